@@ -1,0 +1,318 @@
+package at.syrodor
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.os.Build
+import androidx.core.app.NotificationManagerCompat
+import at.syrodor.convenience.platform.PlatformConvenienceManager
+import at.syrodor.notifications.firebase.FirebaseNotificationManager
+import at.syrodor.notifications.firebase.PendingStatus
+import at.syrodor.remoteconfig.RemoteConfigKey
+import at.syrodor.stores.PreferencesMigration
+import at.syrodor.stores.impl.MigrationStoreImpl
+import at.syrodor.stores.impl.UserCredentialStoreImpl
+import at.syrodor.tracking.didomi.DidomiTrackingAdapter
+import at.syrodor.tracking.piano.WhPianoImpl
+import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.tracking.segment.WhSegmentImpl
+import at.syrodor.whlog.LogCategory
+import coil3.SingletonImageLoader
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.didomi.sdk.Didomi
+import io.didomi.sdk.DidomiInitializeParameters
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.qualifier.named
+import unnamed.AppCoroutineScope
+import unnamed.AppImageLoaderFactory
+import unnamed.AppLifecycleAnalytics
+import unnamed.AppLifecycleAnalyticsObserver
+import unnamed.AppModules
+import unnamed.AppNexusAdsManager
+import unnamed.AppProcessLifecycle
+import unnamed.AppQualifiers
+import unnamed.CallbackWrapper
+import unnamed.ComponentRegistry
+import unnamed.ConfigCallback
+import unnamed.ConfigProvider
+import unnamed.ConfigSettings
+import unnamed.ConfigSettingsTask
+import unnamed.ConsentCallback
+import unnamed.ConsentEventForwarder
+import unnamed.ConsentEventLogger
+import unnamed.ConsentStateTracker
+import unnamed.CoroutineRunner
+import unnamed.CrashReporting
+import unnamed.CredentialStore
+import unnamed.FlowOperators
+import unnamed.IConsentManagerTrackingAdapter
+import unnamed.IndexedCallback
+import unnamed.LifecycleAnalytics
+import unnamed.LogAdapter
+import unnamed.Logger3
+import unnamed.MemoryLimitReporter
+import unnamed.PianoTracking
+import unnamed.RemoteConfigReader
+import unnamed.RemoteConfigSource
+import unnamed.ScopeContexts
+import unnamed.StartupState
+import unnamed.TaskExecutor
+import unnamed.TransformingFlow
+import unnamed.ViewUtils5
+
+class App : Application() {
+
+    private val commonDependency: Any by inject(named("common"))
+    private val preferencesStore: CredentialStore by inject()
+    private val migrationStore: MigrationStoreImpl by inject()
+    private val additionalStore: Any by inject()
+    private val pianoTracker: PianoTracking by inject()
+    private val pulseTracker: PulseTracker by inject()
+    private val additionalTracker: Any by inject()
+    private val didomiTracker: IConsentManagerTrackingAdapter by inject()
+    private val segmentTracker: WhSegmentImpl by inject()
+    private val appNexusAds: AppNexusAdsManager by inject()
+    private val consentStateTracker: ConsentStateTracker by inject()
+    private val appScope: AppCoroutineScope by inject()
+    private val ioDispatcher: ScopeContexts by inject()
+    private val remoteConfigReader: RemoteConfigSource by inject()
+    private val platformConvenience: PlatformConvenienceManager by inject()
+    private val firebaseNotifications: FirebaseNotificationManager by inject()
+    private val analyticsTracker: LifecycleAnalytics by inject()
+    private val memoryLimitReporter: MemoryLimitReporter by inject()
+    private val qualifiedDependency: Any by inject(AppQualifiers.primary)
+
+    /**
+     * Sends Segment identify only for a user already logged in at launch; without a uuid nothing
+     * is sent, while a missing email or id is passed as null.
+     */
+    private suspend fun identifyAlreadyLoggedInUserForSegment() {
+        if (!segmentTracker.isTaggingEnabled) return
+        val userStore = preferencesStore
+        val currentUserUuid = safe { (userStore as UserCredentialStoreImpl).getCurrentUserUuid() }
+        val uuid = currentUserUuid ?: return
+        val whSegment = segmentTracker
+        val userEmail = safe { (userStore as UserCredentialStoreImpl).getUserEmail() }
+        val userId = safe { (userStore as UserCredentialStoreImpl).getCurrentUserId() }
+        whSegment.identify(uuid, userEmail, userId)
+    }
+
+    /**
+     * Order matters here: logging is wired first, then Koin starts, and only after that may any
+     * injected property be touched, because every `by inject()` field resolves lazily against the
+     * started container.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        Logger3.delegate = LogAdapter(27)
+        startKoin {
+            androidContext(this@App)
+            modules(AppModules.all)
+        }
+        kotlin.math.a.b = CallbackWrapper(IndexedCallback(22), 1)
+
+        // Crash reporting setup
+        val reporter = CrashReporting.reporter
+        val applicationContext = applicationContext
+        CrashReporting.isEnabled = true
+        FirebaseCrashlytics.getInstance().setCustomKey("test-version", false.toString())
+        try {
+            val packageManager = applicationContext.packageManager
+            val installingPackageName = if (Build.VERSION.SDK_INT >= 30) {
+                packageManager.getInstallSourceInfo(applicationContext.packageName).installingPackageName
+            } else {
+                packageManager.getInstallerPackageName(applicationContext.packageName)
+            }
+            if (!installingPackageName.isNullOrEmpty() && CrashReporting.isEnabled) {
+                FirebaseCrashlytics.getInstance().setCustomKey("INSTALLER_PACKAGE_NAME", installingPackageName)
+            }
+        } catch (e: Exception) {
+            Logger3.delegate.fine(
+                LogCategory.APP,
+                reporter,
+                "init - exception occured when trying to determine installerPackageName"
+            )
+        }
+
+        SingletonImageLoader.setSafe(AppImageLoaderFactory(this))
+
+        // Runs off the main thread. Migration failure is recorded but does not stop the block, so
+        // completeMigration and the Crashlytics user id are always reached even after a failed
+        // migration.
+        appScope.launch(ScopeContexts.io(ioDispatcher)) {
+            try {
+                PreferencesMigration.migrate(this@App)
+            } catch (e: Exception) {
+                reporter.recordException(IllegalStateException("Preferences Migration failed", e))
+            }
+            migrationStore.completeMigration()
+            // A failed or absent user id read yields null, and then no Crashlytics user id is set.
+            val userId = safe { (preferencesStore as UserCredentialStoreImpl).getCurrentUserId() }
+            if (CrashReporting.isEnabled && userId != null) {
+                FirebaseCrashlytics.getInstance().setUserId(userId)
+            }
+            memoryLimitReporter.reportPreviousExit()
+        }
+
+        // Channel importance 3 is default and 4 is high, so only "generic" is shown without
+        // heads-up. Creating a channel that already exists does not overwrite the importance the
+        // user has chosen, so changing these values has no effect on installed apps.
+        val notificationManager = NotificationManagerCompat.from(this)
+        val genericChannel = NotificationChannel("generic", ViewUtils5.localizedString(this, 2131953344), 3)
+        genericChannel.setDescription(ViewUtils5.localizedString(this, 2131953340))
+        genericChannel.enableVibration(true)
+        val alertChannel = NotificationChannel("alert", ViewUtils5.localizedString(this, 2131953342), 4)
+        alertChannel.setDescription(ViewUtils5.localizedString(this, 2131953339))
+        alertChannel.enableVibration(true)
+        val isaChannel = NotificationChannel("isa", ViewUtils5.localizedString(this, 2131953345), 4)
+        isaChannel.setDescription(ViewUtils5.localizedString(this, 2131953341))
+        isaChannel.enableVibration(true)
+        val messagingChannel = NotificationChannel("messaging", ViewUtils5.localizedString(this, 2131953343), 4)
+        // The messaging channel uses the same string for its name and description.
+        messagingChannel.setDescription(ViewUtils5.localizedString(this, 2131953343))
+        messagingChannel.enableVibration(true)
+        notificationManager.createNotificationChannel(genericChannel)
+        notificationManager.createNotificationChannel(alertChannel)
+        notificationManager.createNotificationChannel(isaChannel)
+        notificationManager.createNotificationChannel(messagingChannel)
+
+        // Remote config setup
+        val configReader = remoteConfigReader as RemoteConfigReader
+        try {
+            val client = (ComponentRegistry.getDefault().getComponent(ConfigProvider::class.java) as ConfigProvider)
+                .get("firebase")
+            configReader.remoteConfig = client
+            val settingsBuilder = ConfigSettings()
+            // Both interval checks test constants, so only the non-negative branches ever run;
+            // 3600 seconds means a fresh fetch is attempted at most once per hour, and a fetch
+            // gives up after 5 seconds.
+            if (3600L >= 0L) {
+                settingsBuilder.minimumFetchIntervalSeconds = 3600L
+            } else {
+                throw IllegalArgumentException(
+                    "Minimum interval between fetches has to be a non-negative number. " + 3600L + " is an invalid argument"
+                )
+            }
+            if (5L < 0L) {
+                throw IllegalArgumentException(
+                    String.format(
+                        "Fetch connection timeout has to be a non-negative number. %d is an invalid argument",
+                        5L
+                    )
+                )
+            }
+            settingsBuilder.fetchTimeoutSeconds = 5L
+            val settings = ConfigSettings(settingsBuilder)
+            val config = configReader.remoteConfig
+            // The settings are applied on the config client's own executor before start and
+            // refresh, so the first refresh already runs with the one-hour interval and
+            // five-second timeout.
+            TaskExecutor.call(config.executor, ConfigSettingsTask(3, config, settings))
+            configReader.remoteConfig.start()
+            configReader.remoteConfig.refresh().addListener(ConfigCallback(configReader, 13))
+        } catch (e: Exception) {
+            safe { Logger3.delegate.fine(LogCategory.APP, configReader, "initRemoteConfig failed") }
+        }
+
+        // Consent management setup
+        didomiTracker as DidomiTrackingAdapter
+        // Didomi is initialised after registering the logging listener so that events fired during
+        // initialisation are also seen; a failure is recorded and startup goes on without consent
+        // management.
+        try {
+            val apiKey = getString(2131952199)
+            val noticeId = getString(2131952297)
+            val didomi = Didomi.getInstance()
+            didomi.addEventListener(ConsentEventLogger())
+            didomi.initialize(this, DidomiInitializeParameters(apiKey, null, null, null, false, null, noticeId))
+        } catch (e: Exception) {
+            CrashReporting.reporter.recordException(e)
+        }
+
+        val appNexus = appNexusAds
+        try {
+            // An ad SDK failure is wrapped so the report names AppNexus, and it never aborts app
+            // start.
+            appNexus.sdk.initialize(this)
+        } catch (e: Exception) {
+            safe {
+                CrashReporting.reporter.recordException(IllegalStateException("AppNexus has failed to initialize, ", e))
+            }
+        }
+
+        val pulse = pulseTracker
+        pulse.initialize()
+        // The delay is applied only when the config holds a number; with none, the tracker keeps
+        // its own default delay after a successful request.
+        val delay = (pulse.remoteConfig as RemoteConfigReader)
+            .getNumber(RemoteConfigKey.ANDROID_PULSE_DELAY_AFTER_SUCCESSFUL_REQUEST)
+        if (delay != null) {
+            pulse.tracker.config.dispatch.delayAfterSuccessfulRequest = delay.toLong()
+        }
+
+        (pianoTracker as WhPianoImpl).initialize()
+
+        val whSegment = segmentTracker
+        if (whSegment.isTaggingEnabled) {
+            whSegment.startTracking()
+        }
+
+        val consentTracker = consentStateTracker
+        val consentAdapter = consentTracker.consentAdapter
+        val consentChangedCallback = ConsentCallback(consentTracker, 0)
+        (consentAdapter as DidomiTrackingAdapter).addConsentListener(consentChangedCallback)
+        val consentEventCallback = ConsentCallback(consentTracker, 1)
+        Didomi.getInstance().addEventListener(ConsentEventForwarder(consentEventCallback))
+
+        // Handles the login state present at launch. A failed read counts as logged out, so the
+        // stored platform setting is applied instead of registering the device.
+        CoroutineRunner.runSuspend {
+            val isLoggedIn = try {
+                (preferencesStore as UserCredentialStoreImpl).isUserLoggedIn()
+            } catch (e: Exception) {
+                false
+            }
+            if (CrashReporting.isEnabled) {
+                FirebaseCrashlytics.getInstance().setCustomKey("IS_LOGGED_IN_USER", isLoggedIn.toString())
+            }
+            if (!isLoggedIn) {
+                PlatformConvenienceManager.applySetting(platformConvenience.setting.getPreferenceValue())
+                return@runSuspend
+            }
+            // The ASSOCIATE status is set before device registration so the notification manager
+            // links the push token to the logged-in user.
+            firebaseNotifications.pendingStatus = PendingStatus.ASSOCIATE
+            platformConvenience.registerDevice()
+            identifyAlreadyLoggedInUserForSegment()
+        }
+
+        val analytics = analyticsTracker as AppLifecycleAnalytics
+        AppProcessLifecycle.instance.registry.addObserver(AppLifecycleAnalyticsObserver(analytics))
+
+        // Handles later login and logout. The login flag is reduced to distinct values, so
+        // repeated emissions of the current user with the same login state do not register the
+        // device again; the first emission may repeat the work done by the launch block above.
+        val currentUserFlow = (preferencesStore as UserCredentialStoreImpl).currentUserFlow
+        val loginStateFlow = FlowOperators.distinctValues(
+            currentUserFlow.map { (preferencesStore as UserCredentialStoreImpl).isUserLoggedIn() }
+        )
+        TransformingFlow(loginStateFlow, { isLoggedIn ->
+            if (CrashReporting.isEnabled) {
+                FirebaseCrashlytics.getInstance().setCustomKey("IS_LOGGED_IN_USER", isLoggedIn.toString())
+            }
+            if (isLoggedIn) {
+                platformConvenience.registerDevice()
+            } else {
+                PlatformConvenienceManager.applySetting(platformConvenience.setting.getPreferenceValue())
+            }
+        }, 2).launchIn(appScope)
+
+        // Cleared last, after every initialiser above has been started; the coroutine work
+        // launched above may still be running at this point.
+        StartupState.isInitializing = false
+    }
+}

@@ -1,0 +1,444 @@
+package at.syrodor
+
+import android.Manifest
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import at.syrodor.app_update_helper.AppUpdateHelper
+import at.syrodor.debug_settings.StackVisualizerView
+import at.syrodor.dialogs.OnBoardingDialog
+import at.syrodor.furbybottomnav.FurbyBottomNavBar
+import at.syrodor.furbybottomnav.NavBarMarker
+import at.syrodor.initialdata.InitialDataModel
+import at.syrodor.initialdata.MainLoadingView
+import at.syrodor.login.LoginActivity
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity.StackConfigurator
+import at.syrodor.notifications.firebase.FirebaseInit
+import at.syrodor.tracking.braze.BrazeTracker
+import at.syrodor.user_profile.profile.view.ProfileRedDotIndicatorImpl
+import at.syrodor.whlog.LogCategory
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import unnamed.AppLogger
+import unnamed.BaseScreen
+import unnamed.BlockingRunner
+import unnamed.ConsentProvider
+import unnamed.CoroutineJobHolder
+import unnamed.CoroutineLauncher
+import unnamed.DialogBuilder
+import unnamed.DialogFactory
+import unnamed.DialogStyles
+import unnamed.EmptyInitialDataModel
+import unnamed.IntentCompatUtils
+import unnamed.JobCoroutineScope
+import unnamed.LifecycleHandler
+import unnamed.LifecycleLogger
+import unnamed.MainActivityCallback
+import unnamed.MenuTrackingProperties
+import unnamed.NoUnreadMessages
+import unnamed.OnboardingDialogState
+import unnamed.PermissionUtils
+import unnamed.PianoTracking
+import unnamed.RedDotListener
+import unnamed.RemoteConfigReader
+import unnamed.ResultContract
+import unnamed.ScreenClickListener
+import unnamed.ScreenFlowActivity
+import unnamed.SearchHostRepositoryFactory
+import unnamed.UnreadMessages
+import unnamed.UserCredentialStore
+import unnamed.ViewVisibility
+import unnamed.setupNavBarForInsets
+
+class MainActivity : ScreenFlowActivity(), NavBarMarker, JobCoroutineScope, SearchHostRepositoryFactory {
+    val jobHolder = CoroutineJobHolder(29)
+    override val job: Job by jobHolder
+
+    lateinit var initialDataUM: InitialDataModel
+    override fun getLayoutResId(): Int = R.layout.funy_main_activity_layout
+
+    val piano by inject<PianoTracking>()
+    val didomi by inject<ConsentProvider>()
+    val firebase by inject<FirebaseInit>()
+    val authStore by inject<UserCredentialStore>()
+    val onboardingState by inject<OnboardingDialogState>(named("default"))
+    val braze by inject<BrazeTracker>()
+    val lifecycleHandler by inject<LifecycleHandler>()
+    val profileViewModel by inject<ProfileRedDotIndicatorImpl>()
+    val remote by inject<RemoteConfigReader>()
+    val appUpdateHelper by inject<AppUpdateHelper> { parametersOf(this) }
+    val mainViewModel by viewModel<MainViewModel>()
+
+    init {
+        registerForActivityResult(ResultContract(7), MainActivityCallback(this, 0))
+    }
+
+    val lifecycleLogger = LifecycleLogger(this)
+
+    override fun goToScreen(
+        screen: BaseScreen,
+        strategy: BackStackStrategy,
+        addToBackStack: Boolean,
+        containerId: Int,
+        animated: Boolean,
+        clearTopFragment: Boolean,
+    ) {
+        ViewVisibility.setVisibleIf(findViewById(R.id.bottomNavBarView), View.GONE, !screen.shouldShowToolbar())
+        ViewVisibility.setVisibleIf(findViewById(R.id.bottomNavBarGradient), View.GONE, !screen.shouldShowToolbar())
+
+        super.goToScreen(screen, strategy, addToBackStack, containerId, animated, clearTopFragment)
+        val stackVisualizer = findViewById<StackVisualizerView>(R.id.stackVisualizer)
+        stackVisualizer.setStacksCounts(backStackManager.getStacksCounts())
+    }
+
+    override fun getContainerLayout(): FrameLayout {
+        return findViewById(R.id.container_placeholder)
+    }
+
+    override fun notifyResult(resultCode: Int, requestCode: Int, data: Bundle?) {
+        super.notifyResult(resultCode, requestCode, data)
+        if (requestCode == R.id.small_nudge_dialog_id) {
+            when (resultCode) {
+                R.id.nudge_dialog_login_btn_id -> {
+                    LoginActivity.startForResult(this, 1002, null)
+                }
+
+                R.id.nudge_dialog_register_btn_id -> {
+                    val intent = Intent(this, LoginActivity::class.java)
+                    intent.putExtra("START_REGISTRATION_EXTRA", true)
+                    startActivityForResult(intent, 1003)
+                }
+
+                R.id.nudge_dialog_skip_btn_id -> {
+                    selectTab(FurbyBottomNavBar.Nav.SEARCH.ordinal)
+                    initConsent()
+                }
+            }
+        }
+
+        if (requestCode == R.id.big_nudge_dialog_id) {
+            when (resultCode) {
+                R.id.nudge_dialog_login_btn_id -> {
+                    LoginActivity.startForResult(this, 1002, null)
+                }
+
+                R.id.nudge_dialog_register_btn_id -> {
+                    val intent = Intent(this, LoginActivity::class.java)
+                    intent.putExtra("START_REGISTRATION_EXTRA", true)
+                    startActivityForResult(intent, 1003)
+                }
+
+                R.id.nudge_dialog_skip_btn_id -> {
+                    selectTab(FurbyBottomNavBar.Nav.FEED.ordinal)
+                    initConsent()
+                }
+            }
+        }
+
+
+    }
+
+    override fun onNavChanged(position: Int) {
+        val nav = FurbyBottomNavBar.Nav.entries[position]
+        findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView).setCurrentNav(nav)
+        val stackVisualizer = findViewById<StackVisualizerView>(R.id.stackVisualizer)
+        stackVisualizer.setStacksCounts(backStackManager.getStacksCounts())
+    }
+
+    override fun getStackConfigurator(): StackConfigurator = StackConfiguratorImpl()
+
+    override fun setNavHidden(isHidden: Boolean) {
+        findViewById<View>(R.id.bottomNavBarView).isVisible = !isHidden
+        findViewById<View>(R.id.bottomNavBarGradient).isVisible = !isHidden
+    }
+
+    fun showDeepLinkError(intent: Intent) {
+        if (intent.hasExtra("deepLinkingErrorMessage")) {
+            val errorMessage =
+                IntentCompatUtils.getSerializableExtraCompat(
+                    intent,
+                    "deepLinkingErrorMessage",
+                    ErrorMessage::class.java,
+                )!! as ErrorMessage
+
+            intent.removeExtra("deepLinkingErrorMessage")
+            DialogFactory.create(
+                DialogBuilder().apply {
+                    id = R.id.deeplink_error_message_dialog
+                    message = errorMessage.message
+                    title = errorMessage.title
+                    style = DialogStyles.DEFAULT
+                },
+            ).show(
+                supportFragmentManager,
+                "MessageDialog",
+            )
+        }
+    }
+
+    fun handleNavSelection(nav: FurbyBottomNavBar.Nav): Boolean {
+        when (nav) {
+            FurbyBottomNavBar.Nav.FEED ->
+                piano.trackClick(MenuTrackingProperties.FEED)
+
+            FurbyBottomNavBar.Nav.SEARCH ->
+                piano.trackClick(MenuTrackingProperties.SEARCH)
+
+            FurbyBottomNavBar.Nav.MESSAGING ->
+                piano.trackClick(MenuTrackingProperties.MESSAGING)
+
+            FurbyBottomNavBar.Nav.AI ->
+                piano.trackClick(MenuTrackingProperties.AI)
+
+            FurbyBottomNavBar.Nav.PROFILE ->
+                piano.trackClick(MenuTrackingProperties.PROFILE)
+        }
+
+        return when (nav) {
+            FurbyBottomNavBar.Nav.PROFILE -> {
+                val isUserAuthenticated = BlockingRunner.runBlockingIn(EmptyCoroutineContext) {
+                    // Failures are logged and treated as an unknown login state
+                    try {
+                        authStore.isUserAuthenticated()
+                    } catch (e: Exception) {
+                        AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                        null
+                    }
+                }
+                return isUserAuthenticated?.let {
+                    if (it) {
+                        selectTab(nav.ordinal)
+                        true
+                    } else {
+                        LoginActivity.startForResult(this, 1010, null)
+                        false
+                    }
+                } ?: false
+            }
+
+            FurbyBottomNavBar.Nav.AI -> {
+                selectTab(nav.ordinal)
+                true
+            }
+
+            FurbyBottomNavBar.Nav.MESSAGING -> {
+                selectTab(nav.ordinal)
+                true
+            }
+
+            FurbyBottomNavBar.Nav.SEARCH -> {
+                selectTab(nav.ordinal)
+                true
+            }
+
+            FurbyBottomNavBar.Nav.FEED -> {
+                selectTab(nav.ordinal)
+                true
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O && !isTaskRoot) {
+            finish()
+        }
+
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        lifecycleLogger.onCreate(savedInstanceState)
+        appUpdateHelper.checkInitialAppUpdate(this)
+
+        findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView).apply {
+            setListener(this@MainActivity)
+            setupNavBarForInsets()
+        }
+        onNavChanged(backStackManager.getCurrentStackId())
+        // Use case models are cached per activity store, keyed by their class name
+        val useCaseModels = useCaseModelStore.useCaseModels
+        val canonicalName = requireNotNull(InitialDataModel::class.java.canonicalName) { "class mustn't be anonymous" }
+        initialDataUM = useCaseModels.getOrPut(canonicalName) { InitialDataModel() } as InitialDataModel
+        findViewById<View>(R.id.placeholderLoading)
+            .findViewById<TextView>(R.id.trigger_restore_app_placeholder)
+            .setOnClickListener(ScreenClickListener(this, 2))
+
+        if (savedInstanceState == null) {
+            BlockingRunner.runBlocking {
+                val onboardingDialog = try {
+                    OnBoardingDialog.Companion.getIfPreviouslyNotShownOrNull(onboardingState, authStore.isUserAuthenticated())
+                } catch (e: Exception) {
+                    AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                    null
+                }
+                onboardingDialog?.show(supportFragmentManager, "FURBY_ONBOARDING_DIALOG_TAG")
+            }
+            CoroutineLauncher.launch(this) {
+                profileViewModel.settingsStore.awaitRegistration()
+            }
+        }
+
+        CoroutineLauncher.launch(this) {
+            profileViewModel.registerListener(findViewById<View>(R.id.bottomNavBarView) as RedDotListener)
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (!PermissionUtils.isGranted(this, Manifest.permission.POST_NOTIFICATIONS))
+                registerForActivityResult(ResultContract(6), MainActivityCallback(this, 1))
+                    .launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+        val intent = intent
+        showDeepLinkError(intent)
+
+        mainViewModel.unreadMessagesCounter.counterState.flowWithLifecycle(lifecycle).onEach { state ->
+            when (state) {
+                is NoUnreadMessages ->
+                    findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView).setUnreadMessagingCounter(0)
+
+                is UnreadMessages ->
+                    findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView).setUnreadMessagingCounter(state.count)
+            }
+        }.launchIn(lifecycleScope)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        lifecycleHandler.initialize(this)
+        lifecycleLogger.onResume()
+
+        remote.fetchRemoteConfig()
+
+        braze.flushData(false)
+        CoroutineLauncher.launch(this) {
+
+        }
+        CoroutineLauncher.launch(this) {
+            for (state in initialDataUM.states) {
+                findViewById<MainLoadingView>(R.id.placeholderLoading).setUmState(state)
+                if (state is EmptyInitialDataModel) {
+                    firebase.initFcm(this@MainActivity)
+                    setTheme(R.style.AppTheme)
+                }
+            }
+        }
+        initialDataUM.load(false)
+        val onboardingFragment = supportFragmentManager.findFragmentByTag("FURBY_ONBOARDING_DIALOG_TAG")
+        if (onboardingFragment != null && onboardingFragment.userVisibleHint) return
+        initConsent()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        lifecycleLogger.onPause()
+        job.cancel()
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        AppLogger.debug(
+            LifecycleLogger.LOG_CATEGORY,
+            lifecycleLogger.logSource,
+            "onStop"
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        lifecycleLogger.onDestroy()
+        profileViewModel.listener = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        AppLogger.debug(
+            LifecycleLogger.LOG_CATEGORY,
+            lifecycleLogger.logSource,
+            "onSaveInstanceState"
+        )
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        showDeepLinkError(intent)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        currentScreen?.bindViews()
+
+        when (requestCode) {
+            1 -> {
+                AppLogger.debug(
+                    LogCategory.APP,
+                    appUpdateHelper,
+                    "Installing update failed. Update activity failed."
+                )
+            }
+
+            1005 -> {
+                if (resultCode != RESULT_OK) {
+                    AppLogger.debug(
+                        LogCategory.APP,
+                        appUpdateHelper,
+                        "Installing update failed. Result code: $resultCode"
+                    )
+                }
+            }
+        }
+
+        when (requestCode) {
+            1001 -> {
+                if (resultCode == RESULT_OK) {
+                    restartForUpdate()
+                }
+            }
+
+            1002 -> {
+                val onboardingDialog = supportFragmentManager.findFragmentByTag("FURBY_ONBOARDING_DIALOG_TAG") as? OnBoardingDialog
+                onboardingDialog?.dismissAllowingStateLoss()
+                if (resultCode == RESULT_OK) {
+                    selectTab(FurbyBottomNavBar.Nav.FEED.ordinal)
+                } else {
+                    selectTab(FurbyBottomNavBar.Nav.SEARCH.ordinal)
+                }
+            }
+
+            1003 -> {
+                val onboardingDialog = supportFragmentManager.findFragmentByTag("FURBY_ONBOARDING_DIALOG_TAG") as? OnBoardingDialog
+                onboardingDialog?.dismissAllowingStateLoss()
+                selectTab(FurbyBottomNavBar.Nav.SEARCH.ordinal)
+            }
+
+            1010 -> {
+                if (resultCode == RESULT_OK) {
+                    selectTab(FurbyBottomNavBar.Nav.MESSAGING.ordinal)
+                }
+            }
+        }
+
+    }
+
+    override fun onKeyLongPress(keyCode: Int, event: KeyEvent): Boolean {
+        return super.onKeyLongPress(keyCode, event)
+    }
+
+    fun initConsent() {
+        didomi.initConsent(this)
+    }
+
+}

@@ -1,0 +1,12 @@
+package at.syrodor
+
+import unnamed.ScreenViewModel
+import unnamed.SessionState
+
+/**
+ * Holds the session state for the main screen; it adds no behaviour of its own.
+ */
+class MainViewModel(
+    val sessionState: SessionState
+) : ScreenViewModel() {
+}

@@ -1,0 +1,364 @@
+package at.syrodor
+
+import account.AccountActionUseCase
+import account.AccountCreateUseCase
+import account.AccountDeleteUseCase
+import account.AccountDetailsUseCase
+import account.AccountSettingsApi
+import account.AccountStatusUseCase
+import account.AccountUseCase
+import account.RecommendationsApi
+import account.SimilarAdsApi
+
+import at.syrodor.network_usecases.account_security.AccountSecurityUseCase
+import at.syrodor.network_usecases.account_security.AccountSecurityVerifyUseCase
+import at.syrodor.network_usecases.account_security.PasswordUseCase
+import at.syrodor.network_usecases.account_security.RefreshTokenUseCase
+import at.syrodor.network_usecases.application.ApplicationDataUseCase
+import at.syrodor.network_usecases.application.ApplicationListUseCase
+import at.syrodor.network_usecases.application.ApplicationNetworkUseCase
+import at.syrodor.network_usecases.aza.AccountNotificationUseCase
+import at.syrodor.network_usecases.aza.AccountProfileUseCase
+import at.syrodor.network_usecases.aza.AccountSettingsUseCase
+import at.syrodor.network_usecases.aza.ActivateAdUseCase
+import at.syrodor.network_usecases.aza.AdDetailUseCase
+import at.syrodor.network_usecases.aza.AzaAccountSecurityUseCase
+import at.syrodor.network_usecases.aza.AzaAttributesUseCase
+import at.syrodor.network_usecases.aza.AzaCancelUseCase
+import at.syrodor.network_usecases.aza.AzaCategoryUseCase
+import at.syrodor.network_usecases.aza.AzaCheckUseCase
+import at.syrodor.network_usecases.aza.AzaDraftUseCase
+import at.syrodor.network_usecases.aza.AzaEditUseCase
+import at.syrodor.network_usecases.aza.AzaFetchUseCase
+import at.syrodor.network_usecases.aza.AzaImageDeleteUseCase
+import at.syrodor.network_usecases.aza.AzaImageUploadUseCase
+import at.syrodor.network_usecases.aza.AzaLocationUseCase
+import at.syrodor.network_usecases.aza.AzaPaymentUseCase
+import at.syrodor.network_usecases.aza.AzaPreviewUseCase
+import at.syrodor.network_usecases.aza.AzaPriceUseCase
+import at.syrodor.network_usecases.aza.AzaProductsUseCase
+import at.syrodor.network_usecases.aza.AzaPublishUseCase
+import at.syrodor.network_usecases.aza.AzaRefreshUseCase
+import at.syrodor.network_usecases.aza.AzaStatusUseCase
+import at.syrodor.network_usecases.aza.AzaSubmitUseCase
+import at.syrodor.network_usecases.aza.AzaValidateUseCase
+import at.syrodor.network_usecases.aza.CarAttributesUseCase
+import at.syrodor.network_usecases.aza.CarMakeModelUseCase
+import at.syrodor.network_usecases.aza.LoginUseCase
+import at.syrodor.network_usecases.aza.NotificationUseCase
+import at.syrodor.network_usecases.deepEntry.DeepEntryUseCase
+import at.syrodor.network_usecases.deepEntry.DeepEntryUserAlertAllItemsUseCase
+import at.syrodor.network_usecases.feed.FeedNearbyUseCase
+import at.syrodor.network_usecases.feed.FeedRefreshUseCase
+import at.syrodor.network_usecases.feed.FeedSortUseCase
+import at.syrodor.network_usecases.feed.GetFeedUseCase
+import at.syrodor.network_usecases.myad.FetchMyAdUseCase
+import at.syrodor.network_usecases.myad.MyAdDeleteUseCase
+import at.syrodor.network_usecases.myad.MyAdEditUseCase
+import at.syrodor.network_usecases.myad.MyAdImagesUseCase
+import at.syrodor.network_usecases.myad.MyAdListingUseCase
+import at.syrodor.network_usecases.myad.MyAdPromoteUseCase
+import at.syrodor.network_usecases.myad.MyAdRenewUseCase
+import at.syrodor.network_usecases.myad.MyAdReserveUseCase
+import at.syrodor.network_usecases.myad.MyAdSettingsUseCase
+import at.syrodor.network_usecases.myad.MyAdStatisticsUseCase
+import at.syrodor.network_usecases.myad.MyAdStatusUseCase
+import at.syrodor.network_usecases.myad.MyAdSyncUseCase
+import at.syrodor.network_usecases.myad.MyAdVisibilityUseCase
+import at.syrodor.network_usecases.push.FireBasePushUpdateUseCase
+import at.syrodor.network_usecases.search.AutoCompleteUseCase
+import at.syrodor.network_usecases.search.SearchCountUseCase
+import at.syrodor.network_usecases.search.SearchFilterUseCase
+import at.syrodor.network_usecases.search.SearchSortUseCase
+import at.syrodor.network_usecases.search.SearchUseCase
+import at.syrodor.network_usecases.user.PhoneVerificationNumberNetworkUseCase
+import at.syrodor.network_usecases.user.PhoneVerificationOtpNetworkUseCase
+import at.syrodor.network_usecases.user.ProfileRefreshUseCase
+import at.syrodor.network_usecases.user.RequestNewUserLoginDataUseCase
+import at.syrodor.network_usecases.user.SaveUserDataUseCase
+import at.syrodor.network_usecases.user.UserAccountUseCase
+import at.syrodor.network_usecases.user.UserPhotoUseCase
+import at.syrodor.network_usecases.user.UserPreferencesUseCase
+import at.syrodor.network_usecases.user.UserProfileUseCase
+import at.syrodor.network_usecases.user.UserUseCase
+import at.syrodor.network_usecases.useralert.UserAlertAddUseCase
+import at.syrodor.network_usecases.useralert.UserAlertEditUseCase
+import at.syrodor.network_usecases.useralert.UserAlertHistoryUseCase
+import at.syrodor.network_usecases.useralert.UserAlertListUseCase
+import at.syrodor.network_usecases.useralert.UserAlertMuteUseCase
+import at.syrodor.network_usecases.useralert.UserAlertOptionsUseCase
+import at.syrodor.network_usecases.useralert.UserAlertQueryUseCase
+import at.syrodor.network_usecases.useralert.UserAlertSettingsUseCase
+import at.syrodor.network_usecases.useralert.UserAlertUseCase
+
+import consent.ConsentCheckUseCase
+import consent.ConsentDeleteUseCase
+import consent.ConsentHistoryUseCase
+import consent.ConsentListUseCase
+import consent.ConsentPolicyUseCase
+import consent.ConsentSaveUseCase
+import consent.ConsentStatusUseCase
+import consent.ConsentTermsUseCase
+import consent.ConsentUseCase
+import consent.ConsentVersionUseCase
+import consent.ConsentWriteUseCase
+
+import reminder.ReminderListUseCase
+import reminder.ReminderUseCase
+
+import favouritelist.FavouriteAddUseCase
+import favouritelist.FavouriteListUseCase
+import favouritelist.FavouriteRemoveUseCase
+
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.new
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+import query.QueryUseCase
+
+import pagination.PaginationUseCase
+
+import responses.ResponseHandler
+
+import seller.SellerProfileUseCase
+import seller.SellerReviewUseCase
+
+import ads.AdBoostUseCase
+import ads.AdCategoryUseCase
+import ads.AdCommentUseCase
+import ads.AdCountUseCase
+import ads.AdImageUseCase
+import ads.AdListUseCase
+import ads.AdLocationUseCase
+import ads.AdPromotionUseCase
+import ads.AdRenewUseCase
+import ads.AdReportUseCase
+import ads.AdShareUseCase
+import ads.AdStatsUseCase
+import ads.AdSubmitUseCase
+import ads.AdSummaryUseCase
+import ads.AdUseCase
+import ads.AdVideoUseCase
+import ads.AdViewsUseCase
+import ads.BookmarkUseCase
+import ads.TooltipClickListener
+
+import contact.ContactUseCase
+
+import jobs.AttachmentUploadService
+import jobs.JobApplicationService
+import jobs.JobApplicationStatusService
+
+import favourite.FavouriteUseCase
+
+import appservices.ConfigService
+import appservices.ContentService
+
+import addraft.AdDraftDeleteUseCase
+import addraft.AdDraftEditUseCase
+import addraft.AdDraftListUseCase
+import addraft.AdDraftSaveUseCase
+import addraft.AdDraftUseCase
+
+import storyblok.StoryblokUseCase
+
+import adsearch.AdCacheUseCase
+import adsearch.AdFilterUseCase
+import adsearch.AdSearchUseCase
+import adsearch.AdSortUseCase
+
+import searchhistory.SearchHistoryUseCase
+
+/**
+ * Koin resolves every factoryOf(::X) by passing get() for each constructor parameter. Every
+ * constructor dependency must therefore be registered without a qualifier somewhere in the loaded
+ * modules, or resolution fails at the first get of X. A parameter typed List<ResponseHandler> is
+ * satisfied by the list factory below.
+ */
+val useCaseModule = module {
+    // One error response handler per token type, looked up by its qualifier
+    single(named(ErrorResponseHandlerType.APP_TOKEN.string)) { new(::ResponseHandler) }
+    // The qualifier is the enum's string value, not the enum itself. Two entries that map to the
+    // same string would share one definition, and the later registration would override or clash
+    // with the earlier one. Lookups must use the same .string value to find these handlers.
+    single(named(ErrorResponseHandlerType.ACCESS_TOKEN.string)) { new(::ResponseHandler) }
+    single(named(ErrorResponseHandlerType.REFRESH_TOKEN.string)) { new(::ResponseHandler) }
+    // Like the other three handlers, this is a single, created once on first use. It is built
+    // through new(), which resolves its constructor arguments from the container. All four
+    // handlers are therefore built with the same unqualified dependencies, and they differ only in
+    // their qualifier.
+    single(named(ErrorResponseHandlerType.UNAUTHORIZED_WITH_ACTION.string)) { new(::ResponseHandler) }
+    // Each request for List<ResponseHandler> builds a new list, but its elements are the four
+    // singletons above, so every consumer shares the same handler instances and any state they
+    // hold. The list itself is not shared, so changing one caller's copy leaves the others
+    // unchanged.
+    factory<List<ResponseHandler>> {
+        // The order here is APP_TOKEN, ACCESS_TOKEN, REFRESH_TOKEN, UNAUTHORIZED_WITH_ACTION. Any
+        // consumer that walks the list in sequence sees the handlers in that order, so reordering
+        // these lines can change which handler acts first on an error response.
+        listOf<ResponseHandler>(
+            get(named(ErrorResponseHandlerType.APP_TOKEN.string)),
+            get(named(ErrorResponseHandlerType.ACCESS_TOKEN.string)),
+            get(named(ErrorResponseHandlerType.REFRESH_TOKEN.string)),
+            get(named(ErrorResponseHandlerType.UNAUTHORIZED_WITH_ACTION.string)),
+        )
+    }
+    // From here on, every definition is a factory, so each injection or get() builds a fresh
+    // instance. None of these classes can rely on sharing in-memory state with another caller
+    // through this module. Changing one to single would make its state live for the whole Koin
+    // application.
+    factoryOf(::ApplicationDataUseCase)
+    factoryOf(::ApplicationNetworkUseCase)
+    factoryOf(::ApplicationListUseCase)
+    factoryOf(::PasswordUseCase)
+    factoryOf(::RefreshTokenUseCase)
+    factoryOf(::AccountSecurityVerifyUseCase)
+    factoryOf(::AccountSecurityUseCase)
+    factoryOf(::AccountActionUseCase)
+    factoryOf(::AccountDeleteUseCase)
+    // AccountSettingsApi, SimilarAdsApi and RecommendationsApi are bound as factories by their own
+    // class type. Anything that asks for them by an interface or supertype will not find them
+    // here.
+    factoryOf(::AccountSettingsApi)
+    factoryOf(::SimilarAdsApi)
+    factoryOf(::AccountDetailsUseCase)
+    factoryOf(::QueryUseCase)
+    factoryOf(::AccountStatusUseCase)
+    factoryOf(::RecommendationsApi)
+    factoryOf(::AccountUseCase)
+    factoryOf(::LoginUseCase)
+    factoryOf(::AccountProfileUseCase)
+    factoryOf(::AccountNotificationUseCase)
+    factoryOf(::AzaValidateUseCase)
+    factoryOf(::AdDetailUseCase)
+    factoryOf(::AzaAccountSecurityUseCase)
+    factoryOf(::AccountSettingsUseCase)
+    factoryOf(::NotificationUseCase)
+    factoryOf(::AzaSubmitUseCase)
+    factoryOf(::CarAttributesUseCase)
+    factoryOf(::CarMakeModelUseCase)
+    factoryOf(::AzaCategoryUseCase)
+    factoryOf(::AzaAttributesUseCase)
+    factoryOf(::ActivateAdUseCase)
+    factoryOf(::AzaFetchUseCase)
+    factoryOf(::AzaPublishUseCase)
+    factoryOf(::AzaCheckUseCase)
+    factoryOf(::AzaImageUploadUseCase)
+    factoryOf(::AzaStatusUseCase)
+    factoryOf(::AzaImageDeleteUseCase)
+    factoryOf(::AzaLocationUseCase)
+    factoryOf(::AzaPriceUseCase)
+    factoryOf(::AzaPreviewUseCase)
+    factoryOf(::AzaDraftUseCase)
+    factoryOf(::AzaCancelUseCase)
+    factoryOf(::AzaRefreshUseCase)
+    factoryOf(::AzaProductsUseCase)
+    factoryOf(::AzaPaymentUseCase)
+    factoryOf(::AzaEditUseCase)
+    factoryOf(::SellerProfileUseCase)
+    factoryOf(::SellerReviewUseCase)
+    factoryOf(::DeepEntryUseCase)
+    factoryOf(::DeepEntryUserAlertAllItemsUseCase)
+    factoryOf(::AdStatsUseCase)
+    factoryOf(::AdViewsUseCase)
+    factoryOf(::AdReportUseCase)
+    // TooltipClickListener is registered as a factory like the use cases. Each injection point
+    // receives its own listener instance rather than a shared one.
+    factoryOf(::TooltipClickListener)
+    factoryOf(::AdPromotionUseCase)
+    factoryOf(::AdRenewUseCase)
+    factoryOf(::AdShareUseCase)
+    factoryOf(::AdSubmitUseCase)
+    factoryOf(::AdImageUseCase)
+    factoryOf(::AdVideoUseCase)
+    factoryOf(::AdBoostUseCase)
+    factoryOf(::AdCountUseCase)
+    factoryOf(::AdCategoryUseCase)
+    factoryOf(::AdLocationUseCase)
+    factoryOf(::AdCommentUseCase)
+    factoryOf(::BookmarkUseCase)
+    factoryOf(::AdListUseCase)
+    factoryOf(::AdUseCase)
+    factoryOf(::AdSummaryUseCase)
+    factoryOf(::GetFeedUseCase)
+    factoryOf(::FeedNearbyUseCase)
+    factoryOf(::FeedRefreshUseCase)
+    factoryOf(::FeedSortUseCase)
+    factoryOf(::StoryblokUseCase)
+    factoryOf(::ContactUseCase)
+    factoryOf(::AttachmentUploadService)
+    factoryOf(::JobApplicationService)
+    factoryOf(::JobApplicationStatusService)
+    factoryOf(::FavouriteUseCase)
+    factoryOf(::MyAdSettingsUseCase)
+    factoryOf(::MyAdListingUseCase)
+    factoryOf(::MyAdDeleteUseCase)
+    factoryOf(::FetchMyAdUseCase)
+    factoryOf(::MyAdEditUseCase)
+    factoryOf(::MyAdStatusUseCase)
+    factoryOf(::MyAdRenewUseCase)
+    factoryOf(::MyAdPromoteUseCase)
+    factoryOf(::MyAdSyncUseCase)
+    factoryOf(::MyAdStatisticsUseCase)
+    factoryOf(::MyAdVisibilityUseCase)
+    factoryOf(::MyAdReserveUseCase)
+    factoryOf(::MyAdImagesUseCase)
+    factoryOf(::FireBasePushUpdateUseCase)
+    factoryOf(::ConfigService)
+    factoryOf(::ContentService)
+    factoryOf(::AutoCompleteUseCase)
+    factoryOf(::SearchCountUseCase)
+    factoryOf(::SearchSortUseCase)
+    factoryOf(::SearchFilterUseCase)
+    factoryOf(::SearchUseCase)
+    factoryOf(::AdDraftUseCase)
+    factoryOf(::AdDraftSaveUseCase)
+    factoryOf(::AdDraftDeleteUseCase)
+    factoryOf(::AdDraftListUseCase)
+    factoryOf(::AdDraftEditUseCase)
+    factoryOf(::AdCacheUseCase)
+    factoryOf(::AdFilterUseCase)
+    factoryOf(::AdSortUseCase)
+    factoryOf(::AdSearchUseCase)
+    factoryOf(::SearchHistoryUseCase)
+    factoryOf(::PaginationUseCase)
+    factoryOf(::UserUseCase)
+    factoryOf(::RequestNewUserLoginDataUseCase)
+    factoryOf(::SaveUserDataUseCase)
+    factoryOf(::UserAccountUseCase)
+    factoryOf(::ProfileRefreshUseCase)
+    factoryOf(::UserPreferencesUseCase)
+    factoryOf(::PhoneVerificationNumberNetworkUseCase)
+    factoryOf(::PhoneVerificationOtpNetworkUseCase)
+    factoryOf(::UserProfileUseCase)
+    factoryOf(::UserPhotoUseCase)
+    factoryOf(::ConsentUseCase)
+    factoryOf(::ConsentListUseCase)
+    factoryOf(::ConsentSaveUseCase)
+    factoryOf(::ConsentWriteUseCase)
+    factoryOf(::ConsentCheckUseCase)
+    factoryOf(::ConsentDeleteUseCase)
+    factoryOf(::ConsentTermsUseCase)
+    factoryOf(::ConsentPolicyUseCase)
+    factoryOf(::ConsentStatusUseCase)
+    factoryOf(::ConsentHistoryUseCase)
+    factoryOf(::ConsentVersionUseCase)
+    factoryOf(::UserAlertEditUseCase)
+    factoryOf(::UserAlertHistoryUseCase)
+    factoryOf(::UserAlertListUseCase)
+    factoryOf(::UserAlertAddUseCase)
+    factoryOf(::UserAlertMuteUseCase)
+    factoryOf(::UserAlertOptionsUseCase)
+    factoryOf(::UserAlertQueryUseCase)
+    factoryOf(::UserAlertSettingsUseCase)
+    factoryOf(::UserAlertUseCase)
+    factoryOf(::ReminderUseCase)
+    factoryOf(::ReminderListUseCase)
+    factoryOf(::FavouriteListUseCase)
+    factoryOf(::FavouriteAddUseCase)
+    factoryOf(::FavouriteRemoveUseCase)
+    // Each class may appear only once in this module. Adding a second factoryOf for the same type
+    // without a qualifier would clash with or override the first definition.
+    factoryOf(::AccountCreateUseCase)
+}

@@ -1,0 +1,37 @@
+package at.syrodor
+
+import at.syrodor.network_usecases.cookie.CookieUseCase
+import at.syrodor.stores.ConfigStore
+import at.syrodor.stores.SessionStore
+import c7.AdsListNetworkUseCase
+import com.google.gson.Gson
+import config.ConfigProvider
+import functions.FactoryFunction
+import kotlin.jvm.internal.Lambda
+import network.NetworkClient
+import org.koin.core.scope.Scope
+import parameters.ParametersHolder
+
+// at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
+object UseCaseModuleFactory128 : Lambda(2), FactoryFunction {
+    /**
+     * Casts both arguments and delegates to the typed overload. Other argument types raise
+     * ClassCastException before any dependency is fetched.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? = invoke(p1 as Scope, p2 as ParametersHolder)
+
+    fun invoke(scope: Scope, parameterHolder: ParametersHolder): AdsListNetworkUseCase {
+        // Each value is cast to a non-null type, so a null or mistyped result fails at its own
+        // line during construction.
+        val _networkClient = scope.a(null, NetworkClient::class, null) as NetworkClient;
+        val _gson = scope.a(null, Gson::class, null) as com.google.gson.Gson;
+        val _configProvider = scope.a(null, ConfigProvider::class, null) as ConfigProvider;
+        val _cookieUseCase = scope.a(null, CookieUseCase::class, null) as CookieUseCase;
+        val _sessionStore = scope.a(null, SessionStore::class, null) as SessionStore;
+        val _configStore = scope.a(null, ConfigStore::class, null) as ConfigStore;
+        val _params = scope.a(null, List::class, null) as List<Any>;
+        // Arguments are positional and must keep the constructor's order. Reordering the lookups
+        // above does not affect this.
+        return AdsListNetworkUseCase(_networkClient, _gson, _configProvider, _cookieUseCase, _sessionStore, _configStore, _params)
+    }
+}

@@ -1,0 +1,36 @@
+package at.syrodor
+
+import at.syrodor.network_usecases.cookie.CookieUseCase
+import at.syrodor.stores.ConfigStore
+import at.syrodor.stores.SessionStore
+import accounts.AccountUseCase
+import com.google.gson.Gson
+import config.ConfigProvider
+import functions.FactoryFunction
+import kotlin.jvm.internal.Lambda
+import network.NetworkClient
+import org.koin.core.scope.Scope
+import parameters.ParametersHolder
+
+// at.syrodor.UseCaseModuleKt.useCaseModule.<anonymous>.<anonymous>
+object UseCaseModuleFactory13 : Lambda(2), FactoryFunction {
+    /**
+     * Untyped entry that casts and forwards. Passing anything but Scope and ParametersHolder
+     * throws ClassCastException before lookups.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? = invoke(p1 as Scope, p2 as ParametersHolder)
+
+    fun invoke(scope: Scope, parameterHolder: ParametersHolder): AccountUseCase {
+        // A null or wrongly typed lookup result throws at its cast, so AccountUseCase is built
+        // only when all seven values resolve.
+        val _networkClient = scope.a(null, NetworkClient::class, null) as NetworkClient;
+        val _gson = scope.a(null, Gson::class, null) as com.google.gson.Gson;
+        val _configProvider = scope.a(null, ConfigProvider::class, null) as ConfigProvider;
+        val _cookieUseCase = scope.a(null, CookieUseCase::class, null) as CookieUseCase;
+        val _sessionStore = scope.a(null, SessionStore::class, null) as SessionStore;
+        val _configStore = scope.a(null, ConfigStore::class, null) as ConfigStore;
+        val _params = scope.a(null, List::class, null) as List<Any>;
+        // Arguments are positional. Keep the constructor's order when changing this list.
+        return AccountUseCase(_networkClient, _gson, _configProvider, _cookieUseCase, _sessionStore, _configStore, _params)
+    }
+}

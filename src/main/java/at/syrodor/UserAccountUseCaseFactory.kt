@@ -1,0 +1,32 @@
+package at.syrodor
+
+import at.syrodor.network_usecases.cookie.CookieUseCase
+import at.syrodor.network_usecases.user.UserAccountUseCase
+import at.syrodor.stores.ConfigStore
+import at.syrodor.stores.SessionStore
+import com.google.gson.Gson
+import config.ConfigProvider
+import factory.FactoryFunction
+import network.NetworkClient
+import org.koin.core.scope.Scope
+import parameters.ParametersHolder
+
+/**
+ * Builds a new UserAccountUseCase on each invoke; parametersHolder is never read, so call-site
+ * parameters have no effect.
+ */
+object UserAccountUseCaseFactory : FactoryFunction {
+    /**
+     * Arguments are positional and follow the ad factories' order, which must match this
+     * constructor.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = UserAccountUseCase(
+        scope.a(null, NetworkClient::class, null),
+        scope.a(null, Gson::class, null),
+        scope.a(null, ConfigProvider::class, null),
+        scope.a(null, CookieUseCase::class, null),
+        scope.a(null, SessionStore::class, null),
+        scope.a(null, ConfigStore::class, null),
+        scope.a(null, List::class, null)
+    )
+}

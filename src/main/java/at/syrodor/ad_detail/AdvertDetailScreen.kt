@@ -1,0 +1,1964 @@
+package at.syrodor.ad_detail
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Html
+import android.text.SpannableStringBuilder
+import android.text.style.MetricAffectingSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.doOnLayout
+import androidx.core.view.insets.ProtectionLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import at.syrodor.ad_detail.dialog.DsaInformationDialog
+import at.syrodor.ad_detail.dialog.PaymentBuyerProtectionExplanationDialog
+import at.syrodor.ad_detail.contact.AdDetailWidgetState
+import at.syrodor.ad_detail.contact.AdDetailWidgetUseCaseModel
+import at.syrodor.ad_detail.contact.BrandedMortgageCalculatorUseCaseModel
+import at.syrodor.ad_detail.contact.CallTrackingUseCaseModel
+import at.syrodor.ad_detail.contact.ConversationUseCaseModel
+import at.syrodor.ad_detail.contact.ImpressionUseCaseModel
+import at.syrodor.ad_detail.contact.ServiceBoxCounterUseCaseModel
+import at.syrodor.ad_detail.contact.VirtualPhoneNumberUseCaseModel
+import at.syrodor.ad_detail.views.AdDetailErrorView
+import at.syrodor.ad_detail.views.WhInfiniteViewPagerIndicator
+import at.syrodor.ad_detail.views.infiniteviewpager.InfiniteViewPager
+import at.syrodor.ad_detail.views.infiniteviewpager.SizeMode
+import at.syrodor.addetail_widgets.converter.AdDetailWidgetConverter
+import at.syrodor.addetail_widgets.items.WidgetAdSliderItem
+import at.syrodor.addetail_widgets.um.LastViewedAdsUseCaseModel
+import at.syrodor.addetail_widgets.um.RecommendationsUseCaseModel
+import at.syrodor.addetail_widgets.um.SimilarAdsUseCaseModel
+import at.syrodor.addetail_widgets.widget.skeletonwidgets.ParagraphSkeletonWidget
+import at.syrodor.addetail_widgets.widget.skeletonwidgets.SellerSkeletonWidget
+import at.syrodor.addetail_widgets.widget.skeletonwidgets.ServicesSkeletonWidget
+import at.syrodor.addetail_widgets.widget.skeletonwidgets.ShareAdvertSkeletonWidget
+import at.syrodor.addetail_widgets.widget.skeletonwidgets.TitlePriceSkeletonWidget
+import at.syrodor.addetail_widgets.widget.skeletonwidgets.TitleSkeletonWidget
+import at.syrodor.customviews.favorite.FavoriteView
+import at.syrodor.customviews.widgets.ResponsiveLayout
+import at.syrodor.debug_settings.DebugSettings
+import at.syrodor.dialogs.InfoDialog
+import at.syrodor.dialogs.LeaveAppDialog
+import at.syrodor.dialogs.MessageDialog
+import at.syrodor.models.addetail.dto.AdDetailDeliveryOptionWidgetDto
+import at.syrodor.models.addetail.dto.AdDetailPictureSliderWidgetDto
+import at.syrodor.models.addetail.dto.AdDetailSellerDetailCommercialWidgetDto
+import at.syrodor.models.addetail.dto.AdDetailWidgetsWrapper
+import at.syrodor.models.addetail.dto.DsaInformationDto
+import at.syrodor.models.addetail.dto.PulsePhoneContactEventHolder
+import at.syrodor.models.addetail.model.ContactOptionType
+import at.syrodor.models.addetail.viewmodel.BrandedGenericDialogModel
+import at.syrodor.models.addetail.viewmodel.BrandedMortgageCalculatorModel
+import at.syrodor.models.addetail.viewmodel.DsaInformation
+import at.syrodor.models.addetail.viewmodel.PictureItem
+import at.syrodor.models.addetail.viewmodel.PictureSlider
+import at.syrodor.models.addetail.viewmodel.SimilarAdsModel
+import at.syrodor.models.advertising.MatcherPageType
+import at.syrodor.models.advertising.PageTypeProvider
+import at.syrodor.models.common.findContextLink
+import at.syrodor.models.favorite.FavoriteViewState
+import at.syrodor.models.model.AdvertSummary
+import at.syrodor.models.search.SearchListData
+import at.syrodor.models.search.SearchListMode
+import at.syrodor.models.search.listconfig.SearchListScreenConfig
+import at.syrodor.models.tracking.piano.WhPianoProperty
+import at.syrodor.models.tracking.pulse.addStringArray
+import at.syrodor.models.tracking.pulse.constants.EventName
+import at.syrodor.models.tracking.pulse.constants.EventType
+import at.syrodor.models.tracking.pulse.constants.ObjectType
+import at.syrodor.models.tracking.pulse.constants.PulseEventType
+import at.syrodor.models.tracking.pulse.constants.RecommendationType
+import at.syrodor.models.tracking.pulse.model.PulseMetaData
+import at.syrodor.models.tracking.pulse.model.PulseWidgetItem
+import at.syrodor.models.tracking.pulse.model.event.PulsePhoneContactEvent
+import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.network_usecasemodels.favorites.FavoriteUseCaseModel
+import at.syrodor.network_usecases.ad.VirtualPhoneNumberData
+import at.syrodor.stores.impl.ToolTipStoreImpl
+import at.syrodor.tracking.adjust.WhAdjustEvent
+import at.syrodor.tracking.braze.WhBrazeEvent
+import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.tracking.pulse.constants.ClickType
+import at.syrodor.tracking.pulse.constants.Source
+import at.syrodor.tracking.segment.event.constants.SegmentEventNamespace
+import at.syrodor.trust.ucm.TrustSignalsState
+import at.syrodor.trust.ucm.TrustSignalsStateUseCaseModel
+import at.syrodor.webview.WebViewLauncher
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whsvg.SvgImageView
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import io.reactivex.Observable
+import java.util.LinkedHashSet
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.AdDetailNavigator
+import unnamed.AdDetailNavigatorImpl
+import unnamed.AdDetailTrackingHelper
+import unnamed.AdDetailWidgetListener
+import unnamed.AdViewHistory
+import unnamed.AdvertDetailBinding
+import unnamed.AdvertDetailKeyboardManager
+import unnamed.AdvertDetailLog
+import unnamed.AdvertScreenModel
+import unnamed.AppLog
+import unnamed.BaseActivity
+import unnamed.BaseScreen
+import unnamed.BottomBarBackgroundFactory
+import unnamed.BundleUtils
+import unnamed.BuyNowClickedEvent
+import unnamed.ButtonBackgroundParams
+import unnamed.CollapsingToolbarLayoutBinding
+import unnamed.ContactButtonClickConsumer
+import unnamed.ConversationNavigation
+import unnamed.ConversationScreenModel
+import unnamed.CoroutineJobHolder
+import unnamed.CoroutineLauncher
+import unnamed.CrashReporting
+import unnamed.DeliveryWidget
+import unnamed.DestroyableWidget
+import unnamed.DeviceUtils
+import unnamed.DmpEvent
+import unnamed.FocusTarget2
+import unnamed.InitialAdDetailState
+import unnamed.InputDeviceUtils
+import unnamed.InsetsCallbacks
+import unnamed.IntentUtils
+import unnamed.JobCoroutineScope
+import unnamed.KeyboardChildAttachListener
+import unnamed.KeyboardManagerKeyListener
+import unnamed.LeaveAppDialogParams
+import unnamed.LinkedDataConsumerWidget
+import unnamed.LinkedDataWidget
+import unnamed.LoadingAdDetailState
+import unnamed.MakeOfferClickedEvent
+import unnamed.MessageDialogBuilder
+import unnamed.MessageDialogFactory
+import unnamed.MessageDialogStyles
+import unnamed.MortgageCalculatorWidget
+import unnamed.OnAppBarOffsetChangedListener
+import unnamed.OnDsaInformationClickedListener
+import unnamed.PaymentButtonClickAction
+import unnamed.PianoProperties
+import unnamed.PictureSliderState
+import unnamed.PulseJsonObject
+import unnamed.ResourceUtils
+import unnamed.RoundedBackgroundDrawable
+import unnamed.RxConsumerAdapter
+import unnamed.SavedStateDelegates
+import unnamed.ScreenActions
+import unnamed.ScreenClickListeners
+import unnamed.ScreenDependencies
+import unnamed.ScreenFactories
+import unnamed.ScreenLambdas
+import unnamed.ScreenNavigator
+import unnamed.ScreenUtils
+import unnamed.SellerProfileScreenModel
+import unnamed.SellerTrustWidget
+import unnamed.SeparatorItemDecoration
+import unnamed.ServiceLocatorTarget
+import unnamed.SimilarWidgetListener
+import unnamed.SpanUtils
+import unnamed.StringUtils
+import unnamed.SwitchKeyListener
+import unnamed.ToolbarColorHolder
+import unnamed.TooltipAckListener
+import unnamed.TrustSignalsInitial
+import unnamed.UriUtils
+import unnamed.UseCaseModelFactories
+import unnamed.UserSessionStore
+import unnamed.ViewClickObservable
+import unnamed.ViewExtensions
+import unnamed.ViewUtils5
+import unnamed.ViewVisibility
+import unnamed.ViewVisibilityUtils
+import unnamed.AdDetailViewEvent
+import unnamed.Widget
+import unnamed.WidgetFeatureFlags
+import unnamed.WidgetTextProvider
+import unnamed.WidgetsAdapter
+import unnamed.WindowInsetsUtils
+
+class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), TooltipAckListener,
+    FocusTarget2,
+    AdDetailViewEvent, SimilarWidgetListener, PageTypeProvider, OnDsaInformationClickedListener,
+    JobCoroutineScope, ViewVisibility, OnAppBarOffsetChangedListener, ServiceLocatorTarget,
+    AdvertDetailLog,
+    CoroutineLauncher, SwitchKeyListener, AdDetailWidgetListener {
+
+    lateinit var brandedMortgageCalculatorUseCaseModel: BrandedMortgageCalculatorUseCaseModel
+    lateinit var impressionUseCaseModel: ImpressionUseCaseModel
+    lateinit var virtualPhoneNumberUseCaseModel: VirtualPhoneNumberUseCaseModel
+    lateinit var serviceBoxCounterUseCaseModel: ServiceBoxCounterUseCaseModel
+    var pictureSlider: PictureSlider? = null
+    lateinit var binding: AdvertDetailBinding
+    lateinit var collapsingToolbarLayoutBinding: CollapsingToolbarLayoutBinding
+    lateinit var advertDetailKeyboardManager: AdvertDetailKeyboardManager
+    var isKeyListenerRegistered = false
+    var widgetsAdapter: WidgetsAdapter? = null
+    var adDetailWidgets: AdDetailWidgetsWrapper? = null
+    var toolbarTitleView: TextView? = null
+    var appBarLayout: AppBarLayout? = null
+    var wasInitialized = false
+    lateinit var callTrackingUseCaseModel: CallTrackingUseCaseModel
+    lateinit var similarAdsUseCaseModel: SimilarAdsUseCaseModel
+    lateinit var adDetailWidgetUseCaseModel: AdDetailWidgetUseCaseModel
+    lateinit var favoriteUseCaseModel: FavoriteUseCaseModel
+    lateinit var conversationUseCaseModel: ConversationUseCaseModel
+    lateinit var trustSignalsStateUseCaseModel: TrustSignalsStateUseCaseModel
+    lateinit var lastViewedAdsUseCaseModel: LastViewedAdsUseCaseModel
+    lateinit var recommendationsUseCaseModel: RecommendationsUseCaseModel
+
+    override val job: Job by CoroutineJobHolder(29)
+
+    val edgeToEdge = true
+
+    val trackingHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 3))
+    val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 4))
+    val widgetFeatureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 5))
+    val userSessionStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 6))
+    val adViewHistoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 7))
+    val storeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 8))
+    val widgetTextProviderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 9))
+    val serviceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 10))
+    val applicationScopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 11))
+    val configurationLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 0))
+    val debugSettingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 1))
+
+    var conversationButtonAction = 1
+
+    var lastVisiblePicturePos: Int by SavedStateDelegates.saved(this, 0)
+    var furnitureAntiquesToolTipVisible: Boolean by SavedStateDelegates.saved(this, false)
+    var isSimilarAdTagged: Boolean by SavedStateDelegates.saved(this, false)
+    var lastFocusedViewId: Int by SavedStateDelegates.saved(this, -1)
+    var lastFocusedWidgetPosition: Int by SavedStateDelegates.saved(this, -1)
+    val softInputMode: Int by SavedStateDelegates.saved(this, activity.window.attributes.softInputMode)
+    var adDetailState: AdDetailWidgetState by SavedStateDelegates.saved(this, InitialAdDetailState)
+    var trustSignalsState: TrustSignalsState by SavedStateDelegates.saved(this, TrustSignalsInitial)
+    var advertScreenModel: AdvertScreenModel? by SavedStateDelegates.saved(this, null)
+    val skeletonWidgets: MutableList<Widget> by SavedStateDelegates.saved(
+        this,
+        mutableListOf<Widget>(
+            ParagraphSkeletonWidget(),
+            SellerSkeletonWidget(),
+            ServicesSkeletonWidget(),
+            ShareAdvertSkeletonWidget(),
+        )
+    )
+
+    val linearLayoutManager = LinearLayoutManager(activity)
+
+    val toolTipHelper: AdDetailToolTipHelper
+
+    init {
+        val toolTipStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 2))
+        toolTipHelper = AdDetailToolTipHelper(activity, toolTipStoreLazy.value as ToolTipStoreImpl, this, this)
+    }
+
+    val pageIndicatorLazy = lazy(LazyThreadSafetyMode.NONE, ScreenLambdas(this, 10))
+    val pictureViewPagerLazy = lazy(LazyThreadSafetyMode.NONE, ScreenLambdas(this, 11))
+    val toolbarColorHolder = ToolbarColorHolder(ResourceUtils.attrColor(this, 2130968917))
+    val headerViewLazy = lazy(LazyThreadSafetyMode.NONE, ScreenLambdas(this, 12))
+    val appBarOffsetListener = AppBarOffsetListener(this)
+
+    val pictureViewPager: InfiniteViewPager?
+        get() = pictureViewPagerLazy.value as InfiniteViewPager?
+
+    val pageIndicator: WhInfiniteViewPagerIndicator?
+        get() = pageIndicatorLazy.value as WhInfiniteViewPagerIndicator?
+
+    val navigator: AdDetailNavigator
+        get() = navigatorLazy.value as AdDetailNavigator
+
+    val trackingHelper: AdDetailTrackingHelper
+        get() = trackingHelperLazy.value as AdDetailTrackingHelper
+
+    override fun onToolTipAcknowledged(toolTipId: String) {
+        launch {
+            furnitureAntiquesToolTipVisible = false
+        }
+    }
+
+    /**
+     * An unknown vertical gives an empty widget name.
+     */
+    fun getSimilarAdsWidgetName(isB2C: Boolean): String {
+        return when (adDetailWidgets?.verticalId) {
+            5 -> "SimilarAdsWidget"
+            2 -> if (isB2C) "SimilarAdsWidgetREB2C" else "SimilarAdsWidgetRE"
+            3 -> if (isB2C) "SimilarAdsWidgetCarB2C" else "SimilarAdsWidgetCar"
+            else -> ""
+        }
+    }
+
+    fun onAdSliderItemClicked(
+        adDetailAd: WidgetAdSliderItem, presentationIndex: Int?,
+        pulseTaggingData: PulseMetaData?, isRecommendationWidget: Boolean,
+    ) {
+        val screenModel = AdvertScreenModel(
+            adDetailLink = adDetailAd.adDetailUrl,
+            adDetailTitle = adDetailAd.title,
+            adDetailPrice = adDetailAd.price,
+            adDetailImageLink = adDetailAd.imageUrl,
+            verticalId = advertScreenModel?.verticalId,
+        )
+        (navigator as AdDetailNavigatorImpl).screenNavigation.openAdDetail(screenFlow, screenModel)
+
+        if (presentationIndex != null) {
+            val trackingHelper = trackingHelper
+            // Presentation positions are 1-based for tracking.
+            val widgetItem = PulseWidgetItem(adDetailAd.adId, presentationIndex + 1)
+            val pulseTracker = trackingHelper.pulseTracker
+            if (isRecommendationWidget) {
+                val source = Source.AD_VIEW_DETAIL
+                val widgetObject = widgetItem.toJson()
+                val event = pulseTracker.createEvent(EventType.CLICK, EventName.RECOMMENDATION_WIDGET_CLICKED, widgetObject)
+                val page = PulseJsonObject()
+                page.addStringArray("page", source.toString())
+                page.addProperty("@type", ObjectType.PAGE.type)
+                if (pulseTaggingData != null) {
+                    event.add(
+                        "recommendation",
+                        PulseTracker.createRecommendation(pulseTaggingData, source, RecommendationType.USER_BASED)
+                    )
+                }
+                event.addProperty("@id", UUID.randomUUID().toString())
+                event.add("page", page)
+                event.addProperty(
+                    "schema",
+                    "https://schema.fenlelia.com/events/willhabenat/search/frontend/recommendation-item-event.json/0.json"
+                )
+                event.addProperty(
+                    "\$schema",
+                    "https://schema.fenlelia.com/events/willhabenat/search/frontend/recommendation-item-event.json/0.json"
+                )
+                pulseTracker.track(event)
+                // Recommendation clicks are sent as a custom event and skip the generic widget
+                // click.
+                return
+            }
+            pulseTracker.trackWidgetItemClick(widgetItem, pulseTaggingData, Source.AD_VIEW_DETAIL)
+        }
+    }
+
+    fun openGallery(panelId: Int) {
+        if (adDetailState is AdDetailWidgetState.Success) {
+            val screenFlow = screenFlow
+            val screen: BaseScreen = AdGalleryScreen(screenFlow)
+            val pictureSlider = pictureSlider
+            val adDetailWidget = adDetailWidgets
+            if (pictureSlider != null && adDetailWidget != null) {
+                val bundle = Bundle()
+                bundle.putParcelable("GALLERY_MODEL", PictureSliderState(panelId, pictureSlider, adDetailWidget))
+                screen.setScreenArguments(bundle)
+                screenFlow.push(screen)
+            }
+        }
+    }
+
+    fun onCallClicked(phoneNumber: String, virtual: Boolean) {
+        val trackingHelper = trackingHelper
+        val widgets = adDetailWidgets
+        if (widgets != null) {
+            val pulseTracker = trackingHelper.pulseTracker
+            val pulseData = widgets.taggingData?.pulseData
+            // When no share link exists, an empty URI is used both for the ad object and for the
+            // contact url.
+            val shareUri = findContextLink("iadShareLink", widgets.contextLinks)?.uri ?: ""
+            val adObject = pulseTracker.createAdObject(pulseData, shareUri)
+            val phoneContactEvent = pulseData?.getEvent(PulseEventType.PHONECONTACT) as PulsePhoneContactEvent?
+            if (adObject != null && phoneContactEvent != null) {
+                val contact = PulseJsonObject()
+                contact.addProperty("@type", ObjectType.CONTACT.type)
+                contact.addProperty("url", shareUri)
+                contact.add("inReplyTo", adObject)
+                contact.addProperty("name", phoneContactEvent.name)
+                pulseTracker.trackEvent(EventType.CALL, EventName.AD_PHONE_NUMBER_CALLED, contact)
+            }
+            val pianoTracker = trackingHelper.pianoTracker
+            if (virtual) {
+                pianoTracker.trackClick(PianoProperties.forAd(widgets, true, *PianoProperties.VIRTUAL_CALL_LABELS))
+            } else {
+                pianoTracker.trackClick(PianoProperties.forAd(widgets, true, *PianoProperties.CALL_LABELS))
+            }
+        }
+        trackingHelper.trackBrazeEvent(widgets, WhBrazeEvent.CALL)
+        trackingHelper.adjustTracker.trackEvent(WhAdjustEvent.AD_REPLY)
+        trackingHelper.dmpTracker.track(DmpEvent(widgets?.dmpParameters, 10))
+        val segmentData = widgets?.taggingData?.segmentData
+        if (segmentData != null) {
+            trackingHelper.segmentTracker.trackEvent(
+                at.syrodor.tracking.segment.EventType.CALLPHONE_CLICKED,
+                segmentData
+            )
+        }
+
+        val callTrackingUri = findContextLink("callTrackingLink", adDetailWidgets?.contextLinks)?.uri
+        if (callTrackingUri != null) {
+            callTrackingUseCaseModel.track(callTrackingUri)
+        }
+
+        val sellerDetailsCommercialWidget =
+            adDetailWidgets?.widgets?.firstOrNull { it.type == "SELLER_DETAILS_COMMERCIAL" }
+        val virtualPhoneNumberLink =
+            sellerDetailsCommercialWidget?.contextLinkList?.getUri("virtualPhoneNumberLink")
+
+        val currentWidgets = adDetailWidgets
+        // When a virtual number link exists, dialling waits for the virtual number request; its
+        // result is dialled from the states collector in onScreenStarted. Otherwise the real
+        // number is dialled at once.
+        if (currentWidgets != null && virtualPhoneNumberLink != null) {
+            val virtualPhoneNumberDataValue = VirtualPhoneNumberData(
+                virtualPhoneNumberLink,
+                currentWidgets.adId ?: "",
+                phoneNumber,
+            )
+            virtualPhoneNumberUseCaseModel.requestNumber(virtualPhoneNumberDataValue)
+            return
+        }
+        dialPhoneNumber(phoneNumber)
+    }
+
+    fun hasSellerDetailCommercialWidget(): Boolean {
+        return adDetailWidgets?.widgets?.any {
+            it is AdDetailSellerDetailCommercialWidgetDto
+        } ?: false
+    }
+
+    fun isSmallScreen(): Boolean {
+        val displayMetricsValue = activity.resources.displayMetrics
+        val width = displayMetricsValue.widthPixels / displayMetricsValue.density
+        // Width in dp: 1080 px at density 3 gives 360 dp, which counts as small. Below 320 or at
+        // 720 and above does not.
+        return width >= 320.0f && width < 720.0f
+    }
+
+    fun hasPaylivery(): Boolean {
+        return getDeliveryOptionWidget()?.sendOfferAttributeDTO != null
+    }
+
+    fun showInfoDialog(brandedGenericDialogModel: BrandedGenericDialogModel) {
+        val content = brandedGenericDialogModel.content
+        val text: CharSequence = content?.let { Html.fromHtml(it, 63) } ?: ""
+        val fragmentManager = activity.supportFragmentManager
+        val title = brandedGenericDialogModel.title ?: ""
+        val dialog = InfoDialog()
+        val bundle = Bundle()
+        bundle.putString("BUNDLE_TITLE", title)
+        bundle.putCharSequence("BUNDLE_CONTENT", text)
+        dialog.arguments = bundle
+        dialog.show(fragmentManager, "INFO_DIALOG_TAG")
+    }
+
+    fun onMortgageCalculatorClicked(brandedMortgageCalculatorModel: BrandedMortgageCalculatorModel) {
+        trackingHelper.dmpTracker.track(DmpEvent(brandedMortgageCalculatorModel.interactionDmpParameters, 1))
+        brandedMortgageCalculatorUseCaseModel.load(brandedMortgageCalculatorModel)
+    }
+
+    fun showDsaInformationDialog(dsaInformation: DsaInformation) {
+        val dialog = DsaInformationDialog()
+        val bundle = Bundle()
+        bundle.putParcelable(
+            "EXTRA_DSA_INFO", DsaInformationDto(
+                dsaInformation.dsaAdvertisementLabelling,
+                dsaInformation.dsaTransparencyInfoHeader,
+                dsaInformation.dsaTransparencyInfoClientNameHeader,
+                dsaInformation.dsaTransparencyInfoReason,
+                dsaInformation.dsaTransparencyInfoTargeting,
+                dsaInformation.dsaTransparencyInfoButton,
+                dsaInformation.dsaTransparencyInfoClientName,
+            )
+        )
+        dialog.arguments = bundle
+        dialog.show(activity.supportFragmentManager, "PAYMENT_QUESTION_DIALOG_TAG")
+    }
+
+    override fun onDialogCancelled(dialogId: Int, bundle: Bundle?) {
+        if (dialogId == 2131362736) {
+            (collapsingToolbarLayoutBinding.favoriteView as FavoriteView).restoreState()
+        }
+    }
+
+    suspend fun onFavoriteIconClicked() {
+        // A failing session lookup aborts the toggle here, while setFavoriteViewInIdleState treats
+        // the same failure as logged out.
+        val isLoggedIn: Boolean? = try {
+            (userSessionStoreLazy.value as UserSessionStore).isLoggedIn()
+        } catch (e: Exception) {
+            AppLog.logger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+            null
+        }
+        if (isLoggedIn == null) {
+            return
+        }
+        val widgets = adDetailWidgets
+        // A saved ad is removed through its removeAdFromFolder link and an unsaved one is saved.
+        // Without the matching link or ad id, nothing happens.
+        if (isLoggedIn) {
+            val savedInFolder = widgets?.folderAdDTO?.savedInFolder ?: false
+            val currentWidgets = adDetailWidgets
+            if (!savedInFolder) {
+                val saveInFolderUri = currentWidgets?.folderAdDTO?.saveInFolderUri
+                if (saveInFolderUri != null) {
+                    val adId = adDetailWidgets?.adId
+                    if (adId != null) {
+                        favoriteUseCaseModel.saveAd(adId, saveInFolderUri)
+                    }
+                }
+            } else {
+                val removeFolderUrl = currentWidgets
+                    ?.folderAdDTO
+                    ?.contextLinkList
+                    ?.firstOrNull { it.id == "removeAdFromFolder" }
+                    ?.uri
+                if (removeFolderUrl != null) {
+                    val adId = adDetailWidgets?.adId
+                    if (adId != null) {
+                        favoriteUseCaseModel.removeAd(adId, removeFolderUrl)
+                    }
+                }
+            }
+        } else {
+            val adId = widgets?.adId
+            if (adId != null) {
+                val bundle = Bundle()
+                bundle.putString("EXTRA_ADID", adId)
+                // Request code 10009 comes back in onActivityResult with the ad id, which reloads
+                // the folder state after login.
+                navigator.openLogin(activity, 10009, bundle)
+            }
+        }
+    }
+
+    fun openSellerWidgetIndex(sellerWidgetIndex: Int) {
+        val adapter = widgetsAdapter ?: return
+        val sellerDetailWidget = adapter.items.firstOrNull { it.type == sellerWidgetIndex } ?: return
+        binding.appBarLayout.setExpanded(false, false)
+        val layoutManager = binding.recyclerView.layoutManager
+        (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+            adapter.items.indexOf(sellerDetailWidget), 0
+        )
+    }
+
+    fun showBuyerProtectionInfo() {
+        val buyerProtectionModalDTO =
+            getDeliveryOptionWidget()?.buyerProtectionAttributeDTO?.buyerProtectionModalDTO
+        if (buyerProtectionModalDTO != null) {
+            val dialog = PaymentBuyerProtectionExplanationDialog()
+            val bundle = Bundle()
+            bundle.putParcelable("EXTRA_BUYER_PROTECTION_MODAL_DTO", buyerProtectionModalDTO)
+            dialog.arguments = bundle
+            dialog.show(activity.supportFragmentManager, "PAYMENT_QUESTION_DIALOG_TAG")
+        }
+
+        val trackingHelper = trackingHelper
+        val verticalId = adDetailWidgets?.verticalId
+        if (verticalId != null) {
+            // vertical ids: 1 jobs, 2 real estate, 3 motor, everything else marketplace
+            val siteLevel2 = when (verticalId) {
+                1 -> "Job&Karriere"
+                2 -> "Immobilien"
+                3 -> "Auto&Motor"
+                else -> "Marktplatz"
+            }
+            trackingHelper.pianoTracker.trackClick(
+                listOf(
+                    WhPianoProperty("click", "BuyerProtectionInfo"),
+                    WhPianoProperty("click_chapter1", "AdDetail"),
+                    WhPianoProperty("site_level2", siteLevel2),
+                )
+            )
+        }
+    }
+
+    fun openRecommendationsList(
+        recommendationsUrl: String, pulseTaggingData: PulseMetaData?,
+    ) {
+        val currentAdVerticalId = adDetailWidgets?.verticalId ?: return
+
+        val searchListData = SearchListData(
+            searchUrl = recommendationsUrl,
+            listMode = SearchListScreenConfig.Config.RECOMMENDATIONS,
+            header = ResourceUtils.string(this, 2131953619),
+            isFromDeepLink = false,
+            verticalId = currentAdVerticalId
+        )
+
+        val pulseTracker = trackingHelper.pulseTracker
+        val clickType = ClickType.HEADER
+        val source = Source.AD_VIEW_DETAIL
+        val uiElement = PulseJsonObject()
+        uiElement.addStringArray("widget-interaction", clickType.value)
+        uiElement.addProperty("@type", ObjectType.UI_ELEMENT.type)
+        uiElement.addProperty("elementType", clickType.value)
+        val event = pulseTracker.createEvent(EventType.CLICK, EventName.RECOMMENDATION_WIDGET_CLICKED, uiElement)
+        val page = PulseJsonObject()
+        page.addStringArray("page", source.toString())
+        page.addProperty("@type", ObjectType.PAGE.type)
+        if (pulseTaggingData != null) {
+            event.add(
+                "recommendation",
+                PulseTracker.createRecommendation(pulseTaggingData, source, RecommendationType.USER_BASED)
+            )
+        }
+        event.addProperty("@id", UUID.randomUUID().toString())
+        event.add("page", page)
+        event.addProperty(
+            "schema",
+            "https://schema.fenlelia.com/events/willhabenat/search/frontend/recommendation-ui-element-event.json/0.json"
+        )
+        event.addProperty(
+            "\$schema",
+            "https://schema.fenlelia.com/events/willhabenat/search/frontend/recommendation-ui-element-event.json/0.json"
+        )
+        pulseTracker.track(event)
+
+        navigator.openSearchList(screenFlow, searchListData, BackStackStrategy.PUT, null)
+    }
+
+    fun openShadowmap(url: String) {
+        val widgets = adDetailWidgets
+        if (widgets != null) {
+            val pianoTracker = trackingHelper.pianoTracker
+            val verticalId = widgets.verticalId
+            if (verticalId != null) {
+                val siteLevel2 = when (verticalId) {
+                    1 -> "Job&Karriere"
+                    2 -> "Immobilien"
+                    3 -> "Auto&Motor"
+                    else -> "Marktplatz"
+                }
+                pianoTracker.trackClick(
+                    listOf(
+                        WhPianoProperty("click", "Shadowmap"),
+                        WhPianoProperty("click_chapter1", "AdDetail"),
+                        WhPianoProperty("site_level2", siteLevel2),
+                    )
+                )
+                pianoTracker.trackEvent("self_promotion.click", PianoProperties.shadowmapClick(verticalId))
+            }
+            val s = ResourceUtils.string(this, 2131953702)
+            WebViewLauncher.open(activity, url, s)
+        }
+    }
+
+    fun openSimilarAds(model: SimilarAdsModel, isB2C: Boolean, pianoProperties: List<WhPianoProperty>) {
+        val trackingHelper = trackingHelper
+        val widgetName = getSimilarAdsWidgetName(isB2C)
+        val pianoTracker = trackingHelper.pianoTracker
+        pianoTracker.trackClick(pianoProperties)
+        pianoTracker.trackEvent("self_promotion.click", PianoProperties.similarAdsClick(widgetName))
+
+        val profileUrl = model.profileUrl
+        val furtherAdsUrl = model.furtherAdsUrl
+        val verticalId = adDetailWidgets?.verticalId
+        val screenFlow = screenFlow
+        if (model.isCommercialSeller && StringUtils.hasText(profileUrl) && StringUtils.hasText(furtherAdsUrl) && verticalId != null) {
+            // Commercial sellers with both URLs open the seller profile instead of a search list.
+            val sellerProfileModel = SellerProfileScreenModel(
+                profileUrl,
+                furtherAdsUrl, false,
+                verticalId = verticalId, newSellerProfileUrl = model.newSellerProfileUrl
+            )
+            (navigator as AdDetailNavigatorImpl).screenNavigation.loginGate.runIfAllowed(
+                sellerProfileModel.isPrivate,
+                ScreenActions(23, sellerProfileModel, screenFlow)
+            )
+            return
+        }
+
+        // Marketplace (vertical 5) uses the image similarity search shown as a grid. Other
+        // verticals use the similar ads link shown as a list.
+        val similarSearchUrl = if (adDetailWidgets?.verticalId == 5) {
+            model.similarImageSearchUrl
+        } else {
+            model.searchResult?.similarAdsLink
+        }
+        if (similarSearchUrl != null) {
+            val currentAdVerticalId = adDetailWidgets?.verticalId
+            if (currentAdVerticalId != null) {
+                val searchListMode = adDetailWidgets?.verticalId?.let {
+                    if (it == 5) SearchListMode.MODE_GRID else SearchListMode.MODE_LIST
+                }
+                val listMode = if (adDetailWidgets?.verticalId == 5) {
+                    SearchListScreenConfig.Config.SIMILAR_IMAGES
+                } else {
+                    SearchListScreenConfig.Config.REGULAR_LIST
+                }
+                val header = if (adDetailWidgets?.verticalId == 5) ResourceUtils.string(this, 2131952645) else null
+                val searchListData = SearchListData(
+                    searchUrl = similarSearchUrl,
+                    listMode = listMode,
+                    header = header,
+                    searchListMode = searchListMode,
+                    isFromDeepLink = false,
+                    verticalId = currentAdVerticalId
+                )
+                navigator.openSearchList(screenFlow, searchListData, BackStackStrategy.PUT, null)
+            }
+        }
+    }
+
+    override fun onButtonClicked(actionButtonId: Int, requestCode: Int, result: Bundle?) {
+        if (requestCode == 2131362713 && actionButtonId == 2131362702) {
+            launch {
+                onFavoriteIconClicked()
+            }
+        }
+        if (requestCode == 2131362713 && actionButtonId == 2131362701) {
+            launch {
+                setFavoriteViewInIdleState(false)
+            }
+        }
+        if (requestCode == 2131362757 && actionButtonId == 2131362372 && result != null) {
+            val url = result.getString("EXTRA_BUYER_PROTECTION_MODAL_MORE_INFO_LINK")
+            if (url != null) {
+                openWebLink(url, "")
+            }
+        }
+    }
+
+    fun openSearchList(searchListUrl: String) {
+        val currentAdVerticalId = adDetailWidgets?.verticalId ?: return
+
+        val trackingHelper = trackingHelper
+        val widgets = adDetailWidgets
+        if (widgets != null) {
+            trackingHelper.pianoTracker.trackClick(PianoProperties.forAd(widgets, true, "AdDetail", "Path"))
+        }
+
+        val searchListData = SearchListData(
+            searchUrl = searchListUrl,
+            listMode = SearchListScreenConfig.Config.REGULAR_LIST,
+            header = ResourceUtils.string(this, 2131953592),
+            isFromDeepLink = false,
+            verticalId = currentAdVerticalId
+        )
+        navigator.openSearchList(screenFlow, searchListData, BackStackStrategy.PUT, null)
+    }
+
+    override fun afterInflate(savedInstanceState: Bundle?) {
+        val activity = activity
+        // Overrides the window soft input mode while the screen is shown; onScreenDestroyed
+        // restores the value saved in softInputMode.
+        activity.window.setSoftInputMode(48)
+        callTrackingUseCaseModel = createUseCaseModel(CallTrackingUseCaseModel::class.java, ScreenLambdas(this, 13))
+        similarAdsUseCaseModel = createUseCaseModel(SimilarAdsUseCaseModel::class.java, ScreenLambdas(this, 1))
+        adDetailWidgetUseCaseModel = createUseCaseModel(AdDetailWidgetUseCaseModel::class.java, ScreenLambdas(this, 2))
+        favoriteUseCaseModel = createUseCaseModel(FavoriteUseCaseModel::class.java, ScreenLambdas(this, 3))
+        conversationUseCaseModel = createUseCaseModel(ConversationUseCaseModel::class.java, ScreenLambdas(this, 4))
+        trustSignalsStateUseCaseModel =
+            createUseCaseModel(TrustSignalsStateUseCaseModel::class.java, ScreenLambdas(this, 5))
+        lastViewedAdsUseCaseModel = createUseCaseModel(LastViewedAdsUseCaseModel::class.java, ScreenLambdas(this, 6))
+        recommendationsUseCaseModel =
+            createUseCaseModel(RecommendationsUseCaseModel::class.java, ScreenLambdas(this, 7))
+        brandedMortgageCalculatorUseCaseModel =
+            createUseCaseModel(BrandedMortgageCalculatorUseCaseModel::class.java, ScreenLambdas(this, 8))
+        impressionUseCaseModel = createUseCaseModel(ImpressionUseCaseModel::class.java, UseCaseModelFactories(1))
+        virtualPhoneNumberUseCaseModel =
+            createUseCaseModel(VirtualPhoneNumberUseCaseModel::class.java, ScreenLambdas(this, 14))
+        serviceBoxCounterUseCaseModel =
+            createUseCaseModel(ServiceBoxCounterUseCaseModel::class.java, ScreenLambdas(this, 15))
+
+        // Only an untouched initial state takes the screen model from the saved bundle, so a live
+        // state is not overwritten.
+        if (adDetailState is InitialAdDetailState && savedInstanceState != null) {
+            val restoredScreenModel = BundleUtils.getParcelableCompat(
+                savedInstanceState, "EXTRA_ADDETAIL_SCREEN_MODEL", AdvertScreenModel::class.java
+            )
+            if (restoredScreenModel != null) {
+                advertScreenModel = restoredScreenModel
+                conversationButtonAction = restoredScreenModel.conversationButtonAction
+            }
+        }
+
+        requireRootView().findViewById<TextView>(2131362314).setOnClickListener(ScreenClickListeners(this, 0))
+
+        val adDetailId = advertScreenModel?.adDetailId
+        val wasViewed = if (adDetailId != null) {
+            (adViewHistoryLazy.value as AdViewHistory).contains(adDetailId)
+        } else {
+            false
+        }
+        launch {
+            isSimilarAdTagged = wasViewed
+        }
+
+        setupAdDetail()
+
+        if (savedInstanceState != null && savedInstanceState.getBoolean("BUNDLE_SHOULD_OPEN_MESSAGING")) {
+            launch {
+                sendConversationReply()
+            }
+        }
+
+        advertDetailKeyboardManager = AdvertDetailKeyboardManager(
+            this, activity, binding, collapsingToolbarLayoutBinding,
+            appBarLayout,
+            toolTipHelper, ScreenLambdas(this, 0), debugSettingsLazy.value as DebugSettings
+        )
+    }
+
+    fun openMoreAdsFromSeller(searchListUrl: String) {
+        val currentAdVerticalId = adDetailWidgets?.verticalId ?: return
+
+        val searchListData = SearchListData(
+            searchUrl = searchListUrl,
+            listMode = SearchListScreenConfig.Config.REGULAR_LIST,
+            searchListMode = SearchListMode.MODE_LIST,
+            isFromDeepLink = false,
+            verticalId = currentAdVerticalId
+        )
+        // Navigates before tracking, and with a missing vertical it is tracked as Marktplatz.
+        navigator.openSearchList(screenFlow, searchListData, BackStackStrategy.PUT, null)
+
+        val trackingHelper = trackingHelper
+        val verticalId = adDetailWidgets?.verticalId ?: -1
+        val siteLevel2 = when (verticalId) {
+            1 -> "Job&Karriere"
+            2 -> "Immobilien"
+            3 -> "Auto&Motor"
+            else -> "Marktplatz"
+        }
+        trackingHelper.pianoTracker.trackClick(
+            listOf(
+                WhPianoProperty("click", "AdDetail"),
+                WhPianoProperty("click_chapter1", "MoreAdsFromSeller"),
+                WhPianoProperty("site_level2", siteLevel2),
+            )
+        )
+    }
+
+    fun trackReadMore(source: String) {
+        val trackingHelper = trackingHelper
+        val verticalId = adDetailWidgets?.verticalId ?: return
+        val siteLevel2 = when (verticalId) {
+            1 -> "Job&Karriere"
+            2 -> "Immobilien"
+            3 -> "Auto&Motor"
+            else -> "Marktplatz"
+        }
+        trackingHelper.pianoTracker.trackClick(
+            listOf(
+                WhPianoProperty("click", "ReadMore"),
+                WhPianoProperty("click_chapter1", "Professional"),
+                WhPianoProperty("click_chapter2", "AdDetail"),
+                WhPianoProperty("click_chapter3", source),
+                WhPianoProperty("site_level2", siteLevel2),
+            )
+        )
+    }
+
+    fun navigateToSellerProfile(
+        sellerProfileUrl: String, furtherAdsUrl: String, newSellerProfileUrl: String?,
+        trackXitiProfileClick: Boolean,
+    ) {
+        if (trackXitiProfileClick) {
+            val trackingHelper = trackingHelper
+            val widgets = adDetailWidgets
+            val tmsDataValues = widgets?.taggingData?.tmsDataValues
+            val verticalId = widgets?.verticalId
+            if (tmsDataValues != null && verticalId != null) {
+                val xitiClick = tmsDataValues.forXitiClick.filterNotNull()
+                // The xiti click values are read with nulls removed: the second value is the click
+                // name and the first is chapter 3, each empty if absent.
+                val click = xitiClick.getOrNull(1) ?: ""
+                val chapter3 = xitiClick.firstOrNull() ?: ""
+                val siteLevel2 = when (verticalId) {
+                    1 -> "Job&Karriere"
+                    2 -> "Immobilien"
+                    3 -> "Auto&Motor"
+                    else -> "Marktplatz"
+                }
+                trackingHelper.pianoTracker.trackClick(
+                    listOf(
+                        WhPianoProperty("click", click),
+                        WhPianoProperty("click_chapter1", "CompactSellerInfo"),
+                        WhPianoProperty("click_chapter2", "AdDetail"),
+                        WhPianoProperty("click_chapter3", chapter3),
+                        WhPianoProperty("site_level2", siteLevel2),
+                    )
+                )
+            }
+        }
+        val currentAdVerticalId = adDetailWidgets?.verticalId
+        if (currentAdVerticalId != null) {
+            val sellerProfileModel = SellerProfileScreenModel(
+                sellerProfileUrl,
+                furtherAdsUrl, true,
+                verticalId = currentAdVerticalId, newSellerProfileUrl = newSellerProfileUrl
+            )
+            (navigator as AdDetailNavigatorImpl).screenNavigation.loginGate.runIfAllowed(
+                sellerProfileModel.isPrivate,
+                ScreenActions(23, sellerProfileModel, screenFlow)
+            )
+            return
+        }
+        // Reached only when no ad vertical is known, which is reported as an invalid state.
+        val currentAdvertScreenModel = advertScreenModel
+        val currentAdDetailState = adDetailState
+        ScreenUtils.reportInvalidState(
+            "Invalid seller profile navigation - advertScreenModel:$currentAdvertScreenModel" +
+                    ", adDetailState:$currentAdDetailState" +
+                    ", newSellerProfileUrl:$newSellerProfileUrl",
+            CrashReporting.reporter
+        )
+    }
+
+    fun sendConversationReply() {
+        val currentAd = adDetailWidgets ?: return
+        val trackingHelper = trackingHelper
+        trackingHelper.pianoTracker.trackClick(PianoProperties.forAd(currentAd, true, "SendReplyChat"))
+        trackingHelper.dmpTracker.track(DmpEvent(currentAd.dmpParameters, 12))
+        conversationUseCaseModel(currentAd, null)
+    }
+
+    fun onBuyNowOrOffer(actionUrl: String?) {
+        val abGroup = binding.makeOfferText.text.toString()
+        val currentAd = adDetailWidgets ?: return
+        var siteLevel2 = "Marktplatz"
+        // Only URLs containing "buynow" or "p2p" are tracked. Any URL, even null, still starts the
+        // conversation.
+        if (actionUrl != null && actionUrl.contains("buynow")) {
+            val trackingHelper = trackingHelper
+            val hasPaylivery = hasPaylivery()
+            trackingHelper.adjustTracker.trackEvent(WhAdjustEvent.PAYLIVERY_INTENT)
+            trackingHelper.dmpTracker.track(DmpEvent(currentAd.dmpParameters, 6))
+            val verticalId = currentAd.verticalId
+            if (verticalId != null) {
+                when (verticalId) {
+                    1 -> siteLevel2 = "Job&Karriere"
+                    2 -> siteLevel2 = "Immobilien"
+                    3 -> siteLevel2 = "Auto&Motor"
+                }
+                val properties = listOf(
+                    WhPianoProperty("click", "BuyNow"),
+                    WhPianoProperty("click_chapter1", "AdDetail"),
+                    WhPianoProperty("site_level2", siteLevel2),
+                    WhPianoProperty("paylivery", if (hasPaylivery) "yes" else "no"),
+                    WhPianoProperty("mv_test", abGroup),
+                )
+                val customVariables = currentAd.taggingData?.xitiSiteCustomMapVariables
+                trackingHelper.pianoTracker.trackClick(properties + WhPianoProperty.fromCustomVariables(customVariables))
+            }
+            // Segment events are sent only for marketplace ads.
+            val marketplaceAd = if (currentAd.verticalId == 5) currentAd else null
+            val adId = marketplaceAd?.messagingInfo?.adInfo?.id
+            if (adId != null) {
+                trackingHelper.segmentTracker.track(BuyNowClickedEvent(SegmentEventNamespace.MARKETPLACE, adId))
+            }
+        } else if (actionUrl != null && actionUrl.contains("p2p")) {
+            val trackingHelper = trackingHelper
+            val hasPaylivery = hasPaylivery()
+            trackingHelper.adjustTracker.trackEvent(WhAdjustEvent.PAYLIVERY_INTENT)
+            val verticalId = currentAd.verticalId
+            if (verticalId != null) {
+                when (verticalId) {
+                    1 -> siteLevel2 = "Job&Karriere"
+                    2 -> siteLevel2 = "Immobilien"
+                    3 -> siteLevel2 = "Auto&Motor"
+                }
+                val properties = listOf(
+                    WhPianoProperty("click", "MakeOffer"),
+                    WhPianoProperty("click_chapter1", "AdDetail"),
+                    WhPianoProperty("site_level2", siteLevel2),
+                    WhPianoProperty("paylivery", if (hasPaylivery) "yes" else "no"),
+                    WhPianoProperty("mv_test", abGroup),
+                )
+                val customVariables = currentAd.taggingData?.xitiSiteCustomMapVariables
+                trackingHelper.pianoTracker.trackClick(properties + WhPianoProperty.fromCustomVariables(customVariables))
+            }
+            val marketplaceAd = if (currentAd.verticalId == 5) currentAd else null
+            val adId = marketplaceAd?.messagingInfo?.adInfo?.id
+            if (adId != null) {
+                trackingHelper.segmentTracker.track(MakeOfferClickedEvent(adId))
+            }
+        }
+
+        conversationUseCaseModel(currentAd, actionUrl)
+    }
+
+    fun openUrl(url: String, buttonLabel: String?, leaveAppDialog: Boolean) {
+        val activity = activity
+        // mailto links skip the leave-app dialog and open directly.
+        if (url.startsWith("mailto:")) {
+            IntentUtils.startActivitySafe(activity, Intent("android.intent.action.VIEW", Uri.parse(url)))
+            return
+        }
+        val urlIntent = Intent("android.intent.action.VIEW", UriUtils.parse(url))
+        if (leaveAppDialog) {
+            val params = LeaveAppDialogParams()
+            params.requestCode = 2131362743
+            params.messageRes = 2131951648
+            params.intent = urlIntent
+            val dialog = LeaveAppDialog()
+            dialog.applyParams(params)
+            dialog.show(activity.supportFragmentManager, "LeaveAppDialog")
+            return
+        }
+        IntentUtils.startActivitySafe(activity, urlIntent)
+    }
+
+    fun moveToolbarToBottom() {
+        val parent: ViewGroup = binding.appBarLayout
+        val toolbar: View = binding.collapsingToolbarLayout.toolbar as Toolbar
+        (toolbar.parent as ViewGroup).removeView(toolbar)
+        parent.removeView(binding.collapsingToolbarLayout.collapsingToolbar as CollapsingToolbarLayout)
+        parent.addView(toolbar)
+        toolbar.setBackgroundColor(ResourceUtils.attrColor(this, 2130968909))
+        (toolbar.layoutParams as AppBarLayout.LayoutParams).scrollFlags = 5
+    }
+
+    suspend fun setFavoriteViewInIdleState(isFolderSaved: Boolean) {
+        val favoriteView = collapsingToolbarLayoutBinding.favoriteView as FavoriteView
+        val isLoggedIn = try {
+            (userSessionStoreLazy.value as UserSessionStore).isLoggedIn()
+        } catch (e: Exception) {
+            false
+        }
+        // A logged-out user sees the UNKNOWN state, which differs from the unselected one.
+        if (!isLoggedIn) {
+            favoriteView.setCurrentState(FavoriteViewState.UNKNOWN)
+        } else {
+            favoriteView.setCurrentState(
+                if (isFolderSaved) FavoriteViewState.SELECTED else FavoriteViewState.UNSELECTED
+            )
+        }
+    }
+
+    fun setSimilarSearchButton(currentSlider: PictureSlider) {
+        // A negative saved position is clamped to 0. A position past the end of pictureItems is
+        // not clamped and would throw.
+        val similarSearchLink = currentSlider.pictureItems[Math.max(0, lastVisiblePicturePos)].similarSearchUrl
+        val toolbarBinding = collapsingToolbarLayoutBinding
+        val similarSearchButton = toolbarBinding.similarSearchButton as TextView
+        val similarSearchHint = toolbarBinding.similarSearchHint as TextView
+        val context: Context = activity
+        similarSearchHint.background = RoundedBackgroundDrawable(
+            null,
+            context.getColor(2131100835),
+            ResourceUtils.dpToPx(this, 3),
+            ResourceUtils.dpToPx(this, 4),
+        )
+
+        if (similarSearchLink == null) {
+            similarSearchButton.visibility = View.GONE
+            similarSearchHint.visibility = View.GONE
+            return
+        }
+
+        val backgroundParams = ButtonBackgroundParams()
+        backgroundParams.cornerRadius = ViewUtils5.dpToPx(similarSearchButton, 5.0f)
+        backgroundParams.strokeColor = ViewUtils5.attrColor(similarSearchButton, 2130968917)
+        backgroundParams.strokeWidth = 2
+        backgroundParams.backgroundColor = ViewUtils5.attrColor(similarSearchButton, 2130969872)
+        similarSearchButton.background = ViewUtils5.createBackground(backgroundParams)
+        similarSearchButton.compoundDrawables[0].setTint(context.getColor(2131100837))
+        similarSearchButton.visibility = View.VISIBLE
+        similarSearchButton.setOnClickListener(SimilarSearchClickListener(this, similarSearchLink, similarSearchHint))
+
+        launch {
+            similarSearchHint.visibility =
+                if (furnitureAntiquesToolTipVisible && currentSlider.shouldShowSimilaritySearchTooltip()) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+        }
+
+        similarSearchHint.setOnClickListener(HideSimilarSearchClickListener(similarSearchHint, this))
+    }
+
+    fun setupAdDetail() {
+        binding.errorView.setUmState(adDetailState)
+        val state = adDetailState
+        // The initial state shows skeletons and the list thumbnail right away, then loads. Loading
+        // by link wins over loading by id. With neither, nothing is loaded.
+        if (state is InitialAdDetailState) {
+            val currentAdvertModel = advertScreenModel ?: return
+            val verticalId = currentAdvertModel.verticalId
+            // Motor ads (vertical 3) get a title-only skeleton. Every other vertical, and a null
+            // vertical, also shows the price.
+            if (verticalId == null || verticalId != 3) {
+                skeletonWidgets.add(
+                    0,
+                    TitlePriceSkeletonWidget(currentAdvertModel.adDetailTitle, currentAdvertModel.adDetailPrice)
+                )
+            } else {
+                skeletonWidgets.add(0, TitleSkeletonWidget(currentAdvertModel.adDetailTitle))
+            }
+
+            val adDetailImageLink = currentAdvertModel.adDetailImageLink
+            if (!adDetailImageLink.isNullOrEmpty()) {
+                // Motor pictures use 4:3 and all others square, as in the loaded slider below.
+                val sizeMode = if (advertScreenModel?.verticalId == 3) SizeMode.FOUR_TO_THREE else SizeMode.SQUARE
+                pictureViewPager?.setSizeMode(sizeMode)
+                pictureViewPager?.setItems(0, listOf(PictureItem(adDetailImageLink, "")))
+            } else {
+                // With no image there is no collapsing header, so the toolbar is flattened and its
+                // title is shown at full opacity.
+                moveToolbarToBottom()
+                toolbarTitleView?.alpha = 1.0f
+            }
+
+            val adDetailUrl = currentAdvertModel.adDetailLink
+            val adDetailGuid = currentAdvertModel.adDetailId
+            val isLargeScreen = DeviceUtils.isLargeScreen(screenFlow as BaseActivity)
+            val isFromSearchAlert = advertScreenModel?.isFromSearchAlert ?: false
+
+            if (adDetailUrl != null) {
+                adDetailWidgetUseCaseModel.loadByLink(adDetailUrl, isLargeScreen, isFromSearchAlert)
+                return
+            }
+            if (adDetailGuid != null) {
+                adDetailWidgetUseCaseModel.loadById(adDetailGuid, isLargeScreen, isFromSearchAlert)
+                return
+            }
+            return
+        }
+
+        val activity = activity
+        val layoutManager = linearLayoutManager
+        when (state) {
+            is LoadingAdDetailState -> {
+                binding.bottomBar.visibility = View.GONE
+                val recyclerView = binding.recyclerView
+                recyclerView.layoutManager = layoutManager
+                val adapter = WidgetsAdapter(skeletonWidgets)
+                widgetsAdapter = adapter
+                adapter.skeletonAnimator.start()
+                recyclerView.adapter = adapter
+                // Removes the existing decoration before adding a new one. Without this, each
+                // state change would stack another SeparatorItemDecoration and draw duplicate
+                // separators.
+                if (recyclerView.itemDecorationCount > 0) {
+                    recyclerView.g0()
+                }
+                recyclerView.addItemDecoration(
+                    SeparatorItemDecoration(adapter, binding.bottomBar, DeviceUtils.navigationBarHeight(activity))
+                )
+            }
+
+            is AdDetailWidgetState.Success -> {
+                setupLoadedAdDetail(state)
+            }
+
+            is AdDetailWidgetState.Failure -> {
+                val errorMessage = state.errorMessage
+                // Only a 404 rebinds the error view button to a different click action.
+                if (errorMessage.statusCode == 404) {
+                    requireRootView().findViewById<TextView>(2131362314)
+                        .setOnClickListener(ScreenClickListeners(this, 4))
+                }
+            }
+        }
+    }
+
+    private fun setupLoadedAdDetail(state: AdDetailWidgetState.Success) {
+        val activity = activity
+        val layoutManager = linearLayoutManager
+        val loadedWidgets = state.adDetailWidgets
+        adDetailWidgets = loadedWidgets
+        // status 120 keeps the bottom bar hidden
+        if (loadedWidgets?.status?.id != 120) {
+            binding.bottomBar.visibility = View.VISIBLE
+        }
+        binding.recyclerView.layoutManager = layoutManager
+        val bottomBarBackground = BottomBarBackgroundFactory(this, 0)
+        binding.callButton.background = ViewUtils5.buildBackground(activity, bottomBarBackground)
+        binding.contactButton.background = ViewUtils5.buildBackground(activity, bottomBarBackground)
+        binding.makeOfferButton.background = ViewUtils5.buildBackground(activity, bottomBarBackground)
+        binding.buyNowButton.background = ViewUtils5.buildBackground(activity, bottomBarBackground)
+
+        val contactOption = adDetailWidgets?.contactOption
+        val contactType = contactOption?.contactType
+        if (contactType != null) {
+            when (contactType) {
+                ContactOptionType.MESSAGING -> {
+                    binding.contactIcon.setSvg(2131886136)
+                    binding.contactText.setText(if (hasPaylivery()) 2131952126 else 2131952125)
+                }
+
+                ContactOptionType.EMAIL -> {
+                    binding.contactIcon.setSvg(2131886119)
+                    binding.contactText.setText(2131952127)
+                }
+
+                ContactOptionType.EXTERNAL -> {
+                    binding.contactIcon.setSvg(2131886106)
+                    binding.contactText.text = contactOption.additionalInfo?.buttonText
+                }
+            }
+        }
+
+        val contactClicks: Observable<*> = ViewClickObservable(binding.contactButton)
+        val unit = TimeUnit.MILLISECONDS
+        // throttleFirst lets one click in any 500 ms window through, so a double tap does not
+        // start two contact actions.
+        contactClicks.throttleFirst(500L, unit)
+            .subscribe(RxConsumerAdapter(ContactButtonClickConsumer(contactOption, this), 8))
+
+        // Marketplace ads (vertical 5) show the call button only when the seller is commercial.
+        // Other verticals need only a non-empty phone number.
+        val phoneNo = adDetailWidgets?.phoneNo
+        if (!phoneNo.isNullOrEmpty() &&
+            (adDetailWidgets?.verticalId != 5 || hasSellerDetailCommercialWidget())
+        ) {
+            binding.callButton.setOnClickListener(ScreenClickListeners(this, 3))
+            if (isSmallScreen()) {
+                (binding.contactButton.layoutParams as LinearLayout.LayoutParams).weight = 0.6f
+                (binding.callButton.layoutParams as LinearLayout.LayoutParams).weight = 0.4f
+            }
+        } else {
+            // With no call button the contact button fills the bar, so its margins are zeroed.
+            binding.callButton.visibility = View.GONE
+            val params = binding.contactButton.layoutParams as ViewGroup.MarginLayoutParams
+            params.leftMargin = 0
+            params.rightMargin = 0
+            params.topMargin = 0
+            params.bottomMargin = 0
+        }
+
+        // Paylivery replaces the contact button with make-offer and, when a buy-now attribute
+        // exists, with buy-now as well.
+        if (hasPaylivery()) {
+            val abGroup = binding.makeOfferText.text.toString()
+            binding.makeOfferButton.visibility = View.VISIBLE
+            binding.contactButton.visibility = View.GONE
+            val offerVerticalId = adDetailWidgets?.verticalId
+            if (offerVerticalId != null) {
+                trackingHelper.pianoTracker.trackEvent(
+                    "self_promotion.impression",
+                    PianoProperties.makeOfferImpression(offerVerticalId, abGroup)
+                )
+            }
+
+            val buyNowAttribute = getDeliveryOptionWidget()?.buyNowAttributeDTO
+            if (buyNowAttribute != null) {
+                binding.buyNowButton.visibility = View.VISIBLE
+                ViewExtensions.setMargins(binding.buyNowButton, end = ResourceUtils.dpToPx(this, 4))
+                val buyNowVerticalId = adDetailWidgets?.verticalId
+                if (buyNowVerticalId != null) {
+                    trackingHelper.pianoTracker.trackEvent(
+                        "self_promotion.impression",
+                        PianoProperties.buyNowImpression(buyNowVerticalId, abGroup)
+                    )
+                }
+                if (isSmallScreen()) {
+                    (binding.buyNowButton.layoutParams as LinearLayout.LayoutParams).weight = 0.5f
+                    (binding.makeOfferButton.layoutParams as LinearLayout.LayoutParams).weight = 0.5f
+                }
+                binding.makeOfferIcon.imageTintList = ContextCompat.getColorStateList(activity, 2131100837)
+                binding.makeOfferText.setTextColor(ResourceUtils.attrColor(this, 2130968902))
+                binding.makeOfferButton.background =
+                    ViewUtils5.buildBackground(activity, BottomBarBackgroundFactory(this, 3))
+                ViewClickObservable(binding.buyNowButton).throttleFirst(500L, unit)
+                    .subscribe(RxConsumerAdapter(PaymentButtonClickAction(this, abGroup, 0), 9))
+            } else {
+                binding.buyNowButton.visibility = View.GONE
+            }
+
+            ViewClickObservable(binding.makeOfferButton).throttleFirst(500L, unit)
+                .subscribe(RxConsumerAdapter(PaymentButtonClickAction(this, abGroup, 1), 10))
+
+            // When payment buttons are shown, the messaging button is restyled as a secondary
+            // action.
+            if (contactOption?.contactType == ContactOptionType.MESSAGING) {
+                binding.contactIcon.setSvgColor(ResourceUtils.attrColor(this, 2130968902))
+                binding.contactText.setTextColor(ResourceUtils.attrColor(this, 2130968902))
+                binding.contactButton.background =
+                    ViewUtils5.buildBackground(activity, BottomBarBackgroundFactory(this, 4))
+            }
+        } else {
+            binding.makeOfferButton.visibility = View.GONE
+            binding.buyNowButton.visibility = View.GONE
+        }
+
+        val widgets = adDetailWidgets?.widgets
+        if (widgets != null) {
+            val pictureSliderWidget = widgets.firstOrNull { it.type == "PICTURE_SLIDER" }
+            val existingCollapsingToolbar =
+                binding.root.findViewById<CollapsingToolbarLayout>(2131361903)
+            // Inflates the collapsing toolbar only when a picture slider exists and none is
+            // attached yet. The reverse case flattens the toolbar, so repeated Success states do
+            // not add a second one.
+            if (pictureSliderWidget != null && existingCollapsingToolbar == null) {
+                val parent = binding.appBarLayout
+                parent.removeView(binding.collapsingToolbarLayout.toolbar as Toolbar)
+                val view = LayoutInflater.from(activity).inflate(2131558439, parent, false)
+                parent.addView(view)
+                collapsingToolbarLayoutBinding = CollapsingToolbarLayoutBinding.bind(view)
+                bindToolbar(collapsingToolbarLayoutBinding)
+                val keyboardManager = advertDetailKeyboardManager
+                // The keyboard manager holds the old toolbar binding, so it is swapped here and
+                // the stale focused view is dropped.
+                keyboardManager.toolbarBinding = collapsingToolbarLayoutBinding
+                keyboardManager.lastFocusedView = null
+            } else if (pictureSliderWidget == null && existingCollapsingToolbar != null) {
+                moveToolbarToBottom()
+            }
+
+            val pictureSliderDto = pictureSliderWidget as AdDetailPictureSliderWidgetDto?
+            val contentWidgets = widgets.filter { it.type != "PICTURE_SLIDER" }
+            val verticalId = adDetailWidgets?.verticalId ?: -1
+            val converter = AdDetailWidgetConverter(
+                activity,
+                this,
+                verticalId,
+                widgetTextProviderLazy.value as WidgetTextProvider,
+                adDetailWidgets?.status,
+                widgetFeatureFlagsLazy.value as WidgetFeatureFlags,
+                adDetailWidgets?.dmpParameters
+            )
+
+            if (pictureSliderDto != null) {
+                val pictureItems = ArrayList<PictureItem>()
+                val slider = PictureSlider(pictureItems, pictureSliderDto.tooltips ?: emptyList())
+                val advertImageList = pictureSliderDto.advertImageList
+                if (advertImageList != null) {
+                    for (image in advertImageList.filter { it.referenceImageUrl != null }) {
+                        pictureItems.add(
+                            PictureItem(
+                                image.referenceImageUrl ?: "",
+                                image.description ?: "",
+                                image.similarImageSearchUrl
+                            )
+                        )
+                    }
+                }
+                pictureSlider = slider
+
+                // The vertical from the loaded ads is preferred; the screen model is the fallback.
+                val sliderVerticalId = if (adDetailState is AdDetailWidgetState.Success) {
+                    adDetailWidgets?.verticalId
+                } else {
+                    advertScreenModel?.verticalId
+                }
+                pictureViewPager?.setSizeMode(
+                    if (sliderVerticalId == null || sliderVerticalId != 3) SizeMode.SQUARE else SizeMode.FOUR_TO_THREE
+                )
+
+                val currentSlider = pictureSlider
+                if (currentSlider != null) {
+                    // Picks the start picture only on a fresh load; when restored state exists the
+                    // saved lastVisiblePicturePos is kept so rotation does not jump back. An item
+                    // matches if its URL equals the list thumbnail or its index equals
+                    // adDetailImagePosition; with no match, position 0 is used.
+                    if (adDetailState is AdDetailWidgetState.Success && restoredState.isEmpty()) {
+                        // start on the picture the user opened the ad with, otherwise on the first one
+                        val matchIndex = currentSlider.pictureItems.indexOfFirst { item ->
+                            item.referenceUrl == advertScreenModel?.adDetailImageLink ||
+                                    advertScreenModel?.let { model ->
+                                        currentSlider.pictureItems.indexOf(item) == model.adDetailImagePosition
+                                    } == true
+                        }
+                        lastVisiblePicturePos = matchIndex.takeIf { it >= 0 } ?: 0
+                    }
+                    pictureViewPager?.setItems(lastVisiblePicturePos, currentSlider.pictureItems)
+                    // Waits for layout so the indicator has a size before the position is set.
+                    pageIndicator?.doOnLayout {
+                        pageIndicator?.setIndicatorForPosition(lastVisiblePicturePos)
+                    }
+                    val size = currentSlider.pictureItems.size
+                    val indicator = pageIndicator
+                    if (indicator != null) {
+                        indicator.setPageCount(size)
+                        // A single picture hides the page indicator, leaving it INVISIBLE so it
+                        // keeps its space.
+                        ViewVisibilityUtils.setVisible(indicator, View.INVISIBLE, size != 1)
+                    }
+                    setSimilarSearchButton(currentSlider)
+                    if (currentSlider.hasSimilaritySearch() &&
+                        currentSlider.shouldShowSimilaritySearchTooltip() &&
+                        restoredState.isEmpty()
+                    ) {
+                        launch {
+                            showToolTips()
+                        }
+                    }
+                }
+            }
+
+            val recyclerView = binding.recyclerView
+            recyclerView.setHasFixedSize(true)
+            val adapter = widgetsAdapter
+            if (adapter == null) {
+                val newAdapter = WidgetsAdapter(converter.convert(contentWidgets))
+                widgetsAdapter = newAdapter
+                recyclerView.adapter = newAdapter
+            } else {
+                adapter.items = converter.convert(contentWidgets)
+                widgetsAdapter?.let {
+                    val animator = it.skeletonAnimator
+                    animator.repeatCount = 1
+                    animator.removeAllUpdateListeners()
+                    animator.end()
+                }
+                widgetsAdapter?.notifyDataSetChanged()
+            }
+
+            val linkedDataWidget = widgetsAdapter?.items?.filterIsInstance<LinkedDataWidget>()?.firstOrNull()
+            val linkedDataConsumer =
+                widgetsAdapter?.items?.filterIsInstance<LinkedDataConsumerWidget>()?.firstOrNull()
+            if (linkedDataWidget != null && linkedDataConsumer != null) {
+                // The first linked-data widget feeds the first consumer. Other consumers get
+                // nothing.
+                linkedDataConsumer.linkedData = linkedDataWidget.linkedData
+            }
+
+            val deliveryWidget = widgetsAdapter?.items?.filterIsInstance<DeliveryWidget>()?.firstOrNull()
+            if (deliveryWidget != null) {
+                // Shows Paylivery only when a delivery option exists and the status is not 120.
+                deliveryWidget.showPaylivery = if (hasPaylivery()) adDetailWidgets?.status?.id != 120 else false
+            }
+
+            val mortgageModel = brandedMortgageCalculatorUseCaseModel.calculatorModel
+            if (mortgageModel != null) {
+                val items = widgetsAdapter?.items
+                if (items != null) {
+                    val mortgageWidget = items.filterIsInstance(MortgageCalculatorWidget::class.java).firstOrNull()
+                    if (mortgageWidget != null) {
+                        mortgageWidget.model = mortgageModel
+                    }
+                }
+            }
+
+            val currentAdapter = widgetsAdapter
+            if (currentAdapter != null) {
+                // Same removal as in the loading state, so only one separator decoration is ever
+                // attached.
+                if (recyclerView.itemDecorationCount > 0) {
+                    recyclerView.g0()
+                }
+                recyclerView.addItemDecoration(
+                    SeparatorItemDecoration(currentAdapter, binding.bottomBar, DeviceUtils.navigationBarHeight(activity))
+                )
+            }
+
+            val upsellingInfo = adDetailWidgets?.upsellingInfo
+            if (upsellingInfo != null && upsellingInfo.isValid()) {
+                binding.upsellingLayout.visibility = View.VISIBLE
+                val builder = SpannableStringBuilder()
+                builder.append("${upsellingInfo.title}: ")
+                // Joins the summary items with ", " and adds no separator after the last one.
+                // Example: title "Top" with items A and B gives "Top: A, B". Only the title part
+                // is bolded.
+                upsellingInfo.summary?.forEachIndexed { index, summaryItem ->
+                    builder.append(summaryItem)
+                    val size = upsellingInfo.summary?.size
+                    if (size != null && index != size - 1) {
+                        builder.append(", ")
+                    }
+                }
+                val boldSpan: MetricAffectingSpan = SpanUtils.boldSpan()
+                builder.setSpan(boldSpan, 0, upsellingInfo.title?.length ?: 0, 0)
+                binding.upsellingText.text = builder
+            }
+        }
+
+        launch {
+            showToolTips()
+        }
+        handleTrustSignalsState(trustSignalsState)
+        (applicationScopeLazy.value as CoroutineScope).launch {
+            val adId = adDetailWidgets?.adId
+            if (adId != null) {
+                (adViewHistoryLazy.value as AdViewHistory).add(adId)
+            }
+        }
+        launch {
+            setFavoriteViewInIdleState(adDetailWidgets?.folderAdDTO?.savedInFolder == true)
+        }
+
+        val folderContextLinks = adDetailWidgets?.folderAdDTO?.contextLinkList
+        // Loads the folder state only when the ad arrived without folder links, so the favourite
+        // icon can still resolve.
+        if (folderContextLinks == null || folderContextLinks.isEmpty()) {
+            val adId = adDetailWidgets?.adId
+            if (adId != null) {
+                favoriteUseCaseModel.loadFolderState(adId, false)
+            }
+        }
+    }
+
+    fun handleTrustSignalsState(state: TrustSignalsState) {
+        when (state) {
+            is TrustSignalsInitial -> {
+                if (!hasSellerDetailCommercialWidget()) {
+                    val userUuid = adDetailWidgets?.messagingInfo?.sellerInfo?.userUuid
+                    if (userUuid != null) {
+                        val trustSignalsUri =
+                            findContextLink("userProfileTrustSignals", adDetailWidgets?.contextLinks)?.uri
+                        trustSignalsStateUseCaseModel.load(trustSignalsUri, userUuid)
+                    }
+                }
+            }
+
+            is TrustSignalsState.Success -> {
+                if (!hasSellerDetailCommercialWidget()) {
+                    val trustSignalsModel = state.trustSignalsModel
+                    val items = widgetsAdapter?.items
+                    if (items != null) {
+                        val sellerWidget = items.filterIsInstance(SellerTrustWidget::class.java).firstOrNull()
+                        if (sellerWidget != null) {
+                            sellerWidget.trustSignals = trustSignalsModel
+                            widgetsAdapter?.updateItem(sellerWidget)
+                        }
+                    }
+                }
+            }
+
+            is TrustSignalsState.Failure -> {
+                val message = state.errorMessage.message
+                AppLog.logger.warn(
+                    LogCategory.APP,
+                    this,
+                    "Failed to load user profile: $message: ${state.userUuid}"
+                )
+            }
+        }
+    }
+
+    fun showProgress(visible: Boolean) {
+        binding.progressIndicator.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = if (visible) View.INVISIBLE else View.VISIBLE
+    }
+
+    fun bindToolbar(toolbarBinding: CollapsingToolbarLayoutBinding) {
+        val toolbar = toolbarBinding.toolbar as Toolbar
+        toolbar.navigationIcon = ResourceUtils.drawable(this, 2131886104)
+        toolbar.setNavigationContentDescription(2131951667)
+        toolbar.setNavigationOnClickListener(ScreenClickListeners(this, 1))
+        (toolbarBinding.shareButton as SvgImageView).setOnClickListener(ScreenClickListeners(this, 2))
+        (toolbarBinding.favoriteView as FavoriteView).setOnClickListener(FavoriteClickListener(this))
+        val collapsingToolbar = toolbarBinding.collapsingToolbar as CollapsingToolbarLayout
+        ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbar, null)
+        WindowInsetsUtils.applyStatusBarPadding(toolbar)
+        WindowInsetsUtils.applyInsets(toolbarBinding.similarSearchButton as TextView, InsetsCallbacks(14))
+        toolbarTitleView = toolbarBinding.toolbarTitle as TextView
+    }
+
+    override fun inflateView(inflater: LayoutInflater, container: FrameLayout): View {
+        val view = inflater.inflate(2131558843, container, false)
+        var missingId = 2131361903
+        run bind@{
+            // The ids are checked in order, and missingId always holds the one being looked up.
+            // The first null lookup breaks out of the block and its resource name goes into the
+            // exception.
+            val toolbarView = ViewBindings.findChildViewById<View>(view, 2131361903) ?: return@bind
+            val toolbarBinding = CollapsingToolbarLayoutBinding.bind(toolbarView)
+            missingId = 2131361924
+            val appBar = ViewBindings.findChildViewById<AppBarLayout>(view, 2131361924) ?: return@bind
+            missingId = 2131362258
+            val bottomBar = ViewBindings.findChildViewById<LinearLayout>(view, 2131362258) ?: return@bind
+            missingId = 2131362334
+            val bottomBarInsetContainer =
+                ViewBindings.findChildViewById<LinearLayout>(view, 2131362334) ?: return@bind
+            missingId = 2131362348
+            val buyNowButton = ViewBindings.findChildViewById<RelativeLayout>(view, 2131362348) ?: return@bind
+            missingId = 2131362349
+            val callButton = ViewBindings.findChildViewById<RelativeLayout>(view, 2131362349) ?: return@bind
+            missingId = 2131362350
+            val contactButton = ViewBindings.findChildViewById<RelativeLayout>(view, 2131362350) ?: return@bind
+            missingId = 2131362351
+            val makeOfferButton = ViewBindings.findChildViewById<RelativeLayout>(view, 2131362351) ?: return@bind
+            missingId = 2131362631
+            val upsellingLayout = ViewBindings.findChildViewById<ResponsiveLayout>(view, 2131362631) ?: return@bind
+            missingId = 2131362648
+            val contentLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362648) ?: return@bind
+            val root = view as CoordinatorLayout
+            missingId = 2131362866
+            val errorView = ViewBindings.findChildViewById<AdDetailErrorView>(view, 2131362866) ?: return@bind
+            missingId = 2131363049
+            ViewBindings.findChildViewById<SvgImageView>(view, 2131363049) ?: return@bind
+            missingId = 2131363050
+            val contactIcon = ViewBindings.findChildViewById<SvgImageView>(view, 2131363050) ?: return@bind
+            missingId = 2131363051
+            val makeOfferIcon = ViewBindings.findChildViewById<ImageView>(view, 2131363051) ?: return@bind
+            missingId = 2131363603
+            val progressIndicator =
+                ViewBindings.findChildViewById<CircularProgressIndicator>(view, 2131363603) ?: return@bind
+            missingId = 2131363842
+            val protectionLayout = ViewBindings.findChildViewById<ProtectionLayout>(view, 2131363842) ?: return@bind
+            missingId = 2131364577
+            val upsellingText = ViewBindings.findChildViewById<TextView>(view, 2131364577) ?: return@bind
+            missingId = 2131364564
+            val callText = ViewBindings.findChildViewById<TextView>(view, 2131364564) ?: return@bind
+            missingId = 2131364565
+            val contactText = ViewBindings.findChildViewById<TextView>(view, 2131364565) ?: return@bind
+            missingId = 2131364566
+            val makeOfferText = ViewBindings.findChildViewById<TextView>(view, 2131364566) ?: return@bind
+            missingId = 2131364848
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131364848) ?: return@bind
+
+            binding = AdvertDetailBinding(
+                root, toolbarBinding, appBar, bottomBar,
+                bottomBarInsetContainer, buyNowButton, callButton, contactButton,
+                makeOfferButton, upsellingLayout, contentLayout, errorView, contactIcon,
+                makeOfferIcon, progressIndicator, protectionLayout, upsellingText,
+                callText, contactText, makeOfferText, recyclerView
+            )
+            collapsingToolbarLayoutBinding = toolbarBinding
+            bindToolbar(toolbarBinding)
+
+            appBarLayout = binding.appBarLayout
+            WindowInsetsUtils.applyBottomPadding(binding.recyclerView)
+            WindowInsetsUtils.applyBottomMargin(binding.bottomBarInsetContainer)
+            binding.protectionLayout.setProtections(emptyList())
+            return binding.root
+        }
+        // This line is reached only when a required child view is missing from the layout.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    fun showErrorDialog() {
+        val builder = MessageDialogBuilder()
+        builder.messageRes = 2131952448
+        builder.style = MessageDialogStyles.ERROR
+        val dialog: MessageDialog = MessageDialogFactory.create(builder)
+        ScreenUtils.showDialog(activity, dialog, "MessageDialog")
+    }
+
+    override fun isEdgeToEdge(): Boolean {
+        return edgeToEdge
+    }
+
+    suspend fun showToolTips() {
+        var firstAnchor: View? = binding.root.findViewById(2131364752)
+        val isFirstAnchorVisible = firstAnchor != null && ViewVisibilityUtils.isVisible(firstAnchor)
+        var secondAnchor: View? = binding.root.findViewById(2131362985)
+        val isSecondAnchorVisible = secondAnchor != null && ViewVisibilityUtils.isVisible(secondAnchor)
+
+        // Each anchor is passed only if visible, and nothing is shown when neither one is.
+        if (isSecondAnchorVisible || isFirstAnchorVisible) {
+            if (!isFirstAnchorVisible) {
+                firstAnchor = null
+            }
+            if (!isSecondAnchorVisible) {
+                secondAnchor = null
+            }
+            toolTipHelper.showToolTips(firstAnchor, secondAnchor, binding.root)
+        }
+    }
+
+    fun openMessaging(messagingUuidType: String, messagingUuid: String) {
+        val reporter = CrashReporting.reporter
+        val messagingInfo = adDetailWidgets?.messagingInfo
+        val adUuid = messagingInfo?.adInfo?.id
+        val userUuid = messagingInfo?.sellerInfo?.userUuid
+
+        // Messaging needs non-blank seller and ad UUIDs plus a numeric ad id. Otherwise an error
+        // dialog is shown and the failure reported.
+        if (userUuid != null && !userUuid.isBlank() && adUuid != null && !adUuid.isBlank()) {
+            val adId = adDetailWidgets?.adId?.toLongOrNull()
+            if (adId == null) {
+                showErrorDialog()
+                reporter.report(IllegalArgumentException("numerical adId not available (adUuid: $adUuid)"))
+                return
+            }
+            val conversationModel = ConversationScreenModel(
+                messagingUuid,
+                adId,
+                messagingUuidType,
+                adDetailWidgets?.taggingData,
+                adDetailWidgets?.dmpParameters,
+                adUuid,
+                userUuid
+            )
+            ConversationNavigation.open(screenFlow, conversationModel)
+            return
+        }
+        showErrorDialog()
+        reporter.report(IllegalArgumentException("sellerInfo userUuid ($userUuid),  adUuid ($adUuid) not available"))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // -1 is Activity.RESULT_OK. Cancelled logins do nothing.
+        if (resultCode == -1) {
+            if (requestCode == 10009) {
+                val adId = data?.getBundleExtra("LOGIN_DATA_EXTRA")?.getString("EXTRA_ADID")
+                if (adId != null) {
+                    favoriteUseCaseModel.loadFolderState(adId, true)
+                }
+            } else if (requestCode == 10010) {
+                val integrationName =
+                    data?.getBundleExtra("LOGIN_DATA_EXTRA")?.getString("BUNDLE_INTEGRATION_NAME")
+                val currentAd = adDetailWidgets
+                if (currentAd != null) {
+                    conversationUseCaseModel(currentAd, integrationName)
+                }
+            }
+        }
+    }
+
+    fun dialPhoneNumber(phoneNumber: String) {
+        val intent = Intent.createChooser(
+            Intent("android.intent.action.VIEW", Uri.parse("tel:$phoneNumber")),
+            "App w\u00e4hlen"
+        )
+        IntentUtils.startActivitySafe(activity, intent)
+    }
+
+    override fun onScreenDestroyed() {
+        val window = activity.window
+        window.setSoftInputMode(softInputMode)
+        val items = widgetsAdapter?.items
+        if (items != null) {
+            for (widget in items.filterIsInstance(DestroyableWidget::class.java)) {
+                widget.destroy()
+            }
+        }
+        trackingHelper.lifecycleTracker?.onDestroy()
+    }
+
+    fun trackVisibleAds(visibleAds: List<AdvertSummary>?, pulseTaggingData: PulseMetaData?) {
+        // Positions are 1-based: the first ad is reported as 1.
+        if (visibleAds.isNullOrEmpty()) return
+
+        val visibleWidgetItems = visibleAds.mapIndexed { index, advertSummary ->
+            PulseWidgetItem(advertSummary.id, index + 1)
+        }
+
+        trackingHelper.pulseTracker.trackWidgetImpression(visibleWidgetItems, pulseTaggingData, Source.AD_VIEW_DETAIL)
+    }
+
+    fun trackListedAds(listedAds: List<AdvertSummary>?, pulseTaggingData: PulseMetaData?) {
+        val listedWidgetItems = listedAds?.mapIndexed { index, advertSummary ->
+            PulseWidgetItem(advertSummary.id, index + 1)
+        } ?: return
+
+        trackingHelper.pulseTracker.trackWidgetListing(listedWidgetItems, pulseTaggingData, Source.AD_VIEW_DETAIL)
+    }
+
+    override fun onItemSelected(dialogId: Int, bundle: Bundle?) {
+        if (dialogId == 2131362736) {
+            launch {
+                onFavoriteIconClicked()
+            }
+        }
+    }
+
+    override fun onScreenStopped(isFinishing: Boolean) {
+        super.onScreenStopped(isFinishing)
+        val focusManager = advertDetailKeyboardManager
+        // Saves focus so onScreenStarted can restore it after layout. -1 means nothing was
+        // focused.
+        lastFocusedViewId = (focusManager.activity as Activity).currentFocus?.id ?: -1
+
+        val positionManager = advertDetailKeyboardManager
+        var focusedWidgetPosition = -1
+        val currentFocus = (positionManager.activity as Activity).currentFocus
+        if (currentFocus != null) {
+            val widgetView = positionManager.findWidgetRoot(currentFocus)
+            if (widgetView != null) {
+                focusedWidgetPosition = RecyclerView.M(widgetView)
+            }
+        }
+        lastFocusedWidgetPosition = focusedWidgetPosition
+
+        val phoneNumberModel = virtualPhoneNumberUseCaseModel
+        // Stops pending virtual number work so a late result does not open the dialler after the
+        // screen stopped.
+        phoneNumberModel.requestJob?.cancel(null)
+        phoneNumberModel.resultJob?.cancel(null)
+
+        showProgress(false)
+        trackingHelper.lifecycleTracker?.onPause()
+        widgetsAdapter?.let {
+            val animator = it.skeletonAnimator
+            animator.repeatCount = 1
+            animator.removeAllUpdateListeners()
+            animator.end()
+        }
+        appBarLayout?.removeOnOffsetChangedListener(appBarOffsetListener)
+
+        val keyboardManager = advertDetailKeyboardManager
+        val keyboardBinding = keyboardManager.binding as AdvertDetailBinding
+        ViewCompat.removeOnUnhandledKeyEventListener(
+            keyboardBinding.root,
+            keyboardManager.unhandledKeyListener as ViewCompat.OnUnhandledKeyEventListenerCompat
+        )
+        keyboardBinding.root.setOnKeyListener(null)
+        keyboardBinding.recyclerView.removeOnChildAttachStateChangeListener(
+            keyboardManager.childAttachListener as KeyboardChildAttachListener
+        )
+        keyboardManager.lastFocusedView = null
+        (keyboardManager.focusedViews as LinkedHashSet<*>).clear()
+        // Cancelling the job ends every collector started in onScreenStarted, and they are started
+        // again on the next start.
+        job.cancel(null)
+    }
+
+    override fun onScreenStarted(isFirstStart: Boolean) {
+        super.onScreenStarted(isFirstStart)
+        launch {
+            adDetailWidgetUseCaseModel.states.collect {
+                adDetailState = it
+                setupAdDetail()
+            }
+        }
+        launch {
+            trustSignalsStateUseCaseModel.states.collect {
+                trustSignalsState = it
+                handleTrustSignalsState(it)
+            }
+        }
+        launch {
+            favoriteUseCaseModel.states.collect {
+                setFavoriteViewInIdleState(adDetailWidgets?.folderAdDTO?.savedInFolder == true)
+            }
+        }
+        launch {
+            virtualPhoneNumberUseCaseModel.states.collect {
+                dialPhoneNumber(it)
+            }
+        }
+        launch {
+            conversationUseCaseModel.states.collect {
+                showProgress(false)
+            }
+        }
+        launch {
+            similarAdsUseCaseModel.states.collect {
+                widgetsAdapter?.notifyDataSetChanged()
+            }
+        }
+        launch {
+            recommendationsUseCaseModel.states.collect {
+                widgetsAdapter?.notifyDataSetChanged()
+            }
+        }
+        launch {
+            lastViewedAdsUseCaseModel.states.collect {
+                widgetsAdapter?.notifyDataSetChanged()
+            }
+        }
+        launch {
+            brandedMortgageCalculatorUseCaseModel.states.collect {
+                widgetsAdapter?.notifyDataSetChanged()
+            }
+        }
+        launch {
+            serviceBoxCounterUseCaseModel.states.collect {
+                widgetsAdapter?.notifyDataSetChanged()
+            }
+        }
+        launch {
+            callTrackingUseCaseModel.states.collect {
+                showProgress(false)
+            }
+        }
+        launch {
+            impressionUseCaseModel.states.collect {
+                showProgress(false)
+            }
+        }
+        trackingHelper.lifecycleTracker?.onResume()
+        appBarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
+
+        val keyboardManager = advertDetailKeyboardManager
+        val keyboardBinding = keyboardManager.binding as AdvertDetailBinding
+        // Keyboard navigation is wired up only when a hardware keyboard is present. The child
+        // listener is run on the children already attached, since it only fires for new ones.
+        if (InputDeviceUtils.hasHardwareKeyboard(keyboardManager.activity as Activity)) {
+            val root: View = keyboardBinding.root
+            ViewExtensions.enableKeyboardFocus(root)
+            root.requestFocus()
+            val recycler: View = keyboardBinding.recyclerView
+            recycler.isFocusable = false
+            recycler.isFocusableInTouchMode = false
+            val childAttachListener = keyboardManager.childAttachListener as KeyboardChildAttachListener
+            keyboardBinding.recyclerView.addOnChildAttachStateChangeListener(childAttachListener)
+            val childCount = keyboardBinding.recyclerView.childCount
+            for (i in 0 until childCount) {
+                val child = keyboardBinding.recyclerView.getChildAt(i)
+                childAttachListener.onChildViewAttachedToWindow(child)
+            }
+            val pager = keyboardBinding.root.findViewById<InfiniteViewPager>(2131363105)
+            if (pager != null) {
+                val pagerRecyclerView = pager.pagerRecyclerView
+                if (pagerRecyclerView != null) {
+                    pagerRecyclerView.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
+                    pagerRecyclerView.isFocusable = false
+                    pagerRecyclerView.isFocusableInTouchMode = false
+                }
+            }
+            keyboardBinding.bottomBar.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
+            val toolbarBinding = keyboardManager.toolbarBinding as CollapsingToolbarLayoutBinding
+            ViewExtensions.enableKeyboardFocus(toolbarBinding.shareButton as SvgImageView)
+            ViewExtensions.enableKeyboardFocus(toolbarBinding.favoriteView as FavoriteView)
+            ViewExtensions.enableKeyboardFocus(toolbarBinding.similarSearchButton as TextView)
+            ViewExtensions.enableKeyboardFocus(toolbarBinding.similarSearchHint as TextView)
+            val toolbar = toolbarBinding.toolbar as Toolbar
+            for (i in 0 until toolbar.childCount) {
+                val child = toolbar.getChildAt(i)
+                // The navigation button is found by matching its content description, because
+                // Toolbar does not expose it directly.
+                if (child.contentDescription == toolbar.navigationContentDescription) {
+                    ViewExtensions.enableKeyboardFocus(child)
+                    break
+                }
+            }
+            val pagerView: View? = keyboardBinding.root.findViewById<InfiniteViewPager>(2131363105)
+            if (pagerView != null) {
+                ViewExtensions.enableKeyboardFocus(pagerView)
+                pagerView.setDefaultFocusHighlightEnabled(true)
+            }
+            root.setOnKeyListener(KeyboardManagerKeyListener(keyboardManager, 0))
+            ViewCompat.addOnUnhandledKeyEventListener(
+                root,
+                keyboardManager.unhandledKeyListener as ViewCompat.OnUnhandledKeyEventListenerCompat
+            )
+        }
+
+        val rootView: View = binding.root
+        rootView.doOnLayout {
+            advertDetailKeyboardManager.restoreFocus(lastFocusedViewId, lastFocusedWidgetPosition)
+        }
+    }
+
+    override fun getPageType(): MatcherPageType {
+        return MatcherPageType.AD_DETAIL
+    }
+
+    override fun trackScreenView() {
+        val currentAdDetailState = adDetailState as? AdDetailWidgetState.Success
+        if (currentAdDetailState != null) {
+            trackingHelper.trackScreenView(
+                currentAdDetailState.adDetailWidgets,
+                advertScreenModel?.adDetailTitle,
+                hasPaylivery()
+            )
+        }
+    }
+
+    fun getDeliveryOptionWidget(): AdDetailDeliveryOptionWidgetDto? {
+        val widgets = adDetailWidgets?.widgets ?: return null
+        return widgets.filterIsInstance(AdDetailDeliveryOptionWidgetDto::class.java).firstOrNull()
+    }
+
+    companion object {
+        @JvmField
+        val SCREEN_FACTORY = ScreenFactories(8)
+    }
+}

@@ -1,0 +1,12 @@
+package at.syrodor.ad_detail_new.entries.detail.compose
+
+import androidx.compose.material3.SheetState
+
+class ShowSheetLambda(private val sheetState: SheetState) {
+    /**
+     * Suspends until the sheet state call returns, so callers must run it from a coroutine.
+     */
+    suspend operator fun invoke() {
+        sheetState.h()
+    }
+}

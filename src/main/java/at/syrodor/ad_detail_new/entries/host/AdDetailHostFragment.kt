@@ -1,0 +1,79 @@
+package at.syrodor.ad_detail_new.entries.host
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import at.syrodor.multistackscreenflow.fragment.BaseFragment
+import kotlin.LazyThreadSafetyMode
+import unnamed.AdDetailHostContent
+import unnamed.AdDetailHostRootItem
+import unnamed.BackStackSnapshot
+import unnamed.EmitDispatcher
+import unnamed.FragmentCallback
+import unnamed.FragmentProducer
+import unnamed.HostNavigator
+import unnamed.LocalStateOwner
+import unnamed.ScreenCallback
+import unnamed.ScreenState
+import unnamed.ViewModelFactoryLambda
+import unnamed.rememberBackStack
+
+class AdDetailHostFragment : BaseFragment() {
+    override fun onScreenResumed() {
+        // No-op
+    }
+
+    /**
+     * NONE is enough here since the fragment reads the view model only from the main thread.
+     */
+    private val viewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelFactoryLambda(this, 0, FragmentProducer(this, 0), FragmentCallback(this, 1))
+    )
+
+    var backCallback: ScreenCallback? = null
+
+    /**
+     * The callback is cleared before the view goes so it does not outlive the fragment's view.
+     */
+    override fun onDestroyView() {
+        backCallback = null
+        super.onDestroyView()
+    }
+
+    @Composable
+    override fun ScreenContent() {
+        val backStack = rememberBackStack(AdDetailHostRootItem)
+
+        val screenState = remember { ScreenState() }
+
+        // Remembered so one navigator holds the same back stack across recompositions.
+        val navigator =
+            remember { HostNavigator(backStack, FragmentCallback(this@AdDetailHostFragment, 0)) }
+
+        val resultStore = LocalStateOwner.current
+
+        // Keyed on Unit, the effect starts once per composition and keeps collecting back stack
+        // snapshots until it leaves.
+        LaunchedEffect(Unit) {
+            snapshotFlow(BackStackSnapshot(backStack, 0))
+                .collect(EmitDispatcher(this@AdDetailHostFragment, 0))
+        }
+
+        // The result store read above is provided again so content below sees the same owner.
+        CompositionLocalProvider(
+            LocalStateOwner.local provides resultStore
+        ) {
+            AdDetailHostContent(
+                screenState = screenState,
+                backStack = backStack,
+                parentFragment = this@AdDetailHostFragment,
+                navigator = navigator
+            )
+        }
+    }
+
+    var adDetailUrl: String? = null
+}

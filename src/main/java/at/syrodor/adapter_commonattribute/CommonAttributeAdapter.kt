@@ -1,0 +1,310 @@
+package at.syrodor.adapter_commonattribute
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import at.syrodor.R
+import at.syrodor.ad_detail.CheckBoxClickListener
+import at.syrodor.ad_detail.ImageClickListener
+import at.syrodor.ad_detail.ItemClickListener
+import at.syrodor.adapter_commonattribute.widget.CommonAttributeGroupedLabel
+import at.syrodor.adapter_commonattribute.widget.CommonAttributeImage
+import at.syrodor.adapter_commonattribute.widget.CommonAttributeLabel
+import at.syrodor.adapter_commonattribute.widget.CommonAttributeMultiSelectValue
+import at.syrodor.adapter_commonattribute.widget.CommonAttributePrePost
+import at.syrodor.adapter_commonattribute.widget.CommonAttributeSingleSelectValue
+import at.syrodor.adapter_commonattribute.widget.CommonAttributeValue
+import at.syrodor.convenience.platform.view.SpanFactory
+import at.syrodor.models.aza.bap.SelectedAttribute
+import at.syrodor.models.common.attributeadapter.CommonAdapterGroupedLabelValue
+import at.syrodor.models.common.attributeadapter.CommonAdapterLabelValue
+import at.syrodor.models.common.attributeadapter.CommonAdapterValue
+import at.syrodor.models.common.attributeadapter.CommonAttributeRawData
+import com.google.android.play.core.assetpacks.w0_2
+import base.BaseActivity
+import savedstate.SavedStateHolder
+import state.LazyStateDelegate
+import state.StateDelegate
+import state.StateVariable
+import utils.DimensionUtils
+import java.text.NumberFormat
+import java.util.Locale
+
+class CommonAttributeAdapter(
+    activity: BaseActivity,
+    adapterData: CommonAttributeRawData,
+    isMultiSelect: Boolean,
+    displayType: String?
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SavedStateHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            VIEWTYPE_LABEL -> CommonAttributeViewHolder(CommonAttributeLabel(parent.context))
+            VIEWTYPE_VALUE -> {
+                CommonAttributeViewHolder(
+                    if (isMultiSelect) {
+                        CommonAttributeMultiSelectValue(parent.context)
+                    } else {
+                        CommonAttributeSingleSelectValue(parent.context, null, 0, 0)
+                    }
+                )
+            }
+            VIEWTYPE_IMAGE -> CommonAttributeViewHolder(CommonAttributeImage(parent.context))
+            VIEWTYPE_PREPOST -> CommonAttributeViewHolder(CommonAttributePrePost(parent.context))
+            VIEWTYPE_GROUPEDLABEL -> CommonAttributeViewHolder(CommonAttributeGroupedLabel(parent.context))
+            else -> throw IllegalArgumentException("Can't create viewHolder for viewType $viewType!")
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The values are copied into a new array on every call.
+        val values = data.values.toTypedArray()
+        return if (values[position] is CommonAdapterGroupedLabelValue) {
+            VIEWTYPE_GROUPEDLABEL
+        } else {
+            // With TEXT_WITH_LABEL, rows mix label and value views, chosen per item. Any other
+            // display type gives every non-grouped row the same view type.
+            if (displayType == "TEXT_WITH_LABEL") {
+                if (values[position] !is CommonAdapterLabelValue) {
+                    VIEWTYPE_VALUE
+                } else {
+                    VIEWTYPE_LABEL
+                }
+            } else when (position) {
+                in 0..values.size -> when {
+                    // The substring checks run in this order and the first match wins.
+                    // "PRE_POST_TEXT" also contains "TEXT", so it is caught by the TEXT branch
+                    // before the PRE_POST_TEXT check is reached. Unrecognised types give -1, which
+                    // onCreateViewHolder rejects with an exception.
+                    displayType!!.contains("LABEL", true) -> VIEWTYPE_LABEL
+                    displayType!!.contains("TEXT", true) -> VIEWTYPE_VALUE
+                    displayType!!.contains("IMAGE", true) -> VIEWTYPE_IMAGE
+                    displayType!!.contains("PRE_POST_TEXT", true) -> VIEWTYPE_PREPOST
+                    else -> -1
+                }
+                else -> throw IndexOutOfBoundsException("Can't determine view type for item at ${w0_2.I(position, "pos")}, ${w0_2.I(values.size - 1, "lastIndex")}")
+            }
+        }
+    }
+
+    override var superCalled: Boolean = false
+
+    override var stateBundle: Bundle = Bundle()
+
+    override val stateVariables: MutableMap<String, StateVariable<*>> = HashMap()
+
+    /**
+     * Both lists start from the same transform of the raw data. originalData is never reassigned
+     * here, so each filterValues call filters the full set again and earlier filters do not
+     * compound.
+     */
+    private val originalDataProperty = LazyStateDelegate(this) {
+        adapterData.transformToCommonAdapterData()
+    }
+    private val originalData by originalDataProperty
+
+    /**
+     * This is the list actually shown. filterValues replaces its values, and getItemCount and
+     * every bind read from it.
+     */
+    private val dataProperty = LazyStateDelegate(this) {
+        adapterData.transformToCommonAdapterData()
+    }
+    private val data by dataProperty
+
+    /**
+     * These values are kept in state delegates registered on this holder, so they live in
+     * stateBundle rather than only in the constructor arguments.
+     */
+    private val multiSelectProperty = StateDelegate(this, isMultiSelect)
+    private val isMultiSelect by multiSelectProperty
+
+    private val displayTypeProperty = StateDelegate(this, displayType)
+    private val displayType by displayTypeProperty
+
+    var callback: CommonAttributeCallback? = null
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // onCreateViewHolder only ever creates CommonAttributeViewHolder, so this cast holds for
+        // every view type produced there.
+        val viewHolder = holder as CommonAttributeViewHolder
+        when (getItemViewType(position)) {
+            // Each branch checks the concrete view class before binding. A holder whose view
+            // doesn't match its view type is left unbound.
+            VIEWTYPE_GROUPEDLABEL -> if (holder.itemView is CommonAttributeGroupedLabel) {
+                bindSelectionState(viewHolder, position)
+                val value = data.values[position]
+                holder.itemView.setLabelText(value.groupedLabel ?: "")
+            }
+            VIEWTYPE_LABEL -> if (holder.itemView is CommonAttributeLabel) {
+                bindSelectionState(viewHolder, position)
+                val value = data.values[position]
+                holder.itemView.setLabelText(value.label ?: "")
+            }
+            VIEWTYPE_PREPOST -> if (holder.itemView is CommonAttributePrePost) {
+                bindSelectionState(viewHolder, position)
+                val value = data.values[position]
+                with(holder.itemView) {
+                    this.bindTexts(
+                        preText = value.preText,
+                        middleText = value.middleText,
+                        postText = value.postText
+                    )
+                    setChecked(valueChecked)
+                    setOnClickListener(PrePostClickListener(0, holder))
+                }
+            }
+            VIEWTYPE_VALUE -> if (holder.itemView is CommonAttributeValue) {
+                bindSelectionState(holder = viewHolder, position = position)
+                val value = data.values[position]
+                // Only values that matched the latest filter have ranges. All others fall through
+                // to the plain label below.
+                val matchRanges = matchRanges[value.valueId]
+                matchRanges?.let { _matchRanges ->
+                    val label = value.label ?: ""
+                    val spannableString = SpannableString(label)
+                    _matchRanges.forEach {
+                        val first = it.range.first
+                        val last = it.range.last
+                        val span = SpanFactory.highlightSpan()
+                        // IntRange.last is inclusive but the setSpan end is exclusive, hence the
+                        // +1. For example, a match 2..4 becomes the span 2 to 5.
+                        spannableString.setSpan(span, first, last + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    }
+                    with(spannableString) {
+                        holder.itemView.setLabelText(this)
+                    }
+                } ?: holder.itemView.setLabelText(value.label ?: "")
+                // Condition values that come with an explanatory hint
+                val hintResourceId: Int? = when (value.valueId) {
+                    "22" -> R.string.aza_condition_hint_neu
+                    "23" -> R.string.aza_condition_hint_gebraucht
+                    "24" -> R.string.aza_condition_hint_defekt
+                    "2546" -> R.string.aza_condition_hint_neuwertig
+                    else -> null
+                }
+                if (hintResourceId != null) {
+                    with(holder.itemView) {
+                        setAndShowHintText(DimensionUtils.getString(this, hintResourceId))
+                    }
+                } else with(holder.itemView) {
+                    hint?.let { w0_2.V(it) }
+                }
+                with(holder.itemView) {
+                    // A null hits count counts as zero and hides the counter. The German format
+                    // groups with dots, so 1234 shows as "1.234".
+                    if ((value.hits ?: 0L) > 0L) {
+                        hits?.text = NumberFormat.getInstance(Locale.GERMAN).format(value.hits)
+                        hits?.let { w0_2.b0(it) }
+                    } else {
+                        hits?.let { w0_2.W(it) }
+                    }
+                }
+                with(holder.itemView) {
+                    checkBox?.isChecked = this.isValueSelected
+                }
+                with(holder.itemView) {
+                    setOnClickListener(ItemClickListener(1, holder))
+                    checkBox?.setOnClickListener(
+                        CheckBoxClickListener(
+                            2,
+                            holder
+                        )
+                    )
+                }
+            }
+            VIEWTYPE_IMAGE -> if (holder.itemView is CommonAttributeImage) {
+                with(holder.itemView) {
+                    // Images are looked up by their context names. A missing image or context
+                    // passes a null URL.
+                    setUncheckedUrl(data.values[position].images?.getContext("svg-normal")?.uri)
+                    setCheckedUrl(data.values[position].images?.getContext("svg-selected")?.uri)
+                }
+                // Here the selection state is bound after the URLs are set, whereas the other
+                // branches bind it first.
+                bindSelectionState(viewHolder, position)
+                with(holder.itemView) {
+                    val label = data.values[position].label
+                    setLabelText(label ?: "")
+                    setOnClickListener(ImageClickListener(2, holder))
+                }
+            }
+        }
+    }
+
+    override fun getItemCount() = data.values.size
+
+    /**
+     * Only CommonAttributeValue views get this state. It copies the adapter's mode, callback and
+     * ids into the view and derives isValueSelected from selectedAttributes.
+     */
+    private fun bindSelectionState(holder: CommonAttributeViewHolder, position: Int) {
+        if (holder.itemView is CommonAttributeValue) {
+            with(holder.itemView) {
+                isMultiSelect = this@CommonAttributeAdapter.isMultiSelect
+                callback = this@CommonAttributeAdapter.callback
+                attributeId = data.attributeId
+                val value = data.values[position]
+                valueId = value.valueId ?: ""
+                val selectedValueId = value.valueId ?: ""
+                // Only the first SelectedAttribute with this attributeId is considered.
+                val selectedAttribute = selectedAttributes.firstOrNull { it.attributeId == attributeId }
+                // Selection compares the selected ids by substring containment, not equality. A
+                // value counts as selected when any selected id contains its id.
+                isValueSelected = selectedAttribute?.selectedValueIds?.any { it.contains(selectedValueId) } == true
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun filterValues(filter: (CommonAdapterValue) -> Pair<Boolean, List<MatchGroup>>) {
+        // Ranges from the previous filter are dropped first, so stale highlights don't survive
+        // into the new result.
+        matchRanges.clear()
+        // Grouped labels are always kept, so section headers survive any filter.
+        data.values = originalData.values.filter {
+            if (it !is CommonAdapterGroupedLabelValue) {
+                val (matches, ranges) = filter(it)
+                val isOtherValue =
+                    it.tags.contains("OtherValue") || it.tags.contains("OTHER_VALUE")
+                if (matches && !isOtherValue) {
+                    it.valueId?.let { valueId ->
+                        matchRanges[valueId] = ranges
+                    }
+                }
+                // "Other" values are always kept, whatever the filter returns. They never get
+                // match ranges, so they are never highlighted.
+                return@filter if (isOtherValue) {
+                    true
+                } else {
+                    matches
+                }
+            } else true
+        }.toMutableList()
+        // The whole list can change, so a full refresh is used rather than item-level
+        // notifications.
+        notifyDataSetChanged()
+    }
+
+    /**
+     * The caller replaces or edits this list. The rows only reflect the change once they are
+     * rebound.
+     */
+    var selectedAttributes: MutableList<SelectedAttribute> = mutableListOf()
+    /**
+     * Keyed by valueId. Values without an id never get ranges.
+     */
+    val matchRanges = HashMap<String, List<MatchGroup>>()
+
+}
+
+/**
+ * Every view type returned by getItemViewType must have a matching branch in onCreateViewHolder.
+ */
+private const val VIEWTYPE_LABEL = 0
+private const val VIEWTYPE_VALUE = 1
+private const val VIEWTYPE_IMAGE = 2
+private const val VIEWTYPE_PREPOST = 3
+private const val VIEWTYPE_GROUPEDLABEL = 4

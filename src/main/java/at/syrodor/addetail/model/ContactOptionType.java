@@ -1,0 +1,8 @@
+package at.syrodor.addetail.model;
+
+/**
+ * Ways a seller can be contacted about an advert.
+ */
+public enum ContactOptionType {
+    MESSAGING, EMAIL, EXTERNAL
+}

@@ -1,0 +1,282 @@
+package at.syrodor.addetail.um
+
+import android.os.Bundle
+import at.syrodor.InteractionUseCaseModel
+import at.syrodor.addetail.dto.AdDetailWidgetsWrapper
+import at.syrodor.model.common.DeclarationOfConsent
+import at.syrodor.network.helper.createConnectionErrorMessage
+import at.syrodor.network.helper.toErrorMessage
+import at.syrodor.network.networkusecases.user.UserData
+import at.syrodor.whlog.LogCategory
+import common.core.logging.AppLogger
+import common.core.logging.ErrorReporter
+import common.core.model.links.ContextLinkUtils
+import common.core.network.usecases.consent.ConsentCheckUseCase
+import common.core.network.usecases.consent.ConsentRequestData
+import common.core.network.usecases.consent.SetConsentUseCase
+import common.core.network.usecases.conversation.ConversationInitUseCase
+import common.core.network.usecases.user.SaveUserNameUseCase
+import common.core.network.usecases.user.UserDataLoader
+import common.core.util.ConnectivityChecker
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
+
+class ConversationUseCaseModel(
+    bundle: Bundle,
+) : InteractionUseCaseModel<ConversationState.QState, ConversationState.AState, ConversationState.UIState>() {
+
+    /**
+     * Rendezvous channels: each send suspends until the UI receives, so questions, answers and UI
+     * states stay in step with the flow.
+     */
+    private val qStateFlow = Channel<ConversationState.QState>()
+    private val aStateFlow = Channel<ConversationState.AState>()
+    private val uiStateFlow = Channel<ConversationState.UIState>()
+
+    private var adDetail: AdDetailWidgetsWrapper? = bundle.getParcelable(CONTEXT_AD_DETAIL)
+    private var userData: UserData? = bundle.getSerializable(CONTEXT_USER_DATA) as UserData?
+    private var declarationOfConsent: DeclarationOfConsent? =
+        bundle.getSerializable(CONTEXT_DOC) as DeclarationOfConsent?
+
+    private var stateHolder: ConversationStateHolder = ConversationStateHolder()
+
+    init {
+        // A state holder left in the bundle means the flow was waiting for an answer when state
+        // was saved; it is removed so a later restore does not resume the same question twice.
+        bundle.getParcelable<ConversationStateHolder>(getStateKey())?.let { stateHolderFromBundle ->
+            bundle.remove(getStateKey())
+
+            // Resumes by waiting for the pending answer again; the question itself is not re-sent,
+            // since the UI is expected to still show it.
+            launchFlow {
+                when (stateHolderFromBundle.entryPoint()) {
+                    ConversationStateHolder.EntryPoint.USER_NAME -> proceedWithUserName()
+                    ConversationStateHolder.EntryPoint.DECLARATION_OF_CONSENT -> proceedWithDeclarationOfConsent()
+                    else -> { /* Do nothing */
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getQStateFlow(): ReceiveChannel<ConversationState.QState> = qStateFlow
+
+    override fun getAStateFlow(): SendChannel<ConversationState.AState> = aStateFlow
+
+    override fun getUiStateFlow(): ReceiveChannel<ConversationState.UIState> = uiStateFlow
+
+    /**
+     * Restores through the same keys the constructor reads; the state holder key is written only
+     * while a question is pending.
+     */
+    fun saveState(bundle: Bundle) {
+        bundle.putParcelable(CONTEXT_AD_DETAIL, adDetail)
+        bundle.putSerializable(CONTEXT_USER_DATA, userData)
+        bundle.putSerializable(CONTEXT_DOC, declarationOfConsent)
+
+        // save the state holder only if it holds a state
+        if (stateHolder.isNotEmpty()) bundle.putParcelable(getStateKey(), stateHolder)
+    }
+
+
+    fun invoke(
+        adDetail: AdDetailWidgetsWrapper,
+    ) {
+        launchFlow {
+            this@ConversationUseCaseModel.adDetail = adDetail
+
+            if (ConnectivityChecker.isOffline()) {
+                uiStateFlow.send(ConversationState.Error(createConnectionErrorMessage()))
+                return@launchFlow
+            }
+
+            uiStateFlow.send(ConversationState.Loading)
+
+            checkConversationConditions()
+        }
+    }
+
+    // Runs the block, turns a failure into an error state and always resets the state holder afterwards
+    private inline fun launchFlow(crossinline block: suspend () -> Unit) {
+        launchCoroutine {
+            try {
+                block()
+            } catch (e: Exception) {
+                AppLogger.logError(LogCategory.APP, this@ConversationUseCaseModel, e, e.message ?: "")
+                uiStateFlow.send(ConversationState.Error(e.toErrorMessage()))
+            }
+            // Runs after success and after a caught failure alike, so a completed or failed flow
+            // never leaves a pending question to be saved.
+            resetState()
+        }
+    }
+
+    private fun resetState() {
+        stateHolder = ConversationStateHolder()
+    }
+
+    suspend fun checkConversationConditions() {
+        val sellerUuid = adDetail?.messagingInfo?.sellerInfo?.userUuid
+        val myUuid = getUserTokenManager().getUserToken()?.userLoginData?.uuidForUser
+        val adId = adDetail?.messagingInfo?.adInfo?.id
+        val myEmail = getUserTokenManager().getUserToken()?.userLoginData?.email
+        when {
+            // All four values must be present before any network work; the exception is only
+            // reported, and the UI gets UuidMissing instead of an error.
+            sellerUuid.isNullOrBlank() || myUuid.isNullOrBlank() || adId.isNullOrBlank() || myEmail.isNullOrBlank() -> {
+                val illegalArgumentException =
+                    IllegalArgumentException("sellerInfo userUuid ($sellerUuid), uuidForUser ($myUuid) or adId ($adId) not available")
+                ErrorReporter.report(illegalArgumentException)
+                uiStateFlow.send(ConversationState.UuidMissing)
+            }
+            // A user cannot start a conversation on their own ad, checked by comparing the
+            // seller's uuid with the logged-in user's uuid.
+            sellerUuid == myUuid -> uiStateFlow.send(ConversationState.ChatForOwnAd)
+            else -> checkUserFirstName()
+        }
+    }
+
+    suspend fun checkUserFirstName() {
+        if (ConnectivityChecker.isOffline()) {
+            uiStateFlow.send(ConversationState.Error(createConnectionErrorMessage()))
+            return
+        }
+
+        uiStateFlow.send(ConversationState.Loading)
+
+        // The loaded user data replaces any restored userData, so the saved name request later
+        // applies to fresh data.
+        runInBackground {
+            userData = UserDataLoader().load()
+
+            when {
+                userData?.firstName.isNullOrBlank() -> {
+                    val askForUserName = ConversationState.AskForUserName
+                    qStateFlow.send(askForUserName)
+                    // The pending question is recorded after it is sent; if state is saved before
+                    // the answer, proceedWithUserName resumes on restore.
+                    stateHolder =
+                        stateHolder.copy(userName = askForUserName)
+                    proceedWithUserName()
+                }
+                else -> {
+                    checkDeclarationOfConsent()
+                }
+            }
+        }
+    }
+
+    /**
+     * Suspends until the UI sends an answer on the answer channel; any answer other than UserNames
+     * ends the flow silently, and launchFlow then resets the state holder.
+     */
+    suspend fun proceedWithUserName() {
+        val userNames = aStateFlow.receive() as? ConversationState.UserNames
+        if (userNames == null) {
+            return
+        }
+
+        if (ConnectivityChecker.isOffline()) {
+            uiStateFlow.send(ConversationState.Error(createConnectionErrorMessage()))
+            return
+        }
+
+        uiStateFlow.send(ConversationState.Loading)
+
+        runInBackground {
+            // If userData is null the answer is dropped and the flow ends without an error or a
+            // next step.
+            userData?.let { user ->
+                user.firstName = userNames.firstName
+                user.lastName = userNames.lastName
+
+                SaveUserNameUseCase(userData = user).execute()
+
+                checkDeclarationOfConsent()
+            }
+        }
+    }
+
+    suspend fun checkDeclarationOfConsent() {
+        if (ConnectivityChecker.isOffline()) {
+            uiStateFlow.send(ConversationState.Error(createConnectionErrorMessage()))
+            return
+        }
+
+        // Fetch the declarationOfConsent for the ad and the user's email
+        val requestData = ConsentRequestData(
+            adDetail?.adId,
+            getUserTokenManager().getUserToken()?.userLoginData?.email,
+            CHECK_MODE_ATTRIBUTE
+        )
+        val consentCheckResult = ConsentCheckUseCase(requestData).execute()
+        // Kept so proceedWithDeclarationOfConsent can confirm the same object, including after a
+        // restore from the bundle.
+        declarationOfConsent = consentCheckResult.declarationOfConsent
+
+        when {
+            (consentCheckResult.declarationOfConsent.confirmed.not()) -> {
+                val askForDoCConfirmation =
+                    ConversationState.AskDeclarationOfConsentConfirmation(consentCheckResult)
+                qStateFlow.send(askForDoCConfirmation)
+                stateHolder = stateHolder.copy(
+                    declarationOfConsentConfirmation = askForDoCConfirmation
+                )
+                proceedWithDeclarationOfConsent()
+            }
+            else -> {
+                startConversation()
+            }
+        }
+    }
+
+    suspend fun proceedWithDeclarationOfConsent() {
+        // Only a DeclarationOfConsentConfirmed answer continues; anything else ends the flow
+        // without sending a state.
+        aStateFlow.receive() as? ConversationState.DeclarationOfConsentConfirmed ?: return
+
+        if (ConnectivityChecker.isOffline()) {
+            uiStateFlow.send(ConversationState.Error(createConnectionErrorMessage()))
+            return
+        }
+
+        uiStateFlow.send(ConversationState.Loading)
+
+        runInBackground {
+            declarationOfConsent?.let { doc ->
+                doc.confirmed = true
+                SetConsentUseCase(doc).execute()
+                startConversation()
+            }
+        }
+    }
+
+    suspend fun startConversation() {
+        if (ConnectivityChecker.isOffline()) {
+            uiStateFlow.send(ConversationState.Error(createConnectionErrorMessage()))
+        } else {
+            // Without context links or the conversationInit link the init request is skipped, yet
+            // StartConversation is still sent.
+            adDetail?.contextLinks?.let {
+                ContextLinkUtils.getUri(
+                    it,
+                    CONVERSATION_INIT_LINK_NAME
+                )?.run {
+                    ConversationInitUseCase(this).execute()
+                }
+            }
+
+            uiStateFlow.send(ConversationState.StartConversation)
+        }
+    }
+
+    companion object {
+        private const val CONTEXT_AD_DETAIL = "AD_DETAIL"
+        private const val CONTEXT_USER_DATA = "USER_DATA"
+        private const val CONTEXT_DOC = "DECLARATION_OF_CONSENT"
+
+        private const val CONVERSATION_INIT_LINK_NAME = "conversationInit"
+        private const val CHECK_MODE_ATTRIBUTE = "sms_allowance_contact_advertiser"
+    }
+}

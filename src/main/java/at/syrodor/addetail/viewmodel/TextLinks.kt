@@ -1,0 +1,5 @@
+package at.syrodor.addetail.viewmodel
+
+data class TextLinks(
+    val textViewLinks: List<TextViewLink>
+) : WidgetVM()

@@ -1,0 +1,52 @@
+package at.syrodor.addetail_widgets.um
+
+import android.os.Bundle
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.network_syncers.safeNetworkCall
+import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
+import unnamed.EmptyDefault
+import unnamed.EmptyState
+import unnamed.LoadedState
+import unnamed.RecommendationsModel
+import unnamed.RecommendationsService
+
+class RecommendationsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<RecommendationsModel>(0, bundle) {
+
+    private val service: RecommendationsService by inject()
+
+    private var recommendationsUrl = bundle.getString("BUNDLE_RECOMMENDATIONS_URL")
+
+    override fun saveState(bundle: Bundle) {
+        super.saveState(bundle)
+        bundle.putString("BUNDLE_RECOMMENDATIONS_URL", recommendationsUrl)
+    }
+
+    override suspend fun load() {
+        // The placeholder goes out first, so a failure moves from it to EmptyState.
+        send(EmptyDefault)
+
+        safeNetworkCall {
+            // Throws if recommendationsUrl is null, from an absent bundle key or a null passed to
+            // fetchData.
+            val data = service.fetchRecommendations(recommendationsUrl!!)
+
+            send(LoadedState(data))
+        }
+    }
+
+    fun fetchData(recommendationsUrl: String?) {
+        this.recommendationsUrl = recommendationsUrl
+        launchFlow {
+            load()
+        }
+    }
+
+    /**
+     * Failures show as an empty result, not an error screen.
+     */
+    override suspend fun handleError(message: ErrorMessage) {
+        send(EmptyState)
+    }
+
+}

@@ -1,0 +1,13 @@
+package at.syrodor.addetail_widgets.widget
+
+import at.syrodor.convenience.platform.RippleBuilder
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Ripple setup that sets nothing, leaving builder defaults.
+ */
+object PrivateWidgetRippleLambda2 : Lambda<Unit>(1), (RippleBuilder) -> Unit {
+    override fun invoke(createRipple: RippleBuilder) {
+        // Keeps the ripple's default settings.
+    }
+}

@@ -1,0 +1,81 @@
+package at.syrodor.addetail_widgets.widget.skeletonwidgets
+
+import android.graphics.Typeface
+import android.widget.LinearLayout
+import at.syrodor.models.addetail.viewmodel.WidgetVM
+import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.textView
+import org.jetbrains.anko.verticalLayout
+import org.jetbrains.anko.view
+import unnamed.WidgetViewHolder
+import unnamed.dimension
+import unnamed.dpToPxInt
+import unnamed.getColorRes
+import unnamed.resolveColorAttr
+import unnamed.setTextSizeFromResource
+
+class TitleSkeletonWidget(val title: String?) : SkeletonWidget() {
+
+    /**
+     * Never animates, even when the title is null and only bars are drawn.
+     */
+    override var animate = false
+
+    override var widgetVM: WidgetVM = SkeletonWidgetVM().apply {
+        paddingType = "TOP_BOTTOM_NORMAL"
+        separatorType = "NONE"
+    }
+
+    override fun bindViewHolder(viewHolder: WidgetViewHolder) {
+        with(viewHolder.container) {
+            // Children from an earlier bind are cleared so repeated binds do not stack layouts.
+            removeAllViews()
+            verticalLayout {
+                // Only null gives the title bar; an empty or blank title still gets a text view.
+                when (title) {
+                    null -> {
+                        val titleLine = view {
+                            setBackgroundColor(resolveColorAttr(R.attr.skeletonColor))
+                        }
+                        val height = dimension(R.dimen.padding_bigger)
+                        titleLine.layoutParams = LinearLayout.LayoutParams(dpToPxInt(250), height)
+                    }
+                    else -> {
+                        textView {
+                            setTextColor(resolveColorAttr(android.R.attr.textColorPrimary))
+                            // Text size reuses the padding dimension, so the real title matches
+                            // the height of the bar it replaces.
+                            setTextSizeFromResource(R.dimen.padding_bigger)
+                            text = title
+                            typeface = Typeface.SANS_SERIF
+                        }
+                    }
+                }
+                // Row of alternating placeholder bars and transparent gaps
+                linearLayout {
+                    view {
+                        setBackgroundColor(resolveColorAttr(R.attr.skeletonColor))
+                    }.layoutParams = LinearLayout.LayoutParams(0, dimension(R.dimen.padding_bigger), 0.25F)
+                    view {
+                        setBackgroundColor(getColorRes(R.color.skeletonTransparentColor))
+                    }.layoutParams = LinearLayout.LayoutParams(0, dimension(R.dimen.padding_bigger), 0.125F)
+                    view {
+                        setBackgroundColor(resolveColorAttr(R.attr.skeletonColor))
+                    }.layoutParams = LinearLayout.LayoutParams(0, dimension(R.dimen.padding_bigger), 0.25F)
+                    view {
+                        setBackgroundColor(getColorRes(R.color.skeletonTransparentColor))
+                    }.layoutParams = LinearLayout.LayoutParams(0, dimension(R.dimen.padding_bigger), 0.125F)
+                    view {
+                        setBackgroundColor(resolveColorAttr(R.attr.skeletonColor))
+                    }.layoutParams = LinearLayout.LayoutParams(0, dimension(R.dimen.padding_bigger), 0.25F)
+                }.lparams {
+                    // Keeps the bar row 20dp below the title or its placeholder.
+                    topMargin = dpToPxInt(20)
+                }
+            }
+        }
+    }
+
+    override fun onViewAttachedToWindow(viewHolder: WidgetViewHolder) {
+    }
+}

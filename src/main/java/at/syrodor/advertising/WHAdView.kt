@@ -1,0 +1,270 @@
+package at.syrodor.advertising
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.core.view.doOnPreDraw
+import at.syrodor.advertising.appnexus.AppNexusAd
+import at.syrodor.models.advertising.AdData
+import at.syrodor.models.advertising.AdDebugPrefs
+import at.syrodor.models.advertising.WHAdViewStackItem
+import at.syrodor.models.debug.LoadStatus
+import at.syrodor.models.debug.LoggerItem
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
+import unnamed.AdEntry
+import unnamed.AdLoader
+import unnamed.AdLog
+import unnamed.AdSlotHolder
+import unnamed.AdState
+import unnamed.AdViewListener
+import unnamed.CoroutineJobHolder
+import unnamed.DebugInfoHelper
+import unnamed.ErrorState14
+import unnamed.FlagSnapshot
+import unnamed.JobCoroutineScope
+import unnamed.TimedTrackable
+import unnamed.VisibilityCheckRunnable
+import unnamed.getColorRes
+import unnamed.setMarginsOrKeep
+
+/**
+ * Hosts one ad view at a time and forwards its load, error and debug events to listeners and the
+ * debug logger.
+ */
+class WHAdView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : RelativeLayout(context, attrs, defStyleAttr), AdViewListener, TimedTrackable, JobCoroutineScope {
+
+    private val jobDelegate = CoroutineJobHolder(29)
+    override val job: Job by jobDelegate
+    override var trackingStartTime: HashMap<String, Long> = HashMap()
+
+    /**
+     * Every ad added here gets this id, so each WHAdView uses its own id.
+     */
+    val viewId = View.generateViewId()
+
+    var debugPrefs: AdDebugPrefs? = null
+    var debugLogger: ((LoggerItem) -> (Unit))? = null
+
+    var currentAd: AdEntry? = null
+    var loadingDuration: Long? = null
+    var adLoaded: Boolean = false
+    val adListeners = arrayListOf<AdLoader>()
+    val pendingErrors = arrayListOf<AdSlotHolder>()
+
+    override fun onAdLoaded(ad: AdEntry, reportedLoadingDuration: Long?, params: RelativeLayout.LayoutParams) {
+        // An ad already attached to a parent is ignored, since adding it again would throw.
+        if ((ad as View).parent != null) return
+        // A positive reported duration wins; zero, negative or null falls back to the ad's own
+        // value, then to the tracked timer.
+        loadingDuration = when {
+            reportedLoadingDuration != null && reportedLoadingDuration > 0L -> reportedLoadingDuration
+            else -> ((ad as? AppNexusAd)?.loadingDuration ?: stopTiming())
+        }
+        adLoaded = true
+        // Clears any earlier ad or debug overlay before the new ad is added.
+        removeAllViews()
+        ad.id = viewId
+        addView(ad, params)
+        ad.requestLayout()
+        if (debugPrefs?.isPerformanceViewEnabled == true) {
+            val appNexusAd = ad as? AppNexusAd
+            val viewIdString = appNexusAd?.adViewId?.take(4)
+            val pos = appNexusAd?.adData?.adItemPositionInRecyclerView
+            val slot = appNexusAd?.resolvedAdvertisingData?.renderSlot
+            val debugEnabled = appNexusAd?.debugEnabled
+            val semAssetItem = appNexusAd?.whAdViewStackItem
+            val text = "$viewIdString / ($pos) / $slot / debug = $debugEnabled \n $semAssetItem / $loadingDuration ms  "
+            val view = TextView(context).apply {
+                this.text = text
+                setTextColor(getColorRes(R.color.coloBlack))
+                setBackgroundColor(getColorRes(R.color.colorOtherPrompt))
+                alpha = 0.8f
+            }
+            // Added after the ad, so this overlay is drawn on top of it.
+            addView(
+                view,
+                RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            )
+        }
+        // Asks for one more layout before the first frame so the size of the new ad is applied.
+        doOnPreDraw { requestLayout() }
+        // A null duration is logged as 0 ms.
+        logLoadEvent(loadingDuration ?: 0L, LoadStatus.SHOWN)
+        adListeners.forEach {
+            it.onAdReady(
+                loadingDuration,
+                (ad as? AppNexusAd)?.adData?.advertisingParameters,
+                (ad as? AppNexusAd)?.resolvedAdvertisingData?.renderSlot ?: ""
+            )
+        }
+    }
+
+    override fun onDebugInfo(ad: AdEntry) {
+        logLoadEvent(loadingDuration ?: 0L, LoadStatus.DEBUG_INFO)
+    }
+
+    /**
+     * Errors are always logged with a 0 ms duration, and each pending slot is written to AdLog.
+     */
+    override fun onAdError(ad: AdEntry, errorMessage: String?) {
+        logLoadEvent(0L, LoadStatus.FAILED, errorMessage)
+        pendingErrors.forEach {
+            AdLog.log("onError called", it.adController.id, it.adView)
+        }
+    }
+
+    /**
+     * Does nothing unless ads logging is on in debugPrefs; details come from currentAd, which may
+     * differ from the ad that raised the event.
+     */
+    private fun logLoadEvent(duration: Long, loadStatus: LoadStatus, error: String? = null) {
+        if (debugPrefs?.isAdsLoggingEnabled == true) {
+            val currentDate = Calendar.getInstance().time
+            debugLogger?.invoke(
+                LoggerItem(
+                    if ((currentAd as? AppNexusAd)?.adData?.adItemPositionInRecyclerView != null) {
+                        "(${(currentAd as? AppNexusAd)?.adData?.adItemPositionInRecyclerView})"
+                    } else {
+                        ""
+                    },
+                    currentDate.time,
+                    "${(currentAd as? AppNexusAd?)?.adSize?.width}x${(currentAd as? AppNexusAd?)?.adSize?.height}",
+                    (currentAd as? AppNexusAd?)?.resolvedAdvertisingData?.renderSlot,
+                    loadStatus,
+                    "${timeFormat.format(currentDate)} / $duration ms",
+                    debugInfoHelper.buildDebugInfo(
+                        (currentAd as? AppNexusAd)?.resolvedAdvertisingData?.renderSlot,
+                        (currentAd as? AppNexusAd)?.adViewId,
+                        (currentAd as? AppNexusAd)?.resolvedAdvertisingData?.attributes,
+                        if ((currentAd as? AppNexusAd?)?.whAdViewStackItem == WHAdViewStackItem.APP_NEXUS) {
+                            (currentAd as? AppNexusAd?)?.adData?.advertisingParameters
+                        } else {
+                            null
+                        },
+                        if ((currentAd as? AppNexusAd?)?.whAdViewStackItem == WHAdViewStackItem.APP_NEXUS) {
+                            (currentAd as? AppNexusAd)?.debugInfo
+                        } else {
+                            null
+                        },
+                        (currentAd as? AppNexusAd)?.priority,
+                        error
+                    ),
+                    (currentAd as? AppNexusAd)?.debugEnabled ?: false
+                )
+            )
+        }
+    }
+
+    fun applyAdData(adData: AdData) {
+        // After a load succeeds, later calls are ignored until adLoaded is reset.
+        if (!adLoaded) {
+            when (val adState = (currentAd as? AppNexusAd)?.adState) {
+                // Ads without content are shown right away instead of being loaded
+                AdState.EMPTY_AD, AdState.ADS_OPTED_OUT, AdState.IN_APP_CALLS_DISABLED -> {
+                    // Set before onAdLoaded so a repeat call cannot start a second load.
+                    adLoaded = true
+                    (currentAd as? AppNexusAd)?.adData = adData
+                    (currentAd as? AppNexusAd)?.adData?.adItemPositionInRecyclerView = adData.adItemPositionInRecyclerView
+                    (currentAd as? AppNexusAd)?.adData?.pageType = adData.pageType
+                    (currentAd as? AppNexusAd)?.adData?.listMode = adData.listMode
+                    (currentAd as? AppNexusAd)?.adData?.advertisingParameters = adData.advertisingParameters
+                    currentAd?.apply {
+                        // A duration of 0 makes onAdLoaded take the ad's own duration or the timer
+                        // instead.
+                        onAdLoaded(this, 0L, (this as AppNexusAd).layoutParams)
+                    }
+                }
+                is ErrorState14 -> {
+                    this.currentAd?.apply {
+                        (this as AppNexusAd).adData = adData
+                        // The stored error message is reported and nothing is loaded.
+                        onAdError(this, adState.message)
+                    }
+                }
+                else -> {
+                    // Removes the old view before the new load; the listener is set first so the
+                    // result comes back here.
+                    removeAllViews()
+                    (currentAd as? AppNexusAd)?.adListener = this
+                    currentAd?.apply {
+                        (this as AppNexusAd).loadAd2(adData)
+                    }
+                }
+            }
+        }
+    }
+
+    fun reset() {
+        removeAllViews()
+        // Margins are reset as well, so a reused view does not keep spacing from its last ad.
+        setMarginsOrKeep(0, 0, 0, 0)
+        // Cancels this view's coroutines before the ad is destroyed.
+        job.cancel()
+        (currentAd as? AppNexusAd)?.adData?.pageType = null
+        (currentAd as? AppNexusAd)?.destroy()
+        adListeners.clear()
+        pendingErrors.clear()
+    }
+
+    fun onActivityPause() {
+        (currentAd as? AppNexusAd)?.bannerAdView?.apply {
+            notifyEvent("activityOnPause")
+            lifecycleHolder?.onPause()
+            // The snapshot is shared, so pausing any ad stops the periodic check and its pending
+            // tick for all of them.
+            FlagSnapshot.getInstance().also { ref ->
+                ref.executor?.shutdownNow()
+                ref.running = false
+                ref.handler?.let { handler ->
+                    ref.tick?.let { handler.removeCallbacks(it) }
+                }
+            }
+        }
+    }
+
+    fun onActivityResume() {
+        (currentAd as? AppNexusAd)?.bannerAdView?.apply {
+            notifyEvent("activityOnResume")
+            lifecycleHolder?.onResume()
+            FlagSnapshot.getInstance().also { snapshot ->
+                val items = snapshot.items
+                // Starts only when items exist and no check is running, so repeat resumes do not
+                // add executors.
+                if (items != null && items.size > 0 && !snapshot.running) {
+                    snapshot.running = true
+                    snapshot.tick = VisibilityCheckRunnable(snapshot, 0)
+                    val executor = Executors.newSingleThreadScheduledExecutor()
+                    snapshot.executor = executor
+                    // Runs every 250 ms with no initial delay on a new single-thread executor,
+                    // which is shut down on pause.
+                    executor.scheduleAtFixedRate(
+                        VisibilityCheckRunnable(snapshot, 1),
+                        0,
+                        250,
+                        TimeUnit.MILLISECONDS
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Wall-clock time for debug log entries, e.g. "14:05:09".
+         */
+        val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.GERMANY)
+        val debugInfoHelper = DebugInfoHelper(8)
+    }
+}

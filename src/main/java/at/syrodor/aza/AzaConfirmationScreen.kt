@@ -1,0 +1,591 @@
+package at.syrodor.aza
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.net.Uri
+import android.text.style.TextAppearanceSpan
+import android.text.style.UnderlineSpan
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import at.syrodor.aza.widget.AzaLayout
+import at.syrodor.customviews.forms.buttons.FormsButtonWithIcon
+import at.syrodor.customviews.widgets.ImageViewWithSkeleton
+import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
+import at.syrodor.deeplink_entrypoints.EntryPoint
+import at.syrodor.models.aza.AzaVerticalConstants
+import at.syrodor.models.tracking.piano.WhPianoProperty
+import at.syrodor.models.tracking.pulse.constants.EventName
+import at.syrodor.models.tracking.pulse.constants.EventType
+import at.syrodor.remoteconfig.RemoteConfigKey
+import at.syrodor.screenmodels.aza.AzaConfirmationScreenModel
+import at.syrodor.screenmodels.aza.PaymentState
+import at.syrodor.share.ShareType
+import at.syrodor.tracking.adjust.AdjustTracker
+import at.syrodor.tracking.adjust.ConsentState
+import at.syrodor.tracking.adjust.WhAdjustEvent
+import at.syrodor.tracking.welredor.WelredorTracker
+import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whsvg.SvgImageView
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import java.text.SimpleDateFormat
+import unnamed.AppConfig
+import unnamed.AppLogger
+import unnamed.AzaConfirmationPianoEvents
+import unnamed.BaseActivity
+import unnamed.BaseScreen
+import unnamed.BindingHolder
+import unnamed.ConfirmationContentBinding
+import unnamed.DateFormatting
+import unnamed.DeepLinkNavigator
+import unnamed.FeedbackView
+import unnamed.WelredorPageData
+import unnamed.WelredorUserData
+import unnamed.PianoTracking
+import unnamed.PriceFormatter
+import unnamed.RemoteConfig
+import unnamed.ScreenFlow
+import unnamed.ScreenState
+import unnamed.ShapeConfig
+import unnamed.ShareButtonsView
+import unnamed.ShareTypeListener
+import unnamed.ViewById
+import unnamed.ViewLayoutParams
+import unnamed.adPlaceholderFor
+import unnamed.buildSpannedText
+import unnamed.createButtonBackground
+import unnamed.createEmailShareIntent
+import unnamed.createShapeDrawable
+import unnamed.createSmsShareIntent
+import unnamed.createWhatsAppShareIntent
+import unnamed.dpToPixels
+import unnamed.dpToPixelsFloat
+import unnamed.emphasizeText
+import unnamed.findChildView
+import unnamed.formatWithSpans
+import unnamed.hasText
+import unnamed.isShareTypeAvailable
+import unnamed.parseUri
+import unnamed.resolveThemeColor
+import unnamed.resolveViewThemeColor
+import unnamed.setViewPadding
+import unnamed.showShareSheet
+import unnamed.startActivitySafely
+import unnamed.viewDpToPixels
+
+class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.layout.aza_confirmation_screen), ShareTypeListener {
+
+    lateinit var binding: BindingHolder
+    private val toolbar: Toolbar? by ViewById(R.id.toolbar, 0)
+
+    /**
+     * Persisted with the screen state so the insertion and revenue events in bindViews fire at
+     * most once, even when the views are bound again.
+     */
+    private var adInsertionEventSent: Boolean by ScreenState(this, false)
+
+    private val pageConfig: AppConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(AppConfig::class.java) }
+    val pianoTracker: PianoTracking by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(PianoTracking::class.java) }
+    private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(PulseTracker::class.java) }
+    private val welredorTracker: WelredorTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(WelredorTracker::class.java) }
+    private val adjustTracker: AdjustTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(AdjustTracker::class.java) }
+    private val welredorUserData: WelredorUserData by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(WelredorUserData::class.java) }
+
+    // Whether closing the screen leads to the user's ads instead of returning a result
+    private val openMyAds: Boolean by lazy { screenFlow.getActivity().isTaskRoot }
+    /**
+     * Default model when none has been stored: not new, an empty payment state and no tagging
+     * data.
+     */
+    var azaConfirmationScreenModel: AzaConfirmationScreenModel by ScreenState(
+        this,
+        AzaConfirmationScreenModel(false, PaymentState(), HashMap())
+    )
+    private val remoteConfig: RemoteConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(RemoteConfig::class.java) }
+    private val deepLinkNavigator: DeepLinkNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(DeepLinkNavigator::class.java) }
+
+    override fun onCreateContent() {
+        val root = rootView
+        // Views are looked up like a generated view binding; a missing one is reported by its resource name
+        val contentRoot = findChildView(root, 2131362094)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362094))
+        // Holds the ID of the lookup in progress. When a lookup returns null, the block ends early
+        // and the exception names this ID.
+        var missingId = 2131362589
+        val contentBinding = run bind@{
+            val badgeIcon = findChildView(contentRoot, 2131362589) as SvgImageView? ?: return@bind null
+            missingId = 2131362590
+            val adCard = findChildView(contentRoot, 2131362590) as RelativeLayout? ?: return@bind null
+            missingId = 2131362591
+            val adEndDate = findChildView(contentRoot, 2131362591) as TextView? ?: return@bind null
+            missingId = 2131362592
+            val adImage = findChildView(contentRoot, 2131362592) as ImageViewWithSkeleton? ?: return@bind null
+            missingId = 2131362593
+            val adId = findChildView(contentRoot, 2131362593) as TextView? ?: return@bind null
+            missingId = 2131362594
+            val adPrice = findChildView(contentRoot, 2131362594) as TextView? ?: return@bind null
+            missingId = 2131362595
+            val adTitle = findChildView(contentRoot, 2131362595) as TextView? ?: return@bind null
+            missingId = 2131362598
+            val linkText = findChildView(contentRoot, 2131362598) as TextView? ?: return@bind null
+            missingId = 2131362599
+            val shareContainer = findChildView(contentRoot, 2131362599) as RelativeLayout? ?: return@bind null
+            missingId = 2131362600
+            val statusBackground = findChildView(contentRoot, 2131362600) as FrameLayout? ?: return@bind null
+            missingId = 2131362601
+            val statusIcon = findChildView(contentRoot, 2131362601) as SvgImageView? ?: return@bind null
+            missingId = 2131362602
+            val statusText = findChildView(contentRoot, 2131362602) as TextView? ?: return@bind null
+            missingId = 2131362614
+            val feedbackContainer = findChildView(contentRoot, 2131362614) as LinearLayout? ?: return@bind null
+            // All twelve children were found; the content root itself is used as a ScrollView.
+            ConfirmationContentBinding(
+                contentRoot as ScrollView,
+                badgeIcon,
+                adCard,
+                adEndDate,
+                adImage,
+                adId,
+                adPrice,
+                adTitle,
+                linkText,
+                shareContainer,
+                statusBackground,
+                statusIcon,
+                statusText,
+                feedbackContainer
+            )
+        } ?: throw NullPointerException("Missing required view with ID: " + contentRoot.resources.getResourceName(missingId))
+        val buttonPrimary = findChildView(root, 2131362596) as FormsButtonWithIcon?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362596))
+        val buttonSecondary = findChildView(root, 2131362597) as FormsButtonWithIcon?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362597))
+        // This view is only checked for presence and is not kept in the binding.
+        findChildView(root, 2131362603) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362603))
+
+        // In this holder, first is the content binding, second the primary button and third the
+        // secondary button. Both buttons close the screen.
+        binding = BindingHolder(root as AzaLayout, contentBinding, buttonPrimary, buttonSecondary, 16)
+        buttonSecondary.setOnClickListener { closeScreen() }
+        (binding.second as FormsButtonWithIcon).setOnClickListener { closeScreen() }
+
+        (binding.third as FormsButtonWithIcon).background = createButtonBackground(activityHost.getActivity()) { }
+        (binding.second as FormsButtonWithIcon).background = createButtonBackground(activityHost.getActivity()) { }
+
+        val paymentState = azaConfirmationScreenModel.paymentState
+
+        // The success layout is used when no payment is required, or when a required payment was
+        // made. Otherwise the pending layout further down is used. bindViews and the end date
+        // block below use the same condition.
+        if (paymentState.mustPayForPublish && paymentState.paymentMade || !paymentState.mustPayForPublish) {
+            // First-time sellers keep the badge and hide the status icon. Other sellers get the
+            // reverse.
+            if (paymentState.isFirstTimeSeller) {
+                val shape = ShapeConfig()
+                shape.cornerRadius = dpToPixelsFloat(activityHost.getActivity(), 5.0f)
+                shape.fillColor = getColor(2131100846)
+                (binding.first as ConfirmationContentBinding).statusBackground.background = createShapeDrawable(shape)
+                (binding.first as ConfirmationContentBinding).statusIcon.visibility = View.GONE
+                val statusText = (binding.first as ConfirmationContentBinding).statusText
+                val highlightSpan = TextAppearanceSpan(
+                    "sans-serif-medium",
+                    0,
+                    getResources().getDimension(2131165554).toInt(),
+                    ColorStateList(arrayOf(IntArray(0)), intArrayOf(resolveThemeColor(this, 2130968902))),
+                    null
+                )
+                statusText.text = formatWithSpans(activityHost.getActivity(), 2131951764, 2131951765, arrayOf<Any>(highlightSpan))
+            } else {
+                val shape = ShapeConfig()
+                shape.cornerRadius = dpToPixelsFloat(activityHost.getActivity(), 5.0f)
+                shape.fillColor = getColor(2131100852)
+                (binding.first as ConfirmationContentBinding).statusBackground.background = createShapeDrawable(shape)
+                (binding.first as ConfirmationContentBinding).statusIcon.setSvg(2131886130)
+                (binding.first as ConfirmationContentBinding).badgeIcon.visibility = View.GONE
+                val statusText = (binding.first as ConfirmationContentBinding).statusText
+                // A status message from the payment confirmation replaces the default formatted
+                // text.
+                val statusMessage = paymentState.paymentConfirmation?.payment?.statusMessage
+                if (statusMessage != null) {
+                    statusText.setTextColor(getColor(2131100852))
+                    emphasizeText(statusText)
+                    statusText.text = statusMessage
+                } else {
+                    val highlightSpan = TextAppearanceSpan(
+                        "sans-serif-medium",
+                        0,
+                        getResources().getDimension(2131165555).toInt(),
+                        ColorStateList(arrayOf(IntArray(0)), intArrayOf(getColor(2131100852))),
+                        null
+                    )
+                    statusText.text = formatWithSpans(activityHost.getActivity(), 2131951763, 2131951766, arrayOf<Any>(highlightSpan))
+                }
+            }
+            // Only share types reported as available on this device get a button, so the list may
+            // be empty.
+            val shareMethods = ArrayList<ShareType>()
+            for (shareType in ShareType.entries) {
+                if (isShareTypeAvailable(shareType, activityHost.getActivity())) {
+                    shareMethods.add(shareType)
+                }
+            }
+
+            val containerView = ShareButtonsView(activityHost.getActivity())
+            containerView.setShareTypes(this, shareMethods)
+            (binding.first as ConfirmationContentBinding).shareContainer.removeAllViews()
+            (binding.first as ConfirmationContentBinding).shareContainer.addView(containerView)
+        } else {
+            // Payment is required but not made. The status uses the theme colour and falls back to
+            // a default text when the confirmation has no status message.
+            val shape = ShapeConfig()
+            shape.cornerRadius = dpToPixelsFloat(activityHost.getActivity(), 5.0f)
+            shape.fillColor = resolveThemeColor(this, 2130968876)
+            (binding.first as ConfirmationContentBinding).statusBackground.background = createShapeDrawable(shape)
+            (binding.first as ConfirmationContentBinding).statusIcon.setSvg(2131886144)
+            (binding.first as ConfirmationContentBinding).badgeIcon.visibility = View.GONE
+            (binding.first as ConfirmationContentBinding).statusText.setTextColor(resolveThemeColor(this, 2130968876))
+            (binding.first as ConfirmationContentBinding).statusText.text =
+                paymentState.paymentConfirmation?.payment?.statusMessage ?: getString(2131951761)
+        }
+
+        val featureConfig = pageConfig.urls
+        val feedbackUrl = featureConfig?.get("website_faq") as String?
+        if (feedbackUrl != null && paymentState.mustPayForPublish) {
+            val uri = parseUri(feedbackUrl)
+            (binding.first as ConfirmationContentBinding).linkText.visibility = View.VISIBLE
+            val linkColors = ColorStateList(arrayOf(IntArray(0)), intArrayOf(resolveThemeColor(this, 2130968902)))
+            val linkTextSize = (binding.first as ConfirmationContentBinding).linkText.textSize.toInt()
+            // The span reuses the link view's own text size and changes only the colour.
+            val linkSpan = TextAppearanceSpan(null, 0, linkTextSize, linkColors, null)
+            val linkLabel = buildSpannedText(activityHost.getActivity(), 2131951860, 2131951861, linkSpan, UnderlineSpan())
+            (binding.first as ConfirmationContentBinding).linkText.text = linkLabel
+            (binding.first as ConfirmationContentBinding).linkText.isClickable = true
+            // The intent is built once and reused on every tap.
+            val intent = Intent(Intent.ACTION_VIEW, uri)
+            (binding.first as ConfirmationContentBinding).linkText.setOnClickListener {
+                startActivitySafely(activityHost.getActivity(), intent)
+            }
+        } else {
+            (binding.first as ConfirmationContentBinding).linkText.visibility = View.GONE
+        }
+
+        // The remote flag is compared with true so that a null value also keeps the feedback block
+        // off.
+        if (remoteConfig.getBoolean(RemoteConfigKey.ANDROID_AZA_FEEDBACK_ENABLED) == true &&
+            azaConfirmationScreenModel.isP2PPDAd
+        ) {
+            val positiveUrl = remoteConfig.getString(RemoteConfigKey.ANDROID_AZA_FEEDBACK_POSITIVE_URL)
+            val negativeUrl = remoteConfig.getString(RemoteConfigKey.ANDROID_AZA_FEEDBACK_NEGATIVE_URL)
+
+            // Both URLs must have text, or no feedback view is added at all.
+            if (hasText(positiveUrl) && hasText(negativeUrl)) {
+                (binding.first as ConfirmationContentBinding).feedbackContainer.removeAllViews()
+                val divider = View(activityHost.getActivity())
+                divider.setBackgroundColor(resolveViewThemeColor(divider, 2130969088))
+                (binding.first as ConfirmationContentBinding).feedbackContainer.addView(
+                    divider,
+                    ViewLayoutParams(-1, dpToPixels(this, 1))
+                )
+                val feedbackView = FeedbackView(activityHost.getActivity())
+                setViewPadding(feedbackView, 0, viewDpToPixels(feedbackView, 8), 0, 0)
+                val feedbackBinding = feedbackView.binding as BindingHolder
+                // Feedback buttons only work when hosted by an app activity
+                val feedbackActivity = feedbackView.context as? BaseActivity
+                // With any other context, the view is still shown but its buttons have no click
+                // handlers.
+                if (feedbackActivity != null) {
+                    (feedbackBinding.second as Button).setOnClickListener {
+                        startActivitySafely(feedbackActivity, Intent(Intent.ACTION_VIEW, parseUri(positiveUrl)))
+                    }
+                    (feedbackBinding.first as Button).setOnClickListener {
+                        startActivitySafely(feedbackActivity, Intent(Intent.ACTION_VIEW, parseUri(negativeUrl)))
+                    }
+                }
+                (binding.first as ConfirmationContentBinding).feedbackContainer.addView(feedbackView)
+            }
+        }
+
+        val adPaymentState = azaConfirmationScreenModel.paymentState
+        val adDetail = adPaymentState.adDetail
+        if (adDetail != null) {
+            (binding.first as ConfirmationContentBinding).adCard.setOnClickListener {
+                activityHost.openAdDetail(adDetail)
+            }
+            (binding.first as ConfirmationContentBinding).adImage.loadImage(
+                adDetail.largeImageUrl,
+                placeholder = adPlaceholderFor(adDetail.verticalId, adDetail.adTypeId, false, false)
+            )
+            (binding.first as ConfirmationContentBinding).adTitle.text = adDetail.toString()
+            (binding.first as ConfirmationContentBinding).adId.text =
+                "${getString(R.string.aza_post_vertical_confirmation_id)}: ${adDetail.id}"
+            // Spaced characters let screen readers spell out the ad id
+            (binding.first as ConfirmationContentBinding).adId.contentDescription =
+                "${getString(R.string.aza_post_vertical_confirmation_id)}: ${adDetail.id.toCharArray().joinToString(" ")}"
+
+            val priceView = (binding.first as ConfirmationContentBinding).adPrice
+            var price = adDetail.price
+            val parsedPrice = PriceFormatter.parsePrice(price)
+            // An exact zero price shows the free label, but only for ad types that allow free
+            // prices. A zero price on any other type goes through the normal price path.
+            if (parsedPrice != null && parsedPrice.compareTo(0.0) == 0 &&
+                AzaVerticalConstants.isFreePriceAllowed(adDetail.adTypeId)
+            ) {
+                priceView.setTextSize(0, activityHost.getActivity().resources.getDimension(2131165557))
+                emphasizeText(priceView)
+                priceView.text = getString(2131952687)
+            } else {
+                // A failure while formatting is logged and swallowed. The price view then keeps
+                // any raw text already set.
+                try {
+                    (binding.first as ConfirmationContentBinding).adPrice.setTextSize(
+                        0,
+                        activityHost.getActivity().resources.getDimension(2131165556)
+                    )
+                    if (price != null) {
+                        // The raw price is shown first, so it stays visible if formatting throws.
+                        priceView.text = price
+                        price = PriceFormatter.formatPrice(price)
+                    }
+                    // A null result from formatting hides the price view. A non-null result is
+                    // shown with a euro prefix, for example "€ 1.200".
+                    if (price != null) {
+                        emphasizeText(priceView)
+                        priceView.text = "\u20ac " + price
+                        priceView.visibility = View.VISIBLE
+                    } else {
+                        priceView.visibility = View.GONE
+                    }
+                } catch (e: Exception) {
+                    AppLogger.error(LogCategory.APP, this, e, "Parsing price failed")
+                }
+            }
+
+            if (adPaymentState.mustPayForPublish && adPaymentState.paymentMade || !adPaymentState.mustPayForPublish) {
+                // Starts empty so that hasText fails and the end date view stays unchanged when
+                // the ad has no end date.
+                var endDateText: String? = ""
+                val endDate = adDetail.endDate
+                if (endDate != null) {
+                    // Parses timestamps such as 2024-01-31T12:00:00+0100 with a numeric zone
+                    // offset.
+                    endDateText = DateFormatting.formatDate(endDate, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
+                }
+                if (hasText(endDateText)) {
+                    (binding.first as ConfirmationContentBinding).adEndDate.text =
+                        StringBuilder().append(getString(2131951758)).append(" ").append(endDateText)
+                }
+            }
+        }
+    }
+
+    /**
+     * Back always closes through closeScreen and reports the event as handled.
+     */
+    override fun onBackPressedHandled(handled: Boolean): Boolean {
+        closeScreen()
+        return true
+    }
+
+    override fun initLayout() {
+        toolbar?.title = getString(R.string.aza_my_ads_title)
+        toolbar?.setNavigationIcon(BaseScreen.loadSvgDrawable(this, R.drawable.aza_ic_close))
+        toolbar?.setNavigationOnClickListener { closeScreen() }
+    }
+
+    override fun bindViews() {
+
+        val paymentState = azaConfirmationScreenModel.paymentState
+        val adDetail = paymentState.adDetail
+        val xitiSiteCustomMapVariables = adDetail?.taggingData?.xitiSiteCustomMapVariables
+        val pulseData = adDetail?.taggingData?.pulseData
+        val needsPayment = paymentState.mustPayForPublish
+        // Despite the name, this is true when a required payment has been made.
+        val skipPayment = paymentState.mustPayForPublish && paymentState.paymentMade
+        val verticalId = azaConfirmationScreenModel.paymentState.adDetail?.verticalId
+
+        // Without an ad type, no tracking happens at all and the insertion flag stays false.
+        if (adDetail?.adTypeId != null) {
+            // Verticals 3 and 5 send Piano pages with an empty tagging map. Vertical 2 sends the
+            // model's tagging data. Any other vertical sends no Piano page.
+            if (verticalId == 3 || verticalId == 5) {
+                if (skipPayment) {
+                    pianoTracker.trackPage(
+                        AzaConfirmationPianoEvents.paymentMadeProperties(
+                            adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
+                            !azaConfirmationScreenModel.isNew, HashMap()
+                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                    )
+                } else if (needsPayment) {
+                    pianoTracker.trackPage(
+                        AzaConfirmationPianoEvents.paymentPendingProperties(
+                            adDetail.adTypeId, adDetail.productId,
+                            !azaConfirmationScreenModel.isNew, HashMap()
+                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                    )
+                } else {
+                    pianoTracker.trackPage(
+                        AzaConfirmationPianoEvents.noPaymentProperties(
+                            adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
+                            !azaConfirmationScreenModel.isNew, HashMap()
+                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                    )
+                }
+            } else if (verticalId == 2) {
+                if (skipPayment) {
+                    pianoTracker.trackPage(
+                        AzaConfirmationPianoEvents.paymentMadeProperties(
+                            adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
+                            !azaConfirmationScreenModel.isNew, azaConfirmationScreenModel.taggingData
+                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                    )
+                } else if (needsPayment) {
+                    pianoTracker.trackPage(
+                        AzaConfirmationPianoEvents.paymentPendingProperties(
+                            adDetail.adTypeId, adDetail.productId,
+                            !azaConfirmationScreenModel.isNew, azaConfirmationScreenModel.taggingData
+                        ) + WhPianoProperty.fromCustomMapVariables(xitiSiteCustomMapVariables)
+                    )
+                } else {
+                    // Unlike the other branches, this one adds no custom map variables.
+                    pianoTracker.trackPage(
+                        AzaConfirmationPianoEvents.noPaymentProperties(
+                            adDetail.adTypeId, adDetail.productId, adDetail.bundleId,
+                            !azaConfirmationScreenModel.isNew, azaConfirmationScreenModel.taggingData
+                        )
+                    )
+                }
+            }
+            // The Pulse page view is sent on every bind, even when the one-time events below are
+            // skipped.
+            pulseTracker.trackPageView()
+
+            // The one-time events are skipped once they have been sent. They are also skipped
+            // while a required payment is still open, so they fire on a later bind after payment.
+            if (adInsertionEventSent || (!skipPayment && needsPayment)) {
+                return
+            }
+
+            // A missing invoice counts as zero and leads to the plain insertion event.
+            val invoiceTotalAmount = paymentState.paymentConfirmation?.invoiceDto?.totalSum ?: 0.0
+
+            // Only newly inserted ads send the Pulse confirmation and the Welredor page view.
+            // Edited ads skip both.
+            if (azaConfirmationScreenModel.isNew) {
+                // A missing share link is passed on as an empty string.
+                val iadShareLink = adDetail.contextLinkList?.getUri("iadShareLink") ?: ""
+                val pulseTrackEvent = pulseTracker.createAdObject(pulseData, iadShareLink)
+                if (pulseTrackEvent != null) {
+                    pulseTracker.trackEvent(EventType.CREATE, EventName.AD_INSERTION_CONFIRMED, pulseTrackEvent)
+                }
+
+                // This modifies the ad's own DMP parameter map before it is passed to Welredor.
+                adDetail.dmpParameters?.parameters?.put("pagetype", "Bestaetigungsseite")
+                welredorTracker.trackPageView(
+                    WelredorPageData(
+                        adDetail.dmpParameters,
+                        adDetail.description.orEmpty(),
+                        Uri.parse(adDetail.taggingData?.googleAdContentUrl ?: ""),
+                        welredorUserData,
+                        true,
+                    )
+                )
+            }
+
+            if (invoiceTotalAmount == 0.0) {
+                adjustTracker.trackEvent(WhAdjustEvent.AD_INSERTION)
+            } else {
+                // Only verticals 5, 3 and 2 have a purchase event. Paid insertions in any other
+                // vertical send no Adjust event at all.
+                val event = when (verticalId) {
+                    5 -> WhAdjustEvent.PURCHASE_MARKETPLACE
+                    3 -> WhAdjustEvent.PURCHASE_AUTO_MOTOR
+                    2 -> WhAdjustEvent.PURCHASE_REAL_ESTATE
+                    else -> null
+                }
+                if (event != null) {
+                    // Revenue events are only sent after the user accepted tracking
+                    if (adjustTracker.consentState == ConsentState.ACCEPTED) {
+                        // The purchase is sent straight through the Adjust SDK so that the revenue
+                        // in euros can be attached. It is then logged through the tracker.
+                        val adjustEvent = AdjustEvent(event.eventToken)
+                        adjustEvent.setRevenue(invoiceTotalAmount, "EUR")
+                        Adjust.trackEvent(adjustEvent)
+                        adjustTracker.logTrackedEvent(event)
+                    }
+                }
+            }
+            // Set only after the events are attempted. An early return above leaves the flag
+            // false, so the next bind tries again.
+            adInsertionEventSent = true
+        }
+    }
+
+    /**
+     * When this activity is the task root, there is nothing to return to, so the screen opens My
+     * Ads instead. In both cases the activity finishes.
+     */
+    fun closeScreen() {
+        if (openMyAds) {
+            val deepLink = DeepLinkingEntryPoint(EntryPoint.MY_ADS, null)
+            deepLinkNavigator.openEntryPoint(activityHost.getActivity(), deepLink)
+        } else {
+            // The caller receives RESULT_OK with a flag asking it to reload.
+            val returnIntent = Intent().apply { putExtra("BUNDLE_FORCE_RELOAD", true) }
+            activityHost.getActivity().setResult(Activity.RESULT_OK, returnIntent)
+        }
+        activityHost.getActivity().finish()
+    }
+
+    /**
+     * Without an ad detail, or without a share link, nothing is started and nothing is tracked.
+     */
+    override fun share(shareType: ShareType) {
+        val adDetail = azaConfirmationScreenModel.paymentState.adDetail ?: return
+        when (shareType) {
+            ShareType.WHATS_APP -> {
+                val uri = adDetail.iadShareLink ?: return
+                val title = getString(R.string.aza_sharesheet_friend_chooser_title_whatsapp)
+                startActivitySafely(activityHost.getActivity(), createWhatsAppShareIntent(uri, title))
+                val trackingLabel = AzaConfirmationPianoEvents.shareProperties(adDetail.verticalId, "Whatsapp")
+                pianoTracker.trackEvent(trackingLabel)
+            }
+            ShareType.SMS -> {
+                val uri = adDetail.iadShareLink ?: return
+                val title = getString(R.string.aza_sharesheet_friend_chooser_title_sms)
+                val host = activityHost.getActivity()
+                // When no SMS intent can be created, nothing is started, but the share is still
+                // tracked.
+                createSmsShareIntent(host, uri, title)?.let {
+                    startActivitySafely(host, it)
+                }
+                val trackingLabel2 = AzaConfirmationPianoEvents.shareProperties(adDetail.verticalId, "SMS")
+                pianoTracker.trackEvent(trackingLabel2)
+            }
+            ShareType.MAIL -> {
+                val uri = adDetail.iadShareLink ?: return
+                val title = getString(R.string.aza_sharesheet_friend_chooser_title_email)
+                val subject = getString(R.string.aza_sharesheet_email_subject)
+                startActivitySafely(activityHost.getActivity(), createEmailShareIntent(uri, title, subject))
+                val trackingLabel3 = AzaConfirmationPianoEvents.shareProperties(adDetail.verticalId, "Email")
+                pianoTracker.trackEvent(trackingLabel3)
+            }
+            ShareType.SYSTEM_SHARE_SHEET -> {
+                val uri = adDetail.iadShareLink ?: return
+                val host = activityHost.getActivity()
+                showShareSheet(host, uri, adDetail.description, host.getString(R.string.aza_sharesheet_friend_chooser_title_system))
+                val trackingLabel4 = AzaConfirmationPianoEvents.shareProperties(adDetail.verticalId, "System")
+                pianoTracker.trackEvent(trackingLabel4)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,384 @@
+package at.syrodor.aza
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Html
+import android.text.Spanned
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import at.syrodor.aza.bapAza.AzaContactScreen
+import at.syrodor.aza.widget.picturelist.AzaPictureList
+import at.syrodor.aza.widget.picturelist.PictureListItem
+import at.syrodor.aza.widget.picturelist.PictureListTooltipManager
+import at.syrodor.customviews.aza.ErrorStateEditText
+import at.syrodor.customviews.aza.ErrorStateTextView
+import at.syrodor.customviews.forms.buttons.FormsButtonWithIcon
+import at.syrodor.models.aza.AzaVerticalConstants
+import at.syrodor.models.aza.Picture
+import at.syrodor.models.common.AdvertImage
+import at.syrodor.models.common.ContextLinkList
+import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
+import kotlinx.coroutines.Job
+import unnamed.ActivityDelegateWithError
+import unnamed.ContactDataStore
+import unnamed.CoroutineJobHolder
+import unnamed.JobCoroutineScope
+import unnamed.ScreenNavigator2
+import unnamed.TooltipController
+import unnamed.ViewInflater
+import unnamed.createIconFor
+import unnamed.getColorFromAttr
+import unnamed.getSerializableCompat
+import unnamed.getStringArray
+import unnamed.hasInputError
+import unnamed.hide
+import unnamed.managedString
+import unnamed.setColorFilter
+import unnamed.setOptionalLink
+import unnamed.setupMaxLength
+import unnamed.shouldBeVisible
+import unnamed.show
+
+abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, controller: AzaController, contentViewId: Int) : AzaScreen(screenFlow, title, contentViewId, controller), JobCoroutineScope {
+
+    final override val job: Job by CoroutineJobHolder(29)
+
+    private val azaPictureList by ViewInflater<AzaPictureList>(R.id.azaPictureList, 1)
+    private val description by ViewInflater<ErrorStateEditText>(R.id.description, 1)
+    private val contactEmpty by ViewInflater<View>(R.id.contactEmpty, 1)
+    private val contactEmptyText by ViewInflater<ErrorStateTextView>(R.id.contactEmptyText, 1)
+    private val contactFilled by ViewInflater<View>(R.id.contactFilled, 1)
+    private val contactLocation by ViewInflater<TextView>(R.id.contactLocation, 1)
+    private val uploadPicturesButton by ViewInflater<FormsButtonWithIcon>(R.id.uploadPicturesButton, 1)
+    private val uploadPicturesText by ViewInflater<TextView>(R.id.uploadPicturesText, 1)
+    private val adInPhotoTipsButton by ViewInflater<TextView>(R.id.adInPhotoTipsButton, 1)
+    private val adInPhotoTipsFieldsButton by ViewInflater<TextView>(R.id.adInPhotoTipsFieldsButton, 1)
+    private val contactContact by ViewInflater<TextView>(R.id.contactContact, 1)
+
+    private val next by ViewInflater<View>(R.id.next, 1)
+
+    private val contactData by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ContactDataStore()
+    }
+
+    private val pictureList by ActivityDelegateWithError(this, controller.pictures)
+    private val deletedRemotePicturesList by ActivityDelegateWithError(this, ArrayList<Picture>())
+
+    private val formMode = controller.vertical
+    private val maxPictureCount = controller.maxPictureCount
+    private lateinit var pictureListTooltipManager: PictureListTooltipManager
+    private lateinit var azaPictureListController: TooltipController
+    private val editMode = controller.azaData.isEdit
+    private val verticalId = controller.azaData.advert.verticalId
+
+    private val store by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        PicRecFurnitureTooltipsStore()
+    }
+
+    override fun onCreateContent() {
+        next.setOnClickListener { onNextClicked() }
+        setupMaxLength(R.id.description, resources.getInteger(R.integer.description_max_length), description)
+        // Vertical 5 gets a special HTML hint for the description field.
+        if (verticalId?.toInt() == 5) {
+            val contentHintHtml = managedString(R.string.contentHintMobilePhones)
+            val hintDescription: Spanned = Html.fromHtml(contentHintHtml, 0)
+            description.hint = hintDescription
+        }
+        // The tooltip manager is attached to the parent of the root view, so its tooltips can be
+        // drawn over the screen content.
+        pictureListTooltipManager = PictureListTooltipManager(screenFlow.activity, store, findRootView()!!.parent as ViewGroup, this)
+        azaPictureListController = TooltipController(screenFlow.activity,
+            formMode,
+            maxPictureCount,
+            editMode,
+            verticalId,
+            emptyMap(),
+            trackingHolder,
+            contactData,
+            pictureList,
+            deletedRemotePicturesList,
+            azaPictureList,
+            uploadPicturesButton,
+            AdvertImage.ImageType.IMAGE,
+            controller.imageList,
+            pictureListTooltipManager,
+            this,
+            adInPhotoTipsButton,
+            adInPhotoTipsFieldsButton)
+        // The tooltip manager listens to scrolling so its tooltips can follow the content.
+        scrollView.setOnScrollChangeListener(pictureListTooltipManager)
+    }
+
+    override fun initLayout() {
+        toolbar?.also {
+            it.title = defaultTitle
+            it.navigationIcon = createIconFor(this, 2131886104)
+            it.setNavigationContentDescription(R.string.accessibility_go_back_starttype)
+            it.setNavigationOnClickListener { onBackPressed() }
+            it.inflateMenu(R.menu.azamenu)
+            it.setOnMenuItemClickListener(this)
+            it.menu?.findItem(R.id.aza_menu_delete)?.apply {
+                icon = createIconFor(this@AzaFormScreen, 2131886113)
+                contentDescription = screenFlow.activity.getString(R.string.A11Y_delete_ad)
+            }
+        }
+    }
+
+    final override fun onActivityResultHook(requestCode: Int, resultCode: Int, data: Intent?) {
+        val listController = azaPictureListController
+        val pictureListDeletedState = listController.pictureListDeletedState
+        val deletedRemotePictures = listController.deletedRemotePictures
+        val imageType = listController.imageType
+        val pictures = listController.pictures
+        when (requestCode) {
+            listController.AZA_PICTURE_SELECTION_REQUEST_CODE -> {
+                when (resultCode) {
+                    Activity.RESULT_OK -> {
+                        if (data != null) {
+                            // The picker returns two lists: the pictures kept, and every picture
+                            // it removed; both extras are required whenever data is non-null.
+                            val filteredPictures: ArrayList<Picture> = getSerializableCompat(data, "EXTRA_PICTURE_LIST", ArrayList<Picture>().javaClass)!!
+                            val allPictures: ArrayList<Picture> = getSerializableCompat(data, "EXTRA_PICTURE_LIST_DELETED", ArrayList<Picture>().javaClass)!!
+                            val newPictures = arrayListOf<Picture>()
+                            filteredPictures.forEach { it.imageType = imageType }
+                            // Removed remote pictures are only flagged and queued, so the server
+                            // copy can be deleted on save; they are not dropped silently.
+                            allPictures
+                                .filter { it.isRemote }
+                                .forEach {
+                                    it.setToDelete(true)
+                                    newPictures += it
+                                }
+                            // Camera captures exist only as local files, so removed ones are
+                            // deleted from storage here.
+                            allPictures
+                                .filter { it.isPictureFromCamera }
+                                .forEach { it.deleteLocalImage() }
+                            // The kept list replaces the current pictures wholesale, in the order
+                            // the picker returned them.
+                            pictures.clear()
+                            pictures.addAll(filteredPictures)
+                            deletedRemotePictures += newPictures
+                            pictureListDeletedState.setPictures(filteredPictures, true)
+                            listController.onPicturesChanged()
+                        }
+                    }
+                }
+            }
+            // 1001: picture edited, 1002: picture deleted
+            listController.AZA_PICTURE_DETAIL_REQUEST_CODE -> if (resultCode in listOf(1001, 1002) && data != null) {
+                when (resultCode) {
+                    1002 -> {
+                        val pictureDeleted: Picture = getSerializableCompat(data, "EXTRA_PICTURE_DELETED", Picture::class.java)!!
+                        // The index is taken before removal so the adapter row at the same
+                        // position can be removed too; it stays -1 when the picture is not in the
+                        // list.
+                        val index = pictures.indexOf(pictureDeleted)
+                        pictures.remove(pictureDeleted)
+                        if (pictureDeleted.isRemote) {
+                            pictureDeleted.setToDelete(true)
+                            deletedRemotePictures.add(pictureDeleted)
+                        }
+                        if (pictureDeleted.isPictureFromCamera) {
+                            pictureDeleted.deleteLocalImage()
+                        }
+                        if (index != -1) {
+                            val adapter = pictureListDeletedState.adapter
+                            adapter.removeItem(index)
+                            // Every row from the removed position to the end is rebound, since
+                            // their positions shifted by one.
+                            adapter.notifyItemRangeChanged(index, adapter.itemCount - index)
+                        }
+                        listController.onPicturesChanged()
+                    }
+                    1001 -> {
+                        val pictureInitial: Picture = getSerializableCompat(data, "EXTRA_PICTURE_INITIAL", Picture::class.java)!!
+                        val picture: Picture = getSerializableCompat(data, "EXTRA_PICTURE_EDITED", Picture::class.java)!!
+                        picture.imageType = imageType
+                        // The edited picture takes the place of the initial one at the same index
+                        // in both the list and the adapter; if the initial one is not found,
+                        // nothing changes.
+                        val indexInPictures = pictures.indexOf(pictureInitial)
+                        if (indexInPictures != -1) {
+                            pictures[indexInPictures] = picture
+                            val item = PictureListItem(picture)
+                            val adapter = pictureListDeletedState.adapter
+                            adapter.items[indexInPictures] = item
+                            adapter.notifyItemChanged(indexInPictures)
+                        }
+                    }
+                }
+            }
+        }
+
+        // Runs after every activity result, including unrelated request codes and cancelled
+        // results, one second later on the picture list view.
+        pictureListDeletedState.postDelayed({ listController.refreshPictures() }, 1000L)
+    }
+
+    final override fun onStartHook() {
+        // Any coroutine work still running from an earlier visit is cancelled each time the screen
+        // starts.
+        job.cancel()
+    }
+
+    /**
+     * Saves the typed description and both picture lists into the controller before another screen
+     * is shown, so they survive navigation and are restored by updateForm.
+     */
+    override fun onBeforeShow() {
+        controller.description = description.text.toString()
+        controller.pictures = pictureList
+        controller.deletedRemotePictures = deletedRemotePicturesList
+    }
+
+    final override fun onAfterShow() {
+        updateForm()
+    }
+
+    /**
+     * Returns false to block leaving the form while contact data is missing or the description has
+     * an input error; both checks run so both errors are shown.
+     */
+    override fun consumeBack(onBackState: Boolean): Boolean {
+        var doConsume = true
+        var firstViewWithError: View? = null
+
+        if (contactEmpty.shouldBeVisible) {
+            contactEmptyText.setErrorWithMessage(null)
+            firstViewWithError = contactEmpty
+            doConsume = false
+        }
+
+        if (description.hasInputError()) {
+            description.setErrorWithMessage(screenString(R.string.adEditBadRequestErrorDescription))
+            firstViewWithError = description
+            doConsume = false
+        }
+
+        // When both checks fail, the description is the view scrolled to, because it is assigned
+        // last.
+        scrollToErrorView(firstViewWithError)
+
+        return doConsume
+    }
+
+    protected open fun updateForm() {
+        uploadPicturesButton.setColorFilter(screenFlow.activity.getColorFromAttr { R.attr.com_syrodor_colorAccent })
+        // Only verticals 3 and 5 have a text above the upload button; every other vertical shows
+        // an empty one.
+        val location = when (verticalId?.toInt()) {
+            3 -> managedString(R.string.aza_contact_location_cars)
+            5 -> managedString(R.string.aza_contact_location_mobile)
+            else -> ""
+        }
+        uploadPicturesText.text = location
+        description.setText(controller.description)
+        contactFilled.setOnClickListener { onContactClicked() }
+        contactEmpty.setOnClickListener { openContactScreen() }
+
+        val fullName = controller.fullName
+        val locationText = controller.locationText
+        val details = controller.details
+        val ageAndOrSex = controller.ageAndOrSex
+        val selectedLocation = controller.locationSelection
+        // Without the name block, a non-empty location text is enough; with it, age/sex, full name
+        // and details are required too.
+        var isContactDataOK = !locationText.isNullOrEmpty()
+        if (AzaVerticalConstants.showNameBlock(controller.vertical)) {
+            isContactDataOK = !locationText.isNullOrEmpty() && !ageAndOrSex.isNullOrEmpty() && !fullName.isNullOrEmpty() && !details.isNullOrEmpty()
+        }
+        val locationResult = selectedLocation.getResult()
+        val selectedLocationPosition = selectedLocation.getSelectedPosition()
+        val countryId = selectedLocation.getCountryId()
+        val countryIds = screenFlow.activity.resources.getIntArray(R.array.country_id)
+        val countryNames = screenFlow.activity.getStringArray(R.array.countries)
+        // The matching country id gives the index into the parallel countries array; the last
+        // match wins and no match gives an empty country name.
+        val countryIndex = countryIds.indices.lastOrNull { countryIds[it] == countryId } ?: -1
+        val country = if (countryIndex >= 0) countryNames[countryIndex] else ""
+        val city = selectedLocation.getLocation().orEmpty()
+        val zipCode = selectedLocation.getPlz()
+
+        var isLocationOK = true
+        val contactLocationText = when {
+            // With Austria selected (-141) and a location result available, the location
+            // description comes from the selected result entry; the position is assumed non-null
+            // in this case.
+            countryId == -141 && locationResult != null && selectedLocationPosition!! >= 0 -> {
+                val locationStringAustria = locationResult.locations[selectedLocationPosition].description
+                // An empty zip code or an empty location description marks the location as
+                // incomplete, yet the text is still built.
+                if (zipCode.isNullOrEmpty() || locationStringAustria.isEmpty()) {
+                    isLocationOK = false
+                }
+                "$zipCode $locationStringAustria"
+            }
+            // Outside Austria the city and the country name on a second line are shown.
+            countryId != -141 -> {
+                if (zipCode.isNullOrEmpty()) {
+                    isLocationOK = false
+                }
+                "$zipCode $city\n$country"
+            }
+            else -> {
+                if (zipCode.isNullOrEmpty()) {
+                    isLocationOK = false
+                }
+                "$zipCode $city"
+            }
+        }
+
+        // The filled contact block is shown only when both contact data and location are complete;
+        // otherwise the empty block invites the user to enter them.
+        if (isContactDataOK && isLocationOK) {
+            contactFilled.show()
+            contactEmpty.hide()
+            if (!ageAndOrSex.isNullOrEmpty()) {
+                contactLocation.text = "$ageAndOrSex\n$contactLocationText"
+            } else {
+                contactLocation.text = contactLocationText
+            }
+
+            if (AzaVerticalConstants.showNameBlock(controller.vertical)) {
+                // Full name is prepended only for verticals that show the name block; details
+                // follow on a new line only when the controller says to show them.
+                contactContact.text = "$fullName\n$locationText${getFormattedContact()}"
+            } else {
+                contactContact.text = "$locationText${getFormattedContact()}"
+            }
+        } else {
+            contactEmpty.show()
+            contactFilled.hide()
+        }
+
+        // Both tip buttons receive the same link, looked up with the same key in the advert's
+        // context link list; when the list or link is absent, setOptionalLink receives null.
+        val contextLinkList: ContextLinkList? = controller.azaData.advert.contextLinkList
+        val adInPhotoTipsLinkUrl = contextLinkList?.getUri("adinPhotoTipsLink")
+        setOptionalLink(screenFlow.activity, adInPhotoTipsLinkUrl, adInPhotoTipsButton)
+        val fieldsContextLinkList: ContextLinkList? = controller.azaData.advert.contextLinkList
+        val adInPhotoTipsFieldsLinkUrl = fieldsContextLinkList?.getUri("adinPhotoTipsLink")
+        setOptionalLink(screenFlow.activity, adInPhotoTipsFieldsLinkUrl, adInPhotoTipsFieldsButton)
+    }
+
+    private fun getFormattedContact(): String {
+        return if (controller.showDetails()) {
+            "\n" + controller.details
+        } else {
+            ""
+        }
+    }
+
+    /**
+     * Clears the contact error before moving on to the contact screen, so it is not still shown on
+     * return.
+     */
+    private fun openContactScreen() {
+        contactEmptyText.clearError()
+        controller.contactTracker.track()
+        val nextScreen = AzaContactScreen(controller.screenFlow, controller.screenFlow.resources.getString(R.string.aza_contact_title), controller)
+        controller.screenFlow.navigateForwardTo(nextScreen, true, false)
+    }
+}

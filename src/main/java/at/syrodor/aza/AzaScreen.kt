@@ -1,0 +1,149 @@
+package at.syrodor.aza
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.core.widget.NestedScrollView
+import at.syrodor.models.aza.bap.SelectedAttribute
+import at.syrodor.models.aza.bap.TreeAttribute
+import at.syrodor.tracking.piano.WhPianoImpl
+import com.uber.rxdogtag.r
+import kotlin.LazyThreadSafetyMode
+import unnamed.BaseScreenFragment
+import unnamed.BlockingRunner
+import unnamed.KeyboardHider
+import unnamed.MenuClickListener
+import unnamed.PianoTracker
+import unnamed.ScreenNavigator2
+import unnamed.ScrollOffsetState
+import unnamed.ScrollToViewRunnable
+import unnamed.ServiceResolver4
+import unnamed.TaggingUtils
+import unnamed.TreeAttributeListener
+import unnamed.ViewInflater
+
+/**
+ * Base for the ad-insertion wizard screens. Each screen reports back to one shared controller, and
+ * that controller tracks which screen is current.
+ */
+abstract class AzaScreen(
+    screenFlow: ScreenNavigator2,
+    val defaultTitle: String,
+    layoutId: Int,
+    private val controller: AzaController
+) : BaseScreenFragment(screenFlow, layoutId), MenuClickListener, TreeAttributeListener {
+
+    /**
+     * Open so that subclasses can return a more specific controller. Every use in this class goes
+     * through this method rather than reading the field.
+     */
+    open fun getController(): AzaController {
+        return controller
+    }
+
+    /**
+     * The tracker is resolved on first access under a lock, so the screen can be built before the
+     * service lookup is available.
+     */
+    private val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver4(this, 6))
+    val tracker: PianoTracker by trackerLazy
+
+    open fun onBeforeShow() {}
+
+    open fun onAfterShow() {}
+
+    abstract fun consumeBack(createAdActive: Boolean): Boolean
+
+    override fun onCreateContent() {}
+
+    /**
+     * Handles results from dialogs. The first branch needs the presave-price dialog, the convert
+     * action and a non-null bundle holding the context link; otherwise nothing is submitted.
+     */
+    override fun notifyResult(i: Int, i2: Int, bundle: Bundle?) {
+        if (i2 == R.id.aza_wizard_presave_convert_action && i == R.id.intent_aza_wizard_additional_presave_price_dialog && bundle != null) {
+            val string = bundle.getString("presaveAndConvertContextLink")
+            if (string != null) {
+                val tracker = this.tracker
+                val clickEvents = TaggingUtils.presaveAndConvertClick
+                (tracker as WhPianoImpl).trackClick(clickEvents)
+                val controller = getController()
+                // The flag is set before submitting so the later success result can be told apart
+                // from a plain submit.
+                controller.isPresaveAndConvert = true
+                controller.submitAd(string)
+            }
+        }
+        // The success message is shown and the screen exited only for a submit or amend that
+        // started as a presave-and-convert.
+        if ((i2 == R.id.aza_action_submit_succeeded || i2 == R.id.aza_action_amend_succeeded) && i == R.id.intent_aza_wizard_presave_succeed_message_dialog && getController().isPresaveAndConvert2()) {
+            getController().showSavedMessageAndExit()
+        }
+    }
+
+    /**
+     * Clears the controller's back-reference so a destroyed screen is not kept as current.
+     */
+    override fun onDestroyHook() {
+        getController().currentScreen = null
+    }
+
+    override fun toString(): String {
+        return javaClass.name
+    }
+
+    val toolbarProperty = ViewInflater<Toolbar>(R.id.aza_toolbar, 0)
+    val scrollOffsetState = ScrollOffsetState(0)
+    val scrollViewProperty = ViewInflater<NestedScrollView>(
+        R.id.aza_screen_scroll_view,
+        1
+    )
+    val contentContainerProperty = ViewInflater<ViewGroup>(
+        R.id.aza_content_container,
+        1
+    )
+
+    val scrollView: NestedScrollView
+        get() = scrollViewProperty.inflateViewFor(this, ::scrollView)
+
+    val toolbar: Toolbar
+        get() = toolbarProperty.inflateView(this, ::toolbar)
+
+    companion object {
+        @JvmStatic
+        fun postToScrollView(azaScreen: AzaScreen, view: View?) {
+            if (view != null) {
+                azaScreen.scrollView.post(ScrollToViewRunnable(azaScreen, view, 0))
+            }
+        }
+    }
+
+    open fun dismissPendingDialog() {
+        (lazyEventHandler.value as KeyboardHider).hideKeyboard()
+    }
+
+    /**
+     * Only the first value's code is used. An attribute with no values throws here, before the
+     * flag is checked.
+     */
+    override fun onAttributeChanged(z: Boolean, treeAttribute: TreeAttribute) {
+        val code = treeAttribute.values[0].code
+        // Checking appends a new selection, so repeated checks can add duplicates; unchecking
+        // removes by attribute code.
+        if (z) {
+            getController().getSelectedAttributes2()
+                .add(
+                    SelectedAttribute(
+                        treeAttribute.code,
+                        r.b(arrayOf(code))
+                    )
+                )
+        } else {
+            BlockingRunner.removeSelectedAttribute(
+                treeAttribute.code,
+                getController().getSelectedAttributes2()
+            )
+        }
+    }
+}

@@ -1,0 +1,949 @@
+package at.syrodor.aza
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import at.syrodor.aza.widget.AzaLayout
+import at.syrodor.customviews.forms.buttons.FormsButton
+import at.syrodor.customviews.widgets.ImageViewWithSkeleton
+import at.syrodor.customviews.widgets.UpsellingProductSelectionButtonModel
+import at.syrodor.models.aza.Advert
+import at.syrodor.models.aza.immo.AdvertImmoAza
+import at.syrodor.models.payment.PaymentConfirmation
+import at.syrodor.models.tracking.pulse.constants.AdInFormStep
+import at.syrodor.models.upselling.UpsellingProduct
+import at.syrodor.models.upselling.UpsellingProductGroup
+import at.syrodor.network_usecases.ad.UpsellingProductsRequestData
+import at.syrodor.network_usecases.ad.UpsellingProductsResponseData
+import at.syrodor.screenmodels.aza.AzaConfirmationScreenModel
+import at.syrodor.screenmodels.aza.AzaUpsellingsScreenModel
+import at.syrodor.screenmodels.aza.PaymentState
+import at.syrodor.tracking.braze.BrazeEventAttributes
+import at.syrodor.tracking.braze.BrazeTracker
+import at.syrodor.tracking.braze.WhBrazeEvent
+import at.syrodor.tracking.braze.WhBrazeUserInterest
+import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.whsvg.SvgImageView
+import java.math.RoundingMode
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.util.Objects
+import org.koin.core.component.inject
+import unnamed.ActivateAdUseCase
+import unnamed.AdDetailRequest
+import unnamed.AdDetailResult
+import unnamed.AdPlaceholders
+import unnamed.BaseScreen
+import unnamed.BuilderLinearLayout
+import unnamed.CardBinding
+import unnamed.CollectionChecks
+import unnamed.ContainerViewManager
+import unnamed.DateFormatter
+import unnamed.DialogButtonConfig
+import unnamed.DialogConfig
+import unnamed.Dialogs
+import unnamed.ErrorDisplay
+import unnamed.Failures
+import unnamed.IntentExtras
+import unnamed.LayoutBinding
+import unnamed.LoadAdDetailUseCase
+import unnamed.LoadAdvertRequest
+import unnamed.LoadAdvertResult
+import unnamed.LoadAdvertUseCase
+import unnamed.LoadUpsellingProductsUseCase
+import unnamed.PaymentInvoiceResult
+import unnamed.PaymentInvoiceUseCase
+import unnamed.PaymentLauncher
+import unnamed.PianoTracker
+import unnamed.PriceFormatting
+import unnamed.RequiredScreenStateProperty
+import unnamed.ScreenFlow
+import unnamed.ScreenResources
+import unnamed.ScreenStateProperty
+import unnamed.SellerStatusRequest
+import unnamed.SellerStatusResult
+import unnamed.SellerStatusUseCase
+import unnamed.TextChecks
+import unnamed.TextStyles
+import unnamed.ToolbarMenuListener
+import unnamed.UpdateUpsellingsRequest
+import unnamed.UpdateUpsellingsResult
+import unnamed.UpdateUpsellingsUseCase
+import unnamed.UpsellingGroupListener
+import unnamed.UpsellingGroupView
+import unnamed.UpsellingPianoEvents
+import unnamed.UpsellingProductButton
+import unnamed.UpsellingSelection
+import unnamed.UseCaseExecutor
+import unnamed.UseCaseHost
+import unnamed.UseCaseStateStore
+import unnamed.UserStore
+import unnamed.ViewBuilders
+import unnamed.ViewLookup
+import unnamed.ViewResources
+import unnamed.Visibility
+
+class AzaUpsellingsScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.layout.view_aza_upsellings_screen),
+    UpsellingGroupListener, ToolbarMenuListener, UseCaseHost {
+
+    lateinit var binding: LayoutBinding
+
+    private val executor: UseCaseExecutor by inject()
+    private val stateStore: UseCaseStateStore by inject()
+    private val pulseTracker: PulseTracker by inject()
+    private val pianoTracker: PianoTracker by inject()
+    private val userStore: UserStore by inject()
+    private val brazeTracker: BrazeTracker by inject()
+    private val brazeAttributes: BrazeEventAttributes by inject()
+    private val sellerStatusUseCase: SellerStatusUseCase by inject()
+    private val upsellingProductsUseCase: LoadUpsellingProductsUseCase by inject()
+    private val updateUpsellingsUseCase: UpdateUpsellingsUseCase by inject()
+    private val advertUseCase: LoadAdvertUseCase by inject()
+    private val adDetailUseCase: LoadAdDetailUseCase by inject()
+    private val paymentInvoiceUseCase: PaymentInvoiceUseCase by inject()
+    private val activateAdUseCase: ActivateAdUseCase by inject()
+    private val paymentLauncher: PaymentLauncher by inject()
+
+    val selectedProductIds: MutableSet<Int> by ScreenStateProperty(this, HashSet<Int>())
+    var paymentState: PaymentState by ScreenStateProperty(this, PaymentState())
+
+    private val groupViews: ArrayList<UpsellingGroupView> = ArrayList()
+
+    var azaUpsellingsScreenModel: AzaUpsellingsScreenModel by RequiredScreenStateProperty(this, false)
+    private var timeStart: Instant? by ScreenStateProperty(this, null)
+
+    val productViews: LinkedHashMap<Int, UpsellingProductButton> = LinkedHashMap()
+
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        // Only the payment result request code is handled. A cancelled or failed payment leaves
+        // paymentState unchanged and stays on this screen.
+        if (requestCode == 30003 && intent != null) {
+            val paymentConfirmation = IntentExtras.parcelableExtra(intent, "EXTRA_PAYMENT_CONFIRMATION", PaymentConfirmation::class.java)
+            if (resultCode == Activity.RESULT_OK) {
+                paymentState.setPaymentConfirmation(paymentConfirmation)
+                // paymentMade is true only when the confirmation explicitly reports the payment as
+                // paid; a null confirmation counts as unpaid.
+                paymentState.paymentMade = paymentConfirmation?.payment?.paid == true
+                paymentState.adDetail = paymentConfirmation?.advertDetails
+
+                brazeTracker.logEvent(
+                    WhBrazeEvent.AZA_SUCCESS,
+                    brazeAttributes.eventAttributes(this@AzaUpsellingsScreen.paymentState.adDetail?.taggingData?.tmsDataValues)
+                )
+                brazeTracker.updateUser(
+                    brazeAttributes.userInterestAttributes(
+                        WhBrazeUserInterest.SELLER_INTEREST,
+                        this@AzaUpsellingsScreen.paymentState.adDetail?.taggingData?.tmsDataValues
+                    )
+                )
+                this@AzaUpsellingsScreen.openConfirmationScreen()
+            }
+        }
+    }
+
+    override fun initToolbar() {
+        contentView.findViewById<Toolbar>(R.id.toolbar)?.run {
+            setNavigationContentDescription(R.string.back)
+            navigationIcon = navigationIconDrawable()
+            setNavigationOnClickListener { navigateBack() }
+            inflateMenu(R.menu.aza_menu)
+            setOnMenuItemClickListener(this@AzaUpsellingsScreen)
+            menu?.findItem(R.id.action_next)?.run {
+                icon = BaseScreen.loadSvgIcon(this@AzaUpsellingsScreen, 2131886113)
+                title = context.getString(R.string.next)
+                contentDescription = context.getString(R.string.next)
+            }
+        }
+    }
+
+    override fun initView() {
+        // timeStart is kept in screen state, so re-creating the view keeps the original start of
+        // the form step.
+        if (timeStart == null) {
+            timeStart = Instant.now()
+        }
+        val view = contentView
+
+        // missingViewId always holds the id currently being looked up, so the failure after the
+        // block names the exact view that was absent. Every successful path returns before
+        // reaching that failure.
+        var missingViewId = R.id.layout_aza_upselling_root_view
+        run bindScreen@{
+            val rootView = ViewLookup.findChildViewById(view, missingViewId) as RelativeLayout? ?: return@bindScreen
+            missingViewId = R.id.aza_upselling_screen_button_next
+            val nextButton = ViewLookup.findChildViewById(view, missingViewId) as FormsButton? ?: return@bindScreen
+            missingViewId = R.id.aza_upselling_screen_loading
+            ViewLookup.findChildViewById(view, missingViewId) as RelativeLayout? ?: return@bindScreen
+            missingViewId = R.id.aza_upselling_screen_headline_advert_icon
+            ViewLookup.findChildViewById(view, missingViewId) as SvgImageView? ?: return@bindScreen
+            missingViewId = R.id.aza_upselling_screen_headline_title
+            val advertTitle = ViewLookup.findChildViewById(view, missingViewId) as TextView? ?: return@bindScreen
+            missingViewId = R.id.aza_upselling_screen_headline_price
+            val productPrice = ViewLookup.findChildViewById(view, missingViewId) as TextView? ?: return@bindScreen
+            missingViewId = R.id.linear_layout_upselling_group_container
+            val groupContainer = ViewLookup.findChildViewById(view, missingViewId) as LinearLayout? ?: return@bindScreen
+
+            binding = LayoutBinding(
+                view as AzaLayout,
+                rootView,
+                nextButton,
+                advertTitle,
+                productPrice,
+                groupContainer,
+                13
+            )
+
+            nextButton.setOnClickListener {
+                if (azaUpsellingsScreenModel.openedFromMyAds) {
+                    onNextClicked()
+                } else {
+                    // For a new ad that must have exactly one upselling, an empty selection skips
+                    // the update and goes straight to the seller status and ad detail steps.
+                    if (requiresExactlyOneUpselling() && selectedProductIds.isEmpty())
+                        requestSellerStatus()
+                    else
+                        onNextClicked()
+                }
+            }
+
+            if (azaUpsellingsScreenModel.openedFromMyAds) {
+                (binding.thirdView as FormsButton).setText(getString(2131951907))
+            }
+
+            // Products are loaded lazily. The early return leaves the header and groups unbuilt,
+            // and onUseCaseSuccess adds the groups once the request finishes. On that path
+            // updateTotal and the next-button enabling below never run.
+            if (currentAdvert().upsellingProductList == null) {
+                showProgress()
+                val advert = currentAdvert()
+                UseCaseHost.execute(this, upsellingProductsUseCase,
+                    UpsellingProductsRequestData(
+                        advert.contextLinkList?.getContext("upsellings")?.uri ?: "",
+                        advert.adId?.toString(),
+                        advert.productId,
+                        paymentState.adDetail,
+                        false))
+                return
+            }
+
+            val upsellingAdData = azaUpsellingsScreenModel.advert.upsellingProductList?.upsellingAdData
+
+            val verticalId: Int = upsellingAdData?.verticalId ?: -1
+            val adTypeId: Int? = upsellingAdData?.adTypeId
+            val price: String? = PriceFormatting.formatter.format(upsellingAdData?.price)
+            val adImage: String? = upsellingAdData?.adImage
+            val headline: String? = upsellingAdData?.adHeading
+            val endDate: String = upsellingAdData?.endDate ?: ""
+            val isActive: Boolean = upsellingAdData?.active ?: false
+
+            contentView.findViewById<Toolbar?>(R.id.toolbar)?.run {
+                title = azaUpsellingsScreenModel.advert.upsellingProductList?.pageTitle
+                    ?: this@AzaUpsellingsScreen.getString(R.string.upsellings_headline)
+            }
+
+            val headerContainer = binding.secondView as RelativeLayout
+            headerContainer.removeAllViews()
+            val headerManager = ContainerViewManager(headerContainer)
+            val linearLayoutFactory = org.jetbrains.anko.c.b
+            val header = linearLayoutFactory.invoke(ViewBuilders.contextOf(headerManager)) as BuilderLinearLayout
+
+            val adImageView = ImageViewWithSkeleton(ViewBuilders.contextOf(header))
+            adImageView.scaleType = ImageView.ScaleType.CENTER_CROP
+            if (TextChecks.hasContent(adImage)) {
+                adImageView.loadWithUrl(
+                    adImage,
+                    placeholderResource = AdPlaceholders.placeholderFor(verticalId, adTypeId, false, false)
+                )
+            } else {
+                adImageView.visibility = View.GONE
+            }
+            header.gravity = Gravity.CENTER_VERTICAL
+            ViewBuilders.addChild(header, adImageView)
+            adImageView.layoutParams = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            ).apply {
+                width = ScreenResources.dip(this@AzaUpsellingsScreen, 50)
+                height = ScreenResources.dip(this@AzaUpsellingsScreen, 50)
+                leftMargin = dimensionPixelSize(R.dimen.activity_vertical_margin)
+            }
+
+            val details = org.jetbrains.anko.a.a.invoke(ViewBuilders.contextOf(header)) as BuilderLinearLayout
+            val textViewFactory = org.jetbrains.anko.b.g
+
+            val headlineView = textViewFactory.invoke(ViewBuilders.contextOf(details)) as TextView
+            headlineView.text = headline
+            headlineView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                screenFlow.hostActivity().resources.getDimension(R.dimen.headline_small_medium)
+            )
+            headlineView.setTextColor(ScreenResources.attrColor(this, android.R.attr.textColorPrimary))
+            ViewBuilders.addChild(details, headlineView)
+
+            val priceView = textViewFactory.invoke(ViewBuilders.contextOf(details)) as TextView
+            // The price is formatted a second time here. It was already produced by the formatter
+            // above and is passed in again as the input.
+            priceView.text = "\u20ac " + PriceFormatting.formatter.format(price)
+            priceView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                screenFlow.hostActivity().resources.getDimension(R.dimen.label)
+            )
+            priceView.setTextColor(ScreenResources.attrColor(this, R.attr.himalaya))
+            TextStyles.applyBoldFont(priceView)
+            ViewBuilders.addChild(details, priceView)
+
+            val statusLayout = linearLayoutFactory.invoke(ViewBuilders.contextOf(details)) as BuilderLinearLayout
+            statusLayout.orientation = LinearLayout.HORIZONTAL
+
+            val statusView = textViewFactory.invoke(ViewBuilders.contextOf(statusLayout)) as TextView
+            statusView.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                screenFlow.hostActivity().resources.getDimension(R.dimen.body)
+            )
+            if (isActive) {
+                statusView.setCompoundDrawablesWithIntrinsicBounds(
+                    R.drawable.wh_ic_tick_square_green,
+                    0,
+                    0,
+                    0
+                )
+                statusView.setTextColor(color(R.color.textSuccess))
+                statusView.text = getString(R.string.upsellings_active)
+            } else {
+                statusView.setCompoundDrawablesWithIntrinsicBounds(
+                    R.drawable.wh_ic_error_small,
+                    0,
+                    0,
+                    0
+                )
+                statusView.setTextColor(color(R.color.himalaya))
+                statusView.text = getString(R.string.upsellings_notactive)
+            }
+            ViewBuilders.addChild(statusLayout, statusView)
+
+            if (isActive) {
+                val expiryView = textViewFactory.invoke(ViewBuilders.contextOf(statusLayout)) as TextView
+                // The end date is parsed with a numeric zone offset such as +0100. The "until"
+                // suffix is given text and styling only when the formatted date is non-empty, but
+                // the view is added to the layout either way.
+                val date = DateFormatter.format(endDate, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
+
+                val dateExpired = StringBuilder(" ")
+                    .append(expiryView.resources.getString(R.string.upsellings_until))
+                    .append(" ")
+                    .append(date)
+
+                if (TextChecks.hasContent(date)) {
+                    expiryView.text = dateExpired
+                    expiryView.setTextSize(
+                        TypedValue.COMPLEX_UNIT_PX,
+                        screenFlow.hostActivity().resources.getDimension(R.dimen.body)
+                    )
+                    expiryView.setTextColor(ScreenResources.attrColor(this, 2130970245))
+                }
+                ViewBuilders.addChild(statusLayout, expiryView)
+            }
+            ViewBuilders.addChild(details, statusLayout)
+            ViewBuilders.addChild(header, details)
+            details.layoutParams = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            ).apply {
+                topMargin = dimensionPixelSize(R.dimen.activity_vertical_padding)
+                bottomMargin = topMargin
+                leftMargin = dimensionPixelSize(R.dimen.activity_vertical_margin)
+            }
+            ViewBuilders.addChild(headerManager, header)
+
+            preselectProducts()
+            addUpsellingGroups()
+            updateTotal()
+
+            // The next button is enabled only once something is selected. This is set just once
+            // here, at view build time.
+            if (requiresExactlyOneUpselling()) {
+                (binding.thirdView as FormsButton).isEnabled = CollectionChecks.hasItems(selectedProductIds)
+            }
+            return
+        }
+        Failures.nullPointer("Missing required view with ID: " + view.resources.getResourceName(missingViewId))
+    }
+
+    override fun onScreenDestroyed() {
+        cancelUseCases()
+    }
+
+    override fun onScreenPaused() {
+        pauseUseCases()
+    }
+
+    override fun onScreenResumed() {
+        resumeUseCases()
+    }
+
+    override fun trackScreenView() {
+        // Tracking is skipped entirely when the vertical, ad type or product id is missing. Piano
+        // events are sent only for verticals 2, 3 and 5, with tagging data included only for
+        // vertical 2.
+        val verticalId = currentAdvert().verticalId?.toInt() ?: return
+        val adTypeId = currentAdvert().adTypeId ?: return
+        val productId = currentAdvert().productId ?: return
+        val pianoTrackho = pianoTracker
+        if (verticalId == 2) {
+            pianoTrackho.trackEvents(UpsellingPianoEvents.upsellingEvents(adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, azaUpsellingsScreenModel.taggingData))
+        } else if (verticalId == 3 || verticalId == 5) {
+            pianoTrackho.trackEvents(UpsellingPianoEvents.upsellingEvents(adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, HashMap()))
+        }
+        pulseTracker.trackUpsellingView()
+    }
+
+    fun currentAdvert(): Advert = azaUpsellingsScreenModel.advert
+
+    fun addUpsellingGroups() {
+        currentAdvert().upsellingProductList?.upsellingProducts?.forEach groupLoop@{ upsellingProductGroup ->
+
+            val proxyContext = screenFlow.hostActivity()
+
+            val upsellingGroup = UpsellingGroupView(proxyContext)
+            val view = LayoutInflater.from(proxyContext).inflate(
+                R.layout.aza_upseling_product_group_card,
+                upsellingGroup,
+                false
+            )
+            upsellingGroup.addView(view)
+
+            var missingViewId = 2131364600
+            run bindGroup@{
+                val header = ViewLookup.findChildViewById(view, missingViewId) as RelativeLayout? ?: return@bindGroup
+                val groupRoot = view as RelativeLayout
+                missingViewId = 2131364832
+                val subtitleView = ViewLookup.findChildViewById(view, missingViewId) as TextView? ?: return@bindGroup
+                missingViewId = 2131364833
+                val productIconView = ViewLookup.findChildViewById(view, missingViewId) as ImageView? ?: return@bindGroup
+                missingViewId = 2131364834
+                val firstButtonLayout = ViewLookup.findChildViewById(view, missingViewId) as LinearLayout? ?: return@bindGroup
+                missingViewId = 2131364835
+                val secondButtonLayout = ViewLookup.findChildViewById(view, missingViewId) as LinearLayout? ?: return@bindGroup
+                missingViewId = 2131364836
+                val verticalButtonsLayout = ViewLookup.findChildViewById(view, missingViewId) as LinearLayout? ?: return@bindGroup
+                missingViewId = 2131364837
+                val horizontalButtonsLayout = ViewLookup.findChildViewById(view, missingViewId) as LinearLayout? ?: return@bindGroup
+                missingViewId = 2131364838
+                val divider = ViewLookup.findChildViewById(view, missingViewId) ?: return@bindGroup
+                missingViewId = 2131364839
+                val superIcon = ViewLookup.findChildViewById(view, missingViewId) as SvgImageView? ?: return@bindGroup
+                missingViewId = 2131364840
+                val titleView = ViewLookup.findChildViewById(view, missingViewId) as TextView? ?: return@bindGroup
+
+                upsellingGroup.binding = CardBinding(
+                    groupRoot, header, groupRoot, subtitleView, productIconView,
+                    firstButtonLayout, secondButtonLayout, verticalButtonsLayout, horizontalButtonsLayout,
+                    divider, superIcon, titleView, 4
+                )
+                groupViews.add(upsellingGroup)
+                upsellingGroup.setListener(this@AzaUpsellingsScreen)
+                upsellingGroup.setSuper(upsellingProductGroup.isSuperkombi)
+                upsellingGroup.setProductGroupId(upsellingProductGroup.productGroupId)
+
+                val title = upsellingProductGroup.title
+                val superkombi = upsellingProductGroup.isSuperkombi
+                (upsellingGroup.binding.twelfthView as TextView).text = title
+                Visibility.visibleIf(upsellingGroup.binding.eleventhView as SvgImageView, View.GONE, superkombi)
+                if (superkombi) {
+                    (upsellingGroup.binding.twelfthView as TextView)
+                        .setTextColor(ViewResources.color(upsellingGroup, 2131100859))
+                    (upsellingGroup.binding.thirdView as RelativeLayout)
+                        .setBackgroundColor(ViewResources.color(upsellingGroup, 2131100866))
+                    (upsellingGroup.binding.fourthView as TextView)
+                        .setTextColor(ViewResources.color(upsellingGroup, 2131100857))
+                } else {
+                    (upsellingGroup.binding.twelfthView as TextView)
+                        .setTextColor(ViewResources.attrColor(upsellingGroup, R.attr.himalaya))
+                    (upsellingGroup.binding.secondView as RelativeLayout)
+                        .setBackgroundColor(ViewResources.attrColor(upsellingGroup, 2130968917))
+                }
+                upsellingGroup.setProductDescription(upsellingProductGroup.description)
+                upsellingGroup.setProductIcon(upsellingProductGroup.productImageLink)
+
+                upsellingProductGroup.upsellingProducts.forEach productLoop@{ productInGroup ->
+                    val productSelected = selectedProductIds.contains(productInGroup.productId)
+                    // A group with a single product shows it in the vertical container. Otherwise
+                    // the first product goes to the left column and all later ones go to the right
+                    // column.
+                    val productCouldBeSelectedVertically = upsellingProductGroup.upsellingProducts.size == 1
+
+                    val groupContext = Objects.requireNonNull(upsellingGroup.context)
+                    val selectionProduct = UpsellingProductButton(groupContext)
+                    val productView = LayoutInflater.from(groupContext).inflate(
+                        R.layout.aza_upselling_card_product_grid,
+                        selectionProduct,
+                        false
+                    )
+                    selectionProduct.addView(productView)
+
+                    var missingProductViewId = 2131364824
+                    run bindProduct@{
+                        val productIcon = ViewLookup.findChildViewById(productView, missingProductViewId) as SvgImageView? ?: return@bindProduct
+                        missingProductViewId = 2131364825
+                        ViewLookup.findChildViewById(productView, missingProductViewId) as RelativeLayout? ?: return@bindProduct
+                        val productRoot = productView as RelativeLayout
+                        missingProductViewId = 2131364827
+                        val firstTextView = ViewLookup.findChildViewById(productView, missingProductViewId) as TextView? ?: return@bindProduct
+                        missingProductViewId = 2131364828
+                        val secondTextView = ViewLookup.findChildViewById(productView, missingProductViewId) as TextView? ?: return@bindProduct
+                        missingProductViewId = 2131364829
+                        val thirdTextView = ViewLookup.findChildViewById(productView, missingProductViewId) as TextView? ?: return@bindProduct
+                        missingProductViewId = 2131364830
+                        ViewLookup.findChildViewById(productView, missingProductViewId) as RelativeLayout? ?: return@bindProduct
+
+                        selectionProduct.binding = LayoutBinding(
+                            productRoot, productIcon, productRoot, firstTextView, secondTextView, thirdTextView, 26
+                        )
+
+                        selectionProduct.isClickable = true
+                        selectionProduct.tag = productInGroup.productId
+                        selectionProduct.id = productInGroup.productId
+                        selectionProduct.setUpsellingProductSelectionButtonModel(
+                            UpsellingProductSelectionButtonModel(
+                                productInGroup.label,
+                                productInGroup.productId,
+                                upsellingGroup.groupId,
+                                productInGroup.duration,
+                                productSelected,
+                                productInGroup.active,
+                                productInGroup.insteadOfPrice,
+                                productInGroup.includedUpsellings.map {
+                                    it.productGroupId
+                                }
+                            )
+                        )
+
+                        // Buttons are registered by product id only once the group has a listener,
+                        // which setListener above guarantees here. Repeated calls to
+                        // addUpsellingGroups overwrite entries that share the same id.
+                        if (upsellingGroup.listener != null) {
+                            productViews.put(
+                                selectionProduct.upsellingProductSelectionButtonModel.productId,
+                                selectionProduct
+                            )
+                        }
+
+                        selectionProduct.setOnClickListener(upsellingGroup)
+
+                        selectionProduct.bindState(
+                            productInGroup.active,
+                            productSelected,
+                            upsellingGroup.isSuperGroup,
+                            productInGroup.price.toDouble()
+                        )
+
+                        if (productCouldBeSelectedVertically) {
+                            (upsellingGroup.productButtons ?: ArrayList<UpsellingProductButton>().also {
+                                upsellingGroup.productButtons = it
+                            }).add(selectionProduct)
+
+                            (upsellingGroup.binding.ninthView as LinearLayout).visibility = View.VISIBLE
+                            (upsellingGroup.binding.ninthView as LinearLayout).addView(selectionProduct)
+                        } else {
+                            // The button list is still null only before the first product of this
+                            // group is added, so this flag marks the left-hand button.
+                            val buttonLeft = upsellingGroup.productButtons == null
+
+                            (upsellingGroup.productButtons ?: ArrayList<UpsellingProductButton>().also {
+                                upsellingGroup.productButtons = it
+                            }).add(selectionProduct)
+
+                            (upsellingGroup.binding.eighthView as LinearLayout).visibility = View.VISIBLE
+                            (upsellingGroup.binding.sixthView as LinearLayout).visibility = View.VISIBLE
+                            (upsellingGroup.binding.seventhView as LinearLayout).visibility = View.VISIBLE
+
+                            if (buttonLeft) {
+                                (upsellingGroup.binding.sixthView as LinearLayout).addView(selectionProduct)
+                            } else {
+                                (upsellingGroup.binding.seventhView as LinearLayout).addView(selectionProduct)
+                            }
+                        }
+                        return@productLoop
+                    }
+                    // A missing product view reports the failure and abandons the whole remaining
+                    // build, including the groups that are still unprocessed.
+                    Failures.nullPointer("Missing required view with ID: " + productView.resources.getResourceName(missingProductViewId))
+                    return
+                }
+                (binding.sixthView as LinearLayout).addView(upsellingGroup)
+                return@groupLoop
+            }
+            Failures.nullPointer("Missing required view with ID: " + view.resources.getResourceName(missingViewId))
+            return
+        }
+    }
+
+    fun requestAdDetail() {
+        UseCaseHost.execute(this, adDetailUseCase, AdDetailRequest(
+            currentAdvert().adId.toString(), currentAdvert()))
+    }
+
+    /**
+     * When there is no usable seller status link, or it is blank, the seller status step is
+     * skipped and the ad detail is requested directly, so firstTimeSeller keeps its previous
+     * value.
+     */
+    fun requestSellerStatus() {
+        userStore.userContextLinks
+            ?.sellerStatusLink()
+            ?.takeUnless { it.isBlank() }
+            ?.let {
+                showProgress()
+                UseCaseHost.execute(this, sellerStatusUseCase, SellerStatusRequest(it))
+                // This return skips the fallback call to requestAdDetail; the detail is then
+                // requested from the success handler instead.
+                return
+            }
+        requestAdDetail()
+    }
+
+    fun openConfirmationScreen() {
+        val proxyApp = screenFlow
+        val azaConfirmationScreen = AzaConfirmationScreen(proxyApp)
+        if (azaUpsellingsScreenModel.advert.javaClass == AdvertImmoAza::class.java) {
+            azaConfirmationScreen.azaConfirmationScreenModel =
+                AzaConfirmationScreenModel(
+                    azaUpsellingsScreenModel.openedFromMyAds.not(),
+                    paymentState,
+                    azaUpsellingsScreenModel.taggingData,
+                    azaUpsellingsScreenModel.advert.hasPaymentUserOptionsLink()
+                )
+        } else {
+            azaConfirmationScreen.azaConfirmationScreenModel =
+                AzaConfirmationScreenModel(
+                    mustBeIgnoredForNavigationStack = azaUpsellingsScreenModel.openedFromMyAds.not(),
+                    paymentState = paymentState,
+                    hasPaymentUserOptionsLink = azaUpsellingsScreenModel.advert.hasPaymentUserOptionsLink()
+                )
+        }
+        // The last argument is true only when publishing needed no payment, so whether this
+        // navigation replaces or stacks depends on the payment path that was taken.
+        proxyApp.navigateTo(azaConfirmationScreen, null, true, !paymentState.mustPayForPublish)
+    }
+
+    fun preselectProducts() {
+        // Any saved screen state means the user's own selection was restored, so server
+        // preselection must not overwrite it, for example after a process restart.
+        if (this.savedValues.keys.size > 0) {
+            return
+        }
+
+        currentAdvert().upsellingProductList?.upsellingProducts?.run {
+            val productsList = mutableListOf<UpsellingProduct>()
+            forEach {
+                productsList.addAll(it.upsellingProducts)
+            }
+
+            // mapTo adds to the existing set, so ids already selected stay selected. Duplicate ids
+            // across groups collapse into one entry.
+            productsList.asSequence()
+                .filter { it.selected }
+                .mapTo(selectedProductIds) { it.productId }
+        }
+    }
+
+    fun requiresExactlyOneUpselling(): Boolean {
+        return currentAdvert().upsellingProductList?.requireExactlyOneUpselling ?: false
+    }
+
+    fun onNextClicked() {
+        if (azaUpsellingsScreenModel.openedFromMyAds) {
+            applySelection(currentAdvert().upsellingProductList?.upsellingProducts)
+
+            // Applying the selection first writes the selected flags into the product list. The
+            // update is still refused while nothing is selected, so existing ads cannot drop every
+            // upselling.
+            if (selectedProductIds.isEmpty()) { //we don't allow deselecting all elements
+                DialogConfig()
+                    .apply {
+                        dialogId = R.id.messageDialogTitle
+                        titleRes = R.string.upsellings_requiresSelection_title
+                        messageRes = R.string.upsellings_requiresSelection_message
+                        positiveButton = DialogButtonConfig().apply {
+                            setButtonId(R.id.button_dialog_ok_cancel)
+                            setTextId(R.string.ok)
+                        }
+                    }.let {
+                        Dialogs.messageDialog(it).show(screenFlow.hostActivity().supportFragmentManager, "MessageDialog")
+                        return
+                    }
+            } else {
+                updateUpsellings()
+            }
+        } else {
+            this.showProgress()
+            // When the selection matches what the server already has, the update call is skipped
+            // and the flow moves straight on to the seller status step.
+            if (UpsellingSelection.isUnchanged(currentAdvert().upsellingProductList?.upsellingProducts, selectedProductIds)) {
+                requestSellerStatus() //no upselling changes, just go to next screen
+            } else {
+                applySelection(currentAdvert().upsellingProductList?.upsellingProducts)
+                updateUpsellings()
+            }
+        }
+    }
+
+    fun requestPaymentInvoice() {
+        // Existing ads pay through the upselling list's payment link, while new ads pay through
+        // the advert's own link. A missing link is sent as an empty string.
+        UseCaseHost.execute(this, paymentInvoiceUseCase,
+            if (azaUpsellingsScreenModel.openedFromMyAds)
+                currentAdvert().upsellingProductList?.paymentLink ?: ""
+            else currentAdvert().paymentLink ?: "")
+    }
+
+    override fun useCaseStateStore(): UseCaseStateStore {
+        return stateStore
+    }
+
+    fun updateTotal() {
+        val upsellings = StringBuilder()
+
+        val totalLabel = binding.fifthView as TextView
+        totalLabel.setText(R.string.all_upsellings)
+        totalLabel.append(" ")
+        (binding.fifthView as TextView).setTextColor(ScreenResources.attrColor(this, android.R.attr.textColorPrimary))
+
+        var totalSum = 0.0
+        // The total counts only products that are selected and not already active. For example,
+        // with products priced 4.90 and 9.90 selected and the 4.90 one already active, the total
+        // is 9.90 and only the group title of the 9.90 product is listed.
+        selectedProductIds.forEach { productId ->
+            azaUpsellingsScreenModel.advert.upsellingProductList?.upsellingProducts?.forEach { group ->
+                group.upsellingProducts.find { (it.productId == productId && it.active.not()) }
+                    ?.run {
+                        totalSum += price.toDouble()
+
+                        upsellings.append(group.title)
+                        // A comma is appended after every counted title except the one for the
+                        // last id in the set. If the last id is active or not found, it adds no
+                        // title, so the text ends with a trailing ", ".
+                        val lastProduct = selectedProductIds.lastOrNull()
+                        if (lastProduct == null || productId != lastProduct) {
+                            upsellings.append(", ")
+                        }
+                    }
+            }
+        }
+
+        // Flooring drops fractional amounts beyond the formatter's precision instead of rounding
+        // them up, so the shown total never exceeds the summed prices.
+        val priceVal = PriceFormatting.formatter.formatAmount(totalSum, RoundingMode.FLOOR)
+        (binding.fourthView as TextView).text = "\u20ac $priceVal"
+
+        val upsellingSS = SpannableString(upsellings).apply {
+            setSpan(ForegroundColorSpan(ScreenResources.attrColor(this@AzaUpsellingsScreen, android.R.attr.textColorTertiary)),
+                0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+
+        (binding.fifthView as TextView).append(upsellingSS)
+    }
+
+    override fun onUseCaseSuccess(clazz: Class<*>, result: Any) {
+        // The progress indicator is hidden on every result, so each chained request below shows it
+        // again when needed.
+        hideProgress()
+        when (clazz) {
+            LoadUpsellingProductsUseCase::class.java -> {
+                (result as UpsellingProductsResponseData).let {
+                    // The loaded list is stored on the advert, so any later initView sees a
+                    // non-null list and builds the full screen instead of reloading.
+                    currentAdvert().upsellingProductList = it.upsellingProductList
+                    preselectProducts()
+                    addUpsellingGroups()
+                }
+            }
+            UpdateUpsellingsUseCase::class.java -> { //products updated
+                (result as UpdateUpsellingsResult).let {
+                    currentAdvert().upsellingProductList = it.upsellingProductList
+                }
+                // Existing ads go straight to payment after an update. New ads first reload the
+                // advert so that mustPayForPublish reflects the updated selection.
+                if (azaUpsellingsScreenModel.openedFromMyAds) {
+                    requestPaymentInvoice()
+                } else {
+                    UseCaseHost.execute(this, advertUseCase, LoadAdvertRequest(
+                        currentAdvert().selfLink ?: "", currentAdvert().javaClass, azaUpsellingsScreenModel.action
+                    ))
+                }
+            }
+            LoadAdvertUseCase::class.java -> {
+                (result as LoadAdvertResult).let {
+                    this.azaUpsellingsScreenModel.advert = it.advert
+
+                    // The existing upselling list is replaced only when the reloaded advert
+                    // carries one.
+                    it.advert.upsellingProductList?.let { upselling ->
+                        currentAdvert().upsellingProductList = upselling
+                    }
+
+                    paymentState.mustPayForPublish = it.advert.hasPaymentLink()
+
+                    requestSellerStatus()
+                }
+            }
+            SellerStatusUseCase::class.java -> {
+                (result as SellerStatusResult).let {
+                    this.paymentState.firstTimeSeller = it.status.firstTimeSeller
+
+                    this.requestAdDetail()
+                    return
+                }
+            }
+            LoadAdDetailUseCase::class.java -> {
+                (result as AdDetailResult).let {
+                    paymentState.adDetail = it.adDetail
+                    if (azaUpsellingsScreenModel.openedFromMyAds) {
+                        hideProgress()
+                        val activity = screenFlow.hostActivity()
+                        val resultIntent = Intent()
+                        resultIntent.putExtra("BUNDLE_FORCE_RELOAD", true)
+                        activity.setResult(Activity.RESULT_OK, resultIntent)
+                        screenFlow.hostActivity().finish()
+                    } else {
+                        // The form step time runs from the first initView. It is reset to null
+                        // afterwards, so a later visit measures a fresh interval.
+                        pulseTracker.trackAdInFormStep(
+                            currentAdvert().taggingData?.pulseData,
+                            AdInFormStep.UPSELLING_FORM,
+                            timeStart ?: Instant.now(),
+                            emptyList(),
+                            emptyList()
+                        )
+                        timeStart = null
+                        // Activation without payment happens only when neither the stored payment
+                        // state nor the current advert needs payment. Otherwise the payment flags
+                        // are reset and an invoice is requested.
+                        if (!paymentState.mustPayForPublish && !currentAdvert().hasPaymentLink()) {
+                            UseCaseHost.execute(this, activateAdUseCase,
+                                currentAdvert().contextLinkList?.getContext("selfLinkActivate")?.uri.orEmpty())
+                            return
+                        } else {
+                            paymentState.mustPayForPublish = true
+                            paymentState.paymentMade = false
+                            requestPaymentInvoice()
+                        }
+                    }
+                }
+            }
+            PaymentInvoiceUseCase::class.java -> {
+                (result as PaymentInvoiceResult).let {
+                    val adTypeId = currentAdvert().adTypeId
+                    val productId = currentAdvert().productId ?: -1
+                    val advert = currentAdvert()
+                    // This is set before launching payment, so the confirmation navigation that
+                    // follows the result treats publishing as paid.
+                    paymentState.mustPayForPublish = true
+
+                    if (advert.javaClass == AdvertImmoAza::class.java) {
+                        paymentLauncher.startPayment(
+                            proxyContext = screenFlow.hostActivity(),
+                            paymentInvoiceResponse = it.invoice,
+                            adTypeId = adTypeId,
+                            productId = productId,
+                            sellerEmail = null,
+                            heading = advert.heading,
+                            userId = advert.adId.toString(),
+                            openedFromMyAds = azaUpsellingsScreenModel.openedFromMyAds,
+                            categoryXmlCode = (advert as AdvertImmoAza).categoryXmlCode,
+                            ownageTypeXmlCode = advert.ownageTypeXmlCode,
+                            pulseData = advert.taggingData?.pulseData
+                        )
+                    } else {
+                        paymentLauncher.startPayment(
+                            proxyContext = screenFlow.hostActivity(),
+                            paymentInvoiceResponse = it.invoice,
+                            adTypeId = adTypeId,
+                            productId = productId,
+                            sellerEmail = null,
+                            heading = advert.heading,
+                            userId = advert.adId.toString(),
+                            openedFromMyAds = azaUpsellingsScreenModel.openedFromMyAds,
+                            categoryXmlCode = null,
+                            ownageTypeXmlCode = null,
+                            pulseData = advert.taggingData?.pulseData
+                        )
+                    }
+                }
+            }
+            ActivateAdUseCase::class.java -> {
+                this.brazeTracker.logEvent(
+                    WhBrazeEvent.AZA_SUCCESS,
+                    brazeAttributes.eventAttributes(this@AzaUpsellingsScreen.paymentState.adDetail?.taggingData?.tmsDataValues)
+                )
+                this.brazeTracker.updateUser(
+                    brazeAttributes.userInterestAttributes(
+                        WhBrazeUserInterest.SELLER_INTEREST,
+                        this@AzaUpsellingsScreen.paymentState.adDetail?.taggingData?.tmsDataValues
+                    )
+                )
+                this.openConfirmationScreen()
+            }
+        }
+    }
+
+    fun applySelection(updateProductsList: ArrayList<UpsellingProductGroup>?) {
+        if (updateProductsList != null) {
+            val productsList = mutableListOf<UpsellingProduct>()
+            updateProductsList.forEach {
+                // The confirmation screen is built with a different model depending on the advert
+                // type: only AdvertImmoAza adverts pass their tagging data along, while other
+                // adverts fall back to the model's defaults for it.
+                productsList.addAll(it.upsellingProducts)
+            }
+
+            productsList.forEach { upsellingProduct ->
+                // Active products are never marked as selected
+                upsellingProduct.selected = selectedProductIds.any { it == upsellingProduct.productId && upsellingProduct.active.not() }
+            }
+        }
+    }
+
+    fun updateUpsellings() {
+        val myAdScreen = if (azaUpsellingsScreenModel.openedFromMyAds) 1 else 0
+
+        // Without a loaded product list there is nothing to send, so the update is skipped
+        // silently and no progress indicator is shown.
+        val upsellingData = currentAdvert().upsellingProductList ?: return
+        showProgress()
+        UseCaseHost.execute(this, updateUpsellingsUseCase, UpdateUpsellingsRequest(
+                upsellingData,
+                myAdScreen
+            ))
+    }
+
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        with(R.id.action_next) {
+            when (item?.itemId) {
+                this -> onNextClicked()
+            }
+        }
+
+        // Every menu click counts as handled, including items other than next.
+        return true
+    }
+
+    override fun onUseCaseError(clazz: Class<*>, ex: Throwable) {
+        hideProgress()
+        ErrorDisplay.show(errorHost(), ex)
+    }
+
+    override fun useCaseExecutor(): UseCaseExecutor = executor
+}

@@ -1,0 +1,179 @@
+package at.syrodor.aza.bapAza
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import at.syrodor.R
+import at.syrodor.aza.AzaController
+import at.syrodor.aza.AzaScreen
+import at.syrodor.convenience.platform.NpaGridLayoutManager
+import at.syrodor.convenience.platform.NpaLinearLayoutManager
+import at.syrodor.models.aza.bap.TreeAttribute
+import at.syrodor.models.toArrayList
+import at.syrodor.tracking.piano.WhPianoImpl
+import unnamed.AttributeAdapter
+import unnamed.BaseScreenFragment
+import unnamed.BlockingRunner
+import unnamed.ClickListener
+import unnamed.EventRecorder
+import unnamed.GridSpacingDecoration
+import unnamed.KeyboardUtils
+import unnamed.ScreenNavigator2
+import unnamed.StateHolder4
+import unnamed.SwitchingTextWatcher
+import unnamed.TaggingUtils
+import unnamed.ViewInflater
+import unnamed.ViewUtils3
+import unnamed.ViewVisibility
+
+class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, controller:AzaController, treeAttribute:TreeAttribute?, selectionType:String):AzaScreen(screenFlow, defaultTitle, R.layout.screen_aza_attribute, controller), EventRecorder {
+  lateinit var adapter:AttributeAdapter
+  val controller2:AzaController = controller
+  val list:RecyclerView by ViewInflater(at.syrodor.R.id.aza_attribute_list, 1)
+  val azaAttributeSearchField:EditText by ViewInflater(at.syrodor.R.id.aza_attribute_search_field, 1)
+  val azaAttributeLink:TextView by ViewInflater(at.syrodor.R.id.aza_attribute_link, 1)
+
+  var adapterState by StateHolder4(this, Bundle())
+  var hasSelectionFromFilteredValues by StateHolder4(this, false)
+  var treeAttribute by StateHolder4(this, treeAttribute)
+  var selectionType by StateHolder4(this, selectionType)
+  var displayType by StateHolder4(this, treeAttribute?.treeAttributeElement?.childrenDisplayType ?: "")
+  /**
+   * Works on copies of the controller's selections, with each value-code list copied too, so
+   * toggling values here leaves the controller untouched until applySelection hands the list back.
+   */
+  var selectedTreeAttributes by StateHolder4(this, controller.getSelectedAttributes2().map { it.copy(it.attributeCode, it.selectedValueCodes.toArrayList()) }.toArrayList())
+
+  override fun bindViews() {
+
+  }
+
+  override fun initLayout() {
+    getToolbar2()?.title = treeAttribute?.name ?: defaultTitle
+    getToolbar2()?.navigationIcon = BaseScreenFragment.createIconFor(this, R.string.icon_close)
+    getToolbar2()?.setNavigationOnClickListener {
+      finishScreen()
+    }
+    // Only multi-select gets the apply menu item, because single-select applies as soon as a value
+    // is recorded.
+    if (selectionType.equals("MULTI_SELECT", ignoreCase = true)) {
+      getToolbar2()?.inflateMenu(R.menu.screen_aza_attribute)
+      getToolbar2()?.setOnMenuItemClickListener(this)
+      getToolbar2()?.menu?.findItem(at.syrodor.R.id.apply)?.icon = BaseScreenFragment.createIconFor(this, R.string.icon_apply)
+    }
+  }
+
+  override fun onCreateContent() {
+    controller2.currentScreen = this
+    if (treeAttribute != null) {
+      // The search field and its text watcher are set up only when the attribute carries the
+      // "AdInsertionValueFilter" tag and selection is single-select; applySelection checks the
+      // same two conditions before tracking.
+      if ((treeAttribute?.treeAttributeElement?.systemTags?.contains("AdInsertionValueFilter") ?: false) && selectionType.equals("SINGLE_SELECT", ignoreCase = true)) {
+        ViewVisibility.hide(azaAttributeSearchField)
+        KeyboardUtils.showKeyboardOnFocus(azaAttributeSearchField, true)
+        azaAttributeSearchField.addTextChangedListener(SwitchingTextWatcher(this, 0))
+      }
+      adapter = AttributeAdapter(activityHost.getActivityContext(), treeAttribute!!, selectionType.equals("MULTI_SELECT", ignoreCase = true), displayType)
+      // An empty bundle means no saved adapter state yet, as on first creation, so restoring is
+      // skipped.
+      if (!adapterState.isEmpty) {
+        adapter.restoreState(adapterState)
+      }
+      adapter.selectedItems = selectedTreeAttributes
+      adapter.eventRecorder = this
+      // Image-style layouts get side padding equal to the edge decoration size; every other layout
+      // uses zero padding.
+      val decorationSizeDp = if (isImageDisplayType()) activityHost.getActivityContext().resources.getDimensionPixelSize(at.syrodor.R.dimen.geoattribute_edge_decoration_size) else 0
+      list.setPadding(decorationSizeDp, 0, decorationSizeDp, 0)
+      list.layoutManager = NpaLinearLayoutManager()
+      // The grid manager replaces the linear one only for image-style display types, with a column
+      // count taken from resources.
+      if (isImageDisplayType()) {
+        list.layoutManager = NpaGridLayoutManager(activityHost.getActivityContext().resources.getInteger(at.syrodor.R.integer.single_select_grid_column_count))
+      }
+      list.addItemDecoration(GridSpacingDecoration(activityHost.getActivityContext(), adapter, isImageDisplayType(), activityHost.getActivityContext().resources.getDimensionPixelSize(at.syrodor.R.dimen.attributes_grid_spacing_horizontal), activityHost.getActivityContext().resources.getDimensionPixelSize(at.syrodor.R.dimen.attributes_grid_spacing_vertical), activityHost.getActivityContext().resources.getInteger(at.syrodor.R.integer.single_select_grid_column_count), false))
+      list.adapter = adapter
+      list.itemAnimator = null
+    }
+    // Only the attribute with code "Zustand" wires the link's click listener.
+    if (treeAttribute?.code == "Zustand") {
+      ViewVisibility.hide(azaAttributeLink)
+      azaAttributeLink.setOnClickListener(ClickListener(this, 1))
+    }
+    ViewUtils3.refresh(list)
+  }
+
+  fun isImageDisplayType(): Boolean {
+    return displayType.equals("IMAGE", ignoreCase = true)
+      || displayType.equals("PRE_POST_TEXT", ignoreCase = true)
+  }
+
+  override fun onMenuItemClick(item: MenuItem?): Boolean {
+    when (item?.itemId) {
+      at.syrodor.R.id.apply -> {
+        applySelection()
+      }
+    }
+    return true
+  }
+
+  fun applySelection() {
+    val systemTags = treeAttribute?.treeAttributeElement?.systemTags ?: arrayListOf()
+    if (systemTags.contains("AdInsertionValueFilter") && selectionType.equals("SINGLE_SELECT", ignoreCase = true)) {
+      val piano = getTracker() as WhPianoImpl
+      // The filtered submit event is chosen only when some selection was recorded while the search
+      // text was not blank; that flag is kept in state holders.
+      if (hasSelectionFromFilteredValues) {
+        piano.trackClick(TaggingUtils.submitFilteredPianoProperties)
+      } else {
+        piano.trackClick(TaggingUtils.submitPianoProperties)
+      }
+    }
+    controller2.setSelectedAttributes(selectedTreeAttributes)
+    controller2.finishFlow()
+  }
+
+  /**
+   * Always reports back as consumed.
+   */
+  override fun consumeBack(flag: Boolean): Boolean {
+    return true
+  }
+
+  override fun recordEvent(category:String, action:String) {
+    // a selection made while a search text is entered counts as chosen from the filtered values
+    if (!azaAttributeSearchField.text.isBlank()) {
+      hasSelectionFromFilteredValues = true
+    }
+    // Single-select clears the category's earlier values before adding the new one, so at most one
+    // value remains, and then applies at once without waiting for the menu action.
+    if (selectionType.equals("SINGLE_SELECT", ignoreCase = true)) {
+      BlockingRunner.clearSelection(category, selectedTreeAttributes)
+    }
+    BlockingRunner.addSelection(category, action, selectedTreeAttributes)
+    // The adapter is handed the list again after each change so it reflects the new selection.
+    adapter.selectedItems = selectedTreeAttributes
+    if (selectionType.equals("SINGLE_SELECT", ignoreCase = true)) {
+      applySelection()
+    }
+  }
+
+  override fun recordError(category:String, action:String) {
+    BlockingRunner.removeSelection(category, action, selectedTreeAttributes)
+    adapter.selectedItems = selectedTreeAttributes
+  }
+
+  override fun getController():AzaController {
+    return controller2
+  }
+
+  override fun saveViewState() {
+    super.saveViewState()
+    // A fresh bundle is made on each save so keys from an earlier save do not carry over.
+    adapterState = Bundle()
+    adapter.saveState(adapterState)
+  }
+}

@@ -1,0 +1,103 @@
+package at.syrodor.aza.bapAza;
+
+import at.syrodor.R;
+import at.syrodor.aza.AzaConfirmationScreen;
+import at.syrodor.aza.AzaController;
+import at.syrodor.aza.AzaUpsellingsScreen;
+import at.syrodor.models.aza.Advert;
+import at.syrodor.models.aza.AdvertBap;
+import at.syrodor.models.aza.AzaData;
+import at.syrodor.models.aza.bap.CategorySuggestionTracking;
+import at.syrodor.models.aza.bap.TreeAttribute;
+import at.syrodor.screenmodels.aza.AzaConfirmationScreenModel;
+import at.syrodor.screenmodels.aza.AzaUpsellingsScreenModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import kotlin.reflect.KProperty;
+
+import unnamed.ActivityContext;
+import unnamed.BapAzaCategoryController;
+import unnamed.BlockingRunner;
+import unnamed.StepScreen;
+import unnamed.ViewUtils5;
+
+/**
+ * Hosts the steps for creating a marketplace ad, sharing one category controller across all of its
+ * screens.
+ */
+public final class BapAzaActivity extends ActivityContext {
+    public final BapAzaCategoryController azaState;
+
+    public BapAzaActivity() {
+        this.azaState = new BapAzaCategoryController(this);
+    }
+
+    /**
+     * Maps a screen id to its step screen; any unknown id falls back to the form screen titled
+     * with the default title extra.
+     */
+    @Override
+    public final StepScreen createScreen(int screenId) {
+        String str = (String) BlockingRunner.getExtra(this, "EXTRA_GET_BAP_DEFAULT_TITLE");
+        AzaData azaData = (AzaData) BlockingRunner.getExtra(this, "EXTRA_GET_BAP_AZA_DATA");
+        // Fills a throwaway array, so this line has no effect on the screens returned.
+        Arrays.fill(new int[3], 0, 3, -1);
+        if (screenId == R.id.aza_contact) {
+            return new AzaContactScreen(this, ViewUtils5.getStringWithArgs(this, R.string.aza_bap_form_title), this.azaState);
+        }
+        if (screenId == R.id.aza_speech) {
+            return new BapAzaCategoryScreen(this, ViewUtils5.getStringWithArgs(this, R.string.aza_title_s_n), this.azaState, this.azaState.getSelectedCategoryPath2());
+        }
+        if (screenId == R.id.aza_categorysuggestions) {
+            return new AzaCategorySuggestionsScreen(this, ViewUtils5.getStringWithArgs(this, R.string.aza_title_s_n), this.azaState, "", false);
+        }
+        if (screenId == R.id.aza_upsellings) {
+            AzaUpsellingsScreen azaUpsellingsScreen = new AzaUpsellingsScreen(this);
+            // Reads the ad data extra without a null check, so this step needs that extra to be
+            // present.
+            azaUpsellingsScreen.setAzaUpsellingsScreenModel(new AzaUpsellingsScreenModel(azaData.getAdvert(), false, azaData.getAction(), null, 10, null));
+            return azaUpsellingsScreen;
+        }
+        if (screenId == R.id.aza_confirmation) {
+            AzaConfirmationScreen azaConfirmationScreen = new AzaConfirmationScreen(this);
+            azaConfirmationScreen.setAzaConfirmationScreenModel(new AzaConfirmationScreenModel(azaData.isNew(), this.azaState.getConfirmationInfo(), null, azaData.getAdvert().hasPaymentUserOptionsLink(), 4, null));
+            return azaConfirmationScreen;
+        }
+        if (screenId == R.id.aza_attributes) {
+            // The indexes 21 and 22 must match the positions of these delegated properties in the
+            // controller property array.
+            KProperty[] properties = AzaController.controllerProperties;
+            return new AzaAttributeScreen(this, ViewUtils5.getStringWithArgs(this, 2131951749), this.azaState,
+                    (TreeAttribute) this.azaState.treeAttribute.getValue(this.azaState, properties[21]),
+                    (String) this.azaState.attributeSelectedValue.getValue(this.azaState, properties[22]));
+        }
+        if (screenId == R.id.bap_aza_handover) {
+            BapAzaHandoverSelectionScreen bapAzaHandoverSelectionScreen = new BapAzaHandoverSelectionScreen(this);
+            bapAzaHandoverSelectionScreen.controller = this.azaState;
+            return bapAzaHandoverSelectionScreen;
+        }
+        return new BapAzaFormScreen(this, str, this.azaState);
+    }
+
+    @Override
+    public final void populateList(ArrayList arrayList) {
+        AzaData azaData = (AzaData) BlockingRunner.getExtra(this, "EXTRA_GET_BAP_AZA_DATA");
+        BapAzaCategoryController bapAzaCategoryController = this.azaState;
+        bapAzaCategoryController.setNewAzaData(azaData);
+        if (azaData != null) {
+            Advert advert = azaData.getAdvert();
+            if (advert instanceof AdvertBap) {
+                CategorySuggestionTracking categorySuggestionTracking = ((AdvertBap) azaData.getAdvert()).getCategorySuggestionTracking();
+                // Stores the suggestion tracking only when it carries some information: a
+                // position, a nonzero count or a root category.
+                if (categorySuggestionTracking != null && (categorySuggestionTracking.getPosition() != null || categorySuggestionTracking.getSuggestionsCount() != 0 || categorySuggestionTracking.getRootSuggestionCategory() != null)) {
+                    bapAzaCategoryController.categorySuggestionTracking.setValue(bapAzaCategoryController, BapAzaCategoryController.delegatedProperties[4], categorySuggestionTracking);
+                }
+            }
+        }
+        // The controller is always added, even when the ad data extra is missing.
+        arrayList.add(bapAzaCategoryController);
+    }
+}

@@ -1,0 +1,141 @@
+package at.syrodor.aza.motorAza
+
+import android.widget.EditText
+import at.syrodor.R
+import at.syrodor.aza.AzaController
+import at.syrodor.aza.motorAza.widget.LabeledEditText
+import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
+import at.syrodor.models.aza.MotorAttributes
+import at.syrodor.screenflow_legacy.ScreenFlow
+import at.syrodor.screenflow_legacy.ViewIdDelegate
+
+/**
+ * Step-1 form for car listings. Reads and writes its values through one CarMotorAzaController,
+ * which also serves as the step, form, validation and aza controller.
+ */
+class CarMotorAzaStep1Screen(
+    screenFlow: ScreenFlow,
+    defaultTitle: String,
+    private val controller: CarMotorAzaController
+) :
+    ConditionReportValidUntilMotorAzaStep1Screen(
+        screenFlow,
+        defaultTitle,
+        R.layout.screen_aza_step1_car,
+        controller
+    ) {
+
+    override val stepController: CloudAnimatorListener
+        get() = controller
+
+    override val formController: ReasonsListener
+        get() = controller
+
+    private val typeAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_type)
+    private val fuelAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_fuel)
+    private val transmissionAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_transmission)
+    private val wheelDriveAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_wheel_drive)
+    private val colorAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_color)
+    private val conditionAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_condition)
+    private val seatsAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_seats)
+    private val doorsAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_doors)
+    private val warranty: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_warranty)
+
+    private val engineEffectEditText: LabeledEditText by ViewIdDelegate(R.id.aza_motor_form_engine_effect)
+    private val numberOfSeats: EditText by ViewIdDelegate(R.id.aza_motor_form_attribute_seats_edittext)
+    private val numberOfDoors: EditText by ViewIdDelegate(R.id.aza_motor_form_attribute_doors_edittext)
+    private val numberOfOwners: EditText by ViewIdDelegate(R.id.aza_motor_form_attribute_number_owners_edittext)
+
+    override fun onLayoutReady() {
+        super.onLayoutReady()
+        // Gives the inner edit text of the engine-effect field a fixed id of its own, so it can be
+        // told apart from the shared engine-effect layout id.
+        engineEffectEditText.errorStateEditText.id = R.id.aza_car_engine_effect
+
+    }
+
+    override val azaController: AzaController
+        get() = controller
+
+    /**
+     * Keeps the car counts as raw strings, so an empty or non-numeric field is stored exactly as
+     * typed.
+     */
+    override fun saveValues() {
+        super.saveValues()
+
+        controller.title = getTitle().text.toString()
+        controller.engineEffect = engineEffectEditText.text.toString()
+        controller.numberOfOwners = numberOfOwners.text.toString()
+        controller.numberOfDoors = numberOfDoors.text.toString()
+        controller.numberOfSeats = numberOfSeats.text.toString()
+        // The warranty attribute is read as a checkbox state, not as a selected value.
+        controller.warranty = warranty.isChecked
+
+    }
+
+    override fun getValidationController(): ValidationController = controller
+
+    /**
+     * All checks are collected in a list before all(), so every validator runs and marks its own
+     * view even after an earlier one fails.
+     */
+    override fun validate(viewsOnly: Boolean): Boolean {
+        val isValid = listOf(
+            super.validate(viewsOnly),
+            validateAttributes(
+                wheelDriveAttribute,
+                transmissionAttribute,
+                colorAttribute,
+                fuelAttribute,
+                typeAttribute,
+                conditionAttribute
+            ),
+            validateEngineEffect(engineEffectEditText),
+            validateNumberWithAttribute(numberOfSeats, seatsAttribute),
+            validateNumberWithAttribute(numberOfDoors, doorsAttribute)
+        ).all { it }
+
+        // Errors are shown only when viewsOnly is true, and only after every validator has run.
+        if (viewsOnly) {
+            showErrors()
+        }
+
+        return isValid
+    }
+
+    override fun fillForm(
+        motorAttributes: MotorAttributes,
+        isConsumptionRequired: Boolean
+    ) {
+        super.fillForm(motorAttributes, isConsumptionRequired)
+        setConsumptionRequired(isConsumptionRequired)
+
+        // Car attributes are filled from the passed motorAttributes, while the typed fields below
+        // come from the controller.
+        fillAttribute(motorAttributes, typeAttribute)
+        fillAttribute(motorAttributes, fuelAttribute)
+        fillAttribute(motorAttributes, transmissionAttribute)
+        fillAttribute(motorAttributes, wheelDriveAttribute)
+        fillAttribute(motorAttributes, colorAttribute)
+        fillAttribute(motorAttributes, conditionAttribute)
+
+        engineEffectEditText.text = controller.engineEffect
+        numberOfOwners.setText(controller.numberOfOwners)
+        numberOfSeats.setText(controller.numberOfSeats)
+        numberOfDoors.setText(controller.numberOfDoors)
+        warranty.isChecked = controller.warranty
+
+        // Runs after warranty.isChecked is set, so the attribute states reflect the restored
+        // value.
+        updateAttributeStates(warranty)
+
+        fillEquipment(
+            motorAttributes,
+            getString(R.string.motor_aza_attribute_car_api_xml_name_equipment)
+        )
+
+        // Runs last, after the seat and door texts have been restored from the controller.
+        initSeatsAndDoors(numberOfSeats, numberOfDoors)
+    }
+}

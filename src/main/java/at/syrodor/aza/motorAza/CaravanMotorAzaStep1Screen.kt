@@ -1,0 +1,119 @@
+package at.syrodor.aza.motorAza
+
+import android.view.View
+import android.widget.EditText
+import at.syrodor.aza.motorAza.widget.LabeledEditText
+import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
+import at.syrodor.models.aza.MotorAttributes
+import unnamed.MotorCaravanAzaForm
+import unnamed.ScreenNavigator
+import unnamed.toStringOrEmpty
+
+/**
+ * Caravan variant of step 1: adds model, weights, dimensions, bed count and warranty fields to the
+ * shared step-1 screen.
+ */
+class CaravanMotorAzaStep1Screen(
+    screenFlow: ScreenNavigator,
+    defaultTitle: String,
+    private val controller: MotorCaravanAzaForm
+) : MotorAzaStep1Screen(screenFlow, defaultTitle, R.layout.motor_aza_caravan_step_1, controller) {
+
+    private val modelEditText: EditText by view(R.id.model_edittext)
+    private val weightEmptyEditText: EditText by view(R.id.weight_empty_edittext)
+    private val weightTotalEditText: EditText by view(R.id.weight_total_edittext)
+    private val lengthEditText: EditText by view(R.id.length_edittext)
+    private val widthEditText: EditText by view(R.id.width_edittext)
+    private val bedCountEditText: EditText by view(R.id.bed_count_edittext)
+
+    private val typeAttribute: MotorAzaAttribute by view(R.id.motor_type)
+    private val warrantyAttribute: MotorAzaAttribute by view(R.id.warranty)
+    private val conditionAttribute: MotorAzaAttribute by view(R.id.condition)
+    private val engineEffectEditText: LabeledEditText by view(R.id.effect_edittext)
+
+    override fun getController() = controller
+
+    /**
+     * Copies the field contents into the controller before the screen is shown; blank or
+     * non-numeric numeric fields become null.
+     */
+    override fun onBeforeShow() {
+        super.onBeforeShow()
+
+        with(controller) {
+            this.model = modelEditText.text.toString()
+            this.engineEffect = engineEffectEditText.text.toString()
+            this.weightEmpty = weightEmptyEditText.text.toString().toIntOrNull()
+            this.weightTotal = weightTotalEditText.text.toString().toIntOrNull()
+            this.length = lengthEditText.text.toString().toIntOrNull()
+            this.width = widthEditText.text.toString().toIntOrNull()
+            this.bedCount = bedCountEditText.text.toString().toIntOrNull()
+            this.warranty = warrantyAttribute.isChecked
+        }
+    }
+
+    override fun consumeBack(triggerDisplayingValidationErrors: Boolean): Boolean {
+        // All validators are called first and only then combined, so every field can flag its
+        // error; combining them with && directly would short-circuit and skip later fields.
+        val step1FieldsValid = super.consumeBack(triggerDisplayingValidationErrors)
+        val attributesValid = validateAttributes(
+            makeAttribute,
+            typeAttribute,
+            conditionAttribute
+        )
+        val textsValid = validateTexts(modelEditText)
+
+        val allValid = step1FieldsValid && attributesValid && textsValid
+
+        // Scrolling happens even when everything is valid; scrollToFirstError decides what to do
+        // with no errors.
+        if (triggerDisplayingValidationErrors) {
+            scrollToFirstError()
+        }
+
+        return allValid
+    }
+
+    override fun setupFields(motorAttributes: MotorAttributes, validateFields: Boolean) {
+        super.setupFields(motorAttributes, validateFields)
+
+        // Make, model and the model text field are enabled only when validateFields is true; type
+        // and condition stay enabled.
+        bindAttribute(controller.getMotorAttributes(), makeAttribute, enabled = validateFields)
+
+        makeAttribute.setAttributeEnabled(validateFields)
+
+        // The model attribute is only ever made visible here, never hidden, so an empty make
+        // leaves it in whatever state it already had.
+        if (makeAttribute.getChoiceText().isNotEmpty()) {
+            modelAttribute.visibility = View.VISIBLE
+        }
+
+        modelAttribute.setAttributeEnabled(validateFields)
+
+        modelEditText.setText(controller.model)
+        modelEditText.isEnabled = validateFields
+
+        bindAttribute(controller.getMotorAttributes(), typeAttribute)
+        bindAttribute(controller.getMotorAttributes(), conditionAttribute)
+        // toStringOrEmpty shows a null number as an empty field, matching the toIntOrNull read in
+        // onBeforeShow.
+        weightEmptyEditText.setText(controller.weightEmpty.toStringOrEmpty())
+        weightTotalEditText.setText(controller.weightTotal.toStringOrEmpty())
+        lengthEditText.setText(controller.length.toStringOrEmpty())
+        widthEditText.setText(controller.width.toStringOrEmpty())
+        bedCountEditText.setText(controller.bedCount.toStringOrEmpty())
+        engineEffectEditText.setText(controller.engineEffect)
+        warrantyAttribute.isChecked = controller.warranty
+        bindClicks(warrantyAttribute)
+
+        setupExtras(
+            motorAttributes,
+            getStringById(R.string.motoraza_registration_date_caravan_de)
+        )
+
+        // Watchers are added after setText so filling in the stored values runs before they are
+        // attached.
+        addTextWatchers(modelEditText)
+    }
+}

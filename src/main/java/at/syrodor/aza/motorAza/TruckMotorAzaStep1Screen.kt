@@ -1,0 +1,127 @@
+package at.syrodor.aza.motorAza
+
+import android.widget.EditText
+import at.syrodor.R
+import at.syrodor.aza.AzaController
+import at.syrodor.aza.motorAza.widget.LabeledEditText
+import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
+import at.syrodor.convenience.common.inputfilter.InputFilters
+import at.syrodor.models.aza.MotorAttributes
+import at.syrodor.screenflow_legacy.ScreenFlow
+import at.syrodor.screenflow_legacy.ViewIdDelegate
+import formatting.PriceFormatter
+
+/**
+ * Step-1 form for truck listings. It adds a net price field. It stores owners, seats and doors as
+ * nullable Ints, so an empty or non-numeric entry is saved as null.
+ */
+class TruckMotorAzaStep1Screen(
+    screenFlow: ScreenFlow,
+    defaultTitle: String,
+    private val controller: TruckMotorAzaController
+) :
+    ConditionReportValidUntilMotorAzaStep1Screen(
+        screenFlow,
+        defaultTitle,
+        R.layout.screen_aza_step1_truck,
+        controller
+    ) {
+    override val stepController: CloudAnimatorListener
+        get() = controller
+
+    override val formController: ReasonsListener
+        get() = controller
+
+    private val priceNetEditText: LabeledEditText by ViewIdDelegate(R.id.aza_motor_form_price_net)
+    private val numberOfOwnersEditText: EditText by ViewIdDelegate(R.id.aza_motor_form_attribute_number_owners_edittext)
+    private val numberOfSeatsEditText: EditText by ViewIdDelegate(R.id.aza_motor_form_attribute_seats_edittext)
+    private val numberOfDoorsEditText: EditText by ViewIdDelegate(R.id.aza_motor_form_attribute_doors_edittext)
+    private val engineEffectEditText: LabeledEditText by ViewIdDelegate(R.id.aza_motor_form_engine_effect)
+
+    private val typeAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_truck_form_attribute_type)
+    private val conditionAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_condition)
+
+    private val fuelAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_fuel)
+    private val transmissionAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_transmission)
+    private val colorAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_color)
+    private val wheelDriveAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_wheel_drive)
+
+    override val azaController: AzaController
+        get() = controller
+
+    override fun saveValues() {
+        super.saveValues()
+
+        controller.title = getTitle().text.toString()
+        // Strips the separators the formatter adds before storing the net price, so the stored
+        // value holds no grouping characters.
+        controller.priceNet =
+            PriceFormatter.formatPriceWithoutInsertedSeperators(priceNetEditText.text.toString())
+        controller.engineEffect = engineEffectEditText.text.toString()
+        // toIntOrNull maps blank or non-numeric input to null rather than throwing.
+        controller.numberOfOwners = numberOfOwnersEditText.text.toString().toIntOrNull()
+        controller.numberOfDoors = numberOfDoorsEditText.text.toString().toIntOrNull()
+        controller.numberOfSeats = numberOfSeatsEditText.text.toString().toIntOrNull()
+    }
+
+    override fun getValidationController(): ValidationController = controller
+
+    /**
+     * Each validator runs even after an earlier one fails, because the results are listed before
+     * all() is applied.
+     */
+    override fun validate(viewsOnly: Boolean): Boolean {
+        val isValid = listOf(
+            super.validate(viewsOnly),
+            validatePrice(priceNetEditText, isFocusListenerSet = true),
+            validateAttributes(typeAttribute, conditionAttribute),
+            validateEngineEffect(engineEffectEditText),
+            validateSeatsAndDoors(numberOfSeatsEditText, numberOfDoorsEditText)
+        ).all { it }
+
+        if (viewsOnly) {
+            showErrors()
+        }
+
+        return isValid
+    }
+
+    override fun fillForm(
+        motorAttributes: MotorAttributes,
+        isConsumptionRequired: Boolean
+    ) {
+        super.fillForm(motorAttributes, isConsumptionRequired)
+        setConsumptionRequired(isConsumptionRequired)
+
+        // Unlike the car screen, these attributes come from controller.attributes and not from the
+        // motorAttributes parameter.
+        fillAttribute(controller.attributes, typeAttribute)
+        fillAttribute(controller.attributes, conditionAttribute)
+        fillAttribute(controller.attributes, fuelAttribute)
+        fillAttribute(controller.attributes, transmissionAttribute)
+        fillAttribute(controller.attributes, wheelDriveAttribute)
+        fillAttribute(controller.attributes, colorAttribute)
+
+        val priceNet = controller.priceNet
+
+        // A null net price leaves the field as it is and does not write the text "null".
+        if (priceNet != null) {
+            priceNetEditText.text =
+                PriceFormatter.formatPriceWithoutInsertedSeperators(priceNet)
+        }
+
+        // The focus listener and price filter are attached on every fillForm call, so each call
+        // replaces the previous listener.
+        priceNetEditText.errorStateEditText.onFocusChangeListener = PriceNetFocusListener(this)
+        InputFilters.applyPriceFilter(priceNetEditText.errorStateEditText)
+
+        engineEffectEditText.text = controller.engineEffect
+        // A null count becomes a null text through the safe call, which leaves the field blank.
+        numberOfOwnersEditText.setText(controller.numberOfOwners?.toString())
+        numberOfSeatsEditText.setText(controller.numberOfSeats?.toString())
+        numberOfDoorsEditText.setText(controller.numberOfDoors?.toString())
+
+        fillEquipment(motorAttributes, getString(R.string.motor_aza_attribute_api_xml_name_truck_equipment))
+        initSeatsAndDoors(numberOfSeatsEditText, numberOfDoorsEditText)
+    }
+}

@@ -1,0 +1,126 @@
+package at.syrodor.aza_new
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTypeModel
+import at.syrodor.multistackscreenflow.fragment.BaseFragment
+import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
+import unnamed.AdInsertionStep
+import unnamed.CallbackQueue
+import unnamed.ContextHolder
+import unnamed.HostState
+import unnamed.LocalHostOwner
+import unnamed.SearchEntryParamsFactory
+import unnamed.SinglePageArguments
+import unnamed.rememberBackStack
+
+/**
+ * Hosts the ad insertion flow in a nested back stack that starts at the vertical selection step;
+ * the screen wires its callbacks before the view is shown.
+ */
+class AdInsertionHostFragment : BaseFragment() {
+
+    /**
+     * Receives true while the top destination should hide the surrounding chrome, false otherwise.
+     */
+    var fullScreenCallback: ((Boolean) -> Unit)? = null
+    var onLeaveHost: ContextHolder? = null
+    var widgetNavigationHandler: SearchEntryParamsFactory? = null
+
+    @Composable
+    override fun ScreenContent() {
+        val args = SinglePageArguments(
+            false,
+            null,
+            AdInsertionDestinationSkeletonTypeModel.DEFAULT,
+            false,
+            "AdInsertionVerticalSelection",
+            null,
+            false,
+            null,
+        )
+
+        // The initial step is outside the flow (isInAdInsertionFlow false), so the host starts out
+        // not full screen.
+        val backStack = rememberBackStack(AdInsertionStep(args))
+        val hostState = remember { HostState() }
+        // Set by the nested navigator and read by LeaveHostEffect, which is keyed on its value so
+        // each change relaunches it.
+        val isLeavingHost = remember { mutableStateOf(false) }
+
+        // The nested navigator flags the host as left once it cannot go back any further
+        val nestedNavigator = remember {
+            CallbackQueue(backStack) { isLeavingHost.value = true }
+        }
+
+        // --- Effects ---
+
+        LaunchedEffect(
+            isLeavingHost.value,
+            LeaveHostEffect(
+                isLeavingHost = isLeavingHost,
+                fragment = this,
+            ),
+        )
+
+        FullScreenChangeEffect(
+            backStack = backStack,
+            onChangeFullScreen = fullScreenCallback,
+        )
+
+        // Keyed on Unit so arguments are consumed once per composition; the effect also removes
+        // each key so a recomposition or restore does not replay it.
+        LaunchedEffect(
+            Unit,
+            NavigationArgumentsEffect(
+                fragment = this,
+                nestedNavigator = nestedNavigator,
+            ),
+        )
+
+        // Re-provided around the content so nested destinations see the same owner as the host.
+        val hostOwner = LocalHostOwner.current
+
+        LaunchedEffect(
+            Unit,
+            BackStackCollectEffect(
+                backStack = backStack,
+                fragment = this,
+            ),
+        )
+
+        // --- Content ---
+
+        CompositionLocalProvider(LocalHostOwner provides hostOwner) {
+            AdInsertionContent(
+                hostState,
+                backStack,
+                this,
+                nestedNavigator,
+            )
+        }
+    }
+
+    fun processWidgetNavigation(action: WidgetNavigationAction) {
+        widgetNavigationHandler?.navigate(action)
+    }
+
+    /**
+     * Intentionally empty.
+     */
+    override fun onScreenResumed() {
+    }
+
+    /**
+     * Callbacks are cleared before the view goes away so effects finishing late reach no stale
+     * screen.
+     */
+    override fun onDestroyView() {
+        onLeaveHost = null
+        fullScreenCallback = null
+        super.onDestroyView()
+    }
+}

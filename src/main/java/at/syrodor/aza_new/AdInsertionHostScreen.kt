@@ -1,0 +1,46 @@
+package at.syrodor.aza_new
+
+import androidx.fragment.app.Fragment
+import at.syrodor.multistackscreenflow.fragment.FragmentScreen
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+import unnamed.ContextHolder
+import unnamed.ScreenNavigator
+import unnamed.SearchEntryParamsFactory
+import unnamed.SearchHostRepositoryFactory
+
+/**
+ * Builds the host fragment and injects its collaborators, each resolved with this screen flow.
+ */
+class AdInsertionHostScreen(
+    screenFlow: ScreenNavigator,
+) : FragmentScreen<AdInsertionHostFragment>(screenFlow) {
+
+    private val fullScreenState: SearchHostRepositoryFactory by inject {
+        parametersOf(screenFlow)
+    }
+
+    private val widgetNavigationProvider: SearchEntryParamsFactory by inject {
+        // Also receives this screen, unlike the other injections.
+        parametersOf(this, screenFlow)
+    }
+
+    private val navigationController: SearchEntryParamsFactory by inject {
+        parametersOf(screenFlow)
+    }
+
+    override fun getFragmentClass(): Class<out AdInsertionHostFragment> =
+        AdInsertionHostFragment::class.java
+
+    /**
+     * Called with the fragment this screen creates, so the cast holds for the class returned
+     * above.
+     */
+    override fun setDataOnFragment(fragment: Fragment) {
+        val f = fragment as AdInsertionHostFragment
+        f.fullScreenCallback = SetFullScreenFunction(fullScreenState)
+        // The leave callback is created with this screen and the value 5.
+        f.onLeaveHost = ContextHolder(this, 5)
+        f.widgetNavigationHandler = widgetNavigationProvider
+    }
+}

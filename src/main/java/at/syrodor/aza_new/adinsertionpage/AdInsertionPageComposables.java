@@ -1,0 +1,726 @@
+package at.syrodor.aza_new.adinsertionpage;
+
+import androidx.compose.material3.a0;
+
+import at.syrodor.models_new.aza.AdInsertionNavigationFooterItemStyleModelType;
+import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTypeModel;
+import at.syrodor.widgets.ui.renderer.WidgetRenderer;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ActionComposables;
+import unnamed.ActionMapper2;
+import unnamed.ActionRunnable4;
+import unnamed.AdInfoBlock;
+import unnamed.AdInfoBlockState;
+import unnamed.AdInfoSection;
+import unnamed.AdInsertionPageContentState;
+import unnamed.AdInsertionPageData;
+import unnamed.AdInsertionPageScreenState;
+import unnamed.AdInsertionPageViewModel2Header;
+import unnamed.AlignmentDefaults;
+import unnamed.AndroidComposeLocals;
+import unnamed.AnnotatedText;
+import unnamed.AppTheme2;
+import unnamed.AppThemeLocals;
+import unnamed.BackgroundModifiers;
+import unnamed.BackgroundShapes;
+import unnamed.BottomBarLambda;
+import unnamed.ButtonFooterItemState;
+import unnamed.ColumnLayouts;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeContentLambda6;
+import unnamed.ComposeGroups;
+import unnamed.ComposeLambdaWrapper4;
+import unnamed.ComposeModifier;
+import unnamed.ComposeNodeUtils;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalKey;
+import unnamed.DefaultsHolder2;
+import unnamed.DimensionResources;
+import unnamed.DispatchThunk;
+import unnamed.DispatchingLambda;
+import unnamed.Effects;
+import unnamed.EighthDestinationSkeleton;
+import unnamed.EmptyMarker2;
+import unnamed.FirstDestinationSkeleton;
+import unnamed.FooterIcon;
+import unnamed.FooterItemState;
+import unnamed.FooterWidget;
+import unnamed.FormSubmitFooterItemState;
+import unnamed.GroupedDestinationSkeleton;
+import unnamed.HandlerRegistry;
+import unnamed.ImageConfig;
+import unnamed.InfoBlockAction;
+import unnamed.InfoBlockRecompose;
+import unnamed.InfoLabel;
+import unnamed.InsetsDefaults;
+import unnamed.InsetsSource;
+import unnamed.InsetsViewRegistry;
+import unnamed.IntrinsicSizeMeasurer;
+import unnamed.InvalidationScope;
+import unnamed.KeyboardController;
+import unnamed.LocalValuesMap;
+import unnamed.ModifierCompanion;
+import unnamed.NavigationFooterItemState;
+import unnamed.NodeSetters;
+import unnamed.NodeUpdater;
+import unnamed.PaddingFactory;
+import unnamed.PaddingValuesImpl;
+import unnamed.PaddingValuesProvider;
+import unnamed.PageContentLambda;
+import unnamed.PlatformInsets;
+import unnamed.SaveDraftFooterItemState;
+import unnamed.ScaffoldLayout;
+import unnamed.ScreenDensity;
+import unnamed.ScreenRecomposeLambda;
+import unnamed.SecondDestinationSkeleton;
+import unnamed.SharedDestinationSkeleton;
+import unnamed.SidedWindowInsets;
+import unnamed.SixthDestinationSkeleton;
+import unnamed.SizeModifiers;
+import unnamed.SnackbarHostLambda;
+import unnamed.SpacedArrangement;
+import unnamed.StepWidgetInteractionCallback;
+import unnamed.SwitchLambda2;
+import unnamed.SwitchedLambda;
+import unnamed.SystemInsetsHolder;
+import unnamed.ThemeDefaults;
+import unnamed.Titled;
+import unnamed.TitleOverride;
+import unnamed.UiComponents;
+import unnamed.UiNodeFactory;
+import unnamed.ValueState;
+import unnamed.WidgetFooterItemState;
+import unnamed.SyrodorSpacing;
+
+/**
+ * Composables of the ad insertion page.
+ */
+public abstract class AdInsertionPageComposables {
+
+    public static final void AdInsertionPageScreen(
+            AdInsertionPageScreenState screenData,
+            a0 sheetState,
+            androidx.compose.foundation.lazy.b listState,
+            boolean isRibbonSticky,
+            boolean isSaveDraftLoading,
+            Function1 onBackClicked,
+            Function1 actionHandler,
+            ComposeModifier strokeWidth,
+            Composer composer,
+            int i) {
+        screenData.getClass();
+        sheetState.getClass();
+        listState.getClass();
+        onBackClicked.getClass();
+        actionHandler.getClass();
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-219173283);
+
+        // Collect which parameters changed since the last composition
+        int dirty = i;
+        if ((i & 6) == 0) {
+            dirty |= ((i & 8) == 0 ? composerImpl.changed(screenData) : composerImpl.changedInstance(screenData)) ? 4 : 2;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composerImpl.changed(sheetState) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composerImpl.changed(listState) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            dirty |= composerImpl.changed(isRibbonSticky) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            dirty |= composerImpl.changed(isSaveDraftLoading) ? 16384 : 8192;
+        }
+        if ((i & 0x30000) == 0) {
+            dirty |= composerImpl.changedInstance(onBackClicked) ? 131072 : 65536;
+        }
+        if ((i & 0x180000) == 0) {
+            dirty |= composerImpl.changedInstance(actionHandler) ? 1048576 : 524288;
+        }
+        if ((i & 0xc00000) == 0) {
+            dirty |= composerImpl.changed(strokeWidth) ? 8388608 : 4194304;
+        }
+
+        // The body runs only when some parameter is dirty or the composer forces execution;
+        // 4793491 masks the low "force" bit plus the "changed" bit of each of the eight two-bit...
+        // slots, and 4793490 is the value when every slot reports "unchanged".
+        if (composerImpl.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
+            WeakHashMap viewInsets = InsetsViewRegistry.viewInsets;
+            PlatformInsets imeInsets = SystemInsetsHolder.current(composerImpl).imeInsets;
+            ScreenDensity density = (ScreenDensity) composerImpl.consume(AndroidComposeLocals.DensityLocal);
+            boolean isBottomRibbonVisible;
+            // A positive bottom IME inset means the soft keyboard is showing; this flag is handed
+            // to the bottom bar and the page content.
+            if (imeInsets.currentInsets().bottom > 0) {
+                isBottomRibbonVisible = true;
+            } else {
+                isBottomRibbonVisible = false;
+            }
+            // Either a page load or a save-draft request counts as loading, so back handling is
+            // registered with the combined state.
+            boolean isLoading = screenData.isLoading || isSaveDraftLoading;
+
+            // The remembered back action is rebuilt only when onBackClicked is reported as changed
+            // (slot value 131072) or nothing has been remembered yet; otherwise the same instance
+            // is reused across recompositions.
+            int onBackChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
+            Object backAction = composerImpl.rememberedValue();
+            if (onBackChanged != 0 || backAction == DefaultsHolder2.DEFAULT_VALUE) {
+                backAction = new ImageConfig(3, onBackClicked);
+                composerImpl.updateRememberedValue(backAction);
+            }
+            HandlerRegistry.register(isLoading, (Function0) backAction, composerImpl, 0, 0);
+
+            AdInsertionPageData content = screenData.content;
+            AdInfoSection infoSection;
+            AdInfoBlockState adTitle;
+            if (content != null && (infoSection = content.page.infoSection) != null) {
+                adTitle = infoSection.info;
+            } else {
+                adTitle = null;
+            }
+
+            // Without ad info data no info block is emitted; the empty replace group keeps group
+            // positions stable whether or not the block appears.
+            if (adTitle == null) {
+                composerImpl.startReplaceGroup(-1040324748);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1040324747);
+                if (screenData.showAdInfo) {
+                    composerImpl.startReplaceGroup(-2004097450);
+                    // Shifting dirty right by 12 moves the onBackClicked slot (bits 16-18) into
+                    // the second-parameter slot (bits 4-6) expected by AdInsertionInfoBlock; the
+                    // extra 8 marks the first argument as an unstable instance.
+                    AdInsertionInfoBlock(adTitle, onBackClicked, null, composerImpl, (dirty >> 12) & 0x70 | 8);
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(-2003969637);
+                    composerImpl.end(false);
+                }
+                composerImpl.end(false);
+            }
+
+            ComposeModifier af1 = ComposeNodeUtils.insetsPadding(strokeWidth);
+            InsetsSource insets = InsetsDefaults.current(composerImpl);
+            // 0x10 | 0xf selects which sides of the current window insets are passed on as content
+            // insets to the scaffold.
+            SidedWindowInsets contentInsets = new SidedWindowInsets(insets, 0x10 | 0xf);
+
+            ScaffoldLayout.scaffold(
+                    af1,
+                    ComposableLambdas.rememberLambda(1326036513, new ComposeContentLambda6(screenData, isRibbonSticky, onBackClicked, 0), composerImpl),
+                    ComposableLambdas.rememberLambda(768052450, new BottomBarLambda(screenData, isBottomRibbonVisible, actionHandler, onBackClicked), composerImpl),
+                    ComposableLambdas.rememberLambda(210068387, new SnackbarHostLambda(sheetState, 0), composerImpl),
+                    null,
+                    0,
+                    0L,
+                    0L,
+                    contentInsets,
+                    ComposableLambdas.rememberLambda(291865900, new PageContentLambda(screenData, onBackClicked, listState, isBottomRibbonVisible, actionHandler), composerImpl),
+                    composerImpl,
+                    805309872,
+                    240);
+        } else {
+            // Nothing changed, so the previously composed children are kept and none of the
+            // lambdas above are recreated.
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restart lambda captures the same arguments, including the raw flags i, so this
+            // screen can recompose on its own when state it read changes.
+            scope.recomposeBlock = new ScreenRecomposeLambda(screenData, sheetState, listState, isRibbonSticky, isSaveDraftLoading, onBackClicked, actionHandler, strokeWidth, i);
+        }
+    }
+
+    /**
+     * Renders the page body as a lazy column whose item content is rebuilt only when the state or
+     * one of the handlers changes.
+     */
+    public static final void AdInsertionPageContent(
+            AdInsertionPageContentState contentState,
+            androidx.compose.foundation.lazy.b listState,
+            Function1 onBackClicked,
+            Function1 actionHandler,
+            ComposeModifier strokeWidth,
+            Function2 sectionActionHandler,
+            Composer composer,
+            int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1201459708);
+
+        // Unlike the screen composable, every parameter is checked unconditionally here, ignoring
+        // any changed bits the caller may have set for it.
+        int changedParams = i | (composerImpl.changedInstance(contentState) ? 4 : 2)
+                | (composerImpl.changed(listState) ? 32 : 16)
+                | (composerImpl.changedInstance(onBackClicked) ? 256 : 128)
+                | (composerImpl.changedInstance(actionHandler) ? 2048 : 1024)
+                | (composerImpl.changed(strokeWidth) ? 16384 : 8192);
+        int dirty = (composerImpl.changedInstance(sectionActionHandler) ? 131072 : 65536) | changedParams;
+
+        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+            KeyboardController configuration = (KeyboardController) composerImpl.consume(AndroidComposeLocals.LocalKeyboardController);
+            // Observes whether the list is being dragged; the value becomes the key of the
+            // launched effect below, so the effect restarts every time dragging starts or stops.
+            ValueState isDragged = androidx.compose.foundation.interaction.a.a(listState.g, composerImpl);
+            Boolean value = (Boolean) isDragged.getValue();
+            value.getClass();
+            // The effect lambda is recreated when the drag state or the keyboard controller
+            // differs, so it never acts on a stale controller.
+            boolean effectKeysChanged = composerImpl.changed(isDragged) | composerImpl.changed(configuration);
+            Object effect = composerImpl.rememberedValue();
+            EmptyMarker2 emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
+            if (effectKeysChanged || effect == emptyMarker2) {
+                effect = new AdInsertionPageComposeScreenKt$AdInsertionPageContent$1$1(configuration, isDragged, null);
+                composerImpl.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect(composerImpl, value, (Function2) effect);
+
+            ComposeModifier af2 = BackgroundModifiers.background(
+                    SizeModifiers.fillMaxSize(strokeWidth, 1.0f),
+                    ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.background,
+                    BackgroundShapes.rectangle);
+
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.LocalSpacing)).getClass();
+            // Only the bottom padding of 16 is given; the flag 7 marks the first three values as
+            // defaults.
+            PaddingValuesImpl ai = PaddingFactory.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7);
+
+            float dimensions = DimensionResources.dimension(contentState.itemSpacingRes, composerImpl);
+            // Item spacing comes from the resource in contentState, so it follows the dimension
+            // defined for the current configuration.
+            SpacedArrangement spacedArrangement = new SpacedArrangement(dimensions, true, new IntrinsicSizeMeasurer(4));
+
+            // listContent is rebuilt if the state, onBackClicked, actionHandler or
+            // sectionActionHandler changed; listState and the modifier are not part of this key
+            // because they are passed to lazyColumn directly.
+            int itemsChanged = ((dirty & 0xe) != 4 && !composerImpl.changedInstance(contentState) ? 0 : 1)
+                    | ((dirty & 0x380) == 256 ? 1 : 0)
+                    | ((dirty & 0x1c00) == 2048 ? 1 : 0)
+                    | ((0x70000 & dirty) != 131072 ? 0 : 1);
+            Object listContent = composerImpl.rememberedValue();
+            if (itemsChanged != 0 || listContent == emptyMarker2) {
+                SwitchLambda2 items = new SwitchLambda2((Object) contentState, (Object) sectionActionHandler, (Object) onBackClicked, (Object) actionHandler, 0);
+                composerImpl.updateRememberedValue(items);
+                listContent = items;
+            }
+            // dirty & 0x70 forwards only the listState slot, which is lazyColumn's second
+            // parameter.
+            UiComponents.lazyColumn(af2, listState, ai, false, spacedArrangement, null, null, false, null, (Function1) listContent, composerImpl, dirty & 0x70, 488);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new ComposeLambdaWrapper4(contentState, listState, onBackClicked, actionHandler, strokeWidth, sectionActionHandler, i);
+        }
+    }
+
+    /**
+     * Renders the ad info block and builds three click actions, each remembered and rebuilt only
+     * when the handler or the state changes.
+     */
+    public static final void AdInsertionInfoBlock(
+            AdInfoBlockState detailsState,
+            Function1 actionHandler,
+            ComposeModifier strokeWidth,
+            Composer composer,
+            int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1305189533);
+
+        int dirty = i;
+        if ((i & 6) == 0) {
+            dirty |= ((i & 8) == 0 ? composerImpl.changed(detailsState) : composerImpl.changedInstance(detailsState)) ? 4 : 2;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(actionHandler) ? 32 : 16;
+        }
+        // 0x180 marks the third parameter as unchanged; the modifier argument is never used in the
+        // body, and ModifierCompanion is passed on instead.
+        dirty |= 0x180;
+
+        ComposeModifier af2;
+
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            TitleOverride recurringOptions = detailsState.titleOverride;
+            InfoLabel editSettings = detailsState.label;
+            String bold;
+            // A title override wins over the label; when it is present the label text is still
+            // shown separately as the secondary text below.
+            if (recurringOptions == null || (bold = recurringOptions.title) == null) {
+                bold = editSettings.text;
+            }
+            String textColor = detailsState.description;
+            if (textColor == null) {
+                // A missing description is shown as empty text rather than omitting the annotated
+                // text.
+                textColor = "";
+            }
+            AnnotatedText highlightColor = new AnnotatedText(textColor);
+            String minimumVisibleItems = recurringOptions != null ? editSettings.text : null;
+            String createDateText = detailsState.footerText;
+
+            int handlerFlags = dirty & 0x70;
+            int stateFlags = dirty & 0xe;
+            int isDefined = (handlerFlags == 32 ? 1 : 0)
+                    | (stateFlags != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(detailsState)) ? 0 : 1);
+            Object actionRunnable = composerImpl.rememberedValue();
+            EmptyMarker2 emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
+            if (isDefined != 0 || actionRunnable == emptyMarker2) {
+                actionRunnable = new InfoBlockAction(actionHandler, detailsState, 0);
+                composerImpl.updateRememberedValue(actionRunnable);
+            }
+            Function0 primaryAction = (Function0) actionRunnable;
+
+            // The title action also depends on the override, so a new override object rebuilds it
+            // even if the handler and state look unchanged.
+            boolean isBold = composerImpl.changedInstance(recurringOptions) | handlerFlags == 32;
+            boolean isBgVisible = (stateFlags == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(detailsState)) | isBold;
+            Object itemTypeName = composerImpl.rememberedValue();
+            if (isBgVisible || itemTypeName == emptyMarker2) {
+                itemTypeName = new DispatchThunk(recurringOptions, 0, actionHandler, detailsState);
+                composerImpl.updateRememberedValue(itemTypeName);
+            }
+            Function0 titleAction = (Function0) itemTypeName;
+
+            int isFullyVisible = (handlerFlags == 32 ? 1 : 0)
+                    | (stateFlags == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(detailsState) ? 1 : 0);
+            Object selectionState = composerImpl.rememberedValue();
+            if (isFullyVisible != 0 || selectionState == emptyMarker2) {
+                selectionState = new InfoBlockAction(actionHandler, detailsState, 1);
+                composerImpl.updateRememberedValue(selectionState);
+            }
+            Function0 secondaryAction = (Function0) selectionState;
+
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            AdInfoBlock.render(primaryAction, bold, titleAction, highlightColor, modifierCompanion, minimumVisibleItems,
+                    secondaryAction, createDateText, composerImpl, (dirty << 6) & 0xe000, 128);
+            af2 = modifierCompanion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            // When skipped, the caller's modifier is what the restart lambda keeps; after running
+            // it keeps ModifierCompanion.
+            af2 = strokeWidth;
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new InfoBlockRecompose(detailsState, actionHandler, af2, i, 1);
+        }
+    }
+
+    public static final void AdInsertionSkeleton(
+            PaddingValuesProvider contentPadding,
+            AdInsertionDestinationSkeletonTypeModel destinationType,
+            ComposeModifier strokeWidth,
+            Composer composer,
+            int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(642839222);
+
+        // The enum is compared by ordinal, so only a switch to a different destination type counts
+        // as a change.
+        int dirty = (composerImpl.changed(contentPadding) ? 4 : 2) | i
+                | (composerImpl.changed(destinationType.ordinal()) ? 32 : 16) | 0x180;
+
+        ComposeModifier af2;
+
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            int destinationType2 = destinationType.ordinal();
+            ModifierCompanion c3 = ModifierCompanion.INSTANCE;
+            // Several destination types share the same skeleton
+            switch (destinationType2) {
+                case 2:
+                case 8:
+                    composerImpl.startReplaceGroup(-706788094);
+                    SharedDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    composerImpl.end(false);
+                    break;
+                case 7:
+                    composerImpl.startReplaceGroup(-706782399);
+                    EighthDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    composerImpl.end(false);
+                    break;
+                case 6:
+                case 3:
+                case 4:
+                    composerImpl.startReplaceGroup(-706772614);
+                    GroupedDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    composerImpl.end(false);
+                    break;
+                case 5:
+                    composerImpl.startReplaceGroup(-706767003);
+                    SixthDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    composerImpl.end(false);
+                    break;
+                case 0:
+                    composerImpl.startReplaceGroup(-706761380);
+                    FirstDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    composerImpl.end(false);
+                    break;
+                case 1:
+                    composerImpl.startReplaceGroup(-706756035);
+                    SecondDestinationSkeleton.render(PaddingFactory.padding(c3, contentPadding), composerImpl, 0);
+                    composerImpl.end(false);
+                    break;
+                default:
+                    // An ordinal outside 0-8 is not expected and ends the composition group before
+                    // throwing.
+                    throw ComposeGroups.noWhenBranch(composerImpl, -706791989, false);
+            }
+            af2 = c3;
+        } else {
+            composerImpl.skipToGroupEnd();
+            af2 = strokeWidth;
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new DispatchingLambda(contentPadding, destinationType, af2, i, 2);
+        }
+    }
+
+    public static final void AdInsertionHeader(
+            AdInsertionPageViewModel2Header header,
+            Function0 onBackClicked,
+            ComposeModifier strokeWidth,
+            Composer composer,
+            int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(124435579);
+
+        int dirty = (composerImpl.changedInstance(header) ? 4 : 2) | i
+                | (composerImpl.changedInstance(onBackClicked) ? 32 : 16)
+                | (composerImpl.changed(strokeWidth) ? 256 : 128);
+
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // While loading, the loading header replaces the title and subtitle; dirty >> 3 & 0x7e
+            // remaps the onBackClicked and modifier slots for it.
+            if (header.loading) {
+                composerImpl.startReplaceGroup(503731794);
+                ActionComposables.loadingHeader(dirty >> 3 & 0x7e, 4, composerImpl, strokeWidth, null, onBackClicked);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(503868845);
+                String adTitle = header.title;
+                String formattedPrice = header.subtitle;
+                Titled navigation = header.navigation;
+                String priceLabel;
+                if (navigation != null) {
+                    priceLabel = navigation.getTitle();
+                } else {
+                    priceLabel = null;
+                }
+                // Fall back to the default label when none is provided
+                if (priceLabel == null) {
+                    // The string resource call sits in its own group, and the other branch opens
+                    // an empty group with a different key, so both paths keep the group structure
+                    // consistent.
+                    priceLabel = ComposeGroups.stringResource(composerImpl, -676476922, 2131952467, composerImpl, false);
+                } else {
+                    composerImpl.startReplaceGroup(-676478100);
+                    composerImpl.end(false);
+                }
+                // dirty << 3 & 0x1f80 shifts the header and back-click slots into the positions of
+                // header's parameters.
+                ActionComposables.header(dirty << 3 & 0x1f80, 0, composerImpl, strokeWidth, adTitle, formattedPrice, priceLabel, onBackClicked);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new DispatchingLambda(header, onBackClicked, strokeWidth, i, 3);
+        }
+    }
+
+    /**
+     * Emits a column of footer items, rendering each known footer type as a widget or button; an
+     * item of any other type throws.
+     */
+    public static final void AdInsertionItemList(List footerItems, boolean stickyFooterVisible, Function1 onFooterActionHandler, Function1 actionHandler2, ComposeModifier strokeWidth, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(505616516);
+
+        int dirty = i | (composerImpl.changed(footerItems) ? 4 : 2)
+                | (composerImpl.changed(stickyFooterVisible) ? 32 : 16)
+                | (composerImpl.changedInstance(onFooterActionHandler) ? 256 : 128)
+                | (composerImpl.changedInstance(actionHandler2) ? 2048 : 1024)
+                | (composerImpl.changed(strokeWidth) ? 16384 : 8192);
+
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            ModifierCompanion c3 = ModifierCompanion.INSTANCE;
+            ComposeModifier af2 = SizeModifiers.fillMaxWidth(c3, 1.0f);
+            CompositionLocalKey g = ThemeDefaults.LocalSpacing;
+            ((SyrodorSpacing) composerImpl.consume(g)).getClass();
+            // Horizontal padding of 16 is applied to every button in the column but not to widget
+            // items, which use full width without padding.
+            ComposeModifier af1 = PaddingFactory.paddingSymmetric(af2, 16.0f, 0.0f, 2);
+            ((SyrodorSpacing) composerImpl.consume(g)).getClass();
+            ColumnMeasurePolicy item = ColumnLayouts.measurePolicy(new SpacedArrangement(16.0f, true, new IntrinsicSizeMeasurer(4)), AlignmentDefaults.start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValuesMap localValues = composerImpl.currentCompositionLocalMap();
+            ComposeModifier promptMessage = ComposeNodeUtils.materializeModifier(composerImpl, strokeWidth);
+            UiNodeFactory.COMPANION.getClass();
+            // Emit the column node that holds the footer items
+            composerImpl.startReusableNode();
+            // A new layout node is created only on first insertion; on recomposition the existing
+            // node is reused and only its properties are updated.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, item, NodeSetters.measurePolicySetter);
+            NodeUpdater.set(composerImpl, localValues, NodeSetters.localMapSetter);
+            // The compound key hash lets saved state and reuse match this node to its place in the
+            // composition.
+            NodeUpdater.set(composerImpl, keyHash, NodeSetters.compositeKeyHashSetter);
+            NodeUpdater.applyKeyHash(composerImpl);
+            NodeUpdater.set(composerImpl, promptMessage, NodeSetters.modifierSetter);
+            composerImpl.startReplaceGroup(-1805545276);
+            for (FooterItemState item2 : (List<FooterItemState>) footerItems) {
+                boolean isWidgetItem = item2 instanceof WidgetFooterItemState;
+                EmptyMarker2 emptyMarker2 = DefaultsHolder2.DEFAULT_VALUE;
+                if (isWidgetItem) {
+                    composerImpl.startReplaceGroup(654185405);
+                    FooterWidget widget = ((WidgetFooterItemState) item2).widget;
+                    // Widget actions depend only on onFooterActionHandler, so they are rebuilt
+                    // just when that handler changes.
+                    int handlerChanged = (dirty & 0x380) == 256 ? 1 : 0;
+                    Object widgetAction = composerImpl.rememberedValue();
+                    if (handlerChanged != 0 || widgetAction == emptyMarker2) {
+                        widgetAction = new ActionMapper2(4, onFooterActionHandler);
+                        composerImpl.updateRememberedValue(widgetAction);
+                    }
+                    Function1 onWidgetAction = (Function1) widgetAction;
+                    ComposeModifier af3 = SizeModifiers.fillMaxWidth(c3, 1.0f);
+                    WidgetRenderer.INSTANCE.renderElement(widget, onWidgetAction, af3, composerImpl, 3456, 0);
+                    composerImpl.end(false);
+                } else if (item2 instanceof NavigationFooterItemState) {
+                    composerImpl.startReplaceGroup(654726324);
+                    NavigationFooterItemState navigationItem = (NavigationFooterItemState) item2;
+                    FooterIcon icon = navigationItem.icon;
+                    Titled footerText = navigationItem.label;
+                    AdInsertionNavigationFooterItemStyleModelType style = navigationItem.style;
+                    Integer iconRes = null;
+                    // Only PRIMARY and SECONDARY styles render a button; any other style renders
+                    // nothing for that item.
+                    switch (style) {
+                        case PRIMARY:
+                            {
+                                composerImpl.startReplaceGroup(654832437);
+                                String title = footerText.getTitle();
+                                Integer primaryIconRes = icon != null ? icon.iconRes : null;
+                                boolean handlerChanged = (dirty & 0x1c00) == 2048;
+                                // Callbacks are rebuilt when the item instance or actionHandler2
+                                // changes, so a click always reports the current item.
+                                boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
+                                Object onClick = composerImpl.rememberedValue();
+                                if (remember || onClick == emptyMarker2) {
+                                    onClick = new StepWidgetInteractionCallback(actionHandler2, navigationItem, 0);
+                                    composerImpl.updateRememberedValue(onClick);
+                                }
+                                // stickyFooterVisible is passed to the button and its slot bits
+                                // are moved into place with (dirty << 9) & 0xe000.
+                                UiComponents.primaryButton((Function0) onClick, title, af1, false, stickyFooterVisible, null, primaryIconRes, composerImpl,
+                                        (dirty << 9) & 0xe000, 40);
+                                composerImpl.end(false);
+                                break;
+                            }
+                        case SECONDARY:
+                            {
+                                composerImpl.startReplaceGroup(655647272);
+                                String title = footerText.getTitle();
+                                if (icon != null) {
+                                    iconRes = icon.iconRes;
+                                }
+                                boolean handlerChanged = (dirty & 0x1c00) == 2048;
+                                boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
+                                Object onClick = composerImpl.rememberedValue();
+                                if (remember || onClick == emptyMarker2) {
+                                    onClick = new StepWidgetInteractionCallback(actionHandler2, navigationItem, 1);
+                                    composerImpl.updateRememberedValue(onClick);
+                                }
+                                UiComponents.secondaryButton(0, 8, composerImpl, af1, iconRes, title, (Function0) onClick, false);
+                                composerImpl.end(false);
+                                break;
+                            }
+                        default:
+                            composerImpl.startReplaceGroup(656313214);
+                            composerImpl.end(false);
+                            break;
+                    }
+                    composerImpl.end(false);
+                } else if (item2 instanceof SaveDraftFooterItemState) {
+                    composerImpl.startReplaceGroup(656462789);
+                    SaveDraftFooterItemState saveDraftItem = (SaveDraftFooterItemState) item2;
+                    String value = saveDraftItem.button.label;
+                    boolean handlerChanged = (dirty & 0x1c00) == 2048;
+                    boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
+                    Object buffer = composerImpl.rememberedValue();
+                    if (remember || buffer == emptyMarker2) {
+                        buffer = new ActionRunnable4(5, actionHandler2, saveDraftItem);
+                        composerImpl.updateRememberedValue(buffer);
+                    }
+                    UiComponents.primaryButton((Function0) buffer, value, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
+                    composerImpl.end(false);
+                } else if (item2 instanceof ButtonFooterItemState) {
+                    composerImpl.startReplaceGroup(657290086);
+                    ButtonFooterItemState buttonItem = (ButtonFooterItemState) item2;
+                    String modelType2 = buttonItem.button.label;
+                    boolean handlerChanged = (dirty & 0x1c00) == 2048;
+                    boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
+                    Object dispatcher = composerImpl.rememberedValue();
+                    if (remember || dispatcher == emptyMarker2) {
+                        dispatcher = new ActionRunnable4(6, actionHandler2, buttonItem);
+                        composerImpl.updateRememberedValue(dispatcher);
+                    }
+                    UiComponents.primaryButton((Function0) dispatcher, modelType2, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
+                    composerImpl.end(false);
+                } else {
+                    // FormSubmitFooterItemState is the last accepted type; any unknown footer item
+                    // ends composition with an exception.
+                    if (!(item2 instanceof FormSubmitFooterItemState)) {
+                        throw ComposeGroups.noWhenBranch(composerImpl, -2057105815, false);
+                    }
+                    composerImpl.startReplaceGroup(658091963);
+                    FormSubmitFooterItemState submitItem = (FormSubmitFooterItemState) item2;
+                    String submitButtonLabel = submitItem.button.label;
+                    boolean handlerChanged = (dirty & 0x1c00) == 2048;
+                    boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
+                    Object scope = composerImpl.rememberedValue();
+                    if (remember || scope == emptyMarker2) {
+                        scope = new ActionRunnable4(7, actionHandler2, submitItem);
+                        composerImpl.updateRememberedValue(scope);
+                    }
+                    UiComponents.primaryButton((Function0) scope, submitButtonLabel, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
+                    composerImpl.end(false);
+                }
+            }
+            composerImpl.end(false);
+            // Closes the replace group of the loop and then the reusable node that holds the
+            // column.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new SwitchedLambda(footerItems, stickyFooterVisible, onFooterActionHandler, actionHandler2, strokeWidth, i, 0);
+        }
+    }
+}

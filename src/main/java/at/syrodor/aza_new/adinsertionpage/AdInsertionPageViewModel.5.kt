@@ -1,0 +1,360 @@
+package at.syrodor.aza_new.adinsertionpage
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.material3.SnackbarDuration
+import androidx.lifecycle.viewModelScope
+import at.syrodor.aza_new.R
+import at.syrodor.aza_new.adinsertionpage.image.FileUploadManager
+import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.AdCarrier
+import unnamed.AdInsertionConfigProvider
+import unnamed.AdInsertionInitialArguments
+import unnamed.AdInsertionPageData
+import unnamed.AdInsertionPageScreenState
+import unnamed.AdInsertionPageTagger
+import unnamed.AdInsertionRepository
+import unnamed.AdInsertionRouter
+import unnamed.AdInsertionViewState
+import unnamed.AppConfig
+import unnamed.BasicSelectFormComponentState
+import unnamed.CheckboxOptionState
+import unnamed.ColorHexCode
+import unnamed.ConnectSuccess
+import unnamed.DraftStore
+import unnamed.ExitAdInsertionFlowEvent
+import unnamed.Failed
+import unnamed.FailureResult
+import unnamed.FormComponentModel
+import unnamed.ImageUploadFormComponentModel
+import unnamed.ImageUploadListener
+import unnamed.ImageUploadRepository
+import unnamed.LoadingStateHandler
+import unnamed.MultiPageArguments
+import unnamed.OptionState
+import unnamed.OptionsPageMapper
+import unnamed.PlainFormComponentContract
+import unnamed.PlainFormComponentState
+import unnamed.ProfileSource
+import unnamed.SavedStateEncoding
+import unnamed.SavedStateEncodingConfig
+import unnamed.SavedStateStore
+import unnamed.ScrollToFieldEvent
+import unnamed.SelectSearchFilter
+import unnamed.SerializerExtensions
+import unnamed.ShowLoginEvent
+import unnamed.ShowSingleSelectOptionsAction
+import unnamed.SinglePageArguments
+import unnamed.SingleSelectOption
+import unnamed.SingleSelectOptionGroup
+import unnamed.SingleSelectOptionsPage
+import unnamed.SnackbarEvent4
+import unnamed.SnackbarMessage
+import unnamed.UserRepository
+import unnamed.WidgetNavigationActionEvent
+import unnamed.WidgetUiAction
+import unnamed.findViewModelById
+
+class AdInsertionPageViewModel(
+    private val tracker: OptionsPageMapper,
+    private val stateHolder: LoadingStateHandler,
+    private val adRepository: AdInsertionRepository,
+    private val configProvider: AdInsertionConfigProvider,
+    private val arguments: AdInsertionInitialArguments,
+    private val categoryRepository: AppConfig,
+    private val imageRepository: ImageUploadRepository,
+    private val formDataSerializer: ProfileSource,
+    private val draftStore: DraftStore,
+    private val adInsertionRouter: AdInsertionRouter,
+    private val savedStateHandle: SavedStateStore,
+    private val navigator: AdInsertionPageTagger,
+    private val userRepository: UserRepository,
+) : BaseViewModel<AdInsertionViewState>() {
+
+    private val stateFlow = MutableStateFlow(AdInsertionPageScreenState())
+    private val actionChannel = Channel<Any>()
+    private val snackbarChannel = Channel<Any>()
+
+    private var currentStep: AdInsertionPageData? = null
+
+    private var adInsertionStep: WidgetNavigationAction.AdInsertionStep? = null
+
+    private var formValues: Map<String, Any?>? = null
+    private var lastValues: Map<String, Any?>? = null
+
+    private val imageManager = FileUploadManager(
+        coroutineScope = viewModelScope,
+        imageUploadRepository = imageRepository,
+    )
+
+    private var adInsertionSteps: ArrayList<AdCarrier>? = null
+
+    fun setSavedFormData(values: Map<String, Any?>?) {
+        lastValues = values
+        // An empty map is stored the same way as null, so an empty selection clears the saved
+        // entry instead of writing an empty payload.
+        val serialized = values?.takeIf { it.isNotEmpty() }
+            ?.let { formDataSerializer.serialize(it) }
+        savedStateHandle.put(serialized, KEY_SAVED_FORM_DATA)
+    }
+
+    fun setFormData(values: Map<String, Any?>?) {
+        formValues = values
+        // Empty and null values both clear the stored form data. The submit state is recomputed on
+        // every call, including when the data is cleared.
+        val serialized = values?.takeIf { it.isNotEmpty() }
+            ?.let { formDataSerializer.serialize(it) }
+        savedStateHandle.put(serialized, KEY_FORM_DATA)
+        updateSubmitEnabled()
+    }
+
+    fun saveAdInsertionArguments(arguments: AdInsertionInitialArguments?) {
+        // If encoding fails, the exception is swallowed and null is stored, which leaves no saved
+        // arguments under this key.
+        val bundle: Bundle? = runCatching {
+            SavedStateEncoding.encode(
+                SerializerExtensions.nullable(AdInsertionInitialArguments.serializer()),
+                arguments,
+                SavedStateEncodingConfig.DEFAULT,
+            )
+        }.getOrNull()
+        savedStateHandle.put(bundle, KEY_AD_INSERTION_ARGUMENTS)
+    }
+
+    private suspend fun shouldShowSnackbarForFailedImageUploads(): Boolean {
+        val state = stateFlow.value
+        val imageFields = state.pageContent?.let { content ->
+            content.form.sections
+                .asSequence()
+                .flatMap { it.components }
+                .filterIsInstance<FormComponentModel>()
+                .map { it.state }
+                .filterIsInstance<ImageUploadFormComponentModel>()
+        }
+        // The result is false when there is no page content or no image field, and true only if at
+        // least one image has a Failed upload state.
+        val hasFailedImages = imageFields
+            ?.flatMap { it.images }
+            ?.any { it.uploadState is Failed } == true
+        return if (hasFailedImages) {
+            val message = SnackbarMessage(
+                duration = SnackbarDuration.Short,
+                text = categoryRepository.context.getString(R.string.unsaved_changes_snackbar_message),
+            )
+            snackbarChannel.send(
+                SnackbarEvent4(
+                    message = message,
+                )
+            )
+            true
+        } else {
+            false
+        }
+    }
+
+    private fun getImageIds(): List<String>? {
+        // Single-page arguments yield at most one id, that of the current step. Multi-page
+        // arguments yield one id per step in order. Either kind gives null when its backing value
+        // has not been set.
+        return when (currentArguments()) {
+            is SinglePageArguments -> currentStep?.let { listOf(it.id) }
+            is MultiPageArguments -> adInsertionSteps?.map { it.id }
+            null -> null
+        }
+    }
+
+    private suspend fun onValidate(action: Action.AdInsertionValidate) {
+        action.taggingData?.let { navigator.sendPageView(it) }
+        stateHolder.showLoading()
+        imageManager.joinAll()
+
+        // Waiting for all uploads first means the check below sees each image's final upload
+        // state. Any failed image stops validation before the request is sent, and the loading
+        // indicator is hidden on that early return.
+        if (shouldShowSnackbarForFailedImageUploads()) {
+            stateHolder.hideLoading()
+            return
+        }
+
+        // When resetStateAfterValidation returns true, validation ends here without any request,
+        // and the loading indicator is hidden before returning.
+        if (resetStateAfterValidation()) {
+            stateHolder.hideLoading()
+            return
+        }
+
+        val formData = buildFormData(formValues)
+        when (
+            val response = adRepository.postAdInsertionMultiPageFormValidate(
+                action.url,
+                getSavedFormData(),
+                action.validateFieldKeys
+            )
+        ) {
+            is ConnectSuccess -> {
+                // Entries from formData are added after the response map, so for a key present in
+                // both, the local form value replaces the server's value. The LinkedHashMap keeps
+                // the merged insertion order.
+                val updated = LinkedHashMap<String, Any?>((response.data as Map<String, Any?>) + formData)
+                setFormData(updated)
+                applyValues(updated)
+                applyValidationOutcome(action.onSuccess, null)
+            }
+            is FailureResult -> handleError(response.error)
+        }
+        stateHolder.hideLoading()
+    }
+
+    suspend fun showSnackbar(message: String) {
+        snackbarChannel.send(
+            SnackbarEvent4(
+                SnackbarMessage(
+                    duration = SnackbarDuration.Short,
+                    text = message,
+                )
+            )
+        )
+    }
+
+    suspend fun onImageSelected(imageId: String) {
+        val index = findViewModelById(
+            stateFlow.value,
+            imageId,
+        )
+        // No scroll event is sent when no matching field is found.
+        if (index != null) {
+            snackbarChannel.send(ScrollToFieldEvent(index))
+        }
+    }
+
+    fun uploadImage(fieldKey: String, imageKey: String, uriString: String, listener: ImageUploadListener) {
+        // Nothing is uploaded when fieldKey does not match an image upload field.
+        val field = findImageUploadField(fieldKey) ?: return
+        val uri = Uri.parse(uriString)
+        imageManager.upload(
+            imageKey,
+            uri,
+            field.uploadUrl,
+            field.resizingConfig,
+            listener,
+        ) { findFieldById(fieldKey) }
+    }
+
+    private suspend fun onWidgetNavigationAction(action: WidgetNavigationAction) {
+        // A failed or missing authentication result counts as logged out.
+        val isLoggedIn = userRepository.isUserAuthenticated().dataOrNull() == true
+        when {
+            // An unauthenticated user's step is kept in adInsertionStep and a login prompt is sent
+            // in its place, so the step can be resumed after login.
+            action is WidgetNavigationAction.AdInsertionStep && !isLoggedIn -> {
+                adInsertionStep = action
+                actionChannel.send(ShowLoginEvent)
+            }
+
+            action is WidgetNavigationAction.AdInsertionStep -> {
+                // The exit dialog is enabled for every multi-page flow. For a single page it is
+                // enabled only when isInAdInsertionFlow is true; any other arguments give false.
+                val shouldShowExitDialog = currentArguments() is MultiPageArguments ||
+                    (currentArguments() as? SinglePageArguments)?.isInAdInsertionFlow == true
+                actionChannel.send(
+                    WidgetNavigationActionEvent(action.copy(shouldShowExitDialog = shouldShowExitDialog))
+                )
+            }
+
+            action is WidgetNavigationAction.AdInsertionExitFlowNavigation -> {
+                actionChannel.send(ExitAdInsertionFlowEvent)
+            }
+
+            else -> {
+                actionChannel.send(WidgetNavigationActionEvent(action))
+            }
+        }
+    }
+
+    suspend fun onUiAction(action: WidgetUiAction) {
+        if (action is WidgetNavigationAction) {
+            onWidgetNavigationAction(action)
+        }
+    }
+
+    suspend fun submitForm(
+        formComponent: PlainFormComponentContract,
+        searchEnabled: Boolean
+    ) {
+        val field = formComponent.label
+        val key = formComponent.getFieldKey()
+        val groups = formComponent.getOptionGroups()
+        var selectedOption: OptionState? = null
+        val selectedLabels = groups.map { group ->
+            SingleSelectOptionGroup(
+                label = group.label,
+                options = group.options.map { option ->
+                    if (option.isSelected) {
+                        // When several options are selected, the last one visited across all
+                        // groups wins and becomes the page's default value.
+                        selectedOption = option
+                    }
+                    SingleSelectOption(
+                        value = option.value,
+                        label = option.label,
+                        isSelected = option.isSelected,
+                        hexCodes = when (option) {
+                            is CheckboxOptionState -> {
+                                emptyList()
+                            }
+                            is ColorHexCode -> {
+                                option.hexCodes
+                            }
+                        },
+                        showStarIcon = when (option) {
+                            is CheckboxOptionState -> {
+                                option.showStarIcon
+                            }
+                            is ColorHexCode -> {
+                                null
+                            }
+                        },
+                    )
+                },
+                excludeInSearch = group.excludeInSearch,
+            )
+        }
+        val selectedValue = selectedOption?.value
+        val filterAction = when (formComponent) {
+            is BasicSelectFormComponentState -> {
+                // Basic select components never get a search filter. Plain components get one only
+                // when they have a search config.
+                null
+            }
+            is PlainFormComponentState -> {
+                formComponent.searchConfig?.let { config ->
+                    SelectSearchFilter(
+                        searchUrl = config.searchUrl,
+                        defaultValue = config.defaultValue,
+                        numOfHits = config.numOfHits,
+                        allowFullTextSearch = config.allowFullTextSearch,
+                    )
+                }
+            }
+        }
+        val showPageState = SingleSelectOptionsPage(
+            screenTitle = field,
+            formkey = key,
+            options = selectedLabels,
+            defaultValue = selectedValue,
+            filterAction = filterAction,
+            allowTextInput = searchEnabled,
+        )
+        val action = ShowSingleSelectOptionsAction(showPageState)
+        actionChannel.send(action)
+    }
+}
+
+private const val KEY_AD_INSERTION_ARGUMENTS = "key.ad_insertion_arguments"
+
+private const val KEY_FORM_DATA = "key.form_data"
+
+private const val KEY_SAVED_FORM_DATA = "key.saved_form_data"

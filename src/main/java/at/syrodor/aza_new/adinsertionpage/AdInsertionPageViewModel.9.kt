@@ -1,0 +1,272 @@
+package at.syrodor.aza_new.adinsertionpage
+
+import android.os.Bundle
+import at.syrodor.models_new.aza.AdInsertionOnViewAppearedActionModel
+import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import at.syrodor.widgets.ui.renderer.toUiAction
+import unnamed.AdInsertionBillItem
+import unnamed.AdInsertionInitialArguments
+import unnamed.AdInsertionNavigator
+import unnamed.AdInsertionPageStateHolder
+import unnamed.AdInsertionRepository
+import unnamed.AdInsertionStepContent
+import unnamed.AdInsertionViewState
+import unnamed.AdInsertionWidgetModel
+import unnamed.ApplicationDataRepository
+import unnamed.ButtonBehavior
+import unnamed.ConnectSuccess
+import unnamed.CustomTapBehavior
+import unnamed.DefaultTapBehavior
+import unnamed.FailureResult2
+import unnamed.FormComponentModel
+import unnamed.FormFieldDependencyMatcher
+import unnamed.HeaderState
+import unnamed.HiddenComponents
+import unnamed.NavigateOnSuccessState
+import unnamed.NextPageBehavior
+import unnamed.OnTapAction
+import unnamed.SinglePageArguments
+import unnamed.StateStore
+import unnamed.formFieldName
+import unnamed.hhf
+import unnamed.p6b
+import unnamed.s6b
+
+/**
+ * ViewModel for single-page ad creation flow
+ */
+class AdInsertionPageViewModel(
+    private val stateHolder: AdInsertionPageStateHolder,
+    private val adRepository: AdInsertionRepository,
+    private val applicationDataRepository: ApplicationDataRepository,
+    private val savedStateHandle: StateStore,
+    private val navigator: AdInsertionNavigator,
+) : BaseViewModel<AdInsertionViewState>() {
+    private var currentStep: AdInsertionStepContent? = null
+    private var formValues: Map<String, Any?>? = null
+
+    // Form component dependency tracking for section hiding
+    private var fields: List<FormComponentModel>? = null
+    private var widgetModels: ArrayList<AdInsertionWidgetModel>? = null
+    private var pendingActions: ArrayList<AdInsertionBillItem>? = null
+    private val hiddenFieldNames = LinkedHashSet<String>()
+
+    /**
+     * Load ad insertion single page data from the given URL or context link ID.
+     */
+    suspend fun getAdInsertionSinglePageData(singlePageArgs: SinglePageArguments) {
+        // An explicit page URL takes priority. The context link id is only used to look up a URL
+        // from the root context links, and the result is null if either lookup fails.
+        val navigateUrl = singlePageArgs.pageUrl ?: singlePageArgs.contextLinkId?.let {
+            val rootLinks = applicationDataRepository.getRootContextLinks()
+            val links = rootLinks.getValueOrNull() as Map<*, *>?
+            links?.get(it) as String?
+        }
+        // The skeleton is shown before the request, so the loading state is visible while the step
+        // is fetched.
+        stateHolder.showSkeleton(singlePageArgs.skeletonTitle, singlePageArgs.skeletonType)
+
+        when (val resultWrapper = adRepository.getAdInsertionStep(navigateUrl)) {
+            is ConnectSuccess -> {
+                val data = resultWrapper.value
+                navigator.onPageLoaded(data.taggingData)
+
+                // The page load is tagged only once per URL
+                if (savedStateHandle.get("key.tagged_load_url") as String? != navigateUrl) {
+                    savedStateHandle.put(navigateUrl, "key.tagged_load_url")
+                    navigator.navigationTagger.tagPageView(data.taggingData)
+                }
+                // Hidden names from the previous page are dropped before this page's widgets
+                // replace the tracked fields.
+                hiddenFieldNames.clear()
+
+                val header = data.header
+                val body = data.body
+                val widgetGroups = body.groups
+                // Form values are updated before the field, widget and footer lists are rebuilt.
+                // The hidden components below are then computed from this page's initial values.
+                updateFormValues(data.initialValues)
+                currentStep = data
+
+                fields = widgetGroups.asSequence()
+                    .flatMap { it.widgets.asSequence() }
+                    .filter { it is FormComponentModel }
+                    .map { it as FormComponentModel }
+                    .toList()
+                widgetModels = ArrayList(
+                    widgetGroups.flatMap { it.widgets }.filterIsInstance<AdInsertionWidgetModel>()
+                )
+                pendingActions = ArrayList(
+                    widgetGroups.flatMap { it.widgets }.filterIsInstance<AdInsertionBillItem>()
+                )
+
+                val updatedValues = formValues
+                val hasCancelAction = header.cancelAction != null
+                val hidden = buildHiddenComponents(updatedValues)
+
+                val mapper = stateHolder.mapper
+                stateHolder.showContent(
+                    NavigateOnSuccessState(
+                        HeaderState(
+                            header.title,
+                            header.progress,
+                            header.disableBackNavigation,
+                            header.cancelAction?.let { mapper.cancelActionMapper.map(it) },
+                            header.items?.map { mapper.headerItemMapper.map(it) },
+                        ),
+                        mapper.bodyMapper.map(body, updatedValues),
+                        data.footerItems.map { footer ->
+                            mapper.footerItemMapper.map(footer)
+                        },
+                        data.taggingData,
+                    ),
+                    hasCancelAction,
+                    hidden,
+                )
+
+                updateToolbarState()
+
+                val action = data.onViewAppearedAction
+                if (action != null) {
+                    // The on-view-appeared action plays at most once for as long as this
+                    // saved-state entry holds. The flag is stored before the action runs, so a
+                    // reload will not replay the confetti.
+                    val hasPlayed = savedStateHandle.get("key.has_played_on_view_appeared_action") as Boolean?
+                    if (hasPlayed != true) {
+                        savedStateHandle.put(true, "key.has_played_on_view_appeared_action")
+                        when (action) {
+                            AdInsertionOnViewAppearedActionModel.CONFETTI -> stateHolder.showConfetti(true)
+                        }
+                    }
+                }
+            }
+
+            is FailureResult2 -> {
+                showError(resultWrapper.errorWrapper)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        // Cancels the navigator's pending job so it does not outlive this ViewModel, then clears
+        // the reference.
+        navigator.job?.cancel()
+        navigator.job = null
+    }
+
+    /**
+     * Defaults to page 0 when no page number has been saved yet.
+     */
+    fun currentPageNumber(): Int = savedStateHandle.get("key.current_page_number") as Int? ?: 0
+
+    /**
+     * Build [HiddenComponents] based on the current form values and widget model dependencies.
+     */
+    fun buildHiddenComponents(formValuesMap: Map<String, Any?>?): HiddenComponents {
+        // Hidden field names are worked out first because widget and footer dependencies are
+        // checked against them as well as against the raw values.
+        val currentHiddenFields = collectHiddenFieldNames(formValuesMap)
+
+        val hiddenWidgetIds = (widgetModels ?: emptyList<AdInsertionWidgetModel>()).let { widgets ->
+            widgets.mapNotNullTo(LinkedHashSet()) { widget ->
+                widget.model?.id?.takeIf {
+                    FormFieldDependencyMatcher.shouldHide(widget.dependencies, formValuesMap, currentHiddenFields)
+                }
+            }
+        }
+        val hiddenFooterIds = (pendingActions ?: emptyList<AdInsertionBillItem>()).let { actions ->
+            actions.mapNotNullTo(LinkedHashSet()) { action ->
+                action.id.takeIf {
+                    FormFieldDependencyMatcher.shouldHide(action.dependencies, formValuesMap, currentHiddenFields)
+                }
+            }
+        }
+
+        return HiddenComponents(
+            currentHiddenFields,
+            hiddenWidgetIds,
+            hiddenFooterIds,
+        )
+    }
+
+    /**
+     * Returns the names of form fields hidden by their dependencies. Repeats until nothing changes,
+     * because a hidden field can cause other fields to be hidden as well.
+     */
+    fun collectHiddenFieldNames(formValuesMap: Map<String, Any?>?): Set<String> {
+        val formFieldList = fields ?: emptyList<FormComponentModel>()
+        // Fields without a form field name or without dependencies can never be hidden and are
+        // dropped here.
+        val fieldsWithDeps = formFieldList.mapNotNull { field ->
+            formFieldName(field)?.let { name ->
+                field.dependencies?.takeIf { it.isNotEmpty() }?.let { deps -> Pair(name, deps) }
+            }
+        }
+        // With no field carrying a non-empty dependency list, nothing can be hidden, so the loop
+        // is skipped entirely.
+        if (fieldsWithDeps.isEmpty()) return emptySet()
+
+        val hidden = mutableSetOf<String>()
+        var changed = true
+        // Fixed-point pass: a field hidden in one pass can make another field's dependencies match
+        // in the next, so passes repeat until a full pass adds no name. Each pass either adds a
+        // name or ends the loop, so there are at most as many passes as fields with dependencies.
+        while (changed) {
+            changed = false
+            for ((name, deps) in fieldsWithDeps) {
+                // The already-hidden set goes into the matcher, so hiding can chain through
+                // several fields. Names already in the set are skipped, so a field is never added
+                // twice and never removed again within one call.
+                if (name !in hidden && FormFieldDependencyMatcher.shouldHide(deps, formValuesMap, hidden)) {
+                    hidden.add(name)
+                    changed = true
+                }
+            }
+        }
+        return hidden
+    }
+
+    /**
+     * Returns only the values of form fields that are currently hidden by their dependencies.
+     */
+    fun filterValues(formValuesMap: Map<String, Any?>?): LinkedHashMap<String, Any?> {
+        // Despite the name, this keeps only the hidden entries, which is the opposite of
+        // unhiddenValues. A null map gives an empty result.
+        val hiddenNames = collectHiddenFieldNames(formValuesMap)
+        return (formValuesMap ?: emptyMap())
+            .filterTo(LinkedHashMap()) { it.key in hiddenNames }
+    }
+
+    fun readArguments(): AdInsertionInitialArguments? {
+        return (savedStateHandle.get("key.ad_insertion_arguments") as Bundle?)?.let { bundle ->
+            try {
+                // Any failure while decoding the stored bundle returns null instead of throwing,
+                // the same as having no stored arguments.
+                s6b.f(hhf.x(AdInsertionInitialArguments.serializer()), bundle, p6b.b) as AdInsertionInitialArguments?
+            } catch (e: Throwable) {
+                null
+            }
+        }
+    }
+
+    /**
+     * Returns the form values without the ones hidden by form dependencies.
+     */
+    fun unhiddenValues(): Map<String, Any?>? = formValues?.let { it - collectHiddenFieldNames(it) }
+
+    suspend fun handleWidgetAction(sender: ButtonBehavior, reason: OnTapAction?) {
+        when (sender) {
+            DefaultTapBehavior -> {
+                reason?.let { onUiAction(toUiAction(it)) }
+            }
+
+            // Moves to the page after the saved current page number, for example from 0 to 1 when
+            // none is stored.
+            NextPageBehavior -> navigateToPage(currentPageNumber() + 1)
+            is CustomTapBehavior -> onUiAction(
+                toUiAction(sender.tapAction),
+            )
+        }
+    }
+
+}

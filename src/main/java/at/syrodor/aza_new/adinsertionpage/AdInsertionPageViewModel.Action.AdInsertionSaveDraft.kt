@@ -1,0 +1,15 @@
+package at.syrodor.aza_new.adinsertionpage
+
+import unnamed.Action
+import unnamed.AdDraftData
+import unnamed.TaggingData2
+
+/**
+ * Draft save that validates only the listed field keys; an empty list validates none.
+ */
+data class AdInsertionSaveDraft(
+                val url: String,
+                val validateFieldKeys: List<String>,
+                val onSuccess: AdDraftData,
+                val taggingData: TaggingData2?
+            ) : Action

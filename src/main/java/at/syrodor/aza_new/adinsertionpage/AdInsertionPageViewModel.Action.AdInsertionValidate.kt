@@ -1,0 +1,15 @@
+package at.syrodor.aza_new.adinsertionpage
+
+import unnamed.Action
+import unnamed.AdDraftData
+import unnamed.TaggingData2
+
+/**
+ * Validates the listed field keys against url without saving the ad.
+ */
+data class AdInsertionValidate(
+                val url: String,
+                val validateFieldKeys: List<String>,
+                val onSuccess: AdDraftData,
+                val taggingData: TaggingData2?
+            ) : Action

@@ -1,0 +1,8 @@
+package at.syrodor.aza_new.adinsertionpage
+
+import unnamed.Action
+
+/**
+ * Debug prefill request; carries no data, so one shared instance suffices.
+ */
+data object DebugPrefillClick : Action

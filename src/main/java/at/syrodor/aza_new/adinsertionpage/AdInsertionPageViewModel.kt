@@ -1,0 +1,322 @@
+package at.syrodor.aza_new.adinsertionpage
+
+import androidx.compose.material3.SnackbarDuration
+import at.syrodor.aza_new.adinsertionpage.image.AdInsertionImageHandler
+import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.serialization.serializer
+import unnamed.AdInsertionInitialArguments
+import unnamed.AdInsertionPage
+import unnamed.AdInsertionPageViewState
+import unnamed.AdInsertionRepositoryBase
+import unnamed.AdInsertionRouter
+import unnamed.AdInsertionStepPage
+import unnamed.AdInsertionTracker
+import unnamed.AdInsertionValidator
+import unnamed.AdInsertionView
+import unnamed.AdInsertionViewState
+import unnamed.AppConfig
+import unnamed.AppLogger
+import unnamed.ConflictDialogState
+import unnamed.ConflictErrorModel
+import unnamed.DebugPrefillSource
+import unnamed.DependencyMatcher
+import unnamed.ErrorState
+import unnamed.FieldValidationErrorModel
+import unnamed.FieldValue
+import unnamed.FormComponentModel
+import unnamed.FormMotorMakeModel
+import unnamed.GenericErrorModel
+import unnamed.ImageUploadFormComponentModel
+import unnamed.ImageUploader
+import unnamed.MotorMakeModelSelectComponentState
+import unnamed.MotorMakeModelSelectFormComponentModel
+import unnamed.MultiPageArguments
+import unnamed.NetworkErrorMapper
+import unnamed.NullValue2
+import unnamed.PlainFormComponentState
+import unnamed.ProfileSource
+import unnamed.SavedStateHandle
+import unnamed.ScopeContexts
+import unnamed.SearchHistoryLoader
+import unnamed.ShowSnackbarEvent
+import unnamed.SinglePageArguments
+import unnamed.SnackbarEvent
+import unnamed.TestDataSource
+import unnamed.ValidationErrorModel
+import unnamed.ValidationResult
+import unnamed.WhExceptionWrapper
+import unnamed.extractMessageText
+import unnamed.findComponentState
+import unnamed.viewModelScope
+
+class AdInsertionPageViewModel(
+    val debugPrefillData: TestDataSource,
+    val tracker: DebugPrefillSource,
+    val errorMapper: NetworkErrorMapper,
+    val stateHolder: AdInsertionView,
+    val adRepository: AdInsertionRepositoryBase,
+    val router: AdInsertionRouter,
+    val arguments: AdInsertionInitialArguments,
+    val categoryRepository: AppConfig,
+    val configProvider: AdInsertionTracker,
+    val formDataSerializer: ProfileSource,
+    val imageRepository: DependencyMatcher,
+    val draftStore: AdInsertionValidator,
+    val savedStateHandle: SavedStateHandle,
+    val navigator: ImageUploader,
+    val userRepository: SearchHistoryLoader,
+    viewModelScopeContexts: ScopeContexts
+) : BaseViewModel<AdInsertionViewState>(viewModelScopeContexts) {
+
+    var adInsertionStep: WidgetNavigationAction.AdInsertionStep? = null
+    var isPending: Boolean = false
+    var adInsertionSteps: ArrayList<AdInsertionStepPage>? = null
+    var currentStep: AdInsertionPage? = null
+    var formValues: Map<String, FieldValue>? = null
+    var lastValues: Map<String, FieldValue>? = null
+    var fields: List<FormComponentModel>? = null
+    var previousSteps: ArrayList<Any?>? = null
+    var upcomingSteps: ArrayList<Any?>? = null
+
+    /**
+     * This cast only works when stateHolder is an AdInsertionViewImpl; any other AdInsertionView
+     * implementation throws here at construction.
+     */
+    val stateFlow: MutableStateFlow<AdInsertionPageViewState> = (stateHolder as AdInsertionViewImpl).stateFlow
+
+    val hiddenFieldNames = LinkedHashSet<String>()
+
+    /**
+     * Buffered channels let send() from the view model go ahead before the UI has started
+     * collecting; receiveAsFlow delivers each event to one collector only.
+     */
+    val actionChannel = Channel<Action>(Channel.BUFFERED)
+    val actions = actionChannel.receiveAsFlow()
+
+    val snackbarChannel = Channel<ShowSnackbarEvent>(Channel.BUFFERED)
+    val snackbarFlow = snackbarChannel.receiveAsFlow()
+
+    /**
+     * Both maps are restored from the saved-state JSON so form input survives process recreation;
+     * a missing key leaves them null.
+     */
+    var deferredDefaults: Map<String, FieldValue>? =
+        savedStateHandle.get<String>("key.form_data")?.let { formJson -> formDataSerializer.parse(formJson) }
+    var deferredValues: Map<String, FieldValue>? =
+        savedStateHandle.get<String>("key.saved_form_data")?.let { savedJson -> formDataSerializer.parse(savedJson) }
+
+    val imageHandler = AdInsertionImageHandler(adRepository, viewModelScope)
+
+    /**
+     * Login-state observation is started before init() so it is already active while the page
+     * loads.
+     */
+    init {
+        collect { observeLogInState() }
+        launchCollect { init() }
+    }
+
+    fun showError(error: WhExceptionWrapper) {
+        val errorModel = errorMapper.mapError(error)
+        // Only a conflict error carries a navigation action into the error state; every other
+        // error model gives a null action.
+        val action = (errorModel as? ConflictErrorModel)?.navigationAction
+        val errorMessage = error.errorMessage
+        stateFlow.update {
+            it.copy(
+                errorState = ErrorState(
+                    errorMessage.isOfflineErrorMessage,
+                    errorMessage.message,
+                    errorMessage.title,
+                    action
+                ),
+                isLoading = false,
+                isSubmitting = false
+            )
+        }
+    }
+
+    suspend fun handleMakeModelSelection(
+        change: Action.FormComponentAction.ValueChange.SingleSelect
+    ): Boolean {
+        // Returns false when no fields are loaded or the form has no make/model component, so the
+        // caller can treat the change as an ordinary value change.
+        val fields = this.fields ?: return false
+        val makeField = fields.filterIsInstance<MotorMakeModelSelectFormComponentModel>().firstOrNull() ?: return false
+        val fieldKey = makeField.fieldKey
+        val allValues = formValues ?: emptyMap()
+        val currentValue = formDataSerializer.read(allValues, fieldKey, serializer<FormMotorMakeModel>())
+        // Only the "make" and "model" sub-keys are handled here; any other key returns false.
+        return when (change.fieldKey) {
+            "make" -> {
+                // Choosing the make that is already selected keeps the chosen model; choosing a
+                // different make clears the model.
+                val newValue = if (currentValue?.make == change.value) currentValue
+                    else FormMotorMakeModel(make = change.value, model = null)
+                val serialized = formDataSerializer.write(newValue, serializer<FormMotorMakeModel>())
+                // A null serialization is stored as NullValue2.value rather than dropping the key,
+                // so the merge overwrites the earlier make/model.
+                mergeFormValues(mapOf(fieldKey to (serialized ?: NullValue2.value)))
+                updateToolbarState()
+                val models = stateFlow.value.adInsertionPageState?.let { pageState ->
+                    pageState.content.groups.asSequence()
+                        .flatMap { it.components }
+                        .filterIsInstance<PlainFormComponentState>()
+                        .map { it.content }
+                        .filterIsInstance<MotorMakeModelSelectComponentState>()
+                        .find { it.fieldKey == fieldKey }
+                }?.models
+                // The form is submitted again only when the rendered make/model component for this
+                // field key exposes a model list; otherwise the make change stays local.
+                if (models != null) {
+                    submitForm(models, true)
+                }
+                true
+            }
+            "model" -> {
+                // With no make stored yet, a model choice writes null, so a model can never be
+                // stored without its make.
+                val newValue = currentValue?.let { FormMotorMakeModel(make = it.make, model = change.value) }
+                val serialized = formDataSerializer.write(newValue, serializer<FormMotorMakeModel?>())
+                mergeFormValues(mapOf(fieldKey to (serialized ?: NullValue2.value)))
+                updateToolbarState()
+                true
+            }
+            else -> false
+        }
+    }
+
+    suspend fun handleSubmitFailure(error: WhExceptionWrapper) {
+        val errorModel = errorMapper.mapError(error)
+        when (errorModel) {
+            is ValidationErrorModel -> {
+                val validationErrors = errorModel.validationErrors
+                // Returned form data is merged before errors are applied, so the corrected values
+                // from the server are shown next to their errors.
+                errorModel.formData?.let { mergeFormValues(it) }
+                if (validationErrors.isEmpty()) {
+                    // A validation failure without field errors still surfaces the server message,
+                    // after any returned form data has been merged.
+                    snackbarChannel.send(
+                        ShowSnackbarEvent(
+                            SnackbarEvent(
+                                duration = SnackbarDuration.Short,
+                                message = errorModel.message
+                            )
+                        )
+                    )
+                } else {
+                    val fieldErrors = mutableListOf<FieldValidationErrorModel>()
+                    val outOfScopeErrors = mutableListOf<FieldValidationErrorModel>()
+                    validationErrors.forEach { validationError ->
+                        val component = findComponentState(stateFlow.value, validationError.fieldKey)
+                        // An error counts as shown only when its field key resolves to a component
+                        // on the current page state; all others are collected and logged instead.
+                        if (component != null) fieldErrors.add(validationError) else outOfScopeErrors.add(validationError)
+                    }
+                    if (fieldErrors.isNotEmpty()) {
+                        applyFieldValues(fieldErrors.associate {
+                            it.fieldKey to ValidationResult(it.message, it.subFieldKey)
+                        })
+                        // The focus target is the first error in server order that belongs to this
+                        // page, not the first field in layout order.
+                        onImageSelected(fieldErrors.first().fieldKey)
+                    }
+                    if (outOfScopeErrors.isNotEmpty()) {
+                        AppLogger.logger.logException(
+                            IllegalStateException("Validation errors cannot be shown on the current page: ${outOfScopeErrors.map { it.fieldKey }}")
+                        )
+                    }
+                    // Validation errors that could be mapped to this page stop here; the generic
+                    // snackbar below is shown only when none of them could be.
+                    if (fieldErrors.isNotEmpty()) {
+                        return
+                    }
+                    snackbarChannel.send(
+                        ShowSnackbarEvent(
+                            SnackbarEvent(
+                                duration = SnackbarDuration.Short,
+                                message = categoryRepository.context.getString(2131952571)
+                            )
+                        )
+                    )
+                }
+            }
+            is ConflictErrorModel -> {
+                val message = errorModel.message
+                val action = errorModel.navigationAction
+                // A conflict with a navigation action opens a dialog so the user can follow it;
+                // without an action a short snackbar is enough.
+                if (action != null) {
+                    val title = error.errorMessage.title
+                    stateFlow.update {
+                        it.copy(conflictDialogState = ConflictDialogState(title, message, action))
+                    }
+                } else {
+                    snackbarChannel.send(
+                        ShowSnackbarEvent(
+                            SnackbarEvent(
+                                duration = SnackbarDuration.Short,
+                                message = message
+                            )
+                        )
+                    )
+                }
+            }
+            is GenericErrorModel -> {
+                snackbarChannel.send(
+                    ShowSnackbarEvent(
+                        SnackbarEvent(
+                            duration = SnackbarDuration.Short,
+                            message = errorModel.errorMessage.message
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    suspend fun hasBlockingValidationError(): Boolean {
+        val allValues = formValues
+        val visibleIds= visibleFieldIds(allValues)
+        val visibleComponents = when (currentArguments()) {
+            is SinglePageArguments -> currentStep?.content
+            is MultiPageArguments -> adInsertionSteps?.getOrNull(countSteps())?.content
+            null -> null
+        }
+        val bodyComponents: List<PlainFormComponentState> = (visibleComponents?.groups ?: emptyList())
+            .flatMap { it.components }
+            .filterIsInstance<PlainFormComponentState>()
+        val bodyLabels = bodyComponents.mapNotNull { it.content.extractMessageText() }.toSet()
+        // Fields are matched to the visible page by label text, so fields without a label, or
+        // whose label is not rendered in the body, are never checked.
+        val bodyErrors = fields.orEmpty()
+            .mapNotNull { field ->
+                val label = field.extractMessageText() ?: return@mapNotNull null
+                if (label !in bodyLabels) return@mapNotNull null
+                label to buildValidationErrors(field, formValues, visibleIds)
+            }
+            .toMap()
+
+        // Results are applied for every matched field, including null ones, so errors from an
+        // earlier check are cleared as well.
+        bodyErrors.also(::applyFieldValues)
+        // bodyErrors is keyed by label, and the first entry with a non-null error decides where to
+        // navigate; false means nothing on this page blocks.
+        val firstErrorKey = bodyErrors.entries.firstOrNull { (_, error) -> error != null }?.key ?: return false
+        onImageSelected(firstErrorKey)
+        return true
+    }
+
+    fun findImageField(fieldKey: String): ImageUploadFormComponentModel? =
+        findFieldById(fieldKey) as? ImageUploadFormComponentModel
+
+    // Changed values only count as unsaved when the page defines an exit confirmation.
+    fun isDirty(): Boolean =
+        formValues != lastValues && stateFlow.value.adInsertionPageState?.pageInfo?.exitConfirmation?.dialog != null
+}

@@ -1,0 +1,336 @@
+package at.syrodor.aza_new.adinsertionpage
+
+import at.syrodor.aza_new.R
+import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel.Action
+import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTypeModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import unnamed.AdComponentsHolder
+import unnamed.AdFormComponent
+import unnamed.AdInsertionActionDispatcher
+import unnamed.AdInsertionExpandableGroupState
+import unnamed.AdInsertionFormInputComponentState
+import unnamed.AdInsertionHorizontalDividerState
+import unnamed.AdInsertionIdentityComponentState
+import unnamed.AdInsertionNavigationHolder
+import unnamed.AdInsertionPageContentState
+import unnamed.AdInsertionPageScreenState
+import unnamed.AdInsertionPlainGroupState
+import unnamed.AdInsertionSpacedGroupState
+import unnamed.AdInsertionView
+import unnamed.ComponentState
+import unnamed.FormComponentState
+import unnamed.HiddenComponents
+import unnamed.IResourceProvider
+import unnamed.ImageItemState
+import unnamed.ImageUploadFormComponentState
+import unnamed.InputValidator
+import unnamed.NameValueReadOnlyFormComponentState
+import unnamed.ToolbarAction
+
+class AdInsertionPageViewModel2(
+    private val navigator: AdInsertionNavigationHolder,
+    private val dispatcher: AdInsertionActionDispatcher,
+    private val validator: InputValidator,
+    private val resources: IResourceProvider
+) : AdInsertionView {
+
+    /**
+     * Single source of truth for the screen, and every method changes it through update, so each
+     * change is applied atomically against the latest value.
+     */
+    private val _state: MutableStateFlow<AdInsertionPageScreenState> = MutableStateFlow(
+        AdInsertionPageScreenState(
+            adInsertionPageState = null,
+            filteredAdInsertionPageContentState = null,
+            errorState = null,
+            isLoading = false,
+            isSubmitLoading = false,
+            isBackPressIntercepted = false,
+            isCancelDialogVisible = false,
+            isConfettiVisible = false,
+            confettiFireworks = null,
+            skeletonType = AdInsertionDestinationSkeletonTypeModel.DEFAULT,
+            skeletonTitle = null,
+            toolbarActions = listOf(),
+        )
+    )
+
+    fun setLoading(isLoading: Boolean) {
+        _state.update { it.copy(isCancelDialogVisible = isLoading) }
+    }
+
+    fun setRefreshing(isRefreshing: Boolean) {
+        _state.update { it.copy(isConfettiVisible = isRefreshing) }
+    }
+
+    /**
+     * Replaces the page content with a fresh server result. This clears any error, ends both
+     * loading flags and rebuilds the toolbar, while the skeleton and dialog fields are kept.
+     */
+    fun applyContent(
+        content: ComponentState,
+        hasCloseAction: Boolean,
+        hiddenComponents: HiddenComponents,
+    ) {
+        _state.update { old ->
+            val filteredContent = filterHiddenComponents(
+                content = content.content,
+                hiddenComponents = hiddenComponents,
+            )
+
+            // dialog existence determines whether back is intercepted
+            val backInterception = old.isBackPressIntercepted && content.header.cancelAction?.dialog != null
+
+            // The debug prefill action is never added from scratch here; it is only carried over
+            // when the previous toolbar already had it.
+            val hadDebugPrefill = old.toolbarActions.any { it.action == Action.Toolbar.DebugPrefill }
+
+            old.copy(
+                adInsertionPageState = content,
+                filteredAdInsertionPageContentState = filteredContent,
+                errorState = null,
+                isLoading = false,
+                isSubmitLoading = false,
+                isBackPressIntercepted = backInterception,
+                toolbarActions = buildToolbarActions(
+                    hadDebugPrefill = hadDebugPrefill,
+                    hasCloseAction = hasCloseAction,
+                    content = content
+                ),
+            )
+        }
+    }
+
+    fun setSkeletonType(
+        title: String?,
+        type: AdInsertionDestinationSkeletonTypeModel?
+    ) {
+        _state.update { old ->
+            old.copy(
+                errorState = null,
+                isLoading = true,
+                isSubmitLoading = false,
+                isCancelDialogVisible = false,
+                skeletonType = type ?: AdInsertionDestinationSkeletonTypeModel.DEFAULT,
+                skeletonTitle = title,
+            )
+        }
+    }
+
+    fun resetState() {
+        _state.update { old ->
+            old.copy(
+                isSubmitLoading = false,
+            )
+        }
+    }
+
+    fun showErrorState() {
+        _state.update { old ->
+            old.copy(
+                isSubmitLoading = true,
+            )
+        }
+    }
+
+    /**
+     * Order matters for display: the debug prefill comes first, then navigation headers in server
+     * order, then close last.
+     */
+    fun buildToolbarActions(
+        hadDebugPrefill: Boolean,
+        hasCloseAction: Boolean,
+        content: ComponentState?,
+    ): List<ToolbarAction> = buildList {
+        if (hadDebugPrefill) {
+            add(
+                ToolbarAction(
+                    action = Action.Toolbar.DebugPrefill,
+                    iconRes = R.drawable.ic_plus,
+                    contentDescription = "Prefill",
+                )
+            )
+        }
+
+        // The index is taken before any filtering, so a header without an icon leaves a gap. For
+        // example, with headers [icon, none, icon] the actions are NavigationHeader(0) and
+        // NavigationHeader(2).
+        content?.header?.navigationHeaders?.forEachIndexed { index, item ->
+            val iconRes = item.icon.resId
+            if (iconRes != null) {
+                add(
+                    ToolbarAction(
+                        action = Action.Toolbar.NavigationHeader(index),
+                        iconRes = iconRes,
+                        contentDescription = item.onTap.title,
+                    )
+                )
+            }
+        }
+
+        if (hasCloseAction) {
+            add(
+                ToolbarAction(
+                    action = Action.Toolbar.Close,
+                    iconRes = R.drawable.ic_close,
+                    contentDescription = resources.context.getString(R.string.close),
+                )
+            )
+        }
+    }
+
+    /**
+     * Applies transform to the single image with id imageId inside the upload field fieldKey.
+     * Matching fields get their error cleared. Nothing happens when there is no content yet.
+     */
+    fun updateOption(
+        fieldKey: String,
+        imageId: String?,
+        hiddenComponents: HiddenComponents,
+        transform: (ImageItemState) -> ImageItemState,
+    ) {
+        _state.update { old ->
+            val content = old.adInsertionPageState?.content ?: return@update old
+            val updatedGroups = content.groups.map { group ->
+                val updatedComponents = group.components.map { component ->
+                    val fieldState = (component as? AdInsertionFormInputComponentState)?.content ?: return@map component
+                    val imageState = fieldState as? ImageUploadFormComponentState ?: return@map component
+                    val images = imageState.images
+                    val optionExists = images.any { it.id == imageId }
+
+                    // Leaves the component untouched when the image is absent, including when
+                    // imageId is null and no image has a null id. In that case the field's error
+                    // stays in place.
+                    if (imageState.fieldKey != fieldKey || images.isEmpty() || !optionExists) {
+                        component
+                    } else {
+                        val updatedImages = images.map { option ->
+                            if (option.id == imageId) transform(option) else option
+                        }
+
+                        AdInsertionFormInputComponentState(
+                            content = imageState.copy(
+                                images = updatedImages,
+                                isError = false,
+                                errorMessage = null,
+                            )
+                        )
+                    }
+                }
+                group.withComponents(updatedComponents)
+            }
+
+            val updatedContent = content.withGroups(updatedGroups)
+            // The filtered view is recomputed from the updated full content, so hidden fields
+            // still receive the update and reappear correctly when they are unhidden.
+            old.copy(
+                adInsertionPageState = old.adInsertionPageState?.copy(content = updatedContent),
+                filteredAdInsertionPageContentState = filterHiddenComponents(updatedContent, hiddenComponents)
+            )
+        }
+    }
+
+    /**
+     * Unlike updateOption, the whole field state is replaced by transform's result, and error
+     * flags are left for transform to handle.
+     */
+    fun updateField(
+        fieldKey: String,
+        hiddenComponents: HiddenComponents,
+        transform: (ImageUploadFormComponentState) -> FormComponentState,
+    ) {
+        _state.update { old ->
+            val content = old.adInsertionPageState?.content ?: return@update old
+            val updatedGroups = content.groups.map { group ->
+                val updatedComponents = group.components.map { component ->
+                    val fieldState = (component as? AdInsertionFormInputComponentState)?.content ?: return@map component
+                    val inputState = fieldState as? ImageUploadFormComponentState ?: return@map component
+                    if (inputState.fieldKey != fieldKey) component
+                    else AdInsertionFormInputComponentState(
+                        content = transform(inputState)
+                    )
+                }
+                group.withComponents(updatedComponents)
+            }
+
+            val updatedContent = content.withGroups(updatedGroups)
+            old.copy(
+                adInsertionPageState = old.adInsertionPageState?.copy(content = updatedContent),
+                filteredAdInsertionPageContentState = filterHiddenComponents(updatedContent, hiddenComponents)
+            )
+        }
+    }
+
+    /**
+     * Groups whose components are all hidden are dropped entirely. When nothing is removed, the
+     * original group instance is reused.
+     */
+    fun filterHiddenComponents(
+        content: AdInsertionPageContentState,
+        hiddenComponents: HiddenComponents,
+    ): AdInsertionPageContentState {
+        val filteredGroups = content.groups.mapNotNull { group ->
+            val filteredComponents = group.components.filterNot { component ->
+                isHidden(component, hiddenComponents)
+            }
+
+            when {
+                filteredComponents.isEmpty() -> null
+                else -> (
+                    if (filteredComponents.size == group.components.size) group
+                    else group.withComponents(filteredComponents)
+                ).let { updatedGroup ->
+                    if (updatedGroup is AdInsertionExpandableGroupState) {
+                        // Collapsed components are filtered separately from components. When
+                        // hideEmptyValues is set, only read-only name/value fields that have a
+                        // value survive, and every other kind of component is dropped.
+                        val visibleComponents = updatedGroup.collapsedComponents.filter { component ->
+                            val fieldState = (component as? AdInsertionFormInputComponentState)?.content
+                            when {
+                                isHidden(component, hiddenComponents) -> false
+                                !updatedGroup.hideEmptyValues -> true
+                                else -> {
+                                    val nameValueState = fieldState as? NameValueReadOnlyFormComponentState
+                                    nameValueState != null && !nameValueState.isValueNotSet
+                                }
+                            }
+                        }
+                        // The group is copied only when something was removed; otherwise the
+                        // instance is reused.
+                        if (visibleComponents.size != updatedGroup.collapsedComponents.size) {
+                            updatedGroup.copy(collapsedComponents = visibleComponents)
+                        } else {
+                            updatedGroup
+                        }
+                    } else {
+                        updatedGroup
+                    }
+                }
+            }
+        }
+
+        return content.withGroups(filteredGroups)
+    }
+
+    /**
+     * Only form inputs, identity widgets and dividers can be hidden, and any other component is
+     * always visible. An identity with a null identity is matched by looking up null in widgetIds.
+     */
+    fun isHidden(
+        component: AdFormComponent,
+        hiddenComponents: HiddenComponents,
+    ): Boolean = when (component) {
+        is AdInsertionFormInputComponentState -> component.content.fieldKey in hiddenComponents.fieldKeys
+        is AdInsertionIdentityComponentState -> component.identity?.id in hiddenComponents.widgetIds
+        is AdInsertionHorizontalDividerState -> component.id in hiddenComponents.dividerIds
+        else -> false
+    }
+
+    // copies the group with the given components, keeping its concrete type
+    fun AdComponentsHolder.withComponents(components: List<AdFormComponent>): AdComponentsHolder = when (this) {
+        is AdInsertionExpandableGroupState -> copy(components = components)
+        is AdInsertionPlainGroupState -> copy(components = components)
+        is AdInsertionSpacedGroupState -> copy(components = components)
+    }
+}

@@ -1,0 +1,97 @@
+package at.syrodor.aza_new.bundleinfo
+
+import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.update
+import unnamed.AdInsertionRepository
+import unnamed.BundleInfoArguments
+import unnamed.BundleInfoDismissEffect
+import unnamed.BundleInfoDto
+import unnamed.BundleInfoEffect
+import unnamed.BundleInfoStore
+import unnamed.ConnectSuccess
+import unnamed.DataObjectMarker
+import unnamed.FailureResult
+import unnamed.ScopeContexts
+
+class BundleInfoViewModel(
+    private val repository: AdInsertionRepository,
+    private val arguments: BundleInfoArguments?,
+    private val store: BundleInfoStore,
+    scopeContexts: ScopeContexts
+) : BaseViewModel<BundleInfoViewModel.Action>(scopeContexts) {
+    private var bundleId: String? = null
+    val uiState = store.state
+    /**
+     * A shared flow with no replay drops an emitted dismiss effect if no collector is active at
+     * that moment.
+     */
+    val effects = MutableSharedFlow<BundleInfoEffect>()
+
+    init {
+        launchCollect { getBundleInfoData() }
+    }
+
+    override suspend fun handleAction(action: Action) {
+        // Each action keeps the other index from the current state, so changing the option keeps
+        // the bucket index and the reverse.
+        uiState.update {
+            when (action) {
+                is Action.DropdownMenu.SelectBundleOption -> {
+                    store.selectOption(it, action.index, it.selectedBundleOptionBucketIndex)
+                }
+
+                is Action.DropdownMenu.SelectBundleOptionBucket -> {
+                    store.selectOption(it, it.selectedBundleOptionIndex, action.index)
+                }
+            }
+        }
+    }
+
+    sealed interface Action {
+        sealed interface DropdownMenu : Action, DataObjectMarker {
+            data class SelectBundleOption(val index: Int) : DropdownMenu
+            data class SelectBundleOptionBucket(val index: Int) : DropdownMenu
+        }
+    }
+
+    suspend fun getBundleInfoData() {
+        // Missing arguments give a null bundle id, which is still passed to the repository.
+        bundleId = arguments?.url
+        val bundleTitle = arguments?.title
+        uiState.update {
+            it.copy(
+                title = bundleTitle, isLoading = true
+            )
+        }
+        // A failed load emits a dismiss effect and leaves isLoading true, so the screen closes
+        // instead of showing an error.
+        val result = repository.getBundleInfoData(bundleId)
+        when (result) {
+            is ConnectSuccess<BundleInfoDto> -> {
+                uiState.update {
+                    val selectedBundleInfo = store.source.map(result.data)
+                    // Preselects the first bundle option and its second bucket.
+                    val preSelection = store.withSelections(selectedBundleInfo, 0, 1)
+                    val defaultBundleOption = selectedBundleInfo.options.getOrNull(0)
+                    // The default bucket is index 1 of the first pricing entry; with fewer than
+                    // two buckets, or no options, it stays null.
+                    val defaultBucket = defaultBundleOption?.pricing?.firstOrNull()?.buckets?.getOrNull(1)
+
+                    it.copy(
+                        isLoading = false,
+                        bundleInfoState = selectedBundleInfo.withBundleDetails(bundleDetails = preSelection),
+                        selectedBundleOption = defaultBundleOption,
+                        selectedBundleOptionBucket = defaultBucket,
+                        bundleOptionMenuItems = store.toDropdownOptions(selectedBundleInfo, 0),
+                        bundleOptionBucketMenuItems = store.toBucketOptions(defaultBundleOption, 1),
+                    )
+                }
+            }
+
+            is FailureResult -> {
+                effects.emit(BundleInfoDismissEffect)
+            }
+        }
+    }
+}

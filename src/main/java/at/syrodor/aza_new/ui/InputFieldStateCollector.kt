@@ -1,0 +1,15 @@
+package at.syrodor.aza_new.ui
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
+
+/**
+ * collectLatest drops an unfinished handler once newer text arrives, so only the latest text
+ * completes.
+ */
+suspend fun InputFieldFormComponentState.inputFieldStateCollector(latestOnTextChange: State<(String, String) -> Unit?>) {
+    // The text present when collection starts is skipped; only later edits are reported.
+    snapshotFlow { text }.drop(1).collectLatest(inputFieldTextCollector(this, latestOnTextChange))
+}

@@ -1,0 +1,12 @@
+package at.syrodor.aza_new.ui
+
+import androidx.compose.runtime.State
+
+/**
+ * The callback is read from State on every value, so the most recent one is called.
+ */
+suspend fun inputFieldTextCollector(state: InputFieldFormComponentState, latestOnTextChange: State<(String, String) -> Unit?>): suspend (String) -> Unit = { fieldText ->
+    latestOnTextChange.value.let { action ->
+        action(state.fieldKey, fieldText)
+    }
+}

@@ -1,0 +1,6 @@
+package at.syrodor.chat.base.database.dao
+
+/**
+ * Suspend wrapper forwarding to getOrCreate, returning whatever that call yields unchanged.
+ */
+internal suspend fun ChatMetadataDAO_Impl.getOrCreateBlock() = getOrCreate()

@@ -1,0 +1,31 @@
+package at.syrodor.chat.base.database.migration
+
+import android.content.ContentValues
+import at.syrodor.convenience.datastore.getBooleanDefault
+import at.syrodor.convenience.datastore.getStringDefault
+import kotlinx.coroutines.CoroutineScope
+import unnamed.PreferenceStore3
+import unnamed.ViewModelEvent2
+
+/**
+ * Moves the last chat sync time and the "more conversations" flag from the preference store
+ * into the conversation metadata row of the database.
+ */
+internal suspend fun CoroutineScope.migrate(chatStore: PreferenceStore3, db: ViewModelEvent2) {
+    val lastSynctime = chatStore.getStringDefault("PREF_CHAT_LAST_SYNC_TIME", null)
+    val hasMoreConversationPagesToLoad = chatStore.getBooleanDefault("PREF_CHAT_HAS_MORE_CONVERSATIONS_TO_LOAD", false)
+    // Stored as 1 or 0 because ContentValues holds the flag as an integer column value.
+    val hasMorePages = if (hasMoreConversationPagesToLoad) 1 else 0
+
+    // With no stored sync time and the flag false, nothing is inserted, so no metadata row is
+    // created from defaults alone.
+    if (lastSynctime != null || hasMorePages != 0) {
+        val contentValues = ContentValues().apply {
+            // The row always gets id 1, so metadata is a single fixed row.
+            put("id", 1)
+            put("sync_time", lastSynctime)
+            put("has_more_conversations_to_load", hasMorePages)
+        }
+        db.insertConversationMetadata(contentValues)
+    }
+}

@@ -1,0 +1,59 @@
+package at.syrodor.chat.features
+
+import android.os.Bundle
+import at.syrodor.multistackscreenflow.fragment.FragmentScreen
+import kotlin.LazyThreadSafetyMode
+import unnamed.ChatNavigator
+import unnamed.ConversationEntryPoint
+import unnamed.ScreenNavigator
+import unnamed.SearchHostRepositoryFactory
+import unnamed.getParcelableCompat
+import unnamed.parcelable
+
+/**
+ * Purpose of screen: Wraps the Fragment that wraps the [ChatConversationEntry] Composable
+ */
+class ChatScreen(
+    screenFlow: ScreenNavigator
+) : FragmentScreen<ChatFragment>(screenFlow) {
+
+    /**
+     * Resolved on first use, and the synchronized lazy makes that happen once even if several
+     * threads read it.
+     */
+    private val navigator: ChatNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { inject { screenFlow } }
+
+    private val fullScreen: SearchHostRepositoryFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { inject { screenFlow } }
+
+    private var entryPoint: ConversationEntryPoint? by parcelable(null)
+
+    override fun onInitArguments(savedInstanceState: Bundle?) {
+        savedState = savedInstanceState
+        // Restores the entry point only when the bundle holds one; otherwise the value already
+        // held by the parcelable delegate is kept.
+        savedInstanceState?.let { bundle ->
+            bundle.getParcelableCompat(ARG_BUNDLE_CONVERSATION_ENTRY_POINT, ConversationEntryPoint::class.java)?.let {
+                entryPoint = it
+            }
+        }
+    }
+
+    /**
+     * Lets the base class create the fragment itself; its fields are then filled in by
+     * setDataOnFragment.
+     */
+    override fun getFragmentClass(): Class<ChatFragment> = ChatFragment::class.java
+
+    override fun setDataOnFragment(fragment: ChatFragment) {
+        fragment.chatNavigator = navigator
+        fragment.navigateBackCallback = ::navigateBack
+        fragment.conversationEntryPoint = entryPoint
+        // Full-screen changes go straight to the injected factory, while back navigation goes
+        // through this screen's navigateBack.
+        fragment.fullScreenCallback = fullScreen::setFullScreen
+    }
+
+    companion object {
+        private const val ARG_BUNDLE_CONVERSATION_ENTRY_POINT = "bundle_conversation_entry_point"
+    }
+}

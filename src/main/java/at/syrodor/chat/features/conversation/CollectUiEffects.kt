@@ -1,0 +1,20 @@
+package at.syrodor.chat.features.conversation
+
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.SnackbarVisualsWrapper
+import unnamed.UiEffect
+
+/**
+ * Each snackbar effect gets its own coroutine so collection keeps running while a snackbar waits;
+ * other effect types are ignored.
+ */
+internal fun CoroutineScope.collectUiEffect(
+    snackbarHostState: SnackbarHostState,
+    effect: UiEffect,
+) {
+    when (effect) {
+        is SnackbarVisualsWrapper -> launch { showEffectSnackbar(snackbarHostState, effect) }
+    }
+}

@@ -1,0 +1,12 @@
+package at.syrodor.chat.features.conversation
+
+import unnamed.Flow
+import unnamed.FlowCollector
+
+/**
+ * Counts only states that passed the payload filter upstream.
+ */
+class EventCountMapFlow(private val upstream: PayloadPresentFilterFlow) : Flow<Int> {
+    override suspend fun collect(collector: FlowCollector<Int>) =
+        upstream.collect(EventCountMapCollector(collector))
+}

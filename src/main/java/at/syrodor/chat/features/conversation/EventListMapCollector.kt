@@ -1,0 +1,12 @@
+package at.syrodor.chat.features.conversation
+
+import unnamed.ConversationState
+import unnamed.FlowCollector
+
+/**
+ * Maps each conversation state to its event list, dropping all other state fields.
+ */
+class EventListMapCollector(private val upstream: FlowCollector<List<*>>) : FlowCollector<ConversationState> {
+    override suspend fun emit(value: ConversationState) =
+        upstream.emit(value.events)
+}

@@ -1,0 +1,13 @@
+package at.syrodor.chat.features.conversation
+
+import unnamed.Flow
+import unnamed.FlowCollector
+
+/**
+ * Wraps each collector in a NonEmptyCollector, so collection is driven entirely by the upstream
+ * list flow.
+ */
+class FilterNotFlow(private val upstream: Flow<List<*>>) : Flow<List<*>> {
+    override suspend fun collect(collector: FlowCollector<List<*>>) =
+        upstream.collect(NonEmptyCollector(collector))
+}

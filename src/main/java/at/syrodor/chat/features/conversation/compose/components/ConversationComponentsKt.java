@@ -1,0 +1,407 @@
+package at.syrodor.chat.features.conversation.compose.components;
+
+import androidx.compose.ui.node.b;
+
+import at.syrodor.chat.features.conversation.state.AttachmentStatus;
+import at.syrodor.designsystem.icon.IconSize;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.n;
+import kotlin.v;
+
+import unnamed.Alignments;
+import unnamed.AppTheme2;
+import unnamed.AttachmentActionBannerTrigger;
+import unnamed.Backgrounds;
+import unnamed.BoxPolicies;
+import unnamed.ChatAttachment;
+import unnamed.ColorUtils;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnPolicies;
+import unnamed.ComponentSingletons;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeFunctions;
+import unnamed.ComposeModifier;
+import unnamed.ComposerConstants;
+import unnamed.CompositionLocalKey;
+import unnamed.CompositionLocalValues;
+import unnamed.ConversationInputFieldContent;
+import unnamed.ConversationInputFieldTrigger;
+import unnamed.ConversationTypeConverter;
+import unnamed.DesignLocals;
+import unnamed.DispatchingLambda2;
+import unnamed.Effects;
+import unnamed.EmptyMarker;
+import unnamed.FocusEffectLambda;
+import unnamed.FocusHandler;
+import unnamed.IconButtons;
+import unnamed.InputTextState;
+import unnamed.Insets;
+import unnamed.InsetsHolder;
+import unnamed.InvalidationScope;
+import unnamed.LayoutPolicy;
+import unnamed.LazyLayouts;
+import unnamed.LazyListStates;
+import unnamed.LazyRowRestartLambda;
+import unnamed.ListContentLambda;
+import unnamed.ModifierCompanion;
+import unnamed.ModifierMaterializer;
+import unnamed.NodeSetters;
+import unnamed.NodeUpdater;
+import unnamed.PaddingFactory;
+import unnamed.PaddingValuesSpec;
+import unnamed.PlaceholderRestartLambda;
+import unnamed.PositionLambda;
+import unnamed.ScrollEffectRestartLambda;
+import unnamed.Shapes;
+import unnamed.SharedIntState;
+import unnamed.SizeModifiers;
+import unnamed.SpacedArrangement;
+import unnamed.StateHelpers;
+import unnamed.StateValue;
+import unnamed.StringResources;
+import unnamed.Surfaces;
+import unnamed.TextComposables;
+import unnamed.TextStyleSpec;
+import unnamed.ThemeLocals;
+import unnamed.UiComposer;
+import unnamed.UiComposerImpl;
+import unnamed.UiLocals;
+import unnamed.SyrodorTypography;
+
+public abstract class ConversationComponentsKt {
+    public static final void AttachmentActionBanner(final boolean showBanner, final List<? extends ChatAttachment> filesToRetry, final boolean isInputEnabled, final k onRetryClick, final k onDeleteClick, UiComposer uiComposer, final int changed) {
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        composer.startRestartGroup(-1662760936);
+        // Each parameter takes two bits. The lower value means unchanged and the upper value means
+        // changed. Because the incoming changed mask is simply ORed in, bits the caller already
+        // set win over this local comparison.
+        int dirty = changed | (composer.changedBoolean(showBanner) ? 4 : 2) | (composer.changedValue(filesToRetry) ? 32 : 16) | (composer.changedBoolean(isInputEnabled) ? 256 : 128) | (composer.changedInstance(onRetryClick) ? 2048 : 1024)
+                | (composer.changedInstance(onDeleteClick) ? 16384 : 8192);
+        // 0x2493 picks the low bit of each pair and the force bit. When the result equals 9362,
+        // every argument is reported unchanged and the body is skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalValues localValues = composer.currentLocalMap();
+            ComposeModifier materializedModifier = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(b.S);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
+            NodeUpdater.set(composer, localValues, NodeSetters.SET_LOCALS);
+            NodeUpdater.set(composer, hashCode, NodeSetters.SET_COMPOSITE_HASH);
+            NodeUpdater.applyCompositeHash(composer);
+            NodeUpdater.set(composer, materializedModifier, NodeSetters.SET_MODIFIER);
+            int retryFlags = dirty & 0x1c00;
+            // The retry lambdas are rebuilt only when onRetryClick changed, meaning its pair reads
+            // 2048. Both remembered actions share this test, so they always update together.
+            boolean retryChanged = retryFlags == 2048;
+            Object retryAction = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (retryChanged || retryAction == empty) {
+                retryAction = new DispatchingLambda2(23, onRetryClick);
+                composer.updateRememberedValue(retryAction);
+            }
+            // The bits are moved so they line up with the callee's parameter order. showBanner
+            // stays in place, onDeleteClick moves down from its slot, and filesToRetry moves up.
+            ComposeFunctions.attachmentRetryBanner(showBanner, (kotlin.jvm.functions.a) retryAction, onDeleteClick, filesToRetry, null, composer, dirty & 0xe | dirty >> 6 & 0x380 | dirty << 6 & 0x1c00, 16);
+            long iconTint;
+            // When input is enabled, the icon is drawn at 38 percent alpha of the theme icon
+            // color. Each branch has its own replace group, so switching branches replaces this
+            // part of the composition instead of reusing it.
+            if (isInputEnabled) {
+                composer.startReplaceGroup(-979977288);
+                iconTint = ColorUtils.copyWithAlpha(0.38F, ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.icon);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-979865347);
+                iconTint = ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.icon;
+                composer.endGroup(false);
+            }
+            String contentDescription = StringResources.stringResource(composer, 2131953039);
+            Object iconAction = composer.rememberedValue();
+            if (retryChanged || iconAction == empty) {
+                iconAction = new DispatchingLambda2(24, onRetryClick);
+                composer.updateRememberedValue(iconAction);
+            }
+            IconButtons.iconButton(2131230862, iconTint, contentDescription, (kotlin.jvm.functions.a) iconAction, IconSize.XLARGE, null, false, composer, 24576, 96);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        InvalidationScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Registers a re-run with the original changed mask, so a recomposition of this scope
+            // alone gets the same arguments.
+            scope.block = new AttachmentActionBannerTrigger(showBanner, filesToRetry, isInputEnabled, onRetryClick, onDeleteClick, changed);
+        }
+    }
+
+    public static final void AttachmentsLazyRow(final List<? extends ChatAttachment> attachmentsToUpload, final k onRetryAll, ComposeModifier modifier, androidx.compose.foundation.lazy.b listState, UiComposer uiComposer, int changed) {
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        composer.startRestartGroup(1394145820);
+        // 0x400 is ORed in unconditionally, which marks the listState slot as unchanged.
+        int dirty = changed | (composer.changedValue(attachmentsToUpload) ? 4 : 2) | (composer.changedInstance(onRetryAll) ? 32 : 16) | 0x400;
+        androidx.compose.foundation.lazy.b state;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            composer.startDefaults();
+            int stateDirty;
+            // When the caller reuses defaults that are still valid, the passed listState is kept.
+            // Otherwise a new list state is remembered, so the row keeps its scroll position
+            // across recompositions.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                stateDirty = dirty & ~0x1c00;
+                state = listState;
+            } else {
+                state = LazyListStates.remember(composer);
+                stateDirty = dirty & ~0x1c00;
+            }
+            composer.endDefaults();
+            int listFlags = stateDirty & 0xe;
+            // Only the attachments bits are forwarded. The state passed here may be the one
+            // remembered just above, so its change bits are not.
+            ScrollToFirstErroredAttachment(attachmentsToUpload, state, composer, listFlags);
+            CompositionLocalKey spacingLocal = DesignLocals.SPACING;
+            composer.consume(spacingLocal);
+            SpacedArrangement columnArrangement = new SpacedArrangement(4.0F, true, new PositionLambda(4));
+            ComposeModifier backgroundModifier = Backgrounds.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.surface, Shapes.RECTANGLE);
+            composer.consume(spacingLocal);
+            composer.consume(spacingLocal);
+            ComposeModifier paddedModifier = PaddingFactory.padding(backgroundModifier, 0.0F, 8.0F, 0.0F, 2.0F, 5);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignments.start, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalValues localValues = composer.currentLocalMap();
+            ComposeModifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(b.S);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
+            NodeUpdater.set(composer, localValues, NodeSetters.SET_LOCALS);
+            NodeUpdater.set(composer, hashCode, NodeSetters.SET_COMPOSITE_HASH);
+            NodeUpdater.applyCompositeHash(composer);
+            NodeUpdater.set(composer, materializedModifier, NodeSetters.SET_MODIFIER);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ComposeModifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            composer.consume(spacingLocal);
+            SpacedArrangement rowArrangement = new SpacedArrangement(8.0F, true, new PositionLambda(4));
+            composer.consume(spacingLocal);
+            PaddingValuesSpec contentPadding = PaddingFactory.paddingValues(2, 16.0F);
+            // The row content is rebuilt when either the attachments or onRetryAll report as
+            // changed, with 4 and 32 as their changed values.
+            int contentChanged = ((stateDirty & 0x70) == 32 ? 1 : 0) | (listFlags != 4 ? 0 : 1);
+            Object rowContent = composer.rememberedValue();
+            if (contentChanged != 0 || rowContent == ComposerConstants.EMPTY) {
+                rowContent = new ListContentLambda(1, attachmentsToUpload, onRetryAll);
+                composer.updateRememberedValue(rowContent);
+            }
+            LazyLayouts.lazyRow(rowModifier, state, contentPadding, rowArrangement, null, null, false, null, (k) rowContent, composer, 6, 488);
+            // Shows the first error message of any attachment below the row.
+            Iterator iterator = attachmentsToUpload.iterator();
+            String errorMessage;
+            // The loop stops at the first attachment with a non-null error message. For an empty
+            // list, or when no attachment has a message, errorMessage ends up null and no caption
+            // is drawn.
+            do {
+                if (!iterator.hasNext()) {
+                    errorMessage = null;
+                    break;
+                }
+                errorMessage = ((ChatAttachment) iterator.next()).getErrorMessage();
+            } while (errorMessage == null);
+            // The two branches use adjacent group keys, so a message appearing or disappearing
+            // swaps groups cleanly.
+            if (errorMessage == null) {
+                composer.startReplaceGroup(1611292651);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1611292652);
+                TextStyleSpec textStyle = ((SyrodorTypography) composer.consume(DesignLocals.TYPOGRAPHY)).caption;
+                long errorColor = ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.error;
+                composer.consume(DesignLocals.SPACING);
+                TextComposables.text(errorMessage, PaddingFactory.symmetricPadding(modifierCompanion, 16.0F, 0.0F, 2), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
+                        131064);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+            // On the skip path the incoming listState is handed to the restart lambda, not a newly
+            // remembered one.
+            state = listState;
+        }
+        InvalidationScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LazyRowRestartLambda(attachmentsToUpload, onRetryAll, modifier, state, changed, 4);
+        }
+    }
+
+    public static final void ConversationInputField(final ConversationTypeConverter state, final k onSend, final boolean isOnline, final boolean isUploading, final List<? extends ChatAttachment> filesToRetry, final boolean isInputEnabled, final k onDocumentPicked, final k onPhotoPicked, final kotlin.jvm.functions.a onPickFromGallery, ComposeModifier modifier, UiComposer uiComposer, int changed, int defaults) {
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        composer.startRestartGroup(1288411420);
+        int dirty;
+        // A parameter is compared only when the caller left its two bits at zero. Otherwise the
+        // caller's verdict is trusted. 0x8000 switches filesToRetry from equality to identity
+        // comparison.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedValue(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onSend) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedBoolean(isOnline) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedBoolean(isUploading) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= ((0x8000 & changed) == 0 ? composer.changedValue(filesToRetry) : composer.changedInstance(filesToRetry)) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedBoolean(isInputEnabled) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changedInstance(onDocumentPicked) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changedInstance(onPhotoPicked) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= composer.changedInstance(onPickFromGallery) ? 67108864 : 33554432;
+        }
+        int modifierDefault = defaults & 0x200;
+        ComposeModifier actualModifier;
+        // When the modifier is defaulted, its slot is forced to the "same" value, and
+        // ModifierCompanion.INSTANCE is applied only inside the body.
+        if (modifierDefault != 0) {
+            dirty |= 0x30000000;
+            actualModifier = modifier;
+        } else {
+            actualModifier = modifier;
+            if ((changed & 0x30000000) == 0) {
+                dirty |= composer.changedValue(modifier) ? 536870912 : 268435456;
+            }
+        }
+        // 306783378 is the value in which all ten parameter slots read as unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+            actualModifier = modifierDefault != 0 ? ModifierCompanion.INSTANCE : actualModifier;
+            FocusHandler focusHandler = (FocusHandler) composer.consume(UiLocals.FOCUS);
+            WeakHashMap insetsHolders = InsetsHolder.holders;
+            Boolean imeVisible = (Boolean) Insets.current(composer).ime.visible.getValue();
+            // The IME visibility is wrapped in an updated state so that the focus effect reads the
+            // current value without being restarted on every change.
+            StateValue imeVisibleState = StateHelpers.rememberUpdated(imeVisible, composer);
+            boolean focusEffectChanged = composer.changedValue(imeVisibleState) | composer.changedInstance(focusHandler);
+            Object focusEffect = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (focusEffectChanged || focusEffect == empty) {
+                focusEffect = new FocusEffectLambda(7, focusHandler, imeVisibleState);
+                composer.updateRememberedValue(focusEffect);
+            }
+            k focusEffectBlock = (k) focusEffect;
+            Effects.disposableEffect(v.a, null, focusEffectBlock, composer, 6);
+            InputTextState textFieldState = state.textFieldState;
+            // The send effect is rebuilt when state or onSend changed. It is relaunched whenever
+            // the text field state instance changes.
+            int textEffectChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
+            Object textEffect = composer.rememberedValue();
+            if (textEffectChanged != 0 || textEffect == empty) {
+                textEffect = new ConversationInputFieldKt$ConversationInputField$2$1(onSend, state, null);
+                composer.updateRememberedValue(textEffect);
+            }
+            ComposeFunctions.launchedEffect(composer, textFieldState, (n) textEffect);
+            Object rememberedIntState = composer.rememberedValue();
+            // The int state is created once with 4096 and kept for the life of this composition.
+            // It is never re-keyed.
+            if (rememberedIntState == empty) {
+                rememberedIntState = PaddingFactory.intState(4096);
+                composer.updateRememberedValue(rememberedIntState);
+            }
+            SharedIntState intState = (SharedIntState) rememberedIntState;
+            Surfaces.surface(actualModifier, null, 0L, 0L, 0.0F, 0.0F, null,
+                    ComposableLambdas.remember(2064999393, new ConversationInputFieldContent(state, onPickFromGallery, isOnline, intState, isUploading, filesToRetry, isInputEnabled, onPhotoPicked, onDocumentPicked), composer), composer, dirty >> 27 & 0xe | 0xc00000,
+                    126);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        InvalidationScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ConversationInputFieldTrigger(state, onSend, isOnline, isUploading, filesToRetry, isInputEnabled, onDocumentPicked, onPhotoPicked, onPickFromGallery, actualModifier, changed, defaults);
+        }
+    }
+
+    public static final void ConversationPlaceholder(UiComposer uiComposer, final int changed) {
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        composer.startRestartGroup(-1383318612);
+        // Only the force bit and the low bit matter here. A changed mask of zero lets the call be
+        // skipped.
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            Surfaces.surface(null, null, ((AppTheme2) composer.consume(ThemeLocals.THEME)).colors.surface, 0L, 0.0F, 0.0F, null, ComponentSingletons.placeholderContent, composer, 12582912, 123);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        InvalidationScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PlaceholderRestartLambda(changed, 2);
+        }
+    }
+
+    public static final void ScrollToFirstErroredAttachment(final List<? extends ChatAttachment> attachmentsToUpload, final androidx.compose.foundation.lazy.b listState, UiComposer uiComposer, int changed) {
+        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        composer.startRestartGroup(940079723);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Bit 8 makes the list compare by identity instead of by equality, matching the
+            // convention used in ConversationInputField.
+            dirty = (((changed & 8) == 0 ? composer.changedValue(attachmentsToUpload) : composer.changedInstance(attachmentsToUpload)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedValue(listState) ? 32 : 16;
+        }
+        boolean noChange = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Iterator iterator = attachmentsToUpload.iterator();
+            Object candidate;
+            do {
+                if (!iterator.hasNext()) {
+                    candidate = null;
+                    break;
+                }
+                candidate = iterator.next();
+            } while (((ChatAttachment) candidate).getStatus() != AttachmentStatus.ERROR);
+            ChatAttachment erroredAttachment = (ChatAttachment) candidate;
+            String scrollKey = erroredAttachment != null ? erroredAttachment.getId() : null;
+            boolean effectChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(attachmentsToUpload)) | composer.changedValue(scrollKey) | ((dirty & 0x70) == 32 ? true : noChange);
+            Object scrollEffect = composer.rememberedValue();
+            if (effectChanged || scrollEffect == ComposerConstants.EMPTY) {
+                scrollEffect = new AttachmentsLazyRowKt$ScrollToFirstErroredAttachmentEffect$1$1(attachmentsToUpload, listState, scrollKey, null);
+                composer.updateRememberedValue(scrollEffect);
+            }
+            // Keyed on the errored attachment's id, so the scroll is relaunched only when a
+            // different attachment becomes the first error, or when the error clears to null.
+            ComposeFunctions.launchedEffect(composer, scrollKey, (n) scrollEffect);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        InvalidationScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScrollEffectRestartLambda(attachmentsToUpload, listState, changed, 3);
+        }
+    }
+}

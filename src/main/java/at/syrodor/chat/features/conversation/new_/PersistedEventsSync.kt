@@ -1,0 +1,48 @@
+package at.syrodor.chat.features.conversation.new_
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+
+/**
+ * Runs the scroll events once and then reports the whole set back, so they can be collected and
+ * not replayed.
+ */
+private suspend fun syncPersistedEvents(
+    viewModel: ConversationViewModel,
+    persistedEventsState: State<Set<PersistedEvent>>,
+    conversationLazyListState: LazyListState,
+    smallSpacingPx: Int,
+) {
+    // Delegated so that every access reads the current state
+    val persistedEvents by persistedEventsState
+
+    // An empty set skips the report to the view model as well.
+    if (persistedEvents.isEmpty()) return
+
+    persistedEvents.forEach { event ->
+        when (event) {
+            is PersistedEvent.ScrollToTop -> conversationLazyListState.scrollToItem(0)
+            is PersistedEvent.ScrollToItem -> {
+                // Skipped scroll events are still reported below, just not scrolled to.
+                if (!(event.skipped)) {
+                    conversationLazyListState.layoutInfo.apply {
+                        // This mixes an item count with a pixel offset; the negated result is
+                        // passed as the scroll offset.
+                        val bottomOffset: Int = totalItemsCount - viewportEndOffset - smallSpacingPx
+                        conversationLazyListState.animateScrollToItem(
+                            index = event.index,
+                            scrollOffset = -bottomOffset
+                        )
+                    }
+                }
+            }
+
+            is PersistedEvent.Pending, is PersistedEvent.Ignored -> Unit
+        }
+    }
+
+    // The set reported is the one read here, at the end, which may differ from the set iterated
+    // above.
+    viewModel.performAction(ConversationViewModel.Action.CollectPersistedEvents(persistedEvents))
+}

@@ -1,0 +1,648 @@
+package at.syrodor.chat.features.gallery;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.Window;
+
+import androidx.compose.ui.node.b;
+
+import at.syrodor.designsystem.icon.IconSize;
+
+import com.uber.rxdogtag.r;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ActionMapper2;
+import unnamed.Alignments;
+import unnamed.AnimationSpecs;
+import unnamed.AnimationStateHelper;
+import unnamed.AppTheme2;
+import unnamed.ArrangementAlignment;
+import unnamed.Badge;
+import unnamed.BitmapUtils;
+import unnamed.BitmapUtilsKt;
+import unnamed.BlockState;
+import unnamed.ButtonComposables;
+import unnamed.CachedStateProvider;
+import unnamed.CallbackAdapter;
+import unnamed.ClickableRole;
+import unnamed.ColorSet2;
+import unnamed.ColorSetFactory;
+import unnamed.ComposableCallAdapter;
+import unnamed.ComposableContent;
+import unnamed.ComposableInvoker5;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeLambda7;
+import unnamed.ComposeLambda8;
+import unnamed.ComposeModifier;
+import unnamed.ComposeNodeUpdater;
+import unnamed.ComposeNodeUtils;
+import unnamed.ComposeSlotLambda3;
+import unnamed.Composer;
+import unnamed.ComposerConstants;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalKey;
+import unnamed.CompositionLocals;
+import unnamed.ConsumerInvoker;
+import unnamed.ContentScaleSpec;
+import unnamed.CoroutineLauncher;
+import unnamed.DebugClickCounter;
+import unnamed.DefaultExpressions;
+import unnamed.DensityUtils;
+import unnamed.DispatchingFunction;
+import unnamed.EmptyMarker2;
+import unnamed.ExpandToggleAction;
+import unnamed.FlexAlignment;
+import unnamed.FloatFormatter;
+import unnamed.GalleryPagerPage;
+import unnamed.GalleryScreenContent;
+import unnamed.GeneralUtils;
+import unnamed.IconsKt;
+import unnamed.ImageSizeUtils;
+import unnamed.InsetsController;
+import unnamed.IntState;
+import unnamed.IntStateImpl;
+import unnamed.InvalidationScope;
+import unnamed.ItemModel;
+import unnamed.KeyboardUtils;
+import unnamed.LayoutMeasurePolicy;
+import unnamed.LayoutModifiers;
+import unnamed.ListSupplier2;
+import unnamed.LoadingOverlayKt;
+import unnamed.LogUtil;
+import unnamed.MeasurePolicy;
+import unnamed.MeasurePolicyNode;
+import unnamed.ModifierCompanion;
+import unnamed.ModifierHelpers;
+import unnamed.MultiFactory;
+import unnamed.NetworkDefaults;
+import unnamed.NodeFactory;
+import unnamed.NodeSetters;
+import unnamed.NodeUpdates;
+import unnamed.OptionalContent;
+import unnamed.PageIndicatorLabel;
+import unnamed.PageIndicatorUpdate;
+import unnamed.PageThumbnailUpdate;
+import unnamed.PagerState;
+import unnamed.PagerStates;
+import unnamed.ParamBoundLambda;
+import unnamed.PersistentHashMap2;
+import unnamed.RemoteImages;
+import unnamed.RendererSpec;
+import unnamed.ScaffoldLayout;
+import unnamed.SemanticsTags;
+import unnamed.SharedSerializers;
+import unnamed.SnapshotStates;
+import unnamed.SpacedArrangement;
+import unnamed.StateToggleAction;
+import unnamed.StringResources;
+import unnamed.TextComposableKt;
+import unnamed.ThemeColors;
+import unnamed.ThemeDefaults;
+import unnamed.ToggleOverflowAction;
+import unnamed.UiHelpers;
+import unnamed.UiNodeCompanion;
+import unnamed.VerticalBias;
+import unnamed.SyrodorSpacing;
+import unnamed.SyrodorTypography;
+import unnamed.ZoomSpec;
+import unnamed.ZoomableImageUpdate;
+
+public abstract class ChatGalleryComposeScreenKt {
+    public static final void GalleryScreen(List pages, String title, String subtitle, Function0 onClose, ComposeModifier modifier, int initialPage, Composer composer, int changed) {
+        // These getClass calls make a null pages or onClose fail here with a NullPointerException,
+        // before any group is started.
+        pages.getClass();
+        onClose.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1916003898);
+        // Each parameter gets a 3-bit slot: pages in bits 0-2, title in bits 3-5, and so on. In
+        // each slot, 4 means "changed" and 2 means "same", shifted by 3 per parameter. For
+        // example, initialPage is the sixth slot, so its values are 131072 and 65536.
+        int dirty = changed | (composerImpl.changed(pages) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16) | (composerImpl.changed(subtitle) ? 256 : 128) | (composerImpl.changedInstance(onClose) ? 2048 : 1024)
+                | (composerImpl.changed(modifier) ? 16384 : 8192) | (composerImpl.changedInt(initialPage) ? 131072 : 65536);
+        // The mask 0x12493 keeps bit 0 plus the middle bit of each 3-bit parameter slot. A value
+        // of 74898 (0x12492) means every slot reported "same" and bit 0 is clear, so the body may
+        // be skipped. Any other value forces execution.
+        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Object visibleValue = composerImpl.rememberedValue();
+            EmptyMarker2 empty = ComposerConstants.EMPTY;
+            if (visibleValue == empty) {
+                // Controls start visible. The state is created only on first composition and then
+                // survives recompositions.
+                visibleValue = SnapshotStates.mutableStateOf(Boolean.TRUE);
+                composerImpl.updateRememberedValue(visibleValue);
+            }
+            BlockState controlsVisible = (BlockState) visibleValue;
+            // The page state is recreated only when initialPage's slot reports "changed". Passing
+            // a new initialPage resets the current page, while equal values keep what the user
+            // paged to.
+            int pageChanged = (0x70000 & dirty) != 131072 ? 0 : 1;
+            Object pageValue = composerImpl.rememberedValue();
+            if (pageChanged != 0 || pageValue == empty) {
+                pageValue = new IntStateImpl(initialPage);
+                composerImpl.updateRememberedValue(pageValue);
+            }
+            IntState currentPage = (IntState) pageValue;
+            // The system bar effect is composed before the scaffold so it is in place for the
+            // whole screen.
+            SystemBarsEffect(composerImpl, 0);
+            ScaffoldLayout.Scaffold(modifier, ComposableLambdas.rememberComposableLambda(425988606, new ComposeSlotLambda3(controlsVisible, pages, onClose, currentPage, 7), composerImpl), null, null, null, 0,
+                    -72057594037927936L, 0L, null, ComposableLambdas.rememberComposableLambda(-1504775159, new GalleryScreenContent(pages, currentPage, controlsVisible, title, subtitle, 0), composerImpl), composerImpl,
+                    dirty >> 12 & 0xe | 0x30180030, 444);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restart block captures the caller's original changed flags, not dirty.
+            // Recomposition then recomputes the comparisons itself.
+            scope.recomposeBlock = new ParamBoundLambda(pages, title, subtitle, onClose, modifier, initialPage, changed);
+        }
+    }
+
+    public static final void ChevronIcon(boolean expanded, Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(984429395);
+        int dirty = (composerImpl.changedBoolean(expanded) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // Expanded points the icon at 0 degrees and collapsed at 180. The angle is animated
+            // over 300 ms, so toggling mid-animation turns it back from its current angle.
+            float targetRotation = expanded ? 0.0F : 180.0F;
+            MultiFactory easing = AnimationSpecs.EASING;
+            float rotation = ((Number) AnimationStateHelper.animateFloatAsState(targetRotation, new RendererSpec(300, 0, easing), "", composerImpl, 3072, 20).getValue()).floatValue();
+            ComposeModifier rotatedModifier = ModifierHelpers.rotate(ModifierCompanion.INSTANCE, rotation);
+            // The content description switches together with the state, so accessibility reads the
+            // action that a click will perform.
+            IconsKt.IconButton(2131231042, -4294967296L,
+                    expanded ? StringResources.groupedString(composerImpl, 1143859860, 2131953074, composerImpl, false) : StringResources.groupedString(composerImpl, 1143862514, 2131953075, composerImpl, false), onClick,
+                    IconSize.XLARGE, rotatedModifier, false, composerImpl, 27696, 64);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new ExpandToggleAction(expanded, onClick, changed, 0);
+        }
+    }
+
+    public static final void ClickableText(String text, boolean expanded, Function1 onExpandToggle, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-743931603);
+        int dirty;
+        // A slot is compared only when the caller left it undecided (zero). Bits the caller
+        // already supplied are trusted as given.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedBoolean(expanded) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(onExpandToggle) ? 256 : 128;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ComposeModifier baseModifier = LayoutModifiers.fillWidth(ModifierCompanion.INSTANCE);
+            ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.LOCAL_SPACING)).getClass();
+            ComposeModifier paddedModifier = DebugClickCounter.paddingWithDefaults(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            ItemModel textStyle = ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LOCAL_TYPOGRAPHY)).bodyStyle;
+            // Collapsed and expanded text use different overflow modes; the mode always follows
+            // the expanded flag.
+            int overflow = !expanded ? 2 : 1;
+            // collapsed text is limited to three lines
+            int maxLines = expanded ? Integer.MAX_VALUE : 3;
+            // The layout callback is rebuilt only when onExpandToggle's slot says "changed" (256).
+            // Otherwise the remembered instance is reused, so Text does not see a new callback on
+            // every pass.
+            int callbackChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            Object layoutValue = composerImpl.rememberedValue();
+            if (callbackChanged != 0 || layoutValue == ComposerConstants.EMPTY) {
+                layoutValue = new ActionMapper2(8, onExpandToggle);
+                composerImpl.updateRememberedValue(layoutValue);
+            }
+            TextComposableKt.Text(text, paddedModifier, -4294967296L, 0L, null, 0L, null, 0L, overflow, false, maxLines, 0, (Function1) layoutValue, textStyle, composerImpl, dirty & 0xe | 0x180, 0,
+                    45048);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new ComposeLambda7(text, expanded, onExpandToggle, changed, 1);
+        }
+    }
+
+    public static final void GalleryContent(String title, String subtitle, List pages, int selectedPage, Function1 onPageClick, Composer composer, int changed) {
+        pages.getClass();
+        onPageClick.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1391330583);
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16) | (composerImpl.changed(pages) ? 256 : 128) | (composerImpl.changedInt(selectedPage) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onPageClick) ? 16384 : 8192);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Object expandedValue = composerImpl.rememberedValue();
+            EmptyMarker2 empty = ComposerConstants.EMPTY;
+            if (expandedValue == empty) {
+                // Both flags start false. Nothing is expanded, and the chevron stays hidden until
+                // hasOverflow becomes true.
+                expandedValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(expandedValue);
+            }
+            BlockState expanded = (BlockState) expandedValue;
+            Object overflowValue = composerImpl.rememberedValue();
+            if (overflowValue == empty) {
+                overflowValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(overflowValue);
+            }
+            // hasOverflow is handed to the subtitle's layout callback below. It is the only thing
+            // here that can flip the flag, so with no subtitle the chevron never appears.
+            BlockState hasOverflow = (BlockState) overflowValue;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ComposeModifier backgroundModifier = ImageSizeUtils.background(SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F), Badge.copyWithAlpha(0.5F, -72057594037927936L), CoroutineLauncher.RECTANGLE_SHAPE);
+            CompositionLocalKey spacingLocal = ThemeDefaults.LOCAL_SPACING;
+            ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
+            ComposeModifier columnModifier = DebugClickCounter.padding(backgroundModifier, 16.0F);
+            MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.TOP, Alignments.START, composerImpl, 0);
+            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 columnLocals = composerImpl.currentCompositionLocalMap();
+            ComposeModifier columnMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, columnModifier);
+            UiNodeCompanion.INSTANCE.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = b.S;
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposableInvoker5 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeNodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposableInvoker5 setLocals = NodeSetters.SET_RESOLVED_LOCALS;
+            ComposeNodeUpdater.set(composerImpl, columnLocals, setLocals);
+            Integer columnHashValue = columnHash;
+            ComposableInvoker5 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeNodeUpdater.set(composerImpl, columnHashValue, setKeyHash);
+            ComposeNodeUpdater.commitCompositeKeyHash(composerImpl);
+            ComposableInvoker5 setModifier = NodeSetters.SET_MODIFIER;
+            ComposeNodeUpdater.set(composerImpl, columnMaterialized, setModifier);
+            // header row: title and expand/collapse icon
+            VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
+            ComposeModifier rowModifier = SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F);
+            MeasurePolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(FlexAlignment.SPACE_BETWEEN, centerVertically, composerImpl, 54);
+            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 rowLocals = composerImpl.currentCompositionLocalMap();
+            ComposeModifier rowMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, rowLocals, setLocals);
+            NodeUpdates.setCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl);
+            ComposeNodeUpdater.set(composerImpl, rowMaterialized, setModifier);
+            TextComposableKt.Text(title, null, -4294967296L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((SyrodorTypography) composerImpl.consume(ThemeDefaults.LOCAL_TYPOGRAPHY)).headlineStyle, composerImpl,
+                    dirty & 0xe | 0x180, 0, 131066);
+            // Both branches open a replace group with distinct keys, even when empty. This keeps
+            // the slot table aligned when the chevron appears or disappears.
+            if ((Boolean) hasOverflow.getValue()) {
+                composerImpl.startReplaceGroup(-926993079);
+                boolean isExpanded = (Boolean) expanded.getValue();
+                Object toggleValue = composerImpl.rememberedValue();
+                if (toggleValue == empty) {
+                    // The toggle is remembered once with no keys; it always flips the same
+                    // expanded state.
+                    toggleValue = new StateToggleAction(expanded, 9);
+                    composerImpl.updateRememberedValue(toggleValue);
+                }
+                ChevronIcon(isExpanded, (Function0) toggleValue, composerImpl, 48);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-926818177);
+                composerImpl.end(false);
+            }
+            // end(true) closes the header row node opened above. It must pair with that
+            // startReusableNode before the subtitle is emitted into the column.
+            composerImpl.end(true);
+            // The subtitle is shown only when hasText accepts it, so a null or textless subtitle
+            // emits just an empty group.
+            if (GeneralUtils.hasText(subtitle)) {
+                composerImpl.startReplaceGroup(-1725003346);
+                boolean isExpanded = (Boolean) expanded.getValue();
+                Object layoutValue = composerImpl.rememberedValue();
+                if (layoutValue == empty) {
+                    // This callback receives both expanded and hasOverflow, and it is remembered
+                    // without keys for the life of this composition.
+                    layoutValue = new ToggleOverflowAction(expanded, hasOverflow, 0);
+                    composerImpl.updateRememberedValue(layoutValue);
+                }
+                // Shifting dirty right by 3 moves subtitle's slot into the first slot position
+                // that ClickableText expects for its text.
+                ClickableText(subtitle, isExpanded, (Function1) layoutValue, composerImpl, dirty >> 3 & 0xe | 0x180);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1724798653);
+                composerImpl.end(false);
+            }
+            // thumbnail strip only when there is more than one page
+            if (pages.size() > 1) {
+                composerImpl.startReplaceGroup(-1724741086);
+                ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
+                ComposeModifier stripModifier = SharedSerializers.horizontalScroll(SemanticsTags.fillMaxWidth(DebugClickCounter.paddingWithDefaults(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F), SharedSerializers.rememberScrollState(composerImpl), true, false);
+                ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
+                MeasurePolicy stripPolicy = CachedStateProvider.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(4)), Alignments.TOP, composerImpl, 0);
+                int stripHash = Long.hashCode(composerImpl.compoundKeyHash);
+                PersistentHashMap2 stripLocals = composerImpl.currentCompositionLocalMap();
+                ComposeModifier stripMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, stripModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeNodeUpdater.set(composerImpl, stripPolicy, setMeasurePolicy);
+                ComposeNodeUpdater.set(composerImpl, stripLocals, setLocals);
+                NodeUpdates.setCompositeKeyHash(stripHash, composerImpl, setKeyHash, composerImpl);
+                ComposeNodeUpdater.set(composerImpl, stripMaterialized, setModifier);
+                composerImpl.startReplaceGroup(-547862683);
+                Iterator iterator = pages.iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    Object page = iterator.next();
+                    int nextIndex = index + 1;
+                    // The index can only be negative if the counter wrapped past
+                    // Integer.MAX_VALUE. In that case the loop stops by throwing.
+                    if (index < 0) {
+                        r.k0();
+                        throw null;
+                    }
+                    String imageUrl = (String) page;
+                    // Selection compares positions. A selectedPage outside 0..size-1 leaves every
+                    // thumbnail unselected.
+                    boolean selected = index == selectedPage;
+                    int size = pages.size();
+                    // Each thumbnail's click callback is rebuilt when onPageClick changes or when
+                    // its index differs from the one remembered in its slot. Clicking then reports
+                    // that thumbnail's index.
+                    boolean clickChanged = (dirty & 0xe000) == 16384 | composerImpl.changedInt(index);
+                    Object clickValue = composerImpl.rememberedValue();
+                    if (clickChanged || clickValue == empty) {
+                        clickValue = new ConsumerInvoker(index, 0, onPageClick);
+                        composerImpl.updateRememberedValue(clickValue);
+                    }
+                    PageThumbnail(imageUrl, selected, index, size, (Function0) clickValue, null, composerImpl, 0);
+                    index = nextIndex;
+                }
+                // This closes, in order, the per-thumbnail group, the strip row node and the
+                // replace group opened for the strip.
+                LogUtil.endGroups(composerImpl, false, true, false);
+            } else {
+                composerImpl.startReplaceGroup(-1724032829);
+                composerImpl.end(false);
+            }
+            // This closes the outer column node; it must match the startReusableNode of the
+            // column.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new ComposableCallAdapter(title, subtitle, pages, selectedPage, onPageClick, changed);
+        }
+    }
+
+    public static final void ZoomableImage(int changed, Composer composer, ComposeModifier modifier, String imageUrl, Function0 onTap) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1695894443);
+        // 0x180 marks the modifier slot as static, so it is never compared.
+        int dirty = (composerImpl.changed(imageUrl) ? 4 : 2) | changed | (composerImpl.changedInstance(onTap) ? 32 : 16) | 0x180;
+        ComposeModifier restartModifier;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            String description = UiHelpers.stringResource(composerImpl, 2131953076);
+            OptionalContent placeholder = new OptionalContent(2131231362, new FloatFormatter(120.0F), new Badge(-4294967296L));
+            ComposeModifier imageModifier = BitmapUtils.clipToBounds(SemanticsTags.FILL_MAX_SIZE);
+            ContentScaleSpec contentScale = BitmapUtils.defaultContentScale();
+            ZoomSpec zoomSpec = ZoomSpec.DEFAULT;
+            // The zoom keys are constants apart from zoomSpec. After the first composition the
+            // zoom state therefore survives recompositions, and the zoom level is kept while the
+            // same image stays composed.
+            boolean zoomChanged = composerImpl.changedFloat(5.0F) | composerImpl.changedLong(0L) | composerImpl.changedFloat(1.0F) | composerImpl.changed(zoomSpec);
+            Object zoomValue = composerImpl.rememberedValue();
+            EmptyMarker2 empty = ComposerConstants.EMPTY;
+            if (zoomChanged || zoomValue == empty) {
+                zoomValue = new net.engawapg.lib.zoomable.b(contentScale, zoomSpec);
+                composerImpl.updateRememberedValue(zoomValue);
+            }
+            net.engawapg.lib.zoomable.b zoomState = (net.engawapg.lib.zoomable.b) zoomValue;
+            // The tap adapter is rebuilt only when onTap's slot (bits 4-6) reports "changed" (32).
+            int tapChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object tapValue = composerImpl.rememberedValue();
+            if (tapChanged != 0 || tapValue == empty) {
+                tapValue = new CallbackAdapter(onTap, 3);
+                composerImpl.updateRememberedValue(tapValue);
+            }
+            RemoteImages.RemoteImageContent(imageUrl, description, net.engawapg.lib.zoomable.a.g(imageModifier, zoomState, (Function1) tapValue), BitmapUtilsKt.FIT, null, placeholder, false, null, composerImpl,
+                    dirty & 0xe | 0xc00, 464);
+            restartModifier = ModifierCompanion.INSTANCE;
+        } else {
+            composerImpl.skipToGroupEnd();
+            restartModifier = modifier;
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new ZoomableImageUpdate(changed, imageUrl, onTap, restartModifier, 0);
+        }
+    }
+
+    public static final void GalleryPager(List pages, Function0 onDismiss, Function1 onPageChange, ComposeModifier modifier, int initialPage, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-171926950);
+        int dirty = changed | (composerImpl.changed(pages) ? 4 : 2) | (composerImpl.changedInstance(onPageChange) ? 256 : 128) | (composerImpl.changedInt(initialPage) ? 16384 : 8192);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // rememberUpdatedState lets the long-running page observer always call the newest
+            // onPageChange without restarting its effect.
+            BlockState currentOnPageChange = SnapshotStates.rememberUpdatedState(onPageChange, composerImpl);
+            // The page-count supplier is rebuilt only when the pages slot reports "changed", so
+            // the pager's count follows the current list.
+            int pagesChanged = (dirty & 0xe) != 4 ? 0 : 1;
+            Object pageCountValue = composerImpl.rememberedValue();
+            EmptyMarker2 empty = ComposerConstants.EMPTY;
+            if (pagesChanged != 0 || pageCountValue == empty) {
+                pageCountValue = new ListSupplier2(2, pages);
+                composerImpl.updateRememberedValue(pageCountValue);
+            }
+            // Shifting dirty right by 12 moves initialPage's slot into the first slot position for
+            // rememberPagerState.
+            PagerState pagerState = PagerStates.rememberPagerState(initialPage, (Function0) pageCountValue, composerImpl, dirty >> 12 & 0xe, 2);
+            Integer pageKey = initialPage;
+            boolean scrollChanged = composerImpl.changed(pagerState) | ((dirty & 0xe000) == 16384);
+            Object scrollValue = composerImpl.rememberedValue();
+            if (scrollChanged || scrollValue == empty) {
+                scrollValue = new ChatGalleryComposeScreenKt$GalleryPager$1$1(pagerState, initialPage, null);
+                composerImpl.updateRememberedValue(scrollValue);
+            }
+            // This effect is keyed on initialPage, so it runs again whenever the caller passes a
+            // different initial page, but not on ordinary recompositions.
+            KeyboardUtils.LaunchedEffect(composerImpl, pageKey, (Function2) scrollValue);
+            boolean observeChanged = composerImpl.changed(pagerState) | composerImpl.changed(currentOnPageChange);
+            Object observeValue = composerImpl.rememberedValue();
+            if (observeChanged || observeValue == empty) {
+                observeValue = new ChatGalleryComposeScreenKt$GalleryPager$2$1(pagerState, currentOnPageChange, null);
+                composerImpl.updateRememberedValue(observeValue);
+            }
+            // Keyed on pagerState alone, the observer runs for the lifetime of the pager state. A
+            // changed callback reaches it through currentOnPageChange instead of a restart.
+            KeyboardUtils.LaunchedEffect(composerImpl, pagerState, (Function2) observeValue);
+            DensityUtils.HorizontalPager(pagerState, modifier, null, null, null, null, false, null, null, null, ComposableLambdas.rememberComposableLambda(1863795611, new GalleryPagerPage(0, pages, onDismiss), composerImpl),
+                    composerImpl, 48);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new ComposableCallAdapter(pages, onDismiss, onPageChange, modifier, initialPage, changed);
+        }
+    }
+
+    public static final void PageThumbnail(String imageUrl, boolean selected, int index, int count, Function0 onClick, ComposeModifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1108490707);
+        int dirty = changed | (composerImpl.changed(imageUrl) ? 4 : 2) | (composerImpl.changedBoolean(selected) ? 32 : 16) | (composerImpl.changedInt(index) ? 256 : 128) | (composerImpl.changedInt(count) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onClick) ? 16384 : 8192) | 0x30000;
+        ComposeModifier restartModifier;
+        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            // Index is zero-based but the description is one-based. The first of 5 thumbnails is
+            // formatted with (1, 5).
+            String description = UiHelpers.formattedStringResource(2131953078, new Object[]{index + 1, count}, composerImpl);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ComposeModifier sizedModifier = SemanticsTags.size(modifierCompanion, 52.0F);
+            ComposeModifier selectionModifier;
+            // Only the selected thumbnail gets a 2 dp primary-colour border. The other branch
+            // still opens an empty group so the structure stays stable when the selection moves.
+            if (selected) {
+                composerImpl.startReplaceGroup(957426109);
+                selectionModifier = DefaultExpressions.border(modifierCompanion, 2.0F, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LOCAL_THEME)).colors.primary, ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_SHAPES)).shape);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(957671877);
+                composerImpl.end(false);
+                selectionModifier = modifierCompanion;
+            }
+            // The clip is applied after the border and before clickable, so the border and the
+            // touch area both follow the theme shape.
+            RemoteImages.RemoteImageContent(imageUrl, description, CoroutineLauncher.clickable(BitmapUtils.clip(sizedModifier.then(selectionModifier), ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_SHAPES)).shape), false, null, new ClickableRole(0), null, onClick, 11), BitmapUtilsKt.CROP,
+                    null, null, false, null, composerImpl, dirty & 0xe | 0xc00, 496);
+            restartModifier = modifierCompanion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            restartModifier = modifier;
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new PageThumbnailUpdate(imageUrl, selected, index, count, onClick, restartModifier, changed);
+        }
+    }
+
+    public static final void PageIndicator(int currentPage, int pageCount, Function0 onIndicatorClick, ComposeModifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1163133878);
+        int dirty = (composerImpl.changedInt(currentPage) ? 4 : 2) | changed | (composerImpl.changedInt(pageCount) ? 32 : 16) | (composerImpl.changedInstance(onIndicatorClick) ? 256 : 128) | 0xc00;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            // The page is shown one-based. currentPage 2 with pageCount 7 is formatted with (3,
+            // 7).
+            String label = UiHelpers.formattedStringResource(2131953077, new Object[]{currentPage + 1, pageCount}, composerImpl);
+            long containerColor;
+            ColorSet2 colors = ColorSetFactory.create(containerColor = Badge.copyWithAlpha(0.5F, -72057594037927936L), containerColor, -4294967296L, composerImpl, 32);
+            ButtonComposables.Button(ComposableLambdas.rememberComposableLambda(-1042118927, new PageIndicatorLabel(pageCount, label, currentPage), composerImpl), ComposableLambdas.rememberComposableLambda(-1653387985, new ComposableContent(onIndicatorClick, 0), composerImpl), null, 0.0F, null,
+                    colors, null, composerImpl, 438);
+            modifier = ModifierCompanion.INSTANCE;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ComposeModifier restartModifier = modifier;
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new PageIndicatorUpdate(currentPage, pageCount, onIndicatorClick, restartModifier, changed);
+        }
+    }
+
+    /**
+     * Adjusts the system bars of the hosting activity while the gallery is shown; does nothing without an activity
+     * or when the insets controller is not available.
+     */
+    public static final void SystemBarsEffect(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1138013570);
+        InvalidationScope scope;
+        ComposeLambda8 restartBlock;
+        // With no parameters, any non-zero changed value forces execution; otherwise the skip is
+        // decided by bit 0 alone.
+        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+            Activity activity = (Activity) composerImpl.consume(NetworkDefaults.LOCAL_ACTIVITY);
+            // Without an activity, the group is closed and a restart block installed before
+            // returning, so the composer stays balanced and a later recomposition can try again.
+            if (activity == null) {
+                scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    restartBlock = new ComposeLambda8(changed, 4);
+                    scope.recomposeBlock = restartBlock;
+                    return;
+                }
+                return;
+            }
+            View view = (View) composerImpl.consume(CompositionLocals.LOCAL_VIEW);
+            boolean keysChanged = composerImpl.changed(activity) | composerImpl.changed(view);
+            Object controllerValue = composerImpl.rememberedValue();
+            EmptyMarker2 empty = ComposerConstants.EMPTY;
+            // The insets controller is rebuilt only when the activity or the view changes;
+            // otherwise the remembered one is reused.
+            if (keysChanged || controllerValue == empty) {
+                Window window = activity.getWindow();
+                controllerValue = new InsetsController(window, view);
+                composerImpl.updateRememberedValue(controllerValue);
+            }
+            InsetsController insetsController = (InsetsController) controllerValue;
+            insetsController.getClass();
+            // If the controller is not available, the method returns without registering any
+            // effect, so the system bars are left untouched.
+            if (!insetsController.controller.isAvailable()) {
+                scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    restartBlock = new ComposeLambda8(changed, 5);
+                    scope.recomposeBlock = restartBlock;
+                    return;
+                }
+                return;
+            }
+            boolean controllerChanged = composerImpl.changedInstance(insetsController);
+            Object effectValue = composerImpl.rememberedValue();
+            if (controllerChanged || effectValue == empty) {
+                effectValue = new DispatchingFunction(insetsController, 6);
+                composerImpl.updateRememberedValue(effectValue);
+            }
+            Function1 effect = (Function1) effectValue;
+            // The key is Unit, so the effect runs once when this enters the composition and its
+            // disposal runs when it leaves. A rebuilt effect lambda does not restart it.
+            KeyboardUtils.DisposableEffect(Unit.INSTANCE, effect, composerImpl);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // Every exit path closes the restart group exactly once, each installing its own restart
+        // block.
+        scope = composerImpl.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restartBlock = new ComposeLambda8(changed, 6);
+        scope.recomposeBlock = restartBlock;
+    }
+}

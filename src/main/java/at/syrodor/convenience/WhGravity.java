@@ -1,0 +1,10 @@
+package at.syrodor.convenience;
+
+public enum WhGravity {
+    LEFT,
+    RIGHT,
+    NONE;
+
+    WhGravity() {
+    }
+}

@@ -1,0 +1,123 @@
+package at.syrodor.convenience.payment
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
+import at.syrodor.convenience.platform.CustomTabsHelper
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
+import unnamed.ActivityContext
+import unnamed.KoinComponentHost
+import unnamed.Logger
+import unnamed.ServiceResolver2
+import unnamed.TextUtils2
+import unnamed.WindowBlurHelper
+
+class PaymentActivity :
+    ActivityContext(),
+    KoinComponentHost {
+    companion object {
+        const val NO_RESULT = 0
+    }
+
+    private val customTabsHelper: CustomTabsHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver2(this, 28))
+    private var paymentStarted: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        WindowBlurHelper.installBlur(this)
+        super.onCreate(savedInstanceState)
+        val paymentUrl = intent.extras?.getString("PAYMENT_URL_EXTRA")
+        // Starts the tab only on a fresh launch; after recreation or with no URL the activity
+        // finishes at once with NO_RESULT.
+        if (paymentUrl != null && savedInstanceState == null) {
+            lifecycleScope.launch { openCustomTab(paymentUrl) }
+        } else {
+            returnResult(NO_RESULT)
+            finish()
+            return
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // set the original intent.extras
+        intent.putExtras(this.intent)
+        setIntent(intent)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // Restores the flag so a recreated activity still finishes in onResume instead of waiting
+        // forever.
+        paymentStarted = savedInstanceState.getBoolean("PAYMENT_STARTED_KEY", false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reaching resume after the tab was launched means the user came back; a data URI
+        // delivered through onNewIntent counts as success, otherwise NO_RESULT.
+        if (paymentStarted) {
+            returnResult(if (intent.data != null) RESULT_OK else NO_RESULT)
+            finish()
+            return
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("PAYMENT_STARTED_KEY", paymentStarted)
+    }
+
+    private suspend fun openCustomTab(url: String) {
+        val customTabsIntent =
+            customTabsHelper.getWhCustomTabsIntentBuilder(this).apply {
+                intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false)
+            }.build()
+        // Keeps the tab out of the recents list.
+        customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+        try {
+            // Launching only while resumed keeps onResume from seeing paymentStarted before the
+            // tab is actually shown.
+            lifecycle.withResumed {
+                val appendedUri = TextUtils2.appendThemeParameter(Uri.parse(url), this@PaymentActivity)
+                customTabsIntent.launchUrl(appendedUri, this@PaymentActivity)
+                paymentStarted = true
+            }
+        } catch (e: CancellationException) {
+            // Rethrown so cancellation of the lifecycle scope is not reported as a browser
+            // failure.
+            throw e
+        } catch (e: ActivityNotFoundException) {
+            // no apps to handle
+            Toast.makeText(
+                this@PaymentActivity,
+                R.string.payment_no_app_found,
+                Toast.LENGTH_LONG,
+            ).show()
+            returnResult(NO_RESULT)
+            finish()
+        } catch (e: Exception) {
+            Toast.makeText(this@PaymentActivity, R.string.payment_unsupported_browser, Toast.LENGTH_LONG).show()
+            Logger.e(e)
+            returnResult(NO_RESULT)
+            finish()
+            return
+        }
+    }
+
+    /**
+     * The result intent always repeats the current intent's extras, including those copied in
+     * onNewIntent.
+     */
+    private fun returnResult(resultCode: Int) {
+        val returnIntent =
+            Intent().apply {
+                putExtras(intent)
+            }
+        setResult(resultCode, returnIntent)
+    }
+}

@@ -1,0 +1,359 @@
+package at.syrodor.customviews.favorite;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import at.syrodor.customviews.R;
+import at.syrodor.models.favorite.FavoriteViewState;
+import at.syrodor.whsvg.SvgImageView;
+
+import unnamed.BundleCompat;
+import unnamed.ConverterCallback;
+import unnamed.DispatchingLambda4;
+import unnamed.PictureViewAttrs;
+import unnamed.SideSheetCallback;
+import unnamed.SwitchLambda;
+import unnamed.ThrowHelper;
+import unnamed.ViewFinder3;
+import unnamed.ViewUtils4;
+import unnamed.ViewUtils5;
+import unnamed.WhenMappings;
+
+/**
+ * Favourite toggle. Taps start a pending transition (SELECTING, UNSELECTING, RESOLVING_UNKNOWN);
+ * setCurrentState drives icon, colour and animation for each state.
+ */
+public final class FavoriteView extends RelativeLayout {
+    public final int selectedColor;
+    public final int unselectedColor;
+    public final int unknownColor;
+    public final int resolvingColor;
+    public final int selectedSvgResId;
+    public final int unselectedSvgResId;
+    public final int selectedAnimDelay;
+    public final int unselectedAnimDelay;
+    public final boolean animated;
+    public final SwitchLambda animatorListener;
+    public final ConverterCallback binding;
+    public FavoriteViewState currentState;
+    public SideSheetCallback currentAnimator;
+
+    public FavoriteView(Context context) {
+        this(context, null, 14);
+    }
+
+    public FavoriteView(Context context, AttributeSet attrs) {
+        this(context, attrs, 12);
+    }
+
+    public FavoriteView(Context context, AttributeSet attrs, int defStyleAttr) {
+        // The last argument holds flag bits for defaulted arguments; bit 2 clears attrs.
+        if ((defStyleAttr & 2) != 0) {
+            attrs = null;
+        }
+        super(context, attrs, 0, 0);
+        // Inflated without attaching and added explicitly, so the inflated root keeps its own
+        // layout params.
+        View view = LayoutInflater.from(context).inflate(2131558661, this, false);
+        addView(view);
+        int imageId = R.id.image_view;
+        View imageView = (SvgImageView) ViewFinder3.findChildViewById(view, imageId);
+        // The image view is required; a layout without it fails at construction instead of later.
+        if (imageView == null) {
+            ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(imageId)));
+            throw null;
+        }
+        this.binding = new ConverterCallback(7, (ConstraintLayout) view, (SvgImageView) imageView);
+        // Colour defaults of -1 apply when the attribute is absent.
+        TypedArray attributes = context.obtainStyledAttributes(attrs, PictureViewAttrs.FAVORITE_VIEW);
+        this.selectedColor = attributes.getColor(6, -1);
+        this.unknownColor = attributes.getColor(8, -1);
+        this.resolvingColor = attributes.getColor(5, -1);
+        this.unselectedColor = attributes.getColor(7, -1);
+        this.selectedSvgResId = attributes.getResourceId(3, 2131886123);
+        this.unselectedSvgResId = attributes.getResourceId(4, 2131886124);
+        int height = attributes.getDimensionPixelSize(9, ViewUtils5.dpToPx(this, 24));
+        int width = attributes.getDimensionPixelSize(9, ViewUtils5.dpToPx(this, 24));
+        this.animated = attributes.getBoolean(2, false);
+        this.selectedAnimDelay = attributes.getColor(0, ViewUtils5.getColor(this, 2131100837));
+        this.unselectedAnimDelay = attributes.getColor(1, -1);
+        attributes.recycle();
+        // Skipped in edit mode so the layout preview does not run the icon animation.
+        if (!isInEditMode()) {
+            showUnselectedIcon();
+        }
+        imageView.getLayoutParams().height = height;
+        imageView.getLayoutParams().width = width;
+        this.animatorListener = new SwitchLambda(this, 17);
+        this.currentState = FavoriteViewState.NOT_SET;
+    }
+
+    /**
+     * Applies a background drawable built around the given delay value.
+     */
+    public static void scheduleAnimation(View view, int delay) {
+        final DispatchingLambda4 lambda = new DispatchingLambda4(delay, view, 2);
+        ViewUtils4.applyBackground(view, ViewUtils5.buildDrawable(lambda));
+    }
+
+    public final void startAnimation(final boolean reverse) {
+        ConverterCallback binding = this.binding;
+        final SideSheetCallback animator = new SideSheetCallback((SvgImageView) binding.content, reverse, this.animatorListener);
+        // Resets the animator's flags before starting, so a reused listener does not see a stale
+        // cancel request.
+        animator.c = false;
+        animator.b = 0;
+        ((AnimatorSet) animator.e).start();
+        this.currentAnimator = animator;
+    }
+
+    public final void startSelectionChange() {
+        // Only settled states start a transition; calls during a pending or finishing state do
+        // nothing.
+        FavoriteViewState state = this.currentState;
+        switch (state) {
+            case UNSELECTED:
+                setCurrentState(FavoriteViewState.SELECTING);
+                return;
+            case SELECTED:
+                setCurrentState(FavoriteViewState.UNSELECTING);
+                return;
+            case UNKNOWN:
+                setCurrentState(FavoriteViewState.RESOLVING_UNKNOWN);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void cancelAnimation() {
+        // Marks the animator as cancelled so its listener can tell a cancel from a normal finish.
+        if (this.currentAnimator != null) {
+            SideSheetCallback sideSheetCallback = this.currentAnimator;
+            sideSheetCallback.c = true;
+            AnimatorSet animatorSet2 = (AnimatorSet) sideSheetCallback.e;
+            if (!animatorSet2.isRunning()) {
+                animatorSet2.cancel();
+            }
+        }
+        // Resets rotation and scale so the next animation starts from the rest pose.
+        this.currentAnimator = null;
+        ConverterCallback binding = this.binding;
+        View view = (SvgImageView) binding.content;
+        View imageView = (SvgImageView) binding.content;
+        view.setRotation(0.0f);
+        imageView.setScaleX(1.0f);
+        imageView.setScaleY(1.0f);
+    }
+
+    // Returns a pending state to the state it started from.
+    public final void finishSelectionChange() {
+        FavoriteViewState currentState = this.currentState;
+        switch (currentState) {
+            case SELECTING:
+                setCurrentState(FavoriteViewState.UNSELECTED);
+                return;
+            case UNSELECTING:
+                setCurrentState(FavoriteViewState.SELECTED);
+                return;
+            case RESOLVING_UNKNOWN:
+                setCurrentState(FavoriteViewState.UNKNOWN);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final FavoriteViewState getCurrentState() {
+        return this.currentState;
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        cancelAnimation();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Parcelable state) {
+        if ((state instanceof Bundle)) {
+            final Bundle bundle = (Bundle) state;
+            String strS = bundle.getString("state");
+            if (strS != null) {
+                // valueOf throws if the saved name is not a current enum constant.
+                FavoriteViewState viewState1 = FavoriteViewState.valueOf(strS);
+                setCurrentState(viewState1);
+            }
+            super.onRestoreInstanceState((Parcelable) BundleCompat.N(bundle, "instanceState", Parcelable.class));
+            return;
+        }
+        super.onRestoreInstanceState(state);
+    }
+
+    @Override
+    public final Parcelable onSaveInstanceState() {
+        // Cancels first so the saved state is not mid-animation transforms, only the enum name.
+        cancelAnimation();
+        Bundle bundle = new Bundle();
+        Parcelable newInstance = super.onSaveInstanceState();
+        bundle.putParcelable("instanceState", newInstance);
+        bundle.putString("state", this.currentState.name());
+        return bundle;
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        FavoriteViewState state = this.currentState;
+        // Touches are swallowed while a transition is pending or finishing, which blocks double
+        // taps from starting another change.
+        if (state != FavoriteViewState.RESOLVING_UNKNOWN && state != FavoriteViewState.SELECTING && state != FavoriteViewState.UNSELECTING && state != FavoriteViewState.FINISH_SELECTING && state != FavoriteViewState.FINISH_UNSELECTING) {
+            return super.onTouchEvent(event);
+        }
+        return false;
+    }
+
+    public final void setCurrentState(FavoriteViewState newState) {
+        // Setting the same state is a no-op, so repeated calls never restart an animation.
+        boolean changed = newState != this.currentState;
+        if (!changed) {
+            return;
+        }
+        this.currentState = newState;
+        int[] mapping = WhenMappings.$SwitchMap$at$syrodor$models$favorite$FavoriteViewState;
+        int index = mapping[newState.ordinal()];
+        ConverterCallback binding = this.binding;
+        // The first switch sets the base icon for the state; the second runs that state's colour
+        // and animation steps.
+        switch (index) {
+            case 1:
+            case 2:
+            case 3:
+            case 7:
+            case 8:
+            case 9:
+                ((SvgImageView) binding.content).setSvg(2131886124);
+                break;
+            case 4:
+            case 5:
+            case 6:
+                ((SvgImageView) binding.content).setSvg(2131886123);
+                break;
+            default:
+                ThrowHelper.throwNoWhenBranchMatched();
+                return;
+        }
+        switch (mapping[newState.ordinal()]) {
+            case 1:
+                cancelAnimation();
+                showUnselectedIcon();
+                return;
+            case 2:
+                showSelectedIcon();
+                startAnimation(false);
+                return;
+            case 3: {
+                // Reuses a running animator by flagging it to finish instead of starting a reverse
+                // animation on top of it.
+                SideSheetCallback animator = this.currentAnimator;
+                showSelectedIcon();
+                if (animator == null) {
+                    startAnimation(true);
+                    return;
+                }
+                animator.c = true;
+                AnimatorSet animatorSet = (AnimatorSet) animator.e;
+                if (!animatorSet.isRunning()) {
+                    animatorSet.end();
+                }
+                break;
+            }
+            // Shows the selected icon in the resolving colour rather than the selected colour.
+            case 4: {
+                cancelAnimation();
+                SvgImageView imageView = (SvgImageView) binding.content;
+                imageView.setSvgColor(this.resolvingColor);
+                imageView.setSvg(this.selectedSvgResId);
+                if (this.animated) {
+                    ConstraintLayout root = (ConstraintLayout) binding.root;
+                    scheduleAnimation(root, this.selectedAnimDelay);
+                    return;
+                }
+                break;
+            }
+            case 5:
+                showUnknownIcon();
+                startAnimation(false);
+                return;
+            case 6: {
+                SideSheetCallback animator2 = this.currentAnimator;
+                showUnknownIcon();
+                if (animator2 == null) {
+                    startAnimation(true);
+                    return;
+                }
+                animator2.c = true;
+                AnimatorSet animatorSet2 = (AnimatorSet) animator2.e;
+                if (!animatorSet2.isRunning()) {
+                    animatorSet2.end();
+                    return;
+                }
+                break;
+            }
+            // These states keep the icon set above and run no extra steps.
+            case 7:
+            case 8:
+            case 9:
+                break;
+            default:
+                ThrowHelper.throwNoWhenBranchMatched();
+                return;
+        }
+    }
+
+    /**
+     * Each show* method sets colour before icon and, when animated, schedules the background with
+     * the matching delay value.
+     */
+    public final void showSelectedIcon() {
+        final ConverterCallback binding = this.binding;
+        SvgImageView imageView = (SvgImageView) binding.content;
+        imageView.setSvgColor(this.selectedColor);
+        imageView.setSvg(this.selectedSvgResId);
+        if (this.animated) {
+            ConstraintLayout root = (ConstraintLayout) binding.root;
+            scheduleAnimation(root, this.selectedAnimDelay);
+        }
+    }
+
+    public final void showUnknownIcon() {
+        final ConverterCallback binding = this.binding;
+        SvgImageView imageView = (SvgImageView) binding.content;
+        imageView.setSvgColor(this.unknownColor);
+        imageView.setSvg(this.unselectedSvgResId);
+        if (this.animated) {
+            ConstraintLayout root = (ConstraintLayout) binding.root;
+            scheduleAnimation(root, this.unselectedAnimDelay);
+        }
+    }
+
+    public final void showUnselectedIcon() {
+        final ConverterCallback binding = this.binding;
+        SvgImageView imageView = (SvgImageView) binding.content;
+        imageView.setSvgColor(this.unselectedColor);
+        imageView.setSvg(this.unselectedSvgResId);
+        if (this.animated) {
+            ConstraintLayout root = (ConstraintLayout) binding.root;
+            scheduleAnimation(root, this.unselectedAnimDelay);
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package at.syrodor.customviews.forms.inputviews;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import at.syrodor.whsvg.SvgImageView;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.BundleUtils;
+import unnamed.GeneralUtils;
+import unnamed.ComposeHelpers;
+import unnamed.InputHost;
+import unnamed.ViewHelper;
+import unnamed.ViewResourceUtils;
+import unnamed.ViewVisibility;
+
+/**
+ * Text input in a bordered container with an optional left icon and an error line below; the
+ * container background follows the error flag.
+ */
+public class FormsInputView extends LinearLayout implements InputHost {
+    public final LinearLayout container;
+    public final EditText editText;
+    public final SvgImageView leftIcon;
+    public String errorMessage;
+    public boolean hasError;
+    public TextView errorMessageView;
+    public Function1 containerBackground;
+    /**
+     * Only records the flag; callers must refresh background and colours themselves, as
+     * setError(String) and resetState do.
+     */
+    public void setError(boolean z) {
+        this.hasError = z;
+    }
+
+    public FormsInputView(Context context) {
+        this(context, null);
+    }
+
+    public FormsInputView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        
+        EditText editText2 = new EditText(context);
+        editText2.setBackground(null);
+        editText2.setHintTextColor(ViewResourceUtils.resolveColorAttr(editText2, 2130969286));
+        ViewHelper.setTextSizeFromResource(editText2, 2131165554);
+        editText2.setTextColor(ViewResourceUtils.resolveColorAttr(editText2, android.R.attr.textColorPrimary));
+        editText2.setSingleLine(true);
+        int i = 8;
+        editText2.setPadding(ViewResourceUtils.dpToPxInt(editText2, i), editText2.getPaddingTop(), editText2.getPaddingRight(), editText2.getPaddingBottom());
+        this.editText = editText2;
+        
+        TextView textView = new TextView(context);
+        textView.setId(2131362994);
+        ViewHelper.setTextSizeFromResource(textView, 2131165557);
+        textView.setTextColor(ViewResourceUtils.resolveColorAttr(textView, 2130968876));
+        ComposeHelpers.setTopPadding(textView, ViewResourceUtils.dpToPxInt(textView, 4));
+        textView.setVisibility(8);
+        this.errorMessageView = textView;
+        
+        SvgImageView svgImageView = new SvgImageView(context);
+        setGravity(16);
+        svgImageView.setSvgColor(ViewResourceUtils.resolveColorAttr(svgImageView, 2130969286));
+        svgImageView.setVisibility(8);
+        this.leftIcon = svgImageView;
+        
+        this.container = new LinearLayout(context);
+        
+        // Vertical: the icon/text row sits above the error message view.
+        setOrientation(1);
+        // hasError is still false here, so the initial background is the non-error default.
+        this.container.setBackground(InputHost.createDefaultBackground(context, this.hasError));
+        
+        // Icon is a fixed 15dp wide with a 12dp left margin; the text field takes the remaining
+        // width through weight 1.
+        LayoutParams lp = new LayoutParams(ViewResourceUtils.dpToPxInt(this, 15), -2);
+        lp.gravity = 16;
+        lp.leftMargin = ViewResourceUtils.dpToPxInt(this, 12);
+        this.container.addView(this.leftIcon, lp);
+        this.container.addView(this.editText, new LayoutParams(0, -2, 1.0f));
+        addView(this.container, new LayoutParams(-1, -2));
+        addView(getErrorMessageView(), new LayoutParams(-2, -2));
+    }
+
+    public final LinearLayout getContainer() {
+        return this.container;
+    }
+
+    public final EditText getEditText() {
+        return this.editText;
+    }
+
+    /**
+     * Sets the flag before rebuilding the background so the custom factory or default sees
+     * hasError as true.
+     */
+    public void setError(String errorMessage) {
+        setError(true);
+        Function1 cb = this.containerBackground;
+        // Falls back to the default background when no factory is set or the factory returns null.
+        Drawable background = (cb == null || (background = (Drawable) cb.invoke(this.hasError)) == null) 
+                              ? InputHost.createDefaultBackground(getContext(), this.hasError) 
+                              : background;
+        this.container.setBackground(background);
+        int color = ViewResourceUtils.resolveColorAttr(this, 2130968876);
+        this.editText.setHintTextColor(color);
+        this.leftIcon.setSvgColor(ViewResourceUtils.resolveColorAttr(this, 2130968876));
+        
+        // An empty or null message still marks the error state, but hides the message line and
+        // stores "".
+        if (GeneralUtils.isNotEmpty(errorMessage)) {
+            setErrorMessage(errorMessage);
+            getErrorMessageView().setText(getErrorMessage());
+            ViewVisibility.show(getErrorMessageView());
+        } else {
+            setErrorMessage("");
+            ViewVisibility.hide(getErrorMessageView());
+        }
+    }
+
+    public String getErrorMessage() {
+        return this.errorMessage;
+    }
+
+    public void setErrorMessage(String newErrorMessage) {
+        this.errorMessage = newErrorMessage;
+    }
+
+    public TextView getErrorMessageView() {
+        return this.errorMessageView;
+    }
+
+    public void setErrorMessageView(TextView newErrorMessageView) {
+        this.errorMessageView = newErrorMessageView;
+    }
+
+    public final String getText() {
+        return this.editText.getText().toString();
+    }
+
+    public final void setText(String text) {
+        this.editText.setText(text);
+    }
+
+    public final void setHint(String hint) {
+        this.editText.setHint(hint);
+    }
+
+    /**
+     * Applies the factory at once for the current error state and keeps it for later state
+     * changes.
+     */
+    public final void setContainerBackground(Function1 background) {
+        Object result = background.invoke(this.hasError);
+        Drawable drawable = (Drawable) result;
+        this.container.setBackground(drawable);
+        this.containerBackground = background;
+    }
+
+    @Override
+    public final boolean onCheckIsTextEditor() {
+        return true;
+    }
+
+    public final void setLeftDrawable(int drawable) {
+        this.leftIcon.setSvg(drawable);
+        ViewVisibility.show(this.leftIcon);
+    }
+
+    @Override
+    public final Parcelable onSaveInstanceState() {
+        // The first result is discarded; the second call's state is what gets stored under
+        // "instanceState".
+        super.onSaveInstanceState();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("instanceState", super.onSaveInstanceState());
+        bundle.putParcelable("EDIT_TEXT", this.editText.onSaveInstanceState());
+        bundle.putBoolean("ERROR", this.hasError);
+        bundle.putString("ERROR_MESSAGE", getErrorMessage());
+        return bundle;
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Parcelable state) {
+        // Anything other than a Bundle came from elsewhere and goes straight to the superclass.
+        if (state instanceof Bundle) {
+            Bundle bundle = (Bundle) state;
+            setError(bundle.getBoolean("ERROR"));
+            setErrorMessage(bundle.getString("ERROR_MESSAGE"));
+            Parcelable restoredState = (Parcelable) BundleUtils.getParcelableCompat(bundle, "EDIT_TEXT", Parcelable.class);
+            this.editText.onRestoreInstanceState(restoredState);
+            // Replays setError(String) so background, colours and message line match the restored
+            // flag; a null restored message hides the line.
+            if (this.hasError) {
+                setError(getErrorMessage());
+            }
+            super.onRestoreInstanceState((Parcelable) BundleUtils.getParcelableCompat(bundle, "instanceState", Parcelable.class));
+            return;
+        }
+        super.onRestoreInstanceState(state);
+    }
+
+    /**
+     * Reverse of setError(String): clears the flag first, then restores non-error background,
+     * colours and an empty hidden message.
+     */
+    public final void resetState() {
+        setError(false);
+        Function1 cb = this.containerBackground;
+        Drawable background = (cb == null || (background = (Drawable) cb.invoke(this.hasError)) == null) 
+                              ? InputHost.createDefaultBackground(getContext(), this.hasError) 
+                              : background;
+        this.container.setBackground(background);
+        int color = ViewResourceUtils.resolveColorAttr(this, 2130969286);
+        this.editText.setHintTextColor(color);
+        this.leftIcon.setSvgColor(ViewResourceUtils.resolveColorAttr(this, 2130969286));
+        setErrorMessage("");
+        ViewVisibility.hide(getErrorMessageView());
+    }
+}

@@ -1,0 +1,268 @@
+package at.syrodor.customviews.widgets;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import at.syrodor.models.common.ErrorMessage;
+import at.syrodor.whsvg.SvgImageView;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import unnamed.BodyProgressPlugin;
+import unnamed.CustomViewNavigator;
+import unnamed.GalleryViews;
+import unnamed.KoinComponentHost;
+import unnamed.MessageLongClickListener;
+import unnamed.RetryClickListener;
+import unnamed.ServiceResolverFunction;
+import unnamed.ThrowHelper;
+import unnamed.ChildViewFinder;
+import unnamed.ViewResourceUtils;
+import unnamed.ViewVisibility;
+
+/**
+ * Full-area state view showing either a progress/message body or an icon-title-message error body.
+ */
+public final class ErrorView extends ConstraintLayout implements KoinComponentHost {
+    public final GalleryViews binding;
+    public final Lazy customViewNavigator;
+
+    public ErrorView(Context ctx, AttributeSet attrs) {
+        this(ctx, attrs, 4);
+    }
+
+    public ErrorView(Context ctx) {
+        this(ctx, null, 6);
+    }
+
+    public ErrorView(Context context, AttributeSet attrs, int defStyleAttr) {
+        // Bit 2 of the third argument drops the XML attributes, matching the 4 and 6 passed by the
+        // shorter constructors.
+        super(context, (defStyleAttr & 2) != 0 ? null : attrs, 0);
+        
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        ServiceResolverFunction resolver = new ServiceResolverFunction(this, 22);
+        this.customViewNavigator = LazyKt.lazy(mode, resolver);
+        
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(2131558658, (ViewGroup) this, false);
+        addView(view);
+        
+        // Holds the ID of the view last looked up, so the failure path below names the first
+        // missing one.
+        int id;
+        id = 2131362314;
+        TextView titleText = (TextView) ChildViewFinder.findViewOrNull(view, id);
+        if (titleText != null) {
+            id = 2131362863;
+            SvgImageView iconView = (SvgImageView) ChildViewFinder.findViewOrNull(view, id);
+            if (iconView != null) {
+                id = 2131362867;
+                ConstraintLayout contentLayout = (ConstraintLayout) ChildViewFinder.findViewOrNull(view, id);
+                if (contentLayout != null) {
+                    id = 2131362868;
+                    View progressView = ChildViewFinder.findViewOrNull(view, id);
+                    if (progressView != null) {
+                        id = 2131364858;
+                        TextView progressTextMain = (TextView) ChildViewFinder.findViewOrNull(progressView, id);
+                        if (progressTextMain != null) {
+                            id = 2131364859;
+                            TextView progressTextSecondary = (TextView) ChildViewFinder.findViewOrNull(progressView, id);
+                            if (progressTextSecondary != null) {
+                                BodyProgressPlugin progressObj = new BodyProgressPlugin(
+                                    (NestedScrollView) progressView, 11, progressTextMain, progressTextSecondary
+                                );
+                                id = 2131364081;
+                                // The button is only checked for presence; the binding gets no
+                                // separate reference to it here.
+                                if ((Button) ChildViewFinder.findViewOrNull(view, id) != null) {
+                                    id = 2131364560;
+                                    TextView subTitle = (TextView) ChildViewFinder.findViewOrNull(view, id);
+                                    if (subTitle != null) {
+                                        id = 2131364561;
+                                        TextView mainText = (TextView) ChildViewFinder.findViewOrNull(view, id);
+                                        if (mainText != null) {
+                                            this.binding = new GalleryViews(
+                                                (NestedScrollView) view, titleText, iconView, 
+                                                contentLayout, progressObj, 
+                                                subTitle, mainText, 1
+                                            );
+                                            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -2);
+                                            setLayoutParams(lp);
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        
+        // Reached only when a required child is missing; throws with that view's resource name.
+        Resources res = view.getResources();
+        String resName = res.getResourceName(id);
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(resName));
+        throw null;
+    }
+
+    /**
+     * Flag bits 4, 8 and 16 clear errorMessage, customTitle and showFallback; bit 2 chooses the
+     * error layout over the progress body.
+     */
+    public static void showState(ErrorView instance, boolean hasError, ErrorMessage errorMessage, String customTitle, boolean showFallback, int flags) {
+        boolean dismissable = (flags & 2) == 0;
+        boolean errorDismissable = (flags & 4) != 0;
+        if (errorDismissable) {
+            errorMessage = null;
+        }
+        boolean showCustomTitle = (flags & 8) != 0;
+        if (showCustomTitle) {
+            customTitle = null;
+        }
+        if ((flags & 16) != 0) {
+            showFallback = false;
+        }
+        
+        GalleryViews binding = instance.binding;
+        
+        // Progress branch: shows the scroll body, hides the error content, and shows the action
+        // text only when showFallback is true.
+        if (dismissable) {
+            BodyProgressPlugin progress = (BodyProgressPlugin) binding.bodyProgress;
+            
+            NestedScrollView scroll = (NestedScrollView) progress.scrollView;
+            scroll.setVisibility(0);
+            
+            ConstraintLayout content = (ConstraintLayout) binding.contentLayout;
+            content.setVisibility(8);
+            
+            TextView mainText = (TextView) progress.messageText;
+            String text = customTitle != null ? customTitle : "";
+            mainText.setText(text);
+            
+            TextView subText = (TextView) progress.actionText;
+            boolean invisible = !showFallback;
+            int visibility = 8;
+            ViewVisibility.setVisibleOrGone(subText, visibility, invisible);
+        } else {
+            SvgImageView iconView = (SvgImageView) binding.iconView;
+            TextView mainTitle = (TextView) binding.titleText;
+            TextView mainMessage = (TextView) binding.detailText;
+            
+            BodyProgressPlugin hiddenProgress = (BodyProgressPlugin) binding.bodyProgress;
+            NestedScrollView hideScroll = (NestedScrollView) hiddenProgress.scrollView;
+            hideScroll.setVisibility(8);
+            
+            ConstraintLayout mainContent = (ConstraintLayout) binding.contentLayout;
+            mainContent.setVisibility(0);
+            
+            // hasError ignores errorMessage and shows the fixed icon, title and message strings.
+            if (hasError) {
+                iconView.setSvg(2131886204);
+                
+                mainTitle.setVisibility(0);
+                Context titleCtx = mainTitle.getContext();
+                titleCtx.getClass();
+                String titleResult = ViewResourceUtils.getStringWithArgs(titleCtx, 2131952460);
+                mainTitle.setText(titleResult);
+                
+                mainMessage.setVisibility(0);
+                Context msgCtx = mainMessage.getContext();
+                msgCtx.getClass();
+                String msgResult = ViewResourceUtils.getStringWithArgs(msgCtx, 2131952459);
+                mainMessage.setText(msgResult);
+            } else {
+                String errTitle;
+                boolean isEmptyOrNull = true;
+                if (errorMessage != null && (errTitle = errorMessage.getTitle()) != null && errTitle.length() > 0) {
+                    isEmptyOrNull = false;
+                }
+                
+                String errMsg;
+                boolean isEmptyOrNull2 = true;
+                if (errorMessage != null && (errMsg = errorMessage.getMessage()) != null && errMsg.length() > 0) {
+                    isEmptyOrNull2 = false;
+                }
+                
+                // Error content is used if either title or message is non-empty; otherwise a
+                // generic title is shown and the message hidden.
+                boolean visibility = !(isEmptyOrNull && isEmptyOrNull2);
+                
+                if (visibility) {
+                    iconView.setSvg(2131886120);
+                    
+                    String errTitleReal = errorMessage.getTitle();
+                    boolean hideTitle = StringsKt.isBlank(errTitleReal);
+                    // Title is hidden when blank, so whitespace-only titles do not take space.
+                    ViewVisibility.setVisibleOrGone(mainTitle, 8, !hideTitle);
+                    mainTitle.setText(errTitleReal);
+                    
+                    mainMessage.setVisibility(0);
+                    String errMsgReal = errorMessage.getMessage();
+                    mainMessage.setText(errMsgReal);
+                    
+                    MessageLongClickListener longClickListener = new MessageLongClickListener(mainMessage, errorMessage);
+                    mainMessage.setOnLongClickListener(longClickListener);
+                } else {
+                    iconView.setSvg(2131886204);
+                    
+                    mainTitle.setVisibility(0);
+                    Context titleCtx = mainTitle.getContext();
+                    titleCtx.getClass();
+                    String titleResult = ViewResourceUtils.getStringWithArgs(titleCtx, 2131952439);
+                    mainTitle.setText(titleResult);
+                    
+                    mainMessage.setVisibility(8);
+                }
+            }
+        }
+        
+        // Every path ends by making the view visible.
+        instance.setVisibility(0);
+    }
+
+    public final void setButtonText(String text) {
+        text.getClass();
+        TextView buttonText = (TextView) this.binding.buttonText;
+        buttonText.setText(text);
+    }
+
+    /**
+     * The same callback serves the main button and the progress body's action text, told apart by
+     * the 0 and 1 passed with it.
+     */
+    public final void setOnButtonErrorViewRetryClick(Function1 callback) {
+        callback.getClass();
+        GalleryViews binding = this.binding;
+        
+        TextView buttonTextView = (TextView) binding.buttonText;
+        RetryClickListener mainRetry = new RetryClickListener(0, callback);
+        buttonTextView.setOnClickListener(mainRetry);
+        
+        BodyProgressPlugin progress = (BodyProgressPlugin) binding.bodyProgress;
+        TextView progressText = (TextView) progress.actionText;
+        RetryClickListener subRetry = new RetryClickListener(1, callback);
+        progressText.setOnClickListener(subRetry);
+    }
+
+    private final CustomViewNavigator getCustomViewNavigator() {
+        return (CustomViewNavigator) this.customViewNavigator.getValue();
+    }
+
+    public static final int DEFAULT_FLAGS = 0;
+}

@@ -1,0 +1,152 @@
+package at.syrodor.customviews.widgets;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import at.syrodor.whsvg.SvgImageView;
+
+import com.bumptech.glide.Glide;
+
+import kotlin.jvm.functions.a;
+
+import unnamed.DefaultCallback;
+import unnamed.GlideRequestBuilder;
+import unnamed.GlideRequestManager;
+import unnamed.ImageLoadCallback;
+import unnamed.ImageRequestOptions;
+import unnamed.ImageTransformation;
+import unnamed.PictureViewAttrs;
+import unnamed.SvgImageLoadListener;
+import unnamed.ThemeColors;
+import unnamed.ViewClearTarget;
+import unnamed.ViewStateHelper;
+import unnamed.ViewVisibility;
+
+/**
+ * A FrameLayout holding one SvgImageView that fills it; an optional aspect ratio fixes the child's
+ * height from the measured width.
+ */
+public final class ImageViewWithSkeleton extends FrameLayout {
+    public final SvgImageView svgImageView;
+    public Float aspectRatio;
+    public static final int DEFAULT_VALUE = 0;
+
+    public final void setScaleType(ImageView.ScaleType scaleType) {
+        svgImageView.setScaleType(scaleType);
+    }
+
+    public ImageViewWithSkeleton(Context context, AttributeSet attributeSet, int i11) {
+        // Bit 2 of the mask means the attribute set was omitted, so null is passed on and read
+        // below.
+        super(context, (i11 & 2) != 0 ? null : attributeSet, 0, 0);
+        if ((i11 & 2) != 0) {
+            attributeSet = null;
+        }
+        this.svgImageView = new SvgImageView(context);
+        if (attributeSet != null) {
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, PictureViewAttrs.IMAGE_ATTRS);
+            try {
+                int indexCount = obtainStyledAttributes.getIndexCount();
+                int i12 = 0;
+                while (i12 < indexCount) {
+                    int index = obtainStyledAttributes.getIndex(i12);
+                    if (index == 0) {
+                        int i13 = obtainStyledAttributes.getInt(index, -1);
+                        if (i13 != -1) {
+                            // The stored int indexes ImageView.ScaleType.values(), so the
+                            // attribute's enum order must match that enum; -1 means unset.
+                            this.svgImageView.setScaleType(ImageView.ScaleType.values()[i13]);
+                        }
+                    } else if (index == 1) {
+                        // Once present, the ratio is width divided by height, e.g. 1.5 on a
+                        // 300px-wide view gives a 200px-tall image.
+                        this.aspectRatio = Float.valueOf(obtainStyledAttributes.getFloat(index, 1.0f));
+                    }
+                    i12++;
+                }
+            } finally {
+                obtainStyledAttributes.recycle();
+            }
+        }
+        // Lets the image mirror the parent's pressed and enabled state.
+        this.svgImageView.setDuplicateParentStateEnabled(true);
+        addView(this.svgImageView, new FrameLayout.LayoutParams(-1, -1));
+    }
+
+    @Override // android.view.View
+    public final void onMeasure(int i11, int i12) {
+        Float f11 = this.aspectRatio;
+        if (f11 != null) {
+            float floatValue = f11.floatValue();
+            int size = View.MeasureSpec.getSize(i11);
+            float f12 = size;
+            // The height is rounded up, so 100px at ratio 3 gives 34px, not 33px; a ratio of zero
+            // would divide to infinity.
+            svgImageView.getLayoutParams().height = (int) Math.ceil(f12 / floatValue);
+        }
+        super.onMeasure(i11, i12);
+    }
+
+    // Bits in mask select the default value of each omitted argument.
+    public static void loadImage(ImageViewWithSkeleton skeleton, String url, String thumbnailUrl, int fallbackSvg,
+            ImageLoadCallback callback, int mask) {
+        a onLoaded = callback;
+        if ((mask & 2) != 0) {
+            thumbnailUrl = null;
+        }
+        boolean withPlaceholder = false;
+        if ((mask & 4) != 0) {
+            fallbackSvg = 0;
+        }
+        if ((mask & 8) != 0) {
+            onLoaded = new DefaultCallback(23);
+        }
+        if ((mask & 0x10) != 0) {
+            withPlaceholder = true;
+        }
+        SvgImageView imageView = skeleton.svgImageView;
+        // The view is reset and any pending Glide request on it cleared first, so a late result
+        // from an earlier URL cannot overwrite this one.
+        imageView.reset();
+        GlideRequestManager requestManager = Glide.with(skeleton.getContext());
+        requestManager.clear(new ViewClearTarget(imageView));
+        // With no URL only the fallback SVG is shown, if non-zero; the callback is never invoked
+        // on this path.
+        if (url == null) {
+            if (fallbackSvg != 0) {
+                imageView.setSvg(fallbackSvg);
+            }
+            ViewVisibility.show(imageView);
+            ViewStateHelper.setDisabled(imageView, !skeleton.isEnabled());
+            return;
+        }
+        SvgImageLoadListener listener = new SvgImageLoadListener(skeleton, fallbackSvg, onLoaded);
+        GlideRequestBuilder request = requestManager.load(url)
+                .apply(ImageRequestOptions.forTransformation(new ImageTransformation()))
+                .listener(listener);
+        if (withPlaceholder) {
+            request.placeholder(new ColorDrawable(ThemeColors.resolveColor(skeleton, 2130970051)));
+        }
+        if (thumbnailUrl != null) {
+            // The thumbnail request is cloned from the main one, so it shares the transformation,
+            // placeholder and listener.
+            GlideRequestBuilder thumbnailRequest = request.clone().load(thumbnailUrl).listener(listener);
+            request.thumbnail(thumbnailRequest);
+        }
+        request.into(imageView);
+    }
+
+    public ImageViewWithSkeleton(Context context) {
+        // Mask 14 drops the attribute set and later arguments so defaults apply.
+        this(context, null, 14);
+    }
+
+    public ImageViewWithSkeleton(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 12);
+    }
+}

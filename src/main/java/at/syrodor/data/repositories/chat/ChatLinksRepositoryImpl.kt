@@ -1,0 +1,220 @@
+package at.syrodor.data.repositories.chat
+
+import java.util.concurrent.CancellationException
+import unnamed.AppLogger
+import unnamed.ApplicationDataRepository
+import unnamed.ChatStoreProvider
+import unnamed.Checks
+import unnamed.ConnectResult2
+import unnamed.ConnectSuccess
+import unnamed.ErrorMessageModel
+import unnamed.FailureResult2
+import unnamed.HttpUrl
+import unnamed.HttpUrlBuilder
+import unnamed.SellerProfileAdUuids
+import unnamed.SharedFunctions
+import unnamed.WhExceptionWrapper
+
+internal class ChatLinksRepositoryImpl(private val applicationData: ApplicationDataRepository) :
+    ChatStoreProvider {
+
+    override suspend fun getChatApiConversationConversionUrl(chatConversationId: String): String? =
+        getRootContextLinksOrThrow()
+            .getContextLink(
+                "ChatApiConversationConversion",
+                "Chat get Api Conversation Conversion URL is null",
+            ).replace("\$conversation_id", chatConversationId)
+
+    override suspend fun getChatCounterUrl() = getRootContextLinksOrThrow().getContextLink(
+        "ChatApiCounter",
+        "Chat counter URL is null"
+    )
+
+    override suspend fun getChatInitialCtaUrl(): String? = getRootContextLinksOrThrow()
+        .getContextLink(
+            "ChatInitialCTAConvoAd", "Chat initial CTA URL is null"
+        )
+
+    override suspend fun getChatUploaderImagesUrl(): String? {
+        return getRootContextLinksOrThrow().getContextLink(
+            "ChatUploaderImages",
+            "Chat uploader images URL is null"
+        )
+    }
+
+    override suspend fun getChatUploaderObjectsUrl(): String? {
+        return getRootContextLinksOrThrow().getContextLink(
+            "ChatUploaderObjects",
+            "Chat uploader objects URL is null"
+        )
+    }
+
+    override suspend fun getChatWebsocketUrl(): String? {
+        return getRootContextLinksOrThrow().getContextLink(
+            "ChatRealtimeWS", "Chat websocket URL is null"
+        )
+    }
+
+    override suspend fun getConversationIdUrl(adId: String, participantId: String): String? {
+        return getRootContextLinksOrThrow().getContextLink(
+            "ChatApiConversationCheck",
+            "Chat get conversation id URL is null"
+        ).replace("\$ad_id", adId).replace("\$participant_id", participantId).toHttpUrlOrNull()?.newBuilder()
+            ?.build()?.url ?: run {
+            AppLogger.reporter.recordExceptionNonFatal(IllegalStateException("Chat get conversation id URL is null"))
+            throw IllegalArgumentException("Chat get conversation id URL shouldn't be null")
+        }
+    }
+
+    override suspend fun getConversationInfoUrl(chatConversationId: String, participantId: String): String? {
+        return getRootContextLinksOrThrow().getContextLink(
+            "ChatApiConversationInfo",
+            "Chat get conversation info URL is null"
+        ).toHttpUrlOrNull()?.newBuilder()?.apply {
+            addPathSegment(chatConversationId)
+            addPathSegment(participantId)
+        }?.build()?.url ?: run {
+            AppLogger.reporter.recordExceptionNonFatal(IllegalStateException("Chat get conversation info URL is null"))
+            throw IllegalArgumentException("Chat get conversation info URL shouldn't be null")
+        }
+    }
+
+    /**
+     * Uses the same "ChatApiSendMessage" link as getSendMessageUrl, but without a conversation id
+     * segment.
+     */
+    override suspend fun getCreateConversationUrl(): String? {
+        return getRootContextLinksOrThrow().getContextLink(
+            "ChatApiSendMessage",
+            "Chat send message URL is null"
+        )
+    }
+
+    override suspend fun getMarkConversationAsReadUrl(chatConversationId: String): String? {
+        return getRootContextLinksOrThrow().getContextLink(
+            "ChatApiMarkConversationRead",
+            "Chat mark conversation as read URL is null"
+        ).replace("\$conversation_id", chatConversationId).toHttpUrlOrNull()?.url
+            ?: run {
+                AppLogger.reporter.recordExceptionNonFatal(IllegalStateException("Chat mark conversation as read URL is null"))
+                throw IllegalArgumentException("Chat mark conversation as read URL shouldn't be null")
+            }
+    }
+
+    override suspend fun getReportReasonsUrl(): String? {
+        return getRootContextLinksOrThrow().getContextLink(
+            "MmaFetchReportingReasons",
+            "Chat report reasons URL is null"
+        )
+    }
+
+    /**
+     * Every public getter goes through this, so a failed root-links fetch makes them all throw
+     * instead of returning null.
+     */
+    private suspend fun getRootContextLinksOrThrow(): Map<String, String> =
+        when (val result = applicationData.getRootContextLinks()) {
+            is FailureResult2 -> {
+                AppLogger.reporter.recordExceptionNonFatal(
+                    IllegalStateException("Failed to get root context links", result.error.throwable)
+                )
+                error("Failed to get root context links")
+            }
+            is ConnectSuccess -> result.value
+        }
+
+    override suspend fun getSellerProfileSearchUrlPair(
+        adIdInt: Int,
+        adIdLong: Long,
+        verticalId: String,
+        adType: String
+    ): ConnectResult2<SellerProfileAdUuids> =
+        try {
+            val rootContextLinks = getRootContextLinksOrThrow()
+            // Both the profile and search URLs must resolve; the first one missing logs a
+            // non-fatal and aborts, and the catch below turns that into a failure result.
+            val profile = SharedFunctions.getSellerProfileAdUuidUrl(
+                rootContextLinks, "SellerProfileAdUuid.profile", verticalId, adType
+            ) ?: run {
+                AppLogger.reporter.recordExceptionNonFatal(IllegalStateException("Seller PROFILE_AD_UUID_PROFILE is null"))
+                throw IllegalArgumentException("Seller PROFILE_AD_UUID_PROFILE shouldn't be null")
+            }
+            val search = SharedFunctions.getSellerProfileAdUuidUrl(
+                rootContextLinks, "SellerProfileAdUuid.search", verticalId, adType
+            ) ?: run {
+                AppLogger.reporter.recordExceptionNonFatal(IllegalStateException("Seller PROFILE_AD_UUID_SEARCH is null"))
+                throw IllegalArgumentException("Seller PROFILE_AD_UUID_SEARCH shouldn't be null")
+            }
+            ConnectSuccess(
+                SellerProfileAdUuids(
+                    profile,
+                    search,
+                    SharedFunctions.getUuidPreviousScreen(adIdInt, adIdLong, rootContextLinks)
+                )
+            )
+        } catch (e: Throwable) {
+            // Cancellation must propagate so the coroutine stops; catching it here would turn a
+            // cancelled call into a FailureResult2.
+            if (e is CancellationException) {
+                throw e
+            }
+            // Any other failure, including a missing root context link or seller profile URL, is
+            // returned as a FailureResult2 instead of thrown; a null message becomes an empty
+            // string.
+            FailureResult2(
+                WhExceptionWrapper(
+                    e,
+                    ErrorMessageModel(message = e.message ?: "", title = "Error")
+                )
+            )
+        }
+
+    override suspend fun getSendMessageUrl(chatConversationId: String): String? {
+        return getRootContextLinksOrThrow().getContextLink(
+            "ChatApiSendMessage",
+            "Chat send message URL is null"
+        ).toHttpUrlOrNull()?.newBuilder()?.apply {
+            addPathSegment(chatConversationId)
+        }?.build()?.url ?: run {
+            AppLogger.reporter.recordExceptionNonFatal(IllegalStateException("Chat send message URL is null"))
+            throw IllegalArgumentException("Chat send message URL shouldn't be null")
+        }
+    }
+
+    override suspend fun getSubmitReportUrl(): String? {
+        return getRootContextLinksOrThrow().getContextLink(
+            "MmaReportChatConversation",
+            "Chat submit report URL is null"
+        )
+    }
+
+    // Reports a missing link together with the chat-related keys that are present.
+    private fun Map<String, String>.getContextLink(
+        key: String,
+        message: String
+    ): String {
+        // A missing key is reported as a non-fatal with diagnostics, then thrown; this never
+        // returns null even though the public getters are declared nullable.
+        return get(key) ?: run {
+            val linkCount = keys.size
+            // Only key names are logged, not link values; the match ignores case, so
+            // "ChatApiCounter" and "ChatRealtimeWS" both appear.
+            val chatLinks = keys.filter { it.contains("chat", true) }
+            AppLogger.reporter.recordExceptionNonFatal(
+                IllegalStateException(
+                    "$message. Context links contain $linkCount items and these chat-related links: $chatLinks"
+                )
+            )
+            Checks.throwIllegalArgumentFor(message)
+        }
+    }
+
+    private fun String.toHttpUrlOrNull(): HttpUrl? =
+        try {
+            // Parse errors surface as IllegalArgumentException, caught below so callers can log a
+            // dedicated non-fatal before throwing.
+            HttpUrlBuilder().apply { parse(null, this@toHttpUrlOrNull) }.build()
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+}

@@ -1,0 +1,135 @@
+package at.syrodor.data.repositories.feed
+
+import android.location.Location
+import at.syrodor.convenience.datastore.getString
+import at.syrodor.convenience.datastore.getStringDefault
+import at.syrodor.convenience.datastore.setString
+import at.syrodor.network_new.services.FeedService
+import at.syrodor.stores.impl.LastViewedAdStoreImpl
+import java.time.Instant
+import java.time.format.DateTimeFormatter
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import unnamed.ActionComposables
+import unnamed.AdInsertionRouter
+import unnamed.AnalyticsTracker
+import unnamed.ConfigProvider
+import unnamed.Converter2
+import unnamed.CoroutineScopes
+import unnamed.CredentialStore
+import unnamed.DataSource2
+import unnamed.FeedCache
+import unnamed.HiddenFeaturesDto
+import unnamed.LambdaDispatcher
+import unnamed.NetworkCallExecutor
+import unnamed.ReadLambdaDispatcher
+import unnamed.SwitchLambda
+import unnamed.ThrowHelper
+
+class FeedRepositoryImpl(
+    val applicationData: AdInsertionRouter,
+    val cache: FeedCache,
+    val analytics: AnalyticsTracker,
+    val feedService: FeedService,
+    val localStore: LastViewedAdStoreImpl,
+    val configProvider: ConfigProvider,
+    val networkExecutor: NetworkCallExecutor,
+    val userStore: CredentialStore,
+    val dataStore: DataSource2,
+    val listMapper: Converter2
+) {
+
+    suspend fun fetchFeedData(
+        isRefresh: Boolean,
+        location: Location?,
+        onFailed: SwitchLambda?,
+        onSuccess: ((FeedModel) -> Unit)?
+    ) = CoroutineScopes.runInScope {
+        feedService.fetchFeedData(onFailed, isRefresh, location, onSuccess)
+    }
+
+    suspend fun deleteByUrl(url: String) = networkExecutor.makeApiCall {
+        feedService.deleteByUrl(url)
+    }
+
+    suspend fun getLastViewedAds(): Map<String, List<String>>? = localStore.lastViewedAdStore.getAll()?.mapValues {
+        // The cast is unchecked, so a non-String element surfaces only when a caller reads it.
+        listMapper.convert(it.value) as List<String>
+    }
+
+    // Logged-in users get their own feed link, anonymous users the one from the application data.
+    suspend fun getFeedUrl(): String {
+        val feedUrl = if (userStore.isUserAuthenticated()) {
+            userStore.cachedUserContextLinks?.getFeedForLoggedInLink()
+        } else {
+            applicationData.getRootContextLinks().getData()?.get("FeedForAnonymous")
+        }
+        // Throws when the chosen link is absent; there is no fallback from the logged-in link to
+        // the anonymous one.
+        return feedUrl ?: ThrowHelper.throwIllegalArgument("Feed URL shouldn't be null")
+    }
+
+    suspend fun getHiddenFeatures(): List<HiddenFeaturesDto>? {
+        val hiddenFeaturesJson =
+            dataStore.getStringDefault("key.hidden_features", null)
+        return hiddenFeaturesJson?.let {
+            try {
+                val map = Json.decodeFromString<Map<String, String>>(it)
+                map.map {
+                    HiddenFeaturesDto(it.key, it.value)
+                }
+            } catch (e: Exception) {
+                ActionComposables.logger.logException(e)
+                null
+            }
+        }
+    }
+
+    suspend fun saveHiddenFeatureId(id: String) {
+        try {
+            val hiddenFeaturesJson =
+                dataStore.getString("key.hidden_features", null, ReadLambdaDispatcher(10))
+            // A missing entry starts an empty map, so the first hidden feature creates the stored
+            // JSON.
+            val hiddenFeatures = (hiddenFeaturesJson?.let {
+                Json.decodeFromString<Map<String, String>>(it).toMutableMap()
+            }) ?: mutableMapOf()
+            // Hiding the same id again overwrites its timestamp instead of adding a duplicate,
+            // e.g. {"a":"2024-...Z"} keeps one key "a".
+            hiddenFeatures.put(
+                id,
+                DateTimeFormatter.ISO_INSTANT.format(Instant.now())
+            )
+            dataStore.setString(
+                "key.hidden_features",
+                Json.encodeToString(hiddenFeatures),
+                LambdaDispatcher(17)
+            )
+
+        } catch (e: Exception) {
+            ActionComposables.logger.logException(e)
+        }
+    }
+
+    suspend fun removeHiddenFeatureIds(ids: List<String>?) {
+        // Null or empty ids return early and skip reading and rewriting the store.
+        if (ids.isNullOrEmpty()) return
+        val hiddenFeaturesJson =
+            dataStore.getStringDefault("key.hidden_features", null) ?: return
+        try {
+            val hiddenFeatures =
+                Json.decodeFromString<Map<String, String>>(hiddenFeaturesJson).toMutableMap()
+            for (id in ids) {
+                hiddenFeatures.remove(id)
+            }
+            dataStore.setString(
+                "key.hidden_features",
+                Json.encodeToString(hiddenFeatures),
+                LambdaDispatcher(17)
+            )
+        } catch (e: Exception) {
+            ActionComposables.logger.logException(e)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package at.syrodor.data.repositories.feed
+
+import android.location.Location
+import at.syrodor.dto.common.widget.HeaderDtoType
+import at.syrodor.dto.common.widget.WidgetDtoType
+import at.syrodor.models.advertising.AdDebugPrefs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import unnamed.ConnectResult2
+import unnamed.FeedModel
+import unnamed.FeedRequestDto
+import unnamed.UserLocationDto
+
+internal class FetchFeedDataPayloadLambda(
+    private val repository: FeedRepositoryImpl,
+    private val scope: CoroutineScope,
+    private val dmpSegmentIds: () -> List<String>,
+    private val locationServicesEnabled: Boolean,
+    private val userLocation: Location?,
+    private val didomiPurposes: suspend () -> List<String>,
+) : suspend () -> FeedModel {
+
+    override suspend fun invoke(): FeedModel {
+        val prefs = repository.configProvider.createPrefs()
+
+        // Purposes and Braze data start before the request is built, so they run while local data
+        // is read and only block when awaited.
+        val purposesDeferred = scope.async(block = PurposesLambda(didomiPurposes))
+        val brazeDeferred = scope.async(block = BrazePersonalisedPlacementsLambda(repository))
+
+        val feedService = repository.feedService
+        val feedUrl = repository.getFeedUrl()
+
+        // The deferred results are awaited while the request is built, after the local data has been read.
+        val request = buildRequest(
+            prefs = prefs,
+            purposes = purposesDeferred,
+            brazeData = brazeDeferred,
+        )
+
+        val dto = feedService.getFeedData(feedUrl, request)
+
+        // Hidden feature ids from the response meta are passed on; a missing meta passes null.
+        repository.removeHiddenFeatureIds(dto.meta?.hiddenFeatureIds)
+
+        val feedMapper = repository.feedMapper
+        return FeedModel(
+            header = dto.header?.let { feedMapper.headerMapper.map(it) },
+            widgetList = feedMapper.widgetMapper.mapWidgets(dto.widgets.filterNotNull(), prefs, null),
+            taggingData = dto.taggingData?.let { feedMapper.taggingDataMapper.map(it) },
+        )
+    }
+
+    private suspend fun buildRequest(
+        prefs: AdDebugPrefs,
+        purposes: Deferred<List<String>>,
+        brazeData: Deferred<ConnectResult2>,
+    ) = FeedRequestDto(
+        headerTypes = HeaderDtoType.entries,
+        widgetTypes = WidgetDtoType.entries,
+        hiddenAdverts = repository.getHiddenFeatures(),
+        lastViewedAds = repository.getLastViewedAds(),
+        dmpSegmentIds = dmpSegmentIds(),
+        didomiPurposes = purposes.await(),
+        locationServiceFeatureToggle = locationServicesEnabled,
+        userLocation = userLocation?.let { UserLocationDto(it.latitude, it.longitude) },
+        isNonProduction = prefs.isAppNexusDebugEnabled(),
+        brazePersonalisedPlacements = brazeData.await().data,
+    )
+}

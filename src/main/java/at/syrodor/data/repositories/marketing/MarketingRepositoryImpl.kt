@@ -1,0 +1,59 @@
+package at.syrodor.data.repositories.marketing
+
+import at.syrodor.network_new.services.PlacementService
+import unnamed.AdDebugPrefsProvider
+import unnamed.AdDetailConfig
+import unnamed.BrazeRepository
+import unnamed.MarketingPlacementRequestDto
+import unnamed.MarketingWidgetModel
+import unnamed.ModuleMapper
+import unnamed.NetworkCallExecutor
+import unnamed.z76
+
+class MarketingRepositoryImpl(
+    val brazeRepository: BrazeRepository,
+    val placementMapper: ModuleMapper,
+    val adDebugPrefsProvider: AdDebugPrefsProvider,
+    val networkCallExecutor: NetworkCallExecutor,
+    val placementService: PlacementService,
+    val remoteConfig: AdDetailConfig
+) {
+    suspend fun getPlacementDataMap(): Map<String, List<Map<String, String>>>? =
+        brazeRepository.fetchBrazeModel { placementData }.unwrap()
+
+    suspend fun getVerticalHomePlacements(
+        categoryId: Int,
+        placementDataMap: Map<String, List<Map<String, String>>>
+    ): Map<String, MarketingWidgetModel>? {
+        // Without a configured "VerticalHomeMarketingPlacement" base URL no request is made and
+        // the result is null.
+        val baseUrl = remoteConfig.configValues?.get("VerticalHomeMarketingPlacement") ?: return null
+        // Parses the configured base URL and appends the category id as a path segment
+        val url = (try { z76().apply { i(null, baseUrl) }.e() } catch (e: IllegalArgumentException) { null })
+            ?.g()
+            ?.apply { b(categoryId.toString()) }
+            ?.e()
+            ?.i ?: return null
+
+        // Debug prefs are created once, outside the API call, so every widget mapping shares the
+        // same instance.
+        val adDebugPrefs = adDebugPrefsProvider.createPrefs()
+        return networkCallExecutor.makeApiCall {
+            val placementResponseDto = placementService.getVerticalHomePlacements(
+                url,
+                MarketingPlacementRequestDto(placementDataMap)
+            )
+            // Widgets without a key are dropped; a later widget with a duplicate key replaces the
+            // earlier one in the map.
+            with(placementResponseDto.widgets) {
+                // An empty widget map becomes null, so callers see null both for failure and for
+                // no placements.
+                mapNotNull { featureWidget ->
+                    featureWidget.key()?.let { key ->
+                        key to placementMapper.map(featureWidget, adDebugPrefs, null)
+                    }
+                }.toMap()
+            }.takeIf { it.isNotEmpty() }
+        }.unwrap()
+    }
+}

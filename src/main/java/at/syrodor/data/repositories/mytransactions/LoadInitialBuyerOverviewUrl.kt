@@ -1,0 +1,15 @@
+package at.syrodor.data.repositories.mytransactions
+
+import unnamed.ErrorReporter
+import unnamed.ReportLevel
+
+suspend fun MyTransactionsRepositoryImpl.loadInitialBuyerOverviewUrl(): String? {
+    val result = buildPagedUrl(
+        url = userCredentialStore.cachedUserContextLinks?.getMyTransactionsOverviewBuyerLink()
+    )
+    // A missing link is reported but still returned as null or blank, so callers must handle it.
+    if (result.isNullOrBlank()) {
+        ErrorReporter.report("Initial buyer overview link shouldn't be null or blank", ReportLevel.DEFAULT)
+    }
+    return result
+}

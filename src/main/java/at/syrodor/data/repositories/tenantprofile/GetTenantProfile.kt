@@ -1,0 +1,19 @@
+package at.syrodor.data.repositories.tenantprofile
+
+import at.syrodor.network_new.services.TenantProfileService
+import unnamed.TenantProfile
+import unnamed.TenantProfileMapper
+
+/**
+ * Only the first profile in the response is used; an empty response yields null instead of an
+ * error.
+ */
+internal suspend fun getTenantProfile(
+      tenantProfileService: TenantProfileService,
+      tenantProfileUrl: String,
+      mapper: TenantProfileMapper,
+  ): TenantProfile? {
+      val tenantProfileDto = tenantProfileService.getTenantProfile(tenantProfileUrl).firstOrNull()
+              ?: return null
+      return mapper.map(tenantProfileDto) as TenantProfile
+  }

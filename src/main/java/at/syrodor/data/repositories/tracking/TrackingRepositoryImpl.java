@@ -1,0 +1,32 @@
+package at.syrodor.data.repositories.tracking;
+
+import at.syrodor.network_core.impl.NetworkCallExecutorImpl;
+import at.syrodor.network_new.services.TrackingService;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.NetworkCallExecutor;
+import unnamed.TrackingRepository;
+
+/**
+ * Sends impression tracking calls through the network executor.
+ */
+public final class TrackingRepositoryImpl implements TrackingRepository {
+
+    public final TrackingService trackingService;
+    public final NetworkCallExecutor networkCallExecutor;
+
+    public TrackingRepositoryImpl(TrackingService trackingService, NetworkCallExecutor networkCallExecutor)
+    {
+        this.trackingService = trackingService;
+        this.networkCallExecutor = networkCallExecutor;
+    }
+
+    /**
+     * Records an impression for the given key and suspends until the call ends.
+     */
+    public Object trackImpression(String filterText, Continuation continuation)
+    {
+        return ((NetworkCallExecutorImpl) this.networkCallExecutor).execute(new TrackingRepositoryImpl$trackImpression$2(this, filterText, null), continuation);
+    }
+}

@@ -1,0 +1,46 @@
+package at.syrodor.data.repositories.user
+
+import kotlinx.coroutines.withContext
+import unnamed.CredentialStore
+import unnamed.ScopeContexts
+import unnamed.SearchHistoryLoader
+
+/**
+ * Read-only access to stored credentials.
+ */
+class UserCredentialRepositoryImpl(
+    private val dispatcher: ScopeContexts,
+    private val userIdSource: CredentialStore,
+) : SearchHistoryLoader {
+
+    override val dataContext = userIdSource.logoutEvents
+
+    /**
+     * Each read is switched to the main coroutine context, so callers may invoke these getters
+     * from any dispatcher. The values come back nullable when no user is stored.
+     */
+    override suspend fun getCurrentUserId(): String? =
+        withContext(dispatcher.mainCoroutineContext()) {
+            userIdSource.currentUserId
+        }
+
+    override suspend fun getUserEmail(): String? =
+        withContext(dispatcher.mainCoroutineContext()) {
+            userIdSource.userEmail
+        }
+
+    override suspend fun getUserFirstName(): String? =
+        withContext(dispatcher.mainCoroutineContext()) {
+            userIdSource.userFirstName
+        }
+
+    override suspend fun getUserLastName(): String? =
+        withContext(dispatcher.mainCoroutineContext()) {
+            userIdSource.userLastName
+        }
+
+    override suspend fun isUserAuthenticated(): Boolean =
+        withContext(dispatcher.mainCoroutineContext()) {
+            userIdSource.getIsUserAuthenticated()
+        }
+}

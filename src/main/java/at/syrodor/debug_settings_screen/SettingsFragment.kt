@@ -1,0 +1,96 @@
+package at.syrodor.debug_settings_screen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.view.insets.ProtectionLayout
+import androidx.preference.PreferenceFragmentCompat
+import at.syrodor.stores.SettingsDataStore
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.Job
+import unnamed.CoroutineJobHolder
+import unnamed.FragmentInitializer
+import unnamed.FragmentLazyInitializer
+import unnamed.GradientShadowDrawable
+import unnamed.InsetsListener
+import unnamed.JobDelegate
+import unnamed.applyInsetsListener
+import unnamed.resolveColorAttr
+
+/**
+ * Preference screen whose onCreatePreferences always throws, so creating its preferences always
+ * fails in this build.
+ */
+class SettingsFragment : PreferenceFragmentCompat(),
+    CoroutineJobHolder {
+
+    override val job: Job by JobDelegate(29)
+    private val store: Lazy<*>
+
+    init {
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 9))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 10))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 11))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 12))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 13))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 14))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 15))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 16))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 17))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 0))
+        // Only this lazy is kept; onDestroyView reads it, which creates the store if it was not
+        // created yet.
+        store = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 1))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 2))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 3))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 4))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 5))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 6))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 7))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 8))
+
+        lazy(FragmentLazyInitializer(this, 0))
+        lazy(FragmentLazyInitializer(this, 1))
+    }
+
+    override fun onCreateView(input: LayoutInflater, root: ViewGroup?, state: Bundle?): View {
+        val inflatedContent = super.onCreateView(input, root, state)
+        // Lets list rows scroll under the padding that the insets listener applies.
+        listView.clipToPadding = false
+        listView.applyInsetsListener(InsetsListener(16))
+        val protectLayout = ProtectionLayout(requireActivity())
+        // -1 is MATCH_PARENT for both width and height.
+        protectLayout.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        protectLayout.setProtections(
+            listOf(
+                GradientShadowDrawable(protectLayout.resolveColorAttr(R.attr.palette_element_button_generic_background))
+            )
+        )
+        // Move the list into a ProtectionLayout inside the list container.
+        val frameLayout = inflatedContent.findViewById<FrameLayout>(android.R.id.list_container)
+        // The list must leave its parent before it can be added to protectLayout, or addView
+        // throws IllegalStateException.
+        frameLayout.removeView(listView)
+        frameLayout.addView(protectLayout)
+        protectLayout.addView(listView)
+        return inflatedContent
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (store.value as SettingsDataStore).settingsFragment = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Work started under this job stops whenever the fragment leaves the foreground.
+        job.cancel(null)
+    }
+
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        throw IllegalStateException("Settingsactivity reached in release config")
+    }
+
+}

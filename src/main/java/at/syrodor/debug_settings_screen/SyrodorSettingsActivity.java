@@ -1,0 +1,26 @@
+package at.syrodor.debug_settings_screen;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a;
+
+import unnamed.ActivityBlur;
+import unnamed.BaseActivity;
+import unnamed.FragmentTransactions;
+
+public final class SyrodorSettingsActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Installed before super.onCreate so it takes effect before the base activity sets itself
+        // up.
+        ActivityBlur.installBlur(this);
+        super.onCreate(bundle);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        a transaction = FragmentTransactions.createFragmentTransaction(supportFragmentManager, supportFragmentManager);
+        // Uses the window content container, so the fragment fills the screen without a layout
+        // file.
+        transaction.e(android.R.id.content, new SettingsFragment(), (String) null);
+        transaction.i();
+    }
+}

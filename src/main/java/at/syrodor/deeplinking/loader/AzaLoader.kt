@@ -1,0 +1,90 @@
+package at.syrodor.deeplinking.loader
+
+import at.syrodor.deeplink_entrypoints.AZACreateEntry
+import at.syrodor.deeplink_entrypoints.AZAEntry
+import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
+import at.syrodor.deeplinking.stackmodifier.AzaCreateModifier
+import at.syrodor.deeplinking.stackmodifier.AzaModifier
+import at.syrodor.models.aza.AzaData
+import org.koin.core.component.inject
+import unnamed.AdInsertionRepositoryBase
+import unnamed.BaseNetworkSyncer
+import unnamed.CredentialStore
+import unnamed.ConnectSuccess
+import unnamed.DeepLinkEntryHolder
+import unnamed.ErrorResult
+import unnamed.ExtendedMarkerSource
+import unnamed.FailureResult2
+import unnamed.ModifiedEntry
+
+class AzaLoader : BaseNetworkSyncer() {
+
+    private val store: Lazy<CredentialStore> = inject()
+    private val azaRepository: Lazy<AdInsertionRepositoryBase> = inject()
+
+    /**
+     * Sends exactly one result per supported entry: the unchanged entry when logged out, otherwise
+     * a modifier or an error.
+     */
+    override suspend fun loadData(entryPoint: DeepLinkingEntryPoint, liveData: ExtendedMarkerSource) {
+        val isUserLoggedIn =
+            store.value.isUserAuthenticated()
+        // Logged-out users get the original entry back unresolved, so no repository call is made
+        // without credentials.
+        if (!isUserLoggedIn) {
+            liveData.sendSuspending(DeepLinkEntryHolder(entryPoint))
+            return
+        }
+
+        when (val entryData = entryPoint.entryData) {
+            is AZACreateEntry -> {
+                when (entryData.azaDataType) {
+                    // All motor types share create modifier 3 and real estate uses 2; any other
+                    // type sends nothing, so the caller gets no event.
+                    AzaData.Type.MOTOR_CARAVAN, AzaData.Type.MOTOR_TRUCK, AzaData.Type.MOTOR_MC, AzaData.Type.MOTOR_CAR ->
+                        liveData.sendSuspending(
+                            ModifiedEntry(
+                                replacementEntry = AzaCreateModifier(3),
+                                originalEntry = null
+                            )
+                        )
+
+                    AzaData.Type.REAL_ESTATE ->
+                        liveData.sendSuspending(
+                            ModifiedEntry(
+                                replacementEntry = AzaCreateModifier(2),
+                                originalEntry = null
+                            )
+                        )
+
+                    else -> {
+                        // ignore unsupported data types
+                    }
+                }
+                // Returns so the create branch never reaches the repository lookup used for
+                // AZAEntry.
+                return
+            }
+            is AZAEntry -> {
+                val adTypeId = entryData.adTypeId
+                val productId = entryData.productId
+                val categoryPath = entryData.categoryPath
+                val adInputDeepLinkNavigation =
+                    azaRepository.value.getAdInputDeepLinkNavigation(adTypeId, productId, categoryPath)
+                // A failure is turned into an ErrorResult carrying only the wrapped message; a
+                // success hands the navigation value to AzaModifier.
+                when (adInputDeepLinkNavigation) {
+                    is FailureResult2 -> liveData.sendSuspending(ErrorResult(adInputDeepLinkNavigation.run { Exception(errorWrapper.message) }))
+                    is ConnectSuccess -> {
+                        liveData.sendSuspending(
+                            ModifiedEntry(
+                                replacementEntry = AzaModifier(adInputDeepLinkNavigation.value),
+                                originalEntry = null
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package at.syrodor.deeplinking.loader
+
+import at.syrodor.convenience.navigationtoggles.SearchListToggle
+import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
+import at.syrodor.deeplink_entrypoints.DetailWithListEntry
+import at.syrodor.deeplinking.stackmodifier.DetailWithListModifier
+import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.network_syncers.NetworkRequestSyncer
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import org.koin.core.component.inject
+import unnamed.AppConfig
+import unnamed.BaseNetworkSyncer
+import unnamed.ErrorFormatter
+import unnamed.ExtendedMarkerSource
+import unnamed.ModifierEntry
+import unnamed.NavigationRepository
+import unnamed.SearchService
+
+internal class DetailWithListLoader(
+    private val origin: String,
+) : BaseNetworkSyncer() {
+    private val appConfig: AppConfig by inject()
+    private val navigationToggles: SearchListToggle by inject()
+    private val urlFormatter: NavigationRepository by inject()
+    private val searchService: SearchService by inject()
+
+    override suspend fun loadData(
+        entryPoint: DeepLinkingEntryPoint,
+        channel: ExtendedMarkerSource,
+    ) {
+        val entryData = entryPoint.entryData
+        // A mismatched entry type is reported through ErrorFormatter.fail, and nothing is sent on
+        // the channel for it.
+        if (entryData !is DetailWithListEntry) {
+            ErrorFormatter.fail("wrong entry data type ", entryPoint.entryData, " for ", DetailWithListLoader::class.java.simpleName)
+        } else {
+            val url = appConfig.resourceUrls?.get("UserAlertSearchResultResource")
+            // If the resource URL is missing or fails to parse, this stays null and toString gives
+            // the text "null", which is then requested as the search URL.
+            val userAlertSearchListUrl =
+                url
+                    ?.toHttpUrlOrNull()
+                    ?.newBuilder()
+                    ?.query(entryData.queryStringDecoded)
+                    ?.build()
+            val searchUrl = userAlertSearchListUrl.toString()
+            // The search is fetched first only to learn its verticalId, which decides the list
+            // variant and goes into the modifier.
+            val searchResult: SearchResultEntity =
+                NetworkRequestSyncer.doIORequest(this) {
+                    searchService.getSearchResult(searchUrl)
+                }
+
+            val useNewSearchList = navigationToggles.shouldUseNewSearchList(searchResult.verticalId)
+            val searchListUrl =
+                if (useNewSearchList) {
+                    // The new search list takes a reformatted URL; the old list uses the raw
+                    // search URL.
+                    urlFormatter.formatUrl(
+                        verticalId = searchResult.verticalId,
+                        url = searchUrl,
+                    )
+                } else {
+                    searchUrl
+                }
+
+            channel.send(
+                ModifierEntry(
+                    DetailWithListModifier(
+                        searchListUrl = searchListUrl,
+                        advertId = entryData.advertDetailId,
+                        verticalId = searchResult.verticalId,
+                        origin = origin,
+                        useNewSearchList = useNewSearchList,
+                    ),
+                    entryPoint,
+                ),
+            )
+        }
+    }
+}

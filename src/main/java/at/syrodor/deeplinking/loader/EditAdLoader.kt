@@ -1,0 +1,41 @@
+package at.syrodor.deeplinking.loader
+
+import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
+import at.syrodor.deeplink_entrypoints.EditAdEntry
+import at.syrodor.deeplinking.stackmodifier.AzaModifier
+import org.koin.core.component.inject
+import unnamed.AdInsertionRepositoryBase
+import unnamed.BaseNetworkSyncer
+import unnamed.ConnectSuccess
+import unnamed.CredentialStore
+import unnamed.DeepLinkEntryHolder
+import unnamed.ErrorResult
+import unnamed.ExtendedMarkerSource
+import unnamed.FailureResult2
+import unnamed.ModifierEntry
+
+internal class EditAdLoader : BaseNetworkSyncer() {
+    private val credentialStore: CredentialStore by inject()
+    private val adRepository: AdInsertionRepositoryBase by inject()
+
+    override suspend fun loadData(
+        entryPoint: DeepLinkingEntryPoint,
+        channel: ExtendedMarkerSource,
+    ) {
+        // An unauthenticated user gets the entry point held instead of a modifier, so the link can
+        // be handled again after login.
+        if (!credentialStore.isUserAuthenticated()) {
+            channel.send(DeepLinkEntryHolder(entryPoint))
+        } else {
+            // This cast throws ClassCastException if the entry data is not an EditAdEntry.
+            val editAdData = entryPoint.entryData as EditAdEntry
+
+            // On success the modifier is sent with a null entry point; on failure the throwable is
+            // wrapped in an ErrorResult.
+            when (val result = adRepository.getEditAdDeepLinkNavigation(editAdData.adId)) {
+                is ConnectSuccess -> channel.send(ModifierEntry(AzaModifier(result.value), null))
+                is FailureResult2 -> channel.send(ErrorResult(Exception(result.errorWrapper.throwable)))
+            }
+        }
+    }
+}

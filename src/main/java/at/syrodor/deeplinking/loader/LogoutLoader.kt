@@ -1,0 +1,35 @@
+package at.syrodor.deeplinking.loader
+
+import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
+import at.syrodor.deeplinking.DeepEntryActivity
+import at.syrodor.logout_helper.LogoutHelper
+import at.syrodor.stores.impl.UserCredentialStoreImpl
+import unnamed.BackStackModifier
+import unnamed.DeepLinkStackResult
+import unnamed.ExtendedMarkerSource
+
+/**
+ * Logs out the current user, then emits the given logout modifier for the entry point.
+ */
+class LogoutLoader(
+    private val activity: DeepEntryActivity,
+    private val logoutModifier: BackStackModifier
+) : ConfigAwareDeepLinkLoader() {
+
+    private val userStore by lazy {
+        ServiceLocator.use().provideUserCredentialStore()
+    }
+    override suspend fun loadData(
+        entryPoint: DeepLinkingEntryPoint,
+        emitter: ExtendedMarkerSource
+    ) {
+        // The base loader runs first, before the user is logged out.
+        super.loadData(entryPoint, emitter)
+        val logoutHelper = LogoutHelper(activity)
+        // The cast to UserCredentialStoreImpl throws if the provider returns another
+        // implementation.
+        logoutHelper.logout((userStore as UserCredentialStoreImpl).getCurrentUserId())
+
+        emitter.emit(DeepLinkStackResult(logoutModifier, entryPoint))
+    }
+}

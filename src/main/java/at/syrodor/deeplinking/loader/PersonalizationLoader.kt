@@ -1,0 +1,28 @@
+package at.syrodor.deeplinking.loader
+
+import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
+import at.syrodor.deeplinking.stackmodifier.PersonalizationModifier
+import unnamed.AdDetailConfigData
+import unnamed.DeepLinkStackResult
+import unnamed.ErrorResult
+import unnamed.ExtendedMarkerSource
+import unnamed.GeneralUtils
+
+class PersonalizationLoader(private val personalizationModifier: PersonalizationModifier) :
+    ConfigAwareDeepLinkLoader() {
+    override suspend fun loadData(
+        entryPoint: DeepLinkingEntryPoint,
+        emitter: ExtendedMarkerSource
+    ) {
+        super.loadData(entryPoint, emitter)
+        // The settings must be AdDetailConfigData, otherwise this cast throws.
+        val data = getSettings() as AdDetailConfigData
+        // An empty or missing UserFilterPreference entry, or a null config map, emits an error
+        // instead of the modifier.
+        if (GeneralUtils.isNotEmpty(data.configMap?.get("UserFilterPreference"))) {
+            emitter.emit(DeepLinkStackResult(personalizationModifier, entryPoint))
+        } else {
+            emitter.emit(ErrorResult(Exception("Personalization is disabled by backend")))
+        }
+    }
+}

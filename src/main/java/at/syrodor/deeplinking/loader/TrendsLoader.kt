@@ -1,0 +1,56 @@
+package at.syrodor.deeplinking.loader
+
+import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
+import at.syrodor.deeplink_entrypoints.TrendSearchEntry
+import at.syrodor.deeplinking.DeeplinkMessage
+import at.syrodor.deeplinking.stackmodifier.TrendsSearchModifier
+import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearch
+import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearchAction
+import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearchUseCase
+import com.google.android.play.core.assetpacks.w0_2
+import kotlinx.coroutines.channels.BufferedChannel
+import org.koin.core.component.inject
+import trends.TrendCategoriesSource
+
+class TrendsLoader : BaseLoader() {
+
+    private val deepEntryUseCase: DeepEntrySeoSearchUseCase by inject()
+    private val trendCategoriesSource: TrendCategoriesSource by inject()
+
+    override suspend fun loadData(
+        entryPoint: DeepLinkingEntryPoint,
+        modifiedSearchStatesChannel: BufferedChannel<DeeplinkMessage>,
+    ) {
+        // Fails fast with the entry data and loader name when the wrong entry type reaches this
+        // loader.
+        require(entryPoint.entryData is TrendSearchEntry) {
+            "wrong entry data type ${entryPoint.entryData} for ${TrendsLoader::class.java.simpleName}"
+        }
+        val trendSearchData = entryPoint.entryData as TrendSearchEntry
+
+        // Trend categories must load first, because their image URL for the topic is part of the
+        // search request.
+        val trendCategories = doBlocking {
+            w0_2.f0(trendCategoriesSource)
+        }
+        val stackInfo = doBlocking {
+            deepEntryUseCase.execute(DeepEntrySeoSearchAction(
+                DeepEntrySeoSearch(
+                    trendSearchData.path,
+                    trendSearchData.query,
+                    trendCategories.getImageUrlFromTopicId(trendSearchData.topicID?.toInt())
+                )
+            ))
+        }
+        // Only the stack info fields the search modifier needs are forwarded, tagged with the
+        // originating entry point.
+        modifiedSearchStatesChannel.send(DeeplinkMessage.SearchModifierMessage(
+            TrendsSearchModifier(
+                stackInfo.headerImageUrl,
+                stackInfo.isLLP,
+                stackInfo.searchResult?.baseLink,
+                stackInfo.vertical
+            ), entryPoint
+        ))
+    }
+}

@@ -1,0 +1,54 @@
+package at.syrodor.deeplinking.loader
+
+import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
+import at.syrodor.deeplink_entrypoints.UserAlertEditEntry
+import at.syrodor.deeplinking.stackmodifier.UserAlertEditModifier
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.network_syncers.NetworkRequestSyncer
+import org.koin.core.component.inject
+import unnamed.BaseNetworkSyncer
+import unnamed.CredentialStore
+import unnamed.DeepLinkEntryHolder
+import unnamed.DeepLinkHandler
+import unnamed.ExtendedMarkerSource
+
+class UserAlertEditLoader(
+    private val errorMessage: ErrorMessage
+) : BaseNetworkSyncer() {
+
+    private val store by inject<CredentialStore>()
+
+    private val userAlertsRepository: UserAlertsRepository by inject()
+
+    override suspend fun handle(point: DeepLinkingEntryPoint, channel: ExtendedMarkerSource) {
+         // Fails fast with the entry data and loader name in the message when the entry has the
+         // wrong type, before any authentication check.
+         val entry = point.entryData.takeIf { it is UserAlertEditEntry }?.let { it as UserAlertEditEntry } ?: kotlin.run {
+            error("wrong entry data type ${point.entryData} for ${UserAlertEditLoader::class.java.simpleName}")
+        }
+        when {
+            // Unauthenticated users get the original entry point back, so the flow can resume
+            // after sign-in.
+            !store.isUserAuthenticated() -> {
+                channel.sendSuspending(DeepLinkEntryHolder(point))
+            }
+            else -> {
+                // Loads the user alert items on the IO path through this syncer; the modifier
+                // below needs the resulting entity.
+                val deepEntryUserAlertsGetItemsRequestResult = NetworkRequestSyncer.doIORequest(
+                    networkRequestUtilImpl = this,
+                    networkRequest = { userAlertsRepository.deepEntryUserAlertsGetItemsRequestResult(entry) }
+                )
+                // The original entry point travels with the handler as well as into the modifier.
+                channel.sendSuspending(DeepLinkHandler(
+                    modifier = UserAlertEditModifier(
+                        userAlertsEntity = deepEntryUserAlertsGetItemsRequestResult.userAlertsEntity,
+                        errorMessage = errorMessage,
+                        entry
+                    ),
+                    entry = point
+                ))
+            }
+        }
+    }
+}

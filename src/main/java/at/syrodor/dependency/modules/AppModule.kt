@@ -1,0 +1,254 @@
+package at.syrodor.dependency.modules
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import at.syrodor.advertising.AdvertisingManager
+import at.syrodor.advertising.appnexus.fetcher.MultiAdRequester
+import at.syrodor.advertising.appnexus.fetcher.MultiAdRequesterImpl
+import at.syrodor.advertising.appnexus.fetcher.PreAdFetcher
+import at.syrodor.advertising.appnexus.fetcher.PreAdFetcherImpl
+import at.syrodor.app_update_helper.AppUpdateHelper
+import at.syrodor.convenience.platform.AppThemeHelper
+import at.syrodor.convenience_activity.ActivityHelper
+import at.syrodor.debug_settings.DebugPreferences
+import at.syrodor.debug_settings.DebugSettings
+import at.syrodor.network_usecases.push.FireBasePushUpdateUseCase
+import at.syrodor.notifications.NotificationBuilder
+import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
+import at.syrodor.notifications.firebase.FirebaseNotificationSyncer
+import at.syrodor.remoteconfig.FirebaseRemoteConfigManager
+import at.syrodor.remoteconfig.RemoteConfigKey
+import at.syrodor.remoteconfig.RemoteConfigSource
+import at.syrodor.rating.RatingHelper
+import at.syrodor.revolver.Revolver
+import at.syrodor.revolver.RevolverImpl
+import at.syrodor.stores.AdLoadingMonitoringLinkStore
+import at.syrodor.stores.AdsSettingsStore
+import at.syrodor.stores.AppSettingsStore
+import at.syrodor.stores.AppStores
+import at.syrodor.stores.ConfigStore
+import at.syrodor.stores.ConsentStore
+import at.syrodor.stores.EnvironmentStore
+import at.syrodor.stores.JobsSearchHistoryHelper
+import at.syrodor.stores.SearchHistoryStore
+import at.syrodor.stores.SettingsStore
+import at.syrodor.stores.UserDataStore
+import at.syrodor.stores.impl.AppStoresImpl
+import at.syrodor.tracking.ads_monitoring.AdsLoadingMonitoringSyncerImpl
+import at.syrodor.tracking.ads_monitoring.AdsMonitoringTracker
+import at.syrodor.trust.PresenceTracker
+import at.syrodor.trust.ProfileDataLoader
+import at.syrodor.trust.TrustManager
+import at.syrodor.user_profile.ProfileRedDotIndicatorImpl
+import at.syrodor.user_profile.RedDotIndicator
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.e_2
+import com.google.android.play.core.review.h_2
+import com.google.gson.Gson
+import user.UserIdProvider
+import okhttp3.v_2
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import projectinfo.ProjectInfoListener
+import coroutines.AppCoroutineScope
+import json.JsonParser
+import addisplay.AdDisplayHelper
+import addisplay.AdDisplayHelperImpl
+import adinit.AdInitializer
+import adinit.AdInitializerImpl
+import network.NetworkStatus
+import network.NetworkStatusImpl
+import adconfig.AdConfig
+import appupdate.AppUpdateComponentHolder
+import appupdate.AppUpdateManager
+import appupdate.AppUpdateModule
+import component.AppUpdateComponent
+import provider.Provider
+import base.BaseActivity
+import appcontext.ContextProvider
+import tracker.Tracker
+import tracker.TrackerHelper
+import ratingdialog.RatingDialogHelper
+import account.AccountSession
+import usecase.UseCaseRunner
+
+val appModule = module {
+    single<FirebaseNotificationSyncer> {
+        // The lambda runs the push update use case through UseCaseRunner; the use case is resolved
+        // each time the lambda runs, not when the syncer is built.
+        FireBasePushNotificationsImpl(get<ConfigStore>()) {
+            UseCaseRunner.execute(get<FireBasePushUpdateUseCase>())
+        }
+    }
+
+    single<ProjectInfoListener> {
+        ProjectInfoListener(ContextProvider.getContext(this))
+    }
+
+    single<RemoteConfigSource> {
+        FirebaseRemoteConfigManager()
+    }
+
+    single<AdConfig> {
+        AdConfig(get<SettingsStore>())
+    }
+
+    // Created eagerly when the module is loaded
+    single<ActivityHelper>(createdAtStart = true) {
+        ActivityHelper(ContextProvider.getApplication(this))
+    }
+
+    single<DebugSettings> {
+        DebugSettings(
+            ContextProvider.getContext(this),
+            get<ActivityHelper>(),
+            get<AppCoroutineScope>(),
+            get<DataStore<Preferences>>(named("settings"))
+        )
+    }
+
+    single<JsonParser> {
+        JsonParser(get<Gson>())
+    }
+
+    single<DebugPreferences> {
+        DebugPreferences(
+            ContextProvider.getContext(this),
+            get<DataStore<Preferences>>(named("settings"))
+        )
+    }
+
+    // Tracker and TrackerHelper need the calling activity as a parameter, so they are factories; a
+    // single would pin the first activity.
+    factory<Tracker> { (activity: BaseActivity) ->
+        Tracker(activity)
+    }
+
+    factory<TrackerHelper> { (activity: BaseActivity) ->
+        TrackerHelper(activity)
+    }
+
+    single<RedDotIndicator> {
+        ProfileRedDotIndicatorImpl(
+            get<UserDataStore>(),
+            get<ConsentStore>(),
+            get<AppCoroutineScope>(),
+            get<RemoteConfigSource>().getBoolean(RemoteConfigKey.ANDROID_SHOW_RED_DOT_ON_PROFILE) == true
+        )
+    }
+
+    single<TrustManager> {
+        TrustManager(
+            ContextProvider.getContext(this),
+            get<v_2>(),
+            get<UserIdProvider>(),
+            get<EnvironmentStore>(),
+            get<ConfigStore>(),
+            get<AppCoroutineScope>()
+        )
+    } bind ProfileDataLoader::class bind PresenceTracker::class
+
+    single<AppCoroutineScope> {
+        AppCoroutineScope()
+    }
+
+    single<MultiAdRequester> {
+        MultiAdRequesterImpl(ContextProvider.getContext(this))
+    }
+
+    single<AdDisplayHelper> {
+        AdDisplayHelperImpl(ContextProvider.getApplication(this))
+    }
+
+    single<AdInitializer> {
+        AdInitializerImpl(ContextProvider.getContext(this))
+    }
+
+    single<NetworkStatus> {
+        NetworkStatusImpl(ContextProvider.getContext(this))
+    }
+
+    single<AppThemeHelper> {
+        AppThemeHelper(get<DataStore<Preferences>>(named("default")))
+    }
+
+    single<AppStores> {
+        AppStoresImpl()
+    }
+
+    // Registered as a factory, yet the component behind it is process-wide once created; the
+    // context captured on first call is the one it keeps.
+    factory<AppUpdateManager> {
+        val context = ContextProvider.getContext(this)
+        // Shared component, built once from the application context
+        val component = synchronized(AppUpdateComponentHolder::class.java) {
+            if (AppUpdateComponentHolder.instance == null) {
+                AppUpdateComponentHolder.instance =
+                    AppUpdateComponent(AppUpdateModule(context.applicationContext ?: context))
+            }
+            AppUpdateComponentHolder.instance
+        }
+        (component.managerProvider as Provider).get() as AppUpdateManager
+    }
+
+    // Callers pass both activity and request code; the update manager comes from the factory
+    // above.
+    factory<AppUpdateHelper> { (activity: BaseActivity, requestCode: Int) ->
+        AppUpdateHelper(activity, requestCode, get<AppSettingsStore>(), get<AppUpdateManager>())
+    }
+
+    factory<ReviewManager> {
+        val context = ContextProvider.getContext(this)
+        // Built per resolution from the application context when present, so a review manager
+        // never keeps the requesting activity alive.
+        e_2(
+            h_2(
+                context.applicationContext
+                    ?: context
+            )
+        )
+    }
+
+    factory<RatingHelper> { (activity: BaseActivity) ->
+        RatingHelper(activity, get<ReviewManager>())
+    }
+
+    factory<RatingDialogHelper> { (activity: BaseActivity) ->
+        RatingDialogHelper(activity)
+    }
+
+    single<PreAdFetcher> {
+        PreAdFetcherImpl(
+            get<RemoteConfigSource>().getBoolean(RemoteConfigKey.ANDROID_PRE_AD_FETCHER_ENABLED) == true,
+            get<DebugPreferences>(),
+            get<MultiAdRequester>()
+        )
+    }
+
+    single<AdsMonitoringTracker> {
+        AdsLoadingMonitoringSyncerImpl(get<AccountSession>(), get<AdLoadingMonitoringLinkStore>())
+    }
+
+    single<JobsSearchHistoryHelper> { JobsSearchHistoryHelper(get<SearchHistoryStore>()) }
+
+    single<Revolver> {
+        RevolverImpl(
+            get<DebugPreferences>(),
+            get<AdsSettingsStore>(),
+            get<AdvertisingManager>(),
+            get<AdsMonitoringTracker>(),
+            get<RemoteConfigSource>(),
+            get<AdInitializer>(),
+            get<NetworkStatus>(),
+            get<RemoteConfigSource>().getBoolean(RemoteConfigKey.ANDROID_IS_SORTING_ADS_ENABLED) == true
+        )
+    }
+
+    single<NotificationBuilder> {
+        // Relies on a Context definition registered outside this module; resolution fails if none
+        // is present.
+        NotificationBuilder(get<Context>())
+    }
+}

@@ -1,0 +1,519 @@
+package at.syrodor.designsystem.listitems.ads.commonui;
+
+import androidx.compose.ui.node.b;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.n;
+
+import unnamed.AlphaColors;
+import unnamed.AppTheme2;
+import unnamed.BadgeModel2;
+import unnamed.BitmapUtils;
+import unnamed.BlockState;
+import unnamed.BlockingRunner;
+import unnamed.BoxAlignmentSpec;
+import unnamed.BoxLayouts;
+import unnamed.CachedStateProvider;
+import unnamed.CallbackAdapter;
+import unnamed.CatchOperator;
+import unnamed.ClickLambda;
+import unnamed.ClickableModifiers;
+import unnamed.ColorResolver;
+import unnamed.ComposeConstants;
+import unnamed.ComposeContext;
+import unnamed.ComposeContextImpl;
+import unnamed.ComposeLambda4;
+import unnamed.ComposeLambda7;
+import unnamed.ComposeModifier;
+import unnamed.ComposeNodeUpdater;
+import unnamed.ComposeNodeUtils;
+import unnamed.ComposeUiUtils;
+import unnamed.CompositionLocalKey;
+import unnamed.CoroutineLauncher;
+import unnamed.DaoTask;
+import unnamed.DefaultsHolder2;
+import unnamed.DensityUtils;
+import unnamed.EmptyMarker2;
+import unnamed.FlexAlignment;
+import unnamed.FocusUtils;
+import unnamed.HorizontalAlignmentSpec;
+import unnamed.IconTextLambda;
+import unnamed.IdGenerator2;
+import unnamed.ImageConfig;
+import unnamed.ImageOverlay;
+import unnamed.ImagePagerLambda;
+import unnamed.ImageRequestUtilsKt;
+import unnamed.ImageSizeUtils;
+import unnamed.IntrinsicMeasurePolicy;
+import unnamed.InvalidationScope;
+import unnamed.ItemListLambda;
+import unnamed.LabeledButtonLambda;
+import unnamed.LayoutMeasurePolicy;
+import unnamed.ListColor;
+import unnamed.ListItemContent;
+import unnamed.ListSupplier2;
+import unnamed.LoadingOverlayKt;
+import unnamed.LogUtil;
+import unnamed.MeasurePolicyNode;
+import unnamed.MiscUiHelpers;
+import unnamed.ModifierCompanion;
+import unnamed.NodeFactory;
+import unnamed.NodeSetter;
+import unnamed.NodeSetters;
+import unnamed.ObjectAccessor;
+import unnamed.PaddingFactory;
+import unnamed.PagerModel;
+import unnamed.ParcelFieldReader;
+import unnamed.PersistentHashMap2;
+import unnamed.RowLayoutPolicy;
+import unnamed.RxFunction;
+import unnamed.ScrollableDefaults;
+import unnamed.SemanticsTags;
+import unnamed.ShapeUtilsKt;
+import unnamed.SharedFunctions;
+import unnamed.SpacedArrangement;
+import unnamed.SpacingSize;
+import unnamed.StringAttributeApplier;
+import unnamed.ThemeColors;
+import unnamed.ThemeDefaults;
+import unnamed.UiHelpers;
+import unnamed.SyrodorSpacing;
+
+/**
+ * Composables for ad list items: badges, counter text, labeled button, image pager and its page
+ * dots.
+ */
+public abstract class CommonUiKt {
+    /**
+     * Vertical column of badges, spaced 4 dp apart and padded 4 dp, filling the available width.
+     */
+    public static final void ItemList(final List<BadgeModel2> list, ComposeModifier modifier, ComposeContext composer, final int changed) {
+        int dirty;
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        composerImpl.startRestartGroup(1178629707);
+        if ((changed & 6) == 0) {
+            // Bit 8 of changed selects identity comparison instead of equality for the list.
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(list) : composerImpl.changedInstance(list)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ComposeModifier fullWidthModifier = SemanticsTags.fillMaxWidth(modifier, 1.0f);
+            CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
+            ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
+            ComposeModifier paddedModifier = PaddingFactory.padding(fullWidthModifier, 4.0f);
+            ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
+            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = ComposeNodeUtils.materializeModifier(composerImpl, paddedModifier);
+            ComposeConstants.nodeCompanion.getClass();
+            composerImpl.startReusableNode();
+            // Creates a new layout node on first insertion, otherwise reuses the existing one.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(b.S);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setCompositionLocalMap);
+            ComposeNodeUpdater.set(composerImpl, Integer.valueOf(keyHash), NodeSetters.setCompositeKeyHash);
+            // The modifier is set after the key hash so it is applied with the final key.
+            ComposeNodeUpdater.finishKeyUpdate(composerImpl);
+            ComposeNodeUpdater.set(composerImpl, materializedModifier, NodeSetters.setModifier);
+            composerImpl.startReplaceGroup(-1694240632);
+            // One badge per list entry; an empty list gives an empty column.
+            for (BadgeModel2 badge : list) {
+                long color = ColorResolver.resolveColor(badge.colorToken, composerImpl);
+                String text = badge.text;
+                ImageConfig image = badge.image;
+                // A badge without an image is drawn with no icon.
+                Integer iconRes = image != null ? image.iconRes : null;
+                boolean badgeChanged = composerImpl.changedInstance(badge);
+                Object semanticsBlock = composerImpl.rememberedValue();
+                // Semantics block is rebuilt only when this badge instance changes.
+                if (badgeChanged || semanticsBlock == DefaultsHolder2.DEFAULT_VALUE) {
+                    semanticsBlock = new StringAttributeApplier(badge, 0);
+                    composerImpl.updateRememberedValue(semanticsBlock);
+                }
+                ComposeUiUtils.Badge(color, ClickableModifiers.semantics(ModifierCompanion.EMPTY, false, (k) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
+            }
+            // Closes the replace group around the loop, then the node group.
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ItemListLambda(list, modifier, changed, 0);
+        }
+    }
+
+    /**
+     * Surface-colored badge with a fixed icon, used for the page counter.
+     */
+    public static final void IconText(final String text, final ComposeModifier modifier, ComposeContext composer, final int changed) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        composerImpl.startRestartGroup(-325921336);
+        int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            // Remaps the modifier and text bits into the parameter slots Badge expects.
+            ComposeUiUtils.Badge(((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.surfaceColor, modifier, text, Integer.valueOf(2131231362), false, composerImpl, dirty & 112 | (dirty << 6) & 896, 16);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new IconTextLambda(text, modifier, changed, 0);
+        }
+    }
+
+    /**
+     * Centered box with a 50 percent scrim background holding a labeled row with an optional icon.
+     */
+    public static final void LabeledButton(final int changed, ComposeContext composer, final ComposeModifier modifier, final Integer iconRes, final String text, final Function0 onClick) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        composerImpl.startRestartGroup(-1632467896);
+        int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            BoxAlignmentSpec center = LogUtil.VEC_CENTER;
+            ComposeModifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.scrimColor), CoroutineLauncher.defaultShape);
+            IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = ComposeNodeUtils.materializeModifier(composerImpl, backgroundModifier);
+            ComposeConstants.nodeCompanion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(b.S);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.set(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setCompositionLocalMap);
+            ComposeNodeUpdater.set(composerImpl, Integer.valueOf(keyHash), NodeSetters.setCompositeKeyHash);
+            ComposeNodeUpdater.finishKeyUpdate(composerImpl);
+            ComposeNodeUpdater.set(composerImpl, materializedModifier, NodeSetters.setModifier);
+            // Moves text, icon and click bits into the ComposeLabeledRow parameter slots; 116
+            // marks the defaulted arguments.
+            ParcelFieldReader.ComposeLabeledRow(text, onClick, null, iconRes, false, null, 0L, composerImpl, dirty & 14 | (dirty >> 3) & 112 | (dirty << 6) & 7168, 116);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new LabeledButtonLambda(text, iconRes, onClick, modifier, changed);
+        }
+    }
+
+    /**
+     * Image pager for an ad: badges row, optional save button, page dots and an "n/total" counter;
+     * bit 2048 of defaultFlags means the modifier is replaced by the empty modifier.
+     */
+    public static final void ImagePager(final Integer totalCount, final List<String> images, final float aspectRatio, final List<BadgeModel2> badges, final ImageOverlay imageOverlay, final ListColor saveState, Function0 onButtonClick, Function0 onImageClick, Function0 onItemClick, Function0 onLastPage, k onPageChange, ComposeModifier modifier, ComposeContext composer, final int changed, final int defaultFlags) {
+        ComposeModifier resolvedModifier;
+        // All callbacks are required; a null one throws a NullPointerException here.
+        onButtonClick.getClass();
+        onImageClick.getClass();
+        onItemClick.getClass();
+        onLastPage.getClass();
+        onPageChange.getClass();
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        composerImpl.startRestartGroup(-2069010439);
+        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(totalCount) ? 4 : 2) : changed) | (composerImpl.changed(images) ? 32 : 16) | (composerImpl.changedFloat(aspectRatio) ? 256 : 128)
+                | (composerImpl.changed(badges) ? 2048 : 1024) | (composerImpl.changed(imageOverlay) ? 16384 : 8192) | (composerImpl.changed(saveState) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onButtonClick) ? 1048576 : 524288) | (composerImpl.changedInstance(onImageClick) ? 8388608 : 4194304) | (composerImpl.changedInstance(onItemClick) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(onLastPage) ? 536870912 : 268435456);
+        int dirtyExtra;
+        if (composerImpl.changedInstance(onPageChange)) {
+            dirtyExtra = 4;
+        } else {
+            dirtyExtra = 2;
+        }
+        int useDefaultModifier = defaultFlags & 2048;
+        int dirtyExtra2 = useDefaultModifier != 0 ? dirtyExtra | 48 : dirtyExtra | (composerImpl.changed(modifier) ? 32 : 16);
+        // Skips only when both dirty words report no change; onPageChange and the modifier live in
+        // the second word.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirtyExtra2 & 19) != 18)) {
+            ComposeModifier emptyModifier = ModifierCompanion.EMPTY;
+            if (useDefaultModifier != 0) {
+                resolvedModifier = emptyModifier;
+            } else {
+                resolvedModifier = modifier;
+            }
+            // The page count supplier is rebuilt when the images list changes, so the pager
+            // follows the new size.
+            int imagesChanged = (dirty & 112) != 32 ? 0 : 1;
+            Object pageCountSupplier = composerImpl.rememberedValue();
+            EmptyMarker2 empty = DefaultsHolder2.DEFAULT_VALUE;
+            if (imagesChanged != 0 || pageCountSupplier == empty) {
+                pageCountSupplier = new ListSupplier2(0, images);
+                composerImpl.updateRememberedValue(pageCountSupplier);
+            }
+            PagerModel pagerState = ScrollableDefaults.rememberPagerState(0, (Function0) pageCountSupplier, composerImpl, 0, 3);
+            String stringResource = UiHelpers.getStringResource(composerImpl, 2131952827);
+            // The state holder lets the running effect call the latest onPageChange without
+            // restarting.
+            BlockState pageChangeState = ImageRequestUtilsKt.rememberStateOf(onPageChange, composerImpl);
+            boolean effectChanged = composerImpl.changed(pagerState) | composerImpl.changed(pageChangeState);
+            Object effect = composerImpl.rememberedValue();
+            if (effectChanged || effect == empty) {
+                effect = new AdImagePagerKt$ImagePager$1$1(pagerState, pageChangeState, null);
+                composerImpl.updateRememberedValue(effect);
+            }
+            // Effect is keyed on the pager state, so it runs for the lifetime of that state.
+            KeyboardUtils.launchedEffect(composerImpl, pagerState, (n) effect);
+            ComposeModifier emptyStateModifier;
+            // With no images the box gets a semantics block that uses the string resource as its
+            // description.
+            if (images.isEmpty()) {
+                composerImpl.startReplaceGroup(-813335257);
+                boolean resourceChanged = composerImpl.changed(stringResource);
+                Object semanticsBlock = composerImpl.rememberedValue();
+                if (resourceChanged || semanticsBlock == empty) {
+                    semanticsBlock = new DaoTask(stringResource, 0);
+                    composerImpl.updateRememberedValue(semanticsBlock);
+                }
+                emptyStateModifier = ClickableModifiers.clearSemantics(emptyModifier, (k) semanticsBlock);
+                composerImpl.endGroup(false);
+            } else {
+                // Empty replace group keeps the group structure stable between both branches.
+                composerImpl.startReplaceGroup(-813202887);
+                composerImpl.endGroup(false);
+                emptyStateModifier = emptyModifier;
+            }
+            ComposeModifier boxModifier = resolvedModifier.then(emptyStateModifier);
+            BoxAlignmentSpec topStart = LogUtil.VEC_TOP_LEFT;
+            IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = ComposeNodeUtils.materializeModifier(composerImpl, boxModifier);
+            ComposeConstants.nodeCompanion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = b.S;
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeNodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
+            ComposeNodeUpdater.set(composerImpl, localMap, setLocalMap);
+            Integer keyHashValue = Integer.valueOf(keyHash);
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposeNodeUpdater.set(composerImpl, keyHashValue, setKeyHash);
+            ComposeNodeUpdater.finishKeyUpdate(composerImpl);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            ComposeNodeUpdater.set(composerImpl, materializedModifier, setModifier);
+            ComposeModifier pagerModifier = FocusUtils.aspectRatio(BitmapUtils.clip(SemanticsTags.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.readLocal(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
+            // Rebuilds the image click lambda only when onImageClick changed (bits 29360128 equal
+            // 8388608).
+            int imageClickChanged = (dirty & 29360128) == 8388608 ? 1 : 0;
+            Object imageClick = composerImpl.rememberedValue();
+            if (imageClickChanged != 0 || imageClick == empty) {
+                imageClick = new ClickLambda(onImageClick, 2);
+                composerImpl.updateRememberedValue(imageClick);
+            }
+            ComposeModifier clickableModifier = CoroutineLauncher.clickableModifier(pagerModifier, false, null, null, null, (Function0) imageClick, 15);
+            Object pagerSemantics = composerImpl.rememberedValue();
+            if (pagerSemantics == empty) {
+                pagerSemantics = new ObjectAccessor(8);
+                composerImpl.updateRememberedValue(pagerSemantics);
+            }
+            DensityUtils.horizontalPager(pagerState, ClickableModifiers.semantics(clickableModifier, false, (k) pagerSemantics), null, null, null, null, false, null, null, null, MiscUiHelpers.rememberComposableLambda(-1358410560, new ListItemContent(images, imageOverlay, onItemClick), composerImpl), composerImpl, 0);
+            RowLayoutPolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(FlexAlignment.startAlignment, LogUtil.SCALAR_START, composerImpl, 0);
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 rowLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier rowModifier = ComposeNodeUtils.materializeModifier(composerImpl, emptyModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, rowLocalMap, setLocalMap);
+            ShapeUtilsKt.configureAndRegister(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+            // The badges take the row's remaining width with weight 1; their bits are shifted from
+            // slot 3 to slot 0.
+            ItemList(badges, IdGenerator2.setModifierWithWeight(composerImpl, rowModifier, setModifier, 1.0f, true), composerImpl, (dirty >> 9) & 14);
+            // The save button is shown only when a save state is given.
+            if (saveState != null) {
+                composerImpl.startReplaceGroup(-773676896);
+                boolean saved = saveState.saved;
+                String label = saveState.label;
+                boolean animated = saveState.animated;
+                Object buttonSemantics = composerImpl.rememberedValue();
+                if (buttonSemantics == empty) {
+                    buttonSemantics = new ObjectAccessor(9);
+                    composerImpl.updateRememberedValue(buttonSemantics);
+                }
+                ComposeModifier buttonModifier = ClickableModifiers.clearSemantics(emptyModifier, (k) buttonSemantics);
+                // Rebuilds the click adapter only when onButtonClick changed.
+                int buttonClickChanged = (dirty & 3670016) == 1048576 ? 1 : 0;
+                Object buttonClick = composerImpl.rememberedValue();
+                if (buttonClickChanged != 0 || buttonClick == empty) {
+                    buttonClick = new CallbackAdapter(onButtonClick, 0);
+                    composerImpl.updateRememberedValue(buttonClick);
+                }
+                at.syrodor.designsystem.buttons.SaveAdButtonKt.SaveAdButton(0, composerImpl, buttonModifier, label, (k) buttonClick, saved, animated);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(-773294945);
+                composerImpl.endGroup(false);
+            }
+            composerImpl.endGroup(true);
+            BoxAlignmentSpec bottomCenter = LogUtil.VEC_BOTTOM_CENTER;
+            CatchOperator boxScope = CatchOperator.INSTANCE;
+            ComposeModifier overlayModifier = SemanticsTags.fillMaxWidth(boxScope.apply(emptyModifier, bottomCenter), 1.0f);
+            IntrinsicMeasurePolicy overlayPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+            int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 overlayLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier overlayMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, overlayModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.set(composerImpl, overlayPolicy, setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, overlayLocalMap, setLocalMap);
+            ShapeUtilsKt.configureAndRegister(overlayKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeNodeUpdater.set(composerImpl, overlayMaterialized, setModifier);
+            // Dots appear only for more than one image.
+            if (images.size() > 1) {
+                composerImpl.startReplaceGroup(1237461090);
+                PageIndicator(pagerState.pageCount(), pagerState.currentPage(), 0, composerImpl, boxScope.apply(emptyModifier, bottomCenter));
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(1237702301);
+                composerImpl.endGroup(false);
+            }
+            if (!images.isEmpty()) {
+                composerImpl.startReplaceGroup(1237773446);
+                // Page numbers shown to the user are 1-based.
+                int pageNumber = pagerState.currentPage() + 1;
+                Object[] inputs = new Object[0];
+                Object initialValue = composerImpl.rememberedValue();
+                if (initialValue == empty) {
+                    initialValue = new ComposeLambda7(13);
+                    composerImpl.updateRememberedValue(initialValue);
+                }
+                // The pending flag is saveable, so it survives configuration changes and
+                // onLastPage is not fired again.
+                BlockState notifyPending = (BlockState) BlockingRunner.rememberSaveable(inputs, (Function0) initialValue, composerImpl, 48);
+                // Notifies once, when the second image is shown
+                if (((Boolean) notifyPending.getValue()).booleanValue() && pageNumber == 2) {
+                    onLastPage.invoke();
+                    notifyPending.setValue(Boolean.FALSE);
+                }
+                // A null or non-positive total hides the counter.
+                if (totalCount == null || totalCount.intValue() <= 0) {
+                    composerImpl.startReplaceGroup(1238765725);
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.startReplaceGroup(1238124738);
+                    String formattedString = UiHelpers.getFormattedString(2131952643, new Object[]{Integer.valueOf(pageNumber), totalCount}, composerImpl);
+                    // Example: on the first page with a total of 12 this gives "1/12".
+                    String counterText = pageNumber + "/" + totalCount;
+                    boolean descriptionChanged = composerImpl.changed(formattedString);
+                    Object counterSemantics = composerImpl.rememberedValue();
+                    if (descriptionChanged || counterSemantics == empty) {
+                        counterSemantics = new DaoTask(formattedString, 1);
+                        composerImpl.updateRememberedValue(counterSemantics);
+                    }
+                    ComposeModifier counterModifier = ClickableModifiers.semantics(emptyModifier, false, (k) counterSemantics);
+                    ((SyrodorSpacing) composerImpl.readLocal(ThemeDefaults.labelStyle)).getClass();
+                    IconText(counterText, boxScope.apply(PaddingFactory.padding(counterModifier, 8.0f), LogUtil.VEC_BOTTOM_RIGHT), composerImpl, 0);
+                    composerImpl.endGroup(false);
+                }
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(1238779613);
+                composerImpl.endGroup(false);
+            }
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+            // Keeps the caller's modifier for the restart lambda when skipped.
+            resolvedModifier = modifier;
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ImagePagerLambda(totalCount, images, aspectRatio, badges, imageOverlay, saveState, onButtonClick, onImageClick, onItemClick, onLastPage, onPageChange, resolvedModifier, changed, defaultFlags);
+        }
+    }
+
+    /**
+     * Row of 8 dp dots, one per page; the dot at currentPage uses the active color, others the
+     * inactive color at 50 percent alpha.
+     */
+    public static final void PageIndicator(final int pageCount, final int currentPage, final int changed, ComposeContext composer, final ComposeModifier modifier) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        composerImpl.startRestartGroup(-841915482);
+        int dirty = (composerImpl.changedInt(pageCount) ? 4 : 2) | changed | (composerImpl.changedInt(currentPage) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            CompositionLocalKey labelStyle = ThemeDefaults.labelStyle;
+            ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
+            HorizontalAlignmentSpec alignment = LogUtil.OFFSET_CENTER;
+            SpacedArrangement spacedArrangement = new SpacedArrangement(4.0f, true, new RxFunction(alignment, 10));
+            ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
+            // Adds 8 dp bottom padding and fills the width.
+            ComposeModifier rowModifier = SemanticsTags.fillMaxWidth(PaddingFactory.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 1.0f);
+            RowLayoutPolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(spacedArrangement, LogUtil.SCALAR_START, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier materializedModifier = ComposeNodeUtils.materializeModifier(composerImpl, rowModifier);
+            ComposeConstants.nodeCompanion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(b.S);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setCompositionLocalMap);
+            ComposeNodeUpdater.set(composerImpl, Integer.valueOf(keyHash), NodeSetters.setCompositeKeyHash);
+            ComposeNodeUpdater.finishKeyUpdate(composerImpl);
+            ComposeNodeUpdater.set(composerImpl, materializedModifier, NodeSetters.setModifier);
+            composerImpl.startReplaceGroup(478580106);
+            // A pageCount of zero or less draws no dots.
+            for (int index = 0; index < pageCount; index++) {
+                SpacingSize indicatorShape = ((ThemeColors) composerImpl.readLocal(ThemeDefaults.subtitleStyle)).indicatorShape;
+                ComposeModifier dotModifier = SemanticsTags.size(BitmapUtils.clip(ModifierCompanion.EMPTY, indicatorShape), 8.0f);
+                long dotColor;
+                // Each branch has its own replace group so switching the active dot keeps the slot
+                // table consistent.
+                if (index == currentPage) {
+                    composerImpl.startReplaceGroup(614063891);
+                    dotColor = ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.activeColor;
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.startReplaceGroup(614154845);
+                    dotColor = AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.inactiveColor);
+                    composerImpl.endGroup(false);
+                }
+                BoxLayouts.emptyBox(ImageSizeUtils.background(dotModifier, dotColor, CoroutineLauncher.defaultShape), composerImpl, 0);
+            }
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposeLambda4(pageCount, currentPage, modifier, changed);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package at.syrodor.dialogs
+
+import android.app.Dialog
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Window
+import android.view.WindowManager
+import at.syrodor.convenience.datastore.getBooleanDefault
+import at.syrodor.convenience.datastore.setBoolean
+import unnamed.AndroidApiCompat
+import unnamed.ButtonClickListener
+import unnamed.ChannelFactory
+import unnamed.ContentBlockAlt
+import unnamed.DataSource2
+import unnamed.EventSender
+import unnamed.ProfileInfoBinding
+import unnamed.ScreenClickListener
+import unnamed.SwitchingComposeLambda
+import unnamed.ViewUtils3
+
+/**
+ * Onboarding dialog that the user cannot dismiss by back press or outside touch; it is left only
+ * through its buttons.
+ */
+class OnBoardingDialog : DialogBase() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+        val isTablet = ChannelFactory.isLargeScreen(context)
+        return Dialog(
+            requireContext(),
+            when {
+                // Theme 0 keeps the context's default dialog theme on large screens; phones get a
+                // translucent full-screen theme instead.
+                isTablet -> 0
+                else -> android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
+            }
+        ).apply {
+            val binding = ProfileInfoBinding.inflate(LayoutInflater.from(this@OnBoardingDialog.context))
+            // The no-title feature has to be requested before setContentView, otherwise the window
+            // throws.
+            window?.requestFeature(Window.FEATURE_NO_TITLE)
+            setContentView(binding.root)
+            setCancelable(false)
+            if (isTablet) {
+                setDialogSize(this, 0.7f, 0.7f)
+            } else {
+                window?.let {
+                    EventSender.setLightStatusBar(it, false)
+                    it.statusBarColor = Color.TRANSPARENT
+                    it.navigationBarColor = Color.TRANSPARENT
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                        val cutoutMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                            WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
+                        } else {
+                            WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+                        }
+                        // The attributes are reassigned only when the mode differs, so an
+                        // unchanged window is not relaid out.
+                        if (it.attributes.layoutInDisplayCutoutMode != cutoutMode) {
+                            it.attributes.layoutInDisplayCutoutMode = cutoutMode
+                            // Changing the returned attributes object alone has no effect until it
+                            // is set back on the window.
+                            it.attributes = it.attributes
+                        }
+                    }
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        AndroidApiCompat.disableStatusBarContrast(it)
+                        AndroidApiCompat.disableNavigationBarContrast(it)
+                    }
+                }
+                // The listener hands the insets back unchanged, so the edge-to-edge content draws
+                // under the transparent bars.
+                ViewUtils3.setInsetsListener(binding.cLayout) { _, insets -> insets }
+            }
+            binding.newsletterContainer.setOnClickListener(ScreenClickListener(this@OnBoardingDialog, 10))
+
+            binding.continueButton.setOnClickListener(ButtonClickListener(binding, this@OnBoardingDialog, 0))
+
+            binding.loginButton.setOnClickListener(ButtonClickListener(binding, this@OnBoardingDialog, 1))
+
+            binding.newsletterContainer.let {
+                ContentBlockAlt.applyAction(it, SwitchingComposeLambda(27))
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Returns a dialog at most once per stored flag: null when tracking is off or the flag is
+         * already set, and in both cases the flag ends up true.
+         */
+        suspend fun getIfPreviouslyNotShownOrNull(
+            dataSource: DataSource2,
+            isNoTracking: Boolean
+        ): OnBoardingDialog? {
+            val isShown = dataSource.getBooleanDefault("PREF_ONBOARDING_SHOWN", false)
+            // a skipped onboarding is still marked as shown
+            if (isNoTracking && !isShown) {
+                dataSource.setBoolean("PREF_ONBOARDING_SHOWN", true) {
+                    it.printStackTrace()
+                }
+            }
+            return if (isNoTracking || isShown) {
+                null
+            } else {
+                // The flag is written before the dialog is created, so a crash or dismissal before
+                // display still counts as shown; write errors are only printed.
+                dataSource.setBoolean("PREF_ONBOARDING_SHOWN", true) {
+                    it.printStackTrace()
+                }
+                OnBoardingDialog()
+            }
+        }
+    }
+}

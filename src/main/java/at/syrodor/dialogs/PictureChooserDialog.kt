@@ -1,0 +1,34 @@
+package at.syrodor.dialogs
+
+import android.app.Dialog
+import android.os.Bundle
+import unnamed.ChooserDialogBuilder
+
+/**
+ * Item positions are 0 library, 1 camera, then delete if enabled, then cancel, so the cancel index
+ * moves from 2 to 3 when delete is shown.
+ */
+class PictureChooserDialog : DialogBase() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+        return mutableListOf<String>().apply {
+            add(getString(R.string.photo_library))
+            add(getString(R.string.take_photo))
+            if (arguments?.getBoolean(ARG_SHOW_DELETE_OPTION, false) == true) {
+                add(getString(R.string.photo_delete))
+            }
+            add(getString(R.string.cancel))
+        }.let {
+            ChooserDialogBuilder(requireContext())
+                .setItems(it.toTypedArray()) { _, which ->
+                    parentSafetyInterface().ofType<PictureChooserDialogInterface>()?.onPicturePickEvent(which)
+                }
+                .build()
+        }
+    }
+
+    companion object {
+        const val ARG_SHOW_DELETE_OPTION = "ARG_SHOW_DELETE_OPTION"
+    }
+
+}

@@ -1,0 +1,383 @@
+package at.syrodor.favorites.list
+
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.widget.RelativeLayout
+import android.widget.TextView
+import at.syrodor.adapter_bulkchange.BulkChangeListItem
+import at.syrodor.common_resources.R
+import at.syrodor.convenience.platform.ShapeFactory
+import at.syrodor.favorites.R.id
+import at.syrodor.favorites.R.layout
+import at.syrodor.models.search.entities.AdvertSummaryIadItem
+import at.syrodor.whsvg.SVGGlide
+import shared.core.ui.view.ColorResolver
+import shared.core.ui.view.extensions.CompoundDrawableUtils
+import shared.core.ui.view.extensions.ViewStateUtils
+import shared.core.ui.view.extensions.collapse
+import shared.core.ui.view.extensions.hide
+import shared.core.ui.view.extensions.isShown
+import shared.core.ui.view.extensions.show
+import shared.core.ui.util.UriUtils
+import shared.core.adtype.AdTypeUtils
+import shared.core.images.ImageSizeProvider
+import shared.core.price.PriceFormats
+import shared.core.svg.ErrorBackgroundDrawable
+import shared.core.svg.SvgLoader
+import shared.core.list.swipe.SwipeToDeleteListener
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+class FavoriteListItem(
+        val summary : AdvertSummaryIadItem,
+        private val swipeToDeleteListener: SwipeToDeleteListener?,
+        private var isSelectedForBulkChange: Boolean) : BulkChangeListItem<FavoriteViewHolder>(layout.listitem_favorites, isSelectedForBulkChange) {
+
+    // difference between the system clock and the calendar time, used to correct elapsed times
+    private val offsetSystemMillisAndCalendar: Long= System.currentTimeMillis() - Calendar.getInstance().timeInMillis
+
+    var doWiggle = false
+    var isBulkChangeMode = false
+
+    private fun bindPlainAttributes(holder : FavoriteViewHolder, item : AdvertSummaryIadItem) {
+        holder.title.maxLines = ColorResolver.resolveInt(holder.context, R.integer.search_list_title_maxLines_bap)
+        val textSize = ColorResolver.resolveDimension(holder.context, R.dimen.search_list_fontsize_attributes_bap).toFloat()
+        holder.attribute1.setTextSize(0, textSize)
+        holder.attribute2.setTextSize(0, textSize)
+        holder.attribute1.setTypeface(null, Typeface.NORMAL)
+        holder.attribute2.setTypeface(null, Typeface.NORMAL)
+        if (item.hasTime()) {
+            show(holder.time)
+            // Subtracting the offset taken at construction moves the current time onto the
+            // calendar clock that item.time is compared against.
+            val elapsed = System.currentTimeMillis() - offsetSystemMillisAndCalendar - item.time
+            // A negative elapsed time counts as not recent, so future timestamps keep the normal
+            // colour even when the text reads "jetzt".
+            if (0L > elapsed || ONE_HOUR <= elapsed) {
+                holder.time.setTextColor(ColorResolver.resolveColor(holder.context, R.color.search_item_location_and_timenormal))
+            } else {
+                holder.time.setTextColor(ColorResolver.resolveColor(holder.context, R.color.search_item_company_and_timerecent))
+            }
+            holder.time.text = formatRelativeTime(item.time, elapsed)
+        }
+    }
+
+    private fun bindContent(holder: FavoriteViewHolder, item: AdvertSummaryIadItem) {
+        holder.title.text = item.title
+        if (!item.description.isNullOrBlank() && ColorResolver.resolveBoolean(holder.context, R.bool.search_item_includeDescription)) {
+            show(holder.description)
+            holder.description.text = item.description
+        } else {
+            hide(holder.description)
+        }
+        holder.price.text =  if (item.isBapC2cGiveAway) {
+             PriceFormats.format(holder.context.getString(R.string.item_giveaway_price))
+         } else {
+             PriceFormats.format(item.priceFormatted)
+        }
+        val resources = holder.context.resources
+        val svg = SvgLoader.fromRawResource(R.raw.icon_pin_results, holder.context.resources)
+        val iconSize = ColorResolver.resolveDimension(holder.context, R.dimen.fontsize_timeAndLocation)
+        val drawable = ErrorBackgroundDrawable(resources, svg, size = iconSize)
+        drawable.setColor(ColorResolver.resolveColor(holder.context, R.color.search_item_location_and_timenormal))
+        holder.location.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+        // Only an empty postcode collapses the view; a null postcode fails this check and is shown
+        // as empty text.
+        if ("" != item.postcode) {
+            val postCode = item.postcode
+            show(holder.location)
+            holder.location.text = postCode
+        } else {
+            collapse(holder.location)
+        }
+        setAdvertiserInfo(holder, item)
+        // Expired ads and deleted ads that have a replacement URI both show the renew block;
+        // deleted ads without one show no status at all.
+        when (item.advertStatus?.id) {
+            "expired" -> {
+                show(holder.adStatus)
+                hide(holder.info)
+                // The status badge uses the server description; if it is null the badge keeps the
+                // previous text and background.
+                item.advertStatus?.description?.let { setAdvertStatusBackground(holder.adStatus, it) }
+                if (UriUtils.hasValue(summary.replaceExpiredAdURI)) {
+                    show(holder.info)
+                    //just set the text here
+                    val btnFav: TextView = holder.info.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
+                    btnFav.text = holder.context.getString(R.string.ad_status_add_to_fav)
+                    val txtFav: TextView = holder.info.findViewById<TextView>(id.favorites_renew_expired_ad_title)
+                    txtFav.text = holder.context.getString(R.string.ad_status_republished);
+                }
+            }
+            "deactivated", "reserved", "passive", "sold" -> {
+                show(holder.adStatus)
+                hide(holder.info)
+                item.advertStatus?.description?.let { setAdvertStatusBackground(holder.adStatus, it) }
+            }
+            "deleted" -> {
+                hide(holder.adStatus)
+                hide(holder.info)
+                if (UriUtils.hasValue(summary.replaceExpiredAdURI)) {
+                    show(holder.adStatus)
+                    // Deleted ads with a replacement are labelled with the expired text rather
+                    // than their own status description.
+                    setAdvertStatusBackground(holder.adStatus, holder.context.getString(R.string.ad_status_expired))
+                    show(holder.info)
+                    //just set the text here
+                    val btnFav: TextView = holder.info.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
+                    btnFav.text = holder.context.getString(R.string.ad_status_add_to_fav)
+                    val txtFav: TextView = holder.info.findViewById<TextView>(id.favorites_renew_expired_ad_title)
+                    txtFav.text = holder.context.getString(R.string.ad_status_republished);
+                }
+            }
+            else -> {
+                hide(holder.info)
+                hide(holder.adStatus)
+            }
+        }
+    }
+
+    private fun bindBoldAttributes(holder: FavoriteViewHolder, item: AdvertSummaryIadItem) {
+        holder.title.maxLines = ColorResolver.resolveInt(holder.context, R.integer.search_list_title_maxLines_notbap)
+        val textSize = ColorResolver.resolveDimension(holder.context, R.dimen.search_list_fontsize_attributes_notbap).toFloat()
+        holder.attribute1.setTextSize(0, textSize)
+        holder.attribute2.setTextSize(0, textSize)
+        holder.attribute1.setTypeface(null, Typeface.BOLD)
+        holder.attribute2.setTypeface(null, Typeface.BOLD)
+        if (item.hasTime()) {
+            show(holder.time)
+            val elapsed = System.currentTimeMillis() - offsetSystemMillisAndCalendar - item.time
+            if (0L > elapsed || ONE_HOUR <= elapsed) {
+                holder.time.setTextColor(ColorResolver.resolveColor(holder.context, R.color.search_item_location_and_timenormal))
+            } else {
+                holder.time.setTextColor(ColorResolver.resolveColor(holder.context, R.color.search_item_company_and_timerecent))
+            }
+            holder.time.text = formatRelativeTime(item.time, elapsed)
+        }
+    }
+
+    private fun toUnits(timeStamp: Long, unit: Long) = (timeStamp / unit).toInt()
+
+    private fun formatRelativeTime(timeStamp: Long, elapsed: Long): String {
+        return when {
+            // A timestamp more than five minutes in the future shows as a date; smaller negative
+            // offsets fall through to "jetzt" because every negative elapsed is below TWO_MINUTES.
+            elapsed < -FIVE_MINUTES -> dateFormat.format(Date(timeStamp))
+            elapsed < TWO_MINUTES -> "jetzt"
+            // Integer division truncates, e.g. 119 minutes gives "vor 1 h" and 59 minutes 59
+            // seconds gives "vor 59 min".
+            elapsed < ONE_HOUR -> "vor " + toUnits(elapsed, ONE_MINUTE) + " min"
+            elapsed < ONE_DAY -> "vor " + toUnits(elapsed, ONE_HOUR) + " h"
+            elapsed < TWO_DAYS -> "vor 1 Tag"
+            // Days are truncated too: 2 days 23 hours reads "vor 2 Tagen", and 7 days 23 hours is
+            // the last value shown relatively before the date format takes over.
+            elapsed < EIGHT_DAYS -> "vor " + toUnits(elapsed, ONE_DAY) + " Tagen"
+            else -> dateFormat.format(Date(timeStamp))
+        }
+    }
+
+    private fun setAdvertStatusBackground(view: TextView, text: String){
+        // capitalize upper-cases only the first character, e.g. "sold" becomes "Sold".
+        view.text = text.capitalize()
+        view.background = ShapeFactory.createRectangle {
+            setCornerRadius(ColorResolver.dpToPxOnView(view, 10f))
+            setFillColor(ColorResolver.colorOfView(view, R.color.wh_elephant))
+        }
+        view.setPadding(
+            ColorResolver.toPxOnView(view, 10), ColorResolver.toPxOnView(view, 2),
+            ColorResolver.toPxOnView(view, 10), ColorResolver.toPxOnView(view, 2))
+    }
+
+    private fun setAdvertiserInfo(holder: FavoriteViewHolder, item: AdvertSummaryIadItem) {
+        // With no label the function returns before hiding the phone and tablet labels, so only
+        // the separator is hidden and recycled labels can remain visible.
+        if (item.advertiserInfo?.label.isNullOrBlank()) {
+            hide(holder.advertiserSeparatorTablet)
+            return
+        }
+
+        holder.advertiserPhone.text = item.advertiserInfo?.label ?: ""
+        holder.advertiserTablet.text = item.advertiserInfo?.label ?: ""
+
+        // Icons are cleared before the asynchronous SVG load so a recycled view does not show the
+        // old advertiser icon while loading.
+        CompoundDrawableUtils.clear(holder.advertiserPhone)
+        CompoundDrawableUtils.clear(holder.advertiserTablet)
+        item.advertiserInfo?.iconSVG?.let {
+            if (it.isNotEmpty()) {
+                // The same drawable instance is set on both the phone and tablet labels; returning
+                // true from the callback marks the result as handled.
+                SVGGlide.loadUrl(holder.context, it, { svg ->
+                    val iconSize = ColorResolver.resolveDimension(holder.context, R.dimen.search_list_fontsize_advertiserinfo)
+                    val drawable = ErrorBackgroundDrawable(holder.context.resources, svg, size = iconSize)
+                    CompoundDrawableUtils.setDrawable(holder.advertiserPhone, drawable)
+                    CompoundDrawableUtils.setDrawable(holder.advertiserTablet, drawable)
+                    true
+                }, null)
+            }
+        }
+
+        // The includeDescription resource chooses the layout: when it is true the tablet label and
+        // separator are shown, otherwise the phone label is.
+        if (ColorResolver.resolveBoolean(holder.context, R.bool.search_item_includeDescription)) {
+            hide(holder.advertiserPhone)
+            show(holder.advertiserTablet)
+            show(holder.advertiserSeparatorTablet)
+        } else {
+            show(holder.advertiserPhone)
+            hide(holder.advertiserTablet)
+            hide(holder.advertiserSeparatorTablet)
+        }
+    }
+
+    /**
+     * An attribute is shown only when it is non-null, so an empty string still shows an empty
+     * view; the separator depends on the second attribute alone.
+     */
+    private fun bindAttributes(holder: FavoriteViewHolder, attrOne: String?, attrTwo: String?) {
+        hide(holder.attribute1)
+        hide(holder.attribute2)
+        hide(holder.attributeSeparator)
+        if (attrOne != null) {
+            show(holder.attribute1)
+            holder.attribute1.text = attrOne
+        }
+        if (attrTwo != null) {
+            show(holder.attributeSeparator)
+            show(holder.attribute2)
+            holder.attribute2.text = attrTwo
+        }
+    }
+
+    override fun isSelectedForBulkChange(): Boolean {
+        return isSelectedForBulkChange
+    }
+
+    override fun setSelectedForBulkChange(selected: Boolean) {
+        isSelectedForBulkChange = selected
+    }
+
+    /**
+     * Attributes are bound before the vertical-specific styling so that bindPlainAttributes or
+     * bindBoldAttributes can restyle views that are already filled; verticals other than 5, 2 and
+     * 3 keep whatever size and typeface the recycled view had, and their time view is not updated.
+     */
+    override fun bind(vh: FavoriteViewHolder) {
+        bindAttributes(vh, summary.attributeOne, summary.attributeTwo)
+        bindContent(vh, summary)
+        // The time view is only shown here and never hidden, so an item without a time can show a
+        // recycled view's time.
+        when (summary.verticalId) {
+            5 -> bindPlainAttributes(vh, summary)
+            2, 3 -> bindBoldAttributes(vh, summary)
+        }
+        val isActive = summary.advertStatus?.isActive ?: false
+        ViewStateUtils.setTransformActive(vh.transform, isActive);
+        val thumbImageSize = ImageSizeProvider.imageSize(vh.context)
+        val thumbnailUrl = summary.getThumbnailUrl(thumbImageSize)
+
+        vh.picture.load(thumbnailUrl, adType = AdTypeUtils.resolve(summary.verticalId, summary.adTypeId, false, false))
+        vh.picture.setEnabled(isActive);
+        vh.picture.setGrayedOut(!isActive)
+    }
+
+    /**
+     * Runs on every bind, so state that depends on bulk-change mode or wiggle is refreshed here
+     * rather than in bind.
+     */
+    override fun bindAlways(vh: FavoriteViewHolder) {
+        // Resetting first clears swipe state left by a recycled view before the listener and id
+        // are applied.
+        vh.coordinatorLayout.reset()
+        swipeToDeleteListener?.let {
+            vh.coordinatorLayout.setSwipeToDeleteListener(it)
+            // The folder item id identifies which favourite a swipe-to-delete refers to.
+            vh.coordinatorLayout.setSwipeId(summary.folderItemId.toString())
+            // Swiping is disabled while bulk selection is active so a swipe cannot delete during
+            // multi-select.
+            vh.coordinatorLayout.foregroundView.setSwipeToDeleteEnabled(!isBulkChangeMode)
+        }
+        if (isBulkChangeMode) {
+            vh.bulkSelectCheckBox.isChecked = isSelectedForBulkChange()
+            show(vh.bulkSelectBackground)
+
+            // The renew controls are disabled in bulk mode so taps select the row instead of
+            // renewing the ad.
+            val btnRenew: TextView = vh.info.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
+            btnRenew.isEnabled = false
+
+            val btnText: TextView = vh.info.findViewById<TextView>(id.favorites_renew_expired_ad_title)
+            btnText.isEnabled = false
+
+        } else {
+            hide(vh.bulkSelectBackground)
+
+            val btnRenew: TextView = vh.info.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
+            btnRenew.isEnabled = true
+
+            val btnText: TextView = vh.info.findViewById<TextView>(id.favorites_renew_expired_ad_title)
+            btnText.isEnabled = true
+        }
+        // Hidden first so a recycled view never keeps the badge of a previous item.
+        hide(vh.activeUntil)
+        if ("active" == summary.advertStatus?.id) {
+            val activeUntilText = summary.activeUntil
+            if (activeUntilText != null) {
+                vh.activeUntil.background = ShapeFactory.createRectangle {
+                    setCornerRadius(ColorResolver.dpToPx(vh.context, 10f))
+                    setFillColor(ColorResolver.colorOf(vh.context, R.color.wh_petrol))
+                }
+                val activeUntilTextView = vh.activeUntil.findViewById<TextView>(id.searchlist_listitem_active_until_text)
+                activeUntilTextView.text = activeUntilText
+                show(vh.activeUntil)
+            }
+        }
+        // Both views are reset before the condition because recycled rows may still show the price
+        // alarm or old price.
+        hide(vh.priceAlarm)
+        hide(vh.oldPrice)
+        if ("active" == summary.advertStatus?.id && summary.oldPrice != null) {
+            show(vh.priceAlarm)
+            // The extra top margin is only set, never reset, so a recycled view keeps it even when
+            // the active-until badge is hidden later.
+            if (isShown(vh.activeUntil)) {
+                val params = vh.priceAlarm.layoutParams as RelativeLayout.LayoutParams
+                params.topMargin = ColorResolver.toPx(vh.context, 2)
+                vh.priceAlarm.layoutParams = params
+            }
+            vh.priceAlarm.background = ShapeFactory.createRectangle {
+                setCornerRadius(ColorResolver.dpToPx(vh.context, 10f))
+                setFillColor(ColorResolver.colorOf(vh.context, R.color.wh_petrol))
+            }
+            val pricealarmTextView = vh.priceAlarm.findViewById<TextView>(id.searchlist_listitem_pricealarm_text)
+            pricealarmTextView.text = vh.context.getString(R.string.pricealarm_label)
+
+            show(vh.oldPrice)
+            vh.oldPrice.text = summary.oldPrice
+            // The strike-through flag is added but never removed, so recycled views keep it.
+            vh.oldPrice.paintFlags = vh.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        }
+        // The wiggle plays once; clearing the flag stops it repeating on the next rebind.
+        if(doWiggle){
+            vh.coordinatorLayout.wiggle()
+            doWiggle = false;
+        }
+    }
+
+    companion object {
+        private const val serialVersionUID = 127822325929390653L
+        const val ONE_MINUTE = (60 * 1000).toLong()
+        const val FIVE_MINUTES = 5 * ONE_MINUTE
+        const val TWO_MINUTES = 2 * ONE_MINUTE
+        const val ONE_HOUR = 60 * ONE_MINUTE
+        const val ONE_DAY = 24 * ONE_HOUR
+        const val TWO_DAYS = 2 * ONE_DAY
+        const val EIGHT_DAYS = 8 * ONE_DAY
+        /**
+         * SimpleDateFormat is not thread-safe; this shared instance is only used from binding, and
+         * it prints day and month without a year, e.g. "05.03.".
+         */
+        val dateFormat = SimpleDateFormat("dd.MM.")
+    }
+}

@@ -1,0 +1,438 @@
+package at.syrodor.favorites.screens.favoriteads.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import at.syrodor.customviews.widgets.ErrorView;
+import at.syrodor.favorites.screens.favoriteads.common.parcelables.FavoriteFoldersResult;
+import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.FavoriteFoldersState;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.anko.a;
+import org.jetbrains.anko.b;
+import org.jetbrains.anko.c;
+
+import unnamed.AnkoContext;
+import unnamed.AnkoViewUtil;
+import unnamed.ColumnLayout;
+import unnamed.ComposeHelpers;
+import unnamed.DeviceInfo;
+import unnamed.EmptyFavoriteAdsState;
+import unnamed.ErrorReporter2;
+import unnamed.IdleUmState;
+import unnamed.LoadingCommonUmState;
+import unnamed.LoadingUmState;
+import unnamed.PulsingFrameLayout;
+import unnamed.RelativeContainer;
+import unnamed.RelativeLayoutHelper;
+import unnamed.StringFormatter;
+import unnamed.ThrowHelper;
+import unnamed.ViewBuildHelper;
+import unnamed.ViewResources;
+import unnamed.ViewVisibility;
+
+/**
+ * Container that shows either a pulsing skeleton placeholder while favorites load or an error
+ * view, and hides itself once content is loaded or the state is idle or empty.
+ */
+public final class FavoritesLoadingView extends FrameLayout {
+
+    /**
+     * Set while the skeleton is on screen so repeated loading states do not rebuild the
+     * placeholder tree.
+     */
+    public boolean loading;
+
+    public final ErrorView errorView;
+
+    public final PulsingFrameLayout contentContainer;
+
+    public FavoritesLoadingView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // The error view starts as GONE (8) and is shown only for offline states.
+        ErrorView errorView2 = new ErrorView(context, attributeSet, 4);
+        errorView2.setVisibility(8);
+        this.errorView = errorView2;
+        this.contentContainer = new PulsingFrameLayout(context, attributeSet, 4);
+        // The error view is centered (gravity 17) and wraps its height; the content container
+        // fills the whole frame.
+        addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, 17));
+        addView(this.contentContainer, new FrameLayout.LayoutParams(-1, -1));
+    }
+
+    /**
+     * Maps a folder state to visibility. Idle hides everything, Loading builds the skeleton once,
+     * Loaded hides it, Offline shows the error. Any other subtype ends in an unreachable failure.
+     */
+    public final void setUmState(FavoriteFoldersState favoriteFoldersState) {
+        // Idle returns before the loading flag is touched, so a later Loading state after Idle
+        // will not rebuild if a skeleton was already built.
+        if (favoriteFoldersState instanceof IdleUmState) {
+            setVisibility(8);
+            return;
+        }
+        boolean isLoading = favoriteFoldersState instanceof LoadingUmState;
+        PulsingFrameLayout pulsingFrameLayout = this.contentContainer;
+        if (isLoading) {
+            // Only the first Loading state in a row builds views. Loaded or Offline clear the
+            // flag, so the next Loading state rebuilds from scratch.
+            if (!this.loading) {
+                this.loading = true;
+                setVisibility(0);
+                // Old placeholder children are removed first so a rebuild does not stack a second
+                // skeleton under the first.
+                pulsingFrameLayout.removeAllViews();
+                AnkoContext ankoContext = new AnkoContext(pulsingFrameLayout);
+                Function1 layoutFactory = a.a;
+                View view = (View) layoutFactory.invoke(AnkoViewUtil.wrapContext(ankoContext));
+                ColumnLayout columnLayout = (ColumnLayout) view;
+                columnLayout.setBackgroundColor(ViewResources.getAttrColor(columnLayout, 2130968917));
+                // The inner column holds the header and rows. The outer column carries the
+                // horizontal padding.
+                View view2 = (View) layoutFactory.invoke(AnkoViewUtil.wrapContext(columnLayout));
+                ColumnLayout columnLayout2 = (ColumnLayout) view2;
+                columnLayout2.setBackgroundColor(ViewResources.getAttrColor(columnLayout2, 2130968917));
+
+                // Header placeholder
+                View view3 = (View) c.c.invoke(AnkoViewUtil.wrapContext(columnLayout2));
+                RelativeContainer relativeContainer = (RelativeContainer) view3;
+                relativeContainer.setBackgroundColor(ViewResources.getAttrColor(relativeContainer, 2130968917));
+                Function1 viewFactory = b.a;
+                View view4 = (View) viewFactory.invoke(AnkoViewUtil.wrapContext(relativeContainer));
+                view4.setBackgroundColor(ViewResources.getAttrColor(view4, 2130970051));
+                AnkoViewUtil.addView(relativeContainer, view4);
+                // Title bar placeholder is 130x18 dp, inset 6 dp from the start and vertically
+                // centered (rule 15).
+                int titleWidth = ViewResources.dip(relativeContainer, 130);
+                int titleHeight = ViewResources.dip(relativeContainer, 18);
+                RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
+                relativeLayoutParams.setMarginStart(ViewResources.dip(relativeContainer, 6));
+                relativeLayoutParams.addRule(15);
+                View view5 = (View) ViewBuildHelper.applyParamsAndCreate(view4, relativeLayoutParams, relativeContainer, viewFactory);
+                view5.setBackgroundColor(ViewResources.getAttrColor(view5, 2130970051));
+                AnkoViewUtil.addView(relativeContainer, view5);
+                int dividerHeight = ViewResources.dip(relativeContainer, 1);
+                // The second header view is reused as a 1 dp full-width divider pinned to the
+                // bottom (rule 12). This replaces the 130x18 params it was created with.
+                RelativeLayout.LayoutParams relativeLayoutParams2 = new RelativeLayout.LayoutParams(-1, dividerHeight);
+                relativeLayoutParams2.addRule(12);
+                view5.setLayoutParams(relativeLayoutParams2);
+                AnkoViewUtil.addView(columnLayout2, view3);
+                View header = (RelativeLayout) view3;
+                int headerHeight = ViewResources.dimen(columnLayout2, 2131165525);
+                LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, headerHeight);
+                // A 5 dp gap separates the header from the first row.
+                linearLayoutParams.bottomMargin = ViewResources.dip(columnLayout2, 5);
+                header.setLayoutParams(linearLayoutParams);
+
+                // Placeholder rows mimicking the list items
+                for (int i = 0; i < 6; i++) {
+                    // On tablets rows take a fixed dimension width and get a 5 dp top margin. On
+                    // phones they match the parent width with no margin.
+                    int itemWidth = DeviceInfo.isTablet(columnLayout2.getContext()) ? ViewResources.dimen(columnLayout2, 2131166627) : -1;
+                    int itemTopMargin = DeviceInfo.isTablet(columnLayout2.getContext()) ? ViewResources.dip(columnLayout2, 5) : 0;
+                    View view6 = (View) c.c.invoke(AnkoViewUtil.wrapContext(columnLayout2));
+                    RelativeContainer itemContainer = (RelativeContainer) view6;
+                    // The image square equals the row height minus twice the standard spacing. For
+                    // example, a 100 px row with 8 px spacing gives an 84 px image.
+                    int imageSize = ViewResources.dimen(itemContainer, 2131165592) - ViewResources.dimen(itemContainer, 2131165393) * 2;
+                    Function1 itemViewFactory = b.a;
+                    View view7 = (View) itemViewFactory.invoke(AnkoViewUtil.wrapContext(itemContainer));
+                    ViewBuildHelper.setIdAndBackground(view7, view7, 2131364113, 2130970051);
+                    AnkoViewUtil.addView(itemContainer, view7);
+                    RelativeLayout.LayoutParams relativeLayoutParams3 = new RelativeLayout.LayoutParams(imageSize, imageSize);
+                    relativeLayoutParams3.setMarginEnd(ViewResources.dimen(itemContainer, 2131165393));
+                    relativeLayoutParams3.topMargin = ViewResources.dip(itemContainer, 5);
+                    View view8 = (View) ViewBuildHelper.applyParamsAndCreate(view7, relativeLayoutParams3, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view8, view8, 2131364117, 2130970051);
+                    AnkoViewUtil.addView(itemContainer, view8);
+                    int width4 = ViewResources.dip(itemContainer, 150);
+                    int height4 = ViewResources.dip(itemContainer, 15);
+                    RelativeLayout.LayoutParams relativeLayoutParams4 = new RelativeLayout.LayoutParams(width4, height4);
+                    relativeLayoutParams4.topMargin = ViewResources.dip(itemContainer, 5);
+                    // Rules placing views to the right of the image need the image id. An unset id
+                    // (-1) reports a failure and aborts the whole build, leaving the loading flag
+                    // set with a partial skeleton.
+                    int imageId = view7.getId();
+                    if (imageId == -1) {
+                        ErrorReporter2.fail(StringFormatter.describe(view7, "Id is not set for "));
+                        return;
+                    }
+                    relativeLayoutParams4.addRule(1, imageId);
+                    View view9 = (View) ViewBuildHelper.applyParamsAndCreate(view8, relativeLayoutParams4, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view9, view9, 2131364114, 2130970051);
+                    AnkoViewUtil.addView(itemContainer, view9);
+                    int width5 = ViewResources.dip(itemContainer, 100);
+                    int height5 = ViewResources.dip(itemContainer, 14);
+                    RelativeLayout.LayoutParams relativeLayoutParams5 = new RelativeLayout.LayoutParams(width5, height5);
+                    relativeLayoutParams5.topMargin = ViewResources.dip(itemContainer, 5);
+                    int imageId2 = view7.getId();
+                    if (imageId2 == -1) {
+                        ErrorReporter2.fail(StringFormatter.describe(view7, "Id is not set for "));
+                        return;
+                    }
+                    relativeLayoutParams5.addRule(1, imageId2);
+                    // The third text line is created through a different helper that also receives
+                    // the previous view, unlike the other lines.
+                    View view10 = (View) itemViewFactory.invoke(ViewBuildHelper.applyParamsAndWrap(relativeLayoutParams5, view8, view9, relativeLayoutParams5, itemContainer));
+                    ViewBuildHelper.setIdAndBackground(view10, view10, 2131364115, 2130970051);
+                    AnkoViewUtil.addView(itemContainer, view10);
+                    int width6 = ViewResources.dip(itemContainer, 80);
+                    int height6 = ViewResources.dip(itemContainer, 13);
+                    RelativeLayout.LayoutParams relativeLayoutParams6 = new RelativeLayout.LayoutParams(width6, height6);
+                    // The last text line is pinned to the row bottom with a 15 dp bottom margin,
+                    // still to the right of the image.
+                    relativeLayoutParams6.addRule(12);
+                    relativeLayoutParams6.bottomMargin = ViewResources.dip(itemContainer, 15);
+                    int imageId3 = view7.getId();
+                    if (imageId3 == -1) {
+                        ErrorReporter2.fail(StringFormatter.describe(view7, "Id is not set for "));
+                        return;
+                    }
+                    relativeLayoutParams6.addRule(1, imageId3);
+                    View view11 = (View) ViewBuildHelper.applyParamsAndCreate(view10, relativeLayoutParams6, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view11, view11, 2131364116, 2130970051);
+                    AnkoViewUtil.addView(itemContainer, view11);
+                    int lineHeight = ViewResources.dip(itemContainer, 1);
+                    // The last view's params are replaced by a 1 dp full-width separator, indented
+                    // by the spacing and anchored relative to the image.
+                    RelativeLayout.LayoutParams relativeLayoutParams7 = new RelativeLayout.LayoutParams(-1, lineHeight);
+                    relativeLayoutParams7.topMargin = ViewResources.dimen(itemContainer, 2131165393);
+                    relativeLayoutParams7.leftMargin = ViewResources.dimen(itemContainer, 2131165393);
+                    relativeLayoutParams7.bottomMargin = ViewResources.dip(itemContainer, 5);
+                    RelativeLayoutHelper.addAnchorRule(relativeLayoutParams7, view7);
+                    view11.setLayoutParams(relativeLayoutParams7);
+                    AnkoViewUtil.addView(columnLayout2, view6);
+                    View item = (RelativeLayout) view6;
+                    LinearLayout.LayoutParams linearLayoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+                    linearLayoutParams2.width = itemWidth;
+                    linearLayoutParams2.topMargin = itemTopMargin;
+                    // Each row's height matches the same dimension that sized the image, so the
+                    // image fits inside with spacing above and below.
+                    linearLayoutParams2.height = ViewResources.dimen(columnLayout2, 2131165592);
+                    // Gravity 1 centers the row horizontally, which matters only when the tablet
+                    // width is narrower than the parent.
+                    linearLayoutParams2.gravity = 1;
+                    item.setLayoutParams(linearLayoutParams2);
+                }
+                columnLayout.addView(view2);
+                View content = (LinearLayout) view2;
+                LinearLayout.LayoutParams linearLayoutParams3 = new LinearLayout.LayoutParams(-1, -1);
+                // Horizontal padding is applied to the outer column, so the header and all rows
+                // share the same inset.
+                ComposeHelpers.setLeftPadding(columnLayout, ViewResources.dimen(columnLayout, 2131165393));
+                ComposeHelpers.setRightPadding(columnLayout, ViewResources.dimen(columnLayout, 2131165393));
+                content.setLayoutParams(linearLayoutParams3);
+                // Attaching to the Anko context adds the built tree to the pulsing container.
+                ankoContext.addView(view, null);
+                LinearLayout linearLayout = (LinearLayout) view;
+                pulsingFrameLayout.setVisibility(0);
+                // The error view is hidden in case a previous Offline state left it visible.
+                ViewVisibility.hide(this.errorView);
+            }
+            return;
+        }
+        if (favoriteFoldersState instanceof FavoriteFoldersState.Loaded) {
+            this.loading = false;
+            setVisibility(8);
+            ViewVisibility.hide(pulsingFrameLayout);
+            return;
+        }
+        // Offline keeps this view visible but swaps the skeleton for the error view. The flag
+        // passed in selects the error view's offline form.
+        if (favoriteFoldersState instanceof FavoriteFoldersState.Offline) {
+            boolean zIsOffline = ((FavoriteFoldersState.Offline) favoriteFoldersState).isOffline();
+            this.loading = false;
+            setVisibility(0);
+            ViewVisibility.hide(pulsingFrameLayout);
+            // 30 is the default-argument mask for the generated defaults helper; the nulls and
+            // false are placeholders for the masked parameters.
+            ErrorView.showState$default(this.errorView, zIsOffline, null, null, false, 30);
+            return;
+        }
+        ThrowHelper.unreachable();
+    }
+
+    /**
+     * Same state machine as the folder overload, for favorites results: Empty hides, LoadingCommon
+     * builds once, FavoritesLoaded hides, FoldersOffline shows the error.
+     */
+    public final void setUmState(FavoriteFoldersResult favoriteFoldersResult) {
+        // Empty returns without resetting the loading flag, like Idle in the other overload.
+        if (favoriteFoldersResult instanceof EmptyFavoriteAdsState) {
+            setVisibility(8);
+            return;
+        }
+        boolean isLoading = favoriteFoldersResult instanceof LoadingCommonUmState;
+        PulsingFrameLayout pulsingFrameLayout = this.contentContainer;
+        if (isLoading) {
+            if (!this.loading) {
+                this.loading = true;
+                setVisibility(0);
+                pulsingFrameLayout.removeAllViews();
+                AnkoContext ankoContext = new AnkoContext(pulsingFrameLayout);
+                Function1 layoutFactory = a.a;
+                View view = (View) layoutFactory.invoke(AnkoViewUtil.wrapContext(ankoContext));
+                ColumnLayout columnLayout = (ColumnLayout) view;
+                columnLayout.setBackgroundColor(ViewResources.getAttrColor(columnLayout, 2130968917));
+                View view2 = (View) layoutFactory.invoke(AnkoViewUtil.wrapContext(columnLayout));
+                ColumnLayout columnLayout2 = (ColumnLayout) view2;
+                columnLayout2.setBackgroundColor(ViewResources.getAttrColor(columnLayout2, 2130968917));
+
+                // Header placeholder
+                View view3 = (View) c.c.invoke(AnkoViewUtil.wrapContext(columnLayout2));
+                RelativeContainer relativeContainer = (RelativeContainer) view3;
+                relativeContainer.setBackgroundColor(ViewResources.getAttrColor(relativeContainer, 2130968917));
+                Function1 viewFactory = b.a;
+                View view4 = (View) viewFactory.invoke(AnkoViewUtil.wrapContext(relativeContainer));
+                view4.setBackgroundColor(ViewResources.getAttrColor(view4, 2130970051));
+                AnkoViewUtil.addView(relativeContainer, view4);
+                int titleWidth = ViewResources.dip(relativeContainer, 130);
+                int titleHeight = ViewResources.dip(relativeContainer, 18);
+                RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
+                relativeLayoutParams.setMarginStart(ViewResources.dip(relativeContainer, 6));
+                relativeLayoutParams.addRule(15);
+                View view5 = (View) ViewBuildHelper.applyParamsAndCreate(view4, relativeLayoutParams, relativeContainer, viewFactory);
+                view5.setBackgroundColor(ViewResources.getAttrColor(view5, 2130970051));
+                AnkoViewUtil.addView(relativeContainer, view5);
+                // The second header bar is moved to the end edge (rule 11), vertically centered,
+                // with a 26 dp end margin.
+                int actionWidth = ViewResources.dip(relativeContainer, 130);
+                int actionHeight = ViewResources.dip(relativeContainer, 18);
+                RelativeLayout.LayoutParams relativeLayoutParams2 = new RelativeLayout.LayoutParams(actionWidth, actionHeight);
+                relativeLayoutParams2.setMarginEnd(ViewResources.dip(relativeContainer, 26));
+                relativeLayoutParams2.addRule(11);
+                relativeLayoutParams2.addRule(15);
+                view5.setLayoutParams(relativeLayoutParams2);
+                RelativeLayoutHelper.finishLayout(relativeContainer);
+                AnkoViewUtil.addView(columnLayout2, view3);
+                View header = (RelativeLayout) view3;
+                int headerHeight = ViewResources.dimen(columnLayout2, 2131165525);
+                header.setLayoutParams(new LinearLayout.LayoutParams(-1, headerHeight));
+
+                // Placeholder rows mimicking the list items
+                for (int i = 0; i < 4; i++) {
+                    View view6 = (View) c.c.invoke(AnkoViewUtil.wrapContext(columnLayout2));
+                    RelativeContainer itemContainer = (RelativeContainer) view6;
+                    Function1 itemViewFactory = b.a;
+                    View view7 = (View) itemViewFactory.invoke(AnkoViewUtil.wrapContext(itemContainer));
+                    ViewBuildHelper.setIdAndBackground(view7, view7, 2131362910, 2130970051);
+                    AnkoViewUtil.addView(itemContainer, view7);
+                    int imageWidth = ViewResources.dimen(itemContainer, 2131166635);
+                    int imageHeight = ViewResources.dimen(itemContainer, 2131166635);
+                    RelativeLayout.LayoutParams relativeLayoutParams3 = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
+                    // The image is pinned to the start (20) and top (10), and the text lines are
+                    // laid out to its right.
+                    relativeLayoutParams3.addRule(20);
+                    relativeLayoutParams3.addRule(10);
+                    relativeLayoutParams3.topMargin = ViewResources.dimen(itemContainer, 2131165393);
+                    relativeLayoutParams3.bottomMargin = ViewResources.dimen(itemContainer, 2131165393);
+                    relativeLayoutParams3.rightMargin = ViewResources.dimen(itemContainer, 2131165393);
+                    View view8 = (View) ViewBuildHelper.applyParamsAndCreate(view7, relativeLayoutParams3, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view8, view8, 2131362918, 2130970051);
+                    AnkoViewUtil.addView(itemContainer, view8);
+                    int width4 = ViewResources.dip(itemContainer, 150);
+                    int height4 = ViewResources.dip(itemContainer, 15);
+                    RelativeLayout.LayoutParams relativeLayoutParams4 = new RelativeLayout.LayoutParams(width4, height4);
+                    // These rules reference fixed resource ids rather than reading them back from
+                    // views. Each referenced id must match one assigned by setIdAndBackground in
+                    // the same row, or RelativeLayout ignores the rule.
+                    relativeLayoutParams4.addRule(1, 2131362910);
+                    relativeLayoutParams4.addRule(10);
+                    relativeLayoutParams4.bottomMargin = ViewResources.dip(itemContainer, 8);
+                    relativeLayoutParams4.topMargin = ViewResources.dimen(itemContainer, 2131165393);
+                    View view9 = (View) ViewBuildHelper.applyParamsAndCreate(view8, relativeLayoutParams4, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view9, view9, 2131362919, 2130970051);
+                    AnkoViewUtil.addView(itemContainer, view9);
+                    int width5 = ViewResources.dip(itemContainer, 100);
+                    int height5 = ViewResources.dip(itemContainer, 15);
+                    RelativeLayout.LayoutParams relativeLayoutParams5 = new RelativeLayout.LayoutParams(width5, height5);
+                    relativeLayoutParams5.addRule(1, 2131362910);
+                    // The second line sits below the view with the second id, which is the first
+                    // text line.
+                    relativeLayoutParams5.addRule(3, 2131362918);
+                    relativeLayoutParams5.bottomMargin = ViewResources.dip(itemContainer, 15);
+                    View view10 = (View) ViewBuildHelper.applyParamsAndCreate(view9, relativeLayoutParams5, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view10, view10, 2131362916, 2130970051);
+                    AnkoViewUtil.addView(itemContainer, view10);
+                    int width6 = ViewResources.dip(itemContainer, 30);
+                    int height6 = ViewResources.dip(itemContainer, 10);
+                    RelativeLayout.LayoutParams relativeLayoutParams6 = new RelativeLayout.LayoutParams(width6, height6);
+                    relativeLayoutParams6.addRule(1, 2131362910);
+                    relativeLayoutParams6.addRule(3, 2131362919);
+                    View view11 = (View) ViewBuildHelper.applyParamsAndCreate(view10, relativeLayoutParams6, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view11, view11, 2131362917, 2130970051);
+                    AnkoViewUtil.addView(itemContainer, view11);
+                    int width7 = ViewResources.dip(itemContainer, 50);
+                    int height7 = ViewResources.dip(itemContainer, 10);
+                    RelativeLayout.LayoutParams relativeLayoutParams7 = new RelativeLayout.LayoutParams(width7, height7);
+                    relativeLayoutParams7.addRule(1, 2131362910);
+                    // The small label sits above the view whose id it is given itself, which
+                    // RelativeLayout treats as a self-reference.
+                    relativeLayoutParams7.addRule(2, 2131362909);
+                    relativeLayoutParams7.bottomMargin = ViewResources.dip(itemContainer, 5);
+                    View view12 = (View) ViewBuildHelper.applyParamsAndCreate(view11, relativeLayoutParams7, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view12, view12, 2131362909, 2130970051);
+                    AnkoViewUtil.addView(itemContainer, view12);
+                    int width8 = ViewResources.dip(itemContainer, 50);
+                    int height8 = ViewResources.dip(itemContainer, 10);
+                    RelativeLayout.LayoutParams relativeLayoutParams8 = new RelativeLayout.LayoutParams(width8, height8);
+                    relativeLayoutParams8.addRule(1, 2131362910);
+                    relativeLayoutParams8.addRule(12);
+                    relativeLayoutParams8.bottomMargin = ViewResources.dimen(itemContainer, 2131165393);
+                    View view13 = (View) ViewBuildHelper.applyParamsAndCreate(view12, relativeLayoutParams8, itemContainer, itemViewFactory);
+                    ViewBuildHelper.setIdAndBackground(view13, view13, 2131362911, 2130970051);
+                    AnkoViewUtil.addView(itemContainer, view13);
+                    int width9 = ViewResources.dip(itemContainer, 40);
+                    int height9 = ViewResources.dip(itemContainer, 16);
+                    // The last view's params are replaced so it sits at the bottom end corner
+                    // (rules 12 and 21), 40x16 dp.
+                    RelativeLayout.LayoutParams relativeLayoutParams9 = new RelativeLayout.LayoutParams(width9, height9);
+                    relativeLayoutParams9.bottomMargin = ViewResources.dimen(itemContainer, 2131165393);
+                    relativeLayoutParams9.addRule(12);
+                    relativeLayoutParams9.addRule(21);
+                    view13.setLayoutParams(relativeLayoutParams9);
+                    RelativeLayoutHelper.finishLayout(itemContainer);
+                    AnkoViewUtil.addView(columnLayout2, view6);
+                    View item = (RelativeLayout) view6;
+                    int rowImageSize = ViewResources.dimen(columnLayout2, 2131166635);
+                    // Row height is the image size plus the top and bottom spacing margins. For
+                    // example, a 72 px image with 8 px spacing gives an 88 px row.
+                    int itemHeight = ViewResources.dimen(columnLayout2, 2131165393) * 2 + rowImageSize;
+                    item.setLayoutParams(new LinearLayout.LayoutParams(-1, itemHeight));
+                }
+                columnLayout.addView(view2);
+                View content = (LinearLayout) view2;
+                LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+                ComposeHelpers.setLeftPadding(columnLayout, ViewResources.dimen(columnLayout, 2131165393));
+                ComposeHelpers.setRightPadding(columnLayout, ViewResources.dimen(columnLayout, 2131165393));
+                content.setLayoutParams(linearLayoutParams);
+                ankoContext.addView(view, null);
+                LinearLayout linearLayout = (LinearLayout) view;
+                pulsingFrameLayout.setVisibility(0);
+                ViewVisibility.hide(this.errorView);
+            }
+            return;
+        }
+        if (favoriteFoldersResult instanceof FavoriteFoldersResult.FavoritesLoaded) {
+            this.loading = false;
+            setVisibility(8);
+            ViewVisibility.hide(pulsingFrameLayout);
+            return;
+        }
+        if (favoriteFoldersResult instanceof FavoriteFoldersResult.FoldersOffline) {
+            boolean zIsOffline = ((FavoriteFoldersResult.FoldersOffline) favoriteFoldersResult).isOffline();
+            this.loading = false;
+            setVisibility(0);
+            ViewVisibility.hide(pulsingFrameLayout);
+            ErrorView.showState$default(this.errorView, zIsOffline, null, null, false, 30);
+            return;
+        }
+        ThrowHelper.unreachable();
+    }
+}

@@ -1,0 +1,405 @@
+package at.syrodor.favorites.screens.favoriteads.common.listitems
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import at.syrodor.adapter_bulkchange.BulkChangeListItem
+import at.syrodor.favorites.screens.favoriteads.common.CommonFavoriteAdsScreen
+import at.syrodor.favorites.screens.favoriteads.common.views.SimilarAdWidgetItem
+import at.syrodor.favorites.screens.favoriteads.common.views.SimilarAdWidgetLastItem
+import at.syrodor.models.profile.favorites.entities.FavoriteAdEntity
+import at.syrodor.models.profile.favorites.entities.FavoriteSimilarAdEntity
+import at.syrodor.models.tracking.pulse.model.PulseWidgetItem
+import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.tracking.pulse.constants.Source
+import java.util.Locale
+import unnamed.AdPlaceholders
+import unnamed.CollectionUtils
+import unnamed.ComposeNodeUtils
+import unnamed.DataSource2
+import unnamed.GeneralUtils
+import unnamed.ListItemAdapter
+import unnamed.SearchNavigator
+import unnamed.SimilarAdsListViewWidgetClickListener
+import unnamed.SpacingItemDecoration
+import unnamed.SvgLoader
+import unnamed.SwipeToDeleteListener
+import unnamed.TenantProfileClickListener2
+import unnamed.ThemeColors
+import unnamed.TimestampFormatter
+import unnamed.TintedSvgDrawable
+import unnamed.TypefaceUtils
+import unnamed.ViewHelper
+import unnamed.ViewUtils4
+import unnamed.ViewUtils5
+import unnamed.ViewVisibility
+
+/**
+ * Row for one favorite ad. bind sets the content views from favoriteAd; bindAlways sets the
+ * state-dependent views (bulk change, status, similar ads, badges, swipe), which depend on mutable
+ * flags set by the list.
+ */
+class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swipeToDeleteListener: SwipeToDeleteListener?, private val similarAdsListViewWidgetClickListener: SimilarAdsListViewWidgetClickListener, private val settingsDataStore: DataSource2, override var isSelectedForBulkChange: Boolean) : BulkChangeListItem<FavoriteAdCommonViewHolder>(2131558725, isSelectedForBulkChange) {
+    var doWiggle = false
+    var isBulkChangeMode = false
+
+    /**
+     * Set after the first similar-ads impression is sent, so later rebinds of this item send no
+     * further impressions.
+     */
+    var isTagged = false
+
+    override fun bind(viewHolder: FavoriteAdCommonViewHolder) {
+        val mortgageButtonView = viewHolder.mortgageButtonView
+        val bottomActionView = viewHolder.bottomActionView
+        val listItemImageView = viewHolder.imageView
+        val publishedView = viewHolder.publishedView
+        val titleView = viewHolder.titleView
+        val teaserAttributes = favoriteAd.teaserAttributes
+        val verticalId = favoriteAd.verticalId
+        val attributesView = viewHolder.attributesView
+        // Hidden first so a recycled view never keeps attributes from another ad when this ad has
+        // none.
+        ViewVisibility.hideView(attributesView)
+        if (teaserAttributes != null && teaserAttributes.isNotEmpty()) {
+            attributesView.setVisibility(0)
+            // Vertical 5 joins attributes with a comma; every other vertical uses a pipe, e.g. "a
+            // | b | c".
+            var delimiter = " | "
+            if (verticalId == 5) {
+                delimiter = ", "
+            }
+            attributesView.setText(teaserAttributes.map { it.toString() }.joinToString(delimiter))
+        }
+        val favoriteAdEntity = favoriteAd
+        val priceAndGiveawayView = viewHolder.priceView
+        val descriptionView = viewHolder.descriptionView
+        val postCodeView = viewHolder.postCodeView
+        titleView.setText(favoriteAdEntity.title)
+        // 204 of 255 is about 80% opacity.
+        viewHolder.replaceAdLayout.background.alpha = RENEW_EXPIRED_AD_BACKGROUND_ALPHA
+        val description = favoriteAdEntity.description
+        // Needs a non-blank description and a resource flag to be true; otherwise the view is
+        // hidden.
+        if (!(description == null || description.isBlank()) && viewHolder.getContext().getResources().getBoolean(2131034124)) {
+            ViewVisibility.unhideView(descriptionView)
+            descriptionView.setText(favoriteAdEntity.description)
+        } else {
+            ViewVisibility.hideView(descriptionView)
+        }
+        TypefaceUtils.applyCustomTypeface(priceAndGiveawayView)
+        // Giveaway ads show a fixed string in place of the formatted price.
+        priceAndGiveawayView.setText(if (favoriteAdEntity.isBapC2cGiveAway)
+            viewHolder.getContext().getString(2131952687) else favoriteAdEntity.priceFormatted)
+        val tintedSvgDrawable = TintedSvgDrawable(viewHolder.getContext().getResources(), SvgLoader.loadSvg(2131886149, viewHolder.getContext().getResources()), -1, viewHolder.getContext().getResources().getDimensionPixelSize(2131165560))
+        tintedSvgDrawable.applyTint(ThemeColors.getColorStateList(viewHolder.getContext(), 2131100775))
+        postCodeView.setCompoundDrawablesWithIntrinsicBounds(tintedSvgDrawable, null, null, null)
+        // Only the empty string hides the postcode; INVISIBLE (4) keeps its space so the row
+        // layout does not shift.
+        if ("" != favoriteAdEntity.postCode) {
+            val postCode = favoriteAdEntity.postCode
+            postCodeView.setVisibility(0)
+            postCodeView.setText(postCode)
+        } else {
+            postCodeView.setVisibility(4)
+        }
+        // Verticals 2 and 3 get their own title line limit, attribute size and custom typeface,
+        // and never show the published time; vertical 5 changes only title and attributes; others
+        // keep the layout defaults.
+        if (favoriteAd.verticalId != 2 && favoriteAd.verticalId != 3) {
+            if (favoriteAd.verticalId == 5) {
+                val favoriteAdEntity2 = favoriteAd
+                titleView.setMaxLines(viewHolder.getContext().getResources().getInteger(2131427435))
+                attributesView.setTextSize(0, viewHolder.getContext().getResources().getDimensionPixelSize(2131166629).toFloat())
+                attributesView.setTypeface(null, 0)
+                // publishedView is only shown here and never hidden in this branch, so a recycled
+                // view can keep an earlier state.
+                if (favoriteAdEntity2.hasPublishedTime()) {
+                    ViewVisibility.unhideView(publishedView)
+                    TimestampFormatter.applyTimestampColor(favoriteAdEntity2.published, publishedView)
+                    publishedView.setText(TimestampFormatter.formatTimestamp(favoriteAdEntity2.published))
+                }
+            }
+        } else {
+            titleView.setMaxLines(viewHolder.getContext().getResources().getInteger(2131427438))
+            attributesView.setTextSize(0, viewHolder.getContext().getResources().getDimensionPixelSize(2131166630).toFloat())
+            TypefaceUtils.applyCustomTypeface(attributesView)
+            ViewVisibility.hideView(publishedView)
+        }
+        val advertStatus = favoriteAd.advertStatus
+        // A null status counts as inactive, which disables the indicator, the image and the bottom
+        // action.
+        val isActive = advertStatus != null && advertStatus.isActive
+        ViewHelper.setEnabledRecursive(viewHolder.activeIndicatorView, isActive)
+        val imageViewWithSkeleton = viewHolder.imageView
+        val imageUrl = favoriteAd.advertImageList?.getImageUrl(ComposeNodeUtils.getImageSize(settingsDataStore, viewHolder.getContext()))
+        imageViewWithSkeleton.loadImage(imageUrl, null, AdPlaceholders.getPlaceholder(favoriteAd.verticalId, favoriteAd.adTypeId, false, false))
+        listItemImageView.setEnabled(isActive)
+        ViewUtils4.truncateTextView(listItemImageView.svgImageView, !isActive)
+        // Visible only when P2P is enabled; otherwise GONE (8).
+        if (bottomActionView != null) {
+            ViewVisibility.showOrHide(bottomActionView, 8, favoriteAd.isP2pEnabled)
+        }
+        if (bottomActionView != null) {
+            bottomActionView.setEnabled(isActive)
+        }
+        // The early return skips the GONE below, so the button stays visible only while a link
+        // exists.
+        if (favoriteAd.mortgageButtonLink != null) {
+            mortgageButtonView?.setVisibility(0)
+            mortgageButtonView?.setOnClickListener { openMortgageLink(this) }
+            val mortgageButtonTextView = viewHolder.mortgageButtonTextView
+            mortgageButtonTextView?.setText(favoriteAd.mortgageLinkButtonText)
+            return
+        }
+        mortgageButtonView?.setVisibility(8)
+    }
+
+    /**
+     * Runs on every bind, so each branch sets every view it touches to keep recycled rows from
+     * showing stale state.
+     */
+    override fun bindAlways(viewHolder: FavoriteAdCommonViewHolder) {
+        val offerBadgeLayout: LinearLayout = viewHolder.offerBadgeLayout
+        val regularBadgeLayout: LinearLayout = viewHolder.regularBadgeLayout
+        val bulkChangeView = viewHolder.bulkChangeContainer
+        val activeUntilLayout = viewHolder.activeUntilLayout
+        val oldPriceView = viewHolder.oldPriceView
+        val similarAdsWidget = viewHolder.similarAdsWidget
+        val replaceAdLayout = viewHolder.replaceAdLayout
+        val statusTextView: TextView = viewHolder.statusTextView
+        val layout = viewHolder.swipeLayout
+        layout.setSwipeConfig()
+        if (swipeToDeleteListener != null) {
+            layout.setSwipeToDeleteListener(swipeToDeleteListener)
+            // The similar-ads widget is excluded from swipe handling so horizontal scrolling in it
+            // does not trigger swipe-to-delete.
+            layout.getForegroundView().getBlackListView().add(similarAdsWidget)
+            layout.setSwipeId(favoriteAd.folderItemId.toString())
+            // Swipe-to-delete is turned off while bulk change mode is active.
+            layout.getForegroundView().setSwipeToDeleteEnabled(!isBulkChangeMode)
+        }
+        // Bulk change mode shows the checkbox and hides the replace prompt and similar ads,
+        // whatever the ad status.
+        if (isBulkChangeMode) {
+            viewHolder.bulkChangeCheckBox.isChecked = isSelectedForBulkChange
+            ViewVisibility.unhideView(bulkChangeView)
+            ViewVisibility.hideView(replaceAdLayout)
+            if (similarAdsWidget != null) {
+                similarAdsWidget.setVisibility(8)
+            }
+        } else {
+            ViewVisibility.hideView(bulkChangeView)
+            val advertStatusEntity = favoriteAd.advertStatus
+            val advertStatusId = advertStatusEntity?.id
+            // An unknown or null status id hides both the status text and the replace prompt.
+            when (advertStatusId) {
+                "deactivated" -> {
+                    ViewVisibility.unhideView(statusTextView)
+                    ViewVisibility.hideView(replaceAdLayout)
+                    val advertStatusEntity2 = favoriteAd.advertStatus
+                    advertStatusEntity2?.description?.let { setPaddedLowercaseText(statusTextView, it) }
+                }
+                "expired" -> {
+                    ViewVisibility.unhideView(statusTextView)
+                    ViewVisibility.hideView(replaceAdLayout)
+                    val advertStatusEntity3 = favoriteAd.advertStatus
+                    advertStatusEntity3?.description?.let { setPaddedLowercaseText(statusTextView, it) }
+                    // Expired ads show the replace prompt only when a replacement URI exists.
+                    if (GeneralUtils.isNotEmpty(favoriteAd.replaceExpiredAdUri)) {
+                        replaceAdLayout.visibility = 0
+                        replaceAdLayout.findViewById<TextView>(2131362920).text =
+                            ViewUtils5.getStringWithArgs(viewHolder.getContext(), 2131951650)
+                        replaceAdLayout.findViewById<TextView>(2131362922).text =
+                            ViewUtils5.getStringWithArgs(viewHolder.getContext(), 2131951654)
+                    }
+                }
+                "passive" -> {
+                    ViewVisibility.unhideView(statusTextView)
+                    ViewVisibility.hideView(replaceAdLayout)
+                    val advertStatusEntity4 = favoriteAd.advertStatus
+                    advertStatusEntity4?.description?.let { setPaddedLowercaseText(statusTextView, it) }
+                }
+                "reserved" -> {
+                    ViewVisibility.unhideView(statusTextView)
+                    ViewVisibility.hideView(replaceAdLayout)
+                    val advertStatusEntity5 = favoriteAd.advertStatus
+                    advertStatusEntity5?.description?.let { setPaddedLowercaseText(statusTextView, it) }
+                }
+                "sold" -> {
+                    ViewVisibility.unhideView(statusTextView)
+                    ViewVisibility.hideView(replaceAdLayout)
+                    val advertStatusEntity6 = favoriteAd.advertStatus
+                    advertStatusEntity6?.description?.let { setPaddedLowercaseText(statusTextView, it) }
+                }
+                "deleted" -> {
+                    ViewVisibility.hideView(statusTextView)
+                    ViewVisibility.hideView(replaceAdLayout)
+                    if (GeneralUtils.isNotEmpty(favoriteAd.replaceExpiredAdUri)) {
+                        statusTextView.visibility = 0
+                        setPaddedLowercaseText(
+                            statusTextView,
+                            viewHolder.getContext().getString(2131951652)
+                        )
+                        replaceAdLayout.visibility = 0
+                        replaceAdLayout.findViewById<TextView>(2131362920).text =
+                            ViewUtils5.getStringWithArgs(viewHolder.getContext(), 2131951650)
+                        replaceAdLayout.findViewById<TextView>(2131362922).text =
+                            ViewUtils5.getStringWithArgs(viewHolder.getContext(), 2131951654)
+                    }
+                }
+                else -> {
+                    ViewVisibility.hideView(replaceAdLayout)
+                    ViewVisibility.hideView(statusTextView)
+                }
+            }
+            val similarAdsEntity = favoriteAd.similarAdsEntity
+            val similarAdsList = similarAdsEntity?.similarAds
+            if (similarAdsEntity == null || similarAdsList == null || similarAdsList.isEmpty()) {
+                similarAdsWidget?.setVisibility(8)
+            } else {
+                similarAdsWidget?.let {
+                    val headerLinkUrl =
+                        if (similarAdsEntity.verticalId == 5) favoriteAd.similarAdsUrlBapOpen else similarAdsEntity.similarAdsLink
+                    val pulseMetaData = favoriteAd.pulseMetaData
+                    val similarAdsListViewWidgetClickListener =
+                        similarAdsListViewWidgetClickListener
+                    it.listener = similarAdsListViewWidgetClickListener
+                    it.pulseMetaData = pulseMetaData
+                    val binding = it.binding
+                    binding.showAllLink.setOnClickListener(
+                        TenantProfileClickListener2(
+                            headerLinkUrl,
+                            similarAdsListViewWidgetClickListener,
+                            similarAdsEntity,
+                            pulseMetaData
+                        )
+                    )
+                    val headline = binding.headline as TextView
+                    headline.text = ViewUtils5.getStringWithArgs(it, 2131952480)
+                    val dataList = ArrayList<Any>()
+                    val arrayList = similarAdsList.map { element -> SimilarAdWidgetItem(element) }
+                    dataList.addAll(arrayList)
+                    // The trailing "show all" item is added only when at least one similar ad
+                    // exists.
+                    if (dataList.isNotEmpty()) {
+                        dataList.add(
+                            SimilarAdWidgetLastItem(
+                                headerLinkUrl,
+                                similarAdsEntity
+                            )
+                        )
+                    }
+                    val recyclerView = binding.recyclerView as RecyclerView
+                    recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext(), 0, false))
+                    // Rebinding a recycled view would otherwise add the spacing decoration again
+                    // and multiply the gaps.
+                    if (recyclerView.itemDecorationCount == 0) {
+                        val dimensionPixelSize =
+                            ViewUtils5.getDimensionPixelSize(recyclerView, 2131165393)
+                        recyclerView.addItemDecoration(SpacingItemDecoration(dimensionPixelSize, 3))
+                    }
+                    val adapter = ListItemAdapter(it)
+                    if (CollectionUtils.hasItems(dataList)) {
+                        adapter.setItems(dataList)
+                    }
+                    recyclerView.setAdapter(adapter)
+
+                    // if it has been marked tagged then we will skip logging the views
+                    if (!isTagged) {
+                        // Uses the constructor listener, which doTracking casts to
+                        // CommonFavoriteAdsScreen.
+                        doTracking(this.similarAdsListViewWidgetClickListener, similarAdsList)
+                        isTagged = true
+                    }
+                }
+                similarAdsWidget?.setVisibility(0)
+            }
+        }
+        // Reset first; the "until" date is shown only for active ads that have one.
+        ViewVisibility.hideView(activeUntilLayout)
+        val advertStatusEntity7 = favoriteAd.advertStatus
+        if (advertStatusEntity7?.id == "active") {
+            val activeUntil = favoriteAd.activeUntil
+            if (activeUntil != null) {
+                activeUntilLayout.findViewById<TextView>(2131361867).text = activeUntil
+                activeUntilLayout.visibility = 0
+            }
+        }
+        ViewVisibility.hideView(regularBadgeLayout)
+        ViewVisibility.hideView(offerBadgeLayout)
+        ViewVisibility.hideView(oldPriceView)
+        val advertStatusEntity8 = favoriteAd.advertStatus
+        // Badge and struck-through old price need an active status and an old price; offer badge
+        // and regular badge never show together.
+        if (advertStatusEntity8?.id == "active" && favoriteAd.oldPrice != null) {
+            if (favoriteAd.isOfferBadgeEnabled) {
+                offerBadgeLayout.visibility = 0
+            } else {
+                regularBadgeLayout.visibility = 0
+            }
+            oldPriceView.visibility = 0
+            oldPriceView.text = favoriteAd.oldPrice
+            // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG.
+            oldPriceView.paintFlags = oldPriceView.paintFlags or 16
+        }
+        // One-shot: the swipe layout animates back once, then the flag is cleared so later binds
+        // do not repeat it.
+        if (doWiggle) {
+            layout.animateBack()
+            doWiggle = false
+        }
+    }
+
+    /**
+     * Sends one widget impression listing every similar ad with its position; the listener must be
+     * a CommonFavoriteAdsScreen or the cast throws.
+     */
+    private fun doTracking(clickListener: SimilarAdsListViewWidgetClickListener, similarAds: Iterable<FavoriteSimilarAdEntity>) {
+        val pulseMetaData = favoriteAd.pulseMetaData
+        val screen = clickListener as CommonFavoriteAdsScreen
+        // widget positions are reported starting at 1
+        val pulseWidgetlist = similarAds.mapIndexed { index, ad -> PulseWidgetItem(ad.adId, index + 1) }
+        if (CollectionUtils.hasItems(pulseWidgetlist)) {
+            PulseTracker.sendWidgetImpression(
+                screen.trackingContext.pulseTracker,
+                pulseWidgetlist,
+                pulseMetaData,
+                Source.PERSONAL_SPACE
+            )
+        }
+    }
+
+    companion object {
+        const val RENEW_EXPIRED_AD_BACKGROUND_ALPHA: Int = 204
+
+        private const val serialVersionUID: Long = 127822325929390653L
+
+        @JvmStatic
+        fun setPaddedLowercaseText(textView: TextView, description: String) {
+            val lowercaseDesc = description.lowercase(Locale.ROOT)
+            textView.text = GeneralUtils.capitalize(lowercaseDesc)
+            textView.setPadding(
+                ViewUtils5.dpToPxInt(textView, 10),
+                ViewUtils5.dpToPxInt(textView, 2),
+                ViewUtils5.dpToPxInt(textView, 10),
+                ViewUtils5.dpToPxInt(textView, 2)
+            )
+            textView.requestLayout()
+        }
+
+        @JvmStatic
+        fun openMortgageLink(item: FavoriteAdCommonListItem) {
+            val mortgageButtonLink = item.favoriteAd.mortgageButtonLink
+            if (mortgageButtonLink != null) {
+                val screen = item.similarAdsListViewWidgetClickListener as CommonFavoriteAdsScreen
+                (screen.folderSelectionNavigator as SearchNavigator).pendingResults.openLink(
+                    screen.hostCallbacks,
+                    mortgageButtonLink,
+                    true
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package at.syrodor.favorites.screens.favoriteads.common.parcelables
+
+import android.os.Bundle
+import at.syrodor.models.bulkchange.BulkDeleteFavorites
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.network_syncers.NetworkRequestSyncer
+import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import at.syrodor.network_usecases.createRequestBody
+import at.syrodor.network_usecases.execute
+
+class FavoritesCommonDeleteUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<FavoriteAdsDeleteResult>(bundle) {
+
+    private val httpClient: HttpClient by inject()
+    private val bulkChangeClient: BulkDeleteFavoritesUseCase by inject()
+
+    override suspend fun handleError(errorMessage: ErrorMessage) {
+        // Errors are reported as a delete result, with a flag telling whether the failure was an
+        // offline error.
+        send(FavoriteAdsDeleteResult.DeleteOffline(errorMessage.isOfflineErrorMessage()))
+    }
+
+    /**
+     * Nothing is loaded up front; work starts only when a delete method is called.
+     */
+    override suspend fun load() {
+    }
+
+    /**
+     * Both parameters go into a single bulk request, so the server gets the uri and the selected
+     * ids together.
+     */
+    fun deleteBulkAds(deleteUri: String?, bulkSelectedIds: ArrayList<Long>) {
+        launchFlow {
+            // The marker is sent before the request starts, so observers can react before any
+            // result or error.
+            send(FavoriteAdsSingleton)
+            NetworkRequestSyncer.doIORequest(this) {
+                val bulkDeleteRequest = BulkDeleteRequest(
+                    BulkDeleteFavorites(deleteUri, bulkSelectedIds)
+                )
+                val result = bulkChangeClient.deleteFavorites(bulkDeleteRequest)
+                send(FavoriteAdsDeleteResult.BulkDeleteSuccess(result))
+            }
+        }
+    }
+
+    // Sends a DELETE request to the given uri and discards the response body
+    fun removeDeletedAdvert(uri: String?) {
+        launchFlow {
+            NetworkRequestSyncer.doIORequest(this) {
+                val httpRequest = HttpRequest.RequestBuilder()
+                    .url(uri!!)
+                    .method("DELETE", createRequestBody())
+                    .build()
+                // Only the status matters here; closing the body releases the connection without
+                // reading the response.
+                val result = httpClient.execute(httpRequest)
+                result.body.close()
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package at.syrodor.favorites.screens.favoriteads.common.parcelables;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import at.syrodor.models.profile.favorites.entities.AdvertFolderEntity;
+import at.syrodor.models.profile.favorites.entities.AdvertFoldersEntity;
+
+/**
+ * The two entities are read in the order they must have been written: the folders first, then the
+ * single folder.
+ */
+public final class FolderPairCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        // The class loader of the state class is passed so the entity classes resolve when the
+        // state is restored.
+        Parcelable readParcelable = parcel.readParcelable(FoldersUmState.FoldersLoaded.class.getClassLoader());
+        AdvertFoldersEntity advertFoldersEntity = (AdvertFoldersEntity) readParcelable;
+        Parcelable readParcelable2 = parcel.readParcelable(FoldersUmState.FoldersLoaded.class.getClassLoader());
+        return new FoldersUmState.FoldersLoaded(advertFoldersEntity, (AdvertFolderEntity) readParcelable2);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i10) {
+        return new FoldersUmState.FoldersLoaded[i10];
+    }
+}

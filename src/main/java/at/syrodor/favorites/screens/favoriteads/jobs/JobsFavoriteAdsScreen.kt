@@ -1,0 +1,274 @@
+package at.syrodor.favorites.screens.favoriteads.jobs
+
+import android.os.Bundle
+import android.text.Html
+import android.view.MenuItem
+
+import androidx.core.view.isVisible
+
+import at.syrodor.adapter_base.adapters.items.WhListItem
+import at.syrodor.dialogs.SimpleChooserDialog
+import at.syrodor.favorites.R
+import at.syrodor.favorites.screens.favoriteads.base.BaseFavoriteAdsScreen
+import at.syrodor.favorites.screens.favoriteads.base.FavoritesAction
+import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.DeleteUmState.DeleteFailedUmState
+import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.DeleteUmState.DeletedUmState
+import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.FavoritesJobsDeleteUseCaseModel
+import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.JobsFavoritesState
+import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.JobsFavoritesState.FoldersErrorState
+import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.JobsFavoritesState.FoldersState
+import at.syrodor.favorites.screens.favoriteads.jobs.parcelables.JobsFavoritesUseCaseModel
+import at.syrodor.models.profile.favorites.jobs.entities.JobsAdvertFolderEntity
+import at.syrodor.tracking.piano.WhPianoImpl
+import at.syrodor.whlog.LogCategory
+
+import kotlinx.coroutines.launch
+
+import org.koin.core.component.get
+
+import unnamed.AdDetailRequest
+import unnamed.ChooserArgs
+import unnamed.CollectionUtils
+import unnamed.FavoriteFolderItemArgs
+import unnamed.IContentUtils
+import unnamed.IHeaderUtils
+import unnamed.IdleDeleteUmState
+import unnamed.IdleUmState
+import unnamed.ListUtils
+import unnamed.LoadingUmState
+import unnamed.Logger
+import unnamed.PianoTrackingProperties
+import unnamed.ProviderHolder
+import unnamed.ResourceUtils
+import unnamed.ScreenNavigator
+import unnamed.ScreenStateDelegate
+
+class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen(screenFlow) {
+    lateinit var jobsFavoritesUm: JobsFavoritesUseCaseModel
+    lateinit var jobsDeleteUm: FavoritesJobsDeleteUseCaseModel
+    /**
+     * Both screen-state properties go through ScreenStateDelegate so they are restored with the
+     * screen; the state starts as IdleUmState, which makes the first handleUiState call trigger a
+     * load.
+     */
+    private var uiStateJobs: JobsFavoritesState by ScreenStateDelegate<JobsFavoritesState>(this, 1).apply { value = IdleUmState }
+    private val contentLazy: Lazy<IContentUtils> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<IContentUtils>() }
+    private val headerLazy: Lazy<IHeaderUtils> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<IHeaderUtils>() }
+    private val trackingLazy: Lazy<ProviderHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ProviderHolder>() }
+    private var jobsFolder: JobsAdvertFolderEntity? by ScreenStateDelegate<JobsAdvertFolderEntity?>(this, 1).apply { value = null }
+
+    override fun onInitArguments(bundle: Bundle?) {
+        super.onInitArguments(bundle)
+        jobsDeleteUm = getUseCaseModel(FavoritesJobsDeleteUseCaseModel::class.java) {
+            FavoritesJobsDeleteUseCaseModel(this)
+        }
+        jobsFavoritesUm = getUseCaseModel(JobsFavoritesUseCaseModel::class.java) {
+            JobsFavoritesUseCaseModel(this)
+        }
+
+        filterView.listener = this
+        filterView.viewPostingResultLayout().isVisible = true
+        filterView.viewSpinner().isVisible = false
+        filterView.spinnerDivider().setGuidelinePercent(1f)
+        toolbar.setTitle(ResourceUtils.getString(this, R.string.wh_fav_ad_jobs))
+
+        // A refresh flag in the arguments forces the state back to IdleUmState, so handleUiState
+        // reloads instead of showing the restored folders.
+        if (bundle != null && bundle.getBoolean("BUNDLE_REFRESH_FAVORITES")) {
+            uiStateJobs = IdleUmState
+        }
+        handleUiState(uiStateJobs)
+        // Edit-mode UI is only rebuilt when restored folders exist, because before that there are
+        // no list items to switch into bulk mode.
+        if (uiStateJobs is FoldersState) updateEditModeUi()
+    }
+
+    override fun onResumeScreen(isFirstResume: Boolean) {
+        super.onResumeScreen(isFirstResume)
+        launch {
+            // The loop runs until the delete channel is closed or the screen's scope ends; each
+            // resume starts a new collector on the same channel.
+            for (state in jobsDeleteUm.stateChannel) {
+                when (state) {
+                    IdleDeleteUmState -> navigateToScreen(null)
+                    is DeletedUmState -> {
+                        clearNavigation()
+                        // Ads whose id is in deletedIds are dropped from the cached folder; a null
+                        // deletedIds keeps every ad, and a null folder yields an empty list that
+                        // is then discarded because the copy below is also null.
+                        val newFavoriteAds = jobsFolder?.favoriteAds?.filterNot { el -> state.deletedIds?.contains(el.id) == true } ?: emptyList()
+                        jobsFolder = jobsFolder?.copy(favoriteAds = newFavoriteAds)
+                        state.deletedIds?.let { ids ->
+                            adapter.showToast(ids.size, hostCallbacks)
+                        }
+                        // A finished delete always leaves bulk edit mode, then the list is rebuilt
+                        // from the trimmed folder so removed ads vanish without a reload.
+                        isBulkEditEnabled = false
+                        updateEditModeUi()
+                        jobsFolder?.let(::showJobsFolder)
+                    }
+                    is DeleteFailedUmState -> clearNavigation()
+                }
+            }
+        }
+
+        launch {
+            for (state in jobsFavoritesUm.stateChannel) {
+                handleUiState(state)
+            }
+        }
+    }
+
+    override fun bindViews() {
+        (trackingLazy.value.provider as WhPianoImpl).trackPageDisplay(PianoTrackingProperties.favoritesJobsPianoProps)
+    }
+
+    /**
+     * This screen has no real folder selection, so a fixed id of -99 is reported to the base
+     * screen.
+     */
+    override fun getSelectedFolderId(): Long = -99L
+
+    private fun handleUiState(state: JobsFavoritesState) {
+        // The state is stored before rendering so the delegate keeps the last state shown,
+        // including the loading and error states.
+        uiStateJobs = state
+        loadingView.setUmState(state)
+        when (state) {
+            LoadingUmState -> showLoadingState()
+            is FoldersState -> {
+                showFolders(state.folders, ResourceUtils.getString(this, R.string.wh_fav_ad_jobs))
+                showJobsFolder(state.jobsFolder)
+            }
+            is FoldersErrorState -> showLoadingState()
+            // Idle means nothing is loaded yet, so reaching it starts a fetch whose results come
+            // back through stateChannel.
+            IdleUmState -> jobsFavoritesUm.load()
+        }
+    }
+
+    override fun onSelectionConfirmed(favoriteAdIds: ArrayList<Long>) {}
+
+    override fun onItemClick(item: WhListItem, itemViewId: Int) {
+        // Taps on other item types are ignored; in bulk edit mode a tap toggles selection instead
+        // of opening the delete chooser.
+        if (item !is FavoriteAdJobsListItem) return
+        if (isBulkEditEnabled) {
+            onItemClicked(item, itemViewId)
+            return
+        }
+        val items = arrayListOf(
+            FavoriteFolderItemArgs(
+                item.favoriteAd.id,
+                ResourceUtils.getString(this, R.string.wh_fav_delete_ad),
+                FavoritesAction.DELETE
+            )
+        )
+        SimpleChooserDialog().apply {
+            putChooserArguments(ChooserArgs().apply {
+                requestId = R.id.wh_fav_item_click_id
+                this.items = items
+            })
+        }.show(hostCallbacks.supportFragmentManager, "SimpleChooserDialog")
+    }
+
+    override fun onItemClicked(item: WhListItem, itemViewId: Int) {
+        if (item is FavoriteAdJobsListItem) {
+            if (isBulkEditEnabled) {
+                // The selection flag and bulkSelectedIds are kept in step; removeAll drops every
+                // copy of the id in case it was added more than once.
+                item.isSelectedForBulkChange = !item.isSelectedForBulkChange
+                val id = item.favoriteAd.id
+                if (item.isSelectedForBulkChange) bulkSelectedIds.add(id)
+                else bulkSelectedIds.removeAll { it == id }
+                updateBulkButtonLabels()
+                adapter.refreshItem(item)
+            } else if (itemViewId == R.id.wh_fav_delete_icon) {
+                removeFavoriteAd(item.favoriteAd.id)
+            } else if (item.favoriteAd.isActive) {
+                (trackingLazy.value.provider as WhPianoImpl).trackClick(PianoTrackingProperties.adDetailJobsClickPianoProps)
+                folderSelectionNavigator.navigate(
+                    this,
+                    AdDetailRequest(
+                        item.favoriteAd.title,
+                        item.favoriteAd.adDetailLink,
+                        item.favoriteAd.adDetailId.toString()
+                    )
+                )
+            }
+        }
+    }
+
+    override fun removeFavoriteAd(adId: Long?) {
+        // Deleting needs the folder's bulkDeleteUrl; with no folder loaded or no URL, nothing is
+        // sent and no state is emitted.
+        jobsFolder?.bulkDeleteUrl?.let { jobsDeleteUm.deleteFavorites(it, arrayListOf(adId)) }
+    }
+
+    override fun onSelectionCleared() {
+        // Clearing the selection reloads the whole folder from the use case model rather than
+        // resetting items locally.
+        jobsFavoritesUm.load()
+    }
+
+    override fun onBulkSelectedIdsChanged(ids: ArrayList<Long>) {
+        jobsFolder?.bulkDeleteUrl?.let { jobsDeleteUm.deleteFavorites(it, ids) }
+    }
+
+    override fun onBulkEditModeChanged() {
+        (trackingLazy.value.provider as WhPianoImpl).trackClick(PianoTrackingProperties.editJobsClickPianoProps)
+    }
+
+    override fun isBulkHeaderVisible(): Boolean = false
+
+    override fun setItemProperties(item: WhListItem?) {
+        if (item is FavoriteAdJobsListItem) {
+            item.setBulkChangeMode(isBulkEditEnabled)
+        }
+    }
+
+    override fun onFoldersRefreshed() {}
+
+    private fun showJobsFolder(folder: JobsAdvertFolderEntity) {
+        jobsFolder = folder
+        filterView.viewPostingResultLayout().isVisible = true
+        filterView.viewSpinner().isVisible = false
+        filterView.spinnerDivider().setGuidelinePercent(1f)
+        val favoriteAds = folder.favoriteAds
+        updateResultCount(favoriteAds.size)
+        // With no ads the adapter keeps its previous items; only the result count is updated to
+        // zero.
+        if (ListUtils.isNotEmpty(favoriteAds)) {
+            // Each item starts selected if its id is already in bulkSelectedIds, so selections
+            // survive a redraw of the list.
+            adapter.setItems(favoriteAds.map { FavoriteAdJobsListItem(it, this, bulkSelectedIds.contains(it.id)) })
+        }
+    }
+
+    override fun showEmptyState() {
+        emptyImage.setImageResource(R.drawable.wh_favorite_ads_empty)
+        emptyTitle.setText(R.string.wh_fav_ad_empty_title)
+        emptyText.text = Html.fromHtml(ResourceUtils.getString(this, R.string.wh_fav_ad_empty_text), Html.FROM_HTML_MODE_COMPACT)
+        emptyButton.isVisible = true
+        emptyButton.setText(R.string.wh_fav_ad_empty_button)
+        CollectionUtils.setClickListener(emptyButton, this) {
+            // The click counts as handled only when the publish-ad bubble returns a non-empty
+            // result.
+            return@setClickListener headerLazy.value.publishAdBubble?.runOrNull()?.isNotEmpty() == true
+        }
+    }
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_edit) {
+            Logger.instance.log(LogCategory.USER_ACTION, this, "menu_edit clicked")
+            isBulkEditEnabled = !isBulkEditEnabled
+            updateEditModeUi()
+            onBulkEditModeChanged()
+        }
+        // True is returned for every menu item, so no other handler sees the click even when it is
+        // not the edit item.
+        return true
+    }
+
+    companion object
+}

@@ -1,0 +1,61 @@
+package at.syrodor.favorites.screens.favoriteads.jobs.parcelables
+
+import android.os.Bundle
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.profile.favorites.entities.AdvertFolderEntity
+import at.syrodor.network_syncers.doIORequest
+import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+
+class JobsFavoritesUseCaseModel(
+    savedInstanceState: Bundle
+) : SimpleNetworkUseCaseModel<FavoriteFoldersState>(savedInstanceState) {
+
+    private val adDetailConfig: AdDetailConfig by service()
+    private val fetchFoldersUseCase: FetchAdvertFoldersUseCase by service()
+    private val advertFolderLoader: JobsAdvertFolderLoader by service()
+
+    override suspend fun load() {
+        send(LoadingUmState)
+
+        doIORequest {
+            val foldersResponse: FavoritesGetAllListsResponse =
+                fetchFoldersUseCase.runSuspendAction() as FavoritesGetAllListsResponse
+            val advertFoldersEntity = foldersResponse.folders.mapFolders(
+                selectedListName = folderName,
+                adDetailConfig = adDetailConfig
+            )
+            // -99 is the id of the folder holding favorites without a list
+            val selectedFolder: AdvertFolderEntity? =
+                advertFoldersEntity.advertFoldersList?.find { it.id == -99L }
+            // Items are loaded only for the no-list folder; the other folders are passed on as
+            // mapped.
+            selectedFolder?.let {
+                val result = advertFolderLoader.loadAdvertFolder(it.selfLink)
+                send(
+                    FavoriteFoldersState.FoldersState(
+                        advertFoldersEntity,
+                        result
+                    )
+                )
+            } ?: run {
+                // A missing folder is reported through handleError like a network failure, so the
+                // screen leaves its loading state.
+                val errorMessage = createErrorMessage(folderName, null)
+                handleError(errorMessage)
+                // Logged as well, since the folder list is expected to always contain the no-list
+                // folder.
+                logger.log(IllegalStateException("selectedFolder should never be null. folderList: $advertFoldersEntity"))
+            }
+        }
+    }
+
+    override suspend fun handleError(networkErrorMessage: ErrorMessage) {
+        send(FavoriteFoldersState.OfflineState(networkErrorMessage.isOfflineErrorMessage()))
+    }
+
+    fun fetchFavorites() {
+        launchFlow {
+            load()
+        }
+    }
+}

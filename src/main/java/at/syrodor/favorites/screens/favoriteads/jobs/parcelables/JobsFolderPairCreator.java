@@ -1,0 +1,27 @@
+package at.syrodor.favorites.screens.favoriteads.jobs.parcelables;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import at.syrodor.models.profile.favorites.entities.AdvertFoldersEntity;
+import at.syrodor.models.profile.favorites.jobs.entities.JobsAdvertFolderEntity;
+
+/**
+ * Reads the folders entity first and then the jobs folder entity; this order must match the order
+ * they were written.
+ */
+public final class JobsFolderPairCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        // The class loader of the state class lets both entity classes resolve during restore.
+        Parcelable readParcelable = parcel.readParcelable(JobsFoldersUmState.FoldersState.class.getClassLoader());
+        AdvertFoldersEntity advertFoldersEntity = (AdvertFoldersEntity) readParcelable;
+        Parcelable readParcelable2 = parcel.readParcelable(JobsFoldersUmState.FoldersState.class.getClassLoader());
+        return new JobsFoldersUmState.FoldersState(advertFoldersEntity, (JobsAdvertFolderEntity) readParcelable2);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i10) {
+        return new JobsFoldersUmState.FoldersState[i10];
+    }
+}

@@ -1,0 +1,73 @@
+package at.syrodor.favorites.screens.favoritefolderselection
+
+import android.graphics.Typeface
+import android.view.View
+import at.syrodor.adapter_bulkchange.BulkChangeListItem
+import at.syrodor.favorites.R
+import unnamed.FavoriteFolderItemModel
+import unnamed.getQuantityStringWithArgs
+import unnamed.makeBold
+import unnamed.makeGone
+import unnamed.setEnabledRecursive
+
+class FavoriteFolderListItem(
+    val model: FavoriteFolderItemModel,
+    isSelected: Boolean
+) : BulkChangeListItem<FavoriteFolderItemViewHolder>(R.layout.item_favorite_folder, isSelected) {
+
+    var isBulkDeleteEnabled: Boolean = false
+    private var isSelectedForBulkChange: Boolean = isSelected
+
+    override fun bind(holder: FavoriteFolderItemViewHolder) {
+        holder.nameView.text = model.getName()
+        // When the count is null the count text is not set and stays as the holder had it.
+        model.getFavAdsCount()?.toInt()?.let {
+            // The number goes in front of the plural word, which is chosen for that same count.
+            holder.countView.text = "$it ${getQuantityStringWithArgs(holder.getContext(), R.plurals.favorites_folder_selection_avdert_count, it)}"
+        }
+    }
+
+    override fun bindAlways(holder: FavoriteFolderItemViewHolder) {
+        val countView = holder.countView
+        val nameView = holder.nameView
+        val checkBox = holder.checkBox
+        val itemView = holder.itemView
+        // bindAlways runs on a recycled holder too, so enabled state is reset before this item's
+        // rules apply.
+        itemView.isEnabled = true
+        setEnabledRecursive(itemView, true)
+        // Bulk delete mode leaves bold styling out and shows checkboxes only on folders that can
+        // be deleted.
+        if (isBulkDeleteEnabled) {
+            // Jobs and default folders can't be selected for bulk deletion
+            if (model.isJobsFolder() || model.isDefaultFolder()) {
+                val itemView = holder.itemView
+                itemView.isEnabled = false
+                setEnabledRecursive(itemView, false)
+                checkBox.makeGone()
+            } else {
+                checkBox.isChecked = isSelectedForBulkChange()
+                checkBox.visibility = View.VISIBLE
+            }
+            // Style 0 is Typeface.NORMAL, so bold left by an earlier bind is removed.
+            nameView.typeface = Typeface.create(nameView.typeface, 0)
+            countView.typeface = Typeface.create(countView.typeface, 0)
+            return
+        }
+        // Outside bulk mode a selected folder turns bold, but nothing resets it here for an
+        // unselected one.
+        if (model.isSelectedFolder()) {
+            makeBold(nameView)
+            makeBold(countView)
+        }
+        checkBox.makeGone()
+    }
+
+    override fun isSelectedForBulkChange(): Boolean {
+        return isSelectedForBulkChange
+    }
+
+    override fun setSelectedForBulkChange(isSelected: Boolean) {
+        isSelectedForBulkChange = isSelected
+    }
+}

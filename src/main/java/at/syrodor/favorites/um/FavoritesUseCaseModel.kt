@@ -1,0 +1,87 @@
+package at.syrodor.favorites.um
+
+import android.os.Bundle
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.profile.favorites.AdvertFolder
+import at.syrodor.models.profile.favorites.FolderList
+import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import at.syrodor.network_usecases.favorite.FavoritesGetAllListsResponse
+import common.base.favorites.data.FavoritesRepository
+import common.base.favorites.data.PushTrackingManager
+import common.base.network.requests.getAll
+import common.base.tracking.errors.logError
+import org.koin.core.component.inject
+
+internal class FavoritesUseCaseModel(bundle: Bundle) :
+    SimpleNetworkUseCaseModel<FavoritesState>(bundle) {
+
+    private val repository: FavoritesRepository by inject()
+    private val folderMapper: PushTrackingManager by inject()
+
+    /**
+     * -1 when the bundle has no saved index, which makes resolveFolder fall back to the list's
+     * default folder.
+     */
+    private var selectedIndex = bundle.getInt("ARGS_SELECTED_INDEX", -1)
+
+    override suspend fun load() {
+        setState(FavoritesState.Loading)
+        launchSilently {
+            val response = repository.getAll()
+            val selectedFolder = resolveFolder(response.folderList, selectedIndex)
+
+            // A null folder is treated as unexpected: the user sees the generic error state and
+            // the response is logged.
+            if (selectedFolder != null) {
+                publishLoaded(response, selectedFolder)
+            } else {
+                onError(getUnspecifiedErrorMessage())
+                logError(IllegalStateException("selectedFolder should never be null. folderList: $response"))
+            }
+        }
+    }
+
+    fun fetchFavorites(index: Int) {
+        // Stored before reload so load() resolves the new folder and saveState keeps it across
+        // recreation.
+        selectedIndex = index
+        reload { load() }
+    }
+
+    override suspend fun onError(errorMessage: ErrorMessage) {
+        setState(FavoritesState.Error(isOfflineError = errorMessage.isOfflineErrorMessage()))
+    }
+
+    /**
+     * Persists the current selection so a restored model reopens the same folder rather than the
+     * default.
+     */
+    override fun saveState(bundle: Bundle) {
+        super.saveState(bundle)
+        bundle.putInt("ARGS_SELECTED_INDEX", selectedIndex)
+    }
+
+    suspend fun publishLoaded(
+        response: FavoritesGetAllListsResponse,
+        selectedFolder: AdvertFolder
+    ) {
+        setState(
+            FavoritesState.Loaded(
+                response.folderList,
+                folderMapper.mapFolder(selectedFolder)
+            )
+        )
+    }
+
+    // A negative index selects the list's default folder.
+    private fun resolveFolder(
+        folderList: FolderList,
+        selectedIndex: Int
+    ): AdvertFolder? =
+        when {
+            // advertFolders is nullable, so a null list yields a null folder and load reports an
+            // error instead of publishing Loaded.
+            selectedIndex < 0 -> folderList.advertFolders?.get(folderList.defaultFolderIndex)
+            else -> folderList.advertFolders?.get(selectedIndex)
+        }
+}

@@ -1,0 +1,79 @@
+package at.syrodor.feed
+
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import at.syrodor.debug_settings_screen.SyrodorSettingsActivity
+import at.syrodor.multistackscreenflow.fragment.BaseFragment
+import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
+import kotlin.LazyThreadSafetyMode
+import unnamed.FeedNavigator
+import unnamed.SearchEntryParamsFactory
+import unnamed.openAppSettings
+import unnamed.startActivityForResultFromActivity
+
+class FeedFragment : BaseFragment() {
+
+    /**
+     * Refreshes the greeting on every resume.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.performAction(FeedViewModel.Action.UpdateGreetingMessage)
+    }
+
+    @Composable
+    override fun ScreenContent() {
+        FeedComposeScreenHost(
+            navigateToAppSettings = ::goToAppSettings,
+            navigateToDebugMenu = ::navigateToDebugMenu,
+            processWidgetNavigation = ::processWidgetNavigation
+        )
+    }
+
+    /**
+     * Opens the system settings page for the app, for example to grant a denied permission.
+     */
+    private fun goToAppSettings() {
+        requireActivity().openAppSettings()
+    }
+
+    /**
+     * Screen tracking goes through the view model on each screen resume.
+     */
+    override fun onScreenResumed() {
+        viewModel.performAction(FeedViewModel.Action.TagScreen)
+    }
+
+    /**
+     * Created on first access from the main thread, so no locking; needs feedViewModelProvider set
+     * by then.
+     */
+    private val viewModel: FeedViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        feedViewModelProvider.get(this)
+    }
+
+    private fun navigateToDebugMenu() {
+        // Fails with an uninitialized-property error if the navigator was never injected.
+        feedNavigator
+        val activity = requireActivity()
+        // Request code 1001 lets the result from the settings screen be told apart.
+        startActivityForResultFromActivity(
+            1001,
+            activity,
+            Intent(activity, SyrodorSettingsActivity::class.java)
+        )
+    }
+
+    /**
+     * Ignored silently while no handler is set.
+     */
+    private fun processWidgetNavigation(widgetNavigationAction: WidgetNavigationAction) {
+        widgetNavigationHandler?.handleNavigation(widgetNavigationAction)
+    }
+
+    /**
+     * Must be injected before the debug menu opens.
+     */
+    lateinit var feedNavigator: FeedNavigator
+    var widgetNavigationHandler: SearchEntryParamsFactory? = null
+}

@@ -1,0 +1,13 @@
+package at.syrodor.feed.items
+
+import android.view.View
+import at.syrodor.feed.R
+import core.base.adapter.list.viewholder.BaseViewHolder
+
+/**
+ * The padding view must exist in the layout, as FeedPaddingItem sets its height on each bind.
+ */
+class FeedPaddingViewHolder(view: View) : BaseViewHolder(view) {
+
+    val paddingView: View = view.findViewById(R.id.padding)
+}

@@ -1,0 +1,29 @@
+package at.syrodor.feed.items
+
+import android.animation.ValueAnimator
+import at.syrodor.feed.R
+import at.syrodor.models.feed.FeedWidgetType
+
+/**
+ * Placeholder tile; a shared animator can pulse its alpha, and a height of zero or less keeps the
+ * layout's own.
+ */
+class FeedSkeletonItem(
+    override val type: FeedWidgetType,
+    private val valueAnimator: ValueAnimator?,
+    private val imageSkeletonHeight: Int = -1
+) : FeedItem<SkeletonViewHolder>(R.layout.layout_feed_skeleton) {
+
+    override fun bind(vh: SkeletonViewHolder) {
+        if (imageSkeletonHeight > 0) {
+            vh.imageSkeleton.layoutParams.height = imageSkeletonHeight
+        }
+        if (valueAnimator != null) {
+            // Adds a listener each bind and never removes one, so a recycled view gets several
+            // updates per frame.
+            valueAnimator.addUpdateListener {
+                vh.itemView.alpha = valueAnimator.animatedValue as Float
+            }
+        }
+    }
+}

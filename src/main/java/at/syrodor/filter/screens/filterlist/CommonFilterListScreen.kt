@@ -1,0 +1,418 @@
+package at.syrodor.filter.screens.filterlist
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import at.syrodor.adapter_base.adapters.items.WhListItem
+import at.syrodor.filter.R
+import at.syrodor.filter.SearchItemData
+import at.syrodor.filter.items.NavigatorAreaItem
+import at.syrodor.filter.items.NavigatorAutoCompleteAreaItem
+import at.syrodor.filter.items.NavigatorHierarchicalNotSelectedItem
+import at.syrodor.filter.items.NavigatorHierarchicalSelectedItem
+import at.syrodor.filter.items.NavigatorLabelItem
+import at.syrodor.filter.items.NavigatorListItems
+import at.syrodor.filter.items.NavigatorNotSelectedItem
+import at.syrodor.filter.items.NavigatorRangeItem
+import at.syrodor.filter.items.NavigatorSelectedItem
+import at.syrodor.filter.items.NavigatorSwitchItem
+import at.syrodor.filter.items.NavigatorTextSearchItem
+import at.syrodor.filter.items.SearchCategoryHeaderItem
+import at.syrodor.filter.items.SearchContextAction
+import at.syrodor.filter.items.SearchContextActionItem
+import at.syrodor.filter.screens.FilterScreen
+import at.syrodor.filter.um.FilterSearchResultUseCaseModel
+import at.syrodor.models.search.CommonSearchSuggestionData
+import at.syrodor.models.search.config.SearchConfig
+import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.models.tracking.piano.WhPianoProperty
+import at.syrodor.search_suggestions.location.LocationSearchSuggestionScreen
+import at.syrodor.stores.impl.SearchKeywordHistoryStore
+import at.syrodor.tracking.piano.WhPianoImpl
+import kotlinx.coroutines.launch
+import unnamed.ApplicationScope
+import unnamed.CachedPropertyDelegate
+import unnamed.ClearState
+import unnamed.CommonFilterListLazyInitializer
+import unnamed.ErrorDialogs
+import unnamed.ErrorState
+import unnamed.FilterItemClickListener
+import unnamed.FilterPianoProperties
+import unnamed.FilterScreenModel
+import unnamed.NavigatorClickHandler
+import unnamed.NavigatorItemFactory
+import unnamed.PianoPropertyHelpers
+import unnamed.PianoTracker
+import unnamed.PianoTrackingProperties
+import unnamed.ProfileInfoBinding
+import unnamed.ScreenNavigator
+import unnamed.SearchDataHolder
+import unnamed.SearchHostNavigator
+import unnamed.SearchResultHolder
+import unnamed.SearchResultOpenState
+import unnamed.StartpagePianoProperties
+import unnamed.SuggestionNavigatorImpl
+import unnamed.TextSearchHelper
+import unnamed.UriParameterUtils
+import unnamed.getSerializableCompat
+
+class CommonFilterListScreen(
+        screenFlow: ScreenNavigator) : FilterScreen(screenFlow), FilterItemClickListener {
+
+    val listPresenter = ProfileInfoBinding(screenFlow, this)
+    val navigatorHandler = NavigatorClickHandler(screenFlow, 5)
+
+    val itemFactoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 0))
+    val pianoTrackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 1))
+    val textSearchStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 2))
+    val textSearchHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 3))
+    val suggestionRepositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 5))
+    val coroutineScopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 6))
+
+    var isImageSearch: Boolean by CachedPropertyDelegate(this, 1).apply { value = false }
+    var searchItemData: HashMap<String?, SearchItemData> by CachedPropertyDelegate(this, 1).apply { value = HashMap<String?, SearchItemData>() }
+    /**
+     * The search config is read once, at construction, from the lazily resolved holder.
+     */
+    val searchConfig: SearchConfig? = (lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 4)).value as SearchDataHolder).searchConfig
+
+    fun bindSearchResult(result: SearchResultEntity) {
+        // Keywords from the result are recorded per parameter name before the list is built. Later
+        // results overwrite entries that share a parameter name.
+        result.textSearchNavigators.forEach { searchItemData[it.urlInfo.parameterName] = SearchItemData(it.keyword) }
+        val listItems = NavigatorListItems.buildNavigatorListItems(result, activity.resources, (itemFactoryLazy.value as NavigatorItemFactory), (textSearchHelperLazy.value as TextSearchHelper))
+        // A query the user has picked, stored in searchItemData by onInitArguments, replaces the
+        // query on the matching text search item.
+        if (!searchItemData.isEmpty()) {
+            listItems.filterIsInstance<NavigatorTextSearchItem>().forEach {
+                val itemData = searchItemData[it.urlInfo.parameterName]
+                if (itemData != null) {
+                    it.query = itemData.keyword
+                }
+            }
+        }
+        listItems.add(NavigatorLabelItem(null))
+        var itemsLeft = false
+        if (result.getSearchContextLinks()?.getContext("searchAgentCreateLink") != null) {
+            listItems.add(SearchContextActionItem(SearchContextAction.USER_ALERT))
+            itemsLeft = true
+        }
+
+        if (!result.searchResetLink.isNullOrBlank()) {
+            listItems.add(SearchContextActionItem(SearchContextAction.RESET_SEARCH))
+            itemsLeft = true
+        }
+
+        // without any context action the label added above is dropped again
+        if (!itemsLeft) {
+            // This removes the last element, which is the label added just above, because nothing
+            // was appended after it.
+            listItems.removeAt(listItems.size - 1)
+        }
+        listPresenter.adapter.setItems(listItems)
+        listPresenter.setRowsFound(result.getRowsFound())
+    }
+
+    override fun onInitArguments(args: Bundle?) {
+        super.onInitArguments(args)
+        // A local copy is taken so that every null check below sees the same result, even if the
+        // property changes.
+        val searchResult = searchResult
+        args?.let {
+            args.getSerializableCompat("EXTRA_FILTER_SCREEN_MODEL", FilterScreenModel::class.java)?.let {
+                isImageSearch = it.isImageSearch
+            }
+            args.getSerializableCompat("BUNDLE_COMMON_SEARCH_SUGGESTION_DATA", CommonSearchSuggestionData::class.java)?.let { searchSuggestionData ->
+                val paramName = args.getString("FILTER_NAVIGATOR_PARAMETER_NAME")
+                searchResult?.textSearchNavigators?.firstOrNull { it.urlInfo.parameterName == paramName }?.let { navigator ->
+                    val chosenKeyword = (if (searchSuggestionData.isSuggestionSelected) {
+                        searchSuggestionData.chosenKeyword
+                    } else {
+                        searchSuggestionData.typedKeyword
+                    }) ?: ""
+                    val paramNameRef = navigator.urlInfo.parameterName
+                    // The tracked keyword list keeps the order of textSearchNavigators. Only the
+                    // edited navigator's entry is replaced with the new keyword.
+                    val keywords = searchResult?.textSearchNavigators?.map {
+                        if (it.urlInfo.parameterName == paramNameRef) {
+                            chosenKeyword
+                        } else {
+                            it.keyword
+                        }
+                    } ?: emptyList()
+                    (pianoTracker as WhPianoImpl).trackClick(FilterPianoProperties.textSearchClickProperties(*keywords.toTypedArray(), verticalId = verticalId))
+
+                    val itemData = searchItemData[paramNameRef]
+                    // Only an existing entry is updated. If bindSearchResult never saw this
+                    // parameter name, nothing is stored.
+                    itemData?.keyword = chosenKeyword
+                    // The keyword is saved to history only when the navigator offers no suggested
+                    // values. The save runs on the application scope, so it is not tied to this
+                    // screen.
+                    if (navigator.suggestedValues.isNullOrEmpty()) {
+                        searchResult?.let {
+                            val verticalId = it.verticalId
+                            (coroutineScopeLazy.value as ApplicationScope).launch {
+                                (textSearchStoreLazy.value as SearchKeywordHistoryStore).addKeywordHistoryItem(chosenKeyword, verticalId)
+                            }
+                        }
+                    }
+                    // attributeTreeId is taken from the autocomplete URI and forwarded. It stays
+                    // null when either the URI or the parameter is missing.
+                    val attributeTreeId = searchResult?.autoCompleteUri?.let { Uri.parse(it).getQueryParameter("attributeTreeId") }
+                    // The raw chosen and typed keywords are passed here, not the defaulted
+                    // chosenKeyword, so either one may be null.
+                    val uri = UriParameterUtils.appendSearchParameters(Uri.parse(navigator.urlInfo.baseUrl), searchSuggestionData.chosenKeyword, searchSuggestionData.chosenCategoryId,
+                            attributeTreeId, searchSuggestionData.typedKeyword, searchSuggestionData.isSuggestionSelected)
+                    FilterSearchResultUseCaseModel.refreshSearch(getFilterSearchUseCase(), uri.toString(), 10)
+                }
+            }
+        }
+        // Binding is wrapped in begin/endRefresh. It still runs when no arguments were passed, as
+        // long as a search result exists.
+        listPresenter.beginRefresh()
+        searchResult?.let { bindSearchResult(it) }
+        listPresenter.endRefresh()
+    }
+
+
+    override fun applyFilters() {
+        val verticalId = searchResult?.verticalId
+        if (verticalId == 5) {
+            val introNavigator = searchResult?.getNavigatorByTag("SEARCH_INTRO")
+            // Tracking only fires when the intro navigator yields a first category and a third
+            // one. The third is the "click" value, and the first and second become chapter2 and
+            // chapter3 only when they are non-null.
+            val categories = searchResult?.getCategoriesArray(introNavigator)
+            if (categories?.get(0) != null) {
+                val click = categories[2]
+                if (click != null) {
+                    val chapter2 = categories[0]
+                    val chapter3 = categories[1]
+                    val properties = buildList {
+                        PianoPropertyHelpers.addPropertyPair("click", click, this, "click_chapter1", "Search")
+                        if (chapter2 != null) {
+                            PianoPropertyHelpers.addProperty("click_chapter2", chapter2, this)
+                        }
+                        if (chapter3 != null) {
+                            PianoPropertyHelpers.addProperty("click_chapter3", chapter3, this)
+                        }
+                        // This branch sits inside the verticalId == 5 check, so verticalId can
+                        // never be 1, 2 or 3 here, and site_level2 is always "Marktplatz".
+                        val siteLevel2 = when (verticalId) {
+                            1 -> "Job&Karriere"
+                            2 -> "Immobilien"
+                            3 -> "Auto&Motor"
+                            else -> "Marktplatz"
+                        }
+                        add(WhPianoProperty("site_level2", siteLevel2))
+                    }
+                    (pianoTracker as WhPianoImpl).trackClick(properties)
+                }
+            }
+        }
+
+        openSearchResults()
+    }
+
+    override fun onItemClick(item: WhListItem<*>, viewId: Int) {
+        if (viewId == R.id.reset) {
+            // Reset on a selected navigator only applies when getDoReset is true. Otherwise the
+            // click falls through to the type checks below.
+            if (item is NavigatorSelectedItem && item.getDoReset() || item is NavigatorAreaItem || item is NavigatorRangeItem) {
+                var resetLink: String? = null
+                if (item is NavigatorSelectedItem) {
+                    resetLink = item.resetLink
+                } else if (item is NavigatorAreaItem) {
+                    resetLink = item.resetLink
+                } else if (item is NavigatorRangeItem) {
+                    resetLink = item.resetLink
+                }
+                // A null reset link still consumes the click through the return below.
+                if (resetLink != null) {
+                    FilterSearchResultUseCaseModel.refreshSearch(getFilterSearchUseCase(), resetLink, 10)
+                }
+                return
+            }
+        }
+        // Autocomplete area items are not covered by the block above, so their reset is handled
+        // separately.
+        if (item is NavigatorAutoCompleteAreaItem && viewId == R.id.reset) {
+            FilterSearchResultUseCaseModel.refreshSearch(getFilterSearchUseCase(), item.resetLink, 10)
+            return
+        }
+
+        if (item is NavigatorNotSelectedItem) {
+            val searchResult = searchResult
+            if (verticalId == 2 && item.id == "province") {
+                (pianoTracker as WhPianoImpl).trackClick(FilterPianoProperties.provinceClickProperties)
+            }
+            navigatorHandler.onNavigatorClick(item, searchResult)
+            return
+        }
+        if (item is NavigatorSelectedItem) {
+            navigatorHandler.onNavigatorClick(item, searchResult)
+            return
+        }
+        if (item is NavigatorRangeItem) {
+            navigatorHandler.onRangeClick(item, searchResult)
+            return
+        }
+        if (item is NavigatorTextSearchItem) {
+            val paramName = item.urlInfo.parameterName
+            val suggestionNavigator = suggestionRepositoryLazy.value as SuggestionNavigatorImpl
+            val suggestionVerticalId = item.searchSuggestionsInfo.verticalId
+            suggestionNavigator.configLoader.load(suggestionVerticalId, SearchHostNavigator(
+                    null, "", suggestionVerticalId, suggestionNavigator, host,
+                    item.searchSuggestionsInfo.autoCompleteUrl, item.query, item.hint, paramName))
+            // The tapped navigator's keyword is sent as null, meaning the field is being edited.
+            // All other keywords are sent as they currently stand.
+            val keywords = searchResult?.textSearchNavigators?.map { if (it.urlInfo.parameterName == paramName) null else it.keyword } ?: emptyList()
+            (pianoTracker as WhPianoImpl).trackClick(FilterPianoProperties.textSearchClickProperties(*keywords.toTypedArray(), verticalId = verticalId))
+            return
+        }
+        if (item is NavigatorHierarchicalSelectedItem) {
+            FilterSearchResultUseCaseModel.refreshSearch(getFilterSearchUseCase(), item.resetLink, 10)
+            return
+        }
+        if (item is NavigatorHierarchicalNotSelectedItem) {
+            navigatorHandler.onHierarchicalClick(item, searchResult)
+            return
+        }
+        if (item is NavigatorAreaItem) {
+            navigatorHandler.onAreaClick(item, searchResult)
+            return
+        }
+        if (item is NavigatorAutoCompleteAreaItem) {
+            if (verticalId == 2) {
+                (pianoTracker as WhPianoImpl).trackClick(FilterPianoProperties.locationClickProperties)
+            }
+            // resolves the suggestion navigator before the location search is opened
+            suggestionRepositoryLazy.value
+
+            val searchPresenter = LocationSearchSuggestionScreen(host)
+            val searchArguments = Bundle()
+            with(searchArguments) {
+                putString("SEARCH_LIST_BASE_URL", item.baseUrl)
+                putString("AUTOCOMPLETE_URL", item.autoCompleteUrl)
+                putSerializable("SELECTED_VALUES", item.selectedValues)
+            }
+            searchPresenter.setArguments(searchArguments)
+            host.goToScreenWithDefaults(searchPresenter)
+            return
+        }
+        if (item is NavigatorSwitchItem) {
+            // Toggling a switch follows the reset link when it is selected and the search URL when
+            // it is not.
+            val searchUri = if (item.isSelected) item.resetLink else item.searchUrl
+            FilterSearchResultUseCaseModel.refreshSearch(getFilterSearchUseCase(), searchUri, 10)
+            return
+        }
+        if (item is SearchContextActionItem) {
+            handleContextAction(item.getAction())
+            return
+        }
+        if (item is SearchCategoryHeaderItem) {
+            navigatorHandler.onNavigatorClick(item, searchResult)
+        }
+    }
+
+    override fun createView(inflater: LayoutInflater?, layout: FrameLayout?): View {
+        return listPresenter.createView()
+    }
+
+    override fun onResumeScreen(reportScreenChange: Boolean) {
+        super.onResumeScreen(reportScreenChange)
+        // Messages are consumed for as long as the launched job runs. Each state first calls
+        // navigateDelayed, except ClearState.
+        launch {
+            for (message in getFilterSearchUseCase().stateChannel) {
+                when (message) {
+                    is ClearState -> {
+                        navigator.clear(null)
+                    }
+                    is SearchResultHolder -> {
+                        // Compared before searchResult is replaced below. Otherwise the new result
+                        // would always match itself, and the page display would never be tracked.
+                        val sameSearch = searchResult?.searchId == message.searchResult.searchId
+                        navigateDelayed()
+                        val result = message.searchResult
+                        searchResult = result
+                        // A result for vertical 5 arriving while the screen's verticalId is 3
+                        // skips binding and page tracking. The search results are opened directly
+                        // instead.
+                        if (result.verticalId == 5 && verticalId == 3) {
+                            openSearchResults()
+                        } else {
+                            bindSearchResult(result)
+                            if (!sameSearch) {
+                                val trackingProperties = if (verticalId == 5) {
+                                    val categories = result.getCategoriesArray(result.getNavigatorByTag("SEARCH_INTRO"))
+                                    // getOrNull is used here because the array may hold fewer than
+                                    // three categories. bindViews indexes the same array directly.
+                                    FilterPianoProperties.motorsPageDisplayProperties(categories.getOrNull(0), categories.getOrNull(1), categories.getOrNull(2))
+                                } else {
+                                    FilterPianoProperties.pageDisplayProperties(result.verticalId, searchConfig?.getSearchConfig(result.searchId)?.description)
+                                }
+                                // Site custom variables from the tagging data are appended after
+                                // the vertical-specific properties. A null tagging data is passed
+                                // on as a null map.
+                                val allTrackingProperties = trackingProperties + WhPianoProperty.fromMap(result.taggingData?.getXitiSiteCustomMapVariables())
+                                (pianoTracker as WhPianoImpl).trackPageDisplay(allTrackingProperties)
+                            }
+                        }
+                    }
+                    is SearchResultOpenState -> {
+                        navigateDelayed()
+                        val result = message.searchResult
+                        // The result is stored and bound before openSearchResults, so this screen
+                        // already shows it on return.
+                        searchResult = result
+                        bindSearchResult(result)
+                        openSearchResults()
+                    }
+                    is ErrorState -> {
+                        navigateDelayed()
+                        ErrorDialogs.showError(
+                                this@CommonFilterListScreen,
+                                message.errorMessage)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun bindViews() {
+        // Without a search result, only the start page properties for the vertical are tracked,
+        // and only if there are any.
+        searchResult?.let { result ->
+            super.bindViews()
+            // Image search tracking takes precedence over the vertical-specific branches.
+            val allTrackingProperties = if (isImageSearch) {
+                PianoTrackingProperties.annexesSearchProperties + WhPianoProperty.fromMap(result.taggingData?.getXitiSiteCustomMapVariables())
+            } else when (result.verticalId) {
+                5 -> {
+                    val categories = result.getCategoriesArray(result.getNavigatorByTag("SEARCH_INTRO"))
+                    // This indexes categories 0 to 2 directly, so the array must hold at least
+                    // three entries for vertical 5.
+                    FilterPianoProperties.motorsPageDisplayProperties(categories[0], categories[1], categories[2]) + WhPianoProperty.fromMap(result.taggingData?.getXitiSiteCustomMapVariables())
+                }
+                else -> {
+                    val config = searchConfig?.getSearchConfig(result.searchId)
+                    FilterPianoProperties.pageDisplayProperties(result.verticalId, config?.name) + WhPianoProperty.fromMap(result.taggingData?.getXitiSiteCustomMapVariables())
+                }
+            }
+            (pianoTracker as WhPianoImpl).trackPageDisplay(allTrackingProperties)
+        } ?: run {
+            val searchProperties = StartpagePianoProperties.getStartpageProperties(verticalId)
+            if (searchProperties != null) {
+                (pianoTracker as WhPianoImpl).trackPageDisplay(searchProperties)
+            }
+        }
+    }
+
+    val pianoTracker: PianoTracker
+        get() = pianoTrackerLazy.value as PianoTracker
+}

@@ -1,0 +1,140 @@
+package at.syrodor.filter.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import at.syrodor.customviews.widgets.ErrorView;
+import at.syrodor.models.common.ErrorMessage;
+
+import kotlin.jvm.functions.k;
+import kotlin.random.Random;
+
+import unnamed.AbstractDefault;
+import unnamed.InitialState;
+import unnamed.LoadingErrorState;
+import unnamed.LoadingState;
+import unnamed.PulsingFrameLayout;
+import unnamed.SearchResultHolder;
+import unnamed.ThrowHelper;
+import unnamed.ViewFinder3;
+import unnamed.ViewUtils5;
+import unnamed.ViewVisibility;
+
+/**
+ * Shows one of three things: a pulsing skeleton list while loading, an error view on failure, or
+ * nothing once results are ready.
+ */
+public final class FilterLoadingView extends FrameLayout {
+    public final ErrorView errorView;
+    public final PulsingFrameLayout loadingContainer;
+    public AbstractDefault umState;
+
+    public final AbstractDefault getUmState() {
+        return this.umState;
+    }
+
+    public final void setOnErrorViewRetryClickListener(k kVar) {
+        this.errorView.setOnButtonErrorViewRetryClick(kVar);
+    }
+
+    /**
+     * States other than loading, results or error only hide the view, leaving the child views as
+     * they were.
+     */
+    public final void setUmState(AbstractDefault abstractDefault) {
+        this.umState = abstractDefault;
+        boolean z10 = abstractDefault instanceof LoadingState;
+        ErrorView errorView = this.errorView;
+        PulsingFrameLayout pulsingFrameLayout = this.loadingContainer;
+        if (z10) {
+            LoadingState loadingState = (LoadingState) abstractDefault;
+            int i10 = loadingState.count;
+            // A count of zero or less falls back to 10 placeholder rows.
+            if (i10 <= 0) {
+                i10 = 10;
+            }
+            LinearLayout linearLayout = new LinearLayout(pulsingFrameLayout.getContext());
+            linearLayout.setOrientation(1);
+            int i11 = 0;
+            while (i11 < i10) {
+                // Each placeholder row gets a random split between its two parts
+                float nextInt = Random.Default.nextInt(1, 4) * 0.2f;
+                LayoutInflater from = LayoutInflater.from(pulsingFrameLayout.getContext());
+                LinearLayout linearLayout2 = linearLayout;
+                // attachToRoot is false and the row is added by hand, so that the inflated row
+                // itself is returned and not its parent.
+                View inflate = from.inflate(2131558670, (ViewGroup) linearLayout2, false);
+                linearLayout2.addView(inflate);
+                LinearLayout linearLayout3 = (LinearLayout) inflate;
+                View m10 = (LinearLayout) ViewFinder3.findChildViewById(inflate, 2131362955);
+                if (m10 == null) {
+                    // If a required child view is missing, this throws, and rows added so far are
+                    // never attached to the container.
+                    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362955)));
+                    return;
+                }
+                View m11 = ViewFinder3.findChildViewById(inflate, 2131362956);
+                if (m11 == null) {
+                    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362956)));
+                    return;
+                }
+                ViewGroup.LayoutParams layoutParams = m11.getLayoutParams();
+                ((LinearLayout.LayoutParams) layoutParams).weight = nextInt;
+                ViewGroup.LayoutParams layoutParams2 = m10.getLayoutParams();
+                ((LinearLayout.LayoutParams) layoutParams2).weight = 1.0f - nextInt;
+                i11++;
+            }
+            // A new list is added on each loading state without removing earlier ones, so repeated
+            // loading states stack up skeleton lists.
+            pulsingFrameLayout.addView(linearLayout);
+            pulsingFrameLayout.setVisibility(0);
+            ViewVisibility.hide(errorView);
+            setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
+            setVisibility(0);
+            return;
+        }
+        if (abstractDefault instanceof SearchResultHolder) {
+            ViewVisibility.hide(pulsingFrameLayout);
+            ViewVisibility.hide(errorView);
+            setBackground(null);
+            setVisibility(8);
+            return;
+        }
+        // Any state that is not loading, results or error only hides the view.
+        if (!(abstractDefault instanceof LoadingErrorState)) {
+            setVisibility(8);
+            return;
+        }
+        ErrorMessage errorMessage = ((LoadingErrorState) abstractDefault).errorMessage;
+        boolean isOfflineErrorMessage = errorMessage.isOfflineErrorMessage();
+        // The error view shows the offline variant only when the message is marked as offline; 30
+        // marks the remaining arguments as defaults.
+        ErrorView.showState(errorView, isOfflineErrorMessage, null, null, false, 30);
+        ViewVisibility.hide(pulsingFrameLayout);
+        setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
+        setVisibility(0);
+    }
+
+    public FilterLoadingView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        ErrorView errorView = new ErrorView(context, attributeSet, 4);
+        errorView.setVisibility(8);
+        this.errorView = errorView;
+        this.loadingContainer = new PulsingFrameLayout(context, attributeSet, 4);
+        // The error view is added first, so the loading container is drawn on top of it.
+        addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, 17));
+        addView(this.loadingContainer, new FrameLayout.LayoutParams(-1, -1));
+        // If the view is inflated as gone, the children and background are cleared to match.
+        if (getVisibility() == 8) {
+            this.loadingContainer.setVisibility(8);
+            this.errorView.setVisibility(8);
+            setBackground(null);
+        }
+        this.umState = InitialState.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package at.syrodor.furbybottomnav;
+
+/**
+ * Marker type with no members.
+ */
+public interface NavBarMarker {
+}

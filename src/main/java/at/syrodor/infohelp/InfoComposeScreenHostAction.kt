@@ -1,0 +1,96 @@
+package at.syrodor.infohelp
+
+import android.content.Context
+import android.content.res.Resources
+import android.content.Intent
+import android.net.Uri
+import at.syrodor.dialogs.LeaveAppDialog
+import at.syrodor.tracking.didomi.DidomiConsentProvider
+import at.syrodor.webview.WebViewLauncher
+import com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity
+import unnamed.ActivityContext
+import unnamed.DialogConfig
+import unnamed.InfoEvent
+import unnamed.LeaveApp
+import unnamed.NavigateBack
+import unnamed.OpenAdSettings
+import unnamed.OpenCookieSettings
+import unnamed.OpenLicenses
+import unnamed.OpenUrl
+import unnamed.OpenWebView
+import unnamed.UiHelpers
+import unnamed.UriParameterUtils
+
+/**
+ * Dispatches each info screen event to its navigation or launch side effect; navigation callbacks
+ * stay with the caller.
+ */
+internal fun handleInfoAction(
+    event: InfoEvent,
+    onNavigateBack: () -> Unit,
+    context: Context,
+    onNavigateToAdvertisementSettings: () -> Unit,
+    resources: Resources
+) {
+    when (event) {
+        is NavigateBack -> onNavigateBack()
+        is LeaveApp -> {
+            val intent = Intent(
+                Intent.ACTION_VIEW,
+                UriParameterUtils.toUri(event.url)
+            )
+
+            // Cast fails unless the host context is an ActivityContext; the dialog needs its
+            // supportFragmentManager.
+            val activity = context as ActivityContext
+            // dialog view id and text resource of the leave-app confirmation
+            val config = DialogConfig()
+            // Resource ids are compiled constants; renaming resources changes them.
+            config.dialogId = 2131362743
+            config.textResId = 2131951648
+            config.intent = intent
+            val dialog = LeaveAppDialog()
+            dialog.applyConfig(config)
+            // The tag lets the fragment manager find this dialog again by name.
+            dialog.show(activity.supportFragmentManager, "LeaveAppDialog")
+        }
+        is OpenWebView -> {
+            // A null url opens the web view with an empty string instead of failing.
+            WebViewLauncher.open(
+                context as ActivityContext,
+                event.url.orEmpty(),
+                event.headerText,
+                false,
+                event.extras,
+                event.hideToolbar,
+            )
+        }
+        is OpenCookieSettings -> {
+            (event.didomi as DidomiConsentProvider).runWhenReady {
+                event.didomi.showCookieSettings(context)
+            }
+        }
+        is OpenLicenses -> {
+            val intent = Intent(
+                context,
+                OssLicensesMenuActivity::class.java
+            )
+            // Sets the title shown by the licenses menu screen.
+            intent.putExtra(
+                "title",
+                resources.getString(2131952661)
+            )
+            context.startActivity(intent)
+        }
+        is OpenUrl -> {
+            UiHelpers.launchFromFragmentHost(
+                context as ActivityContext,
+                Intent(
+                    Intent.ACTION_VIEW,
+                    event.url?.let { Uri.parse(it) }
+                )
+            )
+        }
+        is OpenAdSettings -> onNavigateToAdvertisementSettings()
+    }
+}

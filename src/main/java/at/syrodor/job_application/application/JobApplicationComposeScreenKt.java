@@ -1,0 +1,889 @@
+package at.syrodor.job_application.application;
+
+import at.syrodor.models.jobs.application.ContactDataKeyValuePairDto;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.collections.u;
+import kotlin.collections.v;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.ComposeModifier;
+import unnamed.ComposerImpl;
+import unnamed.SwitchLambda;
+import unnamed.ComposableLambda;
+import unnamed.FieldIdentifier;
+import unnamed.BlockingRunner;
+import unnamed.SyrodorSpacing;
+import unnamed.ItemList;
+import unnamed.TextAttribute;
+import unnamed.AnnotatedText;
+import unnamed.AlertDialogs;
+import unnamed.DispatchThunk;
+import unnamed.DebugClickCounter;
+import unnamed.ContactDataInfoBox;
+import unnamed.ComposeNodeUtils;
+import unnamed.CompositionLocalKey;
+import unnamed.JobApplicationSubmissionInfo;
+import unnamed.KeyboardUtils;
+import unnamed.ComposableRestarter;
+import unnamed.MissingCvMessageDialogAttributes;
+import unnamed.TaskRunner;
+import unnamed.ComposeConstants;
+import unnamed.JobApplicationContentRestarter;
+import unnamed.FileUploadItemsMapper;
+import unnamed.SemanticsTags;
+import unnamed.ValueProvider;
+import unnamed.SharedInstances2;
+import unnamed.ScaffoldLayout;
+import unnamed.BuiltinSerializers;
+import unnamed.LocationPicker;
+import unnamed.InvalidationScope;
+import unnamed.DialogStateLambda;
+import unnamed.DefaultsHolder2;
+import unnamed.InfoBox;
+import unnamed.SerializationUtils;
+import unnamed.MutableFloatState;
+import unnamed.Composer;
+import unnamed.ComposeHelpers;
+import unnamed.SegmentedButtonFormItem;
+import unnamed.LayoutMeasurePolicy;
+import unnamed.ContactDataSegmentedButtonInfo;
+import unnamed.ComposeHelpers3;
+import unnamed.FormScreensKt;
+import unnamed.SharedUtils;
+import unnamed.ToggleFormItem;
+import unnamed.MeasurePolicyNode;
+import unnamed.Alignment;
+import unnamed.TextFieldItem;
+import unnamed.FlaggedModifier;
+import unnamed.TypographyKey;
+import unnamed.FormItem;
+import unnamed.FloatFlagElement;
+import unnamed.SpacedArrangement;
+import unnamed.ThemeDefaults;
+import unnamed.ComposeLambda7;
+import unnamed.SpacingSpec;
+import unnamed.ContactDataTextFieldInfo;
+import unnamed.DispatchFunction23;
+import unnamed.TextFieldValidator;
+import unnamed.ShapeUtilsKt;
+import unnamed.UiHelpers;
+import unnamed.SharedFunctions;
+import unnamed.FlexAlignment;
+import unnamed.BlockState;
+import unnamed.JobApplicationContentLambda;
+import unnamed.ComposeNodeUpdater;
+import unnamed.ComposeHelpers4;
+import unnamed.LazyDescriptorFactory;
+import unnamed.StateResetLambda;
+import unnamed.ScrollStateImpl;
+import unnamed.NavigateBackCallback;
+import unnamed.EmptyMarker2;
+import unnamed.DimensionUtils;
+import unnamed.ActionComposables;
+import unnamed.SwitchLambda6;
+import unnamed.CoroutineScope;
+import unnamed.ErrorMessageDialogAttributes;
+import unnamed.TextFieldState;
+import unnamed.LogUtil;
+import unnamed.TwoLineHeader;
+import unnamed.FloatValueUpdater;
+import unnamed.MiscUiHelpers;
+import unnamed.ModifierCompanion;
+import unnamed.UploadState;
+import unnamed.NodeSetters;
+import unnamed.NodeFactory;
+import unnamed.ComposableLambdaWrapper5;
+import unnamed.UiRoomHelpers;
+import unnamed.ComposableContentLambda3;
+import unnamed.PersistentHashMap2;
+
+/**
+ * Compose screen pieces for a job application: the scaffold, the scrolling form content and the
+ * two dialogs it can show, each written as a restartable composable that records a restart lambda.
+ */
+public abstract class JobApplicationComposeScreenKt {
+    /**
+     * Shows the confirm dialog for a failed submit only while its saved visibility flag is true;
+     * the confirm button reruns the submit callback passed in.
+     */
+    public static final void ShowSubmitErrorDialog(MissingCvMessageDialogAttributes errorDialogAttributes,
+            kotlin.jvm.functions.a showNotFoundErrorMessageDialogSubmit, Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(1973505162);
+        int dirty;
+        // Bits 1 to 3 of $changed describe errorDialogAttributes; when they are zero the caller
+        // gave no stability info, so the composer compares the value itself and records 4 for
+        // changed or 2 for unchanged.
+        if (($changed & 6) == 0) {
+            // Bit 8 selects an identity comparison over an equality comparison for the attributes.
+            dirty = ((($changed & 8) == 0 ? composer.changed(errorDialogAttributes)
+                    : composer.changedInstance(errorDialogAttributes)) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+        // Bits 4 to 6 carry the same changed/unchanged pair for the submit callback, as 32 or 16.
+        if (($changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(showNotFoundErrorMessageDialogSubmit) ? 32 : 16;
+        }
+        int changedFlag = 1;
+        // The body is skipped only when both parameters reported unchanged, that is when (dirty &
+        // 0x13) is exactly 18 (16 | 2), and the composer allows skipping.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // The saved visibility flag is keyed by the attributes' UUID, so a new error with
+            // another UUID starts a fresh flag while recomposing with the same error keeps the
+            // dismissed state, even across a configuration change.
+            Object[] keys = {errorDialogAttributes != null ? errorDialogAttributes.getUuid() : null};
+            // The initializer is rebuilt when the attributes changed, when (dirty & 0xe) equals 4
+            // or, under identity comparison, when the instance differs.
+            int attributesChanged = (dirty & 0xe) != 4
+                    && ((dirty & 8) == 0 || !composer.changedInstance(errorDialogAttributes)) ? 0 : changedFlag;
+            Object initializer = composer.rememberedValue();
+            EmptyMarker2 empty = DefaultsHolder2.empty;
+            // The composer returns the shared empty marker the first time a slot is read; that is
+            // the signal to create and store a value.
+            if (attributesChanged != 0 || initializer == empty) {
+                initializer = new NavigateBackCallback(errorDialogAttributes, 15);
+                composer.updateRememberedValue(initializer);
+            }
+            BlockState showDialogState = (BlockState) BlockingRunner.rememberSaveable(keys,
+                    (kotlin.jvm.functions.a) initializer, composer, 0);
+            // Both branches open a replace group with its own key so the slot table keeps the same
+            // shape whether or not the dialog is shown.
+            if ((Boolean) showDialogState.getValue()) {
+                composer.startReplaceGroup(-1114686569);
+                // The dismiss lambda is recreated only when the state object itself changes, which
+                // keeps the dialog's callback identity stable between recompositions.
+                boolean stateChanged = composer.changed(showDialogState);
+                Object dismissValue = composer.rememberedValue();
+                if (stateChanged || dismissValue == empty) {
+                    dismissValue = new DialogStateLambda(showDialogState, 18);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                kotlin.jvm.functions.a onDismiss = (kotlin.jvm.functions.a) dismissValue;
+                String title = UiHelpers.getStringResource(composer, 2131952148);
+                AnnotatedText text = new AnnotatedText(UiHelpers.getStringResource(composer, 2131953117));
+                String confirmText = UiHelpers.getStringResource(composer, 2131952147);
+                boolean stateChanged1 = composer.changed(showDialogState);
+                Object secondaryValue = composer.rememberedValue();
+                if (stateChanged1 || secondaryValue == empty) {
+                    secondaryValue = new DialogStateLambda(showDialogState, 19);
+                    composer.updateRememberedValue(secondaryValue);
+                }
+                // Shifting dirty left by 3 and masking 0x380 moves the callback's changed bits
+                // into the slot where showDialog expects its third parameter.
+                AlertDialogs.showDialog(onDismiss, title, showNotFoundErrorMessageDialogSubmit, text, null, confirmText,
+                        (kotlin.jvm.functions.a) secondaryValue, UiHelpers.getStringResource(composer, 2131953119),
+                        composer, dirty << 3 & 0x380, 144);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1114132072);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // A null scope means nothing read during this composition can invalidate it, so no restart
+        // lambda is needed.
+        InvalidationScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableRestarter(errorDialogAttributes, showNotFoundErrorMessageDialogSubmit,
+                    $changed, 17);
+        }
+    }
+
+    /**
+     * Shows a generic error dialog while its saved flag is true and an error is present; a null
+     * error always takes the empty branch.
+     */
+    public static final void ShowErrorMessageDialog(ErrorMessageDialogAttributes error, Composer $composer,
+            int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(1010264133);
+        int dirty;
+        if (($changed & 6) == 0) {
+            dirty = ((($changed & 8) == 0 ? composer.changed(error) : composer.changedInstance(error)) ? 4 : 2)
+                    | $changed;
+        } else {
+            dirty = $changed;
+        }
+        int changedFlag = 1;
+        // Only one parameter is tracked here, so skipping needs (dirty & 3) == 2: unchanged and
+        // skipping allowed.
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // As with the submit dialog, the flag is keyed by the error's UUID so each distinct
+            // error can be shown once and dismissed.
+            Object[] keys = {error != null ? error.getUuid() : null};
+            int errorChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(error)) ? 0
+                    : changedFlag;
+            Object initializer = composer.rememberedValue();
+            EmptyMarker2 empty = DefaultsHolder2.empty;
+            if (errorChanged != 0 || initializer == empty) {
+                initializer = new NavigateBackCallback(error, 12);
+                composer.updateRememberedValue(initializer);
+            }
+            BlockState showDialogState = (BlockState) BlockingRunner.rememberSaveable(keys,
+                    (kotlin.jvm.functions.a) initializer, composer, 0);
+            // The error is checked for null here because the remembered flag may be true while the
+            // error is null.
+            if ((Boolean) showDialogState.getValue() && error != null) {
+                composer.startReplaceGroup(1943219839);
+                boolean stateChanged = composer.changed(showDialogState);
+                Object dismissValue = composer.rememberedValue();
+                if (stateChanged || dismissValue == empty) {
+                    dismissValue = new DialogStateLambda(showDialogState, 17);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                kotlin.jvm.functions.a onDismiss = (kotlin.jvm.functions.a) dismissValue;
+                ComposeHelpers.ConfirmDialog(0, composer, null, error.getTitle(), error.getText(),
+                        error.getDebugMessage(), onDismiss, error.isRelease());
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1943525437);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        InvalidationScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableLambdaWrapper5(error, $changed, 0);
+        }
+    }
+
+    /**
+     * Renders either a short or a long text input; the title and description are passed on only in
+     * the long form.
+     */
+    public static final void ShowTextInputField(int $changed, Composer $composer, ComposeModifier modifier,
+            String titleText, String descriptionText, String inputTextValue, kotlin.jvm.functions.a onTextChange,
+            boolean isShortTextInput) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(217312502);
+        // Each parameter's changed flag sits in its own 3-bit slot: title 4/2, description 32/16,
+        // isShortTextInput 256/128, value 2048/1024, callback 16384/8192, modifier 131072/65536.
+        int dirty = (composer.changed(titleText) ? 4 : 2) | $changed | (composer.changed(descriptionText) ? 32 : 16)
+                | (composer.changedBoolean(isShortTextInput) ? 256 : 128)
+                | (composer.changed(inputTextValue) ? 2048 : 1024)
+                | (composer.changedInstance(onTextChange) ? 16384 : 8192)
+                | (composer.changed(modifier) ? 131072 : 65536);
+        // 0x12493 masks the low bit of every slot plus bit 1; 74898 is the value for all six
+        // reported unchanged with skipping allowed.
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            if (isShortTextInput) {
+                composer.startReplaceGroup(1441224367);
+                // The bits are remapped for the callee: dirty >> 12 & 0x7e moves the value and
+                // callback slots down to the first two positions, and dirty >> 3 & 0x380 moves the
+                // modifier slot to the third.
+                ActionComposables.shortTextInputField(dirty >> 12 & 0x7e | dirty >> 3 & 0x380, 0, composer, modifier,
+                        inputTextValue, onTextChange);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1441387551);
+                int shifted = dirty >> 6;
+                // For the long field, title and description keep their slots, value and callback
+                // move down by 6, and the modifier moves up by 3 into the fifth slot.
+                ActionComposables.longTextInputField(
+                        dirty & 0x7e | shifted & 0x380 | shifted & 0x1c00 | dirty << 3 & 0xe000, 0, composer, modifier,
+                        titleText, descriptionText, inputTextValue, onTextChange);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        InvalidationScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableContentLambda3(titleText, descriptionText, isShortTextInput, inputTextValue,
+                    onTextChange, modifier, $changed);
+        }
+    }
+
+    /**
+     * Top-level screen scaffold: the top bar comes from the actions, and the body is the full
+     * application content built from the loaded state.
+     */
+    public static final void JobApplicationScaffold(ItemList actions, ApplicationState state,
+            UploadState uploadState, FileUploadItemsMapper fileUploadItems, ErrorMessageDialogAttributes errorDialog,
+            MissingCvMessageDialogAttributes submitErrorDialog, boolean isLoading, ComposeModifier modifier,
+            Composer $composer, int $changed) {
+        // These getClass calls fail fast with a NullPointerException when a non-null parameter is
+        // null.
+        actions.getClass();
+        state.getClass();
+        uploadState.getClass();
+        fileUploadItems.getClass();
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(1264374333);
+        int dirty;
+        if (($changed & 6) == 0) {
+            dirty = ((($changed & 8) == 0 ? composer.changed(actions) : composer.changedInstance(actions)) ? 4 : 2)
+                    | $changed;
+        } else {
+            dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty |= (($changed & 0x40) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            dirty |= (($changed & 0x200) == 0 ? composer.changed(uploadState) : composer.changedInstance(uploadState))
+                    ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            dirty |= (($changed & 0x1000) == 0 ? composer.changed(fileUploadItems)
+                    : composer.changedInstance(fileUploadItems)) ? 2048 : 1024;
+        }
+        if (($changed & 0x6000) == 0) {
+            dirty |= ((0x8000 & $changed) == 0 ? composer.changed(errorDialog) : composer.changedInstance(errorDialog))
+                    ? 16384 : 8192;
+        }
+        if ((0x30000 & $changed) == 0) {
+            dirty |= ((0x40000 & $changed) == 0 ? composer.changed(submitErrorDialog)
+                    : composer.changedInstance(submitErrorDialog)) ? 131072 : 65536;
+        }
+        // 0xc00000 marks the modifier slot as static, so the modifier is never compared and always
+        // counts as unchanged.
+        int dirty2 = ((0x180000 & $changed) == 0 ? dirty | (composer.changedBoolean(isLoading) ? 1048576 : 524288)
+                : dirty) | 0xc00000;
+        ComposeModifier usedModifier;
+        // 4793490 is the all-unchanged pattern across the seven tracked parameter slots under the
+        // 0x492493 mask.
+        if (composer.shouldExecute(dirty2 & 1, (0x492493 & dirty2) != 4793490)) {
+            // The fixed keys keep each remembered lambda tied to its call site, so the top bar and
+            // content lambdas survive recomposition without being rebuilt.
+            androidx.compose.runtime.internal.a topBar = MiscUiHelpers.rememberComposableLambda(924247297,
+                    new DispatchFunction23(actions, 8), composer);
+            androidx.compose.runtime.internal.a content = MiscUiHelpers.rememberComposableLambda(-1710246324,
+                    new JobApplicationContentLambda(state, actions, uploadState, fileUploadItems, isLoading,
+                            errorDialog, submitErrorDialog, 1),
+                    composer);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ScaffoldLayout.scaffold(modifierCompanion, topBar, null, null, null, 0, 0L, 0L, null, content, composer,
+                    dirty2 >> 21 & 0xe | 0x30000030, 508);
+            // The scaffold is always laid out with the companion modifier, and that is also what
+            // is recorded for the restart, so a caller's modifier has no effect once the body
+            // runs.
+            usedModifier = modifierCompanion;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        InvalidationScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableLambda(actions, state, uploadState, fileUploadItems, errorDialog,
+                    submitErrorDialog, isLoading, usedModifier, $changed);
+        }
+    }
+
+    /**
+     * The main form. It builds one saved state per form element, the dialogs, a scrolling column
+     * holding the header, contact data, the personal message, uploads and terms, and the submit
+     * button with its scroll-to-problem behavior.
+     */
+    public static final void JobApplicationContent(ItemList actions, ApplicationState.LoadedData loadedData,
+            UploadState uploadState, FileUploadItemsMapper fileUploadItems, boolean isLoading,
+            boolean scrollToContactData, boolean highlightPersonalMessage, ComposeModifier modifier,
+            ErrorMessageDialogAttributes errorDialog, MissingCvMessageDialogAttributes submitErrorDialog,
+            Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(2070815735);
+        int dirty;
+        if (($changed & 6) == 0) {
+            dirty = ((($changed & 8) == 0 ? composer.changed(actions) : composer.changedInstance(actions)) ? 4 : 2)
+                    | $changed;
+        } else {
+            dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty |= (($changed & 0x40) == 0 ? composer.changed(loadedData) : composer.changedInstance(loadedData))
+                    ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            dirty |= (($changed & 0x200) == 0 ? composer.changed(uploadState) : composer.changedInstance(uploadState))
+                    ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            dirty |= (($changed & 0x1000) == 0 ? composer.changed(fileUploadItems)
+                    : composer.changedInstance(fileUploadItems)) ? 2048 : 1024;
+        }
+        if (($changed & 0x6000) == 0) {
+            dirty |= composer.changedBoolean(isLoading) ? 16384 : 8192;
+        }
+        if ((0x30000 & $changed) == 0) {
+            dirty |= composer.changedBoolean(scrollToContactData) ? 131072 : 65536;
+        }
+        // The modifier slot is again forced to static through 0xc00000; the dialog parameters
+        // occupy the two highest slots, starting at bits 25 and 28.
+        int dirty2 = ((0x180000 & $changed) == 0
+                ? dirty | (composer.changedBoolean(highlightPersonalMessage) ? 1048576 : 524288)
+                : dirty) | 0xc00000;
+        if ((0x6000000 & $changed) == 0) {
+            dirty2 |= ((0x8000000 & $changed) == 0 ? composer.changed(errorDialog)
+                    : composer.changedInstance(errorDialog)) ? 67108864 : 33554432;
+        }
+        int dirty3 = (0x30000000 & $changed) == 0
+                ? dirty2 | (((0x40000000 & $changed) == 0 ? composer.changed(submitErrorDialog)
+                        : composer.changedInstance(submitErrorDialog)) ? 536870912 : 268435456)
+                : dirty2;
+        ComposeModifier usedModifier;
+        // 306783378 is the all-unchanged pattern for the ten slots under the 0x12492493 mask.
+        if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x12492493) != 306783378)) {
+            ScrollStateImpl scrollState = ComposeHelpers4.rememberScrollState(composer);
+            Object scopeValue = composer.rememberedValue();
+            EmptyMarker2 empty = DefaultsHolder2.empty;
+            // The coroutine scope is created once and kept for the life of this composition, so
+            // effects and the submit action launch into the same scope.
+            if (scopeValue == empty) {
+                scopeValue = KeyboardUtils.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+            Object[] noKeys = new Object[0];
+            Object validationInitializer = composer.rememberedValue();
+            if (validationInitializer == empty) {
+                validationInitializer = new LazyDescriptorFactory(0);
+                composer.updateRememberedValue(validationInitializer);
+            }
+            // The flag that turns on validation display is saved across configuration changes,
+            // with no keys, so it persists for the life of the screen entry.
+            BlockState validationState = (BlockState) BlockingRunner.rememberSaveable(noKeys,
+                    (kotlin.jvm.functions.a) validationInitializer, composer, 48);
+            Object[] noKeys1 = new Object[0];
+            Object termsInitializer = composer.rememberedValue();
+            if (termsInitializer == empty) {
+                termsInitializer = new LazyDescriptorFactory(1);
+                composer.updateRememberedValue(termsInitializer);
+            }
+            ValueProvider termsAcceptedState = (BlockState) BlockingRunner.rememberSaveable(noKeys1,
+                    (kotlin.jvm.functions.a) termsInitializer, composer, 48);
+            TextFieldState personalMessageTextState = loadedData.getPersonalMessageTextState();
+            // A missing personal message state is logged, not thrown, and the screen carries on
+            // with an empty message.
+            if (personalMessageTextState == null) {
+                ActionComposables.errorLogger.log(new IllegalStateException("loadedData.personalMessageTextState is null but this state should never happen."));
+                // Fall back to an empty text state so the screen can still render
+                personalMessageTextState = new TextFieldState(null, 3);
+            }
+            String personalMessage = personalMessageTextState.getCurrentValue().text.toString();
+            boolean termsAccepted = (Boolean) termsAcceptedState.getValue();
+            // The submission snapshot is rebuilt on every composition from the current message
+            // text and terms flag, and it is an input to both submit callbacks.
+            JobApplicationSubmissionInfo submissionInfo = new JobApplicationSubmissionInfo(personalMessage,
+                    termsAccepted);
+            Iterable formElementsInfo = loadedData.getFormElementsInfo();
+            boolean showValidation = (Boolean) validationState.getValue();
+            formElementsInfo.getClass();
+            composer.startReplaceGroup(2080685506);
+            // 10 is the default capacity used when the element collection's size is not known.
+            int formItemsSize = v.r0(formElementsInfo, 10);
+            ArrayList formItems = new ArrayList<>(formItemsSize);
+            // Map each form element description to a form item with its own saved state
+            for (FieldIdentifier element : (Iterable<FieldIdentifier>) formElementsInfo) {
+                FormItem formItem;
+                if (element instanceof ContactDataSegmentedButtonInfo) {
+                    composer.startReplaceGroup(-1960055307);
+                    ContactDataSegmentedButtonInfo segmentedButtonInfo = (ContactDataSegmentedButtonInfo) element;
+                    Object[] elementKeys = new Object[0];
+                    boolean elementChanged = composer.changedInstance(element);
+                    Object elementInitializer = composer.rememberedValue();
+                    // An element whose instance changed gets a new initializer; the saved value
+                    // itself has no keys, so it is restored from saved state rather than
+                    // recomputed.
+                    if (elementChanged || elementInitializer == empty) {
+                        elementInitializer = new SwitchLambda(segmentedButtonInfo, 25);
+                        composer.updateRememberedValue(elementInitializer);
+                    }
+                    SpacingSpec selectionState = (SpacingSpec) BlockingRunner.rememberSaveable(elementKeys,
+                            (kotlin.jvm.functions.a) elementInitializer, composer, 0);
+                    formItem = new SegmentedButtonFormItem(segmentedButtonInfo, selectionState, showValidation);
+                    composer.endGroup(false);
+                } else if (element instanceof ContactDataTextFieldInfo) {
+                    composer.startReplaceGroup(-1959703457);
+                    ContactDataTextFieldInfo textFieldInfo = (ContactDataTextFieldInfo) element;
+                    int stableFlags = ContactDataTextFieldInfo.$stable;
+                    TextFieldState textState = DimensionUtils.rememberTextFieldState(textFieldInfo.getInitialText(),
+                            composer, 0, 2);
+                    Object[] elementKeys = new Object[0];
+                    SharedInstances2 saver = SharedInstances2.saver;
+                    // This uses the class's static stability flags instead of dirty bits; the
+                    // validator initializer is rebuilt when the field info or its text state
+                    // changes.
+                    int inputsChanged = ((stableFlags & 0xe ^ 6) > 4 && composer.changedInstance(textFieldInfo)
+                            || (stableFlags & 6) == 4 ? 1 : 0)
+                            | ((stableFlags & 0x70 ^ 0x30) > 32 && composer.changed(textState)
+                                    || (stableFlags & 0x30) == 32 ? 1 : 0);
+                    Object elementInitializer = composer.rememberedValue();
+                    if (inputsChanged != 0 || elementInitializer == empty) {
+                        elementInitializer = new TaskRunner(15, textFieldInfo, textState);
+                        composer.updateRememberedValue(elementInitializer);
+                    }
+                    // The validator uses a dedicated saver, so its state survives process
+                    // recreation together with the text state.
+                    TextFieldValidator validator = (TextFieldValidator) BlockingRunner.rememberSaveableWithSaver(
+                            elementKeys, saver, (kotlin.jvm.functions.a) elementInitializer, composer, 48);
+                    formItem = new TextFieldItem(textFieldInfo, validator);
+                    composer.endGroup(false);
+                } else if (element instanceof FlaggedModifier) {
+                    composer.startReplaceGroup(-1959456170);
+                    FlaggedModifier toggleInfo = (FlaggedModifier) element;
+                    Object[] elementKeys = new Object[0];
+                    boolean elementChanged = composer.changedInstance(element);
+                    Object elementInitializer = composer.rememberedValue();
+                    if (elementChanged || elementInitializer == empty) {
+                        elementInitializer = new SwitchLambda(toggleInfo, 26);
+                        composer.updateRememberedValue(elementInitializer);
+                    }
+                    BlockState toggleState = (BlockState) BlockingRunner.rememberSaveable(elementKeys,
+                            (kotlin.jvm.functions.a) elementInitializer, composer, 0);
+                    formItem = new ToggleFormItem(toggleInfo, toggleState);
+                    composer.endGroup(false);
+                } else {
+                    // ContactDataInfoBox is the last expected type; any other element type fails
+                    // composition through invalidBranch.
+                    if (!(element instanceof ContactDataInfoBox)) {
+                        throw SharedUtils.invalidBranch(composer, -478871264, false);
+                    }
+                    // The info box has no saved state, but it still opens an empty group to keep
+                    // the structure balanced.
+                    composer.startReplaceGroup(-478841390);
+                    composer.endGroup(false);
+                    ContactDataInfoBox infoBox = (ContactDataInfoBox) element;
+                    formItem = new InfoBox(infoBox);
+                }
+                formItems.add(formItem);
+            }
+            composer.endGroup(false);
+            // dirty3 >> 24 & 0xe moves the errorDialog slot into the first slot of
+            // ShowErrorMessageDialog.
+            ShowErrorMessageDialog(errorDialog, composer, ErrorMessageDialogAttributes.$stable | dirty3 >> 24 & 0xe);
+            int actionsDirty = dirty3 & 0xe;
+            // The resubmit callback for the missing-CV dialog is rebuilt whenever the actions, the
+            // submission snapshot or the form items change, so it always submits current values.
+            boolean submitInputsChanged = (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions))
+                    | composer.changed(submissionInfo) | composer.changedInstance(formItems);
+            Object submitNotFoundValue = composer.rememberedValue();
+            if (submitInputsChanged || submitNotFoundValue == empty) {
+                submitNotFoundValue = new DispatchThunk(actions, 19, submissionInfo, formItems);
+                composer.updateRememberedValue(submitNotFoundValue);
+            }
+            ShowSubmitErrorDialog(submitErrorDialog, (kotlin.jvm.functions.a) submitNotFoundValue, composer,
+                    MissingCvMessageDialogAttributes.$stable | dirty3 >> 27 & 0xe);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ComposeModifier outerModifier = ComposeNodeUtils.systemInsetsPadding(modifierCompanion);
+            TypographyKey horizontalAlignment = LogUtil.startAlignment;
+            Alignment verticalArrangement = FlexAlignment.top;
+            MeasurePolicyNode outerPolicy = LayoutMeasurePolicy.columnMeasurePolicy(verticalArrangement,
+                    horizontalAlignment, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap2 localMap = composer.currentCompositionLocalMap();
+            ComposeModifier materializedOuter = ComposeNodeUtils.materializeModifier(composer, outerModifier);
+            ComposeConstants.nodeCompanion.getClass();
+            // These steps open the outer column node by hand: it is created on first insert and
+            // reused afterwards, then its measure policy, locals, key hash and modifier are set in
+            // that order.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeLambda7 measurePolicySetter = NodeSetters.setMeasurePolicy;
+            ComposeNodeUpdater.set(composer, outerPolicy, measurePolicySetter);
+            ComposeLambda7 localMapSetter = NodeSetters.setCompositionLocalMap;
+            ComposeNodeUpdater.set(composer, localMap, localMapSetter);
+            Integer integer = hashCode;
+            ComposeLambda7 keyHashSetter = NodeSetters.setCompositeKeyHash;
+            ComposeNodeUpdater.set(composer, integer, keyHashSetter);
+            ComposeNodeUpdater.updateNode(composer);
+            ComposeLambda7 modifierSetter = NodeSetters.setModifier;
+            ComposeNodeUpdater.set(composer, materializedOuter, modifierSetter);
+            Object[] noKeys2 = new Object[0];
+            Object messagePositionInitializer = composer.rememberedValue();
+            if (messagePositionInitializer == empty) {
+                messagePositionInitializer = new LazyDescriptorFactory(2);
+                composer.updateRememberedValue(messagePositionInitializer);
+            }
+            // The Y offsets of the personal message and contact data sections are saved so the
+            // scroll effects and the submit action can jump to them.
+            MutableFloatState personalMessagePosition = (MutableFloatState) BlockingRunner.rememberSaveable(noKeys2,
+                    (kotlin.jvm.functions.a) messagePositionInitializer, composer, 48);
+            Object[] noKeys3 = new Object[0];
+            Object contactPositionInitializer = composer.rememberedValue();
+            if (contactPositionInitializer == empty) {
+                contactPositionInitializer = new LazyDescriptorFactory(3);
+                composer.updateRememberedValue(contactPositionInitializer);
+            }
+            MutableFloatState contactDataPosition = (MutableFloatState) BlockingRunner.rememberSaveable(noKeys3,
+                    (kotlin.jvm.functions.a) contactPositionInitializer, composer, 48);
+            // The inner column scrolls and takes weight 1 with fill, so the submit button below it
+            // stays visible at the bottom.
+            ComposeModifier scrollModifier = ComposeHelpers4.verticalScroll(modifierCompanion, scrollState, 14)
+                    .then(new FloatFlagElement(1.0F, true));
+            MeasurePolicyNode scrollPolicy = LayoutMeasurePolicy.columnMeasurePolicy(verticalArrangement,
+                    horizontalAlignment, composer, 0);
+            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap2 localMap1 = composer.currentCompositionLocalMap();
+            ComposeModifier materializedScroll = ComposeNodeUtils.materializeModifier(composer, scrollModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeUpdater.set(composer, scrollPolicy, measurePolicySetter);
+            ComposeNodeUpdater.set(composer, localMap1, localMapSetter);
+            ShapeUtilsKt.applyCompositeKeyHash(hashCode1, composer, keyHashSetter, composer);
+            ComposeNodeUpdater.set(composer, materializedScroll, modifierSetter);
+            BlockingRunner.advertInformationHeader(loadedData.getAdvertInformation().getTitle(),
+                    loadedData.getAdvertInformation().getContactPerson(),
+                    SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F), composer, 384);
+            CompositionLocalKey localSpacing = ThemeDefaults.localSpacing;
+            ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
+            // The 16 dp horizontal padding and 16 dp spacing are fixed; the spacing values read
+            // from the theme are only null-checked.
+            ComposeModifier formModifier = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
+            ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
+            SharedFunctions spacingAlignment = new SharedFunctions(4);
+            MeasurePolicyNode formPolicy = LayoutMeasurePolicy.columnMeasurePolicy(
+                    new SpacedArrangement(16.0F, true, spacingAlignment), horizontalAlignment, composer, 0);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            PersistentHashMap2 localMap2 = composer.currentCompositionLocalMap();
+            ComposeModifier materializedForm = ComposeNodeUtils.materializeModifier(composer, formModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeUpdater.set(composer, formPolicy, measurePolicySetter);
+            ComposeNodeUpdater.set(composer, localMap2, localMapSetter);
+            ShapeUtilsKt.applyCompositeKeyHash(hashCode2, composer, keyHashSetter, composer);
+            ComposeNodeUpdater.set(composer, materializedForm, modifierSetter);
+            Object[] noKeys4 = new Object[0];
+            // The collapsed flag is re-seeded from loadedData when that instance changes;
+            // otherwise its saved value is kept.
+            int loadedDataChanged = (dirty3 & 0x70) != 32
+                    && ((dirty3 & 0x40) == 0 || !composer.changedInstance(loadedData)) ? 0 : 1;
+            Object collapsedInitializer = composer.rememberedValue();
+            if (loadedDataChanged != 0 || collapsedInitializer == empty) {
+                collapsedInitializer = new NavigateBackCallback(loadedData, 14);
+                composer.updateRememberedValue(collapsedInitializer);
+            }
+            BlockState contactDataCollapsedState = (BlockState) BlockingRunner.rememberSaveable(noKeys4,
+                    (kotlin.jvm.functions.a) collapsedInitializer, composer, 0);
+            boolean contactDataCollapsed = (Boolean) contactDataCollapsedState.getValue();
+            boolean toggleInputsChanged = composer.changed(contactDataCollapsedState)
+                    | (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions));
+            Object toggleValue = composer.rememberedValue();
+            if (toggleInputsChanged || toggleValue == empty) {
+                toggleValue = new StateResetLambda(actions, contactDataCollapsedState, 1);
+                composer.updateRememberedValue(toggleValue);
+            }
+            kotlin.jvm.functions.a onToggleContactData = (kotlin.jvm.functions.a) toggleValue;
+            Iterable collapsedContactData = loadedData.getCollapsedContactData();
+            int contactDataSize = v.r0(collapsedContactData, 10);
+            ArrayList contactDataAttributes = new ArrayList<>(contactDataSize);
+            for (ContactDataKeyValuePairDto dto : (Iterable<ContactDataKeyValuePairDto>) collapsedContactData) {
+                String key = dto.getKey();
+                String value = dto.getValue();
+                contactDataAttributes.add(new TextAttribute(key, value));
+            }
+            ((SyrodorSpacing) composer.consume(ThemeDefaults.localSpacing)).getClass();
+            ComposeModifier contactDataModifier = DebugClickCounter.paddingEach(modifierCompanion, 0.0F, 16.0F, 0.0F,
+                    0.0F, 13);
+            // Reports the contact section's position within the scroll content into
+            // contactDataPosition after each layout.
+            boolean contactPositionInputsChanged = composer.changed(scrollState) | composer.changed(contactDataPosition);
+            Object contactPositionCallback = composer.rememberedValue();
+            if (contactPositionInputsChanged || contactPositionCallback == empty) {
+                contactPositionCallback = new FloatValueUpdater(scrollState, contactDataPosition, 0);
+                composer.updateRememberedValue(contactPositionCallback);
+            }
+            // dirty3 << 12 & 0xe000 moves the actions slot into the fifth slot expected by
+            // contactDataForm.
+            FormScreensKt.contactDataForm(contactDataCollapsed, onToggleContactData, formItems, contactDataAttributes,
+                    actions,
+                    ComposeNodeUtils.withLayoutCallback(contactDataModifier,
+                            (kotlin.jvm.functions.k) contactPositionCallback),
+                    composer, dirty3 << 12 & 0xe000);
+            // When asked, the form scrolls once to the contact data; keying the effect on TRUE
+            // means it runs on entry and is not relaunched by recomposition.
+            if (scrollToContactData) {
+                composer.startReplaceGroup(816839423);
+                Boolean effectKey = Boolean.TRUE;
+                boolean effectInputsChanged = composer.changedInstance(coroutineScope) | composer.changed(scrollState)
+                        | composer.changed(contactDataPosition);
+                Object effect = composer.rememberedValue();
+                if (effectInputsChanged || effect == empty) {
+                    effect = new JobApplicationComposeScreenKt$JobApplicationContent$2$1$1$4$1(coroutineScope,
+                            scrollState, contactDataPosition, null);
+                    composer.updateRememberedValue(effect);
+                }
+                KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.n) effect);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(817068141);
+                composer.endGroup(false);
+            }
+            // When highlighting, an info hint is placed above the message field, its position is
+            // recorded, and the view scrolls to it once.
+            if (highlightPersonalMessage) {
+                composer.startReplaceGroup(817168116);
+                String hintTitle = UiHelpers.getStringResource(composer, 2131952665);
+                String hintText = UiHelpers.getStringResource(composer, 2131952666);
+                boolean messagePositionInputsChanged = composer.changed(scrollState)
+                        | composer.changed(personalMessagePosition);
+                Object messagePositionCallback = composer.rememberedValue();
+                if (messagePositionInputsChanged || messagePositionCallback == empty) {
+                    messagePositionCallback = new FloatValueUpdater(scrollState, personalMessagePosition, 1);
+                    composer.updateRememberedValue(messagePositionCallback);
+                }
+                UiRoomHelpers.infoHint(hintTitle,
+                        ComposeNodeUtils.withLayoutCallback(modifierCompanion,
+                                (kotlin.jvm.functions.k) messagePositionCallback),
+                        hintText, JobApplicationComposableSingletons.hintContent, composer, 3072);
+                Boolean effectKey = Boolean.TRUE;
+                boolean effectInputsChanged = composer.changedInstance(coroutineScope) | composer.changed(scrollState)
+                        | composer.changed(personalMessagePosition);
+                Object effect = composer.rememberedValue();
+                if (effectInputsChanged || effect == empty) {
+                    effect = new JobApplicationComposeScreenKt$JobApplicationContent$2$1$1$6$1(coroutineScope,
+                            scrollState, personalMessagePosition, null);
+                    composer.updateRememberedValue(effect);
+                }
+                KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.n) effect);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(818545229);
+                composer.endGroup(false);
+            }
+            Object[] noKeys5 = new Object[0];
+            Object messageExpandedInitializer = composer.rememberedValue();
+            if (messageExpandedInitializer == empty) {
+                messageExpandedInitializer = new LazyDescriptorFactory(4);
+                composer.updateRememberedValue(messageExpandedInitializer);
+            }
+            BlockState personalMessageExpandedState = (BlockState) BlockingRunner.rememberSaveable(noKeys5,
+                    (kotlin.jvm.functions.a) messageExpandedInitializer, composer, 48);
+            // Highlighting forces the message section open on every composition, even if the user
+            // collapsed it.
+            if (highlightPersonalMessage) {
+                personalMessageExpandedState.setValue(Boolean.TRUE);
+            }
+            // The message is flagged missing only while highlighting and the text is empty.
+            boolean personalMessageMissing = highlightPersonalMessage
+                    && personalMessageTextState.getCurrentValue().text.length() == 0;
+            boolean personalMessageExpanded = (Boolean) personalMessageExpandedState.getValue();
+            boolean expandInputsChanged = (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions))
+                    | composer.changed(personalMessageExpandedState);
+            Object expandValue = composer.rememberedValue();
+            if (expandInputsChanged || expandValue == empty) {
+                expandValue = new StateResetLambda(actions, personalMessageExpandedState, 0);
+                composer.updateRememberedValue(expandValue);
+            }
+            kotlin.jvm.functions.a onExpandPersonalMessage = (kotlin.jvm.functions.a) expandValue;
+            boolean notChanged = false;
+            SerializationUtils.personalMessageField(personalMessageTextState, personalMessageMissing,
+                    personalMessageExpanded, onExpandPersonalMessage, null, composer, 0);
+            // The 8 flag tells the callee to compare upload state by identity.
+            ComposeHelpers3.uploadStateView(uploadState, null, composer, dirty3 >> 6 & 0xe | 8);
+            BuiltinSerializers.fileUploadSection(fileUploadItems, null, composer, dirty3 >> 9 & 0xe | 8);
+            // The terms checkbox appears only when both the privacy and the terms URLs are
+            // present; without it the saved terms flag is never set from here.
+            if (loadedData.getPrivacyPolicyUrl() != null && loadedData.getTermsAndConditionsUrl() != null) {
+                composer.startReplaceGroup(819354825);
+                String termsAndConditionsUrl = loadedData.getTermsAndConditionsUrl();
+                String privacyPolicyUrl = loadedData.getPrivacyPolicyUrl();
+                boolean termsChecked = (Boolean) termsAcceptedState.getValue();
+                boolean termsInputsChanged = composer.changed(termsAcceptedState)
+                        | (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions));
+                Object termsCallback = composer.rememberedValue();
+                if (termsInputsChanged || termsCallback == empty) {
+                    termsCallback = new SwitchLambda6(21, actions, termsAcceptedState);
+                    composer.updateRememberedValue(termsCallback);
+                }
+                LocationPicker.termsAndPrivacyCheckbox(termsAndConditionsUrl, privacyPolicyUrl, actions, termsChecked,
+                        (kotlin.jvm.functions.k) termsCallback, null, composer, dirty3 << 6 & 0x380);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(819881453);
+                composer.endGroup(false);
+            }
+            // Closes the form column and the scroll column; the outer column stays open so the
+            // button sits below the scrolling area.
+            composer.endGroup(true);
+            composer.endGroup(true);
+            // Submitting stays disabled while the current or any file upload state is a TwoLineHeader
+            boolean hasPendingUpload;
+            if (uploadState instanceof TwoLineHeader) {
+                composer.startReplaceGroup(608490021);
+                composer.endGroup(false);
+                hasPendingUpload = true;
+            } else {
+                composer.startReplaceGroup(-673104915);
+                ArrayList extraStates = fileUploadItems.extraStates;
+                // The check covers both the regular and the extra upload states, and any
+                // TwoLineHeader among them counts as a pending upload.
+                ArrayList allStates = u.b1(fileUploadItems.getStates(), extraStates);
+                searchStates: {
+                    checkStates: {
+                        if (!allStates.isEmpty()) {
+                            Iterator iterator = allStates.iterator();
+                            do {
+                                if (!iterator.hasNext()) {
+                                    break checkStates;
+                                }
+                            } while (!((UploadState) iterator.next() instanceof TwoLineHeader));
+                            hasPendingUpload = true;
+                            break searchStates;
+                        }
+                    }
+                    hasPendingUpload = false;
+                }
+                composer.endGroup(false);
+            }
+            String submitLabel = UiHelpers.getStringResource(composer, 2131951724);
+            ComposeModifier buttonModifier = ComposeNodeUtils
+                    .bottomInsetsPadding(SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F));
+            boolean submitEnabled = !hasPendingUpload;
+            // The submit action captures many inputs, including both boolean flags through their
+            // dirty slots, and is rebuilt whenever any of them changes so it never acts on stale
+            // positions or values.
+            boolean submitActionInputsChanged = composer.changed(validationState)
+                    | (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions))
+                    | composer.changed(submissionInfo) | composer.changedInstance(formItems)
+                    | (dirty3 & 0x380000) == 1048576 | composer.changedInstance(coroutineScope)
+                    | composer.changed(scrollState) | composer.changed(personalMessagePosition)
+                    | ((dirty3 & 0x70000) == 131072 ? true : notChanged) | composer.changed(contactDataPosition);
+            Object submitAction = composer.rememberedValue();
+            if (submitActionInputsChanged || submitAction == empty) {
+                // The action receives the validation flag and both section positions so a failing
+                // submit can turn on validation and scroll to the problem.
+                SubmitApplicationAction action = new SubmitApplicationAction(actions, submissionInfo, formItems,
+                        highlightPersonalMessage, coroutineScope, scrollToContactData, validationState, scrollState,
+                        personalMessagePosition, contactDataPosition);
+                composer.updateRememberedValue(action);
+                submitAction = action;
+            }
+            // The button is disabled during a pending upload and shows loading while isLoading is
+            // true; dirty3 << 3 & 0x70000 passes the isLoading slot through.
+            ComposeNodeUpdater.primaryButton((kotlin.jvm.functions.a) submitAction, submitLabel, scrollState,
+                    buttonModifier, submitEnabled, isLoading, null, composer, dirty3 << 3 & 0x70000, 64);
+            // Closes the outer column node opened for the whole screen.
+            composer.endGroup(true);
+            usedModifier = modifierCompanion;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        InvalidationScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new JobApplicationContentRestarter(actions, loadedData, uploadState, fileUploadItems,
+                    isLoading, scrollToContactData, highlightPersonalMessage, usedModifier, errorDialog,
+                    submitErrorDialog, $changed);
+        }
+    }
+}

@@ -1,0 +1,755 @@
+package at.syrodor.job_application.application
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.platform.ComposeView
+
+import at.syrodor.job_application.application.state.JobApplicationAttachmentUploadState
+import at.syrodor.job_application.application.state.JobApplicationAttachmentUploadUseCaseModel
+import at.syrodor.job_application.application.state.JobApplicationCvRemoveFromProfileUseCaseModel
+import at.syrodor.job_application.application.state.JobApplicationCvSaveToProfileUseCaseModel
+import at.syrodor.job_application.application.state.JobApplicationCvUploadState
+import at.syrodor.job_application.application.state.JobApplicationCvUploadUseCaseModel
+import at.syrodor.job_application.application.state.JobApplicationUploadState
+import at.syrodor.job_application.application.state.JobApplicationUploadUseCaseModel
+import at.syrodor.job_application.application.state.JobContactDataFormState
+import at.syrodor.job_application.application.state.JobContactDataFormUseCaseModel
+import at.syrodor.job_application.applicationsuccess.JobApplicationSuccessScreen
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.jobs.application.FormElementDto
+import at.syrodor.models.jobs.application.JobApplicationContactDataFormDto
+import at.syrodor.models.jobs.application.KeyboardTypeDto
+import at.syrodor.models.jobs.application.ValidationRuleDto
+import at.syrodor.models.tracking.pulse.JobsPulseEventName
+import at.syrodor.tracking.segment.EventType
+
+import java.util.UUID
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+import unnamed.ApplicationResultParcelable
+import unnamed.ApplicationUploadInitial
+import unnamed.ApplicationUploadLoading
+import unnamed.AttachmentRequestData
+import unnamed.AttachmentResponseData
+import unnamed.AttachmentUploadInitial
+import unnamed.AttachmentsUiState
+import unnamed.BaseScreen
+import unnamed.ContactDataInfoBox
+import unnamed.ContactDataSegmentedButtonInfo
+import unnamed.ContactDataSwitchInfo
+import unnamed.ContactDataTextFieldInfo
+import unnamed.CvContent
+import unnamed.CvContentBody
+import unnamed.CvContentFactory
+import unnamed.CvRemoveError
+import unnamed.CvRemoveIdle
+import unnamed.CvRemoveLoading
+import unnamed.CvRemoveResult
+import unnamed.CvRemoveSuccess
+import unnamed.CvSaveError
+import unnamed.CvSaveIdle
+import unnamed.CvSaveLoading
+import unnamed.CvSaveResult
+import unnamed.CvSaveSuccess
+import unnamed.CvUploadInitial
+import unnamed.ErrorDialog
+import unnamed.FailedCvContent
+import unnamed.FileUploadItem
+import unnamed.FileUploadState
+import unnamed.Identifier
+import unnamed.JobApplicationCallbacks
+import unnamed.JobApplicationScreenModel
+import unnamed.JobApplicationTracking
+import unnamed.JobApplicationTrackingHelper
+import unnamed.JobApplicationUiLoading
+import unnamed.JobContactDataFormInitial
+import unnamed.JobContactDataFormLoading
+import unnamed.JobCoroutineScope
+import unnamed.JobDelegate
+import unnamed.LazyInitializer
+import unnamed.MissingCvContent
+import unnamed.PairAction
+import unnamed.PairCallback
+import unnamed.ProfileCvRequestData
+import unnamed.Reporters
+import unnamed.ScreenAction
+import unnamed.ScreenCallback
+import unnamed.ScreenFlow
+import unnamed.ScreenHandler
+import unnamed.ScreenHelper
+import unnamed.ScreenStateDelegate
+import unnamed.TextInputState
+import unnamed.UploadedCvContent
+import unnamed.UploadingCvContent
+import unnamed.UploadingState
+import unnamed.getLocalizedString
+import unnamed.getParcelableCompat
+import unnamed.getScreenString
+import unnamed.reportMessage
+import unnamed.screenState
+import unnamed.stateOf
+
+private const val JOB_APPLICATION_BUNDLE_UI_STATE =
+    "JOB_APPLICATION_BUNDLE_UI_STATE"
+
+private const val JOB_APPLICATION_BUNDLE_CV_ATTACHMENT_STATE =
+    "JOB_APPLICATION_BUNDLE_CV_ATTACHMENT_STATE"
+
+private const val JOB_APPLICATION_BUNDLE_ERROR_DIALOG_STATE =
+    "JOB_APPLICATION_BUNDLE_ERROR_DIALOG_STATE"
+
+class JobApplicationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow), JobCoroutineScope {
+
+    companion object
+
+    lateinit var personalMessageTextState: TextInputState
+    lateinit var jobsContactDataFormUm: JobContactDataFormUseCaseModel
+    lateinit var attachmentUploadUm: JobApplicationAttachmentUploadUseCaseModel
+    lateinit var cvUploadUm: JobApplicationCvUploadUseCaseModel
+    lateinit var cvSaveToProfileUm: JobApplicationCvSaveToProfileUseCaseModel
+    lateinit var cvRemoveFromProfileUm: JobApplicationCvRemoveFromProfileUseCaseModel
+    lateinit var applicationUploadUm: JobApplicationUploadUseCaseModel
+
+    override val job: Job by JobDelegate(29)
+    override val isTabbarHidden: Boolean = true
+    val trackingHelper: JobApplicationTrackingHelper by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        LazyInitializer(this, 19)
+    )
+    var jobContactDataFormUmState: JobContactDataFormState by screenState(JobContactDataFormInitial)
+    var attachmentUploadUmState: JobApplicationAttachmentUploadState by screenState(AttachmentUploadInitial)
+    var cvUploadUmState: JobApplicationCvUploadState by screenState(CvUploadInitial)
+    var applicationUploadUmState: JobApplicationUploadState by screenState(ApplicationUploadInitial)
+    var screenModel: JobApplicationScreenModel by ScreenStateDelegate(this, 0)
+    var contactDataResponse: JobApplicationContactDataFormDto? by screenState(null)
+    var attachments: List<FileUploadItem> by screenState(emptyList())
+
+    val contentFactory = CvContentFactory(host, ScreenAction(this, 3), ScreenCallback(this, 1), ScreenAction(this, 1))
+    val cvContentState = stateOf<CvContent>(contentFactory.createDefaultContent())
+    var cvAttachmentState: CvAttachmentState by screenState(CvAttachmentInitial)
+    val attachmentsUiState = stateOf(
+        AttachmentsUiState(host, attachments, ScreenAction(this, 2), ScreenCallback(this, 2), ScreenCallback(this, 3))
+    )
+    val errorDialogState = stateOf<ErrorDialog?>(null)
+    val infoDialogState = stateOf<Any?>(null)
+    val uiState = stateOf<JobApplicationUiState>(JobApplicationUiLoading)
+    val callbacks = JobApplicationCallbacks(
+        ScreenAction(this, 4),
+        ScreenCallback(this, 5),
+        ScreenCallback(this, 6),
+        ScreenAction(this, 5),
+        ScreenHandler(this, 11),
+        ScreenAction(this, 6),
+        ScreenAction(this, 7),
+        ScreenCallback(this, 7),
+        ScreenCallback(this, 8)
+    )
+    var personalMessageText: String by screenState("")
+    var missingAttachmentAndMessageError: Boolean by screenState(false)
+    var submitApplicationClicked: Boolean by screenState(false)
+
+    override fun onInitArguments(args: Bundle?) {
+        jobsContactDataFormUm = getUseCaseModel(JobContactDataFormUseCaseModel::class.java, ScreenAction(this, 9))
+        attachmentUploadUm =
+            getUseCaseModel(JobApplicationAttachmentUploadUseCaseModel::class.java, ScreenAction(this, 10))
+        cvUploadUm = getUseCaseModel(JobApplicationCvUploadUseCaseModel::class.java, ScreenAction(this, 11))
+        cvSaveToProfileUm =
+            getUseCaseModel(JobApplicationCvSaveToProfileUseCaseModel::class.java, ScreenAction(this, 12))
+        cvRemoveFromProfileUm =
+            getUseCaseModel(JobApplicationCvRemoveFromProfileUseCaseModel::class.java, ScreenAction(this, 13))
+        applicationUploadUm = getUseCaseModel(JobApplicationUploadUseCaseModel::class.java, ScreenAction(this, 14))
+        // The screen model comes from the arguments only on first creation. The !! makes a missing
+        // entry fail at once rather than later at the first screenModel read.
+        args?.let {
+            screenModel = it.getParcelableCompat(
+                "JOB_APPLICATION_CONTACT_DATA_SCREEN_MODEL",
+                JobApplicationScreenModel::class.java
+            )!!
+        }
+        // The text state starts from the saved message, so a restored screen shows the previous
+        // input again.
+        personalMessageTextState = TextInputState(personalMessageText)
+        updateSubmitEnabled()
+        // Replaying the last stored states rebuilds the UI. A JobContactDataFormInitial state
+        // starts the form download from screenModel.contactDataFormUrl.
+        onContactDataState(jobContactDataFormUmState)
+        onAttachmentUploadState(attachmentUploadUmState)
+    }
+
+    override fun onRestoreViewState(bundle: Bundle) {
+        super.onRestoreViewState(bundle)
+        // Each saved value is applied only when present, so the defaults set at construction
+        // remain otherwise.
+        bundle.getParcelableCompat(JOB_APPLICATION_BUNDLE_UI_STATE, JobApplicationUiState::class.java)
+            ?.let { uiState.value = it }
+        bundle.getParcelableCompat(JOB_APPLICATION_BUNDLE_CV_ATTACHMENT_STATE, CvAttachmentState::class.java)
+            ?.let { setCvAttachmentState(it) }
+        bundle.getParcelableCompat(JOB_APPLICATION_BUNDLE_ERROR_DIALOG_STATE, ErrorDialog::class.java)
+            ?.let { errorDialogState.value = it }
+    }
+
+    override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
+        val view = ComposeView(host)
+        view.setContent { JobApplicationContent(this) }
+        return view
+    }
+
+    override fun onHostActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        // Cancelled picks and results without data are ignored. The two request codes differ only
+        // in the isCv flag passed to the handler.
+        if (resultCode == Activity.RESULT_OK && intent != null) {
+            val resultHandler = ScreenHelper(2, this, host.contentResolver)
+            when (requestCode) {
+                // picked attachment
+                10005 -> {
+                    resultHandler.isCv = false
+                    resultHandler.handleResult(intent)
+                }
+                // picked CV
+                10006 -> {
+                    resultHandler.isCv = true
+                    resultHandler.handleResult(intent)
+                }
+            }
+        }
+    }
+
+    override fun onPauseScreen(sleepMode: Boolean) {
+        super.onPauseScreen(sleepMode)
+        // Cancelling here stops all state collectors while the screen is paused, so events from
+        // the use case models are not handled in that time.
+        job.cancel()
+    }
+
+    override fun onResumeScreen(sleepMode: Boolean) {
+        super.onResumeScreen(sleepMode)
+        // The collectors run in the screen job, which onPauseScreen cancels, so they are started
+        // again on every resume.
+        launch { for (state in jobsContactDataFormUm.stateChannel) onContactDataState(state) }
+        launch { for (state in attachmentUploadUm.uploadStateChannel) onAttachmentUploadState(state) }
+        launch { for (state in cvUploadUm.stateChannel) onCvUploadStateChanged(state) }
+        launch { for (state in cvSaveToProfileUm.stateChannel) onCvSaveResult(state) }
+        launch { for (state in cvRemoveFromProfileUm.stateChannel) onCvRemoveResult(state) }
+        launch { for (state in applicationUploadUm.stateChannel) onApplicationUploadResult(state) }
+        val personalMessageFlow = snapshotFlow(ScreenAction(this, 8))
+        launch {
+            // collectLatest drops work for an older text value when a newer one arrives. Each
+            // change recomputes the submit error and then refreshes the CV card from that result.
+            personalMessageFlow.collectLatest { text ->
+                personalMessageText = text.toString()
+                updateSubmitEnabled()
+                refreshAttachmentState()
+            }
+        }
+    }
+
+    override fun onSaveViewState() {
+        super.onSaveViewState()
+        savedState.putParcelable(JOB_APPLICATION_BUNDLE_UI_STATE, uiState.value)
+        savedState.putParcelable(JOB_APPLICATION_BUNDLE_CV_ATTACHMENT_STATE, cvAttachmentState)
+        savedState.putParcelable(JOB_APPLICATION_BUNDLE_ERROR_DIALOG_STATE, errorDialogState.value)
+    }
+
+    override fun bindViews() {
+        with(trackingHelper) {
+            pianoTracker.trackPage(JobApplicationTracking.SCREEN_VIEW)
+            pulseTracker.trackPageView()
+        }
+    }
+
+    fun runIfCvAttachmentMatches(
+        attachment: FileUploadItem?,
+        clientUuid: UUID,
+        action: (FileUploadItem) -> Unit
+    ) {
+        // Stale state events are dropped: an event is applied only when a CV attachment exists and
+        // its client UUID equals the one in the event. Both mismatches are reported, not thrown.
+        val reporter = Reporters.errorReporter
+        if (attachment == null) {
+            reportMessage("cvAttachment is null", reporter)
+            return
+        }
+        if (attachment.clientUuid != clientUuid) {
+            reporter.report(
+                IllegalStateException(
+                    "cvAttachment.clientUuid ${attachment.clientUuid} != state clientUuid state $clientUuid"
+                )
+            )
+            return
+        }
+        action(attachment)
+    }
+
+    fun onCvAttachmentDismissed() {
+        // Removing a CV that was saved to the profile also asks the backend to remove it from the
+        // profile. The card is reset right away, without waiting for that result.
+        val state = cvAttachmentState as? CvAttachmentState.Selected
+        if (state != null && state.isCvSaved) removeCvFromProfile()
+        setCvAttachmentState(CvAttachmentRemoved)
+        with(trackingHelper) {
+            pianoTracker.trackAction(JobApplicationTracking.REMOVE_CV)
+        }
+    }
+
+    fun onAttachmentUploadState(state: JobApplicationAttachmentUploadState) {
+        attachmentUploadUmState = state
+        when (state) {
+            AttachmentUploadInitial -> Unit
+            is JobApplicationAttachmentUploadState.Started -> {
+                // Attachment events are matched by client UUID. An event for an attachment that
+                // was already cancelled finds nothing, and only the list is refreshed.
+                val attachment =
+                    attachments.firstOrNull { it.clientUuid == state.clientUuid }
+                attachment?.state = UploadingState
+                // Items are changed in place, so the same list is passed again to rebuild the UI
+                // state and recompute the submit error.
+                updateAttachments(attachments)
+            }
+            is JobApplicationAttachmentUploadState.Uploaded -> {
+                val uuid = state.attachmentResponseData.clientUuid
+                val attachment = attachments.firstOrNull { it.clientUuid == uuid }
+                attachment?.state =
+                    FileUploadState.Uploaded(state.attachmentResponseData.attachment.backendUuid)
+                updateAttachments(attachments)
+            }
+            is JobApplicationAttachmentUploadState.Failed -> {
+                val attachment =
+                    attachments.firstOrNull { it.clientUuid == state.clientUuid }
+                attachment?.state =
+                    FileUploadState.Error(state.errorMessage.message, true)
+                updateAttachments(attachments)
+            }
+        }
+    }
+
+    fun onContactDataState(state: JobContactDataFormState) {
+        jobContactDataFormUmState = state
+        when (state) {
+            JobContactDataFormInitial -> {
+                jobsContactDataFormUm.execute(screenModel.contactDataFormUrl)
+            }
+            JobContactDataFormLoading -> {
+                uiState.value = JobApplicationUiLoading
+            }
+            is JobContactDataFormState.Loaded -> {
+                contactDataResponse = state.contactDataResponse
+                // The form config flag is inverted before it is passed to LoadedData.
+                val displayCollapsedData = !state.contactDataResponse.contactDataFormConfig
+                    .displayCollapsedContactData
+                val collapsedData = state.contactDataResponse.contactDataFormConfig
+                    .collapsedContactDataValues
+                val contactData = state.contactDataResponse.contactDataFormConfig
+                    .formElements.mapNotNull {
+                        when (it) {
+                            is FormElementDto.SegmentedButtonElementDto -> ContactDataSegmentedButtonInfo(
+                                title = it.title,
+                                options = it.options.map { option -> option.key to option.value },
+                                prefilledValue = it.prefilledValue,
+                                isOptional = !it.required,
+                                key = it.fieldId
+                            )
+                            is FormElementDto.TextFieldElementDto -> {
+                                val lengthRule = it.validationRules
+                                    .filterIsInstance<ValidationRuleDto.LengthValidationRuleDto>()
+                                    .firstOrNull()
+                                val regexRule = it.validationRules
+                                    .filterIsInstance<ValidationRuleDto.RegexValidationRuleDto>()
+                                    .firstOrNull()
+                                ContactDataTextFieldInfo(
+                                    startValue = it.prefilledValue ?: "",
+                                    title = it.title,
+                                    hint = it.placeholder ?: "",
+                                    isNumeric = it.keyboardType == KeyboardTypeDto.NUMBER,
+                                    minLength = lengthRule?.min,
+                                    minLengthError = lengthRule?.minLengthErrorMessage,
+                                    maxLength = lengthRule?.max ?: 254,
+                                    valuePattern = regexRule?.regex,
+                                    valuePatternError = regexRule?.errorMessage,
+                                    key = it.fieldId
+                                )
+                            }
+                            is FormElementDto.InfoBoxElementDto -> {
+                                // An info box with no title, text or image is left out of the
+                                // form.
+                                if (it.title == null && it.text == null && it.imageUrl == null) {
+                                    null
+                                } else {
+                                    ContactDataInfoBox(
+                                        title = it.title,
+                                        text = it.text,
+                                        imageUrl = it.imageUrl
+                                    )
+                                }
+                            }
+                            is FormElementDto.SwitchElementDto -> ContactDataSwitchInfo(
+                                title = it.title,
+                                checked = it.prefilledValue ?: false,
+                                key = it.fieldId
+                            )
+                        }
+                    }
+                val headerConfig = state.contactDataResponse.headerConfig
+                val header = JobApplicationUiState.TwoLineHeader(
+                    headerConfig.jobOfferTitle ?: "",
+                    headerConfig.jobOfferContactPerson ?: ""
+                )
+                val termsAndConditionsLink = state.contactDataResponse.contextLinks
+                    .getUri("termsAndConditionsLink")
+                val dataProtectionLink = state.contactDataResponse.contextLinks
+                    .getUri("privacyPolicyLink")
+                val uploadUri = state.contactDataResponse.contextLinks
+                    .getUri("jobsApplyLinkInternal")
+
+                uiState.value = JobApplicationUiState.Loaded(
+                    JobApplicationUiState.LoadedData(
+                        displayCollapsedData,
+                        collapsedData,
+                        contactData,
+                        header,
+                        termsAndConditionsLink,
+                        dataProtectionLink,
+                        uploadUri,
+                        personalMessageTextState
+                    ),
+                    false,
+                    false
+                )
+
+                // Only the first saved attachment marked as a CV is used; with none, the CV states
+                // stay as they are.
+                state.contactDataResponse.savedAttachments.firstOrNull { it.isCv }?.let { savedCv ->
+                    val attachmentResponseData =
+                        JobApplicationCvUploadState.Uploaded(
+                            AttachmentResponseData(
+                                clientUuid = savedCv.backendUuid,
+                                attachment = Identifier(
+                                    backendUuid = savedCv.backendUuid,
+                                    fileName = savedCv.fileName
+                                )
+                            )
+                        )
+                    cvUploadUmState = attachmentResponseData
+                    // A CV saved on the profile fills the card only while the card is still
+                    // initial, so a CV the user already picked, removed or is uploading is not
+                    // replaced when the form reloads.
+                    if (cvAttachmentState is CvAttachmentInitial) {
+                        setCvAttachmentState(CvAttachmentState.Selected(savedCv))
+                    }
+                }
+            }
+            is JobContactDataFormState.Error -> {
+                uiState.value = JobApplicationUiState.ErrorState(
+                    state.errorMessage.title,
+                    state.errorMessage.message,
+                    state.errorMessage.isOfflineErrorMessage
+                )
+            }
+        }
+    }
+
+    fun showErrorDialog(message: ErrorMessage) {
+        // Offline errors show their own title and text. All other errors use the screen's generic
+        // strings. Either way, dismissing the dialog closes the screen.
+        val (title, text) = if (message.isOfflineErrorMessage) {
+            Pair(message.title, message.message)
+        } else {
+            Pair(
+                getScreenString(2131951719),
+                getScreenString(2131951718)
+            )
+        }
+
+        errorDialogState.value = ErrorDialog(
+            id = UUID.randomUUID(),
+            title = title,
+            text = text,
+            errorMessage = message.errorMessage.toString(),
+            closeScreenAfterDismiss = true
+        )
+    }
+
+    fun updateAttachments(items: List<FileUploadItem>) {
+        attachments = items
+        attachmentsUiState.value = AttachmentsUiState(
+            host,
+            items,
+            ScreenAction(this, 2),
+            ScreenCallback(this, 0),
+            ScreenCallback(this, 4)
+        )
+        updateSubmitEnabled()
+        // The CV card is refreshed after the submit error, because refreshAttachmentState reads
+        // missingAttachmentAndMessageError.
+        refreshAttachmentState()
+    }
+
+    fun toAttachmentRequest(file: FileUploadItem): AttachmentRequestData? {
+        val saveAttachmentUrl = contactDataResponse
+            ?.contextLinks
+            ?.getUri("jobsApplyAttachmentLinkInternal") ?: return null
+        return file.toAttachmentRequestData(saveAttachmentUrl)
+    }
+
+    fun uploadAttachment(uuid: UUID) {
+        val attachment = attachments.firstOrNull { it.clientUuid == uuid } ?: return
+        val data = toAttachmentRequest(attachment) ?: return
+        val requests = arrayListOf(data)
+        // The request is queued on the use case model and then started; an unknown UUID or a
+        // missing link returns before either step.
+        attachmentUploadUm.uploadQueue.addAll(requests)
+        attachmentUploadUm.uploadAttachments(requests)
+    }
+
+    fun removeCvFromProfile() {
+        val link = contactDataResponse
+            ?.contextLinks
+            ?.getUri("jobApplicantProfileCvLinkInternal") ?: return
+        cvRemoveFromProfileUm.execute(ProfileCvRequestData(link))
+    }
+
+    fun onCvUploadStateChanged(state: JobApplicationCvUploadState) {
+        cvUploadUmState = state
+        when (state) {
+            CvUploadInitial -> {
+                // A reset upload state shows the missing-CV card only while the submit error is
+                // active, and keeps any attachment on it.
+                if (missingAttachmentAndMessageError) {
+                    setCvAttachmentState(CvAttachmentState.Missing(cvAttachmentState.attachment))
+                }
+            }
+            is JobApplicationCvUploadState.Started -> {
+                runIfCvAttachmentMatches(cvAttachmentState.attachment, state.clientUuid, ScreenCallback(this, 9))
+            }
+            is JobApplicationCvUploadState.Uploaded -> {
+                runIfCvAttachmentMatches(
+                    cvAttachmentState.attachment,
+                    state.attachmentResponseData.clientUuid,
+                    PairAction(27, state, this)
+                )
+            }
+            is JobApplicationCvUploadState.Failed -> {
+                runIfCvAttachmentMatches(cvAttachmentState.attachment, state.clientUuid, PairAction(28, this, state))
+            }
+        }
+        // A CV state change can make the uploaded-CV card appear or disappear, so the submit error
+        // is recomputed afterwards.
+        updateSubmitEnabled()
+    }
+
+    fun onCvSaveResult(state: CvSaveResult) {
+        when (state) {
+            CvSaveIdle, is CvSaveLoading -> Unit
+            is CvSaveSuccess -> {
+                val cv = state.response.cv
+                val selected = cvAttachmentState as? CvAttachmentState.Selected
+                if (selected != null) {
+                    // Saving to the profile takes the backend UUID from the response and marks the
+                    // attachment as uploaded under it. This is done only when a CV is still
+                    // selected.
+                    setCvAttachmentState(
+                        CvAttachmentState.Selected(
+                            attachment = selected.attachment?.copy(
+                                state = FileUploadState.Uploaded(cv.backendUuid)
+                            ),
+                            cvBackendUuid = cv.backendUuid,
+                            isCvSaved = true
+                        )
+                    )
+                }
+            }
+            is CvSaveError -> showErrorDialog(state.errorMessage)
+        }
+    }
+
+    fun onCvRemoveResult(state: CvRemoveResult) {
+        when (state) {
+            CvRemoveIdle, is CvRemoveLoading -> Unit
+            is CvRemoveSuccess -> {
+                val cv = state.response.cv
+                val selected = cvAttachmentState as? CvAttachmentState.Selected
+                if (selected != null) {
+                    // Removal from the profile keeps the CV attached to this application and only
+                    // clears the saved flag.
+                    setCvAttachmentState(
+                        CvAttachmentState.Selected(
+                            attachment = selected.attachment?.copy(
+                                state = FileUploadState.Uploaded(cv.backendUuid)
+                            ),
+                            cvBackendUuid = cv.backendUuid,
+                            isCvSaved = false
+                        )
+                    )
+                }
+            }
+            is CvRemoveError -> showErrorDialog(state.errorMessage)
+        }
+    }
+
+    fun onApplicationUploadResult(state: JobApplicationUploadState) {
+        applicationUploadUmState = state
+        when (state) {
+            ApplicationUploadInitial -> {}
+
+            // The submitting flag needs a loaded form. Any other UI state is reported and left
+            // unchanged.
+            ApplicationUploadLoading -> updateLoadedState(isSubmittingApplication = true)
+
+            is JobApplicationUploadState.Success -> {
+                updateLoadedState(isSubmittingApplication = false)
+                // The success screen is started before tracking runs; a Pulse event and a Segment
+                // call are sent only when tagging data provides them.
+                JobApplicationSuccessScreen.start(
+                    screenFlow,
+                    ApplicationResultParcelable(state.jobApplicationSuccess.applicationSuccessUrl)
+                )
+                with(trackingHelper) {
+                    val taggingData = contactDataResponse?.taggingData
+                    pianoTracker.trackAction(JobApplicationTracking.APPLICATION_SENT)
+                    val jobsEvent = taggingData?.jsonPulseEvents
+                        ?.getJobsEvent(JobsPulseEventName.JOB_APPLICATION_SENT)
+                    if (jobsEvent != null) {
+                        pulseTracker.trackEvent(jobsEvent)
+                    }
+                    taggingData?.segmentData?.let {
+                        segmentTracker.track(EventType.APPLICATIONBUTTON_CLICKED, it)
+                    }
+                }
+            }
+
+            is JobApplicationUploadState.Error -> {
+                updateLoadedState(isSubmittingApplication = false)
+                // Upload errors show the server title and message as-is, with no offline check,
+                // unlike showErrorDialog.
+                errorDialogState.value =
+                    ErrorDialog(
+                        id = UUID.randomUUID(),
+                        title = state.errorMessage.title,
+                        text = state.errorMessage.message,
+                        errorMessage = state.errorMessage.toString(),
+                        closeScreenAfterDismiss = true
+                    )
+                with(trackingHelper) {
+                    pianoTracker.trackAction(JobApplicationTracking.APPLICATION_FAILED)
+                }
+            }
+        }
+    }
+
+    private fun updateLoadedState(isSubmittingApplication: Boolean) {
+        val loaded = uiState.value as? JobApplicationUiState.Loaded
+        if (loaded != null) {
+            uiState.value = loaded.copy(isSubmittingApplication = isSubmittingApplication)
+        } else {
+            Reporters.errorReporter.report(
+                IllegalStateException("JobApplicationUiState.Loaded expected, but was ${uiState.value}")
+            )
+        }
+    }
+
+    fun onCancel(uuid: UUID) {
+        // The filtered list is assigned and then passed on, so the UI state and submit error are
+        // rebuilt from the list without the cancelled item.
+        attachments = attachments.filter { it.clientUuid != uuid }
+        updateAttachments(attachments)
+        with(trackingHelper) {
+            pianoTracker.trackAction(JobApplicationTracking.REMOVE_ATTACHMENT)
+        }
+    }
+
+    fun setCvAttachmentState(state: CvAttachmentState) {
+        // The state is stored before the card is built, so the Pending case and a Selected state
+        // without an attachment return early with the new state saved but the previous card still
+        // shown.
+        cvAttachmentState = state
+        val factory = contentFactory
+        val content: CvContent = when (state) {
+            CvAttachmentInitial,
+            CvAttachmentRemoved -> {
+                factory.createDefaultContent()
+            }
+            is CvAttachmentState.Pending -> return
+            is CvAttachmentState.Uploading -> {
+                UploadingCvContent(
+                    factory.defaultTitle,
+                    factory.defaultSubtitle,
+                    null,
+                    composableLambdaInstance(1674444538, true, CvContentBody(factory, 2, 0.toByte()))
+                )
+            }
+            is CvAttachmentState.Selected -> {
+                // A Selected state carrying no attachment leaves cvContentState unchanged.
+                val attachment = state.attachment ?: return
+                val fileName = attachment.fileName
+                val fileSize = attachment.getFileSizeString(host)
+                val onRemove = ScreenAction(this, 0)
+                val isCvSaved = state.isCvSaved
+                val onSaveToggled = PairAction(26, this, state)
+                val saveLabel = getLocalizedString(factory.context, 2131951702)
+                UploadedCvContent(fileName, fileSize, onRemove, ScreenHelper(saveLabel, isCvSaved, onSaveToggled))
+            }
+            is CvAttachmentState.Missing -> {
+                val title = getLocalizedString(factory.context, 2131951706)
+                val body = composableLambdaInstance(2095294796, true, CvContentBody(factory, 0, 0.toByte()))
+                val buttonText = getLocalizedString(factory.context, 2131951699)
+                MissingCvContent(
+                    factory.defaultTitle,
+                    factory.defaultSubtitle,
+                    title,
+                    body,
+                    buttonText,
+                    factory.onUploadClick
+                )
+            }
+            is CvAttachmentState.UploadError -> {
+                val attachment = state.attachment
+                val fileName = attachment?.fileName ?: factory.defaultTitle
+                val fileSize = attachment?.getFileSizeString(factory.context) ?: factory.defaultSubtitle
+                // Retry is offered only when the error asks for it and there is an attachment to
+                // upload again; otherwise the failed card gets no retry action.
+                val onRetry = if (state.showRetry && attachment != null) {
+                    PairCallback(29, factory, attachment)
+                } else {
+                    null
+                }
+                FailedCvContent(fileName, fileSize, state.errorText, onRetry, factory.onRemoveClick)
+            }
+        }
+        cvContentState.value = content
+    }
+
+    fun refreshAttachmentState() {
+        // While a CV upload is in progress the card is left alone, so this refresh never replaces
+        // the uploading card with the missing or default card.
+        if (cvContentState.value !is UploadingCvContent) {
+            if (missingAttachmentAndMessageError) {
+                setCvAttachmentState(CvAttachmentState.Missing(cvAttachmentState.attachment))
+            } else if (cvContentState.value is MissingCvContent) {
+                setCvAttachmentState(CvAttachmentInitial)
+            }
+        }
+    }
+
+    // Flags the form when neither an uploaded attachment nor a personal message is present after submit was clicked.
+    fun updateSubmitEnabled() {
+        // An uploaded CV alone clears the error; otherwise it is raised only when submit was
+        // clicked, no list attachment has reached Uploaded, and the personal message is empty.
+        // Attachments still uploading or failed do not count.
+        missingAttachmentAndMessageError = if (cvContentState.value is UploadedCvContent) {
+            false
+        } else {
+            attachmentsUiState.value.attachments.none { it.state is FileUploadState.Uploaded } &&
+                personalMessageText.isEmpty() &&
+                submitApplicationClicked
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package at.syrodor.job_application.applicationsuccess
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import at.syrodor.job_application.applicationsuccess.parcel.JobApplicationSuccessState
+import at.syrodor.job_application.applicationsuccess.parcel.JobApplicationSuccessUseCaseModel
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.ApplicationResultParcelable
+import unnamed.BaseScreen
+import unnamed.BundleUtils
+import unnamed.CoroutineJobHolder
+import unnamed.ErrorState
+import unnamed.InitialState
+import unnamed.JobApplicationSuccessScreenViewHolder
+import unnamed.JobCoroutineScope
+import unnamed.LoadingState
+import unnamed.ScreenDependencyInitializer
+import unnamed.ScreenNavigator
+
+/**
+ * Screen that shows the outcome of a submitted job application, driven by the states its use case
+ * model sends.
+ */
+class JobApplicationSuccessScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
+    private lateinit var jobApplicationSuccessUm: JobApplicationSuccessUseCaseModel
+    private val viewHolder = JobApplicationSuccessScreenViewHolder(activity, this)
+
+    // Lazily created dependencies; they are not read by this screen itself.
+    private val firstScreenDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyInitializer(this, 0))
+    private val secondScreenDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyInitializer(this, 1))
+    private val jobDelegate = CoroutineJobHolder()
+    /**
+     * Survives recreation through saved state, so a restored screen resumes from the last shown
+     * state instead of starting from InitialState.
+     */
+    private var jobApplicationSuccessState: JobApplicationSuccessState by savedStateViewProperty(InitialState)
+    override val job: Job by jobDelegate
+    override val shouldShowToolbar = true
+
+    /**
+     * The URL is only used when the restored state is InitialState; any other saved state is shown
+     * again without reloading.
+     */
+    override fun onInitArguments(bundle: Bundle?) {
+        jobApplicationSuccessUm = getUseCaseModel(JobApplicationSuccessUseCaseModel::class.java) { JobApplicationSuccessUseCaseModel(it) }
+        val url = bundle?.let { BundleUtils.getParcelableCompat(it, BUNDLE_KEY_JOB_APPLICATION_SUCCESS_SCREEN_MODEL, ApplicationResultParcelable::class.java) }
+            ?.applicationSuccessUrl
+        showState(jobApplicationSuccessState, url)
+    }
+
+    override fun createView(layoutInflater: LayoutInflater, parent: FrameLayout?): View {
+        return viewHolder.onCreateView(layoutInflater, parent)
+    }
+
+    override fun bindViews() {}
+
+    override fun onPauseScreen(isOnTop: Boolean) {
+        // Stops collecting the state channel while paused; collecting starts again in
+        // onResumeScreen.
+        job.cancel(null)
+    }
+
+    override fun onResumeScreen(isOnTop: Boolean) {
+        super.onResumeScreen(isOnTop)
+
+        // States from the channel carry no URL, so an InitialState arriving here falls through to
+        // showing the screen without details.
+        launch {
+            for (state in jobApplicationSuccessUm.stateChannel) {
+                showState(state, null)
+            }
+        }
+    }
+
+    /**
+     * Stores the state before rendering it, so that the state saved for recreation always matches
+     * what is on screen.
+     */
+    private fun showState(state: JobApplicationSuccessState, jobApplicationUrl: String?) {
+        jobApplicationSuccessState = state
+        when (state) {
+            InitialState -> {
+                // Without a URL there is nothing to load, so the screen is shown without details.
+                jobApplicationUrl?.let {
+                    jobApplicationSuccessUm.fetchSuccessInfo(jobApplicationUrl)
+                } ?: run {
+                    viewHolder.showApplicationSuccess(null)
+                }
+            }
+            LoadingState -> viewHolder.showLoading()
+            is JobApplicationSuccessState.Success -> viewHolder.showApplicationSuccess(state.applicationSuccessDto)
+            // An error is shown like a success without details rather than as a separate error
+            // view.
+            ErrorState -> viewHolder.showApplicationSuccess(null)
+        }
+    }
+
+    companion object {
+        const val BUNDLE_KEY_JOB_APPLICATION_SUCCESS_SCREEN_MODEL = "JOB_APPLICATION_SUCCESS_SCREEN_MODEL"
+    }
+}

@@ -1,0 +1,662 @@
+package at.syrodor.job_application_new.application;
+
+import androidx.compose.material3.a0;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import at.syrodor.multistackscreenflow.fragment.FragmentFlowEffectKt;
+import at.syrodor.job_application_new.application.ui.JobApplicationPersonalMessageKt;
+import at.syrodor.job_application_new.application.ui.contactdata.ContactDataScreenKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.n;
+import kotlin.reflect.g;
+
+import kotlinx.coroutines.flow.c0;
+
+import unnamed.ApplicationContentRecomposer;
+import unnamed.ApplicationContentState;
+import unnamed.ApplicationHeader;
+import unnamed.ApplicationScaffoldRecomposer;
+import unnamed.ApplicationScreenState;
+import unnamed.ApplicationUiSupport;
+import unnamed.Alignments;
+import unnamed.ArrangementAlignment;
+import unnamed.Arrangements;
+import unnamed.BackgroundModifiers;
+import unnamed.CheckboxComponents;
+import unnamed.ColumnScopeSupport;
+import unnamed.ColumnSupport;
+import unnamed.ComposableSupport;
+import unnamed.ComposeSupport;
+import unnamed.ComposerApi;
+import unnamed.ComposerCompanion;
+import unnamed.ComposerInstance;
+import unnamed.CompositeKeySupport;
+import unnamed.CompositionLocalKey;
+import unnamed.CompositionLocalMapHandle;
+import unnamed.ContentStateAction;
+import unnamed.CoroutineScopeHandle;
+import unnamed.CvState;
+import unnamed.DialogComponents;
+import unnamed.DialogText;
+import unnamed.DocumentItem;
+import unnamed.DocumentSectionComponents;
+import unnamed.EffectSupport;
+import unnamed.EmptySlot;
+import unnamed.EventAction;
+import unnamed.EventConsumer;
+import unnamed.EventLambda;
+import unnamed.FloatStateHolder;
+import unnamed.FocusRequesterHandle;
+import unnamed.HorizontalAlignmentSpec;
+import unnamed.IndexedRecomposeLambda;
+import unnamed.InsetsRegistry;
+import unnamed.LaunchAction;
+import unnamed.LauncherResultCallback;
+import unnamed.LayoutNodeApi;
+import unnamed.MeasurePolicyHolder;
+import unnamed.ModifierFactory;
+import unnamed.ModifierRoot;
+import unnamed.MutableFloatHolder;
+import unnamed.NodeFactory;
+import unnamed.NodeSetter;
+import unnamed.NodeSetters;
+import unnamed.ObservedState;
+import unnamed.OffsetCallback;
+import unnamed.PaddingModifiers;
+import unnamed.PendingCvState;
+import unnamed.PendingDocumentState;
+import unnamed.PersonalMessageCallback;
+import unnamed.PositionMap;
+import unnamed.PositionRecorder;
+import unnamed.RecomposeScopeHandle;
+import unnamed.ResourceStrings;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
+import unnamed.ScaffoldComponents;
+import unnamed.ScaffoldContentLambda;
+import unnamed.ScaffoldSlotLambda;
+import unnamed.ScrollStateHolder;
+import unnamed.ScrollSupport;
+import unnamed.SizeModifiers;
+import unnamed.SnackbarSupport;
+import unnamed.SpacedArrangement;
+import unnamed.SpacingValues;
+import unnamed.ThemeAccess;
+import unnamed.ThemeLocals;
+import unnamed.UiModifier;
+import unnamed.VerticalArrangementSpec;
+
+/**
+ * Compose bodies written against the raw composer. Every startX call must be matched by its endX
+ * call. rememberedValue reads are positional, so they must happen in the same order on every pass,
+ * or remembered values shift to the wrong owners.
+ */
+public abstract class JobApplicationComposeKt {
+    public static final void ApplicationScaffold(ApplicationScreenState state, a0 hostState, kotlin.jvm.functions.a launchFirst,
+            kotlin.jvm.functions.a launchSecond, k onEvent, UiModifier modifier, ComposerApi composer, int changed) {
+        state.getClass();
+        hostState.getClass();
+        launchFirst.getClass();
+        launchSecond.getClass();
+        onEvent.getClass();
+        ComposerInstance comp = (ComposerInstance) composer;
+        comp.startRestartGroup(1895026456);
+        // The state slot is always compared here and the caller's bits for it are kept. The other
+        // slots are compared only when the caller left their bits at zero, meaning their status is
+        // unknown.
+        int dirty = (comp.changedInstance(state) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= comp.changed(hostState) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= comp.changedInstance(launchFirst) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= comp.changedInstance(launchSecond) ? 2048 : 1024;
+        }
+        // 0x30000 fills the modifier slot with fixed bits, so the modifier argument never forces
+        // recomposition.
+        int dirtyFlags = ((changed & 0x6000) == 0 ? dirty | (comp.changedInstance(onEvent) ? 16384 : 8192) : dirty) | 0x30000;
+        UiModifier usedModifier;
+        // Each parameter takes three bits of the dirty flags: 4 means changed and 2 means
+        // unchanged. The mask 0x12493 checks bit 0 plus the "unchanged" bit of six slots. The body
+        // is skipped only when all of them equal 74898, meaning every tracked argument reported
+        // unchanged.
+        if (comp.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x12493) != 74898)) {
+            usedModifier = ModifierRoot.instance;
+            UiModifier scaffoldModifier = ModifierFactory.insetsPadding(usedModifier);
+            WeakHashMap insetViews = InsetsRegistry.views;
+            ScaffoldComponents.scaffold(BackgroundModifiers.withBackground(scaffoldModifier, ThemeAccess.colors(comp).background),
+                    ComposableSupport.rememberComposable(-1205094444, new EventLambda(11, onEvent), comp), null,
+                    ComposableSupport.rememberComposable(1313797778, new ScaffoldSlotLambda(hostState, 8), comp), null, 0, 0L, 0L, null,
+                    ComposableSupport.rememberComposable(723194921,
+                            new ScaffoldContentLambda(state, onEvent, launchFirst, launchSecond, 1), comp),
+                    comp, 805309488, 500);
+            // Each branch opens a replace group with its own key. Showing or hiding the dialog
+            // then swaps one group cleanly instead of misaligning the slots that follow.
+            if (state.showEmptyContactDataDialog) {
+                comp.startReplaceGroup(1685754055);
+                String contactDataEmptyTitle = ResourceStrings.load(comp, 2131953119);
+                DialogText contactDataEmptyMessage = new DialogText(ResourceStrings.load(comp, 2131953117));
+                String contactDataEmptyAccept = ResourceStrings.load(comp, 2131952148);
+                String contactDataEmptyNotAtm = ResourceStrings.load(comp, 2131952147);
+                // 16384 is the "changed" pattern in onEvent's slot (bits 13-15). Only then are the
+                // dialog callbacks rebuilt. Otherwise the remembered lambdas are reused across
+                // recompositions.
+                boolean eventChanged = (dirtyFlags & 0xe000) == 16384;
+                Object rememberedAccept = comp.rememberedValue();
+                EmptySlot empty = ComposerCompanion.empty;
+                // The empty sentinel means this slot was never filled, as on the first
+                // composition. The lambda is created and stored then.
+                if (eventChanged || rememberedAccept == empty) {
+                    rememberedAccept = new EventAction(20, onEvent);
+                    comp.updateRememberedValue(rememberedAccept);
+                }
+                kotlin.jvm.functions.a onAccept = (kotlin.jvm.functions.a) rememberedAccept;
+                Object rememberedDismiss = comp.rememberedValue();
+                if (eventChanged || rememberedDismiss == empty) {
+                    rememberedDismiss = new EventAction(21, onEvent);
+                    comp.updateRememberedValue(rememberedDismiss);
+                }
+                kotlin.jvm.functions.a onDismiss = (kotlin.jvm.functions.a) rememberedDismiss;
+                Object rememberedNotNow = comp.rememberedValue();
+                if (eventChanged || rememberedNotNow == empty) {
+                    rememberedNotNow = new EventAction(22, onEvent);
+                    comp.updateRememberedValue(rememberedNotNow);
+                }
+                // 144 is the defaults mask for optional dialog parameters left unset. It must stay
+                // in step with confirmDialog's parameter positions.
+                DialogComponents.confirmDialog(onAccept, contactDataEmptyAccept, onDismiss, contactDataEmptyMessage, null,
+                        contactDataEmptyNotAtm, (kotlin.jvm.functions.a) rememberedNotNow, contactDataEmptyTitle, comp, 0, 144);
+                comp.endGroup(false);
+            } else {
+                // An empty group keeps the group structure the same shape whether or not the
+                // dialog is shown.
+                comp.startReplaceGroup(1686470186);
+                comp.endGroup(false);
+            }
+        } else {
+            // Nothing relevant changed, so the stored output is reused as is.
+            comp.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        // The scope is null when nothing read observable state. If it is not null, the same
+        // arguments and the caller's original changed bits are captured so the scope can recompose
+        // on its own later.
+        RecomposeScopeHandle scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ApplicationScaffoldRecomposer(state, hostState, launchFirst, launchSecond, onEvent, usedModifier, changed);
+        }
+    }
+
+    /**
+     * Wires the view model to the screen. It collects state as a Compose value, runs two
+     * activity-result launchers, and collects the navigation and message flows as effects. It then
+     * calls ApplicationScaffold with callbacks remembered against the model.
+     */
+    public static final void JobApplicationComposeScreenHost(JobApplicationViewModel model, kotlin.jvm.functions.a onClose, n onNavigate,
+            k onAction, ComposerApi composer, int changed) {
+        model.getClass();
+        onClose.getClass();
+        onNavigate.getClass();
+        onAction.getClass();
+        ComposerInstance comp = (ComposerInstance) composer;
+        comp.startRestartGroup(1254600646);
+        int dirty = changed | (comp.changedInstance(model) ? 4 : 2) | (comp.changedInstance(onClose) ? 32 : 16)
+                | (comp.changedInstance(onNavigate) ? 256 : 128) | (comp.changedInstance(onAction) ? 2048 : 1024);
+        // 0x493 covers bit 0 plus the "unchanged" bits of the four parameters. The value 1170
+        // means all four are unchanged, and then the body is skipped.
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            // Reading the delegate's value further down subscribes this scope, so each new screen
+            // state recomposes the host.
+            ObservedState scaffoldState$delegate = androidx.lifecycle.compose.a.b(model.screenState, comp);
+            Object rememberedHostState = comp.rememberedValue();
+            EmptySlot empty = ComposerCompanion.empty;
+            a0 scaffoldState = (a0) (rememberedHostState == empty ? SnackbarSupport.rememberHostState(comp) : rememberedHostState);
+            Object rememberedScope = comp.rememberedValue();
+            // The coroutine scope is created once per composition lifetime. The snackbar effect
+            // below launches into it.
+            if (rememberedScope == empty) {
+                rememberedScope = EffectSupport.rememberScope(EmptyCoroutineContext.INSTANCE, comp);
+                comp.updateRememberedValue(rememberedScope);
+            }
+            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) rememberedScope;
+            ResultContract firstContract = new ResultContract(2);
+            // The model's three bits. The value 4 means the caller already reported the model as
+            // changed, so changedInstance is only a fallback check.
+            int modelBits = dirty & 0xe;
+            boolean firstCallbackChanged = modelBits == 4 || comp.changedInstance(model);
+            Object rememberedFirstCallback = comp.rememberedValue();
+            if (firstCallbackChanged || rememberedFirstCallback == empty) {
+                rememberedFirstCallback = new LauncherResultCallback(model, 0);
+                comp.updateRememberedValue(rememberedFirstCallback);
+            }
+            // Each launcher's callback is rebuilt only when the model changes, so a registered
+            // launcher does not hold a stale model.
+            ResultLauncher launcher1 = ApplicationUiSupport.rememberResultLauncher(firstContract, (k) rememberedFirstCallback, comp, 0);
+            ResultContract secondContract = new ResultContract(3);
+            boolean secondCallbackChanged = modelBits == 4 || comp.changedInstance(model);
+            Object rememberedSecondCallback = comp.rememberedValue();
+            if (secondCallbackChanged || rememberedSecondCallback == empty) {
+                rememberedSecondCallback = new LauncherResultCallback(model, 1);
+                comp.updateRememberedValue(rememberedSecondCallback);
+            }
+            ResultLauncher launcher2 = ApplicationUiSupport.rememberResultLauncher(secondContract, (k) rememberedSecondCallback, comp, 0);
+            c0 navigationEvents = model.navigationEvents;
+            // The navigation effect is rebuilt when any of onClose, onNavigate or onAction reports
+            // changed. The bit pairs 0x70/32, 0x380/256 and 0x1c00/2048 are those parameters'
+            // "changed" patterns.
+            boolean navigationHandlersChanged = (dirty & 0x380) == 256 | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048;
+            Object rememberedNavigationEffect = comp.rememberedValue();
+            if (navigationHandlersChanged || rememberedNavigationEffect == empty) {
+                rememberedNavigationEffect = new JobApplicationComposeScreenHostKt$JobApplicationComposeScreenHost$1$1(onClose, onNavigate, onAction, null);
+                comp.updateRememberedValue(rememberedNavigationEffect);
+            }
+            // The final 6 is a defaults mask: the two null arguments take their defaults.
+            FragmentFlowEffectKt.FlowEffect(navigationEvents, null, null, (n) rememberedNavigationEffect, comp, 0, 6);
+            c0 messageEvents = model.messageEvents;
+            boolean scopeChanged = comp.changedInstance(coroutineScope);
+            Object rememberedMessageEffect = comp.rememberedValue();
+            // This effect shows message events through the snackbar host, in the remembered
+            // coroutine scope. It is rebuilt when that scope instance changes.
+            if (scopeChanged || rememberedMessageEffect == empty) {
+                rememberedMessageEffect = new JobApplicationComposeScreenHostKt$JobApplicationComposeScreenHost$2$1(scaffoldState, coroutineScope, null);
+                comp.updateRememberedValue(rememberedMessageEffect);
+            }
+            FragmentFlowEffectKt.FlowEffect(messageEvents, null, null, (n) rememberedMessageEffect, comp, 0, 6);
+            ApplicationScreenState screenState = (ApplicationScreenState) scaffoldState$delegate.getValue();
+            boolean modelChangedForFirst = modelBits == 4 || comp.changedInstance(model);
+            // The launch action captures both the model and the launcher. A change in either must
+            // produce a new lambda.
+            boolean firstLaunchChanged = comp.changedInstance(launcher1) | modelChangedForFirst;
+            Object rememberedFirstLaunch = comp.rememberedValue();
+            if (firstLaunchChanged || rememberedFirstLaunch == empty) {
+                rememberedFirstLaunch = new LaunchAction(model, launcher1, 0);
+                comp.updateRememberedValue(rememberedFirstLaunch);
+            }
+            kotlin.jvm.functions.a launchFirst = (kotlin.jvm.functions.a) rememberedFirstLaunch;
+            boolean secondLaunchChanged = (modelBits == 4 || comp.changedInstance(model)) | comp.changedInstance(launcher2);
+            Object rememberedSecondLaunch = comp.rememberedValue();
+            if (secondLaunchChanged || rememberedSecondLaunch == empty) {
+                rememberedSecondLaunch = new LaunchAction(model, launcher2, 1);
+                comp.updateRememberedValue(rememberedSecondLaunch);
+            }
+            kotlin.jvm.functions.a launchSecond = (kotlin.jvm.functions.a) rememberedSecondLaunch;
+            boolean eventHandlerChanged = modelBits == 4 || comp.changedInstance(model);
+            Object rememberedEventHandler = comp.rememberedValue();
+            if (eventHandlerChanged || rememberedEventHandler == empty) {
+                rememberedEventHandler = new JobApplicationComposeScreenHostKt$JobApplicationComposeScreenHost$5$1(model);
+                comp.updateRememberedValue(rememberedEventHandler);
+            }
+            // The 56 passes known-stable bits for the host-state slot, so ApplicationScaffold
+            // skips comparing it.
+            ApplicationScaffold(screenState, scaffoldState, launchFirst, launchSecond, (k) (g) rememberedEventHandler, null, comp, 56);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        RecomposeScopeHandle scope = comp.endRestartGroup();
+        if (scope != null) {
+            // The final 16 selects which recompose body this shared lambda class runs.
+            scope.updateBlock = new IndexedRecomposeLambda(model, onClose, onNavigate, onAction, changed, 16);
+        }
+    }
+
+    /**
+     * Lays out the application form. An outer column holds a weighted vertical scroll column.
+     * Inside it sit a padded section column with 16-unit spacing, containing contact data, the
+     * validation banner, the personal message, the CV, attachments, consent and an optional
+     * proactive card. A submit button follows below the scroll area.
+     */
+    public static final void JobApplicationContent(ApplicationContentState content, CvState cvState, List documents, String personalMessage,
+            boolean messageVisible, boolean showValidation, boolean consentChecked, boolean loading, Integer scrollToField,
+            kotlin.jvm.functions.a onUploadCv, kotlin.jvm.functions.a onAddDocument, k onEvent, UiModifier modifier, ComposerApi composer,
+            int changed) {
+        ComposerInstance comp = (ComposerInstance) composer;
+        comp.startRestartGroup(283521668);
+        int dirty = changed | (comp.changedInstance(content) ? 4 : 2) | (comp.changedInstance(cvState) ? 32 : 16)
+                | (comp.changed(documents) ? 256 : 128) | (comp.changed(personalMessage) ? 2048 : 1024)
+                | (comp.changedBoolean(messageVisible) ? 16384 : 8192) | (comp.changedBoolean(showValidation) ? 131072 : 65536)
+                | (comp.changedBoolean(consentChecked) ? 1048576 : 524288) | (comp.changedBoolean(loading) ? 8388608 : 4194304)
+                | (comp.changed(scrollToField) ? 67108864 : 33554432) | (comp.changedInstance(onUploadCv) ? 536870912 : 268435456);
+        // 0x180 marks the modifier slot in the second dirty word as fixed.
+        int dirty1 = (comp.changedInstance(onAddDocument) ? 4 : 2) | (comp.changedInstance(onEvent) ? 32 : 16) | 0x180;
+        UiModifier usedModifier;
+        // Both dirty words are checked. The body is skipped only if all thirteen tracked arguments
+        // report unchanged.
+        if (comp.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+            ScrollStateHolder contentScrollState = ScrollSupport.rememberScroll(comp);
+            // Submitting is blocked while the CV or any document is still pending.
+            boolean submitBlocked;
+            // Submit stays blocked while the CV is pending or any document's state is pending. An
+            // empty document list leaves submit unblocked.
+            if (!(cvState instanceof PendingCvState)) {
+                submitBlocked = false;
+                if (documents == null || !documents.isEmpty()) {
+                    Iterator iterator = documents.iterator();
+                    while (iterator.hasNext()) {
+                        if (((DocumentItem) iterator.next()).state instanceof PendingDocumentState) {
+                            submitBlocked = true;
+                            break;
+                        }
+                    }
+                }
+            } else {
+                submitBlocked = true;
+            }
+            // Both offsets hold a float position reported on layout. They start at 0 and last for
+            // the whole composition.
+            Object rememberedPrimaryOffset = comp.rememberedValue();
+            EmptySlot empty = ComposerCompanion.empty;
+            if (rememberedPrimaryOffset == empty) {
+                rememberedPrimaryOffset = new MutableFloatHolder(0.0F);
+                comp.updateRememberedValue(rememberedPrimaryOffset);
+            }
+            FloatStateHolder primaryOffset = (FloatStateHolder) rememberedPrimaryOffset;
+            Object rememberedPositions = comp.rememberedValue();
+            if (rememberedPositions == empty) {
+                rememberedPositions = new PositionMap();
+                comp.updateRememberedValue(rememberedPositions);
+            }
+            PositionMap positions = (PositionMap) rememberedPositions;
+            // Comparing the field count against the last pass tells when the focus-requester list
+            // must be rebuilt.
+            boolean fieldCountChanged = comp.changedInt(content.contactDataFields.size());
+            Object rememberedRequesters = comp.rememberedValue();
+            // The list holds exactly one focus requester per contact-data field, matched by index.
+            // It is rebuilt whenever the count changes, so ContactDataScreen never indexes past
+            // its end.
+            if (fieldCountChanged || rememberedRequesters == empty) {
+                int size = content.contactDataFields.size();
+                ArrayList requesters = new ArrayList<>(size);
+                rememberedRequesters = requesters;
+                for (int index = 0; index < size; index++) {
+                    requesters.add(new FocusRequesterHandle());
+                }
+                comp.updateRememberedValue(rememberedRequesters);
+            }
+            List focusRequesters = (List) rememberedRequesters;
+            Object rememberedSecondaryOffset = comp.rememberedValue();
+            if (rememberedSecondaryOffset == empty) {
+                rememberedSecondaryOffset = new MutableFloatHolder(0.0F);
+                comp.updateRememberedValue(rememberedSecondaryOffset);
+            }
+            FloatStateHolder secondaryOffset = (FloatStateHolder) rememberedSecondaryOffset;
+            // 67108864 is scrollToField's "changed" pattern in bits 25-27. The scroll effect
+            // restarts when the target field, the scroll state or the requester list changes.
+            boolean scrollEffectChanged = (dirty & 0xe000000) == 67108864 | comp.changed(contentScrollState)
+                    | comp.changedInstance(focusRequesters);
+            Object rememberedScrollEffect = comp.rememberedValue();
+            if (scrollEffectChanged || rememberedScrollEffect == empty) {
+                rememberedScrollEffect = new JobApplicationComposeScreenKt$JobApplicationContent$1$1(scrollToField, positions, focusRequesters,
+                        contentScrollState, primaryOffset, null);
+                comp.updateRememberedValue(rememberedScrollEffect);
+            }
+            // Keyed on scrollToField, so each new target field relaunches the scroll-and-focus
+            // effect. A null target is still a key value.
+            EffectSupport.launchedEffect(comp, scrollToField, (n) rememberedScrollEffect);
+            Boolean validationKey = showValidation;
+            // 131072 is showValidation's "changed" pattern in bits 16-18.
+            boolean validationEffectChanged = (dirty & 0x70000) == 131072 | comp.changed(contentScrollState);
+            Object rememberedValidationEffect = comp.rememberedValue();
+            if (validationEffectChanged || rememberedValidationEffect == empty) {
+                rememberedValidationEffect = new JobApplicationComposeScreenKt$JobApplicationContent$2$1(showValidation, contentScrollState,
+                        secondaryOffset, primaryOffset, null);
+                comp.updateRememberedValue(rememberedValidationEffect);
+            }
+            n validationEffect = (n) rememberedValidationEffect;
+            int dirtyShifted15 = dirty >> 15;
+            // Keyed on showValidation. Toggling it relaunches the effect that scrolls using the
+            // two recorded offsets.
+            EffectSupport.launchedEffect(comp, validationKey, validationEffect);
+            HorizontalAlignmentSpec horizontalAlignment = Alignments.start;
+            VerticalArrangementSpec verticalArrangement = Arrangements.top;
+            MeasurePolicyHolder columnMeasurePolicy = ColumnSupport.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
+            int compositeKeyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMapHandle currentCompositionLocalMap = comp.currentLocalMap();
+            ModifierRoot root = ModifierRoot.instance;
+            UiModifier columnModifier = ModifierFactory.materialize(comp, root);
+            LayoutNodeApi.companion.getClass();
+            // Node creation follows the layout protocol. A new node is created on the first pass
+            // and reused on later passes. The measure policy, local map, key hash and modifier are
+            // then set in this order.
+            comp.startNode();
+            boolean inserting = comp.inserting;
+            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            if (inserting) {
+                comp.createNode(nodeFactory);
+            } else {
+                comp.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeSupport.setNodeValue(comp, columnMeasurePolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            ComposeSupport.setNodeValue(comp, currentCompositionLocalMap, setLocalMap);
+            Integer compositeKey = compositeKeyHash;
+            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            ComposeSupport.setNodeValue(comp, compositeKey, setCompositeKeyHash);
+            ComposeSupport.updateNode(comp);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            // A weight of 1.0 with fill lets the scroll area take the leftover height, so the
+            // submit button stays below it and always visible.
+            UiModifier scrollModifier = ScrollSupport.verticalScroll(
+                    ColumnScopeSupport.weighted(comp, columnModifier, setModifier, 1.0F, true), contentScrollState, 14);
+            Object rememberedPrimaryCallback = comp.rememberedValue();
+            if (rememberedPrimaryCallback == empty) {
+                rememberedPrimaryCallback = new OffsetCallback(primaryOffset, 0);
+                comp.updateRememberedValue(rememberedPrimaryCallback);
+            }
+            UiModifier scrollContentModifier = ModifierFactory.onPositioned(scrollModifier, (k) rememberedPrimaryCallback);
+            MeasurePolicyHolder scrollMeasurePolicy = ColumnSupport.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
+            int scrollKeyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMapHandle scrollLocalMap = comp.currentLocalMap();
+            UiModifier scrollMaterialized = ModifierFactory.materialize(comp, scrollContentModifier);
+            comp.startNode();
+            if (comp.inserting) {
+                comp.createNode(nodeFactory);
+            } else {
+                comp.useNode();
+            }
+            ComposeSupport.setNodeValue(comp, scrollMeasurePolicy, setMeasurePolicy);
+            ComposeSupport.setNodeValue(comp, scrollLocalMap, setLocalMap);
+            // The section node is closed by the first of the endGroup(true) calls further down.
+            CompositeKeySupport.applyHash(scrollKeyHash, comp, setCompositeKeyHash, comp);
+            ComposeSupport.setNodeValue(comp, scrollMaterialized, setModifier);
+            ApplicationHeader.header(content.headerTitle, content.headerSubtitle, SizeModifiers.fillMaxWidth(root, 1.0F), comp, 384);
+            CompositionLocalKey spacingKey = ThemeLocals.spacing;
+            ((SpacingValues) comp.consume(spacingKey)).getClass();
+            UiModifier sectionModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(root, 16.0F), 1.0F);
+            ((SpacingValues) comp.consume(spacingKey)).getClass();
+            MeasurePolicyHolder sectionMeasurePolicy = ColumnSupport.columnMeasurePolicy(
+                    new SpacedArrangement(16.0F, true, new ArrangementAlignment(4)), horizontalAlignment, comp, 0);
+            int sectionKeyHash = Long.hashCode(comp.compoundKeyHash);
+            CompositionLocalMapHandle sectionLocalMap = comp.currentLocalMap();
+            UiModifier sectionMaterialized = ModifierFactory.materialize(comp, sectionModifier);
+            comp.startNode();
+            if (comp.inserting) {
+                comp.createNode(nodeFactory);
+            } else {
+                comp.useNode();
+            }
+            ComposeSupport.setNodeValue(comp, sectionMeasurePolicy, setMeasurePolicy);
+            ComposeSupport.setNodeValue(comp, sectionLocalMap, setLocalMap);
+            CompositeKeySupport.applyHash(sectionKeyHash, comp, setCompositeKeyHash, comp);
+            ComposeSupport.setNodeValue(comp, sectionMaterialized, setModifier);
+            boolean contactDataEditable = content.contactDataEditable;
+            List contactDataFields = content.contactDataFields;
+            List contactDataOptions = content.contactDataOptions;
+            // 32 is onEvent's "changed" pattern in bits 4-6 of the second dirty word. Every event
+            // callback below is rebuilt only then.
+            boolean eventChanged = (dirty1 & 0x70) == 32;
+            Object rememberedEditContactData = comp.rememberedValue();
+            if (eventChanged || rememberedEditContactData == empty) {
+                rememberedEditContactData = new EventAction(18, onEvent);
+                comp.updateRememberedValue(rememberedEditContactData);
+            }
+            kotlin.jvm.functions.a onEditContactData = (kotlin.jvm.functions.a) rememberedEditContactData;
+            Object rememberedFieldChange = comp.rememberedValue();
+            if (eventChanged || rememberedFieldChange == empty) {
+                rememberedFieldChange = new EventLambda(12, onEvent);
+                comp.updateRememberedValue(rememberedFieldChange);
+            }
+            n onContactFieldChange = (n) rememberedFieldChange;
+            Object rememberedOptionSelect = comp.rememberedValue();
+            if (eventChanged || rememberedOptionSelect == empty) {
+                rememberedOptionSelect = new EventConsumer(29, onEvent);
+                comp.updateRememberedValue(rememberedOptionSelect);
+            }
+            k onContactOptionSelect = (k) rememberedOptionSelect;
+            Object rememberedFieldFocus = comp.rememberedValue();
+            if (eventChanged || rememberedFieldFocus == empty) {
+                rememberedFieldFocus = new EventLambda(13, onEvent);
+                comp.updateRememberedValue(rememberedFieldFocus);
+            }
+            n onContactFieldFocus = (n) rememberedFieldFocus;
+            Object rememberedFieldDone = comp.rememberedValue();
+            if (eventChanged || rememberedFieldDone == empty) {
+                rememberedFieldDone = new EventLambda(14, onEvent);
+                comp.updateRememberedValue(rememberedFieldDone);
+            }
+            n onContactFieldDone = (n) rememberedFieldDone;
+            Object rememberedFieldPositioned = comp.rememberedValue();
+            if (rememberedFieldPositioned == empty) {
+                // Needs no key: the remembered position map is the same instance for the whole
+                // composition.
+                rememberedFieldPositioned = new PositionRecorder(positions, 7);
+                comp.updateRememberedValue(rememberedFieldPositioned);
+            }
+            ContactDataScreenKt.ContactDataScreen(contactDataEditable, contactDataFields, contactDataOptions, onEditContactData,
+                    onContactFieldChange, onContactOptionSelect, onContactFieldFocus, onContactFieldDone, (n) rememberedFieldPositioned,
+                    focusRequesters, SizeModifiers.fillMaxWidth(root, 1.0F), comp, 100663296);
+            Object rememberedSecondaryCallback = comp.rememberedValue();
+            if (rememberedSecondaryCallback == empty) {
+                rememberedSecondaryCallback = new OffsetCallback(secondaryOffset, 1);
+                comp.updateRememberedValue(rememberedSecondaryCallback);
+            }
+            UiModifier animatedModifier = ModifierFactory.onPositioned(root, (k) rememberedSecondaryCallback);
+            androidx.compose.runtime.internal.a animatedContent = ApplicationHeader.animatedContent;
+            // Moves showValidation's bits (16-18) down to bits 4-6, the second parameter slot used
+            // by the calls that take it second. For example, 0x20000 >> 12 = 0x20.
+            int validationFlags = dirty >> 12 & 0x70;
+            // 28 marks three optional parameters as defaulted.
+            androidx.compose.animation.a.d(showValidation, animatedModifier, null, null, null, animatedContent, comp, 0x180186 | validationFlags, 28);
+            Object rememberedMessageChange = comp.rememberedValue();
+            if (eventChanged || rememberedMessageChange == empty) {
+                rememberedMessageChange = new PersonalMessageCallback(0, onEvent);
+                comp.updateRememberedValue(rememberedMessageChange);
+            }
+            k onMessageChange = (k) rememberedMessageChange;
+            Object rememberedMessageToggle = comp.rememberedValue();
+            if (eventChanged || rememberedMessageToggle == empty) {
+                rememberedMessageToggle = new EventAction(19, onEvent);
+                comp.updateRememberedValue(rememberedMessageToggle);
+            }
+            kotlin.jvm.functions.a onMessageToggle = (kotlin.jvm.functions.a) rememberedMessageToggle;
+            UiModifier messageModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            int dirtyShifted9 = dirty >> 9;
+            JobApplicationPersonalMessageKt.JobApplicationPersonalMessage(personalMessage, messageVisible, showValidation, onMessageChange,
+                    onMessageToggle, messageModifier, comp, dirtyShifted9 & 0xe | 0x30000 | dirtyShifted9 & 0x70 | dirtyShifted9 & 0x380);
+            Object rememberedCvRemove = comp.rememberedValue();
+            if (eventChanged || rememberedCvRemove == empty) {
+                rememberedCvRemove = new EventAction(15, onEvent);
+                comp.updateRememberedValue(rememberedCvRemove);
+            }
+            kotlin.jvm.functions.a onCvRemove = (kotlin.jvm.functions.a) rememberedCvRemove;
+            Object rememberedCvSelect = comp.rememberedValue();
+            if (eventChanged || rememberedCvSelect == empty) {
+                rememberedCvSelect = new EventConsumer(25, onEvent);
+                comp.updateRememberedValue(rememberedCvSelect);
+            }
+            k onCvSelect = (k) rememberedCvSelect;
+            Object rememberedCvPreview = comp.rememberedValue();
+            if (eventChanged || rememberedCvPreview == empty) {
+                rememberedCvPreview = new EventAction(16, onEvent);
+                comp.updateRememberedValue(rememberedCvPreview);
+            }
+            DocumentSectionComponents.cvSection(cvState, showValidation, onUploadCv, onCvRemove, onCvSelect,
+                    (kotlin.jvm.functions.a) rememberedCvPreview, SizeModifiers.fillMaxWidth(root, 1.0F), comp,
+                    dirty >> 3 & 0xe | 0x180008 | validationFlags | dirty >> 21 & 0x380, 0);
+            Object rememberedDocumentRemove = comp.rememberedValue();
+            if (eventChanged || rememberedDocumentRemove == empty) {
+                rememberedDocumentRemove = new EventConsumer(26, onEvent);
+                comp.updateRememberedValue(rememberedDocumentRemove);
+            }
+            k onDocumentRemove = (k) rememberedDocumentRemove;
+            Object rememberedDocumentOpen = comp.rememberedValue();
+            if (eventChanged || rememberedDocumentOpen == empty) {
+                rememberedDocumentOpen = new EventConsumer(27, onEvent);
+                comp.updateRememberedValue(rememberedDocumentOpen);
+            }
+            k onDocumentOpen = (k) rememberedDocumentOpen;
+            UiModifier documentsModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            int dirtyShifted6 = dirty >> 6;
+            ComposableSupport.attachmentsSection(documents, onAddDocument, onDocumentRemove, onDocumentOpen, documentsModifier, comp,
+                    dirtyShifted6 & 0xe | 0x6000 | dirty1 << 3 & 0x70, 0);
+            String consentLabel = ResourceStrings.load(comp, 2131951725);
+            Object rememberedConsentChange = comp.rememberedValue();
+            if (eventChanged || rememberedConsentChange == empty) {
+                rememberedConsentChange = new EventConsumer(28, onEvent);
+                comp.updateRememberedValue(rememberedConsentChange);
+            }
+            // consentChecked bits 19-21 shifted by 15 land in slot 1 (0x70).
+            CheckboxComponents.labeledCheckbox(dirtyShifted15 & 0x70, comp, null, consentLabel, (k) rememberedConsentChange, consentChecked, false);
+            // The card is shown only when both the hint and the action are present. Each branch
+            // has its own replace-group key to keep the slot layout stable.
+            if (content.proactiveHint != null && content.proactiveAction != null) {
+                comp.startReplaceGroup(-155678824);
+                int contentBits = dirty & 0xe;
+                // The card's callbacks capture content, so they are rebuilt when content or
+                // onEvent changes.
+                boolean primaryChanged = (contentBits == 4 || comp.changedInstance(content)) | eventChanged;
+                Object rememberedPrimary = comp.rememberedValue();
+                if (primaryChanged || rememberedPrimary == empty) {
+                    rememberedPrimary = new ContentStateAction(onEvent, content, 0);
+                    comp.updateRememberedValue(rememberedPrimary);
+                }
+                kotlin.jvm.functions.a onProactivePrimary = (kotlin.jvm.functions.a) rememberedPrimary;
+                boolean secondaryChanged = (contentBits == 4 || comp.changedInstance(content)) | eventChanged;
+                Object rememberedSecondary = comp.rememberedValue();
+                if (secondaryChanged || rememberedSecondary == empty) {
+                    rememberedSecondary = new ContentStateAction(onEvent, content, 1);
+                    comp.updateRememberedValue(rememberedSecondary);
+                }
+                ApplicationUiSupport.actionCard(onProactivePrimary, (kotlin.jvm.functions.a) rememberedSecondary,
+                        SizeModifiers.fillMaxWidth(root, 1.0F), comp, 384);
+                comp.endGroup(false);
+            } else {
+                comp.startReplaceGroup(-155025344);
+                comp.endGroup(false);
+            }
+            // These close the section column and then the scroll column, in that order. The submit
+            // button therefore lands in the outer column.
+            comp.endGroup(true);
+            comp.endGroup(true);
+            String submitLabel = ResourceStrings.load(comp, 2131951724);
+            boolean submitEnabled = !submitBlocked;
+            UiModifier submitModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Object rememberedSubmit = comp.rememberedValue();
+            if (eventChanged || rememberedSubmit == empty) {
+                rememberedSubmit = new EventAction(17, onEvent);
+                comp.updateRememberedValue(rememberedSubmit);
+            }
+            ComposeSupport.primaryButton((kotlin.jvm.functions.a) rememberedSubmit, submitLabel, contentScrollState, submitModifier,
+                    submitEnabled, loading, null, comp, dirtyShifted6 & 0x70000 | 0xc00, 64);
+            // Closes the outer column node.
+            comp.endGroup(true);
+            usedModifier = root;
+        } else {
+            comp.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        RecomposeScopeHandle scope = comp.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ApplicationContentRecomposer(content, cvState, documents, personalMessage, messageVisible,
+                    showValidation, consentChecked, loading, scrollToField, onUploadCv, onAddDocument, onEvent, usedModifier, changed);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package at.syrodor.job_application_new.application
+
+import unnamed.ScreenAction
+
+/**
+ * Stateless toggle request for the contact data section; it carries no target state.
+ */
+data object OnContactDataExpandClick : ScreenAction

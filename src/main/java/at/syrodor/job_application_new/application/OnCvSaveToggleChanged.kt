@@ -1,0 +1,8 @@
+package at.syrodor.job_application_new.application
+
+import unnamed.ScreenAction
+
+/**
+ * Carries the new toggle state itself rather than asking for a flip.
+ */
+data class OnCvSaveToggleChanged(val save: Boolean) : ScreenAction

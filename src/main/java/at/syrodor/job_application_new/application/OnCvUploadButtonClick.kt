@@ -1,0 +1,8 @@
+package at.syrodor.job_application_new.application
+
+import unnamed.ScreenAction
+
+/**
+ * Stateless; starting the CV picker needs no payload.
+ */
+data object OnCvUploadButtonClick : ScreenAction

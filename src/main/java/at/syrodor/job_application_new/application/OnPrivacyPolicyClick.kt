@@ -1,0 +1,8 @@
+package at.syrodor.job_application_new.application
+
+import unnamed.ScreenAction
+
+/**
+ * Carries the link target so the handler needs no lookup.
+ */
+data class OnPrivacyPolicyClick(val url: String) : ScreenAction

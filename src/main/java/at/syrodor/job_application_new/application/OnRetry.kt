@@ -1,0 +1,8 @@
+package at.syrodor.job_application_new.application
+
+import unnamed.ScreenAction
+
+/**
+ * Stateless retry; it carries no information about what failed.
+ */
+data object OnRetry : ScreenAction

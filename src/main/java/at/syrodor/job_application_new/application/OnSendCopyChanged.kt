@@ -1,0 +1,8 @@
+package at.syrodor.job_application_new.application
+
+import unnamed.ScreenAction
+
+/**
+ * Carries the new checkbox state directly.
+ */
+data class OnSendCopyChanged(val sendCopy: Boolean) : ScreenAction

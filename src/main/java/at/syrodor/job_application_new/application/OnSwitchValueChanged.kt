@@ -1,0 +1,8 @@
+package at.syrodor.job_application_new.application
+
+import unnamed.ScreenAction
+
+/**
+ * Carries the new switch state for the field with this id.
+ */
+data class OnSwitchValueChanged(val fieldId: String, val value: Boolean) : ScreenAction

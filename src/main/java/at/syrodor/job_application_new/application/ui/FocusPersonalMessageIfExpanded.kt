@@ -1,0 +1,13 @@
+package at.syrodor.job_application_new.application.ui
+
+import unnamed.FocusRequester
+
+/**
+ * Asks for focus only while the personal message is expanded, so a collapsed field never takes
+ * focus.
+ */
+internal fun focusPersonalMessageIfExpanded(isPersonalMessageExpanded: Boolean, focusRequester: FocusRequester) {
+    if (isPersonalMessageExpanded) {
+        FocusRequester.b(focusRequester)
+    }
+}

@@ -1,0 +1,172 @@
+package at.syrodor.job_application_new.application.ui;
+
+import androidx.compose.ui.node.b;
+
+import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.n;
+
+import unnamed.ComposeLambdaWrapper;
+import unnamed.ColumnPlacement;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeHelpers5;
+import unnamed.ComposeModifier;
+import unnamed.ComposeNodeUpdater;
+import unnamed.ComposerImpl;
+import unnamed.Composer;
+import unnamed.DefaultsHolder2;
+import unnamed.DimensionUtils;
+import unnamed.EmptyMarker2;
+import unnamed.FlexAlignment;
+import unnamed.FocusRequester;
+import unnamed.ImageRequestUtilsKt;
+import unnamed.InvalidationScope;
+import unnamed.KeyboardUtils;
+import unnamed.LayoutMeasurePolicy;
+import unnamed.LogUtil;
+import unnamed.MeasurePolicyNode;
+import unnamed.ModifierCompanion;
+import unnamed.NodeSetters;
+import unnamed.PersistentHashMap2;
+import unnamed.SectionSpacers;
+import unnamed.SellerCardViews;
+import unnamed.ScopeUpdateBlock;
+import unnamed.SemanticsTags;
+import unnamed.ShapeUtilsKt;
+import unnamed.TextFieldState;
+import unnamed.TypographyKey;
+import unnamed.UiHelpers;
+import unnamed.BlockState;
+
+public abstract class JobApplicationPersonalMessageKt {
+    /**
+     * Composable that shows the personal-message header, an edit button when not editing, and an
+     * animated text field. The changed mask carries two bits per parameter, starting at bit 1, and
+     * bit 0 forces execution.
+     */
+    public static final void JobApplicationPersonalMessage(String message, boolean isEditing, boolean hasError, k onMessageChanged, kotlin.jvm.functions.a onEditClick, ComposeModifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2114022723);
+        // Bit mask of the parameters that changed since the last composition
+        int dirty = (changed & 6) == 0 ? (composerImpl.changed(message) ? 4 : 2) | changed : changed;
+        // Each parameter has a slot: bits of 0b01 mean unchanged and 0b10 mean changed. For
+        // example, isEditing sits in bits 4-5, so it adds 32 if changed and 16 if not.
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(isEditing) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(hasError) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.changedInstance(onMessageChanged) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.changedInstance(onEditClick) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 131072 : 65536;
+        }
+        // The body can be skipped only when every slot reads "unchanged" and bit 0 is clear. 74898
+        // is exactly that unchanged pattern under the 74899 mask.
+        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+            // The text state is seeded from message only on first composition, so later changes to
+            // message do not overwrite what the user has typed.
+            TextFieldState textFieldState = DimensionUtils.rememberTextFieldState(message, composerImpl, dirty & 14, 2);
+            // Wrapped as updated state so the long-running effect below always calls the newest
+            // callback without restarting.
+            BlockState onMessageChangedState = ImageRequestUtilsKt.rememberUpdatedState(onMessageChanged, composerImpl);
+            EmptyMarker2 empty = DefaultsHolder2.DEFAULT_VALUE;
+            // One FocusRequester is kept for the whole lifetime of this composable, so the editing
+            // effect and the text field share the same instance.
+            Object focusRequesterValue = composerImpl.rememberedValue();
+            if (focusRequesterValue == empty) {
+                focusRequesterValue = new FocusRequester();
+                composerImpl.updateRememberedValue(focusRequesterValue);
+            }
+            FocusRequester focusRequester = (FocusRequester) focusRequesterValue;
+            int isEditingBits = dirty & 112;
+            Object editingEffect = composerImpl.rememberedValue();
+            // The effect is rebuilt only when isEditing changed (slot equals 32) or nothing is
+            // stored yet. Otherwise it would capture a stale isEditing.
+            if (isEditingBits == 32 || editingEffect == empty) {
+                editingEffect = new JobApplicationPersonalMessageKt$JobApplicationPersonalMessage$1$1(isEditing, focusRequester, null);
+                composerImpl.updateRememberedValue(editingEffect);
+            }
+            // Keyed on isEditing, so the effect is relaunched on each toggle, which presumably
+            // handles focus through focusRequester.
+            KeyboardUtils.LaunchedEffect(composerImpl, Boolean.valueOf(isEditing), (n) editingEffect);
+            // Bitwise OR rather than ||, so both changed() calls always run. Each call consumes a
+            // slot in the composer and must not be skipped.
+            boolean textEffectKeysChanged = composerImpl.changed(textFieldState) | composerImpl.changed(onMessageChangedState);
+            Object textEffect = composerImpl.rememberedValue();
+            if (textEffectKeysChanged || textEffect == empty) {
+                textEffect = new JobApplicationPersonalMessageKt$JobApplicationPersonalMessage$2$1(textFieldState, onMessageChangedState, null);
+                composerImpl.updateRememberedValue(textEffect);
+            }
+            KeyboardUtils.LaunchedEffect(composerImpl, textFieldState, (n) textEffect);
+            // Outer layout node: header, spacer and the message row
+            TypographyKey typographyKey = LogUtil.OFFSET_START;
+            MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.topAlignment, typographyKey, composerImpl, 0);
+            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 columnLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier columnModifier = ColumnPlacement.materializeModifier(composerImpl, modifier);
+            // Node creation follows a fixed order: start, then create or reuse, then the setters.
+            // Changing the order corrupts the slot table.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(b.S);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, columnLocalMap, NodeSetters.setCompositionContext);
+            ComposeNodeUpdater.set(composerImpl, Integer.valueOf(columnKeyHash), NodeSetters.setCompositeKeyHash);
+            ComposeNodeUpdater.applyNodeUpdates(composerImpl);
+            ComposeNodeUpdater.set(composerImpl, columnModifier, NodeSetters.setModifier);
+            ComposeHelpers5.HeaderText(0, 2, composerImpl, null, UiHelpers.getStringResource(composerImpl, R.string.hint_personal_message));
+            SectionSpacers.spacer(null, composerImpl, 0, 1);
+            ComposeModifier rowModifier = SemanticsTags.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            // The 48 passes the changed bits for the alignment argument.
+            MeasurePolicyNode rowPolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_CENTER, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 rowLocalMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier rowMaterialized = ColumnPlacement.materializeModifier(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(b.S);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, rowLocalMap, NodeSetters.setCompositionContext);
+            ShapeUtilsKt.configureAndRegister(rowKeyHash, composerImpl, NodeSetters.setCompositeKeyHash, composerImpl);
+            ComposeNodeUpdater.set(composerImpl, rowMaterialized, NodeSetters.setModifier);
+            // A replace group keyed per branch keeps the slot layout stable when the edit button
+            // appears or disappears.
+            if (!isEditing) {
+                composerImpl.startReplaceGroup(-1602648898);
+                // (dirty >> 12) & 14 moves the onEditClick slot (bits 13-14) down into the
+                // first-parameter slot of the button.
+                SellerCardViews.drawTextButtonWithDefaults((dirty >> 12) & 14, 28, composerImpl, null, null, UiHelpers.getStringResource(composerImpl, R.string.label_edit), onEditClick, false);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceGroup(-1602462991);
+                composerImpl.endGroup(false);
+            }
+            // The field content only shows while isEditing is true. The isEditingBits are
+            // forwarded so the animation sees the same changed state.
+            androidx.compose.animation.a.d(isEditing, null, null, null, null, ComposableLambdas.rememberComposableLambda(-1154052231, new ComposeLambdaWrapper(hasError, focusRequester, textFieldState, 1), composerImpl), composerImpl, 1572870 | isEditingBits, 30);
+            // These two closes end the row node and then the column node, matching the two
+            // startReusableNode calls.
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // Recomposition restarts this function with the original changed value, not with
+            // dirty.
+            scope.recomposeBlock = new ScopeUpdateBlock(message, isEditing, hasError, onMessageChanged, onEditClick, modifier, changed, 1);
+        }
+    }
+}

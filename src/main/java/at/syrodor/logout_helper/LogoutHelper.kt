@@ -1,0 +1,82 @@
+package at.syrodor.logout_helper
+
+import android.content.Context
+import android.webkit.CookieManager
+import androidx.core.app.NotificationManagerCompat
+import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
+import at.syrodor.notifications.firebase.PendingStatus
+import at.syrodor.stores.impl.AzaStoreImpl
+import at.syrodor.stores.impl.LastViewedAdStoreImpl
+import at.syrodor.stores.impl.MyAdsFilterStoreImpl
+import at.syrodor.stores.impl.UserProfileStoreImpl
+import at.syrodor.tracking.welredor.WhWelredorImpl
+import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.tracking.segment.WhSegmentImpl
+import at.syrodor.whlog.LogCategory
+import kotlin.LazyThreadSafetyMode
+import unnamed.AppLogger
+import unnamed.ChatLogoutRepository
+import unnamed.DependencyComponent
+import unnamed.MemoryCache
+import unnamed.SubscriptionRegistry
+import unnamed.TabIndexPreferences
+import unnamed.UserCredentialStore
+import unnamed.UserDetailsInfoStore
+import unnamed.resolve
+
+/**
+ * Runs every per-user cleanup step on logout. Dependencies resolve lazily, so a store is only
+ * created the first time logout touches it.
+ */
+class LogoutHelper(private val context: Context) : DependencyComponent {
+    private val loginStore: UserCredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val memoryCache: MemoryCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val subscriptionRegistry: SubscriptionRegistry by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val sessionStore: AzaStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val pushTokenStore: UserDetailsInfoStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val pushNotificationHandler: FireBasePushNotificationsImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+
+    private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val welredorTracker: WhWelredorImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val segmentTracker: WhSegmentImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+
+    private val localStore: UserProfileStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val storeFlusher: LastViewedAdStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val offlineStore: MyAdsFilterStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val tabPreferences: TabIndexPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val chatRepository: ChatLogoutRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+
+    suspend fun logout(pushToken: String?) {
+        loginStore.logout()
+        // The unassociate refresh is only queued when a push token was passed in; with null, no
+        // device deregistration is scheduled.
+        pushToken?.let { pushNotificationHandler.schedulePushNotificationStatusRefresh(PendingStatus.UNASSOCIATE, "FcmOnLogout") }
+        pushTokenStore.logout()
+        // Removes notifications already shown, so none of them stays visible for the account that
+        // just logged out.
+        NotificationManagerCompat.from(context).cancelAll()
+        memoryCache.clearMemoryCache()
+        sessionStore.logout()
+        subscriptionRegistry.dispose()
+        pulseTracker.resetAndFallbackToAnonymous()
+        segmentTracker.logout()
+        // A null callback means the removal is not awaited; later steps go on without waiting for
+        // the cookie store to empty.
+        CookieManager.getInstance().removeAllCookies(null)
+        welredorTracker.logout()
+
+        localStore.logout()
+        storeFlusher.forget()
+        offlineStore.logout()
+        tabPreferences.logout()
+        // Chat cleanup is the only step whose failure is caught. An exception here is logged and
+        // the final log line still runs; a throw from any earlier step ends logout at that step.
+        try {
+            chatRepository.handleLogout()
+        } catch (e: Exception) {
+            AppLogger.logException(LogCategory.APP, this, e, "chatRepository.handleLogout() failed")
+        }
+
+        AppLogger.logMessage(LogCategory.APP, this, "User logged out")
+    }
+}

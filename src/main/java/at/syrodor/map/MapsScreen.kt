@@ -1,0 +1,148 @@
+package at.syrodor.map
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import at.syrodor.models.tracking.piano.WhPianoProperty
+import at.syrodor.models.tracking.pulse.constants.GenericPageType
+import at.syrodor.tracking.pulse.PulseTracker
+import kotlin.LazyThreadSafetyMode
+import unnamed.AppUiUtils
+import unnamed.BaseScreen
+import unnamed.CachedPropertyDelegate
+import unnamed.MapScreenModel
+import unnamed.MultiTypeHolder
+import unnamed.PianoTracker
+import unnamed.ScreenNavigator
+import unnamed.UserAgentProvider
+import unnamed.ViewUtils
+import unnamed.WebViewClientImpl
+import unnamed.getParcelableCompat
+import unnamed.hasElements
+import unnamed.loadDrawable
+import unnamed.loadString
+import unnamed.resolve
+import java.util.HashMap
+
+/**
+ * Full-screen WebView map for a MapScreenModel, plus a toolbar item that hands the location off to
+ * an installed maps app.
+ */
+internal class MapsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow) {
+    private var mapScreenModel by CachedPropertyDelegate<MapScreenModel>(this, 0)
+    private lateinit var binding: MultiTypeHolder
+
+    private val pianoTracker: PianoTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val clientIdProvider: UserAgentProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+
+    override fun onInitArguments(args: Bundle?) {
+        val webView = binding.mWebView
+        with(webView.settings) {
+            javaScriptEnabled = true
+            setGeolocationEnabled(true)
+            displayZoomControls = false
+            AppUiUtils.applyForceDark(webView)
+        }
+        // A model from the arguments replaces the cached one. With no arguments, the cached model
+        // from the delegate is used for the URL below.
+        args?.getParcelableCompat("EXTRA_MAP_SCREEN_MODEL", MapScreenModel::class.java)?.let { mapScreenModel = it }
+        val extraHeaders: MutableMap<String, String> = HashMap()
+        // The client identifier goes only on this first load request; later navigations inside the
+        // WebView do not carry it.
+        extraHeaders["X-WH-Client"] = clientIdProvider.userAgent
+        webView.webViewClient = WebViewClientImpl(this, 2)
+        webView.loadUrl(mapScreenModel.url, extraHeaders)
+    }
+
+    override fun createView(layoutInflater: LayoutInflater, container: FrameLayout): View {
+        binding = MultiTypeHolder.bind(layoutInflater.inflate(R.layout.fragment_maps, container, false))
+        val toolbar = binding.mToolbar
+        toolbar.navigationIcon = loadDrawable(R.drawable.ic_close_white_24dp)
+        toolbar.setNavigationOnClickListener { screenFlow.finishScreen() }
+        toolbar.inflateMenu(R.menu.maps_menu)
+        toolbar.title = loadString(R.string.map_title)
+        ViewUtils.applyTopInsets(binding.mToolbar)
+        ViewUtils.applyBottomInsets(binding.progress)
+        return binding.root
+    }
+
+    override fun onStartScreen() {
+        // This destroys the WebView on every screen start, and the WebView cannot load anything
+        // after destroy.
+        binding.mWebView.destroy()
+    }
+
+    override fun onResumeScreen(isResumingScreen: Boolean) {
+        super.onResumeScreen(isResumingScreen)
+        val openInBrowserMenu = binding.mToolbar.menu.findItem(R.id.menu_open_in_browser)
+
+        val location = mapScreenModel.location
+        val gmmIntentUri =
+            Uri.parse("google.navigation:q=" + location.latitude + "," + location.longitude)
+        val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
+            .takeIf { hasElements(context.packageManager.queryIntentActivities(it, 0)) }
+
+        // For example, latitude 48.2, longitude 16.37 and marker "Flat" give "geo:48.2,16.37?q="
+        // plus the encoded "48.2,16.37(Flat)", so the label is shown at the point.
+        val otherMapApp = "geo:" + location.latitude + "," + location.longitude + "?q=" +
+                Uri.encode("${location.latitude},${location.longitude}(${mapScreenModel.marker})")
+        val otherMapAppIntent = Intent(Intent.ACTION_VIEW, Uri.parse(otherMapApp))
+            .takeIf { hasElements(context.packageManager.queryIntentActivities(it, 0)) }
+
+        // The navigation intent takes precedence; the generic geo intent is only used when no app
+        // handles the navigation URI.
+        when (true) {
+            mapIntent != null -> {
+                openInBrowserMenu.isVisible = true
+                openInBrowserMenu.setOnMenuItemClickListener(
+                    MapOpeningClickListener(
+                        this,
+                        R.string.menu_open_in_google_maps,
+                        mapIntent
+                    )
+                )
+            }
+
+            otherMapAppIntent != null -> {
+                openInBrowserMenu.isVisible = true
+                openInBrowserMenu.setOnMenuItemClickListener(
+                    MapOpeningClickListener(
+                        this,
+                        R.string.menu_open_in_default_maps,
+                        otherMapAppIntent
+                    )
+                )
+            }
+
+            else -> {
+                openInBrowserMenu.isVisible = false
+            }
+
+        }
+    }
+
+    override fun bindViews() {
+        pulseTracker.sendPageViewed(GenericPageType.AD_MAP, null)
+        // Piano tracking only happens when a vertical is set. Pulse page views are sent whether or
+        // not it is set.
+        mapScreenModel.vertical?.let {
+            val siteCustomMapVariables = mapScreenModel.taggingData?.xitiSiteCustomMapVariables
+            pianoTracker.trackPageDisplay(
+                listOf(
+                    WhPianoProperty("page", "AdMap"),
+                    WhPianoProperty("site_level2", when (it) {
+                        // Vertical ids other than 1 to 3 all map to the marketplace level.
+                        1 -> "Job&Karriere"
+                        2 -> "Immobilien"
+                        3 -> "Auto&Motor"
+                        else -> "Marktplatz"
+                    })
+                ) + WhPianoProperty.fromMap(siteCustomMapVariables)
+            )
+        }
+    }
+}

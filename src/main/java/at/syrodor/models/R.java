@@ -1,0 +1,3 @@
+package at.syrodor.models;
+
+public final class R {}

@@ -1,0 +1,14 @@
+package at.syrodor.models.addetail.dto
+
+import unnamed.SerializedName
+
+enum class UserTypeDto(val value: String) {
+    /**
+     * The serialized name matches the stored value string, so JSON and value use the same text.
+     */
+    @SerializedName("dealer")
+    DEALER("dealer"),
+
+    @SerializedName("similar-ads")
+    SIMILAR_ADS("similar-ads");
+}

@@ -1,0 +1,5 @@
+package at.syrodor.models.advertising
+
+enum class WHAdViewStackItem {
+    APP_NEXUS, UNDEFINED
+}

@@ -1,0 +1,30 @@
+package at.syrodor.models.applicationdata
+
+import at.syrodor.models.common.NameValuePair
+import java.io.Serializable
+
+class AppConfiguration : Serializable {
+
+    private var nameValuePair: ArrayList<NameValuePair>? = null
+
+    /**
+     * Returns the value of the first pair whose name equals the key; a null key or missing list
+     * yields null.
+     */
+    fun getValue(key: String?): String? {
+        nameValuePair?.let {
+            if (key != null) {
+                for (pair in it) {
+                    if (key == pair.name) {
+                        return pair.value
+                    }
+                }
+            }
+        }
+        return null
+    }
+
+    companion object {
+        private const val serialVersionUID = -4119539744337573575L
+    }
+}

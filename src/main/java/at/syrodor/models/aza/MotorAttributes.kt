@@ -1,0 +1,39 @@
+package at.syrodor.models.aza
+
+import at.syrodor.models.common.NameValuePair
+import java.io.Serializable
+
+data class MotorAttributes(val attributeNameValuePairList: ArrayList<AttributeNameValuePairList>?,
+                           val attributeDependencies: ArrayList<AttributeDependency>) : Serializable {
+
+    /**
+     * Matches case-insensitively, but first throws NoSuchElementException when no entry matches;
+     * null is returned only when the list itself is null.
+     */
+    fun findAttributeNameValuePairListByXmlName(xmlName: String): AttributeNameValuePairList? {
+        return attributeNameValuePairList?.first { it.xmlName.equals(xmlName, ignoreCase = true) }
+    }
+
+    /**
+     * Matches xmlName case-sensitively, unlike the lookup above; returns null when no dependency
+     * exists.
+     */
+    fun getDependencyOfAttribute(xmlName: String): List<DependencyContainer>? {
+        return attributeDependencies.firstOrNull({ x -> x.xmlName == xmlName })?.hasDependencyTo
+    }
+
+    /**
+     * Inherits the throwing lookup, so an unknown xmlName throws rather than returning null.
+     */
+    fun getDescriptionFromXmlName(xmlName: String): String? {
+        return findAttributeNameValuePairListByXmlName(xmlName)?.description
+    }
+
+    fun getListFromXmlName(xmlName: String): ArrayList<NameValuePair>? {
+        return findAttributeNameValuePairListByXmlName(xmlName)?.nameValuePair
+    }
+
+    companion object {
+        private const val serialVersionUID = 3912609129039955541L
+    }
+}

@@ -1,0 +1,27 @@
+package at.syrodor.models.aza.bap
+
+import java.io.Serializable
+
+data class SelectedAttribute(
+    var attributeCode: String,
+    var selectedValueCodes: List<String>
+) : Serializable {
+
+    /**
+     * Values are compared as sets in both directions, so order is ignored, yet hashCode uses the
+     * list hash, which depends on order; equal objects may hash differently.
+     */
+    override fun equals(other: Any?): Boolean {
+        when {
+            this === other -> return true
+            other?.javaClass != SelectedAttribute::class.java -> return false
+            attributeCode != (other as SelectedAttribute).attributeCode -> return false
+            !selectedValueCodes.containsAll(other.selectedValueCodes) -> return false
+            else -> return other.selectedValueCodes.containsAll(selectedValueCodes)
+        }
+    }
+
+    override fun hashCode(): Int {
+        return (attributeCode.hashCode() * 31) + selectedValueCodes.hashCode()
+    }
+}

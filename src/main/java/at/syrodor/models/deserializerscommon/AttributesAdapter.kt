@@ -1,0 +1,12 @@
+package at.syrodor.models.deserializerscommon
+
+import at.syrodor.models.common.Attribute
+import at.syrodor.models.common.Attributes
+
+/**
+ * Pairs the wrapper and plain list deserializers for attributes.
+ */
+class AttributesAdapter(
+    toWrapper: ListWrapperDeserializer<Attributes, Attribute>,
+    toList: ArrayListDeserializer<Attribute>
+) : ListWrapperAdapter<Attribute>(toWrapper, toList)

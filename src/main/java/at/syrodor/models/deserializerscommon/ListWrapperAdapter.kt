@@ -1,0 +1,9 @@
+package at.syrodor.models.deserializerscommon
+
+/**
+ * Couples a wrapper deserializer with a plain list deserializer that share the same element type.
+ */
+open class ListWrapperAdapter<ElementType>(
+    val toWrapper: ListWrapperDeserializer<*, ElementType>,
+    private val toList: ArrayListDeserializer<ElementType>
+)

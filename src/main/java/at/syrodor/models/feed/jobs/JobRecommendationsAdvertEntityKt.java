@@ -1,0 +1,4 @@
+package at.syrodor.models.feed.jobs;
+
+public final class JobRecommendationsAdvertEntityKt {
+}

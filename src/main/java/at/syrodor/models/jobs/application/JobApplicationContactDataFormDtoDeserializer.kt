@@ -1,0 +1,129 @@
+package at.syrodor.models.jobs.application
+
+import at.syrodor.whlog.LogCategory
+import com.google.gson.a
+import java.lang.reflect.Type
+import unnamed.ActionComposables
+import unnamed.CompoundValue
+import unnamed.JsonDeserializationContext
+import unnamed.JsonDeserializer
+import unnamed.JsonObjectWrapper
+import unnamed.Logger3
+import unnamed.PulseJsonElement
+
+/**
+ * Builds a ContactDataFormConfigDto from JSON, returning null when formElements or
+ * displayCollapsedContactData cannot be read; collapsedContactDataValues falls back to an empty
+ * list.
+ */
+class JobApplicationContactDataFormDtoDeserializer : JsonDeserializer<ContactDataFormConfigDto> {
+
+    private val gson = a()
+
+    /**
+     * Returns null for a null type, a null object or an unrecognised type, so the caller drops
+     * that element. A textfield without title or fieldId throws instead.
+     */
+    private fun mapTypeToFormElement(type: String?, formElement: JsonObjectWrapper?): FormElementDto? {
+        if (type != null && formElement != null) {
+            return when (type) {
+                "segmented-button" -> gson.b(formElement, FormElementDto.SegmentedButtonElementDto::class.java)
+                "switch" -> gson.b(formElement, FormElementDto.SwitchElementDto::class.java)
+                "infobox" -> gson.b(formElement, FormElementDto.InfoBoxElementDto::class.java)
+                "textfield" -> FormElementDto.TextFieldElementDto(
+                    title = formElement.get("title")!!.asString()!!,
+                    prefilledValue = formElement.get("prefilledValue")?.asString(),
+                    fieldId = formElement.get("fieldId")!!.asString()!!,
+                    placeholder = formElement.get("placeholder")?.asString(),
+                    keyboard = KeyboardTypeDto.entries.find { it.value == formElement.get("keyboard")?.asString() } ?: KeyboardTypeDto.TEXT,
+                    validationRules = mapValidationRules(formElement.get("validationRules")?.asArray()),
+                )
+
+                else -> null
+            }
+        }
+        return null
+    }
+
+    private fun mapValidationRules(validationRulesJsonArray: CompoundValue?): List<ValidationRuleDto> = validationRulesJsonArray?.items
+        ?.mapNotNull {
+            // Rules are matched by their "name" field; any other name, or a non-object item, is
+            // skipped.
+            when (it?.asObject()?.get("name")?.asString()) {
+                "regex" -> gson.b(it, ValidationRuleDto.RegexValidationRuleDto::class.java)
+
+                "length" -> gson.b(it, ValidationRuleDto.LengthValidationRuleDto::class.java)
+
+                else -> null
+            }
+        } ?: emptyList()
+
+    override fun deserialize(
+        json: PulseJsonElement?,
+        typeOfT: Type?,
+        context: JsonDeserializationContext?
+    ): ContactDataFormConfigDto? {
+        // Each section is read on its own; a failure is logged and yields null.
+        val formElements = if (json != null) {
+            try {
+                json.asObject().get("formElements")?.asArray()
+            } catch (e: Exception) {
+                Logger3.instance.log(LogCategory.APP, null, e, "Error while executing safe{} block")
+                null
+            }
+        } else {
+            null
+        }
+
+        val displayCollapsedContactData = if (json != null) {
+            try {
+                json.asObject().get("displayCollapsedContactData")?.asBoolean()
+            } catch (e: Exception) {
+                Logger3.instance.log(LogCategory.APP, null, e, "Error while executing safe{} block")
+                null
+            }
+        } else {
+            null
+        }
+
+        val collapsedContactDataValues = if (json != null) {
+            try {
+                // A single entry missing key or value throws, which discards the whole list and
+                // ends in an empty list.
+                json.asObject().get("collapsedContactDataValues")?.asArray()?.items?.map { it.asObject() }?.map {
+                    ContactDataKeyValuePairDto(
+                        it.get("key").asString()!!,
+                        it.get("value").asString()!!,
+                    )
+                }
+            } catch (e: Exception) {
+                Logger3.instance.log(LogCategory.APP, null, e, "Error while executing safe{} block")
+                null
+            }
+        } else {
+            null
+        }
+
+        // Both required sections must be present; otherwise the JSON is reported and null is
+        // returned.
+        return if (formElements != null && displayCollapsedContactData != null) {
+            val formElementsValues = formElements.items.map { it.asObject() }.mapNotNull {
+                val type = it.get("type")?.asString()
+                // Catching per element means one malformed element is dropped without losing the
+                // rest of the form.
+                try {
+                    mapTypeToFormElement(type, it)
+                } catch (e: Exception) {
+                    Logger3.instance.log(LogCategory.APP, null, e, "Error while executing safe{} block")
+                    null
+                }
+            }
+            // A form whose elements were all dropped still yields a config with an empty element
+            // list.
+            ContactDataFormConfigDto(formElementsValues, displayCollapsedContactData, collapsedContactDataValues ?: emptyList())
+        } else {
+            ActionComposables.instance.reportException(IllegalStateException("Error while deserializing ContactDataFormConfigDto, json: $json"))
+            null
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package at.syrodor.models.profile.favorites.entities

@@ -1,0 +1,11 @@
+package at.syrodor.models.profile.favorites.jobs
+
+import at.syrodor.models.common.ContextLink
+
+/**
+ * One saved entry, holding its data and the links that act on it.
+ */
+data class JobsFavoriteAdDto(
+    val data: JobsFavoriteAdDataDto?,
+    val contextLinks: List<ContextLink>?
+)

@@ -1,0 +1,13 @@
+package at.syrodor.models.rental
+
+import at.syrodor.models.common.ContextLink
+
+/**
+ * Each part is nullable, so any section may be absent from a response.
+ */
+data class TenantProfileExpandedDto(
+    val contextLinks: List<ContextLink>?,
+    val tenantProfile: TenantProfileDto?,
+    val tenantOrders: List<TenantOrderDto>?,
+    val tenantCreditChecks: List<TenantCreditCheckDto>?
+)

@@ -1,0 +1,31 @@
+package at.syrodor.models.search_assistant;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+public enum ChatItemType {
+    MESSAGE("MESSAGE"),
+    SLIDER_WIDGET("SLIDER_WIDGET");
+
+    /**
+     * Built once from values(), so getEntries always returns the same list, in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    /**
+     * Wire value, which matches the constant's name.
+     */
+    private final String value;
+
+    ChatItemType(String value) {
+        this.value = value;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,11 @@
+package at.syrodor.models.storyblock
+
+import unnamed.SerializedName
+
+/**
+ * Open so story kinds extend it; component is shared by every content type.
+ */
+open class StoryblokStoryContent(
+    @field:SerializedName("")
+    val component: String?
+)

@@ -1,0 +1,32 @@
+package at.syrodor.models.tagging
+
+/**
+ * Keys into TmsDataValues.tmsData; vertical_id must hold an integer for getForXitiClick.
+ */
+const val TMS_VERTICAL_ID = "vertical_id"
+const val TMS_VERTICAL_NAME = "vertical"
+const val TMS_AD_ID = "ad_id"
+const val TMS_AD_TYPE = "ad_type"
+const val TMS_CATEGORY_ID_1 = "category_level_id_1"
+const val TMS_CATEGORY_NAME_1 = "category_level_1"
+const val TMS_CATEGORY_ID_2 = "category_level_id_2"
+const val TMS_CATEGORY_NAME_2 = "category_level_2"
+const val TMS_CATEGORY_ID_3 = "category_level_id_3"
+const val TMS_CATEGORY_NAME_3 = "category_level_3"
+const val TMS_CATEGORY_NAME_4 = "category_level_4"
+const val TMS_CATEGORY_NAME_5 = "category_level_5"
+const val TMS_PRICE = "price"
+const val TMS_POST_CODE = "post_code"
+const val TMS_CAR_MAKE = "make"
+const val TMS_CAR_MAKE_VAL = "make_val"
+const val TMS_CAR_MODEL = "model"
+const val TMS_CAR_MODEL_VAL = "model_val"
+const val TMS_REGISTRATION_YEAR = "registration_year"
+const val TMS_REGION_ID_2 = "region_level_id_2"
+const val TMS_REGION_NAME_2 = "region_level_2"
+const val TMS_REGION_ID_3 = "region_level_id_3"
+const val TMS_REGION_NAME_3 = "region_level_3"
+const val TMS_REGION_LEVEL_LABEL_1 = "region_level_label_1"
+const val TMS_JOBS_POSITION = "position"
+const val TMS_JOBS_MAIN_OPERATION_AREA = "main_operation_area"
+const val TMS_SEARCH_TERMS = "search_terms"

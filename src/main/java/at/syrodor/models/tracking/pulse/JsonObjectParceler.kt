@@ -1,0 +1,6 @@
+package at.syrodor.models.tracking.pulse
+
+/**
+ * Declares no members.
+ */
+internal object JsonObjectParceler

@@ -1,0 +1,57 @@
+package at.syrodor.models.tracking.pulse.constants
+
+/**
+ * Constant names are written in camelCase so that name gives the filter key string with no
+ * mapping.
+ */
+public enum class FilterKey
+{
+    // Renaming a constant changes the key its name produces.
+    adType,
+    carBrand,
+    carModel,
+    carTaxCategory,
+    carType,
+    contractLength,
+    contractType,
+    currency,
+    doors,
+    education,
+    experience,
+    facility,
+    floor,
+    fuelType,
+    gear,
+    industry,
+    jobSector,
+    locality,
+    maxLandSurface,
+    maxMileage,
+    maxPrice,
+    maxRooms,
+    maxSeats,
+    maxSurface,
+    maxTotalPrice,
+    maxYear,
+    minLandSurface,
+    minMileage,
+    minPrice,
+    minRooms,
+    minSeats,
+    minSurface,
+    minTotalPrice,
+    minYear,
+    newOrUsed,
+    numResults,
+    occupationalCategory,
+    ownershipType,
+    postalCode,
+    propertyType,
+    publishedTime,
+    query,
+    region,
+    sorting,
+    transmission,
+    viewingDate,
+    workTime,
+}

@@ -1,0 +1,34 @@
+package at.syrodor.models.tracking.segment
+
+import java.io.Serializable
+
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+
+import unnamed.ExceptionLogger
+
+data class SegmentData(private val eventJsonString: String) : Serializable {
+
+    /**
+     * Parses on every access, so each read returns a new object; invalid JSON is logged and yields
+     * null.
+     */
+    val jsonObject: JsonObject?
+        get() {
+            var gson: JsonObject? = null
+            try {
+                gson = Json.decodeFromString<JsonObject>(eventJsonString)
+            } catch (e: Exception) {
+                ExceptionLogger.log(e)
+            }
+            return gson
+        }
+
+    companion object {
+        /**
+         * Fixed so serialized instances stay readable as long as the field layout is unchanged.
+         */
+        private const val serialVersionUID = 8442498112949487483L
+    }
+}

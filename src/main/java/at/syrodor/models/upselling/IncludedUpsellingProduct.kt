@@ -1,0 +1,13 @@
+package at.syrodor.models.upselling
+
+import java.io.Serializable
+
+import unnamed.SerializedName
+
+data class IncludedUpsellingProduct(
+        var productId: Int,
+        var label: String,
+        var productClass: Int,
+        @SerializedName("productGroup")
+        var productGroupId: Int
+) : Serializable

@@ -1,0 +1,19 @@
+package at.syrodor.my.login
+
+import android.content.res.ColorStateList
+
+import at.syrodor.customviews.forms.inputviews.ClearableFormsInputView
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Copies each typed first name into registerData, clears this field's error, then revalidates the
+ * form.
+ */
+internal class FirstNameListener(private val view: ClearableFormsInputView, private val screen: RegistrationScreen, colorList: ColorStateList) : Consumer<CharSequence> {
+    override fun accept(t: CharSequence) {
+        screen.registerData.firstName = t.toString()
+        view.clearError()
+        screen.showFieldErrors()
+    }
+}

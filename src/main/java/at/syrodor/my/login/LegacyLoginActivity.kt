@@ -1,0 +1,107 @@
+package at.syrodor.my.login
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import at.syrodor.convenience_activity.safeStartActivityForResult
+import at.syrodor.deeplink_entrypoints.ChangePasswordEntry
+import at.syrodor.network_usecases.user.ChangePassword
+import at.syrodor.screenflow_legacy.Screen
+import at.syrodor.screenflow_legacy.ScreenFlowActivityV2
+import at.syrodor.screenmodels.login.VerificationError
+import at.syrodor.screenmodels.login.VerificationErrorScreenModel
+import java.io.Serializable
+
+class LegacyLoginActivity : ScreenFlowActivityV2() {
+    companion object {
+        public fun createIntent(
+            ctx: Context,
+            bundle: Bundle? = null
+        ): Intent {
+            val src = Intent(ctx, LegacyLoginActivity::class.java)
+
+            // With SINGLE_TOP, if this activity is already at the top of the task, that instance
+            // is reused instead of a second login flow being stacked on it.
+            src.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            if (bundle != null) {
+                // Screen-specific data travels nested under "LOGIN_DATA_EXTRA"; onScreenCreated
+                // reads it back by key, depending on which screen was created.
+                src.putExtra("LOGIN_DATA_EXTRA", bundle)
+            }
+            return src
+        }
+
+        public fun startForResult(
+            ctx: Activity,
+            requestCode: Int,
+            bundle: Bundle?
+        ) {
+            // The result returns to ctx's onActivityResult under requestCode.
+            ctx.safeStartActivityForResult(createIntent(ctx, bundle), requestCode)
+        }
+    }
+
+    override fun getStartScreenClass(): Class<out Screen> {
+        // A missing "loginScreenType" extra falls back to LOGIN. REGISTER_SUCCESS and any type not
+        // listed also reach LoginScreen through the else branch.
+        val loginScreenType =
+            getIntent().getSerializableExtra("loginScreenType") ?: LoginScreenType.LOGIN
+        return when (loginScreenType) {
+            LoginScreenType.FORGOT_PW -> ForgotPasswordScreen::class.java
+            LoginScreenType.ERROR_CHANGE_PASSWORD, LoginScreenType.ERROR_REGISTER -> VerificationErrorScreen::class.java
+            LoginScreenType.CHANGE_PW -> ChangePasswordScreen::class.java
+            LoginScreenType.REGISTER -> RegistrationScreen::class.java
+            else -> LoginScreen::class.java
+        }
+    }
+
+    override fun onScreenCreated(screen: Screen) {
+        var obj: Serializable? = null
+        if (screen is ChangePasswordScreen) {
+            val bundleExtra: Bundle? = getIntent().getBundleExtra("LOGIN_DATA_EXTRA")
+            if (bundleExtra != null) {
+                // Without a "pwChange" entry the screen is left without change-password data.
+                val changePasswordEntry: ChangePasswordEntry? = bundleExtra.getParcelable("pwChange")
+                if (changePasswordEntry != null) {
+                    (screen as ChangePasswordScreen).setChangePasswordData(
+                        ChangePassword(
+                            userId = changePasswordEntry.userId,
+                            code = changePasswordEntry.code
+                        )
+                    )
+                }
+            }
+        } else {
+            if (screen is VerificationErrorScreen) {
+                val bundleExtra2: Bundle? = getIntent().getBundleExtra("LOGIN_DATA_EXTRA")
+                if (bundleExtra2 != null) {
+                    obj = bundleExtra2.getSerializable("linkError")
+                }
+                val verificationError: VerificationError = obj as VerificationError
+                val bundleExtra3: Bundle? = getIntent().getBundleExtra("LOGIN_DATA_EXTRA")
+                if (bundleExtra3 != null) {
+                    val string: String? = bundleExtra3.getString("screenCaption")
+                    // The model is set only when both the bundle and a "screenCaption" string are
+                    // present.
+                    if (string != null) {
+                        (screen as VerificationErrorScreen).setVerificationErrorScreenModel(
+                            VerificationErrorScreenModel(
+                                verificationError,
+                                string
+                            )
+                        )
+                    }
+                }
+            } else if (screen is LoginScreen) {
+                val loginScreenType =
+                    getIntent().getSerializableExtra("loginScreenType") ?: LoginScreenType.LOGIN
+                // REGISTER_SUCCESS has no screen of its own. getStartScreenClass maps it to
+                // LoginScreen, and this flag makes that screen show the success state.
+                if (loginScreenType == LoginScreenType.REGISTER_SUCCESS) {
+                    screen.showRegisterSuccess = true
+                }
+            }
+        }
+    }
+}

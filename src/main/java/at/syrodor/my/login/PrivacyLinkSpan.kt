@@ -1,0 +1,44 @@
+package at.syrodor.my.login
+
+import android.content.res.ColorStateList
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+import app.core.convenience.common.convertToUriWithScheme
+import app.core.logging.AppLog
+
+import at.syrodor.common_resources.R as CommonR
+import at.syrodor.webview.WebViewActivity
+import at.syrodor.whlog.LogCategory
+
+import org.jetbrains.anko._LinearLayout
+
+/**
+ * Opens the privacy policy in the in-app web view. The URL comes from remote config under
+ * "website_privacy_policy".
+ */
+internal class PrivacyLinkSpan(private val container: _LinearLayout, private val screen: RegistrationScreen, colorList: ColorStateList) : ClickableSpan() {
+    override fun onClick(view: View) {
+        // A null config map throws here, as can a missing key or a failed launch; all are logged
+        // and the tap does nothing.
+        try {
+            val url = screen.remoteConfig.configMap!!["website_privacy_policy"]
+            WebViewActivity.launch(
+                screen.screenFlowTrait.activity,
+                convertToUriWithScheme(url).toString(),
+                container.context.getString(CommonR.string.info_GDPR)
+            )
+        } catch (e: Exception) {
+            AppLog.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+        }
+    }
+
+    /**
+     * Cyan with no underline, so this link looks the same as the terms link.
+     */
+    override fun updateDrawState(tp: TextPaint) {
+        tp.color = screen.getColor(CommonR.color.wh_cyanblue)
+        tp.isUnderlineText = false
+    }
+}

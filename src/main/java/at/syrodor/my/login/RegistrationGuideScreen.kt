@@ -1,0 +1,89 @@
+package at.syrodor.my.login
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
+import android.text.style.TextAppearanceSpan
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import app.common.drawable.ErrorBackgroundDrawable
+import app.common.screenflow.ScreenFlowTrait
+import app.common.tracking.page.PageTracker
+import app.common.tracking.xiti.XitiTracker
+import app.common.ui.text.span.formatWithSpans
+import at.syrodor.R
+import at.syrodor.common_resources.R.color
+import at.syrodor.common_resources.R.dimen as CommonDimen
+import at.syrodor.common_resources.R.raw
+import at.syrodor.models.tracking.xiti.XitiConstants
+import at.syrodor.screenflow_legacy.Screen
+import org.koin.core.component.inject
+
+class RegistrationGuideScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlowTrait, R.layout.screen_registration_guide) {
+    val loginTracker: PageTracker by inject()
+    val trackingService: XitiTracker by inject()
+
+    /**
+     * Only the Y tile mode is set here, so the bitmap repeats down the view's height. Anything on
+     * the X axis is left as ErrorBackgroundDrawable configures it.
+     */
+    public fun createTiledDrawable(
+        context: Context,
+        resId: Int,
+        width: Int
+    ): BitmapDrawable {
+        return ErrorBackgroundDrawable(
+            context.getResources(),
+            resId,
+            width
+        ).apply {
+            setTileModeY(Shader.TileMode.REPEAT)
+        }
+    }
+
+    override fun setupToolbar() {
+        (view.findViewById(R.id.toolbarScreenRegistrationGuide) as Toolbar)
+            .setNavigationIcon(getBackIcon())
+        (view.findViewById(R.id.toolbarScreenRegistrationGuide) as Toolbar)
+            .setNavigationOnClickListener {
+                screenFlow.goBack(false)
+            }
+    }
+
+    override fun trackScreen() {
+        loginTracker.track("login")
+        // Each view is reported to both the page tracker and Xiti.
+        trackingService.trackPage(XitiConstants.registrationGuidePage(), null)
+    }
+
+    override fun setupViews() {
+        val textColor: ColorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(getColor(color.wh_koala)))
+        // style 1 = Typeface.BOLD
+        val bold: TextAppearanceSpan = TextAppearanceSpan(null, 1, (view.findViewById(R.id.registrationGuideTip) as TextView).getTextSize().toInt(), textColor, null)
+        (view.findViewById(R.id.registrationGuideTip) as TextView).setText(formatWithSpans(activity, R.string.spam_folder_tip, R.string.spam_folder_tip_insert, bold))
+        val cyanblue: Int = getColor(color.wh_cyanblue)
+        val cyanbluecolor: ColorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(cyanblue))
+        val textSize: Int = getDimensionPixelSize(CommonDimen.text_size_l)
+        // Unlike the tip span, this one uses the fixed text_size_l dimension and cyan blue rather
+        // than the TextView's own size and colour.
+        val italic: TextAppearanceSpan = TextAppearanceSpan(null, 1, textSize, cyanbluecolor, null)
+        (view.findViewById(R.id.registrationGuideStep0201) as TextView).setText(formatWithSpans(activity, R.string.registration_guide_step_02_01, R.string.registration_guide_step_02_01_insert, italic))
+        // dots01 and dots02 each get a separate drawable instance rather than sharing one
+        // background.
+        view.findViewById<android.view.View>(R.id.dots01).setBackground(
+            createTiledDrawable(
+                activity,
+                raw.dot,
+                getDimensionPixelSize(R.dimen.registration_guide_dot_width)
+            )
+        )
+        view.findViewById<android.view.View>(R.id.dots02).setBackground(
+            createTiledDrawable(
+                activity,
+                raw.dot,
+                getDimensionPixelSize(R.dimen.registration_guide_dot_width)
+            )
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package at.syrodor.my.myads
+
+/**
+ * Separate callback type that only delegates to the shared StartAzaSelection.
+ */
+class AzaSelectionClick2(
+    private val startAzaSelection: StartAzaSelection
+) : () -> Unit {
+    override fun invoke() {
+        openSelection()
+    }
+
+    fun openSelection() = startAzaSelection.openSelection()
+}

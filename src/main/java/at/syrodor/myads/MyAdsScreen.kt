@@ -1,0 +1,812 @@
+package at.syrodor.myads
+
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.style.TextAppearanceSpan
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.FrameLayout
+import at.syrodor.convenience.platform.NpaLinearLayoutManager
+import at.syrodor.dialogs.SimpleChooserDialog
+import at.syrodor.models.addetail.dto.AdDetail
+import at.syrodor.models.aza.AzaData
+import at.syrodor.models.aza.AzaHelper
+import at.syrodor.models.aza.immo.AdvertImmoAza
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.profile.myads.MyAdsItemAction
+import at.syrodor.models.tracking.pulse.constants.GenericPageType
+import at.syrodor.myads.parcel.FetchMyAdUseCaseModel
+import at.syrodor.myads.parcel.MyAdsAzaAdvertUseCaseModel
+import at.syrodor.myads.parcel.MyAdsBulkDeleteUseCaseModel
+import at.syrodor.myads.parcel.MyAdsBulkUpdateUseCaseModel
+import at.syrodor.myads.parcel.MyAdsDeleteUseCaseModel
+import at.syrodor.myads.parcel.MyAdsFetchDeleteReasonsUseCaseModel
+import at.syrodor.myads.parcel.MyAdsFetchSoldReasonsUseCaseModel
+import at.syrodor.myads.parcel.MyAdsFetchUpsellingsUseCaseModel
+import at.syrodor.myads.parcel.MyAdsPagingFlowUseCaseModel
+import at.syrodor.myads.parcel.MyAdsPriceSheetUseCaseModel
+import at.syrodor.myads.parcel.MyAdsUpdateUseCaseModel
+import at.syrodor.network_usecases.ad.UpsellingProductsRequestData
+import at.syrodor.network_usecases.ad.UpsellingProductsResponseData
+import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
+import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.webview.WebViewActivity
+import at.syrodor.whlog.LogCategory
+import com.google.android.material.appbar.AppBarLayout
+import com.uber.rxdogtag.r
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.parcelize.Parcelize
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import unnamed.AdDetailConfig
+import unnamed.AdvertDetailNavigator
+import unnamed.AppLogger
+import unnamed.BaseScreen
+import unnamed.BundleExtras
+import unnamed.ChooserData
+import unnamed.ClickListeners
+import unnamed.DeleteReasonsRequestData
+import unnamed.ErrorDialogs
+import unnamed.JobDelegate
+import unnamed.KeyboardUtils
+import unnamed.LaunchHelper
+import unnamed.ListingState
+import unnamed.LoadState
+import unnamed.LongListBundle
+import unnamed.MenuClickListener
+import unnamed.MyAdsAdapter
+import unnamed.MyAdsAdvertItem
+import unnamed.MyAdsDeeplinkAction
+import unnamed.MyAdsPutRequestData
+import unnamed.MyAdsTrackingEvents
+import unnamed.MyadsFragmentBinding
+import unnamed.PianoTracker
+import unnamed.RemoteConfigHolder
+import unnamed.ResourceProvider
+import unnamed.ResourceUtils
+import unnamed.ReviewHolder
+import unnamed.ScreenClickListener
+import unnamed.ScreenNavigator
+import unnamed.ShareHelper
+import unnamed.SoldReasonsRequestData
+import unnamed.StringChecks
+import unnamed.StringFormatter
+import unnamed.TenantProfilesRepository
+import unnamed.ThumbnailSizes
+import unnamed.ViewResources
+import unnamed.ViewVisibility
+import unnamed.WindowInsetsHelper
+import unnamed.instanceState
+
+class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenClickListener,
+    MenuClickListener {
+    override val job: Job by JobDelegate()
+    private val resourceProvider: ResourceProvider by inject()
+    private val pianoTracker: PianoTracker by inject()
+    private val pulseTracker: PulseTracker by inject()
+    val tenantProfilesRepository: TenantProfilesRepository by inject()
+    private val storeProvider: PicRecFurnitureTooltipsStore by inject()
+    private val remoteConfig: RemoteConfigHolder by inject(named("settings"))
+    private val reviewManager: ReviewHolder by inject(parameters = { parametersOf(activity) })
+    private val navigationHelper: AdvertDetailNavigator by inject()
+    private lateinit var myAdsPagingFlowUm: MyAdsPagingFlowUseCaseModel
+    private lateinit var fetchMyAdUm: FetchMyAdUseCaseModel
+    private lateinit var azaAdvertUm: MyAdsAzaAdvertUseCaseModel
+    private lateinit var bulkDeleteUm: MyAdsBulkDeleteUseCaseModel
+    private lateinit var bulkUpdateUm: MyAdsBulkUpdateUseCaseModel
+    private lateinit var deleteUm: MyAdsDeleteUseCaseModel
+    private lateinit var updateUm: MyAdsUpdateUseCaseModel
+    private lateinit var deleteReasonsUm: MyAdsFetchDeleteReasonsUseCaseModel
+    private lateinit var soldReasonsUm: MyAdsFetchSoldReasonsUseCaseModel
+    private lateinit var upsellingsUm: MyAdsFetchUpsellingsUseCaseModel
+    private lateinit var priceSheetUm: MyAdsPriceSheetUseCaseModel
+    private lateinit var pagingAdapter: MyAdsAdapter
+    private lateinit var binding: MyadsFragmentBinding
+    private lateinit var toolbarController: MyAdsToolbarController
+    private lateinit var editMenuItem: MenuItem
+    private lateinit var searchMenuItem: MenuItem
+    var pagerJob: Job? = null
+    private var loadStateJob: Job? = null
+    private var searchUrl: String? = null
+    private var searchUrlApplied: Boolean = false
+    private var loadState: LoadState = LoadState.Empty
+    private var deeplinkAction: MyAdsDeeplinkAction? by instanceState(null)
+    private var isBulkChange: Boolean by instanceState(false)
+    private var bulkSelectedItems: ArrayList<BulkChangeModel> by instanceState(ArrayList())
+    private var upsellingsProductsResult: UpsellingProductsResponseData? by instanceState(null)
+    private var isSearchBarVisible: Boolean by instanceState(false)
+    var wasShowTenantProfilesButtonFlagAlreadySet: Boolean by instanceState(false)
+    private var isAppBarExpanded: Boolean by instanceState(true)
+    /**
+     * Resolved on first use, after the activity is available.
+     */
+    val thumbnailSize by lazy { ThumbnailSizes.forDevice(remoteConfig, activity) }
+    val screenInflater by lazy(LazyThreadSafetyMode.NONE) { LayoutInflater.from(activity) }
+    var isGradientSet: Boolean by instanceState(false)
+
+    /**
+     * An offset of 0 means the app bar is fully expanded. The value is stored so createView can
+     * restore it without animation.
+     */
+    private val appBarOffsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        isAppBarExpanded = verticalOffset == 0
+    }
+
+    override fun createView(inflater: LayoutInflater, rootViewGroup: FrameLayout): View {
+        binding = MyadsFragmentBinding.inflate(inflater, rootViewGroup, false)
+
+        binding.myadsToolbar.title = ViewResources.getString(binding.myadsToolbar, R.string.myAds_title)
+        binding.myadsToolbar.navigationIcon = ResourceUtils.getDrawable(this, R.drawable.ic_back)
+        binding.myadsToolbar.setNavigationOnClickListener { activity.onBackPressedDispatcher.onBackPressed() }
+
+        binding.myadsToolbar.setOnMenuItemClickListener(this@MyAdsScreen)
+        binding.myadsToolbar.inflateMenu(R.menu.menu_my_ads_edit_search)
+
+        editMenuItem = binding.myadsToolbar.menu.findItem(R.id.menu_edit)
+        editMenuItem.icon = ResourceUtils.getDrawable(this, R.drawable.ic_edit)
+        editMenuItem.isVisible = false
+
+        searchMenuItem = binding.myadsToolbar.menu.findItem(R.id.menu_search)
+        searchMenuItem.icon = ResourceUtils.getDrawable(this, R.drawable.ic_search_active)
+        searchMenuItem.isVisible = false
+
+        val searchBar = binding.myadsSearchBar
+        searchBar.searchText.addTextChangedListener(SearchWatcher(this))
+        searchBar.searchBack.setOnClickListener {
+            searchBar.searchText.text.clear()
+            closeSearchBar()
+        }
+        ViewVisibility.setVisible(searchBar.root, View.GONE, isSearchBarVisible)
+
+        WindowInsetsHelper.applyTopInsetPadding(binding.myadsToolbar)
+        WindowInsetsHelper.applyBottomInsetPadding(binding.myadsErrorLayout)
+        WindowInsetsHelper.applyBottomInsetPadding(binding.swipeRefreshLayout)
+        WindowInsetsHelper.applyBottomInsetPadding(binding.myadsBulkChange.bulkChangeContainer)
+        binding.protectionLayout.setProtections(emptyList())
+        // The expansion is restored without animation so recreation does not visibly scroll the
+        // bar.
+        binding.appBarLayout.setExpanded(isAppBarExpanded, false)
+
+        return binding.root
+    }
+
+    override fun onInitArguments(args: Bundle?) {
+        deeplinkAction = if (args != null) {
+            BundleExtras.getParcelableCompat(args, "EXTRA_DEEPLINK_ACTION", MyAdsDeeplinkAction::class.java)
+        } else null
+        searchUrl = args?.getString("MY_ADS_SEARCH_URL")
+        // Uses binding, so createView must run before onInitArguments.
+        toolbarController = MyAdsToolbarController(activity, storeProvider, binding.root, binding.myadsToolbar, binding.upperLayout.root, this)
+        myAdsPagingFlowUm = createUseCaseModel(MyAdsPagingFlowUseCaseModel::class.java) { MyAdsPagingFlowUseCaseModel(this) }
+        fetchMyAdUm = createUseCaseModel(FetchMyAdUseCaseModel::class.java) { FetchMyAdUseCaseModel(this) }
+        azaAdvertUm = createUseCaseModel(MyAdsAzaAdvertUseCaseModel::class.java) { MyAdsAzaAdvertUseCaseModel(this) }
+        bulkDeleteUm = createUseCaseModel(MyAdsBulkDeleteUseCaseModel::class.java) { MyAdsBulkDeleteUseCaseModel(this) }
+        bulkUpdateUm = createUseCaseModel(MyAdsBulkUpdateUseCaseModel::class.java) { MyAdsBulkUpdateUseCaseModel(this) }
+        deleteUm = createUseCaseModel(MyAdsDeleteUseCaseModel::class.java) { MyAdsDeleteUseCaseModel(this) }
+        updateUm = createUseCaseModel(MyAdsUpdateUseCaseModel::class.java) { MyAdsUpdateUseCaseModel(this) }
+        deleteReasonsUm = createUseCaseModel(MyAdsFetchDeleteReasonsUseCaseModel::class.java) { MyAdsFetchDeleteReasonsUseCaseModel(this) }
+        soldReasonsUm = createUseCaseModel(MyAdsFetchSoldReasonsUseCaseModel::class.java) { MyAdsFetchSoldReasonsUseCaseModel(this) }
+        upsellingsUm = createUseCaseModel(MyAdsFetchUpsellingsUseCaseModel::class.java) { MyAdsFetchUpsellingsUseCaseModel(this) }
+        priceSheetUm = createUseCaseModel(MyAdsPriceSheetUseCaseModel::class.java) { MyAdsPriceSheetUseCaseModel(this) }
+
+        // The adapter starts with the restored bulk flag and selection, so a recreated screen
+        // keeps its selected rows.
+        pagingAdapter = MyAdsAdapter(isBulkChange, bulkSelectedItems, this, remoteConfig)
+
+        with(binding.myadsRecyclerview) {
+            layoutManager = NpaLinearLayoutManager()
+            // With item animations off, frequent notifyItemChanged calls for selection toggles do
+            // not flash the rows.
+            itemAnimator = null
+            adapter = pagingAdapter
+        }
+
+        val noMyAdsTitle = binding.myadsNoMyAds.noMyAdsTitle
+        // A single empty state set matches every view state, so the title span always uses this
+        // colour.
+        val titleColors = ColorStateList(arrayOf(IntArray(0)), intArrayOf(ResourceUtils.getThemeAttributeColor(this, R.attr.wh_orange)))
+        val titleStyle = TextAppearanceSpan("sans-serif-medium", 0, noMyAdsTitle.textSize.toInt(), titleColors, null)
+        noMyAdsTitle.text = StringFormatter.getRichString(activity, R.string.myAds_0400_NoMyAdsTitle,
+            2131953248, arrayOf<Any>(titleStyle))
+
+        binding.swipeRefreshLayout.apply {
+            setColorSchemeResources(R.color.wh_brand_primary, R.color.wh_brand_secondary, R.color.wh_brand_tertiary, R.color.wh_brand_quaternary)
+            setProgressBackgroundColorSchemeColor(ResourceUtils.getThemeAttributeColor(this@MyAdsScreen, R.attr.wh_positive))
+            // A pull to refresh reloads through the Empty state. Refreshing is reset when the
+            // adapter's load state emits.
+            setOnRefreshListener { renderLoadState(LoadState.Empty) }
+            // Refresh stays off until bulk mode is left, or the list is otherwise enabled.
+            isEnabled = false
+        }
+
+        ClickListeners.setOnClick(binding.myadsBulkChange.bulkChangeButton, this) { bulkUpdateUm.activate(bulkSelectedItems) }
+        ClickListeners.setOnClick(binding.myadsBulkChange.bulkUpdateButton, this) { bulkUpdateUm.deactivate(bulkSelectedItems) }
+        ClickListeners.setOnClick(binding.myadsBulkChange.bulkDeleteButton, this) { MyAdsUtils.showBulkDeleteDialog(this, bulkSelectedItems) }
+        ClickListeners.setOnClick(binding.myadsNoMyAds.noMyAdsButton, this) { renderLoadState(LoadState.Empty) }
+        ClickListeners.setOnClick(binding.myadsBulkChangeToggle, this) {
+            isBulkChange = !isBulkChange
+            updateBulkChangeMode()
+        }
+        ClickListeners.setOnClick(binding.myadsNoSearchResults.noSearchResultsResetButton, this) {
+            closeSearchBar()
+            renderLoadState(LoadState.Empty)
+        }
+
+        // After an ad is marked sold, an in-app review is requested. The review is launched from
+        // the completion result whether or not the request succeeded.
+        if (args?.getBoolean("BUNDLE_IS_ADVERT_SOLD") == true) {
+            val reviewHolder = reviewManager
+            reviewHolder.manager.requestReviewFlow().addOnCompleteListener { task ->
+                reviewHolder.launchReview(task)
+            }
+        }
+    }
+
+    override fun bindViews() {
+        pianoTracker.trackPageDisplay(MyAdsTrackingEvents.MY_ADS)
+        pulseTracker.trackPage(GenericPageType.MY_ADS, null)
+    }
+
+    override fun onResumeScreen(isScreenStopped: Boolean) {
+        binding.appBarLayout.addOnOffsetChangedListener(appBarOffsetListener)
+        launch { myAdsPagingFlowUm.state.collect { renderLoadState(it) } }
+        launch {
+            fetchMyAdUm.state.collect { adDetail ->
+                deeplinkAction = null
+                navigateToAdDetail(adDetail)
+            }
+        }
+        launch { azaAdvertUm.state.collect { applyUpsellingProducts(it) } }
+        launch {
+            bulkDeleteUm.state.collect {
+                isBulkChange = false
+                updateBulkChangeMode()
+                renderLoadState(LoadState.Empty)
+            }
+        }
+        launch {
+            bulkUpdateUm.state.collect {
+                isBulkChange = false
+                updateBulkChangeMode()
+                renderLoadState(LoadState.Empty)
+            }
+        }
+        launch { deleteUm.state.collect { renderLoadState(LoadState.Empty) } }
+        launch { updateUm.state.collect { renderLoadState(LoadState.Empty) } }
+        launch { deleteReasonsUm.state.collect { MyAdsUtils.showDeleteReasonsDialog(this@MyAdsScreen, it) } }
+        launch { soldReasonsUm.state.collect { MyAdsUtils.showSoldReasonsDialog(this@MyAdsScreen, it) } }
+        launch { upsellingsUm.state.collect { upsellingsProductsResult = it } }
+        launch {
+            priceSheetUm.state.collect {
+                LaunchHelper.launchFromContext(activity, Intent("android.intent.action.VIEW", Uri.parse(it)))
+            }
+        }
+
+        deeplinkAction?.let {
+            // The deeplinked ad is fetched on every resume until its result clears the action
+            // above.
+            fetchMyAdUm.fetchAd(it.adId)
+        }
+        // When a search URL is still pending, the reload it triggers below replaces the source.
+        // Invalidating the old paging source as well would start an extra, unfiltered load.
+        if (searchUrl == null) {
+            myAdsPagingFlowUm.pagingSource?.invalidate()
+        }
+
+        // This re-renders the state kept from before the pause. On the first resume it is Empty,
+        // which starts the initial load.
+        renderLoadState(loadState)
+    }
+
+    override fun onPauseScreen(isScreenStopped: Boolean) {
+        super.onPauseScreen(isScreenStopped)
+        binding.appBarLayout.removeOnOffsetChangedListener(appBarOffsetListener)
+        // Search bar visibility is saved here and restored by createView after recreation.
+        isSearchBarVisible = ViewVisibility.isVisible(binding.myadsSearchBar.root)
+        job.cancel()
+    }
+
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        when (item?.itemId) {
+            R.id.menu_edit -> {
+                AppLogger.info(LogCategory.USER_ACTION, this, "menu_edit clicked")
+                isBulkChange = !isBulkChange
+                updateBulkChangeMode()
+                pianoTracker.trackClick(MyAdsTrackingEvents.EDIT_MY_ADS)
+            }
+
+            R.id.menu_search -> {
+                AppLogger.info(LogCategory.USER_ACTION, this, "menu_search clicked")
+                // Toolbar actions are hidden while the search bar is open and come back in
+                // closeSearchBar.
+                hideMenuItems()
+                binding.myadsSearchBar.root.visibility = View.VISIBLE
+
+                with(binding.myadsSearchBar.searchText) {
+                    setText(myAdsPagingFlowUm.getNavigator()?.getSelectionInformation()?.getSearchText())
+                    requestFocus()
+                    // The cursor goes to the end of any prefilled search text.
+                    setSelection(this.length())
+                    KeyboardUtils.showKeyboard(this, true)
+                }
+
+                pianoTracker.trackClick(MyAdsTrackingEvents.SEARCH_MY_ADS)
+            }
+        }
+
+        return true
+    }
+
+    override fun onBackPressed(): Boolean {
+        // Back first leaves bulk mode, then closes the search bar. Only when neither is active
+        // does the host handle back.
+        if (isBulkChange) {
+            isBulkChange = !isBulkChange
+            updateBulkChangeMode()
+            return true
+        }
+        if (ViewVisibility.isVisible(binding.myadsSearchBar.root)) {
+            closeSearchBar()
+            return true
+        }
+        return false
+    }
+
+    fun onAdActionClicked(adItem: ListingState, interactiveResId: Int, position: Int) {
+        // substringAfter returns the full name when "id/" is absent. An unknown resource id falls
+        // back to "Unknown view", so logging never breaks the click.
+        val resourceName = try {
+            val fullName = activity.resources.getResourceName(interactiveResId)
+            fullName.substringAfter("id/", fullName)
+        } catch (e: Exception) {
+            AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+            null
+        }
+        val safeName = resourceName ?: "Unknown view"
+        AppLogger.info(LogCategory.USER_ACTION, this, "$safeName clicked")
+
+        if (adItem is MyAdsAdvertItem) {
+            val adDetail = adItem.adDetail
+            if (isBulkChange) {
+                // Tapping in bulk mode toggles selection by ad id. Removing every match keeps the
+                // list free of duplicates.
+                if (bulkSelectedItems.any { it.adId == adDetail.id }) {
+                    bulkSelectedItems.removeAll { o ->
+                        o.adId == adDetail.id
+                    }
+                } else {
+                    // Capability flags are captured when the ad is selected, so the button states
+                    // do not need the adapter items later.
+                    val contextLinks = adDetail.advertEditStatusActionsList?.contextLinkList
+                    // Context link keys: "4" activate, "2" deactivate, "3" delete
+                    bulkSelectedItems.add(
+                        BulkChangeModel(
+                            adId = adDetail.id,
+                            deleteReasonQueryParameter = adDetail.deleteReasonQueryParameter,
+                            hasActivateContextLink = contextLinks?.getContext("4") != null,
+                            hasDeactivateContextLink = contextLinks?.getContext("2") != null,
+                            hasDeleteContextLink = contextLinks?.getContext("3") != null
+                        )
+                    )
+                }
+
+                // Only the tapped row is rebound to show its new selection mark, then the bulk
+                // buttons are recomputed.
+                pagingAdapter.notifyItemChanged(position)
+                updateActionButtons()
+            } else {
+                val contextLinks = adDetail.advertEditStatusActionsList?.contextLinkList
+                when (interactiveResId) {
+                    R.id.myads_card_item_more_actions_button -> {
+                        val chooserData = ChooserData().apply {
+                            requestId = 2131362754
+                            items = MyAdsUtils.buildItemActions(adDetail)
+                        }
+                        val actionsDialog = SimpleChooserDialog()
+                        actionsDialog.putChooserArguments(chooserData)
+                        actionsDialog.show(activity.supportFragmentManager, "SimpleChooserDialog")
+                    }
+
+                    R.id.myads_action_upsellings -> {
+                        val link = contextLinks?.getContext("upsellingsActiveAd")
+                        link?.uri?.let { handleUpsellingLink(it, adDetail, link.isNewAdInsertion) }
+                        pianoTracker.trackClick(MyAdsTrackingEvents.UPSELLINGS_MY_AD)
+                    }
+
+                    R.id.myads_action_share -> {
+                        with(adDetail) {
+                            iadShareLink?.let {
+                                ShareHelper.shareText(activity, it, description)
+                            }
+                        }
+                        pianoTracker.trackClick(MyAdsTrackingEvents.SHARE_MY_ADS)
+                    }
+
+                    R.id.myads_action_renew -> {
+                        val link = contextLinks?.getContext("6")
+                        link?.uri?.let { dispatchAzaAction(AzaData.Action.REPUBLISH, it, adDetail, link.isNewAdInsertion) }
+                        pianoTracker.trackClick(MyAdsTrackingEvents.REPUBLISH_MY_AD)
+                    }
+
+                    R.id.myads_action_edit -> {
+                        val link = contextLinks?.getContext("editRejectedAd")
+                        link?.uri?.let { dispatchAzaAction(AzaData.Action.EDIT, it, adDetail, link.isNewAdInsertion) }
+                    }
+
+                    R.id.myads_card_item_reject_reason_button -> {
+                        adDetail.advertStatus?.rejectReason?.linkUrl?.let {
+                            LaunchHelper.launchFromContext(activity, Intent("android.intent.action.VIEW", Uri.parse(it)))
+                        }
+                    }
+
+                    2131363452, 2131363453 -> {
+                        pianoTracker.trackClick(MyAdsTrackingEvents.TENANT_PROFILES)
+                        navigationHelper.openLessorOverview(screenFlow, adDetail.uuid)
+                    }
+
+                    R.id.car_auction_name -> adDetail.carAuctionLink?.let {
+                        it.uri?.takeIf(String::isNotEmpty)?.let { url ->
+                            WebViewActivity.openWithDefaults(activity, url, adDetail.carAuctionLink?.description)
+                        }
+                    }
+
+                    else -> {
+                        // Tapping the card first asks for upselling products when the ad carries
+                        // an upselling link. Only an ad without that link falls through to the
+                        // detail page.
+                        adDetail.advertEditStatusActionsList?.contextLinkList?.getUri("upsellingsActiveAd")?.let {
+                            upsellingsUm.fetchUpsellings(
+                                UpsellingProductsRequestData(it, null, null, adDetail, false),
+                                adDetail.advertEditStatusActionsList?.contextLinkList?.getUri("1"), adDetail.adTypeId
+                            )
+                        } ?: navigateToAdDetail(adDetail)
+                    }
+                }
+            }
+        }
+    }
+
+    fun renderLoadState(state: LoadState) {
+        this.loadState = state
+
+        when (state) {
+            LoadState.Empty -> {
+                myAdsPagingFlowUm.reloadAds(searchUrl)
+                // The search URL is used for one reload only. It is recorded as applied and then
+                // cleared, so later reloads (pull to refresh, retry, after an update) fetch the
+                // unfiltered list.
+                searchUrlApplied = searchUrl != null
+                searchUrl = null
+            }
+
+            LoadState.Loading -> {
+                binding.myads0020LoadingScreen.setState(state)
+                binding.myadsNoSearchResults.noSearchResultsContainer.visibility = View.GONE
+                binding.myadsRecyclerview.visibility = View.GONE
+                hideMenuItems()
+            }
+
+            is LoadState.Loaded -> {
+                state.source?.let { source ->
+                    val currentJob = loadStateJob
+                    // The load-state collector is started only when there is none or the previous
+                    // one was cancelled. Pausing cancels the screen job, so the next Loaded state
+                    // replaces the collector without ever running two at once.
+                    if (currentJob == null || currentJob.isCancelled) {
+                        loadStateJob = launch {
+                            pagingAdapter.loadStateFlow.collect {
+                                binding.swipeRefreshLayout.isRefreshing = false
+                            }
+                        }
+                    }
+                    launch {
+                        // collectLatest cancels an unfinished submitData when the source emits a
+                        // newer PagingData, so only the latest page set reaches the adapter. Each
+                        // Loaded state starts a new collector here.
+                        source.collectLatest { pagingAdapter.submitData(it) }
+                    }
+                }
+
+                binding.myadsRecyclerview.visibility = View.VISIBLE
+                // This also stops the refresh spinner when a Loaded state carries no new source.
+                binding.swipeRefreshLayout.isRefreshing = false
+            }
+
+            is LoadState.Error -> {
+                binding.myads0020LoadingScreen.setState(state)
+                val errorView = requireRootView().findViewById<View>(R.id.myads_error_layout)
+                // The error view gets its retry listener each time an error is shown. Retry
+                // reloads through Empty.
+                ClickListeners.setOnClick(errorView, this) { renderLoadState(LoadState.Empty) }
+                showEmptyState()
+            }
+        }
+    }
+
+    fun showEmptyState() {
+        hideWaitingOverlay()
+        hideMenuItems()
+        binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefreshLayout.isEnabled = false
+
+        binding.myadsErrorLayout.visibility = View.VISIBLE
+        binding.myadsRecyclerview.visibility = View.GONE
+    }
+
+    fun showError(errorMessage: ErrorMessage) {
+        showEmptyState()
+        ErrorDialogs.showErrorMessage(this, errorMessage)
+    }
+
+    /**
+     * Leaving bulk mode restores the menu unless the search bar is open, re-enables refresh and
+     * drops the selection. The search item appears only when the paging flow exposes a navigator.
+     */
+    fun updateBulkChangeMode() {
+        if (isBulkChange) {
+            hideMenuItems()
+            binding.myadsToolbar.navigationIcon = ResourceUtils.getDrawable(this, R.drawable.ic_close)
+            binding.myadsBulkChange.bulkChangePanel.visibility = View.VISIBLE
+            binding.swipeRefreshLayout.isEnabled = false
+            updateActionButtons()
+            pagingAdapter.isBulkChangeMode = true
+        } else {
+            val isSearchBarShown = ViewVisibility.isVisible(binding.myadsSearchBar.root)
+            editMenuItem.isVisible = !isSearchBarShown
+            searchMenuItem.isVisible = myAdsPagingFlowUm.getNavigator() != null && !isSearchBarShown
+
+            binding.myadsToolbar.navigationIcon = ResourceUtils.getDrawable(this, R.drawable.ic_back)
+            binding.myadsBulkChange.bulkChangePanel.visibility = View.GONE
+            binding.swipeRefreshLayout.isEnabled = true
+            bulkSelectedItems.clear()
+            pagingAdapter.isBulkChangeMode = false
+        }
+        // Every row is rebound so the selection controls appear or disappear together.
+        pagingAdapter.notifyDataSetChanged()
+    }
+
+    fun updateActionButtons() {
+        // all() is true on an empty list, so each check also requires a non-empty selection. Each
+        // button is enabled only if every selected ad supports that action, for example two ads
+        // where one lacks a delete link disable delete.
+        val canActivate = bulkSelectedItems.isNotEmpty() && bulkSelectedItems.all { o ->
+            o.hasActivateContextLink
+        }
+        val canDeactivate = bulkSelectedItems.isNotEmpty() && bulkSelectedItems.all { o ->
+            o.hasDeactivateContextLink
+        }
+        val canDelete = bulkSelectedItems.isNotEmpty() && bulkSelectedItems.all { o ->
+            o.hasDeleteContextLink
+        }
+        val isEmptyList = bulkSelectedItems.isEmpty()
+
+        binding.myadsBulkChange.bulkChangeButton.isEnabled = !isEmptyList && canActivate
+        binding.myadsBulkChange.bulkUpdateButton.isEnabled = !isEmptyList && canDeactivate
+        binding.myadsBulkChange.bulkDeleteButton.isEnabled = !isEmptyList && canDelete
+
+        val deleteButtonBaseText = ResourceUtils.getString(this, R.string.myAds_0070_bulkChange_deleteButton)
+        val selectedItemsCount = bulkSelectedItems.size
+
+        // The delete label shows the count, e.g. three selected ads give "<label> (3)". An empty
+        // selection shows the bare label.
+        binding.myadsBulkChange.bulkDeleteButton.text = if (bulkSelectedItems.isNotEmpty()) {
+            "$deleteButtonBaseText ($selectedItemsCount)"
+        } else deleteButtonBaseText
+    }
+
+    fun hideMenuItems() {
+        editMenuItem.isVisible = false
+        searchMenuItem.isVisible = false
+    }
+
+    fun closeSearchBar() {
+        editMenuItem.isVisible = true
+        searchMenuItem.isVisible = myAdsPagingFlowUm.getNavigator() != null
+        binding.myadsSearchBar.root.visibility = View.GONE
+        getSoftKeyboard().hide()
+    }
+
+    fun navigateToAdDetail(adDetail: AdDetail) {
+        // The search bar is closed before leaving, so returning does not show it open with the
+        // keyboard hidden.
+        closeSearchBar()
+        val finishLink = adDetail.advertEditStatusActionsList?.contextLinkList?.getContext("5")
+        // A finish link takes priority over the detail page. The method returns even when that
+        // link has no URI, so such an ad opens neither screen.
+        if (finishLink != null) {
+            finishLink.uri?.let {
+                dispatchAzaAction(AzaData.Action.FINISH, it, adDetail, finishLink.isNewAdInsertion)
+            }
+            return
+        }
+        navigationHelper.showAdDetail(
+            screenFlow,
+            AdDetailConfig(
+                detailUrl = adDetail.adDetailLink,
+                thumbUrl = adDetail.getThumbnailUrl(ThumbnailSizes.forDevice(remoteConfig, activity)),
+                description = adDetail.description,
+                price = adDetail.price,
+                verticalId = adDetail.verticalId
+            )
+        )
+    }
+
+    fun handleUpsellingLink(uri: String, adDetail: AdDetail, isNewAdInsertion: Boolean?) {
+        // New-insertion upsellings open that flow directly, without fetching products.
+        if (isNewAdInsertion == true) {
+            navigationHelper.openNewAdInsertion(screenFlow, uri, true)
+            return
+        }
+        upsellingsUm.fetchUpsellings(
+            UpsellingProductsRequestData(uri, adDetail.id, adDetail.productId, null, true),
+            adDetail.advertEditStatusActionsList?.contextLinkList?.getUri("1"), adDetail.adTypeId
+        )
+    }
+
+    fun dispatchAzaAction(action: AzaData.Action, uri: String, adDetail: AdDetail, isNewAdInsertion: Boolean?) {
+        // The advert class is needed only for the non-republish load path.
+        val advertType = AzaHelper.advertClassFor(adDetail.adTypeId)
+        when (action) {
+            AzaData.Action.REPUBLISH -> {
+                // A truthy isNewAdInsertion sends the user into the new insertion flow. Null or
+                // false keeps the legacy path.
+                if (isNewAdInsertion == true) {
+                    azaAdvertUm.republishWithNewAdInsertion(uri)
+                } else {
+                    azaAdvertUm.republish(adDetail.adTypeId, uri)
+                }
+            }
+
+            else -> {
+                if (isNewAdInsertion == true) {
+                    navigationHelper.openNewAdInsertion(screenFlow, uri, false)
+                } else {
+                    azaAdvertUm.loadAdvert(uri, advertType, action)
+                }
+            }
+        }
+    }
+
+    fun applyUpsellingProducts(azaData: AzaData) {
+        // The upselling response holds the ad id as a string-backed value, converted here for
+        // comparison. Products are applied only when they belong to the same ad as the loaded
+        // advert. A stale or missing response skips the upselling screen.
+        val upsellingAdId = upsellingsProductsResult?.adId?.toInt()
+        if (upsellingAdId == azaData.advert.adId) {
+            azaData.advert.upsellingProductList = upsellingsProductsResult?.upsellingProductList
+            val retriever = HashMap<String, String>()
+
+            // Immo adverts add category and ownership codes only when present, so the map may be
+            // empty.
+            if (azaData.isImmoAza()) {
+                (azaData.advert as AdvertImmoAza).categoryXmlCode?.let {
+                    retriever["CATEGORY_ESTATE"] = it
+                }
+                (azaData.advert as AdvertImmoAza).ownageTypeXmlCode?.let {
+                    retriever["ESTATE_XML_CODE"] = it
+                }
+            }
+
+            navigationHelper.openAzaUpselling(activity, azaData.action, azaData.advert, retriever)
+        }
+    }
+
+    override fun notifyStatus(action: Int, extras: Bundle) {
+        // This matches the request id set on the actions chooser in onAdActionClicked. Both values
+        // must stay equal, or selections from that dialog are ignored.
+        if (action == 2131362754) {
+            val myadsAction = BundleExtras.getParcelableCompat(extras, "EXTRA_SELECTED", MyAdsItemAction::class.java)
+            val item = myadsAction?.item
+            val link = myadsAction?.link
+            val uri = link?.uri
+
+            if (item != null && link != null && uri != null) {
+                AppLogger.info(LogCategory.USER_ACTION, this, "Item action clicked: $myadsAction")
+                when (MyAdsUtils.getActionCode(link)) {
+                    1, 13 -> dispatchAzaAction(AzaData.Action.EDIT, uri, item, link.isNewAdInsertion)
+                    2 -> updateUm.updateAd(MyAdsPutRequestData(uri, ResourceUtils.getString(this, 2131953231)))
+                    3 -> {
+                        val deleteReasonQueryParameter = item.deleteReasonQueryParameter
+                        // Ads with a delete-reason parameter fetch reasons before deleting. All
+                        // others get the plain confirmation dialog.
+                        if (!deleteReasonQueryParameter.isNullOrEmpty()) {
+                            deleteWithReasons(uri, r.M(item.id.toLong()), false)
+                        } else {
+                            MyAdsUtils.showDeleteDialog(this, r.M(item.id.toLong()), uri)
+                        }
+                    }
+                    4 -> updateUm.updateAd(MyAdsPutRequestData(uri, ResourceUtils.getString(this, 2131953230)))
+                    5 -> dispatchAzaAction(AzaData.Action.FINISH, uri, item, link.isNewAdInsertion)
+                    6 -> dispatchAzaAction(AzaData.Action.REPUBLISH, uri, item, link.isNewAdInsertion)
+                    7 -> updateUm.updateAd(MyAdsPutRequestData(uri, ResourceUtils.getString(this, 2131953232)))
+                    8 -> handleUpsellingLink(uri, item, link.isNewAdInsertion)
+                    9, 10, 11 -> updateUm.updateAd(MyAdsPutRequestData(uri, ResourceUtils.getString(this, 2131953233)))
+                    12 -> {
+                        // A sold action needs both a sold-reason parameter on the ad and a
+                        // configured SoldReasonResource. If either is missing, the tap does
+                        // nothing.
+                        if (StringChecks.hasValue(item.soldReasonQueryParameter)) {
+                            val adId = item.id.toLong()
+                            val soldReasonResource = resourceProvider.resourceUrls?.get("SoldReasonResource")
+                            if (soldReasonResource != null) {
+                                soldReasonsUm.fetchSoldReasons(
+                                    SoldReasonsRequestData(MyAdsUtils.buildAdIdsUri(soldReasonResource, r.M(adId)), uri, adId)
+                                )
+                            }
+                        }
+                    }
+                    14 -> {
+                        pianoTracker.trackClick(MyAdsTrackingEvents.PRICE_SHEET)
+                        priceSheetUm.downloadPriceSheet(uri)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun notifyResult(buttonId: Int, dialogId: Int, result: Bundle?) {
+        if (dialogId == R.id.dialog_myAds_confirm_delete) {
+            if (buttonId == 2131362709) {
+                AppLogger.info(LogCategory.USER_ACTION, this, "clicked delete in dialog_myAds_confirm_delete")
+                val uri = result?.getString("uri")
+                val selectedAdId = result?.getLong("data")
+
+                // Bundle.getLong returns 0 for a missing key, so selectedAdId is null only when
+                // result itself is null.
+                if (uri != null && selectedAdId != null) {
+                    deleteUm.deleteAd(selectedAdId, uri)
+                }
+            }
+        } else if (dialogId == R.id.dialog_myAds_confirm_bulkDelete && buttonId == 2131362703 && result != null) {
+            AppLogger.info(LogCategory.USER_ACTION, this, "clicked delete in dialog_myAds_bulkDelete")
+            val uri = result.getString("uri")
+            val adIds = BundleExtras.getSerializableCompat(result, "data", ArrayList<Long>().javaClass)
+
+            if (uri != null && adIds != null) {
+                // If any selected ad has a delete-reason parameter, the whole batch goes through
+                // the reasons flow. Otherwise it is deleted directly.
+                if (bulkSelectedItems.any { item ->
+                        item.deleteReasonQueryParameter != null
+                    }) {
+                    deleteWithReasons(uri, adIds, true)
+                } else {
+                    bulkDeleteUm.bulkDelete(LongListBundle(uri, adIds))
+                }
+            }
+        }
+    }
+
+    fun deleteWithReasons(uri: String, adIds: List<Long>, isBulkDelete: Boolean) {
+        // Without a configured reasons resource, the plain delete dialog is shown, so deletion
+        // still works.
+        val deleteReasonResource = resourceProvider.resourceUrls?.get("DeleteReasonResource")
+        deleteReasonResource?.let { uriResource ->
+            val url = MyAdsUtils.buildAdIdsUri(uriResource, adIds)
+            deleteReasonsUm.fetchDeleteReasons(DeleteReasonsRequestData(url, uri, isBulkDelete, adIds))
+        } ?: run {
+            MyAdsUtils.showDeleteDialog(this, adIds, uri)
+        }
+    }
+
+    companion object
+
+    /**
+     * Parcelable so the bulk selection survives through instance state.
+     */
+    @Parcelize
+    data class BulkChangeModel(
+        val adId: String,
+        val deleteReasonQueryParameter: String?,
+        val hasActivateContextLink: Boolean,
+        val hasDeactivateContextLink: Boolean,
+        val hasDeleteContextLink: Boolean
+    ) : Parcelable
+
+}

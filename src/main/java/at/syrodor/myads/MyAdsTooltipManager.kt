@@ -1,0 +1,153 @@
+package at.syrodor.myads
+
+import android.text.Html
+import android.view.View
+import android.view.ViewGroup
+import at.syrodor.convenience.datastore.getBooleanDefault
+import at.syrodor.convenience.datastore.putBoolean
+import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
+import at.syrodor.tooltip.views.ToolTipInfo
+import unnamed.ActivityContext2
+import unnamed.ArrowDrawable
+import unnamed.CoroutineLauncher
+import unnamed.ToolTipAcknowledgedListener
+import unnamed.ToolTipView
+import unnamed.TooltipInfo
+import unnamed.ViewRectUtils
+import unnamed.ViewUtils5
+
+/**
+ * Shows at most one My Ads tooltip at a time in container, anchored either to the toolbar search
+ * view or to targetView. Each tooltip stays hidden for good once acknowledged.
+ */
+class MyAdsTooltipManager(
+    private val context: ActivityContext2,
+    private val stores: PicRecFurnitureTooltipsStore,
+    private val container: ViewGroup,
+    val rootView: View,
+    private val targetView: View,
+    private val screen: MyAdsScreen
+) : ToolTipAcknowledgedListener {
+    /**
+     * Holds the only tooltip currently attached, so every show and acknowledge path can detach it
+     * before doing anything else.
+     */
+    private var tooltipView: ToolTipView? = null
+
+    /**
+     * Tags other than the two tooltip tags are ignored, so the view stays attached and nothing is
+     * persisted.
+     */
+    override fun onToolTipAcknowledged(tag: String) {
+        if (tag == "MY_ADS_SEARCH_TOOLTIP_TAG") {
+            container.removeView(tooltipView)
+            tooltipView = null
+            // The flag is written in a coroutine scoped to screen, so the view is already gone
+            // before the write finishes.
+            CoroutineLauncher.launch(screen, null, null, {
+                putBoolean(stores.dataStore, "PREF_SHOW_MY_ADS_SEARCH_TOOLTIP", false)
+            }, 3)
+        } else if (tag == "MY_ADS_NAVIGATION_TOOLTIP_TAG") {
+            container.removeView(tooltipView)
+            tooltipView = null
+            CoroutineLauncher.launch(screen, null, null, {
+                putBoolean(stores.dataStore, "PREF_SHOW_MY_ADS_NAVIGATION_TOOLTIP", false)
+            }, 3)
+        }
+    }
+
+    /**
+     * Shows the navigation tooltip without checking its preference. showTooltip does that check
+     * before calling here.
+     */
+    fun showNavigationTooltip() {
+        // Removing first keeps a second tooltip from stacking on top of one already shown.
+        container.removeView(tooltipView)
+        tooltipView = null
+        val targetViewInfo = ViewRectUtils.getTargetViewInfo(targetView)
+        val tooltipView = ToolTipView(this.context).apply {
+            this.info = TooltipInfo(
+                message = Html.fromHtml(
+                    ViewUtils5.getStringWithArgs(this, R.string.my_ads_navigation_tooltip),
+                    Html.FROM_HTML_MODE_COMPACT,
+                ),
+                header = ViewUtils5.getStringWithArgs(this, R.string.tooltip_got_it),
+                margin = intArrayOf(
+                    ViewUtils5.dpToPxInt(this, 10),
+                    ViewUtils5.dpToPxInt(this, 10),
+                    ViewUtils5.dpToPxInt(this, 10),
+                    ViewUtils5.dpToPxInt(this, 10)
+                ),
+                gravity = ToolTipInfo.Gravity.RIGHT,
+                arrowPosition = "TOP_CENTER",
+            )
+            background = ArrowDrawable(
+                color = ViewUtils5.getColorRes(this, R.color.vintage_blue),
+                widthHeight = ViewUtils5.dpToPxInt(this, 4),
+                arrowWidth = ViewUtils5.dpToPxInt(this, 8),
+                arrowGravity = "TOP_CENTER",
+                radius = 20f,
+                top = ViewUtils5.dpToPxInt(this, 8),
+            )
+            this.targetViewInfo = targetViewInfo
+            tag = "MY_ADS_NAVIGATION_TOOLTIP_TAG"
+            // The listener is this manager, so a tap dismisses the view and clears the stored flag
+            // for the tag set above.
+            this.toolTipAcknowledgedListener = this@MyAdsTooltipManager
+            setOnClickListener {
+                toolTipAcknowledgedListener?.onToolTipAcknowledged(tag as String)
+            }
+        }
+        tooltipView.applyInfo()
+        this.tooltipView = tooltipView
+        // -2 is WRAP_CONTENT for both width and height.
+        container.addView(tooltipView, ViewGroup.LayoutParams(-2, -2))
+    }
+
+
+    /**
+     * The search tooltip takes precedence. The navigation tooltip is only offered once the search
+     * one has been acknowledged.
+     */
+    suspend fun showTooltip() {
+        container.removeView(tooltipView)
+        tooltipView = null
+        if (getBooleanDefault(stores.dataStore, "PREF_SHOW_MY_ADS_SEARCH_TOOLTIP", true)) {
+            // If the toolbar search view is not in the layout yet, nothing is shown, and the
+            // navigation tooltip is not used as a fallback.
+            val targetView: View = rootView.findViewById<View>(R.id.my_ads_toolbar_search) ?: return
+            val targetViewInfo = ViewRectUtils.getTargetViewInfo(targetView)
+            val tooltipView = ToolTipView(this.context).apply {
+                this.info = TooltipInfo(
+                    message = Html.fromHtml(ViewUtils5.getStringWithArgs(this, R.string.my_ads_search_tooltip), Html.FROM_HTML_MODE_COMPACT),
+                    header = ViewUtils5.getStringWithArgs(this, R.string.tooltip_got_it),
+                    margin = intArrayOf(
+                        ViewUtils5.dpToPxInt(this, 10),
+                        ViewUtils5.dpToPxInt(this, 10),
+                        ViewUtils5.dpToPxInt(this, 10),
+                        ViewUtils5.dpToPxInt(this, 10)
+                    ),
+                    gravity = ToolTipInfo.Gravity.RIGHT,
+                    arrowPosition = "TOP_RIGHT",
+                )
+                background = ArrowDrawable(
+                    color = ViewUtils5.getColorRes(this, R.color.vintage_blue),
+                    widthHeight = ViewUtils5.dpToPxInt(this, 4),
+                    arrowWidth = ViewUtils5.dpToPxInt(this, 8),
+                    arrowGravity = "TOP_RIGHT",
+                    radius = 20f,
+                    top = ViewUtils5.dpToPxInt(this, 16),
+                )
+                this.targetViewInfo = targetViewInfo
+                tag = "MY_ADS_SEARCH_TOOLTIP_TAG"
+                this.toolTipAcknowledgedListener = this@MyAdsTooltipManager
+                setOnClickListener {
+                    toolTipAcknowledgedListener?.onToolTipAcknowledged(tag as String)
+                }
+            }
+            tooltipView.applyInfo()
+            this.tooltipView = tooltipView
+            container.addView(tooltipView, ViewGroup.LayoutParams(-2, -2))
+        } else if (!getBooleanDefault(stores.dataStore, "PREF_SHOW_MY_ADS_NAVIGATION_TOOLTIP", true)) return else showNavigationTooltip()
+    }
+}

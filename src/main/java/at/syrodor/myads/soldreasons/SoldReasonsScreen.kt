@@ -1,0 +1,114 @@
+package at.syrodor.myads.soldreasons
+
+import android.os.Bundle
+
+import at.syrodor.models.profile.myads.SoldReasonDto
+import at.syrodor.myads.R
+import at.syrodor.myads.reasons.ReasonsScreen
+import at.syrodor.myads.parcel.AdOutcome
+import at.syrodor.myads.parcel.MyAdsUpdateUseCaseModel
+import at.syrodor.myads.um.soldreasons.SendSoldReasonUseCaseModel
+
+import kotlinx.coroutines.launch
+
+import unnamed.ErrorDialogs
+import unnamed.LoadingState
+import unnamed.MyAdsPutRequestData
+import unnamed.NoOpComponent
+import unnamed.ReasonsScreenModel
+import unnamed.ScreenNavigator
+import unnamed.SoldReasonSuccess
+import unnamed.TrackConst
+import unnamed.getParcelableCompat
+import unnamed.getStringRes
+
+class SoldReasonsScreen(screenFlow: ScreenNavigator) : ReasonsScreen(screenFlow) {
+
+    private lateinit var updateUm: MyAdsUpdateUseCaseModel
+    private lateinit var sendSoldReasonUm: SendSoldReasonUseCaseModel
+
+    override fun onInitArguments(arguments: Bundle?) {
+        // The model is taken from arguments before super builds the content that reads it; without
+        // the argument the persisted model stays.
+        arguments?.getParcelableCompat("REASONS_SCREEN_MODEL", ReasonsScreenModel::class.java)?.let {
+            screenModel = it
+        }
+        super.onInitArguments(arguments)
+        updateUm = getUseCase()
+        sendSoldReasonUm = getUseCase()
+    }
+
+    override fun onResume(isFreshInit: Boolean) {
+        super.onResume(isFreshInit)
+        launch {
+            // This loop runs until the job is cancelled in onPauseScreen and is started again on
+            // each resume.
+            for (state in updateUm.stateChannel) {
+                when (state) {
+                    is LoadingState -> {
+                        showLoading(null)
+                    }
+                    is AdOutcome.AdOutcomeResponse -> {
+                        clearNavigation()
+                        // selectedReasonId still -1 matches no reason, giving null.
+                        val reason = screenModel.reasonList.reasons.firstOrNull {
+                            it.id == selectedReasonId
+                        }
+                        if (reason?.playAnimation == true) {
+                            sendBrazeSaleEvents(screenModel.selectedAdIds)
+                        }
+                        // The cast fails when no reason matched, so submitting needs a chosen
+                        // reason.
+                        sendSoldReasonUm.sendSoldReason(screenModel.selectedAdIds, reason as SoldReasonDto)
+                    }
+                    is AdOutcome.AdOutcomeError -> {
+                        clearNavigation()
+                        ErrorDialogs.showError(this@SoldReasonsScreen, state.errorMessage)
+                    }
+                }
+            }
+        }
+        launch {
+            for (state in sendSoldReasonUm.stateChannel) {
+                when (state) {
+                    is SoldReasonSuccess -> {
+                        clearNavigation()
+                        val reason = state.reason
+
+                        // A reason with id 7 sets the sold flag in the result passed back to the
+                        // previous screen.
+                        val shouldBusinessAccountExist = reason.id == 7
+                        host.buildPopScreenCommand(Bundle().apply {
+                            // Force reload makes the previous list fetch again after the update.
+                            putBoolean("BUNDLE_FORCE_RELOAD", true)
+                            putBoolean("BUNDLE_IS_ADVERT_SOLD", shouldBusinessAccountExist)
+                        })
+                    }
+
+                    // When no reason was sent the screen still pops and forces a reload, without
+                    // the sold flag.
+                    NoOpComponent -> {
+                        clearNavigation()
+                        host.buildPopScreenCommand(Bundle().apply {
+                            putBoolean("BUNDLE_FORCE_RELOAD", true)
+                        })
+                    }
+                }
+            }
+        }
+    }
+
+    override fun bindViews() {
+        pianoTracker.trackPageDisplay(TrackConst.SOLD_REASONS_PAGE)
+    }
+
+    override fun submitReasons() {
+        // Marking the ads sold runs first; the reason is sent only after this update succeeds.
+        updateUm.updateAd(
+            MyAdsPutRequestData(
+                    actionUrl = screenModel.actionUrl,
+                    actionParameter = getStringRes(R.string.myads_sold_reason_action)
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package at.syrodor.mytransactions.features.detail.ui
+
+import unnamed.NavigateBack
+import unnamed.NavigateToConversation
+import unnamed.NavigationEvent
+import unnamed.OpenCustomTab
+import unnamed.OpenWebView
+
+internal class MyTransactionsDetailNavigationHandler(
+    private val onNavigateBack: () -> Unit,
+    private val onOpenWebView: (url: String, title: String) -> Unit,
+    private val onOpenCustomTab: (url: String) -> Unit,
+    private val onNavigateToConversation: (listId: String, transactionId: String) -> Unit,
+) {
+    /**
+     * Each event type maps to exactly one callback. A new NavigationEvent subtype is silently
+     * ignored here, since this when is a statement and no else branch is present.
+     */
+    suspend operator fun invoke(event: NavigationEvent) {
+        when (event) {
+            is NavigateBack -> onNavigateBack()
+            is OpenWebView -> onOpenWebView(event.url, event.title)
+            is OpenCustomTab -> onOpenCustomTab(event.url)
+            is NavigateToConversation -> onNavigateToConversation(event.listId, event.transactionId)
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package at.syrodor.mytransactions.features.overview.ui;
+
+import at.syrodor.multistackscreenflow.fragment.FragmentFlowEffectKt;
+import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel;
+
+import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.o;
+
+import kotlinx.coroutines.flow.c0;
+
+import unnamed.ComposeScreenLambda2;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.DefaultsHolder2;
+import unnamed.EmptyMarker2;
+import unnamed.InvalidationScope;
+import unnamed.LazyListStateDefaults;
+import unnamed.MyTransactionsOverviewState;
+import unnamed.SharedEventFlow;
+import unnamed.ValueProvider;
+
+public abstract class MyTransactionsOverviewComposeScreenHostKt {
+    public static final void composeScreenHost(MyTransactionsOverviewViewModel model, kotlin.jvm.functions.a onBackClick,
+            kotlin.jvm.functions.a onRetryClick, o onShowTransactionError, k onNavigateToSellerAdDetail,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1819985312);
+        // Each parameter gets a 3-bit slot in the dirty mask, starting at bit 1 (bit 0 is the
+        // force flag). Values 4, 32, 256, 2048 and 16384 mean "changed" and 2, 16, 128, 1024 and
+        // 8192 mean "same". A shift of three bits moves from one parameter to the next.
+        int dirty = changed | (composerImpl.changedInstance(model) ? 4 : 2)
+                | (composerImpl.changedInstance(onBackClick) ? 32 : 16)
+                | (composerImpl.changedInstance(onRetryClick) ? 256 : 128)
+                | (composerImpl.changedInstance(onShowTransactionError) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onNavigateToSellerAdDetail) ? 16384 : 8192);
+        // 0x2493 keeps the low "same" bit of every slot plus bit 0. It equals 9362 only when all
+        // five parameters are unchanged and nothing is forced, and in that case the body is
+        // skipped.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            ValueProvider screenState = androidx.lifecycle.compose.a.b(model.screenState, composerImpl);
+            androidx.compose.foundation.lazy.b adListState = LazyListStateDefaults.rememberListState(composerImpl);
+            androidx.compose.foundation.lazy.b transactionsListState = LazyListStateDefaults.rememberListState(composerImpl);
+            c0 navigationEvents = model.navigationEvents;
+            // Each term is 1 only when that callback's slot holds the "changed" value. The
+            // navigation handler is then rebuilt, so it never keeps a stale callback.
+            int callbacksChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
+                    | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
+            Object navigationHandler = composerImpl.rememberedValue();
+            EmptyMarker2 empty = DefaultsHolder2.EMPTY;
+            // EMPTY marks a slot that has never been written. On first composition the handler is
+            // always created, even when no callback changed.
+            if (callbacksChanged != 0 || navigationHandler == empty) {
+                MyTransactionsOverviewComposeScreenHostKt$MyTransactionsOverviewComposeScreenHost$1$1 handler = new MyTransactionsOverviewComposeScreenHostKt$MyTransactionsOverviewComposeScreenHost$1$1(onBackClick,
+                        onRetryClick, onShowTransactionError, onNavigateToSellerAdDetail, null);
+                composerImpl.updateRememberedValue(handler);
+                navigationHandler = handler;
+            }
+            FragmentFlowEffectKt.FlowEffect(navigationEvents, null, null, (n) navigationHandler, composerImpl, 0, 6);
+            SharedEventFlow scrollEvents = model.scrollEvents;
+            // Scroll commands must act on the list states currently shown. A new state object
+            // therefore replaces the remembered scroll handler.
+            boolean listStatesChanged = composerImpl.changed(adListState) | composerImpl.changed(transactionsListState);
+            Object scrollHandler = composerImpl.rememberedValue();
+            if (listStatesChanged || scrollHandler == empty) {
+                scrollHandler = new MyTransactionsOverviewComposeScreenHostKt$MyTransactionsOverviewComposeScreenHost$2$1(
+                        adListState, transactionsListState, null);
+                composerImpl.updateRememberedValue(scrollHandler);
+            }
+            FragmentFlowEffectKt.FlowEffect(scrollEvents, null, null, (n) scrollHandler, composerImpl, 0, 6);
+            MyTransactionsOverviewState value = (MyTransactionsOverviewState) screenState.getValue();
+            // The slot value 4 means model changed per the caller. Otherwise changedInstance is
+            // checked again, so a model swap always yields a fresh click handler bound to it.
+            int modelChanged = (dirty & 0xe) != 4 && !composerImpl.changedInstance(model) ? 0 : 1;
+            Object onItemClick = composerImpl.rememberedValue();
+            if (modelChanged != 0 || onItemClick == empty) {
+                onItemClick = new MyTransactionsOverviewComposeScreenHostKt$MyTransactionsOverviewComposeScreenHost$3$1(model);
+                composerImpl.updateRememberedValue(onItemClick);
+            }
+            MyTransactionsOverviewComposeScreenKt.composeScreen(value, adListState, transactionsListState,
+                    (k) onItemClick, null, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // Re-invokes this composable with the same arguments on recomposition.
+            scope.updateBlock = new ComposeScreenLambda2(changed, 11, model, onRetryClick, onShowTransactionError,
+                    onNavigateToSellerAdDetail, onBackClick);
+        }
+    }
+}

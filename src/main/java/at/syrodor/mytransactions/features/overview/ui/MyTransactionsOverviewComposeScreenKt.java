@@ -1,0 +1,367 @@
+package at.syrodor.mytransactions.features.overview.ui;
+
+import at.syrodor.convenience.platform.compose.LazyListPaginationKt;
+import at.syrodor.mytransactions.features.overview.state.MyTransactionsOverviewScreenState$ScreenType;
+
+import java.util.List;
+
+import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.n;
+
+import unnamed.ActionDispatcher7;
+import unnamed.BlockState;
+import unnamed.BlockingRunner;
+import unnamed.BuyerEmptyStateKt;
+import unnamed.CallbackComposableLambda;
+import unnamed.ComposableInvoker5;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeBlockAction;
+import unnamed.ComposeHelpers3;
+import unnamed.ComposeLambdaWrapper4;
+import unnamed.ComposeModifier;
+import unnamed.ComposeNodeUpdater;
+import unnamed.ComposeNodeUtils;
+import unnamed.ComposeSlotLambda3;
+import unnamed.ComposeUiUtils;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.DefaultsHolder2;
+import unnamed.EffectsKt;
+import unnamed.EmptyMarker2;
+import unnamed.EmptyTransactionsState;
+import unnamed.FilterChangeLambda;
+import unnamed.FlexAlignment;
+import unnamed.FlexImpl;
+import unnamed.InsetsProvider;
+import unnamed.InvalidationScope;
+import unnamed.LambdaDispatcher4;
+import unnamed.LayoutMeasurePolicy;
+import unnamed.LazyInitializer;
+import unnamed.LogUtil;
+import unnamed.ModifierCompanion;
+import unnamed.MyTransactionsOverviewState;
+import unnamed.NoMatchingTransactions;
+import unnamed.NoTransactionsState;
+import unnamed.NodeSetters;
+import unnamed.ParamBoundLambda;
+import unnamed.PersistentHashMap2;
+import unnamed.ScaffoldLayout;
+import unnamed.ScreenInsets;
+import unnamed.ScreenTypeActionLambda;
+import unnamed.SellerEmptyStateKt;
+import unnamed.TabContent;
+import unnamed.TabContentLoading;
+import unnamed.TabContentState;
+import unnamed.TabSheetContentLambda;
+import unnamed.ThrowHelper;
+import unnamed.TransactionPagingState;
+import unnamed.TransactionsSummary;
+import unnamed.WhenBranchErrors;
+
+public abstract class MyTransactionsOverviewComposeScreenKt {
+
+    public static final void screenTypeContent(MyTransactionsOverviewScreenState$ScreenType screenType,
+            boolean isFilterActive, k onAction, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1426317393);
+        // The screen type is compared by ordinal, so only a switch between enum constants counts
+        // as a change.
+        int dirty = (composerImpl.changedInt(screenType.ordinal()) ? 4 : 2) | changed
+                | (composerImpl.changedBoolean(isFilterActive) ? 32 : 16);
+        // 0x180 is the onAction slot. When the caller already reported its state there, the
+        // instance check is skipped.
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(onAction) ? 256 : 128;
+        }
+        // 0x93 covers bit 0 plus the "same" bits of the three slots. 146 means all three are
+        // unchanged and no recomposition is forced.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            EmptyMarker2 empty = DefaultsHolder2.EMPTY;
+            EmptyTransactionsState emptyState;
+            // An active filter takes priority over screen type, so a filtered but empty list
+            // offers its own action rather than the buyer or seller one.
+            if (isFilterActive) {
+                // Each branch uses its own replace group key. This keeps remembered values of one
+                // branch from being read as belonging to another when the branch flips.
+                composerImpl.startReplaceGroup(-596440898);
+                // This lambda captures screenType as well as onAction, so it is invalidated by
+                // either slot. The other two branches capture only onAction.
+                int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
+                Object remembered = composerImpl.rememberedValue();
+                if (invalid != 0 || remembered == empty) {
+                    remembered = new ScreenTypeActionLambda(onAction, screenType, 0);
+                    composerImpl.updateRememberedValue(remembered);
+                }
+                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) remembered;
+                emptyState = new NoMatchingTransactions(action);
+                composerImpl.end(false);
+            } else if (screenType == MyTransactionsOverviewScreenState$ScreenType.BUYER) {
+                composerImpl.startReplaceGroup(-596435453);
+                int invalid = (dirty & 0x380) == 256 ? 1 : 0;
+                Object remembered = composerImpl.rememberedValue();
+                if (invalid != 0 || remembered == empty) {
+                    remembered = new ActionDispatcher7(7, onAction);
+                    composerImpl.updateRememberedValue(remembered);
+                }
+                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) remembered;
+                emptyState = new NoTransactionsState(action);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-596431452);
+                int invalid = (dirty & 0x380) == 256 ? 1 : 0;
+                Object remembered = composerImpl.rememberedValue();
+                if (invalid != 0 || remembered == empty) {
+                    remembered = new ActionDispatcher7(9, onAction);
+                    composerImpl.updateRememberedValue(remembered);
+                }
+                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) remembered;
+                emptyState = new NoTransactionsState(action);
+                composerImpl.end(false);
+            }
+            switch (screenType) {
+                case BUYER:
+                    composerImpl.startReplaceGroup(-596427081);
+                    BuyerEmptyStateKt.buyerEmptyState(emptyState, null, composerImpl, 0);
+                    composerImpl.end(false);
+                    break;
+                case SELLER:
+                    composerImpl.startReplaceGroup(-596424840);
+                    SellerEmptyStateKt.sellerEmptyState(emptyState, null, composerImpl, 0);
+                    composerImpl.end(false);
+                    break;
+                default:
+                    // Only BUYER and SELLER are handled. Any other constant throws rather than
+                    // rendering nothing.
+                    throw ThrowHelper.unexpectedBranch(composerImpl, -596428275, false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The trailing 3 selects which body ComposableInvoker5 runs. It must stay paired with
+            // this function.
+            scope.updateBlock = new ComposableInvoker5(screenType, isFilterActive, onAction, changed, 3);
+        }
+    }
+
+    public static final void composeScreen(MyTransactionsOverviewState state, androidx.compose.foundation.lazy.b adListState,
+            androidx.compose.foundation.lazy.b transactionsListState, k onItemClick, ComposeModifier modifier,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1858898709);
+        int dirty = (composerImpl.changed(state) ? 4 : 2) | changed | (composerImpl.changed(adListState) ? 32 : 16)
+                | (composerImpl.changed(transactionsListState) ? 256 : 128);
+        // 0xc00 is the onItemClick slot, which is checked only when the caller left it unset.
+        // 0x6000 marks the modifier slot as static, so modifier never triggers recomposition on
+        // its own.
+        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024) : dirty)
+                | 0x6000;
+        ComposeModifier usedModifier;
+        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+            // With no inputs, the saved value is never reset by key changes. It survives
+            // recomposition and state restoration until the composable leaves the tree.
+            Object[] inputs = new Object[0];
+            Object initializer = composerImpl.rememberedValue();
+            EmptyMarker2 empty = DefaultsHolder2.EMPTY;
+            if (initializer == empty) {
+                initializer = new LazyInitializer(15);
+                composerImpl.updateRememberedValue(initializer);
+            }
+            BlockState snackbarShown = (BlockState) BlockingRunner.rememberSaveable(inputs,
+                    (kotlin.jvm.functions.a) initializer, composerImpl, 48);
+            MyTransactionsOverviewScreenState$ScreenType screenType = state.screenType;
+            TabContentState tabState;
+            switch (screenType) {
+                case BUYER:
+                    tabState = state.buyerTab;
+                    break;
+                case SELLER:
+                    tabState = state.sellerTab;
+                    break;
+                // A screen type other than BUYER or SELLER ends composition here without closing
+                // the restart group.
+                default:
+                    WhenBranchErrors.noWhenBranchMatched();
+                    return;
+            }
+            boolean isLoading = tabState instanceof TabContentLoading;
+            // The effect is keyed on the loading flag. It relaunches only when loading starts or
+            // ends, not on every new state.
+            Boolean effectKey = isLoading;
+            boolean effectInvalid = composerImpl.changedBoolean(isLoading) | composerImpl.changed(snackbarShown);
+            Object effect = composerImpl.rememberedValue();
+            if (effectInvalid || effect == empty) {
+                effect = new MyTransactionsOverviewComposeScreenKt$MyTransactionsOverviewComposeScreen$1$1(isLoading,
+                        snackbarShown, null);
+                composerImpl.updateRememberedValue(effect);
+            }
+            EffectsKt.launchedEffect(composerImpl, effectKey, (n) effect);
+            androidx.compose.runtime.internal.a topBar = ComposableLambdas.rememberComposableLambda(-1973344601,
+                    new CallbackComposableLambda(19, onItemClick), composerImpl);
+            ScreenInsets insets = InsetsProvider.contentInsets(composerImpl);
+            androidx.compose.runtime.internal.a content = ComposableLambdas.rememberComposableLambda(1145305020,
+                    new TabSheetContentLambda(state, onItemClick, snackbarShown, tabState, adListState,
+                            transactionsListState, 1),
+                    composerImpl);
+            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            // The modifier passed in is ignored. The scaffold always uses the default Modifier,
+            // and that same value is stored for restarts.
+            ScaffoldLayout.scaffold(defaultModifier, topBar, null, null, null, 0, 0L, 0L, insets, content, composerImpl,
+                    805306422, 252);
+            usedModifier = defaultModifier;
+        } else {
+            composerImpl.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ParamBoundLambda(state, adListState, transactionsListState, onItemClick, usedModifier,
+                    changed, 13);
+        }
+    }
+
+    public static final void transactionList(List transactions, TransactionPagingState pagingState,
+            androidx.compose.foundation.lazy.b listState, k onItemClick, kotlin.jvm.functions.a onLoadMore,
+            TransactionsSummary transactionsSummary, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2061221216);
+        int dirty = changed | (composerImpl.changed(transactions) ? 4 : 2)
+                | (composerImpl.changedInstance(pagingState) ? 32 : 16) | (composerImpl.changed(listState) ? 256 : 128)
+                | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onLoadMore) ? 16384 : 8192);
+        // transactionsSummary occupies the sixth slot, at bits 16 to 18. 131072 means changed and
+        // 65536 means same.
+        int dirtyAll = (composerImpl.changedInstance(transactionsSummary) ? 131072 : 65536) | dirty;
+        // 0x12493 spans bit 0 and the six "same" bits. 74898 means every parameter is unchanged.
+        if (composerImpl.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+            // Shifting by 6 moves listState's slot, at bits 7 to 9, down to bits 1 to 3. It also
+            // moves onLoadMore's slot, at bits 13 to 15, to bits 7 to 9, so they line up with
+            // PaginationEffect's parameter layout.
+            int shifted = dirtyAll >> 6;
+            // Requests the next page when the list is scrolled near its end.
+            LazyListPaginationKt.PaginationEffect(10, shifted & 0x380 | (shifted & 0xe | 0x30), composerImpl, listState,
+                    onLoadMore);
+            // The item builder captures all of these values. pagingState is rechecked by instance
+            // when its slot was not marked changed.
+            boolean invalid = composerImpl.changedInstance(transactionsSummary) | (dirtyAll & 0xe) == 4
+                    | (dirtyAll & 0x1c00) == 2048
+                    | ((dirtyAll & 0x70) == 32 || composerImpl.changedInstance(pagingState))
+                    | (0xe000 & dirtyAll) == 16384;
+            Object itemsContent = composerImpl.rememberedValue();
+            if (invalid || itemsContent == DefaultsHolder2.EMPTY) {
+                ComposeBlockAction action = new ComposeBlockAction(transactionsSummary, transactions, pagingState,
+                        onItemClick, onLoadMore, 7);
+                composerImpl.updateRememberedValue(action);
+                itemsContent = action;
+            }
+            // The shift of 3 with mask 0x70 places listState's bits into the wrapper's second
+            // slot. The other arguments use defaults, as selected by 509.
+            ComposeHelpers3.LazyListWrapper(null, listState, null, false, null, null, null, false, null,
+                    (k) itemsContent, composerImpl, dirtyAll >> 3 & 0x70, 509);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposeLambdaWrapper4(transactions, pagingState, listState, onItemClick, onLoadMore,
+                    transactionsSummary, changed, 8);
+        }
+    }
+
+    public static final void overviewSection(MyTransactionsOverviewScreenState$ScreenType screenType,
+            TabContent tabContent, androidx.compose.foundation.lazy.b listState, k onAction, Composer composer,
+            int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1483660543);
+        int dirty = changed | (composerImpl.changedInt(screenType.ordinal()) ? 4 : 2)
+                | (composerImpl.changedInstance(tabContent) ? 32 : 16) | (composerImpl.changed(listState) ? 256 : 128)
+                | (composerImpl.changedInstance(onAction) ? 2048 : 1024);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            FlexImpl measurePolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.topAlignment,
+                    LogUtil.OFFSET_START, composerImpl, 0);
+            // Node setup follows the Column pattern. A new layout node is created on first
+            // insertion and reused afterwards. Measure policy, locals, key hash and modifier are
+            // written in this order.
+            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier modifier = ComposeNodeUtils.materializeModifier(composerImpl, ModifierCompanion.INSTANCE);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setCompositionLocalMap);
+            ComposeNodeUpdater.set(composerImpl, compositeKeyHash, NodeSetters.setCompositeKeyHash);
+            ComposeNodeUpdater.updateCompositeKeyHash(composerImpl);
+            ComposeNodeUpdater.set(composerImpl, modifier, NodeSetters.setModifier);
+            boolean showFilters = tabContent.showFilters;
+            EmptyMarker2 empty = DefaultsHolder2.EMPTY;
+            if (showFilters) {
+                composerImpl.startReplaceGroup(-423975091);
+                String firstFilterValue = tabContent.firstFilterValue;
+                List firstFilterOptions = tabContent.firstFilterOptions;
+                String secondFilterValue = tabContent.secondFilterValue;
+                List secondFilterOptions = tabContent.secondFilterOptions;
+                int invalid = (dirty & 0x1c00) == 2048 ? 1 : 0;
+                Object onFilterChange = composerImpl.rememberedValue();
+                if (invalid != 0 || onFilterChange == empty) {
+                    onFilterChange = new FilterChangeLambda(10, onAction);
+                    composerImpl.updateRememberedValue(onFilterChange);
+                }
+                ComposeUiUtils.HeaderWithList(firstFilterValue, firstFilterOptions, secondFilterValue,
+                        secondFilterOptions, (k) onFilterChange, null, composerImpl, 0);
+                composerImpl.end(false);
+            } else {
+                // An empty group still keeps the slot table aligned when filters toggle on and
+                // off.
+                composerImpl.startReplaceGroup(-423596457);
+                composerImpl.end(false);
+            }
+            // An empty list always shows the empty-state view, even while further pages might
+            // load.
+            if (tabContent.transactions.isEmpty()) {
+                composerImpl.startReplaceGroup(-423544749);
+                // This remaps onAction from slot 4 to slot 3 and keeps screenType in slot 1,
+                // matching screenTypeContent's parameter order.
+                screenTypeContent(screenType, tabContent.isStatusFilterActive, onAction, composerImpl,
+                        dirty >> 3 & 0x380 | dirty & 0xe);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-423336336);
+                List transactions = tabContent.transactions;
+                TransactionPagingState pagingState = tabContent.pagingState;
+                int actionBits = dirty & 0x1c00;
+                int typeBits = dirty & 0xe;
+                // Both the item click and load-more lambdas capture onAction and screenType.
+                // Either change rebuilds them.
+                int itemClickInvalid = (actionBits == 2048 ? 1 : 0) | (typeBits == 4 ? 1 : 0);
+                Object itemClick = composerImpl.rememberedValue();
+                if (itemClickInvalid != 0 || itemClick == empty) {
+                    itemClick = new LambdaDispatcher4(26, onAction, screenType);
+                    composerImpl.updateRememberedValue(itemClick);
+                }
+                k onItemClick = (k) itemClick;
+                int loadMoreInvalid = (typeBits == 4 ? 1 : 0) | (actionBits == 2048 ? 1 : 0);
+                Object loadMore = composerImpl.rememberedValue();
+                if (loadMoreInvalid != 0 || loadMore == empty) {
+                    loadMore = new ScreenTypeActionLambda(onAction, screenType, 1);
+                    composerImpl.updateRememberedValue(loadMore);
+                }
+                transactionList(transactions, pagingState, listState, onItemClick, (kotlin.jvm.functions.a) loadMore,
+                        tabContent.transactionsSummary, composerImpl, 0x40 | dirty & 0x380);
+                composerImpl.end(false);
+            }
+            // true closes the node group opened by startReusableNode above.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposeSlotLambda3(screenType, tabContent, listState, onAction, changed, 23);
+        }
+    }
+}

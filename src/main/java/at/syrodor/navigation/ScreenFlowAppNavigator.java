@@ -1,0 +1,118 @@
+package at.syrodor.navigation;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import at.syrodor.convenience.navigationtoggles.PersonalizationToggle;
+import at.syrodor.convenience.navigationtoggles.SearchListToggle;
+import at.syrodor.convenience.platform.BrowserResolver;
+import at.syrodor.furbybottomnav.FurbyBottomNavBar;
+import at.syrodor.models.search.listconfig.SearchListScreenConfig;
+import at.syrodor.myads.MyAdsScreen;
+import at.syrodor.user_data_verification.VerificationHostScreen;
+
+import unnamed.AdDetailParameters;
+import unnamed.AdvertNavigator;
+import unnamed.AdvertisementLogger;
+import unnamed.AnalyticsClient;
+import unnamed.AppNavigator;
+import unnamed.BaseScreen;
+import unnamed.CoroutineLauncher;
+import unnamed.DebugLog;
+import unnamed.DefaultHelperInstance;
+import unnamed.DeepLinkNavigator;
+import unnamed.JobsNavigator;
+import unnamed.Navigator;
+import unnamed.NavigationController;
+import unnamed.NavigationRepository;
+import unnamed.PhoneNumberArguments;
+import unnamed.ResourceUtils;
+import unnamed.ScreenActionLambda;
+import unnamed.ScreenFlowListener;
+import unnamed.ScreenNavigator;
+import unnamed.SearchHistoryKoinFactory;
+import unnamed.SearchHostKoinFactory;
+import unnamed.TabNavigator;
+import unnamed.ToggleNavigator;
+import unnamed.VerificationKoinFactory;
+import unnamed.VerificationNavigator;
+
+/**
+ * One navigator object serves many navigation interfaces. Each method either acts on screenFlow
+ * directly or hands the work to a coroutine on scope.
+ */
+public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigator, AdDetailParameters, JobsNavigator, SearchHostKoinFactory, ToggleNavigator, SearchHistoryKoinFactory, DeepLinkNavigator, Navigator, VerificationNavigator, VerificationKoinFactory, AppNavigator, ScreenFlowListener {
+
+    public final NavigationController hostContext;
+    public final ScreenNavigator screenFlow;
+    public final BrowserResolver platform;
+    public final AdvertisementLogger router;
+    public final NavigationRepository sessionStore;
+    public final SearchListToggle toggleLauncher;
+    public final PersonalizationToggle navigationToggles;
+    public final AnalyticsClient scope;
+
+    public final DefaultHelperInstance pendingState;
+
+    public ScreenFlowAppNavigator(NavigationController hostContext, AnalyticsClient scope, BrowserResolver platform, PersonalizationToggle navigationToggles, ScreenNavigator screenFlow, SearchListToggle toggleLauncher, NavigationRepository sessionStore, DebugLog debugLog) {
+        // A null screenFlow fails here with a NullPointerException before any field is assigned.
+        screenFlow.getClass();
+        this.hostContext = hostContext;
+        this.scope = scope;
+        this.platform = platform;
+        this.navigationToggles = navigationToggles;
+        this.screenFlow = screenFlow;
+        this.toggleLauncher = toggleLauncher;
+        this.sessionStore = sessionStore;
+        // router and pendingState are built here, not injected, so every navigator owns its own
+        // instances.
+        this.router = new AdvertisementLogger(debugLog);
+        this.pendingState = new DefaultHelperInstance();
+    }
+
+    public final void goToCustomTab(String url) {
+        // The tab opens inside a coroutine on scope, so this call returns before anything is
+        // shown. If scope is already cancelled, nothing opens.
+        ScreenFlowAppNavigator$goToCustomTab$1 block = new ScreenFlowAppNavigator$goToCustomTab$1(this, url, null);
+        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+    }
+
+    public final void goToJobsAdInsertion(Activity sourceView, String target) {
+        // A null target fails fast here. sourceView is not checked.
+        target.getClass();
+        ScreenFlowAppNavigator$goToJobsAdInsertion$1 block = new ScreenFlowAppNavigator$goToJobsAdInsertion$1(this, sourceView, target, null);
+        CoroutineLauncher.launch(this.scope, null, null, block, 3);
+    }
+
+    public final void goToMyAds() {
+        ScreenNavigator navigator = this.screenFlow;
+        navigator.getClass();
+        // The profile stack must be selected first so that MyAdsScreen is pushed onto that stack
+        // and not onto the current one.
+        ScreenNavigator.switchToStackWithDefaults(navigator, FurbyBottomNavBar.Nav.PROFILE.ordinal());
+        MyAdsScreen.pageSizeConfig.getClass();
+        BaseScreen myAdsScreen = new MyAdsScreen(navigator);
+        Bundle bundle = new Bundle();
+        // The deeplink action is explicitly null, so the screen opens with no pending action.
+        bundle.putParcelable("EXTRA_DEEPLINK_ACTION", null);
+        myAdsScreen.setArguments(bundle);
+        ScreenNavigator.goToScreenWithDefaults(navigator, myAdsScreen, null, false, 0, false, 126);
+    }
+
+    public final void goToVerification(PhoneNumberArguments phoneNumberArguments) {
+        ScreenNavigator navigator = this.screenFlow;
+        navigator.getClass();
+        int defaultId = VerificationHostScreen.DEFAULT_ID;
+        ResourceUtils.showVerification(navigator, phoneNumberArguments);
+    }
+
+    public final void goToSearchList(String query, int index, SearchListScreenConfig.Config config) {
+        // query and config must be non-null. index is passed on unchecked.
+        query.getClass();
+        config.getClass();
+        ScreenActionLambda action = new ScreenActionLambda(this, query, index, null, config);
+        // Navigation goes only through the toggle, which receives the action. Whether and when the
+        // search list opens is decided there.
+        this.toggleLauncher.onSearchListToggleState(index, action);
+    }
+}

@@ -1,0 +1,224 @@
+package at.syrodor.navigation
+
+import android.os.Bundle
+import at.syrodor.ad_detail.BaseAdvertDetailScreen
+import at.syrodor.adapter_base.adapters.items.WhListItem
+import at.syrodor.articles.InfoScreen
+import at.syrodor.convenience_activity.safeStartActivity
+import at.syrodor.favorites.FavoritesScreen
+import at.syrodor.filter.FilterScreen
+import at.syrodor.furbybottomnav.FurbyBottomNavBar
+import at.syrodor.jobs_application.JobApplicationScreen
+import at.syrodor.models.search.SearchListData
+import at.syrodor.models.search.SearchSuggestionData
+import at.syrodor.models.search.TextSearchNavigator
+import at.syrodor.models.search.entities.AdvertSummaryListItem
+import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.models.tracking.pulse.model.PulseMetaData
+import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.myads.MyAdsScreen
+import at.syrodor.screenmodels.addetail.AdvertScreenModel
+import at.syrodor.screenmodels.filter.FilterScreenModel
+import at.syrodor.screenmodels.jobs.JobApplicationScreenModel
+import at.syrodor.screenmodels.profile.useralert.UserAlertDetailScreenModel
+import at.syrodor.screenmodels.sellerprofile.SellerProfileScreenModel
+import at.syrodor.search_entry.SearchEntryScreen
+import at.syrodor.search_list.JobsSearchListScreen
+import at.syrodor.search_list.SearchListScreen
+import at.syrodor.search_suggestions.common.CommonSearchSuggestionScreen
+import at.syrodor.search_suggestions.jobs.JobsSearchSuggestionScreen
+import at.syrodor.searchhistory.SearchHistoryScreen
+import at.syrodor.seller_profile.SellerProfileScreen
+import at.syrodor.trends.TrendsScreen
+import at.syrodor.user_profile.ProfileScreen
+import at.syrodor.useralerts.screen.detail.UserAlertDetailScreen
+import at.syrodor.useralerts.screen.list.UserAlertListScreen
+import at.syrodor.windowshopper.WindowshopperScreen
+
+import base.core.list.adapter.holder.ListItemViewHolder
+import base.core.screenflow.ScreenFlow
+import base.core.store.RemoteConfig
+import base.core.store.TrackingUserProfile
+import base.core.navigation.SearchTabArgs
+
+class ScreenNavigator {
+
+    /**
+     * Each goTo method only starts navigation through the given ScreenFlow and returns no result.
+     */
+    fun goToAdvertDetail(screenFlow: ScreenFlow, item: AdvertSummaryListItem) {
+        BaseAdvertDetailScreen.open(screenFlow, item)
+    }
+
+    fun goToAdvertDetailFromModel(screenFlow: ScreenFlow, model: AdvertScreenModel) {
+        BaseAdvertDetailScreen.openFromModel(screenFlow, model)
+    }
+
+    fun goToCommonSearchListScreen(
+        screenFlow: ScreenFlow,
+        searchListData: SearchListData,
+        backStackStrategy: BackStackStrategy,
+        searchSuggestionData: SearchSuggestionData?,
+        recommendationPulseMetaData: PulseMetaData? = null
+    ) {
+        // The screen is built and pushed inside safeStartActivity, so nothing is pushed if that
+        // call does not run the block.
+        screenFlow.activity.safeStartActivity {
+            val commonSearchListScreen = SearchListScreen(screenFlow)
+            val args = Bundle()
+            args.putParcelable("SEARCHLIST_DATA", searchListData)
+            // Optional extras are only put when present, so the list screen sees a missing key
+            // rather than a null value.
+            recommendationPulseMetaData?.let {
+                args.putParcelable("ARGS_RECOMMENDATION_PULSE_METADATA", it)
+            }
+            searchSuggestionData?.let {
+                args.putParcelable("SEARCH_SUGGESTION_DATA", it)
+            }
+            // Arguments must be set before the push so the screen can read them once it is shown.
+            commonSearchListScreen.setArguments(args)
+            screenFlow.pushScreen(commonSearchListScreen, backStackStrategy)
+        }
+    }
+
+    fun goToCommonSearchSuggestions(
+        screenFlow: ScreenFlow,
+        title: String?,
+        timestampAgo: Int,
+        favoriteId: String?,
+        id: String?,
+        attributeData: ArrayList<String>?,
+        bookmarkId: String?,
+        bookmarkName: String?
+    ) {
+        CommonSearchSuggestionScreen.open(screenFlow, title, timestampAgo, favoriteId, id, attributeData, bookmarkId, bookmarkName)
+    }
+
+    /**
+     * Pushed with the flow's default back stack strategy, since none is given.
+     */
+    fun goToFavorites(screenFlow: ScreenFlow) {
+        val favoritesScreen = FavoritesScreen(screenFlow)
+        screenFlow.pushScreen(favoritesScreen)
+    }
+
+    fun goToFilter(screenFlow: ScreenFlow, model: FilterScreenModel, extractedAttributes: WhListItem<out ListItemViewHolder>?, searchResultEntity: SearchResultEntity?) {
+        FilterScreen.open(screenFlow, model, extractedAttributes, searchResultEntity)
+    }
+
+    fun goToFilterWithLabel(screenFlow: ScreenFlow, model: FilterScreenModel, label: String, gaBundle: SearchResultEntity?, applicationDataStore: RemoteConfig, userDetailsInfoStore: TrackingUserProfile) {
+        FilterScreen.openWithLabel(screenFlow, model, label, gaBundle, applicationDataStore, userDetailsInfoStore)
+    }
+
+    fun goToInfo(screenFlow: ScreenFlow) {
+        screenFlow.pushScreen(InfoScreen(screenFlow))
+    }
+
+    fun goToJobApplication(screenFlow: ScreenFlow, model: JobApplicationScreenModel) {
+        JobApplicationScreen.open(screenFlow, model)
+    }
+
+    fun goToJobsSearchListScreen(
+        screenFlow: ScreenFlow,
+        searchListData: SearchListData,
+        searchSuggestionData: SearchSuggestionData?,
+        backStackStrategy: BackStackStrategy?
+    ) {
+        // The screen is built and pushed inside safeStartActivity, so nothing is pushed if that
+        // call does not run the block.
+        screenFlow.activity.safeStartActivity {
+            val args = Bundle()
+            args.putParcelable("SEARCHLIST_DATA", searchListData)
+            // Unlike the common list, the key is written even when the data is null, so the jobs
+            // list always finds the key in its arguments.
+            args.putParcelable("SEARCH_SUGGESTION_DATA", searchSuggestionData)
+
+            val commonSearchListScreen = JobsSearchListScreen(screenFlow)
+            commonSearchListScreen.setArguments(args)
+            // A null strategy falls back to PUT, which lets goToSearchList hand its strategy on
+            // unchanged.
+            screenFlow.pushScreen(commonSearchListScreen, backStackStrategy ?: BackStackStrategy.PUT)
+        }
+    }
+
+    fun goToJobsSearchSuggestions(
+        screenFlow: ScreenFlow,
+        title: String?,
+        suggestionsURL: String?,
+        jobSearchQueryTypes: List<TextSearchNavigator>?,
+        strategyPUT: Boolean,
+        baseLink: String
+    ) {
+        JobsSearchSuggestionScreen.open(screenFlow, title, suggestionsURL, jobSearchQueryTypes, strategyPUT, baseLink)
+    }
+
+    fun goToMyAds(screenFlow: ScreenFlow) {
+        MyAdsScreen.open(screenFlow)
+    }
+
+    /**
+     * On a fresh start the profile tab is only selected and nothing is pushed; otherwise a new
+     * profile screen goes on top of the profile tab's stack.
+     */
+    fun goToProfile(screenFlow: ScreenFlow, isFreshStart: Boolean) {
+        if (isFreshStart) {
+            // The tab index is the enum ordinal, so reordering FurbyBottomNavBar.Nav changes which
+            // tab opens.
+            screenFlow.selectTab(FurbyBottomNavBar.Nav.PROFILE.ordinal)
+        } else {
+            screenFlow.pushScreen(ProfileScreen(screenFlow),
+                tabIndex = FurbyBottomNavBar.Nav.PROFILE.ordinal,
+            )
+        }
+    }
+
+    /**
+     * On a fresh start the search tab is opened with entrySource carried in SearchTabArgs;
+     * otherwise the entry screen is opened in the current flow.
+     */
+    fun goToSearch(screenFlow: ScreenFlow, entrySource: Int, isFreshStart: Boolean) {
+        if (isFreshStart) {
+            screenFlow.openTab(FurbyBottomNavBar.Nav.SEARCH.ordinal, SearchTabArgs.create(entrySource))
+        } else {
+            SearchEntryScreen.open(screenFlow, entrySource)
+        }
+    }
+
+    fun goToSearchHistory(screenFlow: ScreenFlow) {
+        SearchHistoryScreen.open(screenFlow)
+    }
+
+    /**
+     * Verticals other than 1 go to the common list, and neither branch passes suggestion data, so
+     * both lists open without it.
+     */
+    fun goToSearchList(screenFlow: ScreenFlow, searchListData: SearchListData, backStackStrategy: BackStackStrategy) {
+        when {
+            // vertical id 1 opens the jobs search list
+            searchListData.verticalId == 1 ->
+                goToJobsSearchListScreen(screenFlow, searchListData, null, backStackStrategy)
+            else ->
+                goToCommonSearchListScreen(screenFlow, searchListData, backStackStrategy, null)
+        }
+    }
+
+    fun goToSellerProfile(screenFlow: ScreenFlow, model: SellerProfileScreenModel) {
+        SellerProfileScreen.open(screenFlow, model)
+    }
+
+    fun goToTrends(screenFlow: ScreenFlow) {
+        screenFlow.pushScreen(TrendsScreen(screenFlow))
+    }
+
+    fun goToUserAlertDetail(screenFlow: ScreenFlow, model: UserAlertDetailScreenModel) {
+        UserAlertDetailScreen.open(screenFlow, model)
+    }
+
+    fun goToUserAlertList(screenFlow: ScreenFlow) {
+        screenFlow.pushScreen(UserAlertListScreen(screenFlow))
+    }
+
+    fun goToWindowshopper(screenFlow: ScreenFlow) {
+        screenFlow.pushScreen(WindowshopperScreen(screenFlow))
+    }
+}

@@ -1,0 +1,12 @@
+package at.syrodor.network;
+
+/**
+ * Kinds of network interceptor.
+ */
+public enum InterceptorType {
+    RETRY,
+    PROFILER;
+
+    InterceptorType() {
+    }
+}

@@ -1,0 +1,78 @@
+package at.syrodor.network
+
+import androidx.datastore.core.DataStore
+import at.syrodor.R
+import at.syrodor.network.networkmanager.DefaultNetworkManager
+import at.syrodor.network.networkmanager.NetworkManager
+import httpclient.HttpClientFactory
+import httpclient.HttpRequestExecutor
+import httpclient.OkHttpRequestExecutor
+import interceptor.NoOpSlowInternetSimulator
+import interceptor.RetryInterceptor
+import interceptor.SlowInternetSimulator
+import interceptor.UserAgentInterceptor
+import networkclient.DefaultNetworkClientProvider
+import networkclient.NetworkClientProvider
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import profiler.ProfilerInterceptor
+
+val networkModule =
+    module {
+        // The three interceptors are fetched by qualifier, since all of them are registered under
+        // the same Interceptor type.
+        single {
+            HttpClientFactory(
+                slowInternetSimulator = get(),
+                retryInterceptor = get(qualifier = named(InterceptorType.RETRY)),
+                userAgentInterceptor = get(qualifier = named(InterceptorType.USER_AGENT)),
+                profilerInterceptor = get(qualifier = named(InterceptorType.PROFILER)),
+            )
+        }
+
+        // The settings store and key are resolved, but the simulator handed out is always the no-op one
+        single<SlowInternetSimulator> {
+            // The store lookup still runs, so the simulator cannot be created unless a DataStore
+            // qualified "settings" is registered.
+            get<DataStore<*>>(qualifier = named("settings"))
+            // The key lookup still runs and needs the string resource, though its value is never
+            // used.
+            androidContext().getString(R.string.simulate_slow_internet_key)
+            NoOpSlowInternetSimulator()
+        }
+
+        single<Interceptor>(qualifier = named(InterceptorType.RETRY)) {
+            RetryInterceptor(context = androidContext())
+        }
+        single<Interceptor>(qualifier = named(InterceptorType.USER_AGENT)) {
+            UserAgentInterceptor()
+        }
+        single<Interceptor>(qualifier = named(InterceptorType.PROFILER)) {
+            ProfilerInterceptor()
+        }
+        single<NetworkClientProvider> {
+            DefaultNetworkClientProvider()
+        }
+
+        // The client provider is resolved without a qualifier, so it binds to the unqualified
+        // NetworkClientProvider single.
+        single<NetworkManager> {
+            DefaultNetworkManager(
+                clientProvider = get(qualifier = null) // note: this also does not specify a qualifier
+            )
+        }
+
+        // The client comes from the factory, so every consumer shares the one instance that
+        // already has the interceptors attached.
+        single<OkHttpClient> {
+            val httpClientFactory: HttpClientFactory = get(qualifier = null) // note: this does not specify a qualifier
+            httpClientFactory.okHttpClient
+        }
+
+        single<HttpRequestExecutor> {
+            OkHttpRequestExecutor(okHttpClient = get(qualifier = null)) // note: this does not specify a qualifier
+        }
+    }

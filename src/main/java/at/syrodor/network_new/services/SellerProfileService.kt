@@ -1,0 +1,18 @@
+package at.syrodor.network_new.services
+
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Url
+import unnamed.SellerProfileResponse
+
+/**
+ * Unfollow takes no body; the URL names the seller.
+ */
+interface SellerProfileService {
+    @GET
+    suspend fun getSellerProfile(@Url url: String): SellerProfileResponse
+
+    @DELETE
+    suspend fun unfollowSeller(@Url url: String)
+
+}

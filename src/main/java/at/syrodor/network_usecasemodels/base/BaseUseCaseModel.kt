@@ -1,0 +1,48 @@
+package at.syrodor.network_usecasemodels.base
+
+import android.content.Context
+import common.Clearable
+import connectivity.ConnectivityUtils
+import at.syrodor.network_syncers.initialservice.InitialServiceSyncer
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+abstract class BaseUseCaseModel: Clearable, CoroutineScope, KoinComponent {
+
+    protected val job = Job()
+
+    private val context: Context by inject()
+    private val initialServiceSyncer: InitialServiceSyncer by inject()
+
+    /**
+     * Cancelling the job stops the sync observer and every coroutine launched in this scope.
+     */
+    override fun clear() {
+        job.cancel()
+    }
+
+    protected open fun onInitialSyncDone() {
+
+    }
+
+    protected fun isNetworkAvailable() = ConnectivityUtils.isNetworkAvailable(context)
+
+    init {
+        // Runs during construction on Main, so injected members must be ready before subclasses
+        // initialize.
+        launch {
+            initialServiceSyncer.observeInitialSync().collect {
+                // False emissions are ignored; the hook can fire again for each later true.
+                if (it) onInitialSyncDone()
+            }
+        }
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = job + Dispatchers.Main
+}

@@ -1,0 +1,20 @@
+package at.syrodor.network_usecasemodels.bds;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Reads two strings in order. The writer must write them in the same order, or the fields swap.
+ */
+public final class BdsStringPairCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        parcel.getClass();
+        return new BdsEvent.BdsEventPayload(parcel.readString(), parcel.readString());
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int size) {
+        return new BdsEvent.BdsEventPayload[size];
+    }
+}

@@ -1,0 +1,22 @@
+package at.syrodor.network_usecasemodels.favorites;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import at.syrodor.models.addetail.dto.FolderAdDTO;
+
+/**
+ * Reads a string, then FolderAdDTO with this class's loader. The write order must match.
+ */
+public final class FavoriteFolderAdCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        parcel.getClass();
+        return new FavoriteAction.AdFolderAction(parcel.readString(), (FolderAdDTO) parcel.readParcelable(FavoriteAction.AdFolderAction.class.getClassLoader()));
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int size) {
+        return new FavoriteAction.AdFolderAction[size];
+    }
+}

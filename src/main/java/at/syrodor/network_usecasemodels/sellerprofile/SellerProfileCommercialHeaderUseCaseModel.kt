@@ -1,0 +1,42 @@
+package at.syrodor.network_usecasemodels.sellerprofile
+
+import android.os.Bundle
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.network_syncers.doRequestAsyncIO
+import org.koin.core.component.inject
+import unnamed.ErrorState
+import unnamed.ListingClient
+import unnamed.RefreshLoadingIndicator
+import unnamed.SellerProfileHeaderState
+import unnamed.SellerProfileState
+
+class SellerProfileCommercialHeaderUseCaseModel(args: Bundle) : SellerProfileUseCaseModel<SellerProfileState>(args) {
+
+    private val repository: ListingClient by inject()
+
+
+    override suspend fun load() {
+        // The loading indicator is sent before the request starts, so it appears even if the
+        // request fails quickly.
+        sendState(RefreshLoadingIndicator)
+            doRequestAsyncIO {
+                // viewUrl must be set before load runs, as fetch does; if it is null, !! throws
+                // inside the request.
+                sendState(SellerProfileHeaderState(repository.getSellerProfileHeader(viewUrl!!) ,isAfterLogin))
+            }
+    }
+
+    override suspend fun handleError(error: ErrorMessage) {
+        sendState(ErrorState(error))
+    }
+
+    override fun fetch(url:String) {
+        // The URL is stored and isAfterLogin is cleared before the reload, so the new header state
+        // carries these values.
+        viewUrl = url
+        isAfterLogin = false
+        refreshLaunchFlow {
+            load()
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package at.syrodor.network_usecases.user;
+
+import at.syrodor.models.common.UserData;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+import at.syrodor.stores.impl.AzaStoreImpl;
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.AdDetailConfig;
+import unnamed.AdDetailConfigData;
+import unnamed.BlockingRunner;
+import unnamed.CredentialStore;
+import unnamed.ErrorHandler3;
+import unnamed.HttpRequest;
+import unnamed.HttpResponse2;
+import unnamed.HttpUrl;
+import unnamed.HttpUrlBuilder;
+import unnamed.ModelWrapper;
+import unnamed.RequestBuilder2;
+import unnamed.SharedUtils;
+import unnamed.UserProfileRepository;
+
+/**
+ * Fetches the current user's data with the builder's default method, updates the stored user data
+ * and context links, and returns the user data.
+ */
+public final class UserDataFetchUseCase extends WhAppUseCase {
+    public final AzaStoreImpl azaStore;
+    public final UserProfileRepository userProfileRepository;
+
+    public UserDataFetchUseCase(AdDetailConfig config, CredentialStore credentialStore, UserProfileRepository userProfileRepository, ErrorHandler3 errorHandler, ModelWrapper okHttpClient, IadCookieImpl iadCookieImpl, AzaStoreImpl azaStore, com.google.gson.a gson, List analyticsEventDecorators) {
+        super(okHttpClient, gson, errorHandler, iadCookieImpl, config, credentialStore, analyticsEventDecorators, false);
+        this.userProfileRepository = userProfileRepository;
+        this.azaStore = azaStore;
+    }
+
+    @Override
+    public final Object process(Object request) {
+        try {
+            Map endpoints = ((AdDetailConfigData) this.appConfig).endpoints;
+            String resourceUrl = (String) endpoints.get("UserDataResource");
+            UserData updatedUserData = null;
+            // Blocks the calling thread until the current user id is resolved.
+            String currentUserId = (String) BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, new UserDataFetchUseCase$process$currentUserId$1(this, null));
+            String string;
+            // A missing endpoint or an unparsable URL leaves string null, and that null is handed
+            // to the request builder as is.
+            if (resourceUrl != null) {
+                HttpUrl parsedUrl = null;
+                try {
+                    HttpUrlBuilder parser = new HttpUrlBuilder();
+                    parser.parse(null, resourceUrl);
+                    parsedUrl = parser.build();
+                } catch (IllegalArgumentException e) {
+                    // an invalid URL leaves it null
+                }
+                if (parsedUrl != null) {
+                    HttpUrlBuilder builder = parsedUrl.newBuilder();
+                    builder.addPathSegment(currentUserId);
+                    string = builder.build().url;
+                } else {
+                    string = null;
+                }
+            } else {
+                string = null;
+            }
+            RequestBuilder2 requestBuilder = SharedUtils.createWithValue(string, string);
+            HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            Object parsed;
+            try {
+                // The body is read fully before it is closed; the finally block closes it even
+                // when parsing throws.
+                parsed = this.gson.d(UserDataWrapper.class, response.body.string());
+            } finally {
+                response.body.close();
+            }
+            UserDataWrapper userDataWrapper = (UserDataWrapper) parsed;
+            UserData userData = userDataWrapper.getUserData();
+            if (userData != null) {
+                BlockingRunner.launch(new UserDataFetchUseCase$process$1$1(this, userData, null));
+                updatedUserData = userData;
+            }
+            UserDetailsInfoStoreImpl userDetailsInfoStoreImpl = (UserDetailsInfoStoreImpl) this.userProfileRepository;
+            // A response without user data passes null to the store, while the context links are
+            // still replaced.
+            userDetailsInfoStoreImpl.updateUserData(updatedUserData);
+            userDetailsInfoStoreImpl.contextLinks = userDataWrapper.getContextLinkList();
+            // This reads the wrapper again, so the caller gets null when the response had no user
+            // data.
+            UserData userData2 = userDataWrapper.getUserData();
+            return userData2;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,62 @@
+package at.syrodor.network_usecases.useralert;
+
+import at.syrodor.models.profile.useralert.dtos.UserAlertsDto;
+import at.syrodor.models.profile.useralert.entities.UserAlertsEntityKt;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.AdDetailConfig;
+import unnamed.AdDetailConfigData;
+import unnamed.BlockingRunner;
+import unnamed.CredentialStore;
+import unnamed.ErrorHandler3;
+import unnamed.HttpRequest;
+import unnamed.HttpResponse2;
+import unnamed.ModelWrapper;
+import unnamed.RequestBuilder2;
+
+/**
+ * Loads the current user's alerts and converts the response DTO to an entity.
+ */
+public final class UserAlertGetItemsUseCase extends WhAppUseCase {
+
+    @Override
+    public final Object process(Object request) {
+        try {
+            String currentUserId = (String) BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, new UserAlertGetItemsUseCase$process$currentUserId$1(this, null));
+            Map endpoints = ((AdDetailConfigData) this.appConfig).endpoints;
+            // String concatenation turns a missing "UserAlert" endpoint into the text "null", so
+            // the URL reads "null/<id>" instead of failing here.
+            String url = endpoints.get("UserAlert") + "/" + currentUserId;
+            RequestBuilder2 requestBuilder2 = new RequestBuilder2();
+            requestBuilder2.url(url);
+            HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder2));
+            Object userAlertsDto;
+            try {
+                // The body is read fully before it is closed; the finally block closes it even
+                // when parsing throws.
+                userAlertsDto = this.gson.d(UserAlertsDto.class, response.body.string());
+            } finally {
+                response.body.close();
+            }
+            return UserAlertsEntityKt.toUserAlertsEntity((UserAlertsDto) userAlertsDto);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public UserAlertGetItemsUseCase(ModelWrapper okHttpClient, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl cookieUtil, AdDetailConfig appConfig, CredentialStore credentialStore, List analyticsEventDecorator, boolean flag) {
+        super(okHttpClient, gson, errorHandler, cookieUtil, appConfig, credentialStore, analyticsEventDecorator, flag);
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,71 @@
+package at.syrodor.notifications.firebase
+
+import at.syrodor.stores.impl.UserCredentialStoreImpl
+import at.syrodor.whlog.LogCategory
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+class FireBasePushNotificationsImpl constructor(private val tokenStore: CredentialStore, private val pushService: PreferencesProvider) :
+    PushNotificationsService {
+    /**
+     * Volatile because doFinally resets this field on an io thread.
+     */
+    @Volatile private var refreshStatus = PendingStatus.NONE
+    
+    @Volatile private var lastStatus = PendingStatus.NONE
+    
+    private var cachedCompletable: Completable = Completable.complete()
+    
+    @Synchronized
+    fun getRefreshCompletable(): Completable {
+        // Compared by identity with Completable.complete(): a new fetch is built only while the
+        // field still holds that instance, and this method never sets it back.
+        if (cachedCompletable === Completable.complete()) {
+            cachedCompletable =
+                Completable.fromCallable { fetchToken() }.subscribeOn(Schedulers.io()).cache()
+                    .doFinally { refreshStatus = PendingStatus.NONE }
+        }
+        return cachedCompletable
+    }
+    
+    override fun subscribeToken(maxDelay: String): Completable {
+        return getRefreshCompletable()
+    }
+
+    suspend fun onRefreshToken() {
+        // This cast fails with ClassCastException when the store is any other CredentialStore.
+        if ((tokenStore as UserCredentialStoreImpl).isUserAuthenticated()) {
+            // Only a logged-in user gets the token associated.
+            lastStatus = PendingStatus.ASSOCIATE
+            runRefresh("FcmRefreshToken")
+        }
+    }
+
+    fun runRefresh(maxDelay: String) {
+        getRefreshCompletable().subscribe({
+            // nothing to do on success
+        }, ErrorCallback2())
+    }
+
+    fun fetchToken(): String? {
+        return try {
+                val instance = FirebaseMessaging.getInstance()
+                // Blocks the calling thread for up to 10 seconds, so it must not run on the main
+                // thread; here it runs on Schedulers.io().
+                Tasks.await<String>(
+                    instance.getToken(),
+                    10,
+                    TimeUnit.SECONDS
+                )
+        } catch (e: Exception) {
+            // Any failure, including a timeout, is logged and turned into null, so the Completable
+            // still completes normally.
+            AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+            null
+        }
+    }
+
+}

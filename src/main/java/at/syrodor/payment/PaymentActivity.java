@@ -1,0 +1,142 @@
+package at.syrodor.payment;
+
+import android.content.Intent;
+
+import at.syrodor.models.payment.PaymentInvoiceResponse;
+import at.syrodor.models.tracking.pulse.model.PulseData;
+import at.syrodor.screenmodels.payment.PaymentInfoScreenModel;
+import at.syrodor.screenmodels.payment.PaymentSummaryScreenModel;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+
+import unnamed.BaseActivity;
+import unnamed.BaseScreenFragment;
+import unnamed.PaymentConfirmationRequest;
+import unnamed.PaymentExtraSupplier;
+import unnamed.PaymentFlowDispatcher;
+import unnamed.ScreenNavigator2;
+
+/**
+ * Shows the payment summary when the intent carries an invoice response, and the payment info
+ * screen otherwise.
+ */
+public final class PaymentActivity extends BaseActivity {
+    public static final int DEFAULT_FLAGS = 0;
+    /**
+     * Each extra is read lazily once and then cached for the life of the activity, so a later
+     * intent does not change these values.
+     */
+    public final Lazy invoiceResponse$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 0));
+    public final Lazy valueOne$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 1));
+    public final Lazy valueTwo$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 2));
+    public final Lazy valueThree$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 3));
+    public final Lazy estateTitle$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 4));
+    public final Lazy estateSubtitle$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 5));
+    public final Lazy categoryEstate$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 6));
+    public final Lazy estateXmlCode$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 7));
+    public final Lazy flagEnabled$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 8));
+    public final Lazy pulseData$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 9));
+
+    @Override
+    public final BaseScreenFragment createScreen(int i) {
+        // The choice of screen must match getScreenClass, which tests the same invoice condition.
+        if (this.invoiceResponse$delegate.getValue() != null) {
+            PaymentSummaryScreen paymentSummaryScreen = new PaymentSummaryScreen(this);
+            HashMap<String, String> map = new HashMap<>();
+            String categoryEstate = (String) this.categoryEstate$delegate.getValue();
+            // Only non-null extras go into the map, so a missing key means the extra was absent.
+            if (categoryEstate != null) {
+                map.put("CATEGORY_ESTATE", categoryEstate);
+            }
+            String estateXmlCode = (String) this.estateXmlCode$delegate.getValue();
+            if (estateXmlCode != null) {
+                map.put("ESTATE_XML_CODE", estateXmlCode);
+            }
+            String estateTitle = (String) this.estateTitle$delegate.getValue();
+            // A missing title or subtitle becomes an empty string, never null, in the model.
+            String title = estateTitle == null ? "" : estateTitle;
+            String estateSubtitle = (String) this.estateSubtitle$delegate.getValue();
+            // Unboxing the three numeric extras and the flag throws if the supplier returns null
+            // for them.
+            PaymentSummaryScreenModel paymentSummaryScreenModel = new PaymentSummaryScreenModel(title, estateSubtitle == null ? "" : estateSubtitle, (PaymentInvoiceResponse) this.invoiceResponse$delegate.getValue(), ((Number) this.valueOne$delegate.getValue()).intValue(), ((Number) this.valueTwo$delegate.getValue()).intValue(), ((Number) this.valueThree$delegate.getValue()).intValue(), ((Boolean) this.flagEnabled$delegate.getValue()).booleanValue(), (PulseData) this.pulseData$delegate.getValue(), map);
+            // The model is set through the delegated property at index 9 of the screen's delegate
+            // list, which must line up with paymentSummaryScreenModelState.
+            KProperty property = PaymentSummaryScreen.$$delegatedProperties[9];
+            paymentSummaryScreen.paymentSummaryScreenModelState.setValue(paymentSummaryScreen, property, paymentSummaryScreenModel);
+            return paymentSummaryScreen;
+        }
+        PaymentInfoScreen paymentInfoScreen = new PaymentInfoScreen(this);
+        PaymentInfoScreenModel paymentInfoScreenModel = new PaymentInfoScreenModel(R.string.payment_details_tablet_screen_title, R.string.payment_details_tablet_screen_section_headline, R.string.payment_details_tablet_screen_content_message);
+        // Index 2 of PaymentInfoScreen's delegate list must line up with
+        // paymentInfoScreenModelState.
+        KProperty property2 = PaymentInfoScreen.$$delegatedProperties[2];
+        paymentInfoScreen.paymentInfoScreenModelState.setValue(paymentInfoScreen, property2, paymentInfoScreenModel);
+        return paymentInfoScreen;
+    }
+
+    @Override
+    public final Class getScreenClass() {
+        return this.invoiceResponse$delegate.getValue() != null ? PaymentSummaryScreen.class : PaymentInfoScreen.class;
+    }
+
+    @Override
+    public final void bindScreen(BaseScreenFragment screen) {
+        if (screen instanceof PaymentSummaryScreen) {
+            HashMap<String, String> map = new HashMap<>();
+            String categoryEstate = (String) this.categoryEstate$delegate.getValue();
+            if (categoryEstate != null) {
+                map.put("CATEGORY_ESTATE", categoryEstate);
+            }
+            String estateXmlCode = (String) this.estateXmlCode$delegate.getValue();
+            if (estateXmlCode != null) {
+                map.put("ESTATE_XML_CODE", estateXmlCode);
+            }
+            PaymentSummaryScreen paymentSummaryScreen = (PaymentSummaryScreen) screen;
+            String estateTitle = (String) this.estateTitle$delegate.getValue();
+            String title = estateTitle == null ? "" : estateTitle;
+            String estateSubtitle = (String) this.estateSubtitle$delegate.getValue();
+            PaymentSummaryScreenModel paymentSummaryScreenModel = new PaymentSummaryScreenModel(title, estateSubtitle == null ? "" : estateSubtitle, (PaymentInvoiceResponse) this.invoiceResponse$delegate.getValue(), ((Number) this.valueOne$delegate.getValue()).intValue(), ((Number) this.valueTwo$delegate.getValue()).intValue(), ((Number) this.valueThree$delegate.getValue()).intValue(), ((Boolean) this.flagEnabled$delegate.getValue()).booleanValue(), (PulseData) this.pulseData$delegate.getValue(), map);
+            KProperty property = PaymentSummaryScreen.$$delegatedProperties[9];
+            paymentSummaryScreen.paymentSummaryScreenModelState.setValue(paymentSummaryScreen, property, paymentSummaryScreenModel);
+            return;
+        }
+        if (screen instanceof PaymentInfoScreen) {
+            PaymentInfoScreen paymentInfoScreen = (PaymentInfoScreen) screen;
+            PaymentInfoScreenModel paymentInfoScreenModel = new PaymentInfoScreenModel(R.string.payment_details_tablet_screen_title, R.string.payment_details_tablet_screen_section_headline, R.string.payment_details_tablet_screen_content_message);
+            KProperty property2 = PaymentInfoScreen.$$delegatedProperties[2];
+            paymentInfoScreen.paymentInfoScreenModelState.setValue(paymentInfoScreen, property2, paymentInfoScreenModel);
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        BaseScreenFragment currentScreen = this.currentScreen;
+        // A summary screen already on display is kept, so a new intent does not restart a payment
+        // in progress.
+        if (currentScreen != null && (currentScreen instanceof PaymentSummaryScreen)) {
+            return;
+        }
+        // Because the extras are cached, the screen built here uses the values from the first
+        // intent, not from this one.
+        ScreenNavigator2.goToScreen$default(this, this.createScreen(DEFAULT_FLAGS), false, false, 10);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        BaseScreenFragment currentScreen = this.currentScreen;
+        // After returning from an external payment step, a started payment triggers the
+        // confirmation request with the invoice's confirm URL.
+        if (currentScreen instanceof PaymentSummaryScreen) {
+            PaymentSummaryScreen paymentSummaryScreen = (PaymentSummaryScreen) currentScreen;
+            if (paymentSummaryScreen.isPaymentStarted()) {
+                PaymentFlowDispatcher.dispatchConfirmation(paymentSummaryScreen, (PaymentConfirmationRequest) paymentSummaryScreen.paymentFlowDispatcherLazy.getValue(), paymentSummaryScreen.getPaymentSummaryScreenModel2().getInvoiceResponse().getPaymentConfirmUrl());
+            }
+        }
+    }
+}

@@ -1,0 +1,308 @@
+package at.syrodor.personalization
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import at.syrodor.convenience.platform.NpaGridLayoutManager
+import at.syrodor.customviews.widgets.ResponsiveLayout
+import at.syrodor.models.aza.bap.SelectedAttribute
+import at.syrodor.personalization.ucm.GetUserAttributesPreferenceState
+import at.syrodor.personalization.ucm.GetUserAttributesPreferenceUseCaseModel
+import at.syrodor.personalization.ucm.SaveUserAttributesPreferenceUseCaseModel
+import at.syrodor.personalization.views.PersonalizationDetailLoadingView
+
+import com.uber.rxdogtag.r
+
+import kotlin.LazyThreadSafetyMode
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import unnamed.AttributeAdapter
+import unnamed.BaseScreen
+import unnamed.CachedPropertyDelegate
+import unnamed.CoroutineJobHolder
+import unnamed.ErrorEvent
+import unnamed.ErrorScreenBinding
+import unnamed.EventRecorder
+import unnamed.GridSpacingDecoration
+import unnamed.GridSpanSizeLookup
+import unnamed.JobCoroutineScope
+import unnamed.LoadEvent
+import unnamed.MenuItemClickListener
+import unnamed.NoResultLoad
+import unnamed.PreferenceClickListener
+import unnamed.ScreenDependencyInitializer
+import unnamed.ScreenNavigator
+import unnamed.SuccessEvent
+import unnamed.UseCaseModelFactory
+import unnamed.UserAttributesItems
+import unnamed.ViewBindingUtils
+import unnamed.applyContentInsets
+import unnamed.applyToolbarInsets
+import unnamed.getMipmapDrawable
+import unnamed.getResourceDimensionPixelSize
+import unnamed.getResourceInteger
+import unnamed.getResourceString
+import unnamed.setVisible
+import unnamed.showErrorDialog
+
+class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope,
+    EventRecorder {
+    companion object {
+        private const val EXTRA_TAG = "EXTRA_TAG"
+        private const val EXTRA_TITLE = "EXTRA_TITLE"
+        private const val EXTRA_URI = "EXTRA_URI"
+        private const val INDEX_ID = "id"
+    }
+
+    override val job: Job by CoroutineJobHolder(29)
+    private var uri: String by CachedPropertyDelegate<String>(this, 1).apply { value = "" }
+    private var screenTitle: String by CachedPropertyDelegate<String>(this, 1).apply { value = "" }
+    private var saveTagName: String by CachedPropertyDelegate<String>(this, 1).apply { value = "" }
+    private val lazyDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyInitializer(this, 2))
+    private var uiState: GetUserAttributesPreferenceState by
+        CachedPropertyDelegate<GetUserAttributesPreferenceState>(this, 1).apply { value = NoResultLoad }
+    private lateinit var getUserAttributesPreferenceUseCaseModel: GetUserAttributesPreferenceUseCaseModel
+    private lateinit var saveUserAttributesPreferenceUseCaseModel: SaveUserAttributesPreferenceUseCaseModel
+    private var adapter: AttributeAdapter? = null
+    private lateinit var binding: ErrorScreenBinding
+
+    override fun createView(inflater: LayoutInflater, layout: FrameLayout): View? {
+        val view = inflater.inflate(2131558886, layout, false)
+        // Tracks which view ID is being looked up, so the exception below can name the exact
+        // missing view.
+        var missingId = 2131362810
+        val divider = ViewBindingUtils.findChildViewById(view, 2131362810)
+        if (divider != null) {
+            missingId = 2131364524
+            val toolbar = ViewBindingUtils.findChildViewById(view, 2131364524) as Toolbar?
+            if (toolbar != null) {
+                missingId = 2131364621
+                val recyclerView = ViewBindingUtils.findChildViewById(view, 2131364621) as RecyclerView?
+                if (recyclerView != null) {
+                    missingId = 2131364622
+                    if (ViewBindingUtils.findChildViewById(view, 2131364622) as ResponsiveLayout? != null) {
+                        missingId = 2131364623
+                        val loadingView =
+                            ViewBindingUtils.findChildViewById(view, 2131364623) as PersonalizationDetailLoadingView?
+                        if (loadingView != null) {
+                            missingId = 2131364624
+                            val resetAllText = ViewBindingUtils.findChildViewById(view, 2131364624) as TextView?
+                            if (resetAllText != null) {
+                                missingId = 2131364625
+                                val resetAllLayout =
+                                    ViewBindingUtils.findChildViewById(view, 2131364625) as LinearLayout?
+                                if (resetAllLayout != null) {
+                                    // The layout root is cast to ConstraintLayout, so the inflated
+                                    // layout's top-level element must be a ConstraintLayout or
+                                    // this cast throws.
+                                    val newBinding = ErrorScreenBinding(
+                                        view as ConstraintLayout,
+                                        divider,
+                                        toolbar,
+                                        recyclerView,
+                                        loadingView,
+                                        resetAllText,
+                                        resetAllLayout,
+                                        9
+                                    )
+                                    toolbar.navigationIcon = getMipmapDrawable(R.mipmap.ic_arrow_back)
+                                    toolbar.setNavigationOnClickListener(PreferenceClickListener(this, 0))
+                                    toolbar.inflateMenu(R.menu.menu_personalization_detail)
+                                    toolbar.title = getResourceString(R.string.edit_preferences)
+                                    toolbar.menu?.findItem(R.id.menu_item_preview)?.apply {
+                                        icon = getMipmapDrawable(R.mipmap.ic_eye)
+                                        setOnMenuItemClickListener(MenuItemClickListener(this@PersonalizationPreferenceDetailScreen, 0))
+                                    }
+                                    // Assigned only after every required view is found, so binding
+                                    // is never left holding a partial set of views.
+                                    binding = newBinding
+                                    toolbar.applyToolbarInsets()
+                                    (binding.recyclerView as RecyclerView).applyContentInsets()
+                                    (binding.loadingView as PersonalizationDetailLoadingView).applyContentInsets()
+                                    (binding.resetAllLayout as LinearLayout).applyContentInsets()
+                                    return binding.root as ConstraintLayout
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is absent; missingId then holds the ID of the
+        // first lookup that failed, because each nested check advances it just before its own
+        // lookup.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun bindViews() {}
+
+    override fun onPauseScreen(onBackNavigation: Boolean) {
+        super.onPauseScreen(onBackNavigation)
+        // Cancels the collectors started in onResumeScreen; they are launched again on each
+        // resume, so without this they would pile up and render each state more than once.
+        job.cancel()
+    }
+
+    /**
+     * Runs after createView, since it writes to binding.screenToolbar; a missing argument keeps
+     * the earlier value, which starts as the empty string.
+     */
+    override fun onInitArguments(arguments: Bundle?) {
+        arguments?.getString(EXTRA_URI)?.let { uri = it }
+        arguments?.getString(EXTRA_TITLE)?.let { screenTitle = it }
+        arguments?.getString(EXTRA_TAG)?.let { saveTagName = it }
+
+        (binding.screenToolbar as Toolbar).title = screenTitle
+
+        getUserAttributesPreferenceUseCaseModel =
+            useCaseModel(GetUserAttributesPreferenceUseCaseModel::class.java, UseCaseModelFactory(this, 0))
+        saveUserAttributesPreferenceUseCaseModel =
+            useCaseModel(SaveUserAttributesPreferenceUseCaseModel::class.java, UseCaseModelFactory(this, 1))
+
+        setupAdapter()
+
+        (binding.resetAllLayout as LinearLayout).setOnClickListener(PreferenceClickListener(this, 1))
+        // With the initial NoResultLoad state this triggers the first fetch for uri, so uri must
+        // already be set from the arguments above.
+        renderState()
+    }
+
+    private fun setupAdapter() {
+        val recyclerView = binding.recyclerView as RecyclerView
+        val layoutManager = NpaGridLayoutManager(recyclerView.getResourceInteger(R.integer.attributes_span_size))
+        layoutManager.spanSizeLookup = GridSpanSizeLookup(recyclerView, 1)
+        recyclerView.layoutManager = layoutManager
+    }
+
+    override fun onResumeScreen(onBackNavigation: Boolean) {
+        super.onResumeScreen(onBackNavigation)
+        launch({
+            // Each state from the fetch use case replaces uiState and redraws; the loop ends only
+            // when the channel closes or the job is cancelled.
+            for (state in getUserAttributesPreferenceUseCaseModel.stateChannel) {
+                uiState = state
+                renderState()
+            }
+        })
+        launch({
+            for (event in saveUserAttributesPreferenceUseCaseModel.stateChannel) {
+                when (event) {
+                    is ErrorEvent -> {
+                        // Runs on both error and success before the dialog or back navigation, so
+                        // the progress dialog opened on LoadEvent is handled first in either case.
+                        navigateDelayed()
+                        showErrorDialog(event.throwable)
+                    }
+                    is SuccessEvent<*> -> {
+                        navigateDelayed()
+                        screenNavigator.goBack(null)
+                    }
+                    is LoadEvent<*> -> {
+                        showProgressDialog(null)
+                    }
+                }
+            }
+        })
+    }
+
+    fun renderState() {
+        (binding.loadingView as PersonalizationDetailLoadingView).setUmState(uiState)
+        // Only NoResultLoad and SuccessResult are acted on; any other state only reaches the
+        // loading view above.
+        when (uiState) {
+            is NoResultLoad -> {
+                getUserAttributesPreferenceUseCaseModel.fetchUserAttributesPreference(uri)
+            }
+            is GetUserAttributesPreferenceState.SuccessResult -> {
+                val successState = uiState as GetUserAttributesPreferenceState.SuccessResult
+                // A null result leaves the reset row, adapter and list untouched.
+                successState.result?.let { userAttributesResult ->
+                    val hasValues = userAttributesResult.attributes.orEmpty().any { userAttribute ->
+                        userAttribute.attributeValues.orEmpty().any { it.enabled == true }
+                    }
+                    (binding.resetAllLayout as LinearLayout).setVisible(View.GONE, hasValues)
+                    (binding.resetAllText as TextView).text = userAttributesResult.resetText.orEmpty()
+
+                    // A new adapter is built on every success render, and the screen registers as
+                    // its event recorder so selection changes come back through recordEvent and
+                    // recordError.
+                    adapter = AttributeAdapter(
+                        activity,
+                        UserAttributesItems(userAttributesResult),
+                        true,
+                        "PRE_POST_TEXT"
+                    ).apply {
+                        eventRecorder = this@PersonalizationPreferenceDetailScreen
+                    }
+                    // Must run after the adapter exists, since updateSelectedAttributes does
+                    // nothing while adapter is null.
+                    updateSelectedAttributes(successState)
+                    (binding.recyclerView as RecyclerView).adapter = adapter
+
+                    (binding.recyclerView as RecyclerView).addItemDecoration(
+                        GridSpacingDecoration(
+                            activity,
+                            adapter!!,
+                            true,
+                            getResourceDimensionPixelSize(R.dimen.attribute_decorator_horizontal_offset),
+                            getResourceDimensionPixelSize(R.dimen.attribute_decorator_vertical_offset),
+                            activity.resources.getInteger(R.integer.attributes_span_size),
+                            true
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Recording an event enables the value whose ID is in value; recordError below disables it.
+     * The category is ignored in both.
+     */
+    override fun recordEvent(category: String, value: String) {
+        setValueEnabled(value, true)
+    }
+
+    override fun recordError(category: String, value: String) {
+        setValueEnabled(value, false)
+    }
+
+    fun setValueEnabled(value: String, enable: Boolean) {
+        // Before a successful load there is nothing to update, so the call returns without
+        // changes.
+        val state = uiState as? GetUserAttributesPreferenceState.SuccessResult ?: return
+        state.result?.attributes?.forEach { userAttribute ->
+            userAttribute.attributeValues?.find {
+                // value must be a decimal integer string; otherwise toInt throws
+                // NumberFormatException. Only the first matching value in each attribute is
+                // changed, but every attribute is searched, so one ID can toggle values across
+                // several attributes.
+                it.valueId == value.toInt()
+            }?.enabled = enable
+        }
+        // Edits are made in place on the cached result, so the adapter's selection is rebuilt from
+        // that same state afterwards.
+        updateSelectedAttributes(state)
+    }
+
+    fun updateSelectedAttributes(state: GetUserAttributesPreferenceState.SuccessResult) {
+        // Gathers the IDs of enabled values from all attributes into one list, in attribute order.
+        // For example, attributes with enabled IDs [3, 7] and [12] give ["3", "7", "12"].
+        val selectedValues = state.result?.attributes.orEmpty().map { userAttribute ->
+            userAttribute.attributeValues.orEmpty().filter { it.enabled == true }.map { it.valueId.toString() }
+        }.flatten().toMutableList()
+        // All selected IDs are passed under the single key "id", no matter which attribute they
+        // came from.
+        adapter?.selectedAttributes = r.R(arrayOf(SelectedAttribute(INDEX_ID, selectedValues)))
+    }
+}

@@ -1,0 +1,84 @@
+package at.syrodor.personalization.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import at.syrodor.customviews.widgets.ErrorView;
+import at.syrodor.models.common.ErrorMessage;
+
+import java.util.Objects;
+
+import unnamed.ContentKt;
+import unnamed.ErrorResult2;
+import unnamed.FilterPreferenceAction;
+import unnamed.ListIdleState;
+import unnamed.ListLoadingState;
+import unnamed.ListUmState;
+import unnamed.PulsingFrameLayout;
+import unnamed.ThrowHelper;
+import unnamed.ViewVisibility;
+
+/**
+ * Placeholder for the list screen with the same idle, loading, done and error handling as the
+ * detail view, but with empty compose content.
+ */
+public final class PersonalizationListLoadingView extends FrameLayout {
+    public final ErrorView errorView;
+    public final PulsingFrameLayout contentContainer;
+    public ListUmState umState;
+
+    public PersonalizationListLoadingView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        ErrorView errorView = new ErrorView(context, attributeSet, 4);
+        errorView.setVisibility(8);
+        this.errorView = errorView;
+        this.contentContainer = new PulsingFrameLayout(context, attributeSet, 4);
+        addView(errorView, new FrameLayout.LayoutParams(-1, -2, 17));
+        addView(this.contentContainer, new FrameLayout.LayoutParams(-1, -1));
+        Context containerContext = this.contentContainer.getContext();
+        this.contentContainer.removeAllViews();
+        // Fails fast if the container has no context.
+        ComposeView composeView = new ComposeView(Objects.requireNonNull(containerContext), (AttributeSet) null, 6);
+        composeView.setContent(ContentKt.EMPTY_CONTENT);
+        this.contentContainer.addView(composeView);
+        this.umState = ListIdleState.INSTANCE;
+    }
+
+    public final ListUmState getUmState() {
+        return this.umState;
+    }
+
+    /**
+     * Sets visibility for every list state; an unmatched subtype throws.
+     */
+    public final void setUmState(ListUmState listUmState) {
+        this.umState = listUmState;
+        if (listUmState instanceof ListLoadingState) {
+            setVisibility(0);
+            ViewVisibility.show(this.contentContainer);
+            ViewVisibility.hide(this.errorView);
+        } else if (listUmState.equals(ListIdleState.INSTANCE)) {
+            setVisibility(0);
+            ViewVisibility.show(this.contentContainer);
+            ViewVisibility.hide(this.errorView);
+        } else if (listUmState instanceof FilterPreferenceAction) {
+            // A filter action counts as loaded: the view and skeleton are hidden, and the error
+            // view is left as it is.
+            setVisibility(8);
+            ViewVisibility.hide(this.contentContainer);
+        } else if (listUmState instanceof ErrorResult2) {
+            setVisibility(0);
+            ViewVisibility.hide(this.contentContainer);
+            // The offline flag comes from the carried message and selects the offline error
+            // layout.
+            ErrorMessage errorMessage = ((ErrorResult2) listUmState).message;
+            boolean isOfflineErrorMessage = errorMessage.isOfflineErrorMessage();
+            ErrorView.showError(this.errorView, isOfflineErrorMessage, errorMessage, null, false, 26);
+        } else {
+            ThrowHelper.noWhenBranchMatched();
+        }
+    }
+}

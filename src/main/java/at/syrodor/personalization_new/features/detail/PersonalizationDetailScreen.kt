@@ -1,0 +1,24 @@
+package at.syrodor.personalization_new.features.detail
+
+import androidx.fragment.app.Fragment
+import at.syrodor.multistackscreenflow.fragment.FragmentScreen
+import unnamed.LambdaDispatcher3
+import unnamed.ScreenFlow
+
+class PersonalizationDetailScreen(
+    screenFlow: ScreenFlow,
+) : FragmentScreen<PersonalizationDetailFragment>(screenFlow) {
+    /**
+     * Pushed onto the back stack so leaving this screen returns to the previous one.
+     */
+    override val addToBackStack = true
+
+    override fun getFragmentClass(): Class<PersonalizationDetailFragment> = PersonalizationDetailFragment::class.java
+
+    /**
+     * Wires the fragment's back callback to this screen each time the fragment is ready.
+     */
+    override fun onFragmentReady(fragment: Fragment) {
+        (fragment as PersonalizationDetailFragment).onNavigateBack = LambdaDispatcher3(this, 22)
+    }
+}

@@ -1,0 +1,136 @@
+package at.syrodor.pictureeditor.crop
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.RectF
+import android.net.Uri
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import at.syrodor.pictureeditor.R
+import at.syrodor.pictureeditor.tagger.EditPictureTagger
+import at.syrodor.screenmodels.pictureeditor.CropPictureScreenModel
+import com.bumptech.glide.Glide
+import com.canhub.cropper.CropImageView
+import unnamed.AppLogger
+import unnamed.BaseScreenFragment
+import unnamed.MenuClickListener
+import unnamed.PictureBitmapTransformation
+import unnamed.PictureCropCallback
+import unnamed.ScreenNavigator2
+import unnamed.ScreenResources
+import unnamed.applyInsets
+import unnamed.applyTopInsets
+
+/**
+ * Screen that lets the user crop a picture and returns it to the caller under
+ * EXTRA_PICTURE_CROPPED.
+ */
+class CropPictureScreen(screenFlow: ScreenNavigator2) :
+    BaseScreenFragment(screenFlow, R.layout.screen_crop_picture_layout), MenuClickListener {
+
+    private val toolbar: Toolbar by inflateView(R.id.toolbar)
+    private var cropPictureScreenModel: CropPictureScreenModel by model { CropPictureScreenModel() }
+    private var editPictureTagger: EditPictureTagger? by model { null }
+    private val cropImageView: CropImageView by inflateView(R.id.crop_img_picture)
+    private val progressBar: View by inflateView(R.id.progressbar)
+    private val errorView: View by inflateView(R.id.crop_img_error_view)
+    private var savedCropRect: Rect? by model { null }
+    var bitmap: Bitmap? = null
+
+    private val fadeDuration: Int by weak { ScreenResources.of(this@CropPictureScreen).getInteger(R.integer.fading_duration) }
+
+    override fun onCreateContent() {
+        // The aspect ratio must be fixed before any image is shown so the crop window starts out
+        // in that ratio.
+        cropImageView.setFixedAspectRatio(cropPictureScreenModel.fixedCropRatio)
+        cropImageView.applyInsets()
+    }
+
+    override fun initLayout() {
+        toolbar.title = getStringById(R.string.crop_picture_title)
+        toolbar.setNavigationIcon(createIconFor(theme = at.syrodor.pictureeditor.R.attr.whIconDefaultHeadline))
+
+        toolbar.inflateMenu(R.menu.edit_picture_menu)
+        toolbar.menu
+            ?.findItem(R.id.action_done)
+            ?.apply {
+                this.icon = createIconFor(theme = at.syrodor.pictureeditor.R.attr.whIconToolsDo)
+            }
+        toolbar.setOnMenuItemClickListener(this)
+        toolbar.applyTopInsets()
+        toolbar.setNavigationOnClickListener { activityHost.getActivity().onBackPressed() }
+    }
+
+    override fun bindViews() {
+    }
+
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        if (item?.let { it.itemId } == R.id.action_done) {
+            // With no bitmap loaded yet, the done click is not consumed and the picture keeps
+            // whatever crop it had.
+            bitmap?.let {
+                cropImageView.cropRect?.let {
+                    // Stores the crop window as fractions of the loaded bitmap's size, so the rect
+                    // stays valid for any resolution of the same picture. For example, a crop left
+                    // of 200 on a 1000 px wide bitmap becomes 0.2.
+                    cropPictureScreenModel.picture?.cropRect =
+                        RectF(it.left / bitmap!!.width.toFloat(),
+                            it.top / bitmap!!.height.toFloat(),
+                            it.right / bitmap!!.width.toFloat(),
+                            it.bottom / bitmap!!.height.toFloat())
+
+                    AppLogger.d(this, "bitmap is " + bitmap!!.width + " x " + bitmap!!.height)
+                    AppLogger.d(this, "croprect is " + cropPictureScreenModel.picture?.cropRect)
+                }
+
+                // Finishes with RESULT_OK only when the model holds a picture. With no picture the
+                // activity stays open, but the click still counts as handled.
+                cropPictureScreenModel.picture?.let { `it` ->
+                    val result = Intent()
+                    result.putExtra(EXTRA_PICTURE_CROPPED, `it`)
+                    activityHost.getActivity().setResult(Activity.RESULT_OK, result)
+                    activityHost.getActivity().finish()
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun loadBitmap() {
+        cropPictureScreenModel.picture?.let {
+            // Starts a Glide load only when the view has no image yet. This way a screen rebuilt
+            // after saveViewState does not request the picture twice.
+            if (CropImageView.c(cropImageView) == null) {
+                Glide.with(activityHost.getActivity())
+                    .asBitmap()
+                    .h()
+                    .transform(PictureBitmapTransformation(it, false))
+                    .load(Uri.parse(cropPictureScreenModel.picture!!.largeUrl))
+                    .into(PictureCropCallback(this, it, cropImageView))
+            }
+        }
+    }
+
+
+
+    /**
+     * Keeps the current crop window in the model, then drops the bitmap and clears the view's
+     * initial crop window so the view state can be saved.
+     */
+    override fun saveViewState() {
+        savedCropRect = cropImageView.cropRect
+        bitmap = null
+        cropImageView.b()
+        cropImageView.b_4?.setInitialCropWindowRect(null)
+        super.saveViewState()
+    }
+
+
+    companion object {
+        const val EXTRA_PICTURE_CROPPED = "EXTRA_PICTURE_CROPPED"
+    }
+}

@@ -1,0 +1,271 @@
+package at.syrodor.pictureeditor.edit
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import at.syrodor.customviews.picture.PictureView
+import at.syrodor.dialogs.DialogBase
+import at.syrodor.models.aza.Picture
+import at.syrodor.pictureeditor.R
+import at.syrodor.pictureeditor.crop.CropPictureScreen
+import at.syrodor.pictureeditor.tagger.EditPictureTagger
+import at.syrodor.screenmodels.pictureeditor.EditPictureScreenModel
+import at.syrodor.whsvg.SvgImageView
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import unnamed.BaseScreenFragment
+import unnamed.BaseState2
+import unnamed.DialogButton
+import unnamed.ImageRequestTarget
+import unnamed.MenuClickListener
+import unnamed.MessageDialog
+import unnamed.PictureLoadListener
+import unnamed.ScreenNavigator2
+import unnamed.ScreenResources
+import unnamed.applyBottomInsets
+import unnamed.applyTopInsets
+import unnamed.fadeIn
+import unnamed.fadeOut
+import unnamed.getTypedExtra
+import unnamed.makeGone
+import unnamed.makeVisible
+import unnamed.setAccessibilityInfo
+
+/**
+ * Screen for rotating, cropping or deleting a picture. It reports the outcome through the custom
+ * result codes 1001 and 1002.
+ */
+class EditPictureScreen(screenFlow: ScreenNavigator2) :
+    BaseScreenFragment(screenFlow, R.layout.screen_edit_picture_layout), MenuClickListener, PictureLoadListener<Bitmap> {
+
+    private var editPictureScreenModel: EditPictureScreenModel by model { EditPictureScreenModel() }
+
+    private var editPictureTagger: EditPictureTagger? by model { null }
+
+    private var pictureEdited: Picture? by model { null }
+
+    private val pictureView: PictureView by inflateView(R.id.edit_img_picture)
+    private val progressBar: View by inflateView(R.id.progressbar)
+    private val errorView: View by inflateView(R.id.edit_img_error_view)
+    private val toolbar: Toolbar by inflateView(R.id.toolbar)
+    private val rotatePictureIcon: SvgImageView by inflateView(R.id.edit_img_btn_icon_rotate_picture)
+    private val cropPictureIcon: SvgImageView by inflateView(R.id.edit_img_btn_icon_crop_picture)
+    private val rotatePictureText: TextView by inflateView(R.id.edit_img_btn_text_rotate_picture)
+    private val rotatePictureBtn: View by inflateView(R.id.edit_img_btn_rotate_picture)
+    private val bottomContainer: LinearLayout by inflateView(R.id.edit_img_lnr_layout_btn_layout)
+    private val cropPictureText: TextView by inflateView(R.id.edit_img_btn_text_crop_picture)
+    private val cropPictureBtn: View by inflateView(R.id.edit_img_btn_crop_picture)
+    private val deletePictureBtn: View by inflateView(R.id.edit_img_btn_delete_picture)
+    private var rotation: Int = 0
+
+    private val fadeDuration: Int by weak { ScreenResources.of(this@EditPictureScreen).getInteger(R.integer.fading_duration) }
+
+    override fun onCreateContent() {
+        // Copies the initial picture only on first creation. On recreation the model-backed
+        // pictureEdited already holds the user's edits and must not be reset.
+        if (pictureEdited == null) {
+            pictureEdited = editPictureScreenModel.pictureInitial?.copy()
+        }
+        pictureEdited?.let { pictureView.setPicture(it) }
+        pictureView.setPictureLoadListener(this)
+        pictureView.loadPicture()
+
+        // Rotation starts from the initial picture. A copy restored with its own rotation is not
+        // taken into account here.
+        rotation = editPictureScreenModel.pictureInitial?.rotation ?: 0
+
+        editPictureScreenModel.showDeletePictureButton.apply {
+            if (!this) {
+                deletePictureBtn.makeGone()
+            } else {
+                deletePictureBtn.setOnClickListener {
+                    val dialog: DialogBase = MessageDialog.newInstance(BaseState2().apply {
+                        // delete-picture dialog, confirmed in notifyResult
+                        actionId = 2131362727
+                        messageId = R.string.dialog_delete_picture_text
+                        positiveButton = DialogButton().apply {
+                            buttonId = 2131362709
+                            textId = R.string.dialog_delete_picture_yes
+                        }
+                        negativeButton = DialogButton().apply {
+                            buttonId = 2131362705
+                            textId = R.string.dialog_delete_picture_no
+                        }
+                    })
+                    dialog.show(activityHost.getActivity().supportFragmentManager, "MessageDialog")
+                }
+            }
+        }
+        arrayOf(rotatePictureBtn, cropPictureBtn, deletePictureBtn).forEach { view ->
+            view.setAccessibilityInfo { info -> info.className = Button::class.java.name }
+        }
+
+        toolbar.applyTopInsets()
+        bottomContainer.applyBottomInsets()
+    }
+
+    /**
+     * Back presses are always consumed here, so back behaves the same as the toolbar's up button.
+     */
+    override fun onBackPressedHandled(handled: Boolean): Boolean {
+        confirmDiscardOrFinish()
+        return true
+    }
+
+    override fun initLayout() {
+        toolbar.title = if (editPictureScreenModel.showTitle) {
+            getStringById(R.string.edit_picture_title)
+        } else {
+            ""
+        }
+        toolbar.setNavigationIcon(createIconFor(theme = R.attr.whIconDefaultHeadline))
+        toolbar.setNavigationContentDescription(R.string.navigate_up)
+
+        toolbar.inflateMenu(R.menu.edit_picture_menu)
+        toolbar.menu
+            ?.findItem(R.id.action_done)
+            ?.apply {
+                this.icon = createIconFor(theme = R.attr.whIconToolsDo)
+                this.contentDescription = activityHost.getActivity().getString(R.string.save)
+            }
+        toolbar.setOnMenuItemClickListener(this)
+        toolbar.setNavigationOnClickListener { confirmDiscardOrFinish() }
+    }
+
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        if (item?.let { it.itemId } == R.id.action_done) {
+            editPictureTagger?.tagAcceptPictureClick()
+            val result = Intent()
+            // Both the edited and the initial picture are returned, so the caller can tell which
+            // entry was replaced.
+            result.putExtra(EXTRA_PICTURE_EDITED, pictureEdited)
+            result.putExtra(EXTRA_PICTURE_INITIAL, editPictureScreenModel.pictureInitial)
+            activityHost.getActivity().setResult(ACTIVITY_RESULT_PICTURE_SAVED, result)
+            activityHost.getActivity().finish()
+            return true
+        }
+        return false
+    }
+
+    override fun bindViews() {
+        editPictureTagger?.apply {
+            trackPulsePageEvent()
+            tagPianoPage()
+        }
+    }
+
+    override fun onResourceReady(resource: Bitmap?, model: Any, dataSource: DataSource): Boolean {
+        progressBar.makeGone()
+        // Rotate and crop become clickable only after the bitmap has loaded. A failed load leaves
+        // them without listeners.
+        rotatePictureBtn.setOnClickListener {
+            editPictureTagger?.tagPictureRotateClick()
+            // Rotation steps in quarter turns and wraps back at a full turn: 270 plus 90 gives 0.
+            rotation = (rotation + 90) % 360
+            // A copy is made so that pictureEdited never shares an object with pictureInitial. The
+            // discard check in confirmDiscardOrFinish compares the two.
+            pictureEdited = pictureEdited?.copy(rotation = rotation)
+            pictureView.updatePictureTransformationAsync(PictureEditTransformation(rotation))
+        }
+        cropPictureBtn.setOnClickListener {
+            editPictureTagger?.tagPictureCropClick()
+            // The current rotation is written into the picture before it is passed on, so the crop
+            // screen works on the rotated image.
+            pictureEdited?.rotation = rotation
+            activityHost.showCropPictureScreen(pictureEdited)
+        }
+        // Returns false so Glide still delivers the bitmap to its target.
+        return false
+    }
+
+    override fun onLoadFailed(e: GlideException?, target: ImageRequestTarget): Boolean {
+        errorView.fadeIn(fadeDuration)
+        progressBar.fadeOut(fadeDuration)
+        for (view in arrayOf<View>(rotatePictureIcon, cropPictureIcon, rotatePictureText, cropPictureText)) {
+            if (view is SvgImageView) {
+                view.setSvgColor(getColorById(R.color.loading_error_color))
+            } else if (view is TextView) {
+                view.setTextColor(getColorById(R.color.loading_error_color))
+            }
+        }
+        // Returns false so Glide still hands the failure to its target. The buttons only change
+        // colour and stay without click listeners.
+        return false
+    }
+
+    /**
+     * Only the positive button of each dialog acts; any other button or reason is ignored. On a
+     * delete the initial picture is returned, not the edited one.
+     */
+    override fun notifyResult(buttonId: Int, reason: Int, data: Bundle?) {
+        // 2131362727: delete-picture dialog, 2131362726: discard-changes dialog, 2131362709: positive button
+        if (reason == 2131362727 && buttonId == 2131362709) {
+            val result = Intent()
+            result.putExtra(EXTRA_PICTURE_DELETED, editPictureScreenModel.pictureInitial)
+            activityHost.getActivity().setResult(ACTIVITY_RESULT_PICTURE_DELETED, result)
+            activityHost.getActivity().finish()
+            editPictureTagger?.tagDeletePictureClick()
+        } else if (reason == 2131362726 && buttonId == 2131362709) {
+            activityHost.getActivity().finish()
+        }
+    }
+
+    override fun onActivityResultHook(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == REQUEST_CROP_PICTURE) {
+                if (data != null) {
+                    // A crop result with no data keeps the previous pictureEdited, and that
+                    // picture is then reloaded.
+                    pictureEdited = data.getTypedExtra(CropPictureScreen.EXTRA_PICTURE_CROPPED, Picture::class.java)
+                }
+                pictureEdited?.let {
+                    pictureView.setPicture(it)
+                    progressBar.makeVisible()
+                    // Rotation is taken from the returned picture so later rotate clicks build on
+                    // the cropped result.
+                    rotation = it.rotation
+                    pictureView.loadPicture()
+                }
+            }
+        }
+    }
+
+    private fun confirmDiscardOrFinish() {
+        // Asks for confirmation only when the edited picture differs from the initial one.
+        // Otherwise it closes at once without setting a result.
+        if (editPictureScreenModel.pictureInitial != pictureEdited) {
+            val dialog: DialogBase = MessageDialog.newInstance(BaseState2().apply {
+                // discard-changes dialog, confirmed in notifyResult
+                actionId = 2131362726
+                messageId = R.string.discard_changes_picture
+                positiveButton = DialogButton().apply {
+                    buttonId = 2131362709
+                    textId = R.string.discard_changes_yes
+                }
+                negativeButton = DialogButton().apply {
+                    buttonId = 2131362705
+                    textId = R.string.discard_changes_no
+                }
+            })
+            dialog.show(activityHost.getActivity().supportFragmentManager, "MessageDialog")
+        } else {
+            activityHost.getActivity().finish()
+        }
+    }
+
+    companion object {
+        const val EXTRA_PICTURE_EDITED: String = "EXTRA_PICTURE_EDITED"
+        const val EXTRA_PICTURE_INITIAL: String = "EXTRA_PICTURE_INITIAL"
+        const val EXTRA_PICTURE_DELETED: String = "EXTRA_PICTURE_DELETED"
+        const val ACTIVITY_RESULT_PICTURE_SAVED: Int = 1001
+        const val ACTIVITY_RESULT_PICTURE_DELETED: Int = 1002
+        private const val REQUEST_CROP_PICTURE = 1
+    }
+}

@@ -1,0 +1,26 @@
+package at.syrodor.reasons_new.soldreasons
+
+import androidx.fragment.app.Fragment
+import at.syrodor.multistackscreenflow.fragment.FragmentScreen
+import unnamed.ScreenNavigator
+
+class SoldReasonsScreen(
+    screenFlow: ScreenNavigator
+) : FragmentScreen<SoldReasonsFragment>(screenFlow = screenFlow) {
+
+    /**
+     * Retained so that the screen outlives its fragment.
+     */
+    override val isRetained: Boolean = true
+
+    override fun getFragmentClass(): Class<out SoldReasonsFragment> {
+        return SoldReasonsFragment::class.java
+    }
+
+    /**
+     * Wires the fragment's result back to this screen each time a fragment becomes ready.
+     */
+    override fun onFragmentReady(fragment: Fragment) {
+        (fragment as SoldReasonsFragment).onResultCallback = ::onResult
+    }
+}

@@ -1,0 +1,36 @@
+package at.syrodor.remoteconfig;
+
+/**
+ * Remote config keys; each constant carries the exact key string looked up remotely, so renaming a
+ * constant is fine but changing its string changes which remote value is read.
+ */
+public enum RemoteConfigKey {
+    ANDROID_MY_TRANSACTIONS_ENABLED("android_my_transactions_enabled"),
+    ANDROID_AZA_FEEDBACK_ENABLED("android_aza_feedback_enabled"),
+    ANDROID_AZA_FEEDBACK_POSITIVE_URL("android_aza_feedback_positive_url"),
+    ANDROID_AZA_FEEDBACK_NEGATIVE_URL("android_aza_feedback_negative_url"),
+    ANDROID_SHOW_RED_DOT_ON_PROFILE("android_show_red_dot_on_profile"),
+    ANDROID_COUNT_IMPRESSION_ON_1PX_RENDERING_ENABLED("android_count_impression_on_1px_rendering_enabled"),
+    ANDROID_USE_IN_APP_REVIEW("android_use_in_app_review"),
+    ANDROID_FEED_JOBS_SEARCHES_DAYS_THRESHOLD("android_feed_jobs_searches_days_threshold"),
+    ANDROID_FEED_JOBS_DAYS_RESHOW_RECOMMENDATIONS("android_feed_jobs_days_reshow_recommendations"),
+    ANDROID_JOBS_SEARCH_LIST_USERALERT_POPUP_ENABLED("android_jobs_search_list_useralert_popup_enabled"),
+    ANDROID_FEED_TOOLBAR_ICON_URL("android_feed_toolbar_icon_url"),
+    ANDROID_VENDORS_LIST("android_vendors_list"),
+    ANDROID_STORYBLOK_APP_CONFIG("android_storyblok_app_config"),
+    ADS_POSITIONS_PAGE_1("ads_positions_page_1"),
+    ADS_POSITIONS_PAGE_1_RATING_VIEW("ads_positions_page_1_rating_view"),
+    ADS_POSITIONS_PAGE_EVEN("ads_positions_page_even"),
+    ADS_POSITIONS_PAGE_ODD("ads_positions_page_odd"),
+    ANDROID_PRE_AD_FETCHER_ENABLED("android_pre_ad_fetcher_enabled");
+
+    RemoteConfigKey(String key) {
+        this.key = key;
+    }
+
+    private final String key;
+
+    public final String getKey() {
+        return this.key;
+    }
+}

@@ -1,0 +1,16 @@
+package at.syrodor.report
+
+import androidx.compose.runtime.State
+
+/**
+ * Reads the handler at call time, so a replaced lambda receives later first-name values.
+ */
+internal class FirstNameChangeSink(
+    private val currentOnAction: State<(ReportViewModel.Action) -> Unit>,
+) : suspend (String) -> Unit {
+    override suspend fun invoke(value: String) {
+        currentOnAction.value.invoke(
+            ReportViewModel.Action.OnFirstNameChanged(value),
+        )
+    }
+}

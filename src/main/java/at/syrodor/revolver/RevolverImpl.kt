@@ -1,0 +1,576 @@
+package at.syrodor.revolver
+
+import android.content.Context
+import android.widget.RelativeLayout
+import at.syrodor.advertising.WHAdView
+import at.syrodor.advertising.appnexus.AppNexusAd
+import at.syrodor.advertising.appnexus.BannerAdViewKeywords
+import at.syrodor.debug_settings.DebugPreferences
+import at.syrodor.models.advertising.AdData
+import at.syrodor.models.advertising.AdDebugPrefs
+import at.syrodor.models.advertising.MatcherPageType
+import at.syrodor.models.advertising.ResolvedAdvertisingData
+import at.syrodor.models.advertising.WHAdViewStackItem
+import at.syrodor.models.advertising.parseStackItems
+import at.syrodor.models.advertising.matcher.model.AttributeSize
+import at.syrodor.models.debug.LoadStatus
+import at.syrodor.models.debug.LoggerItem
+import at.syrodor.models.search.SearchListMode
+import at.syrodor.models.search.entities.AdvertisingParameters
+import at.syrodor.remoteconfig.RemoteConfigKey
+import at.syrodor.stores.impl.AdvertisingMatchesStoreImpl
+import at.syrodor.whlog.LogCategory
+import com.appnexus.opensdk.ANClickThroughAction
+import com.appnexus.opensdk.VideoOrientation
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.security.InvalidParameterException
+import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+import kotlinx.coroutines.h
+import unnamed.ActionComposables
+import unnamed.AdEntry
+import unnamed.AdListEntry
+import unnamed.AdListener
+import unnamed.AdSize
+import unnamed.AdSource
+import unnamed.AdState
+import unnamed.AdViewHelper
+import unnamed.BannerAdView
+import unnamed.ChannelFactory
+import unnamed.ComparatorByPosition
+import unnamed.ConstantAdapter
+import unnamed.CoroutineJobHolder
+import unnamed.CoroutineLauncher
+import unnamed.FeatureTrackingListener
+import unnamed.Job
+import unnamed.JobCoroutineScope
+import unnamed.Logger3
+import unnamed.Logger4
+import unnamed.RemoteConfigProvider
+import unnamed.RevolverStateHolder
+import unnamed.SdkInitializer2
+import unnamed.SortComparator
+import unnamed.UiHelpers
+import unnamed.ViewUtils5
+
+internal class RevolverImpl(
+    private val debugSettings: DebugPreferences,
+    private val adStore: AdvertisingMatchesStoreImpl,
+    private val adWrapper: AdSource,
+    logger: Logger4,
+    private val remoteConfig: RemoteConfigProvider,
+    private val adManager: SdkInitializer2,
+    private val sortEnabled: Boolean
+) : RevolverStateHolder, AdListener, JobCoroutineScope {
+    override val job: Job by CoroutineJobHolder(29)
+    var advertisingParameters: AdvertisingParameters? = null
+    private var probabilityRoll: Int = 0
+    private var context: Context? = null
+    var scope: FeatureTrackingListener? = null
+    private val revolverItems = mutableListOf<AdListEntry>()
+    private val pendingAds = mutableListOf<AdEntry>()
+    private val adChannel: kotlinx.coroutines.channels.a<LoggerItem>? =
+        if (debugSettings.isAdsLoggingEnabled) ChannelFactory.create(
+            -2
+        ) else null
+    private var isReloading: Boolean = false
+    var adIndex = 0
+
+    private var slotConfigs: Map<String, RevolverConfigItem> = emptyMap()
+
+    /**
+     * Cancels the coroutine job, leaves the SDK callbacks and destroys every held ad, both listed
+     * and pending.
+     */
+    override fun release() {
+        (job as h).n(null)
+        scope = null
+        adManager.pendingCallbacks.remove(this)
+        revolverItems.forEach { it.ad.destroy() }
+        revolverItems.clear()
+
+        pendingAds.forEach { it.destroy() }
+        pendingAds.clear()
+    }
+
+    override fun fetchCurrentRevolverState() {
+        CoroutineLauncher.launch(this) {
+            fetchRevolverStateBlock(this@RevolverImpl)
+        }
+    }
+
+    override fun onSuccess(
+        adEntry: AdEntry,
+        placement: Long?,
+        status: RelativeLayout.LayoutParams
+    ) {
+        // Entries are keyed by render slot: a new ad for a slot already in the list replaces the
+        // old entry, whose ad is destroyed first.
+        val existingAd = revolverItems.find {
+            (it.ad as AppNexusAd).resolvedAdvertisingData?.renderSlot ==
+                    (adEntry as AppNexusAd).resolvedAdvertisingData?.renderSlot
+        }
+
+        val existingAdIndex = revolverItems.indexOf(existingAd)
+
+        if (existingAdIndex >= 0) {
+            revolverItems[existingAdIndex].ad.destroy()
+            revolverItems[existingAdIndex] = AdListEntry(
+                timestamp = System.currentTimeMillis(), duration = placement, ad = adEntry, label = null
+            )
+
+        } else {
+            val entry = AdListEntry(
+                timestamp = System.currentTimeMillis(),
+                duration = placement,
+                ad = adEntry,
+                label = null
+            )
+
+            // A new entry publishes the state before it is added; the launched blocks run later in
+            // the coroutine scope.
+            fetchCurrentRevolverState()
+
+            CoroutineLauncher.launch(this) {
+                onSuccessBlock(this@RevolverImpl, entry)
+            }
+            revolverItems.add(entry)
+        }
+
+        refreshRevolver()
+
+        Logger3.AppLogger.log(
+            LogCategory.TAGGING,
+            this,
+            "list size: ${revolverItems.size}, ${revolverItems.map { it.ad::class.java.simpleName }}"
+        )
+    }
+
+    override fun onDebugInfoCallback(adEntry: AdEntry) {
+        CoroutineLauncher.launch(this) {
+            debugInfoBlock(this@RevolverImpl, adEntry)
+        }
+    }
+
+    override fun onError(
+        adEntry: AdEntry,
+        reason: String
+    ) {
+        // A failed ad is dropped from the pending list and destroyed; it never reaches the list of
+        // entries.
+        pendingAds.remove(adEntry)
+
+        CoroutineLauncher.launch(this) {
+            errorBlock(this@RevolverImpl, adEntry, reason)
+        }
+        (adEntry as AppNexusAd).destroy()
+    }
+
+    fun getAdRevolverSlots(): Map<String, RevolverConfigItem> {
+        var slots: Map<String, RevolverConfigItem>? = null
+        try {
+            val renderSlots: String? =
+                remoteConfig.getString(RemoteConfigKey.ANDROID_REVOLVER_AD_SLOTS)
+
+            // One roll per call, 0..99: a slot stays only if its probability is at least the roll,
+            // so probability 100 always passes and 0 passes only on a roll of 0.
+            probabilityRoll = Random.nextInt(100)
+            slots = renderSlots
+                ?.let {
+                    Gson().fromJson<Map<String, RevolverConfigItem>>(
+                        it,
+                        object : TypeToken<Map<String, RevolverConfigItem>>() {}.type
+                    )
+                }
+                ?.filter { it.value.probability >= probabilityRoll }
+                ?.filter { it.value.wHAdViewStackItem != WHAdViewStackItem.UNDEFINED }
+        } catch (e: Exception) {
+            Logger3.AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+        }
+        return slots ?: emptyMap()
+    }
+
+    fun getNextAdView(): AdEntry? {
+        refreshRevolver()
+        if (revolverItems.isEmpty()) {
+            reloadRevolver()
+            return null
+        }
+
+        // The list was checked non-empty just above, so this always takes the head; entries are
+        // handed out front first, in refreshRevolver's order.
+        val revolverItem = if (revolverItems.isEmpty()) null else revolverItems.removeAt(0)
+        revolverItem?.let {
+            val adEntry = it.ad
+
+            // An expired head is destroyed and skipped; the recursion keeps going until a fresh
+            // entry is found or the list is empty, then a reload is started instead.
+            if (isTimedOut(it)) {
+                CoroutineLauncher.launch(this) {
+                    removeTimedOutBlock(this@RevolverImpl, it)
+                }
+                adEntry.destroy()
+                if (revolverItems.isNotEmpty()) {
+                    return getNextAdView()
+                }
+                reloadRevolver()
+                return null
+            }
+
+            // Reloading right after taking an entry refills the slot just emptied, because
+            // reloadRevolver creates an ad for every configured slot that has no entry in the
+            // list.
+            reloadRevolver()
+            CoroutineLauncher.launch(this) {
+                nextAdViewBlock(this@RevolverImpl, it)
+            }
+            val appNexusAd = adEntry as AppNexusAd
+            if (appNexusAd.getAdState() == AdState.LOADED) {
+                val firstAttributeFlagSet =
+                    appNexusAd.resolvedAdvertisingData?.isFirstAttributeFlagSet ?: false
+                // Lazy loaded banners are only rendered once they are handed out
+                if (firstAttributeFlagSet) {
+                    // The state is switched before the lazy load starts so the same banner is not
+                    // lazily loaded again if it is handed out a second time.
+                    appNexusAd.setAdState(AdState.LAZY_LOADED)
+                    appNexusAd.bannerAdView?.let { adView ->
+                        AdViewHelper.attachView(
+                            adView,
+                            appNexusAd.slotIndex,
+                            appNexusAd.context
+                        ) { }
+                    }
+                    appNexusAd.bannerAdView?.loadLazyAd()
+                }
+            }
+            return appNexusAd
+        }
+        return null
+    }
+
+    private fun isTimedOut(it: AdListEntry): Boolean{
+        val revolverConfig = slotConfigs.filter { slotConfig ->
+            slotConfig.key == (it.ad as AppNexusAd).resolvedAdvertisingData?.renderSlot
+        }
+        val revolverConfigItem = revolverConfig.values.firstOrNull()
+        // A slot with no config or no timeOut gets a zero timeout, so any entry older than 0 ms
+        // counts as expired. Example: timeOut 5 gives 300000 ms, and an entry loaded 301 s ago is
+        // timed out.
+        val timeout = TimeUnit.MINUTES.toMillis(revolverConfigItem?.timeOut ?: 0L)
+        val age = System.currentTimeMillis() - it.timestamp
+        return age > timeout
+    }
+
+    fun createAd(
+        vendor: WHAdViewStackItem,
+        adse: ResolvedAdvertisingData
+    ): AppNexusAd? {
+        val prefs = AdDebugPrefs(
+            debugSettings.isAppNexusDebugEnabled,
+            debugSettings.isAdsLoggingEnabled,
+            parseStackItems(debugSettings.debugSelectedVendors),
+            debugSettings.isAdPerformanceViewEnabled
+        )
+
+        return context?.let { context ->
+            val searchListMode = SearchListMode.MODE_NOT_APPLICABLE
+
+            val data = AdData(null, searchListMode, advertisingParameters)
+            when (vendor) {
+                WHAdViewStackItem.APP_NEXUS -> {
+                    val validAppNexus = AppNexusAd.placementId(adse) != null &&
+                            AdViewHelper.hasValidSizes(adse.adSizes)
+
+                    if (!validAppNexus) {
+                        ActionComposables.logger.logException(
+                            InvalidParameterException("ApNnexus Ad is invalid $adse")
+                        )
+                    }
+
+                    if (!validAppNexus) return@let null
+                    // No banner is built while the ad SDK is still initializing or not yet
+                    // initialized; attach registers this object for its callbacks and starts
+                    // initialization.
+                    if (adManager.isInitializing || !adManager.isInitialized) return@let null
+
+                    val appNexusDebugEnabled = prefs.isAppNexusDebugEnabled
+                    val firstAttributeFlagSet = adse.isFirstAttributeFlagSet
+                    val sizes = ArrayList<AdSize>()
+                    // A 1x1 size always leads the list, ahead of the configured sizes. Every
+                    // configured size must have width and height, or the !! calls throw.
+                    sizes.add(AdSize(1, 1))
+                    adse.adSizes
+                        ?.mapTo(sizes) {
+                            AdSize(
+                                it.width!!,
+                                it.height!!
+                            )
+                        }
+
+                    val bannerAdView = BannerAdView(context)
+                    bannerAdView.T = VideoOrientation.UNKNOWN
+                    bannerAdView.W = AdSize(1, 1)
+                    bannerAdView.b0 = AdSize(1, 1)
+                    bannerAdView.b1 = AdSize(1, 1)
+                    bannerAdView.placementID = AppNexusAd.placementId(adse)
+                    bannerAdView.setAdSizes(sizes)
+                    // Zero turns off the banner's own refresh, so new ads come only from
+                    // reloadRevolver.
+                    bannerAdView.autoRefreshInterval = 0
+                    bannerAdView.setShouldServePSAs(false)
+                    bannerAdView.setResizeAdToFitContainer(true)
+
+                    if (firstAttributeFlagSet) bannerAdView.enableLazyLoad()
+                    if (appNexusDebugEnabled) {
+                        bannerAdView.h(BannerAdViewKeywords.DEBUG.type, "true")
+                    }
+                    val darkModeString = ViewUtils5.isDarkMode(context).toString()
+                    bannerAdView.h(BannerAdViewKeywords.PT0.type, darkModeString)
+                    bannerAdView.h(BannerAdViewKeywords.DARKMODE.type, darkModeString)
+                    if (appNexusDebugEnabled) {
+                        bannerAdView.h(
+                            BannerAdViewKeywords.ADVERSERVE_DEBUG.type,
+                            "true"
+                        )
+                    }
+                    // The mode is fixed to MODE_NOT_APPLICABLE above, so this keyword is never set
+                    // here.
+                    if (searchListMode !== SearchListMode.MODE_NOT_APPLICABLE) {
+                        bannerAdView.h(
+                            BannerAdViewKeywords.VIEWTYPE.type,
+                            searchListMode.listModeString
+                        )
+                    }
+                    bannerAdView.h(
+                        BannerAdViewKeywords.ADSLOT.type, adse.renderSlot
+                    )
+                    bannerAdView.h(
+                        BannerAdViewKeywords.PT2.type, AdViewHelper.deviceSizeQualifier(context).name
+                    )
+
+                    bannerAdView.h(
+                        BannerAdViewKeywords.ANDROID_DISPLAY_SIZE_QUALIFIER.type, AdViewHelper.deviceSizeQualifier(context).name
+                    )
+                    bannerAdView.setClickThroughAction(ANClickThroughAction.RETURN_URL)
+                    // Every advertising parameter becomes a keyword, arrays and lists once per element
+                    val advertisingParams: AdvertisingParameters? = data.advertisingParameters
+                    if (advertisingParams != null) {
+                        val parameters = advertisingParams.getParameters()
+                        if (parameters != null) {
+                            for ((key, value) in parameters) {
+                                when (value) {
+                                    is Array<*> -> for (o in value) {
+                                        bannerAdView.h(
+                                            key, o.toString()
+                                        )
+                                    }
+
+                                    is List<*> -> for (o in value) {
+                                        bannerAdView.h(
+                                            key, o.toString()
+                                        )
+                                    }
+
+                                    else -> bannerAdView.h(
+                                        key, value.toString()
+                                    )
+                                }
+                            }
+                        }
+                    }
+                    var ad = AppNexusAd.placementId(adse)?.let { placementId ->
+                        AppNexusAd(
+                            context,
+                            scope,
+                            adWrapper,
+                            placementId,
+                            prefs,
+                            bannerAdView,
+                            adse,
+                            adIndex
+                        )
+                    }
+                    // This object is the listener, so loaded ads come back through onSuccess and
+                    // failures through onError.
+                    ad?.adListener = this@RevolverImpl
+                    ad?.setAdState(AdState.IDLE)
+                    ad?.loadAd(data)
+                    ad
+                }
+
+                else -> null
+            }
+        }
+    }
+
+    /**
+     * Like release, and also drops the context so no ad can be created or reloaded until attach
+     * runs again.
+     */
+    fun detach() {
+        context = null
+        (this.job as h).n(null)
+        adManager.pendingCallbacks.remove(this)
+        revolverItems.forEach { it.ad.destroy() }
+        revolverItems.clear()
+        pendingAds.forEach { it.destroy() }
+        pendingAds.clear()
+    }
+
+    fun attach(activity: Context) {
+        context = activity
+
+        // Only keep the slots of the vendors selected in the debug settings, if any are selected
+        val filteredVendorSlots: Map<String, RevolverConfigItem> = parseStackItems(
+            debugSettings.debugSelectedVendors
+        )
+            .takeIf { it.isNotEmpty() }
+            ?.let { vendors ->
+                getAdRevolverSlots()
+                    .filterValues { it.wHAdViewStackItem in vendors }
+            } ?: getAdRevolverSlots()
+
+        // Slot configs are fixed on attach, including the probability roll made in
+        // getAdRevolverSlots; later reloads reuse them.
+        slotConfigs = filteredVendorSlots
+        adManager.pendingCallbacks.add(this)
+        adManager.initialize(activity)
+        refreshRevolver()
+    }
+
+    fun reloadRevolver() {
+        val revolverItems = revolverItems
+        // The flag keeps a reload from starting another one while it is running, for example
+        // through createAd calling back.
+        if (context == null || isReloading) return
+        if (!UiHelpers.isWebViewAvailable(context!!)) return
+        // Ads are built from the advertising parameters, so nothing is created until they are set.
+        if (advertisingParameters == null) return
+        isReloading = true
+        try {
+            slotConfigs.forEach { slotConfig ->
+                val existingAd =
+                    revolverItems.find {
+                        (it.ad as AppNexusAd).resolvedAdvertisingData?.renderSlot ==
+                                slotConfig.key
+                    }
+
+                if (existingAd == null) {
+                    val resolvedAdvertisingData = adStore.getResolvedAdvertisingData(
+                        slotConfig.key, MatcherPageType.SEARCH_LIST.value, advertisingParameters?.vertical
+                    )
+                    createAd(
+                        slotConfig.value.wHAdViewStackItem,
+                        resolvedAdvertisingData
+                    )?.let {
+                        pendingAds.add(it)
+                    }
+                } else {
+                    val isExpired = isTimedOut(existingAd)
+                    if (isExpired) {
+                        CoroutineLauncher.launch(this) {
+                            reloadExpiredBlock(this@RevolverImpl, existingAd)
+                        }
+                        val ad = existingAd.ad as AppNexusAd
+                        ad.destroy()
+
+                        // The expired entry leaves the list before its replacement is requested,
+                        // so the slot is empty until onSuccess adds the new ad.
+                        revolverItems.remove(existingAd)
+                        // The old ad's advertising data is reused when present; otherwise the data
+                        // is looked up by the vendor name.
+                        val resolvedAdvertisingData = ad.resolvedAdvertisingData
+                            ?: adStore.getResolvedAdvertisingData(ad.wHAdViewStackItem.toString(), null, null)
+                        createAd(
+                            ad.wHAdViewStackItem,
+                            resolvedAdvertisingData
+                        )?.let {
+                            pendingAds.add(it)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            try {
+                ActionComposables.logger.logException(e)
+            } catch (reportError: Exception) {
+                Logger3.AppLogger.error(
+                    LogCategory.APP,
+                    null,
+                    reportError,
+                    "Error while executing safe{} block"
+                )
+            }
+        }
+        // Reset outside the try so a thrown error does not block later reloads.
+        isReloading = false
+    }
+
+    fun refreshRevolver() {
+        if (sortEnabled) {
+            revolverItems.sortWith(
+                SortComparator(
+                    ComparatorByPosition(17),
+                    4
+                )
+            )
+            fetchCurrentRevolverState()
+        }
+    }
+
+    companion object {
+        fun toLoggerItem(
+            adEntry: AdListEntry,
+            status: LoadStatus
+        ): LoggerItem {
+            val ad = adEntry.ad
+            val adViewId = (ad as AppNexusAd).getAdViewId()
+            // Only the first four characters of the ad view id are used as the short id in the log
+            // item.
+            val adId = adViewId?.take(4)
+
+            val ad2 = ad as AppNexusAd
+            val slot = ad2.resolvedAdvertisingData?.renderSlot
+            val adSize = ad2.getAdSize()
+            val size = "${adSize.width}x${adSize.height}"
+            // The text is the formatted load time followed by the duration in milliseconds.
+            val date = WHAdView.timeFormat.format(adEntry.timestamp) +
+                    " / ${adEntry.duration} ms"
+            val debugEnabled = ad2.getDebugEnabled()
+            val renderSlot = slot
+            val mapOfClickUrlsArray = ad2.getAdViewId()
+            val attributes: List<AttributeSize>? = ad2.resolvedAdvertisingData?.attributes
+            val adParams =
+                if (ad2.getWHAdViewStackItem() == WHAdViewStackItem.APP_NEXUS)
+                    ad2.adData.advertisingParameters
+                else null
+            val debugInfo =
+                if (ad2.getWHAdViewStackItem() == WHAdViewStackItem.APP_NEXUS)
+                    (ad as? AppNexusAd)?.debugInfo
+                else null
+
+            val point = ad2.getPriority()
+            val ts = adEntry.label
+            val map = ConstantAdapter.buildDebugInfo(
+                renderSlot,
+                mapOfClickUrlsArray,
+                attributes,
+                adParams,
+                debugInfo,
+                point,
+                ts
+            )
+            return LoggerItem(
+                adUID = adId,
+                adLoadTime = adEntry.timestamp,
+                adSize = size,
+                adSlot = slot,
+                adStatus = status,
+                duration = date,
+                adData = map,
+                debugEnabled = debugEnabled
+            )
+        }
+    }
+}

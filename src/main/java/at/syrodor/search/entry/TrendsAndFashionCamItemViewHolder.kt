@@ -1,0 +1,15 @@
+package at.syrodor.search.entry
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import common.core.adapter.ListItemModel
+import common.core.util.viewById
+
+/**
+ * Views are looked up lazily by id, so the layout must contain fashionCam2 and trends2.
+ */
+class TrendsAndFashionCamItemViewHolder(val view: View) : ListItemModel(view) {
+    val fashionCam by viewById<RelativeLayout>(R.id.fashionCam2)
+    val trends by viewById<LinearLayout>(R.id.trends2)
+}

@@ -1,0 +1,27 @@
+package at.syrodor.search.list
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import shared.app.search.list.SearchListViewHolder
+import shared.app.util.ViewVisibility
+
+internal class ImageLoadListener(private val holder: SearchListViewHolder) : RequestListener<Drawable> {
+
+    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+        // On failure the error image is hidden; returning true stops Glide from setting the error
+        // placeholder itself.
+        val imageError = holder.errorImageView()
+        if (imageError != null) ViewVisibility.hide(imageError)
+        return true
+    }
+
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        val errorIcon = holder.errorIconView()
+        if (errorIcon != null) ViewVisibility.hide(errorIcon)
+        // Returning false lets Glide place the loaded drawable into the target as usual.
+        return false
+    }
+}

@@ -1,0 +1,32 @@
+package at.syrodor.search_entry;
+
+import at.syrodor.R;
+import at.syrodor.adapter_base.adapters.items.WhListItem;
+
+import checks.Checks;
+
+import viewholders.CategoryTitleViewHolder;
+
+/**
+ * Section heading row in the category filter list.
+ */
+public final class CategoryFilterItemTitle extends WhListItem<CategoryTitleViewHolder> {
+
+    private final String title;
+
+    public CategoryFilterItemTitle(String title) {
+        Checks.checkNotNullParameter(title, "title");
+        super(R.layout.widget_search_entry_list_category_item_title);
+        this.title = title;
+    }
+
+    @Override
+    public void bind(CategoryTitleViewHolder vh) {
+        Checks.checkNotNullParameter(vh, "vh");
+        vh.titleView.setText(this.title);
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

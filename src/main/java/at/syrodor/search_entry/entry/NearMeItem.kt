@@ -1,0 +1,29 @@
+package at.syrodor.search_entry.entry
+
+import at.syrodor.adapter_base.adapters.items.WhListItem
+
+import unnamed.setVisible
+
+/**
+ * Fixed near-me row; nearMeUrl is stored here but bind never reads it.
+ */
+class NearMeItem(
+    val title: String,
+    private val iconId : Int,
+    val nearMeUrl : String?,
+    private val showMultiColorIcons: Boolean,
+    private val multiColorIcon: Int
+) : WhListItem<CategoryItemViewHolder>(R.layout.category_item) {
+
+    override fun bind(viewHolder: CategoryItemViewHolder) {
+        viewHolder.labelView.text = title
+        setVisible(viewHolder.svgIcon, !showMultiColorIcons)
+        setVisible(viewHolder.multiColorIconView, showMultiColorIcons)
+        // Exactly one of the two icon views is visible, matching showMultiColorIcons.
+        if (showMultiColorIcons) {
+            viewHolder.multiColorIconView.setImageResource(multiColorIcon)
+            return
+        }
+        viewHolder.svgIcon.setSvg(iconId)
+    }
+}

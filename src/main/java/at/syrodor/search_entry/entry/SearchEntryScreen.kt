@@ -1,0 +1,548 @@
+package at.syrodor.search_entry.entry
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import android.widget.Toast
+import at.syrodor.convenience.constants.SearchEntryBarTab
+import at.syrodor.convenience.navigationtoggles.SearchListToggle
+import at.syrodor.convenience.platform.BrowserProvider
+import at.syrodor.dialogs.LeaveAppDialog
+import at.syrodor.location.LocationScreen
+import at.syrodor.models.aza.Picture
+import at.syrodor.models.profile.useralert.entities.UserAlertEntity
+import at.syrodor.models.search.SearchListData
+import at.syrodor.models.search.SearchListMode
+import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.models.search.listconfig.SearchListScreenConfig
+import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.search_entry.R
+import at.syrodor.search_entry.entry.state.ImageSearchState
+import at.syrodor.search_entry.entry.state.ImageSearchUseCaseModel
+import at.syrodor.search_entry.entry.state.SearchEntryBapUseCaseModel
+import at.syrodor.search_entry.entry.state.SearchEntryImmoUseCaseModel
+import at.syrodor.search_entry.entry.state.SearchEntryJobsUseCaseModel
+import at.syrodor.search_entry.entry.state.SearchEntryMotorUseCaseModel
+import at.syrodor.search_entry.entry.state.SearchEntrySearchResultUseCaseModel
+import at.syrodor.search_entry.entry.views.SearchEntryBar
+import at.syrodor.search_entry.entry.views.verticals.BapSearchEntryView
+import at.syrodor.search_entry.entry.views.verticals.ImmoSearchEntryView
+import at.syrodor.search_entry.entry.views.verticals.JobsSearchEntryView
+import at.syrodor.search_entry.entry.views.verticals.MotorSearchEntryView
+import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
+import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.widgets.ui.renderer.WidgetImpression
+import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
+import java.util.EnumMap
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.koin.core.component.get
+import org.koin.core.parameter.parametersOf
+import unnamed.BuyerProtectionItemBinding
+import unnamed.FilterScreenConfig
+import unnamed.ImageSearchInfoHolder
+import unnamed.ImageSearchLoading
+import unnamed.JobDelegate
+import unnamed.LeaveAppDialogConfig
+import unnamed.PianoTracker
+import unnamed.PictureEditorConfig
+import unnamed.ScreenNavigator
+import unnamed.SearchEntryBaseView
+import unnamed.SearchEntryCallback
+import unnamed.SearchNavigator
+import unnamed.SearchResultError
+import unnamed.SearchResultLoaded
+import unnamed.SearchResultLoading
+import unnamed.SearchScreenCallback
+import unnamed.StartpagePianoProperties
+import unnamed.StateDelegate
+import unnamed.UserCredentialStore
+import unnamed.VerticalsProvider
+import unnamed.WidgetActionHandler
+import unnamed.WidgetInteraction
+import unnamed.WidgetTagger
+import unnamed.applyTopInset
+import unnamed.buildLocationSearchUrl
+import unnamed.findChildView
+import unnamed.getParcelableExtraCompat
+import unnamed.getSerializableCompat
+import unnamed.getStringRes
+import unnamed.hasText
+import unnamed.parseUri
+import unnamed.prepareExternalUri
+import unnamed.showErrorMessage
+
+private const val START_PAGER_TAB = "START_PAGER_TAB"
+
+class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow), SearchScreenCallback, SearchEntryCallback {
+   lateinit var immoView: ImmoSearchEntryView
+   lateinit var motorView: MotorSearchEntryView
+   lateinit var jobsView: JobsSearchEntryView
+   lateinit var searchEntryTooltipManager: SearchEntryTooltipManager
+   lateinit var binding: BuyerProtectionItemBinding
+   lateinit var searchEntryBar: SearchEntryBar
+   lateinit var bapUM: SearchEntryBapUseCaseModel
+   lateinit var jobsUM: SearchEntryJobsUseCaseModel
+   lateinit var immoUm: SearchEntryImmoUseCaseModel
+   lateinit var motorUm: SearchEntryMotorUseCaseModel
+   lateinit var searchResultUM: SearchEntrySearchResultUseCaseModel
+   lateinit var imageSearchUseCaseModel: ImageSearchUseCaseModel
+   lateinit var bapView: BapSearchEntryView
+
+   override val job: Job by JobDelegate(29)
+   val hostActivity = activity
+   var searchEntryScreenModel: SearchEntryScreenModel by StateDelegate<SearchEntryScreenModel>(this, 1).apply { value = SearchEntryScreenModel() }
+   /**
+    * Held in a state delegate so the URL waits for the asynchronous location callback.
+    */
+   var locationSearchUrl: String? by StateDelegate<String?>(this, 1).apply { value = null }
+   val verticalViews = EnumMap<SearchEntryBarTab, SearchEntryBaseView>(SearchEntryBarTab::class.java)
+   private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   val pianoTracker: PianoTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   private val widgetTagger: WidgetTagger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   private val imageSearchInfoHolder: ImageSearchInfoHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   private val verticalsProvider: VerticalsProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   private val userCredentialStore: UserCredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   private val tooltipsStore: PicRecFurnitureTooltipsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   private val browserProvider: BrowserProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   val searchNavigator: SearchNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   private val searchListToggle: SearchListToggle by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   private val widgetActionHandler: WidgetActionHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+      get { parametersOf(this, screenFlow) }
+   }
+
+   /**
+    * BAP tracking uses the properties for vertical id 5; the other tabs use fixed properties. Each
+    * tab handler stores the tab in the state-backed model before showing its view.
+    */
+   fun onBapTabSelected(track: Boolean) {
+      searchEntryScreenModel.startPagerTab = SearchEntryBarTab.BAP
+      showVerticalView(searchEntryScreenModel.startPagerTab)
+      if (track) {
+         val properties = StartpagePianoProperties.forVertical(5)
+         if (properties != null) {
+            pianoTracker.trackProperties(properties)
+         }
+      }
+   }
+
+   /**
+    * Nothing happens for a URL without text. External links are not opened directly; they go
+    * through LeaveAppDialog, which carries the view intent.
+    */
+   fun onLinkClicked(url: String?, title: String?, openInApp: Boolean) {
+      if (hasText(url)) {
+         if (openInApp) {
+            searchNavigator.openInAppBrowser(activity, url)
+            return
+         }
+         val intent = Intent("android.intent.action.VIEW", parseUri(url))
+         val config = LeaveAppDialogConfig()
+         config.dialogId = 2131362743
+         config.titleRes = 2131951648
+         config.intent = intent
+         val dialog = LeaveAppDialog()
+         dialog.setConfig(config)
+         val fragmentManager = screenFlow.supportFragmentManager
+         dialog.show(fragmentManager, "LeaveAppDialog")
+      }
+   }
+
+   fun onImmoTabSelected(track: Boolean) {
+      searchEntryScreenModel.startPagerTab = SearchEntryBarTab.IMMO
+      showVerticalView(searchEntryScreenModel.startPagerTab)
+      if (track) {
+         val properties = StartpagePianoProperties.immo
+         if (properties != null) {
+            pianoTracker.trackProperties(properties)
+         }
+      }
+   }
+
+   /**
+    * A non-null URL for a vertical with the search-list toggle enabled opens the result list
+    * directly; otherwise the URL, possibly null, is loaded through the use case model, whose
+    * states are handled in onResume.
+    */
+   fun onCategoryFilterItemClicked(searchUrl: String?, verticalId: Int) {
+      launch {
+         if (searchUrl != null && searchListToggle.isEnabled(verticalId)) {
+            searchNavigator.openSearchResultList(screenFlow, searchUrl, verticalId)
+            return@launch
+         }
+         searchResultUM.load(searchUrl)
+      }
+   }
+
+   /**
+    * Links that are not opened as a search list go to the external browser; a missing activity to
+    * handle them shows a long toast instead of crashing.
+    */
+   fun onJobsCategoryFilterItemClicked(url: String, openAsSearchList: Boolean) {
+      if (openAsSearchList) {
+         val data = SearchListData(url, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null, null, null, null, false, false, false, null, 1, false, false)
+         searchNavigator.openSearchList(screenFlow, data)
+         return
+      }
+      launch {
+         try {
+            val uri = prepareExternalUri(Uri.parse(url), activity)
+            val browser = browserProvider.getBrowser(activity)
+            browser.launcher.launch(uri, screenFlow)
+         } catch (e: ActivityNotFoundException) {
+            Toast.makeText(activity, 2131952455, Toast.LENGTH_LONG).show()
+         }
+      }
+   }
+
+   fun onJobsTabSelected(track: Boolean) {
+      searchEntryScreenModel.startPagerTab = SearchEntryBarTab.JOBS
+      showVerticalView(searchEntryScreenModel.startPagerTab)
+      if (track) {
+         val properties = StartpagePianoProperties.jobs
+         if (properties != null) {
+            pianoTracker.trackProperties(properties)
+         }
+      }
+   }
+
+   /**
+    * With no search result, vertical id 1 is used. The filter config is built even when the result
+    * list is opened instead.
+    */
+   fun onJobsDetailSearchLinkClicked(searchResult: SearchResultEntity?) {
+      launch {
+         val verticalId = searchResult?.verticalId ?: 1
+         val baseLink = searchResult?.baseLink
+         val userAlert = UserAlertEntity.create(
+            searchResult?.userAlertSaveLink,
+            searchResult?.userAlertSaveDescription,
+            searchResult?.verticalId
+         )
+         val filterConfig = FilterScreenConfig(verticalId, null, null, false, false, userAlert)
+         // The result list needs both a base link with text and the toggle enabled for that
+         // vertical; otherwise the filter screen opens.
+         if (hasText(baseLink) && searchListToggle.isEnabled(verticalId)) {
+            searchNavigator.openSearchResultList(screenFlow, baseLink, verticalId)
+            return@launch
+         }
+         searchNavigator.openFilterScreen(screenFlow, filterConfig, searchResult)
+      }
+   }
+
+   fun onMotorTabSelected(track: Boolean) {
+      searchEntryScreenModel.startPagerTab = SearchEntryBarTab.MOTOR
+      showVerticalView(searchEntryScreenModel.startPagerTab)
+      if (track) {
+         val properties = StartpagePianoProperties.motor
+         if (properties != null) {
+            pianoTracker.trackProperties(properties)
+         }
+      }
+   }
+
+   /**
+    * A navigation action is tracked as a click before it is handled; an impression is only
+    * tracked. Other interaction types are ignored.
+    */
+   fun onWidgetInteraction(interaction: WidgetInteraction) {
+      launch {
+         if (interaction is WidgetNavigationAction) {
+            widgetTagger.trackClick(interaction.taggingData)
+            widgetActionHandler.handle(interaction)
+         } else if (interaction is WidgetImpression) {
+            widgetTagger.trackImpression(interaction.taggingData)
+         }
+      }
+   }
+
+   // Shows only the view of the given tab and hides the others.
+   fun showVerticalView(tab: SearchEntryBarTab) {
+      for (entry in verticalViews.entries) {
+         if (entry.key == tab) {
+            entry.value.visibility = View.VISIBLE
+            entry.value.onShown()
+            continue
+         }
+         entry.value.visibility = View.GONE
+         entry.value.onHidden()
+      }
+   }
+
+   fun updatePianoProperties(properties: List<Any?>) {
+      pianoTracker.updateProperties(properties)
+   }
+
+   override fun getContext(): Context {
+      return hostActivity
+   }
+
+   /**
+    * Runs after onCreateView, so binding and searchEntryTooltipManager are already initialized;
+    * the use case models must be assigned before the vertical views receive them below.
+    */
+   override fun onViewCreated(bundle: Bundle?) {
+      super.onViewCreated(bundle)
+      bapUM = getUseCaseModel(SearchEntryBapUseCaseModel::class.java) { get() }
+      jobsUM = getUseCaseModel(SearchEntryJobsUseCaseModel::class.java) { get() }
+      immoUm = getUseCaseModel(SearchEntryImmoUseCaseModel::class.java) { get() }
+      motorUm = getUseCaseModel(SearchEntryMotorUseCaseModel::class.java) { get() }
+      searchResultUM = getUseCaseModel(SearchEntrySearchResultUseCaseModel::class.java) { get() }
+      imageSearchUseCaseModel = getUseCaseModel(ImageSearchUseCaseModel::class.java) { get() }
+      // A saved tab in the bundle overrides the default model tab; the value is asserted non-null
+      // because the key was present when it was stored.
+      if (bundle != null && bundle.containsKey(START_PAGER_TAB)) {
+         searchEntryScreenModel.startPagerTab = getSerializableCompat(bundle, START_PAGER_TAB, SearchEntryBarTab::class.java)!!
+      }
+      bapView = binding.bapView as BapSearchEntryView
+      val bapTab = SearchEntryBarTab.BAP
+      bapView.tab = bapTab
+      bapView.callback = this
+      bapView.bapUM = bapUM
+      bapView.searchEntryTooltipManager = searchEntryTooltipManager
+      immoView = binding.immoView as ImmoSearchEntryView
+      val immoTab = SearchEntryBarTab.IMMO
+      immoView.tab = immoTab
+      immoView.callback = this
+      immoView.immoUm = immoUm
+      motorView = binding.motorView as MotorSearchEntryView
+      val motorTab = SearchEntryBarTab.MOTOR
+      motorView.tab = motorTab
+      motorView.callback = this
+      motorView.motorUm = motorUm
+      jobsView = binding.jobsView as JobsSearchEntryView
+      val jobsTab = SearchEntryBarTab.JOBS
+      jobsView.tab = jobsTab
+      jobsView.callback = this
+      jobsView.jobsUM = jobsUM
+      // verticalViews must hold all four tabs before showVerticalView runs, or a tab with no entry
+      // is never made visible.
+      verticalViews[bapTab] = bapView
+      verticalViews[immoTab] = immoView
+      verticalViews[motorTab] = motorView
+      verticalViews[jobsTab] = jobsView
+      // The bar's initial tab comes from the model, which was possibly restored from the bundle
+      // just above.
+      searchEntryBar.currentPager = searchEntryScreenModel.startPagerTab
+      searchEntryBar.searchScreenCallback = this
+   }
+
+   override fun onCreateView(inflater: LayoutInflater, container: FrameLayout): View {
+      val view = inflater.inflate(R.layout.screen_search_entry, container, false)
+      // missingId always holds the id of the lookup about to run, so a failed nested check reports
+      // exactly that view; the nesting order bap, immo, jobs, motor, bar decides which missing
+      // view is named when several are absent.
+      var missingId = R.id.sav_bap
+      val bap = findChildView(view, R.id.sav_bap) as BapSearchEntryView?
+      if (bap != null) {
+         missingId = R.id.sav_immo
+         val immo = findChildView(view, R.id.sav_immo) as ImmoSearchEntryView?
+         if (immo != null) {
+            missingId = R.id.sav_jobs
+            val jobs = findChildView(view, R.id.sav_jobs) as JobsSearchEntryView?
+            if (jobs != null) {
+               missingId = R.id.sav_motor
+               val motor = findChildView(view, R.id.sav_motor) as MotorSearchEntryView?
+               if (motor != null) {
+                  missingId = R.id.search_entry_bar
+                  val bar = findChildView(view, R.id.search_entry_bar) as SearchEntryBar?
+                  if (bar != null) {
+                     // The binding and the tooltip manager are only built after all five views are
+                     // found; onViewCreated relies on binding and searchEntryTooltipManager being
+                     // set here.
+                     binding = BuyerProtectionItemBinding(view as RelativeLayout, bap, immo, jobs, motor, bar, 11)
+                     searchEntryBar = bar
+                     searchEntryTooltipManager = SearchEntryTooltipManager(activity, tooltipsStore, binding.root as RelativeLayout, this)
+                     applyTopInset(searchEntryBar)
+                     return binding.root as RelativeLayout
+                  }
+               }
+            }
+         }
+      }
+      // Reached when any required child view is absent; missingId names the first lookup that
+      // returned null, since each id is assigned just before its lookup.
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+   }
+
+   /**
+    * Request codes 1008 and 1009 only navigate, without looking at the result code; the picture
+    * branches below need a non-null intent.
+    */
+   override fun onHostActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+      super.onHostActivityResult(requestCode, resultCode, intent)
+      if (requestCode == 1008) {
+         searchNavigator.openJobsFavorites(screenFlow)
+         return
+      }
+      if (requestCode == 1009) {
+         searchNavigator.openUserAlerts(screenFlow)
+         return
+      }
+      // Result code -1 is Activity.RESULT_OK; only the first picture of the returned list is
+      // passed on to the editor.
+      if (requestCode == 10005 && resultCode == -1 && intent != null) {
+         val pictures = getParcelableExtraCompat(intent, "EXTRA_PICTURE_LIST", ArrayList<Picture>().javaClass) as ArrayList<Picture>?
+         val picture = pictures?.firstOrNull()
+         if (picture != null) {
+            searchNavigator.openEditPicture(activity, picture, PictureEditorConfig())
+         }
+      } else if (resultCode == 1001 && intent != null) {
+         val picture = getParcelableExtraCompat(intent, "EXTRA_PICTURE_EDITED", Picture::class.java)
+         if (picture != null) {
+            val uri = imageSearchInfoHolder.imageSearchInfo?.genericWindowShopperSearchContextLink?.uri
+            if (uri != null) {
+               imageSearchUseCaseModel.fetch(uri, picture)
+            }
+         }
+      }
+   }
+
+   /**
+    * On stop, an already selected BAP tab gets a click on its search field; any other tab is
+    * switched back to BAP without tracking.
+    */
+   override fun onStopScreen() {
+      val currentPager = searchEntryBar.currentPager
+      val tab = SearchEntryBarTab.BAP
+      if (currentPager == tab) {
+         bapView.searchField.performClick()
+         return
+      }
+      // The bar is moved first so its selection matches the view that onBapTabSelected then shows.
+      searchEntryBar.currentPager = tab
+      searchEntryBar.updateSelection()
+      onBapTabSelected(false)
+   }
+
+   override fun onPauseScreen(fromNavigation: Boolean) {
+      super.onPauseScreen(fromNavigation)
+      // Cancelling the job ends the state-channel collectors started in onResume; onResume starts
+      // new ones, so collectors do not pile up across pauses.
+      job.cancel(null)
+      for (entry in verticalViews.entries) {
+         entry.value.onHidden()
+      }
+   }
+
+   /**
+    * Each resume starts fresh collectors for both use case models; they run until the job is
+    * cancelled in onPauseScreen.
+    */
+   override fun onResume(fromNavigation: Boolean) {
+      super.onResume(fromNavigation)
+      launch {
+         for (state in searchResultUM.stateChannel) {
+            when (state) {
+               is SearchResultLoaded -> {
+                  hideProgress()
+                  val result = state.data
+                  if (state.openFilter == true) {
+                     val userAlert = UserAlertEntity.create(
+                        result.searchResult.userAlertSaveLink,
+                        result.searchResult.userAlertSaveDescription,
+                        result.searchResult.verticalId
+                     )
+                     val filterConfig = FilterScreenConfig(result.searchResult.verticalId, null, null, false, false, userAlert)
+                     searchNavigator.openFilterScreen(screenFlow, filterConfig, result.searchResult)
+                  } else if (result.searchResult.verticalId == 1) {
+                     val vertical = verticalsProvider.verticalResult?.getVertical(result.searchResult.verticalId)
+                     searchNavigator.openSearchList(
+                        screenFlow,
+                        SearchListData(result.searchResult.baseLink ?: "", null, null, SearchListScreenConfig.Config.REGULAR_LIST, vertical?.description ?: "", null, null, null, null, false, false, false, null, 1, false, false)
+                     )
+                  }
+               }
+               is SearchResultError -> {
+                  hideProgress()
+                  showErrorMessage(state.error)
+               }
+               is SearchResultLoading -> showProgress(null)
+            }
+         }
+      }
+      launch {
+         for (state in imageSearchUseCaseModel.stateChannel) {
+            when (state) {
+               is ImageSearchLoading -> showProgress(null)
+               is ImageSearchState.Success -> {
+                  dismissProgress()
+                  val baseLink = state.searchResultEntity.baseLink ?: ""
+                  val title = getStringRes(2131953641)
+                  val data = SearchListData(baseLink, null, null, SearchListScreenConfig.Config.WINDOWSHOPPER, title, null, null, null, SearchListMode.MODE_GRID, false, false, false, null, state.searchResultEntity.verticalId, false, false)
+                  searchNavigator.pushSearchList(screenFlow, data, BackStackStrategy.PUT)
+               }
+               is ImageSearchState.Failure -> {
+                  dismissProgress()
+                  showErrorMessage(state.errorMessage)
+               }
+            }
+         }
+      }
+      // A tab passed through the init arguments wins over the current bar selection, and it is
+      // removed after reading so a later resume does not apply it again.
+      val bundle = initArgs.getBundle("INIT_ARGUMENT")
+      if (bundle != null) {
+         val tab = getSerializableCompat(bundle, START_PAGER_TAB, SearchEntryBarTab::class.java)
+         bundle.remove(START_PAGER_TAB)
+         if (tab != null) {
+            searchEntryBar.currentPager = tab
+            searchEntryBar.updateSelection()
+         }
+      }
+      // Re-selecting the current tab without tracking refreshes which vertical view is visible
+      // after a resume.
+      when (searchEntryBar.currentPager) {
+         SearchEntryBarTab.BAP -> onBapTabSelected(false)
+         SearchEntryBarTab.IMMO -> onImmoTabSelected(false)
+         SearchEntryBarTab.MOTOR -> onMotorTabSelected(false)
+         SearchEntryBarTab.JOBS -> onJobsTabSelected(false)
+      }
+   }
+
+   /**
+    * Both trackers receive the vertical id of the currently selected bar tab.
+    */
+   override fun trackScreenView() {
+      val properties = StartpagePianoProperties.forVertical(searchEntryBar.currentPager.toVerticalId())
+      if (properties != null) {
+         pianoTracker.trackProperties(properties)
+      }
+      pulseTracker.trackVerticalEntry(searchEntryBar.currentPager.toVerticalId())
+   }
+
+   override fun onLocationError(e: Exception) {}
+
+   /**
+    * A search only opens when both coordinates are present and a URL can be built from the stored
+    * locationSearchUrl.
+    */
+   override fun onLocationReceived(latitude: Double?, longitude: Double?) {
+      if (latitude != null && longitude != null) {
+         val url = buildLocationSearchUrl(locationSearchUrl, latitude, longitude)
+         if (url != null) {
+            val data = SearchListData(url, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null, null, null, null, false, false, false, null, 5, false, false)
+            searchNavigator.openSearchList(screenFlow, data, BackStackStrategy.PUT, null)
+         }
+      }
+   }
+
+   // Blocks until the credential store answers; any failure counts as not authenticated.
+   fun isUserAuthenticated(): Boolean {
+      return runBlocking(EmptyCoroutineContext) {
+         try {
+            userCredentialStore.isAuthenticated()
+         } catch (e: Exception) {
+            false
+         }
+      }
+   }
+}

@@ -1,0 +1,98 @@
+package at.syrodor.search_entry.entry;
+
+import at.syrodor.models.search.SearchListData;
+import at.syrodor.models.search.listconfig.SearchListScreenConfig;
+import at.syrodor.models.search_entry.widgets.SearchEntryStoryblokLandingScreen;
+import at.syrodor.models.storyblock.StoryblokUrl;
+import at.syrodor.models.storyblock.StoryblokUrlType;
+import at.syrodor.multistackscreenflow.BackStackStrategy;
+
+import com.uber.rxdogtag.r;
+
+import java.util.List;
+
+import kotlin.collections.builders.ListBuilder;
+
+import unnamed.CoroutineLauncher;
+import unnamed.GeneralUtils;
+import unnamed.PianoTrackingPropertyLists;
+import unnamed.SearchNavigator;
+import unnamed.SearchScreenCallback;
+import unnamed.StoryblokUrlTypeMappings;
+import unnamed.StringBuilderFactory;
+
+public abstract class SearchEntryStoryblokNavigator {
+
+    /**
+     * Sends tracking first, then opens the target chosen by the URL type; a null storyblokUrl
+     * gives index -1 and only tracking happens.
+     */
+    public static void openStoryblokUrl(int categoryId, SearchScreenCallback searchScreenCallback, StoryblokUrl storyblokUrl, SearchEntryStoryblokLandingScreen searchEntryStoryblokLandingScreen, String pageTitle, String clickChapter2, String clickLabel) {
+        searchScreenCallback.getClass();
+        List defaultProps = PianoTrackingPropertyLists.giveAwayProps;
+        ListBuilder trackingBuilder = r.l();
+        if (clickLabel != null) {
+            StringBuilderFactory.addProperty("click", clickLabel, trackingBuilder);
+        }
+        if (clickChapter2 != null) {
+            StringBuilderFactory.addProperty("click_chapter2", clickChapter2, trackingBuilder);
+        }
+        // Only categories 2, 3 and 5 add chapter1 and site_level2 properties; others keep just the
+        // click properties.
+        if (categoryId != 2) {
+            if (categoryId != 3) {
+                if (categoryId == 5) {
+                    StringBuilderFactory.addProperties("click_chapter1", "MarketplaceStartpage", trackingBuilder, "site_level2", "Marktplatz");
+                }
+            } else {
+                StringBuilderFactory.addProperties("click_chapter1", "MotorStartpage", trackingBuilder, "site_level2", "Auto&Motor");
+            }
+        } else {
+            StringBuilderFactory.addProperties("click_chapter1", "RealEstateStartpage", trackingBuilder, "site_level2", "Immobilien");
+        }
+        List trackingProperties = trackingBuilder.build();
+        if (trackingProperties != null) {
+            ((SearchEntryScreen) searchScreenCallback).sendPianoTracking(trackingProperties);
+        }
+        StoryblokUrlType urlType = storyblokUrl != null ? storyblokUrl.getType() : null;
+        // Maps the enum ordinal through the switch table; 1 and 2 open the full link, differing
+        // only in the last openUrl flag, and 3 goes to search.
+        int urlTypeIndex = urlType == null ? -1 : StoryblokUrlTypeMappings.$SwitchMap$at$syrodor$models$storyblock$StoryblokUrlType[urlType.ordinal()];
+        if (urlTypeIndex != 1) {
+            if (urlTypeIndex != 2) {
+                if (urlTypeIndex == 3) {
+                    // A null landing screen is handled like SEARCH_RESULT_LIST; any screen other
+                    // than FILTER or those returns without navigating.
+                    if (searchEntryStoryblokLandingScreen != SearchEntryStoryblokLandingScreen.SEARCH_RESULT_LIST && searchEntryStoryblokLandingScreen != null) {
+                        if (searchEntryStoryblokLandingScreen != SearchEntryStoryblokLandingScreen.FILTER) {
+                            return;
+                        }
+                        String searchApiLink = storyblokUrl.getSearchApiLink();
+                        SearchEntryScreen searchEntryScreen = (SearchEntryScreen) searchScreenCallback;
+                        CoroutineLauncher.launch(searchEntryScreen, null, null, new SearchEntryScreen$onCategoryFilterItemClicked$1(searchApiLink, searchEntryScreen, categoryId, null), 3);
+                        return;
+                    }
+                    String searchApiLink = storyblokUrl.getSearchApiLink();
+                    SearchEntryScreen searchEntryScreen = (SearchEntryScreen) searchScreenCallback;
+                    // An empty or null search link opens nothing.
+                    if (!GeneralUtils.isNotEmpty(searchApiLink)) {
+                        return;
+                    }
+                    ((SearchNavigator) searchEntryScreen.getNavigator()).openSearchList(searchEntryScreen.host, new SearchListData(searchApiLink, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null, null, null, null, false, false, false, null, categoryId, false, false, 56822, null), BackStackStrategy.PUT, null);
+                    return;
+                }
+                return;
+            }
+            String fullLink = storyblokUrl.getFullLink();
+            // A null title is replaced by an empty string before openUrl.
+            String titleOrEmpty = pageTitle != null ? pageTitle : "";
+            ((SearchEntryScreen) searchScreenCallback).openUrl(fullLink, titleOrEmpty, false);
+        } else {
+            String fullLink = storyblokUrl.getFullLink();
+            if (pageTitle == null) {
+                pageTitle = "";
+            }
+            ((SearchEntryScreen) searchScreenCallback).openUrl(fullLink, pageTitle, true);
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package at.syrodor.search_entry.entry.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import at.syrodor.customviews.widgets.ErrorView;
+import at.syrodor.search_entry.entry.state.SearchEntryPageModel;
+import at.syrodor.whsvg.SvgImageView;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.anko.a;
+import org.jetbrains.anko.b;
+import org.jetbrains.anko.c;
+
+import unnamed.AnkoBuildHelpers;
+import unnamed.AnkoViewUtil;
+import unnamed.BackgroundShape;
+import unnamed.ColumnLayout;
+import unnamed.ConstraintLayoutHelpers;
+import unnamed.DefaultEntryState;
+import unnamed.FrameLayoutView;
+import unnamed.LayoutBuildContext;
+import unnamed.ParcelableSingleton2;
+import unnamed.ParcelableSingleton3;
+import unnamed.PulsingFrameLayout;
+import unnamed.RoundedRectShape;
+import unnamed.SingletonParcelable;
+import unnamed.SingletonParcelable2;
+import unnamed.ThrowHelper;
+import unnamed.ViewUtils5;
+import unnamed.ViewVisibility;
+
+/**
+ * Covers the search entry page with either a skeleton loading placeholder or an ErrorView, chosen
+ * by setUmState.
+ */
+public final class SearchEntryLoadingView extends FrameLayout {
+
+    public SearchEntryPageModel umState;
+
+    public final ErrorView errorView;
+
+    public final PulsingFrameLayout contentView;
+
+    public SearchEntryLoadingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The starting state is the same singleton that setUmState treats as hide-everything.
+        this.umState = SingletonParcelable.INSTANCE;
+
+        ErrorView errorView = new ErrorView(context, attrs, 4);
+        errorView.setVisibility(8);
+        this.errorView = errorView;
+        this.contentView = new PulsingFrameLayout(context, attrs, 4);
+        // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 17 is Gravity.CENTER. The error view is
+        // centered and sized to its content, while the placeholder fills the view.
+        addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, 17));
+        addView(this.contentView, new FrameLayout.LayoutParams(-1, -1));
+        // Clears any children the layout may already hold, so the skeleton below is built on an
+        // empty container.
+        this.contentView.removeAllViews();
+
+        LayoutBuildContext buildContext = new LayoutBuildContext(this.contentView);
+        Function1 verticalLayoutFactory = a.a;
+        View root = (View) verticalLayoutFactory.invoke(AnkoViewUtil.getContextOf(buildContext));
+        ColumnLayout rootLayout = (ColumnLayout) root;
+
+        // header placeholder
+        View header = (View) c.a.invoke(AnkoViewUtil.getContextOf(rootLayout));
+        FrameLayoutView headerLayout = (FrameLayoutView) header;
+        headerLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(headerLayout, 2130970051));
+        View headerChild = (View) b.g.invoke(AnkoViewUtil.getContextOf(headerLayout));
+        TextView headerText = (TextView) headerChild;
+        headerText.setBackgroundColor(ViewUtils5.resolveColorAttr(headerText, 2130968917));
+        AnkoViewUtil.addChild(headerLayout, headerChild);
+        // Header placeholder is 48dp tall with a 10dp margin on every side.
+        int headerHeight = ViewUtils5.dpToPxInt(headerLayout, 48);
+        ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(-1, headerHeight);
+        int margin = ViewUtils5.dpToPxInt(headerLayout, 10);
+        layoutParams.leftMargin = margin;
+        layoutParams.rightMargin = margin;
+        layoutParams.topMargin = margin;
+        layoutParams.bottomMargin = margin;
+        headerText.setLayoutParams(layoutParams);
+        AnkoViewUtil.addChild(rootLayout, header);
+        header.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+
+        // ten placeholder rows, each preceded by a divider
+        View rows = (View) verticalLayoutFactory.invoke(AnkoViewUtil.getContextOf(rootLayout));
+        ColumnLayout rowsLayout = (ColumnLayout) rows;
+        // i runs from 1 to 10, giving ten rows. Each row is added after its 1dp divider, so the
+        // list starts with a divider and ends with a row.
+        for (int i = 1; i < 11; i++) {
+            Function1 viewFactory = b.a;
+            View divider = (View) viewFactory.invoke(AnkoViewUtil.getContextOf(rowsLayout));
+            // The same view is passed twice, once as the view to color and once as the child to
+            // add.
+            AnkoBuildHelpers.colorAndAddChild(divider, 2130970051, rowsLayout, divider);
+            int dividerHeight = ViewUtils5.dpToPxInt(rowsLayout, 1);
+            divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dividerHeight));
+
+            View row = (View) c.b.invoke(AnkoViewUtil.getContextOf(rowsLayout));
+            ColumnLayout rowLayout = (ColumnLayout) row;
+            rowLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(rowLayout, 2130968917));
+            // 16 is Gravity.CENTER_VERTICAL.
+            rowLayout.setGravity(16);
+            ConstraintLayoutHelpers.setVerticalPadding(rowLayout, ViewUtils5.dpToPxInt(rowLayout, 15));
+
+            View icon = (View) viewFactory.invoke(AnkoViewUtil.getContextOf(rowLayout));
+            BackgroundShape shape = new RoundedRectShape();
+            shape.color = ViewUtils5.resolveColorAttr(icon, 2130970051);
+            icon.setBackground(ViewUtils5.createShapeDrawable(shape));
+            AnkoViewUtil.addChild(rowLayout, icon);
+            int iconWidth = ViewUtils5.dpToPxInt(rowLayout, 30);
+            int iconHeight = ViewUtils5.dpToPxInt(rowLayout, 30);
+            ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(iconWidth, iconHeight);
+            iconParams.rightMargin = iconParams.leftMargin = ViewUtils5.dpToPxInt(rowLayout, 15);
+            icon.setLayoutParams(iconParams);
+
+            View line = (View) viewFactory.invoke(AnkoViewUtil.getContextOf(rowLayout));
+            AnkoBuildHelpers.colorAndAddChild(line, 2130970051, rowLayout, line);
+            int lineHeight = ViewUtils5.dpToPxInt(rowLayout, 16);
+            // Weight 1.0 lets the text line take the width left after the fixed 30dp icon, the
+            // 24dp SVG and their margins.
+            line.setLayoutParams(new LinearLayout.LayoutParams(-2, lineHeight, 1.0f));
+
+            Context rowContext = AnkoViewUtil.getContextOf(rowLayout);
+            SvgImageView svgImageView = new SvgImageView(rowContext);
+            svgImageView.setSvg(2131886139);
+            svgImageView.setSvgColor(ViewUtils5.resolveColorAttr(svgImageView, 2130969341));
+            AnkoViewUtil.addChild(rowLayout, svgImageView);
+            int svgWidth = ViewUtils5.dpToPxInt(rowLayout, 24);
+            int svgHeight = ViewUtils5.dpToPxInt(rowLayout, 24);
+            ViewGroup.MarginLayoutParams svgParams = new LinearLayout.LayoutParams(svgWidth, svgHeight);
+            svgParams.rightMargin = svgParams.leftMargin = ViewUtils5.dpToPxInt(rowLayout, 8);
+            svgImageView.setLayoutParams(svgParams);
+
+            AnkoViewUtil.addChild(rowsLayout, row);
+            row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        }
+        AnkoViewUtil.addChild(rootLayout, rows);
+        // The tree is only attached to contentView after all rows are built.
+        AnkoViewUtil.addChild(buildContext, root);
+    }
+
+    public final SearchEntryPageModel getUmState() {
+        return this.umState;
+    }
+
+    /**
+     * Sets the state and shows or hides the placeholder or error view. An unknown state type
+     * throws, so each new SearchEntryPageModel subtype needs a branch here.
+     */
+    public final void setUmState(SearchEntryPageModel value) {
+        this.umState = value;
+        // show the loading placeholder or the error view depending on the state
+        if (value instanceof SearchEntryPageModel.ResultPage || (value instanceof SearchEntryPageModel.CategoryPage) || (value instanceof SearchEntryPageModel.StoryblokOnlyPage) || (value instanceof SearchEntryPageModel.StoryblokPage) || (value instanceof SingletonParcelable)) {
+            ViewVisibility.hide(this.contentView);
+            ViewVisibility.hide(this.errorView);
+            setBackground(null);
+            setVisibility(8);
+        } else if ((value instanceof DefaultEntryState) || (value instanceof ParcelableSingleton2) || (value instanceof ParcelableSingleton3) || (value instanceof SingletonParcelable2)) {
+            ViewVisibility.show(this.contentView);
+            ViewVisibility.hide(this.errorView);
+            setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
+            setVisibility(0);
+        } else if (value instanceof SearchEntryPageModel.ErrorPage) {
+            // Only the offline flag of the error message reaches ErrorView. The final 30 is the
+            // default-argument bitmask for showState$default.
+            boolean offlineErrorMessage = ((SearchEntryPageModel.ErrorPage) value).getErrorMessage().isOfflineErrorMessage();
+            ErrorView.showState$default(this.errorView, offlineErrorMessage, null, null, false, 30);
+            ViewVisibility.hide(this.contentView);
+            setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
+            setVisibility(0);
+        } else {
+            ThrowHelper.throwNoWhenBranchMatched();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package at.syrodor.search_entry.entry.views.storyblok
+
+import android.widget.LinearLayout
+import androidx.annotation.DimenRes
+import at.syrodor.adapter_base.adapters.items.WhListItem
+import at.syrodor.search_entry.R
+import unnamed.applyCustomTypeface
+
+/**
+ * Section title row; marginBottom is an optional dimension resource id.
+ */
+class SearchEntryStoryblokTitleItem(
+    val title: String,
+    @DimenRes private val marginBottom: Int? = null,
+) : WhListItem<SearchEntryStoryblokTitleItemViewHolder>(R.layout.r2_search_entry_storyblok_title_item) {
+
+    override fun bind(viewHolder: SearchEntryStoryblokTitleItemViewHolder) = with(viewHolder) {
+        titleView.apply {
+            applyCustomTypeface()
+            text = title
+            // Assumes the title sits in a LinearLayout, otherwise the cast throws; with no margin
+            // given the previous one stays.
+            marginBottom?.run {
+                (this@apply.layoutParams as LinearLayout.LayoutParams).bottomMargin =
+                    itemView.context.resources.getDimensionPixelSize(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,722 @@
+package at.syrodor.search_list
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.insets.ProtectionLayout
+import at.syrodor.convenience.datastore.editValues
+import at.syrodor.convenience_network.exceptions.OfflineException
+import at.syrodor.customviews.widgets.ErrorView
+import at.syrodor.models.favorite.FavoriteViewState
+import at.syrodor.models.search.JobsSearchSuggestionData
+import at.syrodor.models.search.SearchListMode
+import at.syrodor.models.search.entities.AdvertSummaryJobsItem
+import at.syrodor.models.search.entities.AdvertSummaryListItem
+import at.syrodor.models.search.entities.SearchListItem
+import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.models.search.listconfig.SimilarJobsConfig
+import at.syrodor.models.search.navigators.NavigatorValueUrlParameterInformation
+import at.syrodor.models.search.navigators.SliderNavigator
+import at.syrodor.models.tracking.piano.WhPianoProperty
+import at.syrodor.network_usecasemodels.favorites.JobsSaveAdUseCaseModel
+import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdUseCaseModel
+import at.syrodor.screenmodels.searchsuggestions.JobSearchSuggestionNavigationStrategy
+import at.syrodor.screenmodels.searchsuggestions.JobSearchSuggestionTextField
+import at.syrodor.search_list.loadingview.JobsSearchListLoadingView
+import at.syrodor.search_views.PageLoadingView
+import at.syrodor.search_views.SearchListView
+import at.syrodor.search_views.SearchNavigationView
+import at.syrodor.search_views.UserAlertFloatingButton
+import at.syrodor.tracking.piano.PianoTrackerImpl
+import java.util.Calendar
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.AdDetailNavigation
+import unnamed.AnchorViewListener
+import unnamed.AppCoroutineScope
+import unnamed.AppNavigator
+import unnamed.AppSnackbar
+import unnamed.BundleUtils
+import unnamed.DialogButtonClickListener
+import unnamed.DialogCloseClickListener
+import unnamed.DisplayUtils
+import unnamed.DmpAdController
+import unnamed.JobAdDetailParams
+import unnamed.JobsAdDetailFavoriteState
+import unnamed.JobsPianoEvents
+import unnamed.JobsSearchListCallback
+import unnamed.JobsSearchListScreenModel
+import unnamed.JobsSearchSuggestionParams
+import unnamed.ListModeChangeCallback
+import unnamed.NetworkUtils
+import unnamed.PopupDialog
+import unnamed.PreferencesDataStore
+import unnamed.RetryClickListener
+import unnamed.SaveJobError
+import unnamed.SaveJobLoading
+import unnamed.SaveJobLoginRequired
+import unnamed.SaveJobState
+import unnamed.SaveJobSuccess
+import unnamed.SavedStateProperty
+import unnamed.ScreenErrors
+import unnamed.ScreenFlow
+import unnamed.ScreenModelInitializer
+import unnamed.ScreenResources
+import unnamed.SearchEntryPoint
+import unnamed.SearchLoadingView
+import unnamed.SnackbarActionListener
+import unnamed.StringResources
+import unnamed.TextStyling
+import unnamed.UnsaveJobError
+import unnamed.UnsaveJobLoading
+import unnamed.UnsaveJobState
+import unnamed.UnsaveJobSuccess
+import unnamed.UserAlertDismissListener
+import at.syrodor.search_list.UserAlertPopup
+import unnamed.UserAlertPopupCallback
+import unnamed.ViewBindingHolder
+import unnamed.ViewLookup
+
+/**
+ * Jobs variant of the legacy search list. It adds saving and unsaving jobs, a delayed user-alert
+ * popup, an expired-job snackbar and jobs-specific Piano tracking.
+ */
+class JobsLegacySearchListScreen(screenFlow: ScreenFlow) : LegacySearchListScreen(screenFlow) {
+    private lateinit var jobsSaveAdUseCaseModel: JobsSaveAdUseCaseModel
+    private lateinit var jobsUnsaveAdUseCaseModel: JobsUnsaveAdUseCaseModel
+    private lateinit var searchListJobsBinding: ViewBindingHolder
+    private var dataLoadJob: Job? = null
+    private var userAlertPopup: UserAlertPopup? = null
+    private var expiredJobSnackbar: AppSnackbar? = null
+    private val screenModelLazy: Lazy<Any?> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenModelInitializer(this, 23))
+
+    private var jobsSearchSuggestionsData: JobsSearchSuggestionData? by SavedStateProperty(this, 1).apply {
+        initialValue = null
+    }
+
+    /**
+     * The search request event is tracked only after the base class has started the search.
+     */
+    override fun startSearch(
+        searchEntryPoint: SearchEntryPoint?,
+        searchKeyword: String?,
+        searchResultEntity: SearchResultEntity
+    ) {
+        super.startSearch(
+            searchEntryPoint,
+            searchKeyword,
+            searchResultEntity
+        )
+        (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(JobsPianoEvents.searchRequest)
+    }
+
+    /**
+     * A user alert is saved only when the result offers a save link. The popup timestamp is
+     * written either way, so a click also counts as the popup having been shown recently.
+     */
+    override fun onFloatingButtonClick(searchResultEntity: SearchResultEntity?) {
+        if (searchResultEntity?.userAlertSaveLink != null) {
+            onUserAlertButtonClick(searchResultEntity)
+            getUserAlertHandler().saveUserAlert(searchResultEntity)
+        }
+        (appScopeLazy.value as AppCoroutineScope).launch {
+            val dataStore = dataStoreLazy.value as PreferencesDataStore
+            val timeInMillis = Calendar.getInstance().timeInMillis
+            editValues(dataStore, "PREF_USER_ALERT_POPUP_LAST_SHOWN", timeInMillis)
+        }
+    }
+
+    /**
+     * Only the loading state and tracking happen here. The page request itself is not issued in
+     * this method.
+     */
+    override fun loadPage(page: Int) {
+        showListLoading(this)
+        (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(JobsPianoEvents.searchRequest)
+    }
+
+    override fun setDataLoaded(searchResultEntity: SearchResultEntity, initAds: Boolean) {
+        // The config is stored first because the tracking below and later clicks read
+        // searchListConfig.
+        searchListConfig = searchResultEntity.config
+        (searchListJobsBinding.listView as SearchListView).listMode = SearchListMode.MODE_LIST
+        updateSearchHeader(this, searchResultEntity)
+        // With zero rows nothing is submitted, and no tracking, ads, popup or snackbar happen for
+        // this result.
+        if (searchResultEntity.rowsReturned > 0) {
+            (searchListJobsBinding.listView as SearchListView).submitItems(searchResultEntity.advertSummarys)
+            updateSearchNavigation(this, searchResultEntity)
+            if (getSearchListArgs().saveResultToBds) {
+                saveResultToBds(this, searchResultEntity)
+            }
+            // Search-result tracking is sent once per visit. onAdvertClick clears the flag, so
+            // coming back from a detail page tracks again.
+            if (!isScreenVisitTracked) {
+                val screenModel = getScreenModel()
+                val config = searchListConfig
+                val listMode = (searchListJobsBinding.listView as SearchListView).listMode
+                val taggingPage = getTaggingPage()
+                val searchListData = getSearchResultStore().getLatestResult()
+                screenModel.trackSearchResult(
+                    searchResultEntity,
+                    config,
+                    listMode,
+                    taggingPage,
+                    searchListData?.taggingData?.pulseData
+                )
+                val radiusScreenModel = getScreenModel()
+                val navigatorGroups = searchResultEntity.navigatorGroups
+                val arrayList = ArrayList<Any?>()
+                // Navigators from all groups are flattened so the radius slider can be found in
+                // any group.
+                for (group in navigatorGroups) {
+                    arrayList.addAll(group.navigatorList)
+                }
+                // The radius slider is matched by its label text, so a different label skips the
+                // radius page view.
+                val firstOrNull = arrayList.filterIsInstance<SliderNavigator>().firstOrNull {
+                    it.label == "Umkreis"
+                }
+                val urlParamRepresentationForValue =
+                    firstOrNull?.selectedValue?.urlParamRepresentationForValue?.firstOrNull() as NavigatorValueUrlParameterInformation?
+                val value2 =
+                    urlParamRepresentationForValue?.value
+                // Radius search page view, sent only when the radius navigator has a selected value
+                if (firstOrNull != null && firstOrNull.isEnabled && value2 != null) {
+                    (radiusScreenModel.pianoTracker as PianoTrackerImpl).trackPageView(
+                        listOf(
+                            WhPianoProperty("page", value2),
+                            WhPianoProperty("page_chapter1", "SearchResult_List"),
+                            WhPianoProperty("page_chapter2", "Jobs"),
+                            WhPianoProperty("page_chapter3", "Radiussearch"),
+                            WhPianoProperty("site_level2", "Job&Karriere")
+                        )
+                    )
+                }
+                // The visit is marked as tracked even when no radius page view was sent.
+                markScreenVisitTracked(true)
+            }
+            // The new ad controller replaces the screen model's controller. The lifecycle
+            // callbacks below forward pause, resume and destroy to it.
+            if (initAds) {
+                val adScreenModel = getScreenModel()
+                val dmpParameters = searchResultEntity.dmpParameters
+                val description = searchResultEntity.description ?: ""
+                val adContentUrl = searchResultEntity.taggingData?.googleAdContentUrl ?: ""
+                val adController = DmpAdController(
+                    dmpParameters,
+                    description,
+                    Uri.parse(adContentUrl),
+                    adScreenModel.adEnvironment,
+                    true
+                )
+                adScreenModel.adRegistry.register(adController)
+                adScreenModel.adController = adController
+            }
+            // Any pending delayed popup from an earlier result is cancelled. This leaves at most
+            // one popup countdown, tied to the newest result.
+            val job = this.dataLoadJob
+            if (job != null) {
+                job.cancel(null)
+            }
+            this.userAlertPopup = null
+            // The launch starts a fresh countdown for this result. Loading new data before the
+            // delay ends cancels it.
+            this.dataLoadJob = launch {
+                showUserAlertPopupAfterDelay(searchResultEntity)
+            }
+            // The flag is reset after showing, so reloads or later pages do not show the
+            // expired-job snackbar again.
+            if (getSearchListArgs().isFromExpiredJobAdvert) {
+                val snackbar = AppSnackbar.make(
+                    searchListJobsBinding.listView as SearchListView,
+                    ScreenResources.getString(this, 2131952471),
+                    5000
+                )
+                val findViewById = getContentView().rootView.findViewById<View>(2131362261)
+                // Any previous anchor listener is detached first, so the old anchor view no longer
+                // drives this snackbar.
+                snackbar.anchorViewListener?.detach()
+                // Keep the snackbar anchored to this view while it is attached
+                var anchorListener: AnchorViewListener? = null
+                if (findViewById != null) {
+                    anchorListener = AnchorViewListener(snackbar, findViewById)
+                    // The layout listener is added now only if the view is already attached. The
+                    // attach-state listener covers a view that attaches later.
+                    if (findViewById.isAttachedToWindow) {
+                        findViewById.viewTreeObserver.addOnGlobalLayoutListener(anchorListener)
+                    }
+                    findViewById.addOnAttachStateChangeListener(anchorListener)
+                }
+                snackbar.anchorViewListener = anchorListener
+                snackbar.setAction(
+                    ScreenResources.getString(
+                        this,
+                        2131952470
+                    ), SnackbarActionListener(1)
+                )
+                snackbar.show()
+                // The snackbar is kept so onDestroy can dismiss it.
+                this.expiredJobSnackbar = snackbar
+                getSearchListArgs().isFromExpiredJobAdvert = false
+            }
+        }
+    }
+
+    override fun showLoadingError(searchResultEntity: SearchResultEntity?) {
+        val errorView = getErrorView()
+        // Each error display installs a new retry listener bound to the failed result.
+        ErrorView.showError(errorView, false, null, StringResources.getViewString(errorView, 2131954090), false, 20)
+        errorView.setOnButtonErrorViewRetryClick(
+            RetryClickListener(
+                0,
+                this,
+                searchResultEntity
+            )
+        )
+        (getScreenModel().pianoTracker as PianoTrackerImpl).trackPageView(
+            JobsPianoEvents.searchListErrorPage
+        )
+    }
+
+    override fun onSearchBarClick() {
+        val screenModel = getScreenModel()
+        val value = searchListConfig
+        val pianoTracker = screenModel.pianoTracker as PianoTrackerImpl
+        pianoTracker.trackEvent(
+            JobsPianoEvents.searchFieldClick(1)
+        )
+        // Similar-jobs lists send an extra event on top of the generic search-field click.
+        if (value is SimilarJobsConfig) {
+            pianoTracker.trackEvent(
+                JobsPianoEvents.similarJobsSearchFieldClick
+            )
+        }
+        val jobsSearchListData = getSearchResultStore().getLatestResult()
+        // Without a stored latest result there are no navigators to pass on, so the suggestions
+        // screen is not opened.
+        if (jobsSearchListData != null) {
+            val searchNavigatorList = jobsSearchListData.professionNavigator
+            val searchNavigatorList2 = jobsSearchListData.locationNavigator
+            val baseLink = jobsSearchListData.baseLink ?: ""
+            val params = JobsSearchSuggestionParams(
+                searchNavigatorList,
+                searchNavigatorList2,
+                JobSearchSuggestionNavigationStrategy.BACK_NAVIGATION,
+                baseLink,
+                JobSearchSuggestionTextField.PROFESSION
+            )
+            (getNavigator() as AppNavigator).openJobSearchSuggestions(
+                screenFlow,
+                params
+            )
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        // The saved suggestion data is restored before super.onCreate, so the base setup already
+        // sees it.
+        this.jobsSearchSuggestionsData =
+            if (bundle != null) BundleUtils.getParcelableCompat(
+                bundle,
+                "BUNDLE_JOBS_SEARCH_SUGGESTION_DATA",
+                JobsSearchSuggestionData::class.java
+            ) else null
+        super.onCreate(bundle)
+        // A favorite change made on the detail screen is applied to the matching list item, and
+        // that row is redrawn.
+        if (bundle != null) {
+            val favoriteState = BundleUtils.getParcelableCompat(
+                bundle,
+                "BUNDLE_JOBS_AD_DETAIL_FAVORITE_STATE",
+                JobsAdDetailFavoriteState::class.java
+            )
+            if (favoriteState != null) {
+                val advertId = favoriteState.advertId
+                if (advertId != null) {
+                    val jobsAdSummaryListItemByAdId = getJobsAdSummaryListItemByAdId(advertId)
+                    if (jobsAdSummaryListItemByAdId != null) {
+                        jobsAdSummaryListItemByAdId.isCurrentlyFavorite = favoriteState.isFavorited
+                    }
+                    val listData = (searchListJobsBinding.listView as SearchListView).adapterCurrentList
+                    if (listData != null) {
+                        val indexOf = listData.indexOf(jobsAdSummaryListItemByAdId)
+                        val adapter = (searchListJobsBinding.listView as SearchListView).listAdapter
+                        if (adapter != null) {
+                            adapter.notifyItemChanged(indexOf)
+                        }
+                    }
+                }
+            }
+        }
+        // The use-case models are created after super.onCreate. The state collectors in onResume
+        // rely on them being initialised.
+        this.jobsSaveAdUseCaseModel =
+            getUseCaseModel(JobsSaveAdUseCaseModel::class.java, JobsSearchListCallback(this, 0)) as JobsSaveAdUseCaseModel
+        this.jobsUnsaveAdUseCaseModel =
+            getUseCaseModel(JobsUnsaveAdUseCaseModel::class.java, JobsSearchListCallback(this, 1)) as JobsUnsaveAdUseCaseModel
+        getUserAlertFloatingButton().setOnHideButtonClickedListener(JobsSearchListCallback(this, 2))
+    }
+
+    /**
+     * Returns the first jobs item whose adId equals the given id. Returns null when the adapter
+     * list is null or nothing matches.
+     */
+    private fun getJobsAdSummaryListItemByAdId(adId: String?): AdvertSummaryJobsItem? {
+        val listData = (searchListJobsBinding.listView as SearchListView).adapterCurrentList
+        if (listData == null) {
+            return null
+        }
+        val iterator = listData.filterIsInstance<AdvertSummaryJobsItem>().iterator()
+        while (iterator.hasNext()) {
+            val next = iterator.next()
+            if (next.adId == adId) {
+                return next
+            }
+        }
+        return null
+    }
+
+    private fun getScreenModel(): JobsSearchListScreenModel {
+        return this.screenModelLazy.value as JobsSearchListScreenModel
+    }
+
+    /**
+     * The show check runs before waiting, so a rejected popup never starts the 12 s delay.
+     * Cancelling dataLoadJob during the delay stops the popup.
+     */
+    private suspend fun showUserAlertPopupAfterDelay(searchResultEntity: SearchResultEntity) {
+        val shouldShow = UserAlertPopup.shouldShow(
+            searchResultEntity,
+            dataStoreLazy.value as PreferencesDataStore,
+            DisplayUtils.isTablet(activity)
+        )
+        if (!shouldShow) {
+            return
+        }
+        // 12000 ms is 12 seconds after the result is shown.
+        delay(12000L)
+        showUserAlertPopup(searchResultEntity)
+    }
+
+    private fun showUserAlertPopup(searchResultEntity: SearchResultEntity) {
+        val popup = UserAlertPopup(
+            activity,
+            UserAlertPopupCallback(
+                15,
+                this,
+                searchResultEntity
+            )
+        )
+        val dialog = popup.dialog as PopupDialog
+        dialog.setContentView(2131558544)
+        val textView = dialog.findViewById<TextView>(2131364660)
+        if (textView != null) {
+            var searchTitle: String? = searchResultEntity.searchTitle
+            if (searchTitle == null) {
+                searchTitle = StringResources.getString(activity, 2131952698)
+            }
+            textView.text = StringResources.getFormattedString(
+                dialog.context,
+                2131953979,
+                searchTitle
+            )
+            TextStyling.highlightText(textView, searchTitle)
+        }
+        val frameLayout = dialog.findViewById<FrameLayout>(2131364657)
+        frameLayout?.setOnClickListener(DialogCloseClickListener(dialog, 0))
+        val button = dialog.findViewById<Button>(2131364656)
+        button?.setOnClickListener(DialogButtonClickListener(14, dialog, popup))
+        dialog.setOnDismissListener(UserAlertDismissListener(popup))
+        dialog.show()
+        // The reference is kept so onDestroy can dismiss a popup that is still open.
+        this.userAlertPopup = popup
+        // Remember when the popup was last shown
+        (appScopeLazy.value as AppCoroutineScope).launch {
+            val dataStore = dataStoreLazy.value as PreferencesDataStore
+            val timeInMillis = Calendar.getInstance().timeInMillis
+            editValues(dataStore, "PREF_USER_ALERT_POPUP_LAST_SHOWN", timeInMillis)
+        }
+    }
+
+    override fun onSaveAdClick(adapterItem: SearchListItem?) {
+        if (adapterItem is AdvertSummaryJobsItem) {
+            // The link may be null when the item has no context links. It is passed on as is.
+            val saveAdvertLink = adapterItem.contextLinkList?.getUri("saveAdvertLink")
+            jobsSaveAdUseCaseModel.saveAd(
+                adapterItem.adId,
+                saveAdvertLink
+            )
+        }
+    }
+
+    override fun createView(layoutInflater: LayoutInflater, container: FrameLayout?): View {
+        val inflate = layoutInflater.inflate(
+            2131558892,
+            container,
+            false
+        )
+        // missingId always holds the id currently being looked up. When a lookup fails, the
+        // exception names the first absent view.
+        var missingId = 2131363289
+        val loadingView = ViewLookup.findChildViewById(inflate, 2131363289) as JobsSearchListLoadingView?
+        if (loadingView != null) {
+            missingId = 2131363518
+            if ((ViewLookup.findChildViewById(inflate, 2131363518) as ErrorView?) != null) {
+                missingId = 2131363674
+                if ((ViewLookup.findChildViewById(inflate, 2131363674) as ProtectionLayout?) != null) {
+                    missingId = 2131363932
+                    val searchListView = ViewLookup.findChildViewById(inflate, 2131363932) as SearchListView?
+                    if (searchListView != null) {
+                        missingId = 2131363933
+                        val searchNavigationView =
+                            ViewLookup.findChildViewById(inflate, 2131363933) as SearchNavigationView?
+                        if (searchNavigationView != null) {
+                            val constraintLayout = inflate as ConstraintLayout
+                            missingId = 2131363967
+                            if ((ViewLookup.findChildViewById(inflate, 2131363967) as PageLoadingView?) != null) {
+                                missingId = 2131364606
+                                if ((ViewLookup.findChildViewById(inflate, 2131364606) as UserAlertFloatingButton?) != null) {
+                                    // The binding is created only when every required view was
+                                    // found. Otherwise control falls through to the exception.
+                                    searchListJobsBinding =
+                                        ViewBindingHolder(constraintLayout, loadingView, searchListView, searchNavigationView, 18)
+                                    return constraintLayout
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val string: String = inflate.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $string")
+    }
+
+    /**
+     * The filter change is tracked before it is applied.
+     */
+    override fun onFiltersChanged(list: MutableList<Any?>?) {
+        (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(
+            JobsPianoEvents.filtersChanged
+        )
+        applyFilters(list)
+    }
+
+    override fun onUnsaveAdClick(adapterItem: SearchListItem?) {
+        if (adapterItem is AdvertSummaryJobsItem) {
+            val removeSavedAdvertLink = adapterItem.contextLinkList?.getUri("removeSavedAdvertLink")
+            jobsUnsaveAdUseCaseModel.unsaveAd(adapterItem.adId, removeSavedAdvertLink)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(
+            requestCode,
+            resultCode,
+            intent
+        )
+        // -1 is Activity.RESULT_OK. 1004 is the request code used by openLoginForResult in the
+        // login-required save branch.
+        if (resultCode == -1 && requestCode == 1004) {
+            val bundleExtra = intent?.getBundleExtra("LOGIN_DATA_EXTRA")
+            val adId = bundleExtra?.getString("BUNDLE_JOBS_AD_ID", null)
+            val saveUrl = bundleExtra?.getString("BUNDLE_JOBS_SAVE_AD_URL", null)
+            // After a login the save is retried only when both the ad id and the save URL came
+            // back in the bundle.
+            if (adId != null && saveUrl != null) {
+                jobsSaveAdUseCaseModel.saveAd(adId, saveUrl)
+            }
+        }
+    }
+
+    /**
+     * The ad controller, the snackbar and the popup are released here because they outlive the
+     * base screen's own cleanup.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        val lifecycleObserver = getScreenModel().adController
+        lifecycleObserver?.onDestroy()
+
+        val snackbar = this.expiredJobSnackbar
+        snackbar?.dismissWithEvent(3)
+
+        val popup = this.userAlertPopup
+        if (popup != null) {
+            (popup.dialog as PopupDialog).dismiss()
+        }
+    }
+
+    override fun onAdvertClick(adapterItem: AdvertSummaryListItem) {
+        if (adapterItem !is AdvertSummaryJobsItem) {
+            return
+        }
+        // When offline, an error is shown and navigation and tracking are skipped.
+        if (NetworkUtils.isOffline(activity)) {
+            ScreenErrors.handleException(this, OfflineException())
+            return
+        }
+        // Clearing the flag makes the next data load track the screen visit again.
+        markScreenVisitTracked(false)
+        val screenModel = getScreenModel()
+        val value = searchListConfig
+        val a2 = screenModel.pianoTracker
+        if (adapterItem.isTopJob) {
+            (a2 as PianoTrackerImpl).trackEvent(JobsPianoEvents.topJobClick)
+        }
+        // Only the first badge is tracked, and only if it has an event name.
+        if (adapterItem.badges?.firstOrNull() != null) {
+            val firstOrNull = adapterItem.badges?.firstOrNull()
+            if (firstOrNull != null) {
+                val xitiEventName = firstOrNull.xitiEventName
+                if (xitiEventName != null) {
+                    (a2 as PianoTrackerImpl).trackEvent(
+                        listOf(
+                            WhPianoProperty("click", xitiEventName),
+                            WhPianoProperty("site_level2", "Job&Karriere")
+                        )
+                    )
+                }
+            }
+        }
+        if (value is SimilarJobsConfig) {
+            (a2 as PianoTrackerImpl).trackEvent(
+                JobsPianoEvents.similarJobClick
+            )
+        }
+        AdDetailNavigation.open(
+            screenFlow,
+            JobAdDetailParams(
+                adapterItem.title,
+                adapterItem.adDetailLink,
+                adapterItem.adId
+            ),
+            null
+        )
+    }
+
+    override fun onPause(changingConfigurations: Boolean) {
+        super.onPause(changingConfigurations)
+        val lifecycleObserver = getScreenModel().adController
+        lifecycleObserver?.onPause()
+    }
+
+    override fun onResume(changingConfigurations: Boolean) {
+        super.onResume(changingConfigurations)
+        val lifecycleObserver = getScreenModel().adController
+        lifecycleObserver?.onResume()
+        // These collectors start on every resume and consume each state from the use-case channels
+        // in order.
+        launch {
+            for (state in jobsSaveAdUseCaseModel.stateChannel) {
+                // The favorite view state follows the save flow: SELECTING, then FINISH_SELECTING
+                // on success. An error falls back to NOT_SET.
+                when (val saveState = state as SaveJobState) {
+                    is SaveJobLoading -> {
+                        (searchListJobsBinding.listView as SearchListView)
+                            .setFavoriteState(saveState.adId, FavoriteViewState.SELECTING)
+                    }
+
+                    is SaveJobSuccess -> {
+                        val searchListView = searchListJobsBinding.listView as SearchListView
+                        val adId = saveState.adId
+                        searchListView.setFavoriteState(adId, FavoriteViewState.FINISH_SELECTING)
+                        (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(JobsPianoEvents.jobSaved)
+                        val item = getJobsAdSummaryListItemByAdId(adId)
+                        if (item != null) {
+                            // The item is updated as well, so rebinding the row keeps the favorite
+                            // state.
+                            item.isCurrentlyFavorite = true
+                        }
+                    }
+
+                    is SaveJobLoginRequired -> {
+                        // Login first, the save is repeated in onActivityResult
+                        val bundle = Bundle()
+                        bundle.putString("BUNDLE_JOBS_AD_ID", saveState.adId)
+                        bundle.putString("BUNDLE_JOBS_SAVE_AD_URL", saveState.saveUrl)
+                        (getNavigator() as AppNavigator).openLoginForResult(activity, 1004, bundle)
+                    }
+
+                    is SaveJobError -> {
+                        // An error shows a message and resets the icon to not favorited.
+                        ScreenErrors.showError(this@JobsLegacySearchListScreen, saveState.error)
+                        (searchListJobsBinding.listView as SearchListView)
+                            .setFavoriteState(saveState.adId, FavoriteViewState.NOT_SET)
+                    }
+                }
+            }
+        }
+        launch {
+            for (state in jobsUnsaveAdUseCaseModel.stateChannel) {
+                // The favorite view state follows the unsave flow: UNSELECTING, then
+                // FINISH_UNSELECTING on success. An error restores SELECTED.
+                when (val unsaveState = state as UnsaveJobState) {
+                    is UnsaveJobLoading -> {
+                        (searchListJobsBinding.listView as SearchListView)
+                            .setFavoriteState(unsaveState.adId, FavoriteViewState.UNSELECTING)
+                    }
+
+                    is UnsaveJobSuccess -> {
+                        val searchListView = searchListJobsBinding.listView as SearchListView
+                        val adId = unsaveState.adId
+                        searchListView.setFavoriteState(adId, FavoriteViewState.FINISH_UNSELECTING)
+                        val item = getJobsAdSummaryListItemByAdId(adId)
+                        if (item != null) {
+                            item.isCurrentlyFavorite = false
+                        }
+                    }
+
+                    is UnsaveJobError -> {
+                        ScreenErrors.showError(this@JobsLegacySearchListScreen, unsaveState.error)
+                        (searchListJobsBinding.listView as SearchListView)
+                            .setFavoriteState(unsaveState.adId, FavoriteViewState.SELECTED)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
+        // Only the list-mode menu item is handled here. The listMode read below comes after the
+        // switch, so tracking reports the new mode.
+        if (menuItem != null && menuItem.itemId == 2131363362) {
+            (searchListJobsBinding.listView as SearchListView)
+                .switchListMode(searchListConfig, this, ListModeChangeCallback(this, 10))
+            (getScreenModel().pianoTracker as PianoTrackerImpl).trackEvent(
+                JobsPianoEvents.listModeClick(1)
+            )
+            val jobsSearchListData = getSearchResultStore().getLatestResult()
+            if (jobsSearchListData != null) {
+                val screenModel = getScreenModel()
+                val config = jobsSearchListData.config
+                val listMode = (searchListJobsBinding.listView as SearchListView).listMode
+                val taggingPage = getTaggingPage()
+                val searchListData = getSearchResultStore().getLatestResult()
+                screenModel.trackSearchResult(
+                    jobsSearchListData,
+                    config,
+                    listMode,
+                    taggingPage,
+                    searchListData?.taggingData?.pulseData
+                )
+            }
+        }
+        // True is returned for every item, including ones not handled here.
+        return true
+    }
+
+    override fun getLoadingView(): SearchLoadingView {
+        return this.searchListJobsBinding.loadingView as JobsSearchListLoadingView
+    }
+}

@@ -1,0 +1,660 @@
+package at.syrodor.search_list
+
+import adfavorite.AdFavoriteState
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import at.syrodor.convenience.datastore.putValue
+import at.syrodor.convenience.platform.getStringResource
+import at.syrodor.convenience.platform.getViewString
+import at.syrodor.convenience_network.exceptions.OfflineException
+import at.syrodor.customviews.widgets.ErrorView
+import at.syrodor.models.favorite.FavoriteViewState
+import at.syrodor.models.profile.useralert.UserAlertOrigin
+import at.syrodor.models.search.JobsSearchSuggestionData
+import at.syrodor.models.search.SearchListMode
+import at.syrodor.models.search.entities.AdvertSummaryJobsItem
+import at.syrodor.models.search.entities.AdvertSummaryListItem
+import at.syrodor.models.search.entities.SearchListItem
+import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.models.search.listconfig.SimilarJobsConfig
+import at.syrodor.models.search.navigators.SliderNavigator
+import at.syrodor.models.tracking.piano.pianoProperty
+import at.syrodor.models.tracking.xiti.XitiClick
+import at.syrodor.models.tracking.xiti.XitiConstants
+import at.syrodor.models.tracking.xiti.XitiPage
+import at.syrodor.network_usecasemodels.favorites.JobsSaveAdError
+import at.syrodor.network_usecasemodels.favorites.JobsSaveAdLoading
+import at.syrodor.network_usecasemodels.favorites.JobsSaveAdLoginRequired
+import at.syrodor.network_usecasemodels.favorites.JobsSaveAdSuccess
+import at.syrodor.network_usecasemodels.favorites.JobsSaveAdUseCaseModel
+import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdError
+import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdLoading
+import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdSuccess
+import at.syrodor.network_usecasemodels.favorites.JobsUnsaveAdUseCaseModel
+import at.syrodor.network_usecasemodels.useralert.JobsSaveUserAlertUseCaseModel
+import at.syrodor.network_usecasemodels.useralert.SaveUserAlertLoading
+import at.syrodor.network_usecasemodels.useralert.SaveUserAlertState
+import at.syrodor.screenmodels.searchsuggestions.JobSearchSuggestionNavigationStrategy
+import at.syrodor.screenmodels.searchsuggestions.JobSearchSuggestionTextField
+import at.syrodor.search_list.loadingview.JobsSearchListLoadingView
+import at.syrodor.search_views.PageLoadingView
+import at.syrodor.search_views.SearchListView
+import at.syrodor.search_views.SearchNavigationView
+import at.syrodor.search_views.UserAlertFloatingButton
+import bindings.ViewLookup
+import com.google.android.material.snackbar.Snackbar
+import dmp.DmpAdTracker
+import filter.FilterScreenModel
+import java.util.Calendar
+import jobsad.JobsAdSuggestionData
+import jobsuggestions.JobSearchSuggestionData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import loading.SearchLoadingView
+import network.isOffline
+import org.koin.core.component.inject
+import pianoevents.JobsPianoEvents
+import remoteconfig.RemoteConfig
+import screenflow.ScreenFlow
+import screenhelpers.getScreenString
+import screenhelpers.isDebugBuild
+import screenstate.SavedStateProperty
+import tracking.JobsSearchListTracker
+import ui.setAccessibilityLabel
+import ui.showErrorMessage
+import ui.showException
+import useralertinfo.UserAlertInfoScreen
+
+class JobsSearchListScreen(screenFlow: ScreenFlow) : SearchListScreen(screenFlow) {
+	private val userAlertConfig: RemoteConfig by inject()
+	private val tracker: JobsSearchListTracker by inject()
+
+	lateinit var jobsSaveAdUseCaseModel: JobsSaveAdUseCaseModel
+	lateinit var jobsUnsaveAdUseCaseModel: JobsUnsaveAdUseCaseModel
+	lateinit var jobsSaveUserAlertUM: JobsSaveUserAlertUseCaseModel
+
+	lateinit var searchListJobsBinding: androidx.work.impl.model.l_2
+
+	var dataLoadJob: Job? = null
+
+	var userAlertPopup: UserAlertPopup? = null
+
+	var expiredAdSnackbar: Snackbar? = null
+
+	private var jobsSearchSuggestionsData: JobsSearchSuggestionData? by SavedStateProperty(this, 1).apply { value = null }
+
+	override val loadingView: SearchLoadingView
+		get() = searchListJobsBinding.d as JobsSearchListLoadingView
+
+	override fun onFilterSelected(filterScreenModel: FilterScreenModel, label: String, searchResult: SearchResultEntity) {
+		super.onFilterSelected(filterScreenModel, label, searchResult)
+		val tracker = getSearchTracker()
+		tracker.xitiTracker.trackClick(XitiConstants.Jobs.filterClick)
+		tracker.pianoTracker.trackClick(JobsPianoEvents.filterClick)
+	}
+
+	override fun onFloatingButtonClick(entity: SearchResultEntity?) {
+		// Without a save link nothing is sent and the handler is not notified; only the
+		// popup-shown timestamp below is updated.
+		if (entity?.userAlertSaveLink != null) {
+			androidx.work.impl.model.e_2.z(userAlertPopupAnchor)
+
+			// make webservice call
+			entity.userAlertSaveLink?.let {
+				jobsSaveUserAlertUM.saveUserAlert(it, UserAlertOrigin.FLOATING)
+			}
+			userAlertHandler.onUserAlertSaved(entity)
+		}
+
+		// Stored in the application scope so the write outlives this screen; the timestamp is
+		// recorded even when the entity has no save link.
+		applicationScope.value.launch {
+			putValue(preferencesDataStore.value, "PREF_USER_ALERT_POPUP_LAST_SHOWN", Calendar.getInstance().timeInMillis)
+		}
+	}
+
+	override fun onPageLoaded(page: Int) {
+		handlePageLoaded(this)
+		val tracker = getSearchTracker()
+		tracker.xitiTracker.trackClick(XitiConstants.Jobs.filterClick)
+		tracker.pianoTracker.trackClick(JobsPianoEvents.filterClick)
+	}
+
+	override fun setDataLoaded(searchResult: SearchResultEntity, firstDataLoaded: Boolean) {
+		config = searchResult.config
+		(searchListJobsBinding.e as SearchListView).setListMode(SearchListMode.MODE_LIST)
+		bindSearchHeader(this, searchResult)
+		// A result with zero rows leaves the list, tracking, popup and snackbar untouched.
+		if (searchResult.rowsReturned > 0) {
+			(searchListJobsBinding.e as SearchListView).setItems(searchResult.advertSummarys)
+			bindSearchResult(this, searchResult)
+
+			if (searchResultConfig.saveResultToBds) {
+				saveSearchResultToBds(this, searchResult)
+			}
+
+			// Tracking is skipped on restored state so a configuration change does not count the
+			// same search result twice.
+			if (!isStateRestored) {
+				getSearchTracker().trackSearchResult(
+					searchResult,
+					config,
+					(searchListJobsBinding.e as SearchListView).listMode,
+					taggingPage,
+					searchResultStore.currentResult()?.taggingData?.pulseData
+				)
+
+				// track the radius search when a distance is selected
+				val tracker = getSearchTracker()
+				val radiusNavigator = searchResult.navigatorGroups
+					.flatMap { it.navigatorList }
+					.filterIsInstance(SliderNavigator::class.java)
+					.firstOrNull { it.label == "Umkreis" }
+				val radius = radiusNavigator?.selectedValue?.urlParamRepresentationForValue?.firstOrNull()?.value
+				if (radiusNavigator != null && radiusNavigator.isEnabled && radius != null) {
+					tracker.xitiTracker.trackPage(
+						XitiPage(1, 4, arrayOf("SearchResult_List", "Job", "Radiussearch", radius)),
+						null
+					)
+					tracker.pianoTracker.trackPageView(
+						listOf(
+							pianoProperty("page", radius),
+							pianoProperty("page_chapter1", "SearchResult_List"),
+							pianoProperty("page_chapter2", "Jobs"),
+							pianoProperty("page_chapter3", "Radiussearch"),
+							pianoProperty("site_level2", "Job&Karriere")
+						)
+					)
+				}
+				setSearchResultVisible(true)
+			}
+
+			// The DMP tracker is created once per first load and registered before it becomes the
+			// current tracker, which the lifecycle hooks below pause, stop and resume.
+			if (firstDataLoaded) {
+				val tracker = getSearchTracker()
+				val dmpParameters = searchResult.dmpParameters
+				val description = searchResult.description ?: ""
+				val uri = Uri.parse(searchResult.taggingData?.googleAdContentUrl ?: "")
+				val dmpAdTracker = DmpAdTracker(dmpParameters, description, uri, tracker.dmpContext)
+				tracker.dmpTrackers.register(dmpAdTracker)
+				tracker.dmpTracker = dmpAdTracker
+			}
+
+			// Cancels the previous pending popup job before starting a new one, so a reload within
+			// the 12 s delay never shows a popup for a stale result; userAlertPopup is cleared so
+			// onPause does not dismiss an old dialog.
+			dataLoadJob?.cancel(null)
+			userAlertPopup = null
+			dataLoadJob = launch {
+				showUserAlertPopupAfterDelay(searchResult)
+			}
+
+			// The flag is reset after the snackbar is shown so it shows only once, not on every
+			// reload.
+			if (searchResultConfig.isFromExpiredJobAdvert) {
+				val snackBar = Snackbar.make(
+					searchListJobsBinding.e as SearchListView,
+					getScreenString(this, R.string.snackbar_job_no_longer_available),
+					5000
+				)
+				snackBar.setAnchorView(screenView.rootView.findViewById<View>(R.id.coordinatorContainerView))
+				snackBar.setAction(getScreenString(this, R.string.button_show_other_jobs)) { }
+				snackBar.show()
+				expiredAdSnackbar = snackBar
+				searchResultConfig.isFromExpiredJobAdvert = false
+			}
+			evaluatePririmexProject(searchResult)
+		}
+	}
+
+	override fun createContentView(inflater: LayoutInflater, container: FrameLayout?): View {
+		val root = inflater.inflate(R.layout.content_screenflow_search_list_jobs, container, false)
+		// i always holds the ID of the view being checked, so when a lookup returns null the
+		// exception below names exactly that missing view.
+		var i = R.id.job_loading_view
+		val loadingView = ViewLookup.findChildViewById(i, root) as JobsSearchListLoadingView?
+		if (loadingView != null) {
+			i = R.id.job_list_error_view
+			if (ViewLookup.findChildViewById(i, root) as ErrorView? != null) {
+				i = R.id.search_list_view
+				val searchListView = ViewLookup.findChildViewById(i, root) as SearchListView?
+				if (searchListView != null) {
+					i = R.id.search_list_navigation_view
+					val searchListNavigationView = ViewLookup.findChildViewById(i, root) as SearchNavigationView?
+					if (searchListNavigationView != null) {
+						val rootView: ConstraintLayout = root as ConstraintLayout
+						i = R.id.search_list_page_loading_view
+						if (ViewLookup.findChildViewById(i, root) as PageLoadingView? != null) {
+							i = R.id.user_alert_floating_button
+							if (ViewLookup.findChildViewById(i, root) as UserAlertFloatingButton? != null) {
+								searchListJobsBinding =
+									androidx.work.impl.model.l_2(rootView, loadingView, searchListView, searchListNavigationView, 1)
+								return rootView
+							}
+						}
+					}
+				}
+			}
+		}
+		// Reached only when one of the six required child views is absent from the inflated
+		// layout; the binding stays uninitialized.
+		val missingId = root.resources.getResourceName(i)
+		throw NullPointerException("Missing required view with ID: ".plus(missingId))
+	}
+
+	override fun onMenuItemClick(item: MenuItem?): Boolean {
+		when (item?.itemId) {
+			R.id.menu_item_toggle_list_gallery -> {
+				(searchListJobsBinding.e as SearchListView).toggleListMode(config, this) {
+					(searchListJobsBinding.e as SearchListView).setItems(it.advertSummarys)
+				}
+				val tracker = getSearchTracker()
+				tracker.xitiTracker.trackClick(XitiClick(XitiConstants.siteLevel(1), "SearchResult", "ToggleView"))
+				tracker.pianoTracker.trackClick(JobsPianoEvents.toggleViewClick(1))
+				val entity = searchResultStore.currentResult()
+				if (entity != null) {
+					getSearchTracker().trackSearchResult(
+						entity,
+						entity.config,
+						(searchListJobsBinding.e as SearchListView).listMode,
+						taggingPage,
+						searchResultStore.currentResult()?.taggingData?.pulseData
+					)
+					return true
+				}
+			}
+		}
+		return true
+	}
+
+	override fun restoreState(savedInstanceState: Bundle?) {
+		// The suggestion data must be read back before super.restoreState runs, and is reset to
+		// null when there is no saved bundle.
+		jobsSearchSuggestionsData = if (savedInstanceState != null) {
+			org.slf4j.helpers.h_2.q(
+				savedInstanceState,
+				"BUNDLE_JOBS_SEARCH_SUGGESTION_DATA",
+				JobsSearchSuggestionData::class.java
+			) as JobsSearchSuggestionData?
+		} else {
+			null
+		}
+
+		super.restoreState(savedInstanceState)
+		if (savedInstanceState != null) {
+			// Reapplies a favorite change recorded while the detail screen was open, so the list
+			// row shows the current state without reloading.
+			val adFavoriteState = org.slf4j.helpers.h_2.q(
+				savedInstanceState,
+				"BUNDLE_JOBS_AD_DETAIL_FAVORITE_STATE",
+				AdFavoriteState::class.java
+			) as AdFavoriteState?
+			adFavoriteState?.let { state ->
+				state.advertId?.let { adId ->
+					val adItem = findAdvertItem(adId)
+					adItem?.isCurrentlyFavorite = state.isFavorited
+					val searchListAdapter = (searchListJobsBinding.e as SearchListView).adapterCurrentList
+					searchListAdapter?.let {
+						// indexOf returns -1 when the item is not in the current list.
+						val adItemPosition = searchListAdapter.indexOf(adItem)
+						val listAdapter = (searchListJobsBinding.e as SearchListView).listAdapter
+						listAdapter?.notifyItemChanged(adItemPosition)
+					}
+				}
+			}
+		}
+
+		// getUseCaseModel returns an existing instance for the class if there is one, otherwise
+		// builds it with the lambda; these must be assigned here because onResume reads their
+		// state channels.
+		jobsSaveAdUseCaseModel = getUseCaseModel(JobsSaveAdUseCaseModel::class.java) {
+			JobsSaveAdUseCaseModel(this)
+		} as JobsSaveAdUseCaseModel
+		jobsUnsaveAdUseCaseModel = getUseCaseModel(JobsUnsaveAdUseCaseModel::class.java) {
+			JobsUnsaveAdUseCaseModel(this)
+		} as JobsUnsaveAdUseCaseModel
+		userAlertPopupAnchor.setOnHideButtonClickedListener {
+			androidx.work.impl.model.e_2.z(userAlertPopupAnchor)
+		}
+		jobsSaveUserAlertUM = getUseCaseModel(JobsSaveUserAlertUseCaseModel::class.java) {
+			JobsSaveUserAlertUseCaseModel(this)
+		} as JobsSaveUserAlertUseCaseModel
+	}
+
+	fun findAdvertItem(id: String?): AdvertSummaryJobsItem? {
+		// Returns null when the adapter has no list yet or no jobs item has the given ID.
+		val adverts = (searchListJobsBinding.e as SearchListView).adapterCurrentList ?: return null
+		return adverts.filterIsInstance<AdvertSummaryJobsItem>().firstOrNull { item ->
+			item.adId == id
+		}
+	}
+
+	override fun onSaveAdClicked(item: SearchListItem) {
+		(item as? AdvertSummaryJobsItem)?.let { jobsAdItem ->
+			val saveLink = jobsAdItem.contextLinkList?.getUri("saveAdvertLink")
+			jobsSaveAdUseCaseModel.saveAd(jobsAdItem.adId, saveLink)
+		}
+	}
+
+	fun getSearchTracker(): JobsSearchListTracker {
+		return tracker
+	}
+
+	override fun onNavigatorsUpdated(list: List<*>) {
+		val tracker = getSearchTracker()
+		tracker.xitiTracker.trackClick(XitiConstants.Jobs.navigatorClick)
+		tracker.pianoTracker.trackClick(JobsPianoEvents.navigatorClick)
+		onNavigatorsUpdatedBase(list)
+	}
+
+	override fun onUnsaveAdClicked(item: SearchListItem) {
+		(item as? AdvertSummaryJobsItem)?.let { jobsAdItem ->
+			val unsaveLink = jobsAdItem.contextLinkList?.getUri("removeSavedAdvertLink")
+			jobsUnsaveAdUseCaseModel.unsaveAd(jobsAdItem.adId, unsaveLink)
+		}
+	}
+
+	override fun onAdClicked(item: AdvertSummaryListItem) {
+		(item as? AdvertSummaryJobsItem)?.let { jobsAdItem ->
+			if (isOffline(activity)) {
+				showException(this, OfflineException())
+			} else {
+				// Hidden before navigating, so the result is not tracked again while the detail
+				// screen is on top.
+				setSearchResultVisible(false)
+				val tracker = getSearchTracker()
+				val listConfig = config
+				if (jobsAdItem.isTopJob) {
+					tracker.xitiTracker.trackClick(XitiConstants.Jobs.topJobClick)
+					tracker.pianoTracker.trackClick(JobsPianoEvents.topJobClick)
+				}
+
+				// Only the first badge is tracked, and only if it has a tracking event name.
+				if (jobsAdItem.badges?.firstOrNull() != null) {
+					jobsAdItem.badges?.firstOrNull()?.xitiEventName?.let { xitiEventName ->
+						tracker.xitiTracker.trackClick(XitiClick(1, arrayOf(xitiEventName)))
+						tracker.pianoTracker.trackClick(
+							listOf(
+								pianoProperty("click", xitiEventName),
+								pianoProperty("site_level2", "Job&Karriere")
+							)
+						)
+					}
+				}
+				if (listConfig is SimilarJobsConfig) {
+					tracker.xitiTracker.trackClick(XitiConstants.Jobs.similarJobClick)
+					tracker.pianoTracker.trackClick(JobsPianoEvents.similarJobClick)
+				}
+
+				navigator.openJobAdDetail(
+					screenFlow, JobsAdSuggestionData(
+						jobsAdItem.title,
+						jobsAdItem.adDetailLink,
+						jobsAdItem.adId
+					),
+					null
+				)
+			}
+		}
+	}
+
+	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+	{
+		// Cancelled or failed logins are ignored; the pending save action is dropped.
+		if(resultCode != Activity.RESULT_OK) {
+			return
+		}
+		when(requestCode) {
+			// The extras were packed under the same keys when JobsSaveAdLoginRequired started the
+			// login, so the save is retried with the same ad and link.
+			LOGIN_REQUEST_JOBS_SAVE_AD_ONACTIVITYRESULT -> {
+				val extras = data?.getBundleExtra("LOGIN_DATA_EXTRA")
+				val adId = extras?.getString("BUNDLE_JOBS_AD_ID", null)
+				val saveAdLink = extras?.getString("BUNDLE_JOBS_SAVE_AD_URL", null)
+				if(adId != null && saveAdLink != null) {
+					jobsSaveAdUseCaseModel.saveAd(adId, saveAdLink)
+					return
+				}
+			}
+			// 512 is the request code passed to startLogin when saving a user alert required
+			// login; the alert is saved again for the current result.
+			512 -> {
+				searchResultStore.currentResult()?.userAlertSaveLink?.let {
+					jobsSaveUserAlertUM.saveUserAlert(it, UserAlertOrigin.FLOATING)
+					return
+				}
+			}
+		}
+	}
+
+	override fun onPause() {
+		super.onPause()
+		//pause tracklog
+		getSearchTracker().dmpTracker?.onPause()
+
+		//hide snackbar
+		expiredAdSnackbar?.dismiss()
+		// Dismissing the dialog triggers its dismiss listener, which calls popup.onDismissed.
+		userAlertPopup?.dialog?.dismiss()
+	}
+
+	override fun onStop(replaceOnPopBackStack: Boolean) {
+		super.onStop(replaceOnPopBackStack)
+		getSearchTracker().dmpTracker?.onStop()
+	}
+
+	override fun onResume(restoredFromBackStack: Boolean) {
+		super.onResume(restoredFromBackStack)
+		//resume tracklog
+		getSearchTracker().dmpTracker?.onResume()
+
+		//save ad
+		launch {
+			// Each collector runs until the screen's scope is cancelled, one loop per state
+			// channel, started again on every resume.
+			for (state in jobsSaveAdUseCaseModel.stateChannel) {
+				when (state) {
+					is JobsSaveAdLoading -> {
+						(searchListJobsBinding.e as SearchListView).setFavoriteState(state.adId, FavoriteViewState.SELECTING)
+					}
+
+					is JobsSaveAdSuccess -> {
+						val jobAdId = state.adId
+						(searchListJobsBinding.e as SearchListView).setFavoriteState(jobAdId, FavoriteViewState.FINISH_SELECTING)
+						val tracker = getSearchTracker()
+						tracker.xitiTracker.trackClick(XitiConstants.Jobs.saveJobClick)
+						tracker.pianoTracker.trackClick(JobsPianoEvents.jobSaveClick)
+						// Marking the cached item keeps the favorite flag correct when rows are
+						// rebound after scrolling.
+						findAdvertItem(jobAdId)?.isCurrentlyFavorite = true
+					}
+
+					is JobsSaveAdLoginRequired -> {
+						val extras = Bundle()
+						extras.putString("BUNDLE_JOBS_AD_ID", state.adId)
+						extras.putString("BUNDLE_JOBS_SAVE_AD_URL", state.saveAdUrl)
+						navigator.startLogin(activity, LOGIN_REQUEST_JOBS_SAVE_AD_ONACTIVITYRESULT, extras)
+					}
+
+					is JobsSaveAdError -> {
+						showErrorMessage(this@JobsSearchListScreen, state.error)
+						(searchListJobsBinding.e as SearchListView).setFavoriteState(state.adId, FavoriteViewState.NOT_SET)
+					}
+				}
+			}
+		}
+
+		//unsave ad
+		launch {
+			for (state in jobsUnsaveAdUseCaseModel.stateChannel) {
+				when (state) {
+					is JobsUnsaveAdLoading -> {
+						(searchListJobsBinding.e as SearchListView).setFavoriteState(state.adId, FavoriteViewState.UNSELECTING)
+					}
+
+					is JobsUnsaveAdSuccess -> {
+						val jobAdId = state.adId
+						(searchListJobsBinding.e as SearchListView).setFavoriteState(jobAdId, FavoriteViewState.FINISH_UNSELECTING)
+						findAdvertItem(jobAdId)?.isCurrentlyFavorite = false
+					}
+
+					is JobsUnsaveAdError -> {
+						showErrorMessage(this@JobsSearchListScreen, state.error)
+						(searchListJobsBinding.e as SearchListView).setFavoriteState(state.adId, FavoriteViewState.SELECTED)
+					}
+				}
+			}
+		}
+
+		//save user alert
+		launch {
+			for (state in jobsSaveUserAlertUM.stateChannel) {
+				when (state) {
+					is SaveUserAlertLoading -> showLoadingDialog(null)
+
+					is SaveUserAlertState.Error -> {
+						androidx.work.impl.model.e_2.A(userAlertPopupAnchor)
+						dismissLoadingDialog()
+						showErrorMessage(this@JobsSearchListScreen, state.errorMessage)
+					}
+
+					is SaveUserAlertState.Success -> {
+						dismissLoadingDialog()
+						val userAlertResult = state.result
+						navigator.openUserAlertSaved(
+							screenFlow, UserAlertInfoScreen(
+								userAlertResult.userAlert,
+								searchResultStore.currentResult()?.taggingData?.tmsDataValues,
+								false,
+								userAlertResult.origin
+							)
+						)
+						androidx.work.impl.model.e_2.A(userAlertPopupAnchor)
+					}
+
+					is SaveUserAlertState.LoginRequired -> {
+						dismissLoadingDialog()
+						// The same 512 request code is handled in onActivityResult to retry the
+						// save.
+						navigator.startLogin(activity, 512, null)
+					}
+				}
+			}
+		}
+	}
+
+	private suspend fun showUserAlertPopupAfterDelay(searchResult: SearchResultEntity) {
+		val context = activity
+		val shouldShow = UserAlertPopup.shouldShowPopup(
+			searchResult,
+			preferencesDataStore.value,
+			userAlertConfig,
+			isDebugBuild(context)
+		)
+
+		if(!shouldShow) {
+			return
+		}
+		// The popup appears only if the screen's coroutine survives 12 000 ms; a newer data load
+		// or scope cancellation aborts it here, before the dialog is built.
+		delay(12_000L)
+
+		val onSave = { onFloatingButtonClick(searchResult) }
+		val popup = UserAlertPopup(context, onSave)
+		val bottomSheetDialog = popup.dialog
+		bottomSheetDialog.setContentView(R.layout.search_list_user_alert_drag_view)
+
+		val userAlertDragViewAlertTitle = bottomSheetDialog.findViewById<TextView>(R.id.search_list_user_alert_drag_view_title)
+		if (userAlertDragViewAlertTitle != null) {
+			// Falls back to a generic title string when the search has no title.
+			val searchTitle = searchResult.searchTitle
+				?: getStringResource(context, R.string.user_alert_drag_view_no_title)
+			userAlertDragViewAlertTitle.text =
+				getStringResource(bottomSheetDialog.context, R.string.user_alert_drag_view_title, searchTitle)
+			setAccessibilityLabel(userAlertDragViewAlertTitle, searchTitle)
+		}
+		bottomSheetDialog.findViewById<FrameLayout>(R.id.search_list_user_alert_drag_view_anchor)?.setOnClickListener {
+			bottomSheetDialog.dismiss()
+		}
+		// The cancel button saves the alert after dismissing the dialog.
+		bottomSheetDialog.findViewById<Button>(R.id.search_list_user_alert_drag_view_cancel)?.setOnClickListener {
+			bottomSheetDialog.dismiss()
+			onSave()
+		}
+		bottomSheetDialog.setOnDismissListener {
+			popup.onDismissed()
+		}
+
+		bottomSheetDialog.show()
+
+		// The popup is stored only after show(), so onPause dismisses only a dialog that is
+		// actually on screen.
+		userAlertPopup = popup
+		// The last-shown timestamp is written in the application scope so the write still
+		// completes if this screen's scope is cancelled right after showing.
+		applicationScope.value.launch {
+			putValue(
+				preferencesDataStore.value, "PREF_USER_ALERT_POPUP_LAST_SHOWN", Calendar.getInstance().timeInMillis
+			)
+		}
+	}
+
+	/**
+	 * Each keyword runs a new search starting at page 1.
+	 */
+	private fun startJobsKeywordSearch(): (String) -> Unit = {
+		launch {
+			searchStore.value.search(it, 1)
+		}
+	}
+
+	override fun showErrorView(searchResult: SearchResultEntity?) {
+		val view = errorView
+		view.showError(false, null, getViewString(view, R.string.select_job_message_not_found), false)
+		view.setOnButtonErrorViewRetryClick {
+			// Retry runs the floating-button action, which saves the user alert if the result has
+			// a save link.
+			this.onFloatingButtonClick(searchResult)
+		}
+		val tracker = getSearchTracker()
+		tracker.xitiTracker.trackPage(XitiConstants.Jobs.searchErrorPage)
+		tracker.pianoTracker.trackPageView(JobsPianoEvents.searchErrorPage)
+	}
+
+	override fun openJobSearchSuggestions() {
+		val tracker = getSearchTracker()
+		val listConfig = config
+		tracker.xitiTracker.trackClick(XitiClick(XitiConstants.siteLevel(1), "SearchResult", "Search"))
+		tracker.pianoTracker.trackClick(JobsPianoEvents.searchClick(1))
+		if (listConfig is SimilarJobsConfig) {
+			tracker.xitiTracker.trackClick(XitiConstants.Jobs.similarJobsSearchClick)
+			tracker.pianoTracker.trackClick(JobsPianoEvents.similarJobsSearchClick)
+		}
+		searchResultStore.currentResult()?.let {
+			val suggestionData = JobSearchSuggestionData(
+				it.professionNavigator, it.locationNavigator,
+				JobSearchSuggestionNavigationStrategy.BACK_NAVIGATION, it.baseLink ?: "", JobSearchSuggestionTextField.PROFESSION
+			)
+			navigator.openJobSearchSuggestions(screenFlow, suggestionData)
+		}
+	}
+
+	companion object {
+		/**
+		 * Request code for the login started from a save-ad attempt; must differ from 512, which
+		 * is used for user-alert login.
+		 */
+		private const val LOGIN_REQUEST_JOBS_SAVE_AD_ONACTIVITYRESULT: Int = 1004
+	}
+}

@@ -1,0 +1,951 @@
+package at.syrodor.search_list
+
+import android.content.Intent
+import android.net.Uri
+import android.os.BaseBundle
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import admetrics.AdLoadingDataFactory
+import addetail.AdDetailLaunchData
+import appscope.ApplicationScope
+import at.syrodor.advertising.AdLoadingListener
+import at.syrodor.advertising.AdTrackingListener
+import at.syrodor.advertising.appnexus.AppNexusAd
+import at.syrodor.advertising.appnexus.AppNexusAdListener
+import at.syrodor.convenience_network.exceptions.OfflineException
+import at.syrodor.customviews.widgets.ErrorView
+import at.syrodor.debug_settings.DebugSettings
+import at.syrodor.filter.screens.filterlist.CommonFilterListScreen
+import at.syrodor.filter.screens.filterlist.JobsFilterListScreen
+import at.syrodor.location.LocationScreen
+import at.syrodor.models.advertising.AdsLoadingMonitoringMetricName
+import at.syrodor.models.advertising.MatcherPageType
+import at.syrodor.models.advertising.PageTypeProvider
+import at.syrodor.models.advertising.ScaledAd
+import at.syrodor.models.advertising.appnexus.ChannelBrandingAspectRatio
+import at.syrodor.models.favorite.FavoriteUrl
+import at.syrodor.models.favorite.FavoriteViewState
+import at.syrodor.models.profile.useralert.UserAlertOrigin
+import at.syrodor.models.profile.useralert.entities.UserAlertEntity
+import at.syrodor.models.search.CommonSearchSuggestionData
+import at.syrodor.models.search.SearchListData
+import at.syrodor.models.search.SearchListMode
+import at.syrodor.models.search.entities.AdvertSummaryIadItem
+import at.syrodor.models.search.entities.AdvertSummaryListItem
+import at.syrodor.models.search.entities.AdvertisingParameters
+import at.syrodor.models.search.entities.DmpParameters
+import at.syrodor.models.search.entities.SearchListItem
+import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.models.search.listconfig.SearchListScreenConfig
+import at.syrodor.models.search.listconfig.UserAlertListConfig
+import at.syrodor.models.search.toSearchListMode
+import at.syrodor.models.tagging.TaggingPage
+import at.syrodor.models.tracking.piano.pianoProperty
+import at.syrodor.models.tracking.pulse.constants.EventName
+import at.syrodor.models.tracking.pulse.constants.GenericPageType
+import at.syrodor.models.tracking.pulse.constants.ObjectType
+import at.syrodor.models.tracking.pulse.constants.PulseEventType
+import at.syrodor.models.tracking.pulse.model.PulseData
+import at.syrodor.models.tracking.pulse.model.event.PulseListingEvent
+import at.syrodor.models.tracking.pulse.pulseId
+import at.syrodor.models.tracking.pulse.putPulseId
+import at.syrodor.models.tracking.xiti.XitiClick
+import at.syrodor.models.tracking.xiti.XitiConstants
+import at.syrodor.models.tracking.xiti.XitiPage
+import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.network_usecasemodels.bds.BdsUseCaseModel
+import at.syrodor.network_usecasemodels.favorites.FavoriteUseCaseModel
+import at.syrodor.network_usecasemodels.useralert.UserAlertAuthenticationStatusUseCaseModel
+import at.syrodor.remoteconfig.RemoteConfigKey
+import at.syrodor.revolver.RevolverController
+import at.syrodor.search_list.um.LoadInitialSearchList
+import at.syrodor.search_list.um.SearchListUseCaseModel
+import at.syrodor.search_views.FilterTooltipController
+import at.syrodor.search_views.PageLoadingView
+import at.syrodor.search_views.SearchListView
+import at.syrodor.search_views.SearchNavigationView
+import at.syrodor.search_views.UserAlertFloatingButton
+import at.syrodor.search_views.adapter.AdItemViewHolder
+import at.syrodor.search_views.adapter.SearchListAdapter
+import at.syrodor.search_views.adapter.SearchListListener
+import at.syrodor.stores.FilterOptionsStore
+import at.syrodor.stores.SearchFilterStore
+import at.syrodor.webview.WebViewActivity
+import at.syrodor.whlog.LogCategory
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import devicehelpers.DeviceHelpers
+import dmpevents.AdTargetingEvent
+import dmpevents.DmpInterstitialEvent
+import dmpevents.DmpParametersEvent
+import errors.ErrorHandler
+import filtermodel.FilterScreenModel
+import jobdelegate.JobDelegate
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import loadingviews.LoadingView
+import org.koin.core.component.inject
+import org.koin.core.qualifier.named
+import pianoevents.KeywordSearchProperties
+import pianoevents.PianoClicks
+import remoteconfigprovider.RemoteConfigProvider
+import screenflow.ScreenFlow
+import screenflow.ScreenFlowActivity
+import screenflow.gone
+import screenflow.visible
+import screenhelpers.ScreenHelpers
+import screenstate.BundleDelegate
+import searchresultads.SearchResultAdTargeting
+import searchtracking.SearchTracker
+import surveys.SurveyManager
+import urlbuilder.UrlBuilder
+import useralertrequest.UserAlertSaveRequest
+import whlogger.WhLogger
+import java.util.UUID
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * Search result list screen. It loads results through SearchListUseCaseModel, renders them in
+ * SearchListView, and reports clicks, views and ad events to the Xiti, Piano, Pulse and DMP
+ * trackers. Subclasses can override the open click handlers and setDataLoaded/showZeroResult.
+ */
+open class SearchListScreen(screenFlow: ScreenFlow) : LocationScreen(screenFlow), Toolbar.OnMenuItemClickListener,
+    SearchListListener, PageTypeProvider, AppNexusAdListener, AdTrackingListener, AdLoadingListener {
+
+    final override val job: Job by JobDelegate(13)
+    internal var searchListData: SearchListData by BundleDelegate(this, 0)
+
+    var searchListScreenConfig: SearchListScreenConfig? = null
+    var commonSearchSuggestionData: CommonSearchSuggestionData? = null
+    var suggestedValues: List<*>? = null
+
+    lateinit var favoriteUM: FavoriteUseCaseModel
+    lateinit var searchListUM: SearchListUseCaseModel
+    lateinit var bdsUM: BdsUseCaseModel
+    lateinit var userAlertAuthenticationStatusUM: UserAlertAuthenticationStatusUseCaseModel
+    lateinit var searchListView: SearchListView
+    lateinit var searchNavigationView: SearchNavigationView
+    lateinit var userAlertButtonSearchList: UserAlertFloatingButton
+    lateinit var searchlistItemStatusBefore: PageLoadingView
+    lateinit var noDataErrorView: ErrorView
+
+    private val searchFilterStore by inject<SearchFilterStore>()
+    private val filterOptionsStore by inject<FilterOptionsStore>()
+    private val revolver by inject<RevolverController>()
+    val searchSuggestionsDelegate by inject<SearchListNavigator>()
+    private val surveyManager by inject<SurveyManager>()
+    protected val applicationScope by inject<ApplicationScope>()
+    private val dataStore by inject<DataStore<Preferences>>(named("settings"))
+    private val remoteConfigProvider by inject<RemoteConfigProvider>()
+    val debugSettings by inject<DebugSettings>()
+    private val adDebugPrefs by lazy(LazyThreadSafetyMode.NONE) { debugSettings.adDebugPrefs }
+    internal var isScreenTagged: Boolean by BundleDelegate<Boolean>(this, 1).apply { defaultValue = false }
+    val pulseTracker by inject<SearchTracker>()
+    private var hasOneTooltipBeenAcknowledged: Boolean by BundleDelegate<Boolean>(this, 1).apply { defaultValue = false }
+    val filterTooltipController by lazy { FilterTooltipController(this) }
+
+    /**
+     * A missing or malformed remote config value yields null after the error is logged.
+     * Construction never fails here.
+     */
+    val channelBrandingAspectRatio: ChannelBrandingAspectRatio? = try {
+        remoteConfigProvider.getString(RemoteConfigKey.ANDROID_CHANNEL_BRANDING_ASPECT_RATIO)?.let {
+            Gson().fromJson<ChannelBrandingAspectRatio>(it, object : TypeToken<ChannelBrandingAspectRatio>() {}.type)
+        }
+    } catch (e: Exception) {
+        WhLogger.logger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
+        null
+    }
+
+    /**
+     * Same rule as above: a parse error is logged and leaves scaledAd null.
+     */
+    val scaledAd: ScaledAd? = try {
+        remoteConfigProvider.getString(RemoteConfigKey.ANDROID_SCALED_AD)?.let {
+            Gson().fromJson<ScaledAd>(it, object : TypeToken<ScaledAd>() {}.type)
+        }
+    } catch (e: Exception) {
+        WhLogger.logger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
+        null
+    }
+
+    private val adapterCallback = SearchListAdapterCallback(this, 2)
+
+    final override fun onLocationReceived(latitude: Double?, longitude: Double?) {
+        if (latitude != null && longitude != null) {
+            // A distance sort needs both coordinates and a distance sort option in the current
+            // result. Otherwise the location is ignored.
+            val searchSortLink = searchListUM.getSearchResult()?.sortOrderList?.distanceSortOption?.uri
+            val enrichedDistanceSortLink = UrlBuilder.addLocation(searchSortLink, latitude, longitude)
+            if (enrichedDistanceSortLink != null) {
+                searchListUM.loadSearchList(enrichedDistanceSortLink, currentSearchListData(), true)
+            }
+        }
+    }
+
+    open fun getLoadingView(): LoadingView {
+        return requireContentView().findViewById<View>(2131363365) as LoadingView
+    }
+
+    final override fun onAppNexusAdDelivered(adDeliveryId: UUID?, adDeliverySuccess: Boolean?) {
+        // Only failed deliveries drop the ad. Successful ones stay tracked until
+        // onAppNexusAdRemoved.
+        if (adDeliverySuccess != true && adDeliveryId != null) {
+            searchListUM.loadedAppNexusAds.remove(adDeliveryId)
+        }
+    }
+
+    final override fun onAppNexusAdRemoved(adDeliveryId: UUID?) {
+        val appNexusAd = searchListUM.loadedAppNexusAds[adDeliveryId] as AppNexusAd?
+        if (appNexusAd != null) {
+            androidx.work.impl.model.e_2.B(appNexusAd)
+            appNexusAd.onDestroy()
+        }
+        // The entry is removed even when the map held no ad for this id.
+        searchListUM.loadedAppNexusAds.remove(adDeliveryId)
+    }
+
+    final override fun onAdInMotionViewed(pulseData: PulseData?, adId: String) {
+        pulseTracker.pulseEventTracker.trackAdInMotion(pulseData, adId, EventName.AD_IN_MOTION_VIEWED, ObjectType.AD_IN_MOTION_VIEW)
+    }
+
+    final override fun onDialogCancelled(dialogId: Int, extraData: Bundle?) {
+        // Cancelling the folder dialog resets the item's favorite icon to the unset state.
+        if (dialogId == 2131362763 && extraData != null) {
+            val itemCancelExtra = extraData.getString("ARG_CANCEL_EXTRA")
+            if (itemCancelExtra != null) {
+                searchListView.updateFavoriteState(itemCancelExtra, FavoriteViewState.NOT_SET)
+            }
+        }
+    }
+
+    fun saveUserAlert(searchListEntity: SearchResultEntity?) {
+        // Without a save link there is nothing to save, so the call returns silently.
+        val searchAlertLink = searchListEntity?.userAlertSaveLink ?: return
+        val userAlertEntity = UserAlertEntity.create(searchAlertLink, searchListEntity.userAlertSaveDescription, searchListEntity.verticalId)
+        userAlertAuthenticationStatusUM.saveUserAlert(
+            UserAlertSaveRequest(
+                userAlertEntity,
+                searchListUM.getSearchResult()?.taggingData?.tmsDataValues,
+                UserAlertOrigin.FLOATING,
+                searchListEntity.userAlertOptionsLink
+            ),
+            false
+        )
+    }
+
+    fun resetSearch(searchResult: SearchResultEntity) {
+        searchListView.resetUI()
+        val listConfig = searchListData.listConfig
+        // Windowshopper and similar-images lists become a regular list after reset. Any other
+        // config is kept. The default title is always cleared.
+        val isSpecialList = listConfig == SearchListScreenConfig.Config.WINDOWSHOPPER || listConfig == SearchListScreenConfig.Config.SIMILAR_IMAGES
+        val searchResetLink = searchResult.searchResetLink
+        if (searchResetLink != null) {
+            searchListData = searchListData.copy(
+                listConfig = if (isSpecialList) SearchListScreenConfig.Config.REGULAR_LIST else listConfig,
+                defaultTitle = null
+            )
+            // Nothing is reset or reloaded when the result offers no reset link, although the UI
+            // was already reset above.
+            searchListUM.loadSearchList(searchResetLink, searchListData, true)
+        }
+    }
+
+    open fun onFilterBubbleClicked(filterScreenModel: FilterScreenModel, label: String, searchResult: SearchResultEntity) {
+        trackFilterBubbleClick(searchResult.verticalId, label)
+        searchSuggestionsDelegate.showFilterScreen(screenFlow, filterScreenModel, label, searchResult, searchFilterStore, filterOptionsStore)
+    }
+
+    final override fun onAdTargetingParameters(advertisingParameters: HashMap<String, String>?) {
+        val pulseTracker = pulseTracker
+        if (advertisingParameters != null) {
+            pulseTracker.dmpEventBus.post(AdTargetingEvent(advertisingParameters, 0))
+        }
+    }
+
+    fun applyQueryParameters(queryParameters: List<Pair<String, String>>) {
+        // If the base link cannot be parsed, urlBuilder stays null and no reload happens.
+        val urlBuilder = searchListUM.getSearchResult()?.baseLink?.let { baseLink ->
+            val url = try {
+                Yi.z().apply { i(null, baseLink) }.e()
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+            url?.g()
+        }
+        // Each pair is added to the query in list order.
+        for (pair in queryParameters) {
+            urlBuilder?.n(pair.first, pair.second)
+        }
+        val newUrl = urlBuilder?.e()?.i
+        if (newUrl != null) {
+            // baseUrl is updated first so the stored screen data points at the filtered URL.
+            searchListData.baseUrl = newUrl
+            searchListUM.loadSearchList(newUrl, searchListData, true)
+        }
+    }
+
+    final override fun onDmpParameters(advertisingParameters: HashMap<String, String>?) {
+        pulseTracker.dmpEventBus.post(DmpParametersEvent(DmpParameters(advertisingParameters)))
+    }
+
+    open fun onSaveUserAlertClicked(searchResult: SearchResultEntity) {
+        pulseTracker.trackSaveUserAlertClick(searchResult)
+        saveUserAlert(searchResult)
+    }
+
+    open fun onMoreFiltersClicked(verticalId: Int) {
+        trackFilterBubbleClick(verticalId, null)
+        openFilters()
+    }
+
+    open fun setDataLoaded(searchResult: SearchResultEntity, trackDmp: Boolean) {
+        searchListScreenConfig = searchResult.config
+        val view = searchListView
+        val config = searchResult.config
+        // determineListMode may return null. In that case the mode already shown is kept, and it
+        // is also kept when the result has no config.
+        view.listMode = if (config != null) {
+            config.determineListMode(
+                runBlocking { getUserListModeChoice() },
+                searchResult.metaData?.viewMode?.toSearchListMode(),
+                ScreenHelpers.isTablet(activity),
+                searchResult.verticalId
+            ) ?: searchListView.listMode
+        } else {
+            searchListView.listMode
+        }
+        setupFilterBubbles(searchResult)
+        // A result with zero rows skips rendering, BDS saving, tracking and the survey check. The
+        // zero-result path is handled by showZeroResult.
+        if (searchResult.rowsReturned > 0) {
+            searchListView.showItems(searchResult.advertSummarys)
+            showSearchResultHeader(searchResult)
+            if (searchListData.saveResultToBds) {
+                saveResultToBds(searchResult)
+            }
+            launch { updateUserAlertButton(searchResult) }
+            // The search result page is tagged once per screen state. onItemClicked and a new
+            // result reset the flag, so returning to the list tags it again.
+            if (!isScreenTagged) {
+                pulseTracker.trackSearchResult(searchResult, searchListData, searchListScreenConfig, searchListView.listMode, getTagging())
+                isScreenTagged = true
+            }
+            // The targeting object is stored on the tracker so onPause, onResume and onDestroy can
+            // pause, resume and destroy it.
+            if (trackDmp) {
+                val pulseTracker = pulseTracker
+                val description = searchResult.description ?: ""
+                // A missing content URL parses to an empty Uri instead of failing.
+                val googleAdContentUri = Uri.parse(searchResult.taggingData?.googleAdContentUrl ?: "")
+                val adTargeting = SearchResultAdTargeting(searchResult.dmpParameters, description, googleAdContentUri, pulseTracker.adConfiguration)
+                pulseTracker.dmpEventBus.post(adTargeting)
+                pulseTracker.searchResultAdTargeting = adTargeting
+            }
+            evaluatePririmexProject(searchResult)
+        }
+    }
+
+    private fun evaluatePririmexProject(searchResult: SearchResultEntity) {
+        launch { surveyManager.evaluateProject(this@SearchListScreen, searchResult) }
+    }
+
+    open fun showZeroResult(searchResult: SearchResultEntity) {
+        // The hint needs all three conditions: exactly zero rows found, a user-alert list config,
+        // and no filter navigator selected.
+        val showUserAlertHint = searchResult.rowsFound == 0L && searchResult.config is UserAlertListConfig &&
+            searchResult.hasZeroSelectedFilterNavigators()
+        // Vertical 1 gets its own button wording. All other verticals share one string.
+        val buttonText = if (searchResult.verticalId == 1) {
+            ScreenHelpers.getString(this, 2131954062)
+        } else {
+            ScreenHelpers.getString(this, 2131954061)
+        }
+        val errorView = noDataErrorView
+        val listMode = searchListView.listMode
+        val config = searchResult.config
+        // the button only offers a user alert where one can be saved for the current list mode
+        val userAlertButtonText = if (config != null && !config.allowUserAlert || searchResult.userAlertSaveLink == null ||
+            !listOf(SearchListMode.MODE_LIST, SearchListMode.MODE_GRID, SearchListMode.MODE_SUPER).contains(listMode)
+        ) null else buttonText
+        errorView.show(false, null, userAlertButtonText, showUserAlertHint)
+        // The error view's retry button is reused here to save a user alert for this result.
+        errorView.setOnButtonErrorViewRetryClick { onSaveUserAlertClicked(searchResult) }
+
+        val pulseTracker = pulseTracker
+        val verticalId = searchResult.verticalId
+        val taggingPage = getTagging()
+        pulseTracker.xitiTracker.trackPage(
+            XitiPage(XitiConstants.levelTwoForVertical(verticalId), taggingPage.xitiPageType, taggingPage.xiti, "ZeroResult"),
+            null
+        )
+        pulseTracker.wpTracker.trackPageView(
+            listOf(
+                pianoProperty("page", "ZeroResult"),
+                pianoProperty("page_chapter1", taggingPage.xiti),
+                pianoProperty("site_level2", siteLevel2(verticalId))
+            )
+        )
+    }
+
+    open fun onSearchBarClicked() {
+        val verticalId = trackingVerticalId() ?: return
+        val pulseTracker = pulseTracker
+        pulseTracker.xitiTracker.trackClick(XitiClick(XitiConstants.levelTwoForVertical(verticalId), "SearchResult", "Search"))
+        pulseTracker.wpTracker.trackClick(PianoClicks.searchClick(verticalId))
+        // Only vertical 5 uses the result's autocomplete URI for suggestions.
+        val autoCompleteUri = if (verticalId == 5) searchListUM.getSearchResult()?.autoCompleteUri else null
+        val keyword = searchListUM.getSearchResult()?.keyword
+        val searchKeywordPrompt = ScreenHelpers.getString(this, 2131953663)
+        searchSuggestionsDelegate.showSearchSuggestions(screenFlow, autoCompleteUri, verticalId, keyword, searchKeywordPrompt, "", null)
+    }
+
+    fun trackFilterBubbleClick(verticalId: Int, label: String?) {
+        // Filter bubble clicks are tracked for vertical 5 only. A null label is reported as
+        // "moreFilters".
+        if (verticalId == 5) {
+            val pulseTracker = pulseTracker
+            pulseTracker.xitiTracker.trackClick(
+                XitiClick(XitiConstants.levelTwoForVertical(verticalId), "SearchResult", "Filter", "Bubbles", label ?: "moreFilters")
+            )
+            pulseTracker.wpTracker.trackClick(
+                listOf(
+                    pianoProperty("click", label ?: "moreFilters"),
+                    pianoProperty("click_chapter1", "SearchResult"),
+                    pianoProperty("click_chapter2", "Filter"),
+                    pianoProperty("click_chapter3", "Bubbles"),
+                    pianoProperty("site_level2", siteLevel2(verticalId))
+                )
+            )
+        }
+    }
+
+    /**
+     * Maps a vertical id to the Piano site_level2 value. For example, 2 gives "Immobilien", and
+     * any unknown id gives "Marktplatz".
+     */
+    private fun siteLevel2(verticalId: Int): String {
+        return when (verticalId) {
+            1 -> "Job&Karriere"
+            2 -> "Immobilien"
+            3 -> "Auto&Motor"
+            else -> "Marktplatz"
+        }
+    }
+
+    final override fun onLinkClicked(url: String?, title: String?) {
+        val webViewUrl = UrlBuilder.appendAppParameters(url).toString()
+        WebViewActivity.start(activity, webViewUrl, title)
+    }
+
+    final override fun onAdLoadingMetric(duration: Long?, adLoadingParams: AdvertisingParameters?, positionName: String, metricName: String) {
+        val pulseTracker = pulseTracker
+        val adLoadingData = AdLoadingDataFactory.create(activity, duration, metricName, positionName, adLoadingParams)
+        pulseTracker.adsMonitoringTracker.track(adLoadingData)
+    }
+
+    override fun onFavoriteClicked(item: SearchListItem) {
+        val iadItem = item as? AdvertSummaryIadItem ?: return
+        val favoriteFoldersUrl = iadItem.favoriteFoldersUrl ?: return
+        favoriteUM.favorize(iadItem.adId, favoriteFoldersUrl)
+    }
+
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
+        searchListView = requireContentView().findViewById(2131364359)
+        searchNavigationView = requireContentView().findViewById(2131364360)
+        userAlertButtonSearchList = requireContentView().findViewById(2131365063)
+        searchlistItemStatusBefore = requireContentView().findViewById(2131364403)
+        noDataErrorView = requireContentView().findViewById(2131363871)
+        noDataErrorView.gone()
+        getLoadingView().gone()
+        searchListView.getScreenSearchList().visible()
+        if (savedInstanceState != null) {
+            // The saved suggestion data replaces the field only when it is present in the bundle.
+            val suggestionData = org.slf4j.helpers.h_2.q(
+                savedInstanceState, "BUNDLE_COMMON_SEARCH_SUGGESTION_DATA", CommonSearchSuggestionData::class.java
+            )
+            if (suggestionData != null) {
+                commonSearchSuggestionData = suggestionData
+            }
+        }
+        if (savedInstanceState != null) {
+            val restoredData = org.slf4j.helpers.h_2.q(savedInstanceState, "SEARCHLIST_DATA", SearchListData::class.java)
+            if (restoredData != null) {
+                searchListData = restoredData
+            }
+            // Restored suggestions may be null when none were saved.
+            suggestedValues = org.slf4j.helpers.h_2.t(savedInstanceState, "SUGGESTED_VALUES", ArrayList<Any>().javaClass) as List<*>?
+        }
+        searchListUM = getUseCaseModel(SearchListUseCaseModel::class.java) { SearchListUseCaseModel(this) }
+        bdsUM = getUseCaseModel(BdsUseCaseModel::class.java) { BdsUseCaseModel(this) }
+
+        // Vertical 1 always starts in list mode. Otherwise the vertical comes from the screen
+        // data, then from the preloaded entity, and defaults to 5.
+        searchListView.listMode = if (searchListData.verticalId != 1) {
+            val verticalId = searchListData.verticalId ?: searchListData.initialSearchListEntity?.verticalId ?: 5
+            val config = searchListData.listConfig.determineConfig(verticalId)
+            // runBlocking waits for the stored user choice on the calling thread, so the mode is
+            // known before setup and the toolbar icon are built.
+            config.determineListMode(runBlocking { getUserListModeChoice() }, null, ScreenHelpers.isTablet(activity), verticalId)
+        } else {
+            SearchListMode.MODE_LIST
+        }
+        searchListView.setup(this, this, this, SearchListScrollHandler(this), { openFilters() }, adDebugPrefs, this)
+
+        val toolBarIcon = androidx.work.z.l(searchListView.listMode, searchListView.getToggleIconVariant(searchListScreenConfig))
+        val navigationView = searchNavigationView
+        val defaultTitle = searchListData.defaultTitle
+        val navigationIcon = androidx.work.impl.model.e_2.n(this)
+        val onNavigationClick = { screenFlow.goBack() }
+        val onSearchClick = { onSearchBarClicked() }
+        val toolBar = navigationView.toolBar
+        toolBar.title = defaultTitle ?: ""
+        toolBar.navigationIcon = navigationIcon
+        toolBar.setNavigationContentDescription(2131953665)
+        toolBar.inflateMenu(2131689489)
+        toolBar.setOnMenuItemClickListener(this)
+        toolBar.setNavigationOnClickListener { onNavigationClick() }
+        val searchItem = navigationView.toolBar.menu.findItem(2131363678)
+        searchItem.icon = androidx.work.impl.model.e_2.s(2131886188, navigationView.context)
+        searchItem.setOnMenuItemClickListener {
+            onSearchClick()
+            true
+        }
+        navigationView.setToolBarIcon(toolBarIcon)
+
+        run newResult@{
+            // A bundle carrying EXTRA_NEW_RESULT replaces the current search. Everything else in
+            // this block only runs when no new search was started.
+            if (savedInstanceState != null && savedInstanceState.containsKey("EXTRA_NEW_RESULT")) {
+                // Suggestions from an earlier keyword search must not carry over into the new
+                // result.
+                suggestedValues = null
+                val newResultData = org.slf4j.helpers.h_2.q(savedInstanceState, "EXTRA_NEW_RESULT", SearchListData::class.java)
+                if (newResultData != null) {
+                    // Clearing the flag lets setDataLoaded track the new result as a fresh page
+                    // view.
+                    isScreenTagged = false
+                    if (searchListData.listConfig != newResultData.listConfig) {
+                        // Another list config may not support the current mode, so it falls back
+                        // to the plain list.
+                        searchListView.listMode = SearchListMode.MODE_LIST
+                    }
+                    searchListData = newResultData
+                    val loadNewResult = { searchListUM.startSearch(newResultData.baseUrl, newResultData) }
+                    // With no preloaded entity there is nothing to show yet, so the search is
+                    // started from baseUrl.
+                    if (searchListData.initialSearchListEntity == null) {
+                        loadNewResult()
+                        return@newResult
+                    }
+                    // The preloaded entity differs from what the use case model holds. The list
+                    // reloads and jumps to the top instead of keeping the old scroll position.
+                    if (searchListData.initialSearchListEntity != searchListUM.getSearchResult()) {
+                        searchListView.scrollToTopOnNextLoad = true
+                        loadNewResult()
+                        return@newResult
+                    }
+                    // The entity already matches the shown result. It is dropped so it is not
+                    // reapplied later, and the flow falls through to the keyword/initial load
+                    // below.
+                    searchListData.initialSearchListEntity = null
+                }
+            }
+            // Priority order: a pending common keyword search, then a jobs keyword search
+            // (JobsSearchListScreen only), then the initial list load.
+            val jobsSearchSuggestionData = (this as? JobsSearchListScreen)?.jobsSearchSuggestionData
+            val suggestionData = commonSearchSuggestionData
+            if (suggestionData != null) {
+                startKeywordSearch(suggestionData)
+            } else if (jobsSearchSuggestionData != null) {
+                (this as? JobsSearchListScreen)?.startJobsKeywordSearch(jobsSearchSuggestionData)
+            } else {
+                sendSearchListIntent(LoadInitialSearchList)
+            }
+        }
+
+        favoriteUM = getUseCaseModel(FavoriteUseCaseModel::class.java) { FavoriteUseCaseModel(this) }
+        userAlertAuthenticationStatusUM = getUseCaseModel(UserAlertAuthenticationStatusUseCaseModel::class.java) {
+            UserAlertAuthenticationStatusUseCaseModel(this)
+        }
+        val adapter = searchListView.getScreenSearchList().adapter as SearchListAdapter
+        adapter.addListener(adapterCallback)
+    }
+
+    private fun startKeywordSearch(suggestionData: CommonSearchSuggestionData) {
+        val verticalId = trackingVerticalId()
+        if (verticalId != null) {
+            // A chosen suggestion wins over the typed text. The recent keyword is saved in
+            // application scope, so it survives leaving this screen.
+            val keyword = if (suggestionData.isSuggestionSelected) suggestionData.chosenKeyword else suggestionData.typedKeyword
+            if (keyword != null) {
+                applicationScope.launch { saveRecentKeyword(keyword, verticalId) }
+                val pulseTracker = pulseTracker
+                pulseTracker.xitiTracker.trackClick(XitiConstants.keywordSearchClick(verticalId, keyword))
+                pulseTracker.wpTracker.trackClick(KeywordSearchProperties.create(verticalId, keyword))
+            }
+        }
+        // The suggestions are handed to the search data before the search starts.
+        searchListData.suggestionsWithCategories = suggestedValues
+        val searchUrl = try {
+            val searchResult = searchListUM.getSearchResult()
+            // The primary text search navigator's base URL is preferred over the screen's stored
+            // base URL.
+            val baseUrl = searchResult?.primaryTextSearchNavigator?.urlInfo?.baseUrl ?: searchListData.baseUrl
+            val uri = Uri.parse(baseUrl)
+            // The attribute tree comes from the URL's ATTRIBUTE_TREE parameter, or else from
+            // attributeTreeId in the autocomplete URI.
+            val attributeTree = uri.getQueryParameter("ATTRIBUTE_TREE")
+                ?: searchResult?.autoCompleteUri?.let { Uri.parse(it).getQueryParameter("attributeTreeId") }
+            UrlBuilder.buildKeywordSearchUri(
+                uri,
+                suggestionData.chosenKeyword,
+                suggestionData.chosenCategoryId,
+                attributeTree,
+                suggestionData.typedKeyword,
+                suggestionData.isSuggestionSelected
+            ).toString()
+        } catch (e: Exception) {
+            WhLogger.logger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
+            // On any failure the search starts with a null URL, after the exception is logged.
+            null
+        }
+        searchListView.scrollToTopOnNextLoad = true
+        searchListUM.startSearch(searchUrl, searchListData)
+        // The pending keyword search is consumed, so it is not started a second time from this
+        // field.
+        commonSearchSuggestionData = null
+    }
+
+    final override fun onAdTargetingParametersShown(advertisingParameters: HashMap<String, String>?) {
+        val pulseTracker = pulseTracker
+        if (advertisingParameters != null) {
+            pulseTracker.dmpEventBus.post(AdTargetingEvent(advertisingParameters, 1))
+        }
+    }
+
+    override fun onCategorySuggestionClicked(queryParameters: List<Pair<String, String>>) {
+        val verticalId = trackingVerticalId()
+        if (verticalId != null) {
+            val pulseTracker = pulseTracker
+            pulseTracker.xitiTracker.trackClick(
+                XitiClick(XitiConstants.levelTwoForVertical(verticalId), "SearchResult", "CategorySuggestion")
+            )
+            pulseTracker.wpTracker.trackClick(
+                listOf(
+                    pianoProperty("click", "CategorySuggestion"),
+                    pianoProperty("click_chapter1", "SearchResult"),
+                    pianoProperty("site_level2", siteLevel2(verticalId))
+                )
+            )
+        }
+        applyQueryParameters(queryParameters)
+    }
+
+    override fun onDefavoriteClicked(item: SearchListItem) {
+        val iadItem = item as? AdvertSummaryIadItem ?: return
+        val defavoriteUrl = iadItem.defavoriteUrl ?: return
+        favoriteUM.defavorize(iadItem.adId, defavoriteUrl)
+    }
+
+    final override fun onInterstitialDmpParameters(interstitialId: String?, advertisingParameters: HashMap<String, String>?) {
+        val pulseTracker = pulseTracker
+        if (interstitialId != null) {
+            pulseTracker.dmpEventBus.post(DmpInterstitialEvent(DmpParameters(advertisingParameters), interstitialId))
+        }
+    }
+
+    override fun onItemClicked(item: AdvertSummaryListItem) {
+        val activity = activity
+        // When offline, only an error is shown. Tagging state and navigation stay untouched.
+        if (DeviceHelpers.isOffline(activity)) {
+            ErrorHandler.showError(this, OfflineException())
+            return
+        }
+        // The list should be tagged again on return from the detail screen.
+        isScreenTagged = false
+        val isIadItem = item is AdvertSummaryIadItem
+        // The branches are exclusive and checked in this order. A linked new-construction ad is
+        // never also tracked as ad-in-motion, premium or project.
+        if (isIadItem && (item as AdvertSummaryIadItem).isNewConstructionLinkedAd) {
+            val pulseTracker = pulseTracker
+            val adId = item.adId
+            val adDetailLink = item.adDetailLink ?: ""
+            val pulseData = item.searchResult?.taggingData?.pulseData
+            val pulseEventTracker = pulseTracker.pulseEventTracker
+            val uiElement = JsonObject()
+            val objectType = ObjectType.NEW_CONSTRUCTION_UNIT_CLICK
+            uiElement.addProperty("@id", pulseId("classified", adId) + ":element:" + objectType.type)
+            uiElement.addProperty("@type", ObjectType.UI_ELEMENT.type)
+            uiElement.addProperty("name", EventName.NEW_CONSTRUCTION.label)
+            uiElement.addProperty("url", adDetailLink)
+            uiElement.addProperty("elementType", objectType.type)
+            val listingEvent = pulseData?.getEvent(PulseEventType.LISTING) as PulseListingEvent?
+            val classifiedAdObject = listingEvent?.getClassifiedAdObjectForId(adId)
+            val target = classifiedAdObject?.toJsonForPulse(pulseEventTracker.trackingContext)
+                ?: JsonObject().also { putPulseId(it, "classified", adId) }
+            pulseEventTracker.trackUiElementClick(uiElement, target, GenericPageType.RESULT_LIST)
+            pulseTracker.xitiTracker.trackClick(XitiConstants.newConstructionLinkedClick())
+            pulseTracker.wpTracker.trackClick(PianoClicks.NEW_CONSTRUCTION_LINKED_CLICK)
+        } else if (isIadItem && (item as AdvertSummaryIadItem).adInMotionInfo != null) {
+            val pulseTracker = pulseTracker
+            val pulseData = item.searchResult?.taggingData?.pulseData
+            pulseTracker.pulseEventTracker.trackAdInMotion(pulseData, item.adId, EventName.AD_IN_MOTION_CLICKED, ObjectType.AD_IN_MOTION_CLICK)
+        } else if (isIadItem && (item as AdvertSummaryIadItem).isPremiumAd) {
+            val pulseTracker = pulseTracker
+            val pulseData = item.searchResult?.taggingData?.pulseData
+            pulseTracker.pulseEventTracker.trackPolePosition(pulseData, item.adId, item.adDetailLink, ObjectType.POLE_POSITION_CLICK)
+        } else if (isIadItem && (item as AdvertSummaryIadItem).isNewConstructionProjectAd) {
+            val pulseTracker = pulseTracker
+            val adId = item.adId
+            val adDetailLink = item.adDetailLink ?: ""
+            val pulseData = item.searchResult?.taggingData?.pulseData
+            val pulseEventTracker = pulseTracker.pulseEventTracker
+            val uiElement = JsonObject()
+            val objectType = ObjectType.NEW_CONSTRUCTION_PROJECT_CLICK
+            uiElement.addProperty("@id", pulseId("classified", adId) + ":element:" + objectType.type)
+            uiElement.addProperty("@type", ObjectType.UI_ELEMENT.type)
+            uiElement.addProperty("name", EventName.NEW_CONSTRUCTION.label)
+            uiElement.addProperty("url", adDetailLink)
+            uiElement.addProperty("elementType", objectType.type)
+            val listingEvent = pulseData?.getEvent(PulseEventType.LISTING) as PulseListingEvent?
+            val classifiedAdObject = listingEvent?.getClassifiedAdObjectForId(adId)
+            val target = classifiedAdObject?.toJsonForPulse(pulseEventTracker.trackingContext)
+                ?: JsonObject().also { putPulseId(it, "classified", adId) }
+            pulseEventTracker.trackUiElementClick(uiElement, target, GenericPageType.RESULT_LIST)
+        }
+        // Only iad items open the detail screen. Any other item is reported as an exception, and
+        // only when crash reporting is enabled.
+        if (isIadItem) {
+            val iadItem = item as AdvertSummaryIadItem
+            val thumbnailUrl = iadItem.getThumbnailUrl(DeviceHelpers.getImageSize(activity, dataStore))
+            val adDetailData = AdDetailLaunchData(
+                item.adDetailLink,
+                iadItem.adId,
+                iadItem.title,
+                iadItem.priceFormatted,
+                thumbnailUrl,
+                iadItem.verticalId,
+                searchListData.isFromSearchAlert
+            )
+            searchSuggestionsDelegate.showAdDetail(screenFlow, adDetailData)
+            return
+        }
+        val exception = IllegalStateException(
+            "item should always be AdvertSummaryIadItem here! item: $item, itemClass: " + item.javaClass.simpleName + " "
+        )
+        if (!WhLogger.isCrashReportingEnabled) {
+            return
+        }
+        Ke.c_2.a().b(exception)
+    }
+
+    final override fun onItemSelected(dialogId: Int, bundle: Bundle?) {
+        // The chosen folder URL is only applied for this dialog id. A missing selection is
+        // ignored.
+        if (dialogId == 2131362763) {
+            val favoriteUrl = org.slf4j.helpers.h_2.q(bundle, "EXTRA_SELECTED", FavoriteUrl::class.java)
+            if (favoriteUrl != null) {
+                launch { favoriteUM.favorizeInFolder(favoriteUrl) }
+            }
+        }
+    }
+
+    final override fun handleBackPressed(): Boolean {
+        val flowActivity = screenFlow as ScreenFlowActivity
+        // Back is only intercepted when the next screen on the stack is a filter list. Returning
+        // false leaves the default back handling in place.
+        if (!flowActivity.currentBackStack().isNextScreenInBackStack(JobsFilterListScreen::class.java) &&
+            !flowActivity.currentBackStack().isNextScreenInBackStack(CommonFilterListScreen::class.java)
+        ) {
+            return false
+        }
+        // hand the current result back to the filter screen below
+        val bundle = Bundle()
+        // The filter screen receives the current result under EXTRA_INITIAL_SEARCH_RESULT_KEY.
+        bundle.putParcelable("EXTRA_INITIAL_SEARCH_RESULT_KEY", searchListUM.getSearchResult())
+        screenFlow.goBack(bundle)
+        return true
+    }
+
+    override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
+        return inflater.inflate(2131559013, container, false)
+    }
+
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        val itemId = item?.itemId
+        if (itemId == 2131363682) {
+            searchListView.toggleListMode(searchListScreenConfig, this) {
+                searchNavigationView.setToolBarIcon(
+                    androidx.work.z.l(searchListView.listMode, searchListView.getToggleIconVariant(searchListScreenConfig))
+                )
+            }
+            // The chosen mode is persisted so later screens start in it via getUserListModeChoice.
+            launch { saveUserListModeChoice(searchListView.listMode) }
+            val verticalId = trackingVerticalId()
+            if (verticalId != null) {
+                val pulseTracker = pulseTracker
+                pulseTracker.xitiTracker.trackClick(
+                    XitiClick(XitiConstants.levelTwoForVertical(verticalId), "SearchResult", "ToggleView")
+                )
+                pulseTracker.wpTracker.trackClick(PianoClicks.toggleViewClick(verticalId))
+            }
+            val searchResult = searchListUM.getSearchResult()
+            if (searchResult != null) {
+                // Toggling re-tags the page, because the tagging page differs between list and
+                // grid modes.
+                pulseTracker.trackSearchResult(searchResult, searchListData, searchResult.config, searchListView.listMode, getTagging())
+                return true
+            }
+        } else if (itemId == 2131363670) {
+            filterTooltipController.acknowledge(filterTooltipController.getView().getTag(2131364994) as String?)
+            val searchResult = searchListUM.getSearchResult()
+            // A second tap while distance sorting is active switches back to the first context
+            // sort link.
+            if (searchResult != null && searchResult.isDistanceSort) {
+                val defaultSortLink = searchListUM.getSearchResult()?.sortOrderList?.contextLink?.get(0)?.uri
+                if (defaultSortLink != null) {
+                    searchListUM.loadSearchList(defaultSortLink, currentSearchListData(), true)
+                    return true
+                }
+            } else {
+                // Distance sorting starts with a location request. The reload happens in
+                // onLocationReceived. Denial or failure does nothing.
+                requestLocation()
+                val verticalId = trackingVerticalId()
+                if (verticalId != null) {
+                    val pulseTracker = pulseTracker
+                    pulseTracker.xitiTracker.trackClick(XitiClick(XitiConstants.levelTwoForVertical(verticalId), "Sort_Distance"))
+                    pulseTracker.wpTracker.trackClick(
+                        listOf(
+                            pianoProperty("click", "Sort_Distance"),
+                            pianoProperty("site_level2", siteLevel2(verticalId))
+                        )
+                    )
+                }
+            }
+        }
+        return true
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // -1 is Activity.RESULT_OK. Cancelled results are ignored.
+        if (resultCode == -1) {
+            if (requestCode == 512) {
+                saveUserAlert(searchListUM.getSearchResult())
+            } else if (requestCode == 1234 && data != null) {
+                val loginData: BaseBundle? = data.getBundleExtra("LOGIN_DATA_EXTRA")
+                if (loginData != null) {
+                    // Missing extras fall back to empty strings.
+                    favoriteUM.favorize(loginData.getString("EXTRA_ADID", ""), loginData.getString("EXTRA_URL", ""))
+                }
+            }
+        }
+    }
+
+    final override fun getPageType(): MatcherPageType {
+        return MatcherPageType.SEARCH_LIST
+    }
+
+    /**
+     * Ad views are destroyed and tracked impressions and the survey are released with the screen.
+     */
+    override fun onDestroy() {
+        cleanUpSearchList()
+        val adapter = searchListView.searchListAdapter
+        if (adapter != null) {
+            for (viewHolder in adapter.adViewHolders) {
+                (viewHolder as AdItemViewHolder).getAdView()?.destroy(true)
+            }
+        }
+        searchListView.getScreenSearchList().trackedImpressions?.clear()
+        pulseTracker.searchResultAdTargeting?.destroy()
+        val surveyManager = surveyManager
+        surveyManager.currentSurvey?.dispose()
+        surveyManager.currentSurvey = null
+    }
+
+    final override fun onItemLongClicked(item: AdvertSummaryListItem) {}
+
+    override fun onPause(isChangingConfigurations: Boolean) {
+        // Cancelling the screen job stops the observers launched in onResume. onResume launches
+        // them again each time.
+        job.cancel()
+        val adapter = searchListView.searchListAdapter
+        if (adapter != null) {
+            for (viewHolder in adapter.adViewHolders) {
+                (viewHolder as AdItemViewHolder).getAdView()?.adController?.onPause()
+            }
+        }
+        pulseTracker.searchResultAdTargeting?.pause()
+        super.onPause(isChangingConfigurations)
+    }
+
+    final override fun onSearchLinkClicked(url: String, title: String, isPrimaryLink: Boolean) {
+        if (isPrimaryLink) {
+            val pulseTracker = pulseTracker
+            pulseTracker.xitiTracker.trackClick(XitiConstants.primarySearchLinkClick())
+            pulseTracker.wpTracker.trackClick(PianoClicks.PRIMARY_SEARCH_LINK)
+        } else {
+            val pulseTracker = pulseTracker
+            pulseTracker.xitiTracker.trackClick(XitiConstants.secondarySearchLinkClick())
+            pulseTracker.wpTracker.trackClick(PianoClicks.SECONDARY_SEARCH_LINK)
+        }
+        val searchListData = SearchListData(
+            url, null, null, SearchListScreenConfig.Config.REGULAR_LIST, title, null, null, null, null, false
+        )
+        searchSuggestionsDelegate.showSearchList(screenFlow, searchListData, BackStackStrategy.PUT)
+    }
+
+    final override fun onAdContainerFilled(duration: Long?, adLoadingParams: AdvertisingParameters?, positionName: String?, hasData: Boolean) {
+        val pulseTracker = pulseTracker
+        val metricName = AdsLoadingMonitoringMetricName.ADLOAD_CONTAINERVISIBLE_UNTIL_CONTAINERFILLED.type
+        val adLoadingData = AdLoadingDataFactory.create(activity, duration, metricName, positionName, adLoadingParams)
+        pulseTracker.adsMonitoringTracker.track(adLoadingData)
+    }
+
+    override fun onResume(isReturning: Boolean) {
+        super.onResume(isReturning)
+        pulseTracker.searchResultAdTargeting?.resume()
+        revolver.refresh(activity, false)
+        launch { observeFavoriteStates() }
+        launch { observeSearchListStates() }
+        launch { observeUserAlertStates() }
+        launch { observeBdsStates() }
+        launch { observeTooltipStates() }
+        val adapter = searchListView.searchListAdapter
+        if (adapter != null) {
+            for (viewHolder in adapter.adViewHolders) {
+                (viewHolder as AdItemViewHolder).getAdView()?.adController?.onResume()
+            }
+        }
+        androidx.work.impl.model.e_2.A(userAlertButtonSearchList)
+    }
+
+    final override fun onLocationDenied() {}
+
+    final override fun onPolePositionViewed(pulseData: PulseData?, adId: String, adDetailLink: String?) {
+        pulseTracker.pulseEventTracker.trackPolePosition(pulseData, adId, adDetailLink, ObjectType.POLE_POSITION_VIEW)
+    }
+
+    final override fun onLocationFailed(exception: Exception) {}
+
+    fun getTagging(): TaggingPage {
+        // Grid and super modes share the grid tagging page. Every other mode is tagged as a list.
+        if (searchListView.listMode != SearchListMode.MODE_GRID && searchListView.listMode != SearchListMode.MODE_SUPER) {
+            return TaggingPage(4, "SearchResult_List", "Trefferliste")
+        }
+        return TaggingPage(6, "SearchResult_Grid", "Trefferliste")
+    }
+}

@@ -1,0 +1,45 @@
+package at.syrodor.search_list
+
+import androidx.datastore.preferences.core.longPreferencesKey
+import at.syrodor.convenience.datastore.getNullableLong
+import at.syrodor.models.search.entities.SearchResultEntity
+import java.util.Calendar
+import unnamed.PreferenceStore
+
+class UserAlertPopup {
+    companion object {
+        private const val PREF_USER_ALERT_POPUP_LAST_SHOWN = "PREF_USER_ALERT_POPUP_LAST_SHOWN"
+
+        suspend fun shouldShowPopup(
+            searchResultEntity: SearchResultEntity,
+            preferenceStore: PreferenceStore,
+            shouldShowTooltipUserAlert: Boolean
+        ): Boolean {
+            // Without a save link there is nothing for the popup to offer, so the time check is
+            // skipped entirely.
+            if (searchResultEntity.userAlertSaveLink == null) {
+                return false
+            }
+            val bool = have24HoursPassedSinceLastShown(preferenceStore)
+            // The popup yields to the tooltip: both may be due, but only one is shown.
+            if (bool && !shouldShowTooltipUserAlert) {
+                return true
+            }
+            return false
+        }
+
+        private suspend fun have24HoursPassedSinceLastShown(preferenceStore: PreferenceStore): Boolean {
+            // A missing timestamp counts as expired, so the popup can show on the very first
+            // eligible search.
+            val longValue = preferenceStore.getNullableLong(PREF_USER_ALERT_POPUP_LAST_SHOWN) { longPreferencesKey(it) }
+            if (longValue == null) {
+                return true
+            }
+            // Wall-clock difference; if the device clock moves back, this goes negative and the
+            // popup stays hidden until a full day passes again.
+            val timeDifference = Calendar.getInstance().timeInMillis - longValue
+            // one day in milliseconds
+            return timeDifference > 86400000L
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package at.syrodor.search_list_new
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import at.syrodor.multistackscreenflow.fragment.BaseFragment
+import at.syrodor.search_list_new.navigation.FilterHost
+import kotlin.LazyThreadSafetyMode
+import unnamed.BaseEntity
+import unnamed.BundleExtensions
+import unnamed.CategoryTreeFilterScreenModel
+import unnamed.ComposeHelpers5
+import unnamed.DefaultConfigHolder
+import unnamed.Destination
+import unnamed.DispatchLambda5
+import unnamed.DrawableTinter
+import unnamed.EmitDispatcher
+import unnamed.FilterOverviewEntry
+import unnamed.KeywordSuggestionsArguments
+import unnamed.KeywordSuggestionsDestination
+import unnamed.LazyInjectLambda
+import unnamed.RevolverStateHolder
+import unnamed.SearchComposableLambda
+import unnamed.SearchEntryParamsFactory
+import unnamed.SearchHostFragmentLambda
+import unnamed.SearchHostKoinFactory
+import unnamed.SearchNavigator3
+import unnamed.SearchResultListDestination
+import unnamed.SellerProfile
+import unnamed.SellerProfile2
+import unnamed.SharedUtils
+import unnamed.StateFactory
+import unnamed.VerticalSearchTarget
+import unnamed.ViewModelExtras
+import unnamed.ViewModelScopes
+import unnamed.WidgetRegistry
+
+/**
+ * Hosts the search flow as a Compose screen. Its navigation collaborators are assigned from
+ * outside by SearchHostScreen before use rather than constructed here.
+ */
+class SearchHostFragment : BaseFragment() {
+
+    var loggerNavigator: SearchHostKoinFactory? = null
+    var widgetNavigator: SearchEntryParamsFactory? = null
+    var navigateBack: DispatchLambda5? = null
+    var fullScreenCallback: ((Boolean) -> Unit)? = null
+
+    private val revolverDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjectLambda(4, this, SearchHostFragmentLambda(this, 3)))
+    private val revolverHolder by revolverDelegate
+
+    /**
+     * Releases the revolver before super tears the view down. It also drops the two callbacks so
+     * they hold no reference to the screen once the view is gone.
+     */
+    override fun onDestroyView() {
+        (revolverHolder as RevolverStateHolder).revolver.release()
+        navigateBack = null
+        fullScreenCallback = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Each detach here pairs with the attach in onResume, so the revolver is bound only while the
+     * fragment is resumed.
+     */
+    override fun onPause() {
+        super.onPause()
+        (revolverHolder as RevolverStateHolder).revolver.detach()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val holder = revolverHolder as RevolverStateHolder
+        holder.revolver.attach(holder.context)
+    }
+
+    override fun onScreenResumed() {
+        // Nothing to do
+    }
+
+    @Composable
+    override fun ScreenContent() {
+        // Remembered once per composition, so the bundle is parsed only once rather than on every
+        // recomposition.
+        val arguments = remember { arguments?.let { BundleExtensions.getParcelableCompat(it, "SEARCH_HOST_ARGUMENTS_KEY", VerticalSearchTarget::class.java) } }
+        // Missing or unparcelable arguments are reported and the screen backs out instead of
+        // crashing. The early return stops the rest of the content from composing without a
+        // target.
+        if (arguments == null) {
+            LaunchedEffect(Unit) {
+                SharedUtils.throwIllegalState(
+                    message = "SearchHostFragment has no usable arguments - gracefully navigating back instead of crashing",
+                    breadcrumbCategory = DrawableTinter.BREADCRUMB_CATEGORY,
+                )
+                val back = navigateBack
+                // The injected back handler is preferred. The activity's back dispatcher is used
+                // only when none was set.
+                if (back != null) back() else activity?.onBackPressedDispatcher?.onBackPressed()
+            }
+            return
+        }
+        // The view model is resolved before the back stack is built, keyed on the parsed
+        // arguments.
+        val viewModelParameters = remember(arguments) { DispatchLambda5(arguments, 22) }
+        ComposeHelpers5.resolveViewModel(
+            SearchHostViewModel::class,
+            viewModelStore,
+            ViewModelExtras.defaultExtras(this),
+            ViewModelScopes.currentScope(),
+            viewModelParameters,
+        )
+
+        // The when is exhaustive over the VerticalSearchTarget subtypes, so adding a subtype
+        // breaks compilation here until it is given a root destination.
+        val rootDestination: Destination = when (arguments) {
+            is VerticalSearchTarget.FilterOverview -> FilterOverviewEntry(
+                initialSearchResultListUrl = arguments.initialSearchResultListUrl,
+                filterHost = FilterHost.SEARCH_LIST,
+            )
+            is VerticalSearchTarget.SearchList -> SearchResultListDestination(
+                arguments.searchUrl,
+                2,
+            )
+            is VerticalSearchTarget.KeywordSuggestions -> KeywordSuggestionsDestination(
+                arguments = KeywordSuggestionsArguments(
+                    "",
+                    arguments.suggestionsUrl,
+                    null,
+                    "keyword",
+                    requireContext().getString(R.string.search_keyword_hint),
+                    arguments.searchUrl,
+                ),
+            )
+            is VerticalSearchTarget.CategoryTreeFilter -> CategoryTreeFilterScreenModel(
+                adId = arguments.searchUrl,
+                filterHost = FilterHost.SEARCH_LIST,
+            )
+            is VerticalSearchTarget.SellerProfile -> SellerProfile2(
+                seller = SellerProfile(
+                    adId = arguments.searchUrl,
+                ),
+            )
+        }
+
+        // The back stack starts with exactly one entry, the root destination.
+        val backStack = BaseEntity.rememberNavBackStack(rootDestination)
+        val widgetRegistry = remember { WidgetRegistry() }
+        val navigator = remember {
+            SearchNavigator3(backStack, SearchHostFragmentLambda(this, 2))
+        }
+        val sharedState = StateFactory.rememberState()
+
+        LaunchedEffect(Unit) {
+            // Emits true only while more than the root is on the stack. With one entry it emits
+            // false, and distinct changes are forwarded to the fragment.
+            snapshotFlow { (backStack.size > 1) }
+                .collect(EmitDispatcher(this@SearchHostFragment, 15))
+        }
+
+        // Exposes this fragment and the shared state to the composables below through composition
+        // locals.
+        CompositionLocalProvider(
+            DefaultConfigHolder.defaultConfig provides this,
+            StateFactory.DEFAULT_PROVIDER provides sharedState,
+        ) {
+            SearchComposableLambda(widgetRegistry, backStack, this@SearchHostFragment, navigator, 3).invoke()
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package at.syrodor.search_list_new.entries.categorytree;
+
+import androidx.compose.material3.a0;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.Alignments;
+import unnamed.AppTheme;
+import unnamed.CategoryTreeContentLambda;
+import unnamed.CategoryTreeDisplayMode;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeModifier;
+import unnamed.ComposeWindowInsets;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalKey;
+import unnamed.CompositionLocalValue;
+import unnamed.CompositionLocals;
+import unnamed.DefaultsHolder;
+import unnamed.DispatchingLambda;
+import unnamed.EffectHelpers;
+import unnamed.EmptyMarker;
+import unnamed.ErrorRestartLambda;
+import unnamed.ErrorViews;
+import unnamed.FillModifier;
+import unnamed.HorizontalAlignment;
+import unnamed.IndexedLambda;
+import unnamed.InvalidationScope;
+import unnamed.LayoutRestartLambda;
+import unnamed.LazyContentLambda;
+import unnamed.LazyListLayout;
+import unnamed.LazyListStateDefaults;
+import unnamed.ListLambda;
+import unnamed.ListRestartLambda;
+import unnamed.ModifierCompanion;
+import unnamed.ModifierRestartLambda;
+import unnamed.PaddingFactory;
+import unnamed.PaddingValuesImpl;
+import unnamed.ParamBoundLambda;
+import unnamed.ScaffoldLayout;
+import unnamed.SemanticsModifiers;
+import unnamed.SidedWindowInsets;
+import unnamed.SizeModifiers;
+import unnamed.TestTagModifiers;
+import unnamed.ViewCacheStore;
+import unnamed.WhenBranches;
+import unnamed.SyrodorSpacing;
+import unnamed.WindowInsetSides;
+import unnamed.WindowInsetsProvider;
+
+// Composables of the category tree screen: layout, list, error state and progress.
+public abstract class CategoryTreeComposables {
+    /**
+     * Scaffold for the category tree; the insets given to the top bar depend on the display mode,
+     * and any mode other than Embedded or Standalone ends composition early.
+     */
+    public static final void CategoryTreeLayout(CategoryTreeState categoryTreeState, a0 materialScope, Function1 onAction, CategoryTreeDisplayMode displayMode, ComposeModifier composeModifier, Composer composer, int changed) {
+        categoryTreeState.getClass();
+        materialScope.getClass();
+        onAction.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-1552749681);
+        int dirty;
+        // Each parameter has a two-bit change field (4 changed, 2 unchanged) at shifts 1, 4, 7 and
+        // 10; a field is computed only when the caller left it as 0.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composerImpl.f(categoryTreeState) : composerImpl.h(categoryTreeState)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(materialScope) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.h(onAction) ? 256 : 128;
+        }
+        // 0x6000 marks the modifier parameter as already settled, so it is never compared.
+        int dirty2 = ((changed & 0xc00) == 0 ? dirty | (((changed & 0x1000) == 0 ? composerImpl.f(displayMode) : composerImpl.h(displayMode)) ? 2048 : 1024) : dirty) | 0x6000;
+        ComposeModifier usedModifier;
+        // 0x2493 masks the force bit and the low bit of each field; 9362 means all unchanged, the
+        // only skip case.
+        if (composerImpl.R(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+            androidx.compose.runtime.internal.a topBar = ComposableLambdas.rememberComposableLambda(-712631213, new DispatchingLambda(displayMode, 10, categoryTreeState, onAction), composerImpl);
+            androidx.compose.runtime.internal.a body = ComposableLambdas.rememberComposableLambda(1819510357, new ParamBoundLambda(materialScope, 1), composerImpl);
+            ComposeWindowInsets insets = WindowInsetsProvider.insets(composerImpl);
+            // Embedded keeps the default sides; Standalone adds 0x10 to the sides the top bar
+            // insets cover.
+            boolean embedded = displayMode instanceof CategoryTreeDisplayMode.Embedded;
+            int sides = WindowInsetSides.DEFAULT;
+            if (!embedded) {
+                if (!(displayMode instanceof CategoryTreeDisplayMode.Standalone)) {
+                    // Reached only for a mode subclass this when does not cover; it returns before
+                    // the restart scope is set.
+                    WhenBranches.noBranchMatched();
+                    return;
+                }
+                sides |= 0x10;
+            }
+            SidedWindowInsets topBarInsets = new SidedWindowInsets(insets, sides);
+            androidx.compose.runtime.internal.a content = ComposableLambdas.rememberComposableLambda(-1999427554, new CategoryTreeContentLambda(categoryTreeState, onAction, 0), composerImpl);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // Bits 12 and up of dirty hold the modifier field, which is shifted down to the
+            // scaffold's first parameter.
+            ScaffoldLayout.layout(modifierCompanion, topBar, null, body, null, 0, 0L, 0L, topBarInsets, content, composerImpl, dirty2 >> 12 & 0xe | 0x30000c30, 244);
+            // After running, the restart lambda gets the default modifier, not the one that was
+            // passed in.
+            usedModifier = modifierCompanion;
+        } else {
+            composerImpl.U();
+            usedModifier = composeModifier;
+        }
+        // Stores a restart block so this composable can recompose by itself with the same
+        // arguments.
+        InvalidationScope scope = composerImpl.s();
+        if (scope != null) {
+            scope.updateBlock = new LayoutRestartLambda(categoryTreeState, materialScope, onAction, displayMode, usedModifier, changed, 3);
+        }
+    }
+
+    /**
+     * Every parameter is compared here with no check for a caller-given state: equality for key
+     * and nodes, identity for the lambdas.
+     */
+    public static final void CategoryTreeListContent(int changed, Composer composer, ComposeModifier composeModifier, String selectedKey, List nodes, Function0 header, Function1 onNodeClick) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(1743691815);
+        int dirty = changed | (composerImpl.f(selectedKey) ? 4 : 2) | (composerImpl.f(nodes) ? 32 : 16) | (composerImpl.h(onNodeClick) ? 256 : 128) | (composerImpl.h(header) ? 2048 : 1024)
+                | 0x6000;
+        ComposeModifier usedModifier;
+        if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            WeakHashMap cache = ViewCacheStore.cache;
+            float bottomInset = SyrodorSpacing.of(AppTheme.current(composerImpl).dimensions, composerImpl).getBottomInset();
+            androidx.compose.foundation.lazy.b listState = LazyListStateDefaults.remember(composerImpl);
+            boolean stateChanged = composerImpl.f(listState);
+            Object effect = composerImpl.M();
+            EmptyMarker empty = DefaultsHolder.EMPTY;
+            if (stateChanged || effect == empty) {
+                effect = new CategoryTreeComposeScreenKt$CategoryTreeListContent$1$1(listState, null);
+                composerImpl.k0(effect);
+            }
+            // The effect is keyed on nodes, so it restarts whenever the node list changes; it is
+            // rebuilt when the list state object changes.
+            EffectHelpers.launchedEffect(composerImpl, nodes, (Function2) effect);
+            ComposeModifier taggedModifier = TestTagModifiers.testTag(SizeModifiers.FULL_SIZE, "Category_Tree_List_Test_Tag");
+            int nodesFlags = dirty & 0x70;
+            // 32 in the nodes field means nodes changed, which forces the semantics block to be
+            // rebuilt.
+            int nodesChanged = nodesFlags != 32 ? 0 : 1;
+            Object semanticsBlock = composerImpl.M();
+            if (nodesChanged != 0 || semanticsBlock == empty) {
+                semanticsBlock = new ListLambda(0, nodes);
+                composerImpl.k0(semanticsBlock);
+            }
+            ComposeModifier listModifier = SemanticsModifiers.semantics(taggedModifier, false, (Function1) semanticsBlock);
+            HorizontalAlignment alignment = Alignments.HORIZONTAL;
+            CompositionLocalKey localKey = CompositionLocals.CURRENT_VALUE_KEY;
+            ((CompositionLocalValue) composerImpl.j(localKey)).getClass();
+            ((CompositionLocalValue) composerImpl.j(localKey)).getClass();
+            ((CompositionLocalValue) composerImpl.j(localKey)).getClass();
+            // Bottom padding is the theme bottom inset plus 16; with an inset of 24 that gives 40.
+            PaddingValuesImpl contentPadding = PaddingFactory.padding(16.0F, 0.0F, 16.0F, bottomInset + 16.0F, 2);
+            // The list content lambda is rebuilt if any of selected key, nodes, click handler or
+            // header changed.
+            int contentChanged = ((dirty & 0xe) == 4 ? 1 : 0) | (nodesFlags != 32 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0)
+                    | ((dirty & 0x1c00) == 2048 ? 1 : 0);
+            Object listContent = composerImpl.M();
+            if (contentChanged != 0 || listContent == empty) {
+                LazyContentLambda contentLambda = new LazyContentLambda(selectedKey, nodes, onNodeClick, header, 7);
+                composerImpl.k0(contentLambda);
+                listContent = contentLambda;
+            }
+            LazyListLayout.lazyColumn(listModifier, listState, contentPadding, false, null, alignment, null, false, null, (Function1) listContent, composerImpl, 196608, 472);
+            usedModifier = ModifierCompanion.INSTANCE;
+        } else {
+            composerImpl.U();
+            usedModifier = composeModifier;
+        }
+        InvalidationScope scope = composerImpl.s();
+        if (scope != null) {
+            scope.updateBlock = new ListRestartLambda(selectedKey, nodes, onNodeClick, header, usedModifier, changed);
+        }
+    }
+
+    public static final void CategoryTreeErrorState(CategoryTreeState.ErrorState errorState, Function0 onRetry, ComposeModifier composeModifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-195632728);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composerImpl.f(errorState) : composerImpl.h(errorState)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.h(onRetry) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.f(composeModifier) ? 256 : 128;
+        }
+        // 0x93 masks the force bit and the low bits of the three fields; 146 means none changed,
+        // so the body is skipped.
+        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+            // The a0 and q calls wrap each branch in its own group, so switching between offline
+            // and message views replaces the slots and they do not collide.
+            if (errorState.isOffline()) {
+                composerImpl.a0(176186149);
+                // Shifting dirty right by 3 moves the onRetry and modifier fields down to the
+                // slots offlineError expects.
+                ErrorViews.offlineError(dirty >> 3 & 0x7e, 4, composerImpl, composeModifier, null, onRetry);
+                composerImpl.q(false);
+            } else {
+                composerImpl.a0(176319852);
+                ErrorViews.errorMessage(dirty << 3 & 0x1f80, 16, composerImpl, composeModifier, errorState.getTitle(), errorState.getMessage(), null, onRetry);
+                composerImpl.q(false);
+            }
+        } else {
+            composerImpl.U();
+        }
+        InvalidationScope scope = composerImpl.s();
+        if (scope != null) {
+            scope.updateBlock = new ErrorRestartLambda(errorState, onRetry, composeModifier, changed, 9);
+        }
+    }
+
+    public static final void CategoryTreeProgress(ComposeModifier composeModifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-1514405845);
+        // OR with 6 marks the modifier field settled, leaving only the force bit to decide whether
+        // the body runs.
+        int dirty = changed | 6;
+        if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
+            FillModifier fullSize = SizeModifiers.FULL_SIZE;
+            Object listContent = composerImpl.M();
+            // The placeholder list content needs no inputs, so it is created once and kept for
+            // good.
+            if (listContent == DefaultsHolder.EMPTY) {
+                listContent = new IndexedLambda(22);
+                composerImpl.k0(listContent);
+            }
+            LazyListLayout.lazyColumn(fullSize, null, null, false, null, null, null, false, null, (Function1) listContent, composerImpl, 817889280, 382);
+            composeModifier = ModifierCompanion.INSTANCE;
+        } else {
+            composerImpl.U();
+        }
+        InvalidationScope scope = composerImpl.s();
+        if (scope != null) {
+            scope.updateBlock = new ModifierRestartLambda(composeModifier, changed, 5);
+        }
+    }
+}

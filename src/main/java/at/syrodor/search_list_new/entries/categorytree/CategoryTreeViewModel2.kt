@@ -1,0 +1,60 @@
+package at.syrodor.search_list_new.entries.categorytree
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+import unnamed.CategoryTreeDisplayMode
+import unnamed.CategoryTreeFilterHandler
+import unnamed.CategoryTreeFilterOverviewState
+import unnamed.CategoryTreeFilterState
+import unnamed.CategoryTreeLoader
+import unnamed.CategoryTreeRequest
+
+class CategoryTreeViewModel2(val dataSource: CategoryTreeLoader) : CategoryTreeFilterHandler {
+    /**
+     * Empty titles, no overview node and an empty path stand for "nothing loaded yet" until the
+     * first loadTree result replaces them.
+     */
+    private val defaultFilterState = CategoryTreeFilterState(
+        title = "",
+        overview = CategoryTreeFilterOverviewState(title = "", selectedNode = null, children = null, listEntry = null),
+        filterPath = emptyList(),
+        selectedL3Id = "",
+        inputResult = null
+    )
+    val uiState = MutableStateFlow(
+        CategoryTreeState(
+            displayMode = null,
+            topBarTitle = null,
+            contentTitle = null,
+            filter = defaultFilterState,
+            isInitialLoading = false,
+            initialLoadingErrorState = null
+        )
+    )
+
+    override fun loadTree(request: CategoryTreeRequest) {
+        // The loader runs inside the update lambda, so it may run again if the state changes
+        // concurrently and the update retries.
+        uiState.update { current ->
+            val filterState = dataSource.loadTree(request)
+            // Titles follow the display mode: Overview puts the overview title in the top bar,
+            // ParcelableString puts it in the content area, and no mode shows neither.
+            current.copy(
+                topBarTitle = when (uiState.value.displayMode) {
+                    is CategoryTreeDisplayMode.ParcelableString -> null
+                    is CategoryTreeDisplayMode.Overview -> filterState.overview.title
+                    null -> null
+                },
+                contentTitle = when (uiState.value.displayMode) {
+                    is CategoryTreeDisplayMode.ParcelableString -> filterState.overview.title
+                    is CategoryTreeDisplayMode.Overview -> null
+                    null -> null
+                },
+                filter = filterState,
+                isInitialLoading = false,
+                initialLoadingErrorState = null
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package at.syrodor.search_list_new.entries.filter
+
+import at.syrodor.search_list_new.SearchHostViewModel
+import unnamed.ResultStore
+
+/**
+ * Works like the hierarchical handler: null is skipped, false only clears the stored flag.
+ */
+internal fun onCategoryTreeResult(
+    hostViewModel: SearchHostViewModel,
+    viewModel: FilterViewModel,
+    resultStore: ResultStore,
+    hasResult: Boolean?
+) {
+    hasResult ?: return
+    val container = hostViewModel.latestFilterContainer
+    // A missing host container means the flag is cleared with no reload.
+    if (hasResult && container != null) {
+        viewModel.performAction(FilterViewModel.Action.NewFilterContainerReceived(container))
+    }
+    resultStore.clear("key.category_tree_result")
+}

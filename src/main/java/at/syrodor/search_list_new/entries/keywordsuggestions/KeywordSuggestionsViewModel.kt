@@ -1,0 +1,140 @@
+package at.syrodor.search_list_new.entries.keywordsuggestions
+
+import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import at.syrodor.whlog.LogCategory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import unnamed.ApplyKeywordSearch
+import unnamed.CategoryViewModel
+import unnamed.ConnectSuccess
+import unnamed.KeywordSuggestionSearchActionState
+import unnamed.KeywordSuggestionsArguments
+import unnamed.KeywordSuggestionsRepositoryRef
+import unnamed.KeywordSuggestionsScreenState
+import unnamed.Logger3
+import unnamed.NavigateBack
+import unnamed.OpenSearchList
+import unnamed.SavedStateHandle
+import unnamed.ScopeContexts
+import unnamed.SearchStateSource
+import unnamed.SearchUrlBuilderRef
+import unnamed.SharedUtils
+import unnamed.ThrowHelper
+import unnamed.keywordQueryParameters
+
+class KeywordSuggestionsViewModel(
+    scopeContexts: ScopeContexts,
+    private val searchState: SearchStateSource,
+    private val searchParams: KeywordSuggestionsArguments,
+    private val requestType: Int,
+    private val keywordRepository: KeywordSuggestionsRepositoryRef,
+    private val savedStateHandle: SavedStateHandle,
+    private val searchUrlBuilder: SearchUrlBuilderRef,
+) : BaseViewModel<KeywordSuggestionsViewModel.Action>(scopeContexts) {
+
+    sealed interface Action {
+        data object BackClick : Action
+        data class SearchTermUpdate(val searchTerm: String) : Action
+        data class KeywordSuggestionSelected(val searchAction: KeywordSuggestionSearchActionState) : Action
+        data class KeywordSearchButtonClick(val searchTerm: String) : Action
+    }
+
+    private var searchJob: Job? = null
+
+    /**
+     * Shares the state flow owned by searchState, so this only works when searchState is a
+     * CategoryViewModel; any other implementation fails here with a ClassCastException.
+     */
+    val uiState: MutableStateFlow<KeywordSuggestionsScreenState> = (searchState as CategoryViewModel).uiState
+
+    val navigationEvents = MutableSharedFlow<Any>()
+
+    init {
+        val initialInput = savedStateHandle.get<String>("key.current_search_input")
+        // Prefers the input saved before recreation and only falls back to the argument's selected
+        // value when none is stored.
+        fetchKeywordSuggestions(searchTerm = initialInput ?: searchParams.selectedValue)
+        uiState.update { it.copy(hint = searchParams.hint) }
+    }
+
+    override suspend fun handleAction(action: Action) {
+        Logger3.log(LogCategory.USER_ACTION, this, "onAction: $action")
+        when (action) {
+            Action.BackClick -> navigationEvents.emit(NavigateBack)
+            is Action.SearchTermUpdate -> fetchKeywordSuggestions(action.searchTerm)
+            is Action.KeywordSearchButtonClick -> {
+                // Only the typed-search path is trimmed, so "  bike " is saved and searched as
+                // "bike"; selected suggestions pass their title unchanged.
+                val searchTerm = action.searchTerm.trim()
+                navigate(searchTerm, keywordQueryParameters(searchParams.keywordParameter, searchTerm), false)
+            }
+            is Action.KeywordSuggestionSelected -> {
+                navigate(
+                    searchAction = action.searchAction.title,
+                    queryParameters = action.searchAction.queryParameters.associate { it.name to it.value },
+                    showLoadingState = action.searchAction.showLoadingState,
+                )
+            }
+        }
+    }
+
+    suspend fun navigate(
+        searchAction: String,
+        queryParameters: Map<String, String>,
+        showLoadingState: Boolean,
+    ) {
+        searchState.updateSearchTerm(searchTerm = searchAction)
+        // Saved before navigating, so the entry lands in recent searches even when URL building
+        // fails below.
+        keywordRepository.recentSearches.save(searchAction, requestType)
+
+        val baseSearchUrl = searchParams.baseSearchUrl
+        // With a base URL the full result list is opened directly; without one the keyword is
+        // applied back to the filter identified by filterId.
+        if (baseSearchUrl != null) {
+            val fullSearchUrl = searchUrlBuilder.buildUrl(baseSearchUrl, queryParameters)
+            if (fullSearchUrl != null) {
+                navigationEvents.emit(OpenSearchList(fullSearchUrl))
+            } else {
+                // A null URL leaves the user on this screen with no navigation event emitted; the
+                // term has already been pushed and saved to recent searches.
+                SharedUtils.throwIllegalState(
+                    text = "fullSearchUrl from KeywordSuggestions should not be null! baseUrl: $baseSearchUrl, queryParameters: $queryParameters",
+                    reports = ThrowHelper.reports,
+                )
+            }
+        } else {
+            navigationEvents.emit(
+                ApplyKeywordSearch(
+                    filterId = searchParams.filterId,
+                    primarySearchTerm = searchAction,
+                    queryParameters = queryParameters,
+                    showLoadingState = showLoadingState,
+                )
+            )
+        }
+    }
+
+    private fun fetchKeywordSuggestions(searchTerm: String) {
+        // Stores the raw input under this key so the init block can restore it after process
+        // death, rather than falling back to the initial selected value.
+        savedStateHandle.set(searchTerm, "key.current_search_input")
+        searchState.updateSearchTerm(searchTerm)
+
+        // Cancels the previous lookup first, so a slow response for an older term can never
+        // overwrite suggestions for the newer one.
+        searchJob?.cancel()
+        searchJob = launchCollect {
+            val result = keywordRepository.getKeywordSuggestions(requestType, searchParams.suggestionsUrl, searchTerm)
+            // Failed lookups are ignored and the previous suggestions stay on screen.
+            if (result is ConnectSuccess) {
+                val categoryViewModel = searchState as CategoryViewModel
+                uiState.update {
+                    it.copy(suggestions = categoryViewModel.suggestionsMapper.map(result.value.suggestions))
+                }
+            }
+        }
+    }
+}

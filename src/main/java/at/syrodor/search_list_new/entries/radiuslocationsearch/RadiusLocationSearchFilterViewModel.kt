@@ -1,0 +1,334 @@
+package at.syrodor.search_list_new.entries.radiuslocationsearch
+
+import androidx.compose.material3.SnackbarDuration
+import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.update
+
+class RadiusLocationSearchFilterViewModel(
+    scopeContexts: ScopeContexts,
+    private val initialFilter: RadiusLocationSearchFilterInput,
+    private val keywordSuggestionsRepository: KeywordSuggestionsRepository,
+    private val urlBuilder: UrlBuilder,
+    private val searchResultMerger: SearchResultMerger,
+    private val liveSearchRepository: LiveSearchRepository,
+    private val radiusLocationResolver: RadiusLocationResolver,
+    private val stateHolder: RadiusLocationSearchFilterScreenStateHolder,
+    private val savedStateHandle: ScreenStateStore,
+) : BaseViewModel<RadiusLocationSearchFilterScreenAction>(scopeContexts) {
+    val state = stateHolder.uiState
+
+    private var searchJob: Job? = null
+    private var liveSearchJob: Job? = null
+    /**
+     * currentSearchResult is the working container that selections are merged into.
+     * originalSearchResult is the baseline it falls back to on clear or failure.
+     */
+    private var currentSearchResult: FilterContainerModel? = initialFilter.filterContainer
+    private var originalSearchResult: FilterContainerModel? = initialFilter.filterContainer
+
+    val applyEvents = MutableSharedFlow<RadiusLocationSearchFilterApplyEvent>()
+
+    val uiEvents = MutableSharedFlow<RadiusLocationSearchFilterScreenEvent>()
+
+    init {
+        // 1. Prüfen, ob wir gespeicherten State im Handle haben
+        val saved = savedStateHandle.get<RadiusLocationSearchFilterScreenState>(KEY_SCREEN_STATE)
+
+        // Saved state takes precedence over the initial filter input, so a recreated screen keeps
+        // the term, suggestions and slider the user had.
+        if (saved != null) {
+            // The radius label is derived again from the restored state rather than trusted as
+            // stored.
+            state.update { stateHolder.withRadiusLabel(saved) }
+        } else {
+            // 2. Erstinitialisierung
+            val f = initialFilter.filterState
+
+            state.update {
+                // Suggestions start empty and the search word is taken from the preselected
+                // option, or is empty when none is set.
+                stateHolder.withRadiusLabel(it.copy(
+                    title = f.overview.title,
+                    searchWord = f.selectedOption?.label.orEmpty(),
+                    searchPlaceholder = f.searchField.placeholder,
+                    resetLabel = f.searchField.resetButton,
+                    selectedOption = f.selectedOption,
+                    suggestions = emptyList(),
+                    radiusSlider = f.radiusSlider,
+                    isRadiusSliderLoading = false,
+                ))
+            }
+        }
+    }
+
+    override suspend fun handleAction(action: RadiusLocationSearchFilterScreenAction) {
+        val sectionId = initialFilter.searchFilterId
+
+        when (action) {
+            is Action.SearchTermUpdate -> {
+                val term = action.term
+                // Only the newest term may deliver suggestions, so a slower response for an older
+                // term cannot overwrite newer results.
+                searchJob?.cancel()
+
+                searchJob = launchCollect {
+                    // The term is written and saved before the request, so it survives even when
+                    // this job is cancelled by the next keystroke.
+                    state.update { stateHolder.withRadiusLabel(it.copy(searchWord = term)) }
+                    savedStateHandle.save(state.value, KEY_SCREEN_STATE)
+
+                    val searchUrl = initialFilter.filterState.searchField.searchUrl
+                    keywordSuggestionsRepository.getLocationSuggestions(searchUrl, term).fold(
+                        onSuccess = { response ->
+                            // Funktionale Transformation ohne var oder mutableListOf
+                            val groups = response.optionGroups.map { g ->
+                                SuggestionGroupState(
+                                    title = g.title,
+                                    options = g.options.map { o ->
+                                        RadiusLocationSuggestionOptionState(
+                                            id = o.id,
+                                            actionTitle = o.searchAction.title,
+                                            label = o.label,
+                                            queryParameters = o.searchAction.queryParameters.map { q ->
+                                                SuggestionQueryParameterState(
+                                                    name = q.name,
+                                                    value = q.value
+                                                )
+                                            },
+                                            prefillAction = o.prefillAction?.let { p ->
+                                                RadiusLocationSuggestionPrefillActionState(
+                                                    p.title,
+                                                    p.value
+                                                )
+                                            },
+                                            image = o.image?.let { url ->
+                                                stateHolder.imageLookup.lookup(url)
+                                            },
+                                            selectedImage = o.selectedImage?.let { url ->
+                                                stateHolder.imageLookup.lookup(url)
+                                            },
+                                        )
+                                    },
+                                )
+                            }
+
+                            state.update { stateHolder.withRadiusLabel(it.copy(suggestions = groups)) }
+                            savedStateHandle.save(state.value, KEY_SCREEN_STATE)
+                            uiEvents.emit(RadiusLocationSearchFilterScreenEvent.FilterUpdated)
+                        },
+                        onFailure = { error ->
+                            uiEvents.emit(
+                                RadiusLocationSearchFilterScreenEvent.Snackbar(
+                                    SnackbarMessage(
+                                        duration = SnackbarDuration.Short,
+                                        message = error.cause.message!!
+                                    )
+                                )
+                            )
+                        }
+                    )
+                }
+            }
+
+            is Action.SuggestionSelected -> {
+                val opt = action.option
+
+                // Choosing a suggestion closes the list and puts its label into the search field.
+                state.update {
+                    stateHolder.withRadiusLabel(it.copy(
+                        searchWord = opt.label,
+                        suggestions = emptyList(),
+                        selectedOption = opt
+                    ))
+                }
+                savedStateHandle.save(state.value, KEY_SCREEN_STATE)
+
+                // Nothing is sent while there is no current container. The selection is still
+                // stored in the state and saved.
+                currentSearchResult?.let { base ->
+                    val finalContainer = sectionId?.let { id ->
+                        val updatedGroups = base.filterGroups.map { group ->
+                            val updatedFilters = group.filters.map { filter ->
+                                // In der passenden Sektion nur die Standortfilter behalten
+                                if (filter.id == id && filter is ExpandGroupModel) {
+                                    filter.copy(filters = filter.filters.filterIsInstance<RadiusLocationSearchFilterModel>())
+                                } else {
+                                    filter
+                                }
+                            }
+                            FilterGroupModel(
+                                filters = updatedFilters,
+                                topTitle = group.topTitle
+                            )
+                        }
+                        base.copyWithFilterGroups(updatedGroups)
+                    } ?: base
+                    val newFilterState = initialFilter.filterState.copy(
+                        selectedOption = opt,
+                        radiusSlider = state.value.radiusSlider
+                    )
+                    // The merged container is kept as the current result before the request
+                    // finishes. triggerLiveSearch either replaces it with the response or reverts
+                    // it on failure.
+                    val updatedContainer = searchResultMerger.merge(finalContainer, newFilterState)
+                    currentSearchResult = updatedContainer
+                    val url = urlBuilder.buildUrl(updatedContainer, null)
+                    // The slider is marked loading before the old job is cancelled and the new one
+                    // started. Only the new job's result clears the flag.
+                    radiusSliderLoading(true)
+                    liveSearchJob?.cancel()
+                    liveSearchJob = triggerLiveSearch(url)
+                }
+            }
+
+            Action.ClearSelection -> {
+                // Both jobs are cancelled first, so a response still in flight cannot refill
+                // suggestions or the slider after the clear.
+                searchJob?.cancel()
+                liveSearchJob?.cancel()
+
+                // This restores the container from the last successful live search, or the initial
+                // one if none has succeeded yet.
+                currentSearchResult = originalSearchResult
+
+                state.update { stateHolder.withRadiusLabel(it.cleared()) }
+                savedStateHandle.save(state.value, KEY_SCREEN_STATE)
+            }
+
+            is Action.RadiusChange -> {
+                // The slider reports a Float, but the state stores whole numbers. 12.4 becomes 12,
+                // and 12.5 becomes 13.
+                val rounded = action.value.roundToInt()
+                state.update {
+                    stateHolder.withRadiusLabel(it.copy(
+                        radiusSlider = it.radiusSlider.copy(value = rounded)
+                    ))
+                }
+                savedStateHandle.save(state.value, KEY_SCREEN_STATE)
+            }
+
+            Action.ApplyClick -> {
+                // The result is built from the initial filter state plus the selected option and
+                // slider from the UI state. The merged container in currentSearchResult is not
+                // part of it.
+                applyEvents.emit(
+                    RadiusLocationSearchFilterApplyEvent(
+                        RadiusLocationSearchFilterResult(
+                            filterState = initialFilter.filterState.copy(
+                                selectedOption = state.value.selectedOption,
+                                radiusSlider = state.value.radiusSlider
+                            )
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Runs the live search for a built URL and returns its job, so the caller can cancel it when a
+     * newer selection or a clear comes in.
+     */
+    private fun triggerLiveSearch(url: String) = launchCollect {
+        liveSearchRepository.submitLocation(url, null).fold(
+            onSuccess = { payload ->
+                val freshRadius = payload.filterContainer?.let { container ->
+                    currentSearchResult = container
+                    // A successful response becomes the new baseline as well, so a later
+                    // ClearSelection or failure goes back to this container, not to the one passed
+                    // in at construction.
+                    originalSearchResult = container
+                    val filters = container.filterGroups
+                    val sectionId = initialFilter.searchFilterId
+
+
+                    // Without a section id the location filter is looked up among top-level
+                    // filters. With one, it is looked up only inside the matching
+                    // ExpandGroupModel. Either way it must also match the id of the initial filter
+                    // state, or no fresh radius is taken.
+                    val targetFilter: RadiusLocationSearchFilterModel? = if (sectionId == null) {
+                        filters.flatMap { it.filters }
+                            .filterIsInstance<RadiusLocationSearchFilterModel>()
+                            .find { it.id ==  initialFilter.filterState.id }
+                    } else {
+                        filters.flatMap { it.filters }
+                            .filterIsInstance<ExpandGroupModel>()
+                            .find { it.id == sectionId }
+                            ?.filters
+                            ?.filterIsInstance<RadiusLocationSearchFilterModel>()
+                            ?.find { it.id ==  initialFilter.filterState.id }
+                    }
+
+                    val targetLocationFilter = targetFilter
+
+                    targetLocationFilter?.let { targetMatch ->
+                        radiusLocationResolver.resolve(targetMatch).radiusSlider
+                    }
+                }
+
+                if (freshRadius != null) {
+                    stateHolder.uiState.update {
+                        stateHolder.withRadiusLabel(it.copy(radiusSlider = freshRadius, isRadiusSliderLoading = false))
+                    }
+                } else {
+                    radiusSliderLoading(false)
+                }
+
+                savedStateHandle.save(state.value, KEY_SCREEN_STATE)
+                uiEvents.emit(RadiusLocationSearchFilterScreenEvent.FilterUpdated)
+            },
+            onFailure = {
+                currentSearchResult = originalSearchResult // Revert!
+                radiusSliderLoading(false)
+                savedStateHandle.save(state.value, KEY_SCREEN_STATE)
+                uiEvents.emit(
+                    RadiusLocationSearchFilterScreenEvent.Snackbar(
+                        SnackbarMessage(
+                            duration = SnackbarDuration.Short,
+                            message = it.cause.message!!
+                        )
+                    )
+                )
+            }
+        )
+    }
+
+    private fun RadiusLocationSearchFilterScreenState.cleared(): RadiusLocationSearchFilterScreenState {
+        // Clearing resets the slider to its default value and disables it until a new location is
+        // chosen.
+        return copy(
+            searchWord = "",
+            selectedOption = null,
+            suggestions = emptyList(),
+            radiusSlider = radiusSlider.copy(value = radiusSlider.defaultValue, isEnabled = false),
+            isRadiusSliderLoading = false,
+        )
+    }
+
+
+
+    private fun radiusSliderLoading(
+        loading: Boolean,
+    ) {
+        stateHolder.setSliderLoading(loading)
+    }
+
+    object Action {
+        data object ApplyClick : RadiusLocationSearchFilterScreenAction
+
+        data object ClearSelection : RadiusLocationSearchFilterScreenAction
+
+        data class RadiusChange(val value: Float) : RadiusLocationSearchFilterScreenAction
+
+        data class SearchTermUpdate(val term: String) : RadiusLocationSearchFilterScreenAction
+
+        data class SuggestionSelected(val option: RadiusLocationOption) : RadiusLocationSearchFilterScreenAction
+    }
+
+    companion object {
+        private const val KEY_SCREEN_STATE = "key.radius_location_search_state"
+    }
+}

@@ -1,0 +1,91 @@
+package at.syrodor.search_list_new.entries.radiuslocationsearch
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import at.syrodor.multistackscreenflow.fragment.FlowEffect
+import at.syrodor.search_list_new.SearchHostViewModel
+import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocationSearchSheet
+import at.syrodor.search_list_new.navigation.FilterHost
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import unnamed.ApplyResultEvent
+import unnamed.DismissSnackbarEffect
+import unnamed.FilterHostStore
+import unnamed.LocalDismissHandler
+import unnamed.LocalHostViewModelStoreOwner
+import unnamed.LocalResultStore
+import unnamed.RadiusLocationSearchModalArguments
+import unnamed.ResultStoreImpl
+import unnamed.ShowSnackbarEffect
+
+@Composable
+fun RadiusLocationSearchModalHost(
+    arguments: RadiusLocationSearchModalArguments,
+    filterHost: FilterHost
+) {
+    val resultStore = LocalResultStore.current
+    val multiSelectViewModel =
+        koinViewModel<SearchHostViewModel>(viewModelStoreOwner = LocalHostViewModelStoreOwner.current)
+
+    // Each filter host has its own instance, looked up by the host as qualifier.
+    val filterHostStore = koinInject<FilterHostStore>(qualifier = named(filterHost))
+
+    val radiusLocationViewModel =
+        koinViewModel<RadiusLocationSearchFilterViewModel> {
+            // The shared host view model and the per-host store are passed in, so the radius view
+            // model works against the same instances as this host.
+            parametersOf(multiSelectViewModel, arguments, filterHostStore)
+        }
+
+    // Remembered so that a snackbar in progress survives recomposition.
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    // showSnackbar suspends until the snackbar is dismissed or times out. It is launched in this
+    // scope so that collecting effects is not blocked.
+    val scope = rememberCoroutineScope()
+
+    val state by radiusLocationViewModel.state.collectAsStateWithLifecycle()
+
+    val dismissController = LocalDismissHandler.current
+
+    radiusLocationViewModel.effects.FlowEffect { event ->
+        when (event) {
+            is ShowSnackbarEffect ->
+                scope.launch {
+                    snackbarHostState.showSnackbar(event.message)
+                }
+
+            // This is null when no snackbar is showing, so the dismiss call is then skipped.
+            DismissSnackbarEffect -> snackbarHostState.currentSnackbarData?.dismiss()
+        }
+    }
+
+    // The result is stored under its key before the dismiss call. This order means the result is
+    // already in the store by the time the modal closes.
+    radiusLocationViewModel.applyEvents.FlowEffect { event ->
+        when (event) {
+            is ApplyResultEvent -> {
+                (resultStore as ResultStoreImpl).putResult(
+                    event.result,
+                    "key.radius_location_search"
+                )
+                dismissController()
+            }
+        }
+    }
+
+    RadiusLocationSearchSheet(
+        state = state,
+        isExpanded = true,
+        snackbarHostState = snackbarHostState,
+        onAction = radiusLocationViewModel::performAction,
+        null,
+    )
+}

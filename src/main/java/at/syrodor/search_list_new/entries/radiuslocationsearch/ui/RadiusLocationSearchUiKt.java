@@ -1,0 +1,636 @@
+package at.syrodor.search_list_new.entries.radiuslocationsearch.ui;
+
+import androidx.compose.material3.a0;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.node.b;
+
+import at.syrodor.designsystem.icon.IconSize;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.n;
+import kotlin.ranges.c;
+import kotlin.v;
+
+import unnamed.Alignments;
+import unnamed.Arrangements;
+import unnamed.BackgroundModifiers;
+import unnamed.BaseModifier;
+import unnamed.BasicShapes;
+import unnamed.CallbackContentLambda;
+import unnamed.CallbackLambda;
+import unnamed.ColorUtils;
+import unnamed.ColumnLayoutPolicy;
+import unnamed.ColumnPolicies;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeResources;
+import unnamed.ComposerConstants;
+import unnamed.ComposerEngine;
+import unnamed.ComposerHandle;
+import unnamed.DesignComponents;
+import unnamed.DesignLocals;
+import unnamed.DesignTokens;
+import unnamed.Effects;
+import unnamed.FilterContentRestartLambda;
+import unnamed.FocusChangeLambda;
+import unnamed.FocusController;
+import unnamed.FocusHandle;
+import unnamed.HorizontalAlign;
+import unnamed.HorizontalAlignModifier;
+import unnamed.IconPainter;
+import unnamed.IconViews;
+import unnamed.InsetsHolder;
+import unnamed.InsetsModifiers;
+import unnamed.InsetsSource;
+import unnamed.InsetsValue;
+import unnamed.ListRestartLambda;
+import unnamed.LocalKey;
+import unnamed.LocalValueMap;
+import unnamed.ModifierExtensions;
+import unnamed.ModifierMaterializer;
+import unnamed.ModifierRestartLambda;
+import unnamed.MutableValue;
+import unnamed.NodeConstructor;
+import unnamed.NodeHashUpdater;
+import unnamed.NodeSetter;
+import unnamed.NodeSetters;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.PointerModifiers;
+import unnamed.RadiusLocationSearchScreenState;
+import unnamed.RadiusSlider;
+import unnamed.RadiusSliders;
+import unnamed.ResetSearchLambda;
+import unnamed.RestartScope;
+import unnamed.RowLayoutPolicy;
+import unnamed.RowPolicies;
+import unnamed.ScreenScaffolds;
+import unnamed.ScrollPosition;
+import unnamed.SearchFieldState;
+import unnamed.SearchFieldStates;
+import unnamed.SearchFields;
+import unnamed.SectionRestartLambda;
+import unnamed.SectionViews;
+import unnamed.SheetContentLambda;
+import unnamed.SidedInsets;
+import unnamed.SizeModifiers;
+import unnamed.Spacers;
+import unnamed.SpacingValues;
+import unnamed.StateContentLambda;
+import unnamed.StateFactory;
+import unnamed.StringResources;
+import unnamed.SuggestionClickLambda;
+import unnamed.SuggestionGroup;
+import unnamed.SuggestionListLambda;
+import unnamed.SystemInsets;
+import unnamed.TapGestureLambda;
+import unnamed.TextStyleSpec;
+import unnamed.TextStyles;
+import unnamed.TextToolbarHandle;
+import unnamed.Texts;
+import unnamed.ThemeColors;
+import unnamed.ThemeLocals;
+import unnamed.UiLocals;
+import unnamed.UiModifier;
+import unnamed.UiNodeFactory;
+import unnamed.VerticalAlign;
+import unnamed.VerticalArrangementSpec;
+
+public abstract class RadiusLocationSearchUiKt {
+    public static final void ApplyButtonBar(int i, ComposerHandle composerHandle, UiModifier modifier, kotlin.jvm.functions.a onClick) {
+        ComposerEngine composer = (ComposerEngine) composerHandle;
+        composer.startRestartGroup(427026697);
+        // Each parameter gets a three-bit slot in the change mask: 4 means changed, 2 means
+        // unchanged. OR-ing in 0x30 marks the modifier slot as fixed, so the incoming modifier
+        // never counts as a change.
+        int dirty = (composer.changedInstance(onClick) ? 4 : 2) | i | 0x30;
+        // The body is skipped only when the onClick slot reads unchanged (the masked value is 18)
+        // and the low force bit is clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // The caller's modifier is always replaced here, so both the bar and the button start
+            // from the base modifier.
+            modifier = BaseModifier.INSTANCE;
+            UiModifier background = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                    ((ThemeColors) composer.consume(ThemeLocals.COLORS)).palette.background, BasicShapes.RECTANGLE);
+            ((SpacingValues) composer.consume(DesignLocals.SPACING)).getClass();
+            UiModifier padded = PaddingModifiers.paddingAll(background, 16.0F);
+            WeakHashMap holders = InsetsHolder.HOLDERS;
+            InsetsValue navigationBars = ComposeResources.windowInsets(composer).navigationBars;
+            // Navigation-bar insets are added after the 16 dp padding, so the bar clears the
+            // system navigation area as well as keeping its own spacing.
+            UiModifier insetPadded = InsetsModifiers.windowInsetsPadding(padded, new SidedInsets(navigationBars, 32));
+            RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, insetPadded);
+            UiNodeFactory.COMPANION.getClass();
+            // The node set-up must run in this order: create or reuse the node, then set the
+            // measure policy, local map and key hash, and only then the modifier.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(b.S);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, rowPolicy, NodeSetters.MEASURE_POLICY);
+            NodeUpdater.set(composer, localMap, NodeSetters.LOCAL_MAP);
+            NodeUpdater.set(composer, hashCode, NodeSetters.COMPOSITE_KEY_HASH);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(composer, materialized, NodeSetters.MODIFIER);
+            DesignComponents.primaryButton(onClick, StringResources.get(composer, 2131952732), SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                    false, false, null, null, composer, dirty & 0xe | 0x180, 120);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart lambda re-invokes this function with the same arguments when only this
+            // scope is invalidated.
+            scope.updateBlock = new ModifierRestartLambda(onClick, modifier, i, 6);
+        }
+    }
+
+    public static final void RadiusLocationSearchSheet(RadiusLocationSearchScreenState screenState, boolean radiusSelectionEnabled, a0 sheetState, k onDismiss, UiModifier modifier, ComposerHandle composerHandle, int i) {
+        ComposerEngine composer = (ComposerEngine) composerHandle;
+        composer.startRestartGroup(-1587663476);
+        int dirty;
+        if ((i & 6) == 0) {
+            // Bit 8 selects the comparison: it is clear for an equality check and set for an
+            // identity check on the state instance.
+            dirty = (((i & 8) == 0 ? composer.changed(screenState) : composer.changedInstance(screenState)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composer.changedBoolean(radiusSelectionEnabled) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.changed(sheetState) ? 256 : 128;
+        }
+        // The modifier slot is forced to the fixed value 0x6000, because the body below always
+        // uses the base modifier.
+        int dirtyWithDefault = ((i & 0xc00) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 2048 : 1024) : dirty) | 0x6000;
+        UiModifier usedModifier;
+        // The value 9362 (0x2492) is every masked slot reading unchanged. Only then is
+        // recomposition skipped.
+        if (composer.shouldExecute(dirtyWithDefault & 1, (dirtyWithDefault & 0x2493) != 9362)) {
+            InsetsSource safeInsets = SystemInsets.safeContent(composer);
+            SidedInsets contentInsets = new SidedInsets(safeInsets, 15);
+            androidx.compose.runtime.internal.a bottomContent = ComposableLambdas.remember(-1460089049, new CallbackContentLambda(24, onDismiss), composer);
+            androidx.compose.runtime.internal.a stateContent = ComposableLambdas.remember(337361414, new StateContentLambda(sheetState, 13), composer);
+            androidx.compose.runtime.internal.a sheetContent = ComposableLambdas.remember(1911168797,
+                    new SheetContentLambda(screenState, radiusSelectionEnabled, onDismiss), composer);
+            BaseModifier defaultModifier = BaseModifier.INSTANCE;
+            // dirtyWithDefault >> 12 & 0xe moves the modifier slot into the scaffold's first slot.
+            ScreenScaffolds.scaffold(defaultModifier, null, bottomContent, stateContent, null, 0, 0L, 0L, contentInsets, sheetContent, composer,
+                    dirtyWithDefault >> 12 & 0xe | 0x30000d80, 242);
+            usedModifier = defaultModifier;
+        } else {
+            composer.skipToGroupEnd();
+            // On skip, the caller's modifier is kept, so the restart lambda passes back exactly
+            // what it received.
+            usedModifier = modifier;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SectionRestartLambda(screenState, radiusSelectionEnabled, sheetState, onDismiss, usedModifier, i, 6);
+        }
+    }
+
+    public static final void RadiusLocationSearchFilterContent(RadiusLocationSearchScreenState screenState, boolean showTitle, k onChange, UiModifier modifier, ComposerHandle composerHandle, int i) {
+        ComposerEngine composer = (ComposerEngine) composerHandle;
+        composer.startRestartGroup(335815777);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? composer.changed(screenState) : composer.changedInstance(screenState)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composer.changedBoolean(showTitle) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.changedInstance(onChange) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        }
+        // The value 1170 (0x492) means all four parameter slots are unchanged. Only then is the
+        // body skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            SearchFieldState searchFieldState = SearchFieldStates.remember(screenState.getSearchTerm(), composer, 0, 2);
+            MutableValue currentOnChange = StateFactory.rememberUpdated(onChange, composer);
+            // The remembered slots are read positionally. The order of every rememberedValue and
+            // updateRememberedValue pair in this body must stay the same between compositions, or
+            // values land in the wrong slots.
+            Object rememberedVisibility = composer.rememberedValue();
+            DesignTokens empty = ComposerConstants.EMPTY;
+            if (rememberedVisibility == empty) {
+                // Suggestion visibility starts false and is only changed by the focus listener and
+                // the effects below.
+                rememberedVisibility = StateFactory.mutableOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedVisibility);
+            }
+            MutableValue showSuggestions = (MutableValue) rememberedVisibility;
+            Object rememberedFocus = composer.rememberedValue();
+            if (rememberedFocus == empty) {
+                rememberedFocus = new FocusHandle();
+                composer.updateRememberedValue(rememberedFocus);
+            }
+            FocusHandle focusHandle = (FocusHandle) rememberedFocus;
+            FocusController focusController = (FocusController) composer.consume(UiLocals.FOCUS_CONTROLLER);
+            TextToolbarHandle textToolbar = (TextToolbarHandle) composer.consume(UiLocals.TEXT_TOOLBAR);
+            int stateBits = dirty & 0xe;
+            // The first effect is rebuilt when the state slot reads changed (4), or when identity
+            // comparison is on and the instance differs.
+            int stateChanged = stateBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(screenState)) ? 0 : 1;
+            Object initialEffect = composer.rememberedValue();
+            if (stateChanged != 0 || initialEffect == empty) {
+                initialEffect = new RadiusLocationSearchComposeScreenKt$RadiusLocationSearchFilterContent$1$1(screenState, focusHandle, null);
+                composer.updateRememberedValue(initialEffect);
+            }
+            n initialEffectBlock = (n) initialEffect;
+            v unit = v.a;
+            // Keyed on Unit, so this effect launches once per entry into composition, not on every
+            // state change.
+            Effects.launched(composer, unit, initialEffectBlock);
+            String searchTerm = screenState.getSearchTerm();
+            // The term effect is rebuilt when either the field state or the screen state changes.
+            boolean termEffectChanged = composer.changed(searchFieldState) | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(screenState));
+            Object termEffect = composer.rememberedValue();
+            if (termEffectChanged || termEffect == empty) {
+                termEffect = new RadiusLocationSearchComposeScreenKt$RadiusLocationSearchFilterContent$2$1(searchFieldState, screenState, null);
+                composer.updateRememberedValue(termEffect);
+            }
+            // Keyed on the search term, so a new term cancels the running effect and starts it
+            // again.
+            Effects.launched(composer, searchTerm, (n) termEffect);
+            Boolean suggestionsVisible = (Boolean) showSuggestions.getValue();
+            suggestionsVisible.booleanValue();
+            boolean visibilityEffectChanged = composer.changed(currentOnChange) | composer.changed(searchFieldState);
+            Object visibilityEffect = composer.rememberedValue();
+            if (visibilityEffectChanged || visibilityEffect == empty) {
+                visibilityEffect = new RadiusLocationSearchComposeScreenKt$RadiusLocationSearchFilterContent$3$1(searchFieldState, showSuggestions, currentOnChange, null);
+                composer.updateRememberedValue(visibilityEffect);
+            }
+            // Keyed on the current visibility value, so every focus-driven toggle restarts this
+            // effect.
+            Effects.launched(composer, suggestionsVisible, (n) visibilityEffect);
+            boolean textEffectChanged = composer.changed(searchFieldState) | composer.changed(currentOnChange);
+            Object textEffect = composer.rememberedValue();
+            if (textEffectChanged || textEffect == empty) {
+                textEffect = new RadiusLocationSearchComposeScreenKt$RadiusLocationSearchFilterContent$4$1(searchFieldState, showSuggestions, currentOnChange, null);
+                composer.updateRememberedValue(textEffect);
+            }
+            // Keyed on the field state object itself, so this effect restarts only when a new
+            // field state is remembered.
+            Effects.launched(composer, searchFieldState, (n) textEffect);
+            ScrollPosition scrollPosition = ModifierExtensions.rememberScroll(composer);
+            // Suggestions replace the radius slider while the field is focused or still empty
+            int showSuggestionList;
+            // The list is shown only when there is at least one group and the field is focused or
+            // the term is empty. For example, with groups present, an unfocused field and the term
+            // "Wien", the slider is shown instead.
+            if (!screenState.getSuggestionGroups().isEmpty()
+                    && ((Boolean) showSuggestions.getValue() || screenState.getSearchTerm().length() == 0)) {
+                showSuggestionList = 1;
+            } else {
+                showSuggestionList = 0;
+            }
+            BaseModifier base = BaseModifier.INSTANCE;
+            // Vertical scroll is left off while the suggestion list is shown, because a lazy list
+            // measured inside a vertical scroll would receive unbounded height.
+            UiModifier scrollModifier = modifier.then(showSuggestionList != 0 ? base : ModifierExtensions.verticalScroll(base, scrollPosition, 14));
+            boolean tapHandlerChanged = composer.changedInstance(focusController) | composer.changed(textToolbar);
+            Object tapHandler = composer.rememberedValue();
+            if (tapHandlerChanged || tapHandler == empty) {
+                // The tap handler is rebuilt whenever the focus controller or text toolbar
+                // instance changes, so it never acts on a stale one.
+                tapHandler = new TapGestureLambda(focusController, textToolbar, 4);
+                composer.updateRememberedValue(tapHandler);
+            }
+            // Keyed on Unit, the pointer handler is installed once and is not restarted on
+            // recomposition.
+            UiModifier pointerModifier = PointerModifiers.pointerInput(scrollModifier, unit, (PointerInputEventHandler) tapHandler);
+            ColumnLayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, pointerModifier);
+            UiNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(b.S);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, columnPolicy, NodeSetters.MEASURE_POLICY);
+            NodeUpdater.set(composer, localMap, NodeSetters.LOCAL_MAP);
+            NodeUpdater.set(composer, hashCode, NodeSetters.COMPOSITE_KEY_HASH);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(composer, materialized, NodeSetters.MODIFIER);
+            // The two replace groups give the title branch and the empty branch distinct keys, so
+            // toggling showTitle swaps the groups cleanly.
+            if (showTitle) {
+                composer.startReplaceGroup(-312074053);
+                String title = screenState.getTitle();
+                LocalKey spacingKey = DesignLocals.SPACING;
+                ((SpacingValues) composer.consume(spacingKey)).getClass();
+                ((SpacingValues) composer.consume(spacingKey)).getClass();
+                SectionViews.title(title, PaddingModifiers.paddingSymmetric(base, 16.0F, 8.0F), composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-311801129);
+                composer.endGroup(false);
+            }
+            String searchFieldPlaceholder = screenState.getSearchFieldPlaceholder();
+            LocalKey spacingKey = DesignLocals.SPACING;
+            ((SpacingValues) composer.consume(spacingKey)).getClass();
+            UiModifier topPadded = PaddingModifiers.paddingSides(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            ((SpacingValues) composer.consume(spacingKey)).getClass();
+            UiModifier bottomPadded = PaddingModifiers.paddingSides(topPadded, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            ((SpacingValues) composer.consume(spacingKey)).getClass();
+            UiModifier horizontalPadded = PaddingModifiers.paddingSymmetricMasked(bottomPadded, 16.0F, 0.0F, 2);
+            Object focusListener = composer.rememberedValue();
+            if (focusListener == empty) {
+                // Remembered once with no keys. It only captures the visibility holder, which
+                // itself is remembered once.
+                focusListener = new FocusChangeLambda(showSuggestions, 11);
+                composer.updateRememberedValue(focusListener);
+            }
+            UiModifier searchFieldModifier = ModifierExtensions.onFocusChanged(horizontalPadded, (k) focusListener);
+            String resetButtonTitle = screenState.getSearchFieldResetButton().getTitle();
+            // This extracts the onChange slot. A value of 256 means the callback changed.
+            int onChangeBits = dirty & 0x380;
+            int resetChanged = onChangeBits == 256 ? 1 : 0;
+            Object resetAction = composer.rememberedValue();
+            // The reset action is rebuilt only when onChange changed. The focus handle is
+            // remembered once, so it needs no check.
+            if (resetChanged != 0 || resetAction == empty) {
+                resetAction = new ResetSearchLambda(1, onChange, focusHandle);
+                composer.updateRememberedValue(resetAction);
+            }
+            kotlin.jvm.functions.a onReset = (kotlin.jvm.functions.a) resetAction;
+            int valueChanged = onChangeBits == 256 ? 1 : 0;
+            Object valueAction = composer.rememberedValue();
+            if (valueChanged != 0 || valueAction == empty) {
+                valueAction = new CallbackLambda(20, onChange);
+                composer.updateRememberedValue(valueAction);
+            }
+            SearchFields.searchField(searchFieldPlaceholder, searchFieldState, searchFieldModifier, onReset, resetButtonTitle, (k) valueAction,
+                    focusHandle, null, composer, 100663296, 536);
+            if (showSuggestionList != 0) {
+                composer.startReplaceGroup(-310948846);
+                List<SuggestionGroup> suggestionGroups = screenState.getSuggestionGroups();
+                // The click action is rebuilt when onChange, the focus controller or the text
+                // toolbar changes.
+                boolean clickChanged = onChangeBits == 256 | (composer.changedInstance(focusController) | composer.changed(textToolbar));
+                Object clickAction = composer.rememberedValue();
+                if (clickChanged || clickAction == empty) {
+                    clickAction = new SuggestionClickLambda(focusController, 18, textToolbar, onChange);
+                    composer.updateRememberedValue(clickAction);
+                }
+                k onSuggestionClick = (k) clickAction;
+                UiModifier listModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                ((SpacingValues) composer.consume(spacingKey)).getClass();
+                SuggestionGroupList(suggestionGroups, onSuggestionClick, PaddingModifiers.paddingSymmetricMasked(listModifier, 16.0F, 0.0F, 2), composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-310401293);
+                RadiusSlider radiusSlider = screenState.getRadiusSlider();
+                String radiusValueLabel = screenState.getRadiusValueLabel();
+                boolean sliderEnabled = screenState.isSliderEnabled();
+                UiModifier sliderModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                ((SpacingValues) composer.consume(spacingKey)).getClass();
+                ((SpacingValues) composer.consume(spacingKey)).getClass();
+                RadiusSliderSection(radiusSlider, radiusValueLabel, sliderEnabled, onChange, PaddingModifiers.paddingSymmetric(sliderModifier, 16.0F, 8.0F), composer,
+                        RadiusSlider.$stable | dirty << 3 & 0x1c00);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new FilterContentRestartLambda(screenState, showTitle, onChange, modifier, i, 4);
+        }
+    }
+
+    public static final void RadiusSliderSection(RadiusSlider slider, String selectedRadius, boolean enabled, k onValueChange, UiModifier modifier, ComposerHandle composerHandle, int i) {
+        ComposerEngine composer = (ComposerEngine) composerHandle;
+        composer.startRestartGroup(-615209524);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? composer.changed(slider) : composer.changedInstance(slider)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composer.changed(selectedRadius) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onValueChange) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
+        }
+        // The value 9362 (0x2492) means all five slots are unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            HorizontalAlign start = Alignments.START;
+            VerticalArrangementSpec top = Arrangements.TOP;
+            ColumnLayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            UiNodeFactory.COMPANION.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            // One node constructor is reused for the outer column, the info row and the card.
+            NodeConstructor nodeConstructor = b.S;
+            if (inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.MEASURE_POLICY;
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = NodeSetters.LOCAL_MAP;
+            NodeUpdater.set(composer, localMap, setLocalMap);
+            Integer boxedHash = hashCode;
+            NodeSetter setHash = NodeSetters.COMPOSITE_KEY_HASH;
+            NodeUpdater.set(composer, boxedHash, setHash);
+            NodeUpdater.applyPending(composer);
+            NodeSetter setModifier = NodeSetters.MODIFIER;
+            NodeUpdater.set(composer, materialized, setModifier);
+            String infoText = slider.getInfoText();
+            BaseModifier base = BaseModifier.INSTANCE;
+            // A null info text skips the whole info row, but the replace group is still opened so
+            // that group keys stay stable.
+            if (infoText == null) {
+                composer.startReplaceGroup(-574892068);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-574892067);
+                VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+                HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                HorizontalAlignModifier alignModifier = new HorizontalAlignModifier(centerHorizontally);
+                // The value 48 passed here is the change bits for the measure policy call, not a
+                // size.
+                RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+                int rowHashCode = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap rowLocalMap = composer.currentLocalMap();
+                UiModifier rowModifier = ModifierMaterializer.materialize(composer, alignModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+                // The hash update comes before the modifier set, matching the node set-up order
+                // used elsewhere.
+                NodeHashUpdater.updateHash(rowHashCode, composer, setHash, composer);
+                NodeUpdater.set(composer, rowModifier, setModifier);
+                IconPainter infoIcon = ComposeResources.painter(2131231182, 6, composer);
+                LocalKey colorsKey = ThemeLocals.COLORS;
+                long iconTint = ((ThemeColors) composer.consume(colorsKey)).palette.secondaryText;
+                IconViews.icon(infoIcon, null, SizeModifiers.size(base, IconSize.MEDIUM.getDp_D9Ej5fM()), iconTint, composer, 48, 0);
+                TextStyleSpec infoStyle = ((TextStyles) composer.consume(DesignLocals.TYPOGRAPHY)).infoStyle;
+                long infoColor = ((ThemeColors) composer.consume(colorsKey)).palette.secondaryText;
+                ((SpacingValues) composer.consume(DesignLocals.SPACING)).getClass();
+                Texts.text(infoText, PaddingModifiers.paddingSides(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        infoStyle, composer, 0, 0, 131064);
+                // The first endGroup closes the info row node and the second closes its replace
+                // group. Both must stay paired with the openings above.
+                composer.endGroup(true);
+                // A spacer is emitted after the row, and only when info text exists.
+                Spacers.spacer(null, composer, 0, 1);
+                composer.endGroup(false);
+            }
+            // Clipping runs before the background, so the card color follows the card shape.
+            UiModifier card = BackgroundModifiers.background(SectionViews.clip(SizeModifiers.fillMaxWidth(base, 1.0F), DesignTokens.shapes(composer).card),
+                    DesignTokens.colors(composer).cardBackground, BasicShapes.RECTANGLE);
+            DesignTokens.spacing(composer).getClass();
+            UiModifier cardPadded = PaddingModifiers.paddingAll(card, 16.0F);
+            ColumnLayoutPolicy cardPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
+            int cardHashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap cardLocalMap = composer.currentLocalMap();
+            UiModifier cardModifier = ModifierMaterializer.materialize(composer, cardPadded);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, cardPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, cardLocalMap, setLocalMap);
+            NodeHashUpdater.updateHash(cardHashCode, composer, setHash, composer);
+            NodeUpdater.set(composer, cardModifier, setModifier);
+            String label = slider.getLabel();
+            TextStyleSpec labelStyle = DesignTokens.typography(composer).label;
+            long labelColor;
+            if (enabled) {
+                composer.startReplaceGroup(-220596869);
+                labelColor = DesignTokens.colors(composer).content;
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-220511402);
+                // The disabled label uses the content color at 38 % alpha rather than a separate
+                // token.
+                labelColor = ColorUtils.withAlpha(0.38F, DesignTokens.colors(composer).content);
+                composer.endGroup(false);
+            }
+            Texts.text(label, null, labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+            TextStyleSpec valueStyle = DesignTokens.typography(composer).value;
+            long valueColor;
+            if (enabled) {
+                composer.startReplaceGroup(-220222947);
+                valueColor = DesignTokens.colors(composer).accent;
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-220139402);
+                // When disabled, the value falls back to the dimmed content color instead of the
+                // accent color.
+                valueColor = ColorUtils.withAlpha(0.38F, DesignTokens.colors(composer).content);
+                composer.endGroup(false);
+            }
+            // dirty >> 3 & 0xe moves the selectedRadius slot into the text call's first slot.
+            Texts.text(selectedRadius, null, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, dirty >> 3 & 0xe, 0, 131066);
+            float selectedValue = slider.getSelectedValue();
+            float minValue = slider.getMinValue();
+            float maxValue = slider.getMaxValue();
+            // The range is built from the slider's min and max as given. Their order is not
+            // checked here.
+            c valueRange = new c(minValue, maxValue);
+            int sliderSteps = slider.getSliderSteps();
+            String sliderLabel = slider.getLabel();
+            DesignTokens.spacing(composer).getClass();
+            UiModifier sliderModifier = PaddingModifiers.paddingSides(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            // This tests the onValueChange slot. 2048 means the callback changed, so the listener
+            // is rebuilt.
+            int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+            Object valueListener = composer.rememberedValue();
+            if (callbackChanged != 0 || valueListener == ComposerConstants.EMPTY) {
+                valueListener = new CallbackLambda(19, onValueChange);
+                composer.updateRememberedValue(valueListener);
+            }
+            RadiusSliders.slider(selectedValue, (k) valueListener, sliderModifier, valueRange, sliderSteps, enabled, sliderLabel, selectedRadius, composer,
+                    dirty << 12 & 0x380000 | dirty << 21 & 0xe000000);
+            // The first endGroup closes the card column and the second closes the outer column.
+            // The order matches the two node openings.
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SectionRestartLambda(slider, selectedRadius, enabled, onValueChange, modifier, i);
+        }
+    }
+
+    public static final void SuggestionGroupList(List suggestionGroups, k onSuggestionClick, UiModifier modifier, ComposerHandle composerHandle, int i) {
+        ComposerEngine composer = (ComposerEngine) composerHandle;
+        composer.startRestartGroup(939976324);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? composer.changed(suggestionGroups) : composer.changedInstance(suggestionGroups)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composer.changedInstance(onSuggestionClick) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        }
+        int none = 0;
+        // The value 146 (0x92) means all three slots are unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // The list content is rebuilt when the groups change (by value, or by instance when
+            // bit 8 is set) or when the click callback slot reads changed (32).
+            int contentChanged = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(suggestionGroups)) ? 0 : 1)
+                    | ((dirty & 0x70) == 32 ? 1 : none);
+            Object listContent = composer.rememberedValue();
+            if (contentChanged != 0 || listContent == ComposerConstants.EMPTY) {
+                listContent = new SuggestionListLambda(4, suggestionGroups, onSuggestionClick);
+                composer.updateRememberedValue(listContent);
+            }
+            // dirty >> 6 & 0xe moves the modifier slot into the list's first slot.
+            DesignComponents.lazyColumn(modifier, null, null, false, null, null, null, false, null, (k) listContent, composer, dirty >> 6 & 0xe, 510);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ListRestartLambda(suggestionGroups, onSuggestionClick, modifier, i, 1);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package at.syrodor.search_list_new.entries.radiuslocationsearch.ui
+
+import unnamed.RadiusLocationSearchFilterScreenState
+import unnamed.TextFieldState
+import unnamed.setTextValue
+
+suspend fun searchTextSyncEffect(
+    searchTextFieldState: TextFieldState,
+    screenState: RadiusLocationSearchFilterScreenState
+) {
+    if (searchTextFieldState.text.toString() != screenState.searchTerm) {
+        // Writes only when the text differs, so matching text is left untouched and the field is
+        // not reset.
+        searchTextFieldState.setTextValue(screenState.searchTerm)
+    }
+}

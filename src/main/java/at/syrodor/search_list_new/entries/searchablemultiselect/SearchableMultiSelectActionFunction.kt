@@ -1,0 +1,13 @@
+package at.syrodor.search_list_new.entries.searchablemultiselect
+
+/**
+ * Lets the view model be passed where a plain action callback is expected, forwarding each action
+ * unchanged.
+ */
+internal class SearchableMultiSelectActionFunction(
+    private val viewModel: SearchableMultiSelectFilterViewModel
+) : (SearchableMultiSelectAction) -> Unit {
+    override fun invoke(action: SearchableMultiSelectAction) {
+        viewModel.performAction(action)
+    }
+}

@@ -1,0 +1,27 @@
+package at.syrodor.search_list_new.entries.searchlist
+
+import unnamed.FilterContainerModel
+import unnamed.HierarchicalFilterResult
+import unnamed.ResultStore
+import unnamed.ResultStoreImpl
+
+/**
+ * A true flag only signals that a result exists; the event carries the latest filter container
+ * fetched at call time.
+ */
+internal class HierarchicalFilterResultHandler(
+    private val latestFilterContainer: () -> FilterContainerModel?,
+    private val onNewFilterResult: (FilterResultReceived) -> Unit,
+    private val resultStore: ResultStore,
+) {
+    operator fun invoke(hasResult: Boolean?) {
+        if (hasResult != null) {
+            val container = latestFilterContainer()
+            // With false or no container nothing is sent, yet the flag is still cleared below.
+            if (hasResult && container != null) {
+                onNewFilterResult(HierarchicalFilterResult(container))
+            }
+            (resultStore as ResultStoreImpl).remove("key.hierarchical_filter_has_result")
+        }
+    }
+}

@@ -1,0 +1,727 @@
+package at.syrodor.search_list_new.entries.searchlist;
+
+import android.content.Context;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.SnackbarHostState;
+
+import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState$SkeletonType;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ActionDispatchLambda;
+import unnamed.AdCounterData;
+import unnamed.Alignments;
+import unnamed.AndroidComposeLocals;
+import unnamed.AnimatedContentLambda;
+import unnamed.AppShapes;
+import unnamed.AppTheme2;
+import unnamed.AppThemeLocals;
+import unnamed.BackgroundModifiers;
+import unnamed.BannerComposables;
+import unnamed.BiasAlignment;
+import unnamed.BoxScopeImpl;
+import unnamed.ColumnLayoutFactory;
+import unnamed.ColumnPolicy;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeConstants;
+import unnamed.ComposeContentInvoker;
+import unnamed.ComposeHelpers4;
+import unnamed.ComposeLambda7;
+import unnamed.ComposeModifier;
+import unnamed.ComposeNodeUpdater;
+import unnamed.ComposeNodeUtils;
+import unnamed.ComposeResources;
+import unnamed.ComposeScreenLambda2;
+import unnamed.ComposeSwitchLambda;
+import unnamed.Composer;
+import unnamed.ComposerDefaults;
+import unnamed.ComposerEndHelpers;
+import unnamed.ComposerErrors;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalKey;
+import unnamed.ContextLocals;
+import unnamed.EmptyMarker2;
+import unnamed.FillModifier;
+import unnamed.FilterActionLambda;
+import unnamed.FilterContainerState;
+import unnamed.FlexAlignment;
+import unnamed.FocusActionLambda;
+import unnamed.FocusController;
+import unnamed.HorizontalAlignment;
+import unnamed.InfoIcon;
+import unnamed.InfoIconData;
+import unnamed.InputModifiers;
+import unnamed.InsetsHelpers;
+import unnamed.IntrinsicMeasureFactory;
+import unnamed.InvalidationScope;
+import unnamed.KeyHashUpdaters;
+import unnamed.KeywordActionLambda;
+import unnamed.KeywordSearchBarState;
+import unnamed.KeywordToolbars;
+import unnamed.Labeled3;
+import unnamed.LazyListExtensions;
+import unnamed.ListScrollEffects;
+import unnamed.LoadingIndicators;
+import unnamed.LocalValuesMap;
+import unnamed.MeasurePolicyNode;
+import unnamed.ModifierCompanion;
+import unnamed.NodeFactory;
+import unnamed.NodeSetters;
+import unnamed.PaddingModifiers;
+import unnamed.PaddingValuesImpl;
+import unnamed.PaddingValuesProvider;
+import unnamed.ResultGridComposables;
+import unnamed.ResultHeaders;
+import unnamed.ResultInfoState;
+import unnamed.ResultListContainerLambda;
+import unnamed.ResultListContentLambda;
+import unnamed.ScaffoldLayout;
+import unnamed.ScreenSlotLambda;
+import unnamed.ScrollInfo;
+import unnamed.SearchListComposable;
+import unnamed.SearchListContentLambda;
+import unnamed.SearchListScreenState;
+import unnamed.SearchLoadingState;
+import unnamed.SearchSkeletonLambda;
+import unnamed.SemanticsModifiers;
+import unnamed.SideEffects;
+import unnamed.SidedWindowInsets;
+import unnamed.SimpleActionModel;
+import unnamed.SizeModifiers;
+import unnamed.SkeletonComposables;
+import unnamed.SnackbarHostLambda;
+import unnamed.SortOptions;
+import unnamed.SortingData;
+import unnamed.SpacingLocals;
+import unnamed.StateHelpers;
+import unnamed.StateRef;
+import unnamed.SubHeaderState;
+import unnamed.SwitchingLambda;
+import unnamed.TapAction;
+import unnamed.TitleToolbars;
+import unnamed.Titled;
+import unnamed.ToolbarLambda;
+import unnamed.ToolbarNavigation;
+import unnamed.UiActionRunner;
+import unnamed.VerticalArrangement;
+import unnamed.SyrodorSpacing;
+import unnamed.WindowInsetsValue;
+import unnamed.WithKeywordBar;
+import unnamed.WithTitle;
+
+public abstract class SearchListSectionsKt {
+    public static final void showSearchSkeleton(SearchLoadingState loadingState, PaddingValuesProvider padding,
+            ComposeModifier modifier, Composer composer, int changed) {
+        ComposeLambda7 setModifier = NodeSetters.setModifier;
+        ComposeLambda7 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+        ComposeLambda7 setCompositionContext = NodeSetters.setCompositionLocalMap;
+        ComposeLambda7 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        HorizontalAlignment start = Alignments.START;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Each parameter owns a group of three bits in changed and dirty, starting at bit 1. A
+        // value of 2 in a group means "same as last time", 4 means "changed", and 0 means "not yet
+        // compared". Bit 0 forces recomposition.
+        composerImpl.startRestartGroup(1582985556);
+        int dirty;
+        // Bit 8 tells the comparison to use instance identity (changedInstance) rather than
+        // equals, so the same state object is always treated as unchanged.
+        if ((changed & 6) == 0) {
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.changed(loadingState) : composerImpl.changedInstance(loadingState)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // the modifier slot is always treated as defaulted
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composerImpl.changed(padding) ? 32 : 16) : dirty) | 0x180;
+        ComposeModifier usedModifier;
+        // 0x93 masks bit 0 plus one bit from each of the three groups. 146 (0x92 = 2|16|128) means
+        // all three parameters are unchanged, so only then can the body be skipped.
+        if (composerImpl.R(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            ComposeModifier contentModifier = PaddingModifiers.padding(ComposeHelpers4.verticalScroll(BackgroundModifiers.background(fillMaxSize,
+                    ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.surface, AppShapes.DEFAULT_SHAPE),
+                    ComposeHelpers4.rememberScrollState(composerImpl), 14), padding);
+            SearchLoadingState$SkeletonType skeletonType = loadingState.skeletonType;
+            // The ordinal drives the switch below. Only ordinals 0 to 3 are handled; any other
+            // value reaches the default branch and throws.
+            int ordinal = skeletonType.ordinal();
+            VerticalArrangement top = FlexAlignment.topAlignment;
+            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            switch (ordinal) {
+                // Each skeleton type opens its own replace group key. When the type switches, the
+                // previous placeholder tree is discarded instead of being reused with the wrong
+                // children.
+                case 0:
+                    {
+                        composerImpl.startReplaceGroup(-17773469);
+                        ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
+                        int hashCode = Long.hashCode(composerImpl.U);
+                        LocalValuesMap localMap = composerImpl.l();
+                        ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, contentModifier);
+                        ComposeConstants.NODE_COMPANION.getClass();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeNodeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy);
+                        ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
+                        KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
+                        ComposeNodeUpdater.set(composerImpl, materialized, setModifier);
+                        ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
+                        composerImpl.startReplaceGroup(1035534996);
+                        // Ten animated list-row placeholders appear under the header placeholder.
+                        // Changing the count only affects how many rows show while loading.
+                        for (int index = 0; index < 10; index++) {
+                            ComposeHelpers4.AnimatedPlaceholder(null, composerImpl, 0, 1);
+                        }
+                        ComposerEndHelpers.endGroups(composerImpl, false, true, false);
+                        break;
+                    }
+                case 1:
+                    {
+                        composerImpl.startReplaceGroup(-17452061);
+                        ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
+                        int hashCode = Long.hashCode(composerImpl.U);
+                        LocalValuesMap localMap = composerImpl.l();
+                        ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, contentModifier);
+                        ComposeConstants.NODE_COMPANION.getClass();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeNodeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy);
+                        ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
+                        KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
+                        ComposeNodeUpdater.set(composerImpl, materialized, setModifier);
+                        ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
+                        composerImpl.startReplaceGroup(192631947);
+                        // Same column layout as the list case, but with ten card placeholders.
+                        for (int index = 0; index < 10; index++) {
+                            SkeletonComposables.CardPlaceholder(null, composerImpl, 0, 1);
+                        }
+                        ComposerEndHelpers.endGroups(composerImpl, false, true, false);
+                        break;
+                    }
+                case 2:
+                    {
+                        composerImpl.startReplaceGroup(-17138558);
+                        ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(top, start, composerImpl, 0);
+                        int hashCode = Long.hashCode(composerImpl.U);
+                        LocalValuesMap localMap = composerImpl.l();
+                        ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, contentModifier);
+                        ComposeConstants.NODE_COMPANION.getClass();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeNodeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy);
+                        ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
+                        KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
+                        ComposeNodeUpdater.set(composerImpl, materialized, setModifier);
+                        ResultHeaders.ResultHeaderPlaceholder(null, composerImpl, 0);
+                        composerImpl.startReplaceGroup(-1621160755);
+                        // The grid skeleton uses six placeholder rows instead of ten.
+                        for (int index = 0; index < 6; index++) {
+                            ResultGridComposables.Placeholders(null, composerImpl, 0, 1);
+                        }
+                        ComposerEndHelpers.endGroups(composerImpl, false, true, false);
+                        break;
+                    }
+                // The spinner case skips the column: it uses a centred box that is padded but has
+                // no background or vertical scroll.
+                case 3:
+                    {
+                        composerImpl.startReplaceGroup(-16798643);
+                        ComposeModifier boxModifier = PaddingModifiers.padding(fillMaxSize, padding);
+                        BiasAlignment center = Alignments.CENTER;
+                        MeasurePolicyNode boxPolicy = IntrinsicMeasureFactory.boxMeasurePolicy(center, false);
+                        int hashCode = Long.hashCode(composerImpl.U);
+                        LocalValuesMap localMap = composerImpl.l();
+                        ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, boxModifier);
+                        ComposeConstants.NODE_COMPANION.getClass();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeNodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
+                        ComposeNodeUpdater.set(composerImpl, localMap, setCompositionContext);
+                        KeyHashUpdaters.applyCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
+                        ComposeNodeUpdater.set(composerImpl, materialized, setModifier);
+                        LoadingIndicators.LoadingIndicator(BoxScopeImpl.INSTANCE.align(modifierCompanion, center), null, composerImpl, 0, 2);
+                        composerImpl.end(true);
+                        composerImpl.end(false);
+                        break;
+                    }
+                default:
+                    throw ComposerErrors.noBranchMatched(composerImpl, 830708906, false);
+            }
+            // Once the body has run, the restart lambda receives the companion modifier rather
+            // than the caller's one, matching the always-defaulted modifier slot.
+            usedModifier = modifierCompanion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restart block replays this call with the original changed mask, so the bit flags
+            // are re-evaluated from scratch.
+            scope.updateBlock = new SearchSkeletonLambda(loadingState, padding, usedModifier, changed, 0);
+        }
+    }
+
+    public static final void showTopBar(FilterContainerState filterContainer, Labeled3 topHeaderState, Function1 onAction,
+            ComposeModifier modifier, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-649067888);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(filterContainer) : composerImpl.changedInstance(filterContainer)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(topHeaderState) : composerImpl.changedInstance(topHeaderState)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(onAction) ? 256 : 128;
+        }
+        // Bit 8 of defaults means the caller left out the modifier. The group is then marked
+        // static (0xc00) and ModifierCompanion is used instead.
+        int modifierDefault = defaults & 8;
+        ComposeModifier usedModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0xc00;
+            usedModifier = modifier;
+        } else if ((changed & 0xc00) == 0) {
+            usedModifier = modifier;
+            dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
+        } else {
+            usedModifier = modifier;
+        }
+        int unchanged = 0;
+        // 0x493 against 1170 (0x492 = 2|16|128|1024) skips only when all four parameters are
+        // unchanged.
+        if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (modifierDefault != 0) {
+                usedModifier = ModifierCompanion.INSTANCE;
+            }
+            Context context = (Context) composerImpl.consume(ContextLocals.LocalContext);
+            Titled header;
+            String title;
+            // A null filter container, or one without a header, gives a null title. The null is
+            // then turned into an empty string, so TopHeader never gets null.
+            if (filterContainer != null && (header = filterContainer.header) != null) {
+                title = header.getTitle();
+            } else {
+                title = null;
+            }
+            if (title == null) {
+                title = "";
+            }
+            CompositionLocalKey themeLocal = AppThemeLocals.LocalAppTheme;
+            long primaryColor = ((AppTheme2) composerImpl.consume(themeLocal)).colors.primary;
+            long onPrimaryColor = ((AppTheme2) composerImpl.consume(themeLocal)).colors.onPrimary;
+            String label = topHeaderState.getLabel();
+            boolean invalid = composerImpl.changedInstance(context) | composerImpl.changed(title);
+            // (dirty & 0x70) == 32 means topHeaderState changed. The semantics block is rebuilt
+            // when the context, title or header state changes.
+            boolean semanticsInvalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composerImpl.changedInstance(topHeaderState)) | invalid;
+            Object semanticsBlock = composerImpl.rememberedValue();
+            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            if (semanticsInvalid || semanticsBlock == empty) {
+                semanticsBlock = new SwitchingLambda(context, 26, title, topHeaderState);
+                composerImpl.updateRememberedValue(semanticsBlock);
+            }
+            ComposeModifier semanticsModifier = SemanticsModifiers.semantics(usedModifier, false, (Function1) semanticsBlock);
+            // (dirty & 0xe) == 4 means filterContainer changed, and (dirty & 0x380) == 256 means
+            // onAction changed. Either one rebuilds the click lambda; otherwise the remembered one
+            // is reused.
+            int clickInvalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(filterContainer)) ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : unchanged);
+            Object onClick = composerImpl.rememberedValue();
+            if (clickInvalid != 0 || onClick == empty) {
+                onClick = new UiActionRunner(18, filterContainer, onAction);
+                composerImpl.updateRememberedValue(onClick);
+            }
+            ComposeHelpers4.TopHeader(primaryColor, onPrimaryColor, title, (Function0) onClick, semanticsModifier, false, label, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposeContentInvoker(filterContainer, topHeaderState, onAction, usedModifier, changed, defaults, 4);
+        }
+    }
+
+    public static final void showSearchList(LazyListState listState, SearchListScreenState screenState,
+            SnackbarHostState snackbarHostState, Function1 onStateChange,
+            ComposeModifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(278667929);
+        int dirty;
+        // Unlike the other parameters, listState is always compared with equals, never with
+        // instance identity.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(listState) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(screenState) : composerImpl.changedInstance(screenState)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changed(snackbarHostState) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedInstance(onStateChange) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 16384 : 8192;
+        }
+        // 0x2493 against 9362 (0x2492) needs all five parameter groups to read "unchanged" before
+        // the body is skipped.
+        if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            FocusController focusManager = (FocusController) composerImpl.consume(AndroidComposeLocals.LocalFocusManager);
+            // The effect reads the callback through an updated state reference. It therefore
+            // always calls the newest onStateChange without being relaunched each time the lambda
+            // identity changes.
+            StateRef currentOnStateChange = StateHelpers.rememberUpdated(onStateChange, composerImpl);
+            ScrollInfo scrollInfo = LazyListExtensions.rememberScrollInfo(listState, composerImpl, dirty & 0xe);
+            boolean effectInvalid = composerImpl.changedInstance(scrollInfo) | composerImpl.changed(currentOnStateChange);
+            Object effect = composerImpl.rememberedValue();
+            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            if (effectInvalid || effect == empty) {
+                effect = new SearchListComposeScreenKt$SearchListComposeScreen$1$1(scrollInfo, currentOnStateChange, null);
+                composerImpl.updateRememberedValue(effect);
+            }
+            // The effect is keyed on scrollInfo, so it is cancelled and restarted only when the
+            // scroll info object changes.
+            SideEffects.launchedEffect(composerImpl, scrollInfo, (Function2) effect);
+            boolean focusInvalid = composerImpl.changedInstance(focusManager);
+            Object focusAction = composerImpl.rememberedValue();
+            if (focusInvalid || focusAction == empty) {
+                // This is rebuilt only when the focus manager instance changes, so the input
+                // modifier keeps a stable lambda.
+                focusAction = new FocusActionLambda(focusManager, 8);
+                composerImpl.updateRememberedValue(focusAction);
+            }
+            ComposeModifier screenModifier = InputModifiers.onInput(modifier, (Function1) focusAction);
+            androidx.compose.runtime.internal.a topBar = ComposableLambdas.rememberLambda(1065310557, new ScreenSlotLambda(0, screenState, onStateChange), composerImpl);
+            androidx.compose.runtime.internal.a snackbarHost = ComposableLambdas.rememberLambda(-70633889, new SnackbarHostLambda(snackbarHostState, 17), composerImpl);
+            androidx.compose.runtime.internal.a floatingButton = ComposableLambdas.rememberLambda(-638606112, new ScreenSlotLambda(1, screenState, onStateChange), composerImpl);
+            WindowInsetsValue systemInsets = InsetsHelpers.systemBars(composerImpl);
+            // The scaffold receives the system-bar insets limited to these sides, not all four.
+            int sides = 0x10 | KeywordToolbars.HORIZONTAL_SIDES;
+            ScaffoldLayout.scaffold(screenModifier, topBar, null, snackbarHost, floatingButton, 0, 0L, 0L, new SidedWindowInsets(systemInsets, sides),
+                    ComposableLambdas.rememberLambda(-1518371416, new SearchListContentLambda(screenState, 0, onStateChange, listState), composerImpl),
+                    composerImpl, 805334064, 228);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposeSwitchLambda(listState, screenState, snackbarHostState, onStateChange, modifier, changed, 17);
+        }
+    }
+
+    public static final void showResultCard(ResultInfoState resultCardData, SortOptions sortData,
+            Function1 onFilterClick, Function0 onSortClick,
+            Function1 onSortSelected, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1478609371);
+        // No incoming bits are checked here. Every parameter is compared on each call, and the
+        // results are OR-ed onto changed.
+        int dirty = changed | (composerImpl.changed(resultCardData) ? 4 : 2) | (composerImpl.changedInstance(sortData) ? 32 : 16)
+                | (composerImpl.changedInstance(onFilterClick) ? 256 : 128) | (composerImpl.changedInstance(onSortClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onSortSelected) ? 16384 : 8192);
+        if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            String title = resultCardData.title;
+            TapAction tapAction = resultCardData.onTapAction;
+            InfoIcon infoIcon = resultCardData.infoIcon;
+            String subTitle = resultCardData.subTitle;
+            Number resId;
+            if (infoIcon != null) {
+                resId = infoIcon.resId;
+            } else {
+                resId = null;
+            }
+            InfoIconData infoIconData;
+            // Both branches open a replace group with neighbouring keys, even the empty one. This
+            // keeps the slot layout consistent when the icon comes and goes.
+            if (resId == null) {
+                composerImpl.startReplaceGroup(-66693667);
+                composerImpl.end(false);
+                infoIconData = null;
+            } else {
+                composerImpl.startReplaceGroup(-66693666);
+                int resValue = resId.intValue();
+                // The info icon is built only when its resource id is present; the painter is
+                // resolved from infoIcon.icon.
+                infoIconData = new InfoIconData(ComposeResources.iconPainter(infoIcon.icon, composerImpl), resValue);
+                composerImpl.end(false);
+            }
+            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Function0 onTap;
+            // With no tap action the header gets a null tap handler and a null tap title, so it
+            // shows nothing tappable.
+            if (tapAction == null) {
+                composerImpl.startReplaceGroup(-66458966);
+                composerImpl.end(false);
+                onTap = null;
+            } else {
+                composerImpl.startReplaceGroup(-66458965);
+                // (dirty & 0x380) == 256 means onFilterClick changed. Together with a new
+                // tapAction instance, it forces a fresh tap lambda.
+                boolean tapInvalid = (dirty & 0x380) == 256 | composerImpl.changedInstance(tapAction);
+                Object tapBlock = composerImpl.rememberedValue();
+                if (tapInvalid || tapBlock == empty) {
+                    tapBlock = new FilterActionLambda(onFilterClick, tapAction, 3);
+                    composerImpl.updateRememberedValue(tapBlock);
+                }
+                onTap = (Function0) tapBlock;
+                composerImpl.end(false);
+            }
+            String tapTitle = tapAction != null ? tapAction.getTitle() : null;
+            AdCounterData headerData = new AdCounterData(title, subTitle, infoIconData, onTap, tapTitle);
+            SortingData sortingData;
+            // A null sortData produces null sorting data, so the header renders without a sort
+            // menu.
+            if (sortData == null) {
+                composerImpl.startReplaceGroup(-66233937);
+                composerImpl.end(false);
+                sortingData = null;
+            } else {
+                composerImpl.startReplaceGroup(-66233936);
+                String selectedOption = sortData.selectedOption;
+                List options = sortData.options;
+                boolean sortingMenuExpanded = sortData.sortingMenuExpanded;
+                // Only a change of onSortSelected (group value 16384) rebuilds the dismiss lambda.
+                int sortInvalid = (dirty & 0xe000) == 16384 ? 1 : 0;
+                Object dismissBlock = composerImpl.rememberedValue();
+                if (sortInvalid != 0 || dismissBlock == empty) {
+                    dismissBlock = new ActionDispatchLambda(18, onSortSelected);
+                    composerImpl.updateRememberedValue(dismissBlock);
+                }
+                Function0 onDismiss = (Function0) dismissBlock;
+                sortingData = new SortingData(selectedOption, options, sortingMenuExpanded, onSortClick, onDismiss, onSortSelected);
+                composerImpl.end(false);
+            }
+            ResultHeaders.ResultHeader(headerData, sortingData, null, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposeScreenLambda2(resultCardData, sortData, onFilterClick, onSortClick, onSortSelected, changed, 17);
+        }
+    }
+
+    public static final void showResultList(boolean listTopStroke, boolean isRefreshing,
+            boolean algoliaBubble, boolean inlineAppBanner,
+            List secondListState, int stateData,
+            LazyListState listState, SubHeaderState subHeaderState,
+            Function0 onRefresh, Function0 onScrollAction,
+            Function1 onResultAction, Function1 onBannerAction,
+            Function0 onContentAction, Function1 onItemAction,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1737044110);
+        int dirty = changed | (composerImpl.changed(listTopStroke) ? 4 : 2) | (composerImpl.changed(isRefreshing) ? 32 : 16)
+                | (composerImpl.changed(algoliaBubble) ? 256 : 128);
+        int dirty1 = dirty | (composerImpl.changed(inlineAppBanner) ? 2048 : 1024) | (composerImpl.changed(secondListState) ? 16384 : 8192)
+                | (composerImpl.changed(stateData) ? 131072 : 65536)
+                | (composerImpl.changed(listState) ? 1048576 : 524288) | (composerImpl.changedInstance(subHeaderState) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(onRefresh) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(onScrollAction) ? 536870912 : 268435456);
+        // The second mask covers parameters 10 to 13 in a fresh word, because the first word's 32
+        // bits are full after ten parameters. Its 128/256 test is inverted in form but has the
+        // same meaning as the others.
+        int dirty2 = (composerImpl.changedInstance(onResultAction) ? 4 : 2) | (composerImpl.changedInstance(onBannerAction) ? 32 : 16)
+                | (!composerImpl.changedInstance(onContentAction) ? 128 : 256) | (composerImpl.changedInstance(onItemAction) ? 2048 : 1024);
+        // The body is skipped only when both words read "all unchanged": 306783378 is 0x12492492,
+        // and 1170 is 0x492.
+        if (composerImpl.R(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170)) {
+            // Shifting by 21 moves the upper groups down. For example, onRefresh bits 0x0E000000
+            // become 0x70, and onScrollAction bits 0x70000000 become 0x380.
+            int shifted = dirty1 >> 21;
+            // dirty1 >> 15 & 0x7e moves stateData (0x70000 → 0xe) and listState (0x380000 → 0x70)
+            // into the first two slots of ScrollEffect's mask.
+            ListScrollEffects.ScrollEffect(stateData, dirty1 >> 15 & 0x7e | shifted & 0x380, composerImpl, listState, onScrollAction);
+            ComposeHelpers4.PullRefreshBox(isRefreshing, onRefresh, null,
+                    ComposableLambdas.rememberLambda(-703654175, new ResultListContentLambda(listState, subHeaderState, onResultAction,
+                            onContentAction, onItemAction, secondListState, algoliaBubble, listTopStroke, onScrollAction), composerImpl),
+                    composerImpl, dirty1 >> 3 & 0xe | 0xc00 | shifted & 0x70, 4);
+            // The banner appears below the refresh box only when inlineAppBanner is set. The empty
+            // else-group keeps the group structure the same in both states.
+            if (inlineAppBanner) {
+                composerImpl.startReplaceGroup(-1777647187);
+                // dirty2 >> 3 & 0xe moves onBannerAction's bits (0x70 → 0xe) into the Banner's
+                // first slot.
+                BannerComposables.Banner(onBannerAction, composerImpl, dirty2 >> 3 & 0xe);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1777548204);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ResultListContainerLambda(listTopStroke, isRefreshing, algoliaBubble, inlineAppBanner, secondListState,
+                    stateData, listState, subHeaderState, onRefresh, onScrollAction, onResultAction, onBannerAction, onContentAction,
+                    onItemAction, changed);
+        }
+    }
+
+    public static final void showToolbar(SearchListScreenState state, Function1 onToolbarAction, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1465666131);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(onToolbarAction) ? 32 : 16;
+        }
+        // 0x13 against 18 (0x12) skips only when both state and onToolbarAction are unchanged.
+        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+            Labeled3 topHeaderState = state.topHeaderState;
+            SearchLoadingState loadingState = state.loadingState;
+            ToolbarNavigation navigation = new ToolbarNavigation(3);
+            int actionDirty = dirty & 0x70;
+            // actionDirty == 32 means onToolbarAction changed. Every remembered toolbar lambda
+            // below uses it as a rebuild trigger.
+            int backInvalid = actionDirty == 32 ? 1 : 0;
+            Object backBlock = composerImpl.rememberedValue();
+            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            if (backInvalid != 0 || backBlock == empty) {
+                backBlock = new ActionDispatchLambda(19, onToolbarAction);
+                composerImpl.updateRememberedValue(backBlock);
+            }
+            Function0 onBack = (Function0) backBlock;
+            ((SyrodorSpacing) composerImpl.consume(SpacingLocals.LocalSpacing)).getClass();
+            // Only the end side gets 16; the mask 11 marks the start, top and bottom arguments as
+            // defaulted.
+            PaddingValuesImpl toolbarPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 16.0F, 0.0F, 11);
+            ColumnPolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(FlexAlignment.topAlignment, Alignments.START, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.U);
+            LocalValuesMap localMap = composerImpl.l();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, modifierCompanion);
+            ComposeConstants.NODE_COMPANION.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setCompositionLocalMap);
+            ComposeNodeUpdater.set(composerImpl, hashCode, NodeSetters.setCompositeKeyHash);
+            ComposeNodeUpdater.syncKeyHash(composerImpl);
+            ComposeNodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
+            // Only the WithTitle and WithKeywordBar header states draw a toolbar. Any other state
+            // renders an empty group, but the loading bar and the animated header below still
+            // appear.
+            if (topHeaderState instanceof WithTitle) {
+                composerImpl.startReplaceGroup(1258777808);
+                TitleToolbars.TitleToolbar(((WithTitle) topHeaderState).title, ComposeResources.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag"),
+                        null, null, null, null, navigation, onBack,
+                        ComposableLambdas.rememberLambda(-646094708, new SearchListComposable(state, topHeaderState, onToolbarAction, 0), composerImpl),
+                        null, toolbarPadding, composerImpl, 100663344, 572);
+                composerImpl.end(false);
+            } else if (topHeaderState instanceof WithKeywordBar) {
+                composerImpl.startReplaceGroup(1259649807);
+                KeywordSearchBarState keywordBar = ((WithKeywordBar) topHeaderState).keywordBar;
+                String keyword = keywordBar.title;
+                String subtitle = keywordBar.subtitle;
+                // A missing subtitle becomes an empty string, and the keyword toolbar is always
+                // given a non-null subtitle.
+                if (subtitle == null) {
+                    subtitle = "";
+                }
+                ComposeModifier taggedModifier = ComposeResources.testTag(modifierCompanion, "Search_Result_Toolbar_Test_Tag");
+                SimpleActionModel action = keywordBar.action;
+                String actionTitle;
+                if (action != null) {
+                    actionTitle = action.title;
+                } else {
+                    actionTitle = null;
+                }
+                Function0 onActionClick;
+                // Without an action, no action button handler is passed. The replace group stays
+                // so the slot layout matches the branch that has one.
+                if (action == null) {
+                    composerImpl.startReplaceGroup(1260212022);
+                    composerImpl.end(false);
+                    onActionClick = null;
+                } else {
+                    composerImpl.startReplaceGroup(1260212023);
+                    boolean actionInvalid = actionDirty == 32 | composerImpl.changedInstance(keywordBar) | composerImpl.changedInstance(action);
+                    Object actionBlock = composerImpl.rememberedValue();
+                    if (actionInvalid || actionBlock == empty) {
+                        actionBlock = new KeywordActionLambda(onToolbarAction, 4, keywordBar, action);
+                        composerImpl.updateRememberedValue(actionBlock);
+                    }
+                    onActionClick = (Function0) actionBlock;
+                    composerImpl.end(false);
+                }
+                // The keyword bar is clickable only while nothing is loading and a filter
+                // container exists.
+                boolean clickable = loadingState == null && state.filterContainer != null;
+                boolean clickInvalid = actionDirty == 32 | composerImpl.changedInstance(keywordBar);
+                Object clickBlock = composerImpl.rememberedValue();
+                if (clickInvalid || clickBlock == empty) {
+                    clickBlock = new UiActionRunner(17, onToolbarAction, keywordBar);
+                    composerImpl.updateRememberedValue(clickBlock);
+                }
+                KeywordToolbars.KeywordToolbar(keyword, subtitle, (Function0) clickBlock, clickable, taggedModifier, actionTitle, onActionClick,
+                        navigation, onBack,
+                        ComposableLambdas.rememberLambda(-1370216156, new SearchListComposable(state, topHeaderState, onToolbarAction, 1), composerImpl),
+                        toolbarPadding, composerImpl, 805330944, 1024);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1261404934);
+                composerImpl.end(false);
+            }
+            // A non-null loadingState, of any skeleton type, shows the loading bar under the
+            // toolbar.
+            if (loadingState != null) {
+                composerImpl.startReplaceGroup(1261543690);
+                ComposeHelpers4.LoadingBar(null, composerImpl, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1261588857);
+                composerImpl.end(false);
+            }
+            androidx.compose.animation.a.d(state.headerContentVisible, null, null, null, null,
+                    ComposableLambdas.rememberLambda(2119807777, new AnimatedContentLambda(22, (Object) state, (Object) onToolbarAction), composerImpl),
+                    composerImpl, 1572870, 30);
+            // This closes the column node opened above; the true argument ends a node group rather
+            // than a replace group.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ToolbarLambda(state, onToolbarAction, changed, 26);
+        }
+    }
+}

@@ -1,0 +1,629 @@
+package at.syrodor.search_list_new.entries.searchlist
+
+import android.location.Location
+import androidx.compose.material3.SnackbarDuration
+import at.syrodor.data.repositories.search.SearchRepositoryImpl
+import at.syrodor.models.advertising.AdsLoadingMonitoringMetricName
+import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import at.syrodor.search_list_new.R
+import at.syrodor.search_list_new.entries.sharedsearchlist.FilterResultReceiver
+import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState.SkeletonType
+import at.syrodor.search_list_new.util.FilterActionDelegate
+import at.syrodor.whlog.LogCategory
+import at.syrodor.widgets.FavoriteAdvertHandler
+import at.syrodor.widgets.ui.renderer.AdvertisementInteraction
+import at.syrodor.widgets.ui.renderer.WidgetImpression
+import at.syrodor.widgets.ui.renderer.WidgetItemAction
+import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
+import at.syrodor.widgets.ui.renderer.WidgetTrackingAction
+import at.syrodor.widgets.ui.renderer.WidgetUiAction
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import unnamed.ActionComposables
+import unnamed.AdViewItemFetchedEvent
+import unnamed.AppConfig
+import unnamed.AppLogger
+import unnamed.DefaultFilterBubbleState2
+import unnamed.EmptyMessage
+import unnamed.FilterBubbleDelegate
+import unnamed.FilterBubbleState
+import unnamed.FilterContainerState
+import unnamed.KeywordSearchBarState
+import unnamed.KeywordSearchFilterState
+import unnamed.KeywordSuggestionsArguments
+import unnamed.KoinComponentHost
+import unnamed.LocationError
+import unnamed.LocationReady
+import unnamed.LocationRepository
+import unnamed.LocationRequired
+import unnamed.LocationSubmitter
+import unnamed.LocationUnavailable
+import unnamed.LoginEvent
+import unnamed.MarkerInterface2
+import unnamed.MoreFilterBubbleState2
+import unnamed.NavigateBackEvent
+import unnamed.OpenAdLoggerEvent
+import unnamed.OpenAppSettingsEvent
+import unnamed.OpenFilterOverviewScreen
+import unnamed.OpenKeywordSuggestions
+import unnamed.ParametersLambda
+import unnamed.PermissionDenied
+import unnamed.PermissionDialogRequired
+import unnamed.PermissionGranted
+import unnamed.PermissionGrantedApproximate
+import unnamed.PermissionPermanentlyDenied
+import unnamed.RequestLocationPermissionEvent
+import unnamed.ResolveLocationError2
+import unnamed.RootNavigation3
+import unnamed.SavedSearchRepository
+import unnamed.SavedStateStore
+import unnamed.ScopeContexts
+import unnamed.SearchFilterNavigationEvent
+import unnamed.SearchListCallbacks
+import unnamed.SearchListScreenState
+import unnamed.SearchListView2
+import unnamed.SearchResult3
+import unnamed.SearchResultReceivedEvent
+import unnamed.ServiceResolverLambda
+import unnamed.ShowSnackbarEvent
+import unnamed.SnackbarMessage
+import unnamed.TaggingData2
+import unnamed.ThrowHelper
+import unnamed.ViewModelParametersLambda
+import unnamed.WidgetNavigationActionEvent5
+
+class SearchListViewModel(
+    searchUrl: String,
+    scopeContexts: ScopeContexts,
+    initialSearchResult: SearchResult3?,
+    restoreState: Boolean,
+    nativeSkeletonsArgument: Int,
+    private val context: AppConfig,
+    private val locationRepository: LocationRepository,
+    private val searchListStore: SearchListView2,
+    private val searchUrlStore: SavedStateStore,
+    private val searchRepository: SearchRepositoryImpl,
+    private val searchTracker: LocationSubmitter,
+    private val adLoader: MarkerInterface2,
+    private val userRepository: RootNavigation3,
+    private val navigationHelper: SavedSearchRepository,
+    private val favoritesHandler: FavoriteAdvertHandler
+) : BaseViewModel<SearchListAction>(scopeContexts),
+    KoinComponentHost {
+
+    private val uiStateFlow: MutableStateFlow<SearchListScreenState> = searchListStore.state
+    val eventFlow = MutableSharedFlow<Any>()
+    /**
+     * Capacity 1 lets one snackbar or EmptyMessage wait for a collector; a second send suspends
+     * the sender until the first is received, and receiveAsFlow hands each item to only one
+     * collector.
+     */
+    private val eventChannel: Channel<Any> = Channel(1)
+    val receivedEvents = eventChannel.receiveAsFlow()
+
+    /**
+     * Resolved lazily under a lock so the helper is created once, on first use, even if init and
+     * an action race for it; initialSearchResult is handed to it as a parameter.
+     */
+    private val searchHelper = lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        ServiceResolverLambda(11, this, ParametersLambda(20, initialSearchResult, this))
+    )
+
+    private val filterBubbleHandler = lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        ServiceResolverLambda(12, this, ViewModelParametersLambda(this, 0))
+    )
+
+    private val searchFilterReceiver = lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        ServiceResolverLambda(13, this, ViewModelParametersLambda(this, 1))
+    )
+
+    private val filterResultCallbacks = SearchListCallbacks(this)
+
+    /**
+     * Fixed at construction, so every reload, reset, sort or location search shows the same
+     * skeleton kind that was requested for this screen.
+     */
+    private val skeletonType: SkeletonType = SkeletonType.fromInt(nativeSkeletonsArgument)
+
+    /**
+     * Set only by a sorting option that needs location; a LocationReady result with this still
+     * null is reported as an illegal state and the load is skipped.
+     */
+    var nearBySearchListUrl: String? = null
+
+    init {
+        AppLogger.log(
+            LogCategory.LIFECYCLE,
+            this,
+            "init called with searchUrl arg: $searchUrl, initialSearchResultModel reloadUrl: ${initialSearchResult?.resultModel?.reloadUrl}"
+        )
+
+        // Only a fresh result that is not being restored is applied directly; on restore the saved
+        // URL is refetched, because the passed-in result may be older than the restored state.
+        if (initialSearchResult != null && !restoreState) {
+            launchCollect {
+                onSearchDataSuccess(initialSearchResult, isNewSearch = true, tagPageView = false, updateResetUrl = true)
+            }
+        } else {
+            // The constructor URL is written only when nothing is stored yet, so after process
+            // recreation the last URL the user navigated to (filter, sort or reset) wins over the
+            // original argument.
+            if (savedSearchUrl == null) {
+                saveSearchUrl(searchUrl)
+            }
+            // Reads the store back rather than using searchUrl, so a URL saved before recreation
+            // takes precedence; if the store returns null nothing is loaded.
+            savedSearchUrl?.let { searchUrl ->
+                searchListStore.setSkeletonType(skeletonType)
+                getSearchData(searchUrl, isNewSearch = true, tagPageView = false, updateResetUrl = true)
+            }
+        }
+        // Both collectors forward helper events into eventFlow, which has no replay, so events
+        // emitted before the UI subscribes are not delivered to it.
+        collectFavoriteAdvertHandlerEvents()
+        collectFilterActionDelegateEvents()
+    }
+
+    private fun collectFavoriteAdvertHandlerEvents() {
+        launchCollect {
+            favoritesHandler.events.collect { event -> eventFlow.emit(event) }
+        }
+    }
+
+    private fun collectFilterActionDelegateEvents() {
+        collect {
+            getSearchHelper().events.collect { event -> eventFlow.emit(event) }
+        }
+    }
+
+    /**
+     * Page view tagging, reset-count fetch and whether the list is replaced are all decided by the
+     * caller through these flags, so each entry point picks its own combination.
+     */
+    private fun getSearchData(
+        searchUrl: String,
+        isNewSearch: Boolean,
+        tagPageView: Boolean,
+        updateResetUrl: Boolean,
+        isPullToRefresh: Boolean = false,
+        location: Location? = null
+    ) {
+        getSearchHelper().fetchSearchResultList(
+            searchUrl,
+            location,
+            { result -> onSearchDataSuccess(result, isNewSearch, tagPageView, updateResetUrl) },
+            { errorState ->
+                if (isPullToRefresh) {
+                    searchListStore.setLoading(false)
+                }
+                searchListStore.setErrorState(errorState)
+            }
+        )
+    }
+
+    override suspend fun onAction(action: SearchListAction) {
+
+        val uiState = searchListStore
+
+        // Scroll and fetched-ad actions are frequent and are kept out of the user action log.
+        val isVisibilityQuartalAction = action is Action.Scroll
+                || action is Action.AdViewItemFetched
+
+        val isLifeCycleAction = action is Action.LifecycleDispose
+                || action is Action.LifecyclePauseOrDispose
+                || action is Action.LifecycleResume
+        val isWidgetAction = action is Action.SearchListWidgetInteraction
+
+        if (isWidgetAction) {
+            val widgetAction = (action as Action.SearchListWidgetInteraction).action
+            // Ad and impression interactions fire continuously while scrolling, so only other
+            // widget actions are logged.
+            if (widgetAction !is AdvertisementInteraction && widgetAction !is WidgetImpression && widgetAction !is WidgetUiAction.NativeAdvertisementAction) {
+                AppLogger.log(LogCategory.USER_ACTION, this, "onAction: ${action::class.java.simpleName} - ${widgetAction::class.java.simpleName}")
+            }
+        } else {
+            if (isLifeCycleAction) {
+                AppLogger.log(LogCategory.LIFECYCLE, this, "onAction: ${action::class.java.simpleName}")
+            } else {
+                if (!isVisibilityQuartalAction) {
+                    AppLogger.log(LogCategory.USER_ACTION, this, "onAction: ${action::class.java.simpleName}")
+                }
+            }
+        }
+
+        when (action) {
+            is Action.AdViewItemFetched -> uiState.state.update {
+                it.copy(widgetPaginationState = uiState.setAdViewItemFetched(it.widgetPaginationState, action.containerId))
+            }
+            Action.BackClick -> eventFlow.emit(NavigateBackEvent)
+            is Action.FilterButtonClick -> onFilterButtonClick(action.container, action.taggingData)
+            is Action.FilterBubbleClick -> onFilterBubbleClick(action.bubbleState)
+            is Action.KeywordSearchClick -> onKeywordSearchClick(action.keywordSearchBarState)
+            is Action.KeywordSearchBarResetClick -> onKeywordSearchBarResetClick(action.taggingData, action.keywordFilterId)
+            // Disposing widgets first and then completing the page view closes tracking for this
+            // screen; pause and resume only suspend it.
+            Action.LifecycleDispose -> {
+                uiState.state.update {
+                    it.copy(widgetPaginationState = uiState.disposeWidgets(it.widgetPaginationState))
+                }
+                navigationHelper.tagResult?.completePageView()
+            }
+            Action.LifecyclePauseOrDispose -> {
+                navigationHelper.tagResult?.pausePageView()
+            }
+            Action.LifecycleResume -> {
+                navigationHelper.tagResult?.resumePageView()
+            }
+            Action.LoadMore -> {
+                // A page request already in flight blocks another, and a missing nextUrl means the
+                // last page is reached, so repeated LoadMore calls are ignored.
+                if (!uiStateFlow.value.widgetPaginationState.isLoading) {
+                    uiStateFlow.value.widgetPaginationState.nextUrl?.let { searchUrl ->
+                        uiState.state.update {
+                            it.copy(
+                                loadingState = null,
+                                errorState = null,
+                                widgetPaginationState = uiState.loadMore(it.widgetPaginationState)
+                            )
+                        }
+                        getSearchData(searchUrl, isNewSearch = false, tagPageView = false, updateResetUrl = false)
+                    }
+                }
+            }
+            // Prefers the URL of the result on screen; the saved URL is only the fallback when
+            // that is blank.
+            Action.PullToRefresh -> {
+                getCurrentSearchUrl()?.let { searchUrl ->
+                    uiState.setLoading(true)
+                    getSearchData(searchUrl, isNewSearch = true, tagPageView = true, updateResetUrl = false, isPullToRefresh = true)
+                }
+            }
+            Action.ReloadClick -> {
+                (getCurrentSearchUrlFromSavedState() ?: uiStateFlow.value.reloadUrl.takeIf { it.isNotBlank() })?.let { searchUrl ->
+                    uiState.setSkeletonType(skeletonType)
+                    getSearchData(searchUrl, isNewSearch = true, tagPageView = true, updateResetUrl = false)
+                }
+            }
+            is Action.SearchFilterResult -> {
+                (searchFilterReceiver.value as FilterResultReceiver).process(action.container, filterResultCallbacks)
+            }
+            is Action.Scroll -> {
+                // One scroll position drives both the expanded search-agent button and the filter
+                // bubbles, so they appear and disappear together.
+                uiState.state.update {
+                    it.copy(isCreateSearchAgentButtonExpanded = action.isInFirstItem)
+                }
+                uiState.state.update {
+                    it.copy(isFilterBubblesVisible = action.isInFirstItem)
+                }
+            }
+            // Replaces the list in place without tagging, resetting counts or clearing the loading
+            // state, and never sends EmptyMessage.
+            Action.RefreshAfterFilterRequest -> getCurrentSearchUrl()?.let {
+                getSearchHelper().fetchSearchResultList(
+                    it,
+                    null,
+                    { result -> searchListStore.applyViewState(result, false) },
+                    { errorState -> searchListStore.setErrorState(errorState) }
+                )
+            }
+            is Action.ShowSnackbarError -> {
+                eventChannel.send(ShowSnackbarEvent(SnackbarMessage(SnackbarDuration.Short, action.errorMessage)))
+            }
+            is Action.SearchListWidgetInteraction -> when (val interaction = action.action) {
+                is WidgetUiAction -> when (interaction) {
+                    is WidgetTrackingAction -> when (interaction) {
+                        is WidgetUiAction.NativeAdvertisementAction.ImpressionTracking -> interaction.urls.forEach { url ->
+                            launchCollect { adLoader.trackImpression(url) }
+                        }
+                        is WidgetUiAction.NativeAdvertisementAction.VisibilityQuartileChanged -> navigationHelper.widgetTagger.tagVisibilityQuartileChanged(interaction.visibilityTrackingData, interaction.above)
+                    }
+                    is WidgetItemAction -> when (interaction) {
+                        is WidgetUiAction.FavoritesAction -> favoritesHandler.handleAction(interaction)
+                        is WidgetUiAction.AdRowAction -> when (interaction) {
+                            is WidgetUiAction.AdRowAction.AdRowFirstImageSwipe -> navigationHelper.widgetTagger.tagSwipe(interaction.taggingData)
+                            is WidgetUiAction.AdRowAction.AdRowImageSwipe -> uiState.state.update {
+                                it.copy(widgetPaginationState = uiState.swipeAdImage(it.widgetPaginationState, interaction.widgetId, interaction.imagePosition))
+                            }
+                            is WidgetUiAction.AdRowAction.GridAdImageSwipe -> uiState.state.update {
+                                it.copy(widgetPaginationState = uiState.swipeGridAdImage(it.widgetPaginationState, interaction.gridContainerId, interaction.gridAdItemId, interaction.imagePosition))
+                            }
+                        }
+                    }
+                    // other widget UI actions need no handling here
+                    else -> Unit
+                }
+                is WidgetNavigationAction -> onWidgetNavigationAction(interaction)
+                is WidgetImpression -> navigationHelper.widgetTagger.tagImpression(interaction.taggingData)
+                is AdvertisementInteraction -> when (interaction) {
+                    is AdvertisementInteraction.AdvertisementContainerReady -> eventFlow.emit(AdViewItemFetchedEvent(interaction.containerId))
+                    is AdvertisementInteraction.AdvertisementLoggerClicked -> eventFlow.emit(OpenAdLoggerEvent(interaction.loggerItem))
+                    is AdvertisementInteraction.AdvertisementLoaded -> {
+                        val appContext = context.applicationContext
+                        navigationHelper.pageTracker.addAdLoadingData(
+                            ActionComposables.createAdLoadingData(
+                                appContext,
+                                interaction.adId,
+                                AdsLoadingMonitoringMetricName.ADLOAD_CONTAINERVISIBLE_UNTIL_CONTAINERFILLED.type,
+                                interaction.adUnitId,
+                                interaction.advertisingParameters
+                            )
+                        )
+                    }
+                }
+            }
+            Action.SortingButtonClick -> uiState.setSortingMenuVisible(true)
+            is Action.SortingMenu -> handleSortingMenuAction(action)
+            is Action.ResultFromFilterOverview -> onResultFromFilterOverview(action.container, action.isNewSearchResultFromFilter)
+            is Action.SearchLocationPermissionAction -> handleSearchLocationPermissionAction(action)
+            is Action.ResetFilterClick -> onResetFilterClick(action.taggingData)
+        }
+    }
+
+    private suspend fun onFilterButtonClick(container: FilterContainerState, taggingData: TaggingData2) {
+        launchCollect { navigationHelper.forwardPageView(taggingData) }
+        eventFlow.emit(SearchFilterNavigationEvent(OpenFilterOverviewScreen(container)))
+    }
+
+    private suspend fun onFilterBubbleClick(bubbleState: FilterBubbleState) {
+        launchCollect { navigationHelper.tagFilterBubbleClick(bubbleState) }
+        val handler = filterBubbleHandler.value as FilterBubbleDelegate
+        val filterContainer = uiStateFlow.value.filterContainer
+        val openFilterScreen: suspend (OpenFilterOverviewScreen) -> Unit = { screen ->
+            eventFlow.emit(SearchFilterNavigationEvent(screen))
+        }
+        when (bubbleState) {
+            is MoreFilterBubbleState2 -> if (filterContainer != null) {
+                openFilterScreen(OpenFilterOverviewScreen(filterContainer))
+            }
+            is DefaultFilterBubbleState2 -> handler.applyFilterBubble(bubbleState.filter, filterContainer, openFilterScreen)
+        }
+    }
+
+    private suspend fun onResultFromFilterOverview(container: SearchResult3, isNewSearchResultFromFilter: Boolean) {
+        AppLogger.log(
+            LogCategory.USER_ACTION,
+            this,
+            "onResultFromFilterOverview called with reloadUrl: ${container.resultModel.reloadUrl}, isNewSearchResultFromFilter: $isNewSearchResultFromFilter"
+        )
+
+        // The URL is saved before anything else so a later reload or recreation uses the filtered
+        // search even when no new result was produced.
+        saveSearchUrl(container.resultModel.reloadUrl)
+        searchListStore.applyViewState(container, true)
+
+        // A result that is not new from the filter only updates the view; tagging, the list reset
+        // signal and the reset count are skipped.
+        if (!isNewSearchResultFromFilter) return
+
+        navigationHelper.tagPageView(container.taggingData)
+
+        eventChannel.send(EmptyMessage)
+        container.filterContainer?.let { newFilterContainer ->
+            getSearchHelper().filterContainer = newFilterContainer
+        }
+        // The reset count is fetched from the new filters' reset URL so the reset control matches
+        // the current filter set.
+        container.filterContainer?.meta?.resetUrl?.let { resetUrl ->
+            launchCollect { getSearchHelper().fetchResetFilterCount(resetUrl) }
+        }
+    }
+
+    private suspend fun onSearchDataSuccess(
+        result: SearchResult3,
+        isNewSearch: Boolean,
+        tagPageView: Boolean,
+        updateResetUrl: Boolean
+    ) {
+        if (tagPageView) {
+            navigationHelper.tagPageView(result.taggingData)
+        }
+        if (updateResetUrl) {
+            result.filterContainer?.meta?.resetUrl?.let { resetUrl ->
+                launchCollect { getSearchHelper().fetchResetFilterCount(resetUrl) }
+            }
+        }
+        // Only results that carry filters are forwarded as events.
+        if (result.filterContainer != null) {
+            eventFlow.emit(SearchResultReceivedEvent(result))
+        }
+        searchListStore.applyViewState(result, isNewSearch)
+        // EmptyMessage on the channel follows only a new search, never an appended page.
+        if (isNewSearch) {
+            eventChannel.send(EmptyMessage)
+        }
+    }
+
+    private suspend fun onResetFilterClick(taggingData: TaggingData2) {
+        navigationHelper.forwardPageView(taggingData)
+        // The reset target is the filter meta's searchUrl; with no filter container or no such URL
+        // the click is tagged but nothing reloads.
+        uiStateFlow.value.filterContainer?.meta?.searchUrl?.let { resetUrl ->
+            saveSearchUrl(resetUrl)
+            searchListStore.setSkeletonType(skeletonType)
+            getSearchData(resetUrl, isNewSearch = true, tagPageView = true, updateResetUrl = false)
+        }
+    }
+
+    private suspend fun handleSearchLocationPermissionAction(action: Action.SearchLocationPermissionAction) {
+        when (action.action) {
+            PermissionDialogRequired -> searchListStore.state.update {
+                it.copy(showLocationPermissionDeniedDialog = true)
+            }
+            PermissionGranted -> loadSearchListWithLocationData()
+            PermissionGrantedApproximate -> loadSearchListWithLocationData()
+            PermissionDenied -> {
+                // A denied permission resets the list state; the permanently denied case also
+                // sends the user to app settings, since the dialog can no longer be shown.
+                searchListStore.reset()
+            }
+            PermissionPermanentlyDenied -> {
+                searchListStore.reset()
+                eventFlow.emit(OpenAppSettingsEvent)
+            }
+        }
+    }
+
+    private suspend fun handleSortingMenuAction(action: Action.SortingMenu) {
+        when (action) {
+            is Action.SortingMenu.OptionClick -> {
+                with(action) {
+                    onSortingOptionClick(
+                        newSearchUrl = newSearchUrl,
+                        isNotVga = isNotVga,
+                        taggingData = taggingData
+                    )
+                }
+            }
+            Action.SortingMenu.MenuDismiss -> searchListStore.setSortingMenuVisible(false)
+        }
+    }
+
+    private suspend fun onWidgetNavigationAction(action: WidgetNavigationAction) {
+        navigationHelper.forwardPageView(action.taggingData)
+        // Anything other than an explicit true, including a null value, counts as logged out.
+        val isLoggedIn = userRepository.isUserAuthenticated().value == true
+        val isCreatingSearchAgent = action is WidgetNavigationAction.CreateSearchAgent
+
+        // Creating a search agent needs a signed-in user, so it goes to login instead; every other
+        // navigation passes straight through.
+        if (isCreatingSearchAgent && !isLoggedIn) {
+            eventFlow.emit(LoginEvent)
+        } else {
+            eventFlow.emit(WidgetNavigationActionEvent5(action))
+        }
+    }
+
+    private fun saveSearchUrl(searchUrl: String) {
+        searchUrlStore.write(searchUrl, "key.search_url.search_list")
+    }
+
+    private fun getCurrentSearchUrlFromSavedState(): String? {
+        return savedSearchUrl?.takeIf { it.isNotBlank() }
+    }
+
+    private fun getCurrentSearchUrl(): String? = uiStateFlow.value.reloadUrl.takeIf { it.isNotBlank() } ?: getCurrentSearchUrlFromSavedState()
+
+    private suspend fun onKeywordSearchBarResetClick(taggingData: TaggingData2, keywordFilterId: String) {
+        // The visible search name is cleared at once, before the keyword filter is re-applied with
+        // an empty keyword.
+        searchListStore.setSearchName("")
+        navigationHelper.forwardPageView(taggingData)
+        getSearchHelper().onKeywordFilterReceived(keywordFilterId, "")
+    }
+
+    private suspend fun onKeywordSearchClick(keywordSearchBarState: KeywordSearchBarState) {
+        // Find the corresponding KeywordSearchFilterState from the current data
+        val keywordFilter = findKeywordFilter(keywordSearchBarState.filterId) ?: return
+        navigationHelper.forwardPageView(keywordSearchBarState.taggingData)
+
+        // Navigate to keyword suggestions screen
+        eventFlow.emit(
+            SearchFilterNavigationEvent(
+                OpenKeywordSuggestions(
+                    KeywordSuggestionsArguments(
+                        keywordSearchBarState.filterId,
+                        keywordFilter.searchUrl,
+                        keywordSearchBarState.keyword,
+                        keywordFilter.queryParameterName,
+                        keywordFilter.placeholder,
+                        null
+                    )
+                )
+            )
+        )
+    }
+
+    private fun findKeywordFilter(filterId: String?): KeywordSearchFilterState? {
+        val container = uiStateFlow.value.filterContainer ?: return null
+
+        val filter = container.filterGroups
+            .flatMap { it.filters }
+            .filterIsInstance<KeywordSearchFilterState>()
+            .find { it.id == filterId }
+
+        // A missing filter is reported but not thrown, so the caller can simply ignore the click.
+        if (filter == null)
+            ActionComposables.errorReporter.report(IllegalStateException("findKeywordFilter should always find a filter with type KeywordSearchFilterState, filter id: $filterId"))
+
+        return filter
+    }
+
+    fun getSearchHelper() = searchHelper.value as FilterActionDelegate
+
+    private suspend fun loadSearchListWithLocationData() {
+        // Each readiness outcome leads to at most one thing: a snackbar, a permission request, a
+        // resolution event, or a location-based search.
+        when (val locationResult = locationRepository.checkLocationReadiness()) {
+            LocationUnavailable -> {
+                val errorMessage = context.applicationContext.getString(R.string.wh_error_location)
+                eventChannel.send(ShowSnackbarEvent(SnackbarMessage(SnackbarDuration.Short, errorMessage)))
+            }
+            LocationRequired -> {
+                eventFlow.emit(RequestLocationPermissionEvent)
+            }
+            is LocationError -> {
+                eventFlow.emit(ResolveLocationError2(locationResult.resolution))
+            }
+            LocationReady -> {
+                // Copied to a local so the null check and the use see the same value even if the
+                // property changes while suspended.
+                val nearBySearchListUrl = nearBySearchListUrl
+                if (nearBySearchListUrl == null) {
+                    ThrowHelper.throwIllegalState("nearBySearchListUrl is null", ActionComposables.errorReporter)
+                }
+                nearBySearchListUrl?.let { searchUrl ->
+                    searchListStore.setSkeletonType(skeletonType)
+
+                    val locationProvider = locationRepository
+                    val location = locationProvider.requestLocation()
+                    // A null location ends the flow silently; the skeleton set above is not
+                    // cleared here.
+                    location.value?.let {
+                        getSearchData(
+                            searchUrl,
+                            isNewSearch = true,
+                            tagPageView = true,
+                            updateResetUrl = false,
+                            location = it,
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun onSortingOptionClick(newSearchUrl: String, isNotVga: Boolean, taggingData: TaggingData2) {
+        navigationHelper.forwardPageView(taggingData)
+        searchListStore.setSortingMenuVisible(false)
+
+        // Location-based sorting does not save the URL, so a later reload or recreation falls back
+        // to the previous non-location search.
+        if (isNotVga) {
+            nearBySearchListUrl = newSearchUrl
+            loadSearchListWithLocationData()
+        } else {
+            searchListStore.setSkeletonType(skeletonType)
+            saveSearchUrl(newSearchUrl)
+            getSearchData(
+                newSearchUrl,
+                isNewSearch = true,
+                tagPageView = true,
+                updateResetUrl = false,
+            )
+        }
+    }
+
+    /**
+     * Reads straight from the saved state store every time, so it reflects the latest
+     * saveSearchUrl call; the same key string must be used in both places.
+     */
+    val savedSearchUrl: String?
+        get() = searchUrlStore.read("key.search_url.search_list") as String?
+}

@@ -1,0 +1,22 @@
+package at.syrodor.search_list_new.entries.searchlist
+
+import unnamed.GoBackResultValue
+import unnamed.ResultStore
+import unnamed.ResultStoreImpl
+import unnamed.SearchableMultiSelectResult
+
+/**
+ * Wraps the go-back value in a searchable multi-select event and removes its stored entry after
+ * sending it once.
+ */
+internal class SearchableMultiSelectResultHandler(
+    private val onNewFilterResult: (FilterResultReceived) -> Unit,
+    private val resultStore: ResultStore,
+) {
+    operator fun invoke(result: GoBackResultValue?) {
+        if (result != null) {
+            onNewFilterResult(SearchableMultiSelectResult(result.value))
+            (resultStore as ResultStoreImpl).remove("key.searchable_multi_select")
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package at.syrodor.search_list_new.entries.segmentedfilter.ui
+
+import androidx.compose.material3.a0
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import at.syrodor.multistackscreenflow.fragment.FlowEffect
+import at.syrodor.search_list_new.SearchHostViewModel
+import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterViewModel
+import at.syrodor.search_list_new.entries.radiuslocationsearch.RadiusLocationSearchFilterViewModel
+import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocationSearchSheet
+import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectFilterViewModel
+import at.syrodor.search_list_new.navigation.FilterHost
+
+import kotlinx.coroutines.launch
+
+import unnamed.LocationSubmitter
+import unnamed.SearchableMultiSelectModalArguments
+import unnamed.RadiusLocationSearchModalArguments
+import unnamed.ModalBottomSheetContent
+import unnamed.LocalViewModelStoreOwner
+import unnamed.HierarchicalFilterSheet
+import unnamed.LocalActivityViewModelStoreOwner
+import unnamed.LocalResultStore
+import unnamed.af8
+import unnamed.currentDiScope
+import unnamed.obtainViewModel
+import unnamed.parametersOf
+import unnamed.qualifierOf
+import unnamed.viewModelExtras
+
+@Composable
+fun ShowSearchableMultiSelect(
+    filter: SearchableMultiSelectModalArguments?,
+    sheetState: a0,
+    onClose: (Any?) -> Unit
+) {
+    val scope = rememberCoroutineScope()
+    // Parameters handed to the view model when it is created
+    val args = remember(filter) { { parametersOf(filter) } }
+    // The filter view models are scoped to the nearest provided store owner, so composing without
+    // one fails here with this message.
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+    }
+    val viewModel: SearchableMultiSelectFilterViewModel = obtainViewModel(
+        SearchableMultiSelectFilterViewModel::class, owner.viewModelStore, viewModelExtras(owner), currentDiScope(), args
+    )
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    FlowEffect(viewModel.uiEvents) { event ->
+        when (event) {
+            is SearchableMultiSelectOptionsUiEvent.SubmitSelectedItems -> scope.launch {
+                // Submitting only hides the sheet here; the caller is notified separately when the
+                // view model emits a dismiss request.
+                sheetState.hide()
+            }
+        }
+    }
+    // The dismiss effect itself is passed to onClose as the result.
+    FlowEffect(viewModel.effects) { effect ->
+        when (effect) {
+            is SearchableMultiSelectOptionsEffect.DismissRequest -> onClose(effect)
+        }
+    }
+    
+    // Auto-apply style behaviour is off here; isSheetState is passed as false.
+    ModalBottomSheetContent(
+        state = state,
+        isSheetState = false,
+        sheetState = sheetState,
+        onEvent = { event -> viewModel.handleEvent(event) },
+        null
+    )
+}
+@Composable
+fun ShowRadiusLocationSearch(
+    filter: RadiusLocationSearchModalArguments?,
+    key: String,
+    sheetState: a0,
+    onClose: (Any?) -> Unit,
+    host: FilterHost
+) {
+    // View model shared with the hosting activity
+    val activityOwner = LocalActivityViewModelStoreOwner.current
+    // Passing null parameters means this lookup does not define how the shared view model is
+    // constructed; it reuses whatever the activity store already holds.
+    val activityViewModel: SearchHostViewModel = obtainViewModel(
+        SearchHostViewModel::class, activityOwner.viewModelStore, viewModelExtras(activityOwner), currentDiScope(), null
+    )
+    val qualifier = qualifierOf(host)
+    val diScope = currentDiScope()
+    // The submitter is looked up under a qualifier derived from the host, so each filter host can
+    // get its own LocationSubmitter; it is resolved again only when the host qualifier or the DI
+    // scope changes.
+    val submitter = remember(qualifier, diScope) { diScope.get(LocationSubmitter::class, qualifier, null) as LocationSubmitter }
+    // The lambda defers building the parameters until the view model is actually created;
+    // remembering it on these four keys gives a new lambda whenever any of them changes.
+    val args = remember(activityViewModel, filter, key, submitter) { { parametersOf(activityViewModel, filter, key, submitter) } }
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+    }
+    val viewModel: RadiusLocationSearchFilterViewModel = obtainViewModel(
+        RadiusLocationSearchFilterViewModel::class, owner.viewModelStore, viewModelExtras(owner), currentDiScope(), args
+    )
+    val scope = rememberCoroutineScope()
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    FlowEffect(viewModel.applyEvents) { event ->
+        when (event) {
+            is RadiusLocationSearchApplyEvent.AutoApply -> {
+                // Hiding is suspending, so it runs in the composition's coroutine scope instead of
+                // inside the flow collector.
+                scope.launch { sheetState.hide() }
+            }
+        }
+    }
+    // Dismiss events are handed to the caller unchanged as the close result.
+    FlowEffect(viewModel.uiEvents) { event ->
+        when (event) {
+            is RadiusLocationSearchUiEvent.Dismiss -> onClose(event)
+        }
+    }
+    RadiusLocationSearchSheet(state = state, isAutoApply = false, sheetState = sheetState, onEvent = { viewModel.handleEvent(it) }, null)
+}
+@Composable
+fun ShowHierarchicalFilter(key: String, title: String, sheetState: a0, onClose: (Any?) -> Unit, host: FilterHost, modifier: af8?) {
+    val resultStore = LocalResultStore.current
+    val scope = rememberCoroutineScope()
+    // View model shared with the hosting activity
+    val activityOwner = LocalActivityViewModelStoreOwner.current
+    // Same shared view model as the radius search uses, obtained from the activity store.
+    val activityViewModel: SearchHostViewModel = obtainViewModel(
+        SearchHostViewModel::class, activityOwner.viewModelStore, viewModelExtras(activityOwner), currentDiScope(), null
+    )
+    val qualifier = qualifierOf(host)
+    val diScope = currentDiScope()
+    val submitter = remember(qualifier, diScope) { diScope.get(LocationSubmitter::class, qualifier, null) as LocationSubmitter }
+    // Title and key feed the view model's construction; changing either produces new parameters.
+    val args = remember(activityViewModel, title, key, submitter) { { parametersOf(activityViewModel, title, key, submitter) } }
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+    }
+    val viewModel: HierarchicalFilterViewModel = obtainViewModel(
+        HierarchicalFilterViewModel::class, owner.viewModelStore, viewModelExtras(owner), currentDiScope(), args
+    )
+    val filterData by viewModel.filterState.collectAsStateWithLifecycle()
+    // Results posted under this key by the options modal are forwarded to the view model as a
+    // restart of the parent row.
+    val optionsModalResultEvent = resultStore.get("key.hierarchical_filter_options_modal_result")
+    FlowEffect(optionsModalResultEvent) { result ->
+        viewModel.handleEvent(HierarchicalFilterUiEvent.RestartParentRow(result))
+    }
+    // Any emission on the error flow only hides the sheet; closing is left to the filter-applied
+    // flow.
+    FlowEffect(viewModel.errorFlow) {
+        scope.launch { sheetState.hide() }
+    }
+    // The applied filter result is passed straight to the caller's close callback.
+    FlowEffect(viewModel.filterAppliedFlow) { onClose(it) }
+    HierarchicalFilterSheet(
+        filterUiModel = filterData, eventHandler = { event -> viewModel.handleEvent(event) },
+        isAutoApplyEnabled = false, sheetState = sheetState, modifier = modifier
+    )
+}

@@ -1,0 +1,9 @@
+package at.syrodor.search_list_new.entries.segmentedmultiselect
+
+import unnamed.ButtonGroupAction
+import unnamed.SegmentedMultiSelectAction
+
+/**
+ * Apply action; also emitted from the button group.
+ */
+data object ApplyClick : SegmentedMultiSelectAction, ButtonGroupAction

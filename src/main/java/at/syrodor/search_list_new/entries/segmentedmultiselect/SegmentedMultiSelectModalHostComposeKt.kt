@@ -1,0 +1,87 @@
+package at.syrodor.search_list_new.entries.segmentedmultiselect
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import at.syrodor.multistackscreenflow.fragment.FlowEffect
+import at.syrodor.search_list_new.SearchHostViewModel
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+import unnamed.DefaultResultStore
+import unnamed.DismissEffect
+import unnamed.LocalDismissHandler
+import unnamed.LocalHostViewModelStoreOwner
+import unnamed.LocalResultStore
+import unnamed.LoginContract
+import unnamed.LoginRequiredEffect
+import unnamed.RefreshFilterRequested
+import unnamed.ReturnResultEffect
+import unnamed.SegmentedFilterModel
+import unnamed.SegmentedMultiSelectArguments
+import unnamed.SegmentedMultiSelectFilterModel
+import unnamed.SegmentedMultiSelectScreen
+import unnamed.WidgetNavigationEffect
+
+@Composable
+public fun SegmentedMultiSelectModalHost(
+    arguments: SegmentedMultiSelectArguments,
+    processWidgetNavigation: (Any?) -> Unit,
+) {
+    val resultStore = LocalResultStore.current
+    val viewModel: SegmentedMultiSelectViewModel =
+        koinViewModel(parameters = { parametersOf(arguments) })
+    val hostViewModel: SearchHostViewModel =
+        koinViewModel(viewModelStoreOwner = LocalHostViewModelStoreOwner.current)
+    val dismissHandler: () -> Unit = LocalDismissHandler.current
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    // The login outcome goes back to the view model as an action.
+    val loginLauncher = rememberLauncherForActivityResult(LoginContract()) { result ->
+        viewModel.performAction(SegmentedMultiSelectViewModel.Action.LoginResult(result))
+    }
+    // The Unit key means the screen-shown action is sent once when this host enters composition,
+    // not on each recomposition.
+    DisposableEffect(Unit, null) {
+        viewModel.performAction(SegmentedMultiSelectViewModel.Action.ScreenShown)
+        onDispose { }
+    }
+    FlowEffect(viewModel.eventFlow) { event ->
+        when (event) {
+            RefreshFilterRequested -> hostViewModel.performAction(SearchHostViewModel.Action.RefreshFilterRequest)
+        }
+    }
+
+    // Looks up this modal's filter by id in the host's refreshed filters; if it is absent or the
+    // model is null, the view model keeps its current filter.
+    FlowEffect(hostViewModel.effects) { filterContainerModel ->
+        val filterId = arguments.filter.id
+        val groupItems = filterContainerModel?.filterGroups?.flatMap { it.items }.orEmpty()
+        // Nested filters of segmented groups are searched as well as the top-level ones
+        val allItems = groupItems + groupItems.filterIsInstance<SegmentedFilterModel>().flatMap { it.filters }
+        val targetFilter = allItems.filterIsInstance<SegmentedMultiSelectFilterModel>()
+            .firstOrNull { it.id == filterId }
+        if (targetFilter != null) {
+            viewModel.performAction(SegmentedMultiSelectViewModel.Action.FilterRefreshed(targetFilter))
+        }
+    }
+
+    // A returned result is stored under the caller's key before the modal is dismissed, so the
+    // result is set before dismissal runs.
+    FlowEffect(viewModel.effects) { effect ->
+        when (effect) {
+            is ReturnResultEffect -> {
+                (resultStore as DefaultResultStore).setResult(effect.result, arguments.resultKey)
+                dismissHandler()
+            }
+            is WidgetNavigationEffect -> processWidgetNavigation(effect.navigation)
+            DismissEffect -> dismissHandler()
+            LoginRequiredEffect -> loginLauncher.launch(null)
+        }
+    }
+    SegmentedMultiSelectScreen(
+        uiState,
+        viewModel::performAction,
+        null,
+    )
+}

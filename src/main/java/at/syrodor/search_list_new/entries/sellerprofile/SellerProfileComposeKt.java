@@ -1,0 +1,398 @@
+package at.syrodor.search_list_new.entries.sellerprofile;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.a0;
+
+import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState$SkeletonType;
+import at.syrodor.widgets.ui.renderer.WidgetUiAction;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ActionDispatchLambda;
+import unnamed.AlignmentDefaults;
+import unnamed.AnnotatedText;
+import unnamed.AppTheme2;
+import unnamed.AppUtils;
+import unnamed.BoxLayoutAlignment;
+import unnamed.BoxLayoutFactory;
+import unnamed.BoxMeasurePolicy;
+import unnamed.BoxScopeImpl;
+import unnamed.ColorResolver;
+import unnamed.ColorScheme;
+import unnamed.ColorSchemeHelper;
+import unnamed.ColorSetting;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposableBranchLambda;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeErrors;
+import unnamed.ComposeHelpers3;
+import unnamed.ComposeHelpers4;
+import unnamed.ComposeLambda6;
+import unnamed.ComposeModifier;
+import unnamed.ComposeNodeUpdater;
+import unnamed.ComposeNodeUtils;
+import unnamed.ComposeScreenLambda2;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocalValues;
+import unnamed.ConfirmDialogUtils;
+import unnamed.DefaultsHolder2;
+import unnamed.DismissLambda;
+import unnamed.DoubleFunction;
+import unnamed.EmptyMarker;
+import unnamed.FillModifier;
+import unnamed.ImageRequestUtilsKt;
+import unnamed.ImageSizeUtils;
+import unnamed.InvalidationScope;
+import unnamed.KeyEventUtils;
+import unnamed.KeyboardUtils;
+import unnamed.LambdaTask;
+import unnamed.ListItemLambda;
+import unnamed.ListPlaceholders;
+import unnamed.ListPositionState;
+import unnamed.LoadingOverlayKt;
+import unnamed.ModifierCompanion;
+import unnamed.ModifierMaterializer;
+import unnamed.NodeSetters;
+import unnamed.PaddingFactory;
+import unnamed.ResultGridComposables;
+import unnamed.RowLayoutAlignment;
+import unnamed.ScaffoldLayout;
+import unnamed.SearchLoadingScreenLambda;
+import unnamed.SearchLoadingSkeletonLambda;
+import unnamed.SearchLoadingState;
+import unnamed.SellerProfileCaption;
+import unnamed.SellerProfileFooter;
+import unnamed.SellerProfileHeader;
+import unnamed.SellerProfileListBlock;
+import unnamed.SellerProfileScreenBlock;
+import unnamed.SellerProfileSlotLambda;
+import unnamed.SemanticsTags;
+import unnamed.SidedWindowInsets;
+import unnamed.SurfaceShapes;
+import unnamed.UiHelpers;
+import unnamed.UnfollowConfirmLambda;
+import unnamed.ValueState;
+import unnamed.ViewUtils4;
+import unnamed.WidgetPaginationState;
+import unnamed.WorkTimeCalculator;
+
+public abstract class SellerProfileComposeKt {
+
+    /**
+     * Draws loading placeholders chosen by the skeleton type: 10 animated placeholders, 10
+     * list-item placeholders, 6 grid placeholders, or a centred spinner.
+     */
+    public static final void SearchLoadingSkeleton(SearchLoadingState searchLoadingState, ComposeModifier composeModifier, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1908027966);
+        // The modifier parameter is always treated as unchanged (0x30). The state parameter is
+        // compared by equality, or by instance when bit 8 is set.
+        int dirty = ((flags & 6) == 0 ? (((flags & 8) == 0 ? composerImpl.changed(searchLoadingState) : composerImpl.changedInstance(searchLoadingState)) ? 4 : 2) | flags : flags) | 0x30;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            SearchLoadingState$SkeletonType skeletonType = searchLoadingState.skeletonType;
+            int ordinal = skeletonType.ordinal();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            switch (ordinal) {
+                case 0:
+                    composerImpl.startReplaceGroup(1831212154);
+                    // Each placeholder runs in its own replace group, so switching the skeleton
+                    // type discards the old branch's slots rather than reusing them.
+                    for (int index = 0; index < 10; index++) {
+                        ComposeHelpers4.AnimatedPlaceholder(modifierCompanion, composerImpl, dirty >> 3 & 0xe, 0);
+                    }
+                    composerImpl.end(false);
+                    break;
+                case 1:
+                    composerImpl.startReplaceGroup(1831338138);
+                    for (int index = 0; index < 10; index++) {
+                        ListPlaceholders.ListItemPlaceholder(modifierCompanion, composerImpl, dirty >> 3 & 0xe, 0);
+                    }
+                    composerImpl.end(false);
+                    break;
+                case 2:
+                    composerImpl.startReplaceGroup(1831456217);
+                    for (int index = 0; index < 6; index++) {
+                        ResultGridComposables.Placeholders(modifierCompanion, composerImpl, dirty >> 3 & 0xe, 0);
+                    }
+                    composerImpl.end(false);
+                    break;
+                case 3:
+                    {
+                        composerImpl.startReplaceGroup(1831604800);
+                        FillModifier fillModifier = SemanticsTags.fillModifier;
+                        BoxLayoutAlignment center = AlignmentDefaults.CENTER;
+                        BoxMeasurePolicy measurePolicy = ComposeNodeUtils.boxMeasurePolicy(center, false);
+                        // The box node is created on first insertion and reused afterwards. The
+                        // measure policy, locals and key hash must be set before commit, and the
+                        // modifier after it.
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+                        ComposeModifier materializedModifier = ModifierMaterializer.materialize(composerImpl, fillModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(androidx.compose.ui.node.b.S);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+                        ComposeNodeUpdater.set(composerImpl, localValues, NodeSetters.SET_COMPOSITION_LOCALS);
+                        ComposeNodeUpdater.set(composerImpl, hashCode, NodeSetters.SET_COMPOSITE_KEY_HASH);
+                        ComposeNodeUpdater.commit(composerImpl);
+                        ComposeNodeUpdater.set(composerImpl, materializedModifier, NodeSetters.SET_MODIFIER);
+                        AppUtils.CircularLoadingIndicator(BoxScopeImpl.INSTANCE.align(modifierCompanion, center), null, composerImpl, 0, 2);
+                        composerImpl.end(true);
+                        composerImpl.end(false);
+                        break;
+                    }
+                default:
+                    // Reached only if an unknown enum ordinal appears; composition is stopped
+                    // rather than drawing nothing.
+                    throw ComposeErrors.noWhenBranchMatched(composerImpl, 336164033, false);
+            }
+            // The caller's modifier is replaced with the empty companion, so the restart block
+            // below recomposes with the default modifier.
+            composeModifier = modifierCompanion;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope invalidationScope = composerImpl.endRestartGroup();
+        if (invalidationScope != null) {
+            // Registered so this function can recompose on its own with the same arguments and
+            // original flags.
+            invalidationScope.recomposeBlock = new SearchLoadingSkeletonLambda(searchLoadingState, composeModifier, flags, 28);
+        }
+    }
+
+    /**
+     * Full-screen loading layout: a scrollable column with the caption, header and footer
+     * placeholders above the skeleton for the given state.
+     */
+    public static final void SearchLoadingScreen(SearchLoadingState searchLoadingState, ColorSetting listState, ComposeModifier composeModifier, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(144817889);
+        int stateFlags;
+        if ((flags & 6) == 0) {
+            stateFlags = (((flags & 8) == 0 ? composerImpl.changed(searchLoadingState) : composerImpl.changedInstance(searchLoadingState)) ? 4 : 2) | flags;
+        } else {
+            stateFlags = flags;
+        }
+        // Bits 0x30 cover the padding argument; 0x180 marks the modifier as static. Skipping is
+        // allowed only when both compared parameters are unchanged (mask 0x93 equal to 146).
+        int dirty = ((flags & 0x30) == 0 ? stateFlags | (composerImpl.changed(listState) ? 32 : 16) : stateFlags) | 0x180;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // The background is applied before vertical scroll, and the padding is applied last,
+            // outside the scrolled area.
+            ComposeModifier columnModifier = PaddingFactory.padding(ComposeHelpers4.verticalScroll(ImageSizeUtils.background(SemanticsTags.fillModifier, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.backgroundColor, SurfaceShapes.PLAIN), ComposeHelpers4.rememberScrollState(composerImpl), 14), listState);
+            ColumnMeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(RowLayoutAlignment.TOP, AlignmentDefaults.START, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+            ComposeModifier materializedModifier = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+            ComposeNodeUpdater.set(composerImpl, localValues, NodeSetters.SET_COMPOSITION_LOCALS);
+            ComposeNodeUpdater.set(composerImpl, hashCode, NodeSetters.SET_COMPOSITE_KEY_HASH);
+            ComposeNodeUpdater.commit(composerImpl);
+            ComposeNodeUpdater.set(composerImpl, materializedModifier, NodeSetters.SET_MODIFIER);
+            SellerProfileCaption.Placeholder(null, composerImpl, 0);
+            SellerProfileHeader.Placeholder(null, composerImpl, 0);
+            SellerProfileFooter.Placeholder(null, composerImpl, 0);
+            // Only the state's change bits are passed on, so the skeleton can skip when the state
+            // is unchanged.
+            SearchLoadingSkeleton(searchLoadingState, null, composerImpl, dirty & 0xe);
+            composerImpl.end(true);
+            composeModifier = ModifierCompanion.INSTANCE;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ComposeModifier modifier = composeModifier;
+        InvalidationScope invalidationScope = composerImpl.endRestartGroup();
+        if (invalidationScope != null) {
+            invalidationScope.recomposeBlock = new SearchLoadingScreenLambda(searchLoadingState, listState, modifier, flags, 1);
+        }
+    }
+
+    /**
+     * Paged seller list with a load-more trigger. When the dialog argument is non-null, an
+     * unfollow confirmation dialog is also shown over the list.
+     */
+    public static final void SellerProfileList(WidgetPaginationState paginationState, LazyListState listState, DoubleFunction doubleFunction, Function1 onLoadMore, ComposeModifier composeModifier, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1718508059);
+        // Every parameter is compared on each call, without checking the incoming flags first. The
+        // modifier is marked static (0x6000).
+        int dirty = flags | (composerImpl.changed(paginationState) ? 4 : 2) | (composerImpl.changed(listState) ? 32 : 16) | (composerImpl.changedInstance(doubleFunction) ? 256 : 128) | (composerImpl.changedInstance(onLoadMore) ? 2048 : 1024)
+                | 0x6000;
+        ComposeModifier modifier;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            int pageWidgetCount = paginationState.pageWidgetCount;
+            // Bits 0x1c00 describe the onLoadMore callback; the value 2048 means it changed, and
+            // several cached lambdas below are rebuilt only then.
+            int actionFlags = dirty & 0x1c00;
+            boolean loadMoreChanged = actionFlags == 2048;
+            Object loadMore = composerImpl.rememberedValue();
+            EmptyMarker empty = DefaultsHolder2.EMPTY;
+            if (loadMoreChanged || loadMore == empty) {
+                loadMore = new ActionDispatchLambda(28, onLoadMore);
+                composerImpl.updateRememberedValue(loadMore);
+            }
+            Function0 onEndReached = (Function0) loadMore;
+            int listStateFlags = dirty & 0x70;
+            // The page widget count is passed so the end-of-list trigger can re-evaluate when a
+            // new page changes the item count.
+            ViewUtils4.LoadMoreEffect(pageWidgetCount, listStateFlags, composerImpl, listState, onEndReached);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ComposeModifier listModifier = ColorResolver.testTag(modifierCompanion, "Seller_Profile_List_Test_Tag");
+            // List content is rebuilt when either the pagination state (state bits equal 4) or the
+            // callback changes.
+            boolean contentChanged = ((dirty & 0xe) == 4) | (actionFlags == 2048);
+            Object listContent = composerImpl.rememberedValue();
+            if (contentChanged || listContent == empty) {
+                listContent = new LambdaTask(6, paginationState, onLoadMore);
+                composerImpl.updateRememberedValue(listContent);
+            }
+            ComposeHelpers3.LazyListWrapper(listModifier, listState, null, false, null, null, null, false, null, (Function1) listContent, composerImpl, listStateFlags, 508);
+            // Confirmation dialog for unfollowing the seller
+            if (doubleFunction != null) {
+                composerImpl.startReplaceGroup(-61579171);
+                WidgetUiAction.UnfollowSellerAction unfollowAction = doubleFunction.unfollowAction;
+                String title = UiHelpers.stringResource(composerImpl, 2131952183);
+                String confirmLabel = UiHelpers.stringResource(composerImpl, 2131952181);
+                // The seller name is inserted into the formatted message, so a new unfollow action
+                // must also rebuild the confirm lambda below.
+                AnnotatedText message = new AnnotatedText(UiHelpers.formattedStringResource(2131952182, new Object[]{unfollowAction.sellerName}, composerImpl));
+                String dismissLabel = UiHelpers.stringResource(composerImpl, 2131952184);
+                boolean dismissChanged = actionFlags == 2048;
+                Object dismissRequest = composerImpl.rememberedValue();
+                if (dismissChanged || dismissRequest == empty) {
+                    dismissRequest = new DismissLambda(2, onLoadMore);
+                    composerImpl.updateRememberedValue(dismissRequest);
+                }
+                Function0 onDismissRequest = (Function0) dismissRequest;
+                boolean confirmChanged = actionFlags == 2048 | composerImpl.changedInstance(unfollowAction);
+                Object confirm = composerImpl.rememberedValue();
+                if (confirmChanged || confirm == empty) {
+                    confirm = new UnfollowConfirmLambda(2, onLoadMore, unfollowAction);
+                    composerImpl.updateRememberedValue(confirm);
+                }
+                Function0 onConfirm = (Function0) confirm;
+                boolean cancelChanged = actionFlags == 2048;
+                Object cancel = composerImpl.rememberedValue();
+                if (cancelChanged || cancel == empty) {
+                    cancel = new DismissLambda(3, onLoadMore);
+                    composerImpl.updateRememberedValue(cancel);
+                }
+                // Dismissing and cancelling use separate lambdas (variants 2 and 3) built around
+                // the same callback. The confirm lambda also captures the unfollow action.
+                ConfirmDialogUtils.ConfirmDialog(onDismissRequest, title, onConfirm, message, null, confirmLabel, (Function0) cancel, dismissLabel, composerImpl, 0, 144);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-60748867);
+                composerImpl.end(false);
+            }
+            modifier = modifierCompanion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            modifier = composeModifier;
+        }
+        InvalidationScope invalidationScope = composerImpl.endRestartGroup();
+        if (invalidationScope != null) {
+            invalidationScope.recomposeBlock = new SellerProfileListBlock(paginationState, listState, doubleFunction, onLoadMore, modifier, flags, 19);
+        }
+    }
+
+    /**
+     * Seller profile screen: a scaffold with a top bar, snackbar and button slots, a list body,
+     * and an overlay shown while the state's showDialog is true.
+     */
+    public static final void SellerProfileComposeScreen(ComposeScreenLambda2 composeScreenLambda2State, LazyListState lazyListState, a0 sheetState, Function1 onDismiss, ComposeModifier composeModifier, Composer composer, int flags,
+            int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2057653941);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = (((flags & 8) == 0 ? composerImpl.changed(composeScreenLambda2State) : composerImpl.changedInstance(composeScreenLambda2State)) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= composerImpl.changed(lazyListState) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            dirty |= composerImpl.changed(sheetState) ? 256 : 128;
+        }
+        if ((flags & 0xc00) == 0) {
+            dirty |= composerImpl.changedInstance(onDismiss) ? 2048 : 1024;
+        }
+        // Bit 0x10 of the defaults mask means the caller omitted the modifier. In that case it
+        // counts as static and becomes the empty companion when the body runs.
+        int modifierDefault = defaults & 0x10;
+        ComposeModifier modifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000;
+            modifier = composeModifier;
+        } else if ((flags & 0x6000) == 0) {
+            modifier = composeModifier;
+            dirty |= composerImpl.changed(composeModifier) ? 16384 : 8192;
+        } else {
+            modifier = composeModifier;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            if (modifierDefault != 0) {
+                modifier = ModifierCompanion.INSTANCE;
+            }
+            ValueState onDismissState = ImageRequestUtilsKt.rememberStateOf(onDismiss, composerImpl);
+            // List position is derived from the list state. Its effect restarts whenever a new
+            // position object is produced, and the held dismiss callback keeps the newest lambda.
+            ListPositionState listPosition = WorkTimeCalculator.rememberListPosition(lazyListState, composerImpl, dirty >> 3 & 0xe);
+            boolean effectChanged = composerImpl.changedInstance(listPosition) | composerImpl.changed(onDismissState);
+            Object listEffect = composerImpl.rememberedValue();
+            EmptyMarker empty = DefaultsHolder2.EMPTY;
+            if (effectChanged || listEffect == empty) {
+                listEffect = new SellerProfileComposeScreenKt$SellerProfileComposeScreen$1$1(listPosition, onDismissState, null);
+                composerImpl.updateRememberedValue(listEffect);
+            }
+            KeyboardUtils.launchedEffect(composerImpl, listPosition, (Function2) listEffect);
+            androidx.compose.runtime.internal.a topBarContent = ComposableLambdas.rememberComposableLambda(-1005755783, new SellerProfileSlotLambda(composeScreenLambda2State, onDismiss, 0), composerImpl);
+            androidx.compose.runtime.internal.a snackbarContent = ComposableLambdas.rememberComposableLambda(-875891205, new ListItemLambda(sheetState, 19), composerImpl);
+            androidx.compose.runtime.internal.a buttonContent = ComposableLambdas.rememberComposableLambda(1336524732, new SellerProfileSlotLambda(composeScreenLambda2State, onDismiss, 1), composerImpl);
+            ColorScheme colorScheme = ColorSchemeHelper.current(composerImpl);
+            // The modifier's change bits are shifted down into the first slot, and the constant
+            // flags mark the other slot arguments as static. 228 selects defaults for the
+            // arguments left empty.
+            ScaffoldLayout.Scaffold(modifier, topBarContent, null, snackbarContent, buttonContent, 0, 0L, 0L, new SidedWindowInsets(colorScheme, 0x10 | 0xf),
+                    ComposableLambdas.rememberComposableLambda(-1982471548, new ComposableBranchLambda(composeScreenLambda2State, 1, onDismiss, lazyListState), composerImpl), composerImpl, dirty >> 12 & 0xe | 0x30006c30, 228);
+            // The overlay action is cached and rebuilt only when the dismiss callback changes
+            // (bits 0x1c00 equal 2048).
+            if (composeScreenLambda2State.showDialog) {
+                composerImpl.startReplaceGroup(1799695995);
+                boolean actionChanged = (dirty & 0x1c00) == 2048;
+                Object dialogAction = composerImpl.rememberedValue();
+                if (actionChanged || dialogAction == empty) {
+                    dialogAction = new ComposeLambda6(9, onDismiss);
+                    composerImpl.updateRememberedValue(dialogAction);
+                }
+                KeyEventUtils.Overlay((Function1) dialogAction, composerImpl, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1799867053);
+                composerImpl.end(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope invalidationScope = composerImpl.endRestartGroup();
+        if (invalidationScope != null) {
+            // The restart block keeps the caller's original defaults mask, so an omitted modifier
+            // is defaulted again when this function recomposes.
+            invalidationScope.recomposeBlock = new SellerProfileScreenBlock(composeScreenLambda2State, lazyListState, sheetState, onDismiss, modifier, flags, defaults);
+        }
+    }
+}

@@ -1,0 +1,599 @@
+package at.syrodor.search_list_new.entries.sellerprofile
+
+import android.location.Location
+import androidx.compose.material3.SnackbarDuration
+import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
+import at.syrodor.search_list_new.entries.sharedsearchlist.FilterResultReceiver
+import at.syrodor.search_list_new.entries.sharedsearchlist.SearchLoadingState.SkeletonType
+import at.syrodor.search_list_new.util.SearchActionDelegate
+import at.syrodor.whlog.LogCategory
+import at.syrodor.widgets.FavoriteAdvertHandler
+import at.syrodor.widgets.ui.renderer.AdvertisementInteraction
+import at.syrodor.widgets.ui.renderer.HandledWidgetUiAction
+import at.syrodor.widgets.ui.renderer.WidgetImpression
+import at.syrodor.widgets.ui.renderer.WidgetNavigationAction
+import at.syrodor.widgets.ui.renderer.WidgetUiAction
+import at.syrodor.widgets.ui.renderer.toCreateSearchAgentAction
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+import unnamed.AllFiltersBubble
+import unnamed.AppLogger
+import unnamed.ClearSnackbarEvent
+import unnamed.ErrorLevel
+import unnamed.ErrorWrapper
+import unnamed.FailureResult
+import at.syrodor.search_list_new.util.FilterActionDelegate
+import unnamed.FilterBubble
+import unnamed.FilterSearchResult
+import unnamed.LocationAvailable
+import unnamed.LocationPermissionMissing
+import unnamed.LocationRepository
+import unnamed.LocationServicesDisabled
+import unnamed.LocationSettingsResolvable
+import unnamed.LoginRequiredForFollow
+import unnamed.LoginRequiredForSearchAgent
+import unnamed.NavigateBack
+import unnamed.NavigateToWidgetAction
+import unnamed.OpenAppSettings
+import unnamed.OpenFilterOverview
+import unnamed.OpenSettingsSelected
+import unnamed.PermissionAlreadyGranted
+import unnamed.PermissionDenied
+import unnamed.PermissionGranted
+import unnamed.RationaleDismissed
+import unnamed.RequestLocationPermission
+import unnamed.ResolveLocationSettings
+import unnamed.ResourceProvider
+import unnamed.SavedStateStore
+import unnamed.SearchResultConverter
+import unnamed.SellerProfileAction
+import unnamed.SellerProfileCallbacks
+import unnamed.SellerProfileLoaded
+import unnamed.SellerProfileModel
+import unnamed.SellerProfileRepository
+import unnamed.SellerProfileState
+import unnamed.ShowSnackbarEvent
+import unnamed.SingleFilterBubble
+import unnamed.SkeletonStateHolder
+import unnamed.SnackbarMessage
+import unnamed.SortingMenuDismissed
+import unnamed.SortingOptionSelected
+import unnamed.SuccessResult
+import unnamed.TaggingData
+import unnamed.TaggingTracker
+import unnamed.UserRepository
+import unnamed.ViewModelEnvironment
+import unnamed.reportError
+import unnamed.toSellerProfileModel
+
+class SellerProfileViewModel(
+    environment: ViewModelEnvironment,
+    sellerSearchUrl: String,
+    skeletonTypeValue: Int,
+    val savedState: SavedStateStore,
+    val skeletonStateHolder: SkeletonStateHolder,
+    val searchResultConverter: SearchResultConverter,
+    val taggingTracker: TaggingTracker,
+    val favoriteAdvertHandler: FavoriteAdvertHandler,
+    val userRepository: UserRepository,
+    val sellerProfileRepository: SellerProfileRepository,
+    val resourceProvider: ResourceProvider,
+    val locationRepository: LocationRepository
+) : BaseViewModel<SellerProfileAction>(environment), KoinComponent {
+
+    var nearBySearchListUrl: String? = null
+    var reloadOnResume = false
+
+    val stateFlow: MutableStateFlow<SellerProfileState> = skeletonStateHolder.state
+
+    /**
+     * This has no replay and no buffer, so emit suspends until every current collector has taken
+     * the event. Events emitted while nothing collects are lost.
+     */
+    val eventFlow = MutableSharedFlow<Any>()
+
+    /**
+     * With a capacity of one, a send suspends while an earlier snackbar event is still unconsumed.
+     * Show and clear events therefore arrive in order instead of being dropped.
+     */
+    val snackbarChannel = Channel<Any>(1)
+    val snackbarEvents: Flow<Any> = snackbarChannel.receiveAsFlow()
+
+    /**
+     * These are resolved lazily with this view model as the parameter. The first access comes from
+     * init, through fetchSellerProfileData.
+     */
+    val searchActionDelegate: SearchActionDelegate by inject { parametersOf(this) }
+
+    val filterActionDelegate: FilterActionDelegate by inject { parametersOf(this) }
+
+    val filterResultReceiver: FilterResultReceiver by inject { parametersOf(this) }
+
+    val sellerProfileCallbacks: SellerProfileCallbacks = SellerProfileCallbacks(this)
+
+    val skeletonType: SkeletonType = SkeletonType.fromInt(skeletonTypeValue)
+
+    init {
+        // The URL is written only when the saved state holds none. A restored state therefore
+        // keeps the search the user last narrowed to, rather than the constructor argument.
+        if (savedState.get("key.seller_search_url.seller_profile") as String? == null) {
+            saveSellerProfileUrl(sellerSearchUrl)
+        }
+
+        collectFilterActionDelegateEvents()
+        collectFavoriteAdvertHandlerEvents()
+        skeletonStateHolder.showSkeleton(skeletonType)
+        // The URL is read back from saved state instead of sellerSearchUrl, so a restored search
+        // wins over the initial one. The skeleton is already showing, and this first load tags no
+        // screen view.
+        fetchSellerProfileData(
+            savedState.get("key.seller_search_url.seller_profile") as String?,
+            trackingScreenView = false,
+            applyResetAllFilterToSellerProfile = false,
+            keepSellerSearchToFilterReference = true
+        )
+    }
+
+    private fun collectFilterActionDelegateEvents() {
+        launchJob {
+            filterActionDelegate.events.collect { eventFlow.emit(it) }
+        }
+    }
+
+    private fun collectFavoriteAdvertHandlerEvents() {
+        launchBackgroundJob {
+            favoriteAdvertHandler.events.collect { eventFlow.emit(it) }
+        }
+    }
+
+    fun fetchSellerProfileData(
+        sellerSearchUrlSellerProfile: String?,
+        trackingScreenView: Boolean,
+        applyResetAllFilterToSellerProfile: Boolean,
+        keepSellerSearchToFilterReference: Boolean,
+        userLatLocation: Location? = null,
+        notifyItemMovedCallback: suspend (ErrorWrapper) -> Unit = { skeletonStateHolder.showError(it) },
+        updateViewMoreCallback: suspend (SellerProfileModel) -> Unit = {}
+    ) {
+        // The URL is null only when saved state holds no seller URL. The case is reported and the
+        // fetch skipped, so whatever state is showing, skeleton included, stays as it is.
+        if (sellerSearchUrlSellerProfile == null) {
+            reportError("sellerprofile url should never be null", ErrorLevel.DEFAULT)
+            return
+        }
+        searchActionDelegate.fetchSearchResultList(
+            sellerSearchUrlSellerProfile,
+            userLatLocation,
+            { result ->
+                onFetchSuccess(
+                    result,
+                    trackingScreenView,
+                    applyResetAllFilterToSellerProfile,
+                    keepSellerSearchToFilterReference,
+                    updateViewMoreCallback
+                )
+            },
+            { error -> notifyItemMovedCallback(error) }
+        )
+    }
+
+    // Reloads the stored seller search without tagging a screen view or showing the skeleton.
+    private fun reloadSellerProfileInBackground(onReloaded: suspend (SellerProfileModel) -> Unit = {}) {
+        // A failure shows a snackbar instead of replacing the content with an error screen, so the
+        // list already shown stays visible. An error without a message gives an empty snackbar
+        // text.
+        fetchSellerProfileData(
+            savedState.get("key.seller_search_url.seller_profile") as String?,
+            trackingScreenView = true,
+            applyResetAllFilterToSellerProfile = false,
+            keepSellerSearchToFilterReference = false,
+            notifyItemMovedCallback = { error ->
+                snackbarChannel.send(
+                    ShowSnackbarEvent(SnackbarMessage(SnackbarDuration.Short, error.throwable.message.orEmpty()))
+                )
+            },
+            updateViewMoreCallback = onReloaded
+        )
+    }
+
+    override suspend fun onAction(action: SellerProfileAction) {
+        // Scroll actions are never logged, because every scroll change comes through here.
+        val isScroll = action is Action.Scroll
+        if (!isScroll) {
+            val isLifecycleAction = action is Action.LifecycleDispose ||
+                action is Action.LifecyclePauseOrDispose ||
+                action is Action.LifecycleResume
+            if (action is Action.SellerProfileWidgetInteraction) {
+                val interaction = action.interaction
+                // ad interactions and impressions are not logged
+                if (interaction !is AdvertisementInteraction && interaction !is WidgetImpression) {
+                    AppLogger.log(
+                        LogCategory.USER_ACTION,
+                        this,
+                        "onAction: ${action.javaClass.simpleName} - ${interaction.javaClass.simpleName}"
+                    )
+                }
+            } else if (isLifecycleAction) {
+                AppLogger.log(LogCategory.LIFECYCLE, this, "onAction: " + action.javaClass.simpleName)
+            } else {
+                AppLogger.log(LogCategory.USER_ACTION, this, "onAction: " + action.javaClass.simpleName)
+            }
+        }
+
+        when (action) {
+            is Action.SellerProfileWidgetInteraction -> when (val interaction = action.interaction) {
+                is WidgetUiAction -> {
+                    if (interaction is HandledWidgetUiAction) {
+                        when (interaction) {
+                            is WidgetUiAction.FavoritesAction -> favoriteAdvertHandler.onFavoritesAction(interaction)
+                            is WidgetUiAction.AdRowAction -> when (interaction) {
+                                is WidgetUiAction.AdRowAction.AdRowFirstImageSwipe ->
+                                    taggingTracker.widgetTagger.tagFirstImageSwipe(interaction.taggingData)
+                                is WidgetUiAction.AdRowAction.AdRowImageSwipe -> {
+                                    val adId = interaction.adId
+                                    val imageIndex = interaction.imageIndex
+                                    skeletonStateHolder.state.update {
+                                        it.copy(
+                                            searchResultState = skeletonStateHolder.withImageIndex(
+                                                it.searchResultState, adId, imageIndex
+                                            )
+                                        )
+                                    }
+                                }
+                                is WidgetUiAction.AdRowAction.GridAdImageSwipe -> {
+                                    val gridId = interaction.gridId
+                                    val adId = interaction.adId
+                                    val imageIndex = interaction.imageIndex
+                                    skeletonStateHolder.state.update {
+                                        it.copy(
+                                            searchResultState = skeletonStateHolder.withGridImageIndex(
+                                                it.searchResultState, gridId, adId, imageIndex
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                            is WidgetUiAction.FilterBubbleClickAction -> onFilterBubbleClick(interaction.filterBubble)
+                            is WidgetUiAction.SortAction -> when (interaction) {
+                                WidgetUiAction.SortAction.SortingButtonClick -> skeletonStateHolder.showSortingMenu(true)
+                                is WidgetUiAction.SortAction.SortingMenuAction -> when (val menuEvent = interaction.menuEvent) {
+                                    SortingMenuDismissed -> skeletonStateHolder.showSortingMenu(false)
+                                    is SortingOptionSelected -> onSortingOptionClick(
+                                        menuEvent.url,
+                                        menuEvent.withGeoFilter,
+                                        menuEvent.taggingData
+                                    )
+                                }
+                            }
+                            is WidgetUiAction.FollowSellerAction -> onFollowSeller(interaction.createSearchAgent, true)
+                            is WidgetUiAction.UnfollowSellerAction -> onUnfollowSellerAction(interaction)
+                            is WidgetUiAction.ResetAllClickAction -> onResetAllClick(interaction)
+                        }
+                    }
+                }
+                is WidgetNavigationAction -> onWidgetNavigationAction(interaction)
+                is WidgetImpression -> taggingTracker.widgetTagger.tagImpression(interaction.taggingData)
+                is AdvertisementInteraction -> Unit
+            }
+            Action.LoadNextPage -> {
+                // This guard stops a second request for the same page while one is in flight. A
+                // null nextPageUrl means the last page is already loaded.
+                if (!stateFlow.value.searchResultState.isLoadingNextPage) {
+                    val nextPageUrl = stateFlow.value.searchResultState.nextPageUrl
+                    if (nextPageUrl != null) {
+                        skeletonStateHolder.state.update {
+                            it.copy(
+                                errorState = null,
+                                pagingErrorState = null,
+                                searchResultState = skeletonStateHolder.withNextPageLoading(it.searchResultState)
+                            )
+                        }
+                        // Paging loads tag no screen view and do not keep the filter reference, so
+                        // any snackbar is left as it is.
+                        fetchSellerProfileData(
+                            nextPageUrl,
+                            trackingScreenView = false,
+                            applyResetAllFilterToSellerProfile = false,
+                            keepSellerSearchToFilterReference = false
+                        )
+                    }
+                }
+            }
+            is Action.ResultFromFilterOverview ->
+                onResultFromFilterOverview(action.model, action.isNewSearchResultFromFilter)
+            is Action.SellerFilterResult ->
+                filterResultReceiver.onSellerFilterResult(action.result, sellerProfileCallbacks)
+            Action.BackClick -> eventFlow.emit(NavigateBack)
+            Action.ReloadClick -> {
+                skeletonStateHolder.showSkeleton(skeletonType)
+                fetchSellerProfileData(
+                    savedState.get("key.seller_search_url.seller_profile") as String?,
+                    trackingScreenView = true,
+                    applyResetAllFilterToSellerProfile = true,
+                    keepSellerSearchToFilterReference = true
+                )
+            }
+            is Action.ResetFilterClick -> onResetFilterClick(action.taggingData)
+            Action.LifecycleResume -> {
+                taggingTracker.impressionTracker?.resume()
+                // The flag is set by onFollowSeller before it navigates away. It is cleared before
+                // the reload, so one resume triggers at most one reload.
+                if (reloadOnResume) {
+                    reloadOnResume = false
+                    reloadSellerProfileInBackground()
+                }
+            }
+            Action.LifecyclePauseOrDispose -> taggingTracker.impressionTracker?.pause()
+            Action.LifecycleDispose -> taggingTracker.impressionTracker?.dispose()
+            is Action.ShowSnackbarError ->
+                snackbarChannel.send(ShowSnackbarEvent(SnackbarMessage(SnackbarDuration.Short, action.message)))
+            Action.DismissUnfollowConfirmationDialog ->
+                skeletonStateHolder.state.update { it.copy(unfollowConfirmationAction = null) }
+            is Action.SellerLocationPermissionAction -> when (action.result) {
+                OpenSettingsSelected -> {
+                    skeletonStateHolder.hideLocationPermissionRationale()
+                    eventFlow.emit(OpenAppSettings)
+                }
+                RationaleDismissed -> skeletonStateHolder.hideLocationPermissionRationale()
+                PermissionDenied ->
+                    skeletonStateHolder.state.update { it.copy(showLocationPermissionRationale = true) }
+                PermissionGranted -> loadSellerProfileWithLocationData()
+                PermissionAlreadyGranted -> loadSellerProfileWithLocationData()
+            }
+            // The lambda runs only after the reload has applied its result, so searchAgentData
+            // comes from fresh data. withTagging is false so the click is not tagged a second
+            // time.
+            Action.ReloadAndReplayFollowAfterLogin -> reloadSellerProfileInBackground {
+                // repeats the follow that was interrupted by the login
+                val searchAgentData = stateFlow.value.searchAgentData
+                val followAction = if (searchAgentData != null) toCreateSearchAgentAction(searchAgentData) else null
+                // A missing searchAgentData, or an action that is not CreateSearchAgent, ends the
+                // replay without any event.
+                if (followAction is WidgetNavigationAction.CreateSearchAgent) {
+                    onFollowSeller(followAction, false)
+                }
+            }
+            Action.FloatingSearchAgentButtonClick -> {
+                val searchAgentData = stateFlow.value.searchAgentData
+                val navigationAction = if (searchAgentData != null) toCreateSearchAgentAction(searchAgentData) else null
+                if (navigationAction == null) {
+                    reportError("onCreateSearchAgentAction should not be null here", ErrorLevel.DEFAULT)
+                } else {
+                    onWidgetNavigationAction(navigationAction)
+                }
+            }
+            is Action.Scroll -> {
+                val isScrolled = action.isScrolled
+                skeletonStateHolder.state.update { it.copy(isScrolled = isScrolled) }
+            }
+        }
+    }
+
+    private suspend fun onFilterBubbleClick(filterBubble: FilterBubble) {
+        // Tagging runs in its own job so that handling the bubble does not wait for it.
+        launchBackgroundJob { taggingTracker.tagClick(filterBubble.taggingData) }
+        val filterActionDelegate = filterActionDelegate
+        val filterContainerState = stateFlow.value.filterContainerState
+        val onFilterEvent: suspend (Any) -> Unit = { eventFlow.emit(it) }
+        when (filterBubble) {
+            is AllFiltersBubble -> {
+                // Without a filter container the all-filters bubble opens nothing.
+                if (filterContainerState != null) {
+                    onFilterEvent(OpenFilterOverview(filterContainerState))
+                }
+            }
+            is SingleFilterBubble ->
+                filterActionDelegate.onFilterClick(filterBubble.filter, filterContainerState, onFilterEvent)
+        }
+    }
+
+    suspend fun isUserAuthenticated(): Boolean {
+        // A failed login check counts as not logged in.
+        return userRepository.isLoggedIn().getOrNull() == true
+    }
+
+    suspend fun loadSellerProfileWithLocationData() {
+        when (val locationStatus = locationRepository.checkLocationStatus()) {
+            LocationPermissionMissing -> eventFlow.emit(RequestLocationPermission)
+            LocationServicesDisabled -> {
+                val message = resourceProvider.context.getString(2131952860)
+                snackbarChannel.send(ShowSnackbarEvent(SnackbarMessage(SnackbarDuration.Short, message)))
+            }
+            is LocationSettingsResolvable -> eventFlow.emit(ResolveLocationSettings(locationStatus.resolution))
+            LocationAvailable -> {
+                if (nearBySearchListUrl == null) {
+                    reportError("nearBySearchListUrl is null", ErrorLevel.DEFAULT)
+                }
+                // The missing URL is reported first, then the method returns without showing the
+                // skeleton.
+                val url = nearBySearchListUrl ?: return
+                skeletonStateHolder.showSkeleton(skeletonType)
+                // If no location can be obtained, the skeleton stays visible and no fetch is
+                // started.
+                val location = locationRepository.getCurrentLocation().getOrNull() as Location?
+                if (location != null) {
+                    fetchSellerProfileData(
+                        url,
+                        trackingScreenView = true,
+                        applyResetAllFilterToSellerProfile = true,
+                        keepSellerSearchToFilterReference = true,
+                        userLatLocation = location
+                    )
+                }
+            }
+        }
+    }
+
+    suspend fun onFetchSuccess(
+        result: FilterSearchResult,
+        trackingScreenView: Boolean,
+        applyResetAllFilterToSellerProfile: Boolean,
+        keepSellerSearchToFilterReference: Boolean,
+        updateViewMoreCallback: suspend (SellerProfileModel) -> Unit
+    ) {
+        // A result that does not convert is dropped. State, tagging and the callback are then left
+        // untouched.
+        val sellerProfileModel = toSellerProfileModel(result) ?: return
+        if (trackingScreenView) {
+            taggingTracker.tagLoad(sellerProfileModel.taggingData)
+        }
+        // SellerProfileLoaded is emitted only when the result carries a filter container.
+        if (sellerProfileModel.filterContainerModel != null) {
+            eventFlow.emit(SellerProfileLoaded(sellerProfileModel))
+        }
+        skeletonStateHolder.applyResult(sellerProfileModel, applyResetAllFilterToSellerProfile)
+        // Only loads that keep the filter reference clear a pending snackbar. Page loads and
+        // background reloads leave it in place.
+        if (keepSellerSearchToFilterReference) {
+            snackbarChannel.send(ClearSnackbarEvent)
+        }
+        // The callback runs last, after the result has been applied to the state it reads.
+        updateViewMoreCallback(sellerProfileModel)
+    }
+
+    suspend fun onFollowSeller(action: WidgetNavigationAction.CreateSearchAgent, withTagging: Boolean) {
+        if (withTagging) {
+            taggingTracker.tagClick(action.taggingData)
+        }
+        val isLoggedIn = isUserAuthenticated()
+        if (isLoggedIn) {
+            // When the user comes back from the search agent screen, the profile reloads so it
+            // shows the new follow state.
+            reloadOnResume = true
+            eventFlow.emit(NavigateToWidgetAction(action))
+        } else {
+            eventFlow.emit(LoginRequiredForFollow)
+        }
+    }
+
+    suspend fun onResetAllClick(data: WidgetUiAction.ResetAllClickAction) {
+        taggingTracker.tagClick(data.taggingData)
+        // The reset URL is saved before the fetch. A later reload or state restore uses it even if
+        // this fetch fails.
+        saveSellerProfileUrl(data.resetUrl)
+        skeletonStateHolder.showSkeleton(skeletonType)
+        fetchSellerProfileData(
+            data.resetUrl,
+            trackingScreenView = true,
+            applyResetAllFilterToSellerProfile = true,
+            keepSellerSearchToFilterReference = true
+        )
+    }
+
+    suspend fun onResetFilterClick(response: TaggingData) {
+        taggingTracker.tagClick(response)
+        val filterContainerState = stateFlow.value.filterContainerState
+        if (filterContainerState != null) {
+            val str = filterContainerState.meta.url
+            if (str != null) {
+                saveSellerProfileUrl(str)
+                skeletonStateHolder.showSkeleton(skeletonType)
+                fetchSellerProfileData(
+                    str,
+                    trackingScreenView = true,
+                    applyResetAllFilterToSellerProfile = true,
+                    keepSellerSearchToFilterReference = true
+                )
+            }
+        }
+    }
+
+    suspend fun onResultFromFilterOverview(data: SellerProfileModel, fromFilter: Boolean) {
+        AppLogger.log(
+            LogCategory.USER_ACTION,
+            this,
+            "onResultFromFilterOverview called with reloadUrl: ${data.metaData.url}, isNewSearchResultFromFilter: $fromFilter"
+        )
+        saveSellerProfileUrl(data.metaData.url)
+        // The result is applied whether or not it came from a new filter search. Tagging, snackbar
+        // clearing and the delegate's filter model update happen only for new results.
+        skeletonStateHolder.applyResult(data, true)
+        if (!fromFilter) {
+            return
+        }
+        taggingTracker.tagLoad(data.taggingData)
+        snackbarChannel.send(ClearSnackbarEvent)
+        val filterContainerModel = data.filterContainerModel
+        if (filterContainerModel != null) {
+            // A result without a filter container keeps the delegate's previous model.
+            searchActionDelegate.filterContainerModel = filterContainerModel
+        }
+    }
+
+    suspend fun onSortingOptionClick(url: String, withGEOFilter: Boolean, tagging: TaggingData) {
+        taggingTracker.tagClick(tagging)
+        skeletonStateHolder.showSortingMenu(false)
+        // A sort without a geo filter becomes the stored seller URL. A geo sort goes through the
+        // location check instead; its URL is kept only in nearBySearchListUrl and is not written
+        // to saved state.
+        if (!withGEOFilter) {
+            skeletonStateHolder.showSkeleton(skeletonType)
+            saveSellerProfileUrl(url)
+            fetchSellerProfileData(
+                url,
+                trackingScreenView = true,
+                applyResetAllFilterToSellerProfile = true,
+                keepSellerSearchToFilterReference = true
+            )
+            return
+        }
+        nearBySearchListUrl = url
+        loadSellerProfileWithLocationData()
+    }
+
+    suspend fun onUnfollowSellerAction(action: WidgetUiAction.UnfollowSellerAction) {
+        taggingTracker.tagClick(action.taggingData)
+        // Here only the dialog is shown, and no unfollow request is sent in this call.
+        if (action.showConfirmationDialog) {
+            skeletonStateHolder.showUnfollowAction(true, action)
+            return
+        }
+        // The follow button stays disabled while the request runs. Only a failure re-enables it
+        // here.
+        skeletonStateHolder.setFollowButtonEnabled(false)
+        skeletonStateHolder.showUnfollowAction(false, action)
+        val ret = sellerProfileRepository.unfollowSeller(action.deleteUrl)
+        if (ret is SuccessResult) {
+            // On success the profile reloads in the background so the follow state is refreshed
+            // without a skeleton.
+            reloadSellerProfileInBackground()
+        }
+        if (ret is FailureResult) {
+            skeletonStateHolder.setFollowButtonEnabled(true)
+            val message = ret.error.throwable.message!!
+            snackbarChannel.send(ShowSnackbarEvent(SnackbarMessage(SnackbarDuration.Short, message)))
+        }
+    }
+
+    suspend fun onWidgetNavigationAction(action: WidgetNavigationAction) {
+        // Creating a search agent needs a logged-in user. Other navigation actions are emitted as
+        // they are.
+        suspend fun onCreateSearchAgentAction(agent: WidgetNavigationAction.CreateSearchAgent) {
+            val isLoggedIn = isUserAuthenticated()
+            if (isLoggedIn) {
+                eventFlow.emit(NavigateToWidgetAction(agent))
+            } else {
+                eventFlow.emit(LoginRequiredForSearchAgent)
+            }
+        }
+
+        taggingTracker.tagClick(action.taggingData)
+        if (action is WidgetNavigationAction.CreateSearchAgent) {
+            onCreateSearchAgentAction(action)
+        } else {
+            eventFlow.emit(NavigateToWidgetAction(action))
+        }
+    }
+
+    fun saveSellerProfileUrl(url: String?) {
+        // put takes the value first and the key second.
+        savedState.put(url, "key.seller_search_url.seller_profile")
+    }
+}

@@ -1,0 +1,90 @@
+package at.syrodor.search_list_new.entries.sharedsearchlist
+
+import at.syrodor.data.repositories.search.SearchRepositoryImpl
+import at.syrodor.search_list_new.util.FilterActionDelegate
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import unnamed.ButtonFilterState
+import unnamed.EnginePowerRangeFilterState
+import unnamed.EventCallback
+import unnamed.FilterContainerUpdated
+import unnamed.FilterDismissed
+import unnamed.FilterEvent
+import unnamed.FilterStateChanged
+import unnamed.IdentifiableParcelable
+import unnamed.MultiSelectResult
+import unnamed.OpenUrlEvent
+import unnamed.SearchableMultiSelectChanged
+import unnamed.SegmentedFilterChanged
+import unnamed.SegmentedMultiSelectFilterResultReceived
+import unnamed.SingleSelectChanged
+import unnamed.TextFilterState
+import unnamed.ToggleFilterState
+
+class FilterResultReceiver(
+    val searchListUtil: FilterActionDelegate,
+    val searchRepository: SearchRepositoryImpl,
+) {
+
+    /**
+     * Routes each filter event from a filter view to the delegate; only FilterDismissed is
+     * re-emitted through the callback, every other branch handles it here.
+     */
+    suspend fun process(event: FilterEvent, callback: EventCallback<FilterEvent>) {
+        when (event) {
+            is FilterStateChanged -> onFilterBubbleResultReceived(event.filterState, callback)
+            is FilterDismissed -> callback.emit(event)
+            is MultiSelectResult -> {
+                // Cancel the callback before applying the selection, so the filter view is closed
+                // and the container is updated only once.
+                callback.cancel()
+                searchListUtil.onFilterContainerUpdated(
+                    event.result,
+                    additionalQueryParameters = event.result.additionalQueryParametersOnChange,
+                )
+            }
+            is SingleSelectChanged -> {
+                callback.cancel()
+                searchListUtil.onFilterContainerUpdated(
+                    event.singleSelectFilter,
+                    additionalQueryParameters = event.singleSelectFilter.additionalQueryParametersOnChange,
+                )
+            }
+            is FilterContainerUpdated -> searchListUtil.updateFilters(event.filterContainer)
+            is OpenUrlEvent -> callback.openUrl(event.link.url)
+            is SearchableMultiSelectChanged -> {
+                callback.cancel()
+                searchListUtil.onFilterContainerUpdated(event.searchableFilter)
+            }
+            is SegmentedFilterChanged -> {
+                callback.cancel()
+                searchListUtil.onFilterContainerUpdated(event.segmentedFilter)
+            }
+            is SegmentedMultiSelectFilterResultReceived -> searchListUtil.onFilterContainerUpdated(event.result)
+        }
+    }
+
+    /**
+     * Every filter state cancels the callback first, then is passed to the delegate by type;
+     * unknown types fall back to a container update.
+     */
+    suspend fun onFilterBubbleResultReceived(
+        filterState: IdentifiableParcelable,
+        callback: EventCallback<FilterEvent>,
+    ) {
+        callback.cancel()
+        when (filterState) {
+            is ToggleFilterState, is ButtonFilterState -> searchListUtil.onFilterChanged(filterState)
+            is TextFilterState -> searchListUtil.onSingleFilterValueChanged(filterState.id, filterState.selectedValue.orEmpty())
+            is EnginePowerRangeFilterState -> {
+                val selectedUnit = filterState.selectedUnit.label
+                // The cast throws ClassCastException if the repository holds any other store type.
+                val store = searchRepository.selectedEngineStore as UserDetailsInfoStoreImpl
+                // The chosen unit is stored before the container update, so it is already
+                // persisted when the filter is applied.
+                store.setAutoFilterUnit(selectedUnit)
+                searchListUtil.onFilterContainerUpdated(filterState)
+            }
+            else -> searchListUtil.onFilterContainerUpdated(filterState)
+        }
+    }
+}

@@ -1,0 +1,252 @@
+package at.syrodor.search_list_new.util
+
+import android.location.Location
+import at.syrodor.convenience.common.EnginePowerUnit
+import at.syrodor.data.repositories.search.SearchRepositoryImpl
+import at.syrodor.models_new.filter.EnginePowerUnitModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import unnamed.ActionComposables
+import unnamed.ApplyLoadedState
+import unnamed.FilterContainerModel
+import unnamed.FilterGroup
+import unnamed.FilterState2
+import unnamed.IdentifiableParcelable
+import unnamed.KeywordSearchFilter
+import unnamed.LocationSubmitter
+import unnamed.ModelMapper
+import unnamed.SearchHistoryViewModel2
+import unnamed.SearchResult3
+import unnamed.SearchResultUpdate
+import unnamed.SharedUtils
+import unnamed.StartingNetworkRequest
+import unnamed.AdsRepository
+import unnamed.ConnectSuccess
+import unnamed.FailureResult2
+import at.syrodor.search_list_new.util.SearchUrlBuilder
+import unnamed.EnginePowerFilterModel
+
+/**
+ * Keeps the latest filter container and turns filter edits into a new container plus, by default,
+ * a search request. Results, loading markers and failures all go out through one shared flow.
+ */
+class FilterActionDelegate(
+    private var filterContainerLocal: FilterContainerModel?,
+    private val filterMapper: SearchHistoryViewModel2,
+    private val searchSource: LocationSubmitter,
+    private val searchRepository: SearchRepositoryImpl,
+    private val filterUpdater: ModelMapper,
+    private val filterWriter: AdsRepository,
+    private val urlBuilder: SearchUrlBuilder,
+    private val scope: CoroutineScope,
+) {
+
+    /**
+     * At most one search runs at a time; each new fetch cancels the previous one before it starts.
+     */
+    private var job: Job? = null
+
+    /**
+     * Has no replay, so anything emitted while no collector is subscribed is dropped.
+     */
+    val _filterFlow = MutableSharedFlow<Any>()
+
+    suspend fun onFilterChanged(filterState: FilterState2) {
+        filterContainerLocal?.run {
+            val container = filterMapper.applyFilterState(this, filterState)
+            updateFilters(container)
+        } ?: SharedUtils.logError("filterContainerLocal is null", ActionComposables.filterLogTag)
+    }
+
+    suspend fun onFilterUpdateReceived(
+        filterState: FilterState2,
+        withSearchNow: Boolean = true,
+        vehicleSearchType: List<Any>? = null
+    ) {
+        filterContainerLocal?.let {
+            val newContainer = filterMapper.applyFilterState(it, filterState)
+            updateFilters(newContainer, withSearchNow, vehicleSearchType)
+            // Returns so the wait-and-retry below runs only when no container existed yet.
+            return
+        }
+        SharedUtils.logError("filterContainerLocal is null", ActionComposables.filterLogTag)
+        // Wait for the running search to deliver a filter container, then retry
+        job?.join()
+        // If the container is still null after the join, the update is dropped without a further
+        // log entry.
+        filterContainerLocal?.let {
+            val newContainer = filterMapper.applyFilterState(it, filterState)
+            updateFilters(newContainer, withSearchNow, vehicleSearchType)
+        }
+    }
+
+    suspend fun onSingleFilterValueChanged(filterId: String, value: String) {
+        val filters = filterContainerLocal?.filterGroups?.flatMap { it.filters }.orEmpty()
+        val singleFilter = filters.filterIsInstance<IdentifiableParcelable>().firstOrNull { it.id == filterId }
+        // Skips the update when the value is unchanged or no filter with that id exists, so no
+        // redundant search is started.
+        if (singleFilter != null && singleFilter.selectedValue != value) {
+            val newFilter = IdentifiableParcelable.withValue(singleFilter, value)
+            onFilterUpdateReceived(filterWriter.createFilterState(newFilter))
+        }
+    }
+
+    suspend fun onResetFilters(createContainer: suspend () -> Unit) {
+        filterContainerLocal?.let { original ->
+            createContainer()
+            val containerGroups = original.filterGroups.map { group ->
+                val items = group.filters.map { SearchResult3.resetFilter(it) }
+                FilterGroup(items, group.title)
+            }
+            val newContainer = original.copy(filterGroups = containerGroups)
+            updateFilters(
+                newContainer = newContainer,
+                searchUrl = original.resetLink.url
+            )
+        } ?: SharedUtils.logError("filterContainerLocal is null", ActionComposables.filterLogTag)
+    }
+
+    suspend fun onFilterContainerUpdated(filterState: FilterState2, vehicleSearchType: List<Any>?) {
+        filterContainerLocal?.let {
+            val newContainer = filterMapper.applyContainerUpdate(it, filterState)
+            updateFilters(newContainer, vehicleSearchType = vehicleSearchType)
+        } ?: SharedUtils.logError("filterContainerLocal is null", ActionComposables.filterLogTag)
+    }
+
+    suspend fun onKeywordFilterReceived(filterId: String, newValue: String) {
+        // A running search may still be delivering the first container, so wait for it instead of
+        // failing right away.
+        if (filterContainerLocal == null) {
+            job?.join()
+        }
+
+        filterContainerLocal?.let { container ->
+            val filter = container.filterGroups
+                .flatMap { it.filters }
+                .filterIsInstance<KeywordSearchFilter>()
+                .firstOrNull { it.id == filterId }
+                ?.let { KeywordSearchFilter.withSelection(it, newValue, newValue) }
+
+            filter?.let { keywordFilter ->
+                val filterState = filterWriter.createFilterState(keywordFilter)
+                onFilterUpdateReceived(filterState)
+                return
+            }
+        }
+
+        SharedUtils.logError("updatedKeywordFilterModel should not be null here", ActionComposables.filterLogTag)
+    }
+
+    suspend fun onKeywordFilterMapReceived(parameterMap: Map<String, String>) {
+
+        if (filterContainerLocal == null) {
+            job?.join()
+        }
+
+        filterContainerLocal?.let { container ->
+            val originalUrl = container.keywordLink.url
+            // When the parameters cannot be replaced the call does nothing; the container itself
+            // is left unchanged.
+            urlBuilder.replaceParameters(originalUrl, parameterMap)?.let { newUrl ->
+                updateFilters(
+                    newContainer = container,
+                    withSearchNow = true,
+                    vehicleSearchType = null,
+                    searchUrl = newUrl
+                )
+            }
+        }
+    }
+
+    suspend fun onEnginePowerRangeUnitClick(
+        filterId: String,
+        unit: EnginePowerUnit?,
+        lowerLimit: String,
+        upperLimit: String
+    ) {
+        // The UI is expected to always send a unit, so null is logged and ignored.
+        if (unit == null) {
+            SharedUtils.logError("There should always be a non-null unit sent from the UI", ActionComposables.filterLogTag)
+            return
+        }
+
+        val enginePowerFilterModel = filterContainerLocal
+            ?.filterGroups
+            ?.flatMap { it.filters }
+            ?.filterIsInstance<EnginePowerFilterModel>()
+            ?.firstOrNull { it.id == filterId }
+
+        if (enginePowerFilterModel == null) {
+            SharedUtils.logError("enginePowerFilterModel should not be null here", ActionComposables.filterLogTag)
+            return
+        }
+
+        // Requires that the two unit enums share constant names; a name missing in the model enum
+        // makes valueOf throw.
+        val newUnit = EnginePowerUnitModel.valueOf(unit.name)
+        // Selecting the current unit again is a no-op, so the limits are not converted twice.
+        if (newUnit == enginePowerFilterModel.unit) {
+            return
+        }
+        val oldLowerLimit = enginePowerFilterModel.lowerLimit
+        // Non-numeric text in the limit field becomes null before conversion.
+        val newLowerLimit = filterUpdater.convertLimit(enginePowerFilterModel, oldLowerLimit, lowerLimit.toIntOrNull())
+        val oldUpperLimit = enginePowerFilterModel.upperLimit
+        val newUpperLimit = filterUpdater.convertLimit(enginePowerFilterModel, oldUpperLimit, upperLimit.toIntOrNull())
+        val updatedModel = enginePowerFilterModel.copy(unit = newUnit)
+            .copy(lowerLimit = newLowerLimit, upperLimit = newUpperLimit)
+
+        val filterState = filterWriter.createFilterState(updatedModel)
+        // Remembers the chosen unit for later searches before the filter is applied.
+        searchRepository.preferenceStore.saveEnginePowerUnit(newUnit.label)
+        // Only the displayed values change with the unit, so no new search is started.
+        onFilterUpdateReceived(filterState, false)
+    }
+
+    private suspend fun updateFilters(
+        newContainer: FilterContainerModel,
+        withSearchNow: Boolean = true,
+        vehicleSearchType: List<Any>? = null,
+        searchUrl: String? = null
+    ) {
+        // Stored first so that callers waiting on the job, and later edits, see this container.
+        filterContainerLocal = newContainer
+        // A caller-supplied URL already defines the search, so the loaded state is not emitted for
+        // it.
+        if (searchUrl == null) {
+            _filterFlow.emit(ApplyLoadedState(newContainer))
+        }
+
+        if (withSearchNow) {
+            val url = searchUrl ?: urlBuilder.buildSearchUrl(newContainer, vehicleSearchType)
+            val connectResult = StartingNetworkRequest(url)
+            _filterFlow.emit(connectResult)
+            // The request runs in its own job; this method returns without waiting for the result.
+            fetchSearchResultList(
+                url,
+                null,
+                { _filterFlow.emit(it) },
+                { failure, _ -> _filterFlow.emit(failure) }
+            )
+        }
+    }
+
+    fun fetchSearchResultList(
+        url: String,
+        location: Location?,
+        onSuccess: suspend (SearchResultUpdate) -> Unit,
+        onError: suspend (FailureResult2, Location?) -> Unit
+    ) {
+        // Cancelling the old job keeps a late, stale result from being emitted after a newer one.
+        job?.cancel()
+        job = scope.launch {
+            when (val result = searchSource.submitLocation(url, location)) {
+                is ConnectSuccess -> onSuccess(result.value as SearchResultUpdate)
+                is FailureResult2 -> onError(result, location)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package at.syrodor.search_suggestions.base.usecasemodel
+
+import android.os.Bundle
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.search.model.SearchResultRequestData
+import at.syrodor.network_syncers.NetworkRequestSyncer
+import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import at.syrodor.network_usecases.search.SearchResultUseCase
+import unnamed.LocationSearchResultError
+import unnamed.LocationSearchResultLoading
+import unnamed.LocationSearchResultState
+import unnamed.SearchResultWrapper
+import unnamed.ServiceResolver2
+
+class LocationSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<LocationSearchResultState>(0, bundle) {
+
+    val searchUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver2(this, 6))
+
+    /**
+     * This is restored from the saved bundle so a reload after recreation can reuse the last URL.
+     */
+    var searchUrl: String? = bundle.getString("BUNDLE_SEARCH_URL")
+
+    override fun saveState(bundle: Bundle) {
+        super.saveState(bundle)
+        bundle.putString("BUNDLE_SEARCH_URL", searchUrl)
+    }
+
+    /**
+     * Precondition: searchUrl must be set, either from the bundle or through fetchData, before
+     * load runs; otherwise the !! throws.
+     */
+    override suspend fun load() {
+        // Loading is sent before the request, so observers see it even when the request fails.
+        send(LocationSearchResultLoading)
+        NetworkRequestSyncer.doIORequest(this) {
+            val searchResult = (searchUseCase as SearchResultUseCase).fetchSearchResults(
+                SearchResultRequestData(
+                    searchUrl!!,
+                    0
+                )
+            ).searchResult
+            send(SearchResultWrapper(searchResult))
+        }
+    }
+
+    override suspend fun handleError(errorMessage: ErrorMessage) {
+        send(LocationSearchResultError(errorMessage))
+    }
+
+    fun fetchData(searchUrl: String) {
+        // The URL is stored before loading starts so that load and saveState both use the new
+        // value.
+        this.searchUrl = searchUrl
+        launchFlow {
+            load()
+        }
+    }
+}

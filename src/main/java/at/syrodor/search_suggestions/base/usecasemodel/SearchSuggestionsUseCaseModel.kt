@@ -1,0 +1,44 @@
+package at.syrodor.search_suggestions.base.usecasemodel
+
+import android.os.Bundle
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.search.SearchSuggestion
+import at.syrodor.network_syncers.doIORequest
+import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import at.syrodor.stores.impl.SearchKeywordHistoryStore
+
+class SearchSuggestionsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SearchSuggestionsState>(bundle = bundle) {
+    private val historyStore: SearchKeywordHistoryStore by store()
+    private val suggestionsService: SuggestionsService by useCase()
+
+    override suspend fun load() {
+        // nothing to preload; fetchSearchSuggestions loads on demand
+    }
+
+    override suspend fun handleError(result: ErrorMessage) {
+        send(SearchSuggestionsState.Error(result))
+    }
+
+    fun fetchSearchSuggestions(url: String?, verticalId: Int, term: CharSequence) {
+        launchFlow {
+            doIORequest {
+                // A remote lookup needs both a url and a non-empty term. Otherwise the keyword
+                // history for the vertical is shown, paired with the current term, which may be
+                // empty.
+                val result = if (isNotEmpty(url) && term.isNotEmpty()) {
+                    // Only items with keywords are kept, and each one is mapped against the typed
+                    // term.
+                    suggestionsService.fetch(AutoCompleteRequest(url, term.toString()))
+                        .asSequence()
+                        .filter(AutoCompleteResponseItem::hasKeywords)
+                        .map(AutoCompleteMapper(term))
+                        .toList()
+                } else {
+                    historyStore.getKeywordHistoryForVertical(verticalId).map { SearchSuggestion(term, it.keyword) }
+                }
+                // Every outcome sends a Suggestions state, and an empty list is sent as it is.
+                send(SearchSuggestionsState.Suggestions(result))
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package at.syrodor.search_views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import unnamed.MultiTypeHolder;
+import unnamed.ShareSelectionListener;
+import unnamed.ThrowHelper;
+import unnamed.ViewFinder3;
+import unnamed.ViewVisibility;
+
+/**
+ * Loading page with a content panel, a progress indicator and a failure view, any of which can be
+ * shown.
+ */
+public final class PageLoadingView extends ConstraintLayout {
+    public static final int DEFAULT_VALUE = 0;
+    public final MultiTypeHolder binding;
+
+    public PageLoadingView(Context context) {
+        // Flags 6 set bits 2 and 4, so both the attribute set and the third argument count as left
+        // out.
+        this(context, null, 6);
+    }
+
+    public PageLoadingView(Context context, AttributeSet attributeSet, int i) {
+        // bit 2 of the flags means the attribute set was left out
+        super(context, (i & 2) != 0 ? null : attributeSet, 0);
+        LayoutInflater from = LayoutInflater.from(context);
+        // Inflated without attaching so that addView below adds it exactly once.
+        View rootView = from.inflate(R.layout.view_loading, this, false);
+        addView(rootView);
+        // missingId tracks the view being looked up, so the error message names the first one that
+        // is absent.
+        int missingId = R.id.content_failure_state;
+        View view = ViewFinder3.findChildViewById(rootView, R.id.content_failure_state);
+        if (view != null) {
+            ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+            missingId = R.id.content_success_state;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder3.findChildViewById(rootView, R.id.content_success_state);
+            if (linearLayout != null) {
+                missingId = R.id.content_success_state_progress_bar;
+                View view2 = ViewFinder3.findChildViewById(rootView, R.id.content_success_state_progress_bar);
+                if (view2 != null) {
+                    MultiTypeHolder holder = new MultiTypeHolder(rootLayout, view, linearLayout, new ShareSelectionListener((CircularProgressIndicator) view2, 13), 18);
+                    this.binding = holder;
+                    // Fills the parent's width and wraps its content height.
+                    setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    return;
+                }
+            }
+        }
+        // Every missing child view ends here; no binding is created and construction fails.
+        ThrowHelper.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        throw null;
+    }
+
+    public PageLoadingView(Context context, AttributeSet attributeSet) {
+        // Flag 4 means only the third argument was left out, so the given attribute set is used.
+        this(context, attributeSet, 4);
+    }
+
+    /**
+     * Shows or hides the content panel and the failure view as the flags ask, and always hides the
+     * progress indicator.
+     */
+    public final void showContentState(boolean z, boolean z2) {
+        MultiTypeHolder holder = this.binding;
+        LinearLayout linearLayout = (LinearLayout) holder.third;
+        ViewVisibility.setVisibility(linearLayout, 8, z);
+        ((CircularProgressIndicator) ((ShareSelectionListener) holder.fourth).first).setVisibility(8);
+        View view = (View) holder.second;
+        ViewVisibility.setVisibility(view, 8, z2);
+    }
+
+    /**
+     * Shows or hides the progress indicator and the failure view as the flags ask, and always
+     * hides the content panel.
+     */
+    public final void showLoadingState(boolean z, boolean z2) {
+        MultiTypeHolder holder = this.binding;
+        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ((ShareSelectionListener) holder.fourth).first;
+        ViewVisibility.setVisibility(circularProgressIndicator, 8, z);
+        ((LinearLayout) holder.third).setVisibility(8);
+        View view = (View) holder.second;
+        ViewVisibility.setVisibility(view, 8, z2);
+    }
+}

@@ -1,0 +1,530 @@
+package at.syrodor.search_views
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import at.syrodor.convenience.datastore.setString
+import at.syrodor.customviews.widgets.ResponsiveLayout
+import at.syrodor.location.LocationScreen
+import at.syrodor.models.advertising.AdDebugPrefs
+import at.syrodor.models.advertising.PageTypeProvider
+import at.syrodor.models.favorite.FavoriteViewState
+import at.syrodor.models.model.AdvertSummary
+import at.syrodor.models.search.SearchListMode
+import at.syrodor.models.search.entities.AdvertSummaryListItem
+import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.models.search.listconfig.SearchListScreenConfig
+import at.syrodor.models.search.toSearchListMode
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.launch
+import unnamed.ActivityContext
+import unnamed.AdLoader
+import unnamed.BundleCompat
+import unnamed.ChannelFactory
+import unnamed.ComposeNodeUtils
+import unnamed.DataSource
+import unnamed.GridSpacingDecoration2
+import unnamed.ItemListener
+import unnamed.KoinComponentHost
+import unnamed.KoinOwner
+import unnamed.Qualifier
+import unnamed.ScrollListener
+import unnamed.SlideAnimation
+import unnamed.StringExtensions
+import unnamed.UserProfileRepository
+import unnamed.ViewUtils3
+import unnamed.ViewUtils5
+import unnamed.firstCompletelyVisiblePosition
+import java.util.ArrayList
+import kotlin.LazyThreadSafetyMode
+
+class SearchListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ResponsiveLayout(context, attrs), KoinComponentHost {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    private var listMode = SearchListMode.MODE_NOT_APPLICABLE
+    private var hasSavedState: Boolean = false
+    private var adapter: KoinOwner? = null
+
+    val screenSearchList: RecyclerView by lazy {
+        findViewById(2131428701)
+    }
+    val screenSearchSwipeToRefresh: SwipeRefreshLayout by lazy {
+        findViewById(2131428702)
+    }
+    private val searchlistItemStatusAfterView: PageLoadingView by lazy {
+        findViewById(2131428699)
+    }
+
+    init {
+        View.inflate(context, 2131558944, this)
+        layoutParams = ViewGroup.LayoutParams(-1, -1)
+        ViewUtils3.setup(screenSearchSwipeToRefresh)
+    }
+
+    private val userDetailsStore: UserProfileRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get(UserProfileRepository::class.java, null, null)
+    }
+
+    private val settingsDataStore: DataSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get(
+            DataSource::class.java,
+            Qualifier("settings"),
+            null
+        )
+    }
+
+    private val thumbnailWidth: Int = ViewUtils5.getDimensionPixelSize2(this, 2131165580)
+
+    private val swipeRefreshOffset: Int = ViewUtils5.getDimensionPixelSize2(this, 2131166692)
+    private val swipeRefreshRange: Int = ViewUtils5.getDimensionPixelSize2(this, 2131166691)
+
+    private var apiListMode: SearchListMode = SearchListMode.MODE_NOT_APPLICABLE
+
+    private var firstVisiblePosition: Int? = null
+
+    fun getAdapterCurrentList() = adapter?.snapshot()
+
+    /**
+     * Returns 0 when there is no adapter. An empty snapshot gives -1.
+     */
+    private fun getAdapterLastIndex(): Int {
+        return getAdapterCurrentList()?.size?.minus(
+            1
+        ) ?: 0
+    }
+
+    /**
+     * Superlist mode needs both a tablet resource flag and a config that allows it. A null config
+     * always gives false.
+     */
+    fun isSuperlistAllowed(config: SearchListScreenConfig?): Boolean {
+        val isTablet = ViewUtils5.getBooleanResource(this, 2131034126)
+        return isTablet && config != null && config.allowSuperlist
+    }
+
+    fun getListMode(): SearchListMode = listMode
+
+    fun getApiListMode(): SearchListMode = apiListMode
+
+    fun getSearchResultForFirstVisibleItem(): SearchResultEntity? {
+        val position = screenSearchList.firstCompletelyVisiblePosition()
+        firstVisiblePosition = position
+
+        // only items with an ad id are taken into account
+        val list = getAdapterCurrentList()
+            ?.filter { StringExtensions.isNotNullOrEmpty(it?.adId) }
+            ?.ifEmpty { null }
+
+        // Picks from the filtered list, not the full adapter list, so positions drift by the
+        // number of items without an ad id. A position past the end takes the last entry and a
+        // position of zero or less takes the first. Any other position is shifted back by one, so
+        // position 3 on a list of 10 returns index 2.
+        val item = list?.get(
+            if (position >= list.size) list.size - 1 else if (position <= 0) 0 else position - 1
+        )
+
+        return item?.searchResult
+    }
+
+    fun getSearchlistItemStatusAfter(): PageLoadingView = searchlistItemStatusAfterView
+
+    val statusAfterSlideInAnimation: SlideAnimation by lazy {
+        SlideAnimation(searchlistItemStatusAfterView, true)
+    }
+
+    val statusAfterSlideOutAnimation: SlideAnimation by lazy {
+        SlideAnimation(searchlistItemStatusAfterView, false)
+    }
+
+    fun updateSearchResults(
+        result: SearchResultEntity,
+        headerBgColor: Int,
+        setScrollPosition: Boolean,
+        runOnRefresh: () -> Unit,
+    ) {
+        // The adapter is reconfigured for the current list mode before new results are shown, so
+        // the layout matches listMode.
+        adapter?.configureForListMode(
+            screenSearchList,
+            listMode,
+            context
+        )
+        val onRefreshFunction = { runOnRefresh() }
+
+        screenSearchSwipeToRefresh.isEnabled =
+            result.config?.allowSwipeToRefresh ?: false
+
+        // The refresh indicator range starts at headerBgColor plus the fixed offset and spans
+        // swipeRefreshRange beyond that. For example, 100 + 20 with a range of 64 gives 120 to
+        // 184.
+        screenSearchSwipeToRefresh
+            .m(
+                headerBgColor + swipeRefreshOffset,
+                headerBgColor + swipeRefreshOffset + swipeRefreshRange
+            )
+        screenSearchSwipeToRefresh.setColorSchemeResources(
+            2131100759,
+            2131100760,
+            2131100761,
+            2131100762
+        )
+        screenSearchSwipeToRefresh
+            .setProgressBackgroundColorSchemeColor(
+                ViewUtils5.resolveColorAttr(
+                    this,
+                    2130968917
+                )
+            )
+
+        screenSearchSwipeToRefresh.setOnRefreshListener {
+            onRefreshFunction()
+        }
+
+        // Resetting the scroll target sets no selected position and uses headerBgColor as the
+        // scroll offset, then applies the same indicator range again.
+        if (setScrollPosition) {
+            setListPadding(false)
+            adapter?.apply {
+                selectedPosition = -1
+                scrollToPositionOffset = headerBgColor
+            }
+            screenSearchSwipeToRefresh
+                .m(
+                    headerBgColor + swipeRefreshOffset,
+                    headerBgColor + swipeRefreshOffset + swipeRefreshRange
+                )
+        }
+        // A result without metadata or without a view mode falls back to MODE_NOT_APPLICABLE.
+        apiListMode = result.metaData?.viewMode?.toSearchListMode() ?: SearchListMode.MODE_NOT_APPLICABLE
+        refreshItemDecoration()
+        updateBackground()
+    }
+
+    private val listItemDecoration =
+        GridSpacingDecoration2(
+            ViewUtils5.getIntResource(
+                this,
+                2131427364
+            ), ViewUtils5.dpToPxInt(this, 6), ViewUtils5.dpToPxInt(this, 6),
+            ViewUtils5.dpToPxInt(this, 6)
+        )
+
+    private fun refreshItemDecoration() {
+        // item decoration spacing is only applied in grid mode on narrow layouts
+        if (listMode == SearchListMode.MODE_GRID && !ChannelFactory.isWideLayout(
+                context
+            )
+        ) {
+            // Removing before adding keeps the decoration from being attached twice when this runs
+            // repeatedly in grid mode.
+            screenSearchList.removeItemDecoration(listItemDecoration)
+            screenSearchList.addItemDecoration(listItemDecoration)
+        } else {
+            // Outside narrow grid mode the spacing decoration must not stay attached, so it is
+            // removed. Removing one that is not attached is harmless.
+            screenSearchList.removeItemDecoration(listItemDecoration)
+        }
+
+    }
+
+    fun refreshPaging() {
+        adapter?.apply {
+            refresh()
+        }
+    }
+
+    fun updateFavoriteState(adId: String, favoriteViewState: FavoriteViewState) {
+
+        adapter?.let {
+            val currentList = it.snapshot()
+            // Only entries whose ad id matches and that are AdvertSummaryListItem get the new
+            // favorite state, and each one is notified on its own.
+            currentList
+                .asSequence()
+                .filter { item -> item?.adId == adId }
+                .toList()
+                .asSequence()
+                .filterIsInstance<AdvertSummaryListItem>()
+                .toList()
+                .forEach { item ->
+                    item.setFavoriteState(favoriteViewState)
+                    // The index is taken from the full snapshot, because the filtered sequences do
+                    // not carry adapter positions.
+                    val index = currentList.indexOf(item)
+                    adapter?.notifyItemChanged(index)
+                }
+
+        }
+    }
+
+    fun setupAdapter(
+        locationScreen: LocationScreen, pageTypeProvider: PageTypeProvider, clickHandler: ItemListener,
+        scrollHandler: ScrollListener, adDebugPrefs: AdDebugPrefs,
+    ) {
+        val activity = locationScreen.activity
+        KoinOwner(
+            activity,
+            listMode,
+            pageTypeProvider,
+            adDebugPrefs
+        ).also { theNewAdapter ->
+            theNewAdapter.stateRestorationPolicy =
+                RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+            theNewAdapter.configureForListMode(
+                screenSearchList,
+                listMode,
+                activity
+            )
+
+            val adapterClickListener = clickHandler
+
+            theNewAdapter.listener = adapterClickListener
+            // An adapter loader is set only when the location screen implements AdLoader, and
+            // stays null otherwise.
+            theNewAdapter.adLoader = locationScreen as? AdLoader
+
+            // selectedPosition is reset while the existing scroll offset is read and written back,
+            // so the offset is kept.
+            val scrollOffset = theNewAdapter.scrollToPositionOffset
+            theNewAdapter.selectedPosition = -1
+            theNewAdapter.scrollToPositionOffset = scrollOffset
+
+            adapter = theNewAdapter
+        }.let {
+            screenSearchList.adapter = adapter
+        }
+
+        screenSearchList.apply {
+            addOnScrollListener(scrollHandler)
+            // Item animations are disabled, so rebinding items changes them without animation.
+            itemAnimator = null
+            descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS or ViewGroup.FOCUS_BLOCK_DESCENDANTS
+        }
+    }
+
+    fun switchListMode(
+        adConfig: SearchListScreenConfig?,
+        locationScreen: LocationScreen,
+        onListModeChanged: (SearchListMode?, Boolean) -> Unit,
+    ) {
+        // The layout manager state and the first visible position are captured before the list
+        // mode changes, because the new mode reconfigures the list and would lose where the user
+        // was scrolled.
+        val layoutManagerState: Parcelable?
+        firstVisiblePosition = screenSearchList.firstCompletelyVisiblePosition()
+        layoutManagerState = screenSearchList.layoutManager?.onSaveInstanceState()
+        listMode = listMode.getNewListMode(
+            isSuperlistAllowed(adConfig)
+        )
+        refreshItemDecoration()
+
+        // The chosen mode is persisted under PREF_USER_LIST_MODE only when the config asks to
+        // respect the user's choice. The write runs in a coroutine on the location screen, so it
+        // may finish after this method returns.
+        if (adConfig?.respectUserChoiceListMode == true) {
+            locationScreen.launch {
+                val userDetailsInfoStore: UserProfileRepository =
+                    this@SearchListView.userDetailsStore
+                setString(
+                    (userDetailsInfoStore as UserDetailsInfoStoreImpl).dataStore,
+                    "PREF_USER_LIST_MODE",
+                    listMode.name
+                ) { stringPreferencesKey(it) }
+
+            }
+        }
+        setListPadding(false)
+
+        screenSearchList.layoutAnimation =
+            AnimationUtils.loadLayoutAnimation(context, 2130772022)
+        // Every item is rebound so that it picks up the layout for the new mode, and the layout
+        // animation loaded just above plays on the next layout pass.
+        adapter?.notifyDataSetChanged()
+        screenSearchList.scheduleLayoutAnimation()
+        adapter?.let { adapter ->
+            adapter.configureForListMode(
+                screenSearchList,
+                listMode,
+                context
+            )
+        }
+
+        fun restoreScrollPosition() {
+            if (layoutManagerState != null) {
+                screenSearchList.layoutManager?.onRestoreInstanceState(layoutManagerState)
+
+                // The saved index is used only while it lies inside the current adapter snapshot.
+                // An empty or missing list gives a size of 0, so no index is valid and the scroll
+                // is skipped.
+                firstVisiblePosition?.let { visibleIndex ->
+                    val isVisibleIndexValid =
+                        visibleIndex in 0 until (getAdapterCurrentList()?.size ?: 0)
+                    val visibleIndexToUse = if (isVisibleIndexValid) visibleIndex else null
+
+                    visibleIndexToUse?.let { visibleIndexToUseN ->
+                        screenSearchList.k0(
+                            visibleIndexToUseN
+                        )
+                    }
+                }
+            }
+        }
+
+        restoreScrollPosition()
+        onListModeChanged(listMode, isSuperlistAllowed(adConfig))
+        updateBackground()
+    }
+
+    fun updateBackground() {
+        // The window background is applied only in grid mode on narrow layouts, matching the
+        // condition used for item spacing. In every other case the list is transparent.
+        if (listMode == SearchListMode.MODE_GRID && !ChannelFactory.isWideLayout(
+                context
+            )
+        ) {
+            screenSearchList.setBackgroundColor(
+                ViewUtils5.resolveColorAttr(
+                    this,
+                    android.R.attr.windowBackground
+                )
+            )
+        } else {
+            screenSearchList.setBackgroundColor(Color.TRANSPARENT)
+        }
+    }
+
+    /**
+     * The bottom padding is left out only when there is no banner ad. Wide grid layouts get
+     * symmetric side padding and no top padding, narrow grids get a 6dp right padding, and other
+     * modes keep their existing sides.
+     */
+    fun setListPadding(hasNoBannerAd: Boolean) {
+        val bottomPadding =
+            if (hasNoBannerAd) 0 else ViewUtils5.getDimensionPixelSize2(
+                this,
+                2131166653
+            )
+        if (listMode == SearchListMode.MODE_GRID) {
+            if (ChannelFactory.isWideLayout(context)) {
+                screenSearchList.setPadding(
+                    ViewUtils5.getDimensionPixelSize2(
+                        this,
+                        2131166626
+                    ), 0, ViewUtils5.getDimensionPixelSize2(
+                        this,
+                        2131166626
+                    ), bottomPadding
+                )
+            } else {
+                screenSearchList.setPadding(
+                    screenSearchList.paddingLeft,
+                    screenSearchList.paddingTop,
+                    ViewUtils5.dpToPxInt(
+                        this,
+                        6
+                    ),
+                    bottomPadding
+                )
+            }
+        } else {
+            screenSearchList.setPadding(
+                screenSearchList.paddingLeft,
+                screenSearchList.paddingTop,
+                screenSearchList.paddingRight,
+                bottomPadding
+            )
+        }
+    }
+
+    fun isLastItemVisible(): Boolean {
+        val out = when (val layoutManager = screenSearchList.layoutManager) {
+            is LinearLayoutManager -> layoutManager.findLastVisibleItemPosition()
+            is GridLayoutManager -> layoutManager.findLastVisibleItemPosition()
+            else -> 0
+        }
+        // With no adapter the last index is 0, and with an empty snapshot it is -1, so any layout
+        // manager result counts as visible in those cases.
+        return out >= getAdapterLastIndex()
+    }
+
+    fun setApiListMode(apiListMode: SearchListMode) {
+        this.apiListMode = apiListMode
+    }
+
+    fun setListMode(listMode: SearchListMode) {
+        this.listMode = listMode
+    }
+
+    fun preloadThumbnails(list: ArrayList<*>?) {
+        (context as? ActivityContext)?.let { ctx ->
+            if (!ctx.isDestroyed && !ctx.isFinishing) {
+                list?.apply {
+                    val requests = map { it as AdvertSummary }.map {
+                        it.getThumbnailUrl(
+                            ComposeNodeUtils.resolveImageSize(
+                                settingsDataStore, ctx
+                            )
+                        )
+                    }
+
+                    requests.forEach {
+                        Glide.with(ctx)
+                            .load(it)
+                            .preload(thumbnailWidth, thumbnailWidth)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads back the Bundle written by onSaveInstanceState. A Bundle without the position gives
+     * DEFAULT_POSITION, and one without a list mode gives MODE_LIST. Any other state object goes
+     * straight to the superclass.
+     */
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        if (state is Bundle) {
+            super.onRestoreInstanceState(
+                BundleCompat.getParcelableCompat(state, "BUNDLE_BASE_STATE", Parcelable::class.java)
+            )
+            firstVisiblePosition =
+                state.getInt("BUNDLE_FIRST_VISIBLE_POSITION", DEFAULT_POSITION)
+            listMode = BundleCompat.getSerializableCompat(state, "BUNDLE_LIST_MODE", SearchListMode::class.java)
+                ?: SearchListMode.MODE_LIST
+        } else {
+            super.onRestoreInstanceState(state)
+        }
+    }
+
+    /**
+     * Wraps the superclass state in a Bundle together with the first completely visible position
+     * and the current list mode, so the view restores both after recreation.
+     */
+    override fun onSaveInstanceState(): Parcelable {
+        val bundle = Bundle()
+        bundle.putParcelable("BUNDLE_BASE_STATE", super.onSaveInstanceState())
+        bundle.putInt(
+            "BUNDLE_FIRST_VISIBLE_POSITION",
+            screenSearchList.firstCompletelyVisiblePosition()
+        )
+        bundle.putSerializable(
+            "BUNDLE_LIST_MODE", listMode
+        )
+        return bundle
+    }
+}

@@ -1,0 +1,655 @@
+package at.syrodor.search_views.adapter
+
+import android.app.Activity
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import android.text.style.ImageSpan
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
+import at.syrodor.customviews.favorite.FavoriteView
+import at.syrodor.customviews.widgets.ImageViewWithSkeleton
+import at.syrodor.models.advertising.AdDebugPrefs
+import at.syrodor.models.favorite.FavoriteViewState
+import at.syrodor.models.search.entities.AdvertSummaryIadItem
+import at.syrodor.models.search.entities.AdvertSummaryListItem
+import at.syrodor.models.search.entities.SearchListItem
+import at.syrodor.search_views.R
+import at.syrodor.search_views.SuperlistImageContainer
+import at.syrodor.whsvg.SvgImageView
+import com.bumptech.glide.Glide
+import com.caverock.androidsvg.k
+import java.util.Locale
+import kotlin.LazyThreadSafetyMode
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.runBlocking
+import unnamed.ActivityContext
+import unnamed.AdCardViewHolder
+import unnamed.AdDetailConfig
+import unnamed.AdLoader
+import unnamed.BackgroundLambda
+import unnamed.ColorBackgroundLambda
+import unnamed.ConfigProvider
+import unnamed.DataSource2
+import unnamed.DefaultValueSupplier
+import unnamed.DispatchingClickListener
+import unnamed.DrawableTinter
+import unnamed.IconLazyInitializer
+import unnamed.IconLoadTarget
+import unnamed.ImageTransform
+import unnamed.KoinOwner
+import unnamed.ResultListener
+import unnamed.RevolverStateHolder
+import unnamed.SynchronizedStringList
+import unnamed.TimestampFormatter
+import unnamed.TintedSvgDrawable
+import unnamed.applyCustomTypeface
+import unnamed.capitalizeFirst
+import unnamed.createRippleDrawable
+import unnamed.getBooleanRes
+import unnamed.getColorRes
+import unnamed.getDimensionPixelSize2
+import unnamed.getIntResource
+import unnamed.getPlaceholderRes
+import unnamed.getStringRes
+import unnamed.hasNonBlankText
+import unnamed.inflateLayout
+import unnamed.isNotNullOrEmpty
+import unnamed.resolveColorAttr
+import unnamed.resolveImageSize
+import unnamed.setOverlayEnabled
+import unnamed.setVisibilityOrGone
+
+class SearchListItemBinder(
+    private val config: KoinOwner,
+    private val activity: Activity,
+    private val layoutConfig: ConfigProvider,
+    private val imageRequestOptions: DataSource2,
+    private val textFormatter: AdDetailConfig,
+    private val favoriteStore: SynchronizedStringList,
+    private val adDebugPrefs: AdDebugPrefs,
+    private var columnCount: Int,
+    private val trackingHelper: AdLoader,
+    private val adapterSettings: RevolverStateHolder
+) {
+    private val gridSpan = activity.resources.getInteger(R.integer.ad_grid_span)
+    private val defaultIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 0))
+    private val motorsIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 1))
+    private val extraIcon: TintedSvgDrawable by lazy(LazyThreadSafetyMode.NONE, IconLazyInitializer(this, 2))
+
+    fun bindItem(holder: AdCardViewHolder, item: AdvertSummaryIadItem?) {
+        val statusView = holder.statusView
+        val contactView = holder.contactView
+        val advertiserView = holder.advertiserView
+        val sellerView = holder.sellerView
+        val timeView = holder.timeView
+        val imageContainer = holder.imageContainer
+        val fallbackImageView = holder.fallbackImageView
+        val imageView = holder.imageView
+        val secondaryContainer = holder.secondaryContainer
+        val descriptionView = holder.descriptionView
+        val locationContainer = holder.locationContainer
+        if (item != null) {
+            item.index.let { index ->
+                holder.itemView.setTag(R.id.adPosition, index)
+            }
+
+            val regularAdDescriptionText = holder.rootView
+            val advertTitle = regularAdDescriptionText.findViewById<SvgImageView>(R.id.advert_surrogate_icon)
+            // Show the surrogate icon only when a virtual view link is available
+            advertTitle?.let { svgImageView ->
+                svgImageView.setVisibilityOrGone(View.GONE, item.virtualViewLink.hasNonBlankText())
+            }
+
+            val imageDaValeView = regularAdDescriptionText.findViewById<ImageView>(R.id.view_da_vale_upselling_logo)
+            if (item.upsellingOrganisationLogoUrl.hasNonBlankText() && imageDaValeView != null) {
+                imageDaValeView.visibility = View.VISIBLE
+                Glide.with(imageDaValeView).load(item.upsellingOrganisationLogoUrl).h().into(imageDaValeView)
+            } else {
+                regularAdDescriptionText.findViewById<ImageView>(R.id.view_da_vale_upselling_logo)?.visibility = View.GONE
+            }
+
+            // Favorite state is applied on every bind, before the same-ad check, so toggling a
+            // favorite is reflected even when the rest of the card is not rebound.
+            val favoriteView = holder.favoriteView.value
+            setFavorite(favoriteView, item, this.favoriteStore.contains(item.adId))
+
+            // Rebind the content only when the holder shows a different ad
+            if (item.adId != holder.lastBindTitle) {
+                holder.lastBindTitle = item.adId
+
+                val teaserAttributes = item.teaserAttributes
+                val verticalId = item.verticalId
+
+                if (teaserAttributes != null && teaserAttributes.isNotEmpty()) {
+                    holder.getTeaserView()?.visibility = View.VISIBLE
+                    // Vertical 5 joins teaser attributes with a comma, every other vertical with a
+                    // vertical bar; for example "a, b" versus "a | b".
+                    val separator = if (verticalId == 5) ", " else " | "
+                    val stringList = teaserAttributes.map { it.toString() }
+                    holder.getTeaserView()?.text = stringList.joinToString(separator)
+                } else {
+                    holder.getTeaserView()?.visibility = View.GONE
+                }
+
+                (imageView.value ?: fallbackImageView.value)?.isEnabled =
+                    item.advertStatus?.isActiveOrSold ?: false
+                (imageView.value ?: fallbackImageView.value)?.loadImage(
+                    item.getThumbnailUrl(
+                        imageRequestOptions.resolveImageSize(
+                            activity
+                        )
+                    ),
+                    placeholder = getPlaceholderRes(
+                        item.verticalId,
+                        item.adTypeId,
+                        isFullSized = false,
+                        isSuperlistMode = this.config.isSuperMode
+                    )
+                )
+                imageContainer.value?.let {
+                    val advertStatus = item.advertStatus
+                    it.isEnabled = advertStatus?.isActiveOrSold ?: false
+                }
+                imageContainer.value?.apply {
+                    val images = item.pictureUrls
+                    val placeHolder = getPlaceholderRes(
+                        item.verticalId,
+                        item.adTypeId,
+                        isFullSized = false,
+                        isSuperlistMode = this@SearchListItemBinder.config.isSuperMode
+                    )
+                    val upsellingOrganisationLogoUrl = item.upsellingOrganisationLogoUrl
+
+                    setImageCount(images.size)
+
+                    val imageViews = arrayOf<ImageViewWithSkeleton>(
+                        image1,
+                        image2,
+                        image3
+                    )
+                    // Picture index runs from 0 to at most 2, so no more than the three image
+                    // views are filled; with 5 pictures the loop covers 0..2, with 1 picture only
+                    // 0. With no pictures the upper bound is -1 and the loop body never runs,
+                    // which is why the empty case is handled separately below.
+                    val imageCount = minOf(images.size - 1, 2)
+
+                    for (i in 0..imageCount) {
+                        val pictureUrls = images[i]
+                        imageViews[i].loadImage(
+                            pictureUrls.largePictureUrl,
+                            pictureUrls.mediumPictureUrl,
+                            placeHolder
+                        )
+                    }
+                    // Without this, an empty picture list would leave image1 showing whatever the
+                    // recycled holder displayed before, since the loop above loaded nothing.
+                    if (images.isEmpty()) {
+                        image1.loadImage(null, placeholder = placeHolder)
+                    }
+
+                    if (upsellingOrganisationLogoUrl.isNotNullOrEmpty()) {
+                        searchlistItemLogo.visibility = View.VISIBLE
+                        Glide.with(searchlistItemLogo).load(upsellingOrganisationLogoUrl).h()
+                            .into(searchlistItemLogo)
+                    } else {
+                        searchlistItemLogo.visibility = View.GONE
+                    }
+                }
+                // Premium ads send a tracking event each time this card is bound to a different
+                // ad, not only on first display.
+                if (item.isPremiumAd) {
+                    config.listener?.let {
+                        val searchResult = item.searchResult
+                        val pulseTaggingData =
+                            (if (searchResult == null) null else searchResult.taggingData)?.pulseData
+                        it.trackPulseWithExtra(
+                            pulseTaggingData,
+                            item.adId,
+                            item.adDetailLink
+                        )
+                    }
+                }
+
+                holder.premiumBadgeView.value?.let { pr ->
+                    if (item.isPremiumAd && listOf(2, 3).contains(item.verticalId)) {
+                        pr.visibility = View.VISIBLE
+                    } else {
+                        pr.visibility = View.GONE
+                    }
+                }
+
+                // An ad counts as bumped only when it is neither a new construction project nor an
+                // ad in motion.
+                val isBumped = item.isBumped &&
+                        !item.isNewConstructionProjectAd &&
+                        item.adInMotionInfo == null
+
+                if (isBumped) {
+                    // Add the "bumped" icon in front of the title.
+                    // The icon is sized to 80% of the title text size.
+                    holder.title?.let { titleView ->
+                        val icToTint = R.drawable.ic_bumped_ad_s
+                        val tintedDrawable: Drawable? =
+                            DrawableTinter.getTintedDrawable(activity, icToTint)
+                        // Worked number: a 40 px title text size gives a 32 px square icon.
+                        val bumpedIconSize = (titleView.textSize * 0.8).toInt()
+                        tintedDrawable?.setBounds(0, 0, bumpedIconSize, bumpedIconSize)
+
+                        val spannable = SpannableStringBuilder().apply {
+                            append(item.title)
+                            // When the drawable cannot be obtained the title is shown plain,
+                            // without the leading spaces.
+                            if (tintedDrawable != null) {
+                                // Insert two non-breaking spaces; the first one is covered by the icon
+                                insert(0, "\u00a0\u00a0")
+                                val imageSpan = ImageSpan(tintedDrawable, ImageSpan.ALIGN_CENTER)
+                                setSpan(imageSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                            }
+                        }
+                        titleView.text = SpannedString(spannable)
+                    }
+                } else {
+                    holder.title?.text = item.title
+                }
+
+                if (config.isGridMode) {
+                    holder.title?.run {
+                        val maxlines: Int
+                        val teaserAttr = item.teaserAttributes
+                        // In grid mode a title with teaser attributes uses the extended line limit
+                        // resource, otherwise the regular one.
+                        val textRes =
+                            if (teaserAttr != null && teaserAttr.isNotEmpty()) R.integer.adTitleExtended else R.integer.adTitle
+                        maxlines = holder.itemView.getIntResource(textRes)
+                        setMaxLines(maxlines)
+                    }
+                }
+
+                val description: CharSequence? = item.description
+                // The description is shown only when it has text and the boolean resource enables
+                // it; either condition alone hides it.
+                if (description.isNullOrBlank() || !holder.itemView.getBooleanRes(R.bool.displayAffiliateUpsellDescriptionText)) {
+                    descriptionView.value?.visibility = View.GONE
+                } else {
+                    descriptionView.value?.visibility = View.VISIBLE
+                    descriptionView.value?.text = item.description
+                }
+                bindPriceFields(
+                    item,
+                    holder.priceView.value,
+                    holder.oldPriceView.value,
+                    holder.offerBadgeView.value,
+                    holder.discountBadgeView.value,
+                    holder.activeUntilContainer.value
+                )
+                // Time and location are hidden first and may be shown again below depending on
+                // mode, advertiser label and vertical, so the later steps depend on this reset.
+                timeView.value?.visibility = View.GONE
+                locationContainer.value?.visibility = View.GONE
+                // The postcode view becomes INVISIBLE rather than GONE when empty, so it keeps its
+                // space in the layout.
+                bindPostcode(
+                    holder,
+                    item.postcode != "",
+                    item.postcode,
+                    if (config.isGridMode) motorsIcon else defaultIcon
+                )
+                val isPostcodeEmpty = item.postcode == ""
+                // The advertiser block runs in list mode, and in grid mode only for ads in motion.
+                if (!config.isGridMode || item.adInMotionInfo != null) {
+                    val label = item.advertiserInfo?.label
+                    if (!label.isNullOrBlank()) {
+                        locationContainer.value?.visibility = View.VISIBLE
+                        secondaryContainer.value?.visibility = View.VISIBLE
+                        sellerView.value?.let { setAdvertiserLabel(it, item) }
+                        holder.advertiserLabelView.value?.let { setAdvertiserLabel(it, item) }
+                        advertiserView.value?.let { setAdvertiserLabel(it, item) }
+
+                        val advertiserInfoVal = item.advertiserInfo
+                        if (advertiserInfoVal != null) {
+
+                            val svgIcon = advertiserInfoVal.iconSVG?.takeIf { it.isNotEmpty() }
+                            if (svgIcon != null) {
+                                // The advertiser SVG icon is loaded asynchronously into the
+                                // holder; a blank icon string skips loading entirely.
+                                val onIconReady = ResultListener(this, 27, holder, holder)
+                                val target = IconLoadTarget(onIconReady, 1)
+                                Glide.with(activity)
+                                    .`as`(k::class.java)
+                                    .load(svgIcon)
+                                    .I(ImageTransform(2, null, DefaultValueSupplier(22)))
+                                    .into(target)
+                            }
+                        }
+                        // The advertiser view and the seller/contact views use opposite conditions
+                        // on the same resource, so exactly one of the two groups is shown.
+                        advertiserView.value?.setVisibilityOrGone(
+                            View.GONE,
+                            !holder.itemView.getBooleanRes(R.bool.displayAffiliateUpsellDescriptionText)
+                        )
+                        sellerView.value?.setVisibilityOrGone(
+                            View.GONE,
+                            holder.itemView.getBooleanRes(R.bool.displayAffiliateUpsellDescriptionText)
+                        )
+                        contactView.value?.setVisibilityOrGone(
+                            View.GONE,
+                            holder.itemView.getBooleanRes(R.bool.displayAffiliateUpsellDescriptionText)
+                        )
+
+                    } else {
+                        // Without an advertiser label, the location row is hidden only in super
+                        // mode when a postcode exists.
+                        if (config.isSuperMode && !isPostcodeEmpty) {
+                            locationContainer.value?.visibility = View.GONE
+                        }
+                        secondaryContainer.value?.visibility = View.GONE
+                        contactView.value?.visibility = View.GONE
+                    }
+                }
+                holder.p2pView.value?.setVisibilityOrGone(View.GONE, item.p2pEnabled)
+
+                // The card background color starts as the surface color and is replaced with the
+                // highlight red only for highlighted ads that are not in motion; the ref lets the
+                // background lambdas read the final value.
+                val postcodeShapeColor = Ref.IntRef().apply {
+                    element = holder.itemView.resolveColorAttr(R.attr.colorSurfaceContainerLowest)
+                }
+
+                if (item.adInMotionInfo == null && item.isHighlight) {
+                    postcodeShapeColor.element =
+                        holder.itemView.getColorRes(R.color.ad_gallery_red_highlight)
+                }
+
+                when {
+                    this.config.isGridMode -> {
+                        holder.getCardView()?.background =
+                            activity.createRippleDrawable(BackgroundLambda(29, postcodeShapeColor, holder))
+                    }
+                    else -> {
+                        holder.getCardView()?.background =
+                            activity.createRippleDrawable(ColorBackgroundLambda(postcodeShapeColor, 2))
+                    }
+                }
+
+                // Ads in motion get symmetric start and end padding, while top and bottom padding
+                // are kept.
+                if (item.adInMotionInfo != null) {
+                    val paddingStartEnd = if (this.config.isGridMode) {
+                        R.dimen.ad_grid_surrogate_icon_padding
+                    } else {
+                        R.dimen.ad_list_horizontal_padding
+                    }
+                    val adMargin = activity.resources.getDimensionPixelSize(paddingStartEnd)
+                    holder.itemView.apply {
+                        setPadding(adMargin, paddingTop, adMargin, paddingBottom)
+                    }
+                }
+
+                holder.topAdView.value?.setVisibilityOrGone(View.GONE, item.isTopAd)
+                // Only the "reserved" status with a description shows the status label; it is
+                // lowercased with the root locale and its first letter capitalized.
+                when (item.advertStatus?.id) {
+                    "reserved" -> {
+                        item.advertStatus?.description?.let { description: String ->
+                            statusView.value?.apply {
+                                visibility = View.VISIBLE
+                                text = description
+                                    .lowercase(Locale.ROOT)
+                                    .capitalizeFirst()
+                                requestLayout()
+                            }
+
+                        }
+                    } else -> statusView.value?.visibility = View.GONE
+                }
+
+                when (item.verticalId) {
+
+                    // Verticals 2 and 3 always hide the secondary container, overriding any
+                    // visibility set earlier in this bind.
+                    2, 3 -> {
+                        if (config.isListMode && item.adInMotionInfo == null) {
+                            holder.title?.setMaxLines(holder.itemView.getIntResource(R.integer.premiumAdTitle))
+                            val titleWithPrice = holder.itemView.getDimensionPixelSize2(R.dimen.ad_price_for_verticals_size).toFloat()
+                            holder.getTeaserView()?.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleWithPrice)
+                        }
+                        holder.getTeaserView()?.let { applyCustomTypeface(it) }
+                        secondaryContainer.value?.visibility = View.GONE
+
+                    }
+                    5 -> {
+                        if (config.isListMode) {
+                            holder.title?.setMaxLines(holder.itemView.getIntResource(R.integer.listTitleOneLines))
+                            val txtSize = holder.itemView.getDimensionPixelSize2(R.dimen.ad_list_item_price_height).toFloat()
+                            holder.getTeaserView()?.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize)
+                        }
+                        holder.getTeaserView()?.setTypeface(null, Typeface.NORMAL)
+                        if (item.hasTime()) {
+                            timeView.value?.let { timeTextView ->
+                                timeTextView.visibility = View.VISIBLE
+                                TimestampFormatter.applyTimestampColor(item.time, timeTextView)
+                                timeTextView.text = TimestampFormatter.formatTime(item.time)
+                            }
+                        }
+                        // For vertical 5 the location row is shown only when a time and a postcode
+                        // exist and the card is not a list-mode card without motion info.
+                        locationContainer.value?.setVisibilityOrGone(View.GONE,
+                            item.hasTime() && item.postcode != "" && !(config.isListMode && item.adInMotionInfo == null)
+                        )
+                    }
+                }
+                // The sold overlay is enabled from the active-or-sold flag, with a missing status
+                // counted as false.
+                holder.soldOverlayView.value?.let {
+                    setOverlayEnabled(it, item.advertStatus?.isActiveOrSold ?: false)
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Does nothing when the holder has no favorite view.
+     */
+    fun setFavorite(
+        favoriteView: FavoriteView?,
+        item: AdvertSummaryListItem,
+        isFavorite: Boolean
+    ) {
+        if (favoriteView == null) return
+
+        val favoriteViewState = item.favoriteState
+        // Settled states are recomputed from the store and the feature flag; transitional states
+        // keep their value so a running animation is not interrupted.
+        if (favoriteViewState == FavoriteViewState.SELECTED ||
+            item.favoriteState == FavoriteViewState.UNSELECTED ||
+            item.favoriteState == FavoriteViewState.NOT_SET
+        ) {
+            // This blocks the calling thread, normally the UI thread during binding, until the
+            // flag is read.
+            val karfiolResponse = runBlocking(EmptyCoroutineContext) { this@SearchListItemBinder.config.isFavoritesEnabled }
+            item.favoriteState =
+                if (!karfiolResponse || !isFavorite)
+                    FavoriteViewState.UNSELECTED
+                else
+                    FavoriteViewState.SELECTED
+        }
+
+        favoriteView.visibility = View.VISIBLE
+        when (item.favoriteState) {
+
+            FavoriteViewState.SELECTING, FavoriteViewState.UNSELECTING -> {
+                favoriteView.setCurrentState(item.favoriteState)
+            }
+            // The finishing state is shown once, then the item is moved to the settled state so
+            // the next bind does not replay it.
+            FavoriteViewState.FINISH_SELECTING -> {
+                favoriteView.apply {
+                    setCurrentState(FavoriteViewState.FINISH_SELECTING)
+                    item.favoriteState = FavoriteViewState.SELECTED
+                    updateFavoriteView(this, item, FavoriteViewState.SELECTED, false)
+                }
+            }
+            FavoriteViewState.FINISH_UNSELECTING -> {
+                favoriteView.apply {
+                    setCurrentState(FavoriteViewState.FINISH_UNSELECTING)
+                    item.favoriteState = FavoriteViewState.UNSELECTED
+                    updateFavoriteView(this, item, FavoriteViewState.UNSELECTED, false)
+                }
+            }
+            FavoriteViewState.SELECTED -> {
+                updateFavoriteView(favoriteView, item, FavoriteViewState.SELECTED, true)
+            }
+            FavoriteViewState.UNSELECTED -> {
+                updateFavoriteView(favoriteView, item, FavoriteViewState.UNSELECTED, true)
+            }
+            else -> favoriteView.isEnabled = true
+        }
+    }
+
+
+    fun updateFavoriteView(
+        favoriteView: FavoriteView,
+        item: AdvertSummaryListItem,
+        favoriteViewState: FavoriteViewState,
+        isStateSet: Boolean
+    ) {
+        favoriteView.apply {
+            isEnabled = true
+            // When isStateSet is false the view keeps its current state, so a finishing animation
+            // set just before is not overwritten.
+            if (isStateSet) setCurrentState(favoriteViewState)
+            setOnClickListener(DispatchingClickListener(favoriteViewState, 10, this@SearchListItemBinder, item))
+        }
+    }
+
+
+    /**
+     * The top margin is changed only for items on page 1; items on other pages keep their margin.
+     */
+    fun updateTopMargin(holder: AdCardViewHolder, item: SearchListItem?) {
+        item?.searchResult?.pageRequested?.let {
+            if (it.toInt() == 1) {
+                // On the first page an extra margin is added when a previous link exists
+                val extraMargin = if (item.searchResult?.prevLink != null) {
+                    holder.itemView.getDimensionPixelSize2(R.dimen.super_list_margin_top)
+                } else {
+                    0
+                }
+                (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+                    config.marginTop + extraMargin
+            }
+        }
+    }
+
+
+    companion object {
+
+        fun createViewHolder(
+            parent: ViewGroup,
+            adTrackingCache: ActivityContext,
+            itemClickTracker: KoinOwner,
+            itemLongClickListener: KoinOwner,
+            layout: Int
+        ) = inflateLayout(layout, parent, adTrackingCache).run {
+            findViewById<ViewGroup>(R.id.ad_container)?.apply {
+                setOnClickListener(itemClickTracker)
+                setOnLongClickListener(itemLongClickListener)
+            }
+            AdCardViewHolder(this)
+        }
+
+        /**
+         * Clears the translation, alpha and visibility that may remain on a recycled holder.
+         */
+        fun resetViewHolder(holder: AdCardViewHolder) {
+            holder.itemView.apply {
+                translationY = 0f
+                alpha = 1f
+                isVisible = true
+            }
+        }
+
+        fun setAdvertiserLabel(
+            textView: TextView,
+            adItem: AdvertSummaryIadItem
+        ) {
+            textView.run {
+                val advertiserInfo = adItem.advertiserInfo
+                text = advertiserInfo?.label
+                // Any compound drawable left from a previous bind is removed.
+                setCompoundDrawables(null, null, null, null)
+            }
+        }
+
+        fun bindPriceFields(
+            adItem: AdvertSummaryIadItem,
+            priceView: TextView?,
+            oldPriceView: TextView?,
+            offerBadgeView: LinearLayout?,
+            discountBadgeView: LinearLayout?,
+            activeUntilView: LinearLayout?
+        ) {
+            priceView?.run {
+                this.setVisibilityOrGone(View.GONE, adItem.priceFormatted.isNotEmpty())
+                applyCustomTypeface(this)
+                // A give-away ad shows the "free" string instead of the formatted price, but
+                // visibility still depends on the formatted price being non-empty.
+                text = if (adItem.isBapC2cGiveAway) {
+                    getStringRes(R.string.ad_price_free)
+                } else {
+                    adItem.priceFormatted
+                }
+            }
+            oldPriceView?.run {
+                this.setVisibilityOrGone(View.GONE, adItem.oldPrice != null)
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                text = adItem.oldPrice
+            }
+            // With an old price, the offer badge and the discount badge are mutually exclusive,
+            // chosen by isOfferBadgeEnabled; without an old price both are hidden.
+            offerBadgeView?.setVisibilityOrGone(
+                View.GONE,
+                adItem.oldPrice != null && !adItem.isOfferBadgeEnabled
+            )
+            discountBadgeView?.setVisibilityOrGone(
+                View.GONE,
+                adItem.oldPrice != null && adItem.isOfferBadgeEnabled
+            )
+            activeUntilView?.run {
+                setVisibilityOrGone(View.GONE, adItem.activeUntil.isNotNullOrEmpty())
+                findViewById<TextView>(R.id.active_until_date_text)?.run {
+                    text = adItem.activeUntil
+                }
+            }
+        }
+
+        fun bindPostcode(
+            holder: AdCardViewHolder,
+            isVisible: Boolean,
+            postcode: String?,
+            icon: TintedSvgDrawable?
+        ) {
+            holder.postcodeView.value?.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
+            if (isVisible) {
+                holder.postcodeView.value?.visibility = View.VISIBLE
+                holder.postcodeView.value?.text = postcode
+            } else {
+                holder.postcodeView.value?.visibility = View.INVISIBLE
+            }
+        }
+
+    }
+
+
+}

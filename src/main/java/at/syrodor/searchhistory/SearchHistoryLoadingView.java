@@ -1,0 +1,131 @@
+package at.syrodor.searchhistory;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import at.syrodor.customviews.widgets.ErrorView;
+import at.syrodor.searchhistory.um.SearchHistoryUmState;
+
+import org.jetbrains.anko.b;
+
+import unnamed.ActionCallback;
+import unnamed.BuilderLinearLayout;
+import unnamed.CoroutineErrors;
+import unnamed.LayoutBuilderContext;
+import unnamed.ViewFactories;
+import unnamed.LayoutChain;
+import unnamed.ViewSetup;
+import unnamed.SearchHistoryUmVisibleState;
+import unnamed.SearchHistoryUmLoadingState;
+import unnamed.ViewBuilderSupport;
+import unnamed.SkeletonLayout;
+import unnamed.ViewUtils;
+import unnamed.ViewVisibility;
+
+/**
+ * Skeleton placeholder and error view stacked in one frame; setUmState decides which of them, if
+ * any, is visible.
+ */
+public final class SearchHistoryLoadingView extends FrameLayout {
+    public final ErrorView errorView;
+    public final SkeletonLayout skeletonView;
+
+    public SearchHistoryLoadingView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // The error view starts gone so only the skeleton shows until an error state arrives.
+        ErrorView errorView = new ErrorView(context, attributeSet, 4);
+        errorView.setVisibility(8);
+        this.errorView = errorView;
+        this.skeletonView = new SkeletonLayout(context, attributeSet, 4);
+        // The error view is centred and wraps its height, while the skeleton fills the whole frame
+        // beneath it.
+        addView(errorView, new FrameLayout.LayoutParams(-1, -2, 17));
+        addView(skeletonView, new FrameLayout.LayoutParams(-1, -1));
+        // Clears any children the skeleton holds before the placeholder tree is built, so it holds
+        // only the rows added here.
+        skeletonView.removeAllViews();
+        SkeletonLayout skeletonLayout = this.skeletonView;
+        LayoutBuilderContext builderContext = new LayoutBuilderContext(skeletonLayout);
+        ActionCallback verticalLayoutFactory = org.jetbrains.anko.a.a;
+        View rootView = (View) ViewFactories.createInContext(builderContext, verticalLayoutFactory);
+        BuilderLinearLayout rootLayout = (BuilderLinearLayout) rootView;
+        rootLayout.setBackgroundColor(ViewUtils.resolveColor(rootLayout, 2130968917));
+        View listView = (View) verticalLayoutFactory.invoke(ViewBuilderSupport.contextOf(rootLayout));
+        BuilderLinearLayout listLayout = (BuilderLinearLayout) listView;
+        listLayout.setBackgroundColor(ViewUtils.resolveColor(listLayout, 2130968917));
+        // Placeholder rows shown while loading, each followed by a divider
+        for (int i = 0; i < 4; i++) {
+            View itemView = (View) ViewFactories.createInParent(listLayout, org.jetbrains.anko.a.a);
+            BuilderLinearLayout itemLayout = (BuilderLinearLayout) itemView;
+            ActionCallback plainViewFactory = b.a;
+            View view = (View) ViewFactories.createInParent(itemLayout, plainViewFactory);
+            ViewSetup.applyIdAndBackground(view, view, 2131363996, 2130969923);
+            ViewBuilderSupport.addChild(itemLayout, view);
+            // Title bar is 200dp by 20dp with 5dp below, wider and taller than the lines under it
+            // to mimic a heading.
+            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewUtils.dpToPx(itemLayout, 200), ViewUtils.dpToPx(itemLayout, 20));
+            titleParams.bottomMargin = ViewUtils.dpToPx(itemLayout, 5);
+            View view2 = (View) LayoutChain.applyParamsAndCreate(view, titleParams, itemLayout, plainViewFactory);
+            ViewSetup.applyIdAndBackground(view2, view2, 2131363998, 2130969923);
+            ViewBuilderSupport.addChild(itemLayout, view2);
+            LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(ViewUtils.dpToPx(itemLayout, 80), ViewUtils.dpToPx(itemLayout, 10));
+            subtitleParams.bottomMargin = ViewUtils.dpToPx(itemLayout, 5);
+            View view3 = (View) LayoutChain.applyParamsAndCreate(view2, subtitleParams, itemLayout, plainViewFactory);
+            ViewSetup.applyIdAndBackground(view3, view3, 2131363995, 2130969923);
+            ViewBuilderSupport.addChild(itemLayout, view3);
+            // Replaces the params set just above, dropping the 5dp bottom margin for this line.
+            view3.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.dpToPx(itemLayout, 80), ViewUtils.dpToPx(itemLayout, 10)));
+            View view4 = (View) plainViewFactory.invoke(ViewBuilderSupport.contextOf(itemLayout));
+            ViewSetup.applyIdAndBackground(view4, view4, 2131363997, 2130969923);
+            ViewBuilderSupport.addChild(itemLayout, view4);
+            LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(ViewUtils.dpToPx(itemLayout, 140), ViewUtils.dpToPx(itemLayout, 10));
+            footerParams.bottomMargin = ViewUtils.dpToPx(itemLayout, 20);
+            // Footer line sits 24dp below the text lines and leaves 20dp before the divider.
+            footerParams.topMargin = ViewUtils.dpToPx(itemLayout, 24);
+            view4.setLayoutParams(footerParams);
+            ViewBuilderSupport.addChild(listLayout, itemView);
+            LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
+            itemParams.leftMargin = ViewUtils.dimensionPixelSize(listLayout, 2131166673);
+            itemParams.topMargin = ViewUtils.dimensionPixelSize(listLayout, 2131166674);
+            itemParams.rightMargin = ViewUtils.dimensionPixelSize(listLayout, 2131166671);
+            itemView.setLayoutParams(itemParams);
+            View view5 = (View) plainViewFactory.invoke(ViewBuilderSupport.contextOf(listLayout));
+            ViewFactories.addWithBackgroundAttr(view5, 2130969923, listLayout, view5);
+            // A 1dp full-width divider follows every row, the last one included.
+            view5.setLayoutParams(new LinearLayout.LayoutParams(-1, ViewUtils.dpToPx(listLayout, 1)));
+        }
+        rootLayout.addView(listView);
+        listView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        builderContext.addView(rootView, null);
+        setBackgroundColor(ViewUtils.resolveColor(this, 2130968917));
+    }
+
+    /**
+     * Visible only makes the frame shown and leaves the skeleton and error view as they were;
+     * hidden hides the skeleton but keeps the error view's state.
+     */
+    public final void setUmState(SearchHistoryUmState searchHistoryUmState) {
+        if (searchHistoryUmState instanceof SearchHistoryUmVisibleState) {
+            setVisibility(0);
+        } else if (searchHistoryUmState instanceof SearchHistoryUmLoadingState) {
+            setVisibility(0);
+            ViewVisibility.show(this.skeletonView);
+            ViewVisibility.hide(this.errorView);
+        } else if (searchHistoryUmState instanceof SearchHistoryUmState.SearchHistoryUmHiddenState) {
+            setVisibility(8);
+            ViewVisibility.hide(this.skeletonView);
+        } else if (searchHistoryUmState instanceof SearchHistoryUmState.SearchHistoryUmErrorState) {
+            setVisibility(0);
+            ViewVisibility.hide(this.skeletonView);
+            boolean isOffline = ((SearchHistoryUmState.SearchHistoryUmErrorState) searchHistoryUmState).isOffline();
+            // Offline errors are passed through so the error view can differ from other failures.
+            ErrorView.showError(this.errorView, isOffline, null, null, false, 30);
+        } else {
+            // Any state subtype not handled above ends here instead of being ignored.
+            CoroutineErrors.unreachable();
+        }
+    }
+}

@@ -1,0 +1,749 @@
+package at.syrodor.searchhistory
+
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.style.TextAppearanceSpan
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import at.syrodor.adapter_base.adapters.items.WhListItem
+import at.syrodor.convenience.datastore.DataStoreUtils
+import at.syrodor.customviews.widgets.ResponsiveLayout
+import at.syrodor.models.profile.useralert.entities.UserAlertEntity
+import at.syrodor.models.search.SearchListData
+import at.syrodor.models.search.listconfig.SearchListScreenConfig
+import at.syrodor.models.tracking.pulse.constants.GenericPageType
+import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.network_usecasemodels.useralert.UserAlertAuthenticationStatusUseCaseModel
+import at.syrodor.network_usecases.searchHistory.RemoteSearchHistoryItemList
+import at.syrodor.searchhistory.um.BulkDeleteState
+import at.syrodor.searchhistory.um.RemoteSearchHistoryState
+import at.syrodor.searchhistory.um.RemoteSearchHistoryUseCaseModel
+import at.syrodor.searchhistory.um.SearchHistoryBulkDeleteUseCaseModel
+import at.syrodor.searchhistory.um.SearchHistoryDeleteUseCaseModel
+import at.syrodor.searchhistory.um.SingleDeleteState
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whsvg.SvgImageView
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.AccessibilityHelper
+import unnamed.AccountUtils
+import unnamed.BaseScreen
+import unnamed.BulkDeleteLoadingState
+import unnamed.BundleUtils
+import unnamed.ClickUtils
+import unnamed.ErrorUtils
+import unnamed.ItemListener
+import unnamed.ItemPropertiesListener
+import unnamed.JobHolder
+import unnamed.JobOwner
+import unnamed.Logger
+import unnamed.Navigator
+import unnamed.AppNavigator
+import unnamed.SaveAlertModel
+import unnamed.SavedStateProperty
+import unnamed.ScreenDrawables
+import unnamed.ScreenParams
+import unnamed.ScreenResources
+import unnamed.SearchHistoryAdapter
+import unnamed.SearchHistoryBinding
+import unnamed.SearchHistoryTrackingEvents
+import unnamed.SearchHistoryUmHiddenState
+import unnamed.SearchHistoryUmLoadingState
+import unnamed.SingleDeleteLoadingState
+import unnamed.SpanFormatter
+import unnamed.StringUtils
+import unnamed.SwipeToDeleteListener
+import unnamed.ToolbarMenuListener
+import unnamed.UserAlertAuthenticationStatusError
+import unnamed.UserAlertAuthenticationStatusLoading
+import unnamed.UserAlertAuthenticationStatusRequireLogin
+import unnamed.UserAlertAuthenticationStatusSuccess
+import unnamed.ViewBindings
+import unnamed.ViewResources
+
+class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, ItemPropertiesListener, ToolbarMenuListener,
+    JobOwner, SwipeToDeleteListener {
+    override val job: Job by JobHolder(20)
+    private val trackingHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SearchHistoryScreenHelper(this) }
+    private var uiState: RemoteSearchHistoryState by SavedStateProperty<RemoteSearchHistoryState>(this, 1).apply {
+        value = SearchHistoryUmHiddenState
+    }
+
+    // Layout properties
+    private val adapter = SearchHistoryAdapter(this, null, this)
+    private val layoutManager = LinearLayoutManager()
+    private val listItems = ArrayList<WhListItem<*>>()
+
+    private lateinit var remoteSearchHistoryUm: RemoteSearchHistoryUseCaseModel
+    private lateinit var singleDeleteUm: SearchHistoryDeleteUseCaseModel
+    private lateinit var bulkDeleteUm: SearchHistoryBulkDeleteUseCaseModel
+    private lateinit var userAlertAuthenticationStatusUM: UserAlertAuthenticationStatusUseCaseModel
+    private var remoteSearchHistoryItemList: RemoteSearchHistoryItemList? = null
+    private lateinit var binding: SearchHistoryBinding
+
+    private var bulkSelectedIds: ArrayList<String> by SavedStateProperty<ArrayList<String>>(this, 1).apply {
+        value = ArrayList()
+    }
+
+    private var isBulkDeleteEnabled: Boolean by SavedStateProperty<Boolean>(this, 1).apply { value = false }
+
+    init {
+        // Scroll position is not restored into an empty adapter. It waits until the data arrives.
+        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+    }
+
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        remoteSearchHistoryUm = getUseCaseModel(RemoteSearchHistoryUseCaseModel::class.java) {
+            RemoteSearchHistoryUseCaseModel(this)
+        }
+        singleDeleteUm = getUseCaseModel(SearchHistoryDeleteUseCaseModel::class.java) {
+            SearchHistoryDeleteUseCaseModel(this)
+        }
+        bulkDeleteUm = getUseCaseModel(SearchHistoryBulkDeleteUseCaseModel::class.java) {
+            SearchHistoryBulkDeleteUseCaseModel(this)
+        }
+        userAlertAuthenticationStatusUM = getUseCaseModel(UserAlertAuthenticationStatusUseCaseModel::class.java) {
+            UserAlertAuthenticationStatusUseCaseModel(this)
+        }
+
+        with(binding.recyclerView as RecyclerView) {
+            layoutManager = this@SearchHistoryScreen.layoutManager
+            // Change animations are turned off because bulk mode rebinds every row.
+            itemAnimator = null // Disable change animations
+            adapter = this@SearchHistoryScreen.adapter
+        }
+        with(binding.swipeRefresh as SwipeRefreshLayout) {
+            setColorSchemeResources(R.color.accent_0, R.color.accent_1, R.color.accent_2, R.color.accent_3)
+            setProgressBackgroundColorSchemeColor(
+                ScreenResources.getColorFromAttr(this@SearchHistoryScreen, R.attr.colorSurface),
+            )
+            setOnRefreshListener { loadRemoteHistory() }
+        }
+
+        with(binding.deleteLabel as TextView) {
+            ClickUtils.setOnClick(this, this@SearchHistoryScreen) { bulkDeleteUm.deleteSearches(bulkSelectedIds) }
+        }
+        with(getContentView().findViewById<View>(R.id.bulk_cancel)) {
+            ClickUtils.setOnClick(this, this@SearchHistoryScreen) { onBackPressed() }
+        }
+        setUiAccordingToState(uiState)
+        // The bulk UI depends on adapter contents and the saved bulk flag, so it is only rebuilt
+        // when a list is loaded.
+        if (uiState is RemoteSearchHistoryState.Loaded) {
+            updateBulkModeUi()
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        if (isBulkDeleteEnabled) {
+            // Back first exits bulk mode and consumes the event. Only outside bulk mode is it
+            // passed on.
+            isBulkDeleteEnabled = !isBulkDeleteEnabled
+            updateBulkModeUi()
+            return true
+        }
+        return false
+    }
+
+    override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
+        val root = inflater.inflate(R.layout.searchhistory_screen, container, false)
+        ViewBindings.findChildViewById<SvgImageView>(root, R.id.emptyImage)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.emptyImage),
+            )
+        val emptyText = ViewBindings.findChildViewById<TextView>(root, R.id.emptyText)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.emptyText),
+            )
+        ViewBindings.findChildViewById<ResponsiveLayout>(root, R.id.emptyLayout)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.emptyLayout),
+            )
+        val bulkBar = ViewBindings.findChildViewById<LinearLayout>(root, R.id.bulkBar)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.bulkBar),
+            )
+        val deleteLabel = ViewBindings.findChildViewById<TextView>(root, R.id.delete_label)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.delete_label),
+            )
+        val emptyScroll = ViewBindings.findChildViewById<ScrollView>(root, R.id.emptyScroll)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.emptyScroll),
+            )
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.recyclerView)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.recyclerView),
+            )
+        val loadingView = ViewBindings.findChildViewById<SearchHistoryLoadingView>(root, R.id.loadingView)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.loadingView),
+            )
+        val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(root, R.id.search_watchlist_swipeRefresh)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.search_watchlist_swipeRefresh),
+            )
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(root, R.id.toolbar)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.toolbar),
+            )
+        binding = SearchHistoryBinding(
+            root as RelativeLayout,
+            emptyText,
+            bulkBar,
+            deleteLabel,
+            emptyScroll,
+            recyclerView,
+            loadingView,
+            swipeRefresh,
+            toolbar,
+            4,
+        )
+        with(toolbar) {
+            title = ViewResources.getString(this, R.string.my_last_searches)
+            navigationIcon = ScreenDrawables.getDrawable(this@SearchHistoryScreen, R.drawable.ic_arrow_back_black_24dp)
+            setNavigationOnClickListener(::onSystemBackPressed)
+            inflateMenu(R.menu.search_history_delete_menu)
+            setOnMenuItemClickListener(this@SearchHistoryScreen)
+            menu.findItem(R.id.menu_edit).icon =
+                ScreenDrawables.getDrawable(this@SearchHistoryScreen, R.drawable.ic_edit_black_24dp)
+            menu.findItem(R.id.menu_edit).isVisible = false
+        }
+
+        AccessibilityHelper.applyToToolbar(binding.toolbar as Toolbar)
+        AccessibilityHelper.applyToView(binding.swipeRefresh as SwipeRefreshLayout)
+        AccessibilityHelper.applyToView(binding.emptyScroll as ScrollView)
+        AccessibilityHelper.applyToView(binding.bulkBar as LinearLayout)
+        AccessibilityHelper.applyToView(binding.loadingView as SearchHistoryLoadingView)
+
+        return binding.root as RelativeLayout
+    }
+
+    override fun onResume(firstStart: Boolean) {
+        // The observers run under this screen's job, which onStop cancels. They are restarted on
+        // every resume.
+        launch { observeSingleDelete() }
+        launch { observeBulkDelete() }
+        launch { observeRemoteHistory() }
+        launch { observeUserAlert() }
+        // The resume fetch is not a swipe refresh, while loadRemoteHistory passes true.
+        remoteSearchHistoryUm.fetchRemoteSearchHistory(isSwipeRefresh = false)
+    }
+
+    override fun onStop(firstStart: Boolean) {
+        job.cancel()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val loginDataExtra = data?.getBundleExtra("LOGIN_DATA_EXTRA")
+
+        // 9234 is the request code passed to openLoginForResultWithAlertLink. The alert model
+        // comes back under the same key it was stored with.
+        if (requestCode == 9234 && loginDataExtra != null) {
+            saveUserAlert(
+                BundleUtils.getParcelableCompat(loginDataExtra, "KEY_SAVE_ALERT_MODEL", SaveAlertModel::class.java),
+            )
+        }
+    }
+
+    override fun onItemClicked(itemClicked: WhListItem<*>, clickedViewId: Int) {
+        when (itemClicked) {
+            is SearchHistoryListItem -> {
+                itemClicked.setBulkChangeMode(isBulkDeleteEnabled)
+                if (isBulkDeleteEnabled) {
+                    // The selection is toggled on the item and mirrored in bulkSelectedIds by
+                    // timeId. removeAll also drops any duplicate ids.
+                    itemClicked.isSelectedForBulkChange = !itemClicked.isSelectedForBulkChange
+                    if (itemClicked.isSelectedForBulkChange) {
+                        bulkSelectedIds.add(itemClicked.timeId)
+                    } else {
+                        bulkSelectedIds.removeAll { it == itemClicked.timeId }
+                    }
+                    updateDeleteLabel()
+                    adapter.notifyItem(itemClicked)
+                } else {
+                    when (clickedViewId) {
+                        R.id.iwhCloseX -> deleteSearch(itemClicked)
+                        R.id.saveAgentImage -> {
+                            val saveLinkUri = itemClicked.saveLink?.uri
+                            val verticalId = itemClicked.verticalId
+                            val description = itemClicked.description
+                            val alertOptionsLink = itemClicked.alertOptionsLink
+                            // An alert is saved only when the item has a non-blank save link.
+                            if (StringUtils.hasText(saveLinkUri)) {
+                                saveUserAlert(
+                                    SaveAlertModel(
+                                        UserAlertEntity.fromServerAlertLink(saveLinkUri, description, verticalId),
+                                        alertOptionsLink,
+                                    ),
+                                )
+                            }
+                        }
+                        else -> {
+                            trackingHelper.pianoTracker.trackEvents(
+                                SearchHistoryTrackingEvents.listItemClicked(itemClicked.verticalId),
+                            )
+                            // Vertical 1 opens the result list directly. Other verticals open the
+                            // search screen with a history header.
+                            if (itemClicked.verticalId == 1) {
+                                navigator.openList(
+                                    screenParams,
+                                    SearchListData(
+                                        url = itemClicked.url,
+                                        searchListScreenConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+                                        isSavedSearch = false,
+                                        searchId = null,
+                                        verticalId = itemClicked.verticalId,
+                                    ),
+                                    null,
+                                    BackStackStrategy.PUT,
+                                )
+                            } else {
+                                navigator.openSearch(
+                                    screenParams,
+                                    SearchListData(
+                                        url = itemClicked.url,
+                                        searchListScreenConfig = SearchListScreenConfig.Config.SEARCH_HISTORY,
+                                        screenHeaderTitle = ScreenResources.getString(this, R.string.my_last_searches),
+                                        isSavedSearch = false,
+                                        searchId = null,
+                                        verticalId = itemClicked.verticalId,
+                                    ),
+                                    BackStackStrategy.PUT,
+                                    null,
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            is SearchHistoryToolTipItem -> {
+                when (clickedViewId) {
+                    R.id.closeSearchHistoryTooltipButton -> {
+                        // The tooltip dismissal is persisted asynchronously, while the item is
+                        // removed from the adapter at once.
+                        launch {
+                            DataStoreUtils.put(
+                                trackingHelper.preferences.dataStore,
+                                "PREFS_SHOW_SEARCHHISTORY_TOOLTIP",
+                                false,
+                            )
+                        }
+                        adapter.remove(itemClicked)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onMenuItemClick(menuItem: MenuItem): Boolean {
+        when (menuItem.itemId) {
+            R.id.menu_edit -> {
+                Logger.info(LogCategory.USER_ACTION, this, "menu_edit clicked")
+                isBulkDeleteEnabled = !isBulkDeleteEnabled
+                updateBulkModeUi()
+            }
+        }
+        return true
+    }
+
+    override fun trackScreen() {
+        val helper = trackingHelper
+        helper.pianoTracker.trackPageView(SearchHistoryTrackingEvents.pageViewEvents)
+        helper.pulseTracker.trackPage(GenericPageType.MY_LAST_SEARCHES, null)
+    }
+
+    override fun setItemProperties(whItem: WhListItem<*>) {
+        when (whItem) {
+            is SearchHistoryListItem -> whItem.setBulkChangeMode(isBulkDeleteEnabled)
+        }
+    }
+
+    override fun onSwipeDelete(timeId: String) {
+        // Swipes report a timeId. An id with no matching history row is ignored.
+        listItems.firstOrNull {
+            it is SearchHistoryListItem && it.timeId == timeId
+        }?.let {
+            deleteSearch(it as SearchHistoryListItem)
+        }
+    }
+
+    private var doWiggle: Boolean by SavedStateProperty<Boolean>(this, 1).apply { value = true }
+
+    private suspend fun tryDoWiggle() {
+        try {
+            // The wiggle runs at most once per screen state. The helper also decides whether it is
+            // needed at all.
+            if (!doWiggle) return
+            if (!trackingHelper.isWiggleNeeded()) return
+
+            (binding.recyclerView as RecyclerView).postDelayed({
+            }, 300)
+            trackingHelper.markWiggleShown()
+
+            doWiggle = false
+        } catch (e: Exception) {
+            Logger.warning(LogCategory.APP, null, e, "Cannot execute wiggle animation for the swipe to delete effect.")
+        }
+    }
+
+    private fun setAdapterData(adapterList: ArrayList<WhListItem<*>>) {
+        (binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
+        // The empty-state view is shown only for signed-in users. Without an account, the list
+        // path runs with an empty list.
+        if (adapterList.isEmpty() && AccountUtils.hasAccount(activity)) {
+            adapter.clear()
+            val colorStates = ColorStateList(
+                arrayOf(intArrayOf()),
+                intArrayOf(ScreenResources.getColorFromAttr(this, R.attr.colorOnSurfaceVariant)),
+            )
+            val textAppearanceSpan = TextAppearanceSpan(
+                "sans-serif-medium",
+                Typeface.NORMAL,
+                (binding.emptyText as TextView).textSize.toInt(),
+                colorStates,
+                null,
+            )
+            (binding.emptyText as TextView).text = SpanFormatter.format(
+                activity,
+                R.string.search_history_empty_text,
+                R.string.search_history_empty_text_highlight,
+                arrayOf(textAppearanceSpan),
+            )
+            (binding.emptyScroll as ScrollView).visibility = View.VISIBLE
+            (binding.toolbar as Toolbar).menu.findItem(R.id.menu_edit).isVisible = false
+        } else {
+            (binding.emptyScroll as ScrollView).visibility = View.GONE
+            (binding.recyclerView as RecyclerView).visibility = View.VISIBLE
+            (binding.toolbar as Toolbar).menu.findItem(R.id.menu_edit).isVisible = !isBulkDeleteEnabled
+            launch {
+                ensureToolTip(adapterList)
+            }
+        }
+    }
+
+    /**
+     * Update the displayed label using the number of selected searches.
+     */
+    private fun updateDeleteLabel() {
+        // The count comes from the adapter's selection, not from bulkSelectedIds. For example,
+        // with 3 selected the label reads "Delete (3)".
+        val selectedSearches = adapter.selectedItems()
+        (binding.deleteLabel as TextView).isEnabled = selectedSearches.isNotEmpty()
+        var label = ScreenResources.getString(this, R.string.delete)
+        val countOfSelectedSearches = selectedSearches.size
+        if (selectedSearches.isNotEmpty()) {
+            label += " ($countOfSelectedSearches)"
+        }
+        (binding.deleteLabel as TextView).text = label
+    }
+
+    /**
+     * Set UI according to screen state
+     * @param umState model for current screen state
+     */
+    private fun setUiAccordingToState(umState: RemoteSearchHistoryState) {
+        // Storing the state first lets it survive through SavedStateProperty. It is also what
+        // onViewCreated replays after the view is recreated.
+        uiState = umState
+        (binding.loadingView as SearchHistoryLoadingView).setUmState(umState)
+        when (umState) {
+            // The hidden state is the initial value, so a first show with nothing loaded triggers
+            // a fetch.
+            SearchHistoryUmHiddenState -> loadRemoteHistory()
+            is SearchHistoryUmLoadingState -> hideList()
+            is RemoteSearchHistoryState.Loaded -> {
+                // This keeps the raw response so that single deletes can remove the matching entry
+                // without reloading.
+                remoteSearchHistoryItemList = umState.remoteSearchHistoryItemList
+                launch {
+                    setUiAccordingToRemoteHistoryItemsState(umState)
+                }
+            }
+            is RemoteSearchHistoryState.Error -> hideList()
+        }
+    }
+
+    /**
+     * Hide list and bulk edit action
+     */
+    private fun hideList() {
+        (binding.toolbar as Toolbar).menu.findItem(R.id.menu_edit)?.isVisible = false
+        (binding.recyclerView as RecyclerView).visibility = View.GONE
+    }
+
+    /**
+     * Fetches search history from backend
+     */
+    fun loadRemoteHistory() {
+        remoteSearchHistoryUm.fetchRemoteSearchHistory(isSwipeRefresh = true)
+    }
+
+    private fun deleteSearch(itemClicked: SearchHistoryListItem) {
+        singleDeleteUm.delete(itemClicked.dismissLink?.uri, itemClicked.url)
+        trackingHelper.pianoTracker.trackEvents(SearchHistoryTrackingEvents.searchDeleted(itemClicked.verticalId))
+    }
+
+    private suspend fun observeSingleDelete() {
+        for (singleDeleteState in singleDeleteUm.resultChannel) {
+            when (singleDeleteState) {
+                is SingleDeleteLoadingState -> {
+                    showLoading(null)
+                }
+
+                is SingleDeleteState.Success -> {
+                    hideLoading()
+                    val listItems = adapter.items().filterIsInstance<SearchHistoryListItem>()
+                    val itemToDeleteUrl =
+                        listItems.firstOrNull {
+                            it.url == singleDeleteState.deletedItemUrl
+                        }
+                    // The item is removed from both the adapter and listItems so that swipe
+                    // lookups no longer find it.
+                    itemToDeleteUrl?.let {
+                        adapter.remove(it)
+                        this.listItems.remove(it)
+                    }
+                    remoteSearchHistoryItemList?.searches?.let { list ->
+                        val entryForDeletion = list.indexOfLast {
+                            it.contextLinkList.getUri("execute") == itemToDeleteUrl?.url
+                        }.takeIf { it != -1 }
+                        if (entryForDeletion != null) {
+                            remoteSearchHistoryItemList?.searches?.removeAt(entryForDeletion)
+                        }
+                    }
+                    // When the last history row is gone, an empty list is passed so that the
+                    // empty-state view and the hidden edit action are shown.
+                    if (this.listItems.none { it is SearchHistoryListItem }) setAdapterData(ArrayList())
+                    isBulkDeleteEnabled = false
+                    updateBulkModeUi()
+                    adapter.clearSelection()
+                    updateDeleteLabel()
+                }
+
+                is SingleDeleteState.Error -> {
+                    hideLoading()
+                    ErrorUtils.showError(this, singleDeleteState.errorMessage)
+                }
+            }
+        }
+    }
+
+    private suspend fun observeBulkDelete() {
+        for (bulkDeleteState in bulkDeleteUm.resultChannel) {
+            when (bulkDeleteState) {
+                is BulkDeleteLoadingState -> {
+                    showLoading(null)
+                }
+
+                is BulkDeleteState.Success -> {
+                    hideLoading()
+                    // The selection count is read before bulkSelectedIds is cleared below.
+                    val idsToDeleteSize = bulkSelectedIds.size
+                    val failedIds = bulkDeleteState.response.responseData?.failedIds
+                    val failedIdsSize = failedIds?.size ?: 0
+                    if (failedIdsSize > 0) {
+                        val message =
+                            failedIdsSize.toString() + " " +
+                                activity.resources.getQuantityString(
+                                    R.plurals.one_of_delete_failed,
+                                    failedIdsSize,
+                                )
+                        adapter.showDeleteFailedMessage(activity.supportFragmentManager, message)
+                        // The list is reloaded only if at least one delete succeeded. If every
+                        // selected id failed, the list is unchanged.
+                        if (failedIdsSize < idsToDeleteSize) loadRemoteHistory()
+                    } else {
+                        // failedIdsSize is 0 on this branch, so this is the full selection count.
+                        adapter.showDeleteSuccessMessage(activity, idsToDeleteSize - failedIdsSize)
+                        loadRemoteHistory()
+                    }
+
+                    // Leaving bulk mode clears the selection whether or not some deletes failed.
+                    bulkSelectedIds.clear()
+                    isBulkDeleteEnabled = false
+                    updateBulkModeUi()
+                    adapter.clearSelection()
+                    updateDeleteLabel()
+                }
+
+                is BulkDeleteState.Error -> {
+                    hideLoading()
+                    ErrorUtils.showError(this, bulkDeleteState.errorMessage)
+                }
+            }
+        }
+    }
+
+    private suspend fun observeRemoteHistory() {
+        for (umState in remoteSearchHistoryUm.resultChannel) {
+            setUiAccordingToState(umState)
+        }
+    }
+
+    private suspend fun observeUserAlert() {
+        for (userAlertAuthenticationState in userAlertAuthenticationStatusUM.resultChannel) {
+            when (userAlertAuthenticationState) {
+                is UserAlertAuthenticationStatusLoading -> progressController.show(null)
+                is UserAlertAuthenticationStatusSuccess -> {
+                    hideLoading()
+                    userAlertAuthenticationState.alertModel?.let {
+                        navigator.openAlert(screenParams, it)
+                    }
+                }
+                is UserAlertAuthenticationStatusRequireLogin -> {
+                    val helper = trackingHelper
+                    val alertModel = userAlertAuthenticationState.alertModel
+                    val verticalId = alertModel?.alert?.verticalId
+                    if (verticalId != null) {
+                        helper.pianoTracker.trackEvents(SearchHistoryTrackingEvents.saveAlertEvents(verticalId))
+                    }
+                    hideLoading()
+                    val bundle = Bundle()
+                    bundle.putParcelable("KEY_SAVE_ALERT_MODEL", alertModel)
+                    // After login, onActivityResult resumes the save with the same alert model.
+                    navigator.openLoginForResultWithAlertLink(activity, 9234, bundle)
+                }
+                is UserAlertAuthenticationStatusError -> {
+                    dismissLoading()
+                    ErrorUtils.showError(this, userAlertAuthenticationState.errorMessage)
+                }
+            }
+        }
+    }
+
+    fun saveUserAlert(alertModel: SaveAlertModel?) {
+        alertModel?.let {
+            // Tracking is sent only for vertical 1 here, but the alert is saved for any vertical.
+            if (alertModel.alert.verticalId == 1) {
+                val helper = trackingHelper
+                val verticalId = alertModel.alert.verticalId
+                if (verticalId != null) {
+                    helper.pianoTracker.trackEvents(SearchHistoryTrackingEvents.saveAlertEvents(verticalId))
+                }
+            }
+            userAlertAuthenticationStatusUM.saveAlert(it, false)
+        }
+    }
+
+    private fun setUiAccordingToRemoteHistoryItemsState(umState: RemoteSearchHistoryState.Loaded) {
+        val remoteSearchHistoryList = umState.remoteSearchHistoryItemList
+        listItems.clear()
+        remoteSearchHistoryList?.let {
+            it.searches?.forEach { responseItem ->
+                val url = responseItem.contextLinkList.getUri("execute") ?: ""
+                val keyWord = responseItem.keyword
+                val infoText = responseItem.infoText
+                val lastSearch = responseItem.lastSearch
+                val createAgentLink = responseItem.contextLinkList.getContext("searchAgentCreateLink")
+                val updateAgentLink = responseItem.contextLinkList.getUri("searchAgentOptionsLink")
+                val dismissLink = responseItem.contextLinkList.getContext("dismiss")
+                val timeId = responseItem.timeId
+                // The authentication flag is read from uiState. setUiAccordingToState assigns
+                // uiState before this runs, so the flag comes from the same Loaded state.
+                val state = uiState
+                val isAuthenticated = state is RemoteSearchHistoryState.Loaded && state.isUserAuthenticated
+                // A missing vertical falls back to 0. Only vertical 1 opens the plain result list
+                // on click.
+                val verticalId = responseItem.verticalId ?: 0
+                val listItem = SearchHistoryListItem(
+                    url,
+                    keyWord,
+                    infoText,
+                    null,
+                    lastSearch,
+                    createAgentLink,
+                    dismissLink,
+                    updateAgentLink,
+                    timeId,
+                    isRightViewEnabled = isAuthenticated,
+                    verticalId = verticalId,
+                ).also { item ->
+                    item.setSwipeToDeleteListener(this)
+                }
+                listItems.add(listItem)
+            }
+        }
+
+        listItems.forEach {
+            if (it is SearchHistoryListItem) {
+                if (it.url.startsWith("http://", ignoreCase = true)) {
+                    it.url = it.url.replace("http://", "https://", ignoreCase = true)
+                }
+            }
+        }
+
+        // The cast holds because listItems was cleared and refilled with SearchHistoryListItem
+        // entries just above. The tooltip item is inserted later, in ensureToolTip.
+        listItems.forEach {
+            val listItem = it as SearchHistoryListItem
+            // Re-applies the saved selection after a reload or restore. An item stays selected
+            // only if its timeId is still in bulkSelectedIds.
+            listItem.isSelectedForBulkChange = bulkSelectedIds.contains(listItem.timeId)
+        }
+
+        setAdapterData(listItems)
+    }
+
+    fun updateBulkModeUi() {
+        val enabled = isBulkDeleteEnabled
+        with(binding) {
+            if (enabled) {
+                (toolbar as Toolbar).menu.findItem(R.id.menu_edit).isVisible = false
+                (toolbar as Toolbar).navigationIcon =
+                    ScreenDrawables.getDrawable(this@SearchHistoryScreen, R.drawable.ic_close_black_24dp)
+                (bulkBar as LinearLayout).visibility = View.VISIBLE
+                (swipeRefresh as SwipeRefreshLayout).isEnabled = false
+                updateDeleteLabel()
+            } else {
+                (toolbar as Toolbar).menu.findItem(R.id.menu_edit).isVisible = adapter.items().isNotEmpty()
+                (toolbar as Toolbar).navigationIcon =
+                    ScreenDrawables.getDrawable(this@SearchHistoryScreen, R.drawable.ic_arrow_back_black_24dp)
+                (bulkBar as LinearLayout).visibility = View.GONE
+                (swipeRefresh as SwipeRefreshLayout).isEnabled = true
+                // Leaving bulk mode always drops the selection, so re-entering starts with nothing
+                // selected.
+                bulkSelectedIds.clear()
+                adapter.clearSelection()
+                (deleteLabel as TextView).isEnabled = false
+            }
+        }
+        // A full rebind is needed because every row's bulk-mode look changes. setItemProperties
+        // reapplies the mode per item.
+        adapter.notifyDataSetChanged()
+    }
+
+    private suspend fun ensureToolTip(adapterList: ArrayList<WhListItem<*>>) {
+        val helper = trackingHelper
+        val state = uiState
+        val showTooltip = helper.shouldShowTooltip(
+            isLoggedInWithResults = state is RemoteSearchHistoryState.Loaded && state.isUserAuthenticated,
+        )
+        if (showTooltip) {
+            // adapterList is the same ArrayList as listItems, so the tooltip also lands at index 0
+            // of listItems. That is why other code filters listItems by type, and why it is
+            // cleared at the start of each rebuild.
+            adapterList.add(0, SearchHistoryToolTipItem())
+        }
+
+        adapter.submitList(adapterList)
+
+        tryDoWiggle()
+    }
+
+    private val navigator: Navigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppNavigator() }
+
+    companion object
+}

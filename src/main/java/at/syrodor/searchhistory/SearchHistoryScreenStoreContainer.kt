@@ -1,0 +1,50 @@
+package at.syrodor.searchhistory
+
+import at.syrodor.stores.AppSettingsStore
+import at.syrodor.stores.SearchHistoryStore
+import config.RemoteConfigStore
+import tooltip.TooltipStore
+import wiggle.WiggleStore
+
+class SearchHistoryScreenStoreContainer(
+    val swipeCounterStore: AppSettingsStore,
+    val searchHistoryStore: SearchHistoryStore,
+    val tooltipStore: TooltipStore,
+    val wiggleStore: WiggleStore,
+    val remoteConfigStore: RemoteConfigStore
+) {
+    suspend fun getLocalSearchListItems(visibleSwipeTooltip: Boolean) =
+        arrayListOf<SearchHistoryListItem>().apply {
+            // Stored entries without a title are dropped instead of shown.
+            addAll(searchHistoryStore.getSearchHistoryItems().mapNotNull {
+                SearchHistoryListItem(
+                    title = it.title ?: return@mapNotNull null,
+                    description = it.description,
+                    id = it.id,
+                    timestamp = it.timestamp,
+                    query = it.query,
+                    link = it.contextLink,
+                    consistent = true,
+                    timestampInMillis = it.timestamp.toString(),
+                    showTooltip = visibleSwipeTooltip,
+                    amount = it.count
+                )
+            })
+        }
+
+    suspend fun incrementSwipeToDeleteShowAnimation() {
+        // Read-then-write, so two concurrent calls can both store the same count.
+        val newHighSwipeScore = getSwipeCount() + 1
+        swipeCounterStore.setSwipeCount(newHighSwipeScore)
+    }
+
+    private suspend fun getSwipeCount() = swipeCounterStore.getSwipeCount()
+
+    suspend fun shouldShowTooltip(itemN1Exists: Boolean): Boolean =
+        swipeCounterStore.shouldShowSwipeTooltip() && itemN1Exists
+
+    /**
+     * The wiggle shows until the swipe count reaches 3, e.g. counts 0, 1 and 2 show it.
+     */
+    suspend fun shouldShowWiggleAnimation(): Boolean = getSwipeCount() < 3
+}

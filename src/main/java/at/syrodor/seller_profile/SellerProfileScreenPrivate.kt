@@ -1,0 +1,401 @@
+package at.syrodor.seller_profile
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import at.syrodor.models.profile.useralert.entities.UserAlertEntity
+import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.network_usecasemodels.sellerprofile.SellerProfilePrivateHeaderUseCaseModel
+import at.syrodor.seller_profile.searchresults.SearchResultsEvent
+import at.syrodor.seller_profile.searchresults.SearchResultsState
+import at.syrodor.seller_profile.views.SellerProfileListItemsView
+import at.syrodor.tracking.piano.WhPianoImpl
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import unnamed.ButtonLayoutParams
+import unnamed.ComposeOwner
+import at.syrodor.seller_profile.searchresults.DialogEvent
+import unnamed.ErrorDialogs
+import unnamed.FilterScreenModel
+import unnamed.FirstLoadingState
+import unnamed.FollowStatusReloadEvent
+import unnamed.GalleryViews
+import unnamed.GeneralUtils
+import unnamed.HeaderErrorState
+import unnamed.HeaderLoadedState
+import unnamed.HeaderLoadingState
+import unnamed.ListModeIcons
+import at.syrodor.seller_profile.searchresults.ListModeState
+import unnamed.NoDataErrorViewAction
+import unnamed.ScreenNavigator
+import unnamed.SearchListPagingAdapter
+import unnamed.SearchNavigator
+import unnamed.SearchUtils
+import unnamed.SecondLoadingState
+import unnamed.SellerProfileHeaderAction
+import unnamed.SellerProfileHeaderState
+import unnamed.SellerProfileHeaderView
+import unnamed.SellerProfileListItemsClickListener
+import unnamed.SellerProfilePianoProperties
+import unnamed.SellerProfilePrivateActions
+import unnamed.ThirdLoadingState
+import unnamed.UserAlertButtonAction
+import unnamed.UserAlertOptionsAction
+import unnamed.ViewVisibility
+import unnamed.getDimensionPixelSize
+import unnamed.getDrawable
+import unnamed.toView
+
+class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScreen(screenFlow) {
+
+    private val headerModel = lazy(LazyThreadSafetyMode.NONE, SellerProfilePrivateActions(this, 0))
+    override fun getHeaderModel(): SellerProfileHeaderView = headerModel.value as SellerProfileHeaderView
+    lateinit var sellerProfilePrivateHeaderUseCaseModel: SellerProfilePrivateHeaderUseCaseModel
+    private val listItemsView = lazy(LazyThreadSafetyMode.NONE, SellerProfilePrivateActions(this, 4))
+    override fun getListItemsView(): SellerProfileListItemsView = listItemsView.value as SellerProfileListItemsView
+
+    override fun onResumeScreen(forced: Boolean) {
+        super.onResumeScreen(forced)
+        // The loop runs until the channel closes, handling each header state in emission order; it
+        // starts again on every resume.
+        launch {
+            // Renders every header state emitted by the private header use case model
+            for (state in sellerProfilePrivateHeaderUseCaseModel.stateChannel) {
+                setUiAccordingToHeaderState(state)
+            }
+        }
+    }
+
+    /**
+     * Intentionally does nothing on stop, so the base stop behaviour is skipped for this screen.
+     */
+    override fun onStop() {
+        // do nothing
+    }
+
+    /**
+     * Without a follow status link nothing is fetched and the tap has no effect.
+     */
+    override fun followSeller() {
+        getHeaderModel().followStatusLink?.let {  followStatusLink ->
+            sellerProfileFollowUseCaseModel.fetch(
+                followStatusLink,
+                followUser = true,
+                isCurrentFollowState = true
+            )
+        }
+    }
+
+    private fun setUiAccordingToHeaderState(headerState: SellerProfileHeaderState) {
+        when (headerState) {
+            // FETCH delegates the seller profile load to sellerProfileUseCaseModel, which
+            // initHeaderModel points at the private header model, so the fetch result flows back
+            // through its stateChannel.
+            HeaderLoadingState.FETCH -> {
+                sellerProfileUseCaseModel.fetch(sellerProfileUrl)
+            }
+            HeaderLoadingState.LOADING -> {
+                binding.sellerProfileLoadingContainerView.update(SecondLoadingState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 5), true)
+            }
+            is HeaderLoadedState -> {
+                val isVisible = headerState.isVisible
+                val useCaseModel = headerState.result
+                // The loaded header is cached so reloadHeader can re-apply it without another
+                // network fetch.
+                headerResult = useCaseModel
+                // The last argument is the inverse of isVisible, so a hidden header is applied
+                // with that flag set.
+                applySellerProfile(useCaseModel.sellerProfile, SellerProfileHeaderAction(7), !isVisible)
+                // The follow status is only refreshed when the header is visible; a re-applied
+                // cached header from reloadHeader passes false and skips this request.
+                if (isVisible) {
+                    getHeaderModel().followStatusLink?.let { followStatusLink -> sellerProfileFollowUseCaseModel.fetch(followStatusLink, followUser = true, isCurrentFollowState = true) }
+                }
+                // Runs after the header is applied, so anything in updateAfterHeader sees the new
+                // headerResult and profile.
+                updateAfterHeader()
+            }
+            is HeaderErrorState -> binding.sellerProfileLoadingContainerView.update(SearchResultsState.ErrorState(headerState.errorMessage), getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 6), true)
+        }
+    }
+
+    override fun initHeaderModel() {
+        sellerProfilePrivateHeaderUseCaseModel = createModel(SellerProfilePrivateHeaderUseCaseModel::class.java, SellerProfilePrivateActions(this, 3))
+        // The shared sellerProfileUseCaseModel slot is pointed at the same private header model,
+        // so base-class fetches and this screen's channel use one instance; initHeaderModel must
+        // run before onResumeScreen reads the lateinit field.
+        sellerProfileUseCaseModel = sellerProfilePrivateHeaderUseCaseModel
+    }
+
+    override fun setUiAccordingToUmState(umState: SearchResultsState) {
+        when (umState) {
+            is FirstLoadingState -> sellerProfileSearchResultsUseCaseModel.fetchData(
+                searchUrlState,
+                true,
+                getHeaderModel().userName,
+                sellerProfileSearchResultsUseCaseModel.searchResult
+            )
+            is SecondLoadingState -> binding.sellerProfileLoadingContainerView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 8), true)
+            is ThirdLoadingState -> {
+                // Collapsing the app bar keeps the page loading view in sight while the next page
+                // loads.
+                binding.profileAppBar.setExpanded(false)
+                // isPageLoading stays true until ItemsAddedState resets it.
+                isPageLoading = true
+                val listBinding = getListItemsView().binding
+                listBinding.pageLoadingView.visibility = View.VISIBLE
+                listBinding.pageLoadingView.showLoadingView(true, false)
+            }
+            is ListModeState -> {
+                getListItemsView().setListPadding(true)
+                // isListLoading stays true until SingleResultState or ItemsAddedState clear it.
+                isListLoading = true
+                getListItemsView().showListLoadingItem(true)
+            }
+            is SearchResultsState.FourthLoadingState -> {
+                binding.profileAppBar.setExpanded(false)
+                isPageLoading = true
+                getListItemsView().binding.pageLoadingView.showErrorView(true, false)
+                val view = getListItemsView()
+                view.binding.pageLoadingView.setOnClickListener(SellerProfileListItemsClickListener(view, 0))
+                getListItemsView().statusBeforeSlideInAnimation.start()
+            }
+            is SearchResultsState.PageErrorViewState -> {
+                getListItemsView().setListPadding(true)
+                isListLoading = true
+                getListItemsView().showListErrorItem(true)
+                val view = getListItemsView()
+                view.binding.searchListView.searchlistItemStatusAfter.setOnClickListener(SellerProfileListItemsClickListener(view, 1))
+            }
+            is SearchResultsState.SingleResultState -> {
+                getListItemsView().setListPadding(false)
+                // The result is stored before the loading container update, so later reads of
+                // searchResult see the single result.
+                sellerProfileSearchResultsUseCaseModel.searchResult = umState.searchResult
+                isListLoading = false
+                val itemsView = getListItemsView()
+                itemsView.showListLoadingItem(false)
+                itemsView.showListErrorItem(false)
+                itemsView.binding.searchListView.statusAfterSlideOutAnimation.start()
+
+                binding.sellerProfileLoadingContainerView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 9), true)
+                val pixelOffset = getDimensionPixelSize(2131166613)
+                (binding.sellerProfileUserAlertButton.layoutParams as ButtonLayoutParams).bottomMargin = pixelOffset
+            }
+            is SearchResultsState.ItemsAddedState -> {
+                sellerProfileSearchResultsUseCaseModel.searchResult = umState.searchResult
+                // Notifies the position equal to the item count, which is the trailing status row
+                // after the last item; nothing is notified when resultItems is null.
+                umState.searchResult.resultItems?.let { resultItems ->
+                    getListItemsView().binding.searchListView.adapter?.notifyItemChanged(resultItems.size)
+                }
+                isPageLoading = false
+                isListLoading = false
+                getListItemsView().binding.pageLoadingView.showLoadingView(false, false)
+                getListItemsView().binding.pageLoadingView.showErrorView(false, false)
+                getListItemsView().statusBeforeSlideOutAnimation.start()
+
+                binding.sellerProfileLoadingContainerView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 10), true)
+            }
+            is SearchResultsState.ErrorState -> {
+                binding.sellerProfileLoadingContainerView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 11), true)
+            }
+            is SearchResultsState.DataListState -> {
+                // The result and list mode are stored first because the toolbar menu, logo and
+                // title below read them back from the use case model and list view.
+                sellerProfileSearchResultsUseCaseModel.searchResult = umState.searchResult
+                getListItemsView().listMode = umState.listMode
+                getListItemsView().setListPadding(false)
+                getListItemsView().showSearchResult(umState.searchResult)
+
+                applyToolbarMenu(binding.profileMaxToolbar)
+                applyToolbarMenu(binding.profileMinToolbar)
+
+                // With results the error view is hidden and the gallery filled; with none, the
+                // no-data view is shown, a no-results page view is tracked and the gallery is
+                // hidden.
+                if (SearchUtils.hasResults(umState.searchResult.resultItems)) {
+                    getListItemsView().binding.errorView.visibility = View.GONE
+                    GalleryViews.updateGallery(umState.searchResult, binding.galleryWrapper.gallery, activityContext)
+                } else {
+                    umState.searchResult.let { searchResult ->
+                        getListItemsView().setUpSellerProfileNoDataErrorView(NoDataErrorViewAction(this, 3, searchResult, true))
+                    }
+                    (pianoTracker.tracker as WhPianoImpl).trackPageView(SellerProfilePianoProperties.noResultsPage)
+                    binding.galleryWrapper.gallery.galleryContainer.visibility = View.GONE
+                }
+
+                binding.sellerProfileLoadingContainerView.update(umState, getListItemsView().listMode, activityContext.toView(), SellerProfilePrivateActions(this, 1), true)
+                applyToolbarTitle(binding.profileMaxToolbar, umState.searchResult)
+                applyToolbarTitle(binding.profileMinToolbar, umState.searchResult)
+                // Falls back to vertical id 5 when there is no stored search result.
+                getHeaderModel().logo = sellerProfileSearchResultsUseCaseModel.searchResult?.verticalId ?: 5
+                val currentSearchResult = sellerProfileSearchResultsUseCaseModel.searchResult
+                // The app bar layout is shown only when there is at least one advert summary, and
+                // set to GONE otherwise.
+                ViewVisibility.setVisible(
+                    binding.profileAppBarLayout,
+                    View.GONE,
+                    !currentSearchResult?.advertSummarys.isNullOrEmpty()
+                )
+                // rowsFound picks the plural form and is also the shown number; when it is
+                // missing, 0 selects the form and "0" is shown.
+                val adverts = activityContext.resources.getQuantityString(
+                    2131820588,
+                    currentSearchResult?.rowsFound?.toInt() ?: 0,
+                    currentSearchResult?.rowsFound ?: "0"
+                )
+                binding.listTitle.text = adverts
+                umState.searchResult.let { applySearchResults(it, UserAlertOptionsAction(this, 25)) }
+                updateFollowAndAlertButtons()
+                (pianoTracker.tracker as WhPianoImpl).trackPageView(SellerProfilePianoProperties.sellerProfilePage)
+            }
+            is SearchResultsState.PagingDataState -> launch {
+                umState.dataList?.let { dataList ->
+                    dataList.collectLatest { pagingData ->
+                        (getListItemsView().binding.searchListView.screenSearchList.adapter as SearchListPagingAdapter).submitData(pagingData)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun reloadHeader() {
+        val headerResultInner = headerResult
+        // With no cached header a full fetch starts; otherwise the cached result is re-rendered as
+        // not visible, which skips the follow status request.
+        if (headerResultInner == null) {
+            setUiAccordingToHeaderState(HeaderLoadingState.FETCH)
+        } else {
+            setUiAccordingToHeaderState(HeaderLoadedState(headerResultInner, false))
+        }
+    }
+
+    override fun handleUiEvent(uiEvent: SearchResultsEvent) {
+        when (uiEvent) {
+            is DialogEvent -> {
+                // Without a follow status link the dialog confirmation is ignored.
+                val followStatusLink = getHeaderModel().followStatusLink ?: return
+                sellerProfileFollowUseCaseModel.fetch(
+                    followStatusLink,
+                    followUser = false,
+                    isCurrentFollowState = false
+                )
+            }
+            is FollowStatusReloadEvent -> {
+                val followStatusLink = getHeaderModel().followStatusLink ?: return
+                sellerProfileFollowUseCaseModel.fetch(
+                    followStatusLink,
+                    followUser = false,
+                    isCurrentFollowState = true
+                )
+            }
+            is SearchResultsEvent.ErrorEvent -> {
+                // Navigation state is cleared before the loading view resets to its first state
+                // and the error dialog appears.
+                clearNavigation()
+                binding.sellerProfileLoadingContainerView.update(
+                    FirstLoadingState,
+                    getListItemsView().listMode,
+                    activityContext.toView(),
+                    SellerProfilePrivateActions(this, 7),
+                    true
+                )
+                ErrorDialogs.show(this, uiEvent.errorMessage)
+            }
+            is SearchResultsEvent.ProgressEvent -> {
+                if (uiEvent.showDialog) dialogs.showFollowDisbandDialogAlert(null)
+            }
+            is SearchResultsEvent.ResultEvent -> {
+                clearNavigation()
+                getHeaderModel().sellerFollower = uiEvent.result.follower
+
+                updateFollowAndAlertButtons()
+
+                // After a login the pending alert gets the follow-user link as its self link, but
+                // only when it had none and the seller is not yet followed; the alert detail opens
+                // only when a self link ends up set.
+                if (uiEvent.isStateAfterLogin) {
+                    userAlertOwnerState?.let {
+                        if (it.alert.selfLink == null && !uiEvent.result.follower.following) {
+                            it.alert.selfLink = getHeaderModel().followUserLink
+                        }
+                        if (GeneralUtils.isNotEmpty(it.alert.selfLink)) {
+                            (navigationHandler as SearchNavigator).openUserAlertDetail(host, it)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun updateFollowAndAlertButtons() {
+        // The alert button is shown only for a non-empty save link, and its action captures that
+        // same link.
+        val alertSaveLink = sellerProfileSearchResultsUseCaseModel.searchResult?.userAlertSaveLink
+        binding.sellerProfileUserAlertButton.setUserAlertVisible(
+            GeneralUtils.isNotEmpty(
+                alertSaveLink
+            ),
+            UserAlertButtonAction(4, alertSaveLink, this)
+        )
+        getHeaderModel().setupFollowButtons(SellerProfilePrivateActions(this, 2))
+    }
+
+    fun submitUserAlert(userAlertSaveLink: String?, isChecked: Boolean) {
+        val searchResult = sellerProfileSearchResultsUseCaseModel.searchResult
+        val alert = UserAlertEntity.create(userAlertSaveLink, searchResult?.userAlertSaveDescription, searchResult?.verticalId)
+        // Checked alerts use the header's options link; unchecked ones use the search result's.
+        val userAlertOptionsLink = if (isChecked) getHeaderModel().userAlertOptionsLink else searchResult?.userAlertOptionsLink
+        userAlertAuthenticationStatusUM.setAlertAndCheck(ComposeOwner(alert, userAlertOptionsLink), isChecked)
+    }
+
+    override fun openSaveSearchAlert(searchResult: SearchResultEntity) {
+        // The alert is built from the stored search result, while the vertical id and source
+        // result come from the passed entity.
+        val filterScreenModel = FilterScreenModel(
+            verticalId = searchResult.verticalId,
+            listConfig = sellerProfileSearchResultsUseCaseModel.searchResult?.config
+                ?.newListConfigOnResetInDetailSearch,
+            isUserAlert = true,
+            isEditMode = false,
+            userAlert = UserAlertEntity.create(
+                sellerProfileSearchResultsUseCaseModel.searchResult?.userAlertSaveLink,
+                sellerProfileSearchResultsUseCaseModel.searchResult?.userAlertSaveDescription,
+                sellerProfileSearchResultsUseCaseModel.searchResult?.verticalId
+            )
+        )
+        (navigationHandler as SearchNavigator).openFilterUserAlertScreen(host = host, listParams = filterScreenModel, sourceSearchResult = searchResult)
+    }
+
+    fun applyToolbarMenu(toolbar: Toolbar) {
+        toolbar.menu.findItem(R.id.action_report).apply {
+            icon = getDrawable(2131886178)
+            // Report is shown only when not hidden by reportHiddenState and a non-blank report
+            // link exists; share only needs a non-blank share link.
+            isVisible =
+                !reportHiddenState && !getHeaderModel().reportLink.isNullOrBlank()
+        }
+        toolbar.menu.findItem(R.id.action_share).apply {
+            icon = getDrawable(2131886181)
+            isVisible = !getHeaderModel().shareLink.isNullOrBlank()
+        }
+        toolbar.menu.findItem(R.id.action_list_view).apply {
+            // The list mode icon depends on the current mode and the modes the stored result's
+            // config supports.
+            icon = getDrawable(
+                ListModeIcons.getIcon(
+                    getListItemsView().listMode,
+                    getListItemsView().binding.searchListView.supportedListModes(sellerProfileSearchResultsUseCaseModel.searchResult?.config)
+                )
+            )
+            isVisible = true
+        }
+    }
+
+    override fun searchNearby(lat: Double, lon: Double) {
+        // When buildNearbyUrl returns null, for example with no distance sort option, no fetch is
+        // made.
+        val nearByLink = SearchUtils.buildNearbyUrl(sellerProfileSearchResultsUseCaseModel.searchResult?.sortOrderList?.distanceSortOption?.uri, lat, lon)
+        nearByLink?.let { sellerProfileSearchResultsUseCaseModel.fetchData(it, true, getHeaderModel().userName, null) }
+    }
+}

@@ -1,0 +1,566 @@
+package at.syrodor.seller_profile
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import at.syrodor.models.profile.useralert.entities.UserAlertEntity
+import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.models.sellerprofile.entities.SellerProfileCommercialHeaderEntity
+import at.syrodor.models.sellerprofile.entities.SellerProfilePagerView
+import at.syrodor.network_usecasemodels.sellerprofile.SellerProfileCommercialHeaderUseCaseModel
+import at.syrodor.seller_profile.searchresults.SearchResultsEvent
+import at.syrodor.seller_profile.searchresults.SearchResultsState
+import at.syrodor.seller_profile.views.SellerProfileListItemsView
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import at.syrodor.tracking.piano.WhPianoImpl
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import unnamed.AppNavigator
+import unnamed.CachedProperty
+import unnamed.ComposeOwner
+import unnamed.FilterScreenModel
+import unnamed.InitialState
+import unnamed.LoadingNextState
+import unnamed.LoadingPreviousState
+import unnamed.LoadingState
+import unnamed.PagedSearchListAdapter
+import unnamed.RefreshFollowStatusEvent
+import unnamed.ScreenFlow
+import unnamed.SellerProfileHeaderError
+import unnamed.SellerProfileHeaderLoaded
+import unnamed.SellerProfileHeaderRequest
+import unnamed.SellerProfileHeaderUmState
+import unnamed.SellerProfileHeaderView
+import unnamed.SellerProfilePageChangeCallback
+import unnamed.SellerProfilePagerAdapter
+import unnamed.SellerProfilePianoEvents
+import unnamed.ToggleFollowEvent
+import unnamed.applyVisibility
+import unnamed.bindResultInfo
+import unnamed.buildDistanceSortUrl
+import unnamed.getDimensionPixels
+import unnamed.getDrawableResource
+import unnamed.getStringResource
+import unnamed.hasItems
+import unnamed.isNotNullOrEmpty
+import unnamed.isNotNullOrEmptyOrBlank
+import unnamed.isTablet
+import unnamed.listModeIconRes
+import unnamed.showErrorMessage
+
+class SellerProfileScreenSeller(screenFlow: ScreenFlow) : SellerProfileScreen(screenFlow) {
+    lateinit var pagerAdapter: SellerProfilePagerAdapter
+    lateinit var sellerProfileCommercialHeaderUseCaseModel: SellerProfileCommercialHeaderUseCaseModel
+
+    /**
+     * Both heights start at -1, meaning not yet measured; any real height is zero or more.
+     */
+    var filterViewHeight: Int by CachedProperty<Int>(this, 1).apply { value = -1 }
+    var sellerAdCountViewHeight: Int by CachedProperty<Int>(this, 1).apply { value = -1 }
+
+    val pageChangeCallback = SellerProfilePageChangeCallback(this)
+
+    /**
+     * NONE is used because the view is only touched from the UI thread, so no lock is needed.
+     */
+    override val headerModel: SellerProfileHeaderView by lazy(LazyThreadSafetyMode.NONE) {
+        SellerProfileHeaderView(this)
+    }
+
+    override val listView: SellerProfileListItemsView by lazy(LazyThreadSafetyMode.NONE) {
+        // This blocks the calling thread until the stored list mode is read, so the list view is
+        // built with the user's mode instead of switching after first draw.
+        val initListMode = runBlocking {
+            (userDetailsInfoStore as UserDetailsInfoStoreImpl).getSearchListMode()
+        }
+        SellerProfileListItemsView(activity, initListMode)
+    }
+
+    override fun onSaveSearchAlert() {
+        searchResultsUseCaseModel.searchResult?.userAlertSaveLink?.let {
+            showUserAlertOptions(it, false)
+        }
+    }
+
+    override fun openSearchFilter(searchResultEntity: SearchResultEntity) {
+        val newListConfigOnResetInDetailSearch =
+            searchResultsUseCaseModel.searchResult?.config?.newListConfigOnResetInDetailSearch
+        val filterScreenModel = FilterScreenModel(
+            verticalId = searchResultEntity.verticalId,
+            listConfig = newListConfigOnResetInDetailSearch,
+            autoSearch = true,
+            fromUserAlert = false,
+            userAlertEntity = UserAlertEntity.create(
+                searchResultsUseCaseModel.searchResult?.userAlertSaveLink,
+                searchResultsUseCaseModel.searchResult?.userAlertSaveDescription,
+                searchResultsUseCaseModel.searchResult?.verticalId
+            )
+        )
+        (navigator as AppNavigator).openFilterScreen(this, filterScreenModel, null, searchResultEntity)
+    }
+
+    override fun handleFollowAction(b: SearchResultsEvent) {
+        when (b) {
+            is RefreshFollowStatusEvent -> {
+                headerModel.followStatusLink?.let {
+                    followUseCaseModel.requestFollowStatus(it, false, false)
+                }
+            }
+
+            is ToggleFollowEvent -> {
+                headerModel.followStatusLink?.let {
+                    followUseCaseModel.requestFollowStatus(it, false, true)
+                }
+            }
+
+            is SearchResultsEvent.ErrorEvent -> {
+                stopLoadingAnimation()
+                binding.loadingView.showState(
+                    InitialState,
+                    listView.listMode,
+                    isTablet(activity),
+                    { loadSellerProfileHeader() },
+                    false
+                )
+                showErrorMessage(b.errorMessage)
+            }
+
+            is SearchResultsEvent.DialogEvent -> {
+                if (b.showDialog) {
+                    getDialogs().showDialog(null)
+                }
+            }
+
+            is SearchResultsEvent.ResultEvent -> {
+                stopLoadingAnimation()
+                headerModel.setSellerFollower(b.result.follower)
+                // Right after login the pending alert save resumes by showing the alert options;
+                // otherwise only the button visibility is refreshed.
+                if (!b.isStateAfterLogin) {
+                    updateUserAlertButton()
+                } else {
+                    searchResultsUseCaseModel.searchResult?.userAlertSaveLink?.let {
+                        showUserAlertOptions(it, false)
+                    }
+                }
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    override fun loadSellerProfileHeader() {
+        // A cached header result is reused without a network call, so a retry after a list error
+        // only reloads the header when none was ever loaded.
+        when (val result = sellerProfileHeaderResult) {
+            null -> sellerProfileState(SellerProfileHeaderRequest.LOAD)
+            else -> sellerProfileState(
+                SellerProfileHeaderLoaded(
+                    result, false
+                )
+            )
+        }
+    }
+
+    override fun setUiAccordingToUmState(uiState: SearchResultsState) {
+        when (uiState) {
+            is InitialState -> {
+                val link = searchLink
+                val searchResult = searchResultsUseCaseModel.searchResult
+                // The current search result is passed along so the loader can continue from it
+                // instead of starting empty.
+                searchResultsUseCaseModel.loadSearchResults(link, false, headerModel.isFollowing, searchResult)
+            }
+
+            is LoadingState -> {
+                binding.loadingView.showState(
+                    uiState,
+                    listView.listMode,
+                    isTablet(activity),
+                    { setUiAccordingToUmState(InitialState) },
+                    false
+                )
+            }
+
+            is LoadingPreviousState -> {
+                binding.appBarLayout.setExpanded(false)
+                // Set before the loading view shows, so scroll callbacks do not start a second
+                // previous-page request while this one runs.
+                isLoadingPrevious = true
+                val view = listView
+                view.binding.pageLoadingView.visibility = View.VISIBLE
+                view.binding.pageLoadingView.showLoading(true, false)
+            }
+
+            is LoadingNextState -> {
+                listView.setListPadding(true)
+                // Guards against requesting the next page again while one is still loading.
+                isLoadingNext = true
+                listView.setNextLoading(true)
+            }
+
+            is SearchResultsState.DataListState -> {
+                binding.appBarLayout.setExpanded(false)
+                isLoadingPrevious = true
+                listView.setPreviousError(true)
+                val view = listView
+                view.binding.pageLoadingView.setOnClickListener { view.retryPreviousPage() }
+                listView.statusBeforeSlideInAnimation.start()
+            }
+
+            is SearchResultsState.RetryableErrorState -> {
+                listView.setListPadding(true)
+                isLoadingNext = true
+                listView.setNextError(true)
+                val view = listView
+                // The retry handler is set on each error, bound to the current list view.
+                view.binding.searchListView.searchlistItemStatusAfter.setOnClickListener { view.retryNextPage() }
+            }
+
+            is SearchResultsState.SingleResultState -> {
+                listView.setListPadding(false)
+                searchResultsUseCaseModel.searchResult = uiState.searchResult
+                isLoadingNext = false
+                val view = listView
+                view.setNextLoading(false)
+                view.setNextError(false)
+                view.binding.searchListView.statusAfterSlideOutAnimation.start()
+                binding.loadingView.showState(
+                    uiState,
+                    listView.listMode,
+                    isTablet(activity),
+                    { setUiAccordingToUmState(InitialState) },
+                    false
+                )
+                (binding.userAlertButton.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
+                    getDimensionPixels(R.dimen.spacing_m)
+            }
+
+            is SearchResultsState.ResultItemState -> {
+                searchResultsUseCaseModel.searchResult = uiState.searchResult
+                // The item right after the last result (index equal to the item count) is the
+                // status row, so only that row is redrawn.
+                uiState.searchResult.resultItems?.let { resultItems ->
+                    listView.binding.searchListView.listAdapter?.notifyItemChanged(resultItems.size)
+                }
+                isLoadingPrevious = false
+                isLoadingNext = false
+                listView.setPreviousLoading(false)
+                listView.setPreviousError(false)
+                listView.statusBeforeSlideOutAnimation.start()
+                binding.loadingView.showState(
+                    uiState,
+                    listView.listMode,
+                    isTablet(activity),
+                    { setUiAccordingToUmState(InitialState) },
+                    false
+                )
+            }
+
+            is SearchResultsState.ErrorState -> {
+                binding.loadingView.showState(
+                    uiState,
+                    listView.listMode,
+                    isTablet(activity),
+                    { setUiAccordingToUmState(InitialState) },
+                    false
+                )
+            }
+
+            is SearchResultsState.ListModeState -> {
+                searchResultsUseCaseModel.searchResult = uiState.searchResult
+                listView.listMode = uiState.listMode
+                listView.setListPadding(false)
+                listView.showSearchResult(uiState.searchResult)
+                updateToolbarMenu(binding.toolbar)
+                updateToolbarMenu(binding.collapsedToolbar)
+                // With no result items the header info is hidden and a no-data view offers to open
+                // the filter; the no-results tracking event fires only here.
+                if (hasItems(uiState.searchResult.resultItems)) {
+                    bindResultInfo(uiState.searchResult, binding.resultHeader.resultInfo, activity)
+                    listView.binding.errorView.visibility = View.GONE
+                } else {
+                    binding.resultHeader.resultInfo.container.visibility = View.GONE
+                    val searchResult = uiState.searchResult
+                    listView.setUpSellerProfileNoDataErrorView { openSearchFilter(searchResult) }
+                    (tracking.pianoTracker as WhPianoImpl).trackEvents(SellerProfilePianoEvents.noResults)
+                }
+                binding.loadingView.showState(
+                    uiState,
+                    listView.listMode,
+                    isTablet(activity),
+                    { setUiAccordingToUmState(InitialState) },
+                    false
+                )
+                setupToolbar(binding.toolbar, uiState.searchResult)
+                setupToolbar(binding.collapsedToolbar, uiState.searchResult)
+                // Vertical id 5 is the fallback logo when no search result or vertical id is
+                // present.
+                headerModel.setLogo(searchResultsUseCaseModel.searchResult?.verticalId ?: 5)
+                val searchResult = searchResultsUseCaseModel.searchResult
+                applyVisibility(
+                    binding.adSummaryLayout,
+                    View.GONE,
+                    !searchResult?.advertSummarys.isNullOrEmpty()
+                )
+                // A missing or unparsable row count falls back to zero for choosing the plural
+                // form and "0" for the text shown.
+                binding.resultCountText.text = activity.resources.getQuantityString(
+                    R.plurals.sellerprofile_list_title,
+                    searchResult?.rowsFound?.toInt() ?: 0,
+                    searchResult?.rowsFound ?: "0"
+                )
+
+                // Filter changes start a fresh search, so no previous result is passed.
+                setupFilter(uiState.searchResult) { link: String ->
+                    searchResultsUseCaseModel.loadSearchResults(link, false, headerModel.isFollowing, null)
+                }
+                updateUserAlertButton()
+                (tracking.pianoTracker as WhPianoImpl).trackEvents(SellerProfilePianoEvents.resultsLoaded)
+                updatePagerContent()
+            }
+
+            is SearchResultsState.FatalErrorState -> {
+                // collectLatest cancels the previous page submission when new paging data arrives,
+                // so only the newest data reaches the adapter.
+                launch {
+                    uiState.dataList?.collectLatest { pagingData ->
+                        val adapter = listView.binding.searchListView.screenSearchList.adapter
+                        (adapter as PagedSearchListAdapter).submitData(pagingData)
+                    }
+                }
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    override fun setupViewPager() {
+        pagerAdapter = SellerProfilePagerAdapter(listView, this)
+        binding.viewPager.visibility = View.VISIBLE
+        binding.viewPager.adapter = pagerAdapter
+    }
+
+    override fun updateUserAlertButton() {
+        val userAlertSaveLink = searchResultsUseCaseModel.searchResult?.userAlertSaveLink
+        // The button shows only for a non-blank save link; the click handler checks for null again
+        // because it captures the link at bind time.
+        binding.userAlertButton.setUserAlertVisible(isNotNullOrEmptyOrBlank(userAlertSaveLink)) {
+            userAlertSaveLink?.let { showUserAlertOptions(it, false) }
+        }
+    }
+
+    override fun initUseCaseModels() {
+        sellerProfileCommercialHeaderUseCaseModel = getOrCreateUseCaseModel(
+            SellerProfileCommercialHeaderUseCaseModel::class.java
+        ) { SellerProfileCommercialHeaderUseCaseModel(this) }
+        // The commercial header model also serves as the generic seller profile model, so load
+        // calls and the states collected in onResume go through the same instance.
+        sellerProfileUseCaseModel = sellerProfileCommercialHeaderUseCaseModel
+    }
+
+    override fun searchWithDistance(
+        lat: Double,
+        long: Double
+    ) {
+        // Nothing loads when the result offers no distance sort option or no URL can be built.
+        buildDistanceSortUrl(
+            searchResultsUseCaseModel.searchResult?.sortOrderList?.distanceSortOption?.uri,
+            lat,
+            long
+        )?.let {
+            searchResultsUseCaseModel.loadSearchResults(
+                it,
+                false,
+                headerModel.isFollowing,
+                null
+            )
+        }
+    }
+
+    fun showUserAlertOptions(userAlertSaveLink: String, fromLogin: Boolean) {
+        val searchResult = searchResultsUseCaseModel.searchResult
+        val entity = UserAlertEntity.create(
+            userAlertSaveLink,
+            searchResult?.userAlertSaveDescription,
+            searchResult?.verticalId
+        )
+        userAlertAuthenticationStatusUM.setAlertAndCheck(
+            ComposeOwner(entity, searchResult?.userAlertOptionsLink),
+            false
+        )
+    }
+
+    fun dialPhoneNumber(phoneNumber: String) {
+        (navigator as AppNavigator).dialPhoneNumber(activity, phoneNumber)
+    }
+
+    fun sellerProfileState(state: SellerProfileHeaderUmState) {
+        when (state) {
+            SellerProfileHeaderRequest.LOAD -> {
+                sellerProfileUseCaseModel.load(sellerProfileLink)
+            }
+
+            SellerProfileHeaderRequest.LOADING -> {
+                binding.loadingView.showState(
+                    LoadingState,
+                    listView.listMode,
+                    isTablet(activity),
+                    { sellerProfileState(SellerProfileHeaderRequest.LOAD) },
+                    false
+                )
+            }
+
+            is SellerProfileHeaderLoaded -> {
+                val isStateAfterLogin = state.isStateAfterLogin
+                val result = state.result
+                // Stored before handling so a later loadSellerProfileHeader reuses it without
+                // reloading.
+                sellerProfileHeaderResult = result
+                handleSellerProfileHeaderResult(
+                    result.sellerProfile,
+                    { phoneNumber: String -> dialPhoneNumber(phoneNumber) },
+                    !isStateAfterLogin
+                )
+                // After login the follow status is fetched again, since it may differ from the
+                // anonymous state.
+                if (isStateAfterLogin) {
+                    headerModel.followStatusLink?.let {
+                        followUseCaseModel.requestFollowStatus(it, true, true)
+                    }
+                }
+                onSellerProfileHeaderLoaded()
+                updatePagerContent()
+            }
+
+            is SellerProfileHeaderError -> {
+                binding.loadingView.showState(
+                    SearchResultsState.ErrorState(state.error),
+                    listView.listMode,
+                    isTablet(activity),
+                    { sellerProfileState(SellerProfileHeaderRequest.LOAD) },
+                    false
+                )
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun updatePagerContent() {
+        // The cast is unchecked for null: if no header has loaded yet, sellerProfileHeaderResult
+        // is null and this throws, so callers must run only after a header result was stored.
+        val entity = sellerProfileHeaderResult?.sellerProfile as SellerProfileCommercialHeaderEntity
+
+        val verticalId = searchResultsUseCaseModel.searchResult?.verticalId
+        // Vertical id 3 gets the job-ads tab title; every other vertical, and a missing search
+        // result (null), gets the generic ads title.
+        val listTitle = if (verticalId != 3) {
+            getStringResource(R.string.sellerprofile_tab_title_ads)
+        } else {
+            getStringResource(R.string.sellerprofile_tab_title_job_ads)
+        }
+        // The list page is always first, so pager position 0 is always the result list and the
+        // optional pages follow in a fixed order: services, opening hours, employees, about us.
+        val opts = arrayListOf<SellerProfilePagerView>(
+            SellerProfilePagerView.SellerProfilePagerListView(listTitle)
+        )
+
+        entity.services
+            ?.takeIf { it.services.isNotEmpty() }
+            ?.let {
+                opts.add(
+                    SellerProfilePagerView.SellerProfilePagerServicesView(
+                        getStringResource(R.string.sellerprofile_myshop_services_title),
+                        it
+                    )
+                )
+            }
+
+        entity.openingHours
+            ?.takeIf { it.openingHours.isNotEmpty() }
+            ?.let {
+                opts.add(
+                    SellerProfilePagerView.SellerProfilePagerOpeningHoursView(
+                        getStringResource(R.string.sellerprofile_myshop_opening_time_title),
+                        it
+                    )
+                )
+            }
+
+        entity.employees
+            ?.takeIf { it.isNotEmpty() }
+            ?.let {
+                opts.add(
+                    SellerProfilePagerView.SellerProfilePagerEmployeesView(
+                        getStringResource(R.string.sellerprofile_employees_title),
+                        it
+                    )
+                )
+            }
+
+        // The about-us page needs either a text or a large company profile image
+        entity.organisation
+            ?.takeIf {
+                isNotNullOrEmpty(it.aboutUsText) ||
+                        isNotNullOrEmptyOrBlank(it.companyProfileImageUrls?.large)
+            }
+            ?.let {
+                opts.add(
+                    SellerProfilePagerView.SellerProfilePagerAboutUsView(
+                        getStringResource(R.string.sellerprofile_aboutus_title),
+                        it
+                    )
+                )
+            }
+
+        pagerAdapter.items = opts
+        pagerAdapter.notifyDataSetChanged()
+        // Tabs are only shown when there is more than the list page
+        if (pagerAdapter.items.size > 1) {
+            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                tab.text = pagerAdapter.items[position].title
+            }.attach()
+            return
+        }
+        binding.tabLayout.visibility = View.GONE
+    }
+
+    fun updateToolbarMenu(toolbar: Toolbar) {
+        val shareItem = toolbar.menu.findItem(R.id.menu_share)
+        shareItem.icon = getDrawableResource(R.drawable.seller_profile_share_outline_24x24)
+        val shareLink = headerModel.shareLink
+        // Share is hidden when the header has no share link or it is blank.
+        shareItem.isVisible = !(shareLink == null || shareLink.isBlank())
+
+        val listModeItem = toolbar.menu.findItem(R.id.menu_seller_profile_list_mode)
+        val listMode = listView.listMode
+        val view = listView
+        val config = searchResultsUseCaseModel.searchResult?.config
+        listModeItem.icon = getDrawableResource(
+            listModeIconRes(listMode, view.binding.searchListView.listModeOptions(config))
+        )
+        listModeItem.isVisible = true
+    }
+
+    override fun onPauseScreen(isRestored: Boolean) {
+        super.onPauseScreen(isRestored)
+        // Unregistered on pause and registered again on resume, so the callback is never added
+        // twice.
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+    }
+
+    override fun onResume(isRestored: Boolean) {
+        super.onResume(isRestored)
+        launch {
+            // This loop runs until the state channel closes, handling each header state in order
+            // while the screen is resumed.
+            for (state in sellerProfileCommercialHeaderUseCaseModel.states) {
+                sellerProfileState(state)
+            }
+        }
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+    }
+}

@@ -1,0 +1,14 @@
+package at.syrodor.seller_profile
+
+import android.view.View
+import core.shared.ui.view.extensions.showView
+
+/**
+ * Stateless singleton that shows whichever view it is given.
+ */
+object ShowViewAction : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        view.showView()
+    }
+}

@@ -1,0 +1,62 @@
+package at.syrodor.seller_profile.searchresults
+
+import android.os.Parcel
+import android.os.Parcelable
+import at.syrodor.models.common.ErrorMessage
+import unnamed.ParcelableResult
+
+/**
+ * One-shot events. Each subclass's writeToParcel must write fields in the same order its CREATOR
+ * reads them back.
+ */
+sealed class SearchResultsEvent : Parcelable {
+    class ErrorEvent2 (val errorMessage: ErrorMessage) : SearchResultsEvent() {
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            // ErrorMessage goes into the parcel as a Serializable, so it has to stay Serializable.
+            out.writeSerializable(errorMessage)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<ErrorEvent2> = ErrorEventCreator()
+        }
+    }
+
+    class DialogEvent(val showDialog: Boolean) : SearchResultsEvent() {
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            // The Boolean is stored as an Int: 1 for true, 0 for false.
+            out.writeInt(if (showDialog) 1 else 0)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<DialogEvent> = ValueCreator()
+        }
+    }
+
+    class ResultEvent (val result: ParcelableResult, val isStateAfterLogin: Boolean) : SearchResultsEvent() {
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            // The result is written first and the flag second; FlagCreator has to read them in
+            // that order.
+            out.writeParcelable(result, flags)
+            out.writeInt(if (isStateAfterLogin) 1 else 0)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<ResultEvent> = FlagCreator()
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package at.syrodor.seller_profile.searchresults
+
+import android.os.Parcel
+import android.os.Parcelable
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.search.SearchListMode
+import at.syrodor.models.search.entities.SearchResultEntity
+import unnamed.Flow2
+
+/**
+ * Parcelable UI states. For each subclass, the write order must match the order its CREATOR reads.
+ */
+sealed class SearchResultsState : Parcelable {
+
+    open class ErrorState(open val errorMessage: ErrorMessage) : SearchResultsState() {
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            // The error message is written as a Serializable, so ErrorMessage must remain
+            // Serializable.
+            parcel.writeSerializable(errorMessage)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<ErrorState> = Standard()
+        }
+    }
+
+    /**
+     * This writes exactly what ErrorState writes. The two types are told apart only by which
+     * CREATOR reads the parcel, not by anything in its content.
+     */
+    open class FatalErrorState(override val errorMessage: ErrorMessage) : ErrorState(errorMessage) {
+        override fun describeContents(): Int {
+            return super.describeContents()
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            super.writeToParcel(parcel, flags)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<FatalErrorState> = Zone()
+        }
+    }
+
+    /**
+     * Same parcel layout as ErrorState; only the CREATOR differs.
+     */
+    open class RetryableErrorState(override val errorMessage: ErrorMessage) : ErrorState(errorMessage) {
+        override fun describeContents(): Int {
+            return super.describeContents()
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            super.writeToParcel(parcel, flags)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<RetryableErrorState> = WrapperCreator()
+        }
+
+    }
+
+
+    class ListModeState(val searchResult: SearchResultEntity,
+                        val listMode: SearchListMode) : SearchResultsState() {
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeParcelable(searchResult, flags)
+            // The enum is stored by its name, so renaming a SearchListMode constant would break
+            // reading parcels already written.
+            out.writeString(listMode.name)
+        }
+
+        override fun describeContents() = 0
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<ListModeState> = ListModeCreator()
+        }
+    }
+
+
+    /**
+     * Same single-field layout as ResultItemState; each uses its own CREATOR.
+     */
+    class SingleResultState(val searchResult: SearchResultEntity) : SearchResultsState() {
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeParcelable(searchResult, flags)
+        }
+
+        override fun describeContents() = 0
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<SingleResultState> = SearchResultEntityCreator()
+        }
+    }
+
+
+    class ResultItemState(val searchResult: SearchResultEntity) : SearchResultsState() {
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeParcelable(searchResult, flags)
+        }
+
+        override fun describeContents() = 0
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<ResultItemState> = AbstractViewStateCreator()
+        }
+    }
+
+
+    /**
+     * dataList may be null. writeValue records a null marker for it instead of failing.
+     */
+    class DataListState(val dataList: Flow2?) : SearchResultsState() {
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeValue(dataList)
+        }
+
+        override fun describeContents() = 0
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<DataListState> = ViewHolderCreator()
+        }
+    }
+}

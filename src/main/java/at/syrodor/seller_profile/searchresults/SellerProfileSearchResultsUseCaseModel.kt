@@ -1,0 +1,67 @@
+package at.syrodor.seller_profile.searchresults
+
+import android.os.Bundle
+import androidx.paging.Pager
+import androidx.paging.cachedIn
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.models.sellerprofile.SellerProfileSearchResultRequestData
+import at.syrodor.network_syncers.doIORequest
+import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import unnamed.ContentLambda3
+import unnamed.FlowSource
+import unnamed.SizeSpec
+
+/**
+ * Use case that builds the paged seller-profile search results and sends them as a DataListState.
+ * Loading begins from fetchData.
+ */
+class SellerProfileSearchResultsUseCaseModel(inReplyToEventId: Int, savedInstanceState: Bundle?)
+    : SimpleNetworkUseCaseModel<SearchResultsState>(inReplyToEventId, savedInstanceState) {
+
+    var requestData: SellerProfileSearchResultRequestData? = null
+    var searchResult: SearchResultEntity? = null
+    var pagingData: FlowSource? = null
+
+    override suspend fun load() {
+        doIORequest {
+            // The Pager reads requestData here, so it has to be set before load runs. The
+            // page-size spec and the lambda are passed through as given.
+            val dataList = Pager(SizeSpec(25, 75, 54), requestData, ContentLambda3(this, 5))
+                    .flow.cachedIn(this)
+            // Keeps the cached flow so it can still be reached after the state has been sent.
+            pagingData = dataList
+            // The same cached flow instance is both stored and sent.
+            send(SearchResultsState.DataListState(dataList))
+            dataList
+        }
+    }
+
+    override suspend fun handleError(errorMessage: ErrorMessage) {
+        // errors are not handled here
+    }
+
+    /**
+     * Each call builds new request data starting from 0 and launches a separate load.
+     */
+    fun fetchData(adId: String,
+                  sellerProfileAccess: Boolean?,
+                  isSubscribed: Boolean?,
+                  searchResultEntity: SearchResultEntity?) {
+
+        val requestData = SellerProfileSearchResultRequestData(
+                adId,
+                0,
+                sellerProfileAccess,
+                isSubscribed,
+                searchResultEntity)
+
+        launchFlow {
+            // Assigned inside the launched block, immediately before load, so that load reads this
+            // call's request data.
+            this@SellerProfileSearchResultsUseCaseModel.requestData = requestData
+            load()
+        }
+    }
+
+}

@@ -1,0 +1,240 @@
+package at.syrodor.seller_profile.views
+
+import android.content.Context
+import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+
+import at.syrodor.models.common.findContextLink
+import at.syrodor.models.sellerprofile.SellerFollower
+import at.syrodor.models.sellerprofile.entities.SellerProfileHeaderEntity
+import at.syrodor.models.sellerprofile.entities.SellerProfilePrivateHeaderEntity
+import at.syrodor.seller_profile.R
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+import unnamed.SellerProfileHeaderInfo
+import unnamed.SellerProfileHeaderListener
+import unnamed.SellerProfileHeaderView
+import unnamed.SellerProfileScreenPrivateHeaderBinding
+import unnamed.ShapeDrawableConfig
+import unnamed.SvgIconDrawable
+import unnamed.applyVisibility
+import unnamed.attrColor
+import unnamed.colorCompat
+import unnamed.createShapeDrawable
+import unnamed.dimenPx
+import unnamed.drawableCompat
+import unnamed.hasText
+import unnamed.loadImage
+import unnamed.loadSvg
+import unnamed.quantityString
+import unnamed.resString
+import unnamed.toBitmap
+
+class SellerProfileScreenPrivateHeaderView
+ @JvmOverloads
+ constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : SellerProfileHeaderView(context, attrs, 0) {
+    private val binding = SellerProfileScreenPrivateHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+
+    override val sellerProfileShare: String? get() = sellerProfilePrivateHeaderEntity.sellerProfileShare
+    override val shareLink: String? get() = sellerProfilePrivateHeaderEntity.shareLink
+    override val followUserLink: String? get() = sellerProfilePrivateHeaderEntity.followUserLink
+    override val unFollowUserLink: String? get() = sellerProfilePrivateHeaderEntity.unFollowUserLink
+    override val trustSignalsLink: String? get() = sellerProfilePrivateHeaderEntity.trustSignalsLink
+    override val name: String? get() = sellerProfilePrivateHeaderEntity.sellerProfile?.name
+    override val collapsedTitle: String get() = resString(R.string.seller_reviews_title)
+    override val followStatusLink: String? get() = sellerProfilePrivateHeaderEntity.followStatusLink
+    override val expandedTitle: String? get() = userName
+    override val userAlertOptionsLink: String? get() = sellerProfilePrivateHeaderEntity.userAlertOptionsLink
+    override val userReportingReasonsLink: String? get() = sellerProfilePrivateHeaderEntity.userReportingReasonsLink
+    override val reportLink: String? get() = sellerProfilePrivateHeaderEntity.reportLink
+
+    // Read by the link getters, setSellerFollower and setupFollowButtons; calling any of them
+    // before bind throws UninitializedPropertyAccessException.
+    private lateinit var sellerProfilePrivateHeaderEntity: SellerProfilePrivateHeaderEntity
+
+    override fun setSellerProfileData(data: SellerProfileHeaderInfo) {
+        val binding = this.binding
+
+        // Each section is shown only when its text is non-blank; otherwise the layout's default
+        // visibility is left untouched.
+        if (data.replyTimeText.hasText()) {
+            binding.lazyViews.applyVisibility(View.GONE, true)
+            binding.tintedButtons.text = data.replyTimeText
+        }
+
+        // Rating text takes precedence; the transaction count is shown only when there is no
+        // rating text.
+        if (data.ratingText.hasText()) {
+            binding.ratingsRow.applyVisibility(View.GONE, true)
+            binding.cachedToolbarViews.primary.visibility = View.VISIBLE
+            binding.cachedToolbarViews.tertiary.text = data.ratingText
+
+            val feedbackCount = data.feedbackCount
+            // A zero or missing count leaves the count label unchanged, avoiding a "0 ratings"
+            // line.
+            if (feedbackCount != null && feedbackCount > 0) {
+                val text =
+                    "$feedbackCount ${quantityString(R.plurals.number_ratings, feedbackCount)}"
+                binding.settings.text = text
+            }
+        } else if (data.sellerTransactionCountText.hasText()) {
+            binding.ratingsRow.applyVisibility(View.GONE, true)
+            binding.activity.root.visibility = View.VISIBLE
+            binding.settings.text = data.sellerTransactionCountText
+        }
+    }
+
+    // The private header shows no logo, so this is intentionally a no-op.
+    override fun setLogo(drawableResource: Int) {}
+
+    override fun setSellerFollower(sellerFollowerDTO: SellerFollower) {
+        // Stored on the entity so isFollowing and setupFollowButtons see the new follow state.
+        sellerProfilePrivateHeaderEntity.sellerFollowerDTO = sellerFollowerDTO
+    }
+
+    override fun isFollowing(): Boolean? = sellerProfilePrivateHeaderEntity.sellerFollowerDTO?.following
+
+    override fun bind(
+        sellerProfileHeaderEntity: SellerProfileHeaderEntity,
+        listener: SellerProfileHeaderListener?,
+    ) {
+        // The cast throws ClassCastException for any other header entity type, so this view only
+        // accepts private seller profiles; it also initializes the lateinit entity that every
+        // overridden link getter and isFollowing read.
+        sellerProfilePrivateHeaderEntity = sellerProfileHeaderEntity as SellerProfilePrivateHeaderEntity
+        val sellerProfile = sellerProfilePrivateHeaderEntity.sellerProfile
+        // An empty string stands in for a missing name so the title and name label never show
+        // null.
+        userName = sellerProfile?.name ?: ""
+
+        val binding = this.binding
+
+        // A bitmap pattern is reused as is, any other drawable is rasterized first
+        binding.pendingAction.background =
+            with(
+                context,
+            ) {
+                val pattern = drawableCompat(R.drawable.pattern_profile)
+                pattern as? BitmapDrawable ?: BitmapDrawable(resources, pattern?.toBitmap())
+            }
+                .apply {
+                    // Repeating in both directions tiles the pattern across the whole background
+                    // instead of stretching one copy.
+                    setTileModeXY(
+                        Shader.TileMode.REPEAT,
+                        Shader.TileMode.REPEAT,
+                    )
+                }
+
+        val imageUrl = sellerProfile?.pictureUrl
+
+        loadImage(imageUrl, binding.listener)
+
+        // Only real pictures become clickable: a null, empty or placeholder URL still loads into
+        // the image view but gets no click listener.
+        if (imageUrl != null && imageUrl.isNotEmpty() && !imageUrl.contains("placeholder")) {
+            binding.listener.setOnClickListener {
+                listener?.onProfileImageClicked(imageUrl)
+            }
+        }
+
+        binding.detailHelper.text = userName
+
+        // Without a location the row is hidden entirely so no pin icon is shown with empty text.
+        if (!sellerProfile?.location.isNullOrEmpty()) {
+            binding.appBar.apply {
+                text = sellerProfile?.location
+
+                val iconResId = R.raw.yn_pin
+
+                setCompoundDrawablesWithIntrinsicBounds(
+                    SvgIconDrawable(
+                        resources,
+                        loadSvg(iconResId, resources),
+                        -1,
+                        dimenPx(R.dimen.medium_spacing_margin),
+                    ).apply {
+                        setIconTint(
+                            context.colorCompat(R.color.colorCoolGrey),
+                        )
+                    },
+                    null,
+                    null,
+                    null,
+                )
+            }
+        } else {
+            binding.appBar.visibility = View.GONE
+        }
+
+        // When no register date exists the registered row keeps whatever text the layout provides.
+        sellerProfile?.registerDate?.run {
+            binding.views.text =
+                StringBuilder()
+                    .append(resString(R.string.seller_profile_registered))
+                    .append(" ")
+                    .append(SimpleDateFormat("MM/yyyy", Locale.getDefault()).format(this))
+                    .toString()
+        }
+    }
+
+    // Private profiles expose no phone or website, so these listeners are ignored.
+    override fun setOnPhoneClickListener(phoneNumber: (String?) -> Unit) {}
+
+    override fun setOnWebClickListener(urlPage: (String?) -> Unit) {}
+
+    override fun setupFollowButtons(actions: () -> Unit) {
+        // The follow button's label, colors and background are rebuilt on every call, so call this
+        // again after setSellerFollower to reflect a changed follow state.
+        with(binding.binding) {
+            // A null follow state (no follower data yet) is treated like not following and shows
+            // the follow variant.
+            if (isFollowing() == true) {
+                // The label comes from the matching context link's description; if the follower
+                // data or link is absent the button text becomes empty rather than null.
+                this.text =
+                    sellerProfilePrivateHeaderEntity.sellerFollowerDTO
+                        ?.contextLinkList
+                        ?.let { findContextLink("unfollowUser", it) }
+                        ?.description
+                        .orEmpty()
+                setTextColor(attrColor(2130968884))
+                background =
+                    ShapeDrawableConfig()
+                        .apply {
+                            fillColor = attrColor(R.attr.fontColorBlue)
+                            cornerRadius = dimenPx(R.dimen.quarter_spacing_margin)
+                        }.run {
+                            createShapeDrawable(this)
+                        }
+            } else {
+                this.text =
+                    sellerProfilePrivateHeaderEntity.sellerFollowerDTO
+                        ?.contextLinkList
+                        ?.let { findContextLink("followUser", it) }
+                        ?.description
+                        .orEmpty()
+                setTextColor(attrColor(R.attr.fontColorBlue))
+                background =
+                    ShapeDrawableConfig()
+                        .apply {
+                            fillColor = attrColor(R.attr.backgroundColorLight)
+                            strokeColor = attrColor(R.attr.fontColorBlue)
+                            cornerRadius = dimenPx(R.dimen.quarter_spacing_margin)
+                            strokeWidth = dimenPx(R.dimen.large_spacing_margin)
+                        }.run {
+                            createShapeDrawable(this)
+                        }
+            }
+            setOnClickListener { actions.invoke() }
+        }
+    }
+}

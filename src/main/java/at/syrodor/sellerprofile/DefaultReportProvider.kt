@@ -1,0 +1,10 @@
+package at.syrodor.sellerprofile
+
+import at.syrodor.model.reportad.Report
+
+/**
+ * Supplies an empty Report as the default value for reportModel.
+ */
+object DefaultReportProvider : () -> Report {
+    override fun invoke(): Report = Report()
+}

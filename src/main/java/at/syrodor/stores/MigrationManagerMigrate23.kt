@@ -1,0 +1,4 @@
+package at.syrodor.stores
+
+// Error handler of a migration step: rethrows the exception unchanged
+internal object MigrationManagerMigrate23 : (Exception) -> Unit by { throw it }

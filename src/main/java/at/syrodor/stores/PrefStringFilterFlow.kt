@@ -1,0 +1,15 @@
+package at.syrodor.stores
+
+import unnamed.Flow2
+import unnamed.FlowCollector
+import unnamed.Token
+
+/**
+ * Maps each upstream preferences snapshot to a Boolean; one Boolean is emitted per snapshot.
+ */
+class PrefStringFilterFlow(val upstream: Flow2<Any>, val key: Token) : Flow2<Any> {
+
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        upstream.collect(PrefStringFilterCollector(collector, key))
+    }
+}

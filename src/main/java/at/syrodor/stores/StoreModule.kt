@@ -1,0 +1,92 @@
+package at.syrodor.stores
+
+import androidx.datastore.core.DataStoreFactory
+
+import at.syrodor.stores.data.LastViewedAdsManager
+import at.syrodor.stores.data.LastViewedAdsSerializer
+import at.syrodor.stores.impl.AdLoadingMonitoringLinkStoreImpl
+import at.syrodor.stores.impl.AdvertRequestStoreImpl
+import at.syrodor.stores.impl.AppSettingsStoreImpl
+import at.syrodor.stores.impl.AzaStoreImpl
+import at.syrodor.stores.impl.CacheStoreImpl
+import at.syrodor.stores.impl.CountryStoreImpl
+import at.syrodor.stores.impl.EnvironmentStoreImpl
+import at.syrodor.stores.impl.FeedStoreImpl
+import at.syrodor.stores.impl.JobsApplicationDataStoreImpl
+import at.syrodor.stores.impl.JobsSearchHistoryStore
+import at.syrodor.stores.impl.LastViewedAdStoreImpl
+import at.syrodor.stores.impl.ListingStateStoreImpl
+import at.syrodor.stores.impl.MyAdsFilterStoreImpl
+import at.syrodor.stores.impl.WelredorRandomUserGroupStoreImpl
+import at.syrodor.stores.impl.RatingDataStoreImpl
+import at.syrodor.stores.impl.SavedSearchStoreImpl
+import at.syrodor.stores.impl.SearchFilterStoreImpl
+import at.syrodor.stores.impl.SearchKeyWordsStoreImpl
+import at.syrodor.stores.impl.SessionStoreImpl
+import at.syrodor.stores.impl.TooltipsDataStore
+import at.syrodor.stores.impl.UserCredentialStoreImpl
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import at.syrodor.stores.impl.UserProfileStoreImpl
+
+import com.datadog.android.core.internal.data.file.c_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.q0_2
+
+import migration.LastViewedAdsMigration
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * Each store is a Koin single, so one instance is shared app-wide and built lazily on first get.
+ * Stores taking named("default"), named("user") or named("settings") resolve those qualified
+ * definitions from another module, and a rename there fails only at first lookup.
+ */
+val storeModule = module {
+    single<EnvironmentStore> { EnvironmentStoreImpl(androidContext(), get(named("settings"))) }
+    single<ListingStateStore> { ListingStateStoreImpl() }
+    // SessionStore resolves FeedStore and ListingStateStore through get, so it holds the same
+    // singletons every other consumer sees.
+    single<SessionStore> { SessionStoreImpl(get<FeedStore>(), get<ListingStateStore>()) }
+    single<AppSettingsStore> { AppSettingsStoreImpl(get(named("default")), get(named("user"))) }
+    single<FeedStore> { FeedStoreImpl() }
+    single<ConfigStore> { UserCredentialStoreImpl(get(named("user")), get(named("authorizationTokens")), get(), get()) }
+    single<RandomUserGroupStore> { WelredorRandomUserGroupStoreImpl(get(named("default"))) }
+    single<UserDataStore> { UserDetailsInfoStoreImpl(get(named("default"))) }
+    single<SettingsStore> { AzaStoreImpl(get(named("default")), get()) }
+    single<SearchKeyWordsStore> { SearchKeyWordsStoreImpl(get(named("user"))) }
+    single<AdvertRequestStore> { AdvertRequestStoreImpl(get(named("default")), get(), get()) }
+    single<JobsApplicationDataStore> { JobsApplicationDataStoreImpl(get(named("default")), get()) }
+    single<CacheStore> { CacheStoreImpl() }
+    single<SearchHistoryStore> { JobsSearchHistoryStore(get(named("default")), get(), get()) }
+    single<AzaDataStore> { RatingDataStoreImpl(androidContext(), get(named("ratingController")), get(named("settings"))) }
+    single<TooltipsDataStore> { TooltipsDataStore(get(named("tooltips"))) }
+    single<ConsentStore> { UserProfileStoreImpl(get(named("default"))) }
+    single<CountryStore> { CountryStoreImpl() }
+    // DataStore allows only one active instance per file, so building it inside this single keeps
+    // "lastViewedAds.pb" owned by exactly one store.
+    single<LastViewedAdStore> {
+        // This scope runs the DataStore's reads and writes and is never cancelled here, so it
+        // lives as long as the process.
+        val scope = CoroutineScope(q0_2.c.plus(c_2.d()))
+        // With corruptionHandler null, an unreadable file surfaces as an error to readers instead
+        // of being replaced by a default. LastViewedAdsMigration runs before the first data is
+        // delivered.
+        val dataStore = DataStoreFactory.create(
+            serializer = LastViewedAdsSerializer,
+            produceFile = { c_2.m(androidContext(), "lastViewedAds.pb") },
+            corruptionHandler = null,
+            migrations = e0_2.f(LastViewedAdsMigration()),
+            scope = scope,
+        )
+        // LastViewedAdStoreImpl reaches the DataStore only through LastViewedAdsManager.
+        LastViewedAdStoreImpl(LastViewedAdsManager(dataStore))
+    }
+    single<SearchFilterStore> { SearchFilterStoreImpl() }
+    single<SavedSearchStore> { SavedSearchStoreImpl() }
+    single<AdLoadingMonitoringLinkStore> { AdLoadingMonitoringLinkStoreImpl(get(), get(named("default"))) }
+    single<MyAdsFilterStore> { MyAdsFilterStoreImpl(get(named("user"))) }
+}

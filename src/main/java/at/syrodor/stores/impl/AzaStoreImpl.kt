@@ -1,0 +1,190 @@
+package at.syrodor.stores.impl
+
+import at.syrodor.convenience.datastore.editValuesDefault
+import at.syrodor.convenience.datastore.getIntDefault
+import at.syrodor.convenience.datastore.getStringDefault
+import at.syrodor.convenience.datastore.removeKeysDefault
+import at.syrodor.models.aza.bap.AzaCategoryTreeWithAttributes
+import at.syrodor.models.common.UserData
+import at.syrodor.models.location.LocationResult
+import unnamed.DataSource2
+import unnamed.PreferenceKey
+import unnamed.buildFullName
+import unnamed.runCoroutine
+
+/**
+ * Keeps the contact, location and inquiry fields in memory and mirrors them to the data store
+ * under fixed preference keys.
+ */
+class AzaStoreImpl(
+    private val dataStore: DataSource2,
+    private val gson: com.google.gson.a
+) {
+    /**
+     * Loading runs asynchronously, so the properties may still hold their defaults right after
+     * construction.
+     */
+    init {
+        // Loads the stored values when the store is created
+        runCoroutine { load() }
+    }
+
+
+    var fullName: String? = null
+        private set
+
+    var email: String? = null
+        private set
+
+    var address: String? = null
+        private set
+
+    var firstName: String? = null
+        private set
+
+    var lastName: String? = null
+        private set
+
+    var companyName: String? = null
+        private set
+
+    var phone: String? = null
+        private set
+
+    var location: String? = null
+        private set
+
+    var locationCountryId: Int = 0
+        private set
+
+    var locationResult: LocationResult? = null
+        private set
+
+    var locationSelected: Int? = null
+        private set
+
+    var locationPlz: String? = null
+        private set
+
+    var categoryTree: AzaCategoryTreeWithAttributes? = null
+
+    var inquiryName: String? = null
+
+    var inquiryEmail: String? = null
+
+    var inquiryPhone: String? = null
+
+    suspend fun load() {
+        email = getStringDefault(dataStore, "PREF_AZA_EMAIL", null)
+        address = getStringDefault(dataStore, "PREF_AZA_ADDRESS", null)
+        firstName = getStringDefault(dataStore, "PREF_AZA_FIRST_NAME", null)
+        lastName = getStringDefault(dataStore, "PREF_AZA_LAST_NAME", null)
+        fullName = getStringDefault(dataStore, "PREF_AZA_NAME", null)
+        companyName = getStringDefault(dataStore, "PREF_AZA_COMPANY_NAME", null)
+        phone = getStringDefault(dataStore, "PREF_AZA_PHONE", null)
+        locationPlz = getStringDefault(dataStore, "PREF_AZA_LOCATION_PLZ", null)
+        // An absent key reads as 0 here, not null, even though clearAzaPreferences sets this field
+        // to null.
+        locationSelected = getIntDefault(dataStore, "PREF_AZA_LOCATION_SELECTED", 0)
+        location = getStringDefault(dataStore, "PREF_AZA_LOCATION", null)
+        locationCountryId = getIntDefault(dataStore, "PREF_AZA_LOCATION_COUNTRY_ID", 0)
+
+        val locationResultString = getStringDefault(dataStore, "PREF_AZA_LOCATIONS", null)
+        locationResultString?.run {
+            locationResult = gson.d(LocationResult::class.java, locationResultString )
+        }
+
+        inquiryName = getStringDefault(dataStore, "PREF_ANFRAGE_NAME", null)
+        inquiryEmail = getStringDefault(dataStore, "PREF_ANFRAGE_EMAIL", null)
+        inquiryPhone = getStringDefault(dataStore, "PREF_ANFRAGE_PHONE", null)
+    }
+
+    /**
+     * Null fields are skipped rather than removed, so a cleared field keeps its old stored value
+     * until clearAzaPreferences removes the key.
+     */
+    suspend fun save() {
+        editValuesDefault(dataStore) { preferences ->
+            fullName?.let { preferences[PreferenceKey("PREF_AZA_NAME")] = it }
+            email?.let { preferences[PreferenceKey("PREF_AZA_EMAIL")] = it }
+            address?.let { preferences[PreferenceKey("PREF_AZA_ADDRESS")] = it }
+            firstName?.let { preferences[PreferenceKey("PREF_AZA_FIRST_NAME")] = it }
+            lastName?.let { preferences[PreferenceKey("PREF_AZA_LAST_NAME")] = it }
+            companyName?.let { preferences[PreferenceKey("PREF_AZA_COMPANY_NAME")] = it }
+            phone?.let { preferences[PreferenceKey("PREF_AZA_PHONE")] = it }
+            location?.let { preferences[PreferenceKey("PREF_AZA_LOCATION")] = it }
+            locationResult?.let {
+                preferences[PreferenceKey("PREF_AZA_LOCATIONS")] = gson.l(LocationResult::class.java, it)
+            }
+            locationSelected?.let { preferences[PreferenceKey("PREF_AZA_LOCATION_SELECTED")] = it }
+            locationPlz?.let { preferences[PreferenceKey("PREF_AZA_LOCATION_PLZ")] = it }
+            // Written unconditionally because it is a non-null Int; 0 is stored when no country
+            // was set.
+            preferences[PreferenceKey("PREF_AZA_LOCATION_COUNTRY_ID")] = locationCountryId
+            inquiryName?.let { preferences[PreferenceKey("PREF_ANFRAGE_NAME")] = it }
+            inquiryEmail?.let { preferences[PreferenceKey("PREF_ANFRAGE_EMAIL")] = it }
+            inquiryPhone?.let { preferences[PreferenceKey("PREF_ANFRAGE_PHONE")] = it }
+        }
+    }
+
+    /**
+     * Số điện thoại, họ tên, email, location name, plz
+     */
+    suspend fun clearAzaPreferences() {
+        fullName = null
+        email = null
+        address = null
+        firstName = null
+        lastName = null
+        companyName = null
+        phone = null
+        location = null
+        locationCountryId = 0
+        locationResult = null
+        locationSelected = null
+        locationPlz = null
+        val keysToBeCleaned = arrayOf(
+            PreferenceKey("PREF_AZA_NAME"),
+            PreferenceKey("PREF_AZA_EMAIL"),
+            PreferenceKey("PREF_AZA_ADDRESS"),
+            PreferenceKey("PREF_AZA_FIRST_NAME"),
+            PreferenceKey("PREF_AZA_LAST_NAME"),
+            PreferenceKey("PREF_AZA_COMPANY_NAME"),
+            PreferenceKey("PREF_AZA_PHONE"),
+            PreferenceKey("PREF_AZA_LOCATION"),
+            PreferenceKey("PREF_AZA_LOCATIONS"),
+            PreferenceKey("PREF_AZA_LOCATION_SELECTED"),
+            PreferenceKey("PREF_AZA_LOCATION_PLZ"),
+            PreferenceKey("PREF_AZA_LOCATION_COUNTRY_ID"),
+        )
+        removeKeysDefault(dataStore, keysToBeCleaned)
+    }
+
+    suspend fun onUserLogin(email: String?, firstName: String?, lastName: String?) {
+        // A different email, including a change to or from null, wipes the stored contact and
+        // location data before the new user's values are saved.
+        if (this.email != email) {
+            clearAzaPreferences()
+        }
+        this.email = email
+        // The inquiry email is only prefilled when empty, so an address the user typed for
+        // inquiries survives a login.
+        if (this.inquiryEmail == null) {
+            this.inquiryEmail = email
+        }
+        this.firstName = firstName
+        this.lastName = lastName
+        fullName = buildFullName(firstName, lastName)
+        save()
+    }
+
+    /**
+     * Only the name fields change; email and location stay as they were.
+     */
+    suspend fun updateFromUserData(userData: UserData) {
+        firstName = userData.firstName
+        lastName = userData.lastName
+        fullName = buildFullName(firstName, lastName)
+        save()
+    }
+}

@@ -1,0 +1,66 @@
+package at.syrodor.stores.impl
+
+import at.syrodor.convenience.datastore.getIntDefault
+import at.syrodor.convenience.datastore.setInt
+import at.syrodor.whlog.LogCategory
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import unnamed.AppLogger
+import unnamed.DataSource2
+import unnamed.Token
+
+/**
+ * A store for the random welredor user group, a number between 1 and 100.
+ * It is assured that the group doesn't change anymore, once it was set for the first time.
+ */
+class WelredorRandomUserGroupStoreImpl(private val dataStore: DataSource2) {
+
+    // -1 as long as the group hasn't been initialized
+    private var randomUserGroup: Int = -1
+    /**
+     * Serialises the check-then-set so concurrent callers cannot each draw and persist a different
+     * group.
+     */
+    private val mutex = Mutex()
+
+    suspend fun getRandomUserGroup(): Int = mutex.withLock {
+        initRandomUserGroupWhenNecessary()
+        randomUserGroup
+    }
+
+    /**
+     * Callers outside getRandomUserGroup bypass the mutex, so two of them may race to draw a
+     * group.
+     */
+    suspend fun initRandomUserGroupWhenNecessary() {
+        if (randomUserGroup != -1) {
+            return
+        }
+
+        val key = Token("PREF_WELREDOR_RANDOM_USER_GROUP")
+        // A failed read is logged and treated as unset, so a new group is drawn and overwrites any
+        // stored one.
+        val isSet = try {
+            WelredorUserGroupFlow(dataStore.data, key).first()
+        } catch (e: Exception) {
+            AppLogger.logError(
+                LogCategory.APP,
+                dataStore,
+                e,
+                "Error checking value ${key.value}",
+            )
+            false
+        }
+        if (!isSet) {
+            // Inclusive range, so the group is between 1 and 100 with both ends possible.
+            val randomNumber = (1..100).random()
+            randomUserGroup = randomNumber
+            dataStore.setInt("PREF_WELREDOR_RANDOM_USER_GROUP", randomNumber)
+        } else {
+            // Yields -1 if the key vanished between the check and this read, leaving the group to
+            // be redrawn on the next call.
+            randomUserGroup = dataStore.getIntDefault("PREF_WELREDOR_RANDOM_USER_GROUP", -1)
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package at.syrodor.tenant_profile.screens
+
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.FrameLayout
+import android.widget.ScrollView
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.map
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import at.syrodor.customviews.widgets.ErrorView
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.tenant_profile.um.LessorViewExchangePagingFlowUseCaseModel
+import at.syrodor.tenant_profile.um.SetSortPositionUseCaseModel
+import at.syrodor.tracking.piano.PianoTracker
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.h
+import kotlinx.coroutines.launch
+import kotlin.LazyThreadSafetyMode
+import unnamed.ArchiveScreenProvider
+import unnamed.BaseScreen
+import unnamed.CachedPropertyDelegate
+import unnamed.ChildViewFinder
+import unnamed.ComposableContent2
+import unnamed.ErrorDialogs
+import unnamed.ExchangeListItem
+import unnamed.JobCoroutineScope
+import unnamed.JobDelegate
+import unnamed.KeyValueListener
+import unnamed.LessorExchangeAdapter
+import unnamed.LessorExchangeEntryAdapterItem
+import unnamed.LessorExchangeSkeletonItem
+import unnamed.ListDividerDecoration
+import unnamed.MultiplexedCallback
+import unnamed.NavigationDispatcher
+import unnamed.ResourceUtils
+import unnamed.RetryAction
+import unnamed.ScreenClickListener
+import unnamed.ScreenNavigator
+import unnamed.SearchNavigator
+import unnamed.SearchNavigatorImpl
+import unnamed.SortPositionFailure
+import unnamed.SortPositionLoading
+import unnamed.SortPositionSuccess
+import unnamed.TrackingEvents
+import unnamed.TrackingHolder2
+import unnamed.TwoStringModifierB
+import unnamed.UseCaseModelFactory
+import unnamed.ViewState
+import unnamed.ViewStateBase
+import unnamed.ViewStateData
+import unnamed.ViewStateError
+import unnamed.ViewUtils3
+
+class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
+    BaseScreen(screenFlow), JobCoroutineScope, KeyValueListener {
+    companion object {
+        private const val BUNDLE_AD_UUID = "BUNDLE_AD_UUID"
+        private const val BUNDLE_SHOULD_REFRESH_EXCHANGES_LIST_KEEP_SCROLL = "BUNDLE_SHOULD_REFRESH_EXCHANGES_LIST_KEEP_SCROLL"
+    }
+
+    override val job : Job by JobDelegate(29)
+    lateinit var binding : ComposableContent2
+    lateinit var lessorViewExchangePagingFlowUseCaseModel : LessorViewExchangePagingFlowUseCaseModel
+    lateinit var setSortPositionUseCaseModel : SetSortPositionUseCaseModel
+    var adUuid : String? by CachedPropertyDelegate(this, 1).apply { value = null }
+    /**
+     * Pulses alpha from 1 down to 0.5 and back every 700 ms without end (repeatCount -1 =
+     * infinite, repeatMode 2 = reverse). The adapter gets it for its skeleton rows.
+     */
+    private val loadingAnimator : ValueAnimator = ValueAnimator.ofFloat(1f, 0.5f).apply {
+        repeatCount = -1
+        duration = 700
+        repeatMode = 2
+        interpolator = AccelerateDecelerateInterpolator()
+    }
+    private val pagingAdapter : LessorExchangeAdapter = LessorExchangeAdapter(null, this, this, loadingAnimator)
+    private val loadState = ViewState.IDLE
+    private val pianoTrackerLazy : Lazy<TrackingHolder2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ArchiveScreenProvider(this, 0))
+    private val analyticsLazy : Lazy<SearchNavigator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ArchiveScreenProvider(this, 1))
+    private val shouldRetainState = true
+
+    override fun onPairReceived(first: String?, second: String?) {
+        // Navigation happens only when both strings are present. Otherwise the event is ignored
+        // and nothing is tracked.
+        if (first != null && second != null) {
+            (pianoTrackerLazy.value as PianoTracker).trackClick(TrackingEvents.clickEvents)
+            val modifier = TwoStringModifierB(first, second)
+            analyticsLazy.value as SearchNavigatorImpl
+            NavigationDispatcher.dispatch(host, modifier)
+        }
+    }
+
+    override fun onInitArguments(bundle: Bundle?) {
+        // The value restored through the cached delegate wins over the arguments, so recreating
+        // the screen keeps the ad it already showed.
+        if (adUuid == null) {
+            adUuid = bundle?.getString(BUNDLE_AD_UUID)
+        }
+        lessorViewExchangePagingFlowUseCaseModel = getUseCaseModel(LessorViewExchangePagingFlowUseCaseModel::class.java, UseCaseModelFactory(this, 0))
+        setSortPositionUseCaseModel = getUseCaseModel(SetSortPositionUseCaseModel::class.java, UseCaseModelFactory(this, 1))
+        
+        val layoutManager = LinearLayoutManager(hostCallbacks)
+        val divider = ListDividerDecoration(hostCallbacks).apply {
+            val color = ResourceUtils.getAttrColor(this@LessorExchangeArchiveScreen, 2130969088)
+            dividerColor = color
+            dividerDrawable.setTint(color)
+        }
+        binding.recyclerView.apply {
+            addItemDecoration(divider)
+            adapter = pagingAdapter
+            this.layoutManager = layoutManager
+        }
+        binding.swipeRefreshLayout.apply {
+            setColorSchemeResources(2131100759, 2131100760, 2131100761, 2131100762)
+            setProgressBackgroundColorSchemeColor(ResourceUtils.getAttrColor(this@LessorExchangeArchiveScreen, 2130968917))
+            setOnRefreshListener(MultiplexedCallback(this@LessorExchangeArchiveScreen, 3))
+        }
+    }
+
+    override fun shouldAddToBackStack(): Boolean {
+        // Going back asks the previous screen to refresh its exchanges while keeping its scroll
+        // position.
+        ScreenNavigator.popToScreenWithDefaults(host, Bundle().apply {
+            putBoolean(BUNDLE_SHOULD_REFRESH_EXCHANGES_LIST_KEEP_SCROLL, true)
+        }, 2)
+        return true
+    }
+
+    override fun createView(inflater: LayoutInflater, container: FrameLayout?): View {
+        val view = LayoutInflater.from(hostCallbacks).inflate(2131558879, null, false)
+        // Each required child view is checked on inflation, so a layout that lacks one fails at
+        // once with the resource name instead of later at first use.
+        val scrollView = ChildViewFinder.find<ScrollView>(view, 2131363868) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363868)}")
+        val errorView = ChildViewFinder.find<ErrorView>(view, 2131363869) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363869)}")
+        val recyclerView = ChildViewFinder.find<RecyclerView>(view, 2131363870) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363870)}")
+        val swipeRefresh = ChildViewFinder.find<SwipeRefreshLayout>(view, 2131363871) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363871)}")
+        val toolbar = ChildViewFinder.find<Toolbar>(view, 2131364524) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131364524)}")
+        
+        binding = ComposableContent2((view as ConstraintLayout), scrollView, errorView, recyclerView, swipeRefresh, toolbar, 15)
+        toolbar.apply {
+            navigationIcon = ResourceUtils.getDrawable(this@LessorExchangeArchiveScreen, 2131886104)
+            setNavigationOnClickListener(ScreenClickListener(this@LessorExchangeArchiveScreen, 0))
+            ViewUtils3.applyToolbarInsets(binding.toolbar)
+            ViewUtils3.applyContentInsets(binding.recyclerView)
+            ViewUtils3.applyContentInsets(binding.emptyScrollView)
+            ViewUtils3.applyContentInsets(binding.errorView)
+        }
+        return binding.root
+    }
+
+    override fun shouldShowToolbar(): Boolean {
+        return shouldRetainState
+    }
+
+    override fun onPauseScreen(b: Boolean) {
+        // Both the animator and the job are stopped on pause, because onResumeScreen starts them
+        // again and would otherwise stack update listeners and collectors.
+        loadingAnimator.cancel()
+        loadingAnimator.removeAllUpdateListeners()
+        (job as h).n(null)
+    }
+
+    override fun onResumeScreen(b: Boolean) {
+        super.onResumeScreen(b)
+        loadingAnimator.start()
+        applyLoadState(loadState)
+        launch {
+            // The loop runs until the channel closes or the job is cancelled on pause, and each
+            // state replaces the visible panel.
+            for (state in lessorViewExchangePagingFlowUseCaseModel.stateChannel) {
+                applyLoadState(state)
+            }
+        }
+        launch {
+            for (state in setSortPositionUseCaseModel.stateChannel) {
+                when (state) {
+                    is SortPositionLoading -> {
+                        // navigateToScreen(null) is called while the sort request runs. Both
+                        // outcomes call navigateDelayed before showing their result.
+                        navigateToScreen(null)
+                    }
+                    is SortPositionSuccess -> {
+                        navigateDelayed()
+                        // After a successful sort change the current paging source is invalidated,
+                        // so the list reloads in the new order. A missing pagingHelper leaves the
+                        // list unchanged.
+                        lessorViewExchangePagingFlowUseCaseModel.pagingHelper?.invalidate()
+                        Toast.makeText(hostCallbacks, 2131952755, 0).show()
+                    }
+                    is SortPositionFailure -> {
+                        navigateDelayed()
+                        ErrorDialogs.showErrorDialog(this@LessorExchangeArchiveScreen, state.error)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun bindViews() {
+        (pianoTrackerLazy.value as PianoTracker).trackPageDisplay(TrackingEvents.pageEvents)
+    }
+
+    private fun applyLoadState(state: ViewStateBase) {
+        when {
+            // IDLE triggers the first query for this ad. Because loadState is fixed at IDLE, every
+            // resume re-applies the filters before the channel is read.
+            state == ViewState.IDLE -> {
+                lessorViewExchangePagingFlowUseCaseModel.applyFilters(adUuid)
+            }
+            state == ViewState.ACTIVE -> {
+                showContent()
+                // submitData suspends until the next generation replaces it, so it needs its own
+                // coroutine. Calling it here would block this state handler.
+                launch {
+                    // placeholder rows while the exchanges load
+                    val placeholders = listOf<ExchangeListItem>(LessorExchangeSkeletonItem, LessorExchangeSkeletonItem, LessorExchangeSkeletonItem)
+                    pagingAdapter.submitData(PagingData.from(placeholders))
+                }
+            }
+            state is ViewStateData -> {
+                state.pagingFlow?.let { flow ->
+                    launch {
+                        // collectLatest drops the handling of a superseded load state, so only the
+                        // newest refresh/append combination drives which of the three panels is
+                        // visible.
+                        pagingAdapter.loadStateFlow.collectLatest { combinedState ->
+                            when (combinedState.refresh) {
+                                is LoadState.NotLoading -> {
+                                    // An empty list is shown only when the refresh finished,
+                                    // append reports the end of pagination and no row was added.
+                                    // An empty first page that may still grow keeps the normal
+                                    // list visible.
+                                    if (combinedState.append.endOfPaginationReached && pagingAdapter.itemCount == 0) {
+                                        binding.swipeRefreshLayout.visibility = View.GONE
+                                        binding.errorView.visibility = View.GONE
+                                        binding.emptyScrollView.visibility = View.VISIBLE
+                                    } else if (pagingAdapter.itemCount >= 0) {
+                                        showContent()
+                                    }
+                                }
+                                is LoadState.Error -> {
+                                    showError(RetryAction(this@LessorExchangeArchiveScreen, 1))
+                                }
+                                LoadState.Loading -> {}
+                            }
+                        }
+                    }
+                    launch {
+                        // collectLatest cancels the submission of an older PagingData when a newer
+                        // one arrives, so a stale generation never overwrites the current list.
+                        // Each exchange is wrapped so the adapter can mix entry rows with skeleton
+                        // rows.
+                        flow.collectLatest { pagingData ->
+                            pagingAdapter.submitData(pagingData.map { exchangeItem ->
+                                LessorExchangeEntryAdapterItem(exchangeItem)
+                            })
+                        }
+                    }
+                }
+            }
+            state is ViewStateError -> {
+                showError(RetryAction(this, 0))
+            }
+        }
+    }
+
+    /**
+     * Only the error view is shown. The list and the empty panel are hidden so that exactly one of
+     * the three panels stays visible.
+     */
+    private fun showError(retryAction: () -> Unit) {
+        binding.swipeRefreshLayout.visibility = View.GONE
+        val msg = ErrorMessage(
+            ResourceUtils.getString(this, 2131952845),
+            ResourceUtils.getString(this, 2131952844)
+        )
+        binding.errorView.apply {
+            showState(msg.isOfflineErrorMessage(), msg)
+            setOnButtonErrorViewRetryClick(retryAction)
+        }
+        binding.emptyScrollView.visibility = View.GONE
+    }
+
+    private fun showContent() {
+        binding.swipeRefreshLayout.visibility = View.VISIBLE
+        binding.errorView.visibility = View.GONE
+        binding.emptyScrollView.visibility = View.GONE
+    }
+}

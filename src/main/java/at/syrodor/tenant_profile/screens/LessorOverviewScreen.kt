@@ -1,0 +1,487 @@
+package at.syrodor.tenant_profile.screens
+
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.FrameLayout
+
+import androidx.core.view.updatePadding
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.rental.Exchange
+import at.syrodor.models.rental.SortPosition
+import at.syrodor.tenant_profile.R
+import at.syrodor.tenant_profile.um.LessorViewExchangePagingFlowUseCaseModel
+import at.syrodor.tenant_profile.um.LoadLessorExchangeCounterUseCaseModel
+import at.syrodor.tenant_profile.um.LoadRentalAdvertUseCaseModel
+import at.syrodor.tenant_profile.um.RequestTenantProfileUseCaseModel
+import at.syrodor.tenant_profile.um.SetSortPositionUseCaseModel
+import at.syrodor.tenant_profile.views.sortdropdown.SortDropdown
+import at.syrodor.tooltip.views.ToolTipInfo.Gravity
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+import org.koin.core.component.inject
+
+import unnamed.AppHelper
+import unnamed.ArrowDrawable
+import unnamed.BackNavigationListener
+import unnamed.BaseScreen
+import unnamed.BundleUtils
+import unnamed.CachedPropertyDelegate
+import unnamed.ErrorState
+import unnamed.ExchangeDividerDecoration
+import unnamed.JobCoroutineScope
+import unnamed.JobDelegate
+import unnamed.KeyValueListener
+import unnamed.LessorExchangeAdapter
+import unnamed.LessorExchangeListener
+import unnamed.LessorOverviewBinding
+import unnamed.LessorOverviewProvider
+import unnamed.LoadedState
+import unnamed.PianoTracker
+import unnamed.RecyclerViewPagingListener
+import unnamed.ScreenNavigator
+import unnamed.ScreenRefreshListener
+import unnamed.SearchNavigatorProvider
+import unnamed.SortListener
+import unnamed.ToolTipAcknowledgedListener
+import unnamed.ToolTipView
+import unnamed.TooltipInfo
+import unnamed.TooltipViewProvider
+import unnamed.TrackingEvents
+import unnamed.TwoStringModifierB
+import unnamed.ViewState
+import unnamed.applyContainerInsets
+import unnamed.applyInsetsListener
+import unnamed.applyScrollInsets
+import unnamed.applyToolbarInsets
+import unnamed.applyViewInsets
+import unnamed.attach
+import unnamed.dpToPx
+import unnamed.getColorCompat
+import unnamed.getColorFromAttr
+import unnamed.getDrawableRes
+import unnamed.getString
+import unnamed.getTargetRect
+
+class LessorOverviewScreen(
+    screenIntent: ScreenNavigator
+) : BaseScreen(screenIntent),
+    SortListener,
+    KeyValueListener,
+    LessorExchangeListener,
+    JobCoroutineScope,
+    ToolTipAcknowledgedListener {
+
+    private lateinit var binding: LessorOverviewBinding
+    /**
+     * The value survives through the cached delegate, so onInitArguments only fills it from the
+     * arguments when nothing is cached yet. A restored id therefore wins over the one in the
+     * bundle.
+     */
+    private var adUuid: String? by CachedPropertyDelegate(this, 1).apply { value = null }
+    private lateinit var loadRentalAdvertUseCaseModel: LoadRentalAdvertUseCaseModel
+    private lateinit var lessorViewExchangePagingFlowUseCaseModel: LessorViewExchangePagingFlowUseCaseModel
+    private lateinit var requestTenantProfileUseCaseModel: RequestTenantProfileUseCaseModel
+    private lateinit var setSortPositionUseCaseModel: SetSortPositionUseCaseModel
+    private lateinit var loadLessorExchangeCounterUseCaseModel: LoadLessorExchangeCounterUseCaseModel
+    private lateinit var sortDropdown: SortDropdown
+    private val pianoTracker: PianoTracker by inject()
+    private val helper: AppHelper by inject()
+    private val searchNavigator: SearchNavigatorProvider by inject()
+    private val tooltip: ToolTipView by lazy(TooltipViewProvider(11, screenIntent, this))
+
+    /**
+     * This is a pulsing alpha shared with the adapter. It runs from 1 down to 0.5 and back, 700 ms
+     * each way, with no end. It starts in onResume and is cancelled in onPauseScreen.
+     */
+    private val animator = ValueAnimator.ofFloat(1f, 0.5f).apply {
+        repeatCount = ValueAnimator.INFINITE
+        duration = 700
+        repeatMode = ValueAnimator.REVERSE
+        interpolator = AccelerateDecelerateInterpolator()
+    }
+
+    private val exchangeAdapter = LessorExchangeAdapter(
+        onHeaderClick = this,
+        onContact = this,
+        clickListener = null,
+        animator = animator
+    )
+    private val pagingState: ViewState = ViewState.Idle
+
+    override val job: Job by JobDelegate(29)
+    /**
+     * Only the acknowledgement carrying this screen's tooltip key is handled. It records that the
+     * tooltip was shown in a coroutine and removes the tooltip view right away.
+     */
+    override fun onToolTipAcknowledged(key: String?) {
+        if (key == getString(R.string.tooltip_key)) {
+            launch {
+                helper.markTooltipShown()
+            }
+            (tooltip.parent as? ViewGroup)?.removeView(tooltip)
+        }
+    }
+
+    override fun onPairReceived(keyId: String?, value: String?) {
+        // If either the key or the value is null, nothing is tracked and there is no navigation.
+        if (keyId != null && value != null) {
+            pianoTracker.trackClick(TrackingEvents.getAckEvents())
+            searchNavigator.navigate(host, TwoStringModifierB(key=keyId, value=value))
+        }
+    }
+
+    override fun notifyResult(
+        requestCode: Int,
+        resultCode: Int,
+        result: Bundle?
+    ) {
+        // Only this exact request and result code pair carries a sort choice. With any other pair,
+        // or a null bundle, the sort position is left unchanged.
+        if (resultCode == 2131362744 && requestCode == 2131362709) {
+            result?.let {
+                setSortPositionUseCaseModel.setSortPosition(
+                    screenUrl = it.getString("BUNDLE_SORT_POSITION_URI"),
+                    sortPosition = BundleUtils.getParcelable(it, "BUNDLE_SORT_POSITION", SortPosition::class.java)
+                )
+            }
+        }
+    }
+
+    override fun onInitArguments(arguments: Bundle?) {
+        // The id is read from the arguments only when no cached value exists. The loads below
+        // receive whatever results, which may be null.
+        adUuid.let { currentUuid ->
+            if (currentUuid == null) {
+                adUuid = arguments?.getString("BUNDLE_AD_UUID")
+            }
+        }
+
+        // Initialize use case models
+        lessorViewExchangePagingFlowUseCaseModel = createUseCaseModel(
+            LessorViewExchangePagingFlowUseCaseModel::class.java,
+            LessorOverviewProvider(this, 1)
+        )
+        loadRentalAdvertUseCaseModel = createUseCaseModel(
+            LoadRentalAdvertUseCaseModel::class.java,
+            LessorOverviewProvider(this, 2)
+        )
+        loadLessorExchangeCounterUseCaseModel = createUseCaseModel(
+            LoadLessorExchangeCounterUseCaseModel::class.java,
+            LessorOverviewProvider(this, 3)
+        )
+        requestTenantProfileUseCaseModel = createUseCaseModel(
+            RequestTenantProfileUseCaseModel::class.java,
+            LessorOverviewProvider(this, 4)
+        )
+        setSortPositionUseCaseModel = createUseCaseModel(
+            SetSortPositionUseCaseModel::class.java,
+            LessorOverviewProvider(this, 5)
+        )
+
+        // The advert and the exchange counter are requested once per argument initialisation, not
+        // on every resume.
+        loadRentalAdvertUseCaseModel.fetchRentalAdvert(adUuid)
+
+        // Setup RecyclerView
+        val layoutManager = LinearLayoutManager(context)
+        val dividerItemDecoration = ExchangeDividerDecoration(context).apply {
+            // The same themed color sets the divider color and tints its drawable.
+            dividerColor = getColorFromAttr(2130969088).also {
+                dividerDrawable.setTint(it)
+            }
+        }
+
+        binding.recyclerView.apply {
+            addItemDecoration(dividerItemDecoration)
+            adapter = exchangeAdapter
+            setLayoutManager(layoutManager)
+            // The scroll listener is given this screen and mode 3, and the refresh listener below
+            // gets mode 4.
+            addOnScrollListener(RecyclerViewPagingListener(this@LessorOverviewScreen, 3))
+        }
+
+        // Setup swipe refresh
+        binding.swipeRefresh.apply {
+            setColorSchemeResources(
+                2131100759,
+                2131100760,
+                2131100761,
+                2131100762
+            )
+            setProgressBackgroundColorSchemeColor(getColorFromAttr(2130968917))
+            setOnRefreshListener(ScreenRefreshListener(this@LessorOverviewScreen, 4))
+        }
+
+        loadLessorExchangeCounterUseCaseModel.fetchLessorExchangeCounter(adUuid)
+
+        sortDropdown = binding.sortDropdown
+
+        sortDropdown.setup(this)
+
+        // The first flag re-applies the filters, which reloads the list from the start. The second
+        // only invalidates the existing pager, so the scroll position stays. If pagingHelper is
+        // null, nothing happens.
+        if (arguments?.getBoolean("BUNDLE_SHOULD_REFRESH_LESSOR_EXCHANGES_LIST") == true) {
+           lessorViewExchangePagingFlowUseCaseModel.applyFilters(adUuid)
+        // Refresh the list while keeping the scroll position
+        } else if (arguments?.getBoolean("BUNDLE_SHOULD_REFRESH_EXCHANGES_LIST_KEEP_SCROLL") == true) {
+            lessorViewExchangePagingFlowUseCaseModel.pagingHelper?.invalidate()
+        }
+    }
+
+    override fun createView(
+        inflater: LayoutInflater,
+        viewGroup: FrameLayout
+    ): View = LayoutInflater.from(context).inflate(
+        R.layout.view_lessor_overview, null, false
+    ).apply {
+        // The layout is inflated without a parent, so it is bound here and attached by the base
+        // screen.
+        LessorOverviewBinding.bind(this).let {
+            binding = it
+            binding.toolbar.apply {
+                navigationIcon = getDrawableRes(R.drawable.ic_c_back)
+                setNavigationOnClickListener(BackNavigationListener(this@LessorOverviewScreen, 1))
+            }
+
+            binding.let { bindings ->
+                binding.toolbar.applyToolbarInsets()
+                binding.recyclerView.applyScrollInsets()
+                binding.scrollView.applyScrollInsets()
+                binding.errorView.applyViewInsets()
+                binding.tipBinding.container.applyViewInsets()
+                binding.sortBinding.container.applyContainerInsets()
+                binding.bottomBinding.container.applyContainerInsets()
+
+                // The top padding is the header's default padding plus the system top inset. For
+                // example, 16 px plus a 24 px status bar gives 40 px.
+                bindings.headerView.applyInsetsListener { view, insets ->
+                    view.updatePadding(
+                        top = view.context.resources.getDimension(R.dimen.default_padding).toInt() +
+                            insets.systemWindowInsetTop
+                    )
+                }
+
+                // Same as the header, but the base is default_margin_2x.
+                bindings.sortDropdown.applyInsetsListener { view, insets ->
+                    view.updatePadding(
+                        top = view.context.resources.getDimension(R.dimen.default_margin_2x).toInt() +
+                            insets.systemWindowInsetTop
+                    )
+                }
+            }
+        }
+    }
+
+    override val showToolbar: Boolean = true
+
+    override fun onStartScreen() {
+        // A sort popup left open from an earlier visit is closed when the screen starts.
+        sortDropdown.popupMenu?.dismiss()
+    }
+
+    /**
+     * Stopping the animator and dropping its listeners keeps it from running while the screen is
+     * hidden. Cancelling the job ends the collectors started in onResume, and onResume launches
+     * them again.
+     */
+    override fun onPauseScreen(isItemPickerShown: Boolean) {
+        animator.cancel()
+        animator.removeAllUpdateListeners()
+        job.cancel()
+    }
+
+    override fun onResume(itemPickerShown: Boolean) {
+        super.onResume(itemPickerShown)
+        animator.start()
+        // pagingState is a val fixed at Idle, so every resume first calls applyFilters for adUuid.
+        // Only after that do the flow updates drive the UI.
+        setUiAccordingToLessorViewExchangePagingFlowState(pagingState)
+        launch {
+            lessorViewExchangePagingFlowUseCaseModel.uiModelFlow.collect { state ->
+                setUiAccordingToLessorViewExchangePagingFlowState(state)
+            }
+        }
+        launch { setupRentalAdvert() }
+        launch { setupTenantProfile() }
+        launch { setupLessorExchangeCounter() }
+        launch { collectSortPosition() }
+    }
+
+    override fun bindViews() {
+        TrackingEvents.getDisplayEvents().run { pianoTracker.trackPageDisplay(this) }
+    }
+
+    private fun setupLoadStateFlow() {
+        launch {
+            exchangeAdapter.loadStateFlow.collect { state ->
+                val refreshState = state.refresh
+
+                // Only the refresh state decides what is shown here. With zero items the empty
+                // view in scrollView becomes visible, whether or not the end of pagination was
+                // reached. With at least one item the list is shown.
+                if (refreshState is LoadState.NotLoading) {
+                    if (refreshState.endOfPaginationReached && exchangeAdapter.itemCount == 0) {
+                        binding.scrollView.visibility = View.VISIBLE
+                    } else if (exchangeAdapter.itemCount > 0) {
+                        showContent()
+                    } else if (exchangeAdapter.itemCount == 0) {
+                        binding.scrollView.visibility = View.VISIBLE
+                    }
+
+                } else if (refreshState is LoadState.Error) {
+                    // Retry asks the adapter to repeat the failed load instead of rebuilding the
+                    // paging flow.
+                    showErrorView { exchangeAdapter.retry() }
+                }
+            }
+        }
+    }
+
+    private suspend fun setupTenantProfile() {
+        requestTenantProfileUseCaseModel.uiModelFlow.collect { _ ->
+        }
+    }
+
+    /**
+     * Any emission shows the bottom bar. The value emitted is not used.
+     */
+    private suspend fun setupRentalAdvert() {
+        loadRentalAdvertUseCaseModel.uiModelFlow
+            .collect { _ ->
+                binding.bottomBinding.container.visibility = View.VISIBLE
+            }
+    }
+
+    /**
+     * Any counter emission shows the sort container.
+     */
+    private suspend fun setupLessorExchangeCounter() {
+        loadLessorExchangeCounterUseCaseModel.uiModelFlow
+            .collect { _ ->
+                binding.sortBinding.container.visibility = View.VISIBLE
+            }
+    }
+
+    private suspend fun collectSortPosition() {
+        setSortPositionUseCaseModel.uiModelFlow.collect { uiModel ->
+            sortDropdown.setSortPosition(uiModel.sortPosition)
+        }
+    }
+
+    private fun setUiAccordingToLessorViewExchangePagingFlowState(state: ViewState) {
+        when (state) {
+        ViewState.Idle -> {
+            lessorViewExchangePagingFlowUseCaseModel.applyFilters(
+                adId = adUuid,
+            )
+        }
+        ViewState.Active -> {
+            showContent()
+            launch { showArchiveButtonTooltip() }
+            }
+        is LoadedState -> {
+            // A loaded state without a content flow changes nothing on screen.
+            state.contentFlow?.let {
+                setupLoadStateFlow()
+                setupLessorExchangePager(it)
+            }
+            }
+        is ErrorState -> {
+            // Retry goes back through the Idle branch, which applies the filters for adUuid again.
+            showErrorView {
+                setUiAccordingToLessorViewExchangePagingFlowState(ViewState.Idle)
+            }
+            }
+        }
+    }
+
+    /**
+     * Each page snapshot goes into the adapter. submitData suspends until the next snapshot
+     * arrives or the scope is cancelled.
+     */
+    private fun setupLessorExchangePager(
+        pager: Flow<PagingData<Exchange>>
+    ) {
+        launch {
+            pager.collect {
+                exchangeAdapter.submitData(it)
+            }
+        }
+    }
+
+    private suspend fun showArchiveButtonTooltip(){
+        // The tooltip appears 800 ms after the content becomes active. The sort title's rectangle
+        // is read after this wait.
+        delay(800L)
+        tooltip.background = ArrowDrawable(
+            orientation = "TOP_LEFT",
+            backgroundColor = tooltip.getColorCompat(R.color.brand_blue500),
+            offset = dpToPx(4),
+            radius = dpToPx(8))
+        tooltip.info = TooltipInfo(
+            title = getString(R.string.tooltip_title),
+            description = getString(R.string.tooltip_description),
+            buttonText = getString(R.string.tooltip_button_text),
+            padding = IntArray(4).apply { fill(dpToPx(10)) },
+            gravity = Gravity.RIGHT
+        )
+        tooltip.setTag(R.id.tooltip_key, getString(R.string.tooltip_key))
+        tooltip.targetViewInfo = binding.sortBinding.sortTitle.getTargetRect()
+        tooltip.applyInfo()
+        tooltip.attach(this, LessorOverviewProvider(this, 0))
+
+        // A view that already has a parent cannot be added to another one, so it is detached
+        // before being placed in tooltipParent.
+        if (tooltip.parent != null) {
+            binding.root.removeView(tooltip)
+        }
+
+        binding.tooltipParent.addView(tooltip)
+    }
+
+    /**
+     * The error view replaces both the list and the empty view. Each call installs the retry
+     * action that was passed in.
+     */
+    private fun showErrorView(retry: () -> Unit) {
+        binding.swipeRefresh.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
+        val errorMessage = ErrorMessage(
+            getString(R.string.error_general_headline),
+            getString(R.string.error_general_text)
+        )
+        binding.errorView.showState(
+            errorMessage.isOfflineErrorMessage,
+            errorMessage,
+            null,
+            false
+        )
+        binding.errorView.setOnButtonErrorViewRetryClick(retry)
+        binding.scrollView.visibility = View.GONE
+    }
+
+    /**
+     * This shows the list and hides the error and empty views. The content layout's visibility is
+     * not changed here.
+     */
+    private fun showContent() {
+        binding.swipeRefresh.visibility = View.VISIBLE
+        binding.errorView.visibility = View.GONE
+        binding.scrollView.visibility = View.GONE
+    }
+
+    companion object
+}

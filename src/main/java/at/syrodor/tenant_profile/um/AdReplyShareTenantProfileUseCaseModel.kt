@@ -1,0 +1,82 @@
+package at.syrodor.tenant_profile.um
+
+import android.os.Bundle
+import at.syrodor.models.addetail.AdvertRequestConfig
+import at.syrodor.models.addetail.AdvertRequestDto
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.network_syncers.doIORequest
+import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import unnamed.BundleHelper
+import unnamed.ErrorMessageResult
+import unnamed.LoadingResult
+import unnamed.ResultBase
+import unnamed.ServiceResolver4
+import unnamed.SuccessResult
+import unnamed.VehicleUseCase
+
+/**
+ * Share tenant profile usecasemodel
+ * Sends the retained advert request and emits the ids of the resulting reply
+ */
+class AdReplyShareTenantProfileUseCaseModel(bundle: Bundle) :
+    SimpleNetworkUseCaseModel<ResultBase>(0, bundle) {
+
+    /**
+     * Resolved on first use and shared safely across threads.
+     */
+    private val requestServiceLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ServiceResolver4.resolveService(VehicleUseCase::class.java)
+    }
+
+    /**
+     * Restored from the bundle so a recreated model can resend the same request. It is null when
+     * nothing was saved.
+     */
+    private var advertRequest: AdvertRequestDto? = BundleHelper.getParcelableCompat(
+        bundle,
+        "BUNDLE_ADVERT_REQUEST_DTO",
+        AdvertRequestDto::class.java
+    )
+
+    /**
+     * Saves the advert request into the bundle
+     */
+    override fun saveState(bundle: Bundle) {
+        super.saveState(bundle)
+        // Uses the same key the constructor reads, so saving and restoring stay paired.
+        bundle.putParcelable("BUNDLE_ADVERT_REQUEST_DTO", advertRequest)
+    }
+
+    /**
+     * Emits the loading state, then sends the retained advert request and emits the response ids
+     */
+    override suspend fun load() {
+        send(LoadingResult)
+        doIORequest {
+            // Requires an advert request set by fetchData or restored from the bundle.
+            val advertId = requestServiceLazy.sendAdvertRequest(AdvertRequestConfig(advertRequest!!))
+            val response = SuccessResult(advertId.conversationId, advertId.messageId)
+            send(response)
+        }
+
+    }
+
+    /**
+     * Emits the given error message as a result
+     * @param errorMessage error message to emit
+     */
+    override suspend fun handleError(errorMessage: ErrorMessage) {
+        send(ErrorMessageResult(errorMessage))
+    }
+
+    /**
+     * Stores the advert request and starts loading
+     */
+    fun fetchData(advertRequestDto: AdvertRequestDto){
+        // Stored before launching so that load sends this request and saveState keeps it.
+        advertRequest = advertRequestDto
+        launchFlow {
+            load()
+        }
+    }
+}

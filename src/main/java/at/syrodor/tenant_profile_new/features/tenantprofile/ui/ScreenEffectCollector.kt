@@ -1,0 +1,33 @@
+package at.syrodor.tenant_profile_new.features.tenantprofile.ui
+
+import android.content.Context
+import android.widget.Toast
+import unnamed.NavigateBackEffect
+import unnamed.OpenCreditCheckUrl
+import unnamed.OpenWebViewEffect
+import unnamed.ScreenEffect
+import unnamed.TenantProfileDeleted
+
+/**
+ * Dispatches one-shot screen effects. For OpenWebViewEffect, onOpenWebView gets the url and then
+ * the title, in that order.
+ */
+internal suspend fun collectScreenEffect(
+    effect: ScreenEffect,
+    context: Context,
+    onNavigateBack: () -> Unit,
+    onOpenWebView: (String, String) -> Unit,
+    onOpenBrowser: (String) -> Unit,
+) {
+    when (effect) {
+        is NavigateBackEffect -> onNavigateBack()
+        is TenantProfileDeleted -> {
+            // The toast goes out before navigating back, because context may no longer be useful
+            // once the screen is gone.
+            Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+            onNavigateBack()
+        }
+        is OpenWebViewEffect -> onOpenWebView(effect.url, effect.title)
+        is OpenCreditCheckUrl -> onOpenBrowser(effect.url)
+    }
+}

@@ -1,0 +1,275 @@
+package at.syrodor.tenant_profile_new.features.tenantprofile.ui;
+
+import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState$FirstNameError;
+import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState$GenderState;
+import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState$NrOfPersonsState;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ActionInvoker3;
+import unnamed.Alignments;
+import unnamed.Arrangements;
+import unnamed.BlockState;
+import unnamed.Checks;
+import unnamed.ColumnLayout;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposableContent;
+import unnamed.ComposableSlot;
+import unnamed.ComposeConstants;
+import unnamed.ComposeContentLambda9;
+import unnamed.ComposeEffects;
+import unnamed.ComposeModifier;
+import unnamed.ComposeNode;
+import unnamed.ComposeNodeUpdater;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.CompositionLocals;
+import unnamed.CounterButtonsKt;
+import unnamed.DefaultsHolder2;
+import unnamed.EmptyMarker2;
+import unnamed.EventCallback;
+import unnamed.FloatFlagElement;
+import unnamed.FormSpacers;
+import unnamed.GenderTabsKt;
+import unnamed.ModifierCompanion;
+import unnamed.ModifierMaterializer;
+import unnamed.ModifierPadding;
+import unnamed.NodeFactory;
+import unnamed.NodeSetter;
+import unnamed.NodeSetters;
+import unnamed.RowLayout;
+import unnamed.RowMeasurePolicy;
+import unnamed.SharedFunctions;
+import unnamed.SpacedArrangement;
+import unnamed.TenantProfileAboutYouState;
+import unnamed.TenantProfileFormComponents;
+import unnamed.TenantProfileScreenKt;
+import unnamed.TextFieldState;
+import unnamed.TextFields;
+import unnamed.ThemeDefaults;
+import unnamed.UiHelpers;
+import unnamed.VerticalBias;
+
+public final class TenantProfileAboutYouCardContent implements Function2 {
+    public final TenantProfileAboutYouState $state;
+    public final Function1 $onEvent;
+    public final BlockState $this_with;
+
+    public TenantProfileAboutYouCardContent(TenantProfileAboutYouState state, Function1 onEvent, BlockState thisWith) {
+        $state = state;
+        this.$onEvent = onEvent;
+        this.$this_with = thisWith;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+        NodeSetter setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setCompositionLocals = NodeSetters.SET_COMPOSITION_LOCALS;
+        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+        TenantProfileAboutYouState state = $state;
+        TextFieldState firstName = state.firstName;
+        Composer composer = (Composer) composerObject;
+        int changed = (Integer) changedObject;
+        EnumEntries genders = GenderTabsKt.genderEntries;
+        // Skipping is allowed only when the low two bits equal 2, meaning the caller reports
+        // nothing changed and no forced run.
+        boolean shouldRun = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+            ((ComposeConstants) composerImpl.consume(ThemeDefaults.LOCAL_CONSTANTS)).getClass();
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            ComposeModifier paddedModifier = ModifierPadding.padding(modifier, 16.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composerImpl, 0);
+            // The compound key hash is narrowed from long to int because the node setter takes an
+            // int.
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocals locals = composerImpl.currentCompositionLocals();
+            ComposeModifier materializedModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            ComposeNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            // Column node: create it on first composition, reuse it afterwards
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, locals, setCompositionLocals);
+            ComposeNodeUpdater.set(composerImpl, keyHash, setCompositeKeyHash);
+            // The key hash is applied after the measure policy and locals are set and before the
+            // modifier, matching the node setter order used for both column and row.
+            ComposeNodeUpdater.applyKeyHash(composerImpl);
+            ComposeNodeUpdater.set(composerImpl, materializedModifier, setModifier);
+            TenantProfileFormComponents.SectionTitle(UiHelpers.getStringResource(composerImpl, 2131953873), composerImpl, 0);
+            // The label list is built inside its own replace group so the string lookups keep
+            // stable slots even if the entry count changes.
+            composerImpl.startReplaceGroup(1394842755);
+            // Capacity is the entry count, or 10 when the entries cannot report a size.
+            ArrayList genderLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(genders, 10));
+            Iterator iterator = genders.iterator();
+            while (iterator.hasNext()) {
+                genderLabels.add(UiHelpers.getStringResource(composerImpl, ((TenantProfileTabState$GenderState) iterator.next()).getLabelRes()));
+            }
+            composerImpl.end(false);
+            TenantProfileTabState$GenderState gender = state.gender;
+            TenantProfileTabState$FirstNameError firstNameError = state.firstNameError;
+            // A missing gender maps to index -1, so the selector shows no tab selected; a gender
+            // not in the entries also yields -1 from indexOf.
+            int selectedGenderIndex = gender != null ? genders.indexOf(gender) : -1;
+            Function1 onEvent = this.$onEvent;
+            boolean onEventChanged = composerImpl.changed(onEvent);
+            Object onGenderSelected = composerImpl.rememberedValue();
+            EmptyMarker2 empty = DefaultsHolder2.DEFAULT_VALUE;
+            // Each remembered callback wraps onEvent, so it is recreated only when onEvent changes
+            // or on first composition; the same rule holds for every ActionInvoker3 and
+            // EventCallback below.
+            if (onEventChanged || onGenderSelected == empty) {
+                onGenderSelected = new ActionInvoker3(19, onEvent);
+                composerImpl.updateRememberedValue(onGenderSelected);
+            }
+            TenantProfileScreenKt.SegmentedSelector(genderLabels, selectedGenderIndex, (Function1) onGenderSelected, null, null, false, composerImpl, 0, 56);
+            // The first-name effect is keyed on both the state instance and the block state, so a
+            // change to either builds a new coroutine body.
+            boolean stateChanged = composerImpl.changedInstance(state);
+            BlockState thisWith = this.$this_with;
+            boolean effectKeysChanged = stateChanged | composerImpl.changed(thisWith);
+            Object firstNameEffect = composerImpl.rememberedValue();
+            if (effectKeysChanged || firstNameEffect == empty) {
+                firstNameEffect = new TenantProfileAboutYouCardKt$TenantProfileAboutYouCard$1$1$4$1(state, thisWith, null);
+                composerImpl.updateRememberedValue(firstNameEffect);
+            }
+            // The effect relaunches whenever firstName changes, cancelling the previous run.
+            ComposeEffects.LaunchedEffect(composerImpl, firstName, (Function2) firstNameEffect);
+            FormSpacers.Spacer(null, composerImpl, 0, 1);
+            String firstNameLabel = UiHelpers.getStringResource(composerImpl, 2131953841);
+            String firstNameHint = UiHelpers.getStringResource(composerImpl, 2131953859);
+            String firstNameErrorText;
+            // Both branches open a replace group with distinct keys so switching between error and
+            // no error replaces the slot rather than mismatching it.
+            if (firstNameError == null) {
+                composerImpl.startReplaceGroup(291269916);
+                composerImpl.end(false);
+                firstNameErrorText = null;
+            } else {
+                composerImpl.startReplaceGroup(291269917);
+                firstNameErrorText = UiHelpers.getStringResource(composerImpl, firstNameError.getMessageRes());
+                composerImpl.end(false);
+            }
+            // The error flag follows firstNameError, not the resolved text, so it is set whenever
+            // an error exists.
+            boolean hasFirstNameError = firstNameError != null;
+            ComposableSlot textFieldSlot = TenantProfileFormComponents.TEXT_FIELD_SLOT;
+            TextFields.TextField(firstName, firstNameLabel, null, false, false, null, firstNameHint, null, null, null, firstNameErrorText, hasFirstNameError, textFieldSlot, null, null, null, composerImpl, 0, 0, 248764);
+            FormSpacers.Spacer(null, composerImpl, 0, 1);
+            TextFields.TextField(state.lastName, UiHelpers.getStringResource(composerImpl, 2131953880), null, false, false, null, null, null, null, null, null, false, textFieldSlot, null,
+                    null, null, composerImpl, 0, 0, 253948);
+            String personCountLabel = UiHelpers.getStringResource(composerImpl, 2131953862);
+            EnumEntries personCounts = TenantProfileTabState$NrOfPersonsState.getEntries();
+            TenantProfileTabState$NrOfPersonsState nrOfPersons = state.nrOfPersons;
+            ComposeContentLambda9 personCountLabels = new ComposeContentLambda9(10);
+            boolean onEventChanged2 = composerImpl.changed(onEvent);
+            Object onPersonCountSelected = composerImpl.rememberedValue();
+            if (onEventChanged2 || onPersonCountSelected == empty) {
+                onPersonCountSelected = new ActionInvoker3(20, onEvent);
+                composerImpl.updateRememberedValue(onPersonCountSelected);
+            }
+            TenantProfileFormComponents.EnumSelector(personCountLabel, personCounts, nrOfPersons, personCountLabels, (Function1) onPersonCountSelected, null, false, composerImpl, 0, 96);
+            String firstOptionLabel = UiHelpers.getStringResource(composerImpl, 2131953879);
+            boolean firstOptionChecked = state.firstOptionChecked;
+            boolean onEventChanged3 = composerImpl.changed(onEvent);
+            Object onFirstOptionChange = composerImpl.rememberedValue();
+            if (onEventChanged3 || onFirstOptionChange == empty) {
+                onFirstOptionChange = new ActionInvoker3(21, onEvent);
+                composerImpl.updateRememberedValue(onFirstOptionChange);
+            }
+            TenantProfileFormComponents.CheckboxRow(firstOptionLabel, firstOptionChecked, (Function1) onFirstOptionChange, null, composerImpl, 0);
+            String secondOptionLabel = UiHelpers.getStringResource(composerImpl, 2131953866);
+            boolean secondOptionChecked = state.secondOptionChecked;
+            boolean onEventChanged4 = composerImpl.changed(onEvent);
+            Object onSecondOptionChange = composerImpl.rememberedValue();
+            if (onEventChanged4 || onSecondOptionChange == empty) {
+                onSecondOptionChange = new ActionInvoker3(22, onEvent);
+                composerImpl.updateRememberedValue(onSecondOptionChange);
+            }
+            TenantProfileFormComponents.CheckboxRow(secondOptionLabel, secondOptionChecked, (Function1) onSecondOptionChange, null, composerImpl, 0);
+            // The counter row and details field are composed only while the second option is
+            // checked; the empty else group keeps group structure balanced when it is not.
+            if (state.secondOptionChecked) {
+                composerImpl.startReplaceGroup(292862976);
+                TenantProfileFormComponents.SectionTitle(UiHelpers.getStringResource(composerImpl, 2131953783), composerImpl, 0);
+                VerticalBias rowAlignment = Alignments.ROW_ALIGNMENT;
+                ((ComposeConstants) composerImpl.consume(ThemeDefaults.LOCAL_CONSTANTS)).getClass();
+                // The row spaces children 16 apart with the given vertical alignment.
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), rowAlignment, composerImpl, 48);
+                int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionLocals rowLocals = composerImpl.currentCompositionLocals();
+                ComposeModifier rowModifier = ModifierMaterializer.materialize(composerImpl, modifier);
+                ComposeNode.Companion.getClass();
+                composerImpl.startReusableNode();
+                // Row node: create it on first composition, reuse it afterwards
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeNodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+                ComposeNodeUpdater.set(composerImpl, rowLocals, setCompositionLocals);
+                ComposeNodeUpdater.set(composerImpl, rowKeyHash, setCompositeKeyHash);
+                ComposeNodeUpdater.applyKeyHash(composerImpl);
+                ComposeNodeUpdater.set(composerImpl, rowModifier, setModifier);
+                TextFieldState counterField = state.counterField;
+                ComposableSlot counterFieldSlot = TenantProfileFormComponents.COUNTER_FIELD_SLOT;
+                ComposableContent counterFieldContent = TenantProfileFormComponents.COUNTER_FIELD_CONTENT;
+                // The counter field has an empty label and a weight-like element of 1.0, so it
+                // fills the row space left by the counter buttons.
+                TextFields.TextField(counterField, "", new FloatFlagElement(1.0F, true), false, false, null, null, null, null, null, null, false, counterFieldSlot, null, counterFieldContent,
+                        null, composerImpl, 48, 0, 221176);
+                boolean onEventChanged5 = composerImpl.changed(onEvent);
+                Object firstCounterAction = composerImpl.rememberedValue();
+                if (onEventChanged5 || firstCounterAction == empty) {
+                    firstCounterAction = new EventCallback(7, onEvent);
+                    composerImpl.updateRememberedValue(firstCounterAction);
+                }
+                Function0 onFirstCounterAction = (Function0) firstCounterAction;
+                boolean onEventChanged6 = composerImpl.changed(onEvent);
+                Object secondCounterAction = composerImpl.rememberedValue();
+                if (onEventChanged6 || secondCounterAction == empty) {
+                    secondCounterAction = new EventCallback(8, onEvent);
+                    composerImpl.updateRememberedValue(secondCounterAction);
+                }
+                CounterButtonsKt.CounterButtons(onFirstCounterAction, (Function0) secondCounterAction, null, composerImpl, 0);
+                // end(true) closes the reusable row node opened above; end(false) below closes the
+                // replace group.
+                composerImpl.end(true);
+                FormSpacers.Spacer(null, composerImpl, 0, 1);
+                TextFields.TextField(state.optionDetailsField, UiHelpers.getStringResource(composerImpl, 2131953892), null, false, false, null, null, null, null, null, null, false, textFieldSlot,
+                        null, null, null, composerImpl, 0, 0, 253948);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(294002722);
+                composerImpl.end(false);
+            }
+            FormSpacers.Spacer(null, composerImpl, 0, 1);
+            Checks.CheckboxText(state.disclaimerState, null, UiHelpers.getStringResource(composerImpl, 2131953887), false, null, null, null, UiHelpers.getStringResource(composerImpl, 2131953886), null, false, 0, 0,
+                    null, TenantProfileFormComponents.DISCLAIMER_SLOT, null, composerImpl, 0, 0, 122746);
+            // This end(true) closes the column node opened at the top, so every child above must
+            // be emitted before it.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

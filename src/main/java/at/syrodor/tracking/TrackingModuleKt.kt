@@ -1,0 +1,188 @@
+package at.syrodor.tracking
+
+import android.util.Log
+import androidx.camera.core.impl.PulseSetup
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.StringChecks
+import at.syrodor.remoteconfig.RemoteConfigKey
+import at.syrodor.remoteconfig.RemoteConfigSource
+import at.syrodor.tracking.braze.BrazeTracker
+import at.syrodor.tracking.braze.BrazeWrapper
+import at.syrodor.tracking.braze.NoOpBrazeWrapper
+import at.syrodor.tracking.braze.WhBrazeImpl
+import at.syrodor.tracking.consent_management.AdvertisingIdFetcher
+import at.syrodor.tracking.consent_management.TrackingConsentManager
+import at.syrodor.tracking.consent_management.TrackingConsentManagerImpl
+import at.syrodor.tracking.helper.DaParametersInjectorImpl
+import at.syrodor.tracking.helper.TrackingHelper
+import at.syrodor.tracking.welredor.WelredorTracker
+import at.syrodor.tracking.welredor.WhWelredorImpl
+import at.syrodor.tracking.zalviria.ZalviRiaTracker
+import at.syrodor.tracking.zalviria.WhZalviriaImpl
+import attribution.AppsFlyerTracker
+import attribution.AppsFlyerTrackerImpl
+import com.appsflyer.AppsFlyerConversionListener
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import config.ConfigProvider
+import consent.ConsentChecker
+import consent.ConsentCheckerImpl
+import consent.ConsentCheckerProvider
+import conversion.AppsFlyerConversionListenerImpl
+import coroutines.AppCoroutineScope
+import installreferrer.InstallReferrerSource
+import installreferrer.InstallReferrerSourceImpl
+import java.net.MalformedURLException
+import java.net.URL
+import java.util.LinkedList
+import messaging.FirebaseMessagingWrapper
+import messaging.FirebaseMessagingWrapperImpl
+import okhttp3.Interceptor
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import pulse.PulseClient
+import pulseenv.PulseConfiguration
+import remotesettings.RemoteConfigSettings
+import remotesettings.RemoteConfigStore
+import remotesettings.RemoteConfigStoreImpl
+import tooltip.TooltipDataSource
+import tooltip.TooltipDataSourceImpl
+import tooltip.TooltipStore
+import tooltip.TooltipStoreImpl
+import vendors.VendorList
+import vendors.VendorListImpl
+import wiggle.WiggleStore
+import wiggle.WiggleStoreImpl
+
+/* ── Pulse environment defaults ──── */
+private const val BASE_URL             = "https://config.mpianalytics.com/mpi_default/config/"
+private const val COMPANY_ID           = "YOUR_PROVIDER_ID"
+private const val CONFIG_NAME          = "default"
+private const val DATABASE_NAME        = "PulseDatabase"
+private const val ENABLE_HTTP_LOGGING  = false
+/**
+ * 2 * 60 * 1000 = 120000 ms between dispatches.
+ */
+private const val INTERVAL_BETWEEN_DISPATCHES = 2 * 60 * 1000L // 2 minutes in millis
+
+val trackingModule = module {
+    single<BrazeTracker> { WhBrazeImpl(get(named("push")), get(), androidApplication(), get(), get(), get<AppCoroutineScope>()) }
+    single<FirebaseMessagingWrapper> { FirebaseMessagingWrapperImpl(androidContext()) }
+    // Braze calls made through BrazeWrapper go to a no-op implementation.
+    single<BrazeWrapper> { NoOpBrazeWrapper() }
+    single<WiggleStore> { WiggleStoreImpl(androidContext(), get(named("settings")), get(), get()) }
+    single<TooltipStore> { TooltipStoreImpl(androidContext(), get(), get(), get()) }
+    single<RemoteConfigStore> { RemoteConfigStoreImpl(androidContext(), get(), get(named("settings")), get(), get()) }
+    // RemoteConfigSettings.configProvider is assigned before build() so the builder sees a
+    // provider; it is a shared static field, reassigned each time this binding is created.
+    single<PulseClient> {
+        val builder = PulseSetup.create(get<PulseConfiguration>())
+        RemoteConfigSettings.configProvider = ConfigProvider.create(androidContext())
+        builder.build(RemoteConfigSettings)
+    }
+    single<PulseConfiguration> {
+        val ctx = androidContext()
+        // The settings DataStore is resolved but its value is unused; the call only forces that
+        // binding to exist before the configuration is built.
+        get<DataStore<Preferences>>(named("settings"))
+        val applicationContext = ctx.applicationContext
+
+        val settings = hashMapOf<String, Any?>().apply {
+            put("enable_http_logging",          ENABLE_HTTP_LOGGING)
+            put("interval_between_dispatches",  INTERVAL_BETWEEN_DISPATCHES)
+            // The three URL entries are stored as null; BASE_URL reaches the configuration only
+            // through its own constructor argument.
+            put("cis_url",                      null)
+            put("data_collector_url",           null)
+            put("configuration_url",            null)
+            put("configuration_name",           CONFIG_NAME)
+            put("database_name",                DATABASE_NAME)
+            // Advanced testing follows the HTTP logging flag, so both are off while
+            // ENABLE_HTTP_LOGGING is false.
+            put("enable_advanced_testing",      ENABLE_HTTP_LOGGING)
+        }
+        val interceptors = LinkedList<Interceptor>()
+        val networkInterceptors = LinkedList<Interceptor>()
+        // Level NONE keeps the logging interceptor in the chain while writing nothing.
+        interceptors.add(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE })
+
+        var validUrl = false
+        try {
+            URL(BASE_URL)
+            validUrl = true
+        } catch (e: MalformedURLException) {
+            // an invalid URL leaves the flag false
+        }
+        // Fails setup when BASE_URL could not be parsed as a URL; the check only proves
+        // parseability, the trailing '/' named in the message is not tested here.
+        PulseSetup.ensure("Configuration URL must end with '/' and be a proper URL.", validUrl)
+
+        // "pro" is never empty, so deployStage is always "pro" and the warning branch below can
+        // never run.
+        val deployStage = if (!StringChecks.isEmpty("pro")) "pro" else null
+        if (!(deployStage == null || "pro" == deployStage) && StringChecks.isEmpty(null)) {
+            try {
+                Log.w("PULSE", "If deployStage isn't 'pro', non-empty deployTag must also be set.")
+            } catch (e: Exception) {
+                // logging failures are ignored
+            }
+        }
+
+        // The interceptor lists are passed as new LinkedList copies, so later changes to the local
+        // lists do not reach the configuration.
+        PulseConfiguration(
+            applicationContext,
+            BASE_URL,
+            COMPANY_ID,
+            deployStage,
+            LinkedList(interceptors),
+            LinkedList(networkInterceptors),
+            settings,
+        )
+    }
+    single<InstallReferrerSource> { InstallReferrerSourceImpl(get(), androidContext()) }
+    single<WelredorTracker> { WhWelredorImpl(androidContext(), get<AppCoroutineScope>(), get(), get(), get(named("default")), get(), get()) }
+    single<ZalviRiaTracker> { WhZalviriaImpl(get(named("default")), get()) }
+    single<AppsFlyerTracker> { AppsFlyerTrackerImpl(androidContext(), get(), get(), get()) }
+    single<AppsFlyerConversionListener> { AppsFlyerConversionListenerImpl(get(), get()) }
+    // ConsentCheckerProvider and ConsentChecker are separate singletons, each holding its own
+    // ConsentCheckerImpl instance.
+    single<ConsentCheckerProvider> { ConsentCheckerImpl() }
+    single<ConsentChecker> { ConsentCheckerImpl() }
+    // Each listed component is resolved when the consent manager is first requested, so all of
+    // their singletons are created at that moment.
+    single<TrackingConsentManager> {
+        TrackingConsentManagerImpl(
+            get(),
+            listOf(
+                get<WelredorTracker>(),
+                get<InstallReferrerSource>(),
+                get<AppsFlyerTracker>(),
+                get<BrazeTracker>(),
+                get<ZalviRiaTracker>(),
+                get<VendorList>(),
+                get<TooltipDataSource>(),
+            ),
+        )
+    }
+    single<TrackingHelper> { DaParametersInjectorImpl(androidContext(), get(), get(), get(), get(), get(), get()) }
+    single { AdvertisingIdFetcher(get(), androidContext()) }
+    // An absent or empty ANDROID_VENDORS_LIST value yields an empty vendor list instead of handing
+    // Gson an empty string; a non-empty value must be a JSON array of strings or fromJson throws
+    // and the binding fails.
+    single<VendorList> {
+        val json = get<RemoteConfigSource>()
+            .getString(RemoteConfigKey.ANDROID_VENDORS_LIST)
+            ?.takeIf { it.isNotEmpty() }
+        val remoteString: List<String> =
+            if (json != null) Gson().fromJson(json, object : TypeToken<List<String>>() {}.type) else emptyList()
+
+        VendorListImpl(remoteString)
+    }
+    single<TooltipDataSource> { TooltipDataSourceImpl(androidContext()) }
+
+}

@@ -1,0 +1,15 @@
+package at.syrodor.tracking.braze;
+
+import unnamed.BrazeEventProperties;
+import unnamed.LocationPicker;
+
+public abstract class BrazeEventPropertyUtils {
+    /**
+     * Null values are dropped, so the key is left absent rather than stored as null.
+     */
+    public static final void putEventProperty(BrazeEventProperties event, WhBrazeEventProperties propertyName, Object value) {
+        if (value != null) {
+            LocationPicker.put(event.extras, propertyName.toString(), value);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package at.syrodor.tracking.braze;
+
+/**
+ * toString returns the event text, so string concatenation or logging yields the name sent to
+ * Braze.
+ */
+public enum WhBrazeEvent {
+    AZA_SUCCESS("Ad Insertion Success"),
+    MESSAGE("Email Request"),
+    SALE("Successful Sale"),
+    CALL("Call"),
+    USER_ALERT("Save Search"),
+    FAVORITE("Favour Ad"),
+    ADVERT_VIEW("Advert View"),
+    LOGIN("Login"),
+    PROFILEPICTURE_UPLOAD("Photoupload"),
+    JOB_APPLY_NOW("ApplyNow");
+
+    private final String text;
+
+    WhBrazeEvent(String text) {
+        this.text = text;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    /**
+     * Returns the same value as getText.
+     */
+    @Override
+    public String toString() {
+        return this.text;
+    }
+}

@@ -1,0 +1,49 @@
+package at.syrodor.tracking.braze.endpoints;
+
+import android.os.BaseBundle;
+
+import at.syrodor.whlog.LogCategory;
+
+import unnamed.ActionComposables;
+import unnamed.BrazeAttributes;
+import unnamed.BrazeEventProperties;
+import unnamed.Logger3;
+
+public abstract class BrazeEndpointUtils {
+    /**
+     * A null throwable means nothing failed, and nothing is logged or reported.
+     */
+    public static final void logSendError(Throwable throwable) {
+        if (throwable != null) {
+            Logger3.INSTANCE.logError(LogCategory.TAGGING, null, throwable, "error while sending to braze", new Object[0]);
+            ActionComposables.reporter.report(new BrazeException(throwable));
+        }
+    }
+
+    public static final BrazeAttributes toBrazeAttributes(BrazeEventProperties event) {
+        BaseBundle baseBundle = event.extras;
+        BrazeAttributes attributes = new BrazeAttributes();
+        // Stays null unless the copy loop throws, so logSendError reports only real failures.
+        Exception ex = null;
+        try {
+            // Only Integer and String values are copied over
+            for (String key : baseBundle.keySet()) {
+                Object value = baseBundle.get(key);
+                if (value instanceof Integer) {
+                    attributes.put(value, key);
+                }
+                else if (value instanceof String) {
+                    // Integer and String branches call the same put, with the value first and the
+                    // key second.
+                    attributes.put(value, key);
+                }
+            }
+        }
+        catch (Exception exception) {
+            ex = exception;
+            Logger3.INSTANCE.logException(LogCategory.APP, null, exception, "Error while executing safe{} block", new Object[0]);
+        }
+        logSendError(ex);
+        return attributes;
+    }
+}

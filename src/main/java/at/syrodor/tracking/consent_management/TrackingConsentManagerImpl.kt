@@ -1,0 +1,60 @@
+package at.syrodor.tracking.consent_management
+
+import consent.ConsentChecker
+
+class TrackingConsentManagerImpl(
+    private val consentManager: ConsentChecker,
+    private val consentConsumers: List<ConsentConsumer>
+) : TrackingConsentManager {
+
+    private var initialized = false
+
+    override fun init() {
+        // On first load, consumers are only told about given consent; onConsentRemoved is sent
+        // only on later changes.
+        consentManager.doOnConsentLoaded {
+            applyConsent()
+            consentConsumers.forEach {
+                if (it.applyConsumerConsent()) {
+                    it.onConsentGiven()
+                }
+            }
+        }
+        consentManager.doOnConsentChanged {
+            applyConsent()
+            consentConsumers.forEach {
+                if (it.applyConsumerConsent()) {
+                    it.onConsentGiven()
+                } else {
+                    it.onConsentRemoved()
+                }
+            }
+        }
+    }
+
+    // Notifies the consumer for every vendor; true if any vendor has consent
+    private fun ConsentConsumer.applyConsumerConsent(): Boolean {
+        // Uses map rather than any so every vendor is notified; any would stop at the first
+        // consented vendor.
+        return consentVendors()
+            .map { vendorId ->
+                val isConsentAvailable = consentManager.hasConsentForVendor(vendorId)
+                if (isConsentAvailable) {
+                    onConsentGivenForVendor(vendorId)
+                } else {
+                    onConsentRemovedForVendor(vendorId)
+                }
+                return@map isConsentAvailable
+            }
+            .filter { it }.any()
+    }
+
+    private fun applyConsent() {
+        // The initialized flag makes onLoadingAfterGdpr fire only once, on the first callback
+        // where the checker is ready. It runs before the per-consumer callbacks in both handlers.
+        if (!initialized && consentManager.isReady()) {
+            consentConsumers.forEach { it.onLoadingAfterGdpr() }
+            initialized = true
+        }
+    }
+}

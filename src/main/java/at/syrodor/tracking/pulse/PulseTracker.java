@@ -1,0 +1,572 @@
+package at.syrodor.tracking.pulse;
+
+import android.content.Context;
+
+import at.syrodor.debug_settings.DebugManager;
+import at.syrodor.models.tracking.pulse.PulseJsonUtilsKt;
+import at.syrodor.models.tracking.pulse.constants.AdInFormStep;
+import at.syrodor.models.tracking.pulse.constants.EventName;
+import at.syrodor.models.tracking.pulse.constants.EventType;
+import at.syrodor.models.tracking.pulse.constants.GenericPageType;
+import at.syrodor.models.tracking.pulse.constants.ObjectType;
+import at.syrodor.models.tracking.pulse.constants.PageName;
+import at.syrodor.models.tracking.pulse.constants.PulseEventType;
+import at.syrodor.models.tracking.pulse.constants.RecommendationType;
+import at.syrodor.models.tracking.pulse.model.PulseAdInFormStatistic;
+import at.syrodor.models.tracking.pulse.model.PulseAdInFormSuggestion;
+import at.syrodor.models.tracking.pulse.model.PulseData;
+import at.syrodor.models.tracking.pulse.model.PulseMetaData;
+import at.syrodor.models.tracking.pulse.model.PulseWidgetItem;
+import at.syrodor.models.tracking.pulse.model.event.ClassifiedAdObject;
+import at.syrodor.models.tracking.pulse.model.event.PulseCommonClassifiedAdEvent;
+import at.syrodor.models.tracking.pulse.model.event.PulseCommonClassifiedAdWithAttributesEvent;
+import at.syrodor.models.tracking.pulse.model.event.PulseJobsClassifiedAdEvent;
+import at.syrodor.models.tracking.pulse.model.event.PulseJobsListingEvent;
+import at.syrodor.models.tracking.pulse.model.event.PulseListingEvent;
+import at.syrodor.models.tracking.pulse.model.event.PulseMyAdsListingEvent;
+import at.syrodor.remoteconfig.RemoteConfigKey;
+import at.syrodor.tracking.pulse.constants.PulseAuthors;
+import at.syrodor.tracking.pulse.constants.Source;
+import at.syrodor.whlog.LogCategory;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.BlockingRunner;
+import unnamed.BooleanUtils;
+import unnamed.CompoundValue;
+import unnamed.DataSource2;
+import unnamed.ErrorHandlerFactory;
+import unnamed.GeneralUtils;
+import unnamed.IdGenerator2;
+import unnamed.JsonObjectWrapper;
+import unnamed.Logger3;
+import unnamed.MiscUiHelpers;
+import unnamed.PulseEventQueue;
+import unnamed.PulseJsonElement;
+import unnamed.PulseSendTask;
+import unnamed.RemoteConfigProvider;
+import unnamed.RemoteConfigReader;
+import unnamed.ScopedAttributes;
+import unnamed.TrackerEnabledTask;
+
+public final class PulseTracker {
+    public final Context context;
+    public final ScopedAttributes pulseClient;
+    public final DataSource2 pulseConfig;
+    public final com.google.gson.a gson;
+    public final DebugManager debugSettings;
+    public final RemoteConfigProvider remoteConfig;
+
+    public PulseTracker(Context context, ScopedAttributes pulseClient, DataSource2 pulseConfig, com.google.gson.a gson, DebugManager debugSettings, RemoteConfigProvider remoteConfig) {
+        this.context = context;
+        this.pulseClient = pulseClient;
+        this.pulseConfig = pulseConfig;
+        this.gson = gson;
+        this.debugSettings = debugSettings;
+        this.remoteConfig = remoteConfig;
+    }
+
+    /**
+     * Builds the "classified" SDRN for the ad in data. A missing data, a missing CLASSIFIEDAD
+     * event or a null id all fall back to the empty string, so this never returns a result built
+     * from null.
+     */
+    public static String classifiedAdId(PulseData data) {
+        // The cast assumes the CLASSIFIEDAD slot holds a PulseCommonClassifiedAdEvent. A different
+        // subtype there throws ClassCastException.
+        PulseCommonClassifiedAdEvent classifiedAdEvent = data != null ? (PulseCommonClassifiedAdEvent) data.getEvent(PulseEventType.CLASSIFIEDAD) : null;
+        String id;
+        if (classifiedAdEvent == null || (id = classifiedAdEvent.getId()) == null) {
+            id = "";
+        }
+        return PulseJsonUtilsKt.buildSdrn("classified", id);
+    }
+
+    /**
+     * Returns null when data is null or has no CLASSIFIEDAD event. Otherwise the event is
+     * serialized with adId and the event's own id, using "" when that id is null.
+     */
+    public static JsonObjectWrapper toJobsClassifiedAdJson(PulseData data, String adId) {
+        String classifiedAdId = null;
+        // The cast assumes the CLASSIFIEDAD slot holds a PulseJobsClassifiedAdEvent, the jobs
+        // variant, not the common one used by classifiedAdId.
+        PulseJobsClassifiedAdEvent classifiedAdEvent = data != null ? (PulseJobsClassifiedAdEvent) data.getEvent(PulseEventType.CLASSIFIEDAD) : null;
+        if (classifiedAdEvent != null) {
+            if (data != null) {
+                PulseJobsClassifiedAdEvent currentEvent = (PulseJobsClassifiedAdEvent) data.getEvent(PulseEventType.CLASSIFIEDAD);
+                if (currentEvent != null) {
+                    classifiedAdId = currentEvent.getId();
+                }
+            }
+            return classifiedAdEvent.toJsonForPulse(adId, classifiedAdId == null ? "" : classifiedAdId);
+        }
+        return null;
+    }
+
+    /**
+     * Wraps jsonObject as the "object" of an event envelope, then sends it.
+     */
+    public final void sendEvent(EventType eventType, EventName eventName, JsonObjectWrapper jsonObject) {
+        send(buildEventJson(eventType, eventName, jsonObject));
+    }
+
+    public final void send(JsonObjectWrapper jsonObject) {
+        // The merge runs on the caller's thread before the queue check, so the merged payload is
+        // fixed at send time even when the queue is not ready yet and the event is held for later.
+        PulseJsonElement mergedObject = this.pulseClient.merge(jsonObject, false);
+        PulseEventQueue scope = this.pulseClient.scope;
+        String jsonString = mergedObject.toString();
+        // Events are queued until the queue has been initialized
+        if (scope.initialized) {
+            scope.track(jsonString);
+        } else {
+            // Double-checked: the first read of initialized skips the lock once the queue is
+            // ready; the second read under the lock keeps an event from being added to
+            // pendingTasks after those tasks have already been drained.
+            synchronized (scope) {
+                if (scope.initialized) {
+                    scope.track(jsonString);
+                } else {
+                    // Pending sends keep their arrival order in pendingTasks, so events sent
+                    // before initialization go out in the order they were sent.
+                    scope.pendingTasks.add(new PulseSendTask(scope, jsonString, 1));
+                }
+            }
+        }
+        // The toast and the log show the caller's object before merging, not the merged payload
+        // that was queued.
+        this.debugSettings.showColoredToastForTracking("7", jsonObject.toString());
+        LogCategory logCategory = LogCategory.TAGGING;
+        Logger3.AppLogger.log(logCategory, this, "Event sent to pulse: " + jsonObject, new Object[0]);
+    }
+
+    public final JsonObjectWrapper buildEventJson(EventType eventType, EventName eventName, JsonObjectWrapper jsonObject) {
+        JsonObjectWrapper eventJob = new JsonObjectWrapper();
+        eventJob.addProperty("@type", eventType.toString());
+        eventJob.addProperty("name", eventName.toString());
+        eventJob.add("object", this.gson.p(jsonObject));
+        return eventJob;
+    }
+
+    /**
+     * Returns null when there is no CLASSIFIEDAD event. Callers such as sendAdReply skip sending
+     * in that case.
+     */
+    public final JsonObjectWrapper buildClassifiedAdJson(PulseData data, String adId) {
+        PulseCommonClassifiedAdEvent classifiedAdEvent = data != null ? (PulseCommonClassifiedAdEvent) data.getEvent(PulseEventType.CLASSIFIEDAD) : null;
+        if (classifiedAdEvent != null) {
+            return classifiedAdEvent.toJsonForPulse(this.gson, adId, classifiedAdId(data));
+        }
+        return null;
+    }
+
+    /**
+     * Every item is serialized with toJsonForJobItem. numItems is the list size, so an empty list
+     * sends an empty "items" array with numItems 0.
+     */
+    public final JsonObjectWrapper buildRecommendationListJson(ArrayList<PulseWidgetItem> pulseWidgetItems, PulseMetaData metaData, EventType eventType, EventName eventName, Source source) {
+        JsonObjectWrapper recommendationEvent = new JsonObjectWrapper();
+        recommendationEvent.addProperty("@type", ObjectType.RECOMMENDATION_LIST.getType());
+        CompoundValue itemsArray = new CompoundValue();
+        Iterator<PulseWidgetItem> it = pulseWidgetItems.iterator();
+        while (it.hasNext()) {
+            PulseWidgetItem next = it.next();
+            PulseWidgetItem pulseWidgetItem = next;
+            itemsArray.add(pulseWidgetItem.toJsonForJobItem());
+        }
+        recommendationEvent.add("items", itemsArray);
+        PulseJsonUtilsKt.putNullableNumber(recommendationEvent, "numItems", pulseWidgetItems.size());
+        JsonObjectWrapper out = buildEventJson(eventType, eventName, recommendationEvent);
+        // The "recommendation" block sits beside "object" in the envelope, and is left out
+        // entirely when metaData is null.
+        if (metaData != null) {
+            out.add("recommendation", recommendationMetaJson(metaData, source, RecommendationType.EXTERNAL_WIDGET));
+        }
+        return out;
+    }
+
+    /**
+     * Widget events always pass EXTERNAL_WIDGET here. The recommendation id is written only when a
+     * transaction id is present. listName is written even when it is null.
+     */
+    public static JsonObjectWrapper recommendationMetaJson(PulseMetaData metaData, Source source, RecommendationType recommendationType) {
+        String recommendationTrackingId = metaData.getTransactionId();
+        JsonObjectWrapper recommendation = new JsonObjectWrapper();
+        recommendation.addProperty("@type", ObjectType.RECOMMENDATION_META_DATA.getType());
+        if (recommendationTrackingId != null) {
+            PulseJsonUtilsKt.putIdAttribute(recommendation, "recommendation", recommendationTrackingId);
+        }
+        recommendation.addProperty("recommendationType", recommendationType.getType());
+        recommendation.addProperty("source", source.getValue());
+        recommendation.addProperty("listName", metaData.getListName());
+        return recommendation;
+    }
+
+    public static void sendWidgetImpression(PulseTracker tracker, ArrayList<PulseWidgetItem> pulseWidgetItems, PulseMetaData metaData, Source source) {
+        tracker.send(tracker.buildRecommendationListJson(pulseWidgetItems, metaData, EventType.VIEW, EventName.RECOMMENDATION_WIDGET_IMPRESSION, source));
+    }
+
+    public static void sendWidgetViewableImpression(PulseTracker tracker, ArrayList<PulseWidgetItem> pulseWidgetItems, PulseMetaData metaData, Source source) {
+        tracker.send(tracker.buildRecommendationListJson(pulseWidgetItems, metaData, EventType.ENGAGEMENT, EventName.RECOMMENDATION_WIDGET_VIEWABLE_IMPRESSION, source));
+    }
+
+    /**
+     * A click carries only the clicked item, not the whole list, unlike the impression events.
+     */
+    public static void sendWidgetClick(PulseTracker tracker, PulseWidgetItem pulseWidgetItem, PulseMetaData metaData, Source source) {
+        JsonObjectWrapper itemJson = pulseWidgetItem.toJsonForClickedItem();
+        JsonObjectWrapper out = tracker.buildEventJson(EventType.CLICK, EventName.RECOMMENDATION_WIDGET_CLICKED, itemJson);
+        if (metaData != null) {
+            out.add("recommendation", recommendationMetaJson(metaData, source, RecommendationType.EXTERNAL_WIDGET));
+        }
+        tracker.send(out);
+    }
+
+    public final void sendListingViewed(PulseData pulseData, String source) {
+        PulseListingEvent listingEvent = pulseData != null ? (PulseListingEvent) pulseData.getEvent(PulseEventType.LISTING) : null;
+        if (listingEvent != null) {
+            JsonObjectWrapper listingAuthor = buildEventJson(EventType.VIEW, EventName.LISTING_VIEWED, listingEvent.toJsonForPulse(source));
+            listingAuthor.addProperty("@id", UUID.randomUUID().toString());
+            PulseJsonElement jsonElement;
+            // A failure while converting the search is logged and swallowed. The event is still
+            // sent, with a null "search" entry.
+            try {
+                jsonElement = ErrorHandlerFactory.toJsonElement(listingEvent.getSearch());
+            } catch (Exception e) {
+                LogCategory logCategory = LogCategory.APP;
+                Logger3.AppLogger.logException(logCategory, null, e, "Error while executing safe{} block", new Object[0]);
+                jsonElement = null;
+            }
+            listingAuthor.add("search", jsonElement);
+            JsonObjectWrapper pageJson = new JsonObjectWrapper();
+            PulseJsonUtilsKt.putIdAttribute(pageJson, "page", GenericPageType.RESULT_LIST.toString());
+            pageJson.addProperty("@type", ObjectType.PAGE.getType());
+            listingAuthor.add("page", pageJson);
+            // "schema" and "$schema" are both set to the same value. Keep them in step when the
+            // schema changes.
+            listingAuthor.addProperty("schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/listing-viewed-event.json/2.json");
+            listingAuthor.addProperty("$schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/listing-viewed-event.json/2.json");
+            send(listingAuthor);
+        }
+    }
+
+    /**
+     * source is used as the ad id for the lookup inside the listing. If no ad matches, or it
+     * serializes to null, nothing is sent, even though the page object has already been built.
+     */
+    public final void sendAdSaved(PulseData pulseData, String source) {
+        ClassifiedAdObject classifiedAdObject = null;
+        PulseListingEvent listingEvent = pulseData != null ? (PulseListingEvent) pulseData.getEvent(PulseEventType.LISTING) : null;
+        if (listingEvent != null) {
+            classifiedAdObject = listingEvent.getClassifiedAdObjectForId(source);
+        }
+        JsonObjectWrapper pageJson = new JsonObjectWrapper();
+        PulseJsonUtilsKt.putIdAttribute(pageJson, "page", GenericPageType.RESULT_LIST.toString());
+        pageJson.addProperty("@type", ObjectType.PAGE.getType());
+        ClassifiedAdObject classifiedAdObject2 = classifiedAdObject;
+        if (classifiedAdObject2 != null) {
+            JsonObjectWrapper classifiedAd = classifiedAdObject2.toJsonForPulse(this.gson);
+            if (classifiedAd != null) {
+                JsonObjectWrapper savedAdEvent = buildEventJson(EventType.SAVE, EventName.AD_SAVED, classifiedAd);
+                savedAdEvent.addProperty("schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/save-ad-event.json/6.json");
+                savedAdEvent.addProperty("$schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/save-ad-event.json/6.json");
+                savedAdEvent.addProperty("@id", UUID.randomUUID().toString());
+                savedAdEvent.add("page", pageJson);
+                send(savedAdEvent);
+            }
+        }
+    }
+
+    /**
+     * Mirrors sendAdSaved with UNSAVE and AD_UNSAVED, and uses the same save-ad schema for both
+     * directions.
+     */
+    public final void sendAdUnsaved(PulseData pulseData, String source) {
+        ClassifiedAdObject classifiedAdObject = null;
+        PulseListingEvent listingEvent = pulseData != null ? (PulseListingEvent) pulseData.getEvent(PulseEventType.LISTING) : null;
+        if (listingEvent != null) {
+            classifiedAdObject = listingEvent.getClassifiedAdObjectForId(source);
+        }
+        JsonObjectWrapper pageJson = new JsonObjectWrapper();
+        PulseJsonUtilsKt.putIdAttribute(pageJson, "page", GenericPageType.RESULT_LIST.toString());
+        pageJson.addProperty("@type", ObjectType.PAGE.getType());
+        ClassifiedAdObject classifiedAdObject2 = classifiedAdObject;
+        if (classifiedAdObject2 != null) {
+            JsonObjectWrapper classifiedAd = classifiedAdObject2.toJsonForPulse(this.gson);
+            if (classifiedAd != null) {
+                JsonObjectWrapper unsavedAdEvent = buildEventJson(EventType.UNSAVE, EventName.AD_UNSAVED, classifiedAd);
+                unsavedAdEvent.addProperty("schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/save-ad-event.json/6.json");
+                unsavedAdEvent.addProperty("$schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/save-ad-event.json/6.json");
+                unsavedAdEvent.addProperty("@id", UUID.randomUUID().toString());
+                unsavedAdEvent.add("page", pageJson);
+                send(unsavedAdEvent);
+            }
+        }
+    }
+
+    public final void sendMyAdsListingViewed(PulseData pulseData) {
+        PulseMyAdsListingEvent listingEvent = pulseData != null ? (PulseMyAdsListingEvent) pulseData.getEvent(PulseEventType.MY_ADS_LISTING) : null;
+        if (listingEvent != null) {
+            JsonObjectWrapper listingAdXml = buildEventJson(EventType.VIEW, EventName.LISTING_VIEWED, listingEvent.toJsonForPulse(this.gson));
+            listingAdXml.addProperty("@id", listingEvent.getId());
+            JsonObjectWrapper pageJson = new JsonObjectWrapper();
+            pageJson.addProperty("@type", ObjectType.PAGE.getType());
+            pageJson.addProperty("name", "Meine Anzeigen | syrodor");
+            pageJson.addProperty("page_type", "my_ads");
+            listingAdXml.add("page", pageJson);
+            listingAdXml.addProperty("schema", "https://schema.fenlelia.com/events/willhabenat/odin/frontend/myads-listing-viewed-event.json/4.json");
+            listingAdXml.addProperty("$schema", "https://schema.fenlelia.com/events/willhabenat/odin/frontend/myads-listing-viewed-event.json/4.json");
+            send(listingAdXml);
+        }
+    }
+
+    /**
+     * Nothing is sent without a CLASSIFIEDAD event. A null adInMotionId is replaced by a generated
+     * message id.
+     */
+    public final void sendAdReply(PulseData pulseData, String adInMotionId, String messageText, String adId, String senderConversationId) {
+        JsonObjectWrapper classifiedAd = buildClassifiedAdJson(pulseData, adId);
+        if (classifiedAd != null) {
+            JsonObjectWrapper msg = new JsonObjectWrapper();
+            PulseJsonUtilsKt.putIdAttribute(msg, "message", adInMotionId == null ? IdGenerator2.generateId() : adInMotionId);
+            msg.addProperty("@type", ObjectType.MSG.getType());
+            msg.add("inReplyTo", classifiedAd);
+            msg.addProperty("body", messageText);
+            // The same conversation id is written as both sender and receiver, and the provider is
+            // set to TRIBE_LJT only when a conversation id is given.
+            if (senderConversationId != null) {
+                msg.addProperty("senderConversationId", senderConversationId);
+                msg.addProperty("receiverConversationId", senderConversationId);
+                MiscUiHelpers.addProviderToPulseEvent(msg, this.pulseClient.attributes, PulseAuthors.TRIBE_LJT);
+            }
+            sendEvent(EventType.SEND, EventName.AD_REPLY_SUBMITTED, msg);
+        }
+    }
+
+    public final void sendAdInputPageViewed() {
+        sendPageViewed(GenericPageType.AD_INPUT, null);
+    }
+
+    public final void sendMyProfileViewed(PageName subPage) {
+        sendPageViewed(GenericPageType.MY_PROFILE, subPage);
+    }
+
+    /**
+     * pageName is optional. With null, only the page id and the type are sent.
+     */
+    public final void sendPageViewed(GenericPageType pageType, PageName pageName) {
+        JsonObjectWrapper pageJob = new JsonObjectWrapper();
+        PulseJsonUtilsKt.putIdAttribute(pageJob, "page", pageType.toString());
+        pageJob.addProperty("@type", ObjectType.PAGE.getType());
+        if (pageName != null) {
+            pageJob.addProperty("pageName", pageName.getType());
+        }
+        sendEvent(EventType.VIEW, EventName.PAGE_VIEWED, pageJob);
+    }
+
+    /**
+     * Built through pageViewJson so that the provider can be added to the envelope before it is
+     * sent.
+     */
+    public final void sendApplicationPageViewed() {
+        JsonObjectWrapper json = pageViewJson(this, GenericPageType.APPLICATION);
+        MiscUiHelpers.addProviderToPulseEvent(json, this.pulseClient.attributes, PulseAuthors.TRIBE_JOBS);
+        send(json);
+    }
+
+    /**
+     * Also reads the LISTING slot, but casts it to the jobs listing event. This has to match what
+     * the caller put into pulseData.
+     */
+    public final void sendJobsListingViewed(PulseData pulseData) {
+        PulseJobsListingEvent listingEvent = pulseData != null ? (PulseJobsListingEvent) pulseData.getEvent(PulseEventType.LISTING) : null;
+        if (listingEvent != null) {
+            JsonObjectWrapper listingAdXml = listingEvent.toJsonForPulse(this.gson);
+            JsonObjectWrapper json = buildEventJson(EventType.VIEW, EventName.LISTING_VIEWED, listingAdXml);
+            MiscUiHelpers.addProviderToPulseEvent(json, this.pulseClient.attributes, PulseAuthors.TRIBE_JOBS);
+            send(json);
+        }
+    }
+
+    public static JsonObjectWrapper pageViewJson(PulseTracker tracker, GenericPageType pageType) {
+        JsonObjectWrapper pageJson = new JsonObjectWrapper();
+        PulseJsonUtilsKt.putIdAttribute(pageJson, "page", pageType.toString());
+        pageJson.addProperty("@type", ObjectType.PAGE.getType());
+        return tracker.buildEventJson(EventType.VIEW, EventName.PAGE_VIEWED, pageJson);
+    }
+
+    /**
+     * If there is no jobs ad event, "inReplyTo" is null. A null url gives an empty id part, while
+     * the "url" field itself stays null.
+     */
+    public final void sendExternalLinkClick(PulseData data, String id, String url, EventName eventName) {
+        JsonObjectWrapper externalLink = toJobsClassifiedAdJson(data, id);
+        JsonObjectWrapper externalLinkContact = new JsonObjectWrapper();
+        PulseJsonUtilsKt.putIdAttribute(externalLinkContact, "externallinkcontact", url != null ? url : "");
+        externalLinkContact.addProperty("@type", ObjectType.EXTERNAL_LINK_CONTACT.getType());
+        externalLinkContact.add("inReplyTo", externalLink);
+        externalLinkContact.addProperty("url", url);
+        JsonObjectWrapper out = buildEventJson(EventType.CLICK, eventName, externalLinkContact);
+        MiscUiHelpers.addProviderToPulseEvent(out, this.pulseClient.attributes, PulseAuthors.TRIBE_JOBS);
+        send(out);
+    }
+
+    public final void sendEngagementClick(JsonObjectWrapper targetAd, JsonObjectWrapper target, GenericPageType source) {
+        JsonObjectWrapper pageJob = new JsonObjectWrapper();
+        PulseJsonUtilsKt.putIdAttribute(pageJob, "page", source.toString());
+        pageJob.addProperty("@type", ObjectType.PAGE.getType());
+        JsonObjectWrapper engagement = new JsonObjectWrapper();
+        engagement.addProperty("@id", UUID.randomUUID().toString());
+        engagement.addProperty("@type", EventType.ENGAGEMENT.getType());
+        engagement.addProperty("action", EventType.CLICK.getType());
+        engagement.add("target", target);
+        engagement.add("object", this.gson.p(targetAd));
+        engagement.addProperty("schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/ad-engagement-event.json/5.json");
+        engagement.addProperty("$schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/ad-engagement-event.json/5.json");
+        engagement.add("page", pageJob);
+        send(engagement);
+    }
+
+    /**
+     * "target" is null when the ad is not found in the listing. The element id is always built
+     * from adId, for example the classified SDRN followed by ":element:PolePosition".
+     */
+    public final void sendPolePositionEngagement(PulseData pulseData, String adId, String url, ObjectType objectType) {
+        JsonObjectWrapper jsonObjectWrapper = null;
+        PulseListingEvent listingEvent = pulseData != null ? (PulseListingEvent) pulseData.getEvent(PulseEventType.LISTING) : null;
+        ClassifiedAdObject adObj = listingEvent != null ? listingEvent.getClassifiedAdObjectForId(adId) : null;
+        JsonObjectWrapper jsonObjectWrapper2 = new JsonObjectWrapper();
+        PulseJsonUtilsKt.putIdAttribute(jsonObjectWrapper2, "page", GenericPageType.RESULT_LIST.toString());
+        jsonObjectWrapper2.addProperty("@type", ObjectType.PAGE.getType());
+        com.google.gson.a gson = this.gson;
+        if (adObj != null) {
+            jsonObjectWrapper = adObj.toJsonForPulse(gson);
+        }
+        JsonObjectWrapper polePositionObject = new JsonObjectWrapper();
+        polePositionObject.addProperty("@id", PulseJsonUtilsKt.buildSdrn("classified", adId) + ":element:PolePosition");
+        polePositionObject.addProperty("@type", ObjectType.UI_ELEMENT.getType());
+        polePositionObject.addProperty("elementType", objectType.getType());
+        // The url is only written when it is not empty.
+        if (GeneralUtils.isNotEmpty(url)) {
+            polePositionObject.addProperty("url", url);
+        }
+        JsonObjectWrapper out = new JsonObjectWrapper();
+        out.addProperty("@id", UUID.randomUUID().toString());
+        out.addProperty("@type", EventType.ENGAGEMENT.getType());
+        out.add("target", jsonObjectWrapper);
+        out.add("page", jsonObjectWrapper2);
+        out.add("object", gson.p(polePositionObject));
+        out.addProperty("schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/ad-engagement-event.json/5.json");
+        out.addProperty("$schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/ad-engagement-event.json/5.json");
+        send(out);
+    }
+
+    /**
+     * Same shape as the pole position engagement, but with an AdInMotion element, a fixed
+     * generalist search-result page and an explicit event name.
+     */
+    public final void sendAdInMotionEngagement(PulseData pulseData, String adId, EventName eventName, ObjectType objectType) {
+        JsonObjectWrapper jsonObjectWrapper;
+        PulseListingEvent listingEvent = pulseData != null ? (PulseListingEvent) pulseData.getEvent(PulseEventType.LISTING) : null;
+        ClassifiedAdObject adObj = listingEvent != null ? listingEvent.getClassifiedAdObjectForId(adId) : null;
+        JsonObjectWrapper page = new JsonObjectWrapper();
+        PulseJsonUtilsKt.putIdAttribute(page, "page", "generalist", "searchresult");
+        page.addProperty("@type", ObjectType.PAGE.getType());
+        com.google.gson.a gson = this.gson;
+        if (adObj != null) {
+            jsonObjectWrapper = adObj.toJsonForPulse(gson);
+        } else {
+            jsonObjectWrapper = null;
+        }
+        JsonObjectWrapper aimObject = new JsonObjectWrapper();
+        aimObject.addProperty("@id", PulseJsonUtilsKt.buildSdrn("classified", adId) + ":element:AdInMotion");
+        aimObject.addProperty("@type", ObjectType.UI_ELEMENT.getType());
+        aimObject.addProperty("elementType", objectType.getType());
+        JsonObjectWrapper engagementEvent = new JsonObjectWrapper();
+        engagementEvent.addProperty("@id", UUID.randomUUID().toString());
+        engagementEvent.addProperty("@type", EventType.ENGAGEMENT.getType());
+        engagementEvent.addProperty("name", eventName.toString());
+        engagementEvent.add("target", jsonObjectWrapper);
+        engagementEvent.add("page", page);
+        engagementEvent.add("object", gson.p(aimObject));
+        engagementEvent.addProperty("schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/ad-engagement-event.json/5.json");
+        engagementEvent.addProperty("$schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/ad-engagement-event.json/5.json");
+        send(engagementEvent);
+    }
+
+    public final void sendAdInFormViewed(PulseData pulseData, AdInFormStep adInFormStep, Instant timeStart, List<PulseAdInFormSuggestion> suggestions, List<PulseAdInFormStatistic> statistics) {
+        PulseCommonClassifiedAdWithAttributesEvent adEvent = pulseData != null ? (PulseCommonClassifiedAdWithAttributesEvent) pulseData.getEvent(PulseEventType.CLASSIFIEDAD) : null;
+        JsonObjectWrapper pageJson = new JsonObjectWrapper();
+        PulseJsonUtilsKt.putIdAttribute(pageJson, "page", "ad-insertion");
+        pageJson.addProperty("@type", ObjectType.PAGE.getType());
+        pageJson.addProperty("pageName", "Ad Insertion Form");
+        JsonObjectWrapper adInFormViewed = new JsonObjectWrapper();
+        String jsonString = UUID.randomUUID().toString();
+        adInFormViewed.addProperty("@id", jsonString);
+        adInFormViewed.addProperty("@type", EventType.VIEW.getType());
+        adInFormViewed.add("page", pageJson);
+        JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper();
+        jsonObjectWrapper.addProperty("@type", EventType.FORM.getType());
+        PulseJsonUtilsKt.putIdAttribute(jsonObjectWrapper, "form", "adin", UUID.randomUUID().toString());
+        jsonObjectWrapper.addProperty("action", "Create Classified");
+        jsonObjectWrapper.addProperty("stepName", adInFormStep.getStepName());
+        PulseJsonUtilsKt.putNullableNumber(jsonObjectWrapper, "stepNumber", adInFormStep.getStepNumber());
+        // timeStart is required. A null value throws here, before anything has been sent.
+        jsonObjectWrapper.addProperty("timeStart", timeStart.toString());
+        CompoundValue compoundValue = new CompoundValue();
+        Iterator<PulseAdInFormStatistic> it = statistics.iterator();
+        while (it.hasNext()) {
+            PulseAdInFormStatistic next = it.next();
+            PulseAdInFormStatistic inFormStatistic = next;
+            compoundValue.add(inFormStatistic.toJsonForPulse());
+        }
+        jsonObjectWrapper.add("statistics", compoundValue);
+        CompoundValue compoundValue2 = new CompoundValue();
+        // "items" always holds exactly one entry. Its classifiedAd is null when pulseData has no
+        // CLASSIFIEDAD event.
+        JsonObjectWrapper jsonObjectWrapper2 = new JsonObjectWrapper();
+        jsonObjectWrapper2.add("classifiedAd", adEvent != null ? adEvent.toJsonForPulse() : null);
+        compoundValue2.add(jsonObjectWrapper2);
+        jsonObjectWrapper.add("items", compoundValue2);
+        CompoundValue compoundValue3 = new CompoundValue();
+        // statistics and suggestions must not be null. Empty lists produce empty arrays.
+        Iterator<PulseAdInFormSuggestion> it2 = suggestions.iterator();
+        while (it2.hasNext()) {
+            PulseAdInFormSuggestion next2 = it2.next();
+            PulseAdInFormSuggestion inFormSuggestion = next2;
+            compoundValue3.add(inFormSuggestion.toJsonForPulse());
+        }
+        jsonObjectWrapper.add("suggestions", compoundValue3);
+        adInFormViewed.add("object", jsonObjectWrapper);
+        adInFormViewed.addProperty("schema", "https://schema.fenlelia.com/events/willhabenat/odin/frontend/adin-form-viewed-event.json/19.json");
+        adInFormViewed.addProperty("$schema", "https://schema.fenlelia.com/events/willhabenat/odin/frontend/adin-form-viewed-event.json/19.json");
+        send(adInFormViewed);
+    }
+
+    public final void refreshTrackerEnabled() {
+        // Remote config wins; otherwise the fallback check is run blocking
+        boolean shouldBeEnabled = BooleanUtils.isTrue(((RemoteConfigReader) this.remoteConfig).getBoolean(RemoteConfigKey.ANDROID_PULSE_TAGGING_ENABLED)) || ((Boolean) BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, new WHPulseImpl$refreshTrackerEnabled$enabled$1(this, null))).booleanValue();
+        // This reads the scope through pulseClient.tracker, while send reads pulseClient.scope
+        // directly.
+        PulseEventQueue scope = this.pulseClient.tracker.scope;
+        if (scope.initialized) {
+            scope.setEnabled(shouldBeEnabled);
+            return;
+        }
+        // Same double-checked pattern as send: before initialization the enabled flag is stored as
+        // a pending task, so it is applied in order with any sends queued before it.
+        synchronized (scope) {
+            if (scope.initialized) {
+                scope.setEnabled(shouldBeEnabled);
+            } else {
+                scope.pendingTasks.add(new TrackerEnabledTask(scope, shouldBeEnabled, 1));
+            }
+        }
+    }
+}

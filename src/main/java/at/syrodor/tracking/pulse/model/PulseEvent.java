@@ -1,0 +1,14 @@
+package at.syrodor.tracking.pulse.model;
+
+import android.os.Parcelable;
+
+import at.syrodor.tracking.pulse.constants.PulseEventType;
+
+import java.io.Serializable;
+
+/**
+ * Events must be both Serializable and Parcelable to pass through either mechanism.
+ */
+public interface PulseEvent extends Serializable, Parcelable {
+    PulseEventType getType();
+}

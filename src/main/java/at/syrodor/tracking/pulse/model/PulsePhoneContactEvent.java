@@ -1,0 +1,31 @@
+package at.syrodor.tracking.pulse.model;
+
+/**
+ * Phone contact event that stores its type as passed, so it need not be PHONECONTACT.
+ */
+public final class PulsePhoneContactEvent implements PulseEvent {
+    @Override
+    public PulseEventType getType() {
+        return type;
+    }
+
+    private final PulseEventType type;
+
+    public final Long getId() {
+        return id;
+    }
+
+    private final Long id;
+
+    public final String getName() {
+        return name;
+    }
+
+    private final String name;
+
+    public PulsePhoneContactEvent(PulseEventType type, Long id, String name) {
+        this.type = type;
+        this.id = id;
+        this.name = name;
+    }
+}

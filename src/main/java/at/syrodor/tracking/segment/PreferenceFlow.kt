@@ -1,0 +1,17 @@
+package at.syrodor.tracking.segment
+
+import unnamed.Flow
+import unnamed.FlowCollector
+import unnamed.FlowSource
+
+class PreferenceFlow(
+    val source: FlowSource,
+) : Flow<Any?> {
+
+    /**
+     * Every collect subscribes to source.flow anew, dropping false values.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        source.flow.collect(TrueFilterCollector(collector))
+    }
+}

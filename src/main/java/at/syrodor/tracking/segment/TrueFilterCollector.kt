@@ -1,0 +1,17 @@
+package at.syrodor.tracking.segment
+
+import unnamed.FlowCollector
+
+/**
+ * Passes on only true values.
+ */
+class TrueFilterCollector(
+    val downstream: FlowCollector<Any?>,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Null or non-Boolean values throw ClassCastException. False values are dropped silently.
+        if (value as Boolean) {
+            downstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package at.syrodor.tracking.xiti
+
+/**
+ * Exception for problems on tagging calls.
+ */
+class TaggingException : Exception {
+
+    /**
+     * @param msg Exception message
+     */
+    constructor(msg: String) : super(msg) {}
+
+}

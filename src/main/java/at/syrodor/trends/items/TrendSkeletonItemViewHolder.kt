@@ -1,0 +1,12 @@
+package at.syrodor.trends.items
+
+import android.view.View
+import at.syrodor.trends.R
+import core.app.ui.list.holder.BaseItemViewHolder
+
+class TrendSkeletonItemViewHolder(view: View) : BaseItemViewHolder(view) {
+    /**
+     * Placeholder shown while trends load; the layout must contain skeleton_view.
+     */
+    val skeletonView: View = view.findViewById(R.id.skeleton_view)
+}

@@ -1,0 +1,38 @@
+package at.syrodor.trends.um
+
+import android.os.Bundle
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.trends.TrendCategories
+import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import sources.TrendCategoriesSource
+import com.google.android.play.core.assetpacks.w0_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class TrendUseCaseModel(bundle: Bundle) :
+    SimpleNetworkUseCaseModel<TrendState>(bundle, 0), KoinComponent {
+
+    private val categoryStore : TrendCategoriesSource by inject()
+
+    override suspend fun handleError(error: ErrorMessage?) {
+        emit(TrendState.Error)
+    }
+
+    override suspend fun load() {
+        // Loading is emitted before the request so observers show progress while it runs.
+        emit(TrendState.Loading)
+        requestNet {
+            // The source result is cast to TrendCategories; any other type throws here.
+            emit(TrendState.Loaded(w0_2.f0(categoryStore) as TrendCategories))
+        }
+    }
+
+    /**
+     * Runs load in a launched job, so callers need no coroutine scope.
+     */
+    fun fetchTrends() {
+        launchJob {
+            load()
+        }
+    }
+}

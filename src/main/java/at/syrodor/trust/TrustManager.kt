@@ -1,0 +1,151 @@
+package at.syrodor.trust
+
+import android.content.Context
+import api.Logger
+import at.syrodor.models.applicationdata.BackendEnvironment
+import at.syrodor.stores.ConfigStore
+import at.syrodor.stores.EnvironmentStore
+import at.syrodor.whlog.LogCategory
+import auth.UserIdProvider
+import com.fenlelia.trust.common.core.config.c_2
+import com.fenlelia.trust.common.core.config.d_2
+import com.fenlelia.trust.common.core.config.e_2
+import com.fenlelia.trust.common.core.config.f_2
+import com.fenlelia.trust.common.core.config.g_2
+import com.fenlelia.trust.profile.core.TrustProfileConfig
+import com.fenlelia.trust.profile.core.presence.PresenceDelegate
+import com.fenlelia.trust.profile.core.presence.TrustPresenceConfig
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import scope.AppCoroutineScope
+
+private const val SDRN_PREFIX = "sdrn:examplemarket:user:"
+private const val ENVIRONMENT_ID = "YOUR_ENVIRONMENT_ID"
+private const val PROFILE_API_BASE_URL_PROD = "https://profile-api.trust-pro.example/"
+private const val PROFILE_API_BASE_URL_STAGING = "https://profile-api.trust-pre.example/"
+private const val PRESENCE_API_BASE_URL_PROD = "https://presence-api.trust-pro.example/"
+private const val PRESENCE_API_BASE_URL_STAGING = "https://presence-api.trust-pre.example/"
+
+internal class TrustManager(
+    private val appContext: Context,
+    private val okHttpClient: OkHttpClient,
+    private val userIdProvider: UserIdProvider,
+    private val environmentStore: EnvironmentStore,
+    private val authStore: ConfigStore,
+    private val coroutineScope: AppCoroutineScope
+) : ProfileDataLoader, PresenceTracker {
+
+    override suspend fun createProfileDataLoader(
+        context: Context, userId: String?, isItemDeliverable: Boolean
+    ): com.fenlelia.trust.profile.core.d_2 {
+        val builder = f_2.a_2()
+        builder.a = okHttpClient
+        val config = f_2(context, builder.a, builder.b, builder.c, builder.d)
+
+        // Every environment other than PRODUCTION, including unknown ones, uses the staging host.
+        val baseUrl = when (environmentStore.getEnvironment()) {
+            BackendEnvironment.PRODUCTION -> PROFILE_API_BASE_URL_PROD
+            else -> PROFILE_API_BASE_URL_STAGING
+        }.let { URL(it) }
+
+        // Sent with every profile request; the boolean becomes "true" or "false".
+        val extras = hashMapOf(
+            "X-Environment-Id" to ENVIRONMENT_ID,
+            "X-Is-Item-Deliverable" to isItemDeliverable.toString()
+        )
+        val profileConfig = TrustProfileConfig(config, baseUrl, extras)
+
+        // A null userId throws NullPointerException here rather than building a loader; every
+        // non-null id is sent with the SDRN_PREFIX prepended.
+        val id = userId?.let { SDRN_PREFIX + it }!!
+        return com.fenlelia.trust.profile.core.d_2(profileConfig, id)
+    }
+
+    override fun initPresenceTracking() {
+        val authCallback = object : d_2 {
+            override fun j(
+                unauthorized: Boolean,
+                authStatus: (g_2) -> Unit,
+                failure: (Throwable) -> Unit
+            ) {
+                coroutineScope.launch {
+                    // Store read errors are logged and treated as a missing value
+                    val accessToken = try {
+                        authStore.getUserId()
+                    } catch (e: Exception) {
+                        Logger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                        null
+                    }
+                    val currentUserSdrn = accessToken?.let { SDRN_PREFIX + it }
+                    if (currentUserSdrn == null) {
+                        // No user id means the SDK is told the user is logged out.
+                        authStatus(c_2.a)
+                    } else {
+                        val currentUserId = try {
+                            authStore.getStoredUserId()
+                        } catch (e: Exception) {
+                            Logger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                            null
+                        }
+                        val cached = authStore.getCurrentUserId()
+                        // Skips the network lookup when a cached id exists and the SDK did not
+                        // report unauthorized, or when there is no stored id to extract from; in
+                        // the second case nothing is reported unless a cached id exists.
+                        if ((cached != null && !unauthorized) || currentUserId == null) {
+                            if (cached != null) {
+                                authStatus(e_2(currentUserSdrn, cached))
+                            }
+                            return@launch
+                        }
+                        // Exceptions from extraction or storage go to the SDK's failure callback
+                        // instead of cancelling the app scope.
+                        runCatching {
+                            withContext(Dispatchers.IO) {
+                                // A null or empty extracted id is neither stored nor reported, so
+                                // authStatus is never called on that path.
+                                userIdProvider.extractUserId(currentUserId)?.takeIf { it.isNotEmpty() }
+                                    ?.let { userId ->
+                                        authStore.storeUserId(userId)
+                                        authStatus(e_2(currentUserSdrn, userId))
+                                    }
+                            }
+                        }.onFailure(failure)
+                    }
+                }
+            }
+        }
+
+        // Only the auth callback is set; the other builder fields keep their defaults, unlike the
+        // profile loader, which sets the HTTP client.
+        val builder = f_2.a_2()
+        builder.c = authCallback
+        val config = f_2(appContext, builder.a, builder.b, builder.c, builder.d)
+
+        coroutineScope.launch {
+            val presenceConfigBuilder = TrustPresenceConfig.a_2(config)
+            val presenceBaseUrl = when (environmentStore.getEnvironment()) {
+                BackendEnvironment.PRODUCTION -> PRESENCE_API_BASE_URL_PROD
+                else -> PRESENCE_API_BASE_URL_STAGING
+            }
+            val presenceConfig =
+                TrustPresenceConfig(presenceConfigBuilder.a, presenceBaseUrl, presenceConfigBuilder.b)
+            // Only a single presence instance may be created
+            check(com.fenlelia.trust.profile.core.presence.f_2.b == null) {
+                "TrustPresence is already initialized"
+            }
+            val delegate = PresenceDelegate(
+                presenceConfig.c.value,
+                presenceConfig.e,
+                presenceConfig.f,
+                presenceConfig.d
+            )
+            // Setting this singleton last means a failure above leaves it null, and a later call
+            // can still initialise it.
+            com.fenlelia.trust.profile.core.presence.f_2.b =
+                com.fenlelia.trust.profile.core.presence.f_2(delegate)
+        }
+    }
+}

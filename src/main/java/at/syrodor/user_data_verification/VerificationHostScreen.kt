@@ -1,0 +1,32 @@
+package at.syrodor.user_data_verification
+
+import at.syrodor.multistackscreenflow.fragment.FragmentScreen
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+import unnamed.ScreenNavigator
+import unnamed.VerificationKoinFactory
+
+internal class VerificationHostScreen(screenFlow: ScreenNavigator) : FragmentScreen<VerificationHostFragment>(screenFlow) {
+    /**
+     * The factory is built with this screen's navigator as its parameter.
+     */
+    private val screenModelProvider: VerificationKoinFactory by inject { parametersOf(screenFlow) }
+
+    /**
+     * Keeps this screen when navigating back rather than dropping it.
+     */
+    override val retainOnBack: Boolean = true
+
+    override val fragmentClass: Class<VerificationHostFragment>
+        get() = VerificationHostFragment::class.java
+
+    override fun onFragmentReady(fragment: VerificationHostFragment) {
+        fragment.screenModel = screenModelProvider
+        // Lets the fragment close this screen, as it does when arguments are missing.
+        fragment.onFragmentReady = { close() }
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+}

@@ -1,0 +1,29 @@
+package at.syrodor.user_profile
+
+import at.syrodor.user_profile.um.profiledata.ProfileDataEmptyState
+import at.syrodor.user_profile.um.profiledata.ProfileDataErrorState
+import at.syrodor.user_profile.um.profiledata.ProfileDataLoadedState
+import at.syrodor.user_profile.um.profiledata.ProfileDataLoadingState
+import viewutils.show
+
+internal suspend fun ProfileScreen.onResume3() {
+    for (state in fetchProfileDataUM.stateChannel) {
+        when (state) {
+            is ProfileDataLoadingState -> {
+                // Editing the picture is blocked while profile data loads and enabled again on
+                // loaded or empty.
+                binding.updateProfilePictureView.isEnabled = false
+                binding.profileDataContainer.show()
+            }
+            is ProfileDataLoadedState -> {
+                binding.updateProfilePictureView.isEnabled = true
+                renderProfileData()
+            }
+            is ProfileDataEmptyState ->
+                binding.updateProfilePictureView.isEnabled = true
+            is ProfileDataErrorState -> {
+                renderProfileData()
+            }
+        }
+    }
+}

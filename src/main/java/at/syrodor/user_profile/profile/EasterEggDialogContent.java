@@ -1,0 +1,50 @@
+package at.syrodor.user_profile.profile;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+
+import unnamed.ComposerImpl;
+import unnamed.Composer;
+import unnamed.ContentBlockAlt;
+import unnamed.DefaultsHolder2;
+
+public final class EasterEggDialogContent implements Function2 {
+    public final ProfileScreen profileScreen;
+    public final boolean dismissable;
+    public final String easterEggText;
+
+    public EasterEggDialogContent(ProfileScreen profileScreen, boolean z, String str) {
+        this.profileScreen = profileScreen;
+        this.dismissable = z;
+        this.easterEggText = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // 3 masks the changed and force bits; 2 means neither changed, so the group is skipped.
+        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            KProperty[] properties = ProfileScreen.delegatedProperties;
+            ProfileScreen profileScreen = this.profileScreen;
+            // Loading state is read on each composition, so changes to it recompose this content.
+            boolean booleanValue = (Boolean) profileScreen.loadingState.getValue();
+            boolean changedInstance = composerImpl.changedInstance(profileScreen);
+            String str = this.easterEggText;
+            // Both the screen and the text feed the key, so a new text rebuilds the remembered
+            // block; bitwise or evaluates both checks.
+            boolean changed = changedInstance | composerImpl.changed(str);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changed || rememberedValue == DefaultsHolder2.DEFAULT_VALUE) {
+                rememberedValue = new ProfileScreen$setupEasterEggDialog$1$1$1$1(profileScreen, str, null);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            ContentBlockAlt.render(booleanValue, this.dismissable, (Function2) rememberedValue, null, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,642 @@
+package at.syrodor.user_profile.profile
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Paint
+import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import at.syrodor.models.aza.Picture
+import at.syrodor.network_usecasemodels.account_security.LogoutUseCaseModel
+import at.syrodor.remoteconfig.RemoteConfigKey
+import at.syrodor.user_profile.profile.um.profiledata.FetchProfileDataUseCaseModel
+import at.syrodor.user_profile.profile.um.profileimage.ProfileImageUseCaseModel
+import at.syrodor.webview.WebViewLauncher
+import at.syrodor.whsvg.SvgImageView
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import unnamed.ActionComposables
+import unnamed.AdDetailConfig
+import unnamed.AlertBannerStateProperties
+import unnamed.AppBarExpansionListener
+import unnamed.AppBarFadeListener
+import unnamed.AppBarOffsetListener
+import unnamed.BaseScreen
+import unnamed.BitmapUtils
+import unnamed.CallbackAdapter2
+import unnamed.CircleShapeStyle
+import unnamed.EmployeeItemBinding
+import unnamed.InsetCallbacks
+import unnamed.InsetsHelper
+import unnamed.IntentExtras
+import unnamed.Job
+import unnamed.JobCoroutineScope
+import unnamed.JobDelegate
+import unnamed.JobsUriResolver
+import unnamed.MarginHelper
+import unnamed.NamedQualifier
+import unnamed.NotificationStyleFactory2
+import unnamed.ParameterizedDependencyProvider
+import unnamed.PermissionUtils
+import unnamed.PianoPropertySets
+import unnamed.ProfileClickListener
+import unnamed.ProfileImageClickHandler
+import unnamed.ProfileLinkClickListener
+import unnamed.ProfileNavigator
+import unnamed.RemoteConfigStore
+import unnamed.SafeClickHelper
+import unnamed.ScreenDependencyProvider
+import unnamed.ScreenNavigator
+import unnamed.ScreenParametersProvider
+import unnamed.ScreenResources
+import unnamed.ScreenStateDelegate
+import unnamed.SellerProfileClickListener
+import unnamed.ShapeDrawableFactory
+import unnamed.StateFactory
+import unnamed.StringChecks
+import unnamed.ThrowHelper
+import unnamed.TrackingHandler
+import unnamed.UseCaseModelFactory
+import unnamed.UserCredentialStore
+import unnamed.UserDetailsInfoStore
+import unnamed.UserProfileBinding
+import unnamed.UserProfileContentBinding
+import unnamed.ViewClickObservable
+import unnamed.ViewFinder
+import unnamed.ViewVisibility
+import unnamed.WindowInsetsHelper
+
+open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
+    override val job: Job by JobDelegate(29)
+
+    val trackingHandler: TrackingHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 0))
+    val adDetailConfig: AdDetailConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 1))
+    val userDataStore: UserDetailsInfoStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 2))
+    val userContextLinksStore: UserCredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 3))
+    private val remoteConfigStore: RemoteConfigStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 4))
+    val sessionManager: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 5))
+    val intentFactory: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 6))
+    val featureFlags: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 7))
+
+    var shouldUpdateProfileData: Boolean = true
+
+    var isAppBarLayoutExpanded: Boolean by ScreenStateDelegate<Boolean>(this, 1).apply { defaultValue = true }
+
+    val profileNavigator: ProfileNavigator by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        ParameterizedDependencyProvider(21, this, ScreenParametersProvider(screenFlow, 14))
+    )
+    val defaultPreferences: Any? by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        ParameterizedDependencyProvider(20, this, NamedQualifier("default"))
+    )
+    val viewStateLoadingResetDelegate = StateFactory.createStateHolder(false)
+
+    lateinit var userProfileBinding: UserProfileBinding
+    private lateinit var userProfileContentBinding: UserProfileContentBinding
+
+    private lateinit var profileImageUM: ProfileImageUseCaseModel
+    private lateinit var fetchProfileDataUM: FetchProfileDataUseCaseModel
+    private lateinit var logoutUseCaseModel: LogoutUseCaseModel
+
+    var refreshCounter: Int = 0
+
+    val profileImageChannel get() = profileImageUM.profileImageChannel
+
+    companion object {
+        private const val SHOULD_UPDATE_PROFILE_DATA_KEY = "SHOULD_UPDATE_PROFILE_DATA_KEY"
+    }
+
+    /**
+     * bundle may be null on a first start, and then shouldUpdateProfileData defaults to true, so
+     * onResume fetches the profile. The view models must be created before
+     * setupAfterInflateContentView, which collects from profileImageUM and fetchProfileDataUM.
+     */
+    final override fun afterInflate(bundle: Bundle?) {
+        shouldUpdateProfileData = bundle?.getBoolean(SHOULD_UPDATE_PROFILE_DATA_KEY, true) ?: true
+
+        profileImageUM = getViewModel(ProfileImageUseCaseModel::class.java, UseCaseModelFactory(this, 0))
+        fetchProfileDataUM = getViewModel(FetchProfileDataUseCaseModel::class.java, UseCaseModelFactory(this, 1))
+        logoutUseCaseModel = getViewModel(LogoutUseCaseModel::class.java, UseCaseModelFactory(this, 2))
+
+        // throttleFirst lets through the first tap and drops any further taps in the next 500 ms.
+        // This keeps quick repeated taps from opening the image flow more than once.
+        ViewClickObservable(userProfileBinding.userProfileImage)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(CallbackAdapter2(ProfileImageClickHandler(this, 0), 22))
+
+        setupAfterInflateContentView(bundle)
+        bindSellerProfileLink()
+
+        // restore the collapsed state of the app bar
+        if (!isAppBarLayoutExpanded) {
+            launch { userProfileBinding.userProfileAppbar.setExpanded(false, false) }
+        }
+    }
+
+    /**
+     * inflateBinding must run first because it assigns userProfileBinding and
+     * userProfileContentBinding. applyBackgroundTints reads userProfileContentBinding, so it has
+     * to come after.
+     */
+    final override fun createView(inflater: LayoutInflater, layout: FrameLayout): View {
+        val binding = inflateBinding(inflater, layout)
+        val collapsingToolbar = binding.collapsingToolbar
+        val userName = userProfileBinding.userName
+        val membershipDay = userProfileBinding.membershipDay
+        val userProfileImage = userProfileBinding.userProfileImage
+        val sellerProfileLink = userProfileBinding.sellerProfileLink
+        userProfileBinding.userProfileAppbar.addOnOffsetChangedListener(AppBarFadeListener(userName, membershipDay, sellerProfileLink))
+        userProfileBinding.userProfileAppbar.addOnOffsetChangedListener(AppBarOffsetListener(userProfileImage))
+        userProfileBinding.userProfileAppbar.addOnOffsetChangedListener(AppBarExpansionListener(this, 2))
+        MarginHelper.applyMargin(userProfileBinding.membershipDay, 24)
+        MarginHelper.applyMargin(userProfileBinding.userName, 20)
+
+        val layoutUserData = userProfileBinding.layoutUserData
+        val backgroundTexture = ActionComposables.getDrawable(layout.context, 2131231072)
+        // A drawable that is not already a BitmapDrawable is converted to a bitmap so it can be
+        // tiled. If getDrawable returns null, the bitmap is null too.
+        val bitmapDrawable = (if (backgroundTexture !is BitmapDrawable) BitmapDrawable(
+            layout.context.resources,
+            backgroundTexture?.let { BitmapUtils.toBitmap(it, 7) }) else backgroundTexture) as BitmapDrawable
+        // REPEAT on both axes tiles the texture over the whole user data area instead of
+        // stretching it.
+        bitmapDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
+        layoutUserData.background = bitmapDrawable
+        applyBackgroundTints(layout.context)
+        setupEasterEggDialog(layout.context)
+
+        // Passing null clears any insets listener on the collapsing toolbar. The status bar and
+        // navigation bar padding are then applied to the individual views below.
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(collapsingToolbar, null)
+        InsetsHelper.applyStatusBarPadding(binding.toolbar)
+        InsetsHelper.applyInsets(binding.userProfileImage, InsetCallbacks(14))
+        InsetsHelper.applyNavigationBarPadding(collapsingToolbar)
+        return binding.root
+    }
+
+    private fun setupEasterEggDialog(context: Context) {
+        launch { profileNavigator.setupEasterEggDialog(context) }
+    }
+
+    open fun inflateBinding(inflater: LayoutInflater, layout: FrameLayout): UserProfileBinding {
+        userProfileBinding = UserProfileBinding.inflate(inflater, layout)
+        val view = inflater.inflate(2131558913, null, false)
+        var missingId = 2131362317
+        // Finds every required child in a fixed order. missingId is set just before each lookup,
+        // so when the block falls through, it names the first view that was not found.
+        run {
+            val layout1 = ViewFinder.findChildViewById(view, 2131362317) as LinearLayout? ?: return@run
+            missingId = 2131362318
+            val layout2 = ViewFinder.findChildViewById(view, 2131362318) as LinearLayout? ?: return@run
+            missingId = 2131362319
+            val layout3 = ViewFinder.findChildViewById(view, 2131362319) as LinearLayout? ?: return@run
+            missingId = 2131362320
+            val layout4 = ViewFinder.findChildViewById(view, 2131362320) as LinearLayout? ?: return@run
+            missingId = 2131362321
+            val layout5 = ViewFinder.findChildViewById(view, 2131362321) as LinearLayout? ?: return@run
+            missingId = 2131362322
+            val layout6 = ViewFinder.findChildViewById(view, 2131362322) as LinearLayout? ?: return@run
+            missingId = 2131362323
+            val layout7 = ViewFinder.findChildViewById(view, 2131362323) as LinearLayout? ?: return@run
+            missingId = 2131362324
+            val view1 = ViewFinder.findChildViewById(view, 2131362324) as TextView? ?: return@run
+            missingId = 2131362325
+            val layout8 = ViewFinder.findChildViewById(view, 2131362325) as LinearLayout? ?: return@run
+            missingId = 2131362326
+            val view2 = ViewFinder.findChildViewById(view, 2131362326) as TextView? ?: return@run
+            missingId = 2131362327
+            val view3 = ViewFinder.findChildViewById(view, 2131362327) as TextView? ?: return@run
+            missingId = 2131362328
+            val layout9 = ViewFinder.findChildViewById(view, 2131362328) as LinearLayout? ?: return@run
+            missingId = 2131362329
+            val layout10 = ViewFinder.findChildViewById(view, 2131362329) as LinearLayout? ?: return@run
+            missingId = 2131362663
+            val dac7BannerView = ViewFinder.findChildViewById(view, 2131362663) ?: return@run
+            val dac7Banner = EmployeeItemBinding.bind(dac7BannerView)
+            missingId = 2131363053
+            val view5 = ViewFinder.findChildViewById(view, 2131363053) as ImageView? ?: return@run
+            missingId = 2131363068
+            val view6 = ViewFinder.findChildViewById(view, 2131363068) as ImageView? ?: return@run
+            missingId = 2131363598
+            val periodicBannerView = ViewFinder.findChildViewById(view, 2131363598) ?: return@run
+            val periodicDataReviewBanner = EmployeeItemBinding.bind(periodicBannerView)
+            missingId = 2131364209
+            // This lookup only checks that the view is present. Its result is not kept or passed
+            // to the binding.
+            ViewFinder.findChildViewById(view, 2131364209) as ImageView? ?: return@run
+            missingId = 2131364211
+            val view8 = ViewFinder.findChildViewById(view, 2131364211) as SvgImageView? ?: return@run
+            missingId = 2131364212
+            ViewFinder.findChildViewById(view, 2131364212) as ImageView? ?: return@run
+            missingId = 2131364213
+            val view9 = ViewFinder.findChildViewById(view, 2131364213) as ImageView? ?: return@run
+            missingId = 2131364214
+            val view10 = ViewFinder.findChildViewById(view, 2131364214) as ImageView? ?: return@run
+            missingId = 2131364215
+            val view11 = ViewFinder.findChildViewById(view, 2131364215) as ImageView? ?: return@run
+            missingId = 2131364216
+            val view12 = ViewFinder.findChildViewById(view, 2131364216) as SvgImageView? ?: return@run
+            missingId = 2131364217
+            val view13 = ViewFinder.findChildViewById(view, 2131364217) as SvgImageView? ?: return@run
+            missingId = 2131364218
+            val view14 = ViewFinder.findChildViewById(view, 2131364218) as SvgImageView? ?: return@run
+            missingId = 2131364567
+            val view15 = ViewFinder.findChildViewById(view, 2131364567) as TextView? ?: return@run
+            missingId = 2131364568
+            val view16 = ViewFinder.findChildViewById(view, 2131364568) as TextView? ?: return@run
+            missingId = 2131364569
+            val view17 = ViewFinder.findChildViewById(view, 2131364569) as TextView? ?: return@run
+            missingId = 2131364570
+            val view18 = ViewFinder.findChildViewById(view, 2131364570) as TextView? ?: return@run
+            missingId = 2131364571
+            val view19 = ViewFinder.findChildViewById(view, 2131364571) as TextView? ?: return@run
+            missingId = 2131364572
+            val view20 = ViewFinder.findChildViewById(view, 2131364572) as TextView? ?: return@run
+            missingId = 2131364574
+            val view21 = ViewFinder.findChildViewById(view, 2131364574) as TextView? ?: return@run
+            missingId = 2131364576
+            val view22 = ViewFinder.findChildViewById(view, 2131364576) as TextView? ?: return@run
+
+            // The argument order must match the UserProfileContentBinding constructor exactly. The
+            // views passed positionally are all cast with "as Type?", so a view that exists but
+            // has the wrong type throws a ClassCastException here instead of being reported as
+            // missing.
+            userProfileContentBinding = UserProfileContentBinding(
+                view as LinearLayout, layout1,
+                layout2, layout3, layout4, layout5,
+                layout6, layout7, view1, layout8, view2,
+                view3, layout9, layout10, dac7Banner, view5,
+                view6, periodicDataReviewBanner, view8, view9, view10,
+                view11, view12, view13, view14, view15,
+                view16, view17, view18, view19, view20,
+                view21, view22
+            )
+            userProfileBinding.vfUserProfile.addView(userProfileContentBinding.root)
+            InsetsHelper.applyNavigationBarPadding(userProfileContentBinding.root)
+            return userProfileBinding
+        }
+        // Only reached when a lookup inside run returned early. Every successful path returns the
+        // binding from inside the block.
+        ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun bindViews() {
+        trackingHandler.setPianoScreenProperties(PianoPropertySets.MY_PROFILE_PROPS)
+    }
+
+    /**
+     * A null properties value hides the banner and changes nothing else. A non-null value rebinds
+     * every field and makes the banner visible. The icon and title use iconColorBanner when it is
+     * set; otherwise the icon keeps its own colour and the title falls back to the theme's primary
+     * text colour.
+     */
+    fun bindBanner(view: EmployeeItemBinding, properties: AlertBannerStateProperties?, viewClickListener: View.OnClickListener) {
+        val container = view.alertBannerContainer
+        val title = view.alertBannerTitle
+
+        if (properties == null) {
+            container.visibility = View.GONE
+            return
+        }
+
+        val titleArgs = properties.titleArgs
+        val iconColorBanner = properties.iconColorBanner
+        val backgroundColor = properties.backgroundColor
+
+        container.backgroundTintList = ColorStateList.valueOf(context.getColor(backgroundColor))
+
+        val drawable = context.getDrawable(properties.imageViewBannerIcon)
+        if (drawable != null && iconColorBanner != null) {
+            drawable.setTint(context.getColor(iconColorBanner))
+        }
+        view.alertBannerIcon.setImageDrawable(drawable)
+
+        // Format arguments are passed only when the list is non-empty. Otherwise the plain string
+        // is loaded.
+        val titleMessage = if (titleArgs.isNotEmpty()) {
+            ScreenResources.getString(this, properties.titleText, *titleArgs.toTypedArray())
+        } else {
+            ScreenResources.getString(this, properties.titleText)
+        }
+        title.text = titleMessage
+
+        if (iconColorBanner != null) {
+            title.setTextColor(context.getColor(iconColorBanner))
+        } else {
+            title.setTextColor(ScreenResources.getColorFromAttr(this, android.R.attr.textColorPrimary))
+        }
+        view.alertBannerDescription.text = ScreenResources.getString(this, properties.descriptionText)
+        container.setOnClickListener(viewClickListener)
+
+        container.visibility = View.VISIBLE
+    }
+
+    open fun setupAfterInflateContentView(bundle: Bundle?) {
+        listenToInitialDataSyncStatus()
+
+        userProfileContentBinding.layoutButtonProfileSettings.setOnClickListener(ProfileClickListener(this, 14))
+        userProfileBinding.layoutUserData.setOnClickListener(ProfileClickListener(this, 0))
+
+        bindMyTransactionsButton()
+
+        userProfileContentBinding.layoutButtonPersonalDataTitle.setOnClickListener(ProfileClickListener(this, 1))
+        userProfileContentBinding.layoutButtonShoppingAddressTitle.setOnClickListener(ProfileClickListener(this, 2))
+        userProfileContentBinding.btnSellerPresentation.setOnClickListener(ProfileClickListener(this, 3))
+        userProfileContentBinding.layoutButtonProfileOverview.setOnClickListener(ProfileClickListener(this, 4))
+        userProfileContentBinding.layoutButtonProfPaySettings.setOnClickListener(ProfileClickListener(this, 5))
+
+        bindWebsiteLinks()
+
+        userProfileContentBinding.layoutButtonProfilePrefs.setOnClickListener(ProfileClickListener(this, 6))
+        userProfileContentBinding.layoutButtonProfileItemsNotification.setOnClickListener(ProfileClickListener(this, 7))
+        userProfileContentBinding.layoutButtonProfileTransactionFilter.setOnClickListener(ProfileClickListener(this, 8))
+        userProfileContentBinding.layoutCertificatesServices.setOnClickListener(ProfileClickListener(this, 15))
+
+        bindUserFilterButton()
+
+        launch { profileImageUM.profileImage.collect { userProfileBinding.userProfileImage.setPicture(it) } }
+
+        bindContextLinkButton()
+
+        val dac7BannerProperties = NotificationStyleFactory2.createDac7Banner(
+            userDataStore.contextLinkList?.getUri("dac7form"),
+            userDataStore.userData?.dac7NotificationAttempt
+        )
+        bindBanner(userProfileContentBinding.dac7Banner, dac7BannerProperties, ProfileClickListener(this, 13))
+
+        val periodicDataReviewBannerProperties = NotificationStyleFactory2.createPeriodicDataReviewBanner(
+            context,
+            userDataStore.contextLinkList?.getUri("periodicDataReviewForm"),
+            userDataStore.userData?.periodicDataReviewBanner,
+            userDataStore.userData?.periodicDataReviewDeadline
+        )
+        bindBanner(userProfileContentBinding.periodicDataReviewBanner, periodicDataReviewBannerProperties, ProfileClickListener(this, 10))
+
+        // display only the icon of the most severe alert banner
+        val bannerIcon = listOfNotNull(dac7BannerProperties, periodicDataReviewBannerProperties)
+            .maxByOrNull { it.severity }
+
+        if (bannerIcon != null) {
+            val icon = context.getDrawable(bannerIcon.imageViewIcon)
+                ?.also { drawable -> bannerIcon.iconColor?.let { color -> drawable.setTint(context.getColor(color.toInt())) } }
+            userProfileContentBinding.icAlertBanner.setImageDrawable(icon)
+
+            userProfileContentBinding.icAlertBanner.visibility = View.VISIBLE
+        } else {
+            userProfileContentBinding.icAlertBanner.visibility = View.GONE
+        }
+        bindJobsMyAdverts()
+    }
+
+    private fun listenToInitialDataSyncStatus() {
+        launch { fetchProfileDataUM.initialDataSyncStatus.collect { bindSellerProfileLink() } }
+    }
+
+    open fun applyBackgroundTints(context: Context) {
+        val screenContext = this.context
+        userProfileContentBinding.imgShoppingAddressTitle.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100881) })
+        userProfileContentBinding.imgButtonPersonalDataTitle.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100881) })
+        userProfileContentBinding.imgNotifications.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100861) })
+        userProfileContentBinding.imgProfileSettings.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100873) })
+        userProfileContentBinding.imgMyTransactions.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100835) })
+        userProfileContentBinding.imgTransactionFilter.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100859) })
+        userProfileContentBinding.imgProfPaySettings.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100860) })
+        userProfileContentBinding.imgProfilePrefs.background = ShapeDrawableFactory.create(CircleShapeStyle().apply { color = screenContext.getColor(2131100824) })
+    }
+
+    /**
+     * Zeroes refreshCounter and records the pause time as the last sync time. It then cancels the
+     * screen's job, which stops every collector launched in onResume. Those collectors are started
+     * again on the next resume.
+     */
+    final override fun onPauseScreen(isReturnFromHistory: Boolean) {
+        super.onPauseScreen(isReturnFromHistory)
+        refreshCounter = 0
+        fetchProfileDataUM.lastProfileSyncTime = System.currentTimeMillis()
+        // Cancelling here means that coroutines launched after this point, for example from
+        // onActivityResult, rely on the job delegate to supply a usable job.
+        job.cancel(null)
+        super.onPauseScreen(isReturnFromHistory)
+    }
+
+    override fun onResume(isNewScreenOnTop: Boolean) {
+        super.onResume(isNewScreenOnTop)
+        if (shouldUpdateProfileData) {
+            fetchProfileDataUM.fetchProfileData()
+        }
+        // These collectors are registered on every resume, and the pause cancels them. Moving them
+        // into afterInflate would let them stop after the first pause.
+        launch { fetchProfileDataUM.state.collect { bindSellerProfileLink() } }
+        launch { profileImageUM.state.collect { userProfileBinding.userProfileImage.render(it) } }
+        launch { logoutUseCaseModel.state.collect { profileNavigator.onLogoutState(it) } }
+        // Reads events from the channel until it closes or the job is cancelled. Each event is
+        // handled on the screen's scope.
+        launch { for (event in profileImageChannel) profileNavigator.handle(event) }
+    }
+
+    /**
+     * Called on inflate, on every sync status and state emission, and after result 1023. The link
+     * is shown only when both the profile and search URLs are non-empty; the appa URL may be null.
+     * Otherwise the link is made INVISIBLE, which keeps its space in the layout.
+     */
+    open fun bindSellerProfileLink() {
+        userProfileBinding.userProfileImage.retryPicture()
+        bindUserName(rootView)
+
+        val profileUrl = userDataStore.contextLinkList?.getUri("sellerProfile.profile")
+        val searchUrl = userDataStore.contextLinkList?.getUri("sellerProfile.search")
+        val appaUrl = userDataStore.contextLinkList?.getUri("sellerProfile.appa")
+
+        if (!profileUrl.isNullOrEmpty() && !searchUrl.isNullOrEmpty()) {
+            userProfileBinding.sellerProfileLink.visibility = View.VISIBLE
+            userProfileBinding.sellerProfileLink.setOnClickListener(
+                SellerProfileClickListener(this, profileUrl, searchUrl, appaUrl, 1)
+            )
+            return
+        }
+        userProfileBinding.sellerProfileLink.visibility = View.INVISIBLE
+    }
+
+    open fun bindUserName(rootView: View) {
+        // If userData is null, the existing texts are left as they are. Both views are set from
+        // userName.
+        userDataStore.userData?.also { userData ->
+            userProfileBinding.userName.text = userData.userName
+            userProfileBinding.membershipDay.text = userData.userName
+        }
+    }
+
+    /**
+     * Request codes 1020 and 1021 deliver a picked or captured image, and 1022 delivers the
+     * cropped result. Any result other than RESULT_OK for these three codes counts as a cancelled
+     * selection. Code 1023 only rebinds the seller link, and only on success.
+     */
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        if (resultCode != Activity.RESULT_OK) {
+            when (requestCode) {
+                1020, 1021, 1022 ->
+                    launch(start = CoroutineStart.UNDISPATCHED) { profileImageUM.onImageSelectionCancelled() }
+            }
+        } else {
+            when (requestCode) {
+                1020, 1021 ->
+                    launch(start = CoroutineStart.UNDISPATCHED) { profileImageUM.onImageSelected(requestCode, intent) }
+
+                1022 ->
+                    intent?.let { IntentExtras.getParcelable(it, "EXTRA_PICTURE_CROPPED", Picture::class.java) }
+                        ?.let { picture -> launch { profileImageUM.uploadProfileImage(picture) } }
+
+                1023 -> bindSellerProfileLink()
+            }
+        }
+    }
+
+    /**
+     * Request code 2001 is the camera permission request. Any other request code is ignored. The
+     * permission counts as granted only when PermissionUtils finds CAMERA among the granted
+     * results.
+     */
+    final override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode == 2001) {
+            if (PermissionUtils.isGranted("android.permission.CAMERA", permissions, grantResults)) {
+                launch(start = CoroutineStart.UNDISPATCHED) { profileImageUM.onCameraPermissionGranted() }
+                return
+            }
+            launch(start = CoroutineStart.UNDISPATCHED) { profileImageUM.onCameraPermissionDenied() }
+        }
+    }
+
+    /**
+     * Each link is shown only when its URL key exists in websiteUrls. Nothing here hides a link
+     * again, so a link stays at whatever visibility the layout gives it when its key is absent.
+     */
+    fun bindWebsiteLinks() {
+        adDetailConfig.websiteUrls?.get("website_imprint")?.let { imprintUrl ->
+            userProfileContentBinding.imprintLink.visibility = View.VISIBLE
+            userProfileContentBinding.imprintLink.setOnClickListener(ProfileLinkClickListener(this, imprintUrl, 0))
+        }
+
+        adDetailConfig.websiteUrls?.get("website_terms_conditions")?.let { termsAndConditionsUrl ->
+            userProfileContentBinding.termsAndConditionsLink.visibility = View.VISIBLE
+            userProfileContentBinding.termsAndConditionsLink.setOnClickListener(ProfileLinkClickListener(this, termsAndConditionsUrl, 1))
+        }
+
+        adDetailConfig.websiteUrls?.get("website_privacy_policy")?.let { privacyPolicyUrl ->
+            userProfileContentBinding.privacyPolicyLink.visibility = View.VISIBLE
+            userProfileContentBinding.privacyPolicyLink.setOnClickListener(ProfileLinkClickListener(this, privacyPolicyUrl, 2))
+        }
+
+        adDetailConfig.websiteUrls?.get("website_withdrawal")?.let { withdrawalUrl ->
+            userProfileContentBinding.withdrawalLink.apply {
+                visibility = View.VISIBLE
+                // OR-ing in UNDERLINE_TEXT_FLAG adds the underline and keeps any paint flags
+                // already set.
+                paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                setOnClickListener(ProfileLinkClickListener(this@ProfileScreen, withdrawalUrl, 3))
+            }
+        }
+    }
+
+    /**
+     * The button is shown only if the context link is present and JobsUriResolver turns it into a
+     * non-null Uri. In every other case it is set to GONE.
+     */
+    fun bindJobsMyAdverts() {
+        val jobsUri: Uri? = userDataStore.contextLinkList?.getUri("jobsMyAdvertsUri")
+            ?.let { Uri.parse(it) }
+            ?.let { JobsUriResolver.resolve(it, context) }
+        val hasJobsAdvertsUri = jobsUri != null
+
+        ViewVisibility.setVisibleOrElse(userProfileContentBinding.profileMyAdverts, View.GONE, hasJobsAdvertsUri)
+
+        if (hasJobsAdvertsUri) {
+            SafeClickHelper.setOnSafeClickListener(userProfileContentBinding.profileMyAdverts, this, JobMyAdvertsClickAction(this, jobsUri))
+        }
+    }
+
+    fun bindUserFilterButton() {
+        val serviceObjects = adDetailConfig.serviceObjects
+
+        // The filter button is only ever shown here, never hidden. Its default visibility comes
+        // from the layout.
+        if (StringChecks.isAvailable(serviceObjects?.get("UserFilterPreference"))) {
+            val view2 = userProfileContentBinding.layoutButtonProfileUserFilter
+            view2.visibility = View.VISIBLE
+            view2.setOnClickListener(ProfileClickListener(this, 11))
+        }
+    }
+
+    fun bindContextLinkButton() {
+        val implicitContextLinkValue = userContextLinksStore.userContextLinks?.implicitContextLink()
+        val isImplicitContextLinkValueAvailable = StringChecks.isAvailable(implicitContextLinkValue)
+
+        if (isImplicitContextLinkValueAvailable) {
+            userProfileContentBinding.layoutProfileSettingsProfessions.setOnClickListener(ProfileClickListener(this, 12))
+            userProfileContentBinding.layoutProfileSettingsProfessions.visibility = View.VISIBLE
+        } else {
+            userProfileContentBinding.layoutProfileSettingsProfessions.visibility = View.GONE
+        }
+    }
+
+    fun bindMyTransactionsButton() {
+        // getBoolean may return null. Only an explicit true, combined with an available
+        // transactions link, shows the button.
+        val isMyTransactionsEnabled: Boolean? = remoteConfigStore.getBoolean(RemoteConfigKey.ANDROID_MY_TRANSACTIONS_ENABLED)
+        val myTransactionUri = userContextLinksStore.userContextLinks?.myTransactionsLink()
+
+        if (isMyTransactionsEnabled == true && StringChecks.isAvailable(myTransactionUri)) {
+            val button = userProfileContentBinding.layoutButtonProfileMyTransactions
+            button.setOnClickListener(ProfileClickListener(this, 9))
+            button.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Only these three dialog ids forward a cancel to the image use case. Cancels from other
+     * dialogs, such as the logout dialog, are dropped.
+     */
+    final override fun onCancel(dialogId: Int, bundle: Bundle?) {
+        if (dialogId != 2131362762 && dialogId != 2131362732 && dialogId != 2131362763) {
+            return
+        }
+        launch(start = CoroutineStart.UNDISPATCHED) { profileImageUM.onDialogCancelled() }
+    }
+
+    /**
+     * The cases are keyed by dialog id first, then by button id. In dialog 2131362763, any button
+     * other than the two listed triggers a retry of the upload.
+     */
+    override fun onButtonClicked(buttonId: Int, dialogId: Int, bundle: Bundle?) {
+        when (dialogId) {
+            2131362762 -> launch(start = CoroutineStart.UNDISPATCHED) { profileImageUM.onImageSourceSelected(buttonId) }
+
+            2131362763 -> when (buttonId) {
+                // Opens a web view only when the config provides that URL. Otherwise the click
+                // does nothing.
+                2131362731 -> adDetailConfig.websiteUrls?.get("website_profile_picture_prov")?.let { webSiteUrl ->
+                    WebViewLauncher.start(context, webSiteUrl, ScreenResources.getString(this, 2131952761), 56)
+                }
+
+                2131362709 -> launch { profileImageUM.deleteProfileImage() }
+                else -> launch { profileImageUM.retryUpload() }
+            }
+
+            2131362732 -> launch { profileImageUM.onErrorDialogButtonClicked(buttonId) }
+
+            // Logout runs only for that single confirm button. Every other button in this dialog
+            // is ignored.
+            2131362749 -> if (buttonId == 2131362750) logoutUseCaseModel.logout()
+        }
+    }
+}

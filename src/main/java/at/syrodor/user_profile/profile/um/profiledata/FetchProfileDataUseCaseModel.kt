@@ -1,0 +1,64 @@
+package at.syrodor.user_profile.profile.um.profiledata
+
+import android.os.Bundle
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.network_syncers.NetworkRequestSyncer
+import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import at.syrodor.network_usecases.user.UserDataFetchUseCase
+import unnamed.CoroutineLauncher
+import unnamed.DefaultSetup
+import unnamed.ProfileDataErrorState
+import unnamed.ProfileDataLoadedState
+import unnamed.ProfileDataState
+import unnamed.RefreshProfileData
+import unnamed.runSuspendAction
+
+/**
+ * Loads profile data and reports each phase as a ProfileDataState sent to observers.
+ */
+class FetchProfileDataUseCaseModel(bundle: Bundle) :
+    SimpleNetworkUseCaseModel<ProfileDataState>(
+        useCaseModelId = -1,
+        arguments = bundle
+    ) {
+    private val userUseCase: UserDataFetchUseCase by serviceResolver()
+    /**
+     * -1 means no resume time recorded yet, so onResume does not reload.
+     */
+    var lastResumedAt: Long = -1L
+
+    override fun refreshAfterInitialDataIsLoaded() {
+        CoroutineLauncher.launch(this) {
+            send(RefreshProfileData)
+        }
+    }
+
+    override suspend fun load() {
+        fetchData()
+    }
+
+    override suspend fun handleError(errorMessage: ErrorMessage?) {
+        send(ProfileDataErrorState)
+    }
+
+    suspend fun fetchData() {
+        // DefaultSetup goes out before the request so observers reset before any result arrives.
+        send(DefaultSetup)
+
+        NetworkRequestSyncer.doIORequest(this) {
+            userUseCase.runSuspendAction()
+        }
+
+        // Sent after doIORequest returns, so the loaded state follows the request.
+        send(ProfileDataLoadedState)
+    }
+
+    fun onResume() {
+        if (lastResumedAt != -1L) {
+            val timePassedMillis = System.currentTimeMillis() - this.lastResumedAt
+            // Reloads only when more than 5000 ms have passed since lastResumedAt; exactly 5000 ms
+            // does not reload.
+            if (timePassedMillis > 5000) launchFlow { load() }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package at.syrodor.user_profile.profile.um.profiledata;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import at.syrodor.network_usecases.user.RequestNewUserLoginDataUseCase$Type;
+
+public final class LoginDataTypeCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        parcel.getClass();
+        // The string must be the exact name of an enum constant; an unknown or renamed name makes
+        // valueOf throw.
+        return new LoginDataRequestEvent.LoginDataTypeRequest(RequestNewUserLoginDataUseCase$Type.valueOf(parcel.readString()));
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new LoginDataRequestEvent.LoginDataTypeRequest[i];
+    }
+}

@@ -1,0 +1,22 @@
+package at.syrodor.user_profile.profile.um.profiledata;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import at.syrodor.models.common.ErrorMessage;
+
+public final class ProfileErrorCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        parcel.getClass();
+        // Only one serializable error is read, so the writer must write exactly that and nothing
+        // after it.
+        Object readSerializable = parcel.readSerializable();
+        return new LoginDataRequestEvent.ErrorResult((ErrorMessage) readSerializable);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new LoginDataRequestEvent.ErrorResult[i];
+    }
+}

@@ -1,0 +1,361 @@
+package at.syrodor.user_profile.profile.um.profileimage
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+
+import androidx.core.content.FileProvider
+
+import at.syrodor.models.aza.Picture
+import at.syrodor.network_syncers.doIORequest
+import at.syrodor.network_usecasemodels.base.InteractionUseCaseModel
+import at.syrodor.tracking.braze.BrazePropertiesBuilder
+import at.syrodor.tracking.braze.WhBrazeEvent
+import at.syrodor.tracking.braze.WhBrazeImpl
+import at.syrodor.whlog.LogCategory
+
+import java.io.File
+import java.util.Objects
+import java.util.UUID
+
+import kotlinx.coroutines.channels.Channel
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
+import org.koin.core.component.inject
+
+import unnamed.AcceptLegalInfoState
+import unnamed.AppLogger
+import unnamed.BaseParcelable
+import unnamed.BitmapTransformUtils
+import unnamed.CameraPermissionGranted
+import unnamed.CameraPermissionState
+import unnamed.CameraPictureState
+import unnamed.CameraPictureTaken
+import unnamed.ChooseFromRequest
+import unnamed.ChooseFromState
+import unnamed.ConfigProvider
+import unnamed.ConfirmDeletionState
+import unnamed.CropPictureState
+import unnamed.CropResult
+import unnamed.DeletionConfirmed
+import unnamed.GalleryPickResult
+import unnamed.GalleryPictureState
+import unnamed.LegalInfoResult
+import unnamed.PianoPropertySets
+import unnamed.PianoTracker
+import unnamed.PictureDeleted
+import unnamed.PictureDeleting
+import unnamed.PictureUploaded
+import unnamed.PictureUploading
+import unnamed.ProfileImageHost
+import unnamed.ProfilePictureFailed
+import unnamed.ProfilePictureOutput
+import unnamed.ProfilePictureRepository
+import unnamed.ProfilePictureResponse
+import unnamed.UserPreferencesStore
+import unnamed.UserProfileRepository
+import unnamed.deleteProfilePicture
+import unnamed.getParcelableCompat
+import unnamed.isPermissionGranted
+
+/**
+ * Drives the profile-picture flow as a chain of suspend steps: each ask* records a step in state,
+ * sends a request on uiChannel, then its proceed* waits on eventChannel for the answer. Only one
+ * flow runs at a time, because every launch starts and ends with resetState().
+ */
+class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BaseParcelable, ProfilePictureResponse, ProfilePictureOutput>(), ProfileImageHost {
+    private val pianoTracker: PianoTracker by inject()
+    private val brazeHelper: BrazePropertiesBuilder by inject()
+    private val appConfiguration: ConfigProvider by inject()
+    private val imageCache: ProfilePictureRepository by inject()
+    private val uploadService: UserProfileRepository by inject()
+    private val uiChannel = Channel<BaseParcelable>()
+    private val eventChannel = Channel<ProfilePictureResponse>()
+    private val stateChannel = Channel<ProfilePictureOutput>()
+
+    /**
+     * Holds the step the flow is waiting on; it is saved in saveState and read back in init to
+     * pick up the flow again.
+     */
+    private var state: ProfilePictureStateHolder = ProfilePictureStateHolder()
+
+    init {
+        // Resumes a flow that was interrupted while its state was saved.
+        val savedHolder = getParcelableCompat(bundle, savedStateKey(), ProfilePictureStateHolder::class.java)
+        if (savedHolder != null) {
+            // The key is removed so that the same saved state is not resumed a second time from
+            // this bundle.
+            bundle.remove(savedStateKey())
+            launchFlow {
+                // Assigned inside launchFlow, after its resetState() call, so the restored state
+                // is not wiped before the resumed step reads it.
+                state = savedHolder
+                when (savedHolder.entryPoint()) {
+                    ProfilePictureStateHolder.EntryPoint.CHOOSE_FROM -> proceedChooseFrom()
+                    ProfilePictureStateHolder.EntryPoint.CAMERA_PERMISSION -> proceedCameraPermission()
+                    ProfilePictureStateHolder.EntryPoint.CHOOSE_FROM_CAMERA -> proceedCameraPicture()
+                    ProfilePictureStateHolder.EntryPoint.CHOOSE_FROM_GALLERY -> proceedGalleryPicture()
+                    ProfilePictureStateHolder.EntryPoint.CONFIRM_DELETION -> proceedDeletion()
+                    ProfilePictureStateHolder.EntryPoint.CROP_IMAGE -> proceedCrop()
+                    ProfilePictureStateHolder.EntryPoint.CONFIRM_LEGAL_NOTE -> proceedAcceptLegalInfo()
+                    // An upload resumes with the picture stored by the legal-info step, so that
+                    // step must always run before uploading.
+                    ProfilePictureStateHolder.EntryPoint.UPLOADING -> upload(state.askAcceptLegalInfo!!.picture)
+                    ProfilePictureStateHolder.EntryPoint.DELETING -> sendDeleting()
+                }
+            }
+        }
+    }
+
+    /**
+     * Declared after init, so this field is still unset while init itself runs. The flow launched
+     * from init must not read context until its coroutine actually runs.
+     */
+    private val context: Context = resolveContext()
+
+    private val userStore: UserPreferencesStore by inject()
+    private val brazeTracker: WhBrazeImpl by inject()
+
+    override fun getContext(): Context = this.context
+
+    override fun saveState(bundle: Bundle) {
+        val args =
+            if (state.isNotEmpty()) state
+            else null
+        if (args != null) {
+            bundle.putParcelable(savedStateKey(), args)
+        }
+    }
+
+    // Runs the block from a clean state and reports any failure on the state channel.
+    private inline fun launchFlow(crossinline block: suspend () -> Unit) {
+        launchGuarded {
+            // The state is cleared both before and after the block, so a finished or failed flow
+            // leaves nothing for saveState to persist.
+            resetState()
+            try {
+                block()
+            } catch (e: Exception) {
+                stateChannel.send(ProfilePictureFailed)
+            }
+            resetState()
+        }
+    }
+
+    fun invoke() {
+        launchFlow {
+            askChooseFrom()
+        }
+    }
+
+    suspend fun sendUploading(iAzaPicture: Picture) {
+        this.state = state.copy(uploading = PictureUploading)
+        this.stateChannel.send(PictureUploading)
+        this.upload(iAzaPicture)
+    }
+
+    private suspend fun upload(iAzaPicture: Picture) {
+        doIORequest {
+            // Both the configuration and this key must be present, and the value must parse as an
+            // Int. Otherwise the !! or toInt() throws, and launchFlow turns that into
+            // ProfilePictureFailed.
+            val configValue = appConfiguration.configuration!!.getValue("user-profile-image-upload-size")
+            val imageSize = configValue!!.toInt()
+            val resizedImage = BitmapTransformUtils.loadScaledBitmap(
+                resolveContext(),
+                iAzaPicture,
+                imageSize
+            )
+
+            // Quality 100 keeps the full JPEG quality; the size limit comes only from the scaling
+            // step above.
+            val bytes = BitmapTransformUtils.compressToByteArray(100, resizedImage)
+            val requestBody = bytes.toRequestBody("image/jpg".toMediaTypeOrNull())
+            uploadService.uploadProfilePicture(requestBody)
+        }
+        val brazeEvent = WhBrazeEvent.PROFILEPICTURE_UPLOAD
+
+        brazeTracker.logEvent(
+            brazeEvent,
+            brazeHelper.buildPlatformProperties()
+        )
+        // The uploaded picture is read back from userStore. This assumes the repository call has
+        // updated the user data, or the !! throws.
+        this.stateChannel.send(PictureUploaded(userStore.userData?.picture!!))
+    }
+
+    suspend fun askCameraPermission() {
+        this.state = state.copy(askCameraPermission = CameraPermissionState)
+        uiChannel.send(CameraPermissionState)
+        this.proceedCameraPermission()
+    }
+
+    suspend fun askChooseFrom() {
+        // The Delete choice depends on whether the user already has a picture.
+        val chooseFrom = ChooseFromRequest(userStore.userData?.picture != null)
+        this.state = state.copy(chooseFrom = chooseFrom)
+        this.uiChannel.send(chooseFrom)
+        this.proceedChooseFrom()
+    }
+
+    suspend fun askConfirmDeletion() {
+        this.state = state.copy(askConfirmDeletion = ConfirmDeletionState)
+        this.uiChannel.send(ConfirmDeletionState)
+        this.proceedDeletion()
+    }
+
+    suspend fun askConfirmLegalInfo(iAzaPicture: Picture) {
+        val askAcceptLegalInfo = AcceptLegalInfoState(iAzaPicture)
+        this.state = state.copy(askAcceptLegalInfo = askAcceptLegalInfo)
+        this.uiChannel.send(askAcceptLegalInfo)
+        this.proceedAcceptLegalInfo()
+    }
+
+    suspend fun askCropPicture(iAzaPicture: Picture) {
+        this.state = state.copy(askCropPicture = CropPictureState(iAzaPicture))
+        this.uiChannel.send(CropPictureState(iAzaPicture))
+        this.proceedCrop()
+    }
+
+    suspend fun askForCameraPicture() {
+        val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        // A unique temp file is made in app-specific external storage for the camera to write
+        // into. Its path is kept in state, so the result can still be found after a restore.
+        val file = File.createTempFile(UUID.randomUUID().toString(), ".jpg", dir)
+        val cameraPath = file.absolutePath
+
+        val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).takeIf {
+            it.resolveActivity(context.packageManager) != null
+        }?.apply {
+            val uri = FileProvider.getUriForFile(
+                context,
+                context.packageName + ".imagesprovider",
+                file
+            )
+            putExtra("output", uri)
+            addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        } ?: error("OS doesn't provide any camera intents!")
+
+        val askGetCameraPicture = CameraPictureState(
+            takePictureIntent, Objects.requireNonNull(cameraPath)
+        )
+        this.state = state.copy(askGetCameraPicture = askGetCameraPicture)
+        this.uiChannel.send(askGetCameraPicture)
+        this.proceedCameraPicture()
+    }
+
+    suspend fun askForGalleryPicture() {
+        this.state = state.copy(askGalleryPicture = GalleryPictureState)
+        this.uiChannel.send(GalleryPictureState)
+        this.proceedGalleryPicture()
+    }
+
+    private suspend fun delete() {
+        doIORequest {
+            imageCache.deleteProfilePicture()
+        }
+        this.stateChannel.send(PictureDeleted)
+    }
+
+    suspend fun proceedAcceptLegalInfo() {
+        val res = this.eventChannel.receive()
+        val isAccepted = res == LegalInfoResult.ACCEPTED
+        // A declined legal note ends the flow without uploading; only the tracking click is
+        // recorded.
+        if (!isAccepted) {
+            pianoTracker.trackClick(PianoPropertySets.legalInfoDeclined)
+            return
+        }
+        pianoTracker.trackClick(PianoPropertySets.legalInfoAccepted)
+        this.sendUploading(state.askAcceptLegalInfo!!.picture)
+    }
+
+    suspend fun proceedCameraPermission() {
+        // Any event other than a grant ends the flow quietly, with nothing sent on stateChannel.
+        if (this.eventChannel.receive() is CameraPermissionGranted) {
+            this.askForCameraPicture()
+        }
+    }
+
+    suspend fun proceedCameraPicture() {
+        if (this.eventChannel.receive() is CameraPictureTaken) {
+            val path = state.askGetCameraPicture!!.cameraPath
+            this.askCropPicture(ProfileImageHost.pictureFromPath(path))
+        }
+    }
+
+    suspend fun proceedChooseFrom() {
+        // An unexpected event type ends the flow instead of throwing a cast error.
+        val chooseFromState = this.eventChannel.receive() as? ChooseFromState
+            ?: return
+
+        when (chooseFromState.info) {
+            ProfilePictureState.ChooseFrom.Info.FROM_CAMERA -> {
+                // The permission prompt is skipped when camera permission was already granted.
+                if (isPermissionGranted(
+                        context,
+                        Manifest.permission.CAMERA
+                    )
+                ) {
+                    this.askForCameraPicture()
+                    return
+                }
+                this.askCameraPermission()
+            }
+
+            ProfilePictureState.ChooseFrom.Info.FROM_GALLERY -> {
+                this.askForGalleryPicture()
+            }
+
+            ProfilePictureState.ChooseFrom.Info.DELETE -> {
+                this.askConfirmDeletion()
+            }
+        }
+    }
+
+    suspend fun proceedCrop() {
+        val cropResult = this.eventChannel.receive() as? CropResult
+            ?: return
+
+        this.askConfirmLegalInfo(cropResult.picture)
+    }
+
+    suspend fun proceedDeletion() {
+        if (this.eventChannel.receive() is DeletionConfirmed) {
+            this.sendDeleting()
+        }
+    }
+
+    suspend fun proceedGalleryPicture() {
+        val galleryPickResult = this.eventChannel.receive() as? GalleryPickResult
+            ?: return
+        val intent = galleryPickResult.intent
+
+        // Without a data URI, fall back to the first clip item.
+        val data = intent.data ?: try {
+            intent.clipData?.getItemAt(0)?.uri
+        } catch (e: Exception) {
+            AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+            null
+        }
+        // With no URI from either source, the flow ends without a crop step.
+        if (data != null) {
+            this.askCropPicture(pictureFromIntent(intent, data))
+        }
+    }
+
+    suspend fun sendDeleting() {
+        this.state = state.copy(deleting = PictureDeleting)
+        this.stateChannel.send(PictureDeleting)
+        this.delete()
+    }
+
+    fun resetState() {
+        state = ProfilePictureStateHolder()
+    }
+}

@@ -1,0 +1,69 @@
+package at.syrodor.user_profile.profile.view
+
+import android.widget.ImageView
+import at.syrodor.furbybottomnav.FurbyBottomNavBar
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import at.syrodor.stores.impl.UserProfileStoreImpl
+import kotlinx.coroutines.flow.collectLatest
+import unnamed.AnalyticsClient
+import unnamed.BottomNavBar
+import unnamed.Clogging
+import unnamed.MainDispatcherHolder
+import unnamed.UserProfileRepository
+import unnamed.ViewVisibility
+
+class ProfileRedDotIndicatorImpl(
+    val userDetailsStore: UserProfileRepository,
+    val settingsStore: UserProfileStoreImpl,
+    analyticsClient: AnalyticsClient,
+) {
+    var navBar: BottomNavBar? = null
+
+    /**
+     * Runs for the lifetime of the scope; each update recomputes the dot but is dropped while no
+     * nav bar has been registered.
+     */
+    init {
+        // Only exits by throwing, because the collected flow never completes.
+        Clogging.launch(analyticsClient, MainDispatcherHolder.dispatcher) {
+            (userDetailsStore as UserDetailsInfoStoreImpl).redDotUpdates.collectLatest {
+                val currentNavBar = navBar
+                if (currentNavBar != null) {
+                    val showRedDot = shouldShowRedDot()
+                    // Passing 8 (GONE) as the hidden state means the icon takes no space when the
+                    // dot is off.
+                    ViewVisibility.setVisible((currentNavBar as FurbyBottomNavBar).binding.profileIcon as ImageView, 8, showRedDot)
+                }
+            }
+            // The collected flow is a shared flow and is not expected to finish
+            throw IllegalStateException("SharedFlow never completes, this call should never return.")
+        }
+    }
+
+    /**
+     * The callback is skipped entirely once the counter limit is reached; otherwise it receives
+     * whether the birth year is missing.
+     */
+    final suspend fun executeWhenRedDotIsAllowed(onAllowed: (Boolean) -> Unit) {
+        if (settingsStore.isRedDotCounterBelowLimit()) {
+            onAllowed((userDetailsStore as UserDetailsInfoStoreImpl).isBirthYearMissing())
+        }
+    }
+
+    /**
+     * Applies the current dot state at once, since the collector above only reacts to later
+     * updates.
+     */
+    suspend fun registerListener(navBar: BottomNavBar) {
+        this.navBar = navBar
+        ViewVisibility.setVisible((navBar as FurbyBottomNavBar).binding.profileIcon as ImageView, 8, shouldShowRedDot())
+    }
+
+    /**
+     * A due data review or reminder always shows the dot; a missing birth year shows it only while
+     * the counter is below its limit.
+     */
+    suspend fun shouldShowRedDot(): Boolean {
+        return (userDetailsStore as UserDetailsInfoStoreImpl).isPeriodicDataReviewDue() || (userDetailsStore as UserDetailsInfoStoreImpl).isDac7ReminderDue() || settingsStore.isRedDotCounterBelowLimit() && (userDetailsStore as UserDetailsInfoStoreImpl).isBirthYearMissing()
+    }
+}

@@ -1,0 +1,201 @@
+package at.syrodor.user_profile.profile.view
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.widget.FrameLayout
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import at.syrodor.whsvg.SvgImageView
+import com.google.android.material.imageview.ShapeableImageView
+import unnamed.BaseParcelable
+import unnamed.BundleHelper
+import unnamed.BuyerProtectionItemBinding
+import unnamed.Clogging
+import unnamed.ContextUtils
+import unnamed.DefaultPictureState
+import unnamed.EmptyParcel
+import unnamed.KoinComponentHost
+import unnamed.LazyInjector
+import unnamed.ParcelableNoOp
+import unnamed.ParcelableSingleton
+import unnamed.RoundedRectShape
+import unnamed.SingletonItem
+import unnamed.ThemeUtils
+import unnamed.UploadedPicture
+import unnamed.UserProfileRepository
+import unnamed.ViewFinder
+
+class UserImageUploadView : FrameLayout, KoinComponentHost {
+
+    val userDetailsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjector(this, 25))
+    val binding: BuyerProtectionItemBinding
+
+    /**
+     * Each assignment resets icon visibility, enabled state and picture together; restoring saved
+     * state goes through this setter too.
+     */
+    var vmState: BaseParcelable = EmptyParcel
+        set(value) {
+            field = value
+            this.setIconVisibilitiesFromState(value)
+            // Compared by equality because these states are singletons; UploadedPicture and
+            // ParcelableNoOp are matched by type.
+            if (value == EmptyParcel) {
+                setEnabled(true)
+                // Reads the stored user picture; a null picture still loads (with null) and
+                // selects the empty-picture SVG.
+                val str = (this.getUserDetailsStore() as UserDetailsInfoStoreImpl).userData?.picture
+                this.applyPictureSvg(str)
+                Clogging.loadImage(str, binding.userImage as ShapeableImageView)
+            } else if (value == SingletonItem) {
+                // Disabled states make onTouchEvent return false, so the view ignores taps while
+                // in them.
+                setEnabled(false)
+            } else if (value is UploadedPicture) {
+                setEnabled(true)
+                Clogging.loadImage(value.pictureUrl, binding.userImage as ShapeableImageView)
+                (binding.placeholderSvgView as SvgImageView).setSvg(2131886115)
+            } else if (value == ParcelableSingleton) {
+                setEnabled(false)
+            } else if (value == DefaultPictureState) {
+                setEnabled(true)
+                (binding.userImage as ShapeableImageView).setImageResource(2131231074)
+                (binding.placeholderSvgView as SvgImageView).setSvg(2131886145)
+            } else if (value is ParcelableNoOp) {
+                setEnabled(true)
+                val userData2 = (this.getUserDetailsStore() as UserDetailsInfoStoreImpl).userData
+                this.applyPictureSvg(userData2?.picture)
+            } else {
+                // Any state not listed here fails fast rather than leaving the view half-updated.
+                throw NoWhenBranchMatchedException()
+            }
+        }
+
+
+    /**
+     * Views are looked up one by one; missingId tracks the last ID tried so the exception names
+     * the first absent child.
+     */
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
+        var inflate =
+            LayoutInflater.from(context).inflate(2131558979, this, false)
+        addView(inflate)
+        var missingId = 2131362481
+        val userImage = ViewFinder.findChildViewById(inflate, 2131362481) as ShapeableImageView?
+        if (userImage != null) {
+            missingId = 2131362674
+            val removeIcon = ViewFinder.findChildViewById(inflate, 2131362674) as DeleteView?
+            if (removeIcon != null) {
+                missingId = 2131363052
+                val placeholderSvgView = ViewFinder.findChildViewById(inflate, 2131363052) as SvgImageView?
+                if (placeholderSvgView != null) {
+                    missingId = 2131364599
+                    val addIcon = ViewFinder.findChildViewById(inflate, 2131364599) as UploadView?
+                    if (addIcon != null) {
+                        // Binding is assigned only when all four children exist; every other path
+                        // ends in the throw below.
+                        binding = BuyerProtectionItemBinding(inflate as FrameLayout, userImage, removeIcon, placeholderSvgView, addIcon, 20)
+                        val roundedRectShape = RoundedRectShape()
+                        roundedRectShape.columnCount = ThemeUtils.resolveColorAttr(this, 2130968917)
+                        roundedRectShape.gapSize = ThemeUtils.resolveColorAttr(this, 2130968902)
+                        roundedRectShape.rowCount = ContextUtils.resolveDimension(context)
+                        placeholderSvgView.setBackground(
+                            ThemeUtils.createShapeDrawable(
+                                roundedRectShape
+                            )
+                        )
+                        return
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is missing from the inflated layout.
+        throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(missingId))
+    }
+
+    private fun getUserDetailsStore(): UserProfileRepository {
+        return this.userDetailsLazy.value as UserProfileRepository
+    }
+
+    private fun setIconVisibilitiesFromState(state: BaseParcelable) {
+        // Picture states show the placeholder overlay; SingletonItem shows only the add icon and
+        // ParcelableSingleton only the remove icon.
+        if (state == EmptyParcel || state is UploadedPicture || state == DefaultPictureState || state is ParcelableNoOp) {
+            (binding.placeholderSvgView as SvgImageView).setVisibility(0)
+            (binding.removeIcon as DeleteView).setVisibility(8)
+            (binding.addIcon as UploadView).setVisibility(8)
+        } else if (state == SingletonItem) {
+            (binding.placeholderSvgView as SvgImageView).setVisibility(8)
+            (binding.removeIcon as DeleteView).setVisibility(8)
+            (binding.addIcon as UploadView).setVisibility(0)
+        } else if (state == ParcelableSingleton) {
+            (binding.placeholderSvgView as SvgImageView).setVisibility(8)
+            (binding.removeIcon as DeleteView).setVisibility(0)
+            (binding.addIcon as UploadView).setVisibility(8)
+        } else {
+            throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /**
+     * Reloads from the store, e.g. after the user data changes, without touching vmState.
+     */
+    fun refreshPicture() {
+        val str = (getUserDetailsStore() as UserDetailsInfoStoreImpl).userData?.picture
+        Clogging.loadImage(str, binding.userImage as ShapeableImageView)
+        applyPictureSvg(str)
+    }
+
+    /**
+     * Null means no picture, so the overlay is chosen from presence only, not from the URL's
+     * value.
+     */
+    fun applyPictureSvg(pictureString: String?) {
+        if (pictureString == null) {
+            (binding.placeholderSvgView as SvgImageView).setSvg(2131886145)
+        } else {
+            (binding.placeholderSvgView as SvgImageView).setSvg(2131886115)
+        }
+    }
+
+    override fun onRestoreInstanceState(parcelable: Parcelable) {
+        // Only bundles written by onSaveInstanceState are unpacked; anything else goes straight to
+        // the superclass.
+        if (parcelable is Bundle) {
+            var bundle = parcelable as Bundle
+            val parcelable2 = BundleHelper.getParcelableCompat(
+                bundle,
+                "STATE",
+                BaseParcelable::class.java
+            ) as BaseParcelable?
+            if (parcelable2 != null) {
+                // A missing STATE entry keeps the current state instead of resetting it.
+                this.vmState = parcelable2
+            }
+            super.onRestoreInstanceState(BundleHelper.getParcelableCompat(bundle, "instanceState", Parcelable::class.java) as Parcelable?)
+        } else {
+            super.onRestoreInstanceState(parcelable)
+        }
+    }
+
+    override fun onSaveInstanceState(): Parcelable {
+        var bundle = Bundle()
+        // The superclass state is nested under its own key so both survive the round trip.
+        bundle.putParcelable("instanceState", super.onSaveInstanceState())
+        bundle.putParcelable("STATE", vmState)
+        return bundle
+    }
+
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        // While disabled, touches are reported as unhandled so they fall through to the parent.
+        if (isEnabled) {
+           return super.onTouchEvent(event)
+        }
+        return false
+    }
+
+
+}

@@ -1,0 +1,489 @@
+package at.syrodor.user_profile.verification
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.InputType
+import android.text.method.DigitsKeyListener
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import at.syrodor.customviews.forms.inputviews.FormsInputView
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.tracking.pulse.constants.PageName
+import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.stores.impl.UserProfileStoreImpl
+import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.user_profile.profile.OtpRequestedForType
+import at.syrodor.user_profile.verification.um.OtpVerificationConfirmUseCaseModel
+import at.syrodor.user_profile.verification.um.OtpVerificationInitUseCaseModel
+import at.syrodor.user_profile.verification.um.PhoneVerificationOtpUseCaseModel
+import at.syrodor.user_profile.verification.um.PhoneVerificationUseCaseModel
+import at.syrodor.webview.WebViewActivity
+import java.util.concurrent.TimeUnit
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.Job
+import unnamed.BaseScreen
+import unnamed.ButtonBackgroundParams
+import unnamed.ButtonStatefulBackgroundProvider
+import unnamed.CancelableJob
+import unnamed.ControllerState
+import unnamed.CoroutineLauncher
+import unnamed.ElementNothing
+import unnamed.ErrorDialogs
+import unnamed.JobCoroutineScope
+import unnamed.OtpConfirmError
+import unnamed.OtpConfirmLoading
+import unnamed.OtpConfirmSuccess
+import unnamed.OtpInitError
+import unnamed.OtpInitLoading
+import unnamed.OtpInitSuccess
+import unnamed.OtpKeyListener
+import unnamed.OtpResendTimer
+import unnamed.OtpScreenModel
+import unnamed.OtpScreenModelEmail
+import unnamed.OtpScreenModelUser
+import unnamed.PhoneOtpError
+import unnamed.PhoneOtpLoading
+import unnamed.PhoneOtpSuccess
+import unnamed.PhoneVerificationError
+import unnamed.PhoneVerificationLoading
+import unnamed.PhoneVerificationOtpBinding
+import unnamed.PhoneVerificationSuccess
+import unnamed.ResourceUtils
+import unnamed.ScreenNavigator
+import unnamed.ScreenStateDelegate
+import unnamed.TextChangesObservable
+import unnamed.UrlUtils
+import unnamed.ViewBindingUtils
+import unnamed.ViewEventObservable
+import unnamed.ViewSetupUtils
+import unnamed.ViewUtils
+import unnamed.applyCustomTypeface
+import unnamed.getParcelableCompat
+import unnamed.setMaxLength
+import unnamed.setTextSizeRes
+
+class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
+
+    /**
+     * screenModel is kept in the screen state, so it survives recreation. Bundle arguments
+     * overwrite it only when they contain a model.
+     */
+    private var screenModel: OtpScreenModel by ScreenStateDelegate(this, 0)
+    private lateinit var phoneVerificationUseCaseModel: PhoneVerificationUseCaseModel
+    private lateinit var phoneVerificationOtpUseCaseModel: PhoneVerificationOtpUseCaseModel
+    private lateinit var otpVerificationConfirmUseCaseModel: OtpVerificationConfirmUseCaseModel
+    private lateinit var otpVerificationInitUseCaseModel: OtpVerificationInitUseCaseModel
+    private lateinit var binding: PhoneVerificationOtpBinding
+    private var countDownTimer: CountDownTimer? = null
+    private val jobProvider = CancelableJob(29)
+    private val retainable = true
+    private val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PulseTracker[this] }
+    private val storeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserProfileStoreImpl[this] }
+
+    override fun onInitArguments(bundle: Bundle?) {
+        bundle?.getParcelableCompat(BUNDLE_OTP_SCREEN_MODEL, OtpScreenModel::class.java)?.let {
+            screenModel = it
+        }
+        phoneVerificationUseCaseModel = getUseCaseModel(PhoneVerificationUseCaseModel::class.java) {
+            PhoneVerificationUseCaseModel(this)
+        }
+        phoneVerificationOtpUseCaseModel = getUseCaseModel(PhoneVerificationOtpUseCaseModel::class.java) {
+            PhoneVerificationOtpUseCaseModel(this)
+        }
+        otpVerificationConfirmUseCaseModel = getUseCaseModel(OtpVerificationConfirmUseCaseModel::class.java) {
+            OtpVerificationConfirmUseCaseModel(this)
+        }
+        otpVerificationInitUseCaseModel = getUseCaseModel(OtpVerificationInitUseCaseModel::class.java) {
+            OtpVerificationInitUseCaseModel(this)
+        }
+        // The two model kinds decide which texts are shown. The phone variant keeps the layout
+        // texts and shows "prefix number"; the user variant swaps in the email texts.
+        when (val model = screenModel) {
+            is OtpScreenModelEmail -> {
+                binding.userEmail.text = "${model.phoneNumberModel.prefix} ${model.phoneNumberModel.phoneNumber}"
+            }
+            is OtpScreenModelUser -> {
+                binding.title.text = ResourceUtils.getString(this, 2131954007)
+                binding.subtitle.text = ResourceUtils.getString(this, 2131954006)
+                binding.otpContainer.emailLabel.text = ResourceUtils.getString(this, 2131954005)
+                binding.resendHint.text = ResourceUtils.getString(this, 2131954012)
+                binding.userEmail.text = model.userEmailAddress
+            }
+        }
+        // PASSWORD shares its toolbar title with VERIFY_PHONE_NUMBER.
+        when (screenModel.type) {
+            OtpRequestedForType.CHANGE_PHONE_NUMBER -> binding.toolbar.title = ResourceUtils.getString(this, 2131952739)
+            OtpRequestedForType.VERIFY_PHONE_NUMBER, OtpRequestedForType.PASSWORD -> binding.toolbar.title = ResourceUtils.getString(this, 2131952821)
+            OtpRequestedForType.EMAIL -> binding.toolbar.title = ResourceUtils.getString(this, 2131952737)
+        }
+        // Only phone verification can be skipped. All other request types hide the skip link and
+        // use a different confirm label.
+        if (screenModel.type == OtpRequestedForType.VERIFY_PHONE_NUMBER) {
+            binding.skip.setOnClickListener { onSkipClicked() }
+            binding.confirmButton.text = ResourceUtils.getString(this, 2131954010)
+        } else {
+            binding.skip.visibility = View.GONE
+            binding.confirmButton.text = ResourceUtils.getString(this, 2131952736)
+        }
+        val backgroundColor = ButtonBackgroundParams()
+        // This draws a rounded box with a thin half-dp stroke behind the four code fields.
+        backgroundColor.cornerRadius = ResourceUtils.dp(this, 5f)
+        backgroundColor.fillColor = ResourceUtils.color(this, 2130968926)
+        backgroundColor.strokeWidth = ResourceUtils.dp(this, 0.5f).toInt()
+        backgroundColor.strokeColor = ResourceUtils.color(this, 2130968927)
+        binding.otpContainer.containerOtpCode.background = ViewUtils.createShapeDrawable(backgroundColor)
+        // The first field has no previous field, so the key listener gets null and has nowhere to
+        // step back to.
+        setupOtpField(binding.otpContainer.otp1.editText, null, binding.otpContainer.otp2.editText, EditorInfo.IME_FLAG_NAVIGATE_NEXT)
+        setupOtpField(binding.otpContainer.otp2.editText, binding.otpContainer.otp1.editText, binding.otpContainer.otp3.editText, EditorInfo.IME_FLAG_NAVIGATE_NEXT or EditorInfo.IME_FLAG_NAVIGATE_PREVIOUS)
+        setupOtpField(binding.otpContainer.otp3.editText, binding.otpContainer.otp2.editText, binding.otpContainer.otp4.editText, EditorInfo.IME_FLAG_NAVIGATE_NEXT or EditorInfo.IME_FLAG_NAVIGATE_PREVIOUS)
+        // The last field has no next field, so its "next" is the confirm button. Its IME options
+        // add DONE in place of NAVIGATE_NEXT.
+        setupOtpField(binding.otpContainer.otp4.editText, binding.otpContainer.otp3.editText, binding.confirmButton, EditorInfo.IME_FLAG_NAVIGATE_PREVIOUS or EditorInfo.IME_ACTION_DONE)
+        binding.confirmButton.background = ViewUtils.createRippleDrawable(binding.confirmButton.context, ButtonStatefulBackgroundProvider(binding.confirmButton, 6))
+        binding.confirmButton.isEnabled = false
+        // throttleFirst keeps only the first tap in each 500 ms window. This stops a double tap
+        // from sending the same code twice.
+        ViewEventObservable(binding.confirmButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+            confirmOtp()
+        }
+        // The same throttle applies to resend, so a double tap cannot request two codes at once.
+        ViewEventObservable(binding.resend).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+            onResendClicked()
+        }
+        ViewSetupUtils.setupToolbar(binding.toolbar)
+        ViewSetupUtils.setupScroll(binding.scroll)
+        ViewSetupUtils.setupButton(binding.confirmButton, ElementNothing(23))
+    }
+
+    override fun createView(inflater: LayoutInflater, layout: FrameLayout): View {
+        // Looks up a required child view and fails with its resource name when it is missing
+        fun <T : View> View.find(id: Int): T =
+            ViewBindingUtils.findChildViewById<T>(this, id)
+                ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+
+        // Every lookup below throws with the resource name when the view is missing, so a layout
+        // mismatch fails right here rather than later on a null view.
+        val rootView = inflater.inflate(2131558917, layout, false)
+        val scroll = rootView.find<NestedScrollView>(2131363503)
+        val subtitle = rootView.find<TextView>(2131363828)
+        val skip = rootView.find<TextView>(2131363830)
+        val message = rootView.find<TextView>(2131363831)
+        val userEmail = rootView.find<TextView>(2131363832)
+        val confirmButton = rootView.find<TextView>(2131363833)
+        val resend = rootView.find<TextView>(2131363834)
+        val resendHint = rootView.find<TextView>(2131363835)
+        val title = rootView.find<TextView>(2131363836)
+        val root = rootView as ConstraintLayout
+        val toolbar = rootView.find<Toolbar>(2131364524)
+        val otpView = rootView.find<View>(2131364821)
+        val otpRoot = otpView as ConstraintLayout
+        val otp4 = otpView.find<FormsInputView>(2131362989)
+        val otp1 = otpView.find<FormsInputView>(2131362990)
+        val otp3 = otpView.find<FormsInputView>(2131362991)
+        val otp2 = otpView.find<FormsInputView>(2131362992)
+        val otpError = otpView.find<TextView>(2131363829)
+        val emailLabel = otpView.find<TextView>(2131364336)
+        binding = PhoneVerificationOtpBinding(
+            root,
+            scroll,
+            subtitle,
+            skip,
+            message,
+            userEmail,
+            confirmButton,
+            resend,
+            resendHint,
+            title,
+            toolbar,
+            ControllerState(otpRoot, otpRoot, otp4, otp1, otp3, otp2, otpError, emailLabel, 14),
+            2
+        )
+        binding.toolbar.setNavigationIcon(ResourceUtils.drawable(this, 2131886194))
+        binding.toolbar.setNavigationOnClickListener { onBackClicked() }
+        return binding.root
+    }
+
+    override val job: Job by jobProvider
+
+    /**
+     * retainable is always true, so the toolbar is always shown.
+     */
+    override fun shouldShowToolbar(): Boolean = retainable
+
+    /**
+     * Cancelling the job stops all four state collectors launched in onResumeScreen. They are
+     * launched again on the next resume, so no collector outlives the visible screen.
+     */
+    override fun onPauseScreen(newScreenIsAdded: Boolean) {
+        job.cancel()
+        countDownTimer?.cancel()
+    }
+
+    override fun onResumeScreen(activated: Boolean) {
+        super.onResumeScreen(activated)
+        CoroutineLauncher.launch(this) {
+            checkShouldShowCountDown()
+            for (state in otpVerificationInitUseCaseModel.states) {
+                when (state) {
+                    OtpInitLoading -> {
+                        showProgress(ResourceUtils.getString(this@PhoneVerificationOtpScreen, 2131952664))
+                        binding.message.visibility = View.GONE
+                    }
+                    is OtpInitSuccess -> {
+                        // Phone verification and the other flows store their request time under
+                        // separate keys. The countdown for one flow therefore never blocks
+                        // resending in another.
+                        if (screenModel.type == OtpRequestedForType.VERIFY_PHONE_NUMBER) {
+                            storeLazy.value.setPhoneOtpRequestedAt(System.currentTimeMillis())
+                        } else {
+                            storeLazy.value.setOtpRequestedAt(System.currentTimeMillis())
+                        }
+                        // The timestamp is stored before the countdown check, so the check sees
+                        // the request that just succeeded and starts a full countdown.
+                        checkShouldShowCountDown()
+                        hideProgress()
+                        showRecipient()
+                    }
+                    is OtpInitError -> {
+                        hideProgress()
+                        handleApiError(state.error)
+                    }
+                }
+            }
+        }
+        CoroutineLauncher.launch(this) {
+            for (state in phoneVerificationUseCaseModel.states) {
+                when (state) {
+                    is PhoneVerificationLoading -> {
+                        showProgress(ResourceUtils.getString(this@PhoneVerificationOtpScreen, 2131952664))
+                        binding.message.visibility = View.GONE
+                    }
+                    is PhoneVerificationSuccess -> {
+                        // This matches the init-success branch above. A resend through either use
+                        // case restarts the countdown the same way.
+                        if (screenModel.type == OtpRequestedForType.VERIFY_PHONE_NUMBER) {
+                            storeLazy.value.setPhoneOtpRequestedAt(System.currentTimeMillis())
+                        } else {
+                            storeLazy.value.setOtpRequestedAt(System.currentTimeMillis())
+                        }
+                        checkShouldShowCountDown()
+                        hideProgress()
+                        showRecipient()
+                    }
+                    is PhoneVerificationError -> {
+                        hideProgress()
+                        handleApiError(state.error)
+                    }
+                }
+            }
+        }
+        CoroutineLauncher.launch(this) {
+            for (state in phoneVerificationOtpUseCaseModel.states) {
+                when (state) {
+                    is PhoneOtpLoading -> {
+                        showProgress(ResourceUtils.getString(this@PhoneVerificationOtpScreen, 2131952664))
+                    }
+                    is PhoneOtpSuccess -> {
+                        hideProgress()
+                        screenFlow.showScreen(PhoneVerificationSuccessScreen(screenFlow))
+                    }
+                    is PhoneOtpError -> {
+                        // The OTP error is applied before the progress is hidden, so the fields
+                        // are already marked when the screen becomes usable again.
+                        handleOtpError(state.error)
+                        hideProgress()
+                    }
+                }
+            }
+        }
+        CoroutineLauncher.launch(this) {
+            for (state in otpVerificationConfirmUseCaseModel.states) {
+                when (state) {
+                    is OtpConfirmLoading -> {
+                        showProgress(ResourceUtils.getString(this@PhoneVerificationOtpScreen, 2131952664))
+                    }
+                    is OtpConfirmSuccess -> {
+                        hideProgress()
+                        if (screenModel.type == OtpRequestedForType.CHANGE_PHONE_NUMBER) {
+                            // REMOVE_CURRENT_AND_PUT replaces this screen. Going back from the
+                            // number input screen then skips the OTP step that has already been
+                            // confirmed.
+                            PhoneVerificationInputScreen.show(
+                                screenFlow,
+                                screenModel.phoneNumberVerificationUriModel,
+                                BackStackStrategy.REMOVE_CURRENT_AND_PUT
+                            )
+                        } else {
+                            // This screen is popped first. When there is a redirect, its web view
+                            // opens on top of the previous screen, not on top of this one.
+                            screenFlow.goBack(null)
+                            val redirectUrl = state.redirectUrl
+                            if (redirectUrl != null) {
+                                WebViewActivity.start(activity, UrlUtils.toUri(redirectUrl).toString(), null)
+                            }
+                        }
+                    }
+                    is OtpConfirmError -> {
+                        handleOtpError(state.error)
+                        hideProgress()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun bindViews() {
+        trackerLazy.value.trackPage(PageName.PHONE_VERIFICATION_OTP_INPUT)
+    }
+
+    /**
+     * This runs on every resume and after every successful send. The timer is rebuilt from the
+     * stored request time, so a countdown that was cancelled in onPauseScreen picks up where it
+     * left off instead of starting over.
+     */
+    private suspend fun checkShouldShowCountDown() {
+        val timeLeftMillis = PhoneVerificationInputScreen.determineCountDownRemainingTime(storeLazy.value, screenModel.type)
+        // A result above -1 means a resend countdown is still running. The resend button stays
+        // disabled, and the timer gets the button so it can update it when the countdown ends. At
+        // -1 or below, the button is left as it is.
+        if (timeLeftMillis > -1L) {
+            val resend = binding.resend
+            resend.isEnabled = false
+            countDownTimer = OtpResendTimer(timeLeftMillis, resend, this).start()
+        }
+    }
+
+    /**
+     * Each field holds at most one digit, so the code is the four texts joined in order. For
+     * example, "1", "2", "3" and "4" give "1234". If a field is empty, the code is shorter.
+     */
+    private fun getOtpCode(): String {
+        return binding.otpContainer.otp1.text +
+                binding.otpContainer.otp2.text +
+                binding.otpContainer.otp3.text +
+                binding.otpContainer.otp4.text
+    }
+
+    private fun handleApiError(error: ErrorMessage) {
+        when (error.statusCode) {
+            // A 400 on sending the code is shown inline in the message banner. 409 and 429 replace
+            // the flow with the error screen for this request type.
+            400 -> showMessage(2131100741, ResourceUtils.getString(this, 2131954013), 2131100740)
+            409, 429 -> PhoneVerificationErrorScreen.show(screenFlow, screenModel.type)
+            else -> ErrorDialogs.show(this, error)
+        }
+    }
+
+    private fun handleOtpError(error: ErrorMessage) {
+        when (error.statusCode) {
+            400 -> {
+                val str = ResourceUtils.getString(this, 2131954014)
+                // An empty error only marks each field as being in an error state. The single
+                // explanatory text goes into otpError below, so it is not repeated four times.
+                binding.otpContainer.otp1.setError("")
+                binding.otpContainer.otp2.setError("")
+                binding.otpContainer.otp3.setError("")
+                binding.otpContainer.otp4.setError("")
+                binding.otpContainer.otpError.text = str
+                binding.otpContainer.otpError.visibility = View.VISIBLE
+                // Confirm stays disabled until a field changes. The text listener in setupOtpField
+                // enables it again once all four fields hold a digit.
+                binding.confirmButton.isEnabled = false
+            }
+            // Unlike handleApiError, only 409 opens the error screen here. A 429 during
+            // confirmation falls through to the generic dialog.
+            409 -> PhoneVerificationErrorScreen.show(screenFlow, screenModel.type)
+            else -> ErrorDialogs.show(this, error)
+        }
+    }
+
+    private fun setupOtpField(current: EditText, previous: EditText?, next: View, imeOptions: Int) {
+        val editText = current
+        // Together with the digits-only key listener, this limits each field to exactly one
+        // allowed character.
+        editText.setMaxLength(1)
+        editText.setTextSizeRes(2131165559)
+        editText.setTextColor(ViewUtils.resolveColorAttr(current, android.R.attr.colorPrimary))
+        editText.applyCustomTypeface()
+        editText.inputType = InputType.TYPE_CLASS_PHONE
+        editText.keyListener = DigitsKeyListener.getInstance(ViewUtils.getString(current, 2131952390))
+        editText.imeOptions = imeOptions
+        editText.gravity = Gravity.CENTER
+        val padding = ViewUtils.dpToPxInt(current, 8)
+        editText.setPadding(padding, padding, padding, padding)
+        editText.setOnKeyListener(OtpKeyListener(current, previous))
+        // This runs on each text change of the field. A filled field moves focus to the next
+        // field, and the last field moves it to the confirm button.
+        ViewEventObservable(TextChangesObservable(current, 1), 0).subscribe {
+            // Each field takes a single digit, so a filled field hands focus on
+            if (current.text.isNotEmpty()) {
+                next.requestFocus()
+            }
+            val otp = binding.otpContainer
+            // Confirm is enabled only while every one of the four fields is non-empty. Clearing
+            // any digit disables it again.
+            binding.confirmButton.isEnabled = otp.otp1.text.isNotEmpty() && otp.otp2.text.isNotEmpty() &&
+                    otp.otp3.text.isNotEmpty() && otp.otp4.text.isNotEmpty()
+        }
+    }
+
+    private fun showMessage(textColor: Int, text: String, background: Int) {
+        val messageTextView = binding.message
+        messageTextView.text = text
+        messageTextView.setTextColor(ViewUtils.getColor(messageTextView, textColor))
+        messageTextView.setBackgroundColor(ViewUtils.getColor(messageTextView, background))
+        messageTextView.visibility = View.VISIBLE
+    }
+
+    private fun showRecipient() {
+        // This uses the same recipient format as the header set in onInitArguments: the email
+        // address, or the prefix and number joined by a space.
+        val recipient = when (val model = screenModel) {
+            is OtpScreenModelUser -> model.userEmailAddress
+            is OtpScreenModelEmail -> {
+                val phoneModel = model.phoneNumberModel
+                "${phoneModel.prefix} ${phoneModel.phoneNumber}"
+            }
+        }
+        showMessage(2131100743, ResourceUtils.getFormattedString(this, 2131954020, recipient), 2131100742)
+    }
+
+    private fun onResendClicked() {
+        // Resend goes through the same use cases as the first send. Their success states store the
+        // timestamp and restart the countdown.
+        when (val model = screenModel) {
+            is OtpScreenModelEmail -> phoneVerificationUseCaseModel.performUseCase(model.phoneNumberModel)
+            is OtpScreenModelUser -> otpVerificationInitUseCaseModel.performUseCase(model.userEmailAddress)
+        }
+    }
+
+    private fun onSkipClicked() {
+        screenFlow.goBack(null)
+    }
+
+    private fun onBackClicked() {
+        screenFlow.goBack(null)
+    }
+
+    private fun confirmOtp() {
+        // The phone variant confirms through the phone OTP use case, which leads to the success
+        // screen. The user variant uses the generic confirm use case, which may redirect.
+        when (val model = screenModel) {
+            is OtpScreenModelEmail -> phoneVerificationOtpUseCaseModel.performUseCase(model.phoneNumberModel, getOtpCode())
+            is OtpScreenModelUser -> otpVerificationConfirmUseCaseModel.performUseCase(model.userEmailAddress, getOtpCode())
+        }
+    }
+
+    companion object {
+        const val BUNDLE_OTP_SCREEN_MODEL = "BUNDLE_OTP_SCREEN_MODEL"
+    }
+}

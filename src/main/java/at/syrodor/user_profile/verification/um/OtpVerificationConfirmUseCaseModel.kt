@@ -1,0 +1,87 @@
+package at.syrodor.user_profile.verification.um
+
+import android.os.Bundle
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.user.VerificationOtpDto
+import at.syrodor.network_syncers.NetworkRequestSyncer
+import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
+import unnamed.ErrorBaseEvent
+import unnamed.ErrorEvent
+import unnamed.HttpRequest
+import unnamed.OtpConfirmationData
+import unnamed.OtpConfirmationRequest
+import unnamed.OtpConfirmationResult
+import unnamed.PlaceholderState
+import unnamed.PutRequestUseCase
+import unnamed.RequestBuilder
+import unnamed.getParcelableCompat
+
+class OtpVerificationConfirmUseCaseModel(bundle: Bundle) :
+    SimpleNetworkUseCaseModel<ErrorBaseEvent>(bundle) {
+    private val verificationApi: PutRequestUseCase by inject()
+    private val confirmApi: OtpConfirmationRequest by inject()
+
+    private var otpModel: VerificationOtpDto? = null
+    private var otpUrl: String? = null
+    private var expectResult: Boolean = true
+
+    override fun saveState(bundle: Bundle) {
+        super.saveState(bundle)
+        bundle.putString(BUNDLE_VERIFICATION_OTP_URL, otpUrl)
+        bundle.putParcelable(BUNDLE_VERIFICATION_OTP_MODEL, otpModel)
+    }
+
+    init {
+        otpModel = bundle.getParcelableCompat(BUNDLE_VERIFICATION_OTP_MODEL, VerificationOtpDto::class.java)
+        otpUrl = bundle.getString(BUNDLE_VERIFICATION_OTP_URL)
+        // Defaults to true when the key is absent, so a restored instance takes the confirmation
+        // branch. saveState never writes this key, so after a save and restore the value set by
+        // configure is lost.
+        expectResult = bundle.getBoolean(BUNDLE_EXPECT_RESULT, true)
+    }
+
+    override suspend fun load() {
+        send(PlaceholderState)
+        NetworkRequestSyncer.doIORequest(this) {
+            if (expectResult) {
+                // Both fields must be set through configure or the bundle first; a null here
+                // throws inside the IO request.
+                val response =
+                    confirmApi.sendOtpConfirmation(OtpConfirmationData(otpUrl!!, otpModel!!))
+                val redirectUrl = response.redirectUrl()
+                send(OtpConfirmationResult(redirectUrl))
+            } else {
+                val api = verificationApi
+                val url = otpUrl!!
+                val model = otpModel!!
+                // PUT the OTP model to the URL; the response body is not needed
+                val builder = RequestBuilder()
+                builder.method("PUT", api.createRequestBody(model))
+                builder.url(url)
+                // The body is closed unread so the connection is released.
+                api.execute(HttpRequest(builder)).body.close()
+                // A null redirect marks the plain PUT path, which has no follow-up URL.
+                send(OtpConfirmationResult(null))
+            }
+        }
+    }
+
+    override suspend fun handleError(message: ErrorMessage) {
+        send(ErrorEvent(message))
+    }
+
+    fun configure(url: String?, model: VerificationOtpDto?, expectResult: Boolean) {
+        otpUrl = url
+        otpModel = model
+        this.expectResult = expectResult
+        // Each call starts a new load with the values just set.
+        launchFlow { load() }
+    }
+
+    companion object {
+        private const val BUNDLE_VERIFICATION_OTP_MODEL = "BUNDLE_VERIFICATION_OTP_MODEL"
+        private const val BUNDLE_VERIFICATION_OTP_URL = "BUNDLE_VERIFICATION_OTP_URL"
+        private const val BUNDLE_EXPECT_RESULT = "BUNDLE_EXPECT_RESULT"
+    }
+}

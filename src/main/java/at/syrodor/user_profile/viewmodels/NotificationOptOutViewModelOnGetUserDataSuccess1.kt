@@ -1,0 +1,1 @@
+package at.syrodor.user_profile.viewmodels

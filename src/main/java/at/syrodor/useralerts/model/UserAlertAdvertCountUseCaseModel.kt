@@ -1,0 +1,52 @@
+package at.syrodor.useralerts.model
+
+import at.syrodor.network_syncers.NetworkRequestSyncer
+import at.syrodor.network_usecases.useralert.AlertCountNotFetchedException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import unnamed.ApiServiceProvider
+import unnamed.BaseUseCaseModel
+import unnamed.DelegateHolder
+import unnamed.LongValueWrapper
+import unnamed.UserAlertAdvertCountRequestData
+import unnamed.safe
+
+class UserAlertAdvertCountUseCaseModel : BaseUseCaseModel() {
+
+    val alertCountApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiServiceProvider.getUserAlertAdvertCountApi(this) }
+
+    /**
+     * Rendezvous channel: each send suspends until a receiver takes the value, so results are not
+     * buffered.
+     */
+    val resultChannel = Channel<Any>(Channel.RENDEZVOUS)
+
+    fun fetchAdvertCountForAlert(alertId: Long, uri: String) {
+        launch {
+            // A fetch is skipped entirely while the model is busy, so overlapping calls are
+            // dropped rather than queued.
+            if (isBusy().not())
+                loadResult(uri, alertId)
+        }
+    }
+
+    suspend fun loadResult(alertCountUri: String, alertId: Long) {
+        safe {
+            try {
+                NetworkRequestSyncer.doIORequest(this) {
+                    alertCountApi.request(UserAlertAdvertCountRequestData(alertCountUri, alertId)).run {
+                        // The response is wrapped in DelegateHolder, while a failure is sent as
+                        // LongValueWrapper, so receivers tell them apart by type.
+                        resultChannel.send(DelegateHolder(this))
+                    }
+                }
+            } catch (e: Exception) {
+                // Only a failed count for a known alert is reported to the receiver
+                if (e is AlertCountNotFetchedException) {
+                    resultChannel.send(LongValueWrapper(e.alertId))
+                }
+            }
+        }
+    }
+
+}

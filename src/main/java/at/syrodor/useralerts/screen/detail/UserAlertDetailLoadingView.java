@@ -1,0 +1,227 @@
+package at.syrodor.useralerts.screen.detail;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import at.syrodor.customviews.widgets.ErrorView;
+import at.syrodor.whsvg.SvgImageView;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.anko.b;
+import org.jetbrains.anko.c;
+
+import unnamed.BackPressClickAction;
+import unnamed.ButtonBackgroundParams;
+import unnamed.ContainerHost;
+import unnamed.DetailUmError;
+import unnamed.DetailUmInitial;
+import unnamed.DetailUmLoaded;
+import unnamed.DetailUmLoading;
+import unnamed.DispatchingClickListener2;
+import unnamed.DslLinearLayout;
+import unnamed.LayoutStyling;
+import unnamed.MarkerBase;
+import unnamed.PlaceholderViews;
+import unnamed.PulsingFrameLayout;
+import unnamed.ThrowHelper;
+import unnamed.ViewDsl;
+import unnamed.ViewUtils5;
+import unnamed.ViewVisibility;
+
+/**
+ * Full-screen overlay for the alert detail screen: a toolbar with back icon above a pulsing
+ * skeleton, plus an error view; which part shows is driven by setUmState.
+ */
+public final class UserAlertDetailLoadingView extends FrameLayout {
+    public final ErrorView errorView;
+    public final PulsingFrameLayout contentContainer;
+    public MarkerBase umState;
+
+    public UserAlertDetailLoadingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // The error view starts GONE; only the error state makes it visible.
+        ErrorView newErrorView = new ErrorView(context, attrs, 4);
+        newErrorView.setVisibility(GONE);
+        errorView = newErrorView;
+
+        contentContainer = new PulsingFrameLayout(context, attrs, 4);
+
+        addView(errorView, new LayoutParams(
+                LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER
+        ));
+
+        // Header row with the back icon, followed by the skeleton container
+        Function1 verticalLayoutFactory = org.jetbrains.anko.a.a;
+        // The root is a vertical layout: toolbar row first, skeleton container below it.
+        View root = (View) verticalLayoutFactory.invoke(ViewDsl.contextOf(this));
+        ViewGroup rootGroup = (DslLinearLayout) root;
+        Function1 horizontalLayoutFactory = c.b;
+        View toolbar = (View) horizontalLayoutFactory.invoke(ViewDsl.contextOf(rootGroup));
+        DslLinearLayout toolbarLayout = (DslLinearLayout) toolbar;
+        LayoutStyling.apply(toolbarLayout);
+        toolbarLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(toolbarLayout, 2130968909));
+        Context toolbarContext = ViewDsl.contextOf(toolbarLayout);
+        SvgImageView backButton = new SvgImageView(toolbarContext);
+        backButton.setId(2131364147);
+        backButton.setSvg(2131886194);
+        backButton.setSvgColor(ViewUtils5.resolveColorAttr(backButton, 2130968888));
+        // The back icon stays usable while loading or on error, since this overlay covers the real
+        // toolbar.
+        BackPressClickAction backAction = new BackPressClickAction(backButton, 2);
+        backButton.setOnClickListener(new DispatchingClickListener2(backAction, 13));
+        ViewDsl.addView(toolbarLayout, backButton);
+        int backButtonWidth = ViewUtils5.dip(toolbarLayout, 33);
+        int backButtonHeight = ViewUtils5.dip(toolbarLayout, 33);
+        LinearLayout.LayoutParams backButtonParams = new LinearLayout.LayoutParams(backButtonWidth, backButtonHeight);
+        backButtonParams.gravity = Gravity.CENTER_VERTICAL;
+        backButtonParams.setMarginStart(ViewUtils5.dip(toolbarLayout, 12));
+        backButtonParams.topMargin = ViewUtils5.dip(toolbarLayout, 12);
+        backButtonParams.bottomMargin = ViewUtils5.dip(toolbarLayout, 12);
+        backButton.setLayoutParams(backButtonParams);
+        toolbarLayout.setMinimumHeight(ViewUtils5.dimen(toolbarLayout, 2131165266));
+        ViewDsl.addView(rootGroup, toolbar);
+        toolbar.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // The container fills the rest of the height below the toolbar.
+        rootGroup.addView(contentContainer, new LayoutParams(
+                LayoutParams.MATCH_PARENT,
+                LayoutParams.MATCH_PARENT
+        ));
+        ViewDsl.addView(this, root);
+
+        // Skeleton placeholders inside the content container
+        contentContainer.removeAllViews();
+        ContainerHost host = new ContainerHost(contentContainer);
+        View skeleton = (View) verticalLayoutFactory.invoke(ViewDsl.contextOf(host));
+        DslLinearLayout skeletonLayout = (DslLinearLayout) skeleton;
+        Function1 viewFactory = b.a;
+
+        // Skeleton rows in order: title, subtitle, two chips, section title, description block,
+        // button; sizes are in dp, converted per density.
+        View titlePlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
+        PlaceholderViews.addColored(titlePlaceholder, 2130970051, skeletonLayout, titlePlaceholder);
+        int titleHeight = ViewUtils5.dip(skeletonLayout, 40);
+        ViewGroup.MarginLayoutParams titleParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, titleHeight);
+        int titleMargin = ViewUtils5.dip(skeletonLayout, 10);
+        titleParams.leftMargin = titleMargin;
+        titleParams.rightMargin = titleMargin;
+        titleParams.topMargin = titleMargin;
+        titleParams.bottomMargin = titleMargin;
+        titlePlaceholder.setLayoutParams(titleParams);
+
+        View subtitlePlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
+        PlaceholderViews.addColored(subtitlePlaceholder, 2130970051, skeletonLayout, subtitlePlaceholder);
+        int subtitleWidth = ViewUtils5.dip(skeletonLayout, 268);
+        int subtitleHeight = ViewUtils5.dip(skeletonLayout, 14);
+        LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(subtitleWidth, subtitleHeight);
+        subtitleParams.rightMargin = subtitleParams.leftMargin = ViewUtils5.dip(skeletonLayout, 10);
+        subtitleParams.bottomMargin = ViewUtils5.dip(skeletonLayout, 10);
+        subtitlePlaceholder.setLayoutParams(subtitleParams);
+
+        View chipRow = (View) horizontalLayoutFactory.invoke(ViewDsl.contextOf(skeletonLayout));
+        DslLinearLayout chipRowLayout = (DslLinearLayout) chipRow;
+        // Chips get a 16dp corner radius on a 32dp height, making them fully rounded pills.
+        View firstChip = (View) viewFactory.invoke(ViewDsl.contextOf(chipRowLayout));
+        ButtonBackgroundParams firstChipBackground = new ButtonBackgroundParams();
+        firstChipBackground.color = ViewUtils5.resolveColorAttr(firstChip, 2130970051);
+        firstChipBackground.cornerRadius = ViewUtils5.dipF(firstChip, 16.0F);
+        firstChip.setBackground(ViewUtils5.toDrawable(firstChipBackground));
+        ViewDsl.addView(chipRowLayout, firstChip);
+        int firstChipWidth = ViewUtils5.dip(chipRowLayout, 88);
+        int firstChipHeight = ViewUtils5.dip(chipRowLayout, 32);
+        ViewGroup.MarginLayoutParams firstChipParams = new LinearLayout.LayoutParams(firstChipWidth, firstChipHeight);
+        firstChipParams.rightMargin = firstChipParams.leftMargin = ViewUtils5.dip(chipRowLayout, 10);
+        firstChip.setLayoutParams(firstChipParams);
+        View secondChip = (View) viewFactory.invoke(ViewDsl.contextOf(chipRowLayout));
+        ButtonBackgroundParams secondChipBackground = new ButtonBackgroundParams();
+        secondChipBackground.color = ViewUtils5.resolveColorAttr(secondChip, 2130970051);
+        secondChipBackground.cornerRadius = ViewUtils5.dipF(secondChip, 16.0F);
+        secondChip.setBackground(ViewUtils5.toDrawable(secondChipBackground));
+        ViewDsl.addView(chipRowLayout, secondChip);
+        int secondChipWidth = ViewUtils5.dip(chipRowLayout, 171);
+        int secondChipHeight = ViewUtils5.dip(chipRowLayout, 32);
+        // The second chip has no margins; the first chip's 10dp right margin spaces the pair.
+        secondChip.setLayoutParams(new LinearLayout.LayoutParams(secondChipWidth, secondChipHeight));
+        ViewDsl.addView(skeletonLayout, chipRow);
+
+        View sectionTitlePlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
+        PlaceholderViews.addColored(sectionTitlePlaceholder, 2130970051, skeletonLayout, sectionTitlePlaceholder);
+        int sectionTitleWidth = ViewUtils5.dip(skeletonLayout, 123);
+        int sectionTitleHeight = ViewUtils5.dip(skeletonLayout, 14);
+        LinearLayout.LayoutParams sectionTitleParams = new LinearLayout.LayoutParams(sectionTitleWidth, sectionTitleHeight);
+        sectionTitleParams.topMargin = ViewUtils5.dip(skeletonLayout, 16);
+        sectionTitleParams.rightMargin = sectionTitleParams.leftMargin = ViewUtils5.dip(skeletonLayout, 10);
+        sectionTitlePlaceholder.setLayoutParams(sectionTitleParams);
+
+        View descriptionPlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
+        PlaceholderViews.addColored(descriptionPlaceholder, 2130970051, skeletonLayout, descriptionPlaceholder);
+        int descriptionHeight = ViewUtils5.dip(skeletonLayout, 80);
+        LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, descriptionHeight);
+        descriptionParams.topMargin = ViewUtils5.dip(skeletonLayout, 8);
+        descriptionParams.rightMargin = descriptionParams.leftMargin = ViewUtils5.dip(skeletonLayout, 10);
+        descriptionPlaceholder.setLayoutParams(descriptionParams);
+
+        View buttonPlaceholder = (View) viewFactory.invoke(ViewDsl.contextOf(skeletonLayout));
+        ButtonBackgroundParams buttonBackground = new ButtonBackgroundParams();
+        buttonBackground.color = ViewUtils5.resolveColorAttr(buttonPlaceholder, 2130970051);
+        buttonBackground.cornerRadius = ViewUtils5.dipF(buttonPlaceholder, 10.0F);
+        buttonPlaceholder.setBackground(ViewUtils5.toDrawable(buttonBackground));
+        ViewDsl.addView(skeletonLayout, buttonPlaceholder);
+        int buttonHeight = ViewUtils5.dip(skeletonLayout, 48);
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, buttonHeight);
+        buttonParams.topMargin = ViewUtils5.dip(skeletonLayout, 24);
+        buttonParams.rightMargin = buttonParams.leftMargin = ViewUtils5.dip(skeletonLayout, 10);
+        buttonPlaceholder.setLayoutParams(buttonParams);
+        ViewDsl.addView(host, skeleton);
+
+        // Starts in the initial state, so the overlay must be switched to Loading before it
+        // appears.
+        umState = DetailUmInitial.INSTANCE;
+    }
+
+    public final MarkerBase getUmState() {
+        return umState;
+    }
+
+    public final void setOnButtonErrorViewRetryClick(Function1 listener) {
+        errorView.setOnButtonErrorViewRetryClick(listener);
+    }
+
+    public final void setUmState(MarkerBase state) {
+        umState = state;
+        // Initial and Loaded both mean the real content owns the screen, so this overlay hides
+        // itself entirely and drops its background.
+        boolean shouldShow = (state instanceof DetailUmInitial) || (state instanceof DetailUmLoaded);
+        if (shouldShow) {
+            ViewVisibility.hide(contentContainer);
+            ViewVisibility.hide(errorView);
+            setBackground(null);
+            setVisibility(GONE);
+        } else if ((state instanceof DetailUmLoading)) {
+            ViewVisibility.show(contentContainer);
+            ViewVisibility.hide(errorView);
+            setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
+            setVisibility(VISIBLE);
+        } else if ((state instanceof DetailUmError)) {
+            // Offline errors are reported separately so the error view can pick its offline
+            // variant.
+            boolean offline = ((DetailUmError) state).errorMessage.isOfflineErrorMessage();
+            ErrorView.showState$default(errorView, offline, null, null, false, 30);
+            ViewVisibility.hide(contentContainer);
+            setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
+            setVisibility(VISIBLE);
+        } else {
+            // Reached only for a state type not handled above; it throws rather than leaving the
+            // view in a stale visibility.
+            ThrowHelper.throwNoWhenBranchMatched();
+        }
+    }
+}

@@ -1,0 +1,631 @@
+package at.syrodor.useralerts.screen.detail
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.helper.widget.Flow
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.NotificationManagerCompat
+import at.syrodor.customviews.forms.buttons.FormsButton
+import at.syrodor.customviews.widgets.ClearableEditText
+import at.syrodor.models.profile.useralert.dtos.UserAlertOptions
+import at.syrodor.network_usecasemodels.useralert.UserAlertOptionsUseCaseModel
+import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
+import at.syrodor.tracking.piano.WhPianoImpl
+import at.syrodor.tracking.segment.event.constants.SegmentAction
+import at.syrodor.useralerts.um.useralertdetail.UserAlertCreateUseCaseModel
+import at.syrodor.useralerts.um.useralertdetail.UserAlertSimpleDeleteUseCaseModel
+import at.syrodor.useralerts.um.useralertdetail.UserAlertUpdateUseCaseModel
+import at.syrodor.whlog.LogCategory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.LazyThreadSafetyMode
+import unnamed.AppLogger
+import unnamed.BaseScreen
+import unnamed.BundleCompatUtils
+import unnamed.ButtonBackgroundParams
+import unnamed.ClickUtils
+import unnamed.ColorFactory
+import unnamed.DialogButton
+import unnamed.DialogFactory
+import unnamed.DialogUtils
+import unnamed.EdgeToEdgeUtils
+import unnamed.EmptyInstance
+import unnamed.EmptyValue
+import unnamed.ErrorDialogs
+import unnamed.ErrorMessageFactory
+import unnamed.ErrorState
+import unnamed.ErrorState11
+import unnamed.ErrorState7
+import unnamed.FocusNavigator
+import unnamed.GeneralUtils
+import unnamed.JobCoroutineScope
+import unnamed.JobDelegate
+import unnamed.MenuClickListener
+import unnamed.MessageDialogBuilder
+import unnamed.NotificationView
+import unnamed.SafeArgs
+import unnamed.ScreenDependencyProvider
+import unnamed.ScreenNavigator
+import unnamed.UserAlertChannelListener
+import unnamed.UserAlertCreated
+import unnamed.UserAlertCreating
+import unnamed.UserAlertDeleteSuccess
+import unnamed.UserAlertDeleted
+import unnamed.UserAlertDetailPianoEvents
+import unnamed.UserAlertDetailScreenModel
+import unnamed.UserAlertDetailTracking
+import unnamed.UserAlertOptionsError
+import unnamed.UserAlertOptionsLoaded
+import unnamed.UserAlertUpdateDone
+import unnamed.UserAlertUpdated
+import unnamed.ViewBindingUtils
+import unnamed.ViewUtils5
+import unnamed.isDarkMode
+import unnamed.isNonEmpty
+import unnamed.isVisibleOnScreen
+import unnamed.showOrHide
+
+class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope, UserAlertChannelListener, MenuClickListener {
+
+	companion object
+
+	lateinit var deleteUm: UserAlertSimpleDeleteUseCaseModel
+
+	lateinit var updateUm: UserAlertUpdateUseCaseModel
+
+	lateinit var createUm: UserAlertCreateUseCaseModel
+
+	lateinit var userAlertOptionsUcm: UserAlertOptionsUseCaseModel
+	lateinit var binding: FocusNavigator
+	var userAlertOptions: UserAlertOptions? = null
+	override val job: Job by JobDelegate(29)
+	override val isRetained = true
+	var channelStateMap: HashMap<String, Boolean>? by SafeArgs<HashMap<String, Boolean>?>(this, 1).apply { initialValue = null }
+	var screenModel: UserAlertDetailScreenModel? by SafeArgs<UserAlertDetailScreenModel?>(this, 1).apply { initialValue = null }
+	val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 0))
+	val viewModel: UserAlertDetailTracking
+		get() = viewModelLazy.value as UserAlertDetailTracking
+	var frequencyButtons: List<TextView>? = ArrayList<TextView>()
+	private var frequencyButtonClickedId: String? by SafeArgs<String?>(this, 1).apply { initialValue = null }
+	val tooltipHelper = FrequencyTooltipHelper(
+		hostCallbacks,
+		lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 1)).value as PicRecFurnitureTooltipsStore,
+		this
+	)
+	val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(hostCallbacks)
+	val isNewAlert: Boolean
+		get() = screenModel?.alert?.isNew ?: false
+
+	override fun onInitArguments(savedInstanceState: Bundle?) {
+		// State restored from the bundle takes priority over the arguments. With no saved state,
+		// the current model is kept.
+		screenModel = savedInstanceState?.let {
+			BundleCompatUtils.getParcelableCompat(it, "BUNDLE_USER_ALERT_DETAIL_SCREEN_MODEL", UserAlertDetailScreenModel::class.java)
+		} ?: screenModel
+		(binding.toolbar as Toolbar).setTitle(
+			when {
+				screenModel?.alert?.isSellerSearchAgent == true -> {
+					if (screenModel?.alert?.isSeller == true) {
+						ViewUtils5.getString(this, 2131953584)
+
+					} else {
+						ViewUtils5.getString(this, 2131953585)
+					}
+				}
+
+				screenModel?.alert?.isJobsCompanyFollowAgent == true -> ViewUtils5.getString(this, 2131953581)
+				isNewAlert -> ViewUtils5.getString(this, 2131953580)
+				else -> ViewUtils5.getString(this, 2131953582)
+			})
+
+		(binding.toolbar as Toolbar).setNavigationOnClickListener {
+			saveAlert()
+		}
+
+		deleteUm = provideUseCaseModel(UserAlertSimpleDeleteUseCaseModel::class.java) { this }
+		updateUm = provideUseCaseModel(UserAlertUpdateUseCaseModel::class.java) { this }
+		createUm = provideUseCaseModel(UserAlertCreateUseCaseModel::class.java) { this }
+		userAlertOptionsUcm = provideUseCaseModel(UserAlertOptionsUseCaseModel::class.java) { this }
+		userAlertOptionsUcm.fetchUserAlertOptions(screenModel?.userAlertOptionsLink)
+		(binding.loadingView as UserAlertDetailLoadingView).setOnButtonErrorViewRetryClick {
+			// Retry reruns the whole setup with no saved state. This rebuilds the use case models
+			// and fetches the options again.
+			onInitArguments(null)
+		}
+	}
+
+	override fun onResumeScreen(isRestore: Boolean) {
+		// Each collector runs in the screen's job, which is cancelled on pause. The channels are
+		// collected again on every resume.
+		launch {
+			for (state in deleteUm.stateChannel) {
+				when (state) {
+					is UserAlertDeleted -> navigateToScreen(ViewUtils5.getString(this@UserAlertDetailScreen, 2131952111))
+					is UserAlertDeleteSuccess -> {
+						val alertId = state.alert.alertId
+						keyboardController().hide()
+						clearNavigation()
+						// The deleted id is passed back only when it belongs to the alert shown
+						// here.
+						if (screenModel?.alert?.id == alertId) {
+							val args = Bundle().apply { putLong("DELETED_USER_ALERT_ID_FROM_DETAIL_SCREEN", alertId) }
+							host.popToScreenWithDefaults(args)
+						}
+					}
+
+					is ErrorState7 -> {
+						clearNavigation()
+						ErrorDialogs.showError(this@UserAlertDetailScreen, state.error)
+					}
+				}
+			}
+		}
+
+		launch {
+			for (state in updateUm.stateChannel) {
+				when (state) {
+					is UserAlertUpdateDone -> {
+						if (isNewAlert) {
+							navigateToScreen(ViewUtils5.getString(this@UserAlertDetailScreen, 2131953567))
+						} else {
+							navigateToScreen(null)
+						}
+					}
+
+					is UserAlertUpdated -> {
+						val entity = state.userAlertEntry
+						viewModel.trackUserAlertSaved(entity, SegmentAction.UPDATED)
+						finishWithSuccess()
+					}
+
+					is ErrorState11 -> {
+						clearNavigation()
+						ErrorDialogs.showError(this@UserAlertDetailScreen, state.error)
+					}
+				}
+			}
+		}
+
+		launch {
+			for (state in createUm.stateChannel) {
+				when (state) {
+					is UserAlertCreating -> {
+						if (isNewAlert) {
+							navigateToScreen(ViewUtils5.getString(this@UserAlertDetailScreen, 2131953567))
+						} else {
+							navigateToScreen(null)
+						}
+					}
+
+					is UserAlertCreated -> {
+						val entity = state.userAlertEntry
+						viewModel.trackUserAlertSaved(entity, SegmentAction.CREATED)
+						finishWithSuccess()
+					}
+
+					is ErrorState -> {
+						clearNavigation()
+						ErrorDialogs.showError(this@UserAlertDetailScreen, state.error)
+					}
+				}
+			}
+		}
+
+		launch {
+			for (state in userAlertOptionsUcm.stateChannel) {
+				(binding.loadingView as UserAlertDetailLoadingView).setUmState(state)
+				when (state) {
+					is EmptyInstance -> (binding.optionsContainer as LinearLayout).visibility = View.GONE
+					EmptyValue -> Unit
+					is UserAlertOptionsLoaded -> {
+						(binding.optionsContainer as LinearLayout).visibility = View.VISIBLE
+						userAlertOptions = state.options
+						setupUserAlertOptions(state.options)
+					}
+
+					is UserAlertOptionsError -> (binding.optionsContainer as LinearLayout).visibility = View.GONE
+				}
+			}
+		}
+	}
+
+	override fun notifyResult(requestType: Int, result: Int, args: Bundle?) {
+		when {
+			// Both branches react to the same request type and differ only in the result id. The
+			// result id decides between deleting and opening the notification settings.
+			result == 2131362773 && requestType == 2131362709 -> {
+				AppLogger.log(LogCategory.USER_ACTION, this, "clicked yes in dialog_useralert_delete")
+				screenModel?.alert?.let { deleteUm.simpleDelete(it) }
+			}
+
+			result == 2131362734 && requestType == 2131362709 -> {
+				val intent = Intent()
+				// A new task flag is needed because the activity is started from the host context.
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+				intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+				intent.putExtra("android.provider.extra.APP_PACKAGE", hostCallbacks.packageName)
+				hostCallbacks.startActivity(intent)
+			}
+
+			// Choosing this option turns push off locally and redraws the toggles. The user can
+			// then save again without being stopped by the notification check.
+			result == 2131362734 && requestType == 2131362701 -> {
+				channelStateMap?.put("push", false)
+				renderNotificationChannels()
+			}
+		}
+	}
+
+	override fun onMenuItemClick(item: MenuItem?): Boolean {
+		if (item?.itemId == 2131363348) {
+			saveAlert()
+		}
+		// The click is always reported as handled, even for other menu items.
+		return true
+	}
+
+	override fun bindViews() {
+		(viewModel.pianoTracker as WhPianoImpl).trackPageView(UserAlertDetailPianoEvents.pageViewEvents)
+	}
+
+	override fun onPauseScreen(rotate: Boolean) {
+		// Cancelling the job stops all channel collectors and pending tooltip delays started in
+		// this screen.
+		job.cancel()
+	}
+
+	override fun createView(inflater: LayoutInflater, mainContainer: FrameLayout): View {
+		val view = inflater.inflate(2131558910, mainContainer, false)
+		// Every view of the layout is required, as in a generated view binding
+		fun missingView(id: Int) = NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+		val optionsContainer = ViewBindingUtils.findChildViewById(view, 2131362609) as LinearLayout? ?: throw missingView(2131362609)
+		val scrollView = ViewBindingUtils.findChildViewById(view, 2131363903) as ScrollView? ?: throw missingView(2131363903)
+		val toolbar = ViewBindingUtils.findChildViewById(view, 2131364517) as Toolbar? ?: throw missingView(2131364517)
+		val loadingView = ViewBindingUtils.findChildViewById(view, 2131364608) as UserAlertDetailLoadingView? ?: throw missingView(2131364608)
+		val helpLink = ViewBindingUtils.findChildViewById(view, 2131364637) as TextView? ?: throw missingView(2131364637)
+		val saveButton = ViewBindingUtils.findChildViewById(view, 2131364638) as FormsButton? ?: throw missingView(2131364638)
+		val settings = ViewBindingUtils.findChildViewById(view, 2131364639) as ConstraintLayout? ?: throw missingView(2131364639)
+		val frequencyLabel = ViewBindingUtils.findChildViewById(view, 2131364640) as TextView? ?: throw missingView(2131364640)
+		val frequencyHeader = ViewBindingUtils.findChildViewById(view, 2131364641) as TextView? ?: throw missingView(2131364641)
+		val notificationContainer = ViewBindingUtils.findChildViewById(view, 2131364654) as LinearLayout? ?: throw missingView(2131364654)
+		val notificationHeader = ViewBindingUtils.findChildViewById(view, 2131364655) as TextView? ?: throw missingView(2131364655)
+		val descriptionInput = ViewBindingUtils.findChildViewById(view, 2131364662) as ClearableEditText? ?: throw missingView(2131364662)
+		binding = FocusNavigator(
+			view as RelativeLayout,
+			optionsContainer,
+			scrollView,
+			toolbar,
+			loadingView,
+			helpLink,
+			saveButton,
+			settings,
+			frequencyLabel,
+			frequencyHeader,
+			notificationContainer,
+			notificationHeader,
+			descriptionInput,
+			3
+		)
+		toolbar.navigationIcon = ViewUtils5.getDrawableRes(this, 2131886194)
+		toolbar.inflateMenu(2131689475)
+		toolbar.setOnMenuItemClickListener(this)
+		toolbar.menu?.findItem(2131363348)
+			?.setIcon(ViewUtils5.getDrawableRes(this, 2131886113))
+		EdgeToEdgeUtils.applyStatusBarPadding(binding.toolbar as Toolbar)
+		EdgeToEdgeUtils.applyNavigationBarPadding(binding.scrollView as ScrollView)
+		EdgeToEdgeUtils.applyNavigationBarPadding(binding.loadingView as UserAlertDetailLoadingView)
+
+		return binding.root as RelativeLayout
+	}
+
+	/**
+	 * Back navigation pops to the default screen directly and hides the keyboard first.
+	 */
+	override fun shouldAddToBackStack(): Boolean {
+		keyboardController().hide()
+		host.popToScreenWithDefaults()
+		return true
+	}
+
+	fun finishWithSuccess() {
+		keyboardController().hide()
+		clearNavigation()
+		// New alerts pop with a toast. In vertical 1, they also pop with a flag marking the
+		// company as followed. Updated alerts pop with an updated marker instead.
+		if (screenModel?.alert?.isNew == true) {
+			Toast.makeText(hostCallbacks, ViewUtils5.getString(this, 2131953962), Toast.LENGTH_SHORT).show()
+			if (screenModel?.alert?.verticalId == 1) {
+				host.popToScreenWithDefaults(Bundle().apply {
+					putString("BUNDLE_JOBS_COMPANY_FOLLOW_STATUS", "JOBS_COMPANY_FOLLOWED")
+				})
+			} else {
+				host.popToScreenWithDefaults()
+			}
+			return
+		}
+		host.popToScreenWithDefaults(Bundle().apply {
+			putBoolean("IS_USER_ALERT_UPDATED_FROM_DETAIL_SCREEN", true)
+		})
+	}
+
+	fun selectFrequencyButton(frequencyButton: TextView) {
+		// A tag that is not a string clears the stored selection.
+		this.frequencyButtonClickedId = frequencyButton.tag as? String
+		frequencyButton.setTextColor(hostCallbacks.getColor(2131100884))
+		frequencyButton.background = ColorFactory.createShapeDrawable(ButtonBackgroundParams().apply {
+			radiusFloat = ViewUtils5.dpToPx(this@UserAlertDetailScreen, 16F)
+			widthByPixel = ViewUtils5.dpToPxInt(this@UserAlertDetailScreen, 1)
+			fillColorByInt = ViewUtils5.getColorRes(this@UserAlertDetailScreen, 2130968902)
+			borderColorByInt = ViewUtils5.getColorRes(this@UserAlertDetailScreen, 2130968902)
+		})
+		// Every other button is restyled as unselected. Disabled frequencies get the greyed
+		// palette so they look inactive.
+		frequencyButtons?.filterNot { it.tag == frequencyButton.tag }?.forEach { button ->
+			if (userAlertOptions?.frequencyDisabled == true) {
+				ColorFactory.applyTextColor(button, hostCallbacks.getColor(2131100822))
+				button.background = ColorFactory.createShapeDrawable(ButtonBackgroundParams().apply {
+					radiusFloat = ViewUtils5.dpToPx(this@UserAlertDetailScreen, 16F)
+					widthByPixel = ViewUtils5.dpToPxInt(this@UserAlertDetailScreen, 1)
+					fillColorByInt = hostCallbacks.getColor(2131100821)
+					borderColorByInt = hostCallbacks.getColor(2131100820)
+				})
+			} else {
+				ColorFactory.applyTextColor(button, hostCallbacks.getColor(2131099694))
+				button.background = ColorFactory.createShapeDrawable(ButtonBackgroundParams().apply {
+					radiusFloat = ViewUtils5.dpToPx(this@UserAlertDetailScreen, 16F)
+					widthByPixel = ViewUtils5.dpToPxInt(this@UserAlertDetailScreen, 1)
+					fillColorByInt = hostCallbacks.getColor(2131099694)
+					borderColorByInt = hostCallbacks.getColor(2131100882)
+				})
+			}
+		}
+
+		// The tag holds the option key. This lookup maps the pressed button back to its frequency
+		// option.
+		val selectedFrequency = userAlertOptions?.frequencies?.firstOrNull { it.key == frequencyButton.tag }
+		val hint = selectedFrequency?.hint
+		// The hint shows only for a non-empty hint on a button that is actually visible. Hidden
+		// buttons never show their hint.
+		if (hint.isNonEmpty() && frequencyButton.isVisibleOnScreen) {
+			(binding.frequencyLabel as TextView).visibility = View.VISIBLE
+			(binding.frequencyLabel as TextView).text = hint
+		} else {
+			(binding.frequencyLabel as TextView).visibility = View.GONE
+		}
+
+		// A channel is enabled only if the chosen frequency lists it. With no matching frequency,
+		// every channel becomes disabled and its row is hidden in the next render.
+		screenModel?.alert?.userAlertChannelList?.forEach { userAlertChannel ->
+			userAlertChannel.isEnabled = selectedFrequency?.channelFrequencies?.contains(userAlertChannel.id) ?: false
+		}
+		renderNotificationChannels()
+	}
+
+	fun saveAlert() {
+		AppLogger.log(LogCategory.USER_ACTION, this, "clicked save alert")
+		if (hostCallbacks.isDarkMode) {
+			ErrorDialogs.showError(this, ErrorMessageFactory.fromContext(hostCallbacks))
+			return
+		}
+
+		// The push toggle counts only if the system also allows notifications. Otherwise a dialog
+		// is shown and the save stops, so an alert is never stored with push on while the system
+		// blocks it.
+		if (channelStateMap?.get("push") == true && !notificationManager.areNotificationsEnabled()) {
+			val dialogBuilder = MessageDialogBuilder()
+			dialogBuilder.dialogId = 2131362734
+			dialogBuilder.titleId = 2131953969
+			dialogBuilder.message = ViewUtils5.getString(this, 2131953967)
+			dialogBuilder.positiveButton = DialogButton().apply {
+				buttonId = 2131362709
+				textId = 2131953968
+			}
+			dialogBuilder.negativeButton = DialogButton().apply {
+				buttonId = 2131362701
+				textId = 2131953966
+			}
+			DialogUtils.show(hostCallbacks, DialogFactory.create(dialogBuilder), "MessageDialog")
+			return
+		}
+
+		(viewModel.pianoTracker as WhPianoImpl).trackEvent(UserAlertDetailPianoEvents.saveClickEvents)
+
+		// No changes
+		if ((screenModel?.alert?.userAlertChannelList?.all { userAlertChannel ->
+				userAlertChannel.notificationFrequency == (userAlertOptions?.frequencies?.firstOrNull { it.key == frequencyButtonClickedId }?.key ?: "")
+			} ?: true) &&
+			(screenModel?.alert?.userAlertChannelList?.all { userAlertChannel ->
+				userAlertChannel.isActivated == channelStateMap?.get(userAlertChannel.id)
+			} ?: true) &&
+			(binding.descriptionInput as ClearableEditText).text.toString().run { isEmpty() || this == (screenModel?.alert?.description ?: "") } &&
+			isNewAlert.not()) {
+			if (isNewAlert) {
+				Toast.makeText(hostCallbacks, ViewUtils5.getString(this, 2131953962), Toast.LENGTH_SHORT).show()
+			}
+			host.popToScreenWithDefaults()
+			return
+		}
+
+		// Frequency, description and toggle states are written into the alert object itself before
+		// it is sent, so the screen model reflects the submitted values.
+		screenModel?.alert?.let { userAlert ->
+			userAlert.userAlertChannelList?.forEach { userAlertChannel ->
+				userAlertChannel.notificationFrequency = userAlertOptions?.frequencies?.firstOrNull { it.key == frequencyButtonClickedId }?.key ?: ""
+			}
+			userAlert.description = (binding.descriptionInput as ClearableEditText).text.toString()
+			screenModel?.alert?.userAlertChannelList?.forEach { userAlertChannel ->
+				channelStateMap?.get(userAlertChannel.id)?.let { isEnabled -> userAlertChannel.isActivated = isEnabled }
+			}
+			if (isNewAlert) {
+				createUm.createAlert(userAlert)
+			} else {
+				updateUm.updateAlert(userAlert)
+			}
+		}
+	}
+
+	fun renderNotificationChannels() {
+		(binding.notificationContainer as LinearLayout).removeAllViews()
+		(binding.notificationContainer as LinearLayout).background = ColorFactory.createShapeDrawable(ButtonBackgroundParams().apply {
+			widthByPixel = ViewUtils5.dpToPxInt(this@UserAlertDetailScreen, 1)
+			fillColorByInt = ViewUtils5.getColorRes(this@UserAlertDetailScreen, 2130968723)
+		})
+		// The map is saved through SafeArgs, so after a restore it may already hold the user's
+		// toggle states.
+		if (channelStateMap == null) {
+			channelStateMap = HashMap()
+		}
+		// The map is refilled from the channels on every render. A disabled channel is always
+		// forced to false, so saving cannot activate a channel the frequency does not offer.
+		screenModel?.alert?.userAlertChannelList?.forEach { userAlertChannel ->
+			channelStateMap?.apply {
+				if (userAlertChannel.isEnabled) {
+					put(userAlertChannel.id, userAlertChannel.isActivated)
+				} else {
+					put(userAlertChannel.id, false)
+				}
+			}
+		}
+		// The index counts all channels, not only the shown ones. A separator is added before
+		// every shown row except the first in the list, so if the first channel is disabled, the
+		// first visible row still gets a separator.
+		screenModel?.alert?.userAlertChannelList?.withIndex()?.forEach { (index, userAlertChannel) ->
+			if (userAlertChannel.isEnabled) {
+				val view = NotificationView(hostCallbacks)
+				LayoutInflater.from(hostCallbacks).inflate(2131559045, view)
+				view.titleText = view.findViewWithTag("useralert_notification_text")
+				view.toggle = view.findViewWithTag("useralert_notification_switch")
+				view.rootLayout = view.findViewWithTag("useralert_notification_root")
+
+				val isChecked = channelStateMap?.get(userAlertChannel.id) ?: false
+				view.channel = userAlertChannel
+				view.titleText?.text = userAlertChannel.description
+				view.toggle?.isChecked = isChecked
+				view.toggle?.setOnCheckedChangeListener { _, checked -> view.onChecked(checked) }
+				view.rootLayout?.tag = userAlertChannel
+				view.setListener(this)
+				(binding.notificationContainer as LinearLayout).apply {
+					if (index > 0) {
+						addView(hostCallbacks.layoutInflater.inflate(2131559046, binding.notificationContainer as LinearLayout, false))
+					}
+					addView(view)
+				}
+			}
+		}
+	}
+
+	private fun setupUserAlertOptions(userAlertOptions: UserAlertOptions) {
+		// Channels are taken from the options only when the alert has none, so an existing alert
+		// keeps its own channel settings. For new channels, only push starts activated, and only
+		// if the system allows notifications.
+		if (screenModel?.alert?.userAlertChannelList == null) {
+			userAlertOptions.channels?.forEach { entity ->
+				entity.apply {
+					userId = screenModel?.alert?.userId
+					isActivated = this.id == "push" && notificationManager.areNotificationsEnabled()
+				}
+			}
+
+			// This reads the property that the options collector set just before the call. It is
+			// the same object as the parameter here.
+			screenModel?.alert?.userAlertChannelList = this.userAlertOptions?.channels
+		}
+
+		if (isNewAlert) {
+			(binding.helpLink as TextView).visibility = View.GONE
+		}
+
+		userAlertOptions.let {
+			val description = if (isNewAlert) {
+				it.defaultDescription
+			} else {
+				screenModel?.alert?.description
+			}
+
+			(binding.descriptionInput as ClearableEditText).apply {
+				// The options' editable flag wins over the alert's own flag. If both are absent,
+				// the field stays editable.
+				isEnabled = this@UserAlertDetailScreen.userAlertOptions?.titleEditable ?: screenModel?.alert?.isTitleEditable ?: true
+				setText(description)
+				// Places the cursor after the text. A null description gives position 0.
+				setSelection(description?.length ?: 0)
+			}
+
+			(binding.frequencyHeader as TextView).text = it.frequencyTitle
+
+			frequencyButtons = it.frequencies?.map { option ->
+				(hostCallbacks.layoutInflater.inflate(2131558483, binding.settings as ConstraintLayout, false) as TextView).also { frequencyButton ->
+					frequencyButton.text = option.label
+					frequencyButton.tag = option.key
+					frequencyButton.showOrHide(8, it.frequencyButtonsVisible == true)
+					if (it.frequencyDisabled == false) {
+						frequencyButton.setOnClickListener {
+							selectFrequencyButton(frequencyButton)
+						}
+					}
+
+					// Each button schedules its own tooltip. The shown flag and the visibility
+					// check run before the 800 ms delay, so in practice only one tooltip appears
+					// for the first visible button that has one.
+					launch {
+						val tooltip = option.tooltip ?: return@launch
+						if (tooltipHelper.tooltipShown || !frequencyButton.isVisibleOnScreen) return@launch
+						delay(800)
+						tooltipHelper.showTooltip(frequencyButton, tooltip, binding.root as RelativeLayout)
+					}
+				}
+			}
+
+			frequencyButtons?.apply {
+				if (isNotEmpty() && any { it.isVisibleOnScreen }) {
+					(binding.frequencyHeader as TextView).visibility = View.VISIBLE
+					(binding.settings as ConstraintLayout).visibility = View.VISIBLE
+				}
+			}
+
+			val settings = binding.settings as ConstraintLayout
+			val flow = Flow(settings.context).apply {
+				setWrapMode(Flow.WRAP_CHAIN)
+				setOrientation(Flow.HORIZONTAL)
+				setHorizontalStyle(Flow.CHAIN_PACKED)
+				setVerticalStyle(Flow.CHAIN_SPREAD_INSIDE)
+				setHorizontalGap(ColorFactory.dpToPixels(this, 8))
+				setVerticalGap(ColorFactory.dpToPixels(this, 8))
+				setHorizontalBias(0.0F)
+				setHorizontalAlign(Flow.HORIZONTAL_ALIGN_START)
+			}
+			// Old buttons and an old Flow are removed first, so reloading the options does not
+			// stack duplicate buttons.
+			settings.removeAllViews()
+			settings.addView(flow)
+			frequencyButtons?.let { GeneralUtils.addToFlow(flow, settings, it) }
+
+			// Selects the option marked default. Without one, the button tagged "INSTANT" is used,
+			// and if neither exists no button is selected.
+			val defaultKey = it.frequencies?.firstOrNull { option -> option.isDefault == true }?.key
+			frequencyButtons?.firstOrNull { button ->
+				button.tag == (defaultKey ?: "INSTANT")
+			}?.let { button -> selectFrequencyButton(button) }
+		}
+
+		(binding.saveButton as FormsButton).setOnClickListener {
+			saveAlert()
+		}
+
+		ClickUtils.setSafeClickListener(binding.helpLink as TextView, this) {
+		}
+
+		renderNotificationChannels()
+	}
+}

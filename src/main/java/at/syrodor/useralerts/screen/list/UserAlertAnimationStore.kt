@@ -1,0 +1,42 @@
+package at.syrodor.useralerts.screen.list
+
+import at.syrodor.convenience.datastore.getIntDefault
+import at.syrodor.convenience.datastore.setInt
+import unnamed.SuccessAction
+import unnamed.WrappedSource
+
+/**
+ * Persists how often the swipe-to-delete hint animation has been shown, capping it to a few
+ * displays.
+ */
+class UserAlertAnimationStore(
+    private val dataStore: SuccessAction
+) {
+    companion object {
+        const val PREF_SWIPE_TO_DELETE_USERALERT_SHOW_ANIMATION = "PREF_SWIPE_TO_DELETE_USERALERT_SHOW_ANIMATION"
+    }
+
+    /**
+     * Read-modify-write without locking, so concurrent calls may lose an increment.
+     */
+    suspend fun incrementSwipeToDeleteShowAnimation() {
+        val count = (dataStore as WrappedSource).store.getIntDefault(
+            PREF_SWIPE_TO_DELETE_USERALERT_SHOW_ANIMATION,
+            0
+        ) + 1
+        (dataStore as WrappedSource).store.setInt(
+            PREF_SWIPE_TO_DELETE_USERALERT_SHOW_ANIMATION,
+            count
+        )
+    }
+
+    /**
+     * The hint plays while fewer than three shows are recorded, e.g. on counts 0, 1 and 2.
+     */
+    suspend fun shouldShowWiggleAnimation(): Boolean {
+        return (dataStore as WrappedSource).store.getIntDefault(
+            PREF_SWIPE_TO_DELETE_USERALERT_SHOW_ANIMATION,
+            0
+        ) < 3
+    }
+}

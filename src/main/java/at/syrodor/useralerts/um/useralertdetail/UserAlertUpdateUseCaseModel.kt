@@ -1,0 +1,59 @@
+package at.syrodor.useralerts.um.useralertdetail
+
+import android.os.Bundle
+import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.profile.useralert.entities.UserAlertEntity
+import at.syrodor.network_syncers.NetworkRequestSyncer
+import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import unnamed.EmptyState
+import unnamed.ErrorState
+import unnamed.UserAlertUpdateState
+import unnamed.UserAlertUpdated
+import unnamed.WatchlistUseCase
+import unnamed.getParcelableCompat
+
+class UserAlertUpdateUseCaseModel(savedInstanceState: Bundle) : SimpleNetworkUseCaseModel<UserAlertUpdateState>(0, savedInstanceState) {
+    private val updater: WatchlistUseCase by lazy {
+        ApiServiceProvider.getApiService(this, WatchlistUseCase::class.java)
+    }
+
+    /**
+     * Restored under the same key that onSaveInstanceState writes, so a pending alert survives
+     * recreation and load() can run again.
+     */
+    private var userAlert: UserAlertEntity? = savedInstanceState.getParcelableCompat("BUNDLE_USER_ALERT", UserAlertEntity::class.java)
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("BUNDLE_USER_ALERT", userAlert)
+    }
+
+    override suspend fun load() {
+        // EmptyState is sent before the request so observers drop any earlier result or error
+        // while the update runs.
+        send(EmptyState)
+
+        NetworkRequestSyncer.doIORequest(useCaseModel = this) {
+            // The alert is force-unwrapped, so load() must only run after updateAlert() has set a
+            // non-null alert or one was restored from the bundle; otherwise this throws inside the
+            // request.
+            val userAlert = updater.updateUserAlert(userAlert = userAlert!!)
+            send(UserAlertUpdated(userAlert))
+        }
+    }
+
+    override suspend fun handleError(errorMessage: ErrorMessage?) {
+        send(ErrorState(errorMessage))
+    }
+
+    /**
+     * The alert is stored before launching so load() and onSaveInstanceState both see the new
+     * value.
+     */
+    fun updateAlert(userAlert: UserAlertEntity?) {
+        this.userAlert = userAlert
+        launchFlow {
+            load()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package at.syrodor.userprofile
+
+import android.content.Context
+
+import at.syrodor.R
+import app.common.ui.ResourceHelper
+import app.common.ui.shape.ShapeBuilder
+
+/**
+ * Fills the shape with the chicago colour, resolved against the given context.
+ */
+class ProfileScreenSetupInflateContentView3(private val context: Context) : Function1<ShapeBuilder, Unit> {
+  override fun invoke(shapeBuilder: ShapeBuilder) {
+    shapeBuilder.setColor(ResourceHelper.getColor(context, R.color.chicago))
+  }
+}

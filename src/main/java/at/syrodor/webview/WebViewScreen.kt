@@ -1,0 +1,284 @@
+package at.syrodor.webview
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.Toast
+
+import androidx.appcompat.widget.Toolbar
+
+import at.syrodor.network_usecasemodels.account_security.WhLoginTokenUseCaseModel
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import org.koin.core.component.inject
+
+import unnamed.AuthenticationChecker
+import unnamed.BaseScreen
+import unnamed.BundleUtils
+import unnamed.BuyerProtectionItemBinding
+import unnamed.ClientInfoProvider
+import unnamed.CoroutineJobHolder
+import unnamed.JobCoroutineScope
+import unnamed.JsonUtil
+import unnamed.LoginTokenHandler
+import unnamed.NetworkConnectivityObserver
+import unnamed.ResourceUtils
+import unnamed.ScreenNavigator
+import unnamed.SessionExpirationHandler
+import unnamed.TextUtils2
+import unnamed.ToolbarWebViewConfigurator
+import unnamed.UiStateError
+import unnamed.UiStateLoading
+import unnamed.UiStateSuccess
+import unnamed.UserAgentProvider
+import unnamed.ViewFinder
+import unnamed.ViewUtils3
+import unnamed.WebChromeClientImpl
+import unnamed.WebMessageBridge
+import unnamed.WebUrlBuilder
+import unnamed.WebViewClientImpl
+import unnamed.WebViewFeatures
+import unnamed.WebViewHelper
+import unnamed.WebViewScreenModel
+
+class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
+
+    companion object {
+
+        /**
+         * Origins that may post to the "closeModalObject" bridge; they are full scheme-and-host
+         * strings, so a page on any other origin cannot close or reroute this screen.
+         */
+        private val allowedHosts: Set<String> = setOf(
+            "https://mint-dev.marketplace.example",
+            "https://mint-uat.marketplace.example",
+            "https://mint.marketplace.example"
+        )
+    }
+
+    private val showsToolbar = true
+
+    private lateinit var binding: BuyerProtectionItemBinding
+
+    override val job: Job by CoroutineJobHolder(29)
+
+    private var webViewScreenModel by nonRetainable(WebViewScreenModel())
+    private var initialHost by nonRetainable<String>()
+
+    private val toolbarWebViewConfigurator: ToolbarWebViewConfigurator by inject()
+    private val clientInfoProvider: ClientInfoProvider by inject()
+    private val authenticationChecker: AuthenticationChecker by inject()
+    private val networkConnectivityObserver: NetworkConnectivityObserver by inject()
+    private val sessionExpirationHandler: SessionExpirationHandler by inject()
+
+    private lateinit var whLoginTokenUseCaseModel: WhLoginTokenUseCaseModel
+
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+    override fun afterInflate(args: Bundle?) {
+        args?.let {
+            BundleUtils.getParcelableCompat(it, "webViewScreenModel", WebViewScreenModel::class.java)?.let { screenModel ->
+                webViewScreenModel = screenModel
+                // Stays null when the URL cannot be parsed, since the IllegalArgumentException is
+                // swallowed rather than failing the screen.
+                initialHost = try {
+                    val builder = WebUrlBuilder()
+                    builder.parse(null, screenModel.url)
+                    builder.build()
+                } catch (e: IllegalArgumentException) {
+                    null
+                }?.host
+            }
+        }
+        // Fetched through obtainUseCaseModel so an existing instance is reused when one is already
+        // held, and the factory only runs otherwise.
+        whLoginTokenUseCaseModel = obtainUseCaseModel(WhLoginTokenUseCaseModel::class.java) { WhLoginTokenUseCaseModel(this) }
+
+        (binding.secondView as Toolbar).apply {
+            navigationIcon = ResourceUtils.getDrawable(this@WebViewScreen, R.drawable.ic_close_discrete)
+            setNavigationContentDescription(R.string.toolbar_close_content_description)
+            setNavigationOnClickListener { closeScreen() }
+            title = webViewScreenModel.title
+        }
+
+        (binding.thirdView as WebView).settings.apply {
+            javaScriptEnabled = true
+            builtInZoomControls = true
+            displayZoomControls = false
+            setSupportZoom(true)
+            // Font size comes from an integer resource, so it can vary by configuration.
+            defaultFontSize = hostCallbacks.resources.getInteger(2131427442)
+            // Keeps the system user agent and adds the app's own part
+            userAgentString = ResourceUtils.getString(
+                this@WebViewScreen,
+                2131954039,
+                userAgentString,
+                UserAgentProvider.getAppUserAgent(hostCallbacks)
+            )
+            // Some pages need localStorage or sessionStorage, which stay unavailable without this.
+            domStorageEnabled = true
+        }
+
+        WebViewHelper.setup(binding.thirdView as WebView)
+        (binding.thirdView as WebView).webViewClient = WebViewClientImpl(this)
+        (binding.thirdView as WebView).webChromeClient = WebChromeClientImpl(this)
+
+        // The bridge needs WebView message-listener support; without it the page cannot close the
+        // screen and only the toolbar close works.
+        if (WebViewFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
+            WebMessageBridge.addListener(
+                binding.thirdView as WebView,
+                "closeModalObject",
+                allowedHosts,
+            ) {
+                // An empty or blank message closes the screen outright; any other message is read
+                // as a JSON map of string to boolean flags.
+                if (it.isNullOrBlank()) {
+                    closeScreen()
+                } else {
+                    // The flags are merged into the current model, and the result is handed to the
+                    // root screen through the back stack rather than closing directly.
+                    WebViewScreenModifier(
+                        TextUtils2.applyCloseParameters(
+                            JsonUtil.fromJson(
+                                it,
+                                CloseObjectParametersType::class.java,
+                            ),
+                            webViewScreenModel,
+                        )
+                    ).modifyBackStack(findScreenModifiable())
+                }
+            }
+        }
+
+        (binding.firstView as ProgressBar).visibility = View.VISIBLE
+        launch {
+            try {
+                // A signed-in user on a page that needs authentication first gets a fresh token,
+                // and the page then loads from the Success state in onResume. Everyone else loads
+                // the page straight away.
+                if (webViewScreenModel.authenticationRequired && authenticationChecker.isUserAuthenticated()) {
+                    whLoginTokenUseCaseModel.refreshToken()
+                } else {
+                    loadPage()
+                }
+            } catch (e: Exception) {
+                Toast.makeText(hostCallbacks, ResourceUtils.getString(this@WebViewScreen, R.string.generic_error_message), Toast.LENGTH_LONG).show()
+                hostCallbacks.finish()
+            }
+        }
+    }
+
+    override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
+        val view = inflater.inflate(R.layout.screen_web_view, container, false)
+        // missingId always holds the ID being checked, so the exception names the first required
+        // view that is absent.
+        var missingId = 2131363286
+        val progressBar = ViewFinder.findChildViewById(view, 2131363286) as ProgressBar?
+        if (progressBar != null) {
+            missingId = 2131364517
+            val toolbar = ViewFinder.findChildViewById(view, 2131364517) as Toolbar?
+            if (toolbar != null) {
+                missingId = 2131364757
+                val webView = ViewFinder.findChildViewById(view, 2131364757) as WebView?
+                if (webView != null) {
+                    missingId = 2131364758
+                    val webViewContainer = ViewFinder.findChildViewById(view, 2131364758) as FrameLayout?
+                    if (webViewContainer != null) {
+                        binding = BuyerProtectionItemBinding(view as RelativeLayout, progressBar, toolbar, webView, webViewContainer, 13)
+                        ViewUtils3.setUpToolbar(toolbar)
+                        ViewUtils3.setUpContainer(binding.fourthView as FrameLayout)
+                        return binding.rootView as RelativeLayout
+                    }
+                }
+            }
+        }
+        // The layout must contain all four views; without them the binding cannot be built.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun bindViews() = Unit
+
+    override fun shouldShowToolbar() = showsToolbar
+
+    override fun onHostActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            // Result of the file chooser opened by the web page
+            10001 -> {
+                filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+                // Cleared after a single delivery because a ValueCallback must not receive a value
+                // twice.
+                filePathCallback = null
+            }
+        }
+    }
+
+    override fun onStartScreen() {
+        (binding.thirdView as WebView).destroy()
+    }
+
+    override fun onPauseScreen(retainInstance: Boolean) {
+        super.onPauseScreen(retainInstance)
+        // Cancelling the job also stops the state-channel loop started in onResume.
+        job.cancel()
+    }
+
+    override fun onResume(retainInstance: Boolean) {
+        super.onResume(retainInstance)
+
+        // Restarted on every resume because the job is cancelled in onPauseScreen.
+        launch {
+            // The loop ends only when the channel closes or the job is cancelled.
+            for (state in whLoginTokenUseCaseModel.stateChannel) {
+                when (state) {
+                    is UiStateLoading -> (binding.firstView as ProgressBar).visibility = View.VISIBLE
+                    is UiStateSuccess -> {
+                        // The token is stored before the load, so withAuthentication in loadPage
+                        // can use it.
+                        LoginTokenHandler.handle(state.token, state.keySet)
+                        loadPage()
+                    }
+                    is UiStateError -> {
+                        Toast.makeText(hostCallbacks, state.error.message, Toast.LENGTH_LONG).show()
+                        hostCallbacks.finish()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun loadPage() {
+        (binding.firstView as ProgressBar).visibility = View.GONE
+
+        val additionalHeaders = hashMapOf(
+            "X-WH-Client" to clientInfoProvider.getUserAgent(),
+        )
+        // Example query: device=<maker>::<model>::<device>&os=Android 14&app=marketplace.example
+        // phone&appversion=<versionName>.
+        val webViewUrl = if (webViewScreenModel.addDeviceParams) {
+            Uri.parse(webViewScreenModel.url).buildUpon().apply {
+                appendQueryParameter("device", "${Build.MANUFACTURER}::${Build.MODEL}::${Build.DEVICE}")
+                appendQueryParameter("os", "Android ${Build.VERSION.RELEASE}")
+                appendQueryParameter("app", "marketplace.example phone")
+                appendQueryParameter("appversion", hostCallbacks.packageManager.getPackageInfo(hostCallbacks.packageName, PackageManager.GET_CONFIGURATIONS).versionName)
+            }.build().toString()
+        } else {
+            webViewScreenModel.url
+        }
+        // Authentication is added after the device parameters, so it applies to the final URL.
+        val webViewAuthenticatedUri: Uri = TextUtils2.withAuthentication(Uri.parse(webViewUrl), hostCallbacks)
+        (binding.thirdView as WebView).loadUrl(webViewAuthenticatedUri.toString(), additionalHeaders)
+    }
+}

@@ -1,0 +1,345 @@
+package at.syrodor.widgets.navigation
+
+import at.syrodor.models.search.entities.DmpParameters
+import at.syrodor.models.tracking.piano.WhPianoProperty
+import at.syrodor.models_new.common.tagging.AdjustTaggingDataModelEventType
+import at.syrodor.models_new.common.tagging.BrazeTaggingDataModelEventType
+import at.syrodor.models_new.common.tagging.WelredorTaggingDataModelEventType
+import at.syrodor.models_new.common.tagging.PianoTaggingDataModelEventType
+import at.syrodor.models_new.common.tagging.PulseTaggingDataModelEventType
+import at.syrodor.models_new.common.tagging.SegmentTaggingDataModelEventTrigger
+import at.syrodor.models_new.common.widget.NativeAdvertisementVisibilityEventType
+import at.syrodor.tracking.adjust.ConsentState
+import at.syrodor.tracking.adjust.WhAdjustImpl
+import at.syrodor.tracking.braze.WhBrazeImpl
+import at.syrodor.tracking.helper.DaParametersInjectorImpl
+import at.syrodor.tracking.welredor.WhWelredorImpl
+import at.syrodor.tracking.piano.WhPianoImpl
+import at.syrodor.tracking.pulse.PulseTracker
+import at.syrodor.tracking.segment.WhSegmentImpl
+
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.google.gson.ToNumberPolicy
+import com.google.gson.reflect.TypeToken
+import com.segment.analytics.kotlin.core.TrackEvent
+
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+
+import unnamed.ActionComposables
+import unnamed.BrazeTaggingDataModel
+import unnamed.BrazeTrackerProvider
+import unnamed.GsonBuilderWrapper
+import unnamed.NavigationHolder
+import unnamed.WelredorPageViewEventModel
+import unnamed.WelredorUserEventModel
+import unnamed.PianoTaggingDataModel
+import unnamed.PulseTaggingDataModel
+import unnamed.ScopeContexts
+import unnamed.SegmentTaggingDataModel
+import unnamed.TaggingData
+import unnamed.TrackingEvent
+import unnamed.TrackingHolder2
+import unnamed.VisibilityTrackingData
+import unnamed.toGsonJsonObject
+
+class WidgetTaggerImpl constructor (
+    val adjustTracker: WhAdjustImpl,
+    val brazeTracker: WhBrazeImpl,
+    val trackingHelper: DaParametersInjectorImpl,
+    val welredorTracker: BrazeTrackerProvider,
+    val welredorTrackerEvents: WhWelredorImpl,
+    val pianoTracker: TrackingHolder2,
+    val pulseTracker: PulseTracker,
+    val segmentTracker: WhSegmentImpl,
+    val dispatchers: ScopeContexts
+) : NavigationHolder {
+
+    /**
+     * Returns the same event it received, or null, after sending it to Welredor on the main
+     * context.
+     */
+    override suspend fun tagAndGetWelredorPageViewEvent(
+        welredorPageViewEvent: WelredorPageViewEventModel?
+    ) : WelredorPageViewEventModel? {
+        // All tagging runs on the main coroutine context, since the tracker SDKs are called from
+        // there.
+        return withContext(ScopeContexts.mainCoroutineContext(dispatchers)) {
+            welredorPageViewEvent?.also {
+                val properties = it.properties
+                val dmpParameterMap = DmpParameters.fromRawJson { properties.toString() }
+
+                welredorTrackerEvents.trackViewPageEvent(
+                    trackingHelper,
+                    dmpParameterMap,
+                    it.shouldEnrichWithClientData,
+                    it.name,
+                    it.screenClass,
+                    it.shouldTrackScreenProperties
+                )
+            }
+        }
+    }
+
+    override suspend fun tagClick(
+        taggingData: TaggingData?
+    ) {
+        return withContext(ScopeContexts.mainCoroutineContext(dispatchers)) {
+            // A null TaggingData sends nothing. Each tracker helper also ignores its own null
+            // list.
+            taggingData?.let {
+                adjustTagEvents(it.adjustTagging, AdjustTaggingDataModelEventType.CLICK)
+                brazeTagEvents(it.brazeTagging, BrazeTaggingDataModelEventType.CLICK)
+                welredorTagUserEvents(it.welredorTagging, WelredorTaggingDataModelEventType.CLICK)
+                pianoTagEvents(it.pianoTagging, PianoTaggingDataModelEventType.CLICK)
+                pulseTagEvents(it.pulseTagging, PulseTaggingDataModelEventType.CLICK)
+                segmentTagEvents(it.segmentTagging, SegmentTaggingDataModelEventTrigger.CLICK)
+            }
+        }
+    }
+
+    override suspend fun tagImpression(
+        taggingData: TaggingData?
+    ) {
+        return withContext(ScopeContexts.mainCoroutineContext(dispatchers)) {
+            // Braze is tagged here and on click only; load and swipe have no Braze event type.
+            taggingData?.adjustTagging?.let {
+                adjustTagEvents(it, AdjustTaggingDataModelEventType.IMPRESSION)
+            }
+            taggingData?.brazeTagging?.let {
+                brazeTagEvents(it, BrazeTaggingDataModelEventType.IMPRESSION)
+            }
+            taggingData?.welredorTagging?.let {
+                welredorTagUserEvents(it, WelredorTaggingDataModelEventType.IMPRESSION)
+            }
+            taggingData?.pianoTagging?.let {
+                pianoTagEvents(it, PianoTaggingDataModelEventType.IMPRESSION)
+            }
+            taggingData?.pulseTagging?.let {
+                pulseTagEvents(it, PulseTaggingDataModelEventType.IMPRESSION)
+            }
+            taggingData?.segmentTagging?.let {
+                segmentTagEvents(it, SegmentTaggingDataModelEventTrigger.IMPRESSION)
+            }
+        }
+    }
+
+    override suspend fun tagLoad(
+        taggingData: TaggingData?
+    ) {
+        return withContext(ScopeContexts.mainCoroutineContext(dispatchers)) {
+            // Unlike impression and click, load skips Braze entirely.
+            taggingData?.adjustTagging?.let {
+                adjustTagEvents(it, AdjustTaggingDataModelEventType.LOAD)
+            }
+            taggingData?.welredorTagging?.let {
+                welredorTagUserEvents(it, WelredorTaggingDataModelEventType.LOAD)
+            }
+            taggingData?.pianoTagging?.let {
+                pianoTagEvents(it, PianoTaggingDataModelEventType.LOAD)
+            }
+            taggingData?.pulseTagging?.let {
+                pulseTagEvents(it, PulseTaggingDataModelEventType.LOAD)
+            }
+            taggingData?.segmentTagging?.let {
+                segmentTagEvents(it, SegmentTaggingDataModelEventTrigger.LOAD)
+            }
+        }
+    }
+
+    override suspend fun tagSwipe(
+        taggingData: TaggingData?
+    ) {
+        return withContext(ScopeContexts.mainCoroutineContext(dispatchers)) {
+            taggingData?.adjustTagging?.let {
+                adjustTagEvents(it, AdjustTaggingDataModelEventType.SWIPE)
+            }
+            taggingData?.welredorTagging?.let {
+                welredorTagUserEvents(it, WelredorTaggingDataModelEventType.SWIPE)
+            }
+            taggingData?.pianoTagging?.let {
+                pianoTagEvents(it, PianoTaggingDataModelEventType.SWIPE)
+            }
+            taggingData?.pulseTagging?.let {
+                pulseTagEvents(it, PulseTaggingDataModelEventType.SWIPE)
+            }
+            taggingData?.segmentTagging?.let {
+                segmentTagEvents(it, SegmentTaggingDataModelEventTrigger.SWIPE)
+            }
+        }
+    }
+
+    override suspend fun tagVisibilityQuartileChanged(
+        visibilityData: VisibilityTrackingData,
+        visibilityQuartilePercentages: List<Int>?
+    ) {
+        // Only VISIBILITY events are tracked, and a null payload is skipped. The conversion here
+        // has no try/catch, unlike pulseTagEvents, so a malformed payload throws to the caller.
+        if (visibilityData.eventType == NativeAdvertisementVisibilityEventType.VISIBILITY) {
+            visibilityData.payload?.let { payload ->
+                withContext(ScopeContexts.mainCoroutineContext(dispatchers)) {
+                    // One pulse event per reached visibility quartile
+                    visibilityQuartilePercentages?.forEach { _ ->
+                        pulseTracker.trackEvent(payload.toString().toGsonJsonObject().e())
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * LONG_OR_DOUBLE keeps integer values in Piano properties from turning into doubles such as
+     * 3.0, which plain Gson would produce for untyped numbers.
+     */
+    val gson: com.google.gson.a =
+        com.google.gson.a(GsonBuilderWrapper().apply { objectToNumberStrategy = ToNumberPolicy.LONG_OR_DOUBLE })
+
+    fun adjustTagEvents(adjustTagEvents: List<TrackingEvent>?, eventType: AdjustTaggingDataModelEventType) {
+        // Only events whose type matches the trigger are sent, in list order. Duplicates in the
+        // list are sent once each.
+        adjustTagEvents?.filter { it.eventType == eventType }?.forEach {
+            val eventRevenue = it.revenue
+            val eventCurrency = it.currency
+
+            // Revenue is attached only when both amount and currency are present; otherwise the
+            // event is sent without revenue.
+            if (eventRevenue != null && eventCurrency != null) {
+                val eventToken = it.eventToken
+
+                // Events are dropped, not queued, unless consent is ACCEPTED when this runs. The
+                // same check guards both branches.
+                if (adjustTracker.consentState == ConsentState.ACCEPTED) {
+                    val adjustEvent = AdjustEvent(eventToken)
+                    adjustEvent.setRevenue(eventRevenue, eventCurrency)
+
+                    Adjust.trackEvent(adjustEvent)
+                    adjustTracker.logEventWithRevenue(eventToken, eventRevenue, eventCurrency)
+                }
+            } else {
+                val eventToken = it.eventToken
+
+                if (adjustTracker.consentState == ConsentState.ACCEPTED) {
+                    val adjustEvent = AdjustEvent(eventToken)
+
+                    Adjust.trackEvent(adjustEvent)
+                    adjustTracker.logEventWithRevenue(eventToken, null, null)
+                }
+            }
+        }
+    }
+
+    fun brazeTagEvents(brazeTagEvents: List<BrazeTaggingDataModel>?, eventType: BrazeTaggingDataModelEventType) {
+        brazeTagEvents?.filter { it.eventType == eventType }?.forEach {
+            val cardId = it.cardId
+            // DISMISSED events are filtered in but deliberately produce no Braze call.
+            when (eventType) {
+                BrazeTaggingDataModelEventType.IMPRESSION -> {
+                    // A missing card (null lookup) does nothing, and errors inside the Braze call
+                    // are contained by safe.
+                    safe {
+                        brazeTracker.findContentCardById(cardId)?.logImpression()
+                    }
+                }
+                BrazeTaggingDataModelEventType.CLICK -> {
+                    safe {
+                        brazeTracker.findContentCardById(cardId)?.logClick()
+                    }
+                }
+                BrazeTaggingDataModelEventType.DISMISSED -> Unit
+            }
+        }
+    }
+
+    suspend fun welredorTagUserEvents(welredorTagUserEvents: List<WelredorUserEventModel>?, eventType: WelredorTaggingDataModelEventType) {
+        welredorTagUserEvents?.filter { it.eventType == eventType }?.forEach {
+            val properties = it.properties
+            val dmpParameterMap = DmpParameters.fromRawJson { properties.toString() }
+            val shouldEnrichWithClientData = it.shouldEnrichWithClientData
+            val eventName = it.name
+            welredorTrackerEvents.trackUserActionEvent(trackingHelper, dmpParameterMap, shouldEnrichWithClientData, eventName)
+        }
+    }
+
+    fun pianoTagEvents(pianoTagEvents: List<PianoTaggingDataModel>?, eventType: PianoTaggingDataModelEventType) {
+        pianoTagEvents?.filter { it.eventType == eventType }?.forEach {
+            val eventName = it.eventName
+            val eventProperties = it.eventProperties
+            val eventPropertiesMap: HashMap<String, Any>? = try {
+                // Gson is built with LONG_OR_DOUBLE, so numbers become Long when integral and
+                // Double otherwise, e.g. 3 becomes 3L and 2.5 stays 2.5. If parsing fails, the
+                // exception is reported and the map is null; the event is still sent, with
+                // properties from a null map.
+                gson.f(eventProperties.toString(), object : TypeToken<HashMap<String, Any>>() {}.type) as HashMap<String, Any>?
+            } catch (e: Exception) {
+                ActionComposables.reportException(e)
+                null
+            }
+            val eventPropertiesMapPiano = WhPianoProperty.fromMap(eventPropertiesMap)
+            // This cast throws ClassCastException if pianoTracker is any other TrackingHolder2
+            // implementation. Nothing here catches that exception.
+            val pianoTracker = pianoTracker as WhPianoImpl
+
+            // "page.display" and "click.action" go to dedicated Piano calls, and every other name
+            // is passed through as a generic event.
+            when (eventName) {
+                "page.display" -> {
+                    pianoTracker.trackPageDisplay(eventPropertiesMapPiano)
+                }
+                "click.action" -> {
+                    pianoTracker.trackClick(eventPropertiesMapPiano)
+                }
+                else -> {
+                    pianoTracker.trackEvent(eventName, eventPropertiesMapPiano)
+                }
+            }
+        }
+    }
+
+    fun pulseTagEvents(pulseTagEvents: List<PulseTaggingDataModel>?, eventType: PulseTaggingDataModelEventType) {
+        pulseTagEvents?.filter { it.eventType == eventType }?.forEach {
+            val eventPayload = it.eventPayload
+            eventPayload?.let { payload ->
+                try {
+                    // Failures are reported and swallowed, so one bad payload doesn't stop the
+                    // remaining Pulse events.
+                    pulseTracker.trackEvent(payload.toString().toGsonJsonObject().e())
+                } catch (e: Exception) {
+                    ActionComposables.reportException(IllegalStateException("Conversion to gson JsonObject failed. JSONObject: $payload, exception: $e"))
+                }
+            }
+        }
+    }
+
+    fun segmentTagEvents(segmentTagEvents: List<SegmentTaggingDataModel>?, segmentTrigger: SegmentTaggingDataModelEventTrigger) {
+        segmentTagEvents?.filter { it.eventTrigger == segmentTrigger }?.forEach {
+            // Each Segment event is parsed separately, so invalid payload JSON skips only that
+            // event after reporting it.
+            try {
+                val eventName = it.eventName
+                val sharedProperties = JsonPrimitive(it.eventVersion)
+                val eventProperties = Json.decodeFromString<JsonObject>(it.eventPayloadString)
+                segmentTracker.analytics?.f(
+                    TrackEvent(event = eventName, properties = eventProperties)
+                ) { event ->
+                    // Adds the event version to the event context
+                    event?.apply {
+                        context = buildJsonObject {
+                            // The new context is rebuilt from the event's existing context
+                            // entries, then event_version is added last, so it overwrites any
+                            // existing key of that name.
+                            context.forEach { (key, value) -> put(key, value) }
+                            put("event_version", sharedProperties)
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                ActionComposables.reportException(e)
+            }
+        }
+    }
+}

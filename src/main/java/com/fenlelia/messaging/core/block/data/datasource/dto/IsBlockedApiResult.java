@@ -1,0 +1,34 @@
+package com.fenlelia.messaging.core.block.data.datasource.dto;
+
+import json.JsonKey;
+
+/**
+ * JSON keys match the field names; constructor order is userId before blockedUserId, unlike the
+ * field order.
+ */
+public class IsBlockedApiResult {
+    @JsonKey("isBlockedUser")
+    private final boolean isBlockedUser;
+    @JsonKey("blockedUserId")
+    private final String blockedUserId;
+    @JsonKey("userId")
+    private final String userId;
+
+    public IsBlockedApiResult(boolean isBlockedUser, String userId, String blockedUserId) {
+        this.isBlockedUser = isBlockedUser;
+        this.blockedUserId = blockedUserId;
+        this.userId = userId;
+    }
+
+    public String getBlockedUserId() {
+        return this.blockedUserId;
+    }
+
+    public boolean getIsBlockedUser() {
+        return this.isBlockedUser;
+    }
+
+    public String getUserId() {
+        return this.userId;
+    }
+}

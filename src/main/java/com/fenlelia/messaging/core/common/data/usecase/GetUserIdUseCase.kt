@@ -1,0 +1,14 @@
+package com.fenlelia.messaging.core.common.data.usecase
+
+import session.SessionSource
+import com.fenlelia.messaging.core.common.data.exceptions.LoginRequiredException
+
+public class GetUserIdUseCase(private val sessionProvider: SessionSource) {
+
+    public suspend fun getUserId(): String {
+        // A null session, null id or empty id all fall through to the login exception.
+        sessionProvider.getSession()?.id?.takeIf { it.isNotEmpty() }?.let { return it }
+
+        throw LoginRequiredException()
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenlelia.messaging.core.conversation.data.datasource.dao.message
+
+class DeleteMessageDAO(
+    private val messageDao: MessageDAO
+) {
+
+    /**
+     * Returns true only when at least one row with this id was removed.
+     */
+    suspend fun execute(id: Long) = messageDao.deleteById(id) > 0
+}

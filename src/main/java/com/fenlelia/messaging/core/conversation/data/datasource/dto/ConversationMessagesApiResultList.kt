@@ -1,0 +1,11 @@
+package com.fenlelia.messaging.core.conversation.data.datasource.dto
+
+import json.SerializedName
+
+/**
+ * The type is nullable, so callers must still handle a null messages list.
+ */
+internal class ConversationMessagesApiResultList(
+    @SerializedName("messages")
+    val messages: List<MessageApiResult>? = emptyList()
+)

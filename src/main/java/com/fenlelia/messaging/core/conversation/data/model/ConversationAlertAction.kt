@@ -1,0 +1,21 @@
+package com.fenlelia.messaging.core.conversation.data.model
+
+import diff.DiffItem
+
+data class ConversationAlertAction(
+    val id: String,
+    val type: String,
+    val url: String,
+    val text: String,
+    val presentationStyle: String,
+) : DiffItem<ConversationAlertAction> {
+    /**
+     * Identity is the id alone, so an edited action keeps its list position.
+     */
+    override fun areItemsTheSame(newItem: ConversationAlertAction): Boolean = newItem.id == id
+
+    /**
+     * Uses data class equality, so a change in any field counts as changed content.
+     */
+    override fun areContentsTheSame(newItem: ConversationAlertAction): Boolean = newItem == this
+}

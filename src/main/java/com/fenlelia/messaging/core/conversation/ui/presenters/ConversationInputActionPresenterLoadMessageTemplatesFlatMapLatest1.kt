@@ -1,0 +1,17 @@
+package com.fenlelia.messaging.core.conversation.ui.presenters
+
+import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+
+private fun ConversationInputActionPresenter.ResolveMessageTemplates(
+    requests: Flow<ConversationRequest>,
+) = requests
+    .flatMapLatest { request ->
+        combine(
+            partnerSource.getPartner(request),
+            conversationSource.getConversation(request),
+            this::messageTemplates,
+        )
+    }

@@ -1,0 +1,15 @@
+package com.fenlelia.messaging.core.conversation.ui.presenters
+
+import com.fenlelia.messaging.core.rtm.model.`in`.RtmNewInMessage
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes on only new-message events and silently drops every other value.
+ */
+class RtmNewFilter<T>(private val downstream: FlowCollector<T>) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        if (value is RtmNewInMessage) {
+            downstream.emit(value)
+        }
+    }
+}

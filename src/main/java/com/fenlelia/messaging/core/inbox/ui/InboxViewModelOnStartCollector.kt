@@ -1,0 +1,20 @@
+package com.fenlelia.messaging.core.inbox.ui
+
+import com.fenlelia.messaging.core.rtm.model.`in`.RtmNewInMessage
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Extracted logic from [InboxViewModel.onStart].
+ */
+internal class InboxViewModelOnStartCollector<T>(
+    private val downstream: FlowCollector<T>,
+) : FlowCollector<T> {
+    /**
+     * Only RtmNewInMessage values pass downstream; every other emitted value is dropped silently.
+     */
+    override suspend fun emit(value: T) {
+        if (value is RtmNewInMessage) {
+            downstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenlelia.messaging.core.location.data.datasource
+
+import cj.f_2
+import com.google.android.libraries.places.api.net.FetchPlaceResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Failure listener that ends a suspended fetchPlace call by resuming it with the reported
+ * exception.
+ */
+class FetchPlaceFailureCallback(private val continuation: Continuation<FetchPlaceResponse>) : f_2 {
+    override fun a(e: Exception) {
+        continuation.resumeWithException(e)
+    }
+}

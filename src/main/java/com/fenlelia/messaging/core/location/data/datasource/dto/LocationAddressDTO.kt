@@ -1,0 +1,9 @@
+package com.fenlelia.messaging.core.location.data.datasource.dto
+
+/**
+ * Address with its full formatted text and its component parts.
+ */
+internal class LocationAddressDTO(
+    val formattedAddress: String,
+    val addressComponents: List<LocationApiResultAddressComponentItem>,
+)

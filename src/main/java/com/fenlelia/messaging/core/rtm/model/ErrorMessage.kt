@@ -1,0 +1,6 @@
+package com.fenlelia.messaging.core.rtm.model
+
+/**
+ * Wraps a failure as an RtmMessage so errors travel through the same stream as regular messages.
+ */
+class ErrorMessage(val throwable: Throwable) : RtmMessage

@@ -1,0 +1,185 @@
+package com.galvovik.advantage.models;
+
+import com.galvovik.advantage.a.a_2;
+import com.galvovik.advantage.util.Log;
+
+/**
+ * Snapshot of how much of an ad view is on screen, with fields tagged by a_2 under the key names
+ * given in each annotation.
+ */
+public class VisibilityResult {
+
+    @a_2(a = "percentage")
+    public float percentage = 0;
+
+    @a_2(a = "parentPercentage")
+    public float parentPercentage = 0;
+
+    @a_2(a = "visible")
+    public Boolean visible;
+
+    @a_2(a = "insideScrollview")
+    public Boolean insideScrollview;
+
+    @a_2(a = "maxDimensions")
+    public MaxDimensions maxDimensions;
+
+    @a_2(a = "relativePosition")
+    public Position relativePosition;
+
+    @a_2(a = "parentRelativePosition")
+    public Position parentRelativePosition;
+
+    @a_2(a = "isParentAttached")
+    public boolean isParentAttached;
+
+    @a_2(a = "isWebviewAttached")
+    public boolean isWebviewAttached;
+
+    public VisibilityResult(Boolean visible, Boolean insideScrollview, float percentage, float parentPercentage,
+                     Position relativePosition, Position parentRelativePosition,
+                     int maxWidth, int maxHeight, Boolean isParentAttached, Boolean isWebviewAttached) {
+
+        this.visible = visible;
+        this.insideScrollview = insideScrollview;
+
+        // A NaN percentage is dropped, so the field keeps its default of 0 rather than holding a
+        // value that never equals itself.
+        if (!Float.isNaN(percentage)) {
+            this.percentage = percentage;
+        }
+
+        this.maxDimensions = new MaxDimensions(maxWidth, maxHeight);
+        this.relativePosition = relativePosition;
+        this.parentRelativePosition = parentRelativePosition;
+        // The Boolean arguments are unboxed here, so passing null for either attached flag throws
+        // a NullPointerException.
+        this.isParentAttached = isParentAttached;
+        this.isWebviewAttached = isWebviewAttached;
+
+        // Same NaN guard as for percentage: parentPercentage stays 0 when the input is NaN.
+        if (!Float.isNaN(parentPercentage)) {
+            this.parentPercentage = parentPercentage;
+        }
+    }
+
+    /**
+     * Checks if two objects are equals.
+     * NOTE: this method is overridden to use member by member equality.
+     *
+     * @param obj the reference object with which to compare.
+     * @return true if this object is the same as the obj argument; false otherwise.
+     * @see #hashCode
+     */
+    @Override
+    public boolean equals(Object obj) {
+
+        if (obj == null)
+            return false;
+
+        try {
+            if (!(obj instanceof VisibilityResult))
+                return false;
+
+            VisibilityResult result = (VisibilityResult) obj;
+            // visible and insideScrollview are Boolean objects compared by reference; a null
+            // position or dimensions object throws, is caught, and falls back to identity
+            // equality.
+            return result.percentage == this.percentage
+                    && result.visible == this.visible
+                    && result.insideScrollview == this.insideScrollview
+                    && result.relativePosition.equals(this.relativePosition)
+                    && result.parentRelativePosition.equals(this.parentRelativePosition)
+                    && result.maxDimensions.equals(this.maxDimensions);
+        } catch (Exception e) {
+            Log.w("Could not compare these visibility objects!");
+        }
+
+        return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        try {
+            // Any null among the four fields throws here, and the identity hash is used instead.
+            return visible.hashCode() + insideScrollview.hashCode() + maxDimensions.hashCode() + relativePosition.hashCode();
+        } catch (Exception e) {
+            Log.w("Could not create the hash code of this visibility object!");
+        }
+
+        return super.hashCode();
+    }
+
+    class MaxDimensions {
+
+        @a_2(a = "maxHeight")
+        public int maxHeight;
+
+        @a_2(a = "maxWidth")
+        public int maxWidth;
+
+        public MaxDimensions(int maxWidth, int maxHeight) {
+            this.maxHeight = maxHeight;
+            this.maxWidth = maxWidth;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (obj == null)
+                return false;
+
+            try {
+                if (!(obj instanceof MaxDimensions))
+                    return false;
+
+                MaxDimensions dimension = (MaxDimensions) obj;
+                // Unlike the outer equals, both fields are primitives, so the catch below cannot
+                // be reached through this comparison.
+                return dimension.maxWidth == this.maxWidth && dimension.maxHeight == this.maxHeight;
+            } catch (Exception e) {
+                Log.w("Could not compare these Maximum-Dimension objects!");
+            }
+
+            return super.equals(obj);
+        }
+
+        @Override
+        public int hashCode() {
+            try {
+                // Sum of both sides, so swapped sizes collide: 300x250 and 250x300 both give 550.
+                return this.maxWidth + this.maxHeight;
+            } catch (Exception e) {
+                Log.w("Could not create the hash code of this Maximum-Dimension object!");
+            }
+
+            return super.hashCode();
+        }
+    }
+
+    /**
+     * Builds an Exposure from this result; if a field is null the exception is printed and a
+     * partly filled Exposure is still returned.
+     */
+    public Exposure toExposure() {
+
+        Exposure exposure = new Exposure();
+
+        try {
+            exposure.exposedPercentage = this.percentage;
+
+            exposure.viewport = new Size(this.maxDimensions.maxWidth, this.maxDimensions.maxHeight);
+
+            // The occluded size is the original size minus the visible size, e.g. original 320x50
+            // with 320x30 visible gives 0x20.
+            Exposure.OcclusionRectangle ocRectangle = new Exposure.OcclusionRectangle(this.relativePosition.left, this.relativePosition.top,
+                    this.relativePosition.originalWidth - this.relativePosition.width, this.relativePosition.originalHeight - this.relativePosition.height);
+            exposure.visibleRectangle = new Exposure.VisibleRectangle(this.relativePosition.left, this.relativePosition.top,
+                    this.relativePosition.width, this.relativePosition.height, ocRectangle);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return exposure;
+    }
+}

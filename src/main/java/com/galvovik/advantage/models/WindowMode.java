@@ -1,0 +1,88 @@
+package com.galvovik.advantage.models;
+
+import com.galvovik.advantage.a.a_2;
+import com.galvovik.advantage.util.Log;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WindowMode implements Serializable {
+
+    @a_2(a = "position")
+    public String position;
+
+    @a_2(a = "width")
+    public int width;
+
+    @a_2(a = "height")
+    public int height;
+
+    @a_2(a = "enableCloseButton")
+    public boolean enableCloseButton;
+
+    @a_2(a = "scale")
+    public int scale;
+
+    /**
+     * Parses the JSON text; missing keys fall back to BOTTOM_RIGHT, width 0, height 0, scale 100
+     * and no close button.
+     */
+    public WindowMode(String jsonObject) {
+        try {
+            JSONObject object = new JSONObject(jsonObject);
+            // The default is the enum constant's name, so position holds a string matching a
+            // WindowModePosition name when left out.
+            setPosition(object.optString("position", com.galvovik.advantage.util.Enum.WindowModePosition.BOTTOM_RIGHT.toString()));
+            setWidth(object.optInt("width", 0));
+            setHeight(object.optInt("height", 0));
+            setScale(object.optInt("scale", 100));
+            setEnableCloseButton(object.optBoolean("enableCloseButton", false));
+        } catch (JSONException e) {
+            Log.e("WindowMode: Invalid json object");
+            e.printStackTrace();
+        }
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public int getScale() {
+        return scale;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public boolean isEnableCloseButton() {
+        return enableCloseButton;
+    }
+
+    public void setEnableCloseButton(boolean enableCloseButton) {
+        this.enableCloseButton = enableCloseButton;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+
+    public void setScale(int scale) {
+        this.scale = scale;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+}

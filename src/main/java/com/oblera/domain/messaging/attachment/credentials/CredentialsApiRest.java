@@ -1,0 +1,19 @@
+package com.oblera.domain.messaging.attachment.credentials;
+
+import com.oblera.domain.messaging.attachment.credentials.model.GetCredentialsResponse;
+
+import m.c.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface CredentialsApiRest {
+
+  /**
+   * userId fills the path; contentType goes in the query string.
+   */
+  @GET("api/hal/{userId}/attachments/credentials")
+  Observable<GetCredentialsResponse> getCredentials(@Path("userId") String userId,
+      @Query("contentType") String contentType);
+}

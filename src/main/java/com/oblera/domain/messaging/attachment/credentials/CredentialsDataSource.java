@@ -1,0 +1,11 @@
+package com.oblera.domain.messaging.attachment.credentials;
+
+import m.c.Observable;
+
+/**
+ * Emits upload credentials for a file name in a sub folder.
+ */
+public interface CredentialsDataSource {
+
+  Observable<CredentialsDTO> getCredentials(String fileName, String subFolder);
+}

@@ -1,0 +1,39 @@
+package com.oblera.domain.messaging.database.dao
+
+import com.oblera.domain.messaging.action.SchedulersTransformer
+import com.oblera.domain.messaging.base.ExecutionContext
+import com.oblera.domain.messaging.database.MessagingDatabase
+import com.oblera.domain.messaging.database.MessagingDatabaseOwner
+import com.oblera.domain.messaging.database.dao.conversation.MessagingConversationDAO
+
+import m.c.g0.b
+import m.c.j0.g_2
+
+internal class ConsumerDatabaseHandler(
+        private val owner: MessagingDatabaseOwner,
+        private val transformer: SchedulersTransformer) {
+    companion object {
+        fun createIo(creator: MessagingDatabaseOwner): ConsumerDatabaseHandler {
+            return ConsumerDatabaseHandler(creator, SchedulersTransformer.createIo())
+        }
+    }
+
+    /**
+     * Subscribing here creates the database if needed; errors are swallowed by the empty error
+     * handler.
+     */
+    fun execute(extractor: g_2<MessagingDatabase>): b =
+            transformer.execute(owner.getDatabaseFlowable()).h0(extractor, {})
+
+    /**
+     * Uses the single form so the extractor runs once with the conversation DAO; failures are
+     * ignored.
+     */
+    fun executeConversation(extractor: (MessagingConversationDAO) -> Unit): b =
+            transformer.execute(owner.getDatabaseSingle())
+                    .x { it.conversationDAO }
+                    .H({extractor(it)}, {} )
+
+    fun execute(extractor: g_2<MessagingDatabase>, ec: ExecutionContext): b =
+            transformer.execute(owner.getDatabaseFlowable(), ec).h0(extractor, {})
+}

@@ -1,0 +1,162 @@
+package com.oblera.domain.messaging.database.dao
+
+import androidx.room.EmptyResultSetException
+import com.oblera.domain.messaging.base.Optional
+import com.oblera.domain.messaging.database.MessagingDatabaseOwner
+import com.oblera.domain.messaging.database.dao.conversation.MessagingConversationDAO
+import com.oblera.domain.messaging.database.dao.message.MessagingMessageDAO
+import com.oblera.domain.messaging.database.dao.partner.MessagingPartnerDAO
+import com.oblera.domain.messaging.database.dao.user.MessagingUserDAO
+import m.c.z
+
+/**
+ * Simple wrapper class for handling conversations, partners, messages and user
+ * DB requests.
+ *
+ * Holds closure variants that allow the user to act on the underlying database
+ * structure. These closures require a DAO extractor to be provided.
+ */
+class SingleDatabaseHandler(
+        private val owner: MessagingDatabaseOwner
+) {
+    fun <T>
+            executeConversation(
+                    extractor: (MessagingConversationDAO) -> T
+            ): z<Optional<T>> =
+        owner
+                .databaseSingle
+                .p {
+                    // Built with a deferred call so the extractor runs only at subscription,
+                    // inside the chain; a throw from it then reaches the recovery below instead of
+                    // escaping while the outer stream maps the database.
+                    z
+                            .t { Optional.ofNullable(extractor(it.conversationDAO)) }
+                            .A { throwable ->
+                                when (throwable) {
+                                    is EmptyResultSetException,
+                                    is NullPointerException -> Optional.emptySingle()
+                                    else -> z.m<Optional<T>>(throwable)
+                                }
+                            }
+                }
+
+    /**
+     * Unlike executeConversation, only EmptyResultSetException becomes an empty Optional here, so
+     * a NullPointerException from the returned stream still fails it.
+     */
+    fun <T>
+            executeConversationSingle(
+                    extractor: (MessagingConversationDAO) -> z<T>
+            ): z<Optional<T>> =
+        owner
+                .databaseSingle
+                .p { extractor(it.conversationDAO) }
+                .x { Optional.ofNullable(it) }
+                .A { throwable ->
+                    when (throwable) {
+                        is EmptyResultSetException -> Optional.emptySingle()
+                        else -> z.m<Optional<T>>(throwable)
+                    }
+                }
+
+    /**
+     * Same contract as executeConversation, applied to the message DAO: the extractor's result is
+     * wrapped with ofNullable, so a null return gives an empty Optional, not an error.
+     */
+    fun <T>
+            executeMessage(
+                    extractor: (MessagingMessageDAO) -> T
+            ): z<Optional<T>> =
+        owner
+                .databaseSingle
+                .p {
+                    z
+                            .t { Optional.ofNullable(extractor(it.messageDAO)) }
+                            .A { throwable ->
+                                when (throwable) {
+                                    is EmptyResultSetException,
+                                    is NullPointerException -> Optional.emptySingle()
+                                    else -> z.m<Optional<T>>(throwable)
+                                }
+                            }
+                }
+
+    /**
+     * Same contract as executeConversationSingle, applied to the message DAO.
+     */
+    fun <T>
+            executeMessageSingle(
+                    extractor: (MessagingMessageDAO) -> z<T>
+            ): z<Optional<T>> =
+        owner
+                .databaseSingle
+                .p { extractor(it.messageDAO) }
+                .x { Optional.ofNullable(it) }
+                .A { throwable ->
+                    when (throwable) {
+                        is EmptyResultSetException -> Optional.emptySingle()
+                        else -> z.m<Optional<T>>(throwable)
+                    }
+                }
+
+    /**
+     * Same contract as executeConversation, applied to the partner DAO.
+     */
+    fun <T>
+            executePartner(
+                    extractor: (MessagingPartnerDAO) -> T
+            ): z<Optional<T>> =
+        owner
+                .databaseSingle
+                .p {
+                    z
+                            .t { Optional.ofNullable(extractor(it.partnerDAO)) }
+                            .A { throwable ->
+                                when (throwable) {
+                                    is EmptyResultSetException,
+                                    is NullPointerException -> Optional.emptySingle()
+                                    else -> z.m<Optional<T>>(throwable)
+                                }
+                            }
+                }
+
+    /**
+     * Same contract as executeConversationSingle, applied to the partner DAO.
+     */
+    fun <T>
+            executePartnerSingle(
+                    extractor: (MessagingPartnerDAO) -> z<T>
+            ): z<Optional<T>> =
+        owner
+                .databaseSingle
+                .p { extractor(it.partnerDAO) }
+                .x { Optional.ofNullable(it) }
+                .A { throwable ->
+                    when (throwable) {
+                        is EmptyResultSetException -> Optional.emptySingle()
+                        else -> z.m<Optional<T>>(throwable)
+                    }
+                }
+
+    /**
+     * Same contract as executeConversation, applied to the user DAO; this DAO has no
+     * stream-returning variant here.
+     */
+    fun <T>
+            executeUser(
+                    extractor: (MessagingUserDAO) -> T
+            ): z<Optional<T>> =
+        owner
+                .databaseSingle
+                .p {
+                    z
+                            .t { Optional.ofNullable(extractor(it.userDAO)) }
+                            .A { throwable ->
+                                when (throwable) {
+                                    is EmptyResultSetException,
+                                    is NullPointerException -> Optional.emptySingle()
+                                    else -> z.m<Optional<T>>(throwable)
+                                }
+                            }
+                }
+}

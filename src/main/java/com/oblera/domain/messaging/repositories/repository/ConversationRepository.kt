@@ -1,0 +1,54 @@
+package com.oblera.domain.messaging.repositories.repository
+
+import com.oblera.domain.messaging.base.MessagingRepositoryPattern
+import com.oblera.domain.messaging.base.Optional
+import com.oblera.domain.messaging.database.model.ConversationModel
+import com.oblera.domain.messaging.repositories.source.ConversationDataSource
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
+import com.oblera.domain.messaging.utils.Mockable
+import m.c.h_2
+import m.c.q_2
+import m.c.z
+
+/**
+ * Two sources are injected: the list is used only for the single-query path, the lone source for
+ * the flowable lookups.
+ */
+@Mockable
+class ConversationRepository(
+    private val dataSources: List<ConversationDataSource>,
+    private val conversationDataSource: ConversationDataSource,
+    private val repositoryPattern: MessagingRepositoryPattern
+) {
+    fun getConversationFromDatabase(request: ConversationRequest)
+            : h_2<Optional<ConversationModel>> {
+
+        return conversationDataSource.getConversationFromDatabase(request)
+    }
+
+    fun getConversationSingleFromDatabase(request: ConversationRequest)
+            : z<Optional<ConversationModel>> {
+
+        // The repository pattern runs the query against the data source list; each source's Single
+        // is turned into an Observable so the pattern can work on it.
+        return repositoryPattern
+            .executeSingleQuery(dataSources,
+                object : MessagingRepositoryPattern.QueryExecutor<ConversationDataSource, Optional<ConversationModel>> {
+                    override fun query(source:ConversationDataSource)
+                        : q_2<Optional<ConversationModel>> {
+                        return source
+                            .getConversationSingleFromDatabase(request)
+                            .toObservable()
+                    }
+                })
+
+    }
+
+    /**
+     * Looks up by the local database id rather than by a ConversationRequest.
+     */
+    fun getConversationFromDatabase(localId : Long) : h_2<Optional<ConversationModel>> {
+        return conversationDataSource.getConversationFromDatabase(localId)
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.oblera.domain.messaging.repositories.source.inbox;
+
+import com.oblera.domain.messaging.repositories.model.api.CheckConversationApiResult;
+import com.oblera.domain.messaging.repositories.model.api.CreateConversationApiResult;
+import com.oblera.domain.messaging.repositories.model.api.InboxApiResult;
+import com.oblera.domain.messaging.repositories.source.inbox.request.CreateConversationRequest;
+
+import java.util.List;
+import java.util.Map;
+
+import m.c.q_2;
+
+import q.f0;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+/**
+ * Retrofit endpoints for the user's inbox of conversations.
+ */
+public interface InboxApiRest {
+
+    /**
+     * Paging and filter options go in the map and are appended after the fixed presenceStatus
+     * query.
+     */
+    @GET("api/hal/{userId}/conversations?presenceStatus=true")
+    q_2<InboxApiResult> inboxConversationList(@Path("userId") String userId,
+                                              @QueryMap Map<String, String> options);
+
+    @POST("api/hal/{userId}/conversations")
+    q_2<CreateConversationApiResult> createConversation(@Path("userId") String userId,
+                                                        @Body CreateConversationRequest request);
+
+    /**
+     * The raw body is kept, so the caller must close it.
+     */
+    @DELETE("api/hal/{userId}/conversations/{conversationId}")
+    q_2<Response<f0>> deleteConversation(@Path("userId") String userId,
+                                         @Path("conversationId") String conversationId,
+                                         @Query("bulkRequestId") String bulkRequestId);
+
+    /**
+     * The id list is sent as the JSON body; the result reports on those conversations.
+     */
+    @POST("api/hal/{userId}/conversations/check")
+    q_2<CheckConversationApiResult> checkConversations(@Path("userId") String userId,
+                                                       @Body List<String> conversationsList);
+}

@@ -1,0 +1,15 @@
+package com.oblera.domain.messaging.rtm.source
+
+import java.io.IOException
+
+import org.jivesoftware.smack.provider.ExtensionElementProvider
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+
+internal class MessageUriExtensionProvider : ExtensionElementProvider<MessageUriExtension>() {
+
+    @Throws(XmlPullParserException::class, IOException::class)
+    override fun parse(xmlparser: XmlPullParser, initialDepth: Int): MessageUriExtension {
+        return MessageUriExtension(xmlparser.nextText())
+    }
+}

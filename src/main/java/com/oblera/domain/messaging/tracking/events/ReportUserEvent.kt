@@ -1,0 +1,31 @@
+package com.oblera.domain.messaging.tracking.events
+
+/**
+ * The five report fields have no default and must always be given; only the shared message context
+ * may be omitted.
+ */
+data class ReportUserEvent(
+
+    override val conversationId: String? = null,
+
+    override val partnerId: String? = null,
+
+    override val itemId: String? = null,
+
+    override val itemType: String? = null,
+
+    override val messageId: String? = null,
+
+    override val from: Int = -1,
+
+    override val status: Int = -1,
+
+    val reportedUserId: String,
+
+    val reasonText: String,
+
+    val reasonId: String,
+
+    val reasonLocale: String,
+
+    val reportId: String) : MessagingBaseEvent

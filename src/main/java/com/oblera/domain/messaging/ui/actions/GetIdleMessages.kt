@@ -1,0 +1,58 @@
+package com.oblera.domain.messaging.ui.actions
+
+import com.oblera.domain.messaging.MessagingAgent
+import com.oblera.domain.messaging.base.Optional
+import com.oblera.domain.messaging.database.dao.message.GetMessageDAO
+import com.oblera.domain.messaging.database.model.MessageModel
+import com.oblera.domain.messaging.model.message.Message
+import com.oblera.domain.messaging.repositories.source.ConversationRequest
+import m.c.z
+import t.a.a
+
+class GetIdleMessages(
+    private val messagingAgent: MessagingAgent,
+    private val getMessageDAO: GetMessageDAO
+) {
+
+    private fun updateConversation(request: ConversationRequest): z<Boolean> {
+        // Errors are logged and swallowed, so the following steps still run against whatever is
+        // stored locally.
+        return messagingAgent.initialiseConversationMessages(request).A {
+            a.a("MESSAGING_TAG").e(it)
+            z.w(true)
+        }
+    }
+
+    fun checkIfMessageStatusHasFailed(request: ConversationRequest, message: Message): z<Optional<MessageModel?>> {
+        // Update conversation before checking messages
+        return updateConversation(request)
+            .p {
+                val messageModel: Optional<MessageModel> = getMessageDAO.executeAtomic(message.clientId)
+                // Only a stored message known not to have failed gives an empty result; a missing
+                // message or a failed one is passed on.
+                if (messageModel.orNull?.isStatusFailed == false) {
+                    Optional.emptySingle()
+                } else z.w(messageModel)
+            }
+    }
+
+    /**
+     * Idle messages are refreshed first, then reset to created so they are sent again; no idle
+     * messages gives an empty list.
+     */
+    fun execute(request: ConversationRequest): z<List<MessageModel>> {
+        return updateConversation(request)
+            // Get idle messages
+            .p { messagingAgent.getIdleMessages(request) }
+            .x { messagesOptional ->
+                (messagesOptional.orNull ?: emptyList())
+                    // Set the messages to be created
+                    .map {
+                        // The status is changed on the model in place, and the same instance is
+                        // returned.
+                        it.setStatusCreated()
+                        it
+                    }
+            }
+    }
+}

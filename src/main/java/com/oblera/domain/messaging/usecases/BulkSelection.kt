@@ -1,0 +1,77 @@
+package com.oblera.domain.messaging.usecases
+
+import com.oblera.domain.messaging.base.Optional
+import com.oblera.domain.messaging.database.dao.conversation.UpdateConversationDAO
+import com.oblera.domain.messaging.database.model.ConversationModel
+import m.c.q_2
+import m.c.z
+
+class BulkSelection(
+    private val updateConversationDAO: UpdateConversationDAO
+) {
+
+    /**
+     * This flag lives only in memory; the selected conversations themselves are kept by the DAO.
+     */
+    private var isActive: Boolean = false
+
+    fun activate() {
+        isActive = true
+    }
+
+    /**
+     * After the DAO update, the size is read again so the caller gets the new count. The flag is
+     * set when the chain is built, before it runs or even if it fails.
+     */
+    fun addAllConversationList(): z<Optional<Int>> =
+        updateConversationDAO
+            .addAllConversationListFromBulkSelection()
+            .p {
+                updateConversationDAO.bulkSelectionConversationListSize()
+            }
+            .also { activate() }
+
+    /**
+     * Like the bulk add, this emits the updated selection size and marks selection active at build
+     * time.
+     */
+    fun addConversation(conversationModel: ConversationModel): z<Optional<Int>> =
+        updateConversationDAO
+            .addConversationToBulkSelection(conversationModel)
+            .p {
+                updateConversationDAO.bulkSelectionConversationListSize()
+            }.also { activate() }
+
+    fun conversationList(): q_2<Optional<List<ConversationModel>>> =
+        updateConversationDAO.bulkSelectionConversationList().Q()
+
+    fun conversationListSize() = updateConversationDAO.bulkSelectionConversationListSize()
+
+    fun deactivate() {
+        isActive = false
+    }
+
+    fun isActive(): Boolean = isActive
+
+    fun isNotActive() = !isActive
+
+    /**
+     * Removing the last item does not clear the active flag; only deactivate or
+     * removeConversationList do.
+     */
+    fun removeConversation(conversationModel: ConversationModel): z<Optional<Int>> =
+        updateConversationDAO
+            .removeConversationFromBulkSelection(conversationModel)
+            .p {
+                updateConversationDAO.bulkSelectionConversationListSize()
+            }
+
+    /**
+     * The flag is cleared first, so the selection counts as inactive even if the DAO call fails.
+     */
+    fun removeConversationList() {
+        deactivate()
+        updateConversationDAO.removeConversationListFromBulkSelection()
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.oblera.domain.messaging.usecases
+
+import com.oblera.domain.messaging.RtmAgent
+import com.oblera.domain.messaging.utils.Mockable
+import m.c.q_2
+
+@Mockable
+open class ConnectToRtm(private val rtmAgent: RtmAgent) {
+
+    open fun connect() {
+        // Connection goes through the agent's login hook and returns nothing to wait on.
+        rtmAgent.onLogin()
+    }
+
+    open fun disconnect(): q_2<Boolean> {
+        return rtmAgent.onLogout()
+    }
+}

@@ -1,0 +1,14 @@
+package com.oblera.domain.messaging.usecases
+
+import com.oblera.domain.messaging.ConversationAlertAgent
+import m.c.z
+
+class DeleteConversationAlert(private val conversationAlertAgent: ConversationAlertAgent) {
+
+    /**
+     * Both ids are needed because an alert is addressed within its conversation.
+     */
+    operator fun invoke(conversationId: String, alertId: String): z<Boolean> =
+            conversationAlertAgent.deleteAlert(conversationId, alertId)
+
+}

@@ -1,0 +1,49 @@
+package com.oblera.domain.messaging.utils
+
+import java.util.concurrent.ConcurrentHashMap
+
+import m.c.q_2
+
+/**
+ * Keeps observables by key and drops each one once it errors, completes or is disposed.
+ */
+class SubscriptionPool<T>(private val observers: MutableMap<String, q_2<T>> = ConcurrentHashMap()) {
+
+
+    companion object {
+
+        fun <T> create(): SubscriptionPool<T> {
+            return SubscriptionPool<T>()
+        }
+    }
+
+
+    fun add(key: String, observable: q_2<T>): q_2<T> {
+        // Removing first does not dispose the replaced stream.
+        if (contains(key)) {
+            observers.remove(key)
+        }
+        // The removal callbacks take the key, not the instance, so a stale stream that ends after
+        // being replaced under the same key also evicts its newer replacement.
+        val observableLocal = observable.doOnError { observers.remove(key) }
+                .doOnComplete { observers.remove(key) }
+                .doOnDispose { observers.remove(key) }
+        // Stored and returned values are the same wrapped stream, so removal fires whichever copy
+        // terminates.
+        observers.put(key, observableLocal)
+        return observableLocal
+    }
+
+    fun clear() {
+        observers.clear()
+    }
+
+
+    fun contains(url: String): Boolean {
+        return observers.containsKey(url)
+    }
+
+    fun getObservable(url: String): q_2<T>? {
+        return observers.get(url)
+    }
+}

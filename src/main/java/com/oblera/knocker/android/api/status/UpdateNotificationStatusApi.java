@@ -1,0 +1,25 @@
+package com.oblera.knocker.android.api.status;
+
+import call.ApiCall;
+import call.CallOptions;
+
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+
+import status.StatusUpdate;
+
+/**
+ * Marks a notification event as read on the server.
+ */
+public interface UpdateNotificationStatusApi {
+    /**
+     * Call options and the SDK version header go with every request; keep the header in step with
+     * the other APIs.
+     */
+    @CallOptions(5)
+    @Headers({"knocker-sdk-version: android/2.3.2"})
+    @PUT("/events/{eventId}")
+    ApiCall<Void> updateNotificationRead(@Path("eventId") String eventId, @Body StatusUpdate update_status);
+}

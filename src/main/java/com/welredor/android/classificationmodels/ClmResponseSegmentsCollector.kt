@@ -1,0 +1,22 @@
+package com.welredor.android.classificationmodels
+
+import com.welredor.android.classificationmodels.api.model.ClmSegmentationResponse
+
+import unnamed.ClassificationModelActivations
+import unnamed.FlowCollector
+
+/**
+ * A null response becomes empty GAM and Xandr lists rather than being skipped, so downstream
+ * always gets a value.
+ */
+class ClmResponseSegmentsCollector(val downstream: FlowCollector<ClassificationModelActivations>) :
+    FlowCollector<ClmSegmentationResponse?> {
+    override suspend fun emit(value: ClmSegmentationResponse?) {
+        downstream.emit(
+            ClassificationModelActivations(
+                gamActivations = value?.gam ?: emptyList(),
+                xandrActivations = value?.xandrSsp ?: emptyList()
+            )
+        )
+    }
+}

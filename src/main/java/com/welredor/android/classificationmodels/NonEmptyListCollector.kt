@@ -1,0 +1,13 @@
+package com.welredor.android.classificationmodels
+
+import unnamed.FlowCollector
+
+/**
+ * Empty lists are dropped, so downstream keeps its last non-empty value.
+ */
+class NonEmptyListCollector(val downstream: FlowCollector<List<String>>) :
+    FlowCollector<List<String>> {
+    override suspend fun emit(value: List<String>) {
+        if (value.isNotEmpty()) downstream.emit(value)
+    }
+}

@@ -1,0 +1,11 @@
+package com.welredor.android.di
+
+import com.welredor.android.engine.api.ScriptApi
+
+/**
+ * Adapts ScriptApi.getCoreJson to a plain function type, forwarding the argument unchanged.
+ */
+private class CoreJsonFunctionReference(private val receiver: ScriptApi) : (String) -> io.reactivex.Single<String> {
+
+    override fun invoke(p1: String): io.reactivex.Single<String> = receiver.getCoreJson(p1)
+}

@@ -1,0 +1,69 @@
+package com.welredor.android.event.api.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.JsonWriter
+import unnamed.Options
+import unnamed.StringHelper
+import unnamed.ThrowHelper
+import unnamed.TypeFactory
+
+/**
+ * ```kotlin
+ * // JsonAdapter to convert instances of Activations to and from JSON.
+ * ```
+ */
+public class ActivationsJsonAdapter(moshi: Moshi) : JsonAdapter<Activations>() {
+  /**
+   * selectName returns 0 for target_dfp and 1 for appnexus_adserver, matching the branches below.
+   */
+  private val options: Options = Options.of("target_dfp", "appnexus_adserver")
+
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+      moshi.adapter(TypeFactory.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      "targetDfp")
+
+  /**
+   * Both lists are optional; absent or null keys stay null and unknown keys are skipped.
+   */
+  public override fun fromJson(reader: JsonReader): Activations {
+    var targetDfp: List<String>? = null
+    var appnexusAdserver: List<String>? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> targetDfp = nullableListOfStringAdapter.fromJson(reader)
+        1 -> appnexusAdserver = nullableListOfStringAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return Activations(
+        targetDfp = targetDfp,
+        appnexusAdserver = appnexusAdserver
+    )
+  }
+
+  /**
+   * Writes both keys even when their lists are null.
+   */
+  public override fun toJson(writer: JsonWriter, value: Activations?): Unit {
+    if (value == null) {
+      ThrowHelper.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      return
+    }
+    writer.beginObject()
+    writer.name("target_dfp")
+    nullableListOfStringAdapter.toJson(writer, value.targetDfp)
+    writer.name("appnexus_adserver")
+    nullableListOfStringAdapter.toJson(writer, value.appnexusAdserver)
+    writer.endObject()
+  }
+
+  public override fun toString(): String = StringHelper.build(33, "GeneratedJsonAdapter(Activations)")
+}

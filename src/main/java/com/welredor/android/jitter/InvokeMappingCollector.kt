@@ -1,0 +1,13 @@
+package com.welredor.android.jitter
+
+import unnamed.FlowCollector
+
+internal class InvokeMappingCollector(private val downstream: FlowCollector<Long>, private val mapper: (Long) -> Long) :
+    FlowCollector<Long> {
+    /**
+     * Applies the mapper to each value before forwarding it downstream.
+     */
+    override suspend fun emit(value: Long) {
+        downstream.emit(mapper(value))
+    }
+}

@@ -1,0 +1,29 @@
+package com.welredor.android.thirdparty.api
+
+import com.welredor.android.thirdparty.api.model.AudienceMatchingRequestBody
+import com.welredor.android.thirdparty.api.model.AudienceMatchingResponse
+
+import io.reactivex.a0
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+internal interface AudienceMatchingApi {
+
+    /**
+     * Both methods post to the same path. The first returns a0 and the second suspends. Keep the
+     * two paths identical so either call reaches the same endpoint.
+     */
+    @POST("/audience-matching/v1/id/{welredorId}/audiences")
+    fun getAudienceMatching(
+        @Path("welredorId") welredorId: String,
+        @Body body: AudienceMatchingRequestBody
+    ): a0<AudienceMatchingResponse>
+
+    @POST("/audience-matching/v1/id/{welredorId}/audiences")
+    suspend fun getAudienceMatchingSuspend(
+        @Path("welredorId") welredorId: String,
+        @Body body: AudienceMatchingRequestBody
+    ): AudienceMatchingResponse
+}

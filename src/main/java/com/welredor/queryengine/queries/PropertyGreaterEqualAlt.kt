@@ -1,0 +1,9 @@
+package com.welredor.queryengine.queries
+
+/**
+ * Same test as PropertyGreaterEqual: inclusive, and false with NaN.
+ */
+object PropertyGreaterEqualAlt : Function2<Double, Double, Boolean> {
+    override operator fun invoke(p1: Double, p2: Double): Boolean =
+        p1 >= p2
+}

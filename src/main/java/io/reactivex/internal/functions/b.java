@@ -1,0 +1,20 @@
+package io.reactivex.internal.functions;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public final class b
+		implements Callable {
+
+	public final int capacity;
+
+	public b(int capacity) {
+		this.capacity = capacity;
+	}
+
+	@Override
+	public Object call() {
+		return new ArrayList(capacity);
+	}
+
+}

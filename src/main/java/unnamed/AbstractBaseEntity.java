@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseEntity.
+ */
+public abstract class AbstractBaseEntity extends BaseEntity {
+}

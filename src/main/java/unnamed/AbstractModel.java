@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base for models, adding nothing to Model.
+ */
+public abstract class AbstractModel implements Model {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class AcceptVisitorImpl extends BlockElement {
+
+    public AcceptVisitorImpl() {
+        super();
+    }
+
+    @Override
+    public final void accept(Visitor visitor) {
+        visitor.visit(this);
+    }
+}

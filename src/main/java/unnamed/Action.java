@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A task with no input and no result.
+ */
+public interface Action {
+    public abstract void run();
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content slot; the kind picks which tab content is rendered with the current state and
+ * callback.
+ */
+public final class ActionContentLambda implements Function2 {
+    public final int kind;
+    public final TabScreenState state;
+    public final Function1 callback;
+
+    public ActionContentLambda(TabScreenState tabScreenState, Function1 function1, int i) {
+        this.kind = i;
+        this.state = tabScreenState;
+        this.callback = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                // Bits 0 and 1 of the flags: value 2 means unchanged and skippable, so the
+                // composer may skip the body.
+                if (((ComposerImpl) composer).shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    ActionContent.render(this.state.current, this.callback, null, (ComposerImpl) composer, 8);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                int iIntValue2 = (Integer) obj2;
+                if (((ComposerImpl) composer2).shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                    SurfaceComponent.render(this.state.current, this.state.options, this.state.labels, this.callback, null, (ComposerImpl) composer2, 8);
+                } else {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) obj;
+                int iIntValue3 = (Integer) obj2;
+                if (((ComposerImpl) composer3).shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                    GenderTabsKt.GenderTabContent(this.state.current, this.callback, null, (ComposerImpl) composer3, 8);
+                } else {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+        }
+    }
+}

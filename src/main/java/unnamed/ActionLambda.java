@@ -1,0 +1,40 @@
+package unnamed;
+
+import at.syrodor.search_list_new.entries.searchlist.SearchListViewModel$Action$ResetFilterClick;
+import at.syrodor.search_list_new.entries.searchlist.SearchListViewModel$Action$SearchListWidgetInteraction;
+import at.syrodor.widgets.ui.renderer.WidgetActionMapper;
+
+/**
+ * One class for two search list actions. Kind 0 creates a search agent; any other kind resets all
+ * filters.
+ */
+public final class ActionLambda implements kotlin.jvm.functions.a {
+
+    public final int kind;
+    public final kotlin.jvm.functions.k onAction;
+    public final SearchListScreenState state;
+
+    public ActionLambda(int i, SearchListScreenState searchListScreenState, kotlin.jvm.functions.k onAction) {
+        this.kind = i;
+        this.onAction = onAction;
+        this.state = searchListScreenState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        kotlin.v vVar = kotlin.v.a;
+        SearchListScreenState searchListScreenState = this.state;
+        kotlin.jvm.functions.k onAction = this.onAction;
+        switch (i) {
+            case 0:
+                onAction.invoke(new SearchListViewModel$Action$SearchListWidgetInteraction(WidgetActionMapper.toNavigationAction(searchListScreenState.onCreateSearchAgentAction)));
+                return vVar;
+            default:
+                SimpleActionState resetAllAction = searchListScreenState.resetAllAction;
+                // With no reset action, the click is still sent, with null tagging data.
+                onAction.invoke(new SearchListViewModel$Action$ResetFilterClick(resetAllAction != null ? resetAllAction.getTaggingData() : null));
+                return vVar;
+        }
+    }
+}

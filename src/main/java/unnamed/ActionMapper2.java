@@ -1,0 +1,284 @@
+package unnamed;
+
+import android.text.Layout;
+
+import at.syrodor.ad_detail_new.entries.detail.AdDetailViewModel$Action$OnWidgetInteraction;
+import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$AdInsertionStepWidgetInteraction;
+import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel$Action$FormComponentAction;
+import at.syrodor.chat.features.conversation.ConversationViewModel$Action$AttachmentMenu;
+import at.syrodor.chat.features.conversation.ConversationViewModel$Action$InputTextChange;
+import at.syrodor.chat.features.conversation.ConversationViewModel$Action$IntegrationButtonClick;
+import at.syrodor.chat.features.conversation.ConversationViewModel$Action$RemoveAttachmentPreview;
+import at.syrodor.chat.features.conversation.ConversationViewModel$Action$SendMessage;
+import at.syrodor.chat.features.conversation.ConversationViewModel$Action$ToggleAttachmentMenuVisibility;
+import at.syrodor.feed.FeedViewModel$Action$FeedWidgetInteraction;
+import at.syrodor.feed.FeedViewModel$Action$HeaderExpanded;
+import at.syrodor.feed.FeedViewModel$Action$WidgetDraw;
+import at.syrodor.infohelp.InfoViewModel$Action$OnInfoItemClick;
+import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnAttachmentDeleted;
+import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnAttachmentRetryUpload;
+import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnCvSaveToggleChanged;
+import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnFormTextFieldFocusLost;
+import at.syrodor.job_application_new.application.JobApplicationViewModel$Action$OnSendCopyChanged;
+import at.syrodor.models.debug.LoggerItem;
+import at.syrodor.models_new.info.InfoItemType;
+import at.syrodor.reasons_new.deletereasons.DeleteReasonsViewModel$Action$OnReasonSelected;
+import at.syrodor.search_list_new.entries.categorytree.CategoryTreeViewModel$Action$CategoryTreeNodeClick;
+import at.syrodor.widgets.ui.renderer.AdvertisementInteraction;
+import at.syrodor.widgets.ui.renderer.WidgetNavigationAction;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A single Function1 that covers many call sites. actionType selects how the argument is wrapped
+ * before it is forwarded to callback. Most branches return Unit.
+ */
+public final class ActionMapper2 implements Function1 {
+    public final int actionType;
+    public final Function1 callback;
+
+    public ActionMapper2(int actionType, Function1 callback) {
+        this.actionType = actionType;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int actionType = this.actionType;
+        kotlin.v unit = kotlin.v.a;
+        Function1 callback = this.callback;
+        switch (actionType) {
+            case 0:
+                {
+                    WidgetAction widgetAction = (WidgetAction) o;
+                    // getClass() acts as a null check, so a null argument throws a
+                    // NullPointerException before the callback runs.
+                    widgetAction.getClass();
+                    callback.invoke(new AdDetailViewModel$Action$OnWidgetInteraction(widgetAction));
+                    return unit;
+                }
+            case 1:
+                {
+                    String text = (String) o;
+                    text.getClass();
+                    callback.invoke(new AdInsertionPageViewModel$Action$FormComponentAction.FocusLoss(text));
+                    return unit;
+                }
+            case 2:
+                {
+                    String text = (String) o;
+                    text.getClass();
+                    callback.invoke(new AdInsertionPageViewModel$Action$FormComponentAction.FocusLoss(text));
+                    return unit;
+                }
+            case 3:
+                {
+                    String text = (String) o;
+                    text.getClass();
+                    callback.invoke(new AdInsertionPageViewModel$Action$FormComponentAction.FocusLoss(text));
+                    return unit;
+                }
+            case 4:
+                {
+                    WidgetAction widgetAction = (WidgetAction) o;
+                    widgetAction.getClass();
+                    // Only navigation actions are forwarded. All other widget actions are dropped
+                    // silently.
+                    if (widgetAction instanceof WidgetNavigationAction) {
+                        callback.invoke(widgetAction);
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    WidgetAction widgetAction = (WidgetAction) o;
+                    widgetAction.getClass();
+                    callback.invoke(new AdInsertionPageViewModel$Action$AdInsertionStepWidgetInteraction(widgetAction));
+                    return unit;
+                }
+            case 6:
+                {
+                    LoggerItem item = (LoggerItem) o;
+                    item.getClass();
+                    callback.invoke(new AdvertisementInteraction.AdvertisementLoggerClicked(item));
+                    return unit;
+                }
+            case 7:
+                {
+                    CategoryTreeNodeState node = (CategoryTreeNodeState) o;
+                    node.getClass();
+                    callback.invoke(new CategoryTreeViewModel$Action$CategoryTreeNodeClick(node));
+                    return unit;
+                }
+            case 8:
+                {
+                    TextLayoutState textState = (TextLayoutState) o;
+                    textState.getClass();
+                    LayoutCursor cursor = textState.layoutCursor;
+                    // Checks whether the last laid-out line is ellipsized, meaning the text was
+                    // truncated. The line index is converted to a paragraph-relative offset first.
+                    int index = cursor.lineCount - 1;
+                    cursor.requireLineIndex(index);
+                    ArrayList spans = cursor.paragraphs;
+                    PairHolder pair = (PairHolder) spans.get(FailureReason.findIndex(index, spans));
+                    TextLayoutHolder holder = pair.holder;
+                    int offset = index - pair.startLineIndex;
+                    Layout layout = holder.textLayout.layout;
+                    ThreadLocal threadLocal = ThreadLocalRegistry.local;
+                    // The callback receives a Boolean, not an action object.
+                    callback.invoke(layout.getEllipsisCount(offset) > 0);
+                    return unit;
+                }
+            case 9:
+                {
+                    ConversationViewModel$Action$AttachmentMenu menu = (ConversationViewModel$Action$AttachmentMenu) o;
+                    menu.getClass();
+                    callback.invoke(menu);
+                    return unit;
+                }
+            case 10:
+                {
+                    boolean booleanValue = (Boolean) o;
+                    callback.invoke(new ConversationViewModel$Action$ToggleAttachmentMenuVisibility(booleanValue));
+                    return unit;
+                }
+            case 11:
+                {
+                    String text = (String) o;
+                    text.getClass();
+                    callback.invoke(new ConversationViewModel$Action$SendMessage(text));
+                    return unit;
+                }
+            case 12:
+                {
+                    String text = (String) o;
+                    text.getClass();
+                    callback.invoke(new ConversationViewModel$Action$InputTextChange(text));
+                    return unit;
+                }
+            case 13:
+                {
+                    ChatAttachment attachment = (ChatAttachment) o;
+                    attachment.getClass();
+                    callback.invoke(new ConversationViewModel$Action$RemoveAttachmentPreview(attachment));
+                    return unit;
+                }
+            case 14:
+                {
+                    IntegrationButtonState state = (IntegrationButtonState) o;
+                    state.getClass();
+                    callback.invoke(new ConversationViewModel$Action$IntegrationButtonClick(state));
+                    return unit;
+                }
+            case 15:
+                {
+                    int intValue = (Integer) o;
+                    callback.invoke(new DeleteReasonsViewModel$Action$OnReasonSelected(intValue));
+                    return unit;
+                }
+            case 16:
+                {
+                    // Cases 16 and 17 map the x half of a packed offset (its high 32 bits) through
+                    // the callback. The result is stored back in the high bits, with y set to 0.
+                    long packed = (long) ((Number) callback.invoke((int) (((OffsetValue) o).a >> 32))).intValue() << 32;
+                    return new PackedOffset(packed);
+                }
+            case 17:
+                {
+                    long packed = (long) ((Number) callback.invoke((int) (((OffsetValue) o).a >> 32))).intValue() << 32;
+                    return new PackedOffset(packed);
+                }
+            case 18:
+                {
+                    // Cases 18 and 19 map the y half (the low 32 bits). The x half is 0 in the
+                    // result.
+                    long packed = ((Number) callback.invoke((int) (((OffsetValue) o).a & 0xffffffffL))).intValue() & 0xffffffffL;
+                    return new PackedOffset(packed);
+                }
+            case 19:
+                {
+                    long packed = ((Number) callback.invoke((int) (((OffsetValue) o).a & 0xffffffffL))).intValue() & 0xffffffffL;
+                    return new PackedOffset(packed);
+                }
+            case 20:
+                {
+                    Identifiable2 identifiable = (Identifiable2) o;
+                    identifiable.getClass();
+                    callback.invoke(new FeedViewModel$Action$WidgetDraw(identifiable));
+                    return unit;
+                }
+            case 21:
+                {
+                    boolean booleanValue = (Boolean) o;
+                    callback.invoke(new FeedViewModel$Action$HeaderExpanded(booleanValue));
+                    return unit;
+                }
+            case 22:
+                {
+                    WidgetAction widgetAction = (WidgetAction) o;
+                    widgetAction.getClass();
+                    callback.invoke(new FeedViewModel$Action$FeedWidgetInteraction(widgetAction));
+                    return unit;
+                }
+            case 23:
+                {
+                    GestureNode gestureNode = (GestureNode) o;
+                    Boolean result;
+                    // Only GestureNodeImpl instances are accepted. For any other node the helper
+                    // throws, so the null is never returned in practice.
+                    if (gestureNode instanceof GestureNodeImpl) {
+                        result = ((Boolean) callback.invoke(((GestureNodeImpl) gestureNode).delegate)).booleanValue();
+                    } else {
+                        ThrowHelper.throwIllegalState("Node is not a GestureNode instance");
+                        result = null;
+                    }
+                    return result;
+                }
+            case 24:
+                {
+                    InfoItemType type = (InfoItemType) o;
+                    type.getClass();
+                    callback.invoke(new InfoViewModel$Action$OnInfoItemClick(type));
+                    return unit;
+                }
+            case 25:
+                {
+                    boolean booleanValue = (Boolean) o;
+                    callback.invoke(new JobApplicationViewModel$Action$OnCvSaveToggleChanged(booleanValue));
+                    return unit;
+                }
+            case 26:
+                {
+                    UUID uuid = (UUID) o;
+                    uuid.getClass();
+                    callback.invoke(new JobApplicationViewModel$Action$OnAttachmentDeleted(uuid));
+                    return unit;
+                }
+            case 27:
+                {
+                    UUID uuid = (UUID) o;
+                    uuid.getClass();
+                    callback.invoke(new JobApplicationViewModel$Action$OnAttachmentRetryUpload(uuid));
+                    return unit;
+                }
+            case 28:
+                {
+                    boolean booleanValue = (Boolean) o;
+                    callback.invoke(new JobApplicationViewModel$Action$OnSendCopyChanged(booleanValue));
+                    return unit;
+                }
+            // Every actionType outside 0-28 falls through to this branch. It reports a form field
+            // focus loss for the String argument.
+            default:
+                {
+                    String text = (String) o;
+                    text.getClass();
+                    callback.invoke(new JobApplicationViewModel$Action$OnFormTextFieldFocusLost(text));
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * totalImageCount is nullable and separate from images, so it may differ from images.size.
+ */
+data class AdImageGalleryModel(
+    val images: ArrayList<AdImageModel>,
+    val totalImageCount: Int?,
+    val adOverlayBadges: ArrayList<AdOverlayBagdeModel>,
+    val lastImageOverlay: LastImageOverlayModel?,
+    val taggingData: TaggingData2?
+)

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized form of the bill summary component, with the total and VAT note taken as ready-made
+ * label strings.
+ */
+@Serializable
+internal data class AdInsertionBillSummaryDto(
+    override val adinComponentType: String,
+    val id: String,
+    val adTitle: String,
+    val adId: String,
+    val adIdLabel: String,
+    val billItems: List<AdInsertionBillItemDto>,
+    val totalLabel: String,
+    val totalPrice: String,
+    val vatNote: String?,
+) : AdInsertionFormInputComponent

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps a form input state so it can take part in the ad insertion form as an AdFormComponent.
+ */
+data class AdInsertionFormInputComponentState(
+    val content: FormInputComponentState
+) : AdFormComponent

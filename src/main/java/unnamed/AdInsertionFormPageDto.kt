@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The footer is an ordered list of elements, and taggingData may be absent.
+ */
+@Serializable
+public data class AdInsertionFormPageDto(
+    val header: AdInsertionHeaderDto,
+    val content: AdInsertionStepContentDto,
+    val footer: List<AdInsertionFooterElementDto>,
+    val taggingData: TaggingDataDto?,
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Two dividers are equal exactly when their ids match.
+ */
+data class AdInsertionHorizontalDividerState(
+    val id: String,
+) : AdInsertionState

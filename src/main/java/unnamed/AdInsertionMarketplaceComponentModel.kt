@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * The body, image, badge and button fields are optional, so a bill item can be just an id and a
+ * title.
+ */
+data class AdInsertionMarketplaceComponentModel(
+    val id: String,
+    val title: String,
+    val body: String?,
+    val image: AdImage?,
+    val badge: Badge?,
+    val button: AdInsertionComponentButtonModel?,
+) : AdInsertionBillItem

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields may be null, so the request can omit form data or the keys to validate.
+ */
+@Serializable
+data class AdInsertionMultiPageFormStepRequestDto(
+    val formData: kotlinx.serialization.json.c?,
+    val validateFieldKeys: List<String>?,
+)

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Keeps every option group plus the subset matching the search term; the counts describe those
+ * lists.
+ */
+data class AdInsertionMultiSelectScreenState(
+    val title: String,
+    val searchTerm: String,
+    val optionGroups: List<FilterModel2>,
+    val visibleOptionGroups: List<FilterModel2>,
+    val selectedCount: Int,
+    val visibleOptionCount: Int,
+    val isNoResultVisible: Boolean,
+    val filter: FilterModel2?,
+)

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with kotlinx.serialization; the only field is the action type string.
+ */
+@Serializable
+data class AdInsertionNextPageOnSuccessDto(
+    val successActionType: String
+) : SuccessActionDto

@@ -1,0 +1,111 @@
+package unnamed;
+
+import at.syrodor.dto.aza.AdInsertionOnViewAppearedActionDtoType;
+import at.syrodor.models.advertising.AdDebugPrefs;
+import at.syrodor.models_new.aza.AdInsertionOnViewAppearedActionModel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Maps an ad insertion step DTO into its model, mapping the header, content, footer, tagging,
+ * extras and the on-appear action.
+ */
+public final class AdInsertionOnViewAppearedActionMapper implements ActionMapper {
+    public final FooterItemMapper tagMapper;
+    public final NavigationHeaderItemMapper attributeMapper;
+    public final StepContentMapper priceMapper;
+    public final CancelActionMapper contentMapper;
+    public final AdDebugPrefsProvider adDebugPrefsProvider;
+    public final JsonObjectMapper jsonMapper;
+    public final ImageResolverImpl fieldMapper;
+
+    public AdInsertionOnViewAppearedActionMapper(FooterItemMapper tagMapper, NavigationHeaderItemMapper attributeMapper, StepContentMapper priceMapper, CancelActionMapper contentMapper, AdDebugPrefsProvider adDebugPrefsProvider, JsonObjectMapper jsonMapper, ImageResolverImpl fieldMapper) {
+        this.tagMapper = tagMapper;
+        this.attributeMapper = attributeMapper;
+        this.priceMapper = priceMapper;
+        this.contentMapper = contentMapper;
+        this.adDebugPrefsProvider = adDebugPrefsProvider;
+        this.jsonMapper = jsonMapper;
+        this.fieldMapper = fieldMapper;
+    }
+
+    public final Object map(Object object) {
+        return this.mapAppearedAction((AdInsertionStepDto) object);
+    }
+
+    public final AdInsertionStepModel mapAppearedAction(AdInsertionStepDto dto) {
+        dto.getClass();
+        AdInsertionHeaderDto headerDto = dto.header;
+        String theme = headerDto.theme;
+        Float zIndex = headerDto.zIndex;
+
+        AdInsertionCancelActionDto cancelActionDto = headerDto.cancelAction;
+        Boolean statusBarColor = headerDto.statusBarColor;
+
+        // A missing cancel action maps to null instead of calling the mapper.
+        AdInsertionCancelActionModel cancelAction = cancelActionDto != null ? (AdInsertionCancelActionModel) ((CancelActionMapperImpl) this.contentMapper).map(cancelActionDto) : null;
+        Iterable items = headerDto.items;
+        ArrayList itemModels;
+
+        if (items != null) {
+            // Capacity is the source size when it is known, otherwise 10.
+            itemModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+
+            for (NavigationHeaderItemDto item : (Iterable<NavigationHeaderItemDto>) items) {
+                AdInsertionNavigationHeaderItemModel itemModel = (AdInsertionNavigationHeaderItemModel) ((NavigationHeaderItemMapperImpl) this.attributeMapper).map(item);
+                itemModels.add(itemModel);
+            }
+        } else {
+            // A null header item list stays null in the model instead of becoming empty.
+            itemModels = null;
+        }
+
+        AdInsertionHeaderModel header = new AdInsertionHeaderModel(theme, zIndex, statusBarColor, cancelAction, itemModels);
+        AdInsertionStepContentDto content = dto.content;
+        // Fresh debug prefs are created for each mapping call and passed to the content mapper.
+        AdDebugPrefs prefs = ((AdDebugPrefsProviderImpl) this.adDebugPrefsProvider).createPrefs();
+        AdInsertionStepContent mapped = ((StepContentMapperImpl) this.priceMapper).map(content, prefs);
+        Iterable footerDtos = dto.footerItems;
+        // footerItems is iterated without a null check, so it must be non-null.
+        ArrayList footerList = new ArrayList(CollectionsKt.collectionSizeOrDefault(footerDtos, 10));
+
+        for (FooterItem footerDto : (Iterable<FooterItem>) footerDtos) {
+            FooterItemModel tagModel = (FooterItemModel) ((FooterItemMapperImpl) this.tagMapper).map(footerDto);
+            footerList.add(tagModel);
+        }
+
+        TaggingDataModel tagging = (TaggingDataModel) ((TaggingDataMapperImpl) this.fieldMapper).map(dto.taggingData);
+
+        kotlinx.serialization.json.c jsonExtras = dto.jsonExtras;
+        LinkedHashMap jsonExtrasMahalanobis = null;
+
+        if (jsonExtras != null) {
+            jsonExtrasMahalanobis = ((JsonObjectMapperImpl) this.jsonMapper).map(jsonExtras);
+        }
+
+        OnViewAppearedActionDto action = dto.onViewAppearedAction;
+        AdInsertionOnViewAppearedActionModel actionModel = null;
+
+        if (action != null) {
+            AdInsertionOnViewAppearedActionDtoType actionType = action.type;
+            switch (actionType) {
+                case CONFETTI:
+                    actionModel = AdInsertionOnViewAppearedActionModel.CONFETTI;
+                    break;
+                case UNKNOWN:
+                    // An UNKNOWN action type leaves the model's action null.
+                    break;
+                default:
+                    // Any enum value not handled above throws.
+                    ThrowHelper.throwNoWhenBranchMatched();
+                    return null;
+            }
+        }
+
+        AdInsertionStepModel result = new AdInsertionStepModel(header, mapped, footerList, tagging, jsonExtrasMahalanobis, actionModel);
+        return result;
+    }
+}

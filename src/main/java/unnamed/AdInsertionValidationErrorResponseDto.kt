@@ -1,0 +1,9 @@
+package unnamed
+
+@Serializable
+data class AdInsertionValidationErrorResponseDto(
+    val title: String,
+    val message: String,
+    val validationErrors: List<ValidationErrorDto>,
+    val formData: kotlinx.serialization.json.c?,
+)

@@ -1,0 +1,25 @@
+package unnamed
+
+import at.syrodor.models_new.common.widget.BackgroundColorModelType
+
+/**
+ * adOverlayBadges is a mutable ArrayList, so copy() shares that list between instances. Only id
+ * and taggingData override WidgetModel.
+ */
+data class AdRowWidgetModel(
+    override val id: String,
+    val featureId: String?,
+    override val taggingData: TaggingData?,
+    val backgroundColor: BackgroundColorModelType?,
+    val image: ImageModel,
+    val adOverlayBadges: ArrayList<AdBadge>,
+    val title: String,
+    val titleIcon: ImageModel?,
+    val subtitle: String?,
+    val attributes: List<AdRowWidgetAttribute>,
+    val contextNotes: List<ContextNote>,
+    val price: String?,
+    val oldPrice: String?,
+    val isActive: Boolean,
+    val onTapAction: ActionModel?
+) : WidgetModel

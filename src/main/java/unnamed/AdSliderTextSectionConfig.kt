@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Promotion defaults to off, so callers set it only for promoted ads.
+ */
+internal data class AdSliderTextSectionConfig(
+    val title: String,
+    val price: String?,
+    val oldPrice: String?,
+    val attributeLine1: String?,
+    val attributeLine2: String?,
+    val isPayLivery: Boolean,
+    val isPromotedAd: Boolean = false
+)

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class AddToFavoriteData(
+    val adId: String,
+    val url: String
+) : FavoriteActionData {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(
+        dest: Parcel,
+        flags: Int
+    ) = with(dest) {
+        writeString(adId)
+        // The order of these writes is the wire format, so the creator must read adId before url.
+        writeString(url)
+    }
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<AddToFavoriteData> = ParcelableCreator(0)
+    }
+}

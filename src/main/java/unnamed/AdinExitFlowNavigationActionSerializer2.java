@@ -1,0 +1,78 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class AdinExitFlowNavigationActionSerializer2 implements GeneratedSerializer {
+    public static final AdinExitFlowNavigationActionSerializer2 INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        AdinExitFlowNavigationActionSerializer2 adinExitFlowNavigationActionSerializer = new AdinExitFlowNavigationActionSerializer2();
+        INSTANCE = adinExitFlowNavigationActionSerializer;
+        // Two required string elements. The descriptor also carries class annotations from the
+        // factory.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("AdinExitFlowAndGoToVerticalSelectionNavigationAction", adinExitFlowNavigationActionSerializer, 2);
+        pluginGeneratedSerialDescriptor.addElement("navigationActionType", false);
+        pluginGeneratedSerialDescriptor.addElement("title", false);
+        pluginGeneratedSerialDescriptor.l(new ArrayAnnotationsFactory(14));
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[2];
+        serializers[0] = StringSerializer.INSTANCE;
+        // Both elements use the same string serializer.
+        serializers[1] = serializers[0];
+        return serializers;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = getDescriptor();
+        CompositeDecoder decodingKind = decoder.beginStructure(serialDesc);
+        String navigationActionType = null;
+        String title = null;
+        boolean decoding = true;
+        int presentFields = 0;
+        // Elements may come in any order. Any index other than -1, 0 or 1 throws.
+        while (decoding) {
+            int decodedObject = decodingKind.decodeElementIndex(serialDesc);
+            if (decodedObject == -1) {
+                decoding = false;
+            } else if (decodedObject == 0) {
+                navigationActionType = decodingKind.decodeStringElement(serialDesc, 0);
+                presentFields |= 1;
+            } else if (decodedObject != 1) {
+                ThrowHelper.throwUnknownField(decodedObject);
+                return null;
+            } else {
+                title = decodingKind.decodeStringElement(serialDesc, 1);
+                presentFields |= 2;
+            }
+        }
+        decodingKind.endStructure(serialDesc);
+        // presentFields goes to the constructor, for example 3 when both strings were read.
+        return new AdinExitFlowNavigationAction(presentFields, navigationActionType, title);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        AdinExitFlowNavigationAction value = (AdinExitFlowNavigationAction) obj;
+        SerialDescriptor serialDesc = getDescriptor();
+        CompositeEncoder encodingKind = encoder.beginStructure(serialDesc);
+        // Both strings are always written.
+        encodingKind.encodeStringElement(serialDesc, 0, value.navigationActionType);
+        encodingKind.encodeStringElement(serialDesc, 1, value.title);
+        encodingKind.endStructure(serialDesc);
+    }
+}

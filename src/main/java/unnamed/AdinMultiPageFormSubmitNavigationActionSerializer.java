@@ -1,0 +1,129 @@
+package unnamed;
+
+import at.syrodor.dto.common.navigation.HttpMethodDto;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Serializer for HttpRequestInfo with six required elements. Element index k means the same field
+ * in the descriptor, childSerializers, deserialize and serialize, so all four must change
+ * together.
+ */
+public final class AdinMultiPageFormSubmitNavigationActionSerializer implements GeneratedKSerializer {
+    public static final AdinMultiPageFormSubmitNavigationActionSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        AdinMultiPageFormSubmitNavigationActionSerializer adinMultiPageFormSubmitNavigationActionSerializer = new AdinMultiPageFormSubmitNavigationActionSerializer();
+        INSTANCE = adinMultiPageFormSubmitNavigationActionSerializer;
+        // The 6 here must equal the number of addElement calls below.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("AdinMultiPageFormSubmitNavigationAction", adinMultiPageFormSubmitNavigationActionSerializer, 6);
+        // The false argument marks each element as not optional.
+        pluginGeneratedSerialDescriptor.addElement("navigationActionType", false);
+        pluginGeneratedSerialDescriptor.addElement("title", false);
+        pluginGeneratedSerialDescriptor.addElement("destinationSkeleton", false);
+        pluginGeneratedSerialDescriptor.addElement("httpMethod", false);
+        pluginGeneratedSerialDescriptor.addElement("taggingData", false);
+        pluginGeneratedSerialDescriptor.addElement("url", false);
+        pluginGeneratedSerialDescriptor.l(new ArrayAnnotationsFactory(14));
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        kotlin.Lazy[] lazySerializers = HttpRequestInfo.childSerializers;
+        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        // Index 3 uses the serializer from slot 3 of HttpRequestInfo.childSerializers. Only
+        // element 4 accepts null.
+        return new KSerializer[]{stringSerializer, stringSerializer, AdInsertionDestinationSkeletonSerializer.INSTANCE, (KSerializer) lazySerializers[3].getValue(), BuiltinSerializers.ensureNullable(TaggingDataDtoSerializer.INSTANCE), stringSerializer};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        int i;
+        SerialDescriptor serialDescriptor = descriptor;
+        ElementDecoder elementDecoderC = decoder.beginStructure(serialDescriptor);
+        kotlin.Lazy[] lazySerializers = HttpRequestInfo.childSerializers;
+        boolean z = true;
+        String str = null;
+        HttpMethodDto httpMethodDto = null;
+        AdInsertionDestinationSkeleton adInsertionDestinationSkeleton = null;
+        String str2 = null;
+        TaggingDataDto taggingDataDto = null;
+        String str3 = null;
+        // Bit k is set when element k is read, so all six present gives 63. The mask is handed to
+        // the constructor.
+        int i2 = 0;
+        while (z) {
+            int iDecodeElementIndex = elementDecoderC.decodeElementIndex(serialDescriptor);
+            switch (iDecodeElementIndex) {
+                // An index of -1 means the decoder has no more elements.
+                case -1:
+                    z = false;
+                    break;
+                case 0:
+                    i2 |= 1;
+                    str = elementDecoderC.decodeStringElement(serialDescriptor, 0);
+                    break;
+                case 1:
+                    i2 |= 2;
+                    str2 = elementDecoderC.decodeStringElement(serialDescriptor, 1);
+                    break;
+                case 2:
+                    i2 |= 4;
+                    // The value decoded so far is passed back in case the same element appears
+                    // more than once.
+                    adInsertionDestinationSkeleton = (AdInsertionDestinationSkeleton) elementDecoderC.decodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeletonSerializer.INSTANCE, adInsertionDestinationSkeleton);
+                    break;
+                case 3:
+                    i2 |= 8;
+                    httpMethodDto = (HttpMethodDto) elementDecoderC.decodeSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazySerializers[3].getValue(), httpMethodDto);
+                    break;
+                case 4:
+                    taggingDataDto = (TaggingDataDto) elementDecoderC.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDtoSerializer.INSTANCE, taggingDataDto);
+                    i = i2 | 16;
+                    i2 = i;
+                    break;
+                case 5:
+                    str3 = elementDecoderC.decodeStringElement(serialDescriptor, 5);
+                    i = i2 | 32;
+                    i2 = i;
+                    break;
+                default:
+                    // Any index outside 0 to 5 goes to throwUnknownField.
+                    ThrowHelper.throwUnknownField(iDecodeElementIndex);
+                    return null;
+            }
+        }
+        elementDecoderC.endStructure(serialDescriptor);
+        // Arguments follow element order 0 to 5.
+        return new HttpRequestInfo(i2, str, str2, adInsertionDestinationSkeleton, httpMethodDto, taggingDataDto, str3);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        HttpRequestInfo httpRequestInfo = (HttpRequestInfo) obj;
+        httpRequestInfo.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        ElementEncoder elementEncoderC = encoder.beginStructure(serialDescriptor);
+        kotlin.Lazy[] lazySerializers = HttpRequestInfo.childSerializers;
+        // key, url, body, method, headers and contentType are written as elements 0 to 5 in that
+        // order. They are tied to the declared names by index only.
+        elementEncoderC.encodeStringElement(serialDescriptor, 0, httpRequestInfo.key);
+        elementEncoderC.encodeStringElement(serialDescriptor, 1, httpRequestInfo.url);
+        elementEncoderC.encodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeletonSerializer.INSTANCE, httpRequestInfo.body);
+        elementEncoderC.encodeSerializableElement(serialDescriptor, 3, (SerializationStrategy) lazySerializers[3].getValue(), httpRequestInfo.method);
+        elementEncoderC.encodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDtoSerializer.INSTANCE, httpRequestInfo.headers);
+        elementEncoderC.encodeStringElement(serialDescriptor, 5, httpRequestInfo.contentType);
+        elementEncoderC.endStructure(serialDescriptor);
+    }
+}

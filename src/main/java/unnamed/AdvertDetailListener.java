@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing beyond ItemTransformer.
+ */
+public interface AdvertDetailListener extends ItemTransformer {
+}

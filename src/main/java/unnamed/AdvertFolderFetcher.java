@@ -1,0 +1,53 @@
+package unnamed;
+
+import at.syrodor.models.profile.favorites.AdvertFolderDto;
+import at.syrodor.models.profile.favorites.entities.AdvertFolderEntity;
+import at.syrodor.models.profile.favorites.entities.AdvertFolderEntityKt;
+import at.syrodor.network_usecases.RequestExecutor;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import java.util.List;
+
+/**
+ * Fetches one advert folder by id and maps its JSON into an AdvertFolderEntity; the id is passed
+ * as the only input.
+ */
+public final class AdvertFolderFetcher extends WhAppUseCase {
+    public AdvertFolderFetcher(ModelWrapper modelWrapper, com.google.gson.a gson, RequestSettings requestSettings, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
+        super(modelWrapper, gson, requestSettings, iadCookieImpl, adDetailConfig, credentialStore, list, z);
+    }
+
+    @Override
+    public final Object execute(Object o) {
+        return fetchAdvertFolder((String) o);
+    }
+
+    /**
+     * Any failure, including checked I/O errors from the request or body read, leaves this method
+     * unwrapped through rethrow.
+     */
+    public final AdvertFolderEntity fetchAdvertFolder(String folderId) {
+        try {
+            RequestBuilder requestBuilder = RequestBuilders.create(folderId, folderId);
+            HttpResponse response = RequestExecutor.executePrivate(this, new HttpRequest(requestBuilder));
+            Object dto;
+            try {
+                dto = this.gson.d(AdvertFolderDto.class, response.body.string());
+            } finally {
+                response.body.close();
+            }
+            return AdvertFolderEntityKt.toAdvertFolderEntity((AdvertFolderDto) dto);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked exception escape without a throws clause; the returned
+        // value is never reached.
+        throw (T) thrown;
+    }
+}

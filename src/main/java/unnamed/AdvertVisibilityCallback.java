@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import at.syrodor.models.search.entities.AdvertItem;
+import at.syrodor.models.search.entities.AdvertisingParameters;
+import at.syrodor.models.search.entities.SearchResultEntity;
+
+public final class AdvertVisibilityCallback implements AdLoader {
+    public final at.syrodor.search_views.adapter.SearchListItemBinder adapter;
+    public final AdvertItem advertItem;
+    public final AdCardViewHolder holder;
+
+    public AdvertVisibilityCallback(at.syrodor.search_views.adapter.SearchListItemBinder adapter, AdvertItem advertItem, AdCardViewHolder holder) {
+        this.adapter = adapter;
+        this.advertItem = advertItem;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onAdLoaded(Long id, AdvertisingParameters parameters, String label) {
+        // Lazy view; getValue may create it and may return null.
+        kotlin.g lazyView = holder.indicatorView;
+        if (!adapter.config.isHidden()) {
+            SearchResultEntity searchResult = advertItem.getSearchResult();
+            if (searchResult != null && !searchResult.isNcResultList()) {
+                View value = (View) lazyView.getValue();
+                if (value != null) {
+                    // 0 is View.VISIBLE.
+                    value.setVisibility(0);
+                    return;
+                }
+                return;
+            }
+        }
+        View value = (View) lazyView.getValue();
+        if (value != null) {
+            // 8 is View.GONE.
+            value.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import at.syrodor.dto.common.widget.AdvertisementRenderTypeDtoType
+import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.Serializable
+
+/**
+ * widgetType has a default, so input without that field still decodes as an advertisement widget.
+ */
+@Serializable
+data class AdvertisementWidgetDto(
+    val widgetType: WidgetDtoType = WidgetDtoType.ADVERTISEMENT_WIDGET,
+    val id: String,
+    private val featureId: String?,
+    val renderType: AdvertisementRenderTypeDtoType?,
+) : FeatureWidget {
+    /**
+     * featureId is private and exposed only through this method of FeatureWidget.
+     */
+    override fun featureId(): String? = featureId
+}

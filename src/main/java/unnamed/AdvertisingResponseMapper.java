@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Maps a multi-page form DTO to its model: each page becomes an AdCarrier, plus initial form data
+ * and navigation actions.
+ */
+public final class AdvertisingResponseMapper implements ModelMapper {
+
+    public final ResponseMapper itemConverter;
+    public final HeaderItemMapper linkConverter;
+    public final StepContentMapper requestMapper;
+    public final CancelActionMapper categoryConverter;
+    public final AdDebugPrefsSource prefsProvider;
+    public final FormDataMapper propertyMapper;
+    public final NavigationMapper localeMapper;
+    public final TaggingDataMapper rangeConverter;
+
+    /**
+     * Each mapper is later cast to one concrete class, so passing another implementation fails
+     * with ClassCastException.
+     */
+    public AdvertisingResponseMapper(ResponseMapper itemConverter, HeaderItemMapper linkConverter, StepContentMapper requestMapper, CancelActionMapper categoryConverter, AdDebugPrefsSource prefsProvider, FormDataMapper propertyMapper, NavigationMapper localeMapper, TaggingDataMapper rangeConverter) {
+        this.itemConverter = itemConverter;
+        this.linkConverter = linkConverter;
+        this.requestMapper = requestMapper;
+        this.categoryConverter = categoryConverter;
+        this.prefsProvider = prefsProvider;
+        this.propertyMapper = propertyMapper;
+        this.localeMapper = localeMapper;
+        this.rangeConverter = rangeConverter;
+    }
+
+
+    @Override
+    public final Object map(Object dtoObj) {
+        AdInsertionMultiPageFormDto adInsertionMultiPageFormDto = (AdInsertionMultiPageFormDto) dtoObj;
+
+        Iterable<AdInsertionFormPageDto> pageDtos = adInsertionMultiPageFormDto.pages;
+        // Starts at the collection's size, or 10 when the DTOs are not a Collection.
+        ArrayList pages = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageDtos, 10));
+
+        // Pages keep their DTO order.
+        for (AdInsertionFormPageDto page : pageDtos) {
+            AdInsertionHeaderDto headerDto = page.header;
+
+            String title = headerDto.title;
+            Float progress = headerDto.progress;
+            Boolean disableBackNav = headerDto.disableBackNavigation;
+
+            AdInsertionCancelActionDto cancelActionDto = headerDto.onCancel;
+            // A missing cancel action, header item list, tagging data, initial form data or action
+            // list stays null, not an empty value.
+            AdInsertionCancelActionModel cancelAction = cancelActionDto != null
+                    ? (AdInsertionCancelActionModel) ((ResponseMapper6) categoryConverter).map(cancelActionDto)
+                    : null;
+
+            Iterable headerItemDtos = headerDto.items;
+            ArrayList headerItems = null;
+            if (headerItemDtos != null) {
+                headerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(headerItemDtos, 10));
+                for (Iterator iterator = headerItemDtos.iterator(); iterator.hasNext(); )
+                    headerItems.add(
+                            (AdInsertionNavigationHeaderItemModel)
+                                    ((HeaderItemMapperImpl) linkConverter).map((HeaderItem2) iterator.next()));
+            }
+
+            AdInsertionHeaderModel header =
+                    new AdInsertionHeaderModel(title, progress, disableBackNav, cancelAction, headerItems);
+
+            AdInsertionStepContentDto stepContentDto = page.content;
+
+            // A fresh prefs object is created for each page.
+            AdSlotContent slotContent =
+                    ((WidgetListMapper) requestMapper).map(stepContentDto, ((AdDebugPrefsProvider) prefsProvider).createPrefs());
+
+            Iterable footerDtos = page.footer;
+            // The footer is always a list, so a page without a footer DTO fails here.
+            ArrayList footer = new ArrayList(CollectionsKt.collectionSizeOrDefault(footerDtos, 10));
+
+            for (FooterItem dto : (Iterable<FooterItem>) footerDtos)
+                footer.add((FooterItemModel) ((ItemMapper5) itemConverter).map(dto));
+
+            TaggingDataDto taggingDataDto = page.taggingData;
+
+            pages.add(new AdCarrier(
+                    header,
+                    slotContent,
+                    footer,
+                    taggingDataDto != null ? (TaggingData2) ((ContentDtoMapper) rangeConverter).map(taggingDataDto) : null));
+        }
+
+        kotlinx.serialization.json.c formDataJson = adInsertionMultiPageFormDto.initialFormData;
+        LinkedHashMap initialFormData = formDataJson != null ? ((FormDataMapperImpl) propertyMapper).map(formDataJson) : null;
+
+        Iterable<NavigationAction> navigationActionDtos = adInsertionMultiPageFormDto.actions;
+        ArrayList navigationActions = null;
+        if (navigationActionDtos != null) {
+            navigationActions = new ArrayList(CollectionsKt.collectionSizeOrDefault(navigationActionDtos, 10));
+            for (Iterator iterator = navigationActionDtos.iterator(); iterator.hasNext(); ) {
+                navigationActions.add(
+                        ((NavigationDestinationMapper) localeMapper).mapDestination((NavigationAction) iterator.next()));
+            }
+        }
+
+        return new AdInsertionMultiPageFormModel(pages, initialFormData, navigationActions);
+    }
+
+}

@@ -1,0 +1,1172 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcel
+import android.os.Parcelable
+import android.os.UserManager
+import android.view.LayoutInflater
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.constraintlayout.helper.widget.Flow
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.gms.internal.oss_licenses.l1
+import com.google.android.gms.internal.oss_licenses.t0
+import java.util.Locale
+import kotlin.reflect.KClass
+
+object AppUiUtils {
+
+    @JvmStatic
+    fun SmallHeader(
+        title: String,
+        tint: Long,
+        modifier: ComposeModifier,
+        subtitle: String?,
+        highlightSubtitle: String?,
+        count: Int?,
+        badgeBackground: BadgeStyle?,
+        badgeTitle: String?,
+        topTitle: String?,
+        buttonText: String?,
+        onClick: (() -> Unit)?,
+        actionText: String?,
+        action: (() -> Unit)?,
+        addPaddingToContent: Boolean,
+        composer: Composer,
+        changed: Int,
+        changed1: Int
+    ) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-1142982015)
+
+        // Collect the change bits of every parameter that the caller did not already report
+        var dirty: Int
+        // Two bits per parameter: a bit pattern already supplied by the caller is reused,
+        // otherwise the composer is asked whether the value changed.
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.changed(title)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.changedLong(tint)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composerImpl.changed(subtitle)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composerImpl.changed(highlightSubtitle)) 16384 else 8192)
+        }
+        if ((changed and 0x30000) == 0) {
+            dirty = dirty or (if (composerImpl.changed(count)) 131072 else 65536)
+        }
+        if ((changed and 0x180000) == 0) {
+            dirty = dirty or (if (composerImpl.changed(badgeBackground)) 1048576 else 524288)
+        }
+        if ((changed and 0xc00000) == 0) {
+            dirty = dirty or (if (composerImpl.changed(badgeTitle)) 8388608 else 4194304)
+        }
+        if ((changed and 0x6000000) == 0) {
+            dirty = dirty or (if (composerImpl.changed(topTitle)) 67108864 else 33554432)
+        }
+        if ((changed and 0x30000000) == 0) {
+            dirty = dirty or (if (composerImpl.changed(buttonText)) 536870912 else 268435456)
+        }
+
+        var dirty1: Int
+        if ((changed1 and 6) == 0) {
+            dirty1 = changed1 or (if (composerImpl.changedInstance(onClick)) 4 else 2)
+        } else {
+            dirty1 = changed1
+        }
+        if ((changed1 and 0x30) == 0) {
+            dirty1 = dirty1 or (if (composerImpl.changed(actionText)) 32 else 16)
+        }
+        if ((changed1 and 0x180) == 0) {
+            dirty1 = dirty1 or (if (composerImpl.changedInstance(action)) 256 else 128)
+        }
+        if ((changed1 and 0xc00) == 0) {
+            dirty1 = dirty1 or (if (composerImpl.changedBoolean(addPaddingToContent)) 2048 else 1024)
+        }
+
+        // Body runs unless every parameter is reported unchanged and the group may be skipped.
+        // 0x12492493 selects the odd bit of each pair.
+        if (composerImpl.shouldExecute(
+                dirty and 1,
+                (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170
+            )
+        ) {
+            // The test tag is attached only when both the action text and its callback are
+            // present.
+            val hasEnd = actionText != null && action != null
+
+            SurfaceWithLabel(
+                tint,
+                buttonText,
+                onClick,
+                modifier,
+                if (hasEnd) {
+                    "FeedScreen_Widgets_SmallHeader_TestTag"
+                } else {
+                    null
+                },
+                ComposableLambdas.rememberLambda(
+                    -524251594,
+                    ItemContentLambda(
+                        addPaddingToContent,
+                        highlightSubtitle,
+                        count,
+                        title,
+                        badgeTitle,
+                        badgeBackground,
+                        topTitle,
+                        subtitle,
+                        buttonText,
+                        hasEnd,
+                        actionText,
+                        action
+                    ),
+                    composerImpl
+                ),
+                composerImpl,
+                (dirty shr 3 and 0xe) or 0x30000 or (dirty shr 24 and 0x70) or
+                    (dirty1 shl 6 and 0x380) or (dirty shl 3 and 0x1c00)
+            )
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+
+        // The restart block captures the original change masks, so a recomposition replays this
+        // call with the same arguments.
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = SmallHeaderRestart(
+                title,
+                tint,
+                modifier,
+                subtitle,
+                highlightSubtitle,
+                count,
+                badgeBackground,
+                badgeTitle,
+                topTitle,
+                buttonText,
+                onClick,
+                actionText,
+                action,
+                addPaddingToContent,
+                changed,
+                changed1
+            )
+        }
+    }
+
+    @JvmStatic
+    fun SurfaceWithLabel(
+        tint: Long,
+        buttonText: String?,
+        onClick: (() -> Unit)?,
+        modifier: ComposeModifier,
+        testTag: String?,
+        content: androidx.compose.runtime.internal.a,
+        composer: Composer,
+        changed: Int
+    ) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(80010480)
+
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composerImpl.changedLong(tint)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.changed(buttonText)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composerImpl.changed(testTag)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 131072 else 65536)
+        }
+
+        if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            // Only a header with both a label and a click handler becomes clickable; otherwise a
+            // plain surface is drawn with the same tint.
+            if (buttonText != null && onClick != null) {
+                composerImpl.startReplaceGroup(-114334992)
+
+                // The semantics block captures nothing, so it is created once and reused for the
+                // life of this group.
+                var semanticsBlock = composerImpl.rememberedValue()
+                if (semanticsBlock === ComposerCompanion.empty) {
+                    semanticsBlock = SemanticsLambda(2)
+                    composerImpl.updateRememberedValue(semanticsBlock)
+                }
+
+                val clickableModifier = SemanticsModifiers.semantics(
+                    modifier,
+                    false,
+                    semanticsBlock as (Any?) -> Unit
+                )
+
+                Surfaces.clickableSurface(
+                    onClick,
+                    if (testTag != null) TestTagModifiers.testTag(clickableModifier, testTag) else clickableModifier,
+                    false,
+                    null,
+                    tint,
+                    0L,
+                    0.0f,
+                    0.0f,
+                    null,
+                    null,
+                    content,
+                    composerImpl,
+                    (dirty shr 6 and 0xe) or (dirty shl 12 and 0xe000),
+                    1004
+                )
+                composerImpl.end(false)
+            } else {
+                composerImpl.startReplaceGroup(-114009461)
+                val shifted = dirty shl 6
+                Surfaces.surface(
+                    modifier,
+                    null,
+                    tint,
+                    0L,
+                    0.0f,
+                    0.0f,
+                    null,
+                    content,
+                    composerImpl,
+                    (dirty shr 9 and 0xe) or (shifted and 0x380) or (shifted and 0x1c00000),
+                    122
+                )
+                composerImpl.end(false)
+            }
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = SurfaceWithLabelRestart(tint, buttonText, onClick, modifier, testTag, content, changed)
+        }
+    }
+
+    @JvmStatic
+    fun TopBarAction(onClick: () -> Unit, composer: Composer, changed: Int) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-1843807478)
+
+        val dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = changed or (if (composerImpl.changedInstance(onClick)) 4 else 2)
+        } else {
+            dirty = changed
+        }
+
+        // This skips only when the caller says onClick is unchanged and skipping is allowed.
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            val shape = (composerImpl.consume(ThemeLocals.localShapes) as ThemeShapes).defaultShape
+
+            Surfaces.clickableSurface(
+                onClick,
+                SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f),
+                false,
+                shape,
+                (composerImpl.consume(ColorLocals.localColors) as ThemeHolder).colors.actionBackground,
+                0L,
+                0.0f,
+                0.0f,
+                null,
+                null,
+                ComposeUiUtils.topBarActionContent,
+                composerImpl,
+                (dirty and 0xe) or 0x30,
+                996
+            )
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = IndexedRestartLambda(changed, 3, onClick)
+        }
+    }
+
+    @JvmStatic
+    fun CardHeader(
+        title: String,
+        description: String?,
+        badgeStyle: BadgeStyle?,
+        badgeText: String?,
+        tertiaryText: String?,
+        modifier: ComposeModifier,
+        composer: Composer,
+        changed: Int
+    ) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-706199860)
+
+        // Caller-supplied change bits are ORed with fresh comparisons for every parameter, so each
+        // value is compared on every call.
+        val dirty = changed or
+            (if (composerImpl.changed(title)) 4 else 2) or
+            (if (composerImpl.changed(description)) 32 else 16) or
+            (if (composerImpl.changed(badgeStyle)) 256 else 128) or
+            (if (composerImpl.changed(badgeText)) 2048 else 1024) or
+            (if (composerImpl.changed(tertiaryText)) 16384 else 8192) or
+            (if (composerImpl.changed(modifier)) 131072 else 65536)
+
+        if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            composerImpl.consume(ThemeLocals.localSpacing) as ThemeSpacing
+
+            val paddingModifier = PaddingFactory.padding(modifier, 0.0f, 8.0f, 1)
+
+            // Column node
+            val columnMeasurePolicy = ColumnLayout.measurePolicy(
+                Arrangements.top,
+                Alignments.start,
+                composerImpl,
+                6
+            )
+            val currentCompositeKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val composerCompositionContext = composerImpl.currentCompositionLocalMap()
+            val baseModifierResolved = ModifierMaterializer.materialize(composerImpl, paddingModifier)
+
+            composerImpl.startReusableNode()
+            val isInserting = composerImpl.inserting
+            val nodeFactory = androidx.compose.ui.node.b.S
+            if (isInserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            ComposeNodeUpdater.set(composerImpl, columnMeasurePolicy, setMeasurePolicy)
+            val setCompositionContext = NodeSetters.setCompositionLocalMap
+            ComposeNodeUpdater.set(composerImpl, composerCompositionContext, setCompositionContext)
+            val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+            ComposeNodeUpdater.set(composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+            ComposeNodeUpdater.updateCompositeKeyHash(composerImpl)
+            val setModifier = NodeSetters.setModifier
+            ComposeNodeUpdater.set(composerImpl, baseModifierResolved, setModifier)
+
+            // Row node
+            val centerVertically = Alignments.centerVertically
+            val rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48)
+            val rowCompositeKeyHash = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+            val rowCompositionContext = composerImpl.currentCompositionLocalMap()
+            val currentModifier = EmptyModifier.instance
+            val rowModifierResolved = ModifierMaterializer.materialize(composerImpl, currentModifier)
+
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+
+            ComposeNodeUpdater.set(composerImpl, rowMeasurePolicy, setMeasurePolicy)
+            ComposeNodeUpdater.set(composerImpl, rowCompositionContext, setCompositionContext)
+            ComposeNodeHelpers.setCompositeKeyHash(rowCompositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl)
+            ComposeNodeUpdater.set(composerImpl, rowModifierResolved, setModifier)
+
+            val colorsLocal = ColorLocals.localColors
+            val titleColor = (composerImpl.consume(colorsLocal) as ThemeHolder).colors.primaryTextColor
+            val typographyLocal = ThemeLocals.localTypography
+            val textStyle = (composerImpl.consume(typographyLocal) as ThemeTypography).titleStyle
+
+            TextComposables.text(
+                title,
+                WeightModifier(1.0f, false),
+                titleColor,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                2,
+                false,
+                1,
+                0,
+                null,
+                textStyle,
+                composerImpl,
+                dirty and 0xe,
+                24960,
+                110584
+            )
+
+            // The badge is shown only when both a description and a style exist; badgeText alone
+            // is never displayed.
+            if (description != null && badgeStyle != null) {
+                composerImpl.startReplaceGroup(-208220856)
+
+                Spacers.spacer(null, composerImpl, 0, 1)
+
+                val textColor = badgeStyle.color
+
+                // The semantics block is rebuilt when badgeText or description changed, because it
+                // captures both.
+                val invalid = (if ((dirty and 0x1c00) == 2048) 1 else 0) or
+                    (if ((dirty and 0x70) == 32) 1 else 0)
+
+                var semanticsBlock = composerImpl.rememberedValue()
+                if (invalid != 0 || semanticsBlock === ComposerCompanion.empty) {
+                    semanticsBlock = StringPairLambda(badgeText, description, 5)
+                    composerImpl.updateRememberedValue(semanticsBlock)
+                }
+
+                ComposeUiUtils.Badge(
+                    textColor,
+                    SemanticsModifiers.semantics(currentModifier, false, semanticsBlock as (Any?) -> Unit),
+                    description,
+                    null,
+                    false,
+                    composerImpl,
+                    (dirty shr 6 and 0xe) or (dirty shl 3 and 0x380),
+                    24
+                )
+
+                composerImpl.end(false)
+            } else {
+                composerImpl.startReplaceGroup(-207924868)
+                composerImpl.end(false)
+            }
+
+            // Closes the row node; the tertiary text then lands in the column, below the row.
+            composerImpl.end(true)
+
+            if (tertiaryText != null) {
+                composerImpl.startReplaceGroup(684249215)
+
+                TextComposables.text(
+                    tertiaryText,
+                    null,
+                    (composerImpl.consume(colorsLocal) as ThemeHolder).colors.secondaryTextColor,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    2,
+                    false,
+                    1,
+                    0,
+                    null,
+                    (composerImpl.consume(typographyLocal) as ThemeTypography).captionStyle,
+                    composerImpl,
+                    dirty shr 12 and 0xe,
+                    24960,
+                    110586
+                )
+
+                composerImpl.end(false)
+            } else {
+                composerImpl.startReplaceGroup(684526944)
+                composerImpl.end(false)
+            }
+
+            composerImpl.end(true)
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = CardHeaderRestart(title, description, badgeStyle, badgeText, tertiaryText, modifier, changed)
+        }
+    }
+
+    @JvmStatic
+    fun ListDetailScreen(
+        viewModel: l1?,
+        title: String,
+        loadOnStart: Boolean,
+        composer: Composer,
+        changed: Int
+    ) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(1574643533)
+
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = changed or 2
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.changed(title)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composerImpl.changedBoolean(loadOnStart)) 256 else 128)
+        }
+
+        val listDetailState: l1?
+
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            composerImpl.startDefaults()
+            var navigator: Activity? = null
+
+            // On a skipping recomposition with valid defaults, the caller's view model is kept
+            // instead of being looked up again.
+            if ((changed and 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd()
+                listDetailState = viewModel
+            } else {
+                val viewModelOwner = ViewModelStoreOwnerHolder.current(composerImpl)
+                // A view model needs a store owner, so composing without one fails here.
+                if (viewModelOwner == null) {
+                    ThrowHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    return
+                }
+
+                val creationExtras =
+                    if (viewModelOwner is ViewModelOwner) {
+                        viewModelOwner.defaultViewModelCreationExtras
+                    } else {
+                        CreationExtrasHolder.EMPTY
+                    }
+
+                val modelClass: KClass<l1> = l1::class
+
+                val factory = ViewModelFactories.defaultFactory(viewModelOwner)
+
+                val modelStore = viewModelOwner.viewModelStore
+
+                val viewModelProvider = ViewModelProviderHolder(modelStore, factory, creationExtras)
+
+                val key = modelClass.qualifiedName
+
+                val created =
+                    if (key != null) {
+                        viewModelProvider.get(
+                            "androidx.lifecycle.ViewModelProvider.DefaultKey:$key",
+                            modelClass
+                        )
+                    } else {
+                        ThrowHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
+                        null
+                    }
+
+                listDetailState = created as l1?
+            }
+
+            composerImpl.endDefaults()
+
+            val empty = ComposerCompanion.empty
+
+            if (loadOnStart) {
+                composerImpl.startReplaceGroup(572856309)
+                val stateChanged = composerImpl.changedInstance(listDetailState)
+                var loadEffect = composerImpl.rememberedValue()
+                // The load effect is recreated when the view model instance changes, restarting
+                // the launched effect.
+                if (stateChanged || loadEffect === empty) {
+                    loadEffect = t0(listDetailState, null)
+                    composerImpl.updateRememberedValue(loadEffect)
+                }
+                Effects.launchedEffect(composerImpl, listDetailState, loadEffect as Function2<Any?, Any?, Any?>)
+            } else {
+                composerImpl.startReplaceGroup(571587541)
+            }
+            composerImpl.end(false)
+
+            var backStack = composerImpl.rememberedValue()
+            // The back stack is created once, starting at the list entry, and survives
+            // recompositions of this group.
+            if (backStack === empty) {
+                val backStackArray = arrayOf<NavigationKey>(ListKey.instance)
+
+                val newBackStack = ObjectList()
+                newBackStack.addAll(backStackArray.toList())
+                composerImpl.updateRememberedValue(newBackStack)
+                backStack = newBackStack
+            }
+
+            val backStack12 = backStack as ObjectList
+
+            val adaptiveState = AdaptiveInfoProvider.currentAdaptiveInfo(composerImpl, 1).sizeClass
+
+            val adaptiveChanged = composerImpl.changed(adaptiveState)
+            var detailPaneValue = composerImpl.rememberedValue()
+            // The pane policy depends on the window size class and is rebuilt when that class
+            // changes.
+            if (adaptiveChanged || detailPaneValue === empty) {
+                detailPaneValue = ListDetailMeasurePolicy(adaptiveState)
+                composerImpl.updateRememberedValue(detailPaneValue)
+            }
+
+            val detailPaneStrategy = detailPaneValue as ListDetailMeasurePolicy
+
+            var density = composerImpl.consume(ComposableLocals.LocalContext) as Context
+
+            // Context wrappers are unwrapped until an Activity is found; if none is found,
+            // navigator stays null.
+            while (density is ContextWrapper) {
+                if (density is Activity) {
+                    navigator = density as Activity
+                    break
+                }
+                density = (density as ContextWrapper).baseContext
+            }
+
+            var onBackValue = composerImpl.rememberedValue()
+            if (onBackValue === empty) {
+                onBackValue = BackStackLambda(backStack12, 0)
+                composerImpl.updateRememberedValue(onBackValue)
+            }
+
+            val layoutMetrics = onBackValue as () -> Unit
+
+            val scaffoldOptions = com.uber.rxdogtag.r.M(detailPaneStrategy)
+
+            composerImpl.startReplaceGroup(1403966846)
+
+            val pageFactory = EntryProviderBuilder(ScreenKeys.defaultKey)
+
+            val listMetadata = mapOf(Pair("ListDetailScene-List", true))
+
+            val listContent = ComposableLambdas.rememberLambda(
+                1354652440,
+                ListPaneContent(listDetailState, title, navigator, loadOnStart, backStack12),
+                composerImpl
+            )
+
+            pageFactory.addEntry(
+                ListKey::class,
+                ScreenKeys.listKey,
+                MetadataLambda(3, listMetadata),
+                listContent
+            )
+
+            val detailMetadata = mapOf(Pair("ListDetailScene-Detail", true))
+
+            val detailContent = ComposableLambdas.rememberLambda(
+                -88863884,
+                IndexedContentLambda(29, listDetailState, backStack12),
+                composerImpl
+            )
+
+            pageFactory.addEntry(
+                DetailKey::class,
+                ScreenKeys.detailKey,
+                MetadataLambda(4, detailMetadata),
+                detailContent
+            )
+
+            val entryProvider = pageFactory.build()
+
+            composerImpl.end(false)
+
+            androidx.navigation3.ui.c.c(
+                backStack12,
+                null,
+                null,
+                layoutMetrics,
+                null,
+                scaffoldOptions,
+                null,
+                null,
+                null,
+                null,
+                entryProvider,
+                composerImpl,
+                3078,
+                0,
+                4054
+            )
+        } else {
+            composerImpl.skipToGroupEnd()
+            listDetailState = viewModel
+        }
+
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = SwitchRestartLambda(changed, 8, listDetailState, title, loadOnStart)
+        }
+    }
+
+    @JvmStatic
+    fun applyForceDark(webView: WebView) {
+        // Force dark is configured only below API 33; on newer versions nothing is set here.
+        if (Build.VERSION.SDK_INT < 33) {
+            if (WebViewFeatures.isSupported("FORCE_DARK_STRATEGY")) {
+                val settings: WebSettings = webView.settings
+
+                // The feature check passed, so a WebView that still lacks the strategy is treated
+                // as an error instead of being silently ignored.
+                if (!WebViewFeatures.forceDarkStrategy.isSupportedByWebView()) {
+                    throw WebViewFeatures.unsupportedOperation()
+                }
+
+                WebSettingsCompat.wrapSettings(settings).applyForceDarkStrategy()
+            }
+
+            if (WebViewFeatures.isSupported("FORCE_DARK")) {
+                val context = webView.context
+                if (ViewUtils.isNightMode(context)) {
+                    // 2 turns forced darkening on in night mode; the return skips resetting it to
+                    // 0 just after.
+                    WebSettingsCompat.setForceDark(webView.settings, 2)
+                    return
+                }
+                WebSettingsCompat.setForceDark(webView.settings, 0)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun isUserUnlocked(context: Context): Boolean {
+        // This returns false while the device is locked after boot, before credential-protected
+        // storage is available.
+        return context.getSystemService(UserManager::class.java).isUserUnlocked
+    }
+
+    @JvmStatic
+    fun interleave(left: String, right: String): String? {
+        // Left may be at most one character longer than right, and never shorter. Lengths 3 and 2
+        // give "a1b2c".
+        val delta =
+            left.length - right.length
+
+        if (delta in 0..1) {
+            val leftLength =
+                left.length + right.length
+
+            val result = StringBuilder(leftLength)
+
+            for (i in 0 until left.length) {
+                result.append(left[i])
+
+                // When left is one longer, its last character has no partner and is appended
+                // alone.
+                if (right.length > i) {
+                    result.append(right[i])
+                }
+            }
+
+            return result.toString()
+        }
+
+        // Any other length difference is rejected, so the null return is reached only if the throw
+        // helper returns.
+        ThrowHelper.throwIllegalArgument("Invalid input received")
+        return null
+    }
+
+    @JvmStatic
+    fun getSelectedLabel(labelHolders: ArrayList<NamedItemList>): String? {
+        val all =
+            ArrayList<LabelHolder>()
+
+        for (element in labelHolders) {
+            all.addAll(element.items())
+        }
+
+        // Holders are flattened in list order, so the first selected label across all groups wins.
+        // Returns null if none is selected.
+        return all.firstOrNull { it.isSelected() }?.label
+    }
+
+    @JvmStatic
+    fun populateChips(chipGroup: ConstraintLayout, data: List<NamedItem>?) {
+        val flow =
+            Flow(chipGroup.context)
+
+        flow.setWrapMode(2)
+        flow.setOrientation(0)
+        flow.setHorizontalStyle(1)
+        flow.setVerticalStyle(1)
+        flow.setHorizontalGap(
+            ViewUtils.dpToPxInt(flow, 10)
+        )
+        flow.setVerticalGap(
+            ViewUtils.dpToPxInt(flow, 5)
+        )
+
+        // Clearing first keeps chips from accumulating across calls. The Flow is re-added even
+        // when data is null, so the group holds an empty Flow.
+        chipGroup.removeAllViews()
+        chipGroup.addView(flow)
+
+        if (data != null) {
+            val views =
+                ArrayList<TextView>(
+                    data.size
+                )
+
+            for (element in data) {
+                val inflater: LayoutInflater
+                val view: TextView
+
+                if (element is TextItem) {
+                    val value =
+                        element.value
+
+                    val context =
+                        chipGroup.context
+
+                    val service =
+                        context.getSystemService(
+                            "layout_inflater"
+                        ) ?: throw TypeCastException(
+                            "null cannot be cast to non-null type android.view.LayoutInflater"
+                        )
+
+                    inflater =
+                        service as LayoutInflater
+
+                    view =
+                        inflater.inflate(
+                            2131558440,
+                            chipGroup,
+                            false
+                        ) as TextView
+
+                    // -2 is WRAP_CONTENT, so each text chip sizes to its label rather than to the
+                    // inflated width.
+                    view.layoutParams.width =
+                        -2
+
+                    // The text is lower-cased with the root locale before capitalizing, so chip
+                    // text does not depend on the device language.
+                    val lowerCase =
+                        value.lowercase(
+                            Locale.ROOT
+                        )
+
+                    view.text =
+                        GeneralUtils.capitalize(lowerCase)
+                } else {
+                    val value =
+                        element.title()
+
+                    val context =
+                        chipGroup.context
+
+                    val service =
+                        context.getSystemService(
+                            "layout_inflater"
+                        ) ?: throw TypeCastException(
+                            "null cannot be cast to non-null type android.view.LayoutInflater"
+                        )
+
+                    inflater =
+                        service as LayoutInflater
+
+                    view =
+                        inflater.inflate(
+                            2131558437,
+                            chipGroup,
+                            false
+                        ) as TextView
+
+                    val mutableConfig =
+                        ButtonBackgroundParams()
+
+                    mutableConfig.cornerRadius =
+                        ViewUtils.dpToPixels(
+                            context,
+                            10.0f
+                        )
+
+                    mutableConfig.strokeWidth =
+                        ViewUtils.contextDpToPxInt(
+                            context,
+                            1
+                        )
+
+                    mutableConfig.strokeColor =
+                        ViewUtils.resolveColorAttr(
+                            context,
+                            2130968902
+                        )
+
+                    val shapeDrawable =
+                        ViewUtils.createShapeDrawable(mutableConfig)
+
+                    view.background =
+                        shapeDrawable
+
+                    view.text =
+                        value
+                }
+
+                views.add(view)
+            }
+
+            FlowUtils.addFlowChildren(
+                flow,
+                chipGroup,
+                views
+            )
+        }
+    }
+
+    @JvmStatic
+    fun writeBoolean(dest: Parcel, flags: Int, value: Boolean) {
+        // Sets bits 16 to 31 to 0x0004, packing a 4-byte payload length into the header so no
+        // separate length int is needed.
+        dest.writeInt(flags or 262144)
+        dest.writeInt(if (value) 1 else 0)
+    }
+
+    @JvmStatic
+    fun writeBundle(dest: Parcel, flags: Int, bundle: Bundle?) {
+        // A null bundle writes nothing at all, not even a header, so readers must treat an absent
+        // field as null.
+        val bundleValue =
+            bundle
+                ?: return
+
+        val header = beginHeader(dest, flags)
+        dest.writeBundle(bundleValue)
+        finishHeader(dest, header)
+    }
+
+    @JvmStatic
+    fun writeByteArray(dest: Parcel, flags: Int, value: ByteArray?) {
+        val valueBytes =
+            value
+                ?: return
+
+        val header = beginHeader(dest, flags)
+        dest.writeByteArray(valueBytes)
+        finishHeader(dest, header)
+    }
+
+    @JvmStatic
+    fun writeByteArrayArray(dest: Parcel, id: Int, array: Array<ByteArray?>?) {
+        val arr =
+            array
+                ?: return
+
+        val header =
+            beginHeader(
+                dest,
+                id
+            )
+
+        val length =
+            arr.size
+
+        // The count is written first; each entry then goes through Parcel.writeByteArray, which
+        // handles null entries itself.
+        dest.writeInt(length)
+
+        for (i in 0 until length) {
+            dest.writeByteArray(arr[i])
+        }
+
+        finishHeader(dest, header)
+    }
+
+    @JvmStatic
+    fun writeBinder(dest: Parcel, flags: Int, binder: IBinder?) {
+        val binderValue =
+            binder
+                ?: return
+
+        val header = beginHeader(dest, flags)
+        dest.writeStrongBinder(binderValue)
+        finishHeader(dest, header)
+    }
+
+    @JvmStatic
+    fun writeInt(dest: Parcel, flags: Int, value: Int) {
+        // Same packed header as writeBoolean: a 4-byte payload length in the upper half of the id.
+        dest.writeInt(flags or 262144)
+        dest.writeInt(value)
+    }
+
+    @JvmStatic
+    fun writeIntArray(dest: Parcel, flags: Int, value: IntArray?) {
+        val valueInts =
+            value
+                ?: return
+
+        val header = beginHeader(dest, flags)
+        dest.writeIntArray(valueInts)
+        finishHeader(dest, header)
+    }
+
+    @JvmStatic
+    fun writeLong(dest: Parcel, flags: Int, value: Long) {
+        // 524288 is 0x80000, packing a payload length of 8 bytes for the long that follows.
+        dest.writeInt(flags or 524288)
+        dest.writeLong(value)
+    }
+
+    @JvmStatic
+    fun writeParcelable(dest: Parcel, flags: Int, value: Parcelable?, parcelableFlags: Int) {
+        val parcelable =
+            value
+                ?: return
+
+        val header = beginHeader(dest, flags)
+        parcelable.writeToParcel(dest, parcelableFlags)
+        finishHeader(dest, header)
+    }
+
+    @JvmStatic
+    fun writeString(dest: Parcel, flags: Int, text: String?) {
+        val textString =
+            text
+                ?: return
+
+        val header = beginHeader(dest, flags)
+        dest.writeString(textString)
+        finishHeader(dest, header)
+    }
+
+    @JvmStatic
+    fun writeParcelableArray(dest: Parcel, flags: Int, value: Array<Parcelable?>?, parcelableFlags: Int) {
+        val array =
+            value
+                ?: return
+
+        val header =
+            beginHeader(
+                dest,
+                flags
+            )
+
+        val length =
+            array.size
+
+        // The element count precedes the elements so a reader knows how many markers to expect,
+        // including null ones written as 0.
+        dest.writeInt(length)
+
+        for (i in 0 until length) {
+            val parcelable =
+                array[i]
+
+            if (parcelable == null) {
+                dest.writeInt(0)
+            } else {
+                writeParcelableWithSize(dest, parcelable, parcelableFlags)
+            }
+        }
+
+        finishHeader(dest, header)
+    }
+
+    @JvmStatic
+    fun writeParcelableList(dest: Parcel, flags: Int, value: List<Parcelable?>?) {
+        val list =
+            value
+                ?: return
+
+        val header =
+            beginHeader(
+                dest,
+                flags
+            )
+
+        val size =
+            list.size
+
+        dest.writeInt(size)
+
+        for (i in 0 until size) {
+            val parcelable =
+                list[i]
+
+            if (parcelable == null) {
+                dest.writeInt(0)
+            } else {
+                // List elements are always written with flags 0, unlike the array variant, which
+                // passes parcelableFlags through.
+                writeParcelableWithSize(dest, parcelable, 0)
+            }
+        }
+
+        finishHeader(dest, header)
+    }
+
+    // Writes the field header with a zero length placeholder and returns where the payload starts
+    @JvmStatic
+    fun beginHeader(dest: Parcel, id: Int): Int {
+        // The high 16 bits are all set, marking a field whose length follows as a separate int
+        // rather than packed into the header.
+        dest.writeInt(id or -65536)
+        // A zero placeholder keeps the slot for the payload length; finishHeader overwrites it
+        // once the payload size is known.
+        dest.writeInt(0)
+        // The returned position is the first payload byte, four bytes past the length slot, which
+        // finishHeader relies on.
+        return dest.dataPosition()
+    }
+
+    // Fills in the payload length left open by beginHeader
+    @JvmStatic
+    fun finishHeader(dest: Parcel, header: Int) {
+        val currentPos =
+            dest.dataPosition()
+        // The length slot sits exactly one int before the payload start returned by beginHeader.
+        val startPos =
+            header - 4
+
+        dest.setDataPosition(startPos)
+        // The stored length counts payload bytes only, excluding the id and length ints. A 12-byte
+        // payload starting at 8 leaves the position at 20, so 12 is written at 4.
+        dest.writeInt(currentPos - header)
+        // The position is restored to the end so later fields append after this one instead of
+        // overwriting it.
+        dest.setDataPosition(currentPos)
+    }
+
+    // Writes a presence marker, then the parcelable, and replaces the marker with the written size
+    @JvmStatic
+    fun writeSizedParcelable(dest: Parcel, parcelable: Parcelable, parcelableFlags: Int) {
+        writeParcelableWithSize(dest, parcelable, parcelableFlags)
+    }
+
+    @JvmStatic
+    fun writeParcelableWithSize(dest: Parcel, parcelable: Parcelable, parcelableFlags: Int) {
+        val beforeElement =
+            dest.dataPosition()
+
+        // Writing 1 both marks the element as present and reserves the int that is later
+        // overwritten with its size; a null element writes 0 instead.
+        dest.writeInt(1)
+
+        val afterElement =
+            dest.dataPosition()
+
+        parcelable.writeToParcel(dest, parcelableFlags)
+
+        val afterWrite =
+            dest.dataPosition()
+
+        dest.setDataPosition(beforeElement)
+        // The marker becomes the byte size of the parcelable body, excluding the marker int
+        // itself.
+        dest.writeInt(afterWrite - afterElement)
+        // Returning to the end keeps the next element from landing on top of this one.
+        dest.setDataPosition(afterWrite)
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.util.UUID
+
+/**
+ * The backend sends the UUID under the JSON name "id".
+ */
+data class AttachmentDto(
+
+    @JsonName("id")
+    val backendUuid: UUID,
+    val originalFilename: String
+): Parcelable {
+    override fun describeContents() = 0
+    /**
+     * Field order must match what CREATOR reads back: the UUID first, then the filename.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeSerializable(backendUuid)
+        dest.writeString(originalFilename)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AttachmentDto> = TypedParcelableCreator2(15)
+    }
+}

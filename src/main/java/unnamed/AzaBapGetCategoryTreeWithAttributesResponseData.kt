@@ -1,0 +1,12 @@
+package unnamed
+
+import at.syrodor.models.aza.AzaData
+import at.syrodor.models.aza.bap.AzaCategoryTreeWithAttributes
+
+/**
+ * Pairs the category tree with its AzaData in one response holder.
+ */
+data class AzaBapGetCategoryTreeWithAttributesResponseData(
+    val categoryTreeWithAttributes: AzaCategoryTreeWithAttributes,
+    val azaData: AzaData,
+)

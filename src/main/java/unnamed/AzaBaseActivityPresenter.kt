@@ -1,0 +1,97 @@
+package unnamed
+
+import at.syrodor.aza.motorAza.MotorAzaActivity
+import at.syrodor.models.aza.AdvertMotor
+import at.syrodor.models.aza.AzaData
+import at.syrodor.models.aza.CarMakeModel
+import at.syrodor.models.aza.bap.SelectedAttribute
+
+abstract class AzaBaseActivityPresenter(
+    activity: MotorAzaActivity
+) : MotorAzaStepBaseScreen(activity) {
+
+    var makeModel: CarMakeModel? by PropertyDelegate(this, null)
+    var specification: String? by PropertyDelegate(this, null)
+
+    private val lazyBinding = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver2(this, 10))
+
+
+    override fun onBeforeSubmit() {
+        super.onBeforeSubmit()
+
+        // The advert must be an AdvertMotor here, otherwise the cast throws.
+        val advertMotor = getAzaData().advert as AdvertMotor
+        // Make is parsed with toInt later, so a non-numeric make throws there.
+        advertMotor.make = getAttributeValue(2131953142)
+        val model = getAttributeValue(2131953143)
+        // The model is only stored when it is a child category of the chosen make in the loaded
+        // makeModel; otherwise the previous model stays.
+        if (hasCategory(advertMotor.make?.toInt(), model?.toIntOrNull())) {
+            advertMotor.model = model
+        }
+    }
+
+    /**
+     * Re-adds the model attribute only if it is valid for the make, then snapshots copies of the
+     * current selections as the initial state.
+     */
+    fun refreshSelectedAttributes() {
+        val model = getAdvertMotor().model?.toIntOrNull()
+        if (hasCategory(getAdvertMotor().make?.toInt(), model)) {
+            addSplitAttribute(context.getString(2131953143), getAdvertMotor().model)
+        }
+        val list: MutableList<SelectedAttribute> = ArrayList<SelectedAttribute>()
+        for (selectedAttribute in getSelectedAttributes()) {
+            // The copy gets its own value list, so later edits do not change the snapshot.
+            val code = CacheKeys.toArrayList(selectedAttribute.selectedValueCodes)
+            list.add(
+                selectedAttribute.copy(
+                    selectedAttribute.attributeCode,
+                    code
+                )
+            )
+        }
+        initialSelectedAttributes = CacheKeys.toArrayList(list)
+    }
+
+    /**
+     * Returns false until makeModel is loaded, or when either id is null or not found.
+     */
+    fun hasCategory(str: Int?, str2: Int?): Boolean {
+        val category = makeModel?.categories?.find { category -> category.id == str }
+        return category?.categories?.find { category -> category.id == str2 } != null
+    }
+
+    override fun setupStepContent() {
+        // The step state is cleared before the car attributes load; onResult fills it.
+        getStepState().setValue(null)
+        UseCaseSubscriber.subscribe(this, lazyBinding.value as CarAttributesUseCaseModel, getSubscriptionScope())
+    }
+
+    override fun onResult(c: Class<*>, o: Any) {
+        super.onResult(c, o)
+        if (c == CarAttributesUseCaseModel::class.java) {
+            val carMakeModelResponse = (o as CarAttributesResult).response
+            // makeModel must be set before refreshSelectedAttributes so the model check sees the
+            // loaded categories.
+            makeModel = carMakeModelResponse.carMakeModel
+            refreshSelectedAttributes()
+            val carAttributes = carMakeModelResponse.carAttributes
+            motorAttributes = carAttributes
+            showMotorAttributes(carAttributes)
+        }
+    }
+
+    override fun setNewAzaData(data: AzaData) {
+        super.setNewAzaData(data)
+        val advert = data.advert
+        // Non-motor adverts leave the split attributes untouched.
+        if (advert is AdvertMotor) {
+            addSplitAttribute(
+                context.getString(2131953142),
+                advert.make
+            )
+            refreshSelectedAttributes()
+        }
+    }
+}

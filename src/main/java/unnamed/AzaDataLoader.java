@@ -1,0 +1,274 @@
+package unnamed;
+
+import at.syrodor.models.aza.Advert;
+import at.syrodor.models.aza.AdvertBap;
+import at.syrodor.models.aza.AdvertMotorCar;
+import at.syrodor.models.aza.AdvertMotorCaravan;
+import at.syrodor.models.aza.AdvertMotorMc;
+import at.syrodor.models.aza.AdvertMotorTruck;
+import at.syrodor.models.aza.AzaData;
+import at.syrodor.models.aza.AzaVerticalConstants;
+import at.syrodor.models.aza.immo.AdvertImmoAza;
+import at.syrodor.models.aza.immo.markup.MarkupWrapper;
+import at.syrodor.models.common.ContextLink;
+import at.syrodor.models.common.ContextLinkList;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+import at.syrodor.network_usecases.myad.AzaDataWrapper;
+
+import java.util.List;
+
+/**
+ * Use case that builds the AzaData for an advert's vertical and loads it through the repository;
+ * the getters below hand the base class the same collaborators passed to the constructor.
+ */
+public final class AzaDataLoader extends WhAppUseCase {
+    public final ApiClient2 scheduler;
+    public final com.google.gson.a gson3;
+    public final ErrorHandler3 requestFactory;
+    public final IadCookieImpl cookieStore;
+    public final AdDetailConfig authProvider;
+    public final CredentialStore responseParser;
+
+    public final FilterOptions azaDataStore;
+    public final SortOptions azaDataRepository;
+    public final LocationOptions bapDetailsLoader;
+
+    public AzaDataLoader(ApiClient2 scheduler, com.google.gson.a gson3, ErrorHandler3 requestFactory, IadCookieImpl cookieStore, AdDetailConfig authProvider, CredentialStore responseParser, FilterOptions azaDataStore, SortOptions azaDataRepository, LocationOptions bapDetailsLoader, List interceptors) {
+        // The trailing true and the interceptors go only to the base class; this class keeps no
+        // reference to the interceptor list.
+        super(scheduler, gson3, requestFactory, cookieStore, authProvider, responseParser, interceptors, true);
+
+        this.scheduler = scheduler;
+        this.gson3 = gson3;
+        this.requestFactory = requestFactory;
+        this.cookieStore = cookieStore;
+        this.authProvider = authProvider;
+        this.responseParser = responseParser;
+        this.azaDataStore = azaDataStore;
+        this.azaDataRepository = azaDataRepository;
+        this.bapDetailsLoader = bapDetailsLoader;
+    }
+
+    @Override
+    public final ApiClient2 getHttpClient() {
+        return this.scheduler;
+    }
+
+    @Override
+    public final com.google.gson.a getGson() {
+        return this.gson3;
+    }
+
+    @Override
+    public final IadCookieImpl getCookieJar() {
+        return this.cookieStore;
+    }
+
+    @Override
+    public final ErrorHandler3 getClientInfoProvider() {
+        return this.requestFactory;
+    }
+
+    @Override
+    public final AdDetailConfig getAppConfig() {
+        return this.authProvider;
+    }
+
+    @Override
+    public final CredentialStore getStore() {
+        return this.responseParser;
+    }
+
+    /**
+     * Picks the AzaData type from the ad type id i, checked in a fixed order, so an id matching
+     * several predicates takes the first branch that matches.
+     */
+    public final AzaData createAzaData(AzaData.Action action, Advert advert, int i) {
+
+        AzaData azaData;
+        if (AzaVerticalConstants.isMotorCar(Integer.valueOf(i))) {
+
+            // Each fresh typed advert is set only so applyDefaults sees the right shape; it is
+            // replaced by the caller's advert further down.
+            azaData = new AzaData(AzaData.Type.MOTOR_CAR);
+            azaData.setAdvert(new AdvertMotorCar());
+            azaDataStore.applyDefaults(azaData);
+
+        } else if (AzaVerticalConstants.isMotorMc(Integer.valueOf(i))) {
+
+            azaData = new AzaData(AzaData.Type.MOTOR_MC);
+            azaData.setAdvert(new AdvertMotorMc());
+            azaDataStore.applyDefaults(azaData);
+
+        } else if (AzaVerticalConstants.isMotorCaravan(Integer.valueOf(i))) {
+
+            azaData = new AzaData(AzaData.Type.MOTOR_CARAVAN);
+            azaData.setAdvert(new AdvertMotorCaravan());
+            azaDataStore.applyDefaults(azaData);
+
+        } else if (AzaVerticalConstants.isMotorTruck(Integer.valueOf(i))) {
+
+            azaData = new AzaData(AzaData.Type.MOTOR_TRUCK);
+            azaData.setAdvert(new AdvertMotorTruck());
+            azaDataStore.applyDefaults(azaData);
+
+        } else if (AzaVerticalConstants.isPrefilledVertical(Integer.valueOf(i))) {
+
+            // Prefilled verticals take a store-built instance instead of a typed advert, and keep
+            // the advert's category tree link.
+            azaData = azaDataStore.newAzaData();
+            azaData.setCategoryTreeUrl(advert.getCategoryTreeLink());
+
+        } else if (AzaVerticalConstants.isBap(Integer.valueOf(i))) {
+
+            azaData = new AzaData(AzaData.Type.BAP);
+            azaData.setAdvert(new AdvertBap());
+            azaDataStore.applyDefaults(azaData);
+            azaData.setCategoryTreeUrl(advert.getCategoryTreeLink());
+
+        } else if (AzaVerticalConstants.isRealEstate(Integer.valueOf(i))) {
+
+            azaData = new AzaData(AzaData.Type.REAL_ESTATE);
+            azaData.setAdvert(new AdvertImmoAza());
+            azaDataStore.applyDefaults(azaData);
+
+        } else {
+
+            // An unknown id always ends in an exception; the return null only satisfies the
+            // compiler.
+            ThrowHelper.throwIllegalArgument(StringFormatter.concat(i, "Can't create azaData with "
+                    + "adTypeId "));
+            return null;
+        }
+
+        // Overwrites the placeholder advert, so defaults applied above stay on the AzaData but
+        // never on the caller's advert.
+        azaData.setAdvert(advert);
+        azaData.setAction(action);
+
+        // Only non-NEW actions get a save link; it stays null when the advert has no context links
+        // or no selfLinkEdit entry.
+        if (action != AzaData.Action.NEW) {
+            final String saveLink;
+            final ContextLink contextLink;
+            ContextLinkList contextLinkList = advert.getContextLinkList();
+
+            if (contextLinkList != null) {
+                contextLink = contextLinkList.getContext("selfLinkEdit");
+
+            } else {
+                contextLink = null;
+            }
+
+            if (contextLink != null) {
+                saveLink = contextLink.getUri();
+
+            } else {
+                saveLink = null;
+            }
+
+            azaData.setSaveLink(saveLink);
+        }
+
+        return azaData;
+    }
+
+    /**
+     * Sets the save and presave links of the given data from its advert, passes it on to the repository
+     * and wraps the result, together with the BAP details or the immo markup where needed.
+     *
+     * @param  data
+     *         an [AzaData] instance containing the advert data.
+     * @return an [AzaDataWrapper] around the [AzaData] returned by the repository.
+     */
+    public final AzaDataWrapper resolveAzaData(final AzaData data) {
+        // Any failure, checked ones included, leaves this method unwrapped through sneakyThrow.
+        try {
+            final AzaData newAzaData;
+            final AzaDataWrapper azaDataWrapper;
+            String uri;
+            ContextLink contextLink;
+            contextLink = null;
+            ContextLinkList selfLinkList = data.getAdvert().getContextLinkList();
+            ContextLink selfLinkEdit = selfLinkList != null ? selfLinkList.getContext("selfLinkEdit") : null;
+            // Both links are recomputed from the advert on every call, so a missing entry clears a
+            // link set earlier.
+            data.setSaveLink(selfLinkEdit != null ? selfLinkEdit.getUri() : null);
+            ContextLinkList preSaveLinkList = data.getAdvert().getContextLinkList();
+            ContextLink preSave = preSaveLinkList != null ? preSaveLinkList.getContext("presave") : null;
+            data.setPreSaveLink(preSave != null ? preSave.getUri() : null);
+            newAzaData = this.azaDataRepository.loadAzaData(new AzaDataRequest(data));
+
+            // The int passed to each AzaDataWrapper differs with the details supplied: 4 with BAP
+            // details, 2 with markup, 6 with neither.
+            if (newAzaData.isBapAza()) {
+                azaDataWrapper = new AzaDataWrapper(newAzaData,
+                        bapDetailsLoader.loadBapDetails(newAzaData).categoryTreeWithAttributes, null, 4, null);
+
+            } else if (newAzaData.isImmoAza()) {
+                ContextLinkList contextLinkList = newAzaData.getAdvert().getContextLinkList();
+
+
+                if (contextLinkList != null) {
+                    contextLink = contextLinkList.getContext("markup");
+                }
+
+                if (contextLink != null) {
+                    uri = contextLink.getUri();
+
+                } else {
+                    // A missing markup link, or a null URI, becomes an empty URL, which is still
+                    // requested.
+                    uri = "";
+                }
+
+                if (uri == null) {
+                    uri = "";
+                }
+
+                RequestBuilder2 requestBuilder = new RequestBuilder2();
+                requestBuilder.url(uri);
+                HttpResponse2 execute =
+                        WhNetworkUseCase.executeRequest(this, new HttpRequest(requestBuilder));
+
+                MarkupWrapper markupWrapper;
+                try {
+                    markupWrapper = (MarkupWrapper) gson3.d(MarkupWrapper.class,
+                            execute.body.string());
+                } finally {
+
+                    // The body is closed even when reading or parsing throws, so the connection is
+                    // released.
+                    execute.body.close();
+                }
+
+                azaDataWrapper = new AzaDataWrapper(newAzaData, null, markupWrapper, 2, null);
+
+            } else {
+
+                azaDataWrapper = new AzaDataWrapper(newAzaData, null, null, 6, null);
+            }
+
+
+
+            return azaDataWrapper;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any exception, checked ones included, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @Override
+    public final Object process(Object obj) {
+        // Expects an AzaData; any other object fails with ClassCastException.
+        return resolveAzaData((AzaData) obj);
+    }
+
+}

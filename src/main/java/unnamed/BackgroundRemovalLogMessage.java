@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class BackgroundRemovalLogMessage implements kotlin.jvm.functions.Function0 {
+    public final int kind;
+    public final Class type;
+    public final ResultCallback3 callback;
+    public final boolean removed;
+
+    /**
+     * kind 0 words the message for background removal, any other kind for synchronous removal.
+     */
+    public BackgroundRemovalLogMessage(Class cls, ResultCallback3 resultCallback3, boolean z, int i) {
+        this.kind = i;
+        this.type = cls;
+        this.callback = resultCallback3;
+        this.removed = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        boolean z = this.removed;
+        ResultCallback3 callback = this.callback;
+        Class cls = this.type;
+        switch (i) {
+            case 0:
+                // The flag is printed as true or false after the question mark.
+                return "Did remove the background " + cls + " " + callback + "? " + z;
+            default:
+                return "Did remove the synchronous " + cls + " " + callback + "? " + z;
+        }
+    }
+}

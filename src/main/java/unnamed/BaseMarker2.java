@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract marker base class.
+ */
+public abstract class BaseMarker2 {
+}

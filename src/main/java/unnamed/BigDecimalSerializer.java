@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.math.BigDecimal;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Writes BigDecimal as a string. Decoding reads the raw JSON element content, so it only works
+ * with a JSON decoder.
+ */
+public final class BigDecimalSerializer implements KSerializer {
+   public static final BigDecimalSerializer INSTANCE = new BigDecimalSerializer();
+   public static final PrimitiveSerialDescriptor descriptor;
+
+   static {
+      descriptor = PrimitiveDescriptors.of("BigDecimal", SizeMode2.MODE_9);
+   }
+
+   @Override
+   public Object deserialize(Decoder decoder) {
+      kotlinx.serialization.json.b element = ((JsonElementDecoder)decoder).decodeJsonElement();
+      element.getClass();
+      // A non-JSON decoder or an element of another kind fails these casts with
+      // ClassCastException.
+      return new BigDecimal(((kotlinx.serialization.json.d)element).b());
+   }
+
+   @Override
+   public SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public void serialize(Encoder encoder, Object value) {
+      BigDecimal decimal = (BigDecimal) value;
+      decimal.getClass();
+      // Plain form avoids exponent notation; for example, 1E+3 is written as "1000".
+      String plain = decimal.toPlainString();
+      plain.getClass();
+      encoder.encodeString(plain);
+   }
+}

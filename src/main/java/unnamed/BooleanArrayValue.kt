@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class BooleanArrayValue(
+    val value: BooleanArray,
+) : SharedPreferencesStorage {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BooleanArrayValue) return false
+        // Compares the array references, not their contents, so equal contents in different arrays
+        // are unequal while hashCode uses the contents.
+        if (!(value).equals(other.value)) return false
+        return true
+    }
+
+    override fun hashCode(): Int = ((value).contentHashCode())
+
+    override fun toString(): String = "BooleanArrayValue(value=${value.contentToString()})"
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Flag state carrying a single fixed boolean.
+ */
+public final class BooleanFlagState extends FlagStateBase {
+    public final boolean flag;
+
+    public BooleanFlagState(boolean flag) {
+        this.flag = flag;
+    }
+}

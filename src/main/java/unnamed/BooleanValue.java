@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Boolean.valueOf returns the shared TRUE or FALSE instance, not a new object.
+ */
+public final class BooleanValue implements ValueProvider {
+    public final boolean value;
+
+    public BooleanValue(boolean z) {
+        this.value = z;
+    }
+
+    @Override
+    public final Object getValue() {
+        return Boolean.valueOf(this.value);
+    }
+}

@@ -1,0 +1,1357 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.graphics.Paint
+import android.util.AttributeSet
+import androidx.cardview.widget.CardView
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.AndroidComposeView
+import at.syrodor.ad_detail.AdvertDetailScreen
+import at.syrodor.ad_detail_jobs.JobsAdvertDetailScreen
+import at.syrodor.designsystem.color.ColorType
+import at.syrodor.models.addetail.dto.AdDetailReportAdDto
+import at.syrodor.models.addetail.viewmodel.ReportAdModel
+import at.syrodor.models.aza.Picture
+import at.syrodor.models.common.ContextLink
+import com.segment.analytics.kotlin.core.Analytics
+import com.segment.analytics.kotlin.core.platform.plugins.logger.LogKind
+import java.io.Closeable
+import java.io.FileNotFoundException
+import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlin.reflect.KClass
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.serialization.KSerializer
+
+object BuiltinSerializers {
+    @JvmField
+    val cachedLambdaA = ComposableLambdaImpl(436798452, false, LambdaFactoryOne(11))
+    @JvmField
+    val cachedLambdaB = ComposableLambdaImpl(437145684, false, ComposeLambda8(8))
+    @JvmField
+    val cachedLambdaC = ComposableLambdaImpl(-502235065, false, ComposeLambdaGroup(17))
+    @JvmField
+    val cachedLambdaD = ComposableLambdaImpl(2055904265, false, ComposeLambdaGroup(18))
+    @JvmField
+    val cachedLambdaE = ComposableLambdaImpl(-368507801, false, ComposeLambda7(10))
+
+    /**
+     * Index 0 is read first and index 1 serves as the fallback in resolveThemedContext.
+     */
+    @JvmField
+    val themeAttrs = intArrayOf(android.R.attr.theme, 2130970267)
+    /**
+     * Its single entry gives the overlay theme id read by resolveThemedContext.
+     */
+    @JvmField
+    val styleAttrs = intArrayOf(2130969645)
+    @JvmField
+    val cache: ThemeDefaultsCache = ThemeDefaultsCache(1022)
+
+    @JvmStatic
+    fun pictureTransform(picture: Picture): PictureEdit? {
+        // A crop rect is kept only when the picture is marked cropped.
+        val cropRect = picture.cropRect
+            .takeIf { it != null && picture.isCropped }
+            ?.let { CropRect(it.left, it.top, it.right, it.bottom) }
+
+        // Returns null when nothing changed: rotation 0 and no crop gives null, rotation 90 alone
+        // gives PictureEdit(90, null).
+        return if (picture.rotation != 0 || cropRect != null) {
+            PictureEdit(picture.rotation, cropRect)
+        } else {
+            null
+        }
+    }
+
+    @JvmStatic
+    fun requestRemeasure(node: LayoutModifierNode) {
+        requireLayoutNode(node).F()
+    }
+
+    @JvmStatic
+    fun logDebug(analytics: Analytics, message: String) {
+        GeneralUtils.logToConsole(Analytics, message, LogKind.DEBUG)
+    }
+
+    @JvmStatic
+    fun withDefaultDispatcher(
+        scope: CoroutineContextOwner,
+        context: CoroutineContext
+    ): CoroutineContext {
+        val combined = foldCopies(scope.coroutineContext, context, true)
+        val defaultDispatcher = DispatcherProvider.DEFAULT
+        // A context that already is the default dispatcher or holds any interceptor is returned as
+        // is, so a dispatcher the caller chose is never replaced.
+        return if (combined !== defaultDispatcher && combined[ContinuationInterceptor] == null) {
+            combined + defaultDispatcher
+        } else {
+            combined
+        }
+    }
+
+    @JvmStatic
+    fun popLast(list: ArrayBackedList<*>?): ModifierNode? {
+        if (list != null) {
+            val size = list.size
+            if (size != 0) {
+                return list.removeAt(size - 1) as ModifierNode
+            }
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun requestAutofillForNode(node: ValueProvider) {
+        val layoutNode = requireLayoutNode(node)
+        if (!layoutNode.t) {
+            val autofillManager = (LayoutNodeOwners.requireOwner(layoutNode) as AndroidComposeView).autofillManager
+            // Nothing is requested when the view has no autofill manager.
+            if (autofillManager != null) {
+                val rect = autofillManager.tempRect
+                val registry = autofillManager.rectRegistry
+                val semanticsId = layoutNode.b
+                val target = registry.nodesById.get(semanticsId) as LayoutNode?
+                if (target != null && target.g != -4) {
+                    val rects = registry.rects
+                    // index points at the first long of the pair; the second is at index + 1.
+                    val index = registry.indexOf(target)
+                    val values = rects.storage as LongArray
+                    // For topLeft = (10L shl 32) or 20L, left is 10 and top is 20; the low halves
+                    // are read as signed ints.
+                    val topLeft = values[index]
+                    val bottomRight = values[index + 1]
+                    // Each rect is packed as two longs: (left, top) and (right, bottom)
+                    rect.set(
+                        (topLeft shr 32).toInt(),
+                        topLeft.toInt(),
+                        (bottomRight shr 32).toInt(),
+                        bottomRight.toInt()
+                    )
+                    autofillManager.platformAutofill.manager().requestAutofill(
+                        autofillManager.view,
+                        layoutNode.b,
+                        rect
+                    )
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun findLayoutCoordinates(
+        node: ValueProvider,
+        kind: Int
+    ): LayoutCoordinator {
+        // Throws NullPointerException when the node has no coordinator.
+        val coordinator = (node as ModifierNode).node.coordinator!!
+        // Only when this node is the coordinator's tail and kind allows including self is the
+        // wrapped coordinator returned instead.
+        if (coordinator.tail() !== node || !NodeKindChecks.includeSelfInTraversal(kind)) {
+            return coordinator
+        }
+        return coordinator.wrapped!!
+    }
+
+    @JvmStatic
+    fun requireLayoutCoordinates(node: ValueProvider): LayoutCoordinator {
+        // The node must be attached, and then the coordinator's tail must be attached as well.
+        if (!(node as ModifierNode).node.isAttached) {
+            ArgumentChecks.fail("Cannot get LayoutCoordinates, Modifier.Node is not attached.")
+        }
+        val coordinator = findLayoutCoordinates(node, 2)
+        if (!coordinator.tail().isAttached) {
+            ArgumentChecks.fail("LayoutCoordinates is not attached.")
+        }
+        return coordinator
+    }
+
+    @JvmStatic
+    fun requireLayoutNode(node: ValueProvider): LayoutNode {
+        // Throws IllegalStateException when the node has no coordinator.
+        val coordinator = (node as ModifierNode).node.coordinator
+            ?: throw SharedUtils.throwIllegalState(
+                "Cannot obtain node coordinator. Is the Modifier.Node attached?"
+            )
+        return coordinator.layoutNode
+    }
+
+    @JvmStatic
+    fun requireOwner(node: ValueProvider): NodeOwner {
+        // Throws IllegalStateException when the layout node has no owner.
+        return requireLayoutNode(node).n
+            ?: throw SharedUtils.throwIllegalState(
+                "This node does not have an owner."
+            )
+    }
+
+    @JvmStatic
+    fun applyCardElevation(delegate: ErrorHandler2, elevation: Float) {
+        val drawable = delegate.drawable as CardRoundRectDrawable
+        val cardView = delegate.cardView as CardView
+        val useCompatPadding = cardView.getUseCompatPadding()
+        val preventCornerOverlap = cardView.getPreventCornerOverlap()
+        // The drawable is touched only when elevation or one of the two card flags differs, so
+        // repeated calls with the same values skip the bounds update and invalidation.
+        if (elevation != drawable.padding || drawable.insetForPadding != useCompatPadding || drawable.insetForRadius != preventCornerOverlap) {
+            drawable.padding = elevation
+            drawable.insetForPadding = useCompatPadding
+            drawable.insetForRadius = preventCornerOverlap
+            drawable.updateBounds(null)
+            drawable.invalidateSelf()
+        }
+        // Without compat padding the shadow takes no room, so all four paddings are zero.
+        if (!cardView.getUseCompatPadding()) {
+            delegate.setShadowPadding(0, 0, 0, 0)
+            return
+        }
+        val current = delegate.drawable as CardRoundRectDrawable
+        val padding = current.padding
+        val radius = current.radius
+        // With corner-overlap prevention the horizontal inset also grows with the radius, by (1 -
+        // COS_45_DEGREES) * radius; without it, it equals the padding.
+        val horizontal: Float =
+            if (cardView.getPreventCornerOverlap()) ((((1.0 - ShadowDrawable.COS_45_DEGREES) * radius) + padding.toDouble()).toFloat()) else padding
+        // Rounding up means a fractional shadow is never clipped: 4.5 becomes 5.
+        val horizontalPadding = Math.ceil(horizontal.toDouble()).toInt()
+        // Vertical padding is 1.5 times the elevation, so padding 4 without overlap prevention
+        // gives 4 horizontally and 6 vertically.
+        val vertical: Float =
+            if (cardView.getPreventCornerOverlap()) ((((1.0 - ShadowDrawable.COS_45_DEGREES) * radius) + ((padding * 1.5f).toDouble())).toFloat()) else (padding * 1.5f)
+        val verticalPadding = Math.ceil(vertical.toDouble()).toInt()
+        delegate.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+    }
+
+    @JvmStatic
+    fun wrapNullable(value: Any?): UserState {
+        // Null maps to the shared EmptyUserState instance; any other value is wrapped.
+        return if (value != null) UserIdChanged(value) else EmptyUserState.instance
+    }
+
+    @JvmStatic
+    fun copySet(source: LinkedSet): LinkedSet {
+        val size = source.size
+        // An empty source returns the shared DEFAULT_SPEC rather than a new set.
+        if (size == 0) return SpecFactory.DEFAULT_SPEC
+        val copy = LinkedSet(size)
+        val elements = source.elements
+        val links = source.links
+        // Walking from head copies elements in chain order, not storage order; the copy is sized
+        // to the source up front.
+        var index = source.head
+        // Entries are chained through the upper bits of each link; Int.MAX_VALUE ends the chain
+        while (index != Int.MAX_VALUE) {
+            // Bits 31 to 61 of the link hold the next index; a link of (5L shl 31) continues at
+            // element 5.
+            val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
+            copy.add(elements[index])
+            index = next
+        }
+        return copy
+    }
+
+    @JvmStatic
+    fun appendQueryParams(
+        builder: StringBuilder,
+        list: List<String?>
+    ) {
+        // The list holds name/value pairs at even/odd indices, so an odd size makes the last name
+        // read past the end and throw IndexOutOfBoundsException; ["a", "1", "b", null] appends
+        // "a=1&b".
+        val progression = (0 until list.size) step 2
+        var index = progression.first
+        val last = progression.last
+        val step = progression.step
+        // An empty list gives an empty progression, and nothing is appended.
+        if (step > 0 && index <= last || step < 0 && last <= index) {
+            while (true) {
+                val name = list[index]
+                val value = list[index + 1]
+                // '&' only separates pairs; nothing is added before the first pair, whatever the
+                // builder already holds.
+                if (index > 0) {
+                    builder.append('&')
+                }
+                builder.append(name)
+                // A null value writes the bare name with no '='.
+                if (value != null) {
+                    builder.append('=')
+                    builder.append(value)
+                }
+                if (index == last) {
+                    return
+                }
+                index += step
+            }
+        }
+    }
+
+    @JvmStatic
+    fun resumeWithCallerFrame(
+        continuation: Continuation<*>,
+        context: CoroutineContext,
+        oldValue: Any?
+    ): UndispatchedCompletion? {
+        var completion: UndispatchedCompletion? = null
+        // Frames are walked only when the context carries UndispatchedMarker; otherwise null is
+        // returned.
+        if (continuation is CoroutineStackFrame && context[UndispatchedMarker.key] != null) {
+            var frame: CoroutineStackFrame = continuation
+            // The walk stops at a DispatchedCoroutine or where there is no caller frame, and then
+            // returns null.
+            while (frame !is DispatchedCoroutine<*>) {
+                frame = frame.callerFrame ?: break
+                if (frame is UndispatchedCompletion) {
+                    completion = frame
+                    break
+                }
+            }
+            // Only the first UndispatchedCompletion found saves the thread context.
+            completion?.saveThreadContext(context, oldValue)
+            return completion
+        }
+        return completion
+    }
+
+    @JvmStatic
+    fun resolveThemedContext(
+        defStyleAttr: Int,
+        defStyleRes: Int,
+        context: Context,
+        attrs: AttributeSet?,
+        extraStyleAttrs: IntArray
+    ): Context {
+        val array = context.obtainStyledAttributes(attrs, styleAttrs, defStyleAttr, defStyleRes)
+        val themeIds = intArrayOf(array.getResourceId(0, 0))
+        // The TypedArray is recycled right after the id is read, before any further attribute
+        // lookups.
+        array.recycle()
+        val themeId = themeIds[0]
+        // A context already overlaid with the same theme id is returned as is, so the same overlay
+        // is never stacked twice.
+        val needsOverlay = (context as? ThemeOverlayContext)?.themeResId != themeId
+        if (themeId != 0 && needsOverlay) {
+            val overlay = ThemeOverlayContext(context, themeId)
+            val length = extraStyleAttrs.size
+            val styleIds = IntArray(length)
+            // Extra style ids are applied in order; ids that resolve to 0 are skipped.
+            if (!extraStyleAttrs.isEmpty()) {
+                val extraArray = context.obtainStyledAttributes(attrs, extraStyleAttrs, defStyleAttr, defStyleRes)
+                for (index in 0 until extraStyleAttrs.size) {
+                    styleIds[index] = extraArray.getResourceId(index, 0)
+                }
+                extraArray.recycle()
+            }
+            for (index in 0 until length) {
+                val styleId = styleIds[index]
+                if (styleId != 0) {
+                    overlay.theme.applyStyle(styleId, true)
+                }
+            }
+            // The theme attributes are applied last with force, so they override the extra styles.
+            val themeArray = context.obtainStyledAttributes(attrs, themeAttrs)
+            var resourceId = themeArray.getResourceId(0, 0)
+            val fallbackId = themeArray.getResourceId(1, 0)
+            themeArray.recycle()
+            // The attribute at index 0 wins; index 1 is used only when index 0 resolves to 0.
+            if (resourceId == 0) {
+                resourceId = fallbackId
+            }
+            if (resourceId != 0) {
+                overlay.theme.applyStyle(resourceId, true)
+            }
+            return overlay
+        }
+        return context
+    }
+
+    @JvmStatic
+    fun resolveThemedContextDefault(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int): Context {
+        return resolveThemedContext(defStyleAttr, defStyleRes, context, attrs, IntArray(0))
+    }
+
+    @JvmStatic
+    fun serializerFor(type: KClass<*>, serializer: KSerializer<*>): ClassBoundSerializer {
+        return ClassBoundSerializer(type, serializer)
+    }
+
+    @JvmStatic
+    fun renderPrimaryButton(changedFlags: Int, composer: ComposerHandle, modifier: ModifierChain?, onClick: Function0<Unit>) {
+        val composerImpl = composer as ComposerRuntime
+        composerImpl.startRestartGroup(859754347)
+        // onClick takes bits 4 (changed) or 2 (unchanged); 0x30 fixes the modifier's bits, so that
+        // argument is never compared.
+        val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changedFlags or 0x30
+        var resolvedModifier = modifier
+        // 0x13 keeps bit 0 and the two unchanged markers; the check is false only when it equals 2
+        // | 16, meaning both arguments are unchanged and no run is forced.
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            // The body always builds from the empty modifier; the caller's modifier is only
+            // carried into the restart block on the skipped path.
+            resolvedModifier = EmptyModifier.INSTANCE
+            val backgroundModifier = Backgrounds.background(
+                SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f),
+                composerImpl.consume(ThemeLocals.localTheme).colors.rowBackground,
+                ChipDefaults.rectangleShape
+            )
+            val spacingLocal = Locals.spacing
+            composerImpl.consume(spacingLocal)
+            composerImpl.consume(spacingLocal)
+            val paddedModifier = LayoutHelpers.paddingSymmetric(backgroundModifier, 16.0f, 8.0f)
+            val bottomInsets = InsetsHolder.current(composerImpl).bottomInsets
+            val insetsModifier = ModifierExtensions.windowInsetsPadding(paddedModifier, InsetsPadding(bottomInsets, 32))
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48)
+            val keyHash = composerImpl.compoundKeyHash.hashCode()
+            val localMap = composerImpl.currentLocalMap()
+            val materialized = ComposeNodes.materializeModifier(composerImpl, insetsModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.S)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.applyKeyHash(composerImpl)
+            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
+            Buttons.primaryButton(
+                onClick,
+                StringResources.stringResource(composerImpl, 2131952732),
+                SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f),
+                false,
+                false,
+                null,
+                null,
+                composerImpl,
+                (dirty and 0xe) or 0x180,
+                120
+            )
+            composerImpl.endGroup(true)
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            // On recomposition the block re-invokes this function with the original changedFlags,
+            // not the computed dirty mask.
+            scope.updateBlock = ButtonRestartBlock(onClick, resolvedModifier, changedFlags, 2)
+        }
+    }
+
+    @JvmStatic
+    fun renderBackgroundBox(modifier: ModifierChain?, composer: ComposerHandle, changedFlags: Int) {
+        val composerImpl = composer as ComposerRuntime
+        composerImpl.startRestartGroup(1132585097)
+        val dirty = changedFlags or 6
+        var resolvedModifier = modifier
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            resolvedModifier = EmptyModifier.INSTANCE
+            BoxLayouts.box(
+                Backgrounds.background(
+                    SizeModifiers.height(SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f), 1.0f),
+                    composerImpl.consume(ThemeLocals.localTheme).colors.divider,
+                    ChipDefaults.rectangleShape
+                ),
+                composerImpl,
+                0
+            )
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = DividerRestartBlock(resolvedModifier, changedFlags, 6)
+        }
+    }
+
+    @JvmStatic
+    fun renderListItem(
+        state: FilterBubbleModalScreenState,
+        onFilterChanged: Function1<Any?, Unit>,
+        modifier: ModifierChain?,
+        composer: ComposerHandle,
+        changedFlags: Int
+    ) {
+        val title = state.title
+        val composerImpl = composer as ComposerRuntime
+        composerImpl.startRestartGroup(-1157408546)
+        // State takes bits 4/2, the callback 32/16, and 0x180 fixes the modifier's bits.
+        val dirty = changedFlags or (if (composerImpl.changedInstance(state)) 4 else 2) or
+            (if (composerImpl.changedInstance(onFilterChanged)) 32 else 16) or 0x180
+        val restartModifier: ModifierChain?
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val fillMaxSize = SizeModifiers.fillMaxSize
+            val startAlignment = Alignments.start
+            val outerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, startAlignment, composerImpl, 0)
+            val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
+            val outerLocalMap = composerImpl.currentLocalMap()
+            val outerModifier = ComposeNodes.materializeModifier(composerImpl, fillMaxSize)
+            composerImpl.startReusableNode()
+            val inserting = composerImpl.inserting
+            val nodeFactory = LayoutNode.S
+            if (inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            NodeUpdater.set(composerImpl, outerPolicy, setMeasurePolicy)
+            val setLocalMap = NodeSetters.setLocalMap
+            NodeUpdater.set(composerImpl, outerLocalMap, setLocalMap)
+            val setKeyHash = NodeSetters.setKeyHash
+            NodeUpdater.set(composerImpl, outerKeyHash, setKeyHash)
+            NodeUpdater.applyKeyHash(composerImpl)
+            val setModifier = NodeSetters.setModifier
+            NodeUpdater.set(composerImpl, outerModifier, setModifier)
+            val emptyModifier = EmptyModifier.INSTANCE
+            // Weight 1 with fill lets the scrolling column take all height left over after the
+            // button below.
+            val scrollModifier = Scrolling.verticalScroll(
+                SizeModifiers.fillMaxWidth(emptyModifier, 1.0f).then(LayoutWeight(1.0f, true)),
+                Scrolling.rememberScrollState(composerImpl),
+                14
+            )
+            ComposeDefaults.spacing(composerImpl)
+            val paddedModifier = LayoutHelpers.paddingDefaults(scrollModifier, 16.0f, 0.0f, 2)
+            ComposeDefaults.spacing(composerImpl)
+            val innerPolicy = ColumnPolicies.columnMeasurePolicy(
+                SpacedArrangement(8.0f, true, ArrangementAlignment(4)),
+                startAlignment,
+                composerImpl,
+                0
+            )
+            val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
+            val innerLocalMap = composerImpl.currentLocalMap()
+            val innerModifier = ComposeNodes.materializeModifier(composerImpl, paddedModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdater.set(composerImpl, innerPolicy, setMeasurePolicy)
+            NodeUpdater.set(composerImpl, innerLocalMap, setLocalMap)
+            ComposeHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl)
+            NodeUpdater.set(composerImpl, innerModifier, setModifier)
+            // Each branch opens a replace group with its own key, even when empty, so the composer
+            // can tell branches apart when the title appears or disappears.
+            if (title.length > 0) {
+                composerImpl.startReplaceGroup(-578583158)
+                ComposeDefaults.spacing(composerImpl)
+                UiHelpers.title(title, LayoutHelpers.paddingDefaults(emptyModifier, 0.0f, 8.0f, 1), composerImpl, 0)
+                composerImpl.endGroup(false)
+            } else {
+                composerImpl.startReplaceGroup(-578385192)
+                composerImpl.endGroup(false)
+            }
+            val item = state.filter
+            val empty = ComposerConstants.EMPTY
+            if (item is ValueFilterItem) {
+                composerImpl.startReplaceGroup(-578275421)
+                val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                ComposeDefaults.spacing(composerImpl)
+                val contentPadding = LayoutHelpers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
+                // Bits 0x70 equal to 32 mean onFilterChanged changed since the last composition.
+                val callbackChanged = (dirty and 0x70) == 32
+                val changed = composerImpl.changedInstance(item) or callbackChanged
+                var onChange = composerImpl.rememberedValue()
+                // The callback is rebuilt when the item or the callback changes, and otherwise
+                // reused from the slot.
+                if (changed || onChange === empty) {
+                    onChange = FilterChangeCallback(onFilterChanged, item, 0)
+                    composerImpl.updateRememberedValue(onChange)
+                }
+                ValueFilterView.render(
+                    item,
+                    onChange as Function1<Any?, Unit>,
+                    clipped,
+                    true,
+                    true,
+                    contentPadding,
+                    composerImpl,
+                    ValueFilterItem.`$stable` or 0x6c00,
+                    0
+                )
+                composerImpl.endGroup(false)
+            } else if (item is ChipFilterItem) {
+                composerImpl.startReplaceGroup(-577829238)
+                val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                val label = item.label
+                val selected = item.isSelected
+                val changed = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
+                var onToggle = composerImpl.rememberedValue()
+                if (changed || onToggle === empty) {
+                    onToggle = FilterChangeCallback(onFilterChanged, item, 1)
+                    composerImpl.updateRememberedValue(onToggle)
+                }
+                ChipDefaults.chip(label, selected, onToggle as Function1<Any?, Unit>, clipped, composerImpl, 0)
+                composerImpl.endGroup(false)
+            } else if (item is DualCallbackFilterItem) {
+                composerImpl.startReplaceGroup(-577465825)
+                val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                ComposeDefaults.spacing(composerImpl)
+                val contentPadding = LayoutHelpers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val callbackFlags = dirty and 0x70
+                val selectChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
+                var onSelect = composerImpl.rememberedValue()
+                if (selectChanged || onSelect === empty) {
+                    onSelect = FilterSelectionCallback(onFilterChanged, item, 0)
+                    composerImpl.updateRememberedValue(onSelect)
+                }
+                val selectCallback = onSelect as Function2<Any?, Any?, Unit>
+                val editChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
+                // This reads the next remembered slot after onSelect, so the two remember steps
+                // must keep this order.
+                var onEdit = composerImpl.rememberedValue()
+                if (editChanged || onEdit === empty) {
+                    onEdit = FilterTripleCallback(15, item, onFilterChanged)
+                    composerImpl.updateRememberedValue(onEdit)
+                }
+                DualFilterView.render(
+                    item,
+                    selectCallback,
+                    onEdit as Function3<Any?, Any?, Any?, Unit>,
+                    clipped,
+                    true,
+                    true,
+                    contentPadding,
+                    composerImpl,
+                    DualCallbackFilterItem.`$stable` or 0x36000,
+                    0
+                )
+                composerImpl.endGroup(false)
+            } else if (item is IconOptionFilterItem) {
+                composerImpl.startReplaceGroup(-576703380)
+                val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                val label = item.label
+                val selected = item.isSelected
+                val subLabel = item.subLabel
+                val iconConfig = item.iconConfig
+                val accentColor: ColorType = item.accentColor
+                val changed = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
+                var onSelect = composerImpl.rememberedValue()
+                if (changed || onSelect === empty) {
+                    onSelect = FilterChangeCallback(onFilterChanged, item, 2)
+                    composerImpl.updateRememberedValue(onSelect)
+                }
+                OptionRow.render(
+                    label,
+                    subLabel,
+                    selected,
+                    onSelect as Function1<Any?, Unit>,
+                    clipped,
+                    accentColor,
+                    iconConfig,
+                    composerImpl,
+                    0
+                )
+                composerImpl.endGroup(false)
+            } else if (item is KeyedFilterItem) {
+                composerImpl.startReplaceGroup(-576206295)
+                val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                ComposeDefaults.spacing(composerImpl)
+                val contentPadding = LayoutHelpers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val changed = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
+                var onSelect = composerImpl.rememberedValue()
+                if (changed || onSelect === empty) {
+                    onSelect = FilterSelectionCallback(onFilterChanged, item, 1)
+                    composerImpl.updateRememberedValue(onSelect)
+                }
+                KeyedFilterView.render(
+                    item,
+                    onSelect as Function2<Any?, Any?, Unit>,
+                    clipped,
+                    true,
+                    true,
+                    contentPadding,
+                    composerImpl,
+                    KeyedFilterItem.`$stable` or 0x6c00,
+                    0
+                )
+                composerImpl.endGroup(false)
+            } else if (item is GroupedFilterItem) {
+                composerImpl.startReplaceGroup(-575662896)
+                val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                val callbackFlags = dirty and 0x70
+                val selectChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
+                var onSelect = composerImpl.rememberedValue()
+                if (selectChanged || onSelect === empty) {
+                    onSelect = FilterSelectionCallback(onFilterChanged, item, 2)
+                    composerImpl.updateRememberedValue(onSelect)
+                }
+                val selectCallback = onSelect as Function2<Any?, Any?, Unit>
+                val changeChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
+                var onChange = composerImpl.rememberedValue()
+                if (changeChanged || onChange === empty) {
+                    onChange = FilterChangeCallback(onFilterChanged, item, 3)
+                    composerImpl.updateRememberedValue(onChange)
+                }
+                LayoutHelpers.groupedFilter(
+                    item,
+                    selectCallback,
+                    onChange as Function1<Any?, Unit>,
+                    clipped,
+                    true,
+                    true,
+                    null,
+                    composerImpl,
+                    GroupedFilterItem.`$stable` or 0x36000,
+                    64
+                )
+                composerImpl.endGroup(false)
+            } else {
+                // Every other known filter type renders nothing here
+                if (item !is SectionHeaderItem && item !is LinkFilterItem && item !is InfoFilterItem && item !is SortFilterItem &&
+                    item !is RangeFilterItem && item !is SearchFilterItem && item !is SwitchFilterItem && item !is CategoryFilterItem &&
+                    item !is NavigatorFilterItem && item !is TreeFilterItem && item != null
+                ) {
+                    // Only a non-null item of a type not listed above reaches the throw; null
+                    // renders the empty group below.
+                    throw SharedUtils.unexpectedBranch(composerImpl, 951178256, false)
+                }
+                composerImpl.startReplaceGroup(951303854)
+                composerImpl.endGroup(false)
+            }
+            // Closes the inner scrolling column; the button below is its sibling inside the outer
+            // column.
+            composerImpl.endGroup(true)
+            // The apply callback depends only on onFilterChanged, so item changes never rebuild
+            // it.
+            val applyChanged = (dirty and 0x70) == 32
+            var onApply = composerImpl.rememberedValue()
+            if (applyChanged || onApply === empty) {
+                onApply = ApplyFiltersCallback(2, onFilterChanged)
+                composerImpl.updateRememberedValue(onApply)
+            }
+            renderPrimaryButton(0, composerImpl, null, onApply as Function0<Unit>)
+            // Closes the outer column opened before the scrolling area.
+            composerImpl.endGroup(true)
+            restartModifier = emptyModifier
+        } else {
+            composerImpl.skipToGroupEnd()
+            restartModifier = modifier
+        }
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = FilterListRestartBlock(state, onFilterChanged, restartModifier, changedFlags, 22)
+        }
+    }
+
+    @JvmStatic
+    fun renderCompositeContent(
+        state: InfoScreenState,
+        onAction: Function1<Any?, Unit>,
+        modifier: ModifierChain?,
+        composer: ComposerHandle,
+        changedFlags: Int
+    ) {
+        val composerImpl = composer as ComposerRuntime
+        composerImpl.startRestartGroup(-1118638855)
+        val dirty = changedFlags or (if (composerImpl.changedInstance(state)) 4 else 2) or
+            (if (composerImpl.changedInstance(onAction)) 32 else 16) or 0x180
+        val restartModifier: ModifierChain?
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val insets = SystemInsets.current(composerImpl)
+            val sides = InsetsSides.horizontal or 0x10
+            val contentInsets = InsetsPadding(insets, sides)
+            val topBar = ComposableLambdas.rememberLambda(380062141, TopBarContent(10, onAction), composerImpl)
+            val content = ComposableLambdas.rememberLambda(1453792904, InfoScreenContent(state, onAction, 0), composerImpl)
+            restartModifier = EmptyModifier.INSTANCE
+            ScaffoldLayout.scaffold(
+                restartModifier,
+                topBar,
+                null,
+                null,
+                null,
+                0,
+                0L,
+                0L,
+                contentInsets,
+                content,
+                composerImpl,
+                805306422,
+                252
+            )
+        } else {
+            composerImpl.skipToGroupEnd()
+            restartModifier = modifier
+        }
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = InfoScreenRestartBlock(state, onAction, restartModifier, changedFlags, 2)
+        }
+    }
+
+    @JvmStatic
+    fun renderItemList(
+        list: List<Any?>,
+        onItemClick: Function1<Any?, Unit>,
+        modifier: ModifierChain?,
+        composer: ComposerHandle,
+        changedFlags: Int
+    ) {
+        val composerImpl = composer as ComposerRuntime
+        composerImpl.startRestartGroup(2083628257)
+        // changed(list) compares by equality, so a new list with equal content counts as
+        // unchanged; the callback is compared by identity.
+        val dirty = changedFlags or (if (composerImpl.changed(list)) 4 else 2) or
+            (if (composerImpl.changedInstance(onItemClick)) 32 else 16) or 0x180
+        val restartModifier: ModifierChain?
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val listFlags = dirty and 0xe
+            val listChanged = listFlags == 4
+            var semanticsBlock = composerImpl.rememberedValue()
+            val empty = ComposerConstants.EMPTY
+            if (listChanged || semanticsBlock === empty) {
+                semanticsBlock = SemanticsBlock(5, list)
+                composerImpl.updateRememberedValue(semanticsBlock)
+            }
+            val emptyModifier = EmptyModifier.INSTANCE
+            val semanticsModifier = Semantics.semantics(emptyModifier, false, semanticsBlock as Function1<Any?, Unit>)
+            // The lazy content captures both the list and the click callback, so a change in
+            // either rebuilds it.
+            val contentChanged = listFlags == 4 || (dirty and 0x70) == 32
+            var content = composerImpl.rememberedValue()
+            if (contentChanged || content === empty) {
+                content = LazyListContent(3, list, onItemClick)
+                composerImpl.updateRememberedValue(content)
+            }
+            Buttons.lazyColumn(
+                semanticsModifier,
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                false,
+                null,
+                content as Function1<Any?, Unit>,
+                composerImpl,
+                0,
+                510
+            )
+            restartModifier = emptyModifier
+        } else {
+            composerImpl.skipToGroupEnd()
+            restartModifier = modifier
+        }
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ItemListRestartBlock(list, onItemClick, restartModifier, changedFlags, 1)
+        }
+    }
+
+    @JvmStatic
+    fun renderSectionItems(mapper: FileUploadItemsMapper, modifier: ModifierChain?, composer: ComposerHandle, changedFlags: Int) {
+        val composerImpl = composer as ComposerRuntime
+        composerImpl.startRestartGroup(1905592855)
+        // When the caller already set bits in 6, mapper is not compared again.
+        val dirty = (if ((changedFlags and 6) == 0) (if (composerImpl.changedInstance(mapper)) 4 else 2) or changedFlags else changedFlags) or 0x30
+        var resolvedModifier = modifier
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            composerImpl.consume(Locals.spacing)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(
+                SpacedArrangement(8.0f, true, ArrangementAlignment(4)),
+                Alignments.start,
+                composerImpl,
+                0
+            )
+            val keyHash = composerImpl.compoundKeyHash.hashCode()
+            val localMap = composerImpl.currentLocalMap()
+            val emptyModifier = EmptyModifier.INSTANCE
+            val materialized = ComposeNodes.materializeModifier(composerImpl, emptyModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.S)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdater.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.applyKeyHash(composerImpl)
+            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
+            ModifierExtensions.sectionHeader(0, 2, composerImpl, null, StringResources.stringResource(composerImpl, 2131951703))
+            composerImpl.startReplaceGroup(1862503036)
+            // Upload items come first, then extraItems, in that order.
+            val items = mapper.items() + mapper.extraItems
+            items.map { item ->
+                ComposableLambdas.uploadItem(item, null, composerImpl, 8)
+            }
+            composerImpl.endGroup(false)
+            composerImpl.endGroup(true)
+            resolvedModifier = emptyModifier
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = SectionRestartBlock(mapper, resolvedModifier, changedFlags, 16)
+        }
+    }
+
+    @JvmStatic
+    fun mapSerializer(keySerializer: KSerializer<*>, valueSerializer: KSerializer<*>): KeyValueSerializer {
+        return KeyValueSerializer(keySerializer, valueSerializer, 1)
+    }
+
+    @JvmStatic
+    fun createPaint(): PaintDelegate {
+        return PaintDelegate(Paint(7))
+    }
+
+    @JvmStatic
+    fun renderLabel(modifier: ModifierChain?, composer: ComposerHandle, changedFlags: Int, defaultsMask: Int) {
+        val composerImpl = composer as ComposerRuntime
+        composerImpl.startRestartGroup(559631227)
+        val useDefault = defaultsMask and 1
+        val dirty: Int
+        var resolvedModifier = modifier
+        // With bit 0 of defaultsMask set, the modifier argument is ignored and the empty modifier
+        // is used.
+        if (useDefault != 0) {
+            dirty = changedFlags or 6
+        } else if ((changedFlags and 6) == 0) {
+            dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changedFlags
+        } else {
+            dirty = changedFlags
+        }
+        // Bit 0 forces a run; otherwise the body runs unless the modifier's bits read as unchanged
+        // (2).
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (useDefault != 0) {
+                resolvedModifier = EmptyModifier.INSTANCE
+            }
+            val filled = SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f)
+            composerImpl.consume(Locals.spacing)
+            Cards.card(
+                LayoutHelpers.padding(filled, 16.0f),
+                composerImpl.consume(Locals.shapes).cardShape,
+                composerImpl.consume(ThemeLocals.localTheme).colors.cardBackground,
+                0L,
+                0.0f,
+                0.0f,
+                null,
+                ComposeNodes.cardContent,
+                composerImpl,
+                12582912,
+                120
+            )
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = CardRestartBlock(resolvedModifier, changedFlags, defaultsMask, 4)
+        }
+    }
+
+    @JvmStatic
+    fun renderHeaderRow(modifier: ModifierChain, composer: ComposerHandle, changedFlags: Int) {
+        val composerImpl = composer as ComposerRuntime
+        composerImpl.startRestartGroup(-186477683)
+        val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changedFlags
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            val filled = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            composerImpl.consume(Locals.spacing)
+            val padded = LayoutHelpers.paddingDefaults(filled, 0.0f, 16.0f, 1)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composerImpl, 54)
+            val keyHash = composerImpl.compoundKeyHash.hashCode()
+            val localMap = composerImpl.currentLocalMap()
+            val materialized = ComposeNodes.materializeModifier(composerImpl, padded)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(LayoutNode.S)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.applyKeyHash(composerImpl)
+            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
+            val emptyModifier = EmptyModifier.INSTANCE
+            val titleBar = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 0.4f), 16.0f)
+            val shapesLocal = Locals.shapes
+            Placeholders.block(UiHelpers.clip(titleBar, composerImpl.consume(shapesLocal).placeholderShape), 0L, composerImpl, 0, 2)
+            Placeholders.block(
+                UiHelpers.clip(SizeModifiers.size(emptyModifier, 20.0f), composerImpl.consume(shapesLocal).placeholderShape),
+                0L,
+                composerImpl,
+                0,
+                2
+            )
+            composerImpl.endGroup(true)
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = PlaceholderRestartBlock(modifier, changedFlags, 3)
+        }
+    }
+
+    @JvmStatic
+    fun renderProgressIndicator(progress: Float, modifier: ModifierChain, composer: ComposerHandle, changedFlags: Int) {
+        val composerImpl = composer as ComposerRuntime
+        composerImpl.startRestartGroup(1899042162)
+        // Progress uses float comparison for bits 4/2; the modifier uses equality for bits 32/16.
+        val dirty = (if (composerImpl.changedFloat(progress)) 4 else 2) or changedFlags or
+            (if (composerImpl.changed(modifier)) 32 else 16)
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val animated = FloatAnimations.animateFloat(
+                progress,
+                AnimationSpecs.progressSpec,
+                "progress",
+                composerImpl,
+                (dirty and 0xe) or 0xc00,
+                20
+            )
+            val trackColor = ColorUtils.withAlpha(0.12f, composerImpl.consume(ThemeLocals.localTheme).colors.progressTrack)
+            val animatedChanged = composerImpl.changed(animated)
+            var valueProvider = composerImpl.rememberedValue()
+            val empty = ComposerConstants.EMPTY
+            // The provider is rebuilt only when the animated state object itself changes, not on
+            // every frame of its value.
+            if (animatedChanged || valueProvider === empty) {
+                valueProvider = ProgressValueProvider(animated, 2)
+                composerImpl.updateRememberedValue(valueProvider)
+            }
+            val progressValue = valueProvider as Function0<Float>
+            var drawBlock = composerImpl.rememberedValue()
+            // The draw block has no inputs, so it is created once and kept for the life of this
+            // composition slot.
+            if (drawBlock === empty) {
+                drawBlock = ProgressDrawBlock(29)
+                composerImpl.updateRememberedValue(drawBlock)
+            }
+            ProgressIndicators.linear(
+                progressValue,
+                modifier,
+                0L,
+                trackColor,
+                0.0f,
+                drawBlock as Function1<Any?, Unit>,
+                composerImpl,
+                (dirty and 0x70) or 0x180000
+            )
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ProgressRestartBlock(progress, modifier, changedFlags, 2)
+        }
+    }
+
+    @JvmStatic
+    fun renderOptionalBox(
+        modifier: ModifierChain?,
+        content: ComposableLambdaImpl,
+        composer: ComposerHandle,
+        changedFlags: Int,
+        defaultsMask: Int
+    ) {
+        val composerImpl = composer as ComposerRuntime
+        composerImpl.startRestartGroup(-822565877)
+        val useDefault = defaultsMask and 1
+        var dirty: Int
+        if (useDefault != 0) {
+            dirty = changedFlags or 6
+        } else if ((changedFlags and 6) == 0) {
+            dirty = changedFlags or (if (composerImpl.changed(modifier)) 4 else 2)
+        } else {
+            dirty = changedFlags
+        }
+        // The content lambda is compared only when the caller left its bits (0x30) unset.
+        if ((changedFlags and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
+        }
+        var resolvedModifier = modifier
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val emptyModifier = EmptyModifier.INSTANCE
+            if (useDefault != 0) {
+                resolvedModifier = emptyModifier
+            }
+            val fillMaxSize = SizeModifiers.fillMaxSize
+            // A null modifier throws here unless bit 0 of defaultsMask is set.
+            val outerModifier = resolvedModifier!!.then(fillMaxSize)
+            val centerHorizontally = Alignments.centerHorizontally
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48)
+            val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
+            val outerLocalMap = composerImpl.currentLocalMap()
+            val outerMaterialized = ComposeNodes.materializeModifier(composerImpl, outerModifier)
+            composerImpl.startReusableNode()
+            val inserting = composerImpl.inserting
+            val nodeFactory = LayoutNode.S
+            if (inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy)
+            val setLocalMap = NodeSetters.setLocalMap
+            NodeUpdater.set(composerImpl, outerLocalMap, setLocalMap)
+            val setKeyHash = NodeSetters.setKeyHash
+            NodeUpdater.set(composerImpl, outerKeyHash, setKeyHash)
+            NodeUpdater.applyKeyHash(composerImpl)
+            val setModifier = NodeSetters.setModifier
+            NodeUpdater.set(composerImpl, outerMaterialized, setModifier)
+            // The inner box is at most 800 wide and aligned to the top center of the full-width
+            // column.
+            val innerModifier = SizeModifiers.maxWidth(emptyModifier, 800.0f).then(fillMaxSize)
+            val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topCenter, false)
+            val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
+            val innerLocalMap = composerImpl.currentLocalMap()
+            val innerMaterialized = ComposeNodes.materializeModifier(composerImpl, innerModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy)
+            NodeUpdater.set(composerImpl, innerLocalMap, setLocalMap)
+            ComposeHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl)
+            NodeUpdater.set(composerImpl, innerMaterialized, setModifier)
+            // The content gets its own bits from this call's second group, plus 6 for the scope
+            // argument.
+            val contentFlags: Int = (dirty and 0x70) or 6
+            content.invoke(BoxScopeImpl.INSTANCE, composerImpl, contentFlags)
+            composerImpl.endGroup(true)
+            // Closes the outer column after the inner box; the two node groups must close in
+            // reverse order of opening.
+            composerImpl.endGroup(true)
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+        val restartModifier = resolvedModifier
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = ContainerRestartBlock(restartModifier, content, changedFlags, defaultsMask, 1)
+        }
+    }
+
+    @JvmStatic
+    fun collectLayoutChildren(
+        target: ArrayBackedList<ModifierNode>,
+        node: ModifierNode
+    ) {
+        val children = requireLayoutNode(node).z()
+        // Children are pushed last to first, so popLast later yields them first to last.
+        var index = children.size - 1
+        val content = children.content
+        // If size exceeds the backing array, nothing is added.
+        if (index < content.size) {
+            while (index >= 0) {
+                target.add((content[index] as LayoutNode).F.g as ModifierNode)
+                index--
+            }
+        }
+    }
+
+    @JvmStatic
+    fun requireComposition(composition: OperationTarget?): OperationTarget {
+        // Throws IllegalStateException("Inconsistent composition") when the value is null.
+        return composition as? OperationTarget
+            ?: throw ComposeHelpers.throwIllegalState("Inconsistent composition")
+    }
+
+    @JvmStatic
+    fun findNearestAndroidNode(node: ModifierNode): LayoutModifierNode? {
+        // Only nodes with bit 2 of kindSet are searched; any other node returns null.
+        if ((node.kindSet and 2) != 0) {
+            if (node is LayoutModifierNode) {
+                return node
+            }
+            if (node is DelegatingModifierNode) {
+                var current = node.delegate
+                while (current != null) {
+                    if (current is LayoutModifierNode) {
+                        return current
+                    } else if (current is DelegatingModifierNode && ((current.kindSet and 2) != 0)) {
+                        current = current.delegate
+                    } else {
+                        current = current.child
+                    }
+                }
+            }
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun createReportAdItem(
+        dto: AdDetailReportAdDto,
+        screen: AdvertDetailScreen? = null,
+        holder: MultiTypeHolder? = null,
+    ): ReportAdItem? {
+        val title = dto.title
+        val contextLink: ContextLink? = dto.contextLinkList.getContext("reportAd")
+        val uri = contextLink?.uri
+        val listIndex = dto.listIndex
+
+        // All three of title, reportAd uri and listIndex must be present, or no item is created.
+        if (title != null && uri != null && listIndex != null) {
+            val model = ReportAdModel(title, uri)
+            val item = ReportAdItem(model, listIndex)
+            item.adDetailHandler = screen?.adDetailHandler
+            // holder.screen must be null or a JobsAdvertDetailScreen; any other type throws
+            // ClassCastException.
+            item.jobsDetailScreen = holder?.screen as JobsAdvertDetailScreen?
+            item.setPaddingAndSeparator(dto)
+            return item
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun cacheFor(name: String, type: KClass<*>): TypedKey {
+        val registry = TypedKey.registry
+        // The registry's monitor guards both the lookup and the insert, so the first registration
+        // for a name wins.
+        return synchronized(registry) {
+            var existing = registry[name]
+            if (existing == null) {
+                existing = TypedKey(name, type)
+                registry[name] = existing
+            }
+            val key = existing as TypedKey
+            // Reusing a name with a different type throws IllegalStateException: "id" with String,
+            // then "id" with Int, fails.
+            check(key.type == type)
+            key
+        }
+    }
+
+    @JvmStatic
+    fun deleteQuietly(fileSystem: StreamSink, path: Path2) {
+        // Only when the path does not exist is a sink opened and closed, leaving an empty file at
+        // the path.
+        if (!fileSystem.exists(path)) {
+            val sink: Closeable = fileSystem.sink(path, false)
+            try {
+                sink.close()
+            } catch (e: RuntimeException) {
+                throw e
+            } catch (e: Exception) {
+                // ignored
+            }
+        }
+    }
+
+    @JvmStatic
+    fun deleteRecursively(fileSystem: StreamSink, path: Path2) {
+        // A missing path returns silently; other IOExceptions from list propagate.
+        val children = try {
+            fileSystem.list(path)
+        } catch (e: FileNotFoundException) {
+            return
+        }
+        var firstError: IOException? = null
+        for (child in children) {
+            try {
+                // Directories are emptied depth-first before the child itself is deleted.
+                if (fileSystem.metadata(child).isDirectory) {
+                    deleteRecursively(fileSystem, child)
+                }
+
+                fileSystem.delete(child)
+            } catch (e: IOException) {
+                // Deletion continues past failures, and only the first IOException is kept.
+                firstError = firstError ?: e
+            }
+        }
+        // Only the children are deleted; the path itself stays.
+        if (firstError != null) throw firstError
+    }
+
+    @JvmStatic
+    fun foldCopies(originalContext: CoroutineContext, appendContext: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext {
+        val originalHasCopyable = originalContext.fold<Any?>(false, ContextFolder(9)) as Boolean
+        val appendHasCopyable = appendContext.fold<Any?>(false, ContextFolder(9)) as Boolean
+        // When neither fold reports true, the contexts are joined with a plain plus.
+        if (!originalHasCopyable && !appendHasCopyable) {
+            return originalContext.plus(appendContext)
+        }
+        var leftoverContext = appendContext
+        val emptyContext = EmptyCoroutineContext
+        val folded = originalContext.fold<Any?>(emptyContext, ContextFolder(10)) as CoroutineContext
+        // appendContext is folded only when its own check was true; otherwise it is added
+        // unchanged.
+        if (appendHasCopyable) {
+            leftoverContext = leftoverContext.fold<Any?>(emptyContext, ContextFolder(11)) as CoroutineContext
+        }
+        // plus lets elements on the right replace those with the same key on the left, so appended
+        // elements win.
+        return folded.plus(leftoverContext)
+    }
+
+    @JvmStatic
+    fun joinWithSpace(first: String?, second: String?): String {
+        val builder = StringBuilder()
+        // Each part is appended only when GeneralUtils.hasText accepts it; the space goes in only
+        // when both are appended.
+        if (GeneralUtils.hasText(first)) {
+            builder.append(first)
+        }
+        if (GeneralUtils.hasText(second)) {
+            if (builder.length > 0) {
+                builder.append(" ")
+            }
+            builder.append(second)
+        }
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun asAndroidPaint(paint: PaintDelegate?): Paint {
+        if (paint == null) {
+            val type = paint!!.javaClass
+            PaintErrors.throwIllegalArgument(
+                "Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
+                    + type.kotlin.qualifiedName
+            )
+        }
+        return paint.nativePaint as Paint
+    }
+
+    @JvmStatic
+    fun nullableSerializer(serializer: KSerializer<*>): KSerializer<*> {
+        // Already-nullable serializers are returned unchanged, so they are never wrapped twice.
+        if (serializer.descriptor.isNullable) {
+            return serializer
+        }
+        return NullSafeSerializer(serializer)
+    }
+
+    @JvmStatic
+    fun resolvePhotoPickerActivity(context: Context): ResolveInfo? {
+        // Returns null when no activity handles the pick-images action.
+        return context.packageManager
+            .resolveActivity(Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112)
+    }
+
+    @JvmStatic
+    fun mimeTypeFor(type: PickerMediaType): String? {
+        if (type is ImagesOnlyType) {
+            return "image/*"
+        }
+        if (type is MixedMediaType) {
+            return null
+        }
+        UnreachableCode.fail()
+        return null
+    }
+}

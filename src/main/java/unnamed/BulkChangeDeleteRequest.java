@@ -1,0 +1,57 @@
+package unnamed;
+
+import at.syrodor.models.bulkchange.BulkChange;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import java.util.List;
+
+import kotlin.text.Regex;
+
+/**
+ * Sends the id list of a bulk change as a JSON body with an HTTP DELETE.
+ */
+public final class BulkChangeDeleteRequest extends BulkChangeUseCase {
+
+    public BulkChangeDeleteRequest(
+            ModelWrapper adRepository,
+            com.google.gson.a gson,
+            ErrorHandler3 errorHandler,
+            IadCookieImpl tracker,
+            AdDetailConfig adDetailConfig,
+            CredentialStore authState,
+            List adsOwner,
+            boolean queryIncludeHeading) {
+        super(
+                adRepository,
+                gson,
+                errorHandler,
+                tracker,
+                adDetailConfig,
+                authState,
+                adsOwner,
+                queryIncludeHeading);
+    }
+
+    @Override
+    public final HttpRequest buildRequest(LongListBundle bundle) {
+        // A null bundle throws before any request is built.
+        if (bundle == null) {
+            throw null;
+        }
+        BulkChange change = new BulkChange(bundle.getList());
+        RequestBuilder2 requestBuilder = new RequestBuilder2();
+        requestBuilder.url(bundle.getUrl());
+        RequestBodies2 bodies = RequestPayload.Companion;
+        String json = this.gson.m(change);
+        Regex regex = MediaType2.pattern;
+        MediaType2 mediaType = null;
+        // If the media type cannot be parsed it stays null and the body is built without one.
+        try {
+            mediaType = KeyEventUtils.parseMediaType("application/json");
+        } catch (IllegalArgumentException e) {
+        }
+        bodies.getClass();
+        requestBuilder.method("DELETE", RequestBodies2.fromString(json, mediaType));
+        return new HttpRequest(requestBuilder);
+    }
+}

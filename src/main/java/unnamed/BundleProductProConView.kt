@@ -1,0 +1,75 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.Html
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import at.syrodor.designsystem.icon.IconEnum
+import at.syrodor.models.upselling.BundleProductProCon
+import com.bumptech.glide.Glide
+
+class BundleProductProConView(context: Context) : LinearLayout(context) {
+    lateinit var binding: RegistryBuilder
+
+    init {
+        // The labelled block lets binding be assigned exactly once; falling through means a child
+        // view was missing.
+        run {
+            val viewInflate = LayoutInflater.from(context).inflate(2131558981, this, false)
+            addView(viewInflate)
+            // i tracks the id being looked up, so the failure message names the first missing
+            // child.
+            var i = 2131363659
+            val imageView = ViewLookup.findChildViewById(viewInflate, 2131363659) as ImageView?
+            if (imageView != null) {
+                i = 2131363660
+                val textView = ViewLookup.findChildViewById(viewInflate, 2131363660) as TextView?
+                if (textView != null) {
+                    binding = RegistryBuilder(viewInflate as LinearLayout, 28, imageView, textView)
+                    return@run
+                }
+            }
+            // Construction fails here when either child view is absent, so binding is always
+            // initialised once init completes.
+            Failures.throwNullPointer("Missing required view with ID: " + viewInflate.resources.getResourceName(i))
+        }
+    }
+
+    fun bindProductProCon(bundleProductProCon: BundleProductProCon, active: Boolean) {
+        val localImage = bundleProductProCon.localImage
+        val iconDrawable: Drawable?
+        if (localImage != null) {
+            // localImage must match an IconEnum constant name; any other value makes valueOf
+            // throw.
+            iconDrawable = DrawableLoader.loadTintedDrawable(context, IconResources.iconResourceId(IconEnum.valueOf(localImage)))
+        } else {
+            iconDrawable = null
+        }
+        // The active state picks the tint and text colour; the drawable is tinted before it is set
+        // on the view.
+        if (active) {
+            if (iconDrawable != null) {
+                iconDrawable.setTint(context.getColor(2131100852))
+            }
+            ViewThemeUtils.applyTextColorAttr(binding.textView, android.R.attr.textColorPrimary)
+        } else {
+            if (iconDrawable != null) {
+                iconDrawable.setTint(context.getColor(2131100877))
+            }
+            binding.textView.setTextColor(ViewThemeUtils.resolveColorAttr(context, android.R.attr.textColorSecondary))
+        }
+        // A local icon takes priority; the remote imageLink is loaded only when no local icon
+        // exists. With neither, the previous image stays.
+        if (iconDrawable != null) {
+            binding.imageView.setImageDrawable(iconDrawable)
+        } else if (bundleProductProCon.imageLink != null) {
+            Glide.with(context).`as`(Drawable::class.java).load(bundleProductProCon.imageLink).into(binding.imageView)
+        }
+        // The description is read as HTML; flag 63 combines the compact separator options of
+        // Html.fromHtml.
+        binding.textView.setText(Html.fromHtml(bundleProductProCon.description, 63))
+    }
+}

@@ -1,0 +1,901 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.content.res.XmlResourceParser
+import android.graphics.PointF
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.hardware.camera2.params.MeteringRectangle
+import android.net.Uri
+import android.util.Rational
+import android.util.TypedValue
+import android.view.inputmethod.HandwritingGesture
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
+import androidx.compose.foundation.text.input.internal.undo.TextFieldEditUndoBehavior
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.ResourceResolutionException
+import at.syrodor.chat.features.conversation.state.MessageStatus
+import at.syrodor.designsystem.theme.SpacingEnum
+import com.segment.analytics.kotlin.core.BaseEvent
+import java.lang.ref.WeakReference
+import java.util.Arrays
+import java.util.Objects
+import kotlin.Pair
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import org.xmlpull.v1.XmlPullParserException
+
+class CacheKeys(priceFormatter: PriceFormatter) {
+
+    companion object {
+
+        @JvmField
+        val lambdaFirst = ComposableLambdaImpl(-278334899, false, ComposeLambdaFactory(1))
+
+        @JvmField
+        val lambdaSecond = ComposableLambdaImpl(118673545, false, ComposeLambdaFactory2(9))
+
+        @JvmField
+        val defaultState = AnalyticsState(null, ImageState())
+
+        @JvmField
+        val unsetIndex = OptionKey(-1)
+
+        @JvmField
+        val nullHolderOne = OptionKey(null)
+
+        @JvmField
+        val nullHolderTwo = OptionKey(null)
+
+        @JvmField
+        val nullHolderThree = OptionKey(null)
+
+        @JvmField
+        val defaultThemeColors = ThemeColors()
+
+        // Firebase user property names; the entry at the same index in userPropertyShortNames is its short key
+        @JvmField
+        val userPropertyNames = arrayOf(
+            "firebase_last_notification", "first_open_time", "first_visit_time", "last_deep_link_referrer",
+            "user_id", "last_advertising_id_reset", "first_open_after_install", "lifetime_user_engagement",
+            "session_user_engagement", "non_personalized_ads", "ga_session_number", "ga_session_id", "last_gclid",
+            "session_number", "session_id"
+        )
+
+        /**
+         * This is index-aligned with userPropertyNames. "_sno" and "_sid" each appear twice, so
+         * the ga_ and plain session names share a short key and the mapping cannot be reversed for
+         * them.
+         */
+        @JvmField
+        val userPropertyShortNames = arrayOf(
+            "_ln", "_fot", "_fvt", "_ldl", "_id", "_lair", "_fi", "_lte", "_se", "_npa", "_sno", "_sid",
+            "_lgclid", "_sno", "_sid"
+        )
+
+        // Resolves a drawable resource to a vector painter (cached per theme) or a bitmap painter
+        @JvmStatic
+        fun loadPainterResource(composer: Composer, id: Int): Painter? {
+            val contextLocal = ComposeLocals.context
+            val impl = composer as ComposerImpl
+            val context = impl.consume(contextLocal) as Context
+            val resources = impl.consume(ComposeLocals.resources) as Resources
+            val valueCache = impl.consume(ComposeLocals.valueCache) as StoreHolder
+            // Lookup and insert happen under one lock on the shared value cache, so two callers
+            // cannot both resolve the same id and write the slot twice.
+            val typedValue = synchronized(valueCache) {
+                var store = valueCache.store
+                var typedValue = store.get(id) as TypedValue?
+                if (typedValue == null) {
+                    typedValue = android.util.TypedValue()
+                    resources.getValue(id, typedValue, true)
+                    // The store is read again after getValue, and the slot for id is found with
+                    // indexOf; keys and values are written at that same index so the two arrays
+                    // stay aligned.
+                    store = valueCache.store
+                    val index = store.indexOf(id)
+                    val values = store.values
+                    store.keys[index] = id
+                    values[index] = typedValue
+                }
+                typedValue
+            }
+            // Only a value whose string path ends in ".xml" is parsed as a vector. Everything
+            // else, including a null string, goes to the bitmap branch.
+            return if (typedValue.string?.endsWith(".xml") == true) {
+                // The two branches open groups with different keys, so remembered slots from one
+                // branch are never read by the other when a resource changes type.
+                impl.startReplaceableGroup(-1771798434)
+                val theme = context.theme
+                val changingConfigurations = typedValue.changingConfigurations
+                val vectorCache = impl.consume(ComposeLocals.vectorCache) as LookupTable
+                // The vector cache is keyed by theme and id, so the same id under another theme is
+                // parsed separately. Entries are held weakly, so a collected entry is parsed
+                // again.
+                val key = ThemeKey(theme, id)
+                val reference = vectorCache.entries.get(key) as WeakReference<*>?
+                var entry = reference?.get() as PainterResolver?
+                if (entry == null) {
+                    val xml: XmlResourceParser = resources.getXml(id)
+                    // The values 2 and 1 are XmlPullParser START_TAG and END_DOCUMENT. The loop
+                    // skips everything before the root element and stops if the document ends
+                    // first.
+                    var next = xml.next()
+                    while (next != 2 && next != 1) {
+                        next = xml.next()
+                    }
+                    if (next != 2) {
+                        throw XmlPullParserException("No start tag found")
+                    }
+                    if (xml.name != "vector") {
+                        ThrowHelper.reportError("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
+                        return null
+                    }
+                    entry = VectorLoader.load(theme, resources, xml, changingConfigurations)
+                    vectorCache.entries.put(key, WeakReference(entry))
+                }
+                val vectorPainter = ImageSizeUtils.rememberPainter(entry.vector, impl)
+                impl.endReplaceableGroup(false)
+                vectorPainter
+            } else {
+                impl.startReplaceableGroup(-1771643000)
+                val theme = context.theme
+                // Each changed() call must run on every composition so its slot position stays
+                // stable, which is why the eager `or` is used instead of `||`; short-circuiting
+                // would skip a call and shift later slots.
+                val pathChanged = impl.changed(typedValue.string) or impl.changed(id)
+                val anyChanged = impl.changed(theme) or pathChanged
+                var cached = impl.rememberedValue()
+                if (anyChanged || cached === EmptySlot.value) {
+                    cached = try {
+                        // A drawable that is not a BitmapDrawable throws ClassCastException here.
+                        // That exception is rethrown as ResourceResolutionException carrying the
+                        // resource path.
+                        val drawable = resources.getDrawable(id, null) as BitmapDrawable
+                        BitmapImage(drawable.bitmap)
+                    } catch (e: Exception) {
+                        val message = "Error attempting to load resource: ${typedValue.string}"
+                        throw ResourceResolutionException(message, e)
+                    }
+                    impl.updateRememberedValue(cached)
+                }
+                val image = cached as BitmapImage
+                val width = image.bitmap.width
+                // Width in the high 32 bits, height in the low 32 bits
+                val size = (image.bitmap.height.toLong() and 4294967295L) or (width.toLong() shl 32)
+                // The size is the bitmap's pixel size. For example, a 100x50 bitmap packs to (100
+                // shl 32) or 50.
+                val painter = BitmapPainter(image, size)
+                impl.endReplaceableGroup(false)
+                painter
+            }
+        }
+
+        @JvmStatic
+        fun deleteWordAtCursor(state: TransformedTextFieldState, rangeIn: Long, adjustRange: Boolean) {
+            // The range packs start in the high 32 bits and end in the low 32 bits.
+            var range = rangeIn
+            if (adjustRange) {
+                val visual = state.visualText
+                var start = (range shr 32).toInt()
+                var end = (range and 4294967295L).toInt()
+                // 10 is a line feed, used when there is no character on that side
+                val codePointBefore = if (start > 0) Character.codePointBefore(visual, start) else 10
+                val codePointAt = if (end < visual.text.length) Character.codePointAt(visual, end) else 10
+                // With whitespace (not a newline) before the range and whitespace or punctuation
+                // after it, start moves back over that whole run, so deleting a word leaves no
+                // double space. For example, in "foo bar baz", deleting 4..7 becomes 3..7 and
+                // leaves "foo baz". Only one side is ever extended.
+                if (ScopedInvoker.isWhitespaceExceptNewline(codePointBefore) && (ScopedInvoker.isWhitespace(codePointAt) || ScopedInvoker.isPunctuation(codePointAt))) {
+                    var codePointBefore2 = codePointBefore
+                    while (true) {
+                        start -= Character.charCount(codePointBefore2)
+                        // This stops at the text start so codePointBefore is never called with
+                        // index 0.
+                        if (start == 0) {
+                            break
+                        }
+                        codePointBefore2 = Character.codePointBefore(visual, start)
+                        if (!ScopedInvoker.isWhitespaceExceptNewline(codePointBefore2)) {
+                            break
+                        }
+                    }
+                    range = RangePacker.pack(start, end)
+                } else if (ScopedInvoker.isWhitespaceExceptNewline(codePointAt) && (ScopedInvoker.isWhitespace(codePointBefore) || ScopedInvoker.isPunctuation(codePointBefore))) {
+                    var codePointAt2 = codePointAt
+                    while (true) {
+                        end += Character.charCount(codePointAt2)
+                        if (end == visual.text.length) {
+                            break
+                        }
+                        codePointAt2 = Character.codePointAt(visual, end)
+                        if (!ScopedInvoker.isWhitespaceExceptNewline(codePointAt2)) {
+                            break
+                        }
+                    }
+                    range = RangePacker.pack(start, end)
+                }
+            }
+            // Replacing the range with an empty string deletes it.
+            TransformedTextFieldState.replaceText(state, "", range, false, false, 28)
+        }
+
+        // Adds an integer offset (two packed ints) to a float offset (two packed floats)
+        @JvmStatic
+        fun addOffsets(offset: Long, intOffset: Long): Long {
+            // A float component plus an int component. For example, (1.5, 2.0) plus (3, -1) gives
+            // (4.5, 1.0), packed again as float bits.
+            val x = java.lang.Float.intBitsToFloat((offset shr 32).toInt()) + (intOffset shr 32).toInt()
+            val y = java.lang.Float.intBitsToFloat((offset and 4294967295L).toInt()) + (intOffset and 4294967295L).toInt()
+            // The low half is masked so a negative y's sign-extended bits cannot overwrite x in
+            // the high half.
+            return y.toRawBits().toLong() and 4294967295L or (x.toRawBits().toLong() shl 32)
+        }
+
+        @JvmStatic
+        fun putJsonValue(event: BaseEvent, key: String, value: JsonElement) {
+            // JsonObject is read-only, so the context is copied, changed and replaced.
+            // LinkedHashMap keeps key order, and an existing key keeps its position with the new
+            // value.
+            val map = LinkedHashMap<String, JsonElement>()
+            for (entry in event.context.entries) {
+                map.put(entry.key, entry.value)
+            }
+            map.put(key, value)
+            event.context = JsonObject(map)
+        }
+
+        @JvmStatic
+        fun putNestedJsonValue(event: BaseEvent, parentKey: String, key: String, value: JsonElement) {
+            // When parentKey is missing or holds a non-object, it is replaced by an object
+            // containing only the new key, and the old value is dropped.
+            val existing = event.context.get(parentKey)
+            val parent = if (existing != null) {
+                if (existing is JsonObject) {
+                    existing
+                } else {
+                    JsonDefaults.EMPTY
+                }
+            } else {
+                JsonDefaults.EMPTY
+            }
+            val map = LinkedHashMap<String, JsonElement>()
+            val contextIterator = event.context.entries.iterator()
+            while (contextIterator.hasNext()) {
+                val entry = contextIterator.next()
+                map.put(entry.key, entry.value)
+            }
+            val nested = LinkedHashMap<String, JsonElement>()
+            val parentIterator = parent.entries.iterator()
+            while (parentIterator.hasNext()) {
+                val entry = parentIterator.next()
+                nested.put(entry.key, entry.value)
+            }
+            nested.put(key, value)
+            map.put(parentKey, JsonObject(nested))
+            event.context = JsonObject(map)
+        }
+
+        @JvmStatic
+        fun roundOffset(offset: Long): Long {
+            val round = Math.round(java.lang.Float.intBitsToFloat((offset shr 32).toInt())).toLong()
+            // Math.round rounds halves up, so 1.5 becomes 2 and -2.5 becomes -2. The low half is
+            // masked so a negative y does not spill into x.
+            return Math.round(java.lang.Float.intBitsToFloat((offset and 4294967295L).toInt())).toLong() and 4294967295L or (round shl 32)
+        }
+
+        @JvmStatic
+        fun wrapAsKey(value: String): Token {
+            return Token(value)
+        }
+
+        @JvmStatic
+        fun wrapAsLabel(value: String): Token {
+            return Token(value)
+        }
+
+        @JvmStatic
+        fun toArrayList(collection: Collection<*>?): ArrayList<Any?> {
+            // A null collection throws NullPointerException. The copy is shallow.
+            return ArrayList<Any?>(Objects.requireNonNull(collection))
+        }
+
+        @JvmStatic
+        fun spacingDp(spacing: SpacingEnum, composer: Composer): Float {
+            val impl = composer as ComposerImpl
+            return when (spacing) {
+                SpacingEnum.NONE -> {
+                    impl.startReplaceableGroup(-1033726777)
+                    // The spacing local is read in every branch even though its value is unused,
+                    // so each branch records the same read. Each branch has its own group key; the
+                    // values are 0, 2, 4, 8, 16, 32 and 48.
+                    impl.consume(DesignLocals.spacing) as ThemeColors
+                    impl.endReplaceableGroup(false)
+                    0.0f
+                }
+                SpacingEnum.XXS -> {
+                    impl.startReplaceableGroup(-1033725018)
+                    impl.consume(DesignLocals.spacing) as ThemeColors
+                    impl.endReplaceableGroup(false)
+                    2.0f
+                }
+                SpacingEnum.XS -> {
+                    impl.startReplaceableGroup(-1033723323)
+                    impl.consume(DesignLocals.spacing) as ThemeColors
+                    impl.endReplaceableGroup(false)
+                    4.0f
+                }
+                SpacingEnum.S -> {
+                    impl.startReplaceableGroup(-1033721692)
+                    impl.consume(DesignLocals.spacing) as ThemeColors
+                    impl.endReplaceableGroup(false)
+                    8.0f
+                }
+                SpacingEnum.M -> {
+                    impl.startReplaceableGroup(-1033720092)
+                    impl.consume(DesignLocals.spacing) as ThemeColors
+                    impl.endReplaceableGroup(false)
+                    16.0f
+                }
+                SpacingEnum.L -> {
+                    impl.startReplaceableGroup(-1033718492)
+                    impl.consume(DesignLocals.spacing) as ThemeColors
+                    impl.endReplaceableGroup(false)
+                    32.0f
+                }
+                SpacingEnum.XL -> {
+                    impl.startReplaceableGroup(-1033716859)
+                    impl.consume(DesignLocals.spacing) as ThemeColors
+                    impl.endReplaceableGroup(false)
+                    48.0f
+                }
+                else -> throw ComposeErrors.noBranch(composer as ComposerImpl, -1033728478, false)
+            }
+        }
+
+        @JvmStatic
+        fun blendModeName(mode: Int): String {
+            return when (mode) {
+                0 -> "Clear"
+                1 -> "Src"
+                2 -> "Dst"
+                3 -> "SrcOver"
+                4 -> "DstOver"
+                5 -> "SrcIn"
+                6 -> "DstIn"
+                7 -> "SrcOut"
+                8 -> "DstOut"
+                9 -> "SrcAtop"
+                10 -> "DstAtop"
+                11 -> "Xor"
+                12 -> "Plus"
+                13 -> "Modulate"
+                14 -> "Screen"
+                15 -> "Overlay"
+                16 -> "Darken"
+                17 -> "Lighten"
+                18 -> "ColorDodge"
+                19 -> "ColorBurn"
+                20 -> "HardLight"
+                21 -> "Softlight"
+                22 -> "Difference"
+                23 -> "Exclusion"
+                24 -> "Multiply"
+                25 -> "Hue"
+                26 -> "Saturation"
+                27 -> "Color"
+                28 -> "Luminosity"
+                else -> "Unknown"
+            }
+        }
+
+        @JvmStatic
+        fun packFloatPair(first: Float, second: Float): Long {
+            val long = first.toRawBits().toLong() shl 32
+            // Without the mask, a negative second's sign extension would set all 32 high bits and
+            // corrupt first.
+            return long or (second.toRawBits().toLong() and 4294967295L)
+        }
+
+        @JvmStatic
+        fun LabeledContent(text: String, modifier: ComposeModifier, content: ComposableFunction?, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(-1123799761)
+            // The value 6, 0x30 and 0x180 are the two-bit slots for text, modifier and content. A
+            // slot is checked here only when the caller left it at zero; otherwise the caller's
+            // state is kept.
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(text)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changedInstance(content)) 256 else 128)
+            }
+            // The body runs unless bit 0 is clear and every parameter slot reports "same". The
+            // value 146 is 2, 16 and 128 (text, modifier and content unchanged) under mask 0x93.
+            if (impl.skipping(dirty and 1, (dirty and 0x93) != 146)) {
+                val colorsLocal = AppTheme2.colors
+                val contentColor = (impl.consume(colorsLocal) as ColorTheme).colors.contentColor
+                val containerColor = ColorTools.withAlpha(0.5f, (impl.consume(colorsLocal) as ColorTheme).colors.containerColor)
+                val shape = (impl.consume(DesignLocals.shapes) as ThemeShapes).cornerShape
+                val body = ComposableLambdas.rememberLambda(1507956938, ComposeLambda(4, text, content), impl)
+                // Shifting right by 3 moves the modifier's slot (bits 4–5) down to slot 0, which
+                // is where BoxComposable expects it.
+                BoxComposable.show(modifier, shape, containerColor, contentColor, 0.0f, 0.0f, null, body, impl, dirty shr 3 and 14 or 12582912, 112)
+            } else {
+                impl.skipToGroupEnd()
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                // On restart, the group is recomposed with the same arguments and the original
+                // changed flags.
+                scope.updateBlock = PairHolder(text, modifier, content, changed, 24)
+            }
+        }
+
+        @JvmStatic
+        fun MessageStatusIndicator(text: String, status: MessageStatus?, modifier: ComposeModifier, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(1705355227)
+            // Every parameter is compared on each call, whatever the caller passed. A null status
+            // is compared as ordinal -1, so a change between null and a status is still detected.
+            val dirty = changed or (if (impl.changed(text)) 4 else 2) or
+                    (if (impl.changed(status?.ordinal ?: -1)) 32 else 16) or
+                    (if (impl.changed(modifier)) 256 else 128)
+            if (impl.skipping(dirty and 1, (dirty and 0x93) != 146)) {
+                var icon: ComposableFunction? = null
+                val iconRes = if (status != null) ComposeSizes.statusIcon(status, false) else null
+                // An icon lambda is built only when the status maps to an icon resource. Both
+                // branches open a group so the slot layout differs by key, not by position.
+                if (iconRes == null) {
+                    impl.startReplaceableGroup(-930342838)
+                    impl.endReplaceableGroup(false)
+                } else {
+                    impl.startReplaceableGroup(-930342837)
+                    val iconId = iconRes.toInt()
+                    icon = ComposableLambdas.rememberLambda(-1772708375, ComposeLambda2(0.toByte(), iconId, 1), impl)
+                    impl.endReplaceableGroup(false)
+                }
+                // The modifier's slot (bits 7–8) is shifted into LabeledContent's second slot
+                // (mask 112), and text keeps slot 0. The icon's slot is left at zero, so
+                // LabeledContent compares it itself.
+                LabeledContent(text, modifier, icon, impl, dirty shr 3 and 112 or (dirty and 14))
+            } else {
+                impl.skipToGroupEnd()
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ComposeCallbackFunction(text, status, modifier, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun PreviewSpacingGrid(width: Float, modifier: ComposeModifier?, composer: Composer, changed: Int) {
+            var currentModifier = modifier
+            val shape = ComposeSizes.roundedShape
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(554380874)
+            // Setting 48 fills the modifier slot, so the modifier is never compared.
+            val dirty = changed or (if (impl.changed(width)) 4 else 2) or 48
+            if (impl.skipping(dirty and 1, (dirty and 19) != 18)) {
+                val background = (impl.consume(AppTheme2.colors) as ColorTheme).colors.background
+                currentModifier = ComposeModifier
+                val withBackground = SizeModifiers.background(currentModifier, background, shape)
+                impl.consume(DesignLocals.spacing) as ThemeColors
+                // The column holds two sections. Each has an 80x10 skeleton bar and a 16 gap,
+                // followed by three SpacingRows each followed by a 16 gap.
+                val padded = RowSizeAlignMode.padding(withBackground, 0f, 16f, 1).then(SemanticsTags.FILL_WIDTH)
+                val measurePolicy = BoxLayoutFactory.columnPolicy(RowAlign.columnArrangement, AlignmentDefaults.columnAlignment, impl, 48)
+                val keyHash = java.lang.Long.hashCode(impl.compositeKey)
+                val locals = impl.currentLocals()
+                val materialized = ComposeNodeUtils.materialize(impl, padded)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(ComposeUiNode.Constructor)
+                } else {
+                    impl.useNode()
+                }
+                ComposeNodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
+                ComposeNodeUpdater.set(impl, locals, NodeSetters.setLocals)
+                ComposeNodeUpdater.set(impl, keyHash, NodeSetters.setKeyHash)
+                ComposeNodeUpdater.applyPending(impl)
+                ComposeNodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+                impl.startReplaceableGroup(-1332316131)
+                for (section in 0 until 2) {
+                    val spacingLocal = DesignLocals.spacing
+                    impl.consume(spacingLocal) as ThemeColors
+                    Placeholders.box(SemanticsTags.height(SemanticsTags.width(SizeModifiers.background(RowSizeAlignMode.padding(currentModifier, 16f, 0f, 2), (impl.consume(AppTheme2.colors) as ColorTheme).colors.skeleton, shape), 80.0f), 10.0f), impl, 0)
+                    impl.consume(spacingLocal) as ThemeColors
+                    Placeholders.box(SemanticsTags.height(currentModifier, 16f), impl, 0)
+                    impl.startReplaceableGroup(-1332302501)
+                    for (row in 0 until 3) {
+                        SpacingRow(width, null, impl, dirty and 14)
+                        impl.consume(DesignLocals.spacing) as ThemeColors
+                        Placeholders.box(SemanticsTags.height(currentModifier, 16f), impl, 0)
+                    }
+                    impl.endReplaceableGroup(false)
+                }
+                impl.endReplaceableGroup(false)
+                impl.endReplaceableGroup(true)
+            } else {
+                impl.skipToGroupEnd()
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ComposeCallbackFunction2(width, currentModifier, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun SpacingRow(width: Float, modifier: ComposeModifier?, composer: Composer, changed: Int) {
+            var currentModifier = modifier
+            val shape = ComposeSizes.roundedShape
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(814999889)
+            val dirty = (if (changed and 6 == 0) (if (impl.changed(width)) 4 else 2) or changed else changed) or 48
+            if (impl.skipping(dirty and 1, (dirty and 0x13) != 18)) {
+                impl.consume(DesignLocals.spacing) as ThemeColors
+                currentModifier = ComposeModifier
+                val filled = SemanticsTags.fillMaxWidth(RowSizeAlignMode.padding(currentModifier, 16f, 0f, 2), 1.0f)
+                val measurePolicy = ImagePainters.rowPolicy(RowAlign.rowArrangement, AlignmentDefaults.rowAlignment, impl, 0)
+                val keyHash = java.lang.Long.hashCode(impl.compositeKey)
+                val locals = impl.currentLocals()
+                val materialized = ComposeNodeUtils.materialize(impl, filled)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(ComposeUiNode.Constructor)
+                } else {
+                    impl.useNode()
+                }
+                ComposeNodeUpdater.set(impl, measurePolicy, NodeSetters.setMeasurePolicy)
+                ComposeNodeUpdater.set(impl, locals, NodeSetters.setLocals)
+                ComposeNodeUpdater.set(impl, keyHash, NodeSetters.setKeyHash)
+                ComposeNodeUpdater.applyPending(impl)
+                ComposeNodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+                impl.startReplaceableGroup(322140462)
+                // Three skeleton boxes each get a trailing 16-wide gap, and a fourth box is added
+                // after the loop, giving four boxes with three gaps.
+                for (column in 0 until 3) {
+                    Placeholders.box(SemanticsTags.height(SemanticsTags.width(SizeModifiers.background(currentModifier, (impl.consume(AppTheme2.colors) as ColorTheme).colors.skeleton, shape), width), 80.0f), impl, 0)
+                    impl.consume(DesignLocals.spacing) as ThemeColors
+                    Placeholders.box(SemanticsTags.width(currentModifier, 16f), impl, 0)
+                }
+                impl.endReplaceableGroup(false)
+                Placeholders.box(SemanticsTags.height(SemanticsTags.width(SizeModifiers.background(currentModifier, (impl.consume(AppTheme2.colors) as ColorTheme).colors.skeleton, shape), width), 80.0f), impl, 0)
+                impl.endReplaceableGroup(true)
+            } else {
+                impl.skipToGroupEnd()
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ComposeCallbackFunction3(width, currentModifier, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun AnimatedSection(visible: Boolean, primaryText: String, secondaryText: String, tertiaryText: String, modifier: ComposeModifier, composer: Composer, changed: Int) {
+            val impl = composer as ComposerImpl
+            impl.startRestartGroup(1078062595)
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(visible)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(primaryText)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changed(secondaryText)) 256 else 128)
+            }
+            if ((changed and 0xC00) == 0) {
+                dirty = dirty or (if (impl.changed(tertiaryText)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (impl.changed(modifier)) 16384 else 8192)
+            }
+            // The value 9362 is the "unchanged" bit of all five parameter slots under mask 0x2493.
+            if (impl.skipping(dirty and 1, (dirty and 0x2493) != 9362)) {
+                AnimatedVisibility(
+                    visible,
+                    modifier,
+                    Transitions.fadeIn(null, 0.0f, 3),
+                    Transitions.fadeOut(null, 0.0f, 3),
+                    null,
+                    ComposableLambdas.rememberLambda(-685067221, ComposableBranchLambda(secondaryText, 6, primaryText, tertiaryText), impl),
+                    impl,
+                    dirty and 14 or 200064 or (dirty shr 9 and 112),
+                    16
+                )
+            } else {
+                impl.skipToGroupEnd()
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = ComposeCallbackFunction4(visible, primaryText, secondaryText, tertiaryText, modifier, changed, 7)
+            }
+        }
+
+        @JvmStatic
+        fun withSpringBounce(modifier: ComposeModifier): ComposeModifier {
+            // The two spring variants differ only in the alignment passed to the node; the clip is
+            // applied before the animation.
+            val spec = AnimationSpecs.spring(0.0f, 400.0f, PackedSize(4294967297L), 1)
+            return ModifierUtils.clip(modifier).then(AnimationNodeElement(spec, AlignmentDefaults.alignmentPrimary))
+        }
+
+        @JvmStatic
+        fun withSpringBounceAlt(modifier: ComposeModifier): ComposeModifier {
+            val alignment = AlignmentDefaults.alignmentSecondary
+            val spec = AnimationSpecs.spring(0.0f, 400.0f, PackedSize(4294967297L), 1)
+            return ModifierUtils.clip(modifier).then(AnimationNodeElement(spec, alignment))
+        }
+
+        @JvmStatic
+        fun wrapAsTag(value: String): Token {
+            return Token(value)
+        }
+
+        @JvmStatic
+        fun checkNonNullArgs(count: Int, values: Array<Any?>) {
+            // Only the first null among the first count entries is reported. A count beyond the
+            // array size throws.
+            for (index in 0 until count) {
+                if (values[index] == null) {
+                    ThrowHelper.reportNullAt(StringFormatter.format(index, "at index "))
+                    break
+                }
+            }
+        }
+
+        @JvmStatic
+        fun withCollapsedSemantics(modifier: ComposeModifier): ComposeModifier {
+            return modifier.then(StateNodeElement(ActionDispatcher3(3)))
+        }
+
+        @JvmStatic
+        fun clampFloat(value: Float, min: Float, max: Float): Float {
+            // The min test runs first. A NaN value fails both comparisons and is returned
+            // unchanged.
+            return if (value < min) min else if (value > max) max else value
+        }
+
+        @JvmStatic
+        fun clampInt(value: Int, min: Int, max: Int): Int {
+            return if (value < min) min else if (value > max) max else value
+        }
+
+        @JvmStatic
+        fun minScaleFactor(srcSize: Long, dstSize: Long): Float {
+            // This is the scale that fits src inside dst. For example, src 200x100 into dst
+            // 100x100 gives min(0.5, 1.0) = 0.5. A zero src dimension yields infinity or NaN.
+            return Math.min(
+                java.lang.Float.intBitsToFloat((dstSize shr 32).toInt()) / java.lang.Float.intBitsToFloat((srcSize shr 32).toInt()),
+                java.lang.Float.intBitsToFloat((dstSize and 4294967295L).toInt()) / java.lang.Float.intBitsToFloat((srcSize and 4294967295L).toInt())
+            )
+        }
+
+        @JvmStatic
+        fun combineSources(vararg sources: CompleterCallback): CompleterCallback {
+            // An empty input yields EmptyCallbacks. A single source is returned as is, without
+            // wrapping. More sources share a relay over a list backed by the vararg array.
+            val list = Arrays.asList(*sources)
+            when {
+                list.isEmpty() -> {
+                    return EmptyCallbacks()
+                }
+                list.size == 1 -> {
+                    return list.get(0) as CompleterCallback
+                }
+                else -> {
+                    return CallbackRelay(list)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun wrapAsName(value: String): Token {
+            return Token(value)
+        }
+
+        @JvmStatic
+        fun handleHandwritingInsert(state: TransformedTextFieldState, handwritingGesture: HandwritingGesture): Int {
+            val textFieldState = state.textFieldState
+            val inputTransformation = state.inputTransformation
+            // The highlight is cleared and committed before the fallback text is inserted.
+            textFieldState.mainBuffer.changeTracker().clearChanges()
+            val buffer = textFieldState.mainBuffer
+            buffer.highlight = null
+            state.onBufferEdited(buffer)
+            textFieldState.commitEditAsUser(inputTransformation, true, TextFieldEditUndoBehavior.MergeIfPossible)
+            textFieldState.notifyEditFinished(true)
+            textFieldState.applySnapshot(textFieldState.mainBuffer.snapshot)
+            val fallbackText = handwritingGesture.fallbackText
+            // The return value differs when a fallback text was inserted in place of the
+            // selection.
+            return if (fallbackText == null) {
+                3
+            } else {
+                TransformedTextFieldState.replaceSelectedText(state, fallbackText, null, false, false, 28)
+                5
+            }
+        }
+
+        @JvmStatic
+        fun wrapAsValue(value: String): Token {
+            return Token(value)
+        }
+
+        @JvmStatic
+        fun findByType(type: Int): ComposeLambdaDispatcher? {
+            // A linear scan that returns the first match, or null when none matches.
+            val iterator = ComposeLambdaDispatcher.all.iterator()
+            while (iterator.hasNext()) {
+                val candidate = iterator.next()
+                if ((candidate as ComposeLambdaDispatcher).type == type) {
+                    return candidate
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun withDefaultDispatcher(scope: AppScope): CoroutineContext {
+            val context = scope.coroutineContext
+            // A fresh Job is added only when the context has no element under contextKey;
+            // otherwise the context is returned unchanged.
+            return if (context.get(SharedInstances2.contextKey) == null) context.plus(Job()) else context
+        }
+
+        @JvmStatic
+        fun buildJsonPath(stackSize: Int, scopes: IntArray, pathNames: Array<String?>, pathIndices: IntArray): String {
+            val sb = StringBuilder("$")
+            // Only the first stackSize entries are read. Scopes 1–2 add "[index]" and scopes 3–5
+            // add ".name", where a null name leaves a bare "."; other scopes add nothing. For
+            // example, an array at index 2 followed by name "a" gives "$[2].a".
+            for (index in 0 until stackSize) {
+                val scope = scopes[index]
+                if (scope == 1 || scope == 2) {
+                    sb.append('[')
+                    sb.append(pathIndices[index])
+                    sb.append(']')
+                } else if (scope == 3 || scope == 4 || scope == 5) {
+                    sb.append('.')
+                    val name = pathNames[index]
+                    if (name != null) {
+                        sb.append(name)
+                    }
+                }
+            }
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun setSelectionRange(state: TransformedTextFieldState, range: Long, highlightType: Int) {
+            // A collapsed range only clears the highlight and commits. Nothing else changes.
+            if (PackedRange.isCollapsed(range)) {
+                val textFieldState = state.textFieldState
+                val inputTransformation = state.inputTransformation
+                // The change tracker is cleared first so the commit reports only this highlight
+                // edit.
+                textFieldState.mainBuffer.changeTracker().clearChanges()
+                val buffer = textFieldState.mainBuffer
+                buffer.highlight = null
+                state.onBufferEdited(buffer)
+                textFieldState.commitEditAsUser(inputTransformation, true, TextFieldEditUndoBehavior.MergeIfPossible)
+                textFieldState.notifyEditFinished(true)
+                textFieldState.applySnapshot(textFieldState.mainBuffer.snapshot)
+                return
+            }
+            val untransformed = state.mapFromTransformed(range)
+            val textFieldState = state.textFieldState
+            val inputTransformation = state.inputTransformation
+            textFieldState.mainBuffer.changeTracker().clearChanges()
+            val buffer = textFieldState.mainBuffer
+            val start = (untransformed shr 32).toInt()
+            val end = (untransformed and 4294967295L).toInt()
+            val chars = buffer.text
+            if (start < end) {
+                // The mapped range is clamped to the buffer length. A start that is not below end,
+                // after mapping, is reported as an error and nothing is committed.
+                val clampedStart = start.coerceIn(0, chars.length)
+                val clampedEnd = end.coerceIn(0, chars.length)
+                val type = HighlightType(highlightType)
+                val packed = RangePacker.pack(clampedStart, clampedEnd)
+                val highlightRange = PackedRange(packed)
+                buffer.highlight = Pair(type, highlightRange)
+                textFieldState.commitEditAsUser(inputTransformation, true, TextFieldEditUndoBehavior.MergeIfPossible)
+                textFieldState.notifyEditFinished(true)
+                textFieldState.applySnapshot(textFieldState.mainBuffer.snapshot)
+                return
+            }
+            ThrowHelper.reportError(HashCodeUtil.join("Do not set reversed or empty range: ", " > ", start, end))
+        }
+
+        @JvmStatic
+        fun wrapAsPath(value: String): Token {
+            return Token(value)
+        }
+
+        @JvmStatic
+        fun canOpenMarket(context: Context): Boolean {
+            val intent = Intent("android.intent.action.VIEW", Objects.requireNonNull<Uri>(Uri.parse("market://details?id=at.syrodor")))
+            // The value 65536 is MATCH_DEFAULT_ONLY. The result is true if any activity handles
+            // the market URI.
+            val queryIntentActivities = context.packageManager.queryIntentActivities(intent, 65536)
+            return queryIntentActivities.size > 0
+        }
+
+        @JvmStatic
+        fun wrapAsToken(value: String): Token {
+            return Token(value)
+        }
+
+        @JvmStatic
+        fun computeMeteringRectangles(points: List<MeteringPointBuilder>, maxCount: Int, cropRect: Rect, defaultAspectRatio: Rational?, rotation: Int, pointMapper: EdgeSource): List<MeteringRectangle> {
+            // An empty point list or a maxCount of 0 returns an empty list before any crop math.
+            if (points.isEmpty() || maxCount == 0) {
+                return emptyList()
+            }
+            val result = ArrayList<MeteringRectangle>()
+            val cropAspectRatio = Rational(cropRect.width(), cropRect.height())
+            for (point in points) {
+                if (result.size >= maxCount) {
+                    break
+                }
+                val x = point.x
+                // Points outside 0..1 are skipped silently and do not count toward maxCount.
+                if (x in 0.0f..1.0f) {
+                    val y = point.y
+                    if (y in 0.0f..1.0f) {
+                        var aspectRatio = point.aspectRatio
+                        if (aspectRatio == null) {
+                            aspectRatio = defaultAspectRatio
+                        }
+                        val mapped = pointMapper.toSensorPoint(point, rotation)
+                        // Shift the point into the crop region when the aspect ratios differ
+                        val pointF = if (aspectRatio != cropAspectRatio) {
+                            if (aspectRatio!!.compareTo(cropAspectRatio) > 0) {
+                                val pointF = PointF(mapped.x, mapped.y)
+                                val ratio = (aspectRatio.toDouble() / cropAspectRatio.toDouble()).toFloat()
+                                val shifted = (((ratio - 1.0) / 2.0).toFloat() + pointF.y)
+                                pointF.y = 1.0f / ratio * shifted
+                                pointF
+                            } else {
+                                val pointF = PointF(mapped.x, mapped.y)
+                                val ratio = (cropAspectRatio.toDouble() / aspectRatio.toDouble()).toFloat()
+                                val shifted = (((ratio - 1.0) / 2.0).toFloat() + pointF.x)
+                                pointF.x = 1.0f / ratio * shifted
+                                pointF
+                            }
+                        } else {
+                            PointF(mapped.x, mapped.y)
+                        }
+                        val centerX = (cropRect.left.toFloat() + pointF.x * cropRect.width()).toInt()
+                        val centerY = (cropRect.top.toFloat() + pointF.y * cropRect.height()).toInt()
+                        // The region is 15% of the crop in each axis, centered on the point. For
+                        // example, a 4000x3000 crop gives a 600x450 region.
+                        val regionWidth = (cropRect.width() * 0.15f).toInt()
+                        val regionHeight = (0.15f * cropRect.height()).toInt()
+                        val region = android.graphics.Rect(
+                            centerX - (regionWidth / 2),
+                            centerY - (regionHeight / 2),
+                            (regionWidth / 2) + centerX,
+                            (regionHeight / 2) + centerY
+                        )
+                        // Clamping to the crop edges can shrink a region near a border, down to
+                        // zero width or height.
+                        region.left = region.left.coerceIn(cropRect.left, cropRect.right)
+                        region.right = region.right.coerceIn(cropRect.left, cropRect.right)
+                        region.top = region.top.coerceIn(cropRect.top, cropRect.bottom)
+                        region.bottom = region.bottom.coerceIn(cropRect.top, cropRect.bottom)
+                        // The value 1000 is the maximum metering weight.
+                        result.add(android.hardware.camera2.params.MeteringRectangle(region, 1000))
+                    }
+                }
+            }
+            return result
+        }
+    }
+}

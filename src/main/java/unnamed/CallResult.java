@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class CallResult {
+    public final Object result;
+    public final Throwable util;
+
+    /**
+     * Neither field is checked against the other, so both may be set.
+     */
+    public CallResult(Object obj, Exception exc) {
+        this.result = obj;
+        this.util = exc;
+    }
+}

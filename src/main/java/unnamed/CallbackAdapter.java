@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.compose.material3.SwipeToDismissBoxValue;
+
+import at.syrodor.seller_profile.views.SellerProfileListItemsView;
+import at.syrodor.seller_profile.views.SellerProfileLoadingView;
+
+/**
+ * One single-argument function type covering many adapters around a zero-argument callback; kind
+ * picks how the argument is checked and what is returned.
+ */
+public final class CallbackAdapter implements kotlin.jvm.functions.k {
+    public final int kind;
+    public final kotlin.jvm.functions.a callback;
+
+    public CallbackAdapter(kotlin.jvm.functions.a callback, int i) {
+        this.kind = i;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object p12) {
+        int i = this.kind;
+        kotlin.v vVar = kotlin.v.a;
+        kotlin.jvm.functions.a aVar = this.callback;
+        switch (i) {
+            case 0:
+                ((Boolean) p12).booleanValue();
+                aVar.invoke();
+                return vVar;
+            case 1:
+                ((FloatState) p12).setFloatValue(((Number) aVar.invoke()).floatValue());
+                return vVar;
+            case 2:
+                ((View) p12).getClass();
+                aVar.invoke();
+                return vVar;
+            case 3: {
+                Offset offset = (Offset) p12;
+                aVar.invoke();
+                return vVar;
+            }
+            case 4: {
+                PointerInputChange change = (PointerInputChange) p12;
+                aVar.invoke();
+                return vVar;
+            }
+            case 5:
+                ((Boolean) p12).booleanValue();
+                aVar.invoke();
+                return vVar;
+            case 6: {
+                Throwable throwable = (Throwable) p12;
+                aVar.invoke();
+                return vVar;
+            }
+            case 7: {
+                SemanticsNode semanticsNode = (SemanticsNode) p12;
+                Object retval = aVar.invoke();
+                // A NaN progress is treated as 0, so the reported value always lies in the range 0
+                // to 1.
+                Float value = (Float) (Float.isNaN(((Number) retval).floatValue()) ? null : retval);
+                float f = value != null ? value.floatValue() : 0.0f;
+                kotlin.ranges.c range = new kotlin.ranges.c(0.0f, 1.0f);
+                SemanticsHelper.setProgressBarRangeInfo(semanticsNode, new ProgressRangeInfo(f, 0, range));
+                return vVar;
+            }
+            case 8:
+                ((Endpoint) p12).getClass();
+                // Unlike most kinds, this returns the callback's result instead of Unit.
+                return aVar.invoke();
+            case 9: {
+                Offset offset2 = (Offset) p12;
+                aVar.invoke();
+                return vVar;
+            }
+            case 10:
+                ((Boolean) p12).booleanValue();
+                aVar.invoke();
+                return vVar;
+            case 11:
+                ((SwipeToDismissBoxValue) p12).getClass();
+                aVar.invoke();
+                return vVar;
+            case 12: {
+                DensityConverter converter = (DensityConverter) p12;
+                // Returns the callback's Offset; the converter argument is unused.
+                return (Offset) aVar.invoke();
+            }
+            case 13: {
+                View view = (View) p12;
+                int i2 = SellerProfileListItemsView.defaultValue;
+                view.getClass();
+                aVar.invoke();
+                return vVar;
+            }
+            case 14: {
+                View view = (View) p12;
+                int i3 = SellerProfileLoadingView.defaultValue;
+                view.getClass();
+                aVar.invoke();
+                return vVar;
+            }
+            // Only this branch tolerates a null callback and still returns Unit.
+            default:
+                ((Target) p12).getClass();
+                if (aVar != null) {
+                    aVar.invoke();
+                }
+                return vVar;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+@JvmInline
+value class CameraId(
+    val value: String,
+) {
+    /**
+     * Blank values, including whitespace only, are rejected at construction.
+     */
+    init {
+        if (value.isBlank()) {
+            throwIllegalArgument("CameraId cannot be null or blank!")
+        }
+    }
+
+    override fun toString() = "CameraId-$value"
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members to ItemTransformer.
+ */
+public interface CategoryResolver extends ItemTransformer {
+
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both label fields are nullable, so a null value must be handled wherever they are shown.
+ */
+@Serializable
+data class CategoryTreeFilterOverviewDto(
+    override val filterOverviewType: String,
+    val title: String,
+    val selectedCategoryAncestorsLabel: String?,
+    val selectedCategoryLabel: String?,
+    val resetButton: SimpleActionDto?
+) : CategoryFilterOverview

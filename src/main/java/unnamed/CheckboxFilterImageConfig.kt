@@ -1,0 +1,12 @@
+package unnamed
+
+import at.syrodor.designsystem.filters.toggles.ImageStyle
+
+/**
+ * Image settings for a checkbox filter: source config, size and style.
+ */
+data class CheckboxFilterImageConfig(
+    val config: ImageConfig,
+    val size: Float,
+    val style: ImageStyle
+)

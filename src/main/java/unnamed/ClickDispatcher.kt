@@ -1,0 +1,97 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import at.syrodor.ad_detail.AdvertDetailScreen
+import at.syrodor.ad_detail.UsernameUpdateDialog
+import at.syrodor.customviews.forms.inputviews.FormsInputView
+import at.syrodor.customviews.widgets.SelectableTextViewForList
+import at.syrodor.models.addetail.viewmodel.WarrantyModel
+import at.syrodor.seller_profile.UserProfileImageScreen
+import at.syrodor.webview.WebViewScreen
+
+// One listener type shared by several screens; kind selects the target's handler
+class ClickDispatcher(
+    val target: Any,
+    val kind: Int,
+) : View.OnClickListener {
+    /**
+     * Each kind casts target to one fixed type, so a listener built with a mismatched target and
+     * kind throws ClassCastException on the first click, not at construction.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> (target as DismissibleDialog).dismiss()
+            1 -> {
+                val screen = target as UserProfileImageScreen
+                screen.host.closeScreen(null)
+            }
+            2 -> {
+                val dialog = target as UsernameUpdateDialog
+                val firstNameView: FormsInputView = dialog.firstNameView
+                // A blank first name keeps the dialog open; the error appears only when the
+                // arguments carry a nonzero string resource id.
+                if (firstNameView.text.isBlank()) {
+                    val arguments = dialog.getArguments()
+                    val errorTextId = arguments?.getInt("ARG_ERROR_EMPTY_TEXT_FIRST_NAME_ID") ?: 0
+                    if (errorTextId != 0) {
+                        val errorView = dialog.firstNameView
+                        errorView.error = dialog.getString(errorTextId)
+                    }
+                } else {
+                    // Dismissal happens before the listener is notified, and both names are read
+                    // after it from the input views.
+                    dialog.dismiss()
+                    // Without a listener the dialog still closes, but no result is delivered.
+                    val listener: DialogResultListener? = dialog.getListener()
+                    if (listener != null) {
+                        val dialogId = dialog.getDialogId()
+                        val inputView = dialog.firstNameView
+                        val firstName: String = inputView.text
+                        val lastNameView = dialog.lastNameView
+                        val lastName = lastNameView.text
+                        val bundle = Bundle()
+                        bundle.putString("EXTRA_INPUT_FIRST_NAME", firstName)
+                        bundle.putString("EXTRA_INPUT_LAST_NAME", lastName)
+                        // The last name is passed through even when blank; only the first name is
+                        // checked.
+                        listener.notifyResult(2131362702, dialogId, bundle)
+                    }
+                }
+            }
+            3 -> {
+                val widget = target as WarrantyWidget
+                val advertDetailScreen: AdvertDetailScreen? = widget.advertDetailScreen
+                val warrantyModel: WarrantyModel = widget.warrantyModel
+                // The expanded flag is set before the view is changed, so a rebind from the model
+                // keeps the full description.
+                advertDetailScreen?.trackReadMore("Warranty")
+                warrantyModel.isExpanded = true
+                val binding = widget.binding
+                val linearLayout = binding.readMoreContainer as LinearLayout
+                // 8 is View.GONE, which hides the read-more container and frees its space.
+                linearLayout.visibility = 8
+                val binding1 = widget.binding
+                val selectableTextViewForList = binding1.descriptionText as SelectableTextViewForList
+                selectableTextViewForList.text = warrantyModel.fullDescription
+            }
+            4 -> {
+                val screen = target as WebViewScreen
+                screen.host.closeScreen(null)
+            }
+            // Kinds 5 to 13 and every other value forward the click and its view to a static
+            // handler in the consent library.
+            5 -> io.didomi.sdk.dd.b(target as io.didomi.sdk.cd.a, view)
+            6 -> io.didomi.sdk.e.z(target as io.didomi.sdk.e, view)
+            7 -> io.didomi.sdk.ka.c(target as io.didomi.sdk.ka, view)
+            8 -> io.didomi.sdk.oa.z(target as io.didomi.sdk.oa, view)
+            9 -> io.didomi.sdk.q9.d(target as io.didomi.sdk.i3, view)
+            10 -> io.didomi.sdk.qf.v(target as io.didomi.sdk.qf, view)
+            11 -> io.didomi.sdk.rb.z(target as io.didomi.sdk.rb, view)
+            12 -> io.didomi.sdk.s9.C(target as io.didomi.sdk.s9, view)
+            13 -> io.didomi.sdk.sd.p(target as io.didomi.sdk.sd, view)
+            else -> io.didomi.sdk.zh.C(target as io.didomi.sdk.zh, view)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond ItemTransformer; the type alone sets it apart.
+ */
+public interface ClosableSource extends ItemTransformer {
+}

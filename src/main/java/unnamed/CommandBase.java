@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * An empty marker type that adds no members to BaseEntity.
+ */
+public abstract class CommandBase extends BaseEntity {}

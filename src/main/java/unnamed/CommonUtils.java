@@ -1,0 +1,405 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Trace;
+
+import androidx.compose.foundation.text.selection.Direction;
+
+import at.syrodor.designsystem.utils.remoteimage.ImageTransition;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+
+public abstract class CommonUtils {
+    public static long traceTagApp;
+    public static Method isTagEnabledMethod;
+    public static Method beginSectionMethod;
+    public static Method endSectionMethod;
+    public static Method setTraceTagMethod;
+
+    public static final void RemoteImageContent(String url, String error, Modifier2 modifier, ImageScale scale,
+            ImageTransition transition, OptionalContent errorImage, boolean circular,
+            kotlin.jvm.functions.a onClick, Composer composer, int changed, int defaults) {
+        // Compose-style entry point: each parameter owns a 3-bit slot in changed and dirty,
+        // starting with url at bits 1-2, error at bits 4-5, modifier at bits 7-8 and so on.
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1435017701);
+        int dirty;
+        // A zero slot means the caller did not know whether url changed, so the composer is asked;
+        // 4 marks different and 2 marks same.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(url) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(error) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        Modifier2 actualModifier;
+        if (modifierDefault != 0) {
+            // A defaulted parameter is marked as static (0x180 fills both bits of its slot), so it
+            // never forces recomposition.
+            dirty |= 0x180;
+            actualModifier = modifier;
+        } else if ((changed & 0x180) == 0) {
+            actualModifier = modifier;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+        } else {
+            actualModifier = modifier;
+        }
+        int scaleDefault = defaults & 8;
+        ImageScale actualScale;
+        if (scaleDefault != 0) {
+            dirty |= 0xc00;
+            actualScale = scale;
+        } else if ((changed & 0xc00) == 0) {
+            actualScale = scale;
+            dirty |= composerImpl.changed(scale) ? 2048 : 1024;
+        } else {
+            actualScale = scale;
+        }
+        int transitionDefault = defaults & 0x10;
+        if (transitionDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            // The transition is compared by ordinal, with -1 for null, rather than by identity.
+            dirty |= composerImpl.changed(transition == null ? -1 : transition.ordinal()) ? 16384 : 8192;
+        }
+        int errorImageDefault = defaults & 0x20;
+        int errorImageBits = 196608;
+        if (errorImageDefault == 0) {
+            if ((0x30000 & changed) == 0) {
+                // Bit 0x40000 picks an instance comparison for errorImage instead of an equality
+                // comparison.
+                errorImageBits = ((0x40000 & changed) == 0 ? composerImpl.changed(errorImage)
+                        : composerImpl.changedInstance(errorImage)) ? 131072 : 65536;
+                dirty |= errorImageBits;
+            }
+        } else {
+            dirty |= errorImageBits;
+        }
+        int circularDefault = defaults & 0x40;
+        if (circularDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.changed(circular) ? 1048576 : 524288;
+        }
+        // The 0xc00000 slot is filled unconditionally because the argument at that slot is not
+        // among this function's parameters.
+        int flags = 0xc00000 | dirty;
+        int onClickDefault = defaults & 0x100;
+        if (onClickDefault != 0) {
+            flags = 0x6c00000 | dirty;
+        } else if ((0x6000000 & changed) == 0) {
+            flags |= composerImpl.changedInstance(onClick) ? 67108864 : 33554432;
+        }
+        kotlin.jvm.functions.a actualOnClick;
+        ImageTransition actualTransition;
+        OptionalContent actualErrorImage;
+        // 0x2492493 selects the low bit of every slot; a result of 38347922 means every parameter
+        // reported unchanged, so the body may be skipped.
+        if (composerImpl.R(flags & 1, (flags & 0x2492493) != 38347922)) {
+            // Defaults are substituted only when the body actually runs; the skip branch keeps the
+            // raw arguments.
+            if (modifierDefault != 0) {
+                actualModifier = ModifierCompanion.INSTANCE;
+            }
+            if (scaleDefault != 0) {
+                actualScale = LoadingIndicator.defaultScale;
+            }
+            if (transitionDefault != 0) {
+                actualTransition = ImageTransition.NONE;
+            } else {
+                actualTransition = transition;
+            }
+            if (errorImageDefault != 0) {
+                actualErrorImage = null;
+            } else {
+                actualErrorImage = errorImage;
+            }
+            if (circularDefault != 0) {
+                // circular defaults to true, not false.
+                circular = true;
+            }
+            if (onClickDefault != 0) {
+                actualOnClick = null;
+            } else {
+                actualOnClick = onClick;
+            }
+            // While the isLoading local is true, a static painter is drawn and the remote load is
+            // never started.
+            if ((Boolean) composerImpl.consume(ImageLocals.isLoading)) {
+                composerImpl.a0(1492556208);
+                Painter painter;
+                if (actualErrorImage instanceof OptionalContent) {
+                    composerImpl.a0(-367490572);
+                    painter = PainterResources.painterResource(composerImpl, actualErrorImage.typeId);
+                    composerImpl.q(false);
+                } else {
+                    composerImpl.a0(-367489054);
+                    // placeholder drawable resource
+                    painter = PainterResources.painterResource(composerImpl, 2131231039);
+                    composerImpl.q(false);
+                }
+                Companion2.Image(painter, actualModifier, null, null, 0.0F, null, composerImpl,
+                        0x38 | flags & 0x380, 120);
+                composerImpl.q(false);
+                // This early path must close its own restart group and register its own restart
+                // lambda, since it returns before the shared ending below.
+                RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    scope.d = new RemoteImageContentRestart(url, error, actualModifier, actualScale,
+                            actualTransition, actualErrorImage, circular, actualOnClick, changed, defaults, 0);
+                    return;
+                }
+                return;
+            }
+            composerImpl.a0(1492885831);
+            composerImpl.q(false);
+            // The flag shifts move the circular and onClick slots into the positions the loader
+            // expects, where extra null arguments sit between them.
+            RemoteImageLoader.load(url, error, actualModifier, actualScale, actualTransition, actualErrorImage, null,
+                    null, circular, actualOnClick, composerImpl,
+                    0x7fffe & flags | 0xe000000 & flags << 6 | flags << 3 & 0x70000000, 1216);
+        } else {
+            composerImpl.skipToGroupEnd();
+            actualOnClick = onClick;
+            actualTransition = transition;
+            actualErrorImage = errorImage;
+        }
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.d = new RemoteImageContentRestart(url, error, actualModifier, actualScale, actualTransition,
+                    actualErrorImage, circular, actualOnClick, changed, defaults, 1);
+        }
+    }
+
+    /**
+     * Copies every entry of the second store into the first, so keys present in both end up with
+     * the second store's values.
+     */
+    public static final void copyEntries(RolloutStore rolloutStore, RolloutStore rolloutStore2) {
+        for (Map.Entry entry : (Set<Map.Entry>) rolloutStore2.entries()) {
+            rolloutStore.setValues((String) entry.getKey(), (List) entry.getValue());
+        }
+    }
+
+    /**
+     * Requires strict ordering min < mid < max; equal values are rejected as well.
+     */
+    public static void validateZoomLevels(float minZoom, float midZoom, float maxZoom) {
+        if (!(minZoom >= midZoom)) {
+            if (!(midZoom >= maxZoom)) {
+                return;
+            }
+            ThrowHelper.throwIllegalArgument("Medium zoom has to be less than Maximum zoom. Call setMaximumZoom() with a more appropriate value");
+            return;
+        }
+        ThrowHelper.throwIllegalArgument("Minimum zoom has to be less than Medium zoom. Call setMinimumZoom() with a more appropriate value");
+    }
+
+    /**
+     * With a start and end in different selectables, builds one selection per item between them in
+     * list order; the endpoint items keep their own offsets and the items in between are marked
+     * whole.
+     */
+    public static final SelectionMap collectItemRange(Selection2 selection, ArrayList unselectedCopy,
+            kotlin.jvm.functions.Function1 selectableIdOf, kotlin.jvm.functions.Function2 copyWithFlag,
+            kotlin.jvm.functions.Function4 copyWithAnchor) {
+        long startId = selection.start.selectableId;
+        SelectionAnchor end = selection.end;
+        long endId = end.selectableId;
+        // When start and end lie in the same selectable, the given selection is stored unchanged.
+        if (startId == endId) {
+            SelectionMap empty = SelectionMapDefaults.EMPTY;
+            SelectionMap map = new SelectionMap();
+            map.put(startId, selection);
+            return map;
+        }
+        Iterator iterator = unselectedCopy.iterator();
+        boolean reversed = false;
+        int startIndex = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                startIndex = -1;
+                break;
+            }
+            if (((Number) selectableIdOf.invoke(iterator.next())).longValue() == startId) {
+                break;
+            }
+            startIndex++;
+        }
+        Iterator iterator1 = unselectedCopy.iterator();
+        int endIndex = 0;
+        while (true) {
+            if (!iterator1.hasNext()) {
+                endIndex = -1;
+                break;
+            }
+            if (((Number) selectableIdOf.invoke(iterator1.next())).longValue() == endId) {
+                break;
+            }
+            endIndex++;
+        }
+        // If either endpoint id is absent from the list, the result is empty.
+        if (startIndex != -1 && endIndex != -1) {
+            int min = Math.min(startIndex, endIndex);
+            int max = Math.max(startIndex, endIndex);
+            // The order is reversed when the start sits later in the list than the end, e.g. start
+            // at index 4 and end at index 1 walks items 1 to 4 with reversed set.
+            if (startIndex > endIndex) {
+                reversed = true;
+            }
+            SelectionMap empty = SelectionMapDefaults.EMPTY;
+            SelectionMap map = new SelectionMap();
+            if (min <= max) {
+                while (true) {
+                    Object item = unselectedCopy.get(min);
+                    long selectableId = ((Number) selectableIdOf.invoke(item)).longValue();
+                    Selection2 itemSelection;
+                    if (selectableId == startId) {
+                        itemSelection = (Selection2) copyWithAnchor.invoke(item, Boolean.TRUE,
+                                selection.start.offset, reversed);
+                    } else if (selectableId == endId) {
+                        itemSelection = (Selection2) copyWithAnchor.invoke(item, Boolean.FALSE, end.offset, reversed);
+                    } else {
+                        itemSelection = (Selection2) copyWithFlag.invoke(item, reversed);
+                    }
+                    // Items whose copy function returns null are skipped, so the map may hold
+                    // fewer entries than the range spans.
+                    if (itemSelection != null) {
+                        map.put(selectableId, itemSelection);
+                    }
+                    if (min == max) {
+                        return map;
+                    }
+                    min++;
+                }
+            }
+            return map;
+        }
+        return SelectionMapDefaults.EMPTY;
+    }
+
+    /**
+     * Starts from an empty bundle and lets the serializer fill it with the encoded value.
+     */
+    public static final Bundle toBundle(EncodingStrategy strategy, Object value, ModifierParser classDiscriminator) {
+        classDiscriminator.getClass();
+        Map map = kotlin.collections.d0.Z();
+        Pair[] pairs;
+        if (map.isEmpty()) {
+            pairs = new Pair[0];
+        } else {
+            ArrayList list = new ArrayList<>(map.size());
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                String key = (String) entry.getKey();
+                Object entryValue = entry.getValue();
+                list.add(new Pair(key, entryValue));
+            }
+            pairs = (Pair[]) list.toArray(new Pair[0]);
+        }
+        Bundle bundle = ComposeHelpers3.toBundle(Arrays.copyOf(pairs, pairs.length));
+        new BundleSerializer(bundle, classDiscriminator).write(strategy, value);
+        return bundle;
+    }
+
+    public static final boolean isTracingEnabled() {
+        try {
+            // From API 29 the public tracing query is used; older versions reach the hidden Trace
+            // method through reflection.
+            if (Build.VERSION.SDK_INT >= 29) {
+                return LocusIdFactory.isEnabled();
+            }
+            try {
+                Method method = isTagEnabledMethod;
+                // The reflected method and tag are looked up once and cached in static fields.
+                if (method == null) {
+                    traceTagApp = Trace.class.getField("TRACE_TAG_APP").getLong(null);
+                    Class[] parameterTypes = {long.class};
+                    method = Trace.class.getMethod("isTagEnabled", parameterTypes);
+                    isTagEnabledMethod = method;
+                }
+                if (method == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                Object result = method.invoke(null, traceTagApp);
+                return (Boolean) result;
+            } catch (Exception e) {
+                // An exception thrown inside the reflected call is unwrapped and rethrown; any
+                // lookup failure just reports tracing as off.
+                if (e instanceof InvocationTargetException) {
+                    Throwable cause = ((InvocationTargetException) e).getCause();
+                    if (cause instanceof RuntimeException) {
+                        throw cause;
+                    }
+                    ThrowingHelper.throwRuntime(cause);
+                    return false;
+                }
+                return false;
+            }
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    /**
+     * If the second direction is BEFORE or AFTER it decides the result; only when it is ON does
+     * the first direction decide.
+     */
+    public static final Direction combineDirections(Direction direction, Direction direction2) {
+        int[] mapping = DirectionWhenMappings.$SwitchMap$androidx$compose$foundation$text$selection$Direction;
+        switch (mapping[direction2.ordinal()]) {
+            case 1:
+                return Direction.BEFORE;
+            case 2:
+                switch (mapping[direction.ordinal()]) {
+                    case 1:
+                        return Direction.BEFORE;
+                    case 2:
+                        return Direction.ON;
+                    case 3:
+                        return Direction.AFTER;
+                    default:
+                        ThrowHelper.throwNoWhenBranchMatched();
+                        return null;
+                }
+            case 3:
+                return Direction.AFTER;
+            default:
+                ThrowHelper.throwNoWhenBranchMatched();
+                break;
+        }
+        return null;
+    }
+
+    public abstract void release();
+
+    public abstract void setStyle(int style);
+
+    public abstract void setTypeface(Typeface typeface, boolean enabled);
+
+    public abstract int getItemCount();
+
+    public abstract ElementClass getItem(int position);
+
+    public abstract Object getItemId(int position);
+
+    public abstract Object getItemKey(ElementClass adapterItem);
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

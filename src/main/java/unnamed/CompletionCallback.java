@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback used to signal that some work has completed.
+ */
+public interface CompletionCallback {
+    void notifyComplete();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Maps a chat integration DTO to its model, keeping title and enabled as they are.
+ */
+public final class ComponentMapper implements ModelMapper {
+    @Override
+    public final Object map(Object obj) {
+        ArrayList list;
+        ChatIntegrationDto chatIntegrationDto = (ChatIntegrationDto) obj;
+        chatIntegrationDto.getClass();
+        String str = chatIntegrationDto.title;
+        Boolean bool = chatIntegrationDto.enabled;
+        Iterable actions = chatIntegrationDto.actions;
+        if (actions != null) {
+            // Presizes the list from the collection size, or 10 when the size is unknown.
+            list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(actions, 10));
+            for (ActionDto actionDto : (Iterable<ActionDto>) actions) {
+                String str2 = actionDto.label;
+                String str3 = actionDto.href;
+                ExtraInfoResponseDto extraInfoResponseDto = actionDto.extraInfo;
+                // Missing extra info leaves both style fields null; the last two fields are always
+                // null.
+                list.add(new ChatIntegrationActionModel(str2, str3, extraInfoResponseDto != null ? extraInfoResponseDto.presentationStyleMobile : null, extraInfoResponseDto != null ? extraInfoResponseDto.style : null, null, null));
+            }
+        } else {
+            // A null action list stays null rather than empty.
+            list = null;
+        }
+        return new ChatIntegrationModel(str, bool, list);
+    }
+}

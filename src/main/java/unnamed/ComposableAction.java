@@ -1,0 +1,117 @@
+package unnamed;
+
+import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocationSearchUiKt;
+import at.syrodor.search_list_new.entries.searchablemultiselect.ui.SearchableMultiselectScreenComponentsKt;
+
+/**
+ * One lambda class that serves several composables; switching_field picks which composable invoke
+ * calls, and each case casts p1, p2 and p3 to the types that composable expects.
+ */
+public final class ComposableAction implements kotlin.jvm.functions.Function2 {
+    public final int $$changed;
+    public final boolean $enabled;
+    public final Object $p1;
+    public final Object $p2;
+    public final Object $p3;
+    public final int switching_field;
+
+    /**
+     * The general constructor lets the caller pick the case; the two typed constructors below fix
+     * it at 5 and 1.
+     */
+    public ComposableAction(Object obj, boolean z, Object obj2, Object obj3, int i, int i2) {
+        this.switching_field = i2;
+        this.$p1 = obj;
+        this.$enabled = z;
+        this.$p2 = obj2;
+        this.$p3 = obj3;
+        this.$$changed = i;
+    }
+
+    public ComposableAction(boolean z, SearchableMultiSelectFilterScreenState searchableMultiSelectFilterScreenState, kotlin.jvm.functions.k kVar, ComposeModifier composeModifier, int i) {
+        this.switching_field = 5;
+        this.$enabled = z;
+        this.$p1 = searchableMultiSelectFilterScreenState;
+        this.$p2 = kVar;
+        this.$p3 = composeModifier;
+        this.$$changed = i;
+    }
+
+    /**
+     * In this case the modifier goes into p3 and the content lambda into p2, so invoke must pass
+     * p3 as the third argument and p2 as the fourth.
+     */
+    public ComposableAction(kotlin.jvm.functions.a aVar, boolean z, ComposeModifier composeModifier, androidx.compose.runtime.internal.a aVar2, int i) {
+        this.switching_field = 1;
+        this.$p1 = aVar;
+        this.$enabled = z;
+        this.$p3 = composeModifier;
+        this.$p2 = aVar2;
+        this.$$changed = i;
+    }
+
+    /**
+     * Called with the composer and an Integer whose value is read and then ignored; the composable
+     * is re-run using the $changed value captured when this object was made.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.v vVar = kotlin.v.a;
+        int i = this.$$changed;
+        Object obj3 = this.$p3;
+        Object obj4 = this.$p2;
+        Object obj5 = this.$p1;
+        boolean z = this.$enabled;
+        switch (this.switching_field) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Setting bit 0 before updating the flags marks this call as a recomposition of
+                // the same call site.
+                int changed = ComposeUtils.updateChangedFlags(i | 1);
+                String str = (String) obj5;
+                UseCaseEvent.ImageOptionRow(str, z, (ImageConfig) obj4, (ComposeModifier) obj3, composer, changed);
+                return vVar;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int changed2 = ComposeUtils.updateChangedFlags(i | 1);
+                ImageSizeUtils.ClickableSection((kotlin.jvm.functions.a) obj5, z, (ComposeModifier) obj3, (androidx.compose.runtime.internal.a) obj4, composer2, changed2);
+                return vVar;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                FilterComposables.FilterSection((HierarchicalFilterState) obj5, z, (kotlin.jvm.functions.k) obj4, (ComposeModifier) obj3, composer3, ComposeUtils.updateChangedFlags(i | 1));
+                return vVar;
+            case 3:
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int changed3 = ComposeUtils.updateChangedFlags(i | 1);
+                SelectionState2 selectionState2 = (SelectionState2) obj5;
+                kotlin.jvm.functions.a aVar = (kotlin.jvm.functions.a) obj4;
+                kotlin.jvm.functions.a aVar2 = (kotlin.jvm.functions.a) obj3;
+                SelectionComposables.SelectionControls(selectionState2, z, aVar, aVar2, composer4, changed3);
+                return vVar;
+            case 4:
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                RadiusLocationSearchUiKt.RadiusLocationSearchFilterContent((RadiusLocationSearchFilterScreenState) obj5, z, (kotlin.jvm.functions.k) obj4, (ComposeModifier) obj3, composer5, ComposeUtils.updateChangedFlags(i | 1));
+                return vVar;
+            case 5:
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int changed4 = ComposeUtils.updateChangedFlags(i | 1);
+                kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) obj4;
+                ComposeModifier composeModifier = (ComposeModifier) obj3;
+                SearchableMultiselectScreenComponentsKt.searchableMultiSelectFilterContent(z, (SearchableMultiSelectFilterScreenState) obj5, kVar, composeModifier, composer6, changed4);
+                return vVar;
+            // Any switching_field other than 0 to 5 falls through to this case.
+            default:
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int changed5 = ComposeUtils.updateChangedFlags(i | 1);
+                SellerCardViews.drawTitledContent((String) obj5, z, (kotlin.jvm.functions.k) obj4, (androidx.compose.runtime.internal.a) obj3, composer7, changed5);
+                return vVar;
+        }
+    }
+}

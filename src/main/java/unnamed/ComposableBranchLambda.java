@@ -1,0 +1,502 @@
+package unnamed;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * One lambda class serving several unrelated call sites, picked by branchIndex; each case casts
+ * the three stored fields to the types its own constructor call supplied, so a field passed in the
+ * wrong slot fails with a ClassCastException only when invoked.
+ */
+public final class ComposableBranchLambda implements kotlin.jvm.functions.Function3 {
+    public final int branchIndex;
+    public final Object primaryArg;
+    public final Object callback;
+    public final Object extraArg;
+
+    public ComposableBranchLambda(Object obj, int i, Object obj2, Object obj3) {
+        this.branchIndex = i;
+        this.primaryArg = obj;
+        this.callback = obj2;
+        this.extraArg = obj3;
+    }
+
+    /**
+     * This constructor always selects the default branch (index 8) and keeps the list, the Integer
+     * and the callback for the lazy list built there.
+     */
+    public ComposableBranchLambda(List list, Integer num, kotlin.jvm.functions.k kVar) {
+        this.branchIndex = 8;
+        this.primaryArg = list;
+        this.extraArg = num;
+        this.callback = kVar;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int branchIndex = this.branchIndex;
+        NodeConstructor nodeConstructor = androidx.compose.ui.node.b.S;
+        EmptyMarker emptyMarker = ComposerCompanion.EmptyMarker2;
+        int changedFlag = 4;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        boolean z = false;
+        kotlin.v unit = kotlin.v.a;
+        Object callback = this.callback;
+        Object extraArg = this.extraArg;
+        Object primaryArg = this.primaryArg;
+        // Indexes 0 to 7 have their own cases; any other index, including 8 from the list
+        // constructor, falls to the default branch.
+        switch (branchIndex) {
+            case 0: {
+                SearchListScreenState searchListScreenState = (SearchListScreenState) primaryArg;
+                kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) callback;
+                androidx.compose.foundation.lazy.b lazyState = (androidx.compose.foundation.lazy.b) extraArg;
+                PaddingValues paddingValues = (PaddingValues) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                paddingValues.getClass();
+                // Bits 1 and 2 (mask 6) being zero means the caller did not know whether the
+                // padding changed, so the composer is asked: 4 marks changed, 2 marks unchanged.
+                if ((intValue & 6) == 0) {
+                    intValue |= ((ComposerImpl) composer).f(paddingValues) ? changedFlag : 2;
+                }
+                // Composition may be skipped only when the masked flags equal 18, that is padding
+                // known unchanged (2) and bit 16 set; for example flags 18 skip, flags 20 run.
+                boolean shouldRun = (intValue & 19) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When skipping is allowed and R declines, the else branch calls U to skip this
+                // group's content and keep what was composed before.
+                if (composerImpl.R(intValue & 1, shouldRun)) {
+                    SearchLoadingState searchLoadingState = searchListScreenState.a;
+                    ErrorState23 errorState23 = searchListScreenState.c;
+                    // Order matters: loading wins over error, error over the empty-results view,
+                    // and only a non-empty list reaches the results box.
+                    if (searchLoadingState != null) {
+                        composerImpl.a0(1133952544);
+                        // Shifting the flags left by 3 and masking with 112 moves the padding
+                        // change bits into the slot of the callee's second parameter.
+                        at.syrodor.search_list_new.entries.searchlist.SearchListSectionsKt.showSearchSkeleton(searchListScreenState.a, paddingValues, null, composerImpl, (intValue << 3) & 112);
+                        composerImpl.q(false);
+                    } else if (errorState23 != null) {
+                        composerImpl.a0(792900734);
+                        ((SyrodorSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
+                        Modifier H = DebugClickCounter.H(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues);
+                        boolean f = composerImpl.f(kVar);
+                        Object M = composerImpl.M();
+                        // The retry lambda is cached in the slot table and rebuilt only when kVar
+                        // changed or the slot is still empty, so recomposition keeps the same
+                        // instance.
+                        if (f || M == emptyMarker) {
+                            M = new ActionDispatchLambda(20, kVar);
+                            composerImpl.k0(M);
+                        }
+                        ColorFactory.o(errorState23, (kotlin.jvm.functions.a) M, H, composerImpl, 0);
+                        composerImpl.q(false);
+                    } else if (searchListScreenState.h.a.isEmpty()) {
+                        composerImpl.a0(793299084);
+                        FillSizeModifier fillModifier = SemanticsTags.c;
+                        MeasurePolicyNode c = BoxMeasurePolicies.c(LogUtil.VEC_CENTER, false);
+                        int hashCode = Long.hashCode(composerImpl.U);
+                        CompositionContext l = composerImpl.l();
+                        Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
+                        ComposeConstants.k0.getClass();
+                        // Starts the box node: a fresh node is created while inserting (T),
+                        // otherwise the existing one is reused; the setters below must run in this
+                        // order before the content.
+                        composerImpl.e0();
+                        if (composerImpl.T) {
+                            composerImpl.k(nodeConstructor);
+                        } else {
+                            composerImpl.n0();
+                        }
+                        ComposeNodeUpdater.h(composerImpl, c, NodeSetters.m);
+                        ComposeNodeUpdater.h(composerImpl, l, NodeSetters.l);
+                        ComposeNodeUpdater.h(composerImpl, Integer.valueOf(hashCode), NodeSetters.n);
+                        ComposeNodeUpdater.g(composerImpl);
+                        ComposeNodeUpdater.h(composerImpl, O, NodeSetters.k);
+                        String s = UiHelpers.s(composerImpl, 2131953328);
+                        String s2 = UiHelpers.s(composerImpl, 2131953327);
+                        ResetAllAction resetAllAction = searchListScreenState.resetAllAction;
+                        String title;
+                        if (resetAllAction != null) {
+                            title = resetAllAction.getTitle();
+                        } else {
+                            title = null;
+                        }
+                        // A null title or a missing reset action both fall back to the default
+                        // string; the else branch opens and closes an empty group so both paths
+                        // keep the same group shape.
+                        if (title == null) {
+                            title = SharedUtils.formatWithFlags(composerImpl, -1171225849, 2131953547, composerImpl, false);
+                        } else {
+                            composerImpl.a0(-1171226996);
+                            composerImpl.q(false);
+                        }
+                        // The bitwise OR evaluates both checks, so both values are recorded in the
+                        // slot table on every pass.
+                        boolean f2 = composerImpl.f(kVar) | composerImpl.h(searchListScreenState);
+                        Object M2 = composerImpl.M();
+                        if (f2 || M2 == emptyMarker) {
+                            M2 = new ActionLambda(1, searchListScreenState, kVar);
+                            composerImpl.k0(M2);
+                        }
+                        kotlin.jvm.functions.a aVar = (kotlin.jvm.functions.a) M2;
+                        ((SyrodorSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
+                        UseCaseEvent.q(s, s2, title, aVar, DebugClickCounter.H(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues), 0, null, false, composerImpl, 0, 224);
+                        // The first q(true) closes the box node opened above, the second q(false)
+                        // closes the branch group started by a0.
+                        composerImpl.q(true);
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.a0(794217118);
+                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.j(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.U(-482033716, new SearchComposableLambda(paddingValues, searchListScreenState, lazyState, kVar, 4), composerImpl), composerImpl, 12582912, 126);
+                        composerImpl.q(false);
+                    }
+                } else {
+                    composerImpl.U();
+                }
+                return unit;
+            }
+            case 1: {
+                SellerProfileScreenState sellerProfileState = (SellerProfileScreenState) primaryArg;
+                kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) callback;
+                androidx.compose.foundation.lazy.b lazyState = (androidx.compose.foundation.lazy.b) extraArg;
+                PaddingValues paddingValues = (PaddingValues) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                paddingValues.getClass();
+                // Same change-flag handling as case 0: consult the composer only when the caller
+                // left the padding bits undetermined.
+                if ((intValue & 6) == 0) {
+                    intValue |= ((ComposerImpl) composer).f(paddingValues) ? changedFlag : 2;
+                }
+                boolean shouldRun = (intValue & 19) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.R(intValue & 1, shouldRun)) {
+                    SearchLoadingState searchLoadingState = sellerProfileState.a;
+                    ErrorState23 errorState23 = sellerProfileState.b;
+                    // Same priority as case 0: loading, then error, then empty results, then the
+                    // list box.
+                    if (searchLoadingState != null) {
+                        composerImpl.a0(285484902);
+                        at.syrodor.search_list_new.entries.sellerprofile.SellerProfileComposeKt.SearchLoadingScreen(sellerProfileState.a, paddingValues, null, composerImpl, (intValue << 3) & 112);
+                        composerImpl.q(false);
+                    } else if (errorState23 != null) {
+                        composerImpl.a0(285645203);
+                        ((SyrodorSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
+                        Modifier H = DebugClickCounter.H(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues);
+                        boolean f = composerImpl.f(kVar);
+                        Object M = composerImpl.M();
+                        if (f || M == emptyMarker) {
+                            M = new ActionDispatchLambda(27, kVar);
+                            composerImpl.k0(M);
+                        }
+                        ColorFactory.o(errorState23, (kotlin.jvm.functions.a) M, H, composerImpl, 0);
+                        composerImpl.q(false);
+                    } else if (sellerProfileState.e.a.isEmpty()) {
+                        composerImpl.a0(286105274);
+                        FillSizeModifier fillModifier = SemanticsTags.c;
+                        MeasurePolicyNode c = BoxMeasurePolicies.c(LogUtil.VEC_CENTER, false);
+                        int hashCode = Long.hashCode(composerImpl.U);
+                        CompositionContext l = composerImpl.l();
+                        Modifier O = ComposeNodeUtils.O(composerImpl, fillModifier);
+                        ComposeConstants.k0.getClass();
+                        composerImpl.e0();
+                        if (composerImpl.T) {
+                            composerImpl.k(nodeConstructor);
+                        } else {
+                            composerImpl.n0();
+                        }
+                        ComposeNodeUpdater.h(composerImpl, c, NodeSetters.m);
+                        ComposeNodeUpdater.h(composerImpl, l, NodeSetters.l);
+                        ComposeNodeUpdater.h(composerImpl, Integer.valueOf(hashCode), NodeSetters.n);
+                        ComposeNodeUpdater.g(composerImpl);
+                        ComposeNodeUpdater.h(composerImpl, O, NodeSetters.k);
+                        String s = UiHelpers.s(composerImpl, 2131953328);
+                        String s2 = UiHelpers.s(composerImpl, 2131953327);
+                        ResetAllAction resetAllAction = sellerProfileState.resetAllAction;
+                        String title;
+                        if (resetAllAction != null) {
+                            title = resetAllAction.getTitle();
+                        } else {
+                            title = null;
+                        }
+                        if (title == null) {
+                            title = SharedUtils.formatWithFlags(composerImpl, -1752982173, 2131953547, composerImpl, false);
+                        } else {
+                            composerImpl.a0(-1752983320);
+                            composerImpl.q(false);
+                        }
+                        boolean f2 = composerImpl.f(kVar) | composerImpl.h(sellerProfileState);
+                        Object M2 = composerImpl.M();
+                        if (f2 || M2 == emptyMarker) {
+                            M2 = new DeferredAction3(1, kVar, sellerProfileState);
+                            composerImpl.k0(M2);
+                        }
+                        kotlin.jvm.functions.a aVar = (kotlin.jvm.functions.a) M2;
+                        ((SyrodorSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
+                        UseCaseEvent.q(s, s2, title, aVar, DebugClickCounter.H(DebugClickCounter.K(companion, 16.0f, 0.0f, 2), paddingValues), 0, null, false, composerImpl, 0, 224);
+                        // Closes the box node and then the branch group, in that order.
+                        composerImpl.q(true);
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.a0(287070397);
+                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.j(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.U(1803680168, new ComposableSwitchLambda(sellerProfileState, 3, lazyState, kVar), composerImpl), composerImpl, 12582912, 126);
+                        composerImpl.q(false);
+                    }
+                } else {
+                    composerImpl.U();
+                }
+                return unit;
+            }
+            case 2: {
+                LicenseRequest licenseRequest = (LicenseRequest) primaryArg;
+                ObservableValue licensesState = (MutableObservableValue) callback;
+                ObservableValue licenseText = (MutableObservableValue) extraArg;
+                PaddingValues paddingValues = (PaddingValues) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                AlignmentValue center = LogUtil.VEC_CENTER;
+                paddingValues.getClass();
+                if ((intValue & 6) == 0) {
+                    intValue |= ((ComposerImpl) composer).f(paddingValues) ? changedFlag : 2;
+                }
+                boolean shouldRun = (intValue & 19) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // The outer box is always emitted; only its content varies between the
+                // null-request and request branches.
+                if (composerImpl.R(intValue & 1, shouldRun)) {
+                    Modifier H = DebugClickCounter.H(companion, paddingValues);
+                    FillSizeModifier fillModifier = SemanticsTags.c;
+                    Modifier E = H.E(fillModifier);
+                    MeasurePolicyNode c = BoxMeasurePolicies.c(LogUtil.VEC_TOP_LEFT, false);
+                    int hashCode = Long.hashCode(composerImpl.U);
+                    CompositionContext l = composerImpl.l();
+                    Modifier O = ComposeNodeUtils.O(composerImpl, E);
+                    ComposeConstants.k0.getClass();
+                    composerImpl.e0();
+                    if (composerImpl.T) {
+                        composerImpl.k(nodeConstructor);
+                    } else {
+                        composerImpl.n0();
+                    }
+                    ComposeNodeUpdater.h(composerImpl, c, NodeSetters.m);
+                    ComposeNodeUpdater.h(composerImpl, l, NodeSetters.l);
+                    ComposeNodeUpdater.d(composerImpl, hashCode);
+                    ComposeNodeUpdater.g(composerImpl);
+                    ComposeNodeUpdater.h(composerImpl, O, NodeSetters.k);
+                    CatchOperator catchOperator = CatchOperator.a;
+                    // Without a request, the initial licenses state shows a spinner and every
+                    // other state shows a fixed text.
+                    if (licenseRequest == null) {
+                        composerImpl.a0(1930657343);
+                        if ((LicensesState) licensesState.getValue() instanceof LicensesInitialState) {
+                            composerImpl.a0(1930817148);
+                            CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, center), 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 62);
+                            composerImpl.q(false);
+                        } else {
+                            composerImpl.a0(1930916565);
+                            LabelComponent.b(UiHelpers.s(composerImpl, 2131952846), catchOperator.apply(companion, center), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262140);
+                            composerImpl.q(false);
+                        }
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.a0(1931097543);
+                        String str = (String) licenseText.getValue();
+                        // A null text means it has not loaded yet, so a spinner is shown in its
+                        // place.
+                        if (str == null) {
+                            composerImpl.a0(1931148476);
+                            CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, center), 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 62);
+                            composerImpl.q(false);
+                        } else {
+                            composerImpl.a0(1931248172);
+                            UiHelpers.d(str, DebugClickCounter.I(ComposeHelpers4.T(fillModifier, ComposeHelpers4.N(composerImpl), 14), 16.0f), composerImpl, 0);
+                            composerImpl.q(false);
+                        }
+                        composerImpl.q(false);
+                    }
+                    // Closes the box node opened before the branches.
+                    composerImpl.q(true);
+                } else {
+                    composerImpl.U();
+                }
+                return unit;
+            }
+            case 3: {
+                kotlinx.coroutines.channels.a channel = (kotlinx.coroutines.channels.a) callback;
+                SelectHandle selectHandle = (SelectHandle) extraArg;
+                // Values equal to the channel's marker symbol are not delivered elements, so the
+                // undelivered callback runs only for real values.
+                if (primaryArg != ChannelSymbols.l) {
+                    ViewUtils2.callOnUndelivered(channel.b, primaryArg, ((kotlinx.coroutines.selects.b) selectHandle).a_6);
+                }
+                return unit;
+            }
+            case 4: {
+                List list = (List) primaryArg;
+                kotlin.jvm.functions.a onAction = (kotlin.jvm.functions.a) callback;
+                IntValueHolder pageIndex = (IntValueHolder) extraArg;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                // These column-scope cases use mask 17: they skip only when the flags show no
+                // change and bit 16 is set.
+                boolean shouldRun = (intValue & 17) != 16 ? true : z;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.R(intValue & 1, shouldRun)) {
+                    // The page indicator receives the current page index and the list size as the
+                    // page count; an empty list gives a count of 0.
+                    at.syrodor.chat.features.gallery.ChatGalleryComposeScreenKt.h(pageIndex.getIntValue(), list.size(), onAction, null, composerImpl, 0);
+                } else {
+                    composerImpl.U();
+                }
+                return unit;
+            }
+            case 5: {
+                LocationPickerState pickerState = (LocationPickerState) primaryArg;
+                kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) callback;
+                PaddingValues paddingValues = (PaddingValues) extraArg;
+                LayoutModifier layoutModifier = (LayoutModifier) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                layoutModifier.getClass();
+                if ((intValue & 6) == 0) {
+                    // Here the change check is on the layout scope argument rather than on
+                    // padding.
+                    intValue |= ((ComposerImpl) composer).f(layoutModifier) ? 4 : 2;
+                }
+                boolean shouldRun = (intValue & 19) != 18;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.R(intValue & 1, shouldRun)) {
+                    boolean isLoading = pickerState.a;
+                    ErrorState21 errorState21 = pickerState.b;
+                    // Loading takes priority over an error, and the picker content shows only when
+                    // neither applies.
+                    if (isLoading) {
+                        composerImpl.a0(-1219894460);
+                        ColumnPolicy columnPolicy = LayoutMeasurePolicy.a(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
+                        int hashCode = Long.hashCode(composerImpl.U);
+                        CompositionContext l = composerImpl.l();
+                        Modifier O = ComposeNodeUtils.O(composerImpl, companion);
+                        ComposeConstants.k0.getClass();
+                        composerImpl.e0();
+                        if (composerImpl.T) {
+                            composerImpl.k(nodeConstructor);
+                        } else {
+                            composerImpl.n0();
+                        }
+                        ComposeNodeUpdater.h(composerImpl, columnPolicy, NodeSetters.m);
+                        ComposeNodeUpdater.h(composerImpl, l, NodeSetters.l);
+                        ComposeNodeUpdater.h(composerImpl, Integer.valueOf(hashCode), NodeSetters.n);
+                        ComposeNodeUpdater.g(composerImpl);
+                        ComposeNodeUpdater.h(composerImpl, O, NodeSetters.k);
+                        ColorFactory.d(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.j(LoadingOverlayKt.LocalOverlayStyle)).a.n, CoroutineLauncher.g), paddingValues).E(new FloatFlagElement(1.0f, true)), composerImpl, 0);
+                        // Closes the column node and then the loading group.
+                        composerImpl.q(true);
+                        composerImpl.q(false);
+                    } else if (errorState21 != null) {
+                        composerImpl.a0(-1219459034);
+                        boolean f = composerImpl.f(kVar);
+                        Object M = composerImpl.M();
+                        if (f || M == emptyMarker) {
+                            M = new CallbackLambda(4, kVar);
+                            composerImpl.k0(M);
+                        }
+                        kotlin.jvm.functions.a aVar = (kotlin.jvm.functions.a) M;
+                        Modifier a = layoutModifier.a(companion, LogUtil.VEC_CENTER);
+                        ((SyrodorSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
+                        LocationPicker.e(errorState21, aVar, DebugClickCounter.H(DebugClickCounter.K(a, 16.0f, 0.0f, 2), paddingValues), composerImpl, 0);
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.a0(-1218945333);
+                        Modifier modifier = ComposeNodeUtils.H(DebugClickCounter.H(DensityUtils.t(paddingValues), paddingValues));
+                        LocationPicker.f(pickerState.d, pickerState.e, pickerState.g.c, pickerState.options, pickerState.i, kVar, modifier, composerImpl, ResetAllActionState.$stable << 12);
+                        composerImpl.q(false);
+                    }
+                } else {
+                    composerImpl.U();
+                }
+                return unit;
+            }
+            case 6: {
+                String str = (String) primaryArg;
+                String str2 = (String) callback;
+                String str3 = (String) extraArg;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                boolean shouldRun = (intValue & 17) != 16 ? true : z;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.R(intValue & 1, shouldRun)) {
+                    // A null first string is passed as an empty string, since this call takes a
+                    // non-null text.
+                    UiRoomHelpers.b(str == null ? "" : str, SemanticsTags.d(companion, 1.0f), str2, ComposableLambdas.U(588200925, new StatusContentLambda(str3, 13), composerImpl), composerImpl, 3120, 0);
+                } else {
+                    composerImpl.U();
+                }
+                return unit;
+            }
+            case 7: {
+                SectionState sectionState = (SectionState) primaryArg;
+                kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) callback;
+                PaddingValues paddingValues = (PaddingValues) extraArg;
+                LayoutModifier layoutModifier = (LayoutModifier) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                layoutModifier.getClass();
+                // The scope argument is never compared here, so only bit 16 decides whether
+                // skipping is allowed.
+                boolean shouldRun = (intValue & 17) != 16 ? true : z;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.R(intValue & 1, shouldRun)) {
+                    AppUtils.s(sectionState, kVar, DebugClickCounter.H(SemanticsTags.d(companion, 1.0f), paddingValues), composerImpl, 8);
+                } else {
+                    composerImpl.U();
+                }
+                return unit;
+            }
+            default: {
+                List list = (List) primaryArg;
+                Integer num = (Integer) extraArg;
+                kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) callback;
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                lazyListScope.getClass();
+                boolean shouldRun = (intValue & 17) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.R(1 & intValue, shouldRun)) {
+                    Modifier q = UiHelpers.q(companion);
+                    // The list lambda is rebuilt only when the list instance changes, so the
+                    // modifier keeps a stable callback.
+                    boolean h = composerImpl.h(list);
+                    Object M = composerImpl.M();
+                    if (h || M == emptyMarker) {
+                        M = new ListLambda(9, list);
+                        composerImpl.k0(M);
+                    }
+                    Modifier modifier = ClickableModifiers.b(q, false, (kotlin.jvm.functions.k) M);
+                    WeakHashMap insetsCache = WindowInsetsCache.w;
+                    // Only the bottom padding is set; the last argument 7 leaves the first three
+                    // values to their defaults.
+                    PaddingValuesImpl contentPadding = DebugClickCounter.h(0.0f, 0.0f, 0.0f, ComposeHelpers5.z(MaterialTheme.c(composerImpl).e, composerImpl).a(), 7);
+                    // The content lambda depends on all three values, so a change to any of them
+                    // rebuilds it.
+                    boolean h2 = composerImpl.h(list) | composerImpl.f(num) | composerImpl.f(kVar);
+                    Object M2 = composerImpl.M();
+                    if (h2 || M2 == emptyMarker) {
+                        M2 = new SwitchLambda5(list, 2, num, kVar);
+                        composerImpl.k0(M2);
+                    }
+                    ComposeHelpers3.LazyListWrapper(modifier, null, contentPadding, false, null, null, null, false, null, (kotlin.jvm.functions.k) M2, composerImpl, 0, 506);
+                } else {
+                    composerImpl.U();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import java.util.ArrayList;
+
+/**
+ * caseIndex 0 renders the selection sheet; any other index wraps that content in padding and a
+ * layout container.
+ */
+public final class ComposableContentAction implements Function3 {
+
+    public final int caseIndex;
+    public final SelectionSheetState state;
+    public final Function1 callback;
+
+    public ComposableContentAction(SelectionSheetState state, Function1 callback, int i) {
+        this.caseIndex = i;
+        this.state = state;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.caseIndex) {
+            case 0:
+                int changedFlags = ((Integer) obj3).intValue();
+                // Masks bits 1 and 16 of the changed flags; the body is skipped when only bit 16
+                // is set and the composer allows skipping.
+                int i = changedFlags & 17;
+                ComposeContextImpl composer = (ComposeContextImpl) ((ComposeContext) obj2);
+                if (composer.shouldRun(changedFlags & 1, i != 16)) {
+                    String title = this.state.title;
+                    String subtitle = this.state.subtitle;
+                    String description = this.state.description;
+                    Iterable items = this.state.items;
+                    // Each item becomes a ReasonOption with the same id and label, in the same
+                    // order.
+                    ArrayList arrayList = new ArrayList(kotlin.collections.v.r0(items, 10));
+                    for (AdItem adItem : (Iterable<AdItem>) items) {
+                        arrayList.add(new ReasonOption(adItem.id, adItem.label));
+                    }
+                    Integer selectedIndex = this.state.selectedIndex;
+                    DetailInfo detail = this.state.detail;
+                    DetailInfoUi detailUi = detail != null ? new DetailInfoUi(detail.text, detail.type, detail.title) : null;
+                    boolean enabled = this.state.enabled;
+                    boolean loading = this.state.loading;
+                    boolean callbackChanged = composer.changed(this.callback);
+                    Object selectHandler = composer.cachedValue();
+                    SentinelValue empty = ComposeSentinels.EMPTY;
+                    // Each handler is rebuilt only when the callback changed or the slot is still
+                    // empty, so stable callbacks keep the same lambda across recompositions.
+                    if (callbackChanged || selectHandler == empty) {
+                        selectHandler = new ActionInvoker3(15, this.callback);
+                        composer.updateCachedValue(selectHandler);
+                    }
+                    Function1 onSelect = (Function1) selectHandler;
+                    // The cached slots are read in a fixed order, so the two checks must stay in
+                    // this sequence.
+                    boolean callbackChangedAgain = composer.changed(this.callback);
+                    Object dismissHandler = composer.cachedValue();
+                    if (callbackChangedAgain || dismissHandler == empty) {
+                        dismissHandler = new DismissLambda(6, this.callback);
+                        composer.updateCachedValue(dismissHandler);
+                    }
+                    BitmapTransformUtils.selectionSheet(title, subtitle, description, arrayList, selectedIndex, detailUi, enabled, loading, onSelect, (Function0) dismissHandler, ModifierDefaults.DEFAULT, composer, 0);
+                } else {
+                    composer.skip();
+                }
+                return unit;
+            default:
+                PaddingInsets paddingValues = (PaddingInsets) obj;
+                int flags = ((Integer) obj3).intValue();
+                // When the caller has not said whether the padding changed, it is compared now: 4
+                // means changed, 2 means unchanged.
+                if ((flags & 6) == 0) {
+                    flags |= ((ComposeContextImpl) ((ComposeContext) obj2)).changed(paddingValues) ? 4 : 2;
+                }
+                ComposeContextImpl composer2 = (ComposeContextImpl) ((ComposeContext) obj2);
+                if (composer2.shouldRun(1 & flags, (flags & 19) != 18)) {
+                    // The inner lambda is remembered under a fixed key, so that key must stay
+                    // stable across recompositions.
+                    BuiltinSerializers.layoutContainer(DebugClickCounter.applyPadding(BaseModifier.EMPTY, paddingValues), MiscUiHelpers.rememberComposableLambda(-1668198134, new ComposableContentAction(this.state, this.callback, 0), composer2), composer2, 48, 0);
+                } else {
+                    composer2.skip();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes SectionScaffold with the same captured arguments when Compose recomposes this group.
+ */
+public final class ComposableContentLambda implements Function2 {
+  public final AnnotatedText $dataSource;
+  public final boolean $enabled;
+  public final kotlin.jvm.functions.k $onClickSection;
+  public final ComposeModifier $shape;
+  public final boolean $toggled;
+  public final boolean $tooltipEnabled;
+  public final String $toolTip;
+  public final int $$changed;
+  public final int $$default;
+  public ComposableContentLambda(AnnotatedText dataSource, boolean enabled, kotlin.jvm.functions.k onClickSection, ComposeModifier shape, boolean toggled, boolean tooltipEnabled, String toolTip, int changed, int defaults) {
+    this.$dataSource = dataSource;
+    this.$enabled = enabled;
+    this.$onClickSection = onClickSection;
+    this.$shape = shape;
+    this.$toggled = toggled;
+    this.$tooltipEnabled = tooltipEnabled;
+    this.$toolTip = toolTip;
+    this.$$changed = changed;
+    this.$$default = defaults;
+  }
+
+  @Override
+  public Object invoke(Object composerArg, Object changedArg) {
+    ComposerScope composer = (ComposerScope) composerArg;
+    ((Integer) changedArg).intValue();
+    // Sets the lowest bit of the captured changed flags before passing them on; the incoming
+    // changed argument is not used.
+    int changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+    SectionComposables.SectionScaffold(this.$dataSource, this.$enabled, this.$onClickSection, this.$shape, this.$toggled, this.$tooltipEnabled, this.$toolTip, composer, changed, this.$$default);
+    return Unit.INSTANCE;
+  }
+}

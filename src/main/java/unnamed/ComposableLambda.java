@@ -1,0 +1,109 @@
+package unnamed;
+
+import at.syrodor.job_application.application.ApplicationState;
+import at.syrodor.job_application.application.JobApplicationComposeScreenKt;
+
+/**
+ * Recomposition lambda. Selector 0 redraws the job application scaffold, selector 1 redraws the
+ * material3 component with the captured arguments.
+ */
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
+
+    public final int selector;
+    public final java.lang.Object firstArg;
+    public final java.lang.Object secondArg;
+    public final java.lang.Object thirdArg;
+    public final java.lang.Object fourthArg;
+    public final java.lang.Object fifthArg;
+    public final java.lang.Object sixthArg;
+    public final int flags;
+    public final ComposeModifier afterBuilder;
+    public final boolean enabled;
+
+    /**
+     * The argument order here differs from the second constructor, and invoke reads the slots by
+     * selector.
+     */
+    public ComposableLambda(ItemList firstArg, ApplicationState secondArg,
+                            JobApplicationCallbacks thirdArg, FileUploadItemsMapper fourthArg,
+                            WarningDialogState fifthArg, MissingCvMessageDialogAttributes sixthArg,
+                            boolean enabled, ComposeModifier afterBuilder, int flags) {
+        this.selector = 0;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.fifthArg = fifthArg;
+        this.sixthArg = sixthArg;
+        this.enabled = enabled;
+        this.afterBuilder = afterBuilder;
+        this.flags = flags;
+    }
+
+    public ComposableLambda(androidx.compose.material3.y firstArg, kotlin.jvm.functions.Function1 secondArg,
+                            ComposeModifier afterBuilder, boolean enabled,
+                            ComponentColors thirdArg, ListMarker fourthArg,
+                            kotlin.jvm.functions.Function3 fifthArg, androidx.compose.runtime.internal.a sixthArg,
+                            int flags) {
+        this.selector = 1;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.afterBuilder = afterBuilder;
+        this.enabled = enabled;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.fifthArg = fifthArg;
+        this.sixthArg = sixthArg;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object num, Object num2) {
+
+        int changed;
+
+        int selectorValue = this.selector;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        int i = this.flags;
+        java.lang.Object sixthArg = this.sixthArg;
+        java.lang.Object fifthArg = this.fifthArg;
+        java.lang.Object fourthArg = this.fourthArg;
+        java.lang.Object thirdArg = this.thirdArg;
+        java.lang.Object secondArg = this.secondArg;
+        java.lang.Object firstArg = this.firstArg;
+        switch (selectorValue) {
+            case 0: {
+                ItemList itemList = (ItemList) firstArg;
+                ApplicationState applicationState = (ApplicationState) secondArg;
+                JobApplicationCallbacks callbacks = (JobApplicationCallbacks) thirdArg;
+                FileUploadItemsMapper uploadItemsMapper = (FileUploadItemsMapper) fourthArg;
+                WarningDialogState dialogState = (WarningDialogState) fifthArg;
+                MissingCvMessageDialogAttributes dialogAttributes = (MissingCvMessageDialogAttributes) sixthArg;
+                Composer composer = (Composer) num;
+
+                // Setting bit 1 forces the recomposed call to treat its parameters as changed.
+                changed = ComposeUtils.updateChangedFlags(i | 1);
+                JobApplicationComposeScreenKt.JobApplicationScaffold(itemList, applicationState, callbacks, uploadItemsMapper, dialogState, dialogAttributes, this.enabled, this.afterBuilder, composer, changed);
+                return unit;
+            }
+
+            default: {
+                androidx.compose.material3.y componentState = (androidx.compose.material3.y) firstArg;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) secondArg;
+                ComponentColors colors = (ComponentColors) thirdArg;
+                ListMarker listMarker2 = (ListMarker) fourthArg;
+                kotlin.jvm.functions.Function3 o = (kotlin.jvm.functions.Function3) fifthArg;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) sixthArg;
+                Composer composer = (Composer) num;
+
+                changed = ComposeUtils.updateChangedFlags(i | 1);
+
+                // The arguments must keep the order the composable expects, as the casts above
+                // depend on it.
+                androidx.compose.material3.x.a(componentState, onChange, this.afterBuilder, this.enabled, colors, listMarker2, o, content, composer, changed);
+                return unit;
+            }
+
+        }
+    }
+}

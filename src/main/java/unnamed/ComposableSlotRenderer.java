@@ -1,0 +1,739 @@
+package unnamed;
+
+import at.syrodor.designsystem.icon.IconSize;
+import at.syrodor.designsystem.progress.CircularProgressIndicatorSize;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * A single two-argument function whose behaviour is chosen by $id. Ids 0 to 2 only check the types
+ * of their arguments. Ids 3 and above expect a Composer and an Integer change mask, and emit one
+ * fixed piece of UI. Every id returns the same unit value, so callers get no result back.
+ */
+public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
+    // Selects which composable body invoke renders.
+    public final int $id;
+
+    /**
+     * Any id outside 0 to 28, negative ones included, falls to the default branch and renders the
+     * six-block skeleton. A new body therefore needs its own case, or it will silently pick up
+     * that layout.
+     */
+    public ComposableSlotRenderer(int i) {
+        this.$id = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // These values are read once, up front, so every branch shares the same instances.
+        // DEFAULT_VALUE is the sentinel that rememberedValue returns when a slot has never been
+        // filled.
+        ConversationTypeConverter DEFAULT_VALUE = ComposeEmpty.DEFAULT_VALUE;
+        Alignment alignment = AlignmentPresets.START;
+        NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        kotlin.v vVar = kotlin.v.a;
+        switch (this.$id) {
+            // Ids 0 and 2 only unbox the Boolean and null-check the state. A null state throws
+            // NullPointerException, and an argument of the wrong type throws ClassCastException.
+            // Nothing else happens.
+            case 0:
+                ((Boolean) obj).booleanValue();
+                ((InboxConversationState) obj2).getClass();
+                break;
+            // channelId is assigned but never read. The only effect is the cast, plus the null
+            // check on the second String, which throws if that String is null.
+            case 1:
+                String channelId = (String) obj;
+                ((String) obj2).getClass();
+                break;
+            case 2:
+                ((Boolean) obj).booleanValue();
+                ((InboxConversationState) obj2).getClass();
+                break;
+            case 3:
+                Composer composer = (Composer) obj;
+                int changed2 = ((Integer) obj2).intValue();
+                // Only the low two bits of the change mask decide this. For example, mask 2
+                // (binary 10) gives dirty == false, while masks 0, 1 and 3 give true. The low bit
+                // alone is passed on as the first argument below.
+                boolean dirty = (changed2 & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When shouldExecute refuses, skipToGroupEnd must run instead. Skipping both would
+                // leave the composer's group stack out of step with what was emitted before.
+                if (composerImpl.shouldExecute(changed2 & 1, dirty)) {
+                    // The trailing 8 differs from the 0 used where an explicit tint is read from a
+                    // composition local. Cases with 8 pass 0L as the tint, so the two values
+                    // travel together and should be changed as a pair.
+                    ColorFilters.IconLabel(PainterResolver.painterResource(R.drawable.icon_plus, 6, composerImpl), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl, 48, 8);
+                    break;
+                } else {
+                    composerImpl.skipToGroupEnd();
+                    break;
+                }
+            case 4:
+                Composer composer2 = (Composer) obj;
+                int changed3 = ((Integer) obj2).intValue();
+                boolean dirty2 = (changed3 & 3) != 2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(changed3 & 1, dirty2)) {
+                    ColorFilters.IconLabel(PainterResolver.painterResource(R.drawable.icon_filter, 6, composerImpl2), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl2, 48, 8);
+                    break;
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                    break;
+                }
+            case 5:
+                Composer composer3 = (Composer) obj;
+                int changed4 = ((Integer) obj2).intValue();
+                boolean dirty3 = (changed4 & 3) != 2;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (composerImpl3.shouldExecute(changed4 & 1, dirty3)) {
+                    // Cases 5 and 6 build an empty conversation screen. Both share one empty list
+                    // for the items and for the toolbar entries. The two screen states differ only
+                    // in the fourth and seventh flags.
+                    EmptyList listItems = EmptyList.INSTANCE;
+                    ConversationToolbarState toolbarState = new ConversationToolbarState("Nachrichten", null, listItems);
+                    ConversationScreenState screenState = new ConversationScreenState(listItems, false, false, false, null, false, true, null, toolbarState);
+                    androidx.compose.foundation.lazy.b rememberLazyListState = LazyListStateDefaults.rememberLazyListState(composerImpl3);
+                    // This slot is read but never written back with updateRememberedValue, unlike
+                    // every slot that follows.
+                    Object rememberedState = composerImpl3.rememberedValue();
+                    androidx.compose.material3.a0 material3State = (androidx.compose.material3.a0) (rememberedState == DEFAULT_VALUE ? HashUtils.createInitialValue(composerImpl3) : rememberedState);
+                    // Remembered slots are read positionally. The order of these rememberedValue
+                    // calls must stay the same on every recomposition, or each slot would hand
+                    // back the value stored for its neighbour.
+                    Object rememberedValue = composerImpl3.rememberedValue();
+                    if (rememberedValue == DEFAULT_VALUE) {
+                        // A new instance is created only on the first composition, when the slot
+                        // still holds DEFAULT_VALUE. Later passes reuse the stored object, so the
+                        // callback identity passed to Screen stays stable.
+                        rememberedValue = new ActionDispatcher3(9);
+                        composerImpl3.updateRememberedValue(rememberedValue);
+                    }
+                    kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) rememberedValue;
+                    Object rememberedValue2 = composerImpl3.rememberedValue();
+                    if (rememberedValue2 == DEFAULT_VALUE) {
+                        rememberedValue2 = new ClickHandlerLambda(8);
+                        composerImpl3.updateRememberedValue(rememberedValue2);
+                    }
+                    kotlin.jvm.functions.a action2 = (kotlin.jvm.functions.a) rememberedValue2;
+                    Object rememberedValue3 = composerImpl3.rememberedValue();
+                    if (rememberedValue3 == DEFAULT_VALUE) {
+                        rememberedValue3 = new ClickHandlerLambda(9);
+                        composerImpl3.updateRememberedValue(rememberedValue3);
+                    }
+                    kotlin.jvm.functions.a action3 = (kotlin.jvm.functions.a) rememberedValue3;
+                    Object rememberedValue4 = composerImpl3.rememberedValue();
+                    if (rememberedValue4 == DEFAULT_VALUE) {
+                        rememberedValue4 = new ClickHandlerLambda(10);
+                        composerImpl3.updateRememberedValue(rememberedValue4);
+                    }
+                    kotlin.jvm.functions.a action4 = (kotlin.jvm.functions.a) rememberedValue4;
+                    Object rememberedValue5 = composerImpl3.rememberedValue();
+                    if (rememberedValue5 == DEFAULT_VALUE) {
+                        rememberedValue5 = new ClickHandlerLambda(11);
+                        composerImpl3.updateRememberedValue(rememberedValue5);
+                    }
+                    kotlin.jvm.functions.a action5 = (kotlin.jvm.functions.a) rememberedValue5;
+                    Object rememberedValue6 = composerImpl3.rememberedValue();
+                    if (rememberedValue6 == DEFAULT_VALUE) {
+                        // This stores another instance of this class with id 1 as a callback.
+                        // Invoking it only casts and null-checks its two String arguments.
+                        rememberedValue6 = new ComposableSlotRenderer(1);
+                        composerImpl3.updateRememberedValue(rememberedValue6);
+                    }
+                    kotlin.jvm.functions.n nVar = (kotlin.jvm.functions.n) rememberedValue6;
+                    Object rememberedValue7 = composerImpl3.rememberedValue();
+                    if (rememberedValue7 == DEFAULT_VALUE) {
+                        rememberedValue7 = new ClickHandlerLambda(12);
+                        composerImpl3.updateRememberedValue(rememberedValue7);
+                    }
+                    kotlin.jvm.functions.a action7 = (kotlin.jvm.functions.a) rememberedValue7;
+                    Object rememberedValue8 = composerImpl3.rememberedValue();
+                    if (rememberedValue8 == DEFAULT_VALUE) {
+                        rememberedValue8 = new ClickHandlerLambda(13);
+                        composerImpl3.updateRememberedValue(rememberedValue8);
+                    }
+                    kotlin.jvm.functions.a action8 = (kotlin.jvm.functions.a) rememberedValue8;
+                    Object rememberedValue9 = composerImpl3.rememberedValue();
+                    if (rememberedValue9 == DEFAULT_VALUE) {
+                        // Id 2 performs the same check as id 0: a Boolean plus a non-null state.
+                        // Its result is never used.
+                        rememberedValue9 = new ComposableSlotRenderer(2);
+                        composerImpl3.updateRememberedValue(rememberedValue9);
+                    }
+                    // Twelve callbacks are passed in the order Screen declares them. Swapping two
+                    // of the same functional type would still compile but wire the wrong action.
+                    // The trailing ints are passed through unchanged and belong to Screen's own
+                    // parameter encoding.
+                    ScreenComposables.Screen(screenState, material3State, rememberLazyListState, kVar, action2, action3, action4, action5, nVar, action7, action8, (kotlin.jvm.functions.n) rememberedValue9, null, composerImpl3, 920349744, 54, 4096);
+                    break;
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                    break;
+                }
+            case 6:
+                Composer composer4 = (Composer) obj;
+                int changed5 = ((Integer) obj2).intValue();
+                boolean dirty4 = (changed5 & 3) != 2;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                if (composerImpl4.shouldExecute(changed5 & 1, dirty4)) {
+                    EmptyList listItems2 = EmptyList.INSTANCE;
+                    ConversationToolbarState toolbarState2 = new ConversationToolbarState("Nachrichten", null, listItems2);
+                    ConversationScreenState screenState2 = new ConversationScreenState(listItems2, false, false, true, null, false, false, null, toolbarState2);
+                    androidx.compose.foundation.lazy.b rememberLazyListState2 = LazyListStateDefaults.rememberLazyListState(composerImpl4);
+                    Object rememberedState2 = composerImpl4.rememberedValue();
+                    // As in case 5, the value produced on first composition is cast and used
+                    // without being stored in the slot.
+                    androidx.compose.material3.a0 material3State2 = (androidx.compose.material3.a0) (rememberedState2 == DEFAULT_VALUE ? HashUtils.createInitialValue(composerImpl4) : rememberedState2);
+                    Object rememberedValue10 = composerImpl4.rememberedValue();
+                    if (rememberedValue10 == DEFAULT_VALUE) {
+                        rememberedValue10 = new ActionDispatcher3(10);
+                        composerImpl4.updateRememberedValue(rememberedValue10);
+                    }
+                    kotlin.jvm.functions.k kVar2 = (kotlin.jvm.functions.k) rememberedValue10;
+                    Object rememberedValue11 = composerImpl4.rememberedValue();
+                    if (rememberedValue11 == DEFAULT_VALUE) {
+                        rememberedValue11 = new LazyValueProvider(26);
+                        composerImpl4.updateRememberedValue(rememberedValue11);
+                    }
+                    kotlin.jvm.functions.a action11 = (kotlin.jvm.functions.a) rememberedValue11;
+                    Object rememberedValue12 = composerImpl4.rememberedValue();
+                    if (rememberedValue12 == DEFAULT_VALUE) {
+                        rememberedValue12 = new LazyValueProvider(27);
+                        composerImpl4.updateRememberedValue(rememberedValue12);
+                    }
+                    kotlin.jvm.functions.a action12 = (kotlin.jvm.functions.a) rememberedValue12;
+                    Object rememberedValue13 = composerImpl4.rememberedValue();
+                    if (rememberedValue13 == DEFAULT_VALUE) {
+                        rememberedValue13 = new LazyValueProvider(28);
+                        composerImpl4.updateRememberedValue(rememberedValue13);
+                    }
+                    kotlin.jvm.functions.a action13 = (kotlin.jvm.functions.a) rememberedValue13;
+                    Object rememberedValue14 = composerImpl4.rememberedValue();
+                    if (rememberedValue14 == DEFAULT_VALUE) {
+                        rememberedValue14 = new LazyValueProvider(29);
+                        composerImpl4.updateRememberedValue(rememberedValue14);
+                    }
+                    kotlin.jvm.functions.a action14 = (kotlin.jvm.functions.a) rememberedValue14;
+                    Object rememberedValue15 = composerImpl4.rememberedValue();
+                    if (rememberedValue15 == DEFAULT_VALUE) {
+                        rememberedValue15 = new ComposeLambda8(26);
+                        composerImpl4.updateRememberedValue(rememberedValue15);
+                    }
+                    kotlin.jvm.functions.n nVar2 = (kotlin.jvm.functions.n) rememberedValue15;
+                    Object rememberedValue16 = composerImpl4.rememberedValue();
+                    if (rememberedValue16 == DEFAULT_VALUE) {
+                        rememberedValue16 = new ClickHandlerLambda(0);
+                        composerImpl4.updateRememberedValue(rememberedValue16);
+                    }
+                    kotlin.jvm.functions.a action16 = (kotlin.jvm.functions.a) rememberedValue16;
+                    Object rememberedValue17 = composerImpl4.rememberedValue();
+                    if (rememberedValue17 == DEFAULT_VALUE) {
+                        rememberedValue17 = new ClickHandlerLambda(1);
+                        composerImpl4.updateRememberedValue(rememberedValue17);
+                    }
+                    kotlin.jvm.functions.a action17 = (kotlin.jvm.functions.a) rememberedValue17;
+                    Object rememberedValue18 = composerImpl4.rememberedValue();
+                    if (rememberedValue18 == DEFAULT_VALUE) {
+                        rememberedValue18 = new ComposeLambda8(27);
+                        composerImpl4.updateRememberedValue(rememberedValue18);
+                    }
+                    // This mirrors case 5, but with different callback instances and state flags.
+                    // The slot order above must match case 5's pattern for the same reason: the
+                    // slots are positional.
+                    ScreenComposables.Screen(screenState2, material3State2, rememberLazyListState2, kVar2, action11, action12, action13, action14, nVar2, action16, action17, (kotlin.jvm.functions.n) rememberedValue18, null, composerImpl4, 920349744, 54, 4096);
+                    break;
+                } else {
+                    composerImpl4.skipToGroupEnd();
+                    break;
+                }
+            case 7:
+                Composer composer5 = (Composer) obj;
+                int changed6 = ((Integer) obj2).intValue();
+                boolean dirty5 = (changed6 & 3) != 2;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                if (composerImpl5.shouldExecute(changed6 & 1, dirty5)) {
+                    // Both consume calls only read the style local and discard it, apart from the
+                    // null check.
+                    CompositionLocalKey styleKey5 = CompositionLocals.LOCAL_STYLE_INFO;
+                    ((ComposeStyleInfo) composerImpl5.consume(styleKey5)).getClass();
+                    ((ComposeStyleInfo) composerImpl5.consume(styleKey5)).getClass();
+                    // The 8 and 16 are start and end padding. The final 10 selects which of the
+                    // edge arguments apply, so the zeros in the other positions are not meant as
+                    // explicit values.
+                    LoadingIndicators.CircularLoadingIndicator(PaddingFactory.paddingEdges(ModifierCompanion.INSTANCE, 8.0f, 0.0f, 16.0f, 0.0f, 10), CircularProgressIndicatorSize.SMALL, composerImpl5, 48, 0);
+                    break;
+                } else {
+                    composerImpl5.skipToGroupEnd();
+                    break;
+                }
+            case 8:
+                Composer composer6 = (Composer) obj;
+                int changed7 = ((Integer) obj2).intValue();
+                boolean dirty6 = (changed7 & 3) != 2;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                if (composerImpl6.shouldExecute(changed7 & 1, dirty6)) {
+                    Painter painterResource = PainterResolver.painterResource(R.drawable.icon_pin, 6, composerImpl6);
+                    // The pin icon is tinted from the theme's icon colour. That is why its last
+                    // flag is 0 rather than 8.
+                    long j = ((ThemeColors) composerImpl6.consume(CompositionLocals.LOCAL_COLORS)).iconTint;
+                    ColorFilters.IconLabel(painterResource, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), j, composerImpl6, 48, 0);
+                    break;
+                } else {
+                    composerImpl6.skipToGroupEnd();
+                    break;
+                }
+            case 9:
+                Composer composer7 = (Composer) obj;
+                int changed8 = ((Integer) obj2).intValue();
+                boolean dirty7 = (changed8 & 3) != 2;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                if (composerImpl7.shouldExecute(changed8 & 1, dirty7)) {
+                    Painter painterResource2 = PainterResolver.painterResource(R.drawable.icon_mark_all_read, 6, composerImpl7);
+                    // Cases 9 and 11 render the same mark-all-read icon with the accent tint. A
+                    // change to one should be copied to the other.
+                    long w = ((ColorScheme) composerImpl7.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.accentTint;
+                    ColorFilters.IconLabel(painterResource2, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), w, composerImpl7, 48, 0);
+                    break;
+                } else {
+                    composerImpl7.skipToGroupEnd();
+                    break;
+                }
+            case 10:
+                Composer composer8 = (Composer) obj;
+                int changed9 = ((Integer) obj2).intValue();
+                boolean dirty8 = (changed9 & 3) != 2;
+                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                if (composerImpl8.shouldExecute(changed9 & 1, dirty8)) {
+                    Painter painterResource3 = PainterResolver.painterResource(R.drawable.icon_trash, 6, composerImpl8);
+                    // Cases 10 and 12 render the same trash icon with the error tint. They must be
+                    // kept in sync the same way.
+                    long j2 = ((ColorScheme) composerImpl8.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.errorTint;
+                    ColorFilters.IconLabel(painterResource3, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), j2, composerImpl8, 48, 0);
+                    break;
+                } else {
+                    composerImpl8.skipToGroupEnd();
+                    break;
+                }
+            case 11:
+                Composer composer9 = (Composer) obj;
+                int changed10 = ((Integer) obj2).intValue();
+                boolean dirty9 = (changed10 & 3) != 2;
+                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                if (composerImpl9.shouldExecute(changed10 & 1, dirty9)) {
+                    Painter painterResource4 = PainterResolver.painterResource(R.drawable.icon_mark_all_read, 6, composerImpl9);
+                    long w2 = ((ColorScheme) composerImpl9.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.accentTint;
+                    ColorFilters.IconLabel(painterResource4, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), w2, composerImpl9, 48, 0);
+                    break;
+                } else {
+                    composerImpl9.skipToGroupEnd();
+                    break;
+                }
+            case 12:
+                Composer composer10 = (Composer) obj;
+                int changed11 = ((Integer) obj2).intValue();
+                boolean dirty10 = (changed11 & 3) != 2;
+                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                if (composerImpl10.shouldExecute(changed11 & 1, dirty10)) {
+                    Painter painterResource5 = PainterResolver.painterResource(R.drawable.icon_trash, 6, composerImpl10);
+                    long j3 = ((ColorScheme) composerImpl10.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.errorTint;
+                    ColorFilters.IconLabel(painterResource5, null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), j3, composerImpl10, 48, 0);
+                    break;
+                } else {
+                    composerImpl10.skipToGroupEnd();
+                    break;
+                }
+            case 13:
+                Composer composer11 = (Composer) obj;
+                int changed12 = ((Integer) obj2).intValue();
+                boolean dirty11 = (changed12 & 3) != 2;
+                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
+                if (composerImpl11.shouldExecute(changed12 & 1, dirty11)) {
+                    ColorFilters.IconLabel(PainterResolver.painterResource(R.drawable.icon_mark_as_read, 6, composerImpl11), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl11, 48, 8);
+                    break;
+                } else {
+                    composerImpl11.skipToGroupEnd();
+                    break;
+                }
+            case 14:
+                Composer composer12 = (Composer) obj;
+                int changed13 = ((Integer) obj2).intValue();
+                boolean dirty12 = (changed13 & 3) != 2;
+                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
+                if (composerImpl12.shouldExecute(changed13 & 1, dirty12)) {
+                    // Cases 14 to 16 all make the same call with 0. Cases 17 and 18 do the same
+                    // with Content.
+                    HandlerRegistry.registerHandler(composerImpl12, 0);
+                    break;
+                } else {
+                    composerImpl12.skipToGroupEnd();
+                    break;
+                }
+            case 15:
+                Composer composer13 = (Composer) obj;
+                int changed14 = ((Integer) obj2).intValue();
+                boolean dirty13 = (changed14 & 3) != 2;
+                ComposerImpl composerImpl13 = (ComposerImpl) composer13;
+                if (composerImpl13.shouldExecute(changed14 & 1, dirty13)) {
+                    HandlerRegistry.registerHandler(composerImpl13, 0);
+                    break;
+                } else {
+                    composerImpl13.skipToGroupEnd();
+                    break;
+                }
+            case 16:
+                Composer composer14 = (Composer) obj;
+                int changed15 = ((Integer) obj2).intValue();
+                boolean dirty14 = (changed15 & 3) != 2;
+                ComposerImpl composerImpl14 = (ComposerImpl) composer14;
+                if (composerImpl14.shouldExecute(changed15 & 1, dirty14)) {
+                    HandlerRegistry.registerHandler(composerImpl14, 0);
+                    break;
+                } else {
+                    composerImpl14.skipToGroupEnd();
+                    break;
+                }
+            case 17:
+                Composer composer15 = (Composer) obj;
+                int changed16 = ((Integer) obj2).intValue();
+                boolean dirty15 = (changed16 & 3) != 2;
+                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
+                if (composerImpl15.shouldExecute(changed16 & 1, dirty15)) {
+                    PlaceholderContent.Content(composerImpl15, 0);
+                    break;
+                } else {
+                    composerImpl15.skipToGroupEnd();
+                    break;
+                }
+            case 18:
+                Composer composer16 = (Composer) obj;
+                int changed17 = ((Integer) obj2).intValue();
+                boolean dirty16 = (changed17 & 3) != 2;
+                ComposerImpl composerImpl16 = (ComposerImpl) composer16;
+                if (composerImpl16.shouldExecute(changed17 & 1, dirty16)) {
+                    PlaceholderContent.Content(composerImpl16, 0);
+                    break;
+                } else {
+                    composerImpl16.skipToGroupEnd();
+                    break;
+                }
+            case 19:
+                Composer composer17 = (Composer) obj;
+                int changed18 = ((Integer) obj2).intValue();
+                boolean dirty17 = (changed18 & 3) != 2;
+                ComposerImpl composerImpl17 = (ComposerImpl) composer17;
+                if (composerImpl17.shouldExecute(changed18 & 1, dirty17)) {
+                    ((ComposeStyleInfo) composerImpl17.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
+                    Modifier paddedModifier = PaddingFactory.padding(modifierCompanion, 16.0f);
+                    // Measure policy for a box aligned to the start. The node below is created on
+                    // first insertion and reused on later passes.
+                    BoxLayoutResult boxLayoutResult = BoxLayoutFactory.create(alignment, AlignmentDefaults.OFFSET_START, composerImpl17, 0);
+                    int keyHash = Long.hashCode(composerImpl17.compositeKeyHash);
+                    CompositionContext locals = composerImpl17.currentLocals();
+                    Modifier modifier = ColumnPlacement.materialize(composerImpl17, paddedModifier);
+                    UiNodeHolder.COMPANION.getClass();
+                    composerImpl17.startReplaceGroup();
+                    // A new node is created only while the composer is inserting. Otherwise the
+                    // existing node is reused, and the setters below update it in place.
+                    if (composerImpl17.inserting) {
+                        composerImpl17.createNode(nodeFactory);
+                    } else {
+                        composerImpl17.useNode();
+                    }
+                    // The setters run in this order: measure policy, locals, key hash, the pending
+                    // apply, then modifier. The modifier is applied last, after the key hash is in
+                    // place.
+                    ComposerSetters.update(composerImpl17, boxLayoutResult, ComposeCallback.SET_MEASURE_POLICY);
+                    ComposerSetters.update(composerImpl17, locals, ComposeCallback.SET_LOCALS);
+                    ComposerSetters.update(composerImpl17, keyHash, ComposeCallback.SET_KEY_HASH);
+                    ComposerSetters.applyPending(composerImpl17);
+                    ComposerSetters.update(composerImpl17, modifier, ComposeCallback.SET_MODIFIER);
+                    // This is the first skeleton bar, 40 percent of the width and 16 tall. The
+                    // bars after it are 85/24, 60/24, 35/14 and 50/16, separated by spacers of
+                    // varying size.
+                    Modifier firstBar = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.4f), 16.0f);
+                    CompositionLocalKey surfacesKey = CompositionLocals.LOCAL_SURFACES;
+                    Tasks.Surface(BackgroundModifiers.background(firstBar, ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
+                    SvgBitmapFactory.SmallSpacer(null, composerImpl17, 0, 1);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.85f), 24.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
+                    SvgBitmapFactory.MediumSpacer(null, composerImpl17, 0, 1);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.6f), 24.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
+                    SvgBitmapFactory.LargeSpacer(null, composerImpl17, 0);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.35f), 14.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
+                    SvgBitmapFactory.MediumSpacer(null, composerImpl17, 0, 1);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 0.5f), 16.0f), ((ThemeSurfaces) composerImpl17.consume(surfacesKey)).primary), 0L, composerImpl17, 0, 2);
+                    // This closes the node group opened by startReplaceGroup above. Adding an
+                    // early exit between the two would unbalance the composer.
+                    composerImpl17.endGroup(true);
+                    break;
+                } else {
+                    composerImpl17.skipToGroupEnd();
+                    break;
+                }
+            case 20:
+                Composer composer18 = (Composer) obj;
+                int changed19 = ((Integer) obj2).intValue();
+                boolean dirty18 = (changed19 & 3) != 2;
+                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
+                // Id 20 emits nothing when it does execute. It exists only to keep the skip path
+                // balanced.
+                if (!composerImpl18.shouldExecute(changed19 & 1, dirty18)) {
+                    composerImpl18.skipToGroupEnd();
+                }
+                break;
+            case 21:
+                Composer composer19 = (Composer) obj;
+                int changed20 = ((Integer) obj2).intValue();
+                boolean dirty19 = (changed20 & 3) != 2;
+                ComposerImpl composerImpl19 = (ComposerImpl) composer19;
+                if (composerImpl19.shouldExecute(changed20 & 1, dirty19)) {
+                    ColorFilters.IconLabel(PainterResolver.painterResource(R.drawable.icon_list, 6, composerImpl19), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl19, 48, 8);
+                    break;
+                } else {
+                    composerImpl19.skipToGroupEnd();
+                    break;
+                }
+            case 22:
+                Composer composer20 = (Composer) obj;
+                int changed21 = ((Integer) obj2).intValue();
+                boolean dirty20 = (changed21 & 3) != 2;
+                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
+                if (composerImpl20.shouldExecute(changed21 & 1, dirty20)) {
+                    ColorFilters.IconLabel(PainterResolver.painterResource(R.drawable.icon_on_off, 6, composerImpl20), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl20, 48, 8);
+                    break;
+                } else {
+                    composerImpl20.skipToGroupEnd();
+                    break;
+                }
+            case 23:
+                Composer composer21 = (Composer) obj;
+                int changed22 = ((Integer) obj2).intValue();
+                boolean dirty21 = (changed22 & 3) != 2;
+                ComposerImpl composerImpl21 = (ComposerImpl) composer21;
+                if (composerImpl21.shouldExecute(changed22 & 1, dirty21)) {
+                    // All four components are zero, which makes a fully transparent colour in the
+                    // default space. It is passed as the first colour, and the swipe tint from the
+                    // scheme as the second.
+                    long jB = DispatchConfig.color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.DEFAULT);
+                    long q = ((ColorScheme) composerImpl21.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.swipeTint;
+                    ((ComposeStyleInfo) composerImpl21.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
+                    // Cases 23 and 24 differ only in the drawable. Both are padded 8 on every
+                    // side.
+                    BitmapUtil.SwipeIcon(R.drawable.swipe_mark_as_read, jB, q, PaddingFactory.padding(modifierCompanion, 8.0f), composerImpl21, 48, 0);
+                    break;
+                } else {
+                    composerImpl21.skipToGroupEnd();
+                    break;
+                }
+            case 24:
+                Composer composer22 = (Composer) obj;
+                int changed23 = ((Integer) obj2).intValue();
+                boolean dirty22 = (changed23 & 3) != 2;
+                ComposerImpl composerImpl22 = (ComposerImpl) composer22;
+                if (composerImpl22.shouldExecute(changed23 & 1, dirty22)) {
+                    long jB2 = DispatchConfig.color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.DEFAULT);
+                    long q2 = ((ColorScheme) composerImpl22.consume(ColorSchemeLocalKey.LocalColorScheme)).palette.swipeTint;
+                    ((ComposeStyleInfo) composerImpl22.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
+                    BitmapUtil.SwipeIcon(R.drawable.swipe_delete, jB2, q2, PaddingFactory.padding(modifierCompanion, 8.0f), composerImpl22, 48, 0);
+                    break;
+                } else {
+                    composerImpl22.skipToGroupEnd();
+                    break;
+                }
+            case 25:
+                Composer composer23 = (Composer) obj;
+                int changed24 = ((Integer) obj2).intValue();
+                boolean dirty23 = (changed24 & 3) != 2;
+                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
+                if (composerImpl23.shouldExecute(changed24 & 1, dirty23)) {
+                    ColorDefaults2.defaultColors.applyTheme(composerImpl23, 6);
+                    break;
+                } else {
+                    composerImpl23.skipToGroupEnd();
+                    break;
+                }
+            case 26:
+                NodeSetter setModifier = ComposeCallback.SET_MODIFIER;
+                NodeSetter setKeyHash = ComposeCallback.SET_KEY_HASH;
+                NodeSetter setLocals = ComposeCallback.SET_LOCALS;
+                NodeSetter setMeasurePolicy = ComposeCallback.SET_MEASURE_POLICY;
+                Composer composer24 = (Composer) obj;
+                int changed25 = ((Integer) obj2).intValue();
+                FlexAlignment flexAlignment = AlignmentDefaults.OFFSET_START;
+                boolean dirty24 = (changed25 & 3) != 2;
+                ComposerImpl composerImpl24 = (ComposerImpl) composer24;
+                if (composerImpl24.shouldExecute(changed25 & 1, dirty24)) {
+                    CompositionLocalKey compositionLocalKey = CompositionLocals.LOCAL_STYLE_INFO;
+                    ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
+                    ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+                    // Vertical padding of 16 on the outer box. The trailing 1 marks which of the
+                    // two values is used.
+                    Modifier modifier2 = PaddingFactory.paddingSymmetric(modifierCompanion2, 0.0f, 16.0f, 1);
+                    BoxLayoutResult boxLayoutResult2 = BoxLayoutFactory.create(alignment, flexAlignment, composerImpl24, 0);
+                    int g2 = Long.hashCode(composerImpl24.compositeKeyHash);
+                    CompositionContext l2 = composerImpl24.currentLocals();
+                    Modifier modifier3 = ColumnPlacement.materialize(composerImpl24, modifier2);
+                    UiNodeHolder.COMPANION.getClass();
+                    composerImpl24.startReplaceGroup();
+                    if (composerImpl24.inserting) {
+                        composerImpl24.createNode(nodeFactory);
+                    } else {
+                        composerImpl24.useNode();
+                    }
+                    ComposerSetters.update(composerImpl24, boxLayoutResult2, setMeasurePolicy);
+                    ComposerSetters.update(composerImpl24, l2, setLocals);
+                    // This branch uses updateKeyHash in place of the plain update followed by
+                    // applyPending that cases 19 and default use.
+                    ComposeHelpers.updateKeyHash(g2, composerImpl24, setKeyHash, composerImpl24);
+                    ComposerSetters.update(composerImpl24, modifier3, setModifier);
+                    Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion2, 1.0f);
+                    ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
+                    Modifier modifier4 = PaddingFactory.paddingSymmetric(fullWidth, 16.0f, 0.0f, 2);
+                    ((ComposeStyleInfo) composerImpl24.consume(compositionLocalKey)).getClass();
+                    // The inner container stacks its children 8 apart.
+                    ImageState imageStateRememberState = CachedStateProvider.rememberState(new SpacedArrangement(8.0f, true, new SpacingLambda(4)), AlignmentDefaults.SCALAR_START, composerImpl24, 0);
+                    int g3 = Long.hashCode(composerImpl24.compositeKeyHash);
+                    CompositionContext l3 = composerImpl24.currentLocals();
+                    Modifier modifier5 = ColumnPlacement.materialize(composerImpl24, modifier4);
+                    composerImpl24.startReplaceGroup();
+                    if (composerImpl24.inserting) {
+                        composerImpl24.createNode(nodeFactory);
+                    } else {
+                        composerImpl24.useNode();
+                    }
+                    ComposerSetters.update(composerImpl24, imageStateRememberState, setMeasurePolicy);
+                    ComposerSetters.update(composerImpl24, l3, setLocals);
+                    ComposeHelpers.updateKeyHash(g3, composerImpl24, setKeyHash, composerImpl24);
+                    ComposerSetters.update(composerImpl24, modifier5, setModifier);
+                    // The loop body is wrapped in a movable group with its own key.
+                    // endGroup(false) closes it because it holds no node. The next endGroup(true)
+                    // closes the inner node opened at 514.
+                    composerImpl24.startMovableGroup(-763310109);
+                    // Three muted bars, each 32 tall.
+                    for (int i = 0; i < 3; i++) {
+                        Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(new BorderSpec(1.0f, true), 32.0f), ((ThemeSurfaces) composerImpl24.consume(CompositionLocals.LOCAL_SURFACES)).muted), 0L, composerImpl24, 0, 2);
+                    }
+                    composerImpl24.endGroup(false);
+                    composerImpl24.endGroup(true);
+                    ((ComposeStyleInfo) composerImpl24.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
+                    // Only the top edge gets 8. The 13 is the mask naming which edges are
+                    // supplied.
+                    Modifier modifier6 = PaddingFactory.paddingEdges(modifierCompanion2, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    BoxLayoutResult boxLayoutResult3 = BoxLayoutFactory.create(alignment, flexAlignment, composerImpl24, 0);
+                    int g4 = Long.hashCode(composerImpl24.compositeKeyHash);
+                    CompositionContext l4 = composerImpl24.currentLocals();
+                    Modifier modifier7 = ColumnPlacement.materialize(composerImpl24, modifier6);
+                    UiNodeHolder.COMPANION.getClass();
+                    composerImpl24.startReplaceGroup();
+                    if (composerImpl24.inserting) {
+                        composerImpl24.createNode(nodeFactory);
+                    } else {
+                        composerImpl24.useNode();
+                    }
+                    ComposerSetters.update(composerImpl24, boxLayoutResult3, setMeasurePolicy);
+                    ComposerSetters.update(composerImpl24, l4, setLocals);
+                    ComposeHelpers.updateKeyHash(g4, composerImpl24, setKeyHash, composerImpl24);
+                    ComposerSetters.update(composerImpl24, modifier7, setModifier);
+                    composerImpl24.startMovableGroup(-164896357);
+                    // Six skeleton rows follow. Each iteration opens exactly one group in either
+                    // branch, and that group is closed right after the if, so the group count per
+                    // row stays the same.
+                    for (int i2 = 0; i2 < 6; i2++) {
+                        ((ComposeStyleInfo) composerImpl24.consume(CompositionLocals.LOCAL_STYLE_INFO)).getClass();
+                        ImageContent.SkeletonRow(PaddingFactory.paddingSymmetric(modifierCompanion2, 16.0f, 0.0f, 2), composerImpl24, 0);
+                        // Rows other than the last are followed by a divider.
+                        if (i2 != 5) {
+                            // The branches use different group keys. This lets the composer tell a
+                            // row that has a divider from one that does not, so it does not reuse
+                            // the wrong group.
+                            composerImpl24.startMovableGroup(233843730);
+                            ColorTextStyle.Divider(null, composerImpl24, 0, 1);
+                        } else {
+                            composerImpl24.startMovableGroup(-1340755896);
+                        }
+                        composerImpl24.endGroup(false);
+                    }
+                    // This closes, in order, the movable group (no node), the box opened at 537,
+                    // and the outer box opened at 496. Three groups are open at this point, which
+                    // matches the three flags.
+                    GroupHelpers.endGroups(composerImpl24, false, true, true);
+                    break;
+                } else {
+                    composerImpl24.skipToGroupEnd();
+                    break;
+                }
+            case 27:
+                Composer composer25 = (Composer) obj;
+                int changed26 = ((Integer) obj2).intValue();
+                boolean dirty25 = (changed26 & 3) != 2;
+                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
+                if (composerImpl25.shouldExecute(changed26 & 1, dirty25)) {
+                    LoadingIndicators.SkeletonPreview(null, composerImpl25, 0);
+                    break;
+                } else {
+                    composerImpl25.skipToGroupEnd();
+                    break;
+                }
+            case 28:
+                Composer composer26 = (Composer) obj;
+                int changed27 = ((Integer) obj2).intValue();
+                boolean dirty26 = (changed27 & 3) != 2;
+                ComposerImpl composerImpl26 = (ComposerImpl) composer26;
+                if (composerImpl26.shouldExecute(changed27 & 1, dirty26)) {
+                    // The first argument is false, and the content lambda is a fixed default.
+                    CompositionLocals.AppTheme(false, Preconditions.defaultLambda, composerImpl26, 48);
+                    break;
+                } else {
+                    composerImpl26.skipToGroupEnd();
+                    break;
+                }
+            default:
+                Composer composer27 = (Composer) obj;
+                int changed28 = ((Integer) obj2).intValue();
+                boolean dirty27 = (changed28 & 3) != 2;
+                ComposerImpl composerImpl27 = (ComposerImpl) composer27;
+                if (composerImpl27.shouldExecute(changed28 & 1, dirty27)) {
+                    // resolveTheme is called only for its null check, and its result is discarded.
+                    ConversationTypeConverter.resolveTheme(composerImpl27).getClass();
+                    Modifier paddedModifier2 = PaddingFactory.padding(modifierCompanion, 16.0f);
+                    ConversationTypeConverter.resolveTheme(composerImpl27).getClass();
+                    // Children are stacked 16 apart inside 16 of padding on all sides.
+                    BoxLayoutResult boxLayoutResult4 = BoxLayoutFactory.create(new SpacedArrangement(16.0f, true, new SpacingLambda(4)), AlignmentDefaults.OFFSET_START, composerImpl27, 0);
+                    int g5 = Long.hashCode(composerImpl27.compositeKeyHash);
+                    CompositionContext l5 = composerImpl27.currentLocals();
+                    Modifier modifier8 = ColumnPlacement.materialize(composerImpl27, paddedModifier2);
+                    UiNodeHolder.COMPANION.getClass();
+                    composerImpl27.startReplaceGroup();
+                    if (composerImpl27.inserting) {
+                        composerImpl27.createNode(nodeFactory);
+                    } else {
+                        composerImpl27.useNode();
+                    }
+                    ComposerSetters.update(composerImpl27, boxLayoutResult4, ComposeCallback.SET_MEASURE_POLICY);
+                    ComposerSetters.update(composerImpl27, l5, ComposeCallback.SET_LOCALS);
+                    ComposerSetters.update(composerImpl27, g5, ComposeCallback.SET_KEY_HASH);
+                    ComposerSetters.applyPending(composerImpl27);
+                    ComposerSetters.update(composerImpl27, modifier8, ComposeCallback.SET_MODIFIER);
+                    // Four full-width blocks 56 tall, then one of 120 in the secondary colour,
+                    // then a 48 block in the primary colour.
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 56.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 120.0f), ConversationTypeConverter.resolveColors(composerImpl27).secondary), 0L, composerImpl27, 0, 2);
+                    Tasks.Surface(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 48.0f), ConversationTypeConverter.resolveColors(composerImpl27).primary), 0L, composerImpl27, 0, 2);
+                    // This closes the node opened by startReplaceGroup in this branch.
+                    composerImpl27.endGroup(true);
+                    break;
+                } else {
+                    composerImpl27.skipToGroupEnd();
+                    break;
+                }
+        }
+        // Every branch breaks and reaches this line, including the skip paths. The function never
+        // returns anything but the unit value.
+        return vVar;
+    }
+}

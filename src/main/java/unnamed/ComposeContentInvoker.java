@@ -1,0 +1,112 @@
+package unnamed;
+
+import at.syrodor.search_list_new.entries.searchlist.SearchListSectionsKt;
+import at.syrodor.widgets.ui.renderer.WidgetRenderer;
+
+import java.util.List;
+
+/**
+ * One class stands in for several composable restart lambdas; kind picks which composable to call
+ * and how the four captured objects are cast.
+ */
+public final class ComposeContentInvoker implements kotlin.jvm.functions.Function2 {
+    public final int kind;
+    public final Object captured0;
+    public final Object captured1;
+    public final Object captured2;
+    public final Object captured3;
+    public final int changedBits;
+    public final int changedBits2;
+
+    public ComposeContentInvoker(Object captured0, Object captured1, Object captured2, Object captured3, int changedBits, int changedBits2, int kind) {
+        this.kind = kind;
+        this.captured0 = captured0;
+        this.captured1 = captured1;
+        this.captured2 = captured2;
+        this.captured3 = captured3;
+        this.changedBits = changedBits;
+        this.changedBits2 = changedBits2;
+    }
+
+    /**
+     * Row variant: changedBits here is a real argument passed to Row unchanged, while changedBits2
+     * carries the flags that get updated.
+     */
+    public ComposeContentInvoker(ResultRowsState captured0, List captured1, int changedBits, kotlin.jvm.functions.k captured2, ComposeModifier captured3, int changedBits2) {
+        this.kind = 1;
+        this.captured0 = captured0;
+        this.captured1 = captured1;
+        this.changedBits = changedBits;
+        this.captured2 = captured2;
+        this.captured3 = captured3;
+        this.changedBits2 = changedBits2;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        // Setting bit 1 before updating marks the call as forced to recompose, so the composable
+        // re-runs rather than skipping.
+        int changed = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+        switch (kind) {
+            case 0:
+                AlignmentOffsetProvider alignmentOffsetProvider = (AlignmentOffsetProvider) captured0;
+                kotlin.jvm.functions.a onClose = (kotlin.jvm.functions.a) captured1;
+                PopupSettings properties = (PopupSettings) captured2;
+                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) captured3;
+                androidx.compose.ui.window.a.a(alignmentOffsetProvider, onClose, properties, content, composer, changed, this.changedBits2);
+                break;
+            case 1:
+                ResultRowsState rowsState = (ResultRowsState) captured0;
+                List columnDefs = (List) captured1;
+                kotlin.jvm.functions.k onCellClick = (kotlin.jvm.functions.k) captured2;
+                ComposeModifier modifier = (ComposeModifier) captured3;
+                // Case 1 computes its flags from changedBits2 instead, because changedBits is a
+                // plain argument for Row.
+                int newChanged = ComposeUtils.updateChangedFlags(this.changedBits2 | 1);
+                ResultGridComposables.Row(rowsState, columnDefs, this.changedBits, onCellClick, modifier, composer, newChanged);
+                break;
+            case 2:
+                OverlayViewModel viewModel = (OverlayViewModel) captured0;
+                OverlayModifier overlayModifier = (OverlayModifier) captured1;
+                OverlayContent overlayContent = (OverlayContent) captured2;
+                androidx.compose.runtime.internal.a uiState = (androidx.compose.runtime.internal.a) captured3;
+                LoadingOverlayKt.LoadingOverlay(viewModel, overlayModifier, overlayContent, uiState, composer, changed, this.changedBits2);
+                break;
+            case 3:
+                String occurrenceId = (String) captured0;
+                List row = (List) captured1;
+                kotlin.jvm.functions.k onRawDataClick = (kotlin.jvm.functions.k) captured2;
+                ComposeModifier modifier2 = (ComposeModifier) captured3;
+                // This callee takes the flags first and the captured values afterwards, so the
+                // argument order differs from the other cases.
+                SerializationUtils.OccurrenceRow(changed, this.changedBits2, composer, modifier2, occurrenceId, row, onRawDataClick);
+                break;
+            case 4:
+                FilterContainerState filterContainerState = (FilterContainerState) captured0;
+                Labeled3 labeled3 = (Labeled3) captured1;
+                kotlin.jvm.functions.k onContentClick = (kotlin.jvm.functions.k) captured2;
+                ComposeModifier modifier3 = (ComposeModifier) captured3;
+                SearchListSectionsKt.showTopBar(filterContainerState, labeled3, onContentClick, modifier3, composer, changed, this.changedBits2);
+                break;
+            case 5:
+                String header = (String) captured0;
+                ComposeModifier modifier4 = (ComposeModifier) captured1;
+                String value = (String) captured2;
+                kotlin.jvm.functions.Function2 content2 = (kotlin.jvm.functions.Function2) captured3;
+                UiRoomHelpers.OptionalLabeledContent(header, modifier4, value, content2, composer, changed, this.changedBits2);
+                break;
+            // Any kind outside 0..5 lands here, so it must be built with a WidgetRenderer and
+            // DslWidget as the first two captures.
+            default:
+                WidgetRenderer widgetRenderer = (WidgetRenderer) captured0;
+                DslWidget dslWidget = (DslWidget) captured1;
+                kotlin.jvm.functions.k renderContext = (kotlin.jvm.functions.k) captured2;
+                ComposeModifier modifier5 = (ComposeModifier) captured3;
+                widgetRenderer.renderElement(dslWidget, renderContext, modifier5, composer, changed, this.changedBits2);
+                break;
+        }
+        return kotlin.v.a;
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One Function2 class that serves three composables; variant picks the target, and the shared
+ * fields hold different types in each.
+ */
+public final class ComposeFunctionWrapper implements kotlin.jvm.functions.Function2 {
+    public final int variant;
+    public final Object value;
+    public final ComposeModifier state;
+    public final Object content;
+    public final Object items;
+    public final String text;
+    public final Object onAction;
+    public final Object extra;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ComposeFunctionWrapper(Object value, ComposeModifier state, kotlin.jvm.functions.Function1 content, Alignment2 items, String text, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.internal.a extra, int changedFlags, int defaultFlags) {
+        // Variant 0 calls ColoredCard.
+        this.variant = 0;
+        this.value = value;
+        this.state = state;
+        this.content = content;
+        this.items = items;
+        this.text = text;
+        this.onAction = onAction;
+        this.extra = extra;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    public ComposeFunctionWrapper(String text, ComposeModifier state, ToolbarNavigation value, kotlin.jvm.functions.a onAction, List items, kotlin.jvm.functions.Function1 content, StyleSpec extra, int changedFlags, int defaultFlags) {
+        // Variant 1 calls LabeledButtonFull.
+        this.variant = 1;
+        this.text = text;
+        this.state = state;
+        this.value = value;
+        this.onAction = onAction;
+        this.items = items;
+        this.content = content;
+        this.extra = extra;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    public ComposeFunctionWrapper(String text, String value, FieldState content, KeyboardConfig onAction, VisualTransform items, ComposeModifier state, kotlin.jvm.functions.Function2 extra, int changedFlags, int defaultFlags) {
+        // Variant 2 calls TextInputField; any variant other than 0 or 1 lands here too.
+        this.variant = 2;
+        this.text = text;
+        this.value = value;
+        this.content = content;
+        this.onAction = onAction;
+        this.items = items;
+        this.state = state;
+        this.extra = extra;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int variant = this.variant;
+        Object value = this.value;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        int changedFlags = this.changedFlags;
+        Object extra = this.extra;
+        Object items = this.items;
+        Object onAction = this.onAction;
+        Object content = this.content;
+        // The casts in each case must match what the matching constructor put into the shared
+        // fields; a mismatch throws ClassCastException.
+        switch (variant) {
+            case 0: {
+                kotlin.jvm.functions.Function1 contentFunction = (kotlin.jvm.functions.Function1) content;
+                Alignment2 alignment = (Alignment2) items;
+                kotlin.jvm.functions.Function1 actionFunction = (kotlin.jvm.functions.Function1) onAction;
+                androidx.compose.runtime.internal.a lambda = (androidx.compose.runtime.internal.a) extra;
+                Composer composer1 = (Composer) composer;
+                ((Integer) changed).getClass();
+                // Sets bit 1 on the stored changed flags before recomposition forwards them, as
+                // the Compose runtime expects for a restarted call.
+                int updatedFlags = ComposeFlags.updateChangedFlags(changedFlags | 1);
+                ViewUtils4.ColoredCard(this.value, this.state, contentFunction, alignment, this.text, actionFunction, lambda, composer1, updatedFlags, this.defaultFlags);
+                return unit;
+            }
+            case 1: {
+                ToolbarNavigation navigation = (ToolbarNavigation) value;
+                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) onAction;
+                List list = (List) items;
+                kotlin.jvm.functions.Function1 contentFunction = (kotlin.jvm.functions.Function1) content;
+                StyleSpec style = (StyleSpec) extra;
+                Composer composer1 = (Composer) composer;
+                ((Integer) changed).getClass();
+                int updatedFlags = ComposeFlags.updateChangedFlags(changedFlags | 1);
+                ComposeHelpers4.LabeledButtonFull(this.text, this.state, navigation, action, list, contentFunction, style, composer1, updatedFlags, this.defaultFlags);
+                return unit;
+            }
+            default: {
+                String label = (String) value;
+                FieldState fieldState = (FieldState) content;
+                KeyboardConfig keyboardConfig = (KeyboardConfig) onAction;
+                VisualTransform visualTransform = (VisualTransform) items;
+                kotlin.jvm.functions.Function2 trailing = (kotlin.jvm.functions.Function2) extra;
+                Composer composer1 = (Composer) composer;
+                ((Integer) changed).getClass();
+                int updatedFlags = ComposeFlags.updateChangedFlags(changedFlags | 1);
+                FormFields.TextInputField(this.text, label, fieldState, keyboardConfig, visualTransform, this.state, trailing, composer1, updatedFlags, this.defaultFlags);
+                return unit;
+            }
+        }
+    }
+}

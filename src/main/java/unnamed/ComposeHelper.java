@@ -1,0 +1,336 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.util.Range;
+import android.view.View;
+
+import androidx.camera.core.internal.CameraUseCaseAdapter$CameraException;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Static Compose drawing helpers, spanned-text and column utilities, camera binding, and the
+ * abstract atomic operations used by the future's waiter list.
+ */
+public abstract class ComposeHelper {
+    public static ImageListener imageListener;
+    public static boolean alphaSupported = true;
+    public static Field alphaField;
+    public static boolean debugEnabled;
+
+    public static final void drawLabel(int changedFlags, ComposerHandle composerHandle, ComposeModifier modifier, String str, kotlin.jvm.functions.a onClick) {
+        str.getClass();
+        onClick.getClass();
+        ComposerImpl composer = (ComposerImpl) composerHandle;
+        composer.startRestartGroup(842230781);
+        // Each parameter takes two bits in the changed mask: 4/32/256 mean changed, 2/16/128
+        // unchanged. Masking with 147 and comparing to 146 skips drawing only when every argument
+        // is unchanged.
+        int dirty = changedFlags | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+            ShapeSpec shape = ((ThemeColors) composer.consume(ThemeDefaults.subtitleStyle)).primaryShape;
+            CompositionLocalKey colorsLocal = ColorSchemeLocals.localColors;
+            BoxComposable.drawClickableBox(onClick, modifier, false, shape, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.surface, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.primary, 0.0f, 0.0f, null, null, ComposableLambdas.rememberComposableLambda(956270482, new TextLambda(str, 15), composer), composer, (dirty >> 3) & 126, 964);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        InvalidationScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Registers this call for recomposition with the same arguments; the scope is null
+            // when nothing read can invalidate it.
+            scope.recomposeBlock = new RecomposeAction(changedFlags, str, onClick, modifier, 2);
+        }
+    }
+
+    public static final void drawIconButtons(int iconRes, int changedFlags, long color, ComposerHandle composerHandle, String str) {
+        ComposerImpl composer = (ComposerImpl) composerHandle;
+        composer.startRestartGroup(-1089471774);
+        int dirty = (composer.changed(str) ? 4 : 2) | changedFlags | (composer.changed(iconRes) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+            BoxComposable.drawBox(null, ((ThemeColors) composer.consume(ThemeDefaults.subtitleStyle)).secondaryShape, ((ColorSchemeHolder) composer.consume(ColorSchemeLocals.localColors)).colors.surface, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(1620059239, new IconLabelLambda(str, iconRes, color), composer), composer, 12582912, 121);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        InvalidationScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The recompose action captures the original changedFlags, not the computed dirty
+            // value.
+            scope.recomposeBlock = new IconLabelLambda(color, str, iconRes, changedFlags);
+        }
+    }
+
+    public static final void drawIconRow(ComposerHandle composerHandle, int changedFlags) {
+        ComposerImpl composer = (ComposerImpl) composerHandle;
+        composer.startRestartGroup(1322118398);
+        // With changedFlags 0 there is no parent input to change, so the body may be skipped.
+        if (composer.R(changedFlags & 1, changedFlags != 0)) {
+            ((ThemeSpacing) composer.consume(ThemeDefaults.spacing)).getClass();
+            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measure(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composer, 0);
+            int keyHash = Long.hashCode(composer.U);
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            ComposeModifier modifier = ComposeNodeUtils.resolveModifier(composer, ModifierCompanion.INSTANCE);
+            ComposerConstants.DEFAULTS.getClass();
+            // Standard node emission: create a node while inserting, reuse it otherwise, then set
+            // policy, locals and key hash before the modifier.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy);
+            ComposeNodeUpdater.set(composer, localMap, NodeSetters.setCompositionLocal);
+            ComposeNodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash);
+            ComposeNodeUpdater.apply(composer);
+            ComposeNodeUpdater.set(composer, modifier, NodeSetters.setModifier);
+            String stringResource = UiHelpers.getStringResource(composer, 2131953883);
+            CompositionLocalKey colorsLocal = ColorSchemeLocals.localColors;
+            drawIconButtons(2131230939, 0, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.primary, composer, stringResource);
+            String stringResource2 = UiHelpers.getStringResource(composer, 2131953882);
+            drawIconButtons(2131231444, 0, ((ColorSchemeHolder) composer.consume(colorsLocal)).colors.secondary, composer, stringResource2);
+            String stringResource3 = UiHelpers.getStringResource(composer, 2131953884);
+            drawIconButtons(2131231446, 0, ((CustomColors) composer.consume(ThemeDefaults.customColors)).jungle, composer, stringResource3);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        InvalidationScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new DependencyFactory(changedFlags, 8);
+        }
+    }
+
+    public static final void drawSectionRow(ComposerHandle composerHandle, int changedFlags) {
+        ComposerImpl composer = (ComposerImpl) composerHandle;
+        composer.startRestartGroup(-1252200399);
+        if (composer.R(changedFlags & 1, changedFlags != 0)) {
+            ((ThemeSpacing) composer.consume(ThemeDefaults.spacing)).getClass();
+            MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.measure(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composer, 0);
+            int keyHash = Long.hashCode(composer.U);
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ComposeModifier modifier = ComposeNodeUtils.resolveModifier(composer, modifierCompanion);
+            ComposerConstants.DEFAULTS.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy);
+            ComposeNodeUpdater.set(composer, localMap, NodeSetters.setCompositionLocal);
+            ComposeNodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash);
+            ComposeNodeUpdater.apply(composer);
+            ComposeNodeUpdater.set(composer, modifier, NodeSetters.setModifier);
+            ComposeModifier weighted = SemanticsTags.weight(modifierCompanion, 1.0f);
+            CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
+            // Three equal-weight 56dp placeholder boxes fill the row.
+            UriParameterUtils.drawSpacer(SemanticsTags.height(BitmapUtils.background(weighted, ((ThemeColors) composer.consume(subtitleStyle)).secondaryShape), 56.0f), 0L, composer, 0, 2);
+            UriParameterUtils.drawSpacer(SemanticsTags.height(BitmapUtils.background(SemanticsTags.weight(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(subtitleStyle)).secondaryShape), 56.0f), 0L, composer, 0, 2);
+            UriParameterUtils.drawSpacer(SemanticsTags.height(BitmapUtils.background(SemanticsTags.weight(modifierCompanion, 1.0f), ((ThemeColors) composer.consume(subtitleStyle)).secondaryShape), 56.0f), 0L, composer, 0, 2);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        InvalidationScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new DependencyFactory(changedFlags, 9);
+        }
+    }
+
+    /**
+     * args must alternate a text (string resource id or String) and a span or span array; each
+     * text is substituted into resId's format and the span covers its first occurrence.
+     */
+    public static final SpannableString createSpannedText(Context context, int resId, Object... args) {
+        context.getClass();
+        Object[] argsCopy = Arrays.copyOf(args, args.length);
+        // An odd count means a text without a span, so it is rejected before any lookup.
+        if (argsCopy.length % 2 == 1) {
+            ThrowHelper.throwIllegalArgument("You have to provide pairs of text ids and Spans or Span[]!");
+            return null;
+        }
+        int length = argsCopy.length / 2;
+        Object[] spans = new Object[length];
+        String[] texts = new String[length];
+        for (int index = 0; index < length; index++) {
+            Object textId = argsCopy[index * 2];
+            Object span = argsCopy[(index * 2) + 1];
+            if (!(textId instanceof Integer) && !(textId instanceof String)) {
+                throw new IllegalArgumentException("Text id at index " + index + " is not a valid integer or String (" + textId + ")");
+            }
+            String string = textId instanceof String ? (String) textId : context.getString(((Integer) textId).intValue());
+            string.getClass();
+            texts[index] = string;
+            spans[index] = span;
+        }
+        String[] textsCopy = (String[]) Arrays.copyOf(texts, length);
+        String formatted = context.getString(resId, Arrays.copyOf(textsCopy, length));
+        formatted.getClass();
+        SpannableString spannableString = new SpannableString(formatted);
+        for (int index = 0; index < length; index++) {
+            String str = textsCopy[index];
+            str.getClass();
+            // Only the first occurrence is spanned; if the same text appears earlier in the
+            // format, the span lands there. A missing text gives -1 and setSpan would then throw.
+            int start = kotlin.text.l.X(formatted, str, 0, false, 6);
+            Object spanValue = spans[index];
+            if (spanValue instanceof Object[]) {
+                for (Object item : (Object[]) spanValue) {
+                    String str2 = textsCopy[index];
+                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
+                    // covered.
+                    spannableString.setSpan(item, start, (str2 != null ? str2.length() : 0) + start, 33);
+                }
+            } else {
+                String str3 = textsCopy[index];
+                spannableString.setSpan(spanValue, start, (str3 != null ? str3.length() : 0) + start, 33);
+            }
+        }
+        return spannableString;
+    }
+
+    public static final long currentThreadId() {
+        return Thread.currentThread().getId();
+    }
+
+    /**
+     * Looks up a column and, when it is missing, throws with the available column names so the
+     * error is diagnosable.
+     */
+    public static final int getColumnIndexOrThrow(Statement statement, String str) {
+        statement.getClass();
+        int columnIndex = ViewVisibility.findColumnIndex(statement, str);
+        if (columnIndex >= 0) {
+            return columnIndex;
+        }
+        int columnCount = statement.getColumnCount();
+        ArrayList arrayList = new ArrayList(columnCount);
+        for (int i = 0; i < columnCount; i++) {
+            arrayList.add(statement.getColumnName(i));
+        }
+        throw new IllegalArgumentException("Column '" + str + "' does not exist. Available columns: [" + kotlin.collections.u.T0(arrayList, null, null, null, null, 63) + "]");
+    }
+
+    public static final Renderable unwrapSegment(Object obj) {
+        // SENTINEL marks an absent segment; callers should check isSegmentMissing before
+        // unwrapping.
+        if (obj == UseCaseEvent.SENTINEL) {
+            ThrowHelper.throwIllegalState("Does not contain segment");
+            return null;
+        }
+        return (Renderable) obj;
+    }
+
+    public static final boolean isSegmentMissing(Object obj) {
+        return obj == UseCaseEvent.SENTINEL;
+    }
+
+    /**
+     * Builds a use-case adapter for the session's camera from the installed imageListener and
+     * computes a configuration for the attached plus extra use cases; it throws when no listener
+     * is set.
+     */
+    public static final void attachUseCase(CaptureSession captureSession, ErrorScreenBinding errorScreenBinding, OffsetArray offsetArray) throws CameraUseCaseAdapter$CameraException {
+        ImageListener listener = imageListener;
+        if (listener != null) {
+            String name = captureSession.getName();
+            name.getClass();
+            CameraRepositoryProvider cameraProvider = ((CameraRepository) listener.provider).getCamera(name);
+            ResultHolder resultHolder = new ResultHolder(cameraProvider.getInfo(), SharedInstances.instance);
+            EmptyCollection emptySet = EmptyCollection.EMPTY;
+            UseCaseAdapter adapter = new UseCaseAdapter(cameraProvider, null, resultHolder, null, emptySet, emptySet, (CameraConfigProvider) listener.config, (ExecutorProvider) listener.executor, (CaptureConfigFactory) listener.factory);
+            synchronized (adapter.lock) {
+            }
+            List list = (List) errorScreenBinding.useCases;
+            synchronized (adapter.lock) {
+                adapter.useCases = list;
+            }
+            synchronized (adapter.lock) {
+            }
+            Range range = (Range) errorScreenBinding.fpsRange;
+            synchronized (adapter.lock) {
+                adapter.range = range;
+            }
+            List list2 = (List) errorScreenBinding.extraUseCases;
+            Objects.toString(list2);
+            Objects.toString(offsetArray);
+            CoroutineLauncher.logDebug(3, "CameraUseCaseAdapter");
+            UseCaseConfigResult result;
+            synchronized (adapter.lock) {
+                CameraControlInternal cameraControlInternal = adapter.primaryCamera;
+                CameraCoreConfig cameraCoreConfig = adapter.core;
+                cameraControlInternal.j(cameraCoreConfig);
+                CameraControlInternal cameraControlInternal2 = adapter.secondaryCamera;
+                if (cameraControlInternal2 != null) {
+                    cameraControlInternal2.j(cameraCoreConfig);
+                }
+                // A LinkedHashSet keeps attachment order and drops duplicates between attached and
+                // extra use cases.
+                LinkedHashSet linkedHashSet = new LinkedHashSet(adapter.attachedUseCases);
+                linkedHashSet.addAll(list2);
+                HashMap configs = UseCaseAdapter.collectConfigs(linkedHashSet, offsetArray);
+                try {
+                    result = adapter.computeResult(linkedHashSet, adapter.secondaryCamera != null);
+                } catch (IllegalArgumentException e) {
+                    // An invalid combination surfaces as a CameraException; the finally block
+                    // restores the collected configs whether or not computation succeeds.
+                    throw new CameraUseCaseAdapter$CameraException(e);
+                } finally {
+                    UseCaseAdapter.restoreConfigs(configs);
+                }
+            }
+            result.getClass();
+            return;
+        }
+        ThrowHelper.throwIllegalState("mCameraUseCaseAdapterProvider must be initialized first!");
+    }
+
+    public abstract ExecutorNode createNode(CompletableFuture future);
+
+    public abstract void setNext(WaiterNode waiter, WaiterNode next);
+
+    public abstract void setThread(WaiterNode waiter, Thread thread);
+
+    public abstract boolean compareAndSetHead(WaiterList waiterList, WaiterNode expect, WaiterNode update);
+
+    public abstract boolean compareAndSetTail(CompletableFuture future, ExecutorNode expect, ExecutorNode update);
+
+    public abstract boolean compareAndSetResult(CompletableFuture future, Object expect, Object update);
+
+    public abstract WaiterNode getNode(CompletableFuture future);
+
+    public float getViewAlpha(View view) {
+        // alphaSupported is a static flag; after one NoSuchMethodError every instance falls back
+        // to View alpha for the rest of the process.
+        if (alphaSupported) {
+            try {
+                return ViewAlphaAccess.getAlpha(view);
+            } catch (NoSuchMethodError unused) {
+                // Direct access is unavailable; use the plain View alpha from now on
+                alphaSupported = false;
+            }
+        }
+        return view.getAlpha();
+    }
+
+    public void setViewAlpha(View view, float f) {
+        if (alphaSupported) {
+            try {
+                ViewAlphaAccess.setAlpha(view, f);
+                return;
+            } catch (NoSuchMethodError unused) {
+                // As in getViewAlpha, this permanently switches to the plain View alpha.
+                alphaSupported = false;
+            }
+        }
+        view.setAlpha(f);
+    }
+}

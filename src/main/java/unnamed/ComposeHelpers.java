@@ -1,0 +1,1434 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.hardware.camera2.params.InputConfiguration;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.util.Size;
+import android.util.SizeF;
+import android.util.SparseArray;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.foundation.gestures.Orientation;
+
+import arrow.continuations.generic.ControlThrowable;
+
+import at.syrodor.chat.features.conversation.ConversationComposablesKt;
+import at.syrodor.chat.features.conversation.state.ConversationScreenState$NetworkState;
+import at.syrodor.designsystem.dialogs.DebugMessageAction;
+import at.syrodor.designsystem.icon.IconSize;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+public abstract class ComposeHelpers {
+   public static final int[] vectorDrawableAttrs = new int[]{android.R.attr.name, android.R.attr.tint, android.R.attr.height,
+         android.R.attr.width, android.R.attr.alpha, android.R.attr.autoMirrored, android.R.attr.tintMode,
+         android.R.attr.viewportWidth, android.R.attr.viewportHeight};
+   public static final int[] groupAttrs = new int[]{android.R.attr.name, android.R.attr.pivotX, android.R.attr.pivotY,
+         android.R.attr.scaleX, android.R.attr.scaleY, android.R.attr.rotation, android.R.attr.translateX,
+         android.R.attr.translateY};
+   public static final int[] pathAttrs = new int[]{android.R.attr.name, android.R.attr.fillColor, android.R.attr.pathData,
+         android.R.attr.strokeColor, android.R.attr.strokeWidth, android.R.attr.trimPathStart,
+         android.R.attr.trimPathEnd, android.R.attr.trimPathOffset, android.R.attr.strokeLineCap,
+         android.R.attr.strokeLineJoin, android.R.attr.strokeMiterLimit, android.R.attr.strokeAlpha,
+         android.R.attr.fillAlpha, android.R.attr.fillType};
+   public static final int[] clipPathAttrs = new int[]{android.R.attr.name, android.R.attr.pathData, android.R.attr.fillType};
+   public static final int[] drawableAttrs = new int[]{android.R.attr.drawable};
+   public static final int[] animatedVectorAttrs = new int[]{android.R.attr.name, android.R.attr.animation};
+   public static final androidx.compose.runtime.internal.a lambda1 = new androidx.compose.runtime.internal.a(-106757519, false, new ComposeContentLambda8(18));
+   public static final androidx.compose.runtime.internal.a lambda2 = new androidx.compose.runtime.internal.a(-329025326, false, new ComposeLambda8(6));
+   public static final AccessibilityKey testTagsAsResourceIdProperty = new AccessibilityKey("TestTagsAsResourceId", false, new ComposeProperty(17, (byte)0));
+   public static final AccessibilityKey accessibilityClassNameProperty = new AccessibilityKey("AccessibilityClassName", true, new ComposeProperty(9, (byte)0));
+   public static final AccessibilityKey credentialRequestProperty = new AccessibilityKey("CredentialRequest", false, new ComposeProperty(18, (byte)0));
+   public static final androidx.compose.runtime.internal.a lambda3 = new androidx.compose.runtime.internal.a(-1776608877, false, new ServiceFactory8(21));
+
+   public static void requireNotNull(Object value, String message) {
+      // The message is used only on failure and is passed as given.
+      if (value == null) {
+         ThrowHelper.throwNullPointer(message);
+      }
+
+   }
+
+   public static void checkIndex(int index, int size) {
+      // Positions from 0 to size inclusive are accepted. index == size is valid here, unlike in
+      // checkElementIndex.
+      if (index < 0 || index > size) {
+         SharedFunctions.throwIndexOutOfBounds(outOfBoundsMessage(index, "index", size));
+      }
+
+   }
+
+   public static void checkRangeBounds(int startIndex, int endIndex, int size) {
+      // This accepts 0 <= startIndex <= endIndex <= size, so an empty range (start == end) is
+      // allowed. The checks below pick the most specific message: a bad start first, then an end
+      // outside the bounds, then an end that is less than the start.
+      if (startIndex < 0 || endIndex < startIndex || endIndex > size) {
+         String message;
+         if (startIndex >= 0 && startIndex <= size) {
+            if (endIndex < 0 || endIndex > size) {
+               message = outOfBoundsMessage(endIndex, "end index", size);
+               throw new IndexOutOfBoundsException(message);
+            }
+
+            message = SellerCardViews.formatMessage("end index (%s) must not be less than start index (%s)", endIndex, startIndex);
+         } else {
+            message = outOfBoundsMessage(startIndex, "start index", size);
+         }
+
+         throw new IndexOutOfBoundsException(message);
+      }
+
+   }
+
+   public static final void checkScrollableConstraints(long constraints, Orientation orientation) {
+      if (orientation == Orientation.Vertical) {
+         // Integer.MAX_VALUE is the unbounded maximum. A scrolling container measured without a
+         // bound in its scroll direction would have no finite viewport, so it fails fast.
+         if (ConstraintUtils.getMaxHeight(constraints) == Integer.MAX_VALUE) {
+            Checks2.throwIllegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+         }
+      } else if (ConstraintUtils.getMaxWidth(constraints) == Integer.MAX_VALUE) {
+         Checks2.throwIllegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+      }
+
+   }
+
+   public static void checkState(Object errorMessageArg, String errorMessageTemplate, boolean expression) {
+      // The template is formatted only when the check fails, so a passing check costs no string
+      // work.
+      if (!expression) {
+         ThrowHelper.throwIllegalState(SellerCardViews.formatMessage(errorMessageTemplate, errorMessageArg));
+      }
+
+   }
+
+   public static void checkState(String errorMessageTemplate, int errorMessageArg, boolean expression) {
+      if (!expression) {
+         ThrowHelper.throwIllegalState(SellerCardViews.formatMessage(errorMessageTemplate, errorMessageArg));
+      }
+
+   }
+
+   public static void checkState(String errorMessage, boolean expression) {
+      if (!expression) {
+         ThrowHelper.throwIllegalState(errorMessage);
+      }
+
+   }
+
+   public static OmAdSession createOmSessionAd(EmployeeItemBinding configuration, ErrorScreenBinding context) {
+      // A session can be created only after activation. Before that, IllegalStateException is
+      // thrown and null is never returned to the caller.
+      if (DensityUtils.instance.activated) {
+         return new OmAdSession(configuration, context);
+      }
+      ThrowHelper.throwIllegalState("Method called before OM SDK activation");
+      return null;
+   }
+
+   public static ComposeModifier applyModifierWrapper(ComposeModifier modifier, ModifierWrapper wrapper) {
+      return modifier.then(new BackgroundNodeElement(wrapper));
+   }
+
+   public static boolean isEndToEndHeader(String name) {
+      // These are the hop-by-hop headers from the HTTP/1.1 standard, compared without case. Any
+      // other name, including null, counts as end-to-end.
+      return !"Connection".equalsIgnoreCase(name) && !"Keep-Alive".equalsIgnoreCase(name) && !"Proxy-Authenticate".equalsIgnoreCase(name) && !"Proxy-Authorization".equalsIgnoreCase(name) && !"TE".equalsIgnoreCase(name) && !"Trailers".equalsIgnoreCase(name) && !"Transfer-Encoding".equalsIgnoreCase(name) && !"Upgrade".equalsIgnoreCase(name);
+   }
+
+   public static Handler createMainHandler() {
+      // createAsync exists from API 28. Its messages are not held back by synchronization
+      // barriers. Older devices get a normal main-thread handler.
+      if (Build.VERSION.SDK_INT >= 28) {
+         return Handler.createAsync(Looper.getMainLooper());
+      } else {
+         return new Handler(Looper.getMainLooper());
+      }
+   }
+
+   public static final InputConfiguration createInputConfiguration(String logicalCameraId, List configData) {
+      // An empty list is rejected. One entry gives a plain InputConfiguration. Several entries
+      // build a multi-resolution configuration, and its format is taken from the first entry only.
+      if (!configData.isEmpty()) {
+         if (configData.size() == 1) {
+            InputConfigData config = (InputConfigData) kotlin.collections.u.M0(configData);
+            int width = config.width;
+            int height = config.height;
+            int format = config.format;
+            return new InputConfiguration(width, height, format);
+         } else {
+            ArrayList streamInfos = new ArrayList<>(kotlin.collections.v.r0(configData, 10));
+
+            for (InputConfigData config : (List<InputConfigData>) configData) {
+               ApiFactory.noOp();
+               // Each entry becomes one stream info for the logical camera id. The list is
+               // presized to the collection size.
+               streamInfos.add(ApiFactory.createMultiResolutionStreamInfo(config.width, logicalCameraId, config.height));
+            }
+
+            return ApiFactory.createInputConfiguration(((InputConfigData) kotlin.collections.u.M0(configData)).format, streamInfos);
+         }
+      } else {
+         ThrowHelper.throwIllegalState("Call to create InputConfiguration but list of InputConfigData is empty.");
+         return null;
+      }
+   }
+
+   public static ComposeModifier applyDefaultModifier(ComposeModifier modifier, Function1 onChange, int mask) {
+      // Bit 2 of the mask selects 1.0, otherwise the value is 0.0. For example, mask 2 gives 1.0
+      // and mask 4 gives 0.0.
+      float value = (mask & 2) != 0 ? 1.0F : 0.0F;
+      return modifier.then(new LayoutFloatElement(value, onChange));
+   }
+
+   public static long packZeroConstraints(int value) {
+      // The low 4 bits of value go into bits 60 to 63, and the low 32 bits hold the raw bits of
+      // 0.0f, which are all zero. For example, value 3 gives 0x3000000000000000, and value 17 is
+      // masked to 1.
+      return (value & 0xfL) << 60 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+   }
+
+   public static TypedValue resolveThemeAttribute(Resources.Theme theme, int attributeResId) {
+      TypedValue typedValue = new TypedValue();
+      // Returns null when the theme does not define the attribute. References are resolved to
+      // their final value.
+      return theme.resolveAttribute(attributeResId, typedValue, true) ? typedValue : null;
+   }
+
+   public static boolean getBooleanThemeAttr(Context context, int attr, boolean defaultValue) {
+      return resolveBooleanAttribute(context.getTheme(), attr, defaultValue);
+   }
+
+   public static boolean resolveBooleanAttribute(Resources.Theme theme, int attrRes, boolean defaultValue) {
+      TypedValue value = resolveThemeAttribute(theme, attrRes);
+      // 18 is TypedValue.TYPE_INT_BOOLEAN. An attribute that resolves to any other type falls back
+      // to defaultValue.
+      if (value != null && value.type == 18) {
+         return value.data != 0;
+      } else {
+         return defaultValue;
+      }
+   }
+
+   public static int getIntegerThemeAttr(int attr, int defaultValue, Context context) {
+      TypedValue value = resolveThemeAttribute(context.getTheme(), attr);
+      // 16 is TypedValue.TYPE_INT_DEC, so hex or other integer types fall back to defaultValue.
+      if (value != null && value.type == 16) {
+         return value.data;
+      }
+      return defaultValue;
+   }
+
+   public static int getDefaultMinHeight(Context context) {
+      Resources.Theme theme = context.getTheme();
+      TypedValue value = resolveThemeAttribute(theme, 2130969784);
+      float dimension;
+      // 5 is TypedValue.TYPE_DIMENSION. NaN marks a missing or non-dimension attribute, and the
+      // dimension resource is then used instead. The result is truncated to whole pixels.
+      if (value != null && value.type == 5) {
+         dimension = value.getDimension(theme.getResources().getDisplayMetrics());
+      } else {
+         dimension = Float.NaN;
+      }
+
+      if (Float.isNaN(dimension)) {
+         return (int) context.getResources().getDimension(2131166474);
+      }
+      return (int) dimension;
+   }
+
+   public static TypedValue requireThemeAttribute(int attributeResId, Context context, String componentName) {
+      TypedValue value = resolveThemeAttribute(context.getTheme(), attributeResId);
+      if (value == null) {
+         // The exception names the component and the attribute's resource name, so the missing
+         // theme entry can be found.
+         throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",
+               componentName, context.getResources().getResourceName(attributeResId)));
+      } else {
+         return value;
+      }
+   }
+
+   public static TypedValue requireThemeAttribute(View view, int attributeResId) {
+      return requireThemeAttribute(attributeResId, view.getContext(), view.getClass().getCanonicalName());
+   }
+
+   public static final void setHorizontalPadding(View view, int value) {
+      // The left and right padding are set to the same value. Top and bottom keep their current
+      // values.
+      view.setPadding(value, view.getPaddingTop(), value, view.getPaddingBottom());
+   }
+
+   public static final void setLeftPadding(View view, int value) {
+      view.setPadding(value, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+   }
+
+   public static final void setRightPadding(View view, int value) {
+      view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), value, view.getPaddingBottom());
+   }
+
+   public static final void setTextSizeFromResource(TextView view, int textSizeRes) {
+      Context context = view.getContext();
+      // Unit 0 is TypedValue.COMPLEX_UNIT_PX. The resource is already in pixels, so it must not be
+      // scaled again.
+      view.setTextSize(0, context.getResources().getDimension(textSizeRes));
+   }
+
+   public static final void setTopPadding(View view, int value) {
+      view.setPadding(view.getPaddingLeft(), value, view.getPaddingRight(), view.getPaddingBottom());
+   }
+
+   public static final void ActionCard(String title, long containerColor, ComposeModifier modifier, String subtitle, Icon2 icon, Function0 onClick,
+         String actionLabel, Function0 onAction, boolean showIndicator, ComposerHandle composer, int changed) {
+      AppComposer appComposer = (AppComposer) composer;
+      appComposer.startRestartGroup(-1369082170);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (appComposer.changed(title) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= appComposer.changedLong(containerColor) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= appComposer.changed(modifier) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         dirty |= appComposer.changed(subtitle) ? 2048 : 1024;
+      }
+
+      if ((changed & 0x6000) == 0) {
+         // Bit 0x8000 selects an identity comparison (changedInstance) instead of an equality
+         // comparison (changed) for the icon argument.
+         dirty |= ((0x8000 & changed) == 0 ? appComposer.changed(icon) : appComposer.changedInstance(icon)) ? 16384 : 8192;
+      }
+
+      if ((0x30000 & changed) == 0) {
+         dirty |= appComposer.changedInstance(onClick) ? 131072 : 65536;
+      }
+
+      if ((0x180000 & changed) == 0) {
+         dirty |= appComposer.changed(actionLabel) ? 1048576 : 524288;
+      }
+
+      if ((0xc00000 & changed) == 0) {
+         dirty |= appComposer.changedInstance(onAction) ? 8388608 : 4194304;
+      }
+
+      if ((0x6000000 & changed) == 0) {
+         dirty |= appComposer.changedBoolean(showIndicator) ? 67108864 : 33554432;
+      }
+
+      // The body is skipped only when bit 0 is clear and every parameter slot reports "same". Each
+      // parameter owns three bits starting at bit 1: the value 2 in a slot means unchanged and 4
+      // means changed. The mask 0x2492493 keeps bit 0 plus the lowest bit of each of the nine
+      // slots, and 38347922 (0x2492492) is that mask with every "same" bit set and bit 0 clear. A
+      // single changed slot clears its low bit, so the comparison fails and the body runs.
+      if (appComposer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+         // The action button needs both a label and a callback. Either one alone is treated as no
+         // action.
+         boolean hasAction = actionLabel != null && onAction != null;
+         // The first argument repacks this call's dirty bits into the slot layout
+         // IconButtonContent expects. onClick's slot is moved down to slot 0, color stays in slot
+         // 1, and 0xc00 marks the content lambda as static. The card is given a minimum height of
+         // 48 while its width is left unconstrained.
+         IconButtonContent(dirty >> 15 & 0xe | 0xc00 | dirty & 0x70, containerColor, appComposer, SizeModifiers.defaultMinSize(modifier, 0.0F, 48.0F, 1),
+               MiscUiHelpers.rememberComposableLambda(1531119926, new ActionCardContent(showIndicator, hasAction, icon, title, subtitle, onClick, actionLabel, onAction), appComposer), onClick);
+      } else {
+         appComposer.skipToGroupEnd();
+      }
+
+      InvalidationScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         // The recompose block captures the raw `changed` value, not `dirty`, so a restart re-runs
+         // every comparison from scratch.
+         scope.recomposeBlock = new ContentLambda10(title, containerColor, modifier, subtitle, icon, onClick, actionLabel, onAction, showIndicator, changed);
+      }
+
+   }
+
+   public static final void setVerticalPadding(View view, int value) {
+      // The top and bottom padding are set to the same value. Left and right keep their current
+      // values.
+      view.setPadding(view.getPaddingLeft(), value, view.getPaddingRight(), value);
+   }
+
+   public static final void IconButtonContent(int changed, long color, ComposerHandle composer, ComposeModifier modifier,
+         androidx.compose.runtime.internal.a content, Function0 onClick) {
+      AppComposer appComposer = (AppComposer) composer;
+      appComposer.startRestartGroup(2128295402);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (appComposer.changedInstance(onClick) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= appComposer.changedLong(color) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= appComposer.changed(modifier) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         dirty |= appComposer.changedInstance(content) ? 2048 : 1024;
+      }
+
+      // Skip test for four slots. 0x493 keeps bit 0 plus the low bit of each slot, and 1170
+      // (0x492) means all four read "same".
+      if (appComposer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+         // A null onClick gives a plain, non-clickable surface. The two branches use different
+         // replace-group keys, so switching between them rebuilds the subtree instead of reusing
+         // it.
+         if (onClick != null) {
+            appComposer.startReplaceGroup(1741281169);
+            // The semantics lambda has no inputs, so it is created on first composition and reused
+            // from the slot table afterwards.
+            Object semantics = appComposer.rememberedValue();
+            if (semantics == DefaultsHolder2.DEFAULT_VALUE) {
+               semantics = new EmptyLambda(7);
+               appComposer.updateRememberedValue(semantics);
+            }
+
+            // The flags move onClick's slot to the callee's slot 0 and the content slot up to the
+            // callee's content position, so the callee can skip on the same change information.
+            BoxComposable.clickableSurface(onClick, ClickableModifiers.withSemantics(modifier, false, (Function1) semantics), false, null, color, 0L, 0.0F, 0.0F, null, null, content,
+                  appComposer, dirty & 0xe | dirty << 9 & 0xe000, 1004);
+            appComposer.endGroup(false);
+         } else {
+            appComposer.startReplaceGroup(1741481522);
+            BoxComposable.surface(null, null, color, 0L, 0.0F, 0.0F, null, content, appComposer, dirty << 3 & 0x380 | dirty << 12 & 0x1c00000, 123);
+            appComposer.endGroup(false);
+         }
+      } else {
+         appComposer.skipToGroupEnd();
+      }
+
+      InvalidationScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         scope.recomposeBlock = new ComposableInvoker3(onClick, color, modifier, content, changed, 1);
+      }
+
+   }
+
+   public static final void ConversationContent(ConversationUiState uiState, androidx.compose.material3.a0 sheetState, Function1 onAction,
+         androidx.compose.foundation.lazy.b listState, ComposerHandle composer, int changed) {
+      ConversationDialogState dialogState = uiState.dialog;
+      AppComposer appComposer = (AppComposer) composer;
+      appComposer.startRestartGroup(971145368);
+      int dirty;
+      if ((changed & 6) == 0) {
+         // Bit 8 of `changed` asks for an identity comparison of uiState instead of equality.
+         dirty = (((changed & 8) == 0 ? appComposer.changed(uiState) : appComposer.changedInstance(uiState)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= appComposer.changed(sheetState) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= appComposer.changedInstance(onAction) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         // The modifier slot is always compared against the companion object. This composable
+         // never takes a caller modifier.
+         dirty |= appComposer.changed(ModifierCompanion.INSTANCE) ? 2048 : 1024;
+      }
+
+      if ((changed & 0x6000) == 0) {
+         dirty |= appComposer.changed(listState) ? 16384 : 8192;
+      }
+
+      if (appComposer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+         appComposer.startDefaults();
+         // When the caller passed valid defaults, the defaults section is skipped, so nothing set
+         // inside it is recomputed.
+         if ((changed & 1) != 0 && !appComposer.getDefaultsInvalid()) {
+            appComposer.skipToGroupEnd();
+         }
+
+         appComposer.endDefaults();
+         // The state flags are tested in a fixed order: loading wins over empty, and empty wins
+         // over error. Only when all three are false are the messages shown.
+         boolean loading = uiState.loading;
+         ComposeModifier_Marker empty = DefaultsHolder2.DEFAULT_VALUE;
+         if (loading) {
+            appComposer.startReplaceGroup(492247726);
+            // (dirty & 0x380) == 256 means the onAction slot reported "changed". In that case
+            // every remembered callback is rebuilt so it never captures a stale onAction.
+            boolean actionChanged = (dirty & 0x380) == 256;
+            Object loadingCallback = appComposer.rememberedValue();
+            if (actionChanged || loadingCallback == empty) {
+               loadingCallback = new ActionHandler5(7, onAction);
+               appComposer.updateRememberedValue(loadingCallback);
+            }
+
+            ConversationComposablesKt.ConversationLoading(0, appComposer, null, (Function0) loadingCallback);
+            appComposer.endGroup(false);
+         } else if (uiState.empty) {
+            appComposer.startReplaceGroup(492412026);
+            int actionBits = dirty & 0x380;
+            boolean actionChanged = actionBits == 256;
+            // Each rememberedValue call reads the next slot in order. The primary and secondary
+            // callbacks must be read and written in this same sequence on every composition, or
+            // they would swap slots.
+            Object primary = appComposer.rememberedValue();
+            if (actionChanged || primary == empty) {
+               primary = new ActionHandler5(11, onAction);
+               appComposer.updateRememberedValue(primary);
+            }
+
+            Function0 onPrimaryAction = (Function0) primary;
+            // This repeats the test made for the primary callback. Both callbacks close over the
+            // same onAction, so they are invalidated together.
+            boolean secondaryChanged = actionBits == 256;
+            Object secondary = appComposer.rememberedValue();
+            if (secondaryChanged || secondary == empty) {
+               secondary = new ActionHandler5(12, onAction);
+               appComposer.updateRememberedValue(secondary);
+            }
+
+            ComposeUtils.EmptyState(onPrimaryAction, (Function0) secondary, SizeModifiers.fillMaxSizeModifier, appComposer, 0);
+            appComposer.endGroup(false);
+         } else if (uiState.error) {
+            appComposer.startReplaceGroup(492675774);
+            boolean actionChanged = (dirty & 0x380) == 256;
+            Object retry = appComposer.rememberedValue();
+            if (actionChanged || retry == empty) {
+               retry = new ActionHandler5(13, onAction);
+               appComposer.updateRememberedValue(retry);
+            }
+
+            Function0 onRetry = (Function0) retry;
+            ComposeUtils.ErrorState(0, appComposer, SizeModifiers.fillMaxSizeModifier, onRetry);
+            appComposer.endGroup(false);
+         } else {
+            appComposer.startReplaceGroup(492891968);
+            List messages = uiState.messages;
+            ErrorKind errorKind = uiState.errorKind;
+            List headers = uiState.headers;
+            ConversationHeader header = uiState.header;
+            AdState adState = uiState.adState;
+            ConnectionStatus connectionStatus = uiState.connectionStatus;
+            ConversationScreenState$NetworkState networkState = uiState.networkState;
+            List footers = uiState.footers;
+            // The bitmasks forward onAction's slot and the sheetState and listState slots into the
+            // callee's layout. The constant parts mark arguments that are passed as fixed values.
+            ConversationComposablesKt.ConversationMessages(messages, errorKind, headers, uiState.selectedMessage, networkState, header, adState, connectionStatus, footers, onAction,
+                  sheetState, null, listState, appComposer, ConversationDefaults.flags << 9 | 0x1000040 | dirty << 21 & 0x70000000,
+                  dirty >> 3 & 0xe | dirty >> 6 & 0x380, 2048);
+            appComposer.endGroup(false);
+         }
+
+         // The dialog is composed after the main content in its own replace group, so it can
+         // appear over any of the four content states.
+         if (dialogState instanceof ErrorDialogData) {
+            appComposer.startReplaceGroup(493608595);
+            boolean actionChanged = (dirty & 0x380) == 256;
+            Object dismiss = appComposer.rememberedValue();
+            if (actionChanged || dismiss == empty) {
+               dismiss = new ActionHandler5(14, onAction);
+               appComposer.updateRememberedValue(dismiss);
+            }
+
+            Function0 onDismiss = (Function0) dismiss;
+            ErrorDialogData errorDialog = (ErrorDialogData) dialogState;
+            // The argument 27648 marks the constant arguments of ConfirmDialog as static, so only
+            // title, message and the dismiss callback are compared. The final `true` makes the
+            // message text selectable.
+            ConfirmDialog(27648, appComposer, null, errorDialog.title, errorDialog.message, null, onDismiss, true);
+            appComposer.endGroup(false);
+         } else if (dialogState instanceof SuspendedState) {
+            appComposer.startReplaceGroup(494002574);
+            String title = UiHelpers.getStringResource(appComposer, 2131953053);
+            AnnotatedText message = new AnnotatedText(UiHelpers.getStringResource(appComposer, 2131953050));
+            String confirmText = UiHelpers.getStringResource(appComposer, 2131953052);
+            String dismissText = UiHelpers.getStringResource(appComposer, 2131953051);
+            int actionBits = dirty & 0x380;
+            boolean confirmChanged = actionBits == 256;
+            // Three callbacks are remembered one after another. Their slot order (confirm, dismiss
+            // request, dismiss) must stay fixed across compositions.
+            Object confirm = appComposer.rememberedValue();
+            if (confirmChanged || confirm == empty) {
+               confirm = new ActionHandler5(15, onAction);
+               appComposer.updateRememberedValue(confirm);
+            }
+
+            Function0 onConfirm = (Function0) confirm;
+            boolean dismissRequestChanged = actionBits == 256;
+            Object dismissRequest = appComposer.rememberedValue();
+            if (dismissRequestChanged || dismissRequest == empty) {
+               dismissRequest = new ActionHandler5(16, onAction);
+               appComposer.updateRememberedValue(dismissRequest);
+            }
+
+            Function0 onDismissRequest = (Function0) dismissRequest;
+            boolean dismissChanged = actionBits == 256;
+            Object dismiss = appComposer.rememberedValue();
+            if (dismissChanged || dismiss == empty) {
+               dismiss = new ActionHandler5(17, onAction);
+               appComposer.updateRememberedValue(dismiss);
+            }
+
+            ErrorDialogs.TwoButtonDialog(onConfirm, confirmText, onDismissRequest, message, null, dismissText, (Function0) dismiss, title, appComposer, 0, 144);
+            appComposer.endGroup(false);
+         } else if (dialogState instanceof ConnectionErrorState) {
+            appComposer.startReplaceGroup(494833715);
+            String confirmText = UiHelpers.getStringResource(appComposer, 2131952156);
+            String dismissText = UiHelpers.getStringResource(appComposer, 2131952155);
+            String title = UiHelpers.getStringResource(appComposer, 2131952158);
+            AnnotatedText message = new AnnotatedText(UiHelpers.getStringResource(appComposer, 2131952157));
+            int actionBits = dirty & 0x380;
+            boolean confirmChanged = actionBits == 256;
+            // This branch has the same three-slot pattern as the suspended dialog, with different
+            // action codes passed to ActionHandler5.
+            Object confirm = appComposer.rememberedValue();
+            if (confirmChanged || confirm == empty) {
+               confirm = new ActionHandler5(8, onAction);
+               appComposer.updateRememberedValue(confirm);
+            }
+
+            Function0 onConfirm = (Function0) confirm;
+            boolean dismissRequestChanged = actionBits == 256;
+            Object dismissRequest = appComposer.rememberedValue();
+            if (dismissRequestChanged || dismissRequest == empty) {
+               dismissRequest = new ActionHandler5(9, onAction);
+               appComposer.updateRememberedValue(dismissRequest);
+            }
+
+            Function0 onDismissRequest = (Function0) dismissRequest;
+            boolean dismissChanged = actionBits == 256;
+            Object dismiss = appComposer.rememberedValue();
+            if (dismissChanged || dismiss == empty) {
+               dismiss = new ActionHandler5(10, onAction);
+               appComposer.updateRememberedValue(dismiss);
+            }
+
+            ErrorDialogs.TwoButtonDialog(onConfirm, confirmText, onDismissRequest, message, null, dismissText, (Function0) dismiss, title, appComposer, 0, 144);
+            appComposer.endGroup(false);
+         } else {
+            // A non-null dialog state of any other type is rejected. Only a null dialog falls
+            // through to the empty group.
+            if (dialogState != null) {
+               throw SharedUtils.noBranchMatched(appComposer, 1262848662, false);
+            }
+
+            // An empty replace group keeps the group structure the same as in the branches that
+            // show a dialog.
+            appComposer.startReplaceGroup(1262912764);
+            appComposer.endGroup(false);
+         }
+      } else {
+         appComposer.skipToGroupEnd();
+      }
+
+      InvalidationScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         // On restart, uiState, sheetState, onAction and listState are passed back in with the
+         // original `changed` flags.
+         scope.recomposeBlock = new ComposableCallAdapter(uiState, sheetState, onAction, listState, changed);
+      }
+
+   }
+
+   public static final void DebugInfoRow(String text, ComposeModifier modifier, ComposerHandle composer, int changed) {
+      AppComposer appComposer = (AppComposer) composer;
+      appComposer.startRestartGroup(1319259117);
+      // The text is always compared, because this composable has no static-argument path for it.
+      int dirty = (appComposer.changed(text) ? 4 : 2) | changed;
+      if (appComposer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+         ClipboardHandler clipboard = (ClipboardHandler) appComposer.consume(ComposeCallback.localClipboard);
+         Object remembered = appComposer.rememberedValue();
+         ComposeModifier_Marker empty = DefaultsHolder2.DEFAULT_VALUE;
+         if (remembered == empty) {
+            // The coroutine scope is created once and then kept for the life of this slot. It is
+            // tied to the composition through ComposeUtils.createCompositionScope.
+            remembered = ComposeUtils.createCompositionScope(EmptyCoroutineContext.INSTANCE, appComposer);
+            appComposer.updateRememberedValue(remembered);
+         }
+
+         LaunchScope scope = (LaunchScope) remembered;
+         LocalKey colorsKey = LoadingOverlayKt.localColors;
+         long containerColor = ((AppTheme2) appComposer.consume(colorsKey)).colors.surfaceVariant;
+         long contentColor = ((AppTheme2) appComposer.consume(colorsKey)).colors.onSurfaceVariant;
+         SurfaceShape shape = ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium;
+         // The click handler is rebuilt whenever the scope, the text (slot value 4 means changed)
+         // or the clipboard instance changes, so a copy action never uses old text.
+         boolean invalid = appComposer.changedInstance(scope) | (dirty & 0xe) == 4 | appComposer.changedInstance(clipboard);
+         Object onClick = appComposer.rememberedValue();
+         if (invalid || onClick == empty) {
+            onClick = new DebugMessageAction(scope, text, clipboard);
+            appComposer.updateRememberedValue(onClick);
+         }
+
+         // The flag 48 marks the modifier as static for the callee. The colors come from
+         // surfaceVariant and onSurfaceVariant, and the shape is the theme's medium shape.
+         BoxComposable.clickableSurface((Function0) onClick, modifier, false, shape, containerColor, contentColor, 0.0F, 0.0F, null, null,
+               MiscUiHelpers.rememberComposableLambda(-667593096, new StatusContentLambda(text, 5), appComposer), appComposer, 48, 964);
+      } else {
+         appComposer.skipToGroupEnd();
+      }
+
+      InvalidationScope invalidationScope = appComposer.endRestartGroup();
+      if (invalidationScope != null) {
+         invalidationScope.recomposeBlock = new DefaultLambda(text, modifier, changed, 5);
+      }
+
+   }
+
+   public static final void ConfirmDialog(int changed, ComposerHandle composer, ComposeModifier modifier, String title, String message, String details,
+         Function0 onConfirm, boolean textSelectable) {
+      AppComposer appComposer = (AppComposer) composer;
+      appComposer.startRestartGroup(-661311299);
+      // title and message are always compared. Only details and textSelectable can be marked
+      // static by the caller.
+      int dirty = (appComposer.changedInstance(onConfirm) ? 4 : 2) | changed | (appComposer.changed(title) ? 32 : 16) | (appComposer.changed(message) ? 256 : 128);
+      if ((changed & 0xc00) == 0) {
+         dirty |= appComposer.changed(details) ? 2048 : 1024;
+      }
+
+      // 0x30000 forces the modifier slot to "static". The modifier argument is never compared, and
+      // the dialog always uses the companion modifier instead.
+      int dirty2 = ((changed & 0x6000) == 0 ? dirty | (appComposer.changedBoolean(textSelectable) ? 16384 : 8192) : dirty) | 0x30000;
+      ComposeModifier resultModifier;
+      if (appComposer.shouldExecute(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+         Object dismiss = appComposer.rememberedValue();
+         // The dismiss callback has no inputs, so it is created once and never rebuilt.
+         if (dismiss == DefaultsHolder2.DEFAULT_VALUE) {
+            dismiss = new NoOpAction(14);
+            appComposer.updateRememberedValue(dismiss);
+         }
+
+         Function0 onDismiss = (Function0) dismiss;
+         String buttonText = UiHelpers.getStringResource(appComposer, 2131952146);
+         androidx.compose.runtime.internal.a titleContent = MiscUiHelpers.rememberComposableLambda(997124985, new StatusContentLambda(title, 4), appComposer);
+         androidx.compose.runtime.internal.a textContent = MiscUiHelpers.rememberComposableLambda(1945614714, new ToggleLambda(message, textSelectable, details), appComposer);
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         AlertDialogs.AlertDialog(onDismiss, buttonText, onConfirm, companion, null, null, titleContent, textContent, appComposer, dirty2 << 6 & 0x380 | 0x6c00c06, 112);
+         // The value recorded for restart is the companion modifier that was actually used, not
+         // the caller's argument.
+         resultModifier = companion;
+      } else {
+         appComposer.skipToGroupEnd();
+         resultModifier = modifier;
+      }
+
+      InvalidationScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         scope.recomposeBlock = new ComposableInvoker4(onConfirm, title, message, details, textSelectable, resultModifier, changed, 3);
+      }
+
+   }
+
+   public static final void BottomSheetContent(InputFieldState state, ComposeModifier modifier, boolean enabled, String label, boolean showError,
+         ListItemListener listener, BoolSupplier validator, ComposerHandle composer, int changed) {
+      AppComposer appComposer = (AppComposer) composer;
+      appComposer.startRestartGroup(-1099529327);
+      // Several slots are fixed rather than compared. 0x1b6c00 marks the middle parameters as
+      // static, and the icon id 2131230932 is always passed, which is why it is the value compared
+      // in slot 1.
+      int dirty = changed | (appComposer.changed(state) ? 4 : 2) | (appComposer.changedInt(2131230932) ? 32 : 16) | 0x1b6c00
+            | (appComposer.changed(label) ? 8388608 : 4194304) | (appComposer.changedBoolean(showError) ? 67108864 : 33554432);
+      // enabled defaults to true and the validator defaults to NoOpPredicate. The caller's values
+      // are used only when the defaults section is skipped.
+      boolean resolvedEnabled = true;
+      BoolSupplier resolvedValidator;
+      if (appComposer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+         appComposer.startDefaults();
+         // Bit 0 of `changed` combined with valid defaults means the caller already resolved the
+         // defaults, so its enabled and validator are kept as given.
+         if ((changed & 1) != 0 && !appComposer.getDefaultsInvalid()) {
+            appComposer.skipToGroupEnd();
+            resolvedEnabled = enabled;
+            resolvedValidator = validator;
+         } else {
+            resolvedValidator = NoOpPredicate.INSTANCE;
+         }
+
+         appComposer.endDefaults();
+         ComposeMiscHelpers.InputField(state, modifier, resolvedEnabled, false, null, null, null, null, 2131230932, null, null, label, null, showError, listener, null,
+               resolvedValidator, true, 0, 0, null, null, appComposer, dirty & 0xe | 0x1b61b0 | dirty << 21 & 0xe000000,
+               dirty >> 15 & 0x1c00 | (dirty >> 18 & 0x70 | 0x6000000) | 0xc36000, 0, 7870088);
+      } else {
+         appComposer.skipToGroupEnd();
+         resolvedEnabled = enabled;
+         resolvedValidator = validator;
+      }
+
+      InvalidationScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         // The resolved enabled and validator values are stored for restart, so a restart keeps
+         // the values that were in effect during this composition.
+         scope.recomposeBlock = new ComposableLambdaWrapper3(state, modifier, resolvedEnabled, label, showError, listener, resolvedValidator, changed);
+      }
+
+   }
+
+   public static final void EmptyStateContent(ComposeModifier modifier, ComposerHandle composer, int changed) {
+      AppComposer appComposer = (AppComposer) composer;
+      appComposer.startRestartGroup(1631223094);
+      // `changed | 6` marks the only slot as static, so this composable is skipped purely on the
+      // force bit.
+      int dirty = changed | 6;
+      if (appComposer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         Object semantics = appComposer.rememberedValue();
+         ComposeModifier_Marker empty = DefaultsHolder2.DEFAULT_VALUE;
+         if (semantics == empty) {
+            semantics = new MiscFunction1(1);
+            appComposer.updateRememberedValue(semantics);
+         }
+
+         Function1 semanticsBlock = (Function1) semantics;
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         // The list's semantics are cleared and replaced by the remembered block, and the list
+         // fills the full width.
+         ComposeModifier listModifier = SizeModifiers.fillMaxWidth(ClickableModifiers.clearedSemantics(companion, semanticsBlock), 1.0F);
+         HorizontalAlign alignment = AlignmentDefaults.centerHorizontally;
+         Object content = appComposer.rememberedValue();
+         if (content == empty) {
+            content = new MiscFunction1(2);
+            appComposer.updateRememberedValue(content);
+         }
+
+         LazyLists.LazyColumn(listModifier, null, null, false, null, alignment, null, false, null, (Function1) content, appComposer, 805502976, 478);
+         // After composing, the modifier recorded for restart is replaced by the companion.
+         modifier = companion;
+      } else {
+         appComposer.skipToGroupEnd();
+      }
+
+      InvalidationScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         scope.recomposeBlock = new ComposableLambdaWrapper3Hook(modifier, changed, 24);
+      }
+
+   }
+
+   public static final void TabContent(TabState tabState, Function1 onAction, ComposeModifier modifier, ComposerHandle composer, int changed) {
+      AppComposer appComposer = (AppComposer) composer;
+      appComposer.startRestartGroup(-19799967);
+      // 0x180 marks the modifier slot as static. The scaffold always uses the companion modifier.
+      int dirty = changed | (appComposer.changed(tabState) ? 4 : 2) | (appComposer.changedInstance(onAction) ? 32 : 16) | 0x180;
+      ComposeModifier resultModifier;
+      // 0x93 keeps bit 0 plus the low bits of the tabState and onAction slots. 146 (0x92) means
+      // both read "same".
+      if (appComposer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+         androidx.compose.runtime.internal.a topBar = MiscUiHelpers.rememberComposableLambda(2759461, new ActionDispatcher2(16, onAction), appComposer);
+         androidx.compose.runtime.internal.a body = MiscUiHelpers.rememberComposableLambda(-1758676368, new DispatchingLambda5(tabState, 0), appComposer);
+         resultModifier = ModifierCompanion.INSTANCE;
+         // 805306422 marks the top bar and body lambdas as stable for the scaffold. The 508 bits
+         // select defaults for every other scaffold parameter.
+         ScaffoldLayout.Scaffold(resultModifier, topBar, null, null, null, 0, 0L, 0L, null, body, appComposer, 805306422, 508);
+      } else {
+         appComposer.skipToGroupEnd();
+         resultModifier = modifier;
+      }
+
+      InvalidationScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         scope.recomposeBlock = new ComposeCallbackFunction(tabState, onAction, resultModifier, changed, 9);
+      }
+
+   }
+
+   public static final void LoadingPlaceholder(ComposeModifier modifier, ComposerHandle composer, int changed) {
+      ComposeLambda7 setModifier = NodeSetters.setModifier;
+      ComposeLambda7 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+      ComposeLambda7 setLocalMap = NodeSetters.setLocalMap;
+      ComposeLambda7 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+      HorizontalAlign start = AlignmentDefaults.start;
+      AppComposer appComposer = (AppComposer) composer;
+      appComposer.startRestartGroup(698359638);
+      int dirty = (appComposer.changed(modifier) ? 4 : 2) | changed;
+      if (appComposer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         LocalKey spacingKey = ThemeDefaults.localSpacing;
+         appComposer.consume(spacingKey);
+         // Padding is 16 horizontally and 16 at the bottom. The theme spacing is read but its
+         // value is not used for these sizes.
+         ComposeModifier padded = ComposeExtensions.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
+         appComposer.consume(spacingKey);
+         ComposeModifier scrollable = ScrollHelpers.verticalScroll(ComposeExtensions.paddingEach(padded, 0.0F, 0.0F, 0.0F, 16.0F, 7), ScrollHelpers.rememberScrollState(appComposer), 12);
+         appComposer.consume(spacingKey);
+         MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnPolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), start, appComposer, 0);
+         // The steps from this line down to the setModifier call emit a layout node. The measure
+         // policy, locals, key hash and modifier must be set in this order, after createNode or
+         // useNode.
+         int keyHash = Long.hashCode(appComposer.compositeKeyHash);
+         LocalMap localMap = appComposer.currentLocalMap();
+         ComposeModifier materialized = ComposeNodeUtils.materialize(appComposer, scrollable);
+         appComposer.startReusableNode();
+         boolean inserting = appComposer.inserting;
+         NodeConstructor constructor = androidx.compose.ui.node.b.S;
+         // New nodes are created only while inserting. During recomposition the existing node is
+         // reused in place.
+         if (inserting) {
+            appComposer.createNode(constructor);
+         } else {
+            appComposer.useNode();
+         }
+
+         ComposerSetters.set(appComposer, columnPolicy, setMeasurePolicy);
+         ComposerSetters.set(appComposer, localMap, setLocalMap);
+         ComposerSetters.set(appComposer, keyHash, setCompositeKeyHash);
+         ComposerSetters.updateCompositeKeyHash(appComposer);
+         ComposerSetters.set(appComposer, materialized, setModifier);
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(SizeModifiers.width(SizeModifiers.height(companion, 32.0F), 200.0F), ((ThemeShapes) appComposer.consume(ThemeDefaults.localShapes)).medium), 0L, appComposer, 0, 2);
+         // The three items share one replace group, which is closed after the loop with
+         // endGroup(false).
+         appComposer.startReplaceGroup(-227881500);
+
+         // three placeholder items, each a title line and a body block
+         for (int i = 0; i < 3; i++) {
+            appComposer.consume(ThemeDefaults.localSpacing);
+            MeasurePolicyNode itemPolicy = LayoutMeasurePolicy.columnPolicy(new SpacedArrangement(16.0F, true, new SharedFunctions(4)), start, appComposer, 0);
+            int itemKeyHash = Long.hashCode(appComposer.compositeKeyHash);
+            LocalMap itemLocalMap = appComposer.currentLocalMap();
+            ComposeModifier itemModifier = ComposeNodeUtils.materialize(appComposer, companion);
+            appComposer.startReusableNode();
+            if (appComposer.inserting) {
+               appComposer.createNode(constructor);
+            } else {
+               appComposer.useNode();
+            }
+
+            ComposerSetters.set(appComposer, itemPolicy, setMeasurePolicy);
+            ComposerSetters.set(appComposer, itemLocalMap, setLocalMap);
+            ComposerSetters.set(appComposer, itemKeyHash, setCompositeKeyHash);
+            ComposerSetters.updateCompositeKeyHash(appComposer);
+            ComposerSetters.set(appComposer, itemModifier, setModifier);
+            ComposeModifier titleLine = SizeModifiers.width(SizeModifiers.height(companion, 16.0F), 250.0F);
+            LocalKey shapesKey = ThemeDefaults.localShapes;
+            SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(titleLine, ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
+            SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 230.0F), 1.0F), ((ThemeShapes) appComposer.consume(shapesKey)).medium), 0L, appComposer, 0, 2);
+            // endGroup(true) closes the node group of one item. The two endGroup calls after the
+            // loop close the replace group and then the outer column node.
+            appComposer.endGroup(true);
+         }
+
+         appComposer.endGroup(false);
+         // This closes the column node opened at startReusableNode above. Changing the nesting
+         // would corrupt the group stack.
+         appComposer.endGroup(true);
+      } else {
+         appComposer.skipToGroupEnd();
+      }
+
+      InvalidationScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         scope.recomposeBlock = new ComposableLambdaWrapper3Hook(modifier, changed, 27);
+      }
+
+   }
+
+   public static final boolean isRecoverable(Throwable throwable) {
+      // These throwable types are treated as unrecoverable. VM errors, thread death, interruption
+      // and linkage errors are fatal or control signals, and ControlThrowable and
+      // CancellationException carry control flow. Catching them would swallow shutdown or
+      // cancellation.
+      return !(throwable instanceof VirtualMachineError || throwable instanceof ThreadDeath || throwable instanceof InterruptedException || throwable instanceof LinkageError || throwable instanceof ControlThrowable || throwable instanceof CancellationException);
+   }
+
+   public static final void ErrorStateMessage(int changed, ComposerHandle composer, ComposeModifier modifier, Function0 onRetry) {
+      AppComposer appComposer = (AppComposer) composer;
+      appComposer.startRestartGroup(-1548238119);
+      // 0x30 marks the modifier slot as static. The column always uses the companion modifier.
+      int dirty = ((changed & 6) == 0 ? (appComposer.changedInstance(onRetry) ? 4 : 2) | changed : changed) | 0x30;
+      ComposeModifier resultModifier;
+      if (appComposer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         ComposeModifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
+         appComposer.consume(ThemeDefaults.localSpacing);
+         // This gives a top padding of 16 only. The mask 13 keeps defaults for the start, end and
+         // bottom padding.
+         ComposeModifier padded = ComposeExtensions.paddingEach(fullWidth, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+         HorizontalAlign alignment = AlignmentDefaults.centerHorizontally;
+         MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnPolicy(FlexAlignment.top, alignment, appComposer, 48);
+         int keyHash = Long.hashCode(appComposer.compositeKeyHash);
+         LocalMap localMap = appComposer.currentLocalMap();
+         ComposeModifier materialized = ComposeNodeUtils.materialize(appComposer, padded);
+         appComposer.startReusableNode();
+         if (appComposer.inserting) {
+            appComposer.createNode(androidx.compose.ui.node.b.S);
+         } else {
+            appComposer.useNode();
+         }
+
+         ComposerSetters.set(appComposer, columnPolicy, NodeSetters.setMeasurePolicy);
+         ComposerSetters.set(appComposer, localMap, NodeSetters.setLocalMap);
+         ComposerSetters.set(appComposer, keyHash, NodeSetters.setCompositeKeyHash);
+         ComposerSetters.updateCompositeKeyHash(appComposer);
+         ComposerSetters.set(appComposer, materialized, NodeSetters.setModifier);
+         TextComposables.Text(UiHelpers.getStringResource(appComposer, 2131953832), null, ((AppTheme2) appComposer.consume(LoadingOverlayKt.localColors)).colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+               ((AppTypography) appComposer.consume(ThemeDefaults.localTypography)).body, appComposer, 0, 0, 131066);
+         String retryLabel = UiHelpers.getStringResource(appComposer, 2131953833);
+         Integer iconRes = 2131231385;
+         resultModifier = companion;
+         // Only the onRetry slot is forwarded. The icon and the label are fixed.
+         SellerCardViews.drawTextButtonWithDefaults(dirty & 0xe, 20, appComposer, null, iconRes, retryLabel, onRetry, false);
+         appComposer.endGroup(true);
+      } else {
+         appComposer.skipToGroupEnd();
+         resultModifier = modifier;
+      }
+
+      InvalidationScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         scope.recomposeBlock = new SkeletonLambda(onRetry, resultModifier, changed, 5);
+      }
+
+   }
+
+   public static final void ButtonWithIcon(AnnotatedText text, boolean selected, Function0 onClick, ComposeModifier modifier, String secondaryText,
+         Function2 trailingContent, ComposerHandle composer, int changed, int defaults) {
+      AppComposer appComposer = (AppComposer) composer;
+      appComposer.startRestartGroup(-232105434);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (appComposer.changed(text) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= appComposer.changedBoolean(selected) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= appComposer.changedInstance(onClick) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         dirty |= appComposer.changed(modifier) ? 2048 : 1024;
+      }
+
+      // Default bit 0x10 means secondaryText was omitted. Its slot is forced to static and the
+      // shown value becomes null, whatever was passed.
+      int secondaryTextDefault = defaults & 0x10;
+      String resolvedSecondaryText;
+      if (secondaryTextDefault != 0) {
+         dirty |= 0x6000;
+         resolvedSecondaryText = secondaryText;
+      } else if ((changed & 0x6000) == 0) {
+         resolvedSecondaryText = secondaryText;
+         dirty |= appComposer.changed(secondaryText) ? 16384 : 8192;
+      } else {
+         resolvedSecondaryText = secondaryText;
+      }
+
+      // Default bit 0x20 does the same for trailingContent: the slot is forced to static and the
+      // content becomes null.
+      int trailingDefault = defaults & 0x20;
+      Function2 resolvedTrailing;
+      if (trailingDefault != 0) {
+         dirty |= 0x30000;
+         resolvedTrailing = trailingContent;
+      } else if ((0x30000 & changed) == 0) {
+         resolvedTrailing = trailingContent;
+         dirty |= appComposer.changedInstance(trailingContent) ? 131072 : 65536;
+      } else {
+         resolvedTrailing = trailingContent;
+      }
+
+      if (appComposer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+         String shownSecondaryText = null;
+         if (secondaryTextDefault == 0) {
+            shownSecondaryText = resolvedSecondaryText;
+         }
+
+         if (trailingDefault != 0) {
+            resolvedTrailing = null;
+         }
+
+         Object semantics = appComposer.rememberedValue();
+         if (semantics == DefaultsHolder2.DEFAULT_VALUE) {
+            semantics = new CounterLambda(5);
+            appComposer.updateRememberedValue(semantics);
+         }
+
+         ComposeModifier semanticsModifier = ClickableModifiers.withSemantics(modifier, false, (Function1) semantics);
+         appComposer.consume(ThemeDefaults.localShapes);
+         BoxComposable.selectableSurface(selected, onClick, semanticsModifier, false, ShapeConstants.rectangle, 0L, 0L, null, null,
+               MiscUiHelpers.rememberComposableLambda(205235004, new WrappedLambda(resolvedTrailing, text, shownSecondaryText, selected, 4), appComposer), appComposer,
+               dirty >> 3 & 0x7e, 2024);
+         // The value stored for restart is the resolved text, which is null when the default was
+         // used. The original `defaults` value is still passed along.
+         resolvedSecondaryText = shownSecondaryText;
+      } else {
+         appComposer.skipToGroupEnd();
+      }
+
+      InvalidationScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         scope.recomposeBlock = new ComposeLambda11(text, selected, onClick, modifier, resolvedSecondaryText, resolvedTrailing, changed, defaults, 2);
+      }
+
+   }
+
+   public static final void TextButton(String text, boolean selected, Function0 onClick, ComposeModifier modifier, String secondaryText,
+         Function2 trailingContent, ComposerHandle composer, int changed, int defaults) {
+      AppComposer appComposer = (AppComposer) composer;
+      appComposer.startRestartGroup(-1198584990);
+      // text is always compared, even when the caller marked it static.
+      int dirty = changed | (appComposer.changed(text) ? 4 : 2);
+      int dirty2 = ((changed & 0x30) == 0 ? dirty | (appComposer.changedBoolean(selected) ? 32 : 16) : dirty) | (appComposer.changedInstance(onClick) ? 256 : 128) | (appComposer.changed(modifier) ? 2048 : 1024);
+      int secondaryTextDefault = defaults & 0x10;
+      int dirty3;
+      String resolvedSecondaryText;
+      if (secondaryTextDefault != 0) {
+         dirty3 = dirty2 | 0x6000;
+         resolvedSecondaryText = secondaryText;
+      } else {
+         resolvedSecondaryText = secondaryText;
+         dirty3 = dirty2 | (appComposer.changed(secondaryText) ? 16384 : 8192);
+      }
+
+      int trailingDefault = defaults & 0x20;
+      int dirty4;
+      Function2 resolvedTrailing;
+      if (trailingDefault != 0) {
+         dirty4 = dirty3 | 0x30000;
+         resolvedTrailing = trailingContent;
+      } else {
+         resolvedTrailing = trailingContent;
+         dirty4 = dirty3 | (appComposer.changedInstance(trailingContent) ? 131072 : 65536);
+      }
+
+      if (appComposer.shouldExecute(dirty4 & 1, (0x12493 & dirty4) != 74898)) {
+         if (secondaryTextDefault != 0) {
+            resolvedSecondaryText = null;
+         }
+
+         if (trailingDefault != 0) {
+            resolvedTrailing = null;
+         }
+
+         // Defaults are resolved here, so ButtonWithIcon gets defaults = 0 and explicit nulls. The
+         // mask 0x7fff0 passes along the slots from selected onward, and the text slot is dropped
+         // because text is wrapped in a new AnnotatedText.
+         ButtonWithIcon(new AnnotatedText(text), selected, onClick, modifier, resolvedSecondaryText, resolvedTrailing, appComposer, dirty4 & 0x7fff0, 0);
+      } else {
+         appComposer.skipToGroupEnd();
+      }
+
+      InvalidationScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         scope.recomposeBlock = new ComposeLambda11(text, selected, onClick, modifier, resolvedSecondaryText, resolvedTrailing, changed, defaults, 1);
+      }
+
+   }
+
+   public static final void SkeletonRow(ComposeModifier modifier, ComposerHandle composer, int changed) {
+      AppComposer appComposer = (AppComposer) composer;
+      appComposer.startRestartGroup(-599876904);
+      int dirty = (appComposer.changed(modifier) ? 4 : 2) | changed;
+      if (appComposer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
+         // Space-between places the two blocks at opposite ends of the row. The flag 54 marks both
+         // arrangement arguments as static.
+         RowMeasurePolicy rowPolicy = CachedStateProvider.rowPolicy(FlexAlignment.spaceBetween, centerVertically, appComposer, 54);
+         int keyHash = Long.hashCode(appComposer.compositeKeyHash);
+         LocalMap localMap = appComposer.currentLocalMap();
+         ComposeModifier materialized = ComposeNodeUtils.materialize(appComposer, modifier);
+         appComposer.startReusableNode();
+         if (appComposer.inserting) {
+            appComposer.createNode(androidx.compose.ui.node.b.S);
+         } else {
+            appComposer.useNode();
+         }
+
+         ComposerSetters.set(appComposer, rowPolicy, NodeSetters.setMeasurePolicy);
+         ComposerSetters.set(appComposer, localMap, NodeSetters.setLocalMap);
+         ComposerSetters.set(appComposer, keyHash, NodeSetters.setCompositeKeyHash);
+         ComposerSetters.updateCompositeKeyHash(appComposer);
+         ComposerSetters.set(appComposer, materialized, NodeSetters.setModifier);
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         // The first block takes 45 percent of the row width and the second block is a fixed 80.
+         // Both blocks are 20 high and use the small shape.
+         ComposeModifier firstBlock = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 20.0F);
+         LocalKey shapesKey = ThemeDefaults.localShapes;
+         SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(firstBlock, ((ThemeShapes) appComposer.consume(shapesKey)).small), 0L, appComposer, 0, 2);
+         SkeletonBoxes.SkeletonBox(BitmapUtils.clipToShape(SizeModifiers.height(SizeModifiers.width(companion, 80.0F), 20.0F), ((ThemeShapes) appComposer.consume(shapesKey)).small), 0L, appComposer, 0, 2);
+         appComposer.endGroup(true);
+      } else {
+         appComposer.skipToGroupEnd();
+      }
+
+      InvalidationScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         scope.recomposeBlock = new ComposableLambdaWrapper3Hook(modifier, changed, 25);
+      }
+
+   }
+
+   public static final void ListItemContent(Icon2 icon, String title, String subtitle, boolean isSelected, ComposeModifier modifier, ComposerHandle composer, int changed) {
+      AppComposer appComposer = (AppComposer) composer;
+      appComposer.startRestartGroup(-1084410483);
+      int dirty = changed | (appComposer.changed(icon) ? 4 : 2) | (appComposer.changed(title) ? 32 : 16) | (appComposer.changed(subtitle) ? 256 : 128)
+            | (appComposer.changedBoolean(isSelected) ? 2048 : 1024) | (appComposer.changed(modifier) ? 16384 : 8192);
+      if (appComposer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+         VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
+         RowMeasurePolicy rowPolicy = CachedStateProvider.rowPolicy(FlexAlignment.start, centerVertically, appComposer, 48);
+         int keyHash = Long.hashCode(appComposer.compositeKeyHash);
+         LocalMap localMap = appComposer.currentLocalMap();
+         ComposeModifier materialized = ComposeNodeUtils.materialize(appComposer, modifier);
+         appComposer.startReusableNode();
+         boolean inserting = appComposer.inserting;
+         NodeConstructor constructor = androidx.compose.ui.node.b.S;
+         if (inserting) {
+            appComposer.createNode(constructor);
+         } else {
+            appComposer.useNode();
+         }
+
+         ComposeLambda7 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+         ComposerSetters.set(appComposer, rowPolicy, setMeasurePolicy);
+         ComposeLambda7 setLocalMap = NodeSetters.setLocalMap;
+         ComposerSetters.set(appComposer, localMap, setLocalMap);
+         Integer hash = keyHash;
+         ComposeLambda7 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+         ComposerSetters.set(appComposer, hash, setCompositeKeyHash);
+         ComposerSetters.updateCompositeKeyHash(appComposer);
+         ComposeLambda7 setModifier = NodeSetters.setModifier;
+         ComposerSetters.set(appComposer, materialized, setModifier);
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         // The icon and the spacer after it are emitted only when an icon is given. The empty
+         // replace group keeps the group structure the same either way.
+         if (icon != null) {
+            appComposer.startReplaceGroup(-2017799327);
+            IconPainter painter = PainterResolver.painterResource(icon.iconRes, 6, appComposer);
+            long tint = icon.tint;
+            IconComposable.Icon(painter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), tint, appComposer, 48, 0);
+            Spacers.MediumSpacer(null, appComposer, 0, 1);
+            appComposer.endGroup(false);
+         } else {
+            appComposer.startReplaceGroup(-2017499495);
+            appComposer.endGroup(false);
+         }
+
+         appComposer.consume(ThemeDefaults.localSpacing);
+         // The text column takes the remaining row width (weight 1, not filled) and has a vertical
+         // padding of 8.
+         ComposeModifier textColumnModifier = ComposeExtensions.paddingSymmetric(companion, 0.0F, 8.0F, 1).then(new WeightElement(1.0F, false));
+         MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnPolicy(FlexAlignment.top, AlignmentDefaults.start, appComposer, 0);
+         int columnKeyHash = Long.hashCode(appComposer.compositeKeyHash);
+         LocalMap columnLocalMap = appComposer.currentLocalMap();
+         ComposeModifier columnMaterialized = ComposeNodeUtils.materialize(appComposer, textColumnModifier);
+         appComposer.startReusableNode();
+         if (appComposer.inserting) {
+            appComposer.createNode(constructor);
+         } else {
+            appComposer.useNode();
+         }
+
+         ComposerSetters.set(appComposer, columnPolicy, setMeasurePolicy);
+         ComposerSetters.set(appComposer, columnLocalMap, setLocalMap);
+         ComposeNodeHelpers.setKeyHash(columnKeyHash, appComposer, setCompositeKeyHash, appComposer);
+         ComposerSetters.set(appComposer, columnMaterialized, setModifier);
+         LocalKey colorsKey = LoadingOverlayKt.localColors;
+         long titleColor = ((AppTheme2) appComposer.consume(colorsKey)).colors.textPrimary;
+         LocalKey typographyKey = ThemeDefaults.localTypography;
+         TextStyleSpec titleStyle = ((AppTypography) appComposer.consume(typographyKey)).title;
+         Object semantics = appComposer.rememberedValue();
+         if (semantics == DefaultsHolder2.DEFAULT_VALUE) {
+            semantics = new EmptyLambda(8);
+            appComposer.updateRememberedValue(semantics);
+         }
+
+         // The title and subtitle are each limited to 2 lines. Their slot values are moved down to
+         // the callee's text slot.
+         TextComposables.Text(title, ClickableModifiers.withSemantics(companion, false, (Function1) semantics), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
+               appComposer, dirty >> 3 & 0xe, 24960, 110584);
+         if (subtitle != null) {
+            appComposer.startReplaceGroup(-1045476946);
+            TextComposables.Text(subtitle, null, ((AppTheme2) appComposer.consume(colorsKey)).colors.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
+                  ((AppTypography) appComposer.consume(typographyKey)).body, appComposer, dirty >> 6 & 0xe, 24960, 110586);
+            appComposer.endGroup(false);
+         } else {
+            appComposer.startReplaceGroup(-1045168465);
+            appComposer.endGroup(false);
+         }
+
+         // This closes the text column. The final endGroup(true) below closes the row.
+         appComposer.endGroup(true);
+         // The check icon is tinted with the secondary text color, not the icon's own tint.
+         if (isSelected) {
+            appComposer.startReplaceGroup(-2016594016);
+            Spacers.SmallSpacer(null, appComposer, 0, 1);
+            IconPainter checkPainter = PainterResolver.painterResource(2131230947, 6, appComposer);
+            long checkTint = ((AppTheme2) appComposer.consume(colorsKey)).colors.textSecondary;
+            IconComposable.Icon(checkPainter, null, SizeModifiers.size(companion, IconSize.XLARGE.getDp_D9Ej5fM()), checkTint, appComposer, 48, 0);
+            appComposer.endGroup(false);
+         } else {
+            appComposer.startReplaceGroup(-2016262471);
+            appComposer.endGroup(false);
+         }
+
+         appComposer.endGroup(true);
+      } else {
+         appComposer.skipToGroupEnd();
+      }
+
+      InvalidationScope scope = appComposer.endRestartGroup();
+      if (scope != null) {
+         scope.recomposeBlock = new ComposeLambda8Alt(icon, title, subtitle, isSelected, modifier, changed);
+      }
+
+   }
+
+   public static final BasePainter toPainter(ImageSource image, Context context) {
+      if (image instanceof BitmapImage) {
+         Bitmap bitmap = ((BitmapImage) image).bitmap;
+         return ComposeExtensions.bitmapPainter(new AndroidBitmapImage(bitmap));
+      } else if (image instanceof DrawableImage) {
+         // mutate() gives this painter its own drawable state, so turning on bitmap filtering does
+         // not affect other users of the same loaded drawable.
+         Drawable drawable = BitmapUtils.loadDrawable(image, context.getResources()).mutate();
+         drawable.setFilterBitmap(true);
+         return new DrawableImagePainter(drawable);
+      } else {
+         // Any other image source falls back to DimensionPainter.
+         return new DimensionPainter(image);
+      }
+   }
+
+   public static String outOfBoundsMessage(int index, String name, int size) {
+      // A negative index is reported before size is examined. A negative size with a non-negative
+      // index raises IllegalArgumentException instead of producing a message.
+      if (index < 0) {
+         return SellerCardViews.formatMessage("%s (%s) must not be negative", name, index);
+      } else if (size >= 0) {
+         return SellerCardViews.formatMessage("%s (%s) must not be greater than size (%s)", name, index, size);
+      } else {
+         ThrowHelper.throwIllegalArgument(StringHelpers.appendInt(size, "negative size: "));
+         return null;
+      }
+   }
+
+   public static final kotlinx.coroutines.flow.b buildChannelFlow(Function2 block) {
+      // -2 is Channel.BUFFERED, the default buffer capacity. When the buffer is full, producers
+      // suspend instead of dropping values.
+      return new kotlinx.coroutines.flow.b(block, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+   }
+
+   public static final boolean isSavableValue(Object value) {
+      if (value instanceof ObservableState) {
+         ObservableState state = (ObservableState) value;
+         ObjectPairMatcher policy = state.getPolicy();
+         // Observable state is savable only when its policy is one of these three instances and
+         // its current value is null or itself savable. The check recurses into nested state
+         // values.
+         if (policy == StaticHelpers.rangeProvider || policy == SharedInstances2.variantTwentyNine || policy == StaticHelpers.keyProvider) {
+            Object stateValue = state.getValue();
+            if (stateValue == null || isSavableValue(stateValue)) {
+               return true;
+            }
+         }
+
+         return false;
+      } else if (value instanceof kotlin.e && value instanceof Serializable) {
+         return false;
+      } else if (!(value instanceof Parcelable) && !(value instanceof Serializable) && !(value instanceof Binder) && !(value instanceof Size) && !(value instanceof SizeF)) {
+         return value instanceof SparseArray;
+      } else {
+         return true;
+      }
+   }
+
+   public static void checkArgument(Object errorMessageArg, String errorMessageTemplate, boolean expression) {
+      if (!expression) {
+         ThrowHelper.throwIllegalArgument(SellerCardViews.formatMessage(errorMessageTemplate, errorMessageArg));
+      }
+
+   }
+
+   public static void checkArgument(String errorMessageTemplate, int errorMessageArg, boolean expression) {
+      if (!expression) {
+         ThrowHelper.throwIllegalArgument(SellerCardViews.formatMessage(errorMessageTemplate, errorMessageArg));
+      }
+
+   }
+
+   public static void checkArgument(String errorMessage, boolean expression) {
+      if (!expression) {
+         ThrowHelper.throwIllegalArgument(errorMessage);
+      }
+
+   }
+
+   public static void checkArgument(boolean expression) {
+      if (!expression) {
+         // The bare variant fails with no message.
+         ErrorReporter2.fail();
+      }
+
+   }
+
+   public static void checkArgument(boolean expression, String errorMessageTemplate, Object firstArg, Object secondArg) {
+      if (!expression) {
+         ThrowHelper.throwIllegalArgument(SellerCardViews.formatMessage(errorMessageTemplate, firstArg, secondArg));
+      }
+
+   }
+
+   public static void checkElementIndex(int index, int size) {
+      // Only 0 <= index < size passes, so with size 0 every index fails.
+      if (index >= 0 && index < size) {
+         return;
+      }
+
+      String message;
+      if (index >= 0) {
+         // A negative size is an argument error, not an index error, so IllegalArgumentException
+         // is raised here.
+         if (size < 0) {
+            ThrowHelper.throwIllegalArgument(StringHelpers.appendInt(size, "negative size: "));
+            return;
+         }
+
+         message = SellerCardViews.formatMessage("%s (%s) must be less than size (%s)", "index", index, size);
+      } else {
+         message = SellerCardViews.formatMessage("%s (%s) must not be negative", "index", index);
+      }
+
+      throw new IndexOutOfBoundsException(message);
+   }
+
+   public static void checkNotNull(ListenableFuture future, String errorMessageTemplate, Object errorMessageArg) {
+      if (future == null) {
+         // Only a null future fails. The message is formatted only on failure.
+         ThrowHelper.throwNullPointer(SellerCardViews.formatMessage(errorMessageTemplate, errorMessageArg));
+      }
+
+   }
+}

@@ -1,0 +1,3032 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.os.Build
+import android.util.Log
+import android.view.View
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.work.impl.WorkDatabase
+import at.syrodor.chat.features.conversation.ConversationListItem.Message.ContentLocation
+import at.syrodor.designsystem.icon.IconSize
+import at.syrodor.designsystem.illustration.IllustrationSize
+import java.util.AbstractCollection
+import java.util.Arrays
+import java.util.Collections
+import java.util.UUID
+
+/**
+ * Compose screen parts for chat rows, settings and input fields, plus assorted helpers
+ * for URL building, work cancellation, encoding look-ahead and immutable collections.
+ */
+object ComposeHelpers2 {
+    /**
+     * Composable lambda built once at class load with a fixed group key; false marks it as not
+     * tracking recomposition.
+     */
+    @JvmField
+    val placeholderLambdaOne = androidx.compose.runtime.internal.a(-1293542151, false, ComposableBody(14))
+
+    @JvmField
+    val placeholderLambdaTwo = androidx.compose.runtime.internal.a(1501755342, false, UpdateLambda(8))
+
+    @JvmField
+    val defaultScrollState = BooleanState(false)
+
+    @JvmField
+    val defaultTextStyle = NumberedValue(26)
+
+    @JvmField
+    val defaultHttpClient = IndexedProvider(3)
+
+    /**
+     * Settings list with up to three optional dialogs stacked above it, each shown only while its
+     * flag in state is set.
+     */
+    @JvmStatic
+    fun ExpandableSection(
+        state: SettingsState,
+        onEvent: (Any) -> Unit,
+        modifier: UiModifier?,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(946890796)
+        val flags: Int
+        // Bits 1–3 of changed hold the state's comparison result: 4 means changed, 2 means the
+        // same. Bit 8 asks for an instance comparison instead of equals.
+        if ((changed and 6) == 0) {
+            flags = changed or (if (if ((changed and 8) == 0) comp.changed(state) else comp.changedInstance(state)) 4 else 2)
+        } else {
+            flags = changed
+        }
+        // The modifier slot is forced to 0x180 ("static"), so it never takes part in the skip
+        // check below.
+        val dirty = (if ((changed and 0x30) == 0) flags or (if (comp.changedInstance(onEvent)) 32 else 16) else flags) or 0x180
+        val resolvedModifier: UiModifier?
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val fill = SizeModifiers.fillMaxSize
+            val spacingKey = DesignLocals.localSpacing
+            comp.consume(spacingKey)
+            val padded = LayoutSupport.padding(fill, 16.0f)
+            comp.consume(spacingKey)
+            val arrangement = SpacedArrangement(16.0f, true, AlignmentLambda(4))
+            // The list content lambda is rebuilt only when state or onEvent changed. Otherwise the
+            // remembered instance is reused, so the lazy column does not see a new lambda on every
+            // pass.
+            val stateChanged = if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !comp.changedInstance(state))) 0 else 1
+            val callbackFlags = dirty and 0x70
+            val invalid = stateChanged or (if (callbackFlags == 32) 1 else 0)
+            var content = comp.rememberedValue()
+            val empty = ComposerSentinel.empty
+            if (invalid != 0 || content === empty) {
+                content = ListContentLambda(27, state, onEvent)
+                comp.updateRememberedValue(content)
+            }
+            LazyLayouts.lazyColumn(padded, null, null, false, arrangement, null, null, false, null, content as (Any) -> Unit, comp, 0, 494)
+            // Each optional dialog opens a replace group with its own key on both branches. This
+            // keeps the slot table aligned whether or not the dialog is present.
+            if (state.showConfirm) {
+                comp.startReplaceGroup(-519102143)
+                val title = UiCommons.string(comp, 2131953815)
+                val body = RichText(UiCommons.string(comp, 2131953814))
+                val confirmLabel = UiCommons.string(comp, 2131953813)
+                val dismissLabel = UiCommons.string(comp, 2131953812)
+                // 32 in the callback bits means onEvent changed. Every remembered dialog callback
+                // is keyed only on onEvent, because it captures nothing else.
+                val confirmInvalid = if (callbackFlags == 32) 1 else 0
+                var onConfirm = comp.rememberedValue()
+                if (confirmInvalid != 0 || onConfirm === empty) {
+                    onConfirm = CallbackLambda(23, onEvent)
+                    comp.updateRememberedValue(onConfirm)
+                }
+                val confirmAction = onConfirm as () -> Unit
+                val dismissRequestInvalid = if (callbackFlags == 32) 1 else 0
+                var onDismissRequest = comp.rememberedValue()
+                if (dismissRequestInvalid != 0 || onDismissRequest === empty) {
+                    onDismissRequest = CallbackLambda(24, onEvent)
+                    comp.updateRememberedValue(onDismissRequest)
+                }
+                val dismissRequestAction = onDismissRequest as () -> Unit
+                val dismissInvalid = if (callbackFlags == 32) 1 else 0
+                var onDismiss = comp.rememberedValue()
+                if (dismissInvalid != 0 || onDismiss === empty) {
+                    onDismiss = CallbackLambda(25, onEvent)
+                    comp.updateRememberedValue(onDismiss)
+                }
+                ScreenParts.confirmationDialog(confirmAction, confirmLabel, dismissRequestAction, body, null, dismissLabel, onDismiss as () -> Unit, title, comp, 0, 144)
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(-518491722)
+                comp.endGroup(false)
+            }
+            if (state.showInfo) {
+                comp.startReplaceGroup(-518434124)
+                val infoInvalid = if (callbackFlags == 32) 1 else 0
+                var onClose = comp.rememberedValue()
+                if (infoInvalid != 0 || onClose === empty) {
+                    onClose = CallbackLambda(26, onEvent)
+                    comp.updateRememberedValue(onClose)
+                }
+                Widgets.singleActionDialog(onClose as () -> Unit, comp, 0)
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(-518309194)
+                comp.endGroup(false)
+            }
+            if (state.showChoice) {
+                comp.startReplaceGroup(-518247287)
+                val firstInvalid = if (callbackFlags == 32) 1 else 0
+                var onFirst = comp.rememberedValue()
+                if (firstInvalid != 0 || onFirst === empty) {
+                    onFirst = CallbackLambda(27, onEvent)
+                    comp.updateRememberedValue(onFirst)
+                }
+                val firstAction = onFirst as () -> Unit
+                val secondInvalid = if (callbackFlags == 32) 1 else 0
+                var onSecond = comp.rememberedValue()
+                if (secondInvalid != 0 || onSecond === empty) {
+                    onSecond = CallbackLambda(28, onEvent)
+                    comp.updateRememberedValue(onSecond)
+                }
+                Widgets.doubleActionDialog(firstAction, onSecond as () -> Unit, comp, 0)
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(-518050282)
+                comp.endGroup(false)
+            }
+            // On a full run the modifier handed to the restart scope is the empty root, not the
+            // caller's value.
+            resolvedModifier = ModifierRoot.empty
+        } else {
+            comp.skipToGroupEnd()
+            resolvedModifier = modifier
+        }
+        // The restart lambda re-invokes this function with the original changed bits, so the skip
+        // logic runs again from scratch on recomposition.
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartModifierLambda(state, onEvent, resolvedModifier, changed, 25)
+        }
+    }
+
+    /**
+     * Shows the offline view when errorState.offline is set, and otherwise a generic error with
+     * the state's title and message. Both paths use onRetry.
+     */
+    @JvmStatic
+    fun ActionButton(errorState: ErrorState, onRetry: () -> Unit, composer: UiComposer, changed: Int) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(-1633523443)
+        val dirty = (if (comp.changed(errorState)) 4 else 2) or changed or (if (comp.changedInstance(onRetry)) 32 else 16)
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (errorState.offline) {
+                comp.startReplaceGroup(1977661465)
+                // Shifting right by 3 moves the onRetry bits into the first parameter slot the
+                // offline view expects.
+                ErrorViews.offlineError((dirty shr 3) and 0xe, 6, comp, null, null, onRetry)
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(1977729913)
+                // Shifting left by 3 and masking with 0x380 moves onRetry's bits into the slot of
+                // the last argument position.
+                ErrorViews.genericError((dirty shl 3) and 0x380, 24, comp, null, errorState.title, errorState.message, null, onRetry)
+                comp.endGroup(false)
+            }
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartPairLambda(errorState, onRetry, changed, 3)
+        }
+    }
+
+    /**
+     * Wraps a value in a fresh mutable holder, so lambdas can share and update it by reference.
+     */
+    @JvmStatic
+    fun wrapBoolean(value: Boolean): BoolHolder {
+        val holder = BoolHolder()
+        holder.value = value
+        return holder
+    }
+
+    @JvmStatic
+    fun wrapInt(value: Int): IntHolder {
+        val holder = IntHolder()
+        holder.value = value
+        return holder
+    }
+
+    @JvmStatic
+    fun wrapObject(value: Any?): ValueHolder {
+        val holder = ValueHolder()
+        holder.value = value
+        return holder
+    }
+
+    /**
+     * Walks up from [node] to the nearest attached ancestor that can bring a child into view
+     * and asks it to do so for the bounds supplied by [onBounds].
+     */
+    suspend fun withAncestorHandler(node: UiNodeRef, onBounds: () -> Unit) {
+        if ((node as AttachedNode).self.attached) {
+            val start = node as AttachedNode
+            if (!start.self.attached) {
+                Preconditions.fail("visitAncestors called on an unattached node")
+            }
+            var parent: AttachedNode? = start.self.parent
+            var layoutNode: androidx.compose.ui.node.b? = NodeUtils.layoutNodeOf(node)
+            var found: AttachedNode? = null
+            search@ while (layoutNode != null) {
+                // 0x80000 is the node-kind bit this search filters on. The layout node's head
+                // aggregate mask lets a whole chain be skipped when no node in it has that kind.
+                if (((layoutNode.F.head as AttachedNode).childKindMask and 0x80000) != 0) {
+                    while (parent != null) {
+                        if ((parent.kindMask and 0x80000) != 0) {
+                            var candidate: AttachedNode? = parent
+                            var stack: NodeVector? = null
+                            while (candidate != null) {
+                                if (candidate is ScrollIntoViewResponder) {
+                                    found = candidate
+                                    break@search
+                                }
+                                // A delegating element may hold several matching delegates. With
+                                // exactly one, the search continues in place without allocating a
+                                // stack. With more, all of them go onto the stack.
+                                if ((candidate.kindMask and 0x80000) != 0 && candidate is DelegatingElement) {
+                                    var delegate: AttachedNode? = candidate.delegate
+                                    var count = 0
+                                    while (delegate != null) {
+                                        if ((delegate.kindMask and 0x80000) != 0) {
+                                            if (++count == 1) {
+                                                candidate = delegate
+                                            } else {
+                                                if (stack == null) {
+                                                    // The stack is created lazily with room for 16
+                                                    // entries, so the common single-delegate case never
+                                                    // allocates it.
+                                                    stack = NodeVector(arrayOfNulls<AttachedNode>(16), 0)
+                                                }
+                                                if (candidate != null) {
+                                                    stack.add(candidate)
+                                                    candidate = null
+                                                }
+                                                stack.add(delegate)
+                                            }
+                                        }
+                                        delegate = delegate.child
+                                    }
+                                    if (count == 1) {
+                                        // A single matching delegate replaced candidate, so the
+                                        // loop re-examines it instead of popping.
+                                        continue
+                                    }
+                                }
+                                candidate = NodeUtils.popOrNull(stack)
+                            }
+                        }
+                        parent = parent.parent
+                    }
+                }
+                // Once the current chain is exhausted, the walk moves to the parent layout node
+                // and resumes from that node's tail. It ends with found == null at the root.
+                layoutNode = layoutNode.u()
+                if (layoutNode != null) {
+                    val chain = layoutNode.F
+                    if (chain != null) {
+                        parent = chain.tail as InnerTailNode
+                        continue
+                    }
+                }
+                parent = null
+            }
+            val responder = found as ScrollIntoViewResponder?
+            if (responder != null) {
+                val coordinates = NodeUtils.coordinatesOf(node)
+                // Only the nearest responder is asked. The bounds lambda captures this node's
+                // coordinates together with onBounds.
+                responder.bringChildIntoView(coordinates, PairLambda(2, onBounds, coordinates))
+            }
+        }
+    }
+
+    /**
+     * Cancels the work item id and every item that depends on it.
+     */
+    @JvmStatic
+    fun cancelWorkRecursively(workManager: androidx.work.impl.b, id: String) {
+        val database: WorkDatabase = workManager.c_2
+        val specs = database.E()
+        val dependencies = database.z()
+        // The id set starts with id itself, then gets every dependent id reported by the
+        // dependency table.
+        val ids = com.uber.rxdogtag.r.R(arrayOf(id))
+        ids.addAll(SharedFunctions.dependentIds(dependencies, id))
+        val pending = ArrayList<String>()
+        for (candidate in ids) {
+            var unfinished = false
+            val state = specs.stateOf(candidate as String)
+            // An id with no stored state counts as finished and is skipped.
+            if (state != null) {
+                unfinished = !state.isFinished
+            }
+            if (unfinished) {
+                pending.add(candidate)
+            }
+        }
+        val specStore = workManager.c_2.E()
+        for (pendingId in pending) {
+            // Each unfinished id gets its own database write through the query lambda.
+            androidx.room.util.a.b(specStore.database, false, true, QueryLambda(pendingId, 21))
+        }
+        val processor = workManager.f
+        // Marking the id cancelled and removing its worker happen under the processor lock, so a
+        // worker cannot be started for it between the two steps.
+        val interrupted = synchronized(processor.lock) {
+            WorkLogger.get()
+            processor.cancelledIds.add(id)
+            processor.removeWorker(id)
+        }
+        // The interrupted worker, if any, is stopped outside the lock with reason code 1.
+        WorkProcessor.interrupt(interrupted, 1)
+        // Only the root id is cancelled on schedulers and in the processor. Dependents are changed
+        // only through the database writes above.
+        for (scheduler in workManager.e_3 as List<WorkScheduler>) {
+            scheduler.cancel(id)
+        }
+    }
+
+    @JvmStatic
+    fun charToByte(c: Char): Byte {
+        // Characters at or above '~' map to 0. Every lower code indexes the class table directly,
+        // so the table must cover codes 0 to 125.
+        return if (c < '~') {
+            CharTokenTable.classes[c.code]
+        } else 0
+    }
+
+    /**
+     * Returns a font config for the first system-installed emoji font provider, or null if there
+     * is none or its package cannot be read.
+     */
+    @JvmStatic
+    fun findEmojiFontProvider(context: Context): FontConfig? {
+        // API 28 and later read signing info through the newer signature API. Older releases use
+        // the legacy reader.
+        val signatureReader: SignatureReader =
+            if (Build.VERSION.SDK_INT >= 28) SignatureReaderApi28(1) else SignatureReader(1)
+        val packageManager: PackageManager = context.packageManager
+        LayoutSupport.requireNonNull(
+            packageManager,
+            "Package manager required to locate emoji font provider"
+        )
+        val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
+        val iterator = packageManager.queryIntentContentProviders(intent, 0).iterator()
+        var providerInfo: ProviderInfo?
+        while (true) {
+            if (!iterator.hasNext()) {
+                providerInfo = null
+                break
+            }
+            providerInfo = iterator.next().providerInfo
+            // Results without provider info are skipped rather than treated as the end of the
+            // list.
+            if (providerInfo == null) {
+                continue
+            }
+            val applicationInfo = providerInfo.applicationInfo
+            // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM, so providers from apps the user installed
+            // are never picked.
+            if (applicationInfo != null && (applicationInfo.flags and 1) == 1) {
+                break
+            }
+        }
+        val fontRequest: FontRequestSpec?
+        if (providerInfo != null) {
+            fontRequest = try {
+                val authority = providerInfo.authority
+                val packageName = providerInfo.packageName
+                val signatures = signatureReader.signatures(packageManager, packageName)
+                val encoded = ArrayList<ByteArray>()
+                for (signature in signatures) {
+                    encoded.add(signature.toByteArray())
+                }
+                // All signatures go into one inner list, which makes them a single certificate set
+                // for the font request.
+                val certificates = Collections.singletonList(encoded)
+                FontRequestSpec(authority, packageName, "emojicompat-emoji-font", certificates, null, null)
+            } catch (e: PackageManager.NameNotFoundException) {
+                // A provider package that disappears between the query and the signature read is
+                // logged and gives null, not an exception.
+                Log.wtf("emoji2.text.DefaultEmojiConfig", e)
+                null
+            }
+        } else {
+            fontRequest = null
+        }
+        return if (fontRequest != null) FontConfig(FontLoader(context, fontRequest)) else null
+    }
+
+    @JvmStatic
+    fun createWelredorSdk(
+        context: Context,
+        identifier: String?,
+        key: String?,
+        items: List<Any?>?,
+        apiUrl: String?,
+        cdnUrl: String?,
+        callback: SdkCallback?,
+        defaults: Int
+    ): com.welredor.android.internal.g {
+        // defaults is a bitmask of omitted arguments. Bit 0x20 substitutes the default API URL,
+        // 0x40 the default CDN URL, and 0x100 a null callback.
+        val resolvedApiUrl = if ((defaults and 0x20) != 0) "https://api.welredor.app/v2.0/" else apiUrl
+        val resolvedCdnUrl = if ((defaults and 0x40) != 0) "https://cdn.welredor.app/" else cdnUrl
+        val resolvedCallback = if ((defaults and 0x100) != 0) null else callback
+        return com.welredor.android.internal.g(
+            context,
+            identifier,
+            key,
+            items,
+            resolvedCallback,
+            resolvedApiUrl,
+            resolvedCdnUrl
+        )
+    }
+
+    /**
+     * Rounds each of the six costs up into counts and returns the smallest count. minFlags[i] ends
+     * as 1 for every mode that ties at that minimum. Example: costs {2.0, 3.7, 3.7, 5.0, 4.0, 5.0}
+     * give counts {2, 4, 4, 5, 4, 5}, return 2, and set only minFlags[0].
+     */
+    @JvmStatic
+    fun computeWrapMetrics(costs: FloatArray, counts: IntArray, minFlags: ByteArray): Int {
+        var smallest = Int.MAX_VALUE
+        for (index in 0 until 6) {
+            val rounded = Math.ceil(costs[index].toDouble()).toInt()
+            counts[index] = rounded
+            if (smallest > rounded) {
+                // A new, strictly smaller minimum clears the flags of earlier ties before marking
+                // this index.
+                Arrays.fill(minFlags, 0.toByte())
+                smallest = rounded
+            }
+            if (smallest == rounded) {
+                minFlags[index]++
+            }
+        }
+        return smallest
+    }
+
+    /**
+     * Builds the cleanup URL and attaches the authorization URL to it as its redirect_uri. Returns
+     * null when baseUrl cannot be parsed.
+     */
+    @JvmStatic
+    fun buildRedirectUrl(
+        baseUrl: String,
+        realmPath: String,
+        challenge: PkceChallenge,
+        testUser: String?
+    ): String? {
+        var result: String? = null
+        var parsed: ParsedUrl? = null
+        try {
+            val builder = UrlBuilder()
+            builder.parse(null, baseUrl)
+            parsed = builder.build()
+        } catch (e: IllegalArgumentException) {
+            // an unparsable base URL leaves the cleanup URL absent
+        }
+        val cleanupUrl: String?
+        if (parsed != null) {
+            val builder = parsed.newBuilder()
+            builder.addPathSegment("realms")
+            builder.addPathSegment("examplerealm")
+            builder.addPathSegment("cleanup")
+            builder.addPathSegment("identity")
+            cleanupUrl = builder.build().text
+        } else {
+            cleanupUrl = null
+        }
+        // The authorization URL gets its own builder from the same base, so the cleanup path
+        // segments are never part of it.
+        val authBuilder = buildBaseUri(baseUrl)
+        val authUrl: String?
+        if (authBuilder != null) {
+            authBuilder.addPathSegment(realmPath)
+            authBuilder.addQueryParameter("client_id", "apps")
+            authBuilder.addQueryParameter("code_challenge", challenge.challenge)
+            authBuilder.addQueryParameter("code_challenge_method", challenge.method)
+            authBuilder.addQueryParameter("response_type", "code")
+            authBuilder.addQueryParameter("redirect_uri", "example-app://app.example/token")
+            authBuilder.addQueryParameter(
+                "scope",
+                arrayOf("openid", "wh-login-token").joinToString(separator = " ")
+            )
+            // The test-user parameter is added only when testUser is non-null.
+            if (testUser != null) {
+                authBuilder.addQueryParameter("auto-login-test-user", testUser)
+            }
+            authUrl = authBuilder.build().text
+        } else {
+            authUrl = null
+        }
+        if (cleanupUrl != null) {
+            var cleanupParsed: ParsedUrl? = null
+            try {
+                val builder = UrlBuilder()
+                builder.parse(null, cleanupUrl)
+                cleanupParsed = builder.build()
+            } catch (e: IllegalArgumentException) {
+                // an unparsable cleanup URL yields no result
+            }
+            if (cleanupParsed != null) {
+                val builder = cleanupParsed.newBuilder()
+                // The whole authorization URL becomes a single query value and is percent-encoded
+                // by the builder.
+                builder.addQueryParameter("redirect_uri", authUrl)
+                result = builder.build().text
+            }
+        }
+        return result
+    }
+
+    /**
+     * Returns a builder already pointing at the OpenID Connect endpoint path of the realm, or null
+     * when baseUrl is null or cannot be parsed.
+     */
+    @JvmStatic
+    fun buildBaseUri(baseUrl: String?): UrlBuilder? {
+        var builder: UrlBuilder? = null
+        if (baseUrl != null) {
+            var parsed: ParsedUrl? = null
+            try {
+                val parser = UrlBuilder()
+                parser.parse(null, baseUrl)
+                parsed = parser.build()
+            } catch (e: IllegalArgumentException) {
+                // an unparsable base URL yields no builder
+            }
+            if (parsed != null) {
+                builder = parsed.newBuilder()
+                builder.addPathSegment("realms")
+                builder.addPathSegment("examplerealm")
+                builder.addPathSegment("protocol")
+                builder.addPathSegment("openid-connect")
+            }
+        }
+        return builder
+    }
+
+    /**
+     * Lookup order is the scope's own values, then the parent's, then the key's default. A key
+     * stored with a null value behaves as if absent.
+     */
+    @JvmStatic
+    fun readCompositionValue(scope: StyleScope, key: StyleKey): Any? {
+        val own = scope.ownValues.map[key]
+        if (own == null) {
+            val inherited = scope.parent.values.map[key]
+            return inherited ?: key.defaultValue
+        }
+        return own
+    }
+
+    @JvmStatic
+    fun readLocalValue(style: NodeStyle, key: StyleKey): Any? {
+        val value = style.values.map[key]
+        return value ?: key.defaultValue
+    }
+
+    /**
+     * Every listed event type carries text. Any other type goes to the no-branch failure and, if
+     * that returns, yields null.
+     */
+    @JvmStatic
+    fun extractMessageText(event: ContentEvent): String? {
+        val str: String?
+        if (event is ClickEvent) {
+            str = event.text
+        } else if (event is ViewEvent) {
+            str = event.text
+        } else if (event is ShareEvent) {
+            str = event.text
+        } else if (event is SaveEvent) {
+            str = event.text
+        } else if (event is SearchEvent) {
+            str = event.text
+        } else if (event is FilterEvent) {
+            str = event.text
+        } else if (event is SortEvent) {
+            str = event.text
+        } else if (event is SelectEvent) {
+            str = event.text
+        } else if (event is OpenEvent) {
+            str = event.text
+        } else if (event is CloseEvent) {
+            str = event.text
+        } else if (event is ScrollEvent) {
+            str = event.text
+        } else if (event is SubmitEvent) {
+            str = event.text
+        } else if (event is ErrorEvent) {
+            str = event.text
+        } else if (event is LoadEvent) {
+            str = event.text
+        } else if (event is ToggleEvent) {
+            str = event.text
+        } else if (event is RefreshEvent) {
+            str = event.text
+        } else {
+            Failures.noWhenBranch()
+            str = null
+        }
+        return str
+    }
+
+    /**
+     * The collection is cast to List. An empty list goes to the empty-list failure and gives null
+     * if that returns.
+     */
+    @JvmStatic
+    fun lastElement(collection: AbstractCollection<*>): Any? {
+        val list = collection as List<*>
+        return if (!list.isEmpty()) list[list.size - 1] else {
+            Failures.listEmpty()
+            null
+        }
+    }
+
+    @JvmStatic
+    fun throwIllegalCharacter(c: Char) {
+        val hex = Integer.toHexString(c.code)
+        // Left-pads the hex code to four digits. Example: 'é' (0xe9) gives "00e9".
+        val padded = "0000".substring(0, 4 - hex.length) + hex
+        throw IllegalArgumentException("Illegal character: " + c + " (0x" + padded + ")")
+    }
+
+    @JvmStatic
+    fun isDigitChar(c: Char): Boolean {
+        return c in '0'..'9'
+    }
+
+    @JvmStatic
+    fun isExtendedLatin(c: Char): Boolean {
+        return c in '\u0080'..'\u00ff'
+    }
+
+    @JvmStatic
+    fun isPrintableAscii(c: Char): Boolean {
+        // Inclusive range from space to '^'; lowercase letters and '_' fall outside it.
+        return c in ' '..'^'
+    }
+
+    @JvmStatic
+    fun isUnreservedChar(c: Char): Boolean {
+        // CR, '*', '>', space, digits and uppercase letters. This set decides the cheap
+        // per-character cost of mode 3.
+        return c == '\r' || c == '*' || c == '>' || c == ' ' || c in '0'..'9' || c in 'A'..'Z'
+    }
+
+    @JvmStatic
+    fun createScrollModifier(
+        state: ScrollableStateHolder,
+        config: ScrollConfig,
+        enabled: Boolean,
+        orientation: Orientation
+    ): UiModifier {
+        return ScrollableModifierElement(state, config, enabled, orientation)
+    }
+
+    /**
+     * Looks ahead from [start] and picks the cheapest encoding mode (0 to 5) for the
+     * following characters, given the [currentMode].
+     */
+    @JvmStatic
+    fun computeLineBreak(sequence: CharSequence, start: Int, currentMode: Int): Int {
+        var position = start
+        var mode: Int
+        if (position < sequence.length) {
+            // 5 is the fallback result for paths that leave the scan without setting a mode.
+            mode = 5
+            val costs: FloatArray
+            if (currentMode == 0) {
+                // Starting in mode 0 makes staying there free. Switching to modes 1–4 costs one
+                // unit, and to mode 5 costs 1.25.
+                costs = floatArrayOf(0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.25f)
+            } else {
+                // From any other mode every switch costs one unit more, and the current mode is
+                // free.
+                costs = floatArrayOf(1.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.25f)
+                costs[currentMode] = 0.0f
+            }
+            val minFlags = ByteArray(6)
+            val counts = IntArray(6)
+            var processed = 0
+            scan@ while (true) {
+                fallback@ do {
+                    val index = position + processed
+                    if (index != sequence.length) {
+                        val ch = sequence[index]
+                        processed++
+                        if (isDigitChar(ch)) {
+                            // Weights are fractions per character: 0.5 means two digits share a
+                            // unit, 0.6667 means three characters per two-unit group, 0.75 means
+                            // four characters per three units.
+                            costs[0] += 0.5f
+                        } else if (isExtendedLatin(ch)) {
+                            // A non-digit in mode 0 first rounds up any pending half unit from a
+                            // lone digit. Example: cost 1.5 becomes 2.0 and then 3.0 after an
+                            // extended-Latin character.
+                            costs[0] = Math.ceil(costs[0].toDouble()).toFloat() + 2.0f
+                        } else {
+                            costs[0] = Math.ceil(costs[0].toDouble()).toFloat() + 1.0f
+                        }
+                        if (ch == ' ' || ch in '0'..'9' || ch in 'A'..'Z') {
+                            costs[1] += 0.6666667f
+                        } else if (isExtendedLatin(ch)) {
+                            costs[1] += 2.6666667f
+                        } else {
+                            costs[1] += 1.3333334f
+                        }
+                        if (ch == ' ' || ch in '0'..'9' || ch in 'a'..'z') {
+                            costs[2] += 0.6666667f
+                        } else if (isExtendedLatin(ch)) {
+                            costs[2] += 2.6666667f
+                        } else {
+                            costs[2] += 1.3333334f
+                        }
+                        if (isUnreservedChar(ch)) {
+                            costs[3] += 0.6666667f
+                        } else if (isExtendedLatin(ch)) {
+                            costs[3] += 4.3333335f
+                        } else {
+                            costs[3] += 3.3333333f
+                        }
+                        if (isPrintableAscii(ch)) {
+                            costs[4] += 0.75f
+                        } else if (isExtendedLatin(ch)) {
+                            costs[4] += 4.25f
+                        } else {
+                            costs[4] += 3.25f
+                        }
+                        costs[5] += 1.0f
+                        // No decision is taken before four characters have been seen. Example,
+                        // from mode 0 with "1234": cost 0 is 2.0, cost 1 about 3.67 (rounds to 4),
+                        // so mode 0 wins.
+                        if (processed >= 4) {
+                            Arrays.fill(minFlags, 0.toByte())
+                            Arrays.fill(counts, 0)
+                            computeWrapMetrics(costs, counts, minFlags)
+                            // Mode 0 must be strictly cheaper than all others, so a tie keeps
+                            // scanning.
+                            if (counts[0] < Math.min(Math.min(counts[5], Math.min(counts[1], Math.min(counts[2], counts[3]))), counts[4])) {
+                                mode = 0
+                                break@scan
+                            }
+                            var base = counts[5]
+                            if (base >= counts[0]) {
+                                // Every other mode must beat mode 5's count plus one, not just
+                                // equal it.
+                                base++
+                                if (base >= Math.min(counts[1], Math.min(counts[2], Math.min(counts[3], counts[4])))) {
+                                    if (counts[4] + 1 < Math.min(Math.min(counts[5], Math.min(counts[1], Math.min(counts[2], counts[3]))), counts[0])) {
+                                        mode = 4
+                                        break@scan
+                                    }
+                                    if (counts[2] + 1 < Math.min(Math.min(counts[5], Math.min(counts[1], Math.min(counts[4], counts[3]))), counts[0])) {
+                                        mode = 2
+                                        break@scan
+                                    }
+                                    pickThree@ do {
+                                        if (counts[3] + 1 >= Math.min(Math.min(counts[5], Math.min(counts[1], Math.min(counts[4], counts[2]))), counts[0])) {
+                                            if (counts[1] + 1 < Math.min(counts[0], Math.min(counts[5], Math.min(counts[4], counts[2])))) {
+                                                // When modes 1 and 3 are close, mode 1 wins only if
+                                                // it is strictly cheaper. Otherwise the characters
+                                                // ahead decide.
+                                                if (counts[1] < counts[3]) {
+                                                    break@fallback
+                                                }
+                                                if (counts[1] == counts[3]) {
+                                                    // On a tie between modes 1 and 3, a CR, '*' or '>'
+                                                    // coming before the first character outside the mode
+                                                    // 3 set selects mode 3. Any other outcome selects
+                                                    // mode 1.
+                                                    var next = position + processed + 1
+                                                    while (next < sequence.length) {
+                                                        val following = sequence[next]
+                                                        if (following == '\r' || following == '*' || following == '>') {
+                                                            break@pickThree
+                                                        }
+                                                        if (!isUnreservedChar(following)) {
+                                                            break
+                                                        }
+                                                        next++
+                                                    }
+                                                    break@fallback
+                                                }
+                                            }
+                                            mode = 5
+                                            continue@scan
+                                        }
+                                    } while (false)
+                                    mode = 3
+                                    break@scan
+                                }
+                                mode = 5
+                                break@scan
+                            }
+                            mode = 5
+                            break@scan
+                        }
+                        mode = 5
+                        continue@scan
+                    }
+                    // The end of input was reached before a decision. Here ties are resolved on
+                    // the final rounded counts.
+                    Arrays.fill(minFlags, 0.toByte())
+                    Arrays.fill(counts, 0)
+                    val smallest = computeWrapMetrics(costs, counts, minFlags)
+                    var flagSum = 0
+                    for (flagIndex in 0 until 6) {
+                        flagSum += minFlags[flagIndex]
+                    }
+                    // Mode 0 wins any tie at the end of input.
+                    if (counts[0] == smallest) {
+                        mode = 0
+                        break@scan
+                    }
+                    // Any other mode wins only as the unique minimum. Several tied modes fall
+                    // through to mode 1.
+                    if (flagSum == 1) {
+                        if (minFlags[5] > 0) {
+                            break@scan
+                        }
+                        if (minFlags[4] > 0) {
+                            mode = 4
+                            break@scan
+                        }
+                        if (minFlags[2] > 0) {
+                            mode = 2
+                            break@scan
+                        }
+                        if (minFlags[3] > 0) {
+                            mode = 3
+                            break@scan
+                        }
+                    }
+                } while (false)
+                mode = 1
+                break
+            }
+        } else {
+            mode = currentMode
+        }
+        // Staying in mode 3 also requires the next up to three characters from start to be in the
+        // mode 3 set. Otherwise the result is 0.
+        if (currentMode == 3 && mode == 3) {
+            val end = Math.min(position + 3, sequence.length)
+            while (position < end) {
+                if (!isUnreservedChar(sequence[position])) {
+                    return 0
+                }
+                position++
+            }
+            return mode
+        }
+        // Staying in mode 4 likewise requires the next up to four characters to be printable ASCII
+        // in the accepted range.
+        if (currentMode == 4 && mode == 4) {
+            val end = Math.min(position + 4, sequence.length)
+            while (position < end) {
+                if (!isPrintableAscii(sequence[position])) {
+                    return 0
+                }
+                position++
+            }
+            return mode
+        }
+        return mode
+    }
+
+    /**
+     * Lists larger than one are copied before wrapping, so later changes to the argument do not
+     * show through. Sizes 0 and 1 return shared empty or singleton lists.
+     */
+    @JvmStatic
+    fun immutableListOf(list: List<Any?>): List<Any?> {
+        return when (list.size) {
+            0 -> emptyList()
+            1 -> Collections.singletonList(list.first())
+            else -> Collections.unmodifiableList(ArrayList(list))
+        }
+    }
+
+    /**
+     * The copy into LinkedHashMap keeps the argument's iteration order.
+     */
+    @JvmStatic
+    fun immutableMapOf(map: Map<Any?, Any?>): Map<Any?, Any?> {
+        return when (map.size) {
+            0 -> emptyMap()
+            1 -> {
+                val entry = map.entries.first()
+                Collections.singletonMap(
+                    entry.key,
+                    entry.value
+                )
+            }
+            else -> Collections.unmodifiableMap(LinkedHashMap(map))
+        }
+    }
+
+    /**
+     * Shows the empty-state illustration or the error-with-retry view. Any other state type
+     * throws.
+     */
+    @JvmStatic
+    fun AuthStatusContent(
+        state: AuthContentState,
+        modifier: UiModifier?,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val center = Alignments.center
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(710488512)
+        // The modifier slot is forced static (0x30), so only state takes part in skipping.
+        val dirty = (if (comp.changed(state)) 4 else 2) or changed or 0x30
+        val resolvedModifier: UiModifier?
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val fill = SizeModifiers.fillMaxSize
+            val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(comp, fill)
+            comp.startReusableNode()
+            // The box node is created on the first composition and reused afterwards. The setters
+            // only write values that differ from the node's current ones.
+            if (comp.inserting) {
+                comp.createNode(androidx.compose.ui.node.b.S)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, boxPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.applyKeyHash(comp)
+            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            val isEmptyState = state is AuthContentEmpty
+            val root = ModifierRoot.empty
+            val boxScope = BoxContentScope.instance
+            if (isEmptyState) {
+                comp.startReplaceGroup(-1322960565)
+                val title = UiCommons.string(comp, 2131953267)
+                val body = RichText(UiCommons.string(comp, 2131953266))
+                val aligned = boxScope.align(root, center)
+                comp.consume(DesignLocals.localSpacing)
+                StateViews.illustratedMessage(
+                    title,
+                    body,
+                    2131231530,
+                    LayoutSupport.paddingSymmetric(aligned, 16.0f, 0.0f, 2),
+                    LambdaFactory.composableLambda(692737859, AuthContentLambda(state, 0), comp),
+                    comp,
+                    24576,
+                    0
+                )
+                comp.endGroup(false)
+                resolvedModifier = root
+            } else {
+                // Anything that is neither empty nor error throws instead of rendering nothing.
+                if (state !is AuthContentError) {
+                    throw GroupHelpers.unexpectedBranch(comp, -1843793537, false)
+                }
+                comp.startReplaceGroup(-1321908425)
+                val title = UiCommons.string(comp, 2131953287)
+                val message = UiCommons.string(comp, 2131953286)
+                val actionLabel = UiCommons.string(comp, 2131953285)
+                val onRetry = state.onRetry
+                val aligned = boxScope.align(root, center)
+                comp.consume(DesignLocals.localSpacing)
+                val padded = LayoutSupport.paddingSymmetric(aligned, 16.0f, 0.0f, 2)
+                resolvedModifier = root
+                MessageViews.errorWithAction(title, message, actionLabel, onRetry, padded, 0, null, false, comp, 0, 224)
+                comp.endGroup(false)
+            }
+            comp.endGroup(true)
+        } else {
+            comp.skipToGroupEnd()
+            resolvedModifier = modifier
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartAuthStatus(state, resolvedModifier, changed, 0)
+        }
+    }
+
+    /**
+     * Formats as "[a, b]"; an empty iterable gives "[]".
+     */
+    @JvmStatic
+    fun formatListString(iterable: Iterable<*>): String {
+        val iterator = iterable.iterator()
+        val sb = StringBuilder("[")
+        var first = true
+        while (iterator.hasNext()) {
+            if (!first) {
+                sb.append(", ")
+            }
+            sb.append(iterator.next())
+            first = false
+        }
+        return sb.append(']').toString()
+    }
+
+    /**
+     * Skeleton avatar placeholder with a small bordered badge offset toward the top end.
+     */
+    @JvmStatic
+    fun IllustrationHeader(composer: UiComposer, changed: Int) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(-1700417019)
+        // With no parameters, the only reason to skip is changed == 0 together with the force bit
+        // clear.
+        if (comp.shouldExecute(changed and 1, changed != 0)) {
+            val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val root = ModifierRoot.empty
+            val materialized = ModifierMaterializer.materialize(comp, root)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(androidx.compose.ui.node.b.S)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, boxPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.applyKeyHash(comp)
+            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            val avatarSize = SizeModifiers.height(SizeModifiers.width(root, 84.0f), 64.0f)
+            val shapesKey = DesignLocals.localShapes
+            // The shapes and colors read through consume make this group recompose when the theme
+            // changes.
+            Placeholders.shimmerBox(ClipModifiers.clip(avatarSize, (comp.consume(shapesKey) as ShapeSet).small), 0L, comp, 0, 2)
+            val badgeSize = SizeModifiers.size(root, IllustrationSize.SMALL.dp.value)
+            val spacingKey = DesignLocals.localSpacing
+            comp.consume(spacingKey)
+            comp.consume(spacingKey)
+            val badge = BorderModifiers.border(
+                ClipModifiers.clip(OffsetModifiers.offset(badgeSize, 4.0f, 4.0f), (comp.consume(shapesKey) as ShapeSet).large),
+                2.0f,
+                (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.backgroundNeutral,
+                (comp.consume(shapesKey) as ShapeSet).large
+            )
+            val topEnd = Alignments.topEnd
+            Placeholders.shimmerBox(BoxContentScope.instance.align(badge, topEnd), 0L, comp, 0, 2)
+            comp.endGroup(true)
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartNoArgs(changed, 4)
+        }
+    }
+
+    /**
+     * Maps lexer token codes to names for error messages. Any unlisted code, apart from 127, is
+     * reported as a valid token.
+     */
+    @JvmStatic
+    fun describeJsonToken(token: Byte): String {
+        return when (token.toInt()) {
+            2 -> "string escape sequence '\\'"
+            127 -> "invalid token"
+            4 -> "comma ','"
+            5 -> "colon ':'"
+            1 -> "quotation mark '\"'"
+            6 -> "start of the object '{'"
+            7 -> "end of the object '}'"
+            8 -> "start of the array '['"
+            9 -> "end of the array ']'"
+            10 -> "end of the input"
+            else -> "valid token"
+        }
+    }
+
+    @JvmStatic
+    fun ListItemRow(
+        changed: Int,
+        composer: UiComposer,
+        modifier: UiModifier?,
+        imageUrl: String?,
+        badgeUrl: String?,
+        hideImages: Boolean
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(1732714396)
+        // hideImages takes bits 1–3 and imageUrl bits 4–6. badgeUrl takes bits 7–9, and the
+        // modifier slot is forced static.
+        val base = changed or (if (comp.changedBoolean(hideImages)) 4 else 2)
+        val url = imageUrl
+        val dirty = base or (if (comp.changed(imageUrl)) 32 else 16) or (if (comp.changed(badgeUrl)) 256 else 128) or 0xc00
+        val resolvedModifier: UiModifier?
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val root = ModifierRoot.empty
+            val materialized = ModifierMaterializer.materialize(comp, root)
+            comp.startReusableNode()
+            val inserting = comp.inserting
+            val constructor = androidx.compose.ui.node.b.S
+            if (inserting) {
+                comp.createNode(constructor)
+            } else {
+                comp.useNode()
+            }
+            val setPolicy = NodeSetters.setMeasurePolicy
+            NodeUpdater.set(comp, boxPolicy, setPolicy)
+            val setLocals = NodeSetters.setLocalMap
+            NodeUpdater.set(comp, localMap, setLocals)
+            val setHash = NodeSetters.setKeyHash
+            NodeUpdater.set(comp, keyHash, setHash)
+            NodeUpdater.applyKeyHash(comp)
+            val setModifier = NodeSetters.setModifier
+            NodeUpdater.set(comp, materialized, setModifier)
+            // Hiding images passes a null URL, so only the placeholder is shown, and the badge is
+            // also left out.
+            val shownImage = if (!hideImages) url else null
+            val avatarSize = SizeModifiers.height(SizeModifiers.width(root, 84.0f), 64.0f)
+            val shapesKey = DesignLocals.localShapes
+            val clipped = ClipModifiers.clip(avatarSize, (comp.consume(shapesKey) as ShapeSet).small)
+            val colorsKey = ThemeLocals.localColors
+            val background = BackgroundModifiers.background(clipped, (comp.consume(colorsKey) as ThemeColors).palette.surface, InteractionModifiers.rectangle)
+            val centerPolicy = BoxLayouts.boxPolicy(Alignments.center, false)
+            val innerHash = comp.compoundKeyHash.hashCode()
+            val innerLocals = comp.currentLocalMap()
+            val innerModifier = ModifierMaterializer.materialize(comp, background)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(constructor)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, centerPolicy, setPolicy)
+            NodeUpdater.set(comp, innerLocals, setLocals)
+            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
+            NodeUpdater.set(comp, innerModifier, setModifier)
+            val tint = (comp.consume(colorsKey) as ThemeColors).palette.iconTint
+            val filter = TintFilter(tint)
+            val placeholder = ImagePlaceholder(2131231362, null, filter, 10)
+            val crop = ContentScales.crop
+            ImageLoaders.asyncImage(shownImage, null, null, crop, null, placeholder, false, null, comp, 3120, 468)
+            comp.endGroup(true)
+            if (!hideImages) {
+                comp.startReplaceGroup(-583086993)
+                val topEnd = Alignments.topEnd
+                val aligned = BoxContentScope.instance.align(root, topEnd)
+                val spacingKey = DesignLocals.localSpacing
+                comp.consume(spacingKey)
+                comp.consume(spacingKey)
+                val badgeModifier = ClipModifiers.clip(
+                    SizeModifiers.size(OffsetModifiers.offset(aligned, 4.0f, 4.0f), 28.0f),
+                    (comp.consume(shapesKey) as ShapeSet).large
+                )
+                val badgeSize = FixedSize(28.0f)
+                // Shifting right by 6 moves badgeUrl's bits into the first argument slot of the
+                // image loader.
+                ImageLoaders.asyncImage(
+                    badgeUrl, null, badgeModifier, crop, null, ImagePlaceholder(2131231544, badgeSize, null, 12), false, null, comp,
+                    ((dirty shr 6) and 0xe) or 0xc30, 464
+                )
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(-582495668)
+                comp.endGroup(false)
+            }
+            comp.endGroup(true)
+            resolvedModifier = root
+        } else {
+            comp.skipToGroupEnd()
+            resolvedModifier = modifier
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartTextPair(hideImages, imageUrl, badgeUrl, resolvedModifier, changed)
+        }
+    }
+
+    /**
+     * Only failures to find a class, method or field give false. Any other exception from check
+     * propagates.
+     */
+    @JvmStatic
+    fun safeInvokeBoolean(name: String, check: () -> Boolean): Boolean {
+        return try {
+            check()
+        } catch (e: ClassNotFoundException) {
+            false
+        } catch (e: NoSuchMethodException) {
+            false
+        } catch (e: NoSuchFieldException) {
+            false
+        }
+    }
+
+    /**
+     * Column of sender line, preview text and status row for one conversation row.
+     */
+    @JvmStatic
+    fun MessageBubbleHeader(
+        row: ConversationRow,
+        modifier: UiModifier,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val message = row.message
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(961080548)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (if ((changed and 8) == 0) comp.changed(row) else comp.changedInstance(row)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
+        }
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, comp, 0)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(comp, fullWidth)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(androidx.compose.ui.node.b.S)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, columnPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.applyKeyHash(comp)
+            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            val sender = row.sender
+            // The sender's verified flag decides whether the verified icon appears next to the
+            // name.
+            ErrorDialogText(0, comp, null, sender.name, message.subject, sender.verified)
+            val header = row.header
+            SubtitleText(header.previewText, header.fromMe, row.removed, null, comp, 0)
+            ChatRowParts.statusRow(
+                message.statusIcon,
+                message.timestamp,
+                row.unreadCount,
+                row.muted,
+                !message.read,
+                message.status,
+                null,
+                comp,
+                0
+            )
+            comp.endGroup(true)
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartRowLambda(row, modifier, changed, 8)
+        }
+    }
+
+    /**
+     * Selectable conversation row. In selection mode it shows a checkbox and a tap toggles the
+     * row. Outside it, tap and long-press open the row or enter selection mode.
+     */
+    @JvmStatic
+    fun MessageBubble(
+        row: ConversationRow,
+        selectionMode: Boolean,
+        onToggle: (Any) -> Unit,
+        onLongPress: (Any) -> Unit,
+        modifier: UiModifier?,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val selected = row.selected
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(-638740075)
+        val dirty = changed or (if (comp.changed(row)) 4 else 2) or (if (comp.changedBoolean(selectionMode)) 32 else 16) or
+            (if (comp.changedInstance(onToggle)) 256 else 128) or (if (comp.changedInstance(onLongPress)) 2048 else 1024) or 0x6000
+        val resolvedModifier: UiModifier?
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            val backgroundColor: Long
+            // Each color read sits in its own replace group, so switching selection state does not
+            // misalign remembered slots.
+            if (selected) {
+                comp.startReplaceGroup(-2000163441)
+                backgroundColor = SharedSupport.colors(comp).highlight
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(-2000096264)
+                backgroundColor = SharedSupport.colors(comp).backgroundNeutral
+                comp.endGroup(false)
+            }
+            val groupKey: Int
+            val stringId: Int
+            if (selected) {
+                groupKey = -1999962964
+                stringId = 2131953094
+            } else {
+                groupKey = -1999860664
+                stringId = 2131953093
+            }
+            val stateDescription = GroupHelpers.groupString(comp, groupKey, stringId, comp, false)
+            val rectangle = InteractionModifiers.rectangle
+            val root = ModifierRoot.empty
+            val background = BackgroundModifiers.background(root, backgroundColor, rectangle)
+            var longClickLabel: String? = null
+            val clickLabel: String?
+            if (!selectionMode) {
+                clickLabel = GroupHelpers.groupString(comp, -1999390890, 2131953079, comp, false)
+            } else {
+                comp.startReplaceGroup(-1999270456)
+                comp.endGroup(false)
+                clickLabel = null
+            }
+            if (!selectionMode) {
+                longClickLabel = GroupHelpers.groupString(comp, -1999204735, 2131953080, comp, false)
+            } else {
+                comp.startReplaceGroup(-1999094872)
+                comp.endGroup(false)
+            }
+            val toggleFlags = dirty and 0x380
+            val rowFlags = dirty and 0xe
+            // The click lambda captures onToggle and row, so it is rebuilt when either changed.
+            val clickInvalid = (if (toggleFlags == 256) 1 else 0) or (if (rowFlags != 4) 0 else 1)
+            var onClick = comp.rememberedValue()
+            val empty = ComposerSentinel.empty
+            if (clickInvalid != 0 || onClick === empty) {
+                onClick = PairLambda(18, onToggle, row)
+                comp.updateRememberedValue(onClick)
+            }
+            val clickAction = onClick as () -> Unit
+            val modeFlags = dirty and 0x70
+            // The long-press lambda also captures selectionMode and onLongPress, so all four
+            // parameters invalidate it.
+            val longInvalid = (if ((dirty and 0x1c00) == 2048) 1 else 0) or (if (modeFlags == 32) 1 else 0) or
+                (if (rowFlags != 4) 0 else 1) or (if (toggleFlags == 256) 1 else 0)
+            var onLong = comp.rememberedValue()
+            if (longInvalid != 0 || onLong === empty) {
+                onLong = LongClickLambda(selectionMode, onLongPress, row, onToggle)
+                comp.updateRememberedValue(onLong)
+            }
+            val clickable = InteractionModifiers.combinedClickable(background, clickLabel, longClickLabel, clickAction, onLong as () -> Unit, 229)
+            // stateDescription is compared here as well because it is a string resource read
+            // during this pass.
+            val semanticsInvalid = (modeFlags == 32) or (rowFlags == 4) or comp.changed(stateDescription)
+            var semanticsBlock = comp.rememberedValue()
+            if (semanticsInvalid || semanticsBlock === empty) {
+                semanticsBlock = RowSemanticsLambda(row, selectionMode, stateDescription, 0)
+                comp.updateRememberedValue(semanticsBlock)
+            }
+            // Child semantics are cleared and replaced by one merged description, so the row is
+            // read as a single item.
+            val withSemantics = SemanticsModifiers.clearSemantics(clickable, semanticsBlock as (Any) -> Unit)
+            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, comp, 0)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(comp, withSemantics)
+            comp.startReusableNode()
+            val inserting = comp.inserting
+            val constructor = androidx.compose.ui.node.b.S
+            if (inserting) {
+                comp.createNode(constructor)
+            } else {
+                comp.useNode()
+            }
+            val setPolicy = NodeSetters.setMeasurePolicy
+            NodeUpdater.set(comp, columnPolicy, setPolicy)
+            val setLocals = NodeSetters.setLocalMap
+            NodeUpdater.set(comp, localMap, setLocals)
+            val setHash = NodeSetters.setKeyHash
+            NodeUpdater.set(comp, keyHash, setHash)
+            NodeUpdater.applyKeyHash(comp)
+            val setModifier = NodeSetters.setModifier
+            NodeUpdater.set(comp, materialized, setModifier)
+            val centerVertically = Alignments.centerVertically
+            SharedSupport.spacing(comp)
+            SharedSupport.spacing(comp)
+            SharedSupport.spacing(comp)
+            val startPadding: Float
+            if (selectionMode) {
+                EmptyGroups.emptyGroup(comp, -1055042354, comp, false)
+                // A smaller start padding leaves room for the checkbox in selection mode.
+                startPadding = 4.0f
+            } else {
+                EmptyGroups.emptyGroup(comp, -1054964017, comp, false)
+                startPadding = 16.0f
+            }
+            val padded = LayoutSupport.paddingEach(root, startPadding, 16.0f, 16.0f, 16.0f)
+            val rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, comp, 48)
+            val innerHash = comp.compoundKeyHash.hashCode()
+            val innerLocals = comp.currentLocalMap()
+            val innerModifier = ModifierMaterializer.materialize(comp, padded)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(constructor)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, rowPolicy, setPolicy)
+            NodeUpdater.set(comp, innerLocals, setLocals)
+            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
+            NodeUpdater.set(comp, innerModifier, setModifier)
+            if (selectionMode) {
+                comp.startReplaceGroup(1497751583)
+                val checked = row.selected
+                val checkInvalid = (if (toggleFlags == 256) 1 else 0) or (if (rowFlags != 4) 0 else 1)
+                var onChecked = comp.rememberedValue()
+                if (checkInvalid != 0 || onChecked === empty) {
+                    onChecked = CheckedChangeLambda(8, onToggle, row)
+                    comp.updateRememberedValue(onChecked)
+                }
+                LayoutSupport.checkbox(checked, onChecked as (Any) -> Unit, null, false, false, comp, 0, 28)
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(1497924563)
+                comp.endGroup(false)
+            }
+            ListItemRow(0, comp, null, row.header.imageUrl, row.sender.badgeUrl, row.removed)
+            SharedSupport.spacing(comp)
+            SharedSupport.spacing(comp)
+            // Only the row's own bits are passed down, so the header can skip when the row is
+            // unchanged.
+            MessageBubbleHeader(row, LayoutSupport.paddingDefault(root, 12.0f, 0.0f, 0.0f, 0.0f, 14), comp, rowFlags)
+            comp.endGroup(true)
+            val dividerWidth = SizeModifiers.fillMaxWidth(root, 1.0f)
+            SharedSupport.spacing(comp)
+            UiCommons.divider(LayoutSupport.paddingSymmetric(dividerWidth, 16.0f, 0.0f, 2), comp, 0, 0)
+            comp.endGroup(true)
+            resolvedModifier = root
+        } else {
+            comp.skipToGroupEnd()
+            resolvedModifier = modifier
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartMessageBubble(row, selectionMode, onToggle, onLongPress, resolvedModifier, changed, 8)
+        }
+    }
+
+    @JvmStatic
+    fun ErrorDialogText(
+        changed: Int,
+        composer: UiComposer,
+        modifier: UiModifier?,
+        title: String?,
+        subtitle: String?,
+        verified: Boolean
+    ) {
+        // A null title falls back to a string resource. The restart scope still receives the
+        // original title.
+        var shownTitle = title
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(-1317674204)
+        val dirty = changed or (if (comp.changed(title)) 4 else 2) or (if (comp.changed(subtitle)) 32 else 16) or
+            (if (comp.changedBoolean(verified)) 256 else 128) or 0xc00
+        val resolvedModifier: UiModifier?
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            val root = ModifierRoot.empty
+            val fullWidth = SizeModifiers.fillMaxWidth(root, 1.0f)
+            val centerVertically = Alignments.centerVertically
+            val start = Arrangements.start
+            val rowPolicy = RowPolicies.row(start, centerVertically, comp, 48)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(comp, fullWidth)
+            comp.startReusableNode()
+            val inserting = comp.inserting
+            val constructor = androidx.compose.ui.node.b.S
+            if (inserting) {
+                comp.createNode(constructor)
+            } else {
+                comp.useNode()
+            }
+            val setPolicy = NodeSetters.setMeasurePolicy
+            NodeUpdater.set(comp, rowPolicy, setPolicy)
+            val setLocals = NodeSetters.setLocalMap
+            NodeUpdater.set(comp, localMap, setLocals)
+            val setHash = NodeSetters.setKeyHash
+            NodeUpdater.set(comp, keyHash, setHash)
+            NodeUpdater.applyKeyHash(comp)
+            val setModifier = NodeSetters.setModifier
+            // The outer row's modifier is given weight 1 and filled, so the trailing text takes
+            // the remaining width.
+            val weighted = NodeHelpers.setModifierWithWeight(comp, materialized, setModifier, 1.0f, true)
+            val innerPolicy = RowPolicies.row(start, centerVertically, comp, 48)
+            val innerHash = comp.compoundKeyHash.hashCode()
+            val innerLocals = comp.currentLocalMap()
+            val innerModifier = ModifierMaterializer.materialize(comp, weighted)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(constructor)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, innerPolicy, setPolicy)
+            NodeUpdater.set(comp, innerLocals, setLocals)
+            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
+            NodeUpdater.set(comp, innerModifier, setModifier)
+            if (title == null) {
+                shownTitle = GroupHelpers.groupString(comp, 1837167831, 2131953049, comp, false)
+            } else {
+                comp.startReplaceGroup(1837167366)
+                comp.endGroup(false)
+            }
+            val typographyKey = DesignLocals.localTypography
+            val labelStyle = (comp.consume(typographyKey) as TypographySet).label
+            val colorsKey = ThemeLocals.localColors
+            TextViews.text(
+                shownTitle, null, (comp.consume(colorsKey) as ThemeColors).palette.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                null, labelStyle, comp, 0, 24960, 110586
+            )
+            if (verified) {
+                comp.startReplaceGroup(1117945789)
+                IconViews.icon(
+                    ResourceLoaders.painter(2131231430, 6, comp), null, SizeModifiers.size(root, IconSize.LARGE.dp.value),
+                    (comp.consume(colorsKey) as ThemeColors).palette.textPrimary, comp, 48, 0
+                )
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(1118323462)
+                comp.endGroup(false)
+            }
+            comp.endGroup(true)
+            Spacers.spacerSmall(null, comp, 0, 1)
+            val captionStyle = (comp.consume(typographyKey) as TypographySet).caption
+            TextViews.text(
+                subtitle, null, (comp.consume(colorsKey) as ThemeColors).palette.textSecondary, 0L, null, 0L, TextAlignValue(6), 0L, 2, false,
+                1, 0, null, captionStyle, comp, 0, 24960, 109562
+            )
+            comp.endGroup(true)
+            resolvedModifier = root
+        } else {
+            comp.skipToGroupEnd()
+            resolvedModifier = modifier
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartTextPair(title, subtitle, verified, resolvedModifier, changed)
+        }
+    }
+
+    /**
+     * Loading skeleton for a conversation row: avatar placeholder plus three text bars of full,
+     * 150 and 200 width.
+     */
+    @JvmStatic
+    fun PlaceholderSkeleton(composer: UiComposer, changed: Int) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(-92316609)
+        if (comp.shouldExecute(changed and 1, changed != 0)) {
+            SharedSupport.spacing(comp)
+            SharedSupport.spacing(comp)
+            SharedSupport.spacing(comp)
+            val root = ModifierRoot.empty
+            val padded = LayoutSupport.paddingDefault(root, 16.0f, 16.0f, 16.0f, 0.0f, 8)
+            val start = Alignments.start
+            val top = Arrangements.top
+            val columnPolicy = ColumnPolicies.column(top, start, comp, 0)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(comp, padded)
+            comp.startReusableNode()
+            val inserting = comp.inserting
+            val constructor = androidx.compose.ui.node.b.S
+            if (inserting) {
+                comp.createNode(constructor)
+            } else {
+                comp.useNode()
+            }
+            val setPolicy = NodeSetters.setMeasurePolicy
+            NodeUpdater.set(comp, columnPolicy, setPolicy)
+            val setLocals = NodeSetters.setLocalMap
+            NodeUpdater.set(comp, localMap, setLocals)
+            val setHash = NodeSetters.setKeyHash
+            NodeUpdater.set(comp, keyHash, setHash)
+            NodeUpdater.applyKeyHash(comp)
+            val setModifier = NodeSetters.setModifier
+            NodeUpdater.set(comp, materialized, setModifier)
+            val centerVertically = Alignments.centerVertically
+            val rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, comp, 48)
+            val rowHash = comp.compoundKeyHash.hashCode()
+            val rowLocals = comp.currentLocalMap()
+            val rowModifier = ModifierMaterializer.materialize(comp, root)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(constructor)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, rowPolicy, setPolicy)
+            NodeUpdater.set(comp, rowLocals, setLocals)
+            LayoutHelpers.setKeyHash(rowHash, comp, setHash, comp)
+            NodeUpdater.set(comp, rowModifier, setModifier)
+            IllustrationHeader(comp, 0)
+            SharedSupport.spacing(comp)
+            SharedSupport.spacing(comp)
+            val indented = LayoutSupport.paddingDefault(root, 12.0f, 0.0f, 0.0f, 0.0f, 14)
+            val innerPolicy = ColumnPolicies.column(top, start, comp, 0)
+            val innerHash = comp.compoundKeyHash.hashCode()
+            val innerLocals = comp.currentLocalMap()
+            val innerModifier = ModifierMaterializer.materialize(comp, indented)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(constructor)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, innerPolicy, setPolicy)
+            NodeUpdater.set(comp, innerLocals, setLocals)
+            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
+            NodeUpdater.set(comp, innerModifier, setModifier)
+            Placeholders.shimmerBox(
+                ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 16.0f), SharedSupport.shapes(comp).small),
+                0L, comp, 0, 2
+            )
+            Spacers.spacerTiny(null, comp, 0, 1)
+            Placeholders.shimmerBox(
+                ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(root, 150.0f), 16.0f), SharedSupport.shapes(comp).small),
+                0L, comp, 0, 2
+            )
+            Spacers.spacerSmall(null, comp, 0, 1)
+            Placeholders.shimmerBox(
+                ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(root, 200.0f), 16.0f), SharedSupport.shapes(comp).small),
+                0L, comp, 0, 2
+            )
+            comp.endGroup(true)
+            comp.endGroup(true)
+            Spacers.spacerLarge(null, comp, 0)
+            UiCommons.divider(null, comp, 0, 1)
+            comp.endGroup(true)
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartNoArgs(changed, 3)
+        }
+    }
+
+    @JvmStatic
+    fun SubtitleText(
+        text: String?,
+        fromMe: Boolean,
+        removed: Boolean,
+        modifier: UiModifier?,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        var shownText = text
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(1366636681)
+        val dirty = changed or (if (comp.changed(text)) 4 else 2) or (if (comp.changedBoolean(fromMe)) 32 else 16) or
+            (if (comp.changedBoolean(removed)) 256 else 128) or 0xc00
+        val resolvedModifier: UiModifier?
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            // A removed message shows empty text. Any non-null text is shown as is, whatever
+            // fromMe is. A null text falls back to a string resource.
+            if (removed) {
+                comp.startReplaceGroup(1478537557)
+                comp.endGroup(false)
+                shownText = ""
+            } else if (fromMe && text != null || text != null) {
+                comp.startReplaceGroup(-922134544)
+                comp.endGroup(false)
+            } else {
+                shownText = GroupHelpers.groupString(comp, -922133740, 2131953012, comp, false)
+            }
+            val color = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.textSecondary
+            val style = (comp.consume(DesignLocals.localTypography) as TypographySet).label
+            val root = ModifierRoot.empty
+            TextViews.text(shownText, root, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style, comp, 48, 24960, 110584)
+            resolvedModifier = root
+        } else {
+            comp.skipToGroupEnd()
+            resolvedModifier = modifier
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartSubtitle(text, fromMe, removed, resolvedModifier, changed)
+        }
+    }
+
+    /**
+     * Hosts content in a separate dialog window tied to the current view, density and layout
+     * direction.
+     */
+    @JvmStatic
+    fun ComposeViewHost(
+        onDismiss: () -> Unit,
+        config: DialogConfig,
+        content: androidx.compose.runtime.internal.a,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(826668973)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (comp.changedInstance(onDismiss)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (comp.changed(config)) 32 else 16)
+        }
+        val flags = if ((changed and 0x180) == 0) dirty or (if (comp.changedInstance(content)) 256 else 128) else dirty
+        if (comp.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            val view = comp.consume(AndroidLocals.localView) as View
+            val density = comp.consume(UiLocals.localDensity) as DensityValue
+            val direction = comp.consume(UiLocals.localLayoutDirection) as LayoutDirection
+            val parentContext = StateViews.parentContext(comp)
+            val currentContent = StateHelpers.rememberUpdated(content, comp)
+            val inputs = arrayOf<Any>()
+            var idFactory = comp.rememberedValue()
+            val empty = ComposerSentinel.empty
+            // The id factory is remembered once, and the UUID is saved. The dialog keeps the same
+            // id across configuration changes and process recreation.
+            if (idFactory === empty) {
+                idFactory = UuidFactoryLambda(6)
+                comp.updateRememberedValue(idFactory)
+            }
+            val dialogId = SaveableHelpers.rememberSaveable(inputs, idFactory as () -> Any?, comp, 48) as UUID
+            val viewChanged = comp.changed(view) or comp.changed(density)
+            // A new view or density rebuilds the whole dialog wrapper and re-attaches the content
+            // to the parent composition.
+            val wrapperInvalid = comp.changedInt(2) or viewChanged or comp.changed(null)
+            var wrapper = comp.rememberedValue()
+            if (wrapperInvalid || wrapper === empty) {
+                val created = DialogWrapper(onDismiss, config, view, direction, density, dialogId)
+                val wrappedContent = DialogContentLambda(currentContent, 0)
+                val contentLambda = androidx.compose.runtime.internal.a(-1338939603, true, wrappedContent)
+                val layout = created.layout
+                layout.setParentCompositionContext(parentContext)
+                layout.contentState.value = contentLambda
+                layout.composeOnAttach = true
+                // Composition is forced immediately, so the content exists before the window is
+                // shown.
+                layout.ensureComposition()
+                comp.updateRememberedValue(created)
+                wrapper = created
+            }
+            val dialog = wrapper as DialogWrapper
+            val dialogChanged = comp.changedInstance(dialog)
+            var dispose = comp.rememberedValue()
+            if (dialogChanged || dispose === empty) {
+                dispose = DisposeLambda(dialog, 0)
+                comp.updateRememberedValue(dispose)
+            }
+            // The effect is keyed on the wrapper instance, so a replaced wrapper disposes the old
+            // one.
+            Effects.disposableEffect(dialog, dispose as (Any) -> Any?, comp)
+            // Changes to onDismiss, config, direction or density are pushed to the existing
+            // wrapper through a side effect, without rebuilding it.
+            val updateInvalid = comp.changedInstance(dialog) or ((flags and 0xe) == 4) or ((flags and 0x70) == 32) or
+                comp.changedInt(direction.ordinal) or comp.changed(density)
+            var update = comp.rememberedValue()
+            if (updateInvalid || update === empty) {
+                val created = UpdateDialogLambda(dialog, onDismiss, config, direction, density, 0)
+                comp.updateRememberedValue(created)
+                update = created
+            }
+            Effects.sideEffect(update as () -> Unit, comp)
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartTriple(onDismiss, config, content, changed, 4)
+        }
+    }
+
+    /**
+     * Lays out content inside one node with a fixed measure policy, remembered once.
+     */
+    @JvmStatic
+    fun CenteredContainer(
+        changed: Int,
+        composer: UiComposer,
+        modifier: UiModifier,
+        content: (UiComposer, Int) -> Any?
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(1090521195)
+        val dirty = (if (comp.changed(modifier)) 4 else 2) or changed or (if (comp.changedInstance(content)) 32 else 16)
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            var policy = comp.rememberedValue()
+            if (policy === ComposerSentinel.empty) {
+                policy = SimpleLayout.policy
+                comp.updateRememberedValue(policy)
+            }
+            val measurePolicy = policy as LayoutMeasurePolicy
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(comp, modifier)
+            // Works out the content lambda's own changed bits from the caller's content bits. Only
+            // the 3-bit slot extracted below is passed on.
+            val childFlags = ((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(androidx.compose.ui.node.b.S)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, measurePolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.applyKeyHash(comp)
+            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            content(comp, (childFlags shr 6) and 0xe)
+            comp.endGroup(true)
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartContainer(modifier, content, changed)
+        }
+    }
+
+    @JvmStatic
+    fun IconLabelRow(
+        title: String,
+        color: Long,
+        showCheck: Boolean,
+        count: Int?,
+        icon: IconSpec?,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(-1735035684)
+        // The first slot (bits 1–3) is unused, so title starts at bit 4 and every later parameter
+        // is one slot higher.
+        val dirty = changed or (if (comp.changed(title)) 32 else 16) or (if (comp.changedLong(color)) 256 else 128) or
+            (if (comp.changedBoolean(showCheck)) 2048 else 1024) or (if (comp.changed(count)) 16384 else 8192) or
+            (if (comp.changed(icon)) 131072 else 65536)
+        if (comp.shouldExecute(dirty and 1, (0x12491 and dirty) != 74896)) {
+            val root = ModifierRoot.empty
+            if (icon != null) {
+                comp.startReplaceGroup(1483540091)
+                IconViews.icon(ResourceLoaders.painter(icon.resId, 6, comp), null, SizeModifiers.size(root, IconSize.LARGE.dp.value), icon.tint, comp, 48, 0)
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(1483765926)
+                comp.endGroup(false)
+            }
+            TextViews.text(
+                title, null, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
+                (comp.consume(DesignLocals.localTypography) as TypographySet).emphasis, comp,
+                ((dirty shr 3) and 0xe) or (dirty and 0x380), 24960, 110586
+            )
+            if (showCheck) {
+                comp.startReplaceGroup(1483991916)
+                IconViews.icon(
+                    ResourceLoaders.painter(2131230943, 6, comp), null, SizeModifiers.size(root, IconSize.LARGE.dp.value), color, comp,
+                    ((dirty shl 3) and 0x1c00) or 0x30, 0
+                )
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(1484232166)
+                comp.endGroup(false)
+            }
+            if (count != null) {
+                comp.startReplaceGroup(1484261120)
+                // Shifting right by 9 moves count's bits into the count argument slot of the
+                // badge.
+                Badges.countBadge((comp.consume(ThemeLocals.localColors) as ThemeColors).palette.accent, count, null, false, comp, (dirty shr 9) and 0x70, 12)
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(1484389894)
+                comp.endGroup(false)
+            }
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartIconLabel(title, color, showCheck, count, icon, changed)
+        }
+    }
+
+    /**
+     * defaults marks omitted arguments. Bit 8 is modifier, 0x10 showCheck, 0x20 count, 0x40 icon,
+     * 0x100 containerColor and 0x200 contentColor.
+     */
+    @JvmStatic
+    fun ClickableCard(
+        onClick: () -> Unit,
+        title: String,
+        selected: Boolean,
+        modifier: UiModifier?,
+        showCheck: Boolean,
+        count: Int?,
+        icon: IconSpec?,
+        description: String?,
+        containerColor: Long,
+        contentColor: Long,
+        composer: UiComposer,
+        changed: Int,
+        defaults: Int
+    ) {
+        var check = showCheck
+        var container = containerColor
+        var content = contentColor
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(1346)
+        var flags: Int
+        if ((changed and 6) == 0) {
+            flags = (if (comp.changedInstance(onClick)) 4 else 2) or changed
+        } else {
+            flags = changed
+        }
+        if ((changed and 0x30) == 0) {
+            flags = flags or (if (comp.changed(title)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            flags = flags or (if (comp.changedBoolean(selected)) 256 else 128)
+        }
+        val modifierDefault = defaults and 8
+        var currentModifier = modifier
+        if (modifierDefault != 0) {
+            flags = flags or 0xc00
+        } else if ((changed and 0xc00) == 0) {
+            flags = flags or (if (comp.changed(modifier)) 2048 else 1024)
+        }
+        val checkDefault = defaults and 0x10
+        if (checkDefault != 0) {
+            flags = flags or 0x6000
+        } else if ((changed and 0x6000) == 0) {
+            flags = flags or (if (comp.changedBoolean(check)) 16384 else 8192)
+        }
+        val countDefault = defaults and 0x20
+        var currentCount = count
+        if (countDefault != 0) {
+            flags = flags or 0x30000
+        } else if ((0x30000 and changed) == 0) {
+            flags = flags or (if (comp.changed(count)) 131072 else 65536)
+        }
+        val iconDefault = defaults and 0x40
+        var iconFlag = 1572864
+        if (iconDefault == 0) {
+            if ((changed and 0x180000) == 0) {
+                iconFlag = if (if ((changed and 0x200000) == 0) comp.changed(icon) else comp.changedInstance(icon)) 1048576 else 524288
+                flags = flags or iconFlag
+            }
+        } else {
+            flags = flags or iconFlag
+        }
+        if ((changed and 0xc00000) == 0) {
+            flags = flags or (if (comp.changed(description)) 8388608 else 4194304)
+        }
+        if ((changed and 0x6000000) == 0) {
+            // An omitted color is always marked "uncertain" (33554432), because its real value is
+            // read from the theme only inside the defaults block.
+            val containerFlag = if ((defaults and 0x100) == 0 && comp.changedLong(container)) 67108864 else 33554432
+            flags = flags or containerFlag
+        }
+        var dirty = if ((changed and 0x30000000) == 0) {
+            flags or (if ((defaults and 0x200) == 0 && comp.changedLong(content)) 536870912 else 268435456)
+        } else {
+            flags
+        }
+        val resolvedContent: Long
+        val resolvedIcon: IconSpec?
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+            comp.startDefaults()
+            // When only the defaults group is being skipped, the omitted colors keep their stored
+            // values. Their dirty bits are cleared so children do not treat them as stable.
+            if ((changed and 1) != 0 && !comp.defaultsInvalid()) {
+                comp.skipToGroupEnd()
+                if ((defaults and 0x100) != 0) {
+                    // Clearing these bits removes containerColor's slot (bits 26–28).
+                    dirty = dirty and 0xf1ffffff.toInt()
+                }
+                // Clearing these bits removes contentColor's slot (bits 29–31).
+                dirty = if ((defaults and 0x200) != 0) dirty and 0x8fffffff.toInt() else dirty
+                resolvedIcon = icon
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = ModifierRoot.empty
+                }
+                if (checkDefault != 0) {
+                    check = false
+                }
+                var defaultIcon: IconSpec? = null
+                if (countDefault != 0) {
+                    currentCount = null
+                }
+                if (iconDefault == 0) {
+                    defaultIcon = icon
+                }
+                resolvedIcon = defaultIcon
+                if ((defaults and 0x100) != 0) {
+                    container = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.surface
+                    dirty = dirty and 0xf1ffffff.toInt()
+                }
+                if ((defaults and 0x200) != 0) {
+                    // The default content color follows selection: accent when selected, primary
+                    // text otherwise.
+                    if (selected) {
+                        comp.startReplaceGroup(40562603)
+                        content = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.accent
+                        comp.endGroup(false)
+                    } else {
+                        comp.startReplaceGroup(40621193)
+                        content = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.textPrimary
+                        comp.endGroup(false)
+                    }
+                    dirty = dirty and 0x8fffffff.toInt()
+                }
+            }
+            comp.endDefaults()
+            // Height is at least 36 dp and can grow with the content.
+            val sized = SizeModifiers.heightIn(currentModifier, 0.0f, 36.0f, 1)
+            // The semantics block captures only description, so it is rebuilt only when
+            // description's bits say it changed.
+            val descriptionInvalid = if ((dirty and 0x1c00000) != 8388608) 0 else 1
+            var semanticsBlock = comp.rememberedValue()
+            if (descriptionInvalid != 0 || semanticsBlock === ComposerSentinel.empty) {
+                semanticsBlock = LabelSemanticsLambda(description, 22)
+                comp.updateRememberedValue(semanticsBlock)
+            }
+            val withSemantics = SemanticsModifiers.semantics(sized, false, semanticsBlock as (Any) -> Unit)
+            val shape = (comp.consume(DesignLocals.localShapes) as ShapeSet).large
+            resolvedContent = content
+            val cardContent = LambdaFactory.composableLambda(
+                590952397,
+                CardContentLambda(description, selected, title, resolvedContent, check, currentCount, resolvedIcon),
+                comp
+            )
+            val shifted = dirty shr 12
+            Surfaces.clickableSurface(
+                onClick, withSemantics, false, shape, container, content, 0.0f, 0.0f, null, null, cardContent, comp,
+                (dirty and 0xe) or (0xe000 and shifted) or (shifted and 0x70000), 964
+            )
+        } else {
+            comp.skipToGroupEnd()
+            resolvedIcon = icon
+            resolvedContent = content
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            // The restart lambda receives the resolved defaults, so the next pass reuses them
+            // unless the theme changes.
+            scope.updateScope = RestartClickableCard(
+                onClick, title, selected, currentModifier, check, currentCount, resolvedIcon, description, container, resolvedContent, changed, defaults
+            )
+        }
+    }
+
+    @JvmStatic
+    fun IconTitle(
+        title: String,
+        color: Long,
+        icon: IconSpec?,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(1286194034)
+        val dirty = changed or (if (comp.changed(title)) 32 else 16) or (if (comp.changedLong(color)) 256 else 128) or
+            (if (comp.changed(icon)) 2048 else 1024)
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x491) != 1168)) {
+            if (icon != null) {
+                comp.startReplaceGroup(1603370405)
+                val painter = ResourceLoaders.painter(icon.resId, 6, comp)
+                val iconSize = IconSize.LARGE.dp.value
+                IconViews.icon(painter, null, SizeModifiers.size(ModifierRoot.empty, iconSize), icon.tint, comp, 48, 0)
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(1603596240)
+                comp.endGroup(false)
+            }
+            TextViews.text(
+                title, null, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
+                (comp.consume(DesignLocals.localTypography) as TypographySet).bodySmall, comp,
+                ((dirty shr 3) and 0xe) or (dirty and 0x380), 24960, 110586
+            )
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartIconTitle(title, color, icon, changed)
+        }
+    }
+
+    /**
+     * Builds the accessibility description from sender, title and subtitle and shows the listing
+     * as a detail bubble.
+     */
+    @JvmStatic
+    fun InfoSection(
+        listing: ListingInfo,
+        sender: String,
+        modifier: UiModifier,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val preview = listing.preview
+        val subtitle = preview.subtitle
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(-697052819)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (if ((changed and 8) == 0) comp.changed(listing) else comp.changedInstance(listing)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (comp.changed(sender)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
+        }
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            comp.startReplaceGroup(147148009)
+            comp.endGroup(false)
+            // The argument order sender, title, subtitle must match the placeholders of the format
+            // resource.
+            val description = UiCommons.formattedString(2131953031, arrayOf<Any?>(sender, listing.title, subtitle), comp)
+            val title = listing.title
+            val imageUrl = preview.imageUrl
+            LabeledDetail(
+                description, title, subtitle, ChatRowParts.shapeFor(listing.location, true, comp), listing.fillWidth, imageUrl,
+                listing.showImage, modifier, comp, ((dirty shl 18) and 0xe000000) or 0xc00000
+            )
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartTriple(listing, sender, modifier, changed, 25)
+        }
+    }
+
+    @JvmStatic
+    fun LabeledDetail(
+        description: String,
+        title: String,
+        subtitle: String?,
+        shape: BubbleShape,
+        fillWidth: Boolean,
+        imageUrl: String?,
+        showImage: Boolean,
+        modifier: UiModifier,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(-1574146493)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (comp.changed(description)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (comp.changed(title)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (comp.changed(subtitle)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (comp.changed(shape)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (comp.changedBoolean(fillWidth)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (comp.changed(imageUrl)) 131072 else 65536)
+        }
+        if ((0x180000 and changed) == 0) {
+            dirty = dirty or (if (comp.changedBoolean(showImage)) 1048576 else 524288)
+        }
+        if ((0xc00000 and changed) == 0) {
+            // A constant 1 is compared in the slot for the ninth argument position. Once stored,
+            // it always compares as unchanged.
+            dirty = dirty or (if (comp.changedInt(1)) 8388608 else 4194304)
+        }
+        if ((0x6000000 and changed) == 0) {
+            dirty = dirty or (if (comp.changed(modifier)) 67108864 else 33554432)
+        }
+        if (comp.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            val remembered = comp.rememberedValue()
+            val empty = ComposerSentinel.empty
+            val interactionSource = (if (remembered === empty) LayoutHelpers.newInteractionSource(comp) else remembered) as InteractionSource
+            val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            val boxPolicy = BoxLayouts.boxPolicy(Alignments.bottomStart, false)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(comp, fullWidth)
+            comp.startReusableNode()
+            val inserting = comp.inserting
+            val constructor = androidx.compose.ui.node.b.S
+            if (inserting) {
+                comp.createNode(constructor)
+            } else {
+                comp.useNode()
+            }
+            val setPolicy = NodeSetters.setMeasurePolicy
+            NodeUpdater.set(comp, boxPolicy, setPolicy)
+            val setLocals = NodeSetters.setLocalMap
+            NodeUpdater.set(comp, localMap, setLocals)
+            val setHash = NodeSetters.setKeyHash
+            NodeUpdater.set(comp, keyHash, setHash)
+            NodeUpdater.applyKeyHash(comp)
+            val setModifier = NodeSetters.setModifier
+            NodeUpdater.set(comp, materialized, setModifier)
+            val bottom = Alignments.bottom
+            var target: UiModifier = ModifierRoot.empty
+            // The row holding image and bubble takes two thirds of the width, unless fillWidth
+            // widens the bubble.
+            val partialWidth = SizeModifiers.fillMaxWidth(target, 0.6666667f)
+            val rowPolicy = RowPolicies.row(Arrangements.start, bottom, comp, 48)
+            val innerHash = comp.compoundKeyHash.hashCode()
+            val innerLocals = comp.currentLocalMap()
+            val innerModifier = ModifierMaterializer.materialize(comp, partialWidth)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(constructor)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, rowPolicy, setPolicy)
+            NodeUpdater.set(comp, innerLocals, setLocals)
+            LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
+            NodeUpdater.set(comp, innerModifier, setModifier)
+            // Without an image, a wide spacer keeps the bubble at the same horizontal offset.
+            if (showImage) {
+                comp.startReplaceGroup(-61631472)
+                Widgets.remoteImage(imageUrl, null, comp, (dirty shr 15) and 0xe)
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(-61557940)
+                Spacers.spacerWide(null, comp, 0)
+                comp.endGroup(false)
+            }
+            Spacers.spacerSmall(null, comp, 0, 1)
+            val colorsKey = ThemeLocals.localColors
+            val bubbleColors = BubbleColors(
+                (comp.consume(colorsKey) as ThemeColors).palette.backgroundNeutral,
+                (comp.consume(colorsKey) as ThemeColors).palette.textPrimary,
+                (comp.consume(colorsKey) as ThemeColors).palette.iconTint,
+                LinkColors(
+                    (comp.consume(colorsKey) as ThemeColors).palette.accent,
+                    TintFilter.alphaCopy(0.4f, (comp.consume(colorsKey) as ThemeColors).palette.accent)
+                )
+            )
+            if (fillWidth) {
+                target = SizeModifiers.fillMaxWidth(target, 1.0f)
+            }
+            val descriptionInvalid = if ((dirty and 0xe) == 4) 1 else 0
+            var semanticsBlock = comp.rememberedValue()
+            if (descriptionInvalid != 0 || semanticsBlock === empty) {
+                semanticsBlock = DescriptionSemanticsLambda(description, 5)
+                comp.updateRememberedValue(semanticsBlock)
+            }
+            // Child semantics are replaced by the single description, so the bubble is read as one
+            // item.
+            val withSemantics = SemanticsModifiers.clearSemantics(target, semanticsBlock as (Any) -> Unit)
+            val shifted = dirty shr 3
+            Bubbles.textBubble(
+                title, subtitle, shape, bubbleColors, interactionSource, withSemantics, null, comp,
+                (shifted and 0x380) or ((shifted and 0xe) or 0x6000 or (shifted and 0x70)) or (0x70000 and (dirty shr 6)), 128
+            )
+            comp.endGroup(true)
+            comp.endGroup(true)
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartLabeledDetail(description, title, subtitle, shape, fillWidth, imageUrl, showImage, modifier, changed)
+        }
+    }
+
+    /**
+     * Skeleton bubble line, with an avatar placeholder when showAvatar is set. An omitted
+     * showAvatar (defaults bit 4) means true.
+     */
+    @JvmStatic
+    fun ConditionalDivider(
+        modifier: UiModifier?,
+        lineModifier: UiModifier,
+        showAvatar: Boolean,
+        composer: UiComposer,
+        changed: Int,
+        defaults: Int
+    ) {
+        var withAvatar = showAvatar
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(475534631)
+        var dirty = changed or 6
+        val avatarDefault = defaults and 4
+        // 0x186 marks both the modifier slot and the omitted avatar slot as static.
+        if (avatarDefault != 0) {
+            dirty = changed or 0x186
+        } else if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (comp.changedBoolean(withAvatar)) 256 else 128)
+        }
+        val resolvedModifier: UiModifier?
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (avatarDefault != 0) {
+                withAvatar = true
+            }
+            val centerVertically = Alignments.centerVertically
+            val rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, comp, 48)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val root = ModifierRoot.empty
+            val materialized = ModifierMaterializer.materialize(comp, root)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(androidx.compose.ui.node.b.S)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, rowPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.applyKeyHash(comp)
+            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            if (withAvatar) {
+                comp.startReplaceGroup(2016086301)
+                Placeholders.shimmerBox(
+                    SizeModifiers.size(
+                        ClipModifiers.clip(root, (comp.consume(DesignLocals.localShapes) as ShapeSet).large),
+                        IllustrationSize.SMALL.dp.value
+                    ),
+                    0L, comp, 0, 2
+                )
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(2016279710)
+                Spacers.spacerWide(null, comp, 0)
+                comp.endGroup(false)
+            }
+            Spacers.spacerSmall(null, comp, 0, 1)
+            Placeholders.shimmerBox(
+                ClipModifiers.clip(lineModifier, ChatRowParts.shapeFor(ContentLocation.FULL_FINISH_GROUP, true, comp)),
+                0L, comp, 0, 2
+            )
+            comp.endGroup(true)
+            resolvedModifier = root
+        } else {
+            comp.skipToGroupEnd()
+            resolvedModifier = modifier
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartDivider(resolvedModifier, lineModifier, withAvatar, changed, defaults)
+        }
+    }
+
+    @JvmStatic
+    fun ActionDialog(
+        onClick: () -> Unit,
+        label: RichText,
+        selected: Boolean,
+        icon: IconResource,
+        modifier: UiModifier,
+        title: String?,
+        value: String?,
+        onAction: () -> Unit,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(-1458922467)
+        val dirty = changed or (if (comp.changedInstance(onClick)) 4 else 2) or (if (comp.changed(label)) 32 else 16) or
+            (if (comp.changedBoolean(selected)) 256 else 128) or (if (comp.changed(icon)) 2048 else 1024) or
+            (if (comp.changed(modifier)) 16384 else 8192) or (if (comp.changed(title)) 131072 else 65536) or
+            (if (comp.changed(value)) 1048576 else 524288) or (if (comp.changedInstance(onAction)) 8388608 else 4194304)
+        // Skips only when all eight parameters are known unchanged.
+        if (comp.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            val selectedText = UiCommons.string(comp, 2131952729)
+            val clickable = InteractionModifiers.clickable(SizeModifiers.heightIn(modifier, 0.0f, 56.0f, 1), false, null, null, null, onClick, 15)
+            val selectedChanged = (dirty and 0x380) == 256
+            // The selected-state text is a resource read during this pass, so a locale change also
+            // rebuilds the semantics block.
+            val semanticsInvalid = comp.changed(selectedText) or selectedChanged
+            var semanticsBlock = comp.rememberedValue()
+            if (semanticsInvalid || semanticsBlock === ComposerSentinel.empty) {
+                semanticsBlock = SelectedSemanticsLambda(selected, selectedText, 2)
+                comp.updateRememberedValue(semanticsBlock)
+            }
+            Surfaces.surface(
+                SemanticsModifiers.semantics(clickable, false, semanticsBlock as (Any) -> Unit), null, 0L, 0L, 0.0f, 0.0f, null,
+                LambdaFactory.composableLambda(960336248, ActionRowLambda(selected, value, onAction, label, title, icon), comp),
+                comp, 12582912, 126
+            )
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartActionDialog(onClick, label, selected, icon, modifier, title, value, onAction, changed)
+        }
+    }
+
+    @JvmStatic
+    fun TappableSection(
+        tile: TileState,
+        onClick: () -> Unit,
+        modifier: UiModifier,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(-103985965)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (if ((changed and 8) == 0) comp.changed(tile) else comp.changedInstance(tile)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (comp.changedInstance(onClick)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
+        }
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            Surfaces.surface(
+                modifier, null, ChatRowParts.colorFor(tile.tone, comp), 0L, 0.0f, 0.0f, null,
+                LambdaFactory.composableLambda(-1247917906, TileContentLambda(17, tile, onClick), comp), comp,
+                ((dirty shr 6) and 0xe) or 0xc00000, 122
+            )
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartModifierLambda(tile, onClick, modifier, changed, 1)
+        }
+    }
+
+    @JvmStatic
+    fun SelectableOption(
+        input: InputState,
+        text: String,
+        onClear: () -> Unit,
+        hint: String,
+        modifier: UiModifier,
+        enabled: Boolean,
+        keyboard: KeyboardSpec?,
+        testTag: String?,
+        leading: ((UiComposer, Int) -> Any?)?,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(1938473836)
+        val dirty = changed or (if (comp.changed(input)) 4 else 2) or (if (comp.changed(text)) 32 else 16) or
+            (if (comp.changedInstance(onClear)) 256 else 128) or (if (comp.changed(hint)) 2048 else 1024) or
+            (if (comp.changed(modifier)) 16384 else 8192) or (if (comp.changedBoolean(enabled)) 131072 else 65536)
+        // keyboard, testTag and leading add no bits. A change to only those values does not stop
+        // this function from skipping.
+        if (comp.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            val spacingKey = DesignLocals.localSpacing
+            comp.consume(spacingKey)
+            comp.consume(spacingKey)
+            val padded = LayoutSupport.paddingHv(fullWidth, 16.0f, 4.0f)
+            val bottom = Alignments.bottom
+            comp.consume(spacingKey)
+            // Children sit on the bottom edge with 4 dp between them, so the leading content lines
+            // up with the last line of the field.
+            val rowPolicy = RowPolicies.row(SpacedArrangement(4.0f, true, AlignmentLambda(4)), bottom, comp, 48)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(comp, padded)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(androidx.compose.ui.node.b.S)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, rowPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.applyKeyHash(comp)
+            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            if (leading != null) {
+                comp.startReplaceGroup(-1977334251)
+                PaddedContent(null, leading, comp, 48, 1)
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(-1977267942)
+                comp.endGroup(false)
+            }
+            PaddedContent(
+                WeightModifier(1.0f, true),
+                LambdaFactory.composableLambda(1389464052, InputFieldLambda(input, text, keyboard, testTag, enabled, hint, onClear), comp),
+                comp, 48, 0
+            )
+            comp.endGroup(true)
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartSelectableOption(input, text, onClear, hint, modifier, enabled, keyboard, testTag, leading, changed)
+        }
+    }
+
+    @JvmStatic
+    fun OptionChip(
+        input: InputState,
+        text: String,
+        keyboard: KeyboardSpec?,
+        testTag: String?,
+        modifier: UiModifier,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(-447926282)
+        val dirty = changed or (if (comp.changed(input)) 4 else 2) or (if (comp.changed(text)) 32 else 16) or
+            (if (comp.changed(keyboard)) 256 else 128) or (if (comp.changed(testTag)) 2048 else 1024) or
+            (if (comp.changed(modifier)) 16384 else 8192)
+        val unchanged = 0
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            val inputFlags = dirty and 0xe
+            // The length state is derived from input, so a new input instance rebuilds it.
+            // Otherwise the same derived state keeps tracking the existing input.
+            val inputInvalid = if (inputFlags == 4) 1 else unchanged
+            var derived = comp.rememberedValue()
+            if (inputInvalid != 0 || derived === ComposerSentinel.empty) {
+                derived = DerivedStates.derived(InputLengthLambda(input, 8))
+                comp.updateRememberedValue(derived)
+            }
+            val lengthState = derived as StateValue
+            // The field grows from one to at most five lines.
+            val limits = LineLimits(1, 5)
+            val style = TextStyleSpec.copyOf(
+                SharedSupport.typography(comp).body, SharedSupport.colors(comp).textPrimary, 0L, null, null, 0L, 0L, null, 16777214
+            )
+            val decoration = DecorationLambda(19, text, lengthState)
+            val cursor = SolidBrush(SharedSupport.colors(comp).accent)
+            val keyboardOptions = InputDefaults.keyboardOptions
+            val materialDefaults = androidx.compose.material3.h.a
+            val decorated = modifier.then(FieldDecorations.instance)
+            SharedSupport.spacing(comp)
+            SharedSupport.spacing(comp)
+            SharedSupport.spacing(comp)
+            SharedSupport.spacing(comp)
+            val padded = LayoutSupport.paddingEach(decorated, 16.0f, 8.0f, 8.0f, 8.0f)
+            val root: UiModifier = ModifierRoot.empty
+            BasicFields.textField(
+                input, padded.then(if (testTag != null) ChatRowParts.withTestTag(root, testTag) else root), false, false, keyboard, style,
+                keyboardOptions, null, limits, null, cursor, null, decoration, null, comp,
+                0x6000000 or inputFlags or ((dirty shl 6) and 0xe000), 0, 22156
+            )
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartOptionChip(input, text, keyboard, testTag, modifier, changed)
+        }
+    }
+
+    @JvmStatic
+    fun PaddedContent(
+        modifier: UiModifier?,
+        content: (UiComposer, Int) -> Any?,
+        composer: UiComposer,
+        changed: Int,
+        defaults: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(1037336251)
+        // Bit 1 of defaults marks an omitted modifier, which then becomes the empty root.
+        val modifierDefault = defaults and 1
+        var dirty: Int
+        if (modifierDefault != 0) {
+            dirty = changed or 6
+        } else if ((changed and 6) == 0) {
+            dirty = changed or (if (comp.changed(modifier)) 4 else 2)
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (comp.changedInstance(content)) 32 else 16)
+        }
+        val resolvedModifier: UiModifier?
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (modifierDefault != 0) {
+                resolvedModifier = ModifierRoot.empty
+            } else {
+                resolvedModifier = modifier
+            }
+            val surfaceColor = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.surface
+            Surfaces.surface(
+                resolvedModifier, (comp.consume(DesignLocals.localShapes) as ShapeSet).medium, surfaceColor, 0L, 0.0f, 0.0f, null,
+                content, comp, (dirty and 0xe) or ((dirty shl 18) and 0x1c00000), 120
+            )
+        } else {
+            comp.skipToGroupEnd()
+            resolvedModifier = modifier
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartPaddedContent(resolvedModifier, content, changed, defaults, 0)
+        }
+    }
+
+    @JvmStatic
+    fun StatCard(
+        label: String,
+        value: String?,
+        modifier: UiModifier,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(126868613)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (comp.changed(label)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (comp.changed(value)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
+        }
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            comp.consume(DesignLocals.localSpacing)
+            val rowPolicy = RowPolicies.row(SpacedArrangement(8.0f, true, AlignmentLambda(4)), Alignments.top, comp, 0)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(comp, modifier)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(androidx.compose.ui.node.b.S)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, rowPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.applyKeyHash(comp)
+            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            val typographyKey = DesignLocals.localTypography
+            val labelStyle = (comp.consume(typographyKey) as TypographySet).emphasis
+            val colorsKey = ThemeLocals.localColors
+            val labelColor = (comp.consume(colorsKey) as ThemeColors).palette.textPrimary
+            // The label has a fixed 140 dp width and at most 3 lines. The value takes the
+            // remaining width and sits at the bottom of the row.
+            TextViews.text(
+                label, SizeModifiers.width(ModifierRoot.empty, 140.0f), labelColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, null,
+                labelStyle, comp, (dirty and 0xe) or 0x30, 24960, 110584
+            )
+            val valueStyle = (comp.consume(typographyKey) as TypographySet).label
+            val valueColor = (comp.consume(colorsKey) as ThemeColors).palette.textPrimary
+            val bottom = Alignments.bottom
+            TextViews.text(
+                value, VerticalAlignModifier(bottom).then(WeightModifier(1.0f, true)), valueColor, 0L, null, 0L, null, 0L, 2, false, 3,
+                0, null, valueStyle, comp, (dirty shr 3) and 0xe, 24960, 110584
+            )
+            comp.endGroup(true)
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartStatCard(label, value, modifier, changed, 2)
+        }
+    }
+
+    @JvmStatic
+    fun ListSection(
+        items: List<SectionItem>,
+        onItemClick: (Any) -> Unit,
+        modifier: UiModifier?,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(1321412544)
+        val flags: Int
+        if ((changed and 6) == 0) {
+            flags = changed or (if (if ((changed and 8) == 0) comp.changed(items) else comp.changedInstance(items)) 4 else 2)
+        } else {
+            flags = changed
+        }
+        val dirty = (if ((changed and 0x30) == 0) flags or (if (comp.changedInstance(onItemClick)) 32 else 16) else flags) or 0x180
+        val resolvedModifier: UiModifier?
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val root = ModifierRoot.empty
+            val listModifier = UiCommons.listModifier(root)
+            // Bit 8 in the list slot asks for an instance comparison, so the semantics block is
+            // also rebuilt when a new list object arrives.
+            val listInvalid = if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !comp.changedInstance(items))) 0 else 1
+            var semanticsBlock = comp.rememberedValue()
+            val empty = ComposerSentinel.empty
+            if (listInvalid != 0 || semanticsBlock === empty) {
+                semanticsBlock = ListSemanticsLambda(6, items)
+                comp.updateRememberedValue(semanticsBlock)
+            }
+            val withSemantics = SemanticsModifiers.semantics(listModifier, false, semanticsBlock as (Any) -> Unit)
+            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, comp, 0)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(comp, withSemantics)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(androidx.compose.ui.node.b.S)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, columnPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.applyKeyHash(comp)
+            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            comp.startReplaceGroup(-2104950914)
+            val iterator = items.iterator()
+            var index = 0
+            while (iterator.hasNext()) {
+                val item = iterator.next()
+                val nextIndex = index + 1
+                val title = item.title
+                val subtitle = item.subtitle
+                var labels: ArrayList<TaggedLabel>? = null
+                val detail = item.detail
+                val tags = item.tags
+                if (tags == null) {
+                    comp.startReplaceGroup(-1541705127)
+                    comp.endGroup(false)
+                } else {
+                    comp.startReplaceGroup(-1541705126)
+                    // Tags that are a Collection size the label list exactly. Other iterables
+                    // start with room for 10.
+                    labels = ArrayList(if (tags is Collection<*>) tags.size else 10)
+                    for (tag in tags) {
+                        labels.add(TaggedLabel(IconSpec((comp.consume(DesignLocals.localColorTokens) as ColorTokens).success, 2131230943), tag.label))
+                    }
+                    comp.endGroup(false)
+                }
+                // Each item's click lambda is keyed on onItemClick and the item itself.
+                val clickInvalid = ((dirty and 0x70) == 32) or comp.changedInstance(item)
+                var onClick = comp.rememberedValue()
+                if (clickInvalid || onClick === empty) {
+                    onClick = ItemClickLambda(29, onItemClick, item)
+                    comp.updateRememberedValue(onClick)
+                }
+                val clickAction = onClick as () -> Unit
+                // The index semantics block is keyed on the position, so reordering items updates
+                // it.
+                val indexChanged = comp.changedInt(index)
+                var indexBlock = comp.rememberedValue()
+                if (indexChanged || indexBlock === empty) {
+                    indexBlock = IndexSemanticsLambda(index, 8)
+                    comp.updateRememberedValue(indexBlock)
+                }
+                ScreenParts.settingRow(title, subtitle, detail, labels, clickAction, SemanticsModifiers.semantics(root, false, indexBlock as (Any) -> Unit), comp, 0)
+                Spacers.spacerLarge(null, comp, 0)
+                index = nextIndex
+            }
+            comp.endGroup(false)
+            comp.endGroup(true)
+            resolvedModifier = root
+        } else {
+            comp.skipToGroupEnd()
+            resolvedModifier = modifier
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartListSection(items, onItemClick, resolvedModifier, changed, 0)
+        }
+    }
+
+    @JvmStatic
+    fun LabelledSection(
+        group: SectionGroup,
+        onItemClick: (Any) -> Unit,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(1096272206)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (if ((changed and 8) == 0) comp.changed(group) else comp.changedInstance(group)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (comp.changedInstance(onItemClick)) 32 else 16)
+        }
+        val modifierFlags = changed and 0x180
+        val root = ModifierRoot.empty
+        if (modifierFlags == 0) {
+            dirty = dirty or (if (comp.changed(root)) 256 else 128)
+        }
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val spacingKey = DesignLocals.localSpacing
+            comp.consume(spacingKey)
+            val horizontal = LayoutSupport.paddingSymmetric(root, 16.0f, 0.0f, 2)
+            comp.consume(spacingKey)
+            comp.consume(spacingKey)
+            val insetsCache = InsetsHolder.instances
+            val scrolled = SharedFunctions.verticalScroll(
+                LayoutSupport.paddingDefault(
+                    horizontal, 0.0f, 16.0f, 0.0f,
+                    OffsetModifiers.asPadding(ResourceLoaders.windowInsets(comp).navigationBars, comp).bottom() + 32.0f, 5
+                ),
+                SharedFunctions.rememberScroll(comp),
+                14
+            )
+            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, comp, 0)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(comp, scrolled)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(androidx.compose.ui.node.b.S)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, columnPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.applyKeyHash(comp)
+            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            val title = group.title
+            val typographyKey = DesignLocals.localTypography
+            val titleStyle = (comp.consume(typographyKey) as TypographySet).title
+            comp.consume(spacingKey)
+            TextViews.text(
+                title, LayoutSupport.paddingSymmetric(root, 0.0f, 8.0f, 1), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
+                comp, 0, 24960, 110588
+            )
+            // Only the onItemClick bits are passed down. The items list is compared again inside
+            // ListSection.
+            ListSection(group.items, onItemClick, null, comp, dirty and 0x70)
+            if (group.footer != null) {
+                comp.startReplaceGroup(1280257247)
+                val footer = group.footer
+                val footerColor = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.iconTint
+                val footerStyle = (comp.consume(typographyKey) as TypographySet).footnote
+                val end = Alignments.end
+                TextViews.text(
+                    footer, HorizontalAlignModifier(end), footerColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, footerStyle, comp, 0,
+                    24960, 110584
+                )
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(1280604478)
+                comp.endGroup(false)
+            }
+            comp.endGroup(true)
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartRowLambda(group, onItemClick, changed)
+        }
+    }
+
+    @JvmStatic
+    fun PrimaryLabel(
+        title: String,
+        content: androidx.compose.runtime.internal.a,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(-450807102)
+        val dirty = changed or (if (comp.changed(title)) 4 else 2)
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            comp.consume(DesignLocals.localSpacing)
+            val arrangement = SpacedArrangement(8.0f, true, AlignmentLambda(4))
+            val fullWidth = SizeModifiers.fillMaxWidth(ModifierRoot.empty, 1.0f)
+            val columnPolicy = ColumnPolicies.column(arrangement, Alignments.start, comp, 0)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val materialized = ModifierMaterializer.materialize(comp, fullWidth)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(androidx.compose.ui.node.b.S)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, columnPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.applyKeyHash(comp)
+            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            val titleStyle = (comp.consume(DesignLocals.localTypography) as TypographySet).title
+            TextViews.text(
+                title, null, (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.textPrimary, 0L, null, 0L, null, 0L, 0, false,
+                0, 0, null, titleStyle, comp, dirty and 0xe, 0, 131066
+            )
+            // Emits content right after the title and then closes the column node, so content is
+            // laid out inside the same column.
+            NodeHelpers.emitContentAndEnd(6, content, comp, true)
+        } else {
+            comp.skipToGroupEnd()
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartPrimaryLabel(title, content, changed)
+        }
+    }
+
+    @JvmStatic
+    fun ExpandableContent(
+        state: SettingsState,
+        onEvent: (Any) -> Unit,
+        modifier: UiModifier?,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        val comp = composer as UiComposerImpl
+        comp.startRestartGroup(-1941866211)
+        val dirty = changed or (if (comp.changedInstance(state)) 4 else 2) or (if (comp.changedInstance(onEvent)) 32 else 16) or 0x180
+        val resolvedModifier: UiModifier?
+        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val error = state.error
+            val boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false)
+            val keyHash = comp.compoundKeyHash.hashCode()
+            val localMap = comp.currentLocalMap()
+            val root = ModifierRoot.empty
+            val materialized = ModifierMaterializer.materialize(comp, root)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(androidx.compose.ui.node.b.S)
+            } else {
+                comp.useNode()
+            }
+            NodeUpdater.set(comp, boxPolicy, NodeSetters.setMeasurePolicy)
+            NodeUpdater.set(comp, localMap, NodeSetters.setLocalMap)
+            NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
+            NodeUpdater.applyKeyHash(comp)
+            NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
+            // Loading takes priority over an error, and an error over the settings content.
+            if (state.loading) {
+                comp.startReplaceGroup(-459550659)
+                ScreenParts.loadingIndicator(comp, 0)
+                comp.endGroup(false)
+            } else if (error != null) {
+                comp.startReplaceGroup(-459548596)
+                val retryInvalid = if ((dirty and 0x70) == 32) 1 else 0
+                var onRetry = comp.rememberedValue()
+                if (retryInvalid != 0 || onRetry === ComposerSentinel.empty) {
+                    onRetry = CallbackLambda(22, onEvent)
+                    comp.updateRememberedValue(onRetry)
+                }
+                ActionButton(error, onRetry as () -> Unit, comp, 0)
+                comp.endGroup(false)
+            } else {
+                comp.startReplaceGroup(-459543559)
+                // Bit 8 makes the child compare state by instance, matching how this function
+                // compares it.
+                ExpandableSection(state, onEvent, null, comp, (dirty and 0x70) or ((dirty and 0xe) or 8))
+                comp.endGroup(false)
+            }
+            comp.endGroup(true)
+            resolvedModifier = root
+        } else {
+            comp.skipToGroupEnd()
+            resolvedModifier = modifier
+        }
+        val scope = comp.endRestartGroup()
+        if (scope != null) {
+            scope.updateScope = RestartExpandable(state, onEvent, resolvedModifier, changed, 1)
+        }
+    }
+}

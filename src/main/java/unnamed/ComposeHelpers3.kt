@@ -1,0 +1,2561 @@
+package unnamed
+
+import android.content.Context
+import android.content.IntentFilter
+import android.graphics.Shader
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcelable
+import android.os.UserManager
+import android.util.Size
+import android.util.SizeF
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.unit.LayoutDirection
+import at.syrodor.designsystem.color.BackgroundColorType
+import at.syrodor.designsystem.color.ColorType
+import at.syrodor.designsystem.icon.IconSize
+import at.syrodor.designsystem.listitems.ads.models.AdImageAspectRatio
+import at.syrodor.designsystem.theme.SpacingEnum
+import at.syrodor.designsystem.utils.remoteimage.ImageTransition
+import com.google.common.util.concurrent.AbstractFuture
+import java.io.Serializable
+import java.util.concurrent.Callable
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
+import okio.ByteString
+
+/**
+ * Base for a unit of work: resolve() supplies the handle, prepare() is an optional hook with an
+ * empty default, and execute() performs the work.
+ */
+abstract class ComposeHelpers3 {
+
+    abstract fun resolve(): ComponentHandle
+
+    open fun prepare() {}
+
+    abstract fun execute()
+
+    companion object {
+        @JvmField
+        var userManager: UserManager? = null
+
+        // Written only after an unlock has been seen; volatile so the fast path in isUserUnlocked
+        // can read it without taking the class lock.
+        @Volatile
+        @JvmField
+        var userUnlocked = false
+
+        @JvmField
+        var sharedSessionRepository: com.google.firebase.sessions.d? = null
+
+        @JvmField
+        var mdcAdapter: MdcAdapter? = null
+
+        // Compose holders keyed by fixed integers and marked non-tracking (false); the keys must
+        // stay stable across builds or the composition sees them as different groups.
+        @JvmField
+        val firstComposable = androidx.compose.runtime.internal.a(1621156998, false, SampleContent(18))
+
+        @JvmField
+        val secondComposable = androidx.compose.runtime.internal.a(-91331245, false, PlaceholderContent(20))
+
+        @JvmField
+        val thirdComposable = androidx.compose.runtime.internal.a(257951153, false, NodeLambdas(15))
+
+        @JvmField
+        val fourthComposable = androidx.compose.runtime.internal.a(659951684, false, NodeLambdas(16))
+
+        @JvmField
+        val fifthComposable = androidx.compose.runtime.internal.a(-43911291, false, NodeLambdas(17))
+
+        // Default key selector passed by ensureTransformed. getOrCreateTransform compares by
+        // reference, so this single instance must be reused for the identity check to match.
+        @JvmField
+        val defaultTransform = kotlin.jvm.internal.o(2)
+
+        // Default equivalence check, shared for the same reason as defaultTransform.
+        @JvmField
+        val defaultBlock = EquivalenceLambda(0)
+
+        @JvmField
+        val lock = Any()
+
+        // Fills the available space and draws the color from BackgroundDrawer on a canvas. Tap
+        // handling and click semantics are added only when onClick is non-null. Each parameter
+        // takes a three-bit slot in changed, starting at bit 1.
+        @JvmStatic
+        fun ClickableTintedBox(
+            text: String?,
+            modifier: Modifier?,
+            onClick: (() -> Unit)?,
+            onLongClick: (() -> Unit)?,
+            color: Long,
+            composer: Composer,
+            changed: Int
+        ) {
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(-2078815310)
+            // Per slot, 4 marks a changed argument and 2 an unchanged one. The modifier slot is
+            // forced to 0x30 ("static"), so it is never compared here.
+            val i2 = changed or (if (ao.changed(text)) 4 else 2) or 0x30 or
+                (if (ao.changedInstance(onClick)) 256 else 128) or
+                (if (ao.changedInstance(onLongClick)) 2048 else 1024) or
+                (if (ao.changedLong(color)) 16384 else 8192)
+            val i3 = 1
+            val af2: Modifier?
+            if (ao.shouldExecute(i2 and 1, (i2 and 0x2493) != 9362)) {
+                ao.startDefaults()
+                var a3: Modifier = EmptyModifier.INSTANCE
+                // Bit 0 set means this is a recomposition from updateBlock and defaults are still
+                // valid, so the caller's modifier is kept instead of being reset to the default.
+                if ((changed and 1) != 0 && !ao.isDefaultsInvalid()) {
+                    ao.skipToGroupEnd()
+                    af2 = modifier
+                } else {
+                    af2 = a3
+                }
+                ao.endDefaults()
+                // A color of 16 is the unspecified color: nothing is drawn.
+                if (color != 16L) {
+                    ao.startReplaceGroup(-853219337)
+                    val a4 = ComposerDefaults.EMPTY
+                    if (onClick != null) {
+                        ao.startReplaceGroup(-853120974)
+                        // Only the onClick slot (bits 7..9) decides whether the remembered tap
+                        // handler is rebuilt: 256 means the lambda instance changed.
+                        val i4 = i2 and 0x380
+                        val i5 = if (i4 == 256) 1 else 0
+                        var o1 = ao.rememberedValue()
+                        if (i5 != 0 || o1 === a4) {
+                            o1 = TapHandler(onClick, 0)
+                            ao.updateRememberedValue(o1)
+                        }
+                        val af3 = PointerInputModifiers.pointerInput(a3, onClick, o1 as PointerInputEventHandler)
+                        // The semantics action captures both text and onClick, so it is rebuilt
+                        // when either slot reports a change (text slot value 4 or onClick slot
+                        // value 256).
+                        val i6 = (if (i4 == 256) 1 else 0) or (if ((i2 and 0xe) == 4) 1 else 0)
+                        var o2 = ao.rememberedValue()
+                        if (i6 != 0 || o2 === a4) {
+                            o2 = SemanticsActions(text, onClick, 4)
+                            ao.updateRememberedValue(o2)
+                        }
+                        a3 = SemanticsModifiers.semantics(af3, true, o2 as (Any?) -> Unit)
+                        ao.endGroup(false)
+                    } else {
+                        ao.startReplaceGroup(-852623672)
+                        ao.endGroup(false)
+                    }
+                    // af2 is non-null here in both branches above, so the !! cannot throw.
+                    val af3 = af2!!.then(SizeModifiers.fillModifier).then(a3)
+                    // The drawer captures color and onLongClick, so it is recreated when either
+                    // changed. The color slot value 16384 means changed; a slot that is neither
+                    // known-changed nor known-same is compared again with changedLong.
+                    val i4 = (if (((0xe000 and i2) xor 0x6000) > 16384 && ao.changedLong(color) ||
+                        (i2 and 0x6000) == 16384) 1 else 0) or
+                        (if ((i2 and 0x1c00) != 2048) 0 else i3)
+                    var o1 = ao.rememberedValue()
+                    if (i4 != 0 || o1 === a4) {
+                        o1 = BackgroundDrawer(color, onLongClick)
+                        ao.updateRememberedValue(o1)
+                    }
+                    CanvasComposables.canvas(0, ao, af3, o1 as (Any?) -> Unit)
+                    ao.endGroup(false)
+                } else {
+                    ao.startReplaceGroup(-852426512)
+                    ao.endGroup(false)
+                }
+            } else {
+                ao.skipToGroupEnd()
+                af2 = modifier
+            }
+            // A non-null scope means this group can be recomposed on its own; the lambda
+            // re-invokes the function with bit 0 set so defaults are not recomputed.
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    ClickableTintedBox(text, af2, onClick, onLongClick, color, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        // Secondary-colored StyledButton. Bits 4, 8 and 16 of defaults ask for the default
+        // modifier, enabled=true and no icon.
+        @JvmStatic
+        fun SecondaryButton(
+            changed: Int,
+            defaults: Int,
+            composer: Composer,
+            modifier: Modifier?,
+            iconRes: Int?,
+            text: String,
+            onClick: () -> Unit,
+            enabled: Boolean
+        ) {
+            var isEnabled = enabled
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(1814490824)
+            var i3 = (if (ao.changedInstance(onClick)) 4 else 2) or changed or (if (ao.changed(text)) 32 else 16)
+            val i4 = defaults and 4
+            var af2: Modifier?
+            if (i4 != 0) {
+                // The default is used, so the slot is marked static (0x180) and no comparison is
+                // made.
+                i3 = i3 or 0x180
+                af2 = modifier
+            } else if ((changed and 0x180) == 0) {
+                af2 = modifier
+                i3 = i3 or (if (ao.changed(modifier)) 256 else 128)
+            } else {
+                af2 = modifier
+            }
+            val i5 = defaults and 8
+            val i6: Int
+            if (i5 != 0) {
+                i6 = i3 or 0xc00
+            } else {
+                i6 = i3 or (if (ao.changedBoolean(isEnabled)) 2048 else 1024)
+            }
+            val i7 = defaults and 0x10
+            val i8: Int
+            var integer1: Int?
+            if (i7 != 0) {
+                i8 = i6 or 0x6000
+                integer1 = iconRes
+            } else {
+                integer1 = iconRes
+                i8 = i6 or (if (ao.changed(iconRes)) 16384 else 8192)
+            }
+            // The defaults are substituted only inside the executing branch, so a skipped pass
+            // keeps the caller's values for the restart lambda.
+            if (ao.shouldExecute(i8 and 1, (i8 and 0x2493) != 9362)) {
+                if (i4 != 0) {
+                    af2 = EmptyModifier.INSTANCE
+                }
+                if (i5 != 0) {
+                    isEnabled = true
+                }
+                if (i7 != 0) {
+                    integer1 = null
+                }
+                val a2 = ColorLocals.localColors
+                val f1 = (ao.currentOf(a2) as ColorTheme).palette.secondaryContainer
+                val g1 = (ao.currentOf(a2) as ColorTheme).palette.secondaryContent
+                // Shifts the button's slots into the positions StyledButton expects. Example: text
+                // at bits 4..6 moves by 6 to bits 10..12 (mask 0x1c00). The trailing 416 marks
+                // contentModifier, loading and label as defaulted in StyledButton.
+                val i9 = i8 shl 6
+                StyledButton(
+                    onClick, f1, g1, text, af2, null, isEnabled, false, null, integer1, ao,
+                    (i8 and 0xe) or (i9 and 0x1c00) or (i9 and 0xe000) or ((i8 shl 9) and 0x380000) or
+                        ((i8 shl 15) and 0x70000000),
+                    416
+                )
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    SecondaryButton(changed or 1, defaults, nextComposer, af2, integer1, text, onClick, isEnabled)
+                }
+            }
+        }
+
+        // Primary-colored StyledButton. contentModifier is forwarded, but enabled is always passed
+        // to StyledButton as true.
+        @JvmStatic
+        fun PrimaryButton(
+            onClick: () -> Unit,
+            text: String,
+            modifier: Modifier?,
+            contentModifier: Modifier?,
+            enabled: Boolean,
+            iconRes: Int?,
+            composer: Composer,
+            changed: Int
+        ) {
+            var isEnabled = enabled
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(451917141)
+            val i2 = changed or (if (ao.changedInstance(onClick)) 4 else 2) or (if (ao.changed(text)) 32 else 16) or
+                0x6000 or (if (ao.changed(iconRes)) 131072 else 65536)
+            // Five slots here, so the "all unchanged" pattern is 0x12492.
+            if (ao.shouldExecute(i2 and 1, (0x12493 and i2) != 74898)) {
+                val a2 = ColorLocals.localColors
+                StyledButton(
+                    onClick,
+                    (ao.currentOf(a2) as ColorTheme).palette.primaryContainer,
+                    (ao.currentOf(a2) as ColorTheme).palette.primaryContent,
+                    text, modifier, contentModifier, true, false, null, iconRes, ao,
+                    (i2 and 0xe) or ((i2 shl 6) and 0x1c00) or 0x1b6000 or ((i2 shl 12) and 0x70000000),
+                    384
+                )
+                // The restart lambda is given true, matching the value actually passed to
+                // StyledButton.
+                isEnabled = true
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    PrimaryButton(onClick, text, modifier, contentModifier, isEnabled, iconRes, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        // Binary search over newline-separated, sorted entries; the labels are compared joined by dots.
+        @JvmStatic
+        fun lookupSortedString(string: ByteString, strings: Array<ByteString>, index: Int): String? {
+            var size = string.size
+            var i2 = 0
+            while (i2 < size) {
+                // [i2, size) is the remaining byte range. From its midpoint, walk back to the
+                // previous newline (or to -1) to find where the entry containing the midpoint
+                // starts.
+                var i3 = (i2 + size) / 2
+                while (i3 > -1 && string[i3] != 10.toByte()) {
+                    i3--
+                }
+                val i4 = i3 + 1
+                var i5 = 1
+                var i6: Int
+                // Starts at offset 1, assuming entries are non-empty; stops at the newline that
+                // ends the entry.
+                while (true) {
+                    i6 = i4 + i5
+                    if (string[i6] == 10.toByte()) {
+                        break
+                    }
+                    i5++
+                }
+                // i7 is the entry length, excluding its newline.
+                val i7 = i6 - i4
+                var i8 = index
+                var i9 = 0
+                var i10 = 0
+                var i11 = 0
+                var i12: Int
+                while (true) {
+                    val i13: Int
+                    // i9 set means a label boundary was just crossed, so a '.' is compared before
+                    // the next label's first byte.
+                    if (i9 != 0) {
+                        i13 = 46
+                        i9 = 0
+                    } else {
+                        val b1 = strings[i8][i10]
+                        val table = ByteUtils.table
+                        i13 = b1.toInt() and 0xff
+                    }
+                    val b2 = string[i4 + i11]
+                    val table = ByteUtils.table
+                    // Unsigned byte difference: negative means the key sorts before the entry,
+                    // positive means after.
+                    i12 = i13 - (b2.toInt() and 0xff)
+                    if (i12 != 0) {
+                        break
+                    }
+                    i11++
+                    i10++
+                    if (i11 == i7) {
+                        break
+                    }
+                    if (strings[i8].size != i10) {
+                        continue
+                    }
+                    if (i8 == strings.size - 1) {
+                        break
+                    }
+                    // i10 is set to -1 so the increment after the dot brings it to 0, the first
+                    // byte of the next label.
+                    i8++
+                    i10 = -1
+                    i9 = 1
+                }
+                // A positive difference moves the search past this entry's newline into the upper
+                // half.
+                if (i12 >= 0) {
+                    if (i12 > 0) {
+                        i2 = i6 + 1
+                        continue
+                    }
+                    // Prefixes are equal, so lengths decide. i13 is the entry bytes left and i14
+                    // the key bytes left across all remaining labels. Equal means an exact match;
+                    // a longer key sorts after the entry; a shorter key sorts before it.
+                    val i13 = i7 - i11
+                    var i14 = strings[i8].size - i10
+                    i8++
+                    val length = strings.size
+                    while (i8 < length) {
+                        i14 += strings[i8].size
+                        i8++
+                    }
+                    if (i14 >= i13) {
+                        if (i14 <= i13) {
+                            return string.substring(i4, i7 + i4).string(Charsets.UTF_8)
+                        }
+                        i2 = i6 + 1
+                        continue
+                    }
+                }
+                // The key sorts before this entry, so the search continues in the bytes before its
+                // start.
+                size = i3
+            }
+            return null
+        }
+
+        // Maps each pair onto the matching typed Bundle put. Order matters: Bundle and
+        // CharSequence are checked before Parcelable, and typed arrays before Array<*>, so the
+        // most specific put wins. A null value is stored as a null String. For a type with no put,
+        // an error is reported and null is returned instead of a partial bundle.
+        @JvmStatic
+        fun toBundle(vararg pairs: Pair<String, Any?>): Bundle? {
+            val bundle = Bundle(pairs.size)
+            for (pair in pairs) {
+                val key = pair.component1()
+                val value = pair.component2()
+                if (value == null) {
+                    bundle.putString(key, null)
+                } else if (value is Boolean) {
+                    bundle.putBoolean(key, value)
+                } else if (value is Byte) {
+                    bundle.putByte(key, value)
+                } else if (value is Char) {
+                    bundle.putChar(key, value)
+                } else if (value is Double) {
+                    bundle.putDouble(key, value)
+                } else if (value is Float) {
+                    bundle.putFloat(key, value)
+                } else if (value is Int) {
+                    bundle.putInt(key, value)
+                } else if (value is Long) {
+                    bundle.putLong(key, value)
+                } else if (value is Short) {
+                    bundle.putShort(key, value)
+                } else if (value is Bundle) {
+                    bundle.putBundle(key, value)
+                } else if (value is CharSequence) {
+                    bundle.putCharSequence(key, value)
+                } else if (value is Parcelable) {
+                    bundle.putParcelable(key, value)
+                } else if (value is BooleanArray) {
+                    bundle.putBooleanArray(key, value)
+                } else if (value is ByteArray) {
+                    bundle.putByteArray(key, value)
+                } else if (value is CharArray) {
+                    bundle.putCharArray(key, value)
+                } else if (value is DoubleArray) {
+                    bundle.putDoubleArray(key, value)
+                } else if (value is FloatArray) {
+                    bundle.putFloatArray(key, value)
+                } else if (value is IntArray) {
+                    bundle.putIntArray(key, value)
+                } else if (value is LongArray) {
+                    bundle.putLongArray(key, value)
+                } else if (value is ShortArray) {
+                    bundle.putShortArray(key, value)
+                } else if (value is Array<*>) {
+                    // The runtime element class, not the declared type, decides which array put is
+                    // used. An Array<Any?> holding strings therefore goes to the Serializable
+                    // branch, not to putStringArray.
+                    val componentType = value.javaClass.componentType!!
+                    if (Parcelable::class.java.isAssignableFrom(componentType)) {
+                        bundle.putParcelableArray(key, value as Array<Parcelable>)
+                    } else if (String::class.java.isAssignableFrom(componentType)) {
+                        bundle.putStringArray(key, value as Array<String>)
+                    } else if (CharSequence::class.java.isAssignableFrom(componentType)) {
+                        bundle.putCharSequenceArray(key, value as Array<CharSequence>)
+                    } else {
+                        if (!Serializable::class.java.isAssignableFrom(componentType)) {
+                            ErrorHelpers.illegalArgument(
+                                StringConcat.join(
+                                    "Illegal value array type ", componentType.canonicalName, " for key \"", key, "\""
+                                )
+                            )
+                            return null
+                        }
+                        bundle.putSerializable(key, value as Serializable)
+                    }
+                } else if (value is Serializable) {
+                    bundle.putSerializable(key, value)
+                } else if (value is IBinder) {
+                    bundle.putBinder(key, value)
+                } else if (value is Size) {
+                    bundle.putSize(key, value)
+                } else {
+                    if (value !is SizeF) {
+                        ErrorHelpers.illegalArgument(
+                            StringConcat.join("Illegal value type ", value.javaClass.canonicalName, " for key \"", key, "\"")
+                        )
+                        return null
+                    }
+                    bundle.putSizeF(key, value)
+                }
+            }
+            return bundle
+        }
+
+        // Already-distinct flows are returned as they are; anything else is wrapped with the
+        // shared default selector and equivalence.
+        @JvmStatic
+        fun ensureTransformed(flow: Flow2?): Flow2 {
+            if (flow is DistinctFlow) {
+                return flow
+            }
+            return getOrCreateTransform(flow, defaultTransform, defaultBlock)
+        }
+
+        @JvmStatic
+        fun getOrCreateTransform(
+            flow: Flow2?,
+            keySelector: ((Any?) -> Any?)?,
+            areEquivalent: ((Any?, Any?) -> Boolean)?
+        ): DistinctFlowImpl {
+            // Reuses the wrapper only when both functions are the very same instances. Equal but
+            // distinct lambdas produce a new wrapper.
+            if (flow is DistinctFlowImpl) {
+                if (flow.keySelector === keySelector && flow.areEquivalent === areEquivalent) {
+                    return flow
+                }
+            }
+            return DistinctFlowImpl(flow, keySelector, areEquivalent)
+        }
+
+        // Returns the given cache, or else the process-wide last one, if direction, resolved style
+        // and density match and the font resolver is the same instance. Otherwise it builds a new
+        // cache and makes it the new last one. fontScale is not part of the match.
+        @JvmStatic
+        fun getOrCreateSizeCache(
+            cache: TextMeasureCache?,
+            direction: LayoutDirection?,
+            style: TextStyleSpec?,
+            density: Density,
+            fontResolver: FontResolver?
+        ): TextMeasureCache {
+            if (cache != null && direction == cache.layoutDirection &&
+                TextStyleResolver.resolveDefaults(style, direction) == cache.resolvedStyle &&
+                density.densityValue() == cache.density.density && fontResolver === cache.fontResolver
+            ) {
+                return cache
+            }
+            val last = TextMeasureCache.last
+            if (last != null && direction == last.layoutDirection &&
+                TextStyleResolver.resolveDefaults(style, direction) == last.resolvedStyle &&
+                density.densityValue() == last.density.density && fontResolver === last.fontResolver
+            ) {
+                return last
+            }
+            val resolved = TextStyleResolver.resolveDefaults(style, direction)
+            val densityValue = density.densityValue()
+            val fontScale = density.fontScale()
+            val values = DensityValues(densityValue, fontScale)
+            val created = TextMeasureCache(direction, resolved, values, fontResolver)
+            TextMeasureCache.last = created
+            return created
+        }
+
+        // Lazily creates and caches the MDC adapter. With no provider, a no-op fallback is cached.
+        // An adapter from a substitute provider is also cached, even though the warning says it is
+        // temporary.
+        @JvmStatic
+        fun getMdcAdapter(): MdcAdapter? {
+            val current = mdcAdapter
+            if (current == null) {
+                val provider = LoggingProviders.provider()
+                val adapter: MdcAdapter?
+                if (provider != null) {
+                    adapter = provider.mdcAdapter()
+                    if (provider is SubstituteProvider) {
+                        org.slf4j.helpers.a.e("Temporary mdcAdapter given by SubstituteServiceProvider.")
+                        org.slf4j.helpers.a.e("This mdcAdapter will be replaced after backend initialization has completed.")
+                    }
+                } else {
+                    org.slf4j.helpers.a.b("Failed to find provider.")
+                    org.slf4j.helpers.a.b("Defaulting to no-operation MDCAdapter implementation.")
+                    adapter = FallbackMdcAdapter(2)
+                }
+                mdcAdapter = adapter
+                return adapter
+            }
+            return current
+        }
+
+        // Resolves the sessions repository once and caches it. All exceptions are swallowed, so a
+        // failed lookup leaves the cache null and the next call tries again.
+        @JvmStatic
+        fun refreshSharedSession() {
+            try {
+                var repository = sharedSessionRepository
+                if (repository == null) {
+                    repository = (FirebaseApplication.getInstance().get(SessionsComponent::class.java) as SessionsComponentImpl)
+                        .repositoryProvider.get() as com.google.firebase.sessions.d
+                    sharedSessionRepository = repository
+                }
+                if (repository.i) {
+                    repository.a()
+                    return
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        // 0..3 map to CLAMP, REPEAT, MIRROR and DECAL. DECAL exists only from API 31; below that,
+        // and for unknown values, CLAMP is used.
+        @JvmStatic
+        fun toTileMode(mode: Int): Shader.TileMode {
+            if (mode == 0) {
+                return Shader.TileMode.CLAMP
+            }
+            if (mode == 1) {
+                return Shader.TileMode.REPEAT
+            }
+            if (mode == 2) {
+                return Shader.TileMode.MIRROR
+            }
+            if (mode == 3) {
+                if (Build.VERSION.SDK_INT >= 31) {
+                    return Shader.TileMode.DECAL
+                }
+                return Shader.TileMode.CLAMP
+            }
+            return Shader.TileMode.CLAMP
+        }
+
+        // Runs the callable right away when the user is unlocked, otherwise once USER_UNLOCKED arrives.
+        @JvmStatic
+        fun getUserUnlockedFuture(context: Context?, callable: Callable<*>?, executor: Executor?): AbstractFuture<*> {
+            // Fast path: when already unlocked, the task is submitted straight to the executor.
+            val task = CallableTask(callable)
+            if (isUserUnlocked(context)) {
+                return com.google.common.util.concurrent.g.e(task, executor)
+            }
+            val future = com.google.common.util.concurrent.i<Any?>()
+            val claimed = AtomicBoolean()
+            val receiver = UnlockReceiver(claimed, context, future, task, executor)
+            // context must be non-null from here on; on the fast path above it may be null only if
+            // the cached unlock flag short-circuits.
+            context!!.registerReceiver(receiver, IntentFilter("android.intent.action.USER_UNLOCKED"))
+            // Checks again after registering, to close the gap where the unlock happened between
+            // the first check and registration. The compareAndSet ensures that only this path or
+            // the receiver runs the task.
+            if (isUserUnlocked(context) && claimed.compareAndSet(false, true)) {
+                try {
+                    // The receiver may already have unregistered itself, which raises
+                    // IllegalArgumentException; that case is ignored.
+                    context.unregisterReceiver(receiver)
+                } catch (e: IllegalArgumentException) {
+                }
+                future.w(com.google.common.util.concurrent.g.e(task, executor))
+                return future
+            }
+            // Attaches a completion listener to the future so the receiver is cleaned up once the
+            // future completes, including cancellation; claimed guards against a double
+            // unregister.
+            future.e(ReceiverCleanup(future, claimed, context, receiver, 11, false), com.google.common.util.concurrent.g.a())
+            return future
+        }
+
+        // Tries the UserManager twice, since it can throw a NullPointerException.
+        @JvmStatic
+        fun isUserUnlocked(context: Context?): Boolean {
+            if (userUnlocked) {
+                return true
+            }
+            synchronized(ComposeHelpers3::class.java) {
+                if (!userUnlocked) {
+                    var attempt = 1
+                    var unlocked = false
+                    while (true) {
+                        unlocked = false
+                        if (attempt <= 2) {
+                            var manager = userManager
+                            if (manager == null) {
+                                manager = context!!.getSystemService(UserManager::class.java)
+                                userManager = manager
+                            }
+                            if (manager == null) {
+                                unlocked = true
+                                break
+                            }
+                            try {
+                                if (manager.isUserUnlocked || !manager.isUserRunning(android.os.Process.myUserHandle())) {
+                                    unlocked = true
+                                }
+                            } catch (e: NullPointerException) {
+                                // Drops the cached manager so the next attempt fetches a fresh one
+                                // from the context.
+                                userManager = null
+                                attempt++
+                                continue
+                            }
+                        }
+                        if (unlocked) {
+                            // Once unlock is cached, the manager is no longer needed, so the
+                            // reference is released.
+                            userManager = null
+                        }
+                        break
+                    }
+                    if (unlocked) {
+                        userUnlocked = true
+                    }
+                    return unlocked
+                }
+            }
+            return true
+        }
+
+        // Title and icon shown through TextLink. Despite the parameter, the modifier slot is
+        // forced static (0x6000) and EmptyModifier is used.
+        @JvmStatic
+        fun TitledSection(
+            title: String,
+            icon: IconSource?,
+            onClick: (() -> Unit)?,
+            label: String?,
+            modifier: Modifier?,
+            composer: Composer,
+            changed: Int
+        ) {
+            var af = modifier
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(-1674905291)
+            val i2 = (if (ao.changed(title)) 4 else 2) or changed or (if (ao.changed(icon)) 32 else 16) or
+                (if (ao.changedInstance(onClick)) 256 else 128) or (if (ao.changed(label)) 2048 else 1024) or 0x6000
+            if (ao.shouldExecute(i2 and 1, (i2 and 0x2493) != 9362)) {
+                val a2 = LambdaSupport.rememberLambda(-1431596903, TitledSectionContent(title, icon, 0), ao)
+                // Moves the onClick and label slots down to TextLink's first two slots. Example:
+                // onClick at bits 7..9 shifted by 6 lands on bits 1..3 (mask 0xe).
+                val i3 = i2 shr 6
+                TextLink(onClick, label, a2, ao, (i3 and 0x70) or ((i3 and 0xe) or 0xc00) or 0x180)
+                af = EmptyModifier.INSTANCE
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val af2 = af
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    TitledSection(title, icon, onClick, label, af2, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        // Clickable surface with merged click semantics when onClick is non-null, plain surface
+        // otherwise. Only slots not already known from the caller (zero bits) are compared here.
+        @JvmStatic
+        fun TextLink(
+            onClick: (() -> Unit)?,
+            label: String?,
+            content: androidx.compose.runtime.internal.a?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(-561746501)
+            var i2: Int
+            if ((changed and 6) == 0) {
+                i2 = (if (ao.changedInstance(onClick)) 4 else 2) or changed
+            } else {
+                i2 = changed
+            }
+            if ((changed and 0x30) == 0) {
+                i2 = i2 or (if (ao.changed(label)) 32 else 16)
+            }
+            val i3 = changed and 0x180
+            val a3 = EmptyModifier.INSTANCE
+            if (i3 == 0) {
+                i2 = i2 or (if (ao.changed(a3)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                i2 = i2 or (if (ao.changedInstance(content)) 2048 else 1024)
+            }
+            if (ao.shouldExecute(i2 and 1, (i2 and 0x493) != 1170)) {
+                if (onClick != null) {
+                    ao.startReplaceGroup(-1797238244)
+                    val i4 = i2 and 0xe
+                    // The semantics action captures label and onClick, so it is rebuilt when
+                    // either slot reports a change.
+                    val i5 = (if (i4 == 4) 1 else 0) or (if ((i2 and 0x70) == 32) 1 else 0)
+                    var o1 = ao.rememberedValue()
+                    if (i5 != 0 || o1 === ComposerDefaults.EMPTY) {
+                        o1 = SemanticsActions(label, onClick, 1)
+                        ao.updateRememberedValue(o1)
+                    }
+                    SurfaceComposables.clickableSurface(
+                        onClick, SemanticsModifiers.semantics(a3, false, o1 as (Any?) -> Unit), false,
+                        (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).medium, 0L, 0L, 0.0f,
+                        0.0f, null, null, content, ao, i4, 1012
+                    )
+                    ao.endGroup(false)
+                } else {
+                    ao.startReplaceGroup(-1796818907)
+                    SurfaceComposables.surface(
+                        a3, null, 0L, 0L, 0.0f, 0.0f, null, content, ao,
+                        ((i2 shr 6) and 0xe) or ((i2 shl 12) and 0x1c00000), 126
+                    )
+                    ao.endGroup(false)
+                }
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    TextLink(onClick, label, content, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        // Same as TitledSection with a subtitle; the slots shift by 9 because there is one extra
+        // leading parameter.
+        @JvmStatic
+        fun LabeledSection(
+            title: String,
+            subtitle: String,
+            icon: IconSource?,
+            onClick: (() -> Unit)?,
+            label: String?,
+            modifier: Modifier?,
+            composer: Composer,
+            changed: Int
+        ) {
+            var af = modifier
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(1748863958)
+            val i2 = (if (ao.changed(title)) 4 else 2) or changed or (if (ao.changed(subtitle)) 32 else 16) or
+                (if (ao.changed(icon)) 256 else 128) or (if (ao.changedInstance(onClick)) 2048 else 1024) or
+                (if (ao.changed(label)) 16384 else 8192) or 0x30000
+            if (ao.shouldExecute(i2 and 1, (0x12493 and i2) != 74898)) {
+                val a2 = LambdaSupport.rememberLambda(-1167633934, LabeledSectionContent(title, subtitle, icon, 1), ao)
+                val i3 = i2 shr 9
+                TextLink(onClick, label, a2, ao, (i3 and 0x70) or ((i3 and 0xe) or 0xc00) or 0x180)
+                af = EmptyModifier.INSTANCE
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val af2 = af
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    LabeledSection(title, subtitle, icon, onClick, label, af2, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        // Thin wrapper over the toggle control. Its two slots are forwarded unchanged (mask 0x7e).
+        @JvmStatic
+        fun ToggleBox(checked: Boolean, onClick: (() -> Unit)?, composer: Composer, changed: Int) {
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(-1339183247)
+            var i2: Int
+            if ((changed and 6) == 0) {
+                i2 = (if (ao.changedBoolean(checked)) 4 else 2) or changed
+            } else {
+                i2 = changed
+            }
+            if ((changed and 0x30) == 0) {
+                i2 = i2 or (if (ao.changedInstance(onClick)) 32 else 16)
+            }
+            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+                ControlComposables.toggle(checked, onClick, ao, i2 and 0x7e, 0)
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    ToggleBox(checked, onClick, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        // Selectable surface carrying a tag in its semantics. The semantics block is rebuilt only
+        // when the tag slot (bits 19..21) reports a change; the value 1048576 means changed.
+        @JvmStatic
+        fun ColoredMessage(
+            text: String,
+            type: ColorType?,
+            selected: Boolean,
+            onClick: () -> Unit,
+            modifier: Modifier?,
+            subtitle: String?,
+            tag: String?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(1473043238)
+            // An enum is compared by ordinal, with null mapped to -1 so that null and the first
+            // constant differ.
+            val i2 = changed or (if (ao.changed(text)) 4 else 2) or
+                (if (ao.changedInt(if (type == null) -1 else type.ordinal)) 32 else 16) or
+                (if (ao.changedBoolean(selected)) 256 else 128) or (if (ao.changedInstance(onClick)) 2048 else 1024) or
+                (if (ao.changed(modifier)) 16384 else 8192) or (if (ao.changed(subtitle)) 131072 else 65536) or
+                (if (ao.changed(tag)) 1048576 else 524288)
+            val i3 = 1
+            if (ao.shouldExecute(i2 and 1, (0x92493 and i2) != 599186)) {
+                val i4 = if ((0x380000 and i2) != 1048576) 0 else i3
+                var o1 = ao.rememberedValue()
+                if (i4 != 0 || o1 === ComposerDefaults.EMPTY) {
+                    o1 = TagSemantics(tag, 12)
+                    ao.updateRememberedValue(o1)
+                }
+                val af2 = SemanticsModifiers.semantics(modifier, false, o1 as (Any?) -> Unit)
+                ao.currentOf(ThemeLocals.localShapes) as ThemeShapes
+                SurfaceComposables.selectableSurface(
+                    selected, onClick, af2, false, BasicShapes.defaultShape, 0L, 0L, null, null,
+                    LambdaSupport.rememberLambda(-1672540100, MessageContent(type, tag, text, subtitle, selected, 5), ao),
+                    ao, (i2 shr 6) and 0x7e, 2024
+                )
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    ColoredMessage(text, type, selected, onClick, modifier, subtitle, tag, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        // Returns a deferred that is already completed with value.
+        @JvmStatic
+        fun completedDeferred(value: Any?): kotlinx.coroutines.b {
+            val deferred = kotlinx.coroutines.b()
+            deferred.S(value)
+            return deferred
+        }
+
+        // A scale of 1 for both density and font scale.
+        @JvmStatic
+        fun defaultDensity(): DensityValues {
+            return DensityValues(1.0f, 1.0f)
+        }
+
+        // Shared button. It has a minimum height of 48, horizontal padding of 16, and the given
+        // colors over the theme defaults. While loading, extra semantics are added and the click
+        // goes through GuardedClick, which receives the loading flag. Bits 0x20, 0x80 and 0x100 of
+        // defaults select the default contentModifier, loading=false and label=null.
+        @JvmStatic
+        fun StyledButton(
+            onClick: (() -> Unit)?,
+            containerColor: Long,
+            contentColor: Long,
+            text: String?,
+            modifier: Modifier?,
+            contentModifier: Modifier?,
+            enabled: Boolean,
+            loading: Boolean,
+            label: String?,
+            iconRes: Int?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            var isLoading = loading
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(-1880387450)
+            var i3: Int
+            if ((changed and 6) == 0) {
+                i3 = (if (ao.changedInstance(onClick)) 4 else 2) or changed
+            } else {
+                i3 = changed
+            }
+            if ((changed and 0x30) == 0) {
+                i3 = i3 or (if (ao.changedLong(containerColor)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                i3 = i3 or (if (ao.changedLong(contentColor)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                i3 = i3 or (if (ao.changed(text)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                i3 = i3 or (if (ao.changed(modifier)) 16384 else 8192)
+            }
+            val i4 = defaults and 0x20
+            var af3: Modifier?
+            if (i4 != 0) {
+                i3 = i3 or 0x30000
+                af3 = contentModifier
+            } else if ((0x30000 and changed) == 0) {
+                af3 = contentModifier
+                i3 = i3 or (if (ao.changed(contentModifier)) 131072 else 65536)
+            } else {
+                af3 = contentModifier
+            }
+            if ((0x180000 and changed) == 0) {
+                i3 = i3 or (if (ao.changedBoolean(enabled)) 1048576 else 524288)
+            }
+            val i5 = defaults and 0x80
+            if (i5 != 0) {
+                i3 = i3 or 0xc00000
+            } else if ((changed and 0xc00000) == 0) {
+                i3 = i3 or (if (ao.changedBoolean(isLoading)) 8388608 else 4194304)
+            }
+            val i6 = defaults and 0x100
+            if (i6 != 0) {
+                i3 = i3 or 0x6000000
+            } else if ((changed and 0x6000000) == 0) {
+                i3 = i3 or (if (ao.changed(label)) 67108864 else 33554432)
+            }
+            val i7 = if ((changed and 0x30000000) == 0) i3 or (if (ao.changed(iconRes)) 536870912 else 268435456) else i3
+            val i8 = 0
+            val s2: String?
+            if (ao.shouldExecute(i7 and 1, (i7 and 0x12492493) != 306783378)) {
+                val a2: Modifier = EmptyModifier.INSTANCE
+                if (i4 != 0) {
+                    af3 = a2
+                }
+                if (i5 != 0) {
+                    isLoading = false
+                }
+                if (i6 != 0) {
+                    s2 = null
+                } else {
+                    s2 = label
+                }
+                ao.currentOf(ThemeLocals.localSpacing) as ThemeSpacing
+                val xi = PaddingSpec(16.0f, 0.0f, 16.0f, 0.0f)
+                val jo = ButtonColorSet.copyWith(ButtonColorDefaults.colors(ao), containerColor, contentColor, 12)
+                val o1 = ao.rememberedValue()
+                val a3 = ComposerDefaults.EMPTY
+                // The interaction tracker is created once and then reused from the slot table; it
+                // is never rebuilt when inputs change.
+                val ql = (if (o1 === a3) RememberSupport.rememberInteraction(ao) else o1) as InteractionTracker
+                val af4 = InteractionModifiers.withInteraction(SizeModifiers.defaultMinSize(modifier, 0.0f, 48.0f, 1), ql, ao, 48)
+                    .then(if (isLoading) SemanticsModifiers.semantics(a2, true, SemanticsBlocks(1)) else a2)
+                val d1 = (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).button
+                // The click wrapper captures isLoading and onClick, so it is rebuilt when the
+                // loading slot (value 8388608) or the onClick slot (value 4) reports a change.
+                val i9 = (if ((i7 and 0x1c00000) == 8388608) 1 else 0) or (if ((i7 and 0xe) == 4) 1 else i8)
+                var o2 = ao.rememberedValue()
+                if (i9 != 0 || o2 === a3) {
+                    o2 = GuardedClick(isLoading, onClick, 1)
+                    ao.updateRememberedValue(o2)
+                }
+                androidx.compose.material3.e.c(
+                    o2 as () -> Unit, af4, enabled, d1, jo, null, null, xi, ql,
+                    LambdaSupport.rememberLambda(
+                        -1518893418, StyledButtonContent(isLoading, contentColor, s2, iconRes, af3, text), ao
+                    ),
+                    ao, ((i7 shr 12) and 0x380) or 0x36000000, 96
+                )
+            } else {
+                ao.skipToGroupEnd()
+                // On a skip, the caller's label is kept so the restart lambda passes it through.
+                s2 = label
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    StyledButton(
+                        onClick, containerColor, contentColor, text, modifier, af3, enabled, isLoading, s2, iconRes,
+                        nextComposer, changed or 1, defaults
+                    )
+                }
+            }
+        }
+
+        // Clickable card whose semantics add an info action with a localized label. The 22
+        // parameters take three changed words: i8, i9 and i10.
+        @JvmStatic
+        fun ListingCard(
+            title: String,
+            subtitle: String?,
+            image: ImageConfig?,
+            secondaryImage: ImageConfig?,
+            detail: String?,
+            secondaryDetail: String?,
+            tertiaryDetail: String?,
+            info: ListingInfo?,
+            onInfoAction: () -> Unit,
+            iconRes: Int?,
+            tags: List<*>?,
+            highlights: List<*>?,
+            attributes: List<*>?,
+            labels: List<*>,
+            backgroundType: BackgroundColorType?,
+            badgeImage: ImageConfig?,
+            extras: ListingExtras?,
+            topSpacing: SpacingEnum,
+            bottomSpacing: SpacingEnum,
+            onClick: () -> Unit,
+            onSecondaryAction: () -> Unit,
+            onTertiaryAction: () -> Unit,
+            onItemAction: (Any?) -> Unit,
+            modifier: Modifier?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(-1852708124)
+            val i2 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(subtitle)) 32 else 16) or
+                (if (ao.changed(image)) 256 else 128) or (if (ao.changed(secondaryImage)) 2048 else 1024)
+            val i3 = i2 or (if (ao.changed(detail)) 16384 else 8192)
+            val i4 = i3 or (if (ao.changed(secondaryDetail)) 131072 else 65536)
+            val i5 = i4 or (if (ao.changed(tertiaryDetail)) 1048576 else 524288)
+            val i6 = i5 or (if (ao.changed(info)) 8388608 else 4194304)
+            val i7 = i6 or (if (ao.changedInstance(onInfoAction)) 67108864 else 33554432)
+            val i8 = i7 or (if (ao.changed(iconRes)) 536870912 else 268435456)
+            val i9 = (if (ao.changed(tags)) 4 else 2) or (if (ao.changed(highlights)) 32 else 16) or
+                (if (ao.changed(attributes)) 256 else 128) or (if (ao.changed(labels)) 2048 else 1024) or
+                (if (ao.changedInt(if (backgroundType == null) -1 else backgroundType.ordinal)) 16384 else 8192) or
+                (if (ao.changed(badgeImage)) 131072 else 65536) or (if (ao.changed(extras)) 1048576 else 524288) or
+                (if (ao.changedInt(topSpacing.ordinal)) 8388608 else 4194304) or
+                (if (ao.changedInt(bottomSpacing.ordinal)) 67108864 else 33554432) or
+                (if (ao.changedInstance(onClick)) 536870912 else 268435456)
+            val i10 = (if (ao.changedInstance(onSecondaryAction)) 4 else 2) or
+                (if (ao.changedInstance(onTertiaryAction)) 32 else 16) or
+                (if (ao.changedInstance(onItemAction)) 256 else 128) or (if (ao.changed(modifier)) 2048 else 1024)
+            // The card runs if any slot in any of the three words differs from "unchanged", or if
+            // bit 0 forces it.
+            if (ao.shouldExecute(
+                    i8 and 1,
+                    (i8 and 0x12492493) != 306783378 || (i9 and 0x12492493) != 306783378 || (i10 and 0x493) != 1170
+                )
+            ) {
+                val s5 = StringResources.load(ao, 2131953565)
+                // The semantics block captures info, the loaded string and onInfoAction, so any
+                // change to these rebuilds it.
+                val z = ((i8 and 0x1c00000) == 8388608) or ao.changed(s5) or ((i8 and 0xe000000) == 67108864)
+                var o1 = ao.rememberedValue()
+                if (z || o1 === ComposerDefaults.EMPTY) {
+                    o1 = ListingSemantics(info, s5, onInfoAction, 1)
+                    ao.updateRememberedValue(o1)
+                }
+                SurfaceComposables.clickableSurface(
+                    onClick, SemanticsModifiers.semantics(modifier, false, o1 as (Any?) -> Unit), false, null,
+                    BackgroundColors.resolve(backgroundType, ao), 0L, 0.0f, 0.0f, null,
+                    null,
+                    LambdaSupport.rememberLambda(
+                        1558579439,
+                        ListingContent(
+                            topSpacing, bottomSpacing, iconRes, tags, highlights, extras, info, onInfoAction, onClick,
+                            onSecondaryAction, onTertiaryAction, onItemAction, title, subtitle, image, secondaryImage,
+                            detail, secondaryDetail, tertiaryDetail, attributes, labels, badgeImage
+                        ),
+                        ao
+                    ),
+                    ao, (i9 shr 27) and 0xe, 1004
+                )
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    ListingCard(
+                        title, subtitle, image, secondaryImage, detail, secondaryDetail, tertiaryDetail, info,
+                        onInfoAction, iconRes, tags, highlights, attributes, labels, backgroundType, badgeImage, extras,
+                        topSpacing, bottomSpacing, onClick, onSecondaryAction, onTertiaryAction, onItemAction, modifier,
+                        nextComposer, changed or 1
+                    )
+                }
+            }
+        }
+
+        // Labeled box around an icon. The defaults give an EmptyModifier, a size of 44, and
+        // IconSize.XLARGE. enabled is not read: the restart lambda is always given true once the
+        // body has run.
+        @JvmStatic
+        fun IconWithLabel(
+            iconRes: Int,
+            containerColor: Long,
+            contentColor: Long,
+            text: String,
+            onClick: () -> Unit,
+            modifier: Modifier?,
+            enabled: Boolean,
+            size: Float,
+            iconSize: IconSize?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            var isEnabled = enabled
+            var boxSize = size
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(1037801366)
+            var i4: Int
+            if ((changed and 6) == 0) {
+                i4 = (if (ao.changedInt(iconRes)) 4 else 2) or changed
+            } else {
+                i4 = changed
+            }
+            if ((changed and 0x30) == 0) {
+                i4 = i4 or (if (ao.changedLong(containerColor)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                i4 = i4 or (if (ao.changedLong(contentColor)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                i4 = i4 or (if (ao.changed(text)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                i4 = i4 or (if (ao.changedInstance(onClick)) 16384 else 8192)
+            }
+            val i5 = defaults and 0x20
+            var af2: Modifier?
+            if (i5 != 0) {
+                i4 = i4 or 0x30000
+                af2 = modifier
+            } else if ((0x30000 and changed) == 0) {
+                af2 = modifier
+                i4 = i4 or (if (ao.changed(modifier)) 131072 else 65536)
+            } else {
+                af2 = modifier
+            }
+            // The enabled slot is forced static (0x180000) because its value is never passed on.
+            var i6 = 0x180000 or i4
+            val i7 = defaults and 0x80
+            if (i7 != 0) {
+                i6 = 0xd80000 or i4
+            } else if ((0xc00000 and changed) == 0) {
+                i6 = i6 or (if (ao.changedFloat(boxSize)) 8388608 else 4194304)
+            }
+            val i8 = defaults and 0x100
+            if (i8 != 0) {
+                i6 = i6 or 0x6000000
+            } else if ((changed and 0x6000000) == 0) {
+                i6 = i6 or (if (ao.changedInt(if (iconSize == null) -1 else iconSize.ordinal)) 67108864 else 33554432)
+            }
+            val size1: IconSize?
+            if (ao.shouldExecute(i6 and 1, (0x2492493 and i6) != 38347922)) {
+                if (i5 != 0) {
+                    af2 = EmptyModifier.INSTANCE
+                }
+                if (i7 != 0) {
+                    boxSize = 44.0f
+                }
+                if (i8 != 0) {
+                    size1 = IconSize.XLARGE
+                } else {
+                    size1 = iconSize
+                }
+                val o1 = ao.rememberedValue()
+                val ql = (if (o1 === ComposerDefaults.EMPTY) RememberSupport.rememberInteraction(ao) else o1) as InteractionTracker
+                val a2 = LambdaSupport.rememberLambda(
+                    -1422670996,
+                    IconLabelContent(onClick, boxSize, ql, containerColor, contentColor, iconRes, text, size1),
+                    ao
+                )
+                val i9 = i6 shr 12
+                ControlComposables.labeledBox(
+                    text, af2, true, a2, ao, ((i6 shr 9) and 0xe) or 0xc00 or (i9 and 0x70) or (i9 and 0x380), 0
+                )
+                isEnabled = true
+            } else {
+                ao.skipToGroupEnd()
+                size1 = iconSize
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    IconWithLabel(
+                        iconRes, containerColor, contentColor, text, onClick, af2, isEnabled, boxSize, size1,
+                        nextComposer, changed or 1, defaults
+                    )
+                }
+            }
+        }
+
+        // Section with a checkbox-style toggle; modifier, enabled, error and helper slots are
+        // forced static (0xdb6c00).
+        @JvmStatic
+        fun ExpandableSection(
+            changed: Int,
+            composer: Composer,
+            modifier: Modifier?,
+            text: String,
+            onCheckedChange: (Any?) -> Unit,
+            checked: Boolean,
+            enabled: Boolean
+        ) {
+            var isEnabled = enabled
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(1529124809)
+            var i2: Int
+            if ((changed and 6) == 0) {
+                i2 = (if (ao.changed(text)) 4 else 2) or changed
+            } else {
+                i2 = changed
+            }
+            if ((changed and 0x30) == 0) {
+                i2 = i2 or (if (ao.changedBoolean(checked)) 32 else 16)
+            }
+            val i3 = (if ((changed and 0x180) == 0) i2 or (if (ao.changedInstance(onCheckedChange)) 256 else 128) else i2) or
+                0xdb6c00
+            val af2: Modifier?
+            if (ao.shouldExecute(i3 and 1, (0x492493 and i3) != 4793490)) {
+                val df = AnnotatedText(text)
+                val a1 = EmptyModifier.INSTANCE
+                SectionScaffold(df, checked, onCheckedChange, a1, true, false, null, ao, i3 and 0x1fffff0, 0)
+                af2 = a1
+                isEnabled = true
+            } else {
+                ao.skipToGroupEnd()
+                af2 = modifier
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    ExpandableSection(changed or 1, nextComposer, af2, text, onCheckedChange, checked, isEnabled)
+                }
+            }
+        }
+
+        // Toggleable surface. The selection modifier and colors depend on enabled and hasError.
+        // The modifier parameter is not used in the body; EmptyModifier is used instead.
+        @JvmStatic
+        fun SectionContent(
+            text: AnnotatedText?,
+            checked: Boolean,
+            enabled: Boolean,
+            hasError: Boolean,
+            shape: ShapeSpec?,
+            onCheckedChange: ((Any?) -> Unit)?,
+            modifier: Modifier?,
+            description: String?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(1906760721)
+            var i2: Int
+            if ((changed and 6) == 0) {
+                i2 = (if (ao.changed(text)) 4 else 2) or changed
+            } else {
+                i2 = changed
+            }
+            if ((changed and 0x30) == 0) {
+                i2 = i2 or (if (ao.changedBoolean(checked)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                i2 = i2 or (if (ao.changedBoolean(enabled)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                i2 = i2 or (if (ao.changedBoolean(hasError)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                i2 = i2 or (if (ao.changed(shape)) 16384 else 8192)
+            }
+            val i3 = (if ((0x30000 and changed) == 0) i2 or (if (ao.changedInstance(onCheckedChange)) 131072 else 65536) else i2) or
+                0x180000
+            val i4 = if ((0xc00000 and changed) == 0) i3 or (if (ao.changed(description)) 8388608 else 4194304) else i3
+            val af2: Modifier?
+            if (ao.shouldExecute(i4 and 1, (0x492493 and i4) != 4793490)) {
+                val a1 = EmptyModifier.INSTANCE
+                val af3 = ComposeUiSupport.selectionModifier(a1, enabled, hasError)
+                var o1 = ao.rememberedValue()
+                // The merge-semantics block has no inputs, so it is created once and never
+                // rebuilt.
+                if (o1 === ComposerDefaults.EMPTY) {
+                    o1 = MergeSemantics(11)
+                    ao.updateRememberedValue(o1)
+                }
+                SurfaceComposables.toggleableSurface(
+                    checked, onCheckedChange, SemanticsModifiers.semantics(af3, false, o1 as (Any?) -> Unit), enabled,
+                    shape, 0L, 0L, ComposeUiSupport.selectionColors(hasError, enabled, ao), null,
+                    LambdaSupport.rememberLambda(1377828795, SectionLabelContent(text, enabled, description, checked, hasError), ao),
+                    ao,
+                    ((i4 shr 3) and 0xe) or ((i4 shr 12) and 0x70) or ((i4 shl 3) and 0x1c00) or (0xe000 and i4),
+                    1504
+                )
+                af2 = a1
+            } else {
+                ao.skipToGroupEnd()
+                af2 = modifier
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    SectionContent(
+                        text, checked, enabled, hasError, shape, onCheckedChange, af2, description, nextComposer,
+                        changed or 1
+                    )
+                }
+            }
+        }
+
+        // Column holding SectionContent followed by helper text. The fifth slot always compares
+        // null, so it counts as unchanged.
+        @JvmStatic
+        fun SectionScaffold(
+            text: AnnotatedText?,
+            checked: Boolean,
+            onCheckedChange: (Any?) -> Unit,
+            modifier: Modifier?,
+            enabled: Boolean,
+            hasError: Boolean,
+            helperText: String?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            var isEnabled = enabled
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(801993641)
+            var i3: Int
+            if ((changed and 6) == 0) {
+                i3 = (if (ao.changed(text)) 4 else 2) or changed
+            } else {
+                i3 = changed
+            }
+            if ((changed and 0x30) == 0) {
+                i3 = i3 or (if (ao.changedBoolean(checked)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                i3 = i3 or (if (ao.changedInstance(onCheckedChange)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                i3 = i3 or (if (ao.changed(modifier)) 2048 else 1024)
+            }
+            if ((defaults and 0x10) != 0) {
+                i3 = i3 or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                i3 = i3 or (if (ao.changed(null)) 16384 else 8192)
+            }
+            val i4 = defaults and 0x20
+            if (i4 != 0) {
+                i3 = i3 or 0x30000
+            } else if ((0x30000 and changed) == 0) {
+                i3 = i3 or (if (ao.changedBoolean(isEnabled)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                i3 = i3 or (if (ao.changedBoolean(hasError)) 1048576 else 524288)
+            }
+            if ((0xc00000 and changed) == 0) {
+                i3 = i3 or (if (ao.changed(helperText)) 8388608 else 4194304)
+            }
+            if (ao.shouldExecute(i3 and 1, (0x492493 and i3) != 4793490)) {
+                if (i4 != 0) {
+                    isEnabled = true
+                }
+                // Used to shift onCheckedChange from bits 7..9 down to SectionContent's sixth slot
+                // (bits 16..18, via the shift left by 9 for other slots).
+                val i5 = i3 shr 9
+                val mh = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, ao, 0)
+                val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
+                val zq = ao.currentCompositionLocalMap()
+                val af2 = ModifierMaterializer.materialize(ao, modifier)
+                // A reusable layout node is created on first insertion and reused afterwards. The
+                // setters then push the measure policy, locals, key hash and modifier, in that
+                // order.
+                ao.startReusableNode()
+                if (ao.inserting) {
+                    ao.createNode(androidx.compose.ui.node.b.S)
+                } else {
+                    ao.useNode()
+                }
+                NodeUpdater.update(ao, mh, ComposeUiSupport.measurePolicySetter)
+                NodeUpdater.update(ao, zq, ComposeUiSupport.localMapSetter)
+                NodeUpdater.update(ao, hashCode, ComposeUiSupport.keyHashSetter)
+                NodeUpdater.finishKeyHash(ao)
+                NodeUpdater.update(ao, af2, ComposeUiSupport.modifierSetter)
+                val b1 = (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).medium
+                val i6 = i3 shl 9
+                SectionContent(
+                    text, checked, isEnabled, hasError, b1, onCheckedChange, null, null, ao,
+                    (i5 and 0x1c00) or ((i3 and 0x7e) or (i5 and 0x380)) or (0x70000 and i6) or (i6 and 0x1c00000)
+                )
+                ComposeUiSupport.helperText.show(helperText, null, false, ao, ((i3 shr 21) and 0xe) or 0xc00, 6)
+                ao.endGroup(true)
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    SectionScaffold(
+                        text, checked, onCheckedChange, modifier, isEnabled, hasError, helperText, nextComposer,
+                        changed or 1, defaults
+                    )
+                }
+            }
+        }
+
+        // Column with a headline, a spacer and the error details. The state slot is compared by
+        // equals or by instance, depending on bit 3 of changed.
+        @JvmStatic
+        fun ErrorScreen(state: ErrorState, modifier: Modifier?, composer: Composer, changed: Int) {
+            var af = modifier
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(1598634588)
+            val i2 = (if ((changed and 6) == 0)
+                (if (if ((changed and 8) == 0) ao.changed(state) else ao.changedInstance(state)) 4 else 2) or changed
+            else changed) or 0x30
+            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+                val mh = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, ao, 0)
+                val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
+                val zq = ao.currentCompositionLocalMap()
+                val a1 = EmptyModifier.INSTANCE
+                val af2 = ModifierMaterializer.materialize(ao, a1)
+                ao.startReusableNode()
+                if (ao.inserting) {
+                    ao.createNode(androidx.compose.ui.node.b.S)
+                } else {
+                    ao.useNode()
+                }
+                NodeUpdater.update(ao, mh, ComposeUiSupport.measurePolicySetter)
+                NodeUpdater.update(ao, zq, ComposeUiSupport.localMapSetter)
+                NodeUpdater.update(ao, hashCode, ComposeUiSupport.keyHashSetter)
+                NodeUpdater.finishKeyHash(ao)
+                NodeUpdater.update(ao, af2, ComposeUiSupport.modifierSetter)
+                Headlines.headline(0, 2, ao, null, StringResources.load(ao, 2131951707))
+                Spacers.large(null, ao, 0, 1)
+                LambdaSupport.errorDetails(state, null, ao, (i2 and 0xe) or 8)
+                ao.endGroup(true)
+                af = a1
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val af2 = af
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    ErrorScreen(state, af2, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        // Lazy list with defaults. Bit 1 of defaults gives the default modifier; 2 a remembered
+        // state; 4 zero padding; 8 not reversed; 0x10 an arrangement that follows reverseLayout;
+        // 0x20 start alignment; 0x80 scrolling enabled.
+        @JvmStatic
+        fun LazyListWrapper(
+            modifier: Modifier?,
+            state: androidx.compose.foundation.lazy.b?,
+            contentPadding: ContentPadding?,
+            reverseLayout: Boolean,
+            verticalArrangement: VerticalArrangement?,
+            horizontalAlignment: HorizontalAlignment?,
+            flingBehavior: FlingSpec?,
+            userScrollEnabled: Boolean,
+            overscrollEffect: androidx.compose.foundation.c?,
+            content: ((Any?) -> Unit)?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            var isReversed = reverseLayout
+            var scrollEnabled = userScrollEnabled
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(53695811)
+            val i3 = defaults and 1
+            var i4: Int
+            if (i3 != 0) {
+                i4 = changed or 6
+            } else if ((changed and 6) == 0) {
+                i4 = (if (ao.changed(modifier)) 4 else 2) or changed
+            } else {
+                i4 = changed
+            }
+            var b2: androidx.compose.foundation.lazy.b?
+            if ((changed and 0x30) == 0) {
+                val i5: Int
+                if ((defaults and 2) == 0) {
+                    b2 = state
+                    if (ao.changed(state)) {
+                        i5 = 32
+                    } else {
+                        i5 = 16
+                    }
+                } else {
+                    b2 = state
+                    i5 = 16
+                }
+                i4 = i4 or i5
+            } else {
+                b2 = state
+            }
+            val i5 = defaults and 4
+            var ti1: ContentPadding?
+            if (i5 != 0) {
+                i4 = i4 or 0x180
+                ti1 = contentPadding
+            } else if ((changed and 0x180) == 0) {
+                ti1 = contentPadding
+                i4 = i4 or (if (ao.changed(contentPadding)) 256 else 128)
+            } else {
+                ti1 = contentPadding
+            }
+            val i6 = defaults and 8
+            if (i6 != 0) {
+                i4 = i4 or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                i4 = i4 or (if (ao.changedBoolean(isReversed)) 2048 else 1024)
+            }
+            var ql1: VerticalArrangement?
+            if ((changed and 0x6000) == 0) {
+                val i7: Int
+                if ((defaults and 0x10) == 0) {
+                    ql1 = verticalArrangement
+                    if (ao.changed(verticalArrangement)) {
+                        i7 = 16384
+                    } else {
+                        i7 = 8192
+                    }
+                } else {
+                    ql1 = verticalArrangement
+                    i7 = 8192
+                }
+                i4 = i4 or i7
+            } else {
+                ql1 = verticalArrangement
+            }
+            val i7 = defaults and 0x20
+            var x1: HorizontalAlignment?
+            if (i7 != 0) {
+                i4 = i4 or 0x30000
+                x1 = horizontalAlignment
+            } else if ((0x30000 and changed) == 0) {
+                x1 = horizontalAlignment
+                i4 = i4 or (if (ao.changed(horizontalAlignment)) 131072 else 65536)
+            } else {
+                x1 = horizontalAlignment
+            }
+            if ((0x180000 and changed) == 0) {
+                i4 = i4 or 0x80000
+            }
+            val i8 = defaults and 0x80
+            if (i8 != 0) {
+                i4 = i4 or 0xc00000
+            } else if ((0xc00000 and changed) == 0) {
+                i4 = i4 or (if (ao.changedBoolean(scrollEnabled)) 8388608 else 4194304)
+            }
+            if ((changed and 0x6000000) == 0) {
+                i4 = i4 or 0x2000000
+            }
+            if ((changed and 0x30000000) == 0) {
+                i4 = i4 or (if (ao.changedInstance(content)) 536870912 else 268435456)
+            }
+            val af2: Modifier?
+            val k3: FlingSpec?
+            val c1: androidx.compose.foundation.c?
+            if (ao.shouldExecute(i4 and 1, (i4 and 0x12492493) != 306783378)) {
+                ao.startDefaults()
+                val i9: Int
+                // On a restart with valid defaults, the values are taken as given. The slots of
+                // parameters that were defaulted are cleared, so the child compares them again.
+                if ((changed and 1) != 0 && !ao.isDefaultsInvalid()) {
+                    ao.skipToGroupEnd()
+                    if ((defaults and 2) != 0) {
+                        i4 = i4 and 0x70.inv()
+                    }
+                    // Clears the fling (bits 19..21) and overscroll (bits 25..27) slots, since
+                    // those values are recomputed or forwarded on every pass.
+                    i9 = (if ((defaults and 0x10) != 0) i4 and 0xe000.inv() else i4) and 0xf1c7ffff.toInt()
+                    k3 = flingBehavior
+                    c1 = overscrollEffect
+                    af2 = modifier
+                } else {
+                    af2 = if (i3 != 0) EmptyModifier.INSTANCE else modifier
+                    if ((defaults and 2) != 0) {
+                        b2 = LazyStates.rememberListState(ao)
+                        i4 = i4 and 0x70.inv()
+                    }
+                    ti1 = if (i5 != 0) PaddingSpec(0.0f, 0.0f, 0.0f, 0.0f) else ti1
+                    if (i6 != 0) {
+                        isReversed = false
+                    }
+                    if ((defaults and 0x10) != 0) {
+                        // The default arrangement depends on reverseLayout, so isReversed must be
+                        // resolved first.
+                        ql1 = if (!isReversed) Arrangements.top else Arrangements.bottom
+                        i4 = i4 and 0xe000.inv()
+                    }
+                    x1 = if (i7 != 0) Alignments.start else x1
+                    val gf = DecayAnimations.rememberDecay(ao)
+                    val f1 = ao.changed(gf)
+                    var o1 = ao.rememberedValue()
+                    // The fling behavior is rebuilt only when the remembered decay spec changes.
+                    if (f1 || o1 === ComposerDefaults.EMPTY) {
+                        o1 = androidx.compose.foundation.gestures.j(gf)
+                        ao.updateRememberedValue(o1)
+                    }
+                    val j1 = o1 as androidx.compose.foundation.gestures.j
+                    scrollEnabled = if (i8 != 0) true else scrollEnabled
+                    c1 = OverscrollEffects.rememberOverscroll(ao)
+                    i9 = 0xf1c7ffff.toInt() and i4
+                    k3 = j1
+                }
+                ao.endDefaults()
+                androidx.compose.foundation.lazy.a.a(
+                    af2, b2, ti1, isReversed, true, k3, scrollEnabled, c1, x1, ql1, null, null, content, ao,
+                    (i9 and 0xe) or 0x6000 or (i9 and 0x70) or (i9 and 0x380) or (i9 and 0x1c00) or
+                        ((i9 shr 3) and 0x380000) or ((i9 shl 12) and 0x70000000),
+                    ((i9 shr 12) and 0xe) or ((i9 shr 18) and 0x1c00),
+                    6400
+                )
+            } else {
+                ao.skipToGroupEnd()
+                af2 = modifier
+                k3 = flingBehavior
+                c1 = overscrollEffect
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    LazyListWrapper(
+                        af2, b2, ti1, isReversed, ql1, x1, k3, scrollEnabled, c1, content, nextComposer,
+                        changed or 1, defaults
+                    )
+                }
+            }
+        }
+
+        // Horizontal variant with center vertical alignment. Only defaults bits 1, 2 and 0x80 are
+        // honored; the alignment slot is always treated as changed-unknown.
+        @JvmStatic
+        fun LazyGridWrapper(
+            modifier: Modifier?,
+            state: androidx.compose.foundation.lazy.b?,
+            contentPadding: PaddingSpec?,
+            horizontalArrangement: HorizontalArrangement?,
+            verticalAlignment: VerticalAlignment?,
+            flingBehavior: FlingSpec?,
+            userScrollEnabled: Boolean,
+            overscrollEffect: androidx.compose.foundation.c?,
+            content: ((Any?) -> Unit)?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            var scrollEnabled = userScrollEnabled
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(-1884325601)
+            val i3 = defaults and 1
+            var i4: Int
+            var af2: Modifier?
+            if (i3 != 0) {
+                i4 = changed or 6
+                af2 = modifier
+            } else if ((changed and 6) == 0) {
+                af2 = modifier
+                i4 = (if (ao.changed(modifier)) 4 else 2) or changed
+            } else {
+                af2 = modifier
+                i4 = changed
+            }
+            var b2: androidx.compose.foundation.lazy.b?
+            if ((changed and 0x30) == 0) {
+                val i5: Int
+                if ((defaults and 2) == 0) {
+                    b2 = state
+                    if (ao.changed(state)) {
+                        i5 = 32
+                    } else {
+                        i5 = 16
+                    }
+                } else {
+                    b2 = state
+                    i5 = 16
+                }
+                i4 = i4 or i5
+            } else {
+                b2 = state
+            }
+            var i5 = (if ((changed and 0x180) == 0) i4 or (if (ao.changed(contentPadding)) 256 else 128) else i4) or 0xc00
+            if ((changed and 0x6000) == 0) {
+                i5 = i5 or (if (ao.changed(horizontalArrangement)) 16384 else 8192)
+            }
+            var i6 = 0x30000 or i5
+            if ((0x180000 and changed) == 0) {
+                i6 = 0xb0000 or i5
+            }
+            val i7 = defaults and 0x80
+            if (i7 != 0) {
+                i6 = i6 or 0xc00000
+            } else if ((0xc00000 and changed) == 0) {
+                i6 = i6 or (if (ao.changedBoolean(scrollEnabled)) 8388608 else 4194304)
+            }
+            if ((0x6000000 and changed) == 0) {
+                i6 = i6 or 0x2000000
+            }
+            if ((0x30000000 and changed) == 0) {
+                i6 = i6 or (if (ao.changedInstance(content)) 536870912 else 268435456)
+            }
+            val k3: FlingSpec?
+            val c1: androidx.compose.foundation.c?
+            val y1: VerticalAlignment?
+            if (ao.shouldExecute(i6 and 1, (0x12492493 and i6) != 306783378)) {
+                ao.startDefaults()
+                val i8: Int
+                if ((changed and 1) != 0 && !ao.isDefaultsInvalid()) {
+                    ao.skipToGroupEnd()
+                    i8 = (if ((defaults and 2) != 0) i6 and 0x70.inv() else i6) and 0xf1c7ffff.toInt()
+                    y1 = verticalAlignment
+                    k3 = flingBehavior
+                    c1 = overscrollEffect
+                } else {
+                    af2 = if (i3 != 0) EmptyModifier.INSTANCE else af2
+                    if ((defaults and 2) != 0) {
+                        b2 = LazyStates.rememberListState(ao)
+                        i6 = i6 and 0x70.inv()
+                    }
+                    val k4: BiasVerticalAlignment = Alignments.centerVertically
+                    val gf = DecayAnimations.rememberDecay(ao)
+                    val f1 = ao.changed(gf)
+                    var o1 = ao.rememberedValue()
+                    if (f1 || o1 === ComposerDefaults.EMPTY) {
+                        o1 = androidx.compose.foundation.gestures.j(gf)
+                        ao.updateRememberedValue(o1)
+                    }
+                    val j1 = o1 as androidx.compose.foundation.gestures.j
+                    if (i7 != 0) {
+                        scrollEnabled = true
+                    }
+                    c1 = OverscrollEffects.rememberOverscroll(ao)
+                    y1 = k4
+                    i8 = i6 and 0xf1c7ffff.toInt()
+                    k3 = j1
+                }
+                ao.endDefaults()
+                androidx.compose.foundation.lazy.a.a(
+                    af2, b2, contentPadding, false, false, k3, scrollEnabled, c1, null, null, y1,
+                    horizontalArrangement, content, ao,
+                    (i8 and 0xe) or 0x6000 or (i8 and 0x70) or (i8 and 0x380) or (i8 and 0x1c00) or
+                        ((i8 shr 3) and 0x380000),
+                    ((i8 shr 12) and 0x70) or ((i8 shr 6) and 0x380) or ((i8 shr 18) and 0x1c00),
+                    1792
+                )
+            } else {
+                ao.skipToGroupEnd()
+                y1 = verticalAlignment
+                k3 = flingBehavior
+                c1 = overscrollEffect
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    LazyGridWrapper(
+                        af2, b2, contentPadding, horizontalArrangement, y1, k3, scrollEnabled, c1, content,
+                        nextComposer, changed or 1, defaults
+                    )
+                }
+            }
+        }
+
+        // Clickable card with cleared semantics over its content. The color comes from the card
+        // background of the theme palette.
+        @JvmStatic
+        fun ActionRow(
+            title: String,
+            subtitle: String,
+            image: ImageConfig,
+            leadingImage: ImageConfig,
+            text: String?,
+            trailingText: String,
+            badge: ImageConfig?,
+            onClick: () -> Unit,
+            onPrimaryAction: () -> Unit,
+            onSecondaryAction: () -> Unit,
+            modifier: Modifier?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(-1930980724)
+            val i2 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(subtitle)) 32 else 16) or
+                (if (ao.changed(image)) 256 else 128) or (if (ao.changed(leadingImage)) 2048 else 1024) or
+                (if (ao.changed(text)) 16384 else 8192) or (if (ao.changed(trailingText)) 131072 else 65536) or
+                (if (ao.changed(badge)) 1048576 else 524288) or (if (ao.changedInstance(onClick)) 8388608 else 4194304) or
+                (if (ao.changedInstance(onPrimaryAction)) 67108864 else 33554432) or
+                (if (ao.changedInstance(onSecondaryAction)) 536870912 else 268435456)
+            val i3 = if (!ao.changed(modifier)) 2 else 4
+            // modifier overflows the first word, so it gets its own slot word, i3; 2 means
+            // unchanged.
+            if (ao.shouldExecute(i2 and 1, (0x12492493 and i2) != 306783378 || (i3 and 3) != 2)) {
+                var o1 = ao.rememberedValue()
+                if (o1 === ComposerDefaults.EMPTY) {
+                    o1 = ClearSemantics(24)
+                    ao.updateRememberedValue(o1)
+                }
+                val af2 = SemanticsModifiers.semantics(modifier, false, o1 as (Any?) -> Unit)
+                val cardColor = (ao.currentOf(ColorLocals.localColors) as ColorTheme).palette.cardBackground
+                SurfaceComposables.clickableSurface(
+                    onClick, af2, false, (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).medium, cardColor, 0L,
+                    0.0f, 0.0f, null, null,
+                    LambdaSupport.rememberLambda(
+                        -2051722729,
+                        ActionRowContent(
+                            image, leadingImage, badge, text, onPrimaryAction, onSecondaryAction, title, subtitle,
+                            trailingText
+                        ),
+                        ao
+                    ),
+                    ao, (i2 shr 21) and 0xe, 996
+                )
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    ActionRow(
+                        title, subtitle, image, leadingImage, text, trailingText, badge, onClick, onPrimaryAction,
+                        onSecondaryAction, modifier, nextComposer, changed or 1
+                    )
+                }
+            }
+        }
+
+        // Column with title, subtitle and caption, plus a fixed localized line. The modifier slot
+        // is static, and the column always fills the width of EmptyModifier.
+        @JvmStatic
+        fun HeaderRow(title: String?, subtitle: String?, caption: String?, modifier: Modifier?, composer: Composer, changed: Int) {
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(23187665)
+            val i2 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(subtitle)) 32 else 16) or
+                (if (ao.changed(caption)) 256 else 128) or 0xc00
+            val af2: Modifier?
+            if (ao.shouldExecute(i2 and 1, (i2 and 0x493) != 1170)) {
+                val a1 = EmptyModifier.INSTANCE
+                val af3 = SizeModifiers.fillMaxWidth(a1, 1.0f)
+                val mh = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, ao, 0)
+                val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
+                val zq = ao.currentCompositionLocalMap()
+                val af4 = ModifierMaterializer.materialize(ao, af3)
+                ao.startReusableNode()
+                if (ao.inserting) {
+                    ao.createNode(androidx.compose.ui.node.b.S)
+                } else {
+                    ao.useNode()
+                }
+                NodeUpdater.update(ao, mh, ComposeUiSupport.measurePolicySetter)
+                NodeUpdater.update(ao, zq, ComposeUiSupport.localMapSetter)
+                NodeUpdater.update(ao, hashCode, ComposeUiSupport.keyHashSetter)
+                NodeUpdater.finishKeyHash(ao)
+                NodeUpdater.update(ao, af4, ComposeUiSupport.modifierSetter)
+                val titleStyle = ThemeAccess.typography(ao).titleStyle
+                TextComposables.text(
+                    title, null, ThemeAccess.colors(ao).secondaryText, 0L, null, 0L, null, 0L, 2, false, 2, 0, null,
+                    titleStyle, ao, i2 and 0xe, 24960, 110586
+                )
+                Spacers.small(null, ao, 0, 1)
+                val bodyStyle = ThemeAccess.typography(ao).bodyStyle
+                TextComposables.text(
+                    subtitle, null, ThemeAccess.colors(ao).primaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    bodyStyle, ao, (i2 shr 3) and 0xe, 24960, 110586
+                )
+                Spacers.small(null, ao, 0, 1)
+                val captionStyle = ThemeAccess.typography(ao).captionStyle
+                TextComposables.text(
+                    caption, null, ThemeAccess.colors(ao).secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    captionStyle, ao, (i2 shr 6) and 0xe, 24960, 110586
+                )
+                val s3 = StringResources.load(ao, 2131953295)
+                val accentStyle = ThemeAccess.typography(ao).captionStyle
+                TextComposables.text(
+                    s3, null, ThemeAccess.colors(ao).accentText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    accentStyle, ao, 0, 24960, 110586
+                )
+                ao.endGroup(true)
+                af2 = a1
+            } else {
+                ao.skipToGroupEnd()
+                af2 = modifier
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    HeaderRow(title, subtitle, caption, af2, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        // Box at 3:4 portrait aspect, filling the width. It holds a cropped remote image, an
+        // optional badge at the top start, an overlay at the top end, and an optional label chip
+        // at the bottom start. image must be non-null, because its url is read with !!.
+        @JvmStatic
+        fun ImageWithText(
+            image: ImageConfig?,
+            overlayImage: ImageConfig?,
+            badgeImage: ImageConfig?,
+            label: String?,
+            onOverlayClick: (() -> Unit)?,
+            onLabelClick: (() -> Unit)?,
+            modifier: Modifier?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(-2138278348)
+            val i2 = changed or (if (ao.changed(image)) 4 else 2) or (if (ao.changed(overlayImage)) 32 else 16) or
+                (if (ao.changed(badgeImage)) 256 else 128) or (if (ao.changed(label)) 2048 else 1024) or
+                (if (ao.changedInstance(onOverlayClick)) 16384 else 8192) or
+                (if (ao.changedInstance(onLabelClick)) 131072 else 65536) or 0x180000
+            val af2: Modifier?
+            if (ao.shouldExecute(i2 and 1, (0x92493 and i2) != 599186)) {
+                val a3 = EmptyModifier.INSTANCE
+                val af3 = AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(a3, 1.0f), AdImageAspectRatio.PORTRAIT_3X4.value)
+                val b1 = Alignments.topStart
+                val q = BoxPolicies.boxPolicy(b1, false)
+                val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
+                val zq = ao.currentCompositionLocalMap()
+                val af4 = ModifierMaterializer.materialize(ao, af3)
+                ao.startReusableNode()
+                val z = ao.inserting
+                val yc: NodeFactory = androidx.compose.ui.node.b.S
+                if (z) {
+                    ao.createNode(yc)
+                } else {
+                    ao.useNode()
+                }
+                val m: NodeLambdas = ComposeUiSupport.measurePolicySetter
+                NodeUpdater.update(ao, q, m)
+                val l: NodeLambdas = ComposeUiSupport.localMapSetter
+                NodeUpdater.update(ao, zq, l)
+                val integer: Int? = hashCode
+                val n1: NodeLambdas = ComposeUiSupport.keyHashSetter
+                NodeUpdater.update(ao, integer, n1)
+                NodeUpdater.finishKeyHash(ao)
+                val k1: NodeLambdas = ComposeUiSupport.modifierSetter
+                NodeUpdater.update(ao, af4, k1)
+                val a4 = image!!.url
+                val c1 = image.contentDescription
+                val c2 = SizeModifiers.fillModifier
+                val b2 = ThemeLocals.localShapes
+                val af5 = ClipModifiers.clip(c2, (ao.currentOf(b2) as ThemeShapes).medium)
+                val transition = ImageTransition.CROSS_FADE
+                val uc = ImageComposables.placeholderFor(image, ao)
+                val a5 = ContentScales.crop
+                af2 = a3
+                RemoteImages.remoteImage(a4, c1, af5, a5, transition, uc, false, null, ao, 27648, 448)
+                val a6 = BoxScopeInstance.INSTANCE
+                if (badgeImage != null) {
+                    ao.startReplaceGroup(-2146015813)
+                    // Badges are 64 by 32 with padding 8, clipped to the small shape.
+                    val af6 = a6.align(af2, b1)
+                    ao.currentOf(ThemeLocals.localSpacing) as ThemeSpacing
+                    val af7 = PaddingModifiers.padding(af6, 8.0f)
+                    val a7 = BadgeImages.marker
+                    BadgeImages.badge(
+                        badgeImage,
+                        ClipModifiers.clip(SizeModifiers.size(af7, 64.0f, 32.0f), (ao.currentOf(b2) as ThemeShapes).small),
+                        ao, (i2 shr 6) and 0xe
+                    )
+                    ao.endGroup(false)
+                } else {
+                    ao.startReplaceGroup(-2145634296)
+                    ao.endGroup(false)
+                }
+                val af6 = a6.align(af2, Alignments.topEnd)
+                val q1 = BoxPolicies.boxPolicy(b1, false)
+                val hashCode1 = java.lang.Long.hashCode(ao.compoundKeyHash)
+                val zq1 = ao.currentCompositionLocalMap()
+                val af7 = ModifierMaterializer.materialize(ao, af6)
+                ao.startReusableNode()
+                if (ao.inserting) {
+                    ao.createNode(yc)
+                } else {
+                    ao.useNode()
+                }
+                NodeUpdater.update(ao, q1, m)
+                NodeUpdater.update(ao, zq1, l)
+                // Sets the key hash through the same setter as the outer box, reusing the factory
+                // and setters captured above.
+                RememberSupport.setKeyHash(hashCode1, ao, n1, ao)
+                NodeUpdater.update(ao, af7, k1)
+                val i3 = i2 shr 9
+                ImageComposables.overlayImage(overlayImage, onOverlayClick, null, ao, ((i2 shr 3) and 0xe) or (i3 and 0x70))
+                ao.endGroup(true)
+                if (label != null) {
+                    ao.startReplaceGroup(-2145381460)
+                    val af9 = a6.align(af2, Alignments.bottomStart)
+                    ao.currentOf(ThemeLocals.localSpacing) as ThemeSpacing
+                    Chips.labelChip(
+                        (i3 and 0xe) or ((i2 shr 12) and 0x70), ao,
+                        PaddingModifiers.paddingSymmetric(af9, 8.0f, 0.0f, 2), label, onLabelClick
+                    )
+                    ao.endGroup(false)
+                } else {
+                    ao.startReplaceGroup(-2145108536)
+                    ao.endGroup(false)
+                }
+                ao.endGroup(true)
+            } else {
+                ao.skipToGroupEnd()
+                af2 = modifier
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    ImageWithText(
+                        image, overlayImage, badgeImage, label, onOverlayClick, onLabelClick, af2, nextComposer,
+                        changed or 1
+                    )
+                }
+            }
+        }
+
+        // Top bar with a title, a back action and menu items built from the list. The modifier
+        // slot is static.
+        @JvmStatic
+        fun SelectableList(
+            changed: Int,
+            composer: Composer,
+            modifier: Modifier?,
+            title: String,
+            items: List<*>?,
+            onBack: () -> Unit,
+            onSelect: (Any?) -> Unit
+        ) {
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(-1929668499)
+            val i2 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(items)) 32 else 16) or
+                (if (ao.changedInstance(onBack)) 256 else 128) or (if (ao.changedInstance(onSelect)) 2048 else 1024) or
+                0x6000
+            val af2: Modifier?
+            if (ao.shouldExecute(i2 and 1, (i2 and 0x2493) != 9362)) {
+                val config = TopBarConfig(3)
+                val a2 = LambdaSupport.rememberLambda(-1160131400, MenuItemsContent(2, items, onSelect), ao)
+                val a3 = EmptyModifier.INSTANCE
+                TopBars.topBar(
+                    title, a3, null, null, null, null, config, onBack, a2, null, null, ao,
+                    (i2 and 0xe) or 0x6000030 or ((i2 shl 15) and 0x1c00000), 1596
+                )
+                af2 = a3
+            } else {
+                ao.skipToGroupEnd()
+                af2 = modifier
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    SelectableList(changed or 1, nextComposer, af2, title, items, onBack, onSelect)
+                }
+            }
+        }
+
+        // Close bar with EmptyModifier; the modifier slot is static.
+        @JvmStatic
+        fun BottomBarButton(changed: Int, composer: Composer, modifier: Modifier?, onClick: () -> Unit) {
+            var af = modifier
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(574785498)
+            val i2 = (if (ao.changedInstance(onClick)) 4 else 2) or changed or 0x30
+            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+                val config = TopBarConfig(3)
+                val a2 = EmptyModifier.INSTANCE
+                CloseBars.closeBar(a2, config, onClick, ao, 6 or ((i2 shl 6) and 0x380), 0)
+                af = a2
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val af2 = af
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    BottomBarButton(changed or 1, nextComposer, af2, onClick)
+                }
+            }
+        }
+
+        // Thin wrapper over the switch control. onChange is compared by equals, not by instance.
+        @JvmStatic
+        fun ToggleSwitch(checked: Boolean, onChange: ((Any?, Any?) -> Unit)?, composer: Composer, changed: Int) {
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(-1437916225)
+            val i2 = (if (ao.changedBoolean(checked)) 4 else 2) or changed or (if (ao.changed(onChange)) 32 else 16)
+            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+                Switches.switchControl(checked, onChange, ao, i2 and 0x7e)
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    ToggleSwitch(checked, onChange, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        // StyledButton using the button palette colors. Bits 8, 0x10, 0x20 and 0x40 of defaults
+        // give enabled=true, loading=false, no label and no icon.
+        @JvmStatic
+        fun CheckBoxRow(
+            onClick: () -> Unit,
+            text: String,
+            modifier: Modifier?,
+            enabled: Boolean,
+            loading: Boolean,
+            label: String?,
+            iconRes: Int?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            var isLoading = loading
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(-1024719257)
+            var i3: Int
+            if ((changed and 6) == 0) {
+                i3 = (if (ao.changedInstance(onClick)) 4 else 2) or changed
+            } else {
+                i3 = changed
+            }
+            if ((changed and 0x30) == 0) {
+                i3 = i3 or (if (ao.changed(text)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                i3 = i3 or (if (ao.changed(modifier)) 256 else 128)
+            }
+            val i4 = defaults and 8
+            if (i4 != 0) {
+                i3 = i3 or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                i3 = i3 or (if (ao.changedBoolean(enabled)) 2048 else 1024)
+            }
+            val i5 = defaults and 0x10
+            if (i5 != 0) {
+                i3 = i3 or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                i3 = i3 or (if (ao.changedBoolean(isLoading)) 16384 else 8192)
+            }
+            val i6 = defaults and 0x20
+            var s2: String?
+            if (i6 != 0) {
+                i3 = i3 or 0x30000
+                s2 = label
+            } else if ((0x30000 and changed) == 0) {
+                s2 = label
+                i3 = i3 or (if (ao.changed(label)) 131072 else 65536)
+            } else {
+                s2 = label
+            }
+            val i7 = defaults and 0x40
+            var integer1: Int?
+            if (i7 != 0) {
+                i3 = i3 or 0x180000
+                integer1 = iconRes
+            } else if ((0x180000 and changed) == 0) {
+                integer1 = iconRes
+                i3 = i3 or (if (ao.changed(iconRes)) 1048576 else 524288)
+            } else {
+                integer1 = iconRes
+            }
+            // Stays true when enabled is defaulted; otherwise it takes the caller's value. The
+            // restart lambda receives the resolved value.
+            var z2 = true
+            if (ao.shouldExecute(i3 and 1, (0x92493 and i3) != 599186)) {
+                if (i4 == 0) {
+                    z2 = enabled
+                }
+                if (i5 != 0) {
+                    isLoading = false
+                }
+                if (i6 != 0) {
+                    s2 = null
+                }
+                if (i7 != 0) {
+                    integer1 = null
+                }
+                val a2 = ColorLocals.localColors
+                val a3 = (ao.currentOf(a2) as ColorTheme).palette.buttonContainer
+                val b1 = (ao.currentOf(a2) as ColorTheme).palette.buttonContent
+                val i8 = i3 shl 6
+                val i9 = i3 shl 9
+                StyledButton(
+                    onClick, a3, b1, text, modifier, null, z2, isLoading, s2, integer1, ao,
+                    (i3 and 0xe) or (i8 and 0x1c00) or (i8 and 0xe000) or (0x380000 and i9) or (0x1c00000 and i9) or
+                        (0xe000000 and i9) or (i9 and 0x70000000),
+                    32
+                )
+            } else {
+                ao.skipToGroupEnd()
+                z2 = enabled
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    CheckBoxRow(onClick, text, modifier, z2, isLoading, s2, integer1, nextComposer, changed or 1, defaults)
+                }
+            }
+        }
+
+        // Installs the text context menu and the toolbar provider. The remembered state and the
+        // lambda are created once per composition slot and never rebuilt.
+        @JvmStatic
+        fun ContextMenuProvider(
+            modifier: Modifier?,
+            content: androidx.compose.runtime.internal.a?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(790527681)
+            var i2: Int
+            if ((changed and 6) == 0) {
+                i2 = (if (ao.changed(modifier)) 4 else 2) or changed
+            } else {
+                i2 = changed
+            }
+            if ((changed and 0x30) == 0) {
+                i2 = i2 or (if (ao.changedInstance(content)) 32 else 16)
+            }
+            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+                var o1 = ao.rememberedValue()
+                val a2 = ComposerDefaults.EMPTY
+                if (o1 === a2) {
+                    val policy = MutationPolicies.structural
+                    val state = ObservableState(null, policy)
+                    ao.updateRememberedValue(state)
+                    o1 = state
+                }
+                val rm = o1 as MutableStateHolder
+                var o2 = ao.rememberedValue()
+                if (o2 === a2) {
+                    o2 = StateLambdas(rm, 1)
+                    ao.updateRememberedValue(o2)
+                }
+                val values = arrayOfNulls<LocalValue>(2)
+                val a3 = o2 as () -> Unit
+                val menuLocal: MenuLocal = ContextMenus.menuLocal
+                val a4 = MenuProviders.rememberProvider(MenuStyles.defaultStyle, ao, 6)
+                val a5 = MenuInternals.rememberTextMenu(a3, ao, 2)
+                values[0] = MenuLocals.contextLocal.provides(a5)
+                values[1] = MenuLocals.toolbarLocal.provides(a4)
+                CompositionProviders.provide(
+                    values,
+                    LambdaSupport.rememberLambda(1070596993, ContextMenuContent(modifier, rm, content, a4, a3), ao),
+                    ao, 56
+                )
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    ContextMenuProvider(modifier, content, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        // Installs only the missing menu providers: both present gives a plain box, one present
+        // adds the other, none present installs both.
+        @JvmStatic
+        fun OptionalProvider(
+            modifier: Modifier?,
+            content: androidx.compose.runtime.internal.a?,
+            composer: Composer,
+            changed: Int
+        ) {
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(155925518)
+            var i2: Int
+            if ((changed and 6) == 0) {
+                i2 = (if (ao.changed(modifier)) 4 else 2) or changed
+            } else {
+                i2 = changed
+            }
+            if ((changed and 0x30) == 0) {
+                i2 = i2 or (if (ao.changedInstance(content)) 32 else 16)
+            }
+            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+                val i3: Int
+                if (ao.currentOf(MenuLocals.toolbarLocal) != null) {
+                    i3 = 1
+                } else {
+                    i3 = 0
+                }
+                val i4: Int
+                if (ao.currentOf(MenuLocals.contextLocal) != null) {
+                    i4 = 1
+                } else {
+                    i4 = 0
+                }
+                // Only the menu providers that are still missing get installed.
+                if (i3 != 0 && i4 != 0) {
+                    ao.startReplaceGroup(-1977187922)
+                    val q = BoxPolicies.boxPolicy(Alignments.topStart, true)
+                    val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
+                    val zq = ao.currentCompositionLocalMap()
+                    val af2 = ModifierMaterializer.materialize(ao, modifier)
+                    ao.startReusableNode()
+                    if (ao.inserting) {
+                        ao.createNode(androidx.compose.ui.node.b.S)
+                    } else {
+                        ao.useNode()
+                    }
+                    NodeUpdater.update(ao, q, ComposeUiSupport.measurePolicySetter)
+                    NodeUpdater.update(ao, zq, ComposeUiSupport.localMapSetter)
+                    NodeUpdater.update(ao, hashCode, ComposeUiSupport.keyHashSetter)
+                    NodeUpdater.finishKeyHash(ao)
+                    NodeUpdater.update(ao, af2, ComposeUiSupport.modifierSetter)
+                    // content must be non-null on this path; its slot is shifted down to the first
+                    // position.
+                    content!!.invoke(ao, Integer.valueOf((i2 shr 3) and 0xe))
+                    ao.endGroup(true)
+                    ao.endGroup(false)
+                } else if (i3 != 0) {
+                    ao.startReplaceGroup(-1976997706)
+                    MenuInternals.withTextMenu(modifier, content, ao, i2 and 0x7e)
+                    ao.endGroup(false)
+                } else if (i4 != 0) {
+                    ao.startReplaceGroup(-1976846922)
+                    ContextMenus.withProvidedMenu(modifier, content, ao, i2 and 0x7e)
+                    ao.endGroup(false)
+                } else {
+                    ao.startReplaceGroup(-1976716505)
+                    ContextMenuProvider(modifier, content, ao, i2 and 0x7e)
+                    ao.endGroup(false)
+                }
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    OptionalProvider(modifier, content, nextComposer, changed or 1)
+                }
+            }
+        }
+
+        // Padded column with a title and a large-shape surface holding the promo content. The
+        // remembered boolean state starts at false and lives for as long as this slot.
+        @JvmStatic
+        fun PromoCard(
+            title: String?,
+            content: PromoContent?,
+            layout: PromoLayout?,
+            group: PromoGroup?,
+            enabled: Boolean,
+            options: PromoOptions?,
+            checked: Boolean,
+            primaryText: TextHolder,
+            secondaryText: TextHolder,
+            iconText: TextHolder,
+            subtitle: String?,
+            footerText: TextHolder,
+            controller: PromoController,
+            onClick: () -> Unit,
+            onDismiss: () -> Unit,
+            onAction: (Any?) -> Unit,
+            modifier: Modifier?,
+            composer: Composer,
+            changed: Int,
+            changed1: Int
+        ) {
+            val ao = composer as ComposerCore
+            ao.startRestartGroup(1836116919)
+            val i3 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(content)) 32 else 16) or
+                (if (ao.changed(layout)) 256 else 128)
+            val f1 = ao.changed(group)
+            val i4 = 1024
+            val i5 = i3 or (if (f1) 2048 else 1024)
+            val g1 = ao.changedBoolean(enabled)
+            val i6 = 8192
+            val i7 = i5 or (if (g1) 16384 else 8192)
+            val f2 = ao.changed(options)
+            val i8 = 131072
+            val i9 = i7 or (if (f2) 131072 else 65536)
+            val g2 = ao.changedBoolean(checked)
+            val i10 = 524288
+            val i11 = i9 or (if (g2) 1048576 else 524288) or (if (ao.changed(primaryText)) 8388608 else 4194304) or
+                (if (ao.changed(secondaryText)) 67108864 else 33554432) or
+                (if (ao.changed(iconText)) 536870912 else 268435456)
+            var i12: Int
+            if ((changed1 and 6) == 0) {
+                i12 = changed1 or (if (ao.changed(subtitle)) 4 else 2)
+            } else {
+                i12 = changed1
+            }
+            if ((changed1 and 0x30) == 0) {
+                i12 = i12 or (if (ao.changed(footerText)) 32 else 16)
+            }
+            if ((changed1 and 0x180) == 0) {
+                // The controller is compared by equals or by instance, depending on bit 9 of
+                // changed1.
+                i12 = i12 or
+                    (if (if ((changed1 and 0x200) == 0) ao.changed(controller) else ao.changedInstance(controller)) 256 else 128)
+            }
+            if ((changed1 and 0xc00) == 0) {
+                i12 = i12 or (if (ao.changedInstance(onClick)) 2048 else i4)
+            }
+            if ((changed1 and 0x6000) == 0) {
+                i12 = i12 or (if (ao.changedInstance(onDismiss)) 16384 else i6)
+            }
+            if ((changed1 and 0x30000) == 0) {
+                i12 = i12 or (if (!ao.changedInstance(onAction)) 65536 else i8)
+            }
+            val i13 = if ((changed1 and 0x180000) == 0) i12 or (if (ao.changed(modifier)) 1048576 else i10) else i12
+            // Two slot words: the first ten parameters in i11, and the remaining seven in i13.
+            if (ao.shouldExecute(i11 and 1, (i11 and 0x12492493) != 306783378 || (i13 and 0x92493) != 599186)) {
+                val s2 = StringResources.load(ao, 2131953530)
+                var o1 = ao.rememberedValue()
+                val a3 = ComposerDefaults.EMPTY
+                if (o1 === a3) {
+                    o1 = StateFactory.mutableStateOf(java.lang.Boolean.FALSE)
+                    ao.updateRememberedValue(o1)
+                }
+                val rm = o1 as MutableStateHolder
+                val d1 = ThemeLocals.localSpacing
+                ao.currentOf(d1) as ThemeSpacing
+                val af2 = PaddingModifiers.padding(modifier, 16.0f)
+                ao.currentOf(d1) as ThemeSpacing
+                val mh = ColumnPolicies.columnPolicy(
+                    SpacedArrangement(16.0f, true, AlignmentFunctions(4)), Alignments.start, ao, 0
+                )
+                val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
+                val zq = ao.currentCompositionLocalMap()
+                val af3 = ModifierMaterializer.materialize(ao, af2)
+                ao.startReusableNode()
+                if (ao.inserting) {
+                    ao.createNode(androidx.compose.ui.node.b.S)
+                } else {
+                    ao.useNode()
+                }
+                NodeUpdater.update(ao, mh, ComposeUiSupport.measurePolicySetter)
+                NodeUpdater.update(ao, zq, ComposeUiSupport.localMapSetter)
+                NodeUpdater.update(ao, hashCode, ComposeUiSupport.keyHashSetter)
+                NodeUpdater.finishKeyHash(ao)
+                NodeUpdater.update(ao, af3, ComposeUiSupport.modifierSetter)
+                val titleStyle = (ao.currentOf(ThemeLocals.localTypography) as ThemeTypography).sectionTitle
+                val textColor = (ao.currentOf(ColorLocals.localColors) as ColorTheme).palette.bodyText
+                var o2 = ao.rememberedValue()
+                if (o2 === a3) {
+                    o2 = SemanticsBlocks(10)
+                    ao.updateRememberedValue(o2)
+                }
+                val k2 = o2 as (Any?) -> Unit
+                TextComposables.text(
+                    title, SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, k2), textColor, 0L, null, 0L, null,
+                    0L, 0, false, 0, 0, null, titleStyle, ao, i11 and 0xe, 0, 131064
+                )
+                SurfaceComposables.surface(
+                    null, (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).large, 0L, 0L, 0.0f, 0.0f, null,
+                    LambdaSupport.rememberLambda(
+                        -1077518906,
+                        PromoCardContent(
+                            content, layout, controller, onAction, options, primaryText, s2, secondaryText, checked,
+                            subtitle, onClick, onDismiss, iconText, footerText, group, rm, enabled
+                        ),
+                        ao
+                    ),
+                    ao, 12582912, 125
+                )
+                ao.endGroup(true)
+            } else {
+                ao.skipToGroupEnd()
+            }
+            val scope = ao.endRestartGroup()
+            if (scope != null) {
+                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                    PromoCard(
+                        title, content, layout, group, enabled, options, checked, primaryText, secondaryText, iconText,
+                        subtitle, footerText, controller, onClick, onDismiss, onAction, modifier, nextComposer,
+                        changed or 1, changed1
+                    )
+                }
+            }
+        }
+    }
+}

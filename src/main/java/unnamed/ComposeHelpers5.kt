@@ -1,0 +1,2023 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Build
+import android.view.animation.LinearInterpolator
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.tooling.DiagnosticComposeException
+import androidx.paging.LoadType
+import at.syrodor.ad_detail_new.entries.detail.compose.SheetBackAction
+import at.syrodor.designsystem.icon.IconSize
+import at.syrodor.designsystem.text.TextAlignmentType
+import at.syrodor.network_usecases.UseCase
+import at.syrodor.search_list_new.entries.segmentedfilter.ui.SegmentedFilterViews
+import at.syrodor.search_list_new.navigation.FilterHost
+import java.io.IOException
+import java.util.ArrayDeque
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
+
+abstract class ComposeHelpers5 {
+    abstract fun areItemsTheSame(first: Any?, second: Any?): Boolean
+
+    abstract fun areContentsTheSame(first: Any?, second: Any?): Boolean
+
+    companion object {
+        @JvmField
+        val headerContent = ComposableLambdaImpl(771517375, false, HeaderContentLambda(14))
+
+        @JvmField
+        val bodyContent = ComposableLambdaImpl(-1197145795, false, BodyContentLambda(25))
+
+        @JvmField
+        val footerContent = ComposableLambdaImpl(2002634911, false, FooterContentLambda(29))
+
+        @JvmField
+        val actionContent = ComposableLambdaImpl(101946124, false, ActionContentLambda(0))
+
+        @JvmField
+        val iconContent = ComposableLambdaImpl(610091734, false, IconContentLambda(9))
+
+        init {
+            ComposableLambdaImpl(123366452, false, ActionContentLambda(1))
+            ComposableLambdaImpl(-1002952518, false, LabelContentLambda(4))
+        }
+
+        @JvmField
+        val labelContent = ComposableLambdaImpl(824020846, false, LabelContentLambda(6))
+
+        @JvmField
+        val hardwareBitmapCheck = MemoizedSupplier(FlagSupplierLambda(20))
+
+        @JvmField
+        val defaultSpacing = SpacingSpec(0, 0)
+
+        @JvmStatic
+        fun rememberContextMenuProvider(
+            content: ComposableLambdaImpl,
+            composer: ComposerApi,
+            changed: Int
+        ): androidx.compose.foundation.text.contextmenu.provider.a {
+            // The provider is rebuilt when the content lambda is reported changed. Bits 1 to 3 of
+            // changed hold that parameter's state: 4 means known changed. If the caller did not
+            // mark it as known, the composer is asked directly.
+            val invalid = ((changed and 0xe) xor 6) > 4 && (composer as ComposerEngine).changed(content) ||
+                (changed and 6) == 4
+            val engine = composer as ComposerEngine
+            var provider = engine.rememberedValue()
+            val empty = ComposerSentinels.EMPTY
+            if (invalid || provider === empty) {
+                provider = androidx.compose.foundation.text.contextmenu.provider.a(content)
+                engine.updateRememberedValue(provider)
+            }
+            val contextMenuProvider = provider as androidx.compose.foundation.text.contextmenu.provider.a
+            // The disposable effect is keyed on the provider instance, so a new provider disposes
+            // the effect of the old one.
+            val providerChanged = engine.changed(contextMenuProvider)
+            var effect = engine.rememberedValue()
+            if (providerChanged || effect === empty) {
+                effect = ProviderEffectLambda(contextMenuProvider, 23)
+                engine.updateRememberedValue(effect)
+            }
+            EffectHelpers.disposableEffect(contextMenuProvider, effect as (Any?) -> Any?, engine)
+            return contextMenuProvider
+        }
+
+        @JvmStatic
+        fun totalItemsSize(item: MeasuredLayoutResult): Int {
+            val paddingDelta = -item.startOffset + item.endOffset
+            var count = item.itemCount
+            // With no items, only the offset difference remains. This also avoids subtracting one
+            // spacing too many.
+            if (count == 0) {
+                return paddingDelta
+            }
+            val averageSize = averageItemSizeWithSpacing(item)
+            val spacing = item.spacing
+            // averageItemSizeWithSpacing includes one spacing, so it is removed here to get the
+            // bare item size.
+            val itemsSize = (averageSize - spacing) * count
+            count--
+            return count * spacing + itemsSize + paddingDelta
+        }
+
+        @JvmStatic
+        fun closeChannelWithCause(channel: ConsumableChannel, cause: Throwable?) {
+            val cancellationException = when {
+                cause != null -> {
+                    when {
+                        cause is CancellationException -> cause
+                        else -> CancellationExceptions.create("Channel was consumed, consumer had failed", cause)
+                    }
+                }
+                else -> null
+            }
+            channel.cancel(cancellationException)
+        }
+
+        @JvmStatic
+        fun concatChunks(chunks: ArrayDeque<ByteArray>, totalSize: Int): ByteArray {
+            if (chunks.isEmpty()) {
+                return ByteArray(0)
+            }
+            val first = chunks.remove()
+            // If the first chunk already holds everything, it is returned as is, with no copy.
+            if (first.size == totalSize) {
+                return first
+            }
+
+            var bytesRemaining = totalSize - first.size
+            // copyOf pads with zeros up to totalSize. If totalSize is smaller than the first
+            // chunk, it truncates instead, and the loop below is skipped because bytesRemaining is
+            // negative or zero.
+            val result = first.copyOf(totalSize)
+
+            while (bytesRemaining > 0) {
+                val currentChunk = chunks.remove()
+                // Only the needed prefix of the last chunk is copied. Its unfilled tail is
+                // ignored.
+                val bytesToRead = bytesRemaining.coerceAtMost(currentChunk.size)
+                // The write position is the count of bytes already placed. Example: totalSize 700
+                // with 200 remaining means writing at offset 500.
+                System.arraycopy(currentChunk, 0, result, totalSize - bytesRemaining, bytesToRead)
+                bytesRemaining -= bytesToRead
+            }
+
+            return result
+        }
+
+        @JvmStatic
+        fun setAlpha(view: android.view.View, duration: Long) {
+            val animator = android.animation.ObjectAnimator.ofFloat(view, "alpha", 0f, 1f)
+            val interpolator = LinearInterpolator()
+            animator.setDuration(duration)
+            animator.setInterpolator(interpolator)
+            animator.addListener(AlphaAnimatorListener(view, 0))
+            animator.start()
+        }
+
+        @JvmStatic
+        fun fadeOut(view: android.view.View, duration: Long) {
+            // Fades out from the view's current alpha rather than from 1. Interrupting a running
+            // fade-in therefore does not make the view jump.
+            val animator = android.animation.ObjectAnimator.ofFloat(view, "alpha", view.alpha, 0f)
+            val interpolator = LinearInterpolator()
+            animator.setDuration(duration)
+            animator.setInterpolator(interpolator)
+            animator.addListener(AlphaAnimatorListener(view, 1))
+            animator.start()
+        }
+
+        @JvmStatic
+        fun firstNonNull(a: Any?, b: Any?): Any? {
+            return when {
+                a != null -> a
+                b != null -> b
+                else -> {
+                    ExceptionThrowers.nullPointer("Both parameters are null")
+                    null
+                }
+            }
+        }
+
+        /**
+         * True only on API level 34 (UPSIDE_DOWN_CAKE), and only when HARDWARE config is requested
+         * and the memoized check agrees. Every other API level gets false, whatever the options
+         * say.
+         */
+        @JvmStatic
+        fun canUseHardwareBitmap(options: BitmapFactory.Options): Boolean =
+            Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE && options.inPreferredConfig === Bitmap.Config.HARDWARE && (hardwareBitmapCheck.get() as Boolean)
+
+        @JvmStatic
+        fun modifierWithCallback(modifier: UiModifier, callback: (Any?) -> Any?): UiModifier {
+            return modifier.then(CallbackModifierElement(callback))
+        }
+
+        @JvmStatic
+        fun modifierWithInsets(modifier: UiModifier, start: Float, end: Float): UiModifier {
+            return modifier.then(InsetsModifierElement(start, end))
+        }
+
+        @JvmStatic
+        fun modifierWithStyle(modifier: UiModifier, style: ModifierStyle): UiModifier {
+            return modifier.then(StyleModifierElement(style))
+        }
+
+        @JvmStatic
+        fun runUseCase(useCase: UseCase): Any? {
+            return useCase.execute(Unit)
+        }
+
+        // Combines two characters into one value, 7 bits per character.
+        @JvmStatic
+        fun decodeCharPair(index: Int, text: String): Int {
+            return (text[index].code shl 7) + text[index + 1].code
+        }
+
+        /**
+         * Looks up or creates a ViewModel under the same key format that ViewModelProvider uses by
+         * default. Instances obtained here and through the default provider therefore share one
+         * slot in the store.
+         */
+        @JvmStatic
+        fun getViewModel(
+            modelClass: KClass<*>,
+            storeSource: ViewModelStoreSource,
+            extrasSource: ExtrasSource,
+            factorySource: FactorySource,
+            initializer: (() -> Any?)?
+        ): AppViewModel? {
+            val factory = KeyedViewModelFactory(modelClass, factorySource, initializer)
+            val provider = ViewModelProviderImpl(storeSource, factory, extrasSource)
+            val qualifiedName = modelClass.qualifiedName
+            // Local and anonymous classes have no qualified name, so no stable key can be built
+            // for them. They are rejected.
+            if (qualifiedName != null) {
+                return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass)
+            }
+            ExceptionThrowers.illegalArgument("Local and anonymous classes can not be ViewModels")
+            return null
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readAllBytes(input: ByteSourceStream): ByteArray {
+            val buffer = ArrayDeque<ByteArray>(20)
+            // Integer.highestOneBit(0) is 0, so this evaluates to max(128, 0) = 128. The first
+            // chunk is always 128 bytes.
+            var bytesRead = minOf(8192, maxOf(128, Integer.highestOneBit(0) * 2))
+            var totalSize = 0
+
+            // The loop ends either at end of stream (the early return below) or when exactly the
+            // cap has been buffered.
+            while (totalSize < 2147483639) {
+                // The last chunk is trimmed so that totalSize can never pass the cap. Example:
+                // with 100 bytes of room left and a 16384-byte step, only a 100-byte chunk is
+                // allocated.
+                val bytesToRead = bytesRead.coerceAtMost(2147483639 - totalSize)
+                val chunk = ByteArray(bytesToRead)
+                // The chunk is queued before it is filled. A partly filled last chunk is therefore
+                // still handed to concatChunks, which copies only the bytes counted in totalSize.
+                buffer.add(chunk)
+                var offset = 0
+
+                while (offset < bytesToRead) {
+                    // read may return fewer bytes than asked for, so the inner loop keeps filling
+                    // the same chunk until it is full.
+                    val bytesReadNow = input.read(chunk, offset, bytesToRead - offset)
+                    // At end of stream the bytes counted so far are returned. Unused space at the
+                    // tail of the last chunk is not included.
+                    if (bytesReadNow == -1) {
+                        return concatChunks(buffer, totalSize)
+                    }
+                    offset = offset + bytesReadNow
+                    totalSize = totalSize + bytesReadNow
+                }
+
+                // Small chunks grow fourfold and larger ones double: 128, 512, 2048, 8192, 16384,
+                // 32768, and so on. The product is taken as a Long so that doubling a large size
+                // cannot wrap around to a negative Int.
+                val nextBufferSize = bytesRead.toLong() * if (bytesRead < 4096) 4L else 2L
+                // Clamping to the Int range keeps the next chunk size representable. The
+                // coerceAtMost at the top of the loop then bounds it by the room left.
+                bytesRead = nextBufferSize.coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt()
+            }
+
+            // The cap has been reached. One extra byte is probed to tell an input of exactly that
+            // size apart from one that is larger.
+            if (input.read() != -1) {
+                throw OutOfMemoryError("input is too large to fit in a byte array")
+            }
+
+            return concatChunks(buffer, 2147483639)
+        }
+
+        @JvmStatic
+        fun attachDiagnosticTrace(e: Throwable, traceProvider: () -> Any?): Boolean {
+            val suppressed = e.suppressedExceptions
+            val suppressedCount = suppressed.size
+            // If a diagnostic is already attached, nothing is added and false is returned. This
+            // keeps repeated calls on the same throwable from stacking duplicates.
+            for (i in 0 until suppressedCount) {
+                if (suppressed[i] is DiagnosticComposeException) {
+                    return false
+                }
+            }
+            var diagnostic: Throwable? = null
+            var attached = false
+            try {
+                val trace = traceProvider() as CompositionTrace?
+                if (trace != null) {
+                    val frames = trace.frames
+                    // When the trace includes locations, it only counts if at least one frame
+                    // actually has a location. Otherwise any frame at all is enough.
+                    attached = if (trace.includesLocations) {
+                        frames.any { (it as CompositionTraceFrame).location != null }
+                    } else {
+                        !frames.isEmpty()
+                    }
+                    if (attached) {
+                        diagnostic = DiagnosticComposeException(trace)
+                    }
+                }
+            } catch (t: Throwable) {
+                diagnostic = t
+            }
+            if (diagnostic != null) {
+                e.addSuppressed(diagnostic)
+            }
+            return attached
+        }
+
+        @JvmStatic
+        fun averageItemSizeWithSpacing(item: MeasuredLayoutResult): Int {
+            val items = item.visibleItems
+            if (items.isEmpty()) {
+                return 0
+            }
+            val count = items.size
+            var size = 0
+            for (i in 0 until count) {
+                size += (items[i] as MeasuredLayoutItem).mainAxisSize
+            }
+            // Integer division truncates. Sizes 100 and 101 give 100, not 100.5, before the
+            // spacing is added.
+            return size / items.size + item.spacing
+        }
+
+        @JvmStatic
+        fun SheetContent(
+            mainContent: ComposableLambdaImpl,
+            sheetContent: ComposableLambdaImpl,
+            sheetState: androidx.compose.material3.a0,
+            modifier: UiModifier,
+            composer: ComposerApi,
+            changed: Int
+        ) {
+            val handleContent = SheetLambdas.handleContent
+            val overlayContent = SheetLambdas.overlayContent
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(243452667)
+            // Each parameter owns a 3-bit slot in dirty starting at bit 1, in declaration order. A
+            // slot value of 4 means changed and 2 means unchanged. Slots the caller already filled
+            // in are kept instead of asking the composer again.
+            var dirty = if ((changed and 6) == 0) (if (engine.changedInstance(mainContent)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (engine.changedInstance(handleContent)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (engine.changedInstance(sheetContent)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (engine.changedInstance(overlayContent)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (engine.changed(sheetState)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (engine.changed(modifier)) 131072 else 65536)
+            }
+            // 0x12493 selects bit 0 and the low two bits of all six slots. Equality with 0x12492
+            // means every parameter is unchanged and no forced recomposition is requested, so the
+            // body may be skipped.
+            if (engine.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val density = engine.consume(UiLocals.density) as DensityHandle
+                var rememberedScope = engine.rememberedValue()
+                val empty = ComposerSentinels.EMPTY
+                // The coroutine scope is created once per composition slot and reused. Recreating
+                // it would drop the animations launched from the back handler.
+                if (rememberedScope === empty) {
+                    rememberedScope = EffectHelpers.createCompositionScope(EmptyCoroutineContext, engine)
+                    engine.updateRememberedValue(rememberedScope)
+                }
+                val coroutineScope = rememberedScope as CoroutineScopeHandle
+                val scaffoldState = SheetScaffolds.rememberScaffoldState(engine)
+                var rememberedContentHeight = engine.rememberedValue()
+                // Two heights start at 0 dp and are filled in by the onPlaced recorders below.
+                // Until the first layout pass, the sheet peek height is 0.
+                if (rememberedContentHeight === empty) {
+                    rememberedContentHeight = StateFactory.mutableStateOf(DpValue(0.0f))
+                    engine.updateRememberedValue(rememberedContentHeight)
+                }
+                val contentHeight = rememberedContentHeight as MutableValueState
+                var rememberedOverlayHeight = engine.rememberedValue()
+                if (rememberedOverlayHeight === empty) {
+                    rememberedOverlayHeight = StateFactory.mutableStateOf(DpValue(0.0f))
+                    engine.updateRememberedValue(rememberedOverlayHeight)
+                }
+                val overlayHeight = rememberedOverlayHeight as MutableValueState
+                val expanded = (scaffoldState.d.e.value as SheetValue) == SheetValue.Expanded
+                val backInvalid = engine.changedInstance(coroutineScope) or engine.changed(scaffoldState)
+                var onBack = engine.rememberedValue()
+                // The back action is rebuilt only when its scope or scaffold state changes, so the
+                // handler keeps a stable lambda.
+                if (backInvalid || onBack === empty) {
+                    onBack = SheetBackAction(coroutineScope, scaffoldState)
+                    engine.updateRememberedValue(onBack)
+                }
+                // Back is intercepted only while the sheet is expanded. In every other sheet
+                // state, back passes through.
+                BackHandlers.backHandler(expanded, onBack as () -> Any?, engine, 0, 0)
+                val boxModifier = modifier.then(SizeModifiers.fillMaxSize)
+                val topStart = Alignments.topStart
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
+                val keyHash = engine.compoundKeyHash.hashCode()
+                val localMap = engine.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(engine, boxModifier)
+                engine.startReusableNode()
+                val inserting = engine.inserting
+                val nodeFactory = androidx.compose.ui.node.b.S
+                if (inserting) {
+                    engine.createNode(nodeFactory)
+                } else {
+                    engine.useNode()
+                }
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                NodeUpdater.set(engine, boxPolicy, setMeasurePolicy)
+                val setLocalMap = NodeSetters.setLocalMap
+                NodeUpdater.set(engine, localMap, setLocalMap)
+                val setKeyHash = NodeSetters.setCompositeKeyHash
+                NodeUpdater.set(engine, keyHash, setKeyHash)
+                NodeUpdater.finishReuse(engine)
+                val setModifier = NodeSetters.setModifier
+                NodeUpdater.set(engine, materialized, setModifier)
+                // Reading the state here makes this composition re-run whenever the measured main
+                // content height changes. The sheet peek then follows it.
+                val peekHeight = (contentHeight.value as DpValue).value
+                SheetScaffolds.scaffold(
+                    ComposableLambdas.remember(1768207673, MeasuredContentBlock(1, sheetContent, overlayHeight), engine),
+                    null,
+                    scaffoldState,
+                    sheetState,
+                    peekHeight,
+                    ComposableLambdas.remember(991819455, LabelContentLambda(10), engine),
+                    engine,
+                    (dirty and 0xe000) or 0xc00036,
+                    68
+                )
+                val boxScope = BoxScopeImpl.INSTANCE
+                val emptyModifier = EmptyUiModifier.INSTANCE
+                val contentModifier = SizeModifiers.fillMaxWidth(boxScope.align(emptyModifier, topStart), 1.0f)
+                val densityChanged = engine.changed(density)
+                var recordContent = engine.rememberedValue()
+                // The recorder converts pixels using the density, so it is recreated when the
+                // density changes.
+                if (densityChanged || recordContent === empty) {
+                    recordContent = HeightRecorder(density, contentHeight, 0)
+                    engine.updateRememberedValue(recordContent)
+                }
+                val measuredContent = LayoutCallbacks.onPlaced(contentModifier, recordContent as (Any?) -> Any?)
+                val contentPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
+                val contentKeyHash = engine.compoundKeyHash.hashCode()
+                val contentLocalMap = engine.currentLocalMap()
+                val contentMaterialized = ModifierMaterializer.materialize(engine, measuredContent)
+                engine.startReusableNode()
+                if (engine.inserting) {
+                    engine.createNode(nodeFactory)
+                } else {
+                    engine.useNode()
+                }
+                NodeUpdater.set(engine, contentPolicy, setMeasurePolicy)
+                NodeUpdater.set(engine, contentLocalMap, setLocalMap)
+                CompositeHashApplier.apply(contentKeyHash, engine, setKeyHash, engine)
+                NodeUpdater.set(engine, contentMaterialized, setModifier)
+                // The main content node is closed inside invokeAndEnd. The overlay node below is
+                // then created as a sibling inside the outer box.
+                ContentInvoker.invokeAndEnd(dirty and 0xe, mainContent, engine, true)
+                val overlayModifier = SizeModifiers.fillMaxWidth(boxScope.align(emptyModifier, Alignments.bottomCenter), 1.0f)
+                val densityChangedForOverlay = engine.changed(density)
+                var recordOverlay = engine.rememberedValue()
+                if (densityChangedForOverlay || recordOverlay === empty) {
+                    recordOverlay = HeightRecorder(density, overlayHeight, 1)
+                    engine.updateRememberedValue(recordOverlay)
+                }
+                val measuredOverlay = LayoutCallbacks.onPlaced(overlayModifier, recordOverlay as (Any?) -> Any?)
+                // The overlay is padded by the navigation bar insets, so its recorded height
+                // includes that padding.
+                val paddedOverlay = InsetsModifiers.windowInsetsPadding(
+                    measuredOverlay,
+                    ComposeResources.currentInsets(engine).navigationBars
+                )
+                val overlayPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
+                val overlayKeyHash = engine.compoundKeyHash.hashCode()
+                val overlayLocalMap = engine.currentLocalMap()
+                val overlayMaterialized = ModifierMaterializer.materialize(engine, paddedOverlay)
+                engine.startReusableNode()
+                if (engine.inserting) {
+                    engine.createNode(nodeFactory)
+                } else {
+                    engine.useNode()
+                }
+                NodeUpdater.set(engine, overlayPolicy, setMeasurePolicy)
+                NodeUpdater.set(engine, overlayLocalMap, setLocalMap)
+                CompositeHashApplier.apply(overlayKeyHash, engine, setKeyHash, engine)
+                NodeUpdater.set(engine, overlayMaterialized, setModifier)
+                overlayContent.invoke(engine, (dirty shr 9) and 0xe)
+                // Two groups are closed here: the overlay node, then the outer box.
+                engine.endGroup(true)
+                engine.endGroup(true)
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                // The restart block re-invokes this function with the original changed flags, not
+                // the computed dirty, as in every restart block in this file.
+                restartScope.updateBlock = SheetLayoutRestart(mainContent, sheetContent, sheetState, modifier, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun ContentCard(model: DummyComponentModel, modifier: UiModifier?, composer: ComposerApi, changed: Int, defaults: Int) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(-404517985)
+            // Bit 8 of changed says the model must be compared by instance rather than by equals.
+            var dirty = if ((changed and 6) == 0) {
+                changed or (if (if ((changed and 8) == 0) engine.changed(model) else engine.changedInstance(model)) 4 else 2)
+            } else {
+                changed
+            }
+            val modifierDefault = defaults and 2
+            var currentModifier = modifier
+            // Bit 2 of defaults means modifier was omitted. Its slot is then marked static (0x30)
+            // and never compared.
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (engine.changed(modifier)) 32 else 16)
+            }
+            // Mask 0x13 against 0x12: both slots must be unchanged and no forced recomposition
+            // requested for the body to be skipped.
+            if (engine.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                var borderModifier: UiModifier = EmptyUiModifier.INSTANCE
+                if (modifierDefault != 0) {
+                    currentModifier = borderModifier
+                }
+                ThemeAccess.spacing(engine)
+                val arrangement = SpacedArrangement(4.0f, true, AlignmentLambda(4))
+                val filled = SizeModifiers.fillMaxWidth(currentModifier, 1.0f)
+                // Highlighted cards get 16 dp padding and a 1 dp border in the small theme shape
+                // around the content. Other cards get neither.
+                if (model.highlighted) {
+                    engine.startReplaceGroup(683260061)
+                    ThemeAccess.spacing(engine)
+                    val padded = PaddingModifiers.paddingAll(borderModifier, 16.0f)
+                    val border = BorderStrokes.create(1.0f, ThemeAccess.colors(engine).border)
+                    val shape = ThemeAccess.shapes(engine).small
+                    val width = border.width
+                    val brush = border.brush
+                    borderModifier = padded.then(BorderModifierElement(width, brush, shape))
+                    engine.endGroup(false)
+                } else {
+                    engine.startReplaceGroup(2100260935)
+                    engine.endGroup(false)
+                }
+                val combined = filled.then(borderModifier)
+                ThemeAccess.spacing(engine)
+                ThemeAccess.spacing(engine)
+                val padded = PaddingModifiers.paddingSymmetric(combined, 16.0f, 8.0f)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignments.start, engine, 0)
+                val keyHash = engine.compoundKeyHash.hashCode()
+                val localMap = engine.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(engine, padded)
+                engine.startReusableNode()
+                if (engine.inserting) {
+                    engine.createNode(androidx.compose.ui.node.b.S)
+                } else {
+                    engine.useNode()
+                }
+                NodeUpdater.set(engine, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(engine, keyHash, NodeSetters.setCompositeKeyHash)
+                NodeUpdater.finishReuse(engine)
+                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
+                val captionStyle = ThemeAccess.typography(engine).captionStyle
+                Texts.text("This is dummy component", null, ThemeAccess.colors(engine).textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, engine, 6, 0, 131066)
+                val title = model.title
+                val titleStyle = ThemeAccess.typography(engine).titleStyle
+                Texts.text(title, null, ThemeAccess.colors(engine).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, engine, 0, 0, 131066)
+                val description = model.description
+                val bodyStyle = ThemeAccess.typography(engine).bodyStyle
+                Texts.text(description, null, ThemeAccess.colors(engine).textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, engine, 0, 0, 131066)
+                engine.endGroup(true)
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = DummyCardRestart(model, currentModifier, changed, defaults, 0)
+            }
+        }
+
+        @JvmStatic
+        fun TeaserCard(
+            showChevron: Boolean,
+            leadingImage: TeaserImageModel?,
+            trailingImage: TeaserImageModel?,
+            title: TeaserTextModel?,
+            subtitle: TeaserTextModel?,
+            backgroundColor: Long,
+            onClick: () -> Any?,
+            modifier: UiModifier,
+            composer: ComposerApi,
+            changed: Int
+        ) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(-660852687)
+            // Every slot is compared unconditionally here. The caller's own slot flags in changed
+            // are OR-ed in, not used to avoid a comparison.
+            val dirty = changed or (if (engine.changedBoolean(showChevron)) 4 else 2) or
+                (if (engine.changed(leadingImage)) 32 else 16) or
+                (if (engine.changed(trailingImage)) 256 else 128) or
+                (if (engine.changed(title)) 2048 else 1024) or
+                (if (engine.changed(subtitle)) 16384 else 8192) or
+                (if (engine.changedLong(backgroundColor)) 131072 else 65536) or
+                (if (engine.changedInstance(onClick)) 1048576 else 524288) or
+                (if (engine.changed(modifier)) 8388608 else 4194304)
+            if (engine.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+                val container = TeaserContainer.DEFAULT
+                // Shifting by 15 moves the backgroundColor, onClick and modifier slots down to the
+                // positions the container expects.
+                val shifted = dirty shr 15
+                container.clickable(
+                    (shifted and 0x380) or ((shifted and 0x70) or 0x6c00),
+                    ContainerColors.forColor(backgroundColor, engine),
+                    engine,
+                    modifier,
+                    ComposableLambdas.remember(
+                        -866090526,
+                        TeaserContentLambda(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, 0, 0.toByte()),
+                        engine
+                    ),
+                    onClick
+                )
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = TeaserCardRestart(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, onClick, modifier, changed)
+            }
+        }
+
+        @JvmStatic
+        fun CrossfadeTransition(
+            transition: TransitionState,
+            modifier: UiModifier,
+            animationSpec: AnimationSpecHandle,
+            contentKey: ((Any?) -> Any?)?,
+            content: ComposableLambdaImpl,
+            composer: ComposerApi,
+            changed: Int
+        ) {
+            val stateHolder = transition.stateHolder
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(-1877370462)
+            var dirty = if ((changed and 6) == 0) (if (engine.changed(transition)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (engine.changed(modifier)) 32 else 16)
+            }
+            // contentKey is not compared, and its slot is forced to static (0xc00). This is why a
+            // changed contentKey alone does not invalidate the body.
+            dirty = (if ((changed and 0x180) == 0) {
+                dirty or (if (if ((changed and 0x200) == 0) engine.changed(animationSpec) else engine.changedInstance(animationSpec)) 256 else 128)
+            } else {
+                dirty
+            }) or 0xc00
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (engine.changedInstance(content)) 16384 else 8192)
+            }
+            val keySelector: ((Any?) -> Any?)?
+            if (engine.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+                var rememberedKey = engine.rememberedValue()
+                val empty = ComposerSentinels.EMPTY
+                if (rememberedKey === empty) {
+                    // The key selector is remembered once and reused. Both the list bookkeeping
+                    // and the movable group keys rely on it.
+                    rememberedKey = IdentityKeyLambda(9)
+                    engine.updateRememberedValue(rememberedKey)
+                }
+                val selector = rememberedKey as (Any?) -> Any?
+                keySelector = selector
+                var rememberedStates = engine.rememberedValue()
+                if (rememberedStates === empty) {
+                    // The visible-state list starts with only the current state. Later targets are
+                    // added, and pruned once the transition settles.
+                    rememberedStates = com.uber.rxdogtag.r.R(stateHolder.currentState())
+                    engine.updateRememberedValue(rememberedStates)
+                }
+                val currentlyVisible = rememberedStates as MutableList<Any?>
+                var rememberedContents = engine.rememberedValue()
+                if (rememberedContents === empty) {
+                    rememberedContents = ContentMap()
+                    engine.updateRememberedValue(rememberedContents)
+                }
+                val contentMap = rememberedContents as ContentMap
+                val targetState = transition.targetState.value
+                // Once the transition has settled on the target, every other visible state is
+                // dropped. Their cached content is also cleared so that it is rebuilt for the
+                // single remaining state.
+                if (stateHolder.currentState() == targetState) {
+                    engine.startReplaceGroup(321155112)
+                    if (currentlyVisible.size == 1 && currentlyVisible[0] == targetState) {
+                        engine.startReplaceGroup(321479744)
+                        engine.endGroup(false)
+                    } else {
+                        engine.startReplaceGroup(321289466)
+                        val targetChanged = engine.changedInstance(targetState)
+                        var predicate = engine.rememberedValue()
+                        if (targetChanged || predicate === empty) {
+                            predicate = KeyMismatchPredicate(targetState, 1)
+                            engine.updateRememberedValue(predicate)
+                        }
+                        currentlyVisible.removeAll(predicate as (Any?) -> Boolean)
+                        contentMap.clear()
+                        engine.endGroup(false)
+                    }
+                    engine.endGroup(false)
+                } else {
+                    engine.startReplaceGroup(321485696)
+                    engine.endGroup(false)
+                }
+                // Content is rebuilt for every visible state whenever the target has no cached
+                // entry. The cached map therefore always matches the list exactly.
+                if (!contentMap.containsKey(targetState)) {
+                    engine.startReplaceGroup(321546611)
+                    val index = currentlyVisible.indexOfFirst { selector(it) == selector(targetState) }
+                    // A state whose key matches an existing entry replaces it in place instead of
+                    // adding a second copy. The list stays free of duplicate keys.
+                    if (index == -1) {
+                        currentlyVisible.add(targetState)
+                    } else {
+                        currentlyVisible[index] = targetState
+                    }
+                    contentMap.clear()
+                    val count = currentlyVisible.size
+                    for (i in 0 until count) {
+                        val stateForContent = currentlyVisible[i]
+                        contentMap.set(
+                            stateForContent,
+                            ComposableLambdas.remember(
+                                -934471669,
+                                IndexedContentLambda(transition, animationSpec, stateForContent, content, 8),
+                                engine
+                            )
+                        )
+                    }
+                    engine.endGroup(false)
+                } else {
+                    engine.startReplaceGroup(322297152)
+                    engine.endGroup(false)
+                }
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                val keyHash = engine.compoundKeyHash.hashCode()
+                val localMap = engine.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(engine, modifier)
+                engine.startReusableNode()
+                if (engine.inserting) {
+                    engine.createNode(androidx.compose.ui.node.b.S)
+                } else {
+                    engine.useNode()
+                }
+                NodeUpdater.set(engine, boxPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.setCompositeKeyHash(engine, keyHash)
+                NodeUpdater.finishReuse(engine)
+                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
+                engine.startReplaceGroup(-1312707512)
+                val visibleCount = currentlyVisible.size
+                for (i in 0 until visibleCount) {
+                    val stateForContent = currentlyVisible[i]
+                    // Each state's content sits in a movable group keyed by the selector. Its
+                    // composition follows the state when the list order changes, instead of being
+                    // recreated.
+                    engine.startMovableGroup(1171574969, selector(stateForContent))
+                    val stateContent = contentMap.get(stateForContent) as ((Any?, Any?) -> Any?)?
+                    if (stateContent == null) {
+                        engine.startReplaceGroup(1959122128)
+                    } else {
+                        engine.startReplaceGroup(1171576145)
+                        stateContent(engine, 0)
+                    }
+                    engine.endGroup(false)
+                    engine.endGroup(false)
+                }
+                engine.endGroup(false)
+                engine.endGroup(true)
+            } else {
+                engine.skipToGroupEnd()
+                // On skip, the caller's contentKey is carried forward so that a restart re-invokes
+                // with what was passed in.
+                keySelector = contentKey
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = CrossfadeRestart(transition, modifier, animationSpec, keySelector, content, changed, 7)
+            }
+        }
+
+        @JvmStatic
+        fun CrossfadeLabel(
+            targetState: Boolean?,
+            modifier: UiModifier?,
+            animationSpec: AnimationSpecHandle,
+            label: String?,
+            content: ComposableLambdaImpl,
+            composer: ComposerApi,
+            changed: Int
+        ) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(-513216493)
+            var dirty = (if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) engine.changed(targetState) else engine.changedInstance(targetState)) 4 else 2) or changed
+            } else {
+                changed
+            }) or 0x30
+            dirty = (if ((changed and 0x180) == 0) {
+                dirty or (if (if ((changed and 0x200) == 0) engine.changed(animationSpec) else engine.changedInstance(animationSpec)) 256 else 128)
+            } else {
+                dirty
+            }) or 0xc00
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (engine.changedInstance(content)) 16384 else 8192)
+            }
+            val currentModifier: UiModifier?
+            val currentLabel: String?
+            if (engine.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+                // Builds the transition labelled "Crossfade" from targetState. The caller's label
+                // is only kept for the restart when the body is skipped.
+                val transition = androidx.compose.animation.core.f.n(targetState, "Crossfade", engine, (dirty and 0xe) or ((dirty shr 6) and 0x70), 0)
+                val emptyModifier = EmptyUiModifier.INSTANCE
+                // Bits 4 and 5 of dirty (the modifier and label slots) are masked out.
+                // CrossfadeTransition receives its own modifier and null contentKey as fresh
+                // arguments.
+                CrossfadeTransition(transition, emptyModifier, animationSpec, null, content, engine, dirty and 0xe3f0)
+                currentModifier = emptyModifier
+                currentLabel = "Crossfade"
+            } else {
+                engine.skipToGroupEnd()
+                currentModifier = modifier
+                currentLabel = label
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = CrossfadeRestart(targetState, currentModifier, animationSpec, currentLabel, content, changed)
+            }
+        }
+
+        @JvmStatic
+        fun FilterSurface(
+            filter: ButtonFilter,
+            onAction: (Any?, Any?) -> Any?,
+            content: (Any?, Any?, Any?) -> Any?,
+            modifier: UiModifier,
+            isFirst: Boolean,
+            isLast: Boolean,
+            contentPadding: PaddingSpec,
+            composer: ComposerApi,
+            changed: Int,
+            defaults: Int
+        ) {
+            var first = isFirst
+            var last = isLast
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(-1653944252)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) engine.changed(filter) else engine.changedInstance(filter)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (engine.changedInstance(onAction)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (engine.changedInstance(content)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (engine.changed(modifier)) 2048 else 1024)
+            }
+            // Bits 0x10 and 0x20 of defaults mark isFirst and isLast as omitted. They then default
+            // to false.
+            val firstDefault = defaults and 0x10
+            if (firstDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (engine.changedBoolean(first)) 16384 else 8192)
+            }
+            val lastDefault = defaults and 0x20
+            if (lastDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (engine.changedBoolean(last)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (engine.changed(contentPadding)) 1048576 else 524288)
+            }
+            if (engine.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+                if (firstDefault != 0) {
+                    first = false
+                }
+                if (lastDefault != 0) {
+                    last = false
+                }
+                // Two independent list states are remembered and passed into the surface content.
+                val primaryState = StateRememberers.rememberListState(null, engine, 0, 3)
+                val secondaryState = StateRememberers.rememberListState(null, engine, 0, 3)
+                Surfaces.surface(
+                    modifier, null, 0L, 0L, 0.0f, 0.0f, null,
+                    ComposableLambdas.remember(
+                        -479935223,
+                        SurfaceContentLambda(contentPadding, filter, content, primaryState, secondaryState, onAction, first, last, 3),
+                        engine
+                    ),
+                    engine,
+                    ((dirty shr 9) and 0xe) or 0xc00000,
+                    126
+                )
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = FilterContentRestart(filter, onAction, content, modifier, first, last, contentPadding, changed, defaults, 0)
+            }
+        }
+
+        @JvmStatic
+        fun InfoCard(teaser: InfoTeaser, onClick: () -> Any?, modifier: UiModifier, composer: ComposerApi, changed: Int) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(491937197)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) engine.changed(teaser) else engine.changedInstance(teaser)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (engine.changedInstance(onClick)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (engine.changed(modifier)) 256 else 128)
+            }
+            if (engine.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val imageConfig = teaser.imageConfig
+                val title = teaser.title
+                InfoCards.card(
+                    teaser.body, onClick, modifier, title,
+                    ComposableLambdas.remember(841008752, ImageContentLambda(imageConfig, 1), engine),
+                    engine,
+                    (dirty and 0x70) or 0x6000 or (dirty and 0x380),
+                    0
+                )
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = ComposableRestartBlock(teaser, onClick, modifier, changed, 20)
+            }
+        }
+
+        @JvmStatic
+        fun ChoiceItem(
+            title: String,
+            selected: Boolean,
+            onClick: () -> Any?,
+            modifier: UiModifier,
+            checked: Boolean,
+            keepVisible: Boolean,
+            description: String?,
+            helperText: String?,
+            composer: ComposerApi,
+            changed: Int
+        ) {
+            var currentChecked = checked
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(-1001565005)
+            val dirty = changed or (if (engine.changed(title)) 4 else 2) or
+                (if (engine.changedBoolean(selected)) 32 else 16) or
+                (if (engine.changedInstance(onClick)) 256 else 128) or
+                (if (engine.changed(modifier)) 2048 else 1024) or
+                // checked is not compared, and its slot is forced static. Likewise the slot at
+                // 0xc00000 is forced static.
+                0x6000 or
+                (if (engine.changedBoolean(keepVisible)) 131072 else 65536) or
+                (if (engine.changed(description)) 1048576 else 524288) or
+                0xc00000 or
+                (if (engine.changed(helperText)) 67108864 else 33554432)
+            if (engine.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, engine, 0)
+                val keyHash = engine.compoundKeyHash.hashCode()
+                val localMap = engine.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(engine, modifier)
+                engine.startReusableNode()
+                if (engine.inserting) {
+                    engine.createNode(androidx.compose.ui.node.b.S)
+                } else {
+                    engine.useNode()
+                }
+                NodeUpdater.set(engine, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(engine, keyHash, NodeSetters.setCompositeKeyHash)
+                NodeUpdater.finishReuse(engine)
+                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
+                val shape = (engine.consume(DesignLocals.shapes) as ShapeTokens).medium
+                val shifted = dirty shl 9
+                // ChoiceCard is called with checked fixed to true. The restart block then records
+                // true as well, but only after a full run.
+                ChoiceCard(
+                    title, selected, true, keepVisible, shape, onClick, null, null, null, description, null, null, null, engine,
+                    (dirty and 0x7e) or 0x180 or ((dirty shr 6) and 0x1c00) or (0x70000 and shifted) or (shifted and 0x70000000),
+                    48,
+                    13760
+                )
+                NodeSetters.helperTextRenderer.render(helperText, null, false, engine, ((dirty shr 24) and 0xe) or 0xc00, 6)
+                engine.endGroup(true)
+                currentChecked = true
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = ChoiceItemRestart(title, selected, onClick, modifier, currentChecked, keepVisible, description, helperText, changed)
+            }
+        }
+
+        @JvmStatic
+        fun ChoiceCard(
+            title: String,
+            selected: Boolean,
+            checked: Boolean,
+            keepVisible: Boolean,
+            shape: ShapeHandle,
+            onClick: () -> Any?,
+            modifier: UiModifier?,
+            contentPadding: PaddingProvider?,
+            titleStyle: TextStyleHandle?,
+            description: String?,
+            badge: String?,
+            trailing: ((Any?, Any?) -> Any?)?,
+            border: BorderStrokeHandle?,
+            composer: ComposerApi,
+            changed: Int,
+            changed1: Int,
+            defaults: Int
+        ) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(-1262091338)
+            var dirty = if ((changed and 6) == 0) (if (engine.changed(title)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (engine.changedBoolean(selected)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (engine.changedBoolean(checked)) 256 else 128)
+            }
+            // 1024 is the "unchanged" value for the border slot in dirty1 (bits 10 to 12).
+            val unchangedBorderFlag = 1024
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (engine.changedBoolean(keepVisible)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (engine.changed(shape)) 16384 else 8192)
+            }
+            dirty = (if ((changed and 0x30000) == 0) dirty or (if (engine.changedInstance(onClick)) 131072 else 65536) else dirty) or 0x180000
+            if ((changed and 0xc00000) == 0) {
+                // A defaulted contentPadding or titleStyle is never compared and is reported as
+                // unchanged.
+                dirty = dirty or (if ((defaults and 0x80) == 0 && engine.changed(contentPadding)) 8388608 else 4194304)
+            }
+            if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if ((defaults and 0x100) == 0 && engine.changed(titleStyle)) 67108864 else 33554432)
+            }
+            if ((changed and 0x30000000) == 0) {
+                dirty = dirty or (if (engine.changed(description)) 536870912 else 268435456)
+            }
+            val badgeDefault = defaults and 0x400
+            var dirty1: Int
+            var currentBadge = badge
+            if (badgeDefault != 0) {
+                dirty1 = changed1 or 6
+            } else if ((changed1 and 6) == 0) {
+                dirty1 = changed1 or (if (engine.changed(badge)) 4 else 2)
+            } else {
+                dirty1 = changed1
+            }
+            if ((changed1 and 0x30) == 0) {
+                dirty1 = dirty1 or (if (engine.changed(null)) 32 else 16)
+            }
+            val trailingDefault = defaults and 0x1000
+            if (trailingDefault != 0) {
+                dirty1 = dirty1 or 0x180
+            } else if ((changed1 and 0x180) == 0) {
+                dirty1 = dirty1 or (if (engine.changedInstance(trailing)) 256 else 128)
+            }
+            if ((changed1 and 0xc00) == 0) {
+                dirty1 = dirty1 or (if ((defaults and 0x2000) == 0 && engine.changed(border)) 2048 else unchangedBorderFlag)
+            }
+            val currentBorder: BorderStrokeHandle?
+            val currentModifier: UiModifier?
+            val currentPadding: PaddingProvider?
+            val currentStyle: TextStyleHandle?
+            val currentTrailing: ((Any?, Any?) -> Any?)?
+            if (engine.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
+                engine.startDefaults()
+                // Bit 0 of changed set during a recomposition that keeps valid defaults means the
+                // defaults group is skipped. The values the caller passed are reused as is.
+                if ((changed and 1) != 0 && !engine.defaultsInvalid()) {
+                    engine.skipToGroupEnd()
+                    if ((defaults and 0x80) != 0) {
+                        dirty = dirty and 0x1c00000.inv()
+                    }
+                    currentStyle = titleStyle
+                    currentTrailing = trailing
+                    currentBorder = border
+                    dirty1 = if ((defaults and 0x2000) != 0) dirty1 and 0x1c00.inv() else dirty1
+                    dirty = if ((defaults and 0x100) != 0) dirty and 0xe000000.inv() else dirty
+                    currentModifier = modifier
+                    currentPadding = contentPadding
+                } else {
+                    if ((defaults and 0x80) != 0) {
+                        engine.consume(DesignLocals.spacing)
+                        // The default content padding is 16 dp on all four sides.
+                        currentPadding = PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f)
+                        dirty = dirty and 0x1c00000.inv()
+                    } else {
+                        currentPadding = contentPadding
+                    }
+                    if ((defaults and 0x100) != 0) {
+                        currentStyle = (engine.consume(DesignLocals.typography) as TypographyTokens).choiceTitleStyle
+                        dirty = dirty and 0xe000000.inv()
+                    } else {
+                        currentStyle = titleStyle
+                    }
+                    currentBadge = if (badgeDefault != 0) null else currentBadge
+                    currentTrailing = if (trailingDefault != 0) {
+                        // Without a trailing slot, a checkmark lambda driven by checked is used.
+                        ComposableLambdas.remember(-1057003655, CheckmarkLambda(3, checked), engine)
+                    } else {
+                        trailing
+                    }
+                    val emptyModifier = EmptyUiModifier.INSTANCE
+                    if ((defaults and 0x2000) != 0) {
+                        currentBorder = NodeSetters.choiceBorder(keepVisible, checked, engine)
+                        dirty1 = dirty1 and 0x1c00.inv()
+                    } else {
+                        currentBorder = border
+                    }
+                    currentModifier = emptyModifier
+                }
+                engine.endDefaults()
+                // A checked card that is not keepVisible becomes fully transparent (alpha 0) but
+                // still takes up its space in the layout.
+                val faded = DrawModifiers.alpha(currentModifier!!, if (!keepVisible && checked) 0.0f else 1.0f)
+                var semanticsBlock = engine.rememberedValue()
+                if (semanticsBlock === ComposerSentinels.EMPTY) {
+                    semanticsBlock = SemanticsLambda(14)
+                    engine.updateRememberedValue(semanticsBlock)
+                }
+                Surfaces.clickableSurface(
+                    selected,
+                    onClick,
+                    SemanticsModifiers.semantics(faded, false, semanticsBlock as (Any?) -> Any?),
+                    checked,
+                    shape,
+                    0L,
+                    0L,
+                    currentBorder,
+                    null,
+                    ComposableLambdas.remember(
+                        -493599904,
+                        SurfaceContentLambda(currentPadding, checked, selected, title, currentStyle, currentBadge, description, currentTrailing),
+                        engine
+                    ),
+                    engine,
+                    ((dirty shr 3) and 0xe) or ((dirty shr 12) and 0x70) or ((dirty shl 3) and 0x1c00) or (dirty and 0xe000) or
+                        ((dirty1 shl 18) and 0x70000000),
+                    1504
+                )
+            } else {
+                engine.skipToGroupEnd()
+                currentModifier = modifier
+                currentPadding = contentPadding
+                currentStyle = titleStyle
+                currentBorder = border
+                currentTrailing = trailing
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = ChoiceCardRestart(
+                    title, selected, checked, keepVisible, shape, onClick, currentModifier, currentPadding, currentStyle,
+                    description, currentBadge, currentTrailing, currentBorder, changed, changed1, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun HeaderText(changed: Int, defaults: Int, composer: ComposerApi, modifier: UiModifier?, text: String) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(-778849450)
+            val base = changed or (if (engine.changed(text)) 4 else 2)
+            val modifierDefault = defaults and 2
+            var currentModifier = modifier
+            val dirty = if (modifierDefault != 0) {
+                base or 0x30
+            } else {
+                base or (if (engine.changed(modifier)) 32 else 16)
+            }
+            if (engine.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (modifierDefault != 0) {
+                    currentModifier = EmptyUiModifier.INSTANCE
+                }
+                val style = (engine.consume(DesignLocals.typography) as TypographyTokens).headerStyle
+                Texts.text(
+                    text, currentModifier,
+                    (engine.consume(MaterialLocals.colorScheme) as MaterialThemeValues).colors.secondaryText,
+                    0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, engine, dirty and 0x7e, 0, 131064
+                )
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = LabelTextRestart(text, currentModifier, changed, defaults, 3)
+            }
+        }
+
+        @JvmStatic
+        fun TitleRow(
+            title: String,
+            titleStyle: TextStyleHandle,
+            subtitle: String?,
+            enabled: Boolean,
+            modifier: UiModifier?,
+            composer: ComposerApi,
+            changed: Int,
+            defaults: Int
+        ) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(-1212953770)
+            // The modifier slot is at 0x6000 because title, titleStyle, subtitle and enabled take
+            // the first four slots.
+            val base = changed or (if (engine.changed(title)) 4 else 2) or
+                (if (engine.changed(titleStyle)) 32 else 16) or
+                (if (engine.changed(subtitle)) 256 else 128) or
+                (if (engine.changedBoolean(enabled)) 2048 else 1024)
+            val modifierDefault = defaults and 0x10
+            var currentModifier = modifier
+            val dirty = if (modifierDefault != 0) {
+                base or 0x6000
+            } else {
+                base or (if (engine.changed(modifier)) 16384 else 8192)
+            }
+            if (engine.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+                if (modifierDefault != 0) {
+                    currentModifier = EmptyUiModifier.INSTANCE
+                }
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, engine, 0)
+                val keyHash = engine.compoundKeyHash.hashCode()
+                val localMap = engine.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(engine, currentModifier)
+                engine.startReusableNode()
+                if (engine.inserting) {
+                    engine.createNode(androidx.compose.ui.node.b.S)
+                } else {
+                    engine.useNode()
+                }
+                NodeUpdater.set(engine, rowPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(engine, keyHash, NodeSetters.setCompositeKeyHash)
+                NodeUpdater.finishReuse(engine)
+                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
+                val colorLocal = MaterialLocals.colorScheme
+                val titleColor: Long
+                if (!enabled) {
+                    engine.startReplaceGroup(-394472725)
+                    // Disabled titles use the primary text colour at 38% alpha.
+                    titleColor = ColorValue.copyAlpha(0.38f, (engine.consume(colorLocal) as MaterialThemeValues).colors.primaryText)
+                    engine.endGroup(false)
+                } else {
+                    engine.startReplaceGroup(-394470743)
+                    titleColor = (engine.consume(colorLocal) as MaterialThemeValues).colors.primaryText
+                    engine.endGroup(false)
+                }
+                // The title takes the remaining row width by weight. The 2 and 1 arguments pass
+                // through to Texts.text unchanged.
+                Texts.text(
+                    title, WeightModifier(1.0f, true), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, engine,
+                    dirty and 0xe,
+                    ((dirty shl 18) and 0x1c00000) or 0x6180,
+                    110584
+                )
+                // The subtitle is only shown when it has non-blank text. Null, empty and
+                // whitespace-only values are all treated the same.
+                if (subtitle != null && !subtitle.isBlank()) {
+                    engine.startReplaceGroup(-1825493583)
+                    val subtitleStyle = (engine.consume(DesignLocals.typography) as TypographyTokens).subtitleStyle
+                    Texts.text(
+                        subtitle, null, (engine.consume(colorLocal) as MaterialThemeValues).colors.tertiaryText,
+                        0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, engine,
+                        (dirty shr 6) and 0xe, 0, 131066
+                    )
+                    engine.endGroup(false)
+                } else {
+                    engine.startReplaceGroup(-1825300112)
+                    engine.endGroup(false)
+                }
+                engine.endGroup(true)
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = TitleRowRestart(title, titleStyle, subtitle, enabled, currentModifier, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun TeaserContent(
+            showChevron: Boolean,
+            leadingImage: TeaserImageModel?,
+            trailingImage: TeaserImageModel?,
+            title: TeaserTextModel?,
+            subtitle: TeaserTextModel?,
+            backgroundColor: Long,
+            composer: ComposerApi,
+            changed: Int
+        ) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(446686008)
+            val dirty = changed or (if (engine.changedBoolean(showChevron)) 4 else 2) or
+                (if (engine.changed(leadingImage)) 32 else 16) or
+                (if (engine.changed(trailingImage)) 256 else 128) or
+                (if (engine.changed(title)) 2048 else 1024) or
+                (if (engine.changed(subtitle)) 16384 else 8192) or
+                (if (engine.changedLong(backgroundColor)) 131072 else 65536)
+            if (engine.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val centerVertically = Alignments.centerVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, engine, 48)
+                val keyHash = engine.compoundKeyHash.hashCode()
+                val localMap = engine.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(engine, EmptyUiModifier.INSTANCE)
+                engine.startReusableNode()
+                if (engine.inserting) {
+                    engine.createNode(androidx.compose.ui.node.b.S)
+                } else {
+                    engine.useNode()
+                }
+                NodeUpdater.set(engine, rowPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(engine, keyHash, NodeSetters.setCompositeKeyHash)
+                NodeUpdater.finishReuse(engine)
+                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
+                if (leadingImage == null) {
+                    engine.startReplaceGroup(825206693)
+                    engine.endGroup(false)
+                } else {
+                    engine.startReplaceGroup(825206694)
+                    val imagePadding: PaddingSpec
+                    // A full-bleed leading image gets 16 dp on the start, top and bottom and 0 dp
+                    // at the end. Other images get no padding.
+                    if (leadingImage.isFullBleed) {
+                        engine.startReplaceGroup(785771069)
+                        val spacingLocal = DesignLocals.spacing
+                        engine.consume(spacingLocal)
+                        engine.consume(spacingLocal)
+                        engine.consume(spacingLocal)
+                        imagePadding = PaddingModifiers.paddingValues(16.0f, 16.0f, 0.0f, 16.0f, 4)
+                        engine.endGroup(false)
+                    } else {
+                        engine.startReplaceGroup(786018852)
+                        engine.consume(DesignLocals.spacing)
+                        imagePadding = PaddingSpec(0.0f, 0.0f, 0.0f, 0.0f)
+                        engine.endGroup(false)
+                    }
+                    TeaserImage(leadingImage, imagePadding, null, engine, 0)
+                    engine.endGroup(false)
+                }
+                val hasLeading = leadingImage != null
+                // Trailing space is reserved when there is a trailing image or a chevron, so the
+                // texts drop their 16 dp end padding in favour of 8 dp.
+                val hasTrailing = trailingImage != null || showChevron
+                val weight = WeightModifier(1.0f, true)
+                val shifted = dirty shr 9
+                // Shifting by 9 lines the title and subtitle slots up with TeaserTexts' first two
+                // parameters. The 0x3fe mask keeps only those slots and the colour slot.
+                TeaserTexts(title, subtitle, backgroundColor, hasLeading, hasTrailing, weight, engine, shifted and 0x3fe)
+                TeaserTrailing(
+                    trailingImage, showChevron, backgroundColor, engine,
+                    (shifted and 0x380) or (((dirty shl 3) and 0x70) or ((dirty shr 6) and 0xe))
+                )
+                engine.endGroup(true)
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = TeaserContentLambda(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, changed)
+            }
+        }
+
+        @JvmStatic
+        fun TeaserImage(image: TeaserImageModel, padding: PaddingSpec, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(1048787519)
+            val dirty = changed or (if (engine.changed(image)) 4 else 2) or (if (engine.changed(padding)) 32 else 16) or 0x180
+            val currentModifier: UiModifier?
+            if (engine.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val config = image.image
+                val url = config?.url
+                val emptyModifier = EmptyUiModifier.INSTANCE
+                // Without a URL, no image is drawn. The group is still opened so that the
+                // composer's group structure stays the same.
+                if (url == null) {
+                    engine.startReplaceGroup(-1457923139)
+                    engine.endGroup(false)
+                } else {
+                    engine.startReplaceGroup(-1457923138)
+                    // The !! cannot fail here, because url is non-null only when image.image is
+                    // non-null.
+                    val contentDescription = image.image!!.contentDescription
+                    val sized = SizeModifiers.size(PaddingModifiers.paddingWithValues(emptyModifier, padding), image.size)
+                    val shape: ClipShape
+                    // Full-bleed images are clipped to the medium theme shape. Others use a plain
+                    // rectangle.
+                    if (image.isFullBleed) {
+                        engine.startReplaceGroup(69374901)
+                        shape = (engine.consume(DesignLocals.shapes) as ShapeTokens).medium
+                        engine.endGroup(false)
+                    } else {
+                        engine.startReplaceGroup(69456183)
+                        engine.consume(DesignLocals.shapes)
+                        shape = ShapePresets.RECTANGLE
+                        engine.endGroup(false)
+                    }
+                    AsyncImages.image(url, contentDescription, UiShortcuts.clip(sized, shape), ContentScales.CROP, null, null, false, null, engine, 3072, 496)
+                    engine.endGroup(false)
+                }
+                currentModifier = emptyModifier
+            } else {
+                engine.skipToGroupEnd()
+                currentModifier = modifier
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = TeaserImageRestart(image, padding, currentModifier, changed, 11)
+            }
+        }
+
+        @JvmStatic
+        fun TeaserTrailing(image: TeaserImageModel?, showChevron: Boolean, tint: Long, composer: ComposerApi, changed: Int) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(-1474567631)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) engine.changed(image) else engine.changedInstance(image)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (engine.changedBoolean(showChevron)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (engine.changedLong(tint)) 256 else 128)
+            }
+            if (engine.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val centerVertically = Alignments.centerVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, engine, 48)
+                val keyHash = engine.compoundKeyHash.hashCode()
+                val localMap = engine.currentLocalMap()
+                val emptyModifier = EmptyUiModifier.INSTANCE
+                val materialized = ModifierMaterializer.materialize(engine, emptyModifier)
+                engine.startReusableNode()
+                if (engine.inserting) {
+                    engine.createNode(androidx.compose.ui.node.b.S)
+                } else {
+                    engine.useNode()
+                }
+                NodeUpdater.set(engine, rowPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(engine, keyHash, NodeSetters.setCompositeKeyHash)
+                NodeUpdater.finishReuse(engine)
+                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
+                if (image == null) {
+                    engine.startReplaceGroup(1805306279)
+                    engine.endGroup(false)
+                } else {
+                    val fullBleed = image.isFullBleed
+                    engine.startReplaceGroup(1805306280)
+                    var endPadding = 16.0f
+                    val verticalPadding: Float
+                    // Full-bleed trailing images get 16 dp top and bottom padding. End padding is
+                    // 8 dp next to a chevron, 16 dp for a full-bleed image without one, and 0
+                    // otherwise.
+                    if (fullBleed) {
+                        GroupMarkers.emptyGroup(engine, -1687522907, engine, false)
+                        verticalPadding = 16.0f
+                    } else {
+                        GroupMarkers.emptyGroup(engine, -1687461310, engine, false)
+                        verticalPadding = 0.0f
+                    }
+                    if (showChevron) {
+                        GroupMarkers.emptyGroup(engine, -192976922, engine, false)
+                        endPadding = 8.0f
+                    } else if (fullBleed && !showChevron) {
+                        GroupMarkers.emptyGroup(engine, -192974682, engine, false)
+                    } else {
+                        GroupMarkers.emptyGroup(engine, -192973111, engine, false)
+                        endPadding = 0.0f
+                    }
+                    TeaserImage(image, PaddingModifiers.paddingValues(0.0f, verticalPadding, endPadding, verticalPadding, 1), null, engine, 0)
+                    engine.endGroup(false)
+                }
+                if (showChevron) {
+                    engine.startReplaceGroup(1805992744)
+                    engine.consume(DesignLocals.spacing)
+                    IconBadge((dirty shr 6) and 0xe, tint, engine, PaddingModifiers.paddingEachDefault(emptyModifier, 0.0f, 0.0f, 16.0f, 0.0f, 11))
+                    engine.endGroup(false)
+                } else {
+                    engine.startReplaceGroup(1806158997)
+                    engine.endGroup(false)
+                }
+                engine.endGroup(true)
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = TeaserTrailingRestart(image, showChevron, tint, changed)
+            }
+        }
+
+        @JvmStatic
+        fun IconBadge(changed: Int, tint: Long, composer: ComposerApi, modifier: UiModifier) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(925684924)
+            var dirty = if ((changed and 6) == 0) (if (engine.changedLong(tint)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (engine.changed(modifier)) 32 else 16)
+            }
+            if (engine.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                IconViews.icon(
+                    ComposeResources.painter(2131230947, 6, engine),
+                    null,
+                    SizeModifiers.size(modifier, IconSize.MEDIUM.dp),
+                    tint,
+                    engine,
+                    ((dirty shl 9) and 0x1c00) or 0x30,
+                    0
+                )
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = ChevronIconRestart(tint, modifier, changed)
+            }
+        }
+
+        @JvmStatic
+        fun TeaserText(text: TeaserTextModel?, modifier: UiModifier?, color: Long, composer: ComposerApi, changed: Int, defaults: Int) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(2074061387)
+            var dirty = (if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) engine.changed(text) else engine.changedInstance(text)) 4 else 2) or changed
+            } else {
+                changed
+            }) or 0x30
+            if ((changed and 0x180) == 0) {
+                // When bit 4 of defaults marks color as defaulted, the colour is never compared.
+                // The local content colour is used instead.
+                dirty = dirty or (if ((defaults and 4) == 0 && engine.changedLong(color)) 256 else 128)
+            }
+            var currentColor = color
+            val currentModifier: UiModifier?
+            if (engine.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                engine.startDefaults()
+                if ((changed and 1) != 0 && !engine.defaultsInvalid()) {
+                    engine.skipToGroupEnd()
+                    dirty = if ((defaults and 4) != 0) dirty and 0x380.inv() else dirty
+                    currentModifier = modifier
+                } else {
+                    val colorDefault = defaults and 4
+                    val emptyModifier = EmptyUiModifier.INSTANCE
+                    if (colorDefault != 0) {
+                        currentColor = (engine.consume(ContentColors.local) as ColorValue).value
+                        dirty = dirty and 0x380.inv()
+                    }
+                    currentModifier = emptyModifier
+                }
+                engine.endDefaults()
+                val content = text?.text
+                // A null model or null text renders nothing, but still opens and closes a group.
+                if (content == null) {
+                    engine.startReplaceGroup(963421527)
+                    engine.endGroup(false)
+                } else {
+                    engine.startReplaceGroup(963421528)
+                    val style = TextStyles.resolve(text!!.style, engine)
+                    // Maps TextAlignmentType to the numeric value handed to TextAlignValue: LEFT
+                    // is 1, RIGHT is 2, CENTER is 3.
+                    val textAlign = when (text.alignment) {
+                        TextAlignmentType.CENTER -> 3
+                        TextAlignmentType.LEFT -> 1
+                        TextAlignmentType.RIGHT -> 2
+                    }
+                    Texts.text(
+                        content, SizeModifiers.fillMaxWidth(currentModifier, 1.0f), currentColor, 0L, null, 0L, TextAlignValue(textAlign),
+                        0L, 0, false, 0, 0, null, style, engine, dirty and 0x380, 0, 130040
+                    )
+                    engine.endGroup(false)
+                }
+            } else {
+                engine.skipToGroupEnd()
+                currentModifier = modifier
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = TeaserTextRestart(text, currentModifier, currentColor, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun TeaserTexts(
+            title: TeaserTextModel?,
+            subtitle: TeaserTextModel?,
+            titleColor: Long,
+            hasLeading: Boolean,
+            hasTrailing: Boolean,
+            modifier: UiModifier,
+            composer: ComposerApi,
+            changed: Int
+        ) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(297666238)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) engine.changed(title) else engine.changedInstance(title)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (if ((changed and 0x40) == 0) engine.changed(subtitle) else engine.changedInstance(subtitle)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (engine.changedLong(titleColor)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (engine.changedBoolean(hasLeading)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (engine.changedBoolean(hasTrailing)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (engine.changed(modifier)) 131072 else 65536)
+            }
+            if (engine.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val filled = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val startPadding: Float
+                // Start padding shrinks from 16 to 8 dp when a leading image is present, and end
+                // padding shrinks likewise when there is a trailing element. Vertical padding is
+                // always 16 dp.
+                if (hasLeading) {
+                    GroupMarkers.emptyGroup(engine, -1705541377, engine, false)
+                    startPadding = 8.0f
+                } else {
+                    GroupMarkers.emptyGroup(engine, -1705540417, engine, false)
+                    startPadding = 16.0f
+                }
+                val endPadding: Float
+                if (hasTrailing) {
+                    GroupMarkers.emptyGroup(engine, -1705538273, engine, false)
+                    endPadding = 8.0f
+                } else {
+                    GroupMarkers.emptyGroup(engine, -1705537313, engine, false)
+                    endPadding = 16.0f
+                }
+                ThemeAccess.spacing(engine)
+                ThemeAccess.spacing(engine)
+                val padded = PaddingModifiers.paddingEach(filled, startPadding, 16.0f, endPadding, 16.0f)
+                val start = Alignments.start
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, start, engine, 6)
+                val keyHash = engine.compoundKeyHash.hashCode()
+                val localMap = engine.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(engine, padded)
+                engine.startReusableNode()
+                if (engine.inserting) {
+                    engine.createNode(androidx.compose.ui.node.b.S)
+                } else {
+                    engine.useNode()
+                }
+                NodeUpdater.set(engine, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(engine, keyHash, NodeSetters.setCompositeKeyHash)
+                NodeUpdater.finishReuse(engine)
+                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
+                // The title gets the explicit titleColor. The subtitle passes 0L with defaults 6,
+                // so it takes the local content colour instead.
+                TeaserText(title, null, titleColor, engine, dirty and 0x38e, 2)
+                TeaserText(subtitle, null, 0L, engine, (dirty shr 3) and 0xe, 6)
+                engine.endGroup(true)
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = TeaserTextsRestart(title, subtitle, titleColor, hasLeading, hasTrailing, modifier, changed)
+            }
+        }
+
+        @JvmStatic
+        fun ContextMenuHost(
+            modifier: UiModifier,
+            providerFactory: ContextMenuProviderFactory,
+            content: ComposableLambdaImpl,
+            composer: ComposerApi,
+            changed: Int
+        ) {
+            val defaultContent = ContextMenuContent.defaultContent
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(-714464401)
+            var dirty = if ((changed and 6) == 0) (if (engine.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (engine.changed(providerFactory)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (engine.changedInstance(defaultContent)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (engine.changedInstance(content)) 2048 else 1024)
+            }
+            if (engine.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                var remembered = engine.rememberedValue()
+                // The menu state starts as null and uses structural equality, so setting an equal
+                // value does not trigger recomposition.
+                if (remembered === ComposerSentinels.EMPTY) {
+                    val policy = EqualityPolicies.STRUCTURAL
+                    val state = SnapshotValueState(null, policy)
+                    engine.updateRememberedValue(state)
+                    remembered = state
+                }
+                val menuState = remembered as MutableValueState
+                // Shifting by 6 hands the defaultContent slot to the provider helper as its own
+                // first slot.
+                val provider = rememberContextMenuProvider(defaultContent, engine, (dirty shr 6) and 0xe)
+                LocalProviders.provide(
+                    providerFactory.create(provider),
+                    ComposableLambdas.remember(274270255, IndexedContentLambda(modifier, menuState, content, provider, 5), engine),
+                    engine,
+                    56
+                )
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = ComposableRestartBlock(modifier, providerFactory, content, changed)
+            }
+        }
+
+        /**
+         * Wraps an already-loaded set of pages as a REFRESH insert event. The placeholder counts
+         * and load states are passed through unchanged.
+         */
+        @JvmStatic
+        fun refreshInsertEvent(
+            pages: List<*>,
+            placeholdersBefore: Int,
+            placeholdersAfter: Int,
+            sourceLoadStates: PagingLoadStates,
+            mediatorLoadStates: PagingLoadStates?
+        ): androidx.paging.l {
+            return androidx.paging.l(LoadType.REFRESH, pages, placeholdersBefore, placeholdersAfter, sourceLoadStates, mediatorLoadStates)
+        }
+
+        @JvmStatic
+        fun FilterBar(
+            state: SegmentedFilterState,
+            sheetState: androidx.compose.material3.a0,
+            onEvent: (Any?) -> Any?,
+            host: FilterHost,
+            modifier: UiModifier?,
+            composer: ComposerApi,
+            changed: Int
+        ) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(1701229110)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) engine.changed(state) else engine.changedInstance(state)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (engine.changed(sheetState)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (engine.changedInstance(onEvent)) 256 else 128)
+            }
+            // The host is compared by its ordinal. Switching to another host value counts as a
+            // change, while the same value never does. The modifier slot is forced static.
+            dirty = (if ((changed and 0xc00) == 0) dirty or (if (engine.changedInt(host.ordinal)) 2048 else 1024) else dirty) or 0x6000
+            val currentModifier: UiModifier?
+            if (engine.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+                val scrollState = ScrollStates.rememberScrollState(engine)
+                val scrollConfig = ScrollConfiguration(scrollState, ScrollModes.DEFAULT)
+                val body = ComposableLambdas.remember(852555527, SegmentedFilterLambda(state, sheetState, onEvent, host, 0), engine)
+                val emptyModifier = EmptyUiModifier.INSTANCE
+                Scaffolds.scaffold(
+                    emptyModifier, null, null, null, null, 0, 0L, 0L, scrollConfig, body, engine,
+                    ((dirty shr 12) and 0xe) or 0x30000000,
+                    254
+                )
+                currentModifier = emptyModifier
+            } else {
+                engine.skipToGroupEnd()
+                currentModifier = modifier
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = SegmentedFilterRestart(state, sheetState, onEvent, host, currentModifier, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun SegmentedFilterContent(
+            state: SegmentedFilterState,
+            sheetState: androidx.compose.material3.a0,
+            onEvent: (Any?) -> Any?,
+            host: FilterHost,
+            modifier: UiModifier?,
+            composer: ComposerApi,
+            changed: Int
+        ) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(1343853009)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) engine.changed(state) else engine.changedInstance(state)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (engine.changed(sheetState)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (engine.changedInstance(onEvent)) 256 else 128)
+            }
+            dirty = (if ((changed and 0xc00) == 0) dirty or (if (engine.changedInt(host.ordinal)) 2048 else 1024) else dirty) or 0x6000
+            val currentModifier: UiModifier?
+            if (engine.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+                val fillMaxSize = SizeModifiers.fillMaxSize
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, engine, 0)
+                val keyHash = engine.compoundKeyHash.hashCode()
+                val localMap = engine.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(engine, fillMaxSize)
+                engine.startReusableNode()
+                if (engine.inserting) {
+                    engine.createNode(androidx.compose.ui.node.b.S)
+                } else {
+                    engine.useNode()
+                }
+                NodeUpdater.set(engine, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdater.set(engine, localMap, NodeSetters.setLocalMap)
+                NodeUpdater.set(engine, keyHash, NodeSetters.setCompositeKeyHash)
+                NodeUpdater.finishReuse(engine)
+                NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
+                val topAppBarTitle = state.topAppBarTitle
+                val spacingLocal = DesignLocals.spacing
+                engine.consume(spacingLocal)
+                engine.consume(spacingLocal)
+                val emptyModifier = EmptyUiModifier.INSTANCE
+                UiShortcuts.sheetTitle(topAppBarTitle, PaddingModifiers.paddingSymmetric(emptyModifier, 16.0f, 8.0f), engine, 0)
+                engine.consume(spacingLocal)
+                val controlModifier = PaddingModifiers.paddingSymmetricDefault(emptyModifier, 16.0f, 0.0f, 2)
+                val segmentedControlTitles = state.segmentedControlTitles
+                val selectedLabelIndex = state.selectedLabelIndex
+                val eventFlags = dirty and 0x380
+                // A value of 256 in the onEvent slot means onEvent changed, and only then is the
+                // selection lambda rebuilt.
+                val eventChanged = eventFlags == 256
+                var onSelect = engine.rememberedValue()
+                if (eventChanged || onSelect === ComposerSentinels.EMPTY) {
+                    onSelect = IndexSelectedLambda(5, onEvent)
+                    engine.updateRememberedValue(onSelect)
+                }
+                SegmentedControls.segmentedControl(
+                    segmentedControlTitles, selectedLabelIndex, onSelect as (Any?) -> Any?, controlModifier, null, false, engine, 0, 48
+                )
+                val filters = state.filter.filters
+                // getOrNull makes an out-of-range selectedLabelIndex give null. That renders an
+                // empty group instead of throwing.
+                val selectedFilter = filters.getOrNull(state.selectedLabelIndex)
+                if (selectedFilter is GroupFilter) {
+                    engine.startReplaceGroup(-455571398)
+                    engine.consume(spacingLocal)
+                    val padded = PaddingModifiers.paddingEachDefault(emptyModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
+                    SegmentedFilterViews.groupFilterView(
+                        state.filter.id, selectedFilter.id, sheetState, onEvent, host, padded, engine,
+                        (dirty shl 3) and 0xff80
+                    )
+                    engine.endGroup(false)
+                } else if (selectedFilter is SegmentFilter) {
+                    engine.startReplaceGroup(-430324646)
+                    SegmentedFilterViews.segmentFilterView(
+                        SegmentFilterState(selectedFilter), sheetState, onEvent, engine,
+                        (dirty and 0x70) or SegmentFilterState.STABILITY or eventFlags
+                    )
+                    engine.endGroup(false)
+                } else if (selectedFilter is RangeFilter) {
+                    engine.startReplaceGroup(-430315789)
+                    val rangeState = RangeFilterState(selectedFilter)
+                    val filterId = state.filter.id
+                    val stability = RangeFilterState.STABILITY
+                    val shifted = dirty shl 3
+                    SegmentedFilterViews.rangeFilterView(
+                        rangeState, filterId, sheetState, onEvent, host, engine,
+                        stability or (shifted and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000)
+                    )
+                    engine.endGroup(false)
+                } else {
+                    // Filters of the listed kinds and null render nothing. Any other filter kind
+                    // throws, because this view has no branch for it.
+                    if (selectedFilter !is ButtonFilter && selectedFilter !is ListFilter && selectedFilter !is PriceFilter &&
+                        selectedFilter !is RadiusFilter && selectedFilter !is SearchFilter && selectedFilter !is SliderFilter &&
+                        selectedFilter !is SortFilter && selectedFilter !is TextFilter && selectedFilter !is DateFilter &&
+                        selectedFilter !is LocationFilter && selectedFilter !is CategoryFilter && selectedFilter !is KeywordFilter &&
+                        selectedFilter !is ToggleFilter && selectedFilter != null
+                    ) {
+                        throw GroupErrors.unexpectedBranch(engine, -430340735, false)
+                    }
+                    engine.startReplaceGroup(-430288417)
+                    engine.endGroup(false)
+                }
+                engine.endGroup(true)
+                currentModifier = emptyModifier
+            } else {
+                engine.skipToGroupEnd()
+                currentModifier = modifier
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = SegmentedFilterRestart(state, sheetState, onEvent, host, currentModifier, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun TeaserSurface(
+            showChevron: Boolean,
+            leadingImage: TeaserImageModel?,
+            trailingImage: TeaserImageModel?,
+            title: TeaserTextModel?,
+            subtitle: TeaserTextModel?,
+            backgroundColor: Long,
+            modifier: UiModifier,
+            composer: ComposerApi,
+            changed: Int
+        ) {
+            val engine = composer as ComposerEngine
+            engine.startRestartGroup(1156113981)
+            val dirty = changed or (if (engine.changedBoolean(showChevron)) 4 else 2) or
+                (if (engine.changed(leadingImage)) 32 else 16) or
+                (if (engine.changed(trailingImage)) 256 else 128) or
+                (if (engine.changed(title)) 2048 else 1024) or
+                (if (engine.changed(subtitle)) 16384 else 8192) or
+                (if (engine.changedLong(backgroundColor)) 131072 else 65536) or
+                (if (engine.changed(modifier)) 1048576 else 524288)
+            if (engine.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+                TeaserContainer.DEFAULT.plain(
+                    ContainerColors.forColor(backgroundColor, engine),
+                    modifier,
+                    ComposableLambdas.remember(
+                        394018481,
+                        TeaserContentLambda(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, 1, 0.toByte()),
+                        engine
+                    ),
+                    engine,
+                    ((dirty shr 15) and 0x70) or 0xd80
+                )
+            } else {
+                engine.skipToGroupEnd()
+            }
+            val restartScope = engine.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.updateBlock = TeaserSurfaceRestart(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, modifier, changed)
+            }
+        }
+
+        @JvmStatic
+        fun createSpacing(a: Int, b: Int, c: Int): SpacingSpec {
+            // The spacing spec keeps b unchanged. When the default bit is set, a is ignored,
+            // whatever its value.
+            val first = if ((c and 2) != 0) 0 else a
+            return SpacingSpec(first, b)
+        }
+
+        @JvmStatic
+        fun withDensity(spec: LayoutSpec, composer: ComposerApi): DensityLayoutSpec {
+            val densityLocal = UiLocals.density
+            // The density is read from the composition, so the returned spec reflects the density
+            // in effect where this is called.
+            val density = (composer as ComposerEngine).consume(densityLocal) as DensityHandle
+            return DensityLayoutSpec(spec, density)
+        }
+    }
+}

@@ -1,0 +1,410 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState$RentalPeriodState;
+import at.syrodor.tenant_profile_new.features.tenantprofile_preview.TenantProfilePreviewViewModel;
+import at.syrodor.tenant_profile_new.features.tenantprofile_preview.ui.TenantProfilePreviewComposeScreenHostKt;
+import at.syrodor.user_data_verification.error.VerificationErrorComposeScreenHostKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One Function2 class serves many composable bodies; caseId selects which one runs, and first and
+ * second hold its captured values.
+ */
+public final class ComposeLambda10 implements Function2 {
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The last int is the case; the third argument is not stored.
+     */
+    public ComposeLambda10(Object obj, Object obj2, int i, int i2) {
+        this.caseId = i2;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    public ComposeLambda10(int i, Object obj, Object obj2) {
+        this.caseId = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * Note the swap here: first holds the text field state and second holds the callback.
+     */
+    public ComposeLambda10(Function0 function0, TextFieldState textFieldState) {
+        this.caseId = 7;
+        this.second = function0;
+        this.first = textFieldState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every case ends by returning Unit; any id outside 0 to 14 falls to the default branch.
+        switch (this.caseId) {
+            case 0: {
+                ErrorState22 errorState = (ErrorState22) this.first;
+                Function0 function0 = (Function0) this.second;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                KeyEventUtils.render(errorState, function0, composer, ComposeUtils.changedFlags(1));
+                return kotlin.Unit.INSTANCE;
+            }
+            case 1:
+                TenantProfilePreviewViewModel tenantProfilePreviewViewModel = (TenantProfilePreviewViewModel) this.first;
+                Function0 function0 = (Function0) this.second;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                TenantProfilePreviewComposeScreenHostKt.TenantProfilePreviewComposeScreenHost(tenantProfilePreviewViewModel, function0, composer, ComposeUtils.changedFlags(9));
+                return kotlin.Unit.INSTANCE;
+            case 2:
+                RentalPeriodUiState rentalPeriodUiState = (RentalPeriodUiState) this.first;
+                MoveInDateState moveInDateState = rentalPeriodUiState.startDate;
+                MoveInDateState moveInDateState2 = rentalPeriodUiState.endDate;
+                Function1 function1 = (Function1) this.second;
+                Composer composer2 = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                boolean z = true;
+                // When the low two bits equal 2, the parameters are unchanged; together with the
+                // skip bit this lets composition skip the group.
+                if ((intValue & 3) == 2) {
+                    z = false;
+                }
+                int i2 = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (!composerImpl.shouldExecute(i2, z)) {
+                    composerImpl.skipCurrentGroup();
+                } else {
+                    ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+                    ComposeModifier padding = DebugClickCounter.padding(ModifierCompanion.INSTANCE, 16.0f);
+                    // Node setup runs in a fixed order: start the node, create it or reuse it,
+                    // apply the setters, end it, then set the modifier. Changing this order breaks
+                    // the composer's slot table.
+                    MeasurePolicyNode boxMeasure = LayoutMeasurePolicy.boxMeasure(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
+                    int compositeKeyHashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                    PersistentHashMap2 currentCompositionLocalMap = composerImpl.getCompositionContext();
+                    ComposeModifier materializeModifier = ComposeNodeUtils.applyModifier(composerImpl, padding);
+                    ComposeConstants.Companion.getClass();
+                    composerImpl.startReusableNode();
+                    // New nodes are created only while inserting; on recomposition the existing
+                    // node is reused.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(androidx.compose.ui.node.b.S);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl, boxMeasure, NodeSetters.setMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl, currentCompositionLocalMap, NodeSetters.setCompositionLocalMap);
+                    ComposeNodeUpdater.set(composerImpl, compositeKeyHashCode, NodeSetters.setCompositeKeyHash);
+                    ComposeNodeUpdater.endNode(composerImpl);
+                    ComposeNodeUpdater.set(composerImpl, materializeModifier, NodeSetters.setModifier);
+                    String periodLabel = UiHelpers.getStringResource(composerImpl, 2131953868);
+                    kotlin.enums.EnumEntries entries = TenantProfileTabState$RentalPeriodState.getEntries();
+                    TenantProfileTabState$RentalPeriodState rentalPeriod = rentalPeriodUiState.rentalPeriod;
+                    boolean z2 = moveInDateState2.withoutDate;
+                    boolean z3 = moveInDateState.withoutDate;
+                    ComposeLambda9 composeLambda9 = new ComposeLambda9(11);
+                    boolean changed = composerImpl.changed((Object) function1);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    // The callback is rebuilt only when function1 changes or nothing has been
+                    // remembered yet, so the child receives a stable instance.
+                    if (changed || rememberedValue == DefaultsHolder2.DEFAULT_VALUE) {
+                        rememberedValue = new ActionInvoker3(24, function1);
+                        composerImpl.updateRememberedValue(rememberedValue);
+                    }
+                    SelectionGroup.show(periodLabel, entries, rentalPeriod, composeLambda9, (Function1) rememberedValue, null, false, composerImpl, 0, 96);
+                    String startLabel = UiHelpers.getStringResource(composerImpl, 2131953818);
+                    List emptyList = EmptyListHolder.EMPTY_LIST;
+                    Boolean valueOf = Boolean.valueOf(z3);
+                    ComposeLambda9 composeLambda92 = new ComposeLambda9(12);
+                    boolean changed2 = composerImpl.changed((Object) function1);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    if (changed2 || rememberedValue2 == DefaultsHolder2.DEFAULT_VALUE) {
+                        rememberedValue2 = new ActionInvoker3(25, function1);
+                        composerImpl.updateRememberedValue(rememberedValue2);
+                    }
+                    SelectionGroup.show(startLabel, emptyList, valueOf, composeLambda92, (Function1) rememberedValue2, null, moveInDateState.hasError, composerImpl, 0, 32);
+                    // The start date picker appears only when the start date has not been marked
+                    // as having no date.
+                    if (!z3) {
+                        // The replaceable groups need distinct keys in both branches so that
+                        // switching branches swaps the slots and does not mix them.
+                        composerImpl.startReplaceableGroup(1016332912);
+                        String startPickerLabel = UiHelpers.getStringResource(composerImpl, 2131953819);
+                        Object rememberedValue3 = composerImpl.rememberedValue();
+                        // This is remembered with no key, so it is created once for the life of
+                        // the group.
+                        if (rememberedValue3 == DefaultsHolder2.DEFAULT_VALUE) {
+                            rememberedValue3 = new SerializerFactory(23);
+                            composerImpl.updateRememberedValue(rememberedValue3);
+                        }
+                        SelectionGroup.showDatePicker(moveInDateState, startPickerLabel, (Function0) rememberedValue3, null, composerImpl, 392);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceableGroup(1016719234);
+                        composerImpl.endGroup(false);
+                    }
+                    String endLabel = UiHelpers.getStringResource(composerImpl, 2131953855);
+                    Boolean valueOf2 = Boolean.valueOf(z2);
+                    ComposeLambda9 composeLambda93 = new ComposeLambda9(13);
+                    boolean changed3 = composerImpl.changed((Object) function1);
+                    Object rememberedValue4 = composerImpl.rememberedValue();
+                    if (changed3 || rememberedValue4 == DefaultsHolder2.DEFAULT_VALUE) {
+                        rememberedValue4 = new ActionInvoker3(26, function1);
+                        composerImpl.updateRememberedValue(rememberedValue4);
+                    }
+                    // Same pattern as the start date, but for the end date and its error flag.
+                    SelectionGroup.show(endLabel, emptyList, valueOf2, composeLambda93, (Function1) rememberedValue4, null, moveInDateState2.hasError, composerImpl, 0, 32);
+                    if (!z2) {
+                        composerImpl.startReplaceableGroup(1017546934);
+                        String endPickerLabel = UiHelpers.getStringResource(composerImpl, 2131953856);
+                        Object rememberedValue5 = composerImpl.rememberedValue();
+                        if (rememberedValue5 == DefaultsHolder2.DEFAULT_VALUE) {
+                            rememberedValue5 = new SerializerFactory(24);
+                            composerImpl.updateRememberedValue(rememberedValue5);
+                        }
+                        SelectionGroup.showDatePicker(moveInDateState2, endPickerLabel, (Function0) rememberedValue5, null, composerImpl, 392);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceableGroup(1017927490);
+                        composerImpl.endGroup(false);
+                    }
+                    // Closes the node group that startReusableNode opened above.
+                    composerImpl.endGroup(true);
+                }
+                return kotlin.Unit.INSTANCE;
+            case 3:
+                ActionButtonData actionButtonData = (ActionButtonData) this.first;
+                Function0 function02 = (Function0) this.second;
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeHelpers2.ActionButton(actionButtonData, function02, composer3, ComposeUtils.changedFlags(1));
+                return kotlin.Unit.INSTANCE;
+            case 4:
+                LogUtil logUtil = (LogUtil) this.first;
+                Drawable drawable = (Drawable) this.second;
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                logUtil.DrawDrawable(drawable, composer4, ComposeUtils.changedFlags(49));
+                return kotlin.Unit.INSTANCE;
+            case 5:
+                SlotScope slotScope = (SlotScope) this.first;
+                androidx.compose.runtime.internal.a composableLambda = (androidx.compose.runtime.internal.a) this.second;
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                slotScope.Content(composableLambda, composer5, ComposeUtils.changedFlags(7));
+                return kotlin.Unit.INSTANCE;
+            case 6:
+                Function3 function3 = (Function3) this.first;
+                ItemScope itemScope = (ItemScope) this.second;
+                Composer composer6 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                boolean z4 = true;
+                if ((intValue2 & 3) == 2) {
+                    z4 = false;
+                }
+                int i3 = intValue2 & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer6;
+                if (composerImpl2.shouldExecute(i3, z4)) {
+                    // Forwards the composer with the fixed flag 6 and does not pass on the
+                    // caller's flags.
+                    function3.invoke(itemScope, (Composer) obj, 6);
+                } else {
+                    composerImpl2.skipCurrentGroup();
+                }
+                return kotlin.Unit.INSTANCE;
+            case 7:
+                int intValue3 = ((Integer) obj2).intValue();
+                Function0 function03 = (Function0) this.second;
+                TextFieldState textFieldState = (TextFieldState) this.first;
+                Composer composer7 = (Composer) obj;
+                boolean z5 = true;
+                if ((intValue3 & 3) == 2) {
+                    z5 = false;
+                }
+                int i4 = intValue3 & 1;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer7;
+                if (composerImpl3.shouldExecute(i4, z5)) {
+                    // A change in either captured value rebuilds the selection lambda.
+                    boolean changed4 = composerImpl3.changed((Object) textFieldState) | composerImpl3.changed((Object) function03);
+                    Object rememberedValue6 = composerImpl3.rememberedValue();
+                    if (changed4 || rememberedValue6 == DefaultsHolder2.DEFAULT_VALUE) {
+                        rememberedValue6 = new SelectionLambda(textFieldState, function03);
+                        composerImpl3.updateRememberedValue(rememberedValue6);
+                    }
+                    ComposeSqlHelpers.IconContent((Function0) rememberedValue6, composerImpl3, 0);
+                } else {
+                    composerImpl3.skipCurrentGroup();
+                }
+                return kotlin.Unit.INSTANCE;
+            case 8:
+                // Unlike the other cases, this one is not composable; obj is the classifier and
+                // obj2 is the context.
+                androidx.compose.foundation.text.input.internal.selection.c selectionState = (androidx.compose.foundation.text.input.internal.selection.c) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.second;
+                TextClassificationHelper.Classifier classifier = (TextClassificationHelper.Classifier) obj;
+                Context context = (Context) obj2;
+                boolean z6 = selectionState.o();
+                androidx.compose.foundation.text.input.internal.j textState = selectionState.a;
+                CharSequence charSequence = textState.f().c;
+                long j = textState.f().d;
+                TextClassificationHelper.addTextClassificationItems(classifier, context, z6, charSequence, new TextRange(j), selectionState.f_3, new androidx.compose.foundation.text.input.internal.selection.d(selectionState, coroutineScope, context));
+                return kotlin.Unit.INSTANCE;
+            case 9:
+                ContentInfo contentInfo = (ContentInfo) this.first;
+                androidx.compose.runtime.internal.a composableLambda2 = (androidx.compose.runtime.internal.a) this.second;
+                Composer composer8 = (Composer) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                boolean z7 = true;
+                if ((intValue4 & 3) == 2) {
+                    z7 = false;
+                }
+                int i5 = intValue4 & 1;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer8;
+                if (composerImpl4.shouldExecute(i5, z7)) {
+                    ((SyrodorSpacing) composerImpl4.consume(ThemeDefaults.labelStyle)).getClass();
+                    ViewUtils4.ContentContainer(contentInfo, DebugClickCounter.padding(ModifierCompanion.INSTANCE, 8.0f), composableLambda2, composerImpl4, 384);
+                } else {
+                    composerImpl4.skipCurrentGroup();
+                }
+                return kotlin.Unit.INSTANCE;
+            case 10:
+                OverlayState overlayState = (OverlayState) this.first;
+                androidx.compose.runtime.internal.a composableLambda3 = (androidx.compose.runtime.internal.a) this.second;
+                Composer composer9 = (Composer) obj;
+                int intValue5 = ((Integer) obj2).intValue();
+                boolean z8 = true;
+                if ((intValue5 & 3) == 2) {
+                    z8 = false;
+                }
+                int i6 = intValue5 & 1;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer9;
+                if (composerImpl5.shouldExecute(i6, z8)) {
+                    LoadingOverlayKt.LoadingOverlay(overlayState, ThemeDefaults.shapes, ThemeDefaults.typography, composableLambda3, composerImpl5, 432, 0);
+                } else {
+                    composerImpl5.skipCurrentGroup();
+                }
+                return kotlin.Unit.INSTANCE;
+            case 11:
+                Function1 function12 = (Function1) this.first;
+                ToolbarAction toolbarAction = (ToolbarAction) this.second;
+                Composer composer10 = (Composer) obj;
+                int intValue6 = ((Integer) obj2).intValue();
+                boolean z9 = true;
+                if ((intValue6 & 3) == 2) {
+                    z9 = false;
+                }
+                int i7 = intValue6 & 1;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer10;
+                if (composerImpl6.shouldExecute(i7, z9)) {
+                    // The toolbar action is compared by instance, while function12 goes through
+                    // changed.
+                    boolean changed5 = composerImpl6.changed((Object) function12) | composerImpl6.changedInstance(toolbarAction);
+                    Object rememberedValue7 = composerImpl6.rememberedValue();
+                    if (changed5 || rememberedValue7 == DefaultsHolder2.DEFAULT_VALUE) {
+                        rememberedValue7 = new ToolbarActionLambda(function12, toolbarAction, 2);
+                        composerImpl6.updateRememberedValue(rememberedValue7);
+                    }
+                    FailureReason.show((Function0) rememberedValue7, null, false, null, null, MiscUiHelpers.rememberComposableLambda(359502796, new ToolbarActionIcon(toolbarAction, 0), composerImpl6), composerImpl6, 1572864, 62);
+                } else {
+                    composerImpl6.skipCurrentGroup();
+                }
+                return kotlin.Unit.INSTANCE;
+            case 12:
+                BlockState blockState = (BlockState) this.first;
+                androidx.compose.runtime.internal.a composableLambda4 = (androidx.compose.runtime.internal.a) this.second;
+                Composer composer11 = (Composer) obj;
+                int intValue7 = ((Integer) obj2).intValue();
+                boolean z10 = true;
+                if ((intValue7 & 3) == 2) {
+                    z10 = false;
+                }
+                int i8 = intValue7 & 1;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer11;
+                if (composerImpl7.shouldExecute(i8, z10)) {
+                    Object rememberedValue8 = composerImpl7.rememberedValue();
+                    // Remembered without keys, so it keeps the first blockState it saw even if a
+                    // later value differs.
+                    if (rememberedValue8 == DefaultsHolder2.DEFAULT_VALUE) {
+                        rememberedValue8 = new StateUpdateCallback(blockState, 14);
+                        composerImpl7.updateRememberedValue(rememberedValue8);
+                    }
+                    ComposeModifier onPlaced = ComposeNodeUtils.onPlaced(ModifierCompanion.INSTANCE, (Function1) rememberedValue8);
+                    BoxLayoutPolicy boxMeasurePolicy = MeasurePolicies.boxMeasurePolicy(LogUtil.VEC_TOP_LEFT, false);
+                    int compositeKeyHashCode3 = Long.hashCode(composerImpl7.compositeKeyHash);
+                    PersistentHashMap2 currentCompositionLocalMap2 = composerImpl7.getCompositionContext();
+                    ComposeModifier materializeModifier2 = ComposeNodeUtils.applyModifier(composerImpl7, onPlaced);
+                    ComposeConstants.Companion.getClass();
+                    composerImpl7.startReusableNode();
+                    if (composerImpl7.inserting) {
+                        composerImpl7.createNode(androidx.compose.ui.node.b.S);
+                    } else {
+                        composerImpl7.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl7, boxMeasurePolicy, NodeSetters.setMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl7, currentCompositionLocalMap2, NodeSetters.setCompositionLocalMap);
+                    ComposeNodeUpdater.set(composerImpl7, compositeKeyHashCode3, NodeSetters.setCompositeKeyHash);
+                    ComposeNodeUpdater.endNode(composerImpl7);
+                    ComposeNodeUpdater.set(composerImpl7, materializeModifier2, NodeSetters.setModifier);
+                    IdGenerator2.render(0, composableLambda4, composerImpl7, true);
+                } else {
+                    composerImpl7.skipCurrentGroup();
+                }
+                return kotlin.Unit.INSTANCE;
+            case 13:
+                VerificationErrorEntryArguments verificationErrorEntryArguments = (VerificationErrorEntryArguments) this.first;
+                Function0 function04 = (Function0) this.second;
+                Composer composer12 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                VerificationErrorComposeScreenHostKt.VerificationErrorComposeScreenHost(verificationErrorEntryArguments, function04, composer12, ComposeUtils.changedFlags(1));
+                return kotlin.Unit.INSTANCE;
+            case 14:
+                ArrayList arrayList = (ArrayList) this.first;
+                Function1 function13 = (Function1) this.second;
+                Composer composer13 = (Composer) obj;
+                int intValue8 = ((Integer) obj2).intValue();
+                boolean z11 = true;
+                if ((intValue8 & 3) == 2) {
+                    z11 = false;
+                }
+                int i9 = intValue8 & 1;
+                ComposerImpl composerImpl8 = (ComposerImpl) composer13;
+                if (composerImpl8.shouldExecute(i9, z11)) {
+                    ViewUtils2.ColorBox(SizeModifiers.weight(ModifierCompanion.INSTANCE, 1.0f), LogUtil.FIFTEEN_PLACEHOLDER, MiscUiHelpers.rememberComposableLambda(-2019462535, new ComposeSwitchLambda(28, (Object) arrayList, (Object) function13), composerImpl8), composerImpl8, 3126);
+                } else {
+                    composerImpl8.skipCurrentGroup();
+                }
+                return kotlin.Unit.INSTANCE;
+            default:
+                // Any unknown caseId lands here, and the casts below then fail if the captured
+                // values have other types.
+                LicenseRequest licenseRequest = (LicenseRequest) this.first;
+                Function0 function05 = (Function0) this.second;
+                Composer composer14 = (Composer) obj;
+                int intValue9 = ((Integer) obj2).intValue();
+                boolean z12 = true;
+                if ((intValue9 & 3) == 2) {
+                    z12 = false;
+                }
+                int i10 = intValue9 & 1;
+                ComposerImpl composerImpl9 = (ComposerImpl) composer14;
+                if (composerImpl9.shouldExecute(i10, z12)) {
+                    ButtonComposables.Button(MiscUiHelpers.rememberComposableLambda(2104559859, new ToolbarActionIcon(licenseRequest, 10), composerImpl9), null, MiscUiHelpers.rememberComposableLambda(23976181, new ComposableContent(function05, 10), composerImpl9), null, 0.0f, null, null, composerImpl9, 390);
+                } else {
+                    composerImpl9.skipCurrentGroup();
+                }
+                return kotlin.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,947 @@
+package unnamed;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import at.syrodor.designsystem.icon.IconSize;
+
+// Shared two-argument lambda; the index selects the composable content or node setter to run.
+public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
+    /**
+     * Selects which branch of invoke runs. Values 0 to 28 each have their own case, and any other
+     * value falls through to the default case.
+     */
+    public final int index;
+
+    /**
+     * The index is fixed at construction, so one instance always runs the same branch.
+     */
+    public ComposeLambda7(int index) {
+        this.index = index;
+    }
+
+    // Applies new composition locals to the layout node and notifies the modifier nodes that depend on them.
+    private final Object updateNodeState(Object obj, Object obj2) {
+        ComposeConstants composeConstants = (ComposeConstants) obj;
+        CompositionRoot compositionRoot = (CompositionRoot) obj2;
+        // The node is read and written through this cast, so obj must be an
+        // androidx.compose.ui.node.b and not just any ComposeConstants.
+        androidx.compose.ui.node.b bVar = (androidx.compose.ui.node.b) composeConstants;
+        // The new locals are stored before any value is looked up, so code the setters below
+        // trigger already sees the new map.
+        bVar.B = compositionRoot;
+        CreditCheckDataInfoDialogBinding creditCheckDataInfoDialogBinding = bVar.F;
+        ModeBoundRequestBody modeBoundRequestBody = EmptyLocals.densityLocal;
+        // The locals must be a PersistentHashMap, because every lookup below takes that type.
+        PersistentHashMap persistentHashMap = (PersistentHashMap) compositionRoot;
+        persistentHashMap.getClass();
+        // Density is reapplied on every call, whether it changed or not.
+        bVar.a0((DensityConverter) Checks.lookup(persistentHashMap, modeBoundRequestBody));
+        LayoutDirection layoutDirection = (LayoutDirection) Checks.lookup(persistentHashMap, EmptyLocals.layoutDirectionLocal);
+        // Everything in this block runs only when the layout direction actually changed. Setting
+        // the same direction again costs nothing and sends no notifications.
+        if (bVar.z != layoutDirection) {
+            bVar.z = layoutDirection;
+            // The node's own state is updated before the parent or owner is invalidated, so the
+            // redraw sees the new direction.
+            bVar.F();
+            androidx.compose.ui.node.b u = bVar.u();
+            // A node with no parent is the root, so the owning view is invalidated in its place.
+            // If the node has no owner either, nothing is invalidated.
+            if (u != null) {
+                u.D();
+            } else {
+                ComposeOwner composeOwner = bVar.n;
+                if (composeOwner != null) {
+                    ((AndroidComposeView) composeOwner).invalidate();
+                }
+            }
+            bVar.E();
+            // Every node in the modifier chain is told about the direction change, walking the
+            // next links until null.
+            ModifierNode modifierNode = (ModifierNode) creditCheckDataInfoDialogBinding.head;
+            while (modifierNode != null) {
+                modifierNode.onLayoutDirectionChange();
+                modifierNode = modifierNode.next;
+            }
+        }
+        // Layout metrics are applied after the direction, so they are set with the new direction
+        // already in place.
+        bVar.f0((LayoutMetrics) Checks.lookup(persistentHashMap, EmptyLocals.layoutMetricsLocal));
+        // The walk reads head and its aggregateMask without a null check, so the chain must always
+        // have a head node.
+        ModifierNode modifierNode2 = (ModifierNode) creditCheckDataInfoDialogBinding.head;
+        // The aggregateMask of a node covers its own kinds and those of every node after it. If
+        // the head lacks bit 32768, no node in the chain has it and the whole walk is skipped.
+        if ((modifierNode2.aggregateMask & 32768) != 0) {
+            while (modifierNode2 != null) {
+                // Only nodes whose own kindSet has bit 32768 are searched. Other nodes are passed
+                // over, but the walk continues past them.
+                if ((modifierNode2.kindSet & 32768) != 0) {
+                    ModifierNode modifierNode4 = modifierNode2;
+                    // The stack is created lazily, so a chain without any branching never
+                    // allocates it.
+                    ArrayBackedList arrayBackedList = null;
+                    // Depth-first walk over delegates; a single matching child is visited directly, several go on the stack.
+                    while (modifierNode4 != null) {
+                        // A marker node stands for its wrapped node. If that node is attached it
+                        // is invalidated at once, otherwise it is flagged so the update happens
+                        // once it is attached.
+                        if (modifierNode4 instanceof DelegatingMarker) {
+                            ModifierNode modifierNode5 = modifierNode4.node;
+                            if (modifierNode5.isAttached) {
+                                NodeInvalidator.invalidateNode(modifierNode5);
+                            } else {
+                                modifierNode5.needsUpdate = true;
+                            }
+                        } else if ((modifierNode4.kindSet & 32768) != 0 && (modifierNode4 instanceof DelegatingNode)) {
+                            int i2 = 0;
+                            // i2 counts the matching children. The first match becomes the next
+                            // node to visit directly.
+                            for (ModifierNode modifierNode6 = ((DelegatingNode) modifierNode4).child; modifierNode6 != null; modifierNode6 = modifierNode6.next) {
+                                if ((modifierNode6.kindSet & 32768) != 0) {
+                                    i2++;
+                                    if (i2 == 1) {
+                                        modifierNode4 = modifierNode6;
+                                    } else {
+                                        if (arrayBackedList == null) {
+                                            // The stack starts with room for 16 entries and is
+                                            // empty at first.
+                                            arrayBackedList = new ArrayBackedList(new ModifierNode[16], 0);
+                                        }
+                                        // The first match was kept as the direct next node. On the
+                                        // second match it is pushed too and cleared, so it is
+                                        // visited only once, through the stack.
+                                        if (modifierNode4 != null) {
+                                            arrayBackedList.append(modifierNode4);
+                                            modifierNode4 = null;
+                                        }
+                                        // The current child is always pushed once two or more
+                                        // matches exist. For example, with three matching children
+                                        // all three end up on the stack.
+                                        arrayBackedList.append(modifierNode6);
+                                    }
+                                }
+                            }
+                            // With exactly one match the walk goes straight into that child,
+                            // without touching the stack.
+                            if (i2 == 1) {
+                                continue;
+                            }
+                        }
+                        // With zero or several matches, and after every visited node that is not
+                        // delegating, the next node is popped from the stack. The inner loop ends
+                        // once that yields null.
+                        modifierNode4 = BuiltinSerializers.pop(arrayBackedList);
+                    }
+                }
+                // Once no later node carries the bit, the rest of the chain is skipped.
+                if ((modifierNode2.aggregateMask & 32768) == 0) {
+                    break;
+                }
+                modifierNode2 = modifierNode2.next;
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // This reads the same index that was fixed at construction.
+        int i2 = this.index;
+        // These shared values are read up front because several cases use them as arguments.
+        VerticalArrangement verticalArrangement = FlexAlignment.topAlignment;
+        NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        // z is local, so every call starts it at false.
+        boolean z = false;
+        kotlin.Unit vVar = kotlin.Unit.INSTANCE;
+        switch (i2) {
+            // Each composable case gets a Composer and a changed-flags int. z is true unless the
+            // low two bits equal 2: for example, 2 gives false while 0, 1 and 3 give true. Bit 0
+            // goes to shouldExecute as the first argument.
+            case 0: {
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When shouldExecute returns false, the group is skipped and nothing is emitted.
+                // This case emits nothing even when it does run.
+                if (!composerImpl.shouldExecute(intValue & 1, z)) {
+                    composerImpl.skipToGroupEnd();
+                }
+                break;
+            }
+            case 1: {
+                Composer composer2 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (!composerImpl2.shouldExecute(intValue & 1, z)) {
+                    composerImpl2.skipToGroupEnd();
+                }
+                break;
+            }
+            case 2: {
+                Composer composer3 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (!composerImpl3.shouldExecute(intValue & 1, z)) {
+                    composerImpl3.skipToGroupEnd();
+                }
+                break;
+            }
+            case 3: {
+                Composer composer4 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                if (!composerImpl4.shouldExecute(intValue & 1, z)) {
+                    composerImpl4.skipToGroupEnd();
+                }
+                break;
+            }
+            case 4: {
+                Composer composer5 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                if (!composerImpl5.shouldExecute(intValue & 1, z)) {
+                    composerImpl5.skipToGroupEnd();
+                    break;
+                } else {
+                    // The icon is sized to XLARGE and given corner radius 15. The trailing 48 and
+                    // 8 are passed through unchanged.
+                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231347, 6, composerImpl5), null, ShapeModifiers.withCornerRadius(SizeModifiers.withSize(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 15.0f), 0L, composerImpl5, 48, 8);
+                    break;
+                }
+            }
+            case 5: {
+                Composer composer6 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                // Cases 5 and 6 are identical. Any layout change must be made in both.
+                if (composerImpl6.shouldExecute(intValue & 1, z)) {
+                    CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
+                    ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
+                    ((ThemeSpacing) composerImpl6.consume(compositionLocalKey)).getClass();
+                    // The outer row is padded 16 horizontally and 4 vertically.
+                    ComposeModifier paddingHV = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
+                    MeasurePolicy rememberState = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_CENTER, composerImpl6, 48);
+                    // The 64-bit composition key is folded into an int with Long.hashCode, which
+                    // is (int)(v ^ (v >>> 32)). For example, a key of 0x100000001 gives 0.
+                    int hashCode = Long.hashCode(composerImpl6.compositionKey);
+                    PersistentHashMap currentCompositionMap = composerImpl6.currentCompositionMap();
+                    ComposeModifier materialize = ComposeNodeUtils.materialize(composerImpl6, paddingHV);
+                    ComposeConstants.SENTINEL.getClass();
+                    // The node is created while inserting and reused otherwise. Either path must
+                    // be followed by the same setter sequence.
+                    composerImpl6.startReusableNode();
+                    if (composerImpl6.inserting) {
+                        composerImpl6.createNode(nodeFactory);
+                    } else {
+                        composerImpl6.useNode();
+                    }
+                    // The setters run in a fixed order: measure policy, composition locals, key
+                    // hash, then modifier. Other layout nodes in this class follow the same order.
+                    ComposeNodeUpdater.set(composerImpl6, rememberState, NodeSetters.SetMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl6, currentCompositionMap, NodeSetters.SetResolvedCompositionLocals);
+                    ComposeNodeUpdater.set(composerImpl6, Integer.valueOf(hashCode), NodeSetters.SetCompositeKeyHash);
+                    ComposeNodeUpdater.skipNode(composerImpl6);
+                    ComposeNodeUpdater.set(composerImpl6, materialize, NodeSetters.SetModifier);
+                    ComposeModifier withWidthHeight = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
+                    CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
+                    // This is the first placeholder bar, sized 120 by 20 and filled with the theme
+                    // placeholder color.
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight, ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
+                    LocationPicker locationPicker = LogUtil.VEC_CENTER_RIGHT;
+                    // This weight element has a value of 1 and the flag true. It lets the inner
+                    // box take up the rest of the row.
+                    FloatFlagElement floatFlagElement = new FloatFlagElement(1.0f, true);
+                    IntrinsicMeasurePolicy boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(locationPicker, false);
+                    int hashCode2 = Long.hashCode(composerImpl6.compositionKey);
+                    PersistentHashMap currentCompositionMap2 = composerImpl6.currentCompositionMap();
+                    ComposeModifier materialize2 = ComposeNodeUtils.materialize(composerImpl6, floatFlagElement);
+                    composerImpl6.startReusableNode();
+                    if (composerImpl6.inserting) {
+                        composerImpl6.createNode(nodeFactory);
+                    } else {
+                        composerImpl6.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl6, boxMeasurePolicy, NodeSetters.SetMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl6, currentCompositionMap2, NodeSetters.SetResolvedCompositionLocals);
+                    // The key hash is set through this helper here instead of set plus skipNode as
+                    // above. Both forms appear in this class.
+                    ComposeHelpers4.configureAndRegister(hashCode2, composerImpl6, NodeSetters.SetCompositeKeyHash, composerImpl6);
+                    ComposeNodeUpdater.set(composerImpl6, materialize2, NodeSetters.SetModifier);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl6.consume(subtitleStyle)).placeholderColor), 0L, composerImpl6, 0, 2);
+                    // Two endGroup calls are needed because two nodes were started: the first
+                    // closes the inner box, the second closes the row.
+                    composerImpl6.endGroup(true);
+                    composerImpl6.endGroup(true);
+                    break;
+                } else {
+                    // Skipping keeps the existing slot content when the caller reports no changes.
+                    composerImpl6.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 6: {
+                Composer composer7 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                if (composerImpl7.shouldExecute(intValue & 1, z)) {
+                    CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
+                    ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
+                    ((ThemeSpacing) composerImpl7.consume(compositionLocalKey)).getClass();
+                    ComposeModifier paddingHV2 = DebugClickCounter.paddingHV(modifierCompanion, 16.0f, 4.0f);
+                    MeasurePolicy rememberState2 = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_CENTER, composerImpl7, 48);
+                    int hashCode3 = Long.hashCode(composerImpl7.compositionKey);
+                    PersistentHashMap currentCompositionMap3 = composerImpl7.currentCompositionMap();
+                    ComposeModifier materialize3 = ComposeNodeUtils.materialize(composerImpl7, paddingHV2);
+                    ComposeConstants.SENTINEL.getClass();
+                    composerImpl7.startReusableNode();
+                    if (composerImpl7.inserting) {
+                        composerImpl7.createNode(nodeFactory);
+                    } else {
+                        composerImpl7.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl7, rememberState2, NodeSetters.SetMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl7, currentCompositionMap3, NodeSetters.SetResolvedCompositionLocals);
+                    ComposeNodeUpdater.set(composerImpl7, Integer.valueOf(hashCode3), NodeSetters.SetCompositeKeyHash);
+                    ComposeNodeUpdater.skipNode(composerImpl7);
+                    ComposeNodeUpdater.set(composerImpl7, materialize3, NodeSetters.SetModifier);
+                    ComposeModifier withWidthHeight3 = SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f);
+                    CompositionLocalKey subtitleStyle = ThemeDefaults.subtitleStyle;
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(withWidthHeight3, ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
+                    LocationPicker locationPicker2 = LogUtil.VEC_CENTER_RIGHT;
+                    FloatFlagElement floatFlagElement2 = new FloatFlagElement(1.0f, true);
+                    IntrinsicMeasurePolicy boxMeasurePolicy2 = BoxMeasurePolicies.boxMeasurePolicy(locationPicker2, false);
+                    int hashCode4 = Long.hashCode(composerImpl7.compositionKey);
+                    PersistentHashMap currentCompositionMap4 = composerImpl7.currentCompositionMap();
+                    ComposeModifier materialize4 = ComposeNodeUtils.materialize(composerImpl7, floatFlagElement2);
+                    composerImpl7.startReusableNode();
+                    if (composerImpl7.inserting) {
+                        composerImpl7.createNode(nodeFactory);
+                    } else {
+                        composerImpl7.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl7, boxMeasurePolicy2, NodeSetters.SetMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl7, currentCompositionMap4, NodeSetters.SetResolvedCompositionLocals);
+                    ComposeHelpers4.configureAndRegister(hashCode4, composerImpl7, NodeSetters.SetCompositeKeyHash, composerImpl7);
+                    ComposeNodeUpdater.set(composerImpl7, materialize4, NodeSetters.SetModifier);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 20.0f), ((ThemeColors) composerImpl7.consume(subtitleStyle)).placeholderColor), 0L, composerImpl7, 0, 2);
+                    composerImpl7.endGroup(true);
+                    composerImpl7.endGroup(true);
+                    break;
+                } else {
+                    composerImpl7.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 7: {
+                Composer composer8 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                if (!composerImpl8.shouldExecute(intValue & 1, z)) {
+                    composerImpl8.skipToGroupEnd();
+                }
+                break;
+            }
+            case 8: {
+                // The node setters are cached in locals because this case starts many nodes.
+                ComposeLambda7 composeLambda7 = NodeSetters.SetModifier;
+                ComposeLambda7 composeLambda72 = NodeSetters.SetCompositeKeyHash;
+                ComposeLambda7 composeLambda73 = NodeSetters.SetResolvedCompositionLocals;
+                ComposeLambda7 composeLambda74 = NodeSetters.SetMeasurePolicy;
+                Composer composer9 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // The same start offset is used for the outer column and for each column inside
+                // the loop.
+                HorizontalBias horizontalBias = LogUtil.OFFSET_START;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                if (!composerImpl9.shouldExecute(intValue & 1, z)) {
+                    composerImpl9.skipToGroupEnd();
+                    break;
+                } else {
+                    CompositionLocalKey compositionLocalKey = ThemeDefaults.labelStyle;
+                    ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
+                    // The outer column has 16 of padding on all sides.
+                    ComposeModifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
+                    MeasurePolicyNode rememberMeasurePolicy = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
+                    int hashCode5 = Long.hashCode(composerImpl9.compositionKey);
+                    PersistentHashMap currentCompositionMap5 = composerImpl9.currentCompositionMap();
+                    ComposeModifier materialize5 = ComposeNodeUtils.materialize(composerImpl9, padding);
+                    ComposeConstants.SENTINEL.getClass();
+                    composerImpl9.startReusableNode();
+                    if (composerImpl9.inserting) {
+                        composerImpl9.createNode(nodeFactory);
+                    } else {
+                        composerImpl9.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl9, rememberMeasurePolicy, composeLambda74);
+                    ComposeNodeUpdater.set(composerImpl9, currentCompositionMap5, composeLambda73);
+                    ComposeHelpers4.configureAndRegister(hashCode5, composerImpl9, composeLambda72, composerImpl9);
+                    ComposeNodeUpdater.set(composerImpl9, materialize5, composeLambda7);
+                    // The card takes 0.7 of the available width and has width 72, with the
+                    // placeholder color as its background.
+                    SellerProfileComposables.showCard(BitmapUtils.withBackground(SizeModifiers.withWidth(SizeModifiers.withFraction(modifierCompanion, 0.7f), 72.0f), ((ThemeColors) composerImpl9.consume(ThemeDefaults.subtitleStyle)).placeholderColor), composerImpl9, 0);
+                    SerialKind.spacer(null, composerImpl9, 0, 1);
+                    ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
+                    // The thumbnail row spaces its children 8 apart.
+                    SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new SharedFunctions(4));
+                    VerticalBias verticalBias = LogUtil.SCALAR_START;
+                    MeasurePolicy rememberState3 = CachedStateProvider.rememberState(spacedArrangement, verticalBias, composerImpl9, 0);
+                    int hashCode6 = Long.hashCode(composerImpl9.compositionKey);
+                    PersistentHashMap currentCompositionMap6 = composerImpl9.currentCompositionMap();
+                    ComposeModifier materialize6 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
+                    composerImpl9.startReusableNode();
+                    if (composerImpl9.inserting) {
+                        composerImpl9.createNode(nodeFactory);
+                    } else {
+                        composerImpl9.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl9, rememberState3, composeLambda74);
+                    ComposeNodeUpdater.set(composerImpl9, currentCompositionMap6, composeLambda73);
+                    ComposeHelpers4.configureAndRegister(hashCode6, composerImpl9, composeLambda72, composerImpl9);
+                    ComposeNodeUpdater.set(composerImpl9, materialize6, composeLambda7);
+                    SellerProfileComposables.showThumbnailPlaceholder(composerImpl9, 6);
+                    // This closes only the thumbnail row. The outer column stays open for the
+                    // content that follows.
+                    composerImpl9.endGroup(true);
+                    ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
+                    UiHelpers.ThemedIcon(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 16.0f, 1), composerImpl9, 0, 0);
+                    SellerProfileComposables.showSizedSpacer(200.0f, 28.0f, composerImpl9, 54);
+                    SerialKind.spacerShort(null, composerImpl9, 0);
+                    ((ThemeSpacing) composerImpl9.consume(compositionLocalKey)).getClass();
+                    // The stat row spaces its children 16 apart.
+                    MeasurePolicy rememberState4 = CachedStateProvider.rememberState(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), verticalBias, composerImpl9, 0);
+                    int hashCode7 = Long.hashCode(composerImpl9.compositionKey);
+                    PersistentHashMap currentCompositionMap7 = composerImpl9.currentCompositionMap();
+                    ComposeModifier materialize7 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
+                    composerImpl9.startReusableNode();
+                    if (composerImpl9.inserting) {
+                        composerImpl9.createNode(nodeFactory);
+                    } else {
+                        composerImpl9.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl9, rememberState4, composeLambda74);
+                    ComposeNodeUpdater.set(composerImpl9, currentCompositionMap7, composeLambda73);
+                    ComposeHelpers4.configureAndRegister(hashCode7, composerImpl9, composeLambda72, composerImpl9);
+                    ComposeNodeUpdater.set(composerImpl9, materialize7, composeLambda7);
+                    // The loop is wrapped in a replace group, so its three fixed iterations keep
+                    // their slots stable between recompositions.
+                    composerImpl9.startReplaceGroup(1205186675);
+                    // Three identical columns are emitted, and each one closes its own group at
+                    // the end of the iteration.
+                    for (int i5 = 0; i5 < 3; i5++) {
+                        MeasurePolicyNode rememberMeasurePolicy2 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, horizontalBias, composerImpl9, 0);
+                        int hashCode8 = Long.hashCode(composerImpl9.compositionKey);
+                        PersistentHashMap currentCompositionMap8 = composerImpl9.currentCompositionMap();
+                        ComposeModifier materialize8 = ComposeNodeUtils.materialize(composerImpl9, modifierCompanion);
+                        ComposeConstants.SENTINEL.getClass();
+                        composerImpl9.startReusableNode();
+                        if (composerImpl9.inserting) {
+                            composerImpl9.createNode(nodeFactory);
+                        } else {
+                            composerImpl9.useNode();
+                        }
+                        ComposeNodeUpdater.set(composerImpl9, rememberMeasurePolicy2, composeLambda74);
+                        ComposeNodeUpdater.set(composerImpl9, currentCompositionMap8, composeLambda73);
+                        ComposeHelpers4.configureAndRegister(hashCode8, composerImpl9, composeLambda72, composerImpl9);
+                        ComposeNodeUpdater.set(composerImpl9, materialize8, composeLambda7);
+                        SellerProfileComposables.showSizedSpacer(64.0f, 14.0f, composerImpl9, 54);
+                        SerialKind.spacerTall(null, composerImpl9, 0);
+                        SellerProfileComposables.showSizedSpacer(48.0f, 16.0f, composerImpl9, 54);
+                        composerImpl9.endGroup(true);
+                    }
+                    // This closes the groups still open after the loop: the stat row and the outer
+                    // column.
+                    StringFormatter.finishSection(composerImpl9, false, true, true);
+                    break;
+                }
+            }
+            case 9: {
+                Composer composer10 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                if (!composerImpl10.shouldExecute(intValue & 1, z)) {
+                    composerImpl10.skipToGroupEnd();
+                }
+                break;
+            }
+            case 10: {
+                Composer composer11 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
+                if (composerImpl11.shouldExecute(intValue & 1, z)) {
+                    // This is a single placeholder bar, 160 by 20.
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(modifierCompanion, 160.0f, 20.0f), ((ThemeColors) composerImpl11.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl11, 0, 2);
+                    break;
+                } else {
+                    composerImpl11.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 11: {
+                Composer composer12 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
+                if (composerImpl12.shouldExecute(intValue & 1, z)) {
+                    // The progress indicator has a value of 1 and is colored from the overlay
+                    // style's progress color.
+                    FailureReason.progressIndicator(null, 1.0f, ((AppTheme2) composerImpl12.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.progressColor, composerImpl12, 48, 1);
+                    break;
+                } else {
+                    composerImpl12.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 12: {
+                Composer composer13 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl13 = (ComposerImpl) composer13;
+                if (composerImpl13.shouldExecute(intValue & 1, z)) {
+                    // The skeleton dimensions are read only for the null check their getClass call
+                    // provides. The values themselves are never used.
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    // The skeleton column has 16 of padding. Every row below is added to this
+                    // single node until the final endGroup.
+                    ComposeModifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
+                    MeasurePolicyNode rememberMeasurePolicy3 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, LogUtil.OFFSET_START, composerImpl13, 0);
+                    int hashCode9 = Long.hashCode(composerImpl13.compositionKey);
+                    PersistentHashMap currentCompositionMap9 = composerImpl13.currentCompositionMap();
+                    ComposeModifier materialize9 = ComposeNodeUtils.materialize(composerImpl13, padding);
+                    ComposeConstants.SENTINEL.getClass();
+                    composerImpl13.startReusableNode();
+                    if (composerImpl13.inserting) {
+                        composerImpl13.createNode(nodeFactory);
+                    } else {
+                        composerImpl13.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl13, rememberMeasurePolicy3, NodeSetters.SetMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap9, NodeSetters.SetResolvedCompositionLocals);
+                    ComposeNodeUpdater.set(composerImpl13, Integer.valueOf(hashCode9), NodeSetters.SetCompositeKeyHash);
+                    ComposeNodeUpdater.skipNode(composerImpl13);
+                    ComposeNodeUpdater.set(composerImpl13, materialize9, NodeSetters.SetModifier);
+                    SerialKind.spacerMedium(null, composerImpl13, 0, 1);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    // Accent bars are 32 high. The plain bars below are 48 high, and the last one
+                    // is 200.
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 32.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
+                    SerialKind.spacerMedium(null, composerImpl13, 0, 1);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    SerialKind.spacerMedium(null, composerImpl13, 0, 1);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    SerialKind.spacerMedium(null, composerImpl13, 0, 1);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    // This bordered block stacks the skeleton slot content with spacing of 16.
+                    FailureReason.bordered(null, new SpacedArrangement(16.0f, true, new SharedFunctions(4)), null, null, 0, 0, SkeletonSlots.content, composerImpl13, 1572864, 61);
+                    SerialKind.spacerMedium(null, composerImpl13, 0, 1);
+                    ComposeModifier withFraction = SizeModifiers.withFraction(modifierCompanion, 1.0f);
+                    VerticalBias verticalBias2 = LogUtil.SCALAR_CENTER;
+                    AdvertDetailLog advertDetailLog = FlexAlignment.spacing;
+                    // Both full-width rows use the same spacing and a centered vertical bias, with
+                    // 54 passed through as the flags.
+                    MeasurePolicy rememberState5 = CachedStateProvider.rememberState(advertDetailLog, verticalBias2, composerImpl13, 54);
+                    int hashCode10 = Long.hashCode(composerImpl13.compositionKey);
+                    PersistentHashMap currentCompositionMap10 = composerImpl13.currentCompositionMap();
+                    ComposeModifier materialize10 = ComposeNodeUtils.materialize(composerImpl13, withFraction);
+                    composerImpl13.startReusableNode();
+                    if (composerImpl13.inserting) {
+                        composerImpl13.createNode(nodeFactory);
+                    } else {
+                        composerImpl13.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl13, rememberState5, NodeSetters.SetMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap10, NodeSetters.SetResolvedCompositionLocals);
+                    ComposeHelpers4.configureAndRegister(hashCode10, composerImpl13, NodeSetters.SetCompositeKeyHash, composerImpl13);
+                    ComposeNodeUpdater.set(composerImpl13, materialize10, NodeSetters.SetModifier);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 55.0f, 32.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
+                    // This closes the first full-width row. The second row opens and closes the
+                    // same way below it.
+                    composerImpl13.endGroup(true);
+                    SerialKind.spacerMedium(null, composerImpl13, 0, 1);
+                    ComposeModifier withFraction2 = SizeModifiers.withFraction(modifierCompanion, 1.0f);
+                    MeasurePolicy rememberState6 = CachedStateProvider.rememberState(advertDetailLog, verticalBias2, composerImpl13, 54);
+                    int hashCode11 = Long.hashCode(composerImpl13.compositionKey);
+                    PersistentHashMap currentCompositionMap11 = composerImpl13.currentCompositionMap();
+                    ComposeModifier materialize11 = ComposeNodeUtils.materialize(composerImpl13, withFraction2);
+                    composerImpl13.startReusableNode();
+                    if (composerImpl13.inserting) {
+                        composerImpl13.createNode(nodeFactory);
+                    } else {
+                        composerImpl13.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl13, rememberState6, NodeSetters.SetMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl13, currentCompositionMap11, NodeSetters.SetResolvedCompositionLocals);
+                    ComposeHelpers4.configureAndRegister(hashCode11, composerImpl13, NodeSetters.SetCompositeKeyHash, composerImpl13);
+                    ComposeNodeUpdater.set(composerImpl13, materialize11, NodeSetters.SetModifier);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 55.0f, 32.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderAccentColor), 0L, composerImpl13, 0, 2);
+                    composerImpl13.endGroup(true);
+                    SerialKind.spacerMedium(null, composerImpl13, 0, 1);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    SerialKind.spacerMedium(null, composerImpl13, 0, 1);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 48.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    SerialKind.spacerMedium(null, composerImpl13, 0, 1);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 4.0f, 1), 100.0f, 16.0f), 0L, composerImpl13, 0, 2);
+                    EmptyMarker2.skeletonDimensions(composerImpl13).getClass();
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(DebugClickCounter.withInsets(modifierCompanion, 0.0f, 8.0f, 1), 200.0f), 1.0f), EmptyMarker2.skeletonColors(composerImpl13).placeholderColor), 0L, composerImpl13, 0, 2);
+                    // This closes the outer column that was opened for the skeleton.
+                    composerImpl13.endGroup(true);
+                    break;
+                } else {
+                    composerImpl13.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 13: {
+                Composer composer14 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl14 = (ComposerImpl) composer14;
+                if (!composerImpl14.shouldExecute(intValue & 1, z)) {
+                    composerImpl14.skipToGroupEnd();
+                }
+                break;
+            }
+            case 14: {
+                Composer composer15 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
+                if (!composerImpl15.shouldExecute(intValue & 1, z)) {
+                    composerImpl15.skipToGroupEnd();
+                }
+                break;
+            }
+            case 15: {
+                Composer composer16 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl16 = (ComposerImpl) composer16;
+                if (composerImpl16.shouldExecute(intValue & 1, z)) {
+                    // The icon is XXLARGE, with a tint built from zeros and the unspecified color.
+                    // The flag values 3120 and 0 are passed through unchanged.
+                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231453, 6, composerImpl16), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl16, 3120, 0);
+                    break;
+                } else {
+                    composerImpl16.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 16: {
+                Composer composer17 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl17 = (ComposerImpl) composer17;
+                if (composerImpl17.shouldExecute(intValue & 1, z)) {
+                    // The text takes its color from the overlay style and its style from the theme
+                    // body style. The final int, 131066, is passed through as the defaults mask.
+                    LabelComponent.text(UiHelpers.getStringResource(composerImpl17, 2131953804), null, ((AppTheme2) composerImpl17.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeTypography) composerImpl17.consume(ThemeDefaults.typography)).bodyStyle, composerImpl17, 0, 0, 131066);
+                    break;
+                } else {
+                    composerImpl17.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 17: {
+                Composer composer18 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
+                if (composerImpl18.shouldExecute(intValue & 1, z)) {
+                    ((ThemeSpacing) composerImpl18.consume(ThemeDefaults.labelStyle)).getClass();
+                    // The column spaces its children 8 apart, starting from the start offset.
+                    MeasurePolicyNode rememberMeasurePolicy4 = BoxLayoutFactory.rememberMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl18, 0);
+                    int hashCode12 = Long.hashCode(composerImpl18.compositionKey);
+                    PersistentHashMap currentCompositionMap12 = composerImpl18.currentCompositionMap();
+                    ComposeModifier materialize12 = ComposeNodeUtils.materialize(composerImpl18, modifierCompanion);
+                    ComposeConstants.SENTINEL.getClass();
+                    composerImpl18.startReusableNode();
+                    if (composerImpl18.inserting) {
+                        composerImpl18.createNode(nodeFactory);
+                    } else {
+                        composerImpl18.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl18, rememberMeasurePolicy4, NodeSetters.SetMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl18, currentCompositionMap12, NodeSetters.SetResolvedCompositionLocals);
+                    ComposeNodeUpdater.set(composerImpl18, Integer.valueOf(hashCode12), NodeSetters.SetCompositeKeyHash);
+                    ComposeNodeUpdater.skipNode(composerImpl18);
+                    ComposeNodeUpdater.set(composerImpl18, materialize12, NodeSetters.SetModifier);
+                    String stringResource = UiHelpers.getStringResource(composerImpl18, 2131953788);
+                    ItemModel itemModel = ((ThemeTypography) composerImpl18.consume(ThemeDefaults.typography)).headlineStyle;
+                    CompositionLocalKey compositionLocalKey2 = LoadingOverlayKt.LocalOverlayStyle;
+                    LabelComponent.text(stringResource, null, ((AppTheme2) composerImpl18.consume(compositionLocalKey2)).colors.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemModel, composerImpl18, 0, 0, 131066);
+                    // The first info section has two lines and the second has one. Both are passed
+                    // the resource ids as given.
+                    TenantProfileComposables.infoSection(UiHelpers.getStringResource(composerImpl18, 2131953792), 2131230942, ((CustomColors) composerImpl18.consume(ThemeDefaults.titleStyle)).highlightColor, com.uber.rxdogtag.r.N(new String[]{UiHelpers.getStringResource(composerImpl18, 2131953791), UiHelpers.getStringResource(composerImpl18, 2131953793)}), composerImpl18, 0);
+                    TenantProfileComposables.infoSection(UiHelpers.getStringResource(composerImpl18, 2131953790), 2131230935, ((AppTheme2) composerImpl18.consume(compositionLocalKey2)).colors.sectionIconColor, com.uber.rxdogtag.r.M(UiHelpers.getStringResource(composerImpl18, 2131953789)), composerImpl18, 0);
+                    // This closes the column opened above.
+                    composerImpl18.endGroup(true);
+                    break;
+                } else {
+                    composerImpl18.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 18: {
+                Composer composer19 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl19 = (ComposerImpl) composer19;
+                if (composerImpl19.shouldExecute(intValue & 1, z)) {
+                    ((ThemeSpacing) composerImpl19.consume(ThemeDefaults.labelStyle)).getClass();
+                    ComposeModifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
+                    MeasurePolicyNode rememberMeasurePolicy5 = BoxLayoutFactory.rememberMeasurePolicy(verticalArrangement, LogUtil.OFFSET_START, composerImpl19, 0);
+                    int hashCode13 = Long.hashCode(composerImpl19.compositionKey);
+                    PersistentHashMap currentCompositionMap13 = composerImpl19.currentCompositionMap();
+                    ComposeModifier materialize13 = ComposeNodeUtils.materialize(composerImpl19, padding);
+                    ComposeConstants.SENTINEL.getClass();
+                    composerImpl19.startReusableNode();
+                    if (composerImpl19.inserting) {
+                        composerImpl19.createNode(nodeFactory);
+                    } else {
+                        composerImpl19.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl19, rememberMeasurePolicy5, NodeSetters.SetMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl19, currentCompositionMap13, NodeSetters.SetResolvedCompositionLocals);
+                    ComposeNodeUpdater.set(composerImpl19, Integer.valueOf(hashCode13), NodeSetters.SetCompositeKeyHash);
+                    ComposeNodeUpdater.skipNode(composerImpl19);
+                    ComposeNodeUpdater.set(composerImpl19, materialize13, NodeSetters.SetModifier);
+                    // These placeholders are 120 by 16, 72 high at full width, and 180 by 16, with
+                    // a medium spacer between each.
+                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(modifierCompanion, 120.0f, 16.0f), 0L, composerImpl19, 0, 2);
+                    SerialKind.spacerMedium(null, composerImpl19, 0, 1);
+                    UriParameterUtils.placeholder(BitmapUtils.withBackground(SizeModifiers.withFraction(SizeModifiers.withWidth(modifierCompanion, 72.0f), 1.0f), ((ThemeColors) composerImpl19.consume(ThemeDefaults.subtitleStyle)).placeholderColor), 0L, composerImpl19, 0, 2);
+                    SerialKind.spacerMedium(null, composerImpl19, 0, 1);
+                    UriParameterUtils.placeholder(SizeModifiers.withWidthHeight(modifierCompanion, 180.0f, 16.0f), 0L, composerImpl19, 0, 2);
+                    composerImpl19.endGroup(true);
+                    break;
+                } else {
+                    composerImpl19.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 19: {
+                Composer composer20 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
+                if (composerImpl20.shouldExecute(intValue & 1, z)) {
+                    CompositionLocalKey compositionLocalKey3 = ThemeDefaults.labelStyle;
+                    ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
+                    ComposeModifier padding = DebugClickCounter.padding(modifierCompanion, 16.0f);
+                    ((ThemeSpacing) composerImpl20.consume(compositionLocalKey3)).getClass();
+                    // The header row spaces its children 8 apart, centered vertically.
+                    MeasurePolicy rememberState7 = CachedStateProvider.rememberState(new SpacedArrangement(8.0f, true, new SharedFunctions(4)), LogUtil.SCALAR_CENTER, composerImpl20, 48);
+                    int hashCode14 = Long.hashCode(composerImpl20.compositionKey);
+                    PersistentHashMap currentCompositionMap14 = composerImpl20.currentCompositionMap();
+                    ComposeModifier materialize14 = ComposeNodeUtils.materialize(composerImpl20, padding);
+                    ComposeConstants.SENTINEL.getClass();
+                    composerImpl20.startReusableNode();
+                    if (composerImpl20.inserting) {
+                        composerImpl20.createNode(nodeFactory);
+                    } else {
+                        composerImpl20.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl20, rememberState7, NodeSetters.SetMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl20, currentCompositionMap14, NodeSetters.SetResolvedCompositionLocals);
+                    ComposeNodeUpdater.set(composerImpl20, Integer.valueOf(hashCode14), NodeSetters.SetCompositeKeyHash);
+                    ComposeNodeUpdater.skipNode(composerImpl20);
+                    ComposeNodeUpdater.set(composerImpl20, materialize14, NodeSetters.SetModifier);
+                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231454, 6, composerImpl20), null, SizeModifiers.withSize(modifierCompanion, IconSize.XXLARGE.getDp_D9Ej5fM()), ContentBlockAlt.tint(0.0f, 0.0f, 0.0f, 0.0f, ColorPalette.unspecified), composerImpl20, 3120, 0);
+                    String stringResource2 = UiHelpers.getStringResource(composerImpl20, 2131953865);
+                    ItemModel itemModel2 = ((ThemeTypography) composerImpl20.consume(ThemeDefaults.typography)).titleStyle;
+                    CompositionLocalKey compositionLocalKey4 = LoadingOverlayKt.LocalOverlayStyle;
+                    long textColor = ((AppTheme2) composerImpl20.consume(compositionLocalKey4)).colors.textColor;
+                    // Weighting the title with a value of 1 pushes the trailing icon to the end of
+                    // the row. Because of that, the defaults mask here is 131064 instead of
+                    // 131066.
+                    LabelComponent.text(stringResource2, new FloatFlagElement(1.0f, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemModel2, composerImpl20, 0, 0, 131064);
+                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131231182, 6, composerImpl20), null, SizeModifiers.withSize(modifierCompanion, IconSize.MEDIUM.getDp_D9Ej5fM()), ((AppTheme2) composerImpl20.consume(compositionLocalKey4)).colors.iconTint, composerImpl20, 48, 0);
+                    // This closes the header row.
+                    composerImpl20.endGroup(true);
+                    break;
+                } else {
+                    composerImpl20.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 20: {
+                Composer composer21 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl21 = (ComposerImpl) composer21;
+                if (composerImpl21.shouldExecute(intValue & 1, z)) {
+                    ColumnIndex.columnContent(composerImpl21, 0);
+                    break;
+                } else {
+                    composerImpl21.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 21: {
+                Composer composer22 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl22 = (ComposerImpl) composer22;
+                if (composerImpl22.shouldExecute(intValue & 1, z)) {
+                    ComposeLayouts.IconLabel(MaterialTheme.painterResource(2131230935, 6, composerImpl22), UiHelpers.getStringResource(composerImpl22, 2131952682), SizeModifiers.withSize(modifierCompanion, IconSize.LARGE.getDp_D9Ej5fM()), 0L, composerImpl22, 0, 8);
+                    break;
+                } else {
+                    composerImpl22.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 22: {
+                Composer composer23 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
+                if (composerImpl23.shouldExecute(intValue & 1, z)) {
+                    PreviewScreens.PreviewColumn(composerImpl23, 0);
+                    break;
+                } else {
+                    composerImpl23.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 23: {
+                Composer composer24 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl24 = (ComposerImpl) composer24;
+                if (composerImpl24.shouldExecute(intValue & 1, z)) {
+                    ButtonFactory.button(false, ChannelFactory.defaultStyle, composerImpl24, 48);
+                    break;
+                } else {
+                    composerImpl24.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 24: {
+                Composer composer25 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
+                if (!composerImpl25.shouldExecute(intValue & 1, z)) {
+                    composerImpl25.skipToGroupEnd();
+                }
+                break;
+            }
+            // Cases 25 to 28 are node setters. They take the node first and the new value second.
+            case 25:
+                ((androidx.compose.ui.node.b) ((ComposeConstants) obj)).e0((ComposeModifier) obj2);
+                break;
+            // This updates the node's composition locals. See updateNodeState.
+            case 26:
+                return updateNodeState(obj, obj2);
+            case 27:
+                ((androidx.compose.ui.node.b) ((ComposeConstants) obj)).d0((IntrinsicMeasurePolicy) obj2);
+                break;
+            // The composite key hash case only checks that both arguments are non-null. It does
+            // not store the value on the node.
+            case 28: {
+                ComposeConstants composeConstants = (ComposeConstants) obj;
+                ((Integer) obj2).getClass();
+                ((androidx.compose.ui.node.b) composeConstants).getClass();
+                break;
+            }
+            // The default case handles any index outside 0 to 28. It is a dependency factory that
+            // builds a UserAgentProvider from the scope's context and ignores the parameters
+            // beyond a null check.
+            default: {
+                DependencyScope dependencyScope = (DependencyScope) obj;
+                ParametersHolder parametersHolder = (ParametersHolder) obj2;
+                dependencyScope.getClass();
+                parametersHolder.getClass();
+                return new UserAgentProvider(ComposableLambdas.requireContext(dependencyScope));
+            }
+        }
+        // Every branch that does not return early returns Unit.
+        return vVar;
+    }
+}

@@ -1,0 +1,222 @@
+package unnamed;
+
+import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocationSearchUiKt;
+import at.syrodor.search_list_new.entries.searchablemultiselect.ui.SearchableMultiselectScreenComponentsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One Function3 class holding several composable bodies; variant picks the body, and the two
+ * Object fields change meaning per variant.
+ */
+public final class ComposeLambdaWrapper implements Function3 {
+    // Selects which composable body invoke runs.
+    public final int variant;
+    public final boolean $isPendantEnabled;
+    public final Object $routingService;
+    public final Object $walletFragmentActivity;
+
+    /**
+     * Variant 2: screen state goes in $walletFragmentActivity, callback in $routingService.
+     */
+    public ComposeLambdaWrapper(RadiusLocationSearchFilterScreenState radiusLocationSearchFilterScreenState, boolean isPendantEnabled, kotlin.jvm.functions.k callback) {
+        this.variant = 2;
+        this.$walletFragmentActivity = radiusLocationSearchFilterScreenState;
+        this.$isPendantEnabled = isPendantEnabled;
+        this.$routingService = callback;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Object routingService = this.$routingService;
+        Object walletFragmentActivity = this.$walletFragmentActivity;
+        switch (variant) {
+            case 0: {
+                kotlin.jvm.functions.k callback = (kotlin.jvm.functions.k) routingService;
+                ValueProvider valueProvider = (ValueProvider) walletFragmentActivity;
+                PaddingValuesProvider paddingValuesProvider = (PaddingValuesProvider) receiver;
+                km2 composer = (km2) composerObject;
+                int intValue = (Integer) changedObject;
+                q91 topLeft = Alignments.topLeft;
+                paddingValuesProvider.getClass();
+                // When the caller left the parameter state bits unset, 4 means the padding changed
+                // and 2 means it is unchanged.
+                if ((intValue & 6) == 0) {
+                    intValue |= ((ao5) composer).f(paddingValuesProvider) ? 4 : 2;
+                }
+                ao5 composerImpl = (ao5) composer;
+                // When nothing changed and skipping is allowed, the group is skipped and the
+                // previous output is kept.
+                if (!composerImpl.R(intValue & 1, (intValue & 19) != 18)) {
+                    composerImpl.U();
+                    return unit;
+                }
+                ComposeModifier padded = PaddingFactory.padding(companion, paddingValuesProvider);
+                xo4 fillMaxSize = SemanticsTags.fillMaxSize;
+                ComposeModifier filled = padded.then(fillMaxSize);
+                IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.defaultAlignment, false);
+                int hashCode = Long.hashCode(composerImpl.U);
+                zq9 localMap = composerImpl.l();
+                ComposeModifier materialized = ComposeNodeUtils.materializeModifier(composerImpl, filled);
+                ComposeUiNodes.INSTANCE.getClass();
+                // Starts the Box node: create it on first composition, reuse it otherwise, then
+                // set the policy, locals, key hash and modifier.
+                composerImpl.e0();
+                if (composerImpl.T) {
+                    composerImpl.k(androidx.compose.ui.node.b.S);
+                } else {
+                    composerImpl.n0();
+                }
+                ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy);
+                ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap);
+                ComposeNodeUpdater.setCompositeKeyHash(composerImpl, hashCode);
+                ComposeNodeUpdater.update(composerImpl);
+                ComposeNodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
+                boolean isPendantEnabled = this.$isPendantEnabled;
+                CatchOperator catchOperator = CatchOperator.INSTANCE;
+                // With the flag off only a fixed text is shown; with it on the content follows the
+                // licenses state.
+                if (!isPendantEnabled) {
+                    // Each branch opens its own group with a distinct key, and the matching
+                    // q(false) closes it; the two calls must stay paired.
+                    composerImpl.a0(1047762394);
+                    LabelComponent.text(UiHelpers.getStringResource(composerImpl, 2131953323), catchOperator.apply(companion, topLeft), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262140);
+                    composerImpl.q(false);
+                } else {
+                    composerImpl.a0(1047951525);
+                    LicensesState state = (LicensesState) valueProvider.getValue();
+                    if (state instanceof LicensesInitialState) {
+                        composerImpl.a0(1047999699);
+                        CircularIndicatorRenderer.CircularProgressIndicator(catchOperator.apply(companion, topLeft), 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 62);
+                        composerImpl.q(false);
+                    } else if (state instanceof LicensesError) {
+                        composerImpl.a0(1048139664);
+                        String message = ((LicensesError) state).message;
+                        long errorColor = ((AppTheme2) composerImpl.j(LoadingOverlayKt.localOverlayStyle)).colors.error;
+                        LabelComponent.text(message, catchOperator.apply(companion, topLeft), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262136);
+                        composerImpl.q(false);
+                    } else if (state instanceof LoadedLicenseState) {
+                        composerImpl.a0(1048391105);
+                        // The item lambda is rebuilt only when the state or callback changes or
+                        // nothing has been remembered yet.
+                        boolean changed = composerImpl.h(state) | composerImpl.f(callback);
+                        Object remembered = composerImpl.M();
+                        if (changed || remembered == DefaultsHolder2.DEFAULT_VALUE) {
+                            remembered = new PlacementLambda2(1, (LoadedLicenseState) state, callback);
+                            composerImpl.k0(remembered);
+                        }
+                        ComposeHelpers3.LazyListWrapper(fillMaxSize, null, null, false, null, null, null, false, null, (kotlin.jvm.functions.k) remembered, composerImpl, 6, 510);
+                        composerImpl.q(false);
+                    } else {
+                        // The state is a closed set, so any other subtype is treated as an error.
+                        throw SharedUtils.noWhenBranch(composerImpl, 1280731179, false);
+                    }
+                    composerImpl.q(false);
+                }
+                // Closes the Box node opened above.
+                composerImpl.q(true);
+                return unit;
+            }
+            case 1: {
+                n75 focusRequester = (n75) routingService;
+                wgd textFieldState = (wgd) walletFragmentActivity;
+                ContentScope contentScope = (ContentScope) receiver;
+                km2 composer = (km2) composerObject;
+                int intValue = (Integer) changedObject;
+                contentScope.getClass();
+                ao5 composerImpl = (ao5) composer;
+                if (composerImpl.R(intValue & 1, (intValue & 17) != 16)) {
+                    boolean isPendantEnabled = this.$isPendantEnabled;
+                    String str = null;
+                    // The supporting text is shown only when the flag is set; the else branch
+                    // keeps the group structure the same.
+                    if (isPendantEnabled) {
+                        str = SharedUtils.formatWithFlags(composerImpl, 843367988, 2131951721, composerImpl, false);
+                    } else {
+                        composerImpl.a0(843487989);
+                        composerImpl.q(false);
+                    }
+                    String label = UiHelpers.getStringResource(composerImpl, 2131951722);
+                    Checks.inputField(textFieldState, MiscUiHelpers.modifierWithPointerInput(SemanticsTags.fillMaxWidth(companion, 1.0f), focusRequester), null, false, label, null, null, str, null, isPendantEnabled, 0, 0, null, null, null, composerImpl, 0, 0, 130412);
+                } else {
+                    composerImpl.U();
+                }
+                return unit;
+            }
+            case 2: {
+                RadiusLocationSearchFilterScreenState radiusLocationSearchFilterScreenState = (RadiusLocationSearchFilterScreenState) walletFragmentActivity;
+                kotlin.jvm.functions.k callback = (kotlin.jvm.functions.k) routingService;
+                PaddingValuesProvider paddingValuesProvider = (PaddingValuesProvider) receiver;
+                km2 composer = (km2) composerObject;
+                int intValue = (Integer) changedObject;
+                paddingValuesProvider.getClass();
+                if ((intValue & 6) == 0) {
+                    intValue |= ((ao5) composer).f(paddingValuesProvider) ? 4 : 2;
+                }
+                ao5 composerImpl = (ao5) composer;
+                if (!composerImpl.R(intValue & 1, (intValue & 19) != 18)) {
+                    composerImpl.U();
+                } else {
+                    RadiusLocationSearchUiKt.RadiusLocationSearchFilterContent(radiusLocationSearchFilterScreenState, this.$isPendantEnabled, callback, PaddingFactory.padding(companion, paddingValuesProvider), composerImpl, RadiusLocationSearchFilterScreenState.$stable);
+                }
+                return unit;
+            }
+            case 3: {
+                SearchableMultiSelectFilterScreenState searchableMultiSelectFilterScreenState = (SearchableMultiSelectFilterScreenState) walletFragmentActivity;
+                kotlin.jvm.functions.k callback = (kotlin.jvm.functions.k) routingService;
+                PaddingValuesProvider paddingValuesProvider = (PaddingValuesProvider) receiver;
+                km2 composer = (km2) composerObject;
+                int intValue = (Integer) changedObject;
+                paddingValuesProvider.getClass();
+                if ((intValue & 6) == 0) {
+                    intValue |= ((ao5) composer).f(paddingValuesProvider) ? 4 : 2;
+                }
+                ao5 composerImpl = (ao5) composer;
+                if (!composerImpl.R(intValue & 1, (intValue & 19) != 18)) {
+                    composerImpl.U();
+                } else {
+                    // The stability flag is shifted by 3 because the state is the second
+                    // parameter.
+                    SearchableMultiselectScreenComponentsKt.searchableMultiSelectFilterContent(this.$isPendantEnabled, searchableMultiSelectFilterScreenState, callback, PaddingFactory.padding(companion, paddingValuesProvider), composerImpl, SearchableMultiSelectFilterScreenState.$stable << 3);
+                }
+                return unit;
+            }
+            default:
+                // Variant 4 (and any other value) renders the list marker; 196608 is passed as the
+                // changed mask.
+                ListMarkerRenderer.INSTANCE.render((ListMarker) routingService, null, (MarkerStyle) walletFragmentActivity, this.$isPendantEnabled, 0L, (km2) composerObject, 196608);
+                return unit;
+        }
+    }
+
+    /**
+     * Variant 4: marker in $routingService, style in $walletFragmentActivity.
+     */
+    public ComposeLambdaWrapper(ListMarker listMarker, MarkerStyle markerStyle, boolean isPendantEnabled) {
+        this.variant = 4;
+        this.$routingService = listMarker;
+        this.$walletFragmentActivity = markerStyle;
+        this.$isPendantEnabled = isPendantEnabled;
+    }
+
+    public ComposeLambdaWrapper(boolean isPendantEnabled, SearchableMultiSelectFilterScreenState searchableMultiSelectFilterScreenState, kotlin.jvm.functions.k callback) {
+        this.variant = 3;
+        this.$isPendantEnabled = isPendantEnabled;
+        this.$walletFragmentActivity = searchableMultiSelectFilterScreenState;
+        this.$routingService = callback;
+    }
+
+    /**
+     * General constructor used for variants 0 and 1, where the caller chooses the variant.
+     */
+    public ComposeLambdaWrapper(boolean isPendantEnabled, Object routingService, Object walletFragmentActivity, int variant) {
+        this.variant = variant;
+        this.$isPendantEnabled = isPendantEnabled;
+        this.$routingService = routingService;
+        this.$walletFragmentActivity = walletFragmentActivity;
+    }
+}

@@ -1,0 +1,1839 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.text.input.internal.WedgeAffinity;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.datastore.core.DirectBootUsageException;
+
+import at.syrodor.designsystem.color.BackgroundColorType;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public abstract class ComposeNodeUtils implements CompleterCallback2 {
+   public static final ComposableLambdaImpl cachedLambda1;
+   public static final ComposableLambdaImpl cachedLambda2;
+   public static final ComposableLambdaImpl cachedLambda3;
+   public static final ComposableLambdaImpl cachedLambda4;
+   public static final ModuleInitializer emptyCallback;
+   public static final EmptyLambdaFactory emptyLambda;
+
+   static {
+      ComposableLambdaImpl lambda = new ComposableLambdaImpl(1553732358, false, new LambdaFactoryOne(28));
+      cachedLambda1 = lambda;
+      lambda = new ComposableLambdaImpl(-1190666161, false, new LambdaFactoryOne(0));
+      cachedLambda2 = lambda;
+      lambda = new ComposableLambdaImpl(1233210646, false, new LambdaFactoryTwo(26));
+      cachedLambda3 = lambda;
+      lambda = new ComposableLambdaImpl(-1759434350, false, new NodeSetter(24));
+      cachedLambda4 = lambda;
+      emptyCallback = new ModuleInitializer(29);
+      emptyLambda = new EmptyLambdaFactory(0);
+   }
+
+   /**
+    * Grows weighted tracks into the space left below maxSize and returns the new total. sizes is
+    * changed in place and must hold at least count entries. Tracks past tracks.size use
+    * GridTrackDefaults.DEFAULT_PACKED. totalWeight should equal the sum of the weights decoded
+    * below, otherwise the total handed out is not remaining.
+    */
+   public static final int distributeFlexSpace(int[] sizes, int maxSize, float totalWeight, int count, LongBuffer tracks) {
+      int added = 0;
+      int used = 0;
+      for (int size : sizes) {
+         used += size;
+      }
+
+      int remaining;
+      // An unbounded maximum leaves no finite space to share, so weighted tracks keep their sizes.
+      // A maximum below the used total also gives 0 rather than a negative amount.
+      if (maxSize == Integer.MAX_VALUE) {
+         remaining = 0;
+      } else {
+         remaining = Math.max(0, maxSize - used);
+      }
+
+      if (totalWeight > 0.0F && remaining > 0) {
+         float weightSum = 0.0F;
+         added = 0;
+         int distributed = 0;
+         for (int index = 0; index < count; index++) {
+            long track;
+            if (index < tracks.size) {
+               track = tracks.get(index);
+            } else {
+               track = GridTrackDefaults.DEFAULT_PACKED;
+            }
+
+            int defaultSize = GridTrackDefaults.DEFAULT_SIZE;
+            // the top four bits hold the kind of the track
+            int kind = (int) (track >>> 60);
+            float weight;
+            // Only kinds 3 and 7 carry a weight; every other kind gets 0 and is skipped below.
+            // Kind 3 holds the float bits in the low 32 bits. Kind 7 holds 30 bits and shifts them
+            // left by 2 to rebuild the float bits, so its two lowest bits are always 0.
+            if (kind != 3) {
+               if (kind != 7) {
+                  weight = 0.0F;
+               } else {
+                  weight = Float.intBitsToFloat((int) (track & 0x3fffffffL) << 2);
+               }
+            } else {
+               weight = Float.intBitsToFloat((int) track);
+            }
+
+            if (weight > 0.0F) {
+               weightSum += weight;
+               // Each step takes M of the cumulative share and subtracts what earlier tracks
+               // already received, so no per-track error from M is carried forward. With remaining
+               // 10 and three weight-1 tracks (totalWeight 3), the cumulative shares are 3.33,
+               // 6.67 and 10. The extras are M(3.33), then M(6.67) minus that, then M(10) minus
+               // both, so the last track absorbs the difference. The max(0, …) keeps a track from
+               // shrinking.
+               int extra = Math.max(0, kotlin.math.a.M(weightSum / totalWeight * remaining) - distributed);
+               sizes[index] += extra;
+               added = extra + distributed;
+               distributed = added;
+            }
+         }
+      }
+
+      // added is the total actually distributed. With no weight or no remaining space the result
+      // is just used.
+      return used + added;
+   }
+
+   /**
+    * For each item spanning more than one track on the chosen axis, grows the spanned tracks until
+    * the item fits. Items are handled in list order, and each sees the sizes already grown by
+    * earlier ones, so order changes the result. Only tracks whose kind is neither 1 nor 2 grow. If
+    * an item covers none of those, its shortfall is dropped.
+    */
+   public static final void distributeSpanningItems(LongBuffer tracks, int[] sizes, FontLoader itemList, boolean vertical, long constraints, int[] crossSizes, int gap, int crossGap) {
+      Object[] items = itemList.items;
+      int count = itemList.count;
+
+      for (int itemIndex = 0; itemIndex < count; itemIndex++) {
+         GridPlaceable item = (GridPlaceable) items[itemIndex];
+         int start;
+         if (vertical) {
+            start = item.rowStart;
+         } else {
+            start = item.columnStart;
+         }
+
+         int span;
+         if (vertical) {
+            span = item.rowSpan;
+         } else {
+            span = item.columnSpan;
+         }
+
+         // Single-span items are left out here; the max/min item size helpers below count only
+         // span-1 items.
+         if (span > 1) {
+            int end = start + span;
+            int length = sizes.length;
+            // A span running past the last track is clipped. A start at or past sizes.length gives
+            // an empty loop, no flexible track and no growth.
+            if (end > length) {
+               end = length;
+            }
+
+            int spannedSize = 0;
+            int flexibleCount = 0;
+            for (int index = start; index < end; index++) {
+               spannedSize += sizes[index];
+               long track = index < tracks.size ? tracks.get(index) : GridTrackDefaults.DEFAULT_PACKED;
+               int defaultSize = GridTrackDefaults.DEFAULT_SIZE;
+               int kind = (int) (track >>> 60);
+               if (kind != 1 && kind != 2) {
+                  flexibleCount++;
+               }
+            }
+
+            span--;
+            // Available space is the spanned sizes plus one gap between each adjacent pair: 3
+            // tracks of 40 with gap 8 give 3*40 + 2*8 = 136. The gap count uses the unclipped span
+            // even when end was clipped.
+            int available = Math.max(0, span) * gap + spannedSize;
+            int required;
+            if (vertical) {
+               int crossSize;
+               // A vertical pass sizes the item against the columns it covers, gaps included.
+               // Without crossSizes it uses GeoJsonConstants.maxSize of constraints.
+               if (crossSizes != null) {
+                  int crossStart = item.columnStart;
+                  int crossSpan = item.columnSpan;
+                  int crossEnd = crossStart + crossSpan;
+                  int crossLength = crossSizes.length;
+                  if (crossEnd > crossLength) {
+                     crossEnd = crossLength;
+                  }
+
+                  int crossSum = 0;
+                  for (; crossStart < crossEnd; crossStart++) {
+                     crossSum += crossSizes[crossStart];
+                  }
+
+                  crossSpan--;
+                  crossSize = Math.max(0, crossSpan) * crossGap + crossSum;
+               } else {
+                  crossSize = GeoJsonConstants.maxSize(constraints);
+               }
+
+               required = item.measurable.b(crossSize);
+            } else {
+               required = item.measurable.q(Integer.MAX_VALUE);
+            }
+
+            int missing = required - available;
+            if (missing > 0 && flexibleCount > 0) {
+               // The shortfall is split evenly across flexible tracks, and the remainder goes one
+               // unit at a time to the first ones: missing 10 over 3 tracks gives 4, 3, 3.
+               int share = missing / flexibleCount;
+               int remainder = missing % flexibleCount;
+               for (; start < end; start++) {
+                  long track = start < tracks.size ? tracks.get(start) : GridTrackDefaults.DEFAULT_PACKED;
+                  int defaultSize = GridTrackDefaults.DEFAULT_SIZE;
+                  int kind = (int) (track >>> 60);
+                  if (kind != 1 && kind != 2) {
+                     int extra = (remainder > 0 ? 1 : 0) + share;
+                     sizes[start] += extra;
+                     if (remainder > 0) {
+                        remainder--;
+                     }
+                  }
+               }
+            }
+         }
+      }
+   }
+
+   /**
+    * Raises flagged tracks toward minSizes using only the space left under totalSize. Nothing
+    * changes when no track is flagged, when sizes already fill totalSize, or when every flagged
+    * track already meets its minimum.
+    */
+   public static final void distributeToMinimumSizes(TrackFlags flags, int[] sizes, int[] minSizes, int totalSize) {
+      if (flags.count != 0) {
+         int used = 0;
+         for (int size : sizes) {
+            used += size;
+         }
+
+         int free = totalSize - used;
+         if (free > 0) {
+            int count = flags.count;
+            int[] deficits = new int[count];
+            int[] indices = flags.indices;
+            int totalDeficit = 0;
+            for (int position = 0; position < count; position++) {
+               int index = indices[position];
+               int current = sizes[index];
+               // deficits is indexed by position in flags, not by track index, so the loops below
+               // must walk positions in this same order.
+               totalDeficit += deficits[position] = Math.max(0, minSizes[index] - current);
+            }
+
+            if (totalDeficit != 0) {
+               int flagCount = flags.count;
+               // With enough free space every flagged track is raised exactly to its minimum, and
+               // the rest stays unused: free 20 with deficits 4 and 8 uses 12.
+               if (free >= totalDeficit) {
+                  kotlin.ranges.f range = kotlin.math.a.V(0, flagCount);
+                  int position = range.a;
+                  int last = range.b;
+                  if (position <= last) {
+                     while (true) {
+                        sizes[flags.indexAt(position)] += deficits[position];
+                        if (position == last) {
+                           return;
+                        }
+
+                        position++;
+                     }
+                  }
+               } else {
+                  // not enough space for all deficits: share it proportionally
+                  kotlin.ranges.f range = kotlin.math.a.V(0, flagCount);
+                  int position = range.a;
+                  int last = range.b;
+                  if (position <= last) {
+                     while (true) {
+                        int index = flags.indexAt(position);
+                        // Each share is computed on its own, not cumulatively, so the extras are
+                        // not forced to add up to free. Free 6 with deficits 4 and 8 gives shares
+                        // of 2.0 and 4.0 before M.
+                        int extra = kotlin.math.a.M((float) deficits[position] / totalDeficit * free);
+                        sizes[index] += extra;
+                        if (position == last) {
+                           return;
+                        }
+
+                        position++;
+                     }
+                  }
+               }
+            }
+         }
+      }
+   }
+
+   /**
+    * viewportSize packs two 32-bit halves: vertical uses the low half, horizontal the high half.
+    */
+   public static final int mainAxisViewportSize(ScrollLayoutState state) {
+      long size;
+      if (state.orientation == Orientation.Vertical) {
+         size = state.viewportSize() & 4294967295L;
+      } else {
+         size = state.viewportSize() >> 32;
+      }
+
+      return (int) size;
+   }
+
+   /**
+    * The holder is stored as a tag on first use, so later calls for the same view return the same
+    * instance and its listeners.
+    */
+   public static final PoolingListenerHolder getPoolingListenerHolder(View view) {
+      PoolingListenerHolder existing = (PoolingListenerHolder) view.getTag(2131363625);
+      PoolingListenerHolder holder = existing;
+      if (existing == null) {
+         holder = new PoolingListenerHolder();
+         view.setTag(2131363625, holder);
+      }
+
+      return holder;
+   }
+
+   /**
+    * Sum of the covered column sizes, clipped to sizes, plus one gap per covered pair. Sizes [10,
+    * 20, 30] with columnStart 1, columnSpan 5 and gap 4 give 20 + 30 + 1*4 = 54. Unlike
+    * distributeSpanningItems, gaps are counted from the clipped range. A start past the last
+    * column returns fallback.
+    */
+   public static final int crossAxisSpanSize(GridPlaceable item, int[] sizes, int fallback, int gap) {
+      int start = item.columnStart;
+      if (start >= sizes.length) {
+         return fallback;
+      } else {
+         int end = item.columnSpan + start;
+         int length = sizes.length;
+         if (end > length) {
+            end = length;
+         }
+
+         int sum = 0;
+         for (int index = start; index < end; index++) {
+            sum += sizes[index];
+         }
+
+         return Math.max(0, end - start - 1) * gap + sum;
+      }
+   }
+
+   /**
+    * Reads the low 32 bits written by encodeWedgeAffinity. A negative value gives null, 0 gives
+    * Start, and any positive value gives End. The offset in the high half is ignored.
+    */
+   public static final WedgeAffinity decodeWedgeAffinity(long packed) {
+      int value = (int) (packed & 4294967295L);
+      if (value < 0) {
+         return null;
+      }
+
+      if (value == 0) {
+         return WedgeAffinity.Start;
+      }
+
+      return WedgeAffinity.End;
+   }
+
+   /**
+    * Every call reuses the single static emptyCallback.
+    */
+   public static final Modifier2 withCallbackModifier(Modifier2 modifier) {
+      return modifier.then(new ModifierElement(emptyCallback));
+   }
+
+   /**
+    * Matches when Build.MANUFACTURER or Build.BRAND equals the brand and Build.MODEL equals the
+    * model string, all ignoring case. The other device checks below follow the same rule.
+    */
+   public static boolean isBluStudioX10Device() {
+      String manufacturer = Build.MANUFACTURER;
+      if (!manufacturer.equalsIgnoreCase("Blu")) {
+         String brand = Build.BRAND;
+         if (!brand.equalsIgnoreCase("Blu")) {
+            return false;
+         }
+      }
+
+      if ("studio x10".equalsIgnoreCase(Build.MODEL)) {
+         return true;
+      }
+
+      return false;
+   }
+
+   public static boolean isItelW6004Device() {
+      String manufacturer = Build.MANUFACTURER;
+      if (!manufacturer.equalsIgnoreCase("Itel")) {
+         String brand = Build.BRAND;
+         if (!brand.equalsIgnoreCase("Itel")) {
+            return false;
+         }
+      }
+
+      if ("itel w6004".equalsIgnoreCase(Build.MODEL)) {
+         return true;
+      }
+
+      return false;
+   }
+
+   /**
+    * A null active network info, a null state or any state other than CONNECTED (CONNECTING too)
+    * counts as disconnected.
+    */
+   public static final boolean isNetworkDisconnected(Context context) {
+      Context appContext = context.getApplicationContext();
+      Object service = appContext.getSystemService("connectivity");
+      NetworkInfo info = ((ConnectivityManager) service).getActiveNetworkInfo();
+      boolean disconnected;
+      if (info != null && info.getState() != null && info.getState() == NetworkInfo.State.CONNECTED) {
+         disconnected = false;
+      } else {
+         disconnected = true;
+      }
+
+      return disconnected;
+   }
+
+   public static boolean isPositivoTwist2Pro() {
+      String manufacturer = Build.MANUFACTURER;
+      if (!manufacturer.equalsIgnoreCase("Positivo")) {
+         String brand = Build.BRAND;
+         if (!brand.equalsIgnoreCase("Positivo")) {
+            return false;
+         }
+      }
+
+      if ("twist 2 pro".equalsIgnoreCase(Build.MODEL)) {
+         return true;
+      }
+
+      return false;
+   }
+
+   public static boolean isVivo1805Device() {
+      String manufacturer = Build.MANUFACTURER;
+      if (!manufacturer.equalsIgnoreCase("Vivo")) {
+         String brand = Build.BRAND;
+         if (!brand.equalsIgnoreCase("Vivo")) {
+            return false;
+         }
+      }
+
+      if ("vivo 1805".equalsIgnoreCase(Build.MODEL)) {
+         return true;
+      }
+
+      return false;
+   }
+
+   /**
+    * Returns modifier as is, with no group, when all passes the ActionDispatcher3(15) check.
+    * Otherwise it folds inside a group keyed 1219399079 that q(false) closes before returning.
+    */
+   public static final Modifier2 materializeModifier(Composer composer, Modifier2 modifier) {
+      if (modifier.all(new ActionDispatcher3(15))) {
+         return modifier;
+      }
+
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.b0(1219399079);
+      DispatchingLambda3 folder = new DispatchingLambda3(composerImpl, 19);
+      Modifier2 result = (Modifier2) modifier.foldIn(ModifierCompanion.INSTANCE, folder);
+      composerImpl.q(false);
+      return result;
+   }
+
+   /**
+    * Opens an a0 group around materializeModifier and closes it with q(false), whichever path that
+    * takes.
+    */
+   public static final Modifier2 materializeWithGroup(Composer composer, Modifier2 modifier) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.a0(439770924);
+      Modifier2 result = materializeModifier(composerImpl, modifier);
+      composerImpl.q(false);
+      return result;
+   }
+
+   /**
+    * second is added after first, so on a duplicate key the value from second wins.
+    */
+   public static final Map mergeMaps(Map first, Map second) {
+      MapBuilder builder = new MapBuilder<>();
+      builder.putAll(first);
+      builder.putAll(second);
+      return builder.build();
+   }
+
+   public static final Modifier2 withLambdaModifier(Modifier2 modifier) {
+      return modifier.then(new ModifierElement(emptyLambda));
+   }
+
+   public static final Modifier2 withLambdaNode(Modifier2 modifier, kotlin.jvm.functions.k block) {
+      return modifier.then(new LambdaNodeElement(block));
+   }
+
+   /**
+    * In-place quicksort of order[low..high], both ends inclusive, by compareSequences. An empty or
+    * one-element range returns at once.
+    */
+   public static void sortByKeys(int[] order, MetadataReader reader, FontBufferHolder[] holders, TableCursor firstCursor, TableCursor secondCursor, int low, int high) {
+      if (low >= high) {
+         return;
+      }
+
+      // median of three as pivot
+      int middle = low + high >>> 1;
+      if (compareSequences(order[middle], order[low], reader, holders, firstCursor, secondCursor) < 0) {
+         int swap = order[low];
+         order[low] = order[middle];
+         order[middle] = swap;
+      }
+
+      if (compareSequences(order[high], order[low], reader, holders, firstCursor, secondCursor) < 0) {
+         int swap = order[low];
+         order[low] = order[high];
+         order[high] = swap;
+      }
+
+      if (compareSequences(order[high], order[middle], reader, holders, firstCursor, secondCursor) < 0) {
+         int swap = order[middle];
+         order[middle] = order[high];
+         order[high] = swap;
+      }
+
+      // After the three swaps, order[low] <= order[middle] <= order[high]. The median is parked at
+      // high, so the partition loop never moves it.
+      int pivot = order[middle];
+      order[middle] = order[high];
+      order[high] = pivot;
+      int store = low - 1;
+      // Entries strictly less than the pivot gather in low..store; equal entries stay to the
+      // right.
+      for (int index = low; index < high; index++) {
+         if (compareSequences(order[index], pivot, reader, holders, firstCursor, secondCursor) < 0) {
+            store++;
+            int swap = order[store];
+            order[store] = order[index];
+            order[index] = swap;
+         }
+      }
+
+      // The pivot lands at store + 1 and is left out of both recursive calls, so each call's range
+      // shrinks by at least one.
+      int pivotIndex = store + 1;
+      int swap = order[pivotIndex];
+      order[pivotIndex] = order[high];
+      order[high] = swap;
+      sortByKeys(order, reader, holders, firstCursor, secondCursor, low, store);
+      store += 2;
+      sortByKeys(order, reader, holders, firstCursor, secondCursor, store, high);
+   }
+
+   /**
+    * Reports whether any cell of the width x height rectangle at (column, row) is in slots. Cells
+    * are keyed as column << 16 | row & 0xffff, so column 3, row 5 gives 196613. Any rectangle
+    * reaching past 1000 on either axis counts as occupied. A zero width or height gives false.
+    */
+   public static final boolean isAreaOccupied(SlotSet slots, int column, int row, int width, int height) {
+      int columnEnd = width + column;
+      if (columnEnd <= 1000) {
+         int rowEnd = height + row;
+         if (rowEnd <= 1000) {
+            for (; column < columnEnd; column++) {
+               for (int currentRow = row; currentRow < rowEnd; currentRow++) {
+                  if (slots.contains(column << 16 | 0xffff & currentRow)) {
+                     return true;
+                  }
+               }
+            }
+
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   public static final Modifier2 clickable(Modifier2 modifier, boolean enabled, ContentDrawer indication, MutableInteractionSource interactionSource, boolean showIndication, ClickableRole role, kotlin.jvm.functions.a onClick) {
+      Modifier2 clickableModifier;
+      if (interactionSource != null) {
+         clickableModifier = new ClickableNodeElement(enabled, indication, interactionSource, false, showIndication, role, onClick);
+      } else if (interactionSource == null) {
+         clickableModifier = new ClickableNodeElement(enabled, indication, null, false, showIndication, role, onClick);
+      } else {
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         if (indication != null) {
+            clickableModifier = ModifierHelper.indication(companion, indication, interactionSource).then(new ClickableNodeElement(enabled, indication, null, false, showIndication, role, onClick));
+         } else {
+            clickableModifier = composed(companion, new ClickableFunction(interactionSource, enabled, showIndication, role, onClick, 0));
+         }
+      }
+
+      return modifier.then(clickableModifier);
+   }
+
+   public static Modifier2 simpleClickable(boolean enabled, kotlin.jvm.functions.a onClick) {
+      return new ClickableNodeElement(enabled, null, null, true, true, null, onClick);
+   }
+
+   /**
+    * Returns true only when the active network is not metered and calculateSignalLevel over five
+    * levels (0 to 4) gives 4. A missing ConnectivityManager counts as metered.
+    */
+   public static final boolean isOnStrongUnmeteredWifi(DataSource2 listener, Context context) {
+      ConnectivityManager connectivity = (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity");
+      if (connectivity != null ? connectivity.isActiveNetworkMetered() : true) {
+         return false;
+      }
+
+      Object wifiService = context.getApplicationContext().getSystemService("wifi");
+      return WifiManager.calculateSignalLevel(((WifiManager) wifiService).getConnectionInfo().getRssi(), 5) >= 4;
+   }
+
+   public static final char[] toCharArray(String text) {
+      int length = text.length();
+      char[] chars = new char[length];
+
+      for (int index = 0; index < length; index++) {
+         chars[index] = text.charAt(index);
+      }
+
+      return chars;
+   }
+
+   /**
+    * Levels 0 to 5 pick the matching TypographyStyles field. Any other level, negative ones
+    * included, falls back to styleDefault.
+    */
+   public static final AnimationSpecWithValue typographyStyleFor(Composer composer, int level) {
+      LocalKey key = ColorSchemeLocalKey.LOCAL;
+      TypographyStyles styles = ((ThemeValues) ((ComposerImpl) composer).j(key)).typography;
+      AnimationSpecWithValue style;
+      if (level == 0) {
+         style = TypographyStyles.styleDefault;
+      } else if (level == 1) {
+         style = TypographyStyles.styleOne;
+      } else if (level == 2) {
+         style = TypographyStyles.styleTwo;
+      } else if (level == 3) {
+         style = TypographyStyles.styleThree;
+      } else if (level == 4) {
+         style = TypographyStyles.styleFour;
+      } else if (level == 5) {
+         style = TypographyStyles.styleFive;
+      } else {
+         style = TypographyStyles.styleDefault;
+      }
+
+      return style;
+   }
+
+   /**
+    * Decides whether a FileNotFoundException under directory stems from credential storage not
+    * being available yet. It returns exception unchanged when the ce_available property reads
+    * "true" or directory is null. It returns a DirectBootUsageException wrapping it only when the
+    * probe file cannot be created.
+    */
+   public static final Exception checkDirectBootUsage(String directory, FileNotFoundException exception) {
+      boolean credentialStorageAvailable = false;
+      try {
+         Method getProperty = Class.forName("android.os.SystemProperties").getMethod("get", String.class, String.class);
+         int userId = 0;
+         try {
+            // The first int of the parcelled UserHandle is taken as the user id. If this fails,
+            // the id stays 0.
+            Parcel parcel = Parcel.obtain();
+            android.os.Process.myUserHandle().writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            userId = parcel.readInt();
+         } catch (Throwable ignored) {
+         }
+
+         Object value = getProperty.invoke(null, "sys.user." + userId + ".ce_available", "false");
+         credentialStorageAvailable = ((String) value).equals("true");
+      } catch (Throwable failure) {
+         kotlin.i.a(exception, failure);
+      }
+
+      if (credentialStorageAvailable || directory == null) {
+         return exception;
+      }
+
+      // a failing write next to the file means storage is still locked
+      File file = new File(directory, "siblingTestFile.txt");
+      // A leftover probe file is removed first so that createNewFile really attempts a write. A
+      // false return from it is not treated as a failure.
+      if (file.exists()) {
+         file.delete();
+      }
+
+      try {
+         file.createNewFile();
+      } catch (IOException ignored) {
+         return new DirectBootUsageException(exception);
+      } finally {
+         file.delete();
+      }
+
+      return exception;
+   }
+
+   /**
+    * Each parameter owns a three-bit slot in changed: slot 0 is 0xe, slot 1 0x70, slot 2 0x380,
+    * slot 3 0x1c00, and so on. A slot the caller left at 0 is settled here. When f (or h, used
+    * when the slot's top bit 8, 0x40, 0x200… is set) returns true, the slot gets its middle bit
+    * (4, 32, 256…). Otherwise it gets its low bit (2, 16, 128…). The composables below use the
+    * same layout.
+    */
+   public static final void LazyItemList(List items, kotlin.jvm.functions.k itemContent, PaddingValuesProvider contentPadding, Modifier2 modifier, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(350582129);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composerImpl.f(items) : composerImpl.h(items)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= composerImpl.h(itemContent) ? 32 : 16;
+      }
+
+      // Or-ing 0xc00 fills slot 3 (modifier), so it is never compared and counts as settled in the
+      // skip test.
+      int allDirty = ((changed & 0x180) == 0 ? dirty | (composerImpl.f(contentPadding) ? 256 : 128) : dirty) | 0xc00;
+      Modifier2 usedModifier;
+      // 0x493 keeps bit 0 and the low bit of slots 0 to 3. The flag given to R is false only when
+      // all four low bits are set and bit 0 is clear (1170 = 0x492).
+      if (composerImpl.R(allDirty & 1, (allDirty & 0x493) != 1170)) {
+         FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
+         // The item lambda is rebuilt only when items or itemContent reads as changed, or when M
+         // returns ComposeEmpty.DEFAULT_VALUE. Changed here means slot 0 equal to 4, h(items) when
+         // bit 8 is set, or slot 1 equal to 32.
+         int invalid = ((allDirty & 0xe) != 4 && ((allDirty & 8) == 0 || !composerImpl.h(items)) ? 0 : 1) | ((allDirty & 0x70) != 32 ? 0 : 1);
+         Object content = composerImpl.M();
+         if (invalid != 0 || content == ComposeEmpty.DEFAULT_VALUE) {
+            content = new ListItemLambda(0, items, itemContent);
+            composerImpl.k0(content);
+         }
+
+         ComposeHelpers3.LazyListWrapper(fillModifier, null, contentPadding, false, null, null, null, false, null, (kotlin.jvm.functions.k) content, composerImpl, allDirty & 0x380, 506);
+         // The emitting branch puts ModifierCompanion.INSTANCE in place of modifier, and that is
+         // what the restart block captures. The skipping branch keeps the caller's.
+         usedModifier = ModifierCompanion.INSTANCE;
+      } else {
+         composerImpl.U();
+         usedModifier = modifier;
+      }
+
+      // The restart block captures the original changed, not dirty.
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new ComposableCallAdapter(items, itemContent, contentPadding, usedModifier, changed, 2);
+      }
+   }
+
+   /**
+    * Lets writer fill the free bytes of the channel's tail segment directly, then commits what it
+    * wrote. It returns -1 without writing when channel.e() is true. Otherwise it returns the byte
+    * count, which may be 0.
+    */
+   public static int writeBufferToChannel(io.ktor.utils.io.a channel, BufferWriter writer) {
+      if (channel.e()) {
+         return -1;
+      }
+
+      SegmentBuffer buffer = channel.f();
+      Segment segment = buffer.writableSegment(1);
+      byte[] data = segment.data;
+      int offset = segment.limit;
+      Buffer byteBuffer = ByteBuffer.wrap(data, offset, data.length - offset);
+      writer.invoke(byteBuffer);
+      // The count is how far writer moved the position past segment.limit.
+      int bytesWritten = byteBuffer.position() - offset;
+      int written = byteBuffer.position() - offset;
+      // A single-byte write is committed at once, before the range check.
+      if (written == 1) {
+         segment.limit += written;
+         buffer.size += (long) written;
+         return bytesWritten;
+      }
+
+      // Any count outside 0..segment.remaining() throws IllegalStateException, and nothing is
+      // committed.
+      if (written < 0 || written > segment.remaining()) {
+         String message = StringFormatter.buildRange(written, "Invalid number of bytes written: ", ". Should be in 0..").append(segment.remaining()).toString();
+         throw new IllegalStateException(message.toString());
+      }
+
+      if (written != 0) {
+         segment.limit += written;
+         buffer.size += (long) written;
+         return bytesWritten;
+      }
+
+      // When nothing was written and the segment is empty, it goes back through recycleTail.
+      if (ViewHelper.isEmpty(segment)) {
+         buffer.recycleTail();
+      }
+
+      return bytesWritten;
+   }
+
+   public static final void ItemSurface(ItemModel item, kotlin.jvm.functions.k block, Modifier2 modifier, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(-1594598257);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composerImpl.f(item) : composerImpl.h(item)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= composerImpl.h(block) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= composerImpl.f(modifier) ? 256 : 128;
+      }
+
+      if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+         // dirty >> 6 & 0xe moves modifier from slot 2 into slot 0 of the flags passed on.
+         BoxHelper.surface(modifier, null, 0L, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(1150205076, new ComposableLambda2(3, item, block), composerImpl), composerImpl, dirty >> 6 & 0xe | 0xc00000, 126);
+      } else {
+         composerImpl.U();
+      }
+
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new PairHolder(item, block, modifier, changed, 0);
+      }
+   }
+
+   public static final void SurfacePlaceholder(Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(1612860233);
+      // With no parameters, any non-zero changed is passed to R as a reason to run.
+      if (composerImpl.R(changed & 1, changed != 0)) {
+         BoxHelper.surface(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, 0L, 0L, 0.0F, 0.0F, null, Logger4.placeholderContent, composerImpl, 12582918, 126);
+      } else {
+         composerImpl.U();
+      }
+
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new TooltipPlaceholder(changed, 13);
+      }
+   }
+
+   public static final void BottomSheetLayout(AlignmentOffsetProvider properties, ComposableLambdaImpl title, PopupState sheetState, Modifier2 modifier, boolean visible, ComposableLambdaImpl content, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(-1221877520);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.f(properties) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= composerImpl.h(title) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= ((changed & 0x200) == 0 ? composerImpl.f(sheetState) : composerImpl.h(sheetState)) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         dirty |= composerImpl.f(modifier) ? 2048 : 1024;
+      }
+
+      if ((changed & 0x6000) == 0) {
+         dirty |= composerImpl.h(null) ? 16384 : 8192;
+      }
+
+      if ((changed & 0x30000) == 0) {
+         dirty |= composerImpl.g(false) ? 131072 : 65536;
+      }
+
+      if ((0x180000 & changed) == 0) {
+         dirty |= composerImpl.g(visible) ? 1048576 : 524288;
+      }
+
+      if ((0xc00000 & changed) == 0) {
+         dirty |= composerImpl.g(false) ? 8388608 : 4194304;
+      }
+
+      if ((0x6000000 & changed) == 0) {
+         dirty |= composerImpl.h(content) ? 67108864 : 33554432;
+      }
+
+      if (composerImpl.R(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+         // The scope and the Boolean state holder are built only when M yields
+         // ComposeEmpty.DEFAULT_VALUE and are then passed to k0.
+         Object scopeValue = composerImpl.M();
+         EmptyValue empty = ComposeEmpty.DEFAULT_VALUE;
+         if (scopeValue == empty) {
+            scopeValue = EffectHelpers.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+            composerImpl.k0(scopeValue);
+         }
+
+         ScopeOwner coroutineScope = (ScopeOwner) scopeValue;
+         Object stateValue = composerImpl.M();
+         if (stateValue == empty) {
+            stateValue = ImageRequestUtilsKt.createStateHolder(Boolean.FALSE);
+            composerImpl.k0(stateValue);
+         }
+
+         BlockState dismissState = (BlockState) stateValue;
+         composerImpl.a0(-1104742522);
+         composerImpl.q(false);
+         IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentDefaults.VEC_TOP_LEFT, false);
+         int keyHash = Long.hashCode(composerImpl.U);
+         LocalValueMap locals = composerImpl.l();
+         Modifier2 materialized = materializeWithGroup(composerImpl, ModifierCompanion.INSTANCE);
+         composerImpl.e0();
+         if (composerImpl.T) {
+            composerImpl.k(androidx.compose.ui.node.b.S);
+         } else {
+            composerImpl.n0();
+         }
+
+         ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
+         ComposerSetters.set(composerImpl, locals, AppLifecycle.SET_LOCALS);
+         ComposerSetters.set(composerImpl, keyHash, AppLifecycle.SET_KEY_HASH);
+         ComposerSetters.syncNode(composerImpl);
+         ComposerSetters.set(composerImpl, materialized, AppLifecycle.SET_MODIFIER);
+         androidx.compose.material3.d0 state = (androidx.compose.material3.d0) sheetState;
+         int unchanged;
+         // Each outcome opens and closes its own keyed group, so SheetDialog is only ever called
+         // inside the -1891243071 group.
+         if (state.b()) {
+            composerImpl.a0(-1891243071);
+            unchanged = 0;
+            // dirty << 15 & 0x380000 moves title from slot 1 here into slot 6 of SheetDialog.
+            // 0x30000 marks SheetDialog's slot 5 (dismissState) as settled.
+            SheetDialog(properties, state, coroutineScope, false, dismissState, title, composerImpl, dirty & 0xe | 0x30000 | dirty >> 3 & 0x70 | dirty >> 6 & 0x380 | dirty << 15 & 0x380000);
+            composerImpl.q(false);
+         } else {
+            unchanged = 0;
+            composerImpl.a0(-1890863476);
+            composerImpl.q(false);
+         }
+
+         // dirty >> 18 & 0xe moves visible from slot 6 here into slot 0 of SheetContainer.
+         SheetContainer(visible, state, dismissState, modifier, content, composerImpl, dirty >> 18 & 0xe | 0x180 | dirty >> 3 & 0x70 | dirty >> 12 & 0x1c00 | 0xe000 & dirty << 3 | dirty >> 9 & 0x70000);
+         composerImpl.q(true);
+         // The dispose effect lambda is rebuilt when sheetState reads as changed: slot 2 equal to
+         // 256, or h(state) when 0x200 is set.
+         int invalid = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composerImpl.h(state) ? 1 : unchanged;
+         Object effect = composerImpl.M();
+         if (invalid != 0 || effect == empty) {
+            effect = new CaseDispatchLambda(state, 24);
+            composerImpl.k0(effect);
+         }
+
+         EffectHelpers.disposableEffect(state, (kotlin.jvm.functions.k) effect, composerImpl);
+      } else {
+         composerImpl.U();
+      }
+
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new ExpandableSectionLambda(properties, title, sheetState, modifier, visible, content, changed);
+      }
+   }
+
+   public static final void RowPlaceholder(Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(-95823160);
+      if (composerImpl.R(changed & 1, changed != 0)) {
+         composerImpl.j(DesignLocals.SPACING);
+         RowLayoutPolicy measurePolicy = RowLayouts.rowLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), AlignmentDefaults.CENTER_VERTICALLY, composerImpl, 0);
+         int keyHash = Long.hashCode(composerImpl.U);
+         LocalValueMap locals = composerImpl.l();
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         Modifier2 materialized = materializeWithGroup(composerImpl, companion);
+         composerImpl.e0();
+         if (composerImpl.T) {
+            composerImpl.k(androidx.compose.ui.node.b.S);
+         } else {
+            composerImpl.n0();
+         }
+
+         ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
+         ComposerSetters.set(composerImpl, locals, AppLifecycle.SET_LOCALS);
+         ComposerSetters.set(composerImpl, keyHash, AppLifecycle.SET_KEY_HASH);
+         ComposerSetters.syncNode(composerImpl);
+         ComposerSetters.set(composerImpl, materialized, AppLifecycle.SET_MODIFIER);
+         Modifier2 iconModifier = SizeModifiers.height(SizeModifiers.width(companion, 24.0F), 24.0F);
+         LocalKey shapesKey = DesignLocals.SHAPES;
+         ShimmerBox.render(ModifierClip.clip(iconModifier, ((ShapeSet) composerImpl.j(shapesKey)).small), 0L, composerImpl, 0, 2);
+         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.7F), 16.0F), ((ShapeSet) composerImpl.j(shapesKey)).small), 0L, composerImpl, 0, 2);
+         composerImpl.q(true);
+      } else {
+         composerImpl.U();
+      }
+
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new TooltipPlaceholder(changed, 11);
+      }
+   }
+
+   public static final void ScreenTopBar(ScreenModel model, kotlin.jvm.functions.k onAction, Modifier2 modifier, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(731488510);
+      // onAction's slot is always compared, and 0x180 marks modifier settled. 0x91 leaves slot 0
+      // out, so model never makes this run.
+      int dirty = changed | (composerImpl.h(onAction) ? 32 : 16) | 0x180;
+      Modifier2 usedModifier;
+      if (composerImpl.R(dirty & 1, (dirty & 0x91) != 144)) {
+         ComposableLambdaImpl title = ComposableLambdas.rememberComposableLambda(928399042, new TitleLambda(7, onAction), composerImpl);
+         ThemeInsets insets = InsetsProvider.current(composerImpl);
+         int sides = 0x10 | InsetSides.HORIZONTAL;
+         ColoredInsets windowInsets = new ColoredInsets(insets, sides);
+         ComposableLambdaImpl actions = TopBarContent.defaultContent;
+         usedModifier = ModifierCompanion.INSTANCE;
+         TopAppBarHelper.topAppBar(usedModifier, title, null, null, null, 0, 0L, 0L, windowInsets, actions, composerImpl, 805306422, 252);
+      } else {
+         composerImpl.U();
+         usedModifier = modifier;
+      }
+
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new MultiArgLambda(model, onAction, usedModifier, changed, 18);
+      }
+   }
+
+   public static final void ColumnPlaceholder(Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(740555711);
+      if (composerImpl.R(changed & 1, changed != 0)) {
+         composerImpl.j(DesignLocals.SPACING);
+         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), AlignmentDefaults.START, composerImpl, 0);
+         int keyHash = Long.hashCode(composerImpl.U);
+         LocalValueMap locals = composerImpl.l();
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         Modifier2 materialized = materializeWithGroup(composerImpl, companion);
+         composerImpl.e0();
+         if (composerImpl.T) {
+            composerImpl.k(androidx.compose.ui.node.b.S);
+         } else {
+            composerImpl.n0();
+         }
+
+         ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
+         ComposerSetters.set(composerImpl, locals, AppLifecycle.SET_LOCALS);
+         ComposerSetters.set(composerImpl, keyHash, AppLifecycle.SET_KEY_HASH);
+         ComposerSetters.syncNode(composerImpl);
+         ComposerSetters.set(composerImpl, materialized, AppLifecycle.SET_MODIFIER);
+         Modifier2 titleModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 18.0F);
+         LocalKey shapesKey = DesignLocals.SHAPES;
+         ShimmerBox.render(ModifierClip.clip(titleModifier, ((ShapeSet) composerImpl.j(shapesKey)).small), 0L, composerImpl, 0, 2);
+         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 80.0F), ((ShapeSet) composerImpl.j(shapesKey)).medium), 0L, composerImpl, 0, 2);
+         composerImpl.q(true);
+      } else {
+         composerImpl.U();
+      }
+
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new TooltipPlaceholder(changed, 12);
+      }
+   }
+
+   public static final void GradientTopBar(Modifier2 modifier, BarState state, kotlin.jvm.functions.a onNavigate, List actions, kotlin.jvm.functions.k onAction, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(70260360);
+      int dirty = ((changed & 6) == 0 ? (composerImpl.f(modifier) ? 4 : 2) | changed : changed) | 0x30;
+      if ((changed & 0x180) == 0) {
+         dirty |= ((changed & 0x200) == 0 ? composerImpl.f(state) : composerImpl.h(state)) ? 256 : 128;
+      }
+
+      // 0x1b6000 fills slots 4, 5 and 6, so they are never compared.
+      int allDirty = ((changed & 0xc00) == 0 ? dirty | (composerImpl.h(onNavigate) ? 2048 : 1024) : dirty) | 0x1b6000;
+      int stopIndex = 0;
+      List usedActions;
+      kotlin.jvm.functions.k usedOnAction;
+      if (composerImpl.R(allDirty & 1, (0x92493 & allDirty) != 599186)) {
+         // While emitting, actions becomes EmptyList and onAction a NoOpLambda stored once via k0.
+         // These replacements reach BarRenderer and the restart block.
+         EmptyList noActions = EmptyList.INSTANCE;
+         Object remembered = composerImpl.M();
+         if (remembered == ComposeEmpty.DEFAULT_VALUE) {
+            remembered = new NoOpLambda(19);
+            composerImpl.k0(remembered);
+         }
+
+         usedOnAction = (kotlin.jvm.functions.k) remembered;
+         Pair[] stops = new Pair[2];
+         Float firstStop = 0.0F;
+         long shadedColor = ColorValue.withAlpha(0.3F, -72057594037927936L);
+         ColorValue firstColor = new ColorValue(shadedColor);
+         stops[0] = new Pair<>(firstStop, firstColor);
+         Float secondStop = 0.7F;
+         ColorValue secondColor = new ColorValue(0L);
+         stops[1] = new Pair<>(secondStop, secondColor);
+         Pair[] stopsCopy = Arrays.copyOf(stops, 2);
+         // gradient runs from the top edge down to infinity
+         long start = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+         // Each offset packs x as float bits in the high 32 bits and y in the low 32. Both points
+         // have x 0.
+         long end = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
+         int colorCount = stopsCopy.length;
+         ArrayList colors = new ArrayList<>(colorCount);
+         for (int index = 0; index < colorCount; index++) {
+            ColorValue color = (ColorValue) stopsCopy[index].getSecond();
+            long value = color.value;
+            colors.add(color);
+         }
+
+         int offsetCount = stopsCopy.length;
+         ArrayList offsets = new ArrayList<>(offsetCount);
+         for (; stopIndex < offsetCount; stopIndex++) {
+            offsets.add(Float.valueOf(((Number) stopsCopy[stopIndex].getFirst()).floatValue()));
+         }
+
+         LinearGradientBrush brush = new LinearGradientBrush(colors, offsets, start, end);
+         InsetsValue insets = BarDefaults.DEFAULT_INSETS;
+         GradientStyle gradientStyle = GradientDefaults.DEFAULT;
+         BarColors barColors = BarDefaults.colors(0L, 0L, -4294967296L, composerImpl, 32);
+         Modifier2 background = BackgroundModifiers.background(modifier, brush, null, 6);
+         int shifted = allDirty << 3;
+         BarRenderer.render(barColors, null, background, state, onNavigate, noActions, usedOnAction, null, composerImpl, shifted & 0x1c00000 | (allDirty & 0x70 | shifted & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted));
+         usedActions = noActions;
+      } else {
+         composerImpl.U();
+         usedActions = actions;
+         usedOnAction = onAction;
+      }
+
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new GradientBarLambda(changed, 9, modifier, state, usedActions, usedOnAction, onNavigate);
+      }
+   }
+
+   public static final void SelectableOption(OptionScope optionScope, String label, boolean selected, ColorPair colors, kotlin.jvm.functions.a onClick, Modifier2 modifier, boolean enabled, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(-1253327736);
+      int dirty;
+      if ((changed & 0x30) == 0) {
+         dirty = (composerImpl.f(label) ? 32 : 16) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= composerImpl.g(selected) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         dirty |= ((changed & 0x1000) == 0 ? composerImpl.f(colors) : composerImpl.h(colors)) ? 2048 : 1024;
+      }
+
+      int allDirty = ((changed & 0x6000) == 0 ? dirty | (composerImpl.h(onClick) ? 16384 : 8192) : dirty) | 0xdb0000;
+      if ((0x6000000 & changed) == 0) {
+         allDirty |= composerImpl.g(enabled) ? 67108864 : 33554432;
+      }
+
+      Modifier2 usedModifier;
+      // The mask 0x2492491 leaves slot 0 out, so optionScope never makes this run. 0xdb0000 above
+      // fills slots 5 to 7.
+      if (composerImpl.R(allDirty & 1, (0x2492491 & allDirty) != 38347920)) {
+         OptionColors optionColors = AppLifecycle.optionColors(colors.first, colors.second, composerImpl);
+         int shifted = allDirty << 3;
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         SelectableOptionContent(label, selected, enabled, optionColors, onClick, companion, composerImpl, allDirty >> 3 & 0x7e | allDirty >> 18 & 0x380 | allDirty >> 9 & 0x1c00 | 0x70000 & shifted | shifted & 0x380000 | allDirty & 0x1c00000);
+         usedModifier = companion;
+      } else {
+         composerImpl.U();
+         usedModifier = modifier;
+      }
+
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new OptionItemLambda(optionScope, label, selected, colors, onClick, usedModifier, enabled, changed);
+      }
+   }
+
+   public static final void SelectableOptionContent(String label, boolean selected, boolean enabled, OptionColors colors, kotlin.jvm.functions.a onClick, Modifier2 modifier, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(-613410202);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.f(label) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= composerImpl.g(selected) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= composerImpl.g(enabled) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         dirty |= composerImpl.g(false) ? 2048 : 1024;
+      }
+
+      if ((changed & 0x6000) == 0) {
+         dirty |= composerImpl.f(colors) ? 16384 : 8192;
+      }
+
+      if ((0x30000 & changed) == 0) {
+         dirty |= composerImpl.h(onClick) ? 131072 : 65536;
+      }
+
+      if ((0x180000 & changed) == 0) {
+         dirty |= composerImpl.f(modifier) ? 1048576 : 524288;
+      }
+
+      if ((0xc00000 & changed) == 0) {
+         dirty |= composerImpl.f(null) ? 8388608 : 4194304;
+      }
+
+      if (composerImpl.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
+         Modifier2 alphaModifier = AppLifecycle.enabledAlpha(modifier, enabled, false);
+         Object semantics = composerImpl.M();
+         if (semantics == ComposeEmpty.DEFAULT_VALUE) {
+            semantics = new SemanticsLambda(15);
+            composerImpl.k0(semantics);
+         }
+
+         BoxHelper.selectableSurface(selected, onClick, SemanticsModifiers.semantics(alphaModifier, false, (kotlin.jvm.functions.k) semantics), enabled, colors, 0L, 0L, AppLifecycle.optionBorder(false, enabled, composerImpl), null, ComposableLambdas.rememberComposableLambda(1820305148, new OptionLabelLambda(1, label, enabled, selected), composerImpl), composerImpl, dirty >> 3 & 0xe | dirty >> 12 & 0x70 | dirty << 3 & 0x1c00 | dirty & 0xe000, 1504);
+      } else {
+         composerImpl.U();
+      }
+
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new OptionContentLambda(label, selected, enabled, colors, onClick, modifier, changed, 0);
+      }
+   }
+
+   public static final void ListSkeleton(Modifier2 modifier, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(278751663);
+      if (composerImpl.R(changed & 1, (changed & 3) != 2)) {
+         Object semantics = composerImpl.M();
+         if (semantics == ComposeEmpty.DEFAULT_VALUE) {
+            semantics = new SemanticsLambda(28);
+            composerImpl.k0(semantics);
+         }
+
+         // Three nested layout nodes follow: an outer column, a weight-1 column that scrolls
+         // vertically, and a padded content column. Each e0 block is closed by one of the three
+         // q(true) calls near the end.
+         Modifier2 outerModifier = SemanticsModifiers.clearSemantics(modifier, (kotlin.jvm.functions.k) semantics);
+         AlignmentValue start = AlignmentDefaults.START;
+         ArrangementValue top = Arrangements.TOP;
+         ColumnLayoutPolicy outerPolicy = ColumnLayouts.columnLayoutPolicy(top, start, composerImpl, 0);
+         int outerHash = Long.hashCode(composerImpl.U);
+         LocalValueMap outerLocals = composerImpl.l();
+         Modifier2 outerMaterialized = materializeWithGroup(composerImpl, outerModifier);
+         composerImpl.e0();
+         boolean inserting = composerImpl.T;
+         NodeFactory factory = androidx.compose.ui.node.b.S;
+         if (inserting) {
+            composerImpl.k(factory);
+         } else {
+            composerImpl.n0();
+         }
+
+         NodeSetter setMeasurePolicy = AppLifecycle.SET_MEASURE_POLICY;
+         ComposerSetters.set(composerImpl, outerPolicy, setMeasurePolicy);
+         NodeSetter setLocals = AppLifecycle.SET_LOCALS;
+         ComposerSetters.set(composerImpl, outerLocals, setLocals);
+         Integer boxedHash = outerHash;
+         NodeSetter setKeyHash = AppLifecycle.SET_KEY_HASH;
+         ComposerSetters.set(composerImpl, boxedHash, setKeyHash);
+         ComposerSetters.syncNode(composerImpl);
+         NodeSetter setModifier = AppLifecycle.SET_MODIFIER;
+         ComposerSetters.set(composerImpl, outerMaterialized, setModifier);
+         Modifier2 scrollModifier = ScrollModifiers.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollModifiers.rememberScrollState(composerImpl), 14);
+         ColumnLayoutPolicy scrollPolicy = ColumnLayouts.columnLayoutPolicy(top, start, composerImpl, 0);
+         int scrollHash = Long.hashCode(composerImpl.U);
+         LocalValueMap scrollLocals = composerImpl.l();
+         Modifier2 scrollMaterialized = materializeWithGroup(composerImpl, scrollModifier);
+         composerImpl.e0();
+         if (composerImpl.T) {
+            composerImpl.k(factory);
+         } else {
+            composerImpl.n0();
+         }
+
+         ComposerSetters.set(composerImpl, scrollPolicy, setMeasurePolicy);
+         ComposerSetters.set(composerImpl, scrollLocals, setLocals);
+         KeyHashSetter.apply(scrollHash, composerImpl, setKeyHash, composerImpl);
+         ComposerSetters.set(composerImpl, scrollMaterialized, setModifier);
+         SurfacePlaceholder(composerImpl, 0);
+         LocalKey spacingKey = DesignLocals.SPACING;
+         composerImpl.j(spacingKey);
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         Modifier2 contentModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.horizontalPadding(companion, 16.0F), 1.0F);
+         composerImpl.j(spacingKey);
+         ColumnLayoutPolicy contentPolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(16.0F, true, new AlignmentLambda(4)), start, composerImpl, 0);
+         int contentHash = Long.hashCode(composerImpl.U);
+         LocalValueMap contentLocals = composerImpl.l();
+         Modifier2 contentMaterialized = materializeWithGroup(composerImpl, contentModifier);
+         composerImpl.e0();
+         if (composerImpl.T) {
+            composerImpl.k(factory);
+         } else {
+            composerImpl.n0();
+         }
+
+         ComposerSetters.set(composerImpl, contentPolicy, setMeasurePolicy);
+         ComposerSetters.set(composerImpl, contentLocals, setLocals);
+         KeyHashSetter.apply(contentHash, composerImpl, setKeyHash, composerImpl);
+         ComposerSetters.set(composerImpl, contentMaterialized, setModifier);
+         ListBlockPlaceholder(3, 6, composerImpl);
+         ListBlockPlaceholder(1, 6, composerImpl);
+         ColumnPlaceholder(composerImpl, 0);
+         ColumnPlaceholder(composerImpl, 0);
+         RowPlaceholder(composerImpl, 0);
+         composerImpl.q(true);
+         composerImpl.q(true);
+         // This bar comes after two closes, so it sits in the outer column below the scrolling
+         // area.
+         ShimmerBox.render(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F), 0L, composerImpl, 6, 2);
+         composerImpl.q(true);
+      } else {
+         composerImpl.U();
+      }
+
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new ModifierIntLambda(modifier, changed, 23);
+      }
+   }
+
+   public static final void TextCard(CardModel model, CardText primaryText, CardText secondaryText, BackgroundColorType type, kotlin.jvm.functions.a onClick, Modifier2 modifier, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(990441053);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composerImpl.f(model) : composerImpl.h(model)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= ((changed & 0x40) == 0 ? composerImpl.f(primaryText) : composerImpl.h(primaryText)) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= ((changed & 0x200) == 0 ? composerImpl.f(secondaryText) : composerImpl.h(secondaryText)) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         // The enum is compared by ordinal, with -1 standing for a null type.
+         dirty |= composerImpl.d(type == null ? -1 : type.ordinal()) ? 2048 : 1024;
+      }
+
+      if ((changed & 0x6000) == 0) {
+         dirty |= composerImpl.h(onClick) ? 16384 : 8192;
+      }
+
+      if ((0x30000 & changed) == 0) {
+         dirty |= composerImpl.f(modifier) ? 131072 : 65536;
+      }
+
+      if (composerImpl.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+         ShapeValue shape = ((ShapeSet) composerImpl.j(DesignLocals.SHAPES)).medium;
+         long backgroundColor = ColorMapper.backgroundColor(type, composerImpl);
+         Object semantics = composerImpl.M();
+         if (semantics == ComposeEmpty.DEFAULT_VALUE) {
+            semantics = new ClickSemanticsLambda(25);
+            composerImpl.k0(semantics);
+         }
+
+         // dirty >> 12 & 0xe moves onClick from slot 4 into slot 0.
+         BoxHelper.clickableSurface(onClick, SemanticsModifiers.semantics(modifier, false, (kotlin.jvm.functions.k) semantics), false, shape, backgroundColor, 0L, 0.0F, 0.0F, null, null, ComposableLambdas.rememberComposableLambda(1408098802, new MultiArgLambda(model, 0, primaryText, secondaryText), composerImpl), composerImpl, dirty >> 12 & 0xe, 996);
+      } else {
+         composerImpl.U();
+      }
+
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new CardLambda(model, primaryText, secondaryText, type, onClick, modifier, changed, 10);
+      }
+   }
+
+   public static final void ListBlockPlaceholder(int rows, int changed, Composer composer) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(-1266745783);
+      if (composerImpl.R(changed & 1, (changed & 3) != 2)) {
+         composerImpl.j(DesignLocals.SPACING);
+         ColumnLayoutPolicy measurePolicy = ColumnLayouts.columnLayoutPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(4)), AlignmentDefaults.START, composerImpl, 0);
+         int keyHash = Long.hashCode(composerImpl.U);
+         LocalValueMap locals = composerImpl.l();
+         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         Modifier2 materialized = materializeWithGroup(composerImpl, companion);
+         composerImpl.e0();
+         if (composerImpl.T) {
+            composerImpl.k(androidx.compose.ui.node.b.S);
+         } else {
+            composerImpl.n0();
+         }
+
+         ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
+         ComposerSetters.set(composerImpl, locals, AppLifecycle.SET_LOCALS);
+         ComposerSetters.set(composerImpl, keyHash, AppLifecycle.SET_KEY_HASH);
+         ComposerSetters.syncNode(composerImpl);
+         ComposerSetters.set(composerImpl, materialized, AppLifecycle.SET_MODIFIER);
+         ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.45F), 18.0F), ((ShapeSet) composerImpl.j(DesignLocals.SHAPES)).small), 0L, composerImpl, 0, 2);
+         // The row shimmers sit in their own group keyed -400644374, so the varying rows count
+         // stays inside it. A rows value of 0 or less draws only the header bar.
+         composerImpl.a0(-400644374);
+         for (int row = 0; row < rows; row++) {
+            ShimmerBox.render(ModifierClip.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F), ((ShapeSet) composerImpl.j(DesignLocals.SHAPES)).medium), 0L, composerImpl, 0, 2);
+         }
+
+         composerImpl.q(false);
+         composerImpl.q(true);
+      } else {
+         composerImpl.U();
+      }
+
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new PlaceholderLambda(rows, changed);
+      }
+   }
+
+   public static final void SheetDialog(AlignmentOffsetProvider properties, PopupState sheetState, ScopeOwner coroutineScope, boolean flag, BlockState dismissState, ComposableLambdaImpl title, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(-1413720282);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.f(properties) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= ((changed & 0x40) == 0 ? composerImpl.f(sheetState) : composerImpl.h(sheetState)) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= composerImpl.h(null) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         dirty |= ((changed & 0x1000) == 0 ? composerImpl.f(coroutineScope) : composerImpl.h(coroutineScope)) ? 2048 : 1024;
+      }
+
+      if ((changed & 0x6000) == 0) {
+         dirty |= composerImpl.g(flag) ? 16384 : 8192;
+      }
+
+      if ((0x30000 & changed) == 0) {
+         dirty |= composerImpl.f(dismissState) ? 131072 : 65536;
+      }
+
+      if ((0x180000 & changed) == 0) {
+         dirty |= composerImpl.h(title) ? 1048576 : 524288;
+      }
+
+      int unchanged = 0;
+      if (composerImpl.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+         String description = StringResources.string(composerImpl, 2131953924);
+         int nullChanged = (dirty & 0x380) == 256 ? 1 : 0;
+         // onDismiss is rebuilt when sheetState, the null slot, coroutineScope or dismissState
+         // reads as changed.
+         int invalid = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerImpl.h(sheetState)) ? 0 : 1) | nullChanged
+               | ((dirty & 0x1c00) != 2048 && ((dirty & 0x1000) == 0 || !composerImpl.h(coroutineScope)) ? 0 : 1)
+               | ((0x70000 & dirty) == 131072 ? 1 : unchanged);
+         Object onDismiss = composerImpl.M();
+         if (invalid != 0 || onDismiss == ComposeEmpty.DEFAULT_VALUE) {
+            onDismiss = new androidx.compose.material3.internal.c(coroutineScope, dismissState, sheetState);
+            composerImpl.k0(onDismiss);
+         }
+
+         androidx.compose.ui.window.a.a(properties, (kotlin.jvm.functions.a) onDismiss, new FlagLambda(22, flag), ComposableLambdas.rememberComposableLambda(-1287705660, new DialogContentLambda(description, title), composerImpl), composerImpl, dirty & 0xe | 0xc00, 0);
+      } else {
+         composerImpl.U();
+      }
+
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new ExpandableSectionLambda(properties, sheetState, coroutineScope, flag, dismissState, title, changed);
+      }
+   }
+
+   public static final void SheetContainer(boolean visible, PopupState sheetState, BlockState dismissState, Modifier2 modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(1873232064);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.g(visible) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= ((changed & 0x40) == 0 ? composerImpl.f(sheetState) : composerImpl.h(sheetState)) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= composerImpl.f(dismissState) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         dirty |= composerImpl.g(false) ? 2048 : 1024;
+      }
+
+      if ((changed & 0x6000) == 0) {
+         dirty |= composerImpl.f(modifier) ? 16384 : 8192;
+      }
+
+      if ((0x30000 & changed) == 0) {
+         dirty |= composerImpl.h(content) ? 131072 : 65536;
+      }
+
+      if (composerImpl.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+         Object scopeValue = composerImpl.M();
+         EmptyValue empty = ComposeEmpty.DEFAULT_VALUE;
+         if (scopeValue == empty) {
+            scopeValue = EffectHelpers.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+            composerImpl.k0(scopeValue);
+         }
+
+         ScopeOwner coroutineScope = (ScopeOwner) scopeValue;
+         String description = StringResources.string(composerImpl, 2131953934);
+         Object stateValue = composerImpl.M();
+         if (stateValue == empty) {
+            stateValue = ImageRequestUtilsKt.createStateHolder(Boolean.FALSE);
+            composerImpl.k0(stateValue);
+         }
+
+         BlockState dragState = (BlockState) stateValue;
+         Modifier2 sheetModifier;
+         // Modifier order is the two anchored wrappers, then the semantics actions, then onPlaced
+         // and pointerInput outermost. All three apply only while visible.
+         if (visible) {
+            sheetModifier = SheetModifiers.anchored(SheetModifiers.anchored(modifier, sheetState, new androidx.compose.material3.internal.f(sheetState, 0)), sheetState, new androidx.compose.material3.internal.f(sheetState, 1));
+         } else {
+            sheetModifier = modifier;
+         }
+
+         if (visible) {
+            SemanticsActionLambda actions = new SemanticsActionLambda(description, 7, coroutineScope, sheetState);
+            sheetModifier = sheetModifier.then(new SemanticsElement(actions));
+         }
+
+         if (visible) {
+            sheetModifier = ModifierClip.pointerInput(ScrollModifiers.onPlaced(sheetModifier, new androidx.compose.material3.internal.d(coroutineScope, dragState, sheetState)), new DragStateLambda(sheetState, 0, dismissState, dragState));
+         } else {
+            // While not visible, dismissState is set to false on every pass through this branch.
+            dismissState.setValue(Boolean.FALSE);
+         }
+
+         IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentDefaults.VEC_TOP_LEFT, false);
+         int keyHash = Long.hashCode(composerImpl.U);
+         LocalValueMap locals = composerImpl.l();
+         Modifier2 materialized = materializeWithGroup(composerImpl, sheetModifier);
+         composerImpl.e0();
+         if (composerImpl.T) {
+            composerImpl.k(androidx.compose.ui.node.b.S);
+         } else {
+            composerImpl.n0();
+         }
+
+         ComposerSetters.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
+         ComposerSetters.set(composerImpl, locals, AppLifecycle.SET_LOCALS);
+         ComposerSetters.set(composerImpl, keyHash, AppLifecycle.SET_KEY_HASH);
+         ComposerSetters.syncNode(composerImpl);
+         ComposerSetters.set(composerImpl, materialized, AppLifecycle.SET_MODIFIER);
+         // dirty >> 15 & 0xe moves content from slot 5 into slot 0.
+         ContentInvoker.invokeAndEnd(dirty >> 15 & 0xe, content, composerImpl, true);
+      } else {
+         composerImpl.U();
+      }
+
+      RestartScope scope = composerImpl.s();
+      if (scope != null) {
+         scope.block = new SheetContainerLambda(visible, sheetState, dismissState, modifier, content, changed);
+      }
+   }
+
+   /**
+    * Width -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the spacer spans the container and is
+    * height pixels tall.
+    */
+   public static final View addSpacerView(ViewContainer container, int height) {
+      View view = (View) org.jetbrains.anko.b.a.invoke(AnkoViewHelper.wrapContext(container));
+      view.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
+      AnkoViewHelper.addView(container, view);
+      return view;
+   }
+
+   public static final int maxRowItemHeight(FontLoader itemList, int[] crossSizes, int fallback, int gap) {
+      int index = 0;
+      // Only items spanning exactly one row count; spanning items are handled by
+      // distributeSpanningItems. Each is passed to measurable.b with the width of the columns it
+      // covers. A null list or one without single-span items gives 0.
+      if (itemList == null) {
+         return 0;
+      }
+
+      Object[] items = itemList.items;
+      int count = itemList.count;
+      int max = 0;
+      for (; index < count; index++) {
+         GridPlaceable item = (GridPlaceable) items[index];
+         if (item.rowSpan == 1) {
+            int crossSize = crossAxisSpanSize(item, crossSizes, fallback, gap);
+            int size = item.measurable.b(crossSize);
+            if (size > max) {
+               max = size;
+            }
+         }
+      }
+
+      return max;
+   }
+
+   /**
+    * Only single-column items count, each passed to measurable.q with Integer.MAX_VALUE. A null
+    * list gives 0.
+    */
+   public static final int maxColumnItemWidth(FontLoader itemList) {
+      int index = 0;
+      if (itemList == null) {
+         return 0;
+      }
+
+      Object[] items = itemList.items;
+      int count = itemList.count;
+      int max = 0;
+      for (; index < count; index++) {
+         GridPlaceable item = (GridPlaceable) items[index];
+         if (item.columnSpan == 1) {
+            int size = item.measurable.q(Integer.MAX_VALUE);
+            if (size > max) {
+               max = size;
+            }
+         }
+      }
+
+      return max;
+   }
+
+   /**
+    * Same walk as maxRowItemHeight but through measurable.Q. It still keeps the largest value.
+    */
+   public static final int minRowItemHeight(FontLoader itemList, int[] crossSizes, int fallback, int gap) {
+      int index = 0;
+      if (itemList == null) {
+         return 0;
+      }
+
+      Object[] items = itemList.items;
+      int count = itemList.count;
+      int max = 0;
+      for (; index < count; index++) {
+         GridPlaceable item = (GridPlaceable) items[index];
+         if (item.rowSpan == 1) {
+            int crossSize = crossAxisSpanSize(item, crossSizes, fallback, gap);
+            int size = item.measurable.Q(crossSize);
+            if (size > max) {
+               max = size;
+            }
+         }
+      }
+
+      return max;
+   }
+
+   /**
+    * Same walk as maxColumnItemWidth but through measurable.l, keeping the largest value.
+    */
+   public static final int minColumnItemWidth(FontLoader itemList) {
+      int index = 0;
+      if (itemList == null) {
+         return 0;
+      }
+
+      Object[] items = itemList.items;
+      int count = itemList.count;
+      int max = 0;
+      for (; index < count; index++) {
+         GridPlaceable item = (GridPlaceable) items[index];
+         if (item.columnSpan == 1) {
+            int size = item.measurable.l(Integer.MAX_VALUE);
+            if (size > max) {
+               max = size;
+            }
+         }
+      }
+
+      return max;
+   }
+
+   public static final void releasePoolingContainers(View view) {
+      kotlin.sequences.k views = kotlin.reflect.jvm.internal.impl.renderer.o.j((kotlin.jvm.functions.n) androidx.core.view.a.a(view).b);
+      while (views.hasNext()) {
+         ArrayList listeners = getPoolingListenerHolder((View) views.next()).listeners;
+         // Each view's listeners run from last to first.
+         for (int index = listeners.size() - 1; -1 < index; index--) {
+            ((PoolingListener) listeners.get(index)).callback.onRelease();
+         }
+      }
+   }
+
+   /**
+    * Compares two entries element by element, then by length, so a prefix sorts first: [1, 2] <
+    * [1, 2, 0] and [1, 3] > [1, 2, 9]. Entries with a non-null holder are read from it. Others are
+    * loaded into their own cursor, which is why left and right need separate cursors.
+    */
+   public static int compareSequences(int left, int right, MetadataReader reader, FontBufferHolder[] holders, TableCursor leftCursor, TableCursor rightCursor) {
+      int length = holders.length;
+      int index = 0;
+      // An index at or past holders.length always goes through reader.loadEntry.
+      boolean leftCached = left < length && holders[left] != null;
+      boolean rightCached = right < holders.length && holders[right] != null;
+      int leftSize;
+      if (leftCached) {
+         leftSize = holders[left].cursor().size();
+      } else {
+         reader.loadEntry(leftCursor, left);
+         leftSize = leftCursor.size();
+      }
+
+      int rightSize;
+      if (rightCached) {
+         rightSize = holders[right].cursor().size();
+      } else {
+         reader.loadEntry(rightCursor, right);
+         rightSize = rightCursor.size();
+      }
+
+      int min = Math.min(leftSize, rightSize);
+      for (; index < min; index++) {
+         int leftValue;
+         if (leftCached) {
+            leftValue = holders[left].cursor().valueAt(index);
+         } else {
+            leftValue = leftCursor.valueAt(index);
+         }
+
+         int rightValue;
+         if (rightCached) {
+            rightValue = holders[right].cursor().valueAt(index);
+         } else {
+            rightValue = rightCursor.valueAt(index);
+         }
+
+         if (leftValue != rightValue) {
+            if (leftValue < rightValue) {
+               return -1;
+            }
+
+            return 1;
+         }
+      }
+
+      return Integer.compare(leftSize, rightSize);
+   }
+
+   public static Modifier2 composed(Modifier2 modifier, kotlin.jvm.functions.o factory) {
+      return modifier.then(new ComposedModifierElement(factory));
+   }
+
+   /**
+    * Packs offset into the high 32 bits and an affinity code into the low 32. The mask keeps a
+    * code of -1 as 0xffffffff so it cannot overwrite the offset bits, and decodeWedgeAffinity
+    * casts it back to -1. Offset 5 with code 1 gives 5 << 32 | 1 = 21474836481.
+    */
+   public static long encodeWedgeAffinity(int offset, WedgeAffinity affinity) {
+      int encoded = -1;
+      int mapped;
+      if (affinity == null) {
+         mapped = -1;
+      } else {
+         mapped = WedgeAffinityMappings.$SwitchMap$androidx$compose$foundation$text$input$internal$WedgeAffinity[affinity.ordinal()];
+      }
+
+      // Switch-map entry 1 gives code 0 and entry 2 gives code 1. Any other entry calls
+      // Errors.noWhenBranchMatched and returns 0, which drops the offset as well.
+      if (mapped != -1) {
+         encoded = 1;
+         if (mapped != 1) {
+            if (mapped != 2) {
+               Errors.noWhenBranchMatched();
+               return 0L;
+            }
+         } else {
+            encoded = 0;
+         }
+      }
+
+      return (long) offset << 32 | encoded & 0xffffffffL;
+   }
+
+   /**
+    * All four edges count as inside: with left 0 and right 10, x = 10 is contained. A NaN
+    * coordinate fails every comparison and gives false.
+    */
+   public static final boolean containsPoint(Bounds bounds, float x, float y) {
+      float left = bounds.left;
+      if (x <= bounds.right && left <= x) {
+         float top = bounds.top;
+         if (y <= bounds.bottom && top <= y) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+}

@@ -1,0 +1,321 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.IntrinsicSize;
+
+import java.util.Iterator;
+import java.util.WeakHashMap;
+
+/**
+ * Emits one slider section: a full-width column holding an optional header, then a horizontal row
+ * of slider items. Slots in the dirty mask are three bits wide: bits 1-3 cover the state, 4-6 the
+ * action handler, 7-9 the update callback, and 10-12 the modifier.
+ */
+public abstract class ComposeSectionHost {
+    public static final void ComposeSection(SliderWidgetState sliderWidgetState, kotlin.jvm.functions.k actionHandler, kotlin.jvm.functions.n updateCallback, ComposeModifier composeModifier, UiComposer composer, int flags) {
+        BackgroundColorProvider header = sliderWidgetState.header;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(601929895);
+        // Bit flags recording which arguments changed since the last composition.
+        int dirty;
+        boolean changed;
+        // A slot is checked only when the caller left it unset (bits 0). In the state slot, flag 8
+        // picks an instance comparison over an equality comparison. A changed argument gets the
+        // upper bit of its slot (4), an unchanged one the lower bit (2).
+        if ((flags & 6) == 0) {
+            if ((flags & 8) == 0) {
+                changed = composerImpl.changed(sliderWidgetState);
+            } else {
+                changed = composerImpl.changedInstance(sliderWidgetState);
+            }
+            dirty = (changed ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 48) == 0) {
+            dirty |= composerImpl.changedInstance(actionHandler) ? 32 : 16;
+        }
+        if ((flags & 384) == 0) {
+            dirty |= composerImpl.changedInstance(updateCallback) ? 256 : 128;
+        }
+        if ((flags & 3072) == 0) {
+            dirty |= composerImpl.changed(composeModifier) ? 2048 : 1024;
+        }
+        // The mask 1171 covers the low bit plus the "same" bit of every slot (1 + 2 + 16 + 128 +
+        // 1024). A value of 1170 means all four arguments are known unchanged, so the body may be
+        // skipped unless bit 1 forces execution.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            ComposeModifier fillMaxWidth = SizeModifiers.fillMaxWidth(composeModifier, 1.0f);
+            // A missing header falls back to resolving a null color, so the column still gets a
+            // background.
+            long resolve = ColorResolver.resolve(header != null ? header.getBackgroundColor() : null, composerImpl);
+            ShapeSpec shape = CoroutineLauncher.shape;
+            ComposeModifier withBackground = ImageSizeUtils.withBackground(fillMaxWidth, resolve, shape);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(FlexAlignment.topAlignment, AlignmentSet.startAlignment, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 compositionContext = composerImpl.compositionContext();
+            ComposeModifier composeActivityModifier = ComposeNodeUtils.buildModifier(composerImpl, withBackground);
+            // The node must be created on first insertion and reused on recomposition. Measure
+            // policy, locals and the compound key are set before the modifier, in the same order
+            // for both nodes.
+            composerImpl.endDefaults();
+            boolean inserting = composerImpl.inserting;
+            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter measurePolicySetter = NodeSetters.measurePolicySetter;
+            NodeUpdater.set(composerImpl, columnPolicy, measurePolicySetter);
+            NodeSetter localMapSetter = NodeSetters.localMapSetter;
+            NodeUpdater.set(composerImpl, compositionContext, localMapSetter);
+            Integer hashKey = hashCode;
+            NodeSetter compositeKeySetter = NodeSetters.compositeKeySetter;
+            NodeUpdater.set(composerImpl, hashKey, compositeKeySetter);
+            NodeUpdater.finishUpdate(composerImpl);
+            NodeSetter modifierSetter = NodeSetters.modifierSetter;
+            NodeUpdater.set(composerImpl, composeActivityModifier, modifierSetter);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // Both branches open a replace group with its own key, so switching between having and
+            // not having a header replaces the group instead of mismatching slots.
+            if (header == null) {
+                composerImpl.startReplaceGroup(1245191228);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1245191229);
+                ComposeModifier headerWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                WeakHashMap weakCache = ConstantHolder.weakCache;
+                // Only the action-handler slot (dirty & 112) is passed on, so the header
+                // recomposes when the handler changes.
+                ListItemContent2.render(header, actionHandler, PaddingFactory.paddingColored(headerWidth, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl)), sliderWidgetState.isUsedOnLegacyScreens, composerImpl, dirty & 112, 0);
+                composerImpl.end(false);
+            }
+            ComposeModifier rowWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            // The state slot value is 4 when the state is known changed. Flag 8 means the change
+            // must be confirmed by instance comparison.
+            int stateBits = dirty & 14;
+            boolean stateChanged = stateBits == 4 || ((dirty & 8) != 0 && composerImpl.changedInstance(sliderWidgetState));
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptyValue empty = ComposerConstants.EMPTY;
+            // The row click lambda is rebuilt only when the state changes or nothing is remembered
+            // yet, which keeps the clickable modifier stable across recompositions.
+            if (stateChanged || rememberedValue == empty) {
+                rememberedValue = new DispatchingLambda6(sliderWidgetState, 7);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            ComposeModifier rowModifier = ImageSizeUtils.withBackground(ComposeHelpers4.tabRowModifier(ClickableModifiers.clickable(rowWidth, false, (kotlin.jvm.functions.k) rememberedValue), ComposeHelpers4.rememberTabState(composerImpl), true, false), ColorResolver.resolve(sliderWidgetState.backgroundColor, composerImpl), shape);
+            float horizontalPadding;
+            // Legacy screens use 10 dp of horizontal padding and the others use 16 dp. Each branch
+            // still opens its own replace group so the slot layout stays consistent.
+            if (sliderWidgetState.isUsedOnLegacyScreens) {
+                composerImpl.startReplaceGroup(-2038013793);
+                composerImpl.end(false);
+                horizontalPadding = 10.0f;
+            } else {
+                composerImpl.startReplaceGroup(-2038012802);
+                ((SpacingTokens) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+                composerImpl.end(false);
+                horizontalPadding = 16.0f;
+            }
+            ComposeModifier intrinsicModifier = FocusUtils.intrinsicSize(PaddingFactory.paddingTopBottom(rowModifier, horizontalPadding, 0.0f, 2), IntrinsicSize.Min);
+            WeakHashMap rowWeakCache = ConstantHolder.weakCache;
+            ComposeModifier colored = PaddingFactory.paddingColored(intrinsicModifier, InsetPaddingHelper.asPadding(InsetsHelper.resolveInsets(InsetsProvider.current(composerImpl).systemInsets, composerImpl), composerImpl));
+            ((SpacingTokens) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+            // Items are spaced 8 dp apart and centered vertically. Min intrinsic size lets items
+            // that fill their height match the tallest sibling.
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new DispatchingFunction(4)), AlignmentSet.centerVertically, composerImpl, 0);
+            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 compositionContext2 = composerImpl.compositionContext();
+            ComposeModifier composeActivityModifier2 = ComposeNodeUtils.buildModifier(composerImpl, colored);
+            composerImpl.endDefaults();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, rowPolicy, measurePolicySetter);
+            NodeUpdater.set(composerImpl, compositionContext2, localMapSetter);
+            ShapeUtilsKt.configureAndRegister(hashCode2, composerImpl, compositeKeySetter, composerImpl);
+            NodeUpdater.set(composerImpl, composeActivityModifier2, modifierSetter);
+            // One replace group wraps the whole item loop. Each item type below opens its own
+            // keyed group, so a change of type at an index replaces that group rather than reusing
+            // mismatched slots.
+            composerImpl.startReplaceGroup(373520256);
+            Iterator it = sliderWidgetState.sliderItemsStates.iterator();
+            int index = 0;
+            while (it.hasNext()) {
+                Object next = it.next();
+                int nextIndex = index + 1;
+                // An index below zero can only come from int overflow after more than
+                // Integer.MAX_VALUE items. That case ends in a throw.
+                if (index < 0) {
+                    com.uber.rxdogtag.r.k0();
+                    throw null;
+                }
+                SliderItemState sliderItemState = (SliderItemState) next;
+                if (sliderItemState instanceof AdSliderItem) {
+                    composerImpl.startReplaceGroup(1511419455);
+                    // The ad click lambda captures the index, the item and the action handler. It
+                    // is rebuilt when any of them changes; actionBits == 32 means the handler
+                    // changed.
+                    boolean changed1 = composerImpl.changedInt(index) | composerImpl.changedInstance(sliderItemState);
+                    int actionBits = dirty & 112;
+                    boolean changed2 = changed1 | actionBits == 32;
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    if (changed2 || rememberedValue2 == empty) {
+                        rememberedValue2 = new ClickHandler(index, (AdSliderItem) sliderItemState, actionHandler);
+                        composerImpl.updateRememberedValue(rememberedValue2);
+                    }
+                    ComposeModifier clickableModifier = ClickableModifiers.clickable(companion, false, (kotlin.jvm.functions.k) rememberedValue2);
+                    // (dirty & 896) == 256 means the update callback changed.
+                    boolean changed3 = (dirty & 896) == 256 | composerImpl.changedInstance(sliderItemState);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
+                    if (changed3 || rememberedValue3 == empty) {
+                        rememberedValue3 = new LambdaTask(16, updateCallback, (AdSliderItem) sliderItemState);
+                        composerImpl.updateRememberedValue(rememberedValue3);
+                    }
+                    ComposeModifier applyDefaultModifier = ComposeHelpers.applyDefaultModifier(clickableModifier, (kotlin.jvm.functions.k) rememberedValue3, 7);
+                    AdSliderItem adSliderItem = (AdSliderItem) sliderItemState;
+                    AdSliderItemConfig adSliderItemConfig = new AdSliderItemConfig(adSliderItem.id, adSliderItem.isActive, adSliderItem.imageSectionConfig, adSliderItem.textSectionConfig);
+                    boolean changed4 = composerImpl.changedInstance(sliderItemState) | actionBits == 32;
+                    Object rememberedValue4 = composerImpl.rememberedValue();
+                    if (changed4 || rememberedValue4 == empty) {
+                        rememberedValue4 = new AdSliderAction(adSliderItem, actionHandler);
+                        composerImpl.updateRememberedValue(rememberedValue4);
+                    }
+                    kotlin.jvm.functions.a aVar = (kotlin.jvm.functions.a) rememberedValue4;
+                    // This lambda captures nothing, so it is remembered once and never rebuilt.
+                    Object rememberedValue5 = composerImpl.rememberedValue();
+                    if (rememberedValue5 == empty) {
+                        rememberedValue5 = new NoOpLambda(28, (byte) 0);
+                        composerImpl.updateRememberedValue(rememberedValue5);
+                    }
+                    AdSliderItemViews.AdSliderItemView(adSliderItemConfig, aVar, (kotlin.jvm.functions.n) rememberedValue5, applyDefaultModifier, composerImpl, 392, 0);
+                    composerImpl.end(false);
+                } else if (sliderItemState instanceof ShowAllSliderItemState) {
+                    composerImpl.startReplaceGroup(880089328);
+                    ShowAllSliderItemState showAllItem = (ShowAllSliderItemState) sliderItemState;
+                    String title = showAllItem.navigationAction.getTitle();
+                    // The show-all action captures the whole widget state, so it is also rebuilt
+                    // when the state changes, using the same test as the row click lambda.
+                    boolean changed1 = (stateBits == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(sliderWidgetState)) | (dirty & 112) == 32 | composerImpl.changedInstance(sliderItemState);
+                    Object rememberedValue6 = composerImpl.rememberedValue();
+                    if (changed1 || rememberedValue6 == empty) {
+                        rememberedValue6 = new MultiActionThunk(sliderWidgetState, 6, actionHandler, showAllItem);
+                        composerImpl.updateRememberedValue(rememberedValue6);
+                    }
+                    kotlin.jvm.functions.a aVar2 = (kotlin.jvm.functions.a) rememberedValue6;
+                    // Show-all and message items fill the row height at a fixed width of 160 dp.
+                    ComposeModifier modifierWidth = SizeModifiers.modifierWidth(SizeModifiers.fillMaxHeight(companion, 1.0f), 160.0f);
+                    boolean updateChanged = (dirty & 896) == 256;
+                    boolean changed2 = composerImpl.changedInstance(sliderItemState) | updateChanged;
+                    Object rememberedValue7 = composerImpl.rememberedValue();
+                    if (changed2 || rememberedValue7 == empty) {
+                        rememberedValue7 = new LambdaTask(12, updateCallback, showAllItem);
+                        composerImpl.updateRememberedValue(rememberedValue7);
+                    }
+                    ShowAllItemViews.ShowAllItem(0, composerImpl, ComposeHelpers.applyDefaultModifier(modifierWidth, (kotlin.jvm.functions.k) rememberedValue7, 7), title, aVar2);
+                    composerImpl.end(false);
+                } else if (sliderItemState instanceof ImageSliderItemState) {
+                    composerImpl.startReplaceGroup(1513905996);
+                    boolean changed1 = (dirty & 896) == 256 | composerImpl.changedInstance(sliderItemState);
+                    Object rememberedValue8 = composerImpl.rememberedValue();
+                    if (changed1 || rememberedValue8 == empty) {
+                        rememberedValue8 = new LambdaTask(13, updateCallback, (ImageSliderItemState) sliderItemState);
+                        composerImpl.updateRememberedValue(rememberedValue8);
+                    }
+                    ComposeModifier defaultModifier = ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.k) rememberedValue8, 7);
+                    // The click lambda depends only on the index, so reordering items rebuilds it.
+                    boolean indexChanged = composerImpl.changedInt(index);
+                    Object rememberedValue9 = composerImpl.rememberedValue();
+                    if (indexChanged || rememberedValue9 == empty) {
+                        rememberedValue9 = new IndexedDbFunction(index, 10);
+                        composerImpl.updateRememberedValue(rememberedValue9);
+                    }
+                    ComposeModifier clickableModifier = ClickableModifiers.clickable(defaultModifier, false, (kotlin.jvm.functions.k) rememberedValue9);
+                    ImageSliderItemState imageItem = (ImageSliderItemState) sliderItemState;
+                    ImageSliderItemConfig imageSliderItemConfig = new ImageSliderItemConfig(imageItem.title, imageItem.imageConfig, imageItem.itemWidth, imageItem.lineLimit);
+                    boolean actionChanged = (dirty & 112) == 32;
+                    boolean changed2 = composerImpl.changedInstance(sliderItemState) | actionChanged;
+                    Object rememberedValue10 = composerImpl.rememberedValue();
+                    if (changed2 || rememberedValue10 == empty) {
+                        rememberedValue10 = new DeferredAction3(8, actionHandler, imageItem);
+                        composerImpl.updateRememberedValue(rememberedValue10);
+                    }
+                    ActionComposables.ImageSliderItem(imageSliderItemConfig, (kotlin.jvm.functions.a) rememberedValue10, clickableModifier, composerImpl, 0);
+                    composerImpl.end(false);
+                } else if (sliderItemState instanceof MessageSliderItem) {
+                    composerImpl.startReplaceGroup(1514812808);
+                    ComposeModifier modifierWidth = SizeModifiers.modifierWidth(SizeModifiers.fillMaxHeight(companion, 1.0f), 160.0f);
+                    MessageSliderItem messageItem = (MessageSliderItem) sliderItemState;
+                    ImageConfig imageConfig = messageItem.imageConfig;
+                    boolean actionChanged = (dirty & 112) == 32;
+                    boolean changed1 = composerImpl.changedInstance(sliderItemState) | actionChanged;
+                    Object rememberedValue11 = composerImpl.rememberedValue();
+                    if (changed1 || rememberedValue11 == empty) {
+                        rememberedValue11 = new DeferredAction3(9, actionHandler, messageItem);
+                        composerImpl.updateRememberedValue(rememberedValue11);
+                    }
+                    FailureReason.MessageItem(imageConfig, (kotlin.jvm.functions.a) rememberedValue11, modifierWidth, composerImpl, 384);
+                    composerImpl.end(false);
+                } else if (sliderItemState instanceof MarketingBannerSliderItemState) {
+                    composerImpl.startReplaceGroup(880161630);
+                    MarketingBannerSliderItemState marketingBannerSliderItemState = (MarketingBannerSliderItemState) sliderItemState;
+                    MarketingBannerSliderItemConfig marketingBannerSliderItemConfig = new MarketingBannerSliderItemConfig(marketingBannerSliderItemState.image, marketingBannerSliderItemState.bodyText, marketingBannerSliderItemState.bodySubText, marketingBannerSliderItemState.backgroundColor);
+                    boolean changed1 = composerImpl.changedInstance(sliderItemState) | (dirty & 112) == 32;
+                    Object rememberedValue12 = composerImpl.rememberedValue();
+                    if (changed1 || rememberedValue12 == empty) {
+                        rememberedValue12 = new DeferredAction3(10, marketingBannerSliderItemState, actionHandler);
+                        composerImpl.updateRememberedValue(rememberedValue12);
+                    }
+                    kotlin.jvm.functions.a aVar3 = (kotlin.jvm.functions.a) rememberedValue12;
+                    boolean updateChanged = (dirty & 896) == 256;
+                    boolean changed2 = composerImpl.changedInstance(sliderItemState) | updateChanged;
+                    Object rememberedValue13 = composerImpl.rememberedValue();
+                    if (changed2 || rememberedValue13 == empty) {
+                        rememberedValue13 = new LambdaTask(14, updateCallback, marketingBannerSliderItemState);
+                        composerImpl.updateRememberedValue(rememberedValue13);
+                    }
+                    DensityUtils.MarketingBannerItem(marketingBannerSliderItemConfig, aVar3, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.k) rememberedValue13, 7), composerImpl, 0);
+                    composerImpl.end(false);
+                } else {
+                    // Any item type not handled above throws. Adding a new slider item type needs
+                    // a branch here.
+                    if (!(sliderItemState instanceof MarketingImageSliderItem)) {
+                        throw ComposeErrors.noBranchMatched(composerImpl, 880041004, false);
+                    }
+                    composerImpl.startReplaceGroup(880178595);
+                    MarketingImageSliderItem marketingImageSliderItem = (MarketingImageSliderItem) sliderItemState;
+                    MarketingImageConfig marketingImageConfig = marketingImageSliderItem.imageConfig;
+                    boolean changed1 = composerImpl.changedInstance(sliderItemState) | (dirty & 112) == 32;
+                    Object rememberedValue14 = composerImpl.rememberedValue();
+                    if (changed1 || rememberedValue14 == empty) {
+                        rememberedValue14 = new DeferredAction3(11, marketingImageSliderItem, actionHandler);
+                        composerImpl.updateRememberedValue(rememberedValue14);
+                    }
+                    kotlin.jvm.functions.a aVar4 = (kotlin.jvm.functions.a) rememberedValue14;
+                    boolean updateChanged = (dirty & 896) == 256;
+                    boolean changed2 = composerImpl.changedInstance(sliderItemState) | updateChanged;
+                    Object rememberedValue15 = composerImpl.rememberedValue();
+                    if (changed2 || rememberedValue15 == empty) {
+                        rememberedValue15 = new LambdaTask(15, updateCallback, marketingImageSliderItem);
+                        composerImpl.updateRememberedValue(rememberedValue15);
+                    }
+                    ColorFactory.MarketingImageItem(marketingImageConfig, aVar4, ComposeHelpers.applyDefaultModifier(companion, (kotlin.jvm.functions.k) rememberedValue15, 7), composerImpl, 0);
+                    composerImpl.end(false);
+                }
+                index = nextIndex;
+            }
+            // Closes the item loop group, the row node and the column node opened above.
+            GroupEnds.endGroups(composerImpl, false, true, true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        // A restart scope exists only when the group read state. It re-invokes this section with
+        // the original flags, not the computed dirty mask.
+        if (restartScope != null) {
+            restartScope.block = new ListItemLambda(sliderWidgetState, actionHandler, updateCallback, composeModifier, flags, 19);
+        }
+    }
+}

@@ -1,0 +1,1295 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+import at.syrodor.designsystem.icon.IconSize;
+
+import java.io.EOFException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.builders.ListBuilder;
+
+public final class ComposeSqlHelpers {
+    public static final int NINE = 9;
+    public static final int SIX = 6;
+    public static final int TEN = 10;
+    public static final int FIVE = 5;
+    public static final int FIFTEEN = 15;
+
+    public final int kind;
+    public final Rect bounds;
+
+    public ComposeSqlHelpers(int kind, Rect bounds) {
+        this.kind = kind;
+        this.bounds = bounds;
+    }
+
+    /**
+     * Kind 0 always returns the bounds, even when they are empty. Any other kind treats empty
+     * bounds as not visible and returns null.
+     */
+    public final Rect getVisibleBounds() {
+        switch (this.kind) {
+            case 0:
+                return this.bounds;
+            default:
+                return this.bounds.isEmpty() ? null : this.bounds;
+        }
+    }
+
+    public static final void iconButtonItem(kotlin.jvm.functions.a onClick, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1063536702);
+        // Each parameter takes a 3-bit slot in the dirty mask. 4 means changed, 2 means unchanged,
+        // and bit 0 carries the forced-recompose flag from the caller.
+        int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
+        // When every slot reports unchanged (value 2), the body is skipped and the previous
+        // composition is kept.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            IconButtons.iconButton(onClick, null, false, null, null, IconLambdas.buttonIcon, composerImpl,
+                    dirty & 0xe | 0x180000, 62);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restart block re-invokes this composable with the original changed flags, so a
+            // recomposition re-checks parameters itself.
+            scope.block = new IconButtonRestart(changed, 7, onClick);
+        }
+    }
+
+    /**
+     * Each parameter has its own slot in dirty or dirty1, and bits in defaults mark parameters the
+     * caller left at their default value. The masks below must stay in step with the parameter
+     * order.
+     */
+    public static final void inputField(TextInputState state, InputColors colors, UiModifier modifier,
+            boolean enabled, boolean readOnly, String label, String placeholder, Integer leadingIconRes,
+            String prefix, String suffix, boolean isError, InputFilter inputFilter, OutputFilter outputFilter,
+            KeyboardSettings keyboardSettings, KeyboardActionHandler keyboardAction, boolean singleLine,
+            int maxLines, int minLines, ContentPadding padding, kotlin.jvm.functions.a onClear,
+            UiComposer composer, int changed, int changed1, int defaults) {
+        state.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(871662797);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(colors) ? 32 : 16;
+        }
+
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+        }
+
+        // A defaulted parameter is marked as static (both slot bits set), so it is never compared
+        // for changes.
+        int enabledDefault = defaults & 8;
+        if (enabledDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedBoolean(enabled) ? 2048 : 1024;
+        }
+
+        int readOnlyDefault = defaults & 0x10;
+        if (readOnlyDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.changedBoolean(readOnly) ? 16384 : 8192;
+        }
+
+        int labelDefault = defaults & 0x20;
+        String labelText;
+        if (labelDefault != 0) {
+            dirty |= 0x30000;
+            labelText = label;
+        } else {
+            labelText = label;
+            if ((changed & 0x30000) == 0) {
+                dirty |= composerImpl.changed(label) ? 131072 : 65536;
+            }
+        }
+
+        if ((changed & 0x180000) == 0) {
+            dirty |= composerImpl.changed(placeholder) ? 1048576 : 524288;
+        }
+
+        int leadingIconDefault = defaults & 0x80;
+        if (leadingIconDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= composerImpl.changed(leadingIconRes) ? 8388608 : 4194304;
+        }
+
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composerImpl.changed(prefix) ? 67108864 : 33554432;
+        }
+
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composerImpl.changed(suffix) ? 536870912 : 268435456;
+        }
+
+        int isErrorDefault = defaults & 0x400;
+        int dirty1;
+        if (isErrorDefault != 0) {
+            dirty1 = changed1 | 6;
+        } else if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composerImpl.changedBoolean(isError) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composerImpl.changed(inputFilter) ? 32 : 16;
+        }
+
+        if ((changed1 & 0x180) == 0) {
+            dirty1 |= composerImpl.changed(outputFilter) ? 256 : 128;
+        }
+
+        if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composerImpl.changed(keyboardSettings) ? 2048 : 1024;
+        }
+
+        if ((changed1 & 0x6000) == 0) {
+            dirty1 |= composerImpl.changed(keyboardAction) ? 16384 : 8192;
+        }
+
+        int singleLineDefault = defaults & 0x8000;
+        if (singleLineDefault != 0) {
+            dirty1 |= 0x30000;
+        } else if ((changed1 & 0x30000) == 0) {
+            dirty1 |= composerImpl.changedBoolean(singleLine) ? 131072 : 65536;
+        }
+
+        if ((changed1 & 0x180000) == 0) {
+            // When maxLines is defaulted, it is reported unchanged because its real value is
+            // computed later from singleLine.
+            dirty1 |= (defaults & 0x10000) == 0 && composerImpl.changedInt(maxLines) ? 1048576 : 524288;
+        }
+
+        int minLinesDefault = defaults & 0x20000;
+        if (minLinesDefault != 0) {
+            dirty1 |= 0xc00000;
+        } else if ((changed1 & 0xc00000) == 0) {
+            dirty1 |= composerImpl.changedInt(minLines) ? 8388608 : 4194304;
+        }
+
+        if ((changed1 & 0x6000000) == 0) {
+            dirty1 |= (defaults & 0x40000) == 0 && composerImpl.changed(padding) ? 67108864 : 33554432;
+        }
+
+        if ((changed1 & 0x30000000) == 0) {
+            dirty1 |= composerImpl.changedInstance(onClear) ? 536870912 : 268435456;
+        }
+
+        ContentPadding resolvedPadding;
+        Integer resolvedLeadingIcon;
+        if (composerImpl.shouldExecute(dirty & 1,
+                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
+            composerImpl.startDefaults();
+            androidx.compose.runtime.internal.a suffixContent = null;
+            // On a recomposition where defaults are still valid, the stored defaults are reused
+            // and the incoming arguments are kept as they are.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                if ((defaults & 0x10000) != 0) {
+                    // Clearing the maxLines slot stops the computed default from being passed on
+                    // as caller-stable information.
+                    dirty1 &= ~0x380000;
+                }
+
+                if ((defaults & 0x40000) != 0) {
+                    dirty1 &= 0xf1ffffff;
+                }
+
+                resolvedLeadingIcon = leadingIconRes;
+                resolvedPadding = padding;
+            } else {
+                if (enabledDefault != 0) {
+                    enabled = true;
+                }
+
+                if (readOnlyDefault != 0) {
+                    readOnly = false;
+                }
+
+                if (labelDefault != 0) {
+                    labelText = null;
+                }
+
+                resolvedLeadingIcon = leadingIconDefault != 0 ? null : leadingIconRes;
+                isError = isErrorDefault != 0 ? false : isError;
+                if (singleLineDefault != 0) {
+                    singleLine = true;
+                }
+
+                if ((defaults & 0x10000) != 0) {
+                    // A single-line field defaults to 1 line. A multi-line field defaults to no
+                    // limit.
+                    maxLines = singleLine ? 1 : Integer.MAX_VALUE;
+                    dirty1 &= ~0x380000;
+                }
+
+                if (minLinesDefault != 0) {
+                    minLines = 1;
+                }
+
+                if ((defaults & 0x40000) != 0) {
+                    CompositionLocalKey spacingKey = ThemeDefaults.localSpacing;
+                    ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
+                    ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
+                    // The default padding is fixed at 4 horizontal and 8 vertical. The spacing
+                    // tokens are read but not used in the result.
+                    resolvedPadding = new FixedContentPadding(4.0F, 8.0F, 4.0F, 8.0F);
+                    dirty1 &= 0xf1ffffff;
+                } else {
+                    resolvedPadding = padding;
+                }
+            }
+
+            composerImpl.endDefaults();
+            TextStyleSpec textStyle = ((TypographyTokens) composerImpl.consume(ThemeDefaults.localTypography)).bodyLarge;
+            Cutout cutout = new Cutout(6);
+            androidx.compose.runtime.internal.a labelContent;
+            if (labelText != null) {
+                // Every branch opens its own replace group, even an empty one, so the group
+                // structure stays consistent when a parameter switches between null and non-null.
+                composerImpl.startReplaceGroup(335362741);
+                labelContent = ComposableLambdas.rememberLambda(1853010669,
+                        new ScreenComposableLambda(labelText, 14), composerImpl);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(335645584);
+                composerImpl.end(false);
+                labelContent = null;
+            }
+
+            androidx.compose.runtime.internal.a placeholderContent;
+            if (placeholder != null) {
+                composerImpl.startReplaceGroup(335699525);
+                placeholderContent = ComposableLambdas.rememberLambda(-1423958837,
+                        new IconTextContent(placeholder, maxLines, 6), composerImpl);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(335966992);
+                composerImpl.end(false);
+                placeholderContent = null;
+            }
+
+            androidx.compose.runtime.internal.a leadingContent;
+            if (resolvedLeadingIcon != null) {
+                composerImpl.startReplaceGroup(336027722);
+                leadingContent = ComposableLambdas.rememberLambda(2116984170,
+                        new LambdaDispatcher6(resolvedLeadingIcon, 28), composerImpl);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(336290384);
+                composerImpl.end(false);
+                leadingContent = null;
+            }
+
+            // The clear action is only offered for enabled single-line fields that hold text
+            androidx.compose.runtime.internal.a trailingContent;
+            if (singleLine && state.getContent().text.length() > 0 && enabled) {
+                composerImpl.startReplaceGroup(336388655);
+                trailingContent = ComposableLambdas.rememberLambda(1362959881,
+                        new ComposeLambda10(onClear, state), composerImpl);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(336615760);
+                composerImpl.end(false);
+                trailingContent = null;
+            }
+
+            androidx.compose.runtime.internal.a prefixContent;
+            if (prefix != null) {
+                composerImpl.startReplaceGroup(336670507);
+                prefixContent = ComposableLambdas.rememberLambda(-292136303,
+                        new StatusContentLambda(prefix, 19), composerImpl);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(337055216);
+                composerImpl.end(false);
+                prefixContent = null;
+            }
+
+            if (suffix != null) {
+                composerImpl.startReplaceGroup(337109963);
+                suffixContent = ComposableLambdas.rememberLambda(-1046160592,
+                        new StatusContentLambda(suffix, 20), composerImpl);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(337494672);
+                composerImpl.end(false);
+            }
+
+            // Line limits are taken from minLines and maxLines only for multi-line fields.
+            ColorSet lineLimits = singleLine ? AdvertDetailLog.DEFAULT : new GradientColorSet(minLines, maxLines);
+            ShapeSpec shape = ((ThemeColors) composerImpl.consume(ThemeDefaults.localShapes)).inputShape;
+            int shifted = dirty >> 3;
+            // The shifts move each slot from this method's parameter order into the slot positions
+            // that renderContent expects.
+            TextFieldRenderer.renderContent(state, modifier, enabled, readOnly, textStyle, cutout, labelContent,
+                    placeholderContent, leadingContent, trailingContent, prefixContent, suffixContent, isError,
+                    inputFilter, outputFilter, keyboardSettings, keyboardAction, lineLimits, null, shape, colors,
+                    resolvedPadding, composerImpl,
+                    shifted & 0x1c00 | (shifted & 0x380 | (dirty & 0xe | shifted & 0x70)),
+                    dirty1 << 9 & 0x1fffc00,
+                    dirty << 3 & 0x380 | dirty1 >> 15 & 0x1c00);
+        } else {
+            composerImpl.skipToGroupEnd();
+            // When skipped, the caller's raw values are kept so the restart block recreates the
+            // same call.
+            resolvedLeadingIcon = leadingIconRes;
+            resolvedPadding = padding;
+        }
+
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new InputFieldRestart(state, colors, modifier, enabled, readOnly, labelText, placeholder,
+                    resolvedLeadingIcon, prefix, suffix, isError, inputFilter, outputFilter, keyboardSettings,
+                    keyboardAction, singleLine, maxLines, minLines, resolvedPadding, onClear, changed, changed1,
+                    defaults);
+        }
+    }
+
+    public static final void errorMenuBox(boolean visible, boolean menuExpanded,
+            kotlin.jvm.functions.a onRetry, kotlin.jvm.functions.a onDelete, kotlin.jvm.functions.a onDismiss,
+            UiModifier modifier, UiComposer composer, int changed) {
+        onRetry.getClass();
+        onDelete.getClass();
+        onDismiss.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(181472718);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedBoolean(visible) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedBoolean(menuExpanded) ? 32 : 16;
+        }
+
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(onRetry) ? 256 : 128;
+        }
+
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedInstance(onDelete) ? 2048 : 1024;
+        }
+
+        // Bit 0x30000 marks the modifier slot as static, so it never triggers recomposition here.
+        int dirtyAll = ((changed & 0x6000) == 0
+                ? dirty | (composerImpl.changedInstance(onDismiss) ? 16384 : 8192)
+                : dirty) | 0x30000;
+        UiModifier resolvedModifier;
+        if (composerImpl.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues localValues = composerImpl.currentLocalValues();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
+            UiNodeFactory.COMPANION.getClass();
+            // Inserting creates a new layout node. Otherwise the node already at this position is
+            // reused and only updated.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                composerImpl.useNode();
+            }
+
+            NodeUpdater.set(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy);
+            NodeUpdater.set(composerImpl, localValues, NodeSetters.setLocalValues);
+            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash);
+            NodeUpdater.markUpdated(composerImpl);
+            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
+            // The animated error content's visibility follows visible. The menu below follows
+            // menuExpanded.
+            androidx.compose.animation.a.b(visible, null, null, null, null, ContentLambdas.errorContent, composerImpl,
+                    dirtyAll & 0xe | 0x30000, 30);
+            at.syrodor.chat.features.conversation.compose.messages.SendMessageErrorMenuKt.SendMessageErrorMenu(
+                    menuExpanded, onRetry, onDelete, onDismiss, null, composerImpl, dirtyAll >> 3 & 0x1ffe);
+            composerImpl.end(true);
+            // The modifier argument is ignored in this body, and the restart block receives the
+            // empty modifier instead.
+            resolvedModifier = emptyModifier;
+        } else {
+            composerImpl.skipToGroupEnd();
+            resolvedModifier = modifier;
+        }
+
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ChatScaffoldBlock(visible, menuExpanded, onRetry, onDelete, onDismiss,
+                    resolvedModifier, changed);
+        }
+    }
+
+    public static final void hintRow(UiModifier modifier, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1200918147);
+        // The modifier slot is forced to static, so this composable recomposes only when forced.
+        int dirty = changed | 6;
+        UiModifier resolvedModifier;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            CompositionLocalKey spacingKey = ThemeDefaults.localSpacing;
+            ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            // Only the end padding of 4 is set. The mask 11 tells the callee which padding
+            // arguments were left at their defaults.
+            UiModifier paddedModifier = DebugClickCounter.padding(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11);
+            ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
+            RowPolicy rowPolicy = LayoutBorders.rowPolicy(new SpacedArrangement(2.0F, true, new SharedFunctions(4)),
+                    Alignments.centerVertically, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues localValues = composerImpl.currentLocalValues();
+            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            UiNodeFactory.COMPANION.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                composerImpl.useNode();
+            }
+
+            NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy);
+            NodeUpdater.set(composerImpl, localValues, NodeSetters.setLocalValues);
+            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash);
+            NodeUpdater.markUpdated(composerImpl);
+            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
+            // The same drawable resource is loaded here and for the error icon in
+            // labeledInputField.
+            UiModifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM());
+            IconPainter painter = PainterResources.load(2131231039, 6, composerImpl);
+            CompositionLocalKey compositionLocalKey = LoadingOverlayKt.localColors;
+            ComposeLayouts.icon(painter, null, iconModifier,
+                    ((AppTheme2) composerImpl.consume(compositionLocalKey)).colors.iconTint,
+                    composerImpl, 48, 0);
+            String stringResource = UiHelpers.getStringResource(composerImpl, 2131953057);
+            TextStyleSpec textStyle = ((TypographyTokens) composerImpl.consume(ThemeDefaults.localTypography)).bodySmall;
+            LabelComponent.text(stringResource, null,
+                    ((AppTheme2) composerImpl.consume(compositionLocalKey)).colors.iconTint,
+                    0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066);
+            composerImpl.end(true);
+            resolvedModifier = emptyModifier;
+        } else {
+            composerImpl.skipToGroupEnd();
+            resolvedModifier = modifier;
+        }
+
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IconWithLabelBlock(resolvedModifier, changed, 16);
+        }
+    }
+
+    public static final void titleBar(String title, String subtitle, kotlin.jvm.functions.a onNavigate,
+            boolean navigationEnabled, UiModifier modifier, String extraText, kotlin.jvm.functions.a onExtraClick,
+            ActionIcon actionIcon, kotlin.jvm.functions.a onActionClick,
+            androidx.compose.runtime.internal.a bottomContent, FixedContentPadding padding, UiComposer composer,
+            int changed, int defaults) {
+        title.getClass();
+        onNavigate.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(866657306);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(subtitle) ? 32 : 16;
+        }
+
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(onNavigate) ? 256 : 128;
+        }
+
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedBoolean(navigationEnabled) ? 2048 : 1024;
+        }
+
+        int modifierDefault = defaults & 0x10;
+        UiModifier resolvedModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000;
+            resolvedModifier = modifier;
+        } else if ((changed & 0x6000) == 0) {
+            resolvedModifier = modifier;
+            dirty |= composerImpl.changed(modifier) ? 16384 : 8192;
+        } else {
+            resolvedModifier = modifier;
+        }
+
+        int extraTextDefault = defaults & 0x20;
+        int dirtyWithText;
+        String resolvedExtraText;
+        if (extraTextDefault != 0) {
+            dirtyWithText = dirty | 0x30000;
+            resolvedExtraText = extraText;
+        } else {
+            resolvedExtraText = extraText;
+            // extraText and onExtraClick are compared even when bit 0 of changed is set, unlike
+            // the earlier slots.
+            dirtyWithText = dirty | (composerImpl.changed(extraText) ? 131072 : 65536);
+        }
+
+        int onExtraClickDefault = defaults & 0x40;
+        int dirtyWithClick;
+        kotlin.jvm.functions.a resolvedOnExtraClick;
+        if (onExtraClickDefault != 0) {
+            dirtyWithClick = dirtyWithText | 0x180000;
+            resolvedOnExtraClick = onExtraClick;
+        } else {
+            resolvedOnExtraClick = onExtraClick;
+            dirtyWithClick = dirtyWithText | (composerImpl.changedInstance(onExtraClick) ? 1048576 : 524288);
+        }
+
+        int dirtyWithAction = dirtyWithClick | (composerImpl.changed(actionIcon) ? 8388608 : 4194304);
+        int dirtyAll = (changed & 0x6000000) == 0
+                ? dirtyWithAction | (composerImpl.changedInstance(onActionClick) ? 67108864 : 33554432)
+                : dirtyWithAction;
+        // Padding sits in a second mask whose first slot is fixed as static.
+        int dirty1 = 6 | (composerImpl.changed(padding) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirtyAll & 1,
+                (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+            if (modifierDefault != 0) {
+                // Defaults are applied only when the body runs, so the restart block captures the
+                // resolved values.
+                resolvedModifier = EmptyModifier.INSTANCE;
+            }
+
+            if (extraTextDefault != 0) {
+                resolvedExtraText = null;
+            }
+
+            if (onExtraClickDefault != 0) {
+                resolvedOnExtraClick = null;
+            }
+
+            AppBars.appBar(
+                    ComposableLambdas.rememberLambda(741766389,
+                            new ComposableContentLambda3(title, subtitle, onNavigate, resolvedExtraText,
+                                    resolvedOnExtraClick, navigationEnabled),
+                            composerImpl),
+                    ComposableLambdas.rememberLambda(1288159030,
+                            new IconButtonContent(actionIcon, onActionClick, 3), composerImpl),
+                    resolvedModifier, bottomContent, null, padding, composerImpl,
+                    dirtyAll >> 6 & 0x380 | 0x6c36 | dirty1 << 12 & 0x70000, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new FieldLambda(title, subtitle, onNavigate, navigationEnabled, resolvedModifier,
+                    resolvedExtraText, resolvedOnExtraClick, actionIcon, onActionClick, bottomContent, padding,
+                    changed, defaults);
+        }
+    }
+
+    public static final void labeledInputField(TextInputState state, UiModifier modifier, boolean enabled,
+            boolean readOnly, String title, String placeholder, String hint, String hintDescription,
+            Integer leadingIconRes, String prefix, String suffix, String supportingText, String maxLength,
+            boolean isError, InputFilter inputFilter, OutputFilter outputFilter, KeyboardSettings keyboardSettings,
+            boolean singleLine, int maxLines, int minLines, ContentPadding padding, kotlin.jvm.functions.a onClear,
+            UiComposer composer, int changed, int changed1, int changed2, int defaults) {
+        state.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-1548218816);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
+        }
+
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedBoolean(enabled) ? 256 : 128;
+        }
+
+        int readOnlyDefault = defaults & 8;
+        if (readOnlyDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedBoolean(readOnly) ? 2048 : 1024;
+        }
+
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.changed(title) ? 16384 : 8192;
+        }
+
+        if ((changed & 0x30000) == 0) {
+            dirty |= composerImpl.changed(placeholder) ? 131072 : 65536;
+        }
+
+        if ((changed & 0x180000) == 0) {
+            dirty |= composerImpl.changed(hint) ? 1048576 : 524288;
+        }
+
+        int hintDescriptionDefault = defaults & 0x80;
+        if (hintDescriptionDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= composerImpl.changed(hintDescription) ? 8388608 : 4194304;
+        }
+
+        int leadingIconDefault = defaults & 0x100;
+        if (leadingIconDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0x6000000) == 0) {
+            dirty |= composerImpl.changed(leadingIconRes) ? 67108864 : 33554432;
+        }
+
+        int prefixDefault = defaults & 0x200;
+        if (prefixDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x30000000) == 0) {
+            dirty |= composerImpl.changed(prefix) ? 536870912 : 268435456;
+        }
+
+        int suffixDefault = defaults & 0x400;
+        int dirty1;
+        if (suffixDefault != 0) {
+            dirty1 = changed1 | 6;
+        } else if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composerImpl.changed(suffix) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composerImpl.changed(supportingText) ? 32 : 16;
+        }
+
+        int maxLengthDefault = defaults & 0x1000;
+        if (maxLengthDefault != 0) {
+            dirty1 |= 0x180;
+        } else if ((changed1 & 0x180) == 0) {
+            dirty1 |= composerImpl.changed(maxLength) ? 256 : 128;
+        }
+
+        if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composerImpl.changedBoolean(isError) ? 2048 : 1024;
+        }
+
+        if ((changed1 & 0x6000) == 0) {
+            dirty1 |= composerImpl.changed(inputFilter) ? 16384 : 8192;
+        }
+
+        if ((changed1 & 0x30000) == 0) {
+            dirty1 |= composerImpl.changed(outputFilter) ? 131072 : 65536;
+        }
+
+        if ((changed1 & 0x180000) == 0) {
+            dirty1 |= composerImpl.changed(keyboardSettings) ? 1048576 : 524288;
+        }
+
+        if ((changed1 & 0xc00000) == 0) {
+            // The slot for the keyboard action is checked against a literal null, because this
+            // wrapper never passes one.
+            dirty1 |= composerImpl.changed(null) ? 8388608 : 4194304;
+        }
+
+        if ((changed1 & 0x6000000) == 0) {
+            dirty1 |= composerImpl.changedBoolean(singleLine) ? 67108864 : 33554432;
+        }
+
+        if ((changed1 & 0x30000000) == 0) {
+            dirty1 |= (defaults & 0x80000) == 0 && composerImpl.changedInt(maxLines) ? 536870912 : 268435456;
+        }
+
+        int minLinesDefault = defaults & 0x100000;
+        int dirty2;
+        if (minLinesDefault != 0) {
+            dirty2 = changed2 | 6;
+        } else if ((changed2 & 6) == 0) {
+            dirty2 = changed2 | (composerImpl.changedInt(minLines) ? 4 : 2);
+        } else {
+            dirty2 = changed2;
+        }
+
+        if ((changed2 & 0x30) == 0) {
+            dirty2 |= (defaults & 0x200000) == 0 && composerImpl.changed(padding) ? 32 : 16;
+        }
+
+        int onClearDefault = defaults & 0x400000;
+        if (onClearDefault != 0) {
+            dirty2 |= 0x180;
+        } else if ((changed2 & 0x180) == 0) {
+            dirty2 |= composerImpl.changedInstance(onClear) ? 256 : 128;
+        }
+
+        Integer resolvedLeadingIcon;
+        String resolvedPrefix;
+        String resolvedSuffix;
+        ContentPadding resolvedPadding;
+        kotlin.jvm.functions.a resolvedOnClear;
+        String resolvedMaxLength;
+        String resolvedHintDescription;
+        if (composerImpl.shouldExecute(dirty & 1,
+                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                        || (dirty2 & 0x93) != 146)) {
+            composerImpl.startDefaults();
+            DefaultsHolder1 emptyValue = ComposerSentinels.EMPTY;
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                if ((defaults & 0x80000) != 0) {
+                    dirty1 &= 0x8fffffff;
+                }
+
+                resolvedLeadingIcon = leadingIconRes;
+                resolvedPrefix = prefix;
+                resolvedSuffix = suffix;
+                resolvedMaxLength = maxLength;
+                resolvedPadding = padding;
+                resolvedOnClear = onClear;
+                dirty2 = (defaults & 0x200000) != 0 ? dirty2 & ~0x70 : dirty2;
+                resolvedHintDescription = hintDescription;
+            } else {
+                readOnly = readOnlyDefault != 0 ? false : readOnly;
+                resolvedHintDescription = hintDescriptionDefault != 0 ? null : hintDescription;
+                resolvedLeadingIcon = leadingIconDefault != 0 ? null : leadingIconRes;
+                resolvedPrefix = prefixDefault != 0 ? null : prefix;
+                resolvedSuffix = suffixDefault != 0 ? null : suffix;
+                if (maxLengthDefault != 0) {
+                    resolvedMaxLength = null;
+                } else {
+                    resolvedMaxLength = maxLength;
+                }
+
+                if ((defaults & 0x80000) != 0) {
+                    maxLines = singleLine ? 1 : Integer.MAX_VALUE;
+                    dirty1 &= 0x8fffffff;
+                }
+
+                minLines = minLinesDefault != 0 ? 1 : minLines;
+                if ((defaults & 0x200000) != 0) {
+                    CompositionLocalKey spacingKey = ThemeDefaults.localSpacing;
+                    ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
+                    ((SpacingTokens) composerImpl.consume(spacingKey)).getClass();
+                    resolvedPadding = new FixedContentPadding(4.0F, 8.0F, 4.0F, 8.0F);
+                    dirty2 &= ~0x70;
+                } else {
+                    resolvedPadding = padding;
+                }
+
+                if (onClearDefault != 0) {
+                    // The default onClear is remembered, so the same instance is kept across
+                    // recompositions and does not look like a new argument.
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == emptyValue) {
+                        remembered = new TriggersLogMessage(1);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+
+                    resolvedOnClear = (kotlin.jvm.functions.a) remembered;
+                } else {
+                    resolvedOnClear = onClear;
+                }
+            }
+
+            composerImpl.endDefaults();
+            InputColors colors = ComposableLambdas.defaultInputColors(composerImpl);
+            long titleColor;
+            if (!enabled) {
+                composerImpl.startReplaceGroup(-1779559836);
+                // A disabled title uses the primary text colour at 38% opacity. Disabled wins over
+                // error.
+                titleColor = ColorUtils.withAlpha(0.38F, DefaultsHolder1.colors(composerImpl).textPrimary);
+                composerImpl.end(false);
+            } else if (isError) {
+                composerImpl.startReplaceGroup(-1779557115);
+                titleColor = DefaultsHolder1.colors(composerImpl).iconTint;
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1779555447);
+                titleColor = DefaultsHolder1.colors(composerImpl).textPrimary;
+                composerImpl.end(false);
+            }
+
+            long hintColor;
+            if (enabled) {
+                composerImpl.startReplaceGroup(-1779552176);
+                hintColor = DefaultsHolder1.colors(composerImpl).textSecondary;
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1779549820);
+                hintColor = ColorUtils.withAlpha(0.38F, DefaultsHolder1.colors(composerImpl).textPrimary);
+                composerImpl.end(false);
+            }
+
+            long supportingColor;
+            if (!enabled) {
+                supportingColor = colors.disabledSupportingColor;
+            } else if (isError) {
+                supportingColor = colors.errorSupportingColor;
+            } else {
+                supportingColor = colors.supportingColor;
+            }
+
+            UiModifier fullWidthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            // The semantics lambda is created once and kept, so the modifier stays equal across
+            // recompositions.
+            Object semanticsBlock = composerImpl.rememberedValue();
+            if (semanticsBlock == emptyValue) {
+                semanticsBlock = new ClickHandler(6);
+                composerImpl.updateRememberedValue(semanticsBlock);
+            }
+
+            UiModifier columnModifier = SemanticsModifiers.semantics(fullWidthModifier, true,
+                    (kotlin.jvm.functions.k) semanticsBlock);
+            DefaultsHolder1.spacing(composerImpl).getClass();
+            ColumnPolicy columnPolicy = LayoutMeasurePolicy.columnPolicy(
+                    new SpacedArrangement(4.0F, true, new SharedFunctions(4)), Alignments.start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues localValues = composerImpl.currentLocalValues();
+            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            UiNodeFactory.COMPANION.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.inserting;
+            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.S;
+            if (inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            NodeSetter setLocalValues = NodeSetters.setLocalValues;
+            NodeUpdater.set(composerImpl, localValues, setLocalValues);
+            Integer boxedKeyHash = keyHash;
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeUpdater.set(composerImpl, boxedKeyHash, setKeyHash);
+            NodeUpdater.markUpdated(composerImpl);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeUpdater.set(composerImpl, materialized, setModifier);
+            VerticalAlignment topAlignment = Alignments.top;
+            RowPolicy headerPolicy = LayoutBorders.rowPolicy(Arrangements.START, topAlignment, composerImpl, 0);
+            int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues headerLocalValues = composerImpl.currentLocalValues();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier headerModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+
+            NodeUpdater.set(composerImpl, headerPolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, headerLocalValues, setLocalValues);
+            // The key hash setter helper is used from here on in place of set followed by
+            // markUpdated.
+            NodeHelpers.setKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl);
+            NodeUpdater.set(composerImpl, headerModifier, setModifier);
+            RowScopeSingleton rowScope = RowScopeSingleton.INSTANCE;
+            if (title != null) {
+                composerImpl.startReplaceGroup(-1244433465);
+                LabelComponent.text(title, rowScope.weight(emptyModifier, 1.0F, true), titleColor, 0L, null, 0L,
+                        null, 0L, 2, false, 1, 0, null, DefaultsHolder1.typography(composerImpl).labelMedium,
+                        composerImpl, dirty >> 12 & 0xe, 24960, 110584);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1244094232);
+                composerImpl.end(false);
+            }
+
+            if (title != null && hint != null) {
+                composerImpl.startReplaceGroup(-1244031395);
+                Spacers.separator(null, composerImpl, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1243990072);
+                composerImpl.end(false);
+            }
+
+            if (hint != null) {
+                composerImpl.startReplaceGroup(-1243931172);
+                // Slot value 8388608 means hintDescription changed, which forces the semantics
+                // block to be rebuilt with the new text.
+                int descriptionChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
+                Object hintSemantics = composerImpl.rememberedValue();
+                if (descriptionChanged != 0 || hintSemantics == emptyValue) {
+                    hintSemantics = new StateCheck(resolvedHintDescription, 2);
+                    composerImpl.updateRememberedValue(hintSemantics);
+                }
+
+                LabelComponent.text(hint,
+                        SemanticsModifiers.semantics(emptyModifier, false, (kotlin.jvm.functions.k) hintSemantics),
+                        hintColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, false, 1, 0, null,
+                        DefaultsHolder1.typography(composerImpl).labelSmall, composerImpl, dirty >> 18 & 0xe, 24576,
+                        113656);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1243366104);
+                composerImpl.end(false);
+            }
+
+            composerImpl.end(true);
+            // The field is at least 48 tall and has no maximum height, because NaN is passed for
+            // the upper bound.
+            UiModifier fieldModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 48.0F,
+                    Float.NaN);
+            int dirtyShl3 = dirty << 3;
+            int dirtyShr3 = dirty >> 3;
+            int dirty2Shl21 = dirty2 << 21;
+            // The label is always null here, because the title is drawn in the header row above
+            // the field.
+            inputField(state, colors, fieldModifier, enabled, readOnly, null, placeholder, resolvedLeadingIcon,
+                    resolvedPrefix, resolvedSuffix, isError, inputFilter, outputFilter, keyboardSettings, null,
+                    singleLine, maxLines, minLines, resolvedPadding, resolvedOnClear, composerImpl,
+                    dirty & 0xe | 0x180 | dirtyShl3 & 0x1c00 | 0xe000 & dirtyShl3 | dirtyShl3 & 0x380000
+                            | dirtyShr3 & 0x1c00000 | dirtyShr3 & 0xe000000 | dirty1 << 27 & 0x70000000,
+                    0x1c00000 & dirty2Shl21 | dirty1 >> 9 & 0x3ffffe | dirty2Shl21 & 0xe000000
+                            | dirty2Shl21 & 0x70000000,
+                    32);
+            // The footer row exists only when there is supporting text or a length limit to show.
+            if (supportingText == null && resolvedMaxLength == null) {
+                composerImpl.startReplaceGroup(-1252124148);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1254071134);
+                UiModifier footerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                DefaultsHolder1.spacing(composerImpl).getClass();
+                RowPolicy footerPolicy = LayoutBorders.rowPolicy(
+                        new SpacedArrangement(4.0F, true, new SharedFunctions(4)), topAlignment, composerImpl, 48);
+                int footerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                LocalValues footerLocalValues = composerImpl.currentLocalValues();
+                UiModifier footerMaterialized = ModifierMaterializer.materialize(composerImpl, footerModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor);
+                } else {
+                    composerImpl.useNode();
+                }
+
+                NodeUpdater.set(composerImpl, footerPolicy, setMeasurePolicy);
+                NodeUpdater.set(composerImpl, footerLocalValues, setLocalValues);
+                NodeHelpers.setKeyHash(footerKeyHash, composerImpl, setKeyHash, composerImpl);
+                NodeUpdater.set(composerImpl, footerMaterialized, setModifier);
+                // The error icon is shown only when there is an error and supporting text to sit
+                // next to.
+                if (isError && supportingText != null) {
+                    composerImpl.startReplaceGroup(-828106121);
+                    composerImpl.startReplaceGroup(-303801547);
+                    // The icon box is as tall as one line of the supporting text
+                    float lineHeight = ((ScreenDensity) composerImpl.consume(UiLocals.localDensity))
+                            .toDp(DefaultsHolder1.typography(composerImpl).bodySmall.spanStyle.fontSize);
+                    composerImpl.end(false);
+                    UiModifier iconBoxModifier = SizeModifiers.height(emptyModifier, lineHeight);
+                    LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
+                    int iconBoxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    LocalValues iconBoxLocalValues = composerImpl.currentLocalValues();
+                    UiModifier iconBoxMaterialized = ModifierMaterializer.materialize(composerImpl, iconBoxModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+
+                    NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composerImpl, iconBoxLocalValues, setLocalValues);
+                    NodeHelpers.setKeyHash(iconBoxKeyHash, composerImpl, setKeyHash, composerImpl);
+                    NodeUpdater.set(composerImpl, iconBoxMaterialized, setModifier);
+                    ComposeLayouts.icon(PainterResources.load(2131231039, 6, composerImpl), null,
+                            SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), supportingColor,
+                            composerImpl, 48, 0);
+                    composerImpl.end(true);
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(-827223923);
+                    composerImpl.end(false);
+                }
+
+                if (supportingText != null) {
+                    composerImpl.startReplaceGroup(-827169239);
+                    LabelComponent.text(supportingText, rowScope.weight(emptyModifier, 1.0F, true), supportingColor,
+                            0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, dirty1 >> 3 & 0xe, 0,
+                            131064);
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(-826888627);
+                    composerImpl.end(false);
+                }
+
+                if (resolvedMaxLength != null) {
+                    composerImpl.startReplaceGroup(-826830998);
+                    // The counter shows the current text length over the limit string, for example
+                    // "12/50". The limit is displayed as given and never parsed.
+                    LabelComponent.text(state.getContent().text.length() + "/" + resolvedMaxLength,
+                            supportingText != null ? emptyModifier : rowScope.weight(emptyModifier, 1.0F, true),
+                            supportingColor, 0L, null, 0L, new TextAlignUtils(2), 0L, 0, false, 0, 0, null,
+                            DefaultsHolder1.typography(composerImpl).bodySmall, composerImpl, 0, 0, 130040);
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(-826428339);
+                    composerImpl.end(false);
+                }
+
+                composerImpl.end(true);
+                composerImpl.end(false);
+            }
+
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+            resolvedLeadingIcon = leadingIconRes;
+            resolvedPrefix = prefix;
+            resolvedSuffix = suffix;
+            resolvedMaxLength = maxLength;
+            resolvedPadding = padding;
+            resolvedOnClear = onClear;
+            resolvedHintDescription = hintDescription;
+        }
+
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ListingItemBlock(state, modifier, enabled, readOnly, title, placeholder, hint,
+                    resolvedHintDescription, resolvedLeadingIcon, resolvedPrefix, resolvedSuffix, supportingText,
+                    resolvedMaxLength, isError, inputFilter, outputFilter, keyboardSettings, singleLine, maxLines,
+                    minLines, resolvedPadding, resolvedOnClear, changed, changed1, changed2, defaults);
+        }
+    }
+
+    // Packs two floats into one long, the first one in the high 32 bits.
+    public static final long packFloats(float first, float second) {
+        long high = Float.floatToRawIntBits(first);
+        // Example: first = 1.0f (bits 0x3F800000) and second = 2.0f (bits 0x40000000) give
+        // 0x3F80000040000000. The mask on the low half stops sign extension of a negative bit
+        // pattern from overwriting the high 32 bits.
+        return Float.floatToRawIntBits(second) & 0xffffffffL | high << 32;
+    }
+
+    public static final boolean hasFlag(int value, int mask) {
+        return (value & mask) != 0;
+    }
+
+    /**
+     * Reads every remaining row of a foreign key listing into SortKey entries. The column indices
+     * are looked up once, before the loop.
+     */
+    public static final List readForeignKeyEntries(Statement statement) {
+        int idIndex = ViewVisibility.columnIndex(statement, "id");
+        int seqIndex = ViewVisibility.columnIndex(statement, "seq");
+        int columnIndex = ViewVisibility.columnIndex(statement, "from");
+        int columnIndex2 = ViewVisibility.columnIndex(statement, "to");
+        ListBuilder destination = com.uber.rxdogtag.r.l();
+        while (statement.moveToNext()) {
+            // The id and seq values are narrowed from long to int, so values beyond int range
+            // wrap.
+            int masked = (int) statement.getLong(idIndex);
+            int masked2 = (int) statement.getLong(seqIndex);
+            String str = statement.getText(columnIndex);
+            String str2 = statement.getText(columnIndex2);
+            destination.add(new SortKey(str, str2, masked, masked2));
+        }
+        // The built list goes through a further collection step before it is returned. An empty
+        // cursor gives an empty result.
+        return kotlin.collections.u.l1(destination.build());
+    }
+
+    public static final IndexInfo readIndexInfo(DatabaseConnection connection, String indexName, boolean isUnique) {
+        Statement statement = connection.prepareStatement("PRAGMA index_xinfo(`" + indexName + "`)");
+        IndexInfo indexInfo;
+        try {
+            int seqnoIndex = ViewVisibility.columnIndex(statement, "seqno");
+            int cidIndex = ViewVisibility.columnIndex(statement, "cid");
+            int nameIndex = ViewVisibility.columnIndex(statement, "name");
+            int descIndex = ViewVisibility.columnIndex(statement, "desc");
+            if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
+                indexInfo = null;
+            } else {
+                LinkedHashMap columnsBySeqno = new LinkedHashMap<>();
+                LinkedHashMap ordersBySeqno = new LinkedHashMap<>();
+                while (statement.moveToNext()) {
+                    // Entries with a negative cid are not bound to a table column
+                    if ((int) statement.getLong(cidIndex) < 0) {
+                        continue;
+                    }
+                    int seqno = (int) statement.getLong(seqnoIndex);
+                    String columnName = statement.getText(nameIndex);
+                    // Any desc value above 0 counts as descending. Zero, or a negative value,
+                    // gives ascending.
+                    String order = statement.getLong(descIndex) > 0L ? "DESC" : "ASC";
+                    // Both maps are keyed by seqno, so a repeated seqno keeps the last row's
+                    // values, and columns stay paired with their orders.
+                    columnsBySeqno.put(seqno, columnName);
+                    ordersBySeqno.put(seqno, order);
+                }
+                // Sorting by key restores seqno order whatever order the rows came in. Columns and
+                // orders are sorted the same way so their positions still match.
+                Iterable sortedColumns = kotlin.collections.u.m1((Iterable) columnsBySeqno.entrySet(),
+                        new EntryKeyComparator(18));
+                ArrayList columnList = new ArrayList<>(kotlin.collections.v.r0(sortedColumns, 10));
+                for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
+                    columnList.add((String) entry.getValue());
+                }
+                List columns = kotlin.collections.u.v1(columnList);
+                Iterable sortedOrders = kotlin.collections.u.m1((Iterable) ordersBySeqno.entrySet(),
+                        new EntryKeyComparator(19));
+                ArrayList orderList = new ArrayList<>(kotlin.collections.v.r0(sortedOrders, 10));
+                for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
+                    orderList.add((String) entry.getValue());
+                }
+                List orders = kotlin.collections.u.v1(orderList);
+                indexInfo = new IndexInfo(indexName, isUnique, columns, orders);
+            }
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                kotlin.math.a.g(statement, e);
+            }
+        }
+        kotlin.math.a.g(statement, null);
+        return indexInfo;
+    }
+
+    public static final String readString(Buffer3 buffer, long byteCount, Charset charset) {
+        try {
+            // Valid byte counts run from 0 to Integer.MAX_VALUE inclusive, because the count is
+            // later narrowed to int for the String constructor and for readBytes.
+            if (!(byteCount >= 0 && byteCount <= 2147483647L)) {
+                SharedFunctions.throwIllegalArgumentFor(
+                        HashUtils.formatMessage(byteCount,
+                                "byteCount (", ") is not within the range [0..2147483647)")
+                );
+                // This line is reached only if the throw helper returns, which ends the method
+                // without reading.
+                return null;
+            }
+
+            // A short buffer fails with EOFException before anything is consumed, so the buffer is
+            // left untouched on that path.
+            if (buffer.size < byteCount) {
+                throw new EOFException(
+                        CutoutBase.buildMessage(
+                                StringFormatter.formatWithCount(byteCount,
+                                        "Buffer contains less bytes then required (byteCount: ", ", size: "),
+                                buffer.size, ')')
+                );
+            }
+
+            // A zero count returns an empty string without touching the head segment, which may be
+            // null when the buffer is empty.
+            if (byteCount == 0) {
+                return "";
+            }
+
+            if (buffer.isEmpty()) {
+                ThrowHelper.throwEmptyState("Buffer is empty");
+                return null;
+            }
+
+            BufferSegment segment = buffer.head;
+            segment.getClass();
+
+            byte[] data = segment.data;
+            int pos = segment.pos;
+
+            String str;
+            int count;
+
+            // Fast path: if the head segment alone holds every requested byte, the string is
+            // decoded in place from the segment array with no copy.
+            if (segment.limit - pos >= byteCount) {
+                count = (int) byteCount;
+                str = new String(data, pos, count, charset);
+            } else {
+                // A count of 0 with a null string marks that the fast path was not taken, so
+                // nothing is skipped below and the copying read handles it.
+                count = 0;
+                str = null;
+            }
+
+            if (count != 0) {
+                if (count < 0) {
+                    ThrowHelper.throwIllegalState("Returned negative read bytes count");
+                    return null;
+                }
+                // This check runs before skip, so a bad count aborts without consuming bytes.
+                if (count > segment.available()) {
+                    ThrowHelper.throwIllegalState("Returned too many bytes");
+                    return null;
+                }
+                // The bytes are consumed only after decoding succeeds, which moves the buffer past
+                // them.
+                buffer.skip(count);
+            }
+
+            if (str == null) {
+                // Slow path: the request spans several segments, so the bytes are copied out first
+                // and then decoded.
+                return new String(
+                        BufferReads.readBytes(buffer, (int) byteCount),
+                        charset
+                );
+            } else {
+                return str;
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked or not, is rethrown unchanged and unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Joins values with '+': no separator goes before the first value. Example: appending "a" and
+     * then "b" to an empty builder gives "a+b".
+     */
+    public static final void appendWithPlus(String value, StringBuilder builder) {
+        if (builder.length() > 0) {
+            builder.append('+');
+        }
+
+        builder.append(value);
+    }
+
+    /**
+     * Only the first count slots are checked, and the scan stops at the first null, reporting its
+     * index. The count must not exceed array.length.
+     */
+    public static void checkNoNullElements(int count, Object[] array) {
+        for (int i = 0; i < count; ++i) {
+            if (array[i] == null) {
+                // The capacity is the digit count of i plus 9, the length of the "at index "
+                // prefix.
+                ThrowHelper.throwNullPointer(StringFormatter.formatAtIndex(i, "at index ", new StringBuilder(String.valueOf(i).length() + 9)));
+                break;
+            }
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked exception escape a method that declares none. The
+        // caller writes "throw sneakyThrow(...)" only to satisfy the compiler, because this call
+        // never returns normally.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public abstract class ComposeUtils2 {
+    public static final EdgeSource cachedSize = new EdgeSource(25);
+    public static final Object lock = new Object();
+
+    /**
+     * Bit 0 of defaultMask means the modifier was left out. In i and dirty, the low bits of each
+     * 3-bit slot record whether an argument is known unchanged; for example, 4 means changed and 2
+     * means same.
+     */
+    public static final void ComposableWithModifier(ComposeModifier composeModifier, Function2 measurePolicy, Composer composer, int i, int defaultMask) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1298353104);
+        // bit 0 of defaultMask is set when the modifier argument was left out
+        int usesDefaultModifier = defaultMask & 1;
+        int dirty;
+        if (usesDefaultModifier != 0) {
+            // A default modifier counts as settled, so it is never compared.
+            dirty = i | 6;
+        } else if ((i & 6) == 0) {
+            dirty = (composerImpl.f(composeModifier) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composerImpl.h(measurePolicy) ? 32 : 16;
+        }
+        // The body runs only if something changed or the group is not skippable. The value 18
+        // means both arguments are known unchanged.
+        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+            if (usesDefaultModifier != 0) {
+                composeModifier = ModifierCompanion.INSTANCE;
+            }
+            // The ContentState is created once per call site and kept across recompositions.
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == DefaultsHolder2.DEFAULT_VALUE) {
+                remembered = new ContentState(StaticHelpers.sizeProvider);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            // The shift by 3 moves the modifier and policy bits into the second and third slots of
+            // ContentNode, and the mask 1008 keeps only those slots.
+            ContentNode((ContentState) remembered, composeModifier, measurePolicy, composerImpl, (dirty << 3) & 1008);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ComposeModifier composeModifier2 = composeModifier;
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The recompose block reruns this function with the same original flags.
+            scope.recomposeBlock = new ScopeUpdateLambda(composeModifier2, measurePolicy, i, defaultMask, 1);
+        }
+    }
+
+    public static final void ContentNode(final ContentState contentState, final ComposeModifier composeModifier, final Function2 measurePolicy, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-511989831);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composerImpl.h(contentState) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composerImpl.f(composeModifier) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            dirty |= composerImpl.h(measurePolicy) ? 256 : 128;
+        }
+        // The value 146 means all three arguments are unchanged, so the group can be skipped.
+        if (composerImpl.R(dirty & 1, (dirty & 147) != 146)) {
+            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionContext compositionContext = SerializationUtils.rememberCompositionContext(composerImpl);
+            ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, composeModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            // New nodes are created only while inserting. Otherwise the existing node is reused
+            // and its properties are set again through the updater.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.set(composerImpl, contentState, contentState.setRoot);
+            ComposeNodeUpdater.set(composerImpl, compositionContext, contentState.setCompositionContext);
+            ComposeNodeUpdater.set(composerImpl, measurePolicy, contentState.setMeasurePolicy);
+            ComposeConstants.Companion.getClass();
+            ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap);
+            // The setters that follow run after prepareUpdate, so the modifier and key hash are
+            // applied once the earlier properties are already set.
+            ComposeNodeUpdater.prepareUpdate(composerImpl);
+            ComposeNodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
+            ComposeNodeUpdater.set(composerImpl, compositeKeyHash, NodeSetters.setCompositeKeyHash);
+            composerImpl.q(true);
+            if (composerImpl.getSkipping()) {
+                composerImpl.a0(-1259187287);
+                composerImpl.q(false);
+            } else {
+                composerImpl.a0(-1259245908);
+                // The side-effect lambda is rebuilt only when contentState changes.
+                boolean stateChanged = composerImpl.h(contentState);
+                Object remembered = composerImpl.rememberedValue();
+                if (stateChanged || remembered == DefaultsHolder2.DEFAULT_VALUE) {
+                    remembered = new ContentLambda3(contentState, 14);
+                    composerImpl.updateRememberedValue(remembered);
+                }
+                KeyboardUtils.sideEffect((Function0) remembered, composerImpl);
+                composerImpl.q(false);
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.recomposeBlock = new ComposableInvoker2(contentState, composeModifier, measurePolicy, i, 22);
+        }
+    }
+}

@@ -1,0 +1,251 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ComposeUtils3 {
+    public static final void ContentWithSlots(final ColorPalette colorScheme, final androidx.compose.material3.a0 typography, final kotlin.jvm.functions.Function1 content, final ComposeModifier modifier, Composer composer, final int changed) {
+        final ComposeModifier resolvedModifier;
+        int dirty;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1249952254);
+        // Bit 4 or 2 records whether colorScheme changed; the low bits of changed are ORed in as
+        // given.
+        dirty = changed | (composerImpl.changed(colorScheme) ? 4 : 2);
+        // Typography and content are compared only when the caller has not already set their bits.
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(typography) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changedInstance(content) ? 256 : 128;
+        }
+        // The modifier parameter is marked static, so only the defaults are used in this call.
+        dirty |= 3072;
+        // The body is skipped only when every tracked parameter is reported unchanged.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            androidx.compose.runtime.internal.a topSlot = MiscUiHelpers.rememberComposableLambda(-804691006, new ComposeLambdaDispatcher(24, colorScheme, content), composerImpl);
+            androidx.compose.runtime.internal.a middleSlot = MiscUiHelpers.rememberComposableLambda(352841284, new ListItemLambda(typography, 20), composerImpl);
+            androidx.compose.runtime.internal.a contentSlot = MiscUiHelpers.rememberComposableLambda(1463931469, new ComposableContentAction(colorScheme, content, 1), composerImpl);
+            ComposeModifier defaultModifier = ModifierCompanion.instance;
+            // Once composed, the default modifier is kept for restarts, whatever modifier was
+            // passed.
+            resolvedModifier = defaultModifier;
+            ScaffoldLayout.scaffold(defaultModifier, topSlot, null, middleSlot, null, 0, 0L, 0L, null, contentSlot, composerImpl, 805309494, 500);
+        } else {
+            composerImpl.skipToGroupEnd();
+            resolvedModifier = modifier;
+        }
+        InvalidationScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // On invalidation the group restarts with the same arguments and the original changed
+            // flags.
+            scope.recomposeBlock = new RestartGroupLambda(colorScheme, typography, content, resolvedModifier, changed, 21);
+        }
+    }
+
+    /**
+     * Returns the position of a single set bit from 1 to 512; for example 64 gives 6. Any other
+     * value, including combined bits, throws.
+     */
+    public static int bitIndex(int type) {
+        if (type == 1) {
+            return 0;
+        }
+        if (type == 2) {
+            return 1;
+        }
+        if (type == 4) {
+            return 2;
+        }
+        if (type == 8) {
+            return 3;
+        }
+        if (type == 16) {
+            return 4;
+        }
+        if (type == 32) {
+            return 5;
+        }
+        if (type == 64) {
+            return 6;
+        }
+        if (type == 128) {
+            return 7;
+        }
+        if (type == 256) {
+            return 8;
+        }
+        if (type == 512) {
+            return 9;
+        }
+        ThrowHelper.throwIllegalArgument(StringFormatter.concat(type, "type needs to be >= FIRST and <= LAST, type="));
+        return 0;
+    }
+
+    // Shifts a packed text range to account for replacing [editStart, editEnd) with newLength characters.
+    public static final long adjustRangeForEdit(int editStart, int editEnd, int newLength, long range) {
+        int min = TextRangePacking.getMin(range);
+        int max = TextRangePacking.getMax(range);
+        // Ranges that end before editStart are returned unchanged.
+        if (max >= editStart) {
+            if (min > editStart || editEnd > max) {
+                // A range lying strictly inside the edit collapses to a caret just after the
+                // inserted text.
+                if (min > editStart && max < editEnd) {
+                    min = editStart + newLength;
+                    max = min;
+                } else if (min < editEnd) {
+                    if (editStart < min) {
+                        min = editStart + newLength;
+                        // Example: range [5,12), edit [3,7) replaced by 2 characters gives [5,10).
+                        max = newLength - (editEnd - editStart) + max;
+                    } else {
+                        // A range starting inside the edit and reaching past it is truncated at
+                        // editStart.
+                        max = editStart;
+                    }
+                } else {
+                    // Ranges after the edit shift by the length change; for example edit [2,4) to
+                    // 5 characters moves [10,12) to [13,15).
+                    min += newLength - (editEnd - editStart);
+                    max += newLength - (editEnd - editStart);
+                }
+            } else {
+                // A caret covering the edit moves with its end; a wider range keeps its start.
+                if (min == max) {
+                    min += newLength - (editEnd - editStart);
+                }
+                max += newLength - (editEnd - editStart);
+            }
+            return UiRoomHelpers.createTextRange(min, max);
+        }
+        return range;
+    }
+
+    public static final long averagePosition(PointerEventInfo pointerEventInfo, boolean current) {
+        List<PointerInputChange> list = pointerEventInfo.pointers;
+        int size = list.size();
+        long sum = 0L;
+        int count = 0;
+        for (int i = 0; i < size; i++) {
+            PointerInputChange pointerInputChange = list.get(i);
+            // Only pointers pressed in both this and the previous event count, so presses and
+            // releases do not shift the centroid.
+            if (pointerInputChange.pressed && pointerInputChange.previousPressed) {
+                sum = Offset2.plus(sum, current ? pointerInputChange.position : pointerInputChange.previousPosition);
+                count++;
+            }
+        }
+        if (count == 0) {
+            // packed unspecified offset
+            return 9205357640488583168L;
+        }
+        // With no counted pointers the unspecified offset is returned.
+        return Offset2.divide(count, sum);
+    }
+
+    public static final float averageSpan(PointerEventInfo pointerEventInfo, boolean current) {
+        long centroid = averagePosition(pointerEventInfo, current);
+        if (Offset2.isEqual(centroid, 9205357640488583168L)) {
+            // No counted pointers gives a span of 0, avoiding a division by zero.
+            return 0.0f;
+        }
+        List<PointerInputChange> list = pointerEventInfo.pointers;
+        int size = list.size();
+        float f = 0.0f;
+        int i = 0;
+        for (int i2 = 0; i2 < size; i2++) {
+            PointerInputChange pointerInputChange = list.get(i2);
+            if (pointerInputChange.pressed && pointerInputChange.previousPressed) {
+                f += Offset2.getDistance(Offset2.minus(current ? pointerInputChange.position : pointerInputChange.previousPosition, centroid));
+                i++;
+            }
+        }
+        // Mean distance of the counted pointers from their centroid.
+        return f / i;
+    }
+
+    public static final ArrayList asArrayList(List list) {
+        // An ArrayList is returned as is, so changes reach the caller's list; other lists are
+        // copied.
+        if (list instanceof ArrayList) {
+            return (ArrayList) list;
+        }
+        return new ArrayList(list);
+    }
+
+    /**
+     * A leading star matches anything; a later star makes the text before it a case-sensitive
+     * prefix; without a star the strings must be equal. Text after the star is ignored.
+     */
+    public static final boolean matchesWildcard(String pattern, String value) {
+        int starIndex = kotlin.text.l.X(pattern, "*", 0, false, 6);
+        return starIndex == 0 || (starIndex == -1 && pattern.equals(value)) || (starIndex > 0 && kotlin.text.s.K(value, pattern.substring(0, starIndex), false));
+    }
+
+    public static final Rect nodeBounds(ModifierNode modifierNode, boolean inWindow, boolean clipBounds) {
+        // A detached node reports empty bounds rather than querying coordinators.
+        if (!modifierNode.node.isAttached) {
+            return Rect.empty;
+        }
+        if (inWindow) {
+            return BuiltinSerializers.requireCoordinator(modifierNode, 8).boundsInWindow();
+        }
+        NodeCoordinator coordinator = BuiltinSerializers.requireCoordinator(modifierNode, 8);
+        return BaseEntity.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, clipBounds);
+    }
+
+    public static final ProtobufList mutableListAt(long offset, Object message) {
+        ProtobufList protobufList = (ProtobufList) UnsafeAccess.getObject(offset, message);
+        if (!protobufList.isModifiable()) {
+            int size = protobufList.size();
+            // An immutable list is replaced by a modifiable copy with double capacity, or 10 if
+            // empty, and stored back in the message.
+            protobufList = protobufList.mutableCopyWithCapacity(size == 0 ? 10 : size + size);
+            UnsafeAccess.putObject(message, offset, protobufList);
+        }
+        return protobufList;
+    }
+
+    public static final long centroidDelta(PointerEventInfo pointerEventInfo) {
+        long centroid = averagePosition(pointerEventInfo, true);
+        if (Offset2.isEqual(centroid, 9205357640488583168L)) {
+            // No counted pointers gives zero movement.
+            return 0L;
+        }
+        return Offset2.minus(centroid, averagePosition(pointerEventInfo, false));
+    }
+
+    public static final String getStringResource(Composer composer, int id) {
+        CompositionLocal configurationLocal = CompositionLocals.localConfiguration;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Reading the configuration subscribes this composition to changes, so the string reloads
+        // on locale or configuration updates.
+        composerImpl.consume(configurationLocal);
+        return ((Resources) composerImpl.consume(CompositionLocals.localResources)).getString(id);
+    }
+
+    public static final void invalidateSemantics(SemanticsModifierNode semanticsModifierNode) {
+        BuiltinSerializers.requireLayoutNode(semanticsModifierNode).invalidateSemantics();
+    }
+
+    public static final void resetCursor(EditingBuffer editingBuffer) {
+        int length = editingBuffer.text.length();
+        int upperBound = editingBuffer.text.length() + 1;
+        // Puts the caret at the end of the text.
+        if (length < 0 || length >= upperBound) {
+            Checks2.throwIllegalArgument("Expected " + length + " to be in [0, " + upperBound + ')');
+        }
+        editingBuffer.selection = UiRoomHelpers.createTextRange(length, length);
+    }
+
+    public static final void setSelection(EditingBuffer editingBuffer, int start, int end) {
+        // Both ends are clamped to the text, so out-of-range values never throw; start may still
+        // exceed end.
+        int clampedStart = kotlin.math.a.j(start, 0, editingBuffer.text.length());
+        int clampedEnd = kotlin.math.a.j(end, 0, editingBuffer.text.length());
+        editingBuffer.updateSelection(UiRoomHelpers.createTextRange(clampedStart, clampedEnd));
+    }
+}

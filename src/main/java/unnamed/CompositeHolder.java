@@ -1,0 +1,460 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import at.syrodor.job_application.applicationsuccess.JobApplicationSuccessScreen;
+import at.syrodor.models.search.SearchListData;
+import at.syrodor.models.search.listconfig.SearchListScreenConfig;
+import at.syrodor.multistackscreenflow.BackStackStrategy;
+import at.syrodor.tracking.piano.WhPianoImpl;
+import at.syrodor.tracking.segment.event.constants.SegmentPosition;
+
+import com.localebro.okhttpprofiler.transfer.MessageType;
+import com.welredor.android.core.CoreResult;
+import com.welredor.android.core.ExportedUserState;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * One class serving many unrelated roles; kind picks the role and fixes what target holds, so
+ * every method casts target to the type its kind stored and throws ClassCastException if called on
+ * another kind.
+ */
+public class CompositeHolder implements Provider2, SerializableMarker, JobSearchNavigationListener, TrackingEvent, StateHolder, ResultCallback, io.reactivex.functions.Consumer, HalfSpacing {
+    public final int kind;
+    public Object target;
+
+    public CompositeHolder(String str) {
+        this.kind = 12;
+        // The 381 passed last appears to be a default-argument mask for the fields left null;
+        // changing which arguments are passed means changing this mask to match.
+        this.target = new SegmentEventProperties(null, str, null, null, null, null, null, SegmentPosition.STICKY, null, 381);
+    }
+
+    public CompositeHolder(com.squareup.moshi.Moshi moshi) {
+        this.kind = 28;
+        this.target = moshi;
+    }
+
+    public CompositeHolder(ParameterMapBuilder mapBuilder) {
+        this.kind = 4;
+        // Copies the builder's values before wrapping them, so later changes to the builder never
+        // show through this read-only map.
+        this.target = Collections.unmodifiableMap(new HashMap<>(mapBuilder.values));
+    }
+
+    public CompositeHolder(Context context) {
+        this.kind = 7;
+        this.target = new ContextHolder(context, false);
+    }
+
+    /**
+     * Generic form: the caller must pass an object of the type that the methods used for this kind
+     * expect.
+     */
+    public CompositeHolder(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    /**
+     * The long argument is accepted but not stored.
+     */
+    public CompositeHolder(long j, TimedEntry entry) {
+        this.kind = 24;
+        this.target = entry;
+    }
+
+    public CompositeHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 10:
+                {
+                    ManagedValuesStore store = new ManagedValuesStore();
+                    this.target = store;
+                    // Enters the store only once: a second entry attempt throws, and a disposed
+                    // store is left untouched.
+                    if (!store.disposed) {
+                        if (store.entered) {
+                            ComposeErrors.throwIllegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                        }
+                        store.enter();
+                        store.entered = true;
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    // Priority 10 is THREAD_PRIORITY_BACKGROUND; the thread runs for as long as
+                    // its looper does, since nothing here quits it.
+                    HandlerThread handlerThread = new HandlerThread("OkHttpProfiler", 10);
+                    handlerThread.start();
+                    this.target = new ProfilerHandler(handlerThread.getLooper(), 0, false);
+                    return;
+                }
+            case 20:
+                this.target = new LongObjectMap(null);
+                return;
+            case 25:
+                this.target = new LinkedHashSet<>();
+                return;
+            // Kind 26 leaves target null; any method that reads target will fail for this kind.
+            case 26:
+                return;
+            default:
+                {
+                    FrameMetricsState frameMetricsState = new FrameMetricsState();
+                    // One SparseIntArray slot per frame-metrics category, nine in all.
+                    frameMetricsState.metrics = new SparseIntArray[9];
+                    frameMetricsState.activityRefs = new ArrayList<>();
+                    frameMetricsState.listener = new FrameMetricsListener(frameMetricsState);
+                    // Starts at 1, counting this holder as the first user of the shared state.
+                    frameMetricsState.refCount = 1;
+                    this.target = frameMetricsState;
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void openJobsSearchList(String str) {
+        // All three navigation callbacks expect target to be a RegistryBuilder whose screen is a
+        // JobApplicationSuccessScreen.
+        JobApplicationSuccessScreen jobApplicationSuccessScreen = (JobApplicationSuccessScreen) ((RegistryBuilder) this.target).screen;
+        IWhPiano iWhPiano = ((ResultWrapper) jobApplicationSuccessScreen.secondLazy.getValue()).delegate;
+        List trackingEntries = JobApplicationSuccessScreenTracking.JOBS_SEARCH_LIST_EVENTS;
+        ((WhPianoImpl) iWhPiano).trackClick(trackingEntries);
+        SearchNavigation searchNavigation = (SearchNavigation) jobApplicationSuccessScreen.firstLazy.getValue();
+        ScreenNavigator navigator = jobApplicationSuccessScreen.host;
+        JobsSearchListArgs args = new JobsSearchListArgs(null, str, null);
+        // Replaces the success screen on the back stack, so Back does not return to it.
+        BackStackStrategy strategy = BackStackStrategy.REMOVE_CURRENT_AND_PUT;
+        NavigationHelpers.navigate(navigator, args, strategy);
+    }
+
+    @Override
+    public void openSearchResults(String str) {
+        JobApplicationSuccessScreen jobApplicationSuccessScreen = (JobApplicationSuccessScreen) ((RegistryBuilder) this.target).screen;
+        IWhPiano iWhPiano = ((ResultWrapper) jobApplicationSuccessScreen.secondLazy.getValue()).delegate;
+        List jobListTrackingEntries = JobApplicationSuccessScreenTracking.SEARCH_RESULTS_EVENTS;
+        ((WhPianoImpl) iWhPiano).trackClick(jobListTrackingEntries);
+        SearchNavigation searchNavigation = (SearchNavigation) jobApplicationSuccessScreen.firstLazy.getValue();
+        ScreenNavigator navigator = jobApplicationSuccessScreen.host;
+        SearchListData searchListData = new SearchListData(str, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null,
+                null, null, null, false, false, false, null, 1, false, false, 56822, null);
+        BackStackStrategy strategy = BackStackStrategy.REMOVE_CURRENT_AND_PUT;
+        ((SearchNavigator) searchNavigation).openSearchList(navigator, searchListData, null, strategy);
+    }
+
+    @Override
+    public void openSimilarJobs(String str) {
+        JobApplicationSuccessScreen jobApplicationSuccessScreen = (JobApplicationSuccessScreen) ((RegistryBuilder) this.target).screen;
+        // A null id means there is nothing to search for, so no click is tracked and no navigation
+        // happens.
+        if (str == null) {
+            return;
+        }
+        IWhPiano iWhPiano = ((ResultWrapper) jobApplicationSuccessScreen.secondLazy.getValue()).delegate;
+        List trackingEntriesForSimilarJobs = JobApplicationSuccessScreenTracking.SIMILAR_JOBS_EVENTS;
+        ((WhPianoImpl) iWhPiano).trackClick(trackingEntriesForSimilarJobs);
+        SearchNavigation searchNavigation = (SearchNavigation) jobApplicationSuccessScreen.firstLazy.getValue();
+        ScreenNavigator navigator = jobApplicationSuccessScreen.host;
+        SearchListData searchListData = new SearchListData(str, null, null, SearchListScreenConfig.Config.SIMILAR_JOBS, null, null,
+                null, null, null, false, false, false, null, 1, false, false, 56822, null);
+        BackStackStrategy strategy = BackStackStrategy.REMOVE_CURRENT_AND_PUT;
+        ((SearchNavigator) searchNavigation).openSearchList(navigator, searchListData, null, strategy);
+    }
+
+    @Override
+    public int applyAsInt(int i) {
+        return ((androidx.compose.foundation.pager.e) this.target).o;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ((InvokeCallback) this.target).invoke(obj);
+    }
+
+    @Override
+    public SegmentEventProperties getLocalState() {
+        return (SegmentEventProperties) this.target;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Every item shares a single view type.
+        return 0;
+    }
+
+    public void sendChunkedMessage(String str, MessageType messageType, String str2) {
+        int length = str2.length();
+        // Payloads of up to 4000 characters go out as one part with a parts count of 0.
+        if (str2.length() <= 4000) {
+            sendMessagePart(str, messageType, str2, 0);
+            return;
+        }
+        // length / 4000 is integer division, so ceil does nothing. For example, 9000 characters
+        // gives 2, and the loop's i <= ceil sends three parts: 0-4000, 4000-8000 and 8000-9000.
+        // When length is an exact multiple of 4000, the last part is empty.
+        int ceil = (int) Math.ceil(length / 4000);
+        for (int i = 0; i <= ceil; i++) {
+            int i2 = i * 4000;
+            int i3 = i2 + 4000;
+            if (i3 > length) {
+                i3 = length;
+            }
+            sendMessagePart(str, messageType, str2.substring(i2, i3), ceil);
+        }
+    }
+
+    /**
+     * Queues one piece on the profiler handler thread; the tag has the form OKPRFL_<id>_<type
+     * name>.
+     */
+    public void sendMessagePart(String str, MessageType messageType, String str2, int i) {
+        Handler handler = (ProfilerHandler) this.target;
+        Message message = handler.obtainMessage();
+        String strName = messageType.name;
+        StringBuilder sb = new StringBuilder("OKPRFL_");
+        sb.append(str);
+        sb.append("_");
+        sb.append(strName);
+        String string = sb.toString();
+        Bundle bundle = new Bundle();
+        bundle.putString("TAG", string);
+        bundle.putString("VALUE", str2);
+        // 0 marks a single-part message; otherwise this is the chunk count from
+        // sendChunkedMessage.
+        bundle.putInt("PARTS_COUNT", i);
+        message.setData(bundle);
+        handler.sendMessage(message);
+    }
+
+    public void applyZoom(float f, float f2, float f3) {
+        ZoomState zoomState = (ZoomState) this.target;
+        // Zooming in stops at maxScale, but a factor below 1 (zoom out) is always applied.
+        if (zoomState.getScale() < zoomState.maxScale || f < 1.0f) {
+            zoomState.matrix.postScale(f, f, f2, f3);
+            zoomState.applyMatrix();
+        }
+    }
+
+    public ExportedUserState parseExportedUserState(String str) {
+        try {
+            // The literal "null" and blank input both give null without parsing.
+            if (!str.equals("null") && !kotlin.text.l.Z(str)) {
+                CoreResult coreResult = (CoreResult) ((com.squareup.moshi.Moshi) this.target)
+                        .adapter(JsonTypes.parameterized(CoreResult.class, ExportedUserState.class)).fromJson(str);
+                if (coreResult != null) {
+                    Object obj = coreResult.a;
+                    if (obj != null) {
+                        ExportedUserState exportedUserState = (ExportedUserState) obj;
+                        Objects.toString(exportedUserState.a.keySet());
+                        Objects.toString(exportedUserState.b);
+                        return exportedUserState;
+                    }
+                    return null;
+                }
+                // Thrown inside the try, so it is caught below and turned into null like any other
+                // parse error.
+                throw new IllegalArgumentException("Invalid JSON");
+            }
+            return null;
+        } catch (Exception exception) {
+            exception.toString();
+            return null;
+        }
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                {
+                    // checkNotNull throws if the parameters were never set.
+                    ListAdViewModelParameters parameters = (ListAdViewModelParameters) ((ImageListener) this.target).parameters;
+                    ActionComposables.checkNotNull(parameters);
+                    return parameters;
+                }
+            case 1:
+                {
+                    ListAdViewModelParameters parameters = (ListAdViewModelParameters) ((OptionKey) this.target).value;
+                    ListAdParametersMapper mapper = ListAdParametersMapper.INSTANCE;
+                    return ListAdParametersMapper.map(parameters);
+                }
+            case 16:
+                {
+                    String value = ((StringValueHolder) this.target).value;
+                    ActionComposables.checkNotNull(value);
+                    return value;
+                }
+            case 27:
+                return ((Context) ((TaggedDelegate) this.target).primary).getPackageName();
+            default:
+                {
+                    ParameterValues parameterValues = (ParameterValues) ((SerializableMarker) this.target).get();
+                    return new ParameterValuesWithInventory(parameterValues);
+                }
+        }
+    }
+
+    @Override
+    public String getName() {
+        return "marketplace_makeoffer_clicked";
+    }
+
+    @Override
+    public int getVersion() {
+        return 1;
+    }
+
+    /**
+     * Turns raw pointer events into changes that carry each pointer's previous state, and updates
+     * target, which holds the last-known state per pointer id.
+     */
+    public ListenerRegistry4 buildLayoutNodes(EntryStore entryStore, AndroidComposeView androidComposeView) {
+        LongObjectMap previousInputs = (LongObjectMap) this.target;
+        ArrayList events = (ArrayList) entryStore.entries;
+        LongObjectMap changes = new LongObjectMap(events.size());
+        int size = events.size();
+        for (int i = 0; i < size; i++) {
+            PointerInputEventData event = (PointerInputEventData) events.get(i);
+            long id = event.id;
+            PointerInputData previous = (PointerInputData) previousInputs.get(id);
+            long previousUptime;
+            long previousPosition;
+            boolean previousDown;
+            // A pointer seen for the first time uses its own current time and position as its
+            // previous values and counts as not previously down.
+            if (previous == null) {
+                previousUptime = event.uptime;
+                previousPosition = event.position;
+                previousDown = false;
+            } else {
+                previousUptime = previous.uptime;
+                previousDown = previous.down;
+                // The stored on-screen position is converted back into the view's local
+                // coordinates.
+                previousPosition = androidComposeView.F(previous.positionOnScreen);
+            }
+            changes.put(event.id, new PointerInputChange(event.id, event.uptime, event.position, event.down, event.pressure, previousUptime, previousPosition, previousDown, false, event.type, event.historical, event.scrollDelta, event.originalEventPosition, event.panOffset, event.scaleFactor));
+            // Only pointers that are down are remembered; a release drops the id, so the next
+            // press with that id counts as new.
+            if (event.down) {
+                previousInputs.put(id, new PointerInputData(event.uptime, event.positionOnScreen, event.down));
+            } else {
+                previousInputs.remove(id);
+            }
+        }
+        return new ListenerRegistry4(5, changes, entryStore);
+    }
+
+    public void removeFrameMetricsListener(Activity activity) {
+        FrameMetricsState frameMetricsState = (FrameMetricsState) this.target;
+        Iterator it = ((ArrayList) frameMetricsState.activityRefs).iterator();
+        Reference weakReference = null;
+        // Removes only the first reference that points to this activity.
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Reference reference = (WeakReference) it.next();
+            if (reference.get() == activity) {
+                weakReference = reference;
+                break;
+            }
+        }
+        if (weakReference != null) {
+            ((ArrayList) frameMetricsState.activityRefs).remove(weakReference);
+        }
+        // Runs even when no matching reference was found.
+        activity.getWindow().removeOnFrameMetricsAvailableListener((FrameMetricsListener) frameMetricsState.listener);
+    }
+
+    public void removeChildAt(int i) {
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        View childAt = recyclerView.getChildAt(i);
+        if (childAt != null) {
+            recyclerView.q(childAt);
+            childAt.clearAnimation();
+        }
+        // Runs even if getChildAt returned null, so an invalid index still reaches removeViewAt.
+        recyclerView.removeViewAt(i);
+    }
+
+    public LazyItemScopeImpl getLazyItemScopeImpl(int i, PairCollectorLambda pairCollectorLambda) {
+        androidx.compose.foundation.lazy.b bVar = (androidx.compose.foundation.lazy.b) this.target;
+        Snapshot snapshot = SnapshotHelpers.currentThreadSnapshot();
+        kotlin.jvm.functions.Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
+        // The lazy value is read with observation turned off so this measurement read is not
+        // recorded as a dependency; the finally block always restores the previous snapshot.
+        Snapshot previousSnapshot = SnapshotHelpers.makeCurrentNonObservable(snapshot);
+        LazyMeasuredItem measuredItem;
+        try {
+            measuredItem = (LazyMeasuredItem) bVar.f.getValue();
+        } finally {
+            SnapshotHelpers.restoreNonObservable(snapshot, previousSnapshot, readObserver);
+        }
+        return bVar.q.a(i, measuredItem.sizes, bVar.d, new DispatchFunction4(pairCollectorLambda, i, measuredItem, 3));
+    }
+
+    public void logResponse(HttpResponse2 httpResponse2, String str) {
+        try {
+            // Peeks up to 10 MiB (10485760 bytes) so the response body itself stays unread for the
+            // caller.
+            ResponseBody responseBody = httpResponse2.peekBody(10485760L);
+            sendChunkedMessage(str, MessageType.RESPONSE_BODY, responseBody.string());
+            Headers2 headers2 = httpResponse2.headers;
+            sendMessagePart(str, MessageType.RESPONSE_STATUS, String.valueOf(httpResponse2.code), 0);
+            for (String headerName : (Set<String>) headers2.names()) {
+                StringBuilder sb = HashUtils.newBuilder(headerName);
+                sb.append(':');
+                sb.append(headers2.value(headerName));
+                sendMessagePart(str, MessageType.RESPONSE_HEADER, sb.toString(), 0);
+            }
+        } catch (Throwable th) {
+            // Rethrows checked exceptions unchanged without wrapping them.
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        androidx.concurrent.futures.b bVar = (androidx.concurrent.futures.b) this.target;
+        try {
+            // If completing with the value throws, the future fails with that error instead.
+            bVar.b(obj);
+        } catch (Throwable th) {
+            bVar.d(th);
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable th) {
+        ((androidx.concurrent.futures.b) this.target).d(th);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

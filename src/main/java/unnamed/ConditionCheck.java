@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ConditionCheck {
+
+    boolean isAvailable();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond ConfigBase.
+ */
+public interface ConfigScope extends ConfigBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to ItemTransformer.
+ */
+public interface ConnectionListener extends ItemTransformer {
+}

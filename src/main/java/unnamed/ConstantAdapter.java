@@ -1,0 +1,313 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import at.syrodor.models.advertising.matcher.model.AdvertisingAttributes;
+import at.syrodor.models.advertising.matcher.model.AttributeSize;
+import at.syrodor.models.advertising.matcher.model.AttributeSizes;
+import at.syrodor.models.search.entities.AdvertisingParameters;
+
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Result;
+import kotlin.collections.builders.ListBuilder;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.YearMonth;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.ChronoField;
+
+/**
+ * One shared class serves several unrelated interfaces; the int passed at construction picks which
+ * branch each interface method takes.
+ */
+public final class ConstantAdapter implements Resolver, SerializerContract, ConfigConstants, TemporalConverter, ResponseMapper3, ValueSource {
+    public static final ConstantAdapter ADAPTER_13 = new ConstantAdapter(13);
+    public static final ConstantAdapter ADAPTER_15 = new ConstantAdapter(15);
+    public static final ConstantAdapter ADAPTER_16 = new ConstantAdapter(16);
+    public static final ConstantAdapter ADAPTER_17 = new ConstantAdapter(17);
+    public static final ConstantAdapter ADAPTER_18 = new ConstantAdapter(18);
+    public static final ConstantAdapter ADAPTER_19 = new ConstantAdapter(19);
+    public static final ConstantAdapter ADAPTER_20 = new ConstantAdapter(20);
+    public static final ConstantAdapter ADAPTER_21 = new ConstantAdapter(21);
+    public static final ConstantAdapter ADAPTER_22 = new ConstantAdapter(22);
+    public static final ConstantAdapter ADAPTER_23 = new ConstantAdapter(23);
+    public static final ConstantAdapter ADAPTER_24 = new ConstantAdapter(24);
+    public static final ConstantAdapter ADAPTER_25 = new ConstantAdapter(25);
+    public static final ConstantAdapter ADAPTER_26 = new ConstantAdapter(26);
+    public static final ConstantAdapter ADAPTER_27 = new ConstantAdapter(27);
+    public static final ConstantAdapter ADAPTER_28 = new ConstantAdapter(28);
+    public static final ConstantAdapter ADAPTER_29 = new ConstantAdapter(29);
+    public final int kind;
+
+    public ConstantAdapter(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Encodes the whole string to UTF-8 first, then copies it, so nothing is written when the
+     * space check throws. Returns the index just past the last copied byte.
+     */
+    public static int encodeUtf8Into(String str, byte[] buffer, int offset, int end) {
+        byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
+        // The check compares bytes.length - offset against end. A too-small buffer can still pass
+        // it and then fail inside arraycopy.
+        if ((bytes.length - offset) > end) {
+            throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
+        }
+        System.arraycopy(bytes, 0, buffer, offset, bytes.length);
+        return offset + bytes.length;
+    }
+
+    /**
+     * Returns null both for a null input and when Uri.parse throws; callers cannot tell the two
+     * cases apart.
+     */
+    public static Uri parseUri(String value) {
+        Object fallback = null;
+        Object result;
+        try {
+            result = Result.constructor_impl(value != null ? Uri.parse(value) : null);
+        } catch (Throwable e) {
+            result = StringFormatter.failureOf(e);
+        }
+        return (Uri) (!Result.isFailure_impl(result) ? result : fallback);
+    }
+
+    /**
+     * Any null argument is still printed as the text "null" after its label. Sizes come only from
+     * the first ad unit's attributes.
+     */
+    public static String buildDebugInfo(String renderslot, String adUnitId, List adUnits, AdvertisingParameters advertisingParameters, String apnDebugInfo, Integer priority, String error) {
+        StringBuilder builder = new StringBuilder();
+        String keywords = null;
+        AdvertisingAttributes attributes;
+        AttributeSizes sizes;
+        Iterable adSizeList;
+        ArrayList validSizes;
+        if (adUnits != null && (attributes = (AdvertisingAttributes) kotlin.collections.u.P0(0, adUnits)) != null
+                && (sizes = attributes.getSizes()) != null && (adSizeList = sizes.getAdSizeList()) != null) {
+            validSizes = new ArrayList<>();
+            for (Object size : adSizeList) {
+                // Drops sizes that contain a null size, so the dump lists only sizes that are
+                // fully set.
+                if (((AttributeSize) size).doesNotContainNullSize()) {
+                    validSizes.add(size);
+                }
+            }
+        } else {
+            validSizes = null;
+        }
+        StringBuilder headerBuilder = builder.append("\n\n").append("renderslot: " + renderslot).append("\n\n")
+                .append("priority: " + priority).append("\n\n").append("adUnitId: " + adUnitId).append("\n\n");
+        String sizesJson;
+        // A missing first unit, missing attributes or missing size list prints "sizes: null". A
+        // present list whose entries were all filtered out prints an empty JSON list.
+        if (validSizes != null) {
+            GsonBuilderWrapper gsonBuilder = new GsonBuilderWrapper();
+            FormatStyle style = FormatStyle.PRETTY;
+            Objects.requireNonNull(style);
+            gsonBuilder.formatStyle = style;
+            sizesJson = new com.google.gson.a(gsonBuilder).l(List.class, validSizes);
+        } else {
+            sizesJson = null;
+        }
+        StringBuilder sizesBuilder = headerBuilder.append("sizes: " + sizesJson).append("\n\n");
+        if (advertisingParameters != null) {
+            GsonBuilderWrapper gsonBuilder = new GsonBuilderWrapper();
+            FormatStyle style = FormatStyle.PRETTY;
+            Objects.requireNonNull(style);
+            gsonBuilder.formatStyle = style;
+            keywords = new com.google.gson.a(gsonBuilder).l(AdvertisingParameters.class, advertisingParameters);
+        }
+        return sizesBuilder.append("keywords: " + keywords).append("\n\n").append("appNexusDebugInfo: " + apnDebugInfo).append("\n\n")
+                .append("ERROR: " + error).append("\n\n").toString();
+    }
+
+    public static final boolean isOnMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    // Layout: capacity, undo count, redo count, then the undo records followed by the redo records.
+    @Override
+    public Object decode(Object data) {
+        List list = (List) data;
+        int capacity = (Integer) list.get(0);
+        int undoCount = (Integer) list.get(1);
+        int redoCount = (Integer) list.get(2);
+        ListBuilder undoBuilder = com.uber.rxdogtag.r.l();
+        int index = 3;
+        MultiSourceProvider saver;
+        while (true) {
+            int undoEnd = undoCount + 3;
+            // The saver is read on every pass so that it is already set for the redo loop, even
+            // when undoCount is 0.
+            saver = TextEditOperation.Saver;
+            if (index >= undoEnd) {
+                break;
+            }
+            undoBuilder.add(saver.decode(list.get(index)));
+            index++;
+        }
+        List undoStack = undoBuilder.build();
+        ListBuilder redoBuilder = com.uber.rxdogtag.r.l();
+        for (; index < undoCount + redoCount + 3; index++) {
+            redoBuilder.add(saver.decode(list.get(index)));
+        }
+        List redoStack = redoBuilder.build();
+        return new UndoRedoHistory(capacity, undoStack, redoStack);
+    }
+
+    @Override
+    public Object create(ComposableContent2 component) {
+        return AnalyticsConnectorRegistrar.zza(component);
+    }
+
+    @Override
+    public Object encode(Writer2 encodingContext, Object container) {
+        UndoRedoHistory history = (UndoRedoHistory) container;
+        ListBuilder arrayList = com.uber.rxdogtag.r.l();
+        arrayList.add(Integer.valueOf(history.capacity));
+        pjc undoStack = history.undoStack;
+        arrayList.add(Integer.valueOf(undoStack.size()));
+        pjc redoStack = history.redoStack;
+        arrayList.add(Integer.valueOf(redoStack.size()));
+        int undoSize = undoStack.size();
+        int redoIndex = 0;
+        int undoIndex = 0;
+        MultiSourceProvider saver;
+        while (true) {
+            saver = TextEditOperation.Saver;
+            if (undoIndex >= undoSize) {
+                break;
+            }
+            arrayList.add(saver.encode(encodingContext, undoStack.get(undoIndex)));
+            undoIndex++;
+        }
+        int redoSize = redoStack.size();
+        for (; redoIndex < redoSize; redoIndex++) {
+            arrayList.add(saver.encode(encodingContext, redoStack.get(redoIndex)));
+        }
+        return arrayList.build();
+    }
+
+    @Override
+    public Object resolve(j4d temporalAccessor) {
+        // Kind 0 returns null when the accessor has no epoch day. Kind 10 and every other kind
+        // throw from the from(...) call when the needed fields are missing.
+        switch (this.kind) {
+            case 0:
+                {
+                    ChronoField field = ChronoField.EPOCH_DAY;
+                    return temporalAccessor.isSupported(field) ? LocalDate.ofEpochDay(temporalAccessor.getLong(field)) : null;
+                }
+            case 10:
+                return YearMonth.from(temporalAccessor);
+            default:
+                return ZonedDateTime.from(temporalAccessor);
+        }
+    }
+
+    @Override
+    public Object zza() {
+        // Each kind reads one flag and returns its current value. Kinds outside 16 to 28 fall
+        // through to the default long flag.
+        switch (this.kind) {
+            case 16:
+                {
+                    ((ConfigFlags) ConfigFlagsHolder.holder.supplier.get()).getClass();
+                    boolean booleanValue = (Boolean) ConfigFlags.enabled.get();
+                    return new Boolean(booleanValue);
+                }
+            case 17:
+                {
+                    FlagRegistryHolder.supplier.get().getClass();
+                    boolean booleanValue = (Boolean) ImageDefaults.defaultInstance.booleanFlag("45784434", 6, false).get();
+                    return new Boolean(booleanValue);
+                }
+            case 18:
+                {
+                    FlagRegistryHolder.supplier.get().getClass();
+                    boolean booleanValue = (Boolean) ImageDefaults.defaultInstance.booleanFlag("45817640", 2, false).get();
+                    return new Boolean(booleanValue);
+                }
+            case 19:
+                {
+                    FlagRegistryHolder.supplier.get().getClass();
+                    boolean booleanValue = (Boolean) ImageDefaults.defaultInstance.booleanFlag("45770412", 11, true).get();
+                    return new Boolean(booleanValue);
+                }
+            case 20:
+                {
+                    FlagRegistryHolder.supplier.get().getClass();
+                    boolean booleanValue = (Boolean) ImageDefaults.defaultInstance.booleanFlag("45770414", 13, true).get();
+                    return new Boolean(booleanValue);
+                }
+            case 21:
+                {
+                    FlagRegistryHolder.supplier.get().getClass();
+                    boolean booleanValue = (Boolean) ImageDefaults.defaultInstance.booleanFlag("45770443", 12, true).get();
+                    return new Boolean(booleanValue);
+                }
+            case 22:
+                {
+                    ((FeatureFlags2) FeatureFlagsHolder.holder.supplier.get()).getClass();
+                    boolean booleanValue = (Boolean) FeatureFlags2.featureFlagTwo.get();
+                    return new Boolean(booleanValue);
+                }
+            case 23:
+                {
+                    List defaults = FlagDefaults.values;
+                    LazyHolder3.supplier.get().getClass();
+                    return (Boolean) ViewModelFactory3.factory.booleanFlag("measurement.rb.attribution.enable_trigger_redaction", 5, true).get();
+                }
+            case 24:
+                {
+                    List defaults = FlagDefaults.values;
+                    FlagClientHolder.supplier.get().getClass();
+                    return (String) Constants.factory.stringFlag(4, "measurement.gbraid_campaign.campaign_params_triggering_info_update",
+                            "gclid,gbraid,gad_campaignid").get();
+                }
+            case 25:
+                {
+                    List defaults = FlagDefaults.values;
+                    FlagClientHolder.supplier.get().getClass();
+                    // The stored long is narrowed to int. Values above Integer.MAX_VALUE would
+                    // wrap.
+                    return (int) ((Long) Constants.factory.longFlag("measurement.upload.max_conversions_per_day", 73, 10000L).get())
+                            .longValue();
+                }
+            case 26:
+                {
+                    List defaults = FlagDefaults.values;
+                    FlagClientHolder.supplier.get().getClass();
+                    return (String) Constants.factory.stringFlag(16, "measurement.sgtm.google_signal.url", "https://app-measurement.com/s/d")
+                            .get();
+                }
+            case 27:
+                {
+                    List defaults = FlagDefaults.values;
+                    FlagClientHolder.supplier.get().getClass();
+                    return (Long) Constants.factory.longFlag("measurement.monitoring.sample_period_millis", 28, 86400000L).get();
+                }
+            case 28:
+                {
+                    List defaults = FlagDefaults.values;
+                    FlagClientHolder.supplier.get().getClass();
+                    return (Long) Constants.factory.longFlag("measurement.sgtm.batch.retry_max_wait", 42, 7200000L).get();
+                }
+            default:
+                {
+                    List defaults = FlagDefaults.values;
+                    FlagClientHolder.supplier.get().getClass();
+                    return (Long) Constants.factory.longFlag("45786130", 43, 20000L).get();
+                }
+        }
+    }
+}

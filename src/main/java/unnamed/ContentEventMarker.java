@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type with no members beyond those of ItemTransformer.
+ */
+public interface ContentEventMarker extends ItemTransformer {
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
+
+public final class ContentLambda implements Function3 {
+    public final float $paddingDp;
+    public final ComposableLambdaImpl $content;
+
+    public ContentLambda(float paddingDp, ComposableLambdaImpl content) {
+        this.$paddingDp = paddingDp;
+        this.$content = content;
+    }
+
+    @Override
+    public final Object invoke(Object $this$GlassBottomToolbar, Object obj2, Object obj3) {
+        Composer $composer = (Composer) obj2;
+        int $changed = (Integer) obj3;
+        // Bit 0 of $changed marks a forced pass; if bits 0 and 4 read exactly 16, the inputs are
+        // known unchanged and the body may be skipped.
+        boolean z = ($changed & 17) != 16;
+        int i = $changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (composerImpl.shouldExecute(i, z)) {
+            Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            float paddingDp = this.$paddingDp;
+            // The layout lambda is rebuilt only when the padding value changes or nothing has been
+            // remembered yet; otherwise the cached instance is reused.
+            boolean changed = composerImpl.changed(paddingDp);
+            Object measure = composerImpl.rememberedValue();
+            if (changed || measure == ComposeEmpty.EMPTY) {
+                measure = new InsetsPaddingLayout(paddingDp);
+                composerImpl.updateRememberedValue(measure);
+            }
+            Modifier layoutModifier = KeyboardUtils.layout(modifier, (Function3) measure);
+            // Box measure policy with top alignment; the final 0 passes no changed flags.
+            BoxLayoutResult measurePolicy = BoxLayoutFactory.measurePolicy(FlexAlignment.topAlignment, AlignmentDefaults.OFFSET_START, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifiers.materialize(composerImpl, layoutModifier);
+            ComposeConstants.Companion.getClass();
+            // Starts a reusable layout node, creating it on first composition and reusing the
+            // existing one on recomposition.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.LayoutNode.Constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            // Measure policy, local map and key hash are applied before finishUpdates; the
+            // modifier is set afterwards.
+            Updater.set(composerImpl, measurePolicy, AppLifecycle.SET_MEASURE_POLICY);
+            Updater.set(composerImpl, localMap, AppLifecycle.SET_LOCAL_MAP);
+            Updater.set(composerImpl, hashCode, AppLifecycle.SET_KEY_HASH);
+            Updater.finishUpdates(composerImpl);
+            Updater.set(composerImpl, materializedModifier, AppLifecycle.SET_MODIFIER);
+            // The changed flags passed to the content lambda are fixed at 6.
+            Integer integer = 6;
+            this.$content.invoke(ColumnScopeInstance.INSTANCE, composerImpl, integer);
+            // Closes the node opened by startReusableNode; the calls must stay paired or the
+            // composer's group stack is corrupted.
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

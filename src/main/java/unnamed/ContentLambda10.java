@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Recomposition lambda that re-invokes ActionCard with the captured arguments; the incoming
+ * changed value is read but ignored.
+ */
+public final class ContentLambda10 implements kotlin.jvm.functions.Function2 {
+    public final boolean enabled;
+
+    public final kotlin.jvm.functions.a onClick;
+
+    public final kotlin.jvm.functions.a onLongClick;
+
+    public final Icon2 colors;
+
+    public final ComposeModifier modifier;
+
+    public final long key;
+
+    public final String contentDescription;
+
+    public final String label;
+
+    public final int flags;
+
+    public final String testTag;
+
+    public ContentLambda10(String label, long key, ComposeModifier modifier, String contentDescription, Icon2 colors, kotlin.jvm.functions.a onClick, String testTag, kotlin.jvm.functions.a onLongClick, boolean enabled, int flags) {
+        this.label = label;
+        this.key = key;
+        this.modifier = modifier;
+        this.contentDescription = contentDescription;
+        this.colors = colors;
+        this.onClick = onClick;
+        this.testTag = testTag;
+        this.onLongClick = onLongClick;
+        this.enabled = enabled;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Number) changed).intValue();
+        // The low bit is forced on in the captured flags so the re-invoked call is treated as
+        // forced recomposition.
+        ComposeHelpers.ActionCard(this.label, this.key, this.modifier, this.contentDescription, this.colors, this.onClick, this.testTag, this.onLongClick, this.enabled, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of Node with no members of its own.
+ */
+public interface ContentLoadable extends Node {
+}

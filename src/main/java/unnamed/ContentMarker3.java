@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type with no members beyond ItemTransformer.
+ */
+public interface ContentMarker3 extends ItemTransformer {
+}

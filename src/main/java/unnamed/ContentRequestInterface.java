@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ItemTransformer; it only narrows the type.
+ */
+public interface ContentRequestInterface extends ItemTransformer {
+}

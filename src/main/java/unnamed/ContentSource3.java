@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface for content sources built on ItemTransformer.
+ */
+public interface ContentSource3 extends ItemTransformer {
+}

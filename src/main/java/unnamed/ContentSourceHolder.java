@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds a single content source reference.
+ */
+public final class ContentSourceHolder {
+    public final MenuItemCache contentSource;
+
+    public ContentSourceHolder(MenuItemCache contentSource) {
+        this.contentSource = contentSource;
+    }
+}

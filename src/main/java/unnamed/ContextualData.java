@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface ContextualData extends ContextualBase {
+   /**
+    * Returns the shared LayoutHolder.DEFAULT. An implementer gets it unless it overrides this
+    * method.
+    */
+   default LayoutHolder defaultResult() {
+      return LayoutHolder.DEFAULT;
+   }
+
+   MeasureResult createRequest(int index, AnimationSpecWithValue spec, KoinModuleLambda callback);
+
+   LayoutHolder execute(int index, AnimationSpecWithValue spec, KoinModuleLambda callback);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Subtype of AsyncResult that adds no members.
+ */
+public interface ContinuationHandle2 extends AsyncResult {
+}

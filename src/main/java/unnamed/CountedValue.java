@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subclasses report a size through count.
+ */
+public abstract class CountedValue extends SuspendableHandler{
+    public abstract int count();
+}

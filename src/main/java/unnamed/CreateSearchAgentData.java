@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Stateless singleton marker; every instance compares equal, so equality and hash do not depend on
+ * identity.
+ */
+public final class CreateSearchAgentData implements SearchAgentData {
+    public static final int $stable = 0;
+    public static final CreateSearchAgentData INSTANCE = new CreateSearchAgentData();
+    public static final Parcelable.Creator<CreateSearchAgentData> CREATOR = new SearchAgentDataCreator(1);
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CreateSearchAgentData)) {
+            return false;
+        }
+        // Any other CreateSearchAgentData counts as equal, since the type has no fields to
+        // compare.
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return 330665252;
+    }
+
+    @Override
+    public String toString() {
+        return "CreateSearchAgentData";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // Only a constant int is written, because there is no state to carry across the parcel.
+        dest.writeInt(1);
+    }
+}

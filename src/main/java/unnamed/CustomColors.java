@@ -1,0 +1,164 @@
+package unnamed;
+
+/**
+ * Immutable set of packed colour values, each a long.
+ */
+public final class CustomColors {
+    public final long anthracite;
+    public final long anthraciteContainer;
+    public final long forest;
+    public final long forestContainer;
+    public final long green;
+    public final long greenContainer;
+    public final long grey;
+    public final long greyContainer;
+    public final long jungle;
+    public final long jungleContainer;
+    public final long lemon;
+    public final long lemonContainer;
+    public final long orange;
+    public final long orangeContainer;
+    public final long payLivery;
+    public final long payLiveryContainer;
+    public final long petrol;
+    public final long petrolContainer;
+    public final long primaryBackground;
+    public final long primarySurface;
+    public final long primaryVariantSurface;
+    public final long rose;
+    public final long roseContainer;
+    public final long onAnthracite;
+    public final long onAnthraciteContainer;
+    public final long onForest;
+    public final long onForestContainer;
+    public final long onGreen;
+    public final long onGreenContainer;
+    public final long onGrey;
+    public final long onGreyContainer;
+    public final long onJungle;
+    public final long onJungleContainer;
+    public final long onLemon;
+    public final long onLemonContainer;
+    public final long onOrange;
+    public final long onOrangeContainer;
+    public final long onPayLivery;
+    public final long onPayLiveryContainer;
+    public final long onPetrol;
+    public final long onPetrolContainer;
+    public final long onPrimaryBackground;
+    public final long onRose;
+    public final long onRoseContainer;
+
+    /**
+     * All 44 colours are passed in one fixed order: each base colour, then its "on" colour, then
+     * its container and the container's "on" colour. Callers must keep this order because all
+     * parameters share one type and a swap still compiles.
+     */
+    public CustomColors(long primaryBackground, long onPrimaryBackground, long primaryVariantSurface, long primarySurface, long anthracite, long onAnthracite, long anthraciteContainer, long onAnthraciteContainer, long forest, long onForest, long forestContainer, long onForestContainer, long green, long onGreen, long greenContainer, long onGreenContainer, long grey, long onGrey, long greyContainer, long onGreyContainer, long jungle, long onJungle, long jungleContainer, long onJungleContainer, long lemon, long onLemon, long lemonContainer, long onLemonContainer, long orange, long onOrange, long orangeContainer, long onOrangeContainer, long payLivery, long onPayLivery, long payLiveryContainer, long onPayLiveryContainer, long petrol, long onPetrol, long petrolContainer, long onPetrolContainer, long rose, long onRose, long roseContainer, long onRoseContainer) {
+        this.primaryBackground = primaryBackground;
+        this.onPrimaryBackground = onPrimaryBackground;
+        this.primaryVariantSurface = primaryVariantSurface;
+        this.primarySurface = primarySurface;
+        this.anthracite = anthracite;
+        this.onAnthracite = onAnthracite;
+        this.anthraciteContainer = anthraciteContainer;
+        this.onAnthraciteContainer = onAnthraciteContainer;
+        this.forest = forest;
+        this.onForest = onForest;
+        this.forestContainer = forestContainer;
+        this.onForestContainer = onForestContainer;
+        this.green = green;
+        this.onGreen = onGreen;
+        this.greenContainer = greenContainer;
+        this.onGreenContainer = onGreenContainer;
+        this.grey = grey;
+        this.onGrey = onGrey;
+        this.greyContainer = greyContainer;
+        this.onGreyContainer = onGreyContainer;
+        this.jungle = jungle;
+        this.onJungle = onJungle;
+        this.jungleContainer = jungleContainer;
+        this.onJungleContainer = onJungleContainer;
+        this.lemon = lemon;
+        this.onLemon = onLemon;
+        this.lemonContainer = lemonContainer;
+        this.onLemonContainer = onLemonContainer;
+        this.orange = orange;
+        this.onOrange = onOrange;
+        this.orangeContainer = orangeContainer;
+        this.onOrangeContainer = onOrangeContainer;
+        this.payLivery = payLivery;
+        this.onPayLivery = onPayLivery;
+        this.payLiveryContainer = payLiveryContainer;
+        this.onPayLiveryContainer = onPayLiveryContainer;
+        this.petrol = petrol;
+        this.onPetrol = onPetrol;
+        this.petrolContainer = petrolContainer;
+        this.onPetrolContainer = onPetrolContainer;
+        this.rose = rose;
+        this.onRose = onRose;
+        this.roseContainer = roseContainer;
+        this.onRoseContainer = onRoseContainer;
+    }
+
+    // onPrimaryVariantSurface and onPrimarySurface are fixed to the packed color -4294967296L
+    public boolean equals(Object other) {
+        // Comparing the constant with itself is always true; it stands in for the two fixed
+        // colours in the chain below.
+        boolean fixedColorsEqual = kotlin.q.a(-4294967296L, -4294967296L);
+        if (this != other) {
+            if (other instanceof CustomColors) {
+                CustomColors colors = (CustomColors) other;
+                // Every stored colour is compared. Any field added to the class must also be added
+                // here and in hashCode, or equal objects could hash differently.
+                if (kotlin.q.a(this.primaryBackground, colors.primaryBackground) && kotlin.q.a(this.onPrimaryBackground, colors.onPrimaryBackground) && kotlin.q.a(this.primaryVariantSurface, colors.primaryVariantSurface) && fixedColorsEqual && kotlin.q.a(this.primarySurface, colors.primarySurface) && fixedColorsEqual && kotlin.q.a(this.anthracite, colors.anthracite) && kotlin.q.a(this.onAnthracite, colors.onAnthracite) && kotlin.q.a(this.anthraciteContainer, colors.anthraciteContainer) && kotlin.q.a(this.onAnthraciteContainer, colors.onAnthraciteContainer) && kotlin.q.a(this.forest, colors.forest) && kotlin.q.a(this.onForest, colors.onForest) && kotlin.q.a(this.forestContainer, colors.forestContainer) && kotlin.q.a(this.onForestContainer, colors.onForestContainer) && kotlin.q.a(this.green, colors.green) && kotlin.q.a(this.onGreen, colors.onGreen) && kotlin.q.a(this.greenContainer, colors.greenContainer) && kotlin.q.a(this.onGreenContainer, colors.onGreenContainer) && kotlin.q.a(this.grey, colors.grey) && kotlin.q.a(this.onGrey, colors.onGrey) && kotlin.q.a(this.greyContainer, colors.greyContainer) && kotlin.q.a(this.onGreyContainer, colors.onGreyContainer) && kotlin.q.a(this.jungle, colors.jungle) && kotlin.q.a(this.onJungle, colors.onJungle) && kotlin.q.a(this.jungleContainer, colors.jungleContainer) && kotlin.q.a(this.onJungleContainer, colors.onJungleContainer) && kotlin.q.a(this.lemon, colors.lemon) && kotlin.q.a(this.onLemon, colors.onLemon) && kotlin.q.a(this.lemonContainer, colors.lemonContainer) && kotlin.q.a(this.onLemonContainer, colors.onLemonContainer) && kotlin.q.a(this.orange, colors.orange) && kotlin.q.a(this.onOrange, colors.onOrange) && kotlin.q.a(this.orangeContainer, colors.orangeContainer) && kotlin.q.a(this.onOrangeContainer, colors.onOrangeContainer) && kotlin.q.a(this.payLivery, colors.payLivery) && kotlin.q.a(this.onPayLivery, colors.onPayLivery) && kotlin.q.a(this.payLiveryContainer, colors.payLiveryContainer) && kotlin.q.a(this.onPayLiveryContainer, colors.onPayLiveryContainer) && kotlin.q.a(this.petrol, colors.petrol) && kotlin.q.a(this.onPetrol, colors.onPetrol) && kotlin.q.a(this.petrolContainer, colors.petrolContainer) && kotlin.q.a(this.onPetrolContainer, colors.onPetrolContainer) && kotlin.q.a(this.rose, colors.rose) && kotlin.q.a(this.onRose, colors.onRose) && kotlin.q.a(this.roseContainer, colors.roseContainer) && kotlin.q.a(this.onRoseContainer, colors.onRoseContainer)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Folds the fields together with multiplier 31, in declaration order, starting from
+        // primaryBackground. The fixed colour enters twice, in the places of
+        // onPrimaryVariantSurface and onPrimarySurface, so changing that order changes every hash.
+        return Long.hashCode(this.onRoseContainer) + SharedUtils.hashLong(this.roseContainer, SharedUtils.hashLong(this.onRose, SharedUtils.hashLong(this.rose, SharedUtils.hashLong(this.onPetrolContainer, SharedUtils.hashLong(this.petrolContainer, SharedUtils.hashLong(this.onPetrol, SharedUtils.hashLong(this.petrol, SharedUtils.hashLong(this.onPayLiveryContainer, SharedUtils.hashLong(this.payLiveryContainer, SharedUtils.hashLong(this.onPayLivery, SharedUtils.hashLong(this.payLivery, SharedUtils.hashLong(this.onOrangeContainer, SharedUtils.hashLong(this.orangeContainer, SharedUtils.hashLong(this.onOrange, SharedUtils.hashLong(this.orange, SharedUtils.hashLong(this.onLemonContainer, SharedUtils.hashLong(this.lemonContainer, SharedUtils.hashLong(this.onLemon, SharedUtils.hashLong(this.lemon, SharedUtils.hashLong(this.onJungleContainer, SharedUtils.hashLong(this.jungleContainer, SharedUtils.hashLong(this.onJungle, SharedUtils.hashLong(this.jungle, SharedUtils.hashLong(this.onGreyContainer, SharedUtils.hashLong(this.greyContainer, SharedUtils.hashLong(this.onGrey, SharedUtils.hashLong(this.grey, SharedUtils.hashLong(this.onGreenContainer, SharedUtils.hashLong(this.greenContainer, SharedUtils.hashLong(this.onGreen, SharedUtils.hashLong(this.green, SharedUtils.hashLong(this.onForestContainer, SharedUtils.hashLong(this.forestContainer, SharedUtils.hashLong(this.onForest, SharedUtils.hashLong(this.forest, SharedUtils.hashLong(this.onAnthraciteContainer, SharedUtils.hashLong(this.anthraciteContainer, SharedUtils.hashLong(this.onAnthracite, SharedUtils.hashLong(this.anthracite, SharedUtils.hashLong(-4294967296L, SharedUtils.hashLong(this.primarySurface, SharedUtils.hashLong(-4294967296L, SharedUtils.hashLong(this.primaryVariantSurface, SharedUtils.hashLong(this.onPrimaryBackground, Long.hashCode(this.primaryBackground) * 31
+                , 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31)
+                , 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31)
+                , 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31)
+                , 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+    }
+
+    public String toString() {
+        // The text uses the name SyrodorCustomColors, not the class name, so log searches should
+        // look for that.
+        StringBuilder builder = StringBuilderFactory.newBuilder("SyrodorCustomColors(primaryBackground=", ColorValue.format(this.primaryBackground), ", onPrimaryBackground=", ColorValue.format(this.onPrimaryBackground), ", primaryVariantSurface=");
+        // The two fixed colours are printed under their own names, so the output lists 46 colours
+        // even though only 44 are stored.
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.primaryVariantSurface), ", onPrimaryVariantSurface=", ColorValue.format(-4294967296L), ", primarySurface=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.primarySurface), ", onPrimarySurface=", ColorValue.format(-4294967296L), ", anthracite=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.anthracite), ", onAnthracite=", ColorValue.format(this.onAnthracite), ", anthraciteContainer=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.anthraciteContainer), ", onAnthraciteContainer=", ColorValue.format(this.onAnthraciteContainer), ", forest=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.forest), ", onForest=", ColorValue.format(this.onForest), ", forestContainer=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.forestContainer), ", onForestContainer=", ColorValue.format(this.onForestContainer), ", green=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.green), ", onGreen=", ColorValue.format(this.onGreen), ", greenContainer=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.greenContainer), ", onGreenContainer=", ColorValue.format(this.onGreenContainer), ", grey=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.grey), ", onGrey=", ColorValue.format(this.onGrey), ", greyContainer=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.greyContainer), ", onGreyContainer=", ColorValue.format(this.onGreyContainer), ", jungle=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.jungle), ", onJungle=", ColorValue.format(this.onJungle), ", jungleContainer=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.jungleContainer), ", onJungleContainer=", ColorValue.format(this.onJungleContainer), ", lemon=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.lemon), ", onLemon=", ColorValue.format(this.onLemon), ", lemonContainer=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.lemonContainer), ", onLemonContainer=", ColorValue.format(this.onLemonContainer), ", orange=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.orange), ", onOrange=", ColorValue.format(this.onOrange), ", orangeContainer=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.orangeContainer), ", onOrangeContainer=", ColorValue.format(this.onOrangeContainer), ", payLivery=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.payLivery), ", onPayLivery=", ColorValue.format(this.onPayLivery), ", payLiveryContainer=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.payLiveryContainer), ", onPayLiveryContainer=", ColorValue.format(this.onPayLiveryContainer), ", petrol=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.petrol), ", onPetrol=", ColorValue.format(this.onPetrol), ", petrolContainer=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.petrolContainer), ", onPetrolContainer=", ColorValue.format(this.onPetrolContainer), ", rose=");
+        AppCompatColorUtils.appendPair(builder, ColorValue.format(this.rose), ", onRose=", ColorValue.format(this.onRose), ", roseContainer=");
+        // Closes the text with the last pair and the closing parenthesis.
+        return StringAppender.appendAndFinish(builder, ColorValue.format(this.roseContainer), ", onRoseContainer=", ColorValue.format(this.onRoseContainer), ")");
+    }
+}

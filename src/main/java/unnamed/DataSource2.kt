@@ -1,0 +1,10 @@
+package unnamed
+
+interface DataSource2 {
+    /**
+     * May be null when there is no data flow.
+     */
+    val data: Flow2<*>?
+
+    suspend fun execute(request: suspend (Any?) -> Any?): Any
+}

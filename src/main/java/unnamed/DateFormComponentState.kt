@@ -1,0 +1,41 @@
+package unnamed
+
+import at.syrodor.aza_new.adinsertionpage.`FormInputComponentState$DateFormComponentState$DateGranularity` as DateGranularity
+import java.time.YearMonth
+
+/**
+ * State for a month-granular date input; selectableRange, when non-null, bounds which YearMonth
+ * values can be picked, and null means no bound.
+ */
+internal data class DateFormComponentState(
+    override val id: String,
+    override val fieldKey: String,
+    val label: String,
+    val initialSelectedYearMonth: YearMonth?,
+    val textFieldState: TextFieldState,
+    val granularity: DateGranularity,
+    val selectableRange: ClosedRange<YearMonth>?,
+    val isRequired: Boolean,
+    val isError: Boolean,
+    val errorMessage: String?
+) : FormInputComponentState {
+
+    /**
+     * Lists every constructor property explicitly, so a newly added property must also be added
+     * here or it won't appear in the output.
+     */
+    override fun toString(): String {
+        return "DateFormComponentState(" +
+                "id=$id, " +
+                "fieldKey=$fieldKey, " +
+                "label=$label, " +
+                "initialSelectedYearMonth=$initialSelectedYearMonth, " +
+                "textFieldState=$textFieldState, " +
+                "granularity=$granularity, " +
+                "selectableRange=$selectableRange, " +
+                "isRequired=$isRequired, " +
+                "isError=$isError, " +
+                "errorMessage=$errorMessage" +
+                ")"
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Concrete ad detail view that keeps the base behaviour unchanged.
+ */
+public final class DefaultAdDetailView extends BaseAdDetailView {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes one DatabaseDelegate to whoever holds an implementing instance.
+ */
+public interface DelegateHolder2 {
+    DatabaseDelegate getDelegate();
+}

@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import at.syrodor.search_views.SearchListView;
+import at.syrodor.tenant_profile.views.sortdropdown.SortDropdown;
+
+import io.reactivex.exceptions.UndeliverableException;
+
+import java.io.IOException;
+import java.net.SocketException;
+
+import kotlin.Pair;
+import kotlin.Triple;
+
+/**
+ * One adapter for many callback interfaces; kind picks which cast the delegate gets, so a delegate
+ * whose type does not match its kind fails with ClassCastException on first call.
+ */
+public final class DelegatingCallback implements io.reactivex.functions.g, io.reactivex.functions.o, io.reactivex.functions.p,
+      ChangeListener, io.reactivex.functions.d, SignalListener, io.reactivex.functions.i, MenuItemClickListener {
+   // Selects which cast and call each callback applies to the delegate.
+   public final int kind;
+   public final Object delegate;
+
+   public DelegatingCallback(Object delegate, int kind) {
+      this.kind = kind;
+      this.delegate = delegate;
+   }
+
+   @Override
+   public Object a(Object first, Object second, Object third, Object fourth) {
+      // The four-argument function ignores kind and always treats the delegate as a
+      // SwitchingComposeLambda.
+      return (Triple) ((SwitchingComposeLambda) this.delegate).invoke(first, second, third, fourth);
+   }
+
+   @Override
+   public void accept(Object value) {
+      switch (this.kind) {
+      case 0:
+         ((ConfigurationMergeFunction) this.delegate).invoke(value);
+         return;
+      case 1:
+         ((ValueConsumer) this.delegate).invoke(value);
+         return;
+      case 6:
+         ((ConfigurationMergeFunction) this.delegate).invoke(value);
+         return;
+      case 7:
+         ((SwitchingLambda) this.delegate).invoke(value);
+         return;
+      case 9:
+         // Handler for otherwise unhandled Rx errors: every branch logs and returns, so no error
+         // escapes from here.
+         com.welredor.android.internal.g sdk = (com.welredor.android.internal.g) this.delegate;
+         Throwable error = (Throwable) value;
+         // An UndeliverableException is logged under its own message and ends handling here.
+         if (error instanceof UndeliverableException) {
+            sdk.T().a("UndeliverableException. Ignoring: " + ((UndeliverableException) error).getMessage(), error);
+            return;
+         }
+
+         // IOException and SocketException go to the network branch; the cast there to IOException
+         // holds because SocketException extends IOException.
+         if (!(error instanceof IOException) && !(error instanceof SocketException)) {
+            if (error instanceof InterruptedException) {
+               sdk.T().a("InterruptedException. Ignoring: " + ((InterruptedException) error).getMessage(), error);
+            } else {
+               sdk.T().a("Global RXJava exception. Ignoring: " + error.getMessage(), error);
+            }
+         } else {
+            sdk.T().a("Network exception. Ignoring: " + ((IOException) error).getMessage(), error);
+         }
+
+         return;
+      case 19:
+         ((ConfigurationMergeFunction) this.delegate).invoke(value);
+         return;
+      // Any kind not listed above, such as 8 or 11, falls through to a ChatFlowFunction delegate.
+      default:
+         ((ChatFlowFunction) this.delegate).invoke(value);
+      }
+
+   }
+
+   @Override
+   public Object apply(Object value) {
+      switch (this.kind) {
+      case 2:
+         return (io.reactivex.k) ((ConfigurationMergeFunction) this.delegate).invoke(value);
+      case 4:
+         return (io.reactivex.s) ((SearchModuleDefinition) this.delegate).invoke(value);
+      case 5:
+         return (Pair) ((ConfigurationMergeFunction) this.delegate).invoke(value);
+      case 10:
+         return (Pair) ((WelredorStartHandler) this.delegate).invoke(value);
+      case 12:
+         return (FlowResult) ((SearchModuleDefinition) this.delegate).invoke(value);
+      case 13:
+         return (io.reactivex.e) ((com.welredor.android.internal.f) this.delegate).invoke(value);
+      case 15:
+         return (Integer) ((SelectorFunction) this.delegate).invoke(value);
+      case 18:
+         return (Triple) ((SelectorFunction) this.delegate).invoke(value);
+      case 21:
+         return (String) ((ChatFlowFunction) this.delegate).invoke(value);
+      case 22:
+         return (UserProfile) ((LambdaTask) this.delegate).invoke(value);
+      case 23:
+         return (Long) ((BackgroundFactory) this.delegate).invoke(value);
+      case 24:
+         return (Triple) ((FlowSource) this.delegate).invoke(value);
+      case 25:
+         return (io.reactivex.s) ((ChatFlowFunction) this.delegate).invoke(value);
+      case 26:
+         return (io.reactivex.s) ((ChatFlowFunction) this.delegate).invoke(value);
+      // Kinds 25, 26 and every unlisted kind do the same thing, casting the delegate to
+      // ChatFlowFunction and the result to io.reactivex.s.
+      default:
+         return (io.reactivex.s) ((ChatFlowFunction) this.delegate).invoke(value);
+      }
+   }
+
+   @Override
+   public void onChange() {
+      ScreenFlashHolder holder = (ScreenFlashHolder) this.delegate;
+      // The null check and preProcess run under the holder lock, so the pending listener cannot
+      // change between them.
+      synchronized (holder.lock) {
+         if (holder.pendingListener == null) {
+            // A missing pending listener is only logged; preProcess still runs afterward.
+            LogHelper.log(5, "ScreenFlashWrapper");
+         }
+         holder.preProcess();
+      }
+   }
+
+   @Override
+   public boolean test(Object first, Object second) {
+      return (Boolean) ((SearchViewModelFactory) this.delegate).invoke(first, second);
+   }
+
+   @Override
+   public boolean onMenuItemClick(MenuItem item) {
+      SortDropdown.onMenuItemSelected((SortDropdown) this.delegate, item);
+      // Returning true marks the menu click as consumed.
+      return true;
+   }
+
+   @Override
+   public void onRefresh() {
+      SearchListView.refresh((RefreshTarget) this.delegate);
+   }
+
+   @Override
+   public boolean test(Object value) {
+      switch (this.kind) {
+      case 3:
+         return (Boolean) ((SearchModuleDefinition) this.delegate).invoke(value);
+      // Only kind 3 uses SearchModuleDefinition; every other kind is tested with SelectorFunction.
+      default:
+         return (Boolean) ((SelectorFunction) this.delegate).invoke(value);
+      }
+   }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.List;
+
+import at.syrodor.network_usecases.RequestExecutor;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+import kotlin.text.Regex;
+
+public final class DeleteListUseCase extends WhAppUseCase {
+
+    public DeleteListUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl cookies, AdDetailConfig config, CredentialStore localCredentialsHandler, List<String> expectedCookies, boolean isDisableCaching) {
+        super(modelWrapper, gson, errorHandler, cookies, config, localCredentialsHandler, expectedCookies, isDisableCaching);
+    }
+
+    @Override
+    public final Object process(Object input) {
+        return deleteList((ListRequestBundle) input);
+    }
+
+    /**
+     * Sends the list as a JSON body with a DELETE request and parses the reply into a
+     * DeleteListResponse.
+     */
+    public final DeleteListResponse deleteList(ListRequestBundle bundle) {
+        try {
+            bundle.getClass();
+            RequestBuilder2 requestBuilder = new RequestBuilder2();
+            requestBuilder.url(bundle.getUrl());
+            RequestBodies2 requestBodies = HttpRequestBody.Companion;
+            UserAlertBulkChangeRequestBody requestBody = new UserAlertBulkChangeRequestBody(bundle.getList());
+            com.google.gson.a gson = this.gson;
+            String m = gson.m(requestBody);
+            Regex regex = MediaType2.PATTERN;
+            MediaType2 mediaType = null;
+            // If the media type fails to parse it stays null and the body is sent without a
+            // content type instead of failing.
+            try {
+                mediaType = KeyEventUtils.parseMediaType("application/json");
+            } catch (IllegalArgumentException ignored) {
+            }
+            requestBodies.getClass();
+            requestBuilder.method("DELETE", RequestBodies2.create(m, mediaType));
+            HttpResponse2 response = RequestExecutor.execute(this, new NetworkRequest2(requestBuilder));
+            Object result;
+            // The body is closed in finally so the connection is released even when reading or
+            // parsing throws.
+            try {
+                result = gson.d(DeleteListResponse.class, response.body.string());
+                // Throws if parsing returned null, so callers never receive a null response.
+                result.getClass();
+            } finally {
+                response.body.close();
+            }
+            return (DeleteListResponse) result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

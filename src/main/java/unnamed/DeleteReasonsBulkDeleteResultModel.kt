@@ -1,0 +1,5 @@
+package unnamed
+
+public data class DeleteReasonsBulkDeleteResultModel(
+  val failedAdIds: List<String>,
+)

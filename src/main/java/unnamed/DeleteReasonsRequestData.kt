@@ -1,0 +1,31 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class DeleteReasonsRequestData(
+    val url: String,
+    val deleteUrl: String,
+    val bulkDelete: Boolean,
+    val adIds: List<Long>
+) : Parcelable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(url)
+        dest.writeString(deleteUrl)
+        // Boolean is written as an int, 1 for true and 0 for false.
+        dest.writeInt(if (bulkDelete) 1 else 0)
+        // The list is written after the scalar fields; the creator must read in the same order.
+        val it = ParcelUtils.beginList(adIds, dest)
+        while (it.hasNext()) {
+            dest.writeLong((it.next() as Number).toLong())
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DeleteReasonsRequestData> = ParcelCreator4(16)
+    }
+}

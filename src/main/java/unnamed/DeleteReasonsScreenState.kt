@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * selectedReasonId stays null until a reason is chosen; isSubmitting marks a request in flight.
+ */
+data class DeleteReasonsScreenState(
+    val bulkDelete: Boolean,
+    val actionUrl: String,
+    val selectedAdIds: List<String>,
+    val actionHeader: String?,
+    val header: String?,
+    val footer: String?,
+    val acceptButtonText: String?,
+    val banner: ReasonsBanner?,
+    val reasons: List<DeleteReason>,
+    val selectedReasonId: Int?,
+    val showBanner: Boolean,
+    val isSubmitting: Boolean,
+)

@@ -1,0 +1,53 @@
+package unnamed;
+
+import at.syrodor.models.profile.myads.DeleteReasonListDto;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import java.util.List;
+
+public final class DeleteReasonsUseCase extends WhAppUseCase {
+    /**
+     * Fetches the reasons from the request URL. The delete URL, bulk flag and ad ids from the
+     * request are passed through unchanged into the result.
+     */
+    public final DeleteReasonsResultData loadDeleteReasons(final DeleteReasonsRequestData deleteReasonsRequestData) {
+        try {
+            final String url = deleteReasonsRequestData.getUrl();
+            final RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url(url);
+            final HttpResponse httpResponse = WhNetworkUseCase.performRequest(this, new HttpRequest(requestBuilder));
+            final Object parsed;
+            try {
+                parsed = this.jsonMapper.d(DeleteReasonListDto.class, httpResponse.body.string());
+                // Throws NullPointerException if the mapper returns null, before the cast below.
+                parsed.getClass();
+            }
+            finally {
+                // The body is closed whether parsing succeeds or throws.
+                httpResponse.body.close();
+            }
+            final DeleteReasonListDto deleteReasonListDto = (DeleteReasonListDto) parsed;
+            return new DeleteReasonsResultData(deleteReasonListDto, deleteReasonsRequestData.getDeleteUrl(), deleteReasonsRequestData.getBulkDelete(), deleteReasonsRequestData.getAdIds());
+        }
+        catch (final Throwable throwable) {
+            // Any failure, checked exceptions included, propagates unchanged rather than wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public DeleteReasonsUseCase(final ModelWrapper modelWrapper, final com.google.gson.a a, final ErrorHandler errorHandler, final IadCookieImpl iadCookieImpl, final AdDetailConfig adDetailConfig, final CredentialStore credentialStore, final List list, final boolean b) {
+        super(modelWrapper, a, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, list, b);
+    }
+
+    @Override
+    public final Object execute(Object requestData) {
+        return this.loadDeleteReasons((DeleteReasonsRequestData)requestData);
+    }
+
+    // Rethrows any throwable, including checked ones, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

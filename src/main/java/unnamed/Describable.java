@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives a text description of itself.
+ */
+public interface Describable {
+    String describe();
+}

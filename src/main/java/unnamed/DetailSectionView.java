@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ActivityResultState.
+ */
+public final class DetailSectionView extends ActivityResultState {
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+
+internal data class DisplayAttributeModel(val name: String, val value: String) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Writes name before value; the creator must read them in that order.
+     */
+    override fun writeToParcel(parcel: Parcel, i: Int) {
+        parcel.writeString(name)
+        parcel.writeString(value)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DisplayAttributeModel> = ParcelCreator4(24)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; it adds nothing beyond ScreenModelBase.
+ */
+public interface DisplayModel extends ScreenModelBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing to the transformer contract.
+ */
+public interface DisplayableItem extends ItemTransformer {
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.caverock.androidsvg.k
+
+/**
+ * Image target shared by two callers: [kind] 0 shows the drawable in the owner's image view,
+ * any other kind hands the loaded SVG to the owner callback.
+ */
+class DrawableTarget(
+    @JvmField val owner: Any,
+    @JvmField val kind: Int,
+) : CustomSizeTarget() {
+
+    private fun onPlaceholder(placeholder: Drawable?) {
+    }
+
+    /**
+     * Kind 0 expects a Drawable and a GuaranteeItem owner; other kinds expect a k and a
+     * SwitchingLambda owner. A mismatched pairing throws ClassCastException here.
+     */
+    override fun onResourceReady(resource: Any, transition: Transition?) {
+        when (kind) {
+            0 -> {
+                val drawable = resource as Drawable
+                val binding = (owner as GuaranteeItem).binding
+                val imageView = binding.image as ImageView
+                imageView.setImageDrawable(drawable)
+            }
+
+            else -> {
+                val svg = resource as k
+                (owner as SwitchingLambda).invoke(svg)
+            }
+        }
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        when (kind) {
+            0 -> {
+                val binding = (owner as GuaranteeItem).binding
+                val imageView = binding.image as ImageView
+                // 8 is View.GONE, so after a failed load the image takes no layout space instead
+                // of staying blank.
+                imageView.setVisibility(8)
+            }
+            else -> return
+        }
+    }
+
+    override fun clearImage(drawable: Drawable?) {
+        when (kind) {
+            0 -> {
+                val binding = (owner as GuaranteeItem).binding
+                val imageView = binding.image as ImageView
+                // Clearing to null drops the view's reference to the previously loaded drawable.
+                imageView.setImageDrawable(null)
+            }
+            else -> return
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import at.syrodor.user_profile.verification.PhoneVerificationHelper;
+import at.syrodor.user_profile.verification.PhoneVerificationInputScreen;
+
+/**
+ * Swallows backspace on an empty field, so the event never reaches other handlers.
+ */
+public final class EmptyBackspaceKeyListener implements View.OnKeyListener {
+    @Override // android.view.View.OnKeyListener
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        PhoneVerificationHelper phoneVerificationHelper = PhoneVerificationInputScreen.helper;
+        // Action 0 is ACTION_DOWN and key code 7 is the one this listener checks. Only EditText
+        // views are handled.
+        if (event.getAction() == 0 && keyCode == 7 && (v instanceof EditText)) {
+            CharSequence text = ((EditText) v).getText();
+            text.getClass();
+            // Non-empty text returns false, so normal deletion still happens.
+            if (text.length() == 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

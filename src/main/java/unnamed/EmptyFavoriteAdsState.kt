@@ -1,0 +1,20 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import at.syrodor.favorites.screens.favoriteads.common.parcelables.FavoriteFoldersResult
+
+object EmptyFavoriteAdsState: FavoriteFoldersResult() {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // A single int is all this stateless object writes; the creator rebuilds the shared
+        // instance.
+        parcel.writeInt(1)
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<EmptyFavoriteAdsState> = FavoritesParcelCreator(14)
+}

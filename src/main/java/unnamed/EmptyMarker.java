@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * An interface with no members.
+ */
+public interface EmptyMarker {}

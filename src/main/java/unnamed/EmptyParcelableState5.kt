@@ -1,0 +1,17 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import at.syrodor.search_list.parcel.SearchListEvent
+
+internal object EmptyParcelableState5 : SearchListEvent() {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Only a marker value; the object has no fields
+        dest.writeInt(1)
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<EmptyParcelableState5> = ParcelCreatorFactory(25)
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Singleton variant with no state of its own.
+ */
+public final class EmptySerializer extends BaseVariant
+{
+    public static final EmptySerializer INSTANCE;
+
+    static {
+        INSTANCE = new EmptySerializer();
+    }
+}

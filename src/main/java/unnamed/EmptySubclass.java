@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A BaseVariant that adds nothing.
+ */
+public final class EmptySubclass extends BaseVariant {
+}

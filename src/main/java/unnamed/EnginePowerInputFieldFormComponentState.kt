@@ -1,0 +1,19 @@
+package unnamed
+
+import at.syrodor.convenience.common.EnginePowerUnit
+
+/**
+ * Form state for an engine power input; the unit is held apart from the text so the entered number
+ * stays unit-free.
+ */
+data class EnginePowerInputFieldFormComponentState(
+    override val id: String,
+    private val fieldKey: String,
+    val label: String,
+    val textFieldState: TextFieldState,
+    val selectedUnit: EnginePowerUnit,
+    val isError: Boolean,
+    val errorMessage: String?,
+) : FormComponentState {
+    override fun getFieldKey(): String = fieldKey
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Four sets, split by kind and by entry or exit.
+ */
+private data class EntryExitAggregations(
+    val segmentEntry: Set<*>,
+    val segmentExit: Set<*>,
+    val cohortEntry: Set<*>,
+    val cohortExit: Set<*>
+)

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Outcome that carries the exception which ended the operation.
+ */
+public final class ErrorResult extends OperationResult {
+    public final Exception error;
+
+    public ErrorResult(Exception exc) {
+        this.error = exc;
+    }
+}

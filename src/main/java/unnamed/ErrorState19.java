@@ -1,0 +1,35 @@
+package unnamed;
+
+import at.syrodor.models.common.ErrorMessage;
+
+/**
+ * Error load state wrapping a message.
+ */
+public final class ErrorState19 extends LoadState {
+    public final ErrorMessage errorMessage;
+
+    public ErrorState19(ErrorMessage errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public final boolean equals(Object obj) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof ErrorState19)) {
+            return false;
+        }
+        // Compares references, not equals, so two equal but distinct messages differ, even though
+        // hashCode is value-based.
+        return this.errorMessage == ((ErrorState19) obj).errorMessage;
+    }
+
+    public final int hashCode() {
+        return this.errorMessage.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Error(errorMessage=" + this.errorMessage + ")";
+    }
+}

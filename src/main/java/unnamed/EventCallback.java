@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives one event payload for each call.
+ */
+public interface EventCallback {
+    void onEvent(EventPayload event);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a TextInputSession.
+ */
+public interface EventConsumer2 {
+    void accept(TextInputSession textInputSession);
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import at.syrodor.models.rental.Exchange;
+import at.syrodor.network_usecases.UseCaseRequests;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import java.util.List;
+
+/**
+ * Use case that sends an empty PUT to the given URL and parses the reply as an Exchange.
+ */
+public final class ExchangeUpdater extends WhAppUseCase {
+    @Override
+    public final Object run(Object obj) {
+        return update((String) obj);
+    }
+
+    public ExchangeUpdater(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
+        super(modelWrapper, gson, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, list, z);
+    }
+
+    public final Exchange update(String input) {
+        try {
+            // The input string serves as both arguments of the request builder.
+            RequestBuilder2 requestBuilder = RequestBuilderFactory.create(input, input);
+            requestBuilder.method("PUT", UseCaseRequests.emptyBody());
+            HttpResponse2 response = UseCaseRequests.execute(this, new HttpRequest(requestBuilder));
+            Object result;
+            try {
+                // Reads the whole body as text and parses it with Gson.
+                result = this.gson.d(Exchange.class, response.body.string());
+                // A null parse result throws here rather than returning null.
+                result.getClass();
+            } finally {
+                // The body is closed whether parsing succeeds or fails.
+                response.body.close();
+            }
+            return (Exchange) result;
+        } catch (Throwable th) {
+            // Every failure, checked or not, is rethrown unchanged and unwrapped.
+            throw rethrow(th);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The generic cast is unchecked, so the original throwable escapes as is.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import at.syrodor.models.common.findContextLink
+import at.syrodor.tenant_profile.screens.TenantProfileExchangesScreen
+import com.bumptech.glide.Glide
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.Objects
+
+class ExchangesAdapter(
+    private val screen: TenantProfileExchangesScreen,
+    private val shimmerAnimator: ValueAnimator,
+) : PagingDataAdapter<ExchangesAdapterItem, RecyclerView.ViewHolder>(
+        ItemDiffCallback.THIRD_CALLBACK,
+    ) {
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+        // Layout ids double as view types, so onCreateViewHolder can switch on them directly.
+        return when (item is TenantProfileExchangeEntryAdapterItem) {
+            true -> R.layout.item_profile_exchange
+            else -> {
+                // Any item that is neither an entry nor a fallback shows the shimmer placeholder.
+                if (item is FallbackProvider) R.layout.item_profile_exchange_fallback
+                else R.layout.item_profile_exchange_shimmer
+            }
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+    ) {
+        val item = getItem(position)
+        if (holder is AdDetailViewHolder && item is TenantProfileExchangeEntryAdapterItem) {
+            val (exchangeItem) = item
+            val views = holder.toggleableViews
+            with(holder) {
+                // The last argument selects the click action: 0 opens the card, 1 the visit, 2 the
+                // granted lessor access.
+                binding.cardContainer.setOnClickListener(ExchangeItemClickListener(screen, exchangeItem, 0))
+
+                val advert = exchangeItem.getAdId()
+                Glide.with(rootView.context)
+                    .load(advert?.getImageUrl())
+                    .placeholder(ColorDrawable(ResourceUtils.themeColor(rootView.context, R.attr.colorBackgroundAlternative)))
+                    .error(R.drawable.ic_photo_empty)
+                    .transition(ImageTransitions.crossFade(CrossFadeFactoryBuilder()))
+                    .into(binding.imageAd)
+                binding.txtTitle.text = exchangeItem.getAdId()?.getTitle() ?: ""
+
+                val area = exchangeItem.getAdId()?.getLivingAreaSize()
+                if (StringHelpers.hasText(area)) {
+                    binding.areaTextView.visibility = View.VISIBLE
+                    binding.areaTextView.text =
+                        ResourceUtils.getString(rootView.context, R.string.list_item_area_text, area ?: "")
+                } else {
+                    binding.areaTextView.visibility = View.GONE
+                }
+
+                binding.txtPrice.text = exchangeItem.getAdId()?.getPriceForDisplay() ?: ""
+                binding.txtZip.text = exchangeItem.getAdId()?.getPostCode() ?: ""
+
+                // The date follows the default locale's digits, with a fixed day.month.year
+                // pattern.
+                val adapterFormat: DateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+
+                // Without an update time the old text stays, which a recycled holder may show from
+                // another item.
+                exchangeItem.getEndDate().getUpdatedAt()?.let {
+                    binding.txtStartDate.text = ResourceUtils.getString(
+                        rootView.context,
+                        R.string.tenant_profile_exchange_last_update_at,
+                        adapterFormat.format(it),
+                    )
+                }
+
+                // The process button and the visit text are shown exclusively, depending on
+                // whether a visit exists.
+                val containsVisit = null != exchangeItem.getExchange().getVisit()
+                binding.btnProcessVisitExchange.showOrHide(View.GONE, !containsVisit)
+                binding.txtExchangeVisit.showOrHide(View.GONE, containsVisit)
+                binding.txtExchangeVisit.setOnClickListener(ExchangeItemClickListener(screen, exchangeItem, 1))
+
+                val lessorAccess = exchangeItem.getEndDate().getLessorAccessGranted() == true
+                val acquireApartmentLink =
+                    exchangeItem.getContextLinks()?.let { findContextLink("grantLessorAccess", it) }?.getUri()
+
+                binding.txtExchangeAcquireApartment.run {
+                    if (lessorAccess) {
+                        text = ResourceUtils.getString(context, R.string.tenant_profile_exchange_acquire_grant)
+                        setOnClickListener(ExchangeItemClickListener(screen, exchangeItem, 2))
+                        setIcon(ResourceUtils.getDrawable(this, R.drawable.ic_checkmark_circled))
+                    } else {
+                        text = ResourceUtils.getString(context, R.string.tenant_profile_exchange_acquire_apartment)
+                        setIcon(ResourceUtils.getDrawable(this, R.drawable.ic_circle))
+                        // Without granted access the click opens the grantLessorAccess link, which
+                        // may be null.
+                        setOnClickListener(ExchangeLinkClickListener(acquireApartmentLink, screen, exchangeItem))
+                    }
+                }
+
+                // A missing ad disables the card and hides its header; the title is replaced after
+                // the earlier binding.
+                if (exchangeItem.getAdId() == null) {
+                    views.forEach {
+                        it.disable()
+                    }
+                    binding.cardHeader.overlayDisabledAd.visibility = View.GONE
+                    binding.clCardHeaderDetail.visibility = View.GONE
+                    binding.txtExchangeAcquireApartment.isEnabled = false
+                    binding.imageAd.showPlaceholder(true)
+                    binding.txtTitle.text =
+                        ResourceUtils.getString(rootView.context, R.string.tenant_profile_exchange_unavailable_offer)
+                } else if (exchangeItem.getAdId()?.getAdvertStatus()?.getId()?.lowercase(Locale.ROOT) == "active") {
+                    views.forEach {
+                        it.isEnabled = true
+                    }
+
+                    binding.clCardHeaderDetail.visibility = View.VISIBLE
+                    binding.txtExchangeAcquireApartment.isEnabled = true
+                    binding.cardHeader.overlayDisabledAd.visibility = View.GONE
+                    binding.imageAd.showPlaceholder(false)
+                } else {
+                    views.forEach {
+                        it.disable()
+                    }
+                    binding.cardHeader.overlayDisabledAd.visibility = View.VISIBLE
+                    binding.clCardHeaderDetail.visibility = View.VISIBLE
+                    binding.txtExchangeAcquireApartment.isEnabled = true
+                    binding.cardHeader.txtHeader.text =
+                        exchangeItem.getAdId()?.getAdvertStatus()?.getDescription()?.let { StringHelpers.toDisplayText(it) }
+                    binding.imageAd.showPlaceholder(true)
+                }
+
+                if (StringHelpers.isPresent(exchangeItem.getExchange().getNote())) {
+                    binding.cardNoteDetail.background =
+                        ResourceUtils.createDrawable(
+                            ButtonBackgroundParams().apply {
+                                fillColor = ResourceUtils.viewThemeColor(rootView, R.attr.colorBackground)
+                                roundedCornerRadius = ResourceUtils.dpToPxFloat(rootView, 8.0f)
+                            },
+                        )
+
+                    binding.cardNoteDetail.visibility = View.VISIBLE
+                    binding.txtNote.text = exchangeItem.getExchange().getNote()
+                } else {
+                    binding.cardNoteDetail.visibility = View.GONE
+                }
+
+                val linkUri = exchangeItem.getContextLinks()?.let { findContextLink("upsertExchangeNote", it) }?.getUri()
+
+                // The note button appears only when the server supplies an upsertExchangeNote
+                // link.
+                if (StringHelpers.isPresent(linkUri)) {
+                    binding.btnNote.setOnClickListener(ExchangeLinkClickListener(screen, linkUri, exchangeItem))
+                    binding.btnNote.visibility = View.VISIBLE
+                } else {
+                    binding.btnNote.visibility = View.GONE
+                }
+            }
+        } else if (holder is FallbackViewHolder && item is FallbackProvider) {
+            val margin = ResourceUtils.dpToPx(holder.rootView, 8)
+            val root = holder.binding.container as ConstraintLayout
+            val marginLayoutParams: ViewGroup.MarginLayoutParams =
+                ItemLayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                ).apply {
+                    setMargins(margin, margin, margin, margin)
+                }
+            // The margins are reapplied on each bind because layout params are replaced wholesale.
+            root.layoutParams = marginLayoutParams
+            root.setOnClickListener(FallbackClickListener(screen, 0))
+        } else if (holder is ShimmerViewHolder) {
+            // A listener is added on every bind to the shared animator, so rebinding a holder adds
+            // another.
+            holder.animator.addUpdateListener(ValueAnimatorUpdater(holder, 7))
+        }
+    }
+
+    override fun onCreateViewHolder(
+        viewGroup: ViewGroup,
+        i: Int,
+    ): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(viewGroup.context)
+        when {
+            i == R.layout.item_profile_exchange ->
+                return AdDetailViewHolder(
+                    Objects.requireNonNull(
+                        inflater.inflate(
+                            R.layout.item_profile_exchange,
+                            viewGroup,
+                            false,
+                        ),
+                    ),
+                )
+            i == R.layout.item_profile_exchange_fallback ->
+                return FallbackViewHolder(
+                    Objects.requireNonNull(
+                        inflater.inflate(
+                            R.layout.item_profile_exchange_fallback,
+                            viewGroup,
+                            false,
+                        ),
+                    ),
+                )
+            i == R.layout.item_profile_exchange_shimmer ->
+                return ShimmerViewHolder(
+                    Objects.requireNonNull(
+                        inflater.inflate(
+                            R.layout.item_profile_exchange_shimmer,
+                            viewGroup,
+                            false,
+                        ),
+                    ),
+                    shimmerAnimator,
+                )
+            else -> throw IllegalStateException("Unknown View Type")
+        }
+    }
+}

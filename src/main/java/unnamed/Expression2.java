@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Serialised through QJsonSerializer. Companion exposes SerializerCompanion2.INSTANCE.
+ */
+@SerializableWith(with = QJsonSerializer.class)
+public interface Expression2 {
+    final SerializerCompanion2 Companion = SerializerCompanion2.INSTANCE;
+}

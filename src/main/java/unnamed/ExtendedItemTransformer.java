@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of ItemTransformer that adds no members of its own.
+ */
+public interface ExtendedItemTransformer extends ItemTransformer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type adding nothing to ItemTransformer.
+ */
+public interface ExtendedListener extends ItemTransformer {
+}

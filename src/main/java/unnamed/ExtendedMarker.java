@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; it adds no members to ItemTransformer.
+ */
+public interface ExtendedMarker extends ItemTransformer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to Expression2.
+ */
+public interface ExtendedMarker2 extends Expression2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExtendedMarkerSource extends ChannelOps, yja {
+    ChannelDefaults DEFAULT = ChannelDefaults.INSTANCE;
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import at.syrodor.adapter_bulkchange.BulkChangeListItem;
+import at.syrodor.dialogs.MessageDialog;
+import at.syrodor.favorites.screens.favoriteads.base.BaseFavoriteAdsScreen;
+
+import java.util.ArrayList;
+
+/**
+ * Favorites adapter that supports selecting items for bulk changes.
+ */
+public final class FavoriteAdsBulkChange extends BaseFavoriteAdsAdapter {
+
+    /**
+     * Shows a retry-style message dialog with the given label.
+     */
+    public static void showMessageDialog(final androidx.fragment.app.FragmentManager fragmentManager, final String label) {
+        final BaseState2 baseState2 = new BaseState2();
+        baseState2.dialogId = 2131362737;
+        baseState2.titleRes = 2131952655;
+        baseState2.label = label;
+        baseState2.style = DialogStyles.RETRY_DIALOG;
+        final MessageDialog dialog = new MessageDialog();
+        dialog.putMessageArguments(baseState2);
+        dialog.show(fragmentManager, "MessageDialog");
+    }
+
+    public final ArrayList getSelectedItems() {
+        // Only items of the bulk-change type can be selected; any other items are ignored.
+        final ArrayList items = kotlin.collections.u.J0(this.getItems2(), BulkChangeListItem.class);
+        final ArrayList selected = new ArrayList();
+        for (final Object item : items) {
+            if (((BulkChangeListItem) item).isSelectedForBulkChange()) {
+                selected.add(item);
+            }
+        }
+        return selected;
+    }
+
+    public final void clearSelection() {
+        for (final BulkChangeListItem bulkChangeListItem : (ArrayList<BulkChangeListItem>) kotlin.collections.u.J0(this.getItems2(), BulkChangeListItem.class)) {
+            bulkChangeListItem.setSelectedForBulkChange(false);
+        }
+    }
+
+    public static void showToast(final int i, final ActivityContext2 context) {
+        context.getClass();
+        // Shows the count followed by a plural string for that count, for example "3 " plus the
+        // text chosen for 3.
+        Toast.makeText(context, new StringBuilder().append(i).append(' ').append(ViewUtils5.getQuantityStringWithArgs(context, 2131820546, i)).toString(), 1).show();
+    }
+
+    public FavoriteAdsBulkChange(final WhListItemClickListener whListItemClickListener, final BaseFavoriteAdsScreen baseFavoriteAdsScreen, final ListItemBinder listItemBinder) {
+        super(whListItemClickListener, baseFavoriteAdsScreen, listItemBinder);
+    }
+}

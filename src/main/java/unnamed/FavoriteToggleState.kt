@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Holds both add and remove actions so the toggle can flip without a new lookup.
+ */
+public data class FavoriteToggleState constructor(
+    public val isFavorite: Boolean,
+    public val isFavoriteLoading: Boolean,
+    public val addFavoriteAction: ActionModel,
+    public val removeFavoriteAction: ActionModel
+)

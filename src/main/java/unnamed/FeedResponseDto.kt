@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.Serializable
+
+/**
+ * widgets is non-null but may be empty. The other sections may be absent.
+ */
+@Serializable
+data class FeedResponseDto(
+    val meta: MetaDto?,
+    val header: HeaderDto?,
+    val widgets: List<@Polymorphic WebWidget>,
+    val taggingData: TaggingDataDto?,
+)

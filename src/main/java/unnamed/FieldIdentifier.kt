@@ -1,0 +1,12 @@
+package unnamed
+
+import android.os.Parcelable
+
+/**
+ * Parcelable identifier whose subtypes each supply a field id.
+ */
+public sealed class FieldIdentifier : Parcelable {
+    public abstract val fieldId: String
+
+    public companion object
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * Function2 that captures every argument of ActionCard so it can be invoked again later with a
+ * fresh Composer.
+ */
+public final class FieldLambda implements kotlin.jvm.functions.Function2 {
+    public final boolean enabled;
+    public final String subtitle;
+    public final String title;
+    public final ToolbarNavigation trailingContent;
+    public final PaddingValuesImpl shape;
+    public final kotlin.jvm.functions.a onDismissRequest;
+    public final kotlin.jvm.functions.a onValueChange;
+    public final androidx.compose.runtime.internal.a content;
+    public final ComposeModifier modifier;
+    public final kotlin.jvm.functions.a onClick;
+    public final String label;
+    /**
+     * $dirty and $dirty1 are change bitmasks captured at creation and passed back on each call.
+     */
+    public final int $dirty;
+    public final int $dirty1;
+
+    public FieldLambda(String title, String subtitle,
+                       kotlin.jvm.functions.a onClick, boolean enabled,
+                       ComposeModifier modifier,
+                       String label, kotlin.jvm.functions.a onValueChange,
+                       ToolbarNavigation trailingContent, kotlin.jvm.functions.a onDismissRequest,
+                       androidx.compose.runtime.internal.a content,
+                       PaddingValuesImpl shape,
+                       int dirty, int dirty1) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.label = label;
+        this.onValueChange = onValueChange;
+        this.trailingContent = trailingContent;
+        this.onDismissRequest = onDismissRequest;
+        this.content = content;
+        this.shape = shape;
+        this.$dirty = dirty;
+        this.$dirty1 = dirty1;
+    }
+
+    @Override
+    public Object invoke(Object str, Object items) {
+        Composer composer = (Composer) str;
+        ((Integer) items).getClass();
+        // Sets the low bit of $dirty before handing it to ComposeUtils.R, and passes the result as
+        // ActionCard's changed flags.
+        int $changed = ComposeUtils.R($dirty | 1);
+        ComposeSqlHelpers.ActionCard(
+                title, subtitle, onClick, enabled, modifier, label, onValueChange,
+                trailingContent, onDismissRequest, content, shape, composer, $changed, $dirty1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

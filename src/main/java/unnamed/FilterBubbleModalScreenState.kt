@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * filterState may be null while label is always present.
+ */
+data class FilterBubbleModalScreenState(
+    val filterState: IdentifiableParcelable?,
+    val label: String,
+)

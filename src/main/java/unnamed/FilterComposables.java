@@ -1,0 +1,207 @@
+package unnamed;
+
+import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterViewModel$Action$ButtonGroup$ApplyClick;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+public abstract class FilterComposables {
+   public static final void ErrorContent(HierarchicalFilterState.ErrorState state, kotlin.jvm.functions.a onRetry, af8 modifier,
+         km2 rawComposer, int changed) {
+      // The masks 6, 0x30 and 0x180 hold the changed state of state, onRetry and modifier; a bit
+      // already set in changed skips the compare.
+      ao5 composer = (ao5) rawComposer;
+      composer.c0(750614662);
+      int dirty;
+      if ((changed & 6) == 0) {
+         // Bit 8 chooses the identity compare h over the equality compare f for state.
+         dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= composer.h(onRetry) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= composer.f(modifier) ? 256 : 128;
+      }
+
+      if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+         if (state.isOffline()) {
+            composer.a0(1961823943);
+            // Shifting dirty right by 3 passes the onRetry and modifier bits down as the Banner's
+            // first two parameter slots.
+            ActionComposables.Banner(dirty >> 3 & 0x7e, 4, composer, modifier, null, onRetry);
+            composer.q(false);
+         } else {
+            composer.a0(1961957646);
+            ActionComposables.ErrorMessage(dirty << 3 & 0x1f80, 16, composer, modifier, state.getTitle(), state.getMessage(),
+                  null, onRetry);
+            composer.q(false);
+         }
+      } else {
+         composer.U();
+      }
+
+      InvalidationScope scope = composer.s();
+      if (scope != null) {
+         // The recompose block captures the original changed value, not dirty, so a restart
+         // compares its arguments again.
+         scope.recomposeBlock = new SwitchingFunction2(state, onRetry, modifier, changed, 22);
+      }
+
+   }
+
+   public static final void ApplyButton(HierarchicalFilterState state, kotlin.jvm.functions.k onAction, af8 modifier,
+         km2 rawComposer, int changed) {
+      ao5 composer = (ao5) rawComposer;
+      composer.c0(687238232);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= composer.h(onAction) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= composer.f(modifier) ? 256 : 128;
+      }
+
+      if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+         // The button shows only after loading has finished without error; otherwise an empty
+         // group keeps the group structure stable.
+         if (!state.isInitialLoading() && state.getInitialLoadingErrorState() == null) {
+            composer.a0(-594672939);
+            String selectedLabel = UiHelpers.getFormattedString(2131952520, new Object[]{state.getSelectedOptionsCount()},
+                  composer);
+            String label = UiHelpers.getStringResource(composer, 2131952732);
+            boolean applyButtonLoading = state.isApplyButtonLoading();
+            ButtonData button = new ButtonData(label, HierarchicalFilterViewModel$Action$ButtonGroup$ApplyClick.INSTANCE,
+                  applyButtonLoading, false, 24);
+            WeakHashMap views = ViewRegistry.views;
+            ColorPalette colors = AppTheme.current(composer).colors;
+            MiscUiHelpers.SwitchRow(button, onAction, modifier, null, selectedLabel, new ButtonStyle(colors, 32), composer,
+                  dirty & 0x3f0, 8);
+            composer.q(false);
+         } else {
+            composer.a0(-594154774);
+            composer.q(false);
+         }
+      } else {
+         composer.U();
+      }
+
+      InvalidationScope scope = composer.s();
+      if (scope != null) {
+         scope.recomposeBlock = new SwitchingFunction2(state, onAction, modifier, changed, 23);
+      }
+
+   }
+
+   public static final void OptionList(int index, int changed, km2 rawComposer, af8 modifier, String query, List options,
+         kotlin.jvm.functions.k onOptionClick) {
+      ao5 composer = (ao5) rawComposer;
+      composer.c0(-590101545);
+      // 0x6000 always marks the fifth slot as unchanged; modifier is never compared.
+      int dirty = changed | (composer.f(query) ? 4 : 2) | (composer.f(options) ? 32 : 16) | (composer.d(index) ? 256 : 128)
+            | (composer.h(onOptionClick) ? 2048 : 1024) | 0x6000;
+      af8 usedModifier;
+      // 9362 is 0x2493, the unchanged bits of all five slots; only then may the body be skipped.
+      if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+         SizeModifier fill = SizeModifiers.FULL;
+         composer.j(ThemeLocals.spacing);
+         af8 listModifier = ColorResolver.withTestTag(PaddingHelpers.padding(fill, 16.0F, 0.0F, 2),
+               "Filter_Option_List_Test_Tag");
+         // The callback is rebuilt if query, options, onOptionClick or index changed.
+         int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0x1c00) == 2048 ? 1 : 0)
+               | ((dirty & 0x380) == 256 ? 1 : 0);
+         Object callback = composer.M();
+         if (invalid != 0 || callback == DefaultsHolder2.DEFAULT_VALUE) {
+            callback = new FilterOptionCallback(query, options, onOptionClick, index, 2);
+            composer.k0(callback);
+         }
+
+         ComposeHelpers3.LazyListWrapper(listModifier, null, null, false, null, null, null, false, null,
+               (kotlin.jvm.functions.k) callback, composer, 0, 510);
+         usedModifier = ModifierCompanion.INSTANCE;
+      } else {
+         composer.U();
+         // When skipped, the caller's modifier is kept for restart; after running, the default
+         // modifier is stored instead.
+         usedModifier = modifier;
+      }
+
+      InvalidationScope scope = composer.s();
+      if (scope != null) {
+         scope.recomposeBlock = new FilterOptionListContent(query, options, index, onOptionClick, usedModifier, changed);
+      }
+
+   }
+
+   public static final void FilterSection(HierarchicalFilterState state, boolean enabled, kotlin.jvm.functions.k onAction,
+         af8 modifier, km2 rawComposer, int changed) {
+      ao5 composer = (ao5) rawComposer;
+      composer.c0(-1945493127);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= composer.g(enabled) ? 32 : 16;
+      }
+      if ((changed & 0x180) == 0) {
+         dirty |= composer.h(onAction) ? 256 : 128;
+      }
+      if ((changed & 0xc00) == 0) {
+         dirty |= composer.f(modifier) ? 2048 : 1024;
+      }
+
+      // 1170 is 0x492, so the body is skipped only when all four inputs are unchanged and skipping
+      // is allowed.
+      if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+         SurfaceComposables.Surface(modifier,
+               MiscUiHelpers.composableLambda(554323996, new FilterSectionLambda(state, onAction, enabled), composer),
+               composer, dirty >> 9 & 0xe | 0x30, 0);
+      } else {
+         composer.U();
+      }
+
+      InvalidationScope scope = composer.s();
+      if (scope != null) {
+         scope.recomposeBlock = new ComposableAction(state, enabled, onAction, modifier, changed, 2);
+      }
+
+   }
+
+   public static final void LoadingList(af8 modifier, km2 rawComposer, int changed) {
+      ao5 composer = (ao5) rawComposer;
+      composer.c0(1686576201);
+      // OR-ing 6 marks modifier as unchanged, so the body skips whenever skipping is allowed.
+      int dirty = changed | 6;
+      if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+         SizeModifier fill = SizeModifiers.FULL;
+         Object content = composer.M();
+         // The list content has no inputs, so it is built once and remembered.
+         if (content == DefaultsHolder2.DEFAULT_VALUE) {
+            content = new ConstantFunction(25);
+            composer.k0(content);
+         }
+
+         ComposeHelpers3.LazyListWrapper(fill, null, null, false, null, null, null, false, null,
+               (kotlin.jvm.functions.k) content, composer, 817889280, 382);
+         modifier = ModifierCompanion.INSTANCE;
+      } else {
+         composer.U();
+      }
+
+      InvalidationScope scope = composer.s();
+      if (scope != null) {
+         scope.recomposeBlock = new ComposableLambdaWrapper3(modifier, changed, 20);
+      }
+
+   }
+}

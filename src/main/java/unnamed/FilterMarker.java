@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to Node.
+ */
+public interface FilterMarker extends Node {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations expose an identifier string through getId.
+ */
+public interface FilterModel {
+    String getId();
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Request body holding only the target URL.
+ */
+data class FirstTimeSellerRequestData(val url : String) {
+ }

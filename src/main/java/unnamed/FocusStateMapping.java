@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract holder with no members.
+ */
+public abstract class FocusStateMapping {}

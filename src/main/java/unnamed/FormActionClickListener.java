@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.text.Editable;
+import android.view.View;
+
+import at.syrodor.aza.bapAza.AzaCategorySuggestionsScreen;
+import at.syrodor.aza.bapAza.BapAzaFormScreen;
+import at.syrodor.models.aza.AzaData;
+import at.syrodor.models.aza.CategoryPath;
+import at.syrodor.models.aza.bap.CategorySuggestionTracking;
+import at.syrodor.models.tracking.pulse.constants.AdInFormAction;
+import at.syrodor.models.tracking.pulse.constants.AdInFormSection;
+import at.syrodor.models.tracking.pulse.model.PulseAdInFormStatistic;
+
+import java.time.Instant;
+import java.util.Objects;
+
+import kotlin.reflect.KProperty;
+
+public final class FormActionClickListener implements View.OnClickListener {
+
+    public final int actionType;
+    public final BapAzaFormScreen screen;
+
+    public FormActionClickListener(BapAzaFormScreen screen, int actionType) {
+        this.actionType = actionType;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionType) {
+            case 0 -> {
+                KProperty[] viewProperties3 = BapAzaFormScreen.viewProperties3;
+                screen.handleFormAction();
+            }
+            case 1 -> {
+                KProperty[] viewProperties3 = BapAzaFormScreen.viewProperties3;
+                screen.getCategoryText2().clearError();
+                BapAzaCategoryController bapAzaCategoryController = screen.controller6;
+                CategoryPath path2 = bapAzaCategoryController.getSelectedCategoryPath2();
+                ActivityContext cxt = bapAzaCategoryController.activityContext;
+                if (PathUtils.isNotEmpty(path2.getPath()) && !((Boolean) bapAzaCategoryController.isCategoryPathComplete.read(bapAzaCategoryController, BapAzaCategoryController.delegatedProperties13[1])).booleanValue()) {
+                    bapAzaCategoryController.openCategoryScreen(bapAzaCategoryController.getSelectedCategoryPath2());
+                } else {
+                    String trim;
+                    final Editable text = screen.getTitleEdit2().getText();
+                    String s = (text == null || (trim = text.toString()) == null) ? "" : trim;
+                    final boolean z = bapAzaCategoryController.getAzaData2().getAction() == AzaData.Action.EDIT;
+                    if (s.length() > 0 && s.length() >= 3) {
+                        Instant now = Instant.now();
+                        bapAzaCategoryController.categorySuggestionsRequestStart.write(bapAzaCategoryController, BapAzaCategoryController.delegatedProperties13[9], now);
+                        BapAzaGetCategorySuggestionsRequestData subject = new BapAzaGetCategorySuggestionsRequestData(s.toString(), bapAzaCategoryController.getAzaData2().getAdvert());
+                        RequestDispatcher.dispatch(bapAzaCategoryController, (RequestChannel) bapAzaCategoryController.sellerOnboardingLazy.getValue(), subject);
+                    }
+                    bapAzaCategoryController.categorySuggestionTracking.write(bapAzaCategoryController, BapAzaCategoryController.delegatedProperties13[4], new CategorySuggestionTracking());
+                    bapAzaCategoryController.lastCategorySuggestions.write(bapAzaCategoryController, BapAzaCategoryController.delegatedProperties13[5], null);
+                    ((KeyboardHider) bapAzaCategoryController.loadingIndicator.getValue()).hideKeyboard();
+                    bapAzaCategoryController.getPulseStatistics3().add(new PulseAdInFormStatistic(AdInFormAction.CLICK, AdInFormSection.CATEGORY.getSection(), Objects.requireNonNull(Instant.now())));
+                    final AzaCategorySuggestionsScreen screen2 = new AzaCategorySuggestionsScreen(Objects.requireNonNull(cxt), Objects.requireNonNull(cxt.getResources().getString(R.string.categorySuccess)), bapAzaCategoryController, s, z);
+                    ScreenNavigator2.navigateTo(cxt, screen2, true, false, 8);
+                }
+            }
+            default -> {
+                KProperty[] viewProperties3 = BapAzaFormScreen.viewProperties3;
+                screen.updatePriceMode(false);
+                screen.getPriceEdit2().setText("");
+                screen.setPriceEnabled(true);
+            }
+        }
+    }
+}

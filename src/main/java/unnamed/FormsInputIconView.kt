@@ -1,0 +1,58 @@
+package unnamed
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+
+import at.syrodor.customviews.forms.inputviews.FormsInputView
+import at.syrodor.whsvg.SvgImageView
+
+import io.reactivex.disposables.Disposable
+
+class FormsInputIconView constructor(context: Context) : FormsInputView(context, null) {
+    val icon: SvgImageView
+    lateinit var disposable: Disposable
+
+    /**
+     * The icon starts GONE and only appears once the field holds text.
+     */
+    init {
+        icon = SvgImageView(context).apply {
+            gravity = Gravity.CENTER_VERTICAL
+            svgColor = resolveColorAttr(R.attr.colorSecondaryGreyDark)
+            visibility = View.GONE
+            val dpToPx = dpToPxInt(2)
+            setPadding(dpToPx, dpToPx, dpToPx, dpToPx)
+            background = createRippleDrawable(context, ActionDispatcher3(5))
+            // The listener is built from this view, so the click is handled with the input view in
+            // reach, not just the icon.
+            setOnClickListener(ViewClickListener(this@FormsInputIconView, 11))
+        }
+        icon.setSvg(R.raw.ic_flag_ago)
+        // Fixed 20dp square with 2dp padding on each side, vertically centred, 12dp from the right
+        // edge.
+        container.addView(
+            icon,
+            LinearLayout.LayoutParams(dpToPxInt(20), dpToPxInt(20)).apply {
+                gravity = Gravity.CENTER_VERTICAL
+                rightMargin = dpToPxInt(12)
+            }
+        )
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Subscribing on attach and disposing on detach stops text updates while the view is off
+        // screen; a detach before any attach would hit an uninitialised disposable.
+        disposable = EditTextChangesObservable(editText, 1)
+            .subscribe { text ->
+                icon.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposable.dispose()
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * One Function2 class for two composables; variant picks which one invoke calls.
+ */
+public final class Function2Adapter implements kotlin.jvm.functions.Function2 {
+    public final int variant;
+    public final int intParam;
+    public final long longParam;
+    public final long secondLongParam;
+    public final Object firstObject;
+    public final Object secondObject;
+    public final Object thirdObject;
+    public final int flags;
+
+    /**
+     * Variant 0: intParam carries the changed flags and flags carries the default mask.
+     */
+    public Function2Adapter(long longParam, long secondLongParam, ComposeModifier modifier, String text, Integer trailingText, int intParam, int flags) {
+        this.variant = 0;
+        this.longParam = longParam;
+        this.secondLongParam = secondLongParam;
+        this.firstObject = modifier;
+        this.secondObject = text;
+        this.thirdObject = trailingText;
+        this.intParam = intParam;
+        this.flags = flags;
+    }
+
+    /**
+     * Variant 1: intParam is the first composable argument and flags carries the changed flags.
+     */
+    public Function2Adapter(int intParam, long longParam, long secondLongParam, androidx.compose.runtime.internal.a firstContent, androidx.compose.runtime.internal.a secondContent, androidx.compose.runtime.internal.a thirdContent, int flags) {
+        this.variant = 1;
+        this.intParam = intParam;
+        this.longParam = longParam;
+        this.secondLongParam = secondLongParam;
+        this.firstObject = firstContent;
+        this.secondObject = secondContent;
+        this.thirdObject = thirdContent;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        int variant = this.variant;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Object third = this.thirdObject;
+        Object second = this.secondObject;
+        Object first = this.firstObject;
+        switch (variant) {
+            case 0: {
+                ComposeModifier modifier = (ComposeModifier) first;
+                String text = (String) second;
+                Integer trailingText = (Integer) third;
+                ComposerContext composer = (ComposerContext) composerArg;
+                // OR with 1 sets the force-recompose bit before the flags are updated.
+                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.intParam | 1);
+                ComposeUiUtils.ProgressIndicatorWithLabel(this.longParam, this.secondLongParam, modifier, text, trailingText, composer, updateChangedFlags, this.flags);
+                return unit;
+            }
+            default: {
+                androidx.compose.runtime.internal.a firstContent = (androidx.compose.runtime.internal.a) first;
+                androidx.compose.runtime.internal.a secondContent = (androidx.compose.runtime.internal.a) second;
+                androidx.compose.runtime.internal.a thirdContent = (androidx.compose.runtime.internal.a) third;
+                ComposerContext composer = (ComposerContext) composerArg;
+                // Here flags, not intParam, holds the changed bits, so the roles are reversed from
+                // variant 0.
+                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                ViewUtils4.GradientBackground(this.intParam, this.longParam, this.secondLongParam, firstContent, secondContent, thirdContent, composer, updateChangedFlags);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Expression holding only a command string; equality is by that string.
+ */
+data class FunctionRef(override val command: String): Expression2

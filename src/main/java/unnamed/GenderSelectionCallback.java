@@ -1,0 +1,10 @@
+package unnamed;
+
+import at.syrodor.models.common.Gender;
+
+/**
+ * Callback receiving the gender a user picked.
+ */
+public interface GenderSelectionCallback {
+    void onGenderSelected(Gender gender);
+}

@@ -1,0 +1,153 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import at.syrodor.models.common.Gender
+
+abstract class GenderSelectorView(context: Context) : FrameLayout(context, null) {
+    lateinit var maleTextView: TextView
+    lateinit var femaleTextView: TextView
+    var listener: GenderSelectionCallback? = null
+    /**
+     * Built during construction, so both backgrounds exist before the text views in init use them.
+     */
+    private val rightBackground: GradientDrawable = getRightBackground()
+    private val leftBackground: GradientDrawable = getLeftBackground()
+    var currentGender: Gender = Gender.UNASSIGNED
+        set(value) {
+            field = value
+            refreshViews()
+            listener?.onGenderSelected(field)
+        }
+
+    init {
+        removeAllViews()
+        val context2 = ViewBuilderContext(this)
+        val view = org.jetbrains.anko.c.b.invoke(AnkoViewUtil.createView(context2)) as View
+        val it = view as ColumnLayout
+        val appCompatTextView = createFemaleTextView(it)
+        femaleTextView = appCompatTextView
+        val appCompatTextView2 = createMaleTextView(it)
+        maleTextView = appCompatTextView2
+        AnkoViewUtil.addView(context2, view)
+        val horizontal = view as LinearLayout
+    }
+
+    private fun getLeftBackground(): GradientDrawable {
+        val shapeDrawableCreator = ButtonBackgroundParams()
+        val radius = ViewUtils5.dpToPxInt(this, 4).toFloat()
+        // Rounds only the left corners (top-left and bottom-left pairs), so the female button
+        // forms the left half of a joined pair.
+        shapeDrawableCreator.cornerRadii = floatArrayOf(radius, radius, 0.0f, 0.0f, 0.0f, 0.0f, radius, radius)
+        shapeDrawableCreator.backgroundColor = ContextColors.getBackgroundColor(context)
+        shapeDrawableCreator.strokeColor = ViewUtils5.resolveColorAttr(this, 2130968723)
+        return ViewUtils5.createShapeDrawable(shapeDrawableCreator)
+    }
+
+    fun createFemaleTextView(it: ColumnLayout): TextView {
+        val string = ViewUtils5.getStringWithArgs(context, 2131952587)
+        val textView = org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createView(it)) as View
+        val view = textView as TextView
+        val dpToPxInt = ViewUtils5.dpToPxInt(view, 8)
+        view.setId(2131363693)
+        view.setTextColor(ViewUtils5.resolveColorAttr(view, 2130969286))
+        // Horizontal padding is twice the vertical one, e.g. 16dp by 8dp.
+        view.setPadding(dpToPxInt * 2, dpToPxInt, dpToPxInt * 2, dpToPxInt)
+        ViewHelper.setTextSizeFromResource(view, 2131165554)
+        view.setSingleLine(true)
+        val property1 = GenderClickHandler(this, 1)
+        view.setOnClickListener(ClickActionListener(8, property1))
+        view.setBackground(leftBackground)
+        view.setText(string)
+        AnkoViewUtil.addView(it, textView)
+        return textView
+    }
+
+    fun createMaleTextView(it: ColumnLayout): TextView {
+        val string = ViewUtils5.getStringWithArgs(context, 2131952588)
+        val button = org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createView(it)) as View
+        val view = button as TextView
+        val dpToPxInt = ViewUtils5.dpToPxInt(view, 8)
+        view.setId(2131363694)
+        view.setTextColor(ViewUtils5.resolveColorAttr(view, 2130969286))
+        view.setPadding(dpToPxInt * 2, dpToPxInt, dpToPxInt * 2, dpToPxInt)
+        ViewHelper.setTextSizeFromResource(view, 2131165554)
+        view.setSingleLine(true)
+        // The second argument separates this handler from the female one, which passes 1.
+        val property1 = GenderClickHandler(this, 0)
+        view.setOnClickListener(ClickActionListener(8, property1))
+        view.setBackground(getMaleDrawable())
+        view.setText(string)
+        AnkoViewUtil.addView(it, button)
+        return button
+    }
+
+    abstract fun refreshViews()
+
+    /**
+     * Subclasses may replace the male background; the default is the right-rounded shape.
+     */
+    open fun getMaleDrawable(): GradientDrawable {
+        return rightBackground
+    }
+
+    fun getRightBackground(): GradientDrawable {
+        val shapeDrawableCreator = ButtonBackgroundParams()
+        val radius = ViewUtils5.dpToPxInt(this, 4).toFloat()
+        // Rounds only the right corners, mirroring the left background so the two buttons meet
+        // with square inner edges.
+        shapeDrawableCreator.cornerRadii = floatArrayOf(0.0f, 0.0f, radius, radius, radius, radius, 0.0f, 0.0f)
+        shapeDrawableCreator.backgroundColor = ContextColors.getBackgroundColor(context)
+        shapeDrawableCreator.strokeColor = ViewUtils5.resolveColorAttr(this, 2130968723)
+        return ViewUtils5.createShapeDrawable(shapeDrawableCreator)
+    }
+
+    /**
+     * Only a Bundle written by onSaveInstanceState is unpacked; any other state goes straight to
+     * the superclass.
+     */
+    override fun onRestoreInstanceState(state: Parcelable) {
+        if (state is Bundle) {
+            val string = (state as Bundle).getString("GENDER_KEY")
+            if (string != null) {
+                // Throws if the saved name no longer matches a Gender constant.
+                val value = Gender.valueOf(string)
+                currentGender = value
+            }
+            // Redraws even when no gender was saved, since the setter then never ran.
+            refreshViews()
+            // The wrapped superclass state has to be handed back to the superclass, or the
+            // FrameLayout loses its own saved state.
+            val save = BundleUtils.getParcelableCompat(state, "instanceState", Parcelable::class.java)
+            super.onRestoreInstanceState(save)
+        } else {
+            super.onRestoreInstanceState(state)
+        }
+    }
+
+    override fun onSaveInstanceState(): Parcelable? {
+        val bundle = Bundle()
+        val superState = super.onSaveInstanceState()
+        bundle.putParcelable("instanceState", superState)
+        // Stores the enum name, which onRestoreInstanceState turns back with Gender.valueOf.
+        val name = (currentGender as Enum<*>).name
+        bundle.putString("GENDER_KEY", name)
+        return bundle
+    }
+
+    fun setFemaleString(string: String) {
+        val view = femaleTextView
+        view.setText(string)
+    }
+
+    fun setMaleString(string: String) {
+        val view = maleTextView
+        view.setText(string)
+    }
+}

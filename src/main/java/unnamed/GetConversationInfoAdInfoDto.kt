@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Ad summary for a conversation; only vertical may be absent.
+ */
+@Serializable
+internal data class GetConversationInfoAdInfoDto(
+    val id: Long,
+    val uuid: String,
+    val userId: Long,
+    val userUuid: String,
+    val imageUrl: String,
+    val price: String,
+    val subject: String,
+    val vertical: String?,
+)

@@ -1,0 +1,19 @@
+package unnamed;
+
+public abstract class GradientEdgeModifiers {
+    public static final ComposeModifier edgeFadeEnd;
+    public static final ComposeModifier edgeFadeStart;
+
+    static {
+        ComposeSlotLambda2 start = new ComposeSlotLambda2(8);
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        edgeFadeStart = DebugClickCounter.padding(
+                ClickableModifiers.semantics(KeyboardUtils.drawWithContent(companion, start), true, new ObjectAccessor(1)),
+                10.0F, 0.0F, 2
+        );
+        edgeFadeEnd = DebugClickCounter.padding(
+                ClickableModifiers.semantics(KeyboardUtils.drawWithContent(companion, new ComposeSlotLambda2(9)), true, new ObjectAccessor(2)),
+                0.0F, 10.0F, 1
+        );
+    }
+}

@@ -1,0 +1,175 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import at.syrodor.ad_detail.AdvertDetailScreen
+import at.syrodor.customviews.widgets.SelectableTextViewForList
+import at.syrodor.models.addetail.viewmodel.GuaranteeModel
+
+import com.bumptech.glide.Glide
+
+import java.util.Objects
+
+/**
+ * Binds a guarantee model; binding is set in createViewHolder, so bindViewHolder must run after
+ * it.
+ */
+internal class GuaranteeItem(override val widgetVM: GuaranteeModel, private val type: Int) : WidgetBinder {
+    var screen: AdvertDetailScreen? = null
+
+    private lateinit var binding: ErrorScreenBinding
+
+    override fun getType(): Int {
+        return this.type
+    }
+
+    override fun bindViewHolder(holder: WidgetViewHolder) {
+        val itemView: View = holder.itemView
+        val model = widgetVM
+        // Without a logo URL the image is hidden instead of loaded.
+        if (model.guaranteeLogoURL != null) {
+            Glide.with(itemView.context).load(model.guaranteeLogoURL).into(GuaranteeLogoTarget(this, 0))
+        } else {
+            (binding.logo as ImageView).visibility = View.GONE
+        }
+        val logoContainer: ViewGroup = binding.logoContainer as FrameLayout
+        // Cleared first so views from an earlier bind are not left behind when the holder is
+        // reused.
+        logoContainer.removeAllViews()
+        val ankoContext = ll3(logoContainer)
+        val attributesView = org.jetbrains.anko.a.a.invoke(AnkoViewUtil.wrap(ankoContext)) as View
+        val attributesLayout = attributesView as VerticalContainer
+        val attributes = model.attributes
+        // The 10dp bottom padding is added only when there is at least one attribute.
+        if (attributes != null && !attributes.isEmpty()) {
+            attributesLayout.setPadding(
+                ViewUtils5.dpToPxInt(attributesLayout, 0),
+                ViewUtils5.dpToPxInt(attributesLayout, 0),
+                ViewUtils5.dpToPxInt(attributesLayout, 0),
+                ViewUtils5.dpToPxInt(attributesLayout, 10)
+            )
+        }
+        val attributeList = model.attributes
+        if (attributeList != null) {
+            for (attribute in attributeList) {
+                // one row per attribute: name on the left, value on the right
+                val rowView = org.jetbrains.anko.c.c.invoke(AnkoViewUtil.wrap(attributesLayout)) as View
+                val row = rowView as RelativeContainer
+                val textViewFactory = org.jetbrains.anko.b.g
+                val nameView = textViewFactory.invoke(AnkoViewUtil.wrap(row)) as View
+                val nameText = nameView as TextView
+                nameText.text = attribute.name
+                // This id lets other rows position against the name view.
+                nameText.id = R.id.notification_title
+                nameText.setTextColor(ViewUtils5.resolveColorAttr(nameText, android.R.attr.textColorPrimary))
+                AnkoViewUtil.addView(row, nameView)
+                val nameParams = RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT,
+                    RelativeLayout.LayoutParams.WRAP_CONTENT
+                )
+                // Name and value sit on opposite sides of one row; long texts can overlap, since
+                // neither is constrained against the other.
+                nameParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+                nameView.layoutParams = nameParams
+                val valueView = textViewFactory.invoke(AnkoViewUtil.wrap(row)) as View
+                val valueText = valueView as TextView
+                valueText.text = attribute.value
+                valueText.setTextColor(ViewUtils5.resolveColorAttr(valueText, android.R.attr.textColorPrimary))
+                AnkoViewUtil.addView(row, valueView)
+                val valueParams = RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT,
+                    RelativeLayout.LayoutParams.WRAP_CONTENT
+                )
+                valueParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                valueView.layoutParams = valueParams
+                AnkoViewUtil.addView(attributesLayout, rowView)
+                val rowParams = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+                )
+                // Each row gets a 5dp gap below it.
+                rowParams.bottomMargin = ViewUtils5.dpToPxInt(attributesLayout, 5)
+                rowView.layoutParams = rowParams
+            }
+        }
+        ankoContext.addView(attributesView, null)
+        // When expanded, the full text is shown and the "more" container is hidden; otherwise the
+        // teaser is shown.
+        if (model.expanded) {
+            (binding.descriptionContainer as LinearLayout).visibility = View.GONE
+            (binding.description as SelectableTextViewForList).setText(model.fullDescription)
+        } else {
+            (binding.description as SelectableTextViewForList).setText(model.descriptionTeaser)
+        }
+        // An empty title hides the title view and skips the 14dp icon.
+        if (model.title.length > 0) {
+            (binding.titleView as TextView).visibility = View.VISIBLE
+            (binding.titleView as TextView).text = model.title
+            val titleDrawable = TintedSvgDrawable(
+                Objects.requireNonNull(itemView.resources),
+                R.raw.icon_guarantee, ViewUtils5.dpToPxInt(itemView, 14), ViewUtils5.dpToPxInt(
+                    itemView, 14
+                )
+            )
+            titleDrawable.applyTintColor(ViewUtils5.resolveColorAttr(itemView, android.R.attr.colorPrimary))
+            (binding.titleView as TextView).setCompoundDrawablesWithIntrinsicBounds(titleDrawable, null, null, null)
+        } else {
+            (binding.titleView as TextView).visibility = View.GONE
+        }
+        val descriptionLength = model.fullDescription.length
+        // With no full description the "more" container is hidden, even if the model is collapsed.
+        if (descriptionLength == 0) {
+            (binding.descriptionContainer as LinearLayout).visibility = View.GONE
+        } else {
+            (binding.moreText as TextView).text = itemView.context.getString(R.string.viewad_more)
+        }
+        val descriptionContainer = binding.descriptionContainer as LinearLayout
+        // The listener is set even when the container is hidden.
+        descriptionContainer.setOnClickListener(ViewClickListener(this, 22))
+    }
+
+    /**
+     * Looks views up in order and tracks the id being looked up, so a missing view is reported by
+     * its resource name.
+     */
+    override fun createViewHolder(container: ViewGroup): WidgetViewHolder {
+        val rootView = LayoutInflater.from(container.context).inflate(R.layout.item_guarantee, container, false)
+        var id = R.id.guaranteeAttributes
+        val descriptionContainer = ViewLookup.findChildView(rootView, id) as LinearLayout?
+        if (descriptionContainer != null) {
+            id = R.id.description
+            val description = ViewLookup.findChildView(rootView, id) as SelectableTextViewForList?
+            if (description != null) {
+                id = R.id.moreText
+                val moreText = ViewLookup.findChildView(rootView, id) as TextView?
+                if (moreText != null) {
+                    id = R.id.overflowMenu
+                    val titleView = ViewLookup.findChildView(rootView, id) as TextView?
+                    if (titleView != null) {
+                        id = R.id.overflowMenuIcon
+                        val logoContainer = ViewLookup.findChildView(rootView, id) as FrameLayout?
+                        if (logoContainer != null) {
+                            id = R.id.logoAnchor
+                            val logo = ViewLookup.findChildView(rootView, id) as ImageView?
+                            if (logo != null) {
+                                this.binding =
+                                    ErrorScreenBinding(rootView as LinearLayout, descriptionContainer, description, moreText, titleView, logoContainer, logo, 14)
+                                val widgetContainer = this.binding.widgetContainer as LinearLayout
+                                return WidgetViewHolder(initWidget(widgetContainer, true))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only if one of the required views is missing.
+        throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import at.syrodor.search_list_new.navigation.FilterHost
+import kotlinx.serialization.Serializable
+
+/**
+ * Navigation target for a hierarchical filter, carrying its id and host.
+ */
+@Serializable
+data class HierarchicalFilterModal(
+    val hierarchicalFilterId: String,
+    val filterHost: FilterHost
+) : AdInsertionHostItem

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Overview of a hierarchical filter; a null selection list or reset button means there is none to
+ * show.
+ */
+@Serializable
+@Parcelize
+data class HierarchicalMultiSelectFilterOverviewState(
+    val title: String,
+    val selectedOptions: List<SelectedHierarchicalMultiSelectOption>?,
+    val resetButton: SimpleActionState?,
+) : FilterOverviewState, Parcelable

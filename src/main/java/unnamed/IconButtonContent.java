@@ -1,0 +1,189 @@
+package unnamed;
+
+import at.syrodor.designsystem.icon.IconSize;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content lambdas for a toolbar navigation icon, with variant picking the layout. Variants
+ * 0 to 3 draw the same ActionIcon under different group keys, 4 wraps it in a tooltip, and any
+ * other value draws a plain IconButton.
+ */
+public final class IconButtonContent implements Function2 {
+    public final int variant;
+    public final ToolbarNavigation label;
+    public final kotlin.jvm.functions.a onClick;
+
+    public IconButtonContent(ToolbarNavigation toolbarNavigation, kotlin.jvm.functions.a onClick, int i) {
+        this.variant = i;
+        this.label = toolbarNavigation;
+        this.onClick = onClick;
+    }
+
+    /**
+     * Builds variant 5, used by variant 4 as the tooltip's content.
+     */
+    public IconButtonContent(kotlin.jvm.functions.a onClick, ToolbarNavigation toolbarNavigation) {
+        this.variant = 5;
+        this.onClick = onClick;
+        this.label = toolbarNavigation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        boolean z = true;
+        ToolbarNavigation toolbarNavigation = this.label;
+        switch (i) {
+            case 0: {
+                ComposerHandle composer = (ComposerHandle) obj;
+                int changed = ((Integer) obj2).intValue();
+                // A changed value whose low two bits equal 2 means no inputs changed, so the body
+                // may be skipped if the composer allows it.
+                if ((changed & 3) == 2) {
+                    z = false;
+                }
+                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, z)) {
+                    // The icon is drawn only when both the label and onClick are non-null.
+                    // Otherwise an empty group is emitted so the slot layout stays consistent.
+                    if (toolbarNavigation != null) {
+                        kotlin.jvm.functions.a onClick = this.onClick;
+                        if (onClick != null) {
+                            // Each variant uses two distinct group keys, one for the icon and one
+                            // for the empty branch, so Compose does not reuse slots across them.
+                            // The keys must stay stable and unique.
+                            composerImpl.startReplaceGroup(1076230013);
+                            LocationPicker.ActionIcon(toolbarNavigation.icon, ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
+                            composerImpl.endReplaceGroup(false);
+                            return unit;
+                        }
+                    }
+                    composerImpl.startReplaceGroup(1076587505);
+                    composerImpl.endReplaceGroup(false);
+                } else {
+                    // Skipping reuses the previous output for this group unchanged.
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ComposerHandle composer = (ComposerHandle) obj;
+                int changed = ((Integer) obj2).intValue();
+                if ((changed & 3) == 2) {
+                    z = false;
+                }
+                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, z)) {
+                    if (toolbarNavigation != null) {
+                        kotlin.jvm.functions.a onClick = this.onClick;
+                        if (onClick != null) {
+                            composerImpl.startReplaceGroup(582982231);
+                            LocationPicker.ActionIcon(toolbarNavigation.icon, ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
+                            composerImpl.endReplaceGroup(false);
+                            return unit;
+                        }
+                    }
+                    composerImpl.startReplaceGroup(583339723);
+                    composerImpl.endReplaceGroup(false);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                ComposerHandle composer = (ComposerHandle) obj;
+                int changed = ((Integer) obj2).intValue();
+                if ((changed & 3) == 2) {
+                    z = false;
+                }
+                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, z)) {
+                    if (toolbarNavigation != null) {
+                        kotlin.jvm.functions.a onClick = this.onClick;
+                        if (onClick != null) {
+                            composerImpl.startReplaceGroup(-30130648);
+                            LocationPicker.ActionIcon(toolbarNavigation.icon, ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
+                            composerImpl.endReplaceGroup(false);
+                            return unit;
+                        }
+                    }
+                    composerImpl.startReplaceGroup(-29773156);
+                    composerImpl.endReplaceGroup(false);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                ComposerHandle composer = (ComposerHandle) obj;
+                int changed = ((Integer) obj2).intValue();
+                if ((changed & 3) == 2) {
+                    z = false;
+                }
+                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, z)) {
+                    if (toolbarNavigation != null) {
+                        kotlin.jvm.functions.a onClick = this.onClick;
+                        if (onClick != null) {
+                            composerImpl.startReplaceGroup(12954936);
+                            LocationPicker.ActionIcon(toolbarNavigation.icon, ((Badge) composerImpl.consume(BadgeLocals.LOCAL_BADGE)).color, UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), onClick, IconSize.XLARGE, null, false, composerImpl, 24576, 96);
+                            composerImpl.endReplaceGroup(false);
+                            return unit;
+                        }
+                    }
+                    composerImpl.startReplaceGroup(13312428);
+                    composerImpl.endReplaceGroup(false);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                ComposerHandle composer = (ComposerHandle) obj;
+                int changed = ((Integer) obj2).intValue();
+                if ((changed & 3) == 2) {
+                    z = false;
+                }
+                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, z)) {
+                    if (toolbarNavigation != null) {
+                        kotlin.jvm.functions.a onClick = this.onClick;
+                        if (onClick != null) {
+                            composerImpl.startReplaceGroup(-665085516);
+                            // The tooltip text is the label's string resource. The anchor is a new
+                            // variant-5 instance, remembered under a fixed key so it survives
+                            // recomposition.
+                            TooltipHost.Tooltip(UiHelpers.getStringResource(composerImpl, toolbarNavigation.labelRes), null, false, MiscUiHelpers.rememberComposableLambda(225166210, new IconButtonContent(onClick, toolbarNavigation), composerImpl), composerImpl, 3072, 6);
+                            composerImpl.endReplaceGroup(false);
+                            return unit;
+                        }
+                    }
+                    composerImpl.startReplaceGroup(-664463749);
+                    composerImpl.endReplaceGroup(false);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                ComposerHandle composer = (ComposerHandle) obj;
+                int changed = ((Integer) obj2).intValue();
+                if ((changed & 3) == 2) {
+                    z = false;
+                }
+                ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
+                if (composerImpl.shouldExecute(changed & 1, z)) {
+                    // This branch passes the label and onClick through without the null checks the
+                    // other variants apply.
+                    androidx.compose.runtime.internal.a rememberComposableLambda = MiscUiHelpers.rememberComposableLambda(-2041798752, new NavigationIconContent(toolbarNavigation, 1), composerImpl);
+                    FailureReason.IconButton(this.onClick, null, false, null, null, rememberComposableLambda, composerImpl, 1572864, 62);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

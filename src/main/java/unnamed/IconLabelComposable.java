@@ -1,0 +1,77 @@
+package unnamed;
+
+import at.syrodor.designsystem.icon.IconSize;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One Compose lambda shared by two call sites; variant 0 draws an extra-large icon with a large
+ * spacer and medium label text, any other variant a medium icon, medium spacer and small label
+ * text.
+ */
+public final class IconLabelComposable implements Function3 {
+	public final int variant;
+	public final Integer count;
+	public final String label;
+
+	public IconLabelComposable(Integer count, String label, int variant) {
+		this.variant = variant;
+		this.count = count;
+		this.label = label;
+	}
+
+	@Override // kotlin.jvm.functions.Function3
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
+		Unit unit;
+		switch (this.variant) {
+			case 0:
+				DefaultComposer composer = (DefaultComposer) obj2;
+				int intValue = ((Number) obj3).intValue();
+				// Bit 0 of the changed mask says whether parameters changed; when bits 0 and 4
+				// read exactly 16, nothing changed and the whole body is skipped.
+				if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+					Integer count = this.count;
+					// Both branches open and close a replace group with distinct keys, so toggling
+					// count between null and non-null swaps groups instead of misaligning slot
+					// data.
+					if (count != null) {
+						composer.startReplaceGroup(17595073);
+						ComposeLayouts.IconLabel(IconPainters.painter(count, 6, composer), null, SemanticsTags.size(ModifierCompanion.INSTANCE, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composer, 48, 8);
+						IconSpacers.large(null, composer, 0, 1);
+						composer.endGroup(false);
+					} else {
+						composer.startReplaceGroup(17819947);
+						composer.endGroup(false);
+					}
+					// The label is limited to two lines in both variants; only the typography
+					// style differs.
+					LabelComponent.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((AppTypography) composer.consume(ThemeDefaults.localTypography)).labelMediumProminent, composer, 0, 24960, 110590);
+				} else {
+					composer.skipToGroupEnd();
+				}
+				unit = Unit.INSTANCE;
+				return unit;
+			default:
+				DefaultComposer composer2 = (DefaultComposer) obj2;
+				int intValue2 = ((Number) obj3).intValue();
+				if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+					Integer count2 = this.count;
+					if (count2 != null) {
+						composer2.startReplaceGroup(-2131320103);
+						ComposeLayouts.IconLabel(IconPainters.painter(count2, 6, composer2), null, SemanticsTags.size(ModifierCompanion.INSTANCE, IconSize.MEDIUM.getDp_D9Ej5fM()), 0L, composer2, 48, 8);
+						IconSpacers.medium(null, composer2, 0, 1);
+						composer2.endGroup(false);
+					} else {
+						composer2.startReplaceGroup(-2131094268);
+						composer2.endGroup(false);
+					}
+					LabelComponent.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((AppTypography) composer2.consume(ThemeDefaults.localTypography)).labelSmallProminent, composer2, 0, 24960, 110590);
+				} else {
+					composer2.skipToGroupEnd();
+				}
+				unit = Unit.INSTANCE;
+				return unit;
+		}
+	}
+}

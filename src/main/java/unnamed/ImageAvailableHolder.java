@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.media.ImageReader;
+
+public abstract class ImageAvailableHolder implements InstanceFactory, AutoCloseable, ImageReader.OnImageAvailableListener {
+}

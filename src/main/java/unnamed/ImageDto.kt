@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * An image can come from a url, from a local image, or from both; every field is nullable.
+ */
+@SerializeWith
+data class ImageDto(
+    val url: String?,
+    val altText: String?,
+    val localImage: LocalImageDto?,
+) {
+    companion object
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * originalImageState may be null when there is no original state.
+ */
+data class ImageEditState(
+    val edit: ImageEditModel,
+    val originalImageState: ImageItemState?
+)

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import at.syrodor.models.tracking.piano.WhPianoProperty;
+import at.syrodor.tracking.piano.WhPianoImpl;
+import at.syrodor.tracking.pulse.PulseTracker;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.builders.ListBuilder;
+
+/**
+ * Parcelable tagging state for the image edit screen. Trackers are resolved lazily on first use
+ * and are not parcelled.
+ */
+public final class ImageEditTaggingData implements PictureTrackingCallbacks, KoinComponentHost {
+    public static final Parcelable.Creator<ImageEditTaggingData> CREATOR = new TypedParcelableCreator2(23);
+    private final int adTypeId;
+    private final int productId;
+    private final boolean isAzaEdit;
+    private final Map<String, String> taggingData;
+    private final Lazy pulse$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ImageEditTrackerProvider(this, 0));
+    private final Lazy piano$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ImageEditTrackerProvider(this, 1));
+
+    public ImageEditTaggingData(int i, int i2, boolean z, Map<String, String> map) {
+        this.adTypeId = i;
+        this.productId = i2;
+        this.isAzaEdit = z;
+        this.taggingData = map;
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override // unnamed.PictureTrackingCallbacks
+    public void tagAcceptPictureClick() {
+    }
+
+    @Override // unnamed.PictureTrackingCallbacks
+    public void tagCropPictureClick() {
+        TrackingHolder2 piano = (TrackingHolder2) this.piano$delegate.getValue();
+        List shippingPianoProperties = PianoPropertyFactory.shippingPianoProperties;
+        List imageProperties = PianoPropertyFactory.getImageProperties(this.adTypeId, "Crop");
+        ((WhPianoImpl) piano).trackClick(imageProperties);
+    }
+
+    @Override // unnamed.PictureTrackingCallbacks
+    public void tagDeletePictureClick() {
+        TrackingHolder2 piano = (TrackingHolder2) this.piano$delegate.getValue();
+        List shippingPianoProperties = PianoPropertyFactory.shippingPianoProperties;
+        List imageProperties = PianoPropertyFactory.getImageProperties(this.adTypeId, "Delete");
+        ((WhPianoImpl) piano).trackClick(imageProperties);
+    }
+
+    @Override // unnamed.PictureTrackingCallbacks
+    public void tagPianoPage() {
+        TrackingHolder2 piano = (TrackingHolder2) this.piano$delegate.getValue();
+        List shippingPianoProperties = PianoPropertyFactory.shippingPianoProperties;
+        int i = this.adTypeId;
+        int i2 = this.productId;
+        boolean z = this.isAzaEdit;
+        // A missing key gives null here; the optional chapters are only added when they are
+        // non-null.
+        String str = this.taggingData.get("CATEGORY_ESTATE");
+        Pair estateChapters = PianoPropertyFactory.getEstateChapters(i, str, this.taggingData.get("ESTATE_XML_CODE"));
+        String str2 = (String) estateChapters.component1();
+        String str3 = (String) estateChapters.component2();
+        ListBuilder builder = com.uber.rxdogtag.r.l();
+        String str4 = "AI_ImgEdit";
+        // When isAzaEdit is set the page name gains a prefix, e.g. "AI_ImgEdit" becomes
+        // "AI_E_AI_ImgEdit".
+        if (z) {
+            str4 = "AI_E_" + str4;
+        }
+        StringBuilderFactory.addPropertyPair("page", str4, builder, "page_chapter1", "AI");
+        StringBuilderFactory.addProperty("site_level2", PianoPropertyFactory.getSiteLevel(i), builder);
+        if (str2 != null) {
+            StringBuilderFactory.addProperty("page_chapter2", str2, builder);
+        }
+        if (str3 != null) {
+            StringBuilderFactory.addProperty("page_chapter3", str3, builder);
+        }
+        String valueOf = String.valueOf(i2);
+        builder.add(new WhPianoProperty("product_id", valueOf));
+        Integer valueOf2 = Integer.valueOf(i);
+        builder.add(new WhPianoProperty("ad_type_id", valueOf2));
+        List build = builder.build();
+        ((WhPianoImpl) piano).trackPageDisplay(build);
+    }
+
+    @Override // unnamed.PictureTrackingCallbacks
+    public void tagRotatePictureClick() {
+        TrackingHolder2 piano = (TrackingHolder2) this.piano$delegate.getValue();
+        List shippingPianoProperties = PianoPropertyFactory.shippingPianoProperties;
+        // The rotate action is reported under the label "Flip".
+        List imageProperties = PianoPropertyFactory.getImageProperties(this.adTypeId, "Flip");
+        ((WhPianoImpl) piano).trackClick(imageProperties);
+    }
+
+    @Override // unnamed.PictureTrackingCallbacks
+    public void trackPulsePageEvent() {
+        ((PulseTracker) this.pulse$delegate.getValue()).sendAdInputPageViewed();
+    }
+
+    /**
+     * Field order must match what CREATOR reads: two ints, the flag as an int, the map size, then
+     * key/value string pairs.
+     */
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeInt(this.adTypeId);
+        parcel.writeInt(this.productId);
+        parcel.writeInt(this.isAzaEdit ? 1 : 0);
+        Map<String, String> taggingData = this.taggingData;
+        parcel.writeInt(taggingData.size());
+        for (Map.Entry<String, String> entry : taggingData.entrySet()) {
+            parcel.writeString(entry.getKey());
+            parcel.writeString(entry.getValue());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import at.syrodor.models_new.common.widget.ImageSizeModelType;
+import at.syrodor.models_new.filter.ImageStyleModelType;
+
+/**
+ * Converts a filter option image from its transfer form; style and size go by enum name, so a name
+ * missing from the model enum throws.
+ */
+public final class ImageFilterMapper implements FilterOptionImageConverter {
+
+    public final CategoryResolver imageMapper;
+
+    public ImageFilterMapper(CategoryResolver mapper) {
+        this.imageMapper = mapper;
+    }
+
+    @Override
+    public final Object map(Object source) {
+        FilterOptionImageDto dto = (FilterOptionImageDto) source;
+        // Fails fast on a null source before any field is read.
+        dto.getClass();
+
+        Object companion = FilterOptionImageModel.Companion;
+        return new FilterOptionImageModel(
+                ImageStyleModelType.valueOf(dto.imageStyle.name()),
+  ImageSizeModelType.valueOf(dto.size.name()),
+  (ImageModel) ((ColorModelMapper3) this.imageMapper).map(dto.image)
+ );
+    }
+}

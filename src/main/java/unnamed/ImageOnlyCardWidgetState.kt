@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * State holder for image only card widget.
+ */
+data class ImageOnlyCardWidgetState(
+    override val id: String,
+    val featureId: String?,
+    val imageAspectRatio: Float,
+    val image: ImageConfig,
+    val navigationAction: Titled?,
+    val taggingData: TaggingData2?,
+    val isUsedOnLegacyScreens: Boolean
+) : Identifiable2 {
+    /**
+     * The label is the feature id, so it is null whenever featureId is null.
+     */
+    override fun getLabel() = featureId
+}

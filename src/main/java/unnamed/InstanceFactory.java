@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates an instance for the given model class.
+ */
+public interface InstanceFactory {
+	Object createInstance(kotlin.reflect.d modelClass);
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Function1 whose behaviour is chosen by classId; each case writes an int into the target.
+ */
+public final class IntValueSetter implements kotlin.jvm.functions.Function1 {
+   public final int classId;
+   public final SpacingSpec target;
+
+    /**
+     * Cases 0, 1 and the default expect an Integer argument; case 2 expects a Measurable2.
+     */
+    public IntValueSetter(SpacingSpec spec, int i) {
+        classId = i;
+        target = spec;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = classId;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        SpacingSpec target = this.target;
+        switch (i) {
+            case 0:
+                target.setIntValue((Integer) obj);
+                return unit;
+            case 1:
+                target.setIntValue((Integer) obj);
+                return unit;
+            case 2:
+                {
+                    Measurable2 measurable = (Measurable2) obj;
+                    measurable.getClass();
+                    // lower 32 bits of the packed size
+                    target.setIntValue((int) (measurable.getMeasuredSize() & 0xffffffffL));
+                    return unit;
+                }
+            default:
+                target.setIntValue((Integer) obj);
+                return unit;
+        }
+    }
+}

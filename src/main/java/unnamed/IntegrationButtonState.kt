@@ -1,0 +1,20 @@
+package unnamed
+
+import at.syrodor.chat.features.conversation.state.IntegrationButtonState.ButtonStyle
+import at.syrodor.chat.features.conversation.state.IntegrationButtonState.UrlPresentationStyle
+
+/**
+ * The callback URL and integration name are required, while the icon and init action may be
+ * absent.
+ */
+data class IntegrationButtonState(
+    val buttonText: String,
+    val urlToOpen: String,
+    val buttonStyle: ButtonStyle,
+    val urlPresentationStyle: UrlPresentationStyle,
+    val iconUrl: String?,
+    val isInitialCta: Boolean,
+    val integrationName: String,
+    val callbackUrl: String,
+    val initActionName: String?,
+)

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback comparing items and delivering a list.
+ */
+public interface ItemCallback {
+    boolean areItemsTheSame(Object oldItem, Object newItem);
+
+    void dispatch(ReadOnlyArraySet list);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * getItemCount throws if items has not been assigned.
+ */
+public abstract class ItemListAdapter extends androidx.recyclerview.widget.e {
+    public List items;
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}

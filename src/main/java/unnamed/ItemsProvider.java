@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the items of the element as a semantics configuration.
+ */
+public interface ItemsProvider extends ElementWrapper {
+    SemanticsConfiguration getItems();
+}

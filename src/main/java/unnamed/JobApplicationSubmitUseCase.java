@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+
+public final class JobApplicationSubmitUseCase extends WhAppUseCase {
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
+        throw (T)e;
+    }
+
+    /**
+     * Posts the serialized DTO merged with the form values and returns the success link from the
+     * reply.
+     */
+    public final JobApplicationUploadResult submitJobApplication(JobsApplicationUploadRequestData requestData) {
+        try {
+            requestData.getClass();
+            JobsApplicationUploadDto model = requestData.getJobsApplicationDto();
+            com.google.gson.a g = this.gson;
+            JsonObjectWrapper json = g.p(model).e();
+
+            Set entries = requestData.getFormElementValues().toJsonObject().members.entrySet();
+            entries.getClass();
+            // Form values are added after the DTO fields and so overwrite any DTO field of the
+            // same name.
+            for (Map.Entry entry : (Set<Map.Entry>) entries) {
+                json.add((String) entry.getKey(), (PulseJsonElement) entry.getValue());
+            }
+
+            RequestBuilder2 builder = new RequestBuilder2();
+            String url = requestData.getUrl();
+
+            builder.url(url);
+            builder.method("POST", toRequestBody(json));
+
+            HttpResponse2 resp = WhNetworkUseCase.execute(this, new HttpRequest(builder));
+            Object parsed;
+            try {
+                // The response body is closed even when parsing fails.
+                parsed = g.d(FormUploadResult.class, resp.body.string());
+                parsed.getClass();
+            } finally {
+                resp.body.close();
+            }
+            FormUploadResult formUploadResult = (FormUploadResult) parsed;
+            ContextLinks linksJsonObject = formUploadResult.getContextLinks();
+            // The result is built from the context link named jobApplicationSuccess.
+            return new JobApplicationUploadResult(linksJsonObject.getUri("jobApplicationSuccess"));
+        } catch (Throwable thrown) {
+            // Any failure escapes undeclared through rethrow.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object perform(Object config) {
+        return submitJobApplication((JobsApplicationUploadRequestData)config);
+    }
+
+    public JobApplicationSubmitUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, at.syrodor.network_usecases.cookie.IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean shouldUpdateSafetyNet) {
+
+        super(modelWrapper, gson, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, interceptors, shouldUpdateSafetyNet);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that exposes its pending asynchronous job.
+ */
+public interface JobHolder {
+	AsyncResult getJob();
+}

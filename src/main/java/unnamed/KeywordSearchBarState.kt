@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Keyword search bar; a null keyword means no text has been entered.
+ */
+public data class KeywordSearchBarState(
+    internal val filterId: String,
+    internal val placeholder: String,
+    internal val keyword: String?,
+    internal val taggingData: TaggingData2? = null,
+    internal val resetButton: SimpleActionModel? = null
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Serializable list of keyword suggestions.
+ */
+@SerializeWith
+data class KeywordSuggestionsResponseDto(val suggestions: List<Any?>)

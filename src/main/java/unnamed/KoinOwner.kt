@@ -1,0 +1,857 @@
+package unnamed
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.BounceInterpolator
+import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import at.syrodor.adapter_base.adapters.items.WhListItem
+import at.syrodor.advertising.appnexus.AppNexusAd
+import at.syrodor.convenience.platform.NpaGridLayoutManager
+import at.syrodor.convenience.platform.NpaLinearLayoutManager
+import at.syrodor.customviews.widgets.ImageViewWithSkeleton
+import at.syrodor.models.advertising.AdData
+import at.syrodor.models.advertising.AdDebugPrefs
+import at.syrodor.models.advertising.PageTypeProvider
+import at.syrodor.models.search.SearchListMode
+import at.syrodor.models.search.entities.AdvertItem
+import at.syrodor.models.search.entities.AdvertSummaryIadItem
+import at.syrodor.models.search.entities.AdvertSummaryJobsItem
+import at.syrodor.models.search.entities.AdvertSummaryListItem
+import at.syrodor.models.search.entities.EmptySellerProfilePrivate
+import at.syrodor.models.search.entities.FilterSuggestionsBubble
+import at.syrodor.models.search.entities.HeaderImageItem
+import at.syrodor.models.search.entities.HeaderItem
+import at.syrodor.models.search.entities.HeaderTextItem
+import at.syrodor.models.search.entities.NewContentSeparatorItem
+import at.syrodor.models.search.entities.SearchListItem
+import at.syrodor.models.search.entities.ZeroResultsItem
+import at.syrodor.revolver.AdRevolver
+import at.syrodor.search_views.adapter.SearchListItemBinder
+import at.syrodor.search_views.adapter.SearchListLinkedAdViewItem
+import at.syrodor.search_views.adapter.SearchListShowAllLinkedAdsItem
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whsvg.SvgImageView
+
+class KoinOwner(
+    adapterContext: ActivityContext,
+    mode: SearchListMode,
+    val pageTypeProvider: PageTypeProvider?,
+    val debugPrefs: AdDebugPrefs?
+) : androidx.paging.u<SearchListItem, RecyclerView.ViewHolder>(DIFF_CALLBACK), StateOwner, View.OnClickListener,
+    View.OnLongClickListener, ListItemClickListener, SavingStateAware {
+
+    companion object {
+        @JvmField
+        val DIFF_CALLBACK = ItemDiffCallback(3)
+    }
+
+    override var isSavingEnabled: Boolean = false
+
+    var listener: SearchListListener? = null
+
+    var adLoadListener: AdLoadListener? = null
+
+    val adapterContext: ContextHolder = adapterContext
+
+    var extras: Bundle = Bundle()
+
+    val holders: HashMap<Any, Any?> = HashMap()
+
+    var marginHeight: Int by StateProperty(this, 0)
+
+    var singleTopHeaderId: Int by LateInitStateProperty(this, false)
+
+    var singleTopHeaderBinder: (AdCardViewHolder) -> Unit by LateInitStateProperty(this, false)
+
+    private val injectedFirst: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdapterDependencyProvider(this, 0))
+
+    private val injectedSecond: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdapterDependencyProvider(this, 1))
+
+    private val injectedThird: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdapterDependencyProvider(this, 2))
+
+    private val adEventTracker: AdEventTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdapterDependencyProvider(this, 3))
+
+    private val injectedSettings: Any? by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        QualifiedDependencyProvider(9, this, NameQualifier("settings"))
+    )
+
+    private val injectedFifth: Any? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdapterDependencyProvider(this, 4))
+
+    var modeState: SearchListMode by StateProperty(this, mode)
+
+    val viewHolders = ArrayList<AdCardViewHolder>()
+
+    var currentPosition = -1
+
+    private val itemBinder: SearchListItemBinder by lazy(LazyThreadSafetyMode.NONE, ItemBinderProvider(this, 25))
+
+    private fun notifyItemClickedLocal(view: View, position: Int, item: AdvertSummaryListItem) {
+        if (item is AdvertSummaryIadItem && item.hasPicture) {
+            if (isListMode()) {
+                view.findViewById<ImageViewWithSkeleton>(2131364005)
+            } else if (isGridMode()) {
+                view.findViewById<ImageViewWithSkeleton>(2131363976)
+            }
+        }
+        listener?.onAdvertClick(item)
+    }
+
+    override fun getExtraState(): Bundle {
+        return extras
+    }
+
+    /*
+      HeaderItem                                         = 15
+      HeaderImageItem                                    = 11
+      HeaderTextItem                                     = 18
+      AdvertItem                                         = 69
+      AdvertSummaryIadItem (isNewConstructionProjectAd)  = 4
+      AdvertSummaryIadItem (adInMotionInfo != null)      = 12
+      AdvertSummaryIadItem (isListMode())                = 2
+      AdvertSummaryIadItem (isSuperMode())               = 14
+      AdvertSummaryIadItem (default)                     = 3
+      EmptySellerProfilePrivate                          = 17
+      AdvertSummaryJobsItem                              = 7
+      NewContentSeparatorItem                            = 42
+      FilterSuggestionsBubble                            = 43
+      ZeroResultsItem                                    = 9
+      else                                               = 10
+    */
+    override fun getItemViewType(position: Int): Int {
+        // The bound is <= rather than <, so a position equal to itemCount still reaches
+        // d(position); only an empty list skips the lookup outright. Anything not matched below,
+        // including a null item, falls through to view type 10, which onBindViewHolder binds as a
+        // no-op.
+        if (position <= itemCount && itemCount != 0) {
+            when (val item = d(position)) {
+                is HeaderItem -> return 15
+                is HeaderImageItem -> return 11
+                is HeaderTextItem -> return 18
+                is AdvertItem -> return 69
+                is AdvertSummaryIadItem -> {
+                    if (item.isNewConstructionProjectAd) {
+                        return 4
+                    }
+                    if (item.adInMotionInfo != null) {
+                        return 12
+                    }
+                    if (isListMode()) {
+                        return 2
+                    }
+                    if (isSuperMode()) {
+                        return 14
+                    }
+                    return 3
+                }
+                is EmptySellerProfilePrivate -> return 17
+                is AdvertSummaryJobsItem -> return 7
+                is NewContentSeparatorItem -> return 42
+                is FilterSuggestionsBubble -> return 43
+                is ZeroResultsItem -> return 9
+            }
+        }
+        return 10
+    }
+
+    fun findItemForView(view: View): SearchListItem? {
+        // The tag holds the adId set during binding; the cast throws if the view was never tagged.
+        // The item is found by linear search, so two items with the same adId resolve to the first
+        // one.
+        val adId = view.getTag(2131364238) as String
+        return g().firstOrNull { (it as SearchListItem?)?.adId == adId }
+    }
+
+    override fun applyState(state: Bundle) {
+        extras = state
+    }
+
+    override fun getStateHolders(): HashMap<Any, Any?> {
+        return holders
+    }
+
+    fun isGridMode(): Boolean {
+        return modeState == SearchListMode.MODE_GRID
+    }
+
+    fun isListMode(): Boolean {
+        return modeState == SearchListMode.MODE_LIST
+    }
+
+    fun isSuperMode(): Boolean {
+        return modeState == SearchListMode.MODE_SUPER
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val vh = holder as AdCardViewHolder
+        val binder = itemBinder
+        val item = d(position) as SearchListItem?
+        val tracker = adEventTracker
+        val columnCount = binder.columnCount
+        val activity = binder.activity
+        val adapter = binder.adapter
+
+        when (adapter.getItemViewType(position)) {
+            2, 3 -> {
+                binder.bindItem(vh, item as? AdvertSummaryIadItem)
+                SearchListItemBinder.resetViewHolder(vh)
+            }
+            4 -> {
+                val bindItem = item as? AdvertSummaryIadItem
+                if (bindItem != null) {
+                    binder.bindFavorite(vh.favorite.value, bindItem, binder.favorites.isFavorite(bindItem.adId))
+                    SearchListItemBinder.bindAttributes(
+                        bindItem, vh.infoTextTop.value, vh.infoTextBottom.value,
+                        vh.attributesRowTop.value, vh.attributesRowMiddle.value, vh.attributesRowBottom.value
+                    )
+
+                    vh.itemView.setTag(2131364243, bindItem.index)
+
+                    // The expensive part of the binding runs only when the holder shows a
+                    // different ad than before, so rebinding the same ad keeps the images, the
+                    // linked-ads adapter and the backgrounds. Favorite state and attributes are
+                    // refreshed on every bind.
+                    if (bindItem.adId != vh.boundAdId) {
+                        vh.boundAdId = bindItem.adId
+                        vh.title?.text = bindItem.title
+
+                        vh.pillBadge.value?.let {
+                            val shape = RoundedShape()
+                            shape.cornerRadius = ViewUtils.dpFloat(activity, 10.0f)
+                            shape.strokeWidth = ViewUtils.dp(activity, 1)
+                            shape.strokeColor = ViewUtils.themeColor(activity, 2130968902)
+                            it.background = ViewUtils.toDrawable(shape)
+                        }
+
+                        vh.tagBadge.value?.let {
+                            val shape = RoundedShape()
+                            shape.cornerRadius = ViewUtils.dpFloat(activity, 5.0f)
+                            shape.strokeWidth = ViewUtils.dp(activity, 1)
+                            shape.strokeColor = ViewUtils.themeColor(activity, 2130968902)
+                            shape.fillColor = ViewUtils.themeColor(activity, 2130968917)
+                            it.background = ViewUtils.toDrawable(shape)
+                        }
+
+                        val location = bindItem.location
+                        if (location != null) {
+                            SearchListItemBinder.bindLocation(
+                                vh, TextChecks.hasContent(location), "${bindItem.postcode} $location",
+                                binder.locationFormatter.value as LocationFormatter
+                            )
+                        }
+
+                        vh.advertiserLabel.value?.text = bindItem.advertiserInfo?.label
+
+                        val placeholder = AdPlaceholders.resolve(bindItem.verticalId, bindItem.adTypeId, false, false)
+
+                        val mainImage = bindItem.advertImageList?.advertImage?.getOrNull(0)
+                        vh.mainImage.value?.loadImage(mainImage?.mainImageUrl, mainImage?.thumbnailImageUrl, placeholder)
+
+                        val subImage = bindItem.advertImageList?.advertImage?.getOrNull(1)
+                        vh.secondaryImage.value?.loadImage(subImage?.mainImageUrl, subImage?.thumbnailImageUrl, placeholder)
+
+                        // filtered search count
+                        var numberOfMatchingAds = bindItem.numberOfMatchingAds
+                        if (!TextChecks.hasContent(numberOfMatchingAds)) {
+                            numberOfMatchingAds = null
+                        }
+                        val itemCount: Int? = if (numberOfMatchingAds != null) {
+                            try {
+                                numberOfMatchingAds.toInt()
+                            } catch (e: Exception) {
+                                AppLog.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                                null
+                            }
+                        } else {
+                            null
+                        }
+
+                        if (itemCount != null) {
+                            vh.matchingAdsCount.value?.visibility = View.VISIBLE
+                            vh.matchingAdsCount.value?.text =
+                                activity.resources.getQuantityString(2131820563, itemCount, itemCount)
+                        } else {
+                            vh.matchingAdsCount.value?.visibility = View.GONE
+                        }
+
+                        // open childAds button handling
+                        val childAdsLink = bindItem.childAdsLink
+                        if (childAdsLink != null) {
+                            vh.childAdsButton.value?.let {
+                                it.visibility = View.VISIBLE
+                                it.setOnClickListener(ChildAdsClickListener(binder, childAdsLink, bindItem, bindItem, 2))
+                            }
+                        } else {
+                            vh.childAdsButton.value?.visibility = View.GONE
+                        }
+
+                        // linked ads
+                        vh.linkedAdsList.value?.layoutManager =
+                            LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+
+                        // A new adapter is built per distinct ad. The "show all" entry is appended
+                        // after the linked ads only when linked ads exist, so an ad with no linked
+                        // ads shows an empty strip.
+                        val linkedAdsAdapter = ListItemAdapter(adapter)
+                        val linkedAds = bindItem.linkedAds
+                        if (linkedAds != null) {
+                            linkedAdsAdapter.setItems(linkedAds.map {
+                                it.isNewConstructionLinkedAd = true
+                                SearchListLinkedAdViewItem(it, position)
+                            })
+                            linkedAdsAdapter.addItem(
+                                SearchListShowAllLinkedAdsItem(bindItem.childAdsLink, bindItem.title, adapter.listener, bindItem.verticalId)
+                            )
+                        }
+                        vh.linkedAdsList.value?.adapter = linkedAdsAdapter
+
+                        vh.getContentView()?.background = ViewUtils.buildDrawable(activity, HolderBackgroundSpec(vh, 0))
+                    }
+                }
+                SearchListItemBinder.resetViewHolder(vh)
+            }
+            7 -> {
+                val bindItem = item as? AdvertSummaryJobsItem
+                if (bindItem != null) {
+                    // Job cards also rebind when the top-job flag changes for the same adId, since
+                    // it drives the background and the company text colour.
+                    if (bindItem.adId != vh.boundAdId || bindItem.isTopJob != vh.boundTopJob) {
+                        vh.boundAdId = bindItem.adId
+                        vh.boundTopJob = bindItem.isTopJob
+
+                        vh.title?.text = bindItem.title
+                        vh.jobCompany.value?.text = bindItem.company
+
+                        vh.jobLogo.value?.loadImage(
+                            bindItem.advertImageList?.advertImage?.firstOrNull()?.mainImageUrl,
+                            placeholderResId = 2131886114
+                        )
+
+                        val jobBadge = bindItem.badges?.firstOrNull()
+                        if (jobBadge != null) {
+                            vh.jobBadge.value?.let { badgeView ->
+                                badgeView.visibility = View.VISIBLE
+                                badgeView.text = jobBadge.text
+                                val background = badgeView.background
+                                // An unparsable or null badge colour is logged and falls back to
+                                // the theme primary colour. The tint is applied to the view's
+                                // shared background drawable.
+                                val badgeColor: Int? = try {
+                                    Color.parseColor(jobBadge.bgColor)
+                                } catch (e: Exception) {
+                                    AppLog.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                                    null
+                                }
+                                background.setTint(badgeColor ?: ViewUtils.themeColorOf(badgeView, android.R.attr.colorPrimary))
+                            }
+
+                            // A badge takes room in the card, so the title is limited to one line;
+                            // without a badge it may use two.
+                            vh.title?.maxLines = 1
+                        } else {
+                            vh.jobBadge.value?.visibility = View.GONE
+
+                            vh.title?.maxLines = 2
+                        }
+
+                        vh.jobDetails.value?.text = JobText.join(
+                            bindItem.date, bindItem.location, bindItem.employmentType,
+                            ViewUtils.stringOf(vh.itemView, 2131953623)
+                        )
+
+                        vh.getContentView()?.background = ViewUtils.buildDrawable(activity, HolderBackgroundSpec(vh, 1))
+
+                        if (bindItem.isTopJob) {
+                            vh.getContentView()?.setBackgroundColor(ViewUtils.color(activity, 2131100883))
+                            vh.jobCompany.value?.setTextColor(ViewUtils.themeColor(activity, 2130968902))
+                        } else {
+                            vh.getContentView()?.setBackgroundColor(ViewUtils.themeColor(activity, 2130968917))
+                            vh.jobCompany.value?.setTextColor(ViewUtils.themeColor(activity, android.R.attr.textColorPrimary))
+                        }
+                    }
+
+                    binder.bindFavorite(vh.jobFavorite.value, bindItem, bindItem.isCurrentlyFavorite)
+                }
+                SearchListItemBinder.resetViewHolder(vh)
+            }
+            69 -> {
+                val advertItem = item as AdvertItem
+
+                // The holder is reused across positions, so the previous ad is released and its
+                // views cleared before anything else is decided. Without this, a stale ad could
+                // stay visible where no new ad is loaded.
+                vh.getAdView()?.release()
+                vh.getAdView()?.removeAllViews()
+
+                val context = vh.itemView.context
+                // An ad is only loaded in list mode on devices without Google Play services, and
+                // never for new-construction result lists; otherwise the slot stays empty.
+                if (!DeviceUtils.isGooglePlayServicesAvailable(context) && adapter.isListMode()) {
+                    val searchResult = advertItem.searchResult
+                    if (searchResult == null || !searchResult.isNcResultList) {
+                        AppLog.debug(
+                            LogCategory.ADS, advertItem,
+                            "Determining visibility of ${LogFormat.label(advertItem.uid, "item")}"
+                        )
+
+                        vh.getAdView()?.let { AdViewSetup.prepare(it) }
+
+                        val width = vh.itemView.context.resources.displayMetrics.widthPixels
+
+                        val adData = AdData(
+                            position.toString(),
+                            adapter.pageTypeProvider?.getPageType()?.value,
+                            adapter.modeState,
+                            advertItem.searchResult?.advertisingParameters,
+                            width
+                        )
+
+                        // Nothing loads when the revolver has no current ad. The uid and the tag
+                        // value are stored on the item view before loading, so they can be read
+                        // from the view later.
+                        val currentAd = (binder.adRevolver as AdRevolver).getCurrentAd()
+                        if (currentAd != null) {
+                            vh.itemView.setTag(2131364240, advertItem.uid)
+                            vh.itemView.setTag(2131364239, (currentAd as AppNexusAd).resolvedAdvertisingData?.getTagValue())
+                            vh.adCaption.value?.visibility = View.GONE
+
+                            vh.getAdView()?.let { adView ->
+                                val prefs = binder.debugPrefs
+                                val callback = HolderCallback(0, vh, tracker)
+                                adView.ad = currentAd
+                                // isLoaded is reset because the view may still hold state from the
+                                // ad it showed before.
+                                adView.isLoaded = false
+                                adView.debugPrefs = prefs
+                                adView.adCallback = callback
+                            }
+
+                            val loadListener = binder.adLoadListener
+                            if (loadListener != null) {
+                                // Listeners are added on each bind, so a recycled ad view can
+                                // collect them repeatedly.
+                                vh.getAdView()?.adListeners?.add(loadListener)
+                            }
+
+                            if (!adapter.isGridMode()) {
+                                vh.adCaption.value?.visibility = View.VISIBLE
+                            } else {
+                                vh.adCaption.value?.visibility = View.GONE
+                            }
+
+                            vh.getAdView()?.adListeners?.add(AdLoadedListener(binder, advertItem, vh))
+                            vh.getAdView()?.loadAd(adData)
+                        }
+                    }
+                }
+            }
+            14 -> {
+                binder.bindItem(vh, item as? AdvertSummaryIadItem)
+                SearchListItemBinder.resetViewHolder(vh)
+            }
+            15 -> {
+                adapter.singleTopHeaderBinder.invoke(vh)
+            }
+            17 -> {
+                val isFollowing = if (item is EmptySellerProfilePrivate) item.isFollowing else false
+
+                // The whole content is rebuilt on every bind, so the group is cleared first to
+                // avoid stacking copies.
+                val group = vh.container as ViewGroup
+                group.removeAllViews()
+                val builder = ViewGroupBuilder(group)
+                val column = org.jetbrains.anko.a.a.invoke(BuilderSupport.contextOf(builder)) as View
+                val columnLayout = column as BuilderLinearLayout
+                columnLayout.setBackgroundColor(ViewUtils.themeColorOf(columnLayout, 2130968917))
+
+                // The avatar icon is shown only for the not-following case; the message text also
+                // differs between the two cases.
+                if (!isFollowing) {
+                    val avatarContext = BuilderSupport.contextOf(columnLayout)
+                    val avatar = SvgImageView(avatarContext)
+                    avatar.id = 2131364039
+                    avatar.setSvg(2131886092)
+                    avatar.setSvgColor(ViewUtils.themeColorOf(avatar, 2130968902))
+                    columnLayout.gravity = 1
+                    BuilderSupport.addView(columnLayout, avatar)
+                    val avatarHeight = ViewUtils.dpOf(columnLayout, 25)
+                    val avatarParams = LinearLayout.LayoutParams(-2, avatarHeight)
+                    avatarParams.topMargin = ViewUtils.dpOf(columnLayout, 20)
+                    avatar.layoutParams = avatarParams
+                }
+
+                val resultText = org.jetbrains.anko.b.g.invoke(BuilderSupport.contextOf(columnLayout)) as TextView
+                resultText.text = if (isFollowing) {
+                    ViewUtils.stringOf(resultText, 2131953656)
+                } else {
+                    ViewUtils.stringOf(resultText, 2131953657)
+                }
+                resultText.setTextColor(ViewUtils.themeColorOf(resultText, android.R.attr.textColorTertiary))
+                resultText.gravity = 1
+                resultText.setTextSize(2, 14.0f)
+                BuilderSupport.addView(columnLayout, resultText)
+                val textParams = LinearLayout.LayoutParams(-2, -2)
+                textParams.topMargin = ViewUtils.dpOf(columnLayout, 20)
+                textParams.bottomMargin = textParams.topMargin
+                textParams.leftMargin = ViewUtils.dpOf(columnLayout, 40)
+                textParams.rightMargin = textParams.leftMargin
+                resultText.layoutParams = textParams
+
+                val image = org.jetbrains.anko.b.d.invoke(BuilderSupport.contextOf(columnLayout)) as ImageView
+                image.setImageResource(2131231073)
+                columnLayout.gravity = 1
+                BuilderSupport.addView(columnLayout, image)
+                val imageHeight = ViewUtils.dpOf(columnLayout, 150)
+                val imageParams = LinearLayout.LayoutParams(-2, imageHeight)
+                imageParams.topMargin = ViewUtils.dpOf(columnLayout, 20)
+                imageParams.bottomMargin = imageParams.topMargin
+                image.layoutParams = imageParams
+
+                BuilderSupport.addView(builder, column)
+                // Work on the group is posted to the next animation frame, after the rebuilt views
+                // are attached.
+                group.postOnAnimation(ViewRunnable(group, 16))
+            }
+            18 -> {
+                val headerItem = item as HeaderTextItem
+
+                vh.headerTextContainer.value?.setBackgroundColor(ViewUtils.color(activity, 2131100883))
+                vh.headerText.value?.let {
+                    it.text = headerItem.text
+                    it.setTextColor(ViewUtils.themeColor(activity, 2130968902))
+                    TextStyler.style(it)
+                }
+            }
+            42 -> {
+                vh.separatorIcon.value?.let {
+                    val shape: ShapeSpec = OvalShapeSpec()
+                    shape.fillColor = ViewUtils.colorOf(vh.itemView, 2131100835)
+                    it.background = ViewUtils.toDrawable(shape)
+                }
+                vh.separatorBottomLine.value?.visibility =
+                    if (position + 1 < adapter.itemCount) View.VISIBLE else View.GONE
+
+                // Each side line starts half a screen width outside its final spot, e.g. 540 px on
+                // a 1080 px screen, and slides back to 0. The starting values are set before the
+                // animators are built so nothing flashes in its final state during the 500 ms set
+                // delay.
+                val offset = DeviceUtils.screenWidth(activity) / 2.0f
+                vh.separatorLabel.value?.alpha = 0.0f
+                vh.separatorBottomLine.value?.alpha = 0.0f
+                vh.separatorLeftLine.value?.translationX = -offset
+                vh.separatorRightLine.value?.translationX = offset
+                vh.separatorIcon.value?.scaleX = 0.0f
+                vh.separatorIcon.value?.scaleY = 0.0f
+
+                val labelFade = ObjectAnimator.ofFloat(vh.separatorLabel.value, View.ALPHA, 0.0f, 1.0f)
+                labelFade.duration = 1000L
+                labelFade.interpolator = LinearInterpolator()
+
+                val lineFade = ObjectAnimator.ofFloat(vh.separatorBottomLine.value, View.ALPHA, 0.0f, 1.0f)
+                lineFade.duration = 1000L
+                lineFade.startDelay = 500L
+                lineFade.interpolator = LinearInterpolator()
+
+                val leftSlide = ObjectAnimator.ofFloat(vh.separatorLeftLine.value, View.TRANSLATION_X, -offset, 0.0f)
+                leftSlide.duration = 500L
+                leftSlide.interpolator = AccelerateInterpolator()
+
+                val rightSlide = ObjectAnimator.ofFloat(vh.separatorRightLine.value, View.TRANSLATION_X, offset, 0.0f)
+                rightSlide.duration = 500L
+                rightSlide.interpolator = AccelerateInterpolator()
+
+                val iconScaleX = ObjectAnimator.ofFloat(vh.separatorIcon.value, View.SCALE_X, 0.0f, 1.0f)
+                val iconScaleY = ObjectAnimator.ofFloat(vh.separatorIcon.value, View.SCALE_Y, 0.0f, 1.0f)
+                iconScaleX.duration = 1000L
+                iconScaleY.duration = 1000L
+                iconScaleX.interpolator = BounceInterpolator()
+                iconScaleY.interpolator = BounceInterpolator()
+
+                val set = AnimatorSet()
+                // The animations play together after a 500 ms delay; the bottom line waits another
+                // 500 ms, so it starts at 1000 ms and finishes at 2000 ms. The animation restarts
+                // on every bind.
+                set.playTogether(labelFade, lineFade, leftSlide, rightSlide, iconScaleX, iconScaleY)
+                set.startDelay = 500L
+                set.start()
+            }
+            43 -> {
+                if (item is FilterSuggestionsBubble) {
+                    vh.filterTagline.value?.text = item.tagline
+
+                    val scrollView: ViewGroup? = vh.filterBubbleScroll.value
+                    if (scrollView != null) {
+                        // Bubbles are rebuilt from the models on every bind, so the previous row
+                        // is removed first.
+                        scrollView.removeAllViews()
+                        val builder = ViewGroupBuilder(scrollView)
+                        val row = org.jetbrains.anko.c.b.invoke(BuilderSupport.contextOf(builder)) as View
+                        val rowLayout = row as BuilderLinearLayout
+                        for (model in item.filterSuggestionBubbleModels) {
+                            val bubble = org.jetbrains.anko.b.g.invoke(BuilderSupport.contextOf(rowLayout)) as TextView
+                            ViewProperties.setVerticalPadding(bubble, ViewUtils.dpOf(bubble, 5))
+                            ViewProperties.setHorizontalPadding(bubble, ViewUtils.dpOf(bubble, 10))
+                            bubble.text = model.label
+                            ViewProperties.setTextSizeDimen(bubble, 2131165555)
+                            TextStyler.style(bubble)
+                            bubble.isClickable = true
+                            bubble.setTextColor(ViewUtils.themeColorOf(bubble, android.R.attr.textColorTertiary))
+                            val bubbleContext = bubble.context
+                            bubble.background = ViewUtils.buildDrawable(bubbleContext, BubbleBackgroundSpec(bubble, 8))
+                            val callback = HolderCallback(1, vh, model)
+                            bubble.setOnClickListener(ClickListenerAdapter(callback, 10))
+                            BuilderSupport.addView(rowLayout, bubble)
+                            val params = LinearLayout.LayoutParams(-2, -2)
+                            params.leftMargin = ViewUtils.dpOf(rowLayout, 10)
+                            params.rightMargin = params.leftMargin
+                            bubble.layoutParams = params
+                        }
+                        builder.addView(row, null)
+                    }
+                }
+            }
+            9 -> {
+                if (item is ZeroResultsItem) {
+                    vh.zeroResultsTitle.value?.text = null
+                    val message = item.message
+                    if (!message.isNullOrEmpty()) {
+                        vh.zeroResultsMessage.value?.text = item.message
+                    } else {
+                        vh.zeroResultsMessage.value?.setText(2131954091)
+                    }
+                    vh.zeroResultsIcon.value?.setSvg(item.iconId)
+                    // The content view is hidden for zero results; only the title, message and
+                    // icon remain visible.
+                    vh.getContentView()?.visibility = View.GONE
+                }
+            }
+            10 -> return
+            11 -> {
+                val headerItem = item as HeaderImageItem
+
+                vh.headerImageContainer.value?.visibility = View.VISIBLE
+                vh.headerImage.value?.loadImage(headerItem.headerImageUrl, onLoaded = HolderCallback(vh, 0))
+            }
+            12 -> {
+                val isIadItem = item is AdvertSummaryIadItem
+                binder.bindItem(vh, if (isIadItem) item as AdvertSummaryIadItem else null)
+
+                val bindItem = if (isIadItem) item as AdvertSummaryIadItem else null
+                val config = binder.remoteConfig
+
+                if (bindItem != null) {
+                    try {
+                        // A missing key gives the 2800 ms default interval. A value that does not
+                        // parse is only logged, so the pager keeps whatever interval it had
+                        // before.
+                        val delay = (config as RemoteConfigStore).values["ads-in-motion-slideshow-autoplay-delay-ms"]
+                        vh.adInMotionPager.value?.setInterval(delay?.toDouble() ?: 2800.0)
+                    } catch (e: NumberFormatException) {
+                        AppLog.warn(LogCategory.APP, bindItem, "failed to parse AD_IN_MOTION_DELAY to Double")
+                    } catch (e: NullPointerException) {
+                        AppLog.warn(LogCategory.APP, bindItem, "failed to retrieve rootContextLinks")
+                    }
+
+                    try {
+                        val transition = (config as RemoteConfigStore).values["ads-in-motion-slideshow-transition-ms"]
+                        val transitionMs = transition?.toDouble()
+                        // The transition time is divided by 200 to get the scroll factor, so the
+                        // default 1000 ms gives a factor of 5.0.
+                        vh.adInMotionPager.value?.setAutoScrollFactor((transitionMs ?: 1000.0) / 200.0)
+                    } catch (e: NumberFormatException) {
+                        AppLog.warn(LogCategory.APP, bindItem, "failed to parse AD_IN_MOTION_TRANSITION to Double")
+                    } catch (e: NullPointerException) {
+                        AppLog.warn(LogCategory.APP, bindItem, "failed to retrieve rootContextLinks")
+                    }
+
+                    try {
+                        val active = (config as RemoteConfigStore).values["ads-in-motion-slideshow-active"]
+                        // Scrolling is allowed when the key is missing; when present, only the
+                        // exact string "true" enables it.
+                        vh.adInMotionPager.value?.setAllowScroll(if (active != null) active == "true" else true)
+                    } catch (e: Exception) {
+                        try {
+                            AppLog.warn(LogCategory.APP, bindItem, "failed to retrieve rootContextLinks")
+                        } catch (e2: Exception) {
+                            AppLog.error(LogCategory.APP, null, e2, "Error while executing safe{} block")
+                        }
+                    }
+
+                    vh.adInMotionPager.value?.let { pager ->
+                        val info = bindItem.adInMotionInfo
+                        pager.adapter = if (info != null) {
+                            GalleryAdapter(
+                                binder.activity,
+                                binder.imageLoader,
+                                info.adInMotionThumbnailUrls,
+                                info.adInMotionHighResUrls,
+                                info.imageScaleType,
+                                AdPlaceholders.resolve(bindItem.verticalId, bindItem.adTypeId, false, adapter.isSuperMode())
+                            )
+                        } else {
+                            null
+                        }
+                    }
+                    vh.adInMotionPager.value?.setCallback(AdInMotionPageCallback(14, binder, bindItem))
+
+                    // The flag is cleared before tracking, so the pulse event is sent once per
+                    // item object, not on every rebind.
+                    if (bindItem.isFirstViewed) {
+                        bindItem.isFirstViewed = false
+                        bindItem.adInMotionInfo?.adInMotionBdsUrlView
+
+                        adapter.listener?.trackPulse(bindItem.searchResult?.taggingData?.pulseData, bindItem.adId)
+                    }
+                }
+
+                SearchListItemBinder.resetViewHolder(vh)
+            }
+        }
+
+        // When the first row is not a header-like type (11, 43, 12 or 18), the top margin logic is
+        // limited to the first row of cells: columnCount positions in grid mode, one position
+        // otherwise. Example: with 2 columns in grid mode, positions 0 and 1 get the first-item
+        // margin.
+        if (!com.uber.rxdogtag.r.N(arrayOf(11, 43, 12, 18)).contains(adapter.getItemViewType(0))
+            && position < (if (adapter.modeState == SearchListMode.MODE_GRID) columnCount else 1)
+        ) {
+            // A separator (type 42) inside that first row records its position, so cells after it
+            // in the row keep their current margin instead of being reset.
+            if (adapter.getItemViewType(position) == 42) {
+                binder.newContentPosition = position
+            }
+            val newContentPosition = binder.newContentPosition
+            if (newContentPosition < 0 || position <= newContentPosition) {
+                when (adapter.modeState) {
+                    SearchListMode.MODE_GRID -> {
+                        if (position < columnCount) {
+                            binder.applyFirstItemMargin(vh, item)
+                        } else {
+                            (vh.itemView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
+                        }
+                    }
+                    else -> {
+                        if (position == 0) {
+                            binder.applyFirstItemMargin(vh, item)
+                        } else {
+                            (vh.itemView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
+                        }
+                    }
+                }
+            }
+        } else if (position == 0) {
+            binder.applyFirstItemMargin(vh, item)
+        } else {
+            (vh.itemView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
+        }
+        // The adId is stored on the content view so that findItemForView can map a clicked view
+        // back to its list item.
+        vh.getContentView()?.setTag(2131364238, item?.adId)
+    }
+
+    override fun onClick(view: View) {
+        val item = findItemForView(view)
+        // If no item matches, indexOf gives -1, which getItemViewType maps to type 10, so the
+        // click is ignored. Type 12 is listed separately because it is always an
+        // AdvertSummaryIadItem.
+        val index = g().indexOf(item)
+        when (getItemViewType(index)) {
+            2, 3, 4, 7, 14 -> notifyItemClickedLocal(view, index, item as AdvertSummaryListItem)
+            12 -> notifyItemClickedLocal(view, index, item as AdvertSummaryIadItem)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binder = itemBinder
+        val context = adapterContext
+        val holders = viewHolders
+        return when (viewType) {
+            2 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558941)
+            3 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558930)
+            4 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558942)
+            7 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558940)
+            9 -> AdCardViewHolder(ViewUtils.inflate(2131558933, parent, context), null)
+            // Ad holders are kept in viewHolders as they are created, and the list is not trimmed
+            // here.
+            69 -> {
+                val adHolder = AdCardViewHolder(ViewUtils.inflate(2131558932, parent, context), null)
+                holders.add(adHolder)
+                adHolder
+            }
+            11 -> AdCardViewHolder(ViewUtils.inflate(2131558935, parent, context), null)
+            12 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558931)
+            14 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558945)
+            15 -> {
+                val binderAdapter = binder.adapter
+                AdCardViewHolder(ViewUtils.inflate(binderAdapter.singleTopHeaderId, parent, context), null)
+            }
+            17 -> AdCardViewHolder(ViewUtils.inflate(2131558657, parent, context), null)
+            18 -> AdCardViewHolder(ViewUtils.inflate(2131558937, parent, context), null)
+            42 -> AdCardViewHolder(ViewUtils.inflate(2131558936, parent, context), null)
+            // Only the filter-suggestions holder is given this adapter as a second argument; all
+            // the others get null.
+            43 -> AdCardViewHolder(ViewUtils.inflate(2131558934, parent, context), this)
+            else -> Failures.fail("Can't create viewHolder for viewType $viewType!")
+        }
+    }
+
+    override fun onItemClicked(item: WhListItem, position: Int) {
+        val linkedItem = item as? SearchListLinkedAdViewItem
+        if (linkedItem != null) {
+            val listener = this.listener
+            if (listener != null) {
+                val summaryItem = linkedItem.summaryItem
+                // The project position is read but not used; only the summary item is passed on.
+                linkedItem.projectItemPosition
+                listener.onAdvertClick(summaryItem)
+            }
+        }
+    }
+
+    override fun onLongClick(view: View): Boolean {
+        val item = findItemForView(view)
+        // Unlike onClick, type 4 (new-construction project) is left out here, so those cards
+        // cannot be bookmarked by long press. The press is always reported as consumed.
+        when (getItemViewType(g().indexOf(item))) {
+            2, 3, 7, 12, 14 -> {
+                listener?.onAdvertBookmark(item as AdvertSummaryListItem)
+            }
+        }
+        return true
+    }
+
+    fun applyLayoutManager(
+        recyclerView: RecyclerView?,
+        mode: SearchListMode,
+        context: Context
+    ) {
+        // The mode is stored before the layout manager changes, because getItemViewType and
+        // binding read modeState. With a null recyclerView only the mode is updated.
+        modeState = mode
+        if (mode == SearchListMode.MODE_GRID) {
+            if (recyclerView != null) {
+                val manager: GridLayoutManager = NpaGridLayoutManager(context.resources.getInteger(2131427364))
+                // The span count comes from one integer resource and the same value is given to
+                // the lookup, so the span sizes stay consistent with the grid.
+                manager.spanSizeLookup = SearchListSpanSizeLookup(this, context.resources.getInteger(2131427364))
+                recyclerView.layoutManager = manager
+            }
+        } else {
+            recyclerView?.layoutManager = NpaLinearLayoutManager()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import at.syrodor.designsystem.color.BackgroundColorType
+
+/**
+ * State for a large ad row; nullable fields are optional parts that may be absent. The identifier
+ * comes from id, separate from adId, and featureId may be null.
+ */
+internal data class LargeAdRowSpecialWidgetState(
+    override val featureId: String?,
+    override val id: String,
+    val adId: String,
+    val attributes: List<AdAttributeState>,
+    val backgroundColor: BackgroundColorType?,
+    val companyLogo: ImageConfig?,
+    val contextNotes: List<ContextNoteState>,
+    val favoriteToggleState: FavoriteToggleState?,
+    val imageGallery: AdImageGalleryState,
+    val isActive: Boolean,
+    val navigationAction: Titled?,
+    val oldPrice: String?,
+    val price: String?,
+    val inlineTag: String?,
+    val secondaryAction: SecondaryAction?,
+    val subTitle: String?,
+    val subTitleIcon: ImageConfig?,
+    val taggingData: TaggingData2?,
+    val thumbnailImages: ThumbnailImagesConfig,
+    val title: String,
+    val titleIcon: ImageConfig?,
+    val lastImageOverlayTapAction: Titled?
+) : Identifiable2

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Overlay shown on the last image; icon and tap action may be absent.
+ */
+data class LastImageOverlayModel(
+    val label: String,
+    val icon: ImageModel?,
+    val onTapAction: Action?
+)

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class LastViewedAdModel {
+    public final int adId;
+    public final String adUuid;
+    public final long viewed;
+
+    public LastViewedAdModel(String str, int i, long j) {
+        this.adId = i;
+        this.adUuid = str;
+        this.viewed = j;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof LastViewedAdModel) {
+            LastViewedAdModel lastViewedAdModel = (LastViewedAdModel) obj;
+            // Equality needs all three fields to match, and hashCode combines the same three
+            // fields.
+            if (this.adId == lastViewedAdModel.adId && this.adUuid.equals(lastViewedAdModel.adUuid) && this.viewed == lastViewedAdModel.viewed) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Built as (adId hash * 31 + adUuid hash) * 31 + viewed hash.
+        return Long.hashCode(this.viewed) + HashUtils.addHash(Integer.hashCode(this.adId) * 31, this.adUuid, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderUtils.finish(StringBuilderFactory.create(this.adId, "LastViewedAdModel(adId=", ", adUuid=", this.adUuid, ", viewed="), this.viewed, ")");
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.UninitializedPropertyAccessException;
+
+/**
+ * Writes through setValue are ignored; the value is set only when the saved state is loaded.
+ */
+public final class LateInitValue extends BundleStateProperty {
+    public Object value;
+
+    @Override
+    public final void setValue(Object value) {
+    }
+
+    @Override
+    public final Object getValue() {
+        Object value = this.value;
+        if (value != null) {
+            return value;
+        }
+        // Reading before onValueLoaded, or after a null was loaded, throws with the key in the
+        // message.
+        throw new UninitializedPropertyAccessException(StringFormatter.concat("Key ", this.key, " not initialised!"));
+    }
+
+    @Override
+    public final void onValueLoaded(Object value) {
+        this.value = value;
+    }
+
+    public LateInitValue(StatefulComponent component, boolean shouldSaveValue) {
+        super(component, shouldSaveValue);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public interface LayoutMetrics {
+    float getMinSize();
+
+    /**
+     * Both components of the packed default size are 48.
+     */
+    default long getDefaultSize() {
+        return PackedFloats.pack(48.0f, 48.0f);
+    }
+
+    default float getMaxSize() {
+        return Float.MAX_VALUE;
+    }
+
+    default float getScaleFactor() {
+        return 2.0f;
+    }
+
+    default float getSpacing() {
+        return 16.0f;
+    }
+
+    long getPrimaryPackedValue();
+
+    long getSecondaryPackedValue();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LazyHolder {
+    public final kotlin.g lazy;
+
+    public LazyHolder(ValueProvider provider) {
+        // The provider is not called here; the value is computed on first access.
+        this.lazy = kotlin.i.c(new DeferredInitializer(provider, 5));
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Turns a set of suppliers into a set of their values on the first get, then drops the suppliers.
+ */
+public final class LazyResolvedSet implements ConfigSource {
+    public volatile Set<ConfigSource> pendingSuppliers;
+
+    public volatile Set<Object> resolved;
+
+    @Override
+    public final Object get() {
+        // Double-checked locking: the volatile read skips the lock once resolved is set.
+        if (this.resolved == null) {
+            synchronized(this) {
+                if (this.resolved == null) {
+                    // resolved is published before it is filled, so a concurrent reader can see it
+                    // partly filled.
+                    this.resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    synchronized(this) {
+                        for (ConfigSource supplier : this.pendingSuppliers) {
+                            this.resolved.add(supplier.get());
+                        }
+                        // Suppliers are read only once; after this the set is never rebuilt.
+                        this.pendingSuppliers = null;
+                    }
+                }
+            }
+        }
+
+        return Collections.unmodifiableSet(this.resolved);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class LicenseDetailKey implements AdInsertionHostItem
+{
+    /**
+     * Equality, the hash and toString all rest on this index alone.
+     */
+    public final int index;
+
+    public LicenseDetailKey(int index)
+    {
+        this.index = index;
+    }
+
+    @Override
+    public final boolean equals(Object otherItem)
+    {
+        if(this == otherItem)
+        {
+            return true;
+        }
+        else if(!(otherItem instanceof LicenseDetailKey))
+        {
+            return false;
+        }
+        int tempItem = this.index;
+        int tempOtherItem = ((LicenseDetailKey) otherItem).index;
+        return tempItem == tempOtherItem;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        int temporaryItem = this.index;
+        int tempItem = Integer.hashCode(temporaryItem);
+        return tempItem;
+    }
+
+    @Override
+    public final String toString()
+    {
+        int temporaryItem = this.index;
+        // The index 3 gives "LicenseDetailKey(index=3)".
+        String tempItem1 = StringFormatter.formatInt(temporaryItem, "LicenseDetailKey(index=", ")");
+        return tempItem1;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.SparseArray;
+
+public class LimitsMapParcelable extends ZeroContentsParcelable {
+    public static final Parcelable.Creator<LimitsMapParcelable> CREATOR = new ParcelCreator6(2);
+    private final SparseArray limits;
+
+    public LimitsMapParcelable(SparseArray sparseArray) {
+        // Clones the incoming array and treats null as an empty map, so later changes by the
+        // caller do not reach this object.
+        this.limits = sparseArray != null ? sparseArray.clone() : new SparseArray<>(0);
+    }
+
+    /**
+     * Returns a copy, so callers cannot change the stored limits.
+     */
+    public SparseArray<SearchResultItemCreator> getLimitsMap() {
+        return this.limits.clone();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = AppUiUtils.beginHeader(parcel, 20293);
+        SparseArray<SearchResultItemCreator> limitsMap = getLimitsMap();
+        if (limitsMap != null) {
+            // Writes a size followed by key and value pairs. A null value is written as int 0 in
+            // place of a nested parcelable, and the reader must follow the same layout.
+            int mapStart = AppUiUtils.beginHeader(parcel, 1);
+            int size = limitsMap.size();
+            parcel.writeInt(size);
+            for (int i2 = 0; i2 < size; i2++) {
+                parcel.writeInt(limitsMap.keyAt(i2));
+                SearchResultItemCreator valueAt = limitsMap.valueAt(i2);
+                if (valueAt == null) {
+                    parcel.writeInt(0);
+                } else {
+                    AppUiUtils.writeNestedParcelable(parcel, valueAt, 0);
+                }
+            }
+            AppUiUtils.finishHeader(parcel, mapStart);
+        }
+        AppUiUtils.finishHeader(parcel, start);
+    }
+
+    /**
+     * An unknown key falls back to the entry at key 0. It is null if that entry is missing too.
+     */
+    public final SearchResultItemCreator getLimit(int i) {
+        return (SearchResultItemCreator) this.limits.get(i, (SearchResultItemCreator) this.limits.get(0));
+    }
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ListItemContent2 {
+    /**
+     * Draws a big or small header from the list item state; any other state type throws. Bit 8 of
+     * i2 means z was not supplied and defaults to false.
+     */
+    public static final void render(ListItemState listItemState, kotlin.jvm.functions.k function1, ComposeModifier modifier, boolean z, UiComposer composer, int i, int i2) {
+        Function0 onTapAction;
+        Function0 dismissAction;
+        Function0 onTapAction2;
+        Function0 function0;
+        String str;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(-780703323);
+        int i4;
+        // Each two-bit slot in i4 records whether a parameter changed: for the state, 4 means
+        // changed and 2 means unchanged, and bits already set in i are kept.
+        if ((i & 6) == 0) {
+            i4 = (((i & 8) == 0 ? composerImpl.changed(listItemState) : composerImpl.changedInstance(listItemState)) ? 4 : 2) | i;
+        } else {
+            i4 = i;
+        }
+        if ((i & 48) == 0) {
+            i4 |= composerImpl.changedInstance(function1) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i4 |= composerImpl.changed(modifier) ? 256 : 128;
+        }
+        if ((i2 & 8) != 0) {
+            i4 |= 3072;
+        } else if ((i & 3072) == 0) {
+            i4 |= composerImpl.changedFlag(z) ? 2048 : 1024;
+        }
+        // Skips the whole body when no parameter changed and the composer allows it; 1170 is the
+        // all-unchanged pattern of the four slots.
+        if (!composerImpl.shouldExecute(i4 & 1, (i4 & 1171) != 1170)) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            if ((i2 & 8) != 0) {
+                z = false;
+            }
+            if (listItemState instanceof ListItemBigHeader) {
+                // Each branch opens its own group with a distinct key so state from the big and
+                // small layouts never mixes.
+                composerImpl.startReplaceableGroup(-684530258);
+                ListItemBigHeader bigHeader2 = (ListItemBigHeader) listItemState;
+                HasTitle dismissAction2 = bigHeader2.dismissAction;
+                ImageConfig icon = bigHeader2.icon;
+                String title = bigHeader2.title;
+                long jResolveColor = ColorResolver.resolveColor(bigHeader2.backgroundColor, composerImpl);
+                String subTitle = bigHeader2.subTitle;
+                Number localImageResource = icon != null ? icon.localImageResource : null;
+                boolean z2 = true;
+                boolean z3 = true;
+                Icon2 icon2;
+                // Both null and non-null paths open and close a group so group structure stays
+                // stable across recompositions.
+                if (localImageResource == null) {
+                    composerImpl.startReplaceableGroup(-684298534);
+                    composerImpl.endReplaceableGroup(false);
+                    icon2 = null;
+                } else {
+                    composerImpl.startReplaceableGroup(-684298533);
+                    int intValue = localImageResource.intValue();
+                    icon2 = new Icon2(ColorResolver.resolveColor2(icon.localImageColor, composerImpl), intValue);
+                    composerImpl.endReplaceableGroup(false);
+                }
+                OnTapAction onTapAction3 = bigHeader2.onTapAction;
+                if (onTapAction3 == null) {
+                    composerImpl.startReplaceableGroup(-684066840);
+                    composerImpl.endReplaceableGroup(false);
+                    onTapAction2 = null;
+                } else {
+                    composerImpl.startReplaceableGroup(-684066839);
+                    // A callback slot of exactly 32 means the handler changed, forcing a new
+                    // remembered tap lambda.
+                    if ((i4 & 112) != 32) {
+                        z3 = false;
+                    }
+                    boolean changedInstance = z3 | composerImpl.changedInstance(onTapAction3);
+                    Object rememberedTap = composerImpl.rememberedValue();
+                    // The remembered lambda is reused unless an input changed or nothing was
+                    // stored yet.
+                    if (changedInstance || rememberedTap == ComposerConstants.EMPTY) {
+                        rememberedTap = new TapActionCallback(function1, onTapAction3, 1);
+                        composerImpl.updateRememberedValue(rememberedTap);
+                    }
+                    onTapAction2 = (Function0) rememberedTap;
+                    composerImpl.endReplaceableGroup(false);
+                }
+                String title2 = dismissAction2 != null ? dismissAction2.getTitle() : null;
+                if (dismissAction2 == null) {
+                    composerImpl.startReplaceableGroup(-683858768);
+                    composerImpl.endReplaceableGroup(false);
+                    function0 = null;
+                } else {
+                    composerImpl.startReplaceableGroup(-683858767);
+                    if ((i4 & 112) != 32) {
+                        z2 = false;
+                    }
+                    boolean changedInstance2 = z2 | composerImpl.changedInstance(dismissAction2);
+                    Object rememberedDismiss = composerImpl.rememberedValue();
+                    if (changedInstance2 || rememberedDismiss == ComposerConstants.EMPTY) {
+                        rememberedDismiss = new DismissActionCallback(function1, dismissAction2, 0);
+                        composerImpl.updateRememberedValue(rememberedDismiss);
+                    }
+                    function0 = (Function0) rememberedDismiss;
+                    composerImpl.endReplaceableGroup(false);
+                }
+                // Shifts the modifier and flag bits into the positions the card expects, keeping
+                // modifier bits 896 in place.
+                int i5 = ((i4 << 15) & 234881024) | (i4 & 896);
+                ComposeHelpers.ActionCard(title, jResolveColor, modifier, subTitle, icon2, onTapAction2, title2, function0, z, composerImpl, i5);
+                composerImpl.endReplaceableGroup(false);
+            } else {
+                if (!(listItemState instanceof ListItemSmallHeader)) {
+                    throw ComposeErrors.unmatchedBranch(composerImpl, 1363391305, false);
+                }
+                composerImpl.startReplaceableGroup(-683644154);
+                ListItemSmallHeader smallHeader2 = (ListItemSmallHeader) listItemState;
+                HasTitle dismissAction3 = smallHeader2.dismissAction;
+                BadgeModel2 counterBadge = smallHeader2.counterBadge;
+                OnTapAction onTapAction4 = smallHeader2.onTapAction;
+                String title3 = smallHeader2.title;
+                String title4 = onTapAction4 != null ? onTapAction4.getTitle() : null;
+                if (onTapAction4 == null) {
+                    composerImpl.startReplaceableGroup(-683485776);
+                    composerImpl.endReplaceableGroup(false);
+                    onTapAction = null;
+                } else {
+                    composerImpl.startReplaceableGroup(-683485775);
+                    // The tap lambda captures the state too, so a changed state also rebuilds it.
+                    boolean changedInstance3 = (i4 & 112) == 32 | ((i4 & 14) == 4 || (i4 & 8) != 0 && composerImpl.changedInstance(listItemState)) | composerImpl.changedInstance(onTapAction4);
+                    Object rememberedTap2 = composerImpl.rememberedValue();
+                    if (changedInstance3 || rememberedTap2 == ComposerConstants.EMPTY) {
+                        rememberedTap2 = new ItemActionCallback(listItemState, 16, function1, onTapAction4);
+                        composerImpl.updateRememberedValue(rememberedTap2);
+                    }
+                    onTapAction = (Function0) rememberedTap2;
+                    composerImpl.endReplaceableGroup(false);
+                }
+                long jResolveColor2 = ColorResolver.resolveColor(smallHeader2.backgroundColor, composerImpl);
+                String subTitle2 = smallHeader2.subTitle;
+                String imageUrl = smallHeader2.imageUrl;
+                String text = counterBadge != null ? counterBadge.text : null;
+                long jResolveColor3 = ColorResolver.resolveColor2(counterBadge != null ? counterBadge.color : null, composerImpl);
+                String contentDescription = counterBadge != null ? counterBadge.contentDescription : null;
+                Integer fallbackImageRes = smallHeader2.fallbackImageRes;
+                if (dismissAction3 != null) {
+                    str = dismissAction3.getTitle();
+                } else {
+                    str = null;
+                }
+                if (dismissAction3 == null) {
+                    composerImpl.startReplaceableGroup(-682718960);
+                    composerImpl.endReplaceableGroup(false);
+                    dismissAction = null;
+                } else {
+                    composerImpl.startReplaceableGroup(-682718959);
+                    boolean changedInstance4 = (i4 & 112) == 32 | composerImpl.changedInstance(dismissAction3);
+                    Object rememberedDismiss2 = composerImpl.rememberedValue();
+                    if (changedInstance4 || rememberedDismiss2 == ComposerConstants.EMPTY) {
+                        rememberedDismiss2 = new DismissActionCallback(function1, dismissAction3, 1);
+                        composerImpl.updateRememberedValue(rememberedDismiss2);
+                    }
+                    dismissAction = (Function0) rememberedDismiss2;
+                    composerImpl.endReplaceableGroup(false);
+                }
+                // Passes the modifier bits and the flag bits as two separate change masks.
+                AppUiUtils.SmallHeader(title3, jResolveColor2, modifier, subTitle2, imageUrl, fallbackImageRes, new Badge(jResolveColor3), text, contentDescription, title4, onTapAction, str, dismissAction, z, composerImpl, i4 & 896, i4 & 7168);
+                composerImpl.endReplaceableGroup(false);
+            }
+        }
+        InvalidationScope invalidationScopeEndRestartGroup = composerImpl.endRestartGroup();
+        if (invalidationScopeEndRestartGroup != null) {
+            // Re-runs render with the same arguments when this group is invalidated.
+            invalidationScopeEndRestartGroup.recomposeBlock = new RenderBlock(listItemState, function1, modifier, z, i, i2, 2);
+        }
+    }
+}

@@ -1,0 +1,420 @@
+package unnamed;
+
+import at.syrodor.designsystem.color.ColorType;
+
+import java.util.ArrayList;
+
+/**
+ * Renders one filter row of a lazy list; the first argument is the item's box scope and the second
+ * its index into items.
+ */
+public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
+    public final ArrayList items; public final FilterGroupState holder; public final int selectedIndex; public final kotlin.jvm.functions.Function1 onItemClick;
+    public ListItemRenderer2(ArrayList arrayList, FilterGroupState filterGroupState, int selectedIndex, kotlin.jvm.functions.Function1 lambda) { this.items = arrayList; this.holder = filterGroupState; this.selectedIndex = selectedIndex; this.onItemClick = lambda; }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        BoxScope boxScope = (BoxScope) obj;
+        int index = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int changedFlags = ((Number) obj4).intValue();
+        // Shape and divider use the size of holder.filters, while the item comes from items, so
+        // both lists are expected to index the same rows.
+        ArrayList filters = this.holder.filters;
+        // Compose change flags: bits 1-3 for the scope, bits 4-6 for the index
+        int dirtyFlags;
+        if ((changedFlags & 6) == 0) {
+            dirtyFlags = (((ComposerImpl) composer).changed(boxScope) ? 4 : 2) | changedFlags;
+        } else {
+            dirtyFlags = changedFlags;
+        }
+        if ((changedFlags & 48) == 0) {
+            dirtyFlags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+        }
+        // 147 masks the force bit plus both "changed" bits; 146 means both arguments are known
+        // unchanged, so the row may be skipped unless forced.
+        boolean shouldRender = (dirtyFlags & 147) != 146;
+        int forceBit = dirtyFlags & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceBit, shouldRender)) {
+            // The index must be valid for items, or ArrayList.get throws.
+            IdentifiableParcelable identifiableParcelable = (IdentifiableParcelable) this.items.get(index);
+            composerImpl.startReplaceGroup(2061408773);
+            // Passes the row position and count so the first and last rows can get their own
+            // shape.
+            ItemShape itemShape = MiscUiHelpers.createDefaultShape(index, filters.size(), composerImpl);
+            float bottomPadding;
+            // Only the selected row gets 16 of bottom padding; every other row gets 0.
+            if (index == this.selectedIndex) {
+                composerImpl.startReplaceGroup(1036325730);
+                ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+                composerImpl.end(false);
+                bottomPadding = 16.0f;
+            } else {
+                composerImpl.startReplaceGroup(1036326019);
+                composerImpl.end(false);
+                bottomPadding = 0.0f;
+            }
+            // The final 7 is a default mask for the first three sides, so only the bottom value
+            // set above applies.
+            PaddingValuesImpl contentPadding = DebugClickCounter.paddingValues(0.0f, 0.0f, 0.0f, bottomPadding, 7);
+            boolean isMultiSelect = identifiableParcelable instanceof MultiSelectFilterState;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // One variable shared by all branches; each branch that reads it sets it from the
+            // reset button first, falling back to a string resource.
+            String resetLabel = null;
+            // A remembered slot equal to this value has never been written, so the handler must be
+            // built for the first time.
+            EmptySlot emptySlot = DefaultsHolder2.DEFAULT_VALUE;
+            final kotlin.jvm.functions.Function1 lambda = this.onItemClick;
+            // Each branch opens its own replace group under a distinct key, so a row whose filter
+            // type changes swaps its content instead of reusing slots.
+            if (isMultiSelect) {
+                composerImpl.startReplaceGroup(2061427062);
+                ComposeModifier itemModifier = BoxScope.animateItem(boxScope, BitmapUtils.clip(modifierCompanion, itemShape), 5);
+                MultiSelectFilterState multiSelectFilterState = (MultiSelectFilterState) identifiableParcelable;
+                String title = multiSelectFilterState.getOverview().getTitle();
+                String subtitle = multiSelectFilterState.getOverview().getSelectedOptionsLabel();
+                ResetButton resetButton = multiSelectFilterState.getOverview().getResetButton();
+                if (resetButton != null) {
+                    resetLabel = resetButton.getTitle();
+                }
+                // A null title, whether from a missing button or a button without a title, falls
+                // back to the shared reset string resource.
+                if (resetLabel == null) {
+                    resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036342823, 2131952517, composerImpl, false);
+                } else {
+                    composerImpl.startReplaceGroup(1036341025);
+                    composerImpl.end(false);
+                }
+                boolean hasSelection = GeneralUtils.hasText(multiSelectFilterState.getOverview().getSelectedOptionsLabel());
+                // The handler is rebuilt whenever the callback or the filter instance changes, so
+                // a click never dispatches stale state.
+                boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object clickHandler = composerImpl.rememberedValue();
+                if (clickChanged || clickHandler == emptySlot) {
+                    clickHandler = new MultiSelectClickHandler(lambda, multiSelectFilterState, 0);
+                    composerImpl.updateRememberedValue(clickHandler);
+                }
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
+                // A second remembered slot holds the reset handler; the same handler class with
+                // mode 1 stands for reset, while mode 0 stands for open.
+                boolean resetChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object resetHandler = composerImpl.rememberedValue();
+                if (resetChanged || resetHandler == emptySlot) {
+                    resetHandler = new MultiSelectClickHandler(lambda, multiSelectFilterState, 1);
+                    composerImpl.updateRememberedValue(resetHandler);
+                }
+                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, subtitle, composerImpl, 0, 0);
+                composerImpl.end(false);
+            } else if (identifiableParcelable instanceof RangeFilterState) {
+                composerImpl.startReplaceGroup(2062160615);
+                RangeFilterState rangeFilterState = (RangeFilterState) identifiableParcelable;
+                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                boolean changeChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object changeHandler = composerImpl.rememberedValue();
+                if (changeChanged || changeHandler == emptySlot) {
+                    changeHandler = new RangeValueChangeHandler(lambda, rangeFilterState, 0);
+                    composerImpl.updateRememberedValue(changeHandler);
+                }
+                RangeFilterViews.rangeFilter(rangeFilterState, (kotlin.jvm.functions.Function2) changeHandler, itemModifier, false, false, contentPadding, composerImpl, RangeFilterState.$stable, 24);
+                composerImpl.end(false);
+            } else if (identifiableParcelable instanceof RangeFilterWithToggleState) {
+                composerImpl.startReplaceGroup(2062552982);
+                RangeFilterWithToggleState rangeFilterWithToggleState = (RangeFilterWithToggleState) identifiableParcelable;
+                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                boolean changeChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object changeHandler = composerImpl.rememberedValue();
+                if (changeChanged || changeHandler == emptySlot) {
+                    changeHandler = new RangeValueChangeHandler(lambda, rangeFilterWithToggleState, 1);
+                    composerImpl.updateRememberedValue(changeHandler);
+                }
+                kotlin.jvm.functions.Function2 onRangeChange = (kotlin.jvm.functions.Function2) changeHandler;
+                boolean toggleChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object toggleHandler = composerImpl.rememberedValue();
+                if (toggleChanged || toggleHandler == emptySlot) {
+                    toggleHandler = new DispatchAction(20, lambda, rangeFilterWithToggleState);
+                    composerImpl.updateRememberedValue(toggleHandler);
+                }
+                DebugClickCounter.rangeWithToggleFilter(rangeFilterWithToggleState, onRangeChange, (kotlin.jvm.functions.Function1) toggleHandler, itemModifier, false, false, null, composerImpl, RangeFilterWithToggleState.$stable, 112);
+                composerImpl.end(false);
+            } else if (identifiableParcelable instanceof HierarchicalFilter) {
+                composerImpl.startReplaceGroup(2063052733);
+                // Receives the raw callback; no handler is remembered in this branch.
+                LocationPicker.hierarchicalFilter((HierarchicalFilter) identifiableParcelable, lambda, BitmapUtils.clip(modifierCompanion, itemShape), composerImpl, HierarchicalFilter.$stable);
+                composerImpl.end(false);
+            } else if (identifiableParcelable instanceof EnginePowerRangeFilterState) {
+                composerImpl.startReplaceGroup(2063274786);
+                EnginePowerRangeFilterState enginePowerRangeFilterState = (EnginePowerRangeFilterState) identifiableParcelable;
+                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                boolean changeChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object changeHandler = composerImpl.rememberedValue();
+                if (changeChanged || changeHandler == emptySlot) {
+                    changeHandler = new RangeValueChangeHandler(lambda, enginePowerRangeFilterState, 2);
+                    composerImpl.updateRememberedValue(changeHandler);
+                }
+                kotlin.jvm.functions.Function2 onRangeChange = (kotlin.jvm.functions.Function2) changeHandler;
+                boolean unitChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object unitHandler = composerImpl.rememberedValue();
+                if (unitChanged || unitHandler == emptySlot) {
+                    unitHandler = new EnginePowerUnitClickListener(lambda, enginePowerRangeFilterState);
+                    composerImpl.updateRememberedValue(unitHandler);
+                }
+                ExpandableCard.enginePowerRangeFilter(enginePowerRangeFilterState, onRangeChange, (kotlin.jvm.functions.o) unitHandler, itemModifier, false, false, contentPadding, composerImpl, EnginePowerRangeFilterState.$stable, 48);
+                composerImpl.end(false);
+            } else if (identifiableParcelable instanceof TextFilterState) {
+                composerImpl.startReplaceGroup(2063871939);
+                TextFilterState textFilterState = (TextFilterState) identifiableParcelable;
+                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                boolean textChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object textHandler = composerImpl.rememberedValue();
+                if (textChanged || textHandler == emptySlot) {
+                    textHandler = new DispatchAction(21, lambda, textFilterState);
+                    composerImpl.updateRememberedValue(textHandler);
+                }
+                ContentUtils.textFilter(textFilterState, (kotlin.jvm.functions.Function1) textHandler, itemModifier, false, false, contentPadding, composerImpl, TextFilterState.$stable, 24);
+                composerImpl.end(false);
+            } else if (identifiableParcelable instanceof SearchConfigFilterState) {
+                composerImpl.startReplaceGroup(2064228966);
+                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                SearchConfigFilterState searchConfigFilterState = (SearchConfigFilterState) identifiableParcelable;
+                String title = searchConfigFilterState.getOverview().getTitle();
+                String selectedOptionsLabel = searchConfigFilterState.getOverview().getSelectedOptionsLabel();
+                boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object clickHandler = composerImpl.rememberedValue();
+                if (clickChanged || clickHandler == emptySlot) {
+                    clickHandler = new DispatchAction2(26, lambda, searchConfigFilterState);
+                    composerImpl.updateRememberedValue(clickHandler);
+                }
+                BaseEntity.searchConfigRow(0, composerImpl, itemModifier, title, selectedOptionsLabel, (kotlin.jvm.functions.Function0) clickHandler);
+                composerImpl.end(false);
+            } else if (identifiableParcelable instanceof SearchableMultiSelectFilterState) {
+                composerImpl.startReplaceGroup(2064575298);
+                // Unlike most branches, this one applies the item animation before clipping to the
+                // row shape.
+                ComposeModifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                SearchableMultiSelectFilterState searchableMultiSelectFilterState = (SearchableMultiSelectFilterState) identifiableParcelable;
+                String title = searchableMultiSelectFilterState.getOverview().getTitle();
+                String selectedOptionsLabel = searchableMultiSelectFilterState.getOverview().getSelectedOptionsLabel();
+                ResetButton resetButton = searchableMultiSelectFilterState.getOverview().getResetButton();
+                if (resetButton != null) {
+                    resetLabel = resetButton.getTitle();
+                }
+                if (resetLabel == null) {
+                    resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036444679, 2131952517, composerImpl, false);
+                } else {
+                    composerImpl.startReplaceGroup(1036442881);
+                    composerImpl.end(false);
+                }
+                boolean hasSelection = GeneralUtils.hasText(searchableMultiSelectFilterState.getOverview().getSelectedOptionsLabel());
+                boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object clickHandler = composerImpl.rememberedValue();
+                if (clickChanged || clickHandler == emptySlot) {
+                    clickHandler = new FilterOverviewClickAction(lambda, searchableMultiSelectFilterState, 0);
+                    composerImpl.updateRememberedValue(clickHandler);
+                }
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
+                boolean resetChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object resetHandler = composerImpl.rememberedValue();
+                if (resetChanged || resetHandler == emptySlot) {
+                    resetHandler = new FilterOverviewClickAction(lambda, searchableMultiSelectFilterState, 1);
+                    composerImpl.updateRememberedValue(resetHandler);
+                }
+                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0, 0);
+                composerImpl.end(false);
+            } else if (identifiableParcelable instanceof SegmentedFilterState) {
+                composerImpl.startReplaceGroup(2065328660);
+                ComposeModifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                LocationPicker.segmentedFilter((SegmentedFilterState) identifiableParcelable, lambda, itemModifier, composerImpl, SegmentedFilterState.$stable);
+                composerImpl.end(false);
+            } else if (identifiableParcelable instanceof SegmentedMultiSelectFilter) {
+                composerImpl.startReplaceGroup(2065629732);
+                ComposeModifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                SegmentedMultiSelectFilter segmentedMultiSelectFilter = (SegmentedMultiSelectFilter) identifiableParcelable;
+                String title = segmentedMultiSelectFilter.getOverview().getTitle();
+                String selectedOptionsLabel = segmentedMultiSelectFilter.getOverview().getSelectedOptionsLabel();
+                ResetButton resetButton = segmentedMultiSelectFilter.getOverview().getResetButton();
+                if (resetButton != null) {
+                    resetLabel = resetButton.getTitle();
+                }
+                if (resetLabel == null) {
+                    resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036478663, 2131952517, composerImpl, false);
+                } else {
+                    composerImpl.startReplaceGroup(1036476865);
+                    composerImpl.end(false);
+                }
+                boolean hasSelection = GeneralUtils.hasText(segmentedMultiSelectFilter.getOverview().getSelectedOptionsLabel());
+                boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object clickHandler = composerImpl.rememberedValue();
+                if (clickChanged || clickHandler == emptySlot) {
+                    clickHandler = new SegmentedClickHandler(lambda, segmentedMultiSelectFilter, 0);
+                    composerImpl.updateRememberedValue(clickHandler);
+                }
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
+                boolean resetChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object resetHandler = composerImpl.rememberedValue();
+                if (resetChanged || resetHandler == emptySlot) {
+                    resetHandler = new SegmentedClickHandler(lambda, segmentedMultiSelectFilter, 1);
+                    composerImpl.updateRememberedValue(resetHandler);
+                }
+                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0, 0);
+                composerImpl.end(false);
+            } else if (identifiableParcelable instanceof ToggleFilterState) {
+                composerImpl.startReplaceGroup(2066386194);
+                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                ToggleFilterState toggleFilterState = (ToggleFilterState) identifiableParcelable;
+                String label = toggleFilterState.getLabel();
+                boolean isSelected = toggleFilterState.isSelected();
+                boolean toggleChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object toggleHandler = composerImpl.rememberedValue();
+                if (toggleChanged || toggleHandler == emptySlot) {
+                    toggleHandler = new DispatchAction(18, lambda, toggleFilterState);
+                    composerImpl.updateRememberedValue(toggleHandler);
+                }
+                CoroutineLauncher.toggle(label, isSelected, (kotlin.jvm.functions.Function1) toggleHandler, itemModifier, composerImpl, 0);
+                composerImpl.end(false);
+            } else if (identifiableParcelable instanceof ToggleChipFilterState) {
+                composerImpl.startReplaceGroup(2066703200);
+                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                ToggleChipFilterState toggleChipFilterState = (ToggleChipFilterState) identifiableParcelable;
+                String label = toggleChipFilterState.getLabel();
+                boolean isSelected = toggleChipFilterState.isSelected();
+                String subLabel = toggleChipFilterState.getSubLabel();
+                ImageConfig iconConfig = toggleChipFilterState.getIconConfig();
+                ColorType accentColor = toggleChipFilterState.getAccentColor();
+                boolean toggleChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object toggleHandler = composerImpl.rememberedValue();
+                if (toggleChanged || toggleHandler == emptySlot) {
+                    toggleHandler = new DispatchAction(19, lambda, toggleChipFilterState);
+                    composerImpl.updateRememberedValue(toggleHandler);
+                }
+                ViewFinder3.toggleChip(label, subLabel, isSelected, (kotlin.jvm.functions.Function1) toggleHandler, itemModifier, accentColor, iconConfig, composerImpl, 0);
+                composerImpl.end(false);
+            } else if (identifiableParcelable instanceof CategoryTreeFilterState) {
+                composerImpl.startReplaceGroup(2067169347);
+                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                CategoryTreeFilterState categoryTreeFilterState = (CategoryTreeFilterState) identifiableParcelable;
+                String title = categoryTreeFilterState.getOverview().getTitle();
+                boolean hasSelection = categoryTreeFilterState.getOverview().getSelectedCategoryLabel() != null;
+                ResetButton resetButton = categoryTreeFilterState.getOverview().getResetButton();
+                if (resetButton != null) {
+                    resetLabel = resetButton.getTitle();
+                }
+                if (resetLabel == null) {
+                    resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036525991, 2131952517, composerImpl, false);
+                } else {
+                    composerImpl.startReplaceGroup(1036524193);
+                    composerImpl.end(false);
+                }
+                String selectedCategoryLabel = categoryTreeFilterState.getOverview().getSelectedCategoryLabel();
+                String selectedCategoryAncestorsLabel = categoryTreeFilterState.getOverview().getSelectedCategoryAncestorsLabel();
+                boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object clickHandler = composerImpl.rememberedValue();
+                if (clickChanged || clickHandler == emptySlot) {
+                    clickHandler = new FilterClickHandler(lambda, categoryTreeFilterState, 0);
+                    composerImpl.updateRememberedValue(clickHandler);
+                }
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
+                boolean resetChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object resetHandler = composerImpl.rememberedValue();
+                if (resetChanged || resetHandler == emptySlot) {
+                    resetHandler = new FilterClickHandler(lambda, categoryTreeFilterState, 1);
+                    composerImpl.updateRememberedValue(resetHandler);
+                }
+                ExpandableSection.categoryOverview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedCategoryLabel,
+                        selectedCategoryAncestorsLabel, composerImpl, 0);
+                composerImpl.end(false);
+            } else if (identifiableParcelable instanceof KeywordSearchFilterState) {
+                composerImpl.startReplaceGroup(1036538477);
+                // Gets no row shape and no animation; the modifier argument is null.
+                LocationPicker.keywordSearchFilter((KeywordSearchFilterState) identifiableParcelable, lambda, null, composerImpl, KeywordSearchFilterState.$stable);
+                composerImpl.end(false);
+            } else if (identifiableParcelable instanceof RadiusLocationSearchFilterState) {
+                composerImpl.startReplaceGroup(2068098820);
+                ComposeModifier itemModifier = BitmapUtils.clip(BoxScope.animateItem(boxScope, modifierCompanion, 5), itemShape);
+                RadiusLocationSearchFilterState radiusLocationSearchFilterState = (RadiusLocationSearchFilterState) identifiableParcelable;
+                String title = radiusLocationSearchFilterState.getOverview().getTitle();
+                String selectedOptionsLabel = radiusLocationSearchFilterState.getOverview().getSelectedOptionsLabel();
+                ResetButton resetButton = radiusLocationSearchFilterState.getOverview().getResetButton();
+                if (resetButton != null) {
+                    resetLabel = resetButton.getTitle();
+                }
+                if (resetLabel == null) {
+                    resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036558311, 2131952517, composerImpl, false);
+                } else {
+                    composerImpl.startReplaceGroup(1036556513);
+                    composerImpl.end(false);
+                }
+                boolean hasSelection = GeneralUtils.hasText(radiusLocationSearchFilterState.getOverview().getSelectedOptionsLabel());
+                boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object clickHandler = composerImpl.rememberedValue();
+                if (clickChanged || clickHandler == emptySlot) {
+                    clickHandler = new RangeClickHandler(lambda, radiusLocationSearchFilterState, 0);
+                    composerImpl.updateRememberedValue(clickHandler);
+                }
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
+                boolean resetChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object resetHandler = composerImpl.rememberedValue();
+                if (resetChanged || resetHandler == emptySlot) {
+                    resetHandler = new RangeClickHandler(lambda, radiusLocationSearchFilterState, 1);
+                    composerImpl.updateRememberedValue(resetHandler);
+                }
+                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionsLabel, composerImpl, 0, 0);
+                composerImpl.end(false);
+            } else {
+                // SingleSelectFilterState is the last type handled; any other type ends the group
+                // and throws.
+                if (!(identifiableParcelable instanceof SingleSelectFilterState)) {
+                    throw SharedUtils.invalidGroup(composerImpl, 1036334640, false);
+                }
+                composerImpl.startReplaceGroup(2068865698);
+                ComposeModifier itemModifier = BitmapUtils.clip(modifierCompanion, itemShape);
+                SingleSelectFilterState singleSelectFilterState = (SingleSelectFilterState) identifiableParcelable;
+                String title = singleSelectFilterState.getOverview().getTitle();
+                String selectedOptionLabel = singleSelectFilterState.getOverview().getSelectedOptionLabel();
+                ResetButton resetButton = singleSelectFilterState.getOverview().getResetButton();
+                if (resetButton != null) {
+                    resetLabel = resetButton.getTitle();
+                }
+                if (resetLabel == null) {
+                    resetLabel = SharedUtils.groupedStringResource(composerImpl, 1036580423, 2131952517, composerImpl, false);
+                } else {
+                    composerImpl.startReplaceGroup(1036578625);
+                    composerImpl.end(false);
+                }
+                boolean hasSelection = GeneralUtils.hasText(singleSelectFilterState.getOverview().getSelectedOptionLabel());
+                boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object clickHandler = composerImpl.rememberedValue();
+                if (clickChanged || clickHandler == emptySlot) {
+                    clickHandler = new FilterClickAction(lambda, singleSelectFilterState, 0);
+                    composerImpl.updateRememberedValue(clickHandler);
+                }
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
+                boolean resetChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
+                Object resetHandler = composerImpl.rememberedValue();
+                if (resetChanged || resetHandler == emptySlot) {
+                    resetHandler = new FilterClickAction(lambda, singleSelectFilterState, 1);
+                    composerImpl.updateRememberedValue(resetHandler);
+                }
+                FilterSection.overview(title, hasSelection, onClick, resetLabel, (kotlin.jvm.functions.Function0) resetHandler, itemModifier, selectedOptionLabel, composerImpl, 0, 0);
+                composerImpl.end(false);
+            }
+            // Every row except the last gets a divider; the last opens an empty group so the slot
+            // layout stays stable.
+            if (index != filters.size() - 1) {
+                composerImpl.startReplaceGroup(2069537871);
+                LocationPicker.divider(identifiableParcelable, composerImpl, 0);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(2069585921);
+                composerImpl.end(false);
+            }
+            composerImpl.end(false);
+        } else {
+            // Both arguments are unchanged and no force was requested, so the previous output is
+            // reused.
+            composerImpl.skipToGroupEnd();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

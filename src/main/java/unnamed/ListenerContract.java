@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ItemTransformer.
+ */
+public interface ListenerContract extends ItemTransformer {
+}

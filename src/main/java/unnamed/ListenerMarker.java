@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type extending ItemTransformer.
+ */
+public interface ListenerMarker extends ItemTransformer {
+}

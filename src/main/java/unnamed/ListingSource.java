@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; it adds nothing beyond ItemTransformer.
+ */
+public interface ListingSource extends ItemTransformer {
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+public abstract class LoadingOverlayKt {
+
+    public static final CompositionLocalKey LocalOverlayStyle;
+
+    static {
+        LazyInitializer lazyInitializer = new LazyInitializer(2);
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, lazyInitializer);
+        LazyInitializer lazyInitializer2 = new LazyInitializer(3);
+        LocalOverlayStyle = new CompositionLocalKey(lazyInitializer2, 1);
+    }
+
+    /**
+     * Provides the overlay style, animation and selection colors to the content lambda, then
+     * renders it inside those locals.
+     */
+    public static final void LoadingOverlayContent(OverlayColors overlayColors, OverlayTextStyle overlayTextStyle, OverlayShape overlayShape, OverlayContent overlayContent, androidx.compose.runtime.internal.a composable, Composer composer, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(904511636);
+        // Bit flags recording which parameters changed since the last composition.
+        int i3;
+        // Each parameter uses a 3-bit slot in the flags; when the caller left a slot empty, bit
+        // 4/32/256/... marks changed and 2/16/128/... marks unchanged.
+        if ((i2 & 6) == 0) {
+            i3 = (composerImpl.changed(overlayColors) ? 4 : 2) | i2;
+        } else {
+            i3 = i2;
+        }
+        if ((i2 & 48) == 0) {
+            i3 |= composerImpl.changed(overlayTextStyle) ? 32 : 16;
+        }
+        if ((i2 & 384) == 0) {
+            i3 |= composerImpl.changed(overlayShape) ? 256 : 128;
+        }
+        if ((i2 & 3072) == 0) {
+            i3 |= composerImpl.changed(overlayContent) ? 2048 : 1024;
+        }
+        if ((i2 & 24576) == 0) {
+            i3 |= composerImpl.changedInstance(composable) ? 16384 : 8192;
+        }
+        // 9363 masks the low "changed" bit of each slot plus the force bit; equal to 9362 means
+        // every slot reports unchanged, so the body may be skipped.
+        if (composerImpl.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+            composerImpl.startDefaults();
+            if ((i2 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+            }
+            composerImpl.endDefaults();
+            AppTheme2 appTheme2 = new AppTheme2(overlayColors, overlayContent, overlayShape, overlayTextStyle);
+            OverlayAnimation overlayAnimation = AnimationFactory.create(false, 0L, null, 255);
+            long primary = overlayColors.primary;
+            boolean primaryChanged = composerImpl.changed(primary);
+            Object remembered = composerImpl.rememberedValue();
+            // The selection colors are rebuilt only when the primary color changes or nothing is
+            // remembered yet; the highlight is the primary at 40% alpha.
+            if (primaryChanged || remembered == ComposerCompanion.empty) {
+                remembered = new SelectionColors(primary, Badge.copyWithAlpha(0.4F, primary));
+                composerImpl.updateRememberedValue(remembered);
+            }
+            ProvidedValue[] providedValues = new ProvidedValue[3];
+            SelectionColors selectionColors = (SelectionColors) remembered;
+            providedValues[0] = LoadingOverlayKt.LocalOverlayStyle.provides(appTheme2);
+            providedValues[1] = ModifierHelper.cache.provides(overlayAnimation);
+            providedValues[2] = LocalSelectionColors.key.provides(selectionColors);
+            LocalProviders.provide(providedValues, ComposableLambdas.remember(-1750539308, new OverlayContentLambda(overlayContent, composable, 0), composerImpl), composerImpl, 48);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            // Recomposition re-invokes this function with the same arguments and original flags.
+            recomposeScope.recomposeBlock = new ComposableRestartLambda(overlayColors, overlayTextStyle, overlayShape, overlayContent, composable, i2, 10);
+        }
+    }
+
+    /**
+     * Bit 2 of i3 marks overlayShape as not supplied, so the shape is taken from the current
+     * overlay style.
+     */
+    public static final void LoadingOverlay(OverlayColors overlayColors, OverlayShape overlayShape, OverlayContent overlayContent, androidx.compose.runtime.internal.a composable, Composer composer, int i2, int i3) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-449719819);
+        int i4;
+        if ((i2 & 6) == 0) {
+            i4 = (composerImpl.changed(overlayColors) ? 4 : 2) | i2;
+        } else {
+            i4 = i2;
+        }
+        if ((i2 & 48) == 0) {
+            // A defaulted shape is recorded as unchanged, since its value is resolved later.
+            i4 |= (i3 & 2) == 0 && composerImpl.changed(overlayShape) ? 32 : 16;
+        }
+        if ((i2 & 384) == 0) {
+            i4 |= composerImpl.changed(overlayContent) ? 256 : 128;
+        }
+        if ((i2 & 3072) == 0) {
+            i4 |= composerImpl.changedInstance(composable) ? 2048 : 1024;
+        }
+        OverlayShape overlayShape2;
+        // 1171 and 1170 are the four-slot counterparts of 9363 and 9362.
+        if (composerImpl.shouldExecute(i4 & 1, (i4 & 1171) != 1170)) {
+            composerImpl.startDefaults();
+            CompositionLocalKey localOverlayStyle = LoadingOverlayKt.LocalOverlayStyle;
+            if ((i2 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                if ((i3 & 2) != 0) {
+                    // -113 clears the shape slot (bits 16, 32, 64), so a defaulted shape gives no
+                    // change information to the callee.
+                    i4 &= -113;
+                }
+            } else if ((i3 & 2) != 0) {
+                // Default shape comes from the current overlay style.
+                overlayShape = ((AppTheme2) composerImpl.consume(localOverlayStyle)).shape;
+                i4 &= -113;
+            }
+            overlayShape2 = overlayShape;
+            composerImpl.endDefaults();
+            OverlayTextStyle overlayTextStyle = ((AppTheme2) composerImpl.consume(localOverlayStyle)).text;
+            // Shifting by 3 moves the shape, content and lambda slots one slot up, matching the
+            // callee's layout, where the text style takes the second slot; the colors slot stays
+            // in bits 0–3.
+            int i5 = i4 << 3;
+            LoadingOverlayContent(overlayColors, overlayTextStyle, overlayShape2, overlayContent, composable, composerImpl, (i4 & 14) | (i5 & 896) | (i5 & 7168) | (i5 & 57344));
+        } else {
+            composerImpl.skipToGroupEnd();
+            overlayShape2 = overlayShape;
+        }
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.recomposeBlock = new ComposableDefaultsRestartLambda(overlayColors, overlayShape2, overlayContent, composable, i2, i3, 2);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import at.syrodor.user_profile.profile.um.profiledata.ProfileDataState
+
+/**
+ * Singleton loading state; every instance check is identity-based, so equals reduces to a type
+ * check.
+ */
+object LoadingState7 : ProfileDataState() {
+    @JvmField
+    val CREATOR: Parcelable.Creator<LoadingState7> = ParcelCreatorFactory(3)
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        return if (other !is LoadingState7) {
+            false
+        } else true
+    }
+
+    override fun hashCode(): Int {
+        // Fixed hash because only one instance exists.
+        return 397025413
+    }
+
+    override fun toString(): String {
+        return "Loading"
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Writes a single int marker; the creator returns the singleton, not data read from the
+        // parcel.
+        dest.writeInt(1)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class LocalDefaultsHolder {
+   /**
+    * Shared size wrapping 0, created once when the class loads.
+    */
+   public static final DefaultSize zero = ComposeHelpers2.wrapInt(0);
+}

@@ -1,0 +1,237 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.ParcelFileDescriptor;
+
+import at.syrodor.whlog.LogCategory;
+import at.syrodor.whlog.LogLevel;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+
+/**
+ * A single class serves many interfaces; kind picks the behaviour for the multi-way methods, and
+ * the logging methods depend only on category.
+ */
+public final class LogAdapter implements InstanceProvider, ValueMapper, Validatable, ObservableSource, ValueCallback2, FileCodec, Provider2, SerializableMarker, Applier, Resolver, ResourceHandler, LogSink2 {
+    public final int kind;
+
+    public LogAdapter(Object obj, int i) {
+        this.kind = i;
+    }
+
+    public LogAdapter(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public Class getDataType() {
+        return ParcelFileDescriptor.class;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return obj;
+    }
+
+    @Override
+    public final void debug(LogCategory category, Object instance, String content, Object... positionalArguments) {
+        // DEBUG messages are dropped by every logging method except logMessage.
+        if (LogCategory.DEBUG != category) {
+            logMessage(category, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+        }
+    }
+
+    @Override
+    public final void error(LogCategory category, Object instance, Throwable stacktrace, String content, Object... positionalArguments) {
+        if (LogCategory.DEBUG != category) {
+            alert(category, instance, stacktrace, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+            AppLogger.log(LogLevel.WARNING, category, stacktrace, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+        }
+    }
+
+    @Override
+    public final void fine(LogCategory category, Object instance, String content, Object... positionalArguments) {
+        if (LogCategory.DEBUG != category) {
+            trace(category, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+            AppLogger.log(LogLevel.INFO, category, null, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+        }
+    }
+
+    @Override
+    public final void info(LogCategory category, Object instance, String content, Object... positionalArguments) {
+    }
+
+    @Override
+    public final void reset() {
+    }
+
+    /**
+     * Kind 7 gives a new single-thread executor on every call, and kind 11 a created shared
+     * instance; every other kind gives the empty value.
+     */
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 7:
+                return new ExecutorHolder(Executors.newSingleThreadExecutor(), 2);
+            case 11:
+                {
+                    SharedInstance instance = SharedInstance.create();
+                    NullGuard.checkProvided(instance);
+                    return instance;
+                }
+            default:
+                return EmptyValue.INSTANCE;
+        }
+    }
+
+    @Override
+    public boolean isValid() {
+        return true;
+    }
+
+    @Override
+    public void onBitmap(BitmapPool pool, Bitmap bitmap) {
+    }
+
+    @Override
+    public void onValue(Object obj) {
+        ((List) obj).clear();
+    }
+
+    @Override
+    public Object read(File file) throws FileNotFoundException {
+        // This flag value opens the descriptor read-only.
+        return ParcelFileDescriptor.open(file, 268435456);
+    }
+
+    @Override
+    public final void warning(LogCategory category, Object instance, String content, Object... positionalArguments) {
+    }
+
+    /**
+     * Kind 19 resolves to an Instant; every other kind resolves to a LocalDateTime.
+     */
+    @Override
+    public Object resolve(TemporalAccessor temporalAccessor) {
+        switch (this.kind) {
+            case 19:
+                return Instant.from(temporalAccessor);
+            default:
+                return LocalDateTime.from(temporalAccessor);
+        }
+    }
+
+    @Override
+    public void write(Object data) throws IOException {
+        ((ParcelFileDescriptor) data).close();
+    }
+
+    @Override
+    public final void alert(LogCategory category, Object instance, Throwable stacktrace, String content, Object... positionalArguments) {
+        if (LogCategory.DEBUG != category) {
+            logMessage(category, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+        }
+    }
+
+    @Override
+    public final void config(LogCategory category, Object instance, String content, Object... positionalArguments) {
+        if (LogCategory.DEBUG != category) {
+            notice(category, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+            AppLogger.log(LogLevel.WARNING, category, null, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+        }
+    }
+
+    @Override
+    public final void critical(LogCategory category, Object instance, Throwable stacktrace, String content, Object... positionalArguments) {
+        // The getClass call dereferences its argument, so a null stacktrace fails at once.
+        stacktrace.getClass();
+        if (LogCategory.DEBUG != category) {
+            logMessage(category, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+        }
+    }
+
+    @Override
+    public final void hint(LogCategory category, Object instance, String content, Object... positionalArguments) {
+    }
+
+    @Override
+    public final void notice(LogCategory category, Object instance, String content, Object... positionalArguments) {
+        if (LogCategory.DEBUG != category) {
+            logMessage(category, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+        }
+    }
+
+    /**
+     * Verbose messages are logged at ERROR level and also pass through debug locally.
+     */
+    @Override
+    public final void verbose(LogCategory category, Object instance, String content, Object... positionalArguments) {
+        if (LogCategory.DEBUG != category) {
+            debug(category, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+            AppLogger.log(LogLevel.ERROR, category, null, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+        }
+    }
+
+    @Override
+    public final void trace(LogCategory category, Object instance, String content, Object... positionalArguments) {
+        // A null content fails here before any formatting.
+        content.getClass();
+        if (LogCategory.DEBUG != category) {
+            logMessage(category, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 17:
+                return "Metadata{mIsReversedHorizontal=false, mIsReversedVertical=false, mLocation=null}";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public final void emergency(LogCategory category, Object instance, Throwable stacktrace, String content, Object... positionalArguments) {
+        if (LogCategory.DEBUG != category) {
+            critical(category, instance, stacktrace, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+            AppLogger.log(LogLevel.ERROR, category, stacktrace, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+        }
+    }
+
+    /**
+     * Builds a string of the form class#hash, then " signals ", then the message; the message is
+     * formatted only when there are arguments.
+     */
+    public final void logMessage(LogCategory logCategory, Object obj, String str, Object... objArr) {
+        String str2;
+        if (obj != null) {
+            str2 = StringFormatter.concat3(obj.getClass().toString(), "#", Integer.toHexString(obj.hashCode()));
+        } else {
+            str2 = "unknown instance";
+        }
+        StringBuilder sb = new StringBuilder(str2.concat(" signals "));
+        // Without arguments the message is used as it stands, so a stray % cannot cause a format
+        // failure.
+        if (objArr.length != 0) {
+            str = String.format(str, Arrays.copyOf(objArr, objArr.length));
+        }
+        sb.append(str);
+        if (logCategory == LogCategory.DEBUG) {
+            StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
+            // skips the frames that belong to the logging code itself
+            for (int i = 2; i < stackTrace.length && kotlin.text.s.K(stackTrace[i].toString(), "at.syrodor.log", false); i++) {
+            }
+        }
+        logCategory.toString();
+    }
+}

@@ -1,0 +1,482 @@
+package unnamed
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.graphics.PointF
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.os.Process
+import android.view.View
+import android.widget.TextView
+import at.syrodor.dialogs.MessageDialog
+import app.core.tf
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.braze.support.BrazeLogger.Priority
+import java.util.concurrent.Executor
+import kotlinx.serialization.json.JsonObject
+
+class LogUtil(@JvmField val type: Int) : ComponentProvider, LottieValueParser, kotlin.coroutines.h, ValueFactory, ConditionCheck,
+    ItemCallback, TaskHandler {
+    fun drawableContent(drawable: Drawable, km: UiComposer?, i: Int) {
+        val composerImpl = km as UiComposerImpl
+        composerImpl.startGroup(257732500)
+        // Bit 2 or bit 1 is added depending on whether the drawable changed. For example, with i =
+        // 0 an unchanged drawable gives i2 = 2, so (i2 and 3) == 2 and the group can be skipped. A
+        // changed drawable gives i2 = 4, which forces the body to run.
+        val i2 = (if (composerImpl.hasChanged(drawable)) 4 else 2) or i
+        if (composerImpl.shouldRun(i2 and 1, (i2 and 3) != 2)) {
+            val modifier = ModifierLayout.layoutWith(ModifierCompanion.INSTANCE, LayoutDefaults.FILL)
+            val changed = composerImpl.hasChanged(drawable)
+            // The remembered block is reused across runs, so the lambda is not reallocated on
+            // every pass.
+            var drawBlock = composerImpl.rememberedSlot()
+            // The draw block is rebuilt only when the drawable changed or nothing was stored yet
+            if (changed || drawBlock === ComposerSlots.EMPTY) {
+                drawBlock = DrawableDrawBlock(drawable, 18)
+                composerImpl.storeRemembered(drawBlock)
+            }
+            @Suppress("UNCHECKED_CAST")
+            CanvasBox.render(DrawModifiers.drawWith(modifier, drawBlock as (Any?) -> Unit), composerImpl, 0)
+        } else {
+            composerImpl.skipGroup()
+        }
+        val ika1 = composerImpl.endGroup()
+        if (ika1 != null) {
+            // On recomposition this scope calls the function again with the same drawable and
+            // flags.
+            ika1.updateBlock = { composer, _ ->
+                drawableContent(drawable, composer, i)
+            }
+        }
+    }
+
+    override fun clear() {
+    }
+
+    override fun createStateValue(i: Int, obj: Any?, json: JsonObject): GroupResult {
+        return StringGroup(
+            com.welredor.queryengine.state.a(
+                i,
+                obj as String,
+                json.mapValues { com.welredor.queryengine.state.f.m(it.value) }
+            )
+        )
+
+    }
+
+    override fun isActive(): Boolean {
+        return false
+    }
+
+    override fun create(container: ComposableContent2): Any? {
+        return FocusUtils.fromExecutor(container.get(LazyValueSupplier(BackgroundQualifier::class.java, Executor::class.java)) as Executor)
+    }
+
+    override fun bind(index: Int, item: ListItem, payload: ItemPayload) {
+    }
+
+    override fun createIndexedValue(i: Int, obj: Any?, json: JsonObject): GroupResult {
+        return StringGroup(IndexedGroupValue(
+            i, obj as String, json.mapValues { com.welredor.queryengine.state.f.m(it.value) }))
+    }
+
+    override fun createNamedValue(obj: Any?, json: JsonObject): GroupResult {
+        return StringGroup(NamedGroupValue(
+            obj as String, json.mapValues { com.welredor.queryengine.state.f.m(it.value) }))
+    }
+
+    override fun parse(reader: JsonReader, scale: Float): Any? {
+        // For type 14 the result is an Int: the float is scaled and rounded, so 2.4 with scale 2
+        // gives 5. Every other type yields a point.
+        return if(type == 14) Math.round(
+            JsonValues.readFloat(
+                reader
+            ) * scale
+        ) else {
+            when (val token = reader.peek()) {
+                // A flat run of numbers reads the first two as x and y and skips the rest. For
+                // example, [1, 2, 3] with scale 2 gives (2, 4), and 3 is discarded.
+                JsonReader.Token.NUMBER -> PointF(
+                    reader.nextDouble().toFloat() * scale,
+                    reader.nextDouble().toFloat() * scale
+                ).apply {
+                    while (reader.hasNext()) {
+                        reader.skipValue()
+                    }
+                }
+                // Nested arrays and objects are both delegated to the same point reader.
+                JsonReader.Token.BEGIN_ARRAY -> JsonValues.readPoint(reader, scale)
+                JsonReader.Token.BEGIN_OBJECT -> JsonValues.readPoint(reader, scale)
+                else -> {
+                    // Any other token is reported, and null is returned if the call comes back.
+                    ErrorHelper.fail(token, "Cannot convert json to point. Next token is ")
+                    null
+                }
+            }
+        }
+    }
+
+    override fun release(item: ListItem?) {
+    }
+
+    companion object {
+
+        @JvmField
+        var loggingEnabled: Boolean = false
+
+        @JvmField
+        var debugEnabled: Boolean = false
+
+        @JvmField
+        var logListener: tf? = null
+
+        @JvmField
+        var logLevel: Int = 4
+
+        @JvmStatic
+        fun log(tag: String, priority: Priority, throwable: Throwable?, mutedAfterInitialization: Boolean, messageProvider: () -> String?) {
+            // Lazy, so the message provider runs at most once even when both the listener and the
+            // level check read it, and never if neither does.
+            val messageProviderLazy = lazy { messageProvider() }
+            // When muted, the listener is skipped, but the level check below still applies.
+            if (!mutedAfterInitialization) {
+                logListener?.invoke(tag, priority, messageProviderLazy.value, throwable)
+            }
+            // With the default logLevel of 4, only priorities whose logLevel is 4 or more resolve
+            // the message.
+            if (logLevel <= priority.logLevel) {
+                // Only the message is resolved here; no platform log call is made
+                when (priority) {
+                    Priority.D -> {
+                        if (throwable == null) {
+                            messageProviderLazy.value
+                        } else {
+                            messageProviderLazy.value
+                        }
+                    }
+                    Priority.I, Priority.E, Priority.W, Priority.V -> {
+                        if (throwable == null) {
+                            messageProviderLazy.value
+                        } else {
+                            messageProviderLazy.value
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun Any.logForObject(priority: Priority = Priority.D, throwable: Throwable? = null, mutedAfterInitialization: Boolean = false, messageProvider: () -> String?) {
+            // The class-name work is skipped when neither the level nor a listener would use the
+            // result.
+            if (logLevel <= priority.logLevel || logListener != null) {
+                val fullName = this.javaClass.name
+                // A name like "pkg.Outer$Inner" becomes "Outer". If this yields an empty string,
+                // the full class name is used instead.
+                val className = fullName.substringBefore('$').substringAfterLast('.')
+                log(if (className.isEmpty()) "Braze v44.0.0 ." + fullName else "Braze v44.0.0 ." + className, priority, throwable, mutedAfterInitialization, messageProvider)
+            }
+        }
+
+        @JvmStatic
+        fun logForString(tag: String, priority: Priority = Priority.D, throwable: Throwable? = null, mutedAfterInitialization: Boolean = false, messageProvider: () -> String?) {
+            log(tag, priority, throwable, mutedAfterInitialization, messageProvider)
+        }
+
+        @JvmStatic
+        fun String.logError(message: String?, throwable: Exception?) {
+            // The receiver string is the tag, and priority stays at the default D.
+            logForString(this, messageProvider = {message}, throwable = throwable)
+        }
+
+        @JvmStatic
+        fun getAppProcesses(applicationContext: Context): ArrayList<ProcessInfo> {
+            val userId: Int = applicationContext.applicationInfo.uid
+            val applicationProcessName: String? = applicationContext.applicationInfo.processName
+            val runningAppProcesses: ArrayList<ActivityManager.RunningAppProcessInfo> = ArrayList((applicationContext
+                .getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)?.runningAppProcesses ?: emptyList<ActivityManager.RunningAppProcessInfo>())
+
+            return ArrayList(
+                runningAppProcesses.filter { it.uid == userId }.map {
+                    val builder = ProcessInfoBuilder()
+                    // A single process with a null name throws, which aborts building the whole
+                    // list.
+                    val processName = it.processName ?: throw NullPointerException("Null processName")
+                    // Each assigned field also sets its bit in the builder's flags
+                    builder.processName = processName
+                    builder.pid = it.pid
+                    // Flags 1, 2 and 4 mark pid, importance and isDefaultProcess as set. All three
+                    // end up set for every entry.
+                    builder.setFlags = (builder.setFlags.toInt() or 1).toByte()
+                    builder.importance = it.importance
+                    builder.setFlags = (builder.setFlags.toInt() or 2).toByte()
+                    // A process is the default one only when its name equals the application's
+                    // process name. A null application process name never matches.
+                    builder.isDefaultProcess = processName == applicationProcessName
+                    builder.setFlags = (builder.setFlags.toInt() or 4).toByte()
+                    builder.build()
+                }
+            )
+        }
+
+        @JvmStatic
+        fun Class<*>.getTag() = "Braze v44.0.0 ." + name.takeLast(65)
+
+        @JvmStatic
+        fun buildPluralErrorDialog(amountDisplayed: Int, numberOfElementsInCollection: Int, applicationContext: Context, canBeSavedInstance: Boolean): MessageDialog {
+            // The plural form is chosen by the element count. Both counts are passed as string
+            // format arguments.
+            val message = applicationContext.resources.getQuantityString(
+                2131820545,
+                numberOfElementsInCollection,
+                amountDisplayed.toString(),
+                numberOfElementsInCollection.toString()
+            )
+            val bundle = Bundle()
+            val state = BaseState2()
+            state.dialogId = 2131362697
+            state.title = "Fehler"
+            state.message = message
+            // The same Bundle instance is attached to the dialog and to its button.
+            state.bundle = bundle
+            state.canBeSavedInstance = canBeSavedInstance
+            val button = BaseState()
+            button.buttonId = 2131362706
+            button.textId = 2131952167
+            button.bundleExtra = bundle
+            state.positiveButton = button
+            return MessageDialogFactory.create(state)
+        }
+
+        @JvmStatic
+        fun buildConfirmDialog(intentCode: Int): MessageDialog {
+            val bundle = Bundle()
+            val state = BaseState2()
+            state.dialogId = 2131362696
+            state.textId = 2131951883
+            state.intentCode = intentCode
+            val positiveButton = BaseState()
+            positiveButton.buttonId = 2131362709
+            positiveButton.textId = 2131951878
+            positiveButton.bundleExtra = bundle
+            state.positiveButton = positiveButton
+            val negativeButton = BaseState()
+            negativeButton.buttonId = 2131362705
+            negativeButton.textId = 2131951876
+            // Both buttons share one Bundle, so extras written through either one are seen by
+            // both.
+            negativeButton.bundleExtra = bundle
+            state.negativeButton = negativeButton
+            return MessageDialogFactory.create(state)
+        }
+
+        @JvmStatic
+        fun bindOptionalLink(ah: ActivityContext, url: String?, textview: TextView) {
+            // A null or non-absolute URL hides the view, and no icon or click listener is set.
+            if (!url.isAbsoluteUrl()) {
+                textview.visibility = View.GONE
+            } else {
+                // The 4 dp padding separates the leading icon from the text.
+                textview.compoundDrawablePadding = ah.dpToPx(4)
+                textview.setCompoundDrawablesWithIntrinsicBounds(ah.getDrawable(2131231151), null, null, null)
+                textview.setOnClickListener {
+                    // The URL is known to be absolute here, because the check above passed.
+                    Anchor.create(ah, url, true, false).show(AbstractSnackbar.EDGE_STANDARD_TIMEOUT_MS)
+                }
+            }
+        }
+
+        @JvmField
+        val VEC_TOP_LEFT = VectorBias(-1.0f, -1.0f)
+
+        @JvmField
+        val VEC_TOP_CENTER = VectorBias(0.0f, -1.0f)
+
+        @JvmField
+        val VEC_TOP_RIGHT = VectorBias(1.0f, -1.0f)
+
+        @JvmField
+        val VEC_CENTER_LEFT = VectorBias(-1.0f, 0.0f)
+
+        @JvmField
+        val VEC_CENTER = VectorBias(0.0f, 0.0f)
+
+        @JvmField
+        val VEC_CENTER_RIGHT = VectorBias(1.0f, 0.0f)
+
+        @JvmField
+        val VEC_BOTTOM_LEFT = VectorBias(-1.0f, 1.0f)
+
+        @JvmField
+        val VEC_BOTTOM_CENTER = VectorBias(0.0f, 1.0f)
+
+        @JvmField
+        val VEC_BOTTOM_RIGHT = VectorBias(1.0f, 1.0f)
+
+        @JvmField
+        val SCALAR_START = ScalarBias(-1.0f)
+
+        @JvmField
+        val SCALAR_CENTER = ScalarBias(0.0f)
+
+        @JvmField
+        val SCALAR_END = ScalarBias(1.0f)
+
+        @JvmField
+        val OFFSET_START = OffsetBias(-1.0f)
+
+        @JvmField
+        val OFFSET_CENTER = OffsetBias(0.0f)
+
+        @JvmField
+        val OFFSET_END = OffsetBias(1.0f)
+
+        @JvmField
+        val TYPE_TWO = LogUtil(2)
+
+        @JvmField
+        val TYPE_FOUR = LogUtil(4)
+
+        @JvmField
+        val TYPE_FIVE = LogUtil(5)
+
+        @JvmField
+        val TYPE_SIX = LogUtil(6)
+
+        @JvmField
+        val TYPE_SEVEN = LogUtil(7)
+
+        @JvmField
+        val TYPE_EIGHT = LogUtil(8)
+
+        @JvmField
+        val TYPE_NINE = LogUtil(9)
+
+        @JvmField
+        val TYPE_TEN = LogUtil(10)
+
+        @JvmField
+        val TYPE_ELEVEN = LogUtil(11)
+
+        @JvmField
+        val EMPTY_BOUNDS = Bounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+
+        @JvmField
+        val TYPE_THIRTEEN = LogUtil(13)
+
+        @JvmField
+        val TYPE_FOURTEEN = LogUtil(14)
+
+        @JvmField
+        val TYPE_FIFTEEN = LogUtil(15)
+
+        @JvmField
+        val TYPE_SIXTEEN = LogUtil(16)
+
+        @JvmField
+        val TYPE_SEVENTEEN = LogUtil(17)
+
+        @JvmField
+        val TYPE_EIGHTEEN = LogUtil(18)
+
+        @JvmField
+        val TYPE_NINETEEN = LogUtil(19)
+
+        @JvmField
+        val TYPE_TWENTY = LogUtil(20)
+
+        @JvmField
+        val TYPE_TWENTY_ONE = LogUtil(20)
+
+        @JvmField
+        val TYPE_TWENTY_TWO = LogUtil(20)
+
+        @JvmField
+        val TYPE_TWENTY_THREE = LogUtil(20)
+
+        @JvmField
+        val TYPE_TWENTY_FOUR = LogUtil(20)
+
+        @JvmField
+        val TYPE_TWENTY_FIVE = LogUtil(20)
+
+        @JvmField
+        val TYPE_TWENTY_SIX = LogUtil(21)
+
+        @JvmField
+        val TYPE_TWENTY_SEVEN = LogUtil(22)
+
+        @JvmField
+        val TYPE_TWENTY_EIGHT = LogUtil(23)
+
+        @JvmField
+        val TYPE_TWENTY_NINE = LogUtil(24)
+
+        @JvmField
+        val TYPE_THIRTY = LogUtil(25)
+
+        @JvmField
+        val TYPE_THIRTY_ONE = LogUtil(26)
+
+        @JvmField
+        val LOW_PRIORITY = IntCombiner(0)
+
+        @JvmField
+        val MEDIUM_PRIORITY = IntCombiner(1)
+
+        @JvmField
+        val HIGH_PRIORITY = IntCombiner(2)
+
+        @JvmField
+        val CRITICAL_PRIORITY = IntCombiner(3)
+
+        @JvmField
+        val URGENT_PRIORITY = IntCombiner(4)
+
+        @JvmField
+        val TYPE_THIRTY_FOUR = LogUtil(29)
+
+        @JvmStatic
+        fun getVersionHelper(): VersionHelper {
+            return when {
+                // Branches are checked from the highest API level down, so the newest matching
+                // helper wins.
+                Build.VERSION.SDK_INT >= 30 -> WindowBoundsProvider.PRIMARY
+                Build.VERSION.SDK_INT >= 29 -> AppLifecycle.DEFAULT
+                Build.VERSION.SDK_INT >= 28 -> ViewUtils2.defaultEmptyCallback
+                else -> SharedInstances2.defaultEmptyCallback
+            }
+        }
+
+        @JvmStatic
+        fun createRequest(screen: BaseScreen, value: Any?) =
+            CachedPropertyDelegate(screen, 1).apply { this.value = value }
+    }
+
+    fun getCurrentProcess(context: Context): ProcessInfo {
+        val pid = Process.myPid()
+        // If the current pid is not in the list, for example because the process list was empty,
+        // an entry is built from the current process alone.
+        return getAppProcesses(context).find { (it as ProcessInfoImpl).pid == pid } ?: run {
+            // Below API 28 no process name is looked up, and the name is left empty.
+            val processName = if (Build.VERSION.SDK_INT > 33) {
+                Process.myProcessName()
+            } else if (Build.VERSION.SDK_INT >= 28) {
+                // A null result from getProcessName becomes an empty string.
+                Application.getProcessName() ?: ""
+            } else ""
+            val builder = ProcessInfoBuilder()
+            builder.processName = processName
+            builder.pid = pid
+            builder.setFlags = (builder.setFlags.toInt() or 1).toByte()
+            builder.importance = 0
+            builder.isDefaultProcess = false
+            // Flags 2 and 4 are set together so the entry counts as fully populated, like the ones
+            // built from the process list.
+            builder.setFlags = (builder.setFlags.toInt() or 2 or 4).toByte()
+            builder.build()
+        }
+    }
+}

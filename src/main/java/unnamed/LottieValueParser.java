@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LottieValueParser {
+  Object parseValue(com.airbnb.lottie.parser.moshi.a reader, float scale);
+}

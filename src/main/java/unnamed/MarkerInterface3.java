@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ValueProvider.
+ */
+public interface MarkerInterface3 extends ValueProvider {
+}

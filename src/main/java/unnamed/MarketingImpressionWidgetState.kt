@@ -1,0 +1,24 @@
+package unnamed
+
+/**
+ * The primary constructor is private, so callers go through the public one, which takes
+ * taggingData before featureId.
+ */
+data class MarketingImpressionWidgetState private constructor(
+    override val id: String,
+    val featureId: String?,
+    val taggingData: TaggingData2?,
+): Identifiable2 {
+    /**
+     * Arguments are reordered here. Two nullable-free String parameters sit side by side, so
+     * swapping id and featureId at a call site would still compile.
+     */
+    constructor(id: String, taggingData: TaggingData2?, featureId: String?) : this(id, featureId, taggingData)
+
+    /**
+     * The label is the feature id, so it is null whenever featureId is null.
+     */
+    override fun getLabel(): String? {
+        return this.featureId
+    }
+}

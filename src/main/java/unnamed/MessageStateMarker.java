@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type with no members of its own, only what ItemTransformer declares.
+ */
+public interface MessageStateMarker extends ItemTransformer {
+}

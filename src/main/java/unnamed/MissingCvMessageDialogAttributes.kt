@@ -1,0 +1,23 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.util.UUID
+
+data class MissingCvMessageDialogAttributes(val uuid: UUID) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    /**
+     * Only the UUID is written; the creator must read back exactly one Serializable.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeSerializable(uuid)
+    }
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR: Parcelable.Creator<MissingCvMessageDialogAttributes> =
+            ParcelableCreator(3) as Parcelable.Creator<MissingCvMessageDialogAttributes>
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class ModifierHelper {
+
+    public static final CompositionLocalKey cache = new CompositionLocalKey(
+        new LazyMessageSupplier2(20),
+        0
+    );
+
+    public static final ComposeModifier applyModifier(ComposeModifier composeModifier, VisualTransform visualTransform, IndicationSource indicationSource) {
+        // With no indication source the modifier is returned as is, adding no layer node.
+        if (indicationSource == null) {
+            return composeModifier;
+        }
+
+        return composeModifier.then(new LayerNodeElement(visualTransform, indicationSource));
+    }
+}

@@ -1,0 +1,786 @@
+package unnamed;
+
+import at.syrodor.dto.common.enums.BackgroundColorDtoType;
+import at.syrodor.dto.common.widget.AdvertisementRenderTypeDtoType;
+import at.syrodor.dto.common.widget.SpacingDtoType;
+import at.syrodor.models.advertising.AdData;
+import at.syrodor.models.advertising.AdDebugPrefs;
+import at.syrodor.models.search.SearchListMode;
+import at.syrodor.models.search.entities.AdvertisingParameters;
+import at.syrodor.models_new.common.widget.AdvertisementRenderType;
+import at.syrodor.models_new.common.widget.BackgroundColorModelType;
+import at.syrodor.models_new.common.widget.ColorModelType;
+import at.syrodor.models_new.common.widget.HeaderVariantType;
+import at.syrodor.models_new.common.widget.NavigationRowStyleType;
+import at.syrodor.models_new.common.widget.SellerTypeModel;
+import at.syrodor.models_new.common.widget.SpacingModelType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Converts widget DTOs into widget models by delegating nested parts to the injected per-type
+ * mappers. It holds no state beyond those mappers.
+ */
+public final class ModuleMapper {
+    public final AdImageGalleryMapper adImageGalleryMapper;
+    public final BadgeMapper badgeMapper;
+    public final BannerWidgetMapper bannerWidgetMapper;
+    public final HasTitleMapper hasTitleMapper;
+    public final FavoriteToggleMapper favoriteToggleMapper;
+    public final FilterBubbleMapper filterBubbleMapper;
+    public final FollowToggleMapper followToggleMapper;
+    public final GreetingMapper greetingMapper;
+    public final GridItemMapper gridItemMapper;
+    public final ImageMapper imageMapper;
+    public final MarketingImageMapper marketingImageMapper;
+    public final ActionMapper actionMapper;
+    public final ProfileRatingMapper profileRatingMapper;
+    public final RatingMapper ratingMapper;
+    public final ResultInfoMapper resultInfoMapper;
+    public final SliderItemMapper sliderItemMapper;
+    public final SortOptionsMapper sortOptionsMapper;
+    public final StatisticItemMapper statisticItemMapper;
+    public final TaggingDataMapper taggingDataMapper;
+    public final TextMapper textMapper;
+    public final TrustSignalMapper trustSignalMapper;
+    public final VerticalNavigationItemMapper verticalNavigationItemMapper;
+    public final VisibilityTrackingMapper visibilityTrackingMapper;
+    public final ResetAllActionMapper resetAllActionMapper;
+
+    public ModuleMapper(AdImageGalleryMapper adImageGalleryMapper, BadgeMapper badgeMapper, BannerWidgetMapper bannerWidgetMapper,
+            HasTitleMapper hasTitleMapper, FavoriteToggleMapper favoriteToggleMapper, FilterBubbleMapper filterBubbleMapper,
+            FollowToggleMapper followToggleMapper, GreetingMapper greetingMapper, GridItemMapper gridItemMapper,
+            ImageMapper imageMapper, MarketingImageMapper marketingImageMapper, ActionMapper actionMapper,
+            ProfileRatingMapper profileRatingMapper, RatingMapper ratingMapper, ResultInfoMapper resultInfoMapper,
+            SliderItemMapper sliderItemMapper, SortOptionsMapper sortOptionsMapper, StatisticItemMapper statisticItemMapper,
+            TaggingDataMapper taggingDataMapper, TextMapper textMapper, TrustSignalMapper trustSignalMapper,
+            VerticalNavigationItemMapper verticalNavigationItemMapper, VisibilityTrackingMapper visibilityTrackingMapper,
+            ResetAllActionMapper resetAllActionMapper) {
+        this.adImageGalleryMapper = adImageGalleryMapper;
+        this.badgeMapper = badgeMapper;
+        this.bannerWidgetMapper = bannerWidgetMapper;
+        this.hasTitleMapper = hasTitleMapper;
+        this.favoriteToggleMapper = favoriteToggleMapper;
+        this.filterBubbleMapper = filterBubbleMapper;
+        this.followToggleMapper = followToggleMapper;
+        this.greetingMapper = greetingMapper;
+        this.gridItemMapper = gridItemMapper;
+        this.imageMapper = imageMapper;
+        this.marketingImageMapper = marketingImageMapper;
+        this.actionMapper = actionMapper;
+        this.profileRatingMapper = profileRatingMapper;
+        this.ratingMapper = ratingMapper;
+        this.resultInfoMapper = resultInfoMapper;
+        this.sliderItemMapper = sliderItemMapper;
+        this.sortOptionsMapper = sortOptionsMapper;
+        this.statisticItemMapper = statisticItemMapper;
+        this.taggingDataMapper = taggingDataMapper;
+        this.textMapper = textMapper;
+        this.trustSignalMapper = trustSignalMapper;
+        this.verticalNavigationItemMapper = verticalNavigationItemMapper;
+        this.visibilityTrackingMapper = visibilityTrackingMapper;
+        this.resetAllActionMapper = resetAllActionMapper;
+    }
+
+    // Maps a single widget DTO to its widget model
+    public final WidgetModel mapWidget(FeatureWidget widget, AdDebugPrefs adDebugPrefs, AdvertisingParameters advertisingParameters) {
+        // Dereferences the argument so that a null widget throws NullPointerException here, before
+        // any branch runs; adDebugPrefs is checked the same way on the next line even though only
+        // the advertisement branch uses it.
+        widget.getClass();
+        adDebugPrefs.getClass();
+        // The type checks run top to bottom and the first match returns. If a DTO class ever
+        // matches more than one check, only the earlier branch is used, so keep that in mind when
+        // reordering or inserting branches.
+        if (widget instanceof ProfileHeaderWidgetDto) {
+            return mapHeader((ProfileHeaderWidgetDto) widget);
+        }
+        boolean isSliderWidget = widget instanceof SliderWidgetDto;
+        TaggingDataMapper taggingDataMapper = this.taggingDataMapper;
+        // These locals start as null and stand in for absent optional values. Every branch that
+        // assigns one returns right away, so a value set in one branch never carries over into
+        // another.
+        AdvertisementRenderType renderType = null;
+        ActionModel noAction = null;
+        TaggingData noTaggingData = null;
+        BackgroundColorModelType backgroundColor = null;
+        if (isSliderWidget) {
+            SliderWidgetDto sliderWidgetDto = (SliderWidgetDto) widget;
+            String id = sliderWidgetDto.id;
+            String type = sliderWidgetDto.type;
+            ProfileHeaderWidgetDto headerDto = sliderWidgetDto.header;
+            // A slider header uses the same conversion as a standalone profile header.
+            ProfileHeaderWidgetModel header = headerDto != null ? mapHeader(headerDto) : null;
+            BackgroundColorDtoType backgroundColorDto = sliderWidgetDto.backgroundColor;
+            String colorName;
+            BackgroundColorModelType background;
+            // Colours are converted by enum constant name. BackgroundColorDtoType and
+            // BackgroundColorModelType must keep identical constant names, or valueOf throws
+            // IllegalArgumentException. A null DTO colour maps to null.
+            if (backgroundColorDto != null && (colorName = backgroundColorDto.name()) != null) {
+                background = BackgroundColorModelType.valueOf(colorName);
+            } else {
+                background = null;
+            }
+            TaggingDataDto taggingDataDto = sliderWidgetDto.taggingData;
+            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : noTaggingData;
+            ArrayList items = kotlin.collections.u.K0(sliderWidgetDto.items);
+            ArrayList mappedItems = this.sliderItemMapper.mapItems(items);
+            return new SliderWidgetModel(id, type, taggingData, header, background, mappedItems);
+        }
+        if (widget instanceof VerticalNavigationWidgetDto) {
+            VerticalNavigationWidgetDto verticalNavigationWidgetDto = (VerticalNavigationWidgetDto) widget;
+            String id = verticalNavigationWidgetDto.id;
+            String type = verticalNavigationWidgetDto.type;
+            Iterable items = verticalNavigationWidgetDto.items;
+            int capacity = kotlin.collections.v.r0(items, 10);
+            ArrayList list = new ArrayList<>(capacity);
+            for (VerticalNavigationItemDto item : (Iterable<VerticalNavigationItemDto>) items) {
+                list.add((VerticalNavigationItemModel) ((VerticalNavigationItemMapperImpl) this.verticalNavigationItemMapper).map(item));
+            }
+            return new VerticalNavigationWidgetModel(id, type, list);
+        }
+        if (widget instanceof SpacerWidgetDto) {
+            SpacerWidgetDto spacerWidgetDto = (SpacerWidgetDto) widget;
+            String id = spacerWidgetDto.id;
+            String type = spacerWidgetDto.type;
+            // The spacing is converted by constant name without a null check. A null spacing
+            // throws NullPointerException, and a DTO constant with no same-named SpacingModelType
+            // throws IllegalArgumentException.
+            SpacingModelType spacing = SpacingModelType.valueOf(spacerWidgetDto.spacing.name());
+            BackgroundColorDtoType backgroundColorDto = spacerWidgetDto.backgroundColor;
+            if (backgroundColorDto != null) {
+                String colorName = backgroundColorDto.name();
+                if (colorName != null) {
+                    backgroundColor = BackgroundColorModelType.valueOf(colorName);
+                }
+            }
+            return new SpacerWidgetModel(id, type, spacing, backgroundColor);
+        }
+        if (widget instanceof BannerWidgetDto) {
+            BannerWidgetDto bannerWidgetDto = (BannerWidgetDto) widget;
+            return (BannerWidgetModel) ((BannerWidgetMapperImpl) this.bannerWidgetMapper).map(bannerWidgetDto);
+        }
+        boolean isProfileHeaderDefault = widget instanceof ProfileHeaderDefaultWidgetDto;
+        GreetingMapper greetingMapper = this.greetingMapper;
+        ActionMapper actionMapper = this.actionMapper;
+        if (isProfileHeaderDefault) {
+            ProfileHeaderDefaultWidgetDto profileHeaderDefaultWidgetDto = (ProfileHeaderDefaultWidgetDto) widget;
+            String id = profileHeaderDefaultWidgetDto.id;
+            String type = profileHeaderDefaultWidgetDto.type;
+            String title = profileHeaderDefaultWidgetDto.title;
+            Iterable greetings = profileHeaderDefaultWidgetDto.greetings;
+            int capacity = kotlin.collections.v.r0(greetings, 10);
+            ArrayList list = new ArrayList<>(capacity);
+            for (GreetingDto greeting : (Iterable<GreetingDto>) greetings) {
+                list.add((GreetingModel) ((GreetingMapperImpl) greetingMapper).map(greeting));
+            }
+            ActionDto actionDto = profileHeaderDefaultWidgetDto.action;
+            // The action is passed on without a null check, so a missing action is handled by
+            // whatever mapAction does with null. The same applies in the seller header, navigation
+            // row, native ad and seller card button branches.
+            ActionModel action = ((ActionMapperImpl) actionMapper).mapAction(actionDto);
+            String description = profileHeaderDefaultWidgetDto.description;
+            return new ProfileHeaderDefaultWidgetModel(id, type, list, title, action, description);
+        }
+        if (widget instanceof ProfileHeaderSellerWidgetDto) {
+            ProfileHeaderSellerWidgetDto profileHeaderSellerWidgetDto = (ProfileHeaderSellerWidgetDto) widget;
+            String id = profileHeaderSellerWidgetDto.id;
+            String type = profileHeaderSellerWidgetDto.type;
+            TaggingDataDto taggingDataDto = profileHeaderSellerWidgetDto.taggingData;
+            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : noTaggingData;
+            Iterable greetings = profileHeaderSellerWidgetDto.greetings;
+            int capacity = kotlin.collections.v.r0(greetings, 10);
+            ArrayList list = new ArrayList<>(capacity);
+            for (GreetingDto greeting : (Iterable<GreetingDto>) greetings) {
+                list.add((GreetingModel) ((GreetingMapperImpl) greetingMapper).map(greeting));
+            }
+            ProfileRatingDto ratingDto = profileHeaderSellerWidgetDto.rating;
+            ProfileRatingModel rating = (ProfileRatingModel) ((ProfileRatingMapperImpl) this.profileRatingMapper).map(ratingDto);
+            Iterable statistics = profileHeaderSellerWidgetDto.statistics;
+            int statisticsCapacity = kotlin.collections.v.r0(statistics, 10);
+            ArrayList statisticList = new ArrayList<>(statisticsCapacity);
+            for (StatisticItemDto statistic : (Iterable<StatisticItemDto>) statistics) {
+                statisticList.add((StatisticItemModel) ((StatisticItemMapperImpl) this.statisticItemMapper).map(statistic));
+            }
+            ActionDto actionDto = profileHeaderSellerWidgetDto.action;
+            ActionModel action = ((ActionMapperImpl) actionMapper).mapAction(actionDto);
+            return new ProfileHeaderSellerWidgetModel(id, type, taggingData, list, rating, statisticList, action);
+        }
+        if (widget instanceof LocationPermissionWidgetDto) {
+            LocationPermissionWidgetDto locationPermissionWidgetDto = (LocationPermissionWidgetDto) widget;
+            String id = locationPermissionWidgetDto.id;
+            String type = locationPermissionWidgetDto.type;
+            TaggingDataDto taggingDataDto = locationPermissionWidgetDto.taggingData;
+            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            String title = locationPermissionWidgetDto.title;
+            String description = locationPermissionWidgetDto.description;
+            BackgroundColorDtoType backgroundColorDto = locationPermissionWidgetDto.backgroundColor;
+            if (backgroundColorDto != null) {
+                String colorName = backgroundColorDto.name();
+                if (colorName != null) {
+                    backgroundColor = BackgroundColorModelType.valueOf(colorName);
+                }
+            }
+            return new LocationPermissionWidgetModel(id, type, taggingData, title, description, backgroundColor);
+        }
+        // Advertisement widgets are the only branch that uses adDebugPrefs and
+        // advertisingParameters. A null advertisingParameters gives a null pageType rather than an
+        // error, and the list mode is always MODE_NOT_APPLICABLE here.
+        if (widget instanceof AdvertisementWidgetDto) {
+            AdvertisementWidgetDto advertisementWidgetDto = (AdvertisementWidgetDto) widget;
+            String pageType = advertisingParameters != null ? advertisingParameters.getPageType() : null;
+            SearchListMode mode = SearchListMode.MODE_NOT_APPLICABLE;
+            AdData adData = new AdData(pageType, mode, advertisingParameters);
+            String id = advertisementWidgetDto.id;
+            String type = advertisementWidgetDto.type;
+            AdWidgetContext adWidgetContext = new AdWidgetContext(adDebugPrefs, adData);
+            AdvertisementRenderTypeDtoType renderTypeDto = advertisementWidgetDto.renderType;
+            int renderTypeIndex;
+            // A missing render type becomes index -1. That skips the check below and leaves
+            // renderType null in the model.
+            if (renderTypeDto == null) {
+                renderTypeIndex = -1;
+            } else {
+                renderTypeIndex = AdvertisementRenderTypeSwitchMap.$SwitchMap$at$syrodor$dto$common$widget$AdvertisementRenderTypeDtoType[renderTypeDto.ordinal()];
+            }
+            // Only switch index 1 is mapped, and it maps to SMALL_AD_ROW. Any other known DTO
+            // constant reaches UnexpectedBranch.fail, and if that call returns, this method
+            // returns null. A new DTO render type therefore needs a case here.
+            if (renderTypeIndex != -1) {
+                if (renderTypeIndex != 1) {
+                    // unmapped render type
+                    UnexpectedBranch.fail();
+                    return null;
+                }
+                renderType = AdvertisementRenderType.SMALL_AD_ROW;
+            }
+            return new AdvertisementWidgetModel(id, type, adWidgetContext, renderType);
+        }
+        boolean isAdRowWidget = widget instanceof AdRowWidget;
+        BadgeListMapper badgeMapper = this.badgeMapper;
+        ImageMapper imageMapper = this.imageMapper;
+        if (isAdRowWidget) {
+            AdRowWidget adRowWidget = (AdRowWidget) widget;
+            String id = adRowWidget.id;
+            String type = adRowWidget.type;
+            TaggingDataDto taggingDataDto = adRowWidget.taggingData;
+            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            BackgroundColorDtoType backgroundColorDto = adRowWidget.backgroundColor;
+            String colorName;
+            BackgroundColorModelType background;
+            if (backgroundColorDto != null && (colorName = backgroundColorDto.name()) != null) {
+                background = BackgroundColorModelType.valueOf(colorName);
+            } else {
+                background = null;
+            }
+            ImageDto imageDto = adRowWidget.image;
+            ImageMapperImpl images = (ImageMapperImpl) imageMapper;
+            ImageModel image = (ImageModel) images.map(imageDto);
+            ArrayList badges = badgeMapper.mapList(adRowWidget.badges);
+            String title = adRowWidget.title;
+            ImageDto iconDto = adRowWidget.icon;
+            ImageModel icon = iconDto != null ? (ImageModel) images.map(iconDto) : null;
+            String description = adRowWidget.description;
+            List labels = adRowWidget.labels;
+            List tags = adRowWidget.tags;
+            String price = adRowWidget.price;
+            String location = adRowWidget.location;
+            boolean highlighted = adRowWidget.highlighted;
+            ActionDto actionDto = adRowWidget.action;
+            ActionModel action = actionDto != null ? ((ActionMapperImpl) this.actionMapper).mapAction(actionDto) : noAction;
+            return new AdRowWidgetModel(id, type, taggingData, background, image, badges, title, icon, description, labels, tags, price, location, highlighted, action);
+        }
+        boolean isLargeAdRowSpecial = widget instanceof LargeAdRowSpecialWidgetDto;
+        AdImageGalleryMapper adImageGalleryMapper = this.adImageGalleryMapper;
+        FavoriteToggleMapper favoriteToggleMapper = this.favoriteToggleMapper;
+        if (isLargeAdRowSpecial) {
+            LargeAdRowSpecialWidgetDto largeAdRowSpecialWidgetDto = (LargeAdRowSpecialWidgetDto) widget;
+            AdImageGalleryDto galleryDto = largeAdRowSpecialWidgetDto.gallery;
+            AdImageGalleryModel gallery = (AdImageGalleryModel) ((AdImageGalleryMapperImpl) adImageGalleryMapper).map(galleryDto);
+            String type = largeAdRowSpecialWidgetDto.type;
+            String id = largeAdRowSpecialWidgetDto.id;
+            TaggingDataDto taggingDataDto = largeAdRowSpecialWidgetDto.taggingData;
+            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            String title = largeAdRowSpecialWidgetDto.title;
+            BackgroundColorDtoType backgroundColorDto = largeAdRowSpecialWidgetDto.backgroundColor;
+            String colorName;
+            BackgroundColorModelType background;
+            if (backgroundColorDto != null && (colorName = backgroundColorDto.name()) != null) {
+                background = BackgroundColorModelType.valueOf(colorName);
+            } else {
+                background = null;
+            }
+            String logoText = largeAdRowSpecialWidgetDto.logoText;
+            ImageDto logoDto = largeAdRowSpecialWidgetDto.logoImage;
+            ImageModel logo = logoDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(logoDto) : null;
+            String sellerName = largeAdRowSpecialWidgetDto.sellerName;
+            ImageDto sellerImageDto = largeAdRowSpecialWidgetDto.sellerImage;
+            ImageModel sellerImage = sellerImageDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(sellerImageDto) : null;
+            FavoriteToggleDto favoriteToggleDto = largeAdRowSpecialWidgetDto.favoriteToggle;
+            FavoriteToggle favoriteToggle = favoriteToggleDto != null ? (FavoriteToggle) ((FavoriteToggleMapperImpl) favoriteToggleMapper).map(favoriteToggleDto) : null;
+            Iterable attributes = largeAdRowSpecialWidgetDto.attributes;
+            int capacity = kotlin.collections.v.r0(attributes, 10);
+            ArrayList list = new ArrayList<>(capacity);
+            for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
+                String text = attribute.text;
+                ImageDto iconDto = attribute.icon;
+                ImageModel icon = iconDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(iconDto) : null;
+                // AttributeModel takes icon before text, which is the reverse of the DTO field
+                // order. An attribute without an icon keeps its text with a null icon.
+                list.add(new AttributeModel(icon, text));
+            }
+            List tags = largeAdRowSpecialWidgetDto.tags;
+            String price = largeAdRowSpecialWidgetDto.price;
+            String location = largeAdRowSpecialWidgetDto.location;
+            String date = largeAdRowSpecialWidgetDto.date;
+            boolean highlighted = largeAdRowSpecialWidgetDto.highlighted;
+            ImageDto imageDto = largeAdRowSpecialWidgetDto.image;
+            ImageModel image = imageDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(imageDto) : null;
+            ActionDto actionDto = largeAdRowSpecialWidgetDto.action;
+            ActionModel action = actionDto != null ? ((ActionMapperImpl) this.actionMapper).mapAction(actionDto) : null;
+            SecondaryActionDto secondaryActionDto = largeAdRowSpecialWidgetDto.secondaryAction;
+            SecondaryActionModel secondaryAction;
+            if (secondaryActionDto != null) {
+                String label = secondaryActionDto.label;
+                String url = secondaryActionDto.url;
+                secondaryAction = new SecondaryActionModel(label, url);
+            } else {
+                secondaryAction = null;
+            }
+            LargeAdRowThumbnailImagesDto thumbnailsDto = largeAdRowSpecialWidgetDto.thumbnails;
+            // thumbnails is dereferenced without a null check. All three images are mapped
+            // unconditionally, so each must be acceptable to ImageMapperImpl.map.
+            ImageDto firstThumbnailDto = thumbnailsDto.first;
+            ImageMapperImpl images = (ImageMapperImpl) imageMapper;
+            ImageModel firstThumbnail = (ImageModel) images.map(firstThumbnailDto);
+            ImageModel secondThumbnail = (ImageModel) images.map(thumbnailsDto.second);
+            ImageModel thirdThumbnail = (ImageModel) images.map(thumbnailsDto.third);
+            LargeAdRowThumbnailImages thumbnails = new LargeAdRowThumbnailImages(firstThumbnail, secondThumbnail, thirdThumbnail);
+            // The constructor's argument order differs from the DTO field order. Match it by name
+            // when adding fields, because many neighbouring parameters share a type.
+            return new LargeAdRowSpecialWidgetModel(id, type, taggingData, title, list, background, image, tags, favoriteToggle, gallery, highlighted, location, action, price, date, secondaryAction, sellerName, sellerImage, thumbnails, logoText, logo);
+        }
+        if (widget instanceof LargeAdRowWidgetDto) {
+            LargeAdRowWidgetDto largeAdRowWidgetDto = (LargeAdRowWidgetDto) widget;
+            AdImageGalleryDto galleryDto = largeAdRowWidgetDto.gallery;
+            AdImageGalleryModel gallery = (AdImageGalleryModel) ((AdImageGalleryMapperImpl) adImageGalleryMapper).map(galleryDto);
+            String id = largeAdRowWidgetDto.id;
+            String type = largeAdRowWidgetDto.type;
+            TaggingDataDto taggingDataDto = largeAdRowWidgetDto.taggingData;
+            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            BackgroundColorDtoType backgroundColorDto = largeAdRowWidgetDto.backgroundColor;
+            String colorName;
+            BackgroundColorModelType background;
+            if (backgroundColorDto != null && (colorName = backgroundColorDto.name()) != null) {
+                background = BackgroundColorModelType.valueOf(colorName);
+            } else {
+                background = null;
+            }
+            SpacingDtoType topSpacingDto = largeAdRowWidgetDto.topSpacing;
+            String topSpacingName;
+            SpacingModelType topSpacing;
+            if (topSpacingDto != null && (topSpacingName = topSpacingDto.name()) != null) {
+                topSpacing = SpacingModelType.valueOf(topSpacingName);
+            } else {
+                topSpacing = null;
+            }
+            String title = largeAdRowWidgetDto.title;
+            ImageDto titleIconDto = largeAdRowWidgetDto.titleIcon;
+            ImageModel titleIcon = titleIconDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(titleIconDto) : null;
+            SpacingDtoType bottomSpacingDto = largeAdRowWidgetDto.bottomSpacing;
+            String bottomSpacingName;
+            SpacingModelType bottomSpacing;
+            if (bottomSpacingDto != null && (bottomSpacingName = bottomSpacingDto.name()) != null) {
+                bottomSpacing = SpacingModelType.valueOf(bottomSpacingName);
+            } else {
+                bottomSpacing = null;
+            }
+            String subtitle = largeAdRowWidgetDto.subtitle;
+            ImageDto imageDto = largeAdRowWidgetDto.image;
+            ImageModel image = imageDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(imageDto) : null;
+            FavoriteToggleDto favoriteToggleDto = largeAdRowWidgetDto.favoriteToggle;
+            FavoriteToggle favoriteToggle = favoriteToggleDto != null ? (FavoriteToggle) ((FavoriteToggleMapperImpl) favoriteToggleMapper).map(favoriteToggleDto) : null;
+            Iterable attributes = largeAdRowWidgetDto.attributes;
+            int capacity = kotlin.collections.v.r0(attributes, 10);
+            ArrayList list = new ArrayList<>(capacity);
+            for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
+                String text = attribute.text;
+                ImageDto iconDto = attribute.icon;
+                ImageModel icon = iconDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(iconDto) : null;
+                list.add(new AttributeModel(icon, text));
+            }
+            List tags = largeAdRowWidgetDto.tags;
+            String price = largeAdRowWidgetDto.price;
+            String location = largeAdRowWidgetDto.location;
+            String date = largeAdRowWidgetDto.date;
+            String sellerName = largeAdRowWidgetDto.sellerName;
+            ImageDto logoDto = largeAdRowWidgetDto.logo;
+            ImageModel logo = logoDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(logoDto) : null;
+            ActionDto actionDto = largeAdRowWidgetDto.action;
+            ActionModel action = actionDto != null ? ((ActionMapperImpl) this.actionMapper).mapAction(actionDto) : null;
+            return new LargeAdRowWidgetModel(id, type, taggingData, background, topSpacing, gallery, title, titleIcon, bottomSpacing, subtitle, image, favoriteToggle, list, tags, price, location, date, sellerName, logo, action);
+        }
+        if (widget instanceof SmallAdRowWidget) {
+            SmallAdRowWidget smallAdRowWidget = (SmallAdRowWidget) widget;
+            String id = smallAdRowWidget.id;
+            String type = smallAdRowWidget.type;
+            TaggingDataDto taggingDataDto = smallAdRowWidget.taggingData;
+            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            // Unlike most branches, backgroundColor and textColor are required here. A null value
+            // throws NullPointerException, and an unmatched constant name throws
+            // IllegalArgumentException.
+            BackgroundColorModelType background = BackgroundColorModelType.valueOf(smallAdRowWidget.backgroundColor.name());
+            String title = smallAdRowWidget.title;
+            String subtitle = smallAdRowWidget.subtitle;
+            ColorModelType textColor = ColorModelType.valueOf(smallAdRowWidget.textColor.name());
+            FavoriteToggleDto favoriteToggleDto = smallAdRowWidget.favoriteToggle;
+            FavoriteToggle favoriteToggle = favoriteToggleDto != null ? (FavoriteToggle) ((FavoriteToggleMapperImpl) favoriteToggleMapper).map(favoriteToggleDto) : null;
+            Iterable attributes = smallAdRowWidget.attributes;
+            int capacity = kotlin.collections.v.r0(attributes, 10);
+            ArrayList list = new ArrayList<>(capacity);
+            for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
+                String text = attribute.text;
+                ImageDto iconDto = attribute.icon;
+                ImageModel icon = iconDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(iconDto) : null;
+                list.add(new AttributeModel(icon, text));
+            }
+            String price = smallAdRowWidget.price;
+            String location = smallAdRowWidget.location;
+            ImageDto imageDto = smallAdRowWidget.image;
+            ImageModel image = (ImageModel) ((ImageMapperImpl) imageMapper).map(imageDto);
+            BadgeDto badgeDto = smallAdRowWidget.badge;
+            BadgeModel badge = badgeDto != null ? (BadgeModel) ((BadgeMapperImpl) badgeMapper).map(badgeDto) : null;
+            boolean highlighted = smallAdRowWidget.highlighted;
+            ActionDto actionDto = smallAdRowWidget.action;
+            ActionModel action = actionDto != null ? ((ActionMapperImpl) this.actionMapper).mapAction(actionDto) : null;
+            return new SmallAdRowWidgetModel(id, type, taggingData, background, title, subtitle, textColor, favoriteToggle, list, price, location, image, badge, highlighted, action);
+        }
+        if (widget instanceof MediaWidgetDto) {
+            MediaWidgetDto mediaWidgetDto = (MediaWidgetDto) widget;
+            String id = mediaWidgetDto.id;
+            String type = mediaWidgetDto.type;
+            TaggingDataDto taggingDataDto = mediaWidgetDto.taggingData;
+            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            float aspectRatio = mediaWidgetDto.aspectRatio;
+            ImageDto imageDto = mediaWidgetDto.image;
+            ImageModel image = (ImageModel) ((ImageMapperImpl) imageMapper).map(imageDto);
+            ActionDto actionDto = mediaWidgetDto.action;
+            ActionModel action = actionDto != null ? ((ActionMapperImpl) this.actionMapper).mapAction(actionDto) : null;
+            return new ImageOnlyCardWidgetModel(id, type, taggingData, aspectRatio, image, action);
+        }
+        if (widget instanceof SpecialTextDividerWidgetDto) {
+            SpecialTextDividerWidgetDto specialTextDividerWidgetDto = (SpecialTextDividerWidgetDto) widget;
+            String id = specialTextDividerWidgetDto.id;
+            String type = specialTextDividerWidgetDto.type;
+            String title = specialTextDividerWidgetDto.title;
+            String text = specialTextDividerWidgetDto.text;
+            ImageDto imageDto = specialTextDividerWidgetDto.image;
+            ImageModel image = imageDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(imageDto) : null;
+            // textColor is required. It is converted by name with no null check.
+            ColorModelType textColor = ColorModelType.valueOf(specialTextDividerWidgetDto.textColor.name());
+            return new SpecialTextDividerWidgetModel(id, type, title, text, image, textColor);
+        }
+        if (widget instanceof MarketingBannerWidgetDto) {
+            MarketingBannerWidgetDto marketingBannerWidgetDto = (MarketingBannerWidgetDto) widget;
+            String id = marketingBannerWidgetDto.id;
+            String type = marketingBannerWidgetDto.type;
+            TaggingDataDto taggingDataDto = marketingBannerWidgetDto.taggingData;
+            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            Boolean dismissible = marketingBannerWidgetDto.dismissible;
+            MarketingImageDto imageDto = marketingBannerWidgetDto.image;
+            MarketingImageMapper marketingImageMapper = this.marketingImageMapper;
+            MarketingImageModel image = imageDto != null ? (MarketingImageModel) ((MarketingImageMapperImpl) marketingImageMapper).map(imageDto) : null;
+            MarketingImageDto darkImageDto = marketingBannerWidgetDto.darkImage;
+            MarketingImageModel darkImage = darkImageDto != null ? (MarketingImageModel) ((MarketingImageMapperImpl) marketingImageMapper).map(darkImageDto) : null;
+            TextDto titleDto = marketingBannerWidgetDto.title;
+            TextMapper textMapper = this.textMapper;
+            TextModel title = titleDto != null ? (TextModel) ((TextMapperImpl) textMapper).map(titleDto) : null;
+            TextDto textDto = marketingBannerWidgetDto.text;
+            TextModel text = textDto != null ? (TextModel) ((TextMapperImpl) textMapper).map(textDto) : null;
+            ActionDto actionDto = marketingBannerWidgetDto.action;
+            ActionModel action = actionDto != null ? ((ActionMapperImpl) this.actionMapper).mapAction(actionDto) : null;
+            return new MarketingBannerWidgetModel(id, type, taggingData, dismissible, image, darkImage, title, text, action);
+        }
+        if (widget instanceof GridContainerWidgetDto) {
+            GridContainerWidgetDto gridContainerWidgetDto = (GridContainerWidgetDto) widget;
+            String id = gridContainerWidgetDto.id;
+            String type = gridContainerWidgetDto.type;
+            ArrayList items = kotlin.collections.u.K0(gridContainerWidgetDto.items);
+            int capacity = kotlin.collections.v.r0(items, 10);
+            ArrayList list = new ArrayList<>(capacity);
+            for (GridItemDto item : (ArrayList<GridItemDto>) items) {
+                list.add((GridItemModel) ((GridItemMapperImpl) this.gridItemMapper).map(item));
+            }
+            // interval is copied as a long, unchanged.
+            long interval = gridContainerWidgetDto.interval;
+            List layoutHints = gridContainerWidgetDto.layoutHints;
+            return new GridContainerWidgetModel(id, type, list, interval, layoutHints);
+        }
+        if (widget instanceof NavigationRowWidgetDto) {
+            NavigationRowWidgetDto navigationRowWidgetDto = (NavigationRowWidgetDto) widget;
+            String id = navigationRowWidgetDto.id;
+            String type = navigationRowWidgetDto.type;
+            String title = navigationRowWidgetDto.title;
+            String subtitle = navigationRowWidgetDto.subtitle;
+            BadgeDto badgeDto = navigationRowWidgetDto.badge;
+            BadgeModel badge = badgeDto != null ? (BadgeModel) ((BadgeMapperImpl) badgeMapper).map(badgeDto) : null;
+            // style is required and is converted by constant name. NavigationRowStyleType must
+            // mirror the DTO constants.
+            NavigationRowStyleType style = NavigationRowStyleType.valueOf(navigationRowWidgetDto.style.name());
+            ImageDto iconDto = navigationRowWidgetDto.icon;
+            ImageModel icon = iconDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(iconDto) : null;
+            ActionDto actionDto = navigationRowWidgetDto.action;
+            ActionModel action = ((ActionMapperImpl) this.actionMapper).mapAction(actionDto);
+            return new NavigationRowWidgetModel(id, type, title, subtitle, badge, style, icon, action);
+        }
+        boolean isNativeAdvertisementLarge = widget instanceof NativeAdvertisementLargeWidgetDto;
+        VisibilityTrackingMapper visibilityTrackingMapper = this.visibilityTrackingMapper;
+        if (isNativeAdvertisementLarge) {
+            NativeAdvertisementLargeWidgetDto nativeAdvertisementLargeWidgetDto = (NativeAdvertisementLargeWidgetDto) widget;
+            String id = nativeAdvertisementLargeWidgetDto.id;
+            String type = nativeAdvertisementLargeWidgetDto.type;
+            TaggingDataDto taggingDataDto = nativeAdvertisementLargeWidgetDto.taggingData;
+            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            SpacingDtoType topSpacingDto = nativeAdvertisementLargeWidgetDto.topSpacing;
+            String topSpacingName;
+            SpacingModelType topSpacing;
+            if (topSpacingDto != null && (topSpacingName = topSpacingDto.name()) != null) {
+                topSpacing = SpacingModelType.valueOf(topSpacingName);
+            } else {
+                topSpacing = null;
+            }
+            SpacingDtoType bottomSpacingDto = nativeAdvertisementLargeWidgetDto.bottomSpacing;
+            String bottomSpacingName;
+            SpacingModelType bottomSpacing;
+            if (bottomSpacingDto != null && (bottomSpacingName = bottomSpacingDto.name()) != null) {
+                bottomSpacing = SpacingModelType.valueOf(bottomSpacingName);
+            } else {
+                bottomSpacing = null;
+            }
+            ImageDto imageDto = nativeAdvertisementLargeWidgetDto.image;
+            ImageMapperImpl images = (ImageMapperImpl) imageMapper;
+            ImageModel image = (ImageModel) images.map(imageDto);
+            ImageModel logo = (ImageModel) images.map(nativeAdvertisementLargeWidgetDto.logo);
+            ActionDto actionDto = nativeAdvertisementLargeWidgetDto.action;
+            ActionMapperImpl actions = (ActionMapperImpl) this.actionMapper;
+            ActionModel action = actions.mapAction(actionDto);
+            JumpLinkDto legalHintDto = nativeAdvertisementLargeWidgetDto.legalHint;
+            AdvertisementLegalHintActionModel legalHint;
+            if (legalHintDto != null) {
+                String text = legalHintDto.text;
+                String url = legalHintDto.url;
+                legalHint = new AdvertisementLegalHintActionModel(text, url);
+            } else {
+                legalHint = null;
+            }
+            String title = nativeAdvertisementLargeWidgetDto.title;
+            String description = nativeAdvertisementLargeWidgetDto.description;
+            String advertiser = nativeAdvertisementLargeWidgetDto.advertiser;
+            String callToAction = nativeAdvertisementLargeWidgetDto.callToAction;
+            Iterable attributes = nativeAdvertisementLargeWidgetDto.attributes;
+            // A null attributes list is treated as empty, so the model always gets a non-null
+            // list. Impression trackings below get no such default, and a null list there throws
+            // when iterated.
+            if (attributes == null) {
+                attributes = EmptyList.INSTANCE;
+            }
+            int capacity = kotlin.collections.v.r0(attributes, 10);
+            ArrayList list = new ArrayList<>(capacity);
+            for (AttributeDto attribute : (Iterable<AttributeDto>) attributes) {
+                String text = attribute.text;
+                ImageDto iconDto = attribute.icon;
+                ImageModel icon = iconDto != null ? (ImageModel) images.map(iconDto) : null;
+                list.add(new AttributeModel(icon, text));
+            }
+            String price = nativeAdvertisementLargeWidgetDto.price;
+            ImageDto badgeImageDto = nativeAdvertisementLargeWidgetDto.badgeImage;
+            ImageModel badgeImage = badgeImageDto != null ? (ImageModel) images.map(badgeImageDto) : null;
+            // secondaryAction is passed to mapAction even when absent, so the result for null is
+            // up to mapAction.
+            ActionModel secondaryAction = actions.mapAction(nativeAdvertisementLargeWidgetDto.secondaryAction);
+            Iterable impressionTrackings = nativeAdvertisementLargeWidgetDto.impressionTrackings;
+            int impressionCapacity = kotlin.collections.v.r0(impressionTrackings, 10);
+            ArrayList impressionList = new ArrayList<>(impressionCapacity);
+            for (NativeAdvertisementImpressionTrackingDto impressionTracking : (Iterable<NativeAdvertisementImpressionTrackingDto>) impressionTrackings) {
+                String url = impressionTracking.url;
+                impressionList.add(new NativeAdvertisementImpressionTrackingModel(url));
+            }
+            VisibilityTrackingDto visibilityTrackingDto = nativeAdvertisementLargeWidgetDto.visibilityTracking;
+            VisibilityTrackingData visibilityTracking = (VisibilityTrackingData) ((VisibilityTrackingMapperImpl) visibilityTrackingMapper).map(visibilityTrackingDto);
+            return new NativeAdvertisementLargeWidgetModel(id, type, taggingData, topSpacing, bottomSpacing, image, logo, action, legalHint, title, description, advertiser, callToAction, list, price, badgeImage, secondaryAction, impressionList, visibilityTracking);
+        }
+        if (widget instanceof NativeAdvertisementSmallWidgetDto) {
+            NativeAdvertisementSmallWidgetDto nativeAdvertisementSmallWidgetDto = (NativeAdvertisementSmallWidgetDto) widget;
+            String id = nativeAdvertisementSmallWidgetDto.id;
+            String type = nativeAdvertisementSmallWidgetDto.type;
+            TaggingDataDto taggingDataDto = nativeAdvertisementSmallWidgetDto.taggingData;
+            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            ImageDto imageDto = nativeAdvertisementSmallWidgetDto.image;
+            ImageMapperImpl images = (ImageMapperImpl) imageMapper;
+            ImageModel image = (ImageModel) images.map(imageDto);
+            ImageModel logo = (ImageModel) images.map(nativeAdvertisementSmallWidgetDto.logo);
+            ActionDto actionDto = nativeAdvertisementSmallWidgetDto.action;
+            ActionMapperImpl actions = (ActionMapperImpl) this.actionMapper;
+            ActionModel action = actions.mapAction(actionDto);
+            String title = nativeAdvertisementSmallWidgetDto.title;
+            String description = nativeAdvertisementSmallWidgetDto.description;
+            String advertiser = nativeAdvertisementSmallWidgetDto.advertiser;
+            ImageDto badgeImageDto = nativeAdvertisementSmallWidgetDto.badgeImage;
+            ImageModel badgeImage = badgeImageDto != null ? (ImageModel) images.map(badgeImageDto) : null;
+            ActionModel secondaryAction = actions.mapAction(nativeAdvertisementSmallWidgetDto.secondaryAction);
+            Iterable impressionTrackings = nativeAdvertisementSmallWidgetDto.impressionTrackings;
+            int capacity = kotlin.collections.v.r0(impressionTrackings, 10);
+            ArrayList list = new ArrayList<>(capacity);
+            for (NativeAdvertisementImpressionTrackingDto impressionTracking : (Iterable<NativeAdvertisementImpressionTrackingDto>) impressionTrackings) {
+                String url = impressionTracking.url;
+                list.add(new NativeAdvertisementImpressionTrackingModel(url));
+            }
+            VisibilityTrackingDto visibilityTrackingDto = nativeAdvertisementSmallWidgetDto.visibilityTracking;
+            VisibilityTrackingData visibilityTracking = (VisibilityTrackingData) ((VisibilityTrackingMapperImpl) visibilityTrackingMapper).map(visibilityTrackingDto);
+            return new NativeAdvertisementSmallWidgetModel(id, type, taggingData, image, logo, action, title, description, advertiser, badgeImage, secondaryAction, list, visibilityTracking);
+        }
+        if (widget instanceof MarketingImpressionWidgetDto) {
+            MarketingImpressionWidgetDto marketingImpressionWidgetDto = (MarketingImpressionWidgetDto) widget;
+            String id = marketingImpressionWidgetDto.id;
+            String type = marketingImpressionWidgetDto.type;
+            TaggingDataDto taggingDataDto = marketingImpressionWidgetDto.taggingData;
+            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            // The argument order here is id, taggingData, type, unlike other models, which take id
+            // and type first.
+            return new MarketingImpressionWidgetModel(id, taggingData, type);
+        }
+        if (widget instanceof SellerProfileCardWidgetDto) {
+            SellerProfileCardWidgetDto sellerProfileCardWidgetDto = (SellerProfileCardWidgetDto) widget;
+            String id = sellerProfileCardWidgetDto.id;
+            String type = sellerProfileCardWidgetDto.type;
+            TaggingDataDto taggingDataDto = sellerProfileCardWidgetDto.taggingData;
+            TaggingData taggingData = taggingDataDto != null ? (TaggingData) ((TaggingDataMapperImpl) taggingDataMapper).map(taggingDataDto) : null;
+            // sellerType is required and is converted by name into SellerTypeModel.
+            SellerTypeModel sellerType = SellerTypeModel.valueOf(sellerProfileCardWidgetDto.sellerType.name());
+            String name = sellerProfileCardWidgetDto.name;
+            String subtitle = sellerProfileCardWidgetDto.subtitle;
+            String description = sellerProfileCardWidgetDto.description;
+            FollowToggleDto followToggleDto = sellerProfileCardWidgetDto.followToggle;
+            FollowToggleModel followToggle = followToggleDto != null ? (FollowToggleModel) ((FollowToggleMapperImpl) this.followToggleMapper).map(followToggleDto) : null;
+            Iterable buttons = sellerProfileCardWidgetDto.buttons;
+            // Null buttons and null trust signals both become empty lists here. Other list fields
+            // in this method are iterated directly and must be non-null.
+            if (buttons == null) {
+                buttons = EmptyList.INSTANCE;
+            }
+            int capacity = kotlin.collections.v.r0(buttons, 10);
+            ArrayList list = new ArrayList<>(capacity);
+            for (SellerProfileCardButtonDto button : (Iterable<SellerProfileCardButtonDto>) buttons) {
+                ImageDto iconDto = button.icon;
+                ImageModel icon = iconDto != null ? (ImageModel) ((ImageMapperImpl) imageMapper).map(iconDto) : null;
+                ActionDto actionDto = button.action;
+                ActionModel action = ((ActionMapperImpl) this.actionMapper).mapAction(actionDto);
+                list.add(new SellerProfileCardButtonModel(icon, action));
+            }
+            RatingDto ratingDto = sellerProfileCardWidgetDto.rating;
+            RatingModel rating = ratingDto != null ? (RatingModel) ((RatingMapperImpl) this.ratingMapper).map(ratingDto) : null;
+            Iterable trustSignals = sellerProfileCardWidgetDto.trustSignals;
+            if (trustSignals == null) {
+                trustSignals = EmptyList.INSTANCE;
+            }
+            int trustSignalCapacity = kotlin.collections.v.r0(trustSignals, 10);
+            ArrayList trustSignalList = new ArrayList<>(trustSignalCapacity);
+            for (TrustSignalItemDto trustSignal : (Iterable<TrustSignalItemDto>) trustSignals) {
+                trustSignalList.add((TrustSignalItemModel) ((TrustSignalMapperImpl) this.trustSignalMapper).map(trustSignal));
+            }
+            return new SellerProfileCardWidgetModel(id, type, taggingData, sellerType, name, subtitle, description, followToggle, list, rating, trustSignalList);
+        }
+        if (widget instanceof SearchInfoAndSortOptionWidgetDto) {
+            SearchInfoAndSortOptionWidgetDto searchInfoAndSortOptionWidgetDto = (SearchInfoAndSortOptionWidgetDto) widget;
+            String id = searchInfoAndSortOptionWidgetDto.id;
+            String type = searchInfoAndSortOptionWidgetDto.type;
+            ResultInfoDto resultInfoDto = searchInfoAndSortOptionWidgetDto.resultInfo;
+            ResultInfoModel resultInfo = resultInfoDto != null ? (ResultInfoModel) ((ResultInfoMapperImpl) this.resultInfoMapper).map(resultInfoDto) : null;
+            SortOptionsDto sortOptionsDto = searchInfoAndSortOptionWidgetDto.sortOptions;
+            SortOptionsModel sortOptions = sortOptionsDto != null ? (SortOptionsModel) ((SortOptionsMapperImpl) this.sortOptionsMapper).map(sortOptionsDto) : null;
+            return new SearchInfoAndSortOptionWidgetModel(id, type, resultInfo, sortOptions);
+        }
+        if (widget instanceof FilterBubblesWidgetDto) {
+            FilterBubblesWidgetDto filterBubblesWidgetDto = (FilterBubblesWidgetDto) widget;
+            String id = filterBubblesWidgetDto.id;
+            String type = filterBubblesWidgetDto.type;
+            ArrayList bubbles = kotlin.collections.u.K0(filterBubblesWidgetDto.bubbles);
+            int capacity = kotlin.collections.v.r0(bubbles, 10);
+            ArrayList list = new ArrayList<>(capacity);
+            for (FilterBubbleDto bubble : (ArrayList<FilterBubbleDto>) bubbles) {
+                list.add((FilterBubbleModel) ((FilterBubbleMapperImpl) this.filterBubbleMapper).map(bubble));
+            }
+            return new FilterBubblesWidgetModel(id, type, list);
+        }
+        if (widget instanceof SearchResultErrorWidget) {
+            SearchResultErrorWidget searchResultErrorWidget = (SearchResultErrorWidget) widget;
+            String id = searchResultErrorWidget.id;
+            String type = searchResultErrorWidget.type;
+            ImageDto imageDto = searchResultErrorWidget.image;
+            ImageModel image = (ImageModel) ((ImageMapperImpl) imageMapper).map(imageDto);
+            String title = searchResultErrorWidget.title;
+            String message = searchResultErrorWidget.message;
+            String buttonText = searchResultErrorWidget.buttonText;
+            ResetAllActionDto resetAllActionDto = searchResultErrorWidget.resetAllAction;
+            ResetAllActionModel resetAllAction = resetAllActionDto != null ? (ResetAllActionModel) ((ResetAllActionMapperImpl) this.resetAllActionMapper).map(resetAllActionDto) : null;
+            return new SearchResultErrorWidgetModel(id, type, image, title, message, buttonText, resetAllAction);
+        }
+        // unknown widget type
+        UnexpectedBranch.fail();
+        return null;
+    }
+
+    /**
+     * Maps every widget in input order. The result has the same size and positions as the input.
+     * An unmatched widget or render type leaves null at its position if UnexpectedBranch.fail
+     * returns.
+     */
+    public final ArrayList mapAll(ArrayList list, AdDebugPrefs adDebugPrefs, AdvertisingParameters advertisingParameters) {
+        // Forces a NullPointerException for null adDebugPrefs even when the list holds no
+        // advertisement widget.
+        adDebugPrefs.getClass();
+        ArrayList widgets = new ArrayList<>(kotlin.collections.v.r0(list, 10));
+        for (FeatureWidget widget : (ArrayList<FeatureWidget>) list) {
+            widgets.add(mapWidget(widget, adDebugPrefs, advertisingParameters));
+        }
+        return widgets;
+    }
+
+    /**
+     * Converts a profile header DTO. It is used both for top-level header widgets and for slider
+     * headers. Only id, type, title and variant are mapped unconditionally, and optional parts
+     * become null when absent.
+     */
+    public final ProfileHeaderWidgetModel mapHeader(ProfileHeaderWidgetDto dto) {
+        String id = dto.id;
+        String type = dto.type;
+        String title = dto.title;
+        // variant is required. A null value throws NullPointerException, and HeaderVariantType
+        // must share the DTO's constant names.
+        HeaderVariantType variant = HeaderVariantType.valueOf(dto.variant.name());
+        String subtitle = dto.subtitle;
+        ImageDto imageDto = dto.image;
+        HasTitle noTitle = null;
+        ImageModel image = imageDto != null ? (ImageModel) ((ImageMapperImpl) this.imageMapper).map(imageDto) : null;
+        BackgroundColorDtoType backgroundColorDto = dto.backgroundColor;
+        String colorName;
+        BackgroundColorModelType backgroundColor;
+        if (backgroundColorDto != null && (colorName = backgroundColorDto.name()) != null) {
+            backgroundColor = BackgroundColorModelType.valueOf(colorName);
+        } else {
+            backgroundColor = null;
+        }
+        BadgeDto badgeDto = dto.badge;
+        BadgeModel badge = badgeDto != null ? (BadgeModel) ((BadgeMapperImpl) this.badgeMapper).map(badgeDto) : null;
+        ActionDto actionDto = dto.action;
+        // This reads the actionMapper field, the same instance the branches in mapWidget use.
+        ActionModel action = actionDto != null ? ((ActionMapperImpl) actionMapper).mapAction(actionDto) : null;
+        HasTitleDto hasTitleDto = dto.hasTitle;
+        HasTitle hasTitle = hasTitleDto != null ? (HasTitle) ((HasTitleMapperImpl) this.hasTitleMapper).map(hasTitleDto) : noTitle;
+        return new ProfileHeaderWidgetModel(id, type, title, variant, subtitle, image, backgroundColor, badge, action, hasTitle);
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed
+
+import at.syrodor.aza.motorAza.MotorAzaActivity
+import at.syrodor.models.aza.AdvertMotorTruck
+import at.syrodor.models.aza.AzaData
+import at.syrodor.models.aza.EquipmentItem
+import at.syrodor.models.aza.EquipmentList
+
+class MotorTruckAzaModule(activity: MotorAzaActivity) : MotorConditionReportSection(activity) {
+    /**
+     * Each field delegates to PropertyDelegate bound to this section, starting as null.
+     */
+    var engineEffect: String? by PropertyDelegate(this, null)
+    var priceNet: String? by PropertyDelegate(this, null)
+    var numberOfOwners: Int? by PropertyDelegate(this, null)
+    var numberOfDoors: Int? by PropertyDelegate(this, null)
+    var numberOfSeats: Int? by PropertyDelegate(this, null)
+
+    /**
+     * Copies edited form values back onto the advert; super runs first so base-section fields are
+     * written before the truck-specific ones.
+     */
+    override fun onBeforeSubmit() {
+        super.onBeforeSubmit()
+        motorTruckAdvert.modelSpecification = specification
+        motorTruckAdvert.engineEffect = engineEffect
+        motorTruckAdvert.numberOfDoors = numberOfDoors?.toString()
+        motorTruckAdvert.numberOfSeats = numberOfSeats?.toString()
+        motorTruckAdvert.numberOfOwners = numberOfOwners?.toString()
+        // The net price is stored in formatted form, not as typed.
+        motorTruckAdvert.priceNet = PriceFormatter.getInstance().format(priceNet)
+        motorTruckAdvert.vehicleType = findFirstSelectedValue(R.string.param_lkw_vehicleType)
+        motorTruckAdvert.condition = findFirstSelectedValue(R.string.param_lkw_condition)
+        motorTruckAdvert.fuel = findFirstSelectedValue(R.string.param_lkw_fuel)
+        motorTruckAdvert.transmission = findFirstSelectedValue(R.string.param_lkw_transmission)
+        motorTruckAdvert.color = findFirstSelectedValue(R.string.param_lkw_color)
+        motorTruckAdvert.wheelDrive = findFirstSelectedValue(R.string.param_lkw_wheelDrive)
+        // If no equipment is selected, the list wraps null rather than an empty list.
+        motorTruckAdvert.equipment =
+            EquipmentList(
+                findSelectedValues(R.string.param_lkw_equipment)
+                    ?.map { EquipmentItem(it) })
+        // The value is read before the dependency check, and null is stored whenever the field's
+        // dependencies are not met, so a hidden field never submits a stale value.
+        val updatedWltpRange = wltpRange
+        motorTruckAdvert.wltpRange =
+            if (areDependenciesMet(context.getStringWithArgs(R.string.param_lkw_wltpRange)))
+                updatedWltpRange else null
+        val updatedBatteryCapacity = batteryCapacity
+        motorTruckAdvert.batteryCapacity =
+            if (areDependenciesMet(context.getStringWithArgs(R.string.param_lkw_batteryCapacity)))
+                updatedBatteryCapacity
+            else
+                null
+    }
+
+    /**
+     * Throws ClassCastException if the loaded advert is not a truck advert.
+     */
+    private val motorTruckAdvert: AdvertMotorTruck
+        get() = azaData.advert as AdvertMotorTruck
+
+    /**
+     * Null and empty strings count as equal on both sides, so clearing a field the advert never
+     * had is not a change. Counts are compared as parsed integers, so an unparsable stored value
+     * equals a cleared field.
+     */
+    override fun hasUnsavedChanges(): Boolean {
+        return super.hasUnsavedChanges() || ((specification ?: "") != (motorTruckAdvert?.getModelSpecification() ?: ""))
+                || ((priceNet ?: "") != motorTruckAdvert.getPriceNetAsString())
+                || (((engineEffect ?: "") != (motorTruckAdvert.getEngineEffect() ?: "")))
+                || (numberOfOwners != GeneralUtils.parseIntOrNull(motorTruckAdvert.getNumberOfOwners()))
+                || (numberOfDoors != GeneralUtils.parseIntOrNull(motorTruckAdvert.getNumberOfDoors()))
+                || (numberOfSeats != GeneralUtils.parseIntOrNull(motorTruckAdvert.getNumberOfSeats()))
+                || ((wltpRange ?: "") != (motorTruckAdvert.getWltpRange() ?: ""))
+                || ((batteryCapacity ?: "") != (motorTruckAdvert.getBatteryCapacity() ?: ""))
+    }
+
+    /**
+     * Fills the form from the advert after super has stored the new data, which motorTruckAdvert
+     * reads from.
+     */
+    override fun setNewAzaData(azaData: AzaData) {
+        super.setNewAzaData(azaData)
+        specification = motorTruckAdvert.getModelSpecification()
+        priceNet = motorTruckAdvert.getPriceNetAsString()
+        engineEffect = motorTruckAdvert.getEngineEffect()
+        numberOfOwners = GeneralUtils.parseIntOrNull(motorTruckAdvert.getNumberOfOwners())
+        numberOfDoors = GeneralUtils.parseIntOrNull(motorTruckAdvert.getNumberOfDoors())
+        numberOfSeats = GeneralUtils.parseIntOrNull(motorTruckAdvert.getNumberOfSeats())
+        wltpRange = motorTruckAdvert.getWltpRange()
+        batteryCapacity = motorTruckAdvert.getBatteryCapacity()
+
+        // Each single-choice attribute is registered under its parameter key so
+        // findFirstSelectedValue can read it back on submit.
+        addSplitAttribute(
+            context.getString(R.string.param_lkw_wheelDrive),
+            motorTruckAdvert.getWheelDrive()
+        )
+        addSplitAttribute(
+            context.getString(R.string.param_lkw_vehicleType),
+            motorTruckAdvert.getVehicleType()
+        )
+        addSplitAttribute(
+            context.getString(R.string.param_lkw_condition),
+            motorTruckAdvert.getCondition()
+        )
+        addSplitAttribute(
+            context.getString(R.string.param_lkw_fuel),
+            motorTruckAdvert.getFuel()
+        )
+        addSplitAttribute(
+            context.getString(R.string.param_lkw_transmission),
+            motorTruckAdvert.getTransmission()
+        )
+        addSplitAttribute(
+            context.getString(R.string.param_lkw_color),
+            motorTruckAdvert.getColor()
+        )
+        // Equipment is multi-choice and is read back with findSelectedValues.
+        addEquipmentSelection(
+            context.getString(R.string.param_lkw_equipment),
+            motorTruckAdvert.getEquipment()?.items
+        )
+    }
+}

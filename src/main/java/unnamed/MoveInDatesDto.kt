@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Dates are strings; an unlimited flag can stand in place of a missing bound.
+ */
+@SerializeWith
+internal data class MoveInDatesDto(
+    val earliest: String?,
+    val earliestUnlimited: Boolean?,
+    val latest: String?,
+    val latestUnlimited: Boolean?
+)

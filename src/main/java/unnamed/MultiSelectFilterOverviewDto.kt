@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only selectedOptionsLabel and resetButton accept null; no property declares a default value.
+ */
+@Serializable
+data class MultiSelectFilterOverviewDto(
+    val filterOverviewType: String,
+    val title: String,
+    val selectedOptionsLabel: String?,
+    val resetButton: SimpleActionDto?
+) : CategoryFilterOverview

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Detail screen state; errors and loaded content are each nullable.
+ */
+internal data class MyTransactionsDetailScreenState(
+    val isLoading: Boolean,
+    val errorState: ErrorState?,
+    val loadedState: LoadedState?
+)

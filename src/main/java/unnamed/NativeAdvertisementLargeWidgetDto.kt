@@ -1,0 +1,39 @@
+package unnamed
+
+import at.syrodor.dto.common.widget.SpacingDtoType
+import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.Serializable
+
+/**
+ * Image, DSA icon, title, company name, both tap actions, impression tracking and visibility
+ * tracking are required; deserialization fails if any is absent.
+ */
+@Serializable
+data class NativeAdvertisementLargeWidgetDto(
+    val widgetType: WidgetDtoType,
+    val id: String,
+    val featureId: String?,
+    val taggingData: TaggingDataDto?,
+    val topSpacing: SpacingDtoType?,
+    val bottomSpacing: SpacingDtoType?,
+    val image: ImageDto,
+    val dsaIconImage: ImageDto,
+    val title: String,
+    val subTitle: String?,
+    val price: String?,
+    val ctaText: String?,
+    val attributes: List<NativeAdvertisementAttributeDto>?,
+    val companyName: String,
+    val companyLogo: ImageDto?,
+    val onTapAction: NavigationAction,
+    val dsaIconOnTapAction: NavigationAction,
+    val legalHintOnTapAction: LegalHintAction?,
+    val impressionTracking: List<TrackingDto>,
+    val visibilityTrackingData: NativeAdvertisementVisibilityTrackingDataDto,
+) : FeatureWidget {
+
+    /**
+     * Exposes the optional feature id through FeatureWidget; null when the payload has none.
+     */
+    override fun featureId(): String? = featureId
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * State of a small native ad widget, including its DSA icon, navigation targets and impression and
+ * visibility tracking.
+ */
+internal data class NativeAdvertisementSmallWidgetState(
+    override val id: String,
+    override val featureId: String?,
+    val taggingData: TaggingData?,
+    val imageConfig: ImageConfig,
+    val dsaIconImageConfig: ImageConfig,
+    val dsaIconNavigationAction: NavigationAction,
+    val title: String,
+    val subTitle: String?,
+    val companyName: String,
+    val companyLogoConfig: ImageConfig?,
+    val navigationAction: NavigationAction,
+    val impressionTracking: ArrayList<TrackingUrl>,
+    val visibilityTrackingData: VisibilityTrackingData
+) : WidgetState

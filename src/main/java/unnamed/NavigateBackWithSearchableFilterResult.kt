@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps the segmented filter state as a FilterOptions value.
+ */
+data class NavigateBackWithSearchableFilterResult(
+    val segmentedFilterState: SegmentedFilterState,
+) : FilterOptions

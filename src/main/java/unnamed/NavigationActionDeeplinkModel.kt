@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable deeplink action with a title, optional tagging and a target url.
+ */
+@Serializable
+public data class NavigationActionDeeplinkModel(
+    override val title: String,
+    val taggingData: TaggingData?,
+    val url: String
+) : Titled

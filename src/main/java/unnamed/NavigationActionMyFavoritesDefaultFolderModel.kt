@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Navigation target for the default favorites folder, with optional tagging data.
+ */
+@SerializeWith
+data class NavigationActionMyFavoritesDefaultFolderModel (
+    override val title : @JvmSuppressWildcards String,
+    val taggingData : @JvmSuppressWildcards TaggingData2?,
+) : @JvmSuppressWildcards Titled {
+    companion object
+}

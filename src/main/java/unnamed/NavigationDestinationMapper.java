@@ -1,0 +1,273 @@
+package unnamed;
+
+import at.syrodor.dto.common.navigation.BasicNavigationDestinationDto;
+import at.syrodor.dto.common.navigation.SearchTypeDto;
+import at.syrodor.dto.common.navigation.SellerProfileNavigationDestinationDto;
+import at.syrodor.dto.common.navigation.UrlNavigationDestinationDto;
+import at.syrodor.dto.common.navigation.VerticalDto;
+import at.syrodor.models_new.common.navigation.AdInsertionDestinationSkeletonTypeModel;
+import at.syrodor.models_new.common.navigation.HttpMethodModel;
+import at.syrodor.models_new.common.navigation.SearchTypeModel;
+
+public final class NavigationDestinationMapper implements NavigationMapper {
+
+    public final ImageResolverImpl taggingDataMapper;
+    public final VerticalMapper verticalMapper;
+
+    public NavigationDestinationMapper(ImageResolverImpl taggingDataMapper, VerticalMapper verticalDtoMapper) {
+        this.taggingDataMapper = taggingDataMapper;
+        this.verticalMapper = verticalDtoMapper;
+    }
+
+    @Override
+    public final Object map(Object source) {
+        return this.mapDestination((NavigationAction) source);
+    }
+
+    /**
+     * Maps each transfer navigation action to its model. Tagging data is mapped only when present
+     * and stays null otherwise. Any unknown action type or destination value goes to
+     * ExhaustiveChecks.unexpected, and null is returned only if that call returns.
+     */
+    public final Titled mapDestination(NavigationAction action) {
+        TaggingData2 taggingData = null;
+        Titled childDestination = null;
+        action.getClass();
+
+        if (action instanceof NavigationActionDto params) {
+            AdInsertionSkeletonDto skeleton = params.taggingData;
+            // Skeleton type and HTTP method are matched by enum name; an unknown name throws
+            // IllegalArgumentException instead of falling back.
+            return new AdInsertionNavigationModel(params.url, new AdInsertionSkeletonModel(skeleton.title, AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.skeletonType.name())), HttpMethodModel.valueOf(params.httpMethod.name()), params.destinationUrl);
+        }
+        if (action instanceof NetworkRequestDto params) {
+            String label = params.name;
+            TaggingDataDto request = params.body;
+            if (request != null) {
+                taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(request);
+             }
+            AdInsertionSkeletonDto skeleton = params.headers;
+            AdInsertionSkeletonModel skeletonModel = new AdInsertionSkeletonModel(skeleton.title, AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.skeletonType.name()));
+            HttpMethodModel model = HttpMethodModel.valueOf(params.method.name());
+            // Here the headers field supplies the skeleton and the body field supplies the tagging
+            // data.
+            return new MappingAdapter(skeletonModel, taggingData, model, label, params.tag);
+        }
+        if (action instanceof SerializedPair params) {
+            return new ValueNavigationModel(params.value);
+        }
+        if (action instanceof SimpleNavigationDto params) {
+            return new SimpleNavigationModel(params.value);
+        }
+        if (action instanceof SingleValueNavigationDto params) {
+            return new SingleValueNavigationModel(params.value);
+        }
+        if (action instanceof TwoValueNavigationDto params) {
+            return new TwoValueNavigationModel(params.first, params.second);
+        }
+        if (action instanceof AdInsertionRequestDto params) {
+            String label = params.name;
+            TaggingDataDto request = params.taggingData;
+            if (request != null) {
+                taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(request);
+             }
+            AdInsertionSkeletonDto skeleton = params.skeleton;
+            AdInsertionSkeletonModel skeletonModel = new AdInsertionSkeletonModel(skeleton.title, AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.skeletonType.name()));
+            HttpMethodModel model = HttpMethodModel.valueOf(params.method.name());
+            return new AdInsertionRequestModel(skeletonModel, taggingData, model, label, params.tag);
+        }
+        if (action instanceof AdInsertionStepNavigationActionDto params) {
+            String label = params.name;
+            TaggingDataDto request = params.taggingData;
+            if (request != null) {
+                taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(request);
+             }
+            HttpMethodModel model = HttpMethodModel.valueOf(params.method.name());
+            AdInsertionSkeletonDto skeleton = params.skeleton;
+            AdInsertionSkeletonModel skeletonModel = new AdInsertionSkeletonModel(skeleton.title, AdInsertionDestinationSkeletonTypeModel.valueOf(skeleton.skeletonType.name()));
+            return new AdInsertionStepNavigationActionModel(skeletonModel, taggingData, model, label, params.tag);
+        }
+        if (action instanceof BasicNavigationActionDto params) {
+            BasicNavigationDestinationDto navigationData = params.destination;
+            TaggingDataDto request = params.taggingData;
+            String label = params.label;
+            // Each destination value has its own model type carrying the same label and tagging
+            // data; a new destination needs its own case here.
+            switch (navigationData) {
+                case PERSONALIZATION_SETTINGS: {
+                    if (request != null) {
+                        taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(request);
+                     }
+                    return new NavigationActionPersonalizationModel(label, taggingData);
+                }
+                case SEARCH_AGENTS: {
+                    if (request != null) {
+                        taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(request);
+                     }
+                    return new NavigationActionSearchAgentsModel(label, taggingData);
+                }
+                case MY_FAVORITES_FOLDER_LIST: {
+                    if (request != null) {
+                        taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(request);
+                     }
+                    return new NavigationActionMyFavoritesFolderListModel(label, taggingData);
+                }
+                case MY_FAVORITES_JOBS_FOLDER: {
+                    if (request != null) {
+                        taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(request);
+                     }
+                    return new NavigationActionMyFavoritesJobsFolderModel(label, taggingData);
+                }
+                case MY_FAVORITES_DEFAULT_FOLDER: {
+                    if (request != null) {
+                        taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(request);
+                     }
+                    return new NavigationActionMyFavoritesDefaultFolderModel(label, taggingData);
+                }
+                case SEARCH_HISTORY: {
+                    if (request != null) {
+                        taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(request);
+                     }
+                    return new NavigationActionSearchHistoryModel(label, taggingData);
+                }
+                default:
+                    ExhaustiveChecks.unexpected();
+                    return null;
+            }
+        }
+        if (action instanceof CreateSearchAgentActionDto params) {
+            String label = params.label;
+            TaggingDataDto request = params.taggingData;
+            if (request != null) {
+                taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(request);
+             }
+            return new CreateSearchAgentActionModel(taggingData, label, params.primaryValue, params.secondaryValue);
+        }
+        if (action instanceof PaymentWebViewNavigationActionDto params) {
+            String label = params.label;
+            TaggingDataDto request = params.taggingData;
+            // The child action is mapped recursively, so nested chains are converted in full; a
+            // null next yields a null child.
+            TaggingData2 paymentTaggingData = request != null ? (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(request) : null;
+            NavigationAction next = params.next;
+            if (next != null) {
+                childDestination = this.mapDestination(next);
+             }
+            return new PaymentWebViewNavigationActionModel(childDestination, paymentTaggingData, label, params.url);
+        }
+        if (action instanceof ReportUserNavigationActionDto params) {
+            return new ReportUserNavigationActionModel(params.label, params.primaryValue, params.secondaryValue);
+        }
+        if (action instanceof SearchResultNavigationAction params) {
+            boolean jobs = params.isJobs;
+            TaggingDataDto extraData = params.taggingData;
+            SearchTypeDto type = params.searchType;
+            String label = params.label;
+            String target = params.target;
+            // Job searches carry no vertical. Other searches map the vertical to an int id first,
+            // so that mapper must return a Number.
+            if (jobs) {
+                SearchTypeModel jobsSearchType = SearchTypeModel.valueOf(type.name());
+                if (extraData != null) {
+                    taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(extraData);
+                 }
+                return new SearchResultJobsNavigationModel(label, taggingData, target, jobsSearchType);
+            } else {
+                VerticalDto verticalDto = params.vertical;
+                // The vertical mapper must return a Number, which is then narrowed to an int id.
+                int typeId = ((Number) ((VerticalMapperImpl) this.verticalMapper).map(verticalDto)).intValue();
+                SearchTypeModel searchType = SearchTypeModel.valueOf(type.name());
+                if (extraData != null) {
+                    taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(extraData);
+                 }
+                return new SearchResultNavigationModel(typeId, taggingData, searchType, label, target);
+            }
+        }
+        if (action instanceof SellerProfileNavigationModel params) {
+            SellerProfileNavigationDestinationDto destination = params.destination;
+            TaggingDataDto navigationData = params.taggingData;
+            // Private and dealer profiles take the same fields and differ only in the model type.
+            switch (destination) {
+                case SELLER_PROFILE_PRIVATE: {
+                    String sellerId = params.sellerId;
+                    String profileDescription = params.profileDescription;
+                    String profileUrl = params.profileUrl;
+                    String profileId = params.profileId;
+                    int sellerProfileId = params.sellerProfileId;
+                    if (navigationData != null) {
+                        taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(navigationData);
+                     }
+                    return new SellerProfilePrivateNavigationModel(sellerId, taggingData, profileDescription, profileUrl, profileId, sellerProfileId);
+                }
+                case SELLER_PROFILE_DEALER: {
+                    String sellerId = params.sellerId;
+                    String profileDescription = params.profileDescription;
+                    String profileUrl = params.profileUrl;
+                    String profileId = params.profileId;
+                    int sellerProfileId = params.sellerProfileId;
+                    if (navigationData != null) {
+                        taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(navigationData);
+                     }
+                    return new SellerProfileDealerNavigationModel(sellerId, taggingData, profileDescription, profileUrl, profileId, sellerProfileId);
+                }
+                default:
+                    ExhaustiveChecks.unexpected();
+                    return null;
+            }
+        }
+        if (action instanceof ShareNavigationActionDto params) {
+            return new ShareNavigationActionModel(params.label, params.primaryValue, params.secondaryValue);
+        }
+        if (action instanceof UrlNavigationAction params) {
+            UrlNavigationDestinationDto destination = params.destination;
+            TaggingDataDto navigationData = params.taggingData;
+            String url = params.url;
+            String label = params.label;
+            switch (destination) {
+                case WEBVIEW: {
+                    if (navigationData != null) {
+                        taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(navigationData);
+                     }
+                    return new NavigationActionWebViewModel(label, taggingData, url);
+                }
+                case ADIN_BUNDLE_INFO: {
+                    if (navigationData != null) {
+                        taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(navigationData);
+                     }
+                    return new NavigationBundleInfo(label, taggingData, url);
+                }
+                case ADIN_JOBS: {
+                    if (navigationData != null) {
+                        taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(navigationData);
+                     }
+                    return new NavigationActionModel(label, taggingData, url);
+                }
+                case DEEPLINK: {
+                    if (navigationData != null) {
+                        taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(navigationData);
+                     }
+                    return new NavigationActionDeeplinkModel(label, taggingData, url);
+                }
+                case AD_DETAIL_JOBS: {
+                    if (navigationData != null) {
+                        taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(navigationData);
+                     }
+                    return new NavigationActionAdDetailJobsModel(label, taggingData, url);
+                }
+                case AD_DETAIL: {
+                    if (navigationData != null) {
+                        taggingData = (TaggingData2) ((TaggingDataMapper) this.taggingDataMapper).map(navigationData);
+                     }
+                    // The ad detail model takes a fourth argument, which is always null here.
+                    return new NavigationActionAdDetailModel(label, taggingData, url, null);
+                }
+                default:
+                    ExhaustiveChecks.unexpected();
+                    return null;
+            }
+        }
+        // Reached for any action type not matched above.
+        ExhaustiveChecks.unexpected();
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond the transformer contract.
+ */
+public interface NavigationListener extends ItemTransformer {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives access to a navigator.
+ */
+public interface NavigatorHolder2 {
+
+    public Navigator getNavigator();
+}

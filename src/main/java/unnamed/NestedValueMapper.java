@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class NestedValueMapper implements SerializableMarker2 {
+    public final ImageResolverImpl nestedMapper;
+
+    public NestedValueMapper(ImageResolverImpl nestedMapper) {
+        this.nestedMapper = nestedMapper;
+    }
+
+    /**
+     * Tagging data is mapped only when present, otherwise the action model gets null; the nested
+     * mapper must actually be a TaggingDataMapper or the cast fails.
+     */
+    @Override
+    public final Object transform(Object obj) {
+        SimpleActionDto simpleActionDto = (SimpleActionDto) obj;
+        TaggingData2 taggingData = null;
+        String title = simpleActionDto.title;
+        TaggingDataDto taggingDataDto = simpleActionDto.taggingData;
+        if (taggingDataDto != null) {
+            ImageResolverImpl mapper = this.nestedMapper;
+            taggingData = (TaggingData2) ((TaggingDataMapper) mapper).transform(taggingDataDto);
+        }
+
+        return new SimpleActionModel(title, taggingData);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stateless marker, used through INSTANCE only.
+ */
+public final class NoOpBehavior extends SimilarAdsState {
+    public static final NoOpBehavior INSTANCE = new NoOpBehavior();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * A flow that emits nothing. collect returns at once and never calls the collector.
+ */
+public final class NoOpCollector implements Flow2 {
+
+    public static final NoOpCollector INSTANCE = new NoOpCollector();
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

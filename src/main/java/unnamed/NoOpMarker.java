@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; only its type counts.
+ */
+public final class NoOpMarker implements Marker {
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class NoOpPlaceholder extends PlaceholderType {
+    /**
+     * Shared single instance of a placeholder with no behaviour.
+     */
+    public static final NoOpPlaceholder INSTANCE = new NoOpPlaceholder();
+}

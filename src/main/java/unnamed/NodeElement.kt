@@ -1,0 +1,33 @@
+package unnamed
+
+/**
+ * Modifier element that creates one NodeImpl and pushes its three fields into that node on update
+ * instead of rebuilding it.
+ */
+private class NodeElement<S : Any>(
+    val state: SizeSpec<S>?,
+    val config: BlockState<S>,
+    val callback: OffsetAnimationState<S, S>
+) : ModifierNodeElement<NodeImpl<S>>() {
+
+    override fun create(): NodeImpl<S> =
+        NodeImpl(state = state, config = config, callback = callback)
+
+    override fun update(node: NodeImpl<S>) {
+        node.state = state
+        node.config = config
+        node.callback = callback
+    }
+
+    override fun hashCode(): Int {
+        // Hashes the callback although equals ignores it, so two equal elements can differ in hash
+        // when their callbacks differ.
+        return ((callback.hashCode() * 31) + (state?.hashCode() ?: 0)) * 31 + config.hashCode()
+    }
+
+    // The callback is not part of equality.
+    override fun equals(other: Any?): Boolean {
+        if (other !is NodeElement<*>) return false
+        return other.state == state && other.config == config
+    }
+}

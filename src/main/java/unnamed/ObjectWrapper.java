@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds no behaviour to ImageResource.
+ */
+public final class ObjectWrapper extends ImageResource {
+
+    public ObjectWrapper(Object obj) {
+        super(obj);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Opens cookie settings through the given didomi instance.
+ */
+data class OpenCookieSettings(
+    val didomi: bqe
+) : CookieAction

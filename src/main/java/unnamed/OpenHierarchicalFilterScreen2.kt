@@ -1,0 +1,5 @@
+package unnamed
+
+data class OpenHierarchicalFilterScreen(
+    val filterId: String,
+) : ActionEvent

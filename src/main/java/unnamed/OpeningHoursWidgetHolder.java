@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import at.syrodor.ad_detail.AdvertDetailScreen;
+import at.syrodor.models.addetail.viewmodel.OpeningHoursModel;
+import at.syrodor.models.addetail.viewmodel.UriAndDescription;
+import at.syrodor.models.addetail.viewmodel.WidgetVM;
+
+/**
+ * Widget for the ad detail screen showing seller name, address, open status and an optional
+ * website link.
+ */
+public final class OpeningHoursWidgetHolder implements WidgetBinder {
+    public AdvertDetailScreen advertDetailScreen;
+    public AdvertDetailScreen detailScreen;
+    public final OpeningHoursModel openingHours;
+    public final int type;
+    public final OpeningHoursModel widgetModel;
+
+    public OpeningHoursWidgetHolder(OpeningHoursModel openingHoursModel, int i) {
+        this.openingHours = openingHoursModel;
+        this.type = i;
+        // The same model serves as both the data to render and the widget's view model.
+        this.widgetModel = openingHoursModel;
+    }
+
+    @Override
+    public final int getType() {
+        return this.type;
+    }
+
+    @Override
+    public final WidgetVM getWidgetVM() {
+        return this.widgetModel;
+    }
+
+    @Override
+    public final WidgetViewHolder createViewHolder(ViewGroup parent) {
+        // A FrameLayout is the container; content is rebuilt on every bind.
+        return new WidgetViewHolder(initWidget(new FrameLayout(parent.getContext()), true));
+    }
+
+    @Override
+    public final void bindViewHolder(WidgetViewHolder holder) {
+        ViewGroup container = holder.container;
+        OpeningHoursModel openingHours = this.openingHours;
+        // With neither an open status nor a website there is nothing to show, so the container is
+        // hidden and left untouched.
+        if (!openingHours.isCurrentlyOpen() && openingHours.getWebsite() == null) {
+            // 8 is View.GONE, so the hidden widget takes no layout space.
+            container.setVisibility(8);
+            return;
+        }
+        // Old children are removed first so repeated binds do not stack duplicate rows.
+        container.removeAllViews();
+        AnkoContext ankoContext = new AnkoContext(container);
+        View rootView = (View) org.jetbrains.anko.a.a.invoke(AnkoViewUtil.contextOf(ankoContext));
+        ColumnLayout columnLayout = (ColumnLayout) rootView;
+        // The click listener sits on the whole column, so a tap anywhere in it is handled.
+        columnLayout.setOnClickListener(new ScreenClickListener(this, 11));
+        HeaderViews.addHeader(columnLayout, openingHours.getSellerName(), 2131363560, 2);
+        kotlin.jvm.functions.k textViewFactory = org.jetbrains.anko.b.g;
+        View addressView = (View) textViewFactory.invoke(AnkoViewUtil.contextOf(columnLayout));
+        TextView addressText = (TextView) addressView;
+        addressText.setId(2131363559);
+        addressText.setText(openingHours.getAddress());
+        addressText.setTextColor(ViewResources.getAttrColor(addressText, android.R.attr.textColorPrimary));
+        TextSizes.setTextSizeRes(addressText, 2131165555);
+        // The address row is added before the status row, fixing their vertical order.
+        AnkoViewUtil.addView(columnLayout, addressView);
+        View statusView = (View) org.jetbrains.anko.c.b.invoke(AnkoViewUtil.contextOf(columnLayout));
+        ColumnLayout statusLayout = (ColumnLayout) statusView;
+        statusLayout.setId(2131363558);
+        View labelView = (View) textViewFactory.invoke(AnkoViewUtil.contextOf(statusLayout));
+        TextView labelText = (TextView) labelView;
+        labelText.setText(ViewResources.getString(labelText, 2131953361));
+        labelText.setTextColor(ViewResources.getAttrColor(labelText, android.R.attr.textColorSecondary));
+        TextSizes.setTextSizeRes(labelText, 2131165557);
+        AnkoViewUtil.addView(statusLayout, labelView);
+        // The separator and open label appear only while open, so a closed shop shows just the
+        // leading label.
+        if (openingHours.isCurrentlyOpen()) {
+            View separatorView = (View) textViewFactory.invoke(AnkoViewUtil.contextOf(statusLayout));
+            TextView separatorText = (TextView) separatorView;
+            separatorText.setText(ViewResources.getString(separatorText, 2131953623));
+            separatorText.setTextColor(ViewResources.getAttrColor(separatorText, android.R.attr.textColorSecondary));
+            TextSizes.setTextSizeRes(separatorText, 2131165557);
+            AnkoViewUtil.addView(statusLayout, separatorView);
+            View openView = (View) textViewFactory.invoke(AnkoViewUtil.contextOf(statusLayout));
+            TextView openText = (TextView) openView;
+            openText.setText(ViewResources.getString(openText, 2131953362));
+            openText.setTextColor(ViewResources.getColor(openText, 2131100852));
+            TextSizes.setTextSizeRes(openText, 2131165557);
+            TextStyles.emphasize(openText);
+            AnkoViewUtil.addView(statusLayout, openView);
+        }
+        UriAndDescription website = openingHours.getWebsite();
+        // The website link gets its own separator, so open status and link are visually divided
+        // when both are present.
+        if (website != null) {
+            View separatorView = (View) textViewFactory.invoke(AnkoViewUtil.contextOf(statusLayout));
+            TextView separatorText = (TextView) separatorView;
+            separatorText.setText(ViewResources.getString(separatorText, 2131953623));
+            separatorText.setTextColor(ViewResources.getAttrColor(separatorText, android.R.attr.textColorSecondary));
+            TextSizes.setTextSizeRes(separatorText, 2131165557);
+            AnkoViewUtil.addView(statusLayout, separatorView);
+            String description = website.getDescription();
+            View linkView = (View) textViewFactory.invoke(AnkoViewUtil.contextOf(statusLayout));
+            TextView linkText = (TextView) linkView;
+            Context context = linkText.getContext();
+            linkText.setBackground(ViewResources.getDrawable(context, new BackgroundFactory(28)));
+            TextSizes.setTextSizeRes(linkText, 2131165557);
+            linkText.setTextColor(ViewResources.getAttrColor(linkText, 2130968902));
+            // The listener holds this website object, so it acts on the link shown at bind time.
+            linkText.setOnClickListener(new BoundClickListener(26, this, website));
+            linkText.setText(description);
+            AnkoViewUtil.addView(statusLayout, linkView);
+        }
+        // The status row is attached only after all its children are added.
+        AnkoViewUtil.addView(columnLayout, statusView);
+        // The finished tree is added to the container last, so it appears in one step.
+        AnkoViewUtil.addView(ankoContext, rootView);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class OtherValueSerializerCompanion {
+
+	/**
+	 * Returns the shared serializer instance rather than creating one per call.
+	 */
+	public final KSerializer serializer() {
+		return ImageOverlayDtoSerializer.instance;
+	}
+}

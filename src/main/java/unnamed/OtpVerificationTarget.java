@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import at.syrodor.models.user.VerificationUriDto;
+import at.syrodor.user_profile.profile.OtpRequestedForType;
+
+/**
+ * Parcelable target of an OTP request, exposing its type and verification URIs.
+ */
+public interface OtpVerificationTarget extends Parcelable {
+    VerificationUriDto getPhoneNumberVerificationUriModel();
+
+    OtpRequestedForType getType();
+
+    VerificationUriDto getUriModel();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a PainterSource each time provide is called.
+ */
+public interface PainterProvider {
+    PainterSource provide();
+}

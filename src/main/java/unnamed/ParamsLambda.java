@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures every argument for ViewVisibility.draw so the composable can be re-invoked with them.
+ */
+public final class ParamsLambda implements Function2 {
+    public final int kind;
+    public final List items;
+    public final int count;
+    public final kotlin.jvm.functions.k callback;
+    public final ComposeModifier state;
+    public final ListLayoutConfig config;
+    public final boolean enabled;
+    public final int changedFlags;
+    public final int forceFlags;
+
+    public ParamsLambda(List list, int i, kotlin.jvm.functions.k callback, ComposeModifier composeModifier, ListLayoutConfig layoutConfig, boolean z, int i2, int i3, int i4) {
+        this.kind = i4;
+        this.items = list;
+        this.count = i;
+        this.callback = callback;
+        this.state = composeModifier;
+        this.config = layoutConfig;
+        this.enabled = z;
+        this.changedFlags = i2;
+        this.forceFlags = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        int i2 = this.changedFlags;
+        switch (i) {
+            case 0:
+                km2 composer = (km2) obj;
+                ((Integer) obj2).intValue();
+                // Bit 1 is set in the changed flags before forwarding them to update.
+                ViewVisibility.draw(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer, ChangedFlagsUtils.update(i2 | 1), this.forceFlags);
+                return unit;
+            // Any kind other than 0 does exactly the same as kind 0.
+            default:
+                km2 composer2 = (km2) obj;
+                ((Integer) obj2).intValue();
+                ViewVisibility.draw(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer2, ChangedFlagsUtils.update(i2 | 1), this.forceFlags);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Maps a form submit response into a model holding the parsed tags and an optional navigation
+ * target.
+ */
+public final class ParsedItemMapper implements ListingSource {
+
+    public final JsonSource jsonSource;
+
+    public final NavigationDestinationMapper navigationMapper;
+
+    public ParsedItemMapper(JsonSource jsonSource, NavigationDestinationMapper navigationMapper) {
+        this.jsonSource = jsonSource;
+        this.navigationMapper = navigationMapper;
+    }
+
+    @Override
+    public final Object map(Object obj) {
+        AdInsertionFormSubmitResponseDto input = (AdInsertionFormSubmitResponseDto) obj;
+        kotlinx.serialization.json.c formData = input.formData;
+        LinkedHashMap parsedTags = ((JsonSourceImpl) this.jsonSource).parse(formData);
+        Titled titled = null;
+        NavigationAction autoExecuteAction = input.autoExecuteAction;
+        // An absent auto-execute action yields a null target rather than a mapped destination.
+        if (autoExecuteAction != null) {
+            titled = ((NavigationDestinationMapperImpl) this.navigationMapper).mapDestination(autoExecuteAction);
+        }
+        return new AdInsertionFormSubmitResponseModel(parsedTags, titled);
+    }
+}

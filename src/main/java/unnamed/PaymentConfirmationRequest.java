@@ -1,0 +1,43 @@
+package unnamed;
+
+import at.syrodor.models.payment.PaymentConfirmation;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import java.util.List;
+
+public final class PaymentConfirmationRequest extends WhAppUseCase {
+    public PaymentConfirmationRequest(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl cookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
+        super(modelWrapper, gson, errorHandler, cookie, adDetailConfig, credentialStore, list, flag);
+    }
+
+    @Override
+    public final Object h(Object input) {
+        try {
+            String value = (String) input;
+            // The same string is passed as both arguments.
+            RequestBuilder2 request = SharedUtils.createRequest(value, value);
+            NetworkResponse response = WhNetworkUseCase.execute(this, new HttpRequest(request));
+
+            PaymentConfirmation confirmation;
+            try {
+                Object parsed = this.gson.d(PaymentConfirmation.class, response.body.string());
+                confirmation = (PaymentConfirmation) parsed;
+            } finally {
+                response.body.close();
+            }
+
+            Object result = new PaymentConfirmationResult(confirmation);
+            return result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

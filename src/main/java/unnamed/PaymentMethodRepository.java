@@ -1,0 +1,68 @@
+package unnamed;
+
+import at.syrodor.models.applicationdata.ApplicationData;
+import at.syrodor.models.applicationdata.ApplicationToken;
+import at.syrodor.models.applicationdata.PostBody;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+/**
+ * Posts the PostBody to requestConfig.baseUrl, parses the reply as ApplicationData, and stores its
+ * ApplicationToken into tokenHolder before returning it.
+ */
+public final class PaymentMethodRepository extends WhNetworkUseCase {
+
+    public final AdDetailConfig tokenHolder;
+    public final StoryblokConfig requestConfig;
+
+    public PaymentMethodRepository(
+        ModelWrapper httpClient,
+        com.google.gson.a gson,
+        ErrorHandler3 errorHandler,
+        IadCookieImpl iadCookieSetter,
+        AdDetailConfig tokenHolder,
+        StoryblokConfig requestConfig
+    ) {
+        super(httpClient, gson, errorHandler, iadCookieSetter);
+        this.tokenHolder = tokenHolder;
+        this.requestConfig = requestConfig;
+    }
+
+    @Override
+    public final Object h(Object object) {
+        return fetchApplicationToken((PostBody) object);
+    }
+
+    /**
+     * Has a side effect: the fetched token replaces tokenHolder's token field. Any checked
+     * exception from the call or from parsing reaches the caller undeclared.
+     */
+    public final ApplicationToken fetchApplicationToken(PostBody input) {
+        try {
+            RequestBuilder2 b = new RequestBuilder2();
+            b.url(requestConfig.baseUrl);
+            RequestBody body = toRequestBody(input);
+            b.method("POST", body);
+            HttpResponse2 response = execute(this, new HttpRequest(b));
+            Object parsed;
+            try {
+                parsed = gson.d(ApplicationData.class, response.body.string());
+            } finally {
+                response.body.close();
+            }
+            ApplicationToken authorizationToken = ((ApplicationData) parsed).getApplicationToken();
+            // tokenHolder must be an AdDetailConfigData at run time, or this cast throws
+            // ClassCastException.
+            AdDetailConfigData config = (AdDetailConfigData) tokenHolder;
+            config.token = authorizationToken;
+            return authorizationToken;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

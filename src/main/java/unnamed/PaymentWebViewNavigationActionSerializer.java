@@ -1,0 +1,103 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class PaymentWebViewNavigationActionSerializer implements GeneratedKSerializer {
+    public static final PaymentWebViewNavigationActionSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PaymentWebViewNavigationActionSerializer paymentWebViewNavigationActionSerializer = new PaymentWebViewNavigationActionSerializer();
+        INSTANCE = paymentWebViewNavigationActionSerializer;
+        // The descriptor declares five elements; their indices must match the childSerializers
+        // order and the mask bits used in deserialize.
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("PaymentWebViewNavigationAction", paymentWebViewNavigationActionSerializer, 5);
+        serialDescriptor.addElement("navigationActionType", false);
+        serialDescriptor.addElement("title", false);
+        serialDescriptor.addElement("successAction", false);
+        serialDescriptor.addElement("taggingData", false);
+        serialDescriptor.addElement("url", false);
+        // Adds a class-level annotation to the descriptor.
+        serialDescriptor.pushClassAnnotation(new ArrayAnnotationsFactory(14));
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Only successAction and taggingData accept null; the three strings are non-null.
+        KSerializer successActionSerializer = BuiltinSerializers.nullable((KSerializer) PaymentWebViewNavigationAction.childSerializers[2].getValue());
+        KSerializer taggingDataSerializer = BuiltinSerializers.nullable(TaggingDataDtoSerializer.INSTANCE);
+        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer, successActionSerializer, taggingDataSerializer, stringSerializer};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = getDescriptor();
+        ElementDecoder composite = decoder.beginStructure(desc);
+        kotlin.Lazy[] childSerializers = PaymentWebViewNavigationAction.childSerializers;
+        // Each decoded element sets bit 1 shl index, e.g. all five give 31; the constructor uses
+        // this mask to see which fields were present.
+        int mask = 0;
+        String navigationActionType = null;
+        boolean reading = true;
+        String title = null;
+        NavigationAction navigationAction = null;
+        TaggingDataDto taggingDataDto = null;
+        String url = null;
+        while (reading) {
+            // Elements may come in any order; -1 marks the end of the structure.
+            int index = composite.decodeElementIndex(desc);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                navigationActionType = composite.decodeStringElement(desc, 0);
+                mask |= 1;
+            } else if (index == 1) {
+                title = composite.decodeStringElement(desc, 1);
+                mask |= 2;
+            } else if (index == 2) {
+                // The previous value is passed in, so a repeated element is decoded against what
+                // was already read.
+                navigationAction = (NavigationAction) composite.decodeNullableSerializableElement(desc, 2, (DeserializationStrategy) childSerializers[2].getValue(), navigationAction);
+                mask |= 4;
+            } else if (index == 3) {
+                taggingDataDto = (TaggingDataDto) composite.decodeNullableSerializableElement(desc, 3, TaggingDataDtoSerializer.INSTANCE, taggingDataDto);
+                mask |= 8;
+            } else if (index == 4) {
+                url = composite.decodeStringElement(desc, 4);
+                mask |= 16;
+            } else {
+                // An index outside 0 to 4 is rejected by throwing.
+                DeserializationErrors.throwUnknownField(index);
+                return null;
+            }
+        }
+        composite.endStructure(desc);
+        return new PaymentWebViewNavigationAction(mask, navigationActionType, title, navigationAction, taggingDataDto, url);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        PaymentWebViewNavigationAction action = (PaymentWebViewNavigationAction) obj;
+        SerialDescriptor desc = getDescriptor();
+        ElementEncoder composite = encoder.beginStructure(desc);
+        kotlin.Lazy[] childSerializers = PaymentWebViewNavigationAction.childSerializers;
+        // Elements are written in descriptor index order, 0 to 4.
+        composite.encodeStringElement(desc, 0, action.navigationActionType);
+        composite.encodeStringElement(desc, 1, action.title);
+        composite.encodeNullableSerializableElement(desc, 2, (SerializationStrategy) childSerializers[2].getValue(), action.successAction);
+        composite.encodeNullableSerializableElement(desc, 3, TaggingDataDtoSerializer.INSTANCE, action.taggingData);
+        composite.encodeStringElement(desc, 4, action.url);
+        composite.endStructure(desc);
+    }
+}

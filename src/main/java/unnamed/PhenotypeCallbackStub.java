@@ -1,0 +1,210 @@
+package unnamed;
+
+import android.os.Parcel;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.measurement.zzagl;
+
+/**
+ * Binder stub for three callback interfaces. type chooses how onTransact decodes calls: 0 storage
+ * info, 1 callbacks, 2 flag update listener.
+ */
+public final class PhenotypeCallbackStub extends BinderStub {
+    public final Object callback;
+    public final int type;
+
+    //callbacks class
+    public PhenotypeCallbackStub(ResultCallback2 callback) {
+        super("com.google.android.gms.phenotype.internal.IPhenotypeCallbacks");
+        this.type = 1;
+        this.callback = callback;
+    }
+
+    //update listener class
+    public PhenotypeCallbackStub(SearchRequestLoader loader, FlagUpdateListener flagUpdateListener) {
+        super("com.google.android.gms.phenotype.internal.IFlagUpdateListener");
+        this.type = 2;
+        this.callback = flagUpdateListener;
+    }
+
+    //storage info callback class
+    public PhenotypeCallbackStub(SearchRequestLoader loader, ResultCallback2 callback) {
+        super("com.google.android.gms.phenotype.internal.IGetStorageInfoCallbacks");
+        this.type = 0;
+        this.callback = callback;
+    }
+
+    /**
+     * Returns true only for transaction codes handled here; false lets the caller treat the code
+     * as unknown. Each branch reads its arguments in order, then checks the parcel has no data
+     * left.
+     */
+    @Override
+    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
+        int code = this.type;
+        switch (code) {
+            case 0: {
+                if(i == 2){
+                    // Order matters: status comes first, then the byte array, matching how the
+                    // sender wrote them.
+                    Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                    byte[] bytes = parcel.createByteArray();
+                    ParcelHelper.enforceEnd(parcel);
+                    ResultCallback2 callback = (ResultCallback2) this.callback;
+                    // Only a successful status carries bytes to parse; on failure the callback
+                    // gets a null result.
+                    if (status.isSuccess()) {
+                        com.google.android.gms.internal.measurement.j1 parsed;
+                        try {
+                            // Touches the protobuf runtime classes so they are initialized.
+                            ProtoRegistry registry = ProtoRegistry.DEFAULT;
+                            int runtimeMarker = ProtoRuntime.initMarker;
+                            // Parses the bytes into the result message with an empty extension
+                            // registry.
+                            parsed = com.google.android.gms.internal.measurement.j1.v(bytes, ProtoRegistry.EMPTY);
+                        } catch(zzagl error){
+                            // A parse failure is reported as an error rather than as a status, and
+                            // the call still counts as handled.
+                            callback.setError(error);
+                            return true;
+                        }
+                        ComposeNodeUpdater.completeWithStatus(status, parsed, callback);
+                        return true;
+                    }
+                    ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                    return true;
+                }
+                break;
+            }
+            case 1: {
+                ResultCallback2 callback = (ResultCallback2) this.callback;
+                // Codes 1 to 16 all begin with a Status; some are followed by a typed payload.
+                switch (i) {
+                    case 1: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 2: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 3: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 4: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        ConfigurationPackage configurationPackage = (ConfigurationPackage) ParcelHelper.readParcelable(parcel, ConfigurationPackage.CREATOR);
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, configurationPackage, callback);
+                        return true;
+                    }
+                    case 5: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 6: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        FlagSnapshot flagSnapshot = (FlagSnapshot) ParcelHelper.readParcelable(parcel, FlagSnapshot.CREATOR);
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, flagSnapshot, callback);
+                        return true;
+                    }
+                    case 7: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        FlagOverride flagOverride = (FlagOverride) ParcelHelper.readParcelable(parcel, FlagOverride.CREATOR);
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, flagOverride, callback);
+                        return true;
+                    }
+                    case 8: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 9: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        FlagValueList flagValueList = (FlagValueList) ParcelHelper.readParcelable(parcel, FlagValueList.CREATOR);
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, flagValueList, callback);
+                        return true;
+                    }
+                    case 10: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        ConfigurationPackage configurationPackage = (ConfigurationPackage) ParcelHelper.readParcelable(parcel, ConfigurationPackage.CREATOR);
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, configurationPackage, callback);
+                        return true;
+                    }
+                    case 11: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        // The long is read to consume it from the parcel, but it is not passed on.
+                        parcel.readLong();
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 12: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 13: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        SearchResultListResponse searchResultListResponse = (SearchResultListResponse) ParcelHelper.readParcelable(parcel, SearchResultListResponse.CREATOR);
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, searchResultListResponse, callback);
+                        return true;
+                    }
+                    case 14: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 15: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        ParcelHelper.enforceEnd(parcel);
+                        ComposeNodeUpdater.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 16: {
+                        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                        long readLong = parcel.readLong();
+                        ParcelHelper.enforceEnd(parcel);
+                        // The long is boxed and passed as the result.
+                        ComposeNodeUpdater.completeWithStatus(status, readLong, callback);
+                        return true;
+                    }
+                    default:
+                        return false;
+                }
+            }
+            // Type 2: code 2 carries the raw flag contents, which are handed to the listener
+            // wrapped in a dispatch task.
+            default: {
+                if(i == 2) {
+                    byte[] contents = parcel.createByteArray();
+                    ParcelHelper.enforceEnd(parcel);
+                    FlagUpdateListener listener = (FlagUpdateListener) this.callback;
+                    ShareSelectionListener updateListener = new ShareSelectionListener(22, this, contents);
+                    listener.dispatch(updateListener);
+                    return true;
+                }
+                break;
+            }
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import at.syrodor.screenmodels.verification.OtpChannel
+
+data class PhoneNumberChangeArguments(
+    val channel: OtpChannel,
+    val recipient: String
+) : ParcelableItem {
+
+    override fun describeContents() = 0
+
+    /**
+     * Writes the channel by enum name, then the recipient; reading must follow the same order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(channel.name)
+        dest.writeString(recipient)
+    }
+
+    /**
+     * The creator comes from a shared factory selected by index zero.
+     */
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PhoneNumberChangeArguments> = MultiTypeParcelableCreator(0)
+    }
+}

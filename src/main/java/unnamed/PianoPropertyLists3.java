@@ -1,0 +1,30 @@
+package unnamed;
+
+import at.syrodor.models.tracking.piano.WhPianoProperty;
+
+import java.util.List;
+
+/**
+ * Fixed property lists for image-search tracking. Every list carries site_level2 "Annexes" and a
+ * chapter1 entry of "ImgSearch".
+ */
+public abstract class PianoPropertyLists3 {
+    public static final List cameraClickProperties;
+    public static final List cropClickProperties;
+    public static final List flipClickProperties;
+    public static final List galleryClickProperties;
+    public static final List previewProperties;
+    public static final List searchClickProperties;
+
+    static {
+        com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("page", "LandingPage"), new WhPianoProperty("page_chapter1", "ImgSearch"), new WhPianoProperty("site_level2", "Annexes")});
+        previewProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("page", "Preview"), new WhPianoProperty("page_chapter1", "ImgSearch"), new WhPianoProperty("site_level2", "Annexes")});
+        // Gallery and camera clicks also carry click_chapter2 "Open". The search, flip and crop
+        // lists have only three entries.
+        galleryClickProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Gallery"), new WhPianoProperty("click_chapter1", "ImgSearch"), new WhPianoProperty("click_chapter2", "Open"), new WhPianoProperty("site_level2", "Annexes")});
+        cameraClickProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Camera"), new WhPianoProperty("click_chapter1", "ImgSearch"), new WhPianoProperty("click_chapter2", "Open"), new WhPianoProperty("site_level2", "Annexes")});
+        searchClickProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Search"), new WhPianoProperty("click_chapter1", "ImgSearch"), new WhPianoProperty("site_level2", "Annexes")});
+        flipClickProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Flip"), new WhPianoProperty("click_chapter1", "ImgSearch"), new WhPianoProperty("site_level2", "Annexes")});
+        cropClickProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Crop"), new WhPianoProperty("click_chapter1", "ImgSearch"), new WhPianoProperty("site_level2", "Annexes")});
+    }
+}

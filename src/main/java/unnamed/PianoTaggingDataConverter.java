@@ -1,0 +1,27 @@
+package unnamed;
+
+import at.syrodor.models_new.common.tagging.PianoTaggingDataModelEventType;
+
+import org.json.JSONObject;
+
+public final class PianoTaggingDataConverter implements DataConverter {
+    @Override // unnamed.DataConverter
+    public final Object convert(Object obj) {
+        try {
+            PianoTaggingDataDto pianoTaggingDataDto = (PianoTaggingDataDto) obj;
+            // The event type is mapped by constant name, so a name missing from the model enum
+            // throws.
+            PianoTaggingDataModelEventType eventType = PianoTaggingDataModelEventType.valueOf(pianoTaggingDataDto.eventType.name());
+            // Properties are copied by reparsing their string form into a new JSONObject.
+            return new PianoTaggingDataModel(eventType, pianoTaggingDataDto.eventName, new JSONObject(pianoTaggingDataDto.eventProperties.toString()));
+        } catch (Throwable thrown) {
+            // Any failure, including checked exceptions, propagates unchanged to the caller.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, including checked ones, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

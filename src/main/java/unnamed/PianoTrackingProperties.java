@@ -1,0 +1,147 @@
+package unnamed;
+
+import at.syrodor.models.addetail.dto.AdDetailWidgetsWrapper;
+import at.syrodor.models.tagging.TaggingData;
+import at.syrodor.models.tagging.TmsDataValues;
+import at.syrodor.models.tracking.piano.WhPianoProperty;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
+
+/**
+ * Prebuilt and factory Piano property lists for ad detail tracking.
+ */
+public abstract class PianoTrackingProperties {
+    public static final String[] callButtonLabels = {"Call", "Button"};
+    public static final String[] callNumberLabels = {"Call", "Number"};
+    public static final List confirmSearchAgentProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ConfirmSearchAgentOnboarding"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List sendApplyInternProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "SendApply_Intern"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List sendApplyExternProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "SendApply_Extern"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List confirmUnfollowProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ConfirmUnfollow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List adClickProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Ad"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List showAllButtonProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ShowAllButton"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List showAllProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ShowAll"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List companyProfileProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "CompanyProfile"), new WhPianoProperty("click_chapter1", "Jobs"), new WhPianoProperty("click_chapter2", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List followProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Follow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List unfollowProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Unfollow"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("site_level2", "Job&Karriere")});
+    public static final List ncProjectLinkProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Link"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "NCProject"), new WhPianoProperty("site_level2", "Immobilien")});
+    public static final List unitLinkProps = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Link"), new WhPianoProperty("click_chapter1", "AdDetail"), new WhPianoProperty("click_chapter2", "Unit"), new WhPianoProperty("site_level2", "Immobilien")});
+
+    /**
+     * Vertical ids map to site_level2 as 1 Job&Karriere, 2 Immobilien, 3 Auto&Motor, and anything
+     * else Marktplatz.
+     */
+    public static List buildMakeOfferProperties(int verticalId, String campaign) {
+        return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_format", "MakeOffer"), new WhPianoProperty("onsitead_campaign", campaign), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("site_level2", verticalId != 1 ? verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")});
+    }
+
+    public static List buildSelfPromotionProperties(int verticalId, String campaign) {
+        return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_format", "BuyNow"), new WhPianoProperty("onsitead_campaign", campaign), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("site_level2", verticalId != 1 ? verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")});
+    }
+
+    public static List buildPageProperties(int verticalId, boolean paylivery) {
+        String siteLevel2;
+        WhPianoProperty whPianoProperty = new WhPianoProperty("page", "AdDetail");
+        if (verticalId != 1) {
+            siteLevel2 = verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien";
+        } else {
+            siteLevel2 = "Job&Karriere";
+        }
+        return com.uber.rxdogtag.r.N(new WhPianoProperty[]{whPianoProperty, new WhPianoProperty("site_level2", siteLevel2), new WhPianoProperty("paylivery", paylivery ? "yes" : "no")});
+    }
+
+    public static List buildShadowmapProperties(int verticalId) {
+        String siteLevel2;
+        if (verticalId != 1) {
+            siteLevel2 = verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien";
+        } else {
+            siteLevel2 = "Job&Karriere";
+        }
+        return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_format", "Shadowmap"), new WhPianoProperty("onsitead_campaign", "Shadowmap"), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("site_level2", siteLevel2)});
+    }
+
+    /**
+     * Unlike the other builders, this one sets no site_level2.
+     */
+    public static List buildSimilarAdsProperties(String format) {
+        return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("onsitead_type", "Self promotion"), new WhPianoProperty("onsitead_general_placement", "AdDetail"), new WhPianoProperty("onsitead_campaign", "SimilarAds"), new WhPianoProperty("onsitead_format", format)});
+    }
+
+    public static List buildShareProperties(int verticalId, String click) {
+        return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", click), new WhPianoProperty("click_chapter1", "Share"), new WhPianoProperty("click_chapter2", "AdDetail"), new WhPianoProperty("site_level2", verticalId != 1 ? verticalId != 2 ? verticalId != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")});
+    }
+
+    /**
+     * The last path element becomes "click", and up to three preceding elements become the
+     * chapters, e.g. [AdDetail, Share, Mail] gives click Mail, chapter1 AdDetail, chapter2 Share.
+     */
+    public static List buildClickProperties(String siteLevel2, List list) {
+        List chapters = kotlin.collections.u.o1(kotlin.collections.u.I0(list), 3);
+        ListBuilder newBuilder = com.uber.rxdogtag.r.l();
+        String clickValue = (String) kotlin.collections.u.X0(list);
+        // An empty path yields only site_level2.
+        if (clickValue != null) {
+            StringBuilderFactory.addProperty("click", clickValue, newBuilder);
+        }
+        String chapter1 = (String) kotlin.collections.u.P0(0, chapters);
+        if (chapter1 != null) {
+            StringBuilderFactory.addProperty("click_chapter1", chapter1, newBuilder);
+        }
+        String chapter2 = (String) kotlin.collections.u.P0(1, chapters);
+        if (chapter2 != null) {
+            StringBuilderFactory.addProperty("click_chapter2", chapter2, newBuilder);
+        }
+        String chapter3 = (String) kotlin.collections.u.P0(2, chapters);
+        if (chapter3 != null) {
+            StringBuilderFactory.addProperty("click_chapter3", chapter3, newBuilder);
+        }
+        newBuilder.add(new WhPianoProperty("site_level2", siteLevel2));
+        return newBuilder.build();
+    }
+
+    /**
+     * With tagging enabled, the path is mapped through the TMS values when they exist; otherwise
+     * the raw path is used.
+     */
+    public static List buildXitiProperties(AdDetailWidgetsWrapper adDetailWidgetsWrapper, boolean useTaggingData, String... clickPath) {
+        String siteLevel2 = "Job&Karriere";
+        TmsDataValues tmsDataValues = null;
+        List clickProperties = null;
+        if (useTaggingData) {
+            String[] pathCopy = Arrays.copyOf(clickPath, clickPath.length);
+            Number verticalId = adDetailWidgetsWrapper.getVerticalId();
+            // A null vertical id gives an empty list in both branches, never a default site level.
+            if (verticalId != null) {
+                int intValue = verticalId.intValue();
+                if (intValue != 1) {
+                    siteLevel2 = intValue != 2 ? intValue != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien";
+                }
+                TaggingData taggingData = adDetailWidgetsWrapper.getTaggingData();
+                if (taggingData != null) {
+                    tmsDataValues = taggingData.getTmsDataValues();
+                }
+                if (tmsDataValues != null) {
+                    String[] xitiPath = Arrays.copyOf(pathCopy, pathCopy.length);
+                    clickProperties = buildClickProperties(siteLevel2, kotlin.collections.u.v1(kotlin.collections.o.o0(tmsDataValues.getForXitiClick(Arrays.copyOf(xitiPath, xitiPath.length)))));
+                } else {
+                    clickProperties = buildClickProperties(siteLevel2, kotlin.collections.o.M0(pathCopy));
+                }
+            }
+            if (clickProperties == null) {
+                return EmptyList.INSTANCE;
+            }
+            return clickProperties;
+        }
+        Number verticalId2 = adDetailWidgetsWrapper.getVerticalId();
+        if (verticalId2 != null) {
+            clickProperties = buildClickProperties(verticalId2.intValue() != 1 ? verticalId2.intValue() != 2 ? verticalId2.intValue() != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere", kotlin.collections.o.M0(clickPath));
+        }
+        if (clickProperties == null) {
+            return EmptyList.INSTANCE;
+        }
+        return clickProperties;
+    }
+}

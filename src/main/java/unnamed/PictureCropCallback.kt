@@ -1,0 +1,62 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import at.syrodor.models.aza.Picture
+import at.syrodor.pictureeditor.crop.CropPictureScreen
+import com.canhub.cropper.CropImageView
+
+/**
+ * Glide-style target that fills the crop screen once the picture bitmap has loaded.
+ */
+class PictureCropCallback(
+    val screen: CropPictureScreen,
+    val picture: Picture,
+    view: CropImageView,
+) : ImageTarget(view) {
+
+    override fun onResourceReady(
+        resource: Any,
+        transitionFactory: Matcher2?
+    ) {
+        (resource as Bitmap).also {
+            screen.cropImageView2.setImageBitmap(it)
+            screen.bitmap = it
+            // A rect saved on the screen wins over the picture's stored rect, so a user's
+            // in-progress crop survives reloading.
+            if (screen.savedCropRect != null) {
+                screen.cropImageView2.cropRect = screen.savedCropRect
+            } else {
+                // Crop rect of the picture is stored relative to the bitmap size
+                picture.cropRect?.also { rect ->
+                    screen.cropImageView2.cropRect = Rect(
+                        (rect.left * it.width).toInt(),
+                        (rect.top * it.height).toInt(),
+                        (rect.right * it.width).toInt(),
+                        (rect.bottom * it.height).toInt()
+                    )
+                }
+            }
+            // Rotation is applied after the bitmap and crop rect are set.
+            screen.cropImageView2.f(picture.rotation)
+            screen.cropImageView2.visible()
+            screen.progressBar.gone()
+        }
+    }
+
+    /**
+     * On failure the spinner fades out and the error view fades in, both over the screen's fade
+     * duration.
+     */
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        screen.progressBar.fadeOut(screen.fadeDuration)
+        screen.errorView.fadeIn(screen.fadeDuration)
+    }
+
+    override fun onLoadCleared() {
+        // Drops the bitmap reference when the load is cleared, so the view no longer shows a
+        // recycled image.
+        screen.cropImageView2.setImageBitmap(null)
+    }
+}

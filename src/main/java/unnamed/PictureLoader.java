@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import at.syrodor.models.aza.Picture;
+import at.syrodor.whlog.LogCategory;
+
+import java.io.File;
+import java.io.IOException;
+
+public interface PictureLoader {
+    /**
+     * Permissions are granted before the Picture is built, so the returned URI can already be
+     * read.
+     */
+    default Picture push(Intent intent, Uri imageUri) {
+        grantUriPermissions(intent, imageUri);
+        String uri = imageUri.toString();
+        return createPicture(uri);
+    }
+
+    /**
+     * Plain absolute paths become file URIs. Rotation follows the standard EXIF Orientation
+     * values: 3 gives 180, 6 gives 90, 8 gives 270, and any other value gives 0.
+     */
+    static Picture createPicture(String imageUriString) {
+        // Plain absolute paths are turned into file URIs
+        String imageUriString2 = kotlin.text.StringsKt.startsWith(imageUriString, "/", false) ? "file://".concat(imageUriString) : imageUriString;
+        int rotation = 0;
+        try {
+            int orientation = new ExifReader(new File(imageUriString2).getPath()).readIntAttribute(1, "Orientation");
+            if (orientation != 3) {
+                if (orientation != 6) {
+                    if (orientation != 8) {
+                        rotation = 0;
+                    } else {
+                        rotation = 270;
+                    }
+                } else {
+                    rotation = 90;
+                }
+            } else {
+                rotation = 180;
+            }
+        } catch (IOException e) {
+        }
+        return new Picture(imageUriString2, rotation, false, 4, null);
+    }
+
+    Context getContext();
+
+    /**
+     * Each grant has its own try block, so a failed first grant still lets the second run.
+     * Failures are only logged and never reach the caller.
+     */
+    default void grantUriPermissions(Intent intent, Uri imageUri) {
+        try {
+            getContext().grantUriPermission(getContext().getPackageName(), imageUri, 1);
+        } catch (Exception e) {
+            Logger3.AppLogger.logException(LogCategory.APP, this, e, "Error persisting URI permissions, grantUriPermission", new Object[0]);
+        }
+        try {
+            // Masking with 1 keeps only the read flag, so only read access is persisted.
+            getContext().getContentResolver().takePersistableUriPermission(imageUri, intent.getFlags() & 1);
+        } catch (Exception e2) {
+            Logger3.AppLogger.logException(LogCategory.APP, this, e2, "Error persisting URI permissions, takePersistableUriPermission", new Object[0]);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import at.syrodor.models.aza.Picture;
+
+/**
+ * Wraps a Picture so it can pass through a Parcel. The picture is written with Java serialization.
+ */
+public final class PictureParcelable extends ParcelableBase {
+    public static final int $stable = 8;
+
+    /**
+     * The creator argument selects which type this shared creator builds, so it must stay paired
+     * with this class.
+     */
+    public static final Parcelable.Creator<PictureParcelable> CREATOR = new ParcelableCreator2(26);
+
+    private final Picture picture;
+
+    public PictureParcelable(Picture picture) {
+        super(null);
+        this.picture = picture;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final Picture getPicture() {
+        return this.picture;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The flags argument is ignored; null pictures are written as Java serialization allows.
+        parcel.writeSerializable(this.picture);
+    }
+}

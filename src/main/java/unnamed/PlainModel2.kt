@@ -1,0 +1,14 @@
+package unnamed
+
+import java.util.ArrayList
+
+public data class PlainModel2(
+    public val label: String?,
+    public override val options: ArrayList<Any?>,
+) : OptionsSource {
+
+    /**
+     * The text shows the name PlainModel, not the class name.
+     */
+    override fun toString(): String = "PlainModel(label=$label, options=$options)"
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import java.util.List;
+
+/**
+ * Requests the given URL with default settings and discards the response; only success or failure
+ * matters.
+ */
+public final class PostStringUseCase extends WhAppUseCase {
+    @Override
+    public final Object run(Object o) {
+        String url = (String) o;
+        url.getClass();
+        RequestBuilder requestBuilder = new RequestBuilder();
+        requestBuilder.url(url);
+        // With no method set, the defaults decide which method is used.
+        RequestBuilder.applyDefaults(requestBuilder);
+        // The body is closed at once so the connection can be reused.
+        WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder)).body.close();
+        return kotlin.Unit.INSTANCE;
+    }
+
+
+    public PostStringUseCase(
+            ModelWrapper modelWrapper,
+            com.google.gson.a gson,
+            ErrorHandler3 errorHandler,
+            IadCookieImpl iadCookie,
+            AdDetailConfig config,
+            CredentialStore credentialStore,
+            List useCaseCallInterceptors,
+            boolean addDevToken
+    ) {
+        super(modelWrapper, gson, errorHandler, iadCookie, config, credentialStore, useCaseCallInterceptors, addDevToken);
+    }
+}

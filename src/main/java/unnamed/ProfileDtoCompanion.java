@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Returns the shared serializer instance on every call.
+ */
+public final class ProfileDtoCompanion {
+    public final KSerializer serializer() {
+        return TenantProfileExchangeListPageResponseDtoSerializer.INSTANCE;
+    }
+}

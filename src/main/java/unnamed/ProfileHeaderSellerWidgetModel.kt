@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Seller variant of the profile header; tapping it always triggers onTapAction, and featureId is
+ * optional.
+ */
+public data class ProfileHeaderSellerWidgetModel(
+    public override val id: String,
+    public val featureId: String?,
+    public override val taggingData: TaggingData2?,
+    public override val greetings: ArrayList<Greeting>,
+    public val profile: ProfileHeader,
+    public val statisticItems: ArrayList<KeyValue2>,
+    public val onTapAction: Action.NavigatableTitledTargetAction
+) : ProfileHeaderWidgetModel

@@ -1,0 +1,1468 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.os.Build
+import android.os.Bundle
+import android.provider.MediaStore
+import android.text.Layout
+import android.text.TextUtils
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.runtime.internal.AtomicInt
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import at.syrodor.adapter_base.adapters.items.WhListItem
+import at.syrodor.customviews.forms.buttons.FormsButton
+import at.syrodor.customviews.widgets.ResponsiveLayout
+import at.syrodor.models.formatAmount
+import at.syrodor.models.advertising.matcher.model.AdvertisingAnyType
+import at.syrodor.models.advertising.matcher.model.AdvertisingAnyValue
+import at.syrodor.models.advertising.matcher.model.AdvertisingAttributes
+import at.syrodor.models.advertising.matcher.model.AdvertisingConfig
+import at.syrodor.models.advertising.matcher.model.AdvertisingMatch
+import at.syrodor.models.advertising.matcher.model.AdvertisingRule
+import at.syrodor.models.advertising.matcher.model.AdvertisingTerm
+import at.syrodor.models.advertising.matcher.model.RuleConnective
+import at.syrodor.models.advertising.matcher.model.TermRelation
+import at.syrodor.models.advertising.matcher.model.TermVariable
+import at.syrodor.whsvg.SvgImageView
+import com.canhub.cropper.CropImageActivity
+import com.udojava.evalex.Expression
+import java.io.IOException
+import java.math.BigDecimal
+import java.text.Bidi
+import java.util.Objects
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KClass
+
+/**
+ * A single class serves many unrelated roles. variant is set by the constructor, and the meaning
+ * of first through fifth depends on it.
+ */
+class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, ItemClickListener,
+    MenuItemClickHandler, TextIntrinsics {
+
+    @JvmField
+    var variant: Int = 0
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    @JvmField
+    var fourth: Any? = null
+
+    @JvmField
+    var fifth: Any? = null
+
+    constructor(
+        context: Context,
+        app: AppInstance,
+        installations: InstallationsApi,
+        rpc: CompositeHolder,
+        metadata: AppMetadata
+    ) {
+        variant = 22
+        val client = ApiClient(context, ApiClient.API, ApiOptions.NONE, ApiSettings.DEFAULT)
+        first = client
+        second = app
+        third = installations
+        fourth = rpc
+        fifth = metadata
+    }
+
+    constructor(title: String, value: EntryValue?, label: String, description: String, handler: EntryHandler) {
+        variant = 26
+        first = title
+        second = value
+        third = label
+        fourth = description
+        fifth = handler
+    }
+
+    constructor(activity: CropImageActivity, listener: ImagePickerListener) {
+        variant = 10
+        first = listener
+        val pickImageLabel = activity.getString(2131953445)
+        second = pickImageLabel
+        third = listOf(
+            "com.google.android.apps.photos", "com.google.android.apps.photosgo",
+            "com.sec.android.gallery3d", "com.oneplus.gallery", "com.miui.gallery"
+        )
+        fifth = activity.registerForActivityResult(ActivityContract(7), ActivityResultHandler(this, 1))
+    }
+
+    constructor(
+        eventSource: com.welredor.android.event.i,
+        repository: EventRepository,
+        session: SessionProvider,
+        config: ConfigSource,
+        errorReporter: ErrorReporter
+    ) {
+        variant = 17
+        first = eventSource
+        second = repository
+        third = session
+        fourth = config
+        fifth = errorReporter
+    }
+
+    constructor(source: ItemSource?, mapper: ItemMapper?, callback: SharedCallback?) {
+        variant = 23
+        fourth = SelfCallback(this, 0)
+        fifth = SelfCallback(this, 1)
+        first = source
+        second = mapper
+        third = callback
+    }
+
+    constructor(
+        screenSource: ScreenSource?,
+        processor: EventProcessor?,
+        configuration: ConfigurationSource,
+        privacy: PrivacyModel?,
+        callback: SharedCallback,
+        storage: io.piano.android.analytics.d?,
+        contextProvider: ProvidedValue,
+        userStorage: UserStorage,
+        fallbackPrivacy: PrivacyModel?,
+        pianoConfig: io.piano.android.analytics.c,
+        deviceInfo: DeviceInfo,
+        prefs: PrefsStorage
+    ) {
+        variant = 0
+        first = processor
+        second = privacy
+        third = callback
+        fourth = storage
+        fifth = Executors.newSingleThreadScheduledExecutor()
+    }
+
+    constructor(config: AdvertisingConfig) {
+        variant = 2
+        first = config
+        second = lazy(IndexedInitializer(this, 12))
+    }
+
+    /**
+     * Records where each paragraph ends, one entry per paragraph, and leaves the Bidi results to
+     * be computed lazily.
+     */
+    constructor(layout: Layout) {
+        variant = 25
+        first = layout
+        // Offsets just past each '\n', plus the text end
+        val paragraphEnds = ArrayList<Int>()
+        var end = 0
+        // Example: "ab\ncd" gives [3, 5], "ab\n" gives [3], and empty text gives [0]. The list
+        // always has at least one entry, and its last entry is the text length.
+        do {
+            end = (first as Layout).text.indexOf('\n', end)
+            if (end < 0) {
+                end = (first as Layout).text.length
+            } else {
+                end++
+            }
+            paragraphEnds.add(end)
+        } while (end < (first as Layout).text.length)
+        second = paragraphEnds
+        val size = paragraphEnds.size
+        val bidis = ArrayList<Bidi?>(size)
+        for (index in 0 until size) {
+            bidis.add(null)
+        }
+        third = bidis
+        // The flags separate "not analysed yet" from "analysed, no Bidi needed". In both cases the
+        // stored Bidi is null.
+        fourth = BooleanArray((second as ArrayList<*>).size)
+        (second as ArrayList<*>).size
+    }
+
+    constructor(bundle: ComponentBundle) {
+        variant = 27
+        first = bundle.listingSource as ListingSource
+        second = bundle.requestBuilder as RequestBuilder
+        third = bundle.resultCache as ResultCache
+        fourth = bundle.resultFormatter as ResultFormatter
+        fifth = bundle.listingSink as ListingSink
+    }
+
+    constructor(host: ScreenHost, presenter: SelectionPresenter) {
+        variant = 19
+        first = host
+        second = presenter
+        third = host as HostActivity
+        fourth = ItemAdapter(this)
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, variant: Int) {
+        this.variant = variant
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+        this.fifth = fifth
+    }
+
+    constructor(app: AppInstance) {
+        variant = 11
+        second = Any()
+        third = TaskSource()
+        fifth = TaskSource()
+        app.checkNotDeleted()
+        val context = app.context
+        first = app
+        // Precedence of the collection setting: the stored preference first, then the manifest
+        // meta-data, then null. Null means the app default is read later.
+        val sharedPreferences = context.getSharedPreferences("com.google.firebase.crashlytics", 0)
+        var enabled: Boolean?
+        if (sharedPreferences.contains("firebase_crashlytics_collection_enabled")) {
+            enabled = sharedPreferences.getBoolean("firebase_crashlytics_collection_enabled", true)
+        } else {
+            enabled = null
+        }
+        if (enabled == null) {
+            val manifestValue: Boolean? = try {
+                val packageManager = context.packageManager
+                if (packageManager != null) {
+                    // 128 is PackageManager.GET_META_DATA. Without this flag, metaData would be
+                    // null.
+                    val applicationInfo = packageManager.getApplicationInfo(context.packageName, 128)
+                    if (applicationInfo != null) {
+                        val metaData = applicationInfo.metaData
+                        if (metaData != null && metaData.containsKey("firebase_crashlytics_collection_enabled")) {
+                            applicationInfo.metaData.getBoolean("firebase_crashlytics_collection_enabled")
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
+            if (manifestValue == null) {
+                enabled = null
+            } else {
+                enabled = true == manifestValue
+            }
+        }
+        fourth = enabled
+        // If collection is already enabled, the task in third is completed at construction time.
+        synchronized(second!!) {
+            if (isAutomaticDataCollectionEnabled()) {
+                (third as TaskSource).trySetResult(null)
+            }
+        }
+    }
+
+    constructor(
+        root: ResponsiveLayout,
+        primaryButton: Button,
+        secondaryButton: Button,
+        title: TextView,
+        layout: ConstraintLayout,
+        message: TextView
+    ) {
+        variant = 14
+        first = root
+        second = primaryButton
+        third = secondaryButton
+        fourth = title
+        fifth = message
+    }
+
+    constructor(
+        text: StyledText,
+        style: TextStyling,
+        placeholders: List<*>,
+        density: DensityInfo,
+        fontResolver: FontResolver,
+        option: Boolean
+    ) : this(text, style, placeholders, density, fontResolver, option, TextOptionsDefaults.INSTANCE.current())
+
+    constructor(cameraHandle: Int, fallback: Int, unused: Int, marker: Int) : this(variant = cameraHandle) {
+        // never used
+    }
+
+    /**
+     * Variant 5 leaves every field null. Variant 6 sets up the lock, counter and listener lists
+     * that addListener and drainListeners use.
+     */
+    constructor(variant: Int) {
+        this.variant = variant
+        when (variant) {
+            5 -> {
+            }
+            6 -> {
+                first = Any()
+                third = AtomicInt(0)
+                fourth = ListenerList()
+                fifth = ListenerList()
+            }
+            else -> {
+                first = sovran.kotlin.a()
+                second = ScopeFactory.create(
+                    com.uber.rxdogtag.r.T(
+                        com.segment.analytics.kotlin.core.a(HandlerKeys.KEY),
+                        Jobs.supervisor()
+                    )
+                )
+                val analyticsExecutor = Executors.newCachedThreadPool()
+                third = ExecutorDispatcher(analyticsExecutor)
+                val networkExecutor = Executors.newSingleThreadExecutor()
+                fourth = ExecutorDispatcher(networkExecutor)
+                val fileExecutor = Executors.newFixedThreadPool(2)
+                fifth = ExecutorDispatcher(fileExecutor)
+            }
+        }
+    }
+
+    constructor(primaryCamera: CameraHandle, secondaryCamera: CameraHandle, processor: SurfaceProcessorRef) {
+        variant = 16
+        second = primaryCamera
+        third = secondaryCamera
+        first = processor
+    }
+
+    constructor(registry: ComponentRegistry) {
+        variant = 8
+        // These are copies, so addMapper and addFetcherFactory never change the registry passed
+        // in.
+        first = registry.interceptors.toMutableList()
+        second = registry.mappers.toMutableList()
+        third = registry.keyers.toMutableList()
+        val fetcherPairs = registry.fetcherFactories.value as List<*>
+        val fetcherEntries = ArrayList<FetcherFactoryEntry>()
+        for (pair in fetcherPairs as Iterable<Pair<*, *>>) {
+            fetcherEntries.add(FetcherFactoryEntry(pair, 0))
+        }
+        fourth = fetcherEntries
+        val decoderPairs = registry.decoderFactories.value as List<*>
+        val decoderEntries = ArrayList<DecoderFactoryEntry>()
+        for (decoderPair in decoderPairs as Iterable<DecoderFactoryPair>) {
+            decoderEntries.add(DecoderFactoryEntry(decoderPair, 0))
+        }
+        fifth = decoderEntries
+    }
+
+    /**
+     * Splits the text into paragraphs that cover it with no gaps or overlaps. Each paragraph gets
+     * its own ParagraphMeasure, with offsets rebased to the paragraph start.
+     */
+    constructor(
+        text: StyledText,
+        style: TextStyling,
+        placeholders: List<*>,
+        density: DensityInfo,
+        fontResolver: FontResolver,
+        option: Boolean,
+        textOptions: TextOptions
+    ) {
+        variant = 28
+        first = text
+        second = placeholders
+        // The widths are computed on first read without synchronization, so this instance must be
+        // used from one thread at a time.
+        val mode = LazyThreadSafetyMode.NONE
+        third = lazy(mode, IntrinsicWidthInitializer(this, 0))
+        fourth = lazy(mode, IntrinsicWidthInitializer(this, 1))
+        val baseParagraph = style.paragraphStyle
+        val paragraphRanges = text.paragraphStyles
+        val plainText = text.text
+        val sorted = paragraphRanges?.sortedWith(RangeComparator(7)) ?: emptyList()
+
+        // Split the text into non-overlapping paragraphs, merging nested paragraph styles
+        val normalized = ArrayList<StyledRange>()
+        // The stack holds the ranges still open at lastEnd, innermost last. Each entry already
+        // carries the merged style of everything that encloses it.
+        val stack = ArrayDeque<StyledRange>()
+        var lastEnd = 0
+        for (i in 0 until sorted.size) {
+            val range = sorted[i] as StyledRange
+            // Every range style is first layered on the base paragraph style. Text not covered by
+            // any range falls back to the base style unchanged.
+            val merged = range.copy(baseParagraph.merge(range.item as ParagraphStyling))
+            val item = merged.item
+            val end = merged.end
+            val start = merged.start
+            // Text between lastEnd and the next start is emitted in the style of the innermost
+            // open range. Ranges that end before the next start are closed along the way. Example:
+            // for text length 10, ranges [2,8) A and [4,6) B give [0,2) base, [2,4) A, [4,6) A+B,
+            // [6,8) A, [8,10) base.
+            while (lastEnd < start && !stack.isEmpty()) {
+                val top = stack.last()
+                val topEnd = top.end
+                val topItem = top.item
+                if (start < topEnd) {
+                    normalized.add(StyledRange(topItem, lastEnd, start))
+                    lastEnd = start
+                    continue
+                }
+                normalized.add(StyledRange(topItem, lastEnd, topEnd))
+                lastEnd = top.end
+                while (!stack.isEmpty() && lastEnd == stack.last().end) {
+                    stack.removeLast()
+                }
+            }
+            if (lastEnd < start) {
+                normalized.add(StyledRange(baseParagraph, lastEnd, start))
+                lastEnd = start
+            }
+            val top = stack.lastOrNull()
+            if (top != null) {
+                val topEnd = top.end
+                val topItem = top.item
+                val topStart = top.start
+                // A second range with exactly the same bounds is folded into the open one rather
+                // than nested.
+                if (topStart == start && topEnd == end) {
+                    stack.removeLast()
+                    val mergedStyle = (topItem as ParagraphStyling).merge(item as ParagraphStyling)
+                    stack.addLast(StyledRange(mergedStyle, start, end))
+                } else if (topStart == topEnd) {
+                    normalized.add(StyledRange(topItem, topStart, topEnd))
+                    stack.removeLast()
+                    stack.addLast(StyledRange(item, start, end))
+                } else {
+                    // A range that starts inside the open range but ends after it cannot be
+                    // nested, so the code throws.
+                    if (topEnd < end) {
+                        TextChecks.throwParagraphOverlap()
+                    }
+                    val mergedStyle = (topItem as ParagraphStyling).merge(item as ParagraphStyling)
+                    stack.addLast(StyledRange(mergedStyle, start, end))
+                }
+            } else {
+                stack.addLast(StyledRange(item, start, end))
+            }
+        }
+        // Closes whatever is still open after the last range, innermost first. All stack entries
+        // sharing the same end are popped together.
+        while (lastEnd <= plainText.length && !stack.isEmpty()) {
+            val top = stack.last()
+            val topItem = top.item
+            val topEnd = top.end
+            normalized.add(StyledRange(topItem, lastEnd, topEnd))
+            while (!stack.isEmpty() && topEnd == stack.last().end) {
+                stack.removeLast()
+            }
+            lastEnd = topEnd
+        }
+        if (lastEnd < plainText.length) {
+            val length = plainText.length
+            normalized.add(StyledRange(baseParagraph, lastEnd, length))
+        }
+        // Empty input still yields one empty paragraph, so the paragraph list is never empty.
+        if (normalized.isEmpty()) {
+            normalized.add(StyledRange(baseParagraph, 0, 0))
+        }
+
+        val infoList = ArrayList<ParagraphInfoEntry>(normalized.size)
+        for (i in 0 until normalized.size) {
+            val range = normalized[i]
+            val start = range.start
+            val end = range.end
+            val paragraphText: String
+            if (start != end) {
+                paragraphText = plainText.substring(start, end)
+            } else {
+                paragraphText = ""
+            }
+            val spanStyles = AnnotatedTextUtils.subRanges(text, start, end, RangeFilter(12)) ?: emptyList()
+            val paragraph = StyledText(paragraphText, spanStyles)
+            var paragraphStyle = range.item as ParagraphStyling
+            // A paragraph whose direction is 0 takes the base paragraph's direction. All its other
+            // settings are kept.
+            if (paragraphStyle.direction == 0) {
+                val direction = baseParagraph.direction
+                val alignment = paragraphStyle.alignment
+                val lineHeight = paragraphStyle.lineHeight
+                val indent = paragraphStyle.indent
+                val platformStyle = paragraphStyle.platformStyle
+                val lineHeightStyle = paragraphStyle.lineHeightStyle
+                val lineBreak = paragraphStyle.lineBreak
+                val hyphens = paragraphStyle.hyphens
+                val motion = paragraphStyle.motion
+                paragraphStyle = ParagraphStyling(
+                    alignment, direction, lineHeight, indent, platformStyle, lineHeightStyle,
+                    lineBreak, hyphens, motion
+                )
+            }
+            val paragraphTextStyle = TextStyling(style.spanStyle, baseParagraph.merge(paragraphStyle))
+            val paragraphSpans = paragraph.spanStyles ?: emptyList()
+            val allPlaceholders = second as List<*>
+            val localPlaceholders = ArrayList<StyledRange>(allPlaceholders.size)
+            for (j in 0 until allPlaceholders.size) {
+                val placeholder = allPlaceholders[j] as StyledRange
+                val placeholderStart = placeholder.start
+                val placeholderEnd = placeholder.end
+                if (AnnotatedTextUtils.intersects(start, end, placeholderStart, placeholderEnd)) {
+                    // A placeholder that touches the paragraph must lie wholly inside it. Example:
+                    // paragraph [10,20) with placeholder [12,13) is stored as [2,3), while [18,22)
+                    // throws.
+                    if (start > placeholderStart || placeholderEnd > end) {
+                        InlineChecks.throwIllegalArgument("placeholder can not overlap with paragraph.")
+                    }
+                    val placeholderItem = placeholder.item
+                    localPlaceholders.add(
+                        StyledRange(placeholderItem, placeholderStart - start, placeholderEnd - start)
+                    )
+                }
+            }
+            val intrinsics = ParagraphMeasure(
+                paragraphText, paragraphTextStyle, paragraphSpans, localPlaceholders, fontResolver,
+                textOptions, density, option
+            )
+            infoList.add(ParagraphInfoEntry(intrinsics, start, end))
+        }
+        fifth = infoList
+    }
+
+    companion object {
+        /**
+         * Returns the operator that follows term index. Only the last term of a rule with more
+         * than one term and no sub-rules gets "". With sub-rules, the last term keeps the operator
+         * to join the nested group.
+         */
+        @JvmStatic
+        fun connectiveSuffix(rule: AdvertisingRule, index: Int, hasSubRules: Boolean): String {
+            val terms = rule.terms
+            if (terms == null || terms.size != 1) {
+                val allTerms = rule.terms
+                if (allTerms != null && index == allTerms.size - 1 && !hasSubRules) {
+                    return ""
+                }
+            }
+            return rule.connective.operator
+        }
+
+        @JvmStatic
+        fun bindTextRows(view: View): ProfileInfoBinding {
+            // id always holds the view looked up last, so the error names the first required child
+            // that is missing.
+            var id = 2131364356
+            val firstText = ViewLookup.findChildViewById(view, 2131364356) as TextView?
+            if (firstText != null) {
+                id = 2131364357
+                val secondText = ViewLookup.findChildViewById(view, 2131364357) as TextView?
+                if (secondText != null) {
+                    id = 2131364359
+                    val thirdText = ViewLookup.findChildViewById(view, 2131364359) as TextView?
+                    if (thirdText != null) {
+                        id = 2131364360
+                        val fourthText = ViewLookup.findChildViewById(view, 2131364360) as TextView?
+                        if (fourthText != null) {
+                            return ProfileInfoBinding(view as LinearLayout, firstText, secondText, thirdText, fourthText, 7)
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        }
+
+        @JvmStatic
+        fun bindHeaderRow(view: View): ProfileInfoBinding {
+            var id = 2131363715
+            val divider = ViewLookup.findChildViewById(view, 2131363715)
+            if (divider != null) {
+                val layout = view as ConstraintLayout
+                id = 2131363805
+                val label = ViewLookup.findChildViewById(view, 2131363805) as TextView?
+                if (label != null) {
+                    id = 2131363806
+                    val value = ViewLookup.findChildViewById(view, 2131363806) as TextView?
+                    if (value != null) {
+                        id = 2131364208
+                        if ((ViewLookup.findChildViewById(view, 2131364208) as SvgImageView?) != null) {
+                            return ProfileInfoBinding(layout, divider, layout, label, value, 24)
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        }
+
+        /**
+         * A task with no stored exception still yields an exception, wrapped as an
+         * ExecutionException.
+         */
+        @JvmStatic
+        fun exceptionOf(task: TaskResult): Exception {
+            if (task.getException() != null) {
+                return task.getException()!!
+            }
+            return ExecutionException(RuntimeException("Unexpected Error"))
+        }
+
+        /**
+         * Compares the value as a string-typed value against the term's expected value. Under a
+         * NOT connective each term's result is inverted.
+         */
+        @JvmStatic
+        fun evaluateTerm(value: String, term: AdvertisingTerm, connective: RuleConnective): Boolean {
+            val actual = AdvertisingAnyValue(value, AdvertisingAnyType.STRING)
+            val expected = term.value
+            val relation = term.relation
+            val result = when (relation) {
+                TermRelation.EQUAL -> actual == expected
+                TermRelation.NOT_EQUAL -> actual != expected
+                TermRelation.LESS -> actual.isLessThan(expected)
+                TermRelation.LESS_OR_EQUAL -> actual.isLessOrEqual(expected)
+                TermRelation.GREATER -> actual.isGreaterThan(expected)
+                TermRelation.GREATER_OR_EQUAL -> actual.isGreaterOrEqual(expected)
+            }
+            if (connective == RuleConnective.NOT) {
+                return !result
+            }
+            return result
+        }
+    }
+
+    /**
+     * Produces a token task. With the installation-id flag on and a version code of at least
+     * 261200000, it goes through the installations chain. Otherwise it sends a request bundle over
+     * RPC.
+     */
+    fun requestToken(): PendingTask {
+        val installationIdEnabled = isInstallationIdEnabled()
+        if (installationIdEnabled && (fifth as AppMetadata).getGmsVersionCode() >= 261200000) {
+            val service = Executors.newSingleThreadExecutor(NamedThreadFactory("Firebase-Messaging-Network-Io"))
+            return (third as com.google.firebase.installations.a).d()
+                .continueWithTask(service, TokenContinuation(this, service, 1))
+                .continueWithTask(service, TokenContinuation(this, service, 0))
+        }
+        val rpc = fourth as CompositeHolder
+        val senderId = AppMetadata.getDefaultSenderId(rpc.first as AppInstance)
+        val bundle = Bundle()
+        // An interrupt or execution failure while filling the bundle becomes a failed task instead
+        // of a throw.
+        val failure: Exception? = try {
+            rpc.fillRequestBundle(senderId, bundle, installationIdEnabled)
+            null
+        } catch (e: InterruptedException) {
+            e
+        } catch (e: ExecutionException) {
+            e
+        }
+        val task: PendingTask
+        if (failure != null) {
+            task = TaskFactory.forException(failure)
+        } else {
+            val client = rpc.third as RpcClient
+            val executor = DirectExecutor.INSTANCE
+            val serviceMetadata = client.serviceMetadata
+            // Below this service version, the request only works if an instance-id implementation
+            // is present. Otherwise it fails with MISSING_INSTANCEID_SERVICE.
+            if (serviceMetadata.getGmsVersion() < 12000000) {
+                task = if (serviceMetadata.getIidImplementation() != 0) {
+                    client.send(bundle).continueWithTask(executor, RetryContinuation(15, client, bundle))
+                } else {
+                    TaskFactory.forException(IOException("MISSING_INSTANCEID_SERVICE"))
+                }
+            } else {
+                val connection = MessengerConnection.getInstance(client.context)
+                // The id is taken under the connection's own lock, so concurrent requests never
+                // share a request id.
+                val requestId = synchronized(connection) {
+                    connection.nextRequestId++
+                }
+                task = connection.send(RequestMessage(requestId, 1, bundle, 1))
+                    .continueWith(executor, ResultContinuation.INSTANCE)
+            }
+        }
+        // Every path except the installations one ends in the same response handler.
+        return task.continueWith(ImmediateExecutor(1), ResponseHandler(rpc, 21))
+    }
+
+    /**
+     * Builds a boolean expression string. Each rule becomes "(" plus its term results, then its
+     * nested sub-rules, then ")". Rules are appended in list order after prefix.
+     */
+    fun buildExpression(prefix: String, rules: List<*>?): String {
+        var expression = prefix
+        if (rules != null) {
+            for (rule in rules as List<AdvertisingRule?>) {
+                var hasSubRules = false
+                if (rule != null) {
+                    val subRules = rule.subRules
+                    if (subRules != null && !subRules.isEmpty()) {
+                        hasSubRules = true
+                    }
+                }
+                var termsText: String? = null
+                if (rule != null) {
+                    val builder = StringBuilder("")
+                    val terms = rule.terms
+                    if (terms != null) {
+                        for ((index, term) in terms.withIndex()) {
+                            // A null term counts as false but still takes its joining operator.
+                            if (term == null) {
+                                builder.append("false" + connectiveSuffix(rule, index, hasSubRules))
+                                continue
+                            }
+                            val part = when (term.variable) {
+                                TermVariable.RENDERSLOT -> {
+                                    val renderslot = third as String
+                                    evaluateTerm(renderslot, term, rule.connective).toString() +
+                                        connectiveSuffix(rule, index, hasSubRules)
+                                }
+                                TermVariable.VERTICAL -> {
+                                    val vertical = fourth as String
+                                    evaluateTerm(vertical, term, rule.connective).toString() +
+                                        connectiveSuffix(rule, index, hasSubRules)
+                                }
+                                TermVariable.PAGE_TYPE -> {
+                                    val pageType = fifth as String
+                                    evaluateTerm(pageType, term, rule.connective).toString() +
+                                        connectiveSuffix(rule, index, hasSubRules)
+                                }
+                            }
+                            builder.append(part)
+                        }
+                    }
+                    termsText = builder.toString()
+                }
+                var group = expression + "(" + termsText
+                if (hasSubRules) {
+                    group = buildExpression(group, rule!!.subRules)
+                }
+                expression = group + ")"
+            }
+        }
+        // Strips an AND or OR operator left just before ")". Example: a single-term AND rule first
+        // yields "(true<op>)" and ends up as "(true)".
+        return expression.replace(RuleConnective.AND.operator + ")", ")")
+            .replace(RuleConnective.OR.operator + ")", ")")
+    }
+
+    fun setupRecyclerView() {
+        val binding = fifth as CompositeHolder
+        val recyclerView = binding.fourth as RecyclerView
+        recyclerView.itemAnimator = null
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = fourth as ItemAdapter
+    }
+
+    override fun hasStaleResolvedFonts(): Boolean {
+        val infoList = fifth as ArrayList<*>
+        val size = infoList.size
+        for (i in 0 until size) {
+            if ((infoList[i] as ParagraphInfoEntry).intrinsics.hasStaleResolvedFonts()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun minIntrinsicWidth(): Float {
+        return ((third as Lazy<*>).value as Number).toFloat()
+    }
+
+    override fun maxIntrinsicWidth(): Float {
+        return ((fourth as Lazy<*>).value as Number).toFloat()
+    }
+
+    fun addMapper(mapper: ComponentMapper, type: KClass<*>) {
+        (second as ArrayList<Any?>).add(Pair(mapper, type))
+    }
+
+    fun addFetcherFactory(factory: ComponentFetcherFactory, type: KClass<*>) {
+        (fourth as ArrayList<Any?>).add(FactoryThunk(13, factory, type))
+    }
+
+    /**
+     * Registers a failure listener. If a failure is already stored, the listener is called at once
+     * with it and gets a no-op handle, and the counter stays unchanged. Otherwise the listener is
+     * added under the lock on first, and only the caller that brings the count from 0 to 1 runs
+     * onFirstListener. That call runs outside the lock.
+     */
+    fun addListener(listener: FailureListener, onFirstListener: () -> Any?): DisposableHandle {
+        val generation = Ref.IntRef()
+        generation.element = -1
+        val isFirst: Boolean
+        synchronized(first!!) {
+            val error = second as Throwable?
+            if (error != null) {
+                listener.onFailure(error)
+                return NoOpHandle.INSTANCE
+            }
+            // Low 27 bits count listeners, the next 4 bits hold the generation
+            val counter = third as AtomicInt
+            var current: Int
+            var next: Int
+            do {
+                current = counter.get()
+                next = current + 1
+            } while (!counter.compareAndSet(current, next))
+            // Example: a counter of 0x08000000 (generation 1, count 0) becomes 0x08000001, so
+            // isFirst is true and generation is 1. The generation captured here goes into the
+            // returned handle.
+            isFirst = (0x7ffffff and next) == 1
+            generation.element = next ushr 27 and 0xf
+            (fourth as ListenerList).add(listener)
+        }
+        if (isFirst) {
+            try {
+                onFirstListener.invoke()
+            } catch (e: Throwable) {
+                // A throw from onFirstListener is stored once under the lock. Every listener
+                // registered so far is told and the list is cleared. The count drops to 0 and the
+                // generation goes up by one, wrapping from 15 to 0.
+                synchronized(first!!) {
+                    if ((second as Throwable?) == null) {
+                        second = e
+                        val listeners = fourth as ListenerList
+                        val items = listeners.items
+                        val size = listeners.size
+                        for (index in 0 until size) {
+                            (items[index] as FailureListener).onFailure(e)
+                        }
+                        (fourth as ListenerList).clear()
+                        // The new value keeps no count bits. Example: 0x78000005 (generation 15,
+                        // count 5) becomes ((15 + 1) and 0xf) shl 27 = 0.
+                        val counter = third as AtomicInt
+                        var current: Int
+                        do {
+                            current = counter.get()
+                        } while (!counter.compareAndSet(current, ((current ushr 27 and 0xf) + 1 and 0xf) shl 27))
+                    }
+                }
+            }
+        }
+        return DisposableAction(RemoveListenerAction(listener, 1, this, generation))
+    }
+
+    /**
+     * Computes the Bidi of one paragraph once and caches it. Later calls return the cached result,
+     * which may be null.
+     */
+    fun analyzeBidi(paragraphIndex: Int): Bidi? {
+        val layout = first as Layout
+        val paragraphEnds = second as ArrayList<*>
+        val bidis = third as ArrayList<Bidi?>
+        val processed = fourth as BooleanArray
+        if (processed[paragraphIndex]) {
+            return bidis[paragraphIndex]
+        }
+        val paragraphStart: Int
+        if (paragraphIndex == 0) {
+            paragraphStart = 0
+        } else {
+            paragraphStart = (paragraphEnds[paragraphIndex - 1] as Number).toInt()
+        }
+        val paragraphEnd = (paragraphEnds[paragraphIndex] as Number).toInt()
+        val length = paragraphEnd - paragraphStart
+        // fifth is a reusable char buffer. A buffer longer than the paragraph is fine, because
+        // only the first length chars are read.
+        val cached = fifth as CharArray?
+        val chars = if (cached == null || cached.size < length) CharArray(length) else cached
+        TextUtils.getChars(layout.text, paragraphStart, paragraphEnd, chars, 0)
+        var bidi: Bidi?
+        if (Bidi.requiresBidi(chars, 0, length)) {
+            // The paragraph's layout direction picks the base level. Layout reports -1 for
+            // right-to-left, and the Bidi flags 1 and 0 mean right-to-left and left-to-right.
+            val flags = if (layout.getParagraphDirection(layout.getLineForOffset(getParagraphStart(paragraphIndex))) == -1) 1 else 0
+            bidi = Bidi(chars, 0, null, 0, length, flags)
+            // A paragraph with a single run needs no reordering, so it is cached as null, the same
+            // as plain left-to-right text.
+            if (bidi.runCount == 1) {
+                bidi = null
+            }
+        } else {
+            bidi = null
+        }
+        bidis[paragraphIndex] = bidi
+        processed[paragraphIndex] = true
+        // A buffer that a kept Bidi was built from is never reused. In that case the old cache is
+        // kept, or the cache is cleared if the buffer was the cache.
+        var nextCache: CharArray? = chars
+        if (bidi != null) {
+            val current = fifth as CharArray?
+            if (chars === current) {
+                nextCache = null
+            } else {
+                nextCache = current
+            }
+        }
+        fifth = nextCache
+        return bidi
+    }
+
+    override fun get(): Any? {
+        when (variant) {
+            1 -> {
+                val tracker = (first as EventTrackerProvider).get() as EventTracker
+                val config = (second as ValueProvider).get() as ConfigSource
+                val stateStore = (third as ValueProvider).get() as StateStore
+                val publisher = (fourth as ValueProvider).get() as EventPublisher
+                val logger = (fifth as ValueProvider).get() as SdkLogger
+                return TrackingComponents(tracker, config, stateStore, publisher, logger)
+            }
+            12 -> {
+                val executor = (first as InstanceProvider).get() as Executor
+                val scheduler = (second as InstanceProvider).get() as IoScheduler
+                val provided = (third as ProvidedValue).get() as ProvidedValue
+                val primaryQueue = (fourth as InstanceProvider).get() as TaskQueue
+                val secondaryQueue = (fifth as InstanceProvider).get() as TaskQueue
+                return TaskComponents(executor, scheduler, provided, primaryQueue, secondaryQueue)
+            }
+            else -> {
+                val endpointFactory = (first as ValueProvider).get() as EndpointFactory
+                val text = (second as ValueProvider).get() as String
+                val repository = (third as RepositoryProvider).get() as ConfigRepository
+                val logger = (fourth as ValueProvider).get() as SdkLogger
+                val errorReporter = (fifth as ValueProvider).get() as ErrorReporter
+                return NetworkComponents(endpointFactory, text, repository, logger, errorReporter)
+            }
+        }
+    }
+
+    override fun getRoot(): View {
+        return when (variant) {
+            7 -> first as LinearLayout
+            9 -> first as ConstraintLayout
+            13 -> first as ScrollView
+            14 -> first as ResponsiveLayout
+            20 -> first as LinearLayout
+            24 -> first as ConstraintLayout
+            else -> first as LinearLayout
+        }
+    }
+
+    /**
+     * Collects every missing property before throwing. Example: with surface and mirrorMode unset,
+     * the message is "Missing required properties: surface mirrorMode".
+     */
+    fun build(): OutputConfig {
+        var missing: String
+        if ((first as SurfaceRef?) == null) {
+            missing = " surface"
+        } else {
+            missing = ""
+        }
+        if ((second as List<*>?) == null) {
+            missing = missing + " sharedSurfaces"
+        }
+        if ((third as Int?) == null) {
+            missing = missing + " mirrorMode"
+        }
+        if ((fourth as Int?) == null) {
+            missing = missing + " surfaceGroupId"
+        }
+        if ((fifth as DynamicRangeSpec?) == null) {
+            missing = missing + " dynamicRange"
+        }
+        if (missing.isEmpty()) {
+            return OutputConfig(
+                first as SurfaceRef, second as List<*>, third as Int, fourth as Int,
+                fifth as DynamicRangeSpec
+            )
+        }
+        throw IllegalStateException("Missing required properties:" + missing)
+    }
+
+    fun linkOutput(
+        primaryCamera: CameraHandle,
+        secondaryCamera: CameraHandle,
+        primaryInput: SurfaceEdgeNode,
+        secondaryInput: SurfaceEdgeNode,
+        entry: Map.Entry<*, *>
+    ) {
+        val output = entry.value as SurfaceEdgeNode
+        Objects.toString(output)
+        LogConfig.isEnabled(3, "DualSurfaceProcessorNode")
+        val primarySize = primaryInput.streamSpec.resolution
+        val primaryCrop = (entry.key as DualOutputConfig).primaryConfig.cropRect
+        val primaryTransformCamera = if (primaryInput.hasCameraTransform) primaryCamera else null
+        val primaryRotation = (entry.key as DualOutputConfig).primaryConfig.rotationDegrees
+        val primaryMirroring = (entry.key as DualOutputConfig).primaryConfig.mirroring
+        val primaryInfo = CameraInputInfo(primarySize, primaryCrop, primaryTransformCamera, primaryRotation, primaryMirroring)
+        val secondarySize = secondaryInput.streamSpec.resolution
+        val secondaryCrop = (entry.key as DualOutputConfig).secondaryConfig.cropRect
+        val secondaryTransformCamera = if (secondaryInput.hasCameraTransform) secondaryCamera else null
+        val secondaryRotation = (entry.key as DualOutputConfig).secondaryConfig.rotationDegrees
+        val secondaryMirroring = (entry.key as DualOutputConfig).secondaryConfig.mirroring
+        val secondaryInfo = CameraInputInfo(secondarySize, secondaryCrop, secondaryTransformCamera, secondaryRotation, secondaryMirroring)
+        val format = (entry.key as DualOutputConfig).primaryConfig.format
+        Threads.checkMainThread()
+        output.checkNotClosed()
+        // The flag is set before the surface future resolves, so a second link fails at once. This
+        // must run on the main thread.
+        Checks.checkState("Consumer can only be linked once.", !output.consumerLinked)
+        output.consumerLinked = true
+        val surface = output.settableSurface
+        val future = FutureUtils.transformAsync(
+            surface.getSurfaceFuture(),
+            SurfaceOutputFactory(output, surface, format, primaryInfo, secondaryInfo),
+            MainExecutors.mainThread()
+        )
+        val callback = SharedCallback(this, 4, output, false)
+        val executor = MainExecutors.mainThread()
+        future.addListener(CallbackRunner(0, future, callback), executor)
+    }
+
+    /**
+     * 0 is View.VISIBLE, so the footer and the menu action appear only once an amount has been
+     * shown.
+     */
+    fun showPayButton(amount: Long) {
+        val binding = fifth as CompositeHolder
+        val button = binding.fifth as FormsButton
+        button.setText((third as HostActivity).getString(2131952135, formatAmount(amount)))
+        button.setOnClickListener(ClickHandler(this, 1))
+        val footerBinding = fifth as CompositeHolder
+        (footerBinding.second as RelativeLayout).visibility = 0
+        val toolbarBinding = fifth as CompositeHolder
+        val item = (toolbarBinding.sixth as Toolbar).menu.findItem(2131363360)
+        if (item != null) {
+            item.isVisible = true
+        }
+    }
+
+    /**
+     * Drains every listener under the lock and calls action for each one while still holding the
+     * lock. The two lists are swapped so the drained list becomes the spare. It is cleared
+     * afterwards, so outside this method fifth is always empty.
+     */
+    fun drainListeners(action: (Any?) -> Unit) {
+        synchronized(first!!) {
+            val current = fourth as ListenerList
+            fourth = fifth as ListenerList
+            fifth = current
+            // As on the failure path, the count drops to 0 and the generation advances modulo 16.
+            // The generation captured by addListener therefore no longer matches once a drain has
+            // happened.
+            val counter = third as AtomicInt
+            var value: Int
+            do {
+                value = counter.get()
+            } while (!counter.compareAndSet(value, ((value ushr 27 and 0xf) + 1 and 0xf) shl 27))
+            val size = current.size
+            for (i in 0 until size) {
+                action.invoke(current.get(i))
+            }
+            current.clear()
+        }
+    }
+
+    /**
+     * Offsets past the end of their line are clamped to that line end before Layout is asked for a
+     * position.
+     */
+    fun getDownstreamHorizontal(offset: Int, usePrimaryDirection: Boolean): Float {
+        var clamped = offset
+        val layout = first as Layout
+        val lineEnd = layout.getLineEnd(layout.getLineForOffset(offset))
+        if (clamped > lineEnd) {
+            clamped = lineEnd
+        }
+        if (usePrimaryDirection) {
+            return layout.getPrimaryHorizontal(clamped)
+        }
+        return layout.getSecondaryHorizontal(clamped)
+    }
+
+    /**
+     * Returns one explicit intent per activity that handles the image intent, with the packages
+     * listed in third moved to the front.
+     */
+    fun getGalleryIntents(packageManager: PackageManager, action: String): ArrayList<Intent> {
+        val intents = ArrayList<Intent>()
+        val intent: Intent
+        // GET_CONTENT is sent without a data URI, while other actions point at the external image
+        // collection.
+        if (action == "android.intent.action.GET_CONTENT") {
+            intent = Intent(action)
+        } else {
+            intent = Intent(action, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        }
+        intent.setType("image/*")
+        val resolveInfos: List<ResolveInfo>
+        if (Build.VERSION.SDK_INT >= 33) {
+            resolveInfos = packageManager.queryIntentActivities(intent, ResolveFlagsCompat.defaultFlags())
+        } else {
+            resolveInfos = packageManager.queryIntentActivities(intent, 0)
+        }
+        for (info in resolveInfos) {
+            // Each copy is pinned to a single component so it opens that app directly.
+            val componentIntent = Intent(intent)
+            val activityInfo = info.activityInfo
+            componentIntent.setComponent(ComponentName(activityInfo.packageName, activityInfo.name))
+            componentIntent.setPackage(info.activityInfo.packageName)
+            intents.add(componentIntent)
+        }
+        // Move intents of the preferred gallery apps to the front, in their order
+        val preferred = ArrayList<Intent>()
+        // Only the first intent of each preferred package moves, and the preferred packages keep
+        // the order of the list.
+        for (packageName in third as List<String>) {
+            val match = intents.firstOrNull { it.getPackage() == packageName }
+            if (match != null) {
+                intents.remove(match)
+                preferred.add(match)
+            }
+        }
+        intents.addAll(0, preferred)
+        return intents
+    }
+
+    override fun onItemClicked(item: WhListItem<*>, position: Int) {
+        (second as SelectionPresenter).onItemSelected(item, position)
+    }
+
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        if (item != null && item.itemId == 2131363360) {
+            (second as SelectionPresenter).onMenuAction()
+        }
+        // Always reports the click as handled, even for other menu items.
+        return true
+    }
+
+    /**
+     * Returns the x position of an offset. Only an upstream caret exactly at a line start or end,
+     * and not at either end of the text, needs bidi-aware handling. Every other case uses
+     * getDownstreamHorizontal.
+     */
+    fun getHorizontalPosition(offset: Int, usePrimaryDirection: Boolean, upstream: Boolean): Float {
+        val layout = first as Layout
+        if (!upstream) {
+            return getDownstreamHorizontal(offset, usePrimaryDirection)
+        }
+        val line = LayoutUtils.getLineForOffset(layout, offset, upstream)
+        val lineStart = layout.getLineStart(line)
+        val lineEnd = layout.getLineEnd(line)
+        // Offsets inside a line are the same upstream and downstream.
+        if (offset != lineStart && offset != lineEnd) {
+            return getDownstreamHorizontal(offset, usePrimaryDirection)
+        }
+        if (offset != 0 && offset != layout.text.length) {
+            val paragraphIndex = getParagraphForOffset(offset, upstream)
+            var isRtl: Boolean
+            if (layout.getParagraphDirection(layout.getLineForOffset(getParagraphStart(paragraphIndex))) == -1) {
+                isRtl = true
+            } else {
+                isRtl = false
+            }
+            val visibleEnd = lineEndToVisibleEnd(lineEnd, lineStart)
+            val paragraphStart = getParagraphStart(paragraphIndex)
+            val lineStartInParagraph = lineStart - paragraphStart
+            val lineEndInParagraph = visibleEnd - paragraphStart
+            val paragraphBidi = analyzeBidi(paragraphIndex)
+            val lineBidi: Bidi?
+            if (paragraphBidi != null) {
+                // The line Bidi works in paragraph-relative offsets. Run bounds are turned back
+                // into text offsets by adding lineStart.
+                lineBidi = paragraphBidi.createLineBidi(lineStartInParagraph, lineEndInParagraph)
+            } else {
+                lineBidi = null
+            }
+            if (lineBidi != null && lineBidi.runCount != 1) {
+                val runCount = lineBidi.runCount
+                // An odd embedding level marks a right-to-left run.
+                val runs = Array(runCount) { i ->
+                    BidiRun(
+                        lineBidi.getRunStart(i) + lineStart, lineBidi.getRunLimit(i) + lineStart,
+                        lineBidi.getRunLevel(i) % 2 == 1
+                    )
+                }
+                val levelCount = lineBidi.runCount
+                val levels = ByteArray(levelCount)
+                for (i in 0 until levelCount) {
+                    levels[i] = lineBidi.getRunLevel(i).toByte()
+                }
+                // After this call the runs are in visual order, left to right.
+                Bidi.reorderVisually(levels, 0, runs, 0, runCount)
+                // At the line start, the caret sits on the run beginning at offset. Its x is the
+                // line edge or the start of the visually neighbouring run, depending on the
+                // effective direction.
+                if (offset == lineStart) {
+                    var runIndex = 0
+                    while (true) {
+                        if (runIndex >= runCount) {
+                            runIndex = -1
+                            break
+                        }
+                        if (runs[runIndex].start == offset) {
+                            break
+                        }
+                        runIndex++
+                    }
+                    val run = runs[runIndex]
+                    if (usePrimaryDirection || isRtl == run.isRtl) {
+                        isRtl = !isRtl
+                    }
+                    if (runIndex == 0 && isRtl) {
+                        return layout.getLineLeft(line)
+                    }
+                    if (runIndex == runCount - 1 && !isRtl) {
+                        return layout.getLineRight(line)
+                    }
+                    if (isRtl) {
+                        return layout.getPrimaryHorizontal(runs[runIndex - 1].start)
+                    }
+                    return layout.getPrimaryHorizontal(runs[runIndex + 1].start)
+                }
+                // An offset inside trailing whitespace is pulled back to the visible end so that
+                // it matches a run end.
+                val visibleOffset = if (offset > visibleEnd) lineEndToVisibleEnd(offset, lineStart) else offset
+                var runIndex = 0
+                while (true) {
+                    if (runIndex >= runCount) {
+                        runIndex = -1
+                        break
+                    }
+                    if (runs[runIndex].end == visibleOffset) {
+                        break
+                    }
+                    runIndex++
+                }
+                val run = runs[runIndex]
+                if (!usePrimaryDirection && isRtl != run.isRtl) {
+                    isRtl = !isRtl
+                }
+                if (runIndex == 0 && isRtl) {
+                    return layout.getLineLeft(line)
+                }
+                if (runIndex == runCount - 1 && !isRtl) {
+                    return layout.getLineRight(line)
+                }
+                if (isRtl) {
+                    return layout.getPrimaryHorizontal(runs[runIndex - 1].end)
+                }
+                return layout.getPrimaryHorizontal(runs[runIndex + 1].end)
+            }
+            // With no line Bidi or a single run, the paragraph direction is compared only with the
+            // direction of the first character on the line.
+            val isStartRtl = layout.isRtlCharAt(lineStart)
+            if (usePrimaryDirection || isRtl == isStartRtl) {
+                isRtl = !isRtl
+            }
+            if (if (offset == lineStart) isRtl else !isRtl) {
+                return layout.getLineLeft(line)
+            }
+            return layout.getLineRight(line)
+        }
+        return getDownstreamHorizontal(offset, usePrimaryDirection)
+    }
+
+    /**
+     * Maps an offset to a paragraph index. A negative result r from the lookup becomes -(r + 1),
+     * and a non-negative r becomes r + 1.
+     */
+    fun getParagraphForOffset(offset: Int, upstream: Boolean): Int {
+        val paragraphEnds = second as ArrayList<*>
+        var paragraphIndex = com.uber.rxdogtag.r.c(paragraphEnds, offset)
+        if (paragraphIndex < 0) {
+            paragraphIndex++
+            paragraphIndex = -paragraphIndex
+        } else {
+            paragraphIndex++
+        }
+        // For an upstream caret, an offset equal to the previous paragraph's end, which is the
+        // start right after its '\n', is attributed to that previous paragraph.
+        if (upstream && paragraphIndex > 0) {
+            val previous = paragraphIndex - 1
+            if (offset == (paragraphEnds[previous] as Number).toInt()) {
+                return previous
+            }
+        }
+        return paragraphIndex
+    }
+
+    /**
+     * Paragraph i starts where paragraph i - 1 ends, and paragraph 0 starts at 0.
+     */
+    fun getParagraphStart(paragraphIndex: Int): Int {
+        if (paragraphIndex == 0) {
+            return 0
+        }
+        return ((second as ArrayList<*>)[paragraphIndex - 1] as Number).toInt()
+    }
+
+    fun setupToolbar() {
+        val host = third as HostActivity
+        val binding = fifth as CompositeHolder
+        val toolbar = binding.sixth as Toolbar
+        toolbar.setTitle(ViewResources.getString(toolbar, 2131953572))
+        toolbar.navigationIcon = Drawables.get(host, 2131886104)
+        toolbar.setNavigationOnClickListener(ClickHandler(this, 0))
+        toolbar.inflateMenu(2131689478)
+        toolbar.setOnMenuItemClickListener(this)
+        val menu = toolbar.menu
+        if (menu != null) {
+            val item = menu.findItem(2131363360)
+            if (item != null) {
+                item.icon = Drawables.get(host, 2131886113)
+            }
+        }
+    }
+
+    fun inflateView(): RelativeLayout {
+        val view = (third as HostActivity).layoutInflater
+            .inflate(2131558867, (first as HostActivity).contentContainer.value as FrameLayout, false)
+        var id = 2131362407
+        val container = ViewLookup.findChildViewById(view, 2131362407) as RelativeLayout?
+        if (container != null) {
+            id = 2131362408
+            val divider = ViewLookup.findChildViewById(view, 2131362408)
+            if (divider != null) {
+                id = 2131363864
+                val list = ViewLookup.findChildViewById(view, 2131363864) as RecyclerView?
+                if (list != null) {
+                    id = 2131363865
+                    val button = ViewLookup.findChildViewById(view, 2131363865) as FormsButton?
+                    if (button != null) {
+                        id = 2131364517
+                        val toolbar = ViewLookup.findChildViewById(view, 2131364517) as Toolbar?
+                        if (toolbar != null) {
+                            // The binding is stored before insets are applied, because the insets
+                            // read the views back out of it.
+                            fifth = CompositeHolder(view as RelativeLayout, container, divider, list, button, toolbar, 14)
+                            InsetsHelper.applyToolbarInsets(toolbar)
+                            val listBinding = fifth as CompositeHolder
+                            InsetsHelper.applyListInsets(listBinding.fourth as RecyclerView)
+                            val footerBinding = fifth as CompositeHolder
+                            InsetsHelper.applyFooterInsets(footerBinding.second as RelativeLayout)
+                            val rootBinding = fifth as CompositeHolder
+                            val root = rootBinding.first as RelativeLayout
+                            return root
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    @Synchronized
+    fun isAutomaticDataCollectionEnabled(): Boolean {
+        // A stored or manifest value overrides the app default. If the app default cannot be read
+        // and throws IllegalStateException, the result is false.
+        val configured = fourth as Boolean?
+        val enabled: Boolean
+        if (configured != null) {
+            enabled = configured
+        } else {
+            var fromApp = false
+            try {
+                fromApp = (first as AppInstance).isDataCollectionDefaultEnabled()
+            } catch (e: IllegalStateException) {
+            }
+            enabled = fromApp
+        }
+        Log.isLoggable("FirebaseCrashlytics", 3)
+        return enabled
+    }
+
+    /**
+     * False unless the manifest meta-data explicitly sets the flag. A missing package also gives
+     * false.
+     */
+    fun isInstallationIdEnabled(): Boolean {
+        val app = second as AppInstance
+        app.checkNotDeleted()
+        val context = app.context
+        try {
+            val packageManager = context.packageManager
+            if (packageManager != null) {
+                val applicationInfo = packageManager.getApplicationInfo(context.packageName, 128)
+                val metaData = applicationInfo.metaData
+                if (metaData != null && metaData.containsKey("firebase_messaging_installation_id_enabled")) {
+                    return applicationInfo.metaData.getBoolean("firebase_messaging_installation_id_enabled")
+                }
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+        }
+        return false
+    }
+
+    // Moves back over trailing whitespace (except figure space) of the line
+    fun lineEndToVisibleEnd(lineEnd: Int, lineStart: Int): Int {
+        var offset = lineEnd
+        // Never moves before lineStart. Example: "ab  " with lineStart 0 and lineEnd 4 gives 2,
+        // and a line of only spaces gives lineStart.
+        while (offset > lineStart) {
+            val ch = (first as Layout).text[offset - 1]
+            if (ch != ' ' && ch != '\n' && ch != '\u1680' &&
+                (ch < '\u2000' || ch > '\u200a' || ch == '\u2007') && ch != '\u205f' &&
+                ch != '\u3000'
+            ) {
+                return offset
+            }
+            offset--
+        }
+        return offset
+    }
+
+    /**
+     * Returns the attributes of every match that applies. The inputs are handed to buildExpression
+     * through third, fourth and fifth, so calls must not overlap.
+     */
+    fun findMatchingAttributes(renderslot: String?, pageType: String?, vertical: String?): ArrayList<AdvertisingAttributes> {
+        val matches = second as Lazy<*>
+        // Null inputs become "", so term comparisons never see null.
+        third = renderslot ?: ""
+        fourth = vertical ?: ""
+        fifth = pageType ?: ""
+        val result = ArrayList<AdvertisingAttributes>()
+        val iterator = (matches.value as Sequence<*>).iterator()
+        while (iterator.hasNext()) {
+            val match = iterator.next() as AdvertisingMatch
+            // Unconditional matches are taken without building an expression.
+            if (match.isUnconditional) {
+                val attributes = match.attributes
+                if (attributes != null) {
+                    result.add(attributes)
+                }
+                continue
+            }
+            val expression = buildExpression("", com.uber.rxdogtag.r.M(match.rule))
+            var matched = false
+            try {
+                // An expression that fails to parse or evaluate counts as no match, and any
+                // non-zero result counts as a match.
+                matched = Expression(expression).eval() != BigDecimal.ZERO
+            } catch (e: Exception) {
+            }
+            if (matched) {
+                val attributes = match.attributes
+                if (attributes != null) {
+                    result.add(attributes)
+                }
+            }
+        }
+        // More than one match is reported as an error, but all matches are still returned.
+        if (result.size > 1) {
+            val errorSink = Reporting.errorSink
+            val sequence = matches.value as Sequence<*>
+            val message = "Multiple matches for:$vertical,$pageType,$renderslot,matches:$sequence"
+            errorSink.report(IllegalStateException(message))
+        }
+        return result
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+
+import at.syrodor.user_profile.profile.ProfileScreen;
+import at.syrodor.webview.WebViewActivity;
+import at.syrodor.webview.WebViewLauncher;
+
+/**
+ * One listener type for four profile links; kind chooses the web view title.
+ */
+public final class ProfileLinkClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ProfileScreen screen;
+    public final String url;
+
+    /**
+     * Kind 0 is data protection, 1 email confirmation, 2 change-password instructions, anything
+     * else payment terms.
+     */
+    public ProfileLinkClickListener(ProfileScreen profileScreen, String str, int i) {
+        this.kind = i;
+        this.screen = profileScreen;
+        this.url = str;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        String url = this.url;
+        Screen screen = this.screen;
+        switch (kind) {
+            case 0: {
+                // These locals are read but unused; only the launcher call has an effect.
+                kotlin.reflect.v[] delegatedProperties = ProfileScreen.$$delegatedProperties;
+                int requestCode = WebViewActivity.REQUEST_CODE;
+                // The title comes from the screen's resources, and 56 is passed unchanged to the
+                // launcher in every branch.
+                WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_dataProtection), 56);
+                return;
+            }
+            case 1: {
+                kotlin.reflect.v[] delegatedProperties = ProfileScreen.$$delegatedProperties;
+                int requestCode = WebViewActivity.REQUEST_CODE;
+                WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_email_confirm), 56);
+                return;
+            }
+            case 2: {
+                kotlin.reflect.v[] delegatedProperties = ProfileScreen.$$delegatedProperties;
+                int requestCode = WebViewActivity.REQUEST_CODE;
+                WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_changepw_instruction_link), 56);
+                return;
+            }
+            default: {
+                kotlin.reflect.v[] delegatedProperties = ProfileScreen.$$delegatedProperties;
+                int requestCode = WebViewActivity.REQUEST_CODE;
+                WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, ResourceUtils.getString(screen, R.string.profile_paymentTerms), 56);
+                return;
+            }
+        }
+    }
+}

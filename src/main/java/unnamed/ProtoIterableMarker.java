@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members to ProtoIterable.
+ */
+public interface ProtoIterableMarker extends ProtoIterable {
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * A provided composition local value with its key, flags and optional transform.
+ */
+public final class ProvidedValue {
+
+    public boolean isActive;
+
+    public final ProviderKey provider;
+
+    public final boolean isProvided;
+
+    public final ObjectPairMatcher descriptor;
+
+
+    public final kotlin.jvm.functions.Function1 transform;
+    public final boolean isSensitive;
+
+    public final Object value;
+
+    public ProvidedValue(ProviderKey compositionLocal, Object obj, boolean isProvided, ObjectPairMatcher descriptor, kotlin.jvm.functions.Function1 transform, boolean isSensitive) {
+        this.provider = compositionLocal;
+        this.isProvided = isProvided;
+        this.descriptor = descriptor;
+        this.transform = transform;
+        this.isSensitive = isSensitive;
+        this.value = obj;
+        // Every new instance starts active.
+        this.isActive = true;
+    }
+
+    /**
+     * Returns the stored value when isProvided is false and null when it is true; a null stored
+     * value in the first case throws.
+     */
+    public final Object resolveValue() {
+        if (!this.isProvided) {
+            Object obj = this.value;
+            if (obj == null) {
+                throw ShapeUtilsKt.failWith("Unexpected form of a provided value");
+            }
+            return obj;
+        }
+        return null;
+    }
+}

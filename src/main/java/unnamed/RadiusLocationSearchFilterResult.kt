@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Wraps the chosen radius location filter state for serialized return.
+ */
+@Serializable
+internal data class RadiusLocationSearchFilterResult(
+    val filter: RadiusLocationSearchFilterState
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Both bounds are nullable, so either end of the range may stay open.
+ */
+@SerializeWith
+internal data class RangeFilterToggleDto(
+    val label: String,
+    val isSelected: Boolean,
+    val fromValue: Long?,
+    val toValue: Long?
+)

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Stars is an ArrayList of banner icon types rather than a count.
+ */
+public data class RatingModel(
+    val ratingLabel: String?,
+    val stars: ArrayList<ModelsNewCommonWidgetMarketingBannerIconModelType>,
+    val contextNote: String?,
+    val accessibilityLabel: String?,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A set type that exposes only the read operations of Set.
+ */
+public interface ReadOnlySet<out E> : Set<E>

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Key identifies the reason, and selfLink may be null.
+ */
+internal data class ReasonState(
+    val key: String,
+    val text: String,
+    val selfLink: String?,
+)

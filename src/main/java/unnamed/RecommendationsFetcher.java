@@ -1,0 +1,52 @@
+package unnamed;
+
+import at.syrodor.models.aza.AzaRecommendationsRequestBody;
+import at.syrodor.models.aza.AzaRecommendationsResponseData;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import java.util.List;
+
+public final class RecommendationsFetcher extends WhAppUseCase {
+
+    public RecommendationsFetcher(ModelWrapper clientWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig crossProjectConfig, CredentialStore credentialStore, List list, boolean z) {
+
+        super(clientWrapper, gson, errorHandler, iadCookieImpl, crossProjectConfig, credentialStore, list, z);
+    }
+
+    /**
+     * Posts both parts as a JSON body to the given url and parses the reply as recommendation
+     * data.
+     */
+    @Override
+    public final Object perform(Object object) {
+        try {
+            RecommendationsParams params = (RecommendationsParams) object;
+            AzaRecommendationsRequestBody azaRecommendationsRequestBody = new AzaRecommendationsRequestBody(params.primaryPart, params.secondaryPart);
+            RequestBuilder2 httpRequest$Builder = new RequestBuilder2();
+            httpRequest$Builder.method("POST", toRequestBody(azaRecommendationsRequestBody));
+            httpRequest$Builder.url(params.url);
+            HttpResponse2 httpResponse = WhNetworkUseCase.execute(this, new HttpRequest(httpRequest$Builder));
+            // The body is closed in finally, so it is released even when parsing throws.
+            try {
+                // The whole body is read to a string before parsing; an empty or malformed body
+                // makes the converter throw.
+                return (AzaRecommendationsResponseData) this.jsonConverter.fromJson(AzaRecommendationsResponseData.class, httpResponse.body.string());
+            }
+            finally {
+                httpResponse.body.close();
+            }
+        } catch (Throwable throwable) {
+            // Every failure, checked or not, reaches the caller unwrapped through
+            // rethrowUnchecked.
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.widget.RelativeLayout;
+
+/**
+ * View holder that keeps a typed reference to its root RelativeLayout.
+ */
+public final class RelativeViewHolder extends androidx.recyclerview.widget.l {
+    public final RelativeLayout rootView;
+
+    public RelativeViewHolder(RelativeLayout relativeLayout) {
+        super(relativeLayout);
+        this.rootView = relativeLayout;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Marker for a binder-backed remote interface.
+ */
+public interface RemoteService extends IInterface {
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Response body for removing a CV, carrying only the backend identifier.
+ */
+@Serializable
+internal data class RemoveCvFromProfileResponseDto(
+    val backendUuid: String
+)

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RenderableProvider extends ProviderBase {
+    RenderableDefault getRenderableDefault();
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import at.syrodor.ad_detail.AdvertDetailScreen;
+import at.syrodor.models.addetail.viewmodel.ReportAdModel;
+import at.syrodor.models.addetail.viewmodel.WidgetVM;
+
+/**
+ * Builds the report-ad view programmatically and binds it into the holder's root.
+ */
+public final class ReportAdWidget implements WidgetBinder {
+   public ViewGroup container;
+   public final int type;
+   public boolean bound;
+   public final ReportAdModel model;
+   public final ReportAdModel widgetModel;
+   public AdvertDetailScreen screen;
+   public DetailHolder holder;
+
+   public ReportAdWidget(ReportAdModel model, int type) {
+      this.model = model;
+      this.type = type;
+      this.widgetModel = model;
+   }
+
+   @Override
+   public final void bindViewHolder(WidgetViewHolder viewHolder) {
+      viewHolder.getClass();
+      ViewGroup root = viewHolder.root;
+      this.container = root;
+      // Hides the root when a holder exists but binding has not completed.
+      if (this.holder != null && !this.bound) {
+         root.setVisibility(8);
+      }
+
+      ViewGroup container = this.container;
+      if (container != null) {
+         // Clears previous children so rebinding does not duplicate views.
+         container.removeAllViews();
+         AnkoContext ankoContext = new AnkoContext(container);
+         ReportAdModel model = this.model;
+         Object layoutView = org.jetbrains.anko.a.a.invoke(AnkoViewUtil.wrapContext(ankoContext));
+         ColumnLayout layout = (ColumnLayout)layoutView;
+         // Gravity 17 centers content both ways.
+         layout.setGravity(17);
+         String title = model.getTitle();
+         Object labelView = org.jetbrains.anko.b.g.invoke(AnkoViewUtil.wrapContext(layout));
+         TextView label = (TextView)labelView;
+         label.setId(2131363698);
+         // Unit 2 is scaled pixels, so size follows the user font scale.
+         label.setTextSize(2, 14.0F);
+         Context context = label.getContext();
+         context.getClass();
+         int textColor = ViewUtils5.resolveColorAttr(context, 2130969866);
+         label.setTextColor(textColor);
+         context = label.getContext();
+         context.getClass();
+         label.setBackground(ViewUtils5.createRippleDrawable(context, new RippleStyle(7)));
+         label.setText(title);
+         AnkoViewUtil.addView(layout, (View)labelView);
+         label = (TextView)labelView;
+         // -2 is wrap content for both dimensions.
+         label.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+         label.setOnClickListener(new ScreenClickListener(this, 19));
+         AnkoViewUtil.addView(ankoContext, (View)layoutView);
+      }
+
+   }
+
+   @Override
+   public final WidgetViewHolder createViewHolder(ViewGroup parent) {
+      parent.getClass();
+      FrameLayout frame = new FrameLayout(parent.getContext());
+      // Wraps the widget inside a new FrameLayout.
+      View widget = this.initWidget(frame, true);
+      return new WidgetViewHolder(widget);
+   }
+
+   @Override
+   public final int getType() {
+      return this.type;
+   }
+
+   @Override
+   public final WidgetVM getWidgetVM() {
+      return this.widgetModel;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class ReportReasonState(
+    val key: String,
+    val text: String
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * A null selectedReasonIndex means no reason is selected yet; clicks report the index into
+ * reasons.
+ */
+internal data class ReportReasonsSheetConfig(
+    val reasons: List<ReportReasonUiState>,
+    val selectedReasonIndex: Int? = null,
+    val onReasonClick: (Int) -> Unit,
+    val onDismissed: () -> Unit,
+)

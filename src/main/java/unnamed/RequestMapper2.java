@@ -1,0 +1,37 @@
+package unnamed;
+
+import at.syrodor.models_new.common.navigation.HttpMethodModel;
+
+import java.util.List;
+
+/**
+ * Maps a validate action to a click callback, mapping the success action and optional tagging
+ * data.
+ */
+public final class RequestMapper2 implements RequestMapper {
+    public final RequestSource itemMapper;
+    public final ImageResolverImpl optionalMapper;
+
+    public RequestMapper2(RequestSource forTitledActionDto, ImageResolverImpl forTaggingData) {
+        this.itemMapper = forTitledActionDto;
+        this.optionalMapper = forTaggingData;
+    }
+    @Override
+    public final Object map(Object item) {
+        ValidateActionDto dto = (ValidateActionDto) item;
+        dto.getClass();
+        String title = dto.title;
+        String url = dto.url;
+        // The HTTP method is converted by enum name, so both enums must share constant names or
+        // valueOf throws.
+        HttpMethodModel httpMethod = HttpMethodModel.valueOf(dto.httpMethod.name());
+        List validateFieldKeys = dto.validateFieldKeys;
+        AdInsertionActionDto adInsertionActionDto = dto.onSuccess;
+        ActionMapper actionMapper = (ActionMapper) this.itemMapper;
+        SuccessAction titledAction = (SuccessAction) actionMapper.map(adInsertionActionDto);
+        TaggingDataDto taggingDataDto = dto.taggingData;
+        // Tagging data stays null when the source has none.
+        TaggingData2 taggingData = taggingDataDto != null ? (TaggingData2) ((TaggingDataMapper) this.optionalMapper).map(taggingDataDto) : null;
+        return new ClickCallback(title, url, httpMethod, validateFieldKeys, titledAction, taggingData);
+    }
+}

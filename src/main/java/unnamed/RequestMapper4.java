@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class RequestMapper4 implements ContentMarker {
+    @Override
+    public final Object map(Object obj) {
+        ReportReasonEntry it = (ReportReasonEntry) obj;
+        it.getClass();
+        return new ReportReason(it.id, it.title);
+    }
+}

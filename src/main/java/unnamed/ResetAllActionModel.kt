@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The reset-all action. Tagging data is optional, while title and url are always present.
+ */
+data class ResetAllActionModel(
+    val title: String,
+    val taggingData: TaggingData?,
+    val url: String,
+)

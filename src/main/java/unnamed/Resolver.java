@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps a temporal value to a derived result.
+ */
+public interface Resolver {
+    Object resolve(TemporalAccessor temporal);
+}

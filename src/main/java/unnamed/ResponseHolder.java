@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * Parcelable pair of a ConnectionResult and a ServiceResponse resolution, together with a version
+ * code.
+ */
+public final class ResponseHolder extends SafeParcelableBase
+{
+    public static final Parcelable.Creator<ResponseHolder> CREATOR;
+    final int versionCode;
+    private final ConnectionResult connectionResult;
+    private final ServiceResponse resolution;
+
+    public ResponseHolder(final int versionCode, final ConnectionResult connectionResult, final ServiceResponse response) {
+        this.versionCode = versionCode;
+        this.connectionResult = connectionResult;
+        this.resolution = response;
+    }
+
+    @Override
+    public final void writeToParcel(final Parcel parcel, final int n) {
+        // Field ids 1 to 3 tag versionCode, connectionResult and resolution. Every write sits
+        // between beginHeader and finishHeader, which takes the start position beginHeader
+        // returned.
+        final int headerStart = AppUiUtils.beginHeader(parcel, 20293);
+        AppUiUtils.writeInt(parcel, 1, versionCode);
+        AppUiUtils.writeParcelable(parcel, 2, connectionResult, n);
+        AppUiUtils.writeParcelable(parcel, 3, resolution, n);
+        AppUiUtils.finishHeader(parcel, headerStart);
+    }
+
+    public final ConnectionResult getConnectionResult() {
+        return connectionResult;
+    }
+
+    public final ServiceResponse getResolution() {
+        return resolution;
+    }
+    static {
+        CREATOR = new MultiTypeParcelableCreator(20);
+    }
+
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Maps a content response to a gallery model. Images and badges are mapped one by one, keeping
+ * their order. The overlay and tagging are optional and become null when absent.
+ */
+public final class ResponseMapper9 implements LinkMapperImpl {
+   public final CategoryResolver tokenSource;
+   public final ImageMapperImpl sourceConverter;
+   public final ImageResolverImpl sourceFactory;
+   public final AssetLoader resultConverter;
+
+   public ResponseMapper9(CategoryResolver categoryResolver, ImageMapperImpl imageMapperImpl, ImageResolverImpl imageResolverImpl, AssetLoader assetLoader) {
+      this.tokenSource = categoryResolver;
+      this.sourceConverter = imageMapperImpl;
+      this.sourceFactory = imageResolverImpl;
+      this.resultConverter = assetLoader;
+   }
+
+   @Override
+   public final Object map(Object object) {
+      ContentResponse it = (ContentResponse)object;
+      it.getClass();
+      Iterable images = it.images;
+      // Presizes to the source size when it is a Collection, otherwise to 10.
+      ArrayList imageModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
+      Iterator iterator = images.iterator();
+      while (iterator.hasNext()) {
+         ImageDto image = (ImageDto)iterator.next();
+         // The casts tie this mapper to the default implementations; any other implementation
+         // fails with ClassCastException.
+         imageModels.add((ImageModel)((DefaultCategoryResolver)this.tokenSource).map(image));
+      }
+
+      Integer totalImageCount = it.totalImageCount;
+      Iterable badges = it.badges;
+      ArrayList badgeModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(badges, 10));
+      for (BadgeDto badge : (Iterable<BadgeDto>)badges) {
+         badgeModels.add((BadgeModel)((DefaultImageMapper)this.sourceConverter).map(badge));
+      }
+
+      LastImageOverlayDto lastImage = it.lastImage;
+      LastImageOverlayModel overlay;
+      // Inside the overlay, icon and tap action are each optional. The label is passed on
+      // unchanged.
+      if (lastImage != null) {
+         String label = lastImage.label;
+         ImageDto icon = lastImage.icon;
+         ImageModel iconModel = icon != null ? (ImageModel)((DefaultCategoryResolver)this.tokenSource).map(icon) : null;
+         NavigationActionDto navigationAction = lastImage.onTapAction;
+         Titled destination = navigationAction != null ? ((DefaultAssetLoader)this.resultConverter).mapDestination(navigationAction) : null;
+         overlay = new LastImageOverlayModel(label, iconModel, destination);
+      } else {
+         overlay = null;
+      }
+
+      TaggingDto tagging = it.tagging;
+      TaggingData2 taggingData = tagging != null ? (TaggingData2)((DefaultImageResolver)this.sourceFactory).map(tagging) : null;
+      // totalImageCount is passed through unchanged and is never checked against the image list
+      // size.
+      return new AdImageGalleryModel(imageModels, totalImageCount, badgeModels, overlay, taggingData);
+   }
+}

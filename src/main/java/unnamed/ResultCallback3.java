@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultCallback3 {
+    void accept(Object obj);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives an editing buffer once a result is ready.
+ */
+public interface ResultCallback8 {
+    void onResult(EditingBuffer editingBuffer);
+}

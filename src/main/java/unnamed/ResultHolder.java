@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ResultHolder {
+
+    public final CanvasDrawer store = new CanvasDrawer();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Maps a header model to its state, converting each action's icon through mapper; the action order
+ * is kept.
+ */
+public final class ResultMapper2 implements TrackingRepository {
+    public final ExtensionHandle mapper;
+
+    public ResultMapper2(ExtensionHandle mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object map(Object obj) {
+        NavigationHeaderModel model = (NavigationHeaderModel) obj;
+        model.getClass();
+        String title = model.title;
+        ArrayList list = model.actions;
+        // The size hint just presizes the list; an empty action list gives an empty state list.
+        ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (NavigationHeaderActionModel displayType : (ArrayList<NavigationHeaderActionModel>) list) {
+            IconModel icon = displayType.icon;
+            IconState iconState = (IconState) ((ExtensionHandleImpl) this.mapper).convert(icon);
+            HeaderAction action = displayType.action;
+            collection.add(new NavigationHeaderActionState(iconState, action));
+        }
+        return new NavigationHeaderState(title, collection);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultProvider extends MapNode {
+   /**
+    * Result that this map node exposes.
+    */
+   MapResult getResult();
+}

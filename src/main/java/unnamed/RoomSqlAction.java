@@ -1,0 +1,395 @@
+package unnamed;
+
+import at.syrodor.chat.base.database.entities.MessageEntity;
+
+import com.braze.ui.actions.brazeactions.steps.RemoveFromSubscriptionGroupStep;
+import com.welredor.android.core.ExportedUserState;
+
+import java.time.ZonedDateTime;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One function class for many callbacks; kind picks the branch, and value is the single string
+ * argument each branch uses.
+ */
+public final class RoomSqlAction implements Function1 {
+    public final int kind;
+    public final String value;
+
+    public RoomSqlAction(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    /**
+     * The owner argument is not stored; only value and kind are kept.
+     */
+    public RoomSqlAction(String value, LambdaOwner owner, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    /**
+     * Always builds kind 1, the preferences-editor branch.
+     */
+    public RoomSqlAction(NoteFieldKeys owner, String value) {
+        this.kind = 1;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            int kind = this.kind;
+            Unit unit = Unit.INSTANCE;
+            String value = this.value;
+            switch (kind) {
+                case 0:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 1:
+                    {
+                        PreferencesEditor editor = (PreferencesEditor) obj;
+                        editor.set(NoteFieldKeys.KEY, value);
+                        NoteFieldKeys.update(editor, value);
+                        // This branch returns null instead of Unit.
+                        return null;
+                    }
+                case 2:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        // Unlike the plain description branches, this one also sets role 5.
+                        SemanticsHelpers.setRole(receiver, 5);
+                        return unit;
+                    }
+                case 3:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        SemanticsHelpers.setRole(receiver, 0);
+                        return unit;
+                    }
+                case 4:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 5:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 6:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        // The role is set before the description here, the reverse of case 3; each
+                        // is a separate property, so the order has no effect.
+                        SemanticsHelpers.setRole(receiver, 0);
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 7:
+                    {
+                        com.welredor.android.internal.e target = (com.welredor.android.internal.e) obj;
+                        // Hands the value to the receiver's i_2 member.
+                        target.i_2.d(value);
+                        return unit;
+                    }
+                case 8:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 9:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setRole(receiver, 0);
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 10:
+                    {
+                        DatabaseConnection connection = (DatabaseConnection) obj;
+                        // Deletes by local_id; no row matching does nothing and raises no error.
+                        SqlStatement statement = connection.prepare("DELETE FROM Messages WHERE local_id = ?");
+                        try {
+                            statement.bindText(1, value);
+                            statement.step();
+                        } finally {
+                            // The statement is closed in finally, so it is released even when
+                            // binding or stepping throws.
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 11:
+                    {
+                        DatabaseConnection connection = (DatabaseConnection) obj;
+                        // Reads at most one message by local_id and returns null when there is
+                        // none.
+                        SqlStatement statement = connection.prepare("SELECT * FROM Messages WHERE local_id = ?");
+                        MessageRecord entity;
+                        try {
+                            statement.bindText(1, value);
+                            // Columns are looked up by name, so the order of columns from SELECT *
+                            // does not matter.
+                            int localIdColumn = StatementUtils.columnIndex(statement, "local_id");
+                            int idColumn = StatementUtils.columnIndex(statement, "id");
+                            int conversationIdColumn = StatementUtils.columnIndex(statement, "conversation_id");
+                            int timestampColumn = StatementUtils.columnIndex(statement, "timestamp");
+                            int messageColumn = StatementUtils.columnIndex(statement, "message");
+                            int typeColumn = StatementUtils.columnIndex(statement, "type");
+                            int statusColumn = StatementUtils.columnIndex(statement, "status");
+                            int isMineColumn = StatementUtils.columnIndex(statement, "is_mine");
+                            int readColumn = StatementUtils.columnIndex(statement, "read");
+                            int labelColumn = StatementUtils.columnIndex(statement, "system_message_label");
+                            int headerColumn = StatementUtils.columnIndex(statement, "system_message_header");
+                            int textColumn = StatementUtils.columnIndex(statement, "system_message_text");
+                            int subTextColumn = StatementUtils.columnIndex(statement, "system_message_sub_text");
+                            int linkColumn = StatementUtils.columnIndex(statement, "system_message_link");
+                            int imageUrlColumn = StatementUtils.columnIndex(statement, "system_message_image_url");
+                            int presentationStyleColumn = StatementUtils.columnIndex(statement, "system_message_link_presentation_style");
+                            // Only the first matching row is read; any other rows are ignored.
+                            if (statement.step()) {
+                                String localId = statement.getText(localIdColumn);
+                                // id can be null, for example before the server has assigned one,
+                                // so it is read null-safe; local_id and conversation_id are read
+                                // directly.
+                                String id = statement.isNull(idColumn) ? null : statement.getText(idColumn);
+                                String conversationId = statement.getText(conversationIdColumn);
+                                ZonedDateTime time = DateConverter.toZonedDateTime(statement.getText(timestampColumn));
+                                String message = statement.getText(messageColumn);
+                                MessageEntity.Type type = MessageTypeConverter.toMessageType(statement.getText(typeColumn));
+                                MessageEntity.Status status = MessageStatusConverter.toMessageStatus(statement.getText(statusColumn));
+                                // Flags are stored as integers; any value other than zero counts
+                                // as true.
+                                boolean isMine = (int) statement.getLong(isMineColumn) != 0;
+                                boolean read = (int) statement.getLong(readColumn) != 0;
+                                SystemMessageData systemMessage;
+                                // The system message is built only if at least one of its seven
+                                // columns is not null; a row with all seven null gets a null
+                                // systemMessage instead of an empty object.
+                                if (statement.isNull(labelColumn) && statement.isNull(headerColumn) && statement.isNull(textColumn) && statement.isNull(subTextColumn)
+                                        && statement.isNull(linkColumn) && (statement.isNull(imageUrlColumn) && statement.isNull(presentationStyleColumn))) {
+                                    systemMessage = null;
+                                } else {
+                                    String label = statement.isNull(labelColumn) ? null : statement.getText(labelColumn);
+                                    String header = statement.isNull(headerColumn) ? null : statement.getText(headerColumn);
+                                    String text = statement.isNull(textColumn) ? null : statement.getText(textColumn);
+                                    String subText = statement.isNull(subTextColumn) ? null : statement.getText(subTextColumn);
+                                    String link = statement.isNull(linkColumn) ? null : statement.getText(linkColumn);
+                                    String imageUrl = statement.isNull(imageUrlColumn) ? null : statement.getText(imageUrlColumn);
+                                    String presentationStyle = statement.isNull(presentationStyleColumn) ? null : statement.getText(presentationStyleColumn);
+                                    systemMessage = new SystemMessageData(label, header, text, subText, link, imageUrl, presentationStyle);
+                                }
+                                entity = new MessageRecord(localId, id, conversationId, time, message, type, status, isMine, read, systemMessage);
+                            } else {
+                                entity = null;
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        // Returned after the finally block, so the statement is closed before the
+                        // caller gets the record.
+                        return entity;
+                    }
+                case 12:
+                    {
+                        DatabaseConnection connection = (DatabaseConnection) obj;
+                        // Same row mapping as case 11, but matching on the server id.
+                        SqlStatement statement = connection.prepare("SELECT * FROM Messages WHERE id = ?");
+                        MessageRecord entity;
+                        try {
+                            // A null value is bound as SQL NULL. Under SQL rules "id = NULL"
+                            // matches no row, so a null id returns null.
+                            if (value == null) {
+                                statement.bindNull(1);
+                            } else {
+                                statement.bindText(1, value);
+                            }
+                            int localIdColumn = StatementUtils.columnIndex(statement, "local_id");
+                            int idColumn = StatementUtils.columnIndex(statement, "id");
+                            int conversationIdColumn = StatementUtils.columnIndex(statement, "conversation_id");
+                            int timestampColumn = StatementUtils.columnIndex(statement, "timestamp");
+                            int messageColumn = StatementUtils.columnIndex(statement, "message");
+                            int typeColumn = StatementUtils.columnIndex(statement, "type");
+                            int statusColumn = StatementUtils.columnIndex(statement, "status");
+                            int isMineColumn = StatementUtils.columnIndex(statement, "is_mine");
+                            int readColumn = StatementUtils.columnIndex(statement, "read");
+                            int labelColumn = StatementUtils.columnIndex(statement, "system_message_label");
+                            int headerColumn = StatementUtils.columnIndex(statement, "system_message_header");
+                            int textColumn = StatementUtils.columnIndex(statement, "system_message_text");
+                            int subTextColumn = StatementUtils.columnIndex(statement, "system_message_sub_text");
+                            int linkColumn = StatementUtils.columnIndex(statement, "system_message_link");
+                            int imageUrlColumn = StatementUtils.columnIndex(statement, "system_message_image_url");
+                            int presentationStyleColumn = StatementUtils.columnIndex(statement, "system_message_link_presentation_style");
+                            if (statement.step()) {
+                                String localId = statement.getText(localIdColumn);
+                                String id = statement.isNull(idColumn) ? null : statement.getText(idColumn);
+                                String conversationId = statement.getText(conversationIdColumn);
+                                ZonedDateTime time = DateConverter.toZonedDateTime(statement.getText(timestampColumn));
+                                String message = statement.getText(messageColumn);
+                                MessageEntity.Type type = MessageTypeConverter.toMessageType(statement.getText(typeColumn));
+                                MessageEntity.Status status = MessageStatusConverter.toMessageStatus(statement.getText(statusColumn));
+                                boolean isMine = (int) statement.getLong(isMineColumn) != 0;
+                                boolean read = (int) statement.getLong(readColumn) != 0;
+                                SystemMessageData systemMessage;
+                                if (statement.isNull(labelColumn) && statement.isNull(headerColumn) && statement.isNull(textColumn) && statement.isNull(subTextColumn)
+                                        && statement.isNull(linkColumn) && (statement.isNull(imageUrlColumn) && statement.isNull(presentationStyleColumn))) {
+                                    systemMessage = null;
+                                } else {
+                                    String label = statement.isNull(labelColumn) ? null : statement.getText(labelColumn);
+                                    String header = statement.isNull(headerColumn) ? null : statement.getText(headerColumn);
+                                    String text = statement.isNull(textColumn) ? null : statement.getText(textColumn);
+                                    String subText = statement.isNull(subTextColumn) ? null : statement.getText(subTextColumn);
+                                    String link = statement.isNull(linkColumn) ? null : statement.getText(linkColumn);
+                                    String imageUrl = statement.isNull(imageUrlColumn) ? null : statement.getText(imageUrlColumn);
+                                    String presentationStyle = statement.isNull(presentationStyleColumn) ? null : statement.getText(presentationStyleColumn);
+                                    systemMessage = new SystemMessageData(label, header, text, subText, link, imageUrl, presentationStyle);
+                                }
+                                entity = new MessageRecord(localId, id, conversationId, time, message, type, status, isMine, read, systemMessage);
+                            } else {
+                                entity = null;
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return entity;
+                    }
+                case 13:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 14:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 15:
+                    {
+                        ExportedUserState state = (ExportedUserState) obj;
+                        // Pairs the value with the incoming state without touching either one.
+                        return new Pair<>(value, state);
+                    }
+                case 16:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 17:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 18:
+                    {
+                        DatabaseConnection connection = (DatabaseConnection) obj;
+                        // Reads one long preference by key.
+                        SqlStatement statement = connection.prepare("SELECT long_value FROM Preference where `key`=?");
+                        try {
+                            statement.bindText(1, value);
+                            // Returns null both when the key is missing and when long_value is
+                            // NULL, so callers cannot tell the two apart.
+                            return statement.step() && !statement.isNull(0) ? Long.valueOf(statement.getLong(0)) : null;
+                        } finally {
+                            statement.close();
+                        }
+                    }
+                case 19:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setRole(receiver, 0);
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 20:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 21:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setRole(receiver, 0);
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 22:
+                    // Delegates to the library step, which gets the value and the cast user
+                    // manager.
+                    return RemoveFromSubscriptionGroupStep.a(value, (UserManager2) obj);
+                case 23:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 24:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        // Sets a click action labelled with value; ClickAction(23) supplies the
+                        // handler.
+                        SemanticsHelpers.onClick(receiver, value, new ClickAction(23));
+                        return unit;
+                    }
+                case 25:
+                    SemanticsHelpers.setContentDescription((ResultCallback4) obj, value);
+                    return unit;
+                case 26:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setRole(receiver, 0);
+                        // A null value leaves the description unset but still sets the role.
+                        if (value != null) {
+                            SemanticsHelpers.setContentDescription(receiver, value);
+                        }
+                        return unit;
+                    }
+                case 27:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                case 28:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setContentDescription(receiver, value);
+                        return unit;
+                    }
+                default:
+                    {
+                        ResultCallback4 receiver = (ResultCallback4) obj;
+                        SemanticsHelpers.setRole(receiver, 0);
+                        SemanticsHelpers.onClick(receiver, value, null);
+                        return unit;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows any failure, including checked exceptions from the SQL calls, unchanged and
+            // without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

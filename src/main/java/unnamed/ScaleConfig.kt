@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Groups the target scale, its pivot and the animation used to reach it.
+ */
+internal data class ScaleConfig(val scale: Float, val transformOrigin: TransformOrigin, val animationSpec: AnimationSpec<Float>)

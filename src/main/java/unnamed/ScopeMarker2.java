@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to ItemTransformer.
+ */
+public interface ScopeMarker2 extends ItemTransformer {
+}

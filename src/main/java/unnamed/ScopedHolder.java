@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The holder is built with this instance as its owner.
+ */
+public final class ScopedHolder implements ScopeContexts {
+    public final ScopeHolderImpl holder = new ScopeHolderImpl(this);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond ItemTransformer.
+ */
+public interface ScopedTarget extends ItemTransformer {
+
+}

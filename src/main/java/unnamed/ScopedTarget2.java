@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of ScopedTarget with no members of its own.
+ */
+public interface ScopedTarget2 extends ScopedTarget {
+}

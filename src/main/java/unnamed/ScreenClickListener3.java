@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import at.syrodor.aza.motorAza.MotorAzaRegistrationDialog$DateSelection;
+import at.syrodor.aza.motorAza.MotorAzaStep1Screen;
+import at.syrodor.dialogs.RangeDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * One listener class serves three buttons of the step-1 screen. kind 0, kind 1 or any other value
+ * selects the action.
+ */
+public final class ScreenClickListener3 implements View.OnClickListener {
+    public final int kind;
+    public final MotorAzaStep1Screen screen;
+
+    public ScreenClickListener3(MotorAzaStep1Screen motorAzaStep1Screen, int kind) {
+        this.kind = kind;
+        this.screen = motorAzaStep1Screen;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MotorAzaStep1Screen this$0 = this.screen;
+        switch (this.kind) {
+            case 0:
+                KProperty[] screenProperties = MotorAzaStep1Screen.properties;
+                MotorAzaStep1Controller controller = this$0.getController2();
+                KProperty[] controllerProperties = MotorAzaStep1Controller.properties;
+                // The flag is set to true whether or not the back step below goes ahead.
+                controller.nextClicked.setValue(controller, controllerProperties[4], Boolean.TRUE);
+                // proceedBack runs only when consumeBack(true) returns true.
+                if (this$0.consumeBack(true)) {
+                    this$0.getController2().proceedBack();
+                    return;
+                }
+                return;
+            case 1:
+                KProperty[] screenProperties2 = MotorAzaStep1Screen.properties;
+                this$0.getController2().onNext();
+                return;
+            // Opens a month/year picker preselected from the controller. Missing values fall back
+            // to the current month and year.
+            default:
+                KProperty[] screenProperties3 = MotorAzaStep1Screen.properties;
+                String monthText = this$0.getController2().getSelectedMonth();
+                Integer year = null;
+                Integer monthIndex;
+                if (monthText != null) {
+                    // Stored month text is 1-based and Calendar months are 0-based, so "3" becomes
+                    // 2. Non-numeric text throws NumberFormatException.
+                    monthIndex = Integer.parseInt(monthText) - 1;
+                } else {
+                    monthIndex = null;
+                }
+                String yearText = this$0.getController2().getSelectedYear();
+                if (yearText != null) {
+                    year = Integer.parseInt(yearText);
+                }
+                int i = 0;
+                Calendar calendar = Calendar.getInstance(Locale.GERMANY);
+                int selectedMonth = monthIndex != null ? monthIndex.intValue() : calendar.get(2);
+                int selectedYear = year != null ? year.intValue() : calendar.get(1);
+                Calendar yearCalendar = Calendar.getInstance(Locale.GERMANY);
+                int currentYear = yearCalendar.get(1);
+                ArrayList years = new ArrayList();
+                MotorAzaRegistrationDialog$DateSelection initDateSpinner = new MotorAzaRegistrationDialog$DateSelection(String.valueOf(selectedYear), selectedYear);
+                // Year choices run from 1900 up to and including the current year, oldest first.
+                yearCalendar.set(1, 1900);
+                while (yearCalendar.get(1) <= currentYear) {
+                    int itemYear = yearCalendar.get(1);
+                    years.add(new MotorAzaRegistrationDialog$DateSelection(String.valueOf(itemYear), itemYear));
+                    yearCalendar.add(1, 1);
+                }
+                ArrayList months = new ArrayList();
+                // Month labels are short German month names. Each item carries its 0-based month
+                // index.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM", Locale.GERMANY);
+                Calendar monthCalendar = Calendar.getInstance(Locale.GERMANY);
+                // Month and day are both set before getTime resolves the date. Day 1 keeps a short
+                // month from rolling over: February set on the 31st would otherwise become March.
+                monthCalendar.set(2, selectedMonth);
+                monthCalendar.set(5, 1);
+                MotorAzaRegistrationDialog$DateSelection action = new MotorAzaRegistrationDialog$DateSelection(Objects.requireNonNull(simpleDateFormat.format(monthCalendar.getTime())), monthCalendar.get(2));
+                while (i < 12) {
+                    // Day stays 1, so each of the 12 labels names the month it was set to.
+                    monthCalendar.set(2, i);
+                    months.add(new MotorAzaRegistrationDialog$DateSelection(Objects.requireNonNull(simpleDateFormat.format(monthCalendar.getTime())), i));
+                    i++;
+                }
+                // The left side lists months and the right side lists years, each with its current
+                // choice preselected.
+                ValueRangeBinding editText = new ValueRangeBinding();
+                editText.id = 2131362695;
+                editText.startItems = months;
+                editText.startSelection = action;
+                editText.startTitle = 2131951849;
+                editText.endItems = years;
+                editText.endSelection = initDateSpinner;
+                editText.endTitle = 2131951850;
+                RangeDialog rangeDialog = new RangeDialog();
+                rangeDialog.putRangeArguments(editText);
+                FragmentManager supportFragmentManager = this$0.activityProvider.getActivity().getSupportFragmentManager();
+                // Throws here if the activity has no fragment manager, so null never reaches show.
+                supportFragmentManager.getClass();
+                rangeDialog.show(supportFragmentManager, "MotorAzaRegistrationDialog");
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition lambda; variant 0 draws the toolbar screen, and any other variant draws the
+ * surface screen.
+ */
+public final class ScreenContentComposable implements Function2 {
+	public final int $changed;
+	public final ComposeModifier $modifier;
+	public final ToolbarNavigation $navController;
+	public final Function0 $onNavigateBack;
+	public final String $title;
+	public final int variant;
+
+	public ScreenContentComposable(String title, ComposeModifier modifier, ToolbarNavigation toolbarNavigation, Function0 onNavigateBack, int changed, int variant) {
+		this.$title = title;
+		this.$modifier = modifier;
+		this.$navController = toolbarNavigation;
+		this.$onNavigateBack = onNavigateBack;
+		this.$changed = changed;
+		this.variant = variant;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		int variant = this.variant;
+		Unit unit = Unit.INSTANCE;
+		int changed = this.$changed;
+		switch(variant) {
+			case 0:
+				km2 composer = (km2) obj;
+				((Integer) obj2).getClass();
+				// Sets bit 0 of changed to force recomposition with the same arguments; R then
+				// adjusts the flags.
+				int updatedChanged = is5.R(changed | 1);
+				ViewUtils3.toolbarScreen(this.$title, this.$modifier, this.$navController, this.$onNavigateBack, composer, updatedChanged);
+				break;
+			default:
+				km2 composer2 = (km2) obj;
+				((Integer) obj2).getClass();
+				int updatedChanged2 = is5.R(changed | 1);
+				SurfaceComponent.surfaceScreen(this.$title, this.$modifier, this.$navController, this.$onNavigateBack, composer2, updatedChanged2);
+				break;
+		}
+		return unit;
+	}
+}

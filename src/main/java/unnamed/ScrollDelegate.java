@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding nothing to ItemTransformer.
+ */
+public interface ScrollDelegate extends ItemTransformer {
+}

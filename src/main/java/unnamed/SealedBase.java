@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; it only groups its subclasses under one type.
+ */
+public abstract class SealedBase {
+}

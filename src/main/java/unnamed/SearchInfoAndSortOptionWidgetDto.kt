@@ -1,0 +1,16 @@
+package unnamed
+
+import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.Serializable
+
+/**
+ * Result info and sort options may each be null, so either part can be missing.
+ */
+@Serializable
+data class SearchInfoAndSortOptionWidgetDto(
+    val widgetType: WidgetDtoType,
+    val id: String,
+    override val featureId: String?,
+    val resultInfo: ResultInfo?,
+    val sortOptions: SortOptionsDto?,
+) : FeatureWidget

@@ -1,0 +1,75 @@
+package unnamed;
+
+import at.syrodor.search_list_new.entries.searchlist.SearchListSectionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composable lambda for the search list top bar; variant 0 shows it only when a filter container
+ * exists, any other variant always calls it.
+ */
+public final class SearchListComposable implements Function3 {
+    public final int variant;
+    public final SearchListScreenState state;
+    public final SearchListHandler handler;
+    public final Function1 callback;
+
+    public SearchListComposable(SearchListScreenState state, SearchListHandler handler, Function1 callback, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2, Object o3) {
+        Unit unit = Unit.INSTANCE;
+        SearchListScreenState state = this.state;
+        switch (this.variant) {
+            case 0: {
+                ComposerState composer = (ComposerState) o2;
+                int changed = (Integer) o3;
+                // Bits 0x11 equal to 16 means the caller reports no parameter change, so the body
+                // may be skipped.
+                boolean parametersChanged = (changed & 0x11) != 16;
+                if (composer.shouldExecute(changed & 1, parametersChanged)) {
+                    FilterContainerState filterContainerState = state.filterContainer;
+                    if (filterContainerState == null) {
+                        // The two group keys differ by one so the composer tracks the empty and
+                        // the filled branch as separate groups.
+                        composer.startReplaceGroup(-2058928574);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-2058928573);
+                        // The trailing 8 marks the modifier argument as defaulted, since null is
+                        // passed for it.
+                        SearchListSectionsKt.showTopBar(filterContainerState, this.handler, this.callback, null, composer, FilterContainerState.$stable, 8);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                ComposerState composer = (ComposerState) o2;
+                int changed = (Integer) o3;
+                boolean parametersChanged = (changed & 0x11) != 16;
+                if (composer.shouldExecute(changed & 1, parametersChanged)) {
+                    FilterContainerState filterContainerState = state.filterContainer;
+                    // The filter container may be null here; the modifier is applied only when it
+                    // is present.
+                    UiModifier modifier = ConditionalKt.conditionalModifier(BaseModifier.INSTANCE, filterContainerState != null);
+                    // The extra 64 flag and the 0 default mask reflect that an explicit modifier
+                    // is passed this time.
+                    SearchListSectionsKt.showTopBar(filterContainerState, this.handler, this.callback, modifier, composer, FilterContainerState.$stable | 64, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

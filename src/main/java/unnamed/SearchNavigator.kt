@@ -1,0 +1,260 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import at.syrodor.MainActivity
+import at.syrodor.convenience.navigationtoggles.PersonalizationToggle
+import at.syrodor.convenience.navigationtoggles.SearchListToggle
+import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
+import at.syrodor.deeplink_entrypoints.EntryPoint
+import at.syrodor.deeplink_entrypoints.SearchListEntry
+import at.syrodor.filter.items.NavigatorAreaItem
+import at.syrodor.filter.items.NavigatorListItems
+import at.syrodor.filter.items.NavigatorNotSelectedItem
+import at.syrodor.filter.items.NavigatorRangeItem
+import at.syrodor.filter.items.NavigatorSelectedItem
+import at.syrodor.filter.items.NestedNavigatorLabelItem
+import at.syrodor.furbybottomnav.FurbyBottomNavBar
+import at.syrodor.login.LoginActivity
+import at.syrodor.models.payment.PaymentInvoiceResponse
+import at.syrodor.models.search.CommonSearchSuggestionData
+import at.syrodor.models.search.JobsSearchSuggestionData
+import at.syrodor.models.search.SearchListData
+import at.syrodor.models.search.entities.SearchResultEntity
+import at.syrodor.models.tracking.pulse.model.PulseData
+import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.payment.PaymentActivity
+import at.syrodor.search_list_new.SearchHostScreen
+import at.syrodor.search_suggestions.jobs.JobsSearchSuggestionScreen
+
+class SearchNavigator(
+    val host: NavigationDispatcher,
+    navigationConfig: NavigationConfig,
+    val navigationToggles: SearchListToggle,
+    val searchUrlBuilder: NavigationRepository,
+    val navigationToggleSettings: PersonalizationToggle
+) {
+
+    /**
+     * Built once from the config given to the constructor.
+     */
+    val helper = NavigationHandler(navigationConfig)
+    val pendingResults = PairHolder()
+    /**
+     * Starts the intent for the given deep link from an [Activity].
+     */
+    fun startDeepLink(
+        activity: Activity,
+        entryPoint: DeepLinkingEntryPoint,
+    ) {
+        UiHelpers.startActivity(
+            activity,
+            KeyEventUtils.createDeepLinkIntent(
+                activity,
+                entryPoint,
+                null,
+            )
+        )
+    }
+
+    /**
+     * Starts the intent for the given deep link from a [Context].
+     * @param postNotificationsPermissionRequestCount is passed on when the intent is built.
+     */
+    fun startDeepLinkFromContext(
+        context: Context,
+        entryPoint: DeepLinkingEntryPoint,
+        postNotificationsPermissionRequestCount: Int?,
+    ) {
+        UiHelpers.startActivity(
+            context,
+            KeyEventUtils.createDeepLinkIntent(
+                context,
+                entryPoint,
+                postNotificationsPermissionRequestCount,
+            )
+        )
+    }
+
+
+    fun openFilterWithSelection(
+        gab: ScreenNavigator,
+        filterScreenModel: FilterScreenModel,
+        label: String?,
+        searchResultEntities: SearchResultEntity?,
+        filterExcludeCategoryCtiTypesCompose: ApplicationTokenConfig,
+        adTrackingOriginCompose: AdTracker,
+    ) {
+        // The first navigator item whose label matches is preselected; an area item matches
+        // whatever the label, so list order decides which wins. With no search result entities
+        // nothing is preselected.
+        FilterScreenNavigation.openFilterScreen(gab, filterScreenModel, searchResultEntities?.let { entity ->
+            NavigatorListItems.getNavigatorListItems(entity, (gab as ActivityContext2).resources, filterExcludeCategoryCtiTypesCompose, adTrackingOriginCompose).firstOrNull {
+                it is NavigatorNotSelectedItem && it.label == label ||
+                        it is NavigatorSelectedItem && it.label == label ||
+                        it is NavigatorRangeItem && it.label == label ||
+                        it is NestedNavigatorLabelItem && it.entity.label == label ||
+                        it is NavigatorAreaItem
+            }
+        }, searchResultEntities)
+    }
+
+
+    fun openJobsSearchList(
+        gab: ScreenNavigator,
+        jobsSearchListData: SearchListData,
+        commonSuggestionModel: JobsSearchSuggestionData,
+        openedFromScreenStrategy: BackStackStrategy,
+    ) {
+        // The list opens only from the toggle callback, so nothing is shown until the toggle state
+        // for this vertical is resolved.
+        navigationToggles.onSearchListToggleState(
+            jobsSearchListData.verticalId,
+            SearchListOpenCallback(this, jobsSearchListData, gab, commonSuggestionModel, openedFromScreenStrategy, 3),
+        )
+    }
+
+    fun openJobsSuggestionScreen(
+        gab: ScreenNavigator,
+        jobSearchSuggestionState: JobSearchSuggestionState,
+    ) {
+        val bundle = Bundle().apply {
+            putParcelable(
+                "BUNDLE_JOBS_SUGGESTIONS_SCREEN_MODEL",
+                jobSearchSuggestionState
+            )
+        }
+        val screen: BaseScreen = JobsSearchSuggestionScreen(gab)
+        // Arguments must be set before showScreen so the screen can read its model when it is
+        // created.
+        screen.setArguments(bundle)
+        gab.showScreen(screen)
+    }
+
+    fun openLogin(
+        activity: Activity,
+        requestCode: Int,
+        params: Bundle?,
+    ) {
+        LoginActivity.startForResult(activity, requestCode, params)
+    }
+
+    fun openAdInsertionFlow(
+        gab: ScreenNavigator,
+        url: String,
+        isSinglePageFlow: Boolean,
+    ) {
+        // The ad insertion tab is selected with exactly one of the two URL keys set, which tells
+        // the tab which form flow to start.
+        gab.selectTab(FurbyBottomNavBar.Nav.AZA.ordinal, Bundle().apply {
+            if (isSinglePageFlow) {
+                putString("AD_INSERTION_SINGLE_PAGE_FORM_FLOW_URL", url)
+            } else {
+                putString("AD_INSERTION_MULTI_PAGE_FORM_FLOW_URL", url)
+            }
+        })
+    }
+
+
+    fun openSearchHost(
+        gab: ScreenNavigator,
+        initialUrl: String,
+        resultType: Int,
+    ) {
+        // The URL is rebuilt for the result type before the screen gets it, so the screen never
+        // sees initialUrl as passed in.
+        val requestedUrl = searchUrlBuilder.buildSearchUrl(resultType, initialUrl)
+        val screen: BaseScreen = SearchHostScreen(
+            gab
+        )
+        val bundle = Bundle().apply {
+            putParcelable(
+                "SEARCH_HOST_ARGUMENTS_KEY",
+                SearchHostRequest.ByUrl(resultType, requestedUrl)
+            )
+        }
+        screen.setArguments(bundle)
+        gab.showScreen(screen)
+    }
+
+    fun openPayment(
+        ah: ActivityContext,
+        paymentInvoiceResponse: PaymentInvoiceResponse,
+        adTypeId: Int?,
+        productId: Int,
+        bundleId: Int?,
+        title: String?,
+        adId: String?,
+        iIsEditPackage: Boolean,
+        categoryXmlKey: String?,
+        chapterXmlKey: String?,
+        pulseData: PulseData,
+    ) {
+        Intent(ah, PaymentActivity::class.java).also {
+            it.putExtra("EXTRA_ADTYPEID", adTypeId)
+            it.putExtra("EXTRA_PRODUCTID", productId)
+            it.putExtra("EXTRA_BUNDLE_ID", bundleId)
+            it.putExtra("EXTRA_TITLE", title)
+            it.putExtra("EXTRA_ADID", adId)
+            it.putExtra("EXTRA_PAYMENTRESPONSE", paymentInvoiceResponse)
+            it.putExtra("EXTRA_ISEDIT", iIsEditPackage)
+            it.putExtra("EXTRA_CATEGORY_XML_CODE", categoryXmlKey)
+            it.putExtra("EXTRA_CHAPTER_XML_CODE", chapterXmlKey)
+            // The cast throws if this PulseData is not Parcelable.
+            it.putExtra("EXTRA_PULSE_DATA", pulseData as Parcelable)
+            // Opening without a transition animation.
+            it.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            // Results come back under request code 30003; whoever handles results must check for
+            // that same code.
+            UiHelpers.startActivityForResultFromHost(30003, ah, it)
+        }
+    }
+
+
+    fun openSearchListWithStrategy(
+        gab: ScreenNavigator,
+        searchData: SearchListData,
+        openedFromScreenStrategy: BackStackStrategy,
+    ) {
+        // Same toggle-gated opening as the other search list paths, without a suggestion model.
+        navigationToggles.onSearchListToggleState(
+            searchData.verticalId,
+            SearchListStrategyCallback(this, searchData, gab, openedFromScreenStrategy, 4),
+        )
+    }
+
+    fun openSearchList(
+        gab: ScreenNavigator,
+        searchListData: SearchListData,
+        openedFromScreenStrategy: BackStackStrategy,
+        commonSuggestionModel: CommonSearchSuggestionData?,
+    ) {
+        // Only MainActivity can host the search list directly; any other host goes through a deep
+        // link intent, which drops the suggestion model and back stack strategy.
+        if (gab is MainActivity) {
+            navigationToggles.onSearchListToggleState(
+                searchListData.verticalId,
+                SearchListOpenCallback(this, searchListData, gab, openedFromScreenStrategy, commonSuggestionModel, 4),
+            )
+        } else {
+            // Every ScreenNavigator that is not MainActivity must be an ActivityContext2, or this
+            // cast throws.
+            val activity = gab as ActivityContext2
+            UiHelpers.startActivity(
+                activity,
+                KeyEventUtils.createDeepLinkIntent(
+                    activity,
+                    DeepLinkingEntryPoint(EntryPoint.SEARCH_LIST, SearchListEntry(searchListData)),
+                    null,
+                )
+            )
+        }
+    }
+
+    fun openUserAlertDetail(gab: ScreenNavigator, modelProvider: ComposeOwner) {
+        UserAlertDetailNavigation.show(gab, modelProvider)
+    }
+}

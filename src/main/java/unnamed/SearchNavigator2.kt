@@ -1,0 +1,194 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import at.syrodor.models.common.attributeadapter.CommonAdapterData
+import at.syrodor.models.common.attributeadapter.CommonAdapterGroupedLabelValue
+import at.syrodor.models.common.attributeadapter.CommonAdapterLabelValue
+import at.syrodor.models.common.attributeadapter.CommonAdapterValue
+import at.syrodor.models.common.attributeadapter.CommonAttributeRawData
+import at.syrodor.models.search.navigators.GroupedLabelNavigatorValue
+import at.syrodor.models.search.navigators.ImageNavigatorValue
+import at.syrodor.models.search.navigators.LabelNavigatorValue
+import at.syrodor.models.search.navigators.NavigatorSelectionType
+import at.syrodor.models.search.navigators.NavigatorValue
+import at.syrodor.models.search.navigators.NavigatorValuesDisplayType
+import at.syrodor.models.search.navigators.PersonalizationHintData
+import at.syrodor.models.search.navigators.PrePostTextNavigatorValue
+import at.syrodor.models.search.navigators.SelectedNavigatorValue
+import at.syrodor.models.search.navigators.TextNavigatorValue
+
+import java.io.Serializable
+
+/**
+ * Parcel stores no field names, so a reader has to consume values in exactly the order and format
+ * written below.
+ */
+data class SearchNavigator(
+    val id: String? = null,
+    val label: String? = null,
+    val baseUrl: String? = null,
+    val attributeSearchLink: String? = null,
+    val attributeSearchParameterName: String? = null,
+    var groupedValues: List<NavigatorValue> = emptyList(),
+    var attributeValues: List<NavigatorValue> = emptyList(),
+    var selectedNavigators: HashMap<String, NavigatorValue> = HashMap(),
+    val selectedNavigatorValues: List<SelectedNavigatorValue> = emptyList(),
+    val selectionType: NavigatorSelectionType? = null,
+    val displayType: NavigatorValuesDisplayType? = null,
+    val resetLink: String? = null,
+    val verticalId: Int? = null,
+    var term: String? = null,
+    val personalizationHintData: PersonalizationHintData? = null,
+) : Parcelable, CommonAttributeRawData {
+    fun getAllValues(): List<NavigatorValue> {
+        // With a non-empty term the grouped values are left out. Otherwise grouped values come
+        // first, then attribute values.
+        return if (GeneralUtils.isNotEmpty(term)) {
+            attributeValues
+        } else {
+            groupedValues + attributeValues
+        }
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id)
+        dest.writeString(label)
+        dest.writeString(baseUrl)
+        dest.writeString(attributeSearchLink)
+        dest.writeString(attributeSearchParameterName)
+        // Each list is prefixed with its size so the reader knows how many items follow. An empty
+        // list writes only 0.
+        dest.writeInt(groupedValues.size)
+        for (element in groupedValues) {
+            dest.writeSerializable(element as NavigatorValue)
+        }
+        dest.writeInt(attributeValues.size)
+        for (element in attributeValues) {
+            dest.writeSerializable(element as NavigatorValue)
+        }
+        dest.writeInt(selectedNavigators.size)
+        // HashMap iteration order is not fixed, so entry order in the parcel can vary between
+        // writes. Each entry is written key first, then value.
+        for (entry in selectedNavigators.entries) {
+            dest.writeString(entry.key)
+            dest.writeSerializable(entry.value as NavigatorValue)
+        }
+        dest.writeInt(selectedNavigatorValues.size)
+        for (element in selectedNavigatorValues) {
+            dest.writeSerializable(element as Serializable)
+        }
+
+        // A 0/1 flag marks null, so the enum name is written only when present.
+        if (selectionType == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeString(selectionType.name)
+        }
+
+        if (displayType == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeString(displayType.name)
+        }
+
+        dest.writeString(resetLink)
+        // The same 0/1 presence flag precedes the value for verticalId.
+        if (verticalId == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(verticalId.toInt())
+        }
+        dest.writeString(term)
+        // Parcel.writeSerializable accepts null, so no presence flag is needed here.
+        dest.writeSerializable(personalizationHintData)
+    }
+
+    override fun toString(): String {
+        // The printed name is not the class name, which matters when searching logs.
+        return "NavigatorSelectingItem(id=$id, label=$label, baseUrl=$baseUrl, " +
+            "attributeSearchLink=$attributeSearchLink, " +
+            "attributeSearchParameterName=$attributeSearchParameterName, " +
+            "groupedValues=$groupedValues, " +
+            "attributeValues=$attributeValues, " +
+            "selectedNavigators=$selectedNavigators, " +
+            "selectedNavigatorValues=$selectedNavigatorValues, " +
+            "selectionType=$selectionType, " +
+            "displayType=$displayType, " +
+            "resetLink=$resetLink, " +
+            "verticalId=$verticalId, " +
+            "term=$term, " +
+            "personalizationHintData=$personalizationHintData" +
+            ")"
+    }
+
+    override fun transformToCommonAdapterData(): CommonAdapterData? {
+        val commonAdapterData = CommonAdapterData("", ArrayList())
+        commonAdapterData.setAttributeId("id")
+        // The `return null` below exits transformToCommonAdapterData itself, since map is inline.
+        // One unsupported value makes the whole result null.
+        val values = getAllValues().map { value ->
+            when (value) {
+                is LabelNavigatorValue -> CommonAdapterLabelValue(value.getLabel())
+                is GroupedLabelNavigatorValue -> CommonAdapterGroupedLabelValue(value.getLabel())
+                is TextNavigatorValue -> {
+                    // Only text values carry hits and meta tags. Image values pass context links
+                    // in the third position instead.
+                    CommonAdapterValue(
+                        value.getUrlParametersJoined(),
+                        value.getLabel(),
+                        null,
+                        null,
+                        null,
+                        null,
+                        value.getHits(),
+                        value.getMetaTags()
+                    )
+                }
+                is ImageNavigatorValue -> {
+                    CommonAdapterValue(
+                        value.getUrlParametersJoined(),
+                        value.getLabel(),
+                        value.getImageInfo().getAsContextLinkList(),
+                        null,
+                        null,
+                        null,
+                        null
+                    )
+                }
+                is PrePostTextNavigatorValue -> {
+                    // Pre/post text values have no label. Middle, pre and post texts fill
+                    // positions four to six.
+                    CommonAdapterValue(
+                        value.getUrlParametersJoined(),
+                        null,
+                        null,
+                        value.getPrePostTextInfo().getMiddleText(),
+                        value.getPrePostTextInfo().getPreText(),
+                        value.getPrePostTextInfo().getPostText(),
+                        null
+                    )
+                }
+                else -> {
+                    ErrorFormatter.format("Navigator value ", value, " is not supported")
+                    return null
+                }
+            }
+        }
+        commonAdapterData.setValues(ArrayList(values))
+        return commonAdapterData
+    }
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR: Parcelable.Creator<SearchNavigator> =
+            ModelParcelCreator(27) as Parcelable.Creator<SearchNavigator>
+    }
+}

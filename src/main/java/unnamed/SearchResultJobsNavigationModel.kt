@@ -1,0 +1,12 @@
+package unnamed
+
+import at.syrodor.models_new.common.navigation.SearchTypeModel
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SearchResultJobsNavigationModel(
+    override val title: String,
+    val taggingData: TaggingData2?,
+    val searchUrl: String,
+    val searchType: SearchTypeModel,
+) : Titled

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class SearchResultResponseDto(
+  val meta: ResultListMetaDto,
+  val header: HeaderDto,
+  val searchResultWidgets: List<ResultListWidgetDto>,
+  val taggingData: TaggingDataDto?,
+  val filterContainer: FilterContainerDto?,
+  val advertisingTargetingData: AdvertisingTargetingDataDto?,
+  val resetAllAction: SimpleActionDto?,
+)

@@ -1,0 +1,55 @@
+package unnamed;
+
+import at.syrodor.models.search.SearchResultDto;
+import at.syrodor.models.search.SearchResultDtoKt;
+import at.syrodor.models.search.entities.SearchResultEntity;
+import at.syrodor.network_usecases.AppUseCase;
+import at.syrodor.network_usecases.NetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import java.util.List;
+
+public final class SearchResultUseCase extends AppUseCase {
+   /**
+    * All arguments go straight to AppUseCase.
+    */
+   public SearchResultUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl cookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean flag) {
+      super(modelWrapper, gson, errorHandler, cookie, adDetailConfig, credentialStore, interceptors, flag);
+   }
+
+   @Override
+   public final Object perform(Object requestData) {
+      return this.loadSearchResult((SimilarAdsUseCaseRequestData)requestData);
+   }
+
+   public final SearchResultResponse loadSearchResult(SimilarAdsUseCaseRequestData requestData) {
+      try {
+         RequestBuilder2 requestBuilder = new RequestBuilder2();
+         requestBuilder.url(requestData.url);
+         // Performs a GET on the request URL through the base class network helper.
+         HttpResponse2 response = NetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+         Object result;
+         // The body is closed in finally, so it is released even when parsing throws.
+         try {
+            result = this.gson.d(SearchResultDto.class, response.body.string());
+            // Fails with NullPointerException when the body parses to null.
+            result.getClass();
+         } finally {
+            response.body.close();
+         }
+
+         SearchResultEntity entity = SearchResultDtoKt.toSearchResultEntity((SearchResultDto)result);
+         // The entity needs init(0) before it is returned.
+         entity.init(0);
+         return new SearchResultResponse(entity, requestData.newListConfig);
+      } catch (Throwable thrown) {
+         // Any failure, checked exceptions included, reaches the caller unwrapped.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // rethrows checked exceptions without declaring them
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

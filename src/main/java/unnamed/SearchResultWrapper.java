@@ -1,0 +1,14 @@
+package unnamed;
+
+import at.syrodor.models.search.entities.SearchResultEntity;
+
+public final class SearchResultWrapper extends SearchState {
+    public final SearchResultEntity searchResult;
+
+    /**
+     * The entity is held as given; no copy is made.
+     */
+    public SearchResultWrapper(SearchResultEntity searchResultEntity) {
+        this.searchResult = searchResultEntity;
+    }
+}

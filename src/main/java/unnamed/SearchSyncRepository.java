@@ -1,0 +1,88 @@
+package unnamed;
+
+import at.syrodor.models.bulkchange.BulkChangeFavorites;
+import at.syrodor.models.bulkchange.BulkChangeFavoritesResponse;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import java.util.List;
+
+public final class SearchSyncRepository extends WhAppUseCase {
+  public SearchSyncRepository(
+      ModelWrapper modelWrapper,
+      com.google.gson.a gson,
+      ErrorHandler3 errorHandler3,
+      IadCookieImpl iadCookieImpl,
+      AdDetailConfig adDetailConfig,
+      CredentialStore credentialStore,
+      List list,
+      boolean flag) {
+    super(
+        modelWrapper,
+        gson,
+        errorHandler3,
+        iadCookieImpl,
+        adDetailConfig,
+        credentialStore,
+        list,
+        flag);
+  }
+
+  @Override
+  public final Object perform(Object obj) {
+    // obj must be a BulkMoveAdvertFolderAdsRequestData, or the cast throws ClassCastException.
+    return execute((BulkMoveAdvertFolderAdsRequestData) obj);
+  }
+
+  public final BulkChangeFavoritesResponse execute(BulkMoveAdvertFolderAdsRequestData data) {
+    try {
+      String url = data.url;
+      String bulkChangeUrl = null;
+      if (url != null) {
+        ParsedUrl parsedUrl = null;
+        try {
+          UrlBuilder urlBuilder = new UrlBuilder();
+          urlBuilder.parse(null, url);
+          parsedUrl = urlBuilder.build();
+        } catch (IllegalArgumentException e) {
+          // an unparsable url leaves the request url null
+        }
+        if (parsedUrl != null) {
+          // The path needs a segment spelled exactly "$newFolderId", which is replaced by the
+          // folder id. For example, segments [folders, $newFolderId, ads] with id 7 become
+          // [folders, 7, ads].
+          int placeholderIndex = parsedUrl.pathSegments.indexOf("$newFolderId");
+          if (placeholderIndex <= -1) {
+            Errors.illegalState("Folder Id placeholder not found");
+            return null;
+          }
+          UrlBuilder folderUrlBuilder = parsedUrl.newBuilder();
+          folderUrlBuilder.setPathSegment(placeholderIndex, String.valueOf(data.newFolderId));
+          bulkChangeUrl = folderUrlBuilder.build().url;
+        }
+      }
+      // A null or unparsable url leaves bulkChangeUrl null at this point.
+      RequestBuilder2 requestBuilder = RequestFactory.newRequestBuilder(bulkChangeUrl, bulkChangeUrl);
+      requestBuilder.method(
+          "PUT",
+          toRequestBody(new BulkChangeFavorites(data.adsToMoveIds)));
+      HttpResponse2 response = WhNetworkUseCase.executeRequest(this, new HttpRequest2(requestBuilder));
+      Object result;
+      try {
+        result = this.gson.d(BulkChangeFavoritesResponse.class, response.body.string());
+      } finally {
+        // The body is closed even when parsing throws.
+        response.body.close();
+      }
+      return (BulkChangeFavoritesResponse) result;
+    } catch (Throwable thrown) {
+      throw sneakyRethrow(thrown);
+    }
+  }
+
+  // rethrows checked exceptions without declaring them
+  private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import at.syrodor.search_list_new.navigation.FilterHost
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable navigation destination for a segmented filter, tied to its filter host.
+ */
+@Serializable
+data class SegmentedFilterModal(
+    val segmentedFilterId: String,
+    val filterHost: FilterHost
+) : Destination

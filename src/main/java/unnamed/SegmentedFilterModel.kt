@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Filter model that pairs an overview with its sections, keyed by id.
+ */
+internal data class SegmentedFilterModel(
+    override val id: String,
+    val overview: SegmentedFilterOverviewModel,
+    val filters: List<SegmentedFilterSectionModel>,
+) : FilterModel

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Nests an optional overview with the chosen segment index, both persisted through serialization
+ * and parcels.
+ */
+@Serializable
+@Parcelize
+data class SegmentedFilterOverviewState(
+    val selectedIndex: Int,
+    val overview: FilterOverviewState?
+) : FilterOverviewState

@@ -1,0 +1,12 @@
+package unnamed
+
+@Serializable
+data class SegmentedMultiSelectArguments(
+    val filter: SegmentedMultiSelectFilter,
+    val resultKey: String,
+) {
+    /**
+     * Uses the fixed result key "key.segmented_multi_select" when no key is given.
+     */
+    constructor(filter: SegmentedMultiSelectFilter) : this(filter, "key.segmented_multi_select")
+}

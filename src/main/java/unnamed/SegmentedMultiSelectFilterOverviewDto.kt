@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Overview of a segmented multi-select filter, with an optional summary of selected options and an
+ * optional reset action.
+ */
+@Serializable
+data class SegmentedMultiSelectFilterOverviewDto(
+    val filterOverviewType: String,
+    val title: String,
+    val selectedOptionsLabel: String?,
+    val resetButton: SimpleActionDto?
+) : CategoryFilterOverview

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * isInactive is nullable while isRequired is not, so callers must handle null.
+ */
+data class SegmentedSingleSelectFormComponentModel(
+    override val id: String,
+    override val dependenciesTo: ArrayList<Dependency>,
+    val label: String,
+    val fieldKey: String,
+    val options: ArrayList<SelectChoice>,
+    val isRequired: Boolean,
+    val isInactive: Boolean?,
+    val validationRules: ArrayList<ValidationRule>
+) : FormComponentModel

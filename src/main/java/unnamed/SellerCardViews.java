@@ -1,0 +1,1023 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewManager;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import at.syrodor.designsystem.cards.SellerProfileCardType;
+import at.syrodor.designsystem.icon.IconSize;
+import at.syrodor.designsystem.illustration.IllustrationSize;
+import at.syrodor.designsystem.listitems.ads.models.AdImageAspectRatio;
+import at.syrodor.designsystem.utils.remoteimage.ImageTransition;
+import at.syrodor.whsvg.SvgImageView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import kotlin.collections.builders.MapBuilder;
+
+/**
+ * Seller card composables, Anko view builders for seller card rows, and small
+ * Bundle, formatting and logging helpers.
+ */
+public abstract class SellerCardViews {
+    public static Boolean logcatEnabled;
+
+    /**
+     * Lays out the title, then the caller's content, in a wrapping row with 8 dp between items.
+     * The restart key and the recompose lambda at the end must stay paired with this method's
+     * parameter order.
+     */
+    public static final void drawTitledContent(final String title, final boolean enabled, final kotlin.jvm.functions.k clicked, final androidx.compose.runtime.internal.a content, Composer composer, final int i) {
+        ComposerImpl composerImplRestart = (ComposerImpl) composer;
+        composerImplRestart.restart(1263320351);
+        // Each argument takes two bits: whether it changed and whether the caller already knew.
+        int i2 = (i & 6) == 0 ? (composerImplRestart.changed(title) ? 4 : 2) | i : i;
+        if ((i & 48) == 0) {
+            i2 |= composerImplRestart.changed(enabled) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerImplRestart.changedInstance(clicked) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composerImplRestart.changedInstance(content) ? 2048 : 1024;
+        }
+        // 1170 means every argument is flagged "unchanged" (2, 16, 128, 1024) and the low "force"
+        // bit is clear. Only in that case may the body be skipped.
+        if (composerImplRestart.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+            composerImplRestart.consume(ThemeLocals.spacing);
+            FlowLayouts.flowRow(null, new SpacedArrangement(8.0f, true, new SharedFunctions(4)), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-633549990, new SelectableListLambda(title, enabled, clicked, content), composerImplRestart), composerImplRestart, 1572864, 61);
+        } else {
+            composerImplRestart.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            // The recompose block captures the same arguments and the caller's original flags, so
+            // a later recomposition runs this method again with identical inputs.
+            scopeUpdateScopeEndRestartGroup.block = new ComposeSlotLambda6(title, enabled, clicked, content, i, 6);
+        }
+    }
+
+    /**
+     * Row with a round avatar, then a column holding the name, an optional caption and the titled
+     * trailing content. Nine parameters use three flag bits each, packed into one int.
+     */
+    public static final void drawSellerInfoCard(final String str, final String str2, final String title, final String trailing, final boolean z, final kotlin.jvm.functions.k kVar, final androidx.compose.runtime.internal.a aVar, Composer composer, final int i) {
+        ComposerImpl composerImplRestart = (ComposerImpl) composer;
+        composerImplRestart.restart(-887281297);
+        // Each argument sets either its "changed" bit (4, 32, 256, …) or its "same" bit (2, 16,
+        // 128, …). The fourth slot is compared against a constant null so that later slots keep
+        // their bit positions.
+        int i2 = i | (composerImplRestart.changed(str) ? 4 : 2) | (composerImplRestart.changed(str2) ? 32 : 16)
+                | (composerImplRestart.changed(title) ? 256 : 128) | (composerImplRestart.changed((Object) null) ? 2048 : 1024)
+                | (composerImplRestart.changed(trailing) ? 16384 : 8192) | (composerImplRestart.changed(z) ? 131072 : 65536)
+                | (composerImplRestart.changedInstance(kVar) ? 1048576 : 524288)
+                | (composerImplRestart.changedInstance(aVar) ? 8388608 : 4194304);
+        // 4793490 sets the "same" bit for all eight argument slots. Any changed slot or the force
+        // bit makes the body run.
+        if (composerImplRestart.shouldExecute(i2 & 1, (i2 & 4793491) != 4793490)) {
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy measurePolicyState = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composerImplRestart, 48);
+            int iHashCode = Long.hashCode(composerImplRestart.compositionKey);
+            PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            ComposeModifier modifier = ModifierKt.materialize(composerImplRestart, root);
+            // Starts the row node. It is created on first composition and reused afterwards, and
+            // the setters below only write when a value differs.
+            composerImplRestart.startReusableNode();
+            boolean inserting = composerImplRestart.inserting;
+            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            if (inserting) {
+                composerImplRestart.createNode(nodeFactory);
+            } else {
+                composerImplRestart.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(composerImplRestart, measurePolicyState, setMeasurePolicy);
+            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
+            Updater.set(composerImplRestart, persistentHashMap2CurrentCompositionLocalMap, setLocalMap);
+            Integer hashKey = iHashCode;
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Updater.set(composerImplRestart, hashKey, setKeyHash);
+            // The key hash must be committed before the modifier is applied, so that the modifier
+            // sees the node's final key.
+            Updater.commitKeyHash(composerImplRestart);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            Updater.set(composerImplRestart, modifier, setModifier);
+
+            ComposeModifier imageModifier = ClipModifiers.clip(SizeModifiers.size(root, IllustrationSize.MEDIUM.getDp_D9Ej5fM()), ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).avatarShape);
+            ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, null, null, 14);
+            ImageTransition transition = ImageTransition.CROSS_FADE;
+            // i2 & 14 forwards the image URL's change flags into the first slot of the image call.
+            RemoteImages.remoteImage(str, null, imageModifier, ContentScales.crop, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
+
+            Spacers.smallSpacer(null, composerImplRestart, 0, 1);
+
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImplRestart, 0);
+            int iHashCode2 = Long.hashCode(composerImplRestart.compositionKey);
+            PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap2 = composerImplRestart.getCurrentCompositionLocalMap();
+            ComposeModifier modifier2 = ModifierKt.materialize(composerImplRestart, root);
+            composerImplRestart.startReusableNode();
+            if (composerImplRestart.inserting) {
+                composerImplRestart.createNode(nodeFactory);
+            } else {
+                composerImplRestart.useNode();
+            }
+            Updater.set(composerImplRestart, columnPolicy, setMeasurePolicy);
+            Updater.set(composerImplRestart, persistentHashMap2CurrentCompositionLocalMap2, setLocalMap);
+            ComposeHelpers.updateKeyHash(iHashCode2, composerImplRestart, setKeyHash, composerImplRestart);
+            Updater.set(composerImplRestart, modifier2, setModifier);
+            // An empty replace group keeps the slot table shape identical whether or not this area
+            // ever gains content.
+            composerImplRestart.startReplaceGroup(-1732842579);
+            composerImplRestart.endGroup(false);
+
+            CompositionLocalKey typographyKey = ThemeLocals.typography;
+            TextStyleSpec titleStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).title;
+            CompositionLocalKey colorsKey = ColorLocals.localColors;
+            long titleColor = ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary;
+            // Title text is capped at two lines. Its test tag is shared with the compact variant,
+            // so UI tests find the title in both layouts.
+            LabelComponent.text(str2, ComposeUtils.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle,
+                    composerImplRestart, i2 >> 3 & 14 | 48, 24960, 110584);
+            // Null and non-null captions use different group keys (…158 / …157), so switching
+            // between them replaces the group instead of mismatching slots.
+            if (title == null) {
+                composerImplRestart.startReplaceGroup(-1732453158);
+                composerImplRestart.endGroup(false);
+            } else {
+                composerImplRestart.startReplaceGroup(-1732453157);
+                TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
+                LabelComponent.text(title, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImplRestart, 0, 0, 131066);
+                composerImplRestart.endGroup(false);
+            }
+
+            Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
+
+            // i2 >> 12 moves the trailing slot (bits 13–15, e.g. 16384 → 4) to slot 0, and z, kVar
+            // and aVar to slots 1–3. Masking with 8190 keeps exactly those four slots for the
+            // nested call.
+            drawTitledContent(trailing, z, kVar, aVar, composerImplRestart, i2 >> 12 & 8190);
+
+            // Two group ends close the inner column first and then the outer row. They must match
+            // the two startReusableNode calls in reverse order.
+            composerImplRestart.endGroup(true);
+            composerImplRestart.endGroup(true);
+        } else {
+            composerImplRestart.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            // The last argument selects which of the two card layouts the shared recompose class
+            // redraws. 1 means this wide variant.
+            scopeUpdateScopeEndRestartGroup.block = new SellerInfoCardRecompose(str, str2, title, trailing, z, kVar, aVar, i, 1);
+        }
+    }
+
+    /**
+     * Centered, full-width variant of the seller card. It shows a 60 dp high image at a 2:1 aspect
+     * ratio, fitted rather than cropped.
+     */
+    public static final void drawSellerInfoCompact(final String str, final String str2, final String title, final String onClick, final boolean z, final kotlin.jvm.functions.k kVar, final androidx.compose.runtime.internal.a aVar, Composer composer, final int i) {
+        ComposerImpl composerImplRestart = (ComposerImpl) composer;
+        composerImplRestart.restart(855810223);
+        int i2 = i | (composerImplRestart.changed(str) ? 4 : 2) | (composerImplRestart.changed(str2) ? 32 : 16)
+                | (composerImplRestart.changed(title) ? 256 : 128) | (composerImplRestart.changed((Object) null) ? 2048 : 1024)
+                | (composerImplRestart.changed(onClick) ? 16384 : 8192) | (composerImplRestart.changed(z) ? 131072 : 65536)
+                | (composerImplRestart.changedInstance(kVar) ? 1048576 : 524288)
+                | (composerImplRestart.changedInstance(aVar) ? 8388608 : 4194304);
+        if (composerImplRestart.shouldExecute(i2 & 1, (i2 & 4793491) != 4793490)) {
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            ComposeModifier fillWidth = SizeModifiers.fillMaxWidth(root, 1.0f);
+            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            ColumnMeasurePolicy measurePolicyY = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImplRestart, 48);
+            int i3 = Long.hashCode(composerImplRestart.compositionKey);
+            PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
+            ComposeModifier modifier = ModifierKt.materialize(composerImplRestart, fillWidth);
+            composerImplRestart.startReusableNode();
+            if (composerImplRestart.inserting) {
+                composerImplRestart.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                composerImplRestart.useNode();
+            }
+            Updater.set(composerImplRestart, measurePolicyY, NodeSetters.setMeasurePolicy);
+            Updater.set(composerImplRestart, persistentHashMap2CurrentCompositionLocalMap, NodeSetters.setCompositionLocalMap);
+            Updater.set(composerImplRestart, i3, NodeSetters.setCompositeKeyHash);
+            Updater.commitKeyHash(composerImplRestart);
+            Updater.set(composerImplRestart, modifier, NodeSetters.setModifier);
+
+            ComposeModifier imageModifier = ClipModifiers.clip(AspectRatios.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue()), ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).imageShape);
+            ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, null, null, 14);
+            ImageTransition transition = ImageTransition.CROSS_FADE;
+            RemoteImages.remoteImage(str, null, imageModifier, ContentScales.fit, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
+
+            Spacers.smallSpacer(null, composerImplRestart, 0, 1);
+            composerImplRestart.startReplaceGroup(583958973);
+            composerImplRestart.endGroup(false);
+
+            CompositionLocalKey typographyKey = ThemeLocals.typography;
+            TextStyleSpec titleStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).title;
+            CompositionLocalKey colorsKey = ColorLocals.localColors;
+            long titleColor = ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary;
+            // TextAlignment(3) centers the title under the image. The caption below uses the same
+            // alignment.
+            LabelComponent.text(str2, ComposeUtils.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, new TextAlignment(3), 0L, 2, false, 2, 0,
+                    null, titleStyle, composerImplRestart, i2 >> 3 & 14 | 48, 24960, 109560);
+            // The distinct group keys for the null and present caption keep slot positions stable
+            // when the caption appears or disappears.
+            if (title == null) {
+                composerImplRestart.startReplaceGroup(584355028);
+                composerImplRestart.endGroup(false);
+            } else {
+                composerImplRestart.startReplaceGroup(584355029);
+                TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
+                LabelComponent.text(title, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composerImplRestart, 0, 0,
+                        130042);
+                composerImplRestart.endGroup(false);
+            }
+
+            Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
+
+            drawTitledContent(onClick, z, kVar, aVar, composerImplRestart, i2 >> 12 & 8190);
+
+            // Only one node was started here (the column), so only one group is closed.
+            composerImplRestart.endGroup(true);
+        } else {
+            composerImplRestart.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            // Selector 0 makes the shared recompose class redraw the compact variant.
+            scopeUpdateScopeEndRestartGroup.block = new SellerInfoCardRecompose(str, str2, title, onClick, z, kVar, aVar, i, 0);
+        }
+    }
+
+    /**
+     * Shows the rating label, one icon per star in the star's own color, and an optional caption,
+     * all in one row.
+     */
+    public static final void drawIconList(final SellerRatingData rating, Composer composer, final int i) {
+        ComposerImpl composerImplRestart = (ComposerImpl) composer;
+        composerImplRestart.restart(-2128280796);
+        int i2 = i | (composerImplRestart.changed(rating) ? 4 : 2);
+        if (composerImplRestart.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            // (i2 & 14) == 4 means the rating argument changed. In that case the semantics block
+            // is rebuilt so that it does not describe the previous rating.
+            boolean zChanged = (i2 & 14) == 4;
+            Object objRememberedValue = composerImplRestart.rememberedValue();
+            // Keyed on the rating. Otherwise the block is reused across recompositions to avoid
+            // reallocating it.
+            if (zChanged || objRememberedValue == RememberSentinel.EMPTY) {
+                objRememberedValue = new ConfigurationMergeFunction(rating, 24);
+                composerImplRestart.updateRememberedValue(objRememberedValue);
+            }
+            kotlin.jvm.functions.k semanticsBlock = (kotlin.jvm.functions.k) objRememberedValue;
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            ComposeModifier semanticsModifier = SemanticsModifiers.semantics(root, semanticsBlock);
+            RowMeasurePolicy measurePolicyState = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImplRestart, 48);
+            int iHashCode = Long.hashCode(composerImplRestart.compositionKey);
+            PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
+            ComposeModifier modifier = ModifierKt.materialize(composerImplRestart, semanticsModifier);
+            composerImplRestart.startReusableNode();
+            if (composerImplRestart.inserting) {
+                composerImplRestart.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                composerImplRestart.useNode();
+            }
+            Updater.set(composerImplRestart, measurePolicyState, NodeSetters.setMeasurePolicy);
+            Updater.set(composerImplRestart, persistentHashMap2CurrentCompositionLocalMap, NodeSetters.setCompositionLocalMap);
+            Updater.set(composerImplRestart, iHashCode, NodeSetters.setCompositeKeyHash);
+            Updater.commitKeyHash(composerImplRestart);
+            Updater.set(composerImplRestart, modifier, NodeSetters.setModifier);
+
+            LabelComponent.text(rating.label, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ((ThemeTypography) composerImplRestart.consume(ThemeLocals.typography)).heading, composerImplRestart, 0, 0, 131066);
+
+            Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
+
+            // Wrapping the loop in one replace group lets the number of stars change between
+            // compositions without shifting the slots that follow.
+            composerImplRestart.startReplaceGroup(1470987159);
+            for (StarIcon star : rating.stars) {
+                // Every star uses the same drawable; stars differ only by tint.
+                PainterHandle painter = Painters.painterResource(2131231405, 6, composerImplRestart);
+                long color = star.color;
+                IconComponents.icon(painter, null, SizeModifiers.size(root, IconSize.XLARGE.getDp_D9Ej5fM()), color, composerImplRestart, 48, 0);
+            }
+            composerImplRestart.endGroup(false);
+
+            String str = rating.caption;
+            // A missing caption also drops the spacer before it, so no trailing gap remains.
+            if (str == null) {
+                composerImplRestart.startReplaceGroup(-1643716856);
+                composerImplRestart.endGroup(false);
+            } else {
+                composerImplRestart.startReplaceGroup(-1643716855);
+                Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
+                TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(ThemeLocals.typography)).caption;
+                LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImplRestart, 0, 0,
+                        131066);
+                composerImplRestart.endGroup(false);
+            }
+
+            composerImplRestart.endGroup(true);
+        } else {
+            composerImplRestart.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.block = new LambdaDispatcher6(rating, i, 14);
+        }
+    }
+
+    /**
+     * Text button in the primary color. The modifier slot is always flagged static (384), and the
+     * root modifier is used regardless of the argument.
+     */
+    public static final void drawTextButton(final int i, Composer composer, final ComposeModifier composeModifier, final Integer num, final String text, final kotlin.jvm.functions.a onClick) {
+        ComposerImpl composerImplRestart = (ComposerImpl) composer;
+        composerImplRestart.restart(377362639);
+        int i2 = (composerImplRestart.changed(text) ? 4 : 2) | i | (composerImplRestart.changedInstance(onClick) ? 32 : 16) | 384 | (composerImplRestart.changed(num) ? 2048 : 1024);
+        ComposeModifier modifier;
+        if (composerImplRestart.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+            long value = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.primary;
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            TextButtons.textButton(text, onClick, root, num, false, null, value, composerImplRestart, i2 & 8190, 48);
+            // The recompose block receives the modifier actually used, the root one. When skipped,
+            // it passes the caller's modifier on unchanged.
+            modifier = root;
+        } else {
+            composerImplRestart.skipToGroupEnd();
+            modifier = composeModifier;
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.block = new ButtonContentAction(text, onClick, modifier, num, i);
+        }
+    }
+
+    /**
+     * Eleven parameters do not fit in one 32-bit flag word, so the rating's flags are kept
+     * separately in i4.
+     */
+    public static final void drawSellerProfileCard(final SellerProfileCardType cardType, final String headerText, final String footerText, final boolean z, final kotlin.jvm.functions.k kVar, final ArrayList chips, final androidx.compose.runtime.internal.a aVar, final ComposeModifier modifier, final String str, final String str2, final SellerRatingData sellerRatingData, Composer composer, final int i) {
+        ComposerImpl composerImplRestart = (ComposerImpl) composer;
+        composerImplRestart.restart(2136446345);
+        int i3 = i | (composerImplRestart.changed(cardType.ordinal()) ? 4 : 2) | (composerImplRestart.changed(headerText) ? 32 : 16)
+                | (composerImplRestart.changed(footerText) ? 256 : 128) | (composerImplRestart.changed(z) ? 2048 : 1024)
+                | (composerImplRestart.changedInstance(kVar) ? 16384 : 8192) | (composerImplRestart.changed(chips) ? 131072 : 65536)
+                | (composerImplRestart.changed(modifier) ? 8388608 : 4194304) | (composerImplRestart.changed(str) ? 67108864 : 33554432)
+                | (composerImplRestart.changed(str2) ? 536870912 : 268435456);
+        int i4 = 70 | (composerImplRestart.changedInstance(sellerRatingData) ? 32 : 16);
+        // The body runs unless every slot in both words is flagged unchanged. 306783378 is the
+        // all-"same" pattern for ten slots, and 18 is the pattern for the second word.
+        if (composerImplRestart.shouldExecute(i3 & 1, (306783379 & i3) != 306783378 || (i4 & 19) != 18)) {
+            // The card always spans the full width, on top of whatever the caller's modifier
+            // already sets.
+            ComposeModifier modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            long surface = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.surface;
+            Surfaces.card(modifier2, ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).cardShape, surface, 0L, 0.0f, 0.0f, null,
+                    ComposableLambdaKt.rememberComposableLambda(-573297052, new SellerProfileContentLambda(cardType, str, headerText, str2, footerText, z, kVar, aVar, sellerRatingData, chips), composerImplRestart),
+                    composerImplRestart, 12582912, 120);
+        } else {
+            composerImplRestart.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.block = new CardContentLambda(cardType, headerText, footerText, z, kVar, chips, aVar, modifier, str, str2, sellerRatingData, i);
+        }
+    }
+
+    /**
+     * i2 holds "use default" bits: 4 for the modifier, 8 for the icon, 16 for enabled. A defaulted
+     * slot is marked static so that it never forces recomposition.
+     */
+    public static final void drawTextButtonWithDefaults(final int i, final int i2, Composer composer, final ComposeModifier composeModifier, final Integer num, final String text, final kotlin.jvm.functions.a onClick, final boolean z) {
+        ComposerImpl composerImplRestart = (ComposerImpl) composer;
+        composerImplRestart.restart(-1058877518);
+        int i3 = (i & 6) == 0 ? (composerImplRestart.changedInstance(onClick) ? 4 : 2) | i : i;
+        if ((i & 48) == 0) {
+            i3 |= composerImplRestart.changed(text) ? 32 : 16;
+        }
+        int defaultModifier = i2 & 4;
+        ComposeModifier composeModifier2 = composeModifier;
+        if (defaultModifier != 0) {
+            i3 |= 384;
+        } else if ((i & 384) == 0) {
+            i3 |= composerImplRestart.changed(composeModifier) ? 256 : 128;
+        }
+        int defaultIcon = i2 & 8;
+        Integer num2 = num;
+        if (defaultIcon != 0) {
+            i3 |= 3072;
+        } else if ((i & 3072) == 0) {
+            i3 |= composerImplRestart.changed(num) ? 2048 : 1024;
+        }
+        int defaultEnabled = i2 & 16;
+        boolean z2 = z;
+        if (defaultEnabled != 0) {
+            i3 |= 24576;
+        } else if ((i & 24576) == 0) {
+            i3 |= composerImplRestart.changed(z) ? 16384 : 8192;
+        }
+        if (composerImplRestart.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+            // Defaults are resolved only when the body runs. When skipped, the recompose block
+            // gets the caller's values and the default bits again.
+            if (defaultModifier != 0) {
+                composeModifier2 = ModifierRoot.INSTANCE;
+            }
+            if (defaultIcon != 0) {
+                num2 = null;
+            }
+            if (defaultEnabled != 0) {
+                z2 = true;
+            }
+            long value = ((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette.primary;
+            // drawButton has an extra color parameter at slot 2, so the modifier, icon and enabled
+            // flags shift up one slot (<< 3). onClick and text (mask 126) stay where they are.
+            int shifted = i3 << 3;
+            drawButton(onClick, text, value, composeModifier2, num2, z2, composerImplRestart, i3 & 126 | shifted & 7168 | 57344 & shifted | shifted & 458752, 0);
+        } else {
+            composerImplRestart.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.block = new ComposeLambda(onClick, text, composeModifier2, num2, z2, i, i2);
+        }
+    }
+
+    /**
+     * Outlined button whose content color is j. i2 marks defaults for the modifier (8), the icon
+     * (16) and enabled (32).
+     */
+    public static final void drawButton(final kotlin.jvm.functions.a onClick, final String text, final long j, final ComposeModifier composeModifier, final Integer num, final boolean z, Composer composer, final int i, final int i2) {
+        ComposerImpl composerImplRestart = (ComposerImpl) composer;
+        composerImplRestart.restart(-1707900997);
+        int i3 = (i & 6) == 0 ? (composerImplRestart.changedInstance(onClick) ? 4 : 2) | i : i;
+        if ((i & 48) == 0) {
+            i3 |= composerImplRestart.changed(text) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i3 |= composerImplRestart.changed(j) ? 256 : 128;
+        }
+        int defaultModifier = i2 & 8;
+        ComposeModifier composeModifier2 = composeModifier;
+        if (defaultModifier != 0) {
+            i3 |= 3072;
+        } else if ((i & 3072) == 0) {
+            i3 |= composerImplRestart.changed(composeModifier) ? 2048 : 1024;
+        }
+        int defaultIcon = i2 & 16;
+        Integer num2 = num;
+        if (defaultIcon != 0) {
+            i3 |= 24576;
+        } else if ((i & 24576) == 0) {
+            i3 |= composerImplRestart.changed(num) ? 16384 : 8192;
+        }
+        int defaultEnabled = i2 & 32;
+        boolean z2 = z;
+        if (defaultEnabled != 0) {
+            i3 |= 196608;
+        } else if ((196608 & i) == 0) {
+            i3 |= composerImplRestart.changed(z) ? 131072 : 65536;
+        }
+        // 74898 is the all-"same" pattern for the six parameter slots.
+        if (composerImplRestart.shouldExecute(i3 & 1, (74899 & i3) != 74898)) {
+            if (defaultModifier != 0) {
+                composeModifier2 = ModifierRoot.INSTANCE;
+            }
+            if (defaultIcon != 0) {
+                num2 = null;
+            }
+            z2 = defaultEnabled != 0 ? true : z2;
+            PaddingSpec defaultPadding = ButtonColorDefaults.defaultPadding;
+            // Copies the default outlined colors and replaces only the content color with j.
+            ButtonColors colorSetB = ButtonColors.copy(ButtonColorDefaults.outlinedColors(((AppColors) composerImplRestart.consume(ColorLocals.localColors)).palette), 0L, j, 13);
+            composerImplRestart.consume(ThemeLocals.spacing);
+            PaddingSpec paddingValuesImplA = new PaddingSpec(4.0f, 4.0f, 4.0f, 4.0f);
+            // heightIn caps the button at 32 dp with no minimum, and 4 dp padding on every side
+            // keeps it compact.
+            androidx.compose.material3.e.n(onClick, SizeModifiers.heightIn(composeModifier2, 0.0f, 32.0f, 1), z2, ((ThemeColors) composerImplRestart.consume(ThemeLocals.shapes)).buttonShape, colorSetB, paddingValuesImplA,
+                    ComposableLambdaKt.rememberComposableLambda(923337054, new IconLabelComposable(num2, text, 1), composerImplRestart), composerImplRestart, i3 & 14 | 805306368 | i3 >> 9 & 896, 352);
+        } else {
+            composerImplRestart.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.block = new ButtonRecompose(onClick, text, j, composeModifier2, num2, z2, i, i2);
+        }
+    }
+
+    /**
+     * The whole card is the click target, and its content is drawn by the remembered lambda.
+     */
+    public static final void drawClickableCard(final kotlin.jvm.functions.a onClick, final String title, final String subtitle, final CardIcon icon, final String contentDescription, final ComposeModifier modifier, Composer composer, final int i) {
+        ComposerImpl composerImplRestart = (ComposerImpl) composer;
+        composerImplRestart.restart(-8508903);
+        int i2 = i | (composerImplRestart.changedInstance(onClick) ? 4 : 2) | (composerImplRestart.changed(title) ? 32 : 16)
+                | (composerImplRestart.changed(subtitle) ? 256 : 128) | (composerImplRestart.changed(icon) ? 2048 : 1024)
+                | (composerImplRestart.changed(contentDescription) ? 16384 : 8192) | (composerImplRestart.changed(modifier) ? 131072 : 65536);
+        if (composerImplRestart.shouldExecute(i2 & 1, (74899 & i2) != 74898)) {
+            // Only the onClick flags (i2 & 14) and the modifier flags, shifted from slot 5 to slot
+            // 1 (>> 12 & 112), are forwarded to the card.
+            Surfaces.clickableCard(onClick, modifier, false, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-473163868, new ComposeSlotLambda3(subtitle, title, icon, contentDescription, 0), composerImplRestart), composerImplRestart, (i2 & 14) | ((i2 >> 12) & 112), 1020);
+        } else {
+            composerImplRestart.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.block = new ComposeLambdaWrapper4(onClick, title, subtitle, icon, contentDescription, modifier, i);
+        }
+    }
+
+    /**
+     * Column with a small icon and a caption on one row and the subtitle below. The semantics are
+     * merged so the whole item is read as one element.
+     */
+    public static final void drawSellerContactInfo(final TrustSignalData item, Composer composer, final int i) {
+        ComposerImpl composerImplRestart = (ComposerImpl) composer;
+        composerImplRestart.restart(1392446076);
+        int i2 = i | (composerImplRestart.changed(item) ? 4 : 2);
+        if (composerImplRestart.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            Object rememberedValue = composerImplRestart.rememberedValue();
+            // The semantics block does not depend on the item, so it is created once and never
+            // rebuilt.
+            if (rememberedValue == RememberSentinel.EMPTY) {
+                rememberedValue = new BackgroundFactory(4);
+                composerImplRestart.updateRememberedValue(rememberedValue);
+            }
+            kotlin.jvm.functions.k semanticsBlock = (kotlin.jvm.functions.k) rememberedValue;
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            ComposeModifier semanticsModifier = SemanticsModifiers.mergedSemantics(root, true, semanticsBlock);
+            ColumnMeasurePolicy measurePolicyY = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImplRestart, 0);
+            int i3 = Long.hashCode(composerImplRestart.compositionKey);
+            PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap = composerImplRestart.getCurrentCompositionLocalMap();
+            ComposeModifier modifier = ModifierKt.materialize(composerImplRestart, semanticsModifier);
+            composerImplRestart.startReusableNode();
+            boolean inserting = composerImplRestart.inserting;
+            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
+            if (inserting) {
+                composerImplRestart.createNode(nodeFactory);
+            } else {
+                composerImplRestart.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(composerImplRestart, measurePolicyY, setMeasurePolicy);
+            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
+            Updater.set(composerImplRestart, persistentHashMap2CurrentCompositionLocalMap, setLocalMap);
+            Integer hashKey = i3;
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Updater.set(composerImplRestart, hashKey, setKeyHash);
+            Updater.commitKeyHash(composerImplRestart);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            Updater.set(composerImplRestart, modifier, setModifier);
+
+            composerImplRestart.consume(ThemeLocals.spacing);
+            // Icon and caption sit 2 dp apart and are vertically centered.
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(2.0f, true, new SharedFunctions(4)), Alignments.centerVertically, composerImplRestart, 48);
+            int i4 = Long.hashCode(composerImplRestart.compositionKey);
+            PersistentHashMap2 persistentHashMap2CurrentCompositionLocalMap2 = composerImplRestart.getCurrentCompositionLocalMap();
+            ComposeModifier modifier2 = ModifierKt.materialize(composerImplRestart, root);
+            composerImplRestart.startReusableNode();
+            if (composerImplRestart.inserting) {
+                composerImplRestart.createNode(nodeFactory);
+            } else {
+                composerImplRestart.useNode();
+            }
+            Updater.set(composerImplRestart, rowPolicy, setMeasurePolicy);
+            Updater.set(composerImplRestart, persistentHashMap2CurrentCompositionLocalMap2, setLocalMap);
+            ComposeHelpers.updateKeyHash(i4, composerImplRestart, setKeyHash, composerImplRestart);
+            Updater.set(composerImplRestart, modifier2, setModifier);
+
+            IconSpec iconSpec = item.icon;
+            // Without an icon spec, or without a resource in it, the row holds only the caption.
+            Integer icon = iconSpec != null ? iconSpec.iconRes : null;
+            if (icon == null) {
+                composerImplRestart.startReplaceGroup(-59610256);
+                composerImplRestart.endGroup(false);
+            } else {
+                composerImplRestart.startReplaceGroup(-59610255);
+                int iIntValue = icon.intValue();
+                ComposeModifier modifier4 = SizeModifiers.size(root, IconSize.SMALL.getDp_D9Ej5fM());
+                IconComponents.icon(Painters.painterResource(iIntValue, 6, composerImplRestart), null, modifier4, ComposeUtils.resolveColor(item.icon.colorToken, composerImplRestart), composerImplRestart, 48, 0);
+                composerImplRestart.endGroup(false);
+            }
+
+            String str = item.title;
+            CompositionLocalKey typographyKey = ThemeLocals.typography;
+            TextStyleSpec captionStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).caption;
+            CompositionLocalKey colorsKey = ColorLocals.localColors;
+            LabelComponent.text(str, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textSecondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composerImplRestart, 0, 24960, 110586);
+
+            // Closes the icon–caption row. The subtitle that follows belongs to the outer column.
+            composerImplRestart.endGroup(true);
+
+            String str2 = item.subtitle;
+            TextStyleSpec bodyStyle = ((ThemeTypography) composerImplRestart.consume(typographyKey)).body;
+            LabelComponent.text(str2, null, ((AppColors) composerImplRestart.consume(colorsKey)).palette.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImplRestart, 0, 24960, 110586);
+
+            // Closes the outer column started above.
+            composerImplRestart.endGroup(true);
+        } else {
+            composerImplRestart.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.block = new LambdaDispatcher6(item, i, 15);
+        }
+    }
+
+    /**
+     * Wrapping row of chips with 16 dp horizontal and 4 dp vertical spacing.
+     */
+    public static final void drawChipRow(final ArrayList chips, Composer composer, final int i) {
+        ComposerImpl composerImplRestart = (ComposerImpl) composer;
+        composerImplRestart.restart(1992381324);
+        int i2 = (composerImplRestart.changed(chips) ? 4 : 2) | i;
+        if (composerImplRestart.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            CompositionLocalKey spacingKey = ThemeLocals.spacing;
+            composerImplRestart.consume(spacingKey);
+            SpacedArrangement horizontalArrangement = new SpacedArrangement(16.0f, true, new SharedFunctions(4));
+            composerImplRestart.consume(spacingKey);
+            FlowLayouts.flowRow(null, horizontalArrangement, new SpacedArrangement(4.0f, true, new SharedFunctions(4)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1315931961, new ComposableItemsLambda(1, chips), composerImplRestart), composerImplRestart,
+                    1572864, 57);
+        } else {
+            composerImplRestart.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.block = new ComposableListLambda(chips, i, 3);
+        }
+    }
+
+    /**
+     * Builds a clickable horizontal container: title with an optional counter badge, a divider,
+     * then a trailing icon, all tinted with color i. Bit 8 of i3 drops the counter, and bit 16
+     * allows the title to wrap.
+     */
+    public static SellerCardContainer createBadgeView(ColumnLayout columnLayout, String title, int i, Integer num, kotlin.jvm.functions.k kVar, int i2, int i3) {
+        Integer num2;
+        if ((i3 & 8) != 0) {
+            num2 = null;
+        } else {
+            num2 = num;
+        }
+        boolean singleLine = (i3 & 16) == 0;
+        Context contextContextOf = AnkoViewUtil.contextOf(columnLayout);
+        SellerCardContainer sellerCardContainer = new SellerCardContainer(500, 0, contextContextOf);
+        sellerCardContainer.setId(i2);
+        ViewDecorators.decorate(sellerCardContainer, new FunctionDispatcher(26));
+        Context containerContext = sellerCardContainer.getContext();
+        // The pressed background is derived from the same color i as the text, divider and icon,
+        // so all of them stay in one tint.
+        sellerCardContainer.setBackground(ViewUtils5.pressedBackground(containerContext, new ColorPressAction(sellerCardContainer, i, 0)));
+        sellerCardContainer.setOnClickListener(new ClickActionListener(14, kVar));
+        View viewInvoke = (View) org.jetbrains.anko.c.c.invoke(AnkoViewUtil.contextOf(sellerCardContainer));
+        RelativeContainer relativeContainer = (RelativeContainer) viewInvoke;
+        View viewInvoke2 = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.contextOf(relativeContainer));
+        TextView textView = (TextView) viewInvoke2;
+        textView.setId(2131364302);
+        ViewHelper.setTextSizeRes(textView, 2131165555);
+        textView.setTextColor(i);
+        textView.setSingleLine(singleLine);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        int paddingHorizontal = ViewUtils5.dpToPx(textView, 12);
+        textView.setPadding(paddingHorizontal, 0, paddingHorizontal, 0);
+        textView.setText(title);
+        AnkoViewUtil.addView(relativeContainer, viewInvoke2);
+        TextView textView2 = (TextView) viewInvoke2;
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        layoutParams.addRule(15);
+        layoutParams.addRule(1, 2131364303);
+        textView2.setLayoutParams(layoutParams);
+        if (num2 != null) {
+            String string = String.valueOf(num2.intValue());
+            View viewInvoke4 = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.contextOf(relativeContainer));
+            TextView textView3 = (TextView) viewInvoke4;
+            ViewHelper.setTextSizeRes(textView3, 2131165557);
+            textView3.setTextColor(ViewUtils5.getColor(textView3, 2131100884));
+            textView3.setIncludeFontPadding(false);
+            ButtonBackgroundParams buttonBackgroundParams = new ButtonBackgroundParams();
+            buttonBackgroundParams.cornerRadius = ViewUtils5.dpToPxFloat(textView3, 8.0f);
+            buttonBackgroundParams.color = i;
+            textView3.setBackground(ViewUtils5.buildBackground(buttonBackgroundParams));
+            ViewHelper.setHorizontalPadding(textView3, ViewUtils5.dpToPx(textView3, 8));
+            ViewHelper.setVerticalPadding(textView3, ViewUtils5.dpToPx(textView3, 2));
+            textView3.setGravity(17);
+            textView3.setText(string);
+            AnkoViewUtil.addView(relativeContainer, viewInvoke4);
+            TextView textView4 = (TextView) viewInvoke4;
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+            layoutParams2.addRule(15);
+            int id = textView2.getId();
+            // A view without an id cannot be a target of relative layout rules, so the badge is
+            // not built. Nothing is added to the column and null is returned.
+            if (id == -1) {
+                ViewIdErrors.missingId(textView2);
+                return null;
+            }
+            // The counter badge sits at the end of the title; the title gets room for it as end padding.
+            layoutParams2.addRule(7, id);
+            ViewHelper.setEndPadding(relativeContainer, ViewUtils5.dpToPx(relativeContainer, 12));
+            textView4.setLayoutParams(layoutParams2);
+            // The badge is measured up front because its width is needed right away for the
+            // title's end padding.
+            int measureSpec = View.MeasureSpec.makeMeasureSpec(-2, -2);
+            textView4.measure(measureSpec, measureSpec);
+            int measuredWidth = textView4.getMeasuredWidth();
+            // The title's end padding is the badge width plus 12 dp. For example, a 30 px badge at
+            // 2× density gives 30 + 24 = 54 px, so text is never drawn under the badge.
+            ViewHelper.setEndPadding(textView2, ViewUtils5.dpToPx(relativeContainer, 12) + measuredWidth);
+        }
+        ViewHelper.setVerticalPadding(relativeContainer, ViewUtils5.dpToPx(relativeContainer, 10));
+        AnkoViewUtil.addView(sellerCardContainer, viewInvoke);
+        ((RelativeLayout) viewInvoke).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        View viewInvoke3 = (View) org.jetbrains.anko.b.a.invoke(AnkoViewUtil.contextOf(sellerCardContainer));
+        ViewUtils5.setBackgroundColor(viewInvoke3, i);
+        AnkoViewUtil.addView(sellerCardContainer, viewInvoke3);
+        // A 0.5 dp divider can round to 0 px on low densities (0.5 × 0.75 = 0.375 → 0). The
+        // minimum of 1 keeps it visible.
+        int dividerWidth = Math.max((int) ViewUtils5.dpToPxFloat(sellerCardContainer, 0.5f), 1);
+        viewInvoke3.setLayoutParams(new LinearLayout.LayoutParams(dividerWidth, -1));
+        SvgImageView svgImageView = new SvgImageView(AnkoViewUtil.contextOf(sellerCardContainer));
+        svgImageView.setSvg(2131886098);
+        svgImageView.setSvgColor(i);
+        AnkoViewUtil.addView(sellerCardContainer, svgImageView);
+        int iconWidth = ViewUtils5.dpToPx(sellerCardContainer, 24);
+        int iconHeight = ViewUtils5.dpToPx(sellerCardContainer, 24);
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconWidth, iconHeight);
+        int iconMargin = ViewUtils5.dpToPx(sellerCardContainer, 8);
+        iconParams.setMargins(iconMargin, 0, iconMargin, 0);
+        iconParams.gravity = 16;
+        svgImageView.setLayoutParams(iconParams);
+
+        AnkoViewUtil.addView(columnLayout, sellerCardContainer);
+        return sellerCardContainer;
+    }
+
+    // Returns the index of the value, or -(insertion point + 1) when it is absent.
+    public static final int binarySearch(long[] jArr, long j) {
+        int length = jArr.length - 1;
+        int i = 0;
+        while (i <= length) {
+            // The unsigned shift halves the sum correctly even if i + length exceeds
+            // Integer.MAX_VALUE.
+            int i2 = (i + length) >>> 1;
+            long j2 = jArr[i2];
+            if (j > j2) {
+                i = i2 + 1;
+            } else if (j >= j2) {
+                return i2;
+            } else {
+                length = i2 - 1;
+            }
+        }
+        return -(i + 1);
+    }
+
+    /**
+     * Horizontal row of two text views, each weighted 1 with width 0, so heading and trailing text
+     * get equal halves. i sets only the trailing text's gravity.
+     */
+    public static final LinearLayout createTextRowLayout(ViewManager viewManager, String actualHeadingString, String trailingString, int i, boolean z) {
+        View viewInvoke = (View) org.jetbrains.anko.c.b.invoke(AnkoViewUtil.contextOf(viewManager));
+        ColumnLayout columnLayout = (ColumnLayout) viewInvoke;
+        columnLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        View viewInvoke2 = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.contextOf(columnLayout));
+        TextView textView = (TextView) viewInvoke2;
+        textView.setPadding(0, ViewUtils5.dpToPx(textView, 2), 0, 0);
+        ViewHelper.setTextSizeRes(textView, 2131165554);
+        Context context = textView.getContext();
+        textView.setTextColor(ViewUtils5.resolveAttrColor(context, android.R.attr.textColorPrimary));
+        textView.setGravity(8388611);
+        if (z) {
+            TextViewStyles.applyTitleStyle(textView);
+        }
+        textView.setText(actualHeadingString);
+        AnkoViewUtil.addView(columnLayout, viewInvoke2);
+        ((TextView) viewInvoke2).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        View viewInvoke3 = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.contextOf(columnLayout));
+        TextView textView2 = (TextView) viewInvoke3;
+        textView2.setPadding(0, ViewUtils5.dpToPx(textView2, 2), 0, 0);
+        ViewHelper.setTextSizeRes(textView2, 2131165554);
+        Context context2 = textView2.getContext();
+        textView2.setTextColor(ViewUtils5.resolveAttrColor(context2, android.R.attr.textColorPrimary));
+        textView2.setGravity(i);
+        textView2.setId(2131363200);
+        textView2.setText(trailingString);
+        AnkoViewUtil.addView(columnLayout, viewInvoke3);
+        ((TextView) viewInvoke3).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        AnkoViewUtil.addView(viewManager, viewInvoke);
+        return (LinearLayout) viewInvoke;
+    }
+
+    public static final int getRequiredInt(Bundle bundle, String key) {
+        // MIN_VALUE may be a stored value; a second read with MAX_VALUE as default tells it from a missing key.
+        int i = bundle.getInt(key, Integer.MIN_VALUE);
+        // Returns the stored value when either read proves the key exists. Only a key whose reads
+        // return both defaults counts as missing.
+        if (i != Integer.MIN_VALUE || bundle.getInt(key, Integer.MAX_VALUE) != Integer.MAX_VALUE) {
+            return i;
+        }
+        BundleKeyErrors.keyNotFound(key);
+        throw null;
+    }
+
+    /**
+     * A missing key and a key holding a non-Bundle value both count as missing.
+     */
+    public static final Bundle getRequiredBundle(Bundle bundle, String key) {
+        Bundle bundle2 = bundle.getBundle(key);
+        if (bundle2 != null) {
+            return bundle2;
+        }
+        BundleKeyErrors.keyNotFound(key);
+        throw null;
+    }
+
+    /**
+     * The result is cached in a static only after a successful read. Failures return false and are
+     * retried on the next call.
+     */
+    public static boolean isLogcatEnabled(Context context) {
+        Boolean bool = logcatEnabled;
+        if (bool != null) {
+            return bool.booleanValue();
+        }
+        try {
+            // 128 is PackageManager.GET_META_DATA. Without it metaData is null, and the
+            // NullPointerException path below handles that case too.
+            boolean z = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getBoolean("firebase_performance_logcat_enabled", false);
+            logcatEnabled = Boolean.valueOf(z);
+            return z;
+        } catch (PackageManager.NameNotFoundException | NullPointerException e) {
+            // Only the logger and the message are fetched; nothing is written.
+            Logger5.getInstance();
+            e.getMessage();
+            return false;
+        }
+    }
+
+    /**
+     * Replaces each "%s" in order. For example, ("a %s b", 1, 2) gives "a 1 b [2]", while surplus
+     * "%s" with no argument left stays literal.
+     */
+    public static String formatMessage(String fixedReason, Object... dynamicValues) {
+        int i = 0;
+        // The initial capacity guesses 16 characters per argument. This only avoids early resizing
+        // and does not limit output length.
+        StringBuilder sb2 = new StringBuilder(fixedReason.length() + (dynamicValues.length * 16));
+        int i2 = 0;
+        while (i < dynamicValues.length) {
+            int iIndexOf = fixedReason.indexOf("%s", i2);
+            if (iIndexOf == -1) {
+                break;
+            }
+            sb2.append(fixedReason, i2, iIndexOf);
+            sb2.append(safeToString(dynamicValues[i]));
+            i2 = iIndexOf + 2;
+            i++;
+        }
+        sb2.append((CharSequence) fixedReason, i2, fixedReason.length());
+
+        // Arguments without a placeholder are appended in square brackets.
+        if (i < dynamicValues.length) {
+            String str = " [";
+            while (i < dynamicValues.length) {
+                sb2.append(str);
+                sb2.append(safeToString(dynamicValues[i]));
+                i++;
+                str = ", ";
+            }
+            sb2.append(']');
+        }
+        return sb2.toString();
+    }
+
+    /**
+     * Never lets an exception from toString escape. It falls back to class@identityHash, e.g.
+     * "<Foo@1a2b threw java.lang.IllegalStateException>".
+     */
+    public static String safeToString(Object obj) {
+        if (obj == null) {
+            return "null";
+        }
+        try {
+            return obj.toString();
+        } catch (Exception e) {
+            String str = String.valueOf(obj.getClass().getName()).concat("@") + Integer.toHexString(System.identityHashCode(obj));
+            Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for ".concat(str), (Throwable) e);
+            return "<" + str + " threw " + e.getClass().getName() + ">";
+        }
+    }
+
+    /**
+     * Saturates instead of wrapping. 3_000_000_000L gives Integer.MAX_VALUE, where a plain cast
+     * would give -1294967296.
+     */
+    public static int toIntClamped(long j) {
+        if (j > 2147483647L) {
+            return Integer.MAX_VALUE;
+        }
+        if (j < -2147483648L) {
+            return Integer.MIN_VALUE;
+        }
+        return (int) j;
+    }
+
+    /**
+     * Bit 4 of i2 replaces the given id i with the default title id.
+     */
+    public static TextView createTitleTextView(ColumnLayout columnLayout, String title, int i, int i2) {
+        int viewId = (i2 & 4) != 0 ? 2131363001 : i;
+        View viewInvoke = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.contextOf(columnLayout));
+        TextView textView = (TextView) viewInvoke;
+        textView.setId(viewId);
+        ViewHelper.setTextSizeRes(textView, 2131165554);
+        Context context = textView.getContext();
+        textView.setTextColor(ViewUtils5.resolveAttrColor(context, android.R.attr.textColorPrimary));
+        TextViewStyles.applyTitleStyle(textView);
+        textView.setPadding(0, 0, 0, 0);
+        textView.setText(title);
+        AnkoViewUtil.addView(columnLayout, viewInvoke);
+        return (TextView) viewInvoke;
+    }
+
+    /**
+     * Copies every entry, including null values, into an immutable map sized to the bundle.
+     */
+    public static final Map bundleToMap(Bundle bundle) {
+        MapBuilder<String, Object> builder = new MapBuilder<>(bundle.size());
+        Iterator<String> it = bundle.keySet().iterator();
+        while (it.hasNext()) {
+            String next = it.next();
+            builder.put(next, bundle.get(next));
+        }
+        return builder.build();
+    }
+
+    // Shortens a class name to at most 23 characters, dropping the package and outer classes when it is too long.
+    public static String truncateTag(String str) {
+        int length = str.length();
+        if (length > 23) {
+            // Scans from the end for the last '.' or '$'. If neither exists, the index ends at -1
+            // and the whole string is kept.
+            int length2 = str.length() - 1;
+            while (true) {
+                if (length2 >= 0) {
+                    char cCharAt = str.charAt(length2);
+                    if (cCharAt == '.' || cCharAt == '$') {
+                        break;
+                    }
+                    length2--;
+                } else {
+                    length2 = -1;
+                    break;
+                }
+            }
+
+            // For example, "com.example.feature.SomeScreen$Inner" becomes "Inner". A final segment
+            // that is still longer than 23 characters is cut below.
+            String strSubstring = str.substring(length2 + 1);
+
+            str = strSubstring;
+            length = strSubstring.length();
+        }
+        String str2 = "".concat(str);
+        // 23 is the tag length limit of older Android log APIs.
+        int iMin = Math.min(length, 23);
+
+        return str2.substring(0, iMin);
+    }
+
+    /**
+     * Maps java.util.logging levels to android.util.Log priorities: SEVERE → ERROR (6), WARNING →
+     * WARN (5), INFO → INFO (4), FINE → DEBUG (3), and anything lower → VERBOSE (2). Levels in
+     * between round down, e.g. CONFIG → DEBUG.
+     */
+    public static int toAndroidLogPriority(Level level) {
+        int iIntValue = level.intValue();
+
+        if (iIntValue >= Level.SEVERE.intValue()) {
+            return 6;
+        }
+        if (iIntValue >= Level.WARNING.intValue()) {
+            return 5;
+        }
+
+        if (iIntValue >= Level.INFO.intValue()) {
+            return 4;
+        }
+        return iIntValue >= Level.FINE.intValue() ? 3 : 2;
+    }
+}

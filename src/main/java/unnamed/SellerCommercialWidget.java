@@ -1,0 +1,640 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import at.syrodor.ad_detail.AdvertDetailScreen;
+import at.syrodor.models.addetail.viewmodel.DayOfWeek;
+import at.syrodor.models.addetail.viewmodel.KeyValueDescription;
+import at.syrodor.models.addetail.viewmodel.OpeningHoursForDay;
+import at.syrodor.models.addetail.viewmodel.OpeningHoursModel;
+import at.syrodor.models.addetail.viewmodel.SellerDetailCommercial;
+import at.syrodor.models.addetail.viewmodel.TextViewLink;
+import at.syrodor.models.addetail.viewmodel.TimeRange;
+import at.syrodor.models.addetail.viewmodel.UriAndDescription;
+import at.syrodor.models.addetail.viewmodel.WidgetVM;
+import at.syrodor.whsvg.SvgImageView;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds the commercial seller card on every bind: a header, a years badge, grouped contact rows,
+ * websites, a further-ads link and an optional opening-hours box.
+ */
+public final class SellerCommercialWidget implements WidgetBinder {
+    public final int widgetType;
+    public final SellerDetailCommercial widgetVM;
+    public final SellerDetailCommercial sellerDetail;
+    public AdvertDetailScreen detailScreen;
+    public OpeningHoursModel openingHours;
+    public AdvertDetailScreen advertScreenFirst;
+    public AdvertDetailScreen advertScreenSecond;
+    public AdvertDetailScreen advertScreenThird;
+
+    /**
+     * sellerDetail and widgetVM hold the same object, and getWidgetVM returns it.
+     */
+    public SellerCommercialWidget(SellerDetailCommercial sellerDetail, int widgetType) {
+        this.sellerDetail = sellerDetail;
+        this.widgetType = widgetType;
+        this.widgetVM = sellerDetail;
+    }
+
+    @Override
+    public final WidgetViewHolder createViewHolder(ViewGroup parent) {
+        // The holder wraps a FrameLayout, and bindViewHolder refills the holder's container on
+        // every call.
+        return new WidgetViewHolder(initWidget(new FrameLayout(parent.getContext()), false));
+    }
+
+    @Override
+    public final void bindViewHolder(WidgetViewHolder holder) {
+        // The header click and the further-ads link both use this lambda, each through its own
+        // NavigationCallback mode (0 and 1).
+        ContentLambda3 contentLambda = new ContentLambda3(this, 4);
+        ViewGroup container = holder.container;
+        // Removing the previous bind's views keeps a recycled holder from showing two cards.
+        container.removeAllViews();
+        AnkoContext context = new AnkoContext(container);
+        View rootView = (View) org.jetbrains.anko.a.a.invoke(AnkoViewUtil.createContext(context));
+        ColumnLayout column = (ColumnLayout) rootView;
+        View headerView = (View) org.jetbrains.anko.c.b.invoke(AnkoViewUtil.createContext(column));
+        ColumnLayout column1 = (ColumnLayout) headerView;
+        column1.setOrientation(LinearLayout.VERTICAL);
+        SellerDetailCommercial detail = this.sellerDetail;
+        String logoUrl = detail.getCompanyLogoUrl();
+        // The logo row appears only for a non-null URL. CENTER_INSIDE scales the logo down without
+        // cropping, and it gets 8dp above and below.
+        if (logoUrl != null) {
+            View logoView = (View) org.jetbrains.anko.b.d.invoke(AnkoViewUtil.createContext(column1));
+            ((ImageView) logoView).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            AnkoViewUtil.addChildView(column1, logoView);
+            ImageView imageView = (ImageView) logoView;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            android.content.Context context1 = column1.getContext();
+            context1.getClass();
+            int dpToPx = DensityUtils.dpToPx(context1, 8);
+            android.content.Context context2 = column1.getContext();
+            context2.getClass();
+            params.setMargins(0, dpToPx, 0, DensityUtils.dpToPx(context2, 8));
+            imageView.setLayoutParams(params);
+            com.bumptech.glide.a.d(column1.getContext()).o(logoUrl).H(imageView);
+        }
+        // getTitle must not return null here. An empty title adds no view.
+        if (detail.getTitle().length() > 0) {
+            SellerCardViews.createTitleTextView(column1, detail.getTitle(), 2131364023, 2);
+        }
+        String subtitle = detail.getSubtitle();
+        if (GeneralUtils.isNotEmpty(subtitle)) {
+            View subtitleView = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createContext(column1));
+            TextView view = (TextView) subtitleView;
+            ComposeHelpers.setTextSizeFromResource(view, 2131165557);
+            android.content.Context context1 = view.getContext();
+            context1.getClass();
+            int color = context1.getColor(2131100875);
+            view.setTextColor(color);
+            view.setText(subtitle);
+            AnkoViewUtil.addChildView(column1, subtitleView);
+            view = (TextView) subtitleView;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            params.setMargins(0, ViewUtils5.dpToPxInt(column1, 8), 0, ViewUtils5.dpToPxInt(column1, 8));
+            view.setLayoutParams(params);
+        }
+        // The whole header column, from logo to subtitle, is one click target.
+        NavigationCallback callback = new NavigationCallback(contentLambda, 0);
+        column1.setOnClickListener(new DispatchingClickListener2(callback, 11));
+        AnkoViewUtil.addChildView(column, headerView);
+        LinearLayout linearLayout = (LinearLayout) headerView;
+        String years = detail.getCompanyYears();
+        // The years badge is shown only when the value is non-null.
+        if (years != null) {
+            android.content.Context createContext = AnkoViewUtil.createContext(column);
+            ContainerView containerView = new ContainerView(520, 0, createContext);
+            View yearsView = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createContext(containerView));
+            TextView textView = (TextView) yearsView;
+            textView.setId(2131363314);
+            textView.setText(years);
+            textView.setSingleLine(true);
+            int colorRes = ViewUtils5.getColorRes(textView, 2131100859);
+            textView.setTextColor(colorRes);
+            ComposeHelpers.setTextSizeFromResource(textView, 2131165557);
+            ViewHelper.applyCustomTypeface(textView);
+            android.content.Context context3 = textView.getContext();
+            context3.getClass();
+            RippleBackgroundProvider backgroundProvider = new RippleBackgroundProvider(textView, 10);
+            textView.setBackground(ViewUtils5.createRippleDrawable(context3, backgroundProvider));
+            int dpToPxInt = ViewUtils5.dpToPxInt(textView, 2);
+            ComposeHelpers.setVerticalPadding(textView, dpToPxInt);
+            int dpToPxInt2 = ViewUtils5.dpToPxInt(textView, 10);
+            ComposeHelpers.setHorizontalPadding(textView, dpToPxInt2);
+            AnkoViewUtil.addChildView(containerView, yearsView);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            ((TextView) yearsView).setLayoutParams(params);
+            AnkoViewUtil.addChildView(column, containerView);
+            // The -10dp side margins pull the badge 10dp past the column's content edge on each
+            // side, and the 10dp horizontal text padding set above brings the text back in line.
+            // For example, at density 2 a -20px margin plus 20px of padding leaves the text where
+            // the other rows start. This depends on the root's clipToPadding being false, which is
+            // set at the end of the bind.
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);
+            params2.topMargin = ViewUtils5.dpToPxInt(column, 2);
+            int dpToPxInt3 = ViewUtils5.dpToPxInt(column, -10);
+            params2.leftMargin = dpToPxInt3;
+            int dpToPxInt4 = ViewUtils5.dpToPxInt(column, -10);
+            params2.rightMargin = dpToPxInt4;
+            containerView.setLayoutParams(params2);
+        }
+        // Each inner list is one group of rows. Group i is followed by website i when one exists,
+        // then by an 8dp spacer, including after the last group.
+        List<List<KeyValueDescription>> items = detail.getItems();
+        Iterator<List<KeyValueDescription>> iterator = items.iterator();
+        boolean companyUrlShown = false;
+        int index = 0;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            index++;
+            // This is the group's zero-based position. It goes negative only if index wraps past
+            // Integer.MAX_VALUE, and then the bind ends with an exception.
+            int indexed = index - 1;
+            if (indexed < 0) {
+                com.uber.rxdogtag.r.k0();
+                throw null;
+            }
+            List<KeyValueDescription> kvDescList2 = (List<KeyValueDescription>) next;
+            for (KeyValueDescription phoneComponent : kvDescList2) {
+                Resources resources = column.getResources();
+                // View ids are looked up by resource name built from the key: key "phoneNo" gives
+                // an id named "phoneNo" for the label and "phoneNoValue" for the value.
+                // getIdentifier returns 0 when no such id exists.
+                String key = phoneComponent.getKey();
+                String phoneValue = StringHelpers.concat(key, "Value");
+                String packageName = column.getContext().getPackageName();
+                int valueId = resources.getIdentifier(phoneValue, "id", packageName);
+
+                String phoneNoLabel = phoneComponent.getDescription();
+                String phoneNoValue = phoneComponent.getValue();
+                Resources resources1 = column.getResources();
+                String phoneKey = phoneComponent.getKey();
+                int labelId = resources1.getIdentifier(phoneKey, "id", column.getContext().getPackageName());
+                // Both the description and the value must be non-null, because getClass throws
+                // NullPointerException on null.
+                phoneNoLabel.getClass();
+                phoneNoValue.getClass();
+                View rowView = (View) org.jetbrains.anko.c.b.invoke(AnkoViewUtil.createContext(column));
+                ColumnLayout column2 = (ColumnLayout) rowView;
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+                column2.setLayoutParams(params);
+                // An empty description drops both the label and the spacer. The value is then the
+                // only weighted child and takes the full row width.
+                if (phoneNoLabel.length() > 0) {
+                    View labelView = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createContext(column2));
+                    TextView view = (TextView) labelView;
+                    view.setId(labelId);
+                    ComposeHelpers.setTextSizeFromResource(view, 2131165555);
+                    android.content.Context context3 = view.getContext();
+                    context3.getClass();
+                    view.setTextColor(ViewUtils5.getThemeColor(context3, android.R.attr.textColorPrimary));
+                    view.setText(phoneNoLabel);
+                    AnkoViewUtil.addChildView(column2, labelView);
+                    view = (TextView) labelView;
+                    // The label and value split the width left after the 4dp spacer in a 1:3
+                    // ratio. For example, a 400px row at density 2 leaves 392px, giving 98px and
+                    // 294px.
+                    LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, -2, 1.0F);
+                    view.setLayoutParams(params3);
+                    View spacerView = (View) org.jetbrains.anko.b.a.invoke(AnkoViewUtil.createContext(column2));
+                    AnkoViewUtil.addChildView(column2, spacerView);
+                    int dpToPxInt = ViewUtils5.dpToPxInt(column2, 4);
+                    LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(dpToPxInt, -2);
+                    spacerView.setLayoutParams(params4);
+                }
+                View valueView = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createContext(column2));
+                TextView view2 = (TextView) valueView;
+                view2.setId(valueId);
+                ComposeHelpers.setTextSizeFromResource(view2, 2131165555);
+                android.content.Context context4 = view2.getContext();
+                context4.getClass();
+                view2.setTextColor(ViewUtils5.getThemeColor(context4, android.R.attr.textColorPrimary));
+                view2.setText(phoneNoValue);
+                AnkoViewUtil.addChildView(column2, valueView);
+                view2 = (TextView) valueView;
+                LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(0, -2, 3.0F);
+                view2.setLayoutParams(params5);
+                AnkoViewUtil.addChildView(column, rowView);
+                LinearLayout other = (LinearLayout) rowView;
+                String componentKey = phoneComponent.getKey();
+                // Only these keys get extra behaviour; rows with any other key are plain text.
+                switch (componentKey) {
+                    case "phoneNo2":
+                    // Both phone keys share one handler in mode 0, and the whole row is the tap
+                    // target.
+                    case "phoneNo": {
+                        android.content.Context context6 = column.getContext();
+                        context6.getClass();
+                        other.setBackground(ViewUtils5.createRippleDrawable(context6, new test(25)));
+                        other.setOnClickListener(new Function20CommercialWidget(this, phoneComponent, 0));
+                        break;
+                    }
+                    case "address": {
+                        // The view is found through the id resolved from the key, and the null
+                        // check covers keys that have no matching id resource.
+                        TextView addressView = (TextView) other.findViewById(valueId);
+                        if (addressView != null) {
+                            addressView.setTextIsSelectable(true);
+                        }
+                        break;
+                    }
+                    // This is mode 1 of the same listener class used for the phone rows.
+                    case "websiteUrl": {
+                        android.content.Context context7 = column.getContext();
+                        context7.getClass();
+                        other.setBackground(ViewUtils5.createRippleDrawable(context7, new test(26)));
+                        other.setOnClickListener(new Function20CommercialWidget(this, phoneComponent, 1));
+                        break;
+                    }
+                    default:
+                        break;
+                }
+            }
+            List<UriAndDescription> websiteList = sellerDetail.getCompanyWebsites();
+            if (websiteList != null) {
+                // A null result means this group has no website at its position, so nothing is
+                // added.
+                UriAndDescription commercial = (UriAndDescription) kotlin.collections.u.P0(indexed, websiteList);
+                if (commercial != null) {
+                    TextView companySiteView = createWebsiteView(column, commercial);
+                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);
+                    companySiteView.setLayoutParams(params2);
+                    companyUrlShown = true;
+                }
+            }
+            ComposeNodeUtils.createFullWidthView(column, ViewUtils5.dpToPxInt(column, 8));
+        }
+        // When no group showed a website, one entry from the list is shown once after all groups,
+        // with 10dp above and 8dp below.
+        if (!companyUrlShown) {
+            List<UriAndDescription> urls = sellerDetail.getCompanyWebsites();
+            if (urls != null) {
+                UriAndDescription firstWebsite = (UriAndDescription) kotlin.collections.u.O0(urls);
+                if (firstWebsite != null) {
+                    TextView site = createWebsiteView(column, firstWebsite);
+                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);
+                    params2.setMargins(0, ViewUtils5.dpToPxInt(column, 10), 0, ViewUtils5.dpToPxInt(column, 8));
+                    site.setLayoutParams(params2);
+                }
+            }
+        }
+        TextViewLink furtherLinks = detail.getFurtherAdsLink();
+        // Both the link and its URL must be present; a link without a URL produces no view.
+        String url = furtherLinks != null ? furtherLinks.getUrl() : null;
+        TextViewLink link = detail.getFurtherAdsLink();
+
+        if (url != null && link != null) {
+            // With opening hours set, the link gets no bottom margin because the hours box below
+            // it has its own 8dp top margin.
+            if (this.openingHours != null) {
+                createLinkView(column, link, 0, contentLambda);
+                OpeningHoursModel model = this.openingHours;
+                model.getClass();
+                // dlg collects the arrow as primary and, only in the open branch, today's times
+                // view as secondary, for the box's click listener. Without per-day hours, both
+                // fields stay unset.
+                TaggedDelegate dlg = new TaggedDelegate(16);
+                AdvertDetailScreen screen = this.detailScreen;
+                android.content.Context hoursContext = AnkoViewUtil.createContext(column);
+                // This is the bordered box, with a 3dp corner radius and a hairline stroke.
+                ContainerView containerView = new ContainerView(500, 1, hoursContext);
+                containerView.setId(2131364032);
+                AddAPlugin shapeSpec = new AddAPlugin();
+                shapeSpec.cornerRadius = ViewUtils5.dpToPixels(containerView, 3.0F);
+                android.content.Context containerContext = containerView.getContext();
+                containerContext.getClass();
+                shapeSpec.strokeWidth = ComposeUtils.getHairlineWidth(containerContext);
+                shapeSpec.strokeColor = ViewUtils5.resolveColorAttr(containerView, 2130968723);
+                containerView.setBackground(ViewUtils5.createShapeDrawable(shapeSpec));
+                // The header row is added only when per-day hours exist, but the details column
+                // below is added either way.
+                if (model.isOpeningHoursForDaysPresent()) {
+                    View headerRowView = (View) org.jetbrains.anko.c.c.invoke(AnkoViewUtil.createContext(containerView));
+                    RelativeContainer relativeContainer = (RelativeContainer) headerRowView;
+                    relativeContainer.setId(2131364031);
+                    // today
+                    if (model.isCurrentlyOpen()) {
+                        int stringRes = 2131953653;
+                        String openTodayText = ViewUtils5.getStringWithArgs(relativeContainer, stringRes);
+                        kotlin.jvm.functions.k textViewFactory = org.jetbrains.anko.b.g;
+                        View statusTextView = (View) textViewFactory.invoke(AnkoViewUtil.createContext(relativeContainer));
+                        TextView textView = (TextView) statusTextView;
+                        textView.setId(2131364029);
+                        ComposeHelpers.setTextSizeFromResource(textView, 2131165555);
+                        int colorRes = ViewUtils5.getColorRes(textView, 2131100852);
+                        textView.setTextColor(colorRes);
+                        textView.setSingleLine(true);
+                        ViewHelper.applyCustomTypeface(textView);
+                        TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
+                        textView.setEllipsize(truncateAt);
+                        textView.setText(openTodayText);
+                        AnkoViewUtil.addChildView(relativeContainer, statusTextView);
+                        TextView statusView = (TextView) statusTextView;
+                        // The rules are: 20 aligns to the parent start, 0 places this view left of
+                        // id 2131364028 (the times text created next), and 15 centres it
+                        // vertically. RelativeLayout resolves rules at layout time, so pointing at
+                        // a sibling added later works.
+                        RelativeLayout.LayoutParams params7 = new RelativeLayout.LayoutParams(-2, -2);
+                        params7.addRule(20);
+                        params7.addRule(0, 2131364028);
+                        params7.addRule(15);
+                        int dpToPxInt5 = ViewUtils5.dpToPxInt(relativeContainer, 10);
+                        params7.topMargin = dpToPxInt5;
+                        int dpToPxInt6 = ViewUtils5.dpToPxInt(relativeContainer, 11);
+                        params7.bottomMargin = dpToPxInt6;
+                        int dpToPxInt7 = ViewUtils5.dpToPxInt(relativeContainer, 13);
+                        params7.setMarginStart(dpToPxInt7);
+                        statusView.setLayoutParams(params7);
+                        View timesTextView = (View) textViewFactory.invoke(AnkoViewUtil.createContext(relativeContainer));
+                        TextView timesTextViewTyped = (TextView) timesTextView;
+                        timesTextViewTyped.setId(2131364028);
+                        ComposeHelpers.setTextSizeFromResource(timesTextViewTyped, 2131165555);
+                        int colorAttr = ViewUtils5.resolveColorAttr(timesTextViewTyped, android.R.attr.textColorPrimary);
+                        timesTextViewTyped.setTextColor(colorAttr);
+                        // Each range is appended followed by " | " in the separator colour, so the
+                        // builder ends with a separator. A null range list leaves the text empty.
+                        SpannableStringBuilder todayText = new SpannableStringBuilder();
+                        Iterable todayRanges = model.getOpeningHoursForToday();
+                        if (todayRanges != null) {
+                            for (Object rangeItem : todayRanges) {
+                                TimeRange todayRange = (TimeRange) rangeItem;
+                                String rangeString = todayRange.toString();
+                                todayText.append(rangeString);
+                                int separatorColor = ViewUtils5.resolveColorAttr(timesTextViewTyped, 2130969093);
+                                ForegroundColorSpan separatorSpan = new ForegroundColorSpan(separatorColor);
+                                String separator = " | ";
+                                ContentBlockAlt.appendWithSeparator(todayText, separator, separatorSpan);
+                            }
+                        }
+                        timesTextViewTyped.setText(kotlin.text.l.i0(todayText));
+                        timesTextView.getClass();
+                        relativeContainer.addView(timesTextView);
+                        TextView timesContainer = (TextView) timesTextView;
+                        RelativeLayout.LayoutParams timesParams = new RelativeLayout.LayoutParams(-2, -2);
+                        // The times text sits left of the arrow, id 2131364030, which is added
+                        // after this branch.
+                        timesParams.addRule(0, 2131364030);
+                        timesParams.addRule(15);
+                        int timesTopMargin = ViewUtils5.dpToPxInt(relativeContainer, 10);
+                        timesParams.topMargin = timesTopMargin;
+                        int timesBottomMargin = ViewUtils5.dpToPxInt(relativeContainer, 11);
+                        timesParams.bottomMargin = timesBottomMargin;
+                        timesContainer.setLayoutParams(timesParams);
+                        dlg.secondary = timesContainer;
+                    } else {
+                        int closedStringRes = 2131953652;
+                        String closedText = ViewUtils5.getStringWithArgs(relativeContainer, closedStringRes);
+                        View closedView = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createContext(relativeContainer));
+                        TextView closedTextView = (TextView) closedView;
+                        closedTextView.setId(2131364021);
+                        ComposeHelpers.setTextSizeFromResource(closedTextView, 2131165555);
+                        int color = ViewUtils5.resolveColorAttr(closedTextView, android.R.attr.textColorTertiary);
+                        closedTextView.setTextColor(color);
+                        closedTextView.setSingleLine(true);
+                        TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
+                        closedTextView.setEllipsize(truncateAt);
+                        closedTextView.setText(closedText);
+                        AnkoViewUtil.addChildView(relativeContainer, closedView);
+                        TextView closedText1 = (TextView) closedView;
+                        RelativeLayout.LayoutParams params8 = new RelativeLayout.LayoutParams(-2, -2);
+                        params8.addRule(20);
+                        // When closed there is no times view, so the status text goes directly
+                        // left of the arrow.
+                        params8.addRule(0, 2131364030);
+                        int dpToPxInt8 = ViewUtils5.dpToPxInt(relativeContainer, 10);
+                        params8.topMargin = dpToPxInt8;
+                        int dpToPxInt9 = ViewUtils5.dpToPxInt(relativeContainer, 11);
+                        params8.bottomMargin = dpToPxInt9;
+                        int dpToPxInt10 = ViewUtils5.dpToPxInt(relativeContainer, 15);
+                        params8.setMarginStart(dpToPxInt10);
+                        closedText1.setLayoutParams(params8);
+                    }
+                    android.content.Context headerContext = relativeContainer.getContext();
+                    headerContext.getClass();
+                    BackgroundFactory drawable = new BackgroundFactory(9);
+                    relativeContainer.setBackground(ViewUtils5.createRippleDrawable(headerContext, drawable));
+                    android.content.Context arrowContext = AnkoViewUtil.createContext(relativeContainer);
+                    SvgImageView arrowSvgImageView = new SvgImageView(arrowContext);
+                    arrowSvgImageView.setId(2131364030);
+                    arrowSvgImageView.setSvg(2131886097);
+                    int arrowColorAttr = ViewUtils5.resolveColorAttr(arrowSvgImageView, 2130969341);
+                    arrowSvgImageView.setSvgColor(arrowColorAttr);
+                    AnkoViewUtil.addChildView(relativeContainer, arrowSvgImageView);
+                    // The arrow is a 24dp square at the parent end, centred vertically.
+                    RelativeLayout.LayoutParams params9 = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(relativeContainer, 24), ViewUtils5.dpToPxInt(relativeContainer, 24));
+                    params9.addRule(21);
+                    params9.addRule(15);
+                    int dpToPxInt11 = ViewUtils5.dpToPxInt(relativeContainer, 7);
+                    params9.setMarginStart(dpToPxInt11);
+                    int dpToPxInt12 = ViewUtils5.dpToPxInt(relativeContainer, 9);
+                    params9.setMarginEnd(dpToPxInt12);
+                    arrowSvgImageView.setLayoutParams(params9);
+                    dlg.primary = arrowSvgImageView;
+                    AnkoViewUtil.addChildView(containerView, headerRowView);
+                    RelativeLayout container1 = (RelativeLayout) headerRowView;
+                    LinearLayout.LayoutParams params10 = new LinearLayout.LayoutParams(-1, -1);
+                    container1.setLayoutParams(params10);
+                }
+
+                View detailsView = (View) org.jetbrains.anko.a.a.invoke(AnkoViewUtil.createContext(containerView));
+                ColumnLayout detailsColumn = (ColumnLayout) detailsView;
+                detailsColumn.setId(2131364024);
+                int leftPadding = ViewUtils5.dpToPxInt(detailsColumn, 15);
+                ComposeHelpers.setLeftPadding(detailsColumn, leftPadding);
+                int rightPadding = ViewUtils5.dpToPxInt(detailsColumn, 30);
+                ComposeHelpers.setRightPadding(detailsColumn, rightPadding);
+                // 8 is View.GONE, so the per-day list starts hidden. It is handed to the
+                // container's click listener together with dlg.
+                detailsColumn.setVisibility(8);
+                Iterable openingHoursForDays = model.getOpeningHoursForDays();
+                if (openingHoursForDays != null) {
+                    for (Object dayItem : openingHoursForDays) {
+                        OpeningHoursForDay openingHoursForDay = (OpeningHoursForDay) dayItem;
+                        Typeface dayTypeface;
+                        // Today's row uses netRequest1.typeface only while open. Every other row,
+                        // and today's row when closed, uses Typeface.DEFAULT.
+                        if (openingHoursForDay.isToday() && model.isCurrentlyOpen()) {
+                            dayTypeface = netRequest1.typeface;
+                        } else {
+                            dayTypeface = Typeface.DEFAULT;
+                        }
+                        View dayRowView = (View) org.jetbrains.anko.c.c.invoke(AnkoViewUtil.createContext(detailsColumn));
+                        RelativeContainer dayRow = (RelativeContainer) dayRowView;
+                        dayRow.setId(2131364025);
+                        DayOfWeek dayOfWeek = openingHoursForDay.getDay();
+                        // A day without a DayOfWeek gets null text, which leaves the name empty.
+                        String shortName = dayOfWeek != null ? dayOfWeek.getShortName() : null;
+                        kotlin.jvm.functions.k textViewFactory = org.jetbrains.anko.b.g;
+                        View dayNameView = (View) textViewFactory.invoke(AnkoViewUtil.createContext(dayRow));
+                        TextView dayNameText = (TextView) dayNameView;
+                        dayNameText.setId(2131364026);
+                        int color = ViewUtils5.resolveColorAttr(dayNameText, android.R.attr.textColorPrimary);
+                        dayNameText.setTextColor(color);
+                        dayNameText.setTypeface(dayTypeface);
+                        dayNameText.setText(shortName);
+                        AnkoViewUtil.addChildView(dayRow, dayNameView);
+                        TextView dayNameView1 = (TextView) dayNameView;
+                        View timesView = (View) textViewFactory.invoke(AnkoViewUtil.createContext(dayRow));
+                        TextView timesetText = (TextView) timesView;
+                        timesetText.setId(2131364027);
+                        int timesetColor = ViewUtils5.resolveColorAttr(timesetText, android.R.attr.textColorPrimary);
+                        timesetText.setTextColor(timesetColor);
+                        timesetText.setTypeface(dayTypeface);
+                        SpannableStringBuilder timeText = new SpannableStringBuilder();
+                        Iterable timesList = openingHoursForDay.getTimeRanges();
+                        if (timesList != null) {
+                            for (Object range : timesList) {
+                                TimeRange timeRange = (TimeRange) range;
+                                String rangeString = timeRange.toString();
+                                timeText.append(rangeString);
+                                int separatorColor = ViewUtils5.resolveColorAttr(timesetText, 2130969093);
+                                ForegroundColorSpan separatorSpan = new ForegroundColorSpan(separatorColor);
+                                String separator = " | ";
+                                ContentBlockAlt.appendWithSeparator(timeText, separator, separatorSpan);
+                            }
+                        }
+                        timesetText.setText(kotlin.text.l.i0(timeText));
+                        AnkoViewUtil.addChildView(dayRow, timesView);
+                        TextView timesView1 = (TextView) timesView;
+                        // 9 aligns to the parent left, and the 55dp left margin starts the times
+                        // at a fixed column after the day name.
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                        layoutParams.addRule(9);
+                        int layoutMargin = ViewUtils5.dpToPxInt(dayRow, 55);
+                        layoutParams.leftMargin = layoutMargin;
+                        timesView1.setLayoutParams(layoutParams);
+                        AnkoViewUtil.addChildView(detailsColumn, dayRowView);
+                        RelativeLayout layout = (RelativeLayout) dayRowView;
+                    }
+                }
+
+                detailsView.getClass();
+                containerView.addView(detailsView);
+                LinearLayout finalDetailsView = (LinearLayout) detailsView;
+                LinearLayout.LayoutParams detailsParams = new LinearLayout.LayoutParams(-2, -2);
+                int detailsMargin = ViewUtils5.dpToPxInt(containerView, 8);
+                detailsParams.bottomMargin = detailsMargin;
+                finalDetailsView.setLayoutParams(detailsParams);
+
+                // The click target is the whole box, not just the header row.
+                OpeningHoursClickListener openingHoursClickListener = new OpeningHoursClickListener(dlg, 13, finalDetailsView, screen);
+                containerView.setOnClickListener(openingHoursClickListener);
+                column.addView(containerView);
+                LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2);
+                int marginTop = ViewUtils5.dpToPxInt(column, 8);
+                containerParams.topMargin = marginTop;
+                int bottomMargin = ViewUtils5.dpToPxInt(column, 16);
+                containerParams.bottomMargin = bottomMargin;
+                containerView.setLayoutParams(containerParams);
+            } else {
+                // Without opening hours, the link ends the card with 16dp below it.
+                createLinkView(column, link, ViewUtils5.dpToPxInt(column, 16), contentLambda);
+            }
+        }
+
+        rootView.getClass();
+        // This attaches the finished tree to the holder's container through the AnkoContext.
+        context.addView(rootView, (ViewGroup.LayoutParams) null);
+
+        LinearLayout root = (LinearLayout) rootView;
+        // The container's first child is expected to be the root just added. If it is not a
+        // LinearLayout, no side padding is applied.
+        View childAt = container.getChildAt(0);
+        LinearLayout firstChild;
+        if (childAt instanceof LinearLayout) {
+            firstChild = (LinearLayout) childAt;
+        } else {
+            firstChild = null;
+        }
+
+        if (firstChild != null) {
+            // Views with negative margins, such as the years badge, can then draw into the 16dp
+            // side padding instead of being clipped.
+            firstChild.setClipToPadding(false);
+            View itemView = holder.itemView;
+            itemView.getClass();
+            int startPadding = ViewUtils5.dpToPxInt(itemView, 16);
+            int paddingTop = firstChild.getPaddingTop();
+            View itemView1 = holder.itemView;
+            itemView1.getClass();
+            int endPadding = ViewUtils5.dpToPxInt(itemView1, 16);
+            int paddingBottom = firstChild.getPaddingBottom();
+            // Only left and right become 16dp; the existing top and bottom padding is kept.
+            firstChild.setPadding(startPadding, paddingTop, endPadding, paddingBottom);
+        }
+
+    }
+
+    /**
+     * Builds the further-ads badge inside parent, using the bottom margin the caller passes in.
+     */
+    public static ContainerView createLinkView(ColumnLayout parent, TextViewLink link, int bottomMargin, ContentLambda3 callback) {
+        String description = link.getDescription();
+        Context context = parent.getContext();
+        context.getClass();
+        ContainerView linkView = SellerCardViews.createBadgeView(parent, description, ViewUtils5.getThemeColor(context, 2130968902), null, new NavigationCallback(callback, 1), 2131364022, 26);
+        ViewGroup.MarginLayoutParams marginParams = new LinearLayout.LayoutParams(-1, -2);
+        android.content.Context marginContext = parent.getContext();
+        marginContext.getClass();
+        int topMargin = DensityUtils.dpToPx(marginContext, 8);
+        marginParams.setMargins(0, topMargin, 0, 0);
+        linkView.setLayoutParams(marginParams);
+        // These params replace the ones set just above, so the final margins are 8dp on top and
+        // bottomMargin below.
+        LinearLayout.LayoutParams linkParams = new LinearLayout.LayoutParams(-1, -2);
+        int linkTopMargin = ViewUtils5.dpToPxInt(parent, 8);
+        linkParams.topMargin = linkTopMargin;
+        linkParams.bottomMargin = bottomMargin;
+        linkView.setLayoutParams(linkParams);
+        return linkView;
+    }
+
+    /**
+     * The view is added to parent here, so callers only set layout params on the returned view.
+     */
+    public final TextView createWebsiteView(ColumnLayout parent, UriAndDescription description) {
+        String text = description.getDescription();
+        View websiteView = (View) org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createContext(parent));
+        TextView websiteText = (TextView) websiteView;
+        android.content.Context backgroundContext = websiteText.getContext();
+        backgroundContext.getClass();
+        websiteText.setBackground(ViewUtils5.createRippleDrawable(backgroundContext, new test(27)));
+        ComposeHelpers.setTextSizeFromResource(websiteText, 2131165555);
+        android.content.Context colorContext = websiteText.getContext();
+        colorContext.getClass();
+        websiteText.setTextColor(ViewUtils5.getThemeColor(colorContext, 2130968902));
+        // The click handler receives the UriAndDescription this view shows.
+        websiteText.setOnClickListener(new IndexedClickListener(6, this, description));
+        websiteText.setText(text);
+        AnkoViewUtil.addChildView(parent, websiteView);
+        return (TextView) websiteView;
+    }
+
+    @Override
+    public final WidgetVM getWidgetVM() {
+        return this.widgetVM;
+    }
+
+    @Override
+    public final int getType() {
+        return this.widgetType;
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import at.syrodor.models.search.SearchResultDto;
+import at.syrodor.models.search.SearchResultDtoKt;
+import at.syrodor.models.search.entities.SearchResultEntity;
+import at.syrodor.models.sellerprofile.SellerProfileHeaderResult;
+import at.syrodor.models.sellerprofile.SellerProfilePrivateHeaderModel;
+import at.syrodor.models.sellerprofile.entities.SellerProfilePrivateHeaderEntity;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import java.util.List;
+
+/**
+ * Loads a seller profile header by profile id.
+ */
+public final class SellerProfileHeaderUseCase extends WhAppUseCase {
+    public SellerProfileHeaderUseCase(
+            ModelWrapper modelWrapper,
+            com.google.gson.a gson,
+            ErrorHandler3 errorHandler3,
+            IadCookieImpl iadCookieImpl,
+            AdDetailConfig adDetailConfig,
+            CredentialStore credentialStore,
+            List list,
+            boolean enabled) {
+        super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, enabled);
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        return fetchSellerProfileHeader((String) obj);
+    }
+
+    public final SellerProfileHeaderResult fetchSellerProfileHeader(String profileId) {
+        try {
+            // The profile id fills both request arguments.
+            RequestBuilder2 builder = StringFormatter.newRequest(profileId, profileId);
+            HttpResponse httpResponse = WhNetworkUseCase.execute(this, new HttpRequest(builder));
+            Object model;
+            try {
+                // The body is closed in finally even when parsing fails.
+                model = this.gson.d(SellerProfilePrivateHeaderModel.class, httpResponse.body.string());
+                // Throws NullPointerException if the body parsed to null.
+                model.getClass();
+            } finally {
+                httpResponse.body.close();
+            }
+
+            SellerProfilePrivateHeaderModel headerModel = (SellerProfilePrivateHeaderModel) model;
+            SearchResultDto searchResultDto;
+            SellerProfilePrivateHeaderEntity entity =
+                    new SellerProfilePrivateHeaderEntity(
+                            headerModel.getSellerProfile(),
+                            (searchResultDto = headerModel.getSearchResult()) != null
+                                    ? SearchResultDtoKt.toSearchResultEntity(searchResultDto)
+                                    : null,
+                            headerModel.getContextLinkList(),
+                            headerModel.getSellerFollowerDTO());
+            SearchResultEntity searchResult = entity.getSearchResult();
+            if (searchResult != null) {
+                // Initializes the converted search result with 0 before handing it out.
+                searchResult.init(0);
+            }
+            return new SellerProfileHeaderResult(entity, profileId);
+        } catch (Throwable th) {
+            // Any failure, checked ones included, propagates unchanged without a declaration.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import android.view.View
+import androidx.core.view.updateLayoutParams
+import androidx.viewpager.widget.ViewPager
+import at.syrodor.seller_profile.SellerProfileScreenSeller
+
+/**
+ * Shrinks the filter restore button and the seller ad count row as the pager leaves page 0, and
+ * collapses them to zero on other pages.
+ */
+class SellerProfilePageListener(private val seller: SellerProfileScreenSeller) : PageChangeListener2() {
+
+    private var wasDraggedRight = false
+    private var scrollState = 0
+    override fun onPageSelected(position: Int) {
+        // In onPageScrolled the scrollState is no longer available - counteract that
+        if (scrollState == ViewPager.SCROLL_STATE_DRAGGING && position == 2) {
+            wasDraggedRight = true
+        } else if (scrollState == ViewPager.SCROLL_STATE_SETTLING && position == 0) {
+            wasDraggedRight = false
+        }
+        // Stores the page position in scrollState, so the next selection compares the last
+        // selected page with the dragging and settling constants.
+        scrollState = position
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int): Unit = with(seller) {
+
+        if (position == 0) {
+            // Offset 1 at page 0 falls toward 0 while swiping away, e.g. positionOffset 0.3 gives
+            // 0.7 and 70% of the full height.
+            val offset = (1f - positionOffset)
+
+            if (!isFilterViewHidden) {
+                // A negative height means not yet measured; the full height is captured from the
+                // view before any shrinking.
+                if (filterViewHeight < 0 && wasDraggedRight) {
+                    filterViewHeight = binding().galleryViews.restoreButton.height
+                }
+
+                if (filterViewHeight > 0) {
+                    binding().galleryViews.restoreButton.updateLayoutParams {
+                        // Above 0.9 the full height is restored, so rounding never leaves the view
+                        // a few pixels short.
+                        height = if (offset > 0.9) filterViewHeight else (filterViewHeight * offset).toInt()
+                    }
+                }
+            }
+
+            if (sellerAdCountViewHeight < 0) {
+                sellerAdCountViewHeight = binding().componentProfileAndAttributes.sellerAdCountContainer.height
+            }
+            binding().componentProfileAndAttributes.sellerAdCountContainer.updateLayoutParams {
+                height = if (offset > 0.9) sellerAdCountViewHeight else (sellerAdCountViewHeight * offset).toInt()
+            }
+        } else {
+            if (!isFilterViewHidden) {
+                if (filterViewHeight < 0 && !wasDraggedRight) {
+                    filterViewHeight = binding().galleryViews.restoreButton.height
+                }
+                (binding().galleryViews.restoreButton as View).takeIf { it.height != 0 }
+                    ?.updateLayoutParams { height = 0 }
+            }
+            (binding().componentProfileAndAttributes.sellerAdCountContainer as View).takeIf { it.height != 0 }
+                ?.updateLayoutParams { height = 0 }
+        }
+    }
+
+}

@@ -1,0 +1,291 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import at.syrodor.models.addetail.viewmodel.AdDetailWidgetViewModelsKt;
+import at.syrodor.models.addetail.viewmodel.DayOfWeek;
+import at.syrodor.models.addetail.viewmodel.OpeningHoursGroup;
+import at.syrodor.models.sellerprofile.Employee;
+import at.syrodor.models.sellerprofile.ImageUrl;
+import at.syrodor.models.sellerprofile.OpeningHoursForDay;
+import at.syrodor.models.sellerprofile.Organisation;
+import at.syrodor.models.sellerprofile.OrganisationalService;
+import at.syrodor.models.sellerprofile.entities.SellerProfilePagerView;
+import at.syrodor.seller_profile.SellerProfileScreenSeller;
+import at.syrodor.seller_profile.views.SellerProfileListItemsView;
+import at.syrodor.whsvg.SvgImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Pager adapter for seller profile tabs; each page item maps to one of five view types.
+ */
+public final class SellerProfilePagerAdapter extends LocalTranslatableAdapter implements PagerDataSource {
+    public final SellerProfileListItemsView listItemsView;
+    public final SellerProfileScreenSeller sellerProfileScreen;
+
+    public SellerProfilePagerAdapter(SellerProfileListItemsView listItemsView, SellerProfileScreenSeller sellerProfileScreen) {
+        // Starts with no pages, so the pager is empty until items are assigned.
+        items = EmptyList.INSTANCE;
+        this.listItemsView = listItemsView;
+        this.sellerProfileScreen = sellerProfileScreen;
+    }
+
+    // Returns the holder's item container after removing its previous children
+    public static LinearLayout resetContainer(SellerProfileViewHolder holder) {
+        View view = holder.f.findViewById(2131364073);
+        ((LinearLayout) view).removeAllViews();
+        return (LinearLayout) view;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Looks the item up by position; anything that is not list, services, opening hours or
+        // employees falls through to type 4, the about-us page.
+        var item = (SellerProfilePagerView) kotlin.collections.u.P0(position, items);
+        if (item instanceof SellerProfilePagerView.SellerProfilePagerListView) return 0;
+        if (item instanceof SellerProfilePagerView.SellerProfilePagerServicesView) return 1;
+        if (item instanceof SellerProfilePagerView.SellerProfilePagerOpeningHoursView) return 2;
+        if (item instanceof SellerProfilePagerView.SellerProfilePagerEmployeesView) return 3;
+        return 4;
+    }
+
+    @Override
+    public void onBindViewHolder(androidx.recyclerview.widget.l holder, int position) {
+        var sellerProfileViewHolder = (SellerProfileViewHolder) holder;
+        switch (getItemViewType(position)) {
+            case 0:
+                // Handled by the list item view
+                break;
+            case 1:
+                var servicesLayout = resetContainer(sellerProfileViewHolder);
+                var servicesView = (SellerProfilePagerView.SellerProfilePagerServicesView) kotlin.collections.u.P0(position, items);
+                // One block per service group, titled with the map key, listing only services
+                // marked active.
+                Set<Map.Entry<String, List<OrganisationalService>>> servicesEntries = servicesView.getServices().getServices().entrySet();
+
+                for (var entry : servicesEntries) {
+                    var item = EmployeeItemBinding.inflate(LayoutInflater.from(servicesLayout.getContext()), servicesLayout);
+                    ((TextView) item.nameView).setText(entry.getKey());
+                    var itemContainer = (LinearLayout) item.contentLayout;
+
+                    var serviceList = entry.getValue();
+                    // A null service list still leaves the group header inflated, just with no
+                    // rows.
+                    if (serviceList != null) {
+                        var activeServices = new ArrayList<OrganisationalService>();
+                        for (var service : serviceList) {
+                            if (service.getActive()) {
+                                activeServices.add(service);
+                            }
+                        }
+                        for (var activeService : activeServices) {
+                            TextRowBinding rowLayout = TextRowBinding.inflate(LayoutInflater.from(servicesLayout.getContext()), itemContainer);
+                            TextView textView = rowLayout.titleView;
+                            Context context = servicesLayout.getContext();
+                            String serviceName = activeService.getServiceName();
+                            // A missing service name becomes an empty string so the formatted row
+                            // text still gets built.
+                            if (serviceName == null) {
+                                serviceName = "";
+                            }
+                            textView.setText(ViewUtils5.getStringWithArgs(context, 2131953663, serviceName));
+                        }
+                    }
+                }
+                break;
+            case 2:
+                var openingHoursLayout = resetContainer(sellerProfileViewHolder);
+                var openingHoursView = (SellerProfilePagerView.SellerProfilePagerOpeningHoursView) kotlin.collections.u.P0(position, items);
+                // One block per opening hours group; the header reads one string when the group is
+                // a shop and another otherwise, including when the group is null.
+                var entrySet = openingHoursView.getOpeningHours().getOpeningHours().entrySet();
+                Set<Map.Entry<OpeningHoursGroup, HashMap<DayOfWeek, List<OpeningHoursForDay>>>> openingHoursEntries = entrySet;
+
+                for (var entry : openingHoursEntries) {
+                    var item = EmployeeItemBinding.inflate(LayoutInflater.from(openingHoursLayout.getContext()), openingHoursLayout);
+                    TextView nameView = (TextView) item.nameView;
+                    OpeningHoursGroup group = entry.getKey();
+                    Context context = openingHoursLayout.getContext();
+                    nameView.setText(group != null && group.isShop() ? ViewUtils5.getStringWithArgs(context, 2131953669) : ViewUtils5.getStringWithArgs(context, 2131953668));
+                    var itemContainer = (LinearLayout) item.contentLayout;
+                    var daysEntries = entry.getValue().entrySet();
+                    Set<Map.Entry<DayOfWeek, List<OpeningHoursForDay>>> daysEntrySet = daysEntries;
+                    // Days are sorted with the comparator before rows are added, so row order does
+                    // not depend on HashMap iteration order.
+                    for (Map.Entry dayEntry : (List<Map.Entry>) kotlin.collections.u.m1((Iterable) daysEntrySet, new EntryComparator(21))) {
+                        var rowLayout = TextRowBinding.inflate(LayoutInflater.from(openingHoursLayout.getContext()), itemContainer);
+                        DayOfWeek dayOfWeek = (DayOfWeek) dayEntry.getKey();
+                        List<OpeningHoursForDay> openingHourForDayList = (List<OpeningHoursForDay>) dayEntry.getValue();
+                        ArrayList<String> timeRanges;
+                        // Each slot becomes "from - to"; several slots join with ", ", e.g. 08:00
+                        // - 12:00, 13:00 - 17:00.
+                        if (openingHourForDayList != null) {
+                            timeRanges = new ArrayList<>(kotlin.collections.v.r0(openingHourForDayList, 10));
+                            for (OpeningHoursForDay openingHoursForDay : openingHourForDayList) {
+                                timeRanges.add(openingHoursForDay.getTimeFrom() + " - " + openingHoursForDay.getTimeTo());
+                            }
+                        } else {
+                            timeRanges = null;
+                        }
+                        String dayName = StringFormatter.join(dayOfWeek != null ? dayOfWeek.getShortName() : null, " ", (timeRanges != null ? kotlin.collections.u.T0(timeRanges, ", ", null, null, null, 62) : null));
+                        rowLayout.titleView.setText(dayName);
+                        // Today's row is bold; every other row is reset to normal, because a
+                        // recycled TextView may still be bold from an earlier bind.
+                        if (dayOfWeek != null && AdDetailWidgetViewModelsKt.isCurrentDayOfWeek(dayOfWeek)) {
+                            ViewHelper.makeBold(rowLayout.titleView);
+                        } else {
+                            TextView dayView = rowLayout.titleView;
+                            dayView.setTypeface(Typeface.create(dayView.getTypeface(), Typeface.NORMAL));
+                        }
+                    }
+                }
+                break;
+            case 3:
+                var employeesLayout = resetContainer(sellerProfileViewHolder);
+                var employeesView = (SellerProfilePagerView.SellerProfilePagerEmployeesView) kotlin.collections.u.P0(position, items);
+                Iterable employees = employeesView.getEmployees();
+                // A null employee list leaves the page empty after the reset.
+                if (employees != null) {
+                    for (Employee employee : (Iterable<Employee>) employees) {
+                        var item = EmployeeItemBinding.inflate(LayoutInflater.from(employeesLayout.getContext()), employeesLayout);
+                        var itemContainer = (LinearLayout) item.contentLayout;
+                        ((TextView) item.nameView).setText(employee.getEmployeeName());
+                        SvgImageView imageView = (SvgImageView) item.imageView;
+                        // The image view is made visible on every bind; the Glide request also
+                        // sets a fallback drawable.
+                        imageView.setVisibility(View.VISIBLE);
+                        ((ImageRequestBuilder) com.bumptech.glide.a.d(employeesLayout.getContext()).o(employee.getImageUrl()).o(2131231126)).H(imageView);
+
+                        var jobDescription = employee.getJobDescription();
+                        // Empty job descriptions and phone numbers are turned into null so that no
+                        // blank row is inflated.
+                        if (!GeneralUtils.isNotEmpty(jobDescription)) {
+                            jobDescription = null;
+                        }
+                        if (jobDescription != null) {
+                            var rowLayout = TextRowBinding.inflate(LayoutInflater.from(employeesLayout.getContext()), itemContainer);
+                            rowLayout.titleView.setText(jobDescription);
+                        }
+
+                        var mobilePhone = employee.getMobilePhone();
+                        if (!GeneralUtils.isNotEmpty(mobilePhone)) {
+                            mobilePhone = null;
+                        }
+                        if (mobilePhone != null) {
+                            var rowLayout = TextRowBinding.inflate(LayoutInflater.from(employeesLayout.getContext()), itemContainer);
+                            TextView phoneView = rowLayout.titleView;
+                            // The phone text is formatted as HTML, and tapping it hands the number
+                            // to PhoneClickListener; the last argument is 0 for the first number
+                            // and 1 for the second.
+                            phoneView.setText(Html.fromHtml(ViewUtils5.getViewStringWithArgs(phoneView, 2131953664, mobilePhone), 63));
+                            phoneView.setOnClickListener(new PhoneClickListener(this, mobilePhone, 0));
+                        }
+
+                        var mobilePhone2 = employee.getMobilePhone2();
+                        if (!GeneralUtils.isNotEmpty(mobilePhone2)) {
+                            mobilePhone2 = null;
+                        }
+                        if (mobilePhone2 != null) {
+                            var rowLayout = TextRowBinding.inflate(LayoutInflater.from(employeesLayout.getContext()), itemContainer);
+                            TextView phoneView = rowLayout.titleView;
+                            phoneView.setText(Html.fromHtml(ViewUtils5.getViewStringWithArgs(phoneView, 2131953665, mobilePhone2), 63));
+                            phoneView.setOnClickListener(new PhoneClickListener(this, mobilePhone2, 1));
+                        }
+                    }
+                    break;
+                } else {
+                    break;
+                }
+            case 4:
+                var aboutUsLayout = resetContainer(sellerProfileViewHolder);
+                Organisation organisation = ((SellerProfilePagerView.SellerProfilePagerAboutUsView) kotlin.collections.u.P0(position, items)).getOrganisation();
+                // Inflated without attaching and then added by hand, so the root is the content
+                // view found below.
+                View rootView = LayoutInflater.from(aboutUsLayout.getContext()).inflate(2131558956, aboutUsLayout, false);
+                aboutUsLayout.addView(rootView);
+                // missingId tracks the view being looked up, so the failure message names
+                // whichever required view was absent.
+                int missingId = 2131364045;
+                ImageView logo = (ImageView) ViewFinder3.findView(rootView, 2131364045);
+                if (logo != null) {
+                    NestedScrollView scrollView = (NestedScrollView) rootView;
+                    missingId = 2131364047;
+                    TextView aboutUsText = (TextView) ViewFinder3.findView(rootView, 2131364047);
+                    if (aboutUsText != null) {
+                        missingId = 2131364048;
+                        TextView aboutUsTitle = (TextView) ViewFinder3.findView(rootView, 2131364048);
+                        if (aboutUsTitle != null) {
+                            ImageUrl companyProfileImageUrls = organisation.getCompanyProfileImageUrls();
+                            String url = companyProfileImageUrls != null ? companyProfileImageUrls.getLarge() : null;
+                            // The logo shows only when a non-empty large image URL exists;
+                            // otherwise it is collapsed.
+                            if (GeneralUtils.isNotEmpty(url)) {
+                                logo.setVisibility(View.VISIBLE);
+                                ImageUrl largeImageUrls = organisation.getCompanyProfileImageUrls();
+                                com.bumptech.glide.a.d(aboutUsLayout.getContext()).o(largeImageUrls != null ? largeImageUrls.getLarge() : null).H(logo);
+                            } else {
+                                logo.setVisibility(View.GONE);
+                            }
+
+                            String aboutUs = organisation.getAboutUsText();
+                            if (aboutUs != null) {
+                                var aboutUsHtml = aboutUs;
+                                // Blank about-us text leaves the title and body untouched.
+                                if (!GeneralUtils.hasNonBlankText(aboutUsHtml)) {
+                                    aboutUsHtml = null;
+                                }
+                                if (aboutUsHtml != null) {
+                                    aboutUsTitle.setText(ViewUtils5.getViewStringWithArgs(aboutUsLayout, 2131953661, new Object[0]));
+                                    aboutUsText.setText(Html.fromHtml(aboutUsHtml, 63));
+                                    break;
+                                } else {
+                                    break;
+                                }
+                            } else {
+                                break;
+                            }
+                        }
+                    }
+                }
+                // Reached only when the logo, text or title view is missing from the inflated
+                // layout.
+                ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+                break;
+        }
+    }
+
+    @Override
+    public androidx.recyclerview.widget.l onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 0) {
+            // List view
+            return new SellerProfileViewHolder(listItemsView);
+        }
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558953, parent, false);
+        LinearLayout itemContainer = (LinearLayout) ViewFinder3.findView(view, 2131364073);
+        if (itemContainer != null) {
+            NestedScrollView scrollView = (NestedScrollView) view;
+            ViewUtils3.prepareView(scrollView);
+            return new SellerProfileViewHolder(scrollView);
+        }
+        // Fails when the layout lacks the container that resetContainer relies on later.
+        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364073)));
+        return null;
+    }
+}

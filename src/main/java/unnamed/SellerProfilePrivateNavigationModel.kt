@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The URLs are plain strings, while taggingData may be null.
+ */
+@Serializable
+data class SellerProfilePrivateNavigationModel(
+    override val title: String,
+    val taggingData: TaggingData2?,
+    val furtherAdsUrl: String,
+    val sellerProfileUrl: String,
+    val sellerProfileAppaUrl: String,
+    val verticalId: Int,
+) : Titled

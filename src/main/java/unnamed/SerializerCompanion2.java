@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Singleton that hands out the shared ContentSerializer.
+ */
+public final class SerializerCompanion2 {
+    public static final SerializerCompanion2 INSTANCE = new SerializerCompanion2();
+
+    public final KSerializer serializer() {
+        return ContentSerializer.INSTANCE;
+    }
+}

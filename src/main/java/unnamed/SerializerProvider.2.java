@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerProvider
+{
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer()
+    {
+        return ModelSerializer.INSTANCE;
+    }
+}

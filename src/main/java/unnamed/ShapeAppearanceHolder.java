@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ShapeAppearanceHolder {
+    /**
+     * Implementations accept a replacement ShapeAppearanceModel through this single setter.
+     */
+    void setShapeAppearanceModel(ShapeAppearanceModel model);
+}

@@ -1,0 +1,418 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.os.StrictMode;
+import android.provider.Telephony;
+import android.text.TextUtils;
+import android.view.View;
+
+import at.syrodor.share.ShareType;
+import at.syrodor.whlog.LogCategory;
+
+import com.segment.analytics.kotlin.core.retry.RetryState;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Holds drag-helper callbacks and static share, intent and file helpers; the static fields are
+ * shared by every caller.
+ */
+public abstract class ShareHelper {
+    public static int lastValue = -1;
+    public static boolean isResumed;
+    public static boolean isVisible;
+
+    public abstract ShareHelper createWithLabel(String label, kotlin.jvm.functions.k block);
+
+    public abstract Object provideValue();
+
+    public void onViewCaptured(View capturedChild, int activePointerId) {}
+
+    public int getViewHorizontalDragRange(View child) {
+        return 0;
+    }
+
+    public int getViewVerticalDragRange() {
+        return 0;
+    }
+
+    public abstract int clampViewPositionHorizontal(View child, int left);
+
+    public abstract int clampViewPositionVertical(View child, int top);
+
+    public abstract void onViewPositionChanged(View changedView, int left, int top);
+
+    public abstract void onViewReleased(View releasedChild, float xvel, float yvel);
+
+    public abstract void onEdgeTouched(int edgeFlags);
+
+    public abstract boolean tryCaptureView(View child, int pointerId);
+
+    public static void shareText(ActivityContext activityContext, String text, String subject) {
+        startShareChooser(activityContext, text, subject, activityContext.getString(2131954058));
+    }
+
+    /**
+     * Posts only while both flags are set; otherwise the delegate is dropped rather than queued
+     * for later.
+     */
+    public static void postToMainHandler(CallbackAdapter3 delegate) {
+        if (isResumed && isVisible) {
+            HandlerHolder holder = MainThread.HOLDER;
+            ActionRunnable runnable = new ActionRunnable(delegate, 26);
+            ((MainExecutor) holder.executor).handler.post(runnable);
+        }
+    }
+
+    public static final void startShareChooser(Activity activity, String text, String subject, String chooserTitle) {
+        // With a subject the body string takes both subject and text; without one it takes the
+        // text alone.
+        String string = subject != null ? activity.getString(2131954067, subject, text) : activity.getString(2131954066, text);
+        Intent intent = new Intent("android.intent.action.SEND", UriParameterUtils.toUri(text));
+        intent.setType("text/plain");
+        // The subject extra always comes from a fixed string resource, never from the subject
+        // argument.
+        intent.putExtra("android.intent.extra.SUBJECT", activity.getString(2131954068));
+        intent.putExtra("android.intent.extra.TEXT", string);
+        Intent createChooser = Intent.createChooser(intent, chooserTitle);
+        UiHelpers.launchFromActivity(activity, createChooser);
+    }
+
+    /** Caches whether the intent resolves, then answers from the cache entry of the intent's action. */
+    public static boolean canResolveIntent(Intent shareIntent, PackageManager packageManager) {
+        // The cache key is the full intent URI, so intents that differ in any extra are cached
+        // separately.
+        String uri = shareIntent.toUri(0);
+        HashMap map = IntentCache.resolvedIntents;
+        // A missing key and a stored null look the same here, so both trigger a fresh package
+        // query.
+        if ((map.containsKey(uri) ? (Boolean) map.get(uri) : null) == null) {
+            map.put(uri, packageManager.queryIntentActivities(shareIntent, 0).size() > 0);
+        }
+        // The answer is looked up by the bare action, not by the URI just stored, so it is false
+        // until something is cached under the action string itself.
+        String action = shareIntent.getAction();
+        return Boolean.TRUE.equals(map.containsKey(action) ? (Boolean) map.get(action) : null);
+    }
+
+    /**
+     * WhatsApp, email and SMS are probed with fixed sample intents; every other share type counts
+     * as available.
+     */
+    public static final boolean isShareTypeAvailable(ShareType shareType, Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        try {
+            switch (shareType) {
+                case WHATSAPP:
+                    return !packageManager.queryIntentActivities(createWhatsAppIntent("https://www.marketplace.example/iad", "sometext"), 0).isEmpty();
+                case EMAIL:
+                    return !packageManager.queryIntentActivities(createEmailIntent("https://www.marketplace.example/iad", "subject", "body"), 0).isEmpty();
+                case SMS:
+                    Intent createSmsIntent = createSmsIntent(context, "https://www.marketplace.example/iad", "sometext");
+                    // A null SMS intent means there is no default SMS app, which is treated as an
+                    // empty result.
+                    return !(createSmsIntent != null ? packageManager.queryIntentActivities(createSmsIntent, 0) : EmptyList.INSTANCE).isEmpty();
+                default:
+                    return true;
+            }
+        } catch (Exception e) {
+            Logger3.AppLogger.logError(LogCategory.APP, null, e, "Error while executing safe{} block", new Object[0]);
+            return false;
+        }
+    }
+
+    /** Copies a raw resource into the given file and reports whether the copy succeeded. */
+    public static boolean copyRawResourceToFile(File file, Resources resources, int resId) {
+        InputStream stream = null;
+        try {
+            stream = resources.openRawResource(resId);
+            // Disk writes are allowed for this thread only; the old policy is restored in the
+            // finally block, even when the copy fails.
+            StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskWrites();
+            FileOutputStream output = null;
+            try {
+                // Passing false truncates an existing file instead of appending to it.
+                output = new FileOutputStream(file, false);
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = stream.read(buffer)) != -1) {
+                    output.write(buffer, 0, read);
+                }
+                return true;
+            } catch (IOException e) {
+                e.getMessage();
+                return false;
+            } finally {
+                if (output != null) {
+                    try {
+                        output.close();
+                    } catch (IOException ignored) {}
+                }
+                StrictMode.setThreadPolicy(policy);
+            }
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {}
+            }
+        }
+    }
+
+    public static String getGoogleAppId(Context context, String packageName) {
+        Checks.checkNotNull(context);
+        Resources resources = context.getResources();
+        if (TextUtils.isEmpty(packageName)) {
+            packageName = WorkTimeCalculator.resolvePackageName(context);
+        }
+        // A zero identifier means the resource is absent in that package.
+        int identifier = resources.getIdentifier("google_app_id", "string", packageName);
+        if (identifier == 0) {
+            return null;
+        }
+        try {
+            return resources.getString(identifier);
+        } catch (Resources.NotFoundException unused) {
+            return null;
+        }
+    }
+
+    /** Returns the value paired with the first matching key, or null when no key matches. */
+    public static String findMappedValue(String key, String[] keys, String[] values) {
+        // Keys beyond the shorter array are ignored, so mismatched lengths never index past either
+        // array.
+        int min = Math.min(keys.length, values.length);
+        for (int i = 0; i < min; i++) {
+            String candidate = keys[i];
+            // A null key matches only a null entry.
+            if (key == null && candidate == null || key != null && key.equals(candidate)) {
+                return values[i];
+            }
+        }
+        return null;
+    }
+
+    public static final void tabItem(TabEntry entry, boolean selected, kotlin.jvm.functions.a onClick, UiModifier modifier, ComposeContext composer, int changed) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        composerImpl.startRestartGroup(-1161884045);
+        // Each parameter takes two bits of the dirty mask: 4, 32 or 256 when it changed, otherwise
+        // 2, 16 or 128.
+        int dirty = changed | (composerImpl.changed(entry) ? 4 : 2) | (composerImpl.changedBoolean(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | 0xc00;
+        UiModifier resultModifier;
+        // The body is skipped only when the masked bits equal 1170, meaning no input changed.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier sized = SizeModifiers.heightRange(base, 56.0F, Float.NaN);
+            LocalKey themeKey = ThemeLocals.LOCAL_THEME;
+            long mutedColor = ((ThemeValues) composerImpl.consume(themeKey)).colors.mutedColor;
+            long accentColor = ((ThemeValues) composerImpl.consume(themeKey)).colors.accentColor;
+            androidx.compose.runtime.internal.a content = LambdaFactory.composableLambda(-915979866, new ContentLambda(entry, selected, 6), composerImpl);
+            // Shifting by 3 moves the bits of selected and onClick into the first two parameter
+            // slots of the tab call.
+            int shifted = dirty >> 3;
+            Tabs.tab(selected, onClick, sized, false, accentColor, mutedColor, content, composerImpl, shifted & 0xe | 0xc00000 | shifted & 0x70);
+            resultModifier = base;
+        } else {
+            composerImpl.skipToGroupEnd();
+            resultModifier = modifier;
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restart block re-runs this function with the same arguments when its scope is
+            // invalidated.
+            scope.updateBlock = new RestartLambda(entry, selected, onClick, resultModifier, changed, 6);
+        }
+    }
+
+    public static final void tabBar(List tabs, kotlin.jvm.functions.k onSelect, int selectedIndex, UiModifier modifier, ComposeContext composer, int changed) {
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        composerImpl.startRestartGroup(-90391664);
+        int dirty = (composerImpl.changed(tabs) ? 4 : 2) | changed | (composerImpl.changedInstance(onSelect) ? 32 : 16) | (composerImpl.changedInt(selectedIndex) ? 256 : 128) | 0xc00;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            LocalKey themeKey = ThemeLocals.LOCAL_THEME;
+            TabRows.tabRow(selectedIndex, ((ThemeValues) composerImpl.consume(themeKey)).colors.backgroundColor, ((ThemeValues) composerImpl.consume(themeKey)).colors.foregroundColor,
+                    LambdaFactory.composableLambda(-197878514, new IndicatorLambda(selectedIndex, 1), composerImpl), DefaultSlots.divider,
+                    LambdaFactory.composableLambda(1081329848, new ItemsLambda(tabs, selectedIndex, onSelect, 3), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x1b6030);
+            modifier = BaseModifier.INSTANCE;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        UiModifier resultModifier = modifier;
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TabBarRestart(tabs, onSelect, selectedIndex, resultModifier, changed);
+        }
+    }
+
+    /** Clamps a packed x/y float offset into the given bounds. */
+    public static final long coerceIn(long packedOffset, Bounds bounds) {
+        // The high 32 bits hold the x float and the low 32 bits hold the y float.
+        int xBits = (int) (packedOffset >> 32);
+        float x = Float.intBitsToFloat(xBits);
+        float clampedX = bounds.left;
+        // The negated comparisons keep NaN unchanged, because NaN fails both the < and > tests.
+        if (!(x < clampedX)) {
+            float x1 = Float.intBitsToFloat(xBits);
+            clampedX = bounds.right;
+            if (!(x1 > clampedX)) {
+                clampedX = Float.intBitsToFloat(xBits);
+            }
+        }
+        int yBits = (int) (packedOffset & 0xffffffffL);
+        float y = Float.intBitsToFloat(yBits);
+        float clampedY = bounds.top;
+        if (!(y < clampedY)) {
+            float y1 = Float.intBitsToFloat(yBits);
+            clampedY = bounds.bottom;
+            if (!(y1 > clampedY)) {
+                clampedY = Float.intBitsToFloat(yBits);
+            }
+        }
+        // Masking y stops sign extension from overwriting the x bits; for example x = 1.0f gives
+        // 0x3F800000 in the high word.
+        return (long) Float.floatToRawIntBits(clampedX) << 32 | Float.floatToRawIntBits(clampedY) & 0xffffffffL;
+    }
+
+    public static final long toContainerOffset(SelectableLayout layout, long position) {
+        Measurable2 container = layout.getContainerCoordinates();
+        if (container != null) {
+            Measurable2 coordinates = layout.getLayoutCoordinates();
+            Offset2 offset;
+            if (coordinates != null) {
+                // Positions are converted only when both coordinate sets are attached; otherwise
+                // the input passes through unchanged.
+                long converted = container.isAttached() && coordinates.isAttached() ? container.localPositionOf(coordinates, position) : position;
+                offset = new Offset2(converted);
+            } else {
+                offset = null;
+            }
+            if (offset != null) {
+                return offset.packedValue;
+            }
+        }
+        return position;
+    }
+
+    public static final Intent createEmailIntent(String url, String subject, String body) {
+        // The trailing space comes after the URL, so the message ends in "<body> <url> ".
+        String text = kotlin.text.l.y0(body).toString() + " " + url + " ";
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SENDTO");
+        // The bare mailto: data limits resolution to email apps and leaves the recipient empty.
+        intent.setData(Uri.parse("mailto:"));
+        intent.putExtra("android.intent.extra.SUBJECT", subject);
+        intent.putExtra("android.intent.extra.TEXT", text);
+        return intent;
+    }
+
+    public static final SvgDrawable createIconDrawable(Context context) {
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165546);
+        Resources resources = context.getResources();
+        HashMap cache = SvgCache.cache;
+        Resources svgResources = context.getResources();
+        com.caverock.androidsvg.k svg = SvgLoader.loadFromResource(2131886179, svgResources);
+        SvgDrawable drawable = new SvgDrawable(resources, svg, dimensionPixelSize, dimensionPixelSize);
+        drawable.setTint(ThemeColors.resolveColor(context, 2130969286));
+        return drawable;
+    }
+
+    public static final Intent createSmsIntent(Context context, String url, String text) {
+        String message = kotlin.text.l.y0(text).toString() + " " + url + " ";
+        String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(context);
+        // A blank package name is treated like no default SMS app, and null is returned.
+        if (!TextChecks.hasText(defaultSmsPackage)) {
+            defaultSmsPackage = null;
+        }
+        if (defaultSmsPackage != null) {
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.TEXT", message);
+            intent.setPackage(defaultSmsPackage);
+            return intent;
+        }
+        return null;
+    }
+
+    /** Creates a new, uniquely named font file in the cache directory, or returns null. */
+    public static File createTempFontFile(Context context) {
+        File cacheDir = context.getCacheDir();
+        if (cacheDir == null) {
+            return null;
+        }
+        // Using the process and thread ids in the prefix keeps concurrent callers from picking the
+        // same name.
+        String prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-";
+        // Up to 100 numbered names are tried; null is returned when all of them already exist or
+        // fail.
+        for (int i = 0; i < 100; i++) {
+            File file = new File(cacheDir, StringJoin.concat(i, prefix));
+            try {
+                // createNewFile is atomic, so a true result means this call alone created the
+                // file.
+                if (file.createNewFile()) {
+                    return file;
+                }
+            } catch (IOException e) {
+                // try the next name
+            }
+        }
+        return null;
+    }
+
+    public static final Intent createWhatsAppIntent(String url, String text) {
+        String message = kotlin.text.l.y0(text).toString() + " " + url + " ";
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.TEXT", message);
+        intent.setType("text/plain");
+        intent.setPackage("com.whatsapp");
+        return intent;
+    }
+
+    public static final RetryState removeEntry(RetryState state, String key) {
+        Map entries = state.d;
+        // A copy is changed so the input state keeps its original entries.
+        LinkedHashMap map = new LinkedHashMap<>(entries);
+        map.remove(key);
+        return RetryState.a(state, null, null, 0, kotlin.collections.d0.e0(map), 7);
+    }
+
+    public static MappedByteBuffer mapUriToBuffer(Uri uri, Context context) {
+        ContentResolver contentResolver = context.getContentResolver();
+        // Closing the descriptor does not invalidate the mapping, which stays readable after
+        // return.
+        try (ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(uri, "r", null)) {
+            if (openFileDescriptor == null) {
+                return null;
+            }
+            try (FileInputStream fileInputStream = new FileInputStream(openFileDescriptor.getFileDescriptor())) {
+                FileChannel channel = fileInputStream.getChannel();
+                long size = channel.size();
+                // The whole file is mapped read-only from offset 0.
+                return channel.map(FileChannel.MapMode.READ_ONLY, 0L, size);
+            }
+        } catch (IOException unused) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Slider entry that opens the full list through onClickAction; taggingData may be absent.
+ */
+internal data class ShowAllSliderItemModel(
+    val id: String,
+    val onClickAction: OnTapAction,
+    val taggingData: TaggingData?
+) : SliderItem

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * A titled action; tagging data is optional and can be null.
+ */
+@SerializeWith
+data class SimpleActionDto(
+    val title: String,
+    val taggingData: TaggingDataDto?,
+) {
+    companion object
+}

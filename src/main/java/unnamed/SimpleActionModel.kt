@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Action title with optional tagging data.
+ */
+data class SimpleActionModel(
+    val title: String,
+    val taggingData: TaggingData2?
+)

@@ -1,0 +1,171 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import at.syrodor.models.common.Gender
+import org.jetbrains.anko.sdk15.listeners.onClick
+import org.jetbrains.anko.textView
+import org.jetbrains.anko.verticalLayout
+
+/**
+ * Gender picker that adds "other" and "unknown" options to the base female and male buttons.
+ */
+class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
+    private val maleBackground: GradientDrawable = getCenterBackground()
+    /**
+     * A var because it is replaced with a center shape once the unknown option becomes visible.
+     */
+    private var otherBackground: GradientDrawable = getRightBackground()
+    /**
+     * Starts with a right-edge shape because "unknown" is the last button whenever it is shown.
+     */
+    private val unknownBackground: GradientDrawable = getRightBackground()
+    private lateinit var otherTextView: TextView
+    private lateinit var unknownTextView: TextView
+
+    private fun getCenterBackground(): GradientDrawable {
+        val buttonBackgroundParams = ButtonBackgroundParams()
+        buttonBackgroundParams.strokeWidth = borderWidth(context)
+        buttonBackgroundParams.strokeColor = ViewUtils.resolveColorAttr(this, R.attr.bh_primary)
+        return ViewUtils.createGradientDrawable(buttonBackgroundParams)
+    }
+
+    init {
+        // Drops the views built by the base class so this layout can rebuild them with the extra
+        // options.
+        removeAllViews()
+        ViewGroupAnkoContext(this).verticalLayout {
+            setFemaleTextView(createFemaleTextView(this))
+            setMaleTextView(createMaleTextView(this))
+            val string = ViewUtils.stringWithArgs(this@SingleGenderSelectorView.context, R.string.gender_other)
+            otherTextView = textView {
+                val padding = ViewUtils.dip(this, 8)
+                id = R.id.bh_gender_selector_diverse
+                setTextColor(ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text))
+                val horizontalPadding = padding * 2
+                setPadding(horizontalPadding, padding, horizontalPadding, padding)
+                setTextSizeDimen(this, 2131165554)
+                setSingleLine(true)
+                onClick {
+                    this@SingleGenderSelectorView.selectGender(Gender.DIVERSE)
+                }
+                background = otherBackground
+                text = string
+            }
+            val string2 = ViewUtils.stringWithArgs(this@SingleGenderSelectorView.context, R.string.gender_unknown)
+            unknownTextView = textView {
+                val padding = ViewUtils.dip(this, 8)
+                id = R.id.bh_gender_selector_unknown
+                setTextColor(ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text))
+                val horizontalPadding = padding * 2
+                setPadding(horizontalPadding, padding, horizontalPadding, padding)
+                ellipsize = TextUtils.TruncateAt.END
+                setTextSizeDimen(this, 2131165554)
+                setSingleLine(true)
+                // 8 is View.GONE; it stays hidden until setUnknownString receives a non-empty
+                // label.
+                visibility = 8
+                onClick {
+                    this@SingleGenderSelectorView.selectGender(Gender.UNKNOWN)
+                }
+                background = unknownBackground
+                text = string2
+            }
+        }
+    }
+
+    override fun getMaleDrawable(): GradientDrawable = maleBackground
+
+    /**
+     * Resets every button to outlined with secondary text and then fills only the selected one.
+     */
+    override fun refreshViews() {
+        val ficaleTextView = getMaleTextView()
+        val resolveColorAttr = ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text)
+        ficaleTextView.setTextColor(resolveColorAttr)
+        val femaleTextView = getFemaleTextView()
+        val resolveColorAttr2 = ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text)
+        femaleTextView.setTextColor(resolveColorAttr2)
+        val maleDrawable = getMaleDrawable()
+        val y = borderWidth(context)
+        val resolveColorAttr3 = ViewUtils.resolveColorAttr(this, R.attr.bh_primary)
+        maleDrawable.setStroke(y, resolveColorAttr3)
+        val leftBackground = leftBackground
+        val y2 = borderWidth(context)
+        val resolveColorAttr4 = ViewUtils.resolveColorAttr(this, R.attr.bh_primary)
+        leftBackground.setStroke(y2, resolveColorAttr4)
+        val otherTextView = otherTextView
+        val resolveColorAttr5 = ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text)
+        otherTextView.setTextColor(resolveColorAttr5)
+        val otherBackground = otherBackground
+        val y3 = borderWidth(context)
+        val resolveColorAttr6 = ViewUtils.resolveColorAttr(this, R.attr.bh_primary)
+        otherBackground.setStroke(y3, resolveColorAttr6)
+        val unknownTextView2 = unknownTextView
+        val resolveColorAttr7 = ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text)
+        unknownTextView2.setTextColor(resolveColorAttr7)
+        val unknownBackground = unknownBackground
+        val y4 = borderWidth(context)
+        val resolveColorAttr8 = ViewUtils.resolveColorAttr(this, R.attr.bh_primary)
+        unknownBackground.setStroke(y4, resolveColorAttr8)
+        // A color of 0 is fully transparent, which clears any fill left from an earlier selection.
+        getMaleDrawable().setColor(0)
+        leftBackground.setColor(0)
+        val resolveColorAttr9 = ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text)
+        getMaleTextView().setTextColor(resolveColorAttr9)
+        getFemaleTextView().setTextColor(resolveColorAttr9)
+        val resolveColorAttr10 = ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_action_text)
+        when (gender) {
+            Gender.MALE -> {
+                getMaleDrawable().setColor(resolveColorAttr10)
+                // -1 is opaque white text drawn on the filled background.
+                getMaleTextView().setTextColor(-1)
+            }
+
+            Gender.FEMALE -> {
+                leftBackground.setColor(resolveColorAttr10)
+                getFemaleTextView().setTextColor(-1)
+            }
+
+            else -> Unit
+        }
+        otherBackground.setColor(0)
+        otherTextView.setTextColor(ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text))
+        unknownBackground.setColor(0)
+        unknownTextView.setTextColor(ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text))
+        // Diverse and unknown are checked on their own because the first when only handles male
+        // and female.
+        when (getCurrentGender()) {
+            Gender.DIVERSE -> {
+                otherBackground.setColor(ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_action_text))
+                otherTextView.setTextColor(-1)
+            }
+
+            Gender.UNKNOWN -> {
+                unknownBackground.setColor(ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_action_text))
+                unknownTextView.setTextColor(-1)
+            }
+            else -> Unit
+        }
+    }
+
+    fun setOtherString(string: String) {
+        otherTextView.text = string
+    }
+
+    fun setUnknownString(string: String) {
+        // An empty label keeps the unknown option hidden and leaves "other" as the rightmost
+        // button.
+        if (string.length > 0) {
+            unknownTextView.text = string
+            unknownTextView.visibility = View.VISIBLE
+            // "other" is no longer the last button, so it gets a center shape, and the unknown
+            // button keeps the right-edge shape.
+            otherBackground = getCenterBackground()
+            otherTextView.setBackground(otherBackground)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that can report an element count.
+ */
+public interface Sized {
+    public int size();
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import at.syrodor.designsystem.color.BackgroundColorType
+
+data class SliderWidgetState(
+    override val id: String,
+    val featureId: String?,
+    val header: BackgroundColorProvider?,
+    val backgroundColor: BackgroundColorType?,
+    val taggingData: TaggingData2?,
+    val sliderItemsStates: List<SliderWidgetItemState>,
+    val isUsedOnLegacyScreens: Boolean
+) : Identifiable2 {
+    /**
+     * The label is taken from featureId, so it is null whenever featureId is null.
+     */
+    override val label: String?
+        get() = featureId
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract interface SlotItem
+{
+  /**
+   * These are the items shown in this slot.
+   */
+  public abstract List getItems();
+  
+  public abstract List getFooters();
+  
+  public abstract androidx.compose.runtime.internal.a getContent();
+  
+  public abstract Object getKey();
+}

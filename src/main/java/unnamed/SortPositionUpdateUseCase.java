@@ -1,0 +1,55 @@
+package unnamed;
+
+import at.syrodor.models.rental.LessorExchangeItem;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+public final class SortPositionUpdateUseCase extends WhAppUseCase {
+    /**
+     * Sends a PUT to requestData.url with a body built from one pair keyed "sortPosition", and
+     * returns the response as a LessorExchangeItem.
+     */
+    public final LessorExchangeItem putSortPosition(SetSortPositionRequestData requestData) {
+        try {
+            requestData.getClass();
+            RequestBuilder2 requestBuilder = new RequestBuilder2();
+            requestBuilder.url(requestData.url);
+            requestBuilder.method("PUT", toJsonBody(kotlin.collections.d0.b0(new Pair("sortPosition", requestData.sortPosition.getNumber()))));
+            HttpResponse2 response = WhNetworkUseCase.executeRequest(this, new HttpRequest(requestBuilder));
+            try {
+                // The body is closed on both the success path and the failure path before the
+                // error propagates.
+                LessorExchangeItem lessorExchangeItem = (LessorExchangeItem) this.gson.d(LessorExchangeItem.class, response.body.string());
+                // A null result throws here, and the catch below still closes the body.
+                lessorExchangeItem.getClass();
+                response.body.close();
+                return lessorExchangeItem;
+            } catch (Throwable th) {
+                response.body.close();
+                throw th;
+            }
+        } catch (Throwable throwable) {
+            // Rethrown unchanged, checked exceptions included.
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    public SortPositionUpdateUseCase(ModelWrapper networkWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean flag) {
+        super(networkWrapper, gson, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, interceptors, flag);
+    }
+
+    @Override
+    public final Object run(Object request) {
+        // A request that is not a SetSortPositionRequestData throws ClassCastException.
+        return putSortPosition((SetSortPositionRequestData) request);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds a TextFieldState as its source.
+ */
+public final class SourceHolder {
+    public final TextFieldState source;
+
+    public SourceHolder(TextFieldState source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A component that is also a coroutine scope.
+ */
+public interface SpacedComponent extends CoroutineScope {}

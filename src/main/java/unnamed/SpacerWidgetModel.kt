@@ -1,0 +1,15 @@
+package unnamed
+
+import at.syrodor.models_new.common.widget.BackgroundColorModelType
+import at.syrodor.models_new.common.widget.SpacingModelType
+
+/**
+ * Spacer widget; spacing is required, color may be absent and taggingData defaults to null.
+ */
+data class SpacerWidgetModel(
+    override val id: String,
+    val featureId: String?,
+    override val taggingData: TaggingData? = null,
+    val spacing: SpacingModelType,
+    val color: BackgroundColorModelType?
+) : MarketingWidgetModel

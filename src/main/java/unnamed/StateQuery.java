@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reports loading and ready state.
+ */
+public interface StateQuery {
+    boolean isLoading();
+
+    boolean isReady();
+}

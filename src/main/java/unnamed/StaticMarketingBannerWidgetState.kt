@@ -1,0 +1,19 @@
+package unnamed
+
+data class StaticMarketingBannerWidgetState(
+    override val id: String,
+    val featureId: String?,
+    val taggingData: TaggingData?,
+    val showCta: Boolean,
+    val imageLeft: MarketingImageConfig?,
+    val imageRight: MarketingImageConfig?,
+    val title: TextConfig?,
+    val bodyText: TextConfig?,
+    val isUsedOnLegacyScreens: Boolean
+) : AdsWidgetState {
+    /**
+     * The label comes from featureId, so a banner with no featureId has a null label.
+     */
+    override val label: String?
+        get() = featureId
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Serialized DTO; suffix may be absent, so readers must handle null.
+ */
+@SerializeWith
+public data class StatisticItemDto(
+    public val icon: ImageDto,
+    public val text: String,
+    public val suffix: String?
+) {
+
+    public companion object
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface StatusCoded {
+
+    /**
+     * Returns the numeric status code this object reports.
+     */
+    int getStatusCode();
+}

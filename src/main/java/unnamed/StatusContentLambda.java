@@ -1,0 +1,737 @@
+package unnamed;
+
+import at.syrodor.aza_new.search.AdInsertionSearchAustriaLocationScreens;
+import at.syrodor.designsystem.icon.IconSize;
+import at.syrodor.designsystem.illustration.IllustrationSize;
+
+import java.util.ArrayList;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * One Compose lambda shared by many call sites: the variant selects which of the layouts below is
+ * drawn for the text, so one class is used instead of one class per layout. Renumbering a case
+ * changes the UI of every caller that passes that number.
+ */
+public final class StatusContentLambda implements kotlin.jvm.functions.Function2 {
+    public final int variant;
+    public final String text;
+
+    /**
+     * The middle int is never stored or read, so a caller passing a different value gets the same
+     * behaviour as the two-argument constructor.
+     */
+    public StatusContentLambda(String text, int ignored, int variant) {
+        this.variant = variant;
+        this.text = text;
+    }
+
+    public StatusContentLambda(String text, int variant) {
+        this.variant = variant;
+        this.text = text;
+    }
+
+    /**
+     * The first argument is cast to Composer and the second unboxed as an Integer in every branch,
+     * so a caller passing anything else fails with ClassCastException or NullPointerException
+     * before any drawing starts.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Values are copied into locals first because the default branch reassigns its text local,
+        // and that must not change the field seen by later calls.
+        int variant = this.variant;
+        FlexArrangement startArrangement = FlexAlignment.startAlignment;
+        String text = this.text;
+        NodeConstructor nodeFactory = androidx.compose.ui.node.b.S;
+        ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+        boolean falseValue = false;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        // Each variant renders the text in a different composable layout.
+        switch (variant) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // This branch and variant 18 hand off to another composable with a fixed changed
+                // flag of 1, so that callee always recomposes and does its own skip check instead
+                // of using the caller's flags.
+                AdInsertionSearchAustriaLocationScreens.SubtitleText(text, composer, ComposeUtils.changedFlags(1));
+                return unit;
+            }
+            case 1: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // The low two bits of the changed mask equal 2 only when no argument changed. In
+                // that case the group may be skipped, and any other value forces a redraw. For
+                // example, changed 6 gives 6 & 3 = 2 and can skip, while changed 5 gives 1 and
+                // redraws.
+                boolean shouldDraw = (changed & 3) != 2;
+                // Bit 0 is passed on as the "forced" flag, so a parent that must recompose stops
+                // this group from being skipped even when the text is unchanged.
+                int forced = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    BitmapTransformUtils.textWithDefaults(0, 2, impl, null, text);
+                } else {
+                    // When recomposition is skipped, the existing group must still be stepped
+                    // over, or the composer's slot cursor falls out of step with the next sibling.
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 2: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
+                    // Horizontal padding of 16 and none vertically, then the box is filled to full
+                    // width. The spacing theme value read just above is only type-checked and not
+                    // used for the sizes.
+                    ComposeModifier boxModifier = SemanticsTags.fillWidth(DebugClickCounter.paddingSymmetricWithDefaults(emptyModifier, 16.0F, 0.0F, 2), 1.0F);
+                    IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(LogUtil.VEC_CENTER_LEFT, false);
+                    int keyHash = Long.hashCode(impl.compositionKey);
+                    PersistentHashMap2 context = impl.getCompositionContext();
+                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, boxModifier);
+                    UiNodeFactory.INSTANCE.getClass();
+                    // Node setup always follows this order: start the reusable node, create it
+                    // when inserting or reuse it otherwise, then set the measure policy, context
+                    // and key hash. Only after finishUpdate is the modifier applied. Each start
+                    // here is closed by the endGroup(true) at the end of the branch, and leaving
+                    // either one out corrupts the slot table.
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeNodeUpdater.set(impl, measurePolicy, NodeSetters.measurePolicySetter);
+                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
+                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
+                    ComposeNodeUpdater.finishUpdate(impl);
+                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMedium;
+                    // A maximum of 2 lines and the last flag pair stay the same wherever these
+                    // arguments repeat. The trailing ints are default and changed masks, and they
+                    // must keep matching the positions of the arguments given explicitly, or real
+                    // arguments get swapped out for defaults.
+                    LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
+                    impl.endGroup(true);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 3: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    EmptyMarker2.styleInfo(impl).getClass();
+                    EmptyMarker2.styleInfo(impl).getClass();
+                    ComposeModifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 16.0F, 8.0F);
+                    EmptyMarker2.styleInfo(impl).getClass();
+                    TypographyKey centerHorizontally = LogUtil.OFFSET_CENTER;
+                    // Row children are spaced 4 apart and centred horizontally, and the row is
+                    // centred vertically. The flag 48 marks the vertical alignment argument as
+                    // static for the remember call.
+                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(new SpacedArrangement(4.0F, true, new RxFunction(centerHorizontally, 10)), LogUtil.SCALAR_CENTER, impl, 48);
+                    int keyHash = Long.hashCode(impl.compositionKey);
+                    PersistentHashMap2 context = impl.getCompositionContext();
+                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, rowModifier);
+                    UiNodeFactory.INSTANCE.getClass();
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeNodeUpdater.set(impl, rowPolicy, NodeSetters.measurePolicySetter);
+                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
+                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
+                    ComposeNodeUpdater.finishUpdate(impl);
+                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    // This group is opened and closed with nothing inside. It keeps the group
+                    // structure the same shape as when optional content is present, so the keys
+                    // must stay unique within this function.
+                    impl.startReplaceableGroup(-1273839970);
+                    impl.endGroup(false);
+                    ItemModel textStyle = EmptyMarker2.typography(impl).labelMedium;
+                    LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
+                    impl.startReplaceableGroup(-1273430274);
+                    impl.endGroup(false);
+                    // The icon uses the theme's icon colour at LARGE size and is placed after the
+                    // text in the row.
+                    ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131231042, 6, impl), null, SemanticsTags.sized(emptyModifier, IconSize.LARGE.getDp_D9Ej5fM()), EmptyMarker2.appColors(impl).iconColor,
+                            impl, 48, 0);
+                    impl.endGroup(true);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 4: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // Same test as the other branches. The ternary with a false local gives exactly
+                // the same result as (changed & 3) != 2.
+                boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
+                int forced = 1 & changed;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    // Variants 4 and 11 are identical: prominent medium title text in the theme's
+                    // primary colour.
+                    long primaryColor = ((AppTheme2) impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.primaryColor;
+                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
+                    LabelComponent.LabelText(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 131066);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 5: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    // The modifier takes the tab state from a remembered value, so that state
+                    // survives recomposition of this box.
+                    ComposeModifier boxModifier = ComposeHelpers4.tabRowModifier(emptyModifier, ComposeHelpers4.rememberTabState(impl), true, false);
+                    IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(LogUtil.VEC_TOP_LEFT, false);
+                    int keyHash = Long.hashCode(impl.compositionKey);
+                    PersistentHashMap2 context = impl.getCompositionContext();
+                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, boxModifier);
+                    UiNodeFactory.INSTANCE.getClass();
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeNodeUpdater.set(impl, measurePolicy, NodeSetters.measurePolicySetter);
+                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
+                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
+                    ComposeNodeUpdater.finishUpdate(impl);
+                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
+                    ComposeModifier textModifier = DebugClickCounter.padding(emptyModifier, 8.0F);
+                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodySmall;
+                    // The text gets padding of 8 and the secondary text colour. The default mask
+                    // 130940 differs from the other calls because a modifier and a colour are
+                    // passed here.
+                    LabelComponent.LabelText(this.text, textModifier, 0L, 0L, TextColors.SECONDARY, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 130940);
+                    impl.endGroup(true);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 6: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
+                int forced = 1 & changed;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
+                    LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 131070);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 7: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    CompositionLocalKey spacingKey = ThemeDefaults.labelStyle;
+                    ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
+                    TypographyKey centerHorizontally = LogUtil.OFFSET_CENTER;
+                    // Items sit 4 apart and are centred horizontally. The padding is 8 horizontal
+                    // and 4 vertical, which is tighter than variant 3.
+                    SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new RxFunction(centerHorizontally, 10));
+                    VerticalBias centerVertically = LogUtil.SCALAR_CENTER;
+                    ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
+                    ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
+                    ComposeModifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 8.0F, 4.0F);
+                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(arrangement, centerVertically, impl, 48);
+                    int keyHash = Long.hashCode(impl.compositionKey);
+                    PersistentHashMap2 context = impl.getCompositionContext();
+                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, rowModifier);
+                    UiNodeFactory.INSTANCE.getClass();
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeNodeUpdater.set(impl, rowPolicy, NodeSetters.measurePolicySetter);
+                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
+                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
+                    ComposeNodeUpdater.finishUpdate(impl);
+                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131231183, 6, impl), null, SemanticsTags.sized(emptyModifier, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, impl, 48, 8);
+                    String label = this.text;
+                    // A null text is allowed in this variant: only the icon is drawn. Each side of
+                    // the branch opens a differently keyed group, so the composer can tell the two
+                    // shapes apart across recompositions.
+                    if (label != null) {
+                        impl.startReplaceableGroup(-1930780200);
+                        LabelComponent.LabelText(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent,
+                                impl, 0, 24960, 110590);
+                        impl.endGroup(false);
+                    } else {
+                        impl.startReplaceableGroup(-1930531704);
+                        impl.endGroup(false);
+                    }
+                    impl.endGroup(true);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 8: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    CompositionLocalKey spacingKey = ThemeDefaults.labelStyle;
+                    ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
+                    ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
+                    ComposeModifier rowModifier = DebugClickCounter.paddingSymmetric(emptyModifier, 16.0F, 8.0F);
+                    VerticalBias centerVertically = LogUtil.SCALAR_CENTER;
+                    // Row content is aligned to the end and centred vertically. The 54 flags both
+                    // alignment arguments as static.
+                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(FlexAlignment.endAlignment, centerVertically, impl, 54);
+                    int keyHash = Long.hashCode(impl.compositionKey);
+                    PersistentHashMap2 context = impl.getCompositionContext();
+                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, rowModifier);
+                    UiNodeFactory.INSTANCE.getClass();
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeNodeUpdater.set(impl, rowPolicy, NodeSetters.measurePolicySetter);
+                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
+                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
+                    ComposeNodeUpdater.finishUpdate(impl);
+                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmall;
+                    LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960,
+                            110590);
+                    // The spacer sits between the label and the trailing icon.
+                    Separators.Spacer(null, impl, 0, 1);
+                    ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131230950, 6, impl), null, SemanticsTags.sized(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM()),
+                            ((AppTheme2) impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.iconColor, impl, 48, 0);
+                    impl.endGroup(true);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 9: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2;
+                int forced = 1 & changed;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    String label = this.text;
+                    // A null text draws nothing, but an empty keyed group is still emitted so the
+                    // slot layout stays stable.
+                    if (label != null) {
+                        impl.startReplaceableGroup(1930728086);
+                        LabelComponent.LabelText(label, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent,
+                                impl, 0, 24960, 110590);
+                        impl.endGroup(false);
+                    } else {
+                        impl.startReplaceableGroup(1930971219);
+                        impl.endGroup(false);
+                    }
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 10: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    // An outer box centres a row that has a surface-colour background and medium
+                    // shape, padded 8 by 2 and spaced 2. The row needs a second node sequence
+                    // inside the box, which is why two endGroup(true) calls close this branch.
+                    IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(LogUtil.VEC_CENTER, false);
+                    int keyHash = Long.hashCode(impl.compositionKey);
+                    PersistentHashMap2 context = impl.getCompositionContext();
+                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, emptyModifier);
+                    UiNodeFactory.INSTANCE.getClass();
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeLambda7 measurePolicySetter = NodeSetters.measurePolicySetter;
+                    ComposeNodeUpdater.set(impl, measurePolicy, measurePolicySetter);
+                    ComposeLambda7 contextSetter = NodeSetters.compositionContextSetter;
+                    ComposeNodeUpdater.set(impl, context, contextSetter);
+                    Integer boxedKeyHash = keyHash;
+                    ComposeLambda7 keyHashSetter = NodeSetters.compositeKeyHashSetter;
+                    ComposeNodeUpdater.set(impl, boxedKeyHash, keyHashSetter);
+                    ComposeNodeUpdater.finishUpdate(impl);
+                    ComposeLambda7 modifierSetter = NodeSetters.modifierSetter;
+                    ComposeNodeUpdater.set(impl, materialized, modifierSetter);
+                    ComposeModifier backgroundModifier = ShadowStyleUtils.background(emptyModifier, EmptyMarker2.appColors(impl).surfaceColor, EmptyMarker2.shapes(impl).medium);
+                    EmptyMarker2.styleInfo(impl).getClass();
+                    EmptyMarker2.styleInfo(impl).getClass();
+                    ComposeModifier rowModifier = DebugClickCounter.paddingSymmetric(backgroundModifier, 8.0F, 2.0F);
+                    EmptyMarker2.styleInfo(impl).getClass();
+                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(new SpacedArrangement(2.0F, true, new SharedFunctions(4)), LogUtil.SCALAR_CENTER, impl, 48);
+                    int rowKeyHash = Long.hashCode(impl.compositionKey);
+                    PersistentHashMap2 rowContext = impl.getCompositionContext();
+                    ComposeModifier rowMaterialized = ComposeNodeUtils.materialize(impl, rowModifier);
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeNodeUpdater.set(impl, rowPolicy, measurePolicySetter);
+                    ComposeNodeUpdater.set(impl, rowContext, contextSetter);
+                    // This stands in for the direct key-hash set used elsewhere. It runs before
+                    // the modifier is applied, matching the order in the outer node.
+                    ShapeUtilsKt.configureAndRegister(rowKeyHash, impl, keyHashSetter, impl);
+                    ComposeNodeUpdater.set(impl, rowMaterialized, modifierSetter);
+                    ItemModel textStyle = EmptyMarker2.typography(impl).labelSmall;
+                    long primaryColor = EmptyMarker2.appColors(impl).primaryColor;
+                    // Both the label and the small trailing icon use the primary colour, so the
+                    // chip reads as a single accent.
+                    LabelComponent.LabelText(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, impl, 0, 24576,
+                            114682);
+                    ComposeLayouts.IconLabel(ResourcePainters.painterResource(2131230947, 6, impl), null, SemanticsTags.sized(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), EmptyMarker2.appColors(impl).primaryColor,
+                            impl, 48, 0);
+                    impl.endGroup(true);
+                    impl.endGroup(true);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 11: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
+                int forced = 1 & changed;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    long primaryColor = ((AppTheme2) impl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.primaryColor;
+                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
+                    LabelComponent.LabelText(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 131066);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 12: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
+                int forced = 1 & changed;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).bodyLarge;
+                    LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 13: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
+                int forced = 1 & changed;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    ComposeModifier imageModifier = SemanticsTags.sized(emptyModifier, IllustrationSize.LARGE.getDp_D9Ej5fM());
+                    // Variant 13 treats the text as an image source rather than display text, and
+                    // draws it at the LARGE illustration size.
+                    CommonUtils.RemoteImageContent(this.text, null, imageModifier, SharedSerializers.scaleInstance, null, null, false, null, impl, 3120, 496);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 14: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
+                int forced = 1 & changed;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    // Variants 14 and 16 pass no style. The mask 262142 sets every argument after
+                    // the text to its default.
+                    LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 15: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    BoxAlignment center = LogUtil.VEC_CENTER;
+                    ((SyrodorSpacing) impl.consume(ThemeDefaults.labelStyle)).getClass();
+                    ComposeModifier boxModifier = DebugClickCounter.padding(emptyModifier, 4.0F);
+                    IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(center, false);
+                    int keyHash = Long.hashCode(impl.compositionKey);
+                    PersistentHashMap2 context = impl.getCompositionContext();
+                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, boxModifier);
+                    UiNodeFactory.INSTANCE.getClass();
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeNodeUpdater.set(impl, measurePolicy, NodeSetters.measurePolicySetter);
+                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
+                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
+                    ComposeNodeUpdater.finishUpdate(impl);
+                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelSmallProminent;
+                    // Centred text with up to 2 lines, in a box with padding of 4.
+                    TextAlignUtils textAlign = new TextAlignUtils(3);
+                    LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, textAlign, 0L, 2, false, 0, 0, null, textStyle, impl, 0, 384, 125950);
+                    impl.endGroup(true);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 16: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
+                int forced = 1 & changed;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 17: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
+                int forced = 1 & changed;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    // The vector is built at most once per process and then reused from the static
+                    // field, which avoids rebuilding its path on every recomposition. Concurrent
+                    // first calls may each build one, and the last write wins, which does no harm.
+                    VectorIcon closeIcon = ChannelFactory.cachedCloseIcon;
+                    if (closeIcon == null) {
+                        // Build and cache the close icon on first use
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
+                        EmptyList emptyPath = PathDefaults.EMPTY;
+                        // This is a solid fill with the colour packed into a long, as the Compose
+                        // Color encoding does.
+                        ColorBrush fill = new ColorBrush(-72057594037927936L);
+                        PathBuilder pathBuilder = new PathBuilder(3);
+                        ArrayList nodes = pathBuilder.nodes;
+                        nodes.add(new MoveToSegment(19.0F, 6.41F));
+                        pathBuilder.lineTo(17.59F, 5.0F);
+                        pathBuilder.lineTo(12.0F, 10.59F);
+                        pathBuilder.lineTo(6.41F, 5.0F);
+                        pathBuilder.lineTo(5.0F, 6.41F);
+                        pathBuilder.lineTo(10.59F, 12.0F);
+                        pathBuilder.lineTo(5.0F, 17.59F);
+                        pathBuilder.lineTo(6.41F, 19.0F);
+                        pathBuilder.lineTo(12.0F, 13.41F);
+                        pathBuilder.lineTo(17.59F, 19.0F);
+                        pathBuilder.lineTo(19.0F, 17.59F);
+                        pathBuilder.lineTo(13.41F, 12.0F);
+                        nodes.add(PathCommands.CLOSE);
+                        ImageVectorBuilder.addPath(builder, nodes, fill);
+                        closeIcon = builder.build();
+                        ChannelFactory.cachedCloseIcon = closeIcon;
+                    }
+                    // In this variant the text is used as the icon's content description, not as
+                    // visible text.
+                    ComposeLayouts.IconLabel(closeIcon, this.text, null, 0L, impl, 0, 12);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 18: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                EventSender.TitleText(text, composer, ComposeUtils.changedFlags(1));
+                return unit;
+            }
+            case 19: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(startArrangement, LogUtil.SCALAR_START, impl, 0);
+                    int keyHash = Long.hashCode(impl.compositionKey);
+                    PersistentHashMap2 context = impl.getCompositionContext();
+                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, emptyModifier);
+                    UiNodeFactory.INSTANCE.getClass();
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeNodeUpdater.set(impl, rowPolicy, NodeSetters.measurePolicySetter);
+                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
+                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
+                    ComposeNodeUpdater.finishUpdate(impl);
+                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    ItemModel textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
+                    LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960,
+                            110590);
+                    // Variants 19 and 20 differ only in order: here the divider follows the label,
+                    // while in variant 20 it comes before it.
+                    Separators.Divider(null, impl, 0, 1);
+                    impl.endGroup(true);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 20: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    RowLayoutPolicy rowPolicy = CachedStateProvider.rememberState(startArrangement, LogUtil.SCALAR_START, impl, 0);
+                    int keyHash = Long.hashCode(impl.compositionKey);
+                    PersistentHashMap2 context = impl.getCompositionContext();
+                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, emptyModifier);
+                    UiNodeFactory.INSTANCE.getClass();
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeNodeUpdater.set(impl, rowPolicy, NodeSetters.measurePolicySetter);
+                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
+                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
+                    ComposeNodeUpdater.finishUpdate(impl);
+                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    Separators.Divider(null, impl, 0, 1);
+                    ItemModel textStyle = UriParameterUtils.resolveStyle(((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).labelMediumProminent, impl);
+                    LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960,
+                            110590);
+                    impl.endGroup(true);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            case 21: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    // The click lambda is stored in the slot table on first composition and reused
+                    // afterwards, so the modifier receives the same instance each time and is not
+                    // rebuilt.
+                    Object clickAction = impl.getRememberedValue();
+                    if (clickAction == RememberMarkers.EMPTY) {
+                        clickAction = new ClickLambda(28);
+                        impl.updateRememberedValue(clickAction);
+                    }
+                    ComposeModifier columnModifier = ClickableModifiers.clickableWith(emptyModifier, true, (kotlin.jvm.functions.Function1) clickAction);
+                    // This is a column with children at the top and aligned to the start.
+                    MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.flexLayout(FlexAlignment.topAlignment, LogUtil.OFFSET_START, impl, 0);
+                    int keyHash = Long.hashCode(impl.compositionKey);
+                    PersistentHashMap2 context = impl.getCompositionContext();
+                    ComposeModifier materialized = ComposeNodeUtils.materialize(impl, columnModifier);
+                    UiNodeFactory.INSTANCE.getClass();
+                    impl.startReusableNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ComposeNodeUpdater.set(impl, columnPolicy, NodeSetters.measurePolicySetter);
+                    ComposeNodeUpdater.set(impl, context, NodeSetters.compositionContextSetter);
+                    ComposeNodeUpdater.set(impl, keyHash, NodeSetters.compositeKeyHashSetter);
+                    ComposeNodeUpdater.finishUpdate(impl);
+                    ComposeNodeUpdater.set(impl, materialized, NodeSetters.modifierSetter);
+                    ItemModel textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMedium;
+                    LabelComponent.LabelText(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110590);
+                    // An empty placeholder group; its key must stay distinct from the other group
+                    // keys in this lambda.
+                    impl.startReplaceableGroup(-1666674097);
+                    impl.endGroup(false);
+                    impl.endGroup(true);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldDraw = (changed & 3) != 2;
+                int forced = changed & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldRecompose(forced, shouldDraw)) {
+                    // Only this branch replaces a null text, by looking up a string resource. Any
+                    // other variant that uses the text without a null check passes null straight
+                    // on.
+                    if (text == null) {
+                        // Fall back to a string resource when no text was given
+                        text = SharedUtils.formatWithFlags(impl, -1410886352, 2131953380, impl, false);
+                    } else {
+                        // The non-null path opens an empty group with a key different from the
+                        // resource lookup's, so switching between null and non-null text keeps the
+                        // composer's groups aligned.
+                        impl.startReplaceableGroup(-1410886631);
+                        impl.endGroup(false);
+                    }
+                    LabelComponent.LabelText(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
+                } else {
+                    impl.skipCurrentGroup();
+                }
+                return unit;
+            }
+        }
+    }
+}

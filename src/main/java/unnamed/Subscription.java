@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ItemTransformer subtype adding no members of its own.
+ */
+public interface Subscription extends ItemTransformer {
+}

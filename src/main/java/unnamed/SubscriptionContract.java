@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type for subscription item transformers.
+ */
+public interface SubscriptionContract extends ItemTransformer {}

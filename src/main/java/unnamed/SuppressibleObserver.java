@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Forwards changes to the listener unless suppressed is set.
+ */
+public final class SuppressibleObserver extends ModifierNode implements FocusAwareNode, SemanticsModifierNode {
+
+    public boolean suppressed;
+    public DispatchLambda3 listener;
+
+    @Override
+    public final Object getKey() {
+        return StaticHelpers.KEY;
+    }
+
+    @Override
+    public final boolean autoInvalidates() {
+        return true;
+    }
+
+    @Override
+    public final void onChanged(ResultCallback4 resultCallback4) {
+        if (!this.suppressed) {
+            this.listener.invoke(resultCallback4);
+        }
+    }
+}

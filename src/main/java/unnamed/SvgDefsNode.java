@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SvgDefsNode extends GroupNode implements SvgNodeInterface {
+    @Override
+    public final String getTypeName() {
+        return "defs";
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.node.NodeFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class TabSheetContentLambda implements Function3 {
+    // Selects the body run by invoke: 0 renders the column content, otherwise the scaffold content.
+    public final int kind;
+    public final MyTransactionsOverviewState state;
+    public final Function1 onEvent;
+    public final BlockState refreshing;
+    public final SheetState sheetState;
+    public final LazyListState firstListState;
+    public final LazyListState secondListState;
+
+    /**
+     * Kind 0 renders the column content, any other value the scaffold content that builds a kind 0
+     * instance of this class.
+     */
+    public TabSheetContentLambda(MyTransactionsOverviewState myTransactionsOverviewState, Function1 function1, BlockState blockState, SheetState sheetState, LazyListState listState, LazyListState listState2, int i) {
+        this.kind = i;
+        this.state = myTransactionsOverviewState;
+        this.onEvent = function1;
+        this.refreshing = blockState;
+        this.sheetState = sheetState;
+        this.firstListState = listState;
+        this.secondListState = listState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                ColumnContentScope columnScope = (ColumnContentScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int iIntValue2 = ((Integer) obj3).intValue();
+                columnScope.getClass();
+                // Bits 17 compared with 16 mean the parameters are unchanged, so the group can be
+                // skipped.
+                boolean z = (iIntValue2 & 17) != 16;
+                int i = iIntValue2 & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.shouldExecute(i, z)) {
+                    ParameterMerger measurePolicy = LayoutMeasurePolicy.rememberMeasurePolicy(Arrangements.TOP, LogUtil.OFFSET_START, composerImpl, 0);
+                    int i2 = Long.hashCode(composerImpl.compositeKeyHash);
+                    CompositionContext compositionContext = composerImpl.getCompositionContext();
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    ComposeModifier modifierResolveModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifierCompanion);
+                    ComposeUiNodes.COMPANION.getClass();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(NodeFactory.CONSTRUCTOR);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SetMeasurePolicy);
+                    ComposeNodeUpdater.set(composerImpl, compositionContext, NodeSetters.SetResolvedCompositionLocals);
+                    ComposeNodeUpdater.set(composerImpl, Integer.valueOf(i2), NodeSetters.SetCompositeKeyHash);
+                    ComposeNodeUpdater.reconcile(composerImpl);
+                    ComposeNodeUpdater.set(composerImpl, modifierResolveModifier, NodeSetters.SetModifier);
+                    MyTransactionsOverviewState myTransactionsOverviewState = this.state;
+                    boolean z2 = myTransactionsOverviewState.selectedTabLoading;
+                    int tabIndex = myTransactionsOverviewState.selectedTab.getTabIndex();
+                    Function1 kVar = this.onEvent;
+                    // The tab selection callback is rebuilt only when onEvent changes or nothing
+                    // was remembered yet, keeping its identity stable across recompositions.
+                    boolean zChanged = composerImpl.changed(kVar);
+                    Object objRememberedValue = composerImpl.rememberedValue();
+                    if (zChanged || objRememberedValue == DefaultsHolder2.DEFAULT_VALUE) {
+                        objRememberedValue = new OnTabSelectedLambda(9, kVar);
+                        composerImpl.updateRememberedValue(objRememberedValue);
+                    }
+                    Function1 kVar2 = (Function1) objRememberedValue;
+                    ((AppSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
+                    SideSheetHelper.ChoiceSelector(z2, tabIndex, kVar2, DebugClickCounter.withPadding(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f, 7), composerImpl, 0);
+                    BlockState blockState = this.refreshing;
+                    boolean zBooleanValue = ((Boolean) blockState.getValue()).booleanValue();
+                    // Both the refresh state and onEvent are keys, so the refresh callback is
+                    // rebuilt when either one changes.
+                    boolean zChangedInstance = composerImpl.changed(blockState) | composerImpl.changed(kVar);
+                    Object objRememberedValue2 = composerImpl.rememberedValue();
+                    if (zChangedInstance || objRememberedValue2 == DefaultsHolder2.DEFAULT_VALUE) {
+                        objRememberedValue2 = new ActionLoadingDispatcher(kVar, blockState, 1);
+                        composerImpl.updateRememberedValue(objRememberedValue2);
+                    }
+                    // The lambda key 398485948 must stay constant so the composable lambda is
+                    // remembered across recompositions.
+                    ComposeHelpers4.PullToRefreshBox(zBooleanValue, (Function0) objRememberedValue2, SemanticsTags.FILL_MAX_SIZE, ComposableLambdas.rememberComposableLambda(398485948, new TabContentLambda(myTransactionsOverviewState, this.sheetState, kVar, this.firstListState, this.secondListState, 1), composerImpl), composerImpl, 3456, 0);
+                    composerImpl.endNode(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                break;
+            default:
+                BottomSheetScaffoldState scaffoldPadding = (BottomSheetScaffoldState) obj;
+                Composer composer = (Composer) obj2;
+                int iIntValue = ((Integer) obj3).intValue();
+                scaffoldPadding.getClass();
+                // When the caller did not supply stability bits for the padding, they are computed
+                // here: 4 means changed, 2 means unchanged.
+                if ((iIntValue & 6) == 0) {
+                    iIntValue |= ((ComposerImpl) composer).changed(scaffoldPadding) ? 4 : 2;
+                }
+                // Bits 19 compared with 18 fold the padding bits into the skip check.
+                if (!((ComposerImpl) composer).shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                } else {
+                    // The column content is created as a kind 0 instance carrying the same state,
+                    // so both bodies share the same inputs.
+                    BuiltinSerializers.Box(DebugClickCounter.countClicks(ModifierCompanion.INSTANCE, scaffoldPadding), ComposableLambdas.rememberComposableLambda(-1812338593, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.sheetState, this.firstListState, this.secondListState, 0), (ComposerImpl) composer), (ComposerImpl) composer, 48, 0);
+                }
+                break;
+        }
+        return unit;
+    }
+}

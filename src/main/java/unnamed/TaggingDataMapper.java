@@ -1,0 +1,30 @@
+package unnamed;
+
+import at.syrodor.models.tagging.TaggingData;
+import at.syrodor.models.tracking.pulse.JsonPulseEvents;
+import at.syrodor.models.tracking.segment.SegmentData;
+
+public final class TaggingDataMapper implements Mapper {
+    @Override
+    public final Object map(Object input) {
+        TaggingData3 dto = (TaggingData3) input;
+        dto.getClass();
+        kotlinx.serialization.json.c pulse = dto.pulse;
+        JsonPulseEvents events;
+        if (pulse != null) {
+            events = new JsonPulseEvents(pulse.toString());
+        } else {
+            events = null;
+        }
+
+        kotlinx.serialization.json.c segment = dto.segment;
+        SegmentData data;
+        if (segment != null) {
+            data = new SegmentData(segment.toString());
+        } else {
+            data = null;
+        }
+
+        return new TaggingData(null, null, null, events, data, 7, null);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies tagging data.
+ */
+public interface TaggingDataProvider {
+    TaggingData2 getTaggingData();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Marker type; adds nothing to Executor.
+ */
+public interface TaskExecutor extends Executor {}

@@ -1,0 +1,824 @@
+package unnamed;
+
+import android.system.Os;
+import android.text.Spanned;
+import android.view.View;
+
+import at.syrodor.designsystem.color.BackgroundColorType;
+import at.syrodor.designsystem.color.ColorType;
+import at.syrodor.designsystem.icon.IconSize;
+import at.syrodor.designsystem.illustration.IllustrationSize;
+import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState$BannerType;
+
+import io.ktor.websocket.ChannelOverflow;
+
+import java.text.BreakIterator;
+import java.util.List;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+public abstract class TenantProfileComposables {
+    public static final void featureSection(String title, int iconRes, long iconTint, List features, Composer composer,
+            int changedFlags) {
+        NodeSetter setModifier = NodeSetters.setModifier;
+        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+        NodeSetter setLocalMap = NodeSetters.setLocalMap;
+        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        ComposerEngine engine = (ComposerEngine) composer;
+        engine.startRestartGroup(-2063593273);
+        // Every parameter gets a 3-bit slot: bit pattern 0b100 (4, 32, 256, 2048) marks it
+        // changed, 0b010 (2, 16, 128, 1024) marks it unchanged.
+        int dirty = changedFlags | (engine.changed(title) ? 4 : 2) | (engine.changedInt(iconRes) ? 32 : 16)
+                | (engine.changedLong(iconTint) ? 256 : 128) | (engine.changed(features) ? 2048 : 1024);
+        // 0x493 masks the low bit of each of the four slots plus the force bit; 1170 is the value
+        // when all four slots read "unchanged", so only then is the group skipped.
+        if (engine.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
+                    new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), Alignments.start, engine, 0);
+            int keyHash = Long.hashCode(engine.compoundKeyHash);
+            LocalMap localMap = engine.currentLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier columnModifier = ModifierMaterializer.materialize(engine, emptyModifier);
+            UiNodeFactory.Companion.getClass();
+            engine.startReusableNode();
+            boolean inserting = engine.inserting;
+            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.S;
+            if (inserting) {
+                engine.createNode(nodeConstructor);
+            } else {
+                engine.useNode();
+            }
+            NodeUpdater.update(engine, columnPolicy, setMeasurePolicy);
+            NodeUpdater.update(engine, localMap, setLocalMap);
+            NodeUpdater.update(engine, keyHash, setKeyHash);
+            NodeUpdater.updateKeyHash(engine);
+            NodeUpdater.update(engine, columnModifier, setModifier);
+            TextStyleSpec titleStyle = ((TypeScale) engine.consume(DesignLocals.localTypography)).titleStyle;
+            TextComposables.text(title, null,
+                    ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L, null,
+                    0L, null, 0L, 0, false, 0, 0, null, titleStyle, engine, dirty & 0xe, 0, 131066);
+            // A replace group wraps the loop so that a different number of features swaps the rows
+            // as one group instead of mixing up their slots.
+            engine.startReplaceGroup(632515141);
+            // one row with icon and text per feature
+            for (String feature : (List<String>) features) {
+                VerticalAlignment centerVertically = Alignments.centerVertically;
+                ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
+                RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
+                        new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
+                int rowKeyHash = Long.hashCode(engine.compoundKeyHash);
+                LocalMap rowLocalMap = engine.currentLocalMap();
+                UiModifier rowModifier = ModifierMaterializer.materialize(engine, emptyModifier);
+                UiNodeFactory.Companion.getClass();
+                engine.startReusableNode();
+                if (engine.inserting) {
+                    engine.createNode(nodeConstructor);
+                } else {
+                    engine.useNode();
+                }
+                NodeUpdater.update(engine, rowPolicy, setMeasurePolicy);
+                NodeUpdater.update(engine, rowLocalMap, setLocalMap);
+                NodeUpdater.update(engine, rowKeyHash, setKeyHash);
+                NodeUpdater.updateKeyHash(engine);
+                NodeUpdater.update(engine, rowModifier, setModifier);
+                // The icon resource and tint bits are moved from the caller's slots into the slots
+                // the icon call expects, so it can skip when they did not change.
+                IconComposables.icon(PainterResources.painterResource(iconRes, dirty & 0x70 | 6, engine), null,
+                        SizeModifiers.size(emptyModifier, IconSize.SMALL.getDp_D9Ej5fM()), iconTint, engine,
+                        0x30 | dirty << 3 & 0x1c00, 0);
+                TextStyleSpec bodyStyle = ((TypeScale) engine.consume(DesignLocals.localTypography)).bodyStyle;
+                TextComposables.text(feature, null,
+                        ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.textPrimary, 0L,
+                        null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, engine, 0, 0, 131066);
+                // Closes the reusable row node opened for this feature; every start must be
+                // matched before the next row begins.
+                engine.end(true);
+            }
+            // Closing order is the replace group for the loop, then the column node, matching the
+            // order they were opened.
+            engine.end(false);
+            engine.end(true);
+        } else {
+            engine.skipToGroupEnd();
+        }
+        RestartScope scope = engine.endRestartGroup();
+        if (scope != null) {
+            // The restart block re-runs this function with the same arguments when only this scope
+            // is invalidated.
+            scope.block = new FeatureSectionRestart(iconRes, changedFlags, iconTint, title, features);
+        }
+    }
+
+    public static final void infoRow(Composer composer, int changedFlags) {
+        ComposerEngine engine = (ComposerEngine) composer;
+        engine.startRestartGroup(1210409675);
+        // No parameters, so the group skips whenever the caller passes any change flags and none
+        // force execution.
+        if (engine.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
+                    new SpacedArrangement(4.0F, true, new ArrangementAnchor(4)), centerVertically, engine, 48);
+            int keyHash = Long.hashCode(engine.compoundKeyHash);
+            LocalMap localMap = engine.currentLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier rowModifier = ModifierMaterializer.materialize(engine, emptyModifier);
+            UiNodeFactory.Companion.getClass();
+            engine.startReusableNode();
+            if (engine.inserting) {
+                engine.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                engine.useNode();
+            }
+            NodeUpdater.update(engine, rowPolicy, NodeSetters.setMeasurePolicy);
+            NodeUpdater.update(engine, localMap, NodeSetters.setLocalMap);
+            NodeUpdater.update(engine, keyHash, NodeSetters.setKeyHash);
+            NodeUpdater.updateKeyHash(engine);
+            NodeUpdater.update(engine, rowModifier, NodeSetters.setModifier);
+            PainterRef painter = PainterResources.painterResource(2131230942, 6, engine);
+            UiModifier iconModifier = SizeModifiers.size(emptyModifier, IconSize.MEDIUM.getDp_D9Ej5fM());
+            LocalKey colorsKey = DesignLocals.localColors;
+            IconComposables.icon(painter, null, iconModifier, ((DesignColors) engine.consume(colorsKey)).accentColor,
+                    engine, 48, 0);
+            String label = StringResources.stringResource(engine, 2131953803);
+            TextStyleSpec headlineStyle = ((TypeScale) engine.consume(DesignLocals.localTypography)).headlineStyle;
+            TextComposables.text(label, null, ((DesignColors) engine.consume(colorsKey)).accentColor, 0L, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, headlineStyle, engine, 0, 0, 131066);
+            engine.end(true);
+        } else {
+            engine.skipToGroupEnd();
+        }
+        RestartScope scope = engine.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IndexedIntLambda(changedFlags, 10);
+        }
+    }
+
+    public static final void labelValueRow(String title, String message, int maxLines, Composer composer,
+            int changedFlags, int defaultFlags) {
+        ComposerEngine engine = (ComposerEngine) composer;
+        engine.startRestartGroup(-1346710653);
+        int dirty = (engine.changed(title) ? 4 : 2) | changedFlags | (engine.changed(message) ? 32 : 16);
+        // Bit 4 of defaultFlags means maxLines was left out; its slot is then marked static
+        // (0x180) so no comparison is made.
+        int maxLinesDefault = defaultFlags & 4;
+        if (maxLinesDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changedFlags & 0x180) == 0) {
+            dirty |= engine.changedInt(maxLines) ? 256 : 128;
+        }
+        if (engine.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // A left-out maxLines falls back to one line.
+            maxLines = maxLinesDefault != 0 ? 1 : maxLines;
+            UiModifier fullWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            ((Spacing) engine.consume(DesignLocals.localSpacing)).getClass();
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
+                    new SpacedArrangement(8.0F, true, new ArrangementAnchor(4)), Alignments.top, engine, 0);
+            int keyHash = Long.hashCode(engine.compoundKeyHash);
+            LocalMap localMap = engine.currentLocalMap();
+            UiModifier rowModifier = ModifierMaterializer.materialize(engine, fullWidth);
+            UiNodeFactory.Companion.getClass();
+            engine.startReusableNode();
+            if (engine.inserting) {
+                engine.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                engine.useNode();
+            }
+            NodeUpdater.update(engine, rowPolicy, NodeSetters.setMeasurePolicy);
+            NodeUpdater.update(engine, localMap, NodeSetters.setLocalMap);
+            NodeUpdater.update(engine, keyHash, NodeSetters.setKeyHash);
+            NodeUpdater.updateKeyHash(engine);
+            NodeUpdater.update(engine, rowModifier, NodeSetters.setModifier);
+            LocalKey typographyKey = DesignLocals.localTypography;
+            TextStyleSpec bodyStyle = ((TypeScale) engine.consume(typographyKey)).bodyStyle;
+            LocalKey colorSchemeKey = ColorLocals.localColorScheme;
+            TextComposables.text(title, null, ((ColorSchemeHolder) engine.consume(colorSchemeKey)).colors.textPrimary,
+                    0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, engine, dirty & 0xe, 0, 131066);
+            TextStyleSpec captionStyle = ((TypeScale) engine.consume(typographyKey)).captionStyle;
+            long textColor = ((ColorSchemeHolder) engine.consume(colorSchemeKey)).colors.textPrimary;
+            // The message takes the remaining row width (weight 1) and its title/message bits are
+            // shifted into the text call's slots so it can skip unchanged text.
+            TextComposables.text(message, new LayoutWeight(1.0F, true), textColor, 0L, null, 0L, new TextAlignment(6),
+                    0L, 2, false, maxLines, 0, null, captionStyle, engine, dirty >> 3 & 0xe,
+                    dirty << 6 & 0xe000 | 0x180, 109560);
+            engine.end(true);
+        } else {
+            engine.skipToGroupEnd();
+        }
+        RestartScope scope = engine.endRestartGroup();
+        if (scope != null) {
+            // The restart keeps the resolved maxLines but the original defaultFlags, so on restart
+            // the default still wins when it was left out.
+            scope.block = new LabelValueRowRestart(title, message, maxLines, changedFlags, defaultFlags);
+        }
+    }
+
+    public static final void screenScaffold(ScreenState navigationType, kotlin.jvm.functions.k onDismiss,
+            UiModifier modifier, Composer composer, int changedFlags) {
+        navigationType.getClass();
+        onDismiss.getClass();
+        ComposerEngine engine = (ComposerEngine) composer;
+        engine.startRestartGroup(-883449074);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = changedFlags
+                    | (((changedFlags & 8) == 0 ? engine.changed(navigationType) : engine.changedInstance(navigationType))
+                            ? 4
+                            : 2);
+        } else {
+            dirty = changedFlags;
+        }
+        // the modifier always takes its default value
+        int dirtyWithModifier = ((changedFlags & 0x30) == 0 ? dirty | (engine.changedInstance(onDismiss) ? 32 : 16)
+                : dirty) | 0x180;
+        UiModifier usedModifier;
+        if (engine.shouldExecute(dirtyWithModifier & 1, (dirtyWithModifier & 0x93) != 146)) {
+            // The top bar scroll state and nested scroll connection make the bar react to
+            // scrolling of the content.
+            TopAppBarScroll scroll = ScrollStates.rememberTopBarScroll(engine);
+            NestedScrollSetup nestedScroll = new NestedScrollSetup(scroll, ScrollDefaults.defaultConnection);
+            androidx.compose.runtime.internal.a topBar = ComposeHelpers.composableLambda(1650275155,
+                    new IndexedPairLambda(15, navigationType, onDismiss), engine);
+            androidx.compose.runtime.internal.a content = ComposeHelpers.composableLambda(-793608419,
+                    new ScaffoldContentLambda(0, (Object) navigationType, (Object) onDismiss), engine);
+            usedModifier = EmptyModifier.INSTANCE;
+            // The restart block stores the empty modifier used here, while a skipped pass keeps
+            // the one it received.
+            ScaffoldComposables.scaffold(usedModifier, null, topBar, null, null, 0, 0L, 0L, nestedScroll, content,
+                    engine, dirtyWithModifier >> 6 & 0xe | 0x30000180, 250);
+        } else {
+            engine.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        RestartScope scope = engine.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IndexedRestartLambda(navigationType, onDismiss, usedModifier, changedFlags, 15);
+        }
+    }
+
+    public static final void profileList(String title, List features, int selectedTab, boolean filterApplied,
+            List regions, FilterTopBannerState bannerState, boolean isLoading,
+            kotlin.jvm.functions.k onSearchTextChange, kotlin.jvm.functions.a onClick,
+            kotlin.jvm.functions.n contactedHostFilterOnClick, kotlin.jvm.functions.k onFilterTypeChixonClick,
+            kotlin.jvm.functions.a onBannerClick, kotlin.jvm.functions.a onFilterApplyClick, UiModifier modifier,
+            Composer composer, int changedFlags) {
+        ComposerEngine engine = (ComposerEngine) composer;
+        engine.startRestartGroup(-335433237);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (engine.changed(title) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= ((changedFlags & 0x40) == 0 ? engine.changed(features) : engine.changedInstance(features)) ? 32
+                    : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= engine.changedInt(selectedTab) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= engine.changedBoolean(filterApplied) ? 2048 : 1024;
+        }
+        if ((changedFlags & 0x6000) == 0) {
+            dirty |= ((changedFlags & 0x8000) == 0 ? engine.changed(regions) : engine.changedInstance(regions))
+                    ? 16384
+                    : 8192;
+        }
+        if ((0x30000 & changedFlags) == 0) {
+            dirty |= ((changedFlags & 0x40000) == 0 ? engine.changed(bannerState)
+                    : engine.changedInstance(bannerState)) ? 131072 : 65536;
+        }
+        if ((0x180000 & changedFlags) == 0) {
+            dirty |= engine.changedBoolean(isLoading) ? 1048576 : 524288;
+        }
+        if ((changedFlags & 0xc00000) == 0) {
+            dirty |= engine.changedInstance(onSearchTextChange) ? 8388608 : 4194304;
+        }
+        if ((changedFlags & 0x6000000) == 0) {
+            dirty |= engine.changedInstance(onClick) ? 67108864 : 33554432;
+        }
+        if ((changedFlags & 0x30000000) == 0) {
+            dirty |= engine.changedInstance(contactedHostFilterOnClick) ? 536870912 : 268435456;
+        }
+        int dirtyRest = (engine.changedInstance(onFilterTypeChixonClick) ? 4 : 2)
+                | (engine.changedInstance(onBannerClick) ? 32 : 16)
+                | (engine.changedInstance(onFilterApplyClick) ? 256 : 128) | (engine.changed(modifier) ? 2048 : 1024);
+        int noChange = 0;
+        // Skips the body only when every tracked argument's change bits report "same": 0x12492493
+        // picks the low bit of each of the ten 3-bit slots, and 306783378 is the value when all of
+        // them hold 0b010.
+        if (engine.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyRest & 0x493) != 1170)) {
+            // the list content is rebuilt when any argument changed
+            int invalid = ((dirtyRest & 0x380) == 256 ? 1 : 0)
+                    | ((0x70000 & dirty) != 131072 && ((dirty & 0x40000) == 0 || !engine.changedInstance(bannerState))
+                            ? 0
+                            : 1)
+                    | ((dirty & 0xe) == 4 ? 1 : 0)
+                    | ((0xe000 & dirty) != 16384 && ((dirty & 0x8000) == 0 || !engine.changedInstance(regions)) ? 0
+                            : 1)
+                    | ((dirtyRest & 0x70) == 32 ? 1 : 0) | ((0x380000 & dirty) == 1048576 ? 1 : 0)
+                    | ((dirtyRest & 0xe) == 4 ? 1 : 0)
+                    | ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !engine.changedInstance(features)) ? 0 : 1)
+                    | ((dirty & 0x380) == 256 ? 1 : 0)
+                    | ((0x1c00000 & dirty) == 8388608 ? 1 : 0) | ((0x70000000 & dirty) == 536870912 ? 1 : 0)
+                    | ((0xe000000 & dirty) == 67108864 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : noChange);
+            Object remembered = engine.rememberedValue();
+            // The lazy list content lambda is remembered and rebuilt only when an argument changed
+            // or nothing was stored yet; otherwise the old lambda keeps its captured values.
+            if (invalid != 0 || remembered == ComposerSentinels.EMPTY) {
+                ProfileListContent content = new ProfileListContent(bannerState, regions, onBannerClick, isLoading,
+                        onFilterTypeChixonClick, features, selectedTab, onFilterApplyClick, title, onSearchTextChange,
+                        contactedHostFilterOnClick, onClick, filterApplied);
+                engine.updateRememberedValue(content);
+                remembered = content;
+            }
+            ComposeShared.lazyColumn(modifier, null, null, false, null, null, null, false, null,
+                    (kotlin.jvm.functions.k) remembered, engine, dirtyRest >> 9 & 0xe, 510);
+        } else {
+            engine.skipToGroupEnd();
+        }
+        RestartScope scope = engine.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ProfileListRestart(title, features, selectedTab, filterApplied, regions, bannerState,
+                    isLoading, onSearchTextChange, onClick, contactedHostFilterOnClick, onFilterTypeChixonClick,
+                    onBannerClick, onFilterApplyClick, modifier, changedFlags);
+        }
+    }
+
+    public static final void listingCard(ListingCardItem item, kotlin.jvm.functions.k onClick,
+            kotlin.jvm.functions.n content, UiModifier modifier, Composer composer, int changedFlags) {
+        onClick.getClass();
+        content.getClass();
+        ComposerEngine engine = (ComposerEngine) composer;
+        engine.startRestartGroup(755668568);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (((changedFlags & 8) == 0 ? engine.changed(item) : engine.changedInstance(item)) ? 4 : 2)
+                    | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= engine.changedInstance(onClick) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= engine.changedInstance(content) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= engine.changed(modifier) ? 2048 : 1024;
+        }
+        if (engine.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            String title = item.title;
+            String subtitle = item.subtitle;
+            ColorType badgeColor = item.badgeColor;
+            FormattedIcon icon = IconMapper.map(item.iconSource);
+            ImageModel image = item.image;
+            PriceModel price = item.price;
+            List attributes = item.attributes;
+            String location = item.location;
+            BackgroundColorType background = item.background;
+            boolean highlighted = item.highlighted;
+            // Changes to the item or the placement content invalidate the remembered placement
+            // callback.
+            int contentChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            int itemBits = dirty & 0xe;
+            // Bit 8 marks an unstable item, which also needs an instance comparison to detect a
+            // new object with equal contents.
+            int placementInvalid = (itemBits != 4 && ((dirty & 8) == 0 || !engine.changedInstance(item)) ? 0 : 1)
+                    | contentChanged;
+            Object placementCallback = engine.rememberedValue();
+            EmptyValue empty = ComposerSentinels.EMPTY;
+            if (placementInvalid != 0 || placementCallback == empty) {
+                placementCallback = new PlacementLambda(17, content, item);
+                engine.updateRememberedValue(placementCallback);
+            }
+            UiModifier cardModifier = ModifierCallbacks.onPlaced(modifier,
+                    (kotlin.jvm.functions.k) placementCallback, 7);
+            // The click handlers depend on the item and onClick only; each is remembered in its
+            // own slot in this fixed order, so reordering these blocks would mix up stored values.
+            int itemChanged = itemBits != 4 && ((dirty & 8) == 0 || !engine.changedInstance(item)) ? 0 : 1;
+            int onClickBits = dirty & 0x70;
+            int clickInvalid = (onClickBits == 32 ? 1 : 0) | itemChanged;
+            Object clickHandler = engine.rememberedValue();
+            if (clickInvalid != 0 || clickHandler == empty) {
+                clickHandler = new CardClickLambda(item, onClick, 0);
+                engine.updateRememberedValue(clickHandler);
+            }
+            kotlin.jvm.functions.a onCardClick = (kotlin.jvm.functions.a) clickHandler;
+            int secondaryInvalid = (itemBits != 4 && ((dirty & 8) == 0 || !engine.changedInstance(item)) ? 0 : 1)
+                    | (onClickBits == 32 ? 1 : 0);
+            Object secondaryHandler = engine.rememberedValue();
+            if (secondaryInvalid != 0 || secondaryHandler == empty) {
+                secondaryHandler = new CardClickLambda(item, onClick, 1);
+                engine.updateRememberedValue(secondaryHandler);
+            }
+            ComposeHelpers.listingCard(title, subtitle, icon, onCardClick, image, price, attributes, location,
+                    badgeColor, background, highlighted, (kotlin.jvm.functions.a) secondaryHandler, cardModifier,
+                    engine, 0);
+        } else {
+            engine.skipToGroupEnd();
+        }
+        RestartScope scope = engine.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CardRestartLambda(item, onClick, content, modifier, changedFlags, 20);
+        }
+    }
+
+    public static final void bannerSection(TenantProfileBannerState state, boolean expanded,
+            kotlin.jvm.functions.k onAction, Composer composer, int changedFlags) {
+        onAction.getClass();
+        ComposerEngine engine = (ComposerEngine) composer;
+        engine.startRestartGroup(1481794489);
+        int dirty = (engine.changed(state) ? 4 : 2) | changedFlags;
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= engine.changedBoolean(expanded) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= engine.changedInstance(onAction) ? 256 : 128;
+        }
+        int changedValue = 1;
+        if (engine.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // Each banner variant gets its own replace group key so switching variants discards
+            // the other branch's slots.
+            if (state instanceof HiddenTenantProfileBanner) {
+                engine.startReplaceGroup(-1924632195);
+                engine.end(false);
+            } else if (state instanceof TenantProfileBanner) {
+                engine.startReplaceGroup(-1924630678);
+                TenantProfileTabState$BannerType type = ((TenantProfileBanner) state).type;
+                // The dismiss handler is rebuilt only when onAction changed.
+                int invalid = (dirty & 0x380) != 256 ? 0 : changedValue;
+                Object dismissHandler = engine.rememberedValue();
+                if (invalid != 0 || dismissHandler == ComposerSentinels.EMPTY) {
+                    dismissHandler = new DismissLambda(10, onAction);
+                    engine.updateRememberedValue(dismissHandler);
+                }
+                tenantProfileBanner(type, (kotlin.jvm.functions.a) dismissHandler, engine, 0);
+                engine.end(false);
+            } else {
+                // Any state outside the three handled kinds ends composition with an error.
+                if (!(state instanceof BannerContentState)) {
+                    throw ComposeErrors.invalidBranch(engine, -1924633567, false);
+                }
+                engine.startReplaceGroup(-1924624738);
+                // The state, expanded and onAction bits (slots 1 to 3, mask 0x3fe) pass through
+                // unchanged since the parameter order is the same.
+                bannerContent((BannerContentState) state, expanded, onAction, engine, dirty & 0x3fe);
+                engine.end(false);
+            }
+        } else {
+            engine.skipToGroupEnd();
+        }
+        RestartScope scope = engine.endRestartGroup();
+        if (scope != null) {
+            scope.block = new BannerRestartLambda(state, expanded, onAction, changedFlags, 5);
+        }
+    }
+
+    public static final void tenantProfileBanner(TenantProfileTabState$BannerType type,
+            kotlin.jvm.functions.a onDismiss, Composer composer, int changedFlags) {
+        ComposerEngine engine = (ComposerEngine) composer;
+        engine.startRestartGroup(1521930324);
+        // The enum is compared by ordinal, which is stable for a given type value.
+        int dirty = (engine.changedInt(type.ordinal()) ? 4 : 2) | changedFlags
+                | (engine.changedInstance(onDismiss) ? 32 : 16);
+        if (engine.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            int[] switchMap = BannerTypeMappings.$SwitchMap$at$syrodor$tenant_profile_new$features$tenantprofile$state$TenantProfileTabState$BannerType;
+            int titleRes;
+            // Title and message are chosen by the same switch map, so both follow the same mapping
+            // for each banner type; an unmapped type throws.
+            switch (switchMap[type.ordinal()]) {
+                case 1:
+                    titleRes = 2131953801;
+                    break;
+                case 2:
+                    titleRes = 2131953787;
+                    break;
+                case 3:
+                    titleRes = 2131953785;
+                    break;
+                case 4:
+                    titleRes = 2131953799;
+                    break;
+                default:
+                    Errors.throwNoWhenBranch();
+                    return;
+            }
+            String title = StringResources.stringResource(engine, titleRes);
+            int messageRes;
+            switch (switchMap[type.ordinal()]) {
+                case 1:
+                    messageRes = 2131953800;
+                    break;
+                case 2:
+                    messageRes = 2131953786;
+                    break;
+                case 3:
+                    messageRes = 2131953784;
+                    break;
+                case 4:
+                    messageRes = 2131953798;
+                    break;
+                default:
+                    Errors.throwNoWhenBranch();
+                    return;
+            }
+            BannerComposables.infoBanner(StringResources.stringResource(engine, messageRes), onDismiss, null, title,
+                    ComposeShared.bannerIcon, engine, dirty & 0x70 | 0x6000, 4);
+        } else {
+            engine.skipToGroupEnd();
+        }
+        RestartScope scope = engine.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IndexedPairLambda(type, onDismiss, changedFlags, 29);
+        }
+    }
+
+    public static final void retryButton(kotlin.jvm.functions.a onRetry, Composer composer, int changedFlags) {
+        onRetry.getClass();
+        ComposerEngine engine = (ComposerEngine) composer;
+        engine.startRestartGroup(-680047992);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (engine.changedInstance(onRetry) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if (engine.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // onRetry is passed both as the click action and as the first argument, so its bits go
+            // into two slots.
+            Builders.button(onRetry, StringResources.stringResource(engine, 2131952731), onRetry, null, null, null,
+                    ComposeShared.buttonLeading, ComposeShared.buttonTrailing, engine,
+                    dirty & 0xe | 0x6c00000 | dirty << 6 & 0x380, 120);
+        } else {
+            engine.skipToGroupEnd();
+        }
+        RestartScope scope = engine.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ButtonRestartLambda(changedFlags, 2, onRetry);
+        }
+    }
+
+    public static final void bannerContent(BannerContentState bannerState, boolean expanded,
+            kotlin.jvm.functions.k onAction, Composer composer, int changedFlags) {
+        ComposerEngine engine = (ComposerEngine) composer;
+        engine.startRestartGroup(1380798717);
+        int dirty = (engine.changed(bannerState) ? 4 : 2) | changedFlags;
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= engine.changedBoolean(expanded) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= engine.changedInstance(onAction) ? 256 : 128;
+        }
+        if (engine.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            CornerShape shape = ((ShapeScale) engine.consume(DesignLocals.localShapes)).cardShape;
+            long surfaceColor = ((ColorSchemeHolder) engine.consume(ColorLocals.localColorScheme)).colors.surface;
+            SurfaceComposables.surface(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), shape, surfaceColor,
+                    0L, 0.0F, 0.0F, null,
+                    ComposeHelpers.composableLambda(570356120,
+                            new BannerContentLambda(bannerState, onAction, expanded), engine),
+                    engine, 12582918, 120);
+        } else {
+            engine.skipToGroupEnd();
+        }
+        RestartScope scope = engine.endRestartGroup();
+        if (scope != null) {
+            scope.block = new BannerRestartLambda(bannerState, expanded, onAction, changedFlags, 6);
+        }
+    }
+
+    public static final void confirmDialog(kotlin.jvm.functions.a onConfirm, kotlin.jvm.functions.a onDismiss,
+            Composer composer, int changedFlags) {
+        onConfirm.getClass();
+        onDismiss.getClass();
+        ComposerEngine engine = (ComposerEngine) composer;
+        engine.startRestartGroup(366751259);
+        int dirty = (engine.changedInstance(onConfirm) ? 4 : 2) | changedFlags
+                | (engine.changedInstance(onDismiss) ? 32 : 16);
+        if (engine.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            String title = StringResources.stringResource(engine, 2131953796);
+            MessageText message = new MessageText(StringResources.stringResource(engine, 2131953795));
+            DialogComposables.alertDialog(onConfirm, StringResources.stringResource(engine, 2131953794), onDismiss,
+                    message, null, StringResources.stringResource(engine, 2131953812), onConfirm, title, engine,
+                    dirty & 0xe | dirty << 3 & 0x380 | dirty << 18 & 0x380000, 144);
+        } else {
+            engine.skipToGroupEnd();
+        }
+        RestartScope scope = engine.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IndexedPairLambda(onConfirm, onDismiss, changedFlags, 28);
+        }
+    }
+
+    public static final void profileImage(String url, UiModifier modifier, Composer composer, int changedFlags) {
+        ComposerEngine engine = (ComposerEngine) composer;
+        engine.startRestartGroup(436705785);
+        // 0x30 marks the modifier slot static: the image always uses its own fixed-size circular
+        // modifier and the passed one is ignored while composing.
+        int dirty = ((changedFlags & 6) == 0 ? (engine.changed(url) ? 4 : 2) | changedFlags : changedFlags) | 0x30;
+        if (engine.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            IllustrationSize size = IllustrationSize.SMALL;
+            float sizeDp = size.getDp_D9Ej5fM();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier imageModifier = ClipModifiers.clip(SizeModifiers.size(emptyModifier, sizeDp),
+                    ((ShapeScale) engine.consume(DesignLocals.localShapes)).circleShape);
+            float placeholderDp = size.getDp_D9Ej5fM();
+            IconDimension placeholderSize = new IconDimension(placeholderDp);
+            ImagePlaceholder placeholder = new ImagePlaceholder(2131231544, placeholderSize, null, 12);
+            AsyncImageComposables.asyncImage(url, null, imageModifier, ContentScales.crop, null, placeholder, false,
+                    null, engine, dirty & 0xe | 0xc30, 464);
+            modifier = emptyModifier;
+        } else {
+            engine.skipToGroupEnd();
+        }
+        RestartScope scope = engine.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ImageRestartLambda(url, modifier, changedFlags, 7);
+        }
+    }
+
+    /**
+     * Returns a short reason the view is not shown, or null when it is attached, visible and not
+     * fully transparent; 8 and 4 are GONE and INVISIBLE, any other non-zero value gets the generic
+     * reason.
+     */
+    public static String notVisibleReason(View view) {
+        if (!view.isAttachedToWindow()) {
+            return "notAttached";
+        }
+        int visibility = view.getVisibility();
+        if (visibility == 8) {
+            return "viewGone";
+        }
+        if (visibility == 4) {
+            return "viewInvisible";
+        }
+        if (visibility != 0) {
+            return "viewNotVisible";
+        }
+        if (view.getAlpha() == 0.0F) {
+            return "viewAlphaZero";
+        }
+        return null;
+    }
+
+    /**
+     * Returns the offset after the character at offset, preferring the end of an emoji span so an
+     * emoji is never split; falls back to the platform character break iterator when emoji support
+     * is not loaded or finds nothing.
+     */
+    public static final int nextCharacterBoundary(int offset, String text) {
+        EmojiSupport emojiSupport = loadedEmojiSupport();
+        Integer boundary = null;
+        if (emojiSupport != null) {
+            Checks.checkState("Not initialized yet", emojiSupport.loadState() == 1);
+            Checks.checkNotNull(text, "charSequence cannot be null");
+            EmojiProcessorHolder holder = emojiSupport.processorHolder;
+            int spanEnd;
+            lookup: {
+                if (!holder.disabled) {
+                    EmojiProcessor processor = holder.processor;
+                    processor.getClass();
+                    // An offset outside the text yields no emoji boundary, leaving the decision to
+                    // the break iterator.
+                    if (offset >= 0 && offset < text.length()) {
+                        if ((Object) text instanceof Spanned) {
+                            Spanned spanned = (Spanned) (Object) text;
+                            EmojiSpan[] spans = spanned.getSpans(offset, offset + 1, EmojiSpan.class);
+                            if (spans.length > 0) {
+                                spanEnd = spanned.getSpanEnd(spans[0]);
+                                break lookup;
+                            }
+                        }
+                        // search for an emoji around the offset
+                        EmojiMatch match = (EmojiMatch) processor.process(text, Math.max(0, offset - 16),
+                                Math.min(text.length(), offset + 16), Integer.MAX_VALUE, true, 1, offset, null, null);
+                        if (match != null) {
+                            spanEnd = match.end;
+                        } else {
+                            spanEnd = -1;
+                        }
+                    } else {
+                        spanEnd = -1;
+                    }
+                } else {
+                    spanEnd = -1;
+                }
+            }
+            Integer candidate = spanEnd;
+            // -1 means no emoji covers the offset.
+            if (spanEnd != -1) {
+                boundary = candidate;
+            }
+        }
+        if (boundary != null) {
+            return boundary;
+        }
+        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+        characterInstance.setText(text);
+        return characterInstance.following(offset);
+    }
+
+    public static final int previousCharacterBoundary(int offset, String text) {
+        EmojiSupport emojiSupport = loadedEmojiSupport();
+        Integer boundary = null;
+        if (emojiSupport != null) {
+            // The emoji lookup starts one char before offset, clamped at 0, so the char just
+            // before the cursor is checked.
+            Integer candidate = emojiSupport.previousBoundary(Math.max(0, offset - 1), text);
+            if (candidate.intValue() != -1) {
+                boundary = candidate;
+            }
+        }
+        if (boundary != null) {
+            return boundary;
+        }
+        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+        characterInstance.setText(text);
+        return characterInstance.preceding(offset);
+    }
+
+    public static final ChannelHandle createChannel(ChannelScope scope, ChannelConfig config) {
+        scope.getClass();
+        config.getClass();
+        int capacity = config.capacity;
+        // An unlimited capacity ignores the overflow mode.
+        if (capacity == Integer.MAX_VALUE) {
+            return Builders.channel(Integer.MAX_VALUE, null, null, 6);
+        }
+        ChannelOverflow overflow = config.overflow;
+        if (overflow == ChannelOverflow.SUSPEND) {
+            return Builders.channel(capacity, BufferOverflow.SUSPEND, null, 4);
+        }
+        // CLOSE is handled by a channel that closes when its capacity is exceeded; other modes
+        // throw.
+        if (overflow == ChannelOverflow.CLOSE) {
+            return new ClosingChannel(capacity);
+        }
+        Errors.throwIllegalState("Unsupported channel config.");
+        return null;
+    }
+
+    /**
+     * Returns emoji support only when it is configured and fully loaded (state 1); otherwise null,
+     * which makes callers use the break iterator.
+     */
+    public static final EmojiSupport loadedEmojiSupport() {
+        if (EmojiSupport.isConfigured()) {
+            EmojiSupport emojiSupport = EmojiSupport.get();
+            if (emojiSupport.loadState() == 1) {
+                return emojiSupport;
+            }
+        }
+        return null;
+    }
+
+    public static final void recordThreadAndRethrow(ThreadTracer tracer, Throwable error) {
+        try {
+            ThreadRegistry registry = tracer.registry;
+            Thread thread = Thread.currentThread();
+            long id = thread.getId();
+            ThreadRecord record = registry.current;
+            ThreadRecord previous = registry.previous;
+            // The two most recent thread records are cached; a miss registers the current thread
+            // and shifts the cached one to previous.
+            if (record == null || record.threadId != id) {
+                if (previous != null && previous.threadId == id) {
+                    record = previous;
+                } else {
+                    long tid = Os.gettid();
+                    record = registry.register(id, thread.getName(), tid);
+                    registry.previous = registry.current;
+                    registry.current = record;
+                }
+            }
+            TraceBuffer buffer = record.buffer;
+            for (StackTraceElement element : error.getStackTrace()) {
+                element.getClassName();
+                element.getMethodName();
+                element.getFileName();
+                element.getLineNumber();
+            }
+            // The error is always rethrown; recording never swallows it.
+            throw error;
+        } catch (Throwable undeclared) {
+            // Rethrows as unchecked so the method needs no throws clause.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    public boolean accepts(AbstractSvgTextNode node) {
+        return true;
+    }
+
+    public abstract void showMessage(String message);
+
+    // rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original throwable reaches the caller
+        // unchanged.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class TenantProfileDeleted implements ScreenEffect
+{
+    public final String message;
+
+    public TenantProfileDeleted(String pMessage)
+    {
+        this.message = pMessage;
+    }
+
+    @Override
+    public final boolean equals(Object otherItem)
+    {
+        if(this == otherItem)
+        {
+            return true;
+        }
+        else if(!(otherItem instanceof TenantProfileDeleted))
+        {
+            return false;
+        }
+        // The message must be non-null, or equals and hashCode throw.
+        boolean temporaryItem = this.message.equals(((TenantProfileDeleted) otherItem).message);
+        return temporaryItem;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString()
+    {
+        // A message "x" gives "TenantProfileDeleted(message=x)".
+        String tempItem2 = StringFormatter.format("TenantProfileDeleted(message=", this.message, ")");
+        return tempItem2;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import at.syrodor.models.rental.TenantProfileExpandedDto;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import java.util.List;
+
+/**
+ * Use case that loads one tenant profile for the string passed to run; run casts its argument, so
+ * any non-String fails with ClassCastException.
+ */
+public final class TenantProfileLoader extends WhAppUseCase {
+    @Override
+    public final Object run(Object obj) {
+        return fetchTenantProfile((String) obj);
+    }
+
+    /**
+     * The same string is used for both parts of the request target. Any failure, checked or not,
+     * reaches the caller unwrapped through sneakyThrow.
+     */
+    public final TenantProfileExpandedDto fetchTenantProfile(String str) {
+        try {
+            RequestTarget requestTarget = RequestTargets.of(str, str);
+            HttpRequest httpRequest = new HttpRequest(requestTarget);
+            HttpResponse2 execute = WhNetworkUseCase.execute(this, httpRequest);
+            try {
+                Object parsed = this.jsonConverter.fromJson(TenantProfileExpandedDto.class, execute.body.string());
+                // Throws NullPointerException if the converter yields null, so a null profile is
+                // never returned.
+                parsed.getClass();
+                return (TenantProfileExpandedDto) parsed;
+            } finally {
+                // Closes the body even when reading or parsing throws, so the response is always
+                // released.
+                execute.body.close();
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public TenantProfileLoader(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
+        super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, z);
+    }
+
+    // Rethrows any throwable (including checked ones) without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

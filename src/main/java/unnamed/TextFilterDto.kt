@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Text filter payload; selectedValue is null when nothing has been entered.
+ */
+@o3c
+public data class TextFilterDto(
+    val filterType: String,
+    val id: String,
+    val label: String,
+    val placeholder: String,
+    val queryParameterName: String,
+    val selectedValue: String?,
+) : SegmentedFilterDto

@@ -1,0 +1,202 @@
+package unnamed;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.os.Build;
+import android.view.accessibility.AccessibilityManager;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Pair;
+
+/**
+ * Theme defaults: fully rounded shapes, a uniform placeholder typography, and the composition keys
+ * that the high-contrast theme provides.
+ */
+public abstract class ThemeDefaults {
+    public static final ShapeScale shapes;
+    public static final TypeScale typography;
+    public static final CompositionLocalKey titleStyle = new CompositionLocalKey(new TriggersLogMessage(7), 1);
+    public static final CompositionLocalKey subtitleStyle = new CompositionLocalKey(new TriggersLogMessage(8), 1);
+    public static final CompositionLocalKey bodyStyle = new CompositionLocalKey(new TriggersLogMessage(9), 1);
+    public static final CompositionLocalKey labelStyle = new CompositionLocalKey(new TriggersLogMessage(10), 1);
+
+    static {
+        // Fifty percent on every corner makes each shape fully rounded, a pill or a circle.
+        CornerPercent cornerPercent = new CornerPercent(50.0f);
+        CornerShape cornerShape = new CornerShape(cornerPercent, cornerPercent, cornerPercent, cornerPercent);
+        shapes = new ShapeScale(cornerShape, cornerShape, cornerShape, cornerShape, cornerShape);
+        // A single text style fills every slot of the default type scale.
+        ItemModel itemModel = new ItemModel(0L, 0L, aa5.g, new v95(1), null, 0L, 0, 0, 0L, null, 0, 16777203);
+        typography = new TypeScale(itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel,
+                itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel,
+                itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel, itemModel);
+    }
+
+    /**
+     * Composable theme that picks its palette and custom colours from the dark flag and the system
+     * contrast setting, then provides the title, subtitle, body and label styles to the content.
+     */
+    public static final void HighContrastTheme(boolean darkTheme, androidx.compose.runtime.internal.a content, km2 composer, int i) {
+        int gradFactor = 1;
+        ao5 composerImpl = (ao5) composer;
+        composerImpl.c0(-1591382136);
+        // Skips the body when the composer reports that it can reuse the previous result.
+        if (composerImpl.R((i | 2) & 1, ((i | 2) & 19) != 18)) {
+            composerImpl.W();
+            // When bit 0 of i is clear, no darkTheme was passed, so the system dark setting is
+            // used.
+            if ((i & 1) == 0 || composerImpl.y()) {
+                darkTheme = ActionComposables.isDarkTheme(composerImpl);
+            } else {
+                composerImpl.U();
+            }
+            composerImpl.r();
+            Context context = (Context) composerImpl.j(CompositionLocals.localContext);
+            boolean isHighContrastMode;
+            int sdkInt = Build.VERSION.SDK_INT;
+            // The system contrast level needs API 34; API 36 also honours high-contrast text
+            if (sdkInt >= 36) {
+                if (!isHighContrastMode(context)) {
+                    AccessibilityManager accessibilityManager = context.getSystemService(AccessibilityManager.class);
+                    if (accessibilityManager != null && accessibilityManager.isHighContrastTextEnabled()) {
+                        isHighContrastMode = true;
+                    } else {
+                        isHighContrastMode = false;
+                    }
+                } else {
+                    isHighContrastMode = true;
+                }
+            } else if (sdkInt >= 34) {
+                isHighContrastMode = isHighContrastMode(context);
+            } else {
+                // Below API 34 there is no contrast level to read, so high contrast is always off.
+                isHighContrastMode = false;
+            }
+            // Four cases: dark with contrast, dark, light with contrast, light; each gives a
+            // palette and a custom colour set.
+            Pair pair = darkTheme ? isHighContrastMode ? new Pair<>(ShapeColorTokens.brightPalette, ShapeColorTokens.elevatedShape) : new Pair<>(ShapeColorTokens.dimPalette, ShapeColorTokens.textShape) : isHighContrastMode ? new Pair<>(ShapeColorTokens.lightPalette, ShapeColorTokens.outlinedShape) : new Pair<>(ShapeColorTokens.darkPalette, ShapeColorTokens.filledShape);
+            ColorPalette colorPalette = (ColorPalette) pair.component1();
+            CustomColors customColors = (CustomColors) pair.component2();
+            k8a titleValue = titleStyle.provide(customColors);
+            k8a subtitleValue = subtitleStyle.provide(ThemeExtras.DEFAULT);
+            int marker = FontVariations.MARKER;
+            // GRAD is -25 in dark theme and 0 in light theme, because the factor is 1 or 0.
+            if (!darkTheme) {
+                gradFactor = 0;
+            }
+            FontVariant[] variants = new FontVariant[2];
+            // One GRAD setting is shared by both weights of the variable font.
+            FontSetting gradSetting = new FontSetting("GRAD", (-25) * gradFactor);
+            aa5 fontWeight = aa5.b;
+            List list = Arrays.asList(new FontSetting[]{FontVariations.weight(fontWeight.a), gradSetting});
+            FontSettings settings = new FontSettings(Objects.requireNonNull(list));
+            variants[0] = new FontVariant(fontWeight, settings);
+            aa5 fontWeight2 = aa5.d;
+            List list1 = Arrays.asList(new FontSetting[]{FontVariations.weight(fontWeight2.a), gradSetting});
+            FontSettings settings2 = new FontSettings(Objects.requireNonNull(list1));
+            variants[1] = new FontVariant(fontWeight2, settings2);
+            List list2 = Arrays.asList(variants);
+            FontVariantFamily fontFamily = new FontVariantFamily(Objects.requireNonNull(list2));
+            Object lineHeightDefault = lo7.d;
+            LineAlignment.validate(0.5f);
+            // Built after the 0.5 alignment passes validation.
+            lo7 lineHeightStyle = new lo7(0, 0.5f, 0);
+            long fontSize = TextUnitUtils.sp(20);
+            long lineHeight = TextUnitUtils.sp(32);
+            long letterSpacing = TextUnitUtils.sp(0);
+            ItemModel itemModel = new ItemModel(0L, fontSize, fontWeight2, null, fontFamily, letterSpacing, 0, 0, lineHeight, lineHeightStyle, 0, 15597401);
+            long fontSize2 = TextUnitUtils.sp(20);
+            long lineHeight2 = TextUnitUtils.sp(32);
+            long letterSpacing2 = TextUnitUtils.sp(0);
+            lo7 lineHeightStyle2 = lineHeightStyle;
+            ItemModel itemModel2 = new ItemModel(0L, fontSize2, fontWeight, null, fontFamily, letterSpacing2, 0, 0, lineHeight2, lineHeightStyle2, 0, 15597401);
+            long fontSize3 = TextUnitUtils.sp(18);
+            long lineHeight3 = TextUnitUtils.sp(32);
+            long letterSpacing3 = TextUnitUtils.sp(0);
+            ItemModel itemModel3 = new ItemModel(0L, fontSize3, fontWeight, null, fontFamily, letterSpacing3, 0, 0, lineHeight3, lineHeightStyle2, 0, 15597401);
+            long fontSize4 = TextUnitUtils.sp(16);
+            long lineHeight4 = TextUnitUtils.sp(24);
+            // Letter spacing packed with the sp unit flag, here 0.15sp.
+            long letterSpacing4 = TextUnitUtils.pack(0.15f, 4294967296L);
+            ItemModel itemModel4 = new ItemModel(0L, fontSize4, fontWeight2, null, fontFamily, letterSpacing4, 0, 0, lineHeight4, lineHeightStyle2, 0, 15597401);
+            long fontSize5 = TextUnitUtils.sp(16);
+            long lineHeight5 = TextUnitUtils.sp(24);
+            long letterSpacing5 = TextUnitUtils.pack(0.15f, 4294967296L);
+            ItemModel itemModel5 = new ItemModel(0L, fontSize5, fontWeight, null, fontFamily, letterSpacing5, 0, 0, lineHeight5, lineHeightStyle2, 0, 15597401);
+            long fontSize6 = TextUnitUtils.sp(14);
+            long lineHeight6 = TextUnitUtils.sp(20);
+            long letterSpacing6 = TextUnitUtils.pack(0.1f, 4294967296L);
+            ItemModel itemModel6 = new ItemModel(0L, fontSize6, fontWeight, null, fontFamily, letterSpacing6, 0, 0, lineHeight6, lineHeightStyle2, 0, 15597401);
+            long fontSize7 = TextUnitUtils.sp(16);
+            long lineHeight7 = TextUnitUtils.sp(24);
+            long letterSpacing7 = TextUnitUtils.pack(0.5f, 4294967296L);
+            // Styles 7 to 10 pass different trailing flags from the rest; keep each style's pair
+            // together when editing.
+            ItemModel itemModel7 = new ItemModel(0L, fontSize7, fontWeight, null, fontFamily, letterSpacing7, 0, 0, lineHeight7, lineHeightStyle2, 66562, 9305945);
+            long fontSize8 = TextUnitUtils.sp(14);
+            long lineHeight8 = TextUnitUtils.sp(20);
+            long letterSpacing8 = TextUnitUtils.pack(0.25f, 4294967296L);
+            ItemModel itemModel8 = new ItemModel(0L, fontSize8, fontWeight2, null, fontFamily, letterSpacing8, 0, 0, lineHeight8, lineHeightStyle2, 66562, 9305945);
+            long fontSize9 = TextUnitUtils.sp(14);
+            long lineHeight9 = TextUnitUtils.sp(20);
+            long letterSpacing9 = TextUnitUtils.pack(0.25f, 4294967296L);
+            ItemModel itemModel9 = new ItemModel(0L, fontSize9, fontWeight, null, fontFamily, letterSpacing9, 0, 0, lineHeight9, lineHeightStyle2, 66562, 9305945);
+            long fontSize10 = TextUnitUtils.sp(12);
+            long lineHeight10 = TextUnitUtils.sp(16);
+            long letterSpacing10 = TextUnitUtils.pack(0.4f, 4294967296L);
+            ItemModel itemModel10 = new ItemModel(0L, fontSize10, fontWeight, null, fontFamily, letterSpacing10, 0, 0, lineHeight10, lineHeightStyle2, 66562, 9305945);
+            long fontSize11 = TextUnitUtils.sp(16);
+            long lineHeight11 = TextUnitUtils.sp(20);
+            long letterSpacing11 = TextUnitUtils.pack(0.1f, 4294967296L);
+            ItemModel itemModel11 = new ItemModel(0L, fontSize11, fontWeight, null, fontFamily, letterSpacing11, 0, 0, lineHeight11, lineHeightStyle2, 0, 15597401);
+            long fontSize12 = TextUnitUtils.sp(14);
+            long lineHeight12 = TextUnitUtils.sp(16);
+            long letterSpacing12 = TextUnitUtils.pack(0.5f, 4294967296L);
+            ItemModel itemModel12 = new ItemModel(0L, fontSize12, fontWeight2, null, fontFamily, letterSpacing12, 0, 0, lineHeight12, lineHeightStyle2, 0, 15597401);
+            long fontSize13 = TextUnitUtils.sp(14);
+            long lineHeight13 = TextUnitUtils.sp(16);
+            long letterSpacing13 = TextUnitUtils.pack(0.5f, 4294967296L);
+            ItemModel itemModel13 = new ItemModel(0L, fontSize13, fontWeight, null, fontFamily, letterSpacing13, 0, 0, lineHeight13, lineHeightStyle2, 0, 15597401);
+            long fontSize14 = TextUnitUtils.sp(12);
+            long lineHeight14 = TextUnitUtils.sp(16);
+            long letterSpacing14 = TextUnitUtils.pack(0.5f, 4294967296L);
+            // Styles 14 and 15 share size, line height and spacing and differ only in weight.
+            long fontSize15 = TextUnitUtils.sp(12);
+            long lineHeight15 = TextUnitUtils.sp(16);
+            long letterSpacing15 = TextUnitUtils.pack(0.5f, 4294967296L);
+            ItemModel itemModel14 = new ItemModel(0L, fontSize14, fontWeight2, null, fontFamily, letterSpacing14, 0, 0, lineHeight14, lineHeightStyle2, 0, 15597401);
+            ItemModel itemModel15 = new ItemModel(0L, fontSize15, fontWeight, null, fontFamily, letterSpacing15, 0, 0, lineHeight15, lineHeightStyle2, 0, 15597401);
+
+            ThemeContentLambda themeContent = new ThemeContentLambda(10, colorPalette, content);
+            // Order matters: the CustomTypography arguments fill slots 1 to 15 by position.
+            UseCaseEvent.provideValues(new k8a[]{titleValue, subtitleValue, bodyStyle.provide(new CustomTypography(itemModel, itemModel2, itemModel3, itemModel4, itemModel5, itemModel6, itemModel7, itemModel8, itemModel9, itemModel10, itemModel11, itemModel12, itemModel13, itemModel14, itemModel15)), labelStyle.provide(MathUtils.DEFAULT)}, MiscUiHelpers.rememberComposableLambda(1498432584, themeContent, composerImpl), composerImpl, 48);
+        } else {
+            composerImpl.U();
+        }
+        // Stores a restart lambda so the scope can recompose with the same arguments.
+        InvalidationScope scope = composerImpl.s();
+        if (scope != null) {
+            scope.recomposeBlock = new ThemeRestartLambda(darkTheme, content, i, 1);
+        }
+    }
+
+    /**
+     * True when the UiModeManager contrast is 0.34 or more; a missing service counts as contrast
+     * 0.
+     */
+    public static final boolean isHighContrastMode(Context context) {
+        Object systemService = context.getSystemService("uimode");
+        UiModeManager uiModeManager = null;
+        if (systemService instanceof UiModeManager) {
+            uiModeManager = (UiModeManager) systemService;
+        }
+        // A system contrast level of 0.34 or more counts as high contrast
+        if ((uiModeManager != null ? uiModeManager.getContrast() : 0.0f) >= 0.34f) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TimedDataSource {
+    long getTimeMillis();
+
+    void applyConfig(SourceConfig config);
+
+    TagMap getSnapshot();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class TintTargetBase {
+    public DrawableCallback callback;
+
+    public abstract void onDrawableReady(Drawable drawable);
+
+    /**
+     * Does nothing by default. Subclasses override it only when needed.
+     */
+    public void onLoadStarted(Drawable drawable) {
+    }
+}

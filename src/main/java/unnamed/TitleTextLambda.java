@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * Composable title text for a multi-select filter group; variant 0 fills the width and allows two
+ * lines, and any other variant uses the default width.
+ */
+public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
+    public final int variant;
+    public final MultiSelectFilterOptionGroupState state;
+
+    public TitleTextLambda(MultiSelectFilterOptionGroupState state, int variant) {
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        EmptyMarker2 empty = ComposerCompanion.EMPTY;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        MultiSelectFilterOptionGroupState state = this.state;
+        switch (variant) {
+            case 0: {
+                LayoutScope layoutScope = (LayoutScope) scope;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // Runs unless nothing changed and skipping is allowed.
+                boolean mayRun = (changed & 0x11) != 16;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.R(forceFlag, mayRun)) {
+                    ComposeModifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                    ((AppSpacing) composerImpl.j(ThemeDefaults.spacing)).getClass();
+                    ComposeModifier padded = PaddingModifiers.paddingSymmetric(fullWidth, 0.0f, 8.0f, 1);
+                    // The semantics lambda is stored in the composer slot once and reused on later
+                    // recompositions; a new one is made only when the slot is empty.
+                    Object semanticsBlock = composerImpl.M();
+                    if (semanticsBlock == empty) {
+                        semanticsBlock = new TaskDispatcher(19);
+                        composerImpl.k0(semanticsBlock);
+                    }
+                    ComposeModifier modifier = SemanticsModifiers.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
+                    // The arguments 2, false and 1 set the line and overflow options that differ
+                    // from the default variant, and the trailing ints are the changed and default
+                    // masks for the call.
+                    LabelComponent.text(state.getTitle(), modifier, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
+                            ((AppTypography) composerImpl.j(ThemeDefaults.typography)).titleStyle, composerImpl, 0, 24960, 110588);
+                } else {
+                    // This is the skip path, where the composer reuses the previous output.
+                    composerImpl.U();
+                }
+                return unit;
+            }
+            default: {
+                LayoutScope layoutScope = (LayoutScope) scope;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean mayRun = (changed & 0x11) != 16;
+                int forceFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.R(forceFlag, mayRun)) {
+                    ((AppSpacing) composerImpl.j(ThemeDefaults.spacing)).getClass();
+                    // With no fillMaxWidth, this variant takes only the text's natural width.
+                    ComposeModifier padded = PaddingModifiers.paddingSymmetric(modifierCompanion, 0.0f, 8.0f, 1);
+                    Object semanticsBlock = composerImpl.M();
+                    if (semanticsBlock == empty) {
+                        semanticsBlock = new SelectorFunction(2);
+                        composerImpl.k0(semanticsBlock);
+                    }
+                    ComposeModifier modifier = SemanticsModifiers.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);
+                    LabelComponent.text(state.getTitle(), modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            ((AppTypography) composerImpl.j(ThemeDefaults.typography)).titleStyle, composerImpl, 0, 0, 131068);
+                } else {
+                    composerImpl.U();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * Composable body that builds the title, body and content lambdas and hands them to drawMenuList.
+ */
+public final class TopBarContent implements kotlin.jvm.functions.Function2 {
+    public final ScaffoldState state;
+    public final float minHeight;
+    public final float maxHeight;
+    public final boolean expanded;
+    public final long containerColor;
+    public final long contentColor;
+    public final float elevation;
+    public final androidx.compose.runtime.internal.a content;
+    public final androidx.compose.runtime.internal.a title;
+    public final androidx.compose.runtime.internal.a navigationIcon;
+    public final androidx.compose.runtime.internal.a actions;
+    public final FieldState colors;
+
+    public TopBarContent(ScaffoldState state, androidx.compose.runtime.internal.a title, float minHeight, float maxHeight, boolean expanded, FieldState colors, long containerColor, long contentColor, float elevation, androidx.compose.runtime.internal.a navigationIcon, androidx.compose.runtime.internal.a actions, androidx.compose.runtime.internal.a content) {
+        this.state = state;
+        this.title = title;
+        this.minHeight = minHeight;
+        this.maxHeight = maxHeight;
+        this.expanded = expanded;
+        this.colors = colors;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.elevation = elevation;
+        this.navigationIcon = navigationIcon;
+        this.actions = actions;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        // param1 is the composer
+        int changed = (Integer) param2;
+        // The low bits of changed decide whether this group must run. If shouldExecute returns
+        // false, the group is skipped and its previous output is kept.
+        boolean changedNe_2 = ((changed & 3) != 2);
+        int changed_1 = changed & 1;
+        ComposerImpl composer = (ComposerImpl) param1;
+        boolean skipping = composer.shouldExecute(changed_1, changedNe_2);
+        if (skipping) {
+            ScaffoldState state = this.state;
+            androidx.compose.material3.u value = state.materialState;
+            // The lambdas are remembered through the composer, so each recomposition reuses them
+            // instead of building new ones.
+            androidx.compose.runtime.internal.a composeLambda = MiscUiHelpers.rememberComposableLambda(-519581786, new ComposeLambda12(this.title, this.minHeight, 1), composer);
+            float minHeight = this.minHeight;
+            float maxHeight = this.maxHeight;
+            boolean expanded = this.expanded;
+            FieldState colors = this.colors;
+            long containerColor = this.containerColor;
+            long contentColor = this.contentColor;
+            float elevation = this.elevation;
+            androidx.compose.runtime.internal.a navigationIcon = this.navigationIcon;
+            androidx.compose.runtime.internal.a actions = this.actions;
+            androidx.compose.runtime.internal.a composeLambda_2 = MiscUiHelpers.rememberComposableLambda(-815624571, new TopBarBodyLambda(state, minHeight, maxHeight, expanded, colors, containerColor, contentColor, elevation, navigationIcon, actions), composer);
+            androidx.compose.runtime.internal.a composeLambda_3 = MiscUiHelpers.rememberComposableLambda(-1111667356, new ComposableLambda2(14, this.content, state), composer);
+            // The action is rebuilt only when state changed or nothing has been remembered yet,
+            // which is the DEFAULT_VALUE sentinel. Otherwise the remembered instance is reused.
+            boolean stateChanged = composer.changed(state);
+            Object value_2 = composer.rememberedValue();
+            if (stateChanged || value_2 == DefaultsHolder2.DEFAULT_VALUE) {
+                value_2 = new DispatchingAction(state, 29);
+                composer.updateRememberedValue(value_2);
+            }
+            KeyEventUtils.drawMenuList(composeLambda, composeLambda_2, composeLambda_3, (kotlin.jvm.functions.Function0) value_2, value, composer, 3504);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members beyond TrackableBase.
+ */
+public interface Trackable extends TrackableBase {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; it adds nothing beyond ProtobufList.
+ */
+public interface TrackingConfig extends ProtobufList {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ItemTransformer.
+ */
+public interface Transformable extends ItemTransformer {
+}

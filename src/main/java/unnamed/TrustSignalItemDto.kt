@@ -1,0 +1,14 @@
+package unnamed
+
+import at.syrodor.dto.common.enums.ColorDtoType
+
+/**
+ * One trust signal row; labelColor may be null.
+ */
+@SerializeWith
+data class TrustSignalItemDto(
+   val labelIcon: ImageDto,
+   val label: String,
+   val labelColor: ColorDtoType?,
+   val value: String
+)

@@ -1,0 +1,441 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.os.Build;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.util.Patterns;
+import android.webkit.URLUtil;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentManager;
+
+import at.syrodor.dialogs.LeaveAppDialog;
+import at.syrodor.whlog.LogCategory;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class UiHelpers {
+
+    /**
+     * Draws a one-unit divider in the theme's accent colour. Bit 0 of defaults means the caller
+     * left the modifier out, so the plain modifier companion is used and its changed bits are
+     * forced to 6 (static).
+     */
+    public static final void ThemedIcon(ComposeModifier modifier, Composer composer, int changed, int defaults) {
+        int iNextChangedFlags;
+        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(-1267042449);
+        int useDefaultModifier = defaults & 1;
+        if (useDefaultModifier != 0) {
+            iNextChangedFlags = changed | 6;
+        } else {
+            iNextChangedFlags = changed;
+            if ((changed & 6) == 0) {
+                iNextChangedFlags |= composerImplStartRestartGroup.changed(modifier) ? 4 : 2;
+            }
+        }
+        // Skips the body when bit 0 is clear and the modifier's two change bits read 2 (known
+        // unchanged), reusing the last composition.
+        if (composerImplStartRestartGroup.shouldExecute(iNextChangedFlags & 1, (iNextChangedFlags & 3) != 2)) {
+            if (useDefaultModifier != 0) {
+                modifier = ModifierCompanion.INSTANCE;
+            }
+            ComposeModifier composeModifier = modifier;
+            long colorScheme = ((AppTheme2) composerImplStartRestartGroup.consume(AppTheme.LocalOverlayStyle)).colorScheme.accent;
+            Dividers.divider(composeModifier, 1.0F, colorScheme, composerImplStartRestartGroup, iNextChangedFlags & 14 | 48, 0);
+            modifier = composeModifier;
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        InvalidationScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (invalidationScopeEndRestartGroup != null) {
+            // Stores a lambda that recalls this function with the same arguments, so the composer
+            // can re-run just this group on invalidation.
+            invalidationScopeEndRestartGroup.recomposeBlock = new ComposeLambda4(modifier, changed, defaults, 5);
+        }
+    }
+
+    /**
+     * Lays out a scaffold with a top slot built from the callback and a body built from the
+     * loading state. Both arguments must be non-null; getClass() throws on null.
+     */
+    public static final void ScaffoldContent(TenantProfileLoadingState tenantProfileLoadingState, kotlin.jvm.functions.k callback, ComposeModifier composeModifier, Composer composer, int changed) {
+        tenantProfileLoadingState.getClass();
+        callback.getClass();
+        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(1473705761);
+        // 384 marks the modifier slot as static because the body always uses the plain modifier
+        // companion rather than the one passed in.
+        int flags = changed | (composerImplStartRestartGroup.changed(tenantProfileLoadingState) ? 4 : 2)
+                | (composerImplStartRestartGroup.changedInstance(callback) ? 32 : 16) | 384;
+        ComposeModifier composeModifier2;
+        // Mask 147 covers the change bits of the first three parameters plus bit 0. The value 146
+        // means all three are known unchanged, so the body is skipped.
+        if (composerImplStartRestartGroup.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            androidx.compose.runtime.internal.a aVarRememberComposableLambda = MiscUiHelpers.rememberComposableLambda(-140761627, new CallbackComposableLambda(29, callback), composerImplStartRestartGroup);
+            androidx.compose.runtime.internal.a aVarRememberComposableLambda2 = MiscUiHelpers.rememberComposableLambda(-493333456, new DispatchingLambda5(tenantProfileLoadingState, 1), composerImplStartRestartGroup);
+            composeModifier2 = ModifierCompanion.INSTANCE;
+            ScaffoldLayout.layout(composeModifier2, aVarRememberComposableLambda, null, null, null, 0, 0L, 0L, null, aVarRememberComposableLambda2, composerImplStartRestartGroup, 805306422, 508);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+            composeModifier2 = composeModifier;
+        }
+        InvalidationScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (invalidationScopeEndRestartGroup != null) {
+            invalidationScopeEndRestartGroup.recomposeBlock = new GroupRestartLambda(tenantProfileLoadingState, callback, composeModifier2, changed, 8);
+        }
+    }
+
+    /**
+     * Shows the license at the given index once the view model reports a loaded state.
+     * Out-of-range indices and unloaded states give a null request, and the content lambdas
+     * receive that null.
+     */
+    public static final void LicenseTextRow(int index, final com.google.android.gms.internal.oss_licenses.l1 licensesViewModel, final kotlin.jvm.functions.Function0 action, Composer composer, int changed) {
+        int flags;
+        action.getClass();
+        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(-158631053);
+        // Each parameter only gets its changed bits computed when the caller did not already
+        // supply them in the matching slot of changed.
+        if ((changed & 6) == 0) {
+            flags = (composerImplStartRestartGroup.changedInt(index) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 48) == 0) {
+            flags |= composerImplStartRestartGroup.changedInstance(licensesViewModel) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            flags |= composerImplStartRestartGroup.changedInstance(action) ? 256 : 128;
+        }
+        if (!composerImplStartRestartGroup.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        } else {
+            composerImplStartRestartGroup.startDefaults();
+            // A valid-defaults restart with bit 0 set skips the defaults block so default
+            // expressions are not evaluated again.
+            if ((changed & 1) != 0 && !composerImplStartRestartGroup.getDefaultsInvalid()) {
+                composerImplStartRestartGroup.skipToGroupEnd();
+            }
+            composerImplStartRestartGroup.endDefaults();
+            final ValueProvider valueProviderCollectAsState2 = androidx.compose.runtime.h.a(licensesViewModel.b1, composerImplStartRestartGroup);
+            Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
+            EmptyValue emptyValue = ListnerStateKt.DEFAULT_VALUE;
+            // The state holder is created once per composition slot and then reused across
+            // recompositions.
+            if (objRememberedValue == emptyValue) {
+                objRememberedValue = ImageRequestUtilsKt.createStateHolder(null);
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
+            }
+            final BlockState blockState = (BlockState) objRememberedValue;
+            LicenseRequest licenseRequest = null;
+            LicenseState value = (LicenseState) valueProviderCollectAsState2.getValue();
+            LoadedLicenseState loadedLicenseState = value instanceof LoadedLicenseState ? (LoadedLicenseState) value : null;
+            if (loadedLicenseState != null) {
+                licenseRequest = (LicenseRequest) kotlin.collections.u.P0(index, loadedLicenseState.licenses);
+            }
+            final LicenseRequest licenseRequest2 = licenseRequest;
+            // The effect lambda is rebuilt when either the request or the view model changes, so
+            // the effect keyed on the request sees current values.
+            boolean zChangedInstance = composerImplStartRestartGroup.changedInstance(licenseRequest2) | composerImplStartRestartGroup.changedInstance(licensesViewModel);
+            Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
+            if (zChangedInstance || objRememberedValue2 == emptyValue) {
+                objRememberedValue2 = new com.google.android.gms.internal.oss_licenses.x(licenseRequest2, licensesViewModel, blockState, null);
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
+            }
+            KeyboardUtils.runEffect(composerImplStartRestartGroup, licenseRequest2, (kotlin.jvm.functions.Function2) objRememberedValue2);
+            ScaffoldLayout.layout(null, MiscUiHelpers.rememberComposableLambda(-2027192017, new ComposeLambda10(15, licenseRequest2, action), composerImplStartRestartGroup), null, null, null, 0, 0L, 0L, null, MiscUiHelpers.rememberComposableLambda(-148690620, new ComposableBranchLambda(licenseRequest2, 2, valueProviderCollectAsState2, blockState), composerImplStartRestartGroup), composerImplStartRestartGroup, 805306416, 509);
+        }
+        InvalidationScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (invalidationScopeEndRestartGroup != null) {
+            invalidationScopeEndRestartGroup.recomposeBlock = new LicenseContentLambda(index, licensesViewModel, action, changed, 4);
+        }
+    }
+
+    /**
+     * Renders text with every substring matched by the platform web-URL pattern styled as a link
+     * in the theme's primary colour.
+     */
+    public static final void LinkifiedText(String str, ComposeModifier composeModifier, Composer composer, int changed) {
+        int flags;
+        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        composerImplStartRestartGroup.startRestartGroup(-757578467);
+        if ((changed & 6) == 0) {
+            flags = changed | (composerImplStartRestartGroup.changed(str) ? 4 : 2);
+        } else {
+            flags = changed;
+        }
+        if ((changed & 48) == 0) {
+            flags |= composerImplStartRestartGroup.changed(composeModifier) ? 32 : 16;
+        }
+        if (composerImplStartRestartGroup.shouldExecute(flags & 1, (flags & 19) != 18)) {
+            ItemModel itemModel = (ItemModel) composerImplStartRestartGroup.consume(LabelComponent.LocalLabelStyle);
+            long colorScheme = ((AppTheme2) composerImplStartRestartGroup.consume(AppTheme.LocalOverlayStyle)).colorScheme.primary;
+            Pattern webUrl = Patterns.WEB_URL;
+            // (flags & 14) == 4 means the string changed. The annotated text is rebuilt when the
+            // string or the colour changes, otherwise the cached copy is reused.
+            boolean inputsChanged = ((flags & 14) == 4) | composerImplStartRestartGroup.changedLong(colorScheme);
+            Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
+            if (inputsChanged || objRememberedValue == ListnerStateKt.DEFAULT_VALUE) {
+                AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
+                Matcher matcher = webUrl.matcher(str);
+                int iEnd = 0;
+                while (matcher.find()) {
+                    // Text between matches is appended unstyled. For "see a.com now", " now" is
+                    // added after the loop from the last match end.
+                    annotatedBuilder.append(str.substring(iEnd, matcher.start()));
+                    String group = matcher.group();
+                    int iPushStyle = annotatedBuilder.pushStyle(new TextEngineApi33(Objects.requireNonNull(group), new QuadHolder(new AnnouncementStyle(colorScheme, 0L, null, null, null, null, null, 0L, null, null, null, 0L, LinkStyles.DECORATION, null, 61438), null, null, null), null));
+                    try {
+                        annotatedBuilder.append(group);
+                    } finally {
+                        annotatedBuilder.pop(iPushStyle);
+                    }
+                    iEnd = matcher.end();
+                }
+                annotatedBuilder.append(str.substring(iEnd));
+                objRememberedValue = annotatedBuilder.build();
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
+            }
+            LabelComponent.render((AnnotatedText) objRememberedValue, composeModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, itemModel, composerImplStartRestartGroup, flags & 112, 0, 262140);
+        } else {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        }
+        InvalidationScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (invalidationScopeEndRestartGroup != null) {
+            invalidationScopeEndRestartGroup.recomposeBlock = new DispatchFunction3(str, composeModifier, changed, 8);
+        }
+    }
+
+    /**
+     * Builds a new UserState whose activation lists are copied into fresh linked maps, keeping key
+     * order. The original states map itself is passed through uncopied.
+     */
+    public static UserState copyQueryStructure(ConsentState2 query, Map consents, com.welredor.queryengine.queries.d newContext) {
+        Map states = ((com.welredor.queryengine.queries.g) query).a;
+        Map queryStates = ((com.welredor.queryengine.queries.g) query).a;
+        Map linkedHashMap = new LinkedHashMap<>(kotlin.collections.e0.X(queryStates.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) queryStates.entrySet()) {
+            Object key = entry.getKey();
+            Map activations = ((QueryState) entry.getValue()).activations;
+            Map linkedHashMap2 = new LinkedHashMap<>(kotlin.collections.e0.X(activations.size()));
+            for (Map.Entry entry2 : (Set<Map.Entry>) activations.entrySet()) {
+                linkedHashMap2.put(entry2.getKey(), kotlin.collections.u.z1((Iterable) entry2.getValue()));
+            }
+            linkedHashMap.put(key, new LinkedHashMap<>(linkedHashMap2));
+        }
+        LinkedHashMap linkedHashMap3 = new LinkedHashMap<>(linkedHashMap);
+        return new UserState(states, consents, newContext, linkedHashMap3);
+    }
+
+    /**
+     * Runs the action only when a WebView package is installed. Otherwise shows the leave-app
+     * dialog with an HTML-formatted message, and the action never runs.
+     */
+    public static final void runIfWebViewAvailable(ActivityContext activityContext, kotlin.jvm.functions.Function0 action) {
+        activityContext.getClass();
+        if (isWebViewAvailable(activityContext)) {
+            action.invoke();
+            return;
+        }
+        FragmentManager supportFragmentManager = activityContext.getSupportFragmentManager();
+        supportFragmentManager.getClass();
+        Spanned spannedFromHtml = Html.fromHtml(ViewUtils5.getStringWithArgs(activityContext, 2131952435), 63);
+        spannedFromHtml.getClass();
+        showLeaveAppDialog(supportFragmentManager, spannedFromHtml);
+    }
+
+    /**
+     * The dialog cannot be cancelled and carries an intent to the system app-management settings,
+     * so its button can lead the user to the WebView package.
+     */
+    public static final void showLeaveAppDialog(FragmentManager fragmentManager, Spanned spanned) {
+        fragmentManager.getClass();
+        ActivityResultState dialogState = new ActivityResultState();
+        dialogState.message = spanned;
+        dialogState.enterAnimation = new DialogButton(R.id.webview_prompt_btn, 2131952142, null, null, 12, null);
+        dialogState.cancelable = false;
+        dialogState.resultIntent = new Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS");
+        LeaveAppDialog leaveAppDialog = new LeaveAppDialog();
+        leaveAppDialog.putLeaveAppArguments(dialogState);
+        leaveAppDialog.show(fragmentManager, "CAN_NOT_HANDLE_INTENT_DIALOG");
+    }
+
+    /**
+     * API 28 and later expose the WebView class loader directly. Older versions read it from the
+     * provider factory's class through the hidden getFactory method.
+     */
+    public static InvocationHandler createWebViewProviderFactory() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ClassLoader webViewClassLoader;
+        if (Build.VERSION.SDK_INT >= 28) {
+            webViewClassLoader = WebView.getWebViewClassLoader();
+        } else {
+            Object objInvoke;
+            try {
+                Method declaredMethod = WebView.class.getDeclaredMethod("getFactory", null);
+                declaredMethod.setAccessible(true);
+                objInvoke = declaredMethod.invoke(null, null);
+            } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
+                // throwRuntime is expected to throw. The return is only there to satisfy the
+                // compiler.
+                ThrowingHelper.throwRuntime(e);
+                return null;
+            }
+            webViewClassLoader = objInvoke.getClass().getClassLoader();
+        }
+        // The glue class is loaded without initialisation from the WebView loader. Its static
+        // factory method is then invoked reflectively.
+        return (InvocationHandler) Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, webViewClassLoader).getDeclaredMethod("createWebViewProviderFactory", null).invoke(null, null);
+    }
+
+    public static final String getPluralString(int resId, int quantity, Object[] formatArgs, Composer composer) {
+        ModeBoundRequestBody resourcesKey = CompositionLocals.localResources;
+        // The format arguments are copied so the resource formatter cannot alter the caller's
+        // array.
+        return ((Resources) ((ComposerImpl) composer).consume(resourcesKey)).getQuantityString(resId, quantity, Arrays.copyOf(formatArgs, formatArgs.length));
+    }
+
+    /**
+     * Runs the action only if some activity resolves the intent. An unresolved valid URL shows the
+     * leave-app dialog when a fragment manager exists; everything else is just logged.
+     */
+    public static final void launchIntentOrFallback(Context context, Intent intent, FragmentManager fragmentManager, kotlin.jvm.functions.Function0 action) {
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            action.invoke();
+            return;
+        }
+        if (URLUtil.isValidUrl(intent.getDataString()) && fragmentManager != null) {
+            showLeaveAppDialog(fragmentManager, new SpannableStringBuilder(ViewUtils5.getStringWithArgs(context, 2131952434)));
+            return;
+        }
+        LoggerSite.INSTANCE.log(LogCategory.USER_ACTION, context, "Can not handle intent " + intent, new Object[0]);
+    }
+
+    public static final void launchFromFragmentHost(ActivityContext activityContext, Intent intent) {
+        activityContext.getClass();
+        // Routed through the fragment host so an unresolvable URL can show the dialog.
+        launchIntentOrFallback(activityContext, intent, activityContext.getSupportFragmentManager(), new UiActionRunner(8, activityContext, intent));
+    }
+
+    public static final void launchFromActivity(Activity activity, Intent intent) {
+        activity.getClass();
+        // Plain activities have no fragment manager here, so the fallback can only log.
+        ActivityContext activityContext = activity instanceof ActivityContext ? (ActivityContext) activity : null;
+        if (activityContext != null) {
+            launchFromFragmentHost(activityContext, intent);
+        } else {
+            launchIntentOrFallback(activity, intent, null, new UiActionRunner(9, activity, intent));
+        }
+    }
+
+    public static final void launchFromContext(Context context, Intent intent) {
+        context.getClass();
+        // ActivityContext is checked before Activity so the richer fallback with the dialog is
+        // preferred.
+        if (context instanceof ActivityContext) {
+            launchFromFragmentHost((ActivityContext) context, intent);
+        } else if (context instanceof Activity) {
+            launchFromActivity((Activity) context, intent);
+        } else {
+            launchIntentOrFallback(context, intent, null, new UiActionRunner(10, context, intent));
+        }
+    }
+
+    public static final void launchForResultFromFragmentHost(ActivityContext activityContext, Intent intent, int requestCode) {
+        activityContext.getClass();
+        intent.getClass();
+        launchIntentOrFallback(activityContext, intent, activityContext.getSupportFragmentManager(), new ResultLaunchRunner(activityContext, intent, requestCode, 3));
+    }
+
+    public static void launchForResultFromActivity(int requestCode, Activity activity, Intent intent) {
+        activity.getClass();
+        ActivityContext activityContext = activity instanceof ActivityContext ? (ActivityContext) activity : null;
+        if (activityContext != null) {
+            launchForResultFromFragmentHost(activityContext, intent, requestCode);
+        } else {
+            launchIntentOrFallback(activity, intent, null, new ResultLaunchRunner(activity, intent, requestCode, 2));
+        }
+    }
+
+    public static final ComposeModifier withoutClipping(ComposeModifier composeModifier) {
+        return ClickableModifiers.applyNoClip(composeModifier, false, new SelectorFunction(19));
+    }
+
+    /**
+     * Returns false on any failure, so callers treat errors as no WebView. Falls back to the
+     * update service's package name when the platform returns null.
+     */
+    public static final boolean isWebViewAvailable(Context context) {
+        context.getClass();
+        PackageInfo currentWebViewPackage;
+        try {
+            WeakHashMap weakHashMap = WebMessageBridge.cache;
+            currentWebViewPackage = WebView.getCurrentWebViewPackage();
+            if (currentWebViewPackage == null) {
+                // Fall back to asking the hidden update service for the package name
+                String str;
+                try {
+                    str = (String) Class.forName("android.webkit.WebViewUpdateService").getMethod("getCurrentWebViewPackageName", null).invoke(null, null);
+                } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException | NoSuchMethodException unused) {
+                    return false;
+                }
+                if (str == null) {
+                    return false;
+                }
+                PackageManager packageManager = context.getPackageManager();
+                try {
+                    currentWebViewPackage = packageManager.getPackageInfo(str, 0);
+                } catch (PackageManager.NameNotFoundException unused) {
+                    return false;
+                }
+            }
+        } catch (Exception unused) {
+            return false;
+        }
+        return currentWebViewPackage != null;
+    }
+
+    public static final String getFormattedString(int resId, Object[] formatArgs, Composer composer) {
+        ModeBoundRequestBody resourcesKey = CompositionLocals.localResources;
+        return ((Resources) ((ComposerImpl) composer).consume(resourcesKey)).getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+    }
+
+    public static final String getStringResource(Composer composer, int resId) {
+        ModeBoundRequestBody resourcesKey = CompositionLocals.localResources;
+        return ((Resources) ((ComposerImpl) composer).consume(resourcesKey)).getString(resId);
+    }
+
+    /**
+     * Copies chars [startIndex, endIndex) into destination starting at destinationIndex. Wrapped
+     * sequences are unwrapped first and the same indices are applied to the source.
+     */
+    public static final void getChars(CharSequence sequence, char[] destination, int destinationIndex, int startIndex, int endIndex) {
+        if (sequence instanceof WrappedCharSequence) {
+            getChars(((WrappedCharSequence) sequence).source, destination, destinationIndex, startIndex, endIndex);
+            return;
+        }
+        while (startIndex < endIndex) {
+            destination[destinationIndex] = sequence.charAt(startIndex);
+            startIndex++;
+            destinationIndex++;
+        }
+    }
+}

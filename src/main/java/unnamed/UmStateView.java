@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import at.syrodor.customviews.widgets.ErrorView;
+
+import java.util.Objects;
+
+/**
+ * Frame that shows its Compose content only while the state is a ContentState and hides itself
+ * otherwise.
+ */
+public final class UmStateView extends FrameLayout implements KoinComponentHost {
+    public final ErrorView errorView;
+    public final PulsingFrameLayout contentFrame;
+    public FilterAttributeApi umState;
+
+    public UmStateView(final ActivityContext2 activityContext) {
+        super(activityContext);
+        // The error view starts hidden (8 is GONE); only the content frame is shown for content
+        // states.
+        this.errorView = new ErrorView(activityContext, null, 6);
+        this.errorView.setVisibility(8);
+        this.contentFrame = new PulsingFrameLayout(activityContext, null, 6);
+        // Error view spans the width, wraps its height and is centered (17 is CENTER).
+        this.addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, 17));
+        this.addView(this.contentFrame, new FrameLayout.LayoutParams(-1, -1));
+        this.contentFrame.removeAllViews();
+        final ComposeView composeView = new ComposeView(Objects.requireNonNull(this.contentFrame.getContext()), null, 6);
+        composeView.setContent(ComposeUtils.contentLambda);
+        this.contentFrame.addView(composeView);
+        // Initial state is not a ContentState, but the setter is bypassed here, so the view stays
+        // visible until setUmState is called.
+        this.umState = new WrappedStateHolder(null);
+    }
+
+    public final FilterAttributeApi getUmState() {
+        return this.umState;
+    }
+
+    public final void setUmState(final FilterAttributeApi umState) {
+        // Rejects a null state with a NullPointerException before it is stored.
+        umState.getClass();
+        this.umState = umState;
+        if (umState instanceof ContentState) {
+            this.setVisibility(0);
+            ViewVisibility.show(this.contentFrame);
+            ViewVisibility.hide(this.errorView);
+        }
+        else {
+            // For any non-content state the whole view becomes GONE; the error view is left as it
+            // was.
+            this.setVisibility(8);
+            ViewVisibility.hide(this.contentFrame);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import at.syrodor.models.personalization.UserAttributesPreference;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import java.util.List;
+
+public final class UserAttributesApi extends WhAppUseCase {
+
+    @Override
+    public final Object runUseCase(Object obj) {
+        return fetchUserAttributes((String) obj);
+    }
+
+    public final UserAttributesPreference fetchUserAttributes(final String str) {
+        try {
+            // The same string fills both arguments of the request format.
+            final RequestBuilder2 requestBuilderFormat = StringFormatter.format(str, str);
+            HttpResponse2 httpResponse2 = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilderFormat));
+            Object objFromJson;
+            try {
+                // The body is parsed as UserAttributesPreference and then checked for null.
+                objFromJson = this.gson.d(UserAttributesPreference.class, httpResponse2.body.string());
+                objFromJson.getClass();
+            } finally {
+                // The body is always closed, even when parsing throws.
+                httpResponse2.body.close();
+            }
+            return (UserAttributesPreference) objFromJson;
+        } catch (Throwable th3) {
+            // Any failure, checked exceptions included, propagates unchanged.
+            throw rethrow(th3);
+        }
+    }
+
+    public UserAttributesApi(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z9) {
+        super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, z9);
+    }
+
+    // rethrows checked exceptions unchanged
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

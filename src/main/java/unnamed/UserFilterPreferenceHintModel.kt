@@ -1,0 +1,39 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class UserFilterPreferenceHintModel(
+    val title: String?,
+    val description: String?,
+) : Parcelable {
+    /**
+     * Output has the form UserFilterPreferenceHintModel(title=..., description=...).
+     */
+    override fun toString(): String {
+        return StringFormatter.concat(
+            "UserFilterPreferenceHintModel(title=",
+            this.title,
+            ", description=",
+            this.description,
+            ")",
+        )
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Fields are written in the same order CREATOR reads them, and either may be null.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(this.title)
+        out.writeString(this.description)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UserFilterPreferenceHintModel> = IntParcelCreator(24)
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class UserLocationDtoSerializer implements GeneratedKSerializer {
+    public static final UserLocationDtoSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        UserLocationDtoSerializer userLocationDtoSerializer = new UserLocationDtoSerializer();
+        INSTANCE = userLocationDtoSerializer;
+        // Both fields are declared required, so input missing latitude or longitude is not
+        // accepted as complete.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.syrodor.dto.feed.UserLocationDto", userLocationDtoSerializer, 2);
+        pluginGeneratedSerialDescriptor.k("latitude", false);
+        pluginGeneratedSerialDescriptor.k("longitude", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        DoubleFieldSerializer doubleSerializer = DoubleFieldSerializer.INSTANCE;
+        return new KSerializer[]{doubleSerializer, doubleSerializer};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        ElementDecoder c = decoder.c(serialDescriptor);
+        double d = 0.0d;
+        double d2 = 0.0d;
+        boolean z = true;
+        // Bitmask of the fields seen: bit 1 for latitude and bit 2 for longitude, e.g. 3 when both
+        // are present. UserLocationDto receives it to tell which fields were decoded.
+        int i = 0;
+        while (z) {
+            int decodeElementIndex = c.decodeElementIndex(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                z = false;
+            } else if (decodeElementIndex != 0) {
+                if (decodeElementIndex == 1) {
+                    d2 = c.decodeDoubleElement(serialDescriptor, 1);
+                    i |= 2;
+                } else {
+                    // An index other than 0, 1 or -1 throws, so unknown fields are never skipped
+                    // silently.
+                    ThrowHelper.throwUnknownField(decodeElementIndex);
+                    return null;
+                }
+            } else {
+                d = c.decodeDoubleElement(serialDescriptor, 0);
+                i |= 1;
+            }
+        }
+        c.endStructure(serialDescriptor);
+        return new UserLocationDto(i, d, d2);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        UserLocationDto value = (UserLocationDto) obj;
+        value.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        ElementEncoder c = encoder.c(serialDescriptor);
+        c.encodeDoubleElement(serialDescriptor, 0, value.latitude);
+        c.encodeDoubleElement(serialDescriptor, 1, value.longitude);
+        c.endStructure(serialDescriptor);
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import at.syrodor.models.common.UserData;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+import at.syrodor.network_usecases.user.PictureUrlResponse;
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import okio.ByteString;
+
+public final class UserPreferencesStore extends WhAppUseCase {
+    public final UserProfileRepository userStore;
+
+    public UserPreferencesStore(AdDetailConfig adDetailConfig, CredentialStore credentialStore, UserProfileRepository userProfileRepository, ErrorHandler3 errorHandler, ModelWrapper networkWrapper, IadCookieImpl iadCookieImpl, com.google.gson.a gson, List interceptors) {
+        super(networkWrapper, gson, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, interceptors, false);
+        this.userStore = userProfileRepository;
+    }
+
+    /**
+     * Posts the picture as a multipart form to the "UserProfileImage" endpoint. The returned URL
+     * is then stored on the cached user data and emitted to userPictureFlow.
+     */
+    public final void uploadProfilePicture(RequestPayload requestPayload) {
+        try {
+            requestPayload.getClass();
+            // A random UUID serves as the boundary between parts.
+            String boundary = UUID.randomUUID().toString();
+            boundary.getClass();
+            ByteString boundaryBytes = ByteStrings.encodeUtf8(boundary);
+            MediaType2 defaultType = MultipartBodyTypes.mixed;
+            ArrayList parts = new ArrayList();
+            MediaType2 formType = MultipartBodyTypes.form;
+            formType.getClass();
+            // The form type must have the top-level type "multipart". Otherwise control reaches
+            // ErrorFormatter.fail instead of sending anything.
+            if (formType.type.equals("multipart")) {
+                parts.add(BitmapTransformUtils.formDataPart("file", "userProfilePicture", requestPayload));
+                Map endpoints = ((AdDetailConfigData) this.appConfig).endpoints;
+                endpoints.getClass();
+                Object endpoint = endpoints.get("UserProfileImage");
+                // Throws if the config has no "UserProfileImage" endpoint.
+                endpoint.getClass();
+                String url = (String) endpoint;
+                RequestBuilder2 requestBuilder = new RequestBuilder2();
+                requestBuilder.url(url);
+                if (parts.isEmpty()) {
+                    ThrowHelper.throwIllegalState("Multipart body must have at least one part.");
+                    return;
+                }
+                requestBuilder.method("POST", new MultipartBodyTypes(boundaryBytes, formType, ListUtils.toImmutableList(parts)));
+                HttpResponse2 response = WhNetworkUseCase.executeRequest(this, new HttpRequest(requestBuilder));
+                PictureUrlResponse pictureUrlResponse;
+                try {
+                    pictureUrlResponse = (PictureUrlResponse) this.gson.d(PictureUrlResponse.class, response.body.string());
+                    pictureUrlResponse.getClass();
+                } finally {
+                    response.body.close();
+                }
+                UserData userData = ((UserDetailsInfoStoreImpl) this.userStore).userData;
+                // With no cached user data, a new UserData that carries only the picture URL is
+                // stored.
+                if (userData == null) {
+                    UserProfileRepository userProfileRepository = this.userStore;
+                    UserData newUserData = new UserData(null, null, null, null, null, null, null, null, pictureUrlResponse.getValue(), null, null, null, null, null, null, null, null, null, false, false, false, false, 4194047, null);
+                    ((UserDetailsInfoStoreImpl) userProfileRepository).updateUserData(newUserData);
+                } else {
+                    UserData currentUserData = ((UserDetailsInfoStoreImpl) this.userStore).userData;
+                    if (currentUserData != null) {
+                        // Existing user data is changed in place rather than replaced.
+                        currentUserData.setPicture(pictureUrlResponse.getValue());
+                    }
+                }
+                kotlinx.coroutines.flow.c0 pictureFlow = ((UserDetailsInfoStoreImpl) this.userStore).userPictureFlow;
+                // userData is re-read after the update, so the flow receives the picture now
+                // stored, or null if there is no user data.
+                UserData updatedUserData = ((UserDetailsInfoStoreImpl) this.userStore).userData;
+                pictureFlow.i(updatedUserData != null ? updatedUserData.getPicture() : null);
+                return;
+            }
+            ErrorFormatter.fail(formType, "multipart != ");
+        } catch (Throwable throwable) {
+            // Rethrown unchanged, checked exceptions included.
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    @Override
+    public final Object run(Object request) {
+        // Failures propagate, and success returns Unit.
+        uploadProfilePicture((RequestPayload) request);
+        return kotlin.v.a;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * One validation failure; subFieldKey is null when the error targets the whole field.
+ */
+@o3c
+public data class ValidationErrorItemDto(
+    public val fieldKey: String,
+    public val message: String,
+    public val subFieldKey: String?,
+)

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * formData is nullable; validationErrors is an ArrayList and may be empty.
+ */
+internal data class ValidationErrorModel(
+    val title: String,
+    val message: String,
+    val validationErrors: ArrayList<String>,
+    val formData: Map<String, String>?
+) : ValidationErrorDisplay

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a chain into an HttpResponse2.
+ */
+public interface ValueFactory {
+    HttpResponse2 transform(Chain chain);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ValueMapper implements Mapper {
+    @Override
+    public final Object map(Object input) {
+        // Input must be a ReportReason; only its id and text are copied into the state.
+        ReportReason reason = (ReportReason) input;
+        return new ReportReasonState(reason.id, reason.text);
+    }
+}

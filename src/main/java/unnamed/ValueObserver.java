@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback receiving each new value.
+ */
+public interface ValueObserver {
+    void onChanged(Object value);
+}

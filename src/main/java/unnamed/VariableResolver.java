@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class VariableResolver implements StringResolver {
+    public final TextFormatter source;
+
+    public VariableResolver(TextFormatter textFormatter) {
+        this.source = textFormatter;
+    }
+
+    /**
+     * Returns null for a missing key, a null map, or a blank result.
+     */
+    public final String resolveString(String str, Map map) {
+        FieldValue fieldValue = map != null ? (FieldValue) map.get(str) : null;
+        // A fields model is formatted with the whole map; other values are converted on their own.
+        String resolved = fieldValue instanceof FieldsModel ? ((TwoPartFormatter) this.source).format(str, map) : fieldValue != null ? KeyboardUtils.toDisplayString(fieldValue) : null;
+        if (resolved == null || kotlin.text.StringsKt.isBlank(resolved)) {
+            return null;
+        }
+        return resolved;
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import at.syrodor.designsystem.color.BackgroundColorType;
+import at.syrodor.designsystem.theme.SpacingEnum;
+
+import java.util.List;
+
+public abstract class VariationRowRenderer
+{
+    /**
+     * Composable that renders a large ad row as a ListItemCard. n2 holds Compose's packed change
+     * flags, two bits per parameter: listItem in bits 0-2, onAction in bits 4-5, onDetailAction in
+     * bits 7-8, modifier in bits 10-11.
+     */
+    public static final void LargeAdRow(final LargeAdRowWidgetState listItem, final kotlin.jvm.functions.Function1 onAction, final kotlin.jvm.functions.Function2 onDetailAction, final ComposeModifier composeModifier, Composer composer, final int n2) {
+        final ComposerImpl composer2 = (ComposerImpl)composer;
+        composer2.c0(-1793961204);
+        int n3 = n2;
+        if ((n2 & 0x6) == 0x0) {
+            boolean listItemChanged;
+            // When bit 0x8 is set, the list item is compared by identity instead of equals.
+            if ((n2 & 0x8) == 0x0) {
+                listItemChanged = composer2.f(listItem);
+            }
+            else {
+                listItemChanged = composer2.h(listItem);
+            }
+            int n4;
+            if (listItemChanged) {
+                n4 = 4;
+            }
+            else {
+                n4 = 2;
+            }
+            n3 = (n2 | n4);
+        }
+        int n5 = n3;
+        if ((n2 & 0x30) == 0x0) {
+            int n6;
+            if (composer2.h(onAction)) {
+                n6 = 32;
+            }
+            else {
+                n6 = 16;
+            }
+            n5 = (n3 | n6);
+        }
+        int n7 = n5;
+        if ((n2 & 0x180) == 0x0) {
+            int n8;
+            if (composer2.h(onDetailAction)) {
+                n8 = 256;
+            }
+            else {
+                n8 = 128;
+            }
+            n7 = (n5 | n8);
+        }
+        int n9 = n7;
+        if ((n2 & 0xC00) == 0x0) {
+            int n10;
+            if (composer2.f(composeModifier)) {
+                n10 = 2048;
+            }
+            else {
+                n10 = 1024;
+            }
+            n9 = (n7 | n10);
+        }
+        // The body is skipped only when every parameter is known unchanged. 0x492 is the "same"
+        // pattern over the masked bits.
+        if (composer2.R(n9 & 0x1, (n9 & 0x493) != 0x492)) {
+            final String title = listItem.title;
+            final String subTitle = listItem.subTitle;
+            final ImageConfig titleIcon = listItem.titleIcon;
+            final ImageConfig subTitleIcon = listItem.subTitleIcon;
+            final String price = listItem.price;
+            final String oldPrice = listItem.oldPrice;
+            final String inlineTag = listItem.inlineTag;
+            final ListColor favoritesState = FavoritesMapper.toFavoritesState(listItem.favoriteToggleState);
+            final int n13 = n9 & 0xE;
+            final boolean onActionChanged = (n9 & 0x70) == 0x20;
+            // Each callback is remembered and rebuilt only when listItem or onAction changes. This
+            // keeps lambda identity stable across recompositions.
+            final boolean b2 = (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.h(listItem))) | onActionChanged;
+            Object o = composer2.M();
+            if (b2 || o == Composer.Companion.a) {
+                o = new RowLambda(listItem, onAction, 0);
+                composer2.k0((Object)o);
+            }
+            final kotlin.jvm.functions.Function0 primaryAction = (kotlin.jvm.functions.Function0)o;
+            final AdImageGalleryState imageGallery = listItem.imageGallery;
+            final Integer totalImageCount = imageGallery.totalImageCount;
+            final List images = imageGallery.images;
+            final List adOverlayBadges = imageGallery.adOverlayBadges;
+            final List attributes = listItem.attributes;
+            final List contextNotes = listItem.contextNotes;
+            final BackgroundColorType backgroundColor = listItem.backgroundColor;
+            final ImageConfig companyLogo = listItem.companyLogo;
+            final ImageOverlay lastImageOverlay = imageGallery.lastImageOverlay;
+            final SpacingEnum topSpacing = listItem.topSpacing;
+            final SpacingEnum bottomSpacing = listItem.bottomSpacing;
+            final boolean b3 = (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.h(listItem))) | onActionChanged;
+            Object o2 = composer2.M();
+            if (b3 || o2 == Composer.Companion.a) {
+                o2 = new RowLambda(listItem, onAction, 1);
+                composer2.k0((Object)o2);
+            }
+            final kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0)o2;
+            final boolean b4 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.h(listItem)));
+            Object o3 = composer2.M();
+            if (b4 || o3 == Composer.Companion.a) {
+                o3 = new RowLambda(listItem, onAction, 2);
+                composer2.k0((Object)o3);
+            }
+            final kotlin.jvm.functions.Function0 tertiaryAction = (kotlin.jvm.functions.Function0)o3;
+            final boolean b5 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.h(listItem)));
+            Object o4 = composer2.M();
+            if (b5 || o4 == Composer.Companion.a) {
+                o4 = new RowLambda(onAction, listItem);
+                composer2.k0((Object)o4);
+            }
+            final kotlin.jvm.functions.Function0 extraAction = (kotlin.jvm.functions.Function0)o4;
+            final boolean b6 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.h(listItem)));
+            Object o5 = composer2.M();
+            if (b6 || o5 == Composer.Companion.a) {
+                o5 = new LambdaDispatcher4(3, onAction, listItem);
+                composer2.k0((Object)o5);
+            }
+            // The detail callback depends on onDetailAction, bits 0x380, not on onAction.
+            final boolean b7 = ((n9 & 0x380) == 0x100) | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.h(listItem)));
+            Object o6 = composer2.M();
+            if (b7 || o6 == Composer.Companion.a) {
+                o6 = new LambdaDispatcher4(4, onDetailAction, listItem);
+                composer2.k0((Object)o6);
+            }
+            ComposeHelpers3.ListItemCard(title, subTitle, titleIcon, subTitleIcon, price, oldPrice, inlineTag, favoritesState, primaryAction, totalImageCount, images, adOverlayBadges, attributes, contextNotes, backgroundColor, companyLogo, lastImageOverlay, topSpacing, bottomSpacing, secondaryAction, tertiaryAction, extraAction, (kotlin.jvm.functions.Function1)o5, ComposeHelpers.applyDefaultModifier(composeModifier, (kotlin.jvm.functions.Function1)o6, 7), (Composer)composer2, 0);
+        }
+        else {
+            composer2.U();
+        }
+        // Registers a restart lambda so this row can recompose on its own with the same arguments.
+        final InvalidationScope scope = composer2.s();
+        if (scope != null) {
+            scope.recomposeBlock = new ComposableRestartLambda(listItem, onAction, onDetailAction, composeModifier, n2, 3);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A null image resource means no local image is shown.
+ */
+data class VerticalNavigationItemState(
+    val localImageResource: Int?,
+    val onTapAction: Titled,
+)

@@ -1,0 +1,346 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.MutableContextWrapper
+import android.database.SQLException
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.MetricAffectingSpan
+import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import at.syrodor.customviews.aza.ErrorStateEditText
+import com.appnexus.opensdk.telemetry.TelemetryEventType
+import com.google.android.gms.internal.oss_licenses.l1
+import com.google.gson.JsonIOException
+import com.google.gson.JsonSyntaxException
+import com.google.gson.internal.bind.JsonElementTypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.MalformedJsonException
+import java.io.EOFException
+import java.io.File
+import java.io.IOException
+
+class ViewHelper(val direction: Int) : OffsetProvider {
+    override fun getLeadingOffset(view: View, recyclerView: ViewGroup): Float {
+        return view.translationX
+    }
+
+    /**
+     * Direction 0 offsets by minus the container height, any other value by plus it; this reads
+     * translationY, unlike the leading offset.
+     */
+    override fun getTrailingOffset(view: View, recyclerView: ViewGroup): Float =
+        when (direction) {
+            0 -> view.translationY - recyclerView.height
+            else -> view.translationY + recyclerView.height
+        }
+
+    companion object {
+        var isSdAvailable = false
+        var debugSDPath: String = ""
+        /**
+         * Converts in place: each entry becomes px / density rounded half up, e.g. 45 px at
+         * density 3.0 gives 15.
+         */
+        fun pxToDp(activity: Activity, px: IntArray) {
+            val displayMetrics = activity.resources.displayMetrics
+            val density = displayMetrics.density
+            for (counter in px.indices) {
+                px[counter] = (px[counter] / density + 0.5f).toInt()
+            }
+        }
+
+        fun getScreenSize(activity: Activity): IntArray {
+            val display = activity.windowManager.defaultDisplay
+            val size = IntArray(2)
+            val point = Point()
+            display.getSize(point)
+            size[0] = point.x
+            size[1] = point.y
+            return size
+        }
+
+        fun createCloseButton(context: Context): CloseButtonView {
+            val closeImage = CloseButtonView(context)
+            closeImage.id = android.R.id.closeButton
+            // Rounds half up like pxToDp, e.g. 30 dp at density 2.75 gives 83 px.
+            val buttonSize = dpToPx(context, 30.0)
+            val sideMargin = dpToPx(context, 10.0)
+            val layoutParams = FrameLayout.LayoutParams(buttonSize, buttonSize, Gravity.TOP or Gravity.END)
+            layoutParams.setMargins(0, sideMargin, sideMargin, 0)
+            // Starts hidden; updateCloseButton makes it visible.
+            closeImage.visibility = View.GONE
+            closeImage.layoutParams = layoutParams
+            return closeImage
+        }
+
+        fun updateCloseButton(closeButton: CloseButtonView?, useCrossEffect: Boolean): Unit {
+            closeButton?.let {
+                it.visibility = View.VISIBLE
+                if (useCrossEffect) {
+                    it.apply {
+                        // Both colours are fully transparent, so the cross effect draws with no
+                        // fill or stroke.
+                        fillColor = Color.parseColor("#00000000")
+                        strokeColor = Color.parseColor("#00000000")
+                        applyColors()
+                        invalidate()
+                    }
+                } else {
+                    it.apply {
+                        setProgress(0)
+                        setTitle("X")
+                    }
+                }
+            }
+        }
+
+        fun createTelemetryEvent(
+            eventType: TelemetryEventType,
+            eventData: HashMap<String, Any>,
+            sdkAdapter: AdSessionInfo
+        ): TelemetryEvent =
+            TelemetryEvent(eventType, System.currentTimeMillis(), eventData, sdkAdapter)
+
+        fun dpToPx(context: Context, size: Double): Int {
+            val density = context.resources.displayMetrics.density
+            return (size * density + 0.5).toInt()
+        }
+
+        /**
+         * Walks up parents while they are Views and returns the topmost View's context; a detached
+         * view falls back to its own context, unwrapping a MutableContextWrapper.
+         */
+        fun getRootContext(view: View?): Context? {
+            if (view == null) return null
+            else {
+                view.parent?.let {
+                    return if (it is View) {
+                        var thisView: View = it
+                        while (thisView.parent != null && thisView.parent is View) {
+                            thisView = thisView.parent as View
+                        }
+                        thisView.context
+                    } else if (view.context is MutableContextWrapper)
+                        (view.context as MutableContextWrapper).baseContext
+                    else view.context
+                } ?: return if (view.context is MutableContextWrapper)
+                    (view.context as MutableContextWrapper).baseContext
+                else view.context
+            }
+        }
+
+        fun removeFromParent(view: View?): Unit {
+            view?.parent?.let {
+                (it as ViewGroup).removeView(view)
+            }
+        }
+
+        fun isTextBlank(editText: ErrorStateEditText): Boolean {
+            // Whitespace-only or null text counts as blank.
+            val str = editText.text?.toString()?.trim()
+            return str.isNullOrEmpty()
+        }
+
+        fun throwSqlError(actualType: Int, message: String): Nothing {
+            var typeAsStr: String = StringFormatter.withPrefix(actualType, "Error code: ")
+            typeAsStr = typeAsStr + ", message: " + message
+            throw SQLException(typeAsStr)
+        }
+
+
+        fun uriToFile(str: Uri): File? {
+            if (str.scheme == "file") {
+                str.path?.let {
+                    return File(it)
+                }
+                // Expected to throw; the null return afterwards only satisfies the compiler.
+                throwIllegalArgumentFor(
+                    StringBuilderFactory.buildMessage(str, "Uri path is null: ")
+                )
+                return null
+            }
+            throwIllegalArgumentFor(
+                StringBuilderFactory.buildMessage(
+                    str,
+                    "Uri lacks 'file' scheme: "
+                )
+            )
+            return null
+        }
+
+
+        fun executeStatement(con: DatabaseConnection, sql: String) {
+            con.prepareStatement(sql).use { ps ->
+                ps.execute()
+            }
+        }
+
+        @Composable
+        fun ComposeTextField(
+            growableBuffer: l1,
+            cursorWidth: String,
+            color: () -> Unit,
+            savedState: (Any?) -> Unit,
+            hasText: Boolean,
+        ): Unit {
+            val text =
+                growableBuffer.b1.collectAsState()
+            ScaffoldLayout(
+                topBar = {
+                    ComposableLabelButton(
+                        cursorWidth,
+                        color,
+                    )
+                },
+                content = {
+                    ComposeLambdaWrapper(
+                        hasText,
+                        savedState,
+                        text,
+                    )
+                }
+            )
+        }
+
+        fun createBoldSpan(): MetricAffectingSpan {
+            // From API 28 a TypefaceSpan with a typeface object is used; older versions fall back
+            // to a bold style span.
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                TypefaceSpan(
+                    TypefaceHolder.typeface
+                )
+            } else {
+                StyleSpan(Typeface.BOLD)
+            }
+        }
+
+        fun applyAutoSizeText(view: TextView, maxTextSize: Int) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                // Uniform auto-size from 10 sp up to maxTextSize in 1 sp steps; before API 27 this
+                // works only for views implementing AutoSizeText, others are left unchanged.
+                view.setAutoSizeTextTypeUniformWithConfiguration(
+                    10,
+                    maxTextSize,
+                    1,
+                    TypedValue.COMPLEX_UNIT_SP,
+                )
+            } else if (view is AutoSizeText) {
+                view.setAutoSizeTextTypeUniformWithConfiguration(
+                    10,
+                    maxTextSize,
+                    1,
+                    TypedValue.COMPLEX_UNIT_SP,
+                )
+            }
+        }
+
+        fun makeBold(view: TextView) {
+            view.setTypeface(view.typeface, Typeface.BOLD)
+        }
+
+        fun highlightText(view: TextView, query: String) {
+            val text: CharSequence = view.text
+            // Case-insensitive search, and only the first match is bolded.
+            val indexOf = text.indexOf(query, 0, true)
+            if (indexOf != -1) {
+                val spannable = SpannableString(view.text)
+                val boldSpan: MetricAffectingSpan = createBoldSpan()
+                // The span end is start plus the query length, e.g. "ab" found at 3 covers 3 to 5;
+                // this holds only when the match length equals the query length.
+                spannable.setSpan(
+                    boldSpan,
+                    indexOf,
+                    query.length + indexOf,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                view.setText(spannable, TextView.BufferType.SPANNABLE)
+            }
+        }
+
+        fun setLeftDrawable(view: TextView, drawable: Drawable?) {
+            view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+        }
+
+        // Applies Custom Typeface
+        fun applyCustomTypeface(view: TextView) {
+            view.typeface = TypefaceHolder.typeface
+        }
+
+        // Sets Text Size from Resource
+        fun setTextSizeFromResource(view: TextView, dimenResId: Int) {
+            val scaledDimension = view.context.resources.getDimension(dimenResId)
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaledDimension)
+        }
+        fun indexOfByte(
+            byteSlice: ByteArraySlice,
+            byteToFind: Byte,
+            indexFrom: Int,
+            indexTo: Int,
+        ): Int {
+            // indexFrom must be a valid index, so an empty slice always fails here.
+            if (indexFrom < 0 || indexFrom >= byteSlice.size()) {
+                throwIllegalArgumentFor(indexFrom.toString())
+                return 0
+            }
+            // indexTo is exclusive and may equal size; the search adds the slice offset to reach
+            // the backing array.
+            if (indexFrom > indexTo || indexTo > byteSlice.size()) {
+                throwIllegalArgumentFor(indexTo.toString())
+                return 0
+            }
+            for (index in indexFrom until indexTo) {
+                if (byteSlice.bytes[byteSlice.offset + index] == byteToFind) {
+                    return index
+                }
+            }
+            // -1 means not found within indexFrom until indexTo.
+            return -1
+        }
+
+        fun isEmpty(byteSlice: ByteArraySlice): Boolean {
+            return byteSlice.size() == 0
+        }
+        fun readJsonElement(reader: JsonReader): PulseJsonElement {
+            var isEmpty = true
+            try {
+                // An EOF before the first token means an empty document.
+                reader.peek()
+                // Set only after a token exists, so a later EOF is a truncated document, not an
+                // empty one.
+                isEmpty = false
+                return JsonElementTypeAdapter.d(reader)
+            } catch (e: EOFException) {
+                if (!isEmpty) throw JsonSyntaxException(e)
+                // A wholly empty input maps to the JSON null element instead of an error.
+                return PulseJsonNull
+            } catch (e: MalformedJsonException) {
+                // Must stay before the IOException catch: MalformedJsonException is an IOException
+                // and would otherwise surface as JsonIOException.
+                throw JsonSyntaxException(e)
+            } catch (e: IOException) {
+                throw JsonIOException(e)
+            } catch (e: NumberFormatException) {
+                throw JsonSyntaxException(e)
+            }
+        }
+        fun runOnWorkerThread(runnable: Runnable) {
+            CodecHolder.codec.executor.execute(runnable)
+        }
+    }
+}

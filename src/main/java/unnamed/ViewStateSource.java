@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface for view state sources built on ItemTransformer.
+ */
+public interface ViewStateSource extends ItemTransformer {
+}

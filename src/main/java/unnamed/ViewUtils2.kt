@@ -1,0 +1,1457 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.ColorStateListDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.os.StrictMode
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import at.syrodor.chat.base.database.entities.MessageEntity.Status
+import at.syrodor.chat.features.conversation.state.MessageStatus
+import com.google.common.collect.ImmutableList
+import java.io.BufferedReader
+import java.io.FileReader
+import java.io.IOException
+import java.time.ZonedDateTime
+import java.time.chrono.ChronoZonedDateTime
+import java.util.Arrays
+import java.util.RandomAccess
+import java.util.concurrent.ScheduledExecutorService
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.internal.UndeliveredElementException
+import kotlinx.serialization.KSerializer
+
+@Volatile
+var mainExecutor: HandlerExecutorService? = null
+
+const val PREVIEW_SPAN_COUNT = 9
+
+const val PREVIEW_ROW_COUNT = 10
+
+const val PREVIEW_MAX_ITEMS = 12
+
+var processName: String? = null
+
+var processId: Int = 0
+
+var cachedBooleanFlag: Boolean? = null
+
+val defaultThemeState = StateHolder(StateInitializer(13))
+
+val defaultContentLambda = androidx.compose.runtime.internal.a(1505260367, false, ContentLambdas(13))
+
+val defaultLabelLambda = androidx.compose.runtime.internal.a(-456260195, false, LabelLambdas(21))
+
+val EMPTY_SERIALIZERS: Array<KSerializer<*>> = emptyArray()
+
+val defaultEmptyCallback = CallbackLambdas(29)
+
+private val executorLock = Any()
+
+/**
+ * For the opposite-facing case the rotations are subtracted, and +360 keeps the result
+ * non-negative before the modulo. For example, source 90 and dest 270 give (90 - 270 + 360) % 360
+ * = 180. Otherwise they are added, so 270 + 180 gives 90. Inputs are expected to lie in 0..359.
+ */
+fun relativeImageRotation(destRotationDegrees: Int, sourceRotationDegrees: Int, isOppositeFacing: Boolean): Int {
+    val result: Int
+    if (isOppositeFacing) {
+        result = (sourceRotationDegrees - destRotationDegrees + 360) % 360
+    } else {
+        result = (sourceRotationDegrees + destRotationDegrees) % 360
+    }
+    // The built string is never passed to a log call here; only the loggability checks run.
+    if (CommonUtils.isLoggable(2, "CameraOrientationUtil")) {
+        StringBuilders.twoValues(
+            destRotationDegrees,
+            sourceRotationDegrees,
+            "getRelativeImageRotation: destRotationDegrees=",
+            ", sourceRotationDegrees=",
+            ", isOppositeFacing="
+        ).append(isOppositeFacing).append(", result=").append(result)
+        CommonUtils.isLoggable(3, "CameraOrientationUtil")
+    }
+    return result
+}
+
+fun isPermissionGranted(context: Context, permission: String) =
+    CommonUtils.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+fun isFirstItemVisible(recyclerView: RecyclerView) = when (val layoutManager =
+    recyclerView.layoutManager) {
+    is LinearLayoutManager -> layoutManager.findViewByPosition(0)?.let { ViewChecks.isViewVisible(it) } ?: false
+    is GridLayoutManager -> layoutManager.findViewByPosition(0)?.let { ViewChecks.isViewVisible(it) } ?: false
+    else -> false
+}
+
+fun isMediaStoreUri(uri: Uri?) =
+    uri != null && "content" == uri.scheme && "media" == uri.authority
+
+/**
+ * A permission missing from the request gives index -1 and counts as not granted. grantResults
+ * must be at least as long as permissions.
+ */
+fun isPermissionGrantedInResults(
+    permission: String,
+    permissions: Array<String>,
+    grantResults: IntArray
+) =
+    permissions.indexOf(permission)
+        .let { index -> index != -1 && grantResults[index] == PackageManager.PERMISSION_GRANTED }
+
+/**
+ * The manufacturer or brand must match, and the device code must match as well.
+ */
+fun isSamsungM55xqDevice(): Boolean {
+    if (Build.MANUFACTURER.equals("Samsung", ignoreCase = true) ||
+        Build.BRAND.equals("Samsung", ignoreCase = true)
+    ) {
+        if (Build.DEVICE.equals("m55xq", ignoreCase = true)) {
+            return true
+        }
+    }
+
+    return false
+}
+
+fun withLayoutId(modifier: Modifier2, layoutId: Any?): Modifier2 = modifier.then(LayoutIdElement(layoutId))
+
+// Piecewise linear lookup of a mirrored table; values past the last entry scale by its ratio.
+fun lookupAndInterpolate(sourceValue: Float, sourceValues: FloatArray, targetValues: FloatArray): Float {
+    val absValue = Math.abs(sourceValue)
+    val sign = Math.signum(sourceValue)
+    val index = Arrays.binarySearch(sourceValues, absValue)
+    if (index >= 0) {
+        return sign * targetValues[index]
+    }
+    // binarySearch returns -(insertionPoint + 1) on a miss, so this recovers the index of the
+    // first entry larger than absValue.
+    val upperIndex = -(index + 1)
+    val lowerIndex = upperIndex - 1
+    // Past the last entry the table is extended as a straight line through the origin: with a last
+    // pair of 10 -> 20, an input of 15 gives 20 / 10 * 15 = 30. The signed input is used here, so
+    // no sign fix is applied afterwards.
+    if (lowerIndex >= sourceValues.size - 1) {
+        val lastSource = sourceValues[sourceValues.size - 1]
+        val lastTarget = targetValues[sourceValues.size - 1]
+        // Guards against dividing by zero when the whole table is a single zero entry.
+        if (lastSource == 0.0f) {
+            return 0.0f
+        }
+        return lastTarget / lastSource * sourceValue
+    }
+    val startSource: Float
+    val endSource: Float
+    val startTarget: Float
+    val endTarget: Float
+    // Below the first entry, interpolation runs from an implied (0, 0) point. With a first pair of
+    // 4 -> 8, an input of 1 gives 2.
+    if (lowerIndex == -1) {
+        endSource = sourceValues[0]
+        endTarget = targetValues[0]
+        startSource = 0.0f
+        startTarget = 0.0f
+    } else {
+        startSource = sourceValues[lowerIndex]
+        endSource = sourceValues[upperIndex]
+        startTarget = targetValues[lowerIndex]
+        endTarget = targetValues[upperIndex]
+    }
+    // Equal neighbouring sources would divide by zero, so the lower target is used instead. The
+    // clamp keeps the fraction in [0, 1].
+    val fraction = if (startSource == endSource) 0.0f else (absValue - startSource) / (endSource - startSource)
+    return ((endTarget - startTarget) * Math.max(0.0f, Math.min(1.0f, fraction)) + startTarget) * sign
+}
+
+/**
+ * Maps only the success value; empty and error results pass through as the same instance, so their
+ * payload is never touched by the transform.
+ */
+fun mapSuccess(result: DataResult, transform: (Any?) -> Any?): DataResult? {
+    if (result is EmptyResult) {
+        return result
+    }
+    if (result is ErrorResult) {
+        return result
+    }
+    if (result is SuccessResult) {
+        return SuccessResult(transform(result.value))
+    }
+    Throws.noWhenBranchMatched()
+    return null
+}
+
+fun openAppSettings(activity: Activity) {
+    activity.startActivity(
+        Intent(
+            "android.settings.APPLICATION_DETAILS_SETTINGS",
+            Uri.parse("package:" + activity.packageName)
+        )
+    )
+}
+
+/**
+ * Each of the two remembered sets is stored once per composition slot, in call order. Reordering
+ * the two rememberedValue calls would swap the above and below sets.
+ */
+fun rememberKeyedItems(items: List<*>, visibleItems: List<*>, composer: Composer, changed: Int): ArrayList<KeyedItem> {
+    val impl = composer as ComposerImpl
+    var cachedAbove = impl.rememberedValue()
+    val empty = SlotMarkers.EMPTY
+    if (cachedAbove === empty) {
+        cachedAbove = LinkedHashSet<Any?>()
+        impl.updateRememberedValue(cachedAbove)
+    }
+    val seenAbove = cachedAbove as MutableSet<Any?>
+    var cachedBelow = impl.rememberedValue()
+    if (cachedBelow === empty) {
+        cachedBelow = LinkedHashSet<Any?>()
+        impl.updateRememberedValue(cachedBelow)
+    }
+    val seenBelow = cachedBelow as MutableSet<Any?>
+    impl.startReplaceGroup(110758886)
+    val wrapped: ArrayList<KeyedItem>
+    // Indexed access is used only for RandomAccess lists, so linked lists are not walked once per
+    // index.
+    if (items is RandomAccess) {
+        wrapped = ArrayList(items.size)
+        val size = items.size
+        for (index in 0 until size) {
+            // Only the 0x70 bits of changed are forwarded, which carry the change state of
+            // visibleItems.
+            wrapped.add(wrapItem(items[index] as KeyedItem, visibleItems, seenAbove, seenBelow, impl, changed and 0x70))
+        }
+    } else {
+        wrapped = ArrayList(items.size)
+        for (item in items) {
+            wrapped.add(wrapItem(item as KeyedItem, visibleItems, seenAbove, seenBelow, impl, changed and 0x70))
+        }
+    }
+    impl.end(false)
+    // Runs after the replace group is closed, so the seen-set effects live outside the per-item
+    // groups.
+    updateSeenSets(wrapped, visibleItems, seenAbove, seenBelow, impl, changed and 0x70)
+    return wrapped
+}
+
+// Prefers the entry's own last message when it is a non-empty draft or a newer local message.
+fun resolveLatestMessage(entry: ConversationEntry, fallback: MessagePreview, ignoreDraft: Boolean): MessagePreview {
+    val message = entry.lastMessage
+    // The entry's own message wins only when it is a draft with text or attachments and drafts are
+    // not ignored. An empty draft, or any call with ignoreDraft set, falls through to the
+    // local-message check.
+    if (message.status != Status.DRAFT || !TextChecks.hasText(message.text) && message.attachmentCount <= 0 || ignoreDraft) {
+        // A local message replaces the fallback only when it is a different message and strictly
+        // newer. A missing timestamp on either side keeps the fallback.
+        if (message.isLocal && message.id != fallback.id) {
+            val createdAt: ZonedDateTime? = message.createdAt
+            if (createdAt != null) {
+                val otherCreatedAt: ChronoZonedDateTime<*>? = fallback.createdAt
+                if (otherCreatedAt != null && otherCreatedAt.compareTo(createdAt) < 0) {
+                    return message
+                }
+            }
+        }
+        return fallback
+    }
+    return message
+}
+
+/**
+ * Reversing an already reversed view returns its underlying list rather than stacking wrappers.
+ * RandomAccess lists get a view that keeps indexed access.
+ */
+fun reverseView(list: List<Any?>): List<Any?> = when (list) {
+    is ImmutableList<*> -> (list as ImmutableList<Any?>).reverse()
+    is ReversedList -> list.forwardList
+    is RandomAccess -> RandomAccessReversedList(list)
+    else -> ReversedList(list)
+}
+
+/**
+ * Values outside the Int range clamp to its ends instead of wrapping: 3_000_000_000L gives
+ * Int.MAX_VALUE.
+ */
+fun saturatedCast(value: Long): Int {
+    if (value > 2147483647L) {
+        return Int.MAX_VALUE
+    }
+    if (value < -2147483648L) {
+        return Int.MIN_VALUE
+    }
+    return value.toInt()
+}
+
+/**
+ * Accepts only the four surface rotation constants 0..3. Any other value is rejected as an illegal
+ * argument.
+ */
+fun surfaceRotationToDegrees(rotation: Int): Int {
+    when (rotation) {
+        0 -> return 0
+        1 -> return 90
+        2 -> return 180
+        3 -> return 270
+    }
+    Throws.illegalArgument(SharedHelpers.prefixedInt(rotation, "Unsupported surface rotation: "))
+    return 0
+}
+
+fun AsyncImageContent(
+    model: CacheKey,
+    contentDescription: String?,
+    modifier: Modifier2,
+    onLoading: (Any?) -> Any?,
+    onError: (Any?) -> Any?,
+    placeholderAlignment: Alignment2,
+    expandIsOpen: Dp,
+    previewOverlayAlpha: Float,
+    colorFilter: ColorFilterHolder?,
+    composer: Composer,
+    base: Int,
+    base1: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(1236588022)
+    var dirty: Int
+    // Each parameter uses 3 bits of the change mask. The low 2 bits are 1 when the value changed
+    // and 2 when it is unchanged. A parameter is compared only when the caller left its bits at 0,
+    // meaning unknown.
+    if ((base and 6) == 0) {
+        dirty = (if (impl.changed(model)) 4 else 2) or base
+    } else {
+        dirty = base
+    }
+    if ((base and 0x30) == 0) {
+        dirty = dirty or (if (impl.changed(contentDescription)) 32 else 16)
+    }
+    if ((base and 0x180) == 0) {
+        dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
+    }
+    if ((base and 0xc00) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onLoading)) 2048 else 1024)
+    }
+    if ((base and 0x6000) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onError)) 16384 else 8192)
+    }
+    if ((0x30000 and base) == 0) {
+        dirty = dirty or (if (impl.changed(placeholderAlignment)) 131072 else 65536)
+    }
+    if ((0x180000 and base) == 0) {
+        dirty = dirty or (if (impl.changed(expandIsOpen)) 1048576 else 524288)
+    }
+    if ((0xc00000 and base) == 0) {
+        dirty = dirty or (if (impl.changedFloat(previewOverlayAlpha)) 8388608 else 4194304)
+    }
+    if ((0x6000000 and base) == 0) {
+        dirty = dirty or (if (impl.changed(colorFilter)) 67108864 else 33554432)
+    }
+    if ((0x30000000 and base) == 0) {
+        dirty = dirty or (if (impl.changedInt(1)) 536870912 else 268435456)
+    }
+    val dirty1 = if ((base1 and 6) == 0) base1 or (if (!impl.changedBoolean(true)) 2 else 4) else base1
+    // The body is skipped only when every parameter reports unchanged and skipping is allowed.
+    // Otherwise the request is rebuilt and the node is updated.
+    if (impl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2)) {
+        val data = model.data
+        impl.startReplaceGroup(-329318062)
+        val isRequest = data is ImageRequest
+        val empty = SlotMarkers.EMPTY
+        var request: ImageRequest
+        if (isRequest) {
+            impl.startReplaceGroup(-1008942344)
+            request = data as ImageRequest
+            // A request that already carries its own size resolver is used as is. Otherwise a copy
+            // is built with a resolver taken from expandIsOpen, and it is remembered until the
+            // data or the resolver changes.
+            if (request.defined.sizeResolver != null) {
+                impl.startReplaceGroup(-1008902292)
+                impl.end(false)
+                impl.end(false)
+                impl.end(false)
+            } else {
+                impl.startReplaceGroup(-1008854118)
+                val sizeResolver = SizeResolvers.rememberFor(expandIsOpen, impl)
+                val invalid = impl.changed(data) or impl.changed(sizeResolver)
+                var cached = impl.rememberedValue()
+                if (invalid || cached === empty) {
+                    val builder = ImageRequest.newBuilder(request)
+                    builder.sizeResolver = sizeResolver
+                    cached = builder.build()
+                    impl.updateRememberedValue(cached)
+                }
+                request = cached as ImageRequest
+                // Closes the groups opened for this branch so the group nesting matches the
+                // sibling branch.
+                SharedHelpers.endGroups(impl, false, false, false)
+            }
+        } else {
+            impl.startReplaceGroup(-1008595950)
+            val context = impl.consume(AndroidLocals.CONTEXT) as Context
+            val sizeResolver = SizeResolvers.rememberFor(expandIsOpen, impl)
+            val invalid = impl.changed(context) or impl.changed(data) or impl.changed(sizeResolver)
+            var cached = impl.rememberedValue()
+            if (invalid || cached === empty) {
+                val builder = ImageRequestBuilder(context)
+                builder.data = data
+                builder.sizeResolver = sizeResolver
+                cached = builder.build()
+                impl.updateRememberedValue(cached)
+            }
+            request = cached as ImageRequest
+            impl.end(false)
+            impl.end(false)
+        }
+        val requestData = request.data
+        // These data types cannot be loaded through an image request, so they are rejected before
+        // any loading starts.
+        if (requestData is ImageRequestBuilder) {
+            Throws.illegalArgument("Unsupported type: ImageRequest.Builder. Did you forget to call ImageRequest.Builder.build()?")
+            return
+        }
+        if (requestData is BitmapImage) {
+            SizeResolvers.unsupportedData("ImageBitmap")
+            throw NullPointerException()
+        }
+        if (requestData is VectorImage) {
+            SizeResolvers.unsupportedData("ImageVector")
+            throw NullPointerException()
+        }
+        if (requestData is ImagePainter) {
+            SizeResolvers.unsupportedData("Painter")
+            throw NullPointerException()
+        }
+        // The composable supplies its own target and lifecycle, so a request that already carries
+        // either one is rejected.
+        if (request.target != null) {
+            Throws.illegalArgument("request.target must be null.")
+            return
+        }
+        if (RequestExtras.get(request, RequestKeys.LIFECYCLE) as RequestLifecycle? != null) {
+            Throws.illegalArgument("request.lifecycle must be null.")
+            return
+        }
+        var previewHandler: coil3.compose.b? = null
+        val imageLoader: coil3.a = model.imageLoader
+        val equalityDelegate = model.equalityDelegate
+        // A preview handler is read only in inspection mode, such as tool previews. At runtime it
+        // stays null.
+        if (impl.consume(InspectionLocals.INSPECTION_MODE) as Boolean) {
+            impl.startReplaceGroup(2019030948)
+            previewHandler = impl.consume(PreviewLocals.PREVIEW_HANDLER) as coil3.compose.b?
+            impl.end(false)
+        } else {
+            impl.startReplaceGroup(2019088453)
+            impl.end(false)
+        }
+        val imageModifier = modifier.then(
+            ContentPainterElement(
+                request,
+                imageLoader,
+                equalityDelegate,
+                onLoading,
+                onError,
+                placeholderAlignment,
+                expandIsOpen,
+                previewOverlayAlpha,
+                colorFilter,
+                previewHandler,
+                contentDescription
+            )
+        )
+        val measurePolicy = MinConstraintsPolicy.INSTANCE
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val materialized = ModifierMaterializer.materialize(impl, imageModifier)
+        val localMap = impl.currentCompositionLocalMap()
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(androidx.compose.ui.node.b.S)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.set(impl, measurePolicy, NodeSetters.MEASURE_POLICY)
+        NodeUpdater.set(impl, localMap, NodeSetters.LOCAL_MAP)
+        NodeUpdater.applyPending(impl)
+        NodeUpdater.set(impl, materialized, NodeSetters.MODIFIER)
+        NodeUpdater.set(impl, keyHash, NodeSetters.COMPOSITE_KEY_HASH)
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnd()
+    }
+    // A null scope means nothing read during composition can trigger a restart, so no restart
+    // lambda is stored.
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = AsyncImageRestarter(
+            model,
+            contentDescription,
+            modifier,
+            onLoading,
+            onError,
+            placeholderAlignment,
+            expandIsOpen,
+            previewOverlayAlpha,
+            colorFilter,
+            base,
+            base1
+        )
+    }
+}
+
+fun ColorBox(
+    hover: Modifier2,
+    border: VerticalBias,
+    panelCount: androidx.compose.runtime.internal.a,
+    activePicker: Composer,
+    modifier: Int,
+) {
+    val impl = activePicker as ComposerImpl
+    impl.startRestartGroup(380139498)
+    // 0x180 is forced on, so the third parameter is always treated as unchanged and is never
+    // compared.
+    val dirty = modifier or 0x180
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        val measurePolicy = BoxLayout.measurePolicy(border, false)
+        val invalid = impl.changed(measurePolicy)
+        var cached = impl.rememberedValue()
+        if (invalid || cached === SlotMarkers.EMPTY) {
+            cached = PageBoundsSnapshot(15, measurePolicy, panelCount)
+            impl.updateRememberedValue(cached)
+        }
+        SubcomposeLayouts.layout(hover, cached as (Any?, Any?) -> Any?, impl, 6, 0)
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = ChoicesAdapter(hover, border, panelCount, modifier, 9)
+    }
+}
+
+fun MessageBubbleContent(
+    text: String,
+    statusLabel: String,
+    isCurrentUser: Boolean,
+    onLongPress: (Any?) -> Any?,
+    onRetryMessageLookup: () -> Any?,
+    queryText: String,
+    onMessageJump: () -> Any?,
+    modifier: Modifier2,
+    translationBannerText: String?,
+    userMainLanguage: String?,
+    originalText: String?,
+    composer: Composer,
+    errorBannerText: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-805348541)
+    val dirty = errorBannerText or (if (impl.changed(text)) 4 else 2) or (if (impl.changed(statusLabel)) 32 else 16) or
+        (if (impl.changedBoolean(isCurrentUser)) 256 else 128) or (if (impl.changedInstance(onLongPress)) 2048 else 1024) or
+        (if (impl.changedInstance(onRetryMessageLookup)) 16384 else 8192) or (if (impl.changed(queryText)) 131072 else 65536) or
+        (if (impl.changedInstance(onMessageJump)) 1048576 else 524288) or (if (impl.changed(modifier)) 8388608 else 4194304) or
+        (if (impl.changed(translationBannerText)) 67108864 else 33554432) or
+        (if (impl.changed(userMainLanguage)) 536870912 else 268435456)
+    val dirty1: Int
+    if (impl.changed(originalText)) {
+        dirty1 = 4
+    } else {
+        dirty1 = 2
+    }
+    // dirty1 carries only the change state of originalText.
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
+        val columnModifier = SectionModifiers.container(modifier)
+        val measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, impl, 0)
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentCompositionLocalMap()
+        val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(androidx.compose.ui.node.b.S)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.set(impl, measurePolicy, NodeSetters.MEASURE_POLICY)
+        NodeUpdater.set(impl, localMap, NodeSetters.LOCAL_MAP)
+        NodeUpdater.set(impl, keyHash, NodeSetters.COMPOSITE_KEY_HASH)
+        NodeUpdater.applyPending(impl)
+        NodeUpdater.set(impl, materialized, NodeSetters.MODIFIER)
+        val title = AnnotatedText(text)
+        val shifted3 = dirty shr 3
+        val shifted12 = dirty shr 12
+        // The shifts realign the change bits of this function's parameters to the slots they
+        // occupy in the callee's mask.
+        SwitchRows.switchRow(
+            title,
+            isCurrentUser,
+            onLongPress,
+            null,
+            translationBannerText,
+            userMainLanguage,
+            null,
+            impl,
+            (shifted3 and 0x3f0) or (shifted12 and 0xe000) or (shifted12 and 0x70000),
+            72
+        )
+        if (isCurrentUser) {
+            impl.startReplaceGroup(1497708741)
+            // When the status label is empty, a full-width spacer 52 dp tall stands in for the
+            // tip, so the bubble height stays the same.
+            if (statusLabel.length == 0) {
+                impl.startReplaceGroup(1497736083)
+                Placeholders.placeholder(
+                    Sizing.height(Sizing.fillMaxWidth(Modifier2.Companion, 1.0f), 52.0f),
+                    0L,
+                    impl,
+                    6,
+                    2
+                )
+                impl.end(false)
+            } else {
+                impl.startReplaceGroup(1497930422)
+                val noOriginalText = originalText == null || originalText.length == 0
+                val shifted6 = dirty shr 6
+                BubbleTip(
+                    statusLabel,
+                    !noOriginalText,
+                    onRetryMessageLookup,
+                    queryText,
+                    onMessageJump,
+                    null,
+                    originalText,
+                    impl,
+                    (shifted3 and 0xe) or (shifted6 and 0x380) or (shifted6 and 0x1c00) or (shifted6 and 0xe000) or
+                        ((dirty1 shl 18) and 0x380000)
+                )
+                impl.end(false)
+            }
+            impl.end(false)
+        } else {
+            impl.startReplaceGroup(1498358377)
+            impl.end(false)
+        }
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = MessageBubbleContentRestarter(
+            text,
+            statusLabel,
+            isCurrentUser,
+            onLongPress,
+            onRetryMessageLookup,
+            queryText,
+            onMessageJump,
+            modifier,
+            translationBannerText,
+            userMainLanguage,
+            originalText,
+            errorBannerText
+        )
+    }
+}
+
+fun EmptyStateContent(
+    changed: Int,
+    composer: Composer,
+    base: Modifier2?,
+    onClick: () -> Any?,
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-1129115449)
+    // 0x30 marks the modifier as unchanged. The body always uses the default modifier, so the
+    // passed one only matters for the restart.
+    val dirty = changed or (if (impl.changedInstance(onClick)) 4 else 2) or 0x30
+    val restartModifier: Modifier2?
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val emptyModifier = Modifier2.Companion
+        val columnModifier = Sizing.fillMaxWidth(Paddings.all(emptyModifier, 16.0f), 1.0f)
+        val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+        val measurePolicy = ColumnLayout.measurePolicy(Arrangements.CENTER, centerHorizontally, impl, 54)
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentCompositionLocalMap()
+        val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(androidx.compose.ui.node.b.S)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.set(impl, measurePolicy, NodeSetters.MEASURE_POLICY)
+        NodeUpdater.set(impl, localMap, NodeSetters.LOCAL_MAP)
+        NodeUpdater.set(impl, keyHash, NodeSetters.COMPOSITE_KEY_HASH)
+        NodeUpdater.applyPending(impl)
+        NodeUpdater.set(impl, materialized, NodeSetters.MODIFIER)
+        val message = ResourceStrings.string(impl, 2131953107)
+        impl.consume(ThemeLocals.SPACING) as ThemeSpacing
+        val textModifier = Paddings.padding(emptyModifier, 0.0f, 4.0f, 0.0f, 0.0f, 13)
+        val style = (impl.consume(ThemeLocals.TYPOGRAPHY) as ThemeTypography).body
+        TextComposables.text(
+            message,
+            textModifier,
+            (impl.consume(ColorLocals.COLORS) as ColorScheme).palette.textColor,
+            0L,
+            null,
+            0L,
+            TextAlignment(3),
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            style,
+            impl,
+            0,
+            0,
+            130040
+        )
+        Spacers.spacer(null, impl, 0)
+        val alignElement = HorizontalAlignElement(centerHorizontally)
+        Buttons.textButton(
+            onClick,
+            ResourceStrings.string(impl, 2131953106),
+            alignElement,
+            false,
+            false,
+            null,
+            null,
+            impl,
+            dirty and 0xe,
+            120
+        )
+        impl.end(true)
+        // The modifier that was actually used is what gets recorded for the restart, so a later
+        // recomposition sees the same value.
+        restartModifier = emptyModifier
+    } else {
+        impl.skipToGroupEnd()
+        restartModifier = base
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = EmptyStateRestarter(onClick, restartModifier, changed, 3)
+    }
+}
+
+fun MessageStatusContent(
+    errorState: ErrorState,
+    onErrorBannerClicked: (Any?) -> Any?,
+    onRetryMessageLookup: () -> Any?,
+    onDeleteMessage: () -> Any?,
+    modifier: Modifier2,
+    composer: Composer,
+    none: Int
+) {
+    val items = errorState.items
+    val message = errorState.message
+    val status = message.status
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(256425756)
+    var dirty: Int
+    if ((none and 6) == 0) {
+        // Bit 8 means the state is known to be stable, so the value is compared; otherwise it is
+        // compared by instance.
+        val stateChanged = if ((none and 8) == 0) impl.changed(errorState) else impl.changedInstance(errorState)
+        dirty = (if (stateChanged) 4 else 2) or none
+    } else {
+        dirty = none
+    }
+    if ((none and 0x30) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onErrorBannerClicked)) 32 else 16)
+    }
+    if ((none and 0x180) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onRetryMessageLookup)) 256 else 128)
+    }
+    if ((none and 0xc00) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onDeleteMessage)) 2048 else 1024)
+    }
+    if ((none and 0x6000) == 0) {
+        dirty = dirty or (if (impl.changed(modifier)) 16384 else 8192)
+    }
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        var cachedState = impl.rememberedValue()
+        val empty = SlotMarkers.EMPTY
+        if (cachedState === empty) {
+            // The menu visibility state is remembered once and survives recomposition. The show
+            // and hide lambdas below depend only on it, so they are created a single time.
+            cachedState = StateFactory.mutableStateOf(false)
+            impl.updateRememberedValue(cachedState)
+        }
+        val menuState = cachedState as MutableState
+        val isFailed = status == MessageStatus.ERROR
+        val errorNoticeLabel = if (isFailed) 2131953025 else 2131953024
+        val countText = ResourceStrings.plural(2131820565, items.size, arrayOf<Any?>(items.size), impl)
+        val senderName = message.senderName
+        val statusRes: Number? = StatusLabels.labelRes(status)
+        val statusText: String?
+        if (statusRes == null) {
+            impl.startReplaceGroup(-1566246837)
+            impl.end(false)
+            statusText = null
+        } else {
+            impl.startReplaceGroup(-1566246836)
+            statusText = ResourceStrings.string(impl, statusRes.toInt())
+            impl.end(false)
+        }
+        val label = ResourceStrings.formatted(
+            errorNoticeLabel,
+            arrayOf<Any?>(countText, senderName, statusText ?: ""),
+            impl
+        )
+        val shape = BubbleShapes.remember(errorState.retryVisible, false, impl)
+        val isMainGroup = errorState.isMainGroup
+        val menuShown = menuState.value as Boolean
+        // The click lambda is rebuilt when either the callback or the error state reports a
+        // change.
+        val clickInvalid = ((dirty and 0x70) == 32) or
+            ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && impl.changedInstance(errorState)))
+        var cachedClick = impl.rememberedValue()
+        if (clickInvalid || cachedClick === empty) {
+            cachedClick = ClickLambdas(1, errorState, onErrorBannerClicked)
+            impl.updateRememberedValue(cachedClick)
+        }
+        val onClick = cachedClick as () -> Any?
+        var cachedShow = impl.rememberedValue()
+        if (cachedShow === empty) {
+            cachedShow = StateToggleLambdas(menuState, 23)
+            impl.updateRememberedValue(cachedShow)
+        }
+        val showMenu = cachedShow as () -> Any?
+        var cachedHide = impl.rememberedValue()
+        if (cachedHide === empty) {
+            cachedHide = StateToggleLambdas(menuState, 24)
+            impl.updateRememberedValue(cachedHide)
+        }
+        MessageBubbleLayout(
+            isMainGroup,
+            isFailed,
+            label,
+            shape,
+            onClick,
+            modifier,
+            menuShown,
+            showMenu,
+            cachedHide as () -> Any?,
+            onRetryMessageLookup,
+            onDeleteMessage,
+            LambdaMemo.remember(726804289, BubbleContentLambdas(1, errorState, onErrorBannerClicked), impl),
+            impl,
+            ((dirty shl 3) and 0x70000) or 0x6c00000 or ((dirty shl 21) and 0x70000000),
+            ((dirty shr 9) and 0xe) or 0x30
+        )
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = MessageStatusRestarter(
+            none,
+            12,
+            errorState,
+            onErrorBannerClicked,
+            onDeleteMessage,
+            modifier,
+            onRetryMessageLookup
+        )
+    }
+}
+
+fun MessageBubbleLayout(
+    isMainGroup: Boolean,
+    isFailed: Boolean,
+    label: String,
+    shape: Shape,
+    onClick: () -> Any?,
+    modifier: Modifier2,
+    menuVisible: Boolean,
+    onShowMenu: () -> Any?,
+    onDismissMenu: () -> Any?,
+    onRetry: () -> Any?,
+    onDelete: () -> Any?,
+    content: androidx.compose.runtime.internal.a,
+    composer: Composer,
+    changed: Int,
+    changed1: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(902784621)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (impl.changedBoolean(isMainGroup)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.changedBoolean(isFailed)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.changed(label)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (impl.changed(shape)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onClick)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (impl.changed(modifier)) 131072 else 65536)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (impl.changedBoolean(menuVisible)) 1048576 else 524288)
+    }
+    if ((changed and 0xc00000) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onShowMenu)) 8388608 else 4194304)
+    }
+    if ((changed and 0x6000000) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onDismissMenu)) 67108864 else 33554432)
+    }
+    if ((changed and 0x30000000) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onRetry)) 536870912 else 268435456)
+    }
+    val dirty1: Int
+    if ((changed1 and 6) == 0) {
+        dirty1 = changed1 or (if (impl.changedInstance(onDelete)) 4 else 2)
+    } else {
+        dirty1 = changed1
+    }
+    val dirty2 = if ((changed1 and 0x30) == 0) dirty1 or (if (impl.changedInstance(content)) 32 else 16) else dirty1
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty2 and 0x13) != 18)) {
+        val actionLabel = ResourceStrings.string(impl, 2131953015)
+        val cachedSource = impl.rememberedValue()
+        val empty = SlotMarkers.EMPTY
+        // The interaction source is remembered once, so ripple and press state persist across
+        // recompositions.
+        val interactionSource = (if (cachedSource === empty) InlineHelpers.rememberInteractionSource(impl) else cachedSource) as InteractionSource
+        val emptyModifier = Modifier2.Companion
+        val clickModifier: Modifier2
+        // Only a failed bubble becomes clickable, and a click opens its menu.
+        if (isFailed) {
+            impl.startReplaceGroup(-227894855)
+            clickModifier = CommonUtils.clickable(
+                emptyModifier,
+                interactionSource,
+                null,
+                false,
+                ResourceStrings.string(impl, 2131953019),
+                null,
+                onShowMenu,
+                20
+            )
+            impl.end(false)
+        } else {
+            impl.startReplaceGroup(-227609283)
+            impl.end(false)
+            clickModifier = emptyModifier
+        }
+        val rowModifier = Sizing.fillMaxWidth(modifier, 1.0f)
+        val top = Alignments.TOP
+        val rowPolicy = RowLayout.measurePolicy(Arrangements.START, top, impl, 6)
+        val keyHash = impl.compoundKeyHash.hashCode()
+        val localMap = impl.currentCompositionLocalMap()
+        val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+        impl.startReusableNode()
+        val inserting = impl.inserting
+        val nodeFactory = androidx.compose.ui.node.b.S
+        if (inserting) {
+            impl.createNode(nodeFactory)
+        } else {
+            impl.useNode()
+        }
+        val setMeasurePolicy = NodeSetters.MEASURE_POLICY
+        NodeUpdater.set(impl, rowPolicy, setMeasurePolicy)
+        val setLocalMap = NodeSetters.LOCAL_MAP
+        NodeUpdater.set(impl, localMap, setLocalMap)
+        val setKeyHash = NodeSetters.COMPOSITE_KEY_HASH
+        NodeUpdater.set(impl, keyHash, setKeyHash)
+        NodeUpdater.applyPending(impl)
+        val setModifier = NodeSetters.MODIFIER
+        NodeUpdater.set(impl, materialized, setModifier)
+        // The bubble takes two thirds of the row width, and the click handling is applied after
+        // the width.
+        val bubbleModifier = Sizing.fillMaxWidth(emptyModifier, 0.6666667f).then(clickModifier)
+        // Semantics are rebuilt when the label, the failed flag, the localized action label or the
+        // click lambda change.
+        val semanticsInvalid = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32) or impl.changed(actionLabel) or
+            ((dirty and 0xe000) == 16384)
+        var cachedSemantics = impl.rememberedValue()
+        if (semanticsInvalid || cachedSemantics === empty) {
+            cachedSemantics = BubbleSemantics(label, isFailed, actionLabel, onClick)
+            impl.updateRememberedValue(cachedSemantics)
+        }
+        val columnModifier = Semantics.semantics(bubbleModifier, cachedSemantics as (Any?) -> Any?)
+        val end = Alignments.END
+        impl.consume(ThemeLocals.SPACING) as ThemeSpacing
+        val columnPolicy = ColumnLayout.measurePolicy(SpacedArrangement(2.0f, true, SpacingAlignment(4)), end, impl, 48)
+        val columnKeyHash = impl.compoundKeyHash.hashCode()
+        val columnLocalMap = impl.currentCompositionLocalMap()
+        val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
+        NodeUpdater.set(impl, columnLocalMap, setLocalMap)
+        InlineHelpers.updateKeyHash(columnKeyHash, impl, setKeyHash, impl)
+        NodeUpdater.set(impl, columnMaterialized, setModifier)
+        val boxAlignment = Alignments.BOX_DEFAULT
+        val boxModifier = Clipping.clip(emptyModifier, shape)
+        val contentFlags = 0x30 or ((dirty2 shl 6) and 0x1c00)
+        val boxPolicy = BoxLayout.measurePolicy(boxAlignment, false)
+        val boxKeyHash = impl.compoundKeyHash.hashCode()
+        val boxLocalMap = impl.currentCompositionLocalMap()
+        val boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdater.set(impl, boxPolicy, setMeasurePolicy)
+        NodeUpdater.set(impl, boxLocalMap, setLocalMap)
+        InlineHelpers.updateKeyHash(boxKeyHash, impl, setKeyHash, impl)
+        NodeUpdater.set(impl, boxMaterialized, setModifier)
+        val contentChanged = ((contentFlags shr 6) and 0x70) or 6
+        content.invoke(BoxScopeObject.INSTANCE, impl, contentChanged)
+        impl.end(true)
+        val shifted18 = dirty shr 18
+        // The retry and delete row is shown only for failed messages that are outside the main
+        // group.
+        StatusRows.statusRow(
+            isFailed && !isMainGroup,
+            menuVisible,
+            onDismissMenu,
+            onRetry,
+            onDelete,
+            null,
+            impl,
+            ((dirty shr 15) and 0x70) or (shifted18 and 0x380) or (shifted18 and 0x1c00) or ((dirty2 shl 12) and 0xe000)
+        )
+        // The two ends close the column and then the row, matching the order in which the nodes
+        // were started.
+        impl.end(true)
+        impl.end(true)
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = MessageBubbleRestarter(
+            isMainGroup,
+            isFailed,
+            label,
+            shape,
+            onClick,
+            modifier,
+            menuVisible,
+            onShowMenu,
+            onDismissMenu,
+            onRetry,
+            onDelete,
+            content,
+            changed,
+            changed1
+        )
+    }
+}
+
+fun updateSeenSets(
+    candidates: ArrayList<*>,
+    visibleBeforeItems: List<*>,
+    seenAbove: MutableSet<Any?>,
+    seenBelow: MutableSet<Any?>,
+    composableRequest: Composer,
+    changed: Int,
+) {
+    val impl = composableRequest as ComposerImpl
+    impl.startRestartGroup(-720826424)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (impl.changedInstance(candidates)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.changedInstance(visibleBeforeItems)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.changedInstance(seenAbove)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (impl.changedInstance(seenBelow)) 2048 else 1024)
+    }
+    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        val candidatesState = StateFactory.rememberUpdated(candidates, impl)
+        val visibleState = StateFactory.rememberUpdated(visibleBeforeItems, impl)
+        // Keys are added to seenAbove during composition. The matching disposable effect for each
+        // key is also remembered by slot order, so the list order must match between
+        // recompositions.
+        val size = candidates.size
+        for (index in 0 until size) {
+            val key = (candidates[index] as KeyedItem).key
+            seenAbove.add(key)
+            // The snapshot acts as an effect key, so any change to the list contents restarts the
+            // effect for every item.
+            val snapshot = candidates.toList()
+            val invalid = impl.changed(candidatesState) or impl.changedInstance(key) or impl.changedInstance(seenAbove) or
+                impl.changedInstance(seenBelow) or impl.changed(visibleState)
+            var cached = impl.rememberedValue()
+            if (invalid || cached === SlotMarkers.EMPTY) {
+                val effect = RemovalEffectLambdas(key, seenAbove, seenBelow, candidatesState, visibleState, 5)
+                impl.updateRememberedValue(effect)
+                cached = effect
+            }
+            Effects.disposableEffect(key, snapshot, cached as (Any?) -> Any?, impl)
+        }
+    } else {
+        impl.skipToGroupEnd()
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = SeenSetsRestarter(candidates, visibleBeforeItems, seenAbove, seenBelow, changed, 15)
+    }
+}
+
+fun BubbleTip(
+    text: String,
+    showRetry: Boolean,
+    onHideTranslation: () -> Any?,
+    retryLabel: String,
+    onRetryTranslation: () -> Any?,
+    modifier: Modifier2?,
+    message: String?,
+    composer: Composer,
+    pos: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-294740967)
+    var dirty: Int
+    if ((pos and 6) == 0) {
+        dirty = (if (impl.changed(text)) 4 else 2) or pos
+    } else {
+        dirty = pos
+    }
+    if ((pos and 0x30) == 0) {
+        dirty = dirty or (if (impl.changedBoolean(showRetry)) 32 else 16)
+    }
+    if ((pos and 0x180) == 0) {
+        dirty = dirty or (if (impl.changedInstance(onHideTranslation)) 256 else 128)
+    }
+    if ((pos and 0xc00) == 0) {
+        dirty = dirty or (if (impl.changed(retryLabel)) 2048 else 1024)
+    }
+    val dirty1 = (if ((pos and 0x6000) == 0) dirty or (if (impl.changedInstance(onRetryTranslation)) 16384 else 8192) else dirty) or 0x30000
+    val dirty2 = if ((0x180000 and pos) == 0) dirty1 or (if (impl.changed(message)) 1048576 else 524288) else dirty1
+    val restartModifier: Modifier2?
+    if (impl.shouldExecute(dirty2 and 1, (0x92493 and dirty2) != 599186)) {
+        val emptyModifier = Modifier2.Companion
+        // The height is capped at 52 dp, matching the placeholder used when the tip is absent.
+        val sized = Sizing.heightIn(emptyModifier, 0.0f, 52.0f, 1)
+        var cached = impl.rememberedValue()
+        if (cached === SlotMarkers.EMPTY) {
+            cached = SemanticsLambdas(23)
+            impl.updateRememberedValue(cached)
+        }
+        val rowModifier = Semantics.semanticsMerged(sized, false, cached as (Any?) -> Any?)
+        impl.consume(ThemeLocals.SHAPES) as ThemeShapes
+        SelectableRows.selectableRow(
+            showRetry,
+            onHideTranslation,
+            rowModifier,
+            false,
+            CommonUtils.defaultShape,
+            (impl.consume(ColorLocals.COLORS) as ColorScheme).palette.accentColor,
+            0L,
+            null,
+            null,
+            LambdaMemo.remember(1523468099, BubbleTipContent(showRetry, message, text, retryLabel, onRetryTranslation), impl),
+            impl,
+            (dirty2 shr 3) and 0x7e,
+            1992
+        )
+        restartModifier = emptyModifier
+    } else {
+        impl.skipToGroupEnd()
+        restartModifier = modifier
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.block = BubbleTipRestarter(text, showRetry, onHideTranslation, retryLabel, onRetryTranslation, restartModifier, message, pos)
+    }
+}
+
+// Adds the page up/down/left/right accessibility actions of a pageable node.
+fun addPageActions(info: NodeInfo, node: SemanticsNode) {
+    val config = node.config
+    val properties = config.properties
+    val roleKey = SemanticsKeys.ROLE
+    val role = config.properties.get(roleKey) as RoleValue?
+    if (SemanticsChecks.isPageable(node) && (role == null || role.value != 8)) {
+        val pageUp = properties.get(PageActions.PAGE_UP) as LabeledAction?
+        if (pageUp != null) {
+            info.addAction(NodeAction(android.R.id.accessibilityActionPageUp, pageUp.label))
+        }
+        val pageDown = properties.get(PageActions.PAGE_DOWN) as LabeledAction?
+        if (pageDown != null) {
+            info.addAction(NodeAction(android.R.id.accessibilityActionPageDown, pageDown.label))
+        }
+        val pageLeft = properties.get(PageActions.PAGE_LEFT) as LabeledAction?
+        if (pageLeft != null) {
+            info.addAction(NodeAction(android.R.id.accessibilityActionPageLeft, pageLeft.label))
+        }
+        val pageRight = properties.get(PageActions.PAGE_RIGHT) as LabeledAction?
+        if (pageRight != null) {
+            info.addAction(NodeAction(android.R.id.accessibilityActionPageRight, pageRight.label))
+        }
+    }
+}
+
+/**
+ * Handler failures are never rethrown to the caller; they go to the coroutine context's exception
+ * handling instead.
+ */
+fun callUndeliveredElement(onUndeliveredElement: (Any?) -> Any?, element: Any?, context: CoroutineContext) {
+    val exception = callUndeliveredElementCatchingException(onUndeliveredElement, element, null)
+    if (exception != null) {
+        CoroutineExceptions.handle(context, exception)
+    }
+}
+
+fun callUndeliveredElementCatchingException(
+    onUndeliveredElement: (Any?) -> Any?,
+    element: Any?,
+    undeliveredElementException: UndeliveredElementException?
+): UndeliveredElementException? {
+    try {
+        onUndeliveredElement(element)
+        return undeliveredElementException
+    } catch (e: Throwable) {
+        // Later handler failures are attached as suppressed exceptions so that one exception can
+        // carry every failure from a batch of undelivered elements.
+        if (undeliveredElementException != null && undeliveredElementException.cause !== e) {
+            undeliveredElementException.addSuppressed(e)
+            return undeliveredElementException
+        }
+        // A new exception is created when none was passed in, or when the passed one already wraps
+        // this same throwable as its cause, so that throwable is never suppressed into the
+        // exception that wraps it.
+        return UndeliveredElementException(
+            InlineHelpers.prefixed(element, "Exception in undelivered element handler for "),
+            e
+        )
+    }
+}
+
+/**
+ * A null key is reported before the value is checked, so an entry with both key and value null
+ * reports the key.
+ */
+fun checkEntryNotNull(key: Any?, value: Any?) {
+    if (key != null) {
+        if (value != null) {
+            return
+        }
+        Throws.nullPointer(SharedHelpers.wrapped("null value in entry: ", "=null", key))
+        return
+    }
+    Throws.nullPointer(InlineHelpers.prefixed(value, "null key in entry: null="))
+}
+
+fun checkNotNegative(value: Int, name: String) {
+    if (value < 0) {
+        throw IllegalArgumentException(
+            StringBuilder(name).append(" cannot be negative but was: ").append(value).toString()
+        )
+    }
+}
+
+fun checkDistanceNotNegative(distance: Long) {
+    if (distance >= 0L) {
+        return
+    }
+    Throws.illegalArgument(NumberText.withPrefix(distance, "distance cannot be negative but was: "))
+}
+
+fun checkIteratorNext(canRemove: Boolean) {
+    StateChecks.checkState("no calls to next() since the last call to remove()", canRemove)
+}
+
+/**
+ * The upper bound is fixed at 1073741823 (2^30 - 1). A min above it is an illegal argument.
+ */
+fun clampToRange(value: Int, min: Int): Int {
+    if (min <= 1073741823) {
+        return Math.min(Math.max(value, min), 1073741823)
+    }
+    Throws.illegalArgument(LenientFormat.format("min (%s) must be less than or equal to max (%s)", min, 1073741823))
+    return 0
+}
+
+fun wrapItem(
+    item: KeyedItem,
+    visibleItems: List<*>,
+    seenAbove: MutableSet<Any?>,
+    seenBelow: MutableSet<Any?>,
+    composer: Composer,
+    changed: Int
+): KeyedItem {
+    val impl = composer as ComposerImpl
+    impl.startReplaceGroup(-1239021605)
+    val visibleState = StateFactory.rememberUpdated(visibleItems, impl)
+    val key = item.key
+    // A movable group keyed by the item key lets remembered state follow the item when the list is
+    // reordered.
+    impl.startMovableGroup(-993800456, key)
+    val wrapped = KeyedItem(
+        item,
+        LambdaMemo.remember(
+            -1349345695,
+            ItemContentLambdas(seenBelow, key, seenAbove, visibleState, visibleItems, item, 1),
+            impl
+        )
+    )
+    impl.end(false)
+    impl.end(false)
+    return wrapped
+}
+
+fun onSizeChangedModifier(modifier: Modifier2, callback: (Any?) -> Any?): Modifier2 =
+    modifier.then(SizeChangedElement(callback))
+
+fun onPlacedModifier(modifier: Modifier2, callback: (Any?) -> Any?): Modifier2 =
+    modifier.then(PlacedElement(callback))
+
+fun onGloballyPositionedModifier(modifier: Modifier2, callback: (Any?) -> Any?): Modifier2 =
+    modifier.then(GloballyPositionedElement(callback))
+
+fun colorStateListOf(drawable: Drawable?): ColorStateList? {
+    if (drawable is ColorDrawable) {
+        return ColorStateList.valueOf(drawable.color)
+    }
+    // ColorStateListDrawable exists only from API 29.
+    if (Build.VERSION.SDK_INT >= 29 && drawable is ColorStateListDrawable) {
+        return drawable.colorStateList
+    }
+    return null
+}
+
+/**
+ * Layout managers of other types report position 0. The find methods may return
+ * RecyclerView.NO_POSITION when nothing fits the check.
+ */
+fun firstCompletelyVisiblePosition(recyclerView: RecyclerView): Int {
+    val layoutManager = recyclerView.layoutManager
+    return when (layoutManager) {
+        is LinearLayoutManager -> layoutManager.findFirstCompletelyVisibleItemPosition()
+        is GridLayoutManager -> layoutManager.findFirstCompletelyVisibleItemPosition()
+        else -> 0
+    }
+}
+
+fun firstVisiblePosition(recyclerView: RecyclerView): Int {
+    val layoutManager = recyclerView.layoutManager
+    return when (layoutManager) {
+        is LinearLayoutManager -> layoutManager.findFirstVisibleItemPosition()
+        is GridLayoutManager -> layoutManager.findFirstVisibleItemPosition()
+        else -> 0
+    }
+}
+
+/**
+ * Double-checked lazy init: the volatile read skips the lock once the executor exists, and the
+ * second check under the lock stops two threads from each creating one.
+ */
+fun mainThreadExecutor(): ScheduledExecutorService {
+    if (mainExecutor != null) {
+        return mainExecutor!!
+    }
+    synchronized(executorLock) {
+        if (mainExecutor == null) {
+            mainExecutor = HandlerExecutorService(Handler(Looper.getMainLooper()))
+        }
+    }
+    return mainExecutor!!
+}
+
+fun layoutIdOf(measurable: Measurable): Any? {
+    val parentData = measurable.parentData()
+    val node: LayoutIdNode?
+    if (parentData is LayoutIdNode) {
+        node = parentData
+    } else {
+        node = null
+    }
+    if (node != null) {
+        return node.layoutId
+    }
+    return null
+}
+
+/**
+ * The result is cached, including a null result. On API 28 and above the platform call is used;
+ * older versions read /proc/<pid>/cmdline.
+ */
+fun currentProcessName(): String? {
+    val cached = processName
+    if (cached != null) {
+        return cached
+    }
+    if (Build.VERSION.SDK_INT >= 28) {
+        val name = Application.getProcessName()
+        processName = name
+        return name
+    }
+    var pid = processId
+    if (pid == 0) {
+        pid = android.os.Process.myPid()
+        processId = pid
+    }
+    var name: String? = null
+    if (pid > 0) {
+        var reader: BufferedReader? = null
+        try {
+            // The capacity allows for the pid digits plus the 14 fixed characters of "/proc/" and
+            // "/cmdline".
+            val path = StringBuilder(pid.toString().length + 14).append("/proc/").append(pid).append("/cmdline")
+                .toString()
+            // Reading /proc is a disk read on the calling thread.
+            val policy = StrictMode.allowThreadDiskReads()
+            try {
+                reader = BufferedReader(FileReader(path))
+            } finally {
+                // The previous thread policy is restored straight after the file is opened, so the
+                // relaxation covers only the open.
+                StrictMode.setThreadPolicy(policy)
+            }
+            val line = reader.readLine()
+            NullChecks.checkNotNull(line)
+            // cmdline pads the name with NUL characters, and those are removed by trimming
+            // everything at or below a space.
+            name = line.trim { it <= ' ' }
+        } catch (e: IOException) {
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close()
+                } catch (e: IOException) {
+                }
+            }
+        }
+    }
+    processName = name
+    return name
+}

@@ -1,0 +1,838 @@
+package unnamed;
+
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.foundation.text.input.internal.WedgeAffinity;
+
+import at.syrodor.designsystem.color.ColorType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.collections.EmptyList;
+
+public abstract class ViewUtils3 {
+    /**
+     * Lays out a card by passing its slots to ButtonLayout with colors whose fifth entry is
+     * swapped for the overlay surface color. Bits 3, 4 and 5 of defaults mark content,
+     * contentStyle and padding as omitted.
+     */
+    public static final void CardLayout(androidx.compose.runtime.internal.a headerContent,
+            androidx.compose.runtime.internal.a trailingContent, ComposeModifier modifier,
+            kotlin.jvm.functions.o content, ContentStyle contentStyle, PaddingValuesProvider padding, Composer composer,
+            int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1154007150);
+        // Bit flags telling which arguments changed since the last composition.
+        int dirty;
+        // Each argument owns a 3-bit slot starting at bit 1. When the caller left a slot at 0, it
+        // is set to 4 if the value changed and to 2 if it did not.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInstance(headerContent) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInstance(trailingContent) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+        }
+        int contentDefault = defaults & 8;
+        kotlin.jvm.functions.o content1;
+        if (contentDefault != 0) {
+            dirty |= 0xc00;
+            content1 = content;
+        } else if ((changed & 0xc00) == 0) {
+            content1 = content;
+            dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
+        } else {
+            content1 = content;
+        }
+        int styleDefault = defaults & 0x10;
+        ContentStyle contentStyle1;
+        if (styleDefault != 0) {
+            dirty |= 0x6000;
+            contentStyle1 = contentStyle;
+        } else if ((changed & 0x6000) == 0) {
+            contentStyle1 = contentStyle;
+            dirty |= composerImpl.changed(contentStyle) ? 16384 : 8192;
+        } else {
+            contentStyle1 = contentStyle;
+        }
+        PaddingValuesProvider padding1;
+        if ((0x30000 & changed) == 0) {
+            int paddingBits;
+            if ((defaults & 0x20) == 0) {
+                padding1 = padding;
+                if (composerImpl.changed(padding)) {
+                    paddingBits = 131072;
+                } else {
+                    paddingBits = 65536;
+                }
+            } else {
+                padding1 = padding;
+                paddingBits = 65536;
+            }
+            dirty |= paddingBits;
+        } else {
+            padding1 = padding;
+        }
+        // 74898 is 0x12492, the "unchanged" bit of all six slots with bit 0 clear. Any changed
+        // argument, or bit 0 set, makes the body run.
+        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            composerImpl.startDefaults();
+            // When this is a restart and the defaults are still valid, the defaults group is
+            // skipped and the values from the previous run stand.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                if ((defaults & 0x20) != 0) {
+                    // A defaulted padding leaves its slot at 0, so the callee compares padding
+                    // itself instead of trusting these bits.
+                    dirty &= ~0x70000;
+                }
+            } else {
+                if (contentDefault != 0) {
+                    content1 = DefaultContents.EMPTY_CONTENT;
+                }
+                if (styleDefault != 0) {
+                    contentStyle1 = null;
+                }
+                if ((defaults & 0x20) != 0) {
+                    FixedPaddingValues zeroPadding = ColorDefaults.ZeroPadding;
+                    dirty &= ~0x70000;
+                    padding1 = zeroPadding;
+                }
+            }
+            composerImpl.endDefaults();
+            ColorSet2 defaultColors = ColorDefaults.defaultColors(composerImpl);
+            // Only the fifth color differs from the defaults. It comes from the ColorTheme
+            // provided through LocalOverlayStyle.
+            long surface = ((ColorTheme) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.surfaceColor;
+            ColorSet2 colors = defaultColors.copy(defaultColors.backgroundColor, defaultColors.contentColor,
+                    defaultColors.titleColor, defaultColors.subtitleColor, surface, defaultColors.iconColor);
+            // Remaps slots to ButtonLayout's parameter order. The modifier moves 0x380 to 0x70,
+            // trailingContent 0x70 to 0x380, contentStyle 0xe000 to 0x1c00000 (slot 7) and padding
+            // 0x70000 to 0xe000000 (slot 8). Defaults 48 marks parameters 4 and 5 as omitted.
+            int shifted = dirty << 9;
+            ButtonComposables.ButtonLayout(headerContent, modifier, trailingContent, content1, 0.0F, null, colors,
+                    contentStyle1, padding1, composerImpl,
+                    dirty & 0xe | dirty >> 3 & 0x70 | dirty << 3 & 0x380 | dirty & 0x1c00 | 0x1c00000 & shifted
+                            | shifted & 0xe000000,
+                    48);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // Recomposition calls this again with the resolved arguments and the caller's original
+            // flag words.
+            scope.updateBlock = new ContentUpdate(headerContent, trailingContent, modifier, content1, contentStyle1,
+                    padding1, changed, defaults);
+        }
+    }
+
+    // The given modifier is not used; the default modifier always applies.
+    public static final void SectionHeader(String title, ComposeModifier modifier, ToolbarNavigation navigation,
+            kotlin.jvm.functions.a onNavigationClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-230374555);
+        // 0x30 and 0x6000 fill slots 1 and 4 without any comparison.
+        int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(title) ? 4 : 2) : changed) | 0x30
+                | (composerImpl.changed(navigation) ? 256 : 128)
+                | (composerImpl.changedInstance(onNavigationClick) ? 2048 : 1024) | 0x6000;
+        ComposeModifier modifier1;
+        // 9362 is 0x2492: this part runs unless title, navigation and onNavigationClick are all
+        // unchanged and bit 0 is clear.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            EmptyList items = EmptyList.INSTANCE;
+            int shifted = dirty << 3;
+            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            // Items are always empty. 0x1b0 marks the items and modifier slots as fixed,
+            // navigation moves from 0x380 to 0x1c00 and the click from 0x1c00 to 0xe000. Defaults
+            // 32 leaves itemLabel to its default.
+            SectionCardWithItems(title, items, defaultModifier, navigation, onNavigationClick, null, composerImpl,
+                    dirty & 0xe | 0x1b0 | shifted & 0x1c00 | shifted & 0xe000 | 0x180000, 32);
+            modifier1 = defaultModifier;
+        } else {
+            composerImpl.skipToGroupEnd();
+            modifier1 = modifier;
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // After a run, the default modifier is stored for the restart; after a skip, the
+            // argument is kept.
+            scope.updateBlock = new ScreenContentComposable(title, modifier1, navigation, onNavigationClick, changed, 0);
+        }
+    }
+
+    /**
+     * Bit n of defaults means parameter n was omitted, from 2 for the modifier up to 0x400 for the
+     * padding. The padding's flags live in dirty1 because dirty's slots are used up.
+     */
+    public static final void SectionCard(String title, ComposeModifier modifier, String subtitle, ColorType iconColor,
+            kotlin.jvm.functions.a onClick, String description, ToolbarNavigation navigation,
+            kotlin.jvm.functions.a onNavigationClick, androidx.compose.runtime.internal.a content,
+            ContentStyle contentStyle, PaddingValuesProvider padding, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(850321755);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        ComposeModifier modifier1;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifier1 = modifier;
+        } else if ((changed & 0x30) == 0) {
+            modifier1 = modifier;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
+        } else {
+            modifier1 = modifier;
+        }
+        int subtitleDefault = defaults & 4;
+        if (subtitleDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changed(subtitle) ? 256 : 128;
+        }
+        int colorDefault = defaults & 8;
+        if (colorDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            // The enum is compared by ordinal, with a null iconColor counted as -1.
+            dirty |= composerImpl.changedInt(iconColor == null ? -1 : iconColor.ordinal()) ? 2048 : 1024;
+        }
+        int onClickDefault = defaults & 0x10;
+        kotlin.jvm.functions.a onClick1;
+        if (onClickDefault != 0) {
+            dirty |= 0x6000;
+            onClick1 = onClick;
+        } else if ((changed & 0x6000) == 0) {
+            onClick1 = onClick;
+            dirty |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
+        } else {
+            onClick1 = onClick;
+        }
+        int descriptionDefault = defaults & 0x20;
+        if (descriptionDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirty |= composerImpl.changed(description) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            // Bit 0x200000 of changed makes the navigation comparison use changedInstance instead
+            // of changed.
+            dirty |= ((changed & 0x200000) == 0 ? composerImpl.changed(navigation)
+                    : composerImpl.changedInstance(navigation)) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composerImpl.changedInstance(onNavigationClick) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composerImpl.changedInstance(content) ? 67108864 : 33554432;
+        }
+        int styleDefault = defaults & 0x200;
+        if (styleDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x30000000) == 0) {
+            dirty |= composerImpl.changed(contentStyle) ? 536870912 : 268435456;
+        }
+        int paddingDefault = defaults & 0x400;
+        int dirty1;
+        if (paddingDefault != 0) {
+            dirty1 = 6;
+        } else if (composerImpl.changed(padding)) {
+            dirty1 = 4;
+        } else {
+            dirty1 = 2;
+        }
+        ContentStyle contentStyle1;
+        PaddingValuesProvider padding1;
+        String subtitle1;
+        ColorType iconColor1;
+        kotlin.jvm.functions.a onClick2;
+        String description1;
+        // Skipping needs all ten slots in dirty to read "unchanged" (0x12492492) and the padding
+        // slot in dirty1 to read 2.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+            if (modifierDefault != 0) {
+                modifier1 = ModifierCompanion.INSTANCE;
+            }
+            if (subtitleDefault != 0) {
+                subtitle1 = null;
+            } else {
+                subtitle1 = subtitle;
+            }
+            if (colorDefault != 0) {
+                iconColor1 = ColorType.FOREGROUND_MAIN;
+            } else {
+                iconColor1 = iconColor;
+            }
+            if (onClickDefault != 0) {
+                onClick1 = null;
+            }
+            if (descriptionDefault != 0) {
+                description1 = null;
+            } else {
+                description1 = description;
+            }
+            contentStyle1 = styleDefault != 0 ? null : contentStyle;
+            // A new zero padding is built on each run that uses the default.
+            padding1 = paddingDefault != 0 ? new FixedPaddingValues(0.0F, 0.0F, 0.0F, 0.0F) : padding;
+            // The interaction source is remembered before the branch, so the slot layout is the
+            // same whether or not onClick is set.
+            Object remembered = composerImpl.rememberedValue();
+            ListMarker interactionSource = (ListMarker) (remembered == ComposerCompanion.Empty
+                    ? ShapeUtilsKt.createAndRegister(composerImpl) : remembered);
+            ComposeModifier clickModifier;
+            // The indication is only added for a clickable card. The two replace groups keep each
+            // branch's slots apart.
+            if (onClick1 != null) {
+                composerImpl.startReplaceGroup(220950176);
+                clickModifier = IndicationModifiers.indication(modifier1, interactionSource,
+                        (IndicationFactory) composerImpl.consume(IndicationModifiers.LocalIndication));
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(221117607);
+                composerImpl.end(false);
+                clickModifier = modifier1;
+            }
+            androidx.compose.runtime.internal.a header = ComposableLambdas.rememberComposableLambda(739211446,
+                    new TitleRowContent(title, onClick2 = onClick1, interactionSource, description1, navigation,
+                            subtitle1, iconColor1, 6),
+                    composerImpl);
+            androidx.compose.runtime.internal.a trailing = ComposableLambdas.rememberComposableLambda(-97583497,
+                    new NavigationRowContent(navigation, onNavigationClick, 1), composerImpl);
+            int shifted = dirty >> 15;
+            // dirty >> 15 moves content from slot 8 to slot 3 (0x1c00) and contentStyle from slot
+            // 9 to slot 4 (0xe000). 0x36 marks header and trailing as fixed. The modifier slot
+            // stays 0 because clickModifier is derived here.
+            CardLayout(header, trailing, clickModifier, content, contentStyle1, padding1, composerImpl,
+                    shifted & 0xe000 | (shifted & 0x1c00 | 0x36) | 0x70000 & dirty1 << 15, 0);
+        } else {
+            // On a skip, the arguments are kept as given, not replaced with defaults, and are
+            // passed on to the restart block.
+            composerImpl.skipToGroupEnd();
+            subtitle1 = subtitle;
+            iconColor1 = iconColor;
+            contentStyle1 = contentStyle;
+            padding1 = padding;
+            onClick2 = onClick1;
+            description1 = description;
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new LabeledTextFieldUpdate(title, modifier1, subtitle1, iconColor1, onClick2,
+                    description1, navigation, onNavigationClick, content, contentStyle1, padding1, changed, defaults);
+        }
+    }
+
+    /**
+     * Shows items in a SectionCard, one entry each through itemLabel.
+     */
+    public static final void SectionCardWithItems(String title, List items, ComposeModifier modifier,
+            ToolbarNavigation navigation, kotlin.jvm.functions.a onNavigationClick, kotlin.jvm.functions.k itemLabel,
+            Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2014793928);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // Bit 0x40 of changed makes the items comparison use changedInstance.
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(items) : composerImpl.changedInstance(items)) ? 32
+                    : 16;
+        }
+        int modifierDefault = defaults & 4;
+        ComposeModifier modifier1;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            modifier1 = modifier;
+        } else if ((changed & 0x180) == 0) {
+            modifier1 = modifier;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+        } else {
+            modifier1 = modifier;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? composerImpl.changed(navigation)
+                    : composerImpl.changedInstance(navigation)) ? 2048 : 1024;
+        }
+        int clickDefault = defaults & 0x10;
+        kotlin.jvm.functions.a onNavigationClick1;
+        if (clickDefault != 0) {
+            dirty |= 0x6000;
+            onNavigationClick1 = onNavigationClick;
+        } else if ((changed & 0x6000) == 0) {
+            onNavigationClick1 = onNavigationClick;
+            dirty |= composerImpl.changedInstance(onNavigationClick) ? 16384 : 8192;
+        } else {
+            onNavigationClick1 = onNavigationClick;
+        }
+        int labelDefault = defaults & 0x20;
+        if (labelDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(itemLabel) ? 131072 : 65536;
+        }
+        if ((defaults & 0x40) != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirty |= composerImpl.changed(null) ? 1048576 : 524288;
+        }
+        kotlin.jvm.functions.k itemLabel1;
+        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            if (modifierDefault != 0) {
+                modifier1 = ModifierCompanion.INSTANCE;
+            }
+            if (clickDefault != 0) {
+                onNavigationClick1 = null;
+            }
+            if (labelDefault != 0) {
+                // The default label function is remembered, so the same instance is passed on
+                // every recomposition.
+                Object remembered = composerImpl.rememberedValue();
+                if (remembered == ComposerCompanion.Empty) {
+                    remembered = new SwitchFunction2(23);
+                    composerImpl.updateRememberedValue(remembered);
+                }
+                itemLabel1 = (kotlin.jvm.functions.k) remembered;
+            } else {
+                itemLabel1 = itemLabel;
+            }
+            androidx.compose.runtime.internal.a itemsContent = ComposableLambdas.rememberComposableLambda(-1251332899,
+                    new ItemListContent(3, items, itemLabel1), composerImpl);
+            int shifted = dirty << 9;
+            // Defaults 1084 (0x43c) sets bits 2, 3, 4, 5 and 10, so SectionCard uses its own
+            // subtitle, iconColor, onClick, description and padding. The nulls passed there are
+            // ignored, but the null contentStyle is used as is.
+            SectionCard(title, modifier1, null, null, null, null, navigation, onNavigationClick1, itemsContent, null,
+                    null, composerImpl,
+                    dirty & 0xe | 0x6000000 | dirty >> 3 & 0x70 | 0x380000 & shifted | 0x1c00000 & shifted
+                            | shifted & 0x70000000,
+                    1084);
+        } else {
+            composerImpl.skipToGroupEnd();
+            itemLabel1 = itemLabel;
+        }
+        RestartScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ContentUpdate(title, items, modifier1, navigation, onNavigationClick1, itemLabel1,
+                    changed, defaults);
+        }
+    }
+
+    /**
+     * These helpers differ only in the callback handed to doOnApplyInsets.
+     */
+    public static final void applyStatusBarsPadding(View view) {
+        doOnApplyInsets(view, new SwitchingComposeLambda(13));
+    }
+
+    public static final void applyNavigationBarsPadding(View view) {
+        doOnApplyInsets(view, new SwitchingComposeLambda(20));
+    }
+
+    public static final void applyNavigationBarsMargin(View view) {
+        doOnApplyInsets(view, new SwitchingComposeLambda(19));
+    }
+
+    public static final void applySystemBarsPadding(View view) {
+        doOnApplyInsets(view, new SwitchingComposeLambda(18));
+    }
+
+    public static final void applyStatusBarsMargin(View view) {
+        doOnApplyInsets(view, new SwitchingComposeLambda(15));
+    }
+
+    public static final void applyImePadding(View view) {
+        doOnApplyInsets(view, new SwitchingComposeLambda(17));
+    }
+
+    /**
+     * Returns null when the transformation recorded no changes. Otherwise the selection and
+     * composition are mapped through the offsets it produced.
+     */
+    public static TransformedText applyTransformation(TextFieldValue value, ResultCallback8 transformation,
+            AffinityPair affinity) {
+        IntRangeStack offsetMapping = new IntRangeStack(2, false);
+        EditingBuffer buffer = new EditingBuffer(value, null, null, offsetMapping, 6);
+        transformation.onResult(buffer);
+        int changeCount = ((ArrayBackedList) buffer.getBuffer().listView).size;
+        PackedRange mappedComposition = null;
+        if (changeCount == 0) {
+            return null;
+        }
+        // The selection and the composition, if there is one, are mapped with the same affinity.
+        long selection = mapSelectionWithAffinity(value.selection, offsetMapping, affinity);
+        PackedRange composition = value.composition;
+        if (composition != null) {
+            long mapped = mapSelectionWithAffinity(composition.packedRange, offsetMapping, affinity);
+            mappedComposition = new PackedRange(mapped);
+        }
+        TextFieldValue result = EditingBuffer.withSelection(buffer, selection, mappedComposition, 4);
+        return new TransformedText(result, offsetMapping);
+    }
+
+    // Builds the child nodes of the given group, recursing into nested groups.
+    public static final void buildGroupChildren(ItemRowBuilder parent, ItemRowList group) {
+        ArrayList children = group.children;
+        int size = children.size();
+        for (int i = 0; i < size; i++) {
+            Placeholder node = (Placeholder) children.get(i);
+            // Children of any other type are not copied.
+            if (node instanceof TextStyleSpec) {
+                TextStyleBuilder pathNode = new TextStyleBuilder();
+                TextStyleSpec spec = (TextStyleSpec) node;
+                pathNode.pathData = spec.pathData;
+                // Each setter also raises its dirty flag and invalidates, so the derived path,
+                // stroke, trim or matrix is rebuilt.
+                pathNode.pathDirty = true;
+                pathNode.invalidate();
+                int fillType = spec.pathFillType;
+                pathNode.path.setFillType(fillType);
+                pathNode.invalidate();
+                pathNode.invalidate();
+                pathNode.fill = spec.fill;
+                pathNode.invalidate();
+                pathNode.fillAlpha = spec.fillAlpha;
+                pathNode.invalidate();
+                pathNode.stroke = spec.stroke;
+                pathNode.invalidate();
+                pathNode.strokeAlpha = spec.strokeAlpha;
+                pathNode.invalidate();
+                pathNode.strokeLineWidth = spec.strokeLineWidth;
+                pathNode.strokeDirty = true;
+                pathNode.invalidate();
+                pathNode.strokeLineCap = spec.strokeLineCap;
+                pathNode.strokeDirty = true;
+                pathNode.invalidate();
+                pathNode.strokeLineJoin = spec.strokeLineJoin;
+                pathNode.strokeDirty = true;
+                pathNode.invalidate();
+                pathNode.strokeLineMiter = spec.strokeLineMiter;
+                pathNode.strokeDirty = true;
+                pathNode.invalidate();
+                pathNode.trimPathStart = spec.trimPathStart;
+                pathNode.trimPathDirty = true;
+                pathNode.invalidate();
+                pathNode.trimPathEnd = spec.trimPathEnd;
+                pathNode.trimPathDirty = true;
+                pathNode.invalidate();
+                pathNode.trimPathOffset = spec.trimPathOffset;
+                pathNode.trimPathDirty = true;
+                pathNode.invalidate();
+                // Each node is inserted at its index in the source list.
+                parent.insertAt(i, pathNode);
+            } else if (node instanceof ItemRowList) {
+                ItemRowBuilder child = new ItemRowBuilder();
+                ItemRowList childGroup = (ItemRowList) node;
+                child.name = childGroup.name;
+                child.invalidate();
+                child.rotation = childGroup.rotation;
+                child.matrixDirty = true;
+                child.invalidate();
+                child.scaleX = childGroup.scaleX;
+                child.matrixDirty = true;
+                child.invalidate();
+                child.scaleY = childGroup.scaleY;
+                child.matrixDirty = true;
+                child.invalidate();
+                child.translationX = childGroup.translationX;
+                child.matrixDirty = true;
+                child.invalidate();
+                child.translationY = childGroup.translationY;
+                child.matrixDirty = true;
+                child.invalidate();
+                child.pivotX = childGroup.pivotX;
+                child.matrixDirty = true;
+                child.invalidate();
+                child.pivotY = childGroup.pivotY;
+                child.matrixDirty = true;
+                child.invalidate();
+                child.clipPathData = childGroup.clipPathData;
+                child.clipPathDirty = true;
+                child.invalidate();
+                // The nested group is filled before it is inserted, so the whole subtree is built
+                // depth first.
+                buildGroupChildren(child, childGroup);
+                parent.insertAt(i, child);
+            }
+        }
+    }
+
+    // Records the view's initial padding and margins and passes them to the insets callback.
+    public static final void doOnApplyInsets(View view, kotlin.jvm.functions.p callback) {
+        int paddingLeft = view.getPaddingLeft();
+        int paddingTop = view.getPaddingTop();
+        int paddingRight = view.getPaddingRight();
+        int paddingBottom = view.getPaddingBottom();
+        InitialPadding initialPadding = new InitialPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        // Margins are read only from MarginLayoutParams. With any other layout params, all four
+        // margins are 0.
+        boolean hasMargins = layoutParams instanceof ViewGroup.MarginLayoutParams;
+        ViewGroup.MarginLayoutParams bottomParams = null;
+        ViewGroup.MarginLayoutParams leftParams;
+        if (hasMargins) {
+            leftParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        } else {
+            leftParams = null;
+        }
+        int fallback = 0;
+        int leftMargin = leftParams != null ? leftParams.leftMargin : 0;
+        ViewGroup.LayoutParams layoutParams1 = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams topParams;
+        if (layoutParams1 instanceof ViewGroup.MarginLayoutParams) {
+            topParams = (ViewGroup.MarginLayoutParams) layoutParams1;
+        } else {
+            topParams = null;
+        }
+        int topMargin = topParams != null ? topParams.topMargin : 0;
+        ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams rightParams;
+        if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
+            rightParams = (ViewGroup.MarginLayoutParams) layoutParams2;
+        } else {
+            rightParams = null;
+        }
+        int rightMargin = rightParams != null ? rightParams.rightMargin : 0;
+        ViewGroup.LayoutParams layoutParams3 = view.getLayoutParams();
+        if (layoutParams3 instanceof ViewGroup.MarginLayoutParams) {
+            bottomParams = (ViewGroup.MarginLayoutParams) layoutParams3;
+        }
+        int bottomMargin = bottomParams != null ? bottomParams.bottomMargin : fallback;
+        InitialMargin initialMargin = new InitialMargin(leftMargin, topMargin, rightMargin, bottomMargin);
+        // Padding and margins are captured once, at call time, and handed to the listener.
+        ScheduleTask listener = new ScheduleTask(callback, 16, initialPadding, initialMargin);
+        WeakHashMap viewRegistry = ViewCompatState.viewRegistry;
+        DocsViewer.setOnApplyWindowInsetsListener(view, listener);
+        // An attached view asks for insets at once. A detached one waits for the attach listener.
+        if (view.isAttachedToWindow()) {
+            view.requestApplyInsets();
+            return;
+        }
+        view.addOnAttachStateChangeListener(new ApplyInsetsOnAttachListener(1));
+    }
+
+    public static final boolean isEditable(SemanticsNode node) {
+        SemanticsConfig config = node.getMergedConfig();
+        SemanticsKey key = ComponentNames.IsEditable;
+        // Only the presence of the key counts, not its value.
+        return config.properties.containsKey(key);
+    }
+
+    // True for events from a physical alphabetic keyboard that are not flagged as soft keyboard input.
+    public static final boolean isFromHardwareKeyboard(KeyEvent event) {
+        InputDevice device = event.getDevice();
+        // An event with no device is never counted as hardware input.
+        if (device == null) {
+            return false;
+        }
+        // Keyboard type 2 is alphabetic, and flag 2 marks soft keyboard input.
+        return !device.isVirtual() && device.getKeyboardType() == 2 && (event.getFlags() & 2) != 2;
+    }
+
+    /**
+     * This depends only on the soft keyboard flag, not on the device.
+     */
+    public static final boolean isFromSoftKeyboard(KeyEvent event) {
+        return (event.getFlags() & 2) == 2;
+    }
+
+    /**
+     * Maps a packed selection (start in the high 32 bits, end in the low 32) through
+     * offsetMapping. The result spans both mapped ends and keeps the input's direction.
+     */
+    public static long mapSelection(long range, IntRangeStack offsetMapping) {
+        int defaultValue = PackedRange.DEFAULT_VALUE;
+        long start = offsetMapping.reduceRange((int) (range >> 32), false);
+        long end;
+        // A collapsed input is mapped only once.
+        if (PackedRange.isCollapsed(range)) {
+            end = start;
+        } else {
+            end = offsetMapping.reduceRange((int) (0xffffffffL & range), false);
+        }
+        int min = Math.min(PackedRange.getMin(start), PackedRange.getMin(end));
+        int max = Math.max(PackedRange.getMax(start), PackedRange.getMax(end));
+        // A reversed input stays reversed: start 9 and end 2 give pack(max, min).
+        if (PackedRange.isReversed(range)) {
+            return TextRange.pack(max, min);
+        }
+        return TextRange.pack(min, max);
+    }
+
+    // Like mapSelection, but a mapped end that is not collapsed is snapped to the side its affinity names.
+    public static long mapSelectionWithAffinity(long range, IntRangeStack offsetMapping, AffinityPair affinityPair) {
+        int defaultValue = PackedRange.DEFAULT_VALUE;
+        // Each offset maps to a packed range, which may cover more than one position.
+        long start = offsetMapping.reduceRange((int) (range >> 32), true);
+        long end;
+        if (PackedRange.isCollapsed(range)) {
+            end = start;
+        } else {
+            end = offsetMapping.reduceRange((int) (range & 0xffffffffL), true);
+        }
+        WedgeAffinity endAffinity = null;
+        WedgeAffinity startAffinity;
+        if (affinityPair != null) {
+            startAffinity = affinityPair.startAffinity;
+        } else {
+            startAffinity = null;
+        }
+        // A collapsed input uses the start affinity for both ends.
+        if (PackedRange.isCollapsed(range)) {
+            endAffinity = startAffinity;
+        } else if (affinityPair != null) {
+            endAffinity = affinityPair.endAffinity;
+        }
+        // Start keeps the first offset of the mapped range and End keeps the second. 3..7 becomes
+        // 3..3 or 7..7. With a null pair nothing is snapped.
+        if (startAffinity != null && !PackedRange.isCollapsed(start)) {
+            switch (startAffinity) {
+                case Start:
+                    {
+                        int offset = (int) (start >> 32);
+                        start = TextRange.pack(offset, offset);
+                        break;
+                    }
+                case End:
+                    {
+                        int offset = (int) (start & 0xffffffffL);
+                        start = TextRange.pack(offset, offset);
+                        break;
+                    }
+                default:
+                    Unreachable.noWhenBranchMatched();
+                    return 0L;
+            }
+        }
+        if (endAffinity != null && !PackedRange.isCollapsed(end)) {
+            switch (endAffinity) {
+                case Start:
+                    {
+                        int offset = (int) (end >> 32);
+                        end = TextRange.pack(offset, offset);
+                        break;
+                    }
+                case End:
+                    {
+                        int offset = (int) (end & 0xffffffffL);
+                        end = TextRange.pack(offset, offset);
+                        break;
+                    }
+                default:
+                    Unreachable.noWhenBranchMatched();
+                    return 0L;
+            }
+        }
+        // The result covers both mapped ends, so snapping can only narrow it.
+        int min = Math.min(PackedRange.getMin(start), PackedRange.getMin(end));
+        int max = Math.max(PackedRange.getMax(start), PackedRange.getMax(end));
+        if (PackedRange.isReversed(range)) {
+            return TextRange.pack(max, min);
+        }
+        return TextRange.pack(min, max);
+    }
+
+    /**
+     * Caches a ShadowSource and a painter for the style, and rebuilds both when its generation id
+     * or the density changes.
+     */
+    public static final MirroredPainter rememberMirroredPainter(ShadowStyle style, Composer composer) {
+        ProvidableLocal densityLocal = UiLocals.LocalDensity;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Density density = (Density) composerImpl.consume(densityLocal);
+        float generationId = style.generationId;
+        float densityValue = density.getDensity();
+        long idBits = Float.floatToRawIntBits(generationId);
+        // Remember key: generation id in the high bits, density in the low bits.
+        long key = Float.floatToRawIntBits(densityValue) & 0xffffffffL | idBits << 32;
+        composerImpl.startReplaceGroup(-1202926088);
+        GraphicsProvider graphics = (GraphicsProvider) composerImpl.consume(UiLocals.LocalGraphicsContext);
+        composerImpl.end(false);
+        // Each remembered value takes its own slot, so the key is checked once for each.
+        boolean keyChanged = composerImpl.changedLong(key);
+        Object remembered = composerImpl.rememberedValue();
+        ColorFilter2 noFilter = null;
+        EmptyMarker empty = ComposerCompanion.Empty;
+        if (keyChanged || remembered == empty) {
+            // Without a graphics context, the ShadowSource is null.
+            if (graphics != null) {
+                remembered = new ShadowSource(style, density, graphics);
+            } else {
+                remembered = null;
+            }
+            composerImpl.updateRememberedValue(remembered);
+        }
+        ShadowSource shadowSource = (ShadowSource) remembered;
+        boolean keyChanged1 = composerImpl.changedLong(key);
+        Object rememberedPainter = composerImpl.rememberedValue();
+        if (keyChanged1 || rememberedPainter == empty) {
+            ItemRowBuilder root = new ItemRowBuilder();
+            buildGroupChildren(root, style.text);
+            float defaultWidth = style.defaultWidth;
+            float defaultHeight = style.defaultHeight;
+            float widthPx = density.dpToPx(defaultWidth);
+            float heightPx = density.dpToPx(defaultHeight);
+            // Width in pixels goes in the high 32 bits and height in the low 32. At density 2, a
+            // 24dp default gives 48px.
+            long size = (long) Float.floatToRawIntBits(widthPx) << 32 | Float.floatToRawIntBits(heightPx) & 0xffffffffL;
+            float viewportWidth = style.viewportWidth;
+            float viewportHeight = style.viewportHeight;
+            // A missing viewport dimension falls back to the size in pixels.
+            float width = Float.isNaN(viewportWidth) ? Float.intBitsToFloat((int) (size >> 32)) : viewportWidth;
+            float height = Float.isNaN(viewportHeight) ? Float.intBitsToFloat((int) (size & 0xffffffffL))
+                    : viewportHeight;
+            long viewportSize = (long) Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(height);
+            MirroredPainter painter = new MirroredPainter(root, shadowSource);
+            String styleName = style.styleName;
+            long color = style.color;
+            int blendMode = style.blendMode;
+            // 16L marks an unset color, which gets no filter.
+            ColorFilter2 colorFilter = color != 16L ? new ColorFilter2(color, blendMode) : noFilter;
+            boolean mirrorEnabled = style.mirrorEnabled;
+            Size3 sizeValue = new Size3(size);
+            // The painter gets the size in pixels, and its delegate gets the viewport size.
+            painter.sizeState.setValue(sizeValue);
+            painter.mirrorEnabled.setValue(mirrorEnabled);
+            MirrorDelegate delegate = painter.delegate;
+            delegate.colorFilterState.setValue(colorFilter);
+            delegate.sizeState.setValue(new Size3(viewportSize));
+            delegate.name = styleName;
+            composerImpl.updateRememberedValue(painter);
+            rememberedPainter = painter;
+        }
+        return (MirroredPainter) rememberedPainter;
+    }
+
+    // Multiplies two pairs of floats packed into longs, component by component.
+    public static final long timesPacked(long first, long second) {
+        float firstHigh = Float.intBitsToFloat((int) (first >> 32));
+        float high = Float.intBitsToFloat((int) (second >> 32)) * firstHigh;
+        float firstLow = Float.intBitsToFloat((int) (first & 0xffffffffL));
+        float low = Float.intBitsToFloat((int) (second & 0xffffffffL)) * firstLow;
+        long highBits = Float.floatToRawIntBits(high);
+        // (2, 3) times (4, 5) gives (8, 15).
+        return Float.floatToRawIntBits(low) & 0xffffffffL | highBits << 32;
+    }
+
+    // True unless the byte is a UTF-8 continuation byte (0x80..0xBF).
+    public static boolean isNotContinuationByte(byte b) {
+        // Signed bytes -128..-65 are 0x80..0xBF. 0xBF (-65) gives false, 0xC0 (-64) gives true,
+        // and ASCII is always true.
+        return b > -65;
+    }
+}

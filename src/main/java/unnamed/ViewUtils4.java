@@ -1,0 +1,477 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+
+import at.syrodor.convenience.platform.compose.LazyListPaginationKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public abstract class ViewUtils4 {
+    // Emits a layout node whose measure policy is remembered per state holder
+    public static final void a(LayoutStateHolder state, ComposeModifier modifier, androidx.compose.runtime.internal.a contentSnippet, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(1865299052);
+        // Bits 4 and 2 record whether state changed; 32 and 16 do the same for modifier.
+        int dirty = (composerImpl.h(state) ? 4 : 2) | i | (composerImpl.f(modifier) ? 32 : 16);
+        // When the masked bits are 146, neither input changed and the body is skipped.
+        if (composerImpl.R(dirty & 1, (dirty & 147) != 146)) {
+            boolean changed = composerImpl.h(state);
+            Object remembered = composerImpl.M();
+            // The measure policy is rebuilt only when state changes or nothing has been remembered
+            // yet.
+            if (changed || remembered == JobCoroutineScope.EMPTY) {
+                remembered = new FlowingTextMeasurePolicy(state, 1);
+                composerImpl.k0(remembered);
+            }
+            LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) remembered;
+            int compositeKeyHash = Long.hashCode(composerImpl.U);
+            LocalValuesMap localValues = composerImpl.l();
+            ComposeModifier materialized = ComposeNodeUtils.materialize(composerImpl, modifier);
+            ComposeConstants.COMPANION.getClass();
+            composerImpl.e0();
+            // A new node is created on insertion; otherwise the existing node is reused.
+            if (composerImpl.T) {
+                composerImpl.k(androidx.compose.ui.node.b.S);
+            } else {
+                composerImpl.n0();
+            }
+            ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+            ComposeNodeUpdater.set(composerImpl, localValues, NodeSetters.SET_RESOLVED_LOCALS);
+            ComposeNodeUpdater.set(composerImpl, compositeKeyHash, NodeSetters.SET_COMPOSITE_KEY_HASH);
+            ComposeNodeUpdater.applyKeyHash(composerImpl);
+            ComposeNodeUpdater.set(composerImpl, materialized, NodeSetters.SET_MODIFIER);
+            IdGenerator2.invokeContent(6, contentSnippet, composerImpl, true);
+        } else {
+            composerImpl.U();
+        }
+        InvalidationScope scope = composerImpl.s();
+        if (scope != null) {
+            // Stores a restart lambda so the scope can recompose with the same arguments.
+            scope.block = new ComposableSwitchLambda(state, modifier, contentSnippet, i, 10);
+        }
+    }
+
+    public static final void b(int i, int defaults, Composer composer, ComposeModifier modifier, kotlin.jvm.functions.a confirmButtonAction) {
+        confirmButtonAction.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-1377825240);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composerImpl.h(confirmButtonAction) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        // Bit 2 of defaults means the caller left out modifier, so the empty modifier is used
+        // instead.
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 48;
+        } else {
+            dirty |= composerImpl.f(modifier) ? 32 : 16;
+        }
+        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+            if (modifierDefault != 0) {
+                modifier = ModifierCompanion.INSTANCE;
+            }
+            ComposeModifier resolvedModifier = modifier;
+            String title = UiHelpers.getStringResource(composerImpl, 2131953598);
+            String message = UiHelpers.getStringResource(composerImpl, 2131953597);
+            String confirmButtonTitle = UiHelpers.getStringResource(composerImpl, 2131953596);
+            androidx.compose.runtime.internal.a dialogContent = BitmapUtils2.dialogContent;
+            int shifted = dirty << 6;
+            // Shifting moves the action and modifier change bits to their positions in the
+            // callee's parameters.
+            AnkoViewUtil.confirmDialog(message, confirmButtonTitle, confirmButtonAction, resolvedModifier, title, dialogContent, composerImpl, (shifted & 896) | 1572864 | (shifted & 7168));
+            modifier = resolvedModifier;
+        } else {
+            composerImpl.U();
+        }
+        InvalidationScope scope = composerImpl.s();
+        if (scope != null) {
+            scope.block = new ConfirmDialogRestarter(confirmButtonAction, modifier, i, defaults);
+        }
+    }
+
+    public static final void c(int i, long backgroundColor, long contentColor, androidx.compose.runtime.internal.a content, androidx.compose.runtime.internal.a numberRows, androidx.compose.runtime.internal.a keyboard, Composer composer, int changed) {
+        int dirty;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(563434725);
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.d(i) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.f(ModifierCompanion.INSTANCE) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.e(backgroundColor) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.e(contentColor) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.h(content) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composerImpl.h(numberRows) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composerImpl.h(keyboard) ? 1048576 : 524288;
+        }
+        if (composerImpl.R(dirty & 1, (599187 & dirty) != 599186)) {
+            composerImpl.W();
+            // When defaults are forced by the caller and this is not the first composition, the
+            // default calculation is skipped.
+            if ((changed & 1) != 0 && !composerImpl.y()) {
+                composerImpl.U();
+            }
+            composerImpl.r();
+            // Shifting right by 3 drops the change bits for i and puts the colour and content bits
+            // in the parameter slots of e.
+            e(backgroundColor, contentColor, content, numberRows, keyboard, composerImpl, (dirty >> 3) & 524286);
+        } else {
+            composerImpl.U();
+        }
+        InvalidationScope scope = composerImpl.s();
+        if (scope != null) {
+            scope.block = new Function2Adapter(i, backgroundColor, contentColor, content, numberRows, keyboard, changed);
+        }
+    }
+
+    public static final void d(int i, int changed, Composer composer, androidx.compose.foundation.lazy.b lazyListState, kotlin.jvm.functions.a onPageRequested) {
+        lazyListState.getClass();
+        onPageRequested.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-1450563198);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.d(i) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.f(lazyListState) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.h(onPageRequested) ? 256 : 128;
+        }
+        if (composerImpl.R(dirty & 1, (dirty & 147) != 146)) {
+            // Bits 4 in the low nibble mean i changed, so the remembered threshold is computed
+            // again.
+            int countChanged = (dirty & 14) == 4 ? 1 : 0;
+            Object remembered = composerImpl.M();
+            if (countChanged != 0 || remembered == JobCoroutineScope.EMPTY) {
+                // The threshold is i - 1 but never below 1. Example: i = 5 gives 4, and i = 0 or 1
+                // gives 1.
+                remembered = Integer.valueOf(Math.max(1, i - 1));
+                composerImpl.k0(remembered);
+            }
+            LazyListPaginationKt.LazyListPaginationEffect(((Number) remembered).intValue(), (dirty & 896) | ((dirty >> 3) & 14), composerImpl, lazyListState, onPageRequested);
+        } else {
+            composerImpl.U();
+        }
+        InvalidationScope scope = composerImpl.s();
+        if (scope != null) {
+            scope.block = new LazyItemContent(i, lazyListState, onPageRequested, changed);
+        }
+    }
+
+    public static final void e(long backgroundColor, long contentColor, androidx.compose.runtime.internal.a lines, androidx.compose.runtime.internal.a lastLine, androidx.compose.runtime.internal.a additionalContent, Composer composer, int i) {
+        int dirty;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(1955286154);
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if ((i & 6) == 0) {
+            dirty = (composerImpl.f(modifierCompanion) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composerImpl.e(backgroundColor) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            dirty |= composerImpl.e(contentColor) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            dirty |= composerImpl.h(lines) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            dirty |= composerImpl.h(lastLine) ? 16384 : 8192;
+        }
+        if ((196608 & i) == 0) {
+            dirty |= composerImpl.h(additionalContent) ? 131072 : 65536;
+        }
+        if (composerImpl.R(dirty & 1, (74899 & dirty) != 74898)) {
+            // Surface content is laid out without clipping.
+            ComposeModifier modifier = UiHelpers.withoutClipping(modifierCompanion);
+            androidx.compose.runtime.internal.a composableLambda = ComposableLambdas.rememberComposableLambda(830280655, new ComposableSwitchLambda(additionalContent, 6, lastLine, lines), composerImpl);
+            int shifted = dirty << 3;
+            BoxComposable.Surface(modifier, null, backgroundColor, contentColor, 0.0f, 0.0f, null, composableLambda, composerImpl, (shifted & 896) | 12582912 | (shifted & 7168), 114);
+        } else {
+            composerImpl.U();
+        }
+        InvalidationScope scope = composerImpl.s();
+        if (scope != null) {
+            scope.block = new SurfaceContentRestarter(backgroundColor, contentColor, lines, lastLine, additionalContent, i);
+        }
+    }
+
+    public static final void f(String label, String text, FieldState state, FieldColors colors, FieldVisualTransformation visualTransformation, ComposeModifier modifier, kotlin.jvm.functions.Function2 trailingContent, Composer composer, int i, int defaults) {
+        int dirty;
+        label.getClass();
+        state.getClass();
+        visualTransformation.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(1107627865);
+        if ((i & 6) == 0) {
+            dirty = (composerImpl.f(label) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 48) == 0) {
+            dirty |= composerImpl.f(text) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            dirty |= composerImpl.f(state) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            dirty |= composerImpl.f(colors) ? 2048 : 1024;
+        }
+        if ((24576 & i) == 0) {
+            dirty |= composerImpl.f(visualTransformation) ? 16384 : 8192;
+        }
+        if ((196608 & i) == 0) {
+            // The constant 1 is checked as if it were a parameter, so its change bit is always
+            // filled in.
+            dirty |= composerImpl.d(1) ? 131072 : 65536;
+        }
+        if ((1572864 & i) == 0) {
+            dirty |= composerImpl.f(modifier) ? 1048576 : 524288;
+        }
+        int trailingFlag = 8388608;
+        // Bit 128 of defaults means trailingContent was left out; it is then treated as unchanged
+        // and set to null.
+        if ((defaults & 128) != 0) {
+            dirty |= 12582912;
+        } else if ((i & 12582912) == 0) {
+            if (!composerImpl.h(trailingContent)) {
+                trailingFlag = 4194304;
+            }
+            dirty |= trailingFlag;
+        }
+        if (composerImpl.R(dirty & 1, (4793491 & dirty) != 4793490)) {
+            if ((defaults & 128) != 0) {
+                trailingContent = null;
+            }
+            Object remembered = composerImpl.M();
+            // The holder is made only once per composition slot and then kept across
+            // recompositions.
+            if (remembered == JobCoroutineScope.EMPTY) {
+                remembered = new LayoutStateHolder();
+                composerImpl.k0(remembered);
+            }
+            LayoutStateHolder holder = (LayoutStateHolder) remembered;
+            androidx.compose.runtime.internal.a fieldContent = ComposableLambdas.rememberComposableLambda(635316058, new ComposeScreenLambda2(holder, colors, label, text, trailingContent), composerImpl);
+            long backgroundColor = colors.backgroundColor;
+            long iconColor = colors.iconColor;
+            BoxComposable.Surface(ModifierHelper.applyModifier(BitmapUtils.applyFieldState(modifier, state), visualTransformation, RippleFactory.ripple(false, 0L, null, 255)), null, backgroundColor, iconColor, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(1145499124, new ComposeLambda10(9, holder, fieldContent), composerImpl), composerImpl, 12582912, 114);
+        } else {
+            composerImpl.U();
+        }
+        InvalidationScope scope = composerImpl.s();
+        if (scope != null) {
+            scope.block = new ComposeFunctionWrapper(label, text, state, colors, visualTransformation, modifier, trailingContent, i, defaults);
+        }
+    }
+
+    /**
+     * Collects the leaf views under viewGroup in depth-first order; groups themselves are never
+     * added.
+     */
+    public static final void g(ViewGroup viewGroup, ArrayList list) {
+        Iterator elements = i(viewGroup).iterator();
+        while (elements.hasNext()) {
+            Object element = elements.next();
+            View view = (View) element;
+            if (view instanceof ViewGroup) {
+                g((ViewGroup) view, list);
+            } else {
+                list.add(view);
+            }
+        }
+    }
+
+    /**
+     * Gives each view a fresh id, adds it to parent, and makes flow reference all of them in list
+     * order.
+     */
+    public static final void h(Flow flow, ViewGroup parent, ArrayList viewList) {
+        flow.getClass();
+        parent.getClass();
+        viewList.getClass();
+        ArrayList arrayList = new ArrayList(kotlin.collections.v.r0(viewList, 10));
+        Iterator iterator = viewList.iterator();
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            View v = (View) next;
+            // The id must be set before addView, so the id read back is the one the Flow
+            // references.
+            v.setId(View.generateViewId());
+            parent.addView(v);
+            arrayList.add(Integer.valueOf(v.getId()));
+        }
+        flow.setReferencedIds(kotlin.collections.u.u1(arrayList));
+    }
+
+    /**
+     * Snapshot of the direct children, so changing the group while iterating does not affect it.
+     */
+    public static final ArrayList i(ViewGroup viewGroup) {
+        viewGroup.getClass();
+        kotlin.ranges.f range = kotlin.math.a.V(0, viewGroup.getChildCount());
+        ArrayList arrayList = new ArrayList(kotlin.collections.v.r0(range, 10));
+        kotlin.ranges.g it = (kotlin.ranges.g) range.iterator();
+        while (it.c) {
+            arrayList.add(viewGroup.getChildAt(it.nextInt()));
+        }
+        return arrayList;
+    }
+
+    public static final boolean j(ArrayList arrayList) {
+        return !arrayList.isEmpty();
+    }
+
+    public static final void k(View view) {
+        view.getClass();
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
+    }
+
+    public static Typeface l(Configuration configuration, Typeface typeface) {
+        // Font weight adjustment exists only from API 31. A value of Integer.MAX_VALUE means
+        // undefined, and then null is returned.
+        if (Build.VERSION.SDK_INT < 31 || configuration.fontWeightAdjustment == Integer.MAX_VALUE) {
+            return null;
+        }
+        int i = configuration.fontWeightAdjustment;
+        if (i == 0 || typeface == null) {
+            return null;
+        }
+        // Weight is clamped to 1 to 1000. Example: weight 700 plus 300 would be 1000; 700 plus 400
+        // is capped to 1000.
+        return Typeface.create(typeface, CacheKeys.coerceIn(typeface.getWeight() + i, 1, 1000), typeface.isItalic());
+    }
+
+    public static final BrushSpec m(ComplexColor complexColor) {
+        Shader shader = (Shader) complexColor.shader;
+        if (shader != null || complexColor.color != 0) {
+            // The colour int is shifted into the upper 32 bits of the long. When a shader is
+            // present it wins over the colour.
+            return shader != null ? new ShaderBrushSpec(shader) : new SolidColorBrush((long) complexColor.color << 32);
+        }
+        return null;
+    }
+
+    public static final Object n(ArrayList arrayList) {
+        // Pops the last element. An empty list throws IndexOutOfBoundsException.
+        return arrayList.remove(arrayList.size() - 1);
+    }
+
+    /**
+     * Detaches view from its parent, and does nothing if view is null or its parent is not a
+     * ViewGroup.
+     */
+    public static final void o(View view) {
+        ViewParent parent;
+        if (view != null) {
+            parent = view.getParent();
+        } else {
+            parent = null;
+        }
+        ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+        if (viewGroup != null) {
+            viewGroup.removeView(view);
+        }
+    }
+
+    public static final void p(View view, Drawable drawable) {
+        view.getClass();
+        drawable.getClass();
+        view.setBackground(drawable);
+    }
+
+    /**
+     * A null argument keeps the current margin on that side. Views without margin params are left
+     * as they are.
+     */
+    public static final void q(View view, Integer num, Integer num2, Integer num3, Integer num4) {
+        view.getClass();
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        if (marginLayoutParams != null) {
+            marginLayoutParams.setMargins(num != null ? num.intValue() : marginLayoutParams.leftMargin, num2 != null ? num2.intValue() : marginLayoutParams.topMargin, num3 != null ? num3.intValue() : marginLayoutParams.rightMargin, num4 != null ? num4.intValue() : marginLayoutParams.bottomMargin);
+            view.setLayoutParams(marginLayoutParams);
+        }
+    }
+
+    public static void r(View view, Integer num, Integer num2, Integer num3, int i) {
+        // Bits 1, 2 and 4 of i turn the left, top and right arguments into null. The bottom margin
+        // is always kept.
+        q(view, (i & 1) != 0 ? null : num, (i & 2) != 0 ? null : num2, (i & 4) != 0 ? null : num3, null);
+    }
+
+    /**
+     * Changes the enabled state of every TextView in the subtree, including view itself; other
+     * views are not touched.
+     */
+    public static final void s(View view, boolean z) {
+        view.getClass();
+        int i = 0;
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
+            int childCount = viewGroup.getChildCount();
+            while (i < childCount) {
+                View childAt = viewGroup.getChildAt(i);
+                childAt.getClass();
+                s(childAt, z);
+                i++;
+            }
+        }
+        if (view instanceof TextView) {
+            ((TextView) view).setEnabled(z);
+        }
+    }
+
+    public static boolean t(int i, boolean z) {
+        if (z) {
+            int sdkInt = Build.VERSION.SDK_INT;
+            // True only on API 29 to 32 when z is set and i is 1, 2 or 6.
+            if (29 <= sdkInt && sdkInt < 33 && (i == 1 || i == 2 || i == 6)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Null-tolerant equality: two nulls count as equal, and a null on only one side does not.
+     */
+    public static boolean u(Object obj, Object obj2) {
+        if (obj == obj2) {
+            return true;
+        }
+        return obj != null && obj.equals(obj2);
+    }
+}

@@ -1,0 +1,675 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.camera.core.impl.UseCaseConfigFactory$CaptureType;
+import androidx.camera.core.impl.stabilization.VideoStabilization;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Static helpers for views, composables, slot-table moves, camera use cases and line lookup in
+ * text.
+ */
+public abstract class ViewVisibility
+{
+    public static final void ContentScaffold(TenantProfileScreenState tpUiState, kotlin.jvm.functions.Function1 onNavigateBack, OpenChatAction onOpenChat, kotlin.jvm.functions.Function1 onTabSelected, TenantProfileExchangesTabState exchangesTabState, kotlin.jvm.functions.Function1 onCallTenant, androidx.compose.material3.a0 snackbarHostState, ComposeModifier modifier, Composer composer, int changed) {
+        // Each `getClass()` call throws on a null argument before any composition starts.
+        tpUiState.getClass();
+        onNavigateBack.getClass();
+        onOpenChat.getClass();
+        onTabSelected.getClass();
+        exchangesTabState.getClass();
+        onCallTenant.getClass();
+        snackbarHostState.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1589138748);
+        // Each parameter takes three bits, shifted by 3 per position: 4 means changed and 2 means
+        // unchanged. The constant 0xc00000 presets the modifier's slot, and `snackbarHostState` is
+        // never compared.
+        int i2 = 0xc00000 | (changed
+                | (composerImpl.changed(tpUiState) ? 4 : 2)
+                | (composerImpl.changedInstance(onNavigateBack) ? 32 : 16)
+                | (composerImpl.changedInstance(onOpenChat) ? 256 : 128)
+                | (composerImpl.changedInstance(onTabSelected) ? 2048 : 1024)
+                | (composerImpl.changed(exchangesTabState) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onCallTenant) ? 131072 : 65536));
+        ComposeModifier modifierCompanion;
+        // 0x492493 picks bit 0 and every slot's "unchanged" bit. The work is skipped only when all
+        // eight slots report unchanged and bit 0 is clear.
+        if (composerImpl.shouldExecute(i2 & 1, (0x492493 & i2) != 4793490)) {
+            androidx.compose.runtime.internal.a c = MiscUiHelpers.rememberComposableLambda(1648793546, new ComposableSwitchLambda(tpUiState, 7, onOpenChat, onTabSelected), composerImpl);
+            androidx.compose.runtime.internal.a c2 = MiscUiHelpers.rememberComposableLambda(-1593136983, new ComposeScreenLambda2(tpUiState, onOpenChat, onTabSelected, exchangesTabState, onCallTenant), composerImpl);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ViewVisibility.ScaffoldLayout(tpUiState, onNavigateBack, snackbarHostState, companion, c, c2, composerImpl, i2 & 0xe | 0x36000 | i2 & 0x70 | 0xd80, 0);
+            modifierCompanion = companion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            modifierCompanion = modifier;
+        }
+        // The restart scope reruns this function with the same arguments when it is invalidated.
+        InvalidationScope s = composerImpl.endRestartGroup();
+        if (s != null) {
+            s.recomposeBlock = new ComposeContentLambda12(tpUiState, onNavigateBack, onOpenChat, onTabSelected, exchangesTabState, onCallTenant, snackbarHostState, modifierCompanion, changed);
+        }
+    }
+
+    /**
+     * Bits 8, 16 and 32 of `defaults` mark the modifier, texts and enabled flag as omitted. Those
+     * resolve to the empty modifier, null texts and false.
+     */
+    public static final void OptionRow(List options, int selectedIndex, kotlin.jvm.functions.Function1 onOptionSelected, ComposeModifier modifier, OptionRowTexts texts, boolean enabled, Composer composer, int changed, int defaults) {
+        options.getClass();
+        onOptionSelected.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(630216780);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Bit 8 of `changed` switches the comparison to instance identity instead of equality.
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(options) : composerImpl.changedInstance(options)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changedInt(selectedIndex) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changedInstance(onOptionSelected) ? 256 : 128;
+        }
+        boolean defaultModifier = (defaults & 8) != 0;
+        ComposeModifier modifier2 = modifier;
+        if (defaultModifier) {
+            dirty |= 3072;
+        } else if ((changed & 3072) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
+        }
+        boolean defaultTexts = (defaults & 16) != 0;
+        OptionRowTexts rowTexts = texts;
+        if (defaultTexts) {
+            dirty |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty |= composerImpl.changed(texts) ? 16384 : 8192;
+        }
+        boolean defaultEnabled = (defaults & 32) != 0;
+        if (defaultEnabled) {
+            dirty |= 196608;
+        } else if ((196608 & changed) == 0) {
+            dirty |= composerImpl.changedBoolean(enabled) ? 131072 : 65536;
+        }
+        boolean z3;
+        // 74899 covers bit 0 and the "unchanged" bits of all six slots. 74898 means every slot is
+        // unchanged and bit 0 is clear.
+        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            if (defaultModifier) {
+                modifier2 = companion;
+            }
+            if (defaultTexts) {
+                rowTexts = null;
+            }
+            z3 = defaultEnabled ? false : enabled;
+            // With no options, the restart group is closed here and nothing is emitted. The
+            // restart block is still registered, so a later recomposition runs again.
+            if (options.isEmpty()) {
+                InvalidationScope s = composerImpl.endRestartGroup();
+                if (s != null) {
+                    s.recomposeBlock = new ParamsLambda(options, selectedIndex, onOptionSelected, modifier2, rowTexts, z3, changed, defaults, 0);
+                }
+                return;
+            }
+            PaddingValuesImpl paddingValuesImpl = OptionRowDefaults.contentPadding;
+            ThemeColorScheme themeColors = ((AppTheme1) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colorScheme;
+            OptionRowColors defaultColors = themeColors.optionRowColors;
+            // The default colors are built once and cached on the theme's scheme. Later calls
+            // reuse that instance.
+            if (defaultColors == null) {
+                defaultColors = new OptionRowColors(
+                        ColorSchemeHelper.fromToken(themeColors, 31),
+                        ColorSchemeHelper.fromToken(themeColors, 14),
+                        ColorSchemeHelper.fromToken(themeColors, 23),
+                        0L,
+                        ColorSchemeHelper.fromToken(themeColors, 17),
+                        ColorSchemeHelper.fromToken(themeColors, 23),
+                        ColorSchemeHelper.fromToken(themeColors, 31),
+                        Badge.withAlpha(0.38f, ColorSchemeHelper.fromToken(themeColors, 17)),
+                        Badge.withAlpha(0.12f, ColorSchemeHelper.fromToken(themeColors, 23)),
+                        Badge.withAlpha(0.38f, ColorSchemeHelper.fromToken(themeColors, 17)),
+                        Badge.withAlpha(0.12f, ColorSchemeHelper.fromToken(themeColors, 23)));
+                themeColors.optionRowColors = defaultColors;
+            }
+            long borderColor;
+            // An enabled row gets the accent border, and a disabled row gets the outline color.
+            if (z3) {
+                composerImpl.startReplaceGroup(1486396155);
+                borderColor = EmptyMarker2.colors(composerImpl).accent;
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1486460697);
+                borderColor = EmptyMarker2.colors(composerImpl).outline;
+                composerImpl.end(false);
+            }
+            long m = EmptyMarker2.colors(composerImpl).selectedBackground;
+            long n = EmptyMarker2.colors(composerImpl).onSelectedBackground;
+            long l = EmptyMarker2.colors(composerImpl).background;
+            long activeBorder = defaultColors.activeBorder;
+            long inactiveContent = defaultColors.inactiveContent;
+            long disabledActiveContainer = defaultColors.disabledActiveContainer;
+            long disabledActiveContent = defaultColors.disabledActiveContent;
+            long disabledActiveBorder = defaultColors.disabledActiveBorder;
+            long disabledInactiveContent = defaultColors.disabledInactiveContent;
+            long disabledInactiveBorder = defaultColors.disabledInactiveBorder;
+            // 16 marks an unspecified color, which falls back to the theme default
+            OptionRowColors colors = new OptionRowColors(
+                    m == 16 ? defaultColors.activeContainer : m,
+                    n != 16 ? n : defaultColors.activeContent,
+                    activeBorder,
+                    l == 16 ? defaultColors.inactiveContainer : l,
+                    inactiveContent,
+                    borderColor != 16 ? borderColor : defaultColors.inactiveBorder,
+                    disabledActiveContainer,
+                    disabledActiveContent,
+                    disabledActiveBorder,
+                    disabledInactiveContent,
+                    disabledInactiveBorder);
+            // A column node and then a row node are emitted by hand. A new node is created while
+            // inserting, and the existing one is reused otherwise.
+            MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.measurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_START, composerImpl, 0);
+            int i8 = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 localMap = composerImpl.currentCompositionLocalMap();
+            ComposeModifier resolvedModifier = ComposeNodeUtils.resolveModifier(composerImpl, modifier2);
+            ComposeConstants.companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicyBlock);
+            NodeUpdater.set(composerImpl, localMap, NodeSetters.setCompositionLocalMapBlock);
+            NodeUpdater.set(composerImpl, Integer.valueOf(i8), NodeSetters.setHashCodeBlock);
+            NodeUpdater.applyPending(composerImpl);
+            NodeUpdater.set(composerImpl, resolvedModifier, NodeSetters.setModifierBlock);
+            ComposeModifier composeModifier2 = SemanticsTags.fillMaxWidth(companion, 1.0f);
+            MeasurePolicy measurePolicy = CachedStateProvider.rememberState(FlexAlignment.startAlignment, LogUtil.SCALAR_START, composerImpl, 0);
+            int i9 = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap2 localMap2 = composerImpl.currentCompositionLocalMap();
+            ComposeModifier resolvedModifier2 = ComposeNodeUtils.resolveModifier(composerImpl, composeModifier2);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicyBlock);
+            NodeUpdater.set(composerImpl, localMap2, NodeSetters.setCompositionLocalMapBlock);
+            ComposeHashHelper.setCompositeKeyHash(i9, composerImpl, NodeSetters.setHashCodeBlock, composerImpl);
+            NodeUpdater.set(composerImpl, resolvedModifier2, NodeSetters.setModifierBlock);
+            String title = rowTexts != null ? rowTexts.title : null;
+            // The empty replace group in the else branch keeps group keys distinct for both
+            // outcomes, so toggling the title does not confuse slots.
+            if (title != null) {
+                composerImpl.startReplaceGroup(381131178);
+                FloatFlagElement weight = new FloatFlagElement(1.0f, true);
+                long titleColor;
+                if (z3) {
+                    composerImpl.startReplaceGroup(381274057);
+                    titleColor = EmptyMarker2.colors(composerImpl).accent;
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(381362469);
+                    titleColor = EmptyMarker2.colors(composerImpl).textSecondary;
+                    composerImpl.end(false);
+                }
+                LabelComponent.text(title, weight, titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, EmptyMarker2.typography(composerImpl).labelStyle, composerImpl, 0, 24960, 110584);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(381640508);
+                composerImpl.end(false);
+            }
+            String subtitle = rowTexts != null ? rowTexts.subtitle : null;
+            if (subtitle != null) {
+                composerImpl.startReplaceGroup(381700989);
+                LabelComponent.text(subtitle, null, EmptyMarker2.colors(composerImpl).textTertiary, 0L, null, 0L, new TextAlignUtils(2), 0L, 2, false, 1, 0, null, EmptyMarker2.typography(composerImpl).captionStyle, composerImpl, 0, 24960, 109562);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(382069052);
+                composerImpl.end(false);
+            }
+            // This closes the row node. The second `end(true)` below closes the column.
+            composerImpl.end(true);
+            androidx.compose.material3.e.k(SemanticsTags.fillMaxWidth(companion, 1.0f), 0.0f, MiscUiHelpers.rememberComposableLambda(-1636784937, new OptionRowLambda(options, selectedIndex, onOptionSelected, colors), composerImpl), composerImpl, 390);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+            // On skip, the restart block receives the raw `enabled` argument, not a resolved
+            // default.
+            z3 = enabled;
+        }
+        InvalidationScope s3 = composerImpl.endRestartGroup();
+        if (s3 == null) {
+            return;
+        }
+        s3.recomposeBlock = new ParamsLambda(options, selectedIndex, onOptionSelected, modifier2, rowTexts, z3, changed, defaults, 1);
+    }
+
+    public static final void ScaffoldLayout(TenantProfileScreenState tpUiState, kotlin.jvm.functions.Function1 onNavigateBack, androidx.compose.material3.a0 snackbarHostState, ComposeModifier modifier, kotlin.jvm.functions.n topBar, androidx.compose.runtime.internal.a content, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(910450698);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(tpUiState) : composerImpl.changedInstance(tpUiState)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changedInstance(onNavigateBack) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(snackbarHostState) ? 256 : 128;
+        }
+        boolean defaultModifier = (defaults & 8) != 0;
+        ComposeModifier modifier2 = modifier;
+        if (defaultModifier) {
+            dirty |= 3072;
+        } else if ((changed & 3072) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
+        }
+        boolean defaultTopBar = (defaults & 16) != 0;
+        kotlin.jvm.functions.n topBar2 = topBar;
+        if (defaultTopBar) {
+            dirty |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty |= composerImpl.changedInstance(topBar) ? 16384 : 8192;
+        }
+        // `content` has no default bit. Only the modifier and top bar can be omitted.
+        if ((196608 & changed) == 0) {
+            dirty |= composerImpl.changedInstance(content) ? 131072 : 65536;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+            if (defaultModifier) {
+                modifier2 = ModifierCompanion.INSTANCE;
+            }
+            if (defaultTopBar) {
+                topBar2 = HandlerRegistry.emptyContent;
+            }
+            ColorScheme colorScheme = ColorSchemeProvider.current(composerImpl);
+            // The shifts move the caller's slot bits to the callee's positions. `dirty>>9&0xe`
+            // moves the modifier (bits 10–12) to slot 0, and `dirty>>6&0x380` moves the top bar
+            // (bits 13–15) to slot 2.
+            ScaffoldHost.scaffold(modifier2,
+                    MiscUiHelpers.rememberComposableLambda(-103120178, new CallbackLambda(28, onNavigateBack), composerImpl),
+                    topBar2,
+                    MiscUiHelpers.rememberComposableLambda(-2105231920, new HostStateLambda(snackbarHostState, 21), composerImpl),
+                    null, 0, 0L, 0L, colorScheme,
+                    MiscUiHelpers.rememberComposableLambda(416497689, new ScreenBodyLambda(tpUiState, onNavigateBack, content, 1), composerImpl),
+                    composerImpl, dirty >> 9 & 0xe | 0x30000c30 | dirty >> 6 & 0x380, 240);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        InvalidationScope s = composerImpl.endRestartGroup();
+        if (s != null) {
+            s.recomposeBlock = new ScaffoldRecomposeLambda(tpUiState, onNavigateBack, snackbarHostState, modifier2, topBar2, content, changed, defaults);
+        }
+    }
+
+    public static final void disableView(View view) {
+        view.getClass();
+        view.setEnabled(false);
+    }
+
+    /**
+     * Returns -1 when neither pass matches. `str` must not be null.
+     */
+    public static final int findColumnIndex(Statement statement, String str) {
+        statement.getClass();
+        int columnCount = statement.getColumnCount();
+        int i = 0;
+        int i2 = 0;
+        while (true) {
+            if (i2 >= columnCount) {
+                i2 = -1;
+                break;
+            } else if (str.equals(statement.getColumnName(i2))) {
+                break;
+            } else {
+                i2++;
+            }
+        }
+        if (i2 >= 0) {
+            return i2;
+        }
+        // The second pass matches names reported with backticks. For example, "id" finds a column
+        // named "`id`".
+        String quotedName = "`" + str + '`';
+        int columnCount2 = statement.getColumnCount();
+        while (true) {
+            if (i >= columnCount2) {
+                i = -1;
+                break;
+            } else if (quotedName.equals(statement.getColumnName(i))) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        if (i >= 0) {
+            return i;
+        }
+        return -1;
+    }
+
+    public static final void goneView(View view) {
+        view.getClass();
+        // 8 is View.GONE.
+        view.setVisibility(8);
+    }
+
+    /**
+     * This toggles the view. A visible view becomes GONE, and an INVISIBLE or GONE view becomes
+     * VISIBLE.
+     */
+    public static final void hideIfVisible(View view) {
+        if (isVisible(view)) {
+            view.setVisibility(8);
+        } else {
+            view.setVisibility(0);
+        }
+    }
+
+    public static final void invisibleView(View view) {
+        view.getClass();
+        // 4 is View.INVISIBLE.
+        view.setVisibility(4);
+    }
+
+    public static final boolean isVisible(View view) {
+        view.getClass();
+        return view.getVisibility() == 0;
+    }
+
+    /**
+     * Moves group `i`, its whole subtree and its slots from `byteWriter` into `destination` at
+     * destination's current group. It returns the anchors that moved with it.
+     */
+    public static List moveRangeBetween(ByteWriter byteWriter, int i, ByteWriter destination, boolean z, boolean z2, boolean z4) {
+        List arrayList;
+        boolean removed;
+        // The moved range is groups [i, end). For example, i=3 with a size of 2 gives end=5.
+        int i4 = byteWriter.groupSize(i);
+        int end = i + i4;
+        int i5 = byteWriter.dataIndexOf(i);
+        int i7 = byteWriter.dataIndexOf(end);
+        int i8 = i7 - i5;
+        // Records whether the moved group carries mark bits, so the destination parent's mark flag
+        // can be updated at the end.
+        boolean z5 = i >= 0 && (byteWriter.groups[(byteWriter.groupIndexToAddress(i) * 5) + 1] & 0xc000000) != 0;
+        // Space is made in the destination first, so the copies below land in reserved room.
+        destination.insertGroups(i4);
+        destination.insertSlots(i8, destination.currentGroup);
+        // The source gaps are pushed past the range so its groups and slots are contiguous before
+        // copying.
+        if (byteWriter.groupGapStart < end) {
+            byteWriter.moveGroupGapTo(end);
+        }
+        if (byteWriter.slotsGapStart < i7) {
+            byteWriter.moveSlotGapTo(i7, end);
+        }
+        int[] groups = destination.groups;
+        int current = destination.currentGroup;
+        int address = current * 5;
+        // Each group record is 5 ints. Group i=3 with size 2 copies ints 15 through 24.
+        kotlin.collections.o.d0(address, i * 5, end * 5, byteWriter.groups, groups);
+        Object[] slots = destination.slots;
+        int currentSlot = destination.currentSlot;
+        System.arraycopy(byteWriter.slots, i5, slots, currentSlot, i8);
+        int i9 = destination.parent;
+        // The root of the moved range takes the destination's parent. The other groups keep
+        // relative parents, shifted by `current - i`; moving from 3 to 10 turns parent 4 into 11.
+        groups[address + 2] = i9;
+        int i10 = current - i;
+        int i11 = current + i4;
+        int h = currentSlot - destination.dataIndex(groups, current);
+        int i12 = destination.slotsGapOwner;
+        int i13 = destination.slotsGapLen;
+        int length = slots.length;
+        for (int i14 = current; i14 < i11; i14++) {
+            if (i14 != current) {
+                groups[(i14 * 5) + 2] += i10;
+            }
+            // Data anchors are recomputed against the destination's slot gap. Groups after the gap
+            // owner are encoded relative to the gap start.
+            int h2 = destination.dataIndex(groups, i14) + h;
+            int i15 = i12 < i14 ? 0 : destination.slotsGapStart;
+            groups[(i14 * 5) + 4] = ByteWriter.dataIndexToDataAnchor(h2, i15, i13, length);
+            if (i14 == i12) {
+                i12++;
+            }
+        }
+        destination.slotsGapOwner = i12;
+        // Anchors in [i, end) move with their groups. They are offset by the same shift, inserted
+        // at the destination's sorted position, and removed from the source.
+        int firstAnchor = ArraysJVM.anchorLocation(byteWriter.anchors, i, byteWriter.getSize());
+        int lastAnchor = ArraysJVM.anchorLocation(byteWriter.anchors, end, byteWriter.getSize());
+        if (firstAnchor < lastAnchor) {
+            ArrayList arrayList3 = byteWriter.anchors;
+            ArrayList arrayList2 = new ArrayList(lastAnchor - firstAnchor);
+            arrayList = arrayList2;
+            for (int index = firstAnchor; index < lastAnchor; index++) {
+                OperationTarget anchor = (OperationTarget) arrayList3.get(index);
+                anchor.location += i10;
+                arrayList2.add(anchor);
+            }
+            int insertAt = ArraysJVM.anchorLocation(destination.anchors, destination.currentGroup, destination.getSize());
+            destination.anchors.addAll(insertAt, arrayList);
+            arrayList3.subList(firstAnchor, lastAnchor).clear();
+        } else {
+            arrayList = EmptyList.INSTANCE;
+        }
+        if (!arrayList.isEmpty()) {
+            HashMap hashMap = byteWriter.sourceInformationMap;
+            HashMap hashMap2 = destination.sourceInformationMap;
+            if (!(hashMap == null || hashMap2 == null)) {
+                int size = arrayList.size();
+                for (int i16 = 0; i16 < size; i16++) {
+                    NavigationState navigation = (NavigationState) hashMap.get((OperationTarget) arrayList.get(i16));
+                }
+            }
+        }
+        destination.updateParentGroup(i9);
+        int i17 = byteWriter.parentIndex(byteWriter.groups, i);
+        // `z4` decides whether the source keeps a copy. When `z` is set, removal walks through the
+        // parent group; otherwise groups and slots are cut directly.
+        if (!z4) {
+            removed = false;
+        } else if (z) {
+            boolean z6 = i17 >= 0;
+            if (z6) {
+                byteWriter.startGroup();
+                byteWriter.advanceBy(i17 - byteWriter.currentGroup);
+                byteWriter.startGroup();
+            }
+            byteWriter.advanceBy(i - byteWriter.currentGroup);
+            removed = byteWriter.removeGroup();
+            if (z6) {
+                byteWriter.skipToGroupEnd();
+                byteWriter.endGroup();
+                byteWriter.skipToGroupEnd();
+                byteWriter.endGroup();
+            }
+        } else {
+            removed = byteWriter.removeGroups(i, i4);
+            byteWriter.removeSlots(i5, i8, i - 1);
+        }
+        // The anchors were already moved, so a removal that still drops anchors breaks the
+        // invariant and fails.
+        if (removed) {
+            Require.fail("Unexpectedly removed anchors");
+        }
+        int groupInfo = groups[address + 1];
+        // A group that is itself a node counts as 1. Otherwise its stored node count (the low 26
+        // bits) is added.
+        destination.nodeCount += (0x40000000 & groupInfo) != 0 ? 1 : groupInfo & 0x3ffffff;
+        // `z2` leaves the destination cursor just past the inserted groups and slots.
+        if (z2) {
+            destination.currentGroup = i11;
+            destination.currentSlot = currentSlot + i8;
+        }
+        if (z5) {
+            destination.updateContainsMark(i9);
+        }
+        return arrayList;
+    }
+
+    /**
+     * For each kind, the last non-zero mode across the use cases wins. A conflicting non-zero
+     * value only logs a warning.
+     */
+    public static final VideoStabilization resolveVideoStabilization(ArrayList arrayList, kotlin.jvm.functions.Function1 configOf) {
+        VideoStabilizationCompanion companion = VideoStabilization.Companion;
+        Iterator it = arrayList.iterator();
+        int previewMode = 0;
+        while (it.hasNext()) {
+            int z = ((ObjectFactory) configOf.invoke((androidx.camera.core.f) it.next())).getPreviewStabilizationMode();
+            if (!(z == 0 || previewMode == z || previewMode == 0)) {
+                CoroutineLauncher.logAt(5, "UseCaseUtil");
+            }
+            if (z != 0) {
+                previewMode = z;
+            }
+        }
+        Iterator it2 = arrayList.iterator();
+        int videoMode = 0;
+        while (it2.hasNext()) {
+            int s = ((ObjectFactory) configOf.invoke((androidx.camera.core.f) it2.next())).getVideoStabilizationMode();
+            if (!(s == 0 || videoMode == s || videoMode == 0)) {
+                CoroutineLauncher.logAt(5, "UseCaseUtil");
+            }
+            if (s != 0) {
+                videoMode = s;
+            }
+        }
+        companion.getClass();
+        // Mode 1 in either kind forces OFF. After that, preview mode 2 wins over video mode 2.
+        if (previewMode == 1 || videoMode == 1) {
+            return VideoStabilization.OFF;
+        }
+        if (previewMode == 2) {
+            return VideoStabilization.PREVIEW;
+        }
+        return videoMode == 2 ? VideoStabilization.ON : VideoStabilization.UNSPECIFIED;
+    }
+
+    /**
+     * On the main thread the runnable runs synchronously. Otherwise it is posted, and a rejected
+     * post fails the state check.
+     */
+    public static void runOnMainThread(Runnable runnable) {
+        if (isMainThread()) {
+            runnable.run();
+        } else {
+            RotateAnimation.checkState("Unable to post to main thread", new Handler(Looper.getMainLooper()).post(runnable));
+        }
+    }
+
+    public static final void showView(View view) {
+        view.getClass();
+        view.setVisibility(0);
+    }
+
+    public static void requireNotNull(Object reference, String errorMessage) {
+        if (reference == null) {
+            ThrowHelper.fail(errorMessage);
+        }
+    }
+
+    public static void requireNotEmpty(String str, String errorMessage) {
+        // An empty or null string fails.
+        if (TextUtils.isEmpty(str)) {
+            ThrowHelper.fail(errorMessage);
+        }
+    }
+
+    public static boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
+    public static void checkMainThread() {
+        RotateAnimation.checkState("Not in application's main thread", isMainThread());
+    }
+
+    /**
+     * True always gives VISIBLE. False applies the given visibility `i`.
+     */
+    public static final void setVisibilityOr(View view, int i, boolean z) {
+        view.getClass();
+        if (z) {
+            view.setVisibility(0);
+        } else {
+            view.setVisibility(i);
+        }
+    }
+
+    public static void setVisibleOrGone(View view, boolean visible) {
+        setVisibilityOr(view, 8, visible);
+    }
+
+    public static final boolean isVideoCapture(androidx.camera.core.f fVar) {
+        fVar.getClass();
+        // A use case without a capture-type option is logged and treated as not video.
+        if (!fVar.i.g(ObjectFactory.CAPTURE_TYPE_OPTION)) {
+            fVar.toString();
+            CoroutineLauncher.warn("UseCaseUtil");
+            return false;
+        }
+        return fVar.i.r() == UseCaseConfigFactory$CaptureType.VIDEO_CAPTURE;
+    }
+
+    public static final boolean hasVideoCapture(ArrayList arrayList) {
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            androidx.camera.core.f fVar = (androidx.camera.core.f) it.next();
+            // Null entries are skipped.
+            if (fVar != null && isVideoCapture(fVar)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns the index of the first '\n' at or after `i`, or the length if there is none. For
+     * "ab\ncd", i=0 gives 2 and i=3 gives 5. `i` must not be negative.
+     */
+    public static final int indexOfLineEnd(int i, CharSequence charSequence) {
+        int length = charSequence.length();
+        for (int pos = i < length ? i : length; pos < length; ++pos) {
+            if (charSequence.charAt(pos) == '\n') {
+                return pos;
+            }
+        }
+        return charSequence.length();
+    }
+
+    /**
+     * Returns the index just after the previous '\n', or 0. For "ab\ncd", i=4 gives 3 and i=2
+     * gives 0. `i` must not exceed the length.
+     */
+    public static final int indexOfLineStart(int i, CharSequence charSequence) {
+        int pos = i > 0 ? i : 0;
+        while (pos > 0) {
+            if (charSequence.charAt(pos - 1) == '\n') {
+                return pos;
+            }
+            --pos;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import at.syrodor.models_new.common.tagging.WelredorTaggingDataModelEventType;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public final class WelredorEventMapper implements MarkerError {
+    @Override
+    public final Object map(Object obj) {
+        WelredorPageViewEventModel welredorPageViewEventModel = null;
+        try {
+            WelredorTaggingDataDto welredorTaggingDataDto = (WelredorTaggingDataDto) obj;
+            WelredorPageViewEventDto welredorPageViewEventDto = welredorTaggingDataDto.pageViewEvent;
+            if (welredorPageViewEventDto != null) {
+                welredorPageViewEventModel = new WelredorPageViewEventModel(new JSONObject(welredorPageViewEventDto.properties.toString()), welredorPageViewEventDto.shouldEnrichWithClientData, welredorPageViewEventDto.title, welredorPageViewEventDto.url);
+            }
+            ArrayList arrayList = null;
+            Iterable list = welredorTaggingDataDto.userEvents;
+            if (list != null) {
+                arrayList = new ArrayList(kotlin.collections.v.r0(list, 10));
+                for (WelredorUserEventDto welredorUserEventDto : (Iterable<WelredorUserEventDto>) list) {
+                    arrayList.add(new WelredorUserEventModel(WelredorTaggingDataModelEventType.valueOf(welredorUserEventDto.eventType.name()), welredorUserEventDto.name, new JSONObject(welredorUserEventDto.properties.toString()), welredorUserEventDto.shouldEnrichWithClientData));
+                }
+            }
+            return new WelredorTaggingDataModel(welredorPageViewEventModel, arrayList);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

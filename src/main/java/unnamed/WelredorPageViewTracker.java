@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.net.Uri;
+
+import at.syrodor.models.search.entities.DmpParameters;
+import at.syrodor.remoteconfig.RemoteConfigKey;
+import at.syrodor.tracking.welredor.WhWelredorImpl;
+import at.syrodor.whlog.LogCategory;
+
+import com.welredor.android.EventProperties;
+
+import java.util.Collection;
+import java.util.HashMap;
+
+import kotlin.Pair;
+
+/**
+ * Sends a Welredor page view and then pauses, resumes or completes the page event that was
+ * returned.
+ */
+public final class WelredorPageViewTracker extends KeyEventUtils {
+    public final DmpParameters dmpParameters;
+    public final String title;
+    public final Uri uri;
+    public final BrazeTrackerProvider vendorConsent;
+    public PlaybackController pageEvent;
+    public final boolean consentEnabled;
+
+    public WelredorPageViewTracker(DmpParameters dmpParameters, String str, Uri uri, BrazeTrackerProvider brazeTrackerProvider, boolean z9) {
+        uri.getClass();
+        brazeTrackerProvider.getClass();
+        this.dmpParameters = dmpParameters;
+        this.title = str;
+        this.uri = uri;
+        this.vendorConsent = brazeTrackerProvider;
+        this.consentEnabled = z9;
+    }
+
+    @Override
+    public final DmpParameters getDmpParameters() {
+        return this.dmpParameters;
+    }
+
+    @Override
+    public final void sendPageView(WhWelredorImpl whWelredorImpl) {
+        PlaybackController playbackController;
+        Collection setV1 = kotlin.collections.u.v1(this.vendorConsent.vendorIds);
+        // An empty set of vendor IDs counts as having no consent list.
+        Collection collection = setV1.isEmpty() ^ true ? setV1 : null;
+        DmpParameters dmpParameters = this.dmpParameters;
+        if (collection != null && this.consentEnabled && dmpParameters != null) {
+            HashMap<String, Object> parameters = dmpParameters.getParameters();
+            if (parameters != null) {
+                // This writes into the dmpParameters' own map, so repeated calls replace the
+                // earlier consentInfo entry.
+                parameters.put("consentInfo", kotlin.collections.e0.Y(new Pair("vendorsWithFullConsent", collection)));
+            }
+        }
+        EventProperties eventProperties_ = dmpParameters != null ? KeyboardUtils.toEventProperties(dmpParameters) : null;
+        WelredorSdk welredorSdk;
+        // Tracking happens only when the remote flag is on and the SDK is present. Otherwise
+        // pageEvent becomes null and the later calls only log.
+        if (ConfigFlags.isTrue(((RemoteConfigReader) whWelredorImpl.remoteConfig).getBoolean(RemoteConfigKey.ANDROID_WELREDOR_TAGGING_ENABLED)) && (welredorSdk = whWelredorImpl.welredor) != null) {
+            this.uri.getClass();
+            playbackController = welredorSdk.trackPage(eventProperties_, this.title, this.uri, null);
+        } else {
+            playbackController = null;
+        }
+        if (playbackController != null) {
+            // The returned event is released right away.
+            playbackController.release();
+        }
+        this.pageEvent = playbackController;
+    }
+
+    public final void completePageView() {
+        try {
+            PlaybackController playbackController = this.pageEvent;
+            if (playbackController != null) {
+                playbackController.close();
+            }
+            // After close, pageEvent is cleared so that later pause and resume calls do nothing.
+            this.pageEvent = null;
+            LogCategory logCategory = LogCategory.TAGGING;
+            Logger3.INSTANCE.info(logCategory, this, StringBuilderFactory.format("Event sent to DMP: WelredorPageViewCompleteEvent: ", this.title), new Object[0]);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public final String toString() {
+        DmpParameters dmpParameters = this.dmpParameters;
+        return "Title: " + this.title + " | Uri: " + this.uri + " | DmpParameters: " + (dmpParameters != null ? dmpParameters.getParameters() : null);
+    }
+
+    public final void pausePageView() {
+        PlaybackController playbackController = this.pageEvent;
+        if (playbackController != null) {
+            playbackController.pause();
+        }
+        LogCategory logCategory = LogCategory.TAGGING;
+        Logger3.INSTANCE.info(logCategory, this, StringBuilderFactory.format("Event sent to DMP: WelredorPageViewPauseEvent: ", this.title), new Object[0]);
+    }
+
+    public final void resumePageView() {
+        PlaybackController playbackController = this.pageEvent;
+        if (playbackController != null) {
+            playbackController.release();
+        }
+        LogCategory logCategory = LogCategory.TAGGING;
+        Logger3.INSTANCE.info(logCategory, this, StringBuilderFactory.format("Event sent to DMP: WelredorPageViewResumeEvent: ", this.title), new Object[0]);
+    }
+
+    // rethrows checked exceptions unchanged
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

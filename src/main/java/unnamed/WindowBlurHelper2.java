@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Helpers for the window background blur and for the blur behind the window.
+ */
+public final class WindowBlurHelper2 {
+    public static final WindowBlurHelper2 instance = new WindowBlurHelper2();
+
+    public static void setBackgroundBlur(Window window, int radius) {
+        window.setBackgroundBlurRadius(radius);
+    }
+
+    public final void setBlurBehind(Window window, int radius) {
+        // A radius of zero or less turns the blur-behind flag off and leaves the radius unchanged.
+        if (radius <= 0) {
+            window.clearFlags(4);
+            return;
+        }
+        // The flag is set before the radius, and the attributes must be reassigned for the change
+        // to apply.
+        window.addFlags(4);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.setBlurBehindRadius(radius);
+        window.setAttributes(attributes);
+    }
+}

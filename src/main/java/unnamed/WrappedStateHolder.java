@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class WrappedStateHolder extends FilterAttributeApi {
+    public final SearchNavigator2 navigator;
+
+    public WrappedStateHolder(SearchNavigator2 searchNavigator2) {
+        this.navigator = searchNavigator2;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Writes ZonedDateTime as an ISO instant string, so the zone is reduced to UTC. On read, an empty
+ * string gives the current time.
+ */
+public final class ZonedDateTimeSerializer implements KSerializer {
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        String str = decoder.decodeString();
+        if (str.length() == 0) {
+            ZonedDateTime now = ZonedDateTime.now();
+            now.getClass();
+            return now;
+        }
+        ZonedDateTime parsed = ZonedDateTime.parse(str);
+        parsed.getClass();
+        return parsed;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return CutoutBase.primitiveDescriptor("ZonedDateTime", SizeMode2.MODE_9);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object o) {
+        ZonedDateTime value = (ZonedDateTime) o;
+        value.getClass();
+        encoder.encodeString(value.format(DateTimeFormatter.ISO_INSTANT).toString());
+    }
+}

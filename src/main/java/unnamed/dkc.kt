@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * One page of sold items together with its summary, pagination and filters; helpUrl is null when
+ * no help link is given.
+ */
+data class SoldListModel(
+    val items: ArrayList<SoldCardModel>,
+    val transactionsSummary: TransactionsSummary,
+    val pagination: PaginationModel,
+    val filters: FiltersModel,
+    val helpUrl: String?
+
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface o55 {
+    /**
+     * Takes a continuation, so emit may suspend before it returns its result.
+     */
+    Object emit(Object value, kotlin.coroutines.e continuation);
+}

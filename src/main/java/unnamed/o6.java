@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Intent;
+
+public abstract class o6 {
+    public abstract Intent a(androidx.fragment.app.w context, Object input);
+
+    /**
+     * Default: returns null, meaning no result is produced without launching the intent.
+     */
+    public rs5 b(androidx.fragment.app.w context, Object input) {
+        return null;
+    }
+
+    public abstract Object c(int resultCode, Intent intent);
+}
