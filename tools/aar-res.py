@@ -2,7 +2,7 @@
 """Rewrites an AAR's res/ in place into the forms that Debian's aapt (API 29) reads:
 <id name=X/> becomes <item type="id" name=X/>, each @macro/NAME is replaced by the macro's value and the
 <macro> tags dropped, an attr named twice in one declare-styleable is kept once, an android attr
-there loses its format, a <dimen> in percent becomes an <item>, a layout's @id/ becomes @+id/ (old aapt wants ids declared), and android:lStar,
+there loses its format, a <dimen> in percent or with no unit becomes an <item>, a layout's @id/ becomes @+id/ (old aapt wants ids declared), and android:lStar,
 which the API 29 framework lacks, is dropped (in a declare-styleable it becomes the app attr android_lStar,
 whose R field has the name that the library code reads), as are folders for API 30 and later. Usage: aar-res.py RES_DIR"""
 import glob, os, re, shutil, sys
@@ -40,6 +40,7 @@ for f in files:
     s = re.sub(r'<declare-styleable\b.*?</declare-styleable>', styleable, s, flags=re.S)
     s = re.sub(r'<attr\s+format="[^"]*"\s+name="(android:\w+)"', r'<attr name="\1"', s)
     s = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen">\2</item>', s)
+    s = re.sub(r'<dimen name="([^"]+)">([\d.]+)</dimen>', r'<item name="\1" type="dimen" format="float">\2</item>', s)
     s = s.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
     s = re.sub(r'\s*android:lStar="[^"]*"', '', s)
     if os.sep + 'layout' in f:
