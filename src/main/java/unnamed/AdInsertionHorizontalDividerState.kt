@@ -5,4 +5,4 @@ package unnamed
  */
 data class AdInsertionHorizontalDividerState(
     val id: String,
-) : AdInsertionState
+) : AdFormComponent

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AdInsertionMultiPageFormStepRequestDto(
-    val formData: kotlinx.serialization.json.c?,
+    val formData: kotlinx.serialization.json.JsonObject?,
     val validateFieldKeys: List<String>?,
 )

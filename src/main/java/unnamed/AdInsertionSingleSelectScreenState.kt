@@ -7,9 +7,9 @@ package unnamed
 data class AdInsertionSingleSelectScreenState(
     val title: String,
     val searchTerm: String,
-    val optionGroups: List<AdInsertionSingleSelectOptionGroupUIState>,
-    val visibleOptionGroups: List<AdInsertionSingleSelectOptionGroupUIState>,
+    val optionGroups: List<OptionGroup>,
+    val visibleOptionGroups: List<OptionGroup>,
     val visibleOptionCount: Int,
     val isNoResultVisible: Boolean,
-    val filter: FilterTexts?,
+    val filter: FilterModel2?,
 )

@@ -6,7 +6,7 @@ public final class AeMode {
     /**
      * Fixed list of values 0 through 6 built once at class load.
      */
-    public static final List ALL_MODES = com.uber.rxdogtag.r.N(new AeMode[]{new AeMode(0), new AeMode(1), new AeMode(2), new AeMode(3),
+    public static final List ALL_MODES = kotlin.collections.CollectionsKt.listOf(new AeMode[]{new AeMode(0), new AeMode(1), new AeMode(2), new AeMode(3),
             new AeMode(4), new AeMode(5), new AeMode(6)});
     public final int value;
 
@@ -39,6 +39,6 @@ public final class AeMode {
 
     @Override
     public String toString() {
-        return HashUtils.concat("AeMode(value=", this.value, ')');
+        return "AeMode(value=" + this.value + ')';
     }
 }

@@ -7,7 +7,7 @@ public final class AfMode {
      * Holds the six modes 0 to 5 in order. Equality is by value, so new AfMode(3) matches the
      * fourth element.
      */
-    public static final List values = com.uber.rxdogtag.r.N(new AfMode[]{new AfMode(0), new AfMode(1), new AfMode(2), new AfMode(3),
+    public static final List values = kotlin.collections.CollectionsKt.listOf(new AfMode[]{new AfMode(0), new AfMode(1), new AfMode(2), new AfMode(3),
             new AfMode(4), new AfMode(5)});
     public final int value;
 
@@ -29,6 +29,6 @@ public final class AfMode {
 
     @Override
     public final String toString() {
-        return HashCodeUtil.format("AfMode(value=", this.value, ')');
+        return "AfMode(value=" + this.value + ')';
     }
 }

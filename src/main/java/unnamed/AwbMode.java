@@ -7,7 +7,7 @@ public final class AwbMode {
      * The list order differs from the numeric order of the values. Code that relies on list
      * positions depends on this order.
      */
-    public static final List allModes = com.uber.rxdogtag.r.N(new AwbMode[]{new AwbMode(0), new AwbMode(1), new AwbMode(6), new AwbMode(5),
+    public static final List allModes = kotlin.collections.CollectionsKt.listOf(new AwbMode[]{new AwbMode(0), new AwbMode(1), new AwbMode(6), new AwbMode(5),
             new AwbMode(2), new AwbMode(3), new AwbMode(8), new AwbMode(7)});
     public final int value;
 
@@ -28,6 +28,6 @@ public final class AwbMode {
 
     @Override
     public final String toString() {
-        return HashUtils.joinWithSuffix("AwbMode(value=", this.value, ')');
+        return "AwbMode(value=" + this.value + ')';
     }
 }

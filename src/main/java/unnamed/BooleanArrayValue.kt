@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 class BooleanArrayValue(
     val value: BooleanArray,
-) : SharedPreferencesStorage {
+) : FieldValue {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BooleanArrayValue) return false

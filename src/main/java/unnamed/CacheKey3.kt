@@ -13,7 +13,7 @@ class CacheKey3(
     /**
      * Immutable copy of the extras passed to the constructor.
      */
-    val extras: Map<*, *> = extras.immutableMapOf()
+    val extras: Map<*, *> = extras.toMap()
 
     /**
      * Compares this key with another based on key and extras.

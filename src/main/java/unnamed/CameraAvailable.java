@@ -12,6 +12,6 @@ public final class CameraAvailable extends CameraEvent {
     @Override
     public final String toString() {
         // The id is printed with a prefix, not as the raw string.
-        return "CameraAvailable(camera=" + CameraIdFormat.withPrefix(this.cameraId) + ")";
+        return "CameraAvailable(camera=CameraId-" + this.cameraId + ")";
     }
 }

@@ -9,7 +9,7 @@ value class CameraId(
      */
     init {
         if (value.isBlank()) {
-            throwIllegalArgument("CameraId cannot be null or blank!")
+            Checks2.throwIllegalArgument("CameraId cannot be null or blank!")
         }
     }
 

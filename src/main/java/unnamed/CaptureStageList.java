@@ -13,7 +13,7 @@ public final class CaptureStageList {
      */
     public CaptureStageList(List list) {
         if (list == null || list.isEmpty()) {
-            ErrorUtil.fail("Cannot set an empty CaptureStage list.");
+            ArgumentChecks.fail("Cannot set an empty CaptureStage list.");
             throw null;
         }
         this.stages = Collections.unmodifiableList(new ArrayList<>(list));

@@ -48,6 +48,6 @@ public final class ClassDescriptorBuilder {
 			classDescriptorBuilder.elementOptionality.add(false);
 			return;
 		}
-		throw new IllegalArgumentException(StringBuilderFactory.startBuilder("Element with name '", str, "' is already registered in ").append(classDescriptorBuilder.serialName).toString().toString());
+		throw new IllegalArgumentException(new StringBuilder("Element with name '").append(str).append("' is already registered in ").append(classDescriptorBuilder.serialName).toString().toString());
 	}
 }

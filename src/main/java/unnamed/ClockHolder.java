@@ -9,4 +9,9 @@ public final class ClockHolder implements ClockProvider {
      * seen.
      */
     public final Clock clock = Clock.systemDefaultZone();
+
+    @Override
+    public final Clock getClock() {
+        return this.clock;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A coroutine scope that is cancelled when closed, which makes it usable with try-with-resources.
  */
@@ -13,7 +15,7 @@ public final class CloseableScope implements AutoCloseable, CoroutineScope {
     @Override
     public final void close() {
         // Cancels the scope's context with no cause. Children of its job are cancelled too.
-        kotlinx.coroutines.a.d(this.scopeContext, null);
+        kotlinx.coroutines.JobKt.cancel(this.scopeContext, (java.util.concurrent.CancellationException) null);
     }
 
     @Override

@@ -11,7 +11,7 @@ public abstract class Comparison {
     /**
      * Returns the comparison to continue with, so calls can be chained.
      */
-    public abstract Comparison combine(Comparable left, Comparable right);
+    public abstract Comparison compare(Comparable left, Comparable right);
 
-    public abstract int sign();
+    public abstract int result();
 }

@@ -4,13 +4,13 @@ package unnamed;
  * This callback passes a fixed int to action when it is invoked.
  */
 public final class ConsumerInvoker
-  implements kotlin.jvm.functions.a
+  implements kotlin.jvm.functions.Function0
 {
   public final int kind;
-  public final kotlin.jvm.functions.k action;
+  public final kotlin.jvm.functions.Function1 action;
   public final int value;
 
-  public ConsumerInvoker(int value, int kind, kotlin.jvm.functions.k action)
+  public ConsumerInvoker(int value, int kind, kotlin.jvm.functions.Function1 action)
   {
     this.kind = kind;
     this.action = action;
@@ -21,9 +21,9 @@ public final class ConsumerInvoker
   public final Object invoke()
   {
     int kind = this.kind;
-    kotlin.v unit = kotlin.v.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     int value = this.value;
-    kotlin.jvm.functions.k action = this.action;
+    kotlin.jvm.functions.Function1 action = this.action;
     // Both kinds do the same thing, so kind does not change the result.
     switch (kind)
     {

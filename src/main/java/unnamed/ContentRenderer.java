@@ -6,5 +6,5 @@ package unnamed;
 public interface ContentRenderer {
     void onRemoved(Object obj);
 
-    void render(Object obj, androidx.compose.runtime.internal.a content, Composer composer, int i);
+    void render(Object obj, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int i);
 }

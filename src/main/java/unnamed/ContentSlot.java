@@ -5,9 +5,9 @@ package unnamed;
  */
 public class ContentSlot {
     public final kotlin.jvm.functions.Function1 action;
-    public final androidx.compose.runtime.internal.a content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ContentSlot(kotlin.jvm.functions.Function1 action, androidx.compose.runtime.internal.a content) {
+    public ContentSlot(kotlin.jvm.functions.Function1 action, androidx.compose.runtime.internal.ComposableLambda content) {
         this.action = action;
         this.content = content;
     }

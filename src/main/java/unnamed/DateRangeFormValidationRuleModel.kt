@@ -11,4 +11,4 @@ public data class DateRangeFormValidationRuleModel(
 
     /* The maximal date required as a String. */
     public val maxDate: String?,
-) : FormValidationRule
+) : FormValidationRuleModel

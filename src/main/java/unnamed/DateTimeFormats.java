@@ -6,9 +6,9 @@ public abstract class DateTimeFormats {
     /**
      * Both formatters are created lazily on first access and cached after that.
      */
-    public static final kotlin.g dateTimeFormatter = kotlin.i.c(new FormatterInitializer(9));
+    public static final kotlin.Lazy dateTimeFormatter = kotlin.LazyKt.lazy(() -> DateTimeFormatter.ofPattern("yyyy-MM-dd"));
 
-    public static final kotlin.g secondaryFormatter = kotlin.i.c(new FormatterInitializer(10));
+    public static final kotlin.Lazy outputFormatter = kotlin.LazyKt.lazy(() -> DateTimeFormatter.ofPattern("MM/yyyy"));
 
     public static DateTimeFormatter getFormatter() {
         DateTimeFormatter formatter = (DateTimeFormatter)dateTimeFormatter.getValue();

@@ -24,8 +24,8 @@ public final class DebugFileFilter implements FilenameFilter {
             case 0:
                 str.getClass();
                 // accepts non-persistent appboy/braze files other than the override configuration caches
-                if (!kotlin.text.s.K(str, "persistent", false)) {
-                    if (kotlin.text.s.K(str, "com.appboy", false) && !str.equals("com.appboy.override.configuration.cache") || kotlin.text.s.K(str, "com.braze", false) && !str.equals("com.braze.override.configuration.cache")) {
+                if (!kotlin.text.StringsKt.startsWith(str, "persistent", false)) {
+                    if (kotlin.text.StringsKt.startsWith(str, "com.appboy", false) && !str.equals("com.appboy.override.configuration.cache") || kotlin.text.StringsKt.startsWith(str, "com.braze", false) && !str.equals("com.braze.override.configuration.cache")) {
                         return z6;
                     }
                 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Shared instance of BaseSetup with no overrides.
+ * Shared instance of ProfileDataState with no overrides.
  */
-public final class DefaultSetup extends BaseSetup {
+public final class DefaultSetup extends ProfileDataState {
     public static final DefaultSetup INSTANCE = new DefaultSetup();
 }

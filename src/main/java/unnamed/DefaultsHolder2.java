@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Holds one shared default value built once when the class loads.
+ * Holds the composer's shared "empty slot" marker, compared against remembered values.
  */
 public final class DefaultsHolder2 {
 
-    public static final EmptyMarker2 DEFAULT_VALUE = new EmptyMarker2(22);
+    public static final Object DEFAULT_VALUE = androidx.compose.runtime.Composer.Companion.getEmpty();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyInstance extends InstanceBase {
+public final class EmptyInstance extends MarkerBase {
     /**
      * Single shared instance; no other is created here.
      */

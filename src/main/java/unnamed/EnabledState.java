@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Boolean state value.
  */
-public final class EnabledState extends StateCell {
+public final class EnabledState extends BaseMarker {
 
 	/**
 	 * Fixed at construction; a change needs a new instance.

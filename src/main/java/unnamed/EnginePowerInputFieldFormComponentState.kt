@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
 import at.syrodor.convenience.common.EnginePowerUnit
 
 /**
@@ -8,12 +9,10 @@ import at.syrodor.convenience.common.EnginePowerUnit
  */
 data class EnginePowerInputFieldFormComponentState(
     override val id: String,
-    private val fieldKey: String,
+    override val fieldKey: String,
     val label: String,
     val textFieldState: TextFieldState,
     val selectedUnit: EnginePowerUnit,
     val isError: Boolean,
     val errorMessage: String?,
-) : FormComponentState {
-    override fun getFieldKey(): String = fieldKey
-}
+) : FormComponentState

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorDialogData implements DialogContent {
+public final class ErrorDialogData implements ConversationDialogState {
     public final String title;
     public final String message;
 
@@ -29,6 +29,6 @@ public final class ErrorDialogData implements DialogContent {
     }
 
     public final String toString() {
-        return StringFormatter.concat5("Error(title=", this.title, ", message=", this.message, ")");
+        return "Error(title=" + this.title + ", message=" + this.message + ")";
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 data class ErrorMessageModel(
     val debugText: String? = null,
     val errorMessage: String? = null,
-    val errors: List<ErrorItem>? = null,
+    val errors: List<String>? = null,
     val isOfflineErrorMessage: Boolean = false,
     val message: String,
     val path: String? = null,

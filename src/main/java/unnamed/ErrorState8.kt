@@ -4,5 +4,5 @@ package unnamed
  * Error state carrying only the message to show.
  */
 data class ErrorState8(
-    val errorMessage: ErrorMessage2,
+    val errorMessage: ErrorMessageModel,
 )

@@ -92,7 +92,7 @@ public interface ErrorStateView {
         if (view == null || view.isInEditMode()) {
             return;
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResponsiveLayoutAttrs.errorState);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, at.syrodor.R.styleable.ErrorState);
         try {
             int indexCount = obtainStyledAttributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {

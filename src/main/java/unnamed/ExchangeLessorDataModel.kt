@@ -1,6 +1,6 @@
 package unnamed
 
-import at.syrodor.models_new.tenantprofile.SortPositionModel
+import at.syrodor.models.rental.SortPosition
 
 /**
  * Nullable fields mean no conversation, rating or notes exist yet.
@@ -9,7 +9,7 @@ data class ExchangeLessorDataModel(
     val conversationId: String?,
     val rating: Int?,
     val notes: String?,
-    val sortPosition: SortPositionModel,
+    val sortPosition: SortPosition,
     val bookmarked: Boolean,
     val archived: Boolean
 )

@@ -4,9 +4,9 @@ package unnamed;
  * Failure outcome whose equality and hash depend only on the wrapped error.
  */
 public final class FailureResult2 extends ConnectResult2 {
-    public final ErrorWrapper errorWrapper;
+    public final WhExceptionWrapper errorWrapper;
 
-    public FailureResult2(ErrorWrapper errorWrapper) {
+    public FailureResult2(WhExceptionWrapper errorWrapper) {
         this.errorWrapper = errorWrapper;
     }
 

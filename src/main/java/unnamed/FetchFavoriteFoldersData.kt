@@ -9,4 +9,4 @@ import kotlinx.parcelize.Parcelize
 data class FetchFavoriteFoldersData(
     val adId: String,
     val url: String
-) : FavoriteFoldersData
+) : LoginResult

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * A selectable filter option identified by id, with the uri it links to.
  */

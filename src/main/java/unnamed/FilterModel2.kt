@@ -1,6 +1,6 @@
 package unnamed
 
-data class FilterModel(
+data class FilterModel2(
     val placeholder: String,
     val emptyStateTitle: String,
     val emptyStateBody: String,

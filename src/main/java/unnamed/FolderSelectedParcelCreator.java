@@ -3,9 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class FolderSelectedParcelCreator implements Parcelable.Creator {
+public final class FolderSelectedParcelCreator implements Parcelable.Creator<FolderPickerResult.SelectedFolder> {
 	@Override
-	public final Object createFromParcel(Parcel parcel) {
+	public final FolderPickerResult.SelectedFolder createFromParcel(Parcel parcel) {
 		parcel.getClass();
 		// Reads a long, then a string. This order must match how the folder was written to the
 		// parcel.
@@ -13,7 +13,7 @@ public final class FolderSelectedParcelCreator implements Parcelable.Creator {
 	}
 
 	@Override
-	public final Object[] newArray(int i) {
+	public final FolderPickerResult.SelectedFolder[] newArray(int i) {
 		return new FolderPickerResult.SelectedFolder[i];
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Geolocation permission grant, identified only by its origin.
  */
-public final class GeolocationGrant implements PermissionGrant {
+public final class GeolocationGrant implements WebViewEffect {
 
     public final String origin;
 
@@ -31,6 +31,6 @@ public final class GeolocationGrant implements PermissionGrant {
 
     @Override
     public String toString() {
-        return StringFormatter.format("GrantGeolocation(origin=", this.origin, ")");
+        return "GrantGeolocation(origin=" + this.origin + ")";
     }
 }

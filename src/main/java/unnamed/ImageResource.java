@@ -3,13 +3,16 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 /**
  * Wraps one of four payload kinds behind the resource interface, and the kind code picks how every
  * method reads the value. Kind 0 is an animated drawable, 1 a byte array and 2 any object. Every
  * other code is treated as a bitmap.
  */
-public class ImageResource implements BitmapResource2 {
+public class ImageResource implements Resource {
 
     public final int kind;
     public final Object value;
@@ -25,22 +28,21 @@ public class ImageResource implements BitmapResource2 {
 
     public ImageResource(Object value) {
         this.kind = 2;
-        UseCaseEvent.requireNonNull(value, "Argument must not be null");
+        Preconditions.checkNotNull(value, "Argument must not be null");
         this.value = value;
     }
 
     public ImageResource(byte[] value) {
         this.kind = 1;
-        UseCaseEvent.requireNonNull(value, "Argument must not be null");
+        Preconditions.checkNotNull(value, "Argument must not be null");
         this.value = value;
     }
 
-    private final void recycle() {}
     private final void reset() {}
     private final void onDestroy() {}
 
     @Override
-    public final void stop2() {
+    public final void recycle() {
         int k = this.kind;
         // Only animated drawables have anything to stop. The other kinds hold nothing to release.
         if (k != 0) return;
@@ -62,7 +64,7 @@ public class ImageResource implements BitmapResource2 {
                 // Counts two full ARGB_8888 frames. For example, a 100x50 animation at 4 bytes per
                 // pixel gives 100*50*4*2 = 40000. Large sizes can overflow int.
                 int pixels = h * w;
-                return ColorFactory.getBytesPerPixel(Bitmap.Config.ARGB_8888) * pixels * 2;
+                return Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * pixels * 2;
             case 1:
                 byte[] arr = (byte[]) this.value;
                 return arr.length;
@@ -71,7 +73,7 @@ public class ImageResource implements BitmapResource2 {
                 return 1;
             default:
                 Bitmap bmp = (Bitmap) this.value;
-                return ColorFactory.getBitmapByteCount(bmp);
+                return Util.getBitmapByteSize(bmp);
         }
     }
 

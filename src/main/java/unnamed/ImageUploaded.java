@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImageUploaded implements ImageEvent {
+public final class ImageUploaded implements ImageUploadResult {
     public final ImageData image;
 
     public ImageUploaded(ImageData imageData) {

@@ -5,6 +5,6 @@ package unnamed
  */
 data class InfoScreenState(
     val isLoading: Boolean,
-    val infoItems: List<SettingsStandardItem>,
+    val infoItems: List<InfoScreenItem>,
     val isDebugMenuDialogVisible: Boolean,
 )

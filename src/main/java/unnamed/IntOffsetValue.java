@@ -49,7 +49,7 @@ public final class IntOffsetValue {
 
     public static String toString(long packed) {
         // Formats as "(x, y)", for example "(3, -4)".
-        return PairFormat.format((int) (packed >> 32), (int)(packed & 0xFFFFFFFFL), "(", ", ", ")");
+        return "(" + (int) (packed >> 32) + ", " + (int) (packed & 0xFFFFFFFFL) + ")";
     }
 
     @Override

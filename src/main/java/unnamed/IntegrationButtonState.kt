@@ -1,7 +1,7 @@
 package unnamed
 
-import at.syrodor.chat.features.conversation.state.IntegrationButtonState.ButtonStyle
-import at.syrodor.chat.features.conversation.state.IntegrationButtonState.UrlPresentationStyle
+import at.syrodor.models_new.chat.ChatCtaInfoModel.ButtonStyle
+import at.syrodor.models_new.chat.ChatCtaInfoModel.UrlPresentationStyle
 
 /**
  * The callback URL and integration name are required, while the icon and init action may be

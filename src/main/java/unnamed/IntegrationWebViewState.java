@@ -54,12 +54,12 @@ public final class IntegrationWebViewState {
     public final int hashCode() {
         // Combines the four flags with multiplier 31 in field order, matching the fields compared
         // in equals.
-        return Boolean.hashCode(this.isDepositoryPage) + HashUtils.hashBoolean(HashUtils.hashBoolean(Boolean.hashCode(this.isLoading) * 0x1F, 0x1F, this.shouldMaxOutBrightness), 0x1F, this.showLocationPermissionDeniedDialog);
+        return Boolean.hashCode(this.isDepositoryPage) + ((Boolean.hashCode(this.isLoading) * 0x1F + Boolean.hashCode(this.shouldMaxOutBrightness)) * 0x1F + Boolean.hashCode(this.showLocationPermissionDeniedDialog)) * 0x1F;
     }
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = HashUtils.beginToString("IntegrationWebViewState(isLoading=", this.isLoading, ", shouldMaxOutBrightness=", this.shouldMaxOutBrightness, ", showLocationPermissionDeniedDialog=");
+        StringBuilder stringBuilder = new StringBuilder("IntegrationWebViewState(isLoading=").append(this.isLoading).append(", shouldMaxOutBrightness=").append(this.shouldMaxOutBrightness).append(", showLocationPermissionDeniedDialog=");
         stringBuilder.append(this.showLocationPermissionDeniedDialog);
         stringBuilder.append(", isDepositoryPage=");
         stringBuilder.append(this.isDepositoryPage);

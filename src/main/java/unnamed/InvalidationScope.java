@@ -8,7 +8,7 @@ import androidx.compose.runtime.InvalidationResult;
 public final class InvalidationScope {
     public int flags;
     public TrackingCallback trackingCallback;
-    public kotlin.jvm.functions.n recomposeBlock;
+    public kotlin.jvm.functions.Function2 recomposeBlock;
     public int pendingCount;
     public StateMap anchor;
     public SemanticsPropertyMap owner;

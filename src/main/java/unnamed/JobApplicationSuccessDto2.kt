@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
 
 /**
- * Widgets are typed as Any, so each entry needs serialization handling not expressed here.
+ * Widgets are kept as raw JSON elements; each entry is mapped to its widget type after decoding.
  */
 @Serializable
-data class JobApplicationSuccessDto(
-    val widgets: List<Any>
+data class JobApplicationSuccessDto2(
+    val widgets: List<JsonElement>
 )

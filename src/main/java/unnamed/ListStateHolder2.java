@@ -13,15 +13,15 @@ public interface ListStateHolder2 {
 
     Map items();
 
-    default kotlin.jvm.functions.k footerBuilder() {
+    default kotlin.jvm.functions.Function1 footerBuilder() {
         return null;
     }
 
-    default kotlin.jvm.functions.n headerBuilder() {
+    default kotlin.jvm.functions.Function2 headerBuilder() {
         return null;
     }
 
-    default kotlin.jvm.functions.k itemBuilder() {
+    default kotlin.jvm.functions.Function1 itemBuilder() {
         return null;
     }
 

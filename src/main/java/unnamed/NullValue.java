@@ -8,7 +8,7 @@ public final class NullValue implements Result2 {
     public static final NullValue INSTANCE = new NullValue();
 
     @Override
-    public Result2 withTransform(kotlin.jvm.functions.k function) {
+    public Result2 withTransform(kotlin.jvm.functions.Function1 function) {
         // Mapping is delegated so it follows the same rule as other success results.
         return ViewUtils2.mapSuccessState(this, function);
     }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Screen effect carrying a single URL string to open; it has no other data.
  */
-internal data class OpenCreditCheckUrl(val url: String) : ScreenEffect2
+internal data class OpenCreditCheckUrl(val url: String) : ScreenEffect

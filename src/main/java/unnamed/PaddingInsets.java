@@ -9,7 +9,7 @@ public final class PaddingInsets {
     public final boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || !(o instanceof PaddingInsets)) return false;
-        if (!FloatFormatter.isSame(0.0f, 0.0f) || !FloatFormatter.isSame(8.0f, 8.0f)) return false;
+        if (Float.compare(0.0f, 0.0f) != 0 || Float.compare(8.0f, 8.0f) != 0) return false;
         return true;
     }
 

@@ -5,10 +5,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 class PaymentWebViewNavigationActionModel(
     override val title: String,
-    val taggingData: TaggingData2?,
-    val successAction: OnTapAction?,
+    val taggingData: TaggingDataModel?,
+    val successAction: Titled?,
     val url: String
-) : OnTapAction {
+) : Titled {
     /**
      * Nested successAction is compared by its own equals, so chained actions match only if every
      * level defines value equality; taggingData, though nullable, also takes part in both equals

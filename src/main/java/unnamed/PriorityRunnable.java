@@ -30,7 +30,7 @@ public final class PriorityRunnable implements Runnable {
                     runnable.run();
                     break;
                 } catch (Exception e) {
-                    BundleCompat.logFailure("Executor");
+                    android.util.Log.e("Executor", "Background execution failure.", e);
                 }
                 break;
             case 2:

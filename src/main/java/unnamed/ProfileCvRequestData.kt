@@ -14,7 +14,7 @@ data class ProfileCvRequestData(val url: String) : Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ProfileCvRequestData> =
-            SharedParcelCreator(20) as Parcelable.Creator<ProfileCvRequestData>
+            ParcelableCreator2(20) as Parcelable.Creator<ProfileCvRequestData>
     }
 
     /**

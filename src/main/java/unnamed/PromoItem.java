@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.RelativeSizeSpan;
 
+import at.syrodor.aza.immoaza.view.MarkupView;
+
 public interface PromoItem {
     /**
      * Wraps the text in a span at 0.8 of the normal size; null text throws before any builder is
@@ -12,14 +14,14 @@ public interface PromoItem {
     static SpannableStringBuilder toSmallText(CharSequence charSequence) {
         charSequence.getClass();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        ContentBlockAlt.appendSpanned(spannableStringBuilder, charSequence, new RelativeSizeSpan(0.8f));
+        spannableStringBuilder.append(charSequence, new RelativeSizeSpan(0.8f), 17);
         return spannableStringBuilder;
     }
 
     /**
      * Builds the form view for this item in the given context.
      */
-    FormFieldBase createView(Context context);
+    MarkupView createView(Context context);
 
     CharSequence getTitle(Context context);
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ProtoMessage extends ProtoMessageBase {
+public final class ProtoMessage extends com.google.protobuf.GeneratedMessageLite.Builder {
    /**
     * Wraps the given default instance through the base constructor only.
     */
-   public ProtoMessage(com.google.protobuf.h defaultInstance) {
+   public ProtoMessage(com.google.protobuf.GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import at.syrodor.tracking.piano.PianoTracker;
+
 /**
- * Holds one TrackingHolder2 without adding behaviour.
+ * Holds one PianoTracker without adding behaviour.
  */
 public final class ProviderHolder {
 
-    public final TrackingHolder2 wrapped;
+    public final PianoTracker wrapped;
 
-    public ProviderHolder(TrackingHolder2 wrapped) {
+    public ProviderHolder(PianoTracker wrapped) {
         super();
         this.wrapped = wrapped;
     }

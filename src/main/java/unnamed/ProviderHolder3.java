@@ -1,10 +1,12 @@
 package unnamed;
 
+import at.syrodor.tracking.piano.PianoTracker;
+
 public final class ProviderHolder3 {
 
-    public final TrackingHolder2 provider;
+    public final PianoTracker provider;
 
-    public ProviderHolder3(TrackingHolder2 provider) {
+    public ProviderHolder3(PianoTracker provider) {
         this.provider = provider;
     }
 }

@@ -12,7 +12,7 @@ public class RadiusLocationSearchFilterOverviewDto(
     public val title: String,
     public val selectedOptionsLabel: String?,
     public val resetButton: ResetButtonDto?
-    ) : FilterOverviewDto {
+    ) : CategoryFilterOverview {
     public companion object {
 
     }

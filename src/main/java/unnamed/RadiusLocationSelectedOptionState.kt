@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 data class RadiusLocationSelectedOptionState(
     val label: String,
     val subLabel: String?,
-    val queryParameters: List<RadiusQueryParameter>
+    val queryParameters: List<RadiusLocationQueryParameterState>
 ) : Parcelable {
     /**
      * Any new field needs matching write and read positions.
@@ -36,7 +36,7 @@ data class RadiusLocationSelectedOptionState(
                         requireNotNull(parcel.readString()),
                         parcel.readString(),
                         List(parcel.readInt()) {
-                            RadiusQueryParameter.CREATOR.createFromParcel(parcel)
+                            RadiusLocationQueryParameterState.CREATOR.createFromParcel(parcel)
                         }
                     )
 

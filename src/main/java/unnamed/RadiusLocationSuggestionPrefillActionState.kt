@@ -26,6 +26,12 @@ data class RadiusLocationSuggestionPrefillActionState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RadiusLocationSuggestionPrefillActionState> = ParcelCreator(15)
+        val CREATOR: Parcelable.Creator<RadiusLocationSuggestionPrefillActionState> =
+            object : Parcelable.Creator<RadiusLocationSuggestionPrefillActionState> {
+                override fun createFromParcel(parcel: Parcel) =
+                    RadiusLocationSuggestionPrefillActionState(parcel.readString()!!, parcel.readString()!!)
+
+                override fun newArray(size: Int) = arrayOfNulls<RadiusLocationSuggestionPrefillActionState>(size)
+            }
     }
 }

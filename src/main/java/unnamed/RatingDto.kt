@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class RatingDto(
     val ratingLabel: String?,
-    val stars: List<RatingStarsData>?,
+    val stars: List<ColorEntryDto>?,
     val contextNote: String?,
     val accessibilityLabel: String?,
 )

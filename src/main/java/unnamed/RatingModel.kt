@@ -5,7 +5,7 @@ package unnamed
  */
 public data class RatingModel(
     val ratingLabel: String?,
-    val stars: ArrayList<ModelsNewCommonWidgetMarketingBannerIconModelType>,
+    val stars: ArrayList<ColorModelEntry>,
     val contextNote: String?,
     val accessibilityLabel: String?,
 )

@@ -31,6 +31,14 @@ data class ReasonEntity(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator(22)
+        val CREATOR = object : Parcelable.Creator<ReasonEntity> {
+            override fun createFromParcel(parcel: Parcel) = ReasonEntity(
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString()!!,
+                parcel.readInt() != 0,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<ReasonEntity>(size)
+        }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ReconnectState implements RetryCondition {
+public final class ReconnectState implements ReconnectStateProvider {
 	/**
-	 * Starts at 0 and is read and changed directly by users of this class.
+	 * Counts reconnect attempts; starts at 0 and is read and changed directly by users of this class.
 	 */
-	public int index;
+	public int attempt;
 }

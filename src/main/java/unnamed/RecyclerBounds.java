@@ -8,5 +8,5 @@ public final class RecyclerBounds {
     public int startY;
     public int endX;
     public int endY;
-    public androidx.recyclerview.widget.l layoutHelper;
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder layoutHelper;
 }

@@ -6,5 +6,5 @@ package unnamed
 data class RemoveSavedAdActionModel(
     override val title: String,
     val url: String,
-    val taggingData: TaggingData?
-) : ActionModel
+    val taggingData: TaggingDataModel?
+) : Titled

@@ -13,7 +13,7 @@ data class RentalAdvertResponseDto(
         val title: String?,
         val postCode: String?,
         val postalName: String?,
-        val advertStatus: AdvertStatus?,
+        val advertStatus: AdStatusDto?,
         val priceForDisplay: String?,
         val contactName: String?,
         val contactCompanyName: String?,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 /**
  * Bundles the focus requesters of the report form; equality compares identity, not contents.
  */

@@ -5,4 +5,4 @@ package unnamed
  */
 internal data class RequiredFormValidationRuleModel(
     override val errorMessage: String
-) : FormValidationRule
+) : FormValidationRuleModel

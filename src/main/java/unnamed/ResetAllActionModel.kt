@@ -5,6 +5,6 @@ package unnamed
  */
 data class ResetAllActionModel(
     val title: String,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     val url: String,
 )

@@ -11,6 +11,6 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class ResetAllActionState(
     val title: String,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     val url: String
 ) : Parcelable

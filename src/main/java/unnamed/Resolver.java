@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.temporal.TemporalAccessor;
+
 /**
  * Maps a temporal value to a derived result.
  */

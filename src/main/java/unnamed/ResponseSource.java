@@ -4,5 +4,5 @@ public interface ResponseSource {
     /**
      * A single lookup keyed by a string.
      */
-    io.reactivex.a fetchResponse(String key);
+    io.reactivex.Completable fetchResponse(String key);
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Receives an editing buffer once a result is ready.
  */
 public interface ResultCallback8 {
-    void onResult(EditingBuffer editingBuffer);
+    void onResult(androidx.compose.foundation.text.input.TextFieldBuffer editingBuffer);
 }

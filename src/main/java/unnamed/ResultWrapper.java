@@ -1,12 +1,14 @@
 package unnamed;
 
+import at.syrodor.tracking.piano.PianoTracker;
+
 /**
  * Holds a tracking holder for later use.
  */
 public final class ResultWrapper {
-    public final TrackingHolder2 delegate;
+    public final PianoTracker delegate;
 
-    public ResultWrapper(TrackingHolder2 trackingHolder) {
+    public ResultWrapper(PianoTracker trackingHolder) {
         this.delegate = trackingHolder;
     }
 }

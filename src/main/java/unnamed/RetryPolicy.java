@@ -29,7 +29,7 @@ public final class RetryPolicy {
     this.shouldRetry = shouldRetry;
     this.timeoutMillis = timeoutMillis;
     if (completeWithoutFailure) {
-      DebugClickCounter.checkArgument("shouldRetry must be false when completeWithoutFailure is set to true", !shouldRetry);
+      com.google.common.base.Preconditions.checkArgument(!shouldRetry, "shouldRetry must be false when completeWithoutFailure is set to true");
     }
     this.completeWithoutFailure = completeWithoutFailure;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 public interface ScopeContexts {
     /**
      * Casts to ScopedHolder, so any other implementation throws ClassCastException. The result is
@@ -8,8 +10,7 @@ public interface ScopeContexts {
     static kotlin.coroutines.CoroutineContext ioCoroutineContext(ScopeContexts scopeContexts) {
         ScopedHolder scopedHolder = (ScopedHolder) scopeContexts;
         scopedHolder.getClass();
-        Dispatcher dispatcher = Dispatching.dispatcher;
-        return IoScheduling.io.plus(scopedHolder.holder);
+        return Dispatchers.getIO().plus(scopedHolder.holder);
     }
 
     /**
@@ -18,6 +19,14 @@ public interface ScopeContexts {
     static kotlin.coroutines.CoroutineContext mainCoroutineContext(ScopeContexts scopeContexts) {
         ScopedHolder scopedHolder = (ScopedHolder) scopeContexts;
         scopedHolder.getClass();
-        return Dispatching.dispatcher.plus(scopedHolder.holder);
+        return Dispatchers.getMain().plus(scopedHolder.holder);
+    }
+
+    default kotlin.coroutines.CoroutineContext ioCoroutineContext() {
+        return ioCoroutineContext(this);
+    }
+
+    default kotlin.coroutines.CoroutineContext mainCoroutineContext() {
+        return mainCoroutineContext(this);
     }
 }

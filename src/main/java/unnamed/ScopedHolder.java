@@ -4,5 +4,5 @@ package unnamed;
  * The holder is built with this instance as its owner.
  */
 public final class ScopedHolder implements ScopeContexts {
-    public final ScopeHolderImpl holder = new ScopeHolderImpl(this);
+    public final LoggingExceptionHandler holder = new LoggingExceptionHandler(this);
 }

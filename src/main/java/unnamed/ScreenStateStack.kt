@@ -37,6 +37,6 @@ data class ScreenStateStack(private val innerStack: Stack<ScreenEntry> = Stack()
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ScreenStateStack> = ParcelCreator(9)
+        val CREATOR: Parcelable.Creator<ScreenStateStack> = ParcelCreatorFactory(9)
     }
 }

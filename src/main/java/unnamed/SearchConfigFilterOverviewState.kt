@@ -9,7 +9,7 @@ data class SearchConfigFilterOverviewState(
     val title: String,
     val selectedOptionsLabel: String
 ) : Parcelable,
-    FilterOverviewState {
+    FilterOverviewState2 {
     /**
      * Returns 0 because the parcel holds only strings and no file descriptors.
      */
@@ -26,6 +26,6 @@ data class SearchConfigFilterOverviewState(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR = ParcelableCreators(10) as Parcelable.Creator<SearchConfigFilterOverviewState>
+        val CREATOR = ParcelCreatorFactory(10) as Parcelable.Creator<SearchConfigFilterOverviewState>
     }
 }

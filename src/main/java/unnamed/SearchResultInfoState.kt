@@ -7,5 +7,5 @@ data class SearchResultInfoState(
     val title: String,
     val subTitle: String?,
     val infoIcon: ClickAction?,
-    val onTapAction: OnTapAction?
+    val onTapAction: Titled?
 )

@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class SegmentedFilterOverviewState(
     val selectedIndex: Int,
-    val overview: FilterOverviewState?
-) : FilterOverviewState
+    val overview: FilterOverviewState2?
+) : FilterOverviewState2

@@ -3,5 +3,5 @@ package unnamed
 /**
  * Wraps one multi-select filter as a result value.
  */
-@o3c
+@kotlinx.serialization.Serializable
 public data class SegmentedMultiSelectResult(public val filter: SegmentedMultiSelectFilter)

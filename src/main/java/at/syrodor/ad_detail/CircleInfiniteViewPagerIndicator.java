@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ViewUtils;
+import app.core.util.view.ColorResolver;
 
 /**
  * Draws one stroked dot per item, wrapping into centred rows when the width cannot hold them all,
@@ -37,11 +37,11 @@ public final class CircleInfiniteViewPagerIndicator extends View {
         super(context, (defaultsMask & 2) != 0 ? null : attrs, 0);
         this.strokePaint = new Paint();
         this.strokePaint.setAntiAlias(true);
-        this.strokePaint.setColor(ViewUtils.getColor(this, 2131100884));
+        this.strokePaint.setColor(ColorResolver.getColor(this, 2131100884));
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.fillPaint = new Paint();
         this.fillPaint.setAntiAlias(true);
-        this.fillPaint.setColor(ViewUtils.getColor(this, 2131100884));
+        this.fillPaint.setColor(ColorResolver.getColor(this, 2131100884));
         this.fillPaint.setStyle(Paint.Style.FILL);
 
         // Views skip onDraw by default unless this flag is cleared.
@@ -60,8 +60,8 @@ public final class CircleInfiniteViewPagerIndicator extends View {
         final int height = this.getHeight();
         int centerX = width / 2;
         int centerY = height / 2;
-        int radius = ViewUtils.dpToPxInt(this, 4);
-        int margin = ViewUtils.dpToPxInt(this, 7);
+        int radius = ColorResolver.dpToPxInt(this, 4);
+        int margin = ColorResolver.dpToPxInt(this, 7);
         int diameter = radius * 2;
         int step = diameter + margin;
         // A view narrower than one dot step still gets one column, which keeps the row count
@@ -76,7 +76,7 @@ public final class CircleInfiniteViewPagerIndicator extends View {
         // items in 3 rows give 3 per row with 1 extra, so the rows hold 4, 3 and 3.
         int baseCount = itemCount / rows;
         int extra = itemCount % rows;
-        int rowSpacing = ViewUtils.dpToPxInt(this, 8);
+        int rowSpacing = ColorResolver.dpToPxInt(this, 8);
         int totalHeight = rows * diameter + (rows - 1) * rowSpacing;
         for (int row = 0; row < rows; row++) {
             int cols = (row < extra) ? baseCount + 1 : baseCount;
@@ -113,11 +113,11 @@ public final class CircleInfiniteViewPagerIndicator extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = View.MeasureSpec.getSize(widthMeasureSpec);
-        int desiredSpacing = ViewUtils.dpToPxInt(this, 4);
-        int margin = ViewUtils.dpToPxInt(this, 7);
+        int desiredSpacing = ColorResolver.dpToPxInt(this, 4);
+        int margin = ColorResolver.dpToPxInt(this, 7);
         int diameter = desiredSpacing * 2;
         int step = diameter + margin;
-        int rowSpacing = ViewUtils.dpToPxInt(this, 8);
+        int rowSpacing = ColorResolver.dpToPxInt(this, 8);
         int columns = size / step;
         if (columns < 1) {
             columns = 1;
@@ -125,7 +125,7 @@ public final class CircleInfiniteViewPagerIndicator extends View {
         // An empty indicator still reserves the height of one row.
         int rows = itemCount == 0 ? 1 : (itemCount + columns - 1) / columns;
         // Adds vertical padding of 8dp plus the radius above and below the rows.
-        int calculatedHeight = diameter * rows + (rows - 1) * rowSpacing + 2 * (ViewUtils.dpToPxInt(this, 8) + desiredSpacing);
+        int calculatedHeight = diameter * rows + (rows - 1) * rowSpacing + 2 * (ColorResolver.dpToPxInt(this, 8) + desiredSpacing);
         setMeasuredDimension(size, calculatedHeight);
     }
 }

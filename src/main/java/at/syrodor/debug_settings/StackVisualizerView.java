@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ViewUtils;
+import app.core.util.view.ColorResolver;
 
 /**
  * Draws one open-topped frame per entry of stacksCounts, spaced evenly across the width, with one
@@ -26,13 +26,13 @@ public final class StackVisualizerView extends View {
         super(context, attributeSet);
         Paint paint = new Paint();
         paint.setColor(-16777216);
-        paint.setStrokeWidth(ViewUtils.dpToPx(this, 2.0f));
+        paint.setStrokeWidth(ColorResolver.dpToPx(this, 2.0f));
         paint.setAntiAlias(true);
         paint.setSubpixelText(true);
         this.framePaint = paint;
         Paint paint2 = new Paint();
         paint2.setColor(-7829368);
-        paint2.setStrokeWidth(ViewUtils.dpToPx(this, 2.0f));
+        paint2.setStrokeWidth(ColorResolver.dpToPx(this, 2.0f));
         paint2.setAntiAlias(true);
         paint2.setSubpixelText(true);
         this.stackPaint = paint2;
@@ -52,9 +52,9 @@ public final class StackVisualizerView extends View {
         if (this.stacksCounts.isEmpty()) {
             return;
         }
-        int horizontalPadding = ViewUtils.dpToPxInt(this, 0);
-        int bottomPadding = ViewUtils.dpToPxInt(this, 16);
-        float cellFrameWidth = ViewUtils.dpToPx(this, 40.0f);
+        int horizontalPadding = ColorResolver.dpToPxInt(this, 0);
+        int bottomPadding = ColorResolver.dpToPxInt(this, 16);
+        float cellFrameWidth = ColorResolver.dpToPx(this, 40.0f);
         float cellFrameHeight = cellFrameWidth / 10.0f;
         // Integer division: each cell gets an equal share and any remainder pixels stay unused at
         // the right edge.
@@ -76,8 +76,8 @@ public final class StackVisualizerView extends View {
                 float top = height - cellFrameHeight;
                 // Three segments (left side, bottom, right side) leave the top open.
                 canvas.drawLines(new float[]{left, top, left, height, left, height, right, height, right, height, right, top}, this.framePaint);
-                int stackSpacing = ViewUtils.dpToPxInt(this, 4);
-                int stackWidth = ViewUtils.dpToPxInt(this, 30);
+                int stackSpacing = ColorResolver.dpToPxInt(this, 4);
+                int stackWidth = ColorResolver.dpToPxInt(this, 30);
                 // A count of zero or below draws no lines for this cell, only its frame.
                 int intValue = this.stacksCounts.get(i - 1).intValue();
                 int i2 = 1;

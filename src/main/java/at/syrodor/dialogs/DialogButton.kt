@@ -21,8 +21,7 @@ class DialogButton (
             parcel.readBundle(DialogButton::class.java.classLoader)
     )
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
-        // A null parcel is skipped, so nothing is written and the matching read would fail.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (parcel != null) {
             with(parcel) {
                 writeInt(buttonId)

@@ -24,7 +24,7 @@ public final class SearchHistoryToolTipViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public final Integer[] getClickableIds() {
+    public final Integer[] getClickableViewIds() {
         return this.clickableIds;
     }
 }

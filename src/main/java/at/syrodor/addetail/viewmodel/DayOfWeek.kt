@@ -25,7 +25,7 @@ enum class DayOfWeek {
          * upper-casing. Any other input, including an empty string, returns null.
          */
         fun fromString(s: String): DayOfWeek? {
-            return when(s.toUpperCase(Locale.GERMANY)) {
+            return when(s.uppercase(Locale.GERMANY)) {
                 "MONDAY" -> MONDAY
                 "THURSDAY" -> THURSDAY
                 "SUNDAY" -> SUNDAY

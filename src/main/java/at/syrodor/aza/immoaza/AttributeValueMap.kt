@@ -1,6 +1,5 @@
 package at.syrodor.aza.immoaza
 
-import android.widget.TextView
 import java.io.Serializable
 import unnamed.AttributeValueMapChangedListener
 
@@ -10,18 +9,14 @@ import unnamed.AttributeValueMapChangedListener
 class AttributeValueMap : Serializable {
     private val valueMap: HashMap<String?, Any?>
     /**
-     * Only a real flip reaches the listener, which must be an ImmoAzaScreen because it is cast to
-     * one to enable or disable the submit button.
+     * Only a real flip reaches the listener, which enables or disables the submit button.
      */
     var hasChanges = false
         set(value) {
             if (field != value) {
                 field = value
 
-                attributeValueMapChangedListener?.let {
-                    val attributeChanged = it as ImmoAzaScreen
-                    (attributeChanged.binding.submitButton as TextView).isEnabled = value
-                }
+                attributeValueMapChangedListener?.onHasChangesChanged(value)
             }
         }
     var isPrefilled = false

@@ -10,12 +10,13 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.StateListDrawable
-import app.core.common.shapes.OvalBuilder
-import app.core.common.shapes.Shape
-import app.core.common.shapes.ShapeBuilder
-import app.core.common.shapes.StateListBuilder
-import app.core.common.shapes.ovalShape
-import app.core.common.shapes.rectangleShape
+import app.ui.widget.shapes.RippleHelper.buildOvalShape as ovalShape
+import app.ui.widget.shapes.RippleHelper.buildRectangleShape as rectangleShape
+import app.ui.widget.shapes.Shape
+import app.ui.widget.shapes.ShapeBuilder as OvalBuilder
+import app.ui.widget.shapes.RectangleShapeBuilder as ShapeBuilder
+import app.ui.widget.shapes.StateListBuilder
+import at.syrodor.convenience.shapes.Ripple
 
 object ShapeFactory {
 
@@ -90,10 +91,10 @@ object ShapeFactory {
         rippleBuilder.init()
 
         val content = toDrawable(rippleBuilder.shape)
-        // The mask keeps the content's outline and stroke but uses maskColor, which bounds where
-        // the ripple is drawn.
+        // The mask keeps the content's outline and stroke but uses pressedColor, which bounds
+        // where the ripple is drawn.
         val mask = cloneShape(rippleBuilder.shape)
-        mask.color = rippleBuilder.maskColor
+        mask.color = rippleBuilder.pressedColor
         val ripple = RippleDrawable(ColorStateList.valueOf(rippleBuilder.rippleColor), content, toDrawable(mask))
         // With a disabled shape the ripple is wrapped in a state list so the disabled look
         // replaces it; without one the bare ripple is returned.

@@ -55,7 +55,7 @@ object ShapeFactory {
                     this.paint.color = it.color
                     this.intrinsicHeight = it.intrinsicHeight
                     this.intrinsicWidth = it.intrinsicWidth
-                    this.padding = it.padding
+                    setPadding(it.padding)
                 }
             }
 

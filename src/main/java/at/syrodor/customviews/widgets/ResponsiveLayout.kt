@@ -12,11 +12,7 @@ import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.customviews.R
-import com.uber.rxdogtag.r
 import kotlin.math.min
-import unnamed.ResponsiveLayoutAttrs
-import unnamed.isViewVisible
-import unnamed.throwIllegalState
 
 open class ResponsiveLayout : FrameLayout {
     private var maxWidth: Int = 0
@@ -26,7 +22,7 @@ open class ResponsiveLayout : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         maxWidth = context.resources.getDimensionPixelSize(R.dimen.content_max_width)
 
-        val attr = context.obtainStyledAttributes(attrs, ResponsiveLayoutAttrs.styleable)
+        val attr = context.obtainStyledAttributes(attrs, R.styleable.ResponsiveLayout)
         maxWidth = attr.getDimensionPixelSize(0, maxWidth)
         attr.recycle()
     }
@@ -38,7 +34,7 @@ open class ResponsiveLayout : FrameLayout {
             super.addView(child, index, params)
             return
         }
-        "ResponsiveLayout cannot have more than 1 child!".throwIllegalState()
+        error("ResponsiveLayout cannot have more than 1 child!")
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -67,7 +63,7 @@ open class ResponsiveLayout : FrameLayout {
     }
 
     companion object {
-        val scrollableViewClasses = r.b(arrayOf<Class<*>>(ScrollView::class.java, NestedScrollView::class.java, ListView::class.java, RecyclerView::class.java, WebView::class.java))
+        val scrollableViewClasses = listOf<Class<*>>(ScrollView::class.java, NestedScrollView::class.java, ListView::class.java, RecyclerView::class.java, WebView::class.java)
 
         fun findScrollableChild(parent: ViewGroup): View? {
             // Walks children from last to first, so the topmost visible scrollable view wins,
@@ -76,13 +72,13 @@ open class ResponsiveLayout : FrameLayout {
                 val child = parent.getChildAt(i)
                 // Matches on the exact class, so subclasses of the listed views are not treated as
                 // scrollable.
-                if (scrollableViewClasses.any { it == child.javaClass && child.isViewVisible() && child.isVisibleInHierarchy() }) {
+                if (scrollableViewClasses.any { it == child.javaClass && child.visibility == View.VISIBLE && child.isVisibleInHierarchy() }) {
                     return child
                 } else if (child is ViewGroup) {
                     val scrollableChild = findScrollableChild(child)
                     // Visibility in the hierarchy is checked on the group here, not on the child
                     // it returned.
-                    if (scrollableChild != null && scrollableChild.isViewVisible() && child.isVisibleInHierarchy()) {
+                    if (scrollableChild != null && scrollableChild.visibility == View.VISIBLE && child.isVisibleInHierarchy()) {
                         return scrollableChild
                     }
                 }
@@ -92,7 +88,7 @@ open class ResponsiveLayout : FrameLayout {
 
         fun View.isVisibleInHierarchy(): Boolean {
             // A view counts as visible only when every ancestor that is a View is VISIBLE and the
-            // root itself passes isViewVisible.
+            // root itself is visible.
             return if (this.parent is View) {
                 val parentView = this.parent as View
                 if (parentView.visibility == View.VISIBLE) {
@@ -103,7 +99,7 @@ open class ResponsiveLayout : FrameLayout {
                 }
             } else {
                 // we've reached root viewParent
-                if (this.isViewVisible()) true else false
+                if (this.visibility == View.VISIBLE) true else false
             }
         }
     }

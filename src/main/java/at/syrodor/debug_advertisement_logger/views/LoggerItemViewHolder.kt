@@ -8,7 +8,7 @@ import unnamed.ItemViewHolder
 class LoggerItemViewHolder(view: View) : ItemViewHolder(view) {
 
     /**
-     * Returned by provideViewIds; this holder exposes only this one id, not the six fields below.
+     * Returned by clickableViewIds; this holder exposes only this one id, not the six fields below.
      */
     val viewIds = arrayOf(
         2131363306
@@ -24,5 +24,6 @@ class LoggerItemViewHolder(view: View) : ItemViewHolder(view) {
     val sourceText: TextView = view.findViewById(R.id.logger_item_source)
     val debugIdText: TextView = view.findViewById(R.id.logger_item_debugId)
 
-    override fun provideViewIds() = viewIds
+    override val clickableViewIds: Array<Int>
+        get() = viewIds
 }

@@ -15,7 +15,7 @@ class NavigatorAreaViewHolder(view: View) : ItemViewHolder(view) {
      * These ids are the clickable views this holder exposes; resetViewId is listed alongside the
      * reset image.
      */
-    override val viewIds: Array<Int> = arrayOf(
+    override val clickableViewIds: Array<Int> = arrayOf(
         R.id.imageNavigatorAreaReset, R.id.resetViewId
     )
 }

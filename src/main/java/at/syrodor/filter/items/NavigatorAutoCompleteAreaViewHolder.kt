@@ -20,5 +20,5 @@ class NavigatorAutoCompleteAreaViewHolder(view: View) : ItemViewHolder(view) {
     /**
      * The description id is listed here but has no field of its own in this holder.
      */
-    override val viewIds: Array<Int> = arrayOf(R.id.navigator_auto_complete_area_icon, R.id.navigator_inline_group_description)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.navigator_auto_complete_area_icon, R.id.navigator_inline_group_description)
 }

@@ -7,5 +7,5 @@ import unnamed.ItemViewHolder
 class NavigatorLabelViewHolder(view: View) : ItemViewHolder(view) {
     @JvmField
     val labelView: TextView? = view.findViewById<TextView?>(R.id.navigator_inline_group_title)
-    override val viewIds: Array<Int> = arrayOf(R.id.navigator_inline_group_description)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.navigator_inline_group_description)
 }

@@ -16,7 +16,7 @@ class NavigatorRangeViewHolder(view: View) : ItemViewHolder(view) {
     /**
      * These ids are listed for the holder even though no field is kept for them.
      */
-    override val viewIds: Array<Int> = arrayOf(
+    override val clickableViewIds: Array<Int> = arrayOf(
         R.id.navigator_inline_group_description,
         R.id.navigator_auto_complete_area_icon,
     )

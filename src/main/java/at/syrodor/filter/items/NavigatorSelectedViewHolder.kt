@@ -14,7 +14,7 @@ class NavigatorSelectedViewHolder(view: View) : ItemViewHolder(view) {
     /**
      * Views listed here are the ones the base holder exposes for click handling.
      */
-    override val viewIds: Array<Int> = arrayOf(R.id.arrowIcon, R.id.advertUpsellContainer)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.arrowIcon, R.id.advertUpsellContainer)
 
     val labelView: TextView? = view.findViewById(R.id.labelView)
     val valuesLabelView: TextView? = view.findViewById(R.id.valuesLabelView)

@@ -11,7 +11,7 @@ import unnamed.ItemViewHolder
  * Views for the slider row; the slider itself is the view listed for click handling.
  */
 class NavigatorSliderViewHolder(view: View) : ItemViewHolder(view) {
-    override val viewIds: Array<Int> = arrayOf(R.id.navigatorSlider)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.navigatorSlider)
 
     val labelView: TextView = view.findViewById(R.id.sliderLabel)
     val valueLabelView: TextView = view.findViewById(R.id.sliderValueLabel)

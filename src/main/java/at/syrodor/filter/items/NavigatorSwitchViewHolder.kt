@@ -10,7 +10,7 @@ class NavigatorSwitchViewHolder(view: View): ItemViewHolder(view) {
     /**
      * Both the switch and the upsell container are exposed for click handling.
      */
-    override val viewIds = arrayOf(R.id.boolNavigatorSwitch, R.id.advertUpsellContainer)
+    override val clickableViewIds = arrayOf(R.id.boolNavigatorSwitch, R.id.advertUpsellContainer)
 
     val switchView: SwitchMaterial = view.findViewById(R.id.boolNavigatorSwitch)
 }

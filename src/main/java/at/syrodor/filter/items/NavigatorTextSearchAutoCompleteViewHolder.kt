@@ -10,5 +10,5 @@ class NavigatorTextSearchAutoCompleteViewHolder(view: View): ItemViewHolder(view
      * Nullable lookup; binding skips the text when the view is absent.
      */
     val textView = view.findViewById<TextView>(R.id.searchString)
-    override val viewIds = arrayOf(R.id.suggestionHeader)
+    override val clickableViewIds = arrayOf(R.id.suggestionHeader)
 }

@@ -10,5 +10,5 @@ class NavigatorTextSearchViewHolder(view: View): ItemViewHolder(view) {
     /**
      * Both the header and the search field are exposed for click handling.
      */
-    override val viewIds = arrayOf(R.id.suggestionHeader, R.id.searchString)
+    override val clickableViewIds = arrayOf(R.id.suggestionHeader, R.id.searchString)
 }

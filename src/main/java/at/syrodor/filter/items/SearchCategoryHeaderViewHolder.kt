@@ -16,5 +16,5 @@ class SearchCategoryHeaderViewHolder(view: View) : ItemViewHolder(view) {
     /**
      * Exposes the root as the single resource id.
      */
-    override val resourceIds: Array<Int> = arrayOf(R.id.item_saved_search_category_header_root)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.item_saved_search_category_header_root)
 }

@@ -12,5 +12,5 @@ class SearchContextActionViewHolder(view: View) : ItemViewHolder(view) {
 
     val labelView: TextView? = view.findViewById(R.id.item_saved_search_context_action_label)
 
-    override val resourceIds: Array<Int> = arrayOf(R.id.item_saved_search_context_action_label)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.item_saved_search_context_action_label)
 }

@@ -1,7 +1,6 @@
 package at.syrodor.job_application_new.application
 
 import java.util.UUID
-import unnamed.ScreenAction
 
 /**
  * Attachment removal is keyed by a client-side UUID, so an attachment can be addressed before any

@@ -1,6 +1,5 @@
 package at.syrodor.job_application_new.application
 
-import unnamed.ScreenAction
 
 /**
  * A data object, so every click is the same instance and compares equal to any other.

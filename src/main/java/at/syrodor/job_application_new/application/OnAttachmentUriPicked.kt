@@ -1,7 +1,6 @@
 package at.syrodor.job_application_new.application
 
 import android.net.Uri
-import unnamed.ScreenAction
 
 /**
  * Carries the content Uri chosen by the picker for an additional attachment, as opposed to the CV.

@@ -1,6 +1,5 @@
 package at.syrodor.job_application_new.application
 
-import unnamed.ScreenAction
 
 /**
  * Stateless; starting the CV picker needs no payload.

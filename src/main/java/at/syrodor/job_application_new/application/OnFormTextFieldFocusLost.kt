@@ -1,6 +1,5 @@
 package at.syrodor.job_application_new.application
 
-import unnamed.ScreenAction
 
 /**
  * Names the form field by its string id.

@@ -1,6 +1,5 @@
 package at.syrodor.job_application_new.application
 
-import unnamed.ScreenAction
 
 /**
  * Carries the new checkbox state directly.

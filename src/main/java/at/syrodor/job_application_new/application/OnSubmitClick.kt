@@ -1,6 +1,5 @@
 package at.syrodor.job_application_new.application
 
-import unnamed.ScreenAction
 
 /**
  * True when submit is triggered from the missing CV dialog rather than the main form.

@@ -1,6 +1,5 @@
 package at.syrodor.job_application_new.application
 
-import unnamed.ScreenAction
 
 /**
  * Screen action carrying a field's new text, keyed by fieldId to identify which form field

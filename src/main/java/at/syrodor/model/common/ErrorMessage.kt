@@ -1,14 +1,13 @@
 package at.syrodor.model.common
 
-import lib.app.model.common.ErrorDetail
-import lib.app.util.StringUtils
+import at.syrodor.models.common.ErrorProperties
 import java.io.Serializable
 
 /**
  * Error payload combining a top-level message with nested field errors.
  */
 class ErrorMessage : Serializable {
-    var errors: ArrayList<ErrorDetail> = ArrayList()
+    var errors: ArrayList<ErrorProperties> = ArrayList()
 
     private var debugText: String = ""
 
@@ -46,7 +45,7 @@ class ErrorMessage : Serializable {
                     sb.append("\n")
                 }
 
-                if (StringUtils.isNotEmpty(error.field)) {
+                if (isNotEmpty(error.field)) {
                     sb.append(error.field)
                     sb.append(": ")
                 }

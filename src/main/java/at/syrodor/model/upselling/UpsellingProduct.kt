@@ -46,7 +46,7 @@ class UpsellingProduct : Serializable, Parcelable {
     constructor(p: Parcel) {
         productId = p.readInt()
         duration = p.readInt()
-        label = p.readString()
+        label = p.readString() ?: ""
         // Price travels as its decimal string, so its scale is kept: 9.90 comes back as 9.90, not
         // 9.9.
         price = BigDecimal(p.readString())

@@ -1,6 +1,6 @@
 package at.syrodor.models.account_security
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class AccessTokenData {
     @SerializedName("given_name")

@@ -1,6 +1,6 @@
 package at.syrodor.models.account_security
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both tokens are null when the response lacks the matching key.

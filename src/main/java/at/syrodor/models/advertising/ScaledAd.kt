@@ -1,7 +1,9 @@
 package at.syrodor.models.advertising
 
+import at.syrodor.models.advertising.matcher.model.AttributeSize
+
 class ScaledAd {
-    lateinit var scaledAdSizes: List<AdSize>
+    lateinit var scaledAdSizes: List<AttributeSize>
         private set
     var scalingFactor: Float = 0f
         private set

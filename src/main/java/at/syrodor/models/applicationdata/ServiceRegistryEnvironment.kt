@@ -1,9 +1,9 @@
 package at.syrodor.models.applicationdata
 
-import unnamed.t3c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Contains relevant info about an environment.
  */
-data class ServiceRegistryEnvironment constructor(@field:t3c("applicationDataUri")
+data class ServiceRegistryEnvironment constructor(@field:SerializedName("applicationDataUri")
 val applicationDataUrl: String? = null)

@@ -1,5 +1,6 @@
 package at.syrodor.models.aza
 
+import at.syrodor.aza.model.Category
 import java.io.Serializable
 
 /**

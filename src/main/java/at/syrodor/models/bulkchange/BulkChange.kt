@@ -1,7 +1,5 @@
 package at.syrodor.models.bulkchange
 
-import unnamed.HashUtils
-
 /**
  * Equality and hash depend only on the ad id list, so two changes with the same ids in the same
  * order are equal.
@@ -26,5 +24,5 @@ class BulkChange  {
         return bulkChangeAdIds.hashCode()
     }
 
-    override fun toString(): String = HashUtils.p("BulkChange(bulkChangeAdIds=", ")", bulkChangeAdIds)
+    override fun toString(): String = "BulkChange(bulkChangeAdIds=$bulkChangeAdIds)"
 }

@@ -1,7 +1,5 @@
 package at.syrodor.models.bulkchange
 
-import unnamed.HashUtils
-
 /**
  * Equality and hash depend only on the folder item id list, including its order.
  */
@@ -25,5 +23,5 @@ class BulkChangeFavorites  {
         return bulkChangeFolderItemIds.hashCode()
     }
 
-    override fun toString(): String = HashUtils.p("BulkChangeFavorites(bulkChangeFolderItemIds=", ")", bulkChangeFolderItemIds)
+    override fun toString(): String = "BulkChangeFavorites(bulkChangeFolderItemIds=$bulkChangeFolderItemIds)"
 }

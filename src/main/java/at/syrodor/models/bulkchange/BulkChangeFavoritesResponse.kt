@@ -1,7 +1,5 @@
 package at.syrodor.models.bulkchange
 
-import unnamed.HashUtils
-
 /**
  * The list stays null until set from outside; a null list hashes to 0 and equals only another null
  * list.
@@ -23,5 +21,5 @@ class BulkChangeFavoritesResponse  {
         return failedFolderItemIds?.hashCode() ?: 0
     }
 
-    override fun toString(): String = HashUtils.p("BulkChangeFavoritesResponse(failedFolderItemIds=", ")", failedFolderItemIds)
+    override fun toString(): String = "BulkChangeFavoritesResponse(failedFolderItemIds=$failedFolderItemIds)"
 }

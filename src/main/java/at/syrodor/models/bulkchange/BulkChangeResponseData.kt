@@ -2,7 +2,6 @@ package at.syrodor.models.bulkchange
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.IdGenerator2
 import unnamed.writeSizedIterator
 
 data class BulkChangeResponseData(val failedAdIds: List<Long>?, val failedFolderItemIds: List<Long>?, var toDelete: List<Long>) : Parcelable {
@@ -28,7 +27,8 @@ data class BulkChangeResponseData(val failedAdIds: List<Long>?, val failedFolder
             }
         }
         // writes the list size, then the items one by one
-        for (item in IdGenerator2.writeSizeIterator(toDelete, dest)) {
+        dest.writeInt(toDelete.size)
+        for (item in toDelete) {
             dest.writeLong(item)
         }
     }

@@ -1,5 +1,6 @@
 package at.syrodor.models.common
 
+import at.syrodor.model.common.NameValuePair
 import java.io.Serializable
 
 class TextsResource : Serializable {

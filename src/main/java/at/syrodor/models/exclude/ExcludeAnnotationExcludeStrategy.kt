@@ -1,25 +1,23 @@
 package at.syrodor.models.exclude
 
-import java.lang.reflect.Field
-
-import unnamed.dc4
-import unnamed.jd4
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
 
 /**
  * Exclusion strategy that skips all fields
  * that are marked with the [Exclude] annotation.
  */
-class ExcludeAnnotationExcludeStrategy : jd4 {
+class ExcludeAnnotationExcludeStrategy : ExclusionStrategy {
 
     /**
-     * Returns true to skip a field; the cast assumes b holds a Field, so any other type throws.
+     * Returns true to skip a field.
      */
-    override fun a(attributes: dc4) =
-        (attributes.b as Field).getAnnotation(Exclude::class.java) != null
+    override fun shouldSkipField(attributes: FieldAttributes) =
+        attributes.getAnnotation(Exclude::class.java) != null
 
     /**
      * No class is skipped here, only annotated fields.
      */
-    override fun b(clazz: Class<*>) {}
+    override fun shouldSkipClass(clazz: Class<*>) = false
 
 }

@@ -2,7 +2,7 @@ package at.syrodor.models.messaging
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class Ad(
 

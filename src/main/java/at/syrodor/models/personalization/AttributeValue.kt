@@ -2,6 +2,7 @@ package at.syrodor.models.personalization
 
 import android.os.Parcel
 import android.os.Parcelable
+import at.syrodor.models.search.navigators.NavigatorValuesDisplayType as DisplayType
 
 public data class AttributeValue(
     public val valueId: Int,

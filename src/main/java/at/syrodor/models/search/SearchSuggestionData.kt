@@ -30,7 +30,7 @@ class SearchSuggestionData(var chosenKeyword: String?, var typedKeyword: String?
 
     companion object CREATOR : Parcelable.Creator<SearchSuggestionData> {
         @Suppress("ReturnCount")
-        override fun createFromParcel(parcel: Parcel) = with(parcel) {
+        override fun createFromParcel(parcel: Parcel): SearchSuggestionData = with(parcel) {
             return SearchSuggestionData(
                 readString(),
                 readString(),

@@ -1,6 +1,6 @@
 package at.syrodor.models.storyblock
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so story kinds extend it; component is shared by every content type.

@@ -2,7 +2,7 @@ package at.syrodor.models.upselling
 
 import java.io.Serializable
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class IncludedUpsellingProduct(
         var productId: Int,

@@ -1,12 +1,12 @@
 package at.syrodor.models.user
 
-import unnamed.t3c
+import com.google.gson.annotations.SerializedName
 
 class OtpConfirmationResponse {
     /**
      * Maps the JSON key "redirectURI" onto the differently cased property name.
      */
-    @t3c(value = "redirectURI")
+    @SerializedName(value = "redirectURI")
     var redirectUri: String? = null
         private set
 }

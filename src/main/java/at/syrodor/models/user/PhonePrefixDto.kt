@@ -1,12 +1,12 @@
 package at.syrodor.models.user
 
-import unnamed.t3c
+import com.google.gson.annotations.SerializedName
 
 data class PhonePrefixDto(
-    @t3c("label")
+    @SerializedName("label")
     val label: String,
-    @t3c("prefixCode")
+    @SerializedName("prefixCode")
     val prefixCode: String,
-    @t3c("germanLabel")
+    @SerializedName("germanLabel")
     val germanLabel: String,
 )

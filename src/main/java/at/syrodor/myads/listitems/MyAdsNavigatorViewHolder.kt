@@ -21,5 +21,5 @@ class MyAdsNavigatorViewHolder(view: View) : ItemViewHolder(view) {
      */
     val clickableIds: Array<Int> = arrayOf(R.id.myads_navigator_tag_root, R.id.myads_navigator_tag_selected)
 
-    override fun getClickableIds() = clickableIds
+    override val clickableViewIds: Array<Int> get() = clickableIds
 }

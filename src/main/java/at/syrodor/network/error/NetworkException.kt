@@ -1,6 +1,6 @@
 package at.syrodor.network.error
 
-import unnamed.HttpResponse2
+import okhttp3.Response as HttpResponse2
 
 /**
  * Carries the raw response and its body, which may be null, so callers can build an error message

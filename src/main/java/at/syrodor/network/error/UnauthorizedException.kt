@@ -1,6 +1,6 @@
 package at.syrodor.network.error
 
-import unnamed.HttpResponse2
+import okhttp3.Response as HttpResponse2
 
 /**
  * The exception message is the HTTP response message, and the body is kept alongside it.

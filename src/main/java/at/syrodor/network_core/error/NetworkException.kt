@@ -2,7 +2,7 @@ package at.syrodor.network_core.error
 
 import java.io.IOException
 
-import unnamed.HttpResponse2
+import okhttp3.Response as HttpResponse2
 
 /**
  * An IOException subtype that carries the failed response and its body, which may be null.

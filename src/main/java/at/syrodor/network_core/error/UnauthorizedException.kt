@@ -2,7 +2,7 @@ package at.syrodor.network_core.error
 
 import java.io.IOException
 
-import unnamed.HttpResponse2
+import okhttp3.Response as HttpResponse2
 
 /**
  * The body may be null; makeApiCall builds the user message from the response and this body.

@@ -3,7 +3,7 @@ package at.syrodor.network_new.services
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Url
-import unnamed.SearchResultResponse
+import unnamed.SearchResultResponseDto
 
 /**
  * logSearch discards the response; only the request itself matters.
@@ -20,5 +20,5 @@ interface SearchService {
     suspend fun getSearchResultData(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): SearchResultResponse
+    ): SearchResultResponseDto
 }

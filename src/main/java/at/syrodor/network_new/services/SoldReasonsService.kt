@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Url
-import unnamed.SoldReasonRequestDto
+import at.syrodor.dto.reasons.SendSoldReasonRequestDto
 
 /**
  * The reason and the sold state are separate calls.
@@ -14,7 +14,7 @@ interface SoldReasonsService {
     @POST
     suspend fun sendSoldReason(
         @Url url: String,
-        @Body requestBody: SoldReasonRequestDto
+        @Body requestBody: SendSoldReasonRequestDto
     )
 
     @PUT

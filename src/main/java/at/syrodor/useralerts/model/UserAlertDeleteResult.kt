@@ -2,7 +2,7 @@ package at.syrodor.useralerts.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.UserAlertDeleteResponse
+import at.syrodor.network_usecases.useralert.UserAlertDeleteResult as UserAlertDeleteResponse
 
 sealed class UserAlertDeleteResult : Parcelable {
     @Parcelize

@@ -7,9 +7,9 @@ import unnamed.ItemViewHolder
 class AddNewPictureItemViewHolder(itemView: View) : ItemViewHolder(itemView) {
     val itemView: View = itemView
     /**
-     * Only the card view is listed in ids, unlike the picture holder, which lists two.
+     * Only the card view is listed in clickableViewIds, unlike the picture holder, which lists two.
      */
-    override val ids: Array<Int> = arrayOf(R.id.cardView)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.cardView)
 
     val imageView: ImageView = itemView.findViewById(R.id.cardImage)
 }

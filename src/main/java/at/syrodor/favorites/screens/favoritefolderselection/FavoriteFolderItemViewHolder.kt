@@ -35,7 +35,6 @@ class FavoriteFolderItemViewHolder(view: View) : ItemViewHolder(view) {
     /**
      * The base class gets the same array every time, built once in init.
      */
-    override fun viewIds(): Array<Int> {
-        return resourceIds
-    }
+    override val clickableViewIds: Array<Int>
+        get() = resourceIds
 }

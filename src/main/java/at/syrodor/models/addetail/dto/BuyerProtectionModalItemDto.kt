@@ -2,7 +2,7 @@ package at.syrodor.models.addetail.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "icon" field from the JSON fills iconUrl. These items are written in sequence after the size

@@ -3,7 +3,7 @@ package at.syrodor.models.addetail.dto
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is title, then the icon URL list; the two reads in createFromParcel must match

@@ -1,6 +1,6 @@
 package at.syrodor.models.aza.bap
 
-import at.syrodor.models.aza.Category
+import at.syrodor.aza.model.Category
 
 import java.io.Serializable
 

@@ -3,14 +3,14 @@ package at.syrodor.models.jobs.application
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import unnamed.t3c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable by hand: createFromParcel must read fields in exactly the order writeToParcel writes
  * them, or every later field is misread.
  */
 data class SavedAttachmentDto(
-    @t3c("id")
+    @SerializedName("id")
     val backendUuid: UUID,
     val fileName: String,
     val fileSize: Long,

@@ -7,7 +7,7 @@ import java.util.HashMap
 
 import kotlinx.parcelize.Parceler
 
-import unnamed.BundleHelper
+import androidx.core.os.BundleCompat
 import unnamed.DrawableTinter
 
 /**
@@ -20,7 +20,7 @@ object AdvertisingParametersParceler : Parceler<HashMap<String, Any?>?> {
         // Any read failure, including a missing bundle, yields a null map instead of throwing.
         return try {
             val bundle = parcel.readBundle()!!
-            BundleHelper.getSerializable(bundle, MAP_KEY, HashMap<String, Any?>().javaClass) as HashMap<String, Any?>?
+            BundleCompat.getSerializable(bundle, MAP_KEY, HashMap<String, Any?>().javaClass) as HashMap<String, Any?>?
         } catch (e: Exception) {
             null
         }

@@ -1,6 +1,6 @@
 package at.syrodor.models.search_entry.widgets
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized names match the type strings, so the enum name is never what appears in the payload.

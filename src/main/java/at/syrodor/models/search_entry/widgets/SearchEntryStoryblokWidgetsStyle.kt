@@ -1,6 +1,6 @@
 package at.syrodor.models.search_entry.widgets
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload values match the type strings, so parsing and type yield the same text.

@@ -18,9 +18,8 @@ class NestedNavigatorViewHolder(view: View) : ItemViewHolder(view) {
     val labelView: TextView = view.findViewById(R.id.label)
     val hitsView: TextView = view.findViewById(R.id.hits)
     val checkBox: CheckBox = view.findViewById(R.id.checkbox)
-    override fun getCheckableIds(): Array<Int> {
-        return checkableIds
-    }
+    override val clickableViewIds: Array<Int>
+        get() = checkableIds
 
 
 }

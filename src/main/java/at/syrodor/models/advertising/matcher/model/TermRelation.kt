@@ -1,21 +1,21 @@
 package at.syrodor.models.advertising.matcher.model
 
-import unnamed.t3c
+import com.google.gson.annotations.SerializedName
 
 /**
- * The t3c annotations give the symbols used for each relation.
+ * The SerializedName annotations give the symbols used for each relation.
  */
 enum class TermRelation {
-    @t3c("=")
+    @SerializedName("=")
     EQUAL,
-    @t3c("!=")
+    @SerializedName("!=")
     NOT_EQUAL,
-    @t3c("<")
+    @SerializedName("<")
     LESS,
-    @t3c("<=")
+    @SerializedName("<=")
     LESS_OR_EQUAL,
-    @t3c(">")
+    @SerializedName(">")
     GREATER,
-    @t3c(">=")
+    @SerializedName(">=")
     GREATER_OR_EQUAL
 }

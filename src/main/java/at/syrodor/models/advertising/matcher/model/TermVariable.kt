@@ -1,15 +1,15 @@
 package at.syrodor.models.advertising.matcher.model
 
-import unnamed.t3c
+import com.google.gson.annotations.SerializedName
 
 /**
- * The t3c annotations give the key names used for each variable.
+ * The SerializedName annotations give the key names used for each variable.
  */
 enum class TermVariable {
-    @t3c("renderSlot")
+    @SerializedName("renderSlot")
     RENDERSLOT,
-    @t3c("pageType")
+    @SerializedName("pageType")
     PAGE_TYPE,
-    @t3c("vertical")
+    @SerializedName("vertical")
     VERTICAL
 }

@@ -2,6 +2,7 @@ package at.syrodor.models.tracking.pulse.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Optional listing metadata. Each field may be null in the parcel too.

@@ -11,7 +11,7 @@ class PictureWithBlueTextItemHolder(itemView: View) : ItemViewHolder(itemView) {
     /**
      * Reports primary_icon as the clickable icon id for this row.
      */
-    override fun getIconIds(): Array<Int> {
+    override val clickableViewIds: Array<Int> get() {
         return viewIds
     }
 

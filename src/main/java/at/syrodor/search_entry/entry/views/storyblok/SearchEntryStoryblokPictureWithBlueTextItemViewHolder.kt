@@ -16,7 +16,7 @@ class SearchEntryStoryblokPictureWithBlueTextItemViewHolder(
 
     val rootView: View = view
 
-    override val supportedViewIds: Array<Int>? = arrayOf(R.id.search_entry_storyblok_picture_with_blue_text_container)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.search_entry_storyblok_picture_with_blue_text_container)
 
     val containerLayout: ConstraintLayout = view.findViewById(R.id.search_entry_storyblok_picture_with_blue_text_container)
     val imageView: ImageView = view.findViewById(R.id.search_entry_storyblok_picture_image)

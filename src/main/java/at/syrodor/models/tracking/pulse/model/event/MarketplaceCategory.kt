@@ -2,7 +2,7 @@ package at.syrodor.models.tracking.pulse.model.event
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.a
+import com.google.gson.Gson
 import java.io.Serializable
 
 data class MarketplaceCategory(
@@ -21,9 +21,9 @@ data class MarketplaceCategory(
         parcel.readString()
     )
 
-    fun toJsonForPulse(gson: a) = gson.p(this).asJsonObjectWrapper.apply {
+    fun toJsonForPulse(gson: Gson) = gson.toJsonTree(this).asJsonObject.apply {
         addProperty("@type", type)
-        members -= "type" //remove after type->"@type" replacement
+        remove("type") //remove after type->"@type" replacement
     }
 
     override fun describeContents() = 0

@@ -9,7 +9,7 @@ import unnamed.ItemViewHolder
  * Reports the container as the clickable view id, so a click on it is delivered as an icon click.
  */
 class LastJobsSearchItemViewHolder(val containerView: View) : ItemViewHolder(containerView) {
-    override fun getIconIds(): Array<Int> {
+    override val clickableViewIds: Array<Int> get() {
         return viewIds
     }
 

@@ -1,0 +1,7 @@
+package at.syrodor.models_new.chat
+
+enum class AttachmentType {
+    IMAGE,
+    DOCUMENT,
+    UNKNOWN,
+}

@@ -1,0 +1,8 @@
+package at.syrodor.models_new.chat
+
+enum class AttachmentUploadStatus {
+    DRAFT,
+    UPLOADING,
+    UPLOADED,
+    ERROR,
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import java.time.Clock
+
+/**
+ * Gives the clock that timestamps are taken from.
+ */
+interface ClockProvider {
+    val clock: Clock
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An action that the search configuration modal sends to its view model.
+ */
+interface SearchConfigModalAction
