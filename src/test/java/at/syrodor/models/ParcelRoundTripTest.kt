@@ -1,0 +1,44 @@
+package at.syrodor.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import at.syrodor.model.upselling.UpsellingProduct
+import at.syrodor.models.bulkchange.BulkChangeResponseData
+import java.math.BigDecimal
+import java.net.URI
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ParcelRoundTripTest {
+    private fun <T : Parcelable> roundTrip(value: T, creator: Parcelable.Creator<T>): T {
+        val parcel = Parcel.obtain()
+        try {
+            value.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return creator.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    @Test
+    fun bulkChangeResultKeepsNullAndFilledLists() {
+        val data = BulkChangeResponseData(null, listOf(7L, 8L), listOf(1L))
+        assertEquals(data, roundTrip(data, BulkChangeResponseData.CREATOR))
+        val other = BulkChangeResponseData(listOf(3L), null, emptyList())
+        assertEquals(other, roundTrip(other, BulkChangeResponseData.CREATOR))
+    }
+
+    @Test
+    fun upsellingProductKeepsThePriceScaleAndFlags() {
+        val product = UpsellingProduct(4, 30, "Top", BigDecimal("9.90"), true, false, URI.create("https://img/x.png"), "12.00")
+        val copy = roundTrip(product, UpsellingProduct.CREATOR)
+        assertEquals("9.90", copy.price.toPlainString())
+        assertEquals(listOf(4, 30, true, false), listOf(copy.productId, copy.duration, copy.active, copy.selected))
+        assertEquals("12.00", copy.insteadOfPrice)
+        assertEquals(URI.create("https://img/x.png"), copy.productImageLink)
+    }
+}
