@@ -11,7 +11,7 @@ public final data class AdInsertionProductVariationNavigationRowDto(
     val descriptions: List<String>?,
     val price: String,
     val priceType: String?,
-    val onTapAction: BannerImage
+    val onTapAction: NavigationAction
 ) {
     public override fun toString(): String {
         return "AdInsertionProductVariationNavigationRowDto(title=" + this.title + ", descriptions=" + this.descriptions + ", price=" + this.price + ", priceType=" + this.priceType + ", onTapAction=" + this.onTapAction + ")"

@@ -5,7 +5,7 @@ import com.segment.analytics.kotlin.core.BaseEvent
 import com.segment.analytics.kotlin.core.TrackEvent
 import com.segment.analytics.kotlin.core.platform.Plugin
 
-internal class ApplicationEventFilterPlugin : AnalyticsPlugin {
+internal class ApplicationEventFilterPlugin : Plugin {
     /**
      * Runs before other plugins, so suppressed events reach no destination.
      */

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 class BundleInfoDto(
     val options: List<BundleOptionDto>,
-    val bundleDetails: List<BundleDto>
+    val bundleDetails: List<BundleDetailsDto>
 ) {
 
     override fun equals(other: Any?): Boolean {

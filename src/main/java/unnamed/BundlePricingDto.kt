@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class BundlePricingDto(
 	val productId: Long,
-	val buckets: List<BundleBucketDto>
+	val buckets: List<BundlePricingBucketDto>
 )

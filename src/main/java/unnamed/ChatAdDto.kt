@@ -1,8 +1,9 @@
 package unnamed
 
-@SerializeWith
-class ChatAdDto(val integrations: List<AdInsertionActionDto>) {
-  companion object
+import kotlinx.serialization.Serializable
+
+@Serializable
+class ChatAdDto(val integrations: List<ChatAdIntegrationDto>) {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

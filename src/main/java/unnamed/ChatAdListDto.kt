@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ChatAdListDto(
-    val ads: List<ChatAdModelDto>
+    val ads: List<ChatAdDto>
 ) {
     companion object
 }

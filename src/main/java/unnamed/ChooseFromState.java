@@ -1,15 +1,15 @@
 package unnamed;
 
-import at.syrodor.user_profile.profile.um.profileimage.ProfilePictureState$ChooseFrom$Info;
+import at.syrodor.user_profile.um.profileimage.ProfilePictureState;
 
-public final class ChooseFromState extends SpecBase {
+public final class ChooseFromState extends ProfilePictureResponse {
 
-    public final ProfilePictureState$ChooseFrom$Info info;
+    public final ProfilePictureState.ChooseFrom.Info info;
 
     /**
      * A null info fails here via getClass.
      */
-    public ChooseFromState(ProfilePictureState$ChooseFrom$Info info) {
+    public ChooseFromState(ProfilePictureState.ChooseFrom.Info info) {
         super();
         info.getClass();
         this.info = info;

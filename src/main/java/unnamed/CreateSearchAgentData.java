@@ -7,10 +7,10 @@ import android.os.Parcelable;
  * Stateless singleton marker; every instance compares equal, so equality and hash do not depend on
  * identity.
  */
-public final class CreateSearchAgentData implements SearchAgentData {
+public final class CreateSearchAgentData implements LoginResult {
     public static final int $stable = 0;
     public static final CreateSearchAgentData INSTANCE = new CreateSearchAgentData();
-    public static final Parcelable.Creator<CreateSearchAgentData> CREATOR = new SearchAgentDataCreator(1);
+    public static final Parcelable.Creator<CreateSearchAgentData> CREATOR = new ParcelCreator5(1);
 
     @Override
     public final int describeContents() {

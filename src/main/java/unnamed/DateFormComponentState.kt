@@ -1,6 +1,6 @@
 package unnamed
 
-import at.syrodor.aza_new.adinsertionpage.`FormInputComponentState$DateFormComponentState$DateGranularity` as DateGranularity
+import androidx.compose.foundation.text.input.TextFieldState
 import java.time.YearMonth
 
 /**
@@ -18,7 +18,7 @@ internal data class DateFormComponentState(
     val isRequired: Boolean,
     val isError: Boolean,
     val errorMessage: String?
-) : FormInputComponentState {
+) : FormComponentState {
 
     /**
      * Lists every constructor property explicitly, so a newly added property must also be added
@@ -37,5 +37,13 @@ internal data class DateFormComponentState(
                 "isError=$isError, " +
                 "errorMessage=$errorMessage" +
                 ")"
+    }
+
+    /**
+     * How precise the picked date is: a whole day, or a month of a year.
+     */
+    enum class DateGranularity {
+        DAY,
+        MONTH
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import at.syrodor.model.ad.DeleteReason
+
 /**
  * selectedReasonId stays null until a reason is chosen; isSubmitting marks a request in flight.
  */
@@ -11,7 +13,7 @@ data class DeleteReasonsScreenState(
     val header: String?,
     val footer: String?,
     val acceptButtonText: String?,
-    val banner: ReasonsBanner?,
+    val banner: ReasonsBannerState?,
     val reasons: List<DeleteReason>,
     val selectedReasonId: Int?,
     val showBanner: Boolean,

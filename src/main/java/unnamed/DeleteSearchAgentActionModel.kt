@@ -1,6 +1,6 @@
 package unnamed
 
-data class DeleteSearchAgentActionModel(val title: String, val taggingData: TaggingData2?, val deleteUrl: String) {
+data class DeleteSearchAgentActionModel(val title: String, val taggingData: TaggingDataModel?, val deleteUrl: String) {
     override fun hashCode(): Int {
         // Same 31-multiplier scheme as the generated hash, but combines deleteUrl before
         // taggingData; a null taggingData adds 0.

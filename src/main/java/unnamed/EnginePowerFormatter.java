@@ -3,9 +3,9 @@ package unnamed;
 import at.syrodor.convenience.common.EnginePowerUnit;
 
 public final class EnginePowerFormatter implements PowerFormatter {
-    public final AdInsertionTracker tracker;
+    public final LongUnitConverter tracker;
 
-    public EnginePowerFormatter(AdInsertionTracker adInsertionTracker) {
+    public EnginePowerFormatter(LongUnitConverter adInsertionTracker) {
         this.tracker = adInsertionTracker;
     }
 
@@ -17,8 +17,8 @@ public final class EnginePowerFormatter implements PowerFormatter {
         String string = null;
         // Only when str is null is the conversion skipped here; an unparseable str is handed to
         // the converter as null.
-        Long l = str != null ? kotlin.text.s.M(str) : null;
-        AdInsertionTracker tracker = this.tracker;
+        Long l = str != null ? kotlin.text.StringsKt.toLongOrNull(str) : null;
+        LongUnitConverter tracker = this.tracker;
         Long l2 = ((LongUnitConverter) tracker).convert(l, enginePowerUnit, enginePowerUnit2);
         if (l2 != null) {
             string = String.valueOf(l2.longValue());

@@ -6,6 +6,6 @@ package unnamed
 public data class FavoriteToggleState constructor(
     public val isFavorite: Boolean,
     public val isFavoriteLoading: Boolean,
-    public val addFavoriteAction: ActionModel,
-    public val removeFavoriteAction: ActionModel
+    public val addFavoriteAction: Titled,
+    public val removeFavoriteAction: Titled
 )

@@ -1,12 +1,14 @@
 package unnamed;
 
+import at.syrodor.tracking.piano.PianoTracker;
+
 /**
  * Holds the tracker it is given, which never changes after construction.
  */
 public final class FavoritesTrackingHolder {
-    public final TrackingHolder2 tracker;
+    public final PianoTracker tracker;
 
-    public FavoritesTrackingHolder(TrackingHolder2 tracker) {
+    public FavoritesTrackingHolder(PianoTracker tracker) {
         this.tracker = tracker;
     }
 }

@@ -3,6 +3,6 @@ package unnamed
 data class FilterBubblesWidgetModel(
 	override val id: String,
 	val featureId: String?,
-	override val taggingData: TaggingData2? = null,
+	override val taggingData: TaggingDataModel? = null,
 	val bubbles: ArrayList<FilterBubbleWidgetModel>
 ) : WidgetModel

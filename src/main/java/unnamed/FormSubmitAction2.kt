@@ -7,7 +7,7 @@ data class FormSubmitAction2(
     val url: String,
     val httpMethod: HttpMethodModel,
     val onSuccess: AdDraftData,
-    val taggingData: TaggingData2?
+    val taggingData: TaggingDataModel?
 ) {
     /**
      * The printed label is FormSubmitActionState; onSuccess and taggingData appear in their own

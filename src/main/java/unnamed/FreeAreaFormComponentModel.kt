@@ -5,11 +5,11 @@ package unnamed
  */
 data class FreeAreaFormComponentModel(
     override val id: String,
-    override val dependenciesTo: ArrayList<DependencyModel>,
+    override val dependenciesTo: ArrayList<FormFieldDependencyModel>,
     val label: String,
     val fieldKey: String,
-    val options: ArrayList<FormSelectOptionModel>,
+    val options: ArrayList<FreeAreaOptionModel>,
     val isRequired: Boolean,
     val isInactive: Boolean?,
-    val validationRules: ArrayList<ValidationRuleModel>
+    val validationRules: ArrayList<FormValidationRuleModel>
 ) : FormComponentModel

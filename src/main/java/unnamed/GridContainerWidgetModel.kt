@@ -2,7 +2,7 @@ package unnamed
 
 data class GridContainerWidgetModel(
     override val id: String,
-    override val featureId: String?,
+    val featureId: String?,
     val items: ArrayList<Any>,
     val minItemWidth: Long,
     val supportedColumnCounts: List<Int>,
@@ -10,7 +10,7 @@ data class GridContainerWidgetModel(
     /**
      * Never carries tagging data; every instance reports null here.
      */
-    override val taggingData: TaggingData2? get() = null
+    override val taggingData: TaggingDataModel? get() = null
 
     // taggingData is always null but still counts in the hashed and printed state
     override fun hashCode(): Int {

@@ -4,5 +4,5 @@ package unnamed;
  * Creates an instance for the given model class.
  */
 public interface InstanceFactory {
-	Object createInstance(kotlin.reflect.d modelClass);
+	Object createInstance(kotlin.reflect.KClass modelClass);
 }

@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class IntValueSetter implements kotlin.jvm.functions.Function1 {
    public final int classId;
-   public final SpacingSpec target;
+   public final androidx.compose.runtime.MutableIntState target;
 
     /**
      * Cases 0, 1 and the default expect an Integer argument; case 2 expects a Measurable2.
      */
-    public IntValueSetter(SpacingSpec spec, int i) {
+    public IntValueSetter(androidx.compose.runtime.MutableIntState spec, int i) {
         classId = i;
         target = spec;
     }
@@ -19,7 +19,7 @@ public final class IntValueSetter implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         int i = classId;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        SpacingSpec target = this.target;
+        androidx.compose.runtime.MutableIntState target = this.target;
         switch (i) {
             case 0:
                 target.setIntValue((Integer) obj);
@@ -29,10 +29,9 @@ public final class IntValueSetter implements kotlin.jvm.functions.Function1 {
                 return unit;
             case 2:
                 {
-                    Measurable2 measurable = (Measurable2) obj;
-                    measurable.getClass();
-                    // lower 32 bits of the packed size
-                    target.setIntValue((int) (measurable.getMeasuredSize() & 0xffffffffL));
+                    obj.getClass();
+                    // the height: the lower 32 bits of the packed size
+                    target.setIntValue(IntSizes.heightOf(obj));
                     return unit;
                 }
             default:

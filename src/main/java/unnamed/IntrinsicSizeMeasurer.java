@@ -7,11 +7,11 @@ import androidx.compose.ui.unit.LayoutDirection;
  * queries do not.
  */
 public interface IntrinsicSizeMeasurer {
-    int measureMaxHeight(DensityConverter2 densityConverter2, LayoutDirection layoutDirection);
+    int measureMaxHeight(androidx.compose.ui.unit.Density density, LayoutDirection layoutDirection);
 
-    int measureMaxWidth(DensityConverter2 densityConverter2);
+    int measureMaxWidth(androidx.compose.ui.unit.Density density);
 
-    int measureMinHeight(DensityConverter2 densityConverter2, LayoutDirection layoutDirection);
+    int measureMinHeight(androidx.compose.ui.unit.Density density, LayoutDirection layoutDirection);
 
-    int measureMinWidth(DensityConverter2 densityConverter2);
+    int measureMinWidth(androidx.compose.ui.unit.Density density);
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * getItemCount throws if items has not been assigned.
  */
-public abstract class ItemListAdapter extends androidx.recyclerview.widget.e {
+public abstract class ItemListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public List items;
 
     @Override

@@ -1,18 +1,20 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import org.json.JSONObject;
 
-public final class JSONObjectSerializer implements KSerializer {
+public final class JSONObjectSerializer implements KSerializer<JSONObject> {
     public static final JSONObjectSerializer INSTANCE = new JSONObjectSerializer();
     /**
      * Encodes a JSONObject as a single string primitive.
      */
-    public static final PrimitiveSerialDescriptor descriptor = CutoutBase.createPrimitiveDescriptor("JSONObjectSerializer", SizeMode2.MODE_9);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("JSONObjectSerializer", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -20,7 +22,7 @@ public final class JSONObjectSerializer implements KSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public JSONObject deserialize(Decoder decoder) {
         try {
             // Any parse failure, including the checked JSONException, propagates unchanged rather
             // than being wrapped.
@@ -31,9 +33,9 @@ public final class JSONObjectSerializer implements KSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
+    public void serialize(Encoder encoder, JSONObject obj) {
         // Written as the object's compact JSON text, which deserialize parses back.
-        String text = ((JSONObject) obj).toString();
+        String text = obj.toString();
         text.getClass();
         encoder.encodeString(text);
     }

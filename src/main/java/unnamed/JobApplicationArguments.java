@@ -30,6 +30,6 @@ public final class JobApplicationArguments {
 
     @Override
     public final String toString() {
-        return KotlinHelpers.concat("JobApplicationArguments(contactDataFormUrl=", this.contactDataFormUrl, ")");
+        return "JobApplicationArguments(contactDataFormUrl=" + this.contactDataFormUrl + ")";
     }
 }

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class JobsLocationSuggestionsResponseDto(
-    val optionGroups: List<JobsLocationOptionGroupDto>
+    val optionGroups: List<KeywordSuggestionOptionGroupDto>
 )

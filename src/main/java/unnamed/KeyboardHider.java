@@ -9,12 +9,12 @@ import android.view.inputmethod.InputMethodManager;
  * Hides the soft keyboard of an activity.
  */
 public final class KeyboardHider {
-    public final ActivityContext activity;
+    public final Activity activity;
 
     /**
      * Stores the given context. Since hideKeyboard treats it as an Activity, it must be one.
      */
-    public KeyboardHider(final ActivityContext activity) {
+    public KeyboardHider(final Activity activity) {
         this.activity = activity;
     }
 

@@ -30,11 +30,11 @@ public final class LastViewedAdModel {
     @Override
     public final int hashCode() {
         // Built as (adId hash * 31 + adUuid hash) * 31 + viewed hash.
-        return Long.hashCode(this.viewed) + HashUtils.addHash(Integer.hashCode(this.adId) * 31, this.adUuid, 31);
+        return Long.hashCode(this.viewed) + (Integer.hashCode(this.adId) * 31 + this.adUuid.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.finish(StringBuilderFactory.create(this.adId, "LastViewedAdModel(adId=", ", adUuid=", this.adUuid, ", viewed="), this.viewed, ")");
+        return "LastViewedAdModel(adId=" + this.adId + ", adUuid=" + this.adUuid + ", viewed=" + this.viewed + ")";
     }
 }

@@ -7,7 +7,7 @@ public interface LayoutMetrics {
      * Both components of the packed default size are 48.
      */
     default long getDefaultSize() {
-        return PackedFloats.pack(48.0f, 48.0f);
+        return ((long) Float.floatToRawIntBits(48.0f) << 32) | (Float.floatToRawIntBits(48.0f) & 0xFFFFFFFFL);
     }
 
     default float getMaxSize() {

@@ -28,6 +28,6 @@ public final class LayoutState {
                 .append(", mStartLine=")
                 .append(startLine)
                 .append(", mEndLine=");
-        return HashUtils.appendWithSuffix(builder, endLine, '}');
+        return builder.append(endLine).append('}').toString();
     }
 }

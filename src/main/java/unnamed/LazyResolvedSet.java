@@ -7,8 +7,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Turns a set of suppliers into a set of their values on the first get, then drops the suppliers.
  */
-public final class LazyResolvedSet implements ConfigSource {
-    public volatile Set<ConfigSource> pendingSuppliers;
+public final class LazyResolvedSet implements javax.inject.Provider {
+    public volatile Set<javax.inject.Provider> pendingSuppliers;
 
     public volatile Set<Object> resolved;
 
@@ -22,7 +22,7 @@ public final class LazyResolvedSet implements ConfigSource {
                     // partly filled.
                     this.resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     synchronized(this) {
-                        for (ConfigSource supplier : this.pendingSuppliers) {
+                        for (javax.inject.Provider supplier : this.pendingSuppliers) {
                             this.resolved.add(supplier.get());
                         }
                         // Suppliers are read only once; after this the set is never rebuilt.

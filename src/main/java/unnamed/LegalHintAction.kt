@@ -30,6 +30,6 @@ class LegalHintAction(val title: String, val text: String) {
     override fun toString(): String {
         // The label printed is AdvertisementLegalHintActionDto, not the class name, so logs show
         // that text.
-        return StringFormatter.concat("AdvertisementLegalHintActionDto(title=", title, ", text=", text, ")")
+        return "AdvertisementLegalHintActionDto(title=$title, text=$text)"
     }
 }

@@ -41,7 +41,7 @@ public final class LicenseDetailKey implements AdInsertionHostItem
     {
         int temporaryItem = this.index;
         // The index 3 gives "LicenseDetailKey(index=3)".
-        String tempItem1 = StringFormatter.formatInt(temporaryItem, "LicenseDetailKey(index=", ")");
+        String tempItem1 = "LicenseDetailKey(index=" + temporaryItem + ")";
         return tempItem1;
     }
 }

@@ -1,20 +1,19 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle$Event;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleEvents {
     /**
      * Event that moves up out of the given state; RESUMED and DESTROYED give null.
      */
-    public static Lifecycle$Event upEventFrom(Lifecycle$State state) {
+    public static Lifecycle.Event upEventFrom(Lifecycle.State state) {
         switch (state) {
             case CREATED:
-                return Lifecycle$Event.ON_START;
+                return Lifecycle.Event.ON_START;
             case STARTED:
-                return Lifecycle$Event.ON_RESUME;
+                return Lifecycle.Event.ON_RESUME;
             case INITIALIZED:
-                return Lifecycle$Event.ON_CREATE;
+                return Lifecycle.Event.ON_CREATE;
             default:
                 return null;
         }
@@ -23,14 +22,14 @@ public final class LifecycleEvents {
     /**
      * Event that moves up into the given state; INITIALIZED and DESTROYED give null.
      */
-    public static Lifecycle$Event upEventTo(Lifecycle$State state) {
+    public static Lifecycle.Event upEventTo(Lifecycle.State state) {
         switch (state) {
             case CREATED:
-                return Lifecycle$Event.ON_CREATE;
+                return Lifecycle.Event.ON_CREATE;
             case STARTED:
-                return Lifecycle$Event.ON_START;
+                return Lifecycle.Event.ON_START;
             case RESUMED:
-                return Lifecycle$Event.ON_RESUME;
+                return Lifecycle.Event.ON_RESUME;
             default:
                 return null;
         }
@@ -39,14 +38,14 @@ public final class LifecycleEvents {
     /**
      * Event that moves down out of the given state; INITIALIZED and DESTROYED give null.
      */
-    public static Lifecycle$Event downEventFrom(Lifecycle$State state) {
+    public static Lifecycle.Event downEventFrom(Lifecycle.State state) {
         switch (state) {
             case CREATED:
-                return Lifecycle$Event.ON_DESTROY;
+                return Lifecycle.Event.ON_DESTROY;
             case STARTED:
-                return Lifecycle$Event.ON_STOP;
+                return Lifecycle.Event.ON_STOP;
             case RESUMED:
-                return Lifecycle$Event.ON_PAUSE;
+                return Lifecycle.Event.ON_PAUSE;
             default:
                 return null;
         }

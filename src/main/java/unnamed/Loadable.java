@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members to Observable.
  */
-public interface Loadable extends Observable {
+public interface Loadable extends androidx.compose.foundation.interaction.Interaction {
 }

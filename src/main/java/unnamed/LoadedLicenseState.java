@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class LoadedLicenseState implements LicenseState {
+public final class LoadedLicenseState implements LicensesState {
     public final ArrayList licenses;
 
     public LoadedLicenseState(ArrayList arrayList) {

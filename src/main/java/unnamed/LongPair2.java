@@ -25,7 +25,7 @@ public final class LongPair2 {
             return false;
         }
         long otherFirst = ((LongPair2) obj).first;
-        return Offset.sameValue(this.first, otherFirst) && this.second == ((LongPair2) obj).second;
+        return this.first == otherFirst && this.second == ((LongPair2) obj).second;
     }
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface LottieValueParser {
-  Object parseValue(com.airbnb.lottie.parser.moshi.a reader, float scale);
+  Object parseValue(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale);
 }

@@ -46,7 +46,7 @@ public final class MarginInsets {
     }
 
     public final Insets toInsets() {
-        return Codec.insetsOf(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class MarginInsets {
 
     @Override
     public final String toString() {
-        return TextBuilders.appendWithSuffix(new StringBuilder("Insets{left=").append(this.left).append(", top=").append(this.top).append(", right=").append(this.right)
-                .append(", bottom="), this.bottom, '}');
+        return new StringBuilder("Insets{left=").append(this.left).append(", top=").append(this.top).append(", right=").append(this.right)
+                .append(", bottom=").append(this.bottom).append('}').toString();
     }
 }

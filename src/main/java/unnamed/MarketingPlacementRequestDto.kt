@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class MarketingPlacementRequestDto(
-    val placements: Map<String, PlacementRequestDto>,
+    val placements: Map<String, List<Map<String, String>>>,
 )

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Locale
 
-class MediaType(val fullType: String, val parameters: List<MediaTypeParameter>) {
+class MediaType4(val fullType: String, val parameters: List<MediaTypeParameter>) {
     /**
      * fullType is taken as given and is not checked against type and subtype.
      */
@@ -48,7 +48,7 @@ class MediaType(val fullType: String, val parameters: List<MediaTypeParameter>) 
      * parameters in a different order are not equal.
      */
     override fun equals(other: Any?): Boolean {
-        return other is MediaType &&
+        return other is MediaType4 &&
             type.equals(other.type, ignoreCase = true) &&
             subtype.equals(other.subtype, ignoreCase = true) &&
             parameters == other.parameters
@@ -136,7 +136,16 @@ class MediaType(val fullType: String, val parameters: List<MediaTypeParameter>) 
             return true
         }
 
+    /**
+     * Separators that force a parameter value into quotes: a value holding one of them would
+     * otherwise end the parameter early or be read as another one.
+     */
+    private val Char.isTspecial: Boolean
+        get() = this in TSPECIALS
+
     companion object {
-        val ANY = MediaType("*", "*", emptyList())
+        private val TSPECIALS = setOf('(', ')', '<', '>', '@', ',', ';', ':', '\\', '"', '/', '[', ']', '?', '=', '{', '}', ' ', '\t', '\n', '\r')
+
+        val ANY = MediaType4("*", "*", emptyList())
     }
 }

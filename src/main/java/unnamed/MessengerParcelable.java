@@ -13,7 +13,17 @@ public final class MessengerParcelable implements Parcelable {
     /**
      * Parcels are rebuilt by the shared creator set with 6.
      */
-    public static final Parcelable.Creator<MessengerParcelable> CREATOR = new SharedParcelableCreator(6);
+    public static final Parcelable.Creator<MessengerParcelable> CREATOR = new Parcelable.Creator<MessengerParcelable>() {
+        @Override
+        public MessengerParcelable createFromParcel(Parcel source) {
+            return new MessengerParcelable(source.readStrongBinder());
+        }
+
+        @Override
+        public MessengerParcelable[] newArray(int size) {
+            return new MessengerParcelable[size];
+        }
+    };
 
     final Messenger messenger;
 

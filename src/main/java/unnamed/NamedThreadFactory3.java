@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Process;
 import android.os.StrictMode;
 
 import java.util.Locale;
@@ -23,7 +24,14 @@ public final class NamedThreadFactory3 implements ThreadFactory {
     // Wraps the task and names the thread after the prefix and a running count.
     @Override
     public final Thread newThread(Runnable runnable) {
-        WrappedRunnable wrapped = new WrappedRunnable(25, this, runnable);
+        // The task runs with this factory's priority and, when one is set, its strict mode policy.
+        Runnable wrapped = () -> {
+            Process.setThreadPriority(priority);
+            if (threadPolicy != null) {
+                StrictMode.setThreadPolicy(threadPolicy);
+            }
+            runnable.run();
+        };
         // The default factory sets group, daemon status and priority; this factory only renames
         // the thread.
         Thread thread = defaultFactory.newThread(wrapped);

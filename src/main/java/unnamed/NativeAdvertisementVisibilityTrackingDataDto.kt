@@ -12,5 +12,5 @@ public data class NativeAdvertisementVisibilityTrackingDataDto(
     public val name: String,
     public val eventType: NativeAdvertisementVisibilityEventTypeDtoType = NativeAdvertisementVisibilityEventTypeDtoType.UNKNOWN,
     public val shouldEnrichWithClientData: Boolean?,
-    public val properties: kotlinx.serialization.json.c?,
+    public val properties: kotlinx.serialization.json.JsonObject?,
 )

@@ -7,7 +7,7 @@ package unnamed
 class NavigateToSearch(
     val url: String,
     val verticalId: Int,
-) : SearchNavigation {
+) : SearchHistoryEvent {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

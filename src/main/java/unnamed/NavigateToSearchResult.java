@@ -23,6 +23,6 @@ public final class NavigateToSearchResult implements SearchEvent {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringFormatter.concat("NavigateToSearchResult(searchUrl=", this.searchUrl, ")");
+        return "NavigateToSearchResult(searchUrl=" + this.searchUrl + ")";
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-@SerializeWith
-@ClassDiscriminator(discriminator = "navigationActionType")
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonClassDiscriminator;
+
+@Serializable
+@JsonClassDiscriminator(discriminator = "navigationActionType")
 public interface NavigationAction {
     /**
      * Shared companion, reachable from the interface itself.

@@ -51,14 +51,14 @@ public final class NavigationEvent {
     public final int hashCode() {
         // Fields are mixed in the order touchX, touchY, progress, swipeEdge, then frameTimeMillis,
         // each combined with multiplier 31.
-        int hash = ValueFormatter.mixFloat(ValueFormatter.mixFloat(Float.hashCode(touchX) * 31, touchY, 31), progress, 31);
-        int combined = HashMixer.mixInt(swipeEdge, hash, 31);
+        int hash = ((Float.hashCode(touchX) * 31 + Float.hashCode(touchY)) * 31 + Float.hashCode(progress)) * 31;
+        int combined = (hash + Integer.hashCode(swipeEdge)) * 31;
         return Long.hashCode(frameTimeMillis) + combined;
     }
 
     @Override
     public final String toString() {
-        return TextAppender.appendAndClose(TextStarter.startWithFloats("NavigationEvent(touchX=", touchX, ", touchY=", touchY, ", progress=").append(progress).append(", swipeEdge=")
-                .append(swipeEdge).append(", frameTimeMillis="), frameTimeMillis, ")");
+        return new StringBuilder("NavigationEvent(touchX=").append(touchX).append(", touchY=").append(touchY).append(", progress=").append(progress).append(", swipeEdge=")
+                .append(swipeEdge).append(", frameTimeMillis=").append(frameTimeMillis).append(")").toString();
     }
 }

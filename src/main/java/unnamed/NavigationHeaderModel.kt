@@ -6,6 +6,6 @@ package unnamed
  */
 data class NavigationHeaderModel(
   val title: String,
-  val actions: ArrayList<CompoundAction>,
+  val actions: ArrayList<NavigationHeaderActionModel>,
   val favoriteIconToggle: FavoriteIconToggleModel?,
 )

@@ -5,5 +5,5 @@ package unnamed
  */
 data class NavigationHeaderState(
     val title: String,
-    val actions: List<ActionInfo>,
+    val actions: List<NavigationHeaderActionState>,
 )

@@ -44,12 +44,12 @@ public final class NetworkState {
 
     @Override
     public final int hashCode() {
-        // Seeds with the first flag and folds the next three through combineHash with multiplier
+        // Seeds with the first flag and folds the next three in with multiplier
         // 31, then adds the last flag unmultiplied, so flag order matters.
         int result = Boolean.hashCode(this.isConnected) * 31;
-        result = HashUtils.combineHash(result, 31, this.isValidated);
-        result = HashUtils.combineHash(result, 31, this.isMetered);
-        result = HashUtils.combineHash(result, 31, this.isNotRoaming);
+        result = (result + Boolean.hashCode(this.isValidated)) * 31;
+        result = (result + Boolean.hashCode(this.isMetered)) * 31;
+        result = (result + Boolean.hashCode(this.isNotRoaming)) * 31;
         return result + Boolean.hashCode(this.isBlocked);
     }
 
@@ -57,8 +57,8 @@ public final class NetworkState {
     public final String toString() {
         // The label strings and value order here must stay in step with the field order used in
         // equals and hashCode.
-        StringBuilder builder = HashUtils.startToString("NetworkState(isConnected=", this.isConnected, ", isValidated=", this.isValidated, ", isMetered=");
-        StringBuilderHelper.appendBooleanPair(builder, this.isMetered, ", isNotRoaming=", this.isNotRoaming, ", isBlocked=");
-        return BuilderStrings.appendAndClose(builder, this.isBlocked, ")");
+        StringBuilder builder = new StringBuilder("NetworkState(isConnected=").append(this.isConnected).append(", isValidated=").append(this.isValidated).append(", isMetered=");
+        builder.append(this.isMetered).append(", isNotRoaming=").append(this.isNotRoaming).append(", isBlocked=");
+        return builder.append(this.isBlocked).append(")").toString();
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Shared stateless instance.
  */
-public final class NoOpHandler extends SpecBase {
+public final class NoOpHandler extends ProfilePictureResponse {
     public static final NoOpHandler INSTANCE = new NoOpHandler();
 }

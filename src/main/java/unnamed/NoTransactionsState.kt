@@ -4,7 +4,7 @@ package unnamed
  * Two states are equal only when their callbacks are equal, usually meaning the same lambda
  * instance.
  */
-class NoTransactionsState(val onButtonClick: kotlin.jvm.functions.Function0) : TransactionsUiState {
+class NoTransactionsState(val onButtonClick: () -> Unit) : EmptyTransactionsState {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -10,7 +10,11 @@ data class NonLoggedInUserProfileItem(
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<NonLoggedInUserProfileItem> = Creator2(0)
+    val CREATOR: Parcelable.Creator<NonLoggedInUserProfileItem> = object : Parcelable.Creator<NonLoggedInUserProfileItem> {
+      override fun createFromParcel(parcel: Parcel) = NonLoggedInUserProfileItem(parcel.readInt(), parcel.readString()!!)
+
+      override fun newArray(size: Int) = arrayOfNulls<NonLoggedInUserProfileItem>(size)
+    }
   }
 
   /**

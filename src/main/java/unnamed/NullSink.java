@@ -1,12 +1,16 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * Writing discards the bytes.
  */
-public final class NullSink implements DataSink {
+public final class NullSink implements Sink {
     // discards everything written to it
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws java.io.IOException {
         // Bytes are skipped rather than left in place, so the caller's buffer still drains as if
         // the write had succeeded.
         source.skip(byteCount);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigDecimal;
 
-public final class NumberModel implements ValueModel
+public final class NumberModel implements FieldValue
 {
     public final BigDecimal value;
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.welredor.android.engine.model.LookalikeData
+import com.welredor.android.lookalike.api.model.LookalikeData
 
 data class SegmentsUpdate(
     val userId: String,

@@ -3,4 +3,4 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class SellerProfile(val arguments: SellerProfileArguments) : AdInsertionHostItem
+data class SellerProfile2(val arguments: SellerProfile) : AdInsertionHostItem

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.ImageDecoder;
+import android.hardware.camera2.CameraCaptureSession.StateCallback;
 import android.hardware.camera2.params.SessionConfiguration;
 
 import java.util.ArrayList;

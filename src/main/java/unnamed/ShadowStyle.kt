@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Brush
+
 class ShadowStyle(
     val name: String,
     val offsetX: Float,
@@ -23,7 +25,7 @@ class ShadowStyle(
 
     companion object {
         @JvmField
-        val lock = LockObject()
+        val lock = Any()
 
         @JvmField
         var instanceCount = 0

@@ -29,6 +29,6 @@ public final class ShowToastEvent implements UiEvent {
 
     @Override
     public final String toString() {
-        return StringFormatter.formatInt(this.messageRes, "ShowToast(messageRes=", ")");
+        return "ShowToast(messageRes=" + this.messageRes + ")";
     }
 }

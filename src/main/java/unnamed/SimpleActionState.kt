@@ -12,5 +12,5 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class SimpleActionState(
     val title: String,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
 ) : Parcelable

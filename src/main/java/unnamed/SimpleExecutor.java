@@ -56,7 +56,7 @@ public final class SimpleExecutor implements Executor {
             }
             case 2: {
                 // Kind 2 posts to the main thread instead of running inline
-                MainThreadHandlers.mainHandler().post(runnable);
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(runnable);
                 return;
             }
             case 3: {

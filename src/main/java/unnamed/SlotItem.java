@@ -11,7 +11,7 @@ public abstract interface SlotItem
   
   public abstract List getFooters();
   
-  public abstract androidx.compose.runtime.internal.a getContent();
+  public abstract androidx.compose.runtime.internal.ComposableLambda getContent();
   
   public abstract Object getKey();
 }

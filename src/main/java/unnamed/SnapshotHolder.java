@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 /**
  * Keeps the starting text unchanged while value may be replaced.
  */
 public final class SnapshotHolder {
-    public final AnnotatedText original;
-    public AnnotatedText value;
+    public final AnnotatedString original;
+    public AnnotatedString value;
 
-    public SnapshotHolder(AnnotatedText original) {
+    public SnapshotHolder(AnnotatedString original) {
         this.original = original;
         this.value = original;
     }

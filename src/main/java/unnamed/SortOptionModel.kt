@@ -8,5 +8,5 @@ public data class SortOptionModel(
     val title: String,
     val url: String,
     val requiresUserLocation: Boolean,
-    val taggingData: TaggingData2?
+    val taggingData: TaggingDataModel?
 )

@@ -9,7 +9,7 @@ import at.syrodor.models_new.common.widget.SpacingModelType
 data class SpacerWidgetModel(
     override val id: String,
     val featureId: String?,
-    override val taggingData: TaggingData? = null,
+    override val taggingData: TaggingDataModel? = null,
     val spacing: SpacingModelType,
     val color: BackgroundColorModelType?
 ) : MarketingWidgetModel

@@ -14,7 +14,7 @@ class SpecialTextDividerWidgetModel(
     val icon: AdImage?,
     val color: ColorModelType
 ) : MarketingWidgetModel {
-    override val taggingData: TaggingData2?
+    override val taggingData: TaggingDataModel?
         get() = null
 
     override fun equals(other: Any?): Boolean {

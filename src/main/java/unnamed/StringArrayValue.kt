@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class StringArrayValue(
     val value: Array<String>,
-) : AppTrackerValue
+) : Api

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Encodes as an object with a single required value field.
  */
 @Serializable
-data class StringValue(val value: String) : ApiResponse
+data class StringValue(val value: String) : Api

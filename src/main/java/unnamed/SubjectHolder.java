@@ -4,5 +4,5 @@ package unnamed;
  * Holds one subject created with the holder, shared by all its users.
  */
 public final class SubjectHolder {
-    public final io.reactivex.subjects.b subject = new io.reactivex.subjects.b();
+    public final io.reactivex.subjects.BehaviorSubject subject = io.reactivex.subjects.BehaviorSubject.create();
 }

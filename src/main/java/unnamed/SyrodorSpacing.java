@@ -9,32 +9,36 @@ public final class SyrodorSpacing {
     public final boolean equals(Object obj) {
         // Each comparison is between equal constants, so any two instances are equal; this keeps
         // equals consistent with the constant hashCode.
-        return this == obj || obj instanceof SyrodorSpacing && FloatFormatter.isEqual(0.0f, 0.0f)
-                && FloatFormatter.isEqual(2.0f, 2.0f) && FloatFormatter.isEqual(4.0f, 4.0f)
-                && FloatFormatter.isEqual(8.0f, 8.0f) && FloatFormatter.isEqual(16.0f, 16.0f)
-                && FloatFormatter.isEqual(32.0f, 32.0f) && FloatFormatter.isEqual(48.0f, 48.0f);
+        return this == obj || obj instanceof SyrodorSpacing && Float.compare(0.0f, 0.0f) == 0
+                && Float.compare(2.0f, 2.0f) == 0 && Float.compare(4.0f, 4.0f) == 0
+                && Float.compare(8.0f, 8.0f) == 0 && Float.compare(16.0f, 16.0f) == 0
+                && Float.compare(32.0f, 32.0f) == 0 && Float.compare(48.0f, 48.0f) == 0;
     }
 
     @Override
     public final int hashCode() {
         // Combines the seven constants with multiplier 31, so every instance gets the same hash.
-        return Float.hashCode(48.0f) + HashHelper.combineFloat(HashHelper.combineFloat(HashHelper.combineFloat(HashHelper.combineFloat(HashHelper.combineFloat(Float.hashCode(0.0f) * 31, 2.0f, 31), 4.0f, 31), 8.0f, 31), 16.0f, 31), 32.0f, 31);
+        int result = Float.hashCode(0.0f) * 31;
+        result = (result + Float.hashCode(2.0f)) * 31;
+        result = (result + Float.hashCode(4.0f)) * 31;
+        result = (result + Float.hashCode(8.0f)) * 31;
+        result = (result + Float.hashCode(16.0f)) * 31;
+        result = (result + Float.hashCode(32.0f)) * 31;
+        return Float.hashCode(48.0f) + result;
     }
 
     @Override
     public final String toString() {
-        String format = FloatFormatter.format(0.0f);
-        String format2 = FloatFormatter.format(2.0f);
-        String format3 = FloatFormatter.format(4.0f);
-        String format4 = FloatFormatter.format(8.0f);
-        String format5 = FloatFormatter.format(16.0f);
-        String format6 = FloatFormatter.format(32.0f);
-        String format7 = FloatFormatter.format(48.0f);
+        String format = 0.0f + ".dp";
+        String format2 = 2.0f + ".dp";
+        String format3 = 4.0f + ".dp";
+        String format4 = 8.0f + ".dp";
+        String format5 = 16.0f + ".dp";
+        String format6 = 32.0f + ".dp";
+        String format7 = 48.0f + ".dp";
         // Produces "SyrodorSpacing(none=…, xxs=…, xs=…, s=…, m=…, l=…, xl=…)" with the values in
         // scale order.
-        StringBuilder builder = TextBuilders.startWith("SyrodorSpacing(none=", format, ", xxs=", format2, ", xs=");
-        TextAppender.appendAll(builder, format3, ", s=", format4, ", m=");
-        TextAppender.appendAll(builder, format5, ", l=", format6, ", xl=");
-        return TextFinisher.finish(builder, format7, ")");
+        return "SyrodorSpacing(none=" + format + ", xxs=" + format2 + ", xs=" + format3 + ", s=" + format4
+                + ", m=" + format5 + ", l=" + format6 + ", xl=" + format7 + ")";
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,7 +18,7 @@ data class TaggingDataModel(
     val braze: List<BrazeTaggingDataModel>?,
     val segment: List<SegmentTaggingDataModel>?,
     val brazeCustomEvents: List<BrazeCustomEventModel>?,
-    val brazeUserInterests: List<UserInterestModel>?
+    val brazeUserInterests: List<BrazeUserInterestModel>?
 ) : Parcelable {
 
     /**
@@ -29,14 +30,14 @@ data class TaggingDataModel(
             // For lists, the flag is followed by the element count and then each element; a wrong
             // order or a missing field shifts every later read.
             TaggingDataModel(
-                if (readInt() == 0) null else WelredorTaggingDataModel.createFromParcel(parcel),
-                if (readInt() == 0) null else List(readInt()) { PianoTaggingDataModel.createFromParcel(parcel) },
-                if (readInt() == 0) null else List(readInt()) { PulseTaggingDataModel.createFromParcel(parcel) },
-                if (readInt() == 0) null else List(readInt()) { TrackingEvent.createFromParcel(parcel) },
-                if (readInt() == 0) null else List(readInt()) { BrazeTaggingDataModel.createFromParcel(parcel) },
-                if (readInt() == 0) null else List(readInt()) { SegmentTaggingDataModel.createFromParcel(parcel) },
-                if (readInt() == 0) null else List(readInt()) { BrazeCustomEventModel.createFromParcel(parcel) },
-                if (readInt() == 0) null else List(readInt()) { UserInterestModel.createFromParcel(parcel) },
+                if (readInt() == 0) null else WelredorTaggingDataModel.CREATOR.createFromParcel(parcel),
+                if (readInt() == 0) null else List(readInt()) { parcelableCreator<PianoTaggingDataModel>().createFromParcel(parcel) },
+                if (readInt() == 0) null else List(readInt()) { parcelableCreator<PulseTaggingDataModel>().createFromParcel(parcel) },
+                if (readInt() == 0) null else List(readInt()) { parcelableCreator<TrackingEvent>().createFromParcel(parcel) },
+                if (readInt() == 0) null else List(readInt()) { BrazeTaggingDataModel.CREATOR.createFromParcel(parcel) },
+                if (readInt() == 0) null else List(readInt()) { SegmentTaggingDataModel.CREATOR.createFromParcel(parcel) },
+                if (readInt() == 0) null else List(readInt()) { parcelableCreator<BrazeCustomEventModel>().createFromParcel(parcel) },
+                if (readInt() == 0) null else List(readInt()) { BrazeUserInterestModel.CREATOR.createFromParcel(parcel) },
             )
         }
 

@@ -4,5 +4,5 @@ package unnamed;
  * Supplies tagging data on request.
  */
 public interface TaggingDataProvider {
-    TaggingData2 getTaggingData();
+    TaggingDataModel getTaggingData();
 }

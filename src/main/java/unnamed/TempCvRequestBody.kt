@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -10,5 +11,5 @@ import java.util.UUID
  */
 @Parcelize
 data class TempCvRequestBody(
-    @field:JsonName("cvFileId") val cvFileId: UUID
+    @field:SerializedName("cvFileId") val cvFileId: UUID
 ) : Parcelable

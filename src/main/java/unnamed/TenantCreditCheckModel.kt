@@ -26,8 +26,11 @@ data class TenantCreditCheckModel(
         sb2.append(", maxRent=")
         sb2.append(this.maxRent)
         sb2.append(", accountHolderName=")
-        // The last two fields are appended by the helper, which returns the finished string.
-        return IdGenerator2.appendAndBuild(sb2, this.accountHolderName, ", validUntil=", this.validUntil, ")")
+        sb2.append(this.accountHolderName)
+        sb2.append(", validUntil=")
+        sb2.append(this.validUntil)
+        sb2.append(")")
+        return sb2.toString()
     }
 
     /**

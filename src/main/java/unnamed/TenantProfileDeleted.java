@@ -35,7 +35,7 @@ public final class TenantProfileDeleted implements ScreenEffect
     public final String toString()
     {
         // A message "x" gives "TenantProfileDeleted(message=x)".
-        String tempItem2 = StringFormatter.format("TenantProfileDeleted(message=", this.message, ")");
+        String tempItem2 = "TenantProfileDeleted(message=" + this.message + ")";
         return tempItem2;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
+
 /**
  * Screen state for one multi-line text field in a form; the id and field key come from the shared
  * form component contract.

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzagk;
-import com.google.android.gms.internal.measurement.zzagl;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException.InvalidWireTypeException;
 
 import java.io.IOException;
 import java.util.NoSuchElementException;
@@ -133,8 +133,8 @@ public final class ThrowHelper {
     /**
      * Unlike the sneaky variants, this one declares the checked exception it throws.
      */
-    public static void throwInvalidWireType() throws zzagk {
-        throw new zzagk("Protocol message tag had invalid wire type.");
+    public static void throwInvalidWireType() throws InvalidWireTypeException {
+        throw new InvalidWireTypeException("Protocol message tag had invalid wire type.");
     }
 
     public static void throwSneakyIOException(String msg) {
@@ -151,7 +151,7 @@ public final class ThrowHelper {
      */
     public static void throwSneakyProtocolException(String msg) {
         try {
-            throw new zzagl(msg);
+            throw new InvalidProtocolBufferException(msg);
         } catch (Throwable throwable) {
             throw ThrowHelper.rethrowUnchecked(throwable);
         }

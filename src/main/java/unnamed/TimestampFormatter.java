@@ -30,9 +30,9 @@ public abstract class TimestampFormatter {
         timeFormat.setTimeZone(TimeZone.getDefault());
         dateTimeFormat.setTimeZone(TimeZone.getDefault());
         if (DateUtils.isToday(utcTime)) {
-            return StringFormatter.concat("Heute, ", timeFormat.format(new Date(utcTime)), " Uhr");
+            return "Heute, " + timeFormat.format(new Date(utcTime)) + " Uhr";
         }
-        return HashUtils.concat(dateTimeFormat.format(new Date(utcTime)), " Uhr");
+        return dateTimeFormat.format(new Date(utcTime)) + " Uhr";
     }
 
     public static final void applyTimestampColor(long timestamp, TextView textView) {
@@ -54,7 +54,7 @@ public abstract class TimestampFormatter {
         }
         Context context = textView.getContext();
         context.getClass();
-        int color = CoroutineLauncher.getColor(context, colorRes);
+        int color = androidx.core.content.ContextCompat.getColor(context, colorRes);
         textView.setTextColor(color);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 public abstract class TintTargetBase {
-    public DrawableCallback callback;
+    public android.graphics.drawable.Animatable2.AnimationCallback callback;
 
     public abstract void onDrawableReady(Drawable drawable);
 

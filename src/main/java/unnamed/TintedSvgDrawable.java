@@ -43,7 +43,7 @@ public final class TintedSvgDrawable extends BitmapDrawable {
         this.tintList = null;
         this.defaultTint = color;
         this.currentTint = color;
-        setColorFilter(AppUtils.createColorFilter(color, BlendModeCompat.SRC_ATOP));
+        setColorFilter(androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP));
     }
 
     public final void applyTintList(ColorStateList tint) {
@@ -59,7 +59,7 @@ public final class TintedSvgDrawable extends BitmapDrawable {
         // change.
         int color = tint.getColorForState(state, defaultColor);
         this.currentTint = color;
-        setColorFilter(AppUtils.createColorFilter(color, BlendModeCompat.SRC_ATOP));
+        setColorFilter(androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class TintedSvgDrawable extends BitmapDrawable {
             return false;
         }
         this.currentTint = colorForState;
-        setColorFilter(AppUtils.createColorFilter(colorForState, BlendModeCompat.SRC_ATOP));
+        setColorFilter(androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(colorForState, BlendModeCompat.SRC_ATOP));
         return true;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Its serializer is supplied through Companion and is not derived from the fields.
  */
-@SerializeWith
+@Serializable
 public interface Titled {
     /**
      * Companion holds the serializer hook for this interface.

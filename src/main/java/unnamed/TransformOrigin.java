@@ -18,7 +18,7 @@ public final class TransformOrigin {
     }
 
     public static String toString(long packedValue) {
-        return HashUtils.wrap(packedValue, "TransformOrigin(packedValue=", ")");
+        return "TransformOrigin(packedValue=" + packedValue + ")";
     }
 
     public final boolean equals(Object obj) {

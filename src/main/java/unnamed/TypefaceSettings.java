@@ -7,7 +7,7 @@ import java.util.Objects;
 
 public abstract class TypefaceSettings {
     public static Paint paint;
-    public static final GridSizes typefaceCache = new GridSizes(30);
+    public static final androidx.collection.LruCache typefaceCache = new androidx.collection.LruCache(30);
 
     /**
      * Applies font variation settings even when the text view already reports the same string.

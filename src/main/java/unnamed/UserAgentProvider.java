@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class UserAgentProvider implements UserAgentSource {
+public final class UserAgentProvider implements ClientInfoProvider {
     public final Context context;
     public String cachedUserAgent = null;
 

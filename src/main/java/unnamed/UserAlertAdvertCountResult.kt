@@ -26,6 +26,6 @@ data class UserAlertAdvertCountResult(
 
     companion object {
         @JvmField
-        val CREATOR = IntParcelCreator(11)
+        val CREATOR: Parcelable.Creator<UserAlertAdvertCountResult> = IntParcelCreator(11)
     }
 }

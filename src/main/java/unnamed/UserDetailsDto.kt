@@ -1,13 +1,14 @@
 package unnamed
 
-import at.syrodor.dto.Dac7NotificationAttemptState
-import at.syrodor.dto.PeriodicDataReviewBanner
+import at.syrodor.models.common.Dac7NotificationAttemptState
+import at.syrodor.models.common.PeriodicDataReviewBanner
+import kotlinx.serialization.Serializable
 
 /**
  * The fields stay null when absent from the payload. The four notification and presence
  * preferences instead default to true, so missing values count as opted in.
  */
-@o3c
+@Serializable
 data class UserDetailsDto(
     val gender: String? = null,
     val birthYear: Int? = null,

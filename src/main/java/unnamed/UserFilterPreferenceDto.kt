@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UserFilterPreferenceDto(
     val title: String?,
-    val userFilterPreferenceSummaries: List<SearchBoxPropertyDto>?
+    val userFilterPreferenceSummaries: List<UserFilterPreferenceSummaryDto>?
 )

@@ -1,12 +1,16 @@
 package unnamed
 
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class UserIdHolder : UserIdProvider {
-    val userIdChanges = io.reactivex.subjects.b<String>()
+    @JvmField
+    val userIdChanges: BehaviorSubject<String> = BehaviorSubject.create()
+    @JvmField
     val latestStates =
-        MutableSharedFlow<LongStateHolder>(
+        MutableSharedFlow<String>(
             replay = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST,
         )
@@ -15,9 +19,10 @@ class UserIdHolder : UserIdProvider {
      * Read before observeUserIdChanges has emitted a value, this throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var userId: String
+    @get:JvmName("userIdValue")
+    lateinit var userId: String
 
-    override fun observeUserIdChanges(): io.reactivex.n<String> =
+    override fun observeUserIdChanges(): Observable<String> =
         userIdChanges
             .distinctUntilChanged()
             .doOnNext { userId = it }

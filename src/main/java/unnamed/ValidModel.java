@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValidModel implements PageCountModel {
+public final class ValidModel implements DocumentProcessResult {
     public final int pageCount;
 
     public ValidModel(int pageCount) {
@@ -28,6 +28,6 @@ public final class ValidModel implements PageCountModel {
 
     @Override
     public final String toString() {
-        return StringFormatter.format(this.pageCount, "ValidModel(pageCount=", ")");
+        return "ValidModel(pageCount=" + this.pageCount + ")";
     }
 }

@@ -15,7 +15,7 @@ class WelredorPageViewEventDto(
     val url: String,
 ) {
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -9,7 +9,6 @@ public abstract class WindowInsetsHelper {
      * here is unused.
      */
     public static WindowInsets applyWindowInsets(View view, WindowInsets windowInsets) {
-        int value = ViewInsetsConfig.value;
         return view.dispatchApplyWindowInsets(windowInsets);
     }
 }

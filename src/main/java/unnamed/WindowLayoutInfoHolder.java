@@ -32,6 +32,6 @@ public final class WindowLayoutInfoHolder {
     @Override
     public final String toString() {
         // Formats as "WindowLayoutInfo{ DisplayFeatures[a, b] }".
-        return kotlin.collections.u.T0(this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", null, 56);
+        return kotlin.collections.CollectionsKt.joinToString(this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", -1, "...", null);
     }
 }

@@ -30,7 +30,7 @@ public final class ZoomValue {
         // The hash uses the same fixed 1.0 term and the same two fields as equals, so equal values
         // hash alike.
         int hash = Float.hashCode(1.0f) * 31;
-        hash = HashCodeUtil.combine(hash, this.minZoomRatio, 31);
+        hash = (hash + Float.hashCode(this.minZoomRatio)) * 31;
         return Float.hashCode(this.maxZoomRatio) + hash;
     }
 

@@ -7,11 +7,15 @@ import com.google.gson.annotations.SerializedName
 class DeleteReason(
         @SerializedName(JSON_PROPERTY_REASON_ID)
         private val id: Int?,
-        override val description: String?,
-        override val playAnimation: Boolean
+        private val description: String?,
+        private val playAnimation: Boolean
 ) : Reason() {
 
     override fun getId(): Int? = id
+
+    override fun getDescription(): String? = description
+
+    override fun getPlayAnimation(): Boolean = playAnimation
 
     override fun describeContents(): Int = 0
 

@@ -1,0 +1,15 @@
+package at.syrodor.dto.common.tagging
+
+import kotlinx.serialization.Serializable
+
+/**
+ * When a Welredor user event is sent; UNKNOWN for a value this app version doesn't know.
+ */
+@Serializable
+enum class WelredorTaggingDataDtoEventType {
+    UNKNOWN,
+    LOAD,
+    IMPRESSION,
+    CLICK,
+    SWIPE,
+}

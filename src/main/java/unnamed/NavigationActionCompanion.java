@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+
+/**
+ * Companion of {@link NavigationAction}: hands out the polymorphic serializer of the interface.
+ * The concrete action is picked by the "navigationActionType" discriminator among the subclasses
+ * registered in the Json's serializers module.
+ */
+public final class NavigationActionCompanion {
+    public static final NavigationActionCompanion INSTANCE = new NavigationActionCompanion();
+
+    private final KSerializer<NavigationAction> serializer =
+            new PolymorphicSerializer<>(Reflection.getOrCreateKotlinClass(NavigationAction.class));
+
+    private NavigationActionCompanion() {
+    }
+
+    public final KSerializer<NavigationAction> serializer() {
+        return serializer;
+    }
+}

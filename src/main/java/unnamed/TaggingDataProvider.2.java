@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Supplies tagging data.
- */
-public interface TaggingDataProvider {
-    TaggingData2 getTaggingData();
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Load state of a lessor exchange list: ViewState.IDLE or ViewState.ACTIVE.
+ */
+public abstract class ViewStateBase {
+}
