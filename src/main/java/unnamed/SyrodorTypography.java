@@ -1,41 +1,43 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Holds fifteen text styles. None may be null, since equals and hashCode dereference every field.
  */
 public final class SyrodorTypography {
 
-    public final ItemModel headlineMediumProminent;
+    public final TextStyle headlineMediumProminent;
 
-    public final ItemModel headlineMedium;
+    public final TextStyle headlineMedium;
 
-    public final ItemModel headlineSmall;
+    public final TextStyle headlineSmall;
 
-    public final ItemModel titleMediumProminent;
+    public final TextStyle titleMediumProminent;
 
-    public final ItemModel titleMedium;
+    public final TextStyle titleMedium;
 
-    public final ItemModel titleSmall;
+    public final TextStyle titleSmall;
 
-    public final ItemModel bodyLarge;
+    public final TextStyle bodyLarge;
 
-    public final ItemModel bodyMediumProminent;
+    public final TextStyle bodyMediumProminent;
 
-    public final ItemModel bodyMedium;
+    public final TextStyle bodyMedium;
 
-    public final ItemModel bodySmall;
+    public final TextStyle bodySmall;
 
-    public final ItemModel labelLarge;
+    public final TextStyle labelLarge;
 
-    public final ItemModel labelMediumProminent;
+    public final TextStyle labelMediumProminent;
 
-    public final ItemModel labelMedium;
+    public final TextStyle labelMedium;
 
-    public final ItemModel labelSmallProminent;
+    public final TextStyle labelSmallProminent;
 
-    public final ItemModel labelSmall;
+    public final TextStyle labelSmall;
 
-    public SyrodorTypography(ItemModel headlineMediumProminent, ItemModel headlineMedium, ItemModel headlineSmall, ItemModel titleMediumProminent, ItemModel titleMedium, ItemModel titleSmall, ItemModel bodyLarge, ItemModel bodyMediumProminent, ItemModel bodyMedium, ItemModel bodySmall, ItemModel labelLarge, ItemModel labelMediumProminent, ItemModel labelMedium, ItemModel labelSmallProminent, ItemModel labelSmall) {
+    public SyrodorTypography(TextStyle headlineMediumProminent, TextStyle headlineMedium, TextStyle headlineSmall, TextStyle titleMediumProminent, TextStyle titleMedium, TextStyle titleSmall, TextStyle bodyLarge, TextStyle bodyMediumProminent, TextStyle bodyMedium, TextStyle bodySmall, TextStyle labelLarge, TextStyle labelMediumProminent, TextStyle labelMedium, TextStyle labelSmallProminent, TextStyle labelSmall) {
         this.headlineMediumProminent = headlineMediumProminent;
         this.headlineMedium = headlineMedium;
         this.headlineSmall = headlineSmall;
@@ -79,19 +81,19 @@ public final class SyrodorTypography {
         // The fields are folded in order with factor 31, the first multiplied and the last added
         // unmultiplied. Changing the order changes the hashes but not equality.
         int result = this.headlineMediumProminent.hashCode() * 31;
-        result = HashUtils.combineObject(this.headlineMedium, result, 31);
-        result = HashUtils.combineObject(this.headlineSmall, result, 31);
-        result = HashUtils.combineObject(this.titleMediumProminent, result, 31);
-        result = HashUtils.combineObject(this.titleMedium, result, 31);
-        result = HashUtils.combineObject(this.titleSmall, result, 31);
-        result = HashUtils.combineObject(this.bodyLarge, result, 31);
-        result = HashUtils.combineObject(this.bodyMediumProminent, result, 31);
-        result = HashUtils.combineObject(this.bodyMedium, result, 31);
-        result = HashUtils.combineObject(this.bodySmall, result, 31);
-        result = HashUtils.combineObject(this.labelLarge, result, 31);
-        result = HashUtils.combineObject(this.labelMediumProminent, result, 31);
-        result = HashUtils.combineObject(this.labelMedium, result, 31);
-        result = HashUtils.combineObject(this.labelSmallProminent, result, 31);
+        result = (result + this.headlineMedium.hashCode()) * 31;
+        result = (result + this.headlineSmall.hashCode()) * 31;
+        result = (result + this.titleMediumProminent.hashCode()) * 31;
+        result = (result + this.titleMedium.hashCode()) * 31;
+        result = (result + this.titleSmall.hashCode()) * 31;
+        result = (result + this.bodyLarge.hashCode()) * 31;
+        result = (result + this.bodyMediumProminent.hashCode()) * 31;
+        result = (result + this.bodyMedium.hashCode()) * 31;
+        result = (result + this.bodySmall.hashCode()) * 31;
+        result = (result + this.labelLarge.hashCode()) * 31;
+        result = (result + this.labelMediumProminent.hashCode()) * 31;
+        result = (result + this.labelMedium.hashCode()) * 31;
+        result = (result + this.labelSmallProminent.hashCode()) * 31;
         return this.labelSmall.hashCode() + result;
     }
 
