@@ -8,12 +8,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class AdInsertionBillSummaryDto(
-    override val adinComponentType: String,
+    val adinComponentType: String,
     val id: String,
     val adTitle: String,
     val adId: String,
     val adIdLabel: String,
-    val billItems: List<AdInsertionBillItemDto>,
+    val billItems: List<AdInsertionBillSummaryItemDto>,
     val totalLabel: String,
     val totalPrice: String,
     val vatNote: String?,

@@ -31,6 +31,6 @@ public final class AdvertHeaderItem extends ListingState {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringFormatter.concat("MyAdsAdvertHeaderItem(verticalName=", this.verticalName, ", showPadding=false)");
+        return "MyAdsAdvertHeaderItem(verticalName=" + this.verticalName + ", showPadding=false)";
     }
 }

@@ -43,6 +43,6 @@ public final class LibraryVersion {
         sb.append("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return StringFormatter.appendWith(sb, this.version, "}");
+        return sb.append(this.version).append("}").toString();
     }
 }

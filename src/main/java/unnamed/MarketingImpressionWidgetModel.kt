@@ -2,7 +2,7 @@ package unnamed
 
 class MarketingImpressionWidgetModel(
     override val id: String,
-    override val taggingData: TaggingData2?,
+    override val taggingData: TaggingDataModel?,
     val featureId: String?,
 ) : WidgetModel {
 

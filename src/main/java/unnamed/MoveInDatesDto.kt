@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Dates are strings; an unlimited flag can stand in place of a missing bound.
  */
-@SerializeWith
+@Serializable
 internal data class MoveInDatesDto(
     val earliest: String?,
     val earliestUnlimited: Boolean?,

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Serialized DTO; the companion object must stay for generated serializer access.
  */
-@SerializeWith
+@Serializable
 public data class NativeAdvertisementImpressionTrackingDto(
     public val impTrackingUrl: String
 ) {

@@ -9,4 +9,4 @@ internal data class NumberRangeFormValidationRuleModel(
     override val errorMessage: String,
     val minValue: BigDecimal?,
     val maxValue: BigDecimal?,
-) : FormValidationRule
+) : FormValidationRuleModel

@@ -15,5 +15,12 @@ object ParcelableNoOp : BaseParcelable() {
     }
 
     @JvmField
-    val CREATOR : Parcelable.Creator<ParcelableNoOp> = ParcelCreator(1)
+    val CREATOR : Parcelable.Creator<ParcelableNoOp> = object : Parcelable.Creator<ParcelableNoOp> {
+        override fun createFromParcel(parcel: Parcel): ParcelableNoOp {
+            parcel.readInt()
+            return ParcelableNoOp
+        }
+
+        override fun newArray(size: Int): Array<ParcelableNoOp?> = arrayOfNulls(size)
+    }
 }

@@ -9,7 +9,14 @@ import android.os.Parcelable
 object ParcelableSingleton : BaseParcelable() {
 
     @JvmField
-    val CREATOR: Parcelable.Creator<ParcelableSingleton> = ParcelCreator(0)
+    val CREATOR: Parcelable.Creator<ParcelableSingleton> = object : Parcelable.Creator<ParcelableSingleton> {
+        override fun createFromParcel(parcel: Parcel): ParcelableSingleton {
+            parcel.readInt()
+            return ParcelableSingleton
+        }
+
+        override fun newArray(size: Int): Array<ParcelableSingleton?> = arrayOfNulls(size)
+    }
 
     override fun describeContents(): Int {
         return 0

@@ -36,6 +36,6 @@ public final class Pixels implements Dimension {
 
     @Override
     public final String toString() {
-        return StringBuilders.surroundInt(this.px, "Pixels(px=", ")");
+        return "Pixels(px=" + this.px + ")";
     }
 }

@@ -37,7 +37,7 @@ public final class ProcessInfoBuilder {
          missing.append(" defaultProcess");
       }
 
-      ThrowHelper.throwIllegalState(TextConcat.concat("Missing required properties:", missing));
+      ThrowHelper.throwIllegalState("Missing required properties:" + missing);
       return null;
    }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Both bounds are nullable, so either end of the range may stay open.
  */
-@SerializeWith
+@Serializable
 internal data class RangeFilterToggleDto(
     val label: String,
     val isSelected: Boolean,

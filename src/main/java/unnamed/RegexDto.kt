@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.dto.jobapplication.ValidationRuleDto
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -27,6 +28,6 @@ public class RegexDto(public val regex: String?, public val errorMessage: String
     }
 
     override fun toString(): String {
-        return StringFormatter.concat("RegexDto(regex=", regex, ", errorMessage=", errorMessage, ")")
+        return "RegexDto(regex=$regex, errorMessage=$errorMessage)"
     }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Request body sent when an item is reported; contact fields are optional.
  */
-@SerializeWith
+@Serializable
 data class ReportRequestDto(
    val reason: String,
    val emailAddress: String?,

@@ -3,21 +3,21 @@ package unnamed;
 /**
  * Caches the first value from provider; the provider is dropped afterwards so it can be collected.
  */
-public final class SingleInstanceProvider implements Provider2 {
+public final class SingleInstanceProvider implements javax.inject.Provider {
     public static final Object UNINITIALIZED;
-    public volatile Provider2 provider;
+    public volatile javax.inject.Provider provider;
     public volatile Object instance;
     
     static {
         UNINITIALIZED = new Object();
     }
     
-    public SingleInstanceProvider(final Provider2 provider) {
+    public SingleInstanceProvider(final javax.inject.Provider provider) {
         this.instance = SingleInstanceProvider.UNINITIALIZED;
         this.provider = provider;
     }
     
-    public static Provider2 wrap(final Provider2 provider2) {
+    public static javax.inject.Provider wrap(final javax.inject.Provider provider2) {
         if (provider2 == null) {
             throw new NullPointerException();
         }
@@ -35,7 +35,7 @@ public final class SingleInstanceProvider implements Provider2 {
             synchronized (this) {
                 instance = this.instance;
                 if (instance == SingleInstanceProvider.UNINITIALIZED) {
-                    final Provider2 provider = this.provider;
+                    final javax.inject.Provider provider = this.provider;
                     // A recursive get on this same thread can enter the lock again and set
                     // instance during this call.
                     instance = provider.get();

@@ -4,7 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 object SingletonItem : BaseParcelable() {
-  @JvmField val CREATOR: Parcelable.Creator<SingletonItem> = BaseParcelableCreator(4)
+  @JvmField val CREATOR: Parcelable.Creator<SingletonItem> = object : Parcelable.Creator<SingletonItem> {
+    override fun createFromParcel(parcel: Parcel): SingletonItem {
+      parcel.readInt()
+      return SingletonItem
+    }
+
+    override fun newArray(size: Int): Array<SingletonItem?> = arrayOfNulls(size)
+  }
 
   override fun describeContents(): Int {
     return 0

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * All three parts are nullable, so a response may leave out any of them.
  */
-@SerializeWith
+@Serializable
 data class SubHeaderDto(
     val resultInfo: ServerTextItem?,
     val sortOptions: SortOptionsDto?,

@@ -12,7 +12,7 @@ class TextFieldModel(
     val maxLength: Int?,
     val regex: String?,
     val regexMessage: String?,
-) : FormFieldModel() {
+) : AttributeModel() {
 
     /**
      * Equality covers all eleven fields, including the validation messages, so two fields that
@@ -32,11 +32,11 @@ class TextFieldModel(
     override fun hashCode(): Int {
         val titleHash = title.hashCode() * 31
         val prefilledValue = this.prefilledValue
-        val fieldIdHash = HashHelpers.addHash((titleHash + (prefilledValue?.hashCode() ?: 0)) * 31, fieldId, 31)
+        val fieldIdHash = ((titleHash + (prefilledValue?.hashCode() ?: 0)) * 31 + fieldId.hashCode()) * 31
         val placeholder = this.placeholder
         // The booleans are folded in the same position they take in equals, first isNumberKeyboard
         // and then required.
-        val flagsHash = HashHelpers.addBooleanHash(HashHelpers.addBooleanHash((fieldIdHash + (placeholder?.hashCode() ?: 0)) * 31, 31, isNumberKeyboard), 31, required)
+        val flagsHash = (((fieldIdHash + (placeholder?.hashCode() ?: 0)) * 31 + isNumberKeyboard.hashCode()) * 31 + required.hashCode()) * 31
         var result = (flagsHash + (minLength?.hashCode() ?: 0)) * 31
         result = (result + (minLengthMessage?.hashCode() ?: 0)) * 31
         result = (result + (maxLength?.hashCode() ?: 0)) * 31
@@ -48,9 +48,19 @@ class TextFieldModel(
      * Lists every field in declaration order. Null values print as "null".
      */
     override fun toString(): String {
-        val builder = StringBuilderHelpers.start("TextFieldModel(title=", title, ", prefilledValue=", prefilledValue, ", fieldId=")
-        ModelHelpers.appendStrings(builder, fieldId, ", placeholder=", placeholder, ", isNumberKeyboard=")
-        FormatHelpers.appendBooleans(builder, isNumberKeyboard, ", required=", required, ", minLength=")
+        val builder = StringBuilder("TextFieldModel(title=")
+        builder.append(title)
+        builder.append(", prefilledValue=")
+        builder.append(prefilledValue)
+        builder.append(", fieldId=")
+        builder.append(fieldId)
+        builder.append(", placeholder=")
+        builder.append(placeholder)
+        builder.append(", isNumberKeyboard=")
+        builder.append(isNumberKeyboard)
+        builder.append(", required=")
+        builder.append(required)
+        builder.append(", minLength=")
         builder.append(minLength)
         builder.append(", minLengthMessage=")
         builder.append(minLengthMessage)
@@ -59,6 +69,8 @@ class TextFieldModel(
         builder.append(", regex=")
         builder.append(regex)
         builder.append(", regexMessage=")
-        return FormatHelpers.endWithString(builder, regexMessage, ")")
+        builder.append(regexMessage)
+        builder.append(")")
+        return builder.toString()
     }
 }

@@ -10,5 +10,5 @@ import java.io.IOException;
  * false.
  */
 public interface ThrowingPredicate {
-    boolean test(HttpResponse2 response) throws NetworkException, UnauthorizedException, IOException;
+    boolean test(okhttp3.Response response) throws NetworkException, UnauthorizedException, IOException;
 }

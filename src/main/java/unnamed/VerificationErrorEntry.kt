@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-class VerificationErrorEntry(val arguments: VerificationErrorParameters) : AdInsertionHostItem {
+class VerificationErrorEntry(val arguments: VerificationErrorEntryArguments) : AdInsertionHostItem {
 
     override fun equals(other: Any?): Boolean {
         return (other as? VerificationErrorEntry)?.let {

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class MultiSelectFilterOptionGroupState(
-    val options: List<MultiSelectFilterOptionState>,
+    val options: List<MultiSelectFilterOption2>,
     val title: String?
 ) : Parcelable

@@ -12,7 +12,7 @@ data class WheelInfo(
     val list: List<RangeItem>,
     val default: RangeItem = list[0],
     var selected: RangeItem = default,
-    var selectedValue: String = selected.getValue()
+    var selectedValue: String = selected.value
 ) : Serializable {
     companion object {
         private const val serialVersionUID = 8963939965445803835L

@@ -3,7 +3,7 @@ package at.syrodor.models.sellerprofile
 import android.os.Parcel
 import android.os.Parcelable
 
-import at.syrodor.models.addetail.viewmodel.DayOfWeek
+import at.syrodor.addetail.viewmodel.DayOfWeek
 import at.syrodor.models.addetail.viewmodel.OpeningHoursGroup
 
 /**

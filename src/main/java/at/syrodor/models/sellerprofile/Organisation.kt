@@ -2,6 +2,7 @@ package at.syrodor.models.sellerprofile
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class Organisation(
     val orgId: Int?,

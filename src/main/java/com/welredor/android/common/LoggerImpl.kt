@@ -1,8 +1,8 @@
 package com.welredor.android.common
 
 import android.util.Log
-import com.welredor.android.common.Logger
-import functional.option.OptionalValue
+import arrow.core.getOrElse
+import arrow.core.toOption
 
 internal object LoggerImpl : Logger {
 
@@ -42,10 +42,9 @@ internal object LoggerImpl : Logger {
     logMessage(
       tag,
       level,
-      OptionalValue.getOrElse(
-        OptionalValue.of(throwable)
-          .map { "${message()}\n${throwableToString(it)}" }
-      ) { message() }
+      throwable.toOption()
+        .map { "${message()}\n${throwableToString(it)}" }
+        .getOrElse { message() }
     )
   }
 

@@ -1,7 +1,6 @@
 package com.welredor.android.engine
 
 import androidx.annotation.Keep
-import sdk.internal.core.engine.ScriptEngine
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.ScriptableObject
 

@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import arrow.core.getOrElse
 import arrow.core.toOption
-import com.welredor.android.internal.errorreporting.ErrorReporter
+import com.welredor.android.errorreporting.ErrorReporter
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,8 @@ package at.syrodor.models.addetail.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.models.addetail.viewmodel.DayOfWeek
+import android.os.Parcelable.Creator
+import at.syrodor.addetail.viewmodel.DayOfWeek
 import unnamed.writeSizedIterator
 
 data class AdDetailOpeningHoursForDaysDto(

@@ -2,7 +2,7 @@ package at.syrodor.models.addetail.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "key" field from the JSON fills title. The parcel holds title, iconUrl, then an int flag

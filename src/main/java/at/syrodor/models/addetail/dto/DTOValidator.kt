@@ -1,6 +1,9 @@
 package at.syrodor.models.addetail.dto
 
 /**
- * A marker interface with no members that declares no rules of its own.
+ * A DTO that can tell whether it holds enough data to be shown; each implementation declares its
+ * own rule.
  */
-interface DTOValidator {}
+interface DTOValidator {
+    fun isValid(): Boolean
+}

@@ -3,7 +3,7 @@ package at.syrodor.models.addetail.dto
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is title, costs, crossedOutCosts, icon URL list, then a presence flag and the
@@ -49,7 +49,7 @@ data class P2POptionsAttributeDto(
                     when {
                         // Any nonzero flag means the modal's fields follow and are read from the
                         // same parcel.
-                        readInt() != 0 -> DeliveryModalDTO.createFromParcel(this)
+                        readInt() != 0 -> DeliveryModalDTO.CREATOR.createFromParcel(this)
                         else -> null
                     }
             )

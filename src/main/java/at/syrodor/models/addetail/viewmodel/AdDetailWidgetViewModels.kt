@@ -1,5 +1,6 @@
 package at.syrodor.models.addetail.viewmodel
 
+import at.syrodor.addetail.viewmodel.DayOfWeek
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale

@@ -1,5 +1,6 @@
 package at.syrodor.models.addetail.viewmodel
 
+import at.syrodor.addetail.viewmodel.DayOfWeek
 import java.io.Serializable
 
 /**
@@ -15,5 +16,5 @@ data class OpeningHoursForDay(
      * False when day is null, so a day without a known weekday never counts as today.
      */
     val isToday: Boolean
-        get() = day != null && day.isCurrentDayOfWeek
+        get() = day != null && isCurrentDayOfWeek(day)
 }

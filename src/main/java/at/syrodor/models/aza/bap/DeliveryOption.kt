@@ -2,6 +2,7 @@ package at.syrodor.models.aza.bap
 
 import android.os.Parcel
 import android.os.Parcelable
+import at.syrodor.aza.bapAza.model.Carrier
 
 /**
  * Represents a delivery option with its carrier, parcel size and shipping add-ons.

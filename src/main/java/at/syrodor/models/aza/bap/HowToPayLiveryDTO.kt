@@ -2,7 +2,7 @@ package at.syrodor.models.aza.bap
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class HowToPayLiveryDTO(
     @field:SerializedName("icon") public val iconUrl: String,

@@ -2,7 +2,7 @@ package at.syrodor.models.aza.bap
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fields are serialized under the names "page1" and "page2", not under the property names.

@@ -29,8 +29,8 @@ sealed class FormElementDto : Parcelable {
             parcel.writeString(prefilledValue)
             parcel.writeString(fieldId)
             parcel.writeString(placeholder)
-            // This is written inline with no class name, so the reader must call KeyboardTypeDto's
-            // CREATOR itself.
+            // This is written inline with no class name (the @Parcelize enum writes its name), so the
+            // reader reads that name back itself.
             keyboardType.writeToParcel(parcel, flags)
             // The count comes first so the reader knows how many rules follow; an empty list
             // writes only 0.
@@ -51,7 +51,7 @@ sealed class FormElementDto : Parcelable {
                     prefilledValue = parcel.readString(),
                     fieldId = parcel.readString()!!,
                     placeholder = parcel.readString(),
-                    keyboardType = KeyboardTypeDto.CREATOR.createFromParcel(parcel),
+                    keyboardType = KeyboardTypeDto.valueOf(parcel.readString()!!),
                     validationRules = buildList {
                         repeat(parcel.readInt()) {
                             add(parcel.readParcelable<ValidationRuleDto>(TextFieldElementDto::class.java.classLoader)!!)
@@ -90,7 +90,7 @@ sealed class FormElementDto : Parcelable {
                     prefilledValue = parcel.readString(),
                     fieldId = parcel.readString()!!,
                     required = parcel.readInt() != 0,
-                    options = buildList { repeat(parcel.readInt()) { add(ContactDataKeyValuePairDto.createFromParcel(parcel)) } }
+                    options = buildList { repeat(parcel.readInt()) { add(ContactDataKeyValuePairDto.CREATOR.createFromParcel(parcel)) } }
             )
 
             override fun newArray(size: Int) = arrayOfNulls<SegmentedButtonElementDto?>(size)

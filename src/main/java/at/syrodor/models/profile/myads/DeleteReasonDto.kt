@@ -2,14 +2,14 @@ package at.syrodor.models.profile.myads
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.t3c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is: presence flag and optional id, description, then playAnimation as 0 or 1.
  * Reading must follow the same order.
  */
 data class DeleteReasonDto(
-    @t3c("deleteReasonId")
+    @SerializedName("deleteReasonId")
     override val id: Int?,
     override val description: String?,
     override val playAnimation: Boolean

@@ -2,13 +2,13 @@ package at.syrodor.models.profile.myads
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.t3c
+import com.google.gson.annotations.SerializedName
 
 /**
  * A sold reason whose id is mapped from the soldReasonId field.
  */
 data class SoldReasonDto(
-    @t3c("soldReasonId")
+    @SerializedName("soldReasonId")
     override val id: Int?,
     override val description: String?,
     override val playAnimation: Boolean

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.AnalyticsPlugin
 import unnamed.DeviceInfoProvider
 
 /**
@@ -16,7 +15,7 @@ import unnamed.DeviceInfoProvider
  */
 class BackgroundingFlushPlugin(
     private val source: DeviceInfoProvider,
-) : AnalyticsPlugin {
+) : Plugin {
     override lateinit var analytics: Analytics
     override val type = Plugin.Type.Utility
 
@@ -28,14 +27,14 @@ class BackgroundingFlushPlugin(
 
         // Only background emissions, where foreground is false, trigger a flush. Collection runs
         // on the analytics dispatcher and lasts as long as analyticsScope, because shutdown stops
-        // nothing here.
+        // nothing here (the SDK never calls it).
         source
-            .flow
+            .foregroundState
             .filterNot { (foreground) -> foreground }
             .onEach { analytics.flush() }
             .flowOn(analytics.analyticsDispatcher)
             .launchIn(analytics.analyticsScope)
     }
 
-    override fun shutdown() { }
+    fun shutdown() { }
 }

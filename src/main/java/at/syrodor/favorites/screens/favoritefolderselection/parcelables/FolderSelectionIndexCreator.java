@@ -6,14 +6,14 @@ import android.os.Parcelable;
 /**
  * Rebuilds a count result from a single int.
  */
-public final class FolderSelectionIndexCreator implements Parcelable.Creator {
+public final class FolderSelectionIndexCreator implements Parcelable.Creator<FavoriteJobsCountState.CountResult> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
-        return new FolderSelectionUmState.CountResult(parcel.readInt());
+    public final FavoriteJobsCountState.CountResult createFromParcel(Parcel parcel) {
+        return new FavoriteJobsCountState.CountResult(parcel.readInt());
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i10) {
-        return new FolderSelectionUmState.CountResult[i10];
+    public final FavoriteJobsCountState.CountResult[] newArray(int i10) {
+        return new FavoriteJobsCountState.CountResult[i10];
     }
 }

@@ -7,14 +7,14 @@ import android.os.Parcelable;
  * Creates folders-offline states, with the boolean flag stored as an int where any nonzero value
  * means true.
  */
-public final class BooleanStateCreator implements Parcelable.Creator {
+public final class BooleanStateCreator implements Parcelable.Creator<FavoriteFoldersResult.FoldersOffline> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
-        return new FoldersUmState.FoldersOffline(parcel.readInt() != 0);
+    public final FavoriteFoldersResult.FoldersOffline createFromParcel(Parcel parcel) {
+        return new FavoriteFoldersResult.FoldersOffline(parcel.readInt() != 0);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i10) {
-        return new FoldersUmState.FoldersOffline[i10];
+    public final FavoriteFoldersResult.FoldersOffline[] newArray(int i10) {
+        return new FavoriteFoldersResult.FoldersOffline[i10];
     }
 }

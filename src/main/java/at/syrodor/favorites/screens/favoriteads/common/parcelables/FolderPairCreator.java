@@ -10,19 +10,19 @@ import at.syrodor.models.profile.favorites.entities.AdvertFoldersEntity;
  * The two entities are read in the order they must have been written: the folders first, then the
  * single folder.
  */
-public final class FolderPairCreator implements Parcelable.Creator {
+public final class FolderPairCreator implements Parcelable.Creator<FavoriteFoldersResult.FoldersLoaded> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    public final FavoriteFoldersResult.FoldersLoaded createFromParcel(Parcel parcel) {
         // The class loader of the state class is passed so the entity classes resolve when the
         // state is restored.
-        Parcelable readParcelable = parcel.readParcelable(FoldersUmState.FoldersLoaded.class.getClassLoader());
+        Parcelable readParcelable = parcel.readParcelable(FavoriteFoldersResult.FoldersLoaded.class.getClassLoader());
         AdvertFoldersEntity advertFoldersEntity = (AdvertFoldersEntity) readParcelable;
-        Parcelable readParcelable2 = parcel.readParcelable(FoldersUmState.FoldersLoaded.class.getClassLoader());
-        return new FoldersUmState.FoldersLoaded(advertFoldersEntity, (AdvertFolderEntity) readParcelable2);
+        Parcelable readParcelable2 = parcel.readParcelable(FavoriteFoldersResult.FoldersLoaded.class.getClassLoader());
+        return new FavoriteFoldersResult.FoldersLoaded(advertFoldersEntity, (AdvertFolderEntity) readParcelable2);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i10) {
-        return new FoldersUmState.FoldersLoaded[i10];
+    public final FavoriteFoldersResult.FoldersLoaded[] newArray(int i10) {
+        return new FavoriteFoldersResult.FoldersLoaded[i10];
     }
 }

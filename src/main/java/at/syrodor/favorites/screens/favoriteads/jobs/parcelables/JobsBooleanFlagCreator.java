@@ -6,14 +6,14 @@ import android.os.Parcelable;
 /**
  * Creates jobs offline states, with the flag read as an int where any nonzero value means true.
  */
-public final class JobsBooleanFlagCreator implements Parcelable.Creator {
+public final class JobsBooleanFlagCreator implements Parcelable.Creator<FavoriteFoldersState.OfflineState> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
-        return new JobsFoldersUmState.OfflineState(parcel.readInt() != 0);
+    public final FavoriteFoldersState.OfflineState createFromParcel(Parcel parcel) {
+        return new FavoriteFoldersState.OfflineState(parcel.readInt() != 0);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i10) {
-        return new JobsFoldersUmState.OfflineState[i10];
+    public final FavoriteFoldersState.OfflineState[] newArray(int i10) {
+        return new FavoriteFoldersState.OfflineState[i10];
     }
 }

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 /**
  * Creates jobs flag results, with the flag read as an int where any nonzero value means true.
  */
-public final class JobsBooleanStateCreator implements Parcelable.Creator {
+public final class JobsBooleanStateCreator implements Parcelable.Creator<FavoritesJobsDeleteState.Offline> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
-        return new JobsResultUmState.JobsFlagResult(parcel.readInt() != 0);
+    public final FavoritesJobsDeleteState.Offline createFromParcel(Parcel parcel) {
+        return new FavoritesJobsDeleteState.Offline(parcel.readInt() != 0);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i10) {
-        return new JobsResultUmState.JobsFlagResult[i10];
+    public final FavoritesJobsDeleteState.Offline[] newArray(int i10) {
+        return new FavoritesJobsDeleteState.Offline[i10];
     }
 }

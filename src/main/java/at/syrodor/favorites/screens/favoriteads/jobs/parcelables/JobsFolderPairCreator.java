@@ -10,18 +10,18 @@ import at.syrodor.models.profile.favorites.jobs.entities.JobsAdvertFolderEntity;
  * Reads the folders entity first and then the jobs folder entity; this order must match the order
  * they were written.
  */
-public final class JobsFolderPairCreator implements Parcelable.Creator {
+public final class JobsFolderPairCreator implements Parcelable.Creator<FavoriteFoldersState.FoldersState> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    public final FavoriteFoldersState.FoldersState createFromParcel(Parcel parcel) {
         // The class loader of the state class lets both entity classes resolve during restore.
-        Parcelable readParcelable = parcel.readParcelable(JobsFoldersUmState.FoldersState.class.getClassLoader());
+        Parcelable readParcelable = parcel.readParcelable(FavoriteFoldersState.FoldersState.class.getClassLoader());
         AdvertFoldersEntity advertFoldersEntity = (AdvertFoldersEntity) readParcelable;
-        Parcelable readParcelable2 = parcel.readParcelable(JobsFoldersUmState.FoldersState.class.getClassLoader());
-        return new JobsFoldersUmState.FoldersState(advertFoldersEntity, (JobsAdvertFolderEntity) readParcelable2);
+        Parcelable readParcelable2 = parcel.readParcelable(FavoriteFoldersState.FoldersState.class.getClassLoader());
+        return new FavoriteFoldersState.FoldersState(advertFoldersEntity, (JobsAdvertFolderEntity) readParcelable2);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i10) {
-        return new JobsFoldersUmState.FoldersState[i10];
+    public final FavoriteFoldersState.FoldersState[] newArray(int i10) {
+        return new FavoriteFoldersState.FoldersState[i10];
     }
 }

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 /**
  * Rebuilds a job ids result from a long array, which comes back null if a null array was written.
  */
-public final class JobsLongArrayCreator implements Parcelable.Creator {
+public final class JobsLongArrayCreator implements Parcelable.Creator<FavoritesJobsDeleteState.Deleted> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
-        return new JobsResultUmState.JobIdsResult(parcel.createLongArray());
+    public final FavoritesJobsDeleteState.Deleted createFromParcel(Parcel parcel) {
+        return new FavoritesJobsDeleteState.Deleted(parcel.createLongArray());
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i10) {
-        return new JobsResultUmState.JobIdsResult[i10];
+    public final FavoritesJobsDeleteState.Deleted[] newArray(int i10) {
+        return new FavoritesJobsDeleteState.Deleted[i10];
     }
 }
