@@ -7,11 +7,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AdInsertionMotorMakeModelSelectDto(
-   override val adinComponentType: String,
-   override val id: String,
-   override val label: String,
-   override val fieldKey: String,
-   val makeGroups: List<AdInsertionMakeGroupDto>,
+   val adinComponentType: String,
+   val id: String,
+   val label: String,
+   val fieldKey: String,
+   val makeGroups: List<MotorMakeGroupDto>,
    val isInactive: Boolean = false,
    val validationRules: List<AdInsertionObjection>
 ) : AdInsertionFormInputComponent

@@ -9,10 +9,10 @@ import at.syrodor.models.payment.LegalHintLink;
  * Clickable span that reports the link text and URL of a legal hint to a handler.
  */
 public final class LegalHintClickSpan extends ClickableSpan {
-    public final LinkClickHandler onLinkClick;
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onLinkClick;
     public final LegalHintLink link;
 
-    public LegalHintClickSpan(LinkClickHandler onLinkClick, LegalHintLink link) {
+    public LegalHintClickSpan(kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onLinkClick, LegalHintLink link) {
         this.onLinkClick = onLinkClick;
         this.link = link;
     }

@@ -12,8 +12,12 @@ import kotlinx.serialization.PolymorphicSerializer;
 public final class NavigationActionCompanion {
     public static final NavigationActionCompanion INSTANCE = new NavigationActionCompanion();
 
-    private final KSerializer<NavigationAction> serializer =
-            new PolymorphicSerializer<>(Reflection.getOrCreateKotlinClass(NavigationAction.class));
+    /**
+     * The interface's own annotations are handed over, so Json finds the "navigationActionType"
+     * discriminator that NavigationAction declares.
+     */
+    private final KSerializer<NavigationAction> serializer = new PolymorphicSerializer<>(
+            Reflection.getOrCreateKotlinClass(NavigationAction.class), NavigationAction.class.getAnnotations());
 
     private NavigationActionCompanion() {
     }

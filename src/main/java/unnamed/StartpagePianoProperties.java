@@ -5,11 +5,11 @@ import at.syrodor.models.tracking.piano.WhPianoProperty;
 import java.util.List;
 
 public abstract class StartpagePianoProperties {
-    public static final List motorStartpage = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("page",
+    public static final List motorStartpage = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("page",
             "MotorStartpage"), new WhPianoProperty("site_level2", "Auto&Motor")});
-    public static final List realEstateStartpage = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("page",
+    public static final List realEstateStartpage = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("page",
             "RealEstateStartpage"), new WhPianoProperty("site_level2", "Immobilien")});
-    public static final List jobsStartpage = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("page", "Jobs"),
+    public static final List jobsStartpage = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("page", "Jobs"),
             new WhPianoProperty("site_level2", "Job&Karriere")});
 
     // 1 = jobs, 2 = real estate, 3 = motor, 5 = marketplace; anything else has no properties.
@@ -20,7 +20,7 @@ public abstract class StartpagePianoProperties {
                     if (i != 5) {
                         return null;
                     }
-                    return com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("page",
+                    return kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("page",
                             "MarketplaceStartpage"), new WhPianoProperty("site_level2", "Marktplatz")});
                 }
                 return motorStartpage;

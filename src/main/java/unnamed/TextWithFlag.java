@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain holder of a title, a subtitle and a highlight flag.
  */
-public final class TextWithFlag extends ScreenParams {
+public final class TextWithFlag extends SaveFilterState {
 
     public final boolean highlighted;
 

@@ -7,19 +7,18 @@ import android.widget.TextView
 import android.widget.Toast
 import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.convenience.datastore.getStringDefault
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsClient
-import unnamed.DataSourceImpl
 import unnamed.EventBus
 import unnamed.MessageEvent
-import unnamed.getStringWithArgs
-import unnamed.resolveString
 
 class DebugManager(
     val context: Context,
     val eventSink: EventBus,
-    val coroutineScope: AnalyticsClient,
-    val dataStore: DataSourceImpl
+    val coroutineScope: CoroutineScope,
+    val dataStore: DataStore<Preferences>
 ) {
 
     /**
@@ -27,7 +26,7 @@ class DebugManager(
      * nothing is stored the value is "0", which matches a key only if "0" itself is passed.
      */
     suspend fun isDebugEnabledForKey(key: String): Boolean {
-        val debugState = dataStore.getStringDefault(context.getStringWithArgs(R.string.debug_tracking_tech_config), "0")
+        val debugState = dataStore.getStringDefault(context.getString(R.string.debug_tracking_tech_config), "0")
         return debugState == key
     }
 
@@ -61,7 +60,7 @@ class DebugManager(
 
         // Defaults to true, so the custom toast is used unless the setting is switched off. When
         // off, the message goes out on the event bus and the colour is dropped.
-        val showBeautyToast = dataStore.getBooleanDefault(context.resolveString(R.string.debug_show_tech_toast), true)
+        val showBeautyToast = dataStore.getBooleanDefault(context.getString(R.string.debug_show_tech_toast), true)
         if (showBeautyToast) {
             val toast = Toast(context)
             toast.view = layout

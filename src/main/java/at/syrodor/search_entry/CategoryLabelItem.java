@@ -3,9 +3,7 @@ package at.syrodor.search_entry;
 import at.syrodor.R;
 import at.syrodor.adapter_base.adapters.items.WhListItem;
 
-import checks.Checks;
-
-import viewholders.CategoryLabelViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing a single label; the label is not null-checked here.
@@ -16,7 +14,7 @@ public final class CategoryLabelItem extends WhListItem<CategoryLabelViewHolder>
 
     @Override
     public void bind(CategoryLabelViewHolder vh) {
-        Checks.checkNotNullParameter(vh, "vh");
+        Intrinsics.checkNotNullParameter(vh, "vh");
         vh.labelView.setText(this.label);
     }
 

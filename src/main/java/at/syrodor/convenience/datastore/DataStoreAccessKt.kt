@@ -1,7 +1,6 @@
 package at.syrodor.convenience.datastore
 
 import androidx.datastore.core.DataStore
-import androidx.datastore.core.i
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -11,19 +10,19 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.flow.first
-import unnamed.Logger
 
 /**
- * Typed only as i, so nothing is logged here. The caller's onError is the only trace of a failure,
+ * Nothing is logged here. The caller's onError is the only trace of a failure,
  * and the result is null.
  */
 suspend fun readValue(
-    dataStore: i,
+    dataStore: DataStore<Preferences>,
     onError: (Exception) -> Unit
-): Any? =
+): Preferences? =
     try {
-        dataStore.d.first()
+        dataStore.data.first()
     } catch (e: Exception) {
         onError(e)
         null
@@ -34,12 +33,12 @@ suspend fun readValue(
  * was before the call.
  */
 suspend fun writeValue(
-    dataStore: i,
+    dataStore: DataStore<Preferences>,
     block: suspend MutablePreferences.() -> Unit,
     onError: (Exception) -> Unit
 ) {
     try {
-        dataStore.a { block() }
+        dataStore.edit { it.block() }
     } catch (e: Exception) {
         onError(e)
     }
@@ -57,7 +56,7 @@ suspend fun editValues(
             block(it)
         }
     } catch (e: Exception) {
-        Logger.instance.error(LogCategory.APP, dataStore, e, "Error writing values")
+        WhLogger.error(LogCategory.APP, dataStore, e, "Error writing values")
         onError(e)
     }
 }
@@ -66,6 +65,11 @@ suspend fun editValuesDefault(
     dataStore: DataStore<Preferences>,
     block: suspend MutablePreferences.() -> Unit
 ) = editValues(dataStore, block) {}
+
+@JvmName("editValuesDefaultOn")
+suspend fun DataStore<Preferences>.editValuesDefault(
+    block: suspend (MutablePreferences) -> Unit
+) = editValues(this, { block(this) }) {}
 
 suspend fun DataStore<Preferences>.getBoolean(
     key: String,
@@ -118,8 +122,8 @@ suspend fun DataStore<Preferences>.getString(
     return getValue(stringPreferencesKey(key), onError) ?: defaultValue
 }
 
-suspend fun DataStore<Preferences>.getStringDefault(key: String, defaultValue: String): String =
-    getString(key, defaultValue = defaultValue, onError = {})
+suspend fun DataStore<Preferences>.getStringDefault(key: String, defaultValue: String?): String? =
+    getValue(stringPreferencesKey(key), onError = {}) ?: defaultValue
 
 suspend fun DataStore<Preferences>.getStringSet(
     key: String,
@@ -136,11 +140,11 @@ suspend fun <T> DataStore<Preferences>.getValue(
     return try {
         // Reads one snapshot of the preferences through DataStoreValueFlow and returns the first
         // value. A missing key yields null, so callers substitute their default.
-        DataStoreValueFlow<T?>(data, key).first()
+        DataStoreValueFlow(data, key).first()
     } catch (e: Exception) {
         // Read failures are logged and handed to onError, then turned into null, so every typed
         // getter falls back to its default instead of throwing.
-        Logger.instance.error(LogCategory.APP, this, e, "Error reading value ${key.name}")
+        WhLogger.error(LogCategory.APP, this, e, "Error reading value ${key.name}")
         onError(e)
         null
     }
@@ -155,7 +159,7 @@ suspend fun DataStore<Preferences>.remove(
         // not present are ignored.
         edit { preferences -> keys.forEach { preferences.remove(it) } }
     } catch (e: Exception) {
-        Logger.instance.error(
+        WhLogger.error(
             LogCategory.APP,
             this,
             e,
@@ -171,11 +175,11 @@ suspend fun DataStore<Preferences>.removeKeysDefault(keys: Array<Preferences.Key
 fun MutablePreferences.putNullableInt(key: String, value: Int?) {
     // Builds the key from the name alone. Reading it back with a key of another type but the same
     // name would not match this Int entry.
-    if (value == null) remove(Preferences.Key<Int>(key)) else this[Preferences.Key<Int>(key)] = value
+    if (value == null) remove(intPreferencesKey(key)) else this[intPreferencesKey(key)] = value
 }
 
 fun MutablePreferences.putNullableString(key: String, value: String?) {
-    if (value == null) remove(Preferences.Key<String>(key)) else this[Preferences.Key<String>(key)] = value
+    if (value == null) remove(stringPreferencesKey(key)) else this[stringPreferencesKey(key)] = value
 }
 
 suspend fun DataStore<Preferences>.setBoolean(key: String, value: Boolean?, onError: (Exception) -> Unit) {
@@ -209,7 +213,7 @@ suspend fun <T> DataStore<Preferences>.writeValue(
         // A null value removes the key
         edit { if (value == null) it.remove(key) else it[key] = value }
     } catch (e: Exception) {
-        Logger.instance.error(LogCategory.APP, this, e, "Error writing ${key.name}")
+        WhLogger.error(LogCategory.APP, this, e, "Error writing ${key.name}")
         onError(e)
     }
 }

@@ -1,7 +1,7 @@
 package at.syrodor.convenience.datastore
 
-import unnamed.FlowCollector
-import unnamed.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Emits the value stored under [key] for every received preferences snapshot.

@@ -1,8 +1,8 @@
 package at.syrodor.convenience.datastore
 
-import unnamed.Flow
-import unnamed.FlowCollector
-import unnamed.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Exposes the value under key from each preferences snapshot, null when absent.

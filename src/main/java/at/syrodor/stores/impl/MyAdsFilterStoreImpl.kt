@@ -1,12 +1,13 @@
 package at.syrodor.stores.impl
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import at.syrodor.convenience.datastore.editValuesDefault
 import at.syrodor.convenience.datastore.getStringDefault
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.PreferenceStore
 
-class MyAdsFilterStoreImpl(private val dataStore: PreferenceStore) {
+class MyAdsFilterStoreImpl(private val dataStore: DataStore<Preferences>) {
     /**
      * Every key is always in the map; a value is null when nothing was stored for it.
      */

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BundleUtils;
+import androidx.core.os.BundleCompat;
 import unnamed.ErrorStateView;
 
 /**
@@ -157,7 +157,7 @@ public final class AzaAttributeSeparator extends View implements ErrorStateView 
         }
         Bundle bundle = (Bundle) parcelable;
         if (bundle != null) {
-            super.onRestoreInstanceState((Parcelable) BundleUtils.getParcelable(bundle, "super_state", Parcelable.class));
+            super.onRestoreInstanceState(BundleCompat.getParcelable(bundle, "super_state", Parcelable.class));
             // Clears the ids first so restoring replaces them instead of adding to them.
             this.adjacentViewIds.clear();
             ArrayList<String> stringArrayList = bundle.getStringArrayList("adj");

@@ -8,7 +8,7 @@ import java.util.HashMap
 import kotlinx.parcelize.Parceler
 
 import androidx.core.os.BundleCompat
-import unnamed.DrawableTinter
+import at.syrodor.whlog.WhLogger
 
 /**
  * The map goes through a Bundle so its arbitrary values are written as one Serializable entry.
@@ -34,7 +34,7 @@ object AdvertisingParametersParceler : Parceler<HashMap<String, Any?>?> {
             bundle.putSerializable(MAP_KEY, this)
             parcel.writeBundle(bundle)
         } catch (e: Exception) {
-            DrawableTinter.instance.logException(e)
+            WhLogger.logException(e)
         }
     }
 }

@@ -2,9 +2,9 @@ package at.syrodor.models.tracking.pulse
 
 import java.io.Serializable
 
-import unnamed.logger
-import unnamed.q77
-import unnamed.wg3
+import at.syrodor.whlog.WhLogger
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 /**
  * Stores the raw JSON text and parses it again on each lookup, so nothing parsed is held.
@@ -17,12 +17,12 @@ public class JsonPulseEvents(
      * Returns null when the key is missing or any parse or access throws; the exception is logged,
      * not rethrown.
      */
-    public fun getJobsEvent(event: JobsPulseEventName): q77? {
+    public fun getJobsEvent(event: JobsPulseEventName): JsonObject? {
         return try {
-            val eventsJsonObject = wg3.n(eventsJsonString).e()
-            eventsJsonObject?.l(event.key)?.e()
+            val eventsJsonObject = JsonParser.parseString(eventsJsonString).asJsonObject
+            eventsJsonObject?.get(event.key)?.asJsonObject
         } catch (e: Exception) {
-            logger.logException(e)
+            WhLogger.logException(e)
             null
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 
-import unnamed.ExceptionLogger
+import at.syrodor.whlog.WhLogger
 
 data class SegmentData(private val eventJsonString: String) : Serializable {
 
@@ -20,7 +20,7 @@ data class SegmentData(private val eventJsonString: String) : Serializable {
             try {
                 gson = Json.decodeFromString<JsonObject>(eventJsonString)
             } catch (e: Exception) {
-                ExceptionLogger.log(e)
+                WhLogger.logException(e)
             }
             return gson
         }

@@ -1,6 +1,6 @@
 package at.syrodor.widgets.ui.renderer
 
-import unnamed.TaggingData
+import unnamed.TaggingDataModel
 import unnamed.WidgetAction
 
 /**
@@ -8,5 +8,5 @@ import unnamed.WidgetAction
  */
 data class WidgetImpression(
     val id: String,
-    val taggingData: TaggingData?
+    val taggingData: TaggingDataModel?
 ) : WidgetAction

@@ -1,17 +1,17 @@
 package com.welredor.android.rhinoengine.data
 
-import unnamed.AdapterGenerated
-import unnamed.JsonFieldName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The JSON field names are snake_case. All three fields are required and must not be null.
  */
-@AdapterGenerated(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class Effects(
-    @JsonFieldName(name = "current_session_id")
+    @Json(name = "current_session_id")
     val sessionId: String,
-    @JsonFieldName(name = "current_time")
+    @Json(name = "current_time")
     val time: Long,
-    @JsonFieldName(name = "current_view_id")
+    @Json(name = "current_view_id")
     val viewId: String,
 )

@@ -3,7 +3,7 @@ package at.syrodor.models.tracking.pulse.constants
 /**
  * Has no string values, so the constant names themselves are the values.
  */
-internal enum class PulseEventType {
+enum class PulseEventType {
     CLASSIFIEDAD,
     LISTING,
     MY_ADS_LISTING,

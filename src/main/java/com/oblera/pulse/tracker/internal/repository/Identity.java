@@ -3,7 +3,7 @@ package com.oblera.pulse.tracker.internal.repository;
 import java.util.Objects;
 
 import unnamed.Preconditions;
-import unnamed.Strings;
+import android.text.TextUtils;
 
 public class Identity {
 
@@ -107,7 +107,7 @@ public class Identity {
       // make sure if isReady = true, then also conditions must hold, otherwise our data is wrong
       Preconditions.checkArgument(
           "Ready Identity must have non-null environment ID",
-          !Strings.isEmpty(environmentId));
+          !TextUtils.isEmpty(environmentId));
     }
     return isReady;
   }

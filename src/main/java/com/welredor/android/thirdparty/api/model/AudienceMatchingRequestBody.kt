@@ -1,12 +1,12 @@
 package com.welredor.android.thirdparty.api.model
 
-import unnamed.AdapterGenerated
+import com.squareup.moshi.JsonClass
 
 /**
  * identities is non-null, so the generated adapter rejects a body whose identities key is missing
  * or null.
  */
-@AdapterGenerated(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class AudienceMatchingRequestBody(
     val identities: List<Identity>
 )
