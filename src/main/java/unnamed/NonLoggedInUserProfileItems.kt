@@ -25,11 +25,11 @@ data class NonLoggedInUserProfileItems(
          */
         override fun createFromParcel(parcel: Parcel) = with(parcel) {
             NonLoggedInUserProfileItems(
-                if (readInt() == 0) null else NonLoggedInUserProfileItem.createFromParcel(parcel),
-                if (readInt() == 0) null else NonLoggedInUserProfileItem.createFromParcel(parcel),
-                if (readInt() == 0) null else NonLoggedInUserProfileItem.createFromParcel(parcel),
-                if (readInt() == 0) null else NonLoggedInUserProfileItem.createFromParcel(parcel),
-                if (readInt() == 0) null else NonLoggedInUserProfileItem.createFromParcel(parcel)
+                if (readInt() == 0) null else NonLoggedInUserProfileItem.CREATOR.createFromParcel(parcel),
+                if (readInt() == 0) null else NonLoggedInUserProfileItem.CREATOR.createFromParcel(parcel),
+                if (readInt() == 0) null else NonLoggedInUserProfileItem.CREATOR.createFromParcel(parcel),
+                if (readInt() == 0) null else NonLoggedInUserProfileItem.CREATOR.createFromParcel(parcel),
+                if (readInt() == 0) null else NonLoggedInUserProfileItem.CREATOR.createFromParcel(parcel)
             )
         }
 

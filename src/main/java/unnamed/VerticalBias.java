@@ -45,6 +45,6 @@ public final class VerticalBias
   @Override
   public final String toString()
   {
-    return StringBuilderFactory.wrapFloat("Vertical(bias=", ")", this.bias);
+    return "Vertical(bias=" + this.bias + ")";
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class WidgetViewHolder extends androidx.recyclerview.widget.l {
+public final class WidgetViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ViewGroup container;
 
     public WidgetViewHolder(ViewGroup viewGroup) {

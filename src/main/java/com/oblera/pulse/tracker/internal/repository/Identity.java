@@ -2,7 +2,7 @@ package com.oblera.pulse.tracker.internal.repository;
 
 import java.util.Objects;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import android.text.TextUtils;
 
 public class Identity {
@@ -106,8 +106,8 @@ public class Identity {
     if (isReady) {
       // make sure if isReady = true, then also conditions must hold, otherwise our data is wrong
       Preconditions.checkArgument(
-          "Ready Identity must have non-null environment ID",
-          !TextUtils.isEmpty(environmentId));
+          !TextUtils.isEmpty(environmentId),
+          "Ready Identity must have non-null environment ID");
     }
     return isReady;
   }
