@@ -30,7 +30,7 @@ class AdInfo(val adImageUrl: String?, val isActive: Boolean, val name: String) {
     override fun hashCode(): Int {
         val i = 31;
         val result = (this.adImageUrl?.hashCode() ?: 0) * i;
-        return HashUtils.combineBoolean(result, i, this.isActive) + this.name.hashCode();
+        return (result + this.isActive.hashCode()) * i + this.name.hashCode();
     }
 
     override fun toString(): String {

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 @Serializable
 data class AdInsertionValidationErrorResponseDto(
     val title: String,
     val message: String,
     val validationErrors: List<ValidationErrorDto>,
-    val formData: kotlinx.serialization.json.c?,
+    val formData: kotlinx.serialization.json.JsonObject?,
 )

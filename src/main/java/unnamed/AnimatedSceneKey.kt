@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
  * Two slot items match only if both their runtime class and key are equal, so equal keys on
  * different item types stay distinct.
  */
-internal class AnimatedSceneKey(slotItem: SlotItem<*>) {
+internal class AnimatedSceneKey(slotItem: SlotItem) {
   private val clazz: KClass<out Any> = slotItem::class
   private val key: Any = slotItem.key
 

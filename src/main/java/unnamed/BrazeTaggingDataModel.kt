@@ -27,6 +27,14 @@ data class BrazeTaggingDataModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BrazeTaggingDataModel> = TypedParcelableCreator(4)
+        val CREATOR: Parcelable.Creator<BrazeTaggingDataModel> = object : Parcelable.Creator<BrazeTaggingDataModel> {
+            // Reads eventType then cardId, as writeToParcel writes them.
+            override fun createFromParcel(source: Parcel): BrazeTaggingDataModel = BrazeTaggingDataModel(
+                BrazeTaggingDataModelEventType.valueOf(source.readString()!!),
+                source.readString()!!
+            )
+
+            override fun newArray(size: Int): Array<BrazeTaggingDataModel?> = arrayOfNulls(size)
+        }
     }
 }

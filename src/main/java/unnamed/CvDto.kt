@@ -3,7 +3,7 @@ package unnamed
 /**
  * Serializable payload that carries only a backend UUID.
  */
-@SerializeWith
+@kotlinx.serialization.Serializable
 data class CvDto(
     val backendUuid: String
 )

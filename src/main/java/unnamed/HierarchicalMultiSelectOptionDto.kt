@@ -1,6 +1,6 @@
 package unnamed
 
-@SerializeWith
+@kotlinx.serialization.Serializable
 class HierarchicalMultiSelectOptionDto(val label: String, val childrenLabel: String?) {
   companion object
 

@@ -7,15 +7,15 @@ import java.time.ZonedDateTime
  * Last message summary embedded in a chat row; id, preview and timestamp may be null.
  */
 data class LastMessageEmbedded(
-    val id: String?,
+    @JvmField val id: String?,
 
-    val preview: String?,
+    @JvmField val preview: String?,
 
-    val timestamp: ZonedDateTime?,
+    @JvmField val timestamp: ZonedDateTime?,
 
-    val status: MessageEntity.Status,
+    @JvmField val status: MessageEntity.Status,
 
-    val attachmentsCount: Int,
+    @JvmField val attachmentsCount: Int,
 
-    val mine: Boolean
+    @JvmField val mine: Boolean
 )

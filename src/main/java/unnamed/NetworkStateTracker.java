@@ -9,7 +9,7 @@ public abstract class NetworkStateTracker {
 
     static {
         INIT_MARKER = 0;
-        SharedInstances2.createTag("NetworkStateTracker");
+        androidx.work.Logger.tagWithPrefix("NetworkStateTracker");
     }
 
     /**
@@ -30,7 +30,7 @@ public abstract class NetworkStateTracker {
                     hasCapability = false;
                 }
             } catch (SecurityException e) {
-                SharedInstances2.getInstance().getClass();
+                androidx.work.Logger.get().getClass();
                 hasCapability = false;
             }
             boolean isActiveNetworkMetered = connectivityManager.isActiveNetworkMetered();
@@ -38,7 +38,7 @@ public abstract class NetworkStateTracker {
             boolean isNotRoaming = activeNetworkInfo != null && !activeNetworkInfo.isRoaming();
             return new NetworkState(isConnected, hasCapability, isActiveNetworkMetered, isNotRoaming, passThroughFlag);
         } catch (SecurityException e) {
-            SharedInstances2.getInstance().getClass();
+            androidx.work.Logger.get().getClass();
             return new NetworkState(false, false, false, true, passThroughFlag);
         }
     }

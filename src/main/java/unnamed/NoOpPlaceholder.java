@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpPlaceholder extends PlaceholderType {
+public final class NoOpPlaceholder extends SearchResultState {
     /**
      * Shared single instance of a placeholder with no behaviour.
      */

@@ -41,10 +41,10 @@ public final class PhoneCodeAdapter extends ArrayAdapter {
         // missingId follows whichever lookup is running, so the error names the first view that
         // was not found.
         int missingId = R.id.tv_country;
-        TextView textView = (TextView) ViewFinder3.findChildViewById(inflate, R.id.tv_country);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_country);
         if (textView != null) {
             missingId = R.id.tv_phone_code;
-            TextView textView2 = (TextView) ViewFinder3.findChildViewById(inflate, R.id.tv_phone_code);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_phone_code);
             if (textView2 != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 PhoneCodeEntity item = (PhoneCodeEntity) getItem(position);

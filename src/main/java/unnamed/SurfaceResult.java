@@ -16,7 +16,7 @@ public final class SurfaceResult {
             this.surface = surface;
         } else {
             // A null surface is rejected here, so no instance ever holds one.
-            Failures.nullPointer("Null surface");
+            ThrowHelper.throwNullPointer("Null surface");
             throw null;
         }
     }

@@ -42,6 +42,20 @@ data class WelredorTaggingDataModel(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelableCreator2(10)
+        val CREATOR: Parcelable.Creator<WelredorTaggingDataModel> =
+            object : Parcelable.Creator<WelredorTaggingDataModel> {
+                // Reads in writeToParcel's order: flag, event, flag, size, items.
+                override fun createFromParcel(source: Parcel): WelredorTaggingDataModel {
+                    val event = if (source.readInt() == 0) null else WelredorPageViewEventModel.CREATOR.createFromParcel(source)
+                    val events = if (source.readInt() == 0) {
+                        null
+                    } else {
+                        List(source.readInt()) { WelredorUserEventModel.CREATOR.createFromParcel(source) }
+                    }
+                    return WelredorTaggingDataModel(event, events)
+                }
+
+                override fun newArray(size: Int): Array<WelredorTaggingDataModel?> = arrayOfNulls(size)
+            }
     }
 }

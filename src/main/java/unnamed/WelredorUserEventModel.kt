@@ -21,7 +21,17 @@ public final data class WelredorUserEventModel(
 ) : Parcelable {
     public companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WelredorUserEventModel> = ParcelableCreator2(11)
+        val CREATOR: Parcelable.Creator<WelredorUserEventModel> = object : Parcelable.Creator<WelredorUserEventModel> {
+            // Reads in writeToParcel's order; valueOf throws for a name the enum no longer holds.
+            override fun createFromParcel(source: Parcel): WelredorUserEventModel = WelredorUserEventModel(
+                WelredorTaggingDataModelEventType.valueOf(source.readString()!!),
+                source.readString()!!,
+                JSONObject(source.readString()!!),
+                if (source.readInt() == 0) null else source.readInt() != 0
+            )
+
+            override fun newArray(size: Int): Array<WelredorUserEventModel?> = arrayOfNulls(size)
+        }
     }
 
     public override fun describeContents(): Int {

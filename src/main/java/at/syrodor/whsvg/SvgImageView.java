@@ -9,14 +9,13 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.caverock.androidsvg.k;
+import androidx.core.content.ContextCompat;
 
-import java.util.HashMap;
+import com.caverock.androidsvg.SVG;
 
-import unnamed.CoroutineLauncher;
-import unnamed.ResourceIconCache;
-import unnamed.SvgStyleables;
-import unnamed.r9b;
+import at.syrodor.R;
+
+import unnamed.SvgUtils;
 
 /**
  * Image view that renders an SVG to a bitmap sized from its layout params and tints it from a
@@ -24,20 +23,20 @@ import unnamed.r9b;
  */
 public class SvgImageView extends AppCompatImageView {
     public ColorStateList colorStateList;
-    public k svgDrawable;
+    public SVG svgDrawable;
 
     public SvgImageView(Context context) {
-        context.getClass();
         super(context);
+        context.getClass();
     }
 
     public SvgImageView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         context.getClass();
         attributeSet.getClass();
-        super(context, attributeSet);
         // Resources and custom loaders are skipped in the layout editor preview.
         if (!isInEditMode()) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, SvgStyleables.svgImageViewAttrs);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SvgImageView);
             obtainStyledAttributes.getClass();
             int i = 0;
             int indexCount = obtainStyledAttributes.getIndexCount();
@@ -47,12 +46,11 @@ public class SvgImageView extends AppCompatImageView {
                 // ignored.
                 if (index == 2) {
                     int resourceId = obtainStyledAttributes.getResourceId(index, 0);
-                    HashMap iconCache = ResourceIconCache.cache;
                     Resources resources = getResources();
                     resources.getClass();
-                    this.svgDrawable = r9b.loadSvg(resourceId, resources);
+                    this.svgDrawable = SvgUtils.load(resourceId, resources);
                 } else if (index == 0) {
-                    this.colorStateList = CoroutineLauncher.colorStateListOf(context, obtainStyledAttributes.getResourceId(index, 0));
+                    this.colorStateList = ContextCompat.getColorStateList(context, obtainStyledAttributes.getResourceId(index, 0));
                 }
                 i++;
             }
@@ -62,7 +60,7 @@ public class SvgImageView extends AppCompatImageView {
         }
     }
 
-    public final void setSvg(k svg) {
+    public final void setSvg(SVG svg) {
         svg.getClass();
         this.svgDrawable = svg;
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
@@ -79,32 +77,29 @@ public class SvgImageView extends AppCompatImageView {
             if (!widthFixed && !heightFixed) {
                 // Neither side fixed: the SVG's own document size is used, truncated to whole
                 // pixels.
-                int width = (int) svg.b().width();
-                int height = (int) svg.b().height();
-                HashMap iconCache = ResourceIconCache.cache;
-                setImageBitmap(r9b.renderBitmap(svg, width, height));
+                int width = (int) svg.getDocumentViewBox().width();
+                int height = (int) svg.getDocumentViewBox().height();
+                setImageBitmap(SvgUtils.renderBitmap(svg, width, height));
             } else if (!widthFixed || !heightFixed) {
                 // Only one side is fixed: derive the other one from the aspect ratio.
                 int width;
                 int height;
                 if (widthFixed) {
                     width = layoutParams.width;
-                    // Here svg.a() is used as width divided by height: a fixed width of 200 with a
+                    // Here the aspect ratio is used as width divided by height: a fixed width of 200 with a
                     // ratio of 2.0 gives a height of 100.
-                    height = (int) (((float) width) / svg.a());
+                    height = (int) (((float) width) / svg.getDocumentAspectRatio());
                 } else {
                     height = layoutParams.height;
-                    width = (int) (((float) height) * svg.a());
+                    width = (int) (((float) height) * svg.getDocumentAspectRatio());
                 }
-                HashMap iconCache = ResourceIconCache.cache;
-                setImageBitmap(r9b.renderBitmap(svg, width, height));
+                setImageBitmap(SvgUtils.renderBitmap(svg, width, height));
             } else {
                 // Both sides fixed: the bitmap is rendered at exactly the layout size, so the SVG
                 // may be stretched.
                 int width = layoutParams.width;
                 int height = layoutParams.height;
-                HashMap iconCache = ResourceIconCache.cache;
-                setImageBitmap(r9b.renderBitmap(svg, width, height));
+                setImageBitmap(SvgUtils.renderBitmap(svg, width, height));
             }
         }
     }
@@ -118,7 +113,7 @@ public class SvgImageView extends AppCompatImageView {
         super.onAttachedToWindow();
         // Re-renders on attach because layout params may not have existed when the SVG was set.
         if (!isInEditMode()) {
-            k svg = this.svgDrawable;
+            SVG svg = this.svgDrawable;
             if (svg != null) {
                 setSvg(svg);
             }
@@ -138,10 +133,9 @@ public class SvgImageView extends AppCompatImageView {
     public final void setSvg(int i) {
         // Does nothing in the layout editor, leaving the stored SVG untouched.
         if (!isInEditMode()) {
-            HashMap iconCache = ResourceIconCache.cache;
             Resources resources = getResources();
             resources.getClass();
-            k svg = r9b.loadSvg(i, resources);
+            SVG svg = SvgUtils.load(i, resources);
             this.svgDrawable = svg;
             setSvg(svg);
         }

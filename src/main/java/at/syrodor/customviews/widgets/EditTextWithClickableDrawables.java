@@ -10,13 +10,13 @@ import android.widget.EditText;
 
 import at.syrodor.R;
 
-import edittext.BaseEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * A {@link android.widget.EditText} which has the ability to detect clicks on its compound Drawables (left/right/top/bottom).
  */
 
-public class EditTextWithClickableDrawables extends BaseEditText {
+public class EditTextWithClickableDrawables extends AppCompatEditText {
     /**
      * Last touch-up position, in view coordinates.
      */

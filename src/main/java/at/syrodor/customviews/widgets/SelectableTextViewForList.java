@@ -3,12 +3,12 @@ package at.syrodor.customviews.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * A selectable TextView meant for list rows.
  */
-public final class SelectableTextViewForList extends BaseTextView {
+public final class SelectableTextViewForList extends AppCompatTextView {
     public final AttributeSet attrs;
 
     public SelectableTextViewForList(Context context, AttributeSet attributeSet, int i11) {

@@ -3,7 +3,7 @@ package at.syrodor.myads.listitems
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.myads.R
 
-import unnamed.setVisible
+import androidx.core.view.isVisible
 
 data class MyAdsNavigatorItem(private val value: String?, private val hits: Int?, private val selected: Boolean, val searchUrl: String?, val taggingId: String?) : WhListItem<MyAdsNavigatorViewHolder>(R.layout.layout_myads_navigator_tag) {
 
@@ -12,7 +12,7 @@ data class MyAdsNavigatorItem(private val value: String?, private val hits: Int?
 
         vh.hitsView.run {
             // A null or zero hit count hides the badge; both count as no hits.
-            setVisible(this, (hits ?: 0) > 0)
+            isVisible = (hits ?: 0) > 0
             // Text still follows hits, so a null count clears any text left from a reused holder.
             text = hits?.toString()
         }

@@ -1,6 +1,6 @@
 package at.syrodor.tooltip.views;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolTipInfo {
     public final String titleText;
@@ -16,12 +16,12 @@ public final class ToolTipInfo {
      * copied.
      */
     public ToolTipInfo(String hintTitleText, String hintMessageText, String buttonText, int[] margin, Gravity gravity, String arrowPosition, boolean dismissable) {
-        NullChecks.checkParameterNotNull(hintTitleText, "hintTitleText");
-        NullChecks.checkParameterNotNull(hintMessageText, "hintMessageText");
-        NullChecks.checkParameterNotNull(buttonText, "buttonText");
-        NullChecks.checkParameterNotNull(margin, "margin");
-        NullChecks.checkParameterNotNull(gravity, "gravity");
-        NullChecks.checkParameterNotNull(arrowPosition, "arrowPosition");
+        Intrinsics.checkNotNullParameter(hintTitleText, "hintTitleText");
+        Intrinsics.checkNotNullParameter(hintMessageText, "hintMessageText");
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+        Intrinsics.checkNotNullParameter(margin, "margin");
+        Intrinsics.checkNotNullParameter(gravity, "gravity");
+        Intrinsics.checkNotNullParameter(arrowPosition, "arrowPosition");
         this.titleText = hintTitleText;
         this.messageText = hintMessageText;
         this.buttonText = buttonText;

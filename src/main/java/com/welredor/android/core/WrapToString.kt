@@ -1,10 +1,10 @@
 package com.welredor.android.core
 
-import unnamed.QualifierMarker
+import com.squareup.moshi.JsonQualifier
 
 /**
  * This should be used to mark values that will be a String so that StringWrapperAdapter handles them properly
  */
-@QualifierMarker
+@JsonQualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class WrapToString

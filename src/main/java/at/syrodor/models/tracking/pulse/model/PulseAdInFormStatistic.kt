@@ -2,9 +2,10 @@ package at.syrodor.models.tracking.pulse.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import at.syrodor.models.tracking.pulse.constants.AdInFormAction
 import java.time.Instant
-import unnamed.PulseJsonObject
+import com.google.gson.JsonObject
 
 /**
  * One ad-in-form action record. The parcel order is action name, section, then timestamp, and the
@@ -21,7 +22,7 @@ class PulseAdInFormStatistic(
     /**
      * The timestamp goes out as its ISO-8601 text from Instant.toString.
      */
-    fun toJsonForPulse(): PulseJsonObject = PulseJsonObject().apply {
+    fun toJsonForPulse(): JsonObject = JsonObject().apply {
         addProperty("action", adInFormAction.action)
         addProperty("section", section)
         addProperty("timestamp", timestamp.toString())

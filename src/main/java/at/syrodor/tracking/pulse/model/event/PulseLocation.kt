@@ -3,7 +3,7 @@ package at.syrodor.tracking.pulse.model.event
 import android.os.Parcelable
 import at.syrodor.tracking.pulse.constants.ObjectType
 import com.google.gson.JsonObject
-import common.tracking.json.util.putProperty
+import app.common.pulse.json.PulseJsonUtils
 import kotlinx.android.parcel.Parcelize
 import java.io.Serializable
 
@@ -24,10 +24,10 @@ class PulseLocation(
      * are.
      */
     fun toJsonForPulse() = JsonObject().apply {
-        putProperty("@type", ObjectType.ADDRESS.type)
-        putProperty("addressLocality", addressLocality)
-        putProperty("addressRegion", addressRegion)
-        putProperty("addressCountry", addressCountry)
-        putProperty("postalCode", postalCode)
+        PulseJsonUtils.putProperty(this, "@type", ObjectType.ADDRESS.type)
+        PulseJsonUtils.putProperty(this, "addressLocality", addressLocality)
+        PulseJsonUtils.putProperty(this, "addressRegion", addressRegion)
+        PulseJsonUtils.putProperty(this, "addressCountry", addressCountry)
+        PulseJsonUtils.putProperty(this, "postalCode", postalCode)
     }
 }

@@ -2,9 +2,6 @@ package com.oblera.pulse.tracker.internal.repository;
 
 import java.util.Objects;
 
-import unnamed.Failures;
-import unnamed.Texts;
-
 /**
  * Configuration data needed for the client (SDK).
  */
@@ -49,7 +46,7 @@ public class Configuration {
 
   private static long verifyID(long value) {
     if (0L != value) {
-      Failures.fail(Texts.concat(value, "ID must be always 0L, was: "));
+      throw new IllegalArgumentException("ID must be always 0L, was: " + value);
     }
     return value;
   }

@@ -1,7 +1,7 @@
 package at.syrodor.search_entry.entry.views.listitems.jobs
 
 import at.syrodor.adapter_base.adapters.items.WhListItem
-import unnamed.hide
+import androidx.core.view.isVisible
 
 class LastJobsSearchItem(
     val label: String?,
@@ -22,6 +22,6 @@ class LastJobsSearchItem(
         holder.titleView.text = title
 
         // Hides the container even when all three fields are present.
-        hide(container)
+        container.isVisible = false
     }
 }
