@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class AdInsertionValidationErrorResponseDto(
+internal data class AdInsertionValidationErrorResponseDto(
     val title: String,
     val message: String,
     val validationErrors: List<ValidationErrorDto>,

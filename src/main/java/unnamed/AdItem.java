@@ -26,12 +26,12 @@ public final class AdItem {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal items hash alike.
-        int hash = HashCodes.combine(Integer.hashCode(this.id) * 31, this.description, 31);
+        int hash = (Integer.hashCode(this.id) * 31 + this.description.hashCode()) * 31;
         return Boolean.hashCode(this.soldOnPlatform) + hash;
     }
 
     @Override
     public final String toString() {
-        return StringJoins.appendBoolean(StringBuilders.appendIntAndString(this.id, "ReasonItemState(id=", ", description=", this.description, ", soldOnPlatform="), this.soldOnPlatform, ")");
+        return "ReasonItemState(id=" + this.id + ", description=" + this.description + ", soldOnPlatform=" + this.soldOnPlatform + ")";
     }
 }

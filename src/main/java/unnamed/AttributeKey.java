@@ -9,10 +9,10 @@ public final class AttributeKey {
         this.value = value;
         // A name that is blank (empty or only whitespace) is rejected after the fields are
         // assigned, so the constructor never returns an object with a blank name.
-        if (!kotlin.text.l.Z(name)) {
+        if (!kotlin.text.StringsKt.isBlank(name)) {
             return;
         }
-        ThrowHelper.throwIllegalArgument("Name can't be blank");
+        Checks2.throwIllegalArgument("Name can't be blank");
         // The helper call throws, so this line is never reached; it only ends the method for the
         // compiler.
         throw null;

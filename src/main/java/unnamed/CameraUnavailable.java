@@ -13,6 +13,6 @@ public final class CameraUnavailable extends CameraEvent {
 
     @Override
     public final String toString() {
-        return "CameraUnavailable(camera=" + CameraId.toStringImpl(this.camera) + ")";
+        return "CameraUnavailable(camera=" + "CameraId-" + this.camera + ")";
     }
 }

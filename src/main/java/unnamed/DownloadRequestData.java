@@ -35,16 +35,12 @@ public final class DownloadRequestData {
         // The fields are folded in with factor 31 in order url, mimeType, userAgent, and
         // contentDisposition is added last, so equal objects give equal hashes.
         return this.contentDisposition.hashCode() +
-               HashUtils.combine(
-                       HashUtils.combine(this.url.hashCode() * 31, this.mimeType, 31),
-                       this.userAgent,
-                       31);
+               ((this.url.hashCode() * 31 + this.mimeType.hashCode()) * 31 + this.userAgent.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return StringBuilderFinisher.appendAll(
-                StringBuilderFactory.start("DownloadRequestData(url=", this.url, ", mimeType=", this.mimeType, ", userAgent="),
-                this.userAgent, ", contentDisposition=", this.contentDisposition, ")");
+        return "DownloadRequestData(url=" + this.url + ", mimeType=" + this.mimeType + ", userAgent="
+                + this.userAgent + ", contentDisposition=" + this.contentDisposition + ")";
     }
 }

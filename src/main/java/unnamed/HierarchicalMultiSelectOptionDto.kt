@@ -2,8 +2,6 @@ package unnamed
 
 @kotlinx.serialization.Serializable
 class HierarchicalMultiSelectOptionDto(val label: String, val childrenLabel: String?) {
-  companion object
-
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is HierarchicalMultiSelectOptionDto) return false
@@ -24,4 +22,6 @@ class HierarchicalMultiSelectOptionDto(val label: String, val childrenLabel: Str
     // text.
     return "HierarchicalMultiSelectFilterSelectedOptionDto(label=$label, childrenLabel=$childrenLabel)"
   }
+
+  companion object
 }

@@ -7,7 +7,7 @@ public final class HostAndPort {
     public final String host;
     public final int port;
     public HostAndPort(String str, int i) {
-        String lowerCase = HostNameUtils.canonicalize(str);
+        String lowerCase = okhttp3.internal.HostnamesKt.toCanonicalHost(str);
         // The host must canonicalize to a non-null value, otherwise construction throws.
         if (lowerCase != null) {
             this.host = lowerCase;
@@ -18,13 +18,13 @@ public final class HostAndPort {
                     this.port = i;
                     return;
                 }
-                ThrowHelper.throwIllegalArgument(StringFormatter.formatWithPrefix(i, "unexpected port: "));
+                Checks2.throwIllegalArgument("unexpected port: " + i);
                 throw null;
             }
             this.port = 443;
             return;
         }
-        ThrowHelper.throwIllegalArgument("unexpected hostname: ".concat(str));
+        Checks2.throwIllegalArgument("unexpected hostname: ".concat(str));
         throw null;
     }
 

@@ -6,6 +6,6 @@ import at.syrodor.designsystem.color.ColorType
 /**
  * Bubble shown for the extra filters; a null icon config or null alt text leaves each unset.
  */
-data class MoreFilterBubbleState(val label: String, val altText: String?, override val taggingData: TaggingData2?, val leadingIconConfig: ImageConfig?,
+data class MoreFilterBubbleState(val label: String, val altText: String?, override val taggingData: TaggingDataModel?, val leadingIconConfig: ImageConfig?,
                                  val backgroundColor: BackgroundColorType, val textColor: ColorType
 ) : FilterBubble

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Pairs the icon shown in the header with the action run when it is tapped.
  */
-data class NavigationHeaderItemState(val icon: ImageConfig, val onTap: OnTapAction)
+data class NavigationHeaderItemState(val icon: ImageConfig, val onTap: Titled)

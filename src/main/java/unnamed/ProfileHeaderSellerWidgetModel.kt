@@ -7,7 +7,7 @@ package unnamed
 public data class ProfileHeaderSellerWidgetModel(
     public override val id: String,
     public val featureId: String?,
-    public override val taggingData: TaggingData2?,
+    public override val taggingData: TaggingDataModel?,
     public override val greetings: ArrayList<Greeting>,
     public val profile: ProfileHeader,
     public val statisticItems: ArrayList<KeyValue2>,

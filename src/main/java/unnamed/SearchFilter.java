@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonClassDiscriminator;
+
 /**
  * JSON decoding uses the filterType property to choose the concrete filter type.
  */
-@SerializeWith
+@Serializable
 @JsonClassDiscriminator(
    discriminator = "filterType"
 )

@@ -5,5 +5,5 @@ package unnamed
  */
 data class SimpleActionModel(
     val title: String,
-    val taggingData: TaggingData2?
+    val taggingData: TaggingDataModel?
 )

@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Serializable arguments that carry a single required verification purpose.
  */
-@SerializeWith
+@kotlinx.serialization.Serializable(with = VerificationErrorEntryArgumentsSerializer.class)
 public final class VerificationErrorEntryArguments {
     public static final VerificationErrorEntryArgumentsCompanion Companion;
     public static final Lazy[] lazySerializers;
@@ -19,14 +19,14 @@ public final class VerificationErrorEntryArguments {
         Companion = new VerificationErrorEntryArgumentsCompanion();
         // PUBLICATION mode allows several threads to build the serializer at once, with the first
         // stored result used by all.
-        lazySerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchFactory(23))};
+        lazySerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> VerificationPurpose.Companion.serializer())};
     }
 
     public VerificationErrorEntryArguments(int n, VerificationPurpose verificationPurpose) {
         // Bit 0 marks purpose as present. Without it, this throws a missing-field error, and throw
         // null is never reached.
         if (1 != (n & 1)) {
-            SerializationUtils.throwMissingFields(n, 1, VerificationErrorEntryArgumentsSerializer.instance.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(n, 1, VerificationErrorEntryArgumentsSerializer.instance.getDescriptor());
             throw null;
         }
         this.purpose = verificationPurpose;

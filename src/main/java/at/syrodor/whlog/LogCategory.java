@@ -12,7 +12,8 @@ public enum LogCategory {
     NETWORK("Network"),
     USER_ACTION("UserAction"),
     TAGGING("Tagging"),
-    ADS("Ads");
+    ADS("Ads"),
+    NAVIGATION("Navigation");
 
     private final String tag;
 

@@ -1,4 +1,4 @@
-package at.syrodor
+package at.syrodor.furbybottomnav
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -11,11 +11,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.common.views.color
-import app.common.views.dimen
-import app.common.views.hide
-import app.common.views.radiusOf
-import app.common.views.show
+import androidx.core.view.isVisible
+import at.syrodor.R
 import at.syrodor.convenience.shapes.ShapeFactory
 
 class FurbyBottomNavBar(context: Context, attrs: AttributeSet?) :
@@ -40,8 +37,8 @@ class FurbyBottomNavBar(context: Context, attrs: AttributeSet?) :
         }
         findViewById<TextView>(R.id.tvFeedBottomBarUnreadMessages).background =
             ShapeFactory.buildGradientDrawable {
-                cornerRadius(radiusOf(dimen(2131165563)))
-                fillColor(color(2131100757))
+                cornerRadius = resources.getDimension(2131165563)
+                color = context.getColor(2131100757)
             }
     }
 
@@ -64,9 +61,9 @@ class FurbyBottomNavBar(context: Context, attrs: AttributeSet?) :
         set(value) {
             field = value
             when {
-                value == 0 -> findViewById<TextView>(R.id.tvFeedBottomBarUnreadMessages).hide()
+                value == 0 -> findViewById<TextView>(R.id.tvFeedBottomBarUnreadMessages).isVisible = false
                 else -> {
-                    (findViewById<TextView>(R.id.tvFeedBottomBarUnreadMessages)).show()
+                    (findViewById<TextView>(R.id.tvFeedBottomBarUnreadMessages)).isVisible = true
                     if (value > 99) {
                         findViewById<TextView>(R.id.tvFeedBottomBarUnreadMessages).text = "99+"
                     } else {
