@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AdInsertionExitFlowNavigationActionModel(
     override val title: String,
-    val taggingData: TaggingData?
+    val taggingData: TaggingDataModel?
 ) : Titled {
     /**
      * Convenience constructor for actions without tagging data.

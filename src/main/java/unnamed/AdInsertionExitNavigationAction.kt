@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class AdInsertionExitNavigationAction(override val title: String, val taggingData: TaggingData? = null) : Titled {
+data class AdInsertionExitNavigationAction(override val title: String, val taggingData: TaggingDataModel? = null) : Titled {
 
     /**
      * toString prints a longer name than the class itself; taggingData prints as null when it is

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class AdInsertionLegacyStepNavigationActionModel(
     override val title: String,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
     val deeplinkUrl: String,
 ) : Titled {
 

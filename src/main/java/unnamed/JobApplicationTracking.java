@@ -11,7 +11,7 @@ public abstract class JobApplicationTracking {
    /**
     * Page view properties, not a click, so there are no chapter entries.
     */
-   public static final List<WhPianoProperty> applicationPageProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("page", "Application"), new WhPianoProperty("site_level2", "Job&Karriere")});
+   public static final List<WhPianoProperty> applicationPageProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("page", "Application"), new WhPianoProperty("site_level2", "Job&Karriere")});
    public static final List<WhPianoProperty> cvSaveProperties;
    public static final List<WhPianoProperty> cvUnsaveProperties;
    public static final List<WhPianoProperty> deleteCvProperties;
@@ -32,26 +32,26 @@ public abstract class JobApplicationTracking {
    static {
       // Click lists are grouped by section in click_chapter2: contact data, CV, other documents,
       // similar ads.
-      expandProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Expand"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "ApplicationContactData"), new WhPianoProperty("site_level2", "Job&Karriere")});
-      saveProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Save"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "ApplicationContactData"), new WhPianoProperty("site_level2", "Job&Karriere")});
-      unsaveProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Unsave"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "ApplicationContactData"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      expandProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Expand"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "ApplicationContactData"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      saveProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Save"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "ApplicationContactData"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      unsaveProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Unsave"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "ApplicationContactData"), new WhPianoProperty("site_level2", "Job&Karriere")});
       // Upload and Delete are shared click names; only click_chapter2 separates CV from other
       // documents.
-      uploadCvProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Upload"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "ApplicationCV"), new WhPianoProperty("site_level2", "Job&Karriere")});
-      deleteCvProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Delete"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "ApplicationCV"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      uploadCvProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Upload"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "ApplicationCV"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      deleteCvProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Delete"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "ApplicationCV"), new WhPianoProperty("site_level2", "Job&Karriere")});
       // CV save and unsave carry no click_chapter2 entry, unlike the contact data Save and Unsave.
-      cvSaveProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "CVSave"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("site_level2", "Job&Karriere")});
-      cvUnsaveProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "CVUnsave"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("site_level2", "Job&Karriere")});
-      uploadOtherDocProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Upload"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "ApplicationOtherDoc"), new WhPianoProperty("site_level2", "Job&Karriere")});
-      deleteOtherDocProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Delete"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "ApplicationOtherDoc"), new WhPianoProperty("site_level2", "Job&Karriere")});
-      personalMessageProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ApplicationPersonalMessage"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("site_level2", "Job&Karriere")});
-      sendCopyProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ApplicationSendCopy"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      cvSaveProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "CVSave"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      cvUnsaveProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "CVUnsave"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      uploadOtherDocProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Upload"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "ApplicationOtherDoc"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      deleteOtherDocProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Delete"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "ApplicationOtherDoc"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      personalMessageProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "ApplicationPersonalMessage"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      sendCopyProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "ApplicationSendCopy"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("site_level2", "Job&Karriere")});
       // Send results carry no chapter entries, only the click and site level.
-      sendConfirmProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "SendConfirm"), new WhPianoProperty("site_level2", "Job&Karriere")});
-      sendErrorProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "SendError"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      sendConfirmProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "SendConfirm"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      sendErrorProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "SendError"), new WhPianoProperty("site_level2", "Job&Karriere")});
       // Similar ad clicks share the SimilarAds chapter with both show-all lists.
-      similarAdProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "Ad"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
-      showAllButtonProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ShowAllButton"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
-      showAllProperties = com.uber.rxdogtag.r.N(new WhPianoProperty[]{new WhPianoProperty("click", "ShowAll"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      similarAdProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Ad"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      showAllButtonProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "ShowAllButton"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
+      showAllProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "ShowAll"), new WhPianoProperty("click_chapter1", "Application"), new WhPianoProperty("click_chapter2", "SimilarAds"), new WhPianoProperty("site_level2", "Job&Karriere")});
    }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NavigationActionAdDetailJobsModel(
     override val title: String,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
     val url: String,
 ) : Titled

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NavigationActionAdDetailModel(
     override val title: String,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     val url: String,
     val imagePosition: Int?
 ) : Titled {

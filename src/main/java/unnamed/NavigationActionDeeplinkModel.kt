@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class NavigationActionDeeplinkModel(
     override val title: String,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     val url: String
 ) : Titled

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NavigationActionModel(
     override val title: String,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     val url: String
 ) : Titled {
     /**

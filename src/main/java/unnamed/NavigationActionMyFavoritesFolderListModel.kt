@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NavigationActionMyFavoritesFolderListModel(
-    override val title: String, val taggingData: TaggingData?
+    override val title: String, val taggingData: TaggingDataModel?
 ) : Titled

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NavigationActionSearchAgentsModel(
     override val title: String,
-    val taggingData: TaggingData?
+    val taggingData: TaggingDataModel?
 ) : Titled

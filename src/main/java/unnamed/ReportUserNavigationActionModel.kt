@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ReportUserNavigationActionModel(
     override val title: String,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
     val reportUrl: String,
     val reportReasonsUrl: String
 ) : Titled {

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SellerProfilePrivateNavigationModel(
     override val title: String,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
     val furtherAdsUrl: String,
     val sellerProfileUrl: String,
     val sellerProfileAppaUrl: String,

@@ -3,9 +3,7 @@ package at.syrodor.search_entry;
 import at.syrodor.R;
 import at.syrodor.adapter_base.adapters.items.WhListItem;
 
-import checks.Checks;
-
-import viewholders.CategoryTitleViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section heading row in the category filter list.
@@ -15,14 +13,14 @@ public final class CategoryFilterItemTitle extends WhListItem<CategoryTitleViewH
     private final String title;
 
     public CategoryFilterItemTitle(String title) {
-        Checks.checkNotNullParameter(title, "title");
         super(R.layout.widget_search_entry_list_category_item_title);
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
     @Override
     public void bind(CategoryTitleViewHolder vh) {
-        Checks.checkNotNullParameter(vh, "vh");
+        Intrinsics.checkNotNullParameter(vh, "vh");
         vh.titleView.setText(this.title);
     }
 

@@ -5,13 +5,14 @@ import android.widget.TextView
 
 import at.syrodor.whsvg.SvgImageView
 
-import core.common.adapter.base.viewholder.BaseViewHolder
+import unnamed.ItemViewHolder
 
 /**
  * Views for one category row, including the icon, the selection markers and the loading indicator.
  */
-class CategoryItemViewHolder(public override val rootView: View) : BaseViewHolder(rootView) {
-    override fun containerIdArray(): Array<Int> = containerIds
+class CategoryItemViewHolder(val rootView: View) : ItemViewHolder(rootView) {
+    override val clickableViewIds: Array<Int>
+        get() = containerIds
 
     /**
      * This single container id is what containerIdArray hands to the base holder.

@@ -5,13 +5,14 @@ import android.widget.TextView
 
 import at.syrodor.whsvg.SvgImageView
 
-import core.common.adapter.base.viewholder.BaseViewHolder
+import unnamed.ItemViewHolder
 
 /**
  * Views for one quick link row, with the container that receives the ripple background.
  */
-class QuickLinkViewHolder(public override val rootView: View) : BaseViewHolder(rootView) {
-    override fun containerIdArray(): Array<Int> = containerIds
+class QuickLinkViewHolder(val rootView: View) : ItemViewHolder(rootView) {
+    override val clickableViewIds: Array<Int>
+        get() = containerIds
 
     private val containerIds = arrayOf(R.id.quicklink_item_container)
     /**

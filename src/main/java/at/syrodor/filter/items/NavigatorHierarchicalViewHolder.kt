@@ -15,5 +15,5 @@ class NavigatorHierarchicalViewHolder(view: View) : ItemViewHolder(view) {
     val valueView: TextView? = view.findViewById<TextView>(R.id.navigator_hierarchical_value)
     @JvmField
     val arrowView: SvgImageView? = view.findViewById<SvgImageView>(R.id.navigator_auto_complete_area_icon)
-    override val viewIds: Array<Int> = arrayOf(R.id.navigator_inline_group_description)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.navigator_inline_group_description)
 }

@@ -14,7 +14,7 @@ import unnamed.ItemViewHolder
  * Views for a nested navigator row; the container and arrow are exposed for click handling.
  */
 class NestedNavigatorViewHolder(view: View) : ItemViewHolder(view) {
-    override val viewIds: Array<Int> = arrayOf(R.id.containerLayout, R.id.arrowIcon)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.containerLayout, R.id.arrowIcon)
 
     val containerLayout: ConstraintLayout = view.findViewById(R.id.containerLayout)
     val labelView: TextView = view.findViewById(R.id.labelView)

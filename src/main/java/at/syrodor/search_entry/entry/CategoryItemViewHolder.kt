@@ -13,7 +13,7 @@ import unnamed.ItemViewHolder
  */
 class CategoryItemViewHolder(view: View) : ItemViewHolder(view) {
     private val rootView: View = view
-    override val iconIds = arrayOf(R.id.icon)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.icon)
     val labelView: TextView = rootView.findViewById(R.id.label)
     val svgIcon: SvgImageView = rootView.findViewById(R.id.svg_icon)
     val multiColorIconView: ImageView = rootView.findViewById(R.id.multiColorIcon)

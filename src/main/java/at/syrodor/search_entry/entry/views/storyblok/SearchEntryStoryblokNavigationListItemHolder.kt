@@ -15,7 +15,7 @@ class SearchEntryStoryblokNavigationListItemHolder(
 ) : ItemViewHolder(view) {
 
     val rootView: View = view
-    override val supportedViewIds: Array<Int> = arrayOf(R.id.r2_list_item_toplevel_container)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.r2_list_item_toplevel_container)
 
     val labelView: TextView = view.findViewById(R.id.r2_list_item_toplevel_label)
     val iconView: SvgImageView = view.findViewById(R.id.r2_list_item_toplevel_icon)
