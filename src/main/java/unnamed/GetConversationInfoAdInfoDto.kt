@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Ad summary for a conversation; only vertical may be absent.
  */
 @Serializable
-internal data class GetConversationInfoAdInfoDto(
+data class GetConversationInfoAdInfoDto(
     val id: Long,
     val uuid: String,
     val userId: Long,

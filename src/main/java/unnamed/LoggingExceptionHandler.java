@@ -29,6 +29,8 @@ public final class LoggingExceptionHandler extends AbstractCoroutineContextEleme
         logCategory.getClass();
         // The holder is passed as the log source, and no format arguments are supplied.
         WhLogger.log(logCategory, this.holder, th, message, Arrays.copyOf(emptyArgs, 0));
+        // The crash-report bridge (unnamed.AppLogger) is not in the build yet; its report goes
+        // through the app log, whose delegate passes error entries on to the crash reports.
         WhLogger.logException(th);
     }
 }

@@ -7,7 +7,7 @@ import at.syrodor.models.jobs.application.ContactDataKeyValuePairDto
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import unnamed.FieldIdentifier
-import unnamed.TextFieldState
+import androidx.compose.foundation.text.input.TextFieldState
 
 sealed class ApplicationState : Parcelable {
     data class AdvertInformation(val title: String, val contactPerson: String) : Parcelable {
