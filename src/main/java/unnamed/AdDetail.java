@@ -7,7 +7,17 @@ import android.os.Parcelable;
  * Parcel order is title, link, id; the creator must read the strings back in that same order.
  */
 public final class AdDetail implements Parcelable {
-    public static final Parcelable.Creator<AdDetail> CREATOR = new TypedParcelCreator(5);
+    public static final Parcelable.Creator<AdDetail> CREATOR = new Parcelable.Creator<AdDetail>() {
+        @Override
+        public AdDetail createFromParcel(Parcel parcel) {
+            return new AdDetail(parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public AdDetail[] newArray(int size) {
+            return new AdDetail[size];
+        }
+    };
     private final String adDetailTitle;
     private final String adDetailLink;
     private final String adDetailId;

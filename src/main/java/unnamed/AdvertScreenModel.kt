@@ -48,7 +48,22 @@ data class AdvertScreenModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AdvertScreenModel> = TypedParcelableCreator2(12)
+        val CREATOR: Parcelable.Creator<AdvertScreenModel> = object : Parcelable.Creator<AdvertScreenModel> {
+            // Reads in writeToParcel's order: five strings, two flagged Ints, the flag, the action.
+            override fun createFromParcel(parcel: Parcel) = AdvertScreenModel(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readInt() != 0,
+                parcel.readInt()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<AdvertScreenModel>(size)
+        }
 
         const val CONVERSATION_BUTTON_START: Int = 1
 

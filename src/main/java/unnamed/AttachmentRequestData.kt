@@ -30,6 +30,17 @@ data class AttachmentRequestData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AttachmentRequestData> = TypedParcelableCreator2(19)
+        val CREATOR: Parcelable.Creator<AttachmentRequestData> = object : Parcelable.Creator<AttachmentRequestData> {
+            // Reads in writeToParcel's order: three strings, the Uri, the UUID.
+            override fun createFromParcel(parcel: Parcel) = AttachmentRequestData(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readParcelable<Uri>(AttachmentRequestData::class.java.classLoader)!!,
+                parcel.readSerializable() as UUID
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<AttachmentRequestData>(size)
+        }
     }
 }

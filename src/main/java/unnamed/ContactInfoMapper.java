@@ -10,6 +10,6 @@ public final class ContactInfoMapper implements Mapper {
         BuyerProtectionPlusDto dto = (BuyerProtectionPlusDto) o;
         // Forces a NullPointerException on a null input before any field is read.
         dto.getClass();
-        return new BuyerProtectionPlusModel(dto.label, dto.description);
+        return new BuyerProtectionPlusModel(dto.getLabel(), dto.getDescription());
     }
 }

@@ -10,7 +10,19 @@ import android.os.Parcelable;
 public final class CreateSearchAgentData implements LoginResult {
     public static final int $stable = 0;
     public static final CreateSearchAgentData INSTANCE = new CreateSearchAgentData();
-    public static final Parcelable.Creator<CreateSearchAgentData> CREATOR = new ParcelCreator5(1);
+    public static final Parcelable.Creator<CreateSearchAgentData> CREATOR = new Parcelable.Creator<CreateSearchAgentData>() {
+        @Override
+        public CreateSearchAgentData createFromParcel(Parcel parcel) {
+            // The marker int is read and dropped, keeping the parcel position in step.
+            parcel.readInt();
+            return INSTANCE;
+        }
+
+        @Override
+        public CreateSearchAgentData[] newArray(int size) {
+            return new CreateSearchAgentData[size];
+        }
+    };
 
     @Override
     public final int describeContents() {

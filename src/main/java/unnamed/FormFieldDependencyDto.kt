@@ -2,7 +2,7 @@ package unnamed
 
 import at.syrodor.dto.aza.FormFieldDependencyMatcherDto
 
-@SerializeWith
+@kotlinx.serialization.Serializable
 data class FormFieldDependencyDto
     /**
      * When matcher is omitted it defaults to ANY_OF, so the dependency matches if any of the

@@ -13,7 +13,11 @@ data class GetLocationRequestData(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GetLocationRequestData> = TypedParcelableCreator2(24)
+        val CREATOR: Parcelable.Creator<GetLocationRequestData> = object : Parcelable.Creator<GetLocationRequestData> {
+            override fun createFromParcel(parcel: Parcel) = GetLocationRequestData(parcel.readString()!!, parcel.readInt())
+
+            override fun newArray(size: Int) = arrayOfNulls<GetLocationRequestData>(size)
+        }
     }
 
     override fun describeContents() = 0

@@ -3,7 +3,7 @@ package unnamed
 /**
  * An image can come from a url, from a local image, or from both; every field is nullable.
  */
-@SerializeWith
+@kotlinx.serialization.Serializable
 data class ImageDto(
     val url: String?,
     val altText: String?,

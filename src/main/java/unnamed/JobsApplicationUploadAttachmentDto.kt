@@ -21,6 +21,10 @@ data class JobsApplicationUploadAttachmentDto(
 
     companion object {
         @JvmField
-        public val CREATOR: Parcelable.Creator<JobsApplicationUploadAttachmentDto> = TypedParcelCreator(6)
+        public val CREATOR: Parcelable.Creator<JobsApplicationUploadAttachmentDto> = object : Parcelable.Creator<JobsApplicationUploadAttachmentDto> {
+            override fun createFromParcel(parcel: Parcel) = JobsApplicationUploadAttachmentDto(parcel.readString()!!, parcel.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<JobsApplicationUploadAttachmentDto>(size)
+        }
     }
 }

@@ -3,8 +3,8 @@ package unnamed
 /**
  * Serializable group of suggestion options with an optional title.
  */
-@SerializeWith
+@kotlinx.serialization.Serializable
 data class KeywordSuggestionOptionGroupDto(
     val title: String?,
-    val options: List<Any?>
+    val options: List<KeywordSuggestionOptionDto>
 )

@@ -6,7 +6,11 @@ import android.os.Parcelable
 data class LessorOverviewArguments(val adUuid: String) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LessorOverviewArguments> = TypedParcelCreator(25)
+        val CREATOR: Parcelable.Creator<LessorOverviewArguments> = object : Parcelable.Creator<LessorOverviewArguments> {
+            override fun createFromParcel(parcel: Parcel) = LessorOverviewArguments(parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<LessorOverviewArguments>(size)
+        }
     }
 
     override fun writeToParcel(

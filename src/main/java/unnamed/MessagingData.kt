@@ -32,6 +32,18 @@ data class MessagingData(
     companion object {
         // Shared creator; the argument selects the type it builds.
         @JvmField
-        val CREATOR: Parcelable.Creator<MessagingData> = ModelParcelCreator(2)
+        val CREATOR: Parcelable.Creator<MessagingData> = object : Parcelable.Creator<MessagingData> {
+            // Six nullable strings, in writeToParcel's order.
+            override fun createFromParcel(parcel: Parcel) = MessagingData(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<MessagingData>(size)
+        }
     }
 }

@@ -12,7 +12,17 @@ data class ReportScreenModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ReportScreenModel> = ParcelableInstantiator(28)
+        val CREATOR: Parcelable.Creator<ReportScreenModel> = object : Parcelable.Creator<ReportScreenModel> {
+            // Reads in writeToParcel's order; only reportUrl may be null.
+            override fun createFromParcel(parcel: Parcel) = ReportScreenModel(
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<ReportScreenModel>(size)
+        }
     }
 
     override fun describeContents() = 0

@@ -30,6 +30,18 @@ data class SellerProfileScreenModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SellerProfileScreenModel> = ParcelCreator5(25)
+        val CREATOR: Parcelable.Creator<SellerProfileScreenModel> = object : Parcelable.Creator<SellerProfileScreenModel> {
+            // Reads in writeToParcel's order: two strings, two flags, the vertical, the new url.
+            override fun createFromParcel(parcel: Parcel) = SellerProfileScreenModel(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+                parcel.readInt(),
+                parcel.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<SellerProfileScreenModel>(size)
+        }
     }
 }

@@ -6,20 +6,20 @@ import android.os.Parcelable
 import android.widget.AbsListView
 import android.widget.ArrayAdapter
 import android.widget.ListView
-import unnamed.BundleReader
-import unnamed.ChooserArgs
+import androidx.core.os.BundleCompat
 import unnamed.ChooserItemClickListener
+import unnamed.ListHolder
 
 class SimpleChooserDialog : DialogBase() {
 
     /**
      * The ARG_IS_CANCELABLE flag chosen here is passed to createDialog when the dialog is built.
      */
-    fun putChooserArguments(args: ChooserArgs<String>) {
+    fun putChooserArguments(args: ListHolder) {
         val b = Bundle()
         DialogBase.putDialogArguments(b, args)
         b.putParcelableArrayList("ARG_DATA", args.items)
-        b.putBoolean("ARG_IS_CANCELABLE", args.isCancelable)
+        b.putBoolean("ARG_IS_CANCELABLE", args.isEnabled)
         arguments = b
     }
 
@@ -30,7 +30,7 @@ class SimpleChooserDialog : DialogBase() {
         arguments?.let {
             // Items are read as plain Parcelable, so the adapter shows each one through its
             // toString().
-            val data = BundleReader.getParcelableArrayList(it, "ARG_DATA", Parcelable::class.java)
+            val data = BundleCompat.getParcelableArrayList(it, "ARG_DATA", Parcelable::class.java)
             if (data != null) {
                 activity?.let {
                     val adapter =

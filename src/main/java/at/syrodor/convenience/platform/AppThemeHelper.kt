@@ -1,13 +1,14 @@
 package at.syrodor.convenience.platform
 
 import android.os.Build
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import at.syrodor.convenience.datastore.getIntDefault
-import unnamed.DataSource2
-import unnamed.NightMode
 
 private const val PREF_APP_THEME = "PREF_APP_THEME"
 
-class AppThemeHelper(private val dataStore: DataSource2) {
+class AppThemeHelper(private val dataStore: DataStore<Preferences>) {
     private val theme: AppTheme = AppTheme.SYSTEM_THEME
 
     suspend fun applyCurrentTheme() {
@@ -16,12 +17,12 @@ class AppThemeHelper(private val dataStore: DataSource2) {
 
     suspend fun getSelectedThemePreference(): AppTheme? {
         // With nothing stored, SYSTEM_THEME's preference value is used.
-        val storedPreference = getIntDefault(dataStore, PREF_APP_THEME, theme.preferenceValue)
+        val storedPreference = dataStore.getIntDefault(PREF_APP_THEME, theme.preferenceValue)
         return AppTheme.values().find { it.preferenceValue == storedPreference }
     }
 
     suspend fun getSelectedThemePreferenceIndex(): Int {
-        val storedPreference = getIntDefault(dataStore, PREF_APP_THEME, theme.preferenceValue)
+        val storedPreference = dataStore.getIntDefault(PREF_APP_THEME, theme.preferenceValue)
         // Returns -1 when the stored value matches no AppTheme, and applyTheme would then throw on
         // the array index.
         return AppTheme.values().indexOfFirst { it.preferenceValue == storedPreference }
@@ -30,14 +31,14 @@ class AppThemeHelper(private val dataStore: DataSource2) {
     companion object {
         private fun applyTheme(item: Int) {
             when (AppTheme.values()[item]) {
-                AppTheme.LIGHT_THEME -> NightMode.setDefault(1)
-                AppTheme.DARK_THEME -> NightMode.setDefault(2)
+                AppTheme.LIGHT_THEME -> AppCompatDelegate.setDefaultNightMode(1)
+                AppTheme.DARK_THEME -> AppCompatDelegate.setDefaultNightMode(2)
                 AppTheme.SYSTEM_THEME -> {
                     // Below Q the system default is not followed, so mode 3 is used instead of -1.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        NightMode.setDefault(3)
+                        AppCompatDelegate.setDefaultNightMode(3)
                     } else {
-                        NightMode.setDefault(-1)
+                        AppCompatDelegate.setDefaultNightMode(-1)
                     }
                 }
             }

@@ -2,9 +2,9 @@ package at.syrodor.trends.items
 
 import android.view.View
 import at.syrodor.trends.R
-import core.app.ui.list.holder.BaseItemViewHolder
+import unnamed.ItemViewHolder
 
-class TrendSkeletonItemViewHolder(view: View) : BaseItemViewHolder(view) {
+class TrendSkeletonItemViewHolder(view: View) : ItemViewHolder(view) {
     /**
      * Placeholder shown while trends load; the layout must contain skeleton_view.
      */

@@ -1,10 +1,10 @@
 package at.syrodor.mytransactions.features.detail.ui
 
+import unnamed.MyTransactionsDetailNavigationEvent
 import unnamed.NavigateBack
 import unnamed.NavigateToConversation
-import unnamed.NavigationEvent
 import unnamed.OpenCustomTab
-import unnamed.OpenWebView
+import unnamed.OpenWebViewData
 
 internal class MyTransactionsDetailNavigationHandler(
     private val onNavigateBack: () -> Unit,
@@ -16,10 +16,10 @@ internal class MyTransactionsDetailNavigationHandler(
      * Each event type maps to exactly one callback. A new NavigationEvent subtype is silently
      * ignored here, since this when is a statement and no else branch is present.
      */
-    suspend operator fun invoke(event: NavigationEvent) {
+    suspend operator fun invoke(event: MyTransactionsDetailNavigationEvent) {
         when (event) {
             is NavigateBack -> onNavigateBack()
-            is OpenWebView -> onOpenWebView(event.url, event.title)
+            is OpenWebViewData -> onOpenWebView(event.url, event.title)
             is OpenCustomTab -> onOpenCustomTab(event.url)
             is NavigateToConversation -> onNavigateToConversation(event.listId, event.transactionId)
         }

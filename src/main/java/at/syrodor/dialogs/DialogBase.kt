@@ -1,8 +1,9 @@
-package at.syrodor.dialog
+package at.syrodor.dialogs
 
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,10 +13,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import at.syrodor.R
-import at.syrodor.widget.FormsButton
-import shared.core.dialogconfig.DialogConfig
-import shared.core.ui.listener.DialogListener
-import shared.core.errors.ErrorReporter
+import at.syrodor.whlog.WhLogger
+import unnamed.BaseViewModel2
+import unnamed.BundleCallback
 
 /**
  * Abstract class to have application wide defaults and support for DialogFragments
@@ -30,24 +30,25 @@ abstract class DialogBase : DialogFragment() {
         private const val KEY_CONFIRM_BUTTON = "ARG_CONFIRM_BUTTON"
         private const val KEY_CANCEL_BUTTON = "ARG_CANCEL_BUTTON"
         private const val KEY_CANCEL_EXTRA = "ARG_CANCEL_EXTRA"
-    }
 
-    /**
-     * Writes the dialog settings of the builder into the argument bundle
-     *
-     * @param bundle the arguments to fill
-     * @param builder the dialog settings
-     */
-    fun fillArguments(bundle: Bundle, builder: DialogConfig) {
-        bundle.putInt(KEY_ID, builder.id)
-        if (builder.titleId != null) {
-            bundle.putInt(KEY_CAPTION_ID, builder.titleId!!)
+        /**
+         * Writes the dialog settings of the builder into the argument bundle
+         *
+         * @param bundle the arguments to fill
+         * @param builder the dialog settings
+         */
+        @JvmStatic
+        fun putDialogArguments(bundle: Bundle, builder: BaseViewModel2) {
+            bundle.putInt(KEY_ID, builder.dialogId)
+            if (builder.titleRes != null) {
+                bundle.putInt(KEY_CAPTION_ID, builder.titleRes!!)
+            }
+            bundle.putString(KEY_DEBUG_INFO, builder.debugInfo)
+            bundle.putString(KEY_CAPTION_TEXT, builder.title)
+            bundle.putParcelable(KEY_CONFIRM_BUTTON, builder.positiveButton)
+            bundle.putParcelable(KEY_CANCEL_BUTTON, builder.negativeButton)
+            bundle.putBundle(KEY_CANCEL_EXTRA, builder.cancelExtra)
         }
-        bundle.putString(KEY_DEBUG_INFO, builder.debugInfo)
-        bundle.putString(KEY_CAPTION_TEXT, builder.title)
-        bundle.putParcelable(KEY_CONFIRM_BUTTON, builder.confirmButton)
-        bundle.putParcelable(KEY_CANCEL_BUTTON, builder.cancelButton)
-        bundle.putBundle(KEY_CANCEL_EXTRA, builder.cancelExtra)
     }
 
 
@@ -69,7 +70,7 @@ abstract class DialogBase : DialogFragment() {
      * @param layoutRes the layout to be displayed in the dialog body
      * @return a view ready to use as the content for AlertDialog
      */
-    fun createContentView(layoutRes: Int): View {
+    fun buildDialogLayout(layoutRes: Int): View {
         // A non-null caption text wins over the resource id, and an id of 0 means no caption, so
         // the caption view is hidden.
         val title: String? = arguments?.getString(KEY_CAPTION_TEXT) ?: arguments?.getInt(KEY_CAPTION_ID, 0)?.let {
@@ -100,7 +101,7 @@ abstract class DialogBase : DialogFragment() {
         if (cancelButton == null && confirmButton == null) {
             buttonsHolder.visibility = View.GONE
         } else {
-            val cancel = view.findViewById<View>(R.id.dialog_button_cancel) as FormsButton
+            val cancel = view.findViewById<View>(R.id.dialog_button_cancel) as TextView
             cancelButton?.let {button ->
                 val cancelExtra = button.bundleExtra
                 cancel.text = getString(button.textId)
@@ -110,19 +111,19 @@ abstract class DialogBase : DialogFragment() {
                     dismiss()
                     // The cancel button sends its own bundleExtra, not the dialog-level cancel
                     // extra that onCancel reports.
-                    getDialogListener()?.onDialogButtonClick(button.buttonId, getDialogId(), cancelExtra)
+                    getListener()?.notifyResult(button.buttonId, getDialogId(), cancelExtra)
                 }
             } ?: let {
                 cancel.visibility = View.GONE
             }
 
-            val confirm = view.findViewById<View>(R.id.dialog_button_confirm) as FormsButton
+            val confirm = view.findViewById<View>(R.id.dialog_button_confirm) as TextView
             confirmButton?.let {button ->
-                confirm.text = if (button.text.isNotEmpty()) button.text else getString(button.textId)
+                confirm.text = if (!button.text.isNullOrEmpty()) button.text else getString(button.textId)
 
                 confirm.setOnClickListener {
                     dismiss()
-                    getDialogListener()?.onDialogButtonClick(button.buttonId, getDialogId(), button.bundleExtra)
+                    getListener()?.notifyResult(button.buttonId, getDialogId(), button.bundleExtra)
                 }
             } ?: let{
                 confirm.visibility = View.GONE
@@ -131,9 +132,9 @@ abstract class DialogBase : DialogFragment() {
         return view
     }
 
-    open fun getDialogListener(): DialogListener? {
-        if (activity is DialogListener) {
-            return activity as DialogListener
+    open fun getListener(): BundleCallback? {
+        if (activity is BundleCallback) {
+            return activity as BundleCallback
         }
         return null
     }
@@ -148,7 +149,7 @@ abstract class DialogBase : DialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        getDialogListener()?.onDialogCancel(getDialogId(), getCancelExtra())
+        getListener()?.notifyEvent(getDialogId(), getCancelExtra())
     }
 
     /**
@@ -165,14 +166,14 @@ abstract class DialogBase : DialogFragment() {
         // After state is saved a fragment transaction would throw, so the problem is reported and
         // the dialog is not shown.
         if (manager.isStateSaved()) {
-            ErrorReporter.report(IllegalStateException("onSaveInstanceState already performed"))
+            WhLogger.logException(IllegalStateException("onSaveInstanceState already performed"))
         } else {
             // showNow commits synchronously, so the dialog is attached before this returns.
             super.showNow(manager, tag)
         }
     }
 
-    fun createDialog(view: View, cancelable: Boolean, theme: Int): Dialog {
+    fun createDialog(view: View, cancelable: Boolean, theme: Int = 0): Dialog {
         val dialog = AlertDialog.Builder(activity, theme)
                 .setView(view)
                 .setCancelable(cancelable)
@@ -184,6 +185,18 @@ abstract class DialogBase : DialogFragment() {
         dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         setCancelable(cancelable)
         return dialog
+    }
+
+    /**
+     * Sizes the dialog window to a fraction of the screen; a null fraction keeps the window's own
+     * dimension.
+     */
+    fun setDialogSize(dialog: Dialog, widthRatio: Float?, heightRatio: Float?) {
+        val metrics = Resources.getSystem().displayMetrics
+        val window = dialog.window ?: return
+        val width = widthRatio?.let { (metrics.widthPixels * it).toInt() } ?: window.attributes.width
+        val height = heightRatio?.let { (metrics.heightPixels * it).toInt() } ?: window.attributes.height
+        window.setLayout(width, height)
     }
 
     override fun onDestroyView() {
