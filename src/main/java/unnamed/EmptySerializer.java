@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton variant with no state of its own.
  */
-public final class EmptySerializer extends BaseVariant
+public final class EmptySerializer extends DeleteCreditCheckState
 {
     public static final EmptySerializer INSTANCE;
 

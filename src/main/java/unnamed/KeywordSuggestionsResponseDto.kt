@@ -3,5 +3,5 @@ package unnamed
 /**
  * Serializable list of keyword suggestions.
  */
-@SerializeWith
+@kotlinx.serialization.Serializable
 data class KeywordSuggestionsResponseDto(val suggestions: List<Any?>)

@@ -18,12 +18,13 @@ class SimpleChooserDialog : DialogBase() {
     fun putChooserArguments(args: ListHolder) {
         val b = Bundle()
         DialogBase.putDialogArguments(b, args)
-        b.putParcelableArrayList("ARG_DATA", args.items)
+        @Suppress("UNCHECKED_CAST")
+        b.putParcelableArrayList("ARG_DATA", args.items as ArrayList<Parcelable>?)
         b.putBoolean("ARG_IS_CANCELABLE", args.isEnabled)
         arguments = b
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val layout = buildDialogLayout(R.layout.dialog_chooser)
         val listView = layout.findViewById<ListView>(R.id.dialogChooserList)
         listView.choiceMode = AbsListView.CHOICE_MODE_SINGLE

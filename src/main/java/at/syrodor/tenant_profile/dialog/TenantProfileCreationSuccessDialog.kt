@@ -3,14 +3,13 @@ package at.syrodor.tenant_profile.dialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
+import app.ui.widget.shapes.ShapeBuilder
+import at.syrodor.convenience.platform.ShapeFactory
 import at.syrodor.dialogs.DialogBase
-import unnamed.RoundedRectShape
+import com.google.android.material.color.MaterialColors
 import unnamed.TenantProfileCreationSuccessClickListener
 import unnamed.TenantProfileCreationSuccessDialogBinding
-import unnamed.createShapeDrawable
-import unnamed.getStringWithArgs
 import unnamed.isTablet
-import unnamed.resolveColorAttr
 
 /**
  * Success dialog after a tenant profile is created; its main button label depends on whether
@@ -52,26 +51,26 @@ class TenantProfileCreationSuccessDialog : DialogBase() {
 
         // Each of the three text views gets its own drawable instance filled from the same theme
         // color attribute.
-        binding.textView2.background = createShapeDrawable(
-            RoundedRectShape().apply {
-                fillColor = requireContext().resolveColorAttr(
-                    2130968902
+        binding.textView2.background = ShapeFactory.toDrawable(
+            ShapeBuilder().apply {
+                color = MaterialColors.getColor(
+                    requireContext(), 2130968902, 0xFF000000.toInt()
                 )
             }
         )
 
-        binding.textView5.background = createShapeDrawable(
-            RoundedRectShape().apply {
-                fillColor = requireContext().resolveColorAttr(
-                    2130968902
+        binding.textView5.background = ShapeFactory.toDrawable(
+            ShapeBuilder().apply {
+                color = MaterialColors.getColor(
+                    requireContext(), 2130968902, 0xFF000000.toInt()
                 )
             }
         )
 
-        binding.textView8.background = createShapeDrawable(
-            RoundedRectShape().apply {
-                fillColor = requireContext().resolveColorAttr(
-                    2130968902
+        binding.textView8.background = ShapeFactory.toDrawable(
+            ShapeBuilder().apply {
+                color = MaterialColors.getColor(
+                    requireContext(), 2130968902, 0xFF000000.toInt()
                 )
             }
         )
@@ -79,7 +78,7 @@ class TenantProfileCreationSuccessDialog : DialogBase() {
         // Only a true flag changes the button text; false and null both keep the layout's label.
         tenantProfileCreatedFromChat?.let {
             if (it) {
-                binding.button.text = requireContext().getStringWithArgs(
+                binding.button.text = requireContext().getString(
                     2131952735
                 )
                 return builder

@@ -9,4 +9,8 @@ import kotlinx.serialization.Serializable
 enum class AdjustTaggingDataDtoEventType {
     UNKNOWN,
     LOAD,
+    VIEW,
+    IMPRESSION,
+    CLICK,
+    SWIPE,
 }

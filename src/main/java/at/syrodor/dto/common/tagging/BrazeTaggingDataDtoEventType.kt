@@ -8,5 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 enum class BrazeTaggingDataDtoEventType {
     UNKNOWN,
-    LOAD,
+    IMPRESSION,
+    CLICK,
+    DISMISSED,
 }

@@ -9,6 +9,7 @@ import kotlinx.serialization.Serializable
 enum class WelredorTaggingDataDtoEventType {
     UNKNOWN,
     LOAD,
+    VIEW,
     IMPRESSION,
     CLICK,
     SWIPE,

@@ -1,10 +1,10 @@
 package at.syrodor.filter.screens.subnavigators.filterarea
 
 import android.view.View
+import ad.DimensionUtils
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.filter.R
 import unnamed.FilterAreaNavigatorSubitemLayoutBinding
-import unnamed.resolveColorAttr
 
 class FilterAreaNavigatorSubItem(
 	val valueId: Int, var label: String,
@@ -24,21 +24,13 @@ class FilterAreaNavigatorSubItem(
 		// different arrow SVG.
 		if (hasSelectedValues) {
 			binding.areaNavigatorValueCount.visibility = View.VISIBLE
-			binding.areaSubitemConstraintlayout.setBackgroundColor(viewHolder.itemView.resolveColorAttr(
-				2130968917
-			))
-			binding.areaSubItemTitle.setTextColor(viewHolder.itemView.resolveColorAttr(
-				R.attr.colorEltOrange
-			))
+			binding.areaSubitemConstraintlayout.setBackgroundColor(DimensionUtils.resolveAttrColor(2130968917, viewHolder.itemView.context))
+			binding.areaSubItemTitle.setTextColor(DimensionUtils.resolveAttrColor(R.attr.colorEltOrange, viewHolder.itemView.context))
 			binding.areaSubItemArrow.setSvg(R.raw.arrow_right_black)
 		} else {
-			binding.areaSubitemConstraintlayout.setBackgroundColor(viewHolder.itemView.resolveColorAttr(
-				android.R.attr.colorBackground
-			))
+			binding.areaSubitemConstraintlayout.setBackgroundColor(DimensionUtils.resolveAttrColor(android.R.attr.colorBackground, viewHolder.itemView.context))
 			binding.areaNavigatorValueCount.visibility = View.GONE
-			binding.areaSubItemTitle.setTextColor(viewHolder.itemView.resolveColorAttr(
-				android.R.attr.textColorPrimary
-			))
+			binding.areaSubItemTitle.setTextColor(DimensionUtils.resolveAttrColor(android.R.attr.textColorPrimary, viewHolder.itemView.context))
 			binding.areaSubItemArrow.setSvg(R.raw.arrow_right)
 		}
 	}
