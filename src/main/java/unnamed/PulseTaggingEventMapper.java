@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Maps a PulseTaggingDataDto to a PulseTaggingDataModel, converting the event type by enum name
  * and reparsing the payload as a JSONObject.
  */
-public final class PulseTaggingEventMapper implements Mapper {
+public final class PulseTaggingEventMapper implements RetryableSource {
     @Override
     public final Object transform(Object obj) {
         try {
@@ -16,7 +16,7 @@ public final class PulseTaggingEventMapper implements Mapper {
             pulseTaggingDataDto.getClass();
             // valueOf throws IllegalArgumentException if the DTO event type name has no matching
             // model constant; the payload string must be valid JSON.
-            return new PulseTaggingDataModel(PulseTaggingDataModelEventType.valueOf(pulseTaggingDataDto.eventType.name()), new JSONObject(pulseTaggingDataDto.eventPayload.toString()));
+            return new PulseTaggingDataModel(PulseTaggingDataModelEventType.valueOf(pulseTaggingDataDto.getEventType().name()), new JSONObject(pulseTaggingDataDto.getEventPayload().toString()));
         } catch (Throwable throwable) {
             // Every failure, checked or not, is rethrown unchanged.
             throw sneakyThrow(throwable);

@@ -29,16 +29,12 @@ class TenantProfileCreationSuccessDialogBinding private constructor(
         fun bind(view: View): TenantProfileCreationSuccessDialogBinding {
             return TenantProfileCreationSuccessDialogBinding(
                 view as LinearLayout,
-                required(view, R.id.button),
-                required(view, R.id.imageView),
-                required(view, R.id.textView2),
-                required(view, R.id.textView5),
-                required(view, R.id.textView8)
+                ViewBindingViews.required(view, R.id.button),
+                ViewBindingViews.required(view, R.id.imageView),
+                ViewBindingViews.required(view, R.id.textView2),
+                ViewBindingViews.required(view, R.id.textView5),
+                ViewBindingViews.required(view, R.id.textView8)
             )
         }
-
-        private fun <T : View> required(view: View, id: Int): T =
-            view.findViewById<T>(id)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 }

@@ -8,20 +8,20 @@ import org.json.JSONObject;
 
 public final class WelredorEventMapper implements MarkerError {
     @Override
-    public final Object map(Object obj) {
+    public final Object transform(Object obj) {
         WelredorPageViewEventModel welredorPageViewEventModel = null;
         try {
             WelredorTaggingDataDto welredorTaggingDataDto = (WelredorTaggingDataDto) obj;
-            WelredorPageViewEventDto welredorPageViewEventDto = welredorTaggingDataDto.pageViewEvent;
+            WelredorPageViewEventDto welredorPageViewEventDto = welredorTaggingDataDto.getPageViewEvent();
             if (welredorPageViewEventDto != null) {
-                welredorPageViewEventModel = new WelredorPageViewEventModel(new JSONObject(welredorPageViewEventDto.properties.toString()), welredorPageViewEventDto.shouldEnrichWithClientData, welredorPageViewEventDto.title, welredorPageViewEventDto.url);
+                welredorPageViewEventModel = new WelredorPageViewEventModel(new JSONObject(welredorPageViewEventDto.getProperties().toString()), welredorPageViewEventDto.getShouldEnrichWithClientData(), welredorPageViewEventDto.getTitle(), welredorPageViewEventDto.getUrl());
             }
             ArrayList arrayList = null;
-            Iterable list = welredorTaggingDataDto.userEvents;
+            Iterable list = welredorTaggingDataDto.getUserEvents();
             if (list != null) {
                 arrayList = new ArrayList(kotlin.collections.v.r0(list, 10));
                 for (WelredorUserEventDto welredorUserEventDto : (Iterable<WelredorUserEventDto>) list) {
-                    arrayList.add(new WelredorUserEventModel(WelredorTaggingDataModelEventType.valueOf(welredorUserEventDto.eventType.name()), welredorUserEventDto.name, new JSONObject(welredorUserEventDto.properties.toString()), welredorUserEventDto.shouldEnrichWithClientData));
+                    arrayList.add(new WelredorUserEventModel(WelredorTaggingDataModelEventType.valueOf(welredorUserEventDto.getEventType().name()), welredorUserEventDto.getName(), new JSONObject(welredorUserEventDto.getProperties().toString()), welredorUserEventDto.getShouldEnrichWithClientData()));
                 }
             }
             return new WelredorTaggingDataModel(welredorPageViewEventModel, arrayList);

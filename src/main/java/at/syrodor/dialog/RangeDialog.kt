@@ -11,6 +11,7 @@ import app.common.dialog.DialogBuilder
 import app.common.dialog.DialogUtils
 import app.common.view.hide
 import at.syrodor.R
+import at.syrodor.dialogs.DialogBase
 import java.io.Serializable
 
 class RangeDialog : DialogBase() {
@@ -45,7 +46,7 @@ class RangeDialog : DialogBase() {
      */
     fun applyBuilder(builder: Builder) {
         Bundle().apply {
-            super.fillArguments(this, builder)
+            DialogBase.putDialogArguments(this, builder)
             putSerializable(ARG_FROM, builder.fromItems)
             putSerializable(ARG_TO, builder.toItems)
             putSerializable(EXTRA_FROM_SELECTED, builder.fromSelected)
@@ -65,7 +66,7 @@ class RangeDialog : DialogBase() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val view = createContentView(R.layout.dialog_range)
+        val view = buildDialogLayout(R.layout.dialog_range)
 
         val fromData = getFromData()
         val toData = getToData()

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import at.syrodor.R
-import at.syrodor.dialog.DialogBase
+import at.syrodor.dialogs.DialogBase
 
 import base.app.util.getScreenHeight
 import base.app.util.getScreenWidth

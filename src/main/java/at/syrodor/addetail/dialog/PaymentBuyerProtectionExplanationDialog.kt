@@ -10,7 +10,7 @@ import android.widget.TextView
 import at.syrodor.R
 import at.syrodor.addetail.dto.BuyerProtectionModalDTO
 import at.syrodor.addetail.dto.BuyerProtectionModalItemDTO
-import at.syrodor.dialog.DialogBase
+import at.syrodor.dialogs.DialogBase
 import com.bumptech.glide.Glide
 import app.core.ui.DeviceInfo
 import app.core.ui.ViewUtils

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Maps a PianoTaggingDataDto to a PianoTaggingDataModel; adds no members to ItemTransformer.
+ */
+public interface PianoTaggingMapper extends ItemTransformer {
+}
