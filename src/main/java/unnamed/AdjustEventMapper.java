@@ -12,7 +12,7 @@ public final class AdjustEventMapper implements CoroutineMarker {
         // Converts a tagging DTO into an AdjustTrackingEvent; the revenue BigDecimal becomes a
         // Double and may be null.
         AdjustTaggingDataDto data = (AdjustTaggingDataDto) obj;
-        String eventName = data.getEventName();
+        String eventName = data.getEventToken();
         String currency = data.getCurrency();
         BigDecimal revenue = data.getRevenue();
         // revenue and currency are expected to be set together

@@ -19,7 +19,7 @@ public final class WelredorEventMapper implements MarkerError {
             ArrayList arrayList = null;
             Iterable list = welredorTaggingDataDto.getUserEvents();
             if (list != null) {
-                arrayList = new ArrayList(kotlin.collections.v.r0(list, 10));
+                arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (WelredorUserEventDto welredorUserEventDto : (Iterable<WelredorUserEventDto>) list) {
                     arrayList.add(new WelredorUserEventModel(WelredorTaggingDataModelEventType.valueOf(welredorUserEventDto.getEventType().name()), welredorUserEventDto.getName(), new JSONObject(welredorUserEventDto.getProperties().toString()), welredorUserEventDto.getShouldEnrichWithClientData()));
                 }
