@@ -11,7 +11,7 @@ implements EventPublisher {
     }
 
     @Override
-    public final Object map(Object o) {
+    public final Object transform(Object o) {
         // The argument must be an AdInsertionFormSubmitAction; any other type throws
         // ClassCastException.
         AdInsertionFormSubmitAction adInsertionFormSubmitAction = (AdInsertionFormSubmitAction) o;

@@ -1,11 +1,11 @@
 package unnamed
 
 class AddSavedAdActionModel(
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     override val title: String,
     val url: String,
     val folderName: String,
-) : ActionModel {
+) : Titled {
 
     /**
      * All four fields take part, so two models are equal only when title, url, folderName and
@@ -37,7 +37,7 @@ class AddSavedAdActionModel(
      * Fields are folded in the same order equals checks them. A null taggingData adds 0.
      */
     override fun hashCode(): Int {
-        val hash = HashHelpers.addHash(HashHelpers.addHash(title.hashCode() * 31, url, 31), folderName, 31)
+        val hash = ((title.hashCode() * 31 + url.hashCode()) * 31 + folderName.hashCode()) * 31
         val taggingData = this.taggingData
         return hash + (taggingData?.hashCode() ?: 0)
     }

@@ -12,7 +12,7 @@ public final class AdvertisingParamsMapper implements SubscriptionContract {
     }
 
     @Override
-    public final Object map(Object input) {
+    public final Object transform(Object input) {
         AdvertisingTargetingDataDto dto = (AdvertisingTargetingDataDto) input;
         dto.getClass();
         kotlinx.serialization.json.c parameters = dto.advertisingParameters;

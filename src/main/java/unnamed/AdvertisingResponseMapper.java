@@ -92,7 +92,7 @@ public final class AdvertisingResponseMapper implements ModelMapper {
                     header,
                     slotContent,
                     footer,
-                    taggingDataDto != null ? (TaggingData2) ((ContentDtoMapper) rangeConverter).map(taggingDataDto) : null));
+                    taggingDataDto != null ? (TaggingData2) ((ContentDtoMapper) rangeConverter).transform(taggingDataDto) : null));
         }
 
         kotlinx.serialization.json.c formDataJson = adInsertionMultiPageFormDto.initialFormData;

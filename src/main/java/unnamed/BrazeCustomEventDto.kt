@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonObject
 /**
  * eventType defaults to UNKNOWN; eventName is required, and eventProperties may be null.
  */
-@SerializeWith
+@kotlinx.serialization.Serializable
 data class BrazeCustomEventDto(
     val eventType: BrazeCustomTaggingDtoEventType = BrazeCustomTaggingDtoEventType.UNKNOWN,
     val eventName: String,

@@ -9,6 +9,6 @@ public final class BrazeTaggingEventMapper implements MessageStateMarker {
         taggingEventInput.getClass();
         // The event type is mapped by enum name, so valueOf throws IllegalArgumentException if
         // Braze has no constant with that name.
-        return new UserInterestModel(BrazeCustomTaggingModelEventType.valueOf(taggingEventInput.eventType.name()), taggingEventInput.id, taggingEventInput.category, taggingEventInput.label);
+        return new BrazeUserInterestModel(BrazeCustomTaggingModelEventType.valueOf(taggingEventInput.getEventType().name()), taggingEventInput.getInterestKey(), taggingEventInput.getLastInterestKey(), taggingEventInput.getValue());
     }
 }

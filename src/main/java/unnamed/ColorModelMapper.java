@@ -18,7 +18,7 @@ public final class ColorModelMapper implements Mapper {
         ImageDto imageDto = badgeDto.icon;
         ImageModel imageModel = null;
         if (imageDto != null) {
-            imageModel = (ImageModel) ((ColorModelMapper3) this.mapper).map(imageDto);
+            imageModel = (ImageModel) ((ColorModelMapper3) this.mapper).transform(imageDto);
         }
         ColorDtoType colorDtoType = badgeDto.color;
         ColorModelType colorModelType = null;

@@ -5,7 +5,7 @@ import at.syrodor.models_new.common.widget.ColorModelType;
 
 public final class ColorModelMapper3 implements CategoryResolver {
     @Override
-    public final Object map(Object obj) {
+    public final Object transform(Object obj) {
         // A missing local image gives a null local model; a missing color gives a null type. The
         // color maps by enum name, so both enums must keep matching constant names.
         ImageDto dto = (ImageDto) obj;

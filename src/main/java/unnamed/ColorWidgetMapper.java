@@ -17,7 +17,7 @@ public final class ColorWidgetMapper implements LabelMapperImpl {
     public final Object map(final Object o) {
         final TrustSignalItemDto trustSignalItemDto = (TrustSignalItemDto) o;
         final ImageDto labelIcon = trustSignalItemDto.labelIcon;
-        final ImageModel image = (ImageModel) ((ColorModelMapper3) this.source).map(labelIcon);
+        final ImageModel image = (ImageModel) ((ColorModelMapper3) this.source).transform(labelIcon);
         final String label = trustSignalItemDto.label;
         final ColorDtoType labelColor = trustSignalItemDto.labelColor;
         String name;

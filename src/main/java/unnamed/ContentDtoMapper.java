@@ -33,90 +33,90 @@ public final class ContentDtoMapper implements ImageResolverImpl {
     public final CoroutineMarker contentMapper;
 
     @Override
-    public final Object map(Object input) {
+    public final Object transform(Object input) {
         TaggingDataDto raw = (TaggingDataDto) input;
         // A null input throws before any section is mapped.
         raw.getClass();
 
         // Each field is cast to a concrete mapper type, so a different implementation throws
         // ClassCastException.
-        WelredorTaggingDataModel welredor = raw.welredor != null ? (WelredorTaggingDataModel) ((WelredorEventMapper) this.priceMapper).map(raw.welredor) : null;
+        WelredorTaggingDataModel welredor = raw.getWelredor() != null ? (WelredorTaggingDataModel) ((WelredorEventMapper) this.priceMapper).transform(raw.getWelredor()) : null;
 
-        Iterable<PianoTaggingDataDto> pianoSource = raw.piano;
+        Iterable<PianoTaggingDataDto> pianoSource = raw.getPiano();
         ArrayList<PianoTaggingDataModel> piano = null;
         // A missing section stays null, and an empty list maps to an empty list. Each section
         // yields one output per input, in the same order.
         if (pianoSource != null) {
-            piano = new ArrayList<>(kotlin.collections.v.r0(pianoSource, 10));
+            piano = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pianoSource, 10));
             for (PianoTaggingDataDto item : pianoSource) {
-                PianoTaggingDataModel mapped = (PianoTaggingDataModel) ((PianoTaggingDataConverter) this.linkMapper).convert(item);
+                PianoTaggingDataModel mapped = (PianoTaggingDataModel) ((PianoTaggingDataConverter) this.linkMapper).transform(item);
                 piano.add(mapped);
             }
         }
 
-        Iterable<PulseTaggingDataDto> pulseSource = raw.pulse;
+        Iterable<PulseTaggingDataDto> pulseSource = raw.getPulse();
         ArrayList<PulseTaggingDataModel> pulse = null;
         if (pulseSource != null) {
-            pulse = new ArrayList<>(kotlin.collections.v.r0(pulseSource, 10));
+            pulse = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pulseSource, 10));
             for (PulseTaggingDataDto item : pulseSource) {
                 PulseTaggingDataModel mapped = (PulseTaggingDataModel) ((PulseTaggingEventMapper) this.attributeMapper).transform(item);
                 pulse.add(mapped);
             }
         }
 
-        Iterable<AdjustTaggingDataDto> adjustSource = raw.adjust;
+        Iterable<AdjustTaggingDataDto> adjustSource = raw.getAdjust();
         ArrayList<TrackingEvent> adjust = null;
         if (adjustSource != null) {
-            adjust = new ArrayList<>(kotlin.collections.v.r0(adjustSource, 10));
+            adjust = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(adjustSource, 10));
             for (AdjustTaggingDataDto item : adjustSource) {
-                TrackingEvent mapped = (TrackingEvent) ((AdjustEventMapper) this.contentMapper).map(item);
+                TrackingEvent mapped = (TrackingEvent) ((AdjustEventMapper) this.contentMapper).transform(item);
                 adjust.add(mapped);
             }
         }
 
-        Iterable<BrazeTaggingDataDto> brazeSource = raw.braze;
+        Iterable<BrazeTaggingDataDto> brazeSource = raw.getBraze();
         ArrayList<BrazeTaggingDataModel> braze = null;
         if (brazeSource != null) {
-            braze = new ArrayList<>(kotlin.collections.v.r0(brazeSource, 10));
+            braze = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(brazeSource, 10));
             for (BrazeTaggingDataDto item : brazeSource) {
-                BrazeTaggingDataModel mapped = (BrazeTaggingDataModel) ((BrazeEventMapper) this.mediaMapper).map(item);
+                BrazeTaggingDataModel mapped = (BrazeTaggingDataModel) ((BrazeEventMapper) this.mediaMapper).transform(item);
                 braze.add(mapped);
             }
         }
 
-        Iterable<SegmentTaggingDataDto> segmentSource = raw.segment;
+        Iterable<SegmentTaggingDataDto> segmentSource = raw.getSegment();
         ArrayList<SegmentTaggingDataModel> segment = null;
         if (segmentSource != null) {
-            segment = new ArrayList<>(kotlin.collections.v.r0(segmentSource, 10));
+            segment = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(segmentSource, 10));
             for (SegmentTaggingDataDto item : segmentSource) {
-                SegmentTaggingDataModel mapped = (SegmentTaggingDataModel) ((SegmentTaggingMapper) this.contactMapper).map(item);
+                SegmentTaggingDataModel mapped = (SegmentTaggingDataModel) ((SegmentTaggingMapper) this.contactMapper).transform(item);
                 segment.add(mapped);
             }
         }
 
-        Iterable<BrazeCustomEventDto> brazeCustomEvents = raw.brazeCustomEvents;
+        Iterable<BrazeCustomEventDto> brazeCustomEvents = raw.getBrazeCustomEvents();
         ArrayList<BrazeCustomEventModel> brazeCustom = null;
         if (brazeCustomEvents != null) {
-            brazeCustom = new ArrayList<>(kotlin.collections.v.r0(brazeCustomEvents, 10));
+            brazeCustom = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(brazeCustomEvents, 10));
             for (BrazeCustomEventDto item : brazeCustomEvents) {
-                BrazeCustomEventModel mapped = (BrazeCustomEventModel) ((BrazeCustomEventMapper) this.badgeMapper).map(item);
+                BrazeCustomEventModel mapped = (BrazeCustomEventModel) ((BrazeCustomEventMapper) this.badgeMapper).transform(item);
                 brazeCustom.add(mapped);
             }
         }
 
-        Iterable<TaggingEventInput> brazeUserInterestsSource = raw.brazeUserInterests;
-        ArrayList<UserInterestModel> brazeUserInterests = null;
+        Iterable<TaggingEventInput> brazeUserInterestsSource = raw.getBrazeUserInterests();
+        ArrayList<BrazeUserInterestModel> brazeUserInterests = null;
         if (brazeUserInterestsSource != null) {
-            brazeUserInterests = new ArrayList<>(kotlin.collections.v.r0(brazeUserInterestsSource, 10));
+            brazeUserInterests = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(brazeUserInterestsSource, 10));
             for (TaggingEventInput item : brazeUserInterestsSource) {
-                UserInterestModel mapped = (UserInterestModel) ((BrazeTaggingEventMapper) this.tagMapper).transform(item);
+                BrazeUserInterestModel mapped = (BrazeUserInterestModel) ((BrazeTaggingEventMapper) this.tagMapper).transform(item);
                 brazeUserInterests.add(mapped);
             }
         }
 
-        // Arguments must follow TaggingData2's parameter order, because every section after
+        // Arguments must follow TaggingDataModel's parameter order, because every section after
         // welredor is a list.
-        TaggingData2 result = new TaggingData2(
+        TaggingDataModel result = new TaggingDataModel(
                 welredor,
                 piano,
                 pulse,

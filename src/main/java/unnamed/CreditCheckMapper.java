@@ -25,7 +25,7 @@ public final class CreditCheckMapper implements ClosableTarget {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object transform(Object obj) {
         TenantProfileExpandedResponseDto tenantProfileExpandedResponseDto = (TenantProfileExpandedResponseDto) obj;
         Iterable<ContextLinkDto> contextLinks = tenantProfileExpandedResponseDto.contextLinks;
         ArrayList arrayList = null;

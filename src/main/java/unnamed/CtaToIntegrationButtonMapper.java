@@ -11,7 +11,7 @@ import at.syrodor.models_new.chat.ChatCtaInfoModel$UrlPresentationStyle;
  */
 public final class CtaToIntegrationButtonMapper implements BaseListener {
     @Override
-    public final Object map(Object obj) {
+    public final Object transform(Object obj) {
         IntegrationButtonState$ButtonStyle buttonStyle;
         IntegrationButtonState$UrlPresentationStyle urlPresentationStyle;
         ChatCtaInfo chatCtaInfo = (ChatCtaInfo) obj;

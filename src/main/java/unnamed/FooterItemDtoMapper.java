@@ -69,7 +69,7 @@ public final class FooterItemDtoMapper implements PageRange {
             TaggingDataDto taggingData = onTap.taggingData;
             // taggingData is optional and is mapped only when present. The other action fields are
             // copied as they are.
-            return new AdInsertionValidateFooterItemModel(new AdInsertionMultiPageFormValidateActionModel(title, url, valueOf2, validateFieldKeys, successAction, taggingData != null ? (TaggingData) ((ContentDtoMapper) this.sizeMapper).map(taggingData) : null));
+            return new AdInsertionValidateFooterItemModel(new AdInsertionMultiPageFormValidateActionModel(title, url, valueOf2, validateFieldKeys, successAction, taggingData != null ? (TaggingData) ((ContentDtoMapper) this.sizeMapper).transform(taggingData) : null));
         }
         // Only banner items carry a banner instead of an onTap action.
         if (dto instanceof AdInsertionFooterBannerWidgetItemDto) {

@@ -25,7 +25,7 @@ public final class ImageFilterMapper implements FilterOptionImageConverter {
         return new FilterOptionImageModel(
                 ImageStyleModelType.valueOf(dto.imageStyle.name()),
   ImageSizeModelType.valueOf(dto.size.name()),
-  (ImageModel) ((ColorModelMapper3) this.imageMapper).map(dto.image)
+  (ImageModel) ((ColorModelMapper3) this.imageMapper).transform(dto.image)
  );
     }
 }

@@ -56,12 +56,12 @@ public final class InvoiceMapper implements Mapper3 {
 
         SourceData transactionData = dto.currentTransactionState;
         // The transaction state is converted even when absent; its mapper must accept that case.
-        CurrentTransactionStateModel transactionModel = (CurrentTransactionStateModel) ((MapperImpl) dateMapper).convert(transactionData);
+        CurrentTransactionStateModel transactionModel = (CurrentTransactionStateModel) ((MapperImpl) dateMapper).transform(transactionData);
 
         // Shipping is optional; without it both the shipping model and the carrier name stay null.
         ShippingInformationModel shippingInfo = null;
         if (shippingDto != null) {
-            shippingInfo = (ShippingInformationModel) ((StateMapper) priceMapper).map(shippingDto);
+            shippingInfo = (ShippingInformationModel) ((StateMapper) priceMapper).transform(shippingDto);
         }
 
         String carrierName = null;

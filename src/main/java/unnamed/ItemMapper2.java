@@ -16,7 +16,7 @@ public final class ItemMapper2 implements DataSourceMarker {
     }
 
     @Override // unnamed.DataSourceMarker
-    public final Object map(Object obj) {
+    public final Object transform(Object obj) {
         HeaderDto headerDto = (HeaderDto) obj;
         headerDto.getClass();
         SearchBarDto searchBarDto = headerDto.topHeader;

@@ -12,7 +12,7 @@ public final class ItemMapper3 implements NavigationListener {
      * RentalAdvertResponseDto or the cast throws ClassCastException.
      */
     @Override
-    public final Object map(Object _rentalAdvertResponseDto) {
+    public final Object transform(Object _rentalAdvertResponseDto) {
         RentalAdvertResponseDto rentalAdvertResponseDto = (RentalAdvertResponseDto) _rentalAdvertResponseDto;
         Long adId = rentalAdvertResponseDto.adId;
         String adUuid = rentalAdvertResponseDto.adUuid;

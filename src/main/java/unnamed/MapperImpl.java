@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class MapperImpl implements Mapper2 {
     @Override
-    public final Object convert(Object input) {
+    public final Object transform(Object input) {
         SourceData sourceData = (SourceData) input;
         sourceData.getClass();
         return new CurrentTransactionStateModel(sourceData.first, sourceData.second);

@@ -17,7 +17,7 @@ public final class MessageHandler implements ActionMapper {
         if (action instanceof ImageAction) {
             ImageAction imageAction = (ImageAction) action;
             // The image goes through the colour mapper while the label is passed unchanged.
-            return new ImageActionResult((ImageModel) ((ColorModelMapper3) this.source).map(imageAction.image), imageAction.label);
+            return new ImageActionResult((ImageModel) ((ColorModelMapper3) this.source).transform(imageAction.image), imageAction.label);
         }
         ThrowHelper.throwNoWhenBranchMatched();
         return null;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MoneyMapper implements ObservableMarker {
     @Override
-    public final Object map(Object obj) {
+    public final Object transform(Object obj) {
         // The getClass call throws on a null model before any field is read.
         MoneyModel moneyModel = (MoneyModel) obj;
         moneyModel.getClass();

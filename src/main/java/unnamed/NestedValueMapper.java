@@ -9,17 +9,17 @@ public final class NestedValueMapper implements SerializableMarker2 {
 
     /**
      * Tagging data is mapped only when present, otherwise the action model gets null; the nested
-     * mapper must actually be a TaggingDataMapper or the cast fails.
+     * mapper must actually be a ContentDtoMapper or the cast fails.
      */
     @Override
     public final Object transform(Object obj) {
         SimpleActionDto simpleActionDto = (SimpleActionDto) obj;
-        TaggingData2 taggingData = null;
-        String title = simpleActionDto.title;
-        TaggingDataDto taggingDataDto = simpleActionDto.taggingData;
+        TaggingDataModel taggingData = null;
+        String title = simpleActionDto.getTitle();
+        TaggingDataDto taggingDataDto = simpleActionDto.getTaggingData();
         if (taggingDataDto != null) {
             ImageResolverImpl mapper = this.nestedMapper;
-            taggingData = (TaggingData2) ((TaggingDataMapper) mapper).transform(taggingDataDto);
+            taggingData = (TaggingDataModel) ((ContentDtoMapper) mapper).transform(taggingDataDto);
         }
 
         return new SimpleActionModel(title, taggingData);

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 public final class OptionMapperImpl implements ContentMarker3 {
    @Override
-   public final Object map(Object value) {
+   public final Object transform(Object value) {
       return this.convert((Rule)value);
    }
 

@@ -14,9 +14,9 @@ public final class PairMapper implements CtaMapperImpl {
      * types.
      */
     @Override
-    public final Object map(Object value) {
+    public final Object transform(Object value) {
         VerticalNavigationItemDto item = (VerticalNavigationItemDto) value;
-        ImageModel image = (ImageModel) ((ColorModelMapper3) this.firstMapper).map(item.image);
+        ImageModel image = (ImageModel) ((ColorModelMapper3) this.firstMapper).transform(item.image);
         return new VerticalNavigationItemModel(image, ((NavigationDestinationMapper) this.secondMapper).mapDestination(item.onTapAction));
     }
 }

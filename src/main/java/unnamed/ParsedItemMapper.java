@@ -18,7 +18,7 @@ public final class ParsedItemMapper implements ListingSource {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object transform(Object obj) {
         AdInsertionFormSubmitResponseDto input = (AdInsertionFormSubmitResponseDto) obj;
         kotlinx.serialization.json.c formData = input.formData;
         LinkedHashMap parsedTags = ((JsonSourceImpl) this.jsonSource).parse(formData);

@@ -13,8 +13,11 @@ data class ProfileCvRequestData(val url: String) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProfileCvRequestData> =
-            ParcelableCreator2(20) as Parcelable.Creator<ProfileCvRequestData>
+        val CREATOR: Parcelable.Creator<ProfileCvRequestData> = object : Parcelable.Creator<ProfileCvRequestData> {
+            override fun createFromParcel(parcel: Parcel) = ProfileCvRequestData(parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<ProfileCvRequestData>(size)
+        }
     }
 
     /**

@@ -31,7 +31,7 @@ public final class RequestMapper2 implements RequestMapper {
         SuccessAction titledAction = (SuccessAction) actionMapper.map(adInsertionActionDto);
         TaggingDataDto taggingDataDto = dto.taggingData;
         // Tagging data stays null when the source has none.
-        TaggingData2 taggingData = taggingDataDto != null ? (TaggingData2) ((TaggingDataMapper) this.optionalMapper).map(taggingDataDto) : null;
+        TaggingData2 taggingData = taggingDataDto != null ? (TaggingData2) ((ContentDtoMapper) this.optionalMapper).transform(taggingDataDto) : null;
         return new ClickCallback(title, url, httpMethod, validateFieldKeys, titledAction, taggingData);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RequestMapper4 implements ContentMarker {
     @Override
-    public final Object map(Object obj) {
+    public final Object transform(Object obj) {
         ReportReasonEntry it = (ReportReasonEntry) obj;
         it.getClass();
         return new ReportReason(it.id, it.title);

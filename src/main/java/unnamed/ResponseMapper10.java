@@ -8,7 +8,7 @@ public final class ResponseMapper10 implements Marker3 {
     }
 
     @Override
-    public final Object map(Object object) {
+    public final Object transform(Object object) {
         // Throws ClassCastException unless the input is a ClickCallback. Only onSuccess goes
         // through the nested mapper.
         ClickCallback domain = (ClickCallback) object;

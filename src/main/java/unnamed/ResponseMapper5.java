@@ -10,7 +10,7 @@ public final class ResponseMapper5 implements Mapper2 {
     }
 
     @Override
-    public final Object map(Object value) {
+    public final Object transform(Object value) {
         // Casts throw ClassCastException for other input types or for mappers that are not
         // ItemMapper and AttachmentMapper.
         CreditCheckResult input = (CreditCheckResult) value;

@@ -49,7 +49,7 @@ public final class ResponseMapper6 implements ResponseMapperContract {
         TaggingDataDto dto = output.taggingData;
         final TaggingData2 taggingData =
             dto != null
-            ? (TaggingData2) ((ContentDtoMapper) this.optionMapper).map(dto)
+            ? (TaggingData2) ((ContentDtoMapper) this.optionMapper).transform(dto)
             : (TaggingData2) null;
 
         return new AdInsertionCancelActionModel(dialog, taggingData);

@@ -21,7 +21,7 @@ public final class SearchHistoryItemMapper implements DisplayableItem {
 	}
 
 	@Override // unnamed.DisplayableItem
-	public final Object map(Object source) {
+	public final Object transform(Object source) {
 		SearchHistoryItemModel searchHistoryItemModel = (SearchHistoryItemModel) source;
 		searchHistoryItemModel.getClass();
 		String keyword = searchHistoryItemModel.keyword;

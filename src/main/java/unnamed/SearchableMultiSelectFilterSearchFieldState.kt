@@ -26,6 +26,6 @@ data class SearchableMultiSelectFilterSearchFieldState(
         /**
          * Built with SearchListParcelCreator(7); the argument selects which type it reads.
          */
-        @JvmField val CREATOR: Parcelable.Creator<SearchableMultiSelectFilterSearchFieldState> = SearchListParcelCreator(7)
+        @JvmField val CREATOR: Parcelable.Creator<SearchableMultiSelectFilterSearchFieldState> = ParcelCreator5(7)
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A titled action; tagging data is optional and can be null.
  */
-@SerializeWith
+@kotlinx.serialization.Serializable
 data class SimpleActionDto(
     val title: String,
     val taggingData: TaggingDataDto?,

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class StateMapper implements ScreenMarker2 {
     @Override
-    public final Object map(Object object) {
+    public final Object transform(Object object) {
         // A non-matching object type fails here with a ClassCastException.
         ShippingInformationDM shippingInformationDM = (ShippingInformationDM) object;
         return new ShippingInformationModel(shippingInformationDM.first, shippingInformationDM.second);

@@ -7,11 +7,11 @@ package unnamed
 @kotlinx.serialization.Serializable
 public data class TaggingDataDto(
     public val welredor: WelredorTaggingDataDto?,
-    public val piano: List<String>?,
-    public val pulse: List<KeyValuePairDto>?,
-    public val adjust: List<KeyValuePairDto>?,
-    public val braze: List<KeyValuePairDto>?,
-    public val segment: List<KeyValuePairDto>?,
-    public val brazeCustomEvents: List<KeyValuePairDto>?,
-    public val brazeUserInterests: List<KeyValuePairDto>?,
+    public val piano: List<PianoTaggingDataDto>?,
+    public val pulse: List<PulseTaggingDataDto>?,
+    public val adjust: List<AdjustTaggingDataDto>?,
+    public val braze: List<BrazeTaggingDataDto>?,
+    public val segment: List<SegmentTaggingDataDto>?,
+    public val brazeCustomEvents: List<BrazeCustomEventDto>?,
+    public val brazeUserInterests: List<TaggingEventInput>?,
 )

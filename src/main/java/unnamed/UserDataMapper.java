@@ -10,7 +10,7 @@ import at.syrodor.models.common.UserData;
  */
 public final class UserDataMapper implements ExtendedMarker {
     @Override
-    public final Object map(Object obj) {
+    public final Object transform(Object obj) {
         UserDetailsDto value = (UserDetailsDto) obj;
         Dac7NotificationAttemptState attempt = value.dac7NotificationAttempt;
         // Stays null when the DTO carries no attempt state, so UserData receives null rather than

@@ -31,7 +31,7 @@ public final class WidgetItemMapper implements ScopeMarker {
             ImageConfig imageConfig = (ImageConfig) ((ImageLookup) this.imageModelMapper).map(adSliderItem.image);
             // imageStyle is converted by enum name, so ImageStyleType needs a constant with the
             // same name or valueOf throws IllegalArgumentException.
-            return new AdSliderItemState(adSliderItem.id, adSliderItem.saved, new AdSliderImageSectionConfig(imageConfig, ImageStyleType.valueOf(adSliderItem.imageStyle.name()), ((Number) ((WidgetTracker) this.aspectRatioMapper).map(adSliderItem.aspectRatio)).floatValue(), this.textWidgetItemMapper.mapList(adSliderItem.textItems), imageConfig.localImageResource), new AdSliderTextSectionConfig(adSliderItem.title, adSliderItem.subtitle, adSliderItem.caption, adSliderItem.label, adSliderItem.secondaryLabel, adSliderItem.highlighted), adSliderItem.target, adSliderItem.taggingData);
+            return new AdSliderItemState(adSliderItem.id, adSliderItem.saved, new AdSliderImageSectionConfig(imageConfig, ImageStyleType.valueOf(adSliderItem.imageStyle.name()), ((Number) ((WidgetTracker) this.aspectRatioMapper).transform(adSliderItem.aspectRatio)).floatValue(), this.textWidgetItemMapper.mapList(adSliderItem.textItems), imageConfig.localImageResource), new AdSliderTextSectionConfig(adSliderItem.title, adSliderItem.subtitle, adSliderItem.caption, adSliderItem.label, adSliderItem.secondaryLabel, adSliderItem.highlighted), adSliderItem.target, adSliderItem.taggingData);
         }
         UnstableMarker unstableMarker = this.imageWidgetItemMapper;
         if (sliderItem instanceof ShowAllSliderItemModel) {

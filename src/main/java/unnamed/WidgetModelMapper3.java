@@ -40,15 +40,15 @@ public final class WidgetModelMapper3 implements ListMapperImpl {
 			AdSliderItemDto adSliderItemDto = (AdSliderItemDto) dto;
 			String id = adSliderItemDto.sliderItemId;
 			ImageDto imageDto = adSliderItemDto.image;
-			ImageModel imageModel = (ImageModel) ((ColorModelMapper3) this.imageMapper).map(imageDto);
+			ImageModel imageModel = (ImageModel) ((ColorModelMapper3) this.imageMapper).transform(imageDto);
 			// Relies on ImageStyleModelType having an entry with the same name as each DTO image
 			// style; valueOf throws on a name with no match.
 			ImageStyleModelType imageStyleModelType = ImageStyleModelType.valueOf(adSliderItemDto.imageStyle.name());
 			ArrayList badges = this.listMapper.mapList(adSliderItemDto.adOverlayBadges);
-			AdImageAspectRatioType adImageAspectRatioType = (AdImageAspectRatioType) ((AdImageSizeToAspectRatioMapper) this.aspectRatioMapper).map(adSliderItemDto.adImageSize);
+			AdImageAspectRatioType adImageAspectRatioType = (AdImageAspectRatioType) ((AdImageSizeToAspectRatioMapper) this.aspectRatioMapper).transform(adSliderItemDto.adImageSize);
 			// onTapAction and taggingData are optional for ad items and become null in the model
 			// when absent.
-			AdSliderItemModel model = new AdSliderItemModel(id, imageModel, imageStyleModelType, badges, adImageAspectRatioType, adSliderItemDto.hasPaylivery, adSliderItemDto.title, adSliderItemDto.attributeLine1, adSliderItemDto.attributeLine2, adSliderItemDto.price, adSliderItemDto.oldPrice, adSliderItemDto.isActive, adSliderItemDto.onTapAction != null ? ((NavigationDestinationMapper) this.urlMapper).mapDestination(adSliderItemDto.onTapAction) : null, adSliderItemDto.taggingData != null ? (TaggingData2) ((TaggingDataMapper) this.actionMapper).map(adSliderItemDto.taggingData) : null);
+			AdSliderItemModel model = new AdSliderItemModel(id, imageModel, imageStyleModelType, badges, adImageAspectRatioType, adSliderItemDto.hasPaylivery, adSliderItemDto.title, adSliderItemDto.attributeLine1, adSliderItemDto.attributeLine2, adSliderItemDto.price, adSliderItemDto.oldPrice, adSliderItemDto.isActive, adSliderItemDto.onTapAction != null ? ((NavigationDestinationMapper) this.urlMapper).mapDestination(adSliderItemDto.onTapAction) : null, adSliderItemDto.taggingData != null ? (TaggingData2) ((ContentDtoMapper) this.actionMapper).transform(adSliderItemDto.taggingData) : null);
 			return model;
 		}
 		if (dto instanceof ShowAllSliderItem) {
@@ -58,18 +58,18 @@ public final class WidgetModelMapper3 implements ListMapperImpl {
 			// destination mapper without a null check.
 			Titled mapDestination = ((NavigationDestinationMapper) this.urlMapper).mapDestination(showAllSliderItem.onClickAction);
 			TaggingDataDto taggingDataDto = showAllSliderItem.taggingData;
-			ShowAllSliderItemModel model2 = new ShowAllSliderItemModel(id, mapDestination, taggingDataDto != null ? (TaggingData2) ((TaggingDataMapper) this.actionMapper).map(taggingDataDto) : null);
+			ShowAllSliderItemModel model2 = new ShowAllSliderItemModel(id, mapDestination, taggingDataDto != null ? (TaggingData2) ((ContentDtoMapper) this.actionMapper).transform(taggingDataDto) : null);
 			return model2;
 		}
 		if (dto instanceof ImageSliderItemDto) {
 			ImageSliderItemDto imageSliderItemDto = (ImageSliderItemDto) dto;
 			String id = imageSliderItemDto.id;
-			ImageModel imageModel2 = (ImageModel) ((ColorModelMapper3) this.imageMapper).map(imageSliderItemDto.image);
+			ImageModel imageModel2 = (ImageModel) ((ColorModelMapper3) this.imageMapper).transform(imageSliderItemDto.image);
 			int lineLimit = imageSliderItemDto.lineLimit;
 			// Image items map onTapAction unconditionally, unlike ad and marketing items.
 			Titled mapDestination2 = ((NavigationDestinationMapper) this.urlMapper).mapDestination(imageSliderItemDto.onTapAction);
 			TaggingDataDto taggingDataDto2 = imageSliderItemDto.taggingData;
-			ImageSliderItemModel model3 = new ImageSliderItemModel(id, mapDestination2, imageModel2, lineLimit, imageSliderItemDto.title, taggingDataDto2 != null ? (TaggingData2) ((TaggingDataMapper) this.actionMapper).map(taggingDataDto2) : null, (ImageSliderItemVariant) ((SliderVariantMapper) this.sliderItemMapper).map(imageSliderItemDto.aspectRatio));
+			ImageSliderItemModel model3 = new ImageSliderItemModel(id, mapDestination2, imageModel2, lineLimit, imageSliderItemDto.title, taggingDataDto2 != null ? (TaggingData2) ((ContentDtoMapper) this.actionMapper).transform(taggingDataDto2) : null, (ImageSliderItemVariant) ((SliderVariantMapper) this.sliderItemMapper).map(imageSliderItemDto.aspectRatio));
 			return model3;
 		}
 		boolean isAdaptive = dto instanceof AdaptiveImageSliderItemDto;
@@ -81,11 +81,11 @@ public final class WidgetModelMapper3 implements ListMapperImpl {
 		if (isAdaptive) {
 			AdaptiveImageSliderItemDto adaptiveImageSliderItemDto = (AdaptiveImageSliderItemDto) dto;
 			String id = adaptiveImageSliderItemDto.id;
-			ImageModel imageModel3 = (ImageModel) ((ColorModelMapper3) categoryResolver).map(adaptiveImageSliderItemDto.image);
+			ImageModel imageModel3 = (ImageModel) ((ColorModelMapper3) categoryResolver).transform(adaptiveImageSliderItemDto.image);
 			Titled mapDestination3 = ((NavigationDestinationMapper) assetLoader).mapDestination(adaptiveImageSliderItemDto.onTapAction);
 			TaggingDataDto taggingDataDto3 = adaptiveImageSliderItemDto.taggingData;
 			if (taggingDataDto3 != null) {
-				taggingData = (TaggingData2) ((TaggingDataMapper) imageResolverImpl).map(taggingDataDto3);
+				taggingData = (TaggingData2) ((ContentDtoMapper) imageResolverImpl).transform(taggingDataDto3);
 			}
 			AdaptiveImageSliderItemModel model4 = new AdaptiveImageSliderItemModel(id, imageModel3, mapDestination3, taggingData);
 			return model4;
@@ -104,7 +104,7 @@ public final class WidgetModelMapper3 implements ListMapperImpl {
 			TextModel textModel3 = textDto2 != null ? (TextModel) textStyleMapper2.transform(textDto2) : null;
 			Titled mapDestination4 = marketingBannerSliderItemDto.onTapAction != null ? ((NavigationDestinationMapper) assetLoader).mapDestination(marketingBannerSliderItemDto.onTapAction) : null;
 			TaggingDataDto taggingDataDto4 = marketingBannerSliderItemDto.taggingData;
-			TaggingData2 taggingData2 = taggingDataDto4 != null ? (TaggingData2) ((TaggingDataMapper) imageResolverImpl).map(taggingDataDto4) : null;
+			TaggingData2 taggingData2 = taggingDataDto4 != null ? (TaggingData2) ((ContentDtoMapper) imageResolverImpl).transform(taggingDataDto4) : null;
 			BackgroundColorDtoType backgroundColorDtoType = marketingBannerSliderItemDto.backgroundColor;
 			String name;
 			// Background colour is mapped by enum name, so both enums must keep matching entry
@@ -121,7 +121,7 @@ public final class WidgetModelMapper3 implements ListMapperImpl {
 			MarketingImageModel marketingImageModel2 = (MarketingImageModel) ((MarketingImageMapper) this.iconMapper).map(marketingBannerImageSliderItemDto.image);
 			Titled mapDestination5 = marketingBannerImageSliderItemDto.onTapAction != null ? ((NavigationDestinationMapper) assetLoader).mapDestination(marketingBannerImageSliderItemDto.onTapAction) : null;
 			TaggingDataDto taggingDataDto5 = marketingBannerImageSliderItemDto.taggingData;
-			MarketingBannerImageSliderItem model6 = new MarketingBannerImageSliderItem(marketingImageModel2, mapDestination5, taggingDataDto5 != null ? (TaggingData2) ((TaggingDataMapper) imageResolverImpl).map(taggingDataDto5) : null, id);
+			MarketingBannerImageSliderItem model6 = new MarketingBannerImageSliderItem(marketingImageModel2, mapDestination5, taggingDataDto5 != null ? (TaggingData2) ((ContentDtoMapper) imageResolverImpl).transform(taggingDataDto5) : null, id);
 			return model6;
 		}
 		ThrowHelper.noWhenBranchMatched();

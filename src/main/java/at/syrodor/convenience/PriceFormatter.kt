@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import app.core.logging.AppLogger
+import at.syrodor.whlog.WhLogger as AppLogger
 import app.core.ui.form.input.price.PriceInputFilter
 import app.core.util.StringResources
 import at.syrodor.R
@@ -113,7 +113,7 @@ class PriceFormatter {
                     if (value.isZeroDecimal(",", 2)) return parseGerman(value)
 
                 } catch (e: ParseException) {
-                    AppLogger.LogWriter.error(LogCategory.APP, this, e, "Failed to parse $value")
+                    AppLogger.error(LogCategory.APP, this, e, "Failed to parse $value")
                 }
 
                 return null

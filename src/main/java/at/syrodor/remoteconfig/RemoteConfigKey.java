@@ -22,7 +22,9 @@ public enum RemoteConfigKey {
     ADS_POSITIONS_PAGE_1_RATING_VIEW("ads_positions_page_1_rating_view"),
     ADS_POSITIONS_PAGE_EVEN("ads_positions_page_even"),
     ADS_POSITIONS_PAGE_ODD("ads_positions_page_odd"),
-    ANDROID_PRE_AD_FETCHER_ENABLED("android_pre_ad_fetcher_enabled");
+    ANDROID_PRE_AD_FETCHER_ENABLED("android_pre_ad_fetcher_enabled"),
+    ANDROID_NEW_DELETE_REASONS_SCREEN_ENABLED("android_new_delete_reasons_screen_enabled"),
+    ANDROID_NEW_PERSONALIZATION_ENABLED("android_new_personalization_enabled");
 
     RemoteConfigKey(String key) {
         this.key = key;

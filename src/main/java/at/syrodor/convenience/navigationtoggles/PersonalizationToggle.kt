@@ -2,12 +2,12 @@ package at.syrodor.convenience.navigationtoggles
 
 import at.syrodor.remoteconfig.RemoteConfigKey
 import kotlinx.coroutines.coroutineScope
-import unnamed.RemoteConfigStore
+import at.syrodor.remoteconfig.RemoteConfigSource
 
 /**
  * Toggle to control migration of Personalization screen to "New" Personalization Screen
  */
-internal class PersonalizationToggle(private val store: RemoteConfigStore) {
+internal class PersonalizationToggle(private val store: RemoteConfigSource) {
 
     /**
      * The flag is read before the callback runs, and this call returns only after the callback has
@@ -25,5 +25,5 @@ internal class PersonalizationToggle(private val store: RemoteConfigStore) {
      * flag applies the next time the toggle is asked.
      */
     private suspend fun isNewPersonalizationEnabled(): Boolean =
-        store.getBoolean(RemoteConfigKey.ANDROID_NEW_PERSONALIZATION_ENABLED)
+        store.getBoolean(RemoteConfigKey.ANDROID_NEW_PERSONALIZATION_ENABLED) == true
 }

@@ -7,7 +7,7 @@ import at.syrodor.whlog.LogCategory
 import java.io.File
 import java.io.Serializable
 import java.net.URI
-import unnamed.Logger3
+import at.syrodor.whlog.WhLogger
 
 data class Picture(
     var rotation: Int = 0,
@@ -99,7 +99,7 @@ data class Picture(
             File(URI(localPath!!)).delete()
             localPath = null
         } catch (e: Exception) {
-            Logger3.logError(LogCategory.APP, null, e, "Error while executing safe{} block")
+            WhLogger.logError(LogCategory.APP, null, e, "Error while executing safe{} block")
         }
     }
 }

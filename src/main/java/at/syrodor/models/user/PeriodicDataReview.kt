@@ -5,7 +5,7 @@ import at.syrodor.models.common.PeriodicDataReviewBanner
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-import unnamed.ErrorReporter
+import at.syrodor.whlog.WhLogger
 
 sealed class PeriodicDataReview {
 
@@ -56,7 +56,7 @@ sealed class PeriodicDataReview {
                 remainingDays
             }
                 .getOrElse { throwable ->
-                    ErrorReporter.shared.report(
+                    WhLogger.logException(
                         IllegalStateException("Failed to calculate remaining days from periodic data review deadline: $deadline", throwable)
                     )
                     // Any failure is reported and falls back to 0 days rather than throwing to the

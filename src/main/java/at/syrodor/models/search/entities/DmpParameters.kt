@@ -6,6 +6,7 @@ import at.syrodor.models.tracking.welredor.DmpParametersParceler
 import at.syrodor.whlog.LogCategory
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 
@@ -15,8 +16,7 @@ import java.util.HashMap
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.WriteWith
 
-import unnamed.GsonBuilderWrapper
-import unnamed.Logger3
+import at.syrodor.whlog.WhLogger
 
 @Parcelize
 data class DmpParameters(
@@ -33,7 +33,7 @@ data class DmpParameters(
             val parameters: HashMap<String, Any?>? = try {
                 gson.fromJson<HashMap<String, Any?>>(json(), object : TypeToken<HashMap<String, Any?>>() {}.type)
             } catch (e: Exception) {
-                Logger3.instance.logError(LogCategory.APP, null, e, "Error while executing safe{} block")
+                WhLogger.logError(LogCategory.APP, null, e, "Error while executing safe{} block")
                 null
             }
             return DmpParameters(parameters)
@@ -43,9 +43,9 @@ data class DmpParameters(
          * LONG_OR_DOUBLE keeps whole numbers as Long instead of Gson's default Double, so 5 stays
          * 5 and not 5.0.
          */
-        private val gson = Gson(GsonBuilderWrapper().apply {
-            numberPolicy = ToNumberPolicy.LONG_OR_DOUBLE
-        })
+        private val gson: Gson = GsonBuilder()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
+            .create()
 
         /**
          * Keys used in the parameter map; their string values are what is sent and must not

@@ -4,10 +4,9 @@ import android.os.BaseBundle;
 
 import at.syrodor.whlog.LogCategory;
 
-import unnamed.ActionComposables;
 import unnamed.BrazeAttributes;
 import unnamed.BrazeEventProperties;
-import unnamed.Logger3;
+import at.syrodor.whlog.WhLogger;
 
 public abstract class BrazeEndpointUtils {
     /**
@@ -15,8 +14,8 @@ public abstract class BrazeEndpointUtils {
      */
     public static final void logSendError(Throwable throwable) {
         if (throwable != null) {
-            Logger3.INSTANCE.logError(LogCategory.TAGGING, null, throwable, "error while sending to braze", new Object[0]);
-            ActionComposables.reporter.report(new BrazeException(throwable));
+            WhLogger.logError(LogCategory.TAGGING, null, throwable, "error while sending to braze", new Object[0]);
+            WhLogger.logException(new BrazeException(throwable));
         }
     }
 
@@ -41,7 +40,7 @@ public abstract class BrazeEndpointUtils {
         }
         catch (Exception exception) {
             ex = exception;
-            Logger3.INSTANCE.logException(LogCategory.APP, null, exception, "Error while executing safe{} block", new Object[0]);
+            WhLogger.logException(LogCategory.APP, null, exception, "Error while executing safe{} block", new Object[0]);
         }
         logSendError(ex);
         return attributes;

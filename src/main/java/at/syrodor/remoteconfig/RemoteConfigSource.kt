@@ -1,0 +1,20 @@
+package at.syrodor.remoteconfig
+
+/**
+ * Source of the remote config values. The getters return null while no value can be read (for
+ * example before [init] has run), so callers decide what a missing value means.
+ */
+interface RemoteConfigSource {
+
+    /** Sets up the remote config and starts the first fetch. */
+    fun init()
+
+    fun getString(key: RemoteConfigKey): String?
+
+    fun getBoolean(key: RemoteConfigKey): Boolean?
+
+    fun getLong(key: RemoteConfigKey): Long?
+
+    /** Fetches the remote values and activates them once the fetch has completed. */
+    fun fetchRemoteConfig()
+}
