@@ -2,12 +2,12 @@ package at.syrodor.models.tracking.pulse
 
 import at.syrodor.models.tracking.pulse.constants.PulseIds
 
-import unnamed.o77
-import unnamed.q77
-import unnamed.z77
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
-public fun q77.putIdAttribute(entityType: String, vararg path: String) {
-    k("@id", buildSdrn(entityType, *path))
+public fun JsonObject.putIdAttribute(entityType: String, vararg path: String) {
+    addProperty("@id", buildSdrn(entityType, *path))
 }
 
 /**
@@ -21,6 +21,6 @@ public fun buildSdrn(entityType: String, vararg path: String): String {
 /**
  * A null value is written as a JSON null, not left out, so the key is always present.
  */
-public fun q77.putNullableNumber(key: String, value: Number?) {
-    h(key, if (value == null) o77.a else z77(value))
+public fun JsonObject.putNullableNumber(key: String, value: Number?) {
+    add(key, if (value == null) JsonNull.INSTANCE else JsonPrimitive(value))
 }

@@ -1,5 +1,8 @@
 package at.syrodor.tracking.segment.plugins
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.convenience.datastore.removeKeysDefault
 import at.syrodor.convenience.datastore.setString
@@ -7,19 +10,16 @@ import com.segment.analytics.kotlin.core.Analytics
 import com.segment.analytics.kotlin.core.BaseEvent
 import com.segment.analytics.kotlin.core.Settings
 import com.segment.analytics.kotlin.core.platform.Plugin
+import com.segment.analytics.kotlin.core.utilities.putInContext
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
-import unnamed.AnalyticsPlugin
-import unnamed.DataSource
-import unnamed.ExceptionLogger
-import unnamed.Token
+import at.syrodor.whlog.WhLogger
 import unnamed.WhSegmentVendorClickIdModel
-import unnamed.putValue
 
-class VendorClickIdPlugin(private val dataStore: DataSource) : AnalyticsPlugin {
+class VendorClickIdPlugin(private val dataStore: DataStore<Preferences>) : Plugin {
     override lateinit var analytics: Analytics
     override val type = Plugin.Type.Enrichment
 
@@ -36,7 +36,7 @@ class VendorClickIdPlugin(private val dataStore: DataSource) : AnalyticsPlugin {
             .filterValues { it.isValid }
         validVendors.onEach { (_, value) ->
             val vendor = value.vendor
-            event.putValue(vendor.segmentVendorKey, JsonPrimitive(value.id))
+            event.putInContext(vendor.vendorKey, JsonPrimitive(value.id))
         }
 
         return event
@@ -57,7 +57,7 @@ class VendorClickIdPlugin(private val dataStore: DataSource) : AnalyticsPlugin {
                     }
                     ?.let { map -> vendorIds = map }
             } catch (e: Exception) {
-                ExceptionLogger.log(e)
+                WhLogger.logException(e)
             }
         }
     }
@@ -73,7 +73,7 @@ class VendorClickIdPlugin(private val dataStore: DataSource) : AnalyticsPlugin {
         }
 
         analytics.analyticsScope.launch(analytics.fileIODispatcher) {
-            dataStore.removeKeysDefault(Token("vendorClickIds"))
+            dataStore.removeKeysDefault(arrayOf(stringPreferencesKey("vendorClickIds")))
         }
     }
 
@@ -90,15 +90,15 @@ class VendorClickIdPlugin(private val dataStore: DataSource) : AnalyticsPlugin {
             val newVendor = model.vendor
             // Map plus pair builds a new map, and an existing entry under the same key is
             // replaced. The stored value is the result of formatClickId.
-            newSet = vendorIds + (newVendor.segmentVendorKey to model.formatClickId())
+            newSet = vendorIds + (newVendor.vendorKey to model.formatClickId())
             vendorIds = newSet
         }
 
         analytics.analyticsScope.launch(analytics.fileIODispatcher) {
             val json = Json.encodeToString(newSet.values.toList())
-            dataStore.setString("vendorClickIds", json)
+            dataStore.setString("vendorClickIds", json) {}
         }
     }
 
-    override fun shutdown() { }
+    fun shutdown() { }
 }

@@ -3,8 +3,8 @@ package at.syrodor.models.tracking.pulse.model
 import at.syrodor.models.tracking.pulse.constants.ObjectType
 import at.syrodor.models.tracking.pulse.putIdAttribute
 import at.syrodor.models.tracking.pulse.putNullableNumber
-import unnamed.PulseJsonObject
-import unnamed.StringBuilderFactory
+import com.google.gson.JsonObject as PulseJsonObject
+import at.syrodor.models.tracking.pulse.buildSdrn
 
 /**
  * A recommended ad with an optional rank.
@@ -22,7 +22,7 @@ class PulseWidgetItem(private val adId: String, private val rank: Int?) {
     fun toJsonForJobItem(): PulseJsonObject = verticalId?.let {
         if(it == 1) {
             PulseJsonObject().apply {
-                putIdAttribute("classified", StringBuilderFactory.buildSdrn("job", adId))
+                putIdAttribute("classified", buildSdrn("job", adId))
 
                 addProperty("@type", ObjectType.RECOMMENDATION_ITEM.type)
                 putNullableNumber("rank", rank)

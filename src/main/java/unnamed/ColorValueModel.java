@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Exposes a single color value as a string.
- */
-public interface ColorValueModel {
-	String getValue();
-}

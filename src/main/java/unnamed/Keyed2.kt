@@ -1,0 +1,8 @@
+package unnamed
+
+interface Keyed2 {
+    /**
+     * The key that identifies this object.
+     */
+    val key: String
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Something that exposes a display label.
- */
-public interface Labeled3 {
-    String getLabel();
-}

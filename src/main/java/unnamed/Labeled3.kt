@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Something that exposes a display label.
+ */
+interface Labeled3 {
+    val label: String?
+}

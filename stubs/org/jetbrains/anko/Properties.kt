@@ -1,0 +1,50 @@
+// Stand-in for anko's view properties (org.jetbrains.anko), which the registry doesn't serve:
+// setters over the platform calls; the getters read the value back where the view holds it.
+package org.jetbrains.anko
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+/** Same padding on all four sides; reading it needs all four sides equal. */
+var View.padding: Int
+    get() {
+        check(paddingLeft == paddingTop && paddingLeft == paddingRight && paddingLeft == paddingBottom) {
+            "the padding differs between sides"
+        }
+        return paddingLeft
+    }
+    set(value) = setPadding(value, value, value, value)
+
+/** Left and right padding; reading it needs both equal. */
+var View.horizontalPadding: Int
+    get() {
+        check(paddingLeft == paddingRight) { "the left and right padding differ" }
+        return paddingLeft
+    }
+    set(value) = setPadding(value, paddingTop, value, paddingBottom)
+
+/** A view without background reads as transparent; other backgrounds than a plain color have none. */
+var View.backgroundColor: Int
+    get() = when (val bg = background) {
+        null -> Color.TRANSPARENT
+        is ColorDrawable -> bg.color
+        else -> throw IllegalStateException("the background is no plain color")
+    }
+    set(value) = setBackgroundColor(value)
+
+var TextView.textColor: Int
+    get() = currentTextColor
+    set(value) = setTextColor(value)
+
+var TextView.singleLine: Boolean
+    get() = isSingleLine
+    set(value) = setSingleLine(value)
+
+/** Write-only: an ImageView keeps no resource id to read back. */
+var ImageView.imageResource: Int
+    @Deprecated("an ImageView keeps no resource id to read back", level = DeprecationLevel.ERROR)
+    get() = throw UnsupportedOperationException("an ImageView keeps no resource id to read back")
+    set(value) = setImageResource(value)
