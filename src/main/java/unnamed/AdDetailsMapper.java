@@ -18,7 +18,7 @@ public final class AdDetailsMapper implements ExtendedEntry {
     }
 
     @Override
-    public final Object map(final Object o) {
+    public final Object transform(final Object o) {
         final KeywordSuggestionOptionDto keywordSuggestionOptionDto = (KeywordSuggestionOptionDto)o;
         // Throws NullPointerException on null input.
         keywordSuggestionOptionDto.getClass();

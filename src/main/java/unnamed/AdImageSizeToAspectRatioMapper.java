@@ -9,7 +9,7 @@ import at.syrodor.models_new.common.widget.AdImageAspectRatioType;
 public final class AdImageSizeToAspectRatioMapper implements ExtensionSpec
 {
     @Override
-    public final Object map(final Object o) {
+    public final Object transform(final Object o) {
         final AdImageSizeDtoType adImageSizeDtoType = (AdImageSizeDtoType)o;
         adImageSizeDtoType.getClass();
         switch (adImageSizeDtoType) {

@@ -13,12 +13,12 @@ data class AdInsertionExpandableGroupState(
     val label: String?,
     val labelHint: String?,
     val body: String?,
-    override val components: List<AdInsertionTextGroupComponent>,
+    override val components: List<AdFormComponent>,
     override val verticalSpacing: SpacingEnum,
     override val topPadding: SpacingEnum,
     override val bottomPadding: SpacingEnum,
-    val collapsed: List<AdInsertionTextGroupComponent>,
+    val collapsed: List<AdFormComponent>,
     val hideEmptyValues: Boolean,
     val emptyPlaceholder: String?,
     val isExpanded: Boolean
-) : SpacingSpec
+) : SpacingSpec2

@@ -1,11 +1,13 @@
 package unnamed;
 
-@SerializeWith
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public interface AdInsertionInitialArguments {
     /**
      * Interface fields are implicitly static and final, so every caller shares this one instance.
      */
-    Companion Companion = unnamed.Companion.INSTANCE;
+    AdInsertionInitialArgumentsCompanion Companion = AdInsertionInitialArgumentsCompanion.INSTANCE;
 
     boolean isEnabled();
 }

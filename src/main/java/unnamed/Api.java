@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Marked for serialization; the serializer is reached through the Companion constant.
  */
-@SerializeWith
+@Serializable
 public interface Api {
     ApiCompanion Companion = ApiCompanion.INSTANCE;
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+
 import at.syrodor.whsvg.SvgImageView;
 
 import kotlin.Unit;
@@ -30,11 +33,11 @@ public final class BackPressClickAction implements Function1 {
             case 0:
                 View view = (View) obj;
                 Context context = this.view.getContext();
-                // If the view's context is not an OnBackPressedOwner, for example a wrapped
+                // If the view's context is not an OnBackPressedDispatcherOwner, for example a wrapped
                 // context, the click is silently ignored and no error is raised.
-                OnBackPressedOwner onBackPressedOwner = context instanceof OnBackPressedOwner ? (OnBackPressedOwner) context : null;
+                OnBackPressedDispatcherOwner onBackPressedOwner = context instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) context : null;
                 if (onBackPressedOwner != null) {
-                    FlowAdapter onBackPressedDispatcher = onBackPressedOwner.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = onBackPressedOwner.getOnBackPressedDispatcher();
                     // A null dispatcher is also a silent no-op. The function returns Unit whether
                     // or not a back press was dispatched.
                     if (onBackPressedDispatcher != null) {
@@ -45,9 +48,9 @@ public final class BackPressClickAction implements Function1 {
             case 1:
                 View view2 = (View) obj;
                 Context context2 = this.view.getContext();
-                OnBackPressedOwner onBackPressedOwner2 = context2 instanceof OnBackPressedOwner ? (OnBackPressedOwner) context2 : null;
+                OnBackPressedDispatcherOwner onBackPressedOwner2 = context2 instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) context2 : null;
                 if (onBackPressedOwner2 != null) {
-                    FlowAdapter onBackPressedDispatcher2 = onBackPressedOwner2.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher2 = onBackPressedOwner2.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher2 != null) {
                         onBackPressedDispatcher2.onBackPressed();
                     }
@@ -56,9 +59,9 @@ public final class BackPressClickAction implements Function1 {
             case 2:
                 View view3 = (View) obj;
                 Context context3 = this.view.getContext();
-                OnBackPressedOwner onBackPressedOwner3 = context3 instanceof OnBackPressedOwner ? (OnBackPressedOwner) context3 : null;
+                OnBackPressedDispatcherOwner onBackPressedOwner3 = context3 instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) context3 : null;
                 if (onBackPressedOwner3 != null) {
-                    FlowAdapter onBackPressedDispatcher3 = onBackPressedOwner3.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher3 = onBackPressedOwner3.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher3 != null) {
                         onBackPressedDispatcher3.onBackPressed();
                     }
@@ -67,9 +70,9 @@ public final class BackPressClickAction implements Function1 {
             default:
                 View view4 = (View) obj;
                 Context context4 = this.view.getContext();
-                OnBackPressedOwner onBackPressedOwner4 = context4 instanceof OnBackPressedOwner ? (OnBackPressedOwner) context4 : null;
+                OnBackPressedDispatcherOwner onBackPressedOwner4 = context4 instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) context4 : null;
                 if (onBackPressedOwner4 != null) {
-                    FlowAdapter onBackPressedDispatcher4 = onBackPressedOwner4.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher4 = onBackPressedOwner4.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher4 != null) {
                         onBackPressedDispatcher4.onBackPressed();
                     }

@@ -19,7 +19,7 @@ public final class ConversationMapper implements SearchFilterContract {
     }
 
     @Override
-    public Object map(final Object o) {
+    public Object transform(final Object o) {
         final ConversationInput conversationInput = (ConversationInput)o;
         final AdInfoDto ad = conversationInput.ad;
         // An input without ad info maps to MappingFailure instead of a model.

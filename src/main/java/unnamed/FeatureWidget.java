@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonClassDiscriminator;
+
 /**
  * Implementations are told apart during serialization by the "widgetType" discriminator.
  */
-@SerializeWith
-@PolymorphicDiscriminator(discriminator = "widgetType")
+@Serializable
+@JsonClassDiscriminator(discriminator = "widgetType")
 public interface FeatureWidget {
     FeatureWidgetCompanion Companion = FeatureWidgetCompanion.INSTANCE;
 

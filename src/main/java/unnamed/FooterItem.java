@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonClassDiscriminator;
+
 /**
  * Polymorphic footer items are told apart by the "footerItemType" field.
  */
-@SerializeWith
-@ClassDiscriminator(
+@Serializable
+@JsonClassDiscriminator(
    discriminator = "footerItemType"
 )
 public interface FooterItem {

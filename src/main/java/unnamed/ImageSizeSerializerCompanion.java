@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonClassDiscriminator;
+
 /**
  * The filterBannerType field names the concrete subtype when serialized.
  */
-@ClassDiscriminator(discriminator = "filterBannerType")
-@SerializeWith
+@JsonClassDiscriminator(discriminator = "filterBannerType")
+@Serializable
 public interface ImageSizeSerializerCompanion {
     FilterBannerFactory Companion = FilterBannerFactory.INSTANCE;
 }

@@ -40,7 +40,7 @@ public final class RentalRequestMapper
     RentalPeriodModel rentalPeriod = profile.getRentalPeriod();
     RentalPeriodDto rentalPeriodDto = rentalPeriod != null ? (RentalPeriodDto)((RentalPeriodMapper)this.rentalPeriodMapper).map(rentalPeriod) : null;
     MoneyModel monthlyHouseholdIncome = profile.getMonthlyHouseholdIncome();
-    MoneyDto incomeDto = monthlyHouseholdIncome != null ? (MoneyDto)((MoneyMapper)this.incomeMapper).map(monthlyHouseholdIncome) : null;
+    MoneyDto incomeDto = monthlyHouseholdIncome != null ? (MoneyDto)((MoneyMapper)this.incomeMapper).transform(monthlyHouseholdIncome) : null;
     String inquiryText = profile.getInquiryText();
     // The argument order must match the parameter order of TenantProfileRequestDto.
     return new TenantProfileRequestDto(tenantUuid, gender, firstName, lastName, nrOfPersons, nrOfPets, petsDescription, nonSmokingHousehold, jobType, jobTitle, moveInDatesDto, rentalPeriodDto, incomeDto, inquiryText);

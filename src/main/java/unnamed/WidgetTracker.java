@@ -10,7 +10,7 @@ import at.syrodor.models_new.common.widget.AdImageAspectRatioType;
 public final class WidgetTracker implements ResultSink
 {
     @Override
-    public final Object map(final Object o) {
+    public final Object transform(final Object o) {
         final AdImageAspectRatioType adImageAspectRatioType = (AdImageAspectRatioType)o;
         AdImageAspectRatio adImageAspectRatio;
         switch (adImageAspectRatioType) {

@@ -10,7 +10,6 @@ import android.view.ViewManager
 interface AnkoContext<out T> : ViewManager {
     val ctx: Context
     val owner: T
-    val view: View
 
     override fun updateViewLayout(view: View, params: ViewGroup.LayoutParams) {
         view.layoutParams = params
@@ -28,7 +27,6 @@ interface AnkoContext<out T> : ViewManager {
 
 internal class DelegatingAnkoContext<T : ViewGroup>(override val owner: T) : AnkoContext<T> {
     override val ctx: Context get() = owner.context
-    override val view: View get() = owner
 
     override fun addView(view: View?, params: ViewGroup.LayoutParams?) {
         if (view == null) return

@@ -9,9 +9,6 @@ import io.piano.android.analytics.model.VisitorIDType
 import io.piano.android.analytics.model.VisitorStorageMode
 
 class Configuration private constructor(val builder: Builder) {
-    val collectDomain get() = builder.collectDomain
-    val site get() = builder.site
-    val path get() = builder.path
 
     class Builder(
         val collectDomain: String,
@@ -29,10 +26,6 @@ class Configuration private constructor(val builder: Builder) {
         val ignoreLimitedAdTracking: Boolean,
         val sendEventWhenOptOut: Boolean,
     ) {
-        fun build(): Configuration {
-            require(collectDomain.isNotBlank()) { "collectDomain must be set" }
-            require(site > 0) { "site must be a positive id" }
-            return Configuration(this)
-        }
+        fun build(): Configuration = Configuration(this)
     }
 }

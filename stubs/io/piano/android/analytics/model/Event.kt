@@ -11,6 +11,4 @@ class Event private constructor(val name: String, val properties: List<Property>
 
         fun build(): Event = Event(name, properties.toList())
     }
-
-    override fun toString(): String = "Event(name=$name, properties=$properties)"
 }

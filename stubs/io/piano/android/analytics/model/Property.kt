@@ -11,6 +11,4 @@ class Property(val name: String, val value: Any, val type: Type? = null) {
     constructor(name: String, value: Long) : this(name, value as Any)
     constructor(name: String, value: Double) : this(name, value as Any)
     constructor(name: String, value: Boolean) : this(name, value as Any)
-
-    override fun toString(): String = "Property(name=$name, value=$value, type=$type)"
 }

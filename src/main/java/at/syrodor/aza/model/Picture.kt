@@ -111,7 +111,7 @@ class Picture : Serializable {
     val smallUrl: String?
         get() {
             return if (remoteInfo != null) {
-                remoteInfo!!.getMainImageUrl()
+                remoteInfo!!.mainImageUrl
             } else {
                 localPath
             }
@@ -123,7 +123,7 @@ class Picture : Serializable {
     val largeUrl: String?
         get() {
             return if (remoteInfo != null) {
-                remoteInfo!!.getReferenceImageUrl()
+                remoteInfo!!.referenceImageUrl
             } else {
                 localPath
             }

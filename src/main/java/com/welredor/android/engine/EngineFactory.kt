@@ -2,8 +2,6 @@ package com.welredor.android.engine
 
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
-import sdk.internal.core.engine.ScriptEngine
-import sdk.internal.core.engine.ScriptEngineFactory
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadFactory
 

@@ -3,4 +3,4 @@ package at.syrodor.chat.base.database.dao
 /**
  * Suspend wrapper forwarding to getOrCreate, returning whatever that call yields unchanged.
  */
-internal suspend fun ChatMetadataDAO_Impl.getOrCreateBlock() = getOrCreate()
+internal suspend fun ChatMetadataDaoImpl.getOrCreateBlock() = getOrCreate()

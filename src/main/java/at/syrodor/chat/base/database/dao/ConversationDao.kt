@@ -1,34 +1,34 @@
 package at.syrodor.chat.base.database.dao
 
-import unnamed.Conversation
+import at.syrodor.chat.base.database.entities.ConversationEntity
 import unnamed.resolveLastMessage
 
 interface ConversationDao {
-    suspend fun findByLocalId(localId: String): Conversation?
+    suspend fun findByLocalId(localId: String): ConversationEntity?
 
-    suspend fun findById(serverId: String): Conversation?
+    suspend fun findById(serverId: String): ConversationEntity?
 
-    suspend fun update(conversation: Conversation)
+    suspend fun update(conversation: ConversationEntity)
 
-    suspend fun insert(conversation: Conversation)
+    suspend fun insert(conversation: ConversationEntity)
 
     suspend fun deleteByIds(ids: List<String>)
 
     // Deletes every conversation with a server id that is not contained in the given ids.
     suspend fun deleteAllExcept(ids: List<String>)
 
-    suspend fun upsert(conversation: Conversation): Conversation {
+    suspend fun upsert(conversation: ConversationEntity): ConversationEntity {
         val existing = findExisting(
             conversation.localId,
             conversation.id,
             conversation.adId,
-            conversation.interlocutor.id
+            conversation.user.id
         )
 
         return if (existing != null) {
             // A positive unread count is passed so the stored last message can be chosen over an
             // older incoming one.
-            val lastMessage = existing.resolveLastMessage(conversation.lastMessage, conversation.unreadCount > 0)
+            val lastMessage = existing.resolveLastMessage(conversation.lastMessage, conversation.unreadMessageCount > 0)
             // The stored row keeps its local id and load flag, and blank or null incoming sync
             // fields fall back to the stored values.
             val merged = conversation.copy(
@@ -50,14 +50,14 @@ interface ConversationDao {
         }
     }
 
-    suspend fun findLocalConversation(adId: Long, userId: Long): Conversation?
+    suspend fun findLocalConversation(adId: Long, userId: Long): ConversationEntity?
 
     suspend fun findExisting(
         localId: String?,
         serverId: String?,
         adId: Long?,
         userId: Long?
-    ): Conversation? {
+    ): ConversationEntity? {
         // Lookup order is local id, then server id, then ad plus interlocutor; the first match
         // wins and later keys are not checked.
         if (localId != null) {
