@@ -1,14 +1,17 @@
 package unnamed;
 
+import at.syrodor.chat.base.database.entities.ConversationEntity;
+import at.syrodor.chat.base.database.entities.MessageEntity;
+
 /**
  * Pairs a message with its conversation. Both must be non-null, because equals and hashCode call
  * methods on them.
  */
 public final class MessageWithConversation {
-    public final LocalMessageEntity messageEntity;
-    public final ConversationRecord conversationEntity;
+    public final MessageEntity messageEntity;
+    public final ConversationEntity conversationEntity;
 
-    public MessageWithConversation(LocalMessageEntity messageEntity, ConversationRecord conversationEntity) {
+    public MessageWithConversation(MessageEntity messageEntity, ConversationEntity conversationEntity) {
         this.messageEntity = messageEntity;
         this.conversationEntity = conversationEntity;
     }

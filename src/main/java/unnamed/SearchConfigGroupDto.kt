@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 data class SearchConfigGroupDto(
     val id: String,
     val label: String,
-    val options: List<OptionGroup>
+    val options: List<SearchConfigOptionDto>
 )
