@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -24,12 +25,14 @@ data class RadiusLocationSearchFilterSearchFieldState(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator { parcel ->
-            RadiusLocationSearchFilterSearchFieldState(
-                resetButton = SimpleActionState.CREATOR.createFromParcel(parcel),
+        val CREATOR = object : Parcelable.Creator<RadiusLocationSearchFilterSearchFieldState> {
+            override fun createFromParcel(parcel: Parcel) = RadiusLocationSearchFilterSearchFieldState(
+                resetButton = parcelableCreator<SimpleActionState>().createFromParcel(parcel),
                 placeholder = parcel.readString()!!,
                 searchUrl = parcel.readString()!!,
             )
+
+            override fun newArray(size: Int) = arrayOfNulls<RadiusLocationSearchFilterSearchFieldState>(size)
         }
     }
 }

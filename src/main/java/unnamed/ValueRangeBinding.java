@@ -1,12 +1,15 @@
 package unnamed;
 
+import at.syrodor.dialogs.DialogButton;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Range binding whose bounds are fixed to the save and delete dialog buttons.
+ * Range dialog settings whose confirm and cancel buttons are fixed to the save and delete dialog
+ * buttons.
  */
-public final class ValueRangeBinding extends RangeBinding {
+public final class ValueRangeBinding extends BaseViewModel2 {
     public ArrayList items;
     public ArrayList labels;
     public Serializable minValue;
@@ -17,12 +20,12 @@ public final class ValueRangeBinding extends RangeBinding {
     public final DialogButton upperBound = DialogStyles.DELETE_DIALOG;
 
     @Override
-    public final DialogButton getLowerBound() {
+    public final DialogButton getPositiveButton() {
         return this.lowerBound;
     }
 
     @Override
-    public final DialogButton getUpperBound() {
+    public final DialogButton getNegativeButton() {
         return this.upperBound;
     }
 
@@ -30,12 +33,12 @@ public final class ValueRangeBinding extends RangeBinding {
      * Bounds cannot be changed: both setters throw.
      */
     @Override
-    public final void setLowerBound(DialogButton button) {
+    public final void setPositiveButton(DialogButton button) {
         throw null;
     }
 
     @Override
-    public final void setUpperBound(DialogButton button) {
+    public final void setNegativeButton(DialogButton button) {
         throw null;
     }
 }

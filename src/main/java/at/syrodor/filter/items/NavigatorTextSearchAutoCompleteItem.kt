@@ -30,7 +30,7 @@ class NavigatorTextSearchAutoCompleteItem(
     override fun bind(vh: NavigatorTextSearchAutoCompleteViewHolder) {
         vh.textView?.setCompoundDrawablesWithIntrinsicBounds(
             SvgDrawableHelper.buildSearchDrawable(
-                vh.getContext()
+                vh.context
             ),
             null,
             null,

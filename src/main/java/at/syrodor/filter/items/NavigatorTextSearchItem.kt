@@ -37,7 +37,7 @@ class NavigatorTextSearchItem(
     override fun bind(vh: NavigatorTextSearchViewHolder) {
         vh.textView?.setCompoundDrawablesWithIntrinsicBounds(
             SvgDrawableHelper.buildSearchDrawable(
-                vh.getContext()
+                vh.context
             ),
             null,
             null,

@@ -5,6 +5,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import at.syrodor.models.search.SearchListMode
 import kotlinx.coroutines.flow.FlowCollector
 
+internal const val PREF_USER_LIST_MODE = "PREF_USER_LIST_MODE"
+
 /**
  * Flow collector that collects the userListMode from the store.
  */

@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.m
 import kotlin.jvm.Volatile
 import unnamed.UserProfileStore
 
-internal const val PREF_USER_LIST_MODE = "PREF_USER_LIST_MODE"
 private const val PREF_AUTO_FILTER_UNIT = "PREF_AUTO_FILTER_UNIT"
 private const val CONTEXT_LINK_PERIODIC_DATA_REVIEW_FORM = "periodicDataReviewForm"
 
