@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import at.syrodor.dialogs.DialogBase
 import at.syrodor.models.addetail.dto.DsaInformationDto
-import unnamed.BundleCompat
+import androidx.core.os.BundleCompat
 import unnamed.DialogInfoBinding
 import unnamed.isTablet
 
@@ -20,7 +20,7 @@ class DsaInformationDialog : DialogBase() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dsaInformationDto =
-            arguments?.BundleCompat(EXTRA_DSA_INFORMATION_DTO, DsaInformationDto::class.java)
+            arguments?.let { BundleCompat.getParcelable(it, EXTRA_DSA_INFORMATION_DTO, DsaInformationDto::class.java) }
         val dialog = Dialog(requireContext(), 0)
 
         if (dsaInformationDto != null) {

@@ -8,7 +8,7 @@ import at.syrodor.models.addetail.dto.BuyerProtectionModalDto
 import at.syrodor.models.addetail.dto.BuyerProtectionModalItemDto
 import com.bumptech.glide.Glide
 import unnamed.BuyerProtectionItemBinding
-import unnamed.BundleCompat
+import androidx.core.os.BundleCompat
 import unnamed.CreditCheckDataInfoDialogBinding
 import unnamed.isTablet
 
