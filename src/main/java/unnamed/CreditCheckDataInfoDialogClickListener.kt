@@ -9,7 +9,7 @@ class CreditCheckDataInfoDialogClickListener(
     private val action: Int
 ) : View.OnClickListener {
     /**
-     * Action 0 dismisses and then reports the action button's view id to the listener; every other
+     * Action 0 dismisses and then reports the clicked button's view id to the listener; every other
      * action only dismisses.
      */
     override fun onClick(v: View?) {
@@ -18,11 +18,11 @@ class CreditCheckDataInfoDialogClickListener(
                 this.dialog.dismiss()
 
                 // With no listener set, the dialog is still dismissed and nothing is reported.
-                val eventListener = this.dialog.listener
+                val eventListener = this.dialog.getListener()
                 if (eventListener != null) {
-                    val buttonResult = this.dialog.binding.actionButton as Button
+                    val buttonResult = v as Button
                     val buttonId = buttonResult.id
-                    eventListener.onButtonClick(buttonId, this.dialog.getDialogId(), null)
+                    eventListener.notifyResult(buttonId, this.dialog.getDialogId(), null)
                 }
             }
             else -> {

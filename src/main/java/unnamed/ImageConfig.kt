@@ -6,7 +6,7 @@ import at.syrodor.designsystem.color.ColorType
  * Either url or localImageResource supplies the image; localImageColor applies when tinting local
  * images.
  */
-internal data class ImageConfig(
+data class ImageConfig(
     val url: String?,
     val shouldTint: Boolean,
     val accessibilityText: String?,

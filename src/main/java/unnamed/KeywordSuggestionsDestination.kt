@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.navigation3.runtime.NavKey
+import kotlinx.serialization.Serializable
+
 /**
  * Navigation destination that carries only its arguments.
  */
-@Serializable2
-data class KeywordSuggestionsDestination(val arguments: KeywordSuggestionsArguments) : Destination {
+@Serializable
+data class KeywordSuggestionsDestination(val arguments: KeywordSuggestionsArguments) : NavKey {
 }

@@ -2,12 +2,13 @@ package unnamed
 
 import androidx.room.Embedded
 import androidx.room.Relation
+import at.syrodor.chat.base.database.entities.MessageEntity
 
 /**
  * Room loads the attachments whose message_id matches this message's id.
  */
 data class MessageWithAttachmentRelation(
-    @Embedded val messageEntity: LocalMessageEntity,
+    @Embedded val messageEntity: MessageEntity,
     @Relation(
         entity = LocalAttachmentEntity::class,
         entityColumn = "message_id",

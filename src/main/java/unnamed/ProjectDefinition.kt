@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 @Serializable
 class ProjectDefinition(
     val queries: QueryDefinitions,
-    val queriesMetadata: Map<String, Any>
+    val queriesMetadata: Map<String, String>
 ) {
     /**
      * Compares the metadata map by content; map equality ignores entry order.

@@ -7,7 +7,7 @@ data class RadiusLocationSuggestionOptionState(
     val label: String,
     val displayLabel: String,
     val subLabel: String?,
-    val queryParameters: List<QueryParameter>,
+    val queryParameters: List<RadiusLocationQueryParameterState>,
     val prefillAction: RadiusLocationSuggestionPrefillActionState?,
     val icon: ImageConfig? = null,
     val prefillIcon: ImageConfig? = null,
@@ -21,9 +21,9 @@ data class RadiusLocationSuggestionOptionState(
         parcel.readString().orEmpty(),
         parcel.readString().orEmpty(),
         parcel.readString(),
-        List(parcel.readInt()) { QueryParameter.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { RadiusLocationQueryParameterState.CREATOR.createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let {
-            RadiusLocationSuggestionPrefillActionState.createFromParcel(parcel)
+            RadiusLocationSuggestionPrefillActionState.CREATOR.createFromParcel(parcel)
         }
     )
 

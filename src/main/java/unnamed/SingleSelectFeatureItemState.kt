@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import at.syrodor.designsystem.color.ColorType
 
 class SingleSelectFeatureItemState(
     val image: ImageConfig?,
-    val description: AnnotatedText,
+    val description: AnnotatedString,
     val descriptionColor: ColorType
 ) {
 

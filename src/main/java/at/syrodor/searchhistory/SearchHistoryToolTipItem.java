@@ -4,10 +4,11 @@ import android.widget.RelativeLayout;
 
 import at.syrodor.adapter_base.adapters.items.WhListItem;
 
-import unnamed.RectangleShapeSpec;
-import unnamed.ShapeSpec;
-import unnamed.Drawables;
-import unnamed.ViewUtils;
+import ad.DimensionUtils;
+import app.core.util.view.ColorResolver;
+import app.ui.widget.shapes.RectangleShapeBuilder;
+import app.ui.widget.shapes.Shape;
+import at.syrodor.convenience.shapes.ShapeFactory;
 
 /**
  * Tooltip row whose framed background is built in code rather than from a layout drawable.
@@ -20,12 +21,12 @@ public final class SearchHistoryToolTipItem extends WhListItem<SearchHistoryTool
     @Override
     public void bind(SearchHistoryToolTipViewHolder searchHistoryToolTipViewHolder) {
         RelativeLayout relativeLayout = searchHistoryToolTipViewHolder.tooltipLayout;
-        ShapeSpec backgroundSpec = new RectangleShapeSpec();
+        Shape backgroundSpec = new RectangleShapeBuilder();
         // A 2dp outline around a filled rectangle; both colours come from theme attributes so they
         // follow the active theme.
-        backgroundSpec.strokeWidth = ViewUtils.dpToPx(relativeLayout, 2);
-        backgroundSpec.strokeColor = ViewUtils.resolveColor(relativeLayout, 2130969088);
-        backgroundSpec.fillColor = ViewUtils.resolveColor(relativeLayout, 2130968917);
-        relativeLayout.setBackground(Drawables.createDrawable(backgroundSpec));
+        backgroundSpec.setStrokeWidth(ColorResolver.dpToPxInt(relativeLayout, 2));
+        backgroundSpec.setStrokeColor(DimensionUtils.INSTANCE.resolveAttrColor(2130969088, relativeLayout.getContext()));
+        backgroundSpec.setColor(DimensionUtils.INSTANCE.resolveAttrColor(2130968917, relativeLayout.getContext()));
+        relativeLayout.setBackground(ShapeFactory.INSTANCE.createGradientDrawable(backgroundSpec));
     }
 }

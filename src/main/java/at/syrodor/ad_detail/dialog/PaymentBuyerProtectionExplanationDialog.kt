@@ -22,10 +22,13 @@ class PaymentBuyerProtectionExplanationDialog : DialogBase() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val buyerProtectionModalDto =
-            arguments?.BundleCompat(
-                EXTRA_BUYER_PROTECTION_MODAL_DTO,
-                BuyerProtectionModalDto::class.java
-            )
+            arguments?.let {
+                BundleCompat.getParcelable(
+                    it,
+                    EXTRA_BUYER_PROTECTION_MODAL_DTO,
+                    BuyerProtectionModalDto::class.java
+                )
+            }
         val dialog = Dialog(requireContext(), 0)
 
         if (buyerProtectionModalDto != null) {
@@ -46,7 +49,7 @@ class PaymentBuyerProtectionExplanationDialog : DialogBase() {
             }
 
             buyerProtectionModalDto.headerIconUrl?.also { iconUrl ->
-                Glide.with(requireContext()).load(iconUrl).h().into(binding.headerIcon)
+                Glide.with(requireContext()).load(iconUrl).fitCenter().into(binding.headerIcon)
             }
 
             // The layout holds exactly three item slots, so a list of any other size binds none of
@@ -73,13 +76,16 @@ class PaymentBuyerProtectionExplanationDialog : DialogBase() {
             }
 
             binding.actionButton.setOnClickListener {
-                // The action, when present, runs against the hosting activity before dismissing; a
-                // null action still dismisses.
-                buyerProtectionModalDto.onClickAction.also { actionDto ->
-                    actionDto?.action(requireActivity())
-                }.let {
-                    this.dismiss()
-                }
+                // The more-info link goes to the host (as the ad detail screen's onButtonClicked
+                // reads it) before dismissing; with no listener the dialog still dismisses.
+                getListener()?.notifyResult(
+                    2131362372,
+                    2131362757,
+                    Bundle().apply {
+                        putString(EXTRA_BUYER_PROTECTION_MODAL_MORE_INFO_LINK, buyerProtectionModalDto.moreInfoLink)
+                    }
+                )
+                this.dismiss()
             }
 
             binding.closeButton.setOnClickListener { dismiss() }
@@ -92,6 +98,8 @@ class PaymentBuyerProtectionExplanationDialog : DialogBase() {
     companion object {
 
         private const val EXTRA_BUYER_PROTECTION_MODAL_DTO = "EXTRA_BUYER_PROTECTION_MODAL_DTO"
+
+        private const val EXTRA_BUYER_PROTECTION_MODAL_MORE_INFO_LINK = "EXTRA_BUYER_PROTECTION_MODAL_MORE_INFO_LINK"
 
         /**
          * Fills one item slot; title and description are always set, even when null, while the

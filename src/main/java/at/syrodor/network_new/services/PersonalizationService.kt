@@ -6,7 +6,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Url
 import unnamed.SaveUserAttributesPreferenceRequestDto
-import unnamed.SaveUserFilterPreferenceRequestDto
+import unnamed.TogglePreferenceRequestDto
 import unnamed.UserAttributesPreferenceDto
 import unnamed.UserFilterPreferenceDto
 
@@ -30,6 +30,6 @@ interface PersonalizationService {
     @PUT
     suspend fun saveUserFilterPreference(
         @Url url: String,
-        @Body request: SaveUserFilterPreferenceRequestDto
+        @Body request: TogglePreferenceRequestDto
     )
 }

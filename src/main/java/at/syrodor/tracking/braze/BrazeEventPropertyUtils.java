@@ -1,7 +1,7 @@
 package at.syrodor.tracking.braze;
 
 import unnamed.BrazeEventProperties;
-import unnamed.LocationPicker;
+import unnamed.BundleValues;
 
 public abstract class BrazeEventPropertyUtils {
     /**
@@ -9,7 +9,7 @@ public abstract class BrazeEventPropertyUtils {
      */
     public static final void putEventProperty(BrazeEventProperties event, WhBrazeEventProperties propertyName, Object value) {
         if (value != null) {
-            LocationPicker.put(event.extras, propertyName.toString(), value);
+            BundleValues.put(event.extras, propertyName.toString(), value);
         }
     }
 }

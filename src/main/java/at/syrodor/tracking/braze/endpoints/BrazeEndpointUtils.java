@@ -2,9 +2,10 @@ package at.syrodor.tracking.braze.endpoints;
 
 import android.os.BaseBundle;
 
+import com.braze.models.outgoing.BrazeProperties;
+
 import at.syrodor.whlog.LogCategory;
 
-import unnamed.BrazeAttributes;
 import unnamed.BrazeEventProperties;
 import at.syrodor.whlog.WhLogger;
 
@@ -19,9 +20,9 @@ public abstract class BrazeEndpointUtils {
         }
     }
 
-    public static final BrazeAttributes toBrazeAttributes(BrazeEventProperties event) {
+    public static final BrazeProperties toBrazeAttributes(BrazeEventProperties event) {
         BaseBundle baseBundle = event.extras;
-        BrazeAttributes attributes = new BrazeAttributes();
+        BrazeProperties attributes = new BrazeProperties();
         // Stays null unless the copy loop throws, so logSendError reports only real failures.
         Exception ex = null;
         try {
@@ -29,12 +30,12 @@ public abstract class BrazeEndpointUtils {
             for (String key : baseBundle.keySet()) {
                 Object value = baseBundle.get(key);
                 if (value instanceof Integer) {
-                    attributes.put(value, key);
+                    attributes.addProperty(key, value);
                 }
                 else if (value instanceof String) {
                     // Integer and String branches call the same put, with the value first and the
                     // key second.
-                    attributes.put(value, key);
+                    attributes.addProperty(key, value);
                 }
             }
         }

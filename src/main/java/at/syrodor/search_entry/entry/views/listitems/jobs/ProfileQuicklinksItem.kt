@@ -6,11 +6,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import at.syrodor.adapter_base.adapters.items.WhListItem
-import unnamed.ContentHolder
-import unnamed.getColorStateList
+import androidx.core.content.ContextCompat.getColorStateList
+import unnamed.ProfileQuicklinkAction
 import unnamed.setVisibilityOr
 
-class ProfileQuicklinksItem(val items: List<ContentHolder>) :
+class ProfileQuicklinksItem(val items: List<ProfileQuicklinkAction>) :
     WhListItem<ProfileQuicklinksViewHolder>(R.layout.item_profile_quicklinks) {
     /**
      * The container is cleared first so recycled rows don't pile up cells from an earlier bind.
@@ -31,10 +31,9 @@ class ProfileQuicklinksItem(val items: List<ContentHolder>) :
             val icon = cell.findViewById<ImageView>(R.id.icon)
             this@ProfileQuicklinksItem.apply {
                 val content = quicklink.content
-                // content.label must be a String; any other CharSequence makes the cast throw.
                 icon.setImageDrawable(context.getDrawable(content.iconRes))
-                icon.imageTintList = getColorStateList(icon.context, content.colorRes)
-                cell.findViewById<TextView>(R.id.quicklink_label).text = content.label as String
+                icon.imageTintList = getColorStateList(icon.context, content.iconRoundBackgroundRes)
+                cell.findViewById<TextView>(R.id.quicklink_label).text = content.title
                 cell.findViewById<LinearLayout>(R.id.cell_container).setOnClickListener {
                     quicklink.onClick()
                 }
