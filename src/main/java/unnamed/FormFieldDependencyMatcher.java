@@ -13,15 +13,15 @@ import kotlin.collections.EmptySet;
 public final class FormFieldDependencyMatcher implements DependencyEvaluator {
     // True if any dependency refers to a field in excludedFieldKeys or is not satisfied by the field's values.
     public static boolean hasUnmatchedDependency(List dependencies, Map fieldValues, Set excludedFieldKeys) {
-        if (dependencies == null || !dependencies.isEmpty()) {
+        if (dependencies != null && !dependencies.isEmpty()) {
             Iterator iterator = dependencies.iterator();
             while (iterator.hasNext()) {
                 FormFieldDependencyModel dependency = (FormFieldDependencyModel) iterator.next();
-                if (!excludedFieldKeys.contains(dependency.fieldKey)) {
-                    FieldValue value = fieldValues != null ? (FieldValue) fieldValues.get(dependency.fieldKey) : null;
+                if (!excludedFieldKeys.contains(dependency.getFieldKey())) {
+                    FieldValue value = fieldValues != null ? (FieldValue) fieldValues.get(dependency.getFieldKey()) : null;
                     Set actualValues;
                     if (value instanceof ListValue2) {
-                        List list = ((ListValue2) value).items;
+                        List list = ((ListValue2) value).getValue();
                         actualValues = new LinkedHashSet();
                         for (Object o : list) {
                             String text = KeyboardUtils.asString((FieldValue) o);
@@ -36,14 +36,14 @@ public final class FormFieldDependencyMatcher implements DependencyEvaluator {
                         } else {
                             scalarValue = KeyboardUtils.asString(value);
                             if (scalarValue != null) {
-                                actualValues = com.uber.rxdogtag.r.f0(scalarValue);
+                                actualValues = kotlin.collections.SetsKt.setOf(scalarValue);
                             } else {
                                 actualValues = EmptySet.INSTANCE;
                             }
                         }
                     }
-                    FormFieldDependencyMatcherModel matcher = dependency.matcher;
-                    List expectedValues = dependency.values;
+                    FormFieldDependencyMatcherModel matcher = dependency.getMatcher();
+                    List expectedValues = dependency.getValues();
                     boolean matches;
                     switch (matcher) {
                         case ANY_OF:
@@ -68,7 +68,7 @@ public final class FormFieldDependencyMatcher implements DependencyEvaluator {
                             matches = actualValues.containsAll(expectedValues);
                             break;
                         default:
-                            ThrowHelper.noWhenBranchMatched();
+                            ThrowHelper.throwNoWhenBranchMatched();
                             return false;
                     }
 

@@ -12,6 +12,6 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class HierarchicalMultiSelectFilterOverviewState(
     val title: String,
-    val selectedOptions: List<SelectedHierarchicalMultiSelectOption>?,
+    val selectedOptions: List<HierarchicalMultiSelectFilterSelectedOptionState>?,
     val resetButton: SimpleActionState?,
-) : FilterOverviewState, Parcelable
+) : FilterOverviewState2, Parcelable

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import at.syrodor.models_new.common.widget.ColorModelType
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -33,7 +34,22 @@ data class ImageModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ImageModel> =
-            ParcelCreator(4)
+        val CREATOR: Parcelable.Creator<ImageModel> = object : Parcelable.Creator<ImageModel> {
+            // Reads what writeToParcel writes; the local image's fields as its own parcel writes them.
+            override fun createFromParcel(parcel: Parcel): ImageModel = ImageModel(
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() != 0) {
+                    LocalImageModel(
+                        parcel.readString()!!,
+                        if (parcel.readInt() != 0) ColorModelType.valueOf(parcel.readString()!!) else null,
+                    )
+                } else {
+                    null
+                },
+            )
+
+            override fun newArray(size: Int): Array<ImageModel?> = arrayOfNulls(size)
+        }
     }
 }

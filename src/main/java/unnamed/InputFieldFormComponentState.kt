@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
 import at.syrodor.models_new.aza.InputFieldContentTypeModel
 
 /**

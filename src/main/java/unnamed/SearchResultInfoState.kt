@@ -6,6 +6,6 @@ package unnamed
 data class SearchResultInfoState(
     val title: String,
     val subTitle: String?,
-    val infoIcon: ClickAction?,
+    val infoIcon: ImageConfig?,
     val onTapAction: Titled?
 )

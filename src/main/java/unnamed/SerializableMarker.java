@@ -1,3 +1,3 @@
 package unnamed;
 
-public interface SerializableMarker extends ValueSerializer {}
+public interface SerializableMarker extends kotlinx.serialization.KSerializer {}

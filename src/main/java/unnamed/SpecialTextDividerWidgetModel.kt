@@ -11,9 +11,9 @@ class SpecialTextDividerWidgetModel(
     val featureId: String?,
     val label: String?,
     val body: String?,
-    val icon: AdImage?,
+    val icon: ImageModel?,
     val color: ColorModelType
-) : MarketingWidgetModel {
+) : WidgetModel {
     override val taggingData: TaggingDataModel?
         get() = null
 

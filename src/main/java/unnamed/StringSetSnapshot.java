@@ -16,7 +16,7 @@ public final class StringSetSnapshot {
      * set.
      */
     public final FrozenStringSetSnapshot copy() {
-        Set set = kotlin.collections.u.z1((Iterable) this.values);
+        Set set = kotlin.collections.CollectionsKt.toSet((Iterable) this.values);
         return new FrozenStringSetSnapshot(this.key, set);
     }
 }

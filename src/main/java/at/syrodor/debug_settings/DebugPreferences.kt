@@ -4,11 +4,9 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import at.syrodor.R
-import at.syrodor.convenience.datastore.getBoolean
+import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.convenience.datastore.getStringSet
 import kotlinx.coroutines.runBlocking
-import resources.getStringArray
-import resources.getStringResource
 
 /**
  * Every getter blocks the calling thread on a DataStore read via runBlocking, so calling these
@@ -20,27 +18,28 @@ class DebugPreferences(private val context: Context, private val dataStore: Data
      * Each flag defaults to false when its key has never been written.
      */
     fun isGoogleDebugEnabled(): Boolean = runBlocking {
-        dataStore.getBoolean(context.getStringResource(R.string.debug_google_debug_enabled_key), false)
+        dataStore.getBooleanDefault(context.getString(R.string.debug_google_debug_enabled_key), false)
     }
 
     fun isAppNexusDebugEnabled(): Boolean = runBlocking {
-        dataStore.getBoolean(context.getStringResource(R.string.debug_appnexus_enabled_key), false)
+        dataStore.getBooleanDefault(context.getString(R.string.debug_appnexus_enabled_key), false)
     }
 
     fun isAdPerformanceViewEnabled(): Boolean = runBlocking {
-        dataStore.getBoolean(context.getStringResource(R.string.performance_ad_view_enabled_key), false)
+        dataStore.getBooleanDefault(context.getString(R.string.performance_ad_view_enabled_key), false)
     }
 
     /**
      * The default vendor list is used both when the key is absent and when reading throws.
      */
     fun getDebugSelectedVendors(): List<String> = runBlocking {
-        val defaultVendors = context.getStringArray(R.array.debug_ads_vendors_options_default).toSet()
+        val defaultVendors = context.resources.getStringArray(R.array.debug_ads_vendors_options_default).toSet()
         // Falls back to the default vendors if the stored set can't be read
         try {
             dataStore.getStringSet(
-                context.getStringResource(R.string.debug_ads_vendors_key),
-                defaultVendors
+                context.getString(R.string.debug_ads_vendors_key),
+                defaultVendors,
+                onError = {}
             ).toList()
         } catch (e: Exception) {
             defaultVendors.toList()
@@ -48,6 +47,6 @@ class DebugPreferences(private val context: Context, private val dataStore: Data
     }
 
     fun isAdsLoggingEnabled(): Boolean = runBlocking {
-        dataStore.getBoolean(context.getStringResource(R.string.debug_ads_logging_enabled_key), false)
+        dataStore.getBooleanDefault(context.getString(R.string.debug_ads_logging_enabled_key), false)
     }
 }

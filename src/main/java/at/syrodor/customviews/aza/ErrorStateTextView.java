@@ -8,16 +8,17 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.os.BundleCompat;
+
 import java.util.ArrayList;
 
 import unnamed.ErrorStateView;
-import unnamed.BundleCompat;
-import unnamed.BaseTextView;
 
 /**
  * Text variant of ErrorStateView that persists its error state across save and restore.
  */
-public class ErrorStateTextView extends BaseTextView implements ErrorStateView {
+public class ErrorStateTextView extends AppCompatTextView implements ErrorStateView {
     public final ErrorStateTextView view;
     public final ArrayList<Integer> chainedViewIds;
     public CharSequence errorMessage;
@@ -97,7 +98,7 @@ public class ErrorStateTextView extends BaseTextView implements ErrorStateView {
     public final void onRestoreInstanceState(Parcelable state) {
         if ((state instanceof Bundle)) {
             final Bundle bundle = (Bundle) state;
-            super.onRestoreInstanceState((Parcelable) BundleCompat.N(bundle, "super_state", Parcelable.class));
+            super.onRestoreInstanceState((Parcelable) BundleCompat.getParcelable(bundle, "super_state", Parcelable.class));
             restoreState(bundle);
         }
     }

@@ -15,7 +15,7 @@ import unnamed.isTablet
  */
 class CreditCheckDataInfoDialog : DialogBase() {
 
-    private lateinit var binding: CreditCheckDataInfoDialogBinding
+    lateinit var binding: CreditCheckDataInfoDialogBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = Dialog(requireContext())

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a holder of a set of values (SetWrapper).
+ */
+public interface SetSource {
+}

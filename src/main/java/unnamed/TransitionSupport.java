@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common base of transitions (TransitionBase).
+ */
+public abstract class TransitionSupport {
+}
