@@ -13,8 +13,8 @@ class ImageUploadFormComponentState(
     val allowsDocument: Boolean,
     val isRequired: Boolean,
     val uploadUrl: String,
-    val constraint: ImageMetadataState,
-    val images: List<ImageState2>,
+    val constraint: ImageResizingConfig,
+    val images: List<ImageItemState>,
     val isError: Boolean,
     val errorMessage: String?,
 ) : FormComponentState {
@@ -77,14 +77,14 @@ class ImageUploadFormComponentState(
         @JvmStatic
         fun copy(
             state: ImageUploadFormComponentState,
-            images: ArrayList<ImageState2>?,
+            images: ArrayList<ImageItemState>?,
             isError: Boolean,
             errorMessage: String?,
             mask: Int,
         ): ImageUploadFormComponentState {
             // When bit 0x80 is clear the images argument must be non-null, otherwise this throws
             // NullPointerException.
-            val newImages: List<ImageState2> = if ((mask and 0x80) != 0) state.images else images!!
+            val newImages: List<ImageItemState> = if ((mask and 0x80) != 0) state.images else images!!
             val newIsError = if ((mask and 0x100) != 0) state.isError else isError
             // With 0x200 clear a null argument clears the message rather than keeping the old one.
             val newErrorMessage = if ((mask and 0x200) != 0) state.errorMessage else errorMessage
