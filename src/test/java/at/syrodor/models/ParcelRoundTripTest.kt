@@ -4,12 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.model.upselling.UpsellingProduct
 import at.syrodor.models.bulkchange.BulkChangeResponseData
+import at.syrodor.models_new.common.widget.ColorModelType
 import java.math.BigDecimal
 import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ImageModel
+import unnamed.LocalImageModel
 
 @RunWith(RobolectricTestRunner::class)
 class ParcelRoundTripTest {
@@ -40,5 +43,15 @@ class ParcelRoundTripTest {
         assertEquals(listOf(4, 30, true, false), listOf(copy.productId, copy.duration, copy.active, copy.selected))
         assertEquals("12.00", copy.insteadOfPrice)
         assertEquals(URI.create("https://img/x.png"), copy.productImageLink)
+    }
+
+    @Test
+    fun imageModelReadsBackTheLocalImageThatParcelizeWrites() {
+        val withLocal = ImageModel("https://img/1", "alt", LocalImageModel("ic_star", ColorModelType.MAIN_PRIMARY))
+        assertEquals(withLocal, roundTrip(withLocal, ImageModel.CREATOR))
+        val plain = ImageModel(null, null, LocalImageModel("ic_star", null))
+        assertEquals(plain, roundTrip(plain, ImageModel.CREATOR))
+        val none = ImageModel("u", null, null)
+        assertEquals(none, roundTrip(none, ImageModel.CREATOR))
     }
 }
