@@ -10,4 +10,4 @@ data class SearchInfoAndSortOptionWidgetState(
     val resultInfo: SearchResultInfoState?,
     val sortOptions: SortOptionsState?,
     val sortingMenuExpanded: Boolean
-): Identifiable<String>
+): WidgetState

@@ -24,7 +24,14 @@ public enum RemoteConfigKey {
     ADS_POSITIONS_PAGE_ODD("ads_positions_page_odd"),
     ANDROID_PRE_AD_FETCHER_ENABLED("android_pre_ad_fetcher_enabled"),
     ANDROID_NEW_DELETE_REASONS_SCREEN_ENABLED("android_new_delete_reasons_screen_enabled"),
-    ANDROID_NEW_PERSONALIZATION_ENABLED("android_new_personalization_enabled");
+    ANDROID_NEW_PERSONALIZATION_ENABLED("android_new_personalization_enabled"),
+    ANDROID_PHOENIX_SRL_JOBS_ENABLED("android_phoenix_srl_jobs_enabled"),
+    ANDROID_PHOENIX_SRL_ESTATE_ENABLED("android_phoenix_srl_estate_enabled"),
+    ANDROID_PHOENIX_SRL_CARS_ENABLED("android_phoenix_srl_cars_enabled"),
+    ANDROID_PHOENIX_SRL_MARKETPLACE_ENABLED("android_phoenix_srl_marketplace_enabled"),
+    ANDROID_EASTER_EGG_ENABLED("android_easter_egg_enabled"),
+    ANDROID_NEW_PRIVATE_SELLER_PROFILE("android_new_private_seller_profile"),
+    ANDROID_NEW_PROFESSIONAL_SELLER_PROFILE("android_new_professional_seller_profile");
 
     RemoteConfigKey(String key) {
         this.key = key;
