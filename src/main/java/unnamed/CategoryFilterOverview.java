@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Serialized polymorphically; the filterOverviewType field names the concrete type.
  */
-@SerializeWith
-@ClassDiscriminator(discriminator = "filterOverviewType")
+@Serializable
 public interface CategoryFilterOverview {
-    public static final FilterOverviewDtoSerializer Companion = FilterOverviewDtoSerializer.INSTANCE;
+    public static final FilterOverviewDtoSerializerProvider Companion = FilterOverviewDtoSerializerProvider.INSTANCE;
 }

@@ -2,9 +2,12 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("at.syrodor.search_list_new.filterstate.CategoryTreeFilterOverviewState")
 data class CategoryTreeFilterOverviewState(
     val title: String,
     val selectedCategoryAncestorsLabel: String?,
@@ -33,6 +36,16 @@ data class CategoryTreeFilterOverviewState(
 
     companion object {
         @JvmField
-        val CREATOR = TypedParcelableCreator<CategoryTreeFilterOverviewState>(8)
+        val CREATOR = object : Parcelable.Creator<CategoryTreeFilterOverviewState> {
+            override fun createFromParcel(parcel: Parcel): CategoryTreeFilterOverviewState =
+                CategoryTreeFilterOverviewState(
+                    parcel.readString()!!,
+                    parcel.readString(),
+                    parcel.readString(),
+                    if (parcel.readInt() == 0) null else parcelableCreator<SimpleActionState>().createFromParcel(parcel)
+                )
+
+            override fun newArray(size: Int): Array<CategoryTreeFilterOverviewState?> = arrayOfNulls(size)
+        }
     }
 }

@@ -4,11 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Singleton parcelable whose parcel form is a single int; the creator is selected by index 2.
+ * Singleton parcelable whose parcel form is a single int; its creator reads that int back.
  */
 object EmptyParcel : BaseParcelable() {
     @JvmField
-    val CREATOR: Parcelable.Creator<EmptyParcel> = ParcelCreator(2)
+    val CREATOR: Parcelable.Creator<EmptyParcel> = object : Parcelable.Creator<EmptyParcel> {
+        override fun createFromParcel(parcel: Parcel): EmptyParcel {
+            parcel.readInt()
+            return EmptyParcel
+        }
+
+        override fun newArray(size: Int): Array<EmptyParcel?> = arrayOfNulls(size)
+    }
 
     override fun describeContents(): Int = 0
 

@@ -1,38 +1,52 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package unnamed
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.json.JsonClassDiscriminator
 
 /**
  * Polymorphic serializer for FilterOverviewDto; the class array and serializer array are matched
- * by index, so both must keep the same order and length.
+ * by index, so both must keep the same order and length. The filterOverviewType field names the
+ * concrete type.
  */
 object FilterOverviewDtoSerializerProvider {
-    fun serializer(): KSerializer<*> =
-        xcb(
+    fun serializer(): KSerializer<CategoryFilterOverview> =
+        SealedClassSerializer(
             "at.syrodor.dto.filter.filters.FilterOverviewDto",
-            FilterOverviewDto::class,
+            CategoryFilterOverview::class,
             arrayOf(
                 CategoryTreeFilterOverviewDto::class,
                 HierarchicalMultiSelectFilterOverviewDto::class,
                 MultiSelectFilterOverviewDto::class,
                 RadiusLocationSearchFilterOverviewDto::class,
-                SelectedOption2::class,
-                LocationFilterOverviewDto::class,
+                SearchConfigFilterOverviewDto::class,
+                SearchableMultiSelectFilterOverviewDto::class,
                 SegmentedFilterOverviewDto::class,
                 SegmentedMultiSelectFilterOverviewDto::class,
                 SingleSelectFilterOverviewDto::class,
             ),
-            arrayOf<KSerializer<*>>(
-                CategoryTreeFilterOverviewSerializer,
-                HierarchicalMultiSelectFilterOverviewSerializer,
-                MultiSelectFilterOverviewSerializer,
-                RadiusLocationSearchFilterOverviewSerializer,
-                SearchConfigFilterOverviewSerializer,
-                LocationFilterOverviewSerializer,
-                SegmentedFilterOverviewSerializer,
-                SegmentedMultiSelectFilterOverviewDtoSerializer,
-                SingleSelectFilterOverviewSerializer,
+            arrayOf(
+                CategoryTreeFilterOverviewDto.serializer(),
+                HierarchicalMultiSelectFilterOverviewDto.serializer(),
+                MultiSelectFilterOverviewDto.serializer(),
+                RadiusLocationSearchFilterOverviewDto.serializer(),
+                SearchConfigFilterOverviewDto.serializer(),
+                SearchableMultiSelectFilterOverviewDto.serializer(),
+                SegmentedFilterOverviewDto.serializer(),
+                SegmentedMultiSelectFilterOverviewDto.serializer(),
+                SingleSelectFilterOverviewDto.serializer(),
             ),
-            arrayOf<Annotation>(ArrayAnnotationsFactory(7)),
+            arrayOf<Annotation>(JsonClassDiscriminator("filterOverviewType")),
         )
 }
+
+/**
+ * The sealed serializer above in the form a `@Serializable(with = ...)` property needs; a nested
+ * overview (SegmentedFilterOverviewDto.overview) is encoded through it.
+ */
+object FilterOverviewDtoKSerializer :
+    KSerializer<CategoryFilterOverview> by FilterOverviewDtoSerializerProvider.serializer()

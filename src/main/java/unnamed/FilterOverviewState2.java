@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.Parcelable;
+import kotlinx.serialization.Serializable;
 
-@SerializeWith
+@Serializable
 public interface FilterOverviewState2 extends Parcelable {
     /**
      * Companion is the shared FilterOverviewStateSerializer instance.
      */
-    FilterOverviewStateSerializer Companion = FilterOverviewStateSerializer.instance;
+    FilterOverviewStateSerializer Companion = FilterOverviewStateSerializer.INSTANCE;
 }

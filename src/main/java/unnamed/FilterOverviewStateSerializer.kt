@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
 
 package unnamed
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
@@ -20,22 +21,28 @@ public object FilterOverviewStateSerializer {
                 MultiSelectFilterOverviewState::class,
                 RadiusLocationSearchFilterOverviewState::class,
                 SearchConfigFilterOverviewState::class,
-                FilterOverview::class,
-                ChildrenFilterOverviewState::class,
-                ClassifiedFilterOverviewState::class,
+                SearchableMultiSelectFilterOverviewState::class,
+                SegmentedFilterOverviewState::class,
+                SegmentedMultiSelectFilterOverviewState::class,
                 SingleSelectFilterOverviewState::class,
             ),
             arrayOf(
-                CategoryTreeFilterOverviewStateSerializer,
-                HierarchicalMultiSelectFilterOverviewStateSerializer,
-                MultiSelectFilterOverviewStateSerializer,
-                RadiusLocationSearchFilterOverviewStateSerializer,
-                SearchConfigFilterOverviewStateSerializer,
-                FilterOptionSerializer,
-                OverviewSerializer2,
-                SegmentedMultiSelectFilterOverviewStateSerializer,
-                OptionGroupSerializer2,
+                CategoryTreeFilterOverviewState.serializer(),
+                HierarchicalMultiSelectFilterOverviewState.serializer(),
+                MultiSelectFilterOverviewState.serializer(),
+                RadiusLocationSearchFilterOverviewState.serializer(),
+                SearchConfigFilterOverviewState.serializer(),
+                SearchableMultiSelectFilterOverviewState.serializer(),
+                SegmentedFilterOverviewState.serializer(),
+                SegmentedMultiSelectFilterOverviewState.serializer(),
+                SingleSelectFilterOverviewState.serializer(),
             ),
-            emptyArray()
         )
 }
+
+/**
+ * The sealed serializer above in the form a `@Serializable(with = ...)` property needs; a nested
+ * overview (SegmentedFilterOverviewState.overview) is encoded through it.
+ */
+public object FilterOverviewState2Serializer :
+    KSerializer<FilterOverviewState2> by FilterOverviewStateSerializer.serializer()

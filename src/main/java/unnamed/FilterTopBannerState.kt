@@ -12,7 +12,7 @@ import kotlinx.serialization.Transient
 data class FilterTopBannerState(
     val title: String,
     val body: String,
-    val image: AdImage?,
+    val image: ImageModel?,
     val onTapAction: Titled? = null,
     @Transient val imageConfig: ImageConfig? = null,
 ) : Parcelable {
@@ -31,7 +31,19 @@ data class FilterTopBannerState(
 
     companion object {
 
+        /**
+         * Reads what writeToParcel writes, as FavoriteFolderItemModelCreator's case 18 does: title,
+         * body, then the image; onTapAction and imageConfig come back null.
+         */
         @JvmField
-        val CREATOR: Parcelable.Creator<*> = SearchListParcelCreator(18)
+        val CREATOR: Parcelable.Creator<FilterTopBannerState> = object : Parcelable.Creator<FilterTopBannerState> {
+            override fun createFromParcel(parcel: Parcel): FilterTopBannerState = FilterTopBannerState(
+                title = parcel.readString()!!,
+                body = parcel.readString()!!,
+                image = parcel.readParcelable(FilterTopBannerState::class.java.classLoader),
+            )
+
+            override fun newArray(size: Int): Array<FilterTopBannerState?> = arrayOfNulls(size)
+        }
     }
 }

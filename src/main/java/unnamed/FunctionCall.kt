@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * A command name with its argument expressions, itself usable as a String-valued expression.
  */
 @Serializable
-internal data class FunctionCall(val command: String, val params: List<Expression>) :
-    Expression2<String>
+data class FunctionCall(
+    @SerialName("c") val command: String,
+    @SerialName("i") val params: List<@Serializable(with = QJsonSerializer::class) Expression2>
+) : Expression2

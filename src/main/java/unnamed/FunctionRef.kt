@@ -3,4 +3,4 @@ package unnamed
 /**
  * Expression holding only a command string; equality is by that string.
  */
-data class FunctionRef(override val command: String): Expression2
+data class FunctionRef(val command: String): Expression2

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public final data class GetSavedAdsAddActionsDto(
-    val actions: List<SavedAdsAddActionDto>
+    val actions: List<AddSavedAdActionDto>
 ) {
     public override fun toString(): String {
         return "GetSavedAdsAddActionsDto(actions=" + this.actions + ")"

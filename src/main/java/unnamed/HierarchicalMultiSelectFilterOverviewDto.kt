@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("HierarchicalMultiSelectFilterOverview")
 public class HierarchicalMultiSelectFilterOverviewDto(
     public val filterOverviewType: String,
     public val title: String,
-    public val selectedOptions: List<Any>?,
+    public val selectedOptions: List<HierarchicalMultiSelectOptionDto>?,
     public val resetButton: SimpleActionDto?
 ) : CategoryFilterOverview {
 

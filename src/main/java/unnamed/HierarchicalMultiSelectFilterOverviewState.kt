@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
  * show.
  */
 @Serializable
+@SerialName("at.syrodor.search_list_new.filterstate.HierarchicalMultiSelectFilterOverviewState")
 @Parcelize
 data class HierarchicalMultiSelectFilterOverviewState(
     val title: String,

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.Embedded
 import androidx.room.Relation
+import at.syrodor.chat.base.database.entities.AttachmentEntity
 import at.syrodor.chat.base.database.entities.MessageEntity
 
 /**
@@ -10,7 +11,7 @@ import at.syrodor.chat.base.database.entities.MessageEntity
 data class MessageWithAttachmentRelation(
     @Embedded val messageEntity: MessageEntity,
     @Relation(
-        entity = LocalAttachmentEntity::class,
+        entity = AttachmentEntity::class,
         entityColumn = "message_id",
         parentColumn = "id")
     val attachments: List<Any>

@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.chat.base.database.entities.AttachmentEntity
 import at.syrodor.chat.base.database.entities.MessageEntity
 import at.syrodor.chat.base.database.entities.ConversationEntity
 
@@ -9,5 +10,5 @@ import at.syrodor.chat.base.database.entities.ConversationEntity
 data class MessageWithConversationAndAttachmentsRelation(
     val messageEntity: MessageEntity,
     val conversation: ConversationEntity,
-    val attachments: ArrayList<AttachmentDAO>,
+    val attachments: ArrayList<AttachmentEntity>,
 )

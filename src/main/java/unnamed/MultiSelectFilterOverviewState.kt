@@ -2,9 +2,12 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("at.syrodor.search_list_new.filterstate.MultiSelectFilterOverviewState")
 public data class MultiSelectFilterOverviewState constructor(
     public val title: String,
     public val selectedOptionsLabel: String?,
@@ -12,7 +15,16 @@ public data class MultiSelectFilterOverviewState constructor(
 ) : FilterOverviewState2 {
     public companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MultiSelectFilterOverviewState> = ModelParcelCreator(8)
+        val CREATOR: Parcelable.Creator<MultiSelectFilterOverviewState> = object : Parcelable.Creator<MultiSelectFilterOverviewState> {
+            override fun createFromParcel(parcel: Parcel): MultiSelectFilterOverviewState =
+                MultiSelectFilterOverviewState(
+                    parcel.readString()!!,
+                    parcel.readString(),
+                    if (parcel.readInt() == 0) null else parcelableCreator<SimpleActionState>().createFromParcel(parcel)
+                )
+
+            override fun newArray(size: Int): Array<MultiSelectFilterOverviewState?> = arrayOfNulls(size)
+        }
     }
 
     public override fun describeContents(): Int = 0

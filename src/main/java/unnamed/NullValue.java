@@ -8,9 +8,9 @@ public final class NullValue implements Result2 {
     public static final NullValue INSTANCE = new NullValue();
 
     @Override
-    public Result2 withTransform(kotlin.jvm.functions.Function1 function) {
-        // Mapping is delegated so it follows the same rule as other success results.
-        return ViewUtils2.mapSuccessState(this, function);
+    public Result2 transform(kotlin.jvm.functions.Function1 function) {
+        // Maps like other success results: the function gets the held value, here null.
+        return new Value(function.invoke(null));
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 /**
  * Filter that only accepts text fully matching the pattern chosen by its variant.
  */
-public final class PatternInputFilter extends InputFilterBase {
+public final class PatternInputFilter extends TextValidatingFilter {
     public final Pattern pattern;
     public final int variant;
 
@@ -35,7 +35,7 @@ public final class PatternInputFilter extends InputFilterBase {
     }
 
     @Override
-    public final boolean accepts(StringBuilder text){
+    public final boolean isAcceptable(StringBuilder text){
         switch(variant) {
             case 0:
                 // matches() needs the whole text to fit, so the empty string passes every variant.

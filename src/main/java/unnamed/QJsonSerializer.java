@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -18,7 +19,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  * A decode-only serializer that reads any JSON tree into the Expression2 model. serialize always
  * throws.
  */
-public final class QJsonSerializer implements KSerializer {
+public final class QJsonSerializer implements KSerializer<Expression2> {
     public static final QJsonSerializer INSTANCE = new QJsonSerializer();
     public static final KSerializer jsonElementSerializer = JsonElement.Companion.serializer();
     /**
@@ -42,8 +43,8 @@ public final class QJsonSerializer implements KSerializer {
             String content = primitive.getContent();
             // Any other unquoted content is numeric. With a dot it parses as a double, otherwise
             // as a long. So 1e5 or an integer beyond long range throws NumberFormatException.
-            if (!kotlin.text.s.A(content, "true") && !kotlin.text.s.A(content, "false")) {
-                if (kotlin.text.l.O(content, '.')) {
+            if (!kotlin.text.StringsKt.equals(content, "true", true) && !kotlin.text.StringsKt.equals(content, "false", true)) {
+                if (content.indexOf('.') >= 0) {
                     double parsedDouble = Double.parseDouble(content);
                     return new QDouble(parsedDouble);
                 }
@@ -57,8 +58,7 @@ public final class QJsonSerializer implements KSerializer {
                 // Content that passed the check above but is not exactly "true" or "false" is
                 // rejected here.
                 if (!content.equals("false")) {
-                    ThrowHelper.illegalArgument("The string doesn't represent a boolean value: ".concat(content));
-                    return null;
+                    throw new IllegalArgumentException("The string doesn't represent a boolean value: ".concat(content));
                 }
                 value = false;
             }
@@ -66,7 +66,7 @@ public final class QJsonSerializer implements KSerializer {
         }
         if (element instanceof JsonArray) {
             Iterable elements = (Iterable) element;
-            ArrayList items = new ArrayList<>(kotlin.collections.v.r0(elements, 10));
+            ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(elements, 10));
             for (JsonElement item : (Iterable<JsonElement>) elements) {
                 items.add(toQJson(item));
             }
@@ -77,12 +77,12 @@ public final class QJsonSerializer implements KSerializer {
             // Key "r" wins: an object holding "r" is read as a FunctionRef even if it also has "c"
             // and "i". Its value must be a primitive.
             if (object.containsKey("r")) {
-                return new FunctionRef(JsonPrimitiveFactory.asPrimitive((JsonElement) kotlin.collections.d0.a0("r", (Map) element)).getContent());
+                return new FunctionRef(JsonElementKt.getJsonPrimitive((JsonElement) kotlin.collections.MapsKt.getValue((Map) element, "r")).getContent());
             }
             // A call needs both "c" and an "i" array. The arguments are converted recursively, and
             // any other keys are ignored.
             if (object.containsKey("c") && object.containsKey("i")) {
-                String command = JsonPrimitiveFactory.asPrimitive((JsonElement) kotlin.collections.d0.a0("c", (Map) element)).getContent();
+                String command = JsonElementKt.getJsonPrimitive((JsonElement) kotlin.collections.MapsKt.getValue((Map) element, "c")).getContent();
                 JsonElement argumentsElement = (JsonElement) object.get("i");
                 JsonArray arguments;
                 if (argumentsElement instanceof JsonArray) {
@@ -92,30 +92,27 @@ public final class QJsonSerializer implements KSerializer {
                 }
                 if (arguments == null) {
                     // A non-array "i" fails here instead of being read as an empty argument list.
-                    JsonPrimitiveFactory.requireType("JsonArray", argumentsElement);
-                    throw null;
+                    throw new IllegalArgumentException("Element " + (argumentsElement == null ? null : argumentsElement.getClass()) + " is not a JsonArray");
                 }
-                ArrayList items = new ArrayList<>(kotlin.collections.v.r0(arguments, 10));
-                for (JsonElement item : (List<JsonElement>) arguments.a) {
+                ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arguments, 10));
+                for (JsonElement item : arguments) {
                     items.add(toQJson(item));
                 }
                 return new FunctionCall(command, items);
             }
             // An object with neither shape cannot be decoded.
-            ThrowingHelper.throwIllegalArgumentWith(element, "Cannot deserialize: ");
-            return null;
+            throw new IllegalArgumentException("Cannot deserialize: " + element);
         }
-        ThrowingHelper.throwIllegalArgumentWith(element, "Cannot deserialize: ");
-        return null;
+        throw new IllegalArgumentException("Cannot deserialize: " + element);
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        return toQJson((JsonElement) decoder.p((DecodingStrategy) jsonElementSerializer));
+    public final Expression2 deserialize(Decoder decoder) {
+        return toQJson((JsonElement) decoder.decodeSerializableValue(jsonElementSerializer));
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Expression2 value) {
         // Writing back to JSON is not supported.
         throw new IllegalStateException("Attempt to serialize QJson to JSON");
     }

@@ -8,14 +8,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class QueryDefinitions(
-    val queries: Map<String, GTMConfigurationQuery>,
+    val queries: Map<String, FunctionCall>,
     val literalsLookup: List<String>,
-    val eventsLookup: List<GTMConfigurationEvent>,
-    val propertiesLookup: List<GTMConfigurationProperty>,
-    val ahoCorasickLookup: List<KeywordInfoRepresentation>? = null,
-    val eventSegments: Map<String, List<GTMConfigurationEvent>>,
-    val stateSyncReplays: List<AllRegions.SruUpdateDefinition>,
-    val subexpressionsLookup: List<KeywordInfoRepresentation>? = null
+    val eventsLookup: List<String>,
+    val propertiesLookup: List<List<String>>,
+    val ahoCorasickLookup: List<List<Map<String, Int>>>? = null,
+    val eventSegments: Map<String, List<String>>,
+    val stateSyncReplays: List<String>,
+    val subexpressionsLookup: List<@Serializable(with = QJsonSerializer::class) Expression2>? = null
 ) {
     companion object
 }

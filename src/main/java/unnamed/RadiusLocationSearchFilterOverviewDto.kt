@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,11 +8,12 @@ import kotlinx.serialization.Serializable
  * absent as null values.
  */
 @Serializable
+@SerialName("RadiusLocationSearchFilterOverview")
 public class RadiusLocationSearchFilterOverviewDto(
     public val filterOverviewType: String,
     public val title: String,
     public val selectedOptionsLabel: String?,
-    public val resetButton: ResetButtonDto?
+    public val resetButton: SimpleActionDto?
     ) : CategoryFilterOverview {
     public companion object {
 

@@ -2,9 +2,12 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("at.syrodor.search_list_new.filterstate.RadiusLocationSearchFilterOverviewState")
 public data class RadiusLocationSearchFilterOverviewState(
     public val title: String,
     public val selectedOptionsLabel: String?,
@@ -15,7 +18,17 @@ public data class RadiusLocationSearchFilterOverviewState(
      */
     public companion object {
         @JvmField
-        public val CREATOR: Parcelable.Creator<RadiusLocationSearchFilterOverviewState> = StateParcelCreator(8)
+        public val CREATOR: Parcelable.Creator<RadiusLocationSearchFilterOverviewState> =
+            object : Parcelable.Creator<RadiusLocationSearchFilterOverviewState> {
+                override fun createFromParcel(parcel: Parcel): RadiusLocationSearchFilterOverviewState =
+                    RadiusLocationSearchFilterOverviewState(
+                        parcel.readString()!!,
+                        parcel.readString(),
+                        if (parcel.readInt() == 0) null else parcelableCreator<SimpleActionState>().createFromParcel(parcel)
+                    )
+
+                override fun newArray(size: Int): Array<RadiusLocationSearchFilterOverviewState?> = arrayOfNulls(size)
+            }
     }
 
     public override fun describeContents(): Int = 0

@@ -2,9 +2,11 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("at.syrodor.search_list_new.filterstate.SearchConfigFilterOverviewState")
 data class SearchConfigFilterOverviewState(
     val title: String,
     val selectedOptionsLabel: String
@@ -25,7 +27,11 @@ data class SearchConfigFilterOverviewState(
 
     companion object {
         @JvmField
-        @Suppress("UNCHECKED_CAST")
-        val CREATOR = ParcelCreatorFactory(10) as Parcelable.Creator<SearchConfigFilterOverviewState>
+        val CREATOR = object : Parcelable.Creator<SearchConfigFilterOverviewState> {
+            override fun createFromParcel(parcel: Parcel): SearchConfigFilterOverviewState =
+                SearchConfigFilterOverviewState(parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<SearchConfigFilterOverviewState?> = arrayOfNulls(size)
+        }
     }
 }

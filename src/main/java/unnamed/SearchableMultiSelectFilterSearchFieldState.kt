@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -24,8 +25,18 @@ data class SearchableMultiSelectFilterSearchFieldState(
     }
     companion object {
         /**
-         * Built with SearchListParcelCreator(7); the argument selects which type it reads.
+         * Reads what writeToParcel writes, as ParcelCreator5's case 7 does: the reset button, then the three strings.
          */
-        @JvmField val CREATOR: Parcelable.Creator<SearchableMultiSelectFilterSearchFieldState> = ParcelCreator5(7)
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<SearchableMultiSelectFilterSearchFieldState> {
+            override fun createFromParcel(parcel: Parcel) = SearchableMultiSelectFilterSearchFieldState(
+                resetButton = parcelableCreator<SimpleActionState>().createFromParcel(parcel),
+                placeholder = parcel.readString()!!,
+                queryParameterName = parcel.readString()!!,
+                searchUrl = parcel.readString()!!,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<SearchableMultiSelectFilterSearchFieldState>(size)
+        }
     }
 }

@@ -1,14 +1,17 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Serializable overview that can nest another CategoryFilterOverview; overview may be null.
  */
 @Serializable
+@SerialName("SegmentedFilterOverview")
 public class SegmentedFilterOverviewDto internal constructor(
     public val filterOverviewType: String,
     public val selectedIndex: Int,
+    @Serializable(with = FilterOverviewDtoKSerializer::class)
     public val overview: CategoryFilterOverview?,
 ) : CategoryFilterOverview {
 

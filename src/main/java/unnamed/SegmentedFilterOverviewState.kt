@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +9,10 @@ import kotlinx.serialization.Serializable
  * and parcels.
  */
 @Serializable
+@SerialName("at.syrodor.search_list_new.filterstate.SegmentedFilterOverviewState")
 @Parcelize
 data class SegmentedFilterOverviewState(
     val selectedIndex: Int,
+    @Serializable(with = FilterOverviewState2Serializer::class)
     val overview: FilterOverviewState2?
 ) : FilterOverviewState2

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * optional reset action.
  */
 @Serializable
+@SerialName("SegmentedMultiSelectFilterOverview")
 data class SegmentedMultiSelectFilterOverviewDto(
     val filterOverviewType: String,
     val title: String,

@@ -4,5 +4,5 @@ package unnamed
  * Carries the chosen segmented multi-select filter back to the caller as a filter result.
  */
 data class SegmentedMultiSelectFilterResultReceived(
-    val result: SegmentedMultiSelectFilter,
+    val result: SegmentedMultiSelectFilterState,
 ) : FilterResultKey

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import kotlinx.serialization.Serializable
 
@@ -28,7 +29,23 @@ data class SegmentedMultiSelectFilterSegmentState(val label: String, val isSelec
 
     companion object {
 
+        /**
+         * Reads what writeToParcel writes, as ParcelCreator5's case 14 does: label, the 1/0 flag,
+         * the query parameter name, then the option count and that many options.
+         */
         @JvmField
-        val CREATOR: Parcelable.Creator<SegmentedMultiSelectFilterSegmentState> = ParcelCreator5(14)
+        val CREATOR: Parcelable.Creator<SegmentedMultiSelectFilterSegmentState> = object : Parcelable.Creator<SegmentedMultiSelectFilterSegmentState> {
+            override fun createFromParcel(parcel: Parcel): SegmentedMultiSelectFilterSegmentState {
+                val label = parcel.readString()!!
+                val isSelected = parcel.readInt() != 0
+                val queryParameterName = parcel.readString()!!
+                val options = List(parcel.readInt()) {
+                    parcelableCreator<SegmentedMultiSelectableFilterOptionState>().createFromParcel(parcel)
+                }
+                return SegmentedMultiSelectFilterSegmentState(label, isSelected, queryParameterName, options)
+            }
+
+            override fun newArray(size: Int): Array<SegmentedMultiSelectFilterSegmentState?> = arrayOfNulls(size)
+        }
     }
 }

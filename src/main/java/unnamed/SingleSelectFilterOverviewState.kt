@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,9 +10,10 @@ import kotlinx.serialization.Serializable
  * process death.
  */
 @Serializable
+@SerialName("at.syrodor.search_list_new.filterstate.SingleSelectFilterOverviewState")
 @Parcelize
 data class SingleSelectFilterOverviewState(
     val title: String,
     val selectedOptionLabel: String?,
-    val resetButton: HierarchicalFilterState?
+    val resetButton: SimpleActionState?
 ) : FilterOverviewState2, Parcelable

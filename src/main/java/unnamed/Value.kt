@@ -6,7 +6,7 @@ package unnamed
  */
 class Value(val value: Any?) : Result2 {
 
-    override fun <T> transform(k: (Any?) -> T): Result2 = ViewUtils2.mapSuccessState(this, k)
+    override fun <T> transform(k: (Any?) -> T): Result2 = Value(k(value))
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

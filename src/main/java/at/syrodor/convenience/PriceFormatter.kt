@@ -7,10 +7,11 @@ import android.text.style.StyleSpan
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import at.syrodor.whlog.WhLogger as AppLogger
-import app.core.ui.form.input.price.PriceInputFilter
+import androidx.core.widget.addTextChangedListener
 import app.core.util.StringResources
 import at.syrodor.R
 import at.syrodor.whlog.LogCategory
+import unnamed.PatternInputFilter
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -177,8 +178,8 @@ class PriceFormatter {
 
             fun EditText.setupPriceInput() {
                 imeOptions = EditorInfo.IME_FLAG_NO_FULLSCREEN
-                filters = arrayOf(PriceInputFilter())
-                addTextChangedListener { afterTextChanged { s -> s.apply {
+                filters = arrayOf(PatternInputFilter(2))
+                addTextChangedListener(afterTextChanged = { s -> s.apply {
                     val priceWithComa = s.toString()
                     // Rewrites dots to commas as they are typed and moves the cursor to the end;
                     // the rewritten text has no dot, so this does not repeat.
@@ -188,7 +189,7 @@ class PriceFormatter {
                             setSelection(it.length)
                         }
                     }
-                }}}
+                }})
             }
         }
 }
