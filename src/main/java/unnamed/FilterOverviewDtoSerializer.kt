@@ -44,9 +44,3 @@ object FilterOverviewDtoSerializerProvider {
         )
 }
 
-/**
- * The sealed serializer above in the form a `@Serializable(with = ...)` property needs; a nested
- * overview (SegmentedFilterOverviewDto.overview) is encoded through it.
- */
-object FilterOverviewDtoKSerializer :
-    KSerializer<CategoryFilterOverview> by FilterOverviewDtoSerializerProvider.serializer()

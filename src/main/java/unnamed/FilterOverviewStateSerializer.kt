@@ -40,9 +40,3 @@ public object FilterOverviewStateSerializer {
         )
 }
 
-/**
- * The sealed serializer above in the form a `@Serializable(with = ...)` property needs; a nested
- * overview (SegmentedFilterOverviewState.overview) is encoded through it.
- */
-public object FilterOverviewState2Serializer :
-    KSerializer<FilterOverviewState2> by FilterOverviewStateSerializer.serializer()

@@ -11,7 +11,6 @@ import kotlinx.serialization.Serializable
 public class SegmentedFilterOverviewDto internal constructor(
     public val filterOverviewType: String,
     public val selectedIndex: Int,
-    @Serializable(with = FilterOverviewDtoKSerializer::class)
     public val overview: CategoryFilterOverview?,
 ) : CategoryFilterOverview {
 

@@ -13,6 +13,5 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class SegmentedFilterOverviewState(
     val selectedIndex: Int,
-    @Serializable(with = FilterOverviewState2Serializer::class)
     val overview: FilterOverviewState2?
 ) : FilterOverviewState2
