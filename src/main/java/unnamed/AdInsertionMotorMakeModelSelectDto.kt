@@ -13,5 +13,5 @@ data class AdInsertionMotorMakeModelSelectDto(
    val fieldKey: String,
    val makeGroups: List<MotorMakeGroupDto>,
    val isInactive: Boolean = false,
-   val validationRules: List<AdInsertionObjection>
+   val validationRules: List<ValidationRuleDto>
 ) : AdInsertionFormInputComponent

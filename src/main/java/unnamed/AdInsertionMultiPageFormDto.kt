@@ -6,15 +6,15 @@ import kotlinx.serialization.json.JsonObject
 /**
  * Describes a multi-page form definition
  *
- * @param pages the [AdInsertionPageDto]s which describe the different pages
+ * @param pages the [AdInsertionFormPageDto]s which describe the different pages
  * @param initialFormData optional initial form data
  * @param actions optional list of form actions
  */
 @Serializable
 class AdInsertionMultiPageFormDto(
-    val pages: List<AdInsertionPageDto>,
+    val pages: List<AdInsertionFormPageDto>,
     val initialFormData: JsonObject?,
-    val actions: List<AdInsertionSubmitControllerDto>?,
+    val actions: List<NavigationAction>?,
 ) {
     /**
      * Compares pages, initial data and actions; lists and JsonObject compare by content, not

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.welredor.android.engine.model.LookalikeData
+import com.welredor.android.lookalike.api.model.LookalikeData
 
 /**
  * Every field is required; segments is a Set, so duplicate segments collapse.
@@ -8,8 +8,8 @@ import com.welredor.android.engine.model.LookalikeData
 data class EngineData(
     val userId: String,
     val sessionId: String,
-    val thirdParty: Map<String, List<ThirdPartyData>>,
-    val segments: Set<Segment>,
+    val thirdParty: Map<String, List<String>>,
+    val segments: Set<String>,
     val lookalike: LookalikeData,
     val externalStateMap: String
 )

@@ -8,7 +8,7 @@ public interface EventCallback2 {
 
     void onError(String str);
 
-    default Object onEvent(CallbackEvent event, kotlin.coroutines.Continuation continuation) {
+    default Object onEvent(SearchEvent event, kotlin.coroutines.Continuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

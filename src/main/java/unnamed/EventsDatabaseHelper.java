@@ -12,11 +12,11 @@ public final class EventsDatabaseHelper extends SQLiteOpenHelper {
 
     public static final EventsDbCompanion UPGRADE_LISTENER = new EventsDbCompanion();
 
-    public final void saveEvent(MessageRow messageRow) {
-        Number id = messageRow.id;
+    public final void insert(MessageRow messageRow) {
+        Number id = messageRow.rowId;
         if (id != null) {
             long idValue = id.longValue();
-            getWritableDatabase().update("events", toContentValues(messageRow), "", new String[]{String.valueOf(idValue)});
+            getWritableDatabase().update("events", toContentValues(messageRow), "_id = ?", new String[]{String.valueOf(idValue)});
         } else {
             getWritableDatabase().insert("events", null, toContentValues(messageRow));
         }
@@ -24,9 +24,9 @@ public final class EventsDatabaseHelper extends SQLiteOpenHelper {
 
     public final ContentValues toContentValues(MessageRow messageRow) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("data", messageRow.data);
-        contentValues.put("time", Long.valueOf(messageRow.time));
-        contentValues.put("isSent", Boolean.valueOf(messageRow.isSent));
+        contentValues.put("data", messageRow.text);
+        contentValues.put("time", Long.valueOf(messageRow.timeMillis));
+        contentValues.put("isSent", Boolean.valueOf(messageRow.sent));
         return contentValues;
     }
 

@@ -25,7 +25,7 @@ data class ExchangeItem(
     val grantLessorAccessUrl: String?,
     val notes: String?,
     val upsertExchangeNoteUrl: String?,
-) : Keyed {
+) : Keyed2 {
     /**
      * Combines three ids so the key stays unique per ad and lessor; null parts render as the text
      * "null", so two items differing only by null fields can share a key.

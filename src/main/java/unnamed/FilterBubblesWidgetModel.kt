@@ -4,5 +4,5 @@ data class FilterBubblesWidgetModel(
 	override val id: String,
 	val featureId: String?,
 	override val taggingData: TaggingDataModel? = null,
-	val bubbles: ArrayList<FilterBubbleWidgetModel>
+	val bubbles: ArrayList<FilterBubbleModel>
 ) : WidgetModel

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Converts an upload DTO into the attachment model by keeping only its id and name.
  */
-public final class ItemMapper implements AttachmentMapper {
+public final class ItemMapper implements Mapper {
     @Override
     public final Object map(Object obj) {
         AttachmentUploadDto attachmentUploadDto = (AttachmentUploadDto) obj;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.tabs.TabLayout;
+
 public interface ResultCallback2 {
     /**
      * Receives the Tab produced by an operation.
      */
-    void onResult(Tab tab);
+    void onResult(TabLayout.Tab tab);
 }

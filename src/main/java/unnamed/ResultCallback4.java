@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
 public interface ResultCallback4 {
 
 	/**
 	 * Called with the follower key and the state that produced the result.
 	 */
-	void onResult(AccessibilityKey follower, Object state);
+	void onResult(SemanticsPropertyKey follower, Object state);
 }

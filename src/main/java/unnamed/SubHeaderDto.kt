@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SubHeaderDto(
-    val resultInfo: ServerTextItem?,
+    val resultInfo: ResultInfoDto?,
     val sortOptions: SortOptionsDto?,
-    val filterBubbleContainer: FilterBubbleContainer?
+    val filterBubbleContainer: FilterBubbleContainerDto?
 )

@@ -3,7 +3,7 @@ package at.syrodor.personalization_new.features.list
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-import unnamed.AppConfig
+import android.content.Context
 import unnamed.PersonalizationListState
 import unnamed.PreferenceStateHolder
 
@@ -12,7 +12,7 @@ import unnamed.PreferenceStateHolder
  * completes.
  */
 internal class PreferenceStore(
-    override val strings: AppConfig,
+    override val strings: Context,
 ) : PreferenceStateHolder {
 
     override val state: MutableStateFlow<PersonalizationListState> =

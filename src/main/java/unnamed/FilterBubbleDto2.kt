@@ -1,0 +1,14 @@
+package unnamed
+
+import at.syrodor.dto.common.enums.ColorDtoType
+
+/**
+ * A serialized filter bubble (MoreFilterBubbleDto and the default bubble).
+ */
+interface FilterBubbleDto2 {
+    val filterBubbleType: String
+    val label: String
+    val altText: String?
+    val taggingData: TaggingDataDto?
+    val textColor: ColorDtoType
+}
