@@ -6,7 +6,7 @@ package unnamed
 data class FilterBubblesWidgetState(
     override val id: String,
     override val featureId: String?,
-    val bubbles: List<FilterBubbleState>,
-) : Identifiable {
+    val bubbles: List<FilterBubble>,
+) : WidgetState {
 
 }
