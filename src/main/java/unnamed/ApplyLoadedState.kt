@@ -2,7 +2,7 @@ package unnamed
 
 class ApplyLoadedState(
     val filterContainer: FilterContainerModel
-) : SearchResult {
+) : FilterAction {
     /**
      * Equality rests wholly on filterContainer, so FilterContainerModel's own equals decides
      * whether two states match.

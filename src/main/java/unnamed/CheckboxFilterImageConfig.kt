@@ -1,6 +1,6 @@
 package unnamed
 
-import at.syrodor.designsystem.filters.toggles.ImageStyle
+import at.syrodor.designsystem.slideritems.ImageStyleType
 
 /**
  * Image settings for a checkbox filter: source config, size and style.
@@ -8,5 +8,5 @@ import at.syrodor.designsystem.filters.toggles.ImageStyle
 data class CheckboxFilterImageConfig(
     val config: ImageConfig,
     val size: Float,
-    val style: ImageStyle
+    val style: ImageStyleType
 )

@@ -12,5 +12,5 @@ data class FilterContainerModel(
     val resetAllAction: ResetAllActionModel,
     val cancelAction: SimpleActionModel,
     val openFilterAction: SimpleActionModel,
-    val taggingData: TaggingData?
+    val taggingData: TaggingDataModel?
 )

@@ -28,6 +28,16 @@ public data class FilterOptionImageModel(
     companion object {
         @JvmField
         public val CREATOR: Parcelable.Creator<FilterOptionImageModel> =
-            FavoriteFolderItemModelCreator(17)
+            object : Parcelable.Creator<FilterOptionImageModel> {
+                // Reads in writeToParcel's order: style name, size name, then the image inline.
+                override fun createFromParcel(parcel: Parcel): FilterOptionImageModel =
+                    FilterOptionImageModel(
+                        ImageStyleModelType.valueOf(parcel.readString()!!),
+                        ImageSizeModelType.valueOf(parcel.readString()!!),
+                        ImageModel.CREATOR.createFromParcel(parcel),
+                    )
+
+                override fun newArray(size: Int): Array<FilterOptionImageModel?> = arrayOfNulls(size)
+            }
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 data class HierarchicalMultiSelectFilterOverviewModel(
     val title: String,
-    val selectedOptions: List<HierarchicalMultiSelectFilterOption>?,
+    val selectedOptions: List<HierarchicalMultiSelectFilterSelectedOptionModel>?,
     val resetButton: SimpleActionModel?
 ) : FilterOverviewModel {
     companion object {

@@ -3,11 +3,11 @@ package unnamed
 /**
  * Options are grouped, and each change may add extra query parameters besides queryParameterName.
  */
-internal data class MultiSelectFilterModel(
+data class MultiSelectFilterModel(
     override val id: String,
     val overview: FilterOverviewState,
-    val optionGroups: List<SingleSelectOptionGroupState>,
+    val optionGroups: List<MultiSelectFilterOptionGroupModel>,
     val queryParameterName: String,
-    val additionalQueryParametersOnChange: List<AdditionalQueryParameterState>?,
-    val topBanner: TopBannerState?,
+    val additionalQueryParametersOnChange: List<Map<String, String>>?,
+    val topBanner: FilterTopBannerState?,
 ) : FilterModel

@@ -2,7 +2,7 @@ package unnamed
 
 class NavigateBackWithResult(
     val result: FilterContainerModel
-) : NavigationEvent {
+) : SearchHostEffect {
 
     /**
      * Equal when the wrapped results are equal, so equality depends on FilterContainerModel's own

@@ -5,7 +5,7 @@ package unnamed
  */
 data class RadiusLocationSearchFilterModel(
     override val id: String,
-    val overview: RadiusFilterOverviewModel,
+    val overview: RadiusLocationSearchFilterOverviewModel,
     val searchField: RadiusLocationSearchFilterSearchFieldModel,
     val selectedOption: SelectedOption?,
     val radiusSlider: RadiusSliderModel,

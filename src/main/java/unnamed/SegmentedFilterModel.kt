@@ -6,5 +6,5 @@ package unnamed
 internal data class SegmentedFilterModel(
     override val id: String,
     val overview: SegmentedFilterOverviewModel,
-    val filters: List<SegmentedFilterSectionModel>,
+    val filters: List<FilterModel>,
 ) : FilterModel

@@ -6,6 +6,6 @@ package unnamed
 data class SegmentedMultiSelectFilterModel(
     override val id: String,
     val overview: SegmentedMultiSelectFilterOverviewModel,
-    val segments: List<SegmentedMultiSelectFilterSegmentsModel>,
-    val topBanner: TopBannerState?,
+    val segments: List<SegmentedMultiSelectFilterSegmentModel>,
+    val topBanner: FilterTopBannerState?,
 ) : FilterModel

@@ -7,5 +7,5 @@ public data class SegmentedMultiSelectFilterSegmentModel(
     public val label: String,
     public val isSelected: Boolean,
     public val queryParameterName: String,
-    public val options: List<SingleSelectFilterOptionModel>
+    public val options: List<SegmentedMultiSelectableFilterOptionModel>
 )

@@ -4,7 +4,7 @@ package unnamed
  * Display model for one segmented option; selectedLabel is shown in place of label when the option
  * is selected.
  */
-internal data class SegmentedMultiSelectableFilterOptionModel(
+data class SegmentedMultiSelectableFilterOptionModel(
     val value: String,
     val label: String,
     val isSelected: Boolean,

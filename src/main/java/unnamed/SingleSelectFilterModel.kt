@@ -7,8 +7,8 @@ package unnamed
 data class SingleSelectFilterModel(
     override val id: String,
     val overview: SingleSelectFilterOverviewModel,
-    val optionGroups: List<SingleSelectOptionGroupModel>,
+    val optionGroups: List<StatelessFilterOptionGroupModel>,
     val selectedOption: String?,
     val queryParameterName: String,
-    val additionalQueryParametersOnChange: List<QueryParameter.Parameter>?
+    val additionalQueryParametersOnChange: List<Map<String, String>>?
 ) : FilterModel
