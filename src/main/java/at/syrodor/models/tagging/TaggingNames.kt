@@ -1,6 +1,6 @@
 package at.syrodor.models.tagging
 
-import at.syrodor.models.common.NameValuePair
+import at.syrodor.model.common.NameValuePair
 import java.io.Serializable
 
 class TaggingNames : Serializable {
