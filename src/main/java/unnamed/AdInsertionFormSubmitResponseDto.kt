@@ -1,12 +1,13 @@
 package unnamed
 
-import kotlinx.serialization.json.c
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Submit result holding the returned form data and an optional action to run automatically.
  */
-@SerializableModel
+@Serializable
 data class AdInsertionFormSubmitResponseDto(
-    val formData: c,
+    val formData: JsonObject,
     val autoExecuteAction: NavigationAction?,
 )

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * The hash is derived from the array contents, and toString prints the elements, not the array
  * reference.
  */
-@o3c
+@Serializable
 class CharArrayValue(val value: CharArray) : Api {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -14,13 +14,17 @@ sealed class FileUploadState : Parcelable {
         companion object {
             @Suppress("unused")
             @JvmField
-            val CREATOR: Parcelable.Creator<ErrorState> = ErrorStateCreator()
+            val CREATOR: Parcelable.Creator<ErrorState> = object : Parcelable.Creator<ErrorState> {
+                override fun createFromParcel(parcel: Parcel) = ErrorState(parcel.readString()!!, parcel.readInt() != 0)
+
+                override fun newArray(size: Int): Array<ErrorState?> = arrayOfNulls(size)
+            }
         }
 
         override fun describeContents(): Int = 0
 
         /**
-         * Writes the text first, then the flag as 1 or 0; ErrorStateCreator must read them back in
+         * Writes the text first, then the flag as 1 or 0; CREATOR must read them back in
          * that same order.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -35,7 +39,11 @@ sealed class FileUploadState : Parcelable {
         companion object {
             @Suppress("unused")
             @JvmField
-            val CREATOR: Parcelable.Creator<UploadedState> = UploadedStateCreator()
+            val CREATOR: Parcelable.Creator<UploadedState> = object : Parcelable.Creator<UploadedState> {
+                override fun createFromParcel(parcel: Parcel) = UploadedState(parcel.readSerializable() as UUID)
+
+                override fun newArray(size: Int): Array<UploadedState?> = arrayOfNulls(size)
+            }
         }
 
         override fun describeContents(): Int {

@@ -12,7 +12,16 @@ data class SoldReasonsResultData(
 ) : Parcelable {
 	companion object {
 		@JvmField
-		val CREATOR: Parcelable.Creator<SoldReasonsResultData> = ParcelableCreators(6)
+		val CREATOR: Parcelable.Creator<SoldReasonsResultData> = object : Parcelable.Creator<SoldReasonsResultData> {
+			override fun createFromParcel(parcel: Parcel) = SoldReasonsResultData(
+				parcel.readParcelable(SoldReasonListDto::class.java.classLoader),
+				parcel.readString()!!,
+				parcel.readString()!!,
+				parcel.readLong()
+			)
+
+			override fun newArray(size: Int): Array<SoldReasonsResultData?> = arrayOfNulls(size)
+		}
 	}
 
 	/**
@@ -23,7 +32,7 @@ data class SoldReasonsResultData(
 	}
 
 	/**
-	 * Field order must match the reading side in ParcelableCreators(6); reordering corrupts
+	 * Field order must match the reading side in CREATOR; reordering corrupts
 	 * unparcelled objects.
 	 */
 	override fun writeToParcel(parcel: Parcel, i: Int) {

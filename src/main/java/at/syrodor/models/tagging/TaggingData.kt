@@ -4,7 +4,7 @@ import android.net.Uri
 import at.syrodor.models.tracking.pulse.JsonPulseEvents
 import at.syrodor.models.tracking.pulse.model.PulseData
 import at.syrodor.models.tracking.segment.SegmentData
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class TaggingData(

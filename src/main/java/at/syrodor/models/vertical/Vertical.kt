@@ -44,7 +44,7 @@ data class Vertical(
 
             // Locale.ROOT keeps upper-casing independent of the device locale, so the aliases
             // still match under any locale.
-            return when (verticalName.toUpperCase(Locale.ROOT)) {
+            return when (verticalName.uppercase(Locale.ROOT)) {
                 "REAL_ESTATE", "REALESTATE", "ESTATE" -> IMMOBILIEN
                 "MOTOR", "AUTOMOTOR" -> AUTO
                 "MARKETPLACE", "BAP" -> MARKTPLATZ

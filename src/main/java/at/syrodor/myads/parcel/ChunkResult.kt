@@ -13,7 +13,7 @@ sealed class ChunkResult : Parcelable {
     class ChunkData(val response: SoldReasonsResultData) : ChunkResult() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ChunkData> = ChunkDataCreator()
+            val CREATOR: Parcelable.Creator<ChunkData> = ChunkDataParcelCreator()
         }
 
         override fun describeContents() = 0
@@ -26,7 +26,7 @@ sealed class ChunkResult : Parcelable {
     class ChunkError(val errorMessage: ErrorMessage) : ChunkResult() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ChunkError> = ChunkErrorCreator()
+            val CREATOR: Parcelable.Creator<ChunkError> = ChunkErrorParcelCreator()
         }
 
         override fun describeContents() = 0

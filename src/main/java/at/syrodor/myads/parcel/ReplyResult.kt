@@ -13,7 +13,7 @@ sealed class ReplyResult : Parcelable {
     class ReplyData(val response: DeleteReasonsResultData) : ReplyResult() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ReplyData> = ReplyDataCreator()
+            val CREATOR: Parcelable.Creator<ReplyData> = ReplyDataParcelCreator()
         }
 
         override fun describeContents() = 0
@@ -26,7 +26,7 @@ sealed class ReplyResult : Parcelable {
     class ReplyError(val errorMessage: ErrorMessage) : ReplyResult() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ReplyError> = ReplyErrorCreator()
+            val CREATOR: Parcelable.Creator<ReplyError> = ReplyErrorParcelCreator()
         }
 
         override fun describeContents() = 0

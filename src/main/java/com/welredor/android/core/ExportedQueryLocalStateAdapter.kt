@@ -22,13 +22,14 @@ internal class ExportedQueryLocalStateAdapter {
     /**
      * Booleans go out as 1 or 0, which fromJson maps back to the same values.
      */
+    @Suppress("UNCHECKED_CAST")
     @ToJson
     fun toJson(model: ExportedQueryLocalState): ExportedQueryLocalStateJson {
         return ExportedQueryLocalStateJson(
             dirty = if (model.dirty) 1 else 0,
             result = if (model.result) 1 else 0,
             state = model.state,
-            tpdUsage = model.tpdUsage
+            tpdUsage = model.tpdUsage as Map<String, Set<String>>?
         )
     }
 }

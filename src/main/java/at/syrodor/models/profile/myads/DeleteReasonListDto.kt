@@ -3,7 +3,7 @@ package at.syrodor.models.profile.myads
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.tagging.TaggingDataForAdId
-import unnamed.t3c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is: four strings, reason count and reasons, tagging presence flag with count and
@@ -14,7 +14,7 @@ data class DeleteReasonListDto(
     override val header: String?,
     override var footer: String?,
     override val acceptButtonText: String?,
-    @t3c("deleteReasons")
+    @SerializedName("deleteReasons")
     override val reasons: MutableList<DeleteReasonDto>,
     override val taggingDataForAds: List<TaggingDataForAdId>?,
     override val banner: ReasonBannerDto?

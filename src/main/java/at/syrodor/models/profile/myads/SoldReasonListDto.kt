@@ -5,17 +5,17 @@ import android.os.Parcelable
 
 import at.syrodor.models.tagging.TaggingDataForAdId
 
-import unnamed.t3c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel field order here must match createFromParcel exactly; the JSON key for reasons is
- * "soldReasons", mapped by the t3c annotation.
+ * "soldReasons", mapped by the SerializedName annotation.
  */
 data class SoldReasonListDto(override val actionHeader: String?,
                              override val header: String?,
                              override val footer: String?,
                              override val acceptButtonText: String?,
-                             @t3c("soldReasons")
+                             @SerializedName("soldReasons")
                              override val reasons: List<SoldReasonDto>,
                              override val taggingDataForAds: List<@JvmSuppressWildcards TaggingDataForAdId>?,
                              override val banner: ReasonBannerDto?

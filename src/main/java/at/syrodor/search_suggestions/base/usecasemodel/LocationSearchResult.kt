@@ -18,7 +18,8 @@ internal sealed class LocationSearchResult : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeString(term)
             val writeValue = items
-            ListParcelHelper.prepareWrite(writeValue, dest).apply {
+            dest.writeInt(writeValue.size)
+            writeValue.iterator().apply {
                 while (hasNext()) {
                     dest.writeSerializable(next())
                 }

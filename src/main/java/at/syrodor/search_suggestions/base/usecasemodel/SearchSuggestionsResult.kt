@@ -21,8 +21,9 @@ internal sealed class SearchSuggestionsResult : Parcelable {
                 dest.writeString(item.key)
                 val writeValue: List<Parcelable> = item.value
                 // The reader expects the list size as an int right before the elements, so the
-                // layout written by prepareWrite must match that.
-                with(ListParcelHelper.prepareWrite(writeValue, dest)) {
+                // size is written first.
+                dest.writeInt(writeValue.size)
+                with(writeValue.iterator()) {
                     while (hasNext()) {
                         dest.writeParcelable(next(), flags)
                     }

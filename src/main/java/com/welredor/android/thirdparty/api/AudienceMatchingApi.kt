@@ -3,7 +3,7 @@ package com.welredor.android.thirdparty.api
 import com.welredor.android.thirdparty.api.model.AudienceMatchingRequestBody
 import com.welredor.android.thirdparty.api.model.AudienceMatchingResponse
 
-import io.reactivex.a0
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -12,14 +12,14 @@ import retrofit2.http.Path
 internal interface AudienceMatchingApi {
 
     /**
-     * Both methods post to the same path. The first returns a0 and the second suspends. Keep the
+     * Both methods post to the same path. The first returns a Single and the second suspends. Keep the
      * two paths identical so either call reaches the same endpoint.
      */
     @POST("/audience-matching/v1/id/{welredorId}/audiences")
     fun getAudienceMatching(
         @Path("welredorId") welredorId: String,
         @Body body: AudienceMatchingRequestBody
-    ): a0<AudienceMatchingResponse>
+    ): Single<AudienceMatchingResponse>
 
     @POST("/audience-matching/v1/id/{welredorId}/audiences")
     suspend fun getAudienceMatchingSuspend(

@@ -37,7 +37,7 @@ class PulseData(private val pulseEvents: List<PulseEvent>?) : Serializable, Parc
 
     companion object {
         @JvmField
-        val CREATOR = object: Creator<PulseData> {
+        val CREATOR = object: Parcelable.Creator<PulseData> {
             override fun createFromParcel(source: Parcel): PulseData {
                 val list: ArrayList<PulseEvent>?
                 if (source.readInt() == 0) {

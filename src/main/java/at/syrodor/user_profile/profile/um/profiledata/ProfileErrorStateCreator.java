@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import at.syrodor.models.common.ErrorMessage;
 
-public final class ProfileErrorStateCreator implements Parcelable.Creator {
+public final class ProfileErrorStateCreator implements Parcelable.Creator<ProfileSaveEvent.ErrorEvent> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    public final ProfileSaveEvent.ErrorEvent createFromParcel(Parcel parcel) {
         parcel.getClass();
         // Reads the single serializable error written for this event; a different field order
         // breaks restoring.
@@ -16,7 +16,7 @@ public final class ProfileErrorStateCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final ProfileSaveEvent.ErrorEvent[] newArray(int i) {
         return new ProfileSaveEvent.ErrorEvent[i];
     }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import at.syrodor.models.common.UserData;
 
-public final class ProfileUserDataCreator implements Parcelable.Creator {
+public final class ProfileUserDataCreator implements Parcelable.Creator<ProfileSaveEvent.SaveDataRequest> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    public final ProfileSaveEvent.SaveDataRequest createFromParcel(Parcel parcel) {
         parcel.getClass();
         // The user data comes back as one serializable, so its class must stay serializable across
         // app updates.
@@ -16,7 +16,7 @@ public final class ProfileUserDataCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final ProfileSaveEvent.SaveDataRequest[] newArray(int i) {
         return new ProfileSaveEvent.SaveDataRequest[i];
     }
 }

@@ -11,16 +11,16 @@ import at.syrodor.models.common.ErrorMessage;
  * The error message is read with Java serialization rather than as a Parcelable, so its class must
  * stay Serializable.
  */
-public final class ErrorMessageCreator implements Parcelable.Creator {
+public final class ErrorMessageCreator implements Parcelable.Creator<FavoriteAdsUpdateResult.UpdateError> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    public final FavoriteAdsUpdateResult.UpdateError createFromParcel(Parcel parcel) {
         Serializable readSerializable = parcel.readSerializable();
         // A serialized null is passed through unchanged.
-        return new AdUpdateUmState.UpdateError((ErrorMessage) readSerializable);
+        return new FavoriteAdsUpdateResult.UpdateError((ErrorMessage) readSerializable);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i10) {
-        return new AdUpdateUmState.UpdateError[i10];
+    public final FavoriteAdsUpdateResult.UpdateError[] newArray(int i10) {
+        return new FavoriteAdsUpdateResult.UpdateError[i10];
     }
 }

@@ -8,16 +8,16 @@ import at.syrodor.models.profile.favorites.entities.FavoriteAdEntity;
 /**
  * Rebuilds an ad-updated state from a single favorite ad entity.
  */
-public final class FavoriteAdCreator implements Parcelable.Creator {
+public final class FavoriteAdCreator implements Parcelable.Creator<FavoriteAdsUpdateResult.AdUpdated> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    public final FavoriteAdsUpdateResult.AdUpdated createFromParcel(Parcel parcel) {
         // Loader comes from the state class so the entity class resolves.
-        Parcelable readParcelable = parcel.readParcelable(AdUpdateUmState.AdUpdated.class.getClassLoader());
-        return new AdUpdateUmState.AdUpdated((FavoriteAdEntity) readParcelable);
+        Parcelable readParcelable = parcel.readParcelable(FavoriteAdsUpdateResult.AdUpdated.class.getClassLoader());
+        return new FavoriteAdsUpdateResult.AdUpdated((FavoriteAdEntity) readParcelable);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i10) {
-        return new AdUpdateUmState.AdUpdated[i10];
+    public final FavoriteAdsUpdateResult.AdUpdated[] newArray(int i10) {
+        return new FavoriteAdsUpdateResult.AdUpdated[i10];
     }
 }
