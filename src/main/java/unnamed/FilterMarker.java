@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker interface adding nothing to Node.
+ * Marker interface adding nothing to ItemTransformer.
  */
-public interface FilterMarker extends Node {
+public interface FilterMarker extends ItemTransformer {
 }

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Location filter combining a search field with a radius slider; selectedOption is null until a
  * suggestion is picked.
  */
-@SerializeWith
+@Serializable
 data class RadiusLocationSearchFilterDto(
-   override val filterType: String,
-   override val id: String,
+   val filterType: String,
+   val id: String,
    val overview: RadiusLocationSearchFilterOverviewDto,
    val searchField: RadiusLocationSearchFilterSearchFieldDto,
    val selectedOption: KeywordSuggestionOptionDto?,

@@ -22,13 +22,13 @@ public final class TagAndLinkMapper implements ActionHandler3 {
         String subTitle = resultInfo.subTitle;
         ImageDto infoIcon = resultInfo.infoIcon;
         ImageModel infoIconModel = infoIcon != null
-                ? (ImageModel) ((DefaultCategoryResolver) tagMapper).map(infoIcon)
+                ? (ImageModel) tagMapper.transform(infoIcon)
                 : null;
 
         NavigationAction navigationAction = resultInfo.navigationAction;
         // If there is no navigation action, the model gets no tap action.
-        OnTapAction onTapAction = navigationAction != null
-                ? ((DefaultAssetLoader) linkMapper).mapDestination(navigationAction)
+        Titled onTapAction = navigationAction != null
+                ? (Titled) linkMapper.transform(navigationAction)
                 : null;
 
         return new ResultInfoModel(

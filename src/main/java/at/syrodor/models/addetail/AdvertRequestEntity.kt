@@ -72,17 +72,17 @@ class AdvertRequestEntity(
 
     fun toDto(): AdvertRequestDto {
         return AdvertRequestDto(
-            text = mailContent,
+            mailContent = mailContent,
             firstName = fromFirstName,
             lastName = fromSurname,
-            phone = telephone,
+            telephone = telephone,
             from = from,
             copyToSender = copyToSender,
             adId = adId,
-            adUUID = adUuid,
+            adUuid = adUuid,
             salutation = salutationText,
-            streetNumber = if (shouldSendAddress) streetNumber else null,
-            postalCode = if (shouldSendAddress) postalCode else null,
+            street = if (shouldSendAddress) streetNumber else null,
+            postcode = if (shouldSendAddress) postalCode else null,
             city = if (shouldSendAddress) city else null,
             shareTenantProfile = shareTenantProfile,
         )

@@ -1,6 +1,6 @@
 package at.syrodor.models.aza
 
-import at.syrodor.models.common.NameValuePair
+import at.syrodor.model.common.NameValuePair
 import java.io.Serializable
 
 data class MotorAttributes(val attributeNameValuePairList: ArrayList<AttributeNameValuePairList>?,

@@ -11,7 +11,7 @@ sealed class ChangeStatus : Parcelable {
     class ChangeStatusError(val errorMessage: ErrorMessage) : ChangeStatus() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ChangeStatusError> = ChangeStatusErrorCreator()
+            val CREATOR: Parcelable.Creator<ChangeStatusError> = ChangeStatusErrorParcelCreator()
         }
 
         override fun describeContents() = 0
