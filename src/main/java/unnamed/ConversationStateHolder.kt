@@ -29,6 +29,11 @@ data class ConversationStateHolder(val askForUserName: DismissEvent? = null) : P
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<*> = AdDetailParcelCreator(7)
+        val CREATOR = object : Parcelable.Creator<ConversationStateHolder> {
+            override fun createFromParcel(parcel: Parcel): ConversationStateHolder =
+                ConversationStateHolder(if (parcel.readInt() == 0) null else DismissEvent.CREATOR.createFromParcel(parcel))
+
+            override fun newArray(size: Int): Array<ConversationStateHolder?> = arrayOfNulls(size)
+        }
     }
 }

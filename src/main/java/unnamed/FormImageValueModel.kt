@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Image field value; both urls may be missing, the reference is mandatory.
  */
 @Serializable
-internal data class FormImageValueModel(
+data class FormImageValueModel(
     val reference: String,
     val mainImageUrl: String?,
     val referenceImageUrl: String?

@@ -7,7 +7,7 @@ import at.syrodor.models_new.aza.InputFieldContentTypeModel
  */
 data class InputFieldFormComponentModel(
     override val id: String,
-    val dependenciesTo: ArrayList<String>,
+    override val dependenciesTo: ArrayList<String>,
     val label: String,
     val fieldKey: String,
     val contentType: InputFieldContentTypeModel,
@@ -25,5 +25,5 @@ data class InputFieldFormComponentModel(
     /**
      * Returns the dependenciesTo list itself, not a copy.
      */
-    override fun dependencies(): List<String> = dependenciesTo
+    fun dependencies(): List<String> = dependenciesTo
 }

@@ -10,7 +10,16 @@ data class SingleSelectFilterScreenState(
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SingleSelectFilterScreenState> = parcelableCreator()
+        val CREATOR = object : Parcelable.Creator<SingleSelectFilterScreenState> {
+            override fun createFromParcel(parcel: Parcel): SingleSelectFilterScreenState =
+                SingleSelectFilterScreenState(
+                    parcel.readString()!!,
+                    List(parcel.readInt()) { SingleSelectFilterOptionGroupState.CREATOR.createFromParcel(parcel) },
+                    parcel.readString()
+                )
+
+            override fun newArray(size: Int): Array<SingleSelectFilterScreenState?> = arrayOfNulls(size)
+        }
     }
 
 

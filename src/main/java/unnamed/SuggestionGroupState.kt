@@ -32,7 +32,14 @@ data class SuggestionGroupState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SuggestionGroupState> =
-            StateParcelCreator(13)
+        val CREATOR = object : Parcelable.Creator<SuggestionGroupState> {
+            override fun createFromParcel(parcel: Parcel): SuggestionGroupState =
+                SuggestionGroupState(
+                    parcel.readString(),
+                    MutableList(parcel.readInt()) { RadiusLocationSuggestionOptionState.createFromParcel(parcel) }
+                )
+
+            override fun newArray(size: Int): Array<SuggestionGroupState?> = arrayOfNulls(size)
+        }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Text filter payload; selectedValue is null when nothing has been entered.
  */
-@o3c
+@Serializable
 public data class TextFilterDto(
     val filterType: String,
     val id: String,
@@ -11,4 +13,4 @@ public data class TextFilterDto(
     val placeholder: String,
     val queryParameterName: String,
     val selectedValue: String?,
-) : SegmentedFilterDto
+) : SearchFilter

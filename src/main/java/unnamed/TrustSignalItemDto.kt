@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 import at.syrodor.dto.common.enums.ColorDtoType
 
 /**
  * One trust signal row; labelColor may be null.
  */
-@SerializeWith
+@Serializable
 data class TrustSignalItemDto(
    val labelIcon: ImageDto,
    val label: String,

@@ -25,7 +25,7 @@ abstract class NavigatorValue(
             // Uses the default ", " separator, so values "0" and "2" give "0, 2"; null values
             // appear as "null".
             return urlParameters.joinToString {
-                it.value
+                it.value.toString()
             }
         }
 
