@@ -4,6 +4,7 @@ import android.text.InputFilter
 import android.text.Spanned
 
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 
 class RangeInputFilter(
 	val rangeStart: Int,
@@ -46,7 +47,7 @@ class RangeInputFilter(
 		} catch (e: Exception) {
 			// A value that does not parse, such as one that is too long or not digits, is logged
 			// and then accepted.
-			Logger3.AppLogger.log(
+			WhLogger.log(
 				LogCategory.APP,
 				null,
 				e,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Serialized DTO; suffix may be absent, so readers must handle null.
  */
-@SerializeWith
+@kotlinx.serialization.Serializable
 public data class StatisticItemDto(
     public val icon: ImageDto,
     public val text: String,

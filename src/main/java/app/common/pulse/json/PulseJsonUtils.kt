@@ -28,4 +28,12 @@ object PulseJsonUtils {
     fun putProperty(json: JsonObject, key: String, value: JsonElement?) {
         if (value != null) json.add(key, value)
     }
+
+    /**
+     * Sets "@id" to the entity's SDRN, "sdrn:<namespace>:<type>:<id>".
+     */
+    @JvmStatic
+    fun putId(json: JsonObject, namespace: String, type: String, id: String) {
+        json.addProperty("@id", "sdrn:$namespace:$type:$id")
+    }
 }

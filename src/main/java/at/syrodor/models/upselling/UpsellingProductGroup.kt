@@ -1,6 +1,6 @@
 package at.syrodor.models.upselling
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.net.URI
 

@@ -34,7 +34,7 @@ sealed class PriceSheetResult : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Failure> = PriceSheetErrorParcelCreator()
+            val CREATOR: Parcelable.Creator<Failure> = PriceSheetFailureParcelCreator()
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import unnamed.AttachmentResponseData
+import at.syrodor.network_usecases.jobsapplication.AttachmentResponseData
 
 sealed class AttachmentUploadState : Parcelable {
     @Parcelize

@@ -3,6 +3,7 @@ package at.syrodor.models.addetail.dto
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.search.entities.DmpParameters
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Premium service box shown on an ad detail page, passed between components as a Parcelable.
@@ -71,7 +72,7 @@ data class AdDetailPremiumServiceBoxDto(
                 if (parcel.readInt() == 0) null else DsaInformationDto.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else DmpParameters.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<DmpParameters>().createFromParcel(parcel)
             )
         }
 

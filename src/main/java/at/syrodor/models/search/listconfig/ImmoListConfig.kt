@@ -10,8 +10,8 @@ class ImmoListConfig : SearchListScreenConfig {
     override val verticalId = 2
 
     override fun getCategoryTaggingPage(hierarchySize: Int): TaggingPage? {
-        // Deeper than one level tags as "Browse"; the top level uses Tagging.browsePage instead.
-        return if (hierarchySize > 1) TaggingPage("Browse") else Tagging.browsePage
+        // Deeper than one level tags as "Browse"; the top level uses Tagging.getBrowsePage() instead.
+        return if (hierarchySize > 1) TaggingPage("Browse") else Tagging.getBrowsePage()
     }
 
     override val config = Config.REGULAR_LIST

@@ -10,8 +10,8 @@ class MotorListConfig : SearchListScreenConfig {
     override val verticalId = 3
 
     override fun getCategoryTaggingPage(hierarchySize: Int): TaggingPage? {
-        // Same depth rule as ImmoListConfig: "Browse" above depth 1, Tagging.browsePage otherwise.
-        return if (hierarchySize > 1) TaggingPage("Browse") else Tagging.browsePage
+        // Same depth rule as ImmoListConfig: "Browse" above depth 1, Tagging.getBrowsePage() otherwise.
+        return if (hierarchySize > 1) TaggingPage("Browse") else Tagging.getBrowsePage()
     }
 
     override val config: Config = Config.REGULAR_LIST

@@ -3,6 +3,7 @@ package at.syrodor.models.search.listconfig
 import android.content.Context
 import at.syrodor.models.R
 import at.syrodor.models.search.SearchListMode
+import at.syrodor.models.search.listconfig.SearchListScreenConfig.Config
 import at.syrodor.models.tagging.TaggingPage
 
 /**

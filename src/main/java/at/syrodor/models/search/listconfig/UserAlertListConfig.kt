@@ -1,6 +1,7 @@
 package at.syrodor.models.search.listconfig
 
 import at.syrodor.models.search.SearchListMode
+import at.syrodor.models.search.listconfig.SearchListScreenConfig.Config
 import at.syrodor.models.tagging.TaggingPage
 
 /**

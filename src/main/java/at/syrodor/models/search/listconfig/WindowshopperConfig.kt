@@ -26,7 +26,7 @@ class WindowshopperConfig(override val verticalId: Int) : SearchListScreenConfig
      */
     override fun getNumAdsHeader(context: Context, count: Int) = context.getString(2131952646)
 
-    override fun getSupportedSearchListMode(isRunningOnTablet: Boolean, apiListMode: SearchListMode, verticalId: Int): List<SearchListMode> {
+    override fun getSupportedSearchListMode(isRunningOnTablet: Boolean, apiListMode: SearchListMode?, verticalId: Int): List<SearchListMode> {
         return listOf(SearchListMode.MODE_LIST, SearchListMode.MODE_GRID)
     }
 

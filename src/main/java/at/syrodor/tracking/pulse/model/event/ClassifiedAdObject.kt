@@ -10,6 +10,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 import app.common.pulse.json.PulseJsonUtils
+import kotlinx.parcelize.parcelableCreator
 
 import java.io.Serializable
 import java.math.BigDecimal
@@ -173,7 +174,7 @@ data class ClassifiedAdObject(
                         null
                     },
                     if (`in`.readInt() != 0) {
-                        PulseLocation.CREATOR.createFromParcel(`in`)
+                        parcelableCreator<PulseLocation>().createFromParcel(`in`)
                     } else {
                         null
                     },
