@@ -7,6 +7,6 @@ public data class KeywordSearchBarState(
     internal val filterId: String,
     internal val placeholder: String,
     internal val keyword: String?,
-    internal val taggingData: TaggingData2? = null,
+    internal val taggingData: TaggingDataModel? = null,
     internal val resetButton: SimpleActionModel? = null
 )

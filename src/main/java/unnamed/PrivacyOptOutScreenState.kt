@@ -12,6 +12,6 @@ data class PrivacyOptOutScreenState(
     val isGlobalLoading: Boolean = false,
     val sharePresenceState: Boolean = true,
     val isSaveButtonLoading: Boolean = false,
-    val getUserErrorMessage: ErrorMessage? = null,
-    val saveUserErrorMessage: ErrorMessage? = null,
+    val getUserErrorMessage: ErrorMessageModel? = null,
+    val saveUserErrorMessage: ErrorMessageModel? = null,
 ) : Parcelable

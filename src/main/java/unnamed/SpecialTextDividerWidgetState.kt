@@ -9,7 +9,7 @@ internal class SpecialTextDividerWidgetState(
     private val body: String?,
     private val icon: Int?,
     private val color: ColorType,
-) : Identifiable2 {
+) : WidgetState {
     /**
      * Every field takes part in equality, so any change in text, icon or color makes two states
      * differ.

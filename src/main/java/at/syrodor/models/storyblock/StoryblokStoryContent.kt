@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 open class StoryblokStoryContent(
     @field:SerializedName("")
-    val component: String?
+    open val component: String?
 )
