@@ -37,7 +37,8 @@ data class ContactDataTextFieldInfo(
         if (minLength == null) {
             parcel.writeInt(0)
         } else {
-            writeFlaggedInt(parcel, 1, minLength)
+            parcel.writeInt(1)
+            parcel.writeInt(minLength)
         }
         parcel.writeString(minLengthMessage)
         parcel.writeInt(maxLength)
@@ -51,6 +52,22 @@ data class ContactDataTextFieldInfo(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ContactDataTextFieldInfo> = IndexedParcelableCreator(23)
+        val CREATOR = object : Parcelable.Creator<ContactDataTextFieldInfo> {
+            override fun createFromParcel(parcel: Parcel) = ContactDataTextFieldInfo(
+                initialText = parcel.readString()!!,
+                textLabel = parcel.readString()!!,
+                hint = parcel.readString()!!,
+                isNumberKeyboard = parcel.readInt() != 0,
+                minLength = if (parcel.readInt() == 0) null else parcel.readInt(),
+                minLengthMessage = parcel.readString(),
+                maxLength = parcel.readInt(),
+                regex = parcel.readString(),
+                regexMessage = parcel.readString(),
+                isOptional = parcel.readInt() != 0,
+                fieldId = parcel.readString()!!,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<ContactDataTextFieldInfo>(size)
+        }
     }
 }

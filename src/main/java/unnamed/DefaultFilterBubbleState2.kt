@@ -6,7 +6,7 @@ package unnamed
 data class DefaultFilterBubbleState2(
     val label: String,
     val altText: String?,
-    override val taggingData: TaggingData?,
+    override val taggingData: TaggingDataModel?,
     val filterId: String,
     val isSelected: Boolean,
     val showCheckmark: Boolean,

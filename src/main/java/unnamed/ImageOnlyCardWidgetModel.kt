@@ -4,7 +4,7 @@ package unnamed
  * Value-style model: two instances are equal only when every constructor property matches,
  * including the optional tagging data and tap action.
  */
-class ImageOnlyCardWidgetModel(override val id: String, val featureId: String?, override val taggingData: TaggingData2?, val aspectRatio: Float, val image: ImageModel, val onTapAction: Titled?) : WidgetModel {
+class ImageOnlyCardWidgetModel(override val id: String, val featureId: String?, override val taggingData: TaggingDataModel?, val aspectRatio: Float, val image: ImageModel, val onTapAction: Titled?) : WidgetModel {
 
     override operator fun equals(other: Any?): Boolean {
         if (this === other) return true

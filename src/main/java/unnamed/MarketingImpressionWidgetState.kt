@@ -7,18 +7,17 @@ package unnamed
 data class MarketingImpressionWidgetState private constructor(
     override val id: String,
     val featureId: String?,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
 ): Identifiable2 {
     /**
      * Arguments are reordered here. Two nullable-free String parameters sit side by side, so
      * swapping id and featureId at a call site would still compile.
      */
-    constructor(id: String, taggingData: TaggingData2?, featureId: String?) : this(id, featureId, taggingData)
+    constructor(id: String, taggingData: TaggingDataModel?, featureId: String?) : this(id, featureId, taggingData)
 
     /**
      * The label is the feature id, so it is null whenever featureId is null.
      */
-    override fun getLabel(): String? {
-        return this.featureId
-    }
+    override val label: String?
+        get() = featureId
 }

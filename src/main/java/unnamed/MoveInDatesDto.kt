@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Dates are strings; an unlimited flag can stand in place of a missing bound.
  */
 @Serializable
-internal data class MoveInDatesDto(
+data class MoveInDatesDto(
     val earliest: String?,
     val earliestUnlimited: Boolean?,
     val latest: String?,

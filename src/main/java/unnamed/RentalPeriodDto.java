@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableModel
+@kotlinx.serialization.Serializable(with = RentalPeriodDtoSerializer.class)
 public final class RentalPeriodDto {
     public static final RentalPeriodDtoCompanion Companion = new RentalPeriodDtoCompanion();
     public final int minimum;
@@ -12,7 +12,7 @@ public final class RentalPeriodDto {
      */
     public RentalPeriodDto(int i, int i2, int i3) {
         if (3 != (i & 3)) {
-            SerializationUtils.throwMissingFieldException(i, 3, RentalPeriodDtoSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 3, RentalPeriodDtoSerializer.INSTANCE.getDescriptor());
             // Not reached, since the call above always throws; it lets the compiler treat the
             // branch as ending.
             throw null;
@@ -48,6 +48,6 @@ public final class RentalPeriodDto {
     @Override
     public final String toString() {
         int i = this.minimum;
-        return HashUtils.concat(i, this.maximum, "RentalPeriodDto(minimum=", ", maximum=", ")");
+        return "RentalPeriodDto(minimum=" + i + ", maximum=" + this.maximum + ")";
     }
 }

@@ -1,34 +1,44 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for RentalPeriodDto with two int fields at fixed indexes: minimum is 0 and maximum is
  * 1.
  */
-public final class RentalPeriodDtoSerializer implements GeneratedKSerializer {
+public final class RentalPeriodDtoSerializer implements GeneratedSerializer<RentalPeriodDto> {
     public static final RentalPeriodDtoSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         RentalPeriodDtoSerializer rentalPeriodDtoSerializer = new RentalPeriodDtoSerializer();
         INSTANCE = rentalPeriodDtoSerializer;
-        // The element count of 2 must match the number of k() calls below; their order defines the
+        // The element count of 2 must match the number of addElement() calls below; their order defines the
         // element indexes.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.syrodor.dto.tenantprofile.RentalPeriodDto", rentalPeriodDtoSerializer, 2);
-        pluginGeneratedSerialDescriptor.k("minimum", false);
-        pluginGeneratedSerialDescriptor.k("maximum", false);
+        pluginGeneratedSerialDescriptor.addElement("minimum", false);
+        pluginGeneratedSerialDescriptor.addElement("maximum", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer intSerializer = IntSerializer.a;
+        KSerializer intSerializer = IntSerializer.INSTANCE;
         return new KSerializer[]{intSerializer, intSerializer};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     /**
@@ -36,9 +46,9 @@ public final class RentalPeriodDtoSerializer implements GeneratedKSerializer {
      * maximum), and the DTO constructor checks that mask to find missing required fields.
      */
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final RentalPeriodDto deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        ElementDecoder elementDecoder = decoder.c(serialDescriptor);
+        CompositeDecoder elementDecoder = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
         int seenFields = 0;
         int maximum = 0;
@@ -55,8 +65,7 @@ public final class RentalPeriodDtoSerializer implements GeneratedKSerializer {
                 // Any index other than 0 or 1 is rejected, so unknown fields fail instead of being
                 // skipped.
                 if (elementIndex != 1) {
-                    ThrowHelper.throwUnknownField(elementIndex);
-                    return null;
+                    throw new UnknownFieldException(elementIndex);
                 }
                 maximum = elementDecoder.decodeIntElement(serialDescriptor, 1);
                 seenFields |= 2;
@@ -73,15 +82,14 @@ public final class RentalPeriodDtoSerializer implements GeneratedKSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        RentalPeriodDto rentalPeriodDto = (RentalPeriodDto) obj;
+    public final void serialize(Encoder encoder, RentalPeriodDto rentalPeriodDto) {
         // Fails fast when the value passed is null.
         rentalPeriodDto.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder elementEncoder = encoder.c(serialDescriptor);
+        CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
         // Indexes written here must match the descriptor order declared in the static block.
-        elementEncoder.encodeIndexed(0, rentalPeriodDto.minimum, serialDescriptor);
-        elementEncoder.encodeIndexed(1, rentalPeriodDto.maximum, serialDescriptor);
+        elementEncoder.encodeIntElement(serialDescriptor, 0, rentalPeriodDto.minimum);
+        elementEncoder.encodeIntElement(serialDescriptor, 1, rentalPeriodDto.maximum);
         elementEncoder.endStructure(serialDescriptor);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SearchResultJobsNavigationModel(
     override val title: String,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
     val searchUrl: String,
     val searchType: SearchTypeModel,
 ) : Titled

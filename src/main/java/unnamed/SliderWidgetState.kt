@@ -7,7 +7,7 @@ data class SliderWidgetState(
     val featureId: String?,
     val header: BackgroundColorProvider?,
     val backgroundColor: BackgroundColorType?,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
     val sliderItemsStates: List<SliderWidgetItemState>,
     val isUsedOnLegacyScreens: Boolean
 ) : Identifiable2 {

@@ -11,13 +11,7 @@ data class UserFilterPreferenceHintModel(
      * Output has the form UserFilterPreferenceHintModel(title=..., description=...).
      */
     override fun toString(): String {
-        return StringFormatter.concat(
-            "UserFilterPreferenceHintModel(title=",
-            this.title,
-            ", description=",
-            this.description,
-            ")",
-        )
+        return "UserFilterPreferenceHintModel(title=$title, description=$description)"
     }
 
     override fun describeContents(): Int {
@@ -34,6 +28,11 @@ data class UserFilterPreferenceHintModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserFilterPreferenceHintModel> = IntParcelCreator(24)
+        val CREATOR = object : Parcelable.Creator<UserFilterPreferenceHintModel> {
+            override fun createFromParcel(parcel: Parcel) =
+                UserFilterPreferenceHintModel(parcel.readString(), parcel.readString())
+
+            override fun newArray(size: Int) = arrayOfNulls<UserFilterPreferenceHintModel>(size)
+        }
     }
 }

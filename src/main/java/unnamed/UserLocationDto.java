@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializeWith
+@kotlinx.serialization.Serializable(with = UserLocationDtoSerializer.class)
 public final class UserLocationDto {
 
     public static final UserLocationDtoCompanion Companion = new UserLocationDtoCompanion();
@@ -21,7 +21,7 @@ public final class UserLocationDto {
             this.latitude = latitude;
             this.longitude = longitude;
         } else {
-            SerializationUtils.throwMissingFieldException(seen, 3, UserLocationDtoSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, UserLocationDtoSerializer.INSTANCE.getDescriptor());
             // Reached only when throwMissingFieldException does not throw itself.
             throw null;
         }

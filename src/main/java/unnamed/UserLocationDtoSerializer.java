@@ -1,12 +1,17 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class UserLocationDtoSerializer implements GeneratedKSerializer {
+public final class UserLocationDtoSerializer implements GeneratedSerializer<UserLocationDto> {
     public static final UserLocationDtoSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -16,21 +21,26 @@ public final class UserLocationDtoSerializer implements GeneratedKSerializer {
         // Both fields are declared required, so input missing latitude or longitude is not
         // accepted as complete.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.syrodor.dto.feed.UserLocationDto", userLocationDtoSerializer, 2);
-        pluginGeneratedSerialDescriptor.k("latitude", false);
-        pluginGeneratedSerialDescriptor.k("longitude", false);
+        pluginGeneratedSerialDescriptor.addElement("latitude", false);
+        pluginGeneratedSerialDescriptor.addElement("longitude", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        DoubleFieldSerializer doubleSerializer = DoubleFieldSerializer.INSTANCE;
+        KSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         return new KSerializer[]{doubleSerializer, doubleSerializer};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
+    public final UserLocationDto deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        ElementDecoder c = decoder.c(serialDescriptor);
+        CompositeDecoder c = decoder.beginStructure(serialDescriptor);
         double d = 0.0d;
         double d2 = 0.0d;
         boolean z = true;
@@ -48,8 +58,7 @@ public final class UserLocationDtoSerializer implements GeneratedKSerializer {
                 } else {
                     // An index other than 0, 1 or -1 throws, so unknown fields are never skipped
                     // silently.
-                    ThrowHelper.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             } else {
                 d = c.decodeDoubleElement(serialDescriptor, 0);
@@ -66,11 +75,10 @@ public final class UserLocationDtoSerializer implements GeneratedKSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        UserLocationDto value = (UserLocationDto) obj;
+    public final void serialize(Encoder encoder, UserLocationDto value) {
         value.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder c = encoder.c(serialDescriptor);
+        CompositeEncoder c = encoder.beginStructure(serialDescriptor);
         c.encodeDoubleElement(serialDescriptor, 0, value.latitude);
         c.encodeDoubleElement(serialDescriptor, 1, value.longitude);
         c.endStructure(serialDescriptor);

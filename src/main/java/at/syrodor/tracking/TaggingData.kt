@@ -10,7 +10,7 @@ class TaggingData : Serializable {
      * or a match is absent.
      */
     fun findNamedValue(name: String): String? {
-        return taggingNames?.nameValuePair?.firstOrNull { name == it.getName() }?.getValue()
+        return taggingNames?.nameValuePair?.firstOrNull { name == it.name }?.value
     }
 
     private var oewa: String? = null

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ContactDataTextFieldInfo
 import unnamed.ImageModel
 import unnamed.LocalImageModel
 
@@ -33,6 +34,14 @@ class ParcelRoundTripTest {
         assertEquals(data, roundTrip(data, BulkChangeResponseData.CREATOR))
         val other = BulkChangeResponseData(listOf(3L), null, emptyList())
         assertEquals(other, roundTrip(other, BulkChangeResponseData.CREATOR))
+    }
+
+    @Test
+    fun contactDataFieldKeepsAMissingMinimumApartFromAGivenOne() {
+        val optional = ContactDataTextFieldInfo("", "Phone", "+43", true, null, null, 20, "[0-9+]*", "digits only", fieldId = "phone")
+        assertEquals(optional, roundTrip(optional, ContactDataTextFieldInfo.CREATOR))
+        val required = ContactDataTextFieldInfo("Ann", "Name", "", false, 2, "too short", 50, null, null, false, "name")
+        assertEquals(required, roundTrip(required, ContactDataTextFieldInfo.CREATOR))
     }
 
     @Test

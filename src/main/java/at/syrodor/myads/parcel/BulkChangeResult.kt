@@ -9,7 +9,7 @@ import at.syrodor.models.common.ErrorMessage
  * Every variant writes one value; its Creator must restore it with the matching read call in the
  * same order.
  */
-sealed class BulkChangeResult : Parcelable {
+abstract class BulkChangeResult : Parcelable {
     class BulkChangeFailure(val errorMessage: ErrorMessage) : BulkChangeResult() {
         companion object {
             @JvmField
@@ -35,4 +35,19 @@ sealed class BulkChangeResult : Parcelable {
             dest.writeParcelable(response, flags)
         }
     }
+}
+
+private class BulkChangeFailureCreator : Parcelable.Creator<BulkChangeResult.BulkChangeFailure> {
+    override fun createFromParcel(source: Parcel) =
+        BulkChangeResult.BulkChangeFailure(source.readSerializable() as ErrorMessage)
+
+    override fun newArray(size: Int) = arrayOfNulls<BulkChangeResult.BulkChangeFailure>(size)
+}
+
+private class BulkChangeSuccessCreator : Parcelable.Creator<BulkChangeResult.BulkChangeSuccess> {
+    override fun createFromParcel(source: Parcel) = BulkChangeResult.BulkChangeSuccess(
+        source.readParcelable<BulkChangeResponseData>(BulkChangeResponseData::class.java.classLoader)!!
+    )
+
+    override fun newArray(size: Int) = arrayOfNulls<BulkChangeResult.BulkChangeSuccess>(size)
 }

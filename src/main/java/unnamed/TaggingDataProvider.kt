@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Supplies tagging data on request.
+ */
+interface TaggingDataProvider {
+    val taggingData: TaggingDataModel?
+}
