@@ -1,15 +1,21 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 
 /**
  * Serializer for a single required boolean, allowsDocument.
  */
-public final class AdInsertionImageSourceArgumentsSerializer implements GeneratedKSerializer {
+public final class AdInsertionImageSourceArgumentsSerializer implements GeneratedSerializer<ImageSourceState> {
     public static final AdInsertionImageSourceArgumentsSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -18,19 +24,19 @@ public final class AdInsertionImageSourceArgumentsSerializer implements Generate
         INSTANCE = serializer;
         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("at.syrodor.aza_new.imagesource.AdInsertionImageSourceArguments", serializer, 1);
         // Required: ImageSourceState checks seenFields, which is 1 only when the field was read.
-        pluginDescriptor.k("allowsDocument", false);
+        pluginDescriptor.addElement("allowsDocument", false);
         descriptor = pluginDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BooleanSerializer.a};
+        return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final ImageSourceState deserialize(Decoder decoder) {
         SerialDescriptor descriptor = AdInsertionImageSourceArgumentsSerializer.descriptor;
-        ElementDecoder input = decoder.c(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         int decoding = 1;
         int seenFields = 0;
         boolean allowsDocument = false;
@@ -42,9 +48,8 @@ public final class AdInsertionImageSourceArgumentsSerializer implements Generate
                     allowsDocument = input.decodeBooleanElement(descriptor, 0);
                     seenFields = 1;
                 } else {
-                    // Any index but 0 throws; the null return is never reached.
-                    ThrowHelper.throwUnknownField(index);
-                    return null;
+                    // Any index but 0 is an unknown field.
+                    throw new UnknownFieldException(index);
                 }
             } else {
                 decoding = 0;
@@ -61,10 +66,9 @@ public final class AdInsertionImageSourceArgumentsSerializer implements Generate
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
-        ImageSourceState state = (ImageSourceState) value;
+    public final void serialize(Encoder encoder, ImageSourceState state) {
         SerialDescriptor descriptor = AdInsertionImageSourceArgumentsSerializer.descriptor;
-        ElementEncoder output = encoder.c(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Always written, even when false.
         output.encodeBooleanElement(descriptor, 0, state.allowsDocument);
         output.endStructure(descriptor);
@@ -73,6 +77,6 @@ public final class AdInsertionImageSourceArgumentsSerializer implements Generate
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // Not generic, so there are no type parameter serializers.
-        return ViewUtils2.EMPTY_SERIALIZERS;
+        return new KSerializer[0];
     }
 }

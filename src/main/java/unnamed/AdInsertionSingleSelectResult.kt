@@ -1,6 +1,10 @@
 package unnamed
 
-@SerializeWith
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@Serializable(with = AdInsertionSingleSelectResultSerializer::class)
 data class AdInsertionSingleSelectResult(
     val fieldKey: String,
     val value: String,
@@ -19,7 +23,8 @@ data class AdInsertionSingleSelectResult(
         // all three properties must have been decoded
         if (7 != (seenFields and 7)) {
             // Mask 7 covers bits for all three properties; any missing bit is reported.
-            MissingFieldReporter.report(seenFields, 7, AdInsertionSingleSelectResultSerializer.descriptor)
+            @OptIn(InternalSerializationApi::class)
+            throwMissingFieldException(seenFields, 7, AdInsertionSingleSelectResultSerializer.INSTANCE.descriptor)
         }
     }
 

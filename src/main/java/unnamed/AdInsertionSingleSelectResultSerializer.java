@@ -1,16 +1,22 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer with three required elements in index order: fieldKey (0), value (1) and
  * dismissBottomSheets (2).
  */
-public final class AdInsertionSingleSelectResultSerializer implements GeneratedKSerializer {
+public final class AdInsertionSingleSelectResultSerializer implements GeneratedSerializer<AdInsertionSingleSelectResult> {
 
     public static final AdInsertionSingleSelectResultSerializer INSTANCE = new AdInsertionSingleSelectResultSerializer();
     private static final SerialDescriptor descriptor;
@@ -30,14 +36,14 @@ public final class AdInsertionSingleSelectResultSerializer implements GeneratedK
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         kSerializerArr[0] = stringSerializer;
         kSerializerArr[1] = stringSerializer;
-        kSerializerArr[2] = BooleanSerializer.instance;
+        kSerializerArr[2] = BooleanSerializer.INSTANCE;
         return kSerializerArr;
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final AdInsertionSingleSelectResult deserialize(Decoder decoder) {
         SerialDescriptor descriptor = AdInsertionSingleSelectResultSerializer.descriptor;
-        ElementDecoder elementDecoder = decoder.c(descriptor);
+        CompositeDecoder elementDecoder = decoder.beginStructure(descriptor);
         boolean done = true;
         // Each decoded element sets one bit: 1, 2 or 4. For example, all three present gives 7.
         // The constructor receives this mask to check for required fields.
@@ -65,8 +71,7 @@ public final class AdInsertionSingleSelectResultSerializer implements GeneratedK
             }
             else {
                 // An index outside 0 to 2 is rejected rather than skipped.
-                ThrowHelper.throwUnknownField(elementIndex);
-                return null;
+                throw new UnknownFieldException(elementIndex);
             }
         }
         elementDecoder.endStructure(descriptor);
@@ -79,19 +84,18 @@ public final class AdInsertionSingleSelectResultSerializer implements GeneratedK
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object object) {
-        AdInsertionSingleSelectResult result = (AdInsertionSingleSelectResult)object;
+    public final void serialize(Encoder encoder, AdInsertionSingleSelectResult result) {
         SerialDescriptor descriptor = AdInsertionSingleSelectResultSerializer.descriptor;
-        ElementEncoder elementEncoder = encoder.c(descriptor);
+        CompositeEncoder elementEncoder = encoder.beginStructure(descriptor);
         // Elements are written in the same index order as the descriptor.
-        elementEncoder.encodeStringElement(descriptor, 0, result.fieldKey);
-        elementEncoder.encodeStringElement(descriptor, 1, result.value);
-        elementEncoder.encodeBooleanElement(descriptor, 2, result.dismissBottomSheets);
+        elementEncoder.encodeStringElement(descriptor, 0, result.getFieldKey());
+        elementEncoder.encodeStringElement(descriptor, 1, result.getValue());
+        elementEncoder.encodeBooleanElement(descriptor, 2, result.getDismissBottomSheets());
         elementEncoder.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return ViewUtils2.EMPTY_SERIALIZERS;
+        return new KSerializer[0];
     }
 }

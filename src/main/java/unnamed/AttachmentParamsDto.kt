@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class AttachmentParamsDto(
-    val fileSize: Int,
-    val fileName: String,
-    val downloadLink: String,
-    val mimeType: String
+    @SerialName("file_size") val fileSize: Int,
+    @SerialName("file_name") val fileName: String,
+    @SerialName("download_link") val downloadLink: String,
+    @SerialName("mime_type") val mimeType: String
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,10 +11,10 @@ class ContextLinkDto(
     val id: String = "",
     val description: String = "",
     val uri: String? = null,
-    val isSelected: Boolean? = null,
-    val isDefault: Boolean? = null,
-    val iconSvg: String? = null,
-    val iconPng: String? = null,
+    @SerialName("selected") val isSelected: Boolean? = null,
+    @SerialName("default") val isDefault: Boolean? = null,
+    @SerialName("iconSVG") val iconSvg: String? = null,
+    @SerialName("iconPNG") val iconPng: String? = null,
 ) {
     /**
      * Value equality over all seven fields, hand-written because this is not a data class.

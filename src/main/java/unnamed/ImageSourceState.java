@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializeWith
+@kotlinx.serialization.Serializable(with = AdInsertionImageSourceArgumentsSerializer.class)
 public final class ImageSourceState {
    public static final ImageSourceStateCompanion Companion = new ImageSourceStateCompanion();
    public final boolean allowsDocument;
@@ -16,9 +16,9 @@ public final class ImageSourceState {
       if((1 & varAllowsDocumentFlag) == 1) {
          this.allowsDocument = allowsDocument;
       } else {
-         // If validateFields returns, throw null raises a NullPointerException, so this
-         // constructor never completes without the flag.
-         SerializationUtils.validateFields(varAllowsDocumentFlag, 1, AdInsertionImageSourceArgumentsSerializer.INSTANCE.getDescriptor());
+         // throwMissingFieldException always throws; throw null only ends the branch for the
+         // compiler.
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(varAllowsDocumentFlag, 1, AdInsertionImageSourceArgumentsSerializer.INSTANCE.getDescriptor());
          throw null;
       }
    }
@@ -40,6 +40,6 @@ public final class ImageSourceState {
 
    @Override
    public String toString() {
-      return DebugStrings.withBoolean("AdInsertionImageSourceArguments(allowsDocument=", ")", this.allowsDocument);
+      return "AdInsertionImageSourceArguments(allowsDocument=" + this.allowsDocument + ")";
    }
 }

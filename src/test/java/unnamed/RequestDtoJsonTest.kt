@@ -34,4 +34,17 @@ class RequestDtoJsonTest {
             json.decodeFromString(UserLocationDtoSerializer.INSTANCE, """{"longitude":16.37}""")
         }
     }
+
+    @Test
+    fun dtosReadTheirWireNames() {
+        val link = json.decodeFromString(ContextLinkDto.serializer(), """{"id":"1","selected":true,"default":false,"iconSVG":"a.svg"}""")
+        assertEquals(listOf(true, false, "a.svg"), listOf(link.isSelected, link.isDefault, link.iconSvg))
+        assertEquals(
+            AttachmentParamsDto(3, "a.pdf", "https://x/a.pdf", "application/pdf"),
+            json.decodeFromString(AttachmentParamsDto.serializer(), """{"file_size":3,"file_name":"a.pdf","download_link":"https://x/a.pdf","mime_type":"application/pdf"}"""),
+        )
+        val result = AdInsertionSingleSelectResult("k", "v", true)
+        assertEquals(result, json.decodeFromString(AdInsertionSingleSelectResult.serializer(), """{"fieldKey":"k","dismissBottomSheets":true,"value":"v"}"""))
+        assertEquals(result, json.decodeFromString(AdInsertionSingleSelectResult.serializer(), json.encodeToString(AdInsertionSingleSelectResult.serializer(), result)))
+    }
 }

@@ -21,7 +21,7 @@ class WhDatePickerDialog : DialogBase() {
         arguments = b
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val year = arguments?.getInt("EXTRA_YEAR", 0) ?: 0
         val month = arguments?.getInt("EXTRA_MONTH", 0) ?: 0
         val day = arguments?.getInt("EXTRA_DAY_OF_MONTH", 0) ?: 0

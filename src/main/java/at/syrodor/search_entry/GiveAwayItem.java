@@ -3,9 +3,7 @@ package at.syrodor.search_entry;
 import at.syrodor.R;
 import at.syrodor.adapter_base.adapters.items.WhListItem;
 
-import checks.Checks;
-
-import viewholders.CategoryItemViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search entry row with a fixed local SVG icon; the URL is only read by whoever handles the click.
@@ -17,8 +15,8 @@ public final class GiveAwayItem extends WhListItem<CategoryItemViewHolder> {
     private final String giveAwayUrl;
 
     public GiveAwayItem(String title, int iconId, String giveAwayUrl) {
-        Checks.checkNotNullParameter(title, "title");
         super(R.layout.widget_search_entry_list_category_item);
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.iconId = iconId;
         this.giveAwayUrl = giveAwayUrl;
@@ -26,9 +24,9 @@ public final class GiveAwayItem extends WhListItem<CategoryItemViewHolder> {
 
     @Override
     public void bind(CategoryItemViewHolder vh) {
-        Checks.checkNotNullParameter(vh, "vh");
-        vh.titleView.setText(this.title);
-        vh.iconView.setSvg(this.iconId);
+        Intrinsics.checkNotNullParameter(vh, "vh");
+        vh.getTitle().setText(this.title);
+        vh.getIcon().setSvg(this.iconId);
     }
 
     public final String getGiveAwayUrl() {
