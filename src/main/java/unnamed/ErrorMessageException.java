@@ -5,7 +5,7 @@ import at.syrodor.models.common.ErrorMessage;
 /**
  * Result state carrying an ErrorMessage.
  */
-public final class ErrorMessageException extends ResultState {
+public final class ErrorMessageException extends EmptyBase {
 
     public final ErrorMessage errorMessage;
 

@@ -12,7 +12,7 @@ object LegalHintFormatter {
      * Returns null unless the text has at least one "{n}" placeholder and every placeholder number
      * has an entry in links.
      */
-    fun buildLinkedText(hint: LegalHint, linkHandler: LegalHintLinkHandler): SpannableStringBuilder? {
+    fun buildLinkedText(hint: LegalHint, linkHandler: (String, String) -> Unit): SpannableStringBuilder? {
         val links = hint.links ?: return null
         val matches = linkRegex.findAll(hint.text).toList()
         if (matches.isEmpty()) return null

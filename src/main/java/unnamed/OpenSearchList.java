@@ -35,6 +35,6 @@ public final class OpenSearchList implements NavigationAction {
 
     @Override
     public final String toString() {
-        return StringFormatter.concat("OpenSearchList(searchUrl=", this.searchUrl, ")");
+        return "OpenSearchList(searchUrl=" + this.searchUrl + ")";
     }
 }

@@ -28,7 +28,7 @@ public final class ZonedDateTimeSerializer implements KSerializer {
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return CutoutBase.primitiveDescriptor("ZonedDateTime", SizeMode2.MODE_9);
+        return kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("ZonedDateTime", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ sealed class BulkChangeOutcome : Parcelable {
     class BulkChangeOutcomeSuccess(val response: BulkChangeResponseData) : BulkChangeOutcome() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<BulkChangeOutcomeSuccess> = BulkChangeOutcomeSuccessCreator()
+            val CREATOR: Parcelable.Creator<BulkChangeOutcomeSuccess> = BulkChangeOutcomeSuccessParcelCreator()
         }
 
         override fun describeContents() = 0
@@ -26,7 +26,7 @@ sealed class BulkChangeOutcome : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<BulkChangeOutcomeError> =
-                BulkChangeOutcomeErrorCreator()
+                BulkChangeOutcomeErrorParcelCreator()
         }
 
         override fun describeContents() = 0

@@ -2,6 +2,7 @@ package at.syrodor.models.addetail.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import at.syrodor.models.addetail.viewmodel.OpeningHoursGroup
 import unnamed.writeSizedIterator
 
