@@ -62,12 +62,27 @@ public final class AdDetailLink implements Parcelable {
         if (vertical == null) {
             dest.writeInt(0);
         } else {
-            ParcelHelper.writeFlaggedInt(dest, 1, vertical);
+            dest.writeInt(1);
+            dest.writeInt(vertical);
         }
         // TaggingData goes through Java serialization, so its class must stay
         // Serializable-compatible across builds.
         dest.writeSerializable(taggingData);
     }
 
-    public static final Creator<AdDetailLink> CREATOR = new IndexedParcelCreator(0);
+    public static final Creator<AdDetailLink> CREATOR = new Creator<AdDetailLink>() {
+        @Override
+        public AdDetailLink createFromParcel(final Parcel source) {
+            String url = source.readString();
+            LocationDto location = source.readParcelable(LocationDto.class.getClassLoader());
+            String marker = source.readString();
+            Integer vertical = source.readInt() == 0 ? null : source.readInt();
+            return new AdDetailLink(url, location, marker, vertical, (TaggingData) source.readSerializable());
+        }
+
+        @Override
+        public AdDetailLink[] newArray(final int size) {
+            return new AdDetailLink[size];
+        }
+    };
 }

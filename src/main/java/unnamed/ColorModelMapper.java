@@ -13,14 +13,14 @@ public final class ColorModelMapper implements Mapper {
     @Override
     public final Object map(Object o) {
         BadgeDto badgeDto = (BadgeDto) o;
-        String str = badgeDto.title;
-        String str2 = badgeDto.altText;
-        ImageDto imageDto = badgeDto.icon;
+        String str = badgeDto.getTitle();
+        String str2 = badgeDto.getAltText();
+        ImageDto imageDto = badgeDto.getIcon();
         ImageModel imageModel = null;
         if (imageDto != null) {
             imageModel = (ImageModel) ((ColorModelMapper3) this.mapper).transform(imageDto);
         }
-        ColorDtoType colorDtoType = badgeDto.color;
+        ColorDtoType colorDtoType = badgeDto.getColor();
         ColorModelType colorModelType = null;
         if (colorDtoType != null) {
             String name = colorDtoType.name();
@@ -29,6 +29,6 @@ public final class ColorModelMapper implements Mapper {
                 colorModelType = ColorModelType.valueOf(name);
             }
         }
-        return new BadgeModel(imageModel, colorModelType, str, str2);
+        return new BadgeModel(str, str2, imageModel, colorModelType);
     }
 }

@@ -11,13 +11,13 @@ public final class ColorModelMapper3 implements CategoryResolver {
         ImageDto dto = (ImageDto) obj;
         ColorModelType type = null;
         LocalImageModel localImage = null;
-        String url = dto.url;
-        String altText = dto.altText;
-        if (dto.localImage != null) {
-            LocalImageDto localImageDto = dto.localImage;
-            String name = localImageDto.name;
-            if (localImageDto.color != null) {
-                ColorDtoType color = localImageDto.color;
+        String url = dto.getUrl();
+        String altText = dto.getAltText();
+        if (dto.getLocalImage() != null) {
+            LocalImageDto localImageDto = dto.getLocalImage();
+            String name = localImageDto.getName();
+            if (localImageDto.getColor() != null) {
+                ColorDtoType color = localImageDto.getColor();
                 String colorName = color.name();
                 // valueOf throws when the DTO color has no same-named model constant.
                 type = colorName != null ? ColorModelType.valueOf(colorName) : null;

@@ -15,9 +15,13 @@ data class MissingCvMessageDialogAttributes(val uuid: UUID) : Parcelable {
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<MissingCvMessageDialogAttributes> =
-            ParcelableCreator(3) as Parcelable.Creator<MissingCvMessageDialogAttributes>
+            object : Parcelable.Creator<MissingCvMessageDialogAttributes> {
+                override fun createFromParcel(parcel: Parcel) =
+                    MissingCvMessageDialogAttributes(parcel.readSerializable() as UUID)
+
+                override fun newArray(size: Int): Array<MissingCvMessageDialogAttributes?> = arrayOfNulls(size)
+            }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProfileCvResponseData(
     val cv : ProfileCvDto,
@@ -17,6 +18,11 @@ data class ProfileCvResponseData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProfileCvResponseData> = ParcelableCreator(21)
+        val CREATOR: Parcelable.Creator<ProfileCvResponseData> = object : Parcelable.Creator<ProfileCvResponseData> {
+            override fun createFromParcel(parcel: Parcel) =
+                ProfileCvResponseData(parcelableCreator<ProfileCvDto>().createFromParcel(parcel), parcel.readLong())
+
+            override fun newArray(size: Int): Array<ProfileCvResponseData?> = arrayOfNulls(size)
+        }
     }
 }
