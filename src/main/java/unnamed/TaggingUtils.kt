@@ -11,33 +11,33 @@ import at.syrodor.models.tracking.piano.createPianoProperty
 object TaggingUtils {
     val shippingPianoProperties =
         listOf(
-            createPianoProperty("ShippingProperties", "page"),
-            createPianoProperty("AI", "page_chapter1"),
-            createPianoProperty("Marktplatz", "site_level2"),
+            "ShippingProperties".createPianoProperty("page"),
+            "AI".createPianoProperty("page_chapter1"),
+            "Marktplatz".createPianoProperty("site_level2"),
         )
 
     val createAdPianoProperties =
         listOf(
-            createPianoProperty("CreateAdFromDialog", "click"),
-            createPianoProperty("Marktplatz", "site_level2"),
+            "CreateAdFromDialog".createPianoProperty("click"),
+            "Marktplatz".createPianoProperty("site_level2"),
         )
 
     val submitFilteredPianoProperties =
         listOf(
-            createPianoProperty("SubmitWithFilteredValue", "click"),
-            createPianoProperty("AdInsertion", "click_chapter1"),
-            createPianoProperty("Form", "click_chapter2"),
-            createPianoProperty("SearchMultiSelect", "click_chapter3"),
-            createPianoProperty("Marktplatz", "site_level2"),
+            "SubmitWithFilteredValue".createPianoProperty("click"),
+            "AdInsertion".createPianoProperty("click_chapter1"),
+            "Form".createPianoProperty("click_chapter2"),
+            "SearchMultiSelect".createPianoProperty("click_chapter3"),
+            "Marktplatz".createPianoProperty("site_level2"),
         )
 
     val submitPianoProperties =
         listOf(
-            createPianoProperty("Submit", "click"),
-            createPianoProperty("AdInsertion", "click_chapter1"),
-            createPianoProperty("Form", "click_chapter2"),
-            createPianoProperty("SearchMultiSelect", "click_chapter3"),
-            createPianoProperty("Marktplatz", "site_level2"),
+            "Submit".createPianoProperty("click"),
+            "AdInsertion".createPianoProperty("click_chapter1"),
+            "Form".createPianoProperty("click_chapter2"),
+            "SearchMultiSelect".createPianoProperty("click_chapter3"),
+            "Marktplatz".createPianoProperty("site_level2"),
         )
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("WhPianoPropertyKt")
+
 package at.syrodor.models.tracking.piano
 
 /**
