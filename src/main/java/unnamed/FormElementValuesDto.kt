@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.JsonObject
 
 data class FormElementValuesDto(
     val value: Map<String, String>
@@ -18,8 +19,8 @@ data class FormElementValuesDto(
         }
     }
 
-    fun toJsonObject(): JsonObjectWrapper =
-        JsonObjectWrapper().also { obj ->
+    fun toJsonObject(): JsonObject =
+        JsonObject().also { obj ->
             value.forEach { (k, v) ->
                 obj.addProperty(k, if (v == "") null else v)
             }

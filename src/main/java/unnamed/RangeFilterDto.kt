@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.dto.filter.filters.UnitLabelAlignmentDto
+import kotlinx.serialization.Serializable
 
 /**
  * A numeric range filter with separate from and to inputs. The unit label and its alignment may be

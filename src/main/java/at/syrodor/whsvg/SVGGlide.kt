@@ -3,7 +3,7 @@ package at.syrodor.whsvg
 import android.content.Context
 import com.bumptech.glide.request.target.SimpleTarget
 import com.caverock.androidsvg.SVG
-import image.loading.glide.GlideRequestProvider
+import com.bumptech.glide.Glide
 
 internal object SVGGlide {
 
@@ -20,7 +20,7 @@ internal object SVGGlide {
     }
 
     private fun loadIntoTarget(context: Context, target: SimpleTarget<SVG>, svgUrl: String?, resourceReadyCallback: (() -> Boolean)?, loadFailedCallback: (() -> Boolean)?) {
-        GlideRequestProvider.with(context)
+        Glide.with(context)
                 .`as`(SVG::class.java)
                 .load(svgUrl)
                 .listener(SvgRequestListener(resourceReadyCallback, loadFailedCallback))

@@ -11,13 +11,15 @@ import at.syrodor.models.search.navigators.NavigatorValuesDisplayType
  * data for code that reads the item, not shown here.
  */
 class SearchCategoryHeaderItem(
-    override val id: String?,
+    private val id: String?,
     val label: String?,
     val selected: String?,
     val values: List<NavigatorValue>? = null,
     val selectionType: NavigatorSelectionType? = null,
     val displayType: NavigatorValuesDisplayType? = null
 ) : WhListItem<SearchCategoryHeaderViewHolder>(R.layout.item_saved_search_category_header) {
+
+    override fun getId(): String? = id
 
     override fun bind(vh: SearchCategoryHeaderViewHolder) {
         vh.selectedView?.text = selected

@@ -7,9 +7,9 @@ import at.syrodor.models.tracking.pulse.constants.PulseEventType
  * PulseEvent.
  */
 interface AdEvent : PulseEvent {
-    override val type: PulseEventType
+    override val type: PulseEventType?
     val adType: String
-    val id: String
-    val contentId: String
-    val name: String
+    val id: String?
+    val contentId: String?
+    val name: String?
 }

@@ -4,9 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.tracking.pulse.constants.AdInFormSuggestionProvider
 import java.time.Instant
-import unnamed.CompoundValue
-import unnamed.IdGenerator2
-import unnamed.PulseJsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * Suggestions from one provider over a time window. The parcel order is provider name, start, end,
@@ -24,11 +23,11 @@ class PulseAdInFormSuggestion(
     /**
      * Items are serialised in list order. An empty list still yields an empty items array.
      */
-    fun toJsonForPulse(): PulseJsonObject = PulseJsonObject().apply {
+    fun toJsonForPulse(): JsonObject = JsonObject().apply {
         addProperty("provider", adInFormSuggestionProvider.provider)
         addProperty("timeStart", timeStart.toString())
         addProperty("timeEnd", timeEnd.toString())
-        val array = CompoundValue()
+        val array = JsonArray()
         for (item in items) {
             array.add(item.toJsonForPulse())
         }
@@ -42,7 +41,8 @@ class PulseAdInFormSuggestion(
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(adInFormSuggestionProvider.name).let {
         dest.writeSerializable(timeStart)
         dest.writeSerializable(timeEnd)
-        val iterator = IdGenerator2.writeSizeAndIterate(items, dest)
+        dest.writeInt(items.size)
+        val iterator = items.iterator()
         while (iterator.hasNext()) {
             (iterator.next() as PulseAdInFormSuggestionItem).writeToParcel(dest, flags)
         }
@@ -54,7 +54,7 @@ class PulseAdInFormSuggestion(
      */
     companion object {
         @JvmField
-        val CREATOR = object: Creator<PulseAdInFormSuggestion> {
+        val CREATOR = object: Parcelable.Creator<PulseAdInFormSuggestion> {
             // Reads back the fields in the order writeToParcel wrote them.
             override fun createFromParcel(source: Parcel): PulseAdInFormSuggestion = PulseAdInFormSuggestion(
                 AdInFormSuggestionProvider.valueOf(source.readString()!!),
@@ -63,10 +63,9 @@ class PulseAdInFormSuggestion(
                 source.readInt().let { size ->
                     ArrayList<PulseAdInFormSuggestionItem>(size).also { list ->
                         var i = 0
-                        // The loop ends only when the returned index reaches size exactly, so the
-                        // helper must advance i by one per call.
                         while (i != size) {
-                            i = IdGenerator2.readIntoList(PulseAdInFormSuggestionItem.CREATOR, source, list, i, 1)
+                            list.add(PulseAdInFormSuggestionItem.CREATOR.createFromParcel(source))
+                            i++
                         }
                     }
                 }

@@ -2,11 +2,11 @@ package at.syrodor.models.tracking.pulse.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.CompoundValue
-import unnamed.PulseJsonElement
-import unnamed.PulseJsonNull
-import unnamed.PulseJsonObject
-import unnamed.PulseJsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 /**
  * A named suggestion whose values may contain nulls.
@@ -18,12 +18,12 @@ class PulseAdInFormSuggestionItem(private val itemName: String, private val item
     /**
      * Null values are kept as JSON nulls, not dropped, so positions in the array are preserved.
      */
-    fun toJsonForPulse(): PulseJsonObject = PulseJsonObject().apply {
+    fun toJsonForPulse(): JsonObject = JsonObject().apply {
         addProperty("itemName", itemName)
-        val array = CompoundValue()
+        val array = JsonArray()
         for (value in itemValue) {
-            val element: PulseJsonElement = if (value == null) PulseJsonNull.INSTANCE else PulseJsonPrimitive(value)
-            array.elements.add(element)
+            val element: JsonElement = if (value == null) JsonNull.INSTANCE else JsonPrimitive(value)
+            array.add(element)
         }
         add("itemValue", array)
     }
@@ -41,7 +41,7 @@ class PulseAdInFormSuggestionItem(private val itemName: String, private val item
      */
     companion object {
         @JvmField
-        val CREATOR = object: Creator<PulseAdInFormSuggestionItem> {
+        val CREATOR = object: Parcelable.Creator<PulseAdInFormSuggestionItem> {
             // The list itself is never null when written by this class, which is why it is
             // asserted.
             override fun createFromParcel(source: Parcel): PulseAdInFormSuggestionItem =

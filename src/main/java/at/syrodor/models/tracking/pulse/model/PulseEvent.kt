@@ -9,5 +9,5 @@ import java.io.Serializable
  * lookup.
  */
 interface PulseEvent : Serializable, Parcelable {
-    val type: PulseEventType
+    val type: PulseEventType?
 }

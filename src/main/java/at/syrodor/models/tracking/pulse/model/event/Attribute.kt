@@ -3,11 +3,11 @@ package at.syrodor.models.tracking.pulse.model.event
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.CompoundValue
-import unnamed.JsonObjectWrapper
-import unnamed.PulseJsonElement
-import unnamed.PulseJsonNull
-import unnamed.PulseJsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonPrimitive
 
 /**
  * Holds one named attribute with an ordered list of string values, sent to Pulse as a JSON object
@@ -16,17 +16,17 @@ import unnamed.PulseJsonPrimitive
 class Attribute(private val attributeName: String?, private val attributeValue: List<String?>?) :
     Parcelable, Serializable {
 
-    fun toJsonForPulse(): JsonObjectWrapper {
-        val json = JsonObjectWrapper()
+    fun toJsonForPulse(): JsonObject {
+        val json = JsonObject()
         json.addProperty("attributeName", this.attributeName)
-        val values = CompoundValue()
+        val values = JsonArray()
         val attributeValue: List<String?>? = this.attributeValue
         if (attributeValue != null) {
             for (value: String? in attributeValue) {
                 // Null entries stay in the array as JSON null, so positions and count match the
                 // list.
-                val element: PulseJsonElement =
-                    if (value == null) PulseJsonNull.INSTANCE else PulseJsonPrimitive(value)
+                val element: JsonElement =
+                    if (value == null) JsonNull.INSTANCE else JsonPrimitive(value)
                 values.add(element)
             }
         }

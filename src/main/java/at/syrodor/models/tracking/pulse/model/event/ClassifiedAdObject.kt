@@ -8,9 +8,10 @@ import at.syrodor.models.tracking.pulse.putNullableNumber
 import com.google.gson.Gson
 import java.io.Serializable
 import java.math.BigDecimal
-import unnamed.CompoundValue
-import unnamed.JsonObjectWrapper
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import unnamed.writeSizedIterator
+import kotlinx.parcelize.parcelableCreator
 
 data class ClassifiedAdObject(
     val adId: Long?,
@@ -34,8 +35,8 @@ data class ClassifiedAdObject(
     override fun describeContents(): Int = 0
 
     // Used when no publisher is set; falls back to the ad UUID when the publisher UUID is unknown
-    fun toJsonForAccount(): JsonObjectWrapper {
-        val json = JsonObjectWrapper()
+    fun toJsonForAccount(): JsonObject {
+        val json = JsonObject()
         // Falls back from publisher UUID to ad UUID, then to an empty string, so the id attribute
         // is always written.
         val effectivePublisherUuid = this.publisherUuid ?: this.adUuid ?: ""
@@ -44,8 +45,8 @@ data class ClassifiedAdObject(
         return json
     }
 
-    fun toJsonForListing(): JsonObjectWrapper {
-        val json = JsonObjectWrapper()
+    fun toJsonForListing(): JsonObject {
+        val json = JsonObject()
         // A null id is written as the text "null" because toString is called on the nullable Long.
         json.putIdAttribute("classified", this.id.toString())
         json.addProperty("@type", ObjectType.AD.type)
@@ -61,12 +62,12 @@ data class ClassifiedAdObject(
         return json
     }
 
-    fun toJsonForPulse(gson: Gson): JsonObjectWrapper {
-        val categoriesJson = CompoundValue()
+    fun toJsonForPulse(gson: Gson): JsonObject {
+        val categoriesJson = JsonArray()
         val categories: List<MarketplaceCategory?>? = this.categories
         if (categories != null) {
             // Null categories become null entries here and are still added to the array below.
-            val categoryObjects: MutableList<JsonObjectWrapper?> = ArrayList(categories.size)
+            val categoryObjects: MutableList<JsonObject?> = ArrayList(categories.size)
             for (it in categories) {
                 categoryObjects.add(it?.toJsonForPulse(gson))
             }
@@ -74,13 +75,13 @@ data class ClassifiedAdObject(
             val iterator = categoryObjects.iterator()
 
             while (iterator.hasNext()) {
-                val marketplaceCategoryAttributes: JsonObjectWrapper? = iterator.next()
+                val marketplaceCategoryAttributes: JsonObject? = iterator.next()
                 categoriesJson.add(marketplaceCategoryAttributes)
             }
 
         }
 
-        val json = JsonObjectWrapper()
+        val json = JsonObject()
         json.putIdAttribute("classified", this.id.toString())
         json.addProperty("@type", ObjectType.AD.type)
         // Optional fields are left out entirely when null or empty rather than sent as empty
@@ -196,7 +197,7 @@ data class ClassifiedAdObject(
         } else {
             // The leading 1 marks a non-null list, followed by the size and then a presence flag
             // per element; a null list writes only the 0.
-            val iterator = dest.writeSizedIterator(1, categories)
+            val iterator = writeSizedIterator(dest, 1, categories)
             while (iterator.hasNext()) {
                 // Null entries get their own 0 flag so createFromParcel can rebuild a list of the
                 // same size with the nulls in place.
@@ -242,7 +243,7 @@ data class ClassifiedAdObject(
             if (parcel.readInt() == 0) {
                 location = null
             } else {
-                location = PulseLocation.CREATOR.createFromParcel(parcel)
+                location = parcelableCreator<PulseLocation>().createFromParcel(parcel)
             }
 
             val name = parcel.readString()

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.tracking.pulse.putIdAttribute
 import at.syrodor.models.tracking.pulse.constants.ObjectType
-import unnamed.JsonObjectWrapper
+import com.google.gson.JsonObject
 
 data class MyAdsClassifiedAd(val adId: Long?) : Parcelable {
     // a leading 0 marks a missing adId
     private constructor(parcel: Parcel) : this(if (parcel.readInt() == 0) null else parcel.readLong())
 
-    fun toJsonForPulse() = JsonObjectWrapper().apply {
+    fun toJsonForPulse() = JsonObject().apply {
         // A null adId is sent as an empty id rather than omitted.
         putIdAttribute("classified", adId?.toString() ?: "")
         addProperty("@type", ObjectType.AD.type)

@@ -3,7 +3,7 @@ package at.syrodor.models.tracking.pulse.model.event
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.JsonObjectWrapper
+import com.google.gson.JsonObject
 
 data class Publisher(val type: String, val id: String, val accountId: String?) : Parcelable, Serializable {
     /**
@@ -14,7 +14,7 @@ data class Publisher(val type: String, val id: String, val accountId: String?) :
     /**
      * accountId is carried through parcels but not included in the pulse JSON.
      */
-    fun toJsonForPulse() = JsonObjectWrapper().apply {
+    fun toJsonForPulse() = JsonObject().apply {
         addProperty("@id", id)
         addProperty("@type", type)
     }

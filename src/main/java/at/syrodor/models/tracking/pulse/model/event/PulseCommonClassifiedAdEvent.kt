@@ -8,9 +8,10 @@ import at.syrodor.models.tracking.pulse.constants.ObjectType
 import at.syrodor.models.tracking.pulse.constants.PulseEventType
 import at.syrodor.models.tracking.pulse.model.AdEvent
 import com.google.gson.Gson
+import kotlinx.parcelize.parcelableCreator
 import java.math.BigDecimal
-import unnamed.CompoundValue
-import unnamed.JsonObjectWrapper
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * Tracking payload for a classified ad, parcelable so it can travel between Android components;
@@ -35,9 +36,9 @@ class PulseCommonClassifiedAdEvent(
 ) : AdEvent {
     override fun describeContents() = 0
 
-    fun toJsonForPulse(gson: Gson, adUrl: String, pulseId: String): JsonObjectWrapper {
+    fun toJsonForPulse(gson: Gson, adUrl: String, pulseId: String): JsonObject {
         // ad includes its publisher
-        val publisher = JsonObjectWrapper().apply {
+        val publisher = JsonObject().apply {
             // A missing publisherUuid still yields a user id attribute, built from an empty
             // string, so the publisher object always has an id.
             putIdAttribute("user", publisherUuid.orEmpty())
@@ -45,13 +46,13 @@ class PulseCommonClassifiedAdEvent(
         }
 
         //categories
-        val categoryJsonWrappers = CompoundValue().apply {
+        val categoryJsonWrappers = JsonArray().apply {
             // Null entries are passed through to add as null rather than skipped.
             categories?.forEach { add(it?.toJsonForPulse(gson)) }
         }
 
         // Add ad itself
-        return JsonObjectWrapper().apply {
+        return JsonObject().apply {
             addProperty("@id", pulseId)
             addProperty("@type", ObjectType.AD.type)
             putNullableNumber("adId", adId)
@@ -68,7 +69,7 @@ class PulseCommonClassifiedAdEvent(
             addProperty("url", adUrl)
             // The categories key is left out entirely when there are no categories, instead of
             // being sent as an empty array.
-            if (categoryJsonWrappers.elements.isNotEmpty()) {
+            if (!categoryJsonWrappers.isEmpty) {
                 add("categories", categoryJsonWrappers)
             }
         }
@@ -146,7 +147,7 @@ class PulseCommonClassifiedAdEvent(
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else PulseLocation.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PulseLocation>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readSerializable() as BigDecimal?,
                 parcel.readString(),

@@ -7,8 +7,8 @@ import at.syrodor.models.tracking.pulse.constants.ObjectType
 import at.syrodor.models.tracking.pulse.constants.PulseEventType
 import at.syrodor.models.tracking.pulse.model.PulseEvent
 import java.io.Serializable
-import unnamed.CompoundValue
-import unnamed.JsonObjectWrapper
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * Ad tracking payload carrying attributes, parcelable and also Serializable.
@@ -24,7 +24,7 @@ class PulseCommonClassifiedAdWithAttributesEvent(
 ) : PulseEvent, Serializable {
     override fun describeContents() = 0
 
-    fun toJsonForPulse() = JsonObjectWrapper().apply {
+    fun toJsonForPulse() = JsonObject().apply {
         // A null id becomes the text "null" via toString, not an empty id.
         putIdAttribute("classified", id.toString())
         addProperty("adUuid", adUuid)
@@ -33,7 +33,7 @@ class PulseCommonClassifiedAdWithAttributesEvent(
         // Unlike the common ad event, the attributes array is always written, empty when
         // attributes is null.
         add("attributes",
-            CompoundValue().apply { attributes?.forEach { add(it.toJsonForPulse()) } })
+            JsonArray().apply { attributes?.forEach { add(it.toJsonForPulse()) } })
         addProperty("categoryCodePath", categoryCodePath)
         addProperty("vertical", vertical)
     }

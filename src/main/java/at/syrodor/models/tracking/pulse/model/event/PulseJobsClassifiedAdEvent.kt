@@ -6,7 +6,7 @@ import at.syrodor.models.tracking.pulse.putNullableNumber
 import at.syrodor.models.tracking.pulse.constants.ObjectType
 import at.syrodor.models.tracking.pulse.constants.PulseEventType
 import at.syrodor.models.tracking.pulse.model.AdEvent
-import unnamed.JsonObjectWrapper
+import com.google.gson.JsonObject
 
 /**
  * Tracking payload for a single jobs ad; also used as the item type inside PulseJobsListingEvent.
@@ -29,7 +29,7 @@ class PulseJobsClassifiedAdEvent(
     /**
      * adUrl defaults to empty so listing items can be serialized without one.
      */
-    fun toJsonForPulse(adUrl: String = "", pulseId: String) = JsonObjectWrapper().apply {
+    fun toJsonForPulse(adUrl: String = "", pulseId: String) = JsonObject().apply {
         addProperty("@id", pulseId)
         addProperty("@type", ObjectType.AD.type)
         putNullableNumber("adId", adId)

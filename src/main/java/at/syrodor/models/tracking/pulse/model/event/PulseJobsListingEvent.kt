@@ -7,8 +7,8 @@ import at.syrodor.models.tracking.pulse.constants.ObjectType
 import at.syrodor.models.tracking.pulse.constants.PulseEventType
 import at.syrodor.models.tracking.pulse.model.PulseEvent
 import com.google.gson.Gson
-import unnamed.CompoundValue
-import unnamed.JsonObjectWrapper
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * Tracking payload for a jobs result list, with each listed ad nested as a full ad object.
@@ -24,7 +24,7 @@ class PulseJobsListingEvent(
 ) : PulseEvent {
     override fun describeContents() = 0
 
-    fun toJsonForPulse(gson: Gson) = JsonObjectWrapper().apply {
+    fun toJsonForPulse(gson: Gson) = JsonObject().apply {
         addProperty("@type", ObjectType.LIST.type)
         addProperty("@id", id)
         addProperty("url", url)
@@ -33,7 +33,7 @@ class PulseJobsListingEvent(
         // Filters go through Gson reflection rather than a hand-written mapping, so their JSON
         // keys follow the field names of JobsListingEventFilters.
         add("filters", gson.toJsonTree(filters))
-        val listingEventItems = CompoundValue()
+        val listingEventItems = JsonArray()
         items?.forEach {
             // Each item's own id becomes its "@id"; a missing id gives an empty string. No URL is
             // passed, so items carry no url key.

@@ -10,8 +10,8 @@ import com.google.gson.annotations.JsonAdapter
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.CompoundValue
-import unnamed.JsonObjectWrapper
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 @Parcelize
 class PulseListingEvent(
@@ -43,15 +43,15 @@ class PulseListingEvent(
      * Builds the listing object with the given `url` as its id; null `numItems` becomes 0 and null
      * `category` becomes an empty string, so both keys are always filled.
      */
-    fun toJsonForPulse(url: String):JsonObjectWrapper {
-        val ads = CompoundValue()
+    fun toJsonForPulse(url: String):JsonObject {
+        val ads = JsonArray()
 
         // With no ad objects, `items` is still written, as an empty array.
         classifiedAdObjects?.forEach { ad ->
             ads.add(ad.toJsonForListing())
         }
 
-        val jsonPulse = JsonObjectWrapper().apply {
+        val jsonPulse = JsonObject().apply {
             putIdAttribute("listing", url)
             addProperty("@type", ObjectType.LIST.type)
             putNullableNumber("numItems", numItems ?: 0)
@@ -59,7 +59,7 @@ class PulseListingEvent(
             // Every filter key below is always written, whether or not the map holds it. A missing
             // key or a null `filters` map passes null to `addProperty`; only `adType` comes from
             // the event itself.
-            val filtersJson = JsonObjectWrapper().apply {
+            val filtersJson = JsonObject().apply {
                 addProperty("adType", adType)
                 addProperty("carBrand", filters?.get("carBrand"))
                 addProperty("carModel", filters?.get("carModel"))

@@ -8,7 +8,7 @@ import java.io.Serializable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.JsonObjectWrapper
+import com.google.gson.JsonObject
 
 @Parcelize
 class PulseLocation(
@@ -22,8 +22,8 @@ class PulseLocation(
      * Builds the address object; every field is written even when null, so the keys are always
      * present.
      */
-    fun toJsonForPulse(): JsonObjectWrapper {
-        val addressJson = JsonObjectWrapper()
+    fun toJsonForPulse(): JsonObject {
+        val addressJson = JsonObject()
         addressJson.addProperty("@type", ObjectType.ADDRESS.type)
         addressJson.addProperty("addressLocality", addressLocality)
         addressJson.addProperty("addressRegion", addressRegion)

@@ -6,12 +6,12 @@ import at.syrodor.models.tracking.pulse.constants.PulseEventType
 import at.syrodor.models.tracking.pulse.model.PulseEvent
 import at.syrodor.models.tracking.pulse.putNullableNumber
 
-import com.google.gson.a
+import com.google.gson.Gson
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.CompoundValue
-import unnamed.JsonObjectWrapper
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * Tracking event for the user's own ad listing.
@@ -31,8 +31,8 @@ data class PulseMyAdsListingEvent(
      * The serializer `gson` is passed in because `filters` is converted through it and not built
      * key by key.
      */
-    fun toJsonForPulse(gson: a): JsonObjectWrapper {
-        val jsonPulse = JsonObjectWrapper().apply {
+    fun toJsonForPulse(gson: Gson): JsonObject {
+        val jsonPulse = JsonObject().apply {
             addProperty("@type", ObjectType.MY_ADS_LISTING.type)
             // A null `id` still gives an identifier, built with an empty last part.
             addProperty("@id", buildSdrn("listing", "myads", id ?: ""))
@@ -42,9 +42,9 @@ data class PulseMyAdsListingEvent(
             // unlike `PulseListingEvent`, which replaces a null count with 0.
             putNullableNumber("pageNumber", pageNumber)
             putNullableNumber("numItems", numItems)
-            add("filters", gson.p(filters))
+            add("filters", gson.toJsonTree(filters))
             // A null `items` list still writes an empty array.
-            add("items", CompoundValue().apply {
+            add("items", JsonArray().apply {
                 items?.forEach { ad ->
                     add(ad.toJsonForPulse())
                 }
