@@ -6,5 +6,5 @@ package unnamed
 internal data class BundleSingleSelectFormComponentState(
     override val id: String,
     override val fieldKey: String,
-    val options: List<BundleSingleSelectOptionState>
+    val options: List<BundleSingleSelectItemState>
 ) : FormComponentState
