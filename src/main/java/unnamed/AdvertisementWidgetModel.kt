@@ -12,7 +12,7 @@ data class AdvertisementWidgetModel(
     override val id: String
         get() = adId
 
-    override val taggingData: TaggingData?
+    override val taggingData: TaggingDataModel?
         get() = null
 
     /**
