@@ -14,8 +14,10 @@ public abstract class BundleStateProperty<T>(
     /**
      * Empty until the first read or write; an empty key is never registered as a state holder.
      */
-    private var key: String = ""
-    private var loaded: Boolean = false
+    @JvmField
+    var key: String = ""
+    @JvmField
+    var loaded: Boolean = false
 
     public abstract fun getValue(): T
 

@@ -20,7 +20,7 @@ public final class LateInitValue extends BundleStateProperty {
         }
         // Reading before onValueLoaded, or after a null was loaded, throws with the key in the
         // message.
-        throw new UninitializedPropertyAccessException(StringFormatter.concat("Key ", this.key, " not initialised!"));
+        throw new UninitializedPropertyAccessException("Key " + this.key + " not initialised!");
     }
 
     @Override

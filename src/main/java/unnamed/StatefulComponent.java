@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.core.os.BundleKt;
 import at.syrodor.whlog.LogCategory;
+import at.syrodor.whlog.WhLogger;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -36,11 +38,11 @@ public interface StatefulComponent {
      */
     default void restoreState(Bundle inBundle) {
         inBundle.getClass();
-        inBundle.setClassLoader(Toolbar.a.class.getClassLoader());
+        inBundle.setClassLoader(Toolbar.SavedState.class.getClassLoader());
         LogCategory category = LogCategory.APP;
         Object[] objArr = new Object[0];
         category.getClass();
-        Logger3.AppLogger.log(category, this, "setting application classloader for inBundle", Arrays.copyOf(objArr, objArr.length));
+        WhLogger.log(category, this, "setting application classloader for inBundle", Arrays.copyOf(objArr, objArr.length));
 
         applyState(inBundle);
 
@@ -85,7 +87,7 @@ public interface StatefulComponent {
                         ((StatefulComponent) obj).saveState(statefulBundle);
                         outBundle.putBundle(holder.key, statefulBundle);
                     } else {
-                        LocationPicker.putValue(outBundle, holder.key, obj);
+                        outBundle.putAll(BundleKt.bundleOf(new kotlin.Pair(holder.key, obj)));
                     }
                 } catch (UninitializedPropertyAccessException e) {
                     // Ignore uninitialized properties
