@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode
 @SerializeWith
 class AdInsertionEnterMultiPageFormNavigationActionModel(
     val destinationSkeleton: AdInsertionDestinationSkeletonModel,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
     val httpMethod: HttpMethodModel,
     override val title: String,
     val url: String

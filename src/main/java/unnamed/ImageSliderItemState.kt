@@ -25,7 +25,7 @@ public data class ImageSliderItemState(
      * Image configuration to show for the slider item.
      */
     public final val imageConfig: ImageConfig,
-    public final val taggingData: TaggingData2?,
+    public final val taggingData: TaggingDataModel?,
     /**
      * Navigation action of the slider item.
      */

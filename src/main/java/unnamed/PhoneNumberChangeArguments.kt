@@ -20,10 +20,15 @@ data class PhoneNumberChangeArguments(
     }
 
     /**
-     * The creator comes from a shared factory selected by index zero.
+     * Reads the channel by enum name, then the recipient, in the order writeToParcel wrote them.
      */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PhoneNumberChangeArguments> = MultiTypeParcelableCreator(0)
+        val CREATOR: Parcelable.Creator<PhoneNumberChangeArguments> = object : Parcelable.Creator<PhoneNumberChangeArguments> {
+            override fun createFromParcel(source: Parcel) =
+                PhoneNumberChangeArguments(OtpChannel.valueOf(source.readString()!!), source.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<PhoneNumberChangeArguments>(size)
+        }
     }
 }

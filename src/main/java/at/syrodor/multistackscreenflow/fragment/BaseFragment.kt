@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import at.syrodor.whlog.LogCategory
-import unnamed.AppLogger
-import unnamed.CompatViewCompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import at.syrodor.whlog.WhLogger
 
 /**
  * Base for Compose-backed fragments. Each lifecycle callback is logged under LIFECYCLE after
@@ -26,12 +26,12 @@ abstract class BaseFragment : Fragment() {
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)
-        AppLogger.log(LogCategory.LIFECYCLE, this, "onAttach")
+        WhLogger.log(LogCategory.LIFECYCLE, this, "onAttach")
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLogger.log(LogCategory.LIFECYCLE, this, "onCreate")
+        WhLogger.log(LogCategory.LIFECYCLE, this, "onCreate")
     }
 
     /**
@@ -43,12 +43,12 @@ abstract class BaseFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        AppLogger.log(LogCategory.LIFECYCLE, this, "onCreateView")
+        WhLogger.log(LogCategory.LIFECYCLE, this, "onCreateView")
         return ComposeView(context = requireContext()).apply {
             // The strategy gets viewLifecycleOwner rather than the fragment, so the composition is
             // tied to the view's lifecycle, which can end before the fragment's.
             this.setViewCompositionStrategy(
-                CompatViewCompositionStrategy(viewLifecycleOwner),
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner),
             )
             setContent { renderContent() }
         }
@@ -56,7 +56,7 @@ abstract class BaseFragment : Fragment() {
 
     final override fun onDestroy() {
         super.onDestroy()
-        AppLogger.log(LogCategory.LIFECYCLE, this, "onDestroy")
+        WhLogger.log(LogCategory.LIFECYCLE, this, "onDestroy")
     }
 
     /**
@@ -64,41 +64,41 @@ abstract class BaseFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        AppLogger.log(LogCategory.LIFECYCLE, this, "onDestroyView")
+        WhLogger.log(LogCategory.LIFECYCLE, this, "onDestroyView")
     }
 
     final override fun onDetach() {
         super.onDetach()
-        AppLogger.log(LogCategory.LIFECYCLE, this, "onDetach")
+        WhLogger.log(LogCategory.LIFECYCLE, this, "onDetach")
     }
 
     override fun onPause() {
         super.onPause()
-        AppLogger.log(LogCategory.LIFECYCLE, this, "onPause")
+        WhLogger.log(LogCategory.LIFECYCLE, this, "onPause")
     }
 
     override fun onResume() {
         super.onResume()
-        AppLogger.log(LogCategory.LIFECYCLE, this, "onResume")
+        WhLogger.log(LogCategory.LIFECYCLE, this, "onResume")
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        AppLogger.log(LogCategory.LIFECYCLE, this, "onSaveInstanceState")
+        WhLogger.log(LogCategory.LIFECYCLE, this, "onSaveInstanceState")
     }
 
     final override fun onStart() {
         super.onStart()
-        AppLogger.log(LogCategory.LIFECYCLE, this, "onStart")
+        WhLogger.log(LogCategory.LIFECYCLE, this, "onStart")
     }
 
     final override fun onStop() {
         super.onStop()
-        AppLogger.log(LogCategory.LIFECYCLE, this, "onStop")
+        WhLogger.log(LogCategory.LIFECYCLE, this, "onStop")
     }
 
     final override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        AppLogger.log(LogCategory.LIFECYCLE, this, "onViewStateRestored")
+        WhLogger.log(LogCategory.LIFECYCLE, this, "onViewStateRestored")
     }
 }
