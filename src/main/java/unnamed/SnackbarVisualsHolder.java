@@ -30,6 +30,6 @@ public final class SnackbarVisualsHolder implements SnackbarEntry {
 
     @Override
     public final String toString() {
-        return StringConcat.wrap("Snackbar(visuals=", this.visuals, ")");
+        return "Snackbar(visuals=" + this.visuals + ")";
     }
 }

@@ -3,7 +3,7 @@ package at.syrodor.models.tagging
 import java.io.Serializable
 
 class TmsDataValues(val tmsData: Map<String, String>?) : Serializable {
-    fun get(key: String): String? {
+    operator fun get(key: String): String? {
         return tmsData?.get(key)
     }
 
