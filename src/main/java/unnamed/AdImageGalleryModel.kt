@@ -8,5 +8,5 @@ data class AdImageGalleryModel(
     val totalImageCount: Int?,
     val adOverlayBadges: ArrayList<AdOverlayBagdeModel>,
     val lastImageOverlay: LastImageOverlayModel?,
-    val taggingData: TaggingData2?
+    val taggingData: TaggingDataModel?
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * deserialization can fill it.
  */
 @Serializable
-data class AdInsertionConfirmationNavigationActionModel private constructor(override val title: String, val taggingData: TaggingData?, val destinationSkeleton: AdInsertionDestinationSkeletonModel, val httpMethod: HttpMethodModel, val url: String) : Titled {
+data class AdInsertionConfirmationNavigationActionModel private constructor(override val title: String, val taggingData: TaggingDataModel?, val destinationSkeleton: AdInsertionDestinationSkeletonModel, val httpMethod: HttpMethodModel, val url: String) : Titled {
     constructor(title: String, destinationSkeleton: AdInsertionDestinationSkeletonModel, httpMethod: HttpMethodModel, url: String) :
         this(title, null, destinationSkeleton, httpMethod, url)
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 data class AddToFavoriteData(
     val adId: String,
     val url: String
-) : FavoriteActionData {
+) : LoginResult {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(
@@ -19,6 +19,10 @@ data class AddToFavoriteData(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<AddToFavoriteData> = ParcelableCreator(0)
+        @JvmField val CREATOR: Parcelable.Creator<AddToFavoriteData> = object : Parcelable.Creator<AddToFavoriteData> {
+            override fun createFromParcel(source: Parcel) = AddToFavoriteData(source.readString()!!, source.readString()!!)
+
+            override fun newArray(size: Int): Array<AddToFavoriteData?> = arrayOfNulls(size)
+        }
     }
 }

@@ -17,7 +17,7 @@ class ClickableBannerWidgetState(
     val badge: BadgeModel2?,
     val color: ColorType?,
     val backgroundColor: BackgroundColorType?,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
     val navigationAction: Titled
 ) : Identifiable2 {
     /**

@@ -7,7 +7,7 @@ package unnamed
 data class ClickableMarketingBannerWidgetState(
     override val id: String,
     override val featureId: String?,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     val showCta: Boolean,
     val imageLeft: MarketingImageConfig?,
     val imageRight: MarketingImageConfig?,

@@ -3,7 +3,7 @@ package unnamed
 class DefaultFilterBubbleModel(
     override val label: String,
     override val altText: String?,
-    override val taggingData: TaggingData2?,
+    override val taggingData: TaggingDataModel?,
     override val filterId: String,
     override val isSelected: Boolean,
     override val showCheckmark: Boolean,

@@ -3,5 +3,5 @@ package unnamed
 /**
  * Filter bubble state; selectedCount is display text, not a number.
  */
-data class DefaultFilterBubbleState(val label: String, val altText: String?, override val taggingData: TaggingData2?, val filterId: String, val isSelected: Boolean, val showCheckmark: Boolean, val selectedCount: String?, val leadingIconConfig: ImageConfig?) : FilterBubble {
+data class DefaultFilterBubbleState(val label: String, val altText: String?, override val taggingData: TaggingDataModel?, val filterId: String, val isSelected: Boolean, val showCheckmark: Boolean, val selectedCount: String?, val leadingIconConfig: ImageConfig?) : FilterBubble {
 }

@@ -9,7 +9,7 @@ public data class GridAdItemState(
     public override val id: String,
     public val adId: String,
     public val backgroundColor: BackgroundColorType?,
-    public val taggingData: TaggingData?,
+    public val taggingData: TaggingDataModel?,
     public val imageGallery: AdImageGalleryState,
     public val lastImageOverlayTapAction: Titled?,
     public val title: String,

@@ -9,11 +9,12 @@ data class ImageOnlyCardWidgetState(
     val imageAspectRatio: Float,
     val image: ImageConfig,
     val navigationAction: Titled?,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
     val isUsedOnLegacyScreens: Boolean
 ) : Identifiable2 {
     /**
      * The label is the feature id, so it is null whenever featureId is null.
      */
-    override fun getLabel() = featureId
+    override val label: String?
+        get() = featureId
 }

@@ -9,7 +9,7 @@ import at.syrodor.models_new.common.widget.BackgroundColorModelType
 data class LargeAdRowSpecialWidgetModel(
     val featureId: String?,
     override val id: String,
-    override val taggingData: TaggingData2?,
+    override val taggingData: TaggingDataModel?,
     val adId: String,
     val attributes: ArrayList<String>,
     val backgroundColor: BackgroundColorModelType?,

@@ -24,7 +24,7 @@ internal data class LargeAdRowSpecialWidgetState(
     val secondaryAction: SecondaryAction?,
     val subTitle: String?,
     val subTitleIcon: ImageConfig?,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
     val thumbnailImages: ThumbnailImagesConfig,
     val title: String,
     val titleIcon: ImageConfig?,

@@ -9,7 +9,7 @@ import at.syrodor.models_new.common.widget.SpacingModelType
 data class LargeAdRowWidgetModel(
     override val id: String,
     val featureId: String?,
-    override val taggingData: TaggingData?,
+    override val taggingData: TaggingDataModel?,
     val backgroundColor: BackgroundColorModelType?,
     val bottomSpacing: SpacingModelType?,
     val imageGallery: AdImageGalleryModel,

@@ -10,7 +10,7 @@ import at.syrodor.designsystem.theme.SpacingEnum
 data class LargeAdRowWidgetState(
     override val id: String,
     override val featureId: String?,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
     val backgroundColor: BackgroundColorType?,
     val imageGallery: AdImageGalleryState,
     val title: String,

@@ -7,7 +7,7 @@ import at.syrodor.models_new.common.widget.BackgroundColorModelType
  */
 data class MarketingBannerGridItemModel(
     val id: String,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     val image: MarketingImageModel?,
     val bodyText: TextModel?,
     val bodySubText: TextModel?,

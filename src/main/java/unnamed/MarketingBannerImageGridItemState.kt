@@ -7,5 +7,5 @@ data class MarketingBannerImageGridItemState(
     override val id: String,
     val image: MarketingImageConfig,
     val onTapAction: OnTapAction?,
-    val taggingData: TaggingData2?
+    val taggingData: TaggingDataModel?
 ) : Identifiable

@@ -8,7 +8,7 @@ class MarketingBannerSliderItemState(
     val bodyText: TextConfig?,
     val bodySubText: TextConfig?,
     val navigationAction: Titled?,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
     val backgroundColor: BackgroundColorType?
 ) : SliderItemState {
     /**

@@ -6,7 +6,7 @@ package unnamed
 data class MarketingBannerWidgetModel(
     override val id: String,
     val featureId: String?,
-    override val taggingData: TaggingData2?,
+    override val taggingData: TaggingDataModel?,
     val showCta: Boolean?,
     val imageLeft: MarketingImageModel?,
     val imageRight: MarketingImageModel?,

@@ -8,7 +8,7 @@ import java.util.ArrayList
  */
 data class NativeAdvertisementGridItemState(
     override val id: String,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     val imageConfig: ImageConfig,
     val dsaIconImageConfig: ImageConfig,
     val dsaIconNavigationAction: Titled,

@@ -6,7 +6,7 @@ package unnamed
 @SerializeWith
 data class NavigationActionMyFavoritesDefaultFolderModel (
     override val title : @JvmSuppressWildcards String,
-    val taggingData : @JvmSuppressWildcards TaggingData2?,
+    val taggingData : @JvmSuppressWildcards TaggingDataModel?,
 ) : @JvmSuppressWildcards Titled {
     companion object
 }

@@ -16,7 +16,7 @@ class NavigationRowWidgetModel(
     /**
      * taggingData is always null for this model, so its term in hashCode is always 0.
      */
-    override val taggingData: TaggingData2? = null
+    override val taggingData: TaggingDataModel? = null
 
     /**
      * equals leaves out taggingData while hashCode includes it. This stays consistent only while

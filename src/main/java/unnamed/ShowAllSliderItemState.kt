@@ -6,5 +6,5 @@ package unnamed
 data class ShowAllSliderItemState(
     val id: String,
     val navigationAction: Titled,
-    val taggingData: TaggingData2?
+    val taggingData: TaggingDataModel?
 ) : SliderItemState

@@ -10,7 +10,7 @@ import at.syrodor.models_new.common.widget.ColorModelType
 class SmallAdRowWidgetModel(
     override val id: String,
     val featureId: String?,
-    override val taggingData: TaggingData?,
+    override val taggingData: TaggingDataModel?,
     val backgroundColor: BackgroundColorModelType,
     val title: String,
     val subTitle: String?,
@@ -57,23 +57,19 @@ class SmallAdRowWidgetModel(
         var result = this.id.hashCode() * 31;
         result = (result + (this.featureId?.hashCode() ?: 0)) * 31;
         result = (result + (this.taggingData?.hashCode() ?: 0)) * 31;
-        // backgroundColor is added before multiplying, then title is folded in through
-        // combineString at the same multiplier, so the field order matches equals.
-        result = HashUtils.combineString((this.backgroundColor.hashCode() + result) * 31, this.title, 31);
+        // backgroundColor is added before multiplying, then title is folded in at the same
+        // multiplier, so the field order matches equals.
+        result = ((this.backgroundColor.hashCode() + result) * 31 + this.title.hashCode()) * 31;
         result = (result + (this.subTitle?.hashCode() ?: 0)) * 31;
         result = (this.subTitleColor.hashCode() + result) * 31;
         result = (result + (this.favoriteIconToggleModel?.hashCode() ?: 0)) * 31;
         // attributes, contextNote and adId are folded in that order; reordering them changes every
         // hash value, though equal objects still match.
-        result = HashUtils.combineString(
-            HashUtils.combineString((this.attributes.hashCode() + result) * 31, this.contextNote, 31),
-            this.adId,
-            31
-        );
+        result = ((((this.attributes.hashCode() + result) * 31 + this.contextNote.hashCode()) * 31) + this.adId.hashCode()) * 31;
         result = (this.image.hashCode() + result) * 31;
         // isActive is folded in as a boolean after badge, and onTapAction is added last without a
         // further multiply.
-        result = HashUtils.combineBoolean((result + (this.badge?.hashCode() ?: 0)) * 31, 31, this.isActive);
+        result = ((result + (this.badge?.hashCode() ?: 0)) * 31 + this.isActive.hashCode()) * 31;
         return result + (this.onTapAction?.hashCode() ?: 0);
     }
 

@@ -10,7 +10,7 @@ import at.syrodor.designsystem.color.ColorType
 data class SmallAdRowWidgetState(
     override val id: String,
     override val featureId: String?,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     val backgroundColor: BackgroundColorType,
     val image: ImageConfig,
     val badge: BadgeModel?,

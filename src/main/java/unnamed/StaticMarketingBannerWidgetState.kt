@@ -3,7 +3,7 @@ package unnamed
 data class StaticMarketingBannerWidgetState(
     override val id: String,
     val featureId: String?,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     val showCta: Boolean,
     val imageLeft: MarketingImageConfig?,
     val imageRight: MarketingImageConfig?,

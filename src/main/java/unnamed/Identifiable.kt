@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Anything exposing a string identifier.
+ */
+interface Identifiable {
+    val id: String
+}
