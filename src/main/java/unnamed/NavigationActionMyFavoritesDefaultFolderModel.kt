@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Navigation target for the default favorites folder, with optional tagging data.
  */
-@SerializeWith
+@Serializable
 data class NavigationActionMyFavoritesDefaultFolderModel (
     override val title : @JvmSuppressWildcards String,
     val taggingData : @JvmSuppressWildcards TaggingDataModel?,

@@ -66,7 +66,8 @@ internal sealed class SearchSuggestionsResult : Parcelable {
             for (item in items) {
                 parcel.writeString(item.key)
                 val writeValue = item.value
-                with(ListParcelHelper.prepareWrite(writeValue, parcel)) {
+                parcel.writeInt(writeValue.size)
+                with(writeValue.iterator()) {
                     while (hasNext()) {
                         parcel.writeParcelable(next(), flags)
                     }
