@@ -6,8 +6,8 @@ import java.time.temporal.ChronoUnit;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Result;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Returns null when the value passes; otherwise a result holding the message of the first failing
@@ -21,13 +21,13 @@ public final class FieldValidator implements AdInsertionValidator {
       // values, or text that the blank check accepts.
       if (value == null || value.equals(NullValue.INSTANCE)) {
          isEmpty = true;
-      } else if (value instanceof ListValue) {
-         isEmpty = ((ListValue) value).items.isEmpty();
+      } else if (value instanceof ListValue2) {
+         isEmpty = ((ListValue2) value).getValue().isEmpty();
       } else if (value instanceof FieldsModel) {
-         isEmpty = ((FieldsModel) value).values.isEmpty();
+         isEmpty = ((FieldsModel) value).getValues().isEmpty();
       } else {
-         String text = KeyboardUtils.extractText(value);
-         isEmpty = text == null || kotlin.text.l.Z(text);
+         String text = KeyboardUtils.asString(value);
+         isEmpty = text == null || StringsKt.isBlank(text);
       }
 
       if (isEmpty) {
@@ -35,9 +35,9 @@ public final class FieldValidator implements AdInsertionValidator {
          String errorMessage = null;
          Iterator iterator = rules.iterator();
          while (iterator.hasNext()) {
-            FormValidationRule rule = (FormValidationRule) iterator.next();
+            FormValidationRuleModel rule = (FormValidationRuleModel) iterator.next();
             if (rule instanceof RequiredFormValidationRuleModel) {
-               errorMessage = ((RequiredFormValidationRuleModel) rule).errorMessage;
+               errorMessage = ((RequiredFormValidationRuleModel) rule).getErrorMessage();
                if (errorMessage != null) {
                   break;
                }
@@ -54,14 +54,14 @@ public final class FieldValidator implements AdInsertionValidator {
          return required ? new ValidationResult((String) null, (String) null) : null;
       }
 
-      String text = value != null ? KeyboardUtils.extractText(value) : null;
+      String text = value != null ? KeyboardUtils.asString(value) : null;
       if (text == null) {
          text = "";
       }
 
       Iterator iterator = rules.iterator();
       while (iterator.hasNext()) {
-         FormValidationRule rule = (FormValidationRule) iterator.next();
+         FormValidationRuleModel rule = (FormValidationRuleModel) iterator.next();
          boolean passed;
          // Required rules were already handled by the emptiness check above.
          if (rule instanceof RequiredFormValidationRuleModel) {
@@ -70,11 +70,11 @@ public final class FieldValidator implements AdInsertionValidator {
             passed = true;
             // Text that does not parse as a number passes the range rule; only a parsed number
             // outside a set bound fails.
-            BigDecimal number = kotlin.text.r.x(text);
+            BigDecimal number = StringsKt.toBigDecimalOrNull(text);
             if (number != null) {
                NumberRangeFormValidationRuleModel range = (NumberRangeFormValidationRuleModel) rule;
-               BigDecimal minValue = range.minValue;
-               BigDecimal maxValue = range.maxValue;
+               BigDecimal minValue = range.getMinValue();
+               BigDecimal maxValue = range.getMaxValue();
                if (minValue != null && number.compareTo(minValue) < 0) {
                   passed = false;
                } else if (maxValue != null && number.compareTo(maxValue) > 0) {
@@ -82,29 +82,18 @@ public final class FieldValidator implements AdInsertionValidator {
                }
             }
          } else if (rule instanceof RegexFormValidationRuleModel) {
-            Object matched;
+            // An unusable pattern never rejects the value: a pattern that fails to compile counts
+            // as a match.
             try {
-               matched = Result.constructor_impl(new Regex(((RegexFormValidationRuleModel) rule).regex).matches(text));
+               passed = new Regex(((RegexFormValidationRuleModel) rule).getRegex()).matches(text);
             } catch (Throwable e) {
-               matched = ResultFailures.create(e);
+               passed = true;
             }
-
-            // An unusable pattern never rejects the value.
-            if (Result.isFailure_impl(matched)) {
-               matched = Boolean.TRUE;
-            }
-
-            // A pattern that fails to compile counts as a match.
-            passed = (Boolean) matched;
          } else if (rule instanceof RelativeDateValidationRule) {
             Object parsed;
             try {
-               parsed = Result.constructor_impl(YearMonth.parse(text, DateTimeFormats.getFormatter()));
+               parsed = YearMonth.parse(text, DateTimeFormats.getFormatter());
             } catch (Throwable e) {
-               parsed = ResultFailures.create(e);
-            }
-
-            if (Result.isFailure_impl(parsed)) {
                parsed = null;
             }
 
@@ -117,8 +106,8 @@ public final class FieldValidator implements AdInsertionValidator {
                // negative count.
                long monthsAgo = ChronoUnit.MONTHS.between(month, YearMonth.now());
                RelativeDateValidationRule relative = (RelativeDateValidationRule) rule;
-               Integer minMonthsInPast = relative.minMonthsInPast;
-               Integer maxMonthsInPast = relative.maxMonthsInPast;
+               Integer minMonthsInPast = relative.getMinMonthsInPast();
+               Integer maxMonthsInPast = relative.getMaxMonthsInPast();
                // Both bounds are inclusive: with min 3 and max 12, a month 3 or 12 months back
                // passes, 2 or 13 fails.
                boolean tooRecent = minMonthsInPast != null && monthsAgo < minMonthsInPast.intValue();
@@ -128,34 +117,26 @@ public final class FieldValidator implements AdInsertionValidator {
          } else {
             if (!(rule instanceof DateRangeFormValidationRuleModel)) {
                // Any rule type not listed above ends validation here.
-               ExhaustiveChecks.fail();
+               ThrowHelper.throwNoWhenBranchMatched();
                return null;
             }
 
             Object parsed;
             try {
-               parsed = Result.constructor_impl(YearMonth.parse(text, DateTimeFormats.getFormatter()));
+               parsed = YearMonth.parse(text, DateTimeFormats.getFormatter());
             } catch (Throwable e) {
-               parsed = ResultFailures.create(e);
-            }
-
-            if (Result.isFailure_impl(parsed)) {
                parsed = null;
             }
 
             YearMonth month = (YearMonth) parsed;
             DateRangeFormValidationRuleModel range = (DateRangeFormValidationRuleModel) rule;
-            String minDate = range.minDate;
+            String minDate = range.getMinDate();
             YearMonth minMonth;
             if (minDate != null) {
                Object parsedMin;
                try {
-                  parsedMin = Result.constructor_impl(YearMonth.parse(minDate, DateTimeFormats.getFormatter()));
+                  parsedMin = YearMonth.parse(minDate, DateTimeFormats.getFormatter());
                } catch (Throwable e) {
-                  parsedMin = ResultFailures.create(e);
-               }
-
-               if (Result.isFailure_impl(parsedMin)) {
                   parsedMin = null;
                }
 
@@ -166,17 +147,13 @@ public final class FieldValidator implements AdInsertionValidator {
                minMonth = null;
             }
 
-            String maxDate = range.maxDate;
+            String maxDate = range.getMaxDate();
             YearMonth maxMonth;
             if (maxDate != null) {
                Object parsedMax;
                try {
-                  parsedMax = Result.constructor_impl(YearMonth.parse(maxDate, DateTimeFormats.getFormatter()));
+                  parsedMax = YearMonth.parse(maxDate, DateTimeFormats.getFormatter());
                } catch (Throwable e) {
-                  parsedMax = ResultFailures.create(e);
-               }
-
-               if (Result.isFailure_impl(parsedMax)) {
                   parsedMax = null;
                }
 
