@@ -4,7 +4,7 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.concurrent.CancellationException;
 
-public final class YearMonthFormatter implements rd3
+public final class YearMonthFormatter implements YearMonthFormatterImpl
 {
     /**
      * Returns an empty string for null or unparsable input instead of throwing.
@@ -33,7 +33,7 @@ public final class YearMonthFormatter implements rd3
             if (message == null) message = "";
             // Wraps the failure with its message, using an empty string when the message is null.
             ErrorMessageModel model = new ErrorMessageModel(null, null, null,
-                    false, message, null, null, null, null, "Error", 495, null);
+                    false, message, null, null, null, null, "Error");
             WhExceptionWrapper wrapper = new WhExceptionWrapper(t, model);
             result = new FailureResult2(wrapper);
         }
