@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Navigation target for the default favorites folder, with optional tagging data.
  */
-@SerializeWith
+@Serializable
 data class NavigationActionMyFavoritesDefaultFolderModel (
     override val title : @JvmSuppressWildcards String,
-    val taggingData : @JvmSuppressWildcards TaggingData2?,
+    val taggingData : @JvmSuppressWildcards TaggingDataModel?,
 ) : @JvmSuppressWildcards Titled {
     companion object
 }
