@@ -1,14 +1,12 @@
 package unnamed
 
-/**
- * Serialization is handled by the annotation-driven serializer; the empty companion gives it
- * somewhere to attach.
- */
-@SerializeWith
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("at.syrodor.dto.addetail.AdDetailResponseDto")
 data class AdDetailResponseDto(
     val gallery: GalleryDto,
     val details: DetailsDto,
     val header: NavigationHeaderDto,
-) {
-    companion object
-}
+)

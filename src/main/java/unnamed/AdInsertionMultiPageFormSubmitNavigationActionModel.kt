@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 public class AdInsertionMultiPageFormSubmitNavigationActionModel(
     override val title: String,
-    public val taggingData: TaggingData?,
+    public val taggingData: TaggingDataModel?,
     public val destinationSkeleton: AdInsertionDestinationSkeletonModel,
     public val httpMethod: HttpMethodModel,
     public val url: String,

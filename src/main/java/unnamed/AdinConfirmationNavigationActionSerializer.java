@@ -2,18 +2,25 @@ package unnamed;
 
 import at.syrodor.dto.common.navigation.HttpMethodDto;
 
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for a five-field navigation action that builds a NavigationActionDto. Every element
  * is marked required, so the position of each addElement call is the wire index that deserialize
  * and serialize depend on.
  */
-public final class AdinConfirmationNavigationActionSerializer implements GeneratedKSerializer {
+public final class AdinConfirmationNavigationActionSerializer implements GeneratedSerializer<NavigationActionDto> {
     public static final AdinConfirmationNavigationActionSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -28,7 +35,7 @@ public final class AdinConfirmationNavigationActionSerializer implements Generat
         generatedDescriptor.addElement("url", false);
         // Attaches class-level annotations to the descriptor. It must run before the descriptor is
         // published in the static field.
-        generatedDescriptor.l(new ArrayAnnotationsFactory(14));
+        generatedDescriptor.pushClassAnnotation(NavigationActionDto.DISCRIMINATOR);
         descriptor = generatedDescriptor;
     }
 
@@ -37,13 +44,18 @@ public final class AdinConfirmationNavigationActionSerializer implements Generat
         // Slot 3 of the DTO's lazy serializer array supplies the httpMethod serializer. Its index
         // has to match element 3 here.
         kotlin.Lazy[] serializers = NavigationActionDto.lazySerializers;
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, AdInsertionDestinationSkeletonSerializer.INSTANCE, (KSerializer) serializers[3].getValue(), StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, AdInsertionDestinationSkeleton.Companion.serializer(), (KSerializer) serializers[3].getValue(), StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
+    public final NavigationActionDto deserialize(Decoder decoder) {
         kotlinx.serialization.descriptors.SerialDescriptor descriptor = AdinConfirmationNavigationActionSerializer.descriptor;
-        ElementDecoder elementDecoder = decoder.beginStructure(descriptor);
+        CompositeDecoder elementDecoder = decoder.beginStructure(descriptor);
         kotlin.Lazy[] serializers = NavigationActionDto.lazySerializers;
         // Stays non-zero until decodeElementIndex returns -1, which means the end of the
         // structure.
@@ -75,7 +87,7 @@ public final class AdinConfirmationNavigationActionSerializer implements Generat
                     case 2:
                         // The previous value is passed in so that a repeated key can be merged by
                         // the decoder, not simply overwritten.
-                        destinationSkeleton = (AdInsertionDestinationSkeleton) elementDecoder.decodeSerializableElement(descriptor, 2, AdInsertionDestinationSkeletonSerializer.INSTANCE, destinationSkeleton);
+                        destinationSkeleton = (AdInsertionDestinationSkeleton) elementDecoder.decodeSerializableElement(descriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), destinationSkeleton);
                         mask |= 4;
                         continue;
                     case 3:
@@ -87,10 +99,8 @@ public final class AdinConfirmationNavigationActionSerializer implements Generat
                         mask |= 0x10;
                         continue;
                     default:
-                        // An index outside 0..4 is rejected. The return is only reached if the
-                        // helper does not throw.
-                        ThrowHelper.throwUnknownField(index);
-                        return null;
+                        // An index outside 0..4 is rejected.
+                        throw new UnknownFieldException(index);
                 }
             } else {
                 break;
@@ -106,18 +116,17 @@ public final class AdinConfirmationNavigationActionSerializer implements Generat
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object object) {
-        NavigationActionDto dto = (NavigationActionDto) object;
+    public final void serialize(Encoder encoder, NavigationActionDto dto) {
         // Forces a NullPointerException on a null object before any output is written.
         dto.getClass();
         SerialDescriptor descriptor = AdinConfirmationNavigationActionSerializer.descriptor;
-        ElementEncoder elementEncoder = encoder.beginStructure(descriptor);
+        CompositeEncoder elementEncoder = encoder.beginStructure(descriptor);
         kotlin.Lazy[] serializers = NavigationActionDto.lazySerializers;
         elementEncoder.encodeStringElement(descriptor, 0, dto.navigationActionType);
         elementEncoder.encodeStringElement(descriptor, 1, dto.title);
         // All five elements are always written, in index order. None of them are skipped as
         // defaults.
-        elementEncoder.encodeSerializableElement(descriptor, 2, AdInsertionDestinationSkeletonSerializer.INSTANCE, dto.destinationSkeleton);
+        elementEncoder.encodeSerializableElement(descriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), dto.destinationSkeleton);
         elementEncoder.encodeSerializableElement(descriptor, 3, (SerializationStrategy) serializers[3].getValue(), dto.httpMethod);
         elementEncoder.encodeStringElement(descriptor, 4, dto.url);
         elementEncoder.endStructure(descriptor);

@@ -1,16 +1,21 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for a two-element action: navigationActionType at index 0 and title at index 1, both
- * non-null strings.
+ * non-null strings; SerializedPair holds them as key and value.
  */
-public final class AdinExitFlowAndGoToMyAdsNavigationActionSerializer implements GeneratedKSerializer {
+public final class AdinExitFlowAndGoToMyAdsNavigationActionSerializer implements GeneratedSerializer<SerializedPair> {
    public static final AdinExitFlowAndGoToMyAdsNavigationActionSerializer instance = new AdinExitFlowAndGoToMyAdsNavigationActionSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -19,7 +24,7 @@ public final class AdinExitFlowAndGoToMyAdsNavigationActionSerializer implements
       PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("AdinExitFlowAndGoToMyAdsNavigationAction", instance, 2);
       generatedDescriptor.addElement("navigationActionType", false);
       generatedDescriptor.addElement("title", false);
-      generatedDescriptor.l(new ArrayAnnotationsFactory(14));
+      generatedDescriptor.pushClassAnnotation(NavigationActionDto.DISCRIMINATOR);
       descriptor = generatedDescriptor;
    }
 
@@ -30,9 +35,14 @@ public final class AdinExitFlowAndGoToMyAdsNavigationActionSerializer implements
    }
 
    @Override
-   public Object deserialize(Decoder decoder) {
+   public KSerializer[] typeParametersSerializers() {
+      return new KSerializer[0];
+   }
+
+   @Override
+   public SerializedPair deserialize(Decoder decoder) {
       SerialDescriptor serialDescriptor = this.getDescriptor();
-      ElementDecoder input = decoder.c(serialDescriptor);
+      CompositeDecoder input = decoder.beginStructure(serialDescriptor);
       int reading = 1;
       int mask = 0;
       String navigationActionType = null;
@@ -46,8 +56,7 @@ public final class AdinExitFlowAndGoToMyAdsNavigationActionSerializer implements
             if (index != 0) {
                if (index != 1) {
                   // Any index other than 0, 1 or -1 is rejected as an unknown field.
-                  ThrowHelper.throwUnknownField(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
 
                title = input.decodeStringElement(serialDescriptor, 1);
@@ -73,13 +82,12 @@ public final class AdinExitFlowAndGoToMyAdsNavigationActionSerializer implements
    }
 
    @Override
-   public void serialize(Encoder encoder, Object value) {
-      SerializedPair action = (SerializedPair) value;
+   public void serialize(Encoder encoder, SerializedPair action) {
       SerialDescriptor serialDescriptor = this.getDescriptor();
-      ElementEncoder output = encoder.c(serialDescriptor);
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       // Both strings are always written, in index order.
-      output.encodeStringElement(serialDescriptor, 0, action.navigationActionType);
-      output.encodeStringElement(serialDescriptor, 1, action.title);
+      output.encodeStringElement(serialDescriptor, 0, action.key);
+      output.encodeStringElement(serialDescriptor, 1, action.value);
       output.endStructure(serialDescriptor);
    }
 }

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class FeedResponseDto(
     val meta: MetaDto?,
     val header: HeaderDto?,
-    val widgets: List<@Polymorphic WebWidget>,
+    val widgets: List<@Polymorphic FeatureWidget>,
     val taggingData: TaggingDataDto?,
 )

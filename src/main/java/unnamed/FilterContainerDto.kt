@@ -18,7 +18,7 @@ data class FilterContainerDto(
     val filterGroups: List<FeatureWidget>,
     val meta: FilterMetaDto,
     val applyAction: SimpleActionDto,
-    val resetAllAction: ResetActionDto,
+    val resetAllAction: SimpleActionDto,
     val cancelAction: SimpleActionDto,
     val openFilterAction: SimpleActionDto,
     val taggingData: TaggingDataDto?

@@ -10,6 +10,6 @@ data class ResultListMetaDto(
     val pageNumber: Int,
     val reloadUrl: String,
     val nextPageUrl: String?,
-    val onCreateSearchAgentAction: CreateSearchAgentAction?,
+    val onCreateSearchAgentAction: CreateSearchAgentActionDto?,
     val stickyWidgetId: String?,
 )

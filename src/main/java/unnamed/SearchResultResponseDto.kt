@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 public data class SearchResultResponseDto(
   val meta: ResultListMetaDto,
   val header: HeaderDto,
-  val searchResultWidgets: List<ResultListWidgetDto>,
+  val searchResultWidgets: List<FeatureWidget>,
   val taggingData: TaggingDataDto?,
   val filterContainer: FilterContainerDto?,
   val advertisingTargetingData: AdvertisingTargetingDataDto?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class SellerProfileResponseDto(
     val meta: ResultListMetaDto,
     val navigationHeader: NavigationHeaderDto?,
-    val widgets: List<HorizontalTileDto>,
+    val widgets: List<FeatureWidget>,
     val filterContainer: FilterContainerDto?,
     val taggingData: TaggingDataDto?,
     val resetAllAction: SimpleActionDto?
