@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ErrorState14 extends ResultState {
-    public final String msg;
+    public final String message;
 
     public ErrorState14(String str) {
-        this.msg = str;
+        this.message = str;
     }
 
     @Override
@@ -12,7 +12,7 @@ public final class ErrorState14 extends ResultState {
         boolean z;
         if (this == obj) {
             z = true;
-        } else if ((obj instanceof ErrorState14) && this.msg.equals(((ErrorState14) obj).msg)) {
+        } else if ((obj instanceof ErrorState14) && this.message.equals(((ErrorState14) obj).message)) {
             z = true;
         } else {
             z = false;
@@ -22,11 +22,11 @@ public final class ErrorState14 extends ResultState {
 
     @Override
     public final int hashCode() {
-        return this.msg.hashCode();
+        return this.message.hashCode();
     }
 
     @Override
     public final String toString() {
-        return StringFormatter.concat("Error(msg=", this.msg, ")");
+        return "Error(msg=" + this.message + ")";
     }
 }

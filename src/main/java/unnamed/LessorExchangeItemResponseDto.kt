@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
 data class LessorExchangeItemResponseDto(
     val exchangeLessorData: ExchangeLessorDataDto?,
     val exchange: ExchangeResponseDto?,
-    val tenantProfile: TenantProfileDto?,
+    val tenantProfile: TenantProfileResponseDto?,
     val creditCheckResult: CreditCheckResultDto?,
     val conversationTeaser: ConversationTeaserDto?,
-    val contextLinks: List<ContextLink>?
+    val contextLinks: List<ContextLinkDto>?
 )

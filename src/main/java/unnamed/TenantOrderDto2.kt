@@ -1,6 +1,10 @@
 package unnamed
 
-@SerializeWith
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("at.syrodor.dto.tenantprofile.TenantOrderDto")
 data class TenantOrderDto2(
     val uuid: String?,
     val rentalOrderState: String?,

@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 class TenantProfileExpandedResponseDto(
     val contextLinks: List<ContextLinkDto>?,
-    val tenantProfile: TenantProfileDto?,
-    val tenantOrders: List<TenantOrderDto>?,
+    val tenantProfile: TenantProfileResponseDto?,
+    val tenantOrders: List<TenantOrderDto2>?,
     val tenantCreditChecks: List<TenantCreditCheckDto>?
 ) {
     override fun equals(other: Any?): Boolean {

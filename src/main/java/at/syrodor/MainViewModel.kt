@@ -1,6 +1,6 @@
 package at.syrodor
 
-import unnamed.ScreenViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.SessionState
 
 /**
@@ -8,5 +8,4 @@ import unnamed.SessionState
  */
 class MainViewModel(
     val sessionState: SessionState
-) : ScreenViewModel() {
-}
+) : ViewModel()

@@ -23,7 +23,7 @@ import unnamed.UpsertExchangeNoteRequestDto
 /**
  * The tenant profile endpoint returns a list, which may be empty when no profile exists.
  */
-interface TenantProfileService {
+internal interface TenantProfileService {
 
     @GET
     suspend fun getTenantProfile(@Url url: String): List<TenantProfileResponseDto>

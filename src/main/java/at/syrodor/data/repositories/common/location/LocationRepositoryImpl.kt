@@ -2,97 +2,67 @@ package at.syrodor.data.repositories.common.location
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.pm.PackageManager
 import android.location.Location
-import android.os.WorkSource
+import androidx.core.content.ContextCompat
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.CurrentLocationRequest
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import java.util.concurrent.CancellationException
-import unnamed.ApiClient
+import kotlinx.coroutines.tasks.await
 import unnamed.AppConfig
 import unnamed.ConnectResult2
 import unnamed.ConnectSuccess
-import unnamed.Defaults4
 import unnamed.ErrorMessageModel
 import unnamed.FailureResult2
-import unnamed.LocationApiClient
+import unnamed.LocationError
 import unnamed.LocationReadiness
+import unnamed.LocationReady
 import unnamed.LocationRepository
-import unnamed.LocationRequestBatch
-import unnamed.LocationRequestParams
-import unnamed.LooperHolder
-import unnamed.PriorityChecks
-import unnamed.RequestCallback
-import unnamed.TaskCallFactory
+import unnamed.LocationRequired
+import unnamed.LocationUnavailable
 import unnamed.WhExceptionWrapper
-import unnamed.await
-import unnamed.isPermissionGranted
 
 class LocationRepositoryImpl(val appContext: AppConfig) : LocationRepository {
 
-    var locationClient: ApiClient? = null
+    var locationClient: FusedLocationProviderClient? = null
 
     override suspend fun checkLocationReadiness(): LocationReadiness {
-        if (!hasLocationPermission()) return LocationReadiness.NoPermission
-        // Permission is checked first, so a missing permission reports NoPermission without
+        if (!hasLocationPermission()) return LocationRequired
+        // Permission is checked first, so a missing permission reports LocationRequired without
         // running the settings check.
         return when (val result = checkLocationSettings()) {
-            is ConnectSuccess -> LocationReadiness.AvailableOrUnknown
             is FailureResult2 -> when (result.errorWrapper.throwable) {
                 is ResolvableApiException ->
-                    LocationReadiness.ResolutionRequired(
+                    LocationError(
                         (result.errorWrapper.throwable as ResolvableApiException).resolution
                     )
-                is ApiException -> LocationReadiness.ApiUnavailable
-                else -> LocationReadiness.AvailableOrUnknown
+                is ApiException -> LocationUnavailable
+                else -> LocationReady
             }
+            else -> LocationReady
         }
     }
 
-    override suspend fun checkLocationSettings(): ConnectResult2<Unit> {
-        PriorityChecks.requirePriority(100)
-        // minOf(-1L, 10_000L) is always -1 and maxOf(0L, 10_000L) is always 10_000, so the request
-        // gets a min interval of -1 and a max of 10_000 ms.
-        val minInterval = minOf(-1L, 10_000L)
-        val maxInterval = maxOf(0L, 10_000L)
-        val locationRequest = LocationRequest(
-            100,
-            10_000L,
-            minInterval,
-            maxInterval,
-            Long.MAX_VALUE,
-            Long.MAX_VALUE,
-            Int.MAX_VALUE,
-            0F,
-            true,
-            -1L,
-            0,
-            0,
-            false,
-            WorkSource(null),
-            null
-        )
-        val request = LocationRequestBatch(
-            arrayListOf(locationRequest),
-            true,
-            false
-        )
-        val context = appContext.context
-        LocationServices.a
-        val settingsClient = LocationApiClient(
-            context,
-            ApiClient.api,
-            Defaults4.defaultInstance,
-            LooperHolder.mainInstance
-        )
+    override suspend fun checkLocationSettings(): ConnectResult2 {
+        // A high-accuracy request every 10 s; the settings check asks to always show the dialog.
+        val locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000L)
+            .setMaxUpdateDelayMillis(10_000L)
+            .build()
+        val request = LocationSettingsRequest.Builder()
+            .addLocationRequest(locationRequest)
+            .setAlwaysShow(true)
+            .build()
+        val settingsClient = LocationServices.getSettingsClient(appContext.context)
         // Failures become a FailureResult2 holding the throwable, with an empty message when it
         // has none.
         return runCatching {
-            val callBuilder = TaskCallFactory.builder()
-            callBuilder.remoteCall = RequestCallback(request, 15)
-            callBuilder.methodKey = 2426
-            settingsClient.load(0, callBuilder.build()).await()
+            settingsClient.checkLocationSettings(request).await()
             // Any successful completion of the settings task maps to Unit, and the task's own
             // result is dropped.
             Unit
@@ -103,7 +73,7 @@ class LocationRepositoryImpl(val appContext: AppConfig) : LocationRepository {
                 FailureResult2(
                     WhExceptionWrapper(
                         throwable = it,
-                        errorViewModel = ErrorMessageModel(
+                        errorMessage = ErrorMessageModel(
                             message = it.message ?: "",
                             title = "Error"
                         )
@@ -117,42 +87,27 @@ class LocationRepositoryImpl(val appContext: AppConfig) : LocationRepository {
      * Either fine or coarse permission is enough.
      */
     override fun hasLocationPermission(): Boolean {
-        return appContext.context.isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION) ||
-                appContext.context.isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val context = appContext.context
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
 
     @SuppressLint("MissingPermission")
-    override suspend fun requestLocation(): ConnectResult2<Location?> {
+    override suspend fun requestLocation(): ConnectResult2 {
         // The client is built once and reused by later calls while this repository lives.
         if (locationClient == null) {
-            val context = appContext.context
-            LocationServices.a
-            ApiClient.clientKey
-            locationClient = ApiClient(
-                context,
-                ApiClient.api,
-                Defaults4.defaultInstance,
-                LooperHolder.mainInstance
-            )
+            locationClient = LocationServices.getFusedLocationProviderClient(appContext.context)
         }
         return runCatching {
-            PriorityChecks.requirePriority(100)
-            val request = LocationRequestParams(
-                10_000L,
-                0,
-                100,
-                10_000L,
-                false,
-                0,
-                WorkSource(null),
-                null
-            )
-            // A missing client or a null task yields ConnectSuccess(null), not a failure.
+            // A high-accuracy fix at most 10 s old, waiting up to 10 s for a fresh one.
+            val request = CurrentLocationRequest.Builder()
+                .setMaxUpdateAgeMillis(10_000L)
+                .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
+                .setDurationMillis(10_000L)
+                .build()
+            // A missing client yields ConnectSuccess(null), not a failure.
             val client = locationClient ?: return@runCatching null
-            val callBuilder = TaskCallFactory.builder()
-            callBuilder.remoteCall = com.google.android.gms.internal.location.a(request)
-            callBuilder.methodKey = 2415
-            val task = client.load(0, callBuilder.build()) ?: return@runCatching null
+            val task = client.getCurrentLocation(request, null)
             // The task result may itself be null when no location is known, which also gives
             // ConnectSuccess(null).
             task.await() as Location?
@@ -163,7 +118,7 @@ class LocationRepositoryImpl(val appContext: AppConfig) : LocationRepository {
                 FailureResult2(
                     WhExceptionWrapper(
                         throwable = it,
-                        errorViewModel = ErrorMessageModel(
+                        errorMessage = ErrorMessageModel(
                             message = it.message ?: "",
                             title = "Error"
                         )

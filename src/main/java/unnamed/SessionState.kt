@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The state of the user's session that the main screen's view model is built with.
+ */
+class SessionState
