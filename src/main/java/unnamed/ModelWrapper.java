@@ -1,12 +1,14 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+
 public final class ModelWrapper {
     /**
      * Holds the provider unchanged; no further behaviour here.
      */
-    public final ImageDecoderProvider delegate;
+    public final OkHttpClient delegate;
 
-    public ModelWrapper(ImageDecoderProvider imageDecoderProvider) {
-        this.delegate = imageDecoderProvider;
+    public ModelWrapper(OkHttpClient okHttpClient) {
+        this.delegate = okHttpClient;
     }
 }

@@ -37,7 +37,7 @@ class DeleteUserAlertUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Us
                 // deleteAlertUrl must be non-null here; deleteUserAlert accepts null, which would
                 // throw at this point.
                 val userAlertSuccess = headerApi.delete(deleteAlertUrl!!)
-                send(UserAlertResult.UserAlertSuccess(userAlertSuccess))
+                send(UserAlertResult.Success(userAlertSuccess))
             } else {
                 send(UserAlertLoggedOut)
             }
@@ -45,7 +45,7 @@ class DeleteUserAlertUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Us
     }
 
     override suspend fun handleError(error: ErrorMessage) {
-        send(UserAlertResult.UserAlertError(error))
+        send(UserAlertResult.Error(error))
     }
 
     /**

@@ -3,7 +3,7 @@ package at.syrodor.network_usecasemodels.useralert;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AlertPayload;
+import at.syrodor.network_usecases.useralert.UserAlertDeleteResult;
 
 /**
  * Recreates a UserAlertResult.Success from a parcel, reading its payload with the Success class
@@ -14,7 +14,7 @@ public final class ParcelableAlertCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Fails fast with a NullPointerException on a null parcel.
         parcel.getClass();
-        return new UserAlertResult.Success((AlertPayload) parcel.readParcelable(UserAlertResult.Success.class.getClassLoader()));
+        return new UserAlertResult.Success((UserAlertDeleteResult) parcel.readParcelable(UserAlertResult.Success.class.getClassLoader()));
     }
 
     @Override

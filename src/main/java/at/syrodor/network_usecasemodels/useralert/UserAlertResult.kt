@@ -3,7 +3,7 @@ package at.syrodor.network_usecasemodels.useralert
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
-import unnamed.UserAlertSaveResult
+import at.syrodor.network_usecases.useralert.UserAlertDeleteResult
 
 /**
  * Each subtype has its own CREATOR; writeToParcel writes only the wrapped value.
@@ -26,7 +26,7 @@ sealed class UserAlertResult : Parcelable {
         }
     }
 
-    class Success(val result: UserAlertSaveResult) : UserAlertResult() {
+    class Success(val result: UserAlertDeleteResult) : UserAlertResult() {
         override fun describeContents(): Int {
             return 0
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of a navigation stack, as NavigationState holds them.
+ */
+public class NavigationEntry {
+}

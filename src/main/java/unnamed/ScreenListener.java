@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of the screen callbacks; it declares no members.
+ */
+public interface ScreenListener {
+}
