@@ -11,5 +11,5 @@ data class AdInsertionMultiPageFormValidateActionModel(
     val httpMethod: HttpMethodModel,
     val validateFieldKeys: List<String>,
     val onSuccess: SuccessAction,
-    val taggingData: TaggingData?
+    val taggingData: TaggingDataModel?
 )

@@ -8,7 +8,7 @@ class AdInsertionMultiPageFormValidateActionState(
     val httpMethod: HttpMethodModel,
     val validateFieldKeys: List<*>,
     val onSuccess: AdDraftData,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
 ) {
     override fun equals(obj: Any?): Boolean {
         if (this === obj) return true
@@ -24,24 +24,16 @@ class AdInsertionMultiPageFormValidateActionState(
 
     override fun hashCode(): Int {
         // Fields are folded in declaration order, each step multiplied by 31, so this must follow
-        // the same field order as equals.
-        val e = HashUtils.hashWithString(title.hashCode() * 31, url, 31)
-        val a = StringBuilderFactory.hashWithList((httpMethod.hashCode() + e) * 31, validateFieldKeys, 31)
-        // A null taggingData contributes zero; onSuccess is added before the final multiply.
-        return (onSuccess.hashCode() + a) * 31 + (taggingData?.hashCode() ?: 0)
+        // the same field order as equals. A null taggingData contributes zero.
+        var result = title.hashCode()
+        result = result * 31 + url.hashCode()
+        result = result * 31 + httpMethod.hashCode()
+        result = result * 31 + validateFieldKeys.hashCode()
+        result = result * 31 + onSuccess.hashCode()
+        return result * 31 + (taggingData?.hashCode() ?: 0)
     }
 
-    override fun toString(): String {
-        return StringBuilderFactory.create(
-            "AdInsertionMultiPageFormValidateActionState(title=", title, ", url=", url, ", httpMethod="
-        ).append(httpMethod)
-            .append(", validateFieldKeys=")
-            .append(validateFieldKeys)
-            .append(", onSuccess=")
-            .append(onSuccess)
-            .append(", taggingData=")
-            .append(taggingData)
-            .append(")")
-            .toString()
-    }
+    override fun toString(): String =
+        "AdInsertionMultiPageFormValidateActionState(title=$title, url=$url, httpMethod=$httpMethod, " +
+            "validateFieldKeys=$validateFieldKeys, onSuccess=$onSuccess, taggingData=$taggingData)"
 }

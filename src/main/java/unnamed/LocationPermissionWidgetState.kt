@@ -11,5 +11,5 @@ public data class LocationPermissionWidgetState(
     val title: String,
     val buttonText: String,
     val backgroundColor: BackgroundColorType?,
-    val taggingData: TaggingData2?,
-) : Identifiable2
+    val taggingData: TaggingDataModel?,
+) : WidgetState

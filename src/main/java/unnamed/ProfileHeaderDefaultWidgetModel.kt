@@ -12,7 +12,7 @@ data class ProfileHeaderDefaultWidgetModel(
      * Always null; hashCode and toString below keep a slot for it so they line up with the other
      * declared fields.
      */
-    override val taggingData: TaggingData2?
+    override val taggingData: TaggingDataModel?
         get() = null
 
     override fun hashCode(): Int {

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Maps a SuccessAction to its matching UI state.
  */
-public final class ResultMapper3 implements ActionMapper {
+public final class ResultMapper3 implements ItemTransformer {
     @Override
-    public final Object map(Object obj) {
+    public final Object transform(Object obj) {
         SuccessAction successAction = (SuccessAction) obj;
         successAction.getClass();
         if (successAction instanceof CloseOnSuccess) {

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The sub-header part of a search result header (result info, sort options, filter bubbles),
+ * as mapped from SubHeaderDto.
+ */
+interface SubHeaderModel
