@@ -3,7 +3,7 @@ package at.syrodor.models_new.common.navigation
 import kotlinx.serialization.Serializable
 
 /**
- * HTTP method with which a navigation or form action sends its request to its url.
+ * The HTTP method a navigation action's request is sent with; mapped from HttpMethodDto by name.
  */
 @Serializable
 enum class HttpMethodModel {
