@@ -1,0 +1,36 @@
+package unnamed
+
+import at.syrodor.models.account_security.RefreshTokenData
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * The signed-in user's tokens and the account data read from them.
+ */
+interface CredentialStore {
+    /** Emits true on each logout. */
+    val logoutEvents: SharedFlow<Boolean>
+
+    suspend fun clearLegacyLoginData()
+
+    suspend fun getCurrentUserId(): String?
+
+    suspend fun getCurrentUserUuid(): String?
+
+    suspend fun getRefreshTokenData(): RefreshTokenData?
+
+    suspend fun getUserEmail(): String?
+
+    suspend fun getUserFirstName(): String?
+
+    suspend fun getUserLastName(): String?
+
+    suspend fun isLegacyLoginPossible(): Boolean
+
+    suspend fun isUserAuthenticated(): Boolean
+
+    suspend fun logout()
+
+    suspend fun storeAccessAndRefreshToken(accessToken: String, refreshToken: String)
+
+    suspend fun storeRefreshToken(refreshToken: String)
+}
