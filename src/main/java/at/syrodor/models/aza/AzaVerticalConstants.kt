@@ -71,4 +71,17 @@ object AzaVerticalConstants {
 
     fun isMotorMc(advertTypeId: Int?): Boolean = advertTypeId != null && advertTypeId == AdTypeIdMotorMc
     fun isMotorTruck(advertTypeId: Int?): Boolean = advertTypeId != null && advertTypeId == AdTypeIdMotorVanTruck
+
+    /**
+     * The vertical checks by the names that tracking and the product selection use: marketplace
+     * is Bap, estate is Immo, the motor kinds are the motor type ids, and commercial Bap is the
+     * pro sales object.
+     */
+    fun isMarketplace(advertTypeId: Int?): Boolean = isBap(advertTypeId)
+    fun isEstate(advertTypeId: Int?): Boolean = isImmo(advertTypeId)
+    fun isCar(advertTypeId: Int?): Boolean = isMotorCar(advertTypeId)
+    fun isMotorcycle(advertTypeId: Int?): Boolean = isMotorMc(advertTypeId)
+    fun isTruck(advertTypeId: Int?): Boolean = isMotorTruck(advertTypeId)
+    fun isCaravan(advertTypeId: Int?): Boolean = isMotorCaravan(advertTypeId)
+    fun isBapCommercial(advertTypeId: Int?): Boolean = isBapSalesobjectPro(advertTypeId)
 }

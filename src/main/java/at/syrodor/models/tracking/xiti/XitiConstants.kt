@@ -755,11 +755,11 @@ object XitiConstants {
      */
     @JvmStatic
     fun getLevel2ForCode(code: Int): Int {
-        return if (AzaVerticalConstants.isMarketplace(code.toString())) {
+        return if (AzaVerticalConstants.isMarketplace(code)) {
             LEVEL2_MARKTPLATZ
-        } else if (AzaVerticalConstants.isMotor(code.toString())) {
+        } else if (AzaVerticalConstants.isMotor(code)) {
             LEVEL2_AUTO
-        } else if (AzaVerticalConstants.isEstate(code.toString())) {
+        } else if (AzaVerticalConstants.isEstate(code)) {
             LEVEL2_IMMO
         } else {
             -1
@@ -1480,7 +1480,7 @@ object XitiConstants {
         // independently of each other.
         val chapter: String?
         val subChapter: String?
-        if (AzaVerticalConstants.isEstate(code.toString())) {
+        if (AzaVerticalConstants.isEstate(code)) {
             val estateChapters = resolveEstateCategory(estateCategory, type)
             chapter = estateChapters.first
             subChapter = estateChapters.second
@@ -1489,15 +1489,15 @@ object XitiConstants {
             // more than one AzaVerticalConstants predicate, reordering them changes the tracked
             // chapter.
             chapter = when {
-                AzaVerticalConstants.isCar(code.toString()) -> CATEGORY_MOTOR_CAR_AZA
-                AzaVerticalConstants.isMotorcycle(code.toString()) -> CATEGORY_MOTOR_MC_AZA
-                AzaVerticalConstants.isTruck(code.toString()) -> CATEGORY_MOTOR_TRUCK_AZA
-                AzaVerticalConstants.isCaravan(code.toString()) -> CATEGORY_MOTOR_CARAVAN_AZA
+                AzaVerticalConstants.isCar(code) -> CATEGORY_MOTOR_CAR_AZA
+                AzaVerticalConstants.isMotorcycle(code) -> CATEGORY_MOTOR_MC_AZA
+                AzaVerticalConstants.isTruck(code) -> CATEGORY_MOTOR_TRUCK_AZA
+                AzaVerticalConstants.isCaravan(code) -> CATEGORY_MOTOR_CARAVAN_AZA
                 // The boat product codes are compared as literal decimal strings, so a code only
                 // matches when its Int value prints exactly as written here.
                 code.toString() == "99100" -> CATEGORY_BOATS
                 code.toString() == "99102" -> CATEGORY_BOATS_COMMERCIAL
-                AzaVerticalConstants.isBapCommercial(code.toString()) -> CATEGORY_BAP_COMMERCIAL
+                AzaVerticalConstants.isBapCommercial(code) -> CATEGORY_BAP_COMMERCIAL
                 else -> null
             }
             // The sub chapter depends only on the exact code string, never on the chapter chosen
