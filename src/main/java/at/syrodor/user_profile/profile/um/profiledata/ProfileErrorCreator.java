@@ -12,11 +12,11 @@ public final class ProfileErrorCreator implements Parcelable.Creator {
         // Only one serializable error is read, so the writer must write exactly that and nothing
         // after it.
         Object readSerializable = parcel.readSerializable();
-        return new LoginDataRequestEvent.ErrorResult((ErrorMessage) readSerializable);
+        return new ProfileLoadEvent.ErrorResult((ErrorMessage) readSerializable);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new LoginDataRequestEvent.ErrorResult[i];
+        return new ProfileLoadEvent.ErrorResult[i];
     }
 }
