@@ -5,7 +5,7 @@ import at.syrodor.models.common.ErrorMessage;
 /**
  * Load state carrying the error message to show.
  */
-public final class ErrorState4 extends LoadState {
+public final class ErrorState4 extends ProfileHolderBase {
 
    public final ErrorMessage errorMessage;
 

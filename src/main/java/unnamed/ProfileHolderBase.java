@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * State of loading a tenant profile.
+ */
+public abstract class ProfileHolderBase {
+}
