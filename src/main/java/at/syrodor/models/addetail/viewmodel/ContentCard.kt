@@ -1,10 +1,10 @@
 package at.syrodor.models.addetail.viewmodel
 
-import unnamed.PriorityCard
+import com.braze.models.cards.ImageOnlyCard
 
 /**
  * A null priorityCard is allowed, so consumers must handle a card-less widget.
  */
 data class ContentCard(
-    val priorityCard: PriorityCard?
+    val priorityCard: ImageOnlyCard?
 ) : WidgetVM()
