@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonClassDiscriminator;
+
 /**
  * Subtypes are chosen by the formElementType discriminator.
  */
-@SerializeWith
-@ClassDiscriminator(
+@Serializable
+@JsonClassDiscriminator(
    discriminator = "formElementType"
 )
 public interface FormElement {

@@ -9,7 +9,7 @@ import at.syrodor.models_new.common.widget.ImageSizeModelType;
  */
 public final class ImageSizeMapper implements SettingsRepository {
     @Override
-    public final Object toDp(final Object o) {
+    public final Object transform(final Object o) {
         float n = 0;
         switch ((ImageSizeModelType)o) {
             // Covers enum constants added later without a mapping. It throws instead of returning

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
  * Maps a header model to its state, converting each action's icon through mapper; the action order
  * is kept.
  */
-public final class ResultMapper2 implements TrackingRepository {
+public final class ResultMapper2 implements ItemTransformer {
     public final ExtensionHandle mapper;
 
     public ResultMapper2(ExtensionHandle mapper) {
@@ -16,17 +16,17 @@ public final class ResultMapper2 implements TrackingRepository {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object transform(Object obj) {
         NavigationHeaderModel model = (NavigationHeaderModel) obj;
         model.getClass();
-        String title = model.title;
-        ArrayList list = model.actions;
+        String title = model.getTitle();
+        ArrayList list = model.getActions();
         // The size hint just presizes the list; an empty action list gives an empty state list.
         ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (NavigationHeaderActionModel displayType : (ArrayList<NavigationHeaderActionModel>) list) {
-            IconModel icon = displayType.icon;
-            IconState iconState = (IconState) ((ExtensionHandleImpl) this.mapper).convert(icon);
-            HeaderAction action = displayType.action;
+            ImageModel icon = displayType.getIcon();
+            ImageConfig iconState = (ImageConfig) this.mapper.transform(icon);
+            Titled action = displayType.getAction();
             collection.add(new NavigationHeaderActionState(iconState, action));
         }
         return new NavigationHeaderState(title, collection);

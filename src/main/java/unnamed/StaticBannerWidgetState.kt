@@ -16,7 +16,7 @@ public data class StaticBannerWidgetState(
     val badge: BadgeModel2?,
     val color: ColorType?,
     val backgroundColor: BackgroundColorType?,
-    val taggingData: TaggingData2?,
+    val taggingData: TaggingDataModel?,
 ) : Identifiable2 {
     /**
      * Reports featureId rather than id, so two banners can share a label while their ids differ.
