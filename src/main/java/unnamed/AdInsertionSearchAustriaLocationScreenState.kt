@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
+
 /**
  * Both the full item list and the no-result and loading flags live here, so each state change has
  * to keep them consistent with one another.
@@ -7,9 +9,9 @@ package unnamed
 data class AdInsertionSearchAustriaLocationScreenState(
     val title: String,
     val textFieldState: TextFieldState,
-    val items: List<AdInsertionSearchAustriaLocationCellState>,
+    val items: List<Keyed2>,
     val isNoResultVisible: Boolean,
-    val searchField: AdInsertionSearchAustriaLocationSearchField?,
+    val searchField: SearchFieldState?,
     val selectedLocationId: Int?,
     val isLoading: Boolean,
 )

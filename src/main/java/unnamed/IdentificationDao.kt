@@ -26,7 +26,7 @@ interface IdentificationDao {
         tag: String,
         identity: String,
         priority: Int?,
-        status: IdentificationStatus
+        status: InsertionResult
     )
 
     suspend fun deleteEntries(

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * is required, while the unit label and its alignment may be absent.
  */
 @Serializable
-data class RangeFilterWithToggleDto(
+internal data class RangeFilterWithToggleDto(
         val filterType: String,
         val id: String,
         val label: String,
@@ -18,6 +18,6 @@ data class RangeFilterWithToggleDto(
         val unitLabel: String?,
         val unitLabelAlignment: UnitLabelAlignmentDto?,
         val toggle: RangeFilterToggleDto
-) : FilterDto {
+) : SearchFilter {
     companion object
 }

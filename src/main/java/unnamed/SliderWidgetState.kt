@@ -8,7 +8,7 @@ data class SliderWidgetState(
     val header: BackgroundColorProvider?,
     val backgroundColor: BackgroundColorType?,
     val taggingData: TaggingDataModel?,
-    val sliderItemsStates: List<SliderWidgetItemState>,
+    val sliderItemsStates: List<SliderItemState>,
     val isUsedOnLegacyScreens: Boolean
 ) : Identifiable2 {
     /**
