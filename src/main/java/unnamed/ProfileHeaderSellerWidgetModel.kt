@@ -8,8 +8,8 @@ public data class ProfileHeaderSellerWidgetModel(
     public override val id: String,
     public val featureId: String?,
     public override val taggingData: TaggingDataModel?,
-    public override val greetings: ArrayList<Greeting>,
+    public override val greetings: ArrayList<String>,
     public val profile: ProfileHeader,
-    public val statisticItems: ArrayList<KeyValue2>,
-    public val onTapAction: Action.NavigatableTitledTargetAction
+    public val statisticItems: ArrayList<StatisticItemModel>,
+    public val onTapAction: Titled
 ) : ProfileHeaderWidgetModel

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
 public final class WrappedSource implements FavoriteAdsPresenter {
-    public final DataSource2 source;
+    public final DataStore<Preferences> dataStore;
 
     /**
-     * The second source is ignored; only the first is kept.
+     * The second store is ignored; only the first is kept.
      */
-    public WrappedSource(DataSource2 source, DataSource2 otherSource) {
-        this.source = source;
+    public WrappedSource(DataStore<Preferences> dataStore, DataStore<Preferences> otherStore) {
+        this.dataStore = dataStore;
     }
 }

@@ -2,12 +2,12 @@ package at.syrodor.map
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.addetail.dto.Location
+import at.syrodor.models.addetail.dto.LocationDto
 import at.syrodor.tracking.TaggingData
 
 class MapScreenModel(
     val url: String,
-    val location: Location,
+    val location: LocationDto,
     val marker: String?,
     val vertical: Int?,
     val taggingData: TaggingData?
@@ -47,7 +47,7 @@ class MapScreenModel(
         override fun createFromParcel(parcel: Parcel): MapScreenModel {
             return MapScreenModel(
                 parcel.readString()!!,
-                Location.CREATOR.createFromParcel(parcel),
+                LocationDto.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 parcel.readSerializable() as TaggingData?

@@ -6,8 +6,8 @@ import at.syrodor.model.common.Attribute
 import at.syrodor.model.common.Attributes
 import at.syrodor.model.common.ContextLinkList
 import at.syrodor.model.common.Status
+import at.syrodor.models.aza.AzaVerticalConstants
 import at.syrodor.tracking.TaggingData
-import app.core.ad.AdTypeHelper
 import java.io.Serializable
 
 open class AdDetail : Serializable {
@@ -219,12 +219,11 @@ open class AdDetail : Serializable {
          */
         fun isC2CGiveAway(adTypeId: Int?, attributes: Attributes?): Boolean {
             var isC2CGiveAway = false
-            // A null adTypeId becomes the string "null" here.
-            if (AdTypeHelper.isC2CAdType(adTypeId.toString())) {
+            // C2C ads are the free marketplace ads that private sellers post.
+            if (AzaVerticalConstants.isBapFree(adTypeId)) {
                 val priceStringParam = attributes?.getAttributeValue("PRICE")
-                val priceFromString = PriceFormatter.parsePrice(priceStringParam)
-                // compareTo is used so only an exact 0.0 matches; "0,00" counts only if parsePrice
-                // turns it into zero.
+                val priceFromString = PriceFormatter.parseLoosely(priceStringParam)
+                // compareTo is used so only an exact 0.0 matches; "0,00" parses to zero as well.
                 if (priceFromString != null && priceFromString.compareTo(0.0) == 0) {
                     isC2CGiveAway = true
                 }

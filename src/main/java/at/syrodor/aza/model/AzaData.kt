@@ -1,7 +1,7 @@
 package at.syrodor.aza.model
 
 import at.syrodor.model.selection.ProductContextLink
-import app.common.util.ProductIdChecker
+import at.syrodor.models.aza.AzaVerticalConstants
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -30,16 +30,17 @@ class AzaData(val type: Type) : Serializable {
  var picturesToRemove = ArrayList<Picture>()
 
  /**
-  * Classifies by the advert's productId rather than by type, so the two may disagree.
+  * Classifies by the advert's productId, which is its ad type id, rather than by type, so the two
+  * may disagree.
   */
  val isMotorAza: Boolean
-  get() = ProductIdChecker.INSTANCE.isMotorProductId(advert.productId?.toString())
+  get() = AzaVerticalConstants.isMotor(advert.productId)
 
  val isImmoAza: Boolean
-  get() = ProductIdChecker.INSTANCE.isImmoProductId(advert.productId?.toString())
+  get() = AzaVerticalConstants.isImmo(advert.productId)
 
  val isBapAza: Boolean
-  get() = ProductIdChecker.INSTANCE.isBapProductId(advert.productId?.toString())
+  get() = AzaVerticalConstants.isBap(advert.productId)
 
  /**
   * The cast is unchecked; a wrong T fails with ClassCastException only where the result is used,

@@ -2,7 +2,7 @@ package at.syrodor.useralerts.screen.list
 
 import at.syrodor.convenience.datastore.getIntDefault
 import at.syrodor.convenience.datastore.setInt
-import unnamed.SuccessAction
+import unnamed.FavoriteAdsPresenter
 import unnamed.WrappedSource
 
 /**
@@ -10,7 +10,7 @@ import unnamed.WrappedSource
  * displays.
  */
 class UserAlertAnimationStore(
-    private val dataStore: SuccessAction
+    private val dataStore: FavoriteAdsPresenter
 ) {
     companion object {
         const val PREF_SWIPE_TO_DELETE_USERALERT_SHOW_ANIMATION = "PREF_SWIPE_TO_DELETE_USERALERT_SHOW_ANIMATION"
@@ -20,11 +20,11 @@ class UserAlertAnimationStore(
      * Read-modify-write without locking, so concurrent calls may lose an increment.
      */
     suspend fun incrementSwipeToDeleteShowAnimation() {
-        val count = (dataStore as WrappedSource).store.getIntDefault(
+        val count = (dataStore as WrappedSource).dataStore.getIntDefault(
             PREF_SWIPE_TO_DELETE_USERALERT_SHOW_ANIMATION,
             0
         ) + 1
-        (dataStore as WrappedSource).store.setInt(
+        (dataStore as WrappedSource).dataStore.setInt(
             PREF_SWIPE_TO_DELETE_USERALERT_SHOW_ANIMATION,
             count
         )
@@ -34,7 +34,7 @@ class UserAlertAnimationStore(
      * The hint plays while fewer than three shows are recorded, e.g. on counts 0, 1 and 2.
      */
     suspend fun shouldShowWiggleAnimation(): Boolean {
-        return (dataStore as WrappedSource).store.getIntDefault(
+        return (dataStore as WrappedSource).dataStore.getIntDefault(
             PREF_SWIPE_TO_DELETE_USERALERT_SHOW_ANIMATION,
             0
         ) < 3

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The app's settings store, as Koin hands it out; the implementation holds the preferences
+ * DataStore.
+ */
+interface FavoriteAdsPresenter
