@@ -31,7 +31,8 @@ public enum RemoteConfigKey {
     ANDROID_PHOENIX_SRL_MARKETPLACE_ENABLED("android_phoenix_srl_marketplace_enabled"),
     ANDROID_EASTER_EGG_ENABLED("android_easter_egg_enabled"),
     ANDROID_NEW_PRIVATE_SELLER_PROFILE("android_new_private_seller_profile"),
-    ANDROID_NEW_PROFESSIONAL_SELLER_PROFILE("android_new_professional_seller_profile");
+    ANDROID_NEW_PROFESSIONAL_SELLER_PROFILE("android_new_professional_seller_profile"),
+    ANDROID_PIANO_ENABLED("android_piano_enabled");
 
     RemoteConfigKey(String key) {
         this.key = key;

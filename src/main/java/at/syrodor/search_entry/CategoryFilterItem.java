@@ -1,14 +1,12 @@
 package at.syrodor.search_entry;
 
+import android.view.View;
+
 import at.syrodor.R;
 import at.syrodor.adapter_base.adapters.items.WhListItem;
-import at.syrodor.search_views.SearchEntryUtil$Companion;
+import at.syrodor.search.entry.SearchEntryUtil;
 
-import checks.Checks;
-
-import com.google.android.gms.internal.ads.v52;
-
-import viewholders.CategoryItemViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category row for the search entry list; the internal flag chooses which of the two indicators is
@@ -23,9 +21,9 @@ public final class CategoryFilterItem extends WhListItem<CategoryItemViewHolder>
     private final boolean isInternal;
 
     public CategoryFilterItem(String title, String searchLink, String iconUrl, int defaultIcon, boolean isInternal) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(searchLink, "searchLink");
         super(R.layout.widget_search_entry_list_category_item);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(searchLink, "searchLink");
         this.title = title;
         this.searchLink = searchLink;
         this.iconUrl = iconUrl;
@@ -35,19 +33,19 @@ public final class CategoryFilterItem extends WhListItem<CategoryItemViewHolder>
 
     @Override
     public void bind(CategoryItemViewHolder vh) {
-        Checks.checkNotNullParameter(vh, "vh");
+        Intrinsics.checkNotNullParameter(vh, "vh");
         // Both indicators are set on every bind because view holders are reused; setting only one
         // would leave a recycled row with the previous state.
         if (this.isInternal) {
-            v52.J(vh.externalIndicator);
-            v52.O(vh.internalIndicator);
+            vh.getIconLink().setVisibility(View.GONE);
+            vh.getSelectionIcon().setVisibility(View.VISIBLE);
         } else {
-            v52.O(vh.externalIndicator);
-            v52.J(vh.internalIndicator);
+            vh.getIconLink().setVisibility(View.VISIBLE);
+            vh.getSelectionIcon().setVisibility(View.GONE);
         }
-        vh.titleView.setText(this.title);
+        vh.getTitle().setText(this.title);
         // defaultIcon is the fallback when iconUrl is null or fails to load.
-        SearchEntryUtil$Companion.loadIcon(this.iconUrl, vh.iconView, vh.iconImageView, this.defaultIcon, vh.getContext());
+        SearchEntryUtil.Companion.loadSvg(this.iconUrl, vh.getIcon(), vh.getProgress(), this.defaultIcon, vh.getContext());
     }
 
     public final int getDefaultIcon() {

@@ -4,9 +4,8 @@ import android.content.Context
 import android.view.View
 import at.syrodor.whsvg.SVGGlide
 import at.syrodor.whsvg.SvgImageView
+import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
-import common.core.util.hide
-import common.core.util.show
 
 class SearchEntryUtil {
 
@@ -16,20 +15,20 @@ class SearchEntryUtil {
             // Clearing any pending Glide request first keeps an earlier, slower load from landing
             // in a reused view after this one.
             Glide.with(svgImageView).clear(svgImageView)
-            progress.show()
+            progress.isVisible = true
 
             SVGGlide.load(context, svgImageView, src, {
-                progress.hide()
+                progress.isVisible = false
                 // Returning false lets the loader still set the loaded image itself.
                 false
             }, {
                 // Without a placeholder the image view is hidden
                 if (placeHolderId == -1) {
-                    svgImageView.hide()
+                    svgImageView.isVisible = false
                 } else {
                     svgImageView.setSvg(placeHolderId)
                 }
-                progress.hide()
+                progress.isVisible = false
                 // Returning true marks the failure as handled here, so the loader does not apply
                 // its own error image.
                 true

@@ -4,13 +4,10 @@ import android.content.Context
 import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
 import android.view.LayoutInflater
+import app.core.util.view.ColorResolver
 import at.syrodor.R
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.models.search_entry.widgets.SearchEntryStoryblokStoryContentWidgetItem
-import constraintflow.FlowReferences
-import searchentryitems.SearchEntryHolder
-import searchentryitems.SearchEntryListener
-import viewhelpers.dpToPx
 
 /**
  * List item that shows Storyblok items as a wrapping row of bubbles; a null item list binds an
@@ -36,8 +33,8 @@ class BapStoryblokBubbleFlowContainer(
             setOrientation(Flow.HORIZONTAL)
             setHorizontalStyle(Flow.CHAIN_PACKED)
             setVerticalStyle(Flow.CHAIN_SPREAD_INSIDE)
-            setHorizontalGap(8.dpToPx(this))
-            setVerticalGap(8.dpToPx(this))
+            setHorizontalGap(ColorResolver.dpToPxInt(this, 8))
+            setVerticalGap(ColorResolver.dpToPxInt(this, 8))
             setHorizontalBias(0.0f)
         }
 

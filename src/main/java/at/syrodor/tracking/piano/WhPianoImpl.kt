@@ -4,8 +4,16 @@ import android.app.Application
 import at.syrodor.debug_settings.DebugManager
 import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.remoteconfig.RemoteConfigKey
+import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
+import io.piano.android.analytics.Configuration
+import io.piano.android.analytics.PianoAnalytics
+import io.piano.android.analytics.model.Event
 import io.piano.android.analytics.model.OfflineStorageMode
+import io.piano.android.analytics.model.PrivacyMode
+import io.piano.android.analytics.model.Property
+import io.piano.android.analytics.model.PropertyKeyValidator
 import io.piano.android.analytics.model.VisitorIDType
 import io.piano.android.analytics.model.VisitorStorageMode
 import kotlin.coroutines.EmptyCoroutineContext
@@ -14,16 +22,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
+import unnamed.AnalyticsClient
+import unnamed.CredentialStore
 
 class WhPianoImpl(
     private val application: Application,
     debugManager: DebugManager,
-    private val remoteConfig: RemoteConfigProvider,
+    private val remoteConfig: RemoteConfigSource,
     private val store: CredentialStore,
     private val scope: AnalyticsClient,
 ) : PianoTracker {
 
-    private var piano: ProfileInfoBinding? = null
+    private var piano: PianoAnalytics? = null
     /**
      * Set only in init(); calling trackPageDisplay before init() throws because it reads this.
      */
@@ -46,13 +56,13 @@ class WhPianoImpl(
         if (remoteConfig.getBoolean(RemoteConfigKey.ANDROID_PIANO_ENABLED) != true) return
 
         try {
-            ProfileInfoBinding.init(
+            PianoAnalytics.init(
                 application,
-                PianoConfiguration.Builder(
+                Configuration.Builder(
                     collectDomain = "analytics-collect.example",
                     site = 574999,
                     path = "event",
-                    defaultPrivacyMode = PianoPrivacyMode.DEFAULT,
+                    defaultPrivacyMode = PrivacyMode.DEFAULT,
                     visitorIDType = VisitorIDType.UUID,
                     offlineStorageMode = OfflineStorageMode.REQUIRED,
                     visitorStorageMode = VisitorStorageMode.FIXED,
@@ -67,9 +77,9 @@ class WhPianoImpl(
             )
             // Assigned only after init succeeds; if init throws, piano stays null and tracking
             // stays disabled.
-            piano = ProfileInfoBinding.getInstance()
+            piano = PianoAnalytics.getInstance()
         } catch (ex: Exception) {
-            Logger.logError(LogCategory.APP, null, ex, "Error while executing safe{} block")
+            WhLogger.logError(LogCategory.APP, null, ex, "Error while executing safe{} block")
         }
     }
 
@@ -122,7 +132,7 @@ class WhPianoImpl(
         try {
             // With piano null this does nothing and logs nothing.
             piano?.sendEvents(
-                PianoEvent.Builder(eventName)
+                Event.Builder(eventName)
                     .properties(
                         properties.mapNotNull {
                             // Unsupported values become null and are dropped, so one bad property
@@ -137,14 +147,14 @@ class WhPianoImpl(
             // Logging is guarded separately so a failing logger never escapes into tracking
             // callers.
             try {
-                ActionComposables.logger.logException(
+                WhLogger.logException(
                     IllegalStateException(
                         "It is not possible to send Piano eventName: $eventName, properties: $properties, error: ${ex.message}",
                     ),
                 )
 
             } catch (subEx: Exception) {
-                Logger.logError(LogCategory.APP, null, subEx, "Error while executing safe{} block")
+                WhLogger.logError(LogCategory.APP, null, subEx, "Error while executing safe{} block")
             }
         }
     }
@@ -153,7 +163,7 @@ class WhPianoImpl(
         private fun convertProperty(
             property: WhPianoProperty,
             eventName: String,
-        ): AnalyticsProperty? {
+        ): Property? {
             val key = property.key
             // Runs before conversion. If it throws, sendEvent catches it and the whole event is
             // dropped, not just this property.
@@ -161,14 +171,14 @@ class WhPianoImpl(
             val value = property.value
 
             return when (value) {
-                is String -> AnalyticsProperty(key, value)
-                is Int -> AnalyticsProperty(key, value)
-                is Long -> AnalyticsProperty(key, value)
-                is Double -> AnalyticsProperty(value, key)
-                is Boolean -> AnalyticsProperty(key, value)
+                is String -> Property(key, value)
+                is Int -> Property(key, value)
+                is Long -> Property(key, value)
+                is Double -> Property(key, value)
+                is Boolean -> Property(key, value)
                 else -> {
                     // Reported, then skipped via null; the event is still sent without it.
-                    ActionComposables.logger.logException(
+                    WhLogger.logException(
                         IllegalStateException(
                             "Piano property cannot be parsed - eventName: $eventName, property: $property, " +
                                     "type: ${property.value.javaClass}",
