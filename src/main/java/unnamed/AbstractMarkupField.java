@@ -53,7 +53,7 @@ public abstract class AbstractMarkupField implements PromoItem {
     @Override
     public boolean isVisible() {
         String value = this.valueHolder.getValue();
-        boolean hasValue = value != null && !kotlin.text.l.Z(value);
+        boolean hasValue = value != null && !kotlin.text.StringsKt.isBlank(value);
         return hasValue;
     }
 }

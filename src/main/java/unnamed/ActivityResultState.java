@@ -2,11 +2,18 @@ package unnamed;
 
 import android.content.Intent;
 
+import at.syrodor.dialogs.DialogButton;
+
 /**
- * State carrying a result intent and the enter and exit transitions.
+ * Settings of the leave-app dialog: the intent it starts, its message and confirm action, and its
+ * two buttons.
  */
-public class ActivityResultState extends BaseState2 {
+public class ActivityResultState extends BaseViewModel2 {
     public Intent resultIntent;
+    public CharSequence message;
+    public boolean cancelable = true;
+    public int actionId;
+    public int textResId;
     public DialogButton enterAnimation;
     public DialogButton exitAnimation;
 
@@ -18,22 +25,22 @@ public class ActivityResultState extends BaseState2 {
     }
 
     @Override
-    public final DialogButton getExitAnimation() {
+    public final DialogButton getNegativeButton() {
         return this.exitAnimation;
     }
 
     @Override
-    public final DialogButton getEnterAnimation() {
+    public final DialogButton getPositiveButton() {
         return this.enterAnimation;
     }
 
     @Override
-    public final void setExitAnimation(DialogButton exitAnimation) {
+    public final void setNegativeButton(DialogButton exitAnimation) {
         this.exitAnimation = exitAnimation;
     }
 
     @Override
-    public final void setEnterAnimation(DialogButton enterAnimation) {
+    public final void setPositiveButton(DialogButton enterAnimation) {
         this.enterAnimation = enterAnimation;
     }
 }

@@ -3,39 +3,42 @@ package at.syrodor.aza.immoaza.view;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import app.core.util.view.ColorResolver;
+
 import at.syrodor.R;
+import at.syrodor.convenience.platform.ShapeDrawables;
 import at.syrodor.convenience.platform.WhGravity;
 import at.syrodor.convenience.platform.WhShape;
 
+import com.google.android.material.color.MaterialColors;
 import com.jakewharton.rxrelay2.PublishRelay;
 
 import java.util.Objects;
 
-import drawables.ShapeDrawables;
-import extensions.ViewExtensions;
-import kotlin.text.a_2;
-import layout.ViewPosition;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+
+import unnamed.ViewPosition;
 
 /**
  * Vertical base view for form markup; subclasses render state and report whether they are filled.
  */
 public abstract class MarkupView extends LinearLayout {
 
-    public final int errorDrawableSize = ViewExtensions.dpToPx(20, this);
-    public final int defaultHeight = ViewExtensions.dpToPx(40, this);
-    public final int optionHeight = ViewExtensions.dpToPx(45, this);
-    public final int compoundDrawablePadding = ViewExtensions.dpToPx(4, this);
+    public final int errorDrawableSize = ColorResolver.dpToPxInt(this, 20);
+    public final int defaultHeight = ColorResolver.dpToPxInt(this, 40);
+    public final int optionHeight = ColorResolver.dpToPxInt(this, 45);
+    public final int compoundDrawablePadding = ColorResolver.dpToPxInt(this, 4);
 
     /**
      * Emits when the view updates itself, tagged with the update's source.
      */
-    public final PublishRelay<UpdateCallerSource> viewUpdateRelay = new PublishRelay<>();
+    public final PublishRelay<UpdateCallerSource> viewUpdateRelay = PublishRelay.create();
     public boolean allowShowError;
 
     public MarkupView(Context context) {
@@ -80,8 +83,8 @@ public abstract class MarkupView extends LinearLayout {
         // primary color for the marker; bit 1 is never tested. Without bit 8 the marker color is
         // 0, fully transparent.
         boolean isMandatory = (omitDefaultSwitches & 2) != 0 ? false : enforceMandatorySymbol;
-        int textColorComputed = (omitDefaultSwitches & 4) != 0 ? ViewExtensions.getColorAttr(android.R.attr.textColorSecondary, view) : titleColor;
-        int defaultMandatoryColor = (omitDefaultSwitches & 8) != 0 ? ViewExtensions.getColorAttr(R.attr.colorPrimary, view) : 0;
+        int textColorComputed = (omitDefaultSwitches & 4) != 0 ? MaterialColors.getColor(view, android.R.attr.textColorSecondary) : titleColor;
+        int defaultMandatoryColor = (omitDefaultSwitches & 8) != 0 ? MaterialColors.getColor(view, R.attr.colorPrimary) : 0;
         return buildMarkupText(textColorComputed, defaultMandatoryColor, title, isMandatory);
     }
 
@@ -91,9 +94,9 @@ public abstract class MarkupView extends LinearLayout {
      */
     public static SpannableStringBuilder buildMarkupText(int titleColor, int mandatoryMarkerColor, String text, boolean isMandatory) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        StringUtils.appendWithSpan(builder, text, new ForegroundColorSpan(titleColor));
+        builder.append(text, new ForegroundColorSpan(titleColor), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (isMandatory) {
-            StringUtils.appendWithSpan(builder, " *", new ForegroundColorSpan(mandatoryMarkerColor));
+            builder.append(" *", new ForegroundColorSpan(mandatoryMarkerColor), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         return builder;
@@ -114,7 +117,7 @@ public abstract class MarkupView extends LinearLayout {
         int defaultFillColor;
         if ((omitDefaultSwitches & 8) != 0) {
             Context context = view.getContext();
-            defaultFillColor = ViewExtensions.resolveColorAttr(R.attr.formInputBackground, context);
+            defaultFillColor = MaterialColors.getColor(context, R.attr.formInputBackground, "MarkupView");
         } else {
             defaultFillColor = fillColor;
         }
@@ -126,7 +129,7 @@ public abstract class MarkupView extends LinearLayout {
     public static void setTextIfChanged(EditText editText, String text) {
         // Comparing against trimmed content keeps a user's trailing spaces from being overwritten
         // by an equal value, which would also reset the cursor.
-        if (!Objects.equals(text, a_2.j1(editText.getText().toString()).toString())) {
+        if (!Objects.equals(text, StringsKt.trim((CharSequence) editText.getText().toString()).toString())) {
             editText.setText(text);
         }
     }
@@ -147,14 +150,14 @@ public abstract class MarkupView extends LinearLayout {
         int borderColor;
         if (showError) {
             Context context = this.getContext();
-            borderColor = ViewExtensions.resolveColorAttr(R.attr.colorError, context);
+            borderColor = MaterialColors.getColor(context, R.attr.colorError, "MarkupView");
         } else {
             Context context = this.getContext();
-            borderColor = ViewExtensions.resolveColorAttr(R.attr.borderColor, context);
+            borderColor = MaterialColors.getColor(context, R.attr.borderColor, "MarkupView");
         }
 
         Context context = this.getContext();
-        return ShapeDrawables.createShapeDrawable(context, whShape, gravity, borderColor, backgroundColor, 0.0F, 16);
+        return ShapeDrawables.createShapeDrawable(context, whShape, gravity, borderColor, backgroundColor);
     }
 
     /**
