@@ -10,7 +10,7 @@ public data class CategoryTreeFilterDto(
     val filterType: String,
     val id: String,
     val overview: CategoryTreeFilterOverviewDto,
-    val categoryGroups: List<CategoryGroupDto>,
+    val categoryGroups: List<List<CategoryTreeNodeDto>>,
     val queryParameterName: String,
     val selectedValue: String? = null,
-) : FilterDto
+) : SearchFilter

@@ -22,7 +22,7 @@ public data class CategoryTreeNodeDto(
      * The node label.
      */
     public val label: String,
-    public val icon: BannerLink?,
+    public val icon: ImageDto?,
     public val textColor: ColorDtoType?,
     /**
      * If this node should be displayed indented.

@@ -2,6 +2,7 @@ package unnamed
 
 import at.syrodor.dto.common.widget.SellerTypeDtoType
 import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
  * have no default and must appear in the input, even if only as null.
  */
 @Serializable
+@SerialName("SellerProfileCardWidget")
 public data class SellerProfileCardWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,
@@ -17,9 +19,9 @@ public data class SellerProfileCardWidgetDto(
     val avatarImageUrl: String?,
     val sellerName: String,
     val contextNote: String?,
-    val followToggle: FollowToggle?,
-    val buttons: List<SellerActionDto>?,
+    val followToggle: FollowSellerToggleDto?,
+    val buttons: List<SellerProfileCardButtonDto>?,
     val rating: RatingDto?,
-    val trustSignals: List<TrustSignalDto>?,
+    val trustSignals: List<TrustSignalItemDto>?,
     val taggingData: TaggingDataDto?
 ) : FeatureWidget

@@ -1,6 +1,8 @@
 package unnamed
 
+import at.syrodor.dto.common.widget.SellerTypeDtoType
 import at.syrodor.dto.common.widget.WidgetDtoType
+import at.syrodor.dto.filter.actions.FilterViewActionBehaviorDtoType
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
@@ -36,5 +38,33 @@ class FeedResponseDtoJsonTest {
             feed.widgets,
         )
         assertEquals(listOf("f1", null), feed.widgets.map { it.featureId })
+    }
+
+    @Test
+    fun sellerCardDefaultsToAPrivateSellerAndFollowsThroughASearchAgent() {
+        val card = json.decodeFromString(
+            SellerProfileCardWidgetDto.serializer(),
+            """{"widgetType":"SellerProfileCardWidget","id":"s1","featureId":null,"avatarImageUrl":null,"sellerName":"Ann",
+               "contextNote":null,"buttons":[],"rating":null,"trustSignals":null,"taggingData":null,
+               "followToggle":{"isFollowing":false,"onUnfollowAction":null,
+                 "onFollowAction":{"title":"Follow","taggingData":null,"createUrl":"https://x/agents","optionsUrl":"https://x/options"}}}""",
+        )
+        assertEquals(SellerTypeDtoType.PRIVATE, card.sellerType)
+        assertEquals("https://x/agents", card.followToggle?.onFollowAction?.createUrl)
+    }
+
+    @Test
+    fun categoryTreeKeepsItsNestedGroups() {
+        val node = """{"id":"1","value":"v","label":"Cars","icon":null,"textColor":null,"isIndented":false,"isSelected":true,
+                       "hitsLabel":null,"altText":null,"behavior":"FETCH"}"""
+        val filter = json.decodeFromString(
+            CategoryTreeFilterDto.serializer(),
+            """{"filterType":"CategoryTreeFilter","id":"c","queryParameterName":"category",
+               "overview":{"filterOverviewType":"CategoryTreeFilterOverview","title":"Category","resetButton":null,"selectedCategoryAncestorsLabel":null,"selectedCategoryLabel":null},
+               "categoryGroups":[[$node],[]]}""",
+        )
+        assertEquals(listOf(1, 0), filter.categoryGroups.map { it.size })
+        assertEquals(FilterViewActionBehaviorDtoType.FETCH, filter.categoryGroups[0][0].behavior)
+        assertEquals(null, filter.selectedValue)
     }
 }
