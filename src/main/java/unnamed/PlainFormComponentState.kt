@@ -18,7 +18,7 @@ data class PlainFormComponentState(
     override val id: String,
     override val fieldKey: String,
     override val label: String,
-    override val optionGroups: List<SelectOptionGroupUiModel>,
+    override val optionGroups: List<OptionGroup<LabelHolder>>,
     override val selectedOptionLabel: String?,
     override val isRequired: Boolean,
     override val isInactive: Boolean,

@@ -1,8 +1,10 @@
 package unnamed;
 
-import at.syrodor.whlog.LogCategory;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.MutableState;
 
-import java.util.Arrays;
+import at.syrodor.whlog.LogCategory;
+import at.syrodor.whlog.WhLogger;
 
 import kotlin.text.Regex;
 
@@ -11,11 +13,11 @@ import kotlin.text.Regex;
  */
 public final class TextFieldValidator {
     public final ContactDataTextFieldInfo config;
-    public final TextInputState input;
-    public final ParcelableMutableState messages;
+    public final TextFieldState input;
+    public final MutableState<String> messages;
     public boolean valid;
 
-    public TextFieldValidator(ContactDataTextFieldInfo contactDataTextFieldInfo, TextInputState textInputState, ParcelableMutableState parcelableMutableState) {
+    public TextFieldValidator(ContactDataTextFieldInfo contactDataTextFieldInfo, TextFieldState textInputState, MutableState<String> parcelableMutableState) {
         textInputState.getClass();
         this.config = contactDataTextFieldInfo;
         this.input = textInputState;
@@ -30,7 +32,7 @@ public final class TextFieldValidator {
         ContactDataTextFieldInfo contactDataTextFieldInfo = this.config;
         // The length check runs first; a value that is too short never reaches the regex. A
         // minLength of 0, negative or null disables the check.
-        if (contactDataTextFieldInfo.getMinLength() != null && contactDataTextFieldInfo.getMinLength().intValue() > 0 && this.input.currentValue().text.toString().length() < contactDataTextFieldInfo.getMinLength().intValue()) {
+        if (contactDataTextFieldInfo.getMinLength() != null && contactDataTextFieldInfo.getMinLength().intValue() > 0 && this.input.getText().toString().length() < contactDataTextFieldInfo.getMinLength().intValue()) {
             return contactDataTextFieldInfo.getMinLengthMessage() != null ? contactDataTextFieldInfo.getMinLengthMessage() : "";
         }
         boolean matches = true;
@@ -38,13 +40,11 @@ public final class TextFieldValidator {
             Boolean result;
             // A failing pattern is logged and treated as a match
             try {
-                String text = this.input.currentValue().text.toString();
+                String text = this.input.getText().toString();
                 // Regex.matches requires the whole text to match, not just a substring.
                 result = new Regex(contactDataTextFieldInfo.getRegex()).matches(text);
             } catch (Exception e) {
-                LogCategory category = LogCategory.APP;
-                Object[] args = new Object[0];
-                AppLog.instance.log(category, null, e, "Error while executing safe{} block", Arrays.copyOf(args, 0));
+                WhLogger.INSTANCE.log(LogCategory.APP, null, e, "Error while executing safe{} block");
                 result = null;
             }
             if (result != null) {
