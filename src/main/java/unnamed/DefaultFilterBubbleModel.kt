@@ -2,14 +2,14 @@ package unnamed
 
 class DefaultFilterBubbleModel(
     override val label: String,
-    override val altText: String?,
+    val altText: String?,
     override val taggingData: TaggingDataModel?,
-    override val filterId: String,
-    override val isSelected: Boolean,
-    override val showCheckmark: Boolean,
-    override val leadingIcon: ImageModel?,
-    override val selectedCount: String?
-) : cr4 {
+    val filterId: String,
+    val isSelected: Boolean,
+    val showCheckmark: Boolean,
+    val leadingIcon: ImageModel?,
+    val selectedCount: String?
+) : FilterBubbleModel {
 
     /**
      * Compares every field, so two bubbles with the same filterId but a different selection or
