@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 data class NativeAdvertisementLargeWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,
-    val featureId: String?,
+    override val featureId: String?,
     val taggingData: TaggingDataDto?,
     val topSpacing: SpacingDtoType?,
     val bottomSpacing: SpacingDtoType?,
@@ -22,18 +22,12 @@ data class NativeAdvertisementLargeWidgetDto(
     val subTitle: String?,
     val price: String?,
     val ctaText: String?,
-    val attributes: List<NativeAdvertisementAttributeDto>?,
+    val attributes: List<AttributeDto>?,
     val companyName: String,
     val companyLogo: ImageDto?,
     val onTapAction: NavigationAction,
     val dsaIconOnTapAction: NavigationAction,
     val legalHintOnTapAction: LegalHintAction?,
-    val impressionTracking: List<TrackingDto>,
+    val impressionTracking: List<NativeAdvertisementImpressionTrackingDto>,
     val visibilityTrackingData: NativeAdvertisementVisibilityTrackingDataDto,
-) : FeatureWidget {
-
-    /**
-     * Exposes the optional feature id through FeatureWidget; null when the payload has none.
-     */
-    override fun featureId(): String? = featureId
-}
+) : FeatureWidget

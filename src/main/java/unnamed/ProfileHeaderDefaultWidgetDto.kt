@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.dto.common.widget.WidgetDtoType
+import kotlinx.serialization.Serializable
 
 /**
  * The profile header widget. The image and welcome text may be absent, and greetings may be empty.

@@ -10,4 +10,4 @@ import kotlinx.serialization.Serializable
  * explicit null stays null.
  */
 @Serializable
-data class SliderWidgetDto(val widgetType: WidgetDtoType, val id: String, override val featureId: String?, val header: WidgetHeaderDto?, val backgroundColor: BackgroundColorDtoType? = BackgroundColorDtoType.BASIC_SURFACE, val taggingData: TaggingDataDto?, val items: List<*>) : FeatureWidget
+data class SliderWidgetDto(val widgetType: WidgetDtoType, val id: String, override val featureId: String?, val header: WidgetHeaderDto?, val backgroundColor: BackgroundColorDtoType? = BackgroundColorDtoType.BASIC_SURFACE, val taggingData: TaggingDataDto?, val items: List<FeatureWidget>) : FeatureWidget
