@@ -2,28 +2,27 @@ package at.syrodor.app_update_helper
 
 import android.content.IntentSender
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.view.View
-import at.syrodor.convenience.datastore.getIntDefault
-import at.syrodor.convenience.datastore.putInt
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import at.syrodor.R
+import at.syrodor.stores.AppSettingsStore
+import com.google.android.material.color.MaterialColors
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import unnamed.ActivityContext
-import unnamed.FavoriteAdsPresenter
-import unnamed.FavoriteAdsPresenterImpl
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions as UpdateOptions
+import kotlinx.coroutines.launch
 import unnamed.InstallStateListener
-import unnamed.SnackbarMessage
-import unnamed.TaskScope
-import unnamed.UpdateInfo
-import unnamed.UpdateManager
-import unnamed.UpdateOptions
-import unnamed.ViewUtils
-import unnamed.launchTask
 
 class AppUpdateHelper(
-  private val activity: ActivityContext,
+  private val activity: AppCompatActivity,
   private val anchorViewId: Int,
-  private val dataStore: FavoriteAdsPresenter,
+  private val dataStore: AppSettingsStore,
   private val appUpdateManager: UpdateManager,
-  private val scope: TaskScope,
 ) {
 
   private var installStateListener: InstallStateListener? = null
@@ -32,18 +31,15 @@ class AppUpdateHelper(
     val listener = InstallStateListener(this, appUpdateInfo)
     appUpdateManager.registerListener(listener)
     installStateListener = listener
-    UpdateManager.startUpdateFlow(
+    appUpdateManager.startUpdateFlow(
       appUpdateInfo,
       activity,
       UpdateOptions.newBuilder(0).build()
     )
     // Records which version was offered so the flexible prompt is not shown again for that
     // version; it is written asynchronously after the update flow starts.
-    scope.launchTask {
-      (dataStore as FavoriteAdsPresenterImpl).dataStore.putInt(
-        "PREF_FLEXIBLE_DIALOG_SHOWN_FOR_VERSION",
-        appUpdateInfo.availableVersionCode
-      )
+    activity.lifecycleScope.launch {
+      dataStore.setFlexibleDialogShownVersion(appUpdateInfo.availableVersionCode())
     }
   }
 
@@ -52,14 +48,13 @@ class AppUpdateHelper(
       appUpdateInfo: UpdateInfo,
       helper: AppUpdateHelper
     ): Boolean =
-      (helper.dataStore as FavoriteAdsPresenterImpl).dataStore
-        .getIntDefault("PREF_FLEXIBLE_DIALOG_SHOWN_FOR_VERSION", -1) == appUpdateInfo.availableVersionCode
+      helper.dataStore.getFlexibleDialogShownVersion() == appUpdateInfo.availableVersionCode()
 
     suspend fun isFlexibleAndDialogNotShown(
       appUpdateInfo: UpdateInfo,
       helper: AppUpdateHelper
     ): Boolean =
-      appUpdateInfo.getUpdateIntent(UpdateOptions.newBuilder(0).build()) != null &&
+      appUpdateInfo.isUpdateTypeAllowed(UpdateOptions.newBuilder(0).build()) &&
         !wasFlexibleDialogShownForThisVersion(appUpdateInfo, helper)
 
     // Update has been available for at least 3 days
@@ -69,10 +64,10 @@ class AppUpdateHelper(
     ): Boolean {
       // Applies only when the availability code is exactly 2, and only when staleness is known and
       // is at least 3 days.
-      if (!isFlexibleAndDialogNotShown(appUpdateInfo, helper) || appUpdateInfo.updateAvailability != 2) {
+      if (!isFlexibleAndDialogNotShown(appUpdateInfo, helper) || appUpdateInfo.updateAvailability() != 2) {
         return false
       }
-      val stalenessDays = appUpdateInfo.stalenessDays
+      val stalenessDays = appUpdateInfo.clientVersionStalenessDays()
       return stalenessDays != null && stalenessDays >= 3
     }
 
@@ -82,17 +77,17 @@ class AppUpdateHelper(
       helper: AppUpdateHelper
     ): Boolean =
       isFlexibleAndDialogNotShown(appUpdateInfo, helper) &&
-        appUpdateInfo.updateAvailability == 1 &&
+        appUpdateInfo.updateAvailability() == 1 &&
         helper.activity.packageManager.getPackageInfo(helper.activity.packageName, 0)
           .lastUpdateTime + 1814400000L <= System.currentTimeMillis()
 
     try {
       // The immediate flow takes precedence and returns early, so no flexible reminder is
       // evaluated in the same call.
-      if (appUpdateInfo.getUpdateIntent(UpdateOptions.newBuilder(1).build()) != null &&
-        appUpdateInfo.updateAvailability == 5
+      if (appUpdateInfo.isUpdateTypeAllowed(UpdateOptions.newBuilder(1).build()) &&
+        appUpdateInfo.updateAvailability() == 5
       ) {
-        UpdateManager.startUpdateFlow(
+        appUpdateManager.startUpdateFlow(
           appUpdateInfo,
           activity,
           UpdateOptions.newBuilder(1).build()
@@ -112,7 +107,7 @@ class AppUpdateHelper(
   }
 
   fun showSnackbar() {
-    val snackbar = SnackbarMessage.make(
+    val snackbar = Snackbar.make(
       activity.findViewById(anchorViewId),
       activity.getString(R.string.in_app_update_done_snackbar_text),
       -2
@@ -120,13 +115,14 @@ class AppUpdateHelper(
     snackbar.setAction(
       activity.getString(R.string.in_app_update_done_snackbar_action_text)
     ) { v: View? -> appUpdateManager.completeUpdate() }
-    val actionTextColor = ViewUtils.resolveColorAttr(
+    val actionTextColor = MaterialColors.getColor(
       activity,
-      R.attr.wh_ovp_attr_brand_tone_50
+      R.attr.wh_ovp_attr_brand_tone_50,
+      Color.BLACK
     )
     // Assumes the first child of the snackbar view is its content layout; the cast throws if it is
     // not.
-    val snackbarContentLayout = snackbar.view.getChildAt(0) as SnackbarContentLayout
+    val snackbarContentLayout = (snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
     snackbarContentLayout.actionView.setTextColor(actionTextColor)
     snackbar.show()
   }
