@@ -1,14 +1,17 @@
 package at.syrodor.stores.impl
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import at.syrodor.convenience.datastore.editValuesDefault
 import at.syrodor.convenience.datastore.getIntDefault
 import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.convenience.datastore.removeKeysDefault
-import at.syrodor.models.aza.bap.AzaCategoryTreeWithAttributes
+import at.syrodor.aza.bapAza.model.AzaCategoryTreeWithAttributes
+import com.google.gson.Gson
 import at.syrodor.models.common.UserData
 import at.syrodor.models.location.LocationResult
-import unnamed.DataSource2
-import unnamed.PreferenceKey
 import unnamed.buildFullName
 import unnamed.runCoroutine
 
@@ -17,8 +20,8 @@ import unnamed.runCoroutine
  * under fixed preference keys.
  */
 class AzaStoreImpl(
-    private val dataStore: DataSource2,
-    private val gson: com.google.gson.a
+    private val dataStore: DataStore<Preferences>,
+    private val gson: Gson
 ) {
     /**
      * Loading runs asynchronously, so the properties may still hold their defaults right after
@@ -75,28 +78,28 @@ class AzaStoreImpl(
     var inquiryPhone: String? = null
 
     suspend fun load() {
-        email = getStringDefault(dataStore, "PREF_AZA_EMAIL", null)
-        address = getStringDefault(dataStore, "PREF_AZA_ADDRESS", null)
-        firstName = getStringDefault(dataStore, "PREF_AZA_FIRST_NAME", null)
-        lastName = getStringDefault(dataStore, "PREF_AZA_LAST_NAME", null)
-        fullName = getStringDefault(dataStore, "PREF_AZA_NAME", null)
-        companyName = getStringDefault(dataStore, "PREF_AZA_COMPANY_NAME", null)
-        phone = getStringDefault(dataStore, "PREF_AZA_PHONE", null)
-        locationPlz = getStringDefault(dataStore, "PREF_AZA_LOCATION_PLZ", null)
+        email = dataStore.getStringDefault("PREF_AZA_EMAIL", null)
+        address = dataStore.getStringDefault("PREF_AZA_ADDRESS", null)
+        firstName = dataStore.getStringDefault("PREF_AZA_FIRST_NAME", null)
+        lastName = dataStore.getStringDefault("PREF_AZA_LAST_NAME", null)
+        fullName = dataStore.getStringDefault("PREF_AZA_NAME", null)
+        companyName = dataStore.getStringDefault("PREF_AZA_COMPANY_NAME", null)
+        phone = dataStore.getStringDefault("PREF_AZA_PHONE", null)
+        locationPlz = dataStore.getStringDefault("PREF_AZA_LOCATION_PLZ", null)
         // An absent key reads as 0 here, not null, even though clearAzaPreferences sets this field
         // to null.
-        locationSelected = getIntDefault(dataStore, "PREF_AZA_LOCATION_SELECTED", 0)
-        location = getStringDefault(dataStore, "PREF_AZA_LOCATION", null)
-        locationCountryId = getIntDefault(dataStore, "PREF_AZA_LOCATION_COUNTRY_ID", 0)
+        locationSelected = dataStore.getIntDefault("PREF_AZA_LOCATION_SELECTED", 0)
+        location = dataStore.getStringDefault("PREF_AZA_LOCATION", null)
+        locationCountryId = dataStore.getIntDefault("PREF_AZA_LOCATION_COUNTRY_ID", 0)
 
-        val locationResultString = getStringDefault(dataStore, "PREF_AZA_LOCATIONS", null)
+        val locationResultString = dataStore.getStringDefault("PREF_AZA_LOCATIONS", null)
         locationResultString?.run {
-            locationResult = gson.d(LocationResult::class.java, locationResultString )
+            locationResult = gson.fromJson(locationResultString, LocationResult::class.java)
         }
 
-        inquiryName = getStringDefault(dataStore, "PREF_ANFRAGE_NAME", null)
-        inquiryEmail = getStringDefault(dataStore, "PREF_ANFRAGE_EMAIL", null)
-        inquiryPhone = getStringDefault(dataStore, "PREF_ANFRAGE_PHONE", null)
+        inquiryName = dataStore.getStringDefault("PREF_ANFRAGE_NAME", null)
+        inquiryEmail = dataStore.getStringDefault("PREF_ANFRAGE_EMAIL", null)
+        inquiryPhone = dataStore.getStringDefault("PREF_ANFRAGE_PHONE", null)
     }
 
     /**
@@ -104,26 +107,26 @@ class AzaStoreImpl(
      * until clearAzaPreferences removes the key.
      */
     suspend fun save() {
-        editValuesDefault(dataStore) { preferences ->
-            fullName?.let { preferences[PreferenceKey("PREF_AZA_NAME")] = it }
-            email?.let { preferences[PreferenceKey("PREF_AZA_EMAIL")] = it }
-            address?.let { preferences[PreferenceKey("PREF_AZA_ADDRESS")] = it }
-            firstName?.let { preferences[PreferenceKey("PREF_AZA_FIRST_NAME")] = it }
-            lastName?.let { preferences[PreferenceKey("PREF_AZA_LAST_NAME")] = it }
-            companyName?.let { preferences[PreferenceKey("PREF_AZA_COMPANY_NAME")] = it }
-            phone?.let { preferences[PreferenceKey("PREF_AZA_PHONE")] = it }
-            location?.let { preferences[PreferenceKey("PREF_AZA_LOCATION")] = it }
+        dataStore.editValuesDefault { preferences ->
+            fullName?.let { preferences[stringPreferencesKey("PREF_AZA_NAME")] = it }
+            email?.let { preferences[stringPreferencesKey("PREF_AZA_EMAIL")] = it }
+            address?.let { preferences[stringPreferencesKey("PREF_AZA_ADDRESS")] = it }
+            firstName?.let { preferences[stringPreferencesKey("PREF_AZA_FIRST_NAME")] = it }
+            lastName?.let { preferences[stringPreferencesKey("PREF_AZA_LAST_NAME")] = it }
+            companyName?.let { preferences[stringPreferencesKey("PREF_AZA_COMPANY_NAME")] = it }
+            phone?.let { preferences[stringPreferencesKey("PREF_AZA_PHONE")] = it }
+            location?.let { preferences[stringPreferencesKey("PREF_AZA_LOCATION")] = it }
             locationResult?.let {
-                preferences[PreferenceKey("PREF_AZA_LOCATIONS")] = gson.l(LocationResult::class.java, it)
+                preferences[stringPreferencesKey("PREF_AZA_LOCATIONS")] = gson.toJson(it, LocationResult::class.java)
             }
-            locationSelected?.let { preferences[PreferenceKey("PREF_AZA_LOCATION_SELECTED")] = it }
-            locationPlz?.let { preferences[PreferenceKey("PREF_AZA_LOCATION_PLZ")] = it }
+            locationSelected?.let { preferences[intPreferencesKey("PREF_AZA_LOCATION_SELECTED")] = it }
+            locationPlz?.let { preferences[stringPreferencesKey("PREF_AZA_LOCATION_PLZ")] = it }
             // Written unconditionally because it is a non-null Int; 0 is stored when no country
             // was set.
-            preferences[PreferenceKey("PREF_AZA_LOCATION_COUNTRY_ID")] = locationCountryId
-            inquiryName?.let { preferences[PreferenceKey("PREF_ANFRAGE_NAME")] = it }
-            inquiryEmail?.let { preferences[PreferenceKey("PREF_ANFRAGE_EMAIL")] = it }
-            inquiryPhone?.let { preferences[PreferenceKey("PREF_ANFRAGE_PHONE")] = it }
+            preferences[intPreferencesKey("PREF_AZA_LOCATION_COUNTRY_ID")] = locationCountryId
+            inquiryName?.let { preferences[stringPreferencesKey("PREF_ANFRAGE_NAME")] = it }
+            inquiryEmail?.let { preferences[stringPreferencesKey("PREF_ANFRAGE_EMAIL")] = it }
+            inquiryPhone?.let { preferences[stringPreferencesKey("PREF_ANFRAGE_PHONE")] = it }
         }
     }
 
@@ -143,21 +146,21 @@ class AzaStoreImpl(
         locationResult = null
         locationSelected = null
         locationPlz = null
-        val keysToBeCleaned = arrayOf(
-            PreferenceKey("PREF_AZA_NAME"),
-            PreferenceKey("PREF_AZA_EMAIL"),
-            PreferenceKey("PREF_AZA_ADDRESS"),
-            PreferenceKey("PREF_AZA_FIRST_NAME"),
-            PreferenceKey("PREF_AZA_LAST_NAME"),
-            PreferenceKey("PREF_AZA_COMPANY_NAME"),
-            PreferenceKey("PREF_AZA_PHONE"),
-            PreferenceKey("PREF_AZA_LOCATION"),
-            PreferenceKey("PREF_AZA_LOCATIONS"),
-            PreferenceKey("PREF_AZA_LOCATION_SELECTED"),
-            PreferenceKey("PREF_AZA_LOCATION_PLZ"),
-            PreferenceKey("PREF_AZA_LOCATION_COUNTRY_ID"),
+        val keysToBeCleaned = arrayOf<Preferences.Key<*>>(
+            stringPreferencesKey("PREF_AZA_NAME"),
+            stringPreferencesKey("PREF_AZA_EMAIL"),
+            stringPreferencesKey("PREF_AZA_ADDRESS"),
+            stringPreferencesKey("PREF_AZA_FIRST_NAME"),
+            stringPreferencesKey("PREF_AZA_LAST_NAME"),
+            stringPreferencesKey("PREF_AZA_COMPANY_NAME"),
+            stringPreferencesKey("PREF_AZA_PHONE"),
+            stringPreferencesKey("PREF_AZA_LOCATION"),
+            stringPreferencesKey("PREF_AZA_LOCATIONS"),
+            intPreferencesKey("PREF_AZA_LOCATION_SELECTED"),
+            stringPreferencesKey("PREF_AZA_LOCATION_PLZ"),
+            intPreferencesKey("PREF_AZA_LOCATION_COUNTRY_ID"),
         )
-        removeKeysDefault(dataStore, keysToBeCleaned)
+        dataStore.removeKeysDefault(keysToBeCleaned)
     }
 
     suspend fun onUserLogin(email: String?, firstName: String?, lastName: String?) {
