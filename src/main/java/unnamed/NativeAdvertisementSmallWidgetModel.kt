@@ -7,7 +7,7 @@ package unnamed
 class NativeAdvertisementSmallWidgetModel(
     override val id: String,
     val featureId: String?,
-    override val taggingData: TaggingData2?,
+    override val taggingData: TaggingDataModel?,
     val image: ImageModel,
     val dsaIconImage: ImageModel,
     val dsaIconOnTapAction: Titled,
