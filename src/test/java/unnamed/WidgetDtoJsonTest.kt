@@ -13,15 +13,15 @@ class WidgetDtoJsonTest {
     @Test
     fun sliderBackgroundDefaultsOnlyWhenAbsentAndTypesReadByName() {
         val absent = json.decodeFromString(SliderWidgetDto.serializer(),
-            """{"widgetType":"ADVERTISEMENT_WIDGET","id":"s1","featureId":null,"header":{"title":"x"},"taggingData":null,"items":[]}""")
-        assertEquals(WidgetDtoType.ADVERTISEMENT_WIDGET, absent.widgetType)
+            """{"widgetType":"SliderWidget","id":"s1","featureId":null,"header":{"title":"x"},"taggingData":null,"items":[]}""")
+        assertEquals(WidgetDtoType.SLIDER_WIDGET, absent.widgetType)
         assertEquals(BackgroundColorDtoType.BASIC_SURFACE, absent.backgroundColor)
         val given = json.decodeFromString(SliderWidgetDto.serializer(),
-            """{"widgetType":"ADVERTISEMENT_WIDGET","id":"s2","featureId":"f","header":null,"backgroundColor":"MAIN_PRIMARY_CONTAINER","taggingData":null,"items":[]}""")
+            """{"widgetType":"SliderWidget","id":"s2","featureId":"f","header":null,"backgroundColor":"MAIN_PRIMARY_CONTAINER","taggingData":null,"items":[]}""")
         assertEquals(BackgroundColorDtoType.MAIN_PRIMARY_CONTAINER, given.backgroundColor)
         assertEquals("f", given.featureId)
         val cleared = json.decodeFromString(SliderWidgetDto.serializer(),
-            """{"widgetType":"ADVERTISEMENT_WIDGET","id":"s3","featureId":null,"header":null,"backgroundColor":null,"taggingData":null,"items":[]}""")
+            """{"widgetType":"SliderWidget","id":"s3","featureId":null,"header":null,"backgroundColor":null,"taggingData":null,"items":[]}""")
         assertNull(cleared.backgroundColor)
     }
 }
