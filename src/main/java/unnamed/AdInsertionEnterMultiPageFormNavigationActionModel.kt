@@ -1,9 +1,9 @@
 package unnamed
 
 import at.syrodor.models_new.common.navigation.HttpMethodModel
-import kotlin.LazyThreadSafetyMode
+import kotlinx.serialization.Serializable
 
-@SerializeWith
+@Serializable
 class AdInsertionEnterMultiPageFormNavigationActionModel(
     val destinationSkeleton: AdInsertionDestinationSkeletonModel,
     val taggingData: TaggingDataModel?,
@@ -11,20 +11,6 @@ class AdInsertionEnterMultiPageFormNavigationActionModel(
     override val title: String,
     val url: String
 ) : Titled {
-
-    companion object {
-        /**
-         * There are five slots, one for each constructor property in order. Only the fourth holds
-         * a serializer, and it is created lazily. PUBLICATION lets concurrent threads run the
-         * initializer, but only one result is kept.
-         */
-        @JvmField
-        val childSerializers: Array<Lazy<*>?> = arrayOf(
-            null, null, null,
-            lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactoryB(7)),
-            null
-        )
-    }
 
     /**
      * Equality and hash use the same five fields, so equal instances always share a hash code.

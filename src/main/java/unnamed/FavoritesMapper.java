@@ -9,9 +9,9 @@ public abstract class FavoritesMapper {
      */
     public static final ListColor toFavoritesState(FavoriteToggleState favoriteToggleState) {
         if (favoriteToggleState != null) {
-            boolean isFavorite = favoriteToggleState.isFavorite;
-            boolean isLoading = favoriteToggleState.isFavoriteLoading;
-            return new ListColor((isFavorite ? favoriteToggleState.removeFavoriteAction : favoriteToggleState.addFavoriteAction).getTitle(), isFavorite, isLoading);
+            boolean isFavorite = favoriteToggleState.isFavorite();
+            boolean isLoading = favoriteToggleState.isFavoriteLoading();
+            return new ListColor((isFavorite ? favoriteToggleState.getRemoveFavoriteAction() : favoriteToggleState.getAddFavoriteAction()).getTitle(), isFavorite, isLoading);
         }
         return null;
     }
@@ -21,31 +21,31 @@ public abstract class FavoritesMapper {
      * action and invokes onAction exactly once.
      */
     public static final void dispatchFavoritesAction(String id, FavoriteToggleState favoriteToggleState, kotlin.jvm.functions.Function1 onAction) {
-        ActionModel actionModel;
+        Titled actionModel;
         Object action;
         id.getClass();
         onAction.getClass();
         if (favoriteToggleState != null) {
-            if (favoriteToggleState.isFavorite) {
-                actionModel = favoriteToggleState.removeFavoriteAction;
+            if (favoriteToggleState.isFavorite()) {
+                actionModel = favoriteToggleState.getRemoveFavoriteAction();
             } else {
-                actionModel = favoriteToggleState.addFavoriteAction;
+                actionModel = favoriteToggleState.getAddFavoriteAction();
             }
             if (actionModel instanceof AddSavedAdActionModel) {
                 AddSavedAdActionModel addAdActionModel = (AddSavedAdActionModel) actionModel;
-                String url = addAdActionModel.url;
-                TaggingData2 taggingData = addAdActionModel.taggingData;
-                action = new WidgetUiAction.FavoritesAction.Add(id, taggingData, url);
+                String url = addAdActionModel.getUrl();
+                TaggingDataModel taggingData = addAdActionModel.getTaggingData();
+                action = new WidgetUiAction.FavoritesAction.Add(id, url, taggingData);
             } else if (actionModel instanceof FetchFoldersActionModel) {
                 FetchFoldersActionModel fetchFoldersActionModel = (FetchFoldersActionModel) actionModel;
-                String url = fetchFoldersActionModel.url;
-                TaggingData2 taggingData = fetchFoldersActionModel.taggingData;
-                action = new WidgetUiAction.FavoritesAction.FetchFolders(id, taggingData, url);
+                String url = fetchFoldersActionModel.getUrl();
+                TaggingDataModel taggingData = fetchFoldersActionModel.getTaggingData();
+                action = new WidgetUiAction.FavoritesAction.FetchFolders(id, url, taggingData);
             } else if (actionModel instanceof RemoveSavedAdActionModel) {
                 RemoveSavedAdActionModel removeSavedAdActionModel = (RemoveSavedAdActionModel) actionModel;
-                String url = removeSavedAdActionModel.url;
-                TaggingData2 taggingData = removeSavedAdActionModel.taggingData;
-                action = new WidgetUiAction.FavoritesAction.Remove(id, taggingData, url);
+                String url = removeSavedAdActionModel.getUrl();
+                TaggingDataModel taggingData = removeSavedAdActionModel.getTaggingData();
+                action = new WidgetUiAction.FavoritesAction.Remove(id, url, taggingData);
             } else {
                 ThrowHelper.throwNoWhenBranchMatched();
                 return;

@@ -12,7 +12,7 @@ data class GridContainerWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,
     override val featureId: String?,
-    val items: List<GridContainerItemDto>,
+    val items: List<GridItemDto>,
     val minItemWidth: Long,
     val supportedColumnCounts: List<Int>
 ) : FeatureWidget {

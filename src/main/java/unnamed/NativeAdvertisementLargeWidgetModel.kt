@@ -9,7 +9,7 @@ import at.syrodor.models_new.common.widget.SpacingModelType
 data class NativeAdvertisementLargeWidgetModel(
     override val id: String,
     val featureId: String?,
-    override val taggingData: TaggingData?,
+    override val taggingData: TaggingDataModel?,
     val topSpacing: SpacingModelType?,
     val bottomSpacing: SpacingModelType?,
     val image: ImageModel,
@@ -24,6 +24,6 @@ data class NativeAdvertisementLargeWidgetModel(
     val companyName: String,
     val companyLogo: ImageModel?,
     val onTapAction: Titled,
-    val impressionTracking: ArrayList<ApiTrackingInformation>,
+    val impressionTracking: ArrayList<NativeAdvertisementImpressionTrackingModel>,
     val visibilityTrackingData: VisibilityTrackingData
 ) : WidgetModel

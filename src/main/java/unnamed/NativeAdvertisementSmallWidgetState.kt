@@ -7,7 +7,7 @@ package unnamed
 internal data class NativeAdvertisementSmallWidgetState(
     override val id: String,
     override val featureId: String?,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     val imageConfig: ImageConfig,
     val dsaIconImageConfig: ImageConfig,
     val dsaIconNavigationAction: NavigationAction,
@@ -16,6 +16,6 @@ internal data class NativeAdvertisementSmallWidgetState(
     val companyName: String,
     val companyLogoConfig: ImageConfig?,
     val navigationAction: NavigationAction,
-    val impressionTracking: ArrayList<TrackingUrl>,
+    val impressionTracking: ArrayList<NativeAdvertisementImpressionTrackingModel>,
     val visibilityTrackingData: VisibilityTrackingData
 ) : WidgetState

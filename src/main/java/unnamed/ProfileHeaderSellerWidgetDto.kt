@@ -16,4 +16,4 @@ data class ProfileHeaderSellerWidgetDto(
     val statisticItems: List<String>,
     val onTapAction: NavigationAction,
     val taggingData: TaggingDataDto?
-) : WidgetDto
+) : FeatureWidget

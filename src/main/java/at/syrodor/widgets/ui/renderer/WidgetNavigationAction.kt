@@ -4,7 +4,7 @@ import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.models_new.common.navigation.HttpMethodModel
 import unnamed.AdInsertionDestinationSkeletonModel
 import unnamed.NavigationAction
-import unnamed.TaggingData2
+import unnamed.TaggingDataModel
 import unnamed.Titled
 
 /**
@@ -16,14 +16,14 @@ sealed interface WidgetNavigationAction : NavigationAction {
      * Every action carries tagging data, and every subclass overrides it. It may be null, so
      * consumers must handle a missing value.
      */
-    val taggingData: TaggingData2?
+    val taggingData: TaggingDataModel?
 
     /**
      * Signal that the user has to continue with the next ad insertion step.
      * @property url The url to be navigated to.
      */
     data class AdInsertionStep(
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
         val httpMethod: HttpMethodModel,
         val destinationSkeleton: AdInsertionDestinationSkeletonModel,
         val url: String,
@@ -36,7 +36,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class AdInsertionExitFlowAndGoToMyAdsNavigation(
         val title: String,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
     ) : WidgetNavigationAction {
 
         /**
@@ -66,7 +66,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class AdInsertionExitFlowAndGoToVerticalSelectionNavigation(
         val title: String,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
     ) : WidgetNavigationAction {
 
         /**
@@ -93,7 +93,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class AdInsertionExitFlowNavigation(
         val title: String,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
     ) : WidgetNavigationAction {
 
         override fun toString(): String =
@@ -115,7 +115,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class AdInsertionLegacyStep(
         val deeplinkUrl: String,
-        override val taggingData: TaggingData2?
+        override val taggingData: TaggingDataModel?
     ) : WidgetNavigationAction {
 
         /**
@@ -140,7 +140,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class AdInsertionConfirmationNavigation(
         val destinationSkeleton: AdInsertionDestinationSkeletonModel,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
         val httpMethod: HttpMethodModel,
         val url: String,
     ) : WidgetNavigationAction {
@@ -171,7 +171,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class AdInsertionEnterMultiPageForm(
         val destinationSkeleton: AdInsertionDestinationSkeletonModel,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
         val httpMethod: HttpMethodModel,
         val url: String,
     ) : WidgetNavigationAction {
@@ -201,7 +201,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class AdInsertionMultiPageFormSubmit(
         val destinationSkeleton: AdInsertionDestinationSkeletonModel,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
         val httpMethod: HttpMethodModel,
         val title: String,
         val url: String,
@@ -229,7 +229,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class AdInsertionBundleInfo(
         val title: String,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
         val url: String,
     ) : WidgetNavigationAction {
 
@@ -253,7 +253,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class AdInsertionJobs(
         val url: String,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
     ) : WidgetNavigationAction
 
     /**
@@ -265,7 +265,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
     data class Search(
         val url: String,
         val verticalId: Int,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
         val searchListConfig: SearchListScreenConfig.Config,
     ) : WidgetNavigationAction
 
@@ -276,7 +276,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class SearchJobs(
         val url: String,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
         val searchListConfig: SearchListScreenConfig.Config,
     ) : WidgetNavigationAction
 
@@ -289,7 +289,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
     data class AdDetail(
         val url: String,
         val imagePosition: Int?,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
     ) : WidgetNavigationAction
 
     /**
@@ -298,7 +298,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class AdDetailJobs(
         val url: String,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
     ) : WidgetNavigationAction
 
     /**
@@ -308,7 +308,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class CreateSearchAgent(
         val createUrl: String,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
         val optionsUrl: String,
     ) : WidgetNavigationAction {
 
@@ -334,26 +334,26 @@ sealed interface WidgetNavigationAction : NavigationAction {
      * Signal that the user should be navigated to the search agents list page
      * @property taggingData the associated tagging data for the action
      */
-    data class SearchAgents(override val taggingData: TaggingData2?) : WidgetNavigationAction
+    data class SearchAgents(override val taggingData: TaggingDataModel?) : WidgetNavigationAction
 
     /**
      * Signal that the user should be navigated to the personalization settings page
      * @property taggingData the associated tagging data for the action
      */
-    data class PersonalizationSettings(override val taggingData: TaggingData2?) : WidgetNavigationAction
+    data class PersonalizationSettings(override val taggingData: TaggingDataModel?) : WidgetNavigationAction
 
     /**
      * Signal that the user should be navigated to the search history page.
      * @property taggingData the associated tagging data for the action
      */
-    data class SearchHistory(override val taggingData: TaggingData2?) : WidgetNavigationAction
+    data class SearchHistory(override val taggingData: TaggingDataModel?) : WidgetNavigationAction
 
     /**
      * Generic signal that the user should be navigated to a webview component.
      */
     data class WebView(
         val url: String,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
         val title: String,
     ) : WidgetNavigationAction {
 
@@ -383,7 +383,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class SellerProfilePrivate(
         val verticalId: Int,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
         val furtherAdsUrl: String,
         val sellerProfileUrl: String,
         val sellerProfileAppaUrl: String,
@@ -417,7 +417,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class SellerProfileDealer(
         val verticalId: Int,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
         val furtherAdsUrl: String,
         val sellerProfileUrl: String,
         val sellerProfileAppaUrl: String,
@@ -447,21 +447,21 @@ sealed interface WidgetNavigationAction : NavigationAction {
      * Navigate to My Favorites -> Default folder
      */
     data class MyFavoritesDefaultFolder(
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
     ) : WidgetNavigationAction
 
     /**
      * Navigate to My Favorites -> Jobs folder
      */
     data class MyFavoritesJobsFolder(
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
     ) : WidgetNavigationAction
 
     /**
      * Navigate to My Favorites -> Folder list
      */
     data class MyFavoritesFolderList(
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
     ) : WidgetNavigationAction
 
     /**
@@ -471,7 +471,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class Deeplink(
         val url: String,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
     ) : WidgetNavigationAction
 
     /**
@@ -481,7 +481,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      */
     data class PaymentWebViewNavigation(
         val successAction: Titled?,
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
         val title: String,
         val url: String,
     ) : WidgetNavigationAction {
@@ -512,7 +512,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      * @property taggingData tagging data
      */
     data class ShareNavigation(
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
         val title: String,
         val text: String,
         val url: String,
@@ -526,7 +526,7 @@ sealed interface WidgetNavigationAction : NavigationAction {
      * @property taggingData tagging data
      */
     data class ReportUser(
-        override val taggingData: TaggingData2?,
+        override val taggingData: TaggingDataModel?,
         val title: String,
         val reportUrl: String,
         val reportReasonsUrl: String,

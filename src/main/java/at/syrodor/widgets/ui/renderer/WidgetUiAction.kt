@@ -2,7 +2,7 @@ package at.syrodor.widgets.ui.renderer
 
 import unnamed.FavoriteAdsApi
 import unnamed.FilterBubble
-import unnamed.TaggingData
+import unnamed.TaggingDataModel
 import unnamed.VisibilityTrackingData
 import unnamed.WidgetAction
 
@@ -27,19 +27,19 @@ interface WidgetUiAction : WidgetAction {
         data class Add(
             val adId: String,
             val url: String,
-            val taggingData: TaggingData?,
+            val taggingData: TaggingDataModel?,
         ) : FavoritesAction
 
         data class Remove(
             val adId: String,
             val url: String,
-            val taggingData: TaggingData?,
+            val taggingData: TaggingDataModel?,
         ) : FavoritesAction
 
         data class FetchFolders(
             val adId: String,
             val url: String,
-            val taggingData: TaggingData?,
+            val taggingData: TaggingDataModel?,
         ) : FavoritesAction
     }
 
@@ -66,7 +66,7 @@ interface WidgetUiAction : WidgetAction {
     ): WidgetUiAction, WidgetRenderable
 
     data class RequestLocation(
-        val taggingData: TaggingData?,
+        val taggingData: TaggingDataModel?,
     ): WidgetUiAction, WidgetRenderable
 
     data class FollowSellerAction(
@@ -79,7 +79,7 @@ interface WidgetUiAction : WidgetAction {
     data class UnfollowSellerAction(
         val title: String,
         val deleteUrl: String,
-        val taggingData: TaggingData?,
+        val taggingData: TaggingDataModel?,
         val showConfirmationDialog: Boolean,
         val sellerName: String
     ): WidgetUiAction, WidgetRenderBase
@@ -90,13 +90,13 @@ interface WidgetUiAction : WidgetAction {
 
     data class ResetAllClickAction(
         val resetUrl: String,
-        val taggingData: TaggingData?,
+        val taggingData: TaggingDataModel?,
     ): WidgetUiAction, WidgetRenderBase
 
     interface WidgetHeaderAction: WidgetUiAction, WidgetRenderable {
         data class HideClick(
             val featureId: String?,
-            val taggingData: TaggingData?,
+            val taggingData: TaggingDataModel?,
         ): WidgetHeaderAction
 
         /**
@@ -107,7 +107,7 @@ interface WidgetUiAction : WidgetAction {
             val widgetIds: List<String>,
             val featureId: String?,
             val deleteUrl: String,
-            val taggingData: TaggingData?,
+            val taggingData: TaggingDataModel?,
         ): WidgetHeaderAction
     }
 
@@ -129,7 +129,7 @@ interface WidgetUiAction : WidgetAction {
         ) : AdRowAction
 
         data class AdRowFirstImageSwipe(
-            val taggingData: TaggingData?
+            val taggingData: TaggingDataModel?
         ) : AdRowAction
     }
 }
