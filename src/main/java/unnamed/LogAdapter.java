@@ -5,6 +5,10 @@ import android.os.ParcelFileDescriptor;
 
 import at.syrodor.whlog.LogCategory;
 import at.syrodor.whlog.LogLevel;
+import at.syrodor.whlog.WhLogger;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -15,12 +19,13 @@ import java.util.concurrent.Executors;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.temporal.TemporalAccessor;
 
 /**
  * A single class serves many interfaces; kind picks the behaviour for the multi-way methods, and
  * the logging methods depend only on category.
  */
-public final class LogAdapter implements InstanceProvider, ValueMapper, Validatable, ObservableSource, ValueCallback2, FileCodec, Provider2, SerializableMarker, Applier, Resolver, ResourceHandler, LogSink2 {
+public final class LogAdapter implements InstanceProvider, Validatable, ObservableSource, ValueCallback2, FileCodec, Provider2, Applier, Resolver, ResourceHandler, LogSink2 {
     public final int kind;
 
     public LogAdapter(Object obj, int i) {
@@ -53,7 +58,7 @@ public final class LogAdapter implements InstanceProvider, ValueMapper, Validata
     public final void error(LogCategory category, Object instance, Throwable stacktrace, String content, Object... positionalArguments) {
         if (LogCategory.DEBUG != category) {
             alert(category, instance, stacktrace, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
-            AppLogger.log(LogLevel.WARNING, category, stacktrace, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+            crashLog(LogLevel.WARNING, category, stacktrace, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
         }
     }
 
@@ -61,7 +66,7 @@ public final class LogAdapter implements InstanceProvider, ValueMapper, Validata
     public final void fine(LogCategory category, Object instance, String content, Object... positionalArguments) {
         if (LogCategory.DEBUG != category) {
             trace(category, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
-            AppLogger.log(LogLevel.INFO, category, null, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+            crashLog(LogLevel.INFO, category, null, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
         }
     }
 
@@ -69,12 +74,11 @@ public final class LogAdapter implements InstanceProvider, ValueMapper, Validata
     public final void info(LogCategory category, Object instance, String content, Object... positionalArguments) {
     }
 
-    @Override
     public final void reset() {
     }
 
     /**
-     * Kind 7 gives a new single-thread executor on every call, and kind 11 a created shared
+     * Kind 7 gives a new single-thread executor on every call, and kind 11 the shared
      * instance; every other kind gives the empty value.
      */
     @Override
@@ -84,9 +88,7 @@ public final class LogAdapter implements InstanceProvider, ValueMapper, Validata
                 return new ExecutorHolder(Executors.newSingleThreadExecutor(), 2);
             case 11:
                 {
-                    SharedInstance instance = SharedInstance.create();
-                    NullGuard.checkProvided(instance);
-                    return instance;
+                    return SharedInstance.INSTANCE;
                 }
             default:
                 return EmptyValue.INSTANCE;
@@ -146,7 +148,7 @@ public final class LogAdapter implements InstanceProvider, ValueMapper, Validata
     public final void config(LogCategory category, Object instance, String content, Object... positionalArguments) {
         if (LogCategory.DEBUG != category) {
             notice(category, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
-            AppLogger.log(LogLevel.WARNING, category, null, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+            crashLog(LogLevel.WARNING, category, null, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
         }
     }
 
@@ -177,7 +179,7 @@ public final class LogAdapter implements InstanceProvider, ValueMapper, Validata
     public final void verbose(LogCategory category, Object instance, String content, Object... positionalArguments) {
         if (LogCategory.DEBUG != category) {
             debug(category, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
-            AppLogger.log(LogLevel.ERROR, category, null, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+            crashLog(LogLevel.ERROR, category, null, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
         }
     }
 
@@ -204,8 +206,29 @@ public final class LogAdapter implements InstanceProvider, ValueMapper, Validata
     public final void emergency(LogCategory category, Object instance, Throwable stacktrace, String content, Object... positionalArguments) {
         if (LogCategory.DEBUG != category) {
             critical(category, instance, stacktrace, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
-            AppLogger.log(LogLevel.ERROR, category, stacktrace, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
+            crashLog(LogLevel.ERROR, category, stacktrace, instance, content, Arrays.copyOf(positionalArguments, positionalArguments.length));
         }
+    }
+
+    /**
+     * Passes the entry on to the crash reports as "[LEVEL/CATEGORY] Class#hash signals message",
+     * plus the exception type when one is given; only while crash reporting is on.
+     */
+    private static void crashLog(LogLevel logLevel, LogCategory logCategory, Throwable th, Object obj, String str, Object... objArr) {
+        if (!WhLogger.isCrashReportingEnabled()) {
+            return;
+        }
+        StringBuilder sb = new StringBuilder("[").append(logLevel).append('/').append(logCategory).append("] ");
+        if (obj != null) {
+            sb.append(obj.getClass().getSimpleName()).append('#').append(Integer.toHexString(obj.hashCode()));
+        } else {
+            sb.append("unknown instance");
+        }
+        sb.append(" signals ").append(objArr.length != 0 ? String.format(str, objArr) : str);
+        if (th != null) {
+            sb.append(" with exception of type <").append(th.getClass().getName()).append('>');
+        }
+        FirebaseCrashlytics.getInstance().log(sb.toString());
     }
 
     /**
@@ -215,7 +238,7 @@ public final class LogAdapter implements InstanceProvider, ValueMapper, Validata
     public final void logMessage(LogCategory logCategory, Object obj, String str, Object... objArr) {
         String str2;
         if (obj != null) {
-            str2 = StringFormatter.concat3(obj.getClass().toString(), "#", Integer.toHexString(obj.hashCode()));
+            str2 = obj.getClass().toString() + "#" + Integer.toHexString(obj.hashCode());
         } else {
             str2 = "unknown instance";
         }
@@ -229,7 +252,7 @@ public final class LogAdapter implements InstanceProvider, ValueMapper, Validata
         if (logCategory == LogCategory.DEBUG) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             // skips the frames that belong to the logging code itself
-            for (int i = 2; i < stackTrace.length && kotlin.text.s.K(stackTrace[i].toString(), "at.syrodor.log", false); i++) {
+            for (int i = 2; i < stackTrace.length && stackTrace[i].toString().startsWith("at.syrodor.log"); i++) {
             }
         }
         logCategory.toString();

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hands out the instance it stands for.
+ */
+public interface InstanceProvider {
+    Object get();
+}
