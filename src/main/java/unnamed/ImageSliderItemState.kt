@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * This is slider item state that compares by value. Every property, including the navigation
  * action, takes part in equality, so two items that differ only in tagging are distinct.
@@ -20,7 +22,7 @@ public data class ImageSliderItemState(
     /**
      * The width of the slider item.
      */
-    public final val itemWidth: DpValue,
+    public final val itemWidth: Dp,
     /**
      * Image configuration to show for the slider item.
      */

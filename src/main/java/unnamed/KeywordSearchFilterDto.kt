@@ -15,5 +15,5 @@ data class KeywordSearchFilterDto(
     val searchUrl: String,
     val selectedValue: String?,
     val selectedValueLabel: String?,
-    val resetButton: ResetButtonDto?
+    val resetButton: SimpleActionDto?
 ) : SearchFilter

@@ -17,8 +17,8 @@ class GiveAwayItem(
 
     override fun bind(viewHolder: CategoryItemViewHolder) {
         viewHolder.labelView.text = title
-        setVisible(viewHolder.svgIcon, !showMultiColorIcons)
-        setVisible(viewHolder.multiColorIconView, showMultiColorIcons)
+        viewHolder.svgIcon.setVisible(!showMultiColorIcons)
+        viewHolder.multiColorIconView.setVisible(showMultiColorIcons)
         // Exactly one of the two icon views is visible, matching showMultiColorIcons.
         if (showMultiColorIcons) {
             viewHolder.multiColorIconView.setImageResource(multiColorIcon)
