@@ -4,11 +4,10 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
 import at.syrodor.adapter_base.adapters.items.WhListItem
-import unnamed.LayoutSpec
 import unnamed.addFlowChildren
-import unnamed.dpToPxInt
+import app.core.util.view.ColorResolver.dpToPxInt
 
-class BubblesFlowContainer(private val items: List<LayoutSpec>) :
+class BubblesFlowContainer(private val items: List<BubbleButtonViewItem>) :
     WhListItem<BubbleButtonsFlowContainerHolder>(R.layout.item_bubble_buttons_flow_container) {
     /**
      * Rebuilds the whole flow on each bind, so a recycled holder never keeps bubbles from a
@@ -46,8 +45,8 @@ class BubblesFlowContainer(private val items: List<LayoutSpec>) :
                 flowContainer,
                 false
             ) as TextView
-            view.text = listItem.label.text as String
-            view.setOnClickListener { listItem.onClick() }
+            view.text = listItem.bubbleItemModel.bubbleLabel
+            view.setOnClickListener { listItem.bubbleItemModel.bubbleClick() }
             return@map view
         }
         addFlowChildren(flow, flowContainer, childViews)

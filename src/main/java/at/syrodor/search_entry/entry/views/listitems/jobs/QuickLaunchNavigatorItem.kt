@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.search_entry.R
 import at.syrodor.search_entry.entry.CategoryItemViewHolder
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import unnamed.IconViewTarget
 import unnamed.loadSvgIcon
 import unnamed.setVisible
@@ -42,7 +42,7 @@ class QuickLaunchNavigatorItem(
                 val loadingView = viewHolder.loadingView
                 val context = viewHolder.context
                 // cancel a previous load on this view before starting the new one
-                a.e(iconView).clear(IconViewTarget(iconView))
+                Glide.with(iconView).clear(IconViewTarget(iconView))
                 loadingView.visibility = View.VISIBLE
                 loadSvgIcon(
                     context,
@@ -57,7 +57,7 @@ class QuickLaunchNavigatorItem(
             } else {
                 val ctx = viewHolder.context
                 // The multi-colour path shows no loading view and sets no fallback icon.
-                a.b(ctx).c(ctx).load(iconUrlPng).into(graphicIconView)
+                Glide.with(ctx).load(iconUrlPng).into(graphicIconView)
             }
         }
     }
