@@ -6,5 +6,5 @@ public interface EdgeSource {
 	/**
 	 * Implementations return a PointF for the given builder and int index.
 	 */
-	PointF pointAt(MeteringPointBuilder meteringPointBuilder, int i);
+	PointF getEdgePoint(MeteringPointBuilder meteringPointBuilder, int i);
 }

@@ -13,9 +13,7 @@ public final class InboundPacket {
             this.jpegQuality = jpegQuality;
             return;
         }
-        // Always throws; the throw after it is never reached.
-        Failures.throwNullPointer("Null packet");
-        throw null;
+        throw new NullPointerException("Null packet");
     }
 
     @Override
@@ -41,7 +39,6 @@ public final class InboundPacket {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("In{packet=").append(this.packet).append(", jpegQuality=");
-        return IntTextFormat.finish(this.jpegQuality, "}", builder);
+        return "In{packet=" + this.packet + ", jpegQuality=" + this.jpegQuality + "}";
     }
 }

@@ -6,5 +6,5 @@ package unnamed;
 public interface ItemCallback {
     boolean areItemsTheSame(Object oldItem, Object newItem);
 
-    void dispatch(ReadOnlyArraySet list);
+    void dispatch(java.util.Set list);
 }

@@ -26,6 +26,6 @@ public final class StartingNetworkRequest implements FilterAction {
     }
 
     public final String toString() {
-        return StringFormatter.format("StartingNetworkRequest(newSearchUrl=", this.newSearchUrl, ")");
+        return "StartingNetworkRequest(newSearchUrl=" + this.newSearchUrl + ")";
     }
 }
