@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.CameraInternal;
+
 import android.graphics.Rect;
 import android.util.Size;
 
@@ -11,7 +13,7 @@ public final class CameraInputInfo {
     /**
      * Create a {@link CameraInputInfo} instance.
      */
-    public CameraInputInfo(Size inputSize, Rect inputCropRect, CameraHandle cameraInternal, int rotationDegrees, boolean mirroring) {
+    public CameraInputInfo(Size inputSize, Rect inputCropRect, CameraInternal cameraInternal, int rotationDegrees, boolean mirroring) {
         if (inputSize == null) {
             ThrowHelper.throwNullPointer("Null inputSize");
             // Unreachable; it tells the compiler that this path never falls through to the
@@ -36,7 +38,7 @@ public final class CameraInputInfo {
     public final Rect inputCropRect;
 
     /** The info about the camera that produced the input frame. */
-    public final CameraHandle cameraInternal;
+    public final CameraInternal cameraInternal;
 
     /**
      * The rotation degrees of the produced frame.
@@ -56,7 +58,7 @@ public final class CameraInputInfo {
         // inputCropRect is compared without a null check, so equals throws if this instance was
         // built with a null crop rect.
         if (o instanceof CameraInputInfo) {
-            CameraHandle cameraInternal = ((CameraInputInfo) o).cameraInternal;
+            CameraInternal cameraInternal = ((CameraInputInfo) o).cameraInternal;
             return this.inputSize.equals(((CameraInputInfo) o).inputSize)
                     && this.inputCropRect.equals(((CameraInputInfo) o).inputCropRect)
                     && (this.cameraInternal == null ? cameraInternal == null : this.cameraInternal.equals(cameraInternal))

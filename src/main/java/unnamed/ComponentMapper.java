@@ -5,9 +5,9 @@ import java.util.ArrayList;
 /**
  * Maps a chat integration DTO to its model, keeping title and enabled as they are.
  */
-public final class ComponentMapper implements ModelMapper {
+public final class ComponentMapper implements ItemTransformer {
     @Override
-    public final Object map(Object obj) {
+    public final Object transform(Object obj) {
         ArrayList list;
         ChatIntegrationDto chatIntegrationDto = (ChatIntegrationDto) obj;
         chatIntegrationDto.getClass();
@@ -18,12 +18,12 @@ public final class ComponentMapper implements ModelMapper {
             // Presizes the list from the collection size, or 10 when the size is unknown.
             list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(actions, 10));
             for (ActionDto actionDto : (Iterable<ActionDto>) actions) {
-                String str2 = actionDto.label;
-                String str3 = actionDto.href;
-                ExtraInfoResponseDto extraInfoResponseDto = actionDto.extraInfo;
+                String str2 = actionDto.getLabel();
+                String str3 = actionDto.getHref();
+                ExtraInfoResponseDto extraInfoResponseDto = actionDto.getExtraInfo();
                 // Missing extra info leaves both style fields null; the last two fields are always
                 // null.
-                list.add(new ChatIntegrationActionModel(str2, str3, extraInfoResponseDto != null ? extraInfoResponseDto.presentationStyleMobile : null, extraInfoResponseDto != null ? extraInfoResponseDto.style : null, null, null));
+                list.add(new ChatIntegrationActionModel(str2, str3, extraInfoResponseDto != null ? extraInfoResponseDto.getPresentationStyleMobile() : null, extraInfoResponseDto != null ? extraInfoResponseDto.getStyle() : null, null, null));
             }
         } else {
             // A null action list stays null rather than empty.
