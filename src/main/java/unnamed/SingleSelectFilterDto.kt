@@ -9,9 +9,9 @@ import kotlinx.serialization.Serializable
 public data class SingleSelectFilterDto(
     val filterType: String,
     val id: String,
-    val overview: FilterOverviewDto,
-    val optionGroups: List<OptionGroupDto>,
+    val overview: SingleSelectFilterOverviewDto,
+    val optionGroups: List<StatelessFilterOptionGroupDto>,
     val selectedValue: String?,
     val queryParameterName: String,
-    val additionalQueryParametersOnChange: List<QueryParameterDto>?,
+    val additionalQueryParametersOnChange: List<Map<String, String>>?,
 ) : SearchFilter
