@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.view.View
 import at.syrodor.whsvg.SvgImageView
 import at.syrodor.whsvg.SvgRequestListener
 import com.bumptech.glide.Glide
@@ -25,9 +24,3 @@ fun loadSvgIcon(
         .into(IconViewTarget(imageView))
 }
 
-/**
- * Shows the view, or hides it without keeping its space.
- */
-fun View.setVisible(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.GONE
-}
