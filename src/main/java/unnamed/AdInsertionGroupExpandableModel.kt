@@ -3,8 +3,8 @@ package unnamed
 /**
  * Collapsed items may be null, and hideEmptyValues controls whether emptyPlaceholder is used.
  */
-internal data class AdInsertionGroupExpandableModel(
-    val collapsedContent: ArrayList<AdInsertionCollapsedContentItemModel?>,
+data class AdInsertionGroupExpandableModel(
+    val collapsedContent: ArrayList<Any>,
     val emptyPlaceholder: String?,
     val hideEmptyValues: Boolean,
 )

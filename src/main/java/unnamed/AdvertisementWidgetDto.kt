@@ -11,11 +11,6 @@ import kotlinx.serialization.Serializable
 data class AdvertisementWidgetDto(
     val widgetType: WidgetDtoType = WidgetDtoType.ADVERTISEMENT_WIDGET,
     val id: String,
-    private val featureId: String?,
+    override val featureId: String?,
     val renderType: AdvertisementRenderTypeDtoType?,
-) : FeatureWidget {
-    /**
-     * featureId is private and exposed only through this method of FeatureWidget.
-     */
-    override fun featureId(): String? = featureId
-}
+) : FeatureWidget

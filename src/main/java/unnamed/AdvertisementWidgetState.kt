@@ -5,7 +5,7 @@ import at.syrodor.models_new.common.widget.AdvertisementRenderType
 data class AdvertisementWidgetState(
     override val id: String,
     override val featureId: String?,
-    val advertisingProperties: AdsAdvertisingProperties,
+    val advertisingProperties: AdvertisingProperties,
     val adItem: AdItem?,
     val renderType: AdvertisementRenderType?
 ) : WidgetState {

@@ -23,6 +23,6 @@ public data class BannerWidgetDto(
     val color: ColorDtoType? = ColorDtoType.MAIN_PRIMARY,
     val backgroundColor: BackgroundColorDtoType? = BackgroundColorDtoType.BASIC_SURFACE,
     val onTapAction: NavigationAction?,
-    val dismissAction: ColorTextStyle?,
+    val dismissAction: HideActionDto?,
     val taggingData: TaggingDataDto?
 ) : FeatureWidget

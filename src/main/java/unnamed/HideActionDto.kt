@@ -12,4 +12,4 @@ data class HideActionDto(
     val title: String,
     val featureId: String,
     val taggingData: TaggingDataDto?
-) : ActionDto
+)

@@ -6,6 +6,6 @@ package unnamed
 data class MarketingBannerImageGridItemState(
     override val id: String,
     val image: MarketingImageConfig,
-    val onTapAction: OnTapAction?,
+    val onTapAction: Titled?,
     val taggingData: TaggingDataModel?
 ) : Identifiable

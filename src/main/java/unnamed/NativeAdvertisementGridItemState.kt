@@ -18,6 +18,6 @@ data class NativeAdvertisementGridItemState(
     val companyName: String,
     val companyLogoConfig: ImageConfig?,
     val navigationAction: Titled,
-    val impressionTracking: ArrayList<IEventData>,
+    val impressionTracking: ArrayList<Any?>,
     val visibilityTrackingData: VisibilityTrackingData
-) : Identifiable<String>
+) : Identifiable

@@ -11,6 +11,6 @@ data class SearchInfoAndSortOptionWidgetDto(
     val widgetType: WidgetDtoType,
     val id: String,
     override val featureId: String?,
-    val resultInfo: ResultInfo?,
+    val resultInfo: ResultInfoDto?,
     val sortOptions: SortOptionsDto?,
 ) : FeatureWidget

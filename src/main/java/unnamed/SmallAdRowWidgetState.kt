@@ -18,9 +18,9 @@ data class SmallAdRowWidgetState(
     val subTitle: String?,
     val subTitleColor: ColorType,
     val favoriteToggleState: FavoriteToggleState?,
-    val attributes: List<GroupedAttributeState>,
+    val attributes: List<AttributeItemData>,
     val contextNote: String,
     val adId: String,
     val isActive: Boolean,
     val navigationAction: NavigationAction?
-) : Identifiable
+) : WidgetState

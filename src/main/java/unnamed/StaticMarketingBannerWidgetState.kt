@@ -10,7 +10,7 @@ data class StaticMarketingBannerWidgetState(
     val title: TextConfig?,
     val bodyText: TextConfig?,
     val isUsedOnLegacyScreens: Boolean
-) : AdsWidgetState {
+) : Identifiable2 {
     /**
      * The label comes from featureId, so a banner with no featureId has a null label.
      */

@@ -89,7 +89,7 @@ public final class WidgetListMapper implements AdInsertionStepContentMapper {
                         collapsedItems.add(adInsertionBillItem2);
                     }
                 }
-                adInsertionGroupExpandableModel = new AdInsertionGroupExpandableModel(emptyPlaceholder, collapsedItems, hideEmptyValues);
+                adInsertionGroupExpandableModel = new AdInsertionGroupExpandableModel(collapsedItems, emptyPlaceholder, hideEmptyValues);
             } else {
                 adInsertionGroupExpandableModel = null;
             }
