@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Opens cookie settings through the given didomi instance.
+ * Opens cookie settings through the given consent provider.
  */
 data class OpenCookieSettings(
-    val didomi: bqe
-) : CookieAction
+    val didomi: ConsentProvider
+) : InfoEvent

@@ -4,6 +4,8 @@
 // the instance is ready, which in this build does not come.
 package io.didomi.sdk
 
+import androidx.fragment.app.FragmentActivity
+
 fun interface DidomiCallable {
     @Throws(Exception::class)
     fun call()
@@ -36,6 +38,12 @@ class Didomi private constructor() {
         }
         if (runNow) callable.call()
     }
+
+    /** The consent notice would be set up on [activity]; there is none here, so nothing is shown. */
+    fun setupUI(activity: FragmentActivity) {}
+
+    /** The consent preferences would be shown on [activity]; there are none here to show. */
+    fun showPreferences(activity: FragmentActivity) {}
 
     /** Nothing was decided: no purposes, no vendors, an empty consent string. */
     val currentUserStatus: CurrentUserStatus

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.AdInsertionRouter
-import unnamed.CookieSettings
+import unnamed.ConsentProvider
 import unnamed.DebugTriggerCallback
 import unnamed.ExternalUrlEvent
 import unnamed.InfoEvent
@@ -39,7 +39,7 @@ class InfoViewModel(
     private val infoRepository: InfoRepository,
     private val userRepository: UserCredentialRepository,
     private val tracker: TrackingHolder2,
-    private val cookieSettings: CookieSettings,
+    private val cookieSettings: ConsentProvider,
     private val remoteConfig: RemoteConfigProvider,
 ) : BaseViewModel<InfoViewModel.Action>(scopeContexts) {
 

@@ -1,5 +1,7 @@
 package at.syrodor.tracking.didomi
 
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import io.didomi.sdk.Didomi
 import io.didomi.sdk.exceptions.DidomiNotReadyException
 import kotlinx.coroutines.delay
@@ -21,9 +23,9 @@ class DidomiConsentProvider(
 
     fun Didomi.toConsentData(): ConsentData {
         return ConsentData(
-            purposes = currentUserStatus.purposes.mapValues { it.value.enabled },
-            vendors = currentUserStatus.vendors.mapValues { it.value.enabled },
-            status = currentUserStatus.consentString
+            purposes = LinkedHashMap(currentUserStatus.purposes.mapValues { it.value.enabled }),
+            vendors = LinkedHashMap(currentUserStatus.vendors.mapValues { it.value.enabled }),
+            consentString = currentUserStatus.consentString
         )
     }
 
@@ -32,6 +34,15 @@ class DidomiConsentProvider(
      * false.
      */
     fun getReadyDidomi(): Didomi? = if (Didomi.getInstance().isReady()) Didomi.getInstance() else null
+
+    override fun initConsent(activity: FragmentActivity) {
+        Didomi.getInstance().setupUI(activity)
+    }
+
+    /** Opens the consent preferences; a failure is logged, and nothing is shown then. */
+    fun showCookieSettings(context: Context) {
+        safe { Didomi.getInstance().showPreferences(context as FragmentActivity) }
+    }
 
     override fun runWhenReady(callback: () -> Unit) {
         Didomi.getInstance().onReady { callback() }

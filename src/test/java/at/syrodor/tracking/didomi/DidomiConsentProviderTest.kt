@@ -1,0 +1,34 @@
+package at.syrodor.tracking.didomi
+
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.runTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ConsentData
+import unnamed.ScopeContexts
+import kotlin.coroutines.CoroutineContext
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class DidomiConsentProviderTest {
+
+    @Test
+    fun consentThatNeverGetsReadyIsDeniedAndReadAfterTheTimeout() = runTest {
+        val main = StandardTestDispatcher(testScheduler)
+        val provider = DidomiConsentProvider(object : ScopeContexts {
+            override fun mainCoroutineContext(): CoroutineContext = main
+        })
+
+        assertFalse(provider.areAllConsentsEnabled())
+        assertFalse(provider.isVendorEnabled("google"))
+
+        // Not ready: after waiting 500 ms the current (empty) decisions are returned.
+        val data = provider.getConsentDataWhenReady()
+        assertEquals(ConsentData(LinkedHashMap<String, Boolean>(), LinkedHashMap<String, Boolean>(), ""), data)
+        assertEquals(500L, testScheduler.currentTime)
+    }
+}
