@@ -11,5 +11,5 @@ data class AdInsertionCancelDialogDto(
     val subTitle: String?,
     val onTapDismiss: SimpleActionDto,
     val onTapDiscard: SimpleActionDto,
-    val onTapSaveDraft: SaveDraftActionDto?
+    val onTapSaveDraft: AdInsertionMultiPageFormSaveDraftActionDto?
 )

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 public data class AdInsertionFormPageDto(
     val header: AdInsertionHeaderDto,
     val content: AdInsertionStepContentDto,
-    val footer: List<AdInsertionFooterElementDto>,
+    val footer: List<FooterItem>,
     val taggingData: TaggingDataDto?,
 )

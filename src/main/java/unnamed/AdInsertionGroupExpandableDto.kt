@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AdInsertionGroupExpandableDto(
-    val collapsedContent: List<GroupItemContentDtoComponent>, val emptyPlaceholder: String?,
+    val collapsedContent: List<AdInsertionComponentDto>, val emptyPlaceholder: String?,
     val hideEmptyValues: Boolean
 )

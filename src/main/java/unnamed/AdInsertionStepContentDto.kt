@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AdInsertionStepContentDto(
     val verticalSpacing: SpacingDtoType?,
-    val groups: List<GroupContentDto>
+    val groups: List<AdInsertionGroupDto>
 )

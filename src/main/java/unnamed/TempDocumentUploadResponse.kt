@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TempDocumentUploadResponseDto(
-    val images: List<TempDocumentImageDto>,
+    val images: List<TempImageUploadResponseDto>,
 )

@@ -1,5 +1,6 @@
 package at.syrodor.network_new.services
 
+import okhttp3.MultipartBody
 import org.json.JSONObject
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -18,8 +19,7 @@ import unnamed.AdInsertionMultiPageFormStepRequestDto
 import unnamed.AdInsertionSearchAustriaLocationResponseDto
 import unnamed.AdInsertionStepDto
 import unnamed.BundleInfoDto
-import unnamed.FilePart
-import unnamed.TempDocumentUploadResponse
+import unnamed.TempDocumentUploadResponseDto
 import unnamed.TempImageUploadResponseDto
 
 interface AdInsertionService {
@@ -32,7 +32,7 @@ interface AdInsertionService {
     @POST
     suspend fun uploadImage(
         @Url url: String,
-        @Part file: FilePart
+        @Part file: MultipartBody.Part
     ): TempImageUploadResponseDto
 
     /**
@@ -47,8 +47,8 @@ interface AdInsertionService {
     @POST
     suspend fun uploadDocument(
         @Url url: String,
-        @Part file: FilePart
-    ): TempDocumentUploadResponse
+        @Part file: MultipartBody.Part
+    ): TempDocumentUploadResponseDto
 
     @GET
     suspend fun getAdInsertionStep(@Url url: String): AdInsertionStepDto

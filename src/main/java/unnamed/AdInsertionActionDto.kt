@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What the ad insertion form does after an action succeeded, serialized polymorphically.
+ */
+interface AdInsertionActionDto
