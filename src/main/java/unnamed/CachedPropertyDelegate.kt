@@ -2,7 +2,11 @@ package unnamed
 
 import kotlin.reflect.KProperty
 
-class CachedPropertyDelegate(private val owner: PropertyOwner, private val kind: Int) {
+/**
+ * A state property of a screen: its value is saved into the screen's init args when the screen is
+ * left and read back from them when the screen is shown again.
+ */
+class CachedPropertyDelegate<T>(private val owner: BaseScreen, private val kind: Int = 1) {
     var resolved = false
     private var storedValue: Any? = null
     /**
@@ -11,29 +15,42 @@ class CachedPropertyDelegate(private val owner: PropertyOwner, private val kind:
     private var name: String = ""
 
     /**
+     * The value used until the init args or a write give another; setting it does not resolve the
+     * property, so a saved value still wins.
+     */
+    @Suppress("UNCHECKED_CAST")
+    var value: T
+        get() = storedValue as T
+        set(newValue) {
+            storedValue = newValue
+        }
+
+    /**
      * Reads the value; on first access it is taken from the owner's init args when present there.
      */
-    operator fun getValue(thisRef: PropertyOwner, property: KProperty<*>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    operator fun getValue(thisRef: BaseScreen, property: KProperty<*>): T {
         bindName(property.name)
 
         // Init args are consulted only until the first read or write; after that the stored value
         // wins even if the args change.
         if (!resolved)
-            (thisRef as BaseScreen).apply {
+            thisRef.apply {
                 // A missing key leaves the stored value untouched, so kind 0 then throws on read.
                 if(initArgs.containsKey(name)){
+                    @Suppress("DEPRECATION")
                     setStoredValue(initArgs[name])
                 }
 
             }
         resolved = true
-        return getStoredValue()
+        return getStoredValue() as T
     }
 
     /**
      * Stores the value and marks it as resolved, so init args no longer apply.
      */
-    operator fun setValue(thisRef: PropertyOwner, property: KProperty<*>, value: Any?) {
+    operator fun setValue(thisRef: BaseScreen, property: KProperty<*>, value: T) {
         bindName(property.name)
         resolved = true
         setStoredValue(value)
@@ -63,7 +80,7 @@ class CachedPropertyDelegate(private val owner: PropertyOwner, private val kind:
             name = newName
             if (name.isNotEmpty()) {
                 val propertyName = name
-                (owner as BaseScreen).retainedStates.apply {
+                owner.retainedStates.apply {
                     if(!containsKey(propertyName)) {
                         put(propertyName, this@CachedPropertyDelegate)
                     }

@@ -2,76 +2,72 @@ package at.syrodor.multistackscreenflow
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.multistackscreenflow.backstack.history.StackSwitch
-import app.core.screenflow.PushTrackingManager
+import at.syrodor.multistackscreenflow.backstack.history.History
 import java.util.Stack
 
 /**
  * Read-only List view over a java.util.Stack, with push, pop and peek added; index 0 is the bottom
  * of the stack and the last index is its top.
  */
-data class HistoryStack(private val inner: Stack<StackSwitch> = Stack()) : Parcelable,
-    List<StackSwitch> {
+data class HistoryStack(private val inner: Stack<History> = Stack()) : Parcelable,
+    List<History> {
 
     fun clear() {
         inner.clear()
     }
 
-    override fun contains(element: StackSwitch): Boolean = inner.contains(element)
+    override fun contains(element: History): Boolean = inner.contains(element)
 
-    override fun indexOf(element: StackSwitch): Int = inner.indexOf(element)
+    override fun indexOf(element: History): Int = inner.indexOf(element)
 
-    override fun lastIndexOf(element: StackSwitch): Int = inner.lastIndexOf(element)
+    override fun lastIndexOf(element: History): Int = inner.lastIndexOf(element)
 
     /**
      * Throws EmptyStackException on an empty stack; the List accessors throw
      * IndexOutOfBoundsException instead.
      */
-    fun peek(): StackSwitch = inner.peek()
+    fun peek(): History = inner.peek()
 
-    fun pop(): StackSwitch = inner.pop()
+    fun pop(): History = inner.pop()
 
-    fun push(item: StackSwitch) {
+    fun push(item: History) {
         inner.push(item)
     }
 
     /**
      * The first element pushed, never the top; throws on an empty stack.
      */
-    fun rootElement(): StackSwitch = inner[0]
+    fun rootElement(): History = inner[0]
 
     override val size: Int
         get() = inner.size
 
-    override fun containsAll(elements: Collection<StackSwitch>): Boolean = inner.containsAll(elements)
+    override fun containsAll(elements: Collection<History>): Boolean = inner.containsAll(elements)
 
     override fun describeContents() = 0
 
-    override fun get(index: Int): StackSwitch = inner[index]
+    override fun get(index: Int): History = inner[index]
 
     override fun isEmpty(): Boolean = inner.isEmpty()
 
-    override fun iterator(): Iterator<StackSwitch> = inner.iterator()
+    override fun iterator(): Iterator<History> = inner.iterator()
 
-    override fun listIterator(): ListIterator<StackSwitch> = inner.listIterator()
+    override fun listIterator(): ListIterator<History> = inner.listIterator()
 
-    override fun listIterator(index: Int): ListIterator<StackSwitch> = inner.listIterator(index)
+    override fun listIterator(index: Int): ListIterator<History> = inner.listIterator(index)
 
-    override fun subList(fromIndex: Int, toIndex: Int): List<StackSwitch> = inner.subList(fromIndex, toIndex)
+    override fun subList(fromIndex: Int, toIndex: Int): List<History> = inner.subList(fromIndex, toIndex)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Writing goes through PushTrackingManager, so its loadStack must read the same format
-        // back.
-        PushTrackingManager.saveStack(inner, parcel, flags)
+        // Each entry is written with its class name, so createFromParcel reads every kind of
+        // History back.
+        parcel.writeList(inner)
     }
 
     class HistoryStackCreator : Parcelable.Creator<HistoryStack> {
-        /**
-         * The loaded value is cast to Stack<StackSwitch>; element types are not checked here.
-         */
+        @Suppress("DEPRECATION")
         override fun createFromParcel(parcel: Parcel) =
-                HistoryStack(PushTrackingManager.loadStack(
-                        parcel) as Stack<StackSwitch>)
+                HistoryStack(Stack<History>().apply { parcel.readList(this, History::class.java.classLoader) })
 
         override fun newArray(size: Int) = arrayOfNulls<HistoryStack>(size)
     }

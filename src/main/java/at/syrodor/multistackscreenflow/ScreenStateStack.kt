@@ -3,7 +3,6 @@ package at.syrodor.multistackscreenflow
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.multistackscreenflow.backstack.ScreenState
-import app.core.screenflow.ScreenStateParceler
 import java.util.Stack
 
 /**
@@ -60,14 +59,13 @@ data class ScreenStateStack(private val innerStack: Stack<ScreenState> = Stack()
     override fun subList(fromIndex: Int, toIndex: Int): List<ScreenState> = innerStack.subList(fromIndex, toIndex)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Must stay symmetric with ScreenStateParceler.loadStack in createFromParcel.
-        ScreenStateParceler.saveStack(innerStack, parcel, flags)
+        // Must stay symmetric with the typed list read in createFromParcel.
+        parcel.writeTypedList(innerStack)
     }
 
     class ScreenStateStackCreator : Parcelable.Creator<ScreenStateStack> {
         override fun createFromParcel(parcel: Parcel) =
-                ScreenStateStack(ScreenStateParceler.loadStack(
-                        parcel) as Stack<ScreenState>)
+                ScreenStateStack(Stack<ScreenState>().apply { parcel.readTypedList(this, ScreenState.CREATOR) })
 
         override fun newArray(size: Int) = arrayOfNulls<ScreenStateStack>(size)
     }

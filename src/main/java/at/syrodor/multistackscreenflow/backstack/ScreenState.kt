@@ -3,9 +3,9 @@ package at.syrodor.multistackscreenflow.backstack
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.multistackscreenflow.Screen
-import app.common.screenflow.ScreenFlow
 import java.util.UUID
+import unnamed.BaseScreen
+import unnamed.ScreenNavigator
 
 /**
  * Abstraction of a screen state.
@@ -15,7 +15,7 @@ import java.util.UUID
  * @param uuid of the state.
  */
 data class ScreenState(
-    val clazz: Class<out Screen>,
+    val clazz: Class<out BaseScreen>,
     val state: Bundle = Bundle(),
     val uuid: UUID = UUID.randomUUID()
 ) : Parcelable {
@@ -24,9 +24,9 @@ data class ScreenState(
      * Every screen class restored this way must have a public constructor taking exactly one
      * ScreenFlow, or getConstructor throws NoSuchMethodException.
      */
-    fun newInstanceOfScreen(screenFlow: ScreenFlow): Screen {
+    fun newInstanceOfScreen(screenFlow: ScreenNavigator): BaseScreen {
         val parameterTypes = arrayOfNulls<Class<*>?>(1)
-        parameterTypes[0] = ScreenFlow::class.java
+        parameterTypes[0] = ScreenNavigator::class.java
         return clazz.getConstructor(*parameterTypes).newInstance(screenFlow)
     }
 
@@ -49,7 +49,7 @@ data class ScreenState(
             // Keeps the uuid from the parcel instead of generating a new one, so a restored state
             // has the same identity as before.
             return ScreenState(
-                clazz = source.readSerializable() as Class<Screen>,
+                clazz = source.readSerializable() as Class<BaseScreen>,
                 state = source.readBundle()!!,
                 uuid = source.readSerializable() as UUID
             )

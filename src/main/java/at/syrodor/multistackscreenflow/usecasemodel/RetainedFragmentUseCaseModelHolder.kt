@@ -31,7 +31,7 @@ class RetainedFragmentUseCaseModelHolder : Fragment() {
         // coroutines running.
         useCaseModels.values.forEach { models ->
             models.values.forEach { model ->
-                model.cancelScope()
+                model.clear()
             }
         }
         useCaseModels.clear()
@@ -41,7 +41,7 @@ class RetainedFragmentUseCaseModelHolder : Fragment() {
         // Scopes are cancelled before the entry is removed, so no model keeps running work after
         // losing its holder; an unknown uuid does nothing.
         useCaseModels[uuid]?.values?.forEach { model ->
-            model.cancelScope()
+            model.clear()
         }
         useCaseModels.remove(uuid)
     }
