@@ -1,0 +1,154 @@
+package at.syrodor.tools
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The app's start under Robolectric, driven by typed commands (tools/run-app). It starts the launcher
+ * that the manifest names, then reads one command a line from the file in `-Dcommands=FILE` or from
+ * standard input, and after each prints the activity on top and the texts and ids that show:
+ *   tap TEXT | tap #id      click the shown view with that text (or a parent that takes clicks) or id
+ *   type TEXT | type #id TEXT   set the text of the focused field (or of the field with that id)
+ *   back                    press back
+ *   scroll down|up [#id]    scroll the first scrollable view (or the one with that id)
+ *   idle                    run the main looper until it is idle
+ *   shot FILE.png           save a screenshot of the activity on top
+ * Not a test: surefire runs only classes named like tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AppRunner {
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no launcher activity")
+        start(launch)
+        settle()
+        show()
+        val input = System.getProperty("commands")?.takeIf { it.isNotBlank() }?.let { File(it).bufferedReader() }
+            ?: System.`in`.bufferedReader()
+        input.lineSequence().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { line ->
+            println("> $line")
+            try {
+                command(line)
+            } catch (e: Exception) {
+                println("! ${e.javaClass.simpleName}: ${e.message}")
+            }
+            settle()
+            show()
+        }
+    }
+
+    private fun command(line: String) {
+        val verb = line.substringBefore(' ')
+        val rest = line.substringAfter(' ', "").trim()
+        val top = top()
+        when (verb) {
+            "tap" -> {
+                val view = find(top, rest) ?: error("no shown view with '$rest'")
+                generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+                    ?: error("nothing takes clicks at '$rest'")
+            }
+            "type" -> {
+                val field = if (rest.startsWith("#")) find(top, rest.substringBefore(' ')) else top.currentFocus
+                (field as? EditText ?: error("no field to type into")).setText(
+                    if (rest.startsWith("#")) rest.substringAfter(' ', "") else rest,
+                )
+            }
+            "back" -> @Suppress("DEPRECATION") top.onBackPressed()
+            "scroll" -> {
+                val sign = if (rest.startsWith("up")) -1 else 1
+                val target = rest.substringAfter(' ', "").takeIf { it.startsWith("#") }?.let { find(top, it) }
+                    ?: shown(top.window.decorView).firstOrNull { it.canScrollVertically(sign) }
+                    ?: error("nothing scrolls ${if (sign < 0) "up" else "down"}")
+                target.scrollBy(0, sign * target.height / 2)
+            }
+            "idle" -> ShadowLooper.idleMainLooper()
+            "shot" -> {
+                val decor = top.window.decorView
+                val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+                decor.draw(Canvas(bitmap))
+                FileOutputStream(rest.ifEmpty { "screen.png" }).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("saved ${File(rest.ifEmpty { "screen.png" }).absolutePath}")
+            }
+            else -> error("unknown command '$verb'")
+        }
+    }
+
+    private fun start(intent: Intent) {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.addLast(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    /** Starts what the activities asked for and drops those that finished, until nothing changes. */
+    private fun settle() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            val next = app.nextStartedActivity
+            if (next != null && next.component != null) {
+                stack.lastOrNull()?.pause()?.stop()
+                start(next)
+                continue
+            }
+            val finished = stack.lastOrNull()?.takeIf { it.get().isFinishing } ?: break
+            stack.removeLast()
+            finished.pause().stop().destroy()
+            stack.lastOrNull()?.restart()?.resume() ?: break
+        }
+    }
+
+    private fun top(): Activity = stack.lastOrNull()?.get() ?: error("no activity is open")
+
+    private fun show() {
+        val top = stack.lastOrNull()?.get() ?: return println("(no activity is open)")
+        println("activity: ${top.javaClass.name}")
+        for (view in shown(top.window.decorView)) {
+            val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+            if (id != null || text != null) println("  ${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
+        }
+    }
+
+    private fun find(top: Activity, key: String): View? = shown(top.window.decorView).firstOrNull { view ->
+        if (key.startsWith("#")) view.id != View.NO_ID &&
+            runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == key.drop(1)
+        else (view as? TextView)?.text?.toString() == key || view.contentDescription?.toString() == key
+    }
+
+    private fun shown(root: View): List<View> =
+        if (!root.isShown) emptyList()
+        else listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(AppRunner::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
