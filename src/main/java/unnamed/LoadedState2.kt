@@ -6,6 +6,6 @@ package unnamed
 data class LoadedState2(
         val details: DetailsModel2,
         val helpUrl: String?,
-        val stateBanner: StateBanner?,
+        val stateBanner: StateLine?,
         val isBuyerProtectionPlusClaimLoading: Boolean
 )

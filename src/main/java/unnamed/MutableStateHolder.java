@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class MutableStateHolder implements StateHolder {
     /**
      * The initial state has the loading flag set, with no error and no loaded content.
      */
-    public final MutableStateFlow stateFlow = FlowFactory.stateFlowOf(new MyTransactionsDetailScreenState(true, null, null));
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new MyTransactionsDetailScreenState(true, null, null));
 
     public final void updateState(boolean toggled) {
         Object object;
@@ -18,11 +19,11 @@ public final class MutableStateHolder implements StateHolder {
         do {
             flow = this.stateFlow;
             myTransactionsDetailScreenState = (MyTransactionsDetailScreenState)flow.getValue();
-            object = myTransactionsDetailScreenState.loadedState;
-            // When nothing is loaded yet, the loaded state stays null and only the loading flag is
-            // cleared.
-            loadedState2 = object == null ? null : new LoadedState2(((LoadedState2)object).details, ((LoadedState2)object).helpUrl, ((LoadedState2)object).stateBanner, toggled);
-        } while (!flow.compareAndSet(myTransactionsDetailScreenState, MyTransactionsDetailScreenState.copy$default(myTransactionsDetailScreenState, false, null, loadedState2, 3)));
+            object = myTransactionsDetailScreenState.getViewState();
+            // When nothing is loaded yet, the loaded state stays null; the loading flag and the error
+            // stay as they are.
+            loadedState2 = object == null ? null : new LoadedState2(((LoadedState2)object).getDetails(), ((LoadedState2)object).getHelpUrl(), ((LoadedState2)object).getStateBanner(), toggled);
+        } while (!flow.compareAndSet(myTransactionsDetailScreenState, myTransactionsDetailScreenState.copy(myTransactionsDetailScreenState.isLoading(), myTransactionsDetailScreenState.getError(), loadedState2)));
     }
 
     public final void setError(ErrorMessageModel errorMessageModel) {
@@ -31,6 +32,6 @@ public final class MutableStateHolder implements StateHolder {
         do {
             flow = this.stateFlow;
             myTransactionsDetailScreenState = (MyTransactionsDetailScreenState)flow.getValue();
-        } while (!flow.compareAndSet(myTransactionsDetailScreenState, MyTransactionsDetailScreenState.copy$default(myTransactionsDetailScreenState, false, new ErrorState8(errorMessageModel), null, 4)));
+        } while (!flow.compareAndSet(myTransactionsDetailScreenState, myTransactionsDetailScreenState.copy(false, new ErrorState8(errorMessageModel), myTransactionsDetailScreenState.getViewState())));
     }
 }

@@ -5,6 +5,6 @@ package unnamed
  */
 internal data class MyTransactionsDetailScreenState(
     val isLoading: Boolean,
-    val errorState: ErrorState?,
-    val loadedState: LoadedState?
+    val error: ErrorState8?,
+    val viewState: LoadedState2?
 )

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Key identifies the reason, and selfLink may be null.
  */
-internal data class ReasonState(
+data class ReasonState(
     val key: String,
     val text: String,
     val selfLink: String?,

@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.models.reportad.ValidationRules
 import at.syrodor.report.FocusTarget
 
 /**
@@ -39,4 +40,14 @@ data class ReportScreenState(
     // Page content
     val title: String,
     val subTitle: String,
-)
+) {
+    /** The reasons could not be loaded: the message to show, and whether the device is offline. */
+    data class ErrorState(
+        val isOffline: Boolean,
+        val title: String?,
+        val message: String?,
+    )
+
+    /** The report was sent; the form gives way to the confirmation. */
+    class ConfirmationState
+}

@@ -1,9 +1,9 @@
 package unnamed
 
-class TransactionItem(
+internal class TransactionItem(
     @JvmField val transaction: TransactionModel,
     @JvmField val stateLine: StateLine?
-) : TransactionEntry {
+) : TransactionListItem {
 
     /**
      * Equal when both transaction and stateLine match; two null stateLines count as equal.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlin.text.Regex
 import unnamed.ApiResult
-import unnamed.ErrorState
+import unnamed.ReportScreenState.ErrorState
 import unnamed.OpenUrlEffect
 import unnamed.ReasonState
 import unnamed.ReportArguments

@@ -48,8 +48,8 @@ sealed class AttachmentState(
     ): AttachmentState() {
 
         /**
-         * The file has no local copy, so uri is left empty and the preview link is used instead.
-         * Both the file info and its upload state carry the same backend UUID.
+         * The file has no local copy, so its preview link stands as the file's uri and its mime type
+         * is unknown (empty). Both the file info and its upload state carry the same backend UUID.
          */
         constructor(
             backendUuid: UUID,
@@ -59,12 +59,12 @@ sealed class AttachmentState(
             isCvSaved: Boolean
         ) : this(
             AttachmentFileInfo(
-                uuid = backendUuid,
-                name = name,
-                size = size,
-                uri = "",
-                audPreviewLink = audPreviewLink,
-                fileUploadState = FileUploadState.UploadedState(backendUUID = backendUuid),
+                clientUuid = backendUuid,
+                fileName = name,
+                fileSize = size,
+                mimeType = "",
+                fileUri = audPreviewLink,
+                state = FileUploadState.UploadedState(backendUuid = backendUuid),
             ),
             backendUuid,
             isCvSaved
@@ -76,12 +76,12 @@ sealed class AttachmentState(
          */
         constructor(dto: SavedAttachmentDto) : this(
             AttachmentFileInfo(
-                uuid = dto.backendUuid,
-                name = dto.fileName,
-                size = dto.fileSize,
-                uri = "",
-                audPreviewLink = dto.previewLink,
-                fileUploadState = FileUploadState.UploadedState(backendUUID = dto.backendUuid),
+                clientUuid = dto.backendUuid,
+                fileName = dto.fileName,
+                fileSize = dto.fileSize,
+                mimeType = "",
+                fileUri = dto.previewLink,
+                state = FileUploadState.UploadedState(backendUuid = dto.backendUuid),
             ),
             dto.backendUuid,
             true

@@ -3,8 +3,6 @@ package at.syrodor.models.reportad
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.qp3
-
 data class ValidationRule(
     val maxLength: Int?
 ) : Parcelable {
@@ -19,7 +17,12 @@ data class ValidationRule(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // presence flag 1 followed by the value, or 0 when absent
-        maxLength?.let { qp3.z(parcel, 1, it) } ?: parcel.writeInt(0)
+        if (maxLength != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(maxLength)
+        } else {
+            parcel.writeInt(0)
+        }
     }
 
     override fun describeContents() = 0

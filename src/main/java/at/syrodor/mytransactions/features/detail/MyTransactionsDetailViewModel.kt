@@ -22,7 +22,7 @@ import unnamed.DetailRouteHolder
 import unnamed.ErrorLogger
 import unnamed.ErrorMessageModel
 import unnamed.FileDownloadInfo
-import unnamed.LoadedState
+import unnamed.LoadedState2
 import unnamed.MyTransactionsDetailScreenState
 import unnamed.MyTransactionsRepository
 import unnamed.MyTransactionsScreenTypeMapper
@@ -31,7 +31,7 @@ import unnamed.NavigateBack
 import unnamed.OpenChatConversation
 import unnamed.OpenCustomTab
 import unnamed.OpenWebViewData
-import unnamed.ProtectionStatus
+import unnamed.StateLine
 import unnamed.ScopeContexts
 import unnamed.ShowSnackbar
 import unnamed.SnackbarMessage
@@ -163,23 +163,23 @@ internal constructor(
             // Buyer protection plus takes precedence over the current transaction state icon
             val protectionStatus =
                 detail.buyerProtectionPlus?.let {
-                    ProtectionStatus(
+                    StateLine(
                         TransactionStateIcon.BUYER_PROTECTION_PLUS,
                         it.description,
                     )
-                } ?: TransactionStateIcon.fromValue(detail.currentTransactionState.type)?.let {
-                    ProtectionStatus(it, detail.currentTransactionState.description)
+                } ?: TransactionStateIcon.fromType(detail.currentTransactionState.type)?.let {
+                    StateLine(it, detail.currentTransactionState.description)
                 }
             uiState.update {
                 it.copy(
                     isLoading = false,
                     error = null,
                     viewState =
-                        LoadedState(
+                        LoadedState2(
                             details = detail,
                             helpUrl = helpUrl,
-                            protectionStatus = protectionStatus,
-                            isLoading = false,
+                            stateBanner = protectionStatus,
+                            isBuyerProtectionPlusClaimLoading = false,
                         )
                 )
             }

@@ -2,9 +2,9 @@ package at.syrodor.search_entry.entry.views.listitems.jobs
 
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.search_entry.entry.CategoryItemViewHolder
+import at.syrodor.whsvg.SVGGlide
 import com.bumptech.glide.Glide
 import unnamed.hide
-import unnamed.loadSvgInto
 import unnamed.setVisible
 
 /**
@@ -18,19 +18,19 @@ class CategoryFilterItem(
     val iconUrlPng: String,
     val iconRes: Int?,
     val onClick: () -> Unit
-) : WhListItem<CategoryItemViewHolder>(R.layout.item_category) {
+) : WhListItem<CategoryItemViewHolder>(R.layout.category_item) {
     /**
      * The right divider is always hidden for category filters.
      */
     override fun bind(holder: CategoryItemViewHolder) {
-        hide(holder.rightDivider)
+        holder.rightDivider.hide()
         holder.labelView.text = title
 
         // Only one icon view is visible: the multi-colour PNG view or the SVG view.
         val useMultiColorIcons =
             showMultiColorIcons
-        setVisible(holder.svgIcon, !useMultiColorIcons)
-        setVisible(holder.multiColorIconView, useMultiColorIcons)
+        holder.svgIcon.setVisible(!useMultiColorIcons)
+        holder.multiColorIconView.setVisible(useMultiColorIcons)
         if (useMultiColorIcons) {
             val context = holder.context
             Glide.with(context)
@@ -39,7 +39,7 @@ class CategoryFilterItem(
         } else {
             // iconUrl wins over iconRes; with both null the SVG view keeps its old content.
             if (iconUrl != null) {
-                loadSvgInto(
+                SVGGlide.load(
                     holder.context,
                     holder.svgIcon,
                     iconUrl

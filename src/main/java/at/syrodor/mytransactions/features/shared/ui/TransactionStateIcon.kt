@@ -1,0 +1,14 @@
+package at.syrodor.mytransactions.features.shared.ui
+
+/**
+ * The icon shown beside a transaction's state line. A transaction state maps to the icon of the
+ * same name; buyer protection plus has its own.
+ */
+enum class TransactionStateIcon {
+    BUYER_PROTECTION_PLUS;
+
+    companion object {
+        /** The icon of the state [type], or null when the type has none. */
+        fun fromType(type: String): TransactionStateIcon? = entries.firstOrNull { it.name == type }
+    }
+}
