@@ -4,9 +4,9 @@ package unnamed
  * totalImageCount is nullable and separate from images, so it may differ from images.size.
  */
 data class AdImageGalleryModel(
-    val images: ArrayList<AdImageModel>,
+    val images: ArrayList<ImageModel>,
     val totalImageCount: Int?,
-    val adOverlayBadges: ArrayList<AdOverlayBagdeModel>,
+    val adOverlayBadges: ArrayList<BadgeModel>,
     val lastImageOverlay: LastImageOverlayModel?,
     val taggingData: TaggingDataModel?
 )

@@ -6,7 +6,7 @@ public class AdSliderImageSectionConfig(
     public val imageConfig: ImageConfig,
     public val imageStyle: ImageStyleType,
     public val imageAspectRatio: Float,
-    public val badges: List<Badge>,
+    public val badges: List<BadgeModel2>,
     public val errorDrawableResource: Int?
 ) {
     /**

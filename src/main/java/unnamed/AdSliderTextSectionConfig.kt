@@ -3,7 +3,7 @@ package unnamed
 /**
  * Promotion defaults to off, so callers set it only for promoted ads.
  */
-internal data class AdSliderTextSectionConfig(
+data class AdSliderTextSectionConfig(
     val title: String,
     val price: String?,
     val oldPrice: String?,

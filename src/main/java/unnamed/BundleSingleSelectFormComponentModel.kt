@@ -5,7 +5,7 @@ package unnamed
  */
 data class BundleSingleSelectFormComponentModel(
     override val id: String,
-    override val dependenciesTo: ArrayList<DependencyModel>,
+    override val dependenciesTo: ArrayList<FormFieldDependencyModel>,
     val fieldKey: String,
     val options: ArrayList<BundleSingleSelectItemModel>
 ) : FormComponentModel

@@ -10,5 +10,5 @@ public data class BundleSingleSelectItemModel(
     val badge: BadgeModel?,
     val description: String,
     val visibility: BundleSingleSelectVisibilityModel,
-    val features: ArrayList<BundleSingleSelectFeatureModel>,
+    val features: List<BundleSingleSelectFeatureItemModel>,
 )

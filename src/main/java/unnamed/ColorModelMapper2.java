@@ -3,7 +3,7 @@ package unnamed;
 import at.syrodor.designsystem.color.ColorType;
 import at.syrodor.models_new.common.widget.ColorModelType;
 
-public final class ColorModelMapper2 implements BadgeModelMapper {
+public final class ColorModelMapper2 implements ItemTransformer {
     public final ExtensionHandle source;
 
     public ColorModelMapper2(ExtensionHandle extensionHandle) {
@@ -14,15 +14,15 @@ public final class ColorModelMapper2 implements BadgeModelMapper {
      * Maps a badge model into BadgeModel2, converting its icon and color.
      */
     @Override
-    public final Object map(Object badgeModel) {
+    public final Object transform(Object badgeModel) {
         BadgeModel data = (BadgeModel) badgeModel;
         data.getClass();
-        String title = data.title;
-        String altText = data.altText;
-        ImageModel imageModel = data.icon;
+        String title = data.getTitle();
+        String altText = data.getAltText();
+        ImageModel imageModel = data.getIcon();
         // The icon is mapped only when present; otherwise the image config is null.
-        ImageConfig config = imageModel != null ? (ImageConfig) ((ImageLookup) this.source).map(imageModel) : null;
-        ColorModelType model = data.color;
+        ImageConfig config = imageModel != null ? (ImageConfig) this.source.transform(imageModel) : null;
+        ColorModelType model = data.getColor();
         ColorType color = null;
         if (model != null) {
             String colorName = model.name();

@@ -4,6 +4,6 @@ package unnamed
  * originalImageState may be null when there is no original state.
  */
 data class ImageEditState(
-    val edit: ImageEditModel,
+    val edit: ImageEditDataModel,
     val originalImageState: ImageItemState?
 )

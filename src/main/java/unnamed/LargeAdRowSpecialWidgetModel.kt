@@ -25,7 +25,7 @@ data class LargeAdRowSpecialWidgetModel(
     val secondaryAction: SecondaryActionModel?,
     val subTitle: String?,
     val subTitleIcon: ImageModel?,
-    val thumbnailImages: LargeAdRowThumbnailImages,
+    val thumbnailImages: LargeAdRowSpecialThumbnailImagesModel,
     val title: String,
     val titleIcon: ImageModel?,
 ) : WidgetModel

@@ -10,10 +10,10 @@ internal data class LargeAdRowSpecialWidgetState(
     override val featureId: String?,
     override val id: String,
     val adId: String,
-    val attributes: List<AdAttributeState>,
+    val attributes: List<AttributeItemData>,
     val backgroundColor: BackgroundColorType?,
     val companyLogo: ImageConfig?,
-    val contextNotes: List<ContextNoteState>,
+    val contextNotes: List<String>,
     val favoriteToggleState: FavoriteToggleState?,
     val imageGallery: AdImageGalleryState,
     val isActive: Boolean,
@@ -29,4 +29,4 @@ internal data class LargeAdRowSpecialWidgetState(
     val title: String,
     val titleIcon: ImageConfig?,
     val lastImageOverlayTapAction: Titled?
-) : Identifiable2
+) : WidgetState

@@ -26,5 +26,5 @@ data class LargeAdRowWidgetModel(
     val inlineTag: String?,
     val adId: String,
     val companyLogo: ImageModel?,
-    val onTapAction: TaggableAction?,
+    val onTapAction: Titled?,
 ) : WidgetModel

@@ -29,4 +29,4 @@ data class LargeAdRowWidgetState(
     val companyLogo: ImageConfig?,
     val navigationAction: Titled?,
     val lastImageOverlayTapAction: Titled?
-) : Identifiable2
+) : WidgetState

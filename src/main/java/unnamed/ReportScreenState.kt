@@ -34,20 +34,13 @@ data class ReportScreenState(
     val validationState: ValidationState,
     val focusTarget: FocusTarget?,
     // Error handling
-    val errorState: ErrorState?,
+    val errorState: ErrorState2?,
     // Confirmation
     val confirmationState: ConfirmationState?,
     // Page content
     val title: String,
     val subTitle: String,
 ) {
-    /** The reasons could not be loaded: the message to show, and whether the device is offline. */
-    data class ErrorState(
-        val isOffline: Boolean,
-        val title: String?,
-        val message: String?,
-    )
-
     /** The report was sent; the form gives way to the confirmation. */
     class ConfirmationState
 }

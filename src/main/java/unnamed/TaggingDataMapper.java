@@ -9,7 +9,7 @@ public final class TaggingDataMapper implements Mapper {
     public final Object map(Object input) {
         TaggingData3 dto = (TaggingData3) input;
         dto.getClass();
-        kotlinx.serialization.json.c pulse = dto.pulse;
+        kotlinx.serialization.json.JsonObject pulse = dto.getJobsPulseEvents();
         JsonPulseEvents events;
         if (pulse != null) {
             events = new JsonPulseEvents(pulse.toString());
@@ -17,7 +17,7 @@ public final class TaggingDataMapper implements Mapper {
             events = null;
         }
 
-        kotlinx.serialization.json.c segment = dto.segment;
+        kotlinx.serialization.json.JsonObject segment = dto.getSegmentData();
         SegmentData data;
         if (segment != null) {
             data = new SegmentData(segment.toString());
@@ -25,6 +25,6 @@ public final class TaggingDataMapper implements Mapper {
             data = null;
         }
 
-        return new TaggingData(null, null, null, events, data, 7, null);
+        return new TaggingData(null, null, null, events, data);
     }
 }

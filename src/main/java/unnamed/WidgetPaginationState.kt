@@ -6,7 +6,7 @@ package unnamed
 data class WidgetPaginationState(
     val widgets: List<Any>,
     val isLoading: Boolean,
-    val pageLoadingError: ErrorState?,
+    val pageLoadingError: ErrorState2?,
     val pageWidgetCount: Int,
     val nextPageUrl: String?,
     val stickyWidgetId: String?

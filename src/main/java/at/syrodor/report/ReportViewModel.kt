@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlin.text.Regex
 import unnamed.ApiResult
-import unnamed.ReportScreenState.ErrorState
+import unnamed.ErrorState2
 import unnamed.OpenUrlEffect
 import unnamed.ReasonState
 import unnamed.ReportArguments
@@ -121,7 +121,7 @@ class ReportViewModel(
                 state.update {
                     it.copy(
                         isLoading = false,
-                        errorState = ErrorState(
+                        errorState = ErrorState2(
                             isOffline = errorResponse.isOfflineErrorMessage,
                             title = errorResponse.title,
                             message = errorResponse.message
