@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.models.reportad.ValidationRules
 import at.syrodor.report.FocusTarget
 
 /**
@@ -33,10 +34,13 @@ data class ReportScreenState(
     val validationState: ValidationState,
     val focusTarget: FocusTarget?,
     // Error handling
-    val errorState: ErrorState?,
+    val errorState: ErrorState2?,
     // Confirmation
     val confirmationState: ConfirmationState?,
     // Page content
     val title: String,
     val subTitle: String,
-)
+) {
+    /** The report was sent; the form gives way to the confirmation. */
+    class ConfirmationState
+}
