@@ -1,7 +1,7 @@
 package at.syrodor.searchhistory
 
 import at.syrodor.adapter_bulkchange.BulkChangeListItem
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 import at.syrodor.whlog.LogCategory
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -41,7 +41,7 @@ open class AdvertMotor : Advert() {
      * unset.
      */
     override fun hasContent(): Boolean {
-        return (equipment != null && equipment!!.getItems() != null && equipment!!.getItems()!!.size > 0
+        return (equipment != null && equipment!!.items != null && equipment!!.items!!.size > 0
                 || super.hasContent()
                 || containsOneNotNullOrEmpty(
                 mileage,

@@ -1,8 +1,9 @@
 package at.syrodor.models.aza
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 import at.syrodor.models.common.ContextLinkList
 import java.io.Serializable
 import unnamed.SharedUtils
@@ -72,7 +73,7 @@ class ProductContextLink constructor(
             parcel.readInt() != 0,
             parcel.readString(),
             parcel.createStringArray(),
-            if (parcel.readInt() == 0) null else ContextLinkList.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<ContextLinkList>().createFromParcel(parcel),
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else parcel.readInt() != 0

@@ -1,5 +1,7 @@
 package at.syrodor.models.common
 
+import at.syrodor.model.common.ContextLink
+
 // UTIL Functions
 
 fun findContextLink(contextLinkId: String?, contextLinks: List<ContextLink>?): ContextLink? {

@@ -1,6 +1,7 @@
 package at.syrodor.models.common
 
 import android.os.Parcelable
+import at.syrodor.model.common.ContextLink
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
@@ -15,16 +16,15 @@ data class ContextLinkList(
     /**
      * Delegates to findContextLink, so a null list also gives null.
      */
-    fun getContext(contextLinkId: String): ContextLink? {
+    fun getContext(contextLinkId: String?): ContextLink? {
         return findContextLink(contextLinkId, contextLink)
     }
 
     /**
      * Gives "" rather than null when there is no selfLink entry or its uri is null.
      */
-    fun getSelfLink(): String {
-        return getContext("selfLink")?.uri ?: ""
-    }
+    val selfLink: String
+        get() = getContext("selfLink")?.uri ?: ""
 
     /**
      * A null contextLinkId throws a NullPointerException here, although the parameter type allows

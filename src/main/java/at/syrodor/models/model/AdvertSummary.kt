@@ -14,8 +14,7 @@ import at.syrodor.models.search.entities.AdvertSummaryIadItem
 import at.syrodor.models.search.entities.AdvertSummaryJobsItem
 import at.syrodor.models.search.entities.AdvertSummaryListItem
 import at.syrodor.whlog.LogCategory
-import com.uber.rxdogtag.r
-import unnamed.Logger3
+import at.syrodor.whlog.WhLogger
 import java.io.Serializable
 import java.text.SimpleDateFormat
 
@@ -148,7 +147,7 @@ open class AdvertSummary : Serializable {
                     advertImageList,
                     saved,
                     saved,
-                    attributes?.isTopJob ?: false,
+                    attributes?.isTopJob() ?: false,
                     contextLinkList = contextLinkList,
                     badges = badges,
                     employmentType = employmentType)
@@ -189,16 +188,16 @@ open class AdvertSummary : Serializable {
                 else -> ImageView.ScaleType.CENTER_CROP
             }
 
-            val mainImageUrls = ArrayList<String?>()
-            val referenceImageUrls = ArrayList<String?>()
+            val mainImageUrls = ArrayList<String>()
+            val referenceImageUrls = ArrayList<String>()
 
-            // Image URL lists stay empty unless ad in motion is on; entries may be null and keep
-            // the image order.
+            // Image URL lists stay empty unless ad in motion is on; a missing url is an empty
+            // entry, so the image order is kept.
             if (isAdInMotion) {
                 val advertImages = advertImageList?.advertImage ?: ArrayList<AdvertImage>()
                 advertImages.forEach {
-                    mainImageUrls.add(it.mainImageUrl)
-                    referenceImageUrls.add(it.referenceImageUrl)
+                    mainImageUrls.add(it.mainImageUrl ?: "")
+                    referenceImageUrls.add(it.referenceImageUrl ?: "")
                 }
             }
 
@@ -241,14 +240,13 @@ open class AdvertSummary : Serializable {
                         ?.let { formatAmount(it) }
                         ?.let { "$it m\u00b2" }
             } catch (e: Exception) {
-                Logger3.log(LogCategory.APP, null, e, "Error while executing safe{} block")
+                WhLogger.log(LogCategory.APP, null, e, "Error while executing safe{} block")
                 null
             }
-            val livingAreaOptional = r.O(livingArea)
-            val unitTitle = attributes?.getAttributeValue("UNIT_TITLE")
+                        val unitTitle = attributes?.getAttributeValue("UNIT_TITLE")
             val childAdsLink = contextLinkList?.getUri("childAdsLink")
             val iadShareLink = contextLinkList?.getUri("iadShareLink")
-            val bumped = attributes?.isBumped ?: false
+            val bumped = attributes?.isBumped() ?: false
 
             AdvertSummaryIadItem(
                     id,
@@ -269,9 +267,9 @@ open class AdvertSummary : Serializable {
                     verticalId,
                     teaserAttributes,
                     advertiserInfo,
-                    attributes?.isUpsellingHighlight ?: false,
+                    attributes?.isUpsellingHighlight() ?: false,
                     advertStatus,
-                    attributes?.isTopAd ?: false,
+                    attributes?.isTopAd() ?: false,
                     attributes?.isPremiumAd ?: false,
                     adInMotionInfo,
                     folderItemId,
@@ -282,24 +280,24 @@ open class AdvertSummary : Serializable {
                     organizationLogo,
                     activeUntil,
                     oldPrice = oldPrice,
-                    isOfferBadgeEnabled = attributes?.isOfferBadgeEnabled ?: false,
-                    hasP2P = p2pEnabled,
+                    isOfferBadgeEnabled = attributes?.isOfferBadgeEnabled() ?: false,
+                    p2pEnabled = p2pEnabled,
                     advertImageList = advertImageList,
-                    numberOfChildren = iadNumberOfChildren,
+                    numberOfMatchingAds = iadNumberOfChildren,
                     location = location,
-                    children = children?.let {
+                    linkedAds = children?.let {
                         // Children always get folder id 0 and ads in motion allowed, whatever this
                         // call received, and they reuse the same idxResultSet offset.
                         it.advertSummary?.map { advertSummary ->
                             advertSummary.generateListItem(verticalId, idxResultSet, 0L, true) as AdvertSummaryIadItem
                         }
                     },
-                    isExpanded = false,
-                    unitTitle = unitTitle,
-                    livingArea = livingAreaOptional,
+                    isNewConstructionLinkedAd = false,
+                    linkedAdTitle = unitTitle,
+                    linkedAdAttributes = listOfNotNull(livingArea),
                     childAdsLink = childAdsLink,
-                    iadShareLink = iadShareLink,
-                    bumped = bumped
+                    shareLink = iadShareLink,
+                    isBumped = bumped
             )
         }
     }

@@ -1,5 +1,6 @@
 package at.syrodor.models.personalization
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
@@ -53,7 +54,7 @@ data class UserAttributesPreference(
                     }
                     list
                 },
-                contextLinks = if (parcel.readInt() == 0) null else ContextLinkList.CREATOR.createFromParcel(parcel),
+                contextLinks = if (parcel.readInt() == 0) null else parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                 resetText = parcel.readString()
             )
 

@@ -1,6 +1,6 @@
 package at.syrodor.models.rental
 
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 
 /**
  * currentPageLink is the only mutable, non-null field; every other part may be absent.

@@ -1,6 +1,6 @@
 package at.syrodor.models.rental
 
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 
 /**
  * currentPageLink is the only mutable field, so it can be set after construction while the other

@@ -1,6 +1,6 @@
 package at.syrodor.models.rental
 
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 
 /**
  * Each part is nullable, so any section may be absent from a response.

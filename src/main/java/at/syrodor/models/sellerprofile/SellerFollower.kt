@@ -2,7 +2,7 @@ package at.syrodor.models.sellerprofile
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 
 /**
  * Parcel layout: following as 0/1, a null flag for the list, then its size and each link via

@@ -1,5 +1,6 @@
 package at.syrodor.models.sellerprofile
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
@@ -56,7 +57,7 @@ class SellerProfile(
                 return SellerProfile(
                         if (parcel.readInt() != 0) SellerProfileUserData.CREATOR.createFromParcel(parcel) else null,
                         if (parcel.readInt() != 0) SearchResultEntity.CREATOR.createFromParcel(parcel) else null,
-                        if (parcel.readInt() != 0) ContextLinkList.CREATOR.createFromParcel(parcel) else null,
+                        if (parcel.readInt() != 0) parcelableCreator<ContextLinkList>().createFromParcel(parcel) else null,
                         if (parcel.readInt() != 0) SellerFollower.CREATOR.createFromParcel(parcel) else null)
             }
 

@@ -1,5 +1,6 @@
 package at.syrodor.models.sellerprofile
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
@@ -50,7 +51,7 @@ class SellerProfilePrivateHeaderModel(
                 if (parcel.readInt() == 0) null else SellerProfileUserData.CREATOR.createFromParcel(
                     parcel
                 ), parcel.readSerializable() as SearchResultDto?,
-                if (parcel.readInt() == 0) null else ContextLinkList.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<ContextLinkList>().createFromParcel(
                     parcel
                 ), if (parcel.readInt() == 0) null else SellerFollower.CREATOR.createFromParcel(parcel)
             )

@@ -16,6 +16,6 @@ data class UpsellingProductsList(
      * Recomputed on each read from the "paymentInit" context link, so it follows any change to
      * contextLinkList.
      */
-    val paymentLink: String
+    val paymentLink: String?
         get() = contextLinkList.getUri("paymentInit")
 }

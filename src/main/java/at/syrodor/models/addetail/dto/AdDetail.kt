@@ -1,16 +1,16 @@
 package at.syrodor.models.addetail.dto
 
+import at.syrodor.convenience.PriceFormatter
 import at.syrodor.models.aza.AzaVerticalConstants
 import at.syrodor.models.common.AdStatus
 import at.syrodor.models.common.AdvertImageList
 import at.syrodor.models.common.Attribute
 import at.syrodor.models.common.Attributes
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 import at.syrodor.models.common.ContextLinkList
 import at.syrodor.models.search.entities.DmpParameters
 import at.syrodor.models.tagging.TaggingData
 import java.io.Serializable
-import unnamed.NumberFormats
 
 data class AdDetail(
     var adTypeId: Int = 0,
@@ -43,9 +43,9 @@ data class AdDetail(
          * unparsable price gives false.
          */
         @JvmStatic
-        fun isBapC2CGiveAway(verticalId: Int?, attributes: Attributes?): Boolean {
+        fun isGiveAway(verticalId: Int?, attributes: Attributes?): Boolean {
             if (AzaVerticalConstants.isBapFree(verticalId)) {
-                val priceAmmount = NumberFormats.sharedPool.parseDouble(attributes?.getAttributeValue("PRICE"))
+                val priceAmmount = PriceFormatter.parseLoosely(attributes?.getAttributeValue("PRICE"))
                 if (priceAmmount != null) {
                     // compareTo treats -0.0 as below 0.0, so only a positive zero counts as a
                     // give-away.

@@ -1,5 +1,6 @@
 package at.syrodor.models.addetail.dto
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
@@ -36,7 +37,7 @@ data class AdDetailDeliveryOptionWidgetDto(
             parcel.writeInt(listIndex)
         }
         // contextLinkList is not nullable, so it is written with no flag and read back directly
-        // through ContextLinkList.CREATOR.
+        // through parcelableCreator<ContextLinkList>().
         contextLinkList.writeToParcel(parcel, flags)
         parcel.writeString(separatorType)
         parcel.writeString(padding)
@@ -105,7 +106,7 @@ data class AdDetailDeliveryOptionWidgetDto(
                 parcel.readString(),
                 if (parcel.readInt() == 0)
                     null else parcel.readInt(),
-                ContextLinkList.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0)

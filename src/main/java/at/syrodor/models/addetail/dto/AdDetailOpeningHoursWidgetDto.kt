@@ -1,5 +1,6 @@
 package at.syrodor.models.addetail.dto
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -62,7 +63,7 @@ data class AdDetailOpeningHoursWidgetDto(
                     src.readString(),
                     src.readString(),
                     if (src.readInt() != 0) src.readInt() else null,
-                    ContextLinkList.CREATOR.createFromParcel(src),
+                    parcelableCreator<ContextLinkList>().createFromParcel(src),
                     src.readString(),
                     src.readString()
                 )

@@ -1,5 +1,6 @@
 package at.syrodor.models.addetail.dto
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
@@ -80,7 +81,7 @@ data class AdDetailPictureSliderWidgetDto(
             // A flag of 0 means null; otherwise the next int is the index, so a stored 0 index
             // stays distinct from a missing one.
             val listIndex = (if (parcel.readInt() == 0) null else Integer.valueOf(parcel.readInt()))
-            val contextLinkList = ContextLinkList.CREATOR.createFromParcel(parcel)
+            val contextLinkList = parcelableCreator<ContextLinkList>().createFromParcel(parcel)
             // The last two reads are evaluated left to right, giving separatorType before padding
             // as written.
             return AdDetailPictureSliderWidgetDto(

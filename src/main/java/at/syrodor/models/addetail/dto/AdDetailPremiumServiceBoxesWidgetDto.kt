@@ -1,5 +1,6 @@
 package at.syrodor.models.addetail.dto
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -71,7 +72,7 @@ data class AdDetailPremiumServiceBoxesWidgetDto(
                 type = parcel.readString(),
                 title = parcel.readString(),
                 listIndex = if (parcel.readInt() != 0) parcel.readInt() else null,
-                contextLinkList = ContextLinkList.CREATOR.createFromParcel(parcel),
+                contextLinkList = parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                 separatorType = parcel.readString(),
                 padding = parcel.readString()
             )

@@ -1,5 +1,6 @@
 package at.syrodor.models.addetail.dto
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -49,7 +50,7 @@ class AdDetailReportAdDto(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                ContextLinkList.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
             )

@@ -1,10 +1,12 @@
 package at.syrodor.models.addetail.dto
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
+import at.syrodor.addetail.dto.Status
 import at.syrodor.models.addetail.model.ContactOption
 import at.syrodor.models.addetail.model.ContactSuggestions
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 import at.syrodor.models.search.entities.AdvertisingParameters
 import at.syrodor.models.search.entities.DmpParameters
 import at.syrodor.models.tagging.TaggingData
@@ -169,13 +171,13 @@ class AdDetailWidgetsWrapper(
             } else {
                 // The nested value is read in place by its CREATOR, with no class name in the
                 // stream, so it must match the direct writeToParcel call on the write side.
-                AdvertisingParameters.CREATOR.createFromParcel(parcel)
+                parcelableCreator<AdvertisingParameters>().createFromParcel(parcel)
             }
 
             val dmpParameters: DmpParameters? = if (parcel.readInt() == 0) {
                 null
             } else {
-                DmpParameters.CREATOR.createFromParcel(parcel)
+                parcelableCreator<DmpParameters>().createFromParcel(parcel)
             }
 
             val adId = parcel.readString()

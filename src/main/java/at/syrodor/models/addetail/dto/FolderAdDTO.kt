@@ -2,7 +2,7 @@ package at.syrodor.models.addetail.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 
 class FolderAdDTO(
   var savedInFolder: Boolean,

@@ -1,5 +1,6 @@
 package at.syrodor.models.addetail.jobs
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.addetail.dto.AdDetailWidget
@@ -45,7 +46,7 @@ class JobsAdvertDetailEntity(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readSerializable() as TaggingData?,
-                if (parcel.readInt() != 0) DmpParameters.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<DmpParameters>().createFromParcel(parcel) else null,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

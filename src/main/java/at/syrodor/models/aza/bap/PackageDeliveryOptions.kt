@@ -2,11 +2,12 @@ package at.syrodor.models.aza.bap
 
 import android.os.Parcelable
 
+import at.syrodor.models.common.Attributes
 import at.syrodor.models.common.ContextLinkList
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class PackageDeliveryOptions(

@@ -9,9 +9,9 @@ import java.util.ArrayList
 
 data class TreeAttribute(val treeAttributeElement: AttributeElement, val values: List<AttributeValue>) :
     Serializable, CommonAttributeRawData {
-    fun getName() = treeAttributeElement.getLabel()
+    fun getName() = treeAttributeElement.label
 
-    fun getCode() = treeAttributeElement.getCode()
+    fun getCode() = treeAttributeElement.code
     /**
      * The separator goes only between labels, so two values "Red" and "Blue" give "Red, Blue", and
      * an empty list gives "".
@@ -32,7 +32,7 @@ data class TreeAttribute(val treeAttributeElement: AttributeElement, val values:
      * attribute's value codes, and false for an empty collection.
      */
     fun atLeastOneValueIsSelected(selectedValues: Collection<SelectedAttribute>) = selectedValues
-        .flatMap{ it.getSelectedValueCodes() }
+        .flatMap{ it.selectedValueCodes }
         .any{ this.containsValueWithKey(it) }
 
     fun containsValueWithKey(key: String) = getValueWithKey(key) != null
@@ -70,7 +70,7 @@ data class TreeAttribute(val treeAttributeElement: AttributeElement, val values:
                             it.images,
                             middleText = it.middleText,
                             preText = it.preText,
-                            systemTags = it.systemTags,
+                            tags = it.systemTags,
                             postText = it.postText
 
                         )

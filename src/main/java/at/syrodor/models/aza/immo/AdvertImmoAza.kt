@@ -1,7 +1,6 @@
 package at.syrodor.models.aza.immo
 
 import at.syrodor.models.aza.Advert
-import unnamed.StringFormatter
 
 /**
  * Holds real-estate advert data plus two free-form maps filled from JSON keys that match no
@@ -45,6 +44,6 @@ class AdvertImmoAza : Advert() {
             }
             // For example, "WOHNUNG" with "MIETE" yields "Wohnung" and "vermieten" joined by a
             // space.
-            return StringFormatter.join(categoryDisplay, " ", ownageTypeDisplay)
+            return "$categoryDisplay $ownageTypeDisplay"
         }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
 import at.syrodor.models.tagging.TaggingData
+import kotlinx.parcelize.parcelableCreator
 
 data class JobApplicationContactDataFormDto(
         val headerConfig: HeaderConfigDto,
@@ -35,9 +36,9 @@ data class JobApplicationContactDataFormDto(
 
         override fun createFromParcel(parcel: Parcel) = JobApplicationContactDataFormDto(
                 headerConfig = HeaderConfigDto.createFromParcel(parcel),
-                contactDataFormConfig = ContactDataFormConfigDto.createFromParcel(parcel),
+                contactDataFormConfig = ContactDataFormConfigDto.CREATOR.createFromParcel(parcel),
                 savedAttachments = buildList { repeat(parcel.readInt()) { add(SavedAttachmentDto.createFromParcel(parcel)) } },
-                contextLinks = ContextLinkList.createFromParcel(parcel),
+                contextLinks = parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                 taggingData = parcel.readSerializable() as TaggingData
         )
 

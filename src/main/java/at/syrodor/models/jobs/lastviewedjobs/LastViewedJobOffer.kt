@@ -1,5 +1,6 @@
 package at.syrodor.models.jobs.lastviewedjobs
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
@@ -47,7 +48,7 @@ data class LastViewedJobOffer(
                 location = parcel.readString(),
                 employmentType = parcel.readString(),
                 imageUrl = parcel.readString(),
-                contextLinks = parcel.readInt().takeIf { it != 0 }?.let { ContextLinkList.CREATOR.createFromParcel(parcel) },
+                contextLinks = parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<ContextLinkList>().createFromParcel(parcel) },
             )
         }
 

@@ -1,5 +1,6 @@
 package at.syrodor.models.jobs.lastviewedjobs
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
@@ -68,7 +69,7 @@ data class LastViewedJobOfferData(
                 taggingData = parcel.readInt().takeIf { it != 0 }?.let {
                     StartPageTaggingData.CREATOR.createFromParcel(parcel) },
                 contextLinks = parcel.readInt().takeIf { it != 0 }?.let {
-                    ContextLinkList.CREATOR.createFromParcel(parcel) },
+                    parcelableCreator<ContextLinkList>().createFromParcel(parcel) },
             )
         }
 

@@ -1,5 +1,6 @@
 package at.syrodor.models.jobs.searchentry
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -46,7 +47,7 @@ class AllJobsNavigator(
                 parcel.readString(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else ContextLinkList.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else StartPageTaggingData.CREATOR.createFromParcel(parcel),
             )
         }

@@ -1,5 +1,6 @@
 package at.syrodor.models.jobs.searchentry
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -46,7 +47,7 @@ data class JobsEmployerAreaLinkData(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                ContextLinkList.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                 EmployerAreaLinkTaggingData.CREATOR.createFromParcel(parcel),
             )
         }

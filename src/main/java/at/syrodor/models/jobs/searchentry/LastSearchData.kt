@@ -2,7 +2,7 @@ package at.syrodor.models.jobs.searchentry
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 
 /**
  * Unlike its siblings, contextLink goes through writeParcelable, which records the class name and

@@ -1,5 +1,6 @@
 package at.syrodor.models.jobs.searchentry
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
@@ -29,7 +30,7 @@ data class TopJobAdvert(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readInt().let { if (it != 0) ContextLinkList.CREATOR.createFromParcel(parcel) else null },
+                    parcel.readInt().let { if (it != 0) parcelableCreator<ContextLinkList>().createFromParcel(parcel) else null },
                 )
             }
 

@@ -3,7 +3,7 @@ package at.syrodor.models.profile.myads
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.addetail.dto.AdDetail
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 
 /**
  * Parcels the link as a Parcelable and the ad as a Serializable, in that order.

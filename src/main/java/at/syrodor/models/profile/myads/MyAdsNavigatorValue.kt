@@ -1,6 +1,6 @@
 package at.syrodor.models.profile.myads
 
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 
 /**
  * Setters are private, so values are set only inside the class.

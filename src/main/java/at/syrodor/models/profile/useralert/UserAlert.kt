@@ -1,5 +1,6 @@
 package at.syrodor.models.profile.useralert
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
@@ -130,7 +131,7 @@ data class UserAlert(
                     verticalDescription = source.readString(),
                     searchConfigDescription = source.readString(),
                     userAlertChannelList = if (source.readInt() != 0) UserAlertChannelList.CREATOR.createFromParcel(source) else null,
-                    contextLinkList = if (source.readInt() != 0) ContextLinkList.CREATOR.createFromParcel(source) else null,
+                    contextLinkList = if (source.readInt() != 0) parcelableCreator<ContextLinkList>().createFromParcel(source) else null,
                     isTitleEditable = if (source.readInt() != 0) source.readInt() != 0 else null,
                     newSinceLastSearch = if (source.readInt() != 0) source.readInt() else null
             )

@@ -1,5 +1,6 @@
 package at.syrodor.models.search.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -24,7 +25,7 @@ class AdvertSummaryIadItem(override val adId: String, val adTypeId: Int, val pro
                 // removing or reordering a field means changing both methods together. Each
                 // nullable Int, Double or AdInMotionInfo is preceded by a 0/1 presence int. A
                 // value is read only when that int is non-zero.
-                return AdvertSummaryIadItem(parcel.readString()!!, parcel.readInt(), if ((parcel.readInt() == 0)) null else parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readString(), parcel.readString()!!, parcel.readFloat(), parcel.readString(), parcel.readInt() != 0, createAdvertImageUrlsModelList(parcel), parcel.readString()!!, parcel.readLong(), parcel.readString(), if ((parcel.readInt() == 0)) null else parcel.readDouble(), parcel.readInt(), createTeaserAttributeModelList(parcel), parcel.readSerializable() as AdvertiserInfo?, parcel.readInt() != 0, parcel.readSerializable() as AdStatus?, parcel.readInt() != 0, parcel.readInt() != 0, if ((parcel.readInt() == 0)) null else AdInMotionInfo.CREATOR.createFromParcel(parcel), parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), FavoriteViewState.valueOf(parcel.readString()!!), parcel.readString(),
+                return AdvertSummaryIadItem(parcel.readString()!!, parcel.readInt(), if ((parcel.readInt() == 0)) null else parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readString(), parcel.readString()!!, parcel.readFloat(), parcel.readString(), parcel.readInt() != 0, createAdvertImageUrlsModelList(parcel), parcel.readString()!!, parcel.readLong(), parcel.readString(), if ((parcel.readInt() == 0)) null else parcel.readDouble(), parcel.readInt(), createTeaserAttributeModelList(parcel), parcel.readSerializable() as AdvertiserInfo?, parcel.readInt() != 0, parcel.readSerializable() as AdStatus?, parcel.readInt() != 0, parcel.readInt() != 0, if ((parcel.readInt() == 0)) null else parcelableCreator<AdInMotionInfo>().createFromParcel(parcel), parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), FavoriteViewState.valueOf(parcel.readString()!!), parcel.readString(),
                         parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0,
                         parcel.readSerializable() as AdvertImageList?, parcel.readString(), parcel.readString(),
                         createAdvertSummaryIadItemList(parcel), parcel.readInt() != 0, parcel.readString(), parcel.createStringArrayList(), parcel.readString(), parcel.readString(), parcel.readInt() != 0)

@@ -1,5 +1,6 @@
 package at.syrodor.models.search.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -86,7 +87,7 @@ class AdvertSummaryJobsItem(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readString()!!.let { FavoriteViewState.valueOf(it) },
-                if (parcel.readInt() == 0) null else ContextLinkList.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) {
                     null
                 } else {

@@ -1,5 +1,6 @@
 package at.syrodor.models.search.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.Attribute
@@ -19,12 +20,10 @@ import at.syrodor.models.search.navigators.TextSearchNavigator
 import at.syrodor.models.tagging.TaggingData
 import at.syrodor.models.toArrayList
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Arrays
-import unnamed.AppLogger
-import unnamed.describeParameter
-import unnamed.throwIllegalArgumentFor
 
 data class SearchResultEntity(
     @Transient
@@ -77,14 +76,9 @@ data class SearchResultEntity(
             .flatMap { it.navigatorList }
             .filterIsInstance<HierarchicalNavigator>()
             .firstOrNull { it.urlParameterNamesJoined == urlParametesJoined }
-            ?: run {
-                // If throwIllegalArgumentFor returns instead of throwing, the function falls
-                // through and returns null, which is why the return type stays nullable.
-                throwIllegalArgumentFor(
-                    "No hierarchical navigator exists with ${describeParameter(urlParametesJoined, "urlParametesJoined")}."
-                )
-                null
-            }
+            ?: throw IllegalArgumentException(
+                "No hierarchical navigator exists with urlParametesJoined=$urlParametesJoined."
+            )
     }
 
     fun getNavigatorById(id: String): BaseNavigator? {
@@ -163,7 +157,7 @@ data class SearchResultEntity(
     fun hasSelectedNavigatorsWithoutKeyword(): Boolean {
         return navigatorGroups.count { navigatorGroup ->
             navigatorGroup.navigatorList.count { navigator ->
-                AppLogger.instance.log(LogCategory.APP, navigator, navigator.hasSelectedValues.toString())
+                WhLogger.log(LogCategory.APP, navigator, navigator.hasSelectedValues.toString())
                 if (navigator is TextSearchNavigator) {
                     false
                 } else {
@@ -189,14 +183,14 @@ data class SearchResultEntity(
      * and startIdxResultSet.
      */
     val listItems: ArrayList<AdvertSummaryListItem>?
-        get() = toArrayList(advertSummaryList?.advertSummary?.map {
+        get() = advertSummaryList?.advertSummary?.map {
             it.generateListItem(
                 verticalId,
                 startIdxResultSet,
                 0,
                 true
             )
-        })
+        }.toArrayList()
 
     val advertSummarys: ArrayList<AdvertSummary>?
         get() = advertSummaryList?.advertSummary
@@ -528,7 +522,7 @@ data class SearchResultEntity(
                 val hasSearchContextLinks: Int = parcel.readInt()
                 var searchContextLinks: ContextLinkList? = null
                 if (hasSearchContextLinks != 0) {
-                    searchContextLinks = ContextLinkList.CREATOR.createFromParcel(parcel)
+                    searchContextLinks = parcelableCreator<ContextLinkList>().createFromParcel(parcel)
                 }
 
                 val navigatorGroupCount: Int = parcel.readInt()
@@ -550,14 +544,14 @@ data class SearchResultEntity(
                 val hasPagingLinksList: Int = parcel.readInt()
                 var pagingLinksList: ContextLinkList? = null
                 if (hasPagingLinksList != 0) {
-                    pagingLinksList = ContextLinkList.CREATOR.createFromParcel(parcel)
+                    pagingLinksList = parcelableCreator<ContextLinkList>().createFromParcel(parcel)
                 }
 
                 val searchTitle = parcel.readString()
                 val hasAutocompleteLinkList: Int = parcel.readInt()
                 var autocompleteLinkList: ContextLinkList? = null
                 if (hasAutocompleteLinkList != 0) {
-                    autocompleteLinkList = ContextLinkList.CREATOR.createFromParcel(parcel)
+                    autocompleteLinkList = parcelableCreator<ContextLinkList>().createFromParcel(parcel)
                 }
 
                 val rowsFound = parcel.readLong()
@@ -567,13 +561,13 @@ data class SearchResultEntity(
                 val hasAdvertisingParameters: Int = parcel.readInt()
                 var advertisingParameters: AdvertisingParameters? = null
                 if (hasAdvertisingParameters != 0) {
-                    advertisingParameters = AdvertisingParameters.CREATOR.createFromParcel(parcel)
+                    advertisingParameters = parcelableCreator<AdvertisingParameters>().createFromParcel(parcel)
                 }
 
                 val hasDmpSearchParams: Int = parcel.readInt()
                 var dmpSearchParams: DmpParameters? = null
                 if (hasDmpSearchParams != 0) {
-                    dmpSearchParams = DmpParameters.CREATOR.createFromParcel(parcel)
+                    dmpSearchParams = parcelableCreator<DmpParameters>().createFromParcel(parcel)
                 }
 
                 // searchDate is written from a non-null String, so the bang operator holds for

@@ -28,6 +28,13 @@ abstract class BaseNavigator : Serializable {
      */
     val urlParameterNamesJoined: String
         get() = urlConstructionInformation!!.urlParams!!.joinToString { it.urlParameterName }
+
+    /**
+     * The uri of the base url link; throws if urlConstructionInformation, its link or the uri is
+     * null.
+     */
+    val baseUrl: String
+        get() = urlConstructionInformation?.baseUrl?.uri!!
     /**
      * Null when there are no groups, the first group has no values, or the first value has no
      * link.

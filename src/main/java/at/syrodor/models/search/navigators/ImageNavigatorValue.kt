@@ -7,7 +7,7 @@ package at.syrodor.models.search.navigators
 class ImageNavigatorValue(
     val label: String,
     val imageInfo: ImageNavigatorValueInfo,
-    urlParameters: List<UrlParameter?>,
+    urlParameters: List<UrlParameter>,
     isSelected: Boolean,
     url: String? = null,
 ) : NavigatorValue(urlParameters, isSelected, url) {

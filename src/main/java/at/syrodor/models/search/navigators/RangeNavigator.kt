@@ -5,8 +5,7 @@ import at.syrodor.models.filter.RangeInfo
 import at.syrodor.models.filter.RangeNavigatorUrlInfo
 import at.syrodor.models.filter.WheelInfo
 import at.syrodor.whlog.LogCategory
-import unnamed.ActionComposables
-import unnamed.Logger3
+import at.syrodor.whlog.WhLogger
 import kotlin.math.roundToLong
 
 /**
@@ -144,8 +143,8 @@ class RangeNavigator(
             if (onStateFromIndex < 0 || offStateFromIndex < 0 || onStateToIndex < 0 || offStateToIndex < 0) {
                 val message = "Trying to construct quicktoggle info for a range navigator, but the on/offState values can not be found in the provided ranges on=$onStateFromIndex / $onStateToIndex, off=$offStateFromIndex / $offStateToIndex."
                 val exception = IllegalArgumentException(message)
-                Logger3.logError(LogCategory.APP, this, exception, message)
-                ActionComposables.instance.reportException(exception)
+                WhLogger.logError(LogCategory.APP, this, exception, message)
+                WhLogger.logException(exception)
                 return null
             }
 

@@ -1,6 +1,6 @@
 package at.syrodor.models.search.navigators
 
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 import java.io.Serializable
 
 /**

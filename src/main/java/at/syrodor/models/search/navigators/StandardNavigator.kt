@@ -83,9 +83,8 @@ open class StandardNavigator : BaseNavigator(), Cloneable {
             navigatorSelectionType = this@StandardNavigator.navigatorSelectionType
             urlConstructionInformation = this@StandardNavigator.urlConstructionInformation
             resetAllInformation = this@StandardNavigator.resetAllInformation
-            // Display type and style go through their setters rather than being assigned directly.
-            setNavigatorValuesDisplayType(this@StandardNavigator.navigatorValuesDisplayType)
-            setNavigatorValuesDisplayStyle(this@StandardNavigator.navigatorValuesDisplayStyle)
+            navigatorValuesDisplayType = this@StandardNavigator.navigatorValuesDisplayType
+            navigatorValuesDisplayStyle = this@StandardNavigator.navigatorValuesDisplayStyle
             metaTags = this@StandardNavigator.metaTags
         }
     }
@@ -195,7 +194,7 @@ open class StandardNavigator : BaseNavigator(), Cloneable {
                         )
                     PrePostTextNavigatorValue(
                         prePostTextNavigatorValueInfo,
-                        urlUnions,
+                        urlUnions.toMutableList(),
                         isSelected
                     )
                 }

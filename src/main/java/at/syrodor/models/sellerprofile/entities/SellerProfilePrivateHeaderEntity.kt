@@ -1,5 +1,6 @@
 package at.syrodor.models.sellerprofile.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
@@ -115,7 +116,7 @@ class SellerProfilePrivateHeaderEntity(
         override fun createFromParcel(parcel: Parcel) = SellerProfilePrivateHeaderEntity(
             if (parcel.readInt() == 0) null else SellerProfileUserData.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else SearchResultEntity.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ContextLinkList.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<ContextLinkList>().createFromParcel(parcel),
             if (parcel.readInt() != 0) SellerFollower.CREATOR.createFromParcel(parcel) else null
         )
 

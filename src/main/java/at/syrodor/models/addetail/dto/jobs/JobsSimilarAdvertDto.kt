@@ -2,7 +2,7 @@ package at.syrodor.models.addetail.dto.jobs
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 
 /**
  * Parcelable form of one similar job ad. The read order in CREATOR must match the write order in

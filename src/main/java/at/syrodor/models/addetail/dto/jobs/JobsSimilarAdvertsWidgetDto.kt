@@ -1,5 +1,6 @@
 package at.syrodor.models.addetail.dto.jobs
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.addetail.dto.AdDetailWidget
@@ -26,7 +27,7 @@ data class JobsSimilarAdvertsWidgetDto(
                     parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
-                    ContextLinkList.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<ContextLinkList>().createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readInt().let { size ->

@@ -2,14 +2,14 @@ package at.syrodor.models.advertising.matcher.model
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import unnamed.ActionComposables
+import at.syrodor.whlog.WhLogger
 import unnamed.SharedUtils
 import java.io.Serializable
 
 data class AttributeSizes(val value: Any?, val type: String) : Serializable {
     val adSizeList: List<AttributeSize>
         get() {
-            val logger = ActionComposables.logger
+            val logger = WhLogger
             if (type == "Json") {
                 return try {
                     val gson = Gson()

@@ -1,8 +1,7 @@
 package at.syrodor.models.aza.immo.markup
 
 import java.io.Serializable
-import unnamed.MiscFunction1
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Markup(
     @SerializedName("type") private val _type: MarkupType? = null,
@@ -149,7 +148,7 @@ data class Markup(
         val map: MutableMap<String, String> = LinkedHashMap()
         // Keys default to empty so the later pass can drop them; a repeated option key overwrites
         // the earlier pair but keeps its first position.
-        for (child in children.asSequence().filter(MiscFunction1(26))) {
+        for (child in children.asSequence().filter { it.type == MarkupType.OPTION }) {
             var optionKey = child.prop().attributeKey
             if (optionKey == null) {
                 optionKey = ""

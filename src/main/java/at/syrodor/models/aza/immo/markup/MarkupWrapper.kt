@@ -1,7 +1,7 @@
 package at.syrodor.models.aza.immo.markup
 
 import java.io.Serializable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MarkupWrapper(@SerializedName("elements") private val _elements: List<Markup>? = null) : Serializable {
 

@@ -1,5 +1,6 @@
 package at.syrodor.models.profile.favorites.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -43,7 +44,7 @@ class AdvertFolderEntity(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else FavoriteAdsEntity.CREATOR.createFromParcel(parcel),
                 parcel.readInt() != 0,
-                if (parcel.readInt() != 0) ContextLinkList.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<ContextLinkList>().createFromParcel(parcel) else null,
                 parcel.readInt(),
                 parcel.readString()
             )

@@ -1,5 +1,6 @@
 package at.syrodor.models.profile.favorites.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -76,7 +77,7 @@ class AdvertFoldersEntity(
                 }
                 return AdvertFoldersEntity(
                     advertFolderList,
-                    if (parcel.readInt() == 0) null else ContextLinkList.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<ContextLinkList>().createFromParcel(parcel)
                 )
             }
 

@@ -1,7 +1,7 @@
 package at.syrodor.models.profile.useralert.dtos
 
 import at.syrodor.models.common.ContextLinkList
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-nullable, so any other field may be absent in a payload. The JSON key

@@ -1,7 +1,7 @@
 package at.syrodor.models.profile.useralert.dtos
 
 import at.syrodor.models.common.ContextLinkList
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "incompleteData" fills isDataIncomplete. The alert list and prefix list may each be

@@ -1,5 +1,6 @@
 package at.syrodor.models.profile.useralert.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ContextLinkList
@@ -104,7 +105,7 @@ data class UserAlertEntity(
                 isTitleEditable = parcel.readInt() != 0,
                 isActive = parcel.readInt() != 0,
                 advertCount = if (parcel.readInt() != 0) parcel.readInt() else null,
-                contextLinkList = if (parcel.readInt() != 0) ContextLinkList.CREATOR.createFromParcel(parcel) else null,
+                contextLinkList = if (parcel.readInt() != 0) parcelableCreator<ContextLinkList>().createFromParcel(parcel) else null,
                 selfLink = parcel.readString(),
                 updateLink = parcel.readString(),
                 deleteLink = parcel.readString(),
@@ -192,7 +193,7 @@ data class UserAlertEntity(
             dest.writeInt(advertCount)
         }
         // The marker is written even when contextLinkList is null. The reader checks it before
-        // calling ContextLinkList.CREATOR, so nothing more follows for null.
+        // calling parcelableCreator<ContextLinkList>(), so nothing more follows for null.
         dest.writeInt(if (contextLinkList != null) 1 else 0)
         contextLinkList?.writeToParcel(dest, flags)
         dest.writeString(selfLink)
