@@ -10,7 +10,7 @@ import at.syrodor.models.aza.AzaData;
 import at.syrodor.models.aza.AzaVerticalConstants;
 import at.syrodor.models.aza.immo.AdvertImmoAza;
 import at.syrodor.models.aza.immo.markup.MarkupWrapper;
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 import at.syrodor.models.common.ContextLinkList;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;

@@ -16,7 +16,7 @@ import at.syrodor.designsystem.color.ColorType
 import at.syrodor.models.addetail.dto.AdDetailReportAdDto
 import at.syrodor.models.addetail.viewmodel.ReportAdModel
 import at.syrodor.models.aza.Picture
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 import com.segment.analytics.kotlin.core.Analytics
 import com.segment.analytics.kotlin.core.platform.plugins.logger.LogKind
 import java.io.Closeable

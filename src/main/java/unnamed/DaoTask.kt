@@ -9,7 +9,7 @@ import at.syrodor.chat.base.database.entities.AttachmentEntity.Type as Attachmen
 import at.syrodor.chat.base.database.entities.ConversationEntity.ConversationStatus
 import at.syrodor.chat.base.database.entities.ConversationEntity.Type as ConversationType
 import at.syrodor.chat.base.database.entities.MessageEntity.Status as MessageStatus
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 import at.syrodor.models.favorite.FavoriteUrl
 import com.braze.storage.DataStoreProvider
 import com.braze.ui.actions.brazeactions.steps.AddToSubscriptionGroupStep

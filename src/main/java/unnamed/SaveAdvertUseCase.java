@@ -10,7 +10,7 @@ import at.syrodor.models.aza.AdvertMotorMc;
 import at.syrodor.models.aza.AdvertMotorTruck;
 import at.syrodor.models.aza.AzaData;
 import at.syrodor.models.aza.immo.AdvertImmoAza;
-import at.syrodor.models.common.ContextLink;
+import at.syrodor.model.common.ContextLink;
 import at.syrodor.models.common.ContextLinkList;
 import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;

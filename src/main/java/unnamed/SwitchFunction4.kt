@@ -2,7 +2,7 @@ package unnamed
 
 import at.syrodor.feed.FeedTagger
 import at.syrodor.feed.FeedViewModel
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 import com.welredor.android.EventTrackerImpl
 import com.welredor.android.config.api.model.SdkConfiguration
 import java.io.File

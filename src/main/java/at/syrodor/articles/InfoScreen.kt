@@ -30,7 +30,7 @@ import core.common.services.tracking.XitiTracker
 import core.common.sync.data.DataSync
 import core.common.util.coroutines.CoroutineScopeHolder
 import core.common.util.coroutines.JobDelegate
-import core.common.util.ui.extensions.hide
+import unnamed.hide
 import core.common.util.ui.extensions.show
 import core.common.util.uri.toUri
 import kotlinx.coroutines.CoroutineStart

@@ -6,7 +6,7 @@ import at.syrodor.whlog.LogCategory
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.AppLogger
+import at.syrodor.whlog.WhLogger
 import unnamed.StringHelper
 import unnamed.SwipeToDeleteListener
 import unnamed.TimeTextHelper
@@ -107,7 +107,7 @@ class SearchHistoryListItem(
             try {
                 searchDateTime = dateParser.parse(searchDate)
             } catch (e: Exception) {
-                AppLogger.w(LogCategory.APP, null, e, "Error while executing safe{} block")
+                WhLogger.warn(LogCategory.APP, null, e, "Error while executing safe{} block")
             }
         }
         return searchDateTime?.time

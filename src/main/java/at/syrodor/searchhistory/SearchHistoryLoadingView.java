@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import at.syrodor.customviews.widgets.ErrorView;
-import at.syrodor.searchhistory.um.SearchHistoryUmState;
+import at.syrodor.searchhistory.um.RemoteSearchHistoryState;
 
 import org.jetbrains.anko.b;
 
@@ -18,8 +18,6 @@ import unnamed.LayoutBuilderContext;
 import unnamed.ViewFactories;
 import unnamed.LayoutChain;
 import unnamed.ViewSetup;
-import unnamed.SearchHistoryUmVisibleState;
-import unnamed.SearchHistoryUmLoadingState;
 import unnamed.ViewBuilderSupport;
 import unnamed.SkeletonLayout;
 import unnamed.ViewUtils;
@@ -107,20 +105,20 @@ public final class SearchHistoryLoadingView extends FrameLayout {
      * Visible only makes the frame shown and leaves the skeleton and error view as they were;
      * hidden hides the skeleton but keeps the error view's state.
      */
-    public final void setUmState(SearchHistoryUmState searchHistoryUmState) {
-        if (searchHistoryUmState instanceof SearchHistoryUmVisibleState) {
+    public final void setUmState(RemoteSearchHistoryState searchHistoryUmState) {
+        if (searchHistoryUmState instanceof RemoteSearchHistoryState.Loaded) {
             setVisibility(0);
-        } else if (searchHistoryUmState instanceof SearchHistoryUmLoadingState) {
+        } else if (searchHistoryUmState instanceof RemoteSearchHistoryState.Loading) {
             setVisibility(0);
             ViewVisibility.show(this.skeletonView);
             ViewVisibility.hide(this.errorView);
-        } else if (searchHistoryUmState instanceof SearchHistoryUmState.SearchHistoryUmHiddenState) {
+        } else if (searchHistoryUmState instanceof RemoteSearchHistoryState.Initial) {
             setVisibility(8);
             ViewVisibility.hide(this.skeletonView);
-        } else if (searchHistoryUmState instanceof SearchHistoryUmState.SearchHistoryUmErrorState) {
+        } else if (searchHistoryUmState instanceof RemoteSearchHistoryState.Error) {
             setVisibility(0);
             ViewVisibility.hide(this.skeletonView);
-            boolean isOffline = ((SearchHistoryUmState.SearchHistoryUmErrorState) searchHistoryUmState).isOffline();
+            boolean isOffline = ((RemoteSearchHistoryState.Error) searchHistoryUmState).isOffline();
             // Offline errors are passed through so the error view can differ from other failures.
             ErrorView.showError(this.errorView, isOffline, null, null, false, 30);
         } else {

@@ -59,8 +59,6 @@ import unnamed.ScreenResources
 import unnamed.SearchHistoryAdapter
 import unnamed.SearchHistoryBinding
 import unnamed.SearchHistoryTrackingEvents
-import unnamed.SearchHistoryUmHiddenState
-import unnamed.SearchHistoryUmLoadingState
 import unnamed.SingleDeleteLoadingState
 import unnamed.SpanFormatter
 import unnamed.StringUtils
@@ -78,7 +76,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
     override val job: Job by JobHolder(20)
     private val trackingHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SearchHistoryScreenHelper(this) }
     private var uiState: RemoteSearchHistoryState by SavedStateProperty<RemoteSearchHistoryState>(this, 1).apply {
-        value = SearchHistoryUmHiddenState
+        value = RemoteSearchHistoryState.Initial
     }
 
     // Layout properties
@@ -239,7 +237,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
         launch { observeRemoteHistory() }
         launch { observeUserAlert() }
         // The resume fetch is not a swipe refresh, while loadRemoteHistory passes true.
-        remoteSearchHistoryUm.fetchRemoteSearchHistory(isSwipeRefresh = false)
+        remoteSearchHistoryUm.fetchRemoteSearchHistory(userInitiatedLoad = false)
     }
 
     override fun onStop(firstStart: Boolean) {
@@ -462,8 +460,8 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
         when (umState) {
             // The hidden state is the initial value, so a first show with nothing loaded triggers
             // a fetch.
-            SearchHistoryUmHiddenState -> loadRemoteHistory()
-            is SearchHistoryUmLoadingState -> hideList()
+            RemoteSearchHistoryState.Initial -> loadRemoteHistory()
+            is RemoteSearchHistoryState.Loading -> hideList()
             is RemoteSearchHistoryState.Loaded -> {
                 // This keeps the raw response so that single deletes can remove the matching entry
                 // without reloading.
@@ -488,7 +486,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
      * Fetches search history from backend
      */
     fun loadRemoteHistory() {
-        remoteSearchHistoryUm.fetchRemoteSearchHistory(isSwipeRefresh = true)
+        remoteSearchHistoryUm.fetchRemoteSearchHistory(userInitiatedLoad = true)
     }
 
     private fun deleteSearch(itemClicked: SearchHistoryListItem) {
@@ -588,7 +586,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
     }
 
     private suspend fun observeRemoteHistory() {
-        for (umState in remoteSearchHistoryUm.resultChannel) {
+        for (umState in remoteSearchHistoryUm.stateChannel) {
             setUiAccordingToState(umState)
         }
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.runBlocking
 import unnamed.AdDetailConfig
-import unnamed.AppLogger
+import at.syrodor.whlog.WhLogger
 import unnamed.ClockProvider2
 import unnamed.CredentialStore
 import unnamed.DeepLinkNavigator
@@ -117,7 +117,7 @@ class NetworkInitialDataSyncServiceImpl(
     }
 
     private fun syncFrom(source: String) {
-        AppLogger.log(LogCategory.NETWORK, this, "Syncing from $source")
+        WhLogger.log(LogCategory.NETWORK, this, "Syncing from $source")
         loginDisposable.dispose()
 
         // Cancel pending application data requests before starting a new sync

@@ -14,7 +14,8 @@ import at.syrodor.pictureeditor.tagger.EditPictureTagger
 import at.syrodor.screenmodels.pictureeditor.CropPictureScreenModel
 import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImageView
-import unnamed.AppLogger
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import unnamed.BaseScreenFragment
 import unnamed.MenuClickListener
 import unnamed.PictureBitmapTransformation
@@ -82,8 +83,8 @@ class CropPictureScreen(screenFlow: ScreenNavigator2) :
                             it.right / bitmap!!.width.toFloat(),
                             it.bottom / bitmap!!.height.toFloat())
 
-                    AppLogger.d(this, "bitmap is " + bitmap!!.width + " x " + bitmap!!.height)
-                    AppLogger.d(this, "croprect is " + cropPictureScreenModel.picture?.cropRect)
+                    WhLogger.debug(LogCategory.APP, this, "bitmap is " + bitmap!!.width + " x " + bitmap!!.height)
+                    WhLogger.debug(LogCategory.APP, this, "croprect is " + cropPictureScreenModel.picture?.cropRect)
                 }
 
                 // Finishes with RESULT_OK only when the model holds a picture. With no picture the

@@ -61,12 +61,13 @@ sealed class RemoteSearchHistoryState : Parcelable {
         val CREATOR: Parcelable.Creator<Loading> = RemoteSearchHistoryLoadingCreator()
     }
 
-    class Loaded(val remoteSearchHistoryItemList: RemoteSearchHistoryItemList) :
+    class Loaded(val remoteSearchHistoryItemList: RemoteSearchHistoryItemList, val isUserAuthenticated: Boolean) :
         RemoteSearchHistoryState(), Parcelable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // The list is stored through Java serialization, so RemoteSearchHistoryItemList must
             // be Serializable or writing fails at runtime.
             parcel.writeSerializable(remoteSearchHistoryItemList)
+            parcel.writeInt(if (isUserAuthenticated) 1 else 0)
         }
 
         override fun describeContents(): Int {
@@ -77,7 +78,7 @@ sealed class RemoteSearchHistoryState : Parcelable {
             override fun createFromParcel(parcel: Parcel): Loaded {
                 // The cast throws if the parcel holds anything else, including null, so read order
                 // must match writeToParcel exactly.
-                return Loaded(parcel.readSerializable() as RemoteSearchHistoryItemList)
+                return Loaded(parcel.readSerializable() as RemoteSearchHistoryItemList, parcel.readInt() != 0)
             }
 
             override fun newArray(size: Int): Array<Loaded?> {

@@ -6,17 +6,15 @@ import at.syrodor.network_syncers.NetworkSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.searchHistory.RemoteSearchHistoryItemList
 import at.syrodor.stores.impl.LoginStore
-import unnamed.Equality
 import unnamed.GuestSearchHistoryUseCase
 import unnamed.LoggedInSearchHistoryUseCase
-import unnamed.RemoteSearchHistoryLoadingState
 import unnamed.UseCases
 
 /**
  * Loads the search history from the server, picking the logged-in or guest endpoint at call time,
  * so a login change between loads is respected.
  */
-class RemoteSearchHistoryUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SearchHistoryUmState>(bundle, 0) {
+class RemoteSearchHistoryUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<RemoteSearchHistoryState>(0, bundle) {
 
     val loggedInHistorySource = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         container.retrofitHandler.newSyncBuilder().build(LoggedInSearchHistoryUseCase::class.java)
@@ -40,12 +38,12 @@ class RemoteSearchHistoryUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMode
     override suspend fun load() {
         // Already loaded results are kept unless the user asked for a load or a reload is pending
         if (userInitiatedLoad ||
-            !Equality.areEqual(modelStateDataKey, SearchHistoryUmState.SearchHistoryUmHiddenState::class.java) ||
+            lastEmittedClass != RemoteSearchHistoryState.Loaded::class.java ||
             reloadRequested
         ) {
             // Cleared before the call so a reload requested while this one runs is not lost.
             reloadRequested = false
-            setState(RemoteSearchHistoryLoadingState)
+            send(RemoteSearchHistoryState.Loading)
             NetworkSyncer.runNetworkCall(this) {
                 val useCase =
                     if ((loginStore as LoginStore).isLoggedIn()) loggedInHistorySource.value
@@ -53,8 +51,8 @@ class RemoteSearchHistoryUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMode
                 // Login state is read again for the resulting state, so it can differ from the one
                 // that chose the endpoint.
                 val remoteSearchHistoryItemList = UseCases.execute(useCase) as RemoteSearchHistoryItemList
-                setState(
-                    SearchHistoryUmState.SearchHistoryUmHiddenState(
+                send(
+                    RemoteSearchHistoryState.Loaded(
                         remoteSearchHistoryItemList,
                         (loginStore as LoginStore).isLoggedIn()
                     )
@@ -65,7 +63,7 @@ class RemoteSearchHistoryUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMode
 
     override suspend fun handleError(message: ErrorMessage) {
         // Only the offline flag of the error reaches the state.
-        setState(SearchHistoryUmState.SearchHistoryUmErrorState(message.isOfflineErrorMessage()))
+        send(RemoteSearchHistoryState.Error(message.isOfflineErrorMessage()))
     }
 
     /**
@@ -74,6 +72,6 @@ class RemoteSearchHistoryUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMode
      */
     fun fetchRemoteSearchHistory(userInitiatedLoad: Boolean) {
         this.userInitiatedLoad = userInitiatedLoad
-        launchRequest { load() }
+        launchFlow { load() }
     }
 }

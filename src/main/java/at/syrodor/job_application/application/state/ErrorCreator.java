@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import at.syrodor.models.common.ErrorMessage;
 
-public final class ErrorCreator implements Parcelable.Creator {
+public final class ErrorCreator implements Parcelable.Creator<JobApplicationUploadState.Error> {
     @Override  // android.os.Parcelable$Creator
-    public final Object createFromParcel(Parcel parcel) {
+    public final JobApplicationUploadState.Error createFromParcel(Parcel parcel) {
         parcel.getClass();
         // The error message is serialized Java data, so its class must stay Serializable and
         // compatible.
@@ -15,7 +15,7 @@ public final class ErrorCreator implements Parcelable.Creator {
     }
 
     @Override  // android.os.Parcelable$Creator
-    public final Object[] newArray(int size) {
+    public final JobApplicationUploadState.Error[] newArray(int size) {
         return new JobApplicationUploadState.Error[size];
     }
 }
