@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import androidx.appcompat.widget.Toolbar
@@ -15,7 +16,7 @@ import at.syrodor.common_resources.R as CommonR
 import at.syrodor.convenience_activity.safeStartActivity
 import at.syrodor.customviews.widgets.DeckViewItem
 import at.syrodor.models.tracking.xiti.XitiConstants
-import at.syrodor.multistackscreenflow.Screen
+import unnamed.BaseScreen
 import at.syrodor.webview.WebViewActivity
 import at.syrodor.whlog.LogCategory
 import core.common.config.RemoteConfig
@@ -23,13 +24,13 @@ import core.common.config.TrackingSettings
 import core.common.icons.getBackIcon
 import core.common.intents.IntentUtils
 import core.common.logging.LogWriter
-import core.common.screenflow.ScreenFlow
+import unnamed.ScreenNavigator
 import core.common.screenflow.getResourceString
 import core.common.services.consent.SafeActionRunner
 import core.common.services.tracking.XitiTracker
 import core.common.sync.data.DataSync
-import core.common.util.coroutines.CoroutineScopeHolder
-import core.common.util.coroutines.JobDelegate
+import unnamed.JobCoroutineScope
+import unnamed.JobDelegate
 import unnamed.hide
 import core.common.util.ui.extensions.show
 import core.common.util.uri.toUri
@@ -39,10 +40,10 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
-class InfoScreen(screenFlow: ScreenFlow) :
-    Screen(screenFlow),
+class InfoScreen(screenFlow: ScreenNavigator) :
+    BaseScreen(screenFlow),
     View.OnClickListener,
-    CoroutineScopeHolder {
+    JobCoroutineScope {
 
     override val job: Job by JobDelegate()
 
@@ -281,7 +282,7 @@ class InfoScreen(screenFlow: ScreenFlow) :
         }
     }
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup): View? {
+    override fun createView(inflater: LayoutInflater, parent: FrameLayout): View? {
         val view = inflater.inflate(R.layout.screen_info, parent, false)
         // The toolbar is wired here, when the view is created, so back navigation works before
         // onCreate runs; it pops this screen from the flow.

@@ -52,9 +52,9 @@ import unnamed.Logger
 import unnamed.Navigator
 import unnamed.AppNavigator
 import unnamed.SaveAlertModel
-import unnamed.SavedStateProperty
+import unnamed.CachedPropertyDelegate
 import unnamed.ScreenDrawables
-import unnamed.ScreenParams
+import unnamed.ScreenNavigator
 import unnamed.ScreenResources
 import unnamed.SearchHistoryAdapter
 import unnamed.SearchHistoryBinding
@@ -71,11 +71,11 @@ import unnamed.UserAlertAuthenticationStatusSuccess
 import unnamed.ViewBindings
 import unnamed.ViewResources
 
-class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, ItemPropertiesListener, ToolbarMenuListener,
+class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, ItemPropertiesListener, ToolbarMenuListener,
     JobOwner, SwipeToDeleteListener {
     override val job: Job by JobHolder(20)
     private val trackingHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SearchHistoryScreenHelper(this) }
-    private var uiState: RemoteSearchHistoryState by SavedStateProperty<RemoteSearchHistoryState>(this, 1).apply {
+    private var uiState: RemoteSearchHistoryState by CachedPropertyDelegate<RemoteSearchHistoryState>(this, 1).apply {
         value = RemoteSearchHistoryState.Initial
     }
 
@@ -91,11 +91,11 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
     private var remoteSearchHistoryItemList: RemoteSearchHistoryItemList? = null
     private lateinit var binding: SearchHistoryBinding
 
-    private var bulkSelectedIds: ArrayList<String> by SavedStateProperty<ArrayList<String>>(this, 1).apply {
+    private var bulkSelectedIds: ArrayList<String> by CachedPropertyDelegate<ArrayList<String>>(this, 1).apply {
         value = ArrayList()
     }
 
-    private var isBulkDeleteEnabled: Boolean by SavedStateProperty<Boolean>(this, 1).apply { value = false }
+    private var isBulkDeleteEnabled: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
 
     init {
         // Scroll position is not restored into an empty adapter. It waits until the data arrives.
@@ -229,7 +229,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
         return binding.root as RelativeLayout
     }
 
-    override fun onResume(firstStart: Boolean) {
+    override fun onResumeScreen(firstStart: Boolean) {
         // The observers run under this screen's job, which onStop cancels. They are restarted on
         // every resume.
         launch { observeSingleDelete() }
@@ -244,7 +244,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
         job.cancel()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onHostActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val loginDataExtra = data?.getBundleExtra("LOGIN_DATA_EXTRA")
 
         // 9234 is the request code passed to openLoginForResultWithAlertLink. The alert model
@@ -378,7 +378,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
         }
     }
 
-    private var doWiggle: Boolean by SavedStateProperty<Boolean>(this, 1).apply { value = true }
+    private var doWiggle: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = true }
 
     private suspend fun tryDoWiggle() {
         try {

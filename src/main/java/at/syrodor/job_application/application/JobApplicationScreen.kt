@@ -84,10 +84,10 @@ import unnamed.ProfileCvRequestData
 import unnamed.Reporters
 import unnamed.ScreenAction
 import unnamed.ScreenCallback
-import unnamed.ScreenFlow
+import unnamed.ScreenNavigator
 import unnamed.ScreenHandler
 import unnamed.ScreenHelper
-import unnamed.ScreenStateDelegate
+import unnamed.CachedPropertyDelegate
 import unnamed.TextInputState
 import unnamed.UploadedCvContent
 import unnamed.UploadingCvContent
@@ -108,7 +108,7 @@ private const val JOB_APPLICATION_BUNDLE_CV_ATTACHMENT_STATE =
 private const val JOB_APPLICATION_BUNDLE_ERROR_DIALOG_STATE =
     "JOB_APPLICATION_BUNDLE_ERROR_DIALOG_STATE"
 
-class JobApplicationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow), JobCoroutineScope {
+class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
 
     companion object
 

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import at.syrodor.model.common.ContextLink
 import at.syrodor.models.common.ContextLinkList
 import java.io.Serializable
-import unnamed.SharedUtils
 
 /**
  * This doubles as a context link
@@ -51,13 +50,15 @@ class ProductContextLink constructor(
         // Nullable flags are written as a presence int followed by the value, so null, false and
         // true all survive the round trip.
         isNew?.let {
-            SharedUtils.writeIntAndBoolean(dest, 1, it)
+            dest.writeInt(1)
+            dest.writeInt(if (it) 1 else 0)
         } ?: kotlin.run {
             dest.writeInt(0)
         }
 
         hasPreconfiguredUpsellings?.let {
-            SharedUtils.writeIntAndBoolean(dest, 1, it)
+            dest.writeInt(1)
+            dest.writeInt(if (it) 1 else 0)
         } ?: kotlin.run {
             dest.writeInt(0)
         }

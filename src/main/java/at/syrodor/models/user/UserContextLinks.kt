@@ -23,7 +23,7 @@ class UserContextLinks {
      *
      * @return Uri of the edit tenant profile bff link
      */
-    val editTenantProfileBffLink: String
+    val editTenantProfileBffLink: String?
         get() = findContextLinkUri(EDIT_TENANT_PROFILE_BFF_URI, contextLink)
 
     /**
@@ -33,7 +33,7 @@ class UserContextLinks {
      *
      * @return Uri of the expanded tenant profile link
      */
-    val expandedTenantProfileLink: String
+    val expandedTenantProfileLink: String?
         get() = findContextLinkUri(EDIT_TENANT_PROFILE_EXPANDED_URI, contextLink)
 
 
@@ -44,7 +44,7 @@ class UserContextLinks {
      *
      * @return Uri of the edit tenant profile link
      */
-    val editTenantProfileLink: String
+    val editTenantProfileLink: String?
         get() = findContextLinkUri(EDIT_TENANT_PROFILE_URI, contextLink)
     /**
      *
@@ -53,7 +53,7 @@ class UserContextLinks {
      *
      * @return Uri of the user specific favorite ads link
      */
-    val allUserAdsFromDefaultFolderLink: String
+    val allUserAdsFromDefaultFolderLink: String?
         get() = findContextLinkUri(USER_SPECIFIC_FAVORITE_ADS, contextLink)
 
     /**
@@ -63,7 +63,7 @@ class UserContextLinks {
      *
      * @return Uri of the user specific default folder ad link
      */
-    val defaultFolderAdLink: String
+    val defaultFolderAdLink: String?
         get() = findContextLinkUri(DEFAULT_FOLDER_AD, contextLink)
 
     /**
@@ -73,14 +73,14 @@ class UserContextLinks {
      *
      * @return Uri of the firstTimeSellerLink link
      */
-    val firstTimeSellerLink: String
+    val firstTimeSellerLink: String?
         get() = findContextLinkUri(FIRST_TIME_SELLER_LINK, contextLink)
 
     /**
      * Returns the Uri of the lessorExchangeList link.
      * @return the Uri of the lessorExchangeList link
      */
-    fun getLessorExchangeListLink(): String {
+    fun getLessorExchangeListLink(): String? {
         // Each getter repeats the lookup on every call; nothing is cached, so the result follows
         // any change to contextLink.
         return findContextLinkUri(LESSOR_EXCHANGE_LIST_URI, contextLink)
@@ -90,7 +90,7 @@ class UserContextLinks {
      * Returns the Uri of the lessorExchangeView link.
      * @return the Uri of the lessorExchangeView link
      */
-    fun getLessorExchangeViewLink(): String {
+    fun getLessorExchangeViewLink(): String? {
         return findContextLinkUri(LESSOR_EXCHANGE_VIEW, contextLink)
     }
 
@@ -99,7 +99,7 @@ class UserContextLinks {
      *
      * @return Uri of the myTransactionsOverviewBuyerV2 link
      */
-    fun getMyTransactionsOverviewBuyerLink(): String {
+    fun getMyTransactionsOverviewBuyerLink(): String? {
         return findContextLinkUri(MY_TRANSACTIONS_OVERVIEW_BUYER, contextLink)
     }
 
@@ -108,7 +108,7 @@ class UserContextLinks {
      *
      * @return Uri of the myTransactionsOverviewSellerV2 link
      */
-    fun getMyTransactionsOverviewSellerLink(): String {
+    fun getMyTransactionsOverviewSellerLink(): String? {
         return findContextLinkUri(MY_TRANSACTIONS_OVERVIEW_SELLER, contextLink)
     }
 
@@ -116,35 +116,35 @@ class UserContextLinks {
      * The key for this one is "FeedForLoggedIn", unlike the camel-case keys of most other links,
      * so keep its exact spelling and case.
      */
-    fun getFeedForLoggedInLink(): String {
+    fun getFeedForLoggedInLink(): String? {
         return findContextLinkUri(USER_SPECIFIC_FEED, contextLink)
     }
 
-    fun getShowPagedAdsFromUserLink(): String {
+    fun getShowPagedAdsFromUserLink(): String? {
         return findContextLinkUri(SHOW_PAGED_ADS_FROM_USER_LINK, contextLink)
     }
 
-    fun getSearchHistoryUserLink(): String {
+    fun getSearchHistoryUserLink(): String? {
         return findContextLinkUri(USER_SPECIFIC_REMOTE_SEARCH_HISTORY, contextLink)
     }
 
-    fun getRentalAdvertLink(): String {
+    fun getRentalAdvertLink(): String? {
         return findContextLinkUri(RENTAL_ADVERT_URI, contextLink)
     }
 
-    fun getShowUserFoldersLink(): String {
+    fun getShowUserFoldersLink(): String? {
         return findContextLinkUri(SHOW_USER_FOLDERS_LINK, contextLink)
     }
 
-    fun getTenantExchangeListLink(): String {
+    fun getTenantExchangeListLink(): String? {
         return findContextLinkUri(TENANT_PROFILE_EXCHANGE_LIST_URI, contextLink)
     }
 
-    fun getTenantProfileAccessLink(): String {
+    fun getTenantProfileAccessLink(): String? {
         return findContextLinkUri(TENANT_PROFILE_ACCESS_URI, contextLink)
     }
 
-    fun getTenantExchangeStatsLink(): String {
+    fun getTenantExchangeStatsLink(): String? {
         return findContextLinkUri(TENANT_PROFILE_EXCHANGE_STATISTICS_URI, contextLink)
     }
 

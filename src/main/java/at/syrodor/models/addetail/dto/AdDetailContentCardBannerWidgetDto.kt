@@ -30,7 +30,7 @@ data class AdDetailContentCardBannerWidgetDto(
         override fun create(parcel: Parcel): ImageOnlyCard? {
             // A null string means no card was written, so null comes back; otherwise the card is
             // rebuilt from its JSON alone, as a content card.
-            return parcel.readString()?.let { ImageOnlyCard(JSONObject(it), CardKey.Provider.CONTENT_CARDS, null, null) }
+            return parcel.readString()?.let { ImageOnlyCard(JSONObject(it), CardKey.Provider(true), null, null) }
         }
 
         /**

@@ -3,7 +3,6 @@ package at.syrodor.models.advertising.matcher.model
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import at.syrodor.whlog.WhLogger
-import unnamed.SharedUtils
 import java.io.Serializable
 
 data class AttributeSizes(val value: Any?, val type: String) : Serializable {
@@ -24,7 +23,7 @@ data class AttributeSizes(val value: Any?, val type: String) : Serializable {
             }
             // Any type other than "Json" reaches this point; the empty list is returned only if
             // the call above does not throw.
-            SharedUtils.throwIllegalState("Attribute sizes are not of Json type!", logger)
+            logger.logException(IllegalStateException("Attribute sizes are not of Json type!"))
             return emptyList()
         }
 }
