@@ -11,15 +11,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.ApplicationResultParcelable
 import unnamed.BaseScreen
-import unnamed.BundleUtils
-import unnamed.CoroutineJobHolder
-import unnamed.ErrorState
-import unnamed.InitialState
+import unnamed.CachedPropertyDelegate
 import unnamed.JobApplicationSuccessScreenViewHolder
 import unnamed.JobCoroutineScope
-import unnamed.LoadingState
+import unnamed.JobDelegate
 import unnamed.ScreenDependencyInitializer
 import unnamed.ScreenNavigator
+import unnamed.getParcelableCompat
 
 /**
  * Screen that shows the outcome of a submitted job application, driven by the states its use case
@@ -32,27 +30,29 @@ class JobApplicationSuccessScreen(screenFlow: ScreenNavigator) : BaseScreen(scre
     // Lazily created dependencies; they are not read by this screen itself.
     private val firstScreenDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyInitializer(this, 0))
     private val secondScreenDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyInitializer(this, 1))
-    private val jobDelegate = CoroutineJobHolder()
-    /**
-     * Survives recreation through saved state, so a restored screen resumes from the last shown
-     * state instead of starting from InitialState.
-     */
-    private var jobApplicationSuccessState: JobApplicationSuccessState by savedStateViewProperty(InitialState)
-    override val job: Job by jobDelegate
-    override val shouldShowToolbar = true
 
     /**
-     * The URL is only used when the restored state is InitialState; any other saved state is shown
+     * Survives recreation through saved state, so a restored screen resumes from the last shown
+     * state instead of starting from Initial.
+     */
+    private var jobApplicationSuccessState: JobApplicationSuccessState by CachedPropertyDelegate<JobApplicationSuccessState>(this, 1).apply {
+        value = JobApplicationSuccessState.Initial
+    }
+    override val job: Job by JobDelegate()
+    override fun shouldShowToolbar() = true
+
+    /**
+     * The URL is only used when the restored state is Initial; any other saved state is shown
      * again without reloading.
      */
     override fun onInitArguments(bundle: Bundle?) {
-        jobApplicationSuccessUm = getUseCaseModel(JobApplicationSuccessUseCaseModel::class.java) { JobApplicationSuccessUseCaseModel(it) }
-        val url = bundle?.let { BundleUtils.getParcelableCompat(it, BUNDLE_KEY_JOB_APPLICATION_SUCCESS_SCREEN_MODEL, ApplicationResultParcelable::class.java) }
+        jobApplicationSuccessUm = getUseCaseModel(JobApplicationSuccessUseCaseModel::class.java) { JobApplicationSuccessUseCaseModel(initArgs) }
+        val url = bundle?.let { it.getParcelableCompat(BUNDLE_KEY_JOB_APPLICATION_SUCCESS_SCREEN_MODEL, ApplicationResultParcelable::class.java) }
             ?.applicationSuccessUrl
         showState(jobApplicationSuccessState, url)
     }
 
-    override fun createView(layoutInflater: LayoutInflater, parent: FrameLayout?): View {
+    override fun createView(layoutInflater: LayoutInflater, parent: FrameLayout): View {
         return viewHolder.onCreateView(layoutInflater, parent)
     }
 
@@ -67,7 +67,7 @@ class JobApplicationSuccessScreen(screenFlow: ScreenNavigator) : BaseScreen(scre
     override fun onResumeScreen(isOnTop: Boolean) {
         super.onResumeScreen(isOnTop)
 
-        // States from the channel carry no URL, so an InitialState arriving here falls through to
+        // States from the channel carry no URL, so an Initial state arriving here falls through to
         // showing the screen without details.
         launch {
             for (state in jobApplicationSuccessUm.stateChannel) {
@@ -83,7 +83,7 @@ class JobApplicationSuccessScreen(screenFlow: ScreenNavigator) : BaseScreen(scre
     private fun showState(state: JobApplicationSuccessState, jobApplicationUrl: String?) {
         jobApplicationSuccessState = state
         when (state) {
-            InitialState -> {
+            JobApplicationSuccessState.Initial -> {
                 // Without a URL there is nothing to load, so the screen is shown without details.
                 jobApplicationUrl?.let {
                     jobApplicationSuccessUm.fetchSuccessInfo(jobApplicationUrl)
@@ -91,11 +91,11 @@ class JobApplicationSuccessScreen(screenFlow: ScreenNavigator) : BaseScreen(scre
                     viewHolder.showApplicationSuccess(null)
                 }
             }
-            LoadingState -> viewHolder.showLoading()
+            JobApplicationSuccessState.Loading -> viewHolder.showLoading()
             is JobApplicationSuccessState.Success -> viewHolder.showApplicationSuccess(state.applicationSuccessDto)
             // An error is shown like a success without details rather than as a separate error
             // view.
-            ErrorState -> viewHolder.showApplicationSuccess(null)
+            JobApplicationSuccessState.Error -> viewHolder.showApplicationSuccess(null)
         }
     }
 

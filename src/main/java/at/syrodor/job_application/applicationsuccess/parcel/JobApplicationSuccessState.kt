@@ -11,4 +11,15 @@ sealed class JobApplicationSuccessState : Parcelable {
     @Parcelize
     class Success(val applicationSuccessDto: JobApplicationSuccessDto) :
         JobApplicationSuccessState(), Parcelable
+
+    /** Nothing was asked for yet: the screen starts the load with its url. */
+    @Parcelize
+    object Initial : JobApplicationSuccessState()
+
+    @Parcelize
+    object Loading : JobApplicationSuccessState()
+
+    /** The load failed; the screen shows the success view without details. */
+    @Parcelize
+    object Error : JobApplicationSuccessState()
 }

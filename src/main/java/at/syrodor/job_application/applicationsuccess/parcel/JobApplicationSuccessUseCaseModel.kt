@@ -6,8 +6,6 @@ import at.syrodor.models.jobs.application.JobApplicationSuccessDto
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
-import unnamed.ErrorState
-import unnamed.LoadingState
 import unnamed.UserRepository
 
 /**
@@ -27,7 +25,7 @@ class JobApplicationSuccessUseCaseModel(bundle: Bundle) :
     override suspend fun load() {
         // Sent before the request, so the screen shows loading until Success or ErrorState
         // follows.
-        send(LoadingState)
+        send(JobApplicationSuccessState.Loading)
         doIORequest {
             val response: JobApplicationSuccessDto =
                 service.getJobApplicationSuccess(applicationSuccessUrl)
@@ -41,7 +39,7 @@ class JobApplicationSuccessUseCaseModel(bundle: Bundle) :
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        send(ErrorState)
+        send(JobApplicationSuccessState.Error)
     }
 
     fun fetchSuccessInfo(jobApplicationUrl: String) {
