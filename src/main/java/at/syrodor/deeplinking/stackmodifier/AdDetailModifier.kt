@@ -7,7 +7,6 @@ import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import unnamed.AdvertScreenModel
 import unnamed.StackNavigator
-import unnamed.TypedParcelableCreator2
 
 class AdDetailModifier(val advertDetailId: String? = null, val advertDetailLink: String? = null) :
     AbsRootScreenModifier(FurbyBottomNavBar.Nav.SEARCH), Parcelable {
@@ -40,6 +39,11 @@ class AdDetailModifier(val advertDetailId: String? = null, val advertDetailLink:
     }
 
     companion object {
-        @JvmField val CREATOR = TypedParcelableCreator2(5)
+        @JvmField
+        val CREATOR: Parcelable.Creator<AdDetailModifier> = object : Parcelable.Creator<AdDetailModifier> {
+            override fun createFromParcel(source: Parcel) = AdDetailModifier(source.readString(), source.readString())
+
+            override fun newArray(size: Int) = arrayOfNulls<AdDetailModifier>(size)
+        }
     }
 }

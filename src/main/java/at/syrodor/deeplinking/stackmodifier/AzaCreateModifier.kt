@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
-import unnamed.TypedParcelableCreator2
 
 class AzaCreateModifier constructor(val verticalId: Int): AbsRootScreenModifier(
     FurbyBottomNavBar.Nav.AZA
@@ -37,6 +36,11 @@ class AzaCreateModifier constructor(val verticalId: Int): AbsRootScreenModifier(
     }
 
     companion object {
-        @JvmField val CREATOR = TypedParcelableCreator2(22)
+        @JvmField
+        val CREATOR: Parcelable.Creator<AzaCreateModifier> = object : Parcelable.Creator<AzaCreateModifier> {
+            override fun createFromParcel(source: Parcel) = AzaCreateModifier(source.readInt())
+
+            override fun newArray(size: Int) = arrayOfNulls<AzaCreateModifier>(size)
+        }
     }
 }

@@ -7,7 +7,6 @@ import at.syrodor.chat.features.ChatScreen
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import unnamed.DeepLink
 import unnamed.StackNavigator
-import unnamed.TypedParcelableCreator
 
 /**
  * Opens the messaging tab and shows the conversation with the given id.
@@ -40,6 +39,11 @@ class ChatConversationModifier(
     }
 
     companion object {
-        @JvmField val CREATOR = TypedParcelableCreator(12)
+        @JvmField
+        val CREATOR: Parcelable.Creator<ChatConversationModifier> = object : Parcelable.Creator<ChatConversationModifier> {
+            override fun createFromParcel(source: Parcel) = ChatConversationModifier(source.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<ChatConversationModifier>(size)
+        }
     }
 }

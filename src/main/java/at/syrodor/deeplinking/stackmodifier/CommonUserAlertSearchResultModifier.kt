@@ -6,10 +6,9 @@ import android.os.Parcelable
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
-import at.syrodor.search_list.LegacySearchListScreen
+import at.syrodor.search_list.SearchListScreen
 import at.syrodor.search_list_new.SearchHostScreen
 import unnamed.StackNavigator
-import unnamed.TypedParcelableCreator
 import unnamed.VerticalSearchTarget
 
 /**
@@ -36,7 +35,7 @@ class CommonUserAlertSearchResultModifier(
                         "SEARCH_HOST_ARGUMENTS_KEY",
                         VerticalSearchTarget.SearchList(
                             verticalId = verticalId,
-                            querySearchParams = baseUrl
+                            searchUrl = baseUrl
                         )
                     )
                 }
@@ -45,7 +44,7 @@ class CommonUserAlertSearchResultModifier(
             // The legacy list gets the base URL, title and vertical id in the user alert
             // configuration; the remaining positional values are fixed here.
             stackModifiable.pushToStack(
-                LegacySearchListScreen::class.java,
+                SearchListScreen::class.java,
                 Bundle().apply {
                     putParcelable(
                         "SEARCHLIST_DATA",
@@ -88,6 +87,14 @@ class CommonUserAlertSearchResultModifier(
     }
 
     companion object {
-        @JvmField val CREATOR = TypedParcelableCreator(15)
+        @JvmField
+        val CREATOR: Parcelable.Creator<CommonUserAlertSearchResultModifier> =
+            object : Parcelable.Creator<CommonUserAlertSearchResultModifier> {
+                override fun createFromParcel(source: Parcel) = CommonUserAlertSearchResultModifier(
+                    source.readString()!!, source.readInt(), source.readString()!!, source.readInt() != 0
+                )
+
+                override fun newArray(size: Int) = arrayOfNulls<CommonUserAlertSearchResultModifier>(size)
+            }
     }
 }

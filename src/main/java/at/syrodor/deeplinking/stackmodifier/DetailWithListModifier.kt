@@ -7,12 +7,11 @@ import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
-import at.syrodor.search_list.LegacySearchListScreen
+import at.syrodor.search_list.SearchListScreen
 import at.syrodor.search_list_new.SearchHostScreen
 import unnamed.StackNavigator
 import unnamed.VerticalSearchTarget
 import unnamed.AdvertScreenModel
-import unnamed.ParcelCreator4
 
 /**
  * Opens an ad detail on the search tab with its result list placed underneath it.
@@ -41,25 +40,25 @@ class DetailWithListModifier(
                         "SEARCH_HOST_ARGUMENTS_KEY",
                         VerticalSearchTarget.SearchList(
                             verticalId = verticalId,
-                            searchResultListUrl = searchResultUrl
+                            searchUrl = searchResultUrl
                         )
                     )
                 }
             )
         } else {
             stackModifiable.pushToStack(
-                LegacySearchListScreen::class.java,
+                SearchListScreen::class.java,
                 Bundle().apply {
                     putParcelable(
                         "SEARCHLIST_DATA",
                         SearchListData(
-                            searchResultListBaseUrl = searchResultUrl,
-                            screenConfigAttribute = SearchListScreenConfig.Config.USER_ALERT,
-                            searchUserAlertDefaultTitle = searchUserAlertDefaultTitle,
-                            isInitialSearch = false,
-                            llpConfigActive = true,
+                            baseUrl = searchResultUrl,
+                            listConfig = SearchListScreenConfig.Config.USER_ALERT,
+                            defaultTitle = searchUserAlertDefaultTitle,
+                            saveResultToBds = false,
+                            isLLP = true,
                             verticalId = verticalId,
-                            isDeepLinking = true,
+                            isFromSearchAlert = true,
                         )
                     )
                 }
@@ -73,8 +72,7 @@ class DetailWithListModifier(
                 putParcelable(
                     "EXTRA_ADDETAIL_SCREEN_MODEL",
                     AdvertScreenModel(
-                        adId = adDetailId,
-                        shouldUpdateUrlWithReference = true
+                        adDetailId = adDetailId
                     )
                 )
             }
@@ -98,6 +96,12 @@ class DetailWithListModifier(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DetailWithListModifier> = ParcelCreator4(22)
+        val CREATOR: Parcelable.Creator<DetailWithListModifier> = object : Parcelable.Creator<DetailWithListModifier> {
+            override fun createFromParcel(source: Parcel) = DetailWithListModifier(
+                source.readString()!!, source.readString()!!, source.readInt(), source.readString()!!, source.readInt() != 0
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<DetailWithListModifier>(size)
+        }
     }
 }

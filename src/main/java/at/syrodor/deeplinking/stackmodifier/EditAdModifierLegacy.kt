@@ -6,8 +6,7 @@ import android.os.Parcelable
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.myads.MyAdsScreen
 import unnamed.LoginMaskProvider
-import unnamed.MyAdsDeepLinkAction
-import unnamed.ParcelCreator4
+import unnamed.MyAdsDeeplinkAction
 import unnamed.StackNavigator
 
 class EditAdModifierLegacy(
@@ -23,7 +22,7 @@ class EditAdModifierLegacy(
         super.modifyBackStack(stackModifiable)
         stackModifiable.pushToStack(
             MyAdsScreen::class.java,
-            Bundle().apply { putParcelable("EXTRA_DEEPLINK_ACTION", MyAdsDeepLinkAction.EditAd(adId)) }
+            Bundle().apply { putParcelable("EXTRA_DEEPLINK_ACTION", MyAdsDeeplinkAction.EditAd(adId)) }
         )
     }
 
@@ -39,6 +38,10 @@ class EditAdModifierLegacy(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EditAdModifierLegacy> = ParcelCreator4(26)
+        val CREATOR: Parcelable.Creator<EditAdModifierLegacy> = object : Parcelable.Creator<EditAdModifierLegacy> {
+            override fun createFromParcel(source: Parcel) = EditAdModifierLegacy(source.readString()!!, source.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<EditAdModifierLegacy>(size)
+        }
     }
 }

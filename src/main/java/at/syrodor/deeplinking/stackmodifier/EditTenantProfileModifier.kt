@@ -7,7 +7,6 @@ import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileScreen
 import at.syrodor.tenant_profile.screens.TenantProfileScreen as TenantProfileScreenOld
 import unnamed.LoginMaskProvider
-import unnamed.ParcelCreator4
 import unnamed.StackNavigator
 import unnamed.TenantProfileArguments
 
@@ -64,6 +63,12 @@ class EditTenantProfileModifier(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EditTenantProfileModifier> = ParcelCreator4(27)
+        val CREATOR: Parcelable.Creator<EditTenantProfileModifier> = object : Parcelable.Creator<EditTenantProfileModifier> {
+            override fun createFromParcel(source: Parcel) = EditTenantProfileModifier(
+                source.readString(), source.readInt() != 0, source.readInt() != 0, source.readInt() != 0
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<EditTenantProfileModifier>(size)
+        }
     }
 }

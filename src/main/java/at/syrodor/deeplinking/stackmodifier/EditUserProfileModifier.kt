@@ -5,7 +5,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.user_profile.profile.EditProfileScreen
-import unnamed.ParcelCreator4
 import unnamed.StackNavigator
 
 /**
@@ -30,6 +29,13 @@ class EditUserProfileModifier : AbsRootScreenModifier(FurbyBottomNavBar.Nav.PROF
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EditUserProfileModifier> = ParcelCreator4(28)
+        val CREATOR: Parcelable.Creator<EditUserProfileModifier> = object : Parcelable.Creator<EditUserProfileModifier> {
+            override fun createFromParcel(source: Parcel): EditUserProfileModifier {
+                source.readInt()
+                return EditUserProfileModifier()
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<EditUserProfileModifier>(size)
+        }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.webview.WebViewLauncher
 import unnamed.BackStackModifier
-import unnamed.FavoriteFolderItemModelCreator
 import unnamed.StackNavigator
 
 /**
@@ -22,7 +21,7 @@ class EnterContactFormModifier(private val infoContactString: String, private va
         // Nothing to push; the contact form is opened through getStartActivitiesIntents
     }
 
-    override fun getStartActivitiesIntents(context: Context): Array<Intent?> {
+    override fun getStartActivitiesIntents(context: Context): Array<Intent> {
         // Without a url no web view can open, so an empty array is returned and nothing starts.
         if (url == null) {
             return arrayOf()
@@ -33,7 +32,8 @@ class EnterContactFormModifier(private val infoContactString: String, private va
                 context,
                 url,
                 infoContactString,
-                false
+                false,
+                0
             )
         )
     }
@@ -53,6 +53,10 @@ class EnterContactFormModifier(private val infoContactString: String, private va
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EnterContactFormModifier> = FavoriteFolderItemModelCreator(0)
+        val CREATOR: Parcelable.Creator<EnterContactFormModifier> = object : Parcelable.Creator<EnterContactFormModifier> {
+            override fun createFromParcel(source: Parcel) = EnterContactFormModifier(source.readString()!!, source.readString())
+
+            override fun newArray(size: Int) = arrayOfNulls<EnterContactFormModifier>(size)
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.favorites.screens.favoriteads.common.CommonFavoriteAdsScreen
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
-import unnamed.FavoriteFolderItemModelCreator
 import unnamed.LoginMaskProvider
 import unnamed.StackNavigator
 
@@ -29,6 +28,10 @@ class FavoriteAdsModifier(override val withLoginMask: Boolean) :
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FavoriteAdsModifier> = FavoriteFolderItemModelCreator(4)
+        val CREATOR: Parcelable.Creator<FavoriteAdsModifier> = object : Parcelable.Creator<FavoriteAdsModifier> {
+            override fun createFromParcel(source: Parcel) = FavoriteAdsModifier(source.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<FavoriteAdsModifier>(size)
+        }
     }
 }

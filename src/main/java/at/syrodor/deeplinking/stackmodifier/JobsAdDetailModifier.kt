@@ -7,7 +7,6 @@ import at.syrodor.ad_detail_jobs.JobsAdvertDetailScreen
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import unnamed.JobsAdvertDetailArguments
 import unnamed.StackNavigator
-import unnamed.TypedParcelCreator
 
 class JobsAdDetailModifier(private val advertDetailId: Long): AbsRootScreenModifier(FurbyBottomNavBar.Nav.SEARCH) {
 
@@ -43,6 +42,10 @@ class JobsAdDetailModifier(private val advertDetailId: Long): AbsRootScreenModif
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<JobsAdDetailModifier> = TypedParcelCreator(2)
+        val CREATOR: Parcelable.Creator<JobsAdDetailModifier> = object : Parcelable.Creator<JobsAdDetailModifier> {
+            override fun createFromParcel(source: Parcel) = JobsAdDetailModifier(source.readLong())
+
+            override fun newArray(size: Int) = arrayOfNulls<JobsAdDetailModifier>(size)
+        }
     }
 }

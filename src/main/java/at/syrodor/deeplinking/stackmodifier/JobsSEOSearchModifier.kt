@@ -10,7 +10,6 @@ import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearchRequestResult
 import at.syrodor.search_list.JobsLegacySearchListScreen
 import at.syrodor.search_list_new.SearchHostScreen
 import unnamed.StackNavigator
-import unnamed.TypedParcelCreator
 import unnamed.VerticalSearchTarget
 
 class JobsSEOSearchModifier(
@@ -32,7 +31,7 @@ class JobsSEOSearchModifier(
                         "SEARCH_HOST_ARGUMENTS_KEY",
                         VerticalSearchTarget.SearchList(
                             verticalId = 1,
-                            searchResultListUrl = searchResultListUrl
+                            searchUrl = searchResultListUrl
                         )
                     )
                 }
@@ -46,12 +45,12 @@ class JobsSEOSearchModifier(
                     Bundle().apply {
                         putParcelable(
                             "SEARCHLIST_DATA", SearchListData(
-                                searchResultListBaseUrl = baseLink,
-                                screenConfigAttribute = SearchListScreenConfig.Config.DEEP_ENTRY,
-                                isInitialSearch = false,
-                                llpConfigActive = deepEntry.isLLP,
-                                screenHeader = deepEntry.headerImageUrl,
-                                searchUserAlertDefaultTitle = deepEntry.vertical?.description ?: "",
+                                baseUrl = baseLink,
+                                listConfig = SearchListScreenConfig.Config.DEEP_ENTRY,
+                                saveResultToBds = false,
+                                isLLP = deepEntry.isLLP,
+                                headerImageUrl = deepEntry.headerImageUrl,
+                                defaultTitle = deepEntry.vertical?.description ?: "",
                                 verticalId = 1
                             )
                         )
@@ -74,6 +73,12 @@ class JobsSEOSearchModifier(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<JobsSEOSearchModifier> = TypedParcelCreator(13)
+        val CREATOR: Parcelable.Creator<JobsSEOSearchModifier> = object : Parcelable.Creator<JobsSEOSearchModifier> {
+            override fun createFromParcel(source: Parcel) = JobsSEOSearchModifier(
+                source.readSerializable() as DeepEntrySeoSearchRequestResult, source.readInt() != 0, source.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<JobsSEOSearchModifier>(size)
+        }
     }
 }

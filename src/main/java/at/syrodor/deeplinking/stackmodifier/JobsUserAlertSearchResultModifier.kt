@@ -9,7 +9,6 @@ import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.search_list.JobsLegacySearchListScreen
 import at.syrodor.search_list_new.SearchHostScreen
 import unnamed.StackNavigator
-import unnamed.TypedParcelCreator
 import unnamed.VerticalSearchTarget
 
 class JobsUserAlertSearchResultModifier(
@@ -43,12 +42,12 @@ class JobsUserAlertSearchResultModifier(
                     putParcelable(
                         "SEARCHLIST_DATA",
                         SearchListData(
-                            searchResultListBaseUrl = baseUrl,
-                            screenConfigAttribute = SearchListScreenConfig.Config.USER_ALERT,
-                            searchUserAlertDefaultTitle = defaultTitle,
-                            isInitialSearch = false,
+                            baseUrl = baseUrl,
+                            listConfig = SearchListScreenConfig.Config.USER_ALERT,
+                            defaultTitle = defaultTitle,
+                            saveResultToBds = false,
                             verticalId = verticalId,
-                            llpConfigActive = true
+                            isLLP = true
                         )
                     )
                 }
@@ -69,6 +68,12 @@ class JobsUserAlertSearchResultModifier(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<JobsUserAlertSearchResultModifier> = TypedParcelCreator(16)
+        val CREATOR: Parcelable.Creator<JobsUserAlertSearchResultModifier> = object : Parcelable.Creator<JobsUserAlertSearchResultModifier> {
+            override fun createFromParcel(source: Parcel) = JobsUserAlertSearchResultModifier(
+                source.readString()!!, source.readInt(), source.readString()!!, source.readInt() != 0
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<JobsUserAlertSearchResultModifier>(size)
+        }
     }
 }

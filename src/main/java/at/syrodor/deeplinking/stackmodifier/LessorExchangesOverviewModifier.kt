@@ -8,7 +8,6 @@ import at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewScre
 import at.syrodor.tenant_profile.screens.LessorOverviewScreen as LessorOverviewScreenOld
 import unnamed.LessorOverviewArguments
 import unnamed.StackNavigator
-import unnamed.TypedParcelCreator
 
 class LessorExchangesOverviewModifier(
     private val adUuid: String,
@@ -62,6 +61,10 @@ class LessorExchangesOverviewModifier(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LessorExchangesOverviewModifier> = TypedParcelCreator(24)
+        val CREATOR: Parcelable.Creator<LessorExchangesOverviewModifier> = object : Parcelable.Creator<LessorExchangesOverviewModifier> {
+            override fun createFromParcel(source: Parcel) = LessorExchangesOverviewModifier(source.readString()!!, source.readInt() != 0, source.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<LessorExchangesOverviewModifier>(size)
+        }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.myads.MyAdsScreen
 import unnamed.LoginMaskProvider
-import unnamed.ModelParcelCreator
 import unnamed.StackNavigator
 
 class MyAdsModifier(override val withLoginMask: Boolean) : AbsRootScreenModifier(FurbyBottomNavBar.Nav.PROFILE), LoginMaskProvider {
@@ -30,6 +29,10 @@ class MyAdsModifier(override val withLoginMask: Boolean) : AbsRootScreenModifier
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MyAdsModifier> = ModelParcelCreator(18)
+        val CREATOR: Parcelable.Creator<MyAdsModifier> = object : Parcelable.Creator<MyAdsModifier> {
+            override fun createFromParcel(source: Parcel) = MyAdsModifier(source.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<MyAdsModifier>(size)
+        }
     }
 }

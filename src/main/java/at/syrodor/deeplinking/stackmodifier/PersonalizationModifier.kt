@@ -7,7 +7,6 @@ import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.personalization.PersonalizationPreferenceListScreen
 import at.syrodor.personalization_new.features.list.PersonalizationListScreen
 import unnamed.LoginMaskProvider
-import unnamed.ParcelableCreator2
 import unnamed.StackNavigator
 
 /**
@@ -41,6 +40,10 @@ class PersonalizationModifier(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PersonalizationModifier> = ParcelableCreator2(12)
+        val CREATOR: Parcelable.Creator<PersonalizationModifier> = object : Parcelable.Creator<PersonalizationModifier> {
+            override fun createFromParcel(source: Parcel) = PersonalizationModifier(source.readInt() != 0, source.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<PersonalizationModifier>(size)
+        }
     }
 }

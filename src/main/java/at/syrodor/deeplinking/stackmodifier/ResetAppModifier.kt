@@ -9,7 +9,6 @@ import at.syrodor.convenience.constants.SearchEntryBarTab
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.login.LoginActivity
 import unnamed.BackStackModifier
-import unnamed.ParcelCreatorFactory
 import unnamed.StackNavigator
 
 /**
@@ -44,6 +43,13 @@ class ResetAppModifier : BackStackModifier {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ResetAppModifier> = ParcelCreatorFactory(0)
+        val CREATOR: Parcelable.Creator<ResetAppModifier> = object : Parcelable.Creator<ResetAppModifier> {
+            override fun createFromParcel(source: Parcel): ResetAppModifier {
+                source.readInt()
+                return ResetAppModifier()
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<ResetAppModifier>(size)
+        }
     }
 }

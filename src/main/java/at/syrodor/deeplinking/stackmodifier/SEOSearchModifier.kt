@@ -6,9 +6,8 @@ import android.os.Parcelable
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
-import at.syrodor.search_list.LegacySearchListScreen
+import at.syrodor.search_list.SearchListScreen
 import at.syrodor.search_list_new.SearchHostScreen
-import unnamed.ParcelCreatorFactory
 import unnamed.StackNavigator
 import unnamed.VerticalSearchTarget
 
@@ -65,7 +64,7 @@ class SEOSearchModifier(
                 )
             }
             stackModifiable.pushToStack(
-                LegacySearchListScreen::class.java,
+                SearchListScreen::class.java,
                 bundle
             )
         }
@@ -85,6 +84,13 @@ class SEOSearchModifier(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SEOSearchModifier> = ParcelCreatorFactory(1)
+        val CREATOR: Parcelable.Creator<SEOSearchModifier> = object : Parcelable.Creator<SEOSearchModifier> {
+            override fun createFromParcel(source: Parcel) = SEOSearchModifier(
+                source.readString()!!, source.readInt() != 0, source.readString(), source.readString(), source.readInt(),
+                source.readInt() != 0
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<SEOSearchModifier>(size)
+        }
     }
 }

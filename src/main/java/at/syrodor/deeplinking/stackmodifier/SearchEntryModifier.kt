@@ -6,7 +6,6 @@ import android.os.Parcelable
 import at.syrodor.convenience.constants.SearchEntryBarTab
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import unnamed.BackStackModifier
-import unnamed.ParcelCreatorFactory
 import unnamed.StackNavigator
 
 /**
@@ -49,6 +48,10 @@ class SearchEntryModifier(val verticalId: Int) : BackStackModifier {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchEntryModifier> = ParcelCreatorFactory(16)
+        val CREATOR: Parcelable.Creator<SearchEntryModifier> = object : Parcelable.Creator<SearchEntryModifier> {
+            override fun createFromParcel(source: Parcel) = SearchEntryModifier(source.readInt())
+
+            override fun newArray(size: Int) = arrayOfNulls<SearchEntryModifier>(size)
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.search_history_new.SearchHistoryScreen
-import unnamed.ParcelCreatorFactory
 import unnamed.StackNavigator
 
 /**
@@ -32,6 +31,10 @@ class SearchHistoryModifier(private val isUserLogin: Boolean) : AbsRootScreenMod
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchHistoryModifier> = ParcelCreatorFactory(22)
+        val CREATOR: Parcelable.Creator<SearchHistoryModifier> = object : Parcelable.Creator<SearchHistoryModifier> {
+            override fun createFromParcel(source: Parcel) = SearchHistoryModifier(source.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<SearchHistoryModifier>(size)
+        }
     }
 }

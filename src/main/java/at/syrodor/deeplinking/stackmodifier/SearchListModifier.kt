@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.deeplink_entrypoints.SearchListEntry
-import at.syrodor.search_list.LegacySearchListScreen
+import at.syrodor.search_list.SearchListScreen
 import at.syrodor.search_list_new.SearchHostScreen
 import unnamed.BackStackModifier
-import unnamed.ParcelCreatorFactory
 import unnamed.StackNavigator
 import unnamed.VerticalSearchTarget
 
@@ -45,7 +44,7 @@ class SearchListModifier(
                 )
             }
             stackModifiable.pushToStack(
-                LegacySearchListScreen::class.java,
+                SearchListScreen::class.java,
                 bundle
             )
         }
@@ -63,6 +62,13 @@ class SearchListModifier(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchListModifier> = ParcelCreatorFactory(24)
+        val CREATOR: Parcelable.Creator<SearchListModifier> = object : Parcelable.Creator<SearchListModifier> {
+            override fun createFromParcel(source: Parcel) = SearchListModifier(
+                source.readParcelable<SearchListEntry>(SearchListEntry::class.java.classLoader)!!, source.readInt() != 0,
+                source.readString(), source.readInt()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<SearchListModifier>(size)
+        }
     }
 }

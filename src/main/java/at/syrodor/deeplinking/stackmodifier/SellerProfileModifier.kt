@@ -8,7 +8,6 @@ import at.syrodor.search_list_new.SearchHostScreen
 import at.syrodor.seller_profile.SellerProfileScreenPrivate
 import at.syrodor.seller_profile.SellerProfileScreenSeller
 import unnamed.ActionComposables
-import unnamed.ParcelCreator5
 import unnamed.SellerProfileScreenModel
 import unnamed.SharedUtils
 import unnamed.StackNavigator
@@ -73,6 +72,13 @@ class SellerProfileModifier(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SellerProfileModifier> = ParcelCreator5(18)
+        val CREATOR: Parcelable.Creator<SellerProfileModifier> = object : Parcelable.Creator<SellerProfileModifier> {
+            override fun createFromParcel(source: Parcel) = SellerProfileModifier(
+                source.readParcelable<SellerProfileScreenModel>(SellerProfileScreenModel::class.java.classLoader)!!,
+                source.readInt() != 0
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<SellerProfileModifier>(size)
+        }
     }
 }
