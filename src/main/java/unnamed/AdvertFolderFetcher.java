@@ -8,13 +8,17 @@ import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+import at.syrodor.network_usecases.WhNetworkUseCase;
 
 /**
  * Fetches one advert folder by id and maps its JSON into an AdvertFolderEntity; the id is passed
  * as the only input.
  */
 public final class AdvertFolderFetcher extends WhAppUseCase {
-    public AdvertFolderFetcher(ModelWrapper modelWrapper, com.google.gson.a gson, RequestSettings requestSettings, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
+    public AdvertFolderFetcher(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider requestSettings, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
         super(modelWrapper, gson, requestSettings, iadCookieImpl, adDetailConfig, credentialStore, list, z);
     }
 
@@ -29,13 +33,13 @@ public final class AdvertFolderFetcher extends WhAppUseCase {
      */
     public final AdvertFolderEntity fetchAdvertFolder(String folderId) {
         try {
-            RequestBuilder requestBuilder = RequestBuilders.create(folderId, folderId);
-            HttpResponse response = RequestExecutor.executePrivate(this, new HttpRequest(requestBuilder));
+            Request.Builder requestBuilder = new Request.Builder().url(folderId);
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object dto;
             try {
-                dto = this.gson.d(AdvertFolderDto.class, response.body.string());
+                dto = this.gson.fromJson(response.body().string(), AdvertFolderDto.class);
             } finally {
-                response.body.close();
+                response.body().close();
             }
             return AdvertFolderEntityKt.toAdvertFolderEntity((AdvertFolderDto) dto);
         } catch (Throwable undeclared) {

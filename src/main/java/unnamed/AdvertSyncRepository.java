@@ -5,13 +5,15 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
 
 /**
  * run expects a ContactDataSaveRequest; any other input fails the cast
  */
 public final class AdvertSyncRepository extends WhAppUseCase {
 
-    public AdvertSyncRepository(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl iadCookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
+    public AdvertSyncRepository(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
         super(modelWrapper, gson, errorHandler, iadCookie, adDetailConfig, credentialStore, list, z);
     }
 
@@ -22,14 +24,14 @@ public final class AdvertSyncRepository extends WhAppUseCase {
     }
 
     public final void saveContactData(ContactDataSaveRequest contactDataSaveRequest) {
-        RequestBuilder2 requestBuilder = new RequestBuilder2();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(contactDataSaveRequest.endpointUrl);
         // the request is sent as POST with the request's JSON object as body
         requestBuilder.method("POST", this.toRequestBody(contactDataSaveRequest.request.toJsonObject()));
-        HttpRequest request = new HttpRequest(requestBuilder);
+        Request request = requestBuilder.build();
         try {
             // the response body is only closed, its content is never read
-            WhNetworkUseCase.execute(this, request).body.close();
+            WhNetworkUseCase.execute(this, request).body().close();
         }
         catch(Exception exception) {
             // the report includes the request's string form; the original exception is rethrown

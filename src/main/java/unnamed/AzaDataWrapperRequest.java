@@ -7,21 +7,22 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import at.syrodor.network_usecases.myad.AzaDataWrapper;
 
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Builds an AzaDataWrapper by loading the advert and then creating and resolving its AzaData.
  */
 public final class AzaDataWrapperRequest extends WhAppUseCase {
     public final ModelWrapper requestFactory;
-    public final com.google.gson.a gson4;
-    public final ErrorHandler3 tokenProvider;
+    public final Gson gson4;
+    public final ClientInfoProvider tokenProvider;
     public final IadCookieImpl cookieStore;
     public final AdDetailConfig httpClient2;
     public final CredentialStore responseFactory;
     public final AdvertLoader advertMapper;
     public final AzaDataLoader azaDataMapper;
 
-    public AzaDataWrapperRequest(ModelWrapper okHttpClient, com.google.gson.a gson, ErrorHandler3 clientInfoProvider, IadCookieImpl cookieJar, AdDetailConfig appConfig, CredentialStore store, List list, AdvertLoader advertLoader, AzaDataLoader azaDataLoader) {
+    public AzaDataWrapperRequest(ModelWrapper okHttpClient, Gson gson, ClientInfoProvider clientInfoProvider, IadCookieImpl cookieJar, AdDetailConfig appConfig, CredentialStore store, List list, AdvertLoader advertLoader, AzaDataLoader azaDataLoader) {
         super(okHttpClient, gson, clientInfoProvider, cookieJar, appConfig, store, list, true);
         this.requestFactory = okHttpClient;
         this.gson4 = gson;
@@ -40,7 +41,7 @@ public final class AzaDataWrapperRequest extends WhAppUseCase {
     }
 
     @Override
-    public final com.google.gson.a getGson() {
+    public final Gson getGson() {
         return this.gson4;
     }
 
@@ -50,7 +51,7 @@ public final class AzaDataWrapperRequest extends WhAppUseCase {
     }
 
     @Override
-    public final ErrorHandler3 getClientInfoProvider() {
+    public final ClientInfoProvider getClientInfoProvider() {
         return this.tokenProvider;
     }
 

@@ -6,10 +6,15 @@ import at.syrodor.network_usecases.RequestExecutor;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import kotlin.text.Regex;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import at.syrodor.network_usecases.WhNetworkUseCase;
 
 public final class DeleteListUseCase extends WhAppUseCase {
 
-    public DeleteListUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl cookies, AdDetailConfig config, CredentialStore localCredentialsHandler, List<String> expectedCookies, boolean isDisableCaching) {
+    public DeleteListUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl cookies, AdDetailConfig config, CredentialStore localCredentialsHandler, List<String> expectedCookies, boolean isDisableCaching) {
         super(modelWrapper, gson, errorHandler, cookies, config, localCredentialsHandler, expectedCookies, isDisableCaching);
     }
 
@@ -25,32 +30,32 @@ public final class DeleteListUseCase extends WhAppUseCase {
     public final DeleteListResponse deleteList(ListRequestBundle bundle) {
         try {
             bundle.getClass();
-            RequestBuilder2 requestBuilder = new RequestBuilder2();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(bundle.getUrl());
             RequestBodies2 requestBodies = HttpRequestBody.Companion;
             UserAlertBulkChangeRequestBody requestBody = new UserAlertBulkChangeRequestBody(bundle.getList());
-            com.google.gson.a gson = this.gson;
-            String m = gson.m(requestBody);
+            Gson gson = this.gson;
+            String m = gson.toJson(requestBody);
             Regex regex = MediaType2.PATTERN;
             MediaType2 mediaType = null;
             // If the media type fails to parse it stays null and the body is sent without a
             // content type instead of failing.
             try {
-                mediaType = KeyEventUtils.parseMediaType("application/json");
+                mediaType = MediaType.parse("application/json");
             } catch (IllegalArgumentException ignored) {
             }
             requestBodies.getClass();
             requestBuilder.method("DELETE", RequestBodies2.create(m, mediaType));
-            HttpResponse2 response = RequestExecutor.execute(this, new NetworkRequest2(requestBuilder));
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object result;
             // The body is closed in finally so the connection is released even when reading or
             // parsing throws.
             try {
-                result = gson.d(DeleteListResponse.class, response.body.string());
+                result = gson.fromJson(response.body().string(), DeleteListResponse.class);
                 // Throws if parsing returned null, so callers never receive a null response.
                 result.getClass();
             } finally {
-                response.body.close();
+                response.body().close();
             }
             return (DeleteListResponse) result;
         } catch (Throwable thrown) {

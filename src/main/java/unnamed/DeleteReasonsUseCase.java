@@ -6,6 +6,9 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class DeleteReasonsUseCase extends WhAppUseCase {
     /**
@@ -15,18 +18,18 @@ public final class DeleteReasonsUseCase extends WhAppUseCase {
     public final DeleteReasonsResultData loadDeleteReasons(final DeleteReasonsRequestData deleteReasonsRequestData) {
         try {
             final String url = deleteReasonsRequestData.getUrl();
-            final RequestBuilder requestBuilder = new RequestBuilder();
+            final Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
-            final HttpResponse httpResponse = WhNetworkUseCase.performRequest(this, new HttpRequest(requestBuilder));
+            final Response httpResponse = WhNetworkUseCase.execute(this, requestBuilder.build());
             final Object parsed;
             try {
-                parsed = this.jsonMapper.d(DeleteReasonListDto.class, httpResponse.body.string());
+                parsed = this.jsonMapper.d(DeleteReasonListDto.class, httpResponse.body().string());
                 // Throws NullPointerException if the mapper returns null, before the cast below.
                 parsed.getClass();
             }
             finally {
                 // The body is closed whether parsing succeeds or throws.
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
             final DeleteReasonListDto deleteReasonListDto = (DeleteReasonListDto) parsed;
             return new DeleteReasonsResultData(deleteReasonListDto, deleteReasonsRequestData.getDeleteUrl(), deleteReasonsRequestData.getBulkDelete(), deleteReasonsRequestData.getAdIds());
@@ -37,7 +40,7 @@ public final class DeleteReasonsUseCase extends WhAppUseCase {
         }
     }
 
-    public DeleteReasonsUseCase(final ModelWrapper modelWrapper, final com.google.gson.a a, final ErrorHandler errorHandler, final IadCookieImpl iadCookieImpl, final AdDetailConfig adDetailConfig, final CredentialStore credentialStore, final List list, final boolean b) {
+    public DeleteReasonsUseCase(final ModelWrapper modelWrapper, final Gson a, final ErrorHandler errorHandler, final IadCookieImpl iadCookieImpl, final AdDetailConfig adDetailConfig, final CredentialStore credentialStore, final List list, final boolean b) {
         super(modelWrapper, a, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, list, b);
     }
 

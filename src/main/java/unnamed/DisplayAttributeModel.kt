@@ -3,7 +3,7 @@ package unnamed
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class DisplayAttributeModel(val name: String, val value: String) : Parcelable {
+data class DisplayAttributeModel(val name: String, val value: String) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }
@@ -18,6 +18,11 @@ internal data class DisplayAttributeModel(val name: String, val value: String) :
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DisplayAttributeModel> = ParcelCreator4(24)
+        val CREATOR: Parcelable.Creator<DisplayAttributeModel> = object : Parcelable.Creator<DisplayAttributeModel> {
+            override fun createFromParcel(parcel: Parcel): DisplayAttributeModel =
+                DisplayAttributeModel(parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<DisplayAttributeModel?> = arrayOfNulls(size)
+        }
     }
 }

@@ -5,11 +5,15 @@ import android.os.Parcelable
 import at.syrodor.ad_detail.contact.AdDetailLoadResult
 
 /**
- * Singleton result whose parcel form is one int, with creator index 6.
+ * Singleton result whose parcel form is one int.
  */
 object EmptyAdDetailParcel : AdDetailLoadResult() {
     @JvmField
-    val CREATOR: Parcelable.Creator<EmptyAdDetailParcel> = TypedParcelableCreator(6)
+    val CREATOR: Parcelable.Creator<EmptyAdDetailParcel> = object : Parcelable.Creator<EmptyAdDetailParcel> {
+        override fun createFromParcel(parcel: Parcel): EmptyAdDetailParcel = EmptyAdDetailParcel
+
+        override fun newArray(size: Int): Array<EmptyAdDetailParcel?> = arrayOfNulls(size)
+    }
 
     override fun describeContents(): Int {
         return 0

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.search_list.parcel.SearchListEvent
 
-internal object EmptyParcelableState5 : SearchListEvent() {
+object EmptyParcelableState5 : SearchListEvent() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -13,5 +13,9 @@ internal object EmptyParcelableState5 : SearchListEvent() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<EmptyParcelableState5> = ParcelCreatorFactory(25)
+    val CREATOR: Parcelable.Creator<EmptyParcelableState5> = object : Parcelable.Creator<EmptyParcelableState5> {
+        override fun createFromParcel(parcel: Parcel): EmptyParcelableState5 = EmptyParcelableState5
+
+        override fun newArray(size: Int): Array<EmptyParcelableState5?> = arrayOfNulls(size)
+    }
 }

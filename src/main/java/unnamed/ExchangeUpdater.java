@@ -6,6 +6,10 @@ import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+import at.syrodor.network_usecases.WhNetworkUseCase;
 
 /**
  * Use case that sends an empty PUT to the given URL and parses the reply as an Exchange.
@@ -16,25 +20,25 @@ public final class ExchangeUpdater extends WhAppUseCase {
         return update((String) obj);
     }
 
-    public ExchangeUpdater(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
+    public ExchangeUpdater(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
         super(modelWrapper, gson, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, list, z);
     }
 
     public final Exchange update(String input) {
         try {
             // The input string serves as both arguments of the request builder.
-            RequestBuilder2 requestBuilder = RequestBuilderFactory.create(input, input);
-            requestBuilder.method("PUT", UseCaseRequests.emptyBody());
-            HttpResponse2 response = UseCaseRequests.execute(this, new HttpRequest(requestBuilder));
+            Request.Builder requestBuilder = RequestBuilderFactory.create(input, input);
+            requestBuilder.method("PUT", WhNetworkUseCase.emptyBody());
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object result;
             try {
                 // Reads the whole body as text and parses it with Gson.
-                result = this.gson.d(Exchange.class, response.body.string());
+                result = this.gson.fromJson(response.body().string(), Exchange.class);
                 // A null parse result throws here rather than returning null.
                 result.getClass();
             } finally {
                 // The body is closed whether parsing succeeds or fails.
-                response.body.close();
+                response.body().close();
             }
             return (Exchange) result;
         } catch (Throwable th) {

@@ -7,9 +7,12 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import at.syrodor.network_usecases.favorite.FavoriteToggleResult;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class FavoriteToggleUseCase extends WhAppUseCase {
-    public FavoriteToggleUseCase(ModelWrapper httpClient, com.google.gson.a gson, ErrorHandler3 errorParser, IadCookieImpl loginManager, AdDetailConfig userLocationProvider, CredentialStore debugLogger, List genusInterceptors, boolean enableErrorParsing) {
+    public FavoriteToggleUseCase(ModelWrapper httpClient, Gson gson, ClientInfoProvider errorParser, IadCookieImpl loginManager, AdDetailConfig userLocationProvider, CredentialStore debugLogger, List genusInterceptors, boolean enableErrorParsing) {
         super(httpClient, gson, errorParser, loginManager, userLocationProvider, debugLogger, genusInterceptors, enableErrorParsing);
     }
     /**
@@ -19,17 +22,17 @@ public final class FavoriteToggleUseCase extends WhAppUseCase {
     public final FavoriteToggleResult toggleFavorite(FavoriteAddItemRequestData params) {
         try {
             String adId = params.adId;
-            RequestBuilder2 builder = new RequestBuilder2();
+            Request.Builder builder = new Request.Builder();
             builder.url(params.url);
             builder.method("POST", WhNetworkUseCase.emptyBody());
-            HttpRequest request = new HttpRequest(builder);
-            NetworkResponse responseData = WhNetworkUseCase.execute(this, request);
+            Request request = builder.build();
+            Response responseData = WhNetworkUseCase.execute(this, request);
             try {
-                Object fromJson = this.gson.d(FolderAdDTO.class, responseData.body.string());
+                Object fromJson = this.gson.fromJson(responseData.body().string(), FolderAdDTO.class);
                 fromJson.getClass();
                 return new FavoriteToggleResult(adId, (FolderAdDTO) fromJson);
             } finally {
-                responseData.body.close();
+                responseData.body().close();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

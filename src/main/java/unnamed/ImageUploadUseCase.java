@@ -15,6 +15,9 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import java.util.List;
 
 import kotlin.text.Regex;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Uploads a picture for image search and turns the server reply into a search result entity.
@@ -23,7 +26,7 @@ public final class ImageUploadUseCase extends WhAppUseCase {
     public final Context context;
     public final SearchDataHolder imageSearch;
 
-    public ImageUploadUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, UseCaseErrorHandler errorHandler, Context context, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, SearchDataHolder searchDataHolder) {
+    public ImageUploadUseCase(ModelWrapper modelWrapper, Gson gson, UseCaseErrorHandler errorHandler, Context context, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, SearchDataHolder searchDataHolder) {
         super(modelWrapper, gson, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, list, true);
         this.context = context;
         this.imageSearch = searchDataHolder;
@@ -53,17 +56,17 @@ public final class ImageUploadUseCase extends WhAppUseCase {
                 // an unparsable media type leaves the payload without one
             }
             ByteArrayRequestPayload payload = RequestPayloadCompanion.create(payloadCompanion, bytes, mediaType, 0, 6);
-            HttpRequestBuilder builder = new HttpRequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(params.uploadUrl);
             builder.method("PUT", payload);
-            HttpResponse response = WhNetworkUseCase.execute(this, new HttpRequest(builder));
+            Response response = WhNetworkUseCase.execute(this, builder.build());
             Object result;
             try {
                 // The body is read fully before closing; closing in finally releases the response
                 // even when parsing fails.
-                result = this.gson.d(SearchResultDto.class, response.body.string());
+                result = this.gson.fromJson(response.body().string(), SearchResultDto.class);
             } finally {
-                response.body.close();
+                response.body().close();
             }
             SearchResultEntity entity = SearchResultDtoKt.toSearchResultEntity((SearchResultDto) result);
             entity.init(0);

@@ -6,6 +6,9 @@ import java.util.Set;
 
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class JobApplicationSubmitUseCase extends WhAppUseCase {
 
@@ -22,7 +25,7 @@ public final class JobApplicationSubmitUseCase extends WhAppUseCase {
         try {
             requestData.getClass();
             JobsApplicationUploadDto model = requestData.getJobsApplicationDto();
-            com.google.gson.a g = this.gson;
+            Gson g = this.gson;
             JsonObjectWrapper json = g.p(model).e();
 
             Set entries = requestData.getFormElementValues().toJsonObject().members.entrySet();
@@ -33,20 +36,20 @@ public final class JobApplicationSubmitUseCase extends WhAppUseCase {
                 json.add((String) entry.getKey(), (PulseJsonElement) entry.getValue());
             }
 
-            RequestBuilder2 builder = new RequestBuilder2();
+            Request.Builder builder = new Request.Builder();
             String url = requestData.getUrl();
 
             builder.url(url);
             builder.method("POST", toRequestBody(json));
 
-            HttpResponse2 resp = WhNetworkUseCase.execute(this, new HttpRequest(builder));
+            Response resp = WhNetworkUseCase.execute(this, builder.build());
             Object parsed;
             try {
                 // The response body is closed even when parsing fails.
-                parsed = g.d(FormUploadResult.class, resp.body.string());
+                parsed = g.d(FormUploadResult.class, resp.body().string());
                 parsed.getClass();
             } finally {
-                resp.body.close();
+                resp.body().close();
             }
             FormUploadResult formUploadResult = (FormUploadResult) parsed;
             ContextLinks linksJsonObject = formUploadResult.getContextLinks();
@@ -63,7 +66,7 @@ public final class JobApplicationSubmitUseCase extends WhAppUseCase {
         return submitJobApplication((JobsApplicationUploadRequestData)config);
     }
 
-    public JobApplicationSubmitUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, at.syrodor.network_usecases.cookie.IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean shouldUpdateSafetyNet) {
+    public JobApplicationSubmitUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, at.syrodor.network_usecases.cookie.IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean shouldUpdateSafetyNet) {
 
         super(modelWrapper, gson, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, interceptors, shouldUpdateSafetyNet);
     }

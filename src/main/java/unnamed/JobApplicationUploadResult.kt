@@ -15,7 +15,11 @@ data class JobApplicationUploadResult(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator3<JobApplicationUploadResult>(25)
+        val CREATOR: Parcelable.Creator<JobApplicationUploadResult> = object : Parcelable.Creator<JobApplicationUploadResult> {
+            override fun createFromParcel(parcel: Parcel): JobApplicationUploadResult = JobApplicationUploadResult(parcel.readString())
+
+            override fun newArray(size: Int): Array<JobApplicationUploadResult?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int {
@@ -23,10 +27,6 @@ data class JobApplicationUploadResult(
     }
 
     override fun toString(): String {
-        return StringFormatter.concat(
-            "JobApplicationUploadSuccessEntity(applicationSuccessUrl=",
-            this.applicationSuccessUrl,
-            ")"
-        )
+        return "JobApplicationUploadSuccessEntity(applicationSuccessUrl=$applicationSuccessUrl)"
     }
 }

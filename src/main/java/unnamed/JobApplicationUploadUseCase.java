@@ -6,12 +6,15 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Posts a legacy job application and returns the success link.
  */
 public final class JobApplicationUploadUseCase extends WhAppUseCase {
-    public JobApplicationUploadUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
+    public JobApplicationUploadUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
         super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, flag);
     }
 
@@ -23,18 +26,18 @@ public final class JobApplicationUploadUseCase extends WhAppUseCase {
     public final JobApplicationUploadResult submitApplication(LegacyJobsApplicationRequestData legacyJobsApplicationRequestData) {
         try {
             legacyJobsApplicationRequestData.getClass();
-            RequestBuilder2 requestBuilder2 = new RequestBuilder2();
+            Request.Builder requestBuilder2 = new Request.Builder();
             requestBuilder2.url(legacyJobsApplicationRequestData.getUrl());
             requestBuilder2.method("POST", toRequestBody(legacyJobsApplicationRequestData.getJobsApplicationData()));
-            HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder2));
+            Response response = WhNetworkUseCase.execute(this, requestBuilder2.build());
             Object parsed;
             try {
                 // The body is read once and closed in finally, even if parsing throws. A null
                 // parse result fails with a NullPointerException.
-                parsed = this.gson.d(LegacyJobApplicationUploadedDto.class, response.body.string());
+                parsed = this.gson.fromJson(response.body().string(), LegacyJobApplicationUploadedDto.class);
                 parsed.getClass();
             } finally {
-                response.body.close();
+                response.body().close();
             }
             LegacyJobApplicationUploadedDto dto = (LegacyJobApplicationUploadedDto) parsed;
             // This uses the "jobApplicationSuccess" context link. Whether a missing link produces

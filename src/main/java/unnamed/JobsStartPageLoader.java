@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Loads the jobs start page and, when it carries a search link, the first search result for it, as
@@ -21,7 +24,7 @@ import kotlin.Unit;
  */
 public final class JobsStartPageLoader extends WhAppUseCase {
 
-    public JobsStartPageLoader(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 baseErrorHandler, IadCookieImpl iadCookiesImpl, AdInsertionGroupModel networkRequestImpl, CredentialStore config, List supportedLanguages, boolean z) {
+    public JobsStartPageLoader(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider baseErrorHandler, IadCookieImpl iadCookiesImpl, AdInsertionGroupModel networkRequestImpl, CredentialStore config, List supportedLanguages, boolean z) {
         super(modelWrapper, gson, baseErrorHandler, iadCookiesImpl, networkRequestImpl, config, supportedLanguages, z);
     }
 
@@ -36,7 +39,7 @@ public final class JobsStartPageLoader extends WhAppUseCase {
      */
     public final StartPageResult fetchStartPage(Unit unit) {
         try {
-            com.google.gson.a gson = this.gson;
+            Gson gson = this.gson;
             VerticalResult verticalResult = ((AdDetailConfigData) this.appConfig).verticals;
             // Each requireNonNull turns a missing vertical config, vertical or link into a
             // NullPointerException before any request is sent.
@@ -44,16 +47,16 @@ public final class JobsStartPageLoader extends WhAppUseCase {
             // Vertical id 1 is looked up; any other vertical's start page is never fetched here.
             Vertical vertical = verticalResult.getVertical(Integer.valueOf(1));
             Objects.requireNonNull(vertical);
-            RequestBuilder2 requestBuilder = new RequestBuilder2();
+            Request.Builder requestBuilder = new Request.Builder();
             String startPageLink = vertical.getStartPageLink();
             Objects.requireNonNull(startPageLink);
             requestBuilder.url(startPageLink);
-            HttpResponse2 execute = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            Response execute = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object objParse;
             try {
-                objParse = gson.d(JobsStartPage.class, execute.body.string());
+                objParse = gson.fromJson(execute.body().string(), JobsStartPage.class);
             } finally {
-                execute.body.close();
+                execute.body().close();
             }
             JobsStartPage jobsStartPage = (JobsStartPage) objParse;
             String searchLink = jobsStartPage.getSearchLink();
@@ -61,14 +64,14 @@ public final class JobsStartPageLoader extends WhAppUseCase {
             // A start page without a search link still succeeds; the result then holds a null
             // search entity.
             if (searchLink != null) {
-                RequestBuilder2 requestBuilder2 = new RequestBuilder2();
+                Request.Builder requestBuilder2 = new Request.Builder();
                 requestBuilder2.url(searchLink);
-                HttpResponse2 execute2 = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder2));
+                Response execute2 = WhNetworkUseCase.execute(this, requestBuilder2.build());
                 Object objParse2;
                 try {
-                    objParse2 = gson.d(SearchResultDto.class, execute2.body.string());
+                    objParse2 = gson.fromJson(execute2.body().string(), SearchResultDto.class);
                 } finally {
-                    execute2.body.close();
+                    execute2.body().close();
                 }
                 // The DTO is converted and init(0) is applied before it is returned.
                 searchResultEntityInit = SearchResultDtoKt.toSearchResultEntity((SearchResultDto) objParse2).init(0);

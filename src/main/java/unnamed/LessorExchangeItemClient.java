@@ -8,12 +8,14 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import com.google.gson.Gson;
 
 import java.util.List;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Use case that fetches a LessorExchangeItem as JSON from a URL.
  */
 public final class LessorExchangeItemClient extends WhAppUseCase {
-    public LessorExchangeItemClient(ModelWrapper modelWrapper, Gson gson, ErrorHandler3 errorHandler, IadCookieImpl iadCookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
+    public LessorExchangeItemClient(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
         super(modelWrapper, gson, errorHandler, iadCookie, adDetailConfig, credentialStore, list, flag);
     }
 
@@ -26,14 +28,14 @@ public final class LessorExchangeItemClient extends WhAppUseCase {
     public final LessorExchangeItem fetchLessorExchangeItem(String requestUrl) {
         try {
             // The URL is passed as both arguments of the request builder.
-            RequestBuilder2 requestBuilder = StringFormatter.buildRequest(requestUrl, requestUrl);
-            HttpResponse2 response = NetworkCalls.execute(this, new HttpRequest(requestBuilder));
+            Request.Builder requestBuilder = new Request.Builder().url(requestUrl);
+            Response response = NetworkCalls.execute(this, requestBuilder.build());
             Object item;
             try {
-                item = this.jsonParser.parse(LessorExchangeItem.class, response.body.string());
+                item = this.jsonParser.parse(LessorExchangeItem.class, response.body().string());
             }
             finally {
-                response.body.close();
+                response.body().close();
             }
             return (LessorExchangeItem)item;
         }

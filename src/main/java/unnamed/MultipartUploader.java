@@ -13,12 +13,17 @@ import java.util.List;
 import kotlin.text.Regex;
 
 import okio.ByteString;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 public final class MultipartUploader extends WhAppUseCase {
 
     public final Context context;
 
-    public MultipartUploader(ModelWrapper throwableInterpreter, com.google.gson.a gson, ErrorHandler3 wrapper, Context context, IadCookieImpl outMapper, AdDetailConfig inMapper, CredentialStore interceptors, List undeclaredThrowableInterpreters) {
+    public MultipartUploader(ModelWrapper throwableInterpreter, Gson gson, ClientInfoProvider wrapper, Context context, IadCookieImpl outMapper, AdDetailConfig inMapper, CredentialStore interceptors, List undeclaredThrowableInterpreters) {
         super(throwableInterpreter, gson, wrapper, outMapper, inMapper, interceptors, undeclaredThrowableInterpreters, true);
         this.context = context;
     }
@@ -41,7 +46,7 @@ public final class MultipartUploader extends WhAppUseCase {
             } else {
                 bufferedSource = null;
             }
-            ByteArrayRequestBody requestBody;
+            RequestBody requestBody;
             if (bufferedSource != null) {
                 // the whole file is read into memory before the request is built
                 byte[] bytes;
@@ -61,7 +66,7 @@ public final class MultipartUploader extends WhAppUseCase {
                 Regex regex = MediaType2.formatRegex;
                 // The last two arguments are the offset 0 and a defaults mask, so the whole byte
                 // array is used as the body.
-                requestBody = RequestBodies2.create(companion, bytes, KeyEventUtils.parseMediaType(attachmentRequestData.getMimeType()), 0, 6);
+                requestBody = RequestBodies2.create(companion, bytes, MediaType.parse(attachmentRequestData.getMimeType()), 0, 6);
             } else {
                 requestBody = null;
             }
@@ -78,19 +83,19 @@ public final class MultipartUploader extends WhAppUseCase {
                 String fileName = attachmentRequestData.getFileName();
                 requestBody.getClass();
                 parts.add(FormParts.formData("file", fileName, requestBody));
-                RequestBuilder2 requestBuilder = new RequestBuilder2();
+                Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(attachmentRequestData.getAttachmentURL());
                 // The list always holds the single file part at this point, so the branch that
                 // throws is reached only if that add is removed.
                 if (!parts.isEmpty()) {
                     requestBuilder.method("POST", new MultipartBodyTypes(boundaryBytes, form, ImmutableLists.copyOf(parts)));
-                    HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+                    Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
                     Object result;
                     try {
-                        result = this.gson.d(Identifier.class, response.body.string());
+                        result = this.gson.fromJson(response.body().string(), Identifier.class);
                         result.getClass();
                     } finally {
-                        response.body.close();
+                        response.body().close();
                     }
                     Identifier identifier = (Identifier) result;
                     return new AttachmentResponseData(attachmentRequestData.getUuid(), identifier);

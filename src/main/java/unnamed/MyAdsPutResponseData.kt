@@ -17,6 +17,10 @@ data class MyAdsPutResponseData(val successMessage: String?) : Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<MyAdsPutResponseData> =
-            ModelParcelCreator<MyAdsPutResponseData>(23)
+            object : Parcelable.Creator<MyAdsPutResponseData> {
+            override fun createFromParcel(parcel: Parcel): MyAdsPutResponseData = MyAdsPutResponseData(parcel.readString())
+
+            override fun newArray(size: Int): Array<MyAdsPutResponseData?> = arrayOfNulls(size)
+        }
     }
 }

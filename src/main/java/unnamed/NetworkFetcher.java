@@ -5,6 +5,9 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class NetworkFetcher extends WhAppUseCase {
     @Override
@@ -17,16 +20,16 @@ public final class NetworkFetcher extends WhAppUseCase {
         // Any failure, checked or not, leaves this method unchanged in type through sneakyThrow,
         // so callers see the original exception rather than a wrapper.
         try {
-            RequestBuilder request = SharedUtils.createWithValue(url, url);
-            HttpResponse resp = WhNetworkUseCase.execute(this, new HttpRequest(request));
+            Request.Builder request = new Request.Builder().url(url);
+            Response resp = WhNetworkUseCase.execute(this, request.build());
             Object obj;
             // The body is read fully into a string before parsing, and the finally closes it even
             // when reading or parsing throws.
             try {
-                obj = this.jsonConverter.parse(RemoteResult.class, resp.body.string());
+                obj = this.gson.fromJson(resp.body().string(), RemoteResult.class);
             }
             finally {
-                resp.body.close();
+                resp.body().close();
             }
             return (RemoteResult)obj;
         }
@@ -35,7 +38,7 @@ public final class NetworkFetcher extends WhAppUseCase {
         }
     }
 
-    public NetworkFetcher(NetworkContext networkContext, com.google.gson.a json, NetworkConfig networkConfig,
+    public NetworkFetcher(NetworkContext networkContext, Gson json, NetworkConfig networkConfig,
             IadCookieImpl cookie, UseCaseDispatcher dispatcher, UseCaseMonitor monitor, List list, boolean z) {
         super(networkContext, json, networkConfig, cookie, dispatcher, monitor, list, z);
     }

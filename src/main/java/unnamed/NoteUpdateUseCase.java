@@ -9,13 +9,16 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Updates a note with an HTTP PUT and returns the parsed response.
  */
 public final class NoteUpdateUseCase extends WhAppUseCase {
     public NoteUpdateUseCase(
-            ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean enabled) {
+            ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean enabled) {
         super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, enabled);
     }
 
@@ -26,23 +29,23 @@ public final class NoteUpdateUseCase extends WhAppUseCase {
 
     public final NoteResponseData updateNote(NoteRequestData requestData) {
         try {
-            RequestBuilder2 builder = new RequestBuilder2();
+            Request.Builder builder = new Request.Builder();
             builder.url(requestData.url);
             Pair[] pairs = new Pair[1];
             String str = requestData.note;
             // The body is a one-entry map with the key "note".
             pairs[0] = new Pair("note", str);
             builder.method("PUT", this.toRequestBody(MapsKt.mapOf(pairs)));
-            HttpRequest httpRequest = new HttpRequest(builder);
-            HttpResponse httpResponse = WhNetworkUseCase.execute(this, httpRequest);
+            Request httpRequest = builder.build();
+            Response httpResponse = WhNetworkUseCase.execute(this, httpRequest);
             Object d;
             try {
                 // Parsing runs before close, and the body is closed even when parsing fails.
-                d = this.gson.d(NoteResponseData.class, httpResponse.body.string());
+                d = this.gson.fromJson(httpResponse.body().string(), NoteResponseData.class);
                 // A null parse result throws NullPointerException.
                 d.getClass();
             } finally {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
             return (NoteResponseData) d;
         } catch (Throwable th) {

@@ -7,6 +7,9 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
 import java.util.Map;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Sends an OTP confirmation as a PUT and parses the JSON reply.
@@ -17,7 +20,7 @@ public final class OtpConfirmationRequest extends WhAppUseCase {
             Object obj;
             OtpConfirmationParams confirmation = params;
             confirmation.getClass();
-            RequestBuilder2 requestBuilder2 = new RequestBuilder2();
+            Request.Builder requestBuilder2 = new Request.Builder();
             Map map = ((AdDetailConfigData) this.appConfig).configValues;
             // The Origin header is only added when the config holds a web base URL; otherwise the
             // request goes out without it.
@@ -29,20 +32,20 @@ public final class OtpConfirmationRequest extends WhAppUseCase {
             }
             requestBuilder2.method("PUT", toRequestBody(confirmation.payload));
             requestBuilder2.url(confirmation.url);
-            HttpResponse2 execute = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder2));
+            Response execute = WhNetworkUseCase.execute(this, requestBuilder2.build());
             try {
-                obj = this.gson.d(OtpConfirmationResponse.class, execute.body.string());
+                obj = this.gson.fromJson(execute.body().string(), OtpConfirmationResponse.class);
                 obj.getClass();
                 return (OtpConfirmationResponse) obj;
             } finally {
-                execute.body.close();
+                execute.body().close();
             }
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
-    public OtpConfirmationRequest(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
+    public OtpConfirmationRequest(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
         super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, z);
     }
 

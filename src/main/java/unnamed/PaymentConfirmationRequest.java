@@ -6,9 +6,12 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class PaymentConfirmationRequest extends WhAppUseCase {
-    public PaymentConfirmationRequest(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl cookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
+    public PaymentConfirmationRequest(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl cookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
         super(modelWrapper, gson, errorHandler, cookie, adDetailConfig, credentialStore, list, flag);
     }
 
@@ -17,15 +20,15 @@ public final class PaymentConfirmationRequest extends WhAppUseCase {
         try {
             String value = (String) input;
             // The same string is passed as both arguments.
-            RequestBuilder2 request = SharedUtils.createRequest(value, value);
-            NetworkResponse response = WhNetworkUseCase.execute(this, new HttpRequest(request));
+            Request.Builder request = new Request.Builder().url(value);
+            Response response = WhNetworkUseCase.execute(this, request.build());
 
             PaymentConfirmation confirmation;
             try {
-                Object parsed = this.gson.d(PaymentConfirmation.class, response.body.string());
+                Object parsed = this.gson.fromJson(response.body().string(), PaymentConfirmation.class);
                 confirmation = (PaymentConfirmation) parsed;
             } finally {
-                response.body.close();
+                response.body().close();
             }
 
             Object result = new PaymentConfirmationResult(confirmation);

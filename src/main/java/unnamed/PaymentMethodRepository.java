@@ -5,6 +5,10 @@ import at.syrodor.models.applicationdata.ApplicationToken;
 import at.syrodor.models.applicationdata.PostBody;
 import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.RequestBody;
 
 /**
  * Posts the PostBody to requestConfig.baseUrl, parses the reply as ApplicationData, and stores its
@@ -17,8 +21,8 @@ public final class PaymentMethodRepository extends WhNetworkUseCase {
 
     public PaymentMethodRepository(
         ModelWrapper httpClient,
-        com.google.gson.a gson,
-        ErrorHandler3 errorHandler,
+        Gson gson,
+        ClientInfoProvider errorHandler,
         IadCookieImpl iadCookieSetter,
         AdDetailConfig tokenHolder,
         StoryblokConfig requestConfig
@@ -39,16 +43,16 @@ public final class PaymentMethodRepository extends WhNetworkUseCase {
      */
     public final ApplicationToken fetchApplicationToken(PostBody input) {
         try {
-            RequestBuilder2 b = new RequestBuilder2();
+            Request.Builder b = new Request.Builder();
             b.url(requestConfig.baseUrl);
             RequestBody body = toRequestBody(input);
             b.method("POST", body);
-            HttpResponse2 response = execute(this, new HttpRequest(b));
+            Response response = execute(this, b.build());
             Object parsed;
             try {
-                parsed = gson.d(ApplicationData.class, response.body.string());
+                parsed = gson.fromJson(response.body().string(), ApplicationData.class);
             } finally {
-                response.body.close();
+                response.body().close();
             }
             ApplicationToken authorizationToken = ((ApplicationData) parsed).getApplicationToken();
             // tokenHolder must be an AdDetailConfigData at run time, or this cast throws

@@ -8,6 +8,9 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Fetches the list of phone number prefixes from a URI taken from the user's stored context links.
@@ -15,7 +18,7 @@ import java.util.List;
 public final class PhonePrefixesLoader extends WhAppUseCase {
     public final UserProfileRepository phoneStore;
 
-    public PhonePrefixesLoader(AdDetailConfig config, CredentialStore credentialStore, UserProfileRepository phoneStore, ErrorHandler3 errorHandler, ModelWrapper modelWrapper, IadCookieImpl iadCookie, com.google.gson.a gson, List interceptors) {
+    public PhonePrefixesLoader(AdDetailConfig config, CredentialStore credentialStore, UserProfileRepository phoneStore, ClientInfoProvider errorHandler, ModelWrapper modelWrapper, IadCookieImpl iadCookie, Gson gson, List interceptors) {
         super(modelWrapper, gson, errorHandler, iadCookie, config, credentialStore, interceptors, false);
         this.phoneStore = phoneStore;
     }
@@ -39,18 +42,18 @@ public final class PhonePrefixesLoader extends WhAppUseCase {
             }
             // A missing link list or a missing key both lead to the IllegalArgument throw below.
             if (uri != null) {
-                RequestBuilder2 requestBuilder = new RequestBuilder2();
+                Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(uri);
-                HttpResponse2 responseBody = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+                Response responseBody = WhNetworkUseCase.execute(this, requestBuilder.build());
                 try {
                     // The body is read fully as a string before parsing. A null parse result
                     // throws through getClass().
-                    Object result = this.gson.d(PhonePrefixDto[].class, responseBody.body.string());
+                    Object result = this.gson.fromJson(responseBody.body().string(), PhonePrefixDto[].class);
                     result.getClass();
                     return (PhonePrefixDto[]) result;
                 } finally {
                     // The response body is closed even when parsing fails.
-                    responseBody.body.close();
+                    responseBody.body().close();
                 }
             }
             ThrowHelper.throwIllegalArgument("Phone number prefixes URI is missing");

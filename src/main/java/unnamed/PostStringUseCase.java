@@ -5,6 +5,8 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
 
 /**
  * Requests the given URL with default settings and discards the response; only success or failure
@@ -15,20 +17,20 @@ public final class PostStringUseCase extends WhAppUseCase {
     public final Object run(Object o) {
         String url = (String) o;
         url.getClass();
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         // With no method set, the defaults decide which method is used.
-        RequestBuilder.applyDefaults(requestBuilder);
+        Request.Builder.applyDefaults(requestBuilder);
         // The body is closed at once so the connection can be reused.
-        WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder)).body.close();
+        WhNetworkUseCase.execute(this, requestBuilder.build()).body().close();
         return kotlin.Unit.INSTANCE;
     }
 
 
     public PostStringUseCase(
             ModelWrapper modelWrapper,
-            com.google.gson.a gson,
-            ErrorHandler3 errorHandler,
+            Gson gson,
+            ClientInfoProvider errorHandler,
             IadCookieImpl iadCookie,
             AdDetailConfig config,
             CredentialStore credentialStore,

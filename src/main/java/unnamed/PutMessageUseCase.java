@@ -5,9 +5,11 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
 
 public final class PutMessageUseCase extends WhAppUseCase {
-    public PutMessageUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
+    public PutMessageUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
         super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, flag);
     }
 
@@ -21,14 +23,14 @@ public final class PutMessageUseCase extends WhAppUseCase {
      * data.
      */
     public final MyAdsPutResponseData putMessage(MyAdsPutRequestData request) {
-        RequestBuilder2 requestBuilder = new RequestBuilder2();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(request.getUrl());
         requestBuilder.method("PUT", WhNetworkUseCase.emptyBody());
 
-        HttpRequest httpRequest = new HttpRequest(requestBuilder);
+        Request httpRequest = requestBuilder.build();
 
         // Only the response body is released; its content is not read.
-        WhNetworkUseCase.execute(this, httpRequest).body.close();
+        WhNetworkUseCase.execute(this, httpRequest).body().close();
 
         return new MyAdsPutResponseData(request.getMessage());
     }

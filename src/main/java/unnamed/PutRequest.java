@@ -7,6 +7,8 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import java.util.List;
 
 import kotlin.Unit;
+import com.google.gson.Gson;
+import okhttp3.Request;
 
 /**
  * Sends a PUT with an empty body to the URL given as input and ignores the response content.
@@ -16,15 +18,15 @@ public final class PutRequest extends WhAppUseCase {
     public final Object run(Object obj) {
         // The input object must be a String; both builder arguments are that same string.
         String str = (String) obj;
-        RequestBuilder2A2 requestBuilder = StringFormatter.newBuilder(str, str);
+        RequestBuilder2A2 requestBuilder = new Request.Builder().url(str);
         requestBuilder.method("PUT", WhNetworkUseCase.emptyBody());
         // The response body is closed at once, so the connection is released even though nothing
         // is read from it.
-        WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder)).body.close();
+        WhNetworkUseCase.execute(this, requestBuilder.build()).body().close();
         return Unit.INSTANCE;
     }
 
-    public PutRequest(ModelWrapper3 modelWrapper3, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
+    public PutRequest(ModelWrapper modelWrapper3, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
         super(modelWrapper3, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, z);
     }
 }

@@ -5,10 +5,12 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
 
 public final class PutRequestUseCase extends WhAppUseCase {
 
-    public PutRequestUseCase(ModelWrapper instructionSetWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler,
+    public PutRequestUseCase(ModelWrapper instructionSetWrapper, Gson gson, ClientInfoProvider errorHandler,
                              IadCookieImpl cookieImpl, AdDetailConfig config, CredentialStore credentialStore,
                              List list, boolean validateSsl) {
         super(instructionSetWrapper, gson, errorHandler, cookieImpl, config, credentialStore, list, validateSsl);
@@ -20,14 +22,14 @@ public final class PutRequestUseCase extends WhAppUseCase {
         // when it is null.
         PutRequest putRequest = (PutRequest) o;
         putRequest.getClass();
-        RequestBuilder2 requestBuilder2 = new RequestBuilder2();
+        Request.Builder requestBuilder2 = new Request.Builder();
         requestBuilder2.method("PUT", toRequestBody(putRequest.body));
         requestBuilder2.url(putRequest.url);
-        HttpRequest httpRequest = new HttpRequest(requestBuilder2);
+        Request httpRequest = requestBuilder2.build();
         // The response body is closed straight away, since only success matters and the connection
         // must be released.
-        WhNetworkUseCase.execute(this, httpRequest).body.close();
+        WhNetworkUseCase.execute(this, httpRequest).body().close();
         // Returns Unit because the caller only waits for completion.
-        return kotlin.v.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

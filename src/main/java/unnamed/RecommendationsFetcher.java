@@ -7,10 +7,13 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class RecommendationsFetcher extends WhAppUseCase {
 
-    public RecommendationsFetcher(ModelWrapper clientWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig crossProjectConfig, CredentialStore credentialStore, List list, boolean z) {
+    public RecommendationsFetcher(ModelWrapper clientWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig crossProjectConfig, CredentialStore credentialStore, List list, boolean z) {
 
         super(clientWrapper, gson, errorHandler, iadCookieImpl, crossProjectConfig, credentialStore, list, z);
     }
@@ -24,18 +27,18 @@ public final class RecommendationsFetcher extends WhAppUseCase {
         try {
             RecommendationsParams params = (RecommendationsParams) object;
             AzaRecommendationsRequestBody azaRecommendationsRequestBody = new AzaRecommendationsRequestBody(params.primaryPart, params.secondaryPart);
-            RequestBuilder2 httpRequest$Builder = new RequestBuilder2();
+            Request.Builder httpRequest$Builder = new Request.Builder();
             httpRequest$Builder.method("POST", toRequestBody(azaRecommendationsRequestBody));
             httpRequest$Builder.url(params.url);
-            HttpResponse2 httpResponse = WhNetworkUseCase.execute(this, new HttpRequest(httpRequest$Builder));
+            Response httpResponse = WhNetworkUseCase.execute(this, new Request(httpRequest$Builder));
             // The body is closed in finally, so it is released even when parsing throws.
             try {
                 // The whole body is read to a string before parsing; an empty or malformed body
                 // makes the converter throw.
-                return (AzaRecommendationsResponseData) this.jsonConverter.fromJson(AzaRecommendationsResponseData.class, httpResponse.body.string());
+                return (AzaRecommendationsResponseData) this.gson.fromJson(httpResponse.body().string(), AzaRecommendationsResponseData.class);
             }
             finally {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
         } catch (Throwable throwable) {
             // Every failure, checked or not, reaches the caller unwrapped through

@@ -7,12 +7,15 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class SearchSyncRepository extends WhAppUseCase {
   public SearchSyncRepository(
       ModelWrapper modelWrapper,
-      com.google.gson.a gson,
-      ErrorHandler3 errorHandler3,
+      Gson gson,
+      ClientInfoProvider errorHandler3,
       IadCookieImpl iadCookieImpl,
       AdDetailConfig adDetailConfig,
       CredentialStore credentialStore,
@@ -63,17 +66,17 @@ public final class SearchSyncRepository extends WhAppUseCase {
         }
       }
       // A null or unparsable url leaves bulkChangeUrl null at this point.
-      RequestBuilder2 requestBuilder = RequestFactory.newRequestBuilder(bulkChangeUrl, bulkChangeUrl);
+      Request.Builder requestBuilder = RequestFactory.newRequestBuilder(bulkChangeUrl, bulkChangeUrl);
       requestBuilder.method(
           "PUT",
           toRequestBody(new BulkChangeFavorites(data.adsToMoveIds)));
-      HttpResponse2 response = WhNetworkUseCase.executeRequest(this, new HttpRequest2(requestBuilder));
+      Response response = WhNetworkUseCase.execute(this, new HttpRequest2(requestBuilder));
       Object result;
       try {
-        result = this.gson.d(BulkChangeFavoritesResponse.class, response.body.string());
+        result = this.gson.fromJson(response.body().string(), BulkChangeFavoritesResponse.class);
       } finally {
         // The body is closed even when parsing throws.
-        response.body.close();
+        response.body().close();
       }
       return (BulkChangeFavoritesResponse) result;
     } catch (Throwable thrown) {

@@ -7,15 +7,17 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.Gson;
+import okhttp3.Request;
 
 /**
  * Use case that loads the follower state of one seller and wraps it in a SellerFollowerResult.
  */
 public final class SellerFollowerUseCase extends WhAppUseCase {
 
-    public SellerFollowerUseCase(ApiClient2 apiClient2,
-                                 com.google.gson.a gson,
-                                 ApiEndpoints apiEndpoints,
+    public SellerFollowerUseCase(ModelWrapper apiClient2,
+                                 Gson gson,
+                                 ClientInfoProvider apiEndpoints,
                                  IadCookieImpl iadCookieImpl,
                                  ApplicationTokenConfig applicationTokenConfig,
                                  ConfigProvider configProvider,
@@ -36,16 +38,16 @@ public final class SellerFollowerUseCase extends WhAppUseCase {
     public final SellerFollowerResult fetchFollower(String sellerId) {
         try {
             // The seller id is passed both as the format source and as its argument.
-            ApiUrl url = StringFormatter.format(sellerId, sellerId);
-            ApiResponse response = WhNetworkUseCase.execute(this, new NetworkRequest2(url));
+            ApiUrl url = new Request.Builder().url(sellerId);
+            ApiResponse response = WhNetworkUseCase.execute(this, url.build());
             SellerFollower item;
             try {
                 // A null parse result is rejected so callers never receive a result wrapping null.
-                item = (SellerFollower) this.gson.d(SellerFollower.class, response.body.string());
+                item = (SellerFollower) this.gson.fromJson(response.body().string(), SellerFollower.class);
                 Objects.requireNonNull(item);
             } finally {
                 // The body is closed even when parsing or the null check throws.
-                response.body.close();
+                response.body().close();
             }
             return new SellerFollowerResult(item);
         } catch (Throwable t) {

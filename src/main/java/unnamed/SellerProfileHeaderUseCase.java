@@ -11,6 +11,9 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Loads a seller profile header by profile id.
@@ -18,8 +21,8 @@ import java.util.List;
 public final class SellerProfileHeaderUseCase extends WhAppUseCase {
     public SellerProfileHeaderUseCase(
             ModelWrapper modelWrapper,
-            com.google.gson.a gson,
-            ErrorHandler3 errorHandler3,
+            Gson gson,
+            ClientInfoProvider errorHandler3,
             IadCookieImpl iadCookieImpl,
             AdDetailConfig adDetailConfig,
             CredentialStore credentialStore,
@@ -36,16 +39,16 @@ public final class SellerProfileHeaderUseCase extends WhAppUseCase {
     public final SellerProfileHeaderResult fetchSellerProfileHeader(String profileId) {
         try {
             // The profile id fills both request arguments.
-            RequestBuilder2 builder = StringFormatter.newRequest(profileId, profileId);
-            HttpResponse httpResponse = WhNetworkUseCase.execute(this, new HttpRequest(builder));
+            Request.Builder builder = new Request.Builder().url(profileId);
+            Response httpResponse = WhNetworkUseCase.execute(this, builder.build());
             Object model;
             try {
                 // The body is closed in finally even when parsing fails.
-                model = this.gson.d(SellerProfilePrivateHeaderModel.class, httpResponse.body.string());
+                model = this.gson.fromJson(httpResponse.body().string(), SellerProfilePrivateHeaderModel.class);
                 // Throws NullPointerException if the body parsed to null.
                 model.getClass();
             } finally {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
 
             SellerProfilePrivateHeaderModel headerModel = (SellerProfilePrivateHeaderModel) model;

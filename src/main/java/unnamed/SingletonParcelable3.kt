@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Parcel
+import android.os.Parcelable
 
 import at.syrodor.search_list.parcel.SearchListEvent
 
@@ -10,10 +11,14 @@ import at.syrodor.search_list.parcel.SearchListEvent
 object SingletonParcelable3 :
     SearchListEvent() {
     /**
-     * Parcel creator built by the factory with kind 26.
+     * Reads back the one instance.
      */
     @JvmField
-    val CREATOR = ParcelCreatorFactory(26)
+    val CREATOR: Parcelable.Creator<SingletonParcelable3> = object : Parcelable.Creator<SingletonParcelable3> {
+        override fun createFromParcel(parcel: Parcel): SingletonParcelable3 = SingletonParcelable3
+
+        override fun newArray(size: Int): Array<SingletonParcelable3?> = arrayOfNulls(size)
+    }
 
     override fun describeContents() = 0
 

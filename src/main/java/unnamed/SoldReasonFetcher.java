@@ -6,6 +6,9 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class SoldReasonFetcher extends WhAppUseCase {
     @Override
@@ -19,15 +22,15 @@ public final class SoldReasonFetcher extends WhAppUseCase {
             // Throws on a null request.
             soldReasonsRequestData.getClass();
             String soldReasonUrl = soldReasonsRequestData.getSoldReasonUrl();
-            HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
-            requestBuilder.setUrl(soldReasonUrl);
-            HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(soldReasonUrl);
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             try {
-                obj = this.gson.d(SoldReasonListDto.class, response.body.string());
+                obj = this.gson.fromJson(response.body().string(), SoldReasonListDto.class);
                 obj.getClass();
             } finally {
                 // The response body is closed even when parsing fails.
-                response.body.close();
+                response.body().close();
             }
             return new SoldReasonsResultData((SoldReasonListDto) obj, soldReasonsRequestData.getSoldReasonUrl(), soldReasonsRequestData.getSetAsSoldUrl(), soldReasonsRequestData.getAdId());
         } catch (Throwable thrown) {
@@ -35,7 +38,7 @@ public final class SoldReasonFetcher extends WhAppUseCase {
         }
     }
 
-    public SoldReasonFetcher(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl cookieUseCase, AdDetailConfig configuration, CredentialStore credentialStore, List interceptors, boolean z) {
+    public SoldReasonFetcher(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl cookieUseCase, AdDetailConfig configuration, CredentialStore credentialStore, List interceptors, boolean z) {
         super(modelWrapper, gson, errorHandler, cookieUseCase, configuration, credentialStore, interceptors, z);
     }
 

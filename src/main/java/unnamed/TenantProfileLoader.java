@@ -6,6 +6,9 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Use case that loads one tenant profile for the string passed to run; run casts its argument, so
@@ -24,10 +27,10 @@ public final class TenantProfileLoader extends WhAppUseCase {
     public final TenantProfileExpandedDto fetchTenantProfile(String str) {
         try {
             RequestTarget requestTarget = RequestTargets.of(str, str);
-            HttpRequest httpRequest = new HttpRequest(requestTarget);
-            HttpResponse2 execute = WhNetworkUseCase.execute(this, httpRequest);
+            Request httpRequest = requestTarget.build();
+            Response execute = WhNetworkUseCase.execute(this, httpRequest);
             try {
-                Object parsed = this.jsonConverter.fromJson(TenantProfileExpandedDto.class, execute.body.string());
+                Object parsed = this.gson.fromJson(execute.body().string(), TenantProfileExpandedDto.class);
                 // Throws NullPointerException if the converter yields null, so a null profile is
                 // never returned.
                 parsed.getClass();
@@ -35,14 +38,14 @@ public final class TenantProfileLoader extends WhAppUseCase {
             } finally {
                 // Closes the body even when reading or parsing throws, so the response is always
                 // released.
-                execute.body.close();
+                execute.body().close();
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    public TenantProfileLoader(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
+    public TenantProfileLoader(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
         super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, z);
     }
 

@@ -6,13 +6,16 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Use case that fetches user alert options from a URL and parses the JSON body with Gson.
  */
 public final class UserAlertOptionsRequest extends WhAppUseCase {
 
-    public UserAlertOptionsRequest(NetworkClient networkClient, com.google.gson.a aVar, ErrorHandler3 errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z10) {
+    public UserAlertOptionsRequest(ModelWrapper networkClient, Gson aVar, ClientInfoProvider errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z10) {
         super(networkClient, aVar, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, list, z10);
     }
 
@@ -23,14 +26,14 @@ public final class UserAlertOptionsRequest extends WhAppUseCase {
 
     public final UserAlertOptions fetchUserAlertOptions(String url) {
         try {
-            RequestBuilder2 requestBuilder = RequestBuilders.fromUrl(url, url);
-            HttpResponse2 execute = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            Request.Builder requestBuilder = new Request.Builder().url(url);
+            Response execute = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object obj;
             try {
-                obj = this.gson.d(UserAlertOptions.class, execute.body.string());
+                obj = this.gson.fromJson(execute.body().string(), UserAlertOptions.class);
                 obj.getClass();
             } finally {
-                execute.body.close();
+                execute.body().close();
             }
             return (UserAlertOptions) obj;
         } catch (Throwable thrown) {

@@ -6,6 +6,9 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class UserAttributesApi extends WhAppUseCase {
 
@@ -17,16 +20,16 @@ public final class UserAttributesApi extends WhAppUseCase {
     public final UserAttributesPreference fetchUserAttributes(final String str) {
         try {
             // The same string fills both arguments of the request format.
-            final RequestBuilder2 requestBuilderFormat = StringFormatter.format(str, str);
-            HttpResponse2 httpResponse2 = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilderFormat));
+            final Request.Builder requestBuilderFormat = new Request.Builder().url(str);
+            Response httpResponse2 = WhNetworkUseCase.execute(this, requestBuilderFormat.build());
             Object objFromJson;
             try {
                 // The body is parsed as UserAttributesPreference and then checked for null.
-                objFromJson = this.gson.d(UserAttributesPreference.class, httpResponse2.body.string());
+                objFromJson = this.gson.fromJson(httpResponse2.body().string(), UserAttributesPreference.class);
                 objFromJson.getClass();
             } finally {
                 // The body is always closed, even when parsing throws.
-                httpResponse2.body.close();
+                httpResponse2.body().close();
             }
             return (UserAttributesPreference) objFromJson;
         } catch (Throwable th3) {
@@ -35,7 +38,7 @@ public final class UserAttributesApi extends WhAppUseCase {
         }
     }
 
-    public UserAttributesApi(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z9) {
+    public UserAttributesApi(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z9) {
         super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, z9);
     }
 

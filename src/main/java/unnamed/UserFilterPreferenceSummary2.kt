@@ -20,7 +20,25 @@ data class UserFilterPreferenceSummary2(
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<UserFilterPreferenceSummary2> = PreferenceSummaryCreator(26)
+    val CREATOR: Parcelable.Creator<UserFilterPreferenceSummary2> =
+        object : Parcelable.Creator<UserFilterPreferenceSummary2> {
+          override fun createFromParcel(parcel: Parcel): UserFilterPreferenceSummary2 {
+            val title = parcel.readString()!!
+            val description = parcel.readString()!!
+            val xmlName = parcel.readString()!!
+            val displayAttributes = List(parcel.readInt()) { DisplayAttributeModel.CREATOR.createFromParcel(parcel) }
+            val enabled = parcel.readInt() != 0
+            val toggleLabel = parcel.readString()!!
+            val editLabel = parcel.readString()!!
+            val contextLinks = LinkedHashMap<String, String>()
+            repeat(parcel.readInt()) { contextLinks[parcel.readString()!!] = parcel.readString()!! }
+            return UserFilterPreferenceSummary2(
+                title, description, xmlName, displayAttributes, enabled, toggleLabel, editLabel, contextLinks
+            )
+          }
+
+          override fun newArray(size: Int): Array<UserFilterPreferenceSummary2?> = arrayOfNulls(size)
+        }
   }
 
   override fun describeContents() = 0

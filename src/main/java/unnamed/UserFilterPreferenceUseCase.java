@@ -7,9 +7,12 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
 import java.util.Map;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class UserFilterPreferenceUseCase extends WhAppUseCase {
-    public UserFilterPreferenceUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl httpClient, AdDetailConfig appConfig, CredentialStore credentialStore, List otherInterceptors, boolean isWhApp) {
+    public UserFilterPreferenceUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl httpClient, AdDetailConfig appConfig, CredentialStore credentialStore, List otherInterceptors, boolean isWhApp) {
         super(modelWrapper, gson, errorHandler, httpClient, appConfig, credentialStore, otherInterceptors, isWhApp);
     }
 
@@ -21,14 +24,14 @@ public final class UserFilterPreferenceUseCase extends WhAppUseCase {
             // A missing urls map or missing key yields a null URL, handed to the request builder
             // as is.
             String url = map != null ? (String) map.get("UserFilterPreference") : null;
-            RequestBuilder2 requestBuilder2 = StringFormatter.fromUrl(url, url);
-            HttpRequest request = new HttpRequest(requestBuilder2);
-            HttpResponse2 response = WhNetworkUseCase.executeAndReturnResponse(this, request);
+            Request.Builder requestBuilder2 = new Request.Builder().url(url);
+            Request request = requestBuilder2.build();
+            Response response = WhNetworkUseCase.executeAndReturnResponse(this, request);
             Object preference;
             try {
-                preference = this.gson.d(UserFilterPreference.class, response.body.string());
+                preference = this.gson.fromJson(response.body().string(), UserFilterPreference.class);
             } finally {
-                response.body.close();
+                response.body().close();
             }
             return (UserFilterPreference) preference;
         } catch (Throwable throwable) {

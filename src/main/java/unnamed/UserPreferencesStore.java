@@ -13,11 +13,14 @@ import java.util.Map;
 import java.util.UUID;
 
 import okio.ByteString;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class UserPreferencesStore extends WhAppUseCase {
     public final UserProfileRepository userStore;
 
-    public UserPreferencesStore(AdDetailConfig adDetailConfig, CredentialStore credentialStore, UserProfileRepository userProfileRepository, ErrorHandler3 errorHandler, ModelWrapper networkWrapper, IadCookieImpl iadCookieImpl, com.google.gson.a gson, List interceptors) {
+    public UserPreferencesStore(AdDetailConfig adDetailConfig, CredentialStore credentialStore, UserProfileRepository userProfileRepository, ClientInfoProvider errorHandler, ModelWrapper networkWrapper, IadCookieImpl iadCookieImpl, Gson gson, List interceptors) {
         super(networkWrapper, gson, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, interceptors, false);
         this.userStore = userProfileRepository;
     }
@@ -47,20 +50,20 @@ public final class UserPreferencesStore extends WhAppUseCase {
                 // Throws if the config has no "UserProfileImage" endpoint.
                 endpoint.getClass();
                 String url = (String) endpoint;
-                RequestBuilder2 requestBuilder = new RequestBuilder2();
+                Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(url);
                 if (parts.isEmpty()) {
                     ThrowHelper.throwIllegalState("Multipart body must have at least one part.");
                     return;
                 }
                 requestBuilder.method("POST", new MultipartBodyTypes(boundaryBytes, formType, ListUtils.toImmutableList(parts)));
-                HttpResponse2 response = WhNetworkUseCase.executeRequest(this, new HttpRequest(requestBuilder));
+                Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
                 PictureUrlResponse pictureUrlResponse;
                 try {
-                    pictureUrlResponse = (PictureUrlResponse) this.gson.d(PictureUrlResponse.class, response.body.string());
+                    pictureUrlResponse = (PictureUrlResponse) this.gson.fromJson(response.body().string(), PictureUrlResponse.class);
                     pictureUrlResponse.getClass();
                 } finally {
-                    response.body.close();
+                    response.body().close();
                 }
                 UserData userData = ((UserDetailsInfoStoreImpl) this.userStore).userData;
                 // With no cached user data, a new UserData that carries only the picture URL is
@@ -94,7 +97,7 @@ public final class UserPreferencesStore extends WhAppUseCase {
     public final Object run(Object request) {
         // Failures propagate, and success returns Unit.
         uploadProfilePicture((RequestPayload) request);
-        return kotlin.v.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {

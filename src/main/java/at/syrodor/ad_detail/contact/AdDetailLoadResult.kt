@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Outcome of loading an ad detail, parcelable so it can be kept in a Bundle.
  */
-sealed class AdDetailLoadResult : Parcelable {
+abstract class AdDetailLoadResult : Parcelable {
 
     @Parcelize
     class AdDetailLoaded(val adDetailWidgets: AdDetailWidgetsWrapper) : AdDetailLoadResult()

@@ -24,6 +24,19 @@ class AppConfiguration : Serializable {
         return null
     }
 
+    /** The values by name; pairs without a name or value are left out, a repeated name keeps its first value. */
+    fun toMap(): Map<String, String> {
+        val map = LinkedHashMap<String, String>()
+        nameValuePair?.forEach { pair ->
+            val name = pair.name
+            val value = pair.value
+            if (name != null && value != null && name !in map) {
+                map[name] = value
+            }
+        }
+        return map
+    }
+
     companion object {
         private const val serialVersionUID = -4119539744337573575L
     }

@@ -9,11 +9,11 @@ class WhLoginTokenUseCase(
 ) {
 
     /**
-     * Only the refresh token of the response is kept; the store must be a UserCredentialStoreImpl
-     * or the cast throws.
+     * Only the refresh token of the response is kept (a response without one keeps the stored
+     * token); the store must be a UserCredentialStoreImpl or the cast throws.
      */
     suspend fun storeRefreshToken(tokenResponseData: TokenResponseData) {
-        (store as UserCredentialStoreImpl).storeRefreshToken(tokenResponseData.refreshToken)
+        tokenResponseData.refreshToken?.let { (store as UserCredentialStoreImpl).storeRefreshToken(it) }
     }
 
     suspend fun loadRefreshToken(): String {

@@ -7,13 +7,13 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import java.util.List;
 
 import unnamed.AdDetailConfig;
-import unnamed.ByteArrayRequestBody;
 import unnamed.CredentialStore;
-import unnamed.ErrorHandler3;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse2;
 import unnamed.ModelWrapper;
-import unnamed.RequestBuilder2;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.RequestBody;
+import unnamed.ClientInfoProvider;
 
 /**
  * Posts an ad id to the URL carried in the request data and parses the JSON reply as a virtual
@@ -29,18 +29,18 @@ public final class VirtualPhoneNumberUseCase extends WhAppUseCase {
         try {
             Object result;
             // The request body holds only the ad id; the target URL comes from the data object.
-            ByteArrayRequestBody requestBodyContent = toRequestBodyContent(new VirtualPhoneNumberRequest(data.getAdId()));
-            RequestBuilder2 requestBuilder = new RequestBuilder2();
-            requestBuilder.setUrl(data.getUrl());
+            RequestBody requestBodyContent = toRequestBody(new VirtualPhoneNumberRequest(data.getAdId()));
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(data.getUrl());
             requestBuilder.method("POST", requestBodyContent);
-            HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             // The body is closed in finally, so it is released even when reading or parsing
             // throws.
             try {
-                Object parsed = this.gson.d(VirtualPhoneNumberResponse.class, response.body.string());
+                Object parsed = this.gson.fromJson(response.body().string(), VirtualPhoneNumberResponse.class);
                 result = (VirtualPhoneNumberResponse) parsed;
             } finally {
-                response.body.close();
+                response.body().close();
             }
             return (VirtualPhoneNumberResponse) result;
         } catch (Throwable thrown) {
@@ -48,7 +48,7 @@ public final class VirtualPhoneNumberUseCase extends WhAppUseCase {
         }
     }
 
-    public VirtualPhoneNumberUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
+    public VirtualPhoneNumberUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
         super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, flag);
     }
 

@@ -13,13 +13,13 @@ import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
 import unnamed.BlockingRunner;
 import unnamed.CredentialStore;
-import unnamed.ErrorHandler3;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse2;
 import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.ModelWrapper;
-import unnamed.RequestBuilder2;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import unnamed.ClientInfoProvider;
 
 /**
  * Loads the motor product groups from the URL configured under "MotorProductGroup".
@@ -38,7 +38,7 @@ public final class ProductGroupUseCase extends WhAppUseCase {
             String productGroupUrl = (String) productGroupValue;
             HttpUrl url = null;
             try {
-                HttpUrlBuilder parser = new HttpUrlBuilder();
+                HttpUrl.Builder parser = new HttpUrl.Builder();
                 parser.parse(null, productGroupUrl);
                 url = parser.build();
             } catch (IllegalArgumentException e) {
@@ -46,19 +46,19 @@ public final class ProductGroupUseCase extends WhAppUseCase {
             }
             // Reached with null only when the configured string did not parse as a URL.
             Objects.requireNonNull(url);
-            HttpUrlBuilder urlBuilder = url.newBuilder();
+            HttpUrl.Builder urlBuilder = url.newBuilder();
             // The coroutine gets the builder and blocks this thread until done, so any changes it
             // makes to the URL land before build below.
             BlockingRunner.runBlockingDefault(new MotorAzaContextLinksLoggedInUseCase$process$1(this, urlBuilder, null));
-            RequestBuilder2 requestBuilder = new RequestBuilder2();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url = urlBuilder.build();
-            HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             // The body is closed in finally, also on parse failure.
             try {
-                Object parsed = this.gson.d(ProductGroupList.class, response.body.string());
+                Object parsed = this.gson.fromJson(response.body().string(), ProductGroupList.class);
                 result = (ProductGroupList) parsed;
             } finally {
-                response.body.close();
+                response.body().close();
             }
             return (ProductGroupList) result;
         } catch (Throwable thrown) {
@@ -66,7 +66,7 @@ public final class ProductGroupUseCase extends WhAppUseCase {
         }
     }
 
-    public ProductGroupUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
+    public ProductGroupUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
         super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, flag);
     }
 

@@ -13,13 +13,13 @@ import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
 import unnamed.BlockingRunner;
 import unnamed.CredentialStore;
-import unnamed.ErrorHandler3;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse2;
 import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.ModelWrapper;
-import unnamed.RequestBuilder2;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import unnamed.ClientInfoProvider;
 
 /**
  * Loads the list of verticals from the URL configured under "AllVerticalsProductChoice".
@@ -35,7 +35,7 @@ public final class VerticalSelectionUseCase extends WhAppUseCase {
             HttpUrl url;
             if (productChoiceUrl != null) {
                 try {
-                    HttpUrlBuilder parser = new HttpUrlBuilder();
+                    HttpUrl.Builder parser = new HttpUrl.Builder();
                     // The parse of the configured string has no base URL, so it must be absolute;
                     // a malformed value throws IllegalArgumentException, caught below.
                     parser.parse(null, productChoiceUrl);
@@ -49,19 +49,19 @@ public final class VerticalSelectionUseCase extends WhAppUseCase {
             // A missing config entry and an unparseable URL both end here as a
             // NullPointerException rather than a silent default.
             Objects.requireNonNull(url);
-            HttpUrlBuilder urlBuilder = url.newBuilder();
+            HttpUrl.Builder urlBuilder = url.newBuilder();
             // Runs a coroutine to completion on this thread; it receives the builder and may
             // change it before the URL is built below, so this call must stay before build.
             BlockingRunner.runBlockingDefault(new GetAzaVerticalProductChoicesUseCase$process$1(this, urlBuilder, null));
-            RequestBuilder2 requestBuilder = new RequestBuilder2();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url = urlBuilder.build();
-            HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             // The body is closed in finally, so it is released even when parsing fails.
             try {
-                Object parsed = this.gson.d(VerticalSelectionList.class, response.body.string());
+                Object parsed = this.gson.fromJson(response.body().string(), VerticalSelectionList.class);
                 result = (VerticalSelectionList) parsed;
             } finally {
-                response.body.close();
+                response.body().close();
             }
             return (VerticalSelectionList) result;
         } catch (Throwable thrown) {
@@ -69,7 +69,7 @@ public final class VerticalSelectionUseCase extends WhAppUseCase {
         }
     }
 
-    public VerticalSelectionUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
+    public VerticalSelectionUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean flag) {
         super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, flag);
     }
 

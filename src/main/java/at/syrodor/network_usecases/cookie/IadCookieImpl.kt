@@ -2,18 +2,17 @@ package at.syrodor.network_usecases.cookie
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import at.syrodor.convenience.datastore.getString
+import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.convenience.datastore.setString
+import androidx.datastore.preferences.core.stringPreferencesKey
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.net.HttpCookie
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.BuildFlags
-import unnamed.CrashlyticsProvider
-import unnamed.IdGenerator
-import unnamed.Logger
 
 class IadCookieImpl(private val dataStore: DataStore<Preferences>) {
 
@@ -30,14 +29,14 @@ class IadCookieImpl(private val dataStore: DataStore<Preferences>) {
         return httpCookie
     }
 
-    private suspend fun getIadVisitorId(): String {
+    suspend fun getIadVisitorId(): String {
         initIadVisitorIdWhenNecessary()
         // The fallback id is not persisted, so it only covers a read returning null after the init
         // step.
-        val iadVisitorIdHexString = dataStore.getString("IADVISITOR") ?: IdGenerator.generate()
+        val iadVisitorIdHexString = dataStore.getStringDefault("IADVISITOR", null) ?: UUID.randomUUID().toString()
         // Tags crash reports with the visitor id so they can be matched to a visitor.
-        if (BuildFlags.isCrashlyticsEnabled) {
-            CrashlyticsProvider.instance.core.setCustomKey(
+        if (WhLogger.isCrashReportingEnabled) {
+            FirebaseCrashlytics.getInstance().setCustomKey(
                 "IADVISITOR",
                 iadVisitorIdHexString
             )
@@ -52,7 +51,7 @@ class IadCookieImpl(private val dataStore: DataStore<Preferences>) {
             //if it does not exist already
             if (!dataStore.containsString("IADVISITOR")) {
                 UUID.randomUUID().toString().also {
-                    dataStore.setString("IADVISITOR", it)
+                    dataStore.setString("IADVISITOR", it) {}
                 }
             }
         }
@@ -60,12 +59,12 @@ class IadCookieImpl(private val dataStore: DataStore<Preferences>) {
 
     // True if the preferences hold a String under the given key; read errors are logged and rethrown
     private suspend fun DataStore<Preferences>.containsString(keyName: String): Boolean {
-        val key = Preferences.Key<String>(keyName)
+        val key = stringPreferencesKey(keyName)
         return try {
             // first() reads only the current snapshot and then stops collecting.
             IadCookieFlow(data, key).first()
         } catch (e: Exception) {
-            Logger.instance.error(LogCategory.APP, this, e, "Error checking value ${key.name}")
+            WhLogger.error(LogCategory.APP, this, e, "Error checking value ${key.name}")
             throw e
         }
     }

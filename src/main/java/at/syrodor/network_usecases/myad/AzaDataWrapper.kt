@@ -1,7 +1,7 @@
 package at.syrodor.network_usecases.myad
 
 import at.syrodor.models.aza.AzaData
-import at.syrodor.models.aza.bap.AzaCategoryTreeWithAttributes
+import at.syrodor.aza.bapAza.model.AzaCategoryTreeWithAttributes
 import at.syrodor.models.aza.immo.markup.MarkupWrapper
 import java.io.Serializable
 

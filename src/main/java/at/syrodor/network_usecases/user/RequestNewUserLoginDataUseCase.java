@@ -25,6 +25,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 
 import requestoptions.RequestOptions;
+import okhttp3.Request;
 
 public final class RequestNewUserLoginDataUseCase extends WhAppUseCase {
 
@@ -39,14 +40,14 @@ public final class RequestNewUserLoginDataUseCase extends WhAppUseCase {
             UserDetailsStore userDetailsStore,
             Gson gson,
             List errorResponseHandlers) {
-        Checks.checkNotNullParameter(client, "client");
-        Checks.checkNotNullParameter(gson, "gson");
-        Checks.checkNotNullParameter(whClientInfo, "whClientInfo");
-        Checks.checkNotNullParameter(iadCookie, "iadCookie");
-        Checks.checkNotNullParameter(applicationDataStore, "applicationDataStore");
-        Checks.checkNotNullParameter(userCredentialStore, "userCredentialStore");
-        Checks.checkNotNullParameter(userDetailsStore, "userDetailsStore");
-        Checks.checkNotNullParameter(errorResponseHandlers, "errorResponseHandlers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(whClientInfo, "whClientInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iadCookie, "iadCookie");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationDataStore, "applicationDataStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userCredentialStore, "userCredentialStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDetailsStore, "userDetailsStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorResponseHandlers, "errorResponseHandlers");
         super(client, gson, whClientInfo, iadCookie, applicationDataStore, userCredentialStore, errorResponseHandlers,
                 false);
         this.userDetailsStore = userDetailsStore;
@@ -57,7 +58,7 @@ public final class RequestNewUserLoginDataUseCase extends WhAppUseCase {
      * the stored user details context links.
      */
     public final void requestSsoUrl(Type type) {
-        Checks.checkNotNullParameter(type, "requestData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "requestData");
         Request.Builder builder = new Request.Builder();
         String uri;
         switch (type) {
@@ -73,19 +74,19 @@ public final class RequestNewUserLoginDataUseCase extends WhAppUseCase {
                 }
                 ContextLinkList contextLinkList = this.userDetailsStore.getContextLinkList();
                 // Fails when no user details are stored, so call this only after they are loaded.
-                Checks.checkNotNull(contextLinkList);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(contextLinkList);
                 uri = contextLinkList.getUri("changeEmailSsoUri");
                 break;
             case PASSWORD:
                 ContextLinkList contextLinkList2 = this.userDetailsStore.getContextLinkList();
-                Checks.checkNotNull(contextLinkList2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(contextLinkList2);
                 uri = contextLinkList2.getUri("changePasswordSsoUri");
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
         // Fails if the context links have no entry under the requested key.
-        Checks.checkNotNull(uri);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
         builder.url(uri);
         builder.applyOptions(RequestOptions.defaults());
         performRequest(builder.build());

@@ -17,15 +17,14 @@ import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
 import unnamed.BlockingRunner;
 import unnamed.CredentialStore;
-import unnamed.ErrorHandler3;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse2;
 import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.ModelWrapper;
-import unnamed.RequestBuilder2;
-import unnamed.SharedUtils;
 import unnamed.UserProfileRepository;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import unnamed.ClientInfoProvider;
 
 /**
  * Sends the given UserData with PUT to the user data resource of the current user and stores the
@@ -35,7 +34,7 @@ public final class SaveUserDataUseCase extends WhAppUseCase {
     public final UserProfileRepository userProfileRepository;
     public final AzaStoreImpl azaStore;
 
-    public SaveUserDataUseCase(AdDetailConfig config, CredentialStore credentialStore, UserProfileRepository userProfileRepository, ErrorHandler3 errorHandler, ModelWrapper okHttpClient, IadCookieImpl iadCookieImpl, AzaStoreImpl azaStore, com.google.gson.a gson, List analyticsEventDecorators) {
+    public SaveUserDataUseCase(AdDetailConfig config, CredentialStore credentialStore, UserProfileRepository userProfileRepository, ClientInfoProvider errorHandler, ModelWrapper okHttpClient, IadCookieImpl iadCookieImpl, AzaStoreImpl azaStore, Gson gson, List analyticsEventDecorators) {
         super(okHttpClient, gson, errorHandler, iadCookieImpl, config, credentialStore, analyticsEventDecorators, false);
         this.userProfileRepository = userProfileRepository;
         this.azaStore = azaStore;
@@ -61,14 +60,14 @@ public final class SaveUserDataUseCase extends WhAppUseCase {
             if (resourceUrl != null) {
                 HttpUrl parsedUrl = null;
                 try {
-                    HttpUrlBuilder parser = new HttpUrlBuilder();
+                    HttpUrl.Builder parser = new HttpUrl.Builder();
                     parser.parse(null, resourceUrl);
                     parsedUrl = parser.build();
                 } catch (IllegalArgumentException e) {
                     // an invalid URL leaves it null
                 }
                 if (parsedUrl != null) {
-                    HttpUrlBuilder builder = parsedUrl.newBuilder();
+                    HttpUrl.Builder builder = parsedUrl.newBuilder();
                     builder.addPathSegment(currentUserId);
                     url = builder.build().url;
                 } else {
@@ -77,16 +76,16 @@ public final class SaveUserDataUseCase extends WhAppUseCase {
             } else {
                 url = null;
             }
-            RequestBuilder2 requestBuilder = SharedUtils.createWithValue(url, url);
+            Request.Builder requestBuilder = new Request.Builder().url(url);
             requestBuilder.method("PUT", toRequestBody(userData));
-            HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object wrapper;
             try {
                 // The body is read fully before it is closed; the finally block closes it even
                 // when parsing throws.
-                wrapper = this.gson.d(UserDataWrapper.class, response.body.string());
+                wrapper = this.gson.fromJson(response.body().string(), UserDataWrapper.class);
             } finally {
-                response.body.close();
+                response.body().close();
             }
             UserData receivedUserData = ((UserDataWrapper) wrapper).getUserData();
             if (receivedUserData != null) {

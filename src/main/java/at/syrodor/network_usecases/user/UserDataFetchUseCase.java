@@ -16,15 +16,14 @@ import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
 import unnamed.BlockingRunner;
 import unnamed.CredentialStore;
-import unnamed.ErrorHandler3;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse2;
 import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.ModelWrapper;
-import unnamed.RequestBuilder2;
-import unnamed.SharedUtils;
 import unnamed.UserProfileRepository;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import unnamed.ClientInfoProvider;
 
 /**
  * Fetches the current user's data with the builder's default method, updates the stored user data
@@ -34,7 +33,7 @@ public final class UserDataFetchUseCase extends WhAppUseCase {
     public final AzaStoreImpl azaStore;
     public final UserProfileRepository userProfileRepository;
 
-    public UserDataFetchUseCase(AdDetailConfig config, CredentialStore credentialStore, UserProfileRepository userProfileRepository, ErrorHandler3 errorHandler, ModelWrapper okHttpClient, IadCookieImpl iadCookieImpl, AzaStoreImpl azaStore, com.google.gson.a gson, List analyticsEventDecorators) {
+    public UserDataFetchUseCase(AdDetailConfig config, CredentialStore credentialStore, UserProfileRepository userProfileRepository, ClientInfoProvider errorHandler, ModelWrapper okHttpClient, IadCookieImpl iadCookieImpl, AzaStoreImpl azaStore, Gson gson, List analyticsEventDecorators) {
         super(okHttpClient, gson, errorHandler, iadCookieImpl, config, credentialStore, analyticsEventDecorators, false);
         this.userProfileRepository = userProfileRepository;
         this.azaStore = azaStore;
@@ -54,14 +53,14 @@ public final class UserDataFetchUseCase extends WhAppUseCase {
             if (resourceUrl != null) {
                 HttpUrl parsedUrl = null;
                 try {
-                    HttpUrlBuilder parser = new HttpUrlBuilder();
+                    HttpUrl.Builder parser = new HttpUrl.Builder();
                     parser.parse(null, resourceUrl);
                     parsedUrl = parser.build();
                 } catch (IllegalArgumentException e) {
                     // an invalid URL leaves it null
                 }
                 if (parsedUrl != null) {
-                    HttpUrlBuilder builder = parsedUrl.newBuilder();
+                    HttpUrl.Builder builder = parsedUrl.newBuilder();
                     builder.addPathSegment(currentUserId);
                     string = builder.build().url;
                 } else {
@@ -70,15 +69,15 @@ public final class UserDataFetchUseCase extends WhAppUseCase {
             } else {
                 string = null;
             }
-            RequestBuilder2 requestBuilder = SharedUtils.createWithValue(string, string);
-            HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            Request.Builder requestBuilder = new Request.Builder().url(string);
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object parsed;
             try {
                 // The body is read fully before it is closed; the finally block closes it even
                 // when parsing throws.
-                parsed = this.gson.d(UserDataWrapper.class, response.body.string());
+                parsed = this.gson.fromJson(response.body().string(), UserDataWrapper.class);
             } finally {
-                response.body.close();
+                response.body().close();
             }
             UserDataWrapper userDataWrapper = (UserDataWrapper) parsed;
             UserData userData = userDataWrapper.getUserData();

@@ -15,11 +15,11 @@ import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
 import unnamed.BlockingRunner;
 import unnamed.CredentialStore;
-import unnamed.ErrorHandler3;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse2;
 import unnamed.ModelWrapper;
-import unnamed.RequestBuilder2;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+import unnamed.ClientInfoProvider;
 
 /**
  * Loads the current user's alerts and converts the response DTO to an entity.
@@ -34,16 +34,16 @@ public final class UserAlertGetItemsUseCase extends WhAppUseCase {
             // String concatenation turns a missing "UserAlert" endpoint into the text "null", so
             // the URL reads "null/<id>" instead of failing here.
             String url = endpoints.get("UserAlert") + "/" + currentUserId;
-            RequestBuilder2 requestBuilder2 = new RequestBuilder2();
+            Request.Builder requestBuilder2 = new Request.Builder();
             requestBuilder2.url(url);
-            HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder2));
+            Response response = WhNetworkUseCase.execute(this, requestBuilder2.build());
             Object userAlertsDto;
             try {
                 // The body is read fully before it is closed; the finally block closes it even
                 // when parsing throws.
-                userAlertsDto = this.gson.d(UserAlertsDto.class, response.body.string());
+                userAlertsDto = this.gson.fromJson(response.body().string(), UserAlertsDto.class);
             } finally {
-                response.body.close();
+                response.body().close();
             }
             return UserAlertsEntityKt.toUserAlertsEntity((UserAlertsDto) userAlertsDto);
         } catch (Throwable throwable) {
@@ -51,7 +51,7 @@ public final class UserAlertGetItemsUseCase extends WhAppUseCase {
         }
     }
 
-    public UserAlertGetItemsUseCase(ModelWrapper okHttpClient, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl cookieUtil, AdDetailConfig appConfig, CredentialStore credentialStore, List analyticsEventDecorator, boolean flag) {
+    public UserAlertGetItemsUseCase(ModelWrapper okHttpClient, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl cookieUtil, AdDetailConfig appConfig, CredentialStore credentialStore, List analyticsEventDecorator, boolean flag) {
         super(okHttpClient, gson, errorHandler, cookieUtil, appConfig, credentialStore, analyticsEventDecorator, flag);
     }
 

@@ -7,7 +7,7 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.search.entities.SearchResultEntity
 import kotlinx.coroutines.flow.Flow
 
-sealed class SearchListEvent : Parcelable {
+abstract class SearchListEvent : Parcelable {
     open class ErrorEvent2(open val errorMessage: ErrorMessage) : SearchListEvent() {
         override fun describeContents(): Int = 0
         override fun writeToParcel(parcel: Parcel, flags: Int) {
