@@ -23,7 +23,7 @@ public final class AdvertFolderFetcher extends WhAppUseCase {
     }
 
     @Override
-    public final Object execute(Object o) {
+    public final Object process(Object o) {
         return fetchAdvertFolder((String) o);
     }
 

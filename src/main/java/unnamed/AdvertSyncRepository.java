@@ -18,7 +18,7 @@ public final class AdvertSyncRepository extends WhAppUseCase {
     }
 
     @Override
-    public final Object run(Object input) {
+    public final Object process(Object input) {
         this.saveContactData(((ContactDataSaveRequest)input));
         return kotlin.Unit.INSTANCE;
     }

@@ -60,7 +60,7 @@ public final class AzaDataWrapperRequest extends WhAppUseCase {
      * ClassCastException.
      */
     @Override
-    public final Object execute(Object obj) {
+    public final Object process(Object obj) {
         return buildAzaData((AdvertRequest) obj);
     }
 

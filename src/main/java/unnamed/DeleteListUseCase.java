@@ -14,7 +14,7 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
 
 public final class DeleteListUseCase extends WhAppUseCase {
 
-    public DeleteListUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl cookies, AdDetailConfig config, CredentialStore localCredentialsHandler, List<String> expectedCookies, boolean isDisableCaching) {
+    public DeleteListUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl cookies, AdDetailConfig config, CredentialStore localCredentialsHandler, List expectedCookies, boolean isDisableCaching) {
         super(modelWrapper, gson, errorHandler, cookies, config, localCredentialsHandler, expectedCookies, isDisableCaching);
     }
 

@@ -45,7 +45,7 @@ public final class DeleteReasonsUseCase extends WhAppUseCase {
     }
 
     @Override
-    public final Object execute(Object requestData) {
+    public final Object process(Object requestData) {
         return this.loadDeleteReasons((DeleteReasonsRequestData)requestData);
     }
 

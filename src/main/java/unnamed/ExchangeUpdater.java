@@ -16,7 +16,7 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
  */
 public final class ExchangeUpdater extends WhAppUseCase {
     @Override
-    public final Object run(Object obj) {
+    public final Object process(Object obj) {
         return update((String) obj);
     }
 

@@ -21,9 +21,9 @@ public final class FavoriteToggleUseCase extends WhAppUseCase {
      */
     public final FavoriteToggleResult toggleFavorite(FavoriteAddItemRequestData params) {
         try {
-            String adId = params.adId;
+            String adId = params.getAdId();
             Request.Builder builder = new Request.Builder();
-            builder.url(params.url);
+            builder.url(params.getUrl());
             builder.method("POST", WhNetworkUseCase.emptyBody());
             Request request = builder.build();
             Response responseData = WhNetworkUseCase.execute(this, request);
@@ -39,7 +39,7 @@ public final class FavoriteToggleUseCase extends WhAppUseCase {
         }
     }
     @Override
-    public final Object run(Object obj) {
+    public final Object process(Object obj) {
         return toggleFavorite((FavoriteAddItemRequestData) obj);
     }
 

@@ -33,7 +33,7 @@ public final class ImageUploadUseCase extends WhAppUseCase {
     }
 
     @Override
-    public final Object perform(Object obj) {
+    public final Object process(Object obj) {
         return uploadImage((ImageUploadParams) obj);
     }
 

@@ -62,7 +62,7 @@ public final class JobApplicationSubmitUseCase extends WhAppUseCase {
     }
 
     @Override
-    public final Object perform(Object config) {
+    public final Object process(Object config) {
         return submitJobApplication((JobsApplicationUploadRequestData)config);
     }
 

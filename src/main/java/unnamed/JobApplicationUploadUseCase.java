@@ -19,7 +19,7 @@ public final class JobApplicationUploadUseCase extends WhAppUseCase {
     }
 
     @Override
-    public final Object perform(Object obj) {
+    public final Object process(Object obj) {
         return submitApplication((LegacyJobsApplicationRequestData) obj);
     }
 

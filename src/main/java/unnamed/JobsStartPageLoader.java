@@ -24,12 +24,12 @@ import okhttp3.Response;
  */
 public final class JobsStartPageLoader extends WhAppUseCase {
 
-    public JobsStartPageLoader(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider baseErrorHandler, IadCookieImpl iadCookiesImpl, AdInsertionGroupModel networkRequestImpl, CredentialStore config, List supportedLanguages, boolean z) {
+    public JobsStartPageLoader(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider baseErrorHandler, IadCookieImpl iadCookiesImpl, AdDetailConfig networkRequestImpl, CredentialStore config, List supportedLanguages, boolean z) {
         super(modelWrapper, gson, baseErrorHandler, iadCookiesImpl, networkRequestImpl, config, supportedLanguages, z);
     }
 
     @Override
-    public final Object perform(Object obj) {
+    public final Object process(Object obj) {
         return fetchStartPage((Unit) obj);
     }
 
@@ -40,7 +40,7 @@ public final class JobsStartPageLoader extends WhAppUseCase {
     public final StartPageResult fetchStartPage(Unit unit) {
         try {
             Gson gson = this.gson;
-            VerticalResult verticalResult = ((AdDetailConfigData) this.appConfig).verticals;
+            VerticalResult verticalResult = ((AdDetailConfigData) this.appConfig).verticalResult;
             // Each requireNonNull turns a missing vertical config, vertical or link into a
             // NullPointerException before any request is sent.
             Objects.requireNonNull(verticalResult);

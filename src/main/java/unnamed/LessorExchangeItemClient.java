@@ -20,7 +20,7 @@ public final class LessorExchangeItemClient extends WhAppUseCase {
     }
 
     @Override
-    public final Object perform(Object object) {
+    public final Object process(Object object) {
         // The input must be the request URL string.
         return this.fetchLessorExchangeItem(((String)object));
     }

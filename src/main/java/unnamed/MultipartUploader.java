@@ -29,7 +29,7 @@ public final class MultipartUploader extends WhAppUseCase {
     }
 
     @Override
-    public final Object perform(Object obj) {
+    public final Object process(Object obj) {
         return upload((AttachmentRequestData) obj);
     }
 

@@ -11,7 +11,7 @@ import okhttp3.Response;
 
 public final class NetworkFetcher extends WhAppUseCase {
     @Override
-    public final Object run(Object object0) {
+    public final Object process(Object object0) {
         // The use case input must be a String, or the cast throws ClassCastException.
         return this.fetch(((String)object0));
     }

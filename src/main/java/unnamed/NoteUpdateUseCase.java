@@ -23,16 +23,16 @@ public final class NoteUpdateUseCase extends WhAppUseCase {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object process(Object obj) {
         return updateNote((NoteRequestData) obj);
     }
 
     public final NoteResponseData updateNote(NoteRequestData requestData) {
         try {
             Request.Builder builder = new Request.Builder();
-            builder.url(requestData.url);
+            builder.url(requestData.getUrl());
             Pair[] pairs = new Pair[1];
-            String str = requestData.note;
+            String str = requestData.getNote();
             // The body is a one-entry map with the key "note".
             pairs[0] = new Pair("note", str);
             builder.method("PUT", this.toRequestBody(MapsKt.mapOf(pairs)));

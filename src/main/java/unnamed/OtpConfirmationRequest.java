@@ -21,7 +21,7 @@ public final class OtpConfirmationRequest extends WhAppUseCase {
             OtpConfirmationParams confirmation = params;
             confirmation.getClass();
             Request.Builder requestBuilder2 = new Request.Builder();
-            Map map = ((AdDetailConfigData) this.appConfig).configValues;
+            Map map = ((AdDetailConfigData) this.appConfig).urls;
             // The Origin header is only added when the config holds a web base URL; otherwise the
             // request goes out without it.
             if (map != null) {
@@ -50,7 +50,7 @@ public final class OtpConfirmationRequest extends WhAppUseCase {
     }
 
     @Override
-    public final Object run(Object obj) {
+    public final Object process(Object obj) {
         return sendOtpConfirmation((OtpConfirmationParams) obj);
     }
 

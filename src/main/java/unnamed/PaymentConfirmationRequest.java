@@ -16,7 +16,7 @@ public final class PaymentConfirmationRequest extends WhAppUseCase {
     }
 
     @Override
-    public final Object h(Object input) {
+    public final Object process(Object input) {
         try {
             String value = (String) input;
             // The same string is passed as both arguments.

@@ -33,7 +33,7 @@ public final class PaymentMethodRepository extends WhNetworkUseCase {
     }
 
     @Override
-    public final Object h(Object object) {
+    public final Object process(Object object) {
         return fetchApplicationToken((PostBody) object);
     }
 

@@ -24,7 +24,7 @@ public final class PhonePrefixesLoader extends WhAppUseCase {
     }
 
     @Override
-    public final Object run(Object input) {
+    public final Object process(Object input) {
         return fetchPhonePrefixes((kotlin.Unit) input);
     }
 

@@ -14,7 +14,7 @@ import okhttp3.Request;
  */
 public final class PostStringUseCase extends WhAppUseCase {
     @Override
-    public final Object run(Object o) {
+    public final Object process(Object o) {
         String url = (String) o;
         url.getClass();
         Request.Builder requestBuilder = new Request.Builder();

@@ -15,7 +15,7 @@ import okhttp3.Request;
  */
 public final class PutRequest extends WhAppUseCase {
     @Override
-    public final Object run(Object obj) {
+    public final Object process(Object obj) {
         // The input object must be a String; both builder arguments are that same string.
         String str = (String) obj;
         RequestBuilder2A2 requestBuilder = new Request.Builder().url(str);

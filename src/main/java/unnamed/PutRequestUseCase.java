@@ -17,7 +17,7 @@ public final class PutRequestUseCase extends WhAppUseCase {
     }
 
     @Override
-    public final Object run(Object o) {
+    public final Object process(Object o) {
         // Throws ClassCastException unless the input is a PutRequest, and NullPointerException
         // when it is null.
         PutRequest putRequest = (PutRequest) o;

@@ -23,14 +23,14 @@ public final class RecommendationsFetcher extends WhAppUseCase {
      * data.
      */
     @Override
-    public final Object perform(Object object) {
+    public final Object process(Object object) {
         try {
             RecommendationsParams params = (RecommendationsParams) object;
             AzaRecommendationsRequestBody azaRecommendationsRequestBody = new AzaRecommendationsRequestBody(params.primaryPart, params.secondaryPart);
             Request.Builder httpRequest$Builder = new Request.Builder();
             httpRequest$Builder.method("POST", toRequestBody(azaRecommendationsRequestBody));
             httpRequest$Builder.url(params.url);
-            Response httpResponse = WhNetworkUseCase.execute(this, new Request(httpRequest$Builder));
+            Response httpResponse = WhNetworkUseCase.execute(this, httpRequest$Builder.build());
             // The body is closed in finally, so it is released even when parsing throws.
             try {
                 // The whole body is read to a string before parsing; an empty or malformed body

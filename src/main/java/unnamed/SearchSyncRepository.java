@@ -33,7 +33,7 @@ public final class SearchSyncRepository extends WhAppUseCase {
   }
 
   @Override
-  public final Object perform(Object obj) {
+  public final Object process(Object obj) {
     // obj must be a BulkMoveAdvertFolderAdsRequestData, or the cast throws ClassCastException.
     return execute((BulkMoveAdvertFolderAdsRequestData) obj);
   }
@@ -62,7 +62,7 @@ public final class SearchSyncRepository extends WhAppUseCase {
           }
           UrlBuilder folderUrlBuilder = parsedUrl.newBuilder();
           folderUrlBuilder.setPathSegment(placeholderIndex, String.valueOf(data.newFolderId));
-          bulkChangeUrl = folderUrlBuilder.build().url;
+          bulkChangeUrl = folderUrlBuilder.build().toString();
         }
       }
       // A null or unparsable url leaves bulkChangeUrl null at this point.

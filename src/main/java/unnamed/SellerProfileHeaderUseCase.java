@@ -32,7 +32,7 @@ public final class SellerProfileHeaderUseCase extends WhAppUseCase {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object process(Object obj) {
         return fetchSellerProfileHeader((String) obj);
     }
 

@@ -12,7 +12,7 @@ import okhttp3.Response;
 
 public final class SoldReasonFetcher extends WhAppUseCase {
     @Override
-    public final Object handle(Object obj) {
+    public final Object process(Object obj) {
         return fetchSoldReasons((SoldReasonsRequestData) obj);
     }
 

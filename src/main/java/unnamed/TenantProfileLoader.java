@@ -16,7 +16,7 @@ import okhttp3.Response;
  */
 public final class TenantProfileLoader extends WhAppUseCase {
     @Override
-    public final Object run(Object obj) {
+    public final Object process(Object obj) {
         return fetchTenantProfile((String) obj);
     }
 

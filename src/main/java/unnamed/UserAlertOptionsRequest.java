@@ -20,7 +20,7 @@ public final class UserAlertOptionsRequest extends WhAppUseCase {
     }
 
     @Override
-    public final Object run(Object url) {
+    public final Object process(Object url) {
         return fetchUserAlertOptions((String) url);
     }
 

@@ -13,7 +13,7 @@ import okhttp3.Response;
 public final class UserAttributesApi extends WhAppUseCase {
 
     @Override
-    public final Object runUseCase(Object obj) {
+    public final Object process(Object obj) {
         return fetchUserAttributes((String) obj);
     }
 

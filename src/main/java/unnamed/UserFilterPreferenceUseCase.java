@@ -17,7 +17,7 @@ public final class UserFilterPreferenceUseCase extends WhAppUseCase {
     }
 
     @Override
-    public final Object execute(Object requestModel) {
+    public final Object process(Object requestModel) {
         // Any failure, checked or not, is rethrown unchanged.
         try {
             Map map = ((AdDetailConfigData) this.appConfig).urls;

@@ -44,7 +44,7 @@ public final class UserPreferencesStore extends WhAppUseCase {
             // ErrorFormatter.fail instead of sending anything.
             if (formType.type.equals("multipart")) {
                 parts.add(BitmapTransformUtils.formDataPart("file", "userProfilePicture", requestPayload));
-                Map endpoints = ((AdDetailConfigData) this.appConfig).endpoints;
+                Map endpoints = ((AdDetailConfigData) this.appConfig).urls;
                 endpoints.getClass();
                 Object endpoint = endpoints.get("UserProfileImage");
                 // Throws if the config has no "UserProfileImage" endpoint.
@@ -94,7 +94,7 @@ public final class UserPreferencesStore extends WhAppUseCase {
     }
 
     @Override
-    public final Object run(Object request) {
+    public final Object process(Object request) {
         // Failures propagate, and success returns Unit.
         uploadProfilePicture((RequestPayload) request);
         return kotlin.Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package at.syrodor.search_list
 
-import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import at.syrodor.convenience.datastore.getNullableLong
 import at.syrodor.models.search.entities.SearchResultEntity
 import java.util.Calendar
-import unnamed.PreferenceStore
 
 class UserAlertPopup {
     companion object {
@@ -12,12 +12,12 @@ class UserAlertPopup {
 
         suspend fun shouldShowPopup(
             searchResultEntity: SearchResultEntity,
-            preferenceStore: PreferenceStore,
+            preferenceStore: DataStore<Preferences>,
             shouldShowTooltipUserAlert: Boolean
         ): Boolean {
             // Without a save link there is nothing for the popup to offer, so the time check is
             // skipped entirely.
-            if (searchResultEntity.userAlertSaveLink == null) {
+            if (searchResultEntity.getUserAlertSaveLink() == null) {
                 return false
             }
             val bool = have24HoursPassedSinceLastShown(preferenceStore)
@@ -28,10 +28,10 @@ class UserAlertPopup {
             return false
         }
 
-        private suspend fun have24HoursPassedSinceLastShown(preferenceStore: PreferenceStore): Boolean {
+        private suspend fun have24HoursPassedSinceLastShown(preferenceStore: DataStore<Preferences>): Boolean {
             // A missing timestamp counts as expired, so the popup can show on the very first
             // eligible search.
-            val longValue = preferenceStore.getNullableLong(PREF_USER_ALERT_POPUP_LAST_SHOWN) { longPreferencesKey(it) }
+            val longValue = preferenceStore.getNullableLong(PREF_USER_ALERT_POPUP_LAST_SHOWN) {}
             if (longValue == null) {
                 return true
             }

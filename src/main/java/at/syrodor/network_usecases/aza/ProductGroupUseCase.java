@@ -11,15 +11,15 @@ import java.util.Objects;
 
 import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
-import unnamed.BlockingRunner;
 import unnamed.CredentialStore;
-import unnamed.HttpUrl;
 import unnamed.ModelWrapper;
 import com.google.gson.Gson;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.HttpUrl;
 import unnamed.ClientInfoProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Loads the motor product groups from the URL configured under "MotorProductGroup".
@@ -29,7 +29,7 @@ public final class ProductGroupUseCase extends WhAppUseCase {
     public final Object process(Object obj) {
         try {
             Object result;
-            Map configValues = ((AdDetailConfigData) this.appConfig).configValues;
+            Map configValues = ((AdDetailConfigData) this.appConfig).urls;
             Objects.requireNonNull(configValues);
             Object productGroupValue = configValues.get("MotorProductGroup");
             // Unlike the vertical selection case, a missing "MotorProductGroup" entry fails here,
@@ -38,20 +38,21 @@ public final class ProductGroupUseCase extends WhAppUseCase {
             String productGroupUrl = (String) productGroupValue;
             HttpUrl url = null;
             try {
-                HttpUrl.Builder parser = new HttpUrl.Builder();
-                parser.parse(null, productGroupUrl);
-                url = parser.build();
+                url = HttpUrl.get(productGroupUrl);
             } catch (IllegalArgumentException e) {
                 // an invalid URL leaves it null
             }
             // Reached with null only when the configured string did not parse as a URL.
             Objects.requireNonNull(url);
             HttpUrl.Builder urlBuilder = url.newBuilder();
-            // The coroutine gets the builder and blocks this thread until done, so any changes it
-            // makes to the URL land before build below.
-            BlockingRunner.runBlockingDefault(new MotorAzaContextLinksLoggedInUseCase$process$1(this, urlBuilder, null));
+            // Blocks this thread until the current user id is read; with a signed-in user the URL
+            // gets the user id as its last path segment before build below.
+            String userId = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> getStore().getCurrentUserId(continuation));
+            if (userId != null) {
+                urlBuilder.addPathSegment(userId);
+            }
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.url = urlBuilder.build();
+            requestBuilder.url(urlBuilder.build());
             Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             // The body is closed in finally, also on parse failure.
             try {

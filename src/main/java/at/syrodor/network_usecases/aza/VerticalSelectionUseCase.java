@@ -11,15 +11,15 @@ import java.util.Objects;
 
 import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
-import unnamed.BlockingRunner;
 import unnamed.CredentialStore;
-import unnamed.HttpUrl;
 import unnamed.ModelWrapper;
 import com.google.gson.Gson;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.HttpUrl;
 import unnamed.ClientInfoProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Loads the list of verticals from the URL configured under "AllVerticalsProductChoice".
@@ -29,7 +29,7 @@ public final class VerticalSelectionUseCase extends WhAppUseCase {
     public final Object process(Object obj) {
         try {
             Object result;
-            Map configValues = ((AdDetailConfigData) this.appConfig).configValues;
+            Map configValues = ((AdDetailConfigData) this.appConfig).urls;
             Objects.requireNonNull(configValues);
             String productChoiceUrl = (String) configValues.get("AllVerticalsProductChoice");
             HttpUrl url;
@@ -50,11 +50,15 @@ public final class VerticalSelectionUseCase extends WhAppUseCase {
             // NullPointerException rather than a silent default.
             Objects.requireNonNull(url);
             HttpUrl.Builder urlBuilder = url.newBuilder();
-            // Runs a coroutine to completion on this thread; it receives the builder and may
-            // change it before the URL is built below, so this call must stay before build.
-            BlockingRunner.runBlockingDefault(new GetAzaVerticalProductChoicesUseCase$process$1(this, urlBuilder, null));
+            // Blocks this thread until the user is read; a signed-in user's id becomes the URL's
+            // last path segment before the URL is built below.
+            boolean authenticated = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> getStore().isUserAuthenticated(continuation));
+            String userId = authenticated ? (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> getStore().getCurrentUserId(continuation)) : null;
+            if (userId != null) {
+                urlBuilder.addPathSegment(userId);
+            }
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.url = urlBuilder.build();
+            requestBuilder.url(urlBuilder.build());
             Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             // The body is closed in finally, so it is released even when parsing fails.
             try {

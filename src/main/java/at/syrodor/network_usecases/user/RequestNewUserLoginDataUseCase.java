@@ -3,51 +3,39 @@ package at.syrodor.network_usecases.user;
 import at.syrodor.models.common.ContextLinkList;
 import at.syrodor.network_usecases.WhAppUseCase;
 
-import checks.Checks;
-
-import clientinfo.WhClientInfo;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl;
 
 import com.google.gson.Gson;
-
-import datastores.ApplicationDataStore;
-import datastores.UserCredentialStore;
-import datastores.UserDetailsStore;
-
-import httpclient.WhHttpClient;
-
-import httprequest.Request;
-
-import iadcookie.IadCookie;
 
 import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import requestoptions.RequestOptions;
 import okhttp3.Request;
+
+import unnamed.AdDetailConfig;
+import unnamed.AdDetailConfigData;
+import unnamed.ClientInfoProvider;
+import unnamed.CredentialStore;
+import unnamed.ModelWrapper;
+import unnamed.UserProfileRepository;
 
 public final class RequestNewUserLoginDataUseCase extends WhAppUseCase {
 
-    public final UserDetailsStore userDetailsStore;
+    public final UserProfileRepository userDetailsStore;
 
     public RequestNewUserLoginDataUseCase(
-            WhClientInfo whClientInfo,
-            WhHttpClient client,
-            IadCookie iadCookie,
-            ApplicationDataStore applicationDataStore,
-            UserCredentialStore userCredentialStore,
-            UserDetailsStore userDetailsStore,
+            ClientInfoProvider whClientInfo,
+            ModelWrapper client,
+            IadCookieImpl iadCookie,
+            AdDetailConfig applicationDataStore,
+            CredentialStore userCredentialStore,
+            UserProfileRepository userDetailsStore,
             Gson gson,
             List errorResponseHandlers) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(whClientInfo, "whClientInfo");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iadCookie, "iadCookie");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationDataStore, "applicationDataStore");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userCredentialStore, "userCredentialStore");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDetailsStore, "userDetailsStore");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorResponseHandlers, "errorResponseHandlers");
         super(client, gson, whClientInfo, iadCookie, applicationDataStore, userCredentialStore, errorResponseHandlers,
                 false);
         this.userDetailsStore = userDetailsStore;
@@ -65,20 +53,20 @@ public final class RequestNewUserLoginDataUseCase extends WhAppUseCase {
             case EMAIL:
                 // Only the email flow sends an Origin header, and only when the app config has a
                 // WebBaseUrl value; otherwise the request goes without it.
-                Map map = AppConfig.getValues();
+                Map map = ((AdDetailConfigData) getAppConfig()).getProperties();
                 if (map != null) {
                     String webBaseUrl = (String) map.get("WebBaseUrl");
                     if (webBaseUrl != null) {
                         builder.addHeader("Origin", webBaseUrl);
                     }
                 }
-                ContextLinkList contextLinkList = this.userDetailsStore.getContextLinkList();
+                ContextLinkList contextLinkList = ((UserDetailsInfoStoreImpl) this.userDetailsStore).contextLinks;
                 // Fails when no user details are stored, so call this only after they are loaded.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(contextLinkList);
                 uri = contextLinkList.getUri("changeEmailSsoUri");
                 break;
             case PASSWORD:
-                ContextLinkList contextLinkList2 = this.userDetailsStore.getContextLinkList();
+                ContextLinkList contextLinkList2 = ((UserDetailsInfoStoreImpl) this.userDetailsStore).contextLinks;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(contextLinkList2);
                 uri = contextLinkList2.getUri("changePasswordSsoUri");
                 break;
@@ -88,8 +76,7 @@ public final class RequestNewUserLoginDataUseCase extends WhAppUseCase {
         // Fails if the context links have no entry under the requested key.
         kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
         builder.url(uri);
-        builder.applyOptions(RequestOptions.defaults());
-        performRequest(builder.build());
+        WhNetworkUseCase.execute(this, builder.build()).close();
     }
 
     public enum Type {
@@ -98,7 +85,7 @@ public final class RequestNewUserLoginDataUseCase extends WhAppUseCase {
     }
 
     @Override
-    public final Object execute(Object input) {
+    public final Object process(Object input) {
         Type type = (Type) input;
         requestSsoUrl(type);
         return type;

@@ -15,9 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
-import unnamed.BlockingRunner;
 import unnamed.CredentialStore;
-import unnamed.HttpUrl;
 import unnamed.ModelWrapper;
 import unnamed.UserProfileRepository;
 import com.google.gson.Gson;
@@ -25,6 +23,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.HttpUrl;
 import unnamed.ClientInfoProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sends the given UserData with PUT to the user data resource of the current user and stores the
@@ -49,27 +50,25 @@ public final class SaveUserDataUseCase extends WhAppUseCase {
 
     public final void updateUserData(UserData userData) {
         try {
-            Map endpoints = ((AdDetailConfigData) this.appConfig).endpoints;
+            Map endpoints = ((AdDetailConfigData) this.appConfig).urls;
             String resourceUrl = (String) endpoints.get("UserDataResource");
             UserData updatedUserData = null;
             // Blocks the calling thread until the current user id is resolved.
-            String currentUserId = (String) BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveUserDataUseCase$process$currentUserId$1(this, null));
+            String currentUserId = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> getStore().getCurrentUserId(continuation));
             String url;
             // A missing endpoint or an unparsable URL leaves url null, and that null is handed to
             // the request builder as is.
             if (resourceUrl != null) {
                 HttpUrl parsedUrl = null;
                 try {
-                    HttpUrl.Builder parser = new HttpUrl.Builder();
-                    parser.parse(null, resourceUrl);
-                    parsedUrl = parser.build();
+                    parsedUrl = HttpUrl.get(resourceUrl);
                 } catch (IllegalArgumentException e) {
                     // an invalid URL leaves it null
                 }
                 if (parsedUrl != null) {
                     HttpUrl.Builder builder = parsedUrl.newBuilder();
                     builder.addPathSegment(currentUserId);
-                    url = builder.build().url;
+                    url = builder.build().toString();
                 } else {
                     url = null;
                 }
@@ -89,7 +88,7 @@ public final class SaveUserDataUseCase extends WhAppUseCase {
             }
             UserData receivedUserData = ((UserDataWrapper) wrapper).getUserData();
             if (receivedUserData != null) {
-                BlockingRunner.launch(new SaveUserDataUseCase$process$1$1(this, receivedUserData, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> azaStore.updateFromUserData(receivedUserData, continuation));
                 // updatedUserData stays null when the response carries no user data, and that null
                 // is still passed to the store.
                 updatedUserData = receivedUserData;

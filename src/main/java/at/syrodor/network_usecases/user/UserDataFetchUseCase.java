@@ -14,9 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
-import unnamed.BlockingRunner;
 import unnamed.CredentialStore;
-import unnamed.HttpUrl;
 import unnamed.ModelWrapper;
 import unnamed.UserProfileRepository;
 import com.google.gson.Gson;
@@ -24,6 +22,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.HttpUrl;
 import unnamed.ClientInfoProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fetches the current user's data with the builder's default method, updates the stored user data
@@ -42,27 +43,25 @@ public final class UserDataFetchUseCase extends WhAppUseCase {
     @Override
     public final Object process(Object request) {
         try {
-            Map endpoints = ((AdDetailConfigData) this.appConfig).endpoints;
+            Map endpoints = ((AdDetailConfigData) this.appConfig).urls;
             String resourceUrl = (String) endpoints.get("UserDataResource");
             UserData updatedUserData = null;
             // Blocks the calling thread until the current user id is resolved.
-            String currentUserId = (String) BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, new UserDataFetchUseCase$process$currentUserId$1(this, null));
+            String currentUserId = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> getStore().getCurrentUserId(continuation));
             String string;
             // A missing endpoint or an unparsable URL leaves string null, and that null is handed
             // to the request builder as is.
             if (resourceUrl != null) {
                 HttpUrl parsedUrl = null;
                 try {
-                    HttpUrl.Builder parser = new HttpUrl.Builder();
-                    parser.parse(null, resourceUrl);
-                    parsedUrl = parser.build();
+                    parsedUrl = HttpUrl.get(resourceUrl);
                 } catch (IllegalArgumentException e) {
                     // an invalid URL leaves it null
                 }
                 if (parsedUrl != null) {
                     HttpUrl.Builder builder = parsedUrl.newBuilder();
                     builder.addPathSegment(currentUserId);
-                    string = builder.build().url;
+                    string = builder.build().toString();
                 } else {
                     string = null;
                 }
@@ -82,7 +81,7 @@ public final class UserDataFetchUseCase extends WhAppUseCase {
             UserDataWrapper userDataWrapper = (UserDataWrapper) parsed;
             UserData userData = userDataWrapper.getUserData();
             if (userData != null) {
-                BlockingRunner.launch(new UserDataFetchUseCase$process$1$1(this, userData, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> azaStore.updateFromUserData(userData, continuation));
                 updatedUserData = userData;
             }
             UserDetailsInfoStoreImpl userDetailsInfoStoreImpl = (UserDetailsInfoStoreImpl) this.userProfileRepository;

@@ -13,13 +13,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
-import unnamed.BlockingRunner;
 import unnamed.CredentialStore;
 import unnamed.ModelWrapper;
 import com.google.gson.Gson;
 import okhttp3.Request;
 import okhttp3.Response;
 import unnamed.ClientInfoProvider;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Loads the current user's alerts and converts the response DTO to an entity.
@@ -29,8 +29,8 @@ public final class UserAlertGetItemsUseCase extends WhAppUseCase {
     @Override
     public final Object process(Object request) {
         try {
-            String currentUserId = (String) BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, new UserAlertGetItemsUseCase$process$currentUserId$1(this, null));
-            Map endpoints = ((AdDetailConfigData) this.appConfig).endpoints;
+            String currentUserId = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> getStore().getCurrentUserId(continuation));
+            Map endpoints = ((AdDetailConfigData) this.appConfig).urls;
             // String concatenation turns a missing "UserAlert" endpoint into the text "null", so
             // the URL reads "null/<id>" instead of failing here.
             String url = endpoints.get("UserAlert") + "/" + currentUserId;

@@ -5,7 +5,6 @@ import androidx.compose.runtime.LaunchedEffect
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.LambdaDispatcher3
 import unnamed.PersonalizationPreferenceDetailArguments
 
 class PersonalizationDetailFragment : BaseFragment() {
@@ -24,7 +23,7 @@ class PersonalizationDetailFragment : BaseFragment() {
      */
     private val viewModel: PersonalizationDetailViewModel by viewModel { parametersOf(detailArguments) }
 
-    var onNavigateBack: LambdaDispatcher3? = null
+    var onNavigateBack: (() -> Unit)? = null
 
     override fun onDestroyView() {
         // Dropped with the view so a stale callback is not invoked after teardown.

@@ -1,8 +1,8 @@
 package at.syrodor.personalization_new.features.detail
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.LogLevel
-import unnamed.SharedUtils
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 
 internal class PersonalizationDetailFragmentScreenContentEffect(
     private val fragment: PersonalizationDetailFragment
@@ -11,7 +11,7 @@ internal class PersonalizationDetailFragmentScreenContentEffect(
      * Logs the missing arguments as an error, then asks to navigate back.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        SharedUtils.throwIllegalState("PersonalizationDetailFragment requires PersonalizationPreferenceDetailArguments", LogLevel.ERROR)
+        WhLogger.error(LogCategory.APP, fragment, "PersonalizationDetailFragment requires PersonalizationPreferenceDetailArguments")
         fragment.onNavigateBack?.invoke()
     }
 }

@@ -2,16 +2,15 @@ package at.syrodor.personalization_new.features.detail
 
 import androidx.fragment.app.Fragment
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
-import unnamed.LambdaDispatcher3
-import unnamed.ScreenFlow
+import unnamed.ScreenNavigator
 
 class PersonalizationDetailScreen(
-    screenFlow: ScreenFlow,
+    screenFlow: ScreenNavigator,
 ) : FragmentScreen<PersonalizationDetailFragment>(screenFlow) {
     /**
      * Pushed onto the back stack so leaving this screen returns to the previous one.
      */
-    override val addToBackStack = true
+    override fun shouldAddToBackStack() = true
 
     override fun getFragmentClass(): Class<PersonalizationDetailFragment> = PersonalizationDetailFragment::class.java
 
@@ -19,6 +18,6 @@ class PersonalizationDetailScreen(
      * Wires the fragment's back callback to this screen each time the fragment is ready.
      */
     override fun onFragmentReady(fragment: Fragment) {
-        (fragment as PersonalizationDetailFragment).onNavigateBack = LambdaDispatcher3(this, 22)
+        (fragment as PersonalizationDetailFragment).onNavigateBack = { screenFlow.onBackClicked(null) }
     }
 }

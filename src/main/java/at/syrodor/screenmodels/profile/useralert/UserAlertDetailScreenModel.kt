@@ -3,7 +3,7 @@ package at.syrodor.screenmodels.profile.useralert
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.profile.useralert.UserAlert
-import at.syrodor.models.profile.useralert.UserAlertOrigin
+import at.syrodor.useralert.screen.detail.UserAlertOrigin
 import at.syrodor.models.tagging.TmsDataValues
 
 data class UserAlertDetailScreenModel(
