@@ -14,17 +14,17 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
-import unnamed.BlockingRunner;
 import unnamed.CredentialStore;
-import unnamed.ErrorHandler3;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse2;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.ModelWrapper;
-import unnamed.RequestBuilder2;
-import unnamed.SharedUtils;
 import unnamed.UserProfileRepository;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import unnamed.ClientInfoProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fetches the current user's data with the builder's default method, updates the stored user data
@@ -34,7 +34,7 @@ public final class UserDataFetchUseCase extends WhAppUseCase {
     public final AzaStoreImpl azaStore;
     public final UserProfileRepository userProfileRepository;
 
-    public UserDataFetchUseCase(AdDetailConfig config, CredentialStore credentialStore, UserProfileRepository userProfileRepository, ErrorHandler3 errorHandler, ModelWrapper okHttpClient, IadCookieImpl iadCookieImpl, AzaStoreImpl azaStore, com.google.gson.a gson, List analyticsEventDecorators) {
+    public UserDataFetchUseCase(AdDetailConfig config, CredentialStore credentialStore, UserProfileRepository userProfileRepository, ClientInfoProvider errorHandler, ModelWrapper okHttpClient, IadCookieImpl iadCookieImpl, AzaStoreImpl azaStore, Gson gson, List analyticsEventDecorators) {
         super(okHttpClient, gson, errorHandler, iadCookieImpl, config, credentialStore, analyticsEventDecorators, false);
         this.userProfileRepository = userProfileRepository;
         this.azaStore = azaStore;
@@ -43,47 +43,45 @@ public final class UserDataFetchUseCase extends WhAppUseCase {
     @Override
     public final Object process(Object request) {
         try {
-            Map endpoints = ((AdDetailConfigData) this.appConfig).endpoints;
+            Map endpoints = ((AdDetailConfigData) this.appConfig).urls;
             String resourceUrl = (String) endpoints.get("UserDataResource");
             UserData updatedUserData = null;
             // Blocks the calling thread until the current user id is resolved.
-            String currentUserId = (String) BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, new UserDataFetchUseCase$process$currentUserId$1(this, null));
+            String currentUserId = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> getStore().getCurrentUserId(continuation));
             String string;
             // A missing endpoint or an unparsable URL leaves string null, and that null is handed
             // to the request builder as is.
             if (resourceUrl != null) {
                 HttpUrl parsedUrl = null;
                 try {
-                    HttpUrlBuilder parser = new HttpUrlBuilder();
-                    parser.parse(null, resourceUrl);
-                    parsedUrl = parser.build();
+                    parsedUrl = HttpUrl.get(resourceUrl);
                 } catch (IllegalArgumentException e) {
                     // an invalid URL leaves it null
                 }
                 if (parsedUrl != null) {
-                    HttpUrlBuilder builder = parsedUrl.newBuilder();
+                    HttpUrl.Builder builder = parsedUrl.newBuilder();
                     builder.addPathSegment(currentUserId);
-                    string = builder.build().url;
+                    string = builder.build().toString();
                 } else {
                     string = null;
                 }
             } else {
                 string = null;
             }
-            RequestBuilder2 requestBuilder = SharedUtils.createWithValue(string, string);
-            HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            Request.Builder requestBuilder = new Request.Builder().url(string);
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object parsed;
             try {
                 // The body is read fully before it is closed; the finally block closes it even
                 // when parsing throws.
-                parsed = this.gson.d(UserDataWrapper.class, response.body.string());
+                parsed = this.gson.fromJson(response.body().string(), UserDataWrapper.class);
             } finally {
-                response.body.close();
+                response.body().close();
             }
             UserDataWrapper userDataWrapper = (UserDataWrapper) parsed;
             UserData userData = userDataWrapper.getUserData();
             if (userData != null) {
-                BlockingRunner.launch(new UserDataFetchUseCase$process$1$1(this, userData, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> azaStore.updateFromUserData(userData, continuation));
                 updatedUserData = userData;
             }
             UserDetailsInfoStoreImpl userDetailsInfoStoreImpl = (UserDetailsInfoStoreImpl) this.userProfileRepository;
