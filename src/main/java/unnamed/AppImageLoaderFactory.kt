@@ -1,26 +1,20 @@
 package unnamed
 
-import android.content.Context
 import at.syrodor.App
 import coil3.ImageLoader
+import coil3.PlatformContext
+import coil3.SingletonImageLoader
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 
 class AppImageLoaderFactory(
     val app: App
-) : ImageLoaderFactory {
+) : SingletonImageLoader.Factory {
     /**
-     * Builds a Coil loader with a network fetcher plus two URI fetcher factories.
+     * Builds a Coil loader that fetches network images with OkHttp.
      */
-    override fun newImageLoader(context: Context): ImageLoader {
+    override fun newImageLoader(context: PlatformContext): ImageLoader {
         return ImageLoader.Builder(context).components {
-            add(
-                coil3.network.a(
-                    LambdaDispatcher3(ContextHolder(app, 22), 17)
-                )
-            )
-            // Primary and secondary URI fetchers are registered in this order after the network
-            // fetcher.
-            add(UriFetcherFactories.primary)
-            add(UriFetcherFactories.secondary)
+            add(OkHttpNetworkFetcherFactory())
         }.build()
     }
 }

@@ -16,5 +16,13 @@ object EmptyFavoriteAdsState: FavoriteFoldersResult() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<EmptyFavoriteAdsState> = FavoritesParcelCreator(14)
+    val CREATOR: Parcelable.Creator<EmptyFavoriteAdsState> = object : Parcelable.Creator<EmptyFavoriteAdsState> {
+        override fun createFromParcel(parcel: Parcel): EmptyFavoriteAdsState {
+            // Consumes the int that writeToParcel writes.
+            parcel.readInt()
+            return EmptyFavoriteAdsState
+        }
+
+        override fun newArray(size: Int): Array<EmptyFavoriteAdsState?> = arrayOfNulls(size)
+    }
 }

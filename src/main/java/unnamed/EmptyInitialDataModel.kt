@@ -18,5 +18,13 @@ object EmptyInitialDataModel : InitialDataEvent() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<EmptyInitialDataModel> = ParcelCreator3(12)
+    val CREATOR: Parcelable.Creator<EmptyInitialDataModel> = object : Parcelable.Creator<EmptyInitialDataModel> {
+        override fun createFromParcel(parcel: Parcel): EmptyInitialDataModel {
+            // Consumes the int that writeToParcel writes.
+            parcel.readInt()
+            return EmptyInitialDataModel
+        }
+
+        override fun newArray(size: Int): Array<EmptyInitialDataModel?> = arrayOfNulls(size)
+    }
 }

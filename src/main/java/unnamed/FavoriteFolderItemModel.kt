@@ -42,6 +42,18 @@ data class FavoriteFolderItemModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FavoriteFolderItemModel> = FavoriteFolderItemModelCreator(6)
+        val CREATOR: Parcelable.Creator<FavoriteFolderItemModel> = object : Parcelable.Creator<FavoriteFolderItemModel> {
+            override fun createFromParcel(parcel: Parcel) = FavoriteFolderItemModel(
+                parcel.readString(),
+                if (parcel.readInt() != 0) parcel.readLong() else null,
+                if (parcel.readInt() != 0) parcel.readInt() else null,
+                parcel.readString(),
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+            )
+
+            override fun newArray(size: Int): Array<FavoriteFolderItemModel?> = arrayOfNulls(size)
+        }
     }
 }

@@ -17,5 +17,13 @@ object IdleUmState : FavoriteFoldersState() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<IdleUmState> = TypedParcelCreator(11)
+    val CREATOR: Parcelable.Creator<IdleUmState> = object : Parcelable.Creator<IdleUmState> {
+        override fun createFromParcel(parcel: Parcel): IdleUmState {
+            // Consumes the int that writeToParcel writes.
+            parcel.readInt()
+            return IdleUmState
+        }
+
+        override fun newArray(size: Int): Array<IdleUmState?> = arrayOfNulls(size)
+    }
 }

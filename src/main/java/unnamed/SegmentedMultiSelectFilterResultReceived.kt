@@ -5,4 +5,4 @@ package unnamed
  */
 data class SegmentedMultiSelectFilterResultReceived(
     val result: SegmentedMultiSelectFilterState,
-) : FilterResultKey
+) : FilterEvent

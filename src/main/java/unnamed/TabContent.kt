@@ -1,5 +1,7 @@
 package unnamed
 
+import at.syrodor.models.mytransactions.TransactionsSummary
+
 /**
  * One tab's transaction list together with its year and status filter menus.
  */

@@ -15,37 +15,37 @@ import at.syrodor.app_update_helper.AppUpdateHelper
 import at.syrodor.debug_settings.StackVisualizerView
 import at.syrodor.dialogs.OnBoardingDialog
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
-import at.syrodor.furbybottomnav.NavBarMarker
-import at.syrodor.initialdata.InitialDataModel
+import at.syrodor.initialdata.InitialDataUseCaseModel
 import at.syrodor.initialdata.MainLoadingView
 import at.syrodor.login.LoginActivity
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity.StackConfigurator
 import at.syrodor.notifications.firebase.FirebaseInit
 import at.syrodor.tracking.braze.BrazeTracker
 import at.syrodor.user_profile.profile.view.ProfileRedDotIndicatorImpl
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
+import androidx.core.content.IntentCompat
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import unnamed.AppLogger
 import unnamed.BaseScreen
-import unnamed.BlockingRunner
 import unnamed.ConsentProvider
-import unnamed.CoroutineJobHolder
-import unnamed.CoroutineLauncher
 import unnamed.DialogBuilder
 import unnamed.DialogFactory
 import unnamed.DialogStyles
 import unnamed.EmptyInitialDataModel
-import unnamed.IntentCompatUtils
 import unnamed.JobCoroutineScope
+import unnamed.JobDelegate
 import unnamed.LifecycleHandler
 import unnamed.LifecycleLogger
 import unnamed.MainActivityCallback
@@ -58,18 +58,16 @@ import unnamed.RedDotListener
 import unnamed.RemoteConfigReader
 import unnamed.ResultContract
 import unnamed.ScreenClickListener
-import unnamed.ScreenFlowActivity
 import unnamed.SearchHostRepositoryFactory
 import unnamed.UnreadMessages
 import unnamed.UserCredentialStore
 import unnamed.ViewVisibility
 import unnamed.setupNavBarForInsets
 
-class MainActivity : ScreenFlowActivity(), NavBarMarker, JobCoroutineScope, SearchHostRepositoryFactory {
-    val jobHolder = CoroutineJobHolder(29)
-    override val job: Job by jobHolder
+class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChangeGuard, JobCoroutineScope, SearchHostRepositoryFactory {
+    override val job: Job by JobDelegate()
 
-    lateinit var initialDataUM: InitialDataModel
+    lateinit var initialDataUM: InitialDataUseCaseModel
     override fun getLayoutResId(): Int = R.layout.funy_main_activity_layout
 
     val piano by inject<PianoTracking>()
@@ -155,7 +153,7 @@ class MainActivity : ScreenFlowActivity(), NavBarMarker, JobCoroutineScope, Sear
 
     override fun onNavChanged(position: Int) {
         val nav = FurbyBottomNavBar.Nav.entries[position]
-        findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView).setCurrentNav(nav)
+        findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView).currentNav = nav
         val stackVisualizer = findViewById<StackVisualizerView>(R.id.stackVisualizer)
         stackVisualizer.setStacksCounts(backStackManager.getStacksCounts())
     }
@@ -170,7 +168,7 @@ class MainActivity : ScreenFlowActivity(), NavBarMarker, JobCoroutineScope, Sear
     fun showDeepLinkError(intent: Intent) {
         if (intent.hasExtra("deepLinkingErrorMessage")) {
             val errorMessage =
-                IntentCompatUtils.getSerializableExtraCompat(
+                IntentCompat.getSerializableExtra(
                     intent,
                     "deepLinkingErrorMessage",
                     ErrorMessage::class.java,
@@ -191,32 +189,32 @@ class MainActivity : ScreenFlowActivity(), NavBarMarker, JobCoroutineScope, Sear
         }
     }
 
-    fun handleNavSelection(nav: FurbyBottomNavBar.Nav): Boolean {
+    override fun canNavigate(nav: FurbyBottomNavBar.Nav, isReselected: Boolean): Boolean {
         when (nav) {
             FurbyBottomNavBar.Nav.FEED ->
-                piano.trackClick(MenuTrackingProperties.FEED)
+                piano.trackClick(MenuTrackingProperties.feedProperties)
 
             FurbyBottomNavBar.Nav.SEARCH ->
-                piano.trackClick(MenuTrackingProperties.SEARCH)
+                piano.trackClick(MenuTrackingProperties.searchProperties)
 
             FurbyBottomNavBar.Nav.MESSAGING ->
-                piano.trackClick(MenuTrackingProperties.MESSAGING)
+                piano.trackClick(MenuTrackingProperties.inboxProperties)
 
-            FurbyBottomNavBar.Nav.AI ->
-                piano.trackClick(MenuTrackingProperties.AI)
+            FurbyBottomNavBar.Nav.AZA ->
+                piano.trackClick(MenuTrackingProperties.aiVerticalProperties)
 
             FurbyBottomNavBar.Nav.PROFILE ->
-                piano.trackClick(MenuTrackingProperties.PROFILE)
+                piano.trackClick(MenuTrackingProperties.myProfileProperties)
         }
 
         return when (nav) {
             FurbyBottomNavBar.Nav.PROFILE -> {
-                val isUserAuthenticated = BlockingRunner.runBlockingIn(EmptyCoroutineContext) {
+                val isUserAuthenticated = runBlocking(EmptyCoroutineContext) {
                     // Failures are logged and treated as an unknown login state
                     try {
                         authStore.isUserAuthenticated()
                     } catch (e: Exception) {
-                        AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                        WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                         null
                     }
                 }
@@ -231,7 +229,7 @@ class MainActivity : ScreenFlowActivity(), NavBarMarker, JobCoroutineScope, Sear
                 } ?: false
             }
 
-            FurbyBottomNavBar.Nav.AI -> {
+            FurbyBottomNavBar.Nav.AZA -> {
                 selectTab(nav.ordinal)
                 true
             }
@@ -264,34 +262,34 @@ class MainActivity : ScreenFlowActivity(), NavBarMarker, JobCoroutineScope, Sear
         appUpdateHelper.checkInitialAppUpdate(this)
 
         findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView).apply {
-            setListener(this@MainActivity)
+            listener = this@MainActivity
             setupNavBarForInsets()
         }
         onNavChanged(backStackManager.getCurrentStackId())
-        // Use case models are cached per activity store, keyed by their class name
-        val useCaseModels = useCaseModelStore.useCaseModels
-        val canonicalName = requireNotNull(InitialDataModel::class.java.canonicalName) { "class mustn't be anonymous" }
-        initialDataUM = useCaseModels.getOrPut(canonicalName) { InitialDataModel() } as InitialDataModel
+        // Activity-wide use case models are kept in the store's secondary models, keyed by their class name
+        val useCaseModels = useCaseModelStore.secondaryModels
+        val canonicalName = requireNotNull(InitialDataUseCaseModel::class.java.canonicalName) { "class mustn't be anonymous" }
+        initialDataUM = useCaseModels.getOrPut(canonicalName) { InitialDataUseCaseModel() } as InitialDataUseCaseModel
         findViewById<View>(R.id.placeholderLoading)
             .findViewById<TextView>(R.id.trigger_restore_app_placeholder)
             .setOnClickListener(ScreenClickListener(this, 2))
 
         if (savedInstanceState == null) {
-            BlockingRunner.runBlocking {
+            runBlocking {
                 val onboardingDialog = try {
                     OnBoardingDialog.Companion.getIfPreviouslyNotShownOrNull(onboardingState, authStore.isUserAuthenticated())
                 } catch (e: Exception) {
-                    AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                    WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                     null
                 }
                 onboardingDialog?.show(supportFragmentManager, "FURBY_ONBOARDING_DIALOG_TAG")
             }
-            CoroutineLauncher.launch(this) {
+            launch {
                 profileViewModel.settingsStore.awaitRegistration()
             }
         }
 
-        CoroutineLauncher.launch(this) {
+        launch {
             profileViewModel.registerListener(findViewById<View>(R.id.bottomNavBarView) as RedDotListener)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -305,10 +303,10 @@ class MainActivity : ScreenFlowActivity(), NavBarMarker, JobCoroutineScope, Sear
         mainViewModel.unreadMessagesCounter.counterState.flowWithLifecycle(lifecycle).onEach { state ->
             when (state) {
                 is NoUnreadMessages ->
-                    findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView).setUnreadMessagingCounter(0)
+                    findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView).unreadMessagingCounter = 0
 
                 is UnreadMessages ->
-                    findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView).setUnreadMessagingCounter(state.count)
+                    findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView).unreadMessagingCounter = state.count
             }
         }.launchIn(lifecycleScope)
     }
@@ -322,11 +320,11 @@ class MainActivity : ScreenFlowActivity(), NavBarMarker, JobCoroutineScope, Sear
         remote.fetchRemoteConfig()
 
         braze.flushData(false)
-        CoroutineLauncher.launch(this) {
+        launch {
 
         }
-        CoroutineLauncher.launch(this) {
-            for (state in initialDataUM.states) {
+        launch {
+            for (state in initialDataUM.events) {
                 findViewById<MainLoadingView>(R.id.placeholderLoading).setUmState(state)
                 if (state is EmptyInitialDataModel) {
                     firebase.initFcm(this@MainActivity)
@@ -334,7 +332,7 @@ class MainActivity : ScreenFlowActivity(), NavBarMarker, JobCoroutineScope, Sear
                 }
             }
         }
-        initialDataUM.load(false)
+        initialDataUM.loadInitialData(false)
         val onboardingFragment = supportFragmentManager.findFragmentByTag("FURBY_ONBOARDING_DIALOG_TAG")
         if (onboardingFragment != null && onboardingFragment.userVisibleHint) return
         initConsent()
@@ -350,7 +348,7 @@ class MainActivity : ScreenFlowActivity(), NavBarMarker, JobCoroutineScope, Sear
 
     override fun onStop() {
         super.onStop()
-        AppLogger.debug(
+        WhLogger.debug(
             LifecycleLogger.LOG_CATEGORY,
             lifecycleLogger.logSource,
             "onStop"
@@ -365,7 +363,7 @@ class MainActivity : ScreenFlowActivity(), NavBarMarker, JobCoroutineScope, Sear
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        AppLogger.debug(
+        WhLogger.debug(
             LifecycleLogger.LOG_CATEGORY,
             lifecycleLogger.logSource,
             "onSaveInstanceState"
@@ -383,7 +381,7 @@ class MainActivity : ScreenFlowActivity(), NavBarMarker, JobCoroutineScope, Sear
 
         when (requestCode) {
             1 -> {
-                AppLogger.debug(
+                WhLogger.debug(
                     LogCategory.APP,
                     appUpdateHelper,
                     "Installing update failed. Update activity failed."
@@ -392,7 +390,7 @@ class MainActivity : ScreenFlowActivity(), NavBarMarker, JobCoroutineScope, Sear
 
             1005 -> {
                 if (resultCode != RESULT_OK) {
-                    AppLogger.debug(
+                    WhLogger.debug(
                         LogCategory.APP,
                         appUpdateHelper,
                         "Installing update failed. Result code: $resultCode"

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
 
-sealed class InitialDataEvent : Parcelable {
+abstract class InitialDataEvent : Parcelable {
 
     class SyncRequest(val userInitiatedSync: Boolean) : InitialDataEvent() {
 

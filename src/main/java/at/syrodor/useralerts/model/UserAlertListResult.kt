@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * LoadFailed keeps only the offline flag, so receivers cannot show the original error text.
  */
-sealed class UserAlertListResult : Parcelable {
+abstract class UserAlertListResult : Parcelable {
     @Parcelize
     class LoadFailed(
         val isOffline: Boolean,

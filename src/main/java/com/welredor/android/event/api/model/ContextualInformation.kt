@@ -1,12 +1,12 @@
 package com.welredor.android.event.api.model
 
-import unnamed.AdapterGenerated
-import unnamed.Json
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are optional in the response.
  */
-@AdapterGenerated(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ContextualInformation(
     val activations: Map<String, List<String>>?,
     @Json(name = "contextual_data")

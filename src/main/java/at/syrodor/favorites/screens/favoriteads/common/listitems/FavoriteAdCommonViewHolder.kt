@@ -50,12 +50,13 @@ class FavoriteAdCommonViewHolder(itemView: View) : ItemViewHolder(itemView) {
     @JvmField val mortgageButtonTextView: TextView? = itemView.findViewById(2131363374)
     @JvmField val swipeLayout: CoordinatorLayout = itemView.findViewById(2131363280)
 
-    override fun getViewIds(): Array<Int> = viewIds
+    override val clickableViewIds: Array<Int>
+        get() = viewIds
 
     /**
      * Releases the swipe state so a recycled row does not start half-swiped.
      */
-    override fun resetSwipeLayout() {
+    override fun onUnbind() {
         swipeLayout.release()
     }
 }

@@ -9,7 +9,7 @@ import at.syrodor.models.profile.favorites.entities.AdvertFoldersEntity
  * Result of loading favorite folders, passed through a Parcel; each subclass writes only its own
  * fields, so its CREATOR must read them back in the same order.
  */
-sealed class FavoriteFoldersResult : Parcelable {
+abstract class FavoriteFoldersResult : Parcelable {
 
     class FoldersLoaded(val folders: AdvertFoldersEntity, val selectedFolder: AdvertFolderEntity) : FavoriteFoldersResult() {
 

@@ -8,7 +8,7 @@ import at.syrodor.models.profile.favorites.jobs.entities.JobsAdvertFolderEntity
 /**
  * Each subclass carries its own CREATOR, so a state restores as its concrete type.
  */
-sealed class FavoriteFoldersState : Parcelable {
+abstract class FavoriteFoldersState : Parcelable {
     class OfflineState(val isOffline: Boolean) : FavoriteFoldersState(), Parcelable {
         override fun describeContents(): Int {
             return 0
