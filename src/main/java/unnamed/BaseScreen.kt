@@ -134,10 +134,12 @@ abstract class BaseScreen(val screenFlow: ScreenNavigator, private val layoutId:
     }
 
     /**
-     * Writes each state property that was read or set into [initArgs]; a value that a Bundle
-     * cannot hold lives only as long as this screen object.
+     * Writes the state of the screen's use case models and each state property that was read or
+     * set into [initArgs]; a value that a Bundle cannot hold lives only as long as this screen
+     * object.
      */
     fun saveState() {
+        hostCallbacks.useCaseModelStore.useCaseModels[screenUUID]?.values?.forEach { it.saveState(initArgs) }
         for ((name, delegate) in retainedStates) {
             if (!delegate.resolved) continue
             try {

@@ -15,7 +15,10 @@ import at.syrodor.tracking.didomi.DidomiTrackingAdapter
 import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.segment.WhSegmentImpl
+import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
+import at.syrodor.whlog.safe
 import coil3.SingletonImageLoader
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.didomi.sdk.Didomi
@@ -46,23 +49,19 @@ import unnamed.ConsentEventForwarder
 import unnamed.ConsentEventLogger
 import unnamed.ConsentStateTracker
 import unnamed.CoroutineRunner
-import unnamed.CrashReporting
 import unnamed.CredentialStore
 import unnamed.FlowOperators
 import unnamed.IConsentManagerTrackingAdapter
 import unnamed.IndexedCallback
 import unnamed.LifecycleAnalytics
 import unnamed.LogAdapter
-import unnamed.Logger3
 import unnamed.MemoryLimitReporter
 import unnamed.PianoTracking
 import unnamed.RemoteConfigReader
-import unnamed.RemoteConfigSource
 import unnamed.ScopeContexts
 import unnamed.StartupState
 import unnamed.TaskExecutor
 import unnamed.TransformingFlow
-import unnamed.ViewUtils5
 
 class App : Application() {
 
@@ -108,7 +107,7 @@ class App : Application() {
      */
     override fun onCreate() {
         super.onCreate()
-        Logger3.delegate = LogAdapter(27)
+        WhLogger.delegate = LogAdapter(27)
         startKoin {
             androidContext(this@App)
             modules(AppModules.all)
@@ -116,9 +115,9 @@ class App : Application() {
         kotlin.math.a.b = CallbackWrapper(IndexedCallback(22), 1)
 
         // Crash reporting setup
-        val reporter = CrashReporting.reporter
+        val reporter = FirebaseCrashlytics.getInstance()
         val applicationContext = applicationContext
-        CrashReporting.isEnabled = true
+        WhLogger.isCrashReportingEnabled = true
         FirebaseCrashlytics.getInstance().setCustomKey("test-version", false.toString())
         try {
             val packageManager = applicationContext.packageManager
@@ -127,11 +126,11 @@ class App : Application() {
             } else {
                 packageManager.getInstallerPackageName(applicationContext.packageName)
             }
-            if (!installingPackageName.isNullOrEmpty() && CrashReporting.isEnabled) {
+            if (!installingPackageName.isNullOrEmpty() && WhLogger.isCrashReportingEnabled) {
                 FirebaseCrashlytics.getInstance().setCustomKey("INSTALLER_PACKAGE_NAME", installingPackageName)
             }
         } catch (e: Exception) {
-            Logger3.delegate.fine(
+            WhLogger.debug(
                 LogCategory.APP,
                 reporter,
                 "init - exception occured when trying to determine installerPackageName"
@@ -152,7 +151,7 @@ class App : Application() {
             migrationStore.completeMigration()
             // A failed or absent user id read yields null, and then no Crashlytics user id is set.
             val userId = safe { (preferencesStore as UserCredentialStoreImpl).getCurrentUserId() }
-            if (CrashReporting.isEnabled && userId != null) {
+            if (WhLogger.isCrashReportingEnabled && userId != null) {
                 FirebaseCrashlytics.getInstance().setUserId(userId)
             }
             memoryLimitReporter.reportPreviousExit()
@@ -162,18 +161,18 @@ class App : Application() {
         // heads-up. Creating a channel that already exists does not overwrite the importance the
         // user has chosen, so changing these values has no effect on installed apps.
         val notificationManager = NotificationManagerCompat.from(this)
-        val genericChannel = NotificationChannel("generic", ViewUtils5.localizedString(this, 2131953344), 3)
-        genericChannel.setDescription(ViewUtils5.localizedString(this, 2131953340))
+        val genericChannel = NotificationChannel("generic", getString(2131953344), 3)
+        genericChannel.setDescription(getString(2131953340))
         genericChannel.enableVibration(true)
-        val alertChannel = NotificationChannel("alert", ViewUtils5.localizedString(this, 2131953342), 4)
-        alertChannel.setDescription(ViewUtils5.localizedString(this, 2131953339))
+        val alertChannel = NotificationChannel("alert", getString(2131953342), 4)
+        alertChannel.setDescription(getString(2131953339))
         alertChannel.enableVibration(true)
-        val isaChannel = NotificationChannel("isa", ViewUtils5.localizedString(this, 2131953345), 4)
-        isaChannel.setDescription(ViewUtils5.localizedString(this, 2131953341))
+        val isaChannel = NotificationChannel("isa", getString(2131953345), 4)
+        isaChannel.setDescription(getString(2131953341))
         isaChannel.enableVibration(true)
-        val messagingChannel = NotificationChannel("messaging", ViewUtils5.localizedString(this, 2131953343), 4)
+        val messagingChannel = NotificationChannel("messaging", getString(2131953343), 4)
         // The messaging channel uses the same string for its name and description.
-        messagingChannel.setDescription(ViewUtils5.localizedString(this, 2131953343))
+        messagingChannel.setDescription(getString(2131953343))
         messagingChannel.enableVibration(true)
         notificationManager.createNotificationChannel(genericChannel)
         notificationManager.createNotificationChannel(alertChannel)
@@ -215,7 +214,7 @@ class App : Application() {
             configReader.remoteConfig.start()
             configReader.remoteConfig.refresh().addListener(ConfigCallback(configReader, 13))
         } catch (e: Exception) {
-            safe { Logger3.delegate.fine(LogCategory.APP, configReader, "initRemoteConfig failed") }
+            safe { WhLogger.debug(LogCategory.APP, configReader, "initRemoteConfig failed") }
         }
 
         // Consent management setup
@@ -230,7 +229,7 @@ class App : Application() {
             didomi.addEventListener(ConsentEventLogger())
             didomi.initialize(this, DidomiInitializeParameters(apiKey, null, null, null, false, null, noticeId))
         } catch (e: Exception) {
-            CrashReporting.reporter.recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         val appNexus = appNexusAds
@@ -240,7 +239,7 @@ class App : Application() {
             appNexus.sdk.initialize(this)
         } catch (e: Exception) {
             safe {
-                CrashReporting.reporter.recordException(IllegalStateException("AppNexus has failed to initialize, ", e))
+                FirebaseCrashlytics.getInstance().recordException(IllegalStateException("AppNexus has failed to initialize, ", e))
             }
         }
 
@@ -276,7 +275,7 @@ class App : Application() {
             } catch (e: Exception) {
                 false
             }
-            if (CrashReporting.isEnabled) {
+            if (WhLogger.isCrashReportingEnabled) {
                 FirebaseCrashlytics.getInstance().setCustomKey("IS_LOGGED_IN_USER", isLoggedIn.toString())
             }
             if (!isLoggedIn) {
@@ -301,7 +300,7 @@ class App : Application() {
             currentUserFlow.map { (preferencesStore as UserCredentialStoreImpl).isUserLoggedIn() }
         )
         TransformingFlow(loginStateFlow, { isLoggedIn ->
-            if (CrashReporting.isEnabled) {
+            if (WhLogger.isCrashReportingEnabled) {
                 FirebaseCrashlytics.getInstance().setCustomKey("IS_LOGGED_IN_USER", isLoggedIn.toString())
             }
             if (isLoggedIn) {

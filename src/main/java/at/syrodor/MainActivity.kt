@@ -60,7 +60,7 @@ import unnamed.ResultContract
 import unnamed.ScreenClickListener
 import unnamed.SearchHostRepositoryFactory
 import unnamed.UnreadMessages
-import unnamed.UserCredentialStore
+import unnamed.CredentialStore
 import unnamed.ViewVisibility
 import unnamed.setupNavBarForInsets
 
@@ -73,7 +73,7 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
     val piano by inject<PianoTracking>()
     val didomi by inject<ConsentProvider>()
     val firebase by inject<FirebaseInit>()
-    val authStore by inject<UserCredentialStore>()
+    val authStore by inject<CredentialStore>()
     val onboardingState by inject<OnboardingDialogState>(named("default"))
     val braze by inject<BrazeTracker>()
     val lifecycleHandler by inject<LifecycleHandler>()

@@ -11,11 +11,11 @@ import at.syrodor.user_profile.nonloggedinprofile.NonLoggedInUserProfileScreen
 import at.syrodor.user_profile.profile.ProfileScreen
 import kotlin.LazyThreadSafetyMode
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.ApiServiceProvider
+import kotlinx.coroutines.runBlocking
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import unnamed.BaseScreen
 import unnamed.CredentialStore
-import unnamed.InjectionComponent
-import unnamed.runBlocking
 
 class StackConfiguratorImpl : MultiStackScreenFlowActivity.StackConfigurator {
 
@@ -29,10 +29,10 @@ class StackConfiguratorImpl : MultiStackScreenFlowActivity.StackConfigurator {
     /**
      * Creates the rootScreen for each tab
      */
-    class RootScreenFactoryImpl : MultiStackScreenFlowActivity.RootScreenFactory, InjectionComponent {
+    class RootScreenFactoryImpl : MultiStackScreenFlowActivity.RootScreenFactory, KoinComponent {
 
         // Resolved once on first access and then shared by later profile-tab lookups.
-        private val userCredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiServiceProvider<CredentialStore>() }
+        private val userCredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CredentialStore>() }
 
         // Maps a tab index to its root screen by the ordinal of the Nav entry, so reordering Nav
         // changes the mapping.

@@ -11,9 +11,10 @@ import unnamed.AdvertFolderRequest
 import unnamed.AdvertFolderResult
 import unnamed.ErrorState
 import unnamed.LoadingState
+import org.koin.core.component.get
 
 class AddAdvertFolderUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<AddAdvertFolderState>(0, bundle) {
-    private val apiLazy: Lazy<AdvertFolderFetcher> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = serviceResolver(AdvertFolderFetcher::class.java))
+    private val apiLazy: Lazy<AdvertFolderFetcher> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdvertFolderFetcher>() }
     var advertFolderUrl: String?
     var folderName: String?
 

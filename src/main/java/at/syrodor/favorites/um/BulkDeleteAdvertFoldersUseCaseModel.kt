@@ -13,13 +13,11 @@ import unnamed.BulkDeleteResult
 import unnamed.BulkChangeFavoritesApi
 import unnamed.FavoriteFolderItemModel
 import unnamed.getParcelableArrayListCompat
+import org.koin.core.component.get
 
 class BulkDeleteAdvertFoldersUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<BulkDeleteFoldersResult>(0, bundle) {
-    private val apiLazy: Lazy<BulkChangeFavoritesApi> = lazy(
-        mode = LazyThreadSafetyMode.SYNCHRONIZED,
-        initializer = serviceResolver(BulkChangeFavoritesApi::class.java),
-    )
+    private val apiLazy: Lazy<BulkChangeFavoritesApi> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<BulkChangeFavoritesApi>() }
     var folders: ArrayList<FavoriteFolderItemModel>? = null
     var bulkDeleteUrl: String? = null
 

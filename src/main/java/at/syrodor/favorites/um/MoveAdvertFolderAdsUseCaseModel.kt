@@ -11,12 +11,13 @@ import unnamed.MoveResult
 import unnamed.MoveSuccessResult
 import unnamed.SearchSyncRepository
 import unnamed.createEmptyList
+import org.koin.core.component.inject
 
 class MoveAdvertFolderAdsUseCaseModel(
     bundle: Bundle,
 ) : SimpleNetworkUseCaseModel<MoveResult>(bundle = bundle) {
 
-    private val client: SearchSyncRepository by serviceResolver()
+    private val client: SearchSyncRepository by inject()
     private var targetFolderId = bundle.getLong("BUNDLE_TARGET_ADVERT_FOLDER")
     private var adIds = bundle.getLongArray("BUNDLE_MOVE_AD_IDS")?.toList()
     private var moveAdsLink: String? = bundle.getString("BUNDLE_MOVE_ADS_LINK")

@@ -1,6 +1,7 @@
 package at.syrodor.network_usecasemodels.base
 
 import android.content.Context
+import android.os.Bundle
 import common.Clearable
 import connectivity.ConnectivityUtils
 import at.syrodor.network_syncers.initialservice.InitialServiceSyncer
@@ -28,6 +29,13 @@ abstract class BaseUseCaseModel: Clearable, CoroutineScope, KoinComponent {
 
     protected open fun onInitialSyncDone() {
 
+    }
+
+    /**
+     * Writes the model's state into the bundle of the screen that owns it, which the screen keeps
+     * with its own state; a model made again from that bundle reads it back.
+     */
+    open fun saveState(bundle: Bundle) {
     }
 
     protected fun isNetworkAvailable() = ConnectivityUtils.isNetworkAvailable(context)

@@ -9,14 +9,15 @@ import at.syrodor.network_usecases.useralert.UserAlertGetItemsUseCase
 import kotlin.LazyThreadSafetyMode
 import unnamed.NoAlertsParcelable
 import unnamed.runSuspendAction
+import org.koin.core.component.get
 
 class UserAlertListUseCaseModel(bundle: Bundle) :
-    SimpleNetworkUseCaseModel<UserAlertListResult>(savedInstanceState = bundle) {
+    SimpleNetworkUseCaseModel<UserAlertListResult>(0, bundle) {
     /**
      * Created lazily on first access and only once, even if several loads run concurrently.
      */
     private val userAlertUseCase: Lazy<UserAlertGetItemsUseCase> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiServiceProvider.userAlertGetItem(this) }
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserAlertGetItemsUseCase>() }
 
     override suspend fun load() {
         // Sent before the request starts, so observers leave any earlier result; Loaded follows

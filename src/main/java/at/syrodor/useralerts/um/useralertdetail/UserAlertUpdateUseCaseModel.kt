@@ -11,10 +11,11 @@ import unnamed.UserAlertUpdateState
 import unnamed.UserAlertUpdated
 import unnamed.WatchlistUseCase
 import unnamed.getParcelableCompat
+import org.koin.core.component.get
 
 class UserAlertUpdateUseCaseModel(savedInstanceState: Bundle) : SimpleNetworkUseCaseModel<UserAlertUpdateState>(0, savedInstanceState) {
     private val updater: WatchlistUseCase by lazy {
-        ApiServiceProvider.getApiService(this, WatchlistUseCase::class.java)
+        get<WatchlistUseCase>()
     }
 
     /**
