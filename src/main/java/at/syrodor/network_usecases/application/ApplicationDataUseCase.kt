@@ -5,24 +5,23 @@ import at.syrodor.models.applicationdata.BackendEnvironment
 import at.syrodor.models.applicationdata.ServiceRegistry
 import at.syrodor.network_usecases.WhNetworkUseCase
 import at.syrodor.network_usecases.cookie.IadCookieImpl
-import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.ApiClient2
-import unnamed.ApiEndpoints
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import unnamed.AdDetailConfig
+import unnamed.AdDetailConfigData
 import unnamed.AppEnvironment
-import unnamed.ApplicationTokenConfig
-import unnamed.ApplicationTokenHolder
-import unnamed.MediaTypeUtils
-import unnamed.NetworkRequest2
-import unnamed.RequestBodies2
-import unnamed.RequestBuilder
-import unnamed.SlotRenderer
+import unnamed.ClientInfoProvider
+import unnamed.ModelWrapper
 
 class ApplicationDataUseCase(
-    apiClient: ApiClient2?,
-    gson: com.google.gson.a?,
-    endpoints: ApiEndpoints?,
-    cookie: IadCookieImpl?,
-    private val dataHolder: ApplicationTokenConfig,
+    apiClient: ModelWrapper,
+    gson: Gson,
+    endpoints: ClientInfoProvider,
+    cookie: IadCookieImpl,
+    private val dataHolder: AdDetailConfig,
     private val apiConfig: AppEnvironment
 ) : WhNetworkUseCase(apiClient, gson, endpoints, cookie) {
     /**
@@ -30,28 +29,23 @@ class ApplicationDataUseCase(
      * endpoint it resolves; any failure throws before apiConfig or the holder is touched.
      */
     fun process(wrapper: ApplicationTokenRequestDataWrapper) {
-        val requestBuilder = RequestBuilder()
+        val requestBuilder = Request.Builder()
         requestBuilder.url("https://app-aggregator.classifieds.example/service-registry.json")
-        val registryResponse = execute(NetworkRequest2(requestBuilder))
+        val registryResponse = WhNetworkUseCase.execute(this, requestBuilder.build())
         val serviceRegistry: ServiceRegistry
         try {
             // The finally closes the body even when parsing throws, so the connection is released
             // either way.
-            serviceRegistry = gson.d(
-                ServiceRegistry::class.java,
-                registryResponse.body.string()
-            )
+            serviceRegistry = gson.fromJson(registryResponse.body!!.string(), ServiceRegistry::class.java)
         } finally {
-            registryResponse.body.close()
+            registryResponse.body!!.close()
         }
         // Both lookups block the calling thread, so process must not run on a thread that cannot
         // block.
-        val backendEnv: BackendEnvironment = SlotRenderer.runBlocking(
-            EmptyCoroutineContext) { environmentLookup(it) }
-        val endpoint = SlotRenderer.runBlocking(
-            EmptyCoroutineContext) { applicationDataUrlLookup(serviceRegistry, backendEnv, it) }
-        val reqBuilder = RequestBuilder()
-        reqBuilder.tag(Any::class, "ApplicationDataUseCase")
+        val backendEnv: BackendEnvironment = runBlocking { environmentLookup(it) }
+        val endpoint = runBlocking { applicationDataUrlLookup(serviceRegistry, backendEnv, it) }
+        val reqBuilder = Request.Builder()
+        reqBuilder.tag(Any::class.java, "ApplicationDataUseCase")
         // Every config_item is repeated as its own query parameter; dropping one leaves that
         // section out of the response.
         reqBuilder.url(endpoint + "?config_item=search-config&" +
@@ -65,23 +59,15 @@ class ApplicationDataUseCase(
                     "config_item=advertising-config&" +
                     "config_item=states-districts")
         // an unparsable media type is sent as null
-        val body = RequestBodies2.fromString(gson.m(wrapper),
-            try {
-                MediaTypeUtils.parse("application/json")
-            } catch (e: IllegalArgumentException) {
-                null
-            })
+        val body = gson.toJson(wrapper).toRequestBody("application/json".toMediaTypeOrNull())
         // The wrapper is sent as the POST body, which turns this into a POST instead of a GET.
         reqBuilder.post(body)
-        val applicationDataResponse = execute(NetworkRequest2(reqBuilder))
+        val applicationDataResponse = WhNetworkUseCase.execute(this, reqBuilder.build())
         val responseData: ApplicationData
         try {
-            responseData = gson.d(
-                ApplicationData::class.java,
-                applicationDataResponse.body.string()
-            )
+            responseData = gson.fromJson(applicationDataResponse.body!!.string(), ApplicationData::class.java)
         } finally {
-            applicationDataResponse.body.close()
+            applicationDataResponse.body!!.close()
         }
         // extract IAD_API_BASE_URL from ContextLinkList.
         var apiBaseUrl = responseData.rootLinkList?.getUri("IAD_API_BASE_URL")
@@ -97,18 +83,18 @@ class ApplicationDataUseCase(
         apiConfig.clientId = "YOUR_CLIENT_ID"
         // Stored in seconds, not milliseconds; for example 1700000000123 ms becomes 1700000000.
         apiConfig.timestamp = System.currentTimeMillis() / 1000L
-        val holder = dataHolder as ApplicationTokenHolder
+        val holder = dataHolder as AdDetailConfigData
         // LinkedHashMap keeps the response order; for a duplicate id the later uri wins.
         holder.cmsArticleLinks = responseData.cmsArticleList?.contextLink?.associateTo(
             LinkedHashMap<String, String>()) { it.id to it.uri }
-        holder.rootLinks = responseData.rootLinkList?.contextLink?.associateTo(
+        holder.urls = responseData.rootLinkList?.contextLink?.associateTo(
             LinkedHashMap<String, String>()) { it.id to it.uri }
-        holder.taggingPlan = responseData.taggingPlan
-        holder.verticalList = responseData.verticalList
-        holder.textsList = responseData.textsList
+        holder.taggingPlan = responseData.taggingPlanList
+        holder.verticalResult = responseData.verticalList
+        holder.texts = responseData.textsList
         holder.applicationToken = responseData.applicationToken
-        holder.appConfiguration = responseData.appConfiguration
-        holder.stateList = responseData.stateList
+        holder.appConfiguration = responseData.appConfigList
+        holder.states = responseData.stateList
         // Listeners are called only after every holder field has been assigned, so they see a
         // consistent state.
         for (listener in holder.listeners) {
@@ -116,8 +102,8 @@ class ApplicationDataUseCase(
         }
     }
 
-    override fun h(data: Any?) {
-        process(data as ApplicationTokenRequestDataWrapper)
+    override fun process(obj: Any?): Any {
+        process(obj as ApplicationTokenRequestDataWrapper)
         return Unit
     }
 }
