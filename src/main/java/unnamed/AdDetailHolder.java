@@ -1,12 +1,15 @@
 package unnamed;
 
+import at.syrodor.ad_detail.AdvertDetailScreen;
+
 /**
- * Keeps the detail source given at construction.
+ * Keeps the ad detail screen given at construction; a click on its reply action sends the reply
+ * through it.
  */
 public final class AdDetailHolder {
-    public final DetailSource source;
+    public final AdvertDetailScreen screen;
 
-    public AdDetailHolder(DetailSource detailSource) {
-        this.source = detailSource;
+    public AdDetailHolder(AdvertDetailScreen screen) {
+        this.screen = screen;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker subtype adding nothing to BaseValueListener.
+ * Marker subtype adding nothing to ItemTransformer.
  */
-public interface ValueListener extends BaseValueListener {
+public interface ValueListener extends ItemTransformer {
 }

@@ -2,7 +2,7 @@ package at.syrodor.models.profile.useralert.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.models.common.ContextLinkList
+import at.syrodor.model.common.ContextLinkList
 
 data class UserAlertEntity(
     val id: Long,
@@ -104,7 +104,7 @@ data class UserAlertEntity(
                 isTitleEditable = parcel.readInt() != 0,
                 isActive = parcel.readInt() != 0,
                 advertCount = if (parcel.readInt() != 0) parcel.readInt() else null,
-                contextLinkList = if (parcel.readInt() != 0) ContextLinkList.CREATOR.createFromParcel(parcel) else null,
+                contextLinkList = if (parcel.readInt() != 0) parcel.readSerializable() as ContextLinkList else null,
                 selfLink = parcel.readString(),
                 updateLink = parcel.readString(),
                 deleteLink = parcel.readString(),
@@ -192,9 +192,9 @@ data class UserAlertEntity(
             dest.writeInt(advertCount)
         }
         // The marker is written even when contextLinkList is null. The reader checks it before
-        // calling ContextLinkList.CREATOR, so nothing more follows for null.
+        // reading the serialized list, so nothing more follows for null.
         dest.writeInt(if (contextLinkList != null) 1 else 0)
-        contextLinkList?.writeToParcel(dest, flags)
+        contextLinkList?.let { dest.writeSerializable(it) }
         dest.writeString(selfLink)
         dest.writeString(updateLink)
         dest.writeString(deleteLink)
