@@ -1,8 +1,9 @@
 package at.syrodor.models.profile.useralert.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 
 data class UserAlertEntity(
     val id: Long,
@@ -104,7 +105,7 @@ data class UserAlertEntity(
                 isTitleEditable = parcel.readInt() != 0,
                 isActive = parcel.readInt() != 0,
                 advertCount = if (parcel.readInt() != 0) parcel.readInt() else null,
-                contextLinkList = if (parcel.readInt() != 0) parcel.readSerializable() as ContextLinkList else null,
+                contextLinkList = if (parcel.readInt() != 0) parcelableCreator<ContextLinkList>().createFromParcel(parcel) else null,
                 selfLink = parcel.readString(),
                 updateLink = parcel.readString(),
                 deleteLink = parcel.readString(),
@@ -192,9 +193,9 @@ data class UserAlertEntity(
             dest.writeInt(advertCount)
         }
         // The marker is written even when contextLinkList is null. The reader checks it before
-        // reading the serialized list, so nothing more follows for null.
+        // calling parcelableCreator<ContextLinkList>(), so nothing more follows for null.
         dest.writeInt(if (contextLinkList != null) 1 else 0)
-        contextLinkList?.let { dest.writeSerializable(it) }
+        contextLinkList?.writeToParcel(dest, flags)
         dest.writeString(selfLink)
         dest.writeString(updateLink)
         dest.writeString(deleteLink)
