@@ -2,6 +2,7 @@ package at.syrodor.tracking.didomi
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import at.syrodor.whlog.safe
 import io.didomi.sdk.Didomi
 import io.didomi.sdk.exceptions.DidomiNotReadyException
 import kotlinx.coroutines.delay
@@ -15,7 +16,6 @@ import unnamed.ConsentSource
 import unnamed.IssueSeverity
 import unnamed.ScopeContexts
 import unnamed.reportIssue
-import unnamed.safe
 
 class DidomiConsentProvider(
     private val dispatcherProvider: ScopeContexts

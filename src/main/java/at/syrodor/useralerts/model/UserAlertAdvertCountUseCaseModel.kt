@@ -9,7 +9,7 @@ import unnamed.BaseUseCaseModel
 import unnamed.DelegateHolder
 import unnamed.LongValueWrapper
 import unnamed.UserAlertAdvertCountRequestData
-import unnamed.safe
+import at.syrodor.whlog.safe
 
 class UserAlertAdvertCountUseCaseModel : BaseUseCaseModel() {
 

@@ -63,7 +63,7 @@ import unnamed.UserAlertCreating
 import unnamed.UserAlertDeleteSuccess
 import unnamed.UserAlertDeleted
 import unnamed.UserAlertDetailPianoEvents
-import unnamed.ComposeOwner
+import unnamed.UserAlertDetailScreenModel
 import unnamed.UserAlertDetailTracking
 import unnamed.UserAlertOptionsError
 import unnamed.UserAlertOptionsLoaded
@@ -92,7 +92,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 	override val job: Job by JobDelegate(29)
 	override val isRetained = true
 	var channelStateMap: HashMap<String, Boolean>? by SafeArgs<HashMap<String, Boolean>?>(this, 1).apply { initialValue = null }
-	var screenModel: ComposeOwner? by SafeArgs<ComposeOwner?>(this, 1).apply { initialValue = null }
+	var screenModel: UserAlertDetailScreenModel? by SafeArgs<UserAlertDetailScreenModel?>(this, 1).apply { initialValue = null }
 	val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 0))
 	val viewModel: UserAlertDetailTracking
 		get() = viewModelLazy.value as UserAlertDetailTracking
@@ -111,7 +111,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		// State restored from the bundle takes priority over the arguments. With no saved state,
 		// the current model is kept.
 		screenModel = savedInstanceState?.let {
-			BundleCompatUtils.getParcelableCompat(it, "BUNDLE_USER_ALERT_DETAIL_SCREEN_MODEL", ComposeOwner::class.java)
+			BundleCompatUtils.getParcelableCompat(it, "BUNDLE_USER_ALERT_DETAIL_SCREEN_MODEL", UserAlertDetailScreenModel::class.java)
 		} ?: screenModel
 		(binding.toolbar as Toolbar).setTitle(
 			when {
