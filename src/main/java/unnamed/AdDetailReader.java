@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
+import okhttp3.HttpUrl;
+
 public final class AdDetailReader {
     public final AdDetailConfig source;
 
@@ -10,33 +14,25 @@ public final class AdDetailReader {
     }
 
     /**
-     * Returns null when raw is blank, when no "AdDetail.appa" value is configured, or when that
+     * Returns null when raw is blank, when no "AdDetail.appa" url is configured, or when that
      * value fails to parse as a URL; otherwise appends raw as path segments.
      */
     public final String readAdDetailValue(String raw) {
-        if (kotlin.text.l.Z(raw)) {
+        if (StringsKt.isBlank(raw)) {
             return null;
         }
-        Map f = ((AdDetailConfigData) source).configValues;
-        String appaUrl = f != null ? (String) f.get("AdDetail.appa") : null;
+        Map<String, String> urls = ((AdDetailConfigData) source).urls;
+        String appaUrl = urls != null ? urls.get("AdDetail.appa") : null;
         if (appaUrl == null) {
             return null;
         }
-        HttpUrl parsed = null;
-        // A malformed configured URL throws IllegalArgumentException, which is swallowed so the
-        // caller just gets null.
-        try {
-            HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
-            urlBuilder.parse(null, appaUrl);
-            parsed = urlBuilder.build();
-        } catch (IllegalArgumentException e) {
-            // ignored; parsed remains null
-        }
+        // A malformed configured URL gives null, so the caller just gets null.
+        HttpUrl parsed = HttpUrl.parse(appaUrl);
         if (parsed == null) {
             return null;
         }
-        HttpUrlBuilder newBuilder = parsed.newBuilder();
+        HttpUrl.Builder newBuilder = parsed.newBuilder();
         newBuilder.addPathSegments(raw);
-        return newBuilder.build().url;
+        return newBuilder.build().toString();
     }
 }
