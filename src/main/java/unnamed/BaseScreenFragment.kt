@@ -12,56 +12,57 @@ import androidx.fragment.app.FragmentManager
 import java.util.Objects
 import java.util.UUID
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 
 /**
- * Saved view state, focus, UUID and arguments live in ScreenStateDelegate properties rather than
- * plain fields.
+ * A screen of the legacy screen flow ([ActivityContext]). Saved view state, focus, UUID and
+ * arguments live in state properties rather than plain fields, so they are saved with the screen.
  */
-abstract class BaseScreenFragment(val activityHost: ScreenNavigator2, val containerId: Int) : BaseScreen(), BundleCallback, KoinComponentHost {
+abstract class BaseScreenFragment(val activityHost: ScreenNavigator2, val containerId: Int) : SavedStateHolder2(), BundleCallback, KoinComponent {
     @JvmField
     var rootView: View? = null
 
     @JvmField
     val cachedContainerId: Int = containerId
 
-    private var viewState: SparseArray<Parcelable> by ScreenStateDelegate(this, SparseArray<Parcelable>())
-    private var focusedView: Int? by ScreenStateDelegate<Int?>(this, null)
+    var viewState: SparseArray<Parcelable> by StateDelegate(this, SparseArray<Parcelable>())
+    var focusedView: Int? by StateDelegate<Int?>(this, null)
     /**
      * A fresh UUID is only the default; a restored delegate keeps the earlier one.
      */
-    open val screenUUID: UUID by ScreenStateDelegate(this, UUID.randomUUID())
-    var arguments: Bundle? by ScreenStateDelegate<Bundle?>(this, null)
+    open val screenUUID: UUID by StateDelegate(this, UUID.randomUUID())
+    var arguments: Bundle? by StateDelegate<Bundle?>(this, null)
 
     /**
      * The fragment manager is read once at construction, so the host activity must already exist
      * then.
      */
-    private val fragmentManager: FragmentManager = activityHost.getActivity().supportFragmentManager
+    private val fragmentManager: FragmentManager = activityHost.getActivityContext().supportFragmentManager
 
     /**
-     * Resolved through Koin on first use with this screen as parameter; SYNCHRONIZED ensures a
-     * single instance across threads.
+     * Resolved through Koin on first use with the host activity as parameter; SYNCHRONIZED ensures
+     * a single instance across threads.
      */
-    val eventHandler: ScreenEventHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<ScreenEventHandler>(parameters = { parametersOf(this) })
+    val lazyEventHandler: Lazy<KeyboardHider> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<KeyboardHider>(parameters = { parametersOf(activityHost.getActivityContext()) })
     }
     val router: ViewModelState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<ViewModelState>(parameters = { parametersOf(this) })
+        get<ViewModelState>(parameters = { parametersOf(activityHost.getActivityContext()) })
     }
 
     abstract fun onCreateContent()
     fun cancelRouter() { router.cancel() }
     fun createDefaultIcon(): TintedSvgDrawable {
-        val svg = ResourceIconCache.getSvg(2131886104, getResourcesOrThrow())
+        val svg = SvgUtils.load(2131886104, getResourcesOrThrow())
         val dimension = getDimensionById(2131165265)
         val icon = TintedSvgDrawable(
             Objects.requireNonNull(
-                activityHost.getActivity().getResources()
+                activityHost.getActivityContext().getResources()
             ), svg, dimension, dimension
         )
-        icon.setTint(
+        icon.applyTint(
             DimensionUtils.getColorFromAttr(
                 this, 2130968888
             )
@@ -71,6 +72,10 @@ abstract class BaseScreenFragment(val activityHost: ScreenNavigator2, val contai
 
     open fun initLayout() { /* Default implementation: no action */ }
 
+    open fun onBecameActive() { /* Default implementation: no action */ }
+
+    open fun onDestroyHook() { /* Default implementation: no action */ }
+
     open fun onResumeHook() { /* Default implementation: no action */ }
 
     fun getDimensionById(@DimenRes idType: Int): Int {
@@ -78,15 +83,23 @@ abstract class BaseScreenFragment(val activityHost: ScreenNavigator2, val contai
     }
 
     fun getColorById(@ColorRes idType: Int): Int {
-        return activityHost.getActivity().getColor(idType)
+        return activityHost.getActivityContext().getColor(idType)
+    }
+
+    /**
+     * Called when the screen's state is saved; an override must call super, which marks the
+     * saving as allowed.
+     */
+    override fun enableSaving() {
+        saveViewState()
     }
 
     /**
      * Clears the old state before saving, so views missing from the current hierarchy leave no
      * stale entries.
      */
-    override fun saveViewState() {
-        requireViewStateSaved = true
+    open fun saveViewState() {
+        isSavingEnabled = true
         viewState.clear()
         val view = rootView
         view?.saveHierarchyState(viewState)
@@ -107,10 +120,8 @@ abstract class BaseScreenFragment(val activityHost: ScreenNavigator2, val contai
      * Throws IllegalStateException instead of returning null when the view lookup fails.
      */
     val contentView: View
-        get() = WorkTimeCalculator.findView(
-            R.id.one,
-            this
-        ) ?: ThrowHelper.throwIllegalState("View ID <" + 2131363594 + "> not found.")
+        get() = rootView?.findViewById(2131363594)
+            ?: throw IllegalStateException("View ID <" + 2131363594 + "> not found.")
 
     override fun notifyStatus(statusCode: Int, `object`: Bundle?) { /* Default implementation: no action */ }
     /**
@@ -129,7 +140,7 @@ abstract class BaseScreenFragment(val activityHost: ScreenNavigator2, val contai
     }
 
     fun getResourcesOrThrow(): Resources {
-        return activityHost.getActivity().getResources()
+        return activityHost.getActivityContext().getResources()
     }
 
     fun getStringById(id: Int): String {
@@ -151,13 +162,13 @@ abstract class BaseScreenFragment(val activityHost: ScreenNavigator2, val contai
         fun createIconFor(brandDrawable: BaseScreenFragment, idType: Int): TintedSvgDrawable {
             val iconWidth = brandDrawable.getDimensionById(2131165265)
             val iconHeight = brandDrawable.getDimensionById(2131165265)
-            val svg = ResourceIconCache.getSvg(idType, brandDrawable.getResourcesOrThrow())
+            val svg = SvgUtils.load(idType, brandDrawable.getResourcesOrThrow())
             val icon = TintedSvgDrawable(
                 Objects.requireNonNull(
-                    brandDrawable.activityHost.getActivity().getResources()
+                    brandDrawable.activityHost.getActivityContext().getResources()
                 ), svg, iconWidth, iconHeight
             )
-            icon.setTint(
+            icon.applyTint(
                 DimensionUtils.getColorFromAttr(
                     brandDrawable, 2130968888
                 )

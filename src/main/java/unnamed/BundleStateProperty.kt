@@ -57,6 +57,12 @@ public abstract class BundleStateProperty<T>(
 
     public abstract fun onValueLoaded(value: T)
 
+    public operator fun getValue(thisRef: StatefulComponent, property: KProperty<*>): T = read(thisRef, property)
+
+    public operator fun setValue(thisRef: StatefulComponent, property: KProperty<*>, value: T) {
+        write(thisRef, property, value)
+    }
+
     /**
      * Registers only the first holder per key; a second delegate with the same name is not added.
      */

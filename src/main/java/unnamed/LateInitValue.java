@@ -5,16 +5,16 @@ import kotlin.UninitializedPropertyAccessException;
 /**
  * Writes through setValue are ignored; the value is set only when the saved state is loaded.
  */
-public final class LateInitValue extends BundleStateProperty {
-    public Object value;
+public final class LateInitValue<T> extends BundleStateProperty<T> {
+    public T value;
 
     @Override
-    public final void setValue(Object value) {
+    public final void setValue(T value) {
     }
 
     @Override
-    public final Object getValue() {
-        Object value = this.value;
+    public final T getValue() {
+        T value = this.value;
         if (value != null) {
             return value;
         }
@@ -24,7 +24,7 @@ public final class LateInitValue extends BundleStateProperty {
     }
 
     @Override
-    public final void onValueLoaded(Object value) {
+    public final void onValueLoaded(T value) {
         this.value = value;
     }
 

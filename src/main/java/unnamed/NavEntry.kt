@@ -12,7 +12,6 @@ class NavEntry : Parcelable {
      * Default only applies before a constructor assigns it; both constructors overwrite it.
      */
     var clazz: Class<out BaseScreenFragment> = BaseScreenFragment::class.java
-    @kotlin.d
     var id: Int = 0
     var state: Bundle? = null
 
@@ -44,6 +43,10 @@ class NavEntry : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<NavEntry> = ParcelCreatorFactory(7)
+        val CREATOR: Parcelable.Creator<NavEntry> = object : Parcelable.Creator<NavEntry> {
+            override fun createFromParcel(parcel: Parcel): NavEntry = NavEntry(parcel)
+
+            override fun newArray(size: Int): Array<NavEntry?> = arrayOfNulls(size)
+        }
     }
 }

@@ -18,7 +18,7 @@ public abstract class SavedStateHolder2 implements StatefulComponent {
     }
 
     @Override
-    public final void setExtraState(Bundle extraState) {
+    public final void applyState(Bundle extraState) {
         this.extraState = extraState;
     }
 

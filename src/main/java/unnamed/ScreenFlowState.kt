@@ -39,6 +39,10 @@ data class ScreenFlowState(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreatorFactory<ScreenFlowState>(4)
+        val CREATOR: Parcelable.Creator<ScreenFlowState> = object : Parcelable.Creator<ScreenFlowState> {
+            override fun createFromParcel(parcel: Parcel): ScreenFlowState = ScreenFlowState(parcel)
+
+            override fun newArray(size: Int): Array<ScreenFlowState?> = arrayOfNulls(size)
+        }
     }
 }

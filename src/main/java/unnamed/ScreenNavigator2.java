@@ -2,19 +2,19 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.SparseArray;
+import android.transition.Scene;
+import android.transition.Transition;
+import android.transition.TransitionInflater;
+import android.transition.TransitionManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import at.syrodor.whlog.LogCategory;
+import at.syrodor.whlog.WhLogger;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Iterator;
-
-import kotlin.reflect.KProperty;
 
 public interface ScreenNavigator2 {
 
@@ -35,7 +35,7 @@ public interface ScreenNavigator2 {
             Intent firstIntent = (Intent) firstItem;
             // Extras are unparcelled with this class loader so the app's own Parcelable types can
             // be read.
-            ClassLoader loader = DrawableTinter.class.getClassLoader();
+            ClassLoader loader = ScreenNavigator2.class.getClassLoader();
             firstIntent.setExtrasClassLoader(loader);
 
             int extraLinksCount = deepLinks.size();
@@ -43,24 +43,14 @@ public interface ScreenNavigator2 {
                 int lastIndex = deepLinks.size() - 1;
                 // Range 1 to lastIndex inclusive skips the intent being launched: with 3 intents,
                 // indices 1 and 2 travel as the back-step list.
-                kotlin.ranges.f mergedRanges = new kotlin.ranges.h(1, lastIndex, 1);
-                ArrayList additionalIntents = new ArrayList();
-                Iterator<?> rangeIterator = mergedRanges.iterator();
-                while (true) {
-                    kotlin.ranges.g progress = (kotlin.ranges.g) rangeIterator;
-                    // Field c holds whether the progression has more values; the loop stops once
-                    // it is false.
-                    if (!progress.c) {
-                        break;
-                    }
-                    int nextIndex = progress.nextInt();
-                    Object nextItem = deepLinks.get(nextIndex);
-                    additionalIntents.add((Intent) nextItem);
+                ArrayList<Intent> additionalIntents = new ArrayList<>();
+                for (int nextIndex = 1; nextIndex <= lastIndex; nextIndex++) {
+                    additionalIntents.add((Intent) deepLinks.get(nextIndex));
                 }
                 firstIntent.putParcelableArrayListExtra("deepLinkingBackStepList", additionalIntents);
             }
 
-            UiHelpers.launchFromFragmentHost(getActivityContext(), firstIntent);
+            getActivityContext().startActivity(firstIntent);
             getActivityContext().finish();
         }
     }
@@ -71,14 +61,11 @@ public interface ScreenNavigator2 {
      * menu.
      */
     default void goToScreen(BaseScreenFragment newScreen, Integer transition, boolean saveState, boolean rebind) {
-        LogCategory category = LogCategory.NAVIGATION;
         String screenName = String.valueOf(newScreen != null ? newScreen.getClass() : null);
-        Object[] args = new Object[]{screenName};
-        category.getClass();
-        AppLogger.INSTANCE.log(category, this, "goToScreen <%s>", Arrays.copyOf(args, 1));
+        WhLogger.log(LogCategory.NAVIGATION, this, "goToScreen <%s>", screenName);
         BaseScreenFragment currentScreen = getCurrentScreen();
         if (currentScreen != null) {
-            KeyboardHider keyboardHandler = (KeyboardHider) currentScreen.lazyEventHandler.getValue();
+            KeyboardHider keyboardHandler = currentScreen.getLazyEventHandler().getValue();
             if (keyboardHandler != null) {
                 keyboardHandler.hideKeyboard();
             }
@@ -118,9 +105,8 @@ public interface ScreenNavigator2 {
 
             View rootView = newScreen.rootView;
             if (rootView != null) {
-                KProperty kProperty = BaseScreenFragment.delegatedProperties[0];
                 // View state saved earlier is restored before the view is attached.
-                rootView.restoreHierarchyState((SparseArray) newScreen.viewStateDelegate.getValue(newScreen, kProperty));
+                rootView.restoreHierarchyState(newScreen.getViewState());
             }
         }
 
@@ -135,29 +121,22 @@ public interface ScreenNavigator2 {
             getContainerLayout().removeAllViews();
             getContainerLayout().addView(targetView);
         } else if (transition != null && targetView != null) {
-            SceneTransition transitionAnimation = getAnimationsFactory().create(transition);
+            Transition transitionAnimation = getAnimationsFactory().inflateTransition(transition);
             FrameLayout container = getContainerLayout();
             View root = newScreen.rootView;
             root.getClass();
-            ScreenScene sharedTransition = new ScreenScene(root, container);
-            SceneTransitions.go(sharedTransition, transitionAnimation);
+            Scene sharedTransition = new Scene(container, root);
+            TransitionManager.go(sharedTransition, transitionAnimation);
         }
 
         onScreenShown(newScreen);
         if (newScreen != null) {
-            BundleStateProperty focusedView = newScreen.focusedViewDelegate;
-            KProperty[] props = BaseScreenFragment.delegatedProperties;
-            KProperty property = props[1];
-            // The focus id is read once only to test for null and again for the lookup; a view id
-            // missing from the new layout is skipped quietly.
-            Integer viewId = (Integer) focusedView.getValue(newScreen, property);
+            // A view id missing from the new layout is skipped quietly.
+            Integer viewId = newScreen.getFocusedView();
             if (viewId != null) {
                 View root = newScreen.rootView;
                 if (root != null) {
-                    KProperty focusedProperty = props[1];
-                    Integer targetId = (Integer) focusedView.getValue(newScreen, focusedProperty);
-                    targetId.getClass();
-                    View focusTarget = root.findViewById(targetId);
+                    View focusTarget = root.findViewById(viewId);
                     if (focusTarget != null) {
                         focusTarget.requestFocus();
                     }
@@ -190,10 +169,7 @@ public interface ScreenNavigator2 {
      * hide the keyboard and fall back to performBack.
      */
     static void onBackPressed(ScreenNavigator2 navigator, boolean something) {
-        LogCategory category = LogCategory.LIFECYCLE;
-        Object[] args = new Object[0];
-        category.getClass();
-        AppLogger.INSTANCE.log(category, navigator, "onBackPressed", Arrays.copyOf(args, 0));
+        WhLogger.log(LogCategory.LIFECYCLE, navigator, "onBackPressed");
 
         BaseScreenFragment currentScreen = navigator.getCurrentScreen();
         if (currentScreen != null) {
@@ -207,7 +183,7 @@ public interface ScreenNavigator2 {
         if (!prevScreenShown) {
             BaseScreenFragment target = navigator.getCurrentScreen();
             if (target != null) {
-                KeyboardHider keyboardHandler = (KeyboardHider) target.lazyEventHandler.getValue();
+                KeyboardHider keyboardHandler = target.getLazyEventHandler().getValue();
                 if (keyboardHandler != null) {
                     keyboardHandler.hideKeyboard();
                 }
@@ -292,11 +268,11 @@ public interface ScreenNavigator2 {
 
     ScreenStack getScreenStack();
 
-    TransitionFactory getAnimationsFactory();
+    TransitionInflater getAnimationsFactory();
 
     FrameLayout getContainerLayout();
 
-    ArrayList getDeepLinkIntents();
+    ArrayList<Intent> getDeepLinkIntents();
 
     void onScreenShown(BaseScreenFragment fragment);
 

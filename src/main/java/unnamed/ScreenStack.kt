@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 
 /**
  * Last-in-first-out stack of saved screens, the newest entry at the end of the list.
@@ -92,7 +93,7 @@ class ScreenStack() : Parcelable {
         // see if there might be args
         currentFragment.saveState(screenArgs)
         // add current screen to list
-        AppLogger.log(LogCategory.DEBUG, currentFragment, "saving Screen")
+        WhLogger.log(LogCategory.DEBUG, currentFragment, "saving Screen")
         screens.add(
             NavEntry(
                 currentFragment.javaClass, currentFragment.cachedContainerId, screenArgs

@@ -1,14 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
+import kotlin.reflect.KProperty;
+
 /**
- * Stores only the resource id; the variant argument picks a constructor path but both paths do the
- * same thing, so any variant value is accepted.
+ * Binds a property to the view with the given id in its owner: a screen's root view, a view or an
+ * activity. The variant argument picks a constructor path but both paths do the same thing, so
+ * any variant value is accepted.
  */
-public final class ViewInflater {
+public final class ViewInflater<T extends View> {
     public final int resourceId;
-    public final LazyValue3 viewCache = new LazyValue3();
+    private T view;
 
     public ViewInflater(int resourceId, int variant) {
         switch (variant) {
@@ -22,22 +26,45 @@ public final class ViewInflater {
     }
 
     /**
-     * Both lookups share one lazy cache, so whichever runs first builds the view and later calls
-     * return that same instance.
+     * All lookups share one cache, so whichever runs first finds the view and later calls return
+     * that same instance. Fails with the view ID and property name when the bound view is absent,
+     * and never returns null.
      */
-    public View viewForScreen(BaseScreenFragment type, kotlin.reflect.v classKClass) {
-        // Fails with a NullPointerException if the class reference is null, before any view is
-        // built.
-        classKClass.getClass();
-        SwitchLambda7 switchLambda = new SwitchLambda7(26, type, this);
-        return (View) viewCache.getOrInit(switchLambda);
+    public T getValue(Object owner, KProperty<?> property) {
+        T found = findViewFor(owner, property);
+        if (found == null) {
+            throw new IllegalStateException("View ID <" + resourceId + "> for <" + property.getName() + "> not found.");
+        }
+        return found;
     }
 
-    public View viewForOwner(Object type, kotlin.reflect.v classKClass) {
-        // Both calls force a NullPointerException on null arguments before the thunk is created.
-        type.getClass();
-        classKClass.getClass();
-        MultiActionThunk thunk = new MultiActionThunk(type, 9, this, classKClass);
-        return (View) viewCache.getOrInit(thunk);
+    public T inflateViewFor(Object owner, KProperty<?> property) {
+        return getValue(owner, property);
+    }
+
+    public T inflateView(Object owner, KProperty<?> property) {
+        return getValue(owner, property);
+    }
+
+    /**
+     * Null while the owner has no view holding the id; a miss is not cached, so a later call can
+     * still find the view.
+     */
+    @SuppressWarnings("unchecked")
+    public T findViewFor(Object owner, KProperty<?> property) {
+        if (view == null) {
+            View root;
+            if (owner instanceof BaseScreenFragment) {
+                root = ((BaseScreenFragment) owner).rootView;
+            } else if (owner instanceof View) {
+                root = (View) owner;
+            } else if (owner instanceof Activity) {
+                root = ((Activity) owner).getWindow().getDecorView();
+            } else {
+                root = null;
+            }
+            view = root != null ? (T) root.findViewById(resourceId) : null;
+        }
+        return view;
     }
 }

@@ -1,17 +1,17 @@
 package at.syrodor.multistackscreenflow.viewmodel
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.CoroutineScope
-import unnamed.Dispatchers
-import unnamed.Flow
-import unnamed.Job
-import unnamed.NoOpCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import unnamed.ScopeContexts
-import unnamed.ScopeContextsImpl
-import unnamed.ScreenViewModel
-import unnamed.SupervisorJob
-import unnamed.ViewModelScopes
-import unnamed.launch
+import unnamed.ScopedHolder
 
 /**
  * Base view model whose scope runs on the immediate main dispatcher with a supervisor job
@@ -19,14 +19,14 @@ import unnamed.launch
  * Actions passed to [performAction] are handled in [handleAction] within that scope.
  */
 
-abstract class BaseViewModel<A>( scopeContexts: ScopeContexts ) : ScreenViewModel(
-    CoroutineScope( Dispatchers.Main.immediate + ( scopeContexts as ScopeContextsImpl ).context + SupervisorJob() )
+abstract class BaseViewModel<A>( scopeContexts: ScopeContexts ) : ViewModel(
+    CoroutineScope( Dispatchers.Main.immediate + ( scopeContexts as ScopedHolder ).holder + SupervisorJob() )
 )  {
 
     fun performAction( action: A ) {
         // Each action starts its own coroutine, so several actions can run at once and finish in
         // any order.
-        ViewModelScopes.getViewModelScope( this ).launch {
+        viewModelScope.launch {
             handleAction( action )
         }
     }
@@ -44,12 +44,11 @@ abstract class BaseViewModel<A>( scopeContexts: ScopeContexts ) : ScreenViewMode
         fun collect(
             baseViewModel: BaseViewModel<*>,
             flowBuilder: suspend CoroutineScope.() -> Flow<*>
-        ): Job = ViewModelScopes
-            .getViewModelScope( baseViewModel )
+        ): Job = baseViewModel.viewModelScope
             .launch( EmptyCoroutineContext ) {
                 // The flow's values are discarded; the returned Job lets the caller cancel the
                 // collection.
-                flowBuilder.invoke( this ).collect( NoOpCollector )
+                flowBuilder.invoke( this ).collect()
             }
 
         // Same scope as collect, but the block does its own collecting or other work.
@@ -58,8 +57,7 @@ abstract class BaseViewModel<A>( scopeContexts: ScopeContexts ) : ScreenViewMode
             baseViewModel: BaseViewModel<*>,
             block: suspend CoroutineScope.() -> Unit
         ): Job =
-            ViewModelScopes
-                .getViewModelScope( baseViewModel )
+            baseViewModel.viewModelScope
                 .launch( EmptyCoroutineContext, block = block )
 
     }

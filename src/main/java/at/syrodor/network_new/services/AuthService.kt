@@ -8,7 +8,7 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Url
-import unnamed.RefreshTokenResponse
+import at.syrodor.models.account_security.TokenResponseData
 
 /**
  * These calls return Call rather than suspending, so callers can execute them synchronously.
@@ -29,5 +29,5 @@ interface AuthService {
     fun updateRefreshToken(
         @Url url: String,
         @FieldMap params: Map<String, String>
-    ): Call<RefreshTokenResponse>
+    ): Call<TokenResponseData>
 }

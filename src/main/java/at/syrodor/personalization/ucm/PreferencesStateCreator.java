@@ -8,9 +8,9 @@ import at.syrodor.models.personalization.UserAttributesPreference;
 /**
  * Rebuilds a success result from a parcel that holds only the nested preference parcelable.
  */
-public final class PreferencesStateCreator implements Parcelable.Creator {
+public final class PreferencesStateCreator implements Parcelable.Creator<PreferenceResult.SuccessResult> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final PreferenceResult.SuccessResult createFromParcel(Parcel parcel) {
         // Uses the result class's loader so the nested parcelable resolves outside the system
         // loader.
         return new PreferenceResult.SuccessResult(
@@ -18,7 +18,7 @@ public final class PreferencesStateCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final PreferenceResult.SuccessResult[] newArray(int i) {
         return new PreferenceResult.SuccessResult[i];
     }
 }
