@@ -25,7 +25,7 @@ import java.io.Serializable
  * Parcel stores no field names, so a reader has to consume values in exactly the order and format
  * written below.
  */
-data class SearchNavigator(
+data class SearchNavigator2(
     val id: String? = null,
     val label: String? = null,
     val baseUrl: String? = null,
@@ -188,7 +188,7 @@ data class SearchNavigator(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchNavigator> =
-            ModelParcelCreator(27) as Parcelable.Creator<SearchNavigator>
+        val CREATOR: Parcelable.Creator<SearchNavigator2> =
+            ModelParcelCreator(27) as Parcelable.Creator<SearchNavigator2>
     }
 }

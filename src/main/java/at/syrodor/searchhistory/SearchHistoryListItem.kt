@@ -1,5 +1,6 @@
 package at.syrodor.searchhistory
 
+import android.view.View
 import at.syrodor.adapter_bulkchange.BulkChangeListItem
 import at.syrodor.model.common.ContextLink
 import at.syrodor.whlog.LogCategory
@@ -7,10 +8,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import at.syrodor.whlog.WhLogger
-import unnamed.StringHelper
 import unnamed.SwipeToDeleteListener
 import unnamed.TimeTextHelper
-import unnamed.ViewVisibility
+import unnamed.hide
+import unnamed.setVisible
 
 class SearchHistoryListItem(
     var url: String,
@@ -22,7 +23,7 @@ class SearchHistoryListItem(
     val dismissLink: ContextLink? = null,
     val alertOptionsLink: String? = null,
     val timeId: String,
-    private var isSelectedForBulkChange: Boolean = false,
+    override var isSelectedForBulkChange: Boolean = false,
     val isUserLoggedIn: Boolean,
     val verticalId: Int = 0
 ) : BulkChangeListItem<SearchHistoryViewHolder>(R.layout.item_search_history, isSelectedForBulkChange) {
@@ -71,10 +72,10 @@ class SearchHistoryListItem(
 
         if (this.isBulkChangeMode) {
             holder.selectCheckBox.setChecked(this.isSelectedForBulkChange)
-            ViewVisibility.show(actionsLayout)
-            ViewVisibility.conceal(saveActionView)
+            actionsLayout.setVisible(true)
+            saveActionView.setVisible(false, View.INVISIBLE)
         } else {
-            ViewVisibility.hide(actionsLayout)
+            actionsLayout.hide()
             holder.actionText.text = holder.getContext().getString(R.string.save)
             // For vertical 1 only login and a save link are required; other verticals also need
             // non-blank alert options.
@@ -82,9 +83,9 @@ class SearchHistoryListItem(
                 (this.isUserLoggedIn && this.saveLink?.uri != null)
             } else {
                 (this.isUserLoggedIn && this.saveLink?.uri != null
-                        && StringHelper.hasText(alertOptionsLink))
+                        && !alertOptionsLink.isNullOrBlank())
             }
-            ViewVisibility.setVisibleIf(saveActionView, if (this.verticalId == 1) 4 else 8, isSavePossible)
+            saveActionView.setVisible(isSavePossible, if (this.verticalId == 1) 4 else 8)
         }
 
         // The flag is cleared after one wiggle, so rebinding does not animate again until it is
@@ -111,14 +112,6 @@ class SearchHistoryListItem(
             }
         }
         return searchDateTime?.time
-    }
-
-    override fun isSelectedForBulkChange(): Boolean {
-        return this.isSelectedForBulkChange
-    }
-
-    override fun setSelectedForBulkChange(selectedForBulkChange: Boolean) {
-        this.isSelectedForBulkChange = selectedForBulkChange
     }
 
     companion object {

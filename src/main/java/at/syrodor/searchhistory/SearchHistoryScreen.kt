@@ -40,13 +40,12 @@ import kotlinx.coroutines.launch
 import unnamed.AccessibilityHelper
 import unnamed.AccountUtils
 import unnamed.BaseScreen
-import unnamed.BulkDeleteLoadingState
 import unnamed.BundleUtils
 import unnamed.ClickUtils
 import unnamed.ErrorUtils
 import unnamed.ItemListener
 import unnamed.ItemPropertiesListener
-import unnamed.JobHolder
+import unnamed.JobDelegate
 import unnamed.JobOwner
 import unnamed.Logger
 import unnamed.Navigator
@@ -59,7 +58,6 @@ import unnamed.ScreenResources
 import unnamed.SearchHistoryAdapter
 import unnamed.SearchHistoryBinding
 import unnamed.SearchHistoryTrackingEvents
-import unnamed.SingleDeleteLoadingState
 import unnamed.SpanFormatter
 import unnamed.StringUtils
 import unnamed.SwipeToDeleteListener
@@ -73,7 +71,7 @@ import unnamed.ViewResources
 
 class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, ItemPropertiesListener, ToolbarMenuListener,
     JobOwner, SwipeToDeleteListener {
-    override val job: Job by JobHolder(20)
+    override val job: Job by JobDelegate()
     private val trackingHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SearchHistoryScreenHelper(this) }
     private var uiState: RemoteSearchHistoryState by CachedPropertyDelegate<RemoteSearchHistoryState>(this, 1).apply {
         value = RemoteSearchHistoryState.Initial
@@ -104,16 +102,16 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         remoteSearchHistoryUm = getUseCaseModel(RemoteSearchHistoryUseCaseModel::class.java) {
-            RemoteSearchHistoryUseCaseModel(this)
+            RemoteSearchHistoryUseCaseModel(initArgs)
         }
         singleDeleteUm = getUseCaseModel(SearchHistoryDeleteUseCaseModel::class.java) {
-            SearchHistoryDeleteUseCaseModel(this)
+            SearchHistoryDeleteUseCaseModel(initArgs)
         }
         bulkDeleteUm = getUseCaseModel(SearchHistoryBulkDeleteUseCaseModel::class.java) {
-            SearchHistoryBulkDeleteUseCaseModel(this)
+            SearchHistoryBulkDeleteUseCaseModel(initArgs)
         }
         userAlertAuthenticationStatusUM = getUseCaseModel(UserAlertAuthenticationStatusUseCaseModel::class.java) {
-            UserAlertAuthenticationStatusUseCaseModel(this)
+            UserAlertAuthenticationStatusUseCaseModel(initArgs)
         }
 
         with(binding.recyclerView as RecyclerView) {
@@ -144,7 +142,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun shouldAddToBackStack(): Boolean {
         if (isBulkDeleteEnabled) {
             // Back first exits bulk mode and consumes the event. Only outside bulk mode is it
             // passed on.
@@ -230,7 +228,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
     }
 
     override fun onResumeScreen(firstStart: Boolean) {
-        // The observers run under this screen's job, which onStop cancels. They are restarted on
+        // The observers run under this screen's job, which onPauseScreen cancels. They are restarted on
         // every resume.
         launch { observeSingleDelete() }
         launch { observeBulkDelete() }
@@ -240,7 +238,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
         remoteSearchHistoryUm.fetchRemoteSearchHistory(userInitiatedLoad = false)
     }
 
-    override fun onStop(firstStart: Boolean) {
+    override fun onPauseScreen(firstStart: Boolean) {
         job.cancel()
     }
 
@@ -357,7 +355,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
         return true
     }
 
-    override fun trackScreen() {
+    override fun trackScreenView() {
         val helper = trackingHelper
         helper.pianoTracker.trackPageView(SearchHistoryTrackingEvents.pageViewEvents)
         helper.pulseTracker.trackPage(GenericPageType.MY_LAST_SEARCHES, null)
@@ -495,9 +493,9 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
     }
 
     private suspend fun observeSingleDelete() {
-        for (singleDeleteState in singleDeleteUm.resultChannel) {
+        for (singleDeleteState in singleDeleteUm.stateChannel) {
             when (singleDeleteState) {
-                is SingleDeleteLoadingState -> {
+                is SingleDeleteState.Loading -> {
                     showLoading(null)
                 }
 
@@ -540,9 +538,9 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, I
     }
 
     private suspend fun observeBulkDelete() {
-        for (bulkDeleteState in bulkDeleteUm.resultChannel) {
+        for (bulkDeleteState in bulkDeleteUm.stateChannel) {
             when (bulkDeleteState) {
-                is BulkDeleteLoadingState -> {
+                is BulkDeleteState.Loading -> {
                     showLoading(null)
                 }
 

@@ -11,15 +11,17 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.ComposeView
 
-import at.syrodor.job_application.application.state.JobApplicationAttachmentUploadState
+import at.syrodor.job_application.application.state.AttachmentUploadEvent
+import at.syrodor.job_application.application.state.CvRemoveFromProfileState
+import at.syrodor.job_application.application.state.JobApplicationCvSaveToProfileState
 import at.syrodor.job_application.application.state.JobApplicationAttachmentUploadUseCaseModel
 import at.syrodor.job_application.application.state.JobApplicationCvRemoveFromProfileUseCaseModel
 import at.syrodor.job_application.application.state.JobApplicationCvSaveToProfileUseCaseModel
-import at.syrodor.job_application.application.state.JobApplicationCvUploadState
+import at.syrodor.job_application.application.state.AttachmentUploadState
 import at.syrodor.job_application.application.state.JobApplicationCvUploadUseCaseModel
 import at.syrodor.job_application.application.state.JobApplicationUploadState
 import at.syrodor.job_application.application.state.JobApplicationUploadUseCaseModel
-import at.syrodor.job_application.application.state.JobContactDataFormState
+import at.syrodor.job_application.application.state.JobApplicationContactState
 import at.syrodor.job_application.application.state.JobContactDataFormUseCaseModel
 import at.syrodor.job_application.applicationsuccess.JobApplicationSuccessScreen
 import at.syrodor.models.common.ErrorMessage
@@ -37,11 +39,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import unnamed.ApplicationResultParcelable
-import unnamed.ApplicationUploadInitial
-import unnamed.ApplicationUploadLoading
 import unnamed.AttachmentRequestData
 import unnamed.AttachmentResponseData
-import unnamed.AttachmentUploadInitial
 import unnamed.AttachmentsUiState
 import unnamed.BaseScreen
 import unnamed.ContactDataInfoBox
@@ -51,17 +50,6 @@ import unnamed.ContactDataTextFieldInfo
 import unnamed.CvContent
 import unnamed.CvContentBody
 import unnamed.CvContentFactory
-import unnamed.CvRemoveError
-import unnamed.CvRemoveIdle
-import unnamed.CvRemoveLoading
-import unnamed.CvRemoveResult
-import unnamed.CvRemoveSuccess
-import unnamed.CvSaveError
-import unnamed.CvSaveIdle
-import unnamed.CvSaveLoading
-import unnamed.CvSaveResult
-import unnamed.CvSaveSuccess
-import unnamed.CvUploadInitial
 import unnamed.ErrorDialog
 import unnamed.FailedCvContent
 import unnamed.FileUploadItem
@@ -72,8 +60,6 @@ import unnamed.JobApplicationScreenModel
 import unnamed.JobApplicationTracking
 import unnamed.JobApplicationTrackingHelper
 import unnamed.JobApplicationUiLoading
-import unnamed.JobContactDataFormInitial
-import unnamed.JobContactDataFormLoading
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.LazyInitializer
@@ -96,8 +82,7 @@ import unnamed.getLocalizedString
 import unnamed.getParcelableCompat
 import unnamed.getScreenString
 import unnamed.reportMessage
-import unnamed.screenState
-import unnamed.stateOf
+import androidx.compose.runtime.mutableStateOf
 
 private const val JOB_APPLICATION_BUNDLE_UI_STATE =
     "JOB_APPLICATION_BUNDLE_UI_STATE"
@@ -120,29 +105,29 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
     lateinit var cvRemoveFromProfileUm: JobApplicationCvRemoveFromProfileUseCaseModel
     lateinit var applicationUploadUm: JobApplicationUploadUseCaseModel
 
-    override val job: Job by JobDelegate(29)
+    override val job: Job by JobDelegate()
     override val isTabbarHidden: Boolean = true
     val trackingHelper: JobApplicationTrackingHelper by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         LazyInitializer(this, 19)
     )
-    var jobContactDataFormUmState: JobContactDataFormState by screenState(JobContactDataFormInitial)
-    var attachmentUploadUmState: JobApplicationAttachmentUploadState by screenState(AttachmentUploadInitial)
-    var cvUploadUmState: JobApplicationCvUploadState by screenState(CvUploadInitial)
-    var applicationUploadUmState: JobApplicationUploadState by screenState(ApplicationUploadInitial)
-    var screenModel: JobApplicationScreenModel by ScreenStateDelegate(this, 0)
-    var contactDataResponse: JobApplicationContactDataFormDto? by screenState(null)
-    var attachments: List<FileUploadItem> by screenState(emptyList())
+    var jobContactDataFormUmState: JobApplicationContactState by CachedPropertyDelegate<JobApplicationContactState>(this, 1).apply { value = JobApplicationContactState.Initial }
+    var attachmentUploadUmState: AttachmentUploadEvent by CachedPropertyDelegate<AttachmentUploadEvent>(this, 1).apply { value = AttachmentUploadEvent.Initial }
+    var cvUploadUmState: AttachmentUploadState by CachedPropertyDelegate<AttachmentUploadState>(this, 1).apply { value = AttachmentUploadState.Initial }
+    var applicationUploadUmState: JobApplicationUploadState by CachedPropertyDelegate<JobApplicationUploadState>(this, 1).apply { value = JobApplicationUploadState.Initial }
+    var screenModel: JobApplicationScreenModel by CachedPropertyDelegate<JobApplicationScreenModel>(this, 0)
+    var contactDataResponse: JobApplicationContactDataFormDto? by CachedPropertyDelegate<JobApplicationContactDataFormDto?>(this, 1).apply { value = null }
+    var attachments: List<FileUploadItem> by CachedPropertyDelegate<List<FileUploadItem>>(this, 1).apply { value = emptyList() }
 
     val contentFactory = CvContentFactory(host, ScreenAction(this, 3), ScreenCallback(this, 1), ScreenAction(this, 1))
-    val cvContentState = stateOf<CvContent>(contentFactory.createDefaultContent())
-    var cvAttachmentState: CvAttachmentState by screenState(CvAttachmentInitial)
-    val attachmentsUiState = stateOf(
+    val cvContentState = mutableStateOf<CvContent>(contentFactory.createDefaultContent())
+    var cvAttachmentState: CvAttachmentState by CachedPropertyDelegate<CvAttachmentState>(this, 1).apply { value = CvAttachmentInitial }
+    val attachmentsUiState = mutableStateOf(
         AttachmentsUiState(host, attachments, ScreenAction(this, 2), ScreenCallback(this, 2), ScreenCallback(this, 3))
     )
-    val errorDialogState = stateOf<ErrorDialog?>(null)
-    val infoDialogState = stateOf<Any?>(null)
-    val uiState = stateOf<JobApplicationUiState>(JobApplicationUiLoading)
+    val errorDialogState = mutableStateOf<ErrorDialog?>(null)
+    val infoDialogState = mutableStateOf<Any?>(null)
+    val uiState = mutableStateOf<JobApplicationUiState>(JobApplicationUiLoading)
     val callbacks = JobApplicationCallbacks(
         ScreenAction(this, 4),
         ScreenCallback(this, 5),
@@ -154,20 +139,20 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         ScreenCallback(this, 7),
         ScreenCallback(this, 8)
     )
-    var personalMessageText: String by screenState("")
-    var missingAttachmentAndMessageError: Boolean by screenState(false)
-    var submitApplicationClicked: Boolean by screenState(false)
+    var personalMessageText: String by CachedPropertyDelegate<String>(this, 1).apply { value = "" }
+    var missingAttachmentAndMessageError: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
+    var submitApplicationClicked: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
 
     override fun onInitArguments(args: Bundle?) {
-        jobsContactDataFormUm = getUseCaseModel(JobContactDataFormUseCaseModel::class.java, ScreenAction(this, 9))
+        jobsContactDataFormUm = getUseCaseModel(JobContactDataFormUseCaseModel::class.java) { JobContactDataFormUseCaseModel(initArgs) }
         attachmentUploadUm =
-            getUseCaseModel(JobApplicationAttachmentUploadUseCaseModel::class.java, ScreenAction(this, 10))
-        cvUploadUm = getUseCaseModel(JobApplicationCvUploadUseCaseModel::class.java, ScreenAction(this, 11))
+            getUseCaseModel(JobApplicationAttachmentUploadUseCaseModel::class.java) { JobApplicationAttachmentUploadUseCaseModel(initArgs) }
+        cvUploadUm = getUseCaseModel(JobApplicationCvUploadUseCaseModel::class.java) { JobApplicationCvUploadUseCaseModel(initArgs) }
         cvSaveToProfileUm =
-            getUseCaseModel(JobApplicationCvSaveToProfileUseCaseModel::class.java, ScreenAction(this, 12))
+            getUseCaseModel(JobApplicationCvSaveToProfileUseCaseModel::class.java) { JobApplicationCvSaveToProfileUseCaseModel(initArgs) }
         cvRemoveFromProfileUm =
-            getUseCaseModel(JobApplicationCvRemoveFromProfileUseCaseModel::class.java, ScreenAction(this, 13))
-        applicationUploadUm = getUseCaseModel(JobApplicationUploadUseCaseModel::class.java, ScreenAction(this, 14))
+            getUseCaseModel(JobApplicationCvRemoveFromProfileUseCaseModel::class.java) { JobApplicationCvRemoveFromProfileUseCaseModel(initArgs) }
+        applicationUploadUm = getUseCaseModel(JobApplicationUploadUseCaseModel::class.java) { JobApplicationUploadUseCaseModel(initArgs) }
         // The screen model comes from the arguments only on first creation. The !! makes a missing
         // entry fail at once rather than later at the first screenModel read.
         args?.let {
@@ -180,7 +165,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         // input again.
         personalMessageTextState = TextInputState(personalMessageText)
         updateSubmitEnabled()
-        // Replaying the last stored states rebuilds the UI. A JobContactDataFormInitial state
+        // Replaying the last stored states rebuilds the UI. A JobApplicationContactState.Initial state
         // starts the form download from screenModel.contactDataFormUrl.
         onContactDataState(jobContactDataFormUmState)
         onAttachmentUploadState(attachmentUploadUmState)
@@ -236,7 +221,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         // The collectors run in the screen job, which onPauseScreen cancels, so they are started
         // again on every resume.
         launch { for (state in jobsContactDataFormUm.stateChannel) onContactDataState(state) }
-        launch { for (state in attachmentUploadUm.uploadStateChannel) onAttachmentUploadState(state) }
+        launch { for (state in attachmentUploadUm.requestChannel) onAttachmentUploadState(state) }
         launch { for (state in cvUploadUm.stateChannel) onCvUploadStateChanged(state) }
         launch { for (state in cvSaveToProfileUm.stateChannel) onCvSaveResult(state) }
         launch { for (state in cvRemoveFromProfileUm.stateChannel) onCvRemoveResult(state) }
@@ -301,11 +286,11 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         }
     }
 
-    fun onAttachmentUploadState(state: JobApplicationAttachmentUploadState) {
+    fun onAttachmentUploadState(state: AttachmentUploadEvent) {
         attachmentUploadUmState = state
         when (state) {
-            AttachmentUploadInitial -> Unit
-            is JobApplicationAttachmentUploadState.Started -> {
+            AttachmentUploadEvent.Initial -> Unit
+            is AttachmentUploadEvent.Started -> {
                 // Attachment events are matched by client UUID. An event for an attachment that
                 // was already cancelled finds nothing, and only the list is refreshed.
                 val attachment =
@@ -315,14 +300,14 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                 // state and recompute the submit error.
                 updateAttachments(attachments)
             }
-            is JobApplicationAttachmentUploadState.Uploaded -> {
+            is AttachmentUploadEvent.Uploaded -> {
                 val uuid = state.attachmentResponseData.clientUuid
                 val attachment = attachments.firstOrNull { it.clientUuid == uuid }
                 attachment?.state =
                     FileUploadState.Uploaded(state.attachmentResponseData.attachment.backendUuid)
                 updateAttachments(attachments)
             }
-            is JobApplicationAttachmentUploadState.Failed -> {
+            is AttachmentUploadEvent.Failed -> {
                 val attachment =
                     attachments.firstOrNull { it.clientUuid == state.clientUuid }
                 attachment?.state =
@@ -332,16 +317,16 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         }
     }
 
-    fun onContactDataState(state: JobContactDataFormState) {
+    fun onContactDataState(state: JobApplicationContactState) {
         jobContactDataFormUmState = state
         when (state) {
-            JobContactDataFormInitial -> {
+            JobApplicationContactState.Initial -> {
                 jobsContactDataFormUm.execute(screenModel.contactDataFormUrl)
             }
-            JobContactDataFormLoading -> {
+            JobApplicationContactState.Loading -> {
                 uiState.value = JobApplicationUiLoading
             }
-            is JobContactDataFormState.Loaded -> {
+            is JobApplicationContactState.Loaded -> {
                 contactDataResponse = state.contactDataResponse
                 // The form config flag is inverted before it is passed to LoadedData.
                 val displayCollapsedData = !state.contactDataResponse.contactDataFormConfig
@@ -429,7 +414,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                 // stay as they are.
                 state.contactDataResponse.savedAttachments.firstOrNull { it.isCv }?.let { savedCv ->
                     val attachmentResponseData =
-                        JobApplicationCvUploadState.Uploaded(
+                        AttachmentUploadState.Uploaded(
                             AttachmentResponseData(
                                 clientUuid = savedCv.backendUuid,
                                 attachment = Identifier(
@@ -447,7 +432,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                     }
                 }
             }
-            is JobContactDataFormState.Error -> {
+            is JobApplicationContactState.Error -> {
                 uiState.value = JobApplicationUiState.ErrorState(
                     state.errorMessage.title,
                     state.errorMessage.message,
@@ -517,27 +502,27 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         cvRemoveFromProfileUm.execute(ProfileCvRequestData(link))
     }
 
-    fun onCvUploadStateChanged(state: JobApplicationCvUploadState) {
+    fun onCvUploadStateChanged(state: AttachmentUploadState) {
         cvUploadUmState = state
         when (state) {
-            CvUploadInitial -> {
+            AttachmentUploadState.Initial -> {
                 // A reset upload state shows the missing-CV card only while the submit error is
                 // active, and keeps any attachment on it.
                 if (missingAttachmentAndMessageError) {
                     setCvAttachmentState(CvAttachmentState.Missing(cvAttachmentState.attachment))
                 }
             }
-            is JobApplicationCvUploadState.Started -> {
+            is AttachmentUploadState.Started -> {
                 runIfCvAttachmentMatches(cvAttachmentState.attachment, state.clientUuid, ScreenCallback(this, 9))
             }
-            is JobApplicationCvUploadState.Uploaded -> {
+            is AttachmentUploadState.Uploaded -> {
                 runIfCvAttachmentMatches(
                     cvAttachmentState.attachment,
                     state.attachmentResponseData.clientUuid,
                     PairAction(27, state, this)
                 )
             }
-            is JobApplicationCvUploadState.Failed -> {
+            is AttachmentUploadState.Failed -> {
                 runIfCvAttachmentMatches(cvAttachmentState.attachment, state.clientUuid, PairAction(28, this, state))
             }
         }
@@ -546,10 +531,10 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         updateSubmitEnabled()
     }
 
-    fun onCvSaveResult(state: CvSaveResult) {
+    fun onCvSaveResult(state: JobApplicationCvSaveToProfileState) {
         when (state) {
-            CvSaveIdle, is CvSaveLoading -> Unit
-            is CvSaveSuccess -> {
+            JobApplicationCvSaveToProfileState.Idle, is JobApplicationCvSaveToProfileState.Loading -> Unit
+            is JobApplicationCvSaveToProfileState.Success -> {
                 val cv = state.response.cv
                 val selected = cvAttachmentState as? CvAttachmentState.Selected
                 if (selected != null) {
@@ -567,14 +552,14 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                     )
                 }
             }
-            is CvSaveError -> showErrorDialog(state.errorMessage)
+            is JobApplicationCvSaveToProfileState.Error -> showErrorDialog(state.errorMessage)
         }
     }
 
-    fun onCvRemoveResult(state: CvRemoveResult) {
+    fun onCvRemoveResult(state: CvRemoveFromProfileState) {
         when (state) {
-            CvRemoveIdle, is CvRemoveLoading -> Unit
-            is CvRemoveSuccess -> {
+            CvRemoveFromProfileState.Idle, is CvRemoveFromProfileState.Loading -> Unit
+            is CvRemoveFromProfileState.Success -> {
                 val cv = state.response.cv
                 val selected = cvAttachmentState as? CvAttachmentState.Selected
                 if (selected != null) {
@@ -591,20 +576,20 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                     )
                 }
             }
-            is CvRemoveError -> showErrorDialog(state.errorMessage)
+            is CvRemoveFromProfileState.Error -> showErrorDialog(state.errorMessage)
         }
     }
 
     fun onApplicationUploadResult(state: JobApplicationUploadState) {
         applicationUploadUmState = state
         when (state) {
-            ApplicationUploadInitial -> {}
+            JobApplicationUploadState.Initial -> {}
 
             // The submitting flag needs a loaded form. Any other UI state is reported and left
             // unchanged.
-            ApplicationUploadLoading -> updateLoadedState(isSubmittingApplication = true)
+            JobApplicationUploadState.Loading -> updateLoadedState(isSubmittingApplication = true)
 
-            is JobApplicationUploadState.Success -> {
+            is JobApplicationUploadState.Uploaded -> {
                 updateLoadedState(isSubmittingApplication = false)
                 // The success screen is started before tracking runs; a Pulse event and a Segment
                 // call are sent only when tagging data provides them.

@@ -83,7 +83,7 @@ class SellerProfile(
         if (sellerFollowerDTO != null) {
             val contextLinkList = sellerFollowerDTO!!.contextLinkList
             if (contextLinkList != null) {
-                return findContextLinkUri(contextLinkList, "followUser")
+                return findContextLinkUri("followUser", contextLinkList)
             }
         }
         return null
@@ -94,8 +94,8 @@ class SellerProfile(
         if (sellerFollowerDTO != null) {
             val contextLinkList = sellerFollowerDTO!!.contextLinkList
             if (contextLinkList != null) {
-                return findContextLinkUri(contextLinkList,
-                        "unfollowUser")
+                return findContextLinkUri("unfollowUser",
+                        contextLinkList)
             }
         }
         return null

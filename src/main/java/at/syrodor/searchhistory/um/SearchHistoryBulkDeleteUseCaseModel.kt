@@ -6,14 +6,13 @@ import at.syrodor.network_syncers.NetworkSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.searchHistory.SearchHistoryBulkChangeRequestData
 import unnamed.BundleUtils
-import unnamed.SearchHistoryBulkDeleteLoadingState
 import unnamed.SearchHistoryBulkDeleteService
 
 /**
  * Deletes several search history entries in one request; the request data survives recreation so
  * load() can repeat it.
  */
-class SearchHistoryBulkDeleteUseCaseModel(bundle: Bundle) :  SimpleNetworkUseCaseModel<SearchHistoryBulkDeleteUmState>(bundle, 0) {
+class SearchHistoryBulkDeleteUseCaseModel(bundle: Bundle) :  SimpleNetworkUseCaseModel<BulkDeleteState>(0, bundle) {
 
     val bulkDeleteService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         container.retrofitHandler.newSyncBuilder().hmac().build(SearchHistoryBulkDeleteService::class.java)
@@ -35,7 +34,7 @@ class SearchHistoryBulkDeleteUseCaseModel(bundle: Bundle) :  SimpleNetworkUseCas
     }
 
     override suspend fun handleError(message: ErrorMessage) {
-        setState(SearchHistoryBulkDeleteUmState.SearchHistoryBulkDeleteUmErrorState(message))
+        send(BulkDeleteState.Error(message))
     }
 
     fun bulkDelete(requestData: SearchHistoryBulkChangeRequestData) {
@@ -48,10 +47,10 @@ class SearchHistoryBulkDeleteUseCaseModel(bundle: Bundle) :  SimpleNetworkUseCas
      * handleError.
      */
     suspend fun deleteRemoteItems(requestData: SearchHistoryBulkChangeRequestData) {
-        setState(SearchHistoryBulkDeleteLoadingState)
+        send(BulkDeleteState.Loading)
         NetworkSyncer.runNetworkCall(this) {
             val response = (bulkDeleteService.value as SearchHistoryBulkDeleteService).delete(requestData)
-            setState(SearchHistoryBulkDeleteUmState.SearchHistoryBulkDeleteUmResponseState(response))
+            send(BulkDeleteState.Success(response))
         }
     }
 }

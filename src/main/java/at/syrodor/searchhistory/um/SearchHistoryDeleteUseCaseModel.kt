@@ -9,7 +9,6 @@ import at.syrodor.stores.impl.LoginStore
 import unnamed.GuestDeleteUseCase
 import unnamed.HttpRequest
 import unnamed.HttpRequestBuilder
-import unnamed.Loading
 import unnamed.LoggedInDeleteUseCase
 
 /**
@@ -18,7 +17,7 @@ import unnamed.LoggedInDeleteUseCase
  */
 class SearchHistoryDeleteUseCaseModel(
     bundle: Bundle
-) : SimpleNetworkUseCaseModel<DeleteState>(bundle, 0) {
+) : SimpleNetworkUseCaseModel<SingleDeleteState>(0, bundle) {
 
     /**
      * Both fields are restored from the bundle, so a recreated model can rerun the last delete.
@@ -49,7 +48,7 @@ class SearchHistoryDeleteUseCaseModel(
     }
 
     override suspend fun load() {
-        emit(Loading)
+        send(SingleDeleteState.Loading)
 
         runNetworkUseCaseCall {
             // Login state is read on every load, so the same model switches between the logged-in
@@ -74,12 +73,12 @@ class SearchHistoryDeleteUseCaseModel(
             }
 
             // Throws if itemUrl was never set by delete() or the bundle.
-            emit(DeleteState.Success(itemUrl!!))
+            send(SingleDeleteState.Success(itemUrl!!))
         }
     }
 
     override suspend fun handleError(error: ErrorMessage) {
-        emit(DeleteState.Error(error))
+        send(SingleDeleteState.Error(error))
     }
 
     /**

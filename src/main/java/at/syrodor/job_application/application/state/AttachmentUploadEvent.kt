@@ -19,4 +19,8 @@ sealed class AttachmentUploadEvent : Parcelable {
 
     @Parcelize
     class Failed(val errorMessage: ErrorMessage, val clientUuid: UUID) : AttachmentUploadEvent()
+
+    /** No attachment upload was started yet. */
+    @Parcelize
+    object Initial : AttachmentUploadEvent()
 }

@@ -19,4 +19,8 @@ sealed class AttachmentUploadState : Parcelable {
      */
     @Parcelize
     class Failed(val clientUuid: UUID?, val errorMessage: ErrorMessage) : AttachmentUploadState()
+
+    /** No CV upload was started yet. */
+    @Parcelize
+    object Initial : AttachmentUploadState()
 }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.get
 import unnamed.AttachmentRequestData
 import unnamed.MultipartUploader
-import unnamed.UseCaseModel
+import at.syrodor.network_usecasemodels.base.BaseUseCaseModel
 import unnamed.getErrorMessage
 import unnamed.getParcelableArrayListCompat
 
-class JobApplicationAttachmentUploadUseCaseModel(bundle: Bundle) : UseCaseModel() {
+class JobApplicationAttachmentUploadUseCaseModel(bundle: Bundle) : BaseUseCaseModel() {
 
     /**
      * Rendezvous channel: each send suspends until a collector receives, so an upload coroutine

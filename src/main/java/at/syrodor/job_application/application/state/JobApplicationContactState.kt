@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.jobs.application.JobApplicationContactDataFormDto
+import kotlinx.parcelize.Parcelize
 
 /**
  * Each state carries one payload and parcels only that payload, so the CREATOR rebuilds the state
@@ -46,4 +47,11 @@ sealed class JobApplicationContactState : Parcelable {
             val CREATOR: Parcelable.Creator<Loaded> = ContactDataFormCreator()
         }
     }
+
+    /** Nothing was loaded yet: the screen starts the fetch. */
+    @Parcelize
+    object Initial : JobApplicationContactState()
+
+    @Parcelize
+    object Loading : JobApplicationContactState()
 }

@@ -5,12 +5,8 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
-import unnamed.CvRemoveFromProfileState
-import unnamed.ErrorResponse
-import unnamed.LoadRequest
 import unnamed.ProfileCvRequestData
 import unnamed.RemoveProfileCvUseCase
-import unnamed.RemovedResponse
 import unnamed.getParcelableCompat
 
 class JobApplicationCvRemoveFromProfileUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<CvRemoveFromProfileState>(0, bundle) {
@@ -26,16 +22,16 @@ class JobApplicationCvRemoveFromProfileUseCaseModel(bundle: Bundle) : SimpleNetw
 
     override suspend fun load() {
         // LoadRequest is emitted before the network call so collectors can show progress first.
-        stateChannel.send(LoadRequest)
+        send(CvRemoveFromProfileState.Loading)
         NetworkRequestSyncer.doIORequest(this) {
             // Throws if load runs before removeCvFromProfile has set the request data.
             val response = lazyUseCase.removeCv(cvRequestData!!)
-            stateChannel.send(RemovedResponse(response))
+            send(CvRemoveFromProfileState.Success(response))
         }
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        stateChannel.send(ErrorResponse(errorMessage))
+        send(CvRemoveFromProfileState.Error(errorMessage))
     }
 
     fun removeCvFromProfile(cvRequestData: ProfileCvRequestData?) {

@@ -5,12 +5,8 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
-import at.syrodor.job_application.application.state.CvSaveEvent
-import at.syrodor.job_application.application.state.CvSaveToProfileRequestData
-import unnamed.ErrorState
-import at.syrodor.job_application.application.state.JobApplicationCvSaveToProfileState
-import at.syrodor.job_application.application.state.LoadCvEvent
 import unnamed.NetworkPostUseCase
+import unnamed.TempCvResponseData
 import unnamed.getParcelableCompat
 
 class JobApplicationCvSaveToProfileUseCaseModel(bundle: Bundle) :
@@ -31,18 +27,18 @@ class JobApplicationCvSaveToProfileUseCaseModel(bundle: Bundle) :
     override suspend fun load() {
         // The loading state is sent before the network call so observers show progress even if the
         // request fails at once.
-        stateChannel.sendSuspending(LoadCvEvent)
+        send(JobApplicationCvSaveToProfileState.Loading)
 
         NetworkRequestSyncer.doIORequest(this) {
             // Throws if load runs before any request was set or restored; saveCvToProfile passing
             // null leads here.
             val data = repository.postRequest(requestData!!)
-            stateChannel.sendSuspending(CvSaveEvent(data))
+            send(JobApplicationCvSaveToProfileState.Success(data as TempCvResponseData))
         }
     }
 
-    override suspend fun handleError(errorMessage: ErrorMessage?) {
-        stateChannel.sendSuspending(ErrorState(errorMessage))
+    override suspend fun handleError(errorMessage: ErrorMessage) {
+        send(JobApplicationCvSaveToProfileState.Error(errorMessage))
     }
 
     /**

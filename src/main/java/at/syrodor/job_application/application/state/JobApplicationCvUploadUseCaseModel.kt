@@ -23,18 +23,18 @@ class JobApplicationCvUploadUseCaseModel(bundle: Bundle) :
     override suspend fun load() {
         // Throws when no request is set; the uuid lets observers match later Uploaded or Failed
         // states to this upload.
-        stateChannel.sendSuspending(AttachmentUploadState.Started(requestData!!.uuid))
+        send(AttachmentUploadState.Started(requestData!!.uuid))
 
         NetworkRequestSyncer.doIORequest(this) {
             val data = repository.upload(requestData!!)
-            stateChannel.sendSuspending(AttachmentUploadState.Uploaded(data))
+            send(AttachmentUploadState.Uploaded(data))
         }
     }
 
-    override suspend fun handleError(errorMessage: ErrorMessage?) {
+    override suspend fun handleError(errorMessage: ErrorMessage) {
         // Uses a safe call because this may run after load failed on a null request, giving a null
         // uuid.
-        stateChannel.sendSuspending(AttachmentUploadState.Failed(requestData?.uuid, errorMessage))
+        send(AttachmentUploadState.Failed(requestData?.uuid, errorMessage))
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import at.syrodor.models.common.ErrorMessage
 
+import kotlinx.parcelize.Parcelize
 import unnamed.JobApplicationUploadResult
 
 /**
@@ -47,4 +48,11 @@ sealed class JobApplicationUploadState : Parcelable {
             val CREATOR: Parcelable.Creator<Error> = ErrorCreator()
         }
     }
+
+    /** Nothing was sent yet. */
+    @Parcelize
+    object Initial : JobApplicationUploadState()
+
+    @Parcelize
+    object Loading : JobApplicationUploadState()
 }

@@ -9,7 +9,6 @@ import unnamed.ContactDataDeleteUseCase
 import unnamed.ContactDataInfo
 import unnamed.ContactDataSaveRequest
 import unnamed.JobApplicationSubmitUseCase
-import unnamed.JobApplicationUploadLoading
 import unnamed.JobsApplicationUploadRequestData
 import unnamed.getParcelableCompat
 
@@ -46,7 +45,7 @@ class JobApplicationUploadUseCaseModel(initialState: Bundle) :
     }
 
     override suspend fun load() {
-        send(JobApplicationUploadLoading)
+        send(JobApplicationUploadState.Loading)
         NetworkRequestSyncer.doIORequest(this) {
             // Delete or store the contact data before the application itself is submitted
             contactData?.takeIf { it.action == ContactDataAction.DELETE }

@@ -6,7 +6,6 @@ import at.syrodor.models.jobs.application.JobApplicationContactDataFormDto
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import unnamed.ContactDataFormFetcher
-import unnamed.ContactDataFormLoading
 
 /**
  * Loads the contact-data form from a URL kept in the bundle so a recreated screen can refetch it.
@@ -23,7 +22,7 @@ class JobContactDataFormUseCaseModel(initialState: Bundle) :
     }
 
     override suspend fun load() {
-        send(ContactDataFormLoading)
+        send(JobApplicationContactState.Loading)
         NetworkRequestSyncer.doIORequest(this) {
             val response: JobApplicationContactDataFormDto =
                 contactDataFetcher.value.fetch(formDataUrl)
