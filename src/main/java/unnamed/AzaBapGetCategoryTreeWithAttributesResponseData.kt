@@ -1,7 +1,7 @@
 package unnamed
 
 import at.syrodor.models.aza.AzaData
-import at.syrodor.models.aza.bap.AzaCategoryTreeWithAttributes
+import at.syrodor.aza.bapAza.model.AzaCategoryTreeWithAttributes
 
 /**
  * Pairs the category tree with its AzaData in one response holder.

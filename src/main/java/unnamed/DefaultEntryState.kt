@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Parcel
+import android.os.Parcelable
 import at.syrodor.search_entry.entry.state.SearchEntryPageModel
 
 object DefaultEntryState : SearchEntryPageModel() {
@@ -15,8 +16,12 @@ object DefaultEntryState : SearchEntryPageModel() {
     }
 
     @JvmField
-    val CREATOR = ParcelCreatorFactory { parcel ->
-        parcel.readInt()
-        DefaultEntryState
+    val CREATOR: Parcelable.Creator<DefaultEntryState> = object : Parcelable.Creator<DefaultEntryState> {
+        override fun createFromParcel(parcel: Parcel): DefaultEntryState {
+            parcel.readInt()
+            return DefaultEntryState
+        }
+
+        override fun newArray(size: Int): Array<DefaultEntryState?> = arrayOfNulls(size)
     }
 }

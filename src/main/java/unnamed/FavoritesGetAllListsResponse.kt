@@ -10,13 +10,19 @@ data class FavoritesGetAllListsResponse(
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only folders is written; the creator for kind 14 must read exactly one parcelable back
-        // to match.
+        // Only folders is written; the creator reads exactly one parcelable back to match.
         parcel.writeParcelable(folders, flags)
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FavoritesGetAllListsResponse> = FavoriteFolderItemModelCreator(14)
+        val CREATOR: Parcelable.Creator<FavoritesGetAllListsResponse> = object : Parcelable.Creator<FavoritesGetAllListsResponse> {
+            override fun createFromParcel(parcel: Parcel): FavoritesGetAllListsResponse =
+                FavoritesGetAllListsResponse(
+                    parcel.readParcelable<AdvertFoldersEntity>(AdvertFoldersEntity::class.java.classLoader)!!
+                )
+
+            override fun newArray(size: Int): Array<FavoritesGetAllListsResponse?> = arrayOfNulls(size)
+        }
     }
 }

@@ -16,5 +16,12 @@ data object Loading : JobApplicationSuccessState() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<*> = JobApplicationParcelCreator(20)
+    val CREATOR: Parcelable.Creator<Loading> = object : Parcelable.Creator<Loading> {
+        override fun createFromParcel(parcel: Parcel): Loading {
+            parcel.readInt()
+            return Loading
+        }
+
+        override fun newArray(size: Int): Array<Loading?> = arrayOfNulls(size)
+    }
 }

@@ -9,12 +9,18 @@ internal object ParcelableMarker : FavoriteAdsUpdateResult() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Writes a single 1 so the shared creator, selected by index 13, can recognise this
+        // Writes a single 1, which the creator reads back before returning this
         // singleton.
         dest.writeInt(1)
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<ParcelableMarker> =
-        FavoriteFolderItemModelCreator(13) as Parcelable.Creator<ParcelableMarker>
+    val CREATOR: Parcelable.Creator<ParcelableMarker> = object : Parcelable.Creator<ParcelableMarker> {
+        override fun createFromParcel(parcel: Parcel): ParcelableMarker {
+            parcel.readInt()
+            return ParcelableMarker
+        }
+
+        override fun newArray(size: Int): Array<ParcelableMarker?> = arrayOfNulls(size)
+    }
 }

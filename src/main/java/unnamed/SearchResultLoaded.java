@@ -3,14 +3,14 @@ package unnamed;
 import at.syrodor.models.search.model.SearchResultRequestResultData;
 
 /**
- * Loaded search result; isCached may be null when the origin is not known.
+ * Loaded search result; openFilter tells the search entry to open the filter screen on it.
  */
 public final class SearchResultLoaded extends SearchResultState {
-    public final SearchResultRequestResultData resultData;
-    public final Boolean isCached;
+    public final SearchResultRequestResultData data;
+    public final Boolean openFilter;
 
-    public SearchResultLoaded(SearchResultRequestResultData requestResultData, Boolean isCached) {
-        resultData = requestResultData;
-        this.isCached = isCached;
+    public SearchResultLoaded(SearchResultRequestResultData requestResultData, Boolean openFilter) {
+        data = requestResultData;
+        this.openFilter = openFilter;
     }
 }

@@ -10,7 +10,14 @@ import at.syrodor.search_entry.entry.state.SearchEntryPageModel
 object SingletonParcelable : SearchEntryPageModel() {
 
     @JvmField
-    val CREATOR: Parcelable.Creator<SingletonParcelable> = IndexedParcelableCreator(19)
+    val CREATOR: Parcelable.Creator<SingletonParcelable> = object : Parcelable.Creator<SingletonParcelable> {
+        override fun createFromParcel(parcel: Parcel): SingletonParcelable {
+            parcel.readInt()
+            return SingletonParcelable
+        }
+
+        override fun newArray(size: Int): Array<SingletonParcelable?> = arrayOfNulls(size)
+    }
 
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {

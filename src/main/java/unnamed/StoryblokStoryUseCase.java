@@ -6,47 +6,47 @@ import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 public final class StoryblokStoryUseCase extends WhAppUseCase {
-    public StoryblokStoryUseCase(ModelWrapper wrapper, com.google.gson.a jsonHelper, ErrorHandler3 errorHandler, IadCookieImpl cookieProvider, AdDetailConfig appConfig, CredentialStore credentialCheckService, List list, boolean useOnBoardingWalls) {
+    public StoryblokStoryUseCase(ModelWrapper wrapper, Gson jsonHelper, ClientInfoProvider errorHandler, IadCookieImpl cookieProvider, AdDetailConfig appConfig, CredentialStore credentialCheckService, List list, boolean useOnBoardingWalls) {
         super(wrapper, jsonHelper, errorHandler, cookieProvider, appConfig, credentialCheckService, list, useOnBoardingWalls);
     }
 
     @Override // at.syrodor.network_usecases.WhNetworkUseCase
-    public final Object h(Object obj) {
-        return loadStory((String) obj);
+    public final Object process(Object obj) {
+        return fetchStoryblokStory((String) obj);
     }
 
     /**
      * Builds the URL from the "StoryblokStory" template by replacing "$identifier" with the story
      * id, then parses the wrapped story.
      */
-    public final StoryblokStory loadStory(String storyId) {
+    public final StoryblokStory fetchStoryblokStory(String storyId) {
+        // Fails fast on a null storyId.
+        storyId.getClass();
+        Map<String, String> map = ((AdDetailConfigData) appConfig).urls;
+        String template = map != null ? map.get("StoryblokStory") : null;
+        // Without a template the request has no URL, and building it fails.
+        String url = template != null ? template.replace("$identifier", storyId) : null;
+        Response execute = WhNetworkUseCase.execute(this, new Request.Builder().url(url).build());
+        Object parsed;
         try {
-            // Fails fast on a null storyId.
-            storyId.getClass();
-            Map map = ((AdDetailConfigData) appConfig).urlTemplates;
-            String url = null;
-            String str = map != null ? (String) map.get("StoryblokStory") : null;
-            // Without a template the URL stays null and is still passed on to the request.
-            if (str != null) {
-                url = kotlin.text.s.I(str, "$identifier", storyId);
-            }
-            HttpResponse2 execute = WhNetworkUseCase.execute(this, new HttpRequest(SharedUtils.createWithValue(url, url)));
-            Object parsed;
-            try {
-                parsed = this.gson.d(SearchEntryStoryblokStoryWrapper.class, execute.body.string());
-                // A null parse result throws here rather than at getStory.
-                parsed.getClass();
-            } finally {
-                execute.body.close();
-            }
-            return ((SearchEntryStoryblokStoryWrapper) parsed).getStory();
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            parsed = this.gson.fromJson(execute.body().string(), SearchEntryStoryblokStoryWrapper.class);
+            // A null parse result throws here rather than at getStory.
+            parsed.getClass();
+        } catch (java.io.IOException e) {
+            throw sneakyThrow(e);
+        } finally {
+            execute.body().close();
         }
+        return ((SearchEntryStoryblokStoryWrapper) parsed).getStory();
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

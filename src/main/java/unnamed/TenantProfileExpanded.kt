@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Parcelable
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

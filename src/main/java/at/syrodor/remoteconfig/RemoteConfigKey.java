@@ -32,7 +32,8 @@ public enum RemoteConfigKey {
     ANDROID_EASTER_EGG_ENABLED("android_easter_egg_enabled"),
     ANDROID_NEW_PRIVATE_SELLER_PROFILE("android_new_private_seller_profile"),
     ANDROID_NEW_PROFESSIONAL_SELLER_PROFILE("android_new_professional_seller_profile"),
-    ANDROID_PIANO_ENABLED("android_piano_enabled");
+    ANDROID_PIANO_ENABLED("android_piano_enabled"),
+    ANDROID_BRAZE_LOGGING_ENABLED("android_braze_logging_enabled");
 
     RemoteConfigKey(String key) {
         this.key = key;

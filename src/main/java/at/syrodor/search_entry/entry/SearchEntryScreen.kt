@@ -58,6 +58,7 @@ import unnamed.ScreenNavigator
 import unnamed.SearchEntryBaseView
 import unnamed.SearchEntryCallback
 import unnamed.SearchNavigator
+import unnamed.NoOpPlaceholder
 import unnamed.SearchResultError
 import unnamed.SearchResultLoaded
 import unnamed.SearchResultLoading
@@ -465,7 +466,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
                   hideProgress()
                   showErrorMessage(state.error)
                }
-               is SearchResultLoading -> showProgress(null)
+               is NoOpPlaceholder -> showProgress(null)
             }
          }
       }

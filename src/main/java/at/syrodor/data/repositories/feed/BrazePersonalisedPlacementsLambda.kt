@@ -2,7 +2,6 @@ package at.syrodor.data.repositories.feed
 
 import at.syrodor.data.repositories.braze.BrazeRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
-import unnamed.CaseDispatchLambda
 import unnamed.ConnectResult2
 
 /**
@@ -14,8 +13,6 @@ internal class BrazePersonalisedPlacementsLambda(
     override suspend fun invoke(scope: CoroutineScope): ConnectResult2 {
         // The cast throws ClassCastException if cache is any other implementation.
         val brazeRepo = repository.cache as BrazeRepositoryImpl
-        // The number is passed through as given to choose the case.
-        val source = CaseDispatchLambda(brazeRepo, 27)
-        return brazeRepo.fetchBrazeModel(source)
+        return brazeRepo.fetchBrazeModel(brazeRepo::placementData)
     }
 }

@@ -13,7 +13,6 @@ import unnamed.ActionComposables
 import unnamed.AdDebugPrefsProvider
 import unnamed.AdTracker
 import unnamed.BrazeRepository
-import unnamed.CaseDispatchLambda
 import unnamed.FailureResult2
 import unnamed.NetworkCallExecutor
 import unnamed.SearchResultResponseDtoMapper
@@ -41,12 +40,12 @@ class SearchRepositoryImpl(
                 // are awaited only when their results are needed, so neither delays the call more
                 // than it must.
                 val selectedEngineUnit = async { selectedEngineStore.getAutoFilterUnit() }
-                val brazePersonalisedPlacementsAsync = async { brazeClient.fetchBrazeModel(CaseDispatchLambda(brazeClient, 27)) }
+                val brazePersonalisedPlacementsAsync = async { brazeClient.fetchBrazeModel(brazeClient::placementData) }
                 val urlWithBBox = UriParameterUtils.withLocation(location, url)
 
                 // The placements must be ready before the headers can be built, so this await
                 // blocks the request.
-                val placementModel = brazePersonalisedPlacementsAsync.await().value()
+                val placementModel = brazePersonalisedPlacementsAsync.await().getOrNull()
                 // The placement model goes into a header as JSON, URL-encoded in UTF-8 so it is a
                 // valid header value.
                 val encodedObject = placementModel?.let {

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Each event is Parcelable, so every property it carries must be parcelable as well.
  */
-sealed class SearchEntryCategoryEvent : Parcelable {
+abstract class SearchEntryCategoryEvent : Parcelable {
 
     @Parcelize
     class LevelEvent(val level: Int) : SearchEntryCategoryEvent()

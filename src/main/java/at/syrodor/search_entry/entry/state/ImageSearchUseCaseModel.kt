@@ -5,24 +5,25 @@ import at.syrodor.models.aza.Picture
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import unnamed.BundleHelpers
-import unnamed.ImageUploadRequest
+import org.koin.core.component.get
+import unnamed.ImageUploadParams
 import unnamed.ImageUploadUseCase
 import unnamed.SearchEntryEmptyParcelable
+import unnamed.getSerializableCompat
 import java.util.Objects
 
 class ImageSearchUseCaseModel(bundle: Bundle) :
-    SimpleNetworkUseCaseModel<SearchEntryState>(bundle = bundle) {
+    SimpleNetworkUseCaseModel<SearchEntryState>(0, bundle) {
     /**
      * Both fields are restored from the bundle and written back in saveState under the same keys,
      * so a recreated model can rerun the last search.
      */
     private var url: String = bundle.getString("BUNDLE_URL", "")
     private var picture: Picture? =
-        BundleHelpers.getSerializableCompat(bundle, "BUNDLE_PICTURE", Picture::class.java)
+        bundle.getSerializableCompat("BUNDLE_PICTURE", Picture::class.java)
     private val client: ImageUploadUseCase by lazy(
         mode = LazyThreadSafetyMode.SYNCHRONIZED,
-        initializer = { getService<ImageUploadUseCase>() },
+        initializer = { get<ImageUploadUseCase>() },
     )
 
     override fun saveState(bundle: Bundle) {
@@ -39,7 +40,7 @@ class ImageSearchUseCaseModel(bundle: Bundle) :
             send(
                 SearchEntryState.ResultState(
                     client.uploadImage(
-                        ImageUploadRequest(
+                        ImageUploadParams(
                             url,
                             Objects.requireNonNull(
                                 picture

@@ -9,8 +9,9 @@ import at.syrodor.stores.StoryblokAppConfigKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.koin.core.component.inject
-import unnamed.Loading
+import unnamed.DefaultEntryState
 import unnamed.NotificationUseCase
+import at.syrodor.data.repositories.marketing.MarketingRepositoryImpl
 import unnamed.SearchDataHolder
 import unnamed.StoryblokConfigCache
 import unnamed.StoryblokStoryUseCase
@@ -24,9 +25,10 @@ open class SearchEntryBapUseCaseModel(bundle: Bundle) :
   private val appConfig by inject<StoryblokConfigCache>()
   private val searchRepository by inject<NotificationUseCase>()
   private val storyblokRepository by inject<StoryblokStoryUseCase>()
+  private val marketingRepository by inject<MarketingRepositoryImpl>()
 
   override suspend fun load() {
-    send(Loading)
+    send(DefaultEntryState)
     NetworkRequestSyncer.doIORequest(this) {
       val bapPageDtoDeferred = async(
         Dispatchers.IO
@@ -39,7 +41,7 @@ open class SearchEntryBapUseCaseModel(bundle: Bundle) :
           try {
             val story = storyblokRepository.fetchStoryblokStory(bapPagePath)
 
-            return@async story?.getContentAs<SearchEntryStoryblokStoryContentDto>()
+            return@async story?.content as SearchEntryStoryblokStoryContentDto?
           } catch (_: Exception) {
           }
         }
@@ -59,9 +61,9 @@ open class SearchEntryBapUseCaseModel(bundle: Bundle) :
       ) {
         // Wrapped in safe so a failure loading placement data does not abort the page.
         safe {
-          deferredHandler.getPlacementDataMap()
+          marketingRepository.getPlacementDataMap()
             ?.let {
-              deferredHandler.getVerticalHomePlacements(5, it)
+              marketingRepository.getVerticalHomePlacements(5, it)
             }
         }
       }
@@ -83,14 +85,14 @@ open class SearchEntryBapUseCaseModel(bundle: Bundle) :
       val hasPrimaryTextSearch = searchResponse?.hasPrimaryTextSearchNavigator() == true
 
       val resultDto = SearchEntryPageModel.CategoryPage(
-        searchIntroNavigator = energyLabelSearchNavigator,
-        showWindowShopperTeaser = showWindowShopperTeaser,
-        searchGiveawayLink = searchGiveawayLink,
-        allPlzSearchLink = allPlzSearchLink,
-        hasPrimaryTextSearch = hasPrimaryTextSearch,
-        autoCompleteUri = autoCompleteUri,
-        onelinkUrl = baseLink,
-        bapPageContent = bapPageDto
+        categoryNavigator = energyLabelSearchNavigator,
+        showFashionCam = showWindowShopperTeaser,
+        giveAwayUrl = searchGiveawayLink,
+        nearMeUrl = allPlzSearchLink,
+        hasPrimaryTextSearchNavigator = hasPrimaryTextSearch,
+        autoCompleteUrl = autoCompleteUri,
+        baseLink = baseLink,
+        bapStoryblok = bapPageDto
       ).apply {
         // Set after construction because the map is not a constructor parameter.
         brazeWidgetModelMap = brazeDataResponse
@@ -100,7 +102,7 @@ open class SearchEntryBapUseCaseModel(bundle: Bundle) :
     }
   }
 
-  override fun retryOnError() {
+  fun retryOnError() {
     // Reloads only when the last emitted state was the error page, so a retry never restarts a
     // load that is running or already shown.
     if (lastEmittedClass == SearchEntryPageModel.ErrorPage::class.java) {

@@ -8,21 +8,25 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkWithBrazeUseCaseModel
 import at.syrodor.stores.StoryblokAppConfigKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import unnamed.LoadingState
+import at.syrodor.data.repositories.marketing.MarketingRepositoryImpl
+import org.koin.core.component.inject
+import unnamed.SingletonParcelable2
 import unnamed.StoryblokConfigCache
 import unnamed.StoryblokStoryUseCase
+import unnamed.safe
 
 class SearchEntryImmoUseCaseModel(
     bundle: Bundle
 ) : SimpleNetworkWithBrazeUseCaseModel<SearchEntryPageModel>(bundle) {
 
-    private val appConfig: StoryblokConfigCache by inject(this)
-    private val storyblokRepository: StoryblokStoryUseCase by inject(this)
+    private val appConfig: StoryblokConfigCache by inject()
+    private val storyblokRepository: StoryblokStoryUseCase by inject()
+    private val marketingRepository: MarketingRepositoryImpl by inject()
 
     override suspend fun load() {
         // Loading is emitted before any network work so the screen leaves its previous state
         // immediately.
-        send(LoadingState)
+        send(SingletonParcelable2)
         doIORequest {
             val startPageSlug = appConfig.getConfigValue(StoryblokAppConfigKey.IMMO_START_PAGE)
 
@@ -33,9 +37,9 @@ class SearchEntryImmoUseCaseModel(
             val brazeDataDeferred = async(Dispatchers.IO) {
                 // Braze failures become null so they never abort the page; only the Storyblok
                 // fetch can reach handleError.
-                safe(onError = { null }) {
-                    marketingRepository.value.getPlacementDataMap()?.let {
-                        marketingRepository.value.getVerticalHomePlacements(
+                safe {
+                    marketingRepository.getPlacementDataMap()?.let {
+                        marketingRepository.getVerticalHomePlacements(
                             2,
                             it
                         )
@@ -60,7 +64,7 @@ class SearchEntryImmoUseCaseModel(
         send(SearchEntryPageModel.ErrorPage(errorMessage))
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         // Retry reloads only after an error page was the last emission, so repeated retries don't
         // restart a successful or loading page.
         if (lastEmittedClass == SearchEntryPageModel.ErrorPage::class.java) {

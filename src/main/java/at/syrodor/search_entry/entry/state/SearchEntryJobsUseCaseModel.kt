@@ -9,9 +9,12 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.koin.core.component.get
-import unnamed.BrazeWidgetModel
+import org.koin.core.component.inject
+import at.syrodor.data.repositories.marketing.MarketingRepositoryImpl
 import unnamed.JobsStartPageLoader
-import unnamed.LoadingState
+import unnamed.SingletonParcelable2
+import unnamed.WidgetModel
+import unnamed.safe
 import unnamed.StartPageResult
 
 /**
@@ -30,7 +33,9 @@ class SearchEntryJobsUseCaseModel(state: Bundle) :
         get<JobsStartPageLoader>()
     }
 
-    override fun retryOnError() {
+    private val marketingRepository: MarketingRepositoryImpl by inject()
+
+    fun retryOnError() {
         // Retry reloads only while an error page is shown, and always in the foreground so the
         // loading state appears.
         if (lastEmittedClass == SearchEntryPageModel.ErrorPage::class.java) {
@@ -38,8 +43,8 @@ class SearchEntryJobsUseCaseModel(state: Bundle) :
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
+    override fun saveState(outState: Bundle) {
+        super.saveState(outState)
         outState.putBoolean(BUNDLE_FETCH_IN_BACKGROUND, fetchInBackground)
     }
 
@@ -47,7 +52,7 @@ class SearchEntryJobsUseCaseModel(state: Bundle) :
         // A background fetch sends no LoadingState, so the current page stays visible until the
         // result or error replaces it.
         if (!fetchInBackground) {
-            send(LoadingState)
+            send(SingletonParcelable2)
         }
 
         NetworkRequestSyncer.doIORequest(this) {
@@ -58,14 +63,14 @@ class SearchEntryJobsUseCaseModel(state: Bundle) :
                 async(Dispatchers.IO) {
                     resultSource.fetchStartPage(Unit)
                 }
-            val deferredBrazeModularBanners: Deferred<Map<String, BrazeWidgetModel>?> =
+            val deferredBrazeModularBanners: Deferred<Map<String, WidgetModel>?> =
                 async(Dispatchers.IO) {
                     // Banner failures are wrapped in safe so they cannot turn the start page into
                     // an error; a null placement map yields null banners.
                     safe {
-                        val placementDataMap = deferredHandler().getPlacementDataMap()
+                        val placementDataMap = marketingRepository.getPlacementDataMap()
                         placementDataMap?.let {
-                            deferredHandler().getVerticalHomePlacements(
+                            marketingRepository.getVerticalHomePlacements(
                                 1,
                                 it
                             )
@@ -76,13 +81,13 @@ class SearchEntryJobsUseCaseModel(state: Bundle) :
             val result = deferredResult.await()
             val searchEntryHelper = result.searchEntryHelper
             val jobsStartPage = result.startPage
-            val isUserAuthenticated = store().isUserAuthenticated()
+            val isUserAuthenticated = store.isUserAuthenticated()
             val model = SearchEntryPageModel.ResultPage(
                 searchEntryHelper,
                 jobsStartPage, isUserAuthenticated
             )
             val brazeModularBanners = deferredBrazeModularBanners.await()
-            model.setBrazeWidgetModelMap(brazeModularBanners)
+            model.brazeWidgetModelMap = brazeModularBanners
             send(model)
         }
     }
@@ -97,7 +102,7 @@ class SearchEntryJobsUseCaseModel(state: Bundle) :
             var store = false
             if (fetchInBackground) {
                 store = try {
-                    store().isUserAuthenticated()
+                    this@SearchEntryJobsUseCaseModel.store.isUserAuthenticated()
                 } catch (ignore: Exception) {
                     false
                 }

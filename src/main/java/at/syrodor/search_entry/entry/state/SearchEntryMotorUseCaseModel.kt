@@ -9,13 +9,15 @@ import at.syrodor.stores.StoryblokAppConfigKey
 import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import unnamed.AppLogger
+import at.syrodor.data.repositories.marketing.MarketingRepositoryImpl
+import at.syrodor.whlog.WhLogger
+import org.koin.core.component.inject
 import unnamed.SearchEntryEmptyParcelableAlt
 import unnamed.StoryblokConfigCache
 import unnamed.StoryblokStoryUseCase
 
 public class SearchEntryMotorUseCaseModel(bundle: Bundle) : SimpleNetworkWithBrazeUseCaseModel<SearchEntryPageModel>(bundle) {
-    override fun retry() {
+    fun retry() {
         // Only an error page is refetched; a retry after a successful or loading state is ignored,
         // so a loaded page is not reloaded.
         if (lastEmittedClass == SearchEntryPageModel.ErrorPage::class.java) {
@@ -39,7 +41,7 @@ public class SearchEntryMotorUseCaseModel(bundle: Bundle) : SimpleNetworkWithBra
             val storyAsync =
                 async<SearchEntryStoryblokStoryContentDto?>(Dispatchers.IO) {
                     storyblokStore.fetchStoryblokStory(storyblokStoryId)
-                        ?._content as SearchEntryStoryblokStoryContentDto?
+                        ?.content as SearchEntryStoryblokStoryContentDto?
                 }
             val widgetsAsync =
                 async(Dispatchers.IO) {
@@ -47,16 +49,16 @@ public class SearchEntryMotorUseCaseModel(bundle: Bundle) : SimpleNetworkWithBra
                     // still shows with only the story and no widgets.
                     try {
                         // No placement map means no widgets: the chain yields null.
-                        marketingRepositoryImpl.value
+                        marketingRepository
                             .getPlacementDataMap()
                             ?.let { map ->
-                                marketingRepositoryImpl.value.getVerticalHomePlacements(
+                                marketingRepository.getVerticalHomePlacements(
                                     3,
                                     map,
                                 )
                             }
                     } catch (e: Exception) {
-                        AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                        WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                         null
                     }
                 }
@@ -76,6 +78,7 @@ public class SearchEntryMotorUseCaseModel(bundle: Bundle) : SimpleNetworkWithBra
         send(SearchEntryPageModel.ErrorPage(message))
     }
 
-    private val storyblokStore by serviceResolver(StoryblokStoryUseCase::class)
-    private val appConfig by serviceResolver(StoryblokConfigCache::class)
+    private val storyblokStore: StoryblokStoryUseCase by inject()
+    private val appConfig: StoryblokConfigCache by inject()
+    private val marketingRepository: MarketingRepositoryImpl by inject()
 }

@@ -13,7 +13,7 @@ import unnamed.WidgetModel
  * Page content written to a Parcel. Every CREATOR must read fields in exactly the order
  * writeToParcel writes them, or later fields are read wrongly.
  */
-sealed class SearchEntryPageModel : Parcelable {
+abstract class SearchEntryPageModel : Parcelable {
 
     class ResultPage(
         val searchResult: SearchResultEntity?,

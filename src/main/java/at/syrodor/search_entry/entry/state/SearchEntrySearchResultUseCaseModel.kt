@@ -7,6 +7,7 @@ import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.search.SearchResultUseCase
 import java.util.Objects
+import org.koin.core.component.get
 import unnamed.NoOpPlaceholder
 import unnamed.SearchResultError
 import unnamed.SearchResultLoaded
@@ -22,7 +23,7 @@ open class SearchEntrySearchResultUseCaseModel(bundle: Bundle) :
         bundle
     ) {
     private val searchUseCase: SearchResultUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        UseCaseComponentBuilder.getSearchResultComponent().useCase()
+        get<SearchResultUseCase>()
     }
 
     var searchUrl: String? = bundle.getString("BUNDLE_SEARCH_ENTRY_SEARCH_URL")
@@ -32,8 +33,8 @@ open class SearchEntrySearchResultUseCaseModel(bundle: Bundle) :
      */
     var goToSearchScreen: Boolean? = bundle.getBoolean("BUNDLE_SEARCH_GO_TO_SEARCH_SCREEN")
 
-    override fun onSaveInstanceState(bundle: Bundle) {
-        super.onSaveInstanceState(bundle)
+    override fun saveState(bundle: Bundle) {
+        super.saveState(bundle)
 
         bundle.putString("BUNDLE_SEARCH_ENTRY_SEARCH_URL", searchUrl)
         // A null flag is saved as true, matching what search() sets.
@@ -55,7 +56,7 @@ open class SearchEntrySearchResultUseCaseModel(bundle: Bundle) :
 
     override suspend fun load() {
         // Sent first so observers see a fresh emission before the request result arrives.
-        send(NoOpPlaceholder)
+        send(NoOpPlaceholder.INSTANCE)
         NetworkRequestSyncer.doIORequest(this) {
             // requireNonNull throws if load() runs before any URL was set, either by search() or
             // from the bundle.

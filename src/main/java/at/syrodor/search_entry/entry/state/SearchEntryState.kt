@@ -9,7 +9,7 @@ import at.syrodor.models.search.entities.SearchResultEntity
  * Each subclass writes its fields itself, and its CREATOR must read them back in the same order
  * and with the same methods.
  */
-sealed class SearchEntryState : Parcelable {
+abstract class SearchEntryState : Parcelable {
 
     class ResultState(val searchResultEntity: SearchResultEntity) : SearchEntryState() {
         override fun describeContents(): Int {

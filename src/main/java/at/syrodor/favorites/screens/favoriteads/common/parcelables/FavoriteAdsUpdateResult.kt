@@ -8,7 +8,7 @@ import at.syrodor.models.profile.favorites.entities.FavoriteAdEntity
 /**
  * Outcome of updating a single favorite ad, either an error or the updated ad.
  */
-sealed class FavoriteAdsUpdateResult : Parcelable {
+abstract class FavoriteAdsUpdateResult : Parcelable {
     class UpdateError(val errorMessage: ErrorMessage) : FavoriteAdsUpdateResult() {
         override fun describeContents(): Int = 0
 
