@@ -38,6 +38,18 @@ public data class AdvertDetail(
      */
     public companion object {
         @JvmField
-        public val CREATOR: Parcelable.Creator<AdvertDetail> = TypedParcelableCreator(25)
+        public val CREATOR: Parcelable.Creator<AdvertDetail> = object : Parcelable.Creator<AdvertDetail> {
+            override fun createFromParcel(source: Parcel) = AdvertDetail(
+                source.readString(),
+                source.readLong(),
+                source.readString(),
+                source.readSerializable() as TaggingData?,
+                source.readParcelable(DmpParameters::class.java.classLoader),
+                source.readString()!!,
+                source.readString()!!
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<AdvertDetail>(size)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.whlog.WhLogger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -390,7 +391,7 @@ open class AppHelper() : DataFetcher, Matcher2, BiFunction<Any?, Any?, Any?>, Lo
                 .copy(isFromApp = shouldOpenInApp)
             val intentToLaunch =
                 if (validParsedDeepLink.entryPoint != EntryPoint.UNKNOWN) {
-                    Logger3.AppLogger.warning(
+                    WhLogger.warn(
                         LogCategory.ADS,
                         this,
                         "Ad URL Deeplink <%s>",

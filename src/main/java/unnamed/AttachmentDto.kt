@@ -24,6 +24,10 @@ data class AttachmentDto(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AttachmentDto> = TypedParcelableCreator2(15)
+        val CREATOR: Parcelable.Creator<AttachmentDto> = object : Parcelable.Creator<AttachmentDto> {
+            override fun createFromParcel(source: Parcel) = AttachmentDto(source.readSerializable() as UUID, source.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<AttachmentDto>(size)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import at.syrodor.network_usecases.myad.BulkChangeRequestData;
 import at.syrodor.models.bulkchange.BulkChange;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
@@ -33,7 +34,7 @@ public final class BulkChangeDeleteRequest extends BulkChangeUseCase {
     }
 
     @Override
-    public final HttpRequest buildRequest(LongListBundle bundle) {
+    public final HttpRequest buildRequest(BulkChangeRequestData bundle) {
         // A null bundle throws before any request is built.
         if (bundle == null) {
             throw null;

@@ -51,6 +51,17 @@ data class ContactDataSegmentedButtonInfo(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ContactDataSegmentedButtonInfo> =
-            TypedParcelableCreator(21)
+            object : Parcelable.Creator<ContactDataSegmentedButtonInfo> {
+                override fun createFromParcel(source: Parcel) = ContactDataSegmentedButtonInfo(
+                    source.readString()!!,
+                    @Suppress("UNCHECKED_CAST")
+                    List(source.readInt()) { source.readSerializable() as Pair<String, String> },
+                    source.readString(),
+                    source.readInt() != 0,
+                    source.readString()!!
+                )
+
+                override fun newArray(size: Int) = arrayOfNulls<ContactDataSegmentedButtonInfo>(size)
+            }
     }
 }

@@ -20,6 +20,10 @@ data class DeepLink(val conversationServerId: String) : ParcelableSource {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DeepLink> = TypedParcelableCreator(26)
+        val CREATOR: Parcelable.Creator<DeepLink> = object : Parcelable.Creator<DeepLink> {
+            override fun createFromParcel(source: Parcel) = DeepLink(source.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<DeepLink>(size)
+        }
     }
 }

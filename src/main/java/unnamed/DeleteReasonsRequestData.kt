@@ -16,9 +16,9 @@ data class DeleteReasonsRequestData(
         // Boolean is written as an int, 1 for true and 0 for false.
         dest.writeInt(if (bulkDelete) 1 else 0)
         // The list is written after the scalar fields; the creator must read in the same order.
-        val it = ParcelUtils.beginList(adIds, dest)
-        while (it.hasNext()) {
-            dest.writeLong((it.next() as Number).toLong())
+        dest.writeInt(adIds.size)
+        for (adId in adIds) {
+            dest.writeLong(adId)
         }
     }
 
@@ -26,6 +26,13 @@ data class DeleteReasonsRequestData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DeleteReasonsRequestData> = ParcelCreator4(16)
+        val CREATOR: Parcelable.Creator<DeleteReasonsRequestData> = object : Parcelable.Creator<DeleteReasonsRequestData> {
+            override fun createFromParcel(source: Parcel) = DeleteReasonsRequestData(
+                source.readString()!!, source.readString()!!, source.readInt() != 0,
+                List(source.readInt()) { source.readLong() }
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<DeleteReasonsRequestData>(size)
+        }
     }
 }

@@ -6,7 +6,14 @@ import at.syrodor.myads.parcel.MyAdsResult
 
 object EmptyParcelableArgs : MyAdsResult() {
     @JvmField
-    val CREATOR: Parcelable.Creator<EmptyParcelableArgs> = IndexedParcelCreator(16)
+    val CREATOR: Parcelable.Creator<EmptyParcelableArgs> = object : Parcelable.Creator<EmptyParcelableArgs> {
+        override fun createFromParcel(source: Parcel): EmptyParcelableArgs {
+            source.readInt()
+            return EmptyParcelableArgs
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<EmptyParcelableArgs>(size)
+    }
 
     override fun describeContents(): Int = 0
 

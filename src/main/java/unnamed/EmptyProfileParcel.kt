@@ -6,7 +6,14 @@ import at.syrodor.user_profile.profile.um.profiledata.ProfileLoadEvent
 
 object EmptyProfileParcel: ProfileLoadEvent() {
     @JvmField
-    val CREATOR: Parcelable.Creator<EmptyProfileParcel> = DispatchingParcelCreator(8)
+    val CREATOR: Parcelable.Creator<EmptyProfileParcel> = object : Parcelable.Creator<EmptyProfileParcel> {
+        override fun createFromParcel(source: Parcel): EmptyProfileParcel {
+            source.readInt()
+            return EmptyProfileParcel
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<EmptyProfileParcel>(size)
+    }
 
     /**
      * No file descriptors are written, so the flags are 0.

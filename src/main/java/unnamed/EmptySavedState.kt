@@ -17,5 +17,12 @@ object EmptySavedState : DetailResult() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<EmptySavedState> = ModelParcelCreator(17)
+    val CREATOR: Parcelable.Creator<EmptySavedState> = object : Parcelable.Creator<EmptySavedState> {
+        override fun createFromParcel(source: Parcel): EmptySavedState {
+            source.readInt()
+            return EmptySavedState
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<EmptySavedState>(size)
+    }
 }

@@ -5,7 +5,14 @@ import android.os.Parcelable
 
 object EmptyState4 : BaseParcelable() {
     @JvmField
-    val CREATOR: Parcelable.Creator<EmptyState4> = ParcelableCreator2(29)
+    val CREATOR: Parcelable.Creator<EmptyState4> = object : Parcelable.Creator<EmptyState4> {
+        override fun createFromParcel(source: Parcel): EmptyState4 {
+            source.readInt()
+            return EmptyState4
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<EmptyState4>(size)
+    }
     override fun describeContents(): Int {
         return 0
     }

@@ -41,7 +41,7 @@ class MyAdsUseCaseFactory(val screen: MyAdsScreen, val index: Int) :
                 // With no link for this action on the current page, nothing happens and bulk mode
                 // stays on with its selection.
                 if (linkUri != null) {
-                    val bundle = LongListBundle(linkUri, MyAdsUtils.extractAdIds(bulkSelectedItems))
+                    val bundle = BulkChangeRequestData(linkUri, MyAdsUtils.extractAdIds(bulkSelectedItems))
                     screen.bulkUpdateUm.updateAds(bundle)
                     // Bulk mode is left only after the update has been handed the selected ids, so
                     // the selection is read before it is cleared.
@@ -55,7 +55,7 @@ class MyAdsUseCaseFactory(val screen: MyAdsScreen, val index: Int) :
                     ?.getUri("bulkDeactivateGroupedAdsFromUser")
                 val bulkSelectedItems = screen.selectedBulkItems()
                 if (linkUri != null) {
-                    val bundle = LongListBundle(linkUri, MyAdsUtils.extractAdIds(bulkSelectedItems))
+                    val bundle = BulkChangeRequestData(linkUri, MyAdsUtils.extractAdIds(bulkSelectedItems))
                     screen.bulkUpdateUm.updateAds(bundle)
                     screen.bulkChangeState = false
                     screen.updateBulkChangeMode()

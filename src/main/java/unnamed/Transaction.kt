@@ -23,6 +23,10 @@ public data class Transaction(
          * Exposed as a static field because Android looks up CREATOR reflectively on the class.
          */
         @JvmField
-        public val CREATOR: Parcelable.Creator<Transaction> = ParcelCreator4(0)
+        public val CREATOR: Parcelable.Creator<Transaction> = object : Parcelable.Creator<Transaction> {
+            override fun createFromParcel(source: Parcel) = Transaction(source.readString()!!, source.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<Transaction>(size)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package at.syrodor.logout_helper
 
+import at.syrodor.whlog.WhLogger
 import android.content.Context
 import android.webkit.CookieManager
 import androidx.core.app.NotificationManagerCompat
@@ -14,7 +15,6 @@ import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.segment.WhSegmentImpl
 import at.syrodor.whlog.LogCategory
 import kotlin.LazyThreadSafetyMode
-import unnamed.AppLogger
 import unnamed.ChatLogoutRepository
 import unnamed.DependencyComponent
 import unnamed.MemoryCache
@@ -74,9 +74,9 @@ class LogoutHelper(private val context: Context) : DependencyComponent {
         try {
             chatRepository.handleLogout()
         } catch (e: Exception) {
-            AppLogger.logException(LogCategory.APP, this, e, "chatRepository.handleLogout() failed")
+            WhLogger.logException(LogCategory.APP, this, e, "chatRepository.handleLogout() failed")
         }
 
-        AppLogger.logMessage(LogCategory.APP, this, "User logged out")
+        WhLogger.info(LogCategory.APP, this, "User logged out")
     }
 }

@@ -1,5 +1,7 @@
 package at.syrodor.myads
 
+import at.syrodor.whlog.WhLogger
+import unnamed.getParcelableCompat
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.net.Uri
@@ -47,9 +49,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import unnamed.AdDetailConfig
 import unnamed.AdvertDetailNavigator
-import unnamed.AppLogger
 import unnamed.BaseScreen
-import unnamed.BundleExtras
 import unnamed.ChooserData
 import unnamed.ClickListeners
 import unnamed.DeleteReasonsRequestData
@@ -59,7 +59,7 @@ import unnamed.KeyboardUtils
 import unnamed.LaunchHelper
 import unnamed.ListingState
 import unnamed.LoadState
-import unnamed.LongListBundle
+import at.syrodor.network_usecases.myad.BulkChangeRequestData
 import unnamed.MenuClickListener
 import unnamed.MyAdsAdapter
 import unnamed.MyAdsAdvertItem
@@ -179,7 +179,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
 
     override fun onInitArguments(args: Bundle?) {
         deeplinkAction = if (args != null) {
-            BundleExtras.getParcelableCompat(args, "EXTRA_DEEPLINK_ACTION", MyAdsDeeplinkAction::class.java)
+            args.getParcelableCompat("EXTRA_DEEPLINK_ACTION", MyAdsDeeplinkAction::class.java)
         } else null
         searchUrl = args?.getString("MY_ADS_SEARCH_URL")
         // Uses binding, so createView must run before onInitArguments.
@@ -316,14 +316,14 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         when (item?.itemId) {
             R.id.menu_edit -> {
-                AppLogger.info(LogCategory.USER_ACTION, this, "menu_edit clicked")
+                WhLogger.info(LogCategory.USER_ACTION, this, "menu_edit clicked")
                 isBulkChange = !isBulkChange
                 updateBulkChangeMode()
                 pianoTracker.trackClick(MyAdsTrackingEvents.EDIT_MY_ADS)
             }
 
             R.id.menu_search -> {
-                AppLogger.info(LogCategory.USER_ACTION, this, "menu_search clicked")
+                WhLogger.info(LogCategory.USER_ACTION, this, "menu_search clicked")
                 // Toolbar actions are hidden while the search bar is open and come back in
                 // closeSearchBar.
                 hideMenuItems()
@@ -366,11 +366,11 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
             val fullName = activity.resources.getResourceName(interactiveResId)
             fullName.substringAfter("id/", fullName)
         } catch (e: Exception) {
-            AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+            WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
             null
         }
         val safeName = resourceName ?: "Unknown view"
-        AppLogger.info(LogCategory.USER_ACTION, this, "$safeName clicked")
+        WhLogger.info(LogCategory.USER_ACTION, this, "$safeName clicked")
 
         if (adItem is MyAdsAdvertItem) {
             val adDetail = adItem.adDetail
@@ -702,13 +702,13 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
         // This matches the request id set on the actions chooser in onAdActionClicked. Both values
         // must stay equal, or selections from that dialog are ignored.
         if (action == 2131362754) {
-            val myadsAction = BundleExtras.getParcelableCompat(extras, "EXTRA_SELECTED", MyAdsItemAction::class.java)
+            val myadsAction = extras.getParcelableCompat("EXTRA_SELECTED", MyAdsItemAction::class.java)
             val item = myadsAction?.item
             val link = myadsAction?.link
             val uri = link?.uri
 
             if (item != null && link != null && uri != null) {
-                AppLogger.info(LogCategory.USER_ACTION, this, "Item action clicked: $myadsAction")
+                WhLogger.info(LogCategory.USER_ACTION, this, "Item action clicked: $myadsAction")
                 when (MyAdsUtils.getActionCode(link)) {
                     1, 13 -> dispatchAzaAction(AzaData.Action.EDIT, uri, item, link.isNewAdInsertion)
                     2 -> updateUm.updateAd(MyAdsPutRequestData(uri, ResourceUtils.getString(this, 2131953231)))
@@ -754,7 +754,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
     override fun notifyResult(buttonId: Int, dialogId: Int, result: Bundle?) {
         if (dialogId == R.id.dialog_myAds_confirm_delete) {
             if (buttonId == 2131362709) {
-                AppLogger.info(LogCategory.USER_ACTION, this, "clicked delete in dialog_myAds_confirm_delete")
+                WhLogger.info(LogCategory.USER_ACTION, this, "clicked delete in dialog_myAds_confirm_delete")
                 val uri = result?.getString("uri")
                 val selectedAdId = result?.getLong("data")
 
@@ -765,7 +765,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
                 }
             }
         } else if (dialogId == R.id.dialog_myAds_confirm_bulkDelete && buttonId == 2131362703 && result != null) {
-            AppLogger.info(LogCategory.USER_ACTION, this, "clicked delete in dialog_myAds_bulkDelete")
+            WhLogger.info(LogCategory.USER_ACTION, this, "clicked delete in dialog_myAds_bulkDelete")
             val uri = result.getString("uri")
             val adIds = BundleExtras.getSerializableCompat(result, "data", ArrayList<Long>().javaClass)
 
@@ -777,7 +777,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
                     }) {
                     deleteWithReasons(uri, adIds, true)
                 } else {
-                    bulkDeleteUm.bulkDelete(LongListBundle(uri, adIds))
+                    bulkDeleteUm.deleteAds(BulkChangeRequestData(uri, adIds))
                 }
             }
         }

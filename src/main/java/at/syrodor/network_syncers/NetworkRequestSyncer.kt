@@ -52,5 +52,10 @@ interface NetworkRequestSyncer {
 }
 
 /** [NetworkRequestSyncer.doIORequest] for the calling object. */
+@JvmName("doIORequestOn")
 suspend fun <T> Any.doIORequest(block: suspend CoroutineScope.() -> T): T =
     NetworkRequestSyncer.doIORequest(this, block)
+
+/** [NetworkRequestSyncer.doIORequest] for [useCaseModel]. */
+suspend fun <T> doIORequest(useCaseModel: Any, block: suspend CoroutineScope.() -> T): T =
+    NetworkRequestSyncer.doIORequest(useCaseModel, block)

@@ -13,7 +13,11 @@ sealed class AdActionResult : Parcelable {
     class AdActionUrl(val url: String) : AdActionResult() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<AdActionUrl> = AdActionUrlCreator()
+            val CREATOR: Parcelable.Creator<AdActionUrl> = object : Parcelable.Creator<AdActionUrl> {
+                override fun createFromParcel(source: Parcel) = AdActionUrl(source.readString()!!)
+
+                override fun newArray(size: Int) = arrayOfNulls<AdActionUrl>(size)
+            }
         }
 
         override fun describeContents() = 0
@@ -28,7 +32,11 @@ sealed class AdActionResult : Parcelable {
     class AdActionAza(val azaDataWrapper: AzaDataWrapper) : AdActionResult() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<AdActionAza> = AdActionAzaCreator()
+            val CREATOR: Parcelable.Creator<AdActionAza> = object : Parcelable.Creator<AdActionAza> {
+                override fun createFromParcel(source: Parcel) = AdActionAza(source.readSerializable() as AzaDataWrapper)
+
+                override fun newArray(size: Int) = arrayOfNulls<AdActionAza>(size)
+            }
         }
 
         override fun describeContents() = 0
@@ -44,7 +52,11 @@ sealed class AdActionResult : Parcelable {
     class AdActionData(val azaDataWrapper: AzaDataWrapper) : AdActionResult() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<AdActionData> = AdActionDataCreator()
+            val CREATOR: Parcelable.Creator<AdActionData> = object : Parcelable.Creator<AdActionData> {
+                override fun createFromParcel(source: Parcel) = AdActionData(source.readSerializable() as AzaDataWrapper)
+
+                override fun newArray(size: Int) = arrayOfNulls<AdActionData>(size)
+            }
         }
 
         override fun describeContents() = 0
@@ -60,8 +72,11 @@ sealed class AdActionResult : Parcelable {
     class AdActionError(val errorMessage: ErrorMessage) : AdActionResult() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<AdActionError> =
-                AdActionErrorCreator()
+            val CREATOR: Parcelable.Creator<AdActionError> = object : Parcelable.Creator<AdActionError> {
+                override fun createFromParcel(source: Parcel) = AdActionError(source.readSerializable() as ErrorMessage)
+
+                override fun newArray(size: Int) = arrayOfNulls<AdActionError>(size)
+            }
         }
 
         override fun describeContents() = 0
@@ -73,7 +88,11 @@ sealed class AdActionResult : Parcelable {
     class AdActionProgress(val showProgress: Boolean) : AdActionResult() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<AdActionProgress> = AdActionProgressCreator()
+            val CREATOR: Parcelable.Creator<AdActionProgress> = object : Parcelable.Creator<AdActionProgress> {
+                override fun createFromParcel(source: Parcel) = AdActionProgress(source.readInt() != 0)
+
+                override fun newArray(size: Int) = arrayOfNulls<AdActionProgress>(size)
+            }
         }
 
         override fun describeContents() = 0

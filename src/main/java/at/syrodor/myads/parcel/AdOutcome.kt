@@ -9,11 +9,15 @@ import unnamed.MyAdsPutResponseData
  * Each outcome carries a single value, and its Creator must read that value back with the matching
  * Parcel call.
  */
-sealed class AdOutcome : Parcelable {
+abstract class AdOutcome : Parcelable {
     class AdOutcomeResponse(val response: MyAdsPutResponseData) : AdOutcome() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<AdOutcomeResponse> = AdOutcomeResponseCreator()
+            val CREATOR: Parcelable.Creator<AdOutcomeResponse> = object : Parcelable.Creator<AdOutcomeResponse> {
+                override fun createFromParcel(source: Parcel) = AdOutcomeResponse(source.readParcelable<MyAdsPutResponseData>(MyAdsPutResponseData::class.java.classLoader)!!)
+
+                override fun newArray(size: Int) = arrayOfNulls<AdOutcomeResponse>(size)
+            }
         }
 
         override fun describeContents() = 0
@@ -26,7 +30,11 @@ sealed class AdOutcome : Parcelable {
     class AdOutcomeError(val errorMessage: ErrorMessage) : AdOutcome() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<AdOutcomeError> = AdOutcomeErrorCreator()
+            val CREATOR: Parcelable.Creator<AdOutcomeError> = object : Parcelable.Creator<AdOutcomeError> {
+                override fun createFromParcel(source: Parcel) = AdOutcomeError(source.readSerializable() as ErrorMessage)
+
+                override fun newArray(size: Int) = arrayOfNulls<AdOutcomeError>(size)
+            }
         }
 
         override fun describeContents() = 0

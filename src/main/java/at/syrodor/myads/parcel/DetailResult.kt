@@ -11,11 +11,15 @@ import at.syrodor.network_usecases.myad.AzaDataWrapper
  * Each variant writes one serialized or parcelled field, and its Creator must read it back with
  * the matching call.
  */
-sealed class DetailResult : Parcelable {
+abstract class DetailResult : Parcelable {
     class DetailAzaData(val azaDataWrapper: AzaDataWrapper) : DetailResult() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<DetailAzaData> = DetailAzaDataCreator()
+            val CREATOR: Parcelable.Creator<DetailAzaData> = object : Parcelable.Creator<DetailAzaData> {
+                override fun createFromParcel(source: Parcel) = DetailAzaData(source.readSerializable() as AzaDataWrapper)
+
+                override fun newArray(size: Int) = arrayOfNulls<DetailAzaData>(size)
+            }
         }
 
         override fun describeContents() = 0
@@ -31,7 +35,7 @@ sealed class DetailResult : Parcelable {
     class DetailOpen(val detailToOpen: AdDetail?) : DetailResult() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<DetailOpen> = DetailOpenCreator()
+            val CREATOR: Parcelable.Creator<DetailOpen> = AdDetailParcelCreator()
         }
 
         override fun describeContents() = 0
@@ -44,7 +48,11 @@ sealed class DetailResult : Parcelable {
     class DetailUpsellings(val upsellingsResponse: UpsellingProductsResponseData) : DetailResult() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<DetailUpsellings> = DetailUpsellingsCreator()
+            val CREATOR: Parcelable.Creator<DetailUpsellings> = object : Parcelable.Creator<DetailUpsellings> {
+                override fun createFromParcel(source: Parcel) = DetailUpsellings(source.readSerializable() as UpsellingProductsResponseData)
+
+                override fun newArray(size: Int) = arrayOfNulls<DetailUpsellings>(size)
+            }
         }
 
         override fun describeContents() = 0
@@ -58,7 +66,11 @@ sealed class DetailResult : Parcelable {
     class DetailError(val errorMessage: ErrorMessage) : DetailResult() {
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<DetailError> = DetailErrorCreator()
+            val CREATOR: Parcelable.Creator<DetailError> = object : Parcelable.Creator<DetailError> {
+                override fun createFromParcel(source: Parcel) = DetailError(source.readSerializable() as ErrorMessage)
+
+                override fun newArray(size: Int) = arrayOfNulls<DetailError>(size)
+            }
         }
 
         override fun describeContents() = 0

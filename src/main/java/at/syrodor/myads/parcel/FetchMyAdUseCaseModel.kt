@@ -1,5 +1,7 @@
 package at.syrodor.myads.parcel
 
+import at.syrodor.whlog.WhLogger
+import org.koin.core.component.get
 import android.os.Bundle
 import at.syrodor.models.addetail.dto.AdDetail
 import at.syrodor.models.common.ErrorMessage
@@ -8,12 +10,11 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.myad.FetchMyAdUseCase
 import at.syrodor.whlog.LogCategory
 import kotlin.LazyThreadSafetyMode
-import unnamed.AppLogger
 import unnamed.EmptyParcelableArgs
 
 class FetchMyAdUseCaseModel(args: Bundle) : SimpleNetworkUseCaseModel<MyAdsResult>(0, args) {
 
-    private val myAdUseCase: FetchMyAdUseCase by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { resolveService() }
+    private val myAdUseCase: FetchMyAdUseCase by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     /**
      * Saved under the same "BUNDLE_AD_ID" key it is read from, so an id set later by fetchAd
      * survives a state restore. It stays null until the bundle or fetchAd supplies one.
@@ -28,7 +29,7 @@ class FetchMyAdUseCaseModel(args: Bundle) : SimpleNetworkUseCaseModel<MyAdsResul
     override suspend fun load() {
         // Emits the empty args first, so observers see a reset before the success or failure
         // result arrives.
-        emit(EmptyParcelableArgs)
+        send(EmptyParcelableArgs)
         NetworkRequestSyncer.doIORequest(this) {
             // Throws if no id was ever supplied; the call runs inside doIORequest, which gets the
             // chance to route the failure to handleError.
@@ -38,7 +39,7 @@ class FetchMyAdUseCaseModel(args: Bundle) : SimpleNetworkUseCaseModel<MyAdsResul
     }
 
     override suspend fun handleError(message: ErrorMessage) {
-        AppLogger.log(LogCategory.DEBUG, this, "sendError(): $message")
+        WhLogger.log(LogCategory.DEBUG, this, "sendError(): $message")
         sendMyAdFailure(message)
     }
 
@@ -49,10 +50,10 @@ class FetchMyAdUseCaseModel(args: Bundle) : SimpleNetworkUseCaseModel<MyAdsResul
     }
 
     private suspend fun sendMyAdSuccess(myAd: AdDetail) {
-        emit(MyAdsResult.Success(myAd))
+        send(MyAdsResult.Success(myAd))
     }
 
     private suspend fun sendMyAdFailure(errorMessage: ErrorMessage) {
-        emit(MyAdsResult.Failure(errorMessage))
+        send(MyAdsResult.Failure(errorMessage))
     }
 }

@@ -1,5 +1,6 @@
 package at.syrodor.myads.parcel
 
+import org.koin.core.component.get
 import android.os.Bundle
 import at.syrodor.models.aza.AzaData
 import at.syrodor.models.common.ErrorMessage
@@ -17,9 +18,9 @@ class MyAdsAzaAdvertUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<AdA
      * Each repository is resolved on first use, so one that a flow never calls is never resolved.
      * SYNCHRONIZED makes concurrent flows share one instance.
      */
-    private val azaRepository: Lazy<AzaDataWrapperRequest> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { useCaseResolver() }
-    private val copyAzaRepository: Lazy<ShippingRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { useCaseResolver() }
-    private val newAzaRepository: Lazy<AutoExecuteActionRequest> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { useCaseResolver() }
+    private val azaRepository: Lazy<AzaDataWrapperRequest> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val copyAzaRepository: Lazy<ShippingRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val newAzaRepository: Lazy<AutoExecuteActionRequest> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     override suspend fun handleError(errorMessage: ErrorMessage) =
         send(AdActionResult.AdActionError(errorMessage = errorMessage))

@@ -5,7 +5,7 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import unnamed.BulkChangeDeleteRequest
-import unnamed.LongListBundle
+import at.syrodor.network_usecases.myad.BulkChangeRequestData
 import unnamed.MyAdsEmptyState
 import unnamed.getParcelableCompat
 
@@ -19,8 +19,8 @@ class MyAdsBulkDeleteUseCaseModel(bundle: Bundle) :
         getKoin().get<BulkChangeDeleteRequest>()
     }
 
-    var requestData: LongListBundle? =
-        bundle.getParcelableCompat("BUNDLE_BULK_CHANGE_REQUEST_DATA", LongListBundle::class.java)
+    var requestData: BulkChangeRequestData? =
+        bundle.getParcelableCompat("BUNDLE_BULK_CHANGE_REQUEST_DATA", BulkChangeRequestData::class.java)
 
     override fun saveState(bundle: Bundle) {
         super.saveState(bundle)
@@ -44,7 +44,7 @@ class MyAdsBulkDeleteUseCaseModel(bundle: Bundle) :
         send(BulkChangeResult.BulkChangeFailure(errorMessage))
     }
 
-    fun deleteAds(requestData: LongListBundle?) {
+    fun deleteAds(requestData: BulkChangeRequestData?) {
         this.requestData = requestData
         // Each call starts a new load with the latest ids.
         launchFlow { load() }

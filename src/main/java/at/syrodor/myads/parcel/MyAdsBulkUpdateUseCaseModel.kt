@@ -6,7 +6,7 @@ import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import unnamed.CheckoutRepository
 import unnamed.EmptyParcelableState
-import unnamed.LongListBundle
+import at.syrodor.network_usecases.myad.BulkChangeRequestData
 import unnamed.getParcelableCompat
 
 /**
@@ -19,8 +19,8 @@ class MyAdsBulkUpdateUseCaseModel(bundle: Bundle) :
         getKoin().get<CheckoutRepository>()
     }
 
-    var requestData: LongListBundle? =
-        bundle.getParcelableCompat("BUNDLE_BULK_CHANGE_REQUEST_DATA", LongListBundle::class.java)
+    var requestData: BulkChangeRequestData? =
+        bundle.getParcelableCompat("BUNDLE_BULK_CHANGE_REQUEST_DATA", BulkChangeRequestData::class.java)
 
     override fun saveState(bundle: Bundle) {
         super.saveState(bundle)
@@ -44,7 +44,7 @@ class MyAdsBulkUpdateUseCaseModel(bundle: Bundle) :
         send(BulkChangeOutcome.BulkChangeOutcomeError(errorMessage))
     }
 
-    fun updateAds(requestData: LongListBundle?) {
+    fun updateAds(requestData: BulkChangeRequestData?) {
         this.requestData = requestData
         // Each call starts a new load with the latest ids.
         launchFlow { load() }

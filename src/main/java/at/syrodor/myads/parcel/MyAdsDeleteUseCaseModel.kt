@@ -1,5 +1,6 @@
 package at.syrodor.myads.parcel
 
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
@@ -13,7 +14,7 @@ import unnamed.RequestBuilder2
 class MyAdsDeleteUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<ChangeStatus>(0, bundle) {
 
-    val useCase by serviceInject<PostStringUseCase>()
+    val useCase by inject<PostStringUseCase>()
 
     private var deleteUri: String? = bundle.getString(BUNDLE_DELETE_URI)
 
@@ -63,7 +64,7 @@ class MyAdsDeleteUseCaseModel(bundle: Bundle) :
 
         this.adId = adId
 
-        vienna { load() }
+        launchFlow { load() }
     }
 
 

@@ -1,5 +1,6 @@
 package at.syrodor.myads.parcel
 
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
@@ -12,7 +13,7 @@ import unnamed.getParcelableCompat
 class MyAdsFetchDeleteReasonsUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<ReplyResult>(0, bundle) {
 
-    private val useCase by serviceInject<DeleteReasonsUseCase>()
+    private val useCase by inject<DeleteReasonsUseCase>()
 
     private var deleteReasonsRequestData =
         bundle.getParcelableCompat(BUNDLE_DELETE_REASONS_REQUEST_DATA, DeleteReasonsRequestData::class.java)
@@ -44,7 +45,7 @@ class MyAdsFetchDeleteReasonsUseCaseModel(bundle: Bundle) :
         // same reasons.
         this.deleteReasonsRequestData = deleteReasonsRequestData
 
-        vienna { load() }
+        launchFlow { load() }
     }
 
 

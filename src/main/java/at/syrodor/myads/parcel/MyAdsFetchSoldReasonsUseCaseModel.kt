@@ -1,12 +1,13 @@
 package at.syrodor.myads.parcel
 
+import unnamed.getParcelableCompat
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.myads.parcel.ChunkResult.ChunkData
 import at.syrodor.myads.parcel.ChunkResult.ChunkError
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import unnamed.BundleCompat
 import unnamed.EmptyParcelableState
 import unnamed.SoldReasonFetcher
 import unnamed.SoldReasonsRequestData
@@ -14,8 +15,8 @@ import unnamed.SoldReasonsRequestData
 class MyAdsFetchSoldReasonsUseCaseModel(intent: Bundle) :
     SimpleNetworkUseCaseModel<ChunkResult>(0, intent) {
 
-    val lazyUseCase: Lazy<SoldReasonFetcher> = serviceLazy()
-    var requestData: SoldReasonsRequestData? = BundleCompat.getParcelableCompat(intent, "BUNDLE_SOLD_REASONS_REQUEST_DATA", SoldReasonsRequestData::class.java)
+    val lazyUseCase: Lazy<SoldReasonFetcher> = inject()
+    var requestData: SoldReasonsRequestData? = intent.getParcelableCompat("BUNDLE_SOLD_REASONS_REQUEST_DATA", SoldReasonsRequestData::class.java)
 
     override fun saveState(outState: Bundle) {
         super.saveState(outState)

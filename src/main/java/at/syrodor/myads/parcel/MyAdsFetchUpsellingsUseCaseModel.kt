@@ -1,5 +1,6 @@
 package at.syrodor.myads.parcel
 
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.aza.AzaData
 import at.syrodor.models.aza.AzaHelper
@@ -20,8 +21,8 @@ import unnamed.UpsellingFetcher
 class MyAdsFetchUpsellingsUseCaseModel(intent: Bundle) :
     SimpleNetworkUseCaseModel<DetailResult>(0, intent) {
 
-    val upsellingUseCase: Lazy<UpsellingFetcher> = serviceLazy()
-    val azaUseCase: Lazy<AzaDataWrapperRequest> = serviceLazy()
+    val upsellingUseCase: Lazy<UpsellingFetcher> = inject()
+    val azaUseCase: Lazy<AzaDataWrapperRequest> = inject()
 
     var requestData: UpsellingProductsRequestData? = BundleCompat.getSerializableCompat(intent, "BUNDLE_UPSELLING_PRODUCTS_REQUEST_DATA", UpsellingProductsRequestData::class.java)
     var editUri: String? = intent.getString("BUNDLE_EDIT_URI")

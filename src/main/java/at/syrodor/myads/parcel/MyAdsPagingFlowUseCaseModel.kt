@@ -1,5 +1,6 @@
 package at.syrodor.myads.parcel
 
+import at.syrodor.whlog.WhLogger
 import android.os.Bundle
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -15,7 +16,6 @@ import at.syrodor.whlog.LogCategory
 import unnamed.DispatcherRef
 import unnamed.FlowSource
 import unnamed.KeyValueDataStore
-import unnamed.Logger3
 import unnamed.MyAdsDependencyLambda
 import unnamed.MyAdsPagingError
 import unnamed.MyAdsPagingLoaded
@@ -129,7 +129,7 @@ class MyAdsPagingFlowUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<MyA
      * Errors are logged at debug level and passed on to observers as an error state.
      */
     override suspend fun handleError(message: ErrorMessage) {
-        Logger3.AppLogger.log(LogCategory.DEBUG, this, "sendError(): $message", *emptyArray())
+        WhLogger.log(LogCategory.DEBUG, this, "sendError(): $message", *emptyArray())
         send(MyAdsPagingError(message))
     }
 

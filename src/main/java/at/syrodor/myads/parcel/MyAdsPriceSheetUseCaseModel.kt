@@ -1,5 +1,7 @@
 package at.syrodor.myads.parcel
 
+import at.syrodor.network_syncers.doIORequest
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
@@ -9,7 +11,7 @@ import unnamed.PriceSheetLoading
 
 class MyAdsPriceSheetUseCaseModel : SimpleNetworkUseCaseModel<PriceSheetResult> {
 
-    private val downloaderLazy: Lazy<FileDownloadUseCase> = serviceLazy()
+    private val downloaderLazy: Lazy<FileDownloadUseCase> = inject()
     private var priceSheetUrl: String?
 
     constructor(bundle: Bundle) : super(0, bundle) {
@@ -18,8 +20,8 @@ class MyAdsPriceSheetUseCaseModel : SimpleNetworkUseCaseModel<PriceSheetResult> 
         this.priceSheetUrl = bundle.getString("BUNDLE_PRICE_SHEET_URL")
     }
 
-    override fun onSaveInstanceState(bundle: Bundle) {
-        super.onSaveInstanceState(bundle)
+    override fun saveState(bundle: Bundle) {
+        super.saveState(bundle)
         bundle.putString("BUNDLE_PRICE_SHEET_URL", priceSheetUrl)
     }
 

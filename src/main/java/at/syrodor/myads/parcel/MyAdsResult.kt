@@ -5,7 +5,7 @@ import android.os.Parcelable
 import at.syrodor.models.addetail.dto.AdDetail
 import at.syrodor.models.common.ErrorMessage
 
-sealed class MyAdsResult : Parcelable {
+abstract class MyAdsResult : Parcelable {
 
     /**
      * The ad detail is written as a Serializable, so the matching creator must read it back with
@@ -19,12 +19,16 @@ sealed class MyAdsResult : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Success> = AdDetailParcelCreator()
+            val CREATOR: Parcelable.Creator<Success> = object : Parcelable.Creator<Success> {
+                override fun createFromParcel(source: Parcel) = Success(source.readSerializable() as AdDetail)
+
+                override fun newArray(size: Int) = arrayOfNulls<Success>(size)
+            }
         }
     }
 
     /**
-     * Each subclass owns its own creator, since the sealed parent cannot build both variants.
+     * Each subclass owns its own creator, since the parent cannot build both variants.
      */
     class Failure constructor(val errorMessage: ErrorMessage) : MyAdsResult() {
         override fun describeContents(): Int = 0

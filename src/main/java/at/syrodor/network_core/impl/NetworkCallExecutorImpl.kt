@@ -1,5 +1,6 @@
 package at.syrodor.network_core.impl
 
+import at.syrodor.whlog.WhLogger
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
@@ -27,7 +28,6 @@ import unnamed.ErrorMapper
 import unnamed.ErrorReporter
 import unnamed.FailureResult2
 import unnamed.KoinComponentHost
-import unnamed.Logger3
 import unnamed.NetworkCallExecutor
 import unnamed.ScopeContexts
 import unnamed.WhExceptionWrapper
@@ -65,7 +65,7 @@ class NetworkCallExecutorImpl(
                     // Rethrown so that cancellation is never turned into a failure result.
                     throw ce
                 } catch (e: Exception) {
-                    Logger3.error(LogCategory.APP, this, e, "makeApiCall error")
+                    WhLogger.error(LogCategory.APP, this, e, "makeApiCall error")
                     // Walks the whole cause chain, so a SerializationException wrapped at any
                     // depth is still reported, once per call.
                     var walk: Throwable? = e

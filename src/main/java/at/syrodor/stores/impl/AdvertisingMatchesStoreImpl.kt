@@ -1,5 +1,6 @@
 package at.syrodor.stores.impl
 
+import at.syrodor.whlog.WhLogger
 import at.syrodor.convenience.datastore.editValuesDefault
 import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.models.advertising.ResolvedAdvertisingData
@@ -11,7 +12,6 @@ import java.security.InvalidParameterException
 import unnamed.ActionComposables
 import unnamed.ApplicationDataListener
 import unnamed.DataSource2
-import unnamed.Logger3
 import unnamed.PreferenceKey
 import unnamed.ProfileInfoBinding
 import unnamed.runCoroutine
@@ -70,7 +70,7 @@ class AdvertisingMatchesStoreImpl(
                 adSizes
             ) ?: emptyList()
         } catch (e: Exception) {
-            Logger3.instance.logError(LogCategory.ADS, this, e, "There was an exception with the ad matching process")
+            WhLogger.logError(LogCategory.ADS, this, e, "There was an exception with the ad matching process")
             val adConfigString = adConfig?.let {
                 com.google.gson.a().l(AdvertisingConfig::class.java, it)
             }
@@ -99,7 +99,7 @@ class AdvertisingMatchesStoreImpl(
                 try {
                     ActionComposables.appLogger.reportException(IllegalStateException("Can not read adConfigString from defaultDataStore: ${adConfigString?.take(100)}", e))
                 } catch (e1: Exception) {
-                    Logger3.instance.logWarning(LogCategory.APP, null, e1, "Error while executing safe{} block")
+                    WhLogger.warn(LogCategory.APP, null, e1, "Error while executing safe{} block")
                 }
             }
         }

@@ -1,5 +1,6 @@
 package at.syrodor.stores.impl
 
+import at.syrodor.whlog.WhLogger
 import at.syrodor.convenience.datastore.editValues
 import at.syrodor.convenience.datastore.editValuesDefault
 import at.syrodor.convenience.datastore.getString
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.jvm.Volatile
-import unnamed.AppLogger
 import unnamed.CrashlyticsProvider
 import unnamed.CredentialStore
 import unnamed.DataSource
@@ -125,7 +125,7 @@ class UserCredentialStoreImpl(
         val loginId = cachedAccessTokenData?.loginId
         // The user id is forwarded only when crash reporting is on and the token carried a
         // loginId.
-        if (AppLogger.isCrashlyticsEnabled && loginId != null) {
+        if (WhLogger.isCrashReportingEnabled && loginId != null) {
             // Hand the user id to the crash reporter on its worker
             val crashlyticsCore = CrashlyticsProvider.getInstance().core
             // Submitted to the reporter's worker, so this suspend call does not wait for the id to
@@ -174,7 +174,7 @@ class UserCredentialStoreImpl(
             // A token the deserializer cannot read yields null for both timestamps, so it is
             // logged here and not compared.
             if (issuedAtTimestamp == null || expireTimestamp == null) {
-                AppLogger.logger.logException(IllegalStateException("Expire Timestamp ($expireTimestamp) or Issued At Timestamp ($issuedAtTimestamp) is null for User (${refreshTokenData?.userId})"))
+                WhLogger.logException(IllegalStateException("Expire Timestamp ($expireTimestamp) or Issued At Timestamp ($issuedAtTimestamp) is null for User (${refreshTokenData?.userId})"))
                 return
             }
             // The check only logs and never throws or returns a value, so callers go on to store
@@ -183,7 +183,7 @@ class UserCredentialStoreImpl(
             // A lifetime of exactly 15551995 passes. For example, issued at 1000 and expiring at
             // 15552995 gives a difference of 15551995 and logs nothing.
             if (diff < 15551995L) {
-                AppLogger.logger.logException(IllegalStateException("Refresh Token Expiration Time is less than 15551995, Expire Timestamp ($expireTimestamp), Issued At Timestamp ($issuedAtTimestamp), User (${refreshTokenData?.userId})"))
+                WhLogger.logException(IllegalStateException("Refresh Token Expiration Time is less than 15551995, Expire Timestamp ($expireTimestamp), Issued At Timestamp ($issuedAtTimestamp), User (${refreshTokenData?.userId})"))
             }
         }
     }

@@ -1,5 +1,6 @@
 package at.syrodor.tenant_profile.screens
 
+import at.syrodor.whlog.WhLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -9,7 +10,6 @@ import at.syrodor.tenant_profile.um.UpsertExchangeNoteUseCaseModel
 import at.syrodor.whlog.LogCategory
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Job
-import unnamed.AppLogger
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.CoroutineJobHolder
@@ -70,7 +70,7 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
         if (GeneralUtils.isNotEmpty(originalNote)) {
             binding.deleteButton.visibility = View.VISIBLE
             binding.deleteButton.setOnClickListener {
-                AppLogger.log(LogCategory.USER_ACTION, this, "clicked on button: delete exchange note")
+                WhLogger.log(LogCategory.USER_ACTION, this, "clicked on button: delete exchange note")
                 with(DeleteExchangeNoteDialog(dialogActionListener = this, REQUEST_CODE_CONFIRM_DELETE_EXCHANGE_NOTE)) {
                     show()
                 }
@@ -175,7 +175,7 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
         // result code or request code is ignored.
         if (resultCode == R.id.buttonConfirmDialogPositive
             && requestCode == REQUEST_CODE_CONFIRM_DELETE_EXCHANGE_NOTE) {
-            AppLogger.log(LogCategory.USER_ACTION, this, "clicked yes in dialog_exchange_note_delete")
+            WhLogger.log(LogCategory.USER_ACTION, this, "clicked yes in dialog_exchange_note_delete")
             if (GeneralUtils.isNotEmpty(originalNote)) {
                 // Deleting is sent as an upsert with an empty note, to the same URI used for
                 // saving.

@@ -1,5 +1,6 @@
 package at.syrodor.tenant_profile.screens
 
+import unnamed.getParcelableCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package at.syrodor.tenant_profile.um
 
+import unnamed.getParcelableCompat
 import android.os.Bundle
 import at.syrodor.models.addetail.AdvertRequestConfig
 import at.syrodor.models.addetail.AdvertRequestDto

@@ -1,5 +1,6 @@
 package at.syrodor.tenant_profile.um
 
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
@@ -13,7 +14,7 @@ import unnamed.PostStringRequest
 class DeleteCreditCheckUseCaseModel(savedInstanceState: Bundle) :
     SimpleNetworkUseCaseModel<DeleteCreditCheckState>(0, savedInstanceState) {
 
-    private val api: PostStringRequest by serviceResolver()
+    private val api: PostStringRequest by inject()
     /**
      * The URL is restored from the bundle so a recreated model can still issue the delete after
      * process death; saveState writes it back under the same key.

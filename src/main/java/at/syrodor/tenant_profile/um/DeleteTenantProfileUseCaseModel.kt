@@ -1,5 +1,6 @@
 package at.syrodor.tenant_profile.um
 
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
@@ -14,7 +15,7 @@ import unnamed.WebUrlBuilder
 class DeleteTenantProfileUseCaseModel(savedInstanceState: Bundle) :
     SimpleNetworkUseCaseModel<DeleteTenantProfileState>(0, savedInstanceState) {
 
-    private val api: DeleteTenantProfileService by serviceResolver()
+    private val api: DeleteTenantProfileService by inject()
     private var url: String? = savedInstanceState.getString("BUNDLE_DELETE_TENANT_PROFILE_URL")
     private var profileId: String? = savedInstanceState.getString("BUNDLE_DELETE_TENANT_PROFILE_ID")
 

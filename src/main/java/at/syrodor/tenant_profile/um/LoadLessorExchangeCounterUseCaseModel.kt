@@ -1,5 +1,6 @@
 package at.syrodor.tenant_profile.um
 
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
@@ -15,7 +16,7 @@ import unnamed.LessorExchangeCounterResult
  */
 class LoadLessorExchangeCounterUseCaseModel(args: Bundle) : SimpleNetworkUseCaseModel<LessorExchangeCounterResult>(0, args) {
 
-    private val exchangeApi: LessorExchangeApi by serviceResolver()
+    private val exchangeApi: LessorExchangeApi by inject()
 
     /**
      * Restored from the bundle so a recreated model keeps the advert it last loaded.

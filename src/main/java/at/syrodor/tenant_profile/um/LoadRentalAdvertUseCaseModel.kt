@@ -1,5 +1,6 @@
 package at.syrodor.tenant_profile.um
 
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
@@ -13,7 +14,7 @@ import unnamed.RentalAdvertUseCaseResult
 
 class LoadRentalAdvertUseCaseModel(args: Bundle) : SimpleNetworkUseCaseModel<RentalAdvertUseCaseResult>(0, args) {
 
-    private val rentalApi : RentalAdvertRequest by serviceResolver()
+    private val rentalApi : RentalAdvertRequest by inject()
     private var adUuid = args.getString(BUNDLE_AD_UUID)
 
     override suspend fun handleError(message: ErrorMessage) = Unit

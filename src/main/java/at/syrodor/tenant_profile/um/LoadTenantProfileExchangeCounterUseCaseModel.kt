@@ -1,5 +1,6 @@
 package at.syrodor.tenant_profile.um
 
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
@@ -13,7 +14,7 @@ import unnamed.TenantProfileExchangeApi
  */
 class LoadTenantProfileExchangeCounterUseCaseModel(args: Bundle) : SimpleNetworkUseCaseModel<KindHolder?>(0, args) {
 
-    private val exchangeApi: TenantProfileExchangeApi by serviceResolver()
+    private val exchangeApi: TenantProfileExchangeApi by inject()
 
     override suspend fun handleError(message: ErrorMessage) = Unit
 

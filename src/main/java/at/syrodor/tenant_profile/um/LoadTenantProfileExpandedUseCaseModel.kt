@@ -1,5 +1,6 @@
 package at.syrodor.tenant_profile.um
 
+import org.koin.core.component.get
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
@@ -23,7 +24,7 @@ class LoadTenantProfileExpandedUseCaseModel(bundle: Bundle) : SimpleNetworkUseCa
     /**
      * The service is looked up on first use only, so construction does not need the resolver.
      */
-    private val api: TenantProfileLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolver.resolveService<TenantProfileLoader>() }
+    private val api: TenantProfileLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<TenantProfileLoader>() }
 
     override fun saveState(bundle: Bundle) {
         super.saveState(bundle)

@@ -1,5 +1,6 @@
 package at.syrodor.tenant_profile.um
 
+import org.koin.core.component.get
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
@@ -16,7 +17,7 @@ private const val BUNDLE_LOAD_TENANT_PROFILE_URL = "BUNDLE_LOAD_TENANT_PROFILE_U
 class LoadTenantProfileUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<ProfileHolderBase>(0, bundle) {
 
     private var url: String? = null
-    private val api: ListingPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolver.resolveService<ListingPresenter>() }
+    private val api: ListingPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ListingPresenter>() }
 
     override fun saveState(bundle: Bundle) {
         super.saveState(bundle)

@@ -100,8 +100,8 @@ import unnamed.getSvgDrawable
 import unnamed.hasContent
 import unnamed.loadSvg
 import unnamed.makeBold
-import unnamed.makeGone
-import unnamed.makeVisible
+import unnamed.hide
+import unnamed.setVisible
 import unnamed.parseUri
 import unnamed.periodicDataReviewBannerState
 import unnamed.resString
@@ -1319,10 +1319,10 @@ class EditProfileScreen(screenFlow: ScreenFlow) : ProfileScreen(screenFlow) {
     private fun updateProfileNameInfoVisibility() {
         // The info line is shown only when both names pass. Name errors hide it too.
         if (isFirstNameValid && isLastNameValid) {
-            profileNameInfoView.makeVisible()
+            profileNameInfoView.setVisible()
             return
         }
-        profileNameInfoView.makeGone()
+        profileNameInfoView.hide()
     }
 
     private suspend fun wasOtpCodeRequestedInLastMinute(): Boolean {

@@ -1,5 +1,6 @@
 package at.syrodor.user_profile.profile.view
 
+import unnamed.getParcelableCompat
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable

@@ -1,5 +1,6 @@
 package at.syrodor.user_profile.profile.um.profiledata
 
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
@@ -21,7 +22,7 @@ class FetchProfileDataUseCaseModel(bundle: Bundle) :
         useCaseModelId = -1,
         arguments = bundle
     ) {
-    private val userUseCase: UserDataFetchUseCase by serviceResolver()
+    private val userUseCase: UserDataFetchUseCase by inject()
     /**
      * -1 means no resume time recorded yet, so onResume does not reload.
      */

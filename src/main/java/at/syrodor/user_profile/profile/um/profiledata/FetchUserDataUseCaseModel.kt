@@ -1,5 +1,6 @@
 package at.syrodor.user_profile.profile.um.profiledata
 
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.common.UserData
@@ -19,7 +20,7 @@ class FetchUserDataUseCaseModel(bundle: Bundle) :
         useCaseModelId = 0,
         arguments = bundle
     ) {
-    private val userUseCase: UserProfileRepository by serviceResolver()
+    private val userUseCase: UserProfileRepository by inject()
 
     override suspend fun load() {
         send(LoadingStateMarker)

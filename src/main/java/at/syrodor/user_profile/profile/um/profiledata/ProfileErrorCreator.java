@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import at.syrodor.models.common.ErrorMessage;
 
-public final class ProfileErrorCreator implements Parcelable.Creator {
+public final class ProfileErrorCreator implements Parcelable.Creator<ProfileLoadEvent.ErrorResult> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    public final ProfileLoadEvent.ErrorResult createFromParcel(Parcel parcel) {
         parcel.getClass();
         // Only one serializable error is read, so the writer must write exactly that and nothing
         // after it.
@@ -16,7 +16,7 @@ public final class ProfileErrorCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final ProfileLoadEvent.ErrorResult[] newArray(int i) {
         return new ProfileLoadEvent.ErrorResult[i];
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_usecases.user.RequestNewUserLoginDataUseCase
 
-sealed class ProfileLoadEvent : Parcelable {
+abstract class ProfileLoadEvent : Parcelable {
 
     class ErrorResult(val errorMessage: ErrorMessage) : ProfileLoadEvent() {
         override fun describeContents(): Int = 0

@@ -1,5 +1,6 @@
 package at.syrodor.user_profile.profile.um.profileimage
 
+import at.syrodor.whlog.WhLogger
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -29,7 +30,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.component.inject
 
 import unnamed.AcceptLegalInfoState
-import unnamed.AppLogger
 import unnamed.BaseParcelable
 import unnamed.BitmapTransformUtils
 import unnamed.CameraPermissionGranted
@@ -340,7 +340,7 @@ class ProfileImageUseCaseModel(bundle: Bundle) : InteractionUseCaseModel<BasePar
         val data = intent.data ?: try {
             intent.clipData?.getItemAt(0)?.uri
         } catch (e: Exception) {
-            AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+            WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
             null
         }
         // With no URI from either source, the flow ends without a crop step.
