@@ -14,11 +14,11 @@ import com.google.android.gms.common.GoogleApiAvailability
 
 import kotlinx.coroutines.Job
 
-import unnamed.ActivityContext2
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import unnamed.BaseScreen
 import unnamed.BaseState2
 import unnamed.BooleanState
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import unnamed.CoroutineLauncher
 import unnamed.DialogButton
 import unnamed.DialogStyles
@@ -42,7 +42,7 @@ abstract class LocationScreen(
 
     lateinit var locationUseCaseModel: LocationUseCaseModel
     lateinit var locationSettingsUseCaseModel: LocationSettingsUseCaseModel
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
 
     override fun onInitArguments(extras: Bundle?) {
         locationUseCaseModel = getUseCaseModel(LocationUseCaseModel::class.java) { LocationUseCaseModel() }
@@ -212,7 +212,7 @@ abstract class LocationScreen(
      */
     fun requestLocationPermission() {
         CoroutineLauncher.requestPermissions(
-            hostActivity as ActivityContext2,
+            hostActivity as MultiStackScreenFlowActivity,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             RC_LOCATION_PERMISSION,
         )

@@ -16,7 +16,7 @@ import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.DividerItemDecoration
 import unnamed.ResourceUtils
-import unnamed.ScreenFlow
+import unnamed.ScreenNavigator
 import unnamed.Tracker
 import unnamed.WhListAdapter
 import unnamed.WhListItemClickListener
@@ -30,7 +30,7 @@ import unnamed.setupToolbar
  * A Screen listing the navigator values of its [MyAdsNavigatorScreenModel].
  * Picking one passes its search URL on through the screen flow.
  */
-class MyAdsNavigatorScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow), WhListItemClickListener {
+class MyAdsNavigatorScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), WhListItemClickListener {
 
     /**
      * Cached under index 0, so the model survives when no arguments are delivered again.

@@ -1,5 +1,6 @@
 package at.syrodor.myads
 
+import unnamed.showErrorMessage
 import at.syrodor.whlog.WhLogger
 import unnamed.getParcelableCompat
 import android.content.Intent
@@ -53,7 +54,6 @@ import unnamed.BaseScreen
 import unnamed.ChooserData
 import unnamed.ClickListeners
 import unnamed.DeleteReasonsRequestData
-import unnamed.ErrorDialogs
 import unnamed.JobDelegate
 import unnamed.KeyboardUtils
 import unnamed.LaunchHelper
@@ -184,17 +184,17 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
         searchUrl = args?.getString("MY_ADS_SEARCH_URL")
         // Uses binding, so createView must run before onInitArguments.
         toolbarController = MyAdsToolbarController(activity, storeProvider, binding.root, binding.myadsToolbar, binding.upperLayout.root, this)
-        myAdsPagingFlowUm = createUseCaseModel(MyAdsPagingFlowUseCaseModel::class.java) { MyAdsPagingFlowUseCaseModel(this) }
-        fetchMyAdUm = createUseCaseModel(FetchMyAdUseCaseModel::class.java) { FetchMyAdUseCaseModel(this) }
-        azaAdvertUm = createUseCaseModel(MyAdsAzaAdvertUseCaseModel::class.java) { MyAdsAzaAdvertUseCaseModel(this) }
-        bulkDeleteUm = createUseCaseModel(MyAdsBulkDeleteUseCaseModel::class.java) { MyAdsBulkDeleteUseCaseModel(this) }
-        bulkUpdateUm = createUseCaseModel(MyAdsBulkUpdateUseCaseModel::class.java) { MyAdsBulkUpdateUseCaseModel(this) }
-        deleteUm = createUseCaseModel(MyAdsDeleteUseCaseModel::class.java) { MyAdsDeleteUseCaseModel(this) }
-        updateUm = createUseCaseModel(MyAdsUpdateUseCaseModel::class.java) { MyAdsUpdateUseCaseModel(this) }
-        deleteReasonsUm = createUseCaseModel(MyAdsFetchDeleteReasonsUseCaseModel::class.java) { MyAdsFetchDeleteReasonsUseCaseModel(this) }
-        soldReasonsUm = createUseCaseModel(MyAdsFetchSoldReasonsUseCaseModel::class.java) { MyAdsFetchSoldReasonsUseCaseModel(this) }
-        upsellingsUm = createUseCaseModel(MyAdsFetchUpsellingsUseCaseModel::class.java) { MyAdsFetchUpsellingsUseCaseModel(this) }
-        priceSheetUm = createUseCaseModel(MyAdsPriceSheetUseCaseModel::class.java) { MyAdsPriceSheetUseCaseModel(this) }
+        myAdsPagingFlowUm = getUseCaseModel(MyAdsPagingFlowUseCaseModel::class.java) { MyAdsPagingFlowUseCaseModel(initArgs) }
+        fetchMyAdUm = getUseCaseModel(FetchMyAdUseCaseModel::class.java) { FetchMyAdUseCaseModel(initArgs) }
+        azaAdvertUm = getUseCaseModel(MyAdsAzaAdvertUseCaseModel::class.java) { MyAdsAzaAdvertUseCaseModel(initArgs) }
+        bulkDeleteUm = getUseCaseModel(MyAdsBulkDeleteUseCaseModel::class.java) { MyAdsBulkDeleteUseCaseModel(initArgs) }
+        bulkUpdateUm = getUseCaseModel(MyAdsBulkUpdateUseCaseModel::class.java) { MyAdsBulkUpdateUseCaseModel(initArgs) }
+        deleteUm = getUseCaseModel(MyAdsDeleteUseCaseModel::class.java) { MyAdsDeleteUseCaseModel(initArgs) }
+        updateUm = getUseCaseModel(MyAdsUpdateUseCaseModel::class.java) { MyAdsUpdateUseCaseModel(initArgs) }
+        deleteReasonsUm = getUseCaseModel(MyAdsFetchDeleteReasonsUseCaseModel::class.java) { MyAdsFetchDeleteReasonsUseCaseModel(initArgs) }
+        soldReasonsUm = getUseCaseModel(MyAdsFetchSoldReasonsUseCaseModel::class.java) { MyAdsFetchSoldReasonsUseCaseModel(initArgs) }
+        upsellingsUm = getUseCaseModel(MyAdsFetchUpsellingsUseCaseModel::class.java) { MyAdsFetchUpsellingsUseCaseModel(initArgs) }
+        priceSheetUm = getUseCaseModel(MyAdsPriceSheetUseCaseModel::class.java) { MyAdsPriceSheetUseCaseModel(initArgs) }
 
         // The adapter starts with the restored bulk flag and selection, so a recreated screen
         // keeps its selected rows.
@@ -542,7 +542,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
 
     fun showError(errorMessage: ErrorMessage) {
         showEmptyState()
-        ErrorDialogs.showErrorMessage(this, errorMessage)
+        this.showErrorMessage(errorMessage)
     }
 
     /**

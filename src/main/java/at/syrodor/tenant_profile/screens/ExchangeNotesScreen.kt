@@ -1,5 +1,6 @@
 package at.syrodor.tenant_profile.screens
 
+import unnamed.showErrorMessage
 import at.syrodor.whlog.WhLogger
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,9 +13,8 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.Job
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import unnamed.CoroutineLauncher
-import unnamed.ErrorDialogs
 import unnamed.ErrorResult3
 import unnamed.ExchangeNotesBinding
 import unnamed.GeneralUtils
@@ -103,12 +103,12 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
             // at once.
             for (event in upsertExchangeNoteUseCaseModel.stateChannel) {
                 when(event) {
-                    is LoadingResult -> navigateToScreen(null)
+                    is LoadingResult -> showProgress()
                     is NoteLoadedEvent -> {
                         // Once the save finishes, the screen returns to the list and asks it to
                         // refresh. The list reloads only when the response has both a note id and
                         // an exchange id.
-                        navigateDelayed()
+                        hideProgress()
                         val exchange = event.noteResponseData
                         viewModel.hideLoading()
 
@@ -126,8 +126,8 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
                         }
                     }
                     is ErrorResult3 -> {
-                        navigateDelayed()
-                        ErrorDialogs.showError(this@ExchangeNotesScreen, event.errorMessage)
+                        hideProgress()
+                        this@ExchangeNotesScreen.showErrorMessage(event.errorMessage)
                     }
                 }
             }
@@ -148,7 +148,7 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
 
     override fun onBindViews() = Unit
 
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         // A null item returns true right away, which marks the click as handled without doing

@@ -1,5 +1,6 @@
 package at.syrodor.tenant_profile.screens
 
+import unnamed.showErrorMessage
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +32,6 @@ import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.ChildViewFinder
 import unnamed.ComposableContent2
-import unnamed.ErrorDialogs
 import unnamed.ExchangeListItem
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
@@ -54,7 +54,6 @@ import unnamed.SortPositionSuccess
 import unnamed.TrackingEvents
 import unnamed.TrackingHolder2
 import unnamed.TwoStringModifierB
-import unnamed.UseCaseModelFactory
 import unnamed.ViewState
 import unnamed.ViewStateBase
 import unnamed.ViewStateData
@@ -106,8 +105,8 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
         if (adUuid == null) {
             adUuid = bundle?.getString(BUNDLE_AD_UUID)
         }
-        lessorViewExchangePagingFlowUseCaseModel = getUseCaseModel(LessorViewExchangePagingFlowUseCaseModel::class.java, UseCaseModelFactory(this, 0))
-        setSortPositionUseCaseModel = getUseCaseModel(SetSortPositionUseCaseModel::class.java, UseCaseModelFactory(this, 1))
+        lessorViewExchangePagingFlowUseCaseModel = getUseCaseModel(LessorViewExchangePagingFlowUseCaseModel::class.java) { LessorViewExchangePagingFlowUseCaseModel(initArgs) }
+        setSortPositionUseCaseModel = getUseCaseModel(SetSortPositionUseCaseModel::class.java) { SetSortPositionUseCaseModel(initArgs) }
         
         val layoutManager = LinearLayoutManager(hostCallbacks)
         val divider = ListDividerDecoration(hostCallbacks).apply {
@@ -185,12 +184,12 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
             for (state in setSortPositionUseCaseModel.stateChannel) {
                 when (state) {
                     is SortPositionLoading -> {
-                        // navigateToScreen(null) is called while the sort request runs. Both
+                        // showProgress() is called while the sort request runs. Both
                         // outcomes call navigateDelayed before showing their result.
-                        navigateToScreen(null)
+                        showProgress()
                     }
                     is SortPositionSuccess -> {
-                        navigateDelayed()
+                        hideProgress()
                         // After a successful sort change the current paging source is invalidated,
                         // so the list reloads in the new order. A missing pagingHelper leaves the
                         // list unchanged.
@@ -198,8 +197,8 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
                         Toast.makeText(hostCallbacks, 2131952755, 0).show()
                     }
                     is SortPositionFailure -> {
-                        navigateDelayed()
-                        ErrorDialogs.showErrorDialog(this@LessorExchangeArchiveScreen, state.error)
+                        hideProgress()
+                        this@LessorExchangeArchiveScreen.showErrorMessage(state.error)
                     }
                 }
             }

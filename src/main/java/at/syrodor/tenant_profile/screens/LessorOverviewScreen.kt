@@ -169,26 +169,11 @@ class LessorOverviewScreen(
         }
 
         // Initialize use case models
-        lessorViewExchangePagingFlowUseCaseModel = createUseCaseModel(
-            LessorViewExchangePagingFlowUseCaseModel::class.java,
-            LessorOverviewProvider(this, 1)
-        )
-        loadRentalAdvertUseCaseModel = createUseCaseModel(
-            LoadRentalAdvertUseCaseModel::class.java,
-            LessorOverviewProvider(this, 2)
-        )
-        loadLessorExchangeCounterUseCaseModel = createUseCaseModel(
-            LoadLessorExchangeCounterUseCaseModel::class.java,
-            LessorOverviewProvider(this, 3)
-        )
-        requestTenantProfileUseCaseModel = createUseCaseModel(
-            RequestTenantProfileUseCaseModel::class.java,
-            LessorOverviewProvider(this, 4)
-        )
-        setSortPositionUseCaseModel = createUseCaseModel(
-            SetSortPositionUseCaseModel::class.java,
-            LessorOverviewProvider(this, 5)
-        )
+        lessorViewExchangePagingFlowUseCaseModel = getUseCaseModel(LessorViewExchangePagingFlowUseCaseModel::class.java) { LessorViewExchangePagingFlowUseCaseModel(initArgs) }
+        loadRentalAdvertUseCaseModel = getUseCaseModel(LoadRentalAdvertUseCaseModel::class.java) { LoadRentalAdvertUseCaseModel(initArgs) }
+        loadLessorExchangeCounterUseCaseModel = getUseCaseModel(LoadLessorExchangeCounterUseCaseModel::class.java) { LoadLessorExchangeCounterUseCaseModel(initArgs) }
+        requestTenantProfileUseCaseModel = getUseCaseModel(RequestTenantProfileUseCaseModel::class.java) { RequestTenantProfileUseCaseModel(initArgs) }
+        setSortPositionUseCaseModel = getUseCaseModel(SetSortPositionUseCaseModel::class.java) { SetSortPositionUseCaseModel(initArgs) }
 
         // The advert and the exchange counter are requested once per argument initialisation, not
         // on every resume.

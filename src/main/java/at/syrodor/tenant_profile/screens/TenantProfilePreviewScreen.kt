@@ -23,7 +23,7 @@ import org.koin.core.component.inject
 import unnamed.BaseScreen
 import unnamed.BundleUtils
 import unnamed.ButtonBackgroundParams
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import unnamed.CredentialStore
 import unnamed.DefaultBehaviour
 import unnamed.InsetsUtils
@@ -49,7 +49,7 @@ import unnamed.safe
 class TenantProfilePreviewScreen(
     screenFlow: ScreenNavigator,
 ) : BaseScreen(screenFlow), JobCoroutineScope {
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
 
     private var tenantProfile by property<TenantProfileEntity?>(null)
     private var exchangeUuid by property<String?>(null)
@@ -105,7 +105,7 @@ class TenantProfilePreviewScreen(
                     } ?: run { maxRent.visibility = View.GONE }
                 // Here the button navigates inside the app. In `showCreditCheck` the same button
                 // opens the result's link URL instead.
-                button.setOnClickListener { navigateToScreen(null) }
+                button.setOnClickListener { showProgress() }
                 container.visibility = View.VISIBLE
             }
         } else if (creditCheckResult != null) {
@@ -181,7 +181,7 @@ class TenantProfilePreviewScreen(
             for (state in useCaseModel.stateChannel) {
                 when (state) {
                     is LoadExchangeState.LoadedEvent -> {
-                        navigateDelayed()
+                        hideProgress()
 
                         // A loaded exchange without a tenant profile counts as a failure. The
                         // credit check result is only applied after the profile has been rendered,
@@ -201,12 +201,12 @@ class TenantProfilePreviewScreen(
                     }
 
                     is LoadExchangeState.FailedEvent -> {
-                        navigateDelayed()
+                        hideProgress()
                         showLoadingError()
                     }
 
                     is DefaultBehaviour -> {
-                        navigateToScreen(null)
+                        showProgress()
                     }
                 }
             }

@@ -78,7 +78,7 @@ import unnamed.PianoPages
 import unnamed.ProfileScreenBinding
 import unnamed.ProfileScreenState
 import unnamed.ScreenActivity
-import unnamed.ScreenFlow
+import unnamed.ScreenNavigator
 import unnamed.ScreenNavigator
 import unnamed.ScreenStateProperty
 import unnamed.ScrollViewManager
@@ -116,7 +116,7 @@ import unnamed.textChanges
 import unnamed.themeColor
 import unnamed.updateMargins
 
-class EditProfileScreen(screenFlow: ScreenFlow) : ProfileScreen(screenFlow) {
+class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow) {
     private lateinit var spinner: Spinner
     private lateinit var birthYearView: FormsInputView
     private lateinit var changeEmailView: TextView

@@ -1,5 +1,6 @@
 package at.syrodor.user_profile.profile
 
+import unnamed.CachedPropertyDelegate
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -59,14 +60,12 @@ import unnamed.ScreenDependencyProvider
 import unnamed.ScreenNavigator
 import unnamed.ScreenParametersProvider
 import unnamed.ScreenResources
-import unnamed.ScreenStateDelegate
 import unnamed.SellerProfileClickListener
 import unnamed.ShapeDrawableFactory
 import unnamed.StateFactory
 import unnamed.StringChecks
 import unnamed.ThrowHelper
 import unnamed.TrackingHandler
-import unnamed.UseCaseModelFactory
 import unnamed.UserCredentialStore
 import unnamed.UserDetailsInfoStore
 import unnamed.UserProfileBinding
@@ -90,7 +89,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     var shouldUpdateProfileData: Boolean = true
 
-    var isAppBarLayoutExpanded: Boolean by ScreenStateDelegate<Boolean>(this, 1).apply { defaultValue = true }
+    var isAppBarLayoutExpanded: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = true }
 
     val profileNavigator: ProfileNavigator by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
@@ -125,9 +124,9 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     final override fun afterInflate(bundle: Bundle?) {
         shouldUpdateProfileData = bundle?.getBoolean(SHOULD_UPDATE_PROFILE_DATA_KEY, true) ?: true
 
-        profileImageUM = getViewModel(ProfileImageUseCaseModel::class.java, UseCaseModelFactory(this, 0))
-        fetchProfileDataUM = getViewModel(FetchProfileDataUseCaseModel::class.java, UseCaseModelFactory(this, 1))
-        logoutUseCaseModel = getViewModel(LogoutUseCaseModel::class.java, UseCaseModelFactory(this, 2))
+        profileImageUM = getUseCaseModel(ProfileImageUseCaseModel::class.java) { ProfileImageUseCaseModel(initArgs) }
+        fetchProfileDataUM = getUseCaseModel(FetchProfileDataUseCaseModel::class.java) { FetchProfileDataUseCaseModel(initArgs) }
+        logoutUseCaseModel = getUseCaseModel(LogoutUseCaseModel::class.java) { LogoutUseCaseModel(initArgs) }
 
         // throttleFirst lets through the first tap and drops any further taps in the next 500 ms.
         // This keeps quick repeated taps from opening the image flow more than once.

@@ -35,7 +35,7 @@ import org.koin.core.component.inject
 
 import unnamed.BaseScreen
 import unnamed.ButtonBackgroundParams
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import unnamed.DialogButtons
 import unnamed.EmptyBackspaceKeyListener
 import unnamed.InsetsHandler
@@ -85,7 +85,7 @@ import java.util.concurrent.TimeUnit
 class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
     BaseScreen(screenFlow), JobCoroutineScope {
 
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
     private val isBackHandled = true
     private val trackerLazy: Lazy<PulseTracker> = inject()
     private val countDownStoreLazy: Lazy<UserProfileStoreImpl> = inject()

@@ -1,5 +1,7 @@
 package at.syrodor.user_profile.verification
 
+import unnamed.CachedPropertyDelegate
+import unnamed.showErrorMessage
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.InputType
@@ -36,7 +38,6 @@ import unnamed.CancelableJob
 import unnamed.ControllerState
 import unnamed.CoroutineLauncher
 import unnamed.ElementNothing
-import unnamed.ErrorDialogs
 import unnamed.JobCoroutineScope
 import unnamed.OtpConfirmError
 import unnamed.OtpConfirmLoading
@@ -58,7 +59,6 @@ import unnamed.PhoneVerificationOtpBinding
 import unnamed.PhoneVerificationSuccess
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
-import unnamed.ScreenStateDelegate
 import unnamed.TextChangesObservable
 import unnamed.UrlUtils
 import unnamed.ViewBindingUtils
@@ -76,7 +76,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
      * screenModel is kept in the screen state, so it survives recreation. Bundle arguments
      * overwrite it only when they contain a model.
      */
-    private var screenModel: OtpScreenModel by ScreenStateDelegate(this, 0)
+    private var screenModel: OtpScreenModel by CachedPropertyDelegate(this, 0)
     private lateinit var phoneVerificationUseCaseModel: PhoneVerificationUseCaseModel
     private lateinit var phoneVerificationOtpUseCaseModel: PhoneVerificationOtpUseCaseModel
     private lateinit var otpVerificationConfirmUseCaseModel: OtpVerificationConfirmUseCaseModel
@@ -379,7 +379,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             // the flow with the error screen for this request type.
             400 -> showMessage(2131100741, ResourceUtils.getString(this, 2131954013), 2131100740)
             409, 429 -> PhoneVerificationErrorScreen.show(screenFlow, screenModel.type)
-            else -> ErrorDialogs.show(this, error)
+            else -> this.showErrorMessage(error)
         }
     }
 
@@ -402,7 +402,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             // Unlike handleApiError, only 409 opens the error screen here. A 429 during
             // confirmation falls through to the generic dialog.
             409 -> PhoneVerificationErrorScreen.show(screenFlow, screenModel.type)
-            else -> ErrorDialogs.show(this, error)
+            else -> this.showErrorMessage(error)
         }
     }
 
