@@ -52,15 +52,13 @@ import unnamed.Logger
 import unnamed.Navigator
 import unnamed.AppNavigator
 import unnamed.SaveAlertModel
-import unnamed.SavedStateProperty
+import unnamed.CachedPropertyDelegate
 import unnamed.ScreenDrawables
-import unnamed.ScreenParams
+import unnamed.ScreenNavigator
 import unnamed.ScreenResources
 import unnamed.SearchHistoryAdapter
 import unnamed.SearchHistoryBinding
 import unnamed.SearchHistoryTrackingEvents
-import unnamed.SearchHistoryUmHiddenState
-import unnamed.SearchHistoryUmLoadingState
 import unnamed.SingleDeleteLoadingState
 import unnamed.SpanFormatter
 import unnamed.StringUtils
@@ -73,12 +71,12 @@ import unnamed.UserAlertAuthenticationStatusSuccess
 import unnamed.ViewBindings
 import unnamed.ViewResources
 
-class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, ItemPropertiesListener, ToolbarMenuListener,
+class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, ItemPropertiesListener, ToolbarMenuListener,
     JobOwner, SwipeToDeleteListener {
     override val job: Job by JobHolder(20)
     private val trackingHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SearchHistoryScreenHelper(this) }
-    private var uiState: RemoteSearchHistoryState by SavedStateProperty<RemoteSearchHistoryState>(this, 1).apply {
-        value = SearchHistoryUmHiddenState
+    private var uiState: RemoteSearchHistoryState by CachedPropertyDelegate<RemoteSearchHistoryState>(this, 1).apply {
+        value = RemoteSearchHistoryState.Initial
     }
 
     // Layout properties
@@ -93,11 +91,11 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
     private var remoteSearchHistoryItemList: RemoteSearchHistoryItemList? = null
     private lateinit var binding: SearchHistoryBinding
 
-    private var bulkSelectedIds: ArrayList<String> by SavedStateProperty<ArrayList<String>>(this, 1).apply {
+    private var bulkSelectedIds: ArrayList<String> by CachedPropertyDelegate<ArrayList<String>>(this, 1).apply {
         value = ArrayList()
     }
 
-    private var isBulkDeleteEnabled: Boolean by SavedStateProperty<Boolean>(this, 1).apply { value = false }
+    private var isBulkDeleteEnabled: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
 
     init {
         // Scroll position is not restored into an empty adapter. It waits until the data arrives.
@@ -231,7 +229,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
         return binding.root as RelativeLayout
     }
 
-    override fun onResume(firstStart: Boolean) {
+    override fun onResumeScreen(firstStart: Boolean) {
         // The observers run under this screen's job, which onStop cancels. They are restarted on
         // every resume.
         launch { observeSingleDelete() }
@@ -239,14 +237,14 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
         launch { observeRemoteHistory() }
         launch { observeUserAlert() }
         // The resume fetch is not a swipe refresh, while loadRemoteHistory passes true.
-        remoteSearchHistoryUm.fetchRemoteSearchHistory(isSwipeRefresh = false)
+        remoteSearchHistoryUm.fetchRemoteSearchHistory(userInitiatedLoad = false)
     }
 
     override fun onStop(firstStart: Boolean) {
         job.cancel()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onHostActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val loginDataExtra = data?.getBundleExtra("LOGIN_DATA_EXTRA")
 
         // 9234 is the request code passed to openLoginForResultWithAlertLink. The alert model
@@ -380,7 +378,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
         }
     }
 
-    private var doWiggle: Boolean by SavedStateProperty<Boolean>(this, 1).apply { value = true }
+    private var doWiggle: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = true }
 
     private suspend fun tryDoWiggle() {
         try {
@@ -462,8 +460,8 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
         when (umState) {
             // The hidden state is the initial value, so a first show with nothing loaded triggers
             // a fetch.
-            SearchHistoryUmHiddenState -> loadRemoteHistory()
-            is SearchHistoryUmLoadingState -> hideList()
+            RemoteSearchHistoryState.Initial -> loadRemoteHistory()
+            is RemoteSearchHistoryState.Loading -> hideList()
             is RemoteSearchHistoryState.Loaded -> {
                 // This keeps the raw response so that single deletes can remove the matching entry
                 // without reloading.
@@ -488,7 +486,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
      * Fetches search history from backend
      */
     fun loadRemoteHistory() {
-        remoteSearchHistoryUm.fetchRemoteSearchHistory(isSwipeRefresh = true)
+        remoteSearchHistoryUm.fetchRemoteSearchHistory(userInitiatedLoad = true)
     }
 
     private fun deleteSearch(itemClicked: SearchHistoryListItem) {
@@ -588,7 +586,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
     }
 
     private suspend fun observeRemoteHistory() {
-        for (umState in remoteSearchHistoryUm.resultChannel) {
+        for (umState in remoteSearchHistoryUm.stateChannel) {
             setUiAccordingToState(umState)
         }
     }

@@ -15,17 +15,17 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.AdDetailConfig;
 import unnamed.AdDetailConfigData;
-import unnamed.BlockingRunner;
 import unnamed.CredentialStore;
-import unnamed.ErrorHandler3;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse2;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
 import unnamed.ModelWrapper;
-import unnamed.RequestBuilder2;
-import unnamed.SharedUtils;
 import unnamed.UserProfileRepository;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import unnamed.ClientInfoProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sends the given UserData with PUT to the user data resource of the current user and stores the
@@ -35,7 +35,7 @@ public final class SaveUserDataUseCase extends WhAppUseCase {
     public final UserProfileRepository userProfileRepository;
     public final AzaStoreImpl azaStore;
 
-    public SaveUserDataUseCase(AdDetailConfig config, CredentialStore credentialStore, UserProfileRepository userProfileRepository, ErrorHandler3 errorHandler, ModelWrapper okHttpClient, IadCookieImpl iadCookieImpl, AzaStoreImpl azaStore, com.google.gson.a gson, List analyticsEventDecorators) {
+    public SaveUserDataUseCase(AdDetailConfig config, CredentialStore credentialStore, UserProfileRepository userProfileRepository, ClientInfoProvider errorHandler, ModelWrapper okHttpClient, IadCookieImpl iadCookieImpl, AzaStoreImpl azaStore, Gson gson, List analyticsEventDecorators) {
         super(okHttpClient, gson, errorHandler, iadCookieImpl, config, credentialStore, analyticsEventDecorators, false);
         this.userProfileRepository = userProfileRepository;
         this.azaStore = azaStore;
@@ -50,47 +50,45 @@ public final class SaveUserDataUseCase extends WhAppUseCase {
 
     public final void updateUserData(UserData userData) {
         try {
-            Map endpoints = ((AdDetailConfigData) this.appConfig).endpoints;
+            Map endpoints = ((AdDetailConfigData) this.appConfig).urls;
             String resourceUrl = (String) endpoints.get("UserDataResource");
             UserData updatedUserData = null;
             // Blocks the calling thread until the current user id is resolved.
-            String currentUserId = (String) BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveUserDataUseCase$process$currentUserId$1(this, null));
+            String currentUserId = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> getStore().getCurrentUserId(continuation));
             String url;
             // A missing endpoint or an unparsable URL leaves url null, and that null is handed to
             // the request builder as is.
             if (resourceUrl != null) {
                 HttpUrl parsedUrl = null;
                 try {
-                    HttpUrlBuilder parser = new HttpUrlBuilder();
-                    parser.parse(null, resourceUrl);
-                    parsedUrl = parser.build();
+                    parsedUrl = HttpUrl.get(resourceUrl);
                 } catch (IllegalArgumentException e) {
                     // an invalid URL leaves it null
                 }
                 if (parsedUrl != null) {
-                    HttpUrlBuilder builder = parsedUrl.newBuilder();
+                    HttpUrl.Builder builder = parsedUrl.newBuilder();
                     builder.addPathSegment(currentUserId);
-                    url = builder.build().url;
+                    url = builder.build().toString();
                 } else {
                     url = null;
                 }
             } else {
                 url = null;
             }
-            RequestBuilder2 requestBuilder = SharedUtils.createWithValue(url, url);
+            Request.Builder requestBuilder = new Request.Builder().url(url);
             requestBuilder.method("PUT", toRequestBody(userData));
-            HttpResponse2 response = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object wrapper;
             try {
                 // The body is read fully before it is closed; the finally block closes it even
                 // when parsing throws.
-                wrapper = this.gson.d(UserDataWrapper.class, response.body.string());
+                wrapper = this.gson.fromJson(response.body().string(), UserDataWrapper.class);
             } finally {
-                response.body.close();
+                response.body().close();
             }
             UserData receivedUserData = ((UserDataWrapper) wrapper).getUserData();
             if (receivedUserData != null) {
-                BlockingRunner.launch(new SaveUserDataUseCase$process$1$1(this, receivedUserData, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> azaStore.updateFromUserData(receivedUserData, continuation));
                 // updatedUserData stays null when the response carries no user data, and that null
                 // is still passed to the store.
                 updatedUserData = receivedUserData;
