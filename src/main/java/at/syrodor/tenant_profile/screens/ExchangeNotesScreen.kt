@@ -1,5 +1,7 @@
 package at.syrodor.tenant_profile.screens
 
+import unnamed.showErrorMessage
+import at.syrodor.whlog.WhLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -9,12 +11,10 @@ import at.syrodor.tenant_profile.um.UpsertExchangeNoteUseCaseModel
 import at.syrodor.whlog.LogCategory
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Job
-import unnamed.AppLogger
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import unnamed.CoroutineLauncher
-import unnamed.ErrorDialogs
 import unnamed.ErrorResult3
 import unnamed.ExchangeNotesBinding
 import unnamed.GeneralUtils
@@ -70,7 +70,7 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
         if (GeneralUtils.isNotEmpty(originalNote)) {
             binding.deleteButton.visibility = View.VISIBLE
             binding.deleteButton.setOnClickListener {
-                AppLogger.log(LogCategory.USER_ACTION, this, "clicked on button: delete exchange note")
+                WhLogger.log(LogCategory.USER_ACTION, this, "clicked on button: delete exchange note")
                 with(DeleteExchangeNoteDialog(dialogActionListener = this, REQUEST_CODE_CONFIRM_DELETE_EXCHANGE_NOTE)) {
                     show()
                 }
@@ -103,12 +103,12 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
             // at once.
             for (event in upsertExchangeNoteUseCaseModel.stateChannel) {
                 when(event) {
-                    is LoadingResult -> navigateToScreen(null)
+                    is LoadingResult -> showProgress()
                     is NoteLoadedEvent -> {
                         // Once the save finishes, the screen returns to the list and asks it to
                         // refresh. The list reloads only when the response has both a note id and
                         // an exchange id.
-                        navigateDelayed()
+                        hideProgress()
                         val exchange = event.noteResponseData
                         viewModel.hideLoading()
 
@@ -126,8 +126,8 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
                         }
                     }
                     is ErrorResult3 -> {
-                        navigateDelayed()
-                        ErrorDialogs.showError(this@ExchangeNotesScreen, event.errorMessage)
+                        hideProgress()
+                        this@ExchangeNotesScreen.showErrorMessage(event.errorMessage)
                     }
                 }
             }
@@ -148,7 +148,7 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
 
     override fun onBindViews() = Unit
 
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         // A null item returns true right away, which marks the click as handled without doing
@@ -175,7 +175,7 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
         // result code or request code is ignored.
         if (resultCode == R.id.buttonConfirmDialogPositive
             && requestCode == REQUEST_CODE_CONFIRM_DELETE_EXCHANGE_NOTE) {
-            AppLogger.log(LogCategory.USER_ACTION, this, "clicked yes in dialog_exchange_note_delete")
+            WhLogger.log(LogCategory.USER_ACTION, this, "clicked yes in dialog_exchange_note_delete")
             if (GeneralUtils.isNotEmpty(originalNote)) {
                 // Deleting is sent as an upsert with an empty note, to the same URI used for
                 // saving.
