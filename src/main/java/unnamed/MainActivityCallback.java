@@ -1,5 +1,9 @@
 package unnamed;
 
+import at.syrodor.whlog.WhLogger;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import at.syrodor.MainActivity;
 import at.syrodor.whlog.LogCategory;
 
@@ -8,7 +12,7 @@ import java.util.Arrays;
 /**
  * Activity result callbacks that only log the outcome, selected by kind.
  */
-public final class MainActivityCallback implements LaunchResultCallback {
+public final class MainActivityCallback implements ActivityResultCallback {
     public final int kind;
     public final MainActivity activity;
 
@@ -23,8 +27,7 @@ public final class MainActivityCallback implements LaunchResultCallback {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                LaunchResult result = (LaunchResult) obj;
-                kotlin.reflect.KProperty[] kPropertyArr = MainActivity.jobProperties;
+                ActivityResult result = (ActivityResult) obj;
                 // A result code of -1 is Activity.RESULT_OK. Every other code, including cancel,
                 // is logged as failed.
                 String str = result.getResultCode() == -1 ? "succeeded" : "failed";
@@ -32,17 +35,16 @@ public final class MainActivityCallback implements LaunchResultCallback {
                 String message = "Auto-login of test user ".concat(str);
                 // The message is already fully formatted, so the format argument list is empty.
                 Object[] arguments = new Object[0];
-                Logger3.AppLogger.logMessage(logCategory, mainActivity, message, Arrays.copyOf(arguments, arguments.length));
+                WhLogger.log(logCategory, mainActivity, message, Arrays.copyOf(arguments, arguments.length));
                 return;
             default:
                 // The default kind expects a Boolean permission result. Any other type throws
                 // ClassCastException.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                kotlin.reflect.KProperty[] kPropertyArr2 = MainActivity.jobProperties;
                 LogCategory logCategory2 = LogCategory.APP;
                 String message2 = "Notification Permission granted: " + booleanValue;
                 Object[] arguments2 = new Object[0];
-                Logger3.AppLogger.logMessage(logCategory2, mainActivity, message2, Arrays.copyOf(arguments2, arguments2.length));
+                WhLogger.log(logCategory2, mainActivity, message2, Arrays.copyOf(arguments2, arguments2.length));
                 return;
         }
     }

@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +18,7 @@ import at.syrodor.dialogs.OnBoardingDialog
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.initialdata.InitialDataUseCaseModel
 import at.syrodor.initialdata.MainLoadingView
-import at.syrodor.login.LoginActivity
+import at.syrodor.my.login.account_security.LoginActivity
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
@@ -56,7 +57,6 @@ import unnamed.PermissionUtils
 import unnamed.PianoTracking
 import unnamed.RedDotListener
 import unnamed.RemoteConfigReader
-import unnamed.ResultContract
 import unnamed.ScreenClickListener
 import unnamed.SearchHostRepositoryFactory
 import unnamed.UnreadMessages
@@ -83,7 +83,7 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
     val mainViewModel by viewModel<MainViewModel>()
 
     init {
-        registerForActivityResult(ResultContract(7), MainActivityCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 0))
     }
 
     val lifecycleLogger = LifecycleLogger(this)
@@ -294,7 +294,7 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!PermissionUtils.isGranted(this, Manifest.permission.POST_NOTIFICATIONS))
-                registerForActivityResult(ResultContract(6), MainActivityCallback(this, 1))
+                registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityCallback(this, 1))
                     .launch(Manifest.permission.POST_NOTIFICATIONS)
         }
         val intent = intent

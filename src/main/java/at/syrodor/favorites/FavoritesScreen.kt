@@ -1,5 +1,6 @@
 package at.syrodor.favorites
 
+import at.syrodor.whlog.WhLogger
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
@@ -206,7 +207,7 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
                         expiredAdsUm.replaceExpiredAd(item.summary.replaceExpiredAdURI, item.summary.folderItemId.toString())
                     }
                     item.summary.advertStatus?.isActiveOrSold == true -> {
-                        LogWriter.info(LogCategory.USER_ACTION, this, "open detail <%s>", item.summary.adDetailLink)
+                        WhLogger.info(LogCategory.USER_ACTION, this, "open detail <%s>", item.summary.adDetailLink)
                         adDetailNavigator.openAdDetail(
                                 screenFlow, AdvertScreenModel(
                                 item.summary.adDetailLink,
@@ -255,7 +256,7 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_edit) {
-            LogWriter.info(LogCategory.USER_ACTION, this, "menu_edit clicked")
+            WhLogger.info(LogCategory.USER_ACTION, this, "menu_edit clicked")
             isBulkDeleteEnabled = !isBulkDeleteEnabled
             onBulkDeleteToggle()
         } else {
@@ -263,7 +264,7 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
             // buildFolderMenu; picking a folder leaves edit mode and fetches by list index.
             folderList?.advertFolders?.forEachIndexed { index, advertFolder ->
                 if (item.itemId == advertFolder.id.toInt()) {
-                    LogWriter.info(LogCategory.USER_ACTION, this, "folder clicked")
+                    WhLogger.info(LogCategory.USER_ACTION, this, "folder clicked")
                     isBulkDeleteEnabled = false
                     onBulkDeleteToggle()
                     selectedFolderIndex = index
@@ -291,7 +292,7 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
 
     override fun onDialogResult(dialogId: Int, extras: Bundle?) {
         if (dialogId == R.id.dialog_favorites_delete) {
-            LogWriter.info(LogCategory.USER_ACTION, this, "dialog delete clicked")
+            WhLogger.info(LogCategory.USER_ACTION, this, "dialog delete clicked")
             // A missing extras bundle or selection gives a null id, which deleteFolderItem
             // ignores.
             val selectedAction = extras?.getParcelable<FavoritesDeleteAction>("EXTRA_SELECTED")
@@ -572,7 +573,7 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
                 doWiggle = false
             }
         } catch (e: Exception) {
-            LogWriter.error(LogCategory.APP, null, e, "Cannot execute wiggle animation for the swipe to delete effect.")
+            WhLogger.error(LogCategory.APP, null, e, "Cannot execute wiggle animation for the swipe to delete effect.")
         }
     }
 

@@ -1,5 +1,6 @@
 package at.syrodor.revolver
 
+import at.syrodor.whlog.WhLogger
 import android.content.Context
 import android.widget.RelativeLayout
 import at.syrodor.advertising.WHAdView
@@ -41,11 +42,10 @@ import unnamed.ChannelFactory
 import unnamed.ComparatorByPosition
 import unnamed.ConstantAdapter
 import unnamed.CoroutineJobHolder
-import unnamed.CoroutineLauncher
+import kotlinx.coroutines.launch
 import unnamed.FeatureTrackingListener
 import unnamed.Job
 import unnamed.JobCoroutineScope
-import unnamed.Logger3
 import unnamed.Logger4
 import unnamed.RemoteConfigProvider
 import unnamed.RevolverStateHolder
@@ -95,7 +95,7 @@ internal class RevolverImpl(
     }
 
     override fun fetchCurrentRevolverState() {
-        CoroutineLauncher.launch(this) {
+        launch {
             fetchRevolverStateBlock(this@RevolverImpl)
         }
     }
@@ -132,7 +132,7 @@ internal class RevolverImpl(
             // the coroutine scope.
             fetchCurrentRevolverState()
 
-            CoroutineLauncher.launch(this) {
+            launch {
                 onSuccessBlock(this@RevolverImpl, entry)
             }
             revolverItems.add(entry)
@@ -140,7 +140,7 @@ internal class RevolverImpl(
 
         refreshRevolver()
 
-        Logger3.AppLogger.log(
+        WhLogger.log(
             LogCategory.TAGGING,
             this,
             "list size: ${revolverItems.size}, ${revolverItems.map { it.ad::class.java.simpleName }}"
@@ -148,7 +148,7 @@ internal class RevolverImpl(
     }
 
     override fun onDebugInfoCallback(adEntry: AdEntry) {
-        CoroutineLauncher.launch(this) {
+        launch {
             debugInfoBlock(this@RevolverImpl, adEntry)
         }
     }
@@ -161,7 +161,7 @@ internal class RevolverImpl(
         // entries.
         pendingAds.remove(adEntry)
 
-        CoroutineLauncher.launch(this) {
+        launch {
             errorBlock(this@RevolverImpl, adEntry, reason)
         }
         (adEntry as AppNexusAd).destroy()
@@ -186,7 +186,7 @@ internal class RevolverImpl(
                 ?.filter { it.value.probability >= probabilityRoll }
                 ?.filter { it.value.wHAdViewStackItem != WHAdViewStackItem.UNDEFINED }
         } catch (e: Exception) {
-            Logger3.AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+            WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
         }
         return slots ?: emptyMap()
     }
@@ -207,7 +207,7 @@ internal class RevolverImpl(
             // An expired head is destroyed and skipped; the recursion keeps going until a fresh
             // entry is found or the list is empty, then a reload is started instead.
             if (isTimedOut(it)) {
-                CoroutineLauncher.launch(this) {
+                launch {
                     removeTimedOutBlock(this@RevolverImpl, it)
                 }
                 adEntry.destroy()
@@ -222,7 +222,7 @@ internal class RevolverImpl(
             // reloadRevolver creates an ad for every configured slot that has no entry in the
             // list.
             reloadRevolver()
-            CoroutineLauncher.launch(this) {
+            launch {
                 nextAdViewBlock(this@RevolverImpl, it)
             }
             val appNexusAd = adEntry as AppNexusAd
@@ -469,7 +469,7 @@ internal class RevolverImpl(
                 } else {
                     val isExpired = isTimedOut(existingAd)
                     if (isExpired) {
-                        CoroutineLauncher.launch(this) {
+                        launch {
                             reloadExpiredBlock(this@RevolverImpl, existingAd)
                         }
                         val ad = existingAd.ad as AppNexusAd
@@ -495,7 +495,7 @@ internal class RevolverImpl(
             try {
                 ActionComposables.logger.logException(e)
             } catch (reportError: Exception) {
-                Logger3.AppLogger.error(
+                WhLogger.error(
                     LogCategory.APP,
                     null,
                     reportError,

@@ -1,5 +1,6 @@
 package at.syrodor.search_views;
 
+import at.syrodor.whlog.WhLogger;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -62,7 +63,6 @@ import unnamed.FollowButtonClickListener;
 import unnamed.GalleryViews;
 import unnamed.GeneralUtils;
 import unnamed.KoinComponentHost;
-import unnamed.Logger3;
 import unnamed.PianoTrackingProperties3;
 import unnamed.ProfileInfoBinding;
 import unnamed.SearchMenuClickListener;
@@ -268,7 +268,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
         String str = view.getId() + " clicked";
         Object[] objArr = new Object[0];
         logCategory.getClass();
-        Logger3.INSTANCE.log(logCategory, searchNavigationView, str, Arrays.copyOf(objArr, 0));
+        WhLogger.log(logCategory, searchNavigationView, str, Arrays.copyOf(objArr, 0));
         int intValue = num.intValue();
         TrackingHolder2 piano = searchNavigationView.getPiano();
         List defaultProperties = PianoTrackingProperties3.DEFAULT_PROPERTIES;

@@ -1,5 +1,6 @@
 package at.syrodor.search_views.adapter
 
+import at.syrodor.whlog.WhLogger
 import activityutils.getAppRatingUri
 import activityutils.isActivityAlive
 import adcache.CachedAd
@@ -190,7 +191,7 @@ class SearchListAdapter(
                 distance = getDistanceAt(++actualPosition)
             }
         } catch (e: Exception) {
-            Logger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+            WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
         }
         return distance
     }
@@ -249,7 +250,7 @@ class SearchListAdapter(
         // Feedback dismisses the widget first. The contact form only opens when the session urls
         // contain the "website_contact_form" key. Otherwise nothing further happens.
         onDismiss()
-        Logger.info(
+        WhLogger.info(
             LogCategory.USER_ACTION,
             this,
             "user clicked onFeedback"

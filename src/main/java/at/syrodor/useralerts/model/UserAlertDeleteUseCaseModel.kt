@@ -1,5 +1,6 @@
 package at.syrodor.useralerts.model
 
+import at.syrodor.whlog.WhLogger
 import android.os.Bundle
 import at.syrodor.convenience_network.exceptions.OfflineException
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
@@ -9,7 +10,6 @@ import at.syrodor.network_usecases.WhNetworkUseCase
 import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.channels.Channel
 import unnamed.ApiServiceProvider
-import unnamed.AppLogger
 import unnamed.ConfirmationSignal
 import unnamed.DeletedUserAlert
 import unnamed.EmptyParcelable
@@ -52,7 +52,7 @@ class UserAlertDeleteUseCaseModel(bundle: Bundle): InteractionUseCaseModel<UserA
                             proceedConfirmDelete(alertToDelete)
                         }
                     } catch (e: Exception) {
-                        AppLogger.log(LogCategory.APP, this@UserAlertDeleteUseCaseModel, e.message ?: "", e)
+                        WhLogger.log(LogCategory.APP, this@UserAlertDeleteUseCaseModel, e.message ?: "", e)
                         resultChannel.send(UserAlertDeleteResult.DeleteFailed((e is OfflineException)))
                     }
                     deleteState = UserAlertDeleteStateHolder()
@@ -79,7 +79,7 @@ class UserAlertDeleteUseCaseModel(bundle: Bundle): InteractionUseCaseModel<UserA
                 try {
                     askDeleteAlert(alert)
                 } catch (e: Exception) {
-                    AppLogger.log(LogCategory.APP, this@UserAlertDeleteUseCaseModel, e.message ?: "", e)
+                    WhLogger.log(LogCategory.APP, this@UserAlertDeleteUseCaseModel, e.message ?: "", e)
                     // The flag is true only for an OfflineException; any other error is reported
                     // as a non-offline failure.
                     resultChannel.send(UserAlertDeleteResult.DeleteFailed((e is OfflineException)))

@@ -5,9 +5,9 @@ import android.view.View
 import at.syrodor.adapter_bulkchange.BulkChangeListItem
 import at.syrodor.favorites.R
 import unnamed.FavoriteFolderItemModel
-import unnamed.getQuantityStringWithArgs
-import unnamed.makeBold
-import unnamed.makeGone
+import unnamed.ViewHelper
+import unnamed.ViewUtils5
+import unnamed.hide
 import unnamed.setEnabledRecursive
 
 class FavoriteFolderListItem(
@@ -16,14 +16,13 @@ class FavoriteFolderListItem(
 ) : BulkChangeListItem<FavoriteFolderItemViewHolder>(R.layout.item_favorite_folder, isSelected) {
 
     var isBulkDeleteEnabled: Boolean = false
-    private var isSelectedForBulkChange: Boolean = isSelected
 
     override fun bind(holder: FavoriteFolderItemViewHolder) {
-        holder.nameView.text = model.getName()
+        holder.nameView.text = model.name
         // When the count is null the count text is not set and stays as the holder had it.
-        model.getFavAdsCount()?.toInt()?.let {
+        model.favAdsCount?.toInt()?.let {
             // The number goes in front of the plural word, which is chosen for that same count.
-            holder.countView.text = "$it ${getQuantityStringWithArgs(holder.getContext(), R.plurals.favorites_folder_selection_avdert_count, it)}"
+            holder.countView.text = "$it ${ViewUtils5.getQuantityStringWithArgs(holder.context, R.plurals.favorites_folder_selection_avdert_count, it)}"
         }
     }
 
@@ -40,13 +39,13 @@ class FavoriteFolderListItem(
         // be deleted.
         if (isBulkDeleteEnabled) {
             // Jobs and default folders can't be selected for bulk deletion
-            if (model.isJobsFolder() || model.isDefaultFolder()) {
+            if (model.isJobsFolder || model.isDefaultFolder) {
                 val itemView = holder.itemView
                 itemView.isEnabled = false
                 setEnabledRecursive(itemView, false)
-                checkBox.makeGone()
+                checkBox.hide()
             } else {
-                checkBox.isChecked = isSelectedForBulkChange()
+                checkBox.isChecked = isSelectedForBulkChange
                 checkBox.visibility = View.VISIBLE
             }
             // Style 0 is Typeface.NORMAL, so bold left by an earlier bind is removed.
@@ -56,18 +55,10 @@ class FavoriteFolderListItem(
         }
         // Outside bulk mode a selected folder turns bold, but nothing resets it here for an
         // unselected one.
-        if (model.isSelectedFolder()) {
-            makeBold(nameView)
-            makeBold(countView)
+        if (model.isSelectedFolder) {
+            ViewHelper.makeBold(nameView)
+            ViewHelper.makeBold(countView)
         }
-        checkBox.makeGone()
-    }
-
-    override fun isSelectedForBulkChange(): Boolean {
-        return isSelectedForBulkChange
-    }
-
-    override fun setSelectedForBulkChange(isSelected: Boolean) {
-        isSelectedForBulkChange = isSelected
+        checkBox.hide()
     }
 }

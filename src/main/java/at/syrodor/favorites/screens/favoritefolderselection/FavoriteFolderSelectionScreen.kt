@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.core.component.get
 
+import unnamed.ScreenNavigator
 import unnamed.AlertDialogOptions
 import unnamed.BaseScreen
 import unnamed.BulkDeleteError
@@ -46,8 +47,7 @@ import unnamed.NetworkLoading
 import unnamed.NetworkSuccess
 import unnamed.ScreenActivity
 import unnamed.ScreenFavoriteFolderSelectionBinding
-import unnamed.ScreenFlow
-import unnamed.ScreenStateDelegate
+import unnamed.CachedPropertyDelegate
 import unnamed.TextInputDialogOptions
 import unnamed.applyBottomInsets
 import unnamed.applyTopInsets
@@ -62,7 +62,7 @@ import unnamed.setVisibleOr
 import unnamed.showDialog
 import unnamed.showNetworkError
 
-class FavoriteFolderSelectionScreen(screenFlow: ScreenFlow) :
+class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
     BaseScreen(screenFlow),
     ItemClickListener,
     ItemPropertiesProvider,
@@ -75,13 +75,13 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenFlow) :
     override val toolbarEnabled = true
 
     override val job: Job by JobDelegate()
-    var screenModel: FavoriteFolderSelectionScreenModel by ScreenStateDelegate(this, 0)
-    var initialFolderItems: List<FavoriteFolder> by ScreenStateDelegate(this, 0)
+    var screenModel: FavoriteFolderSelectionScreenModel by CachedPropertyDelegate(this, 0)
+    var initialFolderItems: List<FavoriteFolder> by CachedPropertyDelegate(this, 0)
     /**
      * Bulk mode and its selection are kept as screen state. They start off and empty.
      */
-    var isBulkDeleteEnabled: Boolean by ScreenStateDelegate<Boolean>(this, 1).apply { defaultValue = false }
-    var bulkSelectedItems: MutableList<FavoriteFolder> by ScreenStateDelegate<MutableList<FavoriteFolder>>(this, 1).apply { defaultValue = ArrayList() }
+    var isBulkDeleteEnabled: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
+    var bulkSelectedItems: MutableList<FavoriteFolder> by CachedPropertyDelegate<MutableList<FavoriteFolder>>(this, 1).apply { value = ArrayList() }
     val adapter = ItemListAdapter(this, propertiesProvider = this)
 
     private val favoritesTracking = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<FavoritesTracking>() }
@@ -95,9 +95,9 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenFlow) :
             // tells whether anything changed.
             initialFolderItems = buildList { addAll(screenModel.folderItems) }
         }
-        favoriteJobsCountUseCaseModel = getUseCaseModel(FavoriteJobsCountUseCaseModel::class.java) { get<FavoriteJobsCountUseCaseModel>() }
-        addAdvertFolderUseCaseModel = getUseCaseModel(AddAdvertFolderUseCaseModel::class.java) { get<AddAdvertFolderUseCaseModel>() }
-        bulkDeleteAdvertFoldersUseCaseModel = getUseCaseModel(BulkDeleteAdvertFoldersUseCaseModel::class.java) { get<BulkDeleteAdvertFoldersUseCaseModel>() }
+        favoriteJobsCountUseCaseModel = getUseCaseModel(FavoriteJobsCountUseCaseModel::class.java) { FavoriteJobsCountUseCaseModel(initArgs) }
+        addAdvertFolderUseCaseModel = getUseCaseModel(AddAdvertFolderUseCaseModel::class.java) { AddAdvertFolderUseCaseModel(initArgs) }
+        bulkDeleteAdvertFoldersUseCaseModel = getUseCaseModel(BulkDeleteAdvertFoldersUseCaseModel::class.java) { BulkDeleteAdvertFoldersUseCaseModel(initArgs) }
 
         binding.list.adapter = adapter
         binding.list.layoutManager = NpaLinearLayoutManager()

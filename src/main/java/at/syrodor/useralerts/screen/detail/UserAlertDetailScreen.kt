@@ -1,5 +1,6 @@
 package at.syrodor.useralerts.screen.detail
 
+import at.syrodor.whlog.WhLogger
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
-import unnamed.AppLogger
 import unnamed.BaseScreen
 import unnamed.BundleCompatUtils
 import unnamed.ButtonBackgroundParams
@@ -54,8 +54,9 @@ import unnamed.JobDelegate
 import unnamed.MenuClickListener
 import unnamed.MessageDialogBuilder
 import unnamed.NotificationView
-import unnamed.SafeArgs
+import unnamed.CachedPropertyDelegate
 import unnamed.ScreenDependencyProvider
+import unnamed.KeyboardHider
 import unnamed.ScreenNavigator
 import unnamed.UserAlertChannelListener
 import unnamed.UserAlertCreated
@@ -91,13 +92,13 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 	var userAlertOptions: UserAlertOptions? = null
 	override val job: Job by JobDelegate(29)
 	override val isRetained = true
-	var channelStateMap: HashMap<String, Boolean>? by SafeArgs<HashMap<String, Boolean>?>(this, 1).apply { initialValue = null }
-	var screenModel: UserAlertDetailScreenModel? by SafeArgs<UserAlertDetailScreenModel?>(this, 1).apply { initialValue = null }
+	var channelStateMap: HashMap<String, Boolean>? by CachedPropertyDelegate<HashMap<String, Boolean>?>(this, 1).apply { value = null }
+	var screenModel: UserAlertDetailScreenModel? by CachedPropertyDelegate<UserAlertDetailScreenModel?>(this, 1).apply { value = null }
 	val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 0))
 	val viewModel: UserAlertDetailTracking
 		get() = viewModelLazy.value as UserAlertDetailTracking
 	var frequencyButtons: List<TextView>? = ArrayList<TextView>()
-	private var frequencyButtonClickedId: String? by SafeArgs<String?>(this, 1).apply { initialValue = null }
+	private var frequencyButtonClickedId: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
 	val tooltipHelper = FrequencyTooltipHelper(
 		hostCallbacks,
 		lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 1)).value as PicRecFurnitureTooltipsStore,
@@ -151,21 +152,21 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		launch {
 			for (state in deleteUm.stateChannel) {
 				when (state) {
-					is UserAlertDeleted -> navigateToScreen(ViewUtils5.getString(this@UserAlertDetailScreen, 2131952111))
+					is UserAlertDeleted -> showProgress(ViewUtils5.getString(this@UserAlertDetailScreen, 2131952111))
 					is UserAlertDeleteSuccess -> {
 						val alertId = state.alert.alertId
-						keyboardController().hide()
-						clearNavigation()
+						KeyboardHider(host).hideKeyboard()
+						hideProgress()
 						// The deleted id is passed back only when it belongs to the alert shown
 						// here.
 						if (screenModel?.alert?.id == alertId) {
 							val args = Bundle().apply { putLong("DELETED_USER_ALERT_ID_FROM_DETAIL_SCREEN", alertId) }
-							host.popToScreenWithDefaults(args)
+							ScreenNavigator.popToScreenWithDefaults(host, args, 2)
 						}
 					}
 
 					is ErrorState7 -> {
-						clearNavigation()
+						hideProgress()
 						ErrorDialogs.showError(this@UserAlertDetailScreen, state.error)
 					}
 				}
@@ -177,9 +178,9 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 				when (state) {
 					is UserAlertUpdateDone -> {
 						if (isNewAlert) {
-							navigateToScreen(ViewUtils5.getString(this@UserAlertDetailScreen, 2131953567))
+							showProgress(ViewUtils5.getString(this@UserAlertDetailScreen, 2131953567))
 						} else {
-							navigateToScreen(null)
+							showProgress(null)
 						}
 					}
 
@@ -190,7 +191,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 					}
 
 					is ErrorState11 -> {
-						clearNavigation()
+						hideProgress()
 						ErrorDialogs.showError(this@UserAlertDetailScreen, state.error)
 					}
 				}
@@ -202,9 +203,9 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 				when (state) {
 					is UserAlertCreating -> {
 						if (isNewAlert) {
-							navigateToScreen(ViewUtils5.getString(this@UserAlertDetailScreen, 2131953567))
+							showProgress(ViewUtils5.getString(this@UserAlertDetailScreen, 2131953567))
 						} else {
-							navigateToScreen(null)
+							showProgress(null)
 						}
 					}
 
@@ -215,7 +216,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 					}
 
 					is ErrorState -> {
-						clearNavigation()
+						hideProgress()
 						ErrorDialogs.showError(this@UserAlertDetailScreen, state.error)
 					}
 				}
@@ -245,7 +246,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			// Both branches react to the same request type and differ only in the result id. The
 			// result id decides between deleting and opening the notification settings.
 			result == 2131362773 && requestType == 2131362709 -> {
-				AppLogger.log(LogCategory.USER_ACTION, this, "clicked yes in dialog_useralert_delete")
+				WhLogger.log(LogCategory.USER_ACTION, this, "clicked yes in dialog_useralert_delete")
 				screenModel?.alert?.let { deleteUm.simpleDelete(it) }
 			}
 
@@ -333,30 +334,30 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 	 * Back navigation pops to the default screen directly and hides the keyboard first.
 	 */
 	override fun shouldAddToBackStack(): Boolean {
-		keyboardController().hide()
-		host.popToScreenWithDefaults()
+		KeyboardHider(host).hideKeyboard()
+		ScreenNavigator.popToScreenWithDefaults(host, null, 3)
 		return true
 	}
 
 	fun finishWithSuccess() {
-		keyboardController().hide()
-		clearNavigation()
+		KeyboardHider(host).hideKeyboard()
+		hideProgress()
 		// New alerts pop with a toast. In vertical 1, they also pop with a flag marking the
 		// company as followed. Updated alerts pop with an updated marker instead.
 		if (screenModel?.alert?.isNew == true) {
 			Toast.makeText(hostCallbacks, ViewUtils5.getString(this, 2131953962), Toast.LENGTH_SHORT).show()
 			if (screenModel?.alert?.verticalId == 1) {
-				host.popToScreenWithDefaults(Bundle().apply {
+				ScreenNavigator.popToScreenWithDefaults(host, Bundle().apply {
 					putString("BUNDLE_JOBS_COMPANY_FOLLOW_STATUS", "JOBS_COMPANY_FOLLOWED")
-				})
+				}, 2)
 			} else {
-				host.popToScreenWithDefaults()
+				ScreenNavigator.popToScreenWithDefaults(host, null, 3)
 			}
 			return
 		}
-		host.popToScreenWithDefaults(Bundle().apply {
+		ScreenNavigator.popToScreenWithDefaults(host, Bundle().apply {
 			putBoolean("IS_USER_ALERT_UPDATED_FROM_DETAIL_SCREEN", true)
-		})
+		}, 2)
 	}
 
 	fun selectFrequencyButton(frequencyButton: TextView) {
@@ -413,7 +414,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 	}
 
 	fun saveAlert() {
-		AppLogger.log(LogCategory.USER_ACTION, this, "clicked save alert")
+		WhLogger.log(LogCategory.USER_ACTION, this, "clicked save alert")
 		if (hostCallbacks.isDarkMode) {
 			ErrorDialogs.showError(this, ErrorMessageFactory.fromContext(hostCallbacks))
 			return
@@ -453,7 +454,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			if (isNewAlert) {
 				Toast.makeText(hostCallbacks, ViewUtils5.getString(this, 2131953962), Toast.LENGTH_SHORT).show()
 			}
-			host.popToScreenWithDefaults()
+			ScreenNavigator.popToScreenWithDefaults(host, null, 3)
 			return
 		}
 
@@ -481,7 +482,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			widthByPixel = ViewUtils5.dpToPxInt(this@UserAlertDetailScreen, 1)
 			fillColorByInt = ViewUtils5.getColorRes(this@UserAlertDetailScreen, 2130968723)
 		})
-		// The map is saved through SafeArgs, so after a restore it may already hold the user's
+		// The map is saved as screen state, so after a restore it may already hold the user's
 		// toggle states.
 		if (channelStateMap == null) {
 			channelStateMap = HashMap()

@@ -1,5 +1,6 @@
 package at.syrodor.useralerts.screen.list
 
+import at.syrodor.whlog.WhLogger
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle
@@ -49,6 +50,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.core.component.get
 
+import unnamed.ScreenNavigator
 import unnamed.AdvertCountFailed
 import unnamed.AdvertCountLoaded
 import unnamed.BaseScreen
@@ -73,11 +75,9 @@ import unnamed.JobOwner
 import unnamed.ListItemAdapter
 import unnamed.ListItemListener
 import unnamed.LoadingUserAlertListState
-import unnamed.Logger3
 import unnamed.MessageDialogBuilder
-import unnamed.ScreenFlow
 import unnamed.ScreenResources
-import unnamed.ScreenStateDelegate
+import unnamed.CachedPropertyDelegate
 import unnamed.SellerProfileInput
 import unnamed.SpannedStrings
 import unnamed.TextChecks
@@ -93,7 +93,7 @@ import unnamed.ViewTripleHolder
 import unnamed.ViewVisibility
 
 class UserAlertListScreen(
-    screenFlow: ScreenFlow
+    screenFlow: ScreenNavigator
 ) : BaseScreen(screenFlow), DialogEventListener, DialogButtonListener, JobOwner, ListItemListener, UserAlertActions {
 
     override val job: Job by JobDelegate(29)
@@ -109,19 +109,19 @@ class UserAlertListScreen(
     private val wiggleAnimatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SwipeWiggleHelper>() }
     private val trackingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserAlertTracker>() }
 
-    private var userAlertListState: UserAlertListState by ScreenStateDelegate<UserAlertListState>(this, 1).apply {
-        initialValue = InitialUserAlertListState
+    private var userAlertListState: UserAlertListState by CachedPropertyDelegate<UserAlertListState>(this, 1).apply {
+        value = InitialUserAlertListState
     }
-    private var scrollPosition: Int by ScreenStateDelegate<Int>(this, 1).apply { initialValue = 0 }
+    private var scrollPosition: Int by CachedPropertyDelegate<Int>(this, 1).apply { value = 0 }
     private val layoutManager = NpaLinearLayoutManager()
     private val adapter = ListItemAdapter(this, null, this)
-    private var isBulkDeleteEnabled: Boolean by ScreenStateDelegate<Boolean>(this, 1).apply { initialValue = false }
-    private var bulkSelectedIds: ArrayList<Long> by ScreenStateDelegate<ArrayList<Long>>(this, 1).apply {
-        initialValue = arrayListOf()
+    private var isBulkDeleteEnabled: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
+    private var bulkSelectedIds: ArrayList<Long> by CachedPropertyDelegate<ArrayList<Long>>(this, 1).apply {
+        value = arrayListOf()
     }
-    private var doWiggle: Boolean by ScreenStateDelegate<Boolean>(this, 1).apply { initialValue = true }
-    private var isUserAlertUpdatedFromDetailScreen: Boolean by ScreenStateDelegate<Boolean>(this, 1).apply {
-        initialValue = false
+    private var doWiggle: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = true }
+    private var isUserAlertUpdatedFromDetailScreen: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply {
+        value = false
     }
 
     // id of an alert deleted on the detail screen, -42 when there is none
@@ -130,10 +130,10 @@ class UserAlertListScreen(
     private val notificationsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PushNotificationManager>() }
 
     override fun onInitArguments(bundle: Bundle?) {
-        userAlertListUm = getUseCaseModel(UserAlertListUseCaseModel::class.java) { UserAlertListUseCaseModel(this) }
-        singleDeleteUm = getUseCaseModel(UserAlertDeleteUseCaseModel::class.java) { UserAlertDeleteUseCaseModel(this) }
+        userAlertListUm = getUseCaseModel(UserAlertListUseCaseModel::class.java) { UserAlertListUseCaseModel(initArgs) }
+        singleDeleteUm = getUseCaseModel(UserAlertDeleteUseCaseModel::class.java) { UserAlertDeleteUseCaseModel(initArgs) }
         adCountUm = getUseCaseModel(UserAlertAdvertCountUseCaseModel::class.java) { UserAlertAdvertCountUseCaseModel() }
-        bulkDeleteUm = getUseCaseModel(UserAlertBulkDeleteUseCaseModel::class.java) { UserAlertBulkDeleteUseCaseModel(this) }
+        bulkDeleteUm = getUseCaseModel(UserAlertBulkDeleteUseCaseModel::class.java) { UserAlertBulkDeleteUseCaseModel(initArgs) }
 
         if (bundle != null) {
             isUserAlertUpdatedFromDetailScreen =
@@ -155,7 +155,7 @@ class UserAlertListScreen(
         ClickBinder.setOnClick(binding.first as TextView, this) {
             bulkDeleteUm(bulkSelectedIds)
         }
-        ClickBinder.setOnClick(getContentView().findViewById<View>(2131362314), this) {
+        ClickBinder.setOnClick(view.findViewById<View>(2131362314), this) {
             userAlertListUm.load()
         }
 
@@ -313,7 +313,7 @@ class UserAlertListScreen(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             2131363351 -> {
-                Logger3.AppLogger.info(LogCategory.USER_ACTION, this, "menu_edit clicked")
+                WhLogger.info(LogCategory.USER_ACTION, this, "menu_edit clicked")
                 isBulkDeleteEnabled = !isBulkDeleteEnabled
                 updateBulkMode()
             }
@@ -362,7 +362,7 @@ class UserAlertListScreen(
 
                     else -> {
                         scrollPosition = adapter.getItems().indexOf(item)
-                        Logger3.AppLogger.info(
+                        WhLogger.info(
                             LogCategory.USER_ACTION, this, "open userAlert <%s>",
                             item.getAlert().selfLink
                         )
@@ -464,7 +464,7 @@ class UserAlertListScreen(
     override fun onButtonClicked(buttonId: Int, dialogId: Int, bundle: Bundle?) {
         if (dialogId == 2131362773) {
             if (buttonId == 2131362709) {
-                Logger3.AppLogger.info(
+                WhLogger.info(
                     LogCategory.USER_ACTION,
                     this,
                     "clicked yes in dialog_useralert_delete"
@@ -473,7 +473,7 @@ class UserAlertListScreen(
                 // confirm channel.
                 launch { singleDeleteUm.confirmChannel.send(DeleteConfirmedSignal) }
             } else if (buttonId == 2131362701) {
-                Logger3.AppLogger.info(
+                WhLogger.info(
                     LogCategory.USER_ACTION,
                     this,
                     "clicked cancel in dialog_useralert_delete"
@@ -825,7 +825,7 @@ class UserAlertListScreen(
                 doWiggle = false
             }
         } catch (e: Exception) {
-            Logger3.AppLogger.error(
+            WhLogger.error(
                 LogCategory.APP,
                 null,
                 e,

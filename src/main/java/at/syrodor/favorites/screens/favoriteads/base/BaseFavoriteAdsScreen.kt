@@ -1,5 +1,6 @@
 package at.syrodor.favorites.screens.favoriteads.base
 
+import at.syrodor.whlog.WhLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -45,7 +46,6 @@ import unnamed.JobCoroutineScope
 import unnamed.LayoutViewHolder
 import unnamed.ListItemBinder
 import unnamed.ListItemClickListener
-import unnamed.Logger
 import unnamed.MenuClickListener
 import unnamed.PianoTrackingProperties
 import unnamed.PluralUtils
@@ -188,7 +188,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_edit) {
-            Logger.log(LogCategory.USER_ACTION, this, "menu_edit clicked")
+            WhLogger.log(LogCategory.USER_ACTION, this, "menu_edit clicked")
             isBulkEditEnabled = !isBulkEditEnabled
             updateEditModeUi()
             onBulkEditModeChanged()
@@ -437,7 +437,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
                 FavoriteFolderItemArgs::class.java
             )
             if (favoriteFolderItemArgs?.action == FavoritesAction.DELETE) {
-                Logger.log(LogCategory.USER_ACTION, this, "dialog delete clicked")
+                WhLogger.log(LogCategory.USER_ACTION, this, "dialog delete clicked")
                 removeFavoriteAd(favoriteFolderItemArgs.folderItemId)
             }
         }

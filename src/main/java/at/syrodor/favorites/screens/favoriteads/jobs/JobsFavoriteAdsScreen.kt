@@ -1,5 +1,6 @@
 package at.syrodor.favorites.screens.favoriteads.jobs
 
+import at.syrodor.whlog.WhLogger
 import android.os.Bundle
 import android.text.Html
 import android.view.MenuItem
@@ -36,34 +37,33 @@ import unnamed.IdleDeleteUmState
 import unnamed.IdleUmState
 import unnamed.ListUtils
 import unnamed.LoadingUmState
-import unnamed.Logger
 import unnamed.PianoTrackingProperties
 import unnamed.ProviderHolder
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
-import unnamed.ScreenStateDelegate
+import unnamed.CachedPropertyDelegate
 
 class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen(screenFlow) {
     lateinit var jobsFavoritesUm: JobsFavoritesUseCaseModel
     lateinit var jobsDeleteUm: FavoritesJobsDeleteUseCaseModel
     /**
-     * Both screen-state properties go through ScreenStateDelegate so they are restored with the
+     * Both screen-state properties go through CachedPropertyDelegate so they are restored with the
      * screen; the state starts as IdleUmState, which makes the first handleUiState call trigger a
      * load.
      */
-    private var uiStateJobs: JobsFavoritesState by ScreenStateDelegate<JobsFavoritesState>(this, 1).apply { value = IdleUmState }
+    private var uiStateJobs: JobsFavoritesState by CachedPropertyDelegate<JobsFavoritesState>(this, 1).apply { value = IdleUmState }
     private val contentLazy: Lazy<IContentUtils> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<IContentUtils>() }
     private val headerLazy: Lazy<IHeaderUtils> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<IHeaderUtils>() }
     private val trackingLazy: Lazy<ProviderHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ProviderHolder>() }
-    private var jobsFolder: JobsAdvertFolderEntity? by ScreenStateDelegate<JobsAdvertFolderEntity?>(this, 1).apply { value = null }
+    private var jobsFolder: JobsAdvertFolderEntity? by CachedPropertyDelegate<JobsAdvertFolderEntity?>(this, 1).apply { value = null }
 
     override fun onInitArguments(bundle: Bundle?) {
         super.onInitArguments(bundle)
         jobsDeleteUm = getUseCaseModel(FavoritesJobsDeleteUseCaseModel::class.java) {
-            FavoritesJobsDeleteUseCaseModel(this)
+            FavoritesJobsDeleteUseCaseModel(initArgs)
         }
         jobsFavoritesUm = getUseCaseModel(JobsFavoritesUseCaseModel::class.java) {
-            JobsFavoritesUseCaseModel(this)
+            JobsFavoritesUseCaseModel(initArgs)
         }
 
         filterView.listener = this
@@ -90,9 +90,9 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
             // resume starts a new collector on the same channel.
             for (state in jobsDeleteUm.stateChannel) {
                 when (state) {
-                    IdleDeleteUmState -> navigateToScreen(null)
+                    IdleDeleteUmState -> showProgress(null)
                     is DeletedUmState -> {
-                        clearNavigation()
+                        hideProgress()
                         // Ads whose id is in deletedIds are dropped from the cached folder; a null
                         // deletedIds keeps every ad, and a null folder yields an empty list that
                         // is then discarded because the copy below is also null.
@@ -107,7 +107,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
                         updateEditModeUi()
                         jobsFolder?.let(::showJobsFolder)
                     }
-                    is DeleteFailedUmState -> clearNavigation()
+                    is DeleteFailedUmState -> hideProgress()
                 }
             }
         }
@@ -260,7 +260,7 @@ class JobsFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseFavoriteAdsScreen
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_edit) {
-            Logger.instance.log(LogCategory.USER_ACTION, this, "menu_edit clicked")
+            WhLogger.log(LogCategory.USER_ACTION, this, "menu_edit clicked")
             isBulkEditEnabled = !isBulkEditEnabled
             updateEditModeUi()
             onBulkEditModeChanged()
