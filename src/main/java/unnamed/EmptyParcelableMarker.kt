@@ -1,12 +1,21 @@
 package unnamed
 
 import android.os.Parcel
+import android.os.Parcelable
 import at.syrodor.seller_profile.searchresults.SearchResultsEvent
 
 object EmptyParcelableMarker : SearchResultsEvent() {
 
     @JvmField
-    val CREATOR = SwitchParcelableCreator(20)
+    val CREATOR: Parcelable.Creator<EmptyParcelableMarker> = object : Parcelable.Creator<EmptyParcelableMarker> {
+        override fun createFromParcel(parcel: Parcel): EmptyParcelableMarker {
+            // Consumes the int that writeToParcel writes.
+            parcel.readInt()
+            return EmptyParcelableMarker
+        }
+
+        override fun newArray(size: Int): Array<EmptyParcelableMarker?> = arrayOfNulls(size)
+    }
 
     /**
      * No file descriptors are written, so no special contents.

@@ -10,7 +10,15 @@ import at.syrodor.ad_detail_jobs.um.JobsAdDetailResult
 object EmptyParcelableModel2 : JobsAdDetailResult() {
 
     @JvmField
-    val CREATOR: Parcelable.Creator<EmptyParcelableModel2> = JobsAdDetailResultCreator(3)
+    val CREATOR: Parcelable.Creator<EmptyParcelableModel2> = object : Parcelable.Creator<EmptyParcelableModel2> {
+        override fun createFromParcel(parcel: Parcel): EmptyParcelableModel2 {
+            // Consumes the int that writeToParcel writes.
+            parcel.readInt()
+            return EmptyParcelableModel2
+        }
+
+        override fun newArray(size: Int): Array<EmptyParcelableModel2?> = arrayOfNulls(size)
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Only a marker int is written, which the creator reads back to choose which result to

@@ -27,5 +27,13 @@ object LoadingState : PreferenceResult() {
      * Android looks up CREATOR through a static field, hence JvmField.
      */
     @JvmField
-    val CREATOR: Parcelable.Creator<LoadingState> = ParcelCreator(27)
+    val CREATOR: Parcelable.Creator<LoadingState> = object : Parcelable.Creator<LoadingState> {
+        override fun createFromParcel(parcel: Parcel): LoadingState {
+            // Consumes the int that writeToParcel writes.
+            parcel.readInt()
+            return LoadingState
+        }
+
+        override fun newArray(size: Int): Array<LoadingState?> = arrayOfNulls(size)
+    }
 }

@@ -39,8 +39,22 @@ data class NavigatorAreaDataItem(
 
     companion object {
         /**
-         * Reading is handed to a shared creator selected by index 25.
+         * Reads the fields in the order that writeToParcel writes them.
          */
-        @JvmField val CREATOR: Parcelable.Creator<NavigatorAreaDataItem> = IndexedParcelCreator(25)
+        @JvmField val CREATOR: Parcelable.Creator<NavigatorAreaDataItem> = object : Parcelable.Creator<NavigatorAreaDataItem> {
+            override fun createFromParcel(parcel: Parcel): NavigatorAreaDataItem {
+                val baseUrl = parcel.readString()
+                val resetLink = parcel.readString()
+                val stateNavigator = parcel.readSerializable() as BaseNavigator
+                val selectedValues = LinkedHashMap<Int, ArrayList<Int>>()
+                repeat(parcel.readInt()) {
+                    val key = parcel.readInt()
+                    selectedValues[key] = ArrayList<Int>().apply { repeat(parcel.readInt()) { add(parcel.readInt()) } }
+                }
+                return NavigatorAreaDataItem(baseUrl, resetLink, stateNavigator, selectedValues)
+            }
+
+            override fun newArray(size: Int): Array<NavigatorAreaDataItem?> = arrayOfNulls(size)
+        }
     }
 }

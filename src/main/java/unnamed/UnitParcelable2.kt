@@ -17,5 +17,13 @@ object UnitParcelable2 : SearchResultsState() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<UnitParcelable2> = ParcelCreator5(24)
+    val CREATOR: Parcelable.Creator<UnitParcelable2> = object : Parcelable.Creator<UnitParcelable2> {
+        override fun createFromParcel(parcel: Parcel): UnitParcelable2 {
+            // Consumes the int that writeToParcel writes.
+            parcel.readInt()
+            return UnitParcelable2
+        }
+
+        override fun newArray(size: Int): Array<UnitParcelable2?> = arrayOfNulls(size)
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import at.syrodor.models.addetail.jobs.JobsAdvertDetailEntity
 import at.syrodor.models.common.ErrorMessage
 
-sealed class JobsAdDetailResult: Parcelable {
+abstract class JobsAdDetailResult: Parcelable {
 
     class SimilarJobsResult(val similarJobsUrl: String) : JobsAdDetailResult() {
         override fun describeContents(): Int {
@@ -42,7 +42,14 @@ sealed class JobsAdDetailResult: Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR = LoadedResultCreator()
+            val CREATOR: Parcelable.Creator<LoadedResult> = object : Parcelable.Creator<LoadedResult> {
+                override fun createFromParcel(parcel: Parcel): LoadedResult = LoadedResult(
+                    parcel.readParcelable<JobsAdvertDetailEntity>(JobsAdvertDetailEntity::class.java.classLoader)!!,
+                    parcel.readInt() != 0,
+                )
+
+                override fun newArray(size: Int): Array<LoadedResult?> = arrayOfNulls(size)
+            }
         }
     }
 

@@ -2,7 +2,10 @@ package at.syrodor.filter.screens
 
 import android.app.Activity
 import android.content.Intent
+import android.content.Context
 import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import androidx.core.os.BundleCompat
 import at.syrodor.filter.R
 import at.syrodor.filter.items.SearchContextAction
 import at.syrodor.filter.um.FilterSearchResultUseCaseModel
@@ -16,21 +19,23 @@ import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.network_usecasemodels.useralert.UserAlertAuthenticationStatusUseCaseModel
 import at.syrodor.tracking.pulse.PulseTracker
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
 import unnamed.AbstractMarker
 import unnamed.BaseScreen
-import unnamed.BundleCompat
 import unnamed.CachedPropertyDelegate
+import unnamed.AuthErrorState
+import unnamed.AuthLoading
 import unnamed.ComposeOwner
-import unnamed.CoroutineJobHolder
-import unnamed.CoroutineLauncher
-import unnamed.ErrorDialogs
+import unnamed.ElementRequest
+import unnamed.JobDelegate
 import unnamed.FilterScreenModel
 import unnamed.GeneralUtils
 import unnamed.JobCoroutineScope
-import unnamed.KeyboardUtils
-import unnamed.ResourceUtils
+import unnamed.OwnerHolder
 import unnamed.ScreenNavigator
 import unnamed.SearchNavigator
+import unnamed.showErrorMessage
 
 /**
  * Filter screen base: holds the current search result, vertical and list config, and routes user
@@ -43,10 +48,10 @@ abstract class FilterScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
      */
     private var userAlert: UserAlertEntity? by CachedPropertyDelegate<UserAlertEntity?>(this, 1).apply { value = null }
     private var wasStartedFromResultList: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
-    private val pulseTracker: PulseTracker by serviceLocator()
+    private val pulseTracker: PulseTracker by inject()
     lateinit var filterSearchUM: FilterSearchResultUseCaseModel
     protected lateinit var userAlertAuthenticationStatusUM: UserAlertAuthenticationStatusUseCaseModel
-    override val job: Job by CoroutineJobHolder()
+    override val job: Job by JobDelegate()
 
     private var listConfig: SearchListScreenConfig.Config by
     CachedPropertyDelegate<SearchListScreenConfig.Config>(this, 1).apply { value = SearchListScreenConfig.Config.REGULAR_LIST }
@@ -58,7 +63,7 @@ abstract class FilterScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
     var searchResult: SearchResultEntity? by CachedPropertyDelegate<SearchResultEntity?>(this, 1).apply { value = null }
     var verticalId: Int by CachedPropertyDelegate<Int>(this, 1).apply { value = VERTICAL_ID_PKW }
 
-    private val searchListNavigator: SearchNavigator by serviceLocator()
+    private val searchListNavigator: SearchNavigator by inject()
 
     protected val isEnabledFilterSave: Boolean = true
 
@@ -79,27 +84,24 @@ abstract class FilterScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 
     override fun onResumeScreen(isRecreated: Boolean) {
         super.onResumeScreen(isRecreated)
-        CoroutineLauncher.launch(coroutineScope = this) {
+        launch {
             // Consumes states until the channel closes or the job is cancelled on pause.
             for (authState in userAlertAuthenticationStatusUM.stateChannel) {
                 when (authState) {
-                    is AbstractMarker.OpenDetail -> {
-                        clearNavigation()
-                        authState.alertData?.let {
+                    is OwnerHolder -> {
+                        hideProgress()
+                        authState.owner?.let {
                             searchListNavigator.openUserAlertDetail(host, it)
                         }
                     }
-                    is AbstractMarker.NavigateToLogin -> navigator.update(null)
-                    is AbstractMarker.OpenLogin -> {
-                        clearNavigation()
+                    is AuthLoading -> showProgress()
+                    is ElementRequest -> {
+                        hideProgress()
                         // Same request code that onHostActivityResult checks to resume saving
                         // after login.
                         searchListNavigator.openLogin(hostCallbacks, 512, null)
                     }
-                    is AbstractMarker.Error -> {
-                        navigateDelayed()
-                        ErrorDialogs.showError(this@FilterScreen, authState.error)
-                    }
+                    is AuthErrorState -> showErrorMessage(authState.error)
                 }
             }
         }
@@ -140,7 +142,7 @@ abstract class FilterScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                         listConfig = resetConfig
                     }
                     // Config is switched first so results opened after the reset use it.
-                    filterSearchUM.refreshSearch(searchResetLink)
+                    FilterSearchResultUseCaseModel.refreshSearch(filterSearchUM, searchResetLink)
                 }
             }
         }
@@ -151,22 +153,23 @@ abstract class FilterScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
         searchResult?.baseLink?.let { baseLink ->
             hostCallbacks.currentFocus?.let {
                 // Hides the keyboard before leaving the screen.
-                KeyboardUtils.setKeyboardVisible(it, false)
+                (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .hideSoftInputFromWindow(it.windowToken, 0)
             }
             // Falls back to the generic results title when the search title is empty.
-            val searchTitle = if (GeneralUtils.isNotEmpty(searchResult?.searchTitle)) {
+            val searchTitle = if (GeneralUtils.isNotNullOrEmpty(searchResult?.searchTitle)) {
                 searchResult?.searchTitle
             } else {
-                ResourceUtils.getString(this, R.string.my_ads_search_results)
+                getString(R.string.my_ads_search_results)
             }
             val searchListData =
                 SearchListData(
-                    baseLink = baseLink,
-                    searchResultEntity = searchResult,
-                    config = listConfig,
-                    searchTitle = searchTitle,
-                    searchListMode = SearchListMode.MODE_LIST,
-                    showsOnlyAdListWithPartnership = true,
+                    baseUrl = baseLink,
+                    initialSearchListEntity = searchResult,
+                    listConfig = listConfig,
+                    defaultTitle = searchTitle,
+                    mode = SearchListMode.MODE_LIST,
+                    saveResultToBds = true,
                     verticalId = verticalId,
                 )
             // When opened from a result list, hands the new data back to it instead of stacking
@@ -178,7 +181,7 @@ abstract class FilterScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                 host.onBackClicked(result)
             } else {
                 searchListNavigator.openSearchListWithStrategy(
-                    host = host, data = searchListData, strategy = BackStackStrategy.PUT,
+                    gab = host, searchData = searchListData, openedFromScreenStrategy = BackStackStrategy.PUT,
                 )
             }
         }
@@ -187,7 +190,7 @@ abstract class FilterScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
     override fun onInitArguments(args: Bundle?) {
         args?.apply {
             if (containsKey("EXTRA_FILTER_SCREEN_MODEL")) {
-                BundleCompat.getParcelableCompat(this, "EXTRA_FILTER_SCREEN_MODEL", FilterScreenModel::class.java)?.let {
+                BundleCompat.getParcelable(this, "EXTRA_FILTER_SCREEN_MODEL", FilterScreenModel::class.java)?.let {
                     userAlert = it.userAlert
                     // Falls back to vertical 5 when the model has no vertical.
                     verticalId = it.verticalId ?: VERTICAL_ID_PKW
@@ -199,7 +202,7 @@ abstract class FilterScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             // Read after the screen model, so a search result's vertical overrides the model's
             // vertical.
             if (containsKey("EXTRA_INITIAL_SEARCH_RESULT_KEY")) {
-                searchResult = BundleCompat.getParcelableCompat(
+                searchResult = BundleCompat.getParcelable(
                     this, "EXTRA_INITIAL_SEARCH_RESULT_KEY", SearchResultEntity::class.java
                 )
                 verticalId = searchResult?.verticalId ?: VERTICAL_ID_PKW
@@ -207,11 +210,11 @@ abstract class FilterScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
         }
         // Use case models are created here, so they exist before onResumeScreen reads the state
         // channel.
-        filterSearchUM = createUseCaseModel(FilterSearchResultUseCaseModel::class.java) {
-            FilterSearchResultUseCaseModel(this)
+        filterSearchUM = getUseCaseModel(FilterSearchResultUseCaseModel::class.java) {
+            FilterSearchResultUseCaseModel(initArgs)
         }
-        userAlertAuthenticationStatusUM = createUseCaseModel(UserAlertAuthenticationStatusUseCaseModel::class.java) {
-            UserAlertAuthenticationStatusUseCaseModel(this)
+        userAlertAuthenticationStatusUM = getUseCaseModel(UserAlertAuthenticationStatusUseCaseModel::class.java) {
+            UserAlertAuthenticationStatusUseCaseModel(initArgs)
         }
     }
 

@@ -7,17 +7,10 @@ import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.search.SearchResultUseCase
 import org.koin.core.component.inject
-import unnamed.AbstractDefault
-import unnamed.DefaultState
+import androidx.core.os.BundleCompat
 import unnamed.ErrorFactory
-import unnamed.ErrorState
-import unnamed.ErrorStateView
-import unnamed.ItemCountState
-import unnamed.SearchResultHolder
-import unnamed.SearchResultWrapper
-import unnamed.getSerializableCompat
 
-class FilterSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<AbstractDefault>(bundle = bundle) {
+class FilterSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<FilterSearchState>(0, bundle) {
 
     private val searchUseCase by inject<SearchResultUseCase>()
     private var stayOnScreen = false
@@ -28,7 +21,7 @@ class FilterSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel
     init {
         searchUrl = bundle.getString("BUNDLE_SEARCH_URL")
         stayOnScreen = bundle.getBoolean("BUNDLE_STAY_ON_SCREEN", false)
-        filterStateView = bundle.getSerializableCompat("BUNDLE_FILTER_STATE_VIEW", FilterSearchStateViewType::class.java)
+        filterStateView = BundleCompat.getSerializable(bundle, "BUNDLE_FILTER_STATE_VIEW", FilterSearchStateViewType::class.java)
         numberOfPossibleItems = bundle.getInt("BUNDLE_NUMBER_OF_POSSIBLE_ITEMS", 0)
     }
 
@@ -47,9 +40,9 @@ class FilterSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel
         // In VIEW mode the known count is shown while the request runs; every other mode,
         // including null, starts from the default state.
         if (filterStateView === FilterSearchStateViewType.VIEW) {
-            send(ItemCountState(numberOfPossibleItems))
+            send(FilterSearchState.LoadingSkeleton(numberOfPossibleItems))
         } else {
-            send(DefaultState)
+            send(FilterSearchState.LoadingDialog)
         }
 
         doIORequest {
@@ -60,9 +53,9 @@ class FilterSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel
             // stayOnScreen picks a holder state that keeps the filter screen open, while the
             // wrapper state hands the result on.
             if (stayOnScreen)
-                send(SearchResultHolder(searchResult))
+                send(FilterSearchState.Loaded(searchResult))
             else
-                send(SearchResultWrapper(searchResult))
+                send(FilterSearchState.LoadedGoBack(searchResult))
             // The result is returned so doIORequest can finish with it; errors go to handleError
             // instead.
             searchResult
@@ -73,9 +66,9 @@ class FilterSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel
             // Errors follow the same VIEW or other split as load, so each mode shows its own error
             // state.
             if (filterStateView === FilterSearchStateViewType.VIEW) {
-                send(ErrorStateView(errorMessage))
+                send(FilterSearchState.ErrorView(errorMessage))
             } else {
-                send(ErrorState(errorMessage))
+                send(FilterSearchState.ErrorDialog(errorMessage))
             }
     }
 

@@ -11,17 +11,14 @@ import android.widget.LinearLayout;
 import at.syrodor.customviews.widgets.ErrorView;
 import at.syrodor.models.common.ErrorMessage;
 
-import kotlin.jvm.functions.k;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
 
-import unnamed.AbstractDefault;
-import unnamed.InitialState;
-import unnamed.LoadingErrorState;
-import unnamed.LoadingState;
+import at.syrodor.filter.um.FilterSearchState;
 import unnamed.PulsingFrameLayout;
-import unnamed.SearchResultHolder;
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder3;
 import unnamed.ViewUtils5;
 import unnamed.ViewVisibility;
 
@@ -32,13 +29,13 @@ import unnamed.ViewVisibility;
 public final class FilterLoadingView extends FrameLayout {
     public final ErrorView errorView;
     public final PulsingFrameLayout loadingContainer;
-    public AbstractDefault umState;
+    public FilterSearchState umState;
 
-    public final AbstractDefault getUmState() {
+    public final FilterSearchState getUmState() {
         return this.umState;
     }
 
-    public final void setOnErrorViewRetryClickListener(k kVar) {
+    public final void setOnErrorViewRetryClickListener(Function1 kVar) {
         this.errorView.setOnButtonErrorViewRetryClick(kVar);
     }
 
@@ -46,14 +43,14 @@ public final class FilterLoadingView extends FrameLayout {
      * States other than loading, results or error only hide the view, leaving the child views as
      * they were.
      */
-    public final void setUmState(AbstractDefault abstractDefault) {
+    public final void setUmState(FilterSearchState abstractDefault) {
         this.umState = abstractDefault;
-        boolean z10 = abstractDefault instanceof LoadingState;
+        boolean z10 = abstractDefault instanceof FilterSearchState.LoadingSkeleton;
         ErrorView errorView = this.errorView;
         PulsingFrameLayout pulsingFrameLayout = this.loadingContainer;
         if (z10) {
-            LoadingState loadingState = (LoadingState) abstractDefault;
-            int i10 = loadingState.count;
+            FilterSearchState.LoadingSkeleton loadingState = (FilterSearchState.LoadingSkeleton) abstractDefault;
+            int i10 = loadingState.getNumberOfLoadingItems();
             // A count of zero or less falls back to 10 placeholder rows.
             if (i10 <= 0) {
                 i10 = 10;
@@ -71,14 +68,14 @@ public final class FilterLoadingView extends FrameLayout {
                 View inflate = from.inflate(2131558670, (ViewGroup) linearLayout2, false);
                 linearLayout2.addView(inflate);
                 LinearLayout linearLayout3 = (LinearLayout) inflate;
-                View m10 = (LinearLayout) ViewFinder3.findChildViewById(inflate, 2131362955);
+                View m10 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362955);
                 if (m10 == null) {
                     // If a required child view is missing, this throws, and rows added so far are
                     // never attached to the container.
                     ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362955)));
                     return;
                 }
-                View m11 = ViewFinder3.findChildViewById(inflate, 2131362956);
+                View m11 = ViewBindings.findChildViewById(inflate, 2131362956);
                 if (m11 == null) {
                     ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362956)));
                     return;
@@ -98,7 +95,7 @@ public final class FilterLoadingView extends FrameLayout {
             setVisibility(0);
             return;
         }
-        if (abstractDefault instanceof SearchResultHolder) {
+        if (abstractDefault instanceof FilterSearchState.Loaded) {
             ViewVisibility.hide(pulsingFrameLayout);
             ViewVisibility.hide(errorView);
             setBackground(null);
@@ -106,11 +103,11 @@ public final class FilterLoadingView extends FrameLayout {
             return;
         }
         // Any state that is not loading, results or error only hides the view.
-        if (!(abstractDefault instanceof LoadingErrorState)) {
+        if (!(abstractDefault instanceof FilterSearchState.ErrorView)) {
             setVisibility(8);
             return;
         }
-        ErrorMessage errorMessage = ((LoadingErrorState) abstractDefault).errorMessage;
+        ErrorMessage errorMessage = ((FilterSearchState.ErrorView) abstractDefault).getErrorMessage();
         boolean isOfflineErrorMessage = errorMessage.isOfflineErrorMessage();
         // The error view shows the offline variant only when the message is marked as offline; 30
         // marks the remaining arguments as defaults.
@@ -135,6 +132,6 @@ public final class FilterLoadingView extends FrameLayout {
             this.errorView.setVisibility(8);
             setBackground(null);
         }
-        this.umState = InitialState.INSTANCE;
+        this.umState = FilterSearchState.Initial.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import unnamed.ParcelableResult
  * One-shot events. Each subclass's writeToParcel must write fields in the same order its CREATOR
  * reads them back.
  */
-sealed class SearchResultsEvent : Parcelable {
+abstract class SearchResultsEvent : Parcelable {
     class ErrorEvent2 (val errorMessage: ErrorMessage) : SearchResultsEvent() {
         override fun writeToParcel(out: Parcel, flags: Int) {
             // ErrorMessage goes into the parcel as a Serializable, so it has to stay Serializable.
@@ -22,7 +22,12 @@ sealed class SearchResultsEvent : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ErrorEvent2> = ErrorEventCreator()
+            val CREATOR: Parcelable.Creator<ErrorEvent2> = object : Parcelable.Creator<ErrorEvent2> {
+                override fun createFromParcel(parcel: Parcel): ErrorEvent2 =
+                    ErrorEvent2(parcel.readSerializable() as ErrorMessage)
+
+                override fun newArray(size: Int): Array<ErrorEvent2?> = arrayOfNulls(size)
+            }
         }
     }
 
@@ -38,14 +43,13 @@ sealed class SearchResultsEvent : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<DialogEvent> = ValueCreator()
+            val CREATOR: Parcelable.Creator<DialogEvent> = FlagCreator()
         }
     }
 
     class ResultEvent (val result: ParcelableResult, val isStateAfterLogin: Boolean) : SearchResultsEvent() {
         override fun writeToParcel(out: Parcel, flags: Int) {
-            // The result is written first and the flag second; FlagCreator has to read them in
-            // that order.
+            // The result is written first and the flag second; CREATOR reads them in that order.
             out.writeParcelable(result, flags)
             out.writeInt(if (isStateAfterLogin) 1 else 0)
         }
@@ -56,7 +60,14 @@ sealed class SearchResultsEvent : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ResultEvent> = FlagCreator()
+            val CREATOR: Parcelable.Creator<ResultEvent> = object : Parcelable.Creator<ResultEvent> {
+                override fun createFromParcel(parcel: Parcel): ResultEvent = ResultEvent(
+                    parcel.readParcelable<ParcelableResult>(ParcelableResult::class.java.classLoader)!!,
+                    parcel.readInt() != 0,
+                )
+
+                override fun newArray(size: Int): Array<ResultEvent?> = arrayOfNulls(size)
+            }
         }
     }
 }

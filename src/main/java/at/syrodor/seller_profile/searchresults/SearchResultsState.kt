@@ -10,7 +10,7 @@ import unnamed.Flow2
 /**
  * Parcelable UI states. For each subclass, the write order must match the order its CREATOR reads.
  */
-sealed class SearchResultsState : Parcelable {
+abstract class SearchResultsState : Parcelable {
 
     open class ErrorState(open val errorMessage: ErrorMessage) : SearchResultsState() {
 

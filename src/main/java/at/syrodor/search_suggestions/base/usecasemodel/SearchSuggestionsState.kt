@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so the current state can be cached across screen recreation by the screen's cached
  * property delegate.
  */
-sealed class SearchSuggestionsState : Parcelable {
+abstract class SearchSuggestionsState : Parcelable {
 
     @Parcelize
     class Suggestions(val items: List<SearchSuggestion>) : SearchSuggestionsState()

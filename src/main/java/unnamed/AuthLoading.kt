@@ -1,0 +1,4 @@
+package unnamed
+
+/** The user alert authentication check is running. */
+object AuthLoading : AbstractMarker()
