@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Iterator;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -13,7 +13,22 @@ public final class FolderList implements Parcelable {
     /**
      * The creator must read fields in exactly the order writeToParcel writes them.
      */
-    public static final Parcelable.Creator<FolderList> CREATOR = new IndexedCreator(7);
+    public static final Parcelable.Creator<FolderList> CREATOR = new Parcelable.Creator<FolderList>() {
+        @Override
+        public FolderList createFromParcel(Parcel in) {
+            int size = in.readInt();
+            ArrayList<FavoriteFolderItemModel> folderItems = new ArrayList<>(size);
+            for (int index = 0; index < size; index++) {
+                folderItems.add(FavoriteFolderItemModel.CREATOR.createFromParcel(in));
+            }
+            return new FolderList(folderItems, in.readString(), in.readString(), in.readInt() != 0);
+        }
+
+        @Override
+        public FolderList[] newArray(int size) {
+            return new FolderList[size];
+        }
+    };
     private List<FavoriteFolderItemModel> folderItems;
     private final String addFolderUrl;
     private final String bulkDeleteFoldersUrl;
@@ -57,9 +72,9 @@ public final class FolderList implements Parcelable {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int i) {
         // The list size is written first so a reader knows how many items follow.
-        Iterator itT = IdGenerator2.writeSizeAndIterate(this.folderItems, out);
-        while (itT.hasNext()) {
-            ((FavoriteFolderItemModel) itT.next()).writeToParcel(out, i);
+        out.writeInt(this.folderItems.size());
+        for (FavoriteFolderItemModel item : this.folderItems) {
+            item.writeToParcel(out, i);
         }
         out.writeString(this.addFolderUrl);
         out.writeString(this.bulkDeleteFoldersUrl);

@@ -18,5 +18,5 @@ class SearchListLinkedAdViewHolder(itemView: View) : ItemViewHolder(itemView) {
     /**
      * The link text view is listed here, although it is not held as a field.
      */
-    override val viewIds: Array<Int> = arrayOf(R.id.link_text)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.link_text)
 }
