@@ -5,25 +5,26 @@ import at.syrodor.models.aza.AdvertMotor
 import at.syrodor.models.aza.AzaData
 import at.syrodor.models.aza.CarMakeModel
 import at.syrodor.models.aza.bap.SelectedAttribute
+import org.koin.core.component.inject
 
 abstract class AzaBaseActivityPresenter(
     activity: MotorAzaActivity
 ) : MotorAzaStepBaseScreen(activity) {
 
-    var makeModel: CarMakeModel? by PropertyDelegate(this, null)
-    var specification: String? by PropertyDelegate(this, null)
+    var makeModel: CarMakeModel? by StateDelegate(this, null)
+    var specification: String? by StateDelegate(this, null)
 
-    private val lazyBinding = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver2(this, 10))
+    private val carAttributeUseCase: CarAttributeUseCase by inject()
 
 
     override fun onBeforeSubmit() {
         super.onBeforeSubmit()
 
         // The advert must be an AdvertMotor here, otherwise the cast throws.
-        val advertMotor = getAzaData().advert as AdvertMotor
+        val advertMotor = azaData.advert as AdvertMotor
         // Make is parsed with toInt later, so a non-numeric make throws there.
-        advertMotor.make = getAttributeValue(2131953142)
-        val model = getAttributeValue(2131953143)
+        advertMotor.make = findFirstSelectedValue(2131953142)
+        val model = findFirstSelectedValue(2131953143)
         // The model is only stored when it is a child category of the chosen make in the loaded
         // makeModel; otherwise the previous model stays.
         if (hasCategory(advertMotor.make?.toInt(), model?.toIntOrNull())) {
@@ -36,14 +37,14 @@ abstract class AzaBaseActivityPresenter(
      * current selections as the initial state.
      */
     fun refreshSelectedAttributes() {
-        val model = getAdvertMotor().model?.toIntOrNull()
-        if (hasCategory(getAdvertMotor().make?.toInt(), model)) {
-            addSplitAttribute(context.getString(2131953143), getAdvertMotor().model)
+        val model = advertMotor.model?.toIntOrNull()
+        if (hasCategory(advertMotor.make?.toInt(), model)) {
+            addSplitAttribute(activity.getString(2131953143), advertMotor.model)
         }
         val list: MutableList<SelectedAttribute> = ArrayList<SelectedAttribute>()
-        for (selectedAttribute in getSelectedAttributes()) {
+        for (selectedAttribute in selectedAttributes) {
             // The copy gets its own value list, so later edits do not change the snapshot.
-            val code = CacheKeys.toArrayList(selectedAttribute.selectedValueCodes)
+            val code = ArrayList(selectedAttribute.selectedValueCodes)
             list.add(
                 selectedAttribute.copy(
                     selectedAttribute.attributeCode,
@@ -51,7 +52,7 @@ abstract class AzaBaseActivityPresenter(
                 )
             )
         }
-        initialSelectedAttributes = CacheKeys.toArrayList(list)
+        initialSelectedAttributes = ArrayList(list)
     }
 
     /**
@@ -64,31 +65,31 @@ abstract class AzaBaseActivityPresenter(
 
     override fun setupStepContent() {
         // The step state is cleared before the car attributes load; onResult fills it.
-        getStepState().setValue(null)
-        UseCaseSubscriber.subscribe(this, lazyBinding.value as CarAttributesUseCaseModel, getSubscriptionScope())
+        motorAttributes = null
+        UseCaseCallback.execute(this, carAttributeUseCase, azaData.advert.adTypeId)
     }
 
     override fun onResult(c: Class<*>, o: Any) {
         super.onResult(c, o)
-        if (c == CarAttributesUseCaseModel::class.java) {
-            val carMakeModelResponse = (o as CarAttributesResult).response
+        if (c == CarAttributeUseCase::class.java) {
+            val carMakeModelResponse = (o as CarAttributeResult).response
             // makeModel must be set before refreshSelectedAttributes so the model check sees the
             // loaded categories.
             makeModel = carMakeModelResponse.carMakeModel
             refreshSelectedAttributes()
             val carAttributes = carMakeModelResponse.carAttributes
             motorAttributes = carAttributes
-            showMotorAttributes(carAttributes)
+            displayMotorAttributes(carAttributes!!)
         }
     }
 
-    override fun setNewAzaData(data: AzaData) {
+    override fun setNewAzaData(data: AzaData?) {
         super.setNewAzaData(data)
-        val advert = data.advert
+        val advert = data?.advert
         // Non-motor adverts leave the split attributes untouched.
         if (advert is AdvertMotor) {
             addSplitAttribute(
-                context.getString(2131953142),
+                activity.getString(2131953142),
                 advert.make
             )
             refreshSelectedAttributes()

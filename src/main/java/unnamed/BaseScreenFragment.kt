@@ -53,7 +53,7 @@ abstract class BaseScreenFragment(val activityHost: ScreenNavigator2, val contai
     }
 
     abstract fun onCreateContent()
-    fun cancelRouter() { router.cancel() }
+    fun cancelRouter() { router.hideLoading() }
     fun createDefaultIcon(): TintedSvgDrawable {
         val svg = SvgUtils.load(2131886104, getResourcesOrThrow())
         val dimension = getDimensionById(2131165265)
@@ -113,7 +113,7 @@ abstract class BaseScreenFragment(val activityHost: ScreenNavigator2, val contai
      * Passing null resets the router state.
      */
     fun clearRouter() {
-        router.update(null)
+        router.showLoading(null)
     }
 
     /**

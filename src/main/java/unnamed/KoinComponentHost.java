@@ -1,15 +1,19 @@
 package unnamed;
 
-public interface KoinComponentHost {
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
+/**
+ * A Koin component for Java classes too: Java does not see Kotlin's default getKoin, so it is
+ * given here.
+ */
+public interface KoinComponentHost extends KoinComponent {
     /**
-     * Fails with "KoinApplication has not been started" when koin has not been set.
+     * Fails with "KoinApplication has not been started" when Koin has not been started.
      */
-    default ServiceHolder getKoin() {
-        ServiceHolder koinApp = StaticHelpers.koin;
-        if (koinApp != null) {
-            return koinApp;
-        }
-        ThrowHelper.throwIllegalState("KoinApplication has not been started");
-        return null;
+    @Override
+    default Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

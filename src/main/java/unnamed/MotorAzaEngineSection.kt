@@ -10,7 +10,7 @@ import at.syrodor.models.aza.EquipmentList
  * Presenter that copies engine and equipment fields between this section and the motor advert, in
  * both directions.
  */
-class MotorAzaEngineSection(activity: MotorAzaActivity) : AzaBaseActivityPresenter<AzaData, MotorAzaActivity>(activity) {
+class MotorAzaEngineSection(activity: MotorAzaActivity) : AzaBaseActivityPresenter(activity) {
 
     /**
      * Casts on every read, so it throws if the advert is not an AdvertMotorMc.
@@ -18,10 +18,10 @@ class MotorAzaEngineSection(activity: MotorAzaActivity) : AzaBaseActivityPresent
     val motorAdvert:AdvertMotorMc
         get() = azaData.advert as AdvertMotorMc
 
-    var engineEffect : String? by objectOrNull(null)
-    var cylinderCount : Int? by objectOrNull(null)
-    var engineVolume : Int? by objectOrNull(null)
-    var color : String? by objectOrNull(null)
+    var engineEffect : String? by StateDelegate(this, null)
+    var cylinderCount : Int? by StateDelegate(this, null)
+    var engineVolume : Int? by StateDelegate(this, null)
+    var color : String? by StateDelegate(this, null)
 
     override fun onBeforeSubmit() {
         super.onBeforeSubmit()
@@ -45,14 +45,14 @@ class MotorAzaEngineSection(activity: MotorAzaActivity) : AzaBaseActivityPresent
 
             // Only submitted when the field's dependencies are met
             wltpRange =
-                if (areDependenciesMet(context.getStringWithArgs(R.string.MOTORAZA_ADRES_WLTP_RANGE))) {
+                if (areDependenciesMet(activity.getString(R.string.MOTORAZA_ADRES_WLTP_RANGE))) {
                     this@MotorAzaEngineSection.wltpRange
                 } else {
                     null
                 }
 
             batteryCapacity =
-                if (areDependenciesMet(context.getStringWithArgs(R.string.MOTORAZA_LABEL_BATTERY_CAPACITY))) {
+                if (areDependenciesMet(activity.getString(R.string.MOTORAZA_LABEL_BATTERY_CAPACITY))) {
                     this@MotorAzaEngineSection.batteryCapacity
                 } else {
                     null
@@ -68,8 +68,8 @@ class MotorAzaEngineSection(activity: MotorAzaActivity) : AzaBaseActivityPresent
         return (
                 super.hasUnsavedChanges() ||
                         (specification?: "") != (motorAdvert.modelSpecification ?: "") ||
-                        (cylinderCount != GeneralUtils.parseIntOrNull(motorAdvert.engineCylinder)) ||
-                        (engineVolume != GeneralUtils.parseIntOrNull(motorAdvert.engineVolume)) ||
+                        (cylinderCount != DimensionUtils.parseIntOrNull(motorAdvert.engineCylinder)) ||
+                        (engineVolume != DimensionUtils.parseIntOrNull(motorAdvert.engineVolume)) ||
                         (color ?: "") != (motorAdvert.color ?: "") ||
                         (wltpRange ?: "") != (motorAdvert.wltpRange ?: "") ||
                         (batteryCapacity ?: "") != (motorAdvert.batteryCapacity ?: "")
@@ -79,12 +79,12 @@ class MotorAzaEngineSection(activity: MotorAzaActivity) : AzaBaseActivityPresent
     /**
      * Loads the advert into the section state; numeric strings that fail to parse become null.
      */
-    override fun setNewAzaData(data: AzaData) {
+    override fun setNewAzaData(data: AzaData?) {
         super.setNewAzaData(data)
         with(motorAdvert) {
             this@MotorAzaEngineSection.specification = modelSpecification
-            cylinderCount = GeneralUtils.parseIntOrNull(engineCylinder)
-            this@MotorAzaEngineSection.engineVolume = GeneralUtils.parseIntOrNull(this@with.engineVolume)
+            cylinderCount = DimensionUtils.parseIntOrNull(engineCylinder)
+            this@MotorAzaEngineSection.engineVolume = DimensionUtils.parseIntOrNull(this@with.engineVolume)
             this@MotorAzaEngineSection.color = this@with.color
             this@MotorAzaEngineSection.engineEffect = this@with.engineEffect
             this@MotorAzaEngineSection.wltpRange = this@with.wltpRange

@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.aza.AzaController
+import at.syrodor.convenience.PriceFormatter
 import at.syrodor.aza.motorAza.MotorAzaActivity
 import at.syrodor.aza.motorAza.MotorAzaStep1Screen
 import at.syrodor.aza.motorAza.MotorAzaStep2Screen
@@ -14,32 +15,32 @@ import at.syrodor.models.aza.bap.SelectedAttribute
 
 abstract class MotorAzaStepBaseScreen(activity: MotorAzaActivity) : AzaController(activity) {
 
-	var motorAttributes: MotorAttributes? by StateHolder4(this, null)
-	var registrationMonth: String? by StateHolder4(this, null)
-	var registrationYear: String? by StateHolder4(this, null)
-	var mileage: String? by StateHolder4(this, null)
-	var nextBtnClicked: Boolean by StateHolder4(this, false)
-	var wltpRange: String? by StateHolder4(this, null)
-	var batteryCapacity: String? by StateHolder4(this, null)
-	var initialSelectedAttributes: ArrayList<SelectedAttribute> by StateHolder4(this, ArrayList())
+	var motorAttributes: MotorAttributes? by StateDelegate(this, null)
+	var registrationMonth: String? by StateDelegate(this, null)
+	var registrationYear: String? by StateDelegate(this, null)
+	var mileage: String? by StateDelegate(this, null)
+	var nextBtnClicked: Boolean by StateDelegate(this, false)
+	var wltpRange: String? by StateDelegate(this, null)
+	var batteryCapacity: String? by StateDelegate(this, null)
+	var initialSelectedAttributes: ArrayList<SelectedAttribute> by StateDelegate(this, ArrayList<SelectedAttribute>())
 
 	val advertMotor: AdvertMotor
 		get() {
 			// Throws if the advert is not an AdvertMotor.
-			return currentAzaData.advert as AdvertMotor
+			return azaData.advert as AdvertMotor
 		}
 
 	abstract fun setupStepContent()
 
 	open override fun onBeforeSubmit() {
-		currentAzaData.setPictures(pictures)
-		val advertData = currentAzaData.advert as AdvertMotor
+		azaData.pictures = pictures
+		val advertData = azaData.advert as AdvertMotor
 
 		advertData.description = description
-		advertData.month = registrationMonth
+		advertData.setMonth(registrationMonth)
 		advertData.year = registrationYear
 		advertData.mileage = mileage
-		advertData.price = PriceFormatter.parseGermanNumber(price)
+		advertData.price = PriceFormatter.parseStrict(price)
 		// With no such attribute selected, the list receives null.
 		val equipmentItems = findSelectedValues(2131953147) ?.map { EquipmentItem(it) }
 		advertData.equipment = EquipmentList(equipmentItems)
@@ -52,13 +53,13 @@ abstract class MotorAzaStepBaseScreen(activity: MotorAzaActivity) : AzaControlle
 		// Always cleared here and again in setNewAzaData.
 		advertData.hidePhoneNo = null
 		advertData.location = lastLocationSelection.location
-		advertData.locationId = selectedLocationId
+		advertData.locationId = getSelectedLocationId()
 		advertData.countryId = lastLocationSelection.countryId
 		advertData.conditionReport = isSaveOnBackButton
 	}
 
 	fun displayMotorAttributes(attributes: MotorAttributes) {
-		val makeModelEditable = currentAzaData.getCastedAdvert<AdvertMotor>().makeModelEditable
+		val makeModelEditable = azaData.getCastedAdvert<AdvertMotor>().makeModelEditable
 		(currentScreen as MotorAzaStep1Screen).showAttributes(attributes, makeModelEditable)
 		// Validation is refreshed only after next was pressed, so errors don't appear before the
 		// first attempt.
@@ -78,7 +79,7 @@ abstract class MotorAzaStepBaseScreen(activity: MotorAzaActivity) : AzaControlle
 						title,
 						this
 				)
-				activity.goToScreen( step2Screen, true, false)
+				activity.goToScreen( step2Screen, null, true, false)
 			}
 			is MotorAzaStep2Screen -> {
 				continueToUpsellings()
@@ -97,7 +98,7 @@ abstract class MotorAzaStepBaseScreen(activity: MotorAzaActivity) : AzaControlle
 					// Null and "" count as equal. Example: a null month against an advert month of
 					// "" is unchanged.
 					val month = registrationMonth?: ""
-					val advertData = advertMotor.month
+					val advertData = advertMotor.getMonth()
 					val other = advertData ?: ""
 
 					if (month == other) {
@@ -122,17 +123,17 @@ abstract class MotorAzaStepBaseScreen(activity: MotorAzaActivity) : AzaControlle
 		return true
 	}
 
-	open override fun setNewAzaData(aza: AzaData) {
-		val motorAd = aza.advert
+	open override fun setNewAzaData(aza: AzaData?) {
+		val motorAd = aza?.advert
 		motorAd?.hidePhoneNo = null
 
 		// hidePhoneNo is cleared before the base class receives the data.
 		super<AzaController>.setNewAzaData(aza)
 
-		// Fields are read from currentAzaData rather than from aza.
-		val currentAttr = currentAzaData.advert as AdvertMotor
+		// Fields are read from azaData rather than from aza.
+		val currentAttr = azaData.advert as AdvertMotor
 		description = currentAttr.description
-		registrationMonth = currentAttr.month
+		registrationMonth = currentAttr.getMonth()
 		registrationYear = currentAttr.year
 		mileage = currentAttr.mileage
 		isSaveOnBackButton = currentAttr.conditionReport
@@ -160,7 +161,7 @@ abstract class MotorAzaStepBaseScreen(activity: MotorAzaActivity) : AzaControlle
 	 */
 	fun addSplitAttribute(attribute: String, property: String?) {
 		if (property != null) {
-			val splitProperty = com.uber.rxdogtag.r.M(property)
+			val splitProperty = property.split(",")
 			val addAttributes = selectedAttributes
 			val attr = SelectedAttribute(
 					attribute,
@@ -179,7 +180,7 @@ abstract class MotorAzaStepBaseScreen(activity: MotorAzaActivity) : AzaControlle
 			val equipment = mutableListOf<String>()
 			for (it in selectedEquipment) {
 				// A single item without an id aborts the whole call, so nothing is added.
-				val itemId = it.getItemId() ?: return
+				val itemId = it.itemId ?: return
 				equipment.add(itemId)
 			}
 			var targetAttributes = selectedAttributes
@@ -203,17 +204,17 @@ abstract class MotorAzaStepBaseScreen(activity: MotorAzaActivity) : AzaControlle
 
 		for (dep in dependencies) {
 			// A dependency without a name is ignored.
-			if (dep.getXmlName() == null) continue
+			if (dep.xmlName == null) continue
 			var result = false
-			val supportedAttrValueIds = dep.getOneOf()
+			val supportedAttrValueIds = dep.oneOf
 			for (dependencyValue in supportedAttrValueIds) {
 				val currentSelectedList = selectedAttributes
 				val matchingAttribute = currentSelectedList.firstOrNull {
-					it.attributeCode == dep.getXmlName()
+					it.attributeCode == dep.xmlName
 				}
 
 				val match = (matchingAttribute != null) &&
-						matchingAttribute.selectedValueCodes.contains(dependencyValue.getValueId())
+						matchingAttribute.selectedValueCodes.contains(dependencyValue.valueId)
 				if (match) {
 					result = true
 					break

@@ -11,17 +11,17 @@ import at.syrodor.models.aza.AzaData
 abstract class MotorConditionReportSection(
     activity: MotorAzaActivity
 ) : AzaBaseActivityPresenter(activity) {
-    var conditionReportValidUntil by StateHolder<String?>(this, null)
+    var conditionReportValidUntil by StateDelegate<String?>(this, null)
 
     override fun onBeforeSubmit() {
         super.onBeforeSubmit()
         (azaData.advert as AdvertMotor).conditionReportValidUntil = conditionReportValidUntil
     }
 
-    override fun setNewAzaData(azaData: AzaData) {
+    override fun setNewAzaData(azaData: AzaData?) {
         super.setNewAzaData(azaData)
         // Non-motor adverts return here, leaving the previous date untouched.
-        val advert: AdvertMotor = azaData.advert as? AdvertMotor ?: return
+        val advert: AdvertMotor = azaData?.advert as? AdvertMotor ?: return
         conditionReportValidUntil = advert.conditionReportValidUntil
     }
 }

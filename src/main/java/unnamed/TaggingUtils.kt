@@ -31,6 +31,13 @@ object TaggingUtils {
             "Marktplatz".createPianoProperty("site_level2"),
         )
 
+    val presaveAndConvertClick =
+        listOf(
+            "PresaveAndConvert".createPianoProperty("click"),
+            "AdInsertion".createPianoProperty("click_chapter1"),
+            "Marktplatz".createPianoProperty("site_level2"),
+        )
+
     val submitPianoProperties =
         listOf(
             "Submit".createPianoProperty("click"),

@@ -16,7 +16,7 @@ class ViewModelState(private val activity: FragmentActivity) {
      * Shows the progress dialog with the given message; null shows the dialog's default message.
      * A dialog already showing is left as it is.
      */
-    fun update(message: String?) {
+    fun showLoading(message: String?) {
         val fragmentManager = activity.supportFragmentManager
         if (fragmentManager.isStateSaved || fragmentManager.findFragmentByTag(PROGRESS_TAG) != null) return
         ProgressDialog().apply { arguments = bundleOf("message" to message) }
@@ -24,9 +24,16 @@ class ViewModelState(private val activity: FragmentActivity) {
     }
 
     /**
+     * The progress dialog while the ad is saved.
+     */
+    fun showSavingLoading(message: String?) {
+        showLoading(message)
+    }
+
+    /**
      * Hides the progress dialog, if one is showing.
      */
-    fun cancel() {
+    fun hideLoading() {
         (activity.supportFragmentManager.findFragmentByTag(PROGRESS_TAG) as? ProgressDialog)
             ?.dismissAllowingStateLoss()
     }
@@ -35,19 +42,40 @@ class ViewModelState(private val activity: FragmentActivity) {
      * Called when the screen is left: no progress stays over the next screen.
      */
     fun clear() {
-        cancel()
+        hideLoading()
     }
 
     /**
      * Shows the error's title and message in a dialog over the activity.
      */
     fun showError(errorMessage: ErrorMessage) {
-        cancel()
+        hideLoading()
         if (activity.isFinishing) return
         val message = errorMessage.message
         AlertDialog.Builder(activity)
             .setTitle(errorMessage.title.ifEmpty { null })
             .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    /**
+     * Shows the failure's message in a dialog over the activity.
+     */
+    fun showError(error: Throwable) {
+        showErrorMessage(error, false)
+    }
+
+    /**
+     * Shows the failure's message in a dialog over the activity; the dialog only closes, so
+     * [allowRetry] changes nothing here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun showErrorMessage(error: Throwable, allowRetry: Boolean) {
+        hideLoading()
+        if (activity.isFinishing) return
+        AlertDialog.Builder(activity)
+            .setMessage(error.message ?: error.toString())
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }

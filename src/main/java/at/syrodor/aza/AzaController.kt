@@ -10,7 +10,6 @@ import at.syrodor.aza.bapAza.BapAzaFormScreen
 import at.syrodor.aza.motorAza.MotorAzaStep1Screen
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EntryPoint
-import at.syrodor.models.asArrayList
 import at.syrodor.models.aza.AdvertBapCom
 import at.syrodor.models.aza.AzaData
 import at.syrodor.models.aza.Picture
@@ -45,28 +44,28 @@ import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 import unnamed.ActivateAdvertUseCase
+import at.syrodor.convenience.PriceFormatter
+import at.syrodor.network_usecases.aza.AzaGetLocationRequestData
 import unnamed.ActivityContext
-import unnamed.ActivityResults
+import unnamed.BaseScreenFragment
+import unnamed.CredentialStore
 import unnamed.AdDetailRequest
 import unnamed.AdDetailResult
 import unnamed.AdDetailUseCase
 import unnamed.Dialogs
-import unnamed.ErrorMessages
 import unnamed.FirstTimeSellerRequest
 import unnamed.FirstTimeSellerResult
 import unnamed.FirstTimeSellerUseCase
 import unnamed.GetAdvertRequest
 import unnamed.GetAdvertResult
 import unnamed.GetAdvertUseCase
-import unnamed.GetLocationRequest
-import unnamed.GetLocationUseCase
-import unnamed.IntentExtras
+import unnamed.LocationFetcher
 import unnamed.KeyboardHider
-import unnamed.Navigator
 import unnamed.OrderPicturesRequest
 import unnamed.OrderPicturesResult
 import unnamed.OrderPicturesUseCase
@@ -74,39 +73,38 @@ import unnamed.PaymentInvoiceResult
 import unnamed.PaymentInvoiceUseCase
 import unnamed.PresaveConvertResult
 import unnamed.PresaveConvertUseCase
-import unnamed.PriceUtils
-import unnamed.RequiredStateDelegate
-import unnamed.ResourceStrings
-import unnamed.SaveAdvertRequest
+import unnamed.LateInitValue
+import unnamed.SaveRequest
 import unnamed.SaveAdvertUseCase
-import unnamed.Screen
-import unnamed.ScreenController
+import unnamed.SavedStateHolder2
+import unnamed.SearchNavigator
 import unnamed.StateDelegate
-import unnamed.StringChecks
 import unnamed.UpdateUpsellingsUseCase
 import unnamed.UploadPicturesRequest
 import unnamed.UploadPicturesResult
 import unnamed.UploadPicturesUseCase
 import unnamed.UpsellingProductsResult
 import unnamed.UpsellingProductsUseCase
-import unnamed.UseCaseRunner
-import unnamed.UserCredentialStore
-import unnamed.UserDetailsInfoStore
-import unnamed.ViewStateHandler
+import unnamed.StateDelegate
+import unnamed.UseCaseCallback
+import unnamed.UseCaseExecutor
+import unnamed.UserProfileRepository
+import unnamed.ViewModelState
 
-abstract class AzaController(val activity: ActivityContext) : ScreenController() {
-    var currentScreen: Screen? = null
+abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(), UseCaseCallback, KoinComponent {
+    var currentScreen: BaseScreenFragment? = null
 
-    protected val userCredentialStore: UserCredentialStore by inject()
-    protected val userDetailsInfoStore: UserDetailsInfoStore by inject()
+    private val useCaseExecutor: UseCaseExecutor by inject()
+    protected val userCredentialStore: CredentialStore by inject()
+    protected val userDetailsInfoStore: UserProfileRepository by inject()
     val azaStore: AzaStoreImpl by inject()
     protected val brazeTracker: BrazeTracker by inject()
     protected val brazeDataMapper: BrazeDataMapper by inject()
     protected val adjustTracker: AdjustTracker by inject()
     protected val pulseTracker: PulseTracker by inject()
     protected val keyboardHider: KeyboardHider by inject { parametersOf(activity) }
-    val viewStateHandler: ViewStateHandler by inject { parametersOf(activity) }
-    protected val getLocationUseCase: GetLocationUseCase by inject()
+    val viewStateHandler: ViewModelState by inject { parametersOf(activity) }
+    protected val getLocationUseCase: LocationFetcher by inject()
     protected val saveAdvertUseCase: SaveAdvertUseCase by inject()
     protected val getAdvertUseCase: GetAdvertUseCase by inject()
     protected val activateAdvertUseCase: ActivateAdvertUseCase by inject()
@@ -117,9 +115,9 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
     protected val paymentInvoiceUseCase: PaymentInvoiceUseCase by inject()
     protected val adDetailUseCase: AdDetailUseCase by inject()
     protected val upsellingProductsUseCase: UpsellingProductsUseCase by inject()
-    protected val navigator: Navigator by inject()
+    protected val navigator: SearchNavigator by inject()
 
-    var azaData: AzaData by RequiredStateDelegate<AzaData>(this, false)
+    var azaData: AzaData by LateInitValue<AzaData>(this, false)
     var price: String? by StateDelegate<String?>(this, null)
     var paragraph57a: Boolean by StateDelegate(this, false)
     var productContext: ProductContextLink? by StateDelegate<ProductContextLink?>(this, null)
@@ -152,11 +150,11 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
     var isPresaveAndConvert: Boolean by StateDelegate(this, false)
     var ignoreBackStepInfo: Boolean by StateDelegate(this, false)
     var failedPictureUploadSize: Int by StateDelegate(this, 0)
-    override val controllerUUID: UUID by StateDelegate(this, UUID.randomUUID())
+    val controllerUUID: UUID by StateDelegate(this, UUID.randomUUID())
     var timeStart: Instant? by StateDelegate<Instant?>(this, null)
     val pulseStatistics: ArrayList<Any> by StateDelegate(this, ArrayList<Any>())
     val pulseSuggestions: ArrayList<Any> by StateDelegate(this, ArrayList<Any>())
-    var adInFormStep: AdInFormStep by RequiredStateDelegate<AdInFormStep>(this, false)
+    var adInFormStep: AdInFormStep by LateInitValue<AdInFormStep>(this, false)
 
     /**
      * Input from the visible screen is stored first, so hasUnsavedChanges compares the latest
@@ -179,7 +177,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
     fun reloadAdvert() {
         val advert = azaData.advert
         val selfLink = advert.selfLink
-        UseCaseRunner.execute(this, getAdvertUseCase, GetAdvertRequest(selfLink!!, advert.javaClass, azaData.action))
+        UseCaseCallback.execute(this, getAdvertUseCase, GetAdvertRequest(selfLink!!, advert.javaClass, azaData.action))
     }
 
     fun closeForm() {
@@ -197,7 +195,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
     fun uploadPictures() {
         viewStateHandler.hideLoading()
         viewStateHandler.showLoading(activity.getString(2131951874))
-        UseCaseRunner.execute(this, uploadPicturesUseCase, UploadPicturesRequest(azaData.advert.pictureLink, pictures))
+        UseCaseCallback.execute(this, uploadPicturesUseCase, UploadPicturesRequest(azaData.advert.pictureLink, pictures))
     }
 
     /**
@@ -214,14 +212,10 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
                     openConvertedAdInBapAza()
                     return
                 }
-                continueAfterSave()
+                showAttributeSelection()
                 return
             }
-            Toast.makeText(activity, 2131951881, Toast.LENGTH_SHORT).show()
-            val intent = Intent()
-            intent.putExtra("BUNDLE_FORCE_RELOAD", true)
-            activity.setResult(Activity.RESULT_OK, intent)
-            finishActivity()
+            showSavedMessageAndExit()
             return
         }
         // The dialog receives both the failed count and the total, for example 2 of 5. Retry is
@@ -230,10 +224,21 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
         dialog.show(activity.supportFragmentManager, "MessageDialog")
     }
 
-    abstract fun onBeforeSave()
+    /**
+     * Tells that the ad was saved and leaves with BUNDLE_FORCE_RELOAD set, so the caller reloads.
+     */
+    fun showSavedMessageAndExit() {
+        Toast.makeText(activity, 2131951881, Toast.LENGTH_SHORT).show()
+        val intent = Intent()
+        intent.putExtra("BUNDLE_FORCE_RELOAD", true)
+        activity.setResult(Activity.RESULT_OK, intent)
+        finishActivity()
+    }
+
+    abstract fun onBeforeSubmit()
 
     fun loadAdDetail() {
-        UseCaseRunner.execute(this, adDetailUseCase, AdDetailRequest(azaData.advert.adId.toString(), azaData.advert))
+        UseCaseCallback.execute(this, adDetailUseCase, AdDetailRequest(azaData.advert.adId.toString(), azaData.advert))
     }
 
     /**
@@ -308,14 +313,17 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
             }
     }
 
-    abstract fun continueAfterSave()
+    /**
+     * The next step after the ad was saved.
+     */
+    abstract fun showAttributeSelection()
 
     /**
      * An edit without the C2C bundle flow skips upsellings and goes straight to the ad detail.
      * Every other case marks the action FINISH and shows upsellings. If the advert carries no
      * upselling list, the list is fetched first.
      */
-    fun finishAd() {
+    fun continueToUpsellings() {
         if (azaData.isEdit() && azaData.advert.showC2CBundleFlow != true) {
             loadAdDetail()
             return
@@ -327,7 +335,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
             val useCase = upsellingProductsUseCase
             // This throws if the advert has no "upsellings" context link.
             val uri = azaData.advert.contextLinkList!!.getContext("upsellings")!!.uri!!
-            UseCaseRunner.execute(this, useCase, UpsellingProductsRequestData(uri, null, null, null, false))
+            UseCaseCallback.execute(this, useCase, UpsellingProductsRequestData(uri, null, null, null, false))
             return
         }
         showUpsellingScreen()
@@ -348,7 +356,9 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
      * Use cases report back here by class, so each branch casts the result to that use case's
      * result type. A result from any use case not matched below only hides the loading indicator.
      */
-    override fun onUseCaseSuccess(useCase: Class<*>, result: Any) {
+    override fun getUseCaseExecutor(): UseCaseExecutor = useCaseExecutor
+
+    override fun onResult(useCase: Class<*>, result: Any) {
         if (useCase == UpdateUpsellingsUseCase::class.java) {
             viewStateHandler.hideLoading()
             onUpsellingsUpdated(result as UpsellingProductsResult)
@@ -362,7 +372,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
         // The first entry stays preselected when no other location matches. Because the loop
         // starts at index 1, a later match overrides the default. If several entries match, the
         // last one wins.
-        if (useCase == GetLocationUseCase::class.java) {
+        if (useCase == LocationFetcher::class.java) {
             viewStateHandler.hideLoading()
             val data = result as AzaGetLocationResponseData
             val screen = currentScreen
@@ -394,7 +404,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
             paymentState.adDetail = adDetailResult.adDetail
             if (azaData.isEdit()) {
                 viewStateHandler.hideLoading()
-                if (IntentExtras.get(activity, "EXTRA_OPEN_MY_ADS_SCREEN_WITH_DEEPLINK") == true) {
+                if (activity.intent.getBooleanExtra("EXTRA_OPEN_MY_ADS_SCREEN_WITH_DEEPLINK", false)) {
                     openMyAds(navigator, activity)
                 } else {
                     val intent = Intent()
@@ -407,13 +417,13 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
             if (!paymentState.mustPayForPublish && !azaData.advert.hasPaymentLink()) {
                 val activateUseCase = activateAdvertUseCase
                 val uri = azaData.advert.contextLinkList!!.getContext("selfLinkActivate")!!.uri!!
-                UseCaseRunner.execute(this, activateUseCase, uri)
+                UseCaseCallback.execute(this, activateUseCase, uri)
                 return
             }
             paymentState.mustPayForPublish = true
             paymentState.paymentMade = false
             val invoiceUseCase = paymentInvoiceUseCase
-            UseCaseRunner.execute(this, invoiceUseCase, azaData.advert.paymentLink!!)
+            UseCaseCallback.execute(this, invoiceUseCase, azaData.advert.paymentLink!!)
             return
         }
         if (useCase == ActivateAdvertUseCase::class.java) {
@@ -426,7 +436,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
             brazeTracker.updateUserInterests(
                 brazeDataMapper.toUserInterest(WhBrazeUserInterest.SELLER_INTEREST, paymentState.adDetail?.taggingData?.tmsDataValues)
             )
-            keyboardHider.hide()
+            keyboardHider.hideKeyboard()
             val screen = AzaConfirmationScreen(activity)
             if (azaData.advert.javaClass == AdvertImmoAza::class.java) {
                 val map = HashMap<String, String>()
@@ -466,7 +476,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
             val firstTimeSellerLink = userContextLinks?.getFirstTimeSellerLink()
             if (!firstTimeSellerLink.isNullOrBlank()) {
                 viewStateHandler.showLoading(null)
-                UseCaseRunner.execute(this, firstTimeSellerUseCase, FirstTimeSellerRequest(firstTimeSellerLink))
+                UseCaseCallback.execute(this, firstTimeSellerUseCase, FirstTimeSellerRequest(firstTimeSellerLink))
                 return
             }
             loadAdDetail()
@@ -488,13 +498,13 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
             pulseSuggestions.clear()
             pulseStatistics.clear()
             if (isPresaveAndConvert) {
-                UseCaseRunner.execute(this, presaveConvertUseCase, azaData)
+                UseCaseCallback.execute(this, presaveConvertUseCase, azaData)
                 return
             }
             // When pictures were deleted, the order is sent first. The order result then starts an
             // upload only if some picture still lacks remote info.
             if (!deletedPictures.isEmpty()) {
-                UseCaseRunner.execute(this, orderPicturesUseCase, OrderPicturesRequest(pictures, azaData.advert.orderPictureLink))
+                UseCaseCallback.execute(this, orderPicturesUseCase, OrderPicturesRequest(pictures, azaData.advert.orderPictureLink))
                 return
             }
             uploadPictures()
@@ -516,7 +526,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
             // The order is sent only after a fully successful upload. With any failure the user
             // gets the failure dialog, and the pictures are not reordered.
             if (failedPictureUploadSize == 0) {
-                UseCaseRunner.execute(this, orderPicturesUseCase, OrderPicturesRequest(pictures, azaData.advert.orderPictureLink))
+                UseCaseCallback.execute(this, orderPicturesUseCase, OrderPicturesRequest(pictures, azaData.advert.orderPictureLink))
                 return
             }
             viewStateHandler.hideLoading()
@@ -532,7 +542,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
             }
             viewStateHandler.hideLoading()
             deletedPictures.clear()
-            pictures = asArrayList(orderResult.pictures)
+            pictures = ArrayList(orderResult.pictures.orEmpty())
             finishAfterPictureUpload()
             return
         }
@@ -550,7 +560,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
         val advert = azaData.advert
         if (advert.javaClass == AdvertImmoAza::class.java) {
             val immoAdvert = advert as AdvertImmoAza
-            navigator.openPaymentProcess(
+            navigator.openPayment(
                 activity,
                 invoice,
                 adTypeId,
@@ -565,7 +575,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
             )
             return
         }
-        navigator.openPaymentProcess(
+        navigator.openPayment(
             activity,
             invoice,
             adTypeId,
@@ -587,17 +597,17 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
 
     fun openConvertedAdInBapAza() {
         val message = when (azaData.action) {
-            AzaData.Action.EDIT -> ResourceStrings.getString(getContext(), 2131951898)
-            AzaData.Action.FINISH -> ResourceStrings.getString(getContext(), 2131951899)
-            else -> ResourceStrings.getString(getContext(), 2131951897)
+            AzaData.Action.EDIT -> activity.getString(2131951898)
+            AzaData.Action.FINISH -> activity.getString(2131951899)
+            else -> activity.getString(2131951897)
         }
-        ActivityResults.startForResult(206, activity, BapAzaActivity.createIntent(activity, azaData, message, true))
+        activity.startActivityForResult(BapAzaActivity.createIntent(activity, azaData, message, true), 206)
         finishActivity()
     }
 
     fun showUpsellingScreen() {
-        keyboardHider.hide()
-        val screen: Screen
+        keyboardHider.hideKeyboard()
+        val screen: BaseScreenFragment
         if (azaData.advert.showC2CBundleFlow == true) {
             val bundleScreen = AzaBundleScreen(activity)
             screen = bundleScreen
@@ -619,7 +629,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
      */
     open fun hasUnsavedChanges(): Boolean {
         val advert = azaData.advert
-        val parsedPrice: Double? = PriceUtils.parse(price)
+        val parsedPrice: Double? = PriceFormatter.parseLoosely(price)
         val advertPrice: Double? = advert.price
         // Prices are compared after parsing. For example, "100" and an advert price of 100.0 count
         // as equal.
@@ -648,14 +658,14 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
 
     fun loadLocations(countryId: Int, keyword: String) {
         viewStateHandler.showLoading("Lade Orte")
-        UseCaseRunner.execute(this, getLocationUseCase, GetLocationRequest(keyword, countryId))
+        UseCaseCallback.execute(this, getLocationUseCase, AzaGetLocationRequestData(keyword, countryId))
     }
 
     fun finishActivity() {
         activity.finishAza(isSaveOnBackButton)
     }
 
-    override fun onUseCaseError(useCase: Class<*>, error: Throwable) {
+    override fun onError(useCase: Class<*>, error: Throwable) {
         viewStateHandler.hideLoading()
         // Any error cancels the pending save-on-back exit, so a later close falls back to the
         // normal unsaved-changes check.
@@ -679,7 +689,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
             val handler = viewStateHandler
             // Retry is not offered during presave-and-convert.
             val allowRetry = !isPresaveAndConvert
-            handler.showErrorMessage(ErrorMessages.fromThrowable(handler.context, error), allowRetry)
+            handler.showErrorMessage(error, allowRetry)
             return
         }
         if (useCase == OrderPicturesUseCase::class.java) {
@@ -696,16 +706,16 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
     }
 
     fun saveAdvert(saveReason: String?) {
-        onBeforeSave()
+        onBeforeSubmit()
         viewStateHandler.showSavingLoading(null)
-        UseCaseRunner.execute(this, saveAdvertUseCase, SaveAdvertRequest(azaData, isPresave, isPresaveAndConvert, saveReason))
+        UseCaseCallback.execute(this, saveAdvertUseCase, SaveRequest(azaData, isPresave, isPresaveAndConvert, saveReason))
     }
 
     /**
      * This saves as a presave whenever the advert has a presave link.
      */
     fun saveOnBack() {
-        isPresave = StringChecks.hasText(azaData.preSaveLink)
+        isPresave = !azaData.preSaveLink.isNullOrEmpty()
         isSaveOnBackButton = true
         // A presave skips the form validation
         if (!isPresave) {
@@ -730,7 +740,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
             } else {
                 AdInFormStep.AD_IN_FORM
             }
-            price = PriceUtils.format(data.advert.price, RoundingMode.FLOOR)
+            price = PriceFormatter.formatPrice(data.advert.price)
             pictures = ArrayList(data.pictures)
             // The pictures are copied in two places, so later edits to pictures can be compared
             // against this starting list. The starting list is appended to, not replaced.
@@ -775,7 +785,7 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
             // An empty email falls back to the stored user email. This blocks the calling thread
             // while the email loads, and the result is also written back into the advert.
             if (currentEmail == null || currentEmail.length == 0) {
-                email = runBlocking(EmptyCoroutineContext) { userCredentialStore.loadEmail() }
+                email = runBlocking(EmptyCoroutineContext) { userCredentialStore.getUserEmail() }
                 data.advert.emailAddress = email
                 return
             }
@@ -783,8 +793,8 @@ abstract class AzaController(val activity: ActivityContext) : ScreenController()
     }
 
     companion object {
-        fun openMyAds(navigator: Navigator, activity: Activity) {
-            navigator.openDeepLink(activity, DeepLinkingEntryPoint(EntryPoint.MY_ADS, null))
+        fun openMyAds(navigator: SearchNavigator, activity: Activity) {
+            navigator.startDeepLink(activity, DeepLinkingEntryPoint(EntryPoint.MY_ADS, null))
         }
     }
 }

@@ -22,7 +22,7 @@ import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
 import kotlinx.coroutines.Job
 import unnamed.ActivityDelegateWithError
 import unnamed.ContactDataStore
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import unnamed.JobCoroutineScope
 import unnamed.ScreenNavigator2
 import unnamed.TooltipController
@@ -42,7 +42,7 @@ import unnamed.show
 
 abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, controller: AzaController, contentViewId: Int) : AzaScreen(screenFlow, title, contentViewId, controller), JobCoroutineScope {
 
-    final override val job: Job by CoroutineJobHolder(29)
+    final override val job: Job by JobDelegate()
 
     private val azaPictureList by ViewInflater<AzaPictureList>(R.id.azaPictureList, 1)
     private val description by ViewInflater<ErrorStateEditText>(R.id.description, 1)

@@ -1,5 +1,6 @@
 package at.syrodor.aza
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -7,18 +8,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import at.syrodor.models.aza.bap.SelectedAttribute
 import at.syrodor.models.aza.bap.TreeAttribute
+import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.piano.WhPianoImpl
-import com.uber.rxdogtag.r
-import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.inject
 import unnamed.BaseScreenFragment
-import unnamed.BlockingRunner
-import unnamed.KeyboardHider
-import unnamed.MenuClickListener
-import unnamed.PianoTracker
 import unnamed.ScreenNavigator2
-import unnamed.ScrollOffsetState
-import unnamed.ScrollToViewRunnable
-import unnamed.ServiceResolver4
 import unnamed.TaggingUtils
 import unnamed.TreeAttributeListener
 import unnamed.ViewInflater
@@ -32,7 +26,7 @@ abstract class AzaScreen(
     val defaultTitle: String,
     layoutId: Int,
     private val controller: AzaController
-) : BaseScreenFragment(screenFlow, layoutId), MenuClickListener, TreeAttributeListener {
+) : BaseScreenFragment(screenFlow, layoutId), Toolbar.OnMenuItemClickListener, TreeAttributeListener {
 
     /**
      * Open so that subclasses can return a more specific controller. Every use in this class goes
@@ -46,10 +40,19 @@ abstract class AzaScreen(
      * The tracker is resolved on first access under a lock, so the screen can be built before the
      * service lookup is available.
      */
-    private val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver4(this, 6))
-    val tracker: PianoTracker by trackerLazy
+    val tracker: PianoTracker by inject()
 
     open fun onBeforeShow() {}
+
+    /**
+     * Writes the input of the screen's fields to the controller.
+     */
+    open fun storeInput() {}
+
+    /**
+     * True when the input is valid; [viewsOnly] marks the fields without asking the controller.
+     */
+    open fun validate(viewsOnly: Boolean): Boolean = true
 
     open fun onAfterShow() {}
 
@@ -72,12 +75,12 @@ abstract class AzaScreen(
                 // The flag is set before submitting so the later success result can be told apart
                 // from a plain submit.
                 controller.isPresaveAndConvert = true
-                controller.submitAd(string)
+                controller.saveAdvert(string)
             }
         }
         // The success message is shown and the screen exited only for a submit or amend that
         // started as a presave-and-convert.
-        if ((i2 == R.id.aza_action_submit_succeeded || i2 == R.id.aza_action_amend_succeeded) && i == R.id.intent_aza_wizard_presave_succeed_message_dialog && getController().isPresaveAndConvert2()) {
+        if ((i2 == R.id.aza_action_submit_succeeded || i2 == R.id.aza_action_amend_succeeded) && i == R.id.intent_aza_wizard_presave_succeed_message_dialog && getController().isPresaveAndConvert) {
             getController().showSavedMessageAndExit()
         }
     }
@@ -94,7 +97,7 @@ abstract class AzaScreen(
     }
 
     val toolbarProperty = ViewInflater<Toolbar>(R.id.aza_toolbar, 0)
-    val scrollOffsetState = ScrollOffsetState(0)
+    var scrollOffsetState = 0
     val scrollViewProperty = ViewInflater<NestedScrollView>(
         R.id.aza_screen_scroll_view,
         1
@@ -114,13 +117,25 @@ abstract class AzaScreen(
         @JvmStatic
         fun postToScrollView(azaScreen: AzaScreen, view: View?) {
             if (view != null) {
-                azaScreen.scrollView.post(ScrollToViewRunnable(azaScreen, view, 0))
+                azaScreen.scrollView.post { scrollToView(azaScreen, view, 0) }
             }
+        }
+
+        /**
+         * Scrolls so that the view's top edge sits [offset] pixels below the scroll view's top.
+         */
+        @JvmStatic
+        fun scrollToView(azaScreen: AzaScreen, view: View, offset: Int) {
+            val scrollView = azaScreen.scrollView
+            val bounds = Rect()
+            view.getDrawingRect(bounds)
+            scrollView.offsetDescendantRectToMyCoords(view, bounds)
+            scrollView.smoothScrollTo(0, bounds.top - offset)
         }
     }
 
     open fun dismissPendingDialog() {
-        (lazyEventHandler.value as KeyboardHider).hideKeyboard()
+        lazyEventHandler.value.hideKeyboard()
     }
 
     /**
@@ -132,18 +147,15 @@ abstract class AzaScreen(
         // Checking appends a new selection, so repeated checks can add duplicates; unchecking
         // removes by attribute code.
         if (z) {
-            getController().getSelectedAttributes2()
+            getController().selectedAttributes
                 .add(
                     SelectedAttribute(
                         treeAttribute.code,
-                        r.b(arrayOf(code))
+                        arrayListOf(code)
                     )
                 )
         } else {
-            BlockingRunner.removeSelectedAttribute(
-                treeAttribute.code,
-                getController().getSelectedAttributes2()
-            )
+            getController().selectedAttributes.removeAll { it.attributeCode == treeAttribute.code }
         }
     }
 }

@@ -24,7 +24,7 @@ import unnamed.ActivityContext2
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.ContextProvider
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import unnamed.ImageEditTaggingData
 import unnamed.ImageTrackingData
 import unnamed.JobCoroutineScope
@@ -51,7 +51,7 @@ abstract class ImageUploadAzaScreen(screenFlow: ScreenNavigator) : BaseScreen(sc
 
     lateinit var immoAzaConvertPdfToPicturesUseCaseModel: ImmoAzaConvertPdfToPicturesUseCaseModel
 
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
 
     val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceFactory(this, 0))
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import unnamed.AttributeAdapter
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import unnamed.ErrorEvent
 import unnamed.ErrorScreenBinding
 import unnamed.EventRecorder
@@ -64,7 +64,7 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
         private const val INDEX_ID = "id"
     }
 
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
     private var uri: String by CachedPropertyDelegate<String>(this, 1).apply { value = "" }
     private var screenTitle: String by CachedPropertyDelegate<String>(this, 1).apply { value = "" }
     private var saveTagName: String by CachedPropertyDelegate<String>(this, 1).apply { value = "" }

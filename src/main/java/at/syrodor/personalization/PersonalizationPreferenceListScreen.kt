@@ -15,7 +15,7 @@ import unnamed.BackgroundDrawables
 import unnamed.BaseScreen
 import unnamed.BundleUtils
 import unnamed.ButtonBackgroundParams
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import unnamed.ErrorDialogs
 import unnamed.FilterErrorEvent
 import unnamed.FilterPreferenceSaved
@@ -54,7 +54,7 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
 
     private var searchListData: SearchListData? by ScreenStateProperty(this, 1).apply { initialValue = null }
 
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
 
     override fun onInitArguments(args: Bundle?) {
         if (args != null) {

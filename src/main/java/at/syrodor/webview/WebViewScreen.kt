@@ -29,7 +29,7 @@ import unnamed.BaseScreen
 import unnamed.BundleUtils
 import unnamed.BuyerProtectionItemBinding
 import unnamed.ClientInfoProvider
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import unnamed.JobCoroutineScope
 import unnamed.JsonUtil
 import unnamed.LoginTokenHandler
@@ -72,7 +72,7 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
 
     private lateinit var binding: BuyerProtectionItemBinding
 
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
 
     private var webViewScreenModel by nonRetainable(WebViewScreenModel())
     private var initialHost by nonRetainable<String>()

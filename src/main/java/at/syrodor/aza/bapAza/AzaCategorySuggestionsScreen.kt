@@ -205,7 +205,7 @@ class AzaCategorySuggestionsScreen (
             // replaces binding. The scene transition at the end then swaps that layout into
             // contentLayout. Without it, the views are changed in place.
             if (scrollToBottom) {
-                binding = DetailIndicators.bind(LayoutInflater.from(activityHost.getActivity()).inflate(
+                binding = DetailIndicators.bind(LayoutInflater.from(activityHost.getActivityContext()).inflate(
                     2131558697,
                     contentLayout as ViewGroup,
                     false
@@ -253,7 +253,7 @@ class AzaCategorySuggestionsScreen (
 
                         val categoryPath = buildCategoryPath(categoryAtIndex, ArrayList<Path?>())
 
-                        val categoryView = LayoutInflater.from(activityHost.getActivity()).inflate(
+                        val categoryView = LayoutInflater.from(activityHost.getActivityContext()).inflate(
                             2131558461,
                             suggestionsContainer,
                             false
@@ -363,7 +363,7 @@ class AzaCategorySuggestionsScreen (
         this
     ) }
 
-    val transitionLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TransitionResourceLoader(activityHost.getActivity()) }
+    val transitionLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TransitionResourceLoader(activityHost.getActivityContext()) }
 
     fun findHintRecursively(category: Category?, selectedCategories: CategoryPath) {
         val categoryPath: List<Path> = selectedCategories.path
@@ -501,7 +501,7 @@ class AzaCategorySuggestionsScreen (
                     showHint(pathElement)
                 }
 
-                val levelText = LayoutInflater.from(activityHost.getActivity()).inflate(
+                val levelText = LayoutInflater.from(activityHost.getActivityContext()).inflate(
                     2131558444,
                     container,
                     false

@@ -428,7 +428,7 @@ class BapAzaFormScreen(
             return
         }
         val node = n.getSelectedNodes2().last() as CategoryNode
-        val layoutInflater = activityHost.getActivity().layoutInflater
+        val layoutInflater = activityHost.getActivityContext().layoutInflater
         val attributeRefs = ArrayList(node.attributeReferences)
         // "Uebergabe" is shown in its own dedicated view rather than as a generic row, but only
         // when its tree attribute offers "Versand".
