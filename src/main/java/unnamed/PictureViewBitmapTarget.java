@@ -1,29 +1,40 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 
 import at.syrodor.customviews.picture.PictureView;
 import at.syrodor.models.aza.Picture;
 
-public final class PictureViewBitmapTarget extends ImageTarget {
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class PictureViewBitmapTarget extends BitmapImageViewTarget {
     public final PictureView pictureView;
 
     public PictureViewBitmapTarget(PictureView pictureView) {
-        super(pictureView, 0);
+        super(pictureView);
         this.pictureView = pictureView;
     }
 
     @Override
-    public final void onBitmapLoaded(Object obj, Matcher2 matcher2) {
-        super.onBitmapLoaded((Bitmap) obj, matcher2);
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        super.onResourceReady(resource, transition);
         PictureView pictureView2 = this.pictureView;
-        boolean z = pictureView2.thumbnail;
+        boolean z = pictureView2.getThumbnail();
         Picture picture = pictureView2.getPicture();
         // Thumbnails skip scaling and only get rotated.
         if (!z) {
-            int[] bounds = CommonUtils.getViewBounds(pictureView2);
-            int i = bounds[2];
-            int i2 = bounds[3];
+            // The bitmap's bounds as the view shows it.
+            RectF bounds = new RectF();
+            Drawable drawable = pictureView2.getDrawable();
+            if (drawable != null) {
+                bounds.set(drawable.getBounds());
+                pictureView2.getImageMatrix().mapRect(bounds);
+            }
+            float i = bounds.width();
+            float i2 = bounds.height();
             float f = 1.0f;
             // Rotated pictures are scaled down so that they fit into the view.
             float height;
@@ -31,8 +42,8 @@ public final class PictureViewBitmapTarget extends ImageTarget {
                 // For a 90 or 270 degree rotation the bitmap's height spans the view's width, so
                 // the axes are swapped. For example, a 400 by 300 view with bounds 600 by 400
                 // gives min(400/400, 300/600) = 0.5.
-                float width = ((float) pictureView2.getWidth()) / ((float) i2);
-                height = ((float) pictureView2.getHeight()) / ((float) i);
+                float width = ((float) pictureView2.getWidth()) / i2;
+                height = ((float) pictureView2.getHeight()) / i;
                 if (width < height) {
                     height = width;
                 }
@@ -47,7 +58,7 @@ public final class PictureViewBitmapTarget extends ImageTarget {
             pictureView2.setScaleX(f);
             pictureView2.setScaleY(f);
             // The scale is also kept on the view so later code can read it.
-            pictureView2.scaling = f;
+            pictureView2.setScaling(f);
         }
         // Rotation is applied on every load, thumbnail or not.
         pictureView2.setRotation((float) picture.getRotation());

@@ -10,19 +10,19 @@ import android.view.View
 import android.widget.RelativeLayout
 import at.syrodor.customviews.aza.ErrorStateTextView
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import kotlin.i
-import unnamed.BundleHelper
 import unnamed.ErrorStateView
 import unnamed.ViewDelegate
+import unnamed.getParcelableCompat
 import unnamed.hide
-import unnamed.show
+import unnamed.setVisible
+
 
 abstract class AzaAttributeBaseView private constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         RelativeLayout(context, attrs, defStyleAttr), ErrorStateView {
 
     protected constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0)
 
-    abstract val view: View
+    abstract override val view: View
 
     val label: ErrorStateTextView by ViewDelegate("label")
     val choice: ErrorStateTextView by ViewDelegate("choice")
@@ -46,18 +46,14 @@ abstract class AzaAttributeBaseView private constructor(context: Context, attrs:
     fun enableChoice() {
         // cast so the View extension is used instead of the indicator's own hide()/show()
         (progressIndicator as View).hide()
-        choice.show()
+        choice.setVisible()
         isEnabled = true
     }
 
     fun disableChoice() {
-        (progressIndicator as View).show()
+        (progressIndicator as View).setVisible()
         choice.hide()
         isEnabled = false
-    }
-
-    init {
-        i.c { }
     }
 
     override var state: Int = 0
@@ -106,7 +102,7 @@ abstract class AzaAttributeBaseView private constructor(context: Context, attrs:
      */
     final override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is Bundle) {
-            super.onRestoreInstanceState(BundleHelper.getParcelableCompat(state, "super_state", Parcelable::class.java))
+            super.onRestoreInstanceState(state.getParcelableCompat("super_state", Parcelable::class.java))
             restoreState(state)
         }
     }

@@ -1,11 +1,14 @@
 package at.syrodor.aza.widget.picturelist
 
+import android.graphics.Bitmap
 import android.view.View
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.models.aza.Picture
-import unnamed.PictureLoadCallback
-import unnamed.setVisibilityIf
-import unnamed.setVisibleIf
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import unnamed.setVisible
 
 data class PictureListItem (
     var picture: Picture
@@ -18,9 +21,9 @@ data class PictureListItem (
             enableAzaSuccessFeedback: Boolean = false
         ) {
             // INVISIBLE rather than GONE keeps the cell's size while the picture is hidden.
-            holder.pictureView.setVisibilityIf(View.INVISIBLE, hidePictureView)
-            holder.progressIndicator.setVisibleIf(enableLoading)
-            holder.overlayIcon.setVisibleIf(enableAzaSuccessFeedback)
+            holder.pictureView.setVisible(!hidePictureView, View.INVISIBLE)
+            holder.progressIndicator.setVisible(enableLoading)
+            holder.overlayIcon.setVisible(enableAzaSuccessFeedback)
         }
 
         /**
@@ -31,7 +34,18 @@ data class PictureListItem (
             vh.pictureView.run {
                 picture = this@PictureListItem.picture
                 thumbnail = true
-                setPictureLoadListener(PictureLoadCallback(1, this@PictureListItem, vh))
+                pictureLoadListener = object : RequestListener<Bitmap> {
+                    // A failed load hides the picture; either way the spinner goes.
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+                        setViewVisibility(vh, hidePictureView = true)
+                        return false
+                    }
+
+                    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                        setViewVisibility(vh)
+                        return false
+                    }
+                }
                 setViewVisibility(vh, enableLoading = true)
                 loadPicture()
             }

@@ -10,9 +10,9 @@ import unnamed.ItemViewHolder
 class PictureListItemViewHolder(itemView: View) : ItemViewHolder(itemView) {
     val itemView: View = itemView
     /**
-     * Both the picture view and its card are listed in ids.
+     * Both the picture view and its card get the click listeners.
      */
-    override val ids: Array<Int> = arrayOf(R.id.pictureView, R.id.picture_card)
+    override val clickableViewIds: Array<Int> = arrayOf(R.id.pictureView, R.id.picture_card)
 
     val numberText: TextView = itemView.findViewById(R.id.number_text)
     val pictureView: PictureView = itemView.findViewById(R.id.pictureView)
