@@ -19,6 +19,8 @@ import at.syrodor.models.search.navigators.PrePostTextNavigatorValue
 import at.syrodor.models.search.navigators.SelectedNavigatorValue
 import at.syrodor.models.search.navigators.TextNavigatorValue
 
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import java.io.Serializable
 
 /**
@@ -45,7 +47,7 @@ data class SearchNavigator2(
     fun getAllValues(): List<NavigatorValue> {
         // With a non-empty term the grouped values are left out. Otherwise grouped values come
         // first, then attribute values.
-        return if (GeneralUtils.isNotEmpty(term)) {
+        return if (!term.isNullOrEmpty()) {
             attributeValues
         } else {
             groupedValues + attributeValues
@@ -130,32 +132,32 @@ data class SearchNavigator2(
 
     override fun transformToCommonAdapterData(): CommonAdapterData? {
         val commonAdapterData = CommonAdapterData("", ArrayList())
-        commonAdapterData.setAttributeId("id")
+        commonAdapterData.attributeId = "id"
         // The `return null` below exits transformToCommonAdapterData itself, since map is inline.
         // One unsupported value makes the whole result null.
         val values = getAllValues().map { value ->
             when (value) {
-                is LabelNavigatorValue -> CommonAdapterLabelValue(value.getLabel())
-                is GroupedLabelNavigatorValue -> CommonAdapterGroupedLabelValue(value.getLabel())
+                is LabelNavigatorValue -> CommonAdapterLabelValue(value.label)
+                is GroupedLabelNavigatorValue -> CommonAdapterGroupedLabelValue(value.label)
                 is TextNavigatorValue -> {
                     // Only text values carry hits and meta tags. Image values pass context links
                     // in the third position instead.
                     CommonAdapterValue(
-                        value.getUrlParametersJoined(),
-                        value.getLabel(),
+                        value.urlParametersJoined,
+                        value.label,
                         null,
                         null,
                         null,
                         null,
-                        value.getHits(),
-                        value.getMetaTags()
+                        value.hits,
+                        value.metaTags
                     )
                 }
                 is ImageNavigatorValue -> {
                     CommonAdapterValue(
-                        value.getUrlParametersJoined(),
-                        value.getLabel(),
-                        value.getImageInfo().getAsContextLinkList(),
+                        value.urlParametersJoined,
+                        value.label,
+                        value.imageInfo.asContextLinkList,
                         null,
                         null,
                         null,
@@ -166,22 +168,22 @@ data class SearchNavigator2(
                     // Pre/post text values have no label. Middle, pre and post texts fill
                     // positions four to six.
                     CommonAdapterValue(
-                        value.getUrlParametersJoined(),
+                        value.urlParametersJoined,
                         null,
                         null,
-                        value.getPrePostTextInfo().getMiddleText(),
-                        value.getPrePostTextInfo().getPreText(),
-                        value.getPrePostTextInfo().getPostText(),
+                        value.prePostTextInfo.middleText,
+                        value.prePostTextInfo.preText,
+                        value.prePostTextInfo.postText,
                         null
                     )
                 }
                 else -> {
-                    ErrorFormatter.format("Navigator value ", value, " is not supported")
+                    WhLogger.warn(LogCategory.APP, this@SearchNavigator2, "Navigator value $value is not supported")
                     return null
                 }
             }
         }
-        commonAdapterData.setValues(ArrayList(values))
+        commonAdapterData.values = ArrayList(values)
         return commonAdapterData
     }
 

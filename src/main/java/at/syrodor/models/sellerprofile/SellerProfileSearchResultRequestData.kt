@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.search.model.SearchResultRequestData
-import unnamed.SharedUtils
 
 class SellerProfileSearchResultRequestData(
     override var url: String,
@@ -30,14 +29,15 @@ class SellerProfileSearchResultRequestData(
             // A single 0 marks null; the reader skips the value int only when this flag is 0.
             parcel.writeInt(0)
         } else {
-            // Called with 1 as the presence flag; the reader expects this flag followed by the
-            // Boolean as a non-zero or zero int.
-            SharedUtils.writeBoolean(parcel, 1, isPrivate)
+            // The presence flag 1 is followed by the Boolean as a non-zero or zero int.
+            parcel.writeInt(1)
+            parcel.writeInt(if (isPrivate) 1 else 0)
         }
         if (isFollowing == null) {
             parcel.writeInt(0)
         } else {
-            SharedUtils.writeBoolean(parcel, 1, isFollowing)
+            parcel.writeInt(1)
+            parcel.writeInt(if (isFollowing) 1 else 0)
         }
         if(searchResult== null) {
             parcel.writeInt(0)

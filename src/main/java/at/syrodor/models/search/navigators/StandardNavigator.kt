@@ -89,11 +89,6 @@ open class StandardNavigator : BaseNavigator(), Cloneable {
         }
     }
 
-    fun getBaseUrl(): String {
-        // Throws if any part of the base URL is missing.
-        return urlConstructionInformation?.baseUrl?.uri!!
-    }
-
     /**
      * Builds a navigator value list from all the information of the possible values
      * @param possibleValues
