@@ -66,7 +66,7 @@ import unnamed.UserAlertAuthenticationStatusError
 import unnamed.UserAlertAuthenticationStatusLoading
 import unnamed.UserAlertAuthenticationStatusRequireLogin
 import unnamed.UserAlertAuthenticationStatusSuccess
-import unnamed.ViewBindings
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewResources
 
 class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, ItemPropertiesListener, ToolbarMenuListener,
