@@ -36,7 +36,7 @@ public final class SearchHostCallbackRef implements kotlin.jvm.functions.Functio
             }
             case 2: {
                 // Kind 2 does nothing when navigateBack is null.
-                DispatchLambda5 navigateBack = this.host.navigateBack;
+                kotlin.jvm.functions.Function0<?> navigateBack = this.host.getNavigateBack();
                 if(navigateBack != null) {
                     navigateBack.invoke();
                     return unit;

@@ -22,7 +22,7 @@ import at.syrodor.screenmodels.filter.FilterScreenModel
 import at.syrodor.screenmodels.jobs.JobApplicationScreenModel
 import at.syrodor.screenmodels.profile.useralert.UserAlertDetailScreenModel
 import at.syrodor.screenmodels.sellerprofile.SellerProfileScreenModel
-import at.syrodor.search_entry.SearchEntryScreen
+import at.syrodor.search_entry.entry.SearchEntryScreen
 import at.syrodor.search_list.JobsSearchListScreen
 import at.syrodor.search_list.SearchListScreen
 import at.syrodor.search_suggestions.common.CommonSearchSuggestionScreen

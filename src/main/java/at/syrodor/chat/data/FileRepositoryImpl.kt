@@ -1,40 +1,49 @@
 package at.syrodor.chat.data
 
 import android.content.Context
+import java.io.File
 import java.io.InputStream
-import unnamed.CoroutineLauncher
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import unnamed.ConnectResult2
 import unnamed.FileRepository
 import unnamed.ScopeContexts
-import unnamed.SwitchLambda
 
 internal class FileRepositoryImpl(
     private val context: Context,
-    private val dispatcherProvider: ScopeContexts,
+    val dispatcherProvider: ScopeContexts,
 ) : FileRepository {
 
     /**
      * Initialised on first access, not at construction.
      */
-    private val temporaryDirectory by lazy(SwitchLambda(this, 19))
-    private val mutex = kotlinx.coroutines.sync.a()
+    val temporaryDirectory = lazy {
+        // Falls back to internal storage when external storage is unavailable.
+        val attachmentsDir = File(context.getExternalFilesDir(null) ?: context.filesDir, "chat_attachments")
+        // mkdirs failure is not checked, so the returned directory may not exist.
+        if (!attachmentsDir.exists()) {
+            attachmentsDir.mkdirs()
+        }
+        attachmentsDir
+    }
+    val mutex = Mutex()
 
     /**
      * Runs the block in the context supplied by dispatcherProvider, so callers don't pick the
      * thread.
      */
-    suspend fun createTemporaryImageFile(): String = CoroutineLauncher.withContext(
-        ScopeContexts.mainCoroutineContext(dispatcherProvider),
-        createTemporaryImageFileBlock(this)
-    )
+    override suspend fun createTemporaryImageFile(): ConnectResult2 =
+        withContext(dispatcherProvider.mainCoroutineContext()) {
+            TemporaryImageFileAction(this@FileRepositoryImpl).invoke(this)
+        }
 
     /**
      * The stream is passed straight to the block, which runs in the same context as file creation.
      */
-    suspend fun saveFile(
+    override suspend fun saveFile(
         fileName: String,
         stream: InputStream,
-    ) = CoroutineLauncher.withContext(
-        ScopeContexts.mainCoroutineContext(dispatcherProvider),
-        saveFileBlock(this, fileName, stream)
-    )
+    ): ConnectResult2 = withContext(dispatcherProvider.mainCoroutineContext()) {
+        SaveFileAction(this@FileRepositoryImpl, fileName, stream).invoke(this)
+    }
 }

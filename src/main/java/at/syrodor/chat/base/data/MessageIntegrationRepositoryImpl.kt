@@ -7,10 +7,10 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import at.syrodor.models_new.chat.ChatCtaInfoModel
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import unnamed.AppCoroutineScope
 import unnamed.ChatAdIntegrationModel
-import unnamed.ChatCtaInfo
 import unnamed.ChatIntegrationActionModel
 import unnamed.ConnectSuccess
 import unnamed.ConversationServerId
@@ -26,7 +26,7 @@ class MessageIntegrationRepositoryImpl(
     val adInfos = ConcurrentHashMap<ConversationServerId, LoadDefaultAdIntegrationParameters>()
     val loadedCtas = ConcurrentHashMap<ConversationServerId, CtaEntry>()
     val ctaOverrides = ConcurrentHashMap<ConversationServerId, MutableMap<ConversationServerId, CtaEntry>>()
-    val ctaFlows = ConcurrentHashMap<ConversationServerId, MutableStateFlow<List<ChatCtaInfo>>>()
+    val ctaFlows = ConcurrentHashMap<ConversationServerId, MutableStateFlow<List<ChatCtaInfoModel>>>()
 
     /**
      * Each per-conversation override map is wrapped as a synchronized map because it is read from
@@ -47,28 +47,28 @@ class MessageIntegrationRepositoryImpl(
             integrationName: String,
             actions: List<ChatIntegrationActionModel>,
             isInitialCta: Boolean,
-        ): List<ChatCtaInfo> {
+        ): List<ChatCtaInfoModel> {
             // Unknown style strings map to SECONDARY and unknown presentation styles to MODAL, so
             // every action yields one button.
             return actions.map { action ->
                 val buttonStyle = when (action.style) {
-                    "p2p-msg-cta-tertiary-button" -> at.syrodor.models_new.chat.ChatCtaInfoModel.ButtonStyle.CANCELLATION
-                    "p2p-msg-cta-primary-button" -> at.syrodor.models_new.chat.ChatCtaInfoModel.ButtonStyle.PRIMARY
-                    else -> at.syrodor.models_new.chat.ChatCtaInfoModel.ButtonStyle.SECONDARY
+                    "p2p-msg-cta-tertiary-button" -> ChatCtaInfoModel.ButtonStyle.CANCELLATION
+                    "p2p-msg-cta-primary-button" -> ChatCtaInfoModel.ButtonStyle.PRIMARY
+                    else -> ChatCtaInfoModel.ButtonStyle.SECONDARY
                 }
                 val urlPresentation = when (action.presentationStyleMobile) {
-                    "custom" -> at.syrodor.models_new.chat.ChatCtaInfoModel.UrlPresentationStyle.DEEPLINK
-                    else -> at.syrodor.models_new.chat.ChatCtaInfoModel.UrlPresentationStyle.MODAL
+                    "custom" -> ChatCtaInfoModel.UrlPresentationStyle.DEEPLINK
+                    else -> ChatCtaInfoModel.UrlPresentationStyle.MODAL
                 }
-                ChatCtaInfo(
-                    buttonName = action.label,
-                    buttonUrl = action.href,
+                ChatCtaInfoModel(
+                    text = action.label,
+                    href = action.href,
                     buttonStyle = buttonStyle,
                     urlPresentationStyle = urlPresentation,
-                    buttonIconUrl = action.iconUrl,
+                    iconUrl = action.iconUrl,
                     isInitialCta = isInitialCta,
-                    postConnectionInitiationChatIntegrationName = integrationName,
-                    postConnectionInitiationProcessName = action.initName
+                    integrationName = integrationName,
+                    initName = action.initName
                 )
             }
         }
@@ -126,8 +126,8 @@ class MessageIntegrationRepositoryImpl(
 
         scope.launch {
             val result = (repository as ChatRepository).getInitialCtas(adId = adId)
-            if (result is ConnectSuccess) {
-                val initialCtas = result.data as List<ChatAdIntegrationModel>
+            if (result is ConnectSuccess<*>) {
+                val initialCtas = result.value as List<ChatAdIntegrationModel>
                 val firstCta = initialCtas.firstOrNull()
                 if (firstCta == null) {
                     // An empty result clears earlier CTAs, so a stale entry is not shown as the

@@ -28,7 +28,7 @@ import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import retrofit2.HttpException
-import unnamed.AppLogger
+import at.syrodor.whlog.WhLogger
 import unnamed.AttachmentEntity
 import unnamed.AttachmentsRepository
 import unnamed.BaseMessageModel
@@ -115,10 +115,10 @@ internal class SendMessageWorker(
         )
 
         if (uploadAttachmentsResult is FailureResult<*>) {
-            AppLogger.error(
-                logCategory = LogCategory.NETWORK,
-                source = this,
-                ex = uploadAttachmentsResult.errorWrapper.throwable,
+            WhLogger.error(
+                category = LogCategory.NETWORK,
+                from = this,
+                throwable = uploadAttachmentsResult.errorWrapper.throwable,
                 message = "Failed to upload ${messageWithAttachments.attachments.size} attachments for message=[$messageLocalIdValue]"
             )
 
@@ -182,10 +182,10 @@ internal class SendMessageWorker(
         if (isResendOfFailedMessage) {
             // A manual resend is not retried
             normalRetry()
-            AppLogger.error(
-                logCategory = LogCategory.APP,
-                source = this,
-                ex = exception,
+            WhLogger.error(
+                category = LogCategory.APP,
+                from = this,
+                throwable = exception,
                 message = "Manual resend failed, not retrying"
             )
             return Result.failure()
@@ -206,9 +206,9 @@ internal class SendMessageWorker(
             // default of 5 this allows attempts 0 to 4 to retry and gives up once the count
             // reaches 5.
             if (shouldRetry && runAttemptCount < maxRetryCount) {
-                AppLogger.info(
-                    logCategory = LogCategory.NETWORK,
-                    source = this,
+                WhLogger.info(
+                    category = LogCategory.NETWORK,
+                    from = this,
                     message = "Retrying message send (attempt ${runAttemptCount + 1} of $maxRetryCount) after ${exception::class.simpleName}"
                 )
                 return Result.retry()
@@ -216,20 +216,20 @@ internal class SendMessageWorker(
                 // Once retries are used up, the message and its attachments are marked as failed
                 // before giving up, so they do not stay pending.
                 normalRetry()
-                AppLogger.error(
-                    logCategory = LogCategory.APP,
-                    source = this,
-                    ex = exception,
+                WhLogger.error(
+                    category = LogCategory.APP,
+                    from = this,
+                    throwable = exception,
                     message = "Sending message failed, giving up after exhausting retries"
                 )
                 return Result.failure()
             }
 
             normalRetry()
-            AppLogger.error(
-                logCategory = LogCategory.APP,
-                source = this,
-                ex = exception,
+            WhLogger.error(
+                category = LogCategory.APP,
+                from = this,
+                throwable = exception,
                 message = "Sending message failed with a non-retryable error"
             )
             return Result.failure()

@@ -46,7 +46,7 @@ class BrazeRepositoryImpl(private val brazeTracker: WhBrazeImpl, private val sco
             // Cancellation, including the TimeoutCancellationException raised when the timeout
             // expires, is rethrown rather than wrapped, so a cancelled caller stays cancelled.
             if (e is CancellationException) throw e
-            FailureResult2(WhExceptionWrapper(e, ErrorMessageModel(error = e.message.orEmpty(), title = "Error")))
+            FailureResult2(WhExceptionWrapper(e, ErrorMessageModel(message = e.message.orEmpty(), title = "Error")))
         }
     }
 

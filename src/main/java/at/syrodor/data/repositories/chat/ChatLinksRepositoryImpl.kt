@@ -1,31 +1,29 @@
 package at.syrodor.data.repositories.chat
 
 import java.util.concurrent.CancellationException
-import unnamed.AppLogger
-import unnamed.ApplicationDataRepository
+import at.syrodor.whlog.WhLogger
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import unnamed.AdInsertionRouter
 import unnamed.ChatStoreProvider
-import unnamed.Checks
 import unnamed.ConnectResult2
 import unnamed.ConnectSuccess
 import unnamed.ErrorMessageModel
 import unnamed.FailureResult2
-import unnamed.HttpUrl
-import unnamed.HttpUrlBuilder
 import unnamed.SellerProfileAdUuids
 import unnamed.SharedFunctions
 import unnamed.WhExceptionWrapper
 
-internal class ChatLinksRepositoryImpl(private val applicationData: ApplicationDataRepository) :
+internal class ChatLinksRepositoryImpl(private val applicationData: AdInsertionRouter) :
     ChatStoreProvider {
 
-    override suspend fun getChatApiConversationConversionUrl(chatConversationId: String): String? =
+    suspend fun getChatApiConversationConversionUrl(chatConversationId: String): String? =
         getRootContextLinksOrThrow()
             .getContextLink(
                 "ChatApiConversationConversion",
                 "Chat get Api Conversation Conversion URL is null",
             ).replace("\$conversation_id", chatConversationId)
 
-    override suspend fun getChatCounterUrl() = getRootContextLinksOrThrow().getContextLink(
+    suspend fun getChatCounterUrl() = getRootContextLinksOrThrow().getContextLink(
         "ChatApiCounter",
         "Chat counter URL is null"
     )
@@ -60,8 +58,8 @@ internal class ChatLinksRepositoryImpl(private val applicationData: ApplicationD
             "ChatApiConversationCheck",
             "Chat get conversation id URL is null"
         ).replace("\$ad_id", adId).replace("\$participant_id", participantId).toHttpUrlOrNull()?.newBuilder()
-            ?.build()?.url ?: run {
-            AppLogger.reporter.recordExceptionNonFatal(IllegalStateException("Chat get conversation id URL is null"))
+            ?.build()?.toString() ?: run {
+            WhLogger.logException(IllegalStateException("Chat get conversation id URL is null"))
             throw IllegalArgumentException("Chat get conversation id URL shouldn't be null")
         }
     }
@@ -73,8 +71,8 @@ internal class ChatLinksRepositoryImpl(private val applicationData: ApplicationD
         ).toHttpUrlOrNull()?.newBuilder()?.apply {
             addPathSegment(chatConversationId)
             addPathSegment(participantId)
-        }?.build()?.url ?: run {
-            AppLogger.reporter.recordExceptionNonFatal(IllegalStateException("Chat get conversation info URL is null"))
+        }?.build()?.toString() ?: run {
+            WhLogger.logException(IllegalStateException("Chat get conversation info URL is null"))
             throw IllegalArgumentException("Chat get conversation info URL shouldn't be null")
         }
     }
@@ -83,7 +81,7 @@ internal class ChatLinksRepositoryImpl(private val applicationData: ApplicationD
      * Uses the same "ChatApiSendMessage" link as getSendMessageUrl, but without a conversation id
      * segment.
      */
-    override suspend fun getCreateConversationUrl(): String? {
+    suspend fun getCreateConversationUrl(): String? {
         return getRootContextLinksOrThrow().getContextLink(
             "ChatApiSendMessage",
             "Chat send message URL is null"
@@ -94,9 +92,9 @@ internal class ChatLinksRepositoryImpl(private val applicationData: ApplicationD
         return getRootContextLinksOrThrow().getContextLink(
             "ChatApiMarkConversationRead",
             "Chat mark conversation as read URL is null"
-        ).replace("\$conversation_id", chatConversationId).toHttpUrlOrNull()?.url
+        ).replace("\$conversation_id", chatConversationId).toHttpUrlOrNull()?.toString()
             ?: run {
-                AppLogger.reporter.recordExceptionNonFatal(IllegalStateException("Chat mark conversation as read URL is null"))
+                WhLogger.logException(IllegalStateException("Chat mark conversation as read URL is null"))
                 throw IllegalArgumentException("Chat mark conversation as read URL shouldn't be null")
             }
     }
@@ -114,21 +112,21 @@ internal class ChatLinksRepositoryImpl(private val applicationData: ApplicationD
      */
     private suspend fun getRootContextLinksOrThrow(): Map<String, String> =
         when (val result = applicationData.getRootContextLinks()) {
-            is FailureResult2 -> {
-                AppLogger.reporter.recordExceptionNonFatal(
-                    IllegalStateException("Failed to get root context links", result.error.throwable)
+            is ConnectSuccess<*> -> @Suppress("UNCHECKED_CAST") (result.value as Map<String, String>)
+            else -> {
+                WhLogger.logException(
+                    IllegalStateException("Failed to get root context links", (result as FailureResult2).errorWrapper.throwable)
                 )
                 error("Failed to get root context links")
             }
-            is ConnectSuccess -> result.value
         }
 
-    override suspend fun getSellerProfileSearchUrlPair(
+    suspend fun getSellerProfileSearchUrlPair(
         adIdInt: Int,
         adIdLong: Long,
         verticalId: String,
         adType: String
-    ): ConnectResult2<SellerProfileAdUuids> =
+    ): ConnectResult2 =
         try {
             val rootContextLinks = getRootContextLinksOrThrow()
             // Both the profile and search URLs must resolve; the first one missing logs a
@@ -136,13 +134,13 @@ internal class ChatLinksRepositoryImpl(private val applicationData: ApplicationD
             val profile = SharedFunctions.getSellerProfileAdUuidUrl(
                 rootContextLinks, "SellerProfileAdUuid.profile", verticalId, adType
             ) ?: run {
-                AppLogger.reporter.recordExceptionNonFatal(IllegalStateException("Seller PROFILE_AD_UUID_PROFILE is null"))
+                WhLogger.logException(IllegalStateException("Seller PROFILE_AD_UUID_PROFILE is null"))
                 throw IllegalArgumentException("Seller PROFILE_AD_UUID_PROFILE shouldn't be null")
             }
             val search = SharedFunctions.getSellerProfileAdUuidUrl(
                 rootContextLinks, "SellerProfileAdUuid.search", verticalId, adType
             ) ?: run {
-                AppLogger.reporter.recordExceptionNonFatal(IllegalStateException("Seller PROFILE_AD_UUID_SEARCH is null"))
+                WhLogger.logException(IllegalStateException("Seller PROFILE_AD_UUID_SEARCH is null"))
                 throw IllegalArgumentException("Seller PROFILE_AD_UUID_SEARCH shouldn't be null")
             }
             ConnectSuccess(
@@ -175,8 +173,8 @@ internal class ChatLinksRepositoryImpl(private val applicationData: ApplicationD
             "Chat send message URL is null"
         ).toHttpUrlOrNull()?.newBuilder()?.apply {
             addPathSegment(chatConversationId)
-        }?.build()?.url ?: run {
-            AppLogger.reporter.recordExceptionNonFatal(IllegalStateException("Chat send message URL is null"))
+        }?.build()?.toString() ?: run {
+            WhLogger.logException(IllegalStateException("Chat send message URL is null"))
             throw IllegalArgumentException("Chat send message URL shouldn't be null")
         }
     }
@@ -200,21 +198,12 @@ internal class ChatLinksRepositoryImpl(private val applicationData: ApplicationD
             // Only key names are logged, not link values; the match ignores case, so
             // "ChatApiCounter" and "ChatRealtimeWS" both appear.
             val chatLinks = keys.filter { it.contains("chat", true) }
-            AppLogger.reporter.recordExceptionNonFatal(
+            WhLogger.logException(
                 IllegalStateException(
                     "$message. Context links contain $linkCount items and these chat-related links: $chatLinks"
                 )
             )
-            Checks.throwIllegalArgumentFor(message)
+            throw IllegalArgumentException(message)
         }
     }
-
-    private fun String.toHttpUrlOrNull(): HttpUrl? =
-        try {
-            // Parse errors surface as IllegalArgumentException, caught below so callers can log a
-            // dedicated non-fatal before throwing.
-            HttpUrlBuilder().apply { parse(null, this@toHttpUrlOrNull) }.build()
-        } catch (e: IllegalArgumentException) {
-            null
-        }
 }

@@ -11,7 +11,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import unnamed.ActionComposables
+import at.syrodor.whlog.WhLogger
 import unnamed.AdInsertionRouter
 import unnamed.AnalyticsTracker
 import unnamed.ConfigProvider
@@ -21,10 +21,7 @@ import unnamed.CredentialStore
 import unnamed.DataSource2
 import unnamed.FeedCache
 import unnamed.HiddenFeaturesDto
-import unnamed.LambdaDispatcher
 import unnamed.NetworkCallExecutor
-import unnamed.ReadLambdaDispatcher
-import unnamed.SwitchLambda
 import unnamed.ThrowHelper
 
 class FeedRepositoryImpl(
@@ -43,7 +40,7 @@ class FeedRepositoryImpl(
     suspend fun fetchFeedData(
         isRefresh: Boolean,
         location: Location?,
-        onFailed: SwitchLambda?,
+        onFailed: (() -> Unit)?,
         onSuccess: ((FeedModel) -> Unit)?
     ) = CoroutineScopes.runInScope {
         feedService.fetchFeedData(onFailed, isRefresh, location, onSuccess)
@@ -80,7 +77,7 @@ class FeedRepositoryImpl(
                     HiddenFeaturesDto(it.key, it.value)
                 }
             } catch (e: Exception) {
-                ActionComposables.logger.logException(e)
+                WhLogger.logException(e)
                 null
             }
         }
@@ -89,7 +86,7 @@ class FeedRepositoryImpl(
     suspend fun saveHiddenFeatureId(id: String) {
         try {
             val hiddenFeaturesJson =
-                dataStore.getString("key.hidden_features", null, ReadLambdaDispatcher(10))
+                dataStore.getString("key.hidden_features", null, {})
             // A missing entry starts an empty map, so the first hidden feature creates the stored
             // JSON.
             val hiddenFeatures = (hiddenFeaturesJson?.let {
@@ -104,11 +101,11 @@ class FeedRepositoryImpl(
             dataStore.setString(
                 "key.hidden_features",
                 Json.encodeToString(hiddenFeatures),
-                LambdaDispatcher(17)
+                {}
             )
 
         } catch (e: Exception) {
-            ActionComposables.logger.logException(e)
+            WhLogger.logException(e)
         }
     }
 
@@ -126,10 +123,10 @@ class FeedRepositoryImpl(
             dataStore.setString(
                 "key.hidden_features",
                 Json.encodeToString(hiddenFeatures),
-                LambdaDispatcher(17)
+                {}
             )
         } catch (e: Exception) {
-            ActionComposables.logger.logException(e)
+            WhLogger.logException(e)
         }
     }
 }

@@ -29,7 +29,7 @@ import at.syrodor.search_entry.entry.views.storyblok.SearchEntryStoryblokTitleIt
 import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AppLogger
+import at.syrodor.whlog.WhLogger
 import unnamed.PianoTrackingProperties
 import unnamed.SearchEntryBaseView
 import unnamed.SingletonParcelable
@@ -215,7 +215,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
             }
 
             is NearMeItem -> {
-                AppLogger.log(LogCategory.USER_ACTION, this, "click near me")
+                WhLogger.log(LogCategory.USER_ACTION, this, "click near me")
                 callback.sendPianoTracking(PianoTrackingProperties.nearMeProps)
                 // Tracking is sent on every near me click, but the location request runs only when
                 // the item has a URL.
@@ -225,7 +225,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
             }
 
             is GiveAwayItem -> {
-                AppLogger.log(LogCategory.USER_ACTION, this, "click give away")
+                WhLogger.log(LogCategory.USER_ACTION, this, "click give away")
                 callback.sendPianoTracking(PianoTrackingProperties.giveAwayProps)
                 // Tracking is sent on every give away click, but the search list opens only when
                 // the item has a URL.

@@ -1,8 +1,8 @@
 package at.syrodor.chat.base.backend.websocket.core
 
-import at.syrodor.data.repositories.chat.ChatLinksRepositoryImpl
 import at.syrodor.network_core.impl.NetworkCallExecutorImpl
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
 import io.ktor.client.plugins.websocket.WebSockets
@@ -10,20 +10,24 @@ import io.ktor.client.plugins.websocket.webSocket
 import io.ktor.websocket.Frame
 import io.ktor.websocket.close
 import io.ktor.websocket.readText
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onStart
+import okhttp3.OkHttpClient
+import unnamed.ChatStoreProvider
+import unnamed.FailureResult2
+import unnamed.NetworkCallExecutor
 
 class WebSocketClientKtorImpl(
 	identifier: Long,
-	val config: ImageDecoderProvider,
+	val config: OkHttpClient,
 	val chatRepository: ChatStoreProvider,
 	val networkCallExecutor: NetworkCallExecutor,
 ) : WebSocketClient {
 	var session: DefaultClientWebSocketSession? = null
-	val state = MutableStateFlow(WebSocketClient.State.CREATED)
-	val messages = MutableSharedFlow<String>()
+	override val state = MutableStateFlow(WebSocketClient.State.CREATED)
+	override val messages = MutableSharedFlow<String>()
 	/**
 	 * The HttpClient is built on first connect and then reused for later connections.
 	 */
@@ -36,7 +40,7 @@ class WebSocketClientKtorImpl(
 	override suspend fun connect() {
 		state.emit(WebSocketClient.State.CONNECTING)
 		val result = (networkCallExecutor as NetworkCallExecutorImpl).makeApiCall {
-			client.value.webSocket((chatRepository as ChatLinksRepositoryImpl).getChatWebsocketUrl()) {
+			client.value.webSocket(chatRepository.getChatWebsocketUrl()!!) {
 				session = this
 				incoming.consumeAsFlow()
 					.onStart {
@@ -52,7 +56,7 @@ class WebSocketClientKtorImpl(
 			}
 		}
 		if (result is FailureResult2) {
-			AppLogger.logError(LogCategory.NETWORK, this, result.errorWrapper.throwable, "WebSocket error")
+			WhLogger.logError(LogCategory.NETWORK, this, result.errorWrapper.throwable, "WebSocket error")
 		}
 		// connect() only returns once the socket ends, so any state other than a user-requested
 		// DISCONNECTED means the connection dropped or failed and is reported as ERRORED.
@@ -71,9 +75,6 @@ class WebSocketClientKtorImpl(
 
 	override suspend fun send(message: String) {
 		session?.send(Frame.Text(message))
-			?: SharedUtils.throwIllegalState(
-				"Trying to send WebSocket event before it is initialized",
-				ActionComposables.DEFAULT
-			)
+			?: throw IllegalStateException("Trying to send WebSocket event before it is initialized")
 	}
 }

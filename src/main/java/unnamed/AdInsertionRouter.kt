@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * The application data's link maps, each as a [ConnectResult2] whose value is a map from key to
+ * link.
+ */
+interface AdInsertionRouter {
+    suspend fun getRootContextLinks(): ConnectResult2
+
+    suspend fun getArticleContextLinks(): ConnectResult2
+
+    suspend fun getApplicationData(): ConnectResult2
+
+    suspend fun getApplicationLinks(): ConnectResult2
+}

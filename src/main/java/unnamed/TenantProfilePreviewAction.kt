@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An action of the tenant profile preview screen, handled by its view model.
+ */
+interface TenantProfilePreviewAction
