@@ -48,7 +48,7 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
     private val widgetStateMapperLazy: Lazy<Any?> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, SearchEntryBaseViewInitializer(this, 1))
 
-    private val layoutManager = NpaLinearLayoutManager()
+    private val layoutManager = NpaLinearLayoutManager(context)
 
     private val adapterLazy: Lazy<Any?> = lazy(SharedLazyInitializer(this, 25))
 
@@ -174,11 +174,9 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
 
     abstract fun loadWidgets()
 
-    abstract fun getBrazeWidgetStates(): Map<String, WidgetState>
+    abstract val brazeWidgetStates: Map<String, Any>?
 
-    abstract fun getUmState(): SearchEntryPageModel
-
-    abstract fun setUmState(value: SearchEntryPageModel)
+    abstract var umState: SearchEntryPageModel
 
     /**
      * Only a CompressedBundle from onSaveInstanceState is unpacked; any other state goes straight
@@ -193,7 +191,7 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
             val restoredState = BundleUtils.getParcelableCompat(bundle, "STATE", SearchEntryPageModel::class.java)
             // A missing page model leaves the current state as it is.
             if (restoredState != null) {
-                setUmState(restoredState)
+                umState = restoredState
             }
             val layoutManagerState = BundleUtils.getParcelableCompat(bundle, "LAYOUT_MANAGER_STATE", Parcelable::class.java)
             // Layout manager state is restored after the page model, so the scroll position
@@ -211,7 +209,7 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
     final override fun onSaveInstanceState(): Parcelable {
         val bundle = Bundle()
         bundle.putParcelable("INSTANCE_STATE", super.onSaveInstanceState())
-        bundle.putParcelable("STATE", getUmState())
+        bundle.putParcelable("STATE", umState)
         bundle.putParcelable("LAYOUT_MANAGER_STATE", layoutManager.onSaveInstanceState())
         return CompressedBundle(bundle)
     }

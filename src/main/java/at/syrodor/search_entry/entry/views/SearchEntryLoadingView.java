@@ -26,10 +26,9 @@ import unnamed.ConstraintLayoutHelpers;
 import unnamed.DefaultEntryState;
 import unnamed.FrameLayoutView;
 import unnamed.LayoutBuildContext;
-import unnamed.ParcelableSingleton2;
-import unnamed.ParcelableSingleton3;
 import unnamed.PulsingFrameLayout;
 import unnamed.RoundedRectShape;
+import unnamed.SearchEntryEmptyParcelableAlt;
 import unnamed.SingletonParcelable;
 import unnamed.SingletonParcelable2;
 import unnamed.ThrowHelper;
@@ -164,7 +163,7 @@ public final class SearchEntryLoadingView extends FrameLayout {
             ViewVisibility.hide(this.errorView);
             setBackground(null);
             setVisibility(8);
-        } else if ((value instanceof DefaultEntryState) || (value instanceof ParcelableSingleton2) || (value instanceof ParcelableSingleton3) || (value instanceof SingletonParcelable2)) {
+        } else if ((value instanceof DefaultEntryState) || (value instanceof SearchEntryEmptyParcelableAlt) || (value instanceof SingletonParcelable2)) {
             ViewVisibility.show(this.contentView);
             ViewVisibility.hide(this.errorView);
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));

@@ -15,7 +15,7 @@ import at.syrodor.search_entry.entry.views.storyblok.SearchEntryStoryblokTitleIt
 import unnamed.BubbleItemsFactory
 import unnamed.CoroutineLauncher
 import unnamed.Identifiable2
-import unnamed.SearchEntryVerticalView
+import unnamed.SearchEntryBaseView
 import unnamed.SingletonParcelable
 import unnamed.ViewVisibility
 
@@ -24,7 +24,7 @@ import unnamed.ViewVisibility
  * SearchEntryPageModel.StoryblokPage states. Every other state is passed to the loading view
  * alone.
  */
-class ImmoSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryVerticalView(context, attrs) {
+class ImmoSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBaseView(context, attrs) {
     override val vertical: Int = 2
 
     lateinit var immoUm: SearchEntryImmoUseCaseModel

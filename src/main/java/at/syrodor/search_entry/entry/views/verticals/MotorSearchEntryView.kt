@@ -15,7 +15,7 @@ import at.syrodor.search_entry.entry.views.storyblok.SearchEntryStoryblokTitleIt
 import unnamed.BubbleItemsFactory
 import unnamed.CoroutineLauncher
 import unnamed.Identifiable2
-import unnamed.SearchEntryVerticalView
+import unnamed.SearchEntryBaseView
 import unnamed.SingletonParcelable
 import unnamed.ViewVisibility
 
@@ -23,7 +23,7 @@ import unnamed.ViewVisibility
  * Search entry view for the motor vertical. It mirrors the real-estate view, but renders only
  * SearchEntryPageModel.StoryblokOnlyPage states.
  */
-class MotorSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryVerticalView(context, attrs) {
+class MotorSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBaseView(context, attrs) {
     override val vertical: Int = 3
 
     lateinit var motorUm: SearchEntryMotorUseCaseModel
