@@ -30,7 +30,7 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
     /**
      * Job backing this view's coroutine scope; release() cancels it.
      */
-    override val job: Job by JobPropertyDelegate(29)
+    override val job: Job by JobDelegate()
 
     private val remoteConfigManagerLazy: Lazy<Any?> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, SearchEntryBaseViewInitializer(this, 0))

@@ -20,7 +20,7 @@ import java.time.Instant
 import kotlinx.coroutines.Job
 import unnamed.ActionComposables
 import unnamed.BaseScreenFragment
-import unnamed.CoroutineJobHolder
+import unnamed.JobCoroutineScope
 import unnamed.DialogStyles
 import unnamed.JobDelegate
 import unnamed.LateInitValue
@@ -52,11 +52,11 @@ import unnamed.visible
 class PaymentSummaryScreen(screenFlow: ScreenNavigator2) :
     BaseScreenFragment(screenFlow, R.layout.screen_payment_summary),
     PresenterView,
-    CoroutineJobHolder {
+    JobCoroutineScope {
 
     private val presenterLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PaymentSummaryScreenPresenter(this) }
     private val requestStateHandlerLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RequestStateHandler(this) }
-    override val job: Job by JobDelegate(29)
+    override val job: Job by JobDelegate()
     private val contentRoot: ViewGroup by ViewInflater(R.id.content_root, 1)
     private val titleAndWhCode: TextView by ViewInflater(R.id.payment_summary__ad_title_id, 1)
     private val totalPrice: TextView by ViewInflater(R.id.payment_summary__price, 1)

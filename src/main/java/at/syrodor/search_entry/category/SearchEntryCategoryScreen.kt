@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityContext2
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import unnamed.DefaultState
 import unnamed.EmployeeItemBinding
 import unnamed.JobCoroutineScope
@@ -51,7 +51,7 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
      * The job is cancelled in onPauseScreen, so the state collection started in onResumeScreen
      * lives only while the screen is resumed.
      */
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
 
     private lateinit var binding: EmployeeItemBinding
     private lateinit var searchEntryCategoryUm: SearchEntryCategoryUseCaseModel

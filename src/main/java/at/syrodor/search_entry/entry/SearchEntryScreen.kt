@@ -23,7 +23,7 @@ import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.search_entry.R
-import at.syrodor.search_entry.entry.state.ImageSearchState
+import at.syrodor.search_entry.entry.state.SearchEntryState
 import at.syrodor.search_entry.entry.state.ImageSearchUseCaseModel
 import at.syrodor.search_entry.entry.state.SearchEntryBapUseCaseModel
 import at.syrodor.search_entry.entry.state.SearchEntryImmoUseCaseModel
@@ -48,24 +48,23 @@ import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import unnamed.BuyerProtectionItemBinding
 import unnamed.FilterScreenConfig
-import unnamed.ImageSearchInfoHolder
-import unnamed.ImageSearchLoading
+import unnamed.SearchDataHolder
 import unnamed.JobDelegate
 import unnamed.LeaveAppDialogConfig
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PictureEditorConfig
 import unnamed.ScreenNavigator
 import unnamed.SearchEntryBaseView
 import unnamed.SearchEntryCallback
+import unnamed.SearchEntryEmptyParcelable
 import unnamed.SearchNavigator
 import unnamed.NoOpPlaceholder
 import unnamed.SearchResultError
 import unnamed.SearchResultLoaded
-import unnamed.SearchResultLoading
 import unnamed.SearchScreenCallback
 import unnamed.StartpagePianoProperties
-import unnamed.StateDelegate
-import unnamed.UserCredentialStore
+import unnamed.CachedPropertyDelegate
+import unnamed.CredentialStore
 import unnamed.VerticalsProvider
 import unnamed.WidgetActionHandler
 import unnamed.WidgetInteraction
@@ -98,20 +97,20 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
    lateinit var imageSearchUseCaseModel: ImageSearchUseCaseModel
    lateinit var bapView: BapSearchEntryView
 
-   override val job: Job by JobDelegate(29)
+   override val job: Job by JobDelegate()
    val hostActivity = activity
-   var searchEntryScreenModel: SearchEntryScreenModel by StateDelegate<SearchEntryScreenModel>(this, 1).apply { value = SearchEntryScreenModel() }
+   var searchEntryScreenModel: SearchEntryScreenModel by CachedPropertyDelegate<SearchEntryScreenModel>(this, 1).apply { value = SearchEntryScreenModel() }
    /**
     * Held in a state delegate so the URL waits for the asynchronous location callback.
     */
-   var locationSearchUrl: String? by StateDelegate<String?>(this, 1).apply { value = null }
+   var locationSearchUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
    val verticalViews = EnumMap<SearchEntryBarTab, SearchEntryBaseView>(SearchEntryBarTab::class.java)
    private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    val pianoTracker: PianoTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val widgetTagger: WidgetTagger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-   private val imageSearchInfoHolder: ImageSearchInfoHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   private val imageSearchInfoHolder: SearchDataHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val verticalsProvider: VerticalsProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-   private val userCredentialStore: UserCredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   private val userCredentialStore: CredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val tooltipsStore: PicRecFurnitureTooltipsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val browserProvider: BrowserProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    val searchNavigator: SearchNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
@@ -473,15 +472,15 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       launch {
          for (state in imageSearchUseCaseModel.stateChannel) {
             when (state) {
-               is ImageSearchLoading -> showProgress(null)
-               is ImageSearchState.Success -> {
+               is SearchEntryEmptyParcelable -> showProgress(null)
+               is SearchEntryState.ResultState -> {
                   dismissProgress()
                   val baseLink = state.searchResultEntity.baseLink ?: ""
                   val title = getStringRes(2131953641)
                   val data = SearchListData(baseLink, null, null, SearchListScreenConfig.Config.WINDOWSHOPPER, title, null, null, null, SearchListMode.MODE_GRID, false, false, false, null, state.searchResultEntity.verticalId, false, false)
                   searchNavigator.pushSearchList(screenFlow, data, BackStackStrategy.PUT)
                }
-               is ImageSearchState.Failure -> {
+               is SearchEntryState.ErrorState -> {
                   dismissProgress()
                   showErrorMessage(state.errorMessage)
                }
@@ -540,7 +539,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
    fun isUserAuthenticated(): Boolean {
       return runBlocking(EmptyCoroutineContext) {
          try {
-            userCredentialStore.isAuthenticated()
+            userCredentialStore.isUserAuthenticated()
          } catch (e: Exception) {
             false
          }

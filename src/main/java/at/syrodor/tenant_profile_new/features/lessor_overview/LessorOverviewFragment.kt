@@ -12,7 +12,7 @@ class LessorOverviewFragment : BaseFragment() {
     private val viewModel by viewModel<LessorOverviewViewModel>()
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         // Back requests from the UI go through fragmentListener, which is null until
         // onFragmentReady sets it.
         LessorOverviewComposeScreenHost(

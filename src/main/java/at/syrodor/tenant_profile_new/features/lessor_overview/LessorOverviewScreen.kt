@@ -20,7 +20,7 @@ class LessorOverviewScreen(
      * The screen sets the listener here, so a back tap before this call does nothing.
      */
     override fun onFragmentReady(fragment: Fragment) {
-        (fragment as LessorOverviewFragment).fragmentListener = { didHandleScreenNavigateBack() }
+        (fragment as LessorOverviewFragment).fragmentListener = { screenFlow.onBackClicked(null) }
     }
 
     companion object {

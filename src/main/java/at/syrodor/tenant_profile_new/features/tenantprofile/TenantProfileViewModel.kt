@@ -4,8 +4,8 @@ import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileScreenState.SelectedTabState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
+import at.syrodor.whlog.WhLogger
 import unnamed.BackNavigationEvent
-import unnamed.ErrorReporter
 import unnamed.ProfileSettingsUseCase
 import unnamed.ScopeContexts
 import unnamed.TenantProfileUseCase
@@ -27,7 +27,7 @@ class TenantProfileViewModel(
 
     init {
         // Copies each new exchanges count into the shared state while the collector runs.
-        launchCollect { repository.exchangesCount.collect { state.update { currentState -> currentState.copy(exchangesCount = it) } } }
+        launchCollect(this) { repository.exchangesCount.collect { state.update { currentState -> currentState.copy(exchangesCount = it) } } }
         // Called after the collector is launched, so the refreshed count is picked up.
         repository.refreshTenantProfileExchangesCount()
     }
@@ -36,7 +36,7 @@ class TenantProfileViewModel(
      * Tab selection writes straight into the shared state of the use case.
      */
     override suspend fun handleAction(action: Action) = when (action) {
-        Action.BackClick -> events.emit(BackNavigationEvent.Back)
+        Action.BackClick -> events.emit(BackNavigationEvent)
         is Action.SelectTab -> {
             // Unknown indices are reported and fall back to the profile tab
             val selectedTab = SelectedTabState.entries
@@ -44,7 +44,7 @@ class TenantProfileViewModel(
                 ?: run {
                     // Reports the index without throwing, so an unknown index never ends the
                     // action.
-                    ErrorReporter.report(
+                    WhLogger.logException(
                         IllegalArgumentException("Trying to map invalid tabIndex '${action.selectedTabIndex}' to SelectedTabState")
                     )
                     SelectedTabState.PROFILE

@@ -3,6 +3,7 @@ package at.syrodor.tenant_profile_new.features.tenantprofile_preview
 import androidx.compose.runtime.Composable
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import at.syrodor.tenant_profile_new.features.tenantprofile_preview.ui.TenantProfilePreviewComposeScreenHost
+import org.koin.android.ext.android.get
 
 class TenantProfilePreviewFragment : BaseFragment() {
 
@@ -11,7 +12,7 @@ class TenantProfilePreviewFragment : BaseFragment() {
     /**
      * NONE skips locking; the view model is only read from the main thread during rendering.
      */
-    private val viewModel: TenantProfilePreviewViewModel by lazy(LazyThreadSafetyMode.NONE) { serviceResolver().get() }
+    private val viewModel: TenantProfilePreviewViewModel by lazy(LazyThreadSafetyMode.NONE) { get() }
 
     override fun onDestroyView() {
         // Cleared before super so the fragment holds no reference to the navigator callback once

@@ -55,12 +55,10 @@ import unnamed.ProfileQuicklink
 import unnamed.ProfileQuicklinkAction
 import unnamed.ResourceCompat
 import unnamed.SearchEntryBaseView
-import unnamed.SearchEntryInitialState
+import unnamed.SingletonParcelable
 import unnamed.SearchNavigatorValues
-import unnamed.WhLog
-import unnamed.getStringWithArgs
-import unnamed.hasNonBlankText
-import unnamed.isDarkMode
+import unnamed.ViewUtils5
+import at.syrodor.whlog.WhLogger
 import unnamed.launchFromContext
 import unnamed.openAdDetail
 import unnamed.openNestedNavigator
@@ -73,7 +71,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
     private val hintView: TextView = findViewById(R.id.jobs_search_entry_hint)
     private val searchContainer: RelativeLayout = findViewById(R.id.jobs_search_box_container)
 
-    override var umState: SearchEntryPageModel = SearchEntryInitialState
+    override var umState: SearchEntryPageModel = SingletonParcelable
 
     override val brazeWidgetStates: Map<String, Identifiable>?
         get() = (umState as? ResultPage)?.let { resultPage ->
@@ -89,12 +87,12 @@ class JobsSearchEntryView @JvmOverloads constructor(
     private val piano by inject<PianoTracker>()
 
     private fun setUiAccordingToUmState(stateModel: SearchEntryPageModel) {
-        WhLog.logger.fine(LogCategory.APP, this, "setUiAccordingToUmState Jobs SearchEntryState: $stateModel")
+        WhLogger.debug(LogCategory.APP, this, "setUiAccordingToUmState Jobs SearchEntryState: $stateModel")
         loadingView.setUmState(stateModel)
         umState = stateModel
         // The initial state carries no data, so it only triggers a non-forced fetch; the resulting
         // state arrives through the state channel and re-enters this method.
-        if (stateModel == SearchEntryInitialState) {
+        if (stateModel == SingletonParcelable) {
             jobsUM.fetchData(false)
             return
         }
@@ -137,7 +135,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                         adapter.items[lastViewedJobsItemPosition] = newLastViewedJobsItem
                         adapter.notifyItemChanged(lastViewedJobsItemPosition)
                     }
-                    WhLog.logger.fine(LogCategory.APP, this, "setUiAccordingToUmState updateListItems called")
+                    WhLogger.debug(LogCategory.APP, this, "setUiAccordingToUmState updateListItems called")
 
                 } else {
 
@@ -146,11 +144,11 @@ class JobsSearchEntryView @JvmOverloads constructor(
 
                     if (searchResult != null && jobsStartPage != null) {
 
-                        WhLog.logger.fine(LogCategory.APP, this, "setUiAccordingToUmState setupLayout called")
+                        WhLogger.debug(LogCategory.APP, this, "setUiAccordingToUmState setupLayout called")
 
                         searchContainer.show()
                         hintView.run {
-                            hint = getStringWithArgs(R.string.jobs_searchentry_hint)
+                            hint = context.getString(R.string.jobs_searchentry_hint)
                             setOnClickListener {
                                 onSearchBoxClicked(searchResult)
                             }
@@ -166,7 +164,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                             jobsStartPage.loginBanner?.takeIf {
                                 // The banner is shown only when both title and body have non-blank
                                 // text; otherwise this slot stays null.
-                                it.title.hasNonBlankText() && it.bodyText.hasNonBlankText()
+                                !it.title.isNullOrBlank() && !it.bodyText.isNullOrBlank()
                             }?.run {
                                 LoginBannerItem(
                                     title = title,
@@ -181,7 +179,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                                 listOf(
                                     ProfileQuicklinkAction(
                                         ProfileQuicklink(
-                                            title = getStringWithArgs(R.string.jobs_favorite_ads_menu_item_title),
+                                            title = context.getString(R.string.jobs_favorite_ads_menu_item_title),
                                             action = { onFavoriteAdsClicked() },
                                             iconRes = R.drawable.v2_ic_heart_medium,
                                             iconRoundBackgroundRes = R.color.orange_dark,
@@ -189,7 +187,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                                     ),
                                     ProfileQuicklinkAction(
                                         ProfileQuicklink(
-                                            title = getStringWithArgs(R.string.jobs_user_alerts_menu_item_title),
+                                            title = context.getString(R.string.jobs_user_alerts_menu_item_title),
                                             action = { onUserAlertsClicked() },
                                             iconRes = R.drawable.v2_ic_notification_medium,
                                             iconRoundBackgroundRes = R.color.blue_dark20
@@ -210,7 +208,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                                             searchUrl = searchUrl,
                                             showSvg = showMultiColorIcons,
                                             iconSvgUrl = iconUrlSvg,
-                                            iconPngUrl = if (context.isDarkMode()) iconUrlPngDark else iconUrlPngLight,
+                                            iconPngUrl = if (ViewUtils5.isDarkMode(context)) iconUrlPngDark else iconUrlPngLight,
                                             // png icon resource
                                             iconPngResId = 2131886192,
                                             onClick = { onAllJobsNavigatorClicked(this, searchUrl) }
@@ -227,7 +225,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                                     displayLabel = navigator.displayLabel,
                                     navigatorLabel = navigator.navigatorLabel,
                                     iconSvgUrl = navigator.iconUrlSvg,
-                                    iconPngUrl = if (context.isDarkMode()) navigator.iconUrlPngDark else navigator.iconUrlPngLight,
+                                    iconPngUrl = if (ViewUtils5.isDarkMode(context)) navigator.iconUrlPngDark else navigator.iconUrlPngLight,
                                     // png icon resource
                                     iconPngResId = 2131886192,
                                     xitiEventName = navigator.taggingData?.xitiEventName,
@@ -254,7 +252,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                                         labelMaxLines = 2,
                                         actionClick = { (callback as SearchEntryScreen).onJobsQuickLinkClicked(link) })
                                 },
-                                quickLinkTitle = getStringWithArgs(R.string.jobs_quick_links_title)
+                                quickLinkTitle = context.getString(R.string.jobs_quick_links_title)
                             )
                         })
                         // Null entries in topJobs are removed before building the carousel; an
@@ -278,7 +276,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
                                         searchUrl = employerAreaLinkData,
                                         showSvg = showMultiColorIcons,
                                         iconSvgUrl = iconUrlSvg,
-                                        iconPngUrl = if (context.isDarkMode()) iconUrlPngDark else iconUrlPngLight,
+                                        iconPngUrl = if (ViewUtils5.isDarkMode(context)) iconUrlPngDark else iconUrlPngLight,
                                         iconPngResId = null,
                                         onClick = {
                                             onEmployerAreaLinkClicked(this, employerAreaLinkData)

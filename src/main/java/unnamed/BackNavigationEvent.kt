@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Tells a screen to navigate back.
+ */
+data object BackNavigationEvent
