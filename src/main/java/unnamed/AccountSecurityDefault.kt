@@ -6,7 +6,14 @@ import at.syrodor.network_usecasemodels.account_security.AccountSecurityEvent
 
 object AccountSecurityDefault : AccountSecurityEvent() {
     @JvmField
-    val CREATOR: Parcelable.Creator<AccountSecurityDefault> = TypedParcelCreator(29)
+    val CREATOR: Parcelable.Creator<AccountSecurityDefault> = object : Parcelable.Creator<AccountSecurityDefault> {
+        override fun createFromParcel(source: Parcel): AccountSecurityDefault {
+            source.readInt()
+            return AccountSecurityDefault
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<AccountSecurityDefault>(size)
+    }
 
     override fun describeContents(): Int = 0
 

@@ -17,7 +17,8 @@ data class BulkChangeRequestResult(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Ids are written before the response; any reader must consume them in the same order.
-        toDelete.parcelIterator(parcel).forEach {
+        parcel.writeInt(toDelete.size)
+        toDelete.forEach {
             parcel.writeLong(it)
         }
         parcel.writeParcelable(bulkChangeResponse, flags)
@@ -25,6 +26,13 @@ data class BulkChangeRequestResult(
 
     companion object {
         @JvmField
-        val CREATOR = TypedParcelableCreator<BulkChangeRequestResult>(7)
+        val CREATOR: Parcelable.Creator<BulkChangeRequestResult> = object : Parcelable.Creator<BulkChangeRequestResult> {
+            override fun createFromParcel(source: Parcel) = BulkChangeRequestResult(
+                MutableList(source.readInt()) { source.readLong() },
+                source.readParcelable(BulkChangeResponse::class.java.classLoader)!!
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<BulkChangeRequestResult>(size)
+        }
     }
 }

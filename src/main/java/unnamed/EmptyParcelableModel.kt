@@ -1,14 +1,22 @@
 package unnamed
 
 import android.os.Parcel
-import at.syrodor.myads.parcel.MyAdsUseCaseState
+import android.os.Parcelable
+import at.syrodor.myads.parcel.ChangeStatus
 
 /**
  * Stateless singleton, so it writes only a fixed int for the creator to read back.
  */
-object EmptyParcelableModel : MyAdsUseCaseState() {
+object EmptyParcelableModel : ChangeStatus() {
     @JvmField
-    val CREATOR = ModelParcelCreator(14)
+    val CREATOR: Parcelable.Creator<EmptyParcelableModel> = object : Parcelable.Creator<EmptyParcelableModel> {
+        override fun createFromParcel(source: Parcel): EmptyParcelableModel {
+            source.readInt()
+            return EmptyParcelableModel
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<EmptyParcelableModel>(size)
+    }
 
     override fun describeContents(): Int = 0
 

@@ -6,7 +6,14 @@ import at.syrodor.myads.parcel.ChunkResult
 
 object EmptyParcelableState2 : ChunkResult() {
 	@JvmField
-	val CREATOR: Parcelable.Creator<EmptyParcelableState2> = SelectorParcelCreator(16)
+	val CREATOR: Parcelable.Creator<EmptyParcelableState2> = object : Parcelable.Creator<EmptyParcelableState2> {
+		override fun createFromParcel(source: Parcel): EmptyParcelableState2 {
+			source.readInt()
+			return EmptyParcelableState2
+		}
+
+		override fun newArray(size: Int) = arrayOfNulls<EmptyParcelableState2>(size)
+	}
 
 	override fun describeContents(): Int = 0
 

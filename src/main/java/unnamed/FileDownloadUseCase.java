@@ -3,50 +3,60 @@ package unnamed;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class FileDownloadUseCase extends WhAppUseCase {
-    public FileDownloadUseCase(ModelWrapper modelWrapper, com.google.gson.a aVar, ErrorHandler3 errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
-        super(modelWrapper, aVar, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, z);
+    public FileDownloadUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider clientInfoProvider, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
+        super(modelWrapper, gson, clientInfoProvider, iadCookieImpl, adDetailConfig, credentialStore, list, z);
     }
 
     @Override
-    public final Object runUseCase(Object obj) {
+    public final Object process(Object obj) {
         return downloadFile((DownloadRequest) obj);
     }
 
     public final File downloadFile(DownloadRequest downloadRequest) {
         try {
             downloadRequest.getClass();
-            RequestBuilder2 requestBuilder2 = new RequestBuilder2();
+            Request.Builder requestBuilder2 = new Request.Builder();
             requestBuilder2.url(downloadRequest.url);
             requestBuilder2.method("GET", null);
-            HttpResponse2 httpResponse2 = WhNetworkUseCase.execute(this, new HttpRequest(requestBuilder2));
+            Response httpResponse2 = WhNetworkUseCase.execute(this, requestBuilder2.build());
             File file;
             try {
                 // The file name comes from the server's Content-Disposition header, so it must be
                 // checked before anything is written.
-                file = new File(downloadRequest.directory, ComposeUtils.fileNameFromContentDisposition(httpResponse2.headers.get("Content-Disposition")));
+                file = new File(downloadRequest.directory, fileNameFromContentDisposition(httpResponse2.header("Content-Disposition")));
                 // Rejects names such as "../x" that would resolve outside the target directory;
                 // this must run before the stream opens, or the file is already created.
                 requireInside(new File(downloadRequest.directory, "."), file);
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
-                    kotlin.math.a.p(httpResponse2.body.byteStream(), fileOutputStream);
+                    ByteStreamsKt.copyTo(httpResponse2.body().byteStream(), fileOutputStream, 8192);
                 } catch (Throwable th) {
                     // Closes the stream and keeps any close failure attached to the original
                     // error, which is then rethrown.
-                    com.uber.rxdogtag.r.f(fileOutputStream, th);
+                    CloseableKt.closeFinally(fileOutputStream, th);
                     throw th;
                 }
                 fileOutputStream.close();
             } catch (Throwable th) {
                 // A failure anywhere after the request also closes the response, so the connection
                 // is not leaked.
-                com.uber.rxdogtag.r.f(httpResponse2, th);
+                CloseableKt.closeFinally(httpResponse2, th);
                 throw th;
             }
             httpResponse2.close();
@@ -56,6 +66,20 @@ public final class FileDownloadUseCase extends WhAppUseCase {
             // runUseCase declares none.
             throw sneakyThrow(th);
         }
+    }
+
+    /**
+     * The file name of an attachment header such as {@code attachment; filename="offer.pdf"}; a
+     * response that names no file cannot be stored.
+     */
+    private static String fileNameFromContentDisposition(String contentDisposition) throws IOException {
+        if (contentDisposition != null) {
+            Matcher matcher = Pattern.compile("filename=\"?([^\";]+)\"?").matcher(contentDisposition);
+            if (matcher.find()) {
+                return matcher.group(1).trim();
+            }
+        }
+        throw new IOException("No file name in Content-Disposition: " + contentDisposition);
     }
 
     private static void requireInside(File base, File file) throws IOException {

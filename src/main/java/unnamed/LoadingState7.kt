@@ -2,15 +2,22 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.user_profile.profile.um.profiledata.ProfileDataState
+import at.syrodor.user_profile.profile.um.profiledata.ProfileSaveEvent
 
 /**
  * Singleton loading state; every instance check is identity-based, so equals reduces to a type
  * check.
  */
-object LoadingState7 : ProfileDataState() {
+object LoadingState7 : ProfileSaveEvent() {
     @JvmField
-    val CREATOR: Parcelable.Creator<LoadingState7> = ParcelCreatorFactory(3)
+    val CREATOR: Parcelable.Creator<LoadingState7> = object : Parcelable.Creator<LoadingState7> {
+        override fun createFromParcel(source: Parcel): LoadingState7 {
+            source.readInt()
+            return LoadingState7
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<LoadingState7>(size)
+    }
     override fun describeContents(): Int {
         return 0
     }

@@ -29,6 +29,15 @@ data class VerificationBySms(val phoneNumberModel: PhoneVerificationNumberDto, o
          * Android finds the creator through this static field, which is why it needs JvmField.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<VerificationBySms> = ParcelableCreator2(16)
+        val CREATOR: Parcelable.Creator<VerificationBySms> = object : Parcelable.Creator<VerificationBySms> {
+            override fun createFromParcel(source: Parcel) = VerificationBySms(
+                source.readParcelable(PhoneVerificationNumberDto::class.java.classLoader)!!,
+                source.readParcelable(VerificationUriDto::class.java.classLoader),
+                source.readParcelable(VerificationUriDto::class.java.classLoader),
+                OtpRequestedForType.valueOf(source.readString()!!)
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<VerificationBySms>(size)
+        }
     }
 }

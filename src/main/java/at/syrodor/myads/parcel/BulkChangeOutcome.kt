@@ -9,7 +9,7 @@ import at.syrodor.models.common.ErrorMessage
  * Each variant holds the same payload types as BulkChangeResult but is its own type, so the
  * Creators are not interchangeable.
  */
-sealed class BulkChangeOutcome : Parcelable {
+abstract class BulkChangeOutcome : Parcelable {
     class BulkChangeOutcomeSuccess(val response: BulkChangeResponseData) : BulkChangeOutcome() {
         companion object {
             @JvmField

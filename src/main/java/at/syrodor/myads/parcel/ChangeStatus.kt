@@ -7,7 +7,7 @@ import at.syrodor.models.common.ErrorMessage
 /**
  * The only variant is the error case; its Creator reads back a serialized ErrorMessage.
  */
-sealed class ChangeStatus : Parcelable {
+abstract class ChangeStatus : Parcelable {
     class ChangeStatusError(val errorMessage: ErrorMessage) : ChangeStatus() {
         companion object {
             @JvmField

@@ -9,7 +9,7 @@ import unnamed.SoldReasonsResultData
  * Each variant stores one value; the Creator must read it back with the matching call in the same
  * order.
  */
-sealed class ChunkResult : Parcelable {
+abstract class ChunkResult : Parcelable {
     class ChunkData(val response: SoldReasonsResultData) : ChunkResult() {
         companion object {
             @JvmField

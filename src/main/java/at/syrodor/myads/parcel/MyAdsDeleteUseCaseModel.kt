@@ -5,11 +5,11 @@ import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import at.syrodor.network_usecases.WhNetworkUseCase
+import okhttp3.Request
 import unnamed.DeleteDoneEvent
 import unnamed.EmptyParcelableModel
-import unnamed.HttpRequest
 import unnamed.PostStringUseCase
-import unnamed.RequestBuilder2
 
 class MyAdsDeleteUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<ChangeStatus>(0, bundle) {
@@ -42,11 +42,11 @@ class MyAdsDeleteUseCaseModel(bundle: Bundle) :
             // Throws if deleteAd or a restored bundle never supplied a URI; NetworkRequestSyncer
             // is expected to route that to handleError.
             val url = deleteUri!!
-            val requestBuilder = RequestBuilder2()
+            val requestBuilder = Request.Builder()
             requestBuilder.url(url)
             requestBuilder.delete()
             // Executes the request and only closes the response body.
-            postStringUseCase.executeRequest(HttpRequest(requestBuilder)).body.close()
+            WhNetworkUseCase.execute(postStringUseCase, requestBuilder.build()).body()!!.close()
 
             // Sent only after the body is closed without an exception.
             send(DeleteDoneEvent)

@@ -8,7 +8,7 @@ import at.syrodor.myads.parcel.ChunkResult.ChunkData
 import at.syrodor.myads.parcel.ChunkResult.ChunkError
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import unnamed.EmptyParcelableState
+import unnamed.EmptyParcelableState2
 import unnamed.SoldReasonFetcher
 import unnamed.SoldReasonsRequestData
 
@@ -26,7 +26,7 @@ class MyAdsFetchSoldReasonsUseCaseModel(intent: Bundle) :
     override suspend fun load() {
         // Sends the empty state before the request so observers drop any earlier chunk result
         // while the fetch runs.
-        send(EmptyParcelableState)
+        send(EmptyParcelableState2)
 
         doIORequest {
             with(lazyUseCase.value) {

@@ -1,7 +1,9 @@
 package at.syrodor.myads.parcel
 
 import at.syrodor.network_syncers.doIORequest
+import org.koin.core.component.get
 import org.koin.core.component.inject
+import android.content.Context
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
@@ -29,7 +31,7 @@ class MyAdsPriceSheetUseCaseModel : SimpleNetworkUseCaseModel<PriceSheetResult> 
         send(PriceSheetLoading)
         doIORequest {
             // Fails with a NullPointerException if load runs before a URL was set or restored.
-            downloaderLazy.value.downloadFile(DownloadRequest(context.cacheDir, priceSheetUrl!!))
+            downloaderLazy.value.downloadFile(DownloadRequest(get<Context>().cacheDir, priceSheetUrl!!))
                 .let { send(PriceSheetResult.Downloaded(it)) }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
 import java.io.File
 
-sealed class PriceSheetResult : Parcelable {
+abstract class PriceSheetResult : Parcelable {
 
     class Downloaded(val file: File) : PriceSheetResult() {
         override fun describeContents(): Int = 0

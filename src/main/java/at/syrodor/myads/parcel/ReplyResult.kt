@@ -9,7 +9,7 @@ import unnamed.DeleteReasonsResultData
  * Each variant writes one value, which its paired Creator reads back with the matching Parcel
  * call.
  */
-sealed class ReplyResult : Parcelable {
+abstract class ReplyResult : Parcelable {
     class ReplyData(val response: DeleteReasonsResultData) : ReplyResult() {
         companion object {
             @JvmField

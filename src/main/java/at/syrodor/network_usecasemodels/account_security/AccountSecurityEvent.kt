@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Sealed so a `when` over account security events is exhaustive; subclasses must stay Parcelable
  * to be stored in a Bundle.
  */
-sealed class AccountSecurityEvent : Parcelable {
+abstract class AccountSecurityEvent : Parcelable {
     @Parcelize
     class ErrorEvent(val errorMessage: ErrorMessage) : AccountSecurityEvent()
 }

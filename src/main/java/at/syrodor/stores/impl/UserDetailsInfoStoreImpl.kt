@@ -15,17 +15,17 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.i
-import kotlinx.coroutines.flow.m
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlin.jvm.Volatile
-import unnamed.UserProfileStore
+import unnamed.UserProfileRepository
 
 private const val PREF_AUTO_FILTER_UNIT = "PREF_AUTO_FILTER_UNIT"
 private const val CONTEXT_LINK_PERIODIC_DATA_REVIEW_FORM = "periodicDataReviewForm"
 
 class UserDetailsInfoStoreImpl(
-    private val dataStore: DataStore<Preferences>,
-) : UserProfileStore {
+    val dataStore: DataStore<Preferences>,
+) : UserProfileRepository {
     /**
      * Buffers one event while a subscriber is suspended; further events are dropped until it frees
      * up.
@@ -84,9 +84,7 @@ class UserDetailsInfoStoreImpl(
     }
 
     suspend fun getStoredUserListMode(): SearchListMode? {
-        return m(
-            i(StoredUserListModeFlow(dataStore.data)) { emit(null) },
-        )
+        return StoredUserListModeFlow(dataStore.data).catch { emit(null) }.first()
     }
 
     fun isBirthYearMissing(): Boolean {
@@ -109,9 +107,9 @@ class UserDetailsInfoStoreImpl(
     fun isPeriodicDataReviewDue(): Boolean {
         // Determine if the periodic data review is due
         val periodicDataReview = PeriodicDataReview.createFromBanner(
-            updateUserDataFormApiUrl = contextLinks?.getUri(CONTEXT_LINK_PERIODIC_DATA_REVIEW_FORM),
-            banner = userData?.periodicDataReviewBanner,
-            deadlineString = userData?.periodicDataReviewDeadline,
+            contextLinks?.getUri(CONTEXT_LINK_PERIODIC_DATA_REVIEW_FORM),
+            userData?.periodicDataReviewBanner,
+            userData?.periodicDataReviewDeadline.orEmpty(),
         )
         // A review counts as due whenever a review can be built from the context link, banner and
         // deadline.
@@ -121,7 +119,7 @@ class UserDetailsInfoStoreImpl(
     suspend fun logout() {
         // Removes only the list mode key; the auto filter unit stays stored across logout.
         dataStore.removeKeysDefault(
-            stringPreferencesKey(PREF_USER_LIST_MODE),
+            arrayOf(stringPreferencesKey(PREF_USER_LIST_MODE)),
         )
         // Clears the user data and emits a freshly computed review flag.
         updateUserData(null)

@@ -5,11 +5,10 @@ import android.os.Bundle
 import at.syrodor.convenience.datastore.getLong
 import at.syrodor.models.user.VerificationUriDto
 import at.syrodor.multistackscreenflow.BackStackStrategy
-import at.syrodor.stores.impl.UserProfileStoreImpl
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.user_profile.profile.OtpRequestedForType
 
 import unnamed.BaseScreen
-import unnamed.LambdaDispatcher
 import unnamed.ScreenNavigator
 
 class PhoneVerificationHelper {
@@ -23,21 +22,21 @@ class PhoneVerificationHelper {
 
             // The verification model reaches the input screen only through this bundle key, so the
             // argument must be set before navigating.
-            screen.setArguments(input)
+            screen.applyArguments(input)
 
-            screenFlow.goToScreen(screen, backStackStrategy)
+            ScreenNavigator.goToScreenWithDefaults(screenFlow, screen, backStackStrategy, false, 0, false, 124)
         }
     }
 
     // Remaining time of the 60 second cooldown since the last attempt, or -1 if none is running
-    suspend fun determineCountDownRemainingTime(userProfileStore: UserProfileStoreImpl, requestedForType: OtpRequestedForType): Long {
+    suspend fun determineCountDownRemainingTime(userProfileStore: UserDetailsInfoStoreImpl, requestedForType: OtpRequestedForType): Long {
         val timestamp: Long
         // EMAIL and CHANGE_PHONE_NUMBER share one timestamp key, and every other type uses the
         // phone key, so those two types share a single cooldown.
         if (requestedForType == OtpRequestedForType.EMAIL || requestedForType == OtpRequestedForType.CHANGE_PHONE_NUMBER) {
-            timestamp = userProfileStore.dataStore.getLong("PREF_TS_OTP_VERIFICATION_ATTEMPTED", -1L, LambdaDispatcher(10))
+            timestamp = userProfileStore.dataStore.getLong("PREF_TS_OTP_VERIFICATION_ATTEMPTED", -1L) {}
         } else {
-            timestamp = userProfileStore.dataStore.getLong("PREF_TS_PHONE_VERIFICATION_ATTEMPTED", -1L, LambdaDispatcher(10))
+            timestamp = userProfileStore.dataStore.getLong("PREF_TS_PHONE_VERIFICATION_ATTEMPTED", -1L) {}
         }
 
         val toDate = System.currentTimeMillis()

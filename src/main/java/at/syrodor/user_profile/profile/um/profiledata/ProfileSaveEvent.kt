@@ -5,7 +5,7 @@ import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.common.UserData
 
-sealed class ProfileSaveEvent : Parcelable {
+abstract class ProfileSaveEvent : Parcelable {
 
     /**
      * Only the message is written to the parcel; its Creator must read back one Serializable.

@@ -8,7 +8,7 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.user.SaveUserDataUseCase
 import at.syrodor.network_usecases.user.UserDataFetchUseCase
 import at.syrodor.tracking.braze.WhBrazeImpl
-import unnamed.LoadingState
+import unnamed.LoadingState7
 import unnamed.doAction
 import unnamed.getSerializableCompat
 
@@ -37,7 +37,7 @@ class SaveProfileDataUseCaseModel(bundle: Bundle) :
         // Throws if the bundle had no user data and save() was never called; load() needs a value
         // to send.
         val userData = this.userData!!
-        send(LoadingState)
+        send(LoadingState7)
         NetworkRequestSyncer.doIORequest(this) {
             // Braze opt-ins are set before the server update, so they change even if
             // updateUserData then fails.
