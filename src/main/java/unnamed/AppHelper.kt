@@ -1,6 +1,5 @@
 package unnamed
 
-import at.syrodor.whlog.WhLogger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,6 +16,7 @@ import androidx.compose.foundation.text.KeyCommand
 import at.syrodor.deeplink_entrypoints.EntryPoint
 import at.syrodor.login.LoginActivity
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.bumptech.glide.load.DataSource
 import com.google.firebase.perf.config.RemoteConfigManager
 import io.reactivex.functions.BiFunction

@@ -1,6 +1,5 @@
 package at.syrodor.logout_helper
 
-import at.syrodor.whlog.WhLogger
 import android.content.Context
 import android.webkit.CookieManager
 import androidx.core.app.NotificationManagerCompat
@@ -14,6 +13,7 @@ import at.syrodor.tracking.welredor.WhWelredorImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.segment.WhSegmentImpl
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import kotlin.LazyThreadSafetyMode
 import unnamed.ChatLogoutRepository
 import unnamed.DependencyComponent

@@ -1,8 +1,5 @@
 package at.syrodor.myads
 
-import unnamed.showErrorMessage
-import at.syrodor.whlog.WhLogger
-import unnamed.getParcelableCompat
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.net.Uri
@@ -39,6 +36,7 @@ import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.webview.WebViewActivity
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.google.android.material.appbar.AppBarLayout
 import com.uber.rxdogtag.r
 import kotlinx.coroutines.Job
@@ -83,7 +81,9 @@ import unnamed.ThumbnailSizes
 import unnamed.ViewResources
 import unnamed.ViewVisibility
 import unnamed.WindowInsetsHelper
+import unnamed.getParcelableCompat
 import unnamed.instanceState
+import unnamed.showErrorMessage
 
 class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenClickListener,
     MenuClickListener {

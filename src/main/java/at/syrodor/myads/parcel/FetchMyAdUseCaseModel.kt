@@ -1,7 +1,5 @@
 package at.syrodor.myads.parcel
 
-import at.syrodor.whlog.WhLogger
-import org.koin.core.component.get
 import android.os.Bundle
 import at.syrodor.models.addetail.dto.AdDetail
 import at.syrodor.models.common.ErrorMessage
@@ -9,7 +7,9 @@ import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.myad.FetchMyAdUseCase
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.get
 import unnamed.EmptyParcelableArgs
 
 class FetchMyAdUseCaseModel(args: Bundle) : SimpleNetworkUseCaseModel<MyAdsResult>(0, args) {

@@ -1,11 +1,11 @@
 package at.syrodor.myads.parcel
 
-import org.koin.core.component.get
 import android.os.Bundle
 import at.syrodor.models.aza.AzaData
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.get
 import unnamed.AdvertRequest
 import unnamed.AutoExecuteActionRequest
 import unnamed.AzaDataWrapperRequest

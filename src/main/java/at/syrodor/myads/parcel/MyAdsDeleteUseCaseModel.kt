@@ -1,12 +1,12 @@
 package at.syrodor.myads.parcel
 
-import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.WhNetworkUseCase
 import okhttp3.Request
+import org.koin.core.component.inject
 import unnamed.DeleteDoneEvent
 import unnamed.EmptyParcelableModel
 import unnamed.PostStringUseCase

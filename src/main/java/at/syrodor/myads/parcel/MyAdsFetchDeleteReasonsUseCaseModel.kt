@@ -1,10 +1,10 @@
 package at.syrodor.myads.parcel
 
-import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
 import unnamed.DeleteReasonsRequestData
 import unnamed.DeleteReasonsUseCase
 import unnamed.EmptyParcelable2

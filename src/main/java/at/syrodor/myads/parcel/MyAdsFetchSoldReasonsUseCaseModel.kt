@@ -1,16 +1,16 @@
 package at.syrodor.myads.parcel
 
-import unnamed.getParcelableCompat
-import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.myads.parcel.ChunkResult.ChunkData
 import at.syrodor.myads.parcel.ChunkResult.ChunkError
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
 import unnamed.EmptyParcelableState2
 import unnamed.SoldReasonFetcher
 import unnamed.SoldReasonsRequestData
+import unnamed.getParcelableCompat
 
 class MyAdsFetchSoldReasonsUseCaseModel(intent: Bundle) :
     SimpleNetworkUseCaseModel<ChunkResult>(0, intent) {

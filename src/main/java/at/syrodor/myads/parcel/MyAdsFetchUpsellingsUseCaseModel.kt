@@ -1,6 +1,5 @@
 package at.syrodor.myads.parcel
 
-import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.aza.AzaData
 import at.syrodor.models.aza.AzaHelper
@@ -12,6 +11,7 @@ import at.syrodor.myads.parcel.DetailResult.DetailUpsellings
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.ad.UpsellingProductsRequestData
+import org.koin.core.component.inject
 import unnamed.AdvertRequest
 import unnamed.AzaDataWrapperRequest
 import unnamed.BundleCompat

@@ -1,6 +1,5 @@
 package at.syrodor.myads.parcel
 
-import at.syrodor.whlog.WhLogger
 import android.os.Bundle
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -13,6 +12,7 @@ import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.stores.impl.MyAdsFilterStoreImpl
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import unnamed.DispatcherRef
 import unnamed.FlowSource
 import unnamed.KeyValueDataStore

@@ -1,12 +1,12 @@
 package at.syrodor.myads.parcel
 
-import at.syrodor.network_syncers.doIORequest
-import org.koin.core.component.get
-import org.koin.core.component.inject
 import android.content.Context
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
+import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import unnamed.DownloadRequest
 import unnamed.FileDownloadUseCase
 import unnamed.PriceSheetLoading

@@ -1,14 +1,14 @@
 package at.syrodor.myads.parcel
 
-import at.syrodor.network_syncers.doIORequest
-import unnamed.getParcelableCompat
-import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
+import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
 import unnamed.MyAdsPutRequestData
 import unnamed.PutMessageUseCase
 import unnamed.UnitParcelable
+import unnamed.getParcelableCompat
 
 class MyAdsUpdateUseCaseModel : SimpleNetworkUseCaseModel<AdOutcome> {
 

@@ -1,12 +1,12 @@
 package at.syrodor.stores.impl
 
-import at.syrodor.whlog.WhLogger
 import at.syrodor.convenience.datastore.editValuesDefault
 import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.models.advertising.ResolvedAdvertisingData
 import at.syrodor.models.advertising.matcher.model.AdvertisingConfig
 import at.syrodor.models.applicationdata.ApplicationData
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.google.gson.reflect.TypeToken
 import java.security.InvalidParameterException
 import unnamed.ActionComposables

@@ -1,33 +1,34 @@
 package at.syrodor.stores.impl
 
-import at.syrodor.whlog.WhLogger
 import at.syrodor.convenience.datastore.editValues
 import at.syrodor.convenience.datastore.editValuesDefault
-import at.syrodor.convenience.datastore.getString
-import at.syrodor.convenience.datastore.removeKeys
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import at.syrodor.convenience.datastore.getStringDefault
+import at.syrodor.convenience.datastore.removeKeysDefault
+import at.syrodor.convenience.datastore.putNullableString
 import at.syrodor.convenience.datastore.setString
 import at.syrodor.models.account_security.AccessTokenData
 import at.syrodor.models.account_security.RefreshTokenData
 import at.syrodor.models.applicationdata.BackendEnvironment
 import at.syrodor.models.user.UserContextLinks
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.jvm.Volatile
-import unnamed.CrashlyticsProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.CredentialStore
-import unnamed.DataSource
-import unnamed.FlowSource
-import unnamed.PreferenceKey
 import unnamed.StoryblokConfig
 import unnamed.TokenDeserializer
-import unnamed.isNotNullOrEmpty
 
 class UserCredentialStoreImpl(
-    val legacyDataStore: DataSource,
-    val dataStore: DataSource,
+    val legacyDataStore: DataStore<Preferences>,
+    val dataStore: DataStore<Preferences>,
     val tokenDeserializer: TokenDeserializer,
     storyblokConfig: StoryblokConfig
 ) : CredentialStore {
@@ -37,7 +38,7 @@ class UserCredentialStoreImpl(
         onBufferOverflow = BufferOverflow.DROP_LATEST,
     )
 
-    override val logoutEvents: FlowSource<Boolean> = logoutEventSource.asSharedFlow()
+    override val logoutEvents: SharedFlow<Boolean> = logoutEventSource.asSharedFlow()
 
     @Volatile
     var cachedAccessTokenData: AccessTokenData? = null
@@ -48,9 +49,9 @@ class UserCredentialStoreImpl(
     val accessMutex = Mutex()
 
     suspend fun clearAccountSecurityData() {
-        dataStore.editValues({
-            remove(PREF_ACCESS_TOKEN)
-            remove(PREF_REFRESH_TOKEN)
+        editValues(dataStore, {
+            remove(stringPreferencesKey(PREF_ACCESS_TOKEN))
+            remove(stringPreferencesKey(PREF_REFRESH_TOKEN))
         }, { })
         // The cache is cleared after the stored keys are removed, so a reader that races this call
         // can at most reload a token that is about to disappear.
@@ -59,8 +60,8 @@ class UserCredentialStoreImpl(
 
     override suspend fun clearLegacyLoginData() {
         editValuesDefault(legacyDataStore) {
-            remove(PREF_USER_EMAIL)
-            remove(PREF_USER_PASSWORD)
+            remove(stringPreferencesKey(PREF_USER_EMAIL))
+            remove(stringPreferencesKey(PREF_USER_PASSWORD))
         }
     }
 
@@ -69,7 +70,7 @@ class UserCredentialStoreImpl(
     }
 
     override suspend fun getCurrentUserUuid(): String? {
-        return getAccessTokenData()?.userId
+        return getAccessTokenData()?.getUserId()
     }
 
     override suspend fun getRefreshTokenData(): RefreshTokenData? {
@@ -91,14 +92,14 @@ class UserCredentialStoreImpl(
     override suspend fun isLegacyLoginPossible(): Boolean {
         // Both the email and the password must be present and non-empty. Either one missing means
         // legacy login is not possible.
-        return this.legacyDataStore.getString(PREF_USER_EMAIL, null) { }.isNotNullOrEmpty() &&
-                this.legacyDataStore.getString(PREF_USER_PASSWORD, null) { }.isNotNullOrEmpty()
+        return !this.legacyDataStore.getStringDefault(PREF_USER_EMAIL, null).isNullOrEmpty() &&
+                !this.legacyDataStore.getStringDefault(PREF_USER_PASSWORD, null).isNullOrEmpty()
     }
 
     override suspend fun isUserAuthenticated(): Boolean {
         // Both tokens must be present. Only the stored strings are checked, not whether they parse
         // or have expired.
-        return readStoredAccessToken().isNotNullOrEmpty() && getStoredRefreshToken().isNotNullOrEmpty()
+        return !readStoredAccessToken().isNullOrEmpty() && !getStoredRefreshToken().isNullOrEmpty()
     }
 
     override suspend fun logout() {
@@ -109,15 +110,15 @@ class UserCredentialStoreImpl(
         // With one slot of extra buffer and DROP_LATEST, tryEmit never suspends. A second logout
         // before collectors drain the first is dropped.
         logoutEventSource.tryEmit(true)
-        dataStore.removeKeys(PreferenceKey(PREF_PRESENCE_TOKEN))
+        dataStore.removeKeysDefault(arrayOf(stringPreferencesKey(PREF_PRESENCE_TOKEN)))
     }
 
     override suspend fun storeAccessAndRefreshToken(accessToken: String, refreshToken: String) {
         // Runs before persisting. Because it only logs, a short-lived token is still written.
         checkRefreshTokenExpiration(refreshToken)
-        dataStore.editValues({
-            setString(PREF_ACCESS_TOKEN, accessToken)
-            setString(PREF_REFRESH_TOKEN, refreshToken)
+        editValues(dataStore, {
+            putNullableString(PREF_ACCESS_TOKEN, accessToken)
+            putNullableString(PREF_REFRESH_TOKEN, refreshToken)
         }, { })
         // The cache is refreshed only after both tokens are written, so getAccessTokenData never
         // returns claims from a token that is not yet stored.
@@ -126,11 +127,9 @@ class UserCredentialStoreImpl(
         // The user id is forwarded only when crash reporting is on and the token carried a
         // loginId.
         if (WhLogger.isCrashReportingEnabled && loginId != null) {
-            // Hand the user id to the crash reporter on its worker
-            val crashlyticsCore = CrashlyticsProvider.getInstance().core
-            // Submitted to the reporter's worker, so this suspend call does not wait for the id to
-            // be applied.
-            crashlyticsCore.workers.common.submit { crashlyticsCore.applyUserId(loginId) }
+            // The crash reporter applies the user id on its own worker, so this call does not
+            // wait for it.
+            FirebaseCrashlytics.getInstance().setUserId(loginId)
         }
     }
 
@@ -142,11 +141,11 @@ class UserCredentialStoreImpl(
     }
 
     suspend fun readStoredAccessToken(): String? {
-        return dataStore.getString(PREF_ACCESS_TOKEN, null) { }
+        return dataStore.getStringDefault(PREF_ACCESS_TOKEN, null)
     }
 
     suspend fun getStoredRefreshToken(): String? {
-        return dataStore.getString(PREF_REFRESH_TOKEN, null) { }
+        return dataStore.getStringDefault(PREF_REFRESH_TOKEN, null)
     }
 
     suspend fun getAccessTokenData(): AccessTokenData? {
@@ -174,7 +173,7 @@ class UserCredentialStoreImpl(
             // A token the deserializer cannot read yields null for both timestamps, so it is
             // logged here and not compared.
             if (issuedAtTimestamp == null || expireTimestamp == null) {
-                WhLogger.logException(IllegalStateException("Expire Timestamp ($expireTimestamp) or Issued At Timestamp ($issuedAtTimestamp) is null for User (${refreshTokenData?.userId})"))
+                WhLogger.logException(IllegalStateException("Expire Timestamp ($expireTimestamp) or Issued At Timestamp ($issuedAtTimestamp) is null for User (${refreshTokenData?.getUserId()})"))
                 return
             }
             // The check only logs and never throws or returns a value, so callers go on to store
@@ -183,7 +182,7 @@ class UserCredentialStoreImpl(
             // A lifetime of exactly 15551995 passes. For example, issued at 1000 and expiring at
             // 15552995 gives a difference of 15551995 and logs nothing.
             if (diff < 15551995L) {
-                WhLogger.logException(IllegalStateException("Refresh Token Expiration Time is less than 15551995, Expire Timestamp ($expireTimestamp), Issued At Timestamp ($issuedAtTimestamp), User (${refreshTokenData?.userId})"))
+                WhLogger.logException(IllegalStateException("Refresh Token Expiration Time is less than 15551995, Expire Timestamp ($expireTimestamp), Issued At Timestamp ($issuedAtTimestamp), User (${refreshTokenData?.getUserId()})"))
             }
         }
     }

@@ -1,7 +1,5 @@
 package at.syrodor.tenant_profile.screens
 
-import unnamed.showErrorMessage
-import at.syrodor.whlog.WhLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -9,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import at.syrodor.tenant_profile.um.UpsertExchangeNoteUseCaseModel
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Job
 import unnamed.BaseScreen
@@ -27,6 +26,7 @@ import unnamed.ScreenNavigator
 import unnamed.ViewUtils3
 import unnamed.requireDrawable
 import unnamed.requireString
+import unnamed.showErrorMessage
 
 class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
     BaseScreen(screenFlow),

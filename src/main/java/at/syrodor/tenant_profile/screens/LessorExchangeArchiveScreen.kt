@@ -1,6 +1,5 @@
 package at.syrodor.tenant_profile.screens
 
-import unnamed.showErrorMessage
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -59,6 +58,7 @@ import unnamed.ViewStateBase
 import unnamed.ViewStateData
 import unnamed.ViewStateError
 import unnamed.ViewUtils3
+import unnamed.showErrorMessage
 
 class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
     BaseScreen(screenFlow), JobCoroutineScope, KeyValueListener {

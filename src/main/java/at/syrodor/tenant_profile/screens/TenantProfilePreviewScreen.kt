@@ -1,10 +1,10 @@
 package at.syrodor.tenant_profile.screens
 
-import unnamed.getParcelableCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import unnamed.getParcelableCompat
 
 import at.syrodor.models.rental.CreditCheckResult
 import at.syrodor.models.user.UserContextLinks

@@ -1,6 +1,5 @@
 package at.syrodor.tenant_profile.um
 
-import unnamed.getParcelableCompat
 import android.os.Bundle
 import at.syrodor.models.addetail.AdvertRequestConfig
 import at.syrodor.models.addetail.AdvertRequestDto
@@ -14,6 +13,7 @@ import unnamed.ResultBase
 import unnamed.ServiceResolver4
 import unnamed.SuccessResult
 import unnamed.VehicleUseCase
+import unnamed.getParcelableCompat
 
 /**
  * Share tenant profile usecasemodel

@@ -1,10 +1,10 @@
 package at.syrodor.tenant_profile.um
 
-import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
 import unnamed.CreditCheckDeleted
 import unnamed.CreditCheckError
 import unnamed.DeleteCreditCheckState

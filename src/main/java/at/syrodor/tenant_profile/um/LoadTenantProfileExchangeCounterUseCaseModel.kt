@@ -1,11 +1,11 @@
 package at.syrodor.tenant_profile.um
 
-import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.stores.impl.UserCredentialStoreImpl
+import org.koin.core.component.inject
 import unnamed.KindHolder
 import unnamed.TenantProfileExchangeApi
 

@@ -1,11 +1,11 @@
 package at.syrodor.tenant_profile.um
 
-import org.koin.core.component.get
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import org.koin.core.component.get
 import unnamed.ExpandedErrorState
 import unnamed.ExpandedFailureState
 import unnamed.ExpandedLoadingState

@@ -1,6 +1,5 @@
 package at.syrodor.user_profile.profile
 
-import unnamed.CachedPropertyDelegate
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -34,6 +33,7 @@ import unnamed.AppBarFadeListener
 import unnamed.AppBarOffsetListener
 import unnamed.BaseScreen
 import unnamed.BitmapUtils
+import unnamed.CachedPropertyDelegate
 import unnamed.CallbackAdapter2
 import unnamed.CircleShapeStyle
 import unnamed.EmployeeItemBinding

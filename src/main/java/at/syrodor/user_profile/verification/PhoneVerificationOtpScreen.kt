@@ -1,7 +1,5 @@
 package at.syrodor.user_profile.verification
 
-import unnamed.CachedPropertyDelegate
-import unnamed.showErrorMessage
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.InputType
@@ -34,6 +32,7 @@ import kotlinx.coroutines.Job
 import unnamed.BaseScreen
 import unnamed.ButtonBackgroundParams
 import unnamed.ButtonStatefulBackgroundProvider
+import unnamed.CachedPropertyDelegate
 import unnamed.CancelableJob
 import unnamed.ControllerState
 import unnamed.CoroutineLauncher
@@ -69,6 +68,7 @@ import unnamed.applyCustomTypeface
 import unnamed.getParcelableCompat
 import unnamed.setMaxLength
 import unnamed.setTextSizeRes
+import unnamed.showErrorMessage
 
 class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
 

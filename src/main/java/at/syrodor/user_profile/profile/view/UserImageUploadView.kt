@@ -1,6 +1,5 @@
 package at.syrodor.user_profile.profile.view
 
-import unnamed.getParcelableCompat
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -28,6 +27,7 @@ import unnamed.ThemeUtils
 import unnamed.UploadedPicture
 import unnamed.UserProfileRepository
 import unnamed.ViewFinder
+import unnamed.getParcelableCompat
 
 class UserImageUploadView : FrameLayout, KoinComponentHost {
 

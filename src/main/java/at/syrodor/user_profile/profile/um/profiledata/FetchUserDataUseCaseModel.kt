@@ -1,11 +1,11 @@
 package at.syrodor.user_profile.profile.um.profiledata
 
-import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.common.UserData
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
 import unnamed.ErrorState3
 import unnamed.LoadingStateMarker
 import unnamed.ProfileState

@@ -1,12 +1,12 @@
 package at.syrodor.user_profile.profile.um.profileimage
 
-import at.syrodor.whlog.WhLogger
 import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
+import at.syrodor.whlog.WhLogger
 
 import androidx.core.content.FileProvider
 
