@@ -4,37 +4,33 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import kotlinx.coroutines.flow.b;
-import kotlinx.coroutines.flow.e;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.AppConfig;
-import unnamed.BooleanUtils;
-import unnamed.ComposeHelpers;
-import unnamed.CoroutineScopeOwner;
-import unnamed.ReadOnlyStateFlow;
-import unnamed.SharedInstances5;
 
 public final class NetworkStatusImpl {
 
     public final ConnectivityManager connectivityManager;
 
-    public final ReadOnlyStateFlow onlineState;
+    public final StateFlow<Boolean> onlineState;
 
-    public NetworkStatusImpl(AppConfig appConfig, CoroutineScopeOwner scope) {
+    public NetworkStatusImpl(AppConfig appConfig, CoroutineScope scope) {
         // getSystemService can return null. checkOnline then reports offline instead of throwing.
-        this.connectivityManager = (ConnectivityManager) appConfig.context.getSystemService("connectivity");
-        b flow = ComposeHelpers.createFlow(new NetworkStatusImpl$isOnline$1(this, null));
+        this.connectivityManager = (ConnectivityManager) appConfig.getContext().getSystemService("connectivity");
+        Flow<Boolean> flow = FlowKt.callbackFlow((producerScope, continuation) -> new OnlineStatusCollector(producerScope, this).collect(continuation));
         // The current state is read synchronously so onlineState holds a real value before the
         // callback flow first emits.
         Boolean initialValue = checkOnline();
-        SharedInstances5 sharingStarted = SharedInstances5.first;
-        this.onlineState = e.u(flow, scope, sharingStarted, initialValue);
+        this.onlineState = FlowKt.stateIn(flow, scope, SharingStarted.Companion.getEagerly(), initialValue);
     }
 
     public final boolean checkOnline() {
         Network active;
         ConnectivityManager connectivityManager = this.connectivityManager;
-        Boolean missingCapabilities = null;
         if (connectivityManager != null) {
             active = connectivityManager.getActiveNetwork();
         } else {
@@ -47,7 +43,7 @@ public final class NetworkStatusImpl {
             networkCapabilities = null;
         }
         // 12 = NET_CAPABILITY_INTERNET, 16 = NET_CAPABILITY_VALIDATED
-        if (BooleanUtils.isTrue(networkCapabilities != null ? Boolean.valueOf(networkCapabilities.hasCapability(12)) : null) && BooleanUtils.isTrue(networkCapabilities != null ? Boolean.valueOf(networkCapabilities.hasCapability(16)) : missingCapabilities)) {
+        if (networkCapabilities != null && networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16)) {
             return true;
         }
         return false;

@@ -3,13 +3,13 @@ package at.syrodor.network_core.impl
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-import unnamed.CombinedInterface
 import unnamed.OnlineCallback
 
 class OnlineStatusCollector(
-    private val producerScope: CombinedInterface,
+    private val producerScope: ProducerScope<Boolean>,
     private val networkStatus: NetworkStatusImpl,
 ) {
     suspend fun
