@@ -8,7 +8,7 @@ import at.syrodor.notifications.firebase.PendingStatus
 import at.syrodor.stores.impl.AzaStoreImpl
 import at.syrodor.stores.impl.LastViewedAdStoreImpl
 import at.syrodor.stores.impl.MyAdsFilterStoreImpl
-import at.syrodor.stores.impl.UserProfileStoreImpl
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.tracking.welredor.WhWelredorImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.segment.WhSegmentImpl
@@ -40,7 +40,7 @@ class LogoutHelper(private val context: Context) : DependencyComponent {
     private val welredorTracker: WhWelredorImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
     private val segmentTracker: WhSegmentImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
 
-    private val localStore: UserProfileStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val localStore: UserDetailsInfoStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
     private val storeFlusher: LastViewedAdStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
     private val offlineStore: MyAdsFilterStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
     private val tabPreferences: TabIndexPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }

@@ -1,18 +1,18 @@
 package at.syrodor.stores.impl
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.convenience.datastore.setString
 import at.syrodor.models.addetail.AdvertRequestEntity
 import at.syrodor.models.addetail.model.ContactSuggestions
-import com.google.gson.a
-import unnamed.LambdaDispatcher
-import unnamed.PreferenceStore3
+import com.google.gson.Gson
 import unnamed.UserProfileRepository
 
 class AdvertRequestStoreImpl(
-    private val dataStore: PreferenceStore3,
+    private val dataStore: DataStore<Preferences>,
     private val userDataHolder: UserProfileRepository,
-    private val gson: a,
+    private val gson: Gson,
 ) {
     suspend fun restoreLastAdvertRequestForm(
         adId: String?,
@@ -27,7 +27,7 @@ class AdvertRequestStoreImpl(
         // count as a match.
         if (lastForm != null) {
             val advertRequestEntity =
-                gson.d(AdvertRequestEntity::class.java, lastForm)
+                gson.fromJson(lastForm, AdvertRequestEntity::class.java)
             // check if stored form is for same adId as te one currently requested
             if (advertRequestEntity.adId == adId) {
                 return advertRequestEntity
@@ -42,29 +42,29 @@ class AdvertRequestStoreImpl(
             // The casts assume the injected repository is a UserProfileRepositoryImpl; any other
             // implementation throws ClassCastException here.
             telephone = dataStore.getStringDefault("PREF_LAST_ADVERT_REQUEST_PHONE_KEY", null)
-                ?: (userDataHolder as UserProfileRepositoryImpl).userData?.telephone ?: ""
+                ?: (userDataHolder as UserDetailsInfoStoreImpl).userData?.telephone ?: ""
             from =
                 dataStore.getStringDefault("PREF_LAST_ADVERT_REQUEST_EMAIL_KEY", null)
-                    ?: (userDataHolder as UserProfileRepositoryImpl).userData?.emailAddress ?: ""
+                    ?: (userDataHolder as UserDetailsInfoStoreImpl).userData?.emailAddress ?: ""
             fromFirstName =
                 dataStore.getStringDefault("PREF_LAST_ADVERT_REQUEST_FIRST_NAME_KEY", null)
-                    ?: (userDataHolder as UserProfileRepositoryImpl).userData?.firstName ?: ""
+                    ?: (userDataHolder as UserDetailsInfoStoreImpl).userData?.firstName ?: ""
             fromSurname =
                 dataStore.getStringDefault("PREF_LAST_ADVERT_REQUEST_SURNAME_KEY", null)
-                    ?: (userDataHolder as UserProfileRepositoryImpl).userData?.lastName ?: ""
+                    ?: (userDataHolder as UserDetailsInfoStoreImpl).userData?.lastName ?: ""
             gender =
                 dataStore.getStringDefault("PREF_LAST_ADVERT_REQUEST_GENDER_KEY", null)
-                    ?: (userDataHolder as UserProfileRepositoryImpl).userData?.gender ?: ""
+                    ?: (userDataHolder as UserDetailsInfoStoreImpl).userData?.gender ?: ""
             // Street number has no profile fallback, so before a first send it is always "".
             streetNumber =
                 dataStore.getStringDefault("PREF_LAST_ADVERT_REQUEST_STREET_NUMBER_KEY", null)
                     ?: ""
             postalCode =
                 dataStore.getStringDefault("PREF_LAST_ADVERT_REQUEST_POSTAL_CODE_KEY", null)
-                    ?: (userDataHolder as UserProfileRepositoryImpl).userData?.addressPostcode ?: ""
+                    ?: (userDataHolder as UserDetailsInfoStoreImpl).userData?.addressPostcode ?: ""
             city =
                 dataStore.getStringDefault("PREF_LAST_ADVERT_REQUEST_CITY_KEY", null)
-                    ?: (userDataHolder as UserProfileRepositoryImpl).userData?.address3 ?: ""
+                    ?: (userDataHolder as UserDetailsInfoStoreImpl).userData?.address3 ?: ""
         }
         //populate productsuggestions and SelectionList if needed
         productSuggestions?.let {
@@ -93,44 +93,44 @@ class AdvertRequestStoreImpl(
             dataStore.setString(
                 key = "PREF_LAST_ADVERT_REQUEST_EMAIL_KEY",
                 value = savedForm.from,
-                errorView = LambdaDispatcher(17)
+                onError = {}
             )
             // The keys must match the ones read in restoreLastAdvertRequestForm; renaming one side
             // loses the saved value.
             dataStore.setString(
                 key = "PREF_LAST_ADVERT_REQUEST_PHONE_KEY",
                 value = savedForm.telephone,
-                errorView = LambdaDispatcher(17)
+                onError = {}
             )
             dataStore.setString(
                 key = "PREF_LAST_ADVERT_REQUEST_FIRST_NAME_KEY",
                 value = savedForm.fromFirstName,
-                errorView = LambdaDispatcher(17)
+                onError = {}
             )
             dataStore.setString(
                 key = "PREF_LAST_ADVERT_REQUEST_SURNAME_KEY",
                 value = savedForm.fromSurname,
-                errorView = LambdaDispatcher(17)
+                onError = {}
             )
             dataStore.setString(
                 key = "PREF_LAST_ADVERT_REQUEST_GENDER_KEY",
                 value = savedForm.gender,
-                errorView = LambdaDispatcher(17)
+                onError = {}
             )
             dataStore.setString(
                 key = "PREF_LAST_ADVERT_REQUEST_STREET_NUMBER_KEY",
                 value = savedForm.streetNumber,
-                errorView = LambdaDispatcher(17)
+                onError = {}
             )
             dataStore.setString(
                 key = "PREF_LAST_ADVERT_REQUEST_POSTAL_CODE_KEY",
                 value = savedForm.postalCode,
-                errorView = LambdaDispatcher(17)
+                onError = {}
             )
             dataStore.setString(
                 key = "PREF_LAST_ADVERT_REQUEST_CITY_KEY",
                 value = savedForm.city,
-                errorView = LambdaDispatcher(17)
+                onError = {}
             )
 
         }

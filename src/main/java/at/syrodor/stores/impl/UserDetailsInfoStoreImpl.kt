@@ -40,7 +40,8 @@ class UserDetailsInfoStoreImpl(
 
     // keeps track of user data
     @Volatile
-    private var userData: UserData? = null
+    var userData: UserData? = null
+        private set
 
     /**
      * Recomputes the review flag from the new data. tryEmit never suspends: with no subscriber the

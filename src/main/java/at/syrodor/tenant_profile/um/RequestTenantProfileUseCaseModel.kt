@@ -16,7 +16,7 @@ import unnamed.RequestTenantProfileLoading
  * Restores the profile URL saved by saveState, so a recreated model can reload after process death
  * without a new requestTenantProfile call.
  */
-class RequestTenantProfileUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<ExchangeBase>(bundle = bundle) {
+class RequestTenantProfileUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<ExchangeBase>(0, bundle) {
     private var url: String? = null
     private val client: ExchangeUpdater by lazy {
         ExchangeUpdater(this)
@@ -28,7 +28,7 @@ class RequestTenantProfileUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMod
 
     override suspend fun load() {
         send(RequestTenantProfileLoading)
-        NetworkRequestSyncer.doIORequest(usecaseModel = this) {
+        NetworkRequestSyncer.doIORequest(useCaseModel = this) {
             // url!! throws if load runs before any URL was set or restored, for example after a
             // null was passed to requestTenantProfile.
             send(ExchangeSelected(client.update(url!!)))

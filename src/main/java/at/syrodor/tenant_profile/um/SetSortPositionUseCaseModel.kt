@@ -15,7 +15,7 @@ import unnamed.SetSortPositionState
 import unnamed.SetSortPositionSuccess
 import unnamed.getSerializableValue
 
-class SetSortPositionUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SetSortPositionState>(bundle = bundle) {
+class SetSortPositionUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SetSortPositionState>(0, bundle) {
     private var url: String? = null
     /**
      * Read from the same key saveState writes, so a restored model resumes the position last
@@ -33,7 +33,7 @@ class SetSortPositionUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Se
 
     override suspend fun load() {
         send(SetSortPositionLoading)
-        NetworkRequestSyncer.doIORequest(usecaseModel = this) {
+        NetworkRequestSyncer.doIORequest(useCaseModel = this) {
             // Both !! throw when load runs without a URL or position; a restored model always has
             // a position, because saveState writes STANDARD in place of null.
             client.execute(SetSortPositionRequestData(url!!, sortPosition!!))

@@ -16,7 +16,7 @@ import unnamed.TenantProfileUpdated
 import unnamed.toDto
 import unnamed.toEntity
 
-class UpdateTenantProfileUseCaseModel(networkUseCaseInitData: Bundle) : SimpleNetworkUseCaseModel<EmptyBase>(networkUseCaseInitData) {
+class UpdateTenantProfileUseCaseModel(networkUseCaseInitData: Bundle) : SimpleNetworkUseCaseModel<EmptyBase>(0, networkUseCaseInitData) {
 
     private val profileClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { service<TenantProfileApi>() }
 

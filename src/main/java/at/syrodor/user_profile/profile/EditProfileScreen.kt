@@ -32,7 +32,7 @@ import at.syrodor.models.user.VerificationUriDto
 import at.syrodor.network_usecases.user.RequestNewUserLoginDataUseCase
 import at.syrodor.stores.impl.CredentialStoreImpl
 import at.syrodor.stores.impl.OtpStoreImpl
-import at.syrodor.stores.impl.UserProfileStoreImpl
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.user_profile.profile.um.profiledata.CredentialsDataUseCaseModel
@@ -166,7 +166,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     override fun bindSellerProfileLink() {
         super.bindSellerProfileLink()
         if (::phoneNumberView.isInitialized) {
-            userData = (getUserProfileStore() as UserProfileStoreImpl).userData
+            userData = (getUserProfileStore() as UserDetailsInfoStoreImpl).userData
             phoneNumberView.editText.setText(buildPhoneNumberText(getScreenView().context))
             if (hasVerifiedPhone) {
                 // Once the phone is verified, the verification prompt row added in setupLayout is
@@ -185,7 +185,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         title.updateMargins(0, 0, 0, 0)
         title.setPadding(0, 0, 0, 0)
         title.text = title.resString(2131952429)
-        requireBinding().userName.text = (getUserProfileStore() as UserProfileStoreImpl).userData?.userName
+        requireBinding().userName.text = (getUserProfileStore() as UserDetailsInfoStoreImpl).userData?.userName
         requireBinding().toolbar.updateMargins(0, 0, 0, 0)
     }
 
@@ -260,7 +260,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
      * optional.
      */
     private fun getDac7Icon(): Drawable? {
-        val contextLinks = (getUserProfileStore() as UserProfileStoreImpl).contextLinks
+        val contextLinks = (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks
         val dac7FormUri = contextLinks?.getUri("dac7form")
         val bannerState = dac7BannerState(dac7FormUri, userData?.dac7NotificationAttempt)
         if (bannerState != null) {
@@ -281,8 +281,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
      * change button is not offered.
      */
     private fun buildOtpVerificationUri(): VerificationUriDto? {
-        val initFlowUrl = (getUserProfileStore() as UserProfileStoreImpl).contextLinks?.getUri("otpInitUri")
-        val confirmFlowUrl = (getUserProfileStore() as UserProfileStoreImpl).contextLinks?.getUri("otpConfirmUri")
+        val initFlowUrl = (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("otpInitUri")
+        val confirmFlowUrl = (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("otpConfirmUri")
         return if (hasContent(initFlowUrl) && hasContent(confirmFlowUrl)) {
             VerificationUriDto(initFlowUrl, confirmFlowUrl)
         } else {
@@ -303,9 +303,9 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
 
     private fun buildPhoneVerificationUri(): VerificationUriDto? {
         val initFlowUrl =
-            (getUserProfileStore() as UserProfileStoreImpl).contextLinks?.getUri("phoneVerificationInitUri")
+            (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("phoneVerificationInitUri")
         val confirmFlowUrl =
-            (getUserProfileStore() as UserProfileStoreImpl).contextLinks?.getUri("phoneVerificationConfirmUri")
+            (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("phoneVerificationConfirmUri")
         return if (hasContent(initFlowUrl) && hasContent(confirmFlowUrl)) {
             VerificationUriDto(initFlowUrl, confirmFlowUrl)
         } else {
@@ -440,7 +440,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     }
 
     private fun openDac7Form() {
-        val dac7FormUri = (getUserProfileStore() as UserProfileStoreImpl).contextLinks?.getUri("dac7form")
+        val dac7FormUri = (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("dac7form")
         // The flag is set before the web view opens, so onResumeScreen can hide the indicator dot
         // when the user comes back.
         wasDac7FormShown = true
@@ -450,7 +450,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
 
     private fun openPeriodicDataReviewForm() {
         val reviewFormUri =
-            (getUserProfileStore() as UserProfileStoreImpl).contextLinks?.getUri("periodicDataReviewForm")
+            (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("periodicDataReviewForm")
         // The flag is set before the web view opens, so onResumeScreen can hide the indicator dot
         // when the user comes back.
         wasPeriodicDataReviewFormShown = true
@@ -878,7 +878,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             }.lparams(matchParent, wrapContent)
 
             val editAdyenProfileDataUri =
-                (getUserProfileStore() as UserProfileStoreImpl).contextLinks?.getUri("editAdyenProfileDataUri")
+                (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("editAdyenProfileDataUri")
             if (hasContent(editAdyenProfileDataUri)) {
                 relativeLayout {
                     background = buildDrawable(context) { rectangle() }
@@ -919,7 +919,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             }
 
             val reviewFormUri =
-                (getUserProfileStore() as UserProfileStoreImpl).contextLinks?.getUri("periodicDataReviewForm")
+                (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("periodicDataReviewForm")
             // Computed once here, both to decide whether the row exists and to set the dac7form
             // row's top margin.
             val showPeriodicDataReview = periodicDataReviewBannerState(
@@ -956,7 +956,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             id = 2131363768
                             val bannerState = periodicDataReviewBannerState(
                                 activity,
-                                (getUserProfileStore() as UserProfileStoreImpl).contextLinks
+                                (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks
                                     ?.getUri("periodicDataReviewForm"),
                                 userData?.periodicDataReviewBanner,
                                 userData?.periodicDataReviewDeadline
@@ -998,7 +998,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 }
             }
 
-            val dac7FormUri = (getUserProfileStore() as UserProfileStoreImpl).contextLinks?.getUri("dac7form")
+            val dac7FormUri = (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("dac7form")
             if (hasContent(dac7FormUri)) {
                 relativeLayout {
                     background = buildDrawable(context) { rectangle() }
@@ -1089,7 +1089,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 }
             }
 
-            if (hasContent((getUserProfileStore() as UserProfileStoreImpl).contextLinks?.getUri("sharePresenceState"))) {
+            if (hasContent((getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks?.getUri("sharePresenceState"))) {
                 relativeLayout {
                     id = 2131363775
                     background = buildDrawable(context) { rectangle() }
@@ -1118,7 +1118,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         addRule(RelativeLayout.CENTER_VERTICAL)
                     }
                     setOnClickListener {
-                        val sharePresenceUri = (getUserProfileStore() as UserProfileStoreImpl).contextLinks
+                        val sharePresenceUri = (getUserProfileStore() as UserDetailsInfoStoreImpl).contextLinks
                             ?.getUri("sharePresenceState")
                         WebViewActivity.start(
                             activity,

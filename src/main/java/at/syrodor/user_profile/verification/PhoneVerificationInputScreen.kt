@@ -22,7 +22,7 @@ import at.syrodor.models.tracking.pulse.constants.PageName
 import at.syrodor.models.user.PhoneCodeEntity
 import at.syrodor.models.user.PhoneVerificationNumberDto
 import at.syrodor.models.user.VerificationUriDto
-import at.syrodor.stores.impl.UserProfileStoreImpl
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.user_profile.profile.OtpRequestedForType
 import at.syrodor.user_profile.verification.um.PhoneCodesUseCaseModel
@@ -88,7 +88,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
     override val job: Job by JobDelegate()
     private val isBackHandled = true
     private val trackerLazy: Lazy<PulseTracker> = inject()
-    private val countDownStoreLazy: Lazy<UserProfileStoreImpl> = inject()
+    private val countDownStoreLazy: Lazy<UserDetailsInfoStoreImpl> = inject()
     private var verificationUriDto: VerificationUriDto? by ScreenArgumentDelegate(this, 0)
     private lateinit var phoneCodesUseCaseModel: PhoneCodesUseCaseModel
     private lateinit var phoneVerificationUseCaseModel: PhoneVerificationUseCaseModel
@@ -470,7 +470,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
 
         // Remaining count down time in milliseconds, or -1 when no count down is running.
         suspend fun determineCountDownRemainingTime(
-            store: UserProfileStoreImpl,
+            store: UserDetailsInfoStoreImpl,
             otpRequestedForType: OtpRequestedForType?,
         ): Long {
             // For example, an end time of 1,000,500 and a current time of 1,000,000 give 500 ms

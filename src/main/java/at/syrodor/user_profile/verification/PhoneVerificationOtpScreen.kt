@@ -18,7 +18,7 @@ import at.syrodor.customviews.forms.inputviews.FormsInputView
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.tracking.pulse.constants.PageName
 import at.syrodor.multistackscreenflow.BackStackStrategy
-import at.syrodor.stores.impl.UserProfileStoreImpl
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.user_profile.profile.OtpRequestedForType
 import at.syrodor.user_profile.verification.um.OtpVerificationConfirmUseCaseModel
@@ -86,7 +86,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
     private val jobProvider = CancelableJob(29)
     private val retainable = true
     private val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PulseTracker[this] }
-    private val storeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserProfileStoreImpl[this] }
+    private val storeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserDetailsInfoStoreImpl[this] }
 
     override fun onInitArguments(bundle: Bundle?) {
         bundle?.getParcelableCompat(BUNDLE_OTP_SCREEN_MODEL, OtpScreenModel::class.java)?.let {

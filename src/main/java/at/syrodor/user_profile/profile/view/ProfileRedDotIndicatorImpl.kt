@@ -3,7 +3,7 @@ package at.syrodor.user_profile.profile.view
 import android.widget.ImageView
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
-import at.syrodor.stores.impl.UserProfileStoreImpl
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.AnalyticsClient
 import unnamed.BottomNavBar
@@ -14,7 +14,7 @@ import unnamed.ViewVisibility
 
 class ProfileRedDotIndicatorImpl(
     val userDetailsStore: UserProfileRepository,
-    val settingsStore: UserProfileStoreImpl,
+    val settingsStore: UserDetailsInfoStoreImpl,
     analyticsClient: AnalyticsClient,
 ) {
     var navBar: BottomNavBar? = null

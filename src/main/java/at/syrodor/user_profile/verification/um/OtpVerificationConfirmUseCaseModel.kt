@@ -18,7 +18,7 @@ import unnamed.RequestBuilder
 import unnamed.getParcelableCompat
 
 class OtpVerificationConfirmUseCaseModel(bundle: Bundle) :
-    SimpleNetworkUseCaseModel<ErrorBaseEvent>(bundle) {
+    SimpleNetworkUseCaseModel<ErrorBaseEvent>(0, bundle) {
     private val verificationApi: PutRequestUseCase by inject()
     private val confirmApi: OtpConfirmationRequest by inject()
 

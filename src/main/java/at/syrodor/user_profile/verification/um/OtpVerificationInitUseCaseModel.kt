@@ -17,7 +17,7 @@ import unnamed.OtpState
 import unnamed.ProfileViewModel
 import unnamed.RequestBuilder
 
-class OtpVerificationInitUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<OtpState>(bundle) {
+class OtpVerificationInitUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<OtpState>(0, bundle) {
     companion object {
         private val BUNDLE_OTP_VERIFICATION_INIT_URL = "BUNDLE_OTP_VERIFICATION_INIT_URL"
         private val BUNDLE_OTP_VERIFICATION_TYPE = "BUNDLE_OTP_VERIFICATION_TYPE"

@@ -5,6 +5,7 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.user.PhoneCodeEntity
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
 import unnamed.PhoneCodesError
 import unnamed.PhoneCodesLoaded
 import unnamed.PhoneCodesLoading
@@ -20,7 +21,7 @@ class PhoneCodesUseCaseModel(
      */
     var phoneCodes: ArrayList<PhoneCodeEntity>? = null
 
-    private val phonePrefixesLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PhonePrefixesLoader(this) }
+    private val phonePrefixesLoader by inject<PhonePrefixesLoader>()
 
     override suspend fun load() {
         // Loading is sent before the request so the screen shows progress even if the request
@@ -34,8 +35,8 @@ class PhoneCodesUseCaseModel(
             for (prefix in phonePrefixes) {
                 phoneCodes.add(
                     PhoneCodeEntity(
-                        label = prefix.prefixCode,
-                        countryLabel = prefix.germanLabel
+                        phoneCode = prefix.prefixCode,
+                        country = prefix.germanLabel
                     )
                 )
             }
