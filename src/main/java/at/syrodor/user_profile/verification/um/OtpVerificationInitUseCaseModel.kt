@@ -7,15 +7,14 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.WhNetworkUseCase
 import at.syrodor.user_profile.profile.OtpRequestedForType
 import at.syrodor.user_profile.profile.ReceiveOtpType
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 import org.koin.core.component.inject
-import unnamed.HttpRequest
-import unnamed.HttpUrlBuilder
 import unnamed.NoOpSingleton
 import unnamed.OtpErrorState
 import unnamed.OtpRequestData
 import unnamed.OtpState
-import unnamed.ProfileViewModel
-import unnamed.RequestBuilder
+import unnamed.PutRequestUseCase
 
 class OtpVerificationInitUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<OtpState>(0, bundle) {
     companion object {
@@ -24,7 +23,7 @@ class OtpVerificationInitUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMode
         private val BUNDLE_OTP_VERIFICATION_BY_TYPE = "BUNDLE_OTP_VERIFICATION_BY_TYPE"
     }
 
-    private val initApi by inject<ProfileViewModel>()
+    private val initApi by inject<PutRequestUseCase>()
 
     private var initUrl: String? = bundle.getString(BUNDLE_OTP_VERIFICATION_INIT_URL)
     /**
@@ -46,17 +45,17 @@ class OtpVerificationInitUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMode
 
     override suspend fun load() {
         // Sent before the request so observers leave any earlier OTP state.
-        send(NoOpSingleton)
+        send(NoOpSingleton.INSTANCE)
         NetworkRequestSyncer.doIORequest(this) {
             val api = initApi
             // Null when configure got a null or unparsable URL, which throws here.
             val url = initUrl!!
-            val builder = RequestBuilder()
+            val builder = Request.Builder()
             builder.url(url)
             // The PUT carries an empty body because the URL alone, plus any channel parameter,
             // drives the request.
-            builder.method("PUT", WhNetworkUseCase.emptyRequestBody())
-            api.execute(HttpRequest(builder)).body.close()
+            builder.method("PUT", WhNetworkUseCase.emptyBody())
+            WhNetworkUseCase.execute(api, builder.build()).body()!!.close()
             // Reported only after the PUT succeeds, so the code-entry step follows a sent OTP.
             send(OtpRequestData(requestedForType, receiveOtpType))
         }
@@ -72,13 +71,13 @@ class OtpVerificationInitUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMode
                 // E-mail delivery is requested via a query parameter; an unparsable URL yields null
                 ReceiveOtpType.BY_EMAIL -> url?.let {
                     try {
-                        HttpUrlBuilder().apply { parse(null, it) }.build()
+                        it.toHttpUrl()
                     } catch (e: IllegalArgumentException) {
                         // Swallowing the parse error leaves initUrl null, so the load that follows
                         // fails rather than configure.
                         null
                     }
-                }?.newBuilder()?.addQueryParameter("channel","email")?.build()?.url
+                }?.newBuilder()?.addQueryParameter("channel","email")?.build()?.toString()
                 ReceiveOtpType.BY_SMS -> url
             }
 
