@@ -1,7 +1,5 @@
 package at.syrodor.user_profile.verification
 
-import unnamed.CachedPropertyDelegate
-import unnamed.showErrorMessage
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.InputType
@@ -20,7 +18,7 @@ import at.syrodor.customviews.forms.inputviews.FormsInputView
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.tracking.pulse.constants.PageName
 import at.syrodor.multistackscreenflow.BackStackStrategy
-import at.syrodor.stores.impl.UserProfileStoreImpl
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.user_profile.profile.OtpRequestedForType
 import at.syrodor.user_profile.verification.um.OtpVerificationConfirmUseCaseModel
@@ -34,6 +32,7 @@ import kotlinx.coroutines.Job
 import unnamed.BaseScreen
 import unnamed.ButtonBackgroundParams
 import unnamed.ButtonStatefulBackgroundProvider
+import unnamed.CachedPropertyDelegate
 import unnamed.CancelableJob
 import unnamed.ControllerState
 import unnamed.CoroutineLauncher
@@ -69,6 +68,7 @@ import unnamed.applyCustomTypeface
 import unnamed.getParcelableCompat
 import unnamed.setMaxLength
 import unnamed.setTextSizeRes
+import unnamed.showErrorMessage
 
 class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
 
@@ -86,7 +86,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
     private val jobProvider = CancelableJob(29)
     private val retainable = true
     private val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PulseTracker[this] }
-    private val storeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserProfileStoreImpl[this] }
+    private val storeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserDetailsInfoStoreImpl[this] }
 
     override fun onInitArguments(bundle: Bundle?) {
         bundle?.getParcelableCompat(BUNDLE_OTP_SCREEN_MODEL, OtpScreenModel::class.java)?.let {
