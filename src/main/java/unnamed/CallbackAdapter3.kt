@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.whlog.WhLogger
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -201,7 +202,7 @@ class CallbackAdapter3(
                 object : TypeToken<HashMap<String, Any?>>() {}.type
             )
         } catch (e: Exception) {
-            AppLogger.instance.log(LogCategory.APP, null, e, "Error while executing safe{} block")
+            WhLogger.log(LogCategory.APP, null, e, "Error while executing safe{} block")
             null
         }
         // Only a boolean true closes the screen; a string "true" or any other value does not.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.BundleCompat
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -124,7 +125,7 @@ abstract class GenderSelectorView(context: Context) : FrameLayout(context, null)
             refreshViews()
             // The wrapped superclass state has to be handed back to the superclass, or the
             // FrameLayout loses its own saved state.
-            val save = BundleUtils.getParcelableCompat(state, "instanceState", Parcelable::class.java)
+            val save = BundleCompat.getParcelable(state, "instanceState", Parcelable::class.java)
             super.onRestoreInstanceState(save)
         } else {
             super.onRestoreInstanceState(state)

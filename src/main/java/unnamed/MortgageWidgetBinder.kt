@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.whlog.WhLogger
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -429,9 +430,9 @@ class MortgageWidgetBinder(
         }
     }
 
-    override fun getType() = viewType
+    override val type: Int get() = viewType
 
-    override fun getWidgetVM(): WidgetVM = calculator
+    override val widgetVM: WidgetVM get() = calculator
 
     fun bindFocusDebounce(v: MortgageWidgetViews, holder: WidgetViewHolder) {
         val ownFundsInput = (v.ownFundsHolder as ImageListener).input as ErrorStateEditText
@@ -576,7 +577,7 @@ class MortgageWidgetBinder(
                         return Color.parseColor(hex)
                     }
                 } catch (e: Exception) {
-                    AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                    WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                 }
             }
             return null

@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.whlog.WhLogger
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -326,7 +327,7 @@ class MultiActionFunction(
                 // A dropped property is logged and the case returns null instead of a key/value
                 // pair.
                 if (value == null) {
-                    AppLogger.log(
+                    WhLogger.log(
                         LogCategory.TAGGING,
                         tagger,
                         "Skipping unsupported Braze property $key=$raw"

@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.whlog.WhLogger
 import android.os.Build
 import android.os.Bundle
 import android.util.Size
@@ -507,7 +508,7 @@ class PriceFormatter(@JvmField val kind: Int) : TemporalQuery<Any?>, SettingsJso
             } catch (e: ParseException) {
                 val category = LogCategory.APP
                 val message = "Failed to parse $s"
-                AppLogger.instance.logException(category, this, e, message, *arrayOf<Any?>())
+                WhLogger.logException(category, this, e, message, *arrayOf<Any?>())
                 return null
             }
         }

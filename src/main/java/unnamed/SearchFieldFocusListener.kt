@@ -1,5 +1,6 @@
 package unnamed
 
+import at.syrodor.whlog.WhLogger
 import android.view.View
 import android.widget.EditText
 import at.syrodor.customviews.aza.ErrorStateEditText
@@ -24,7 +25,7 @@ class SearchFieldFocusListener(
                 if (hasFocus) {
                     val screen = h.screen as JobsSearchSuggestionScreen
                     val text = editText.text.toString()
-                    AppLogger.log(LogCategory.USER_ACTION, screen, "onLocationEditTextFocused called")
+                    WhLogger.log(LogCategory.USER_ACTION, screen, "onLocationEditTextFocused called")
                     val skeleton = screen.locationSuggestionState()
                     // Without a current suggestion state, focusing does nothing beyond the log.
                     if (skeleton != null) {
@@ -39,7 +40,7 @@ class SearchFieldFocusListener(
                 if (hasFocus) {
                     val screen = h.screen as JobsSearchSuggestionScreen
                     val text = editText.text.toString()
-                    AppLogger.log(LogCategory.USER_ACTION, screen, "onProfessionEditTextFocused called")
+                    WhLogger.log(LogCategory.USER_ACTION, screen, "onProfessionEditTextFocused called")
                     val skeleton = screen.professionSuggestionState()
                     if (skeleton != null) {
                         val um: JobsSearchSuggestionsUseCaseModel = screen.jobsSuggestionsUm

@@ -21,11 +21,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import at.syrodor.customviews.aza.ErrorStateEditText
 import com.appnexus.opensdk.telemetry.TelemetryEventType
-import com.google.android.gms.internal.oss_licenses.l1
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.internal.bind.JsonElementTypeAdapter
@@ -75,40 +72,7 @@ class ViewHelper(val direction: Int) : OffsetProvider {
             return size
         }
 
-        fun createCloseButton(context: Context): CloseButtonView {
-            val closeImage = CloseButtonView(context)
-            closeImage.id = android.R.id.closeButton
-            // Rounds half up like pxToDp, e.g. 30 dp at density 2.75 gives 83 px.
-            val buttonSize = dpToPx(context, 30.0)
-            val sideMargin = dpToPx(context, 10.0)
-            val layoutParams = FrameLayout.LayoutParams(buttonSize, buttonSize, Gravity.TOP or Gravity.END)
-            layoutParams.setMargins(0, sideMargin, sideMargin, 0)
-            // Starts hidden; updateCloseButton makes it visible.
-            closeImage.visibility = View.GONE
-            closeImage.layoutParams = layoutParams
-            return closeImage
-        }
 
-        fun updateCloseButton(closeButton: CloseButtonView?, useCrossEffect: Boolean): Unit {
-            closeButton?.let {
-                it.visibility = View.VISIBLE
-                if (useCrossEffect) {
-                    it.apply {
-                        // Both colours are fully transparent, so the cross effect draws with no
-                        // fill or stroke.
-                        fillColor = Color.parseColor("#00000000")
-                        strokeColor = Color.parseColor("#00000000")
-                        applyColors()
-                        invalidate()
-                    }
-                } else {
-                    it.apply {
-                        setProgress(0)
-                        setTitle("X")
-                    }
-                }
-            }
-        }
 
         fun createTelemetryEvent(
             eventType: TelemetryEventType,
@@ -158,9 +122,7 @@ class ViewHelper(val direction: Int) : OffsetProvider {
         }
 
         fun throwSqlError(actualType: Int, message: String): Nothing {
-            var typeAsStr: String = StringFormatter.withPrefix(actualType, "Error code: ")
-            typeAsStr = typeAsStr + ", message: " + message
-            throw SQLException(typeAsStr)
+            throw SQLException("Error code: $actualType, message: $message")
         }
 
 
@@ -169,61 +131,20 @@ class ViewHelper(val direction: Int) : OffsetProvider {
                 str.path?.let {
                     return File(it)
                 }
-                // Expected to throw; the null return afterwards only satisfies the compiler.
-                throwIllegalArgumentFor(
-                    StringBuilderFactory.buildMessage(str, "Uri path is null: ")
-                )
-                return null
+                throw IllegalArgumentException("Uri path is null: $str")
             }
-            throwIllegalArgumentFor(
-                StringBuilderFactory.buildMessage(
-                    str,
-                    "Uri lacks 'file' scheme: "
-                )
-            )
-            return null
+            throw IllegalArgumentException("Uri lacks 'file' scheme: $str")
         }
 
 
-        fun executeStatement(con: DatabaseConnection, sql: String) {
-            con.prepareStatement(sql).use { ps ->
-                ps.execute()
-            }
-        }
 
-        @Composable
-        fun ComposeTextField(
-            growableBuffer: l1,
-            cursorWidth: String,
-            color: () -> Unit,
-            savedState: (Any?) -> Unit,
-            hasText: Boolean,
-        ): Unit {
-            val text =
-                growableBuffer.b1.collectAsState()
-            ScaffoldLayout(
-                topBar = {
-                    ComposableLabelButton(
-                        cursorWidth,
-                        color,
-                    )
-                },
-                content = {
-                    ComposeLambdaWrapper(
-                        hasText,
-                        savedState,
-                        text,
-                    )
-                }
-            )
-        }
 
         fun createBoldSpan(): MetricAffectingSpan {
             // From API 28 a TypefaceSpan with a typeface object is used; older versions fall back
             // to a bold style span.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 TypefaceSpan(
-                    TypefaceHolder.typeface
+                    Typeface.DEFAULT_BOLD
                 )
             } else {
                 StyleSpan(Typeface.BOLD)
@@ -279,38 +200,13 @@ class ViewHelper(val direction: Int) : OffsetProvider {
 
         // Applies Custom Typeface
         fun applyCustomTypeface(view: TextView) {
-            view.typeface = TypefaceHolder.typeface
+            view.typeface = Typeface.DEFAULT_BOLD
         }
 
         // Sets Text Size from Resource
         fun setTextSizeFromResource(view: TextView, dimenResId: Int) {
             val scaledDimension = view.context.resources.getDimension(dimenResId)
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaledDimension)
-        }
-        fun indexOfByte(
-            byteSlice: ByteArraySlice,
-            byteToFind: Byte,
-            indexFrom: Int,
-            indexTo: Int,
-        ): Int {
-            // indexFrom must be a valid index, so an empty slice always fails here.
-            if (indexFrom < 0 || indexFrom >= byteSlice.size()) {
-                throwIllegalArgumentFor(indexFrom.toString())
-                return 0
-            }
-            // indexTo is exclusive and may equal size; the search adds the slice offset to reach
-            // the backing array.
-            if (indexFrom > indexTo || indexTo > byteSlice.size()) {
-                throwIllegalArgumentFor(indexTo.toString())
-                return 0
-            }
-            for (index in indexFrom until indexTo) {
-                if (byteSlice.bytes[byteSlice.offset + index] == byteToFind) {
-                    return index
-                }
-            }
-            // -1 means not found within indexFrom until indexTo.
-            return -1
         }
 
         fun isEmpty(byteSlice: ByteArraySlice): Boolean {

@@ -20,6 +20,18 @@ open class _LinearLayout(ctx: Context) : LinearLayout(ctx) {
         layoutParams = params
         return this
     }
+
+    inline fun <T : View> T.lparams(
+        width: Int = wrapContent,
+        height: Int = wrapContent,
+        weight: Float,
+        init: LinearLayout.LayoutParams.() -> Unit = {}
+    ): T {
+        val params = LinearLayout.LayoutParams(width, height, weight)
+        params.init()
+        layoutParams = params
+        return this
+    }
 }
 
 open class _RelativeLayout(ctx: Context) : RelativeLayout(ctx) {

@@ -27,7 +27,7 @@ import unnamed.LoadingPreviousState
 import unnamed.LoadingState
 import unnamed.PagedSearchListAdapter
 import unnamed.RefreshFollowStatusEvent
-import unnamed.ScreenFlow
+import unnamed.ScreenNavigator
 import unnamed.SellerProfileHeaderError
 import unnamed.SellerProfileHeaderLoaded
 import unnamed.SellerProfileHeaderRequest
@@ -50,7 +50,7 @@ import unnamed.isTablet
 import unnamed.listModeIconRes
 import unnamed.showErrorMessage
 
-class SellerProfileScreenSeller(screenFlow: ScreenFlow) : SellerProfileScreen(screenFlow) {
+class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScreen(screenFlow) {
     lateinit var pagerAdapter: SellerProfilePagerAdapter
     lateinit var sellerProfileCommercialHeaderUseCaseModel: SellerProfileCommercialHeaderUseCaseModel
 

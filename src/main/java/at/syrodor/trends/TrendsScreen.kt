@@ -1,5 +1,7 @@
 package at.syrodor.trends
 
+import unnamed.ScreenNavigator
+import unnamed.JobDelegate
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +28,7 @@ import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.models.trends.Topic
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.multistackscreenflow.Screen
-import at.syrodor.multistackscreenflow.ScreenFlow
+import at.syrodor.multistackscreenflow.ScreenNavigator
 import at.syrodor.trends.items.TrendListItem
 import at.syrodor.trends.items.TrendSkeletonListItem
 import at.syrodor.trends.um.TrendState
@@ -51,7 +53,7 @@ import viewholder.WhViewHolder
 import xititracking.XitiTracker
 
 class TrendsScreen(
-    screenFlow: ScreenFlow,
+    screenFlow: ScreenNavigator,
 ) : Screen(screenFlow),
     JobScope,
     WhListAdapter.OnItemClickListener {

@@ -1,10 +1,10 @@
 package at.syrodor.addetail_widgets.um
 
+import at.syrodor.network_syncers.doIORequest
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.lastviewedads.AdDto
 import at.syrodor.models.lastviewedads.AdsDto
-import at.syrodor.network_syncers.safeNetworkCall
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.stores.impl.LastViewedAdStoreImpl
 import org.koin.core.component.inject
@@ -37,7 +37,7 @@ class LastViewedAdsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Last
         // The loading state goes out before any storage or network work, so the view shows
         // progress even when the call fails.
         send(LastViewedAdsLoadingState)
-        safeNetworkCall {
+        doIORequest {
             val onlyIdStorage = store
             // Throws if verticalId is null; that happens only after fetchData was given a null id.
             val localAdsIds = onlyIdStorage.lastViewedAdDao.getAdIds(verticalId!!)

@@ -1,8 +1,8 @@
 package at.syrodor.addetail_widgets.um
 
+import at.syrodor.network_syncers.doIORequest
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.network_syncers.safeNetworkCall
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
 import unnamed.EmptyDefault
@@ -26,7 +26,7 @@ class RecommendationsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Re
         // The placeholder goes out first, so a failure moves from it to EmptyState.
         send(EmptyDefault)
 
-        safeNetworkCall {
+        doIORequest {
             // Throws if recommendationsUrl is null, from an absent bundle key or a null passed to
             // fetchData.
             val data = service.fetchRecommendations(recommendationsUrl!!)

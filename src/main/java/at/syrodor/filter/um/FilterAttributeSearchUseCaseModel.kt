@@ -24,7 +24,7 @@ import unnamed.WrappedStateHolder
 import unnamed.getParcelableCompat
 import unnamed.getStringWithArgs
 
-class FilterAttributeSearchUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<FilterAttributeSearchState>(bundle = bundle) {
+class FilterAttributeSearchUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<FilterAttributeSearchState>(0, bundle) {
 
     private val service by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FilterAttributeApi(context) }
     private var url: String? = bundle.getString("BUNDLE_URL")

@@ -38,7 +38,7 @@ import unnamed.ItemDecoration
 import unnamed.JobCoroutineScope
 import unnamed.KeyboardUtils
 import unnamed.ListItemAdapter
-import unnamed.ScreenFlow
+import unnamed.ScreenNavigator
 import unnamed.ScreenViewSetup
 import unnamed.SearchListNavigationProvider
 import unnamed.SearchNavigator
@@ -50,7 +50,7 @@ import unnamed.WhListItemClickListener
 /**
  * Screen that displays autocomplete suggestions.
  */
-class CommonSearchSuggestionScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow), JobCoroutineScope, WhListItemClickListener {
+class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope, WhListItemClickListener {
 
     private var autoCompleteUrl: String? by CachedPropertyDelegate(this)
     /**

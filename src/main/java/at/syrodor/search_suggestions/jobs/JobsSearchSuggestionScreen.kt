@@ -1,5 +1,6 @@
 package at.syrodor.search_suggestions.jobs
 
+import unnamed.CachedPropertyDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,9 +47,7 @@ import unnamed.ListItemClickListener
 import unnamed.PianoTracker
 import unnamed.ResourceUtils
 import unnamed.ScreenDependencyProvider
-import unnamed.ScreenFlow
-import unnamed.ScreenStateDelegate
-import unnamed.ScreenStateDelegates
+import unnamed.ScreenNavigator
 import unnamed.ScreenUtils
 import unnamed.SearchListNavigator
 import unnamed.ShapeDrawableConfig
@@ -60,7 +59,7 @@ import unnamed.ViewBindingHolder
 import unnamed.ViewUtils
 import unnamed.WhListAdapter
 
-class JobsSearchSuggestionScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow), CoroutineJobScope, ListItemClickListener {
+class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), CoroutineJobScope, ListItemClickListener {
 
     override val job: Job by JobDelegate(29)
 
@@ -78,34 +77,22 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow
 
     val pianoTracker by pianoTrackerLazy
 
-    private var searchListBaseUrl: String? by ScreenStateDelegates.state(this, null)
-
+    private var searchListBaseUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
     private var professionKeyword = ""
 
-    private var professionSuggestions: List<JobsAutoCompleteItemGroup>? by ScreenStateDelegates.state(this, null)
-    private var jobsProfessionAutoCompleteData: JobsAutoCompleteData? by ScreenStateDelegates.state(this, null)
-
+    private var professionSuggestions: List<JobsAutoCompleteItemGroup>? by CachedPropertyDelegate<List<JobsAutoCompleteItemGroup>?>(this, 1).apply { value = null }
+    private var jobsProfessionAutoCompleteData: JobsAutoCompleteData? by CachedPropertyDelegate<JobsAutoCompleteData?>(this, 1).apply { value = null }
     private var locationKeyword = ""
 
-    private var locationSuggestions: List<JobsAutoCompleteItemGroup>? by ScreenStateDelegates.state(this, null)
-    private var jobsLocationAutoCompleteData: JobsAutoCompleteData? by ScreenStateDelegates.state(this, null)
+    private var locationSuggestions: List<JobsAutoCompleteItemGroup>? by CachedPropertyDelegate<List<JobsAutoCompleteItemGroup>?>(this, 1).apply { value = null }
+    private var jobsLocationAutoCompleteData: JobsAutoCompleteData? by CachedPropertyDelegate<JobsAutoCompleteData?>(this, 1).apply { value = null }
+    private var navigationStrategy: JobSearchSuggestionNavigationStrategy by CachedPropertyDelegate<JobSearchSuggestionNavigationStrategy>(this, 1).apply { value = JobSearchSuggestionNavigationStrategy.SEARCH_LIST_SCREEN }
+    private var searchSuggestionData: JobsSearchSuggestionData by CachedPropertyDelegate<JobsSearchSuggestionData>(this, 0)
 
-    private var navigationStrategy: JobSearchSuggestionNavigationStrategy by ScreenStateDelegates.state(
-        this,
-        JobSearchSuggestionNavigationStrategy.SEARCH_LIST_SCREEN
-    )
-
-    private var searchSuggestionData: JobsSearchSuggestionData by ScreenStateDelegate(this, 0)
-
-    private var textFieldToFocus: JobSearchSuggestionTextField by ScreenStateDelegates.state(
-        this,
-        JobSearchSuggestionTextField.PROFESSION
-    )
-
+    private var textFieldToFocus: JobSearchSuggestionTextField by CachedPropertyDelegate<JobSearchSuggestionTextField>(this, 1).apply { value = JobSearchSuggestionTextField.PROFESSION }
     private val viewBindingHolder = ViewBindingHolder(context, this, this)
 
-    private var uiState: JobsSearchSuggestionsState by ScreenStateDelegates.state(this, JobsSearchSuggestionsIdleState)
-
+    private var uiState: JobsSearchSuggestionsState by CachedPropertyDelegate<JobsSearchSuggestionsState>(this, 1).apply { value = JobsSearchSuggestionsIdleState }
     companion object {
         private val digitsPattern = Regex("^\\d+$")
 

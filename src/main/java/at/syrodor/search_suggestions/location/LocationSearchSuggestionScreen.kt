@@ -1,5 +1,7 @@
 package at.syrodor.search_suggestions.location
 
+import unnamed.JobDelegate
+import unnamed.CachedPropertyDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,13 +29,11 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 import unnamed.BaseScreen
 import unnamed.ButtonBackgroundParams
-import unnamed.CoroutineJobHolder
 import unnamed.CreditCheckDataInfoDialogBinding
 import unnamed.EmptyParcelableSuggestions
 import unnamed.ItemDecoration
 import unnamed.JobCoroutineScope
 import unnamed.ListItemAdapter
-import unnamed.SavedStateProperty
 import unnamed.ScreenNavigator
 import unnamed.SearchResultEmpty
 import unnamed.SearchResultError
@@ -69,20 +69,20 @@ class LocationSearchSuggestionScreen(
 
     private lateinit var searchSuggestionsAdapter: ListItemAdapter
 
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
 
-    private var uiState: LocationSearchSuggestionsState by SavedStateProperty<LocationSearchSuggestionsState>(this, 1).apply {
+    private var uiState: LocationSearchSuggestionsState by CachedPropertyDelegate<LocationSearchSuggestionsState>(this, 1).apply {
         value = EmptyParcelableSuggestions
     }
 
-    private val selectedLocationSuggestions: MutableList<LocationAutoCompleteItem> by SavedStateProperty<MutableList<LocationAutoCompleteItem>>(this, 1).apply {
+    private val selectedLocationSuggestions: MutableList<LocationAutoCompleteItem> by CachedPropertyDelegate<MutableList<LocationAutoCompleteItem>>(this, 1).apply {
         value = ArrayList()
     }
-    private val initialSelectedAreaIds: ArrayList<Int> by SavedStateProperty<ArrayList<Int>>(this, 1).apply {
+    private val initialSelectedAreaIds: ArrayList<Int> by CachedPropertyDelegate<ArrayList<Int>>(this, 1).apply {
         value = ArrayList()
     }
-    private var autoCompleteUrl: String? by SavedStateProperty<String?>(this, 1).apply { value = null }
-    private var searchListBaseUrl: String? by SavedStateProperty<String?>(this, 1).apply { value = null }
+    private var autoCompleteUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
+    private var searchListBaseUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
     private val initialSearchText: String = ""
 
     override fun onInitArguments(args: Bundle?) {
@@ -208,7 +208,7 @@ class LocationSearchSuggestionScreen(
         launch {
             for (result in searchResultUseCaseModel.stateChannel) {
                 when (result) {
-                    is SearchResultEmpty -> { navigateToScreen(null) }
+                    is SearchResultEmpty -> { showProgress(null) }
 
                     is SearchResultWrapper -> {
                         with(Bundle()) {
@@ -217,11 +217,11 @@ class LocationSearchSuggestionScreen(
                             // "EXTRA_INITIAL_SEARCH_RESULT_KEY".
                             screenFlow.backToCall(this)
                         }
-                        navigateDelayed()
+                        hideProgress()
                     }
 
                     is SearchResultError -> {
-                        navigateDelayed()
+                        hideProgress()
                         showErrorDialog(result.errorMessage)
                     }
                 }

@@ -1,5 +1,6 @@
 package at.syrodor.seller_profile.dataSource
 
+import org.koin.core.component.inject
 import android.content.Context
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.search.SearchListMode

@@ -1,5 +1,6 @@
 package at.syrodor.seller_profile.searchresults
 
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
@@ -11,7 +12,7 @@ import unnamed.SellerFollowerUseCase
  */
 class FollowerStatusUseCaseModel(
     bundle: Bundle
-) : SimpleNetworkUseCaseModel<SearchResultsEvent>(bundle = bundle) {
+) : SimpleNetworkUseCaseModel<SearchResultsEvent>(0, bundle) {
 
     private val client: SellerFollowerUseCase by inject()
     var url: String = bundle.getString("BUNDLE_URL", "")

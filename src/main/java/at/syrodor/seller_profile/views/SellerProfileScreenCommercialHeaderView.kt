@@ -1,5 +1,6 @@
 package at.syrodor.seller_profile.views
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
@@ -22,7 +23,6 @@ import unnamed.SellerProfileClickHandler
 import unnamed.SellerProfileContactClickListener
 import unnamed.SellerProfileHeaderView
 import unnamed.TrustSignalsModel
-import unnamed.ViewFinder3
 import unnamed.drawableToBitmap
 import unnamed.getDrawableRes
 import unnamed.getStringWithArgs
@@ -40,25 +40,25 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
             addView(view)
             // every child view is required; the first one missing aborts construction
             var missingId = R.id.seller_prof_commercial_header_logo
-            val logo = ViewFinder3.findChildViewById(view, missingId) as SellerProfileCommercialLogo?
+            val logo = ViewBindings.findChildViewById(view, missingId) as SellerProfileCommercialLogo?
             if (logo != null) {
                 missingId = R.id.seller_prof_commercial_header_name
-                val name = ViewFinder3.findChildViewById(view, missingId) as TextView?
+                val name = ViewBindings.findChildViewById(view, missingId) as TextView?
                 if (name != null) {
                     missingId = R.id.seller_prof_commercial_header_phone
-                    val phone = ViewFinder3.findChildViewById(view, missingId) as TextView?
+                    val phone = ViewBindings.findChildViewById(view, missingId) as TextView?
                     if (phone != null) {
                         missingId = R.id.seller_prof_commercial_header_phone2
-                        val phone2 = ViewFinder3.findChildViewById(view, missingId) as TextView?
+                        val phone2 = ViewBindings.findChildViewById(view, missingId) as TextView?
                         if (phone2 != null) {
                             missingId = R.id.seller_prof_commercial_header_location
-                            val location = ViewFinder3.findChildViewById(view, missingId) as TextView?
+                            val location = ViewBindings.findChildViewById(view, missingId) as TextView?
                             if (location != null) {
                                 missingId = R.id.seller_prof_commercial_header_street
-                                val street = ViewFinder3.findChildViewById(view, missingId) as TextView?
+                                val street = ViewBindings.findChildViewById(view, missingId) as TextView?
                                 if (street != null) {
                                     missingId = R.id.seller_prof_commercial_header_web
-                                    val web = ViewFinder3.findChildViewById(view, missingId) as TextView?
+                                    val web = ViewBindings.findChildViewById(view, missingId) as TextView?
                                     if (web != null) {
                                         val root = view as FrameLayout
                                         return@let ExchangeNotesBinding(root, logo, name, phone, phone2, location, street, web, root, 3)

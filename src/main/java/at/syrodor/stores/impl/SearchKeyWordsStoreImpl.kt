@@ -4,13 +4,14 @@ import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.convenience.datastore.setString
 import at.syrodor.stores.KeywordHistory
 import at.syrodor.stores.KeywordHistoryItem
-import unnamed.DataSource2
-import unnamed.GsonBuilderWrapper
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import com.google.gson.Gson
 
 /**
  * A vertical specific store of performed search keywords
  */
-class SearchKeyWordsStoreImpl(private val dataStore: DataSource2) {
+class SearchKeyWordsStoreImpl(private val dataStore: DataStore<Preferences>) {
 
     suspend fun addKeywordHistoryItem(keyword: String, verticalId: Int) {
         val trimmedKeyword = keyword.trim()
@@ -30,7 +31,7 @@ class SearchKeyWordsStoreImpl(private val dataStore: DataSource2) {
         // entry.
         removeOldestEntry(keywordHistory, verticalId) // further filtered by verticalId
         val keywordItem = KeywordHistoryItem(trimmedKeyword, System.currentTimeMillis(), verticalId = verticalId)
-        val newItems = mutableListOf<KeywordHistoryItem>()
+        val newItems = arrayListOf<KeywordHistoryItem>()
         newItems.add(keywordItem)
         newItems.addAll(keywordHistory.items)
         saveHistory(KeywordHistory(items = newItems))
@@ -38,7 +39,7 @@ class SearchKeyWordsStoreImpl(private val dataStore: DataSource2) {
 
     suspend fun getHistoryItems(): KeywordHistory =
         dataStore.getStringDefault("keywords", null)?.let<String, KeywordHistory> {
-            com.google.gson.a().d(KeywordHistory::class.java, it)
+            Gson().fromJson(it, KeywordHistory::class.java)
         } ?: KeywordHistory(ArrayList())
 
     // filtered by verticalId
@@ -61,7 +62,7 @@ class SearchKeyWordsStoreImpl(private val dataStore: DataSource2) {
     suspend fun saveHistory(keywordHistory: KeywordHistory) {
         dataStore.setString(
             "keywords",
-            com.google.gson.a(GsonBuilderWrapper()).m(keywordHistory),
+            Gson().toJson(keywordHistory),
         ) { }
     }
 

@@ -1,5 +1,6 @@
 package at.syrodor.trends.um
 
+import at.syrodor.network_syncers.doIORequest
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.trends.TrendCategories
@@ -10,20 +11,20 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class TrendUseCaseModel(bundle: Bundle) :
-    SimpleNetworkUseCaseModel<TrendState>(bundle, 0), KoinComponent {
+    SimpleNetworkUseCaseModel<TrendState>(0, bundle), KoinComponent {
 
     private val categoryStore : TrendCategoriesSource by inject()
 
-    override suspend fun handleError(error: ErrorMessage?) {
-        emit(TrendState.Error)
+    override suspend fun handleError(error: ErrorMessage) {
+        send(TrendState.Error)
     }
 
     override suspend fun load() {
         // Loading is emitted before the request so observers show progress while it runs.
-        emit(TrendState.Loading)
-        requestNet {
+        send(TrendState.Loading)
+        doIORequest {
             // The source result is cast to TrendCategories; any other type throws here.
-            emit(TrendState.Loaded(w0_2.f0(categoryStore) as TrendCategories))
+            send(TrendState.Loaded(w0_2.f0(categoryStore) as TrendCategories))
         }
     }
 
@@ -31,7 +32,7 @@ class TrendUseCaseModel(bundle: Bundle) :
      * Runs load in a launched job, so callers need no coroutine scope.
      */
     fun fetchTrends() {
-        launchJob {
+        launchFlow {
             load()
         }
     }

@@ -17,9 +17,12 @@ import at.syrodor.tracking.welredor.WhWelredorImpl
 import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.segment.WhSegmentImpl
+import at.syrodor.whlog.WhLogger
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import com.segment.analytics.kotlin.core.TrackEvent
@@ -30,11 +33,10 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import unnamed.safe
 
-import unnamed.ActionComposables
 import unnamed.BrazeTaggingDataModel
 import unnamed.BrazeTrackerProvider
-import unnamed.GsonBuilderWrapper
 import unnamed.NavigationHolder
 import unnamed.WelredorPageViewEventModel
 import unnamed.WelredorUserEventModel
@@ -42,7 +44,7 @@ import unnamed.PianoTaggingDataModel
 import unnamed.PulseTaggingDataModel
 import unnamed.ScopeContexts
 import unnamed.SegmentTaggingDataModel
-import unnamed.TaggingData
+import unnamed.TaggingDataModel
 import unnamed.TrackingEvent
 import unnamed.TrackingHolder2
 import unnamed.VisibilityTrackingData
@@ -87,88 +89,88 @@ class WidgetTaggerImpl constructor (
     }
 
     override suspend fun tagClick(
-        taggingData: TaggingData?
+        taggingData: TaggingDataModel?
     ) {
         return withContext(ScopeContexts.mainCoroutineContext(dispatchers)) {
             // A null TaggingData sends nothing. Each tracker helper also ignores its own null
             // list.
             taggingData?.let {
-                adjustTagEvents(it.adjustTagging, AdjustTaggingDataModelEventType.CLICK)
-                brazeTagEvents(it.brazeTagging, BrazeTaggingDataModelEventType.CLICK)
-                welredorTagUserEvents(it.welredorTagging, WelredorTaggingDataModelEventType.CLICK)
-                pianoTagEvents(it.pianoTagging, PianoTaggingDataModelEventType.CLICK)
-                pulseTagEvents(it.pulseTagging, PulseTaggingDataModelEventType.CLICK)
-                segmentTagEvents(it.segmentTagging, SegmentTaggingDataModelEventTrigger.CLICK)
+                adjustTagEvents(it.adjust, AdjustTaggingDataModelEventType.CLICK)
+                brazeTagEvents(it.braze, BrazeTaggingDataModelEventType.CLICK)
+                welredorTagUserEvents(it.welredor?.userEvents, WelredorTaggingDataModelEventType.CLICK)
+                pianoTagEvents(it.piano, PianoTaggingDataModelEventType.CLICK)
+                pulseTagEvents(it.pulse, PulseTaggingDataModelEventType.CLICK)
+                segmentTagEvents(it.segment, SegmentTaggingDataModelEventTrigger.CLICK)
             }
         }
     }
 
     override suspend fun tagImpression(
-        taggingData: TaggingData?
+        taggingData: TaggingDataModel?
     ) {
         return withContext(ScopeContexts.mainCoroutineContext(dispatchers)) {
             // Braze is tagged here and on click only; load and swipe have no Braze event type.
-            taggingData?.adjustTagging?.let {
+            taggingData?.adjust?.let {
                 adjustTagEvents(it, AdjustTaggingDataModelEventType.IMPRESSION)
             }
-            taggingData?.brazeTagging?.let {
+            taggingData?.braze?.let {
                 brazeTagEvents(it, BrazeTaggingDataModelEventType.IMPRESSION)
             }
-            taggingData?.welredorTagging?.let {
+            taggingData?.welredor?.userEvents?.let {
                 welredorTagUserEvents(it, WelredorTaggingDataModelEventType.IMPRESSION)
             }
-            taggingData?.pianoTagging?.let {
+            taggingData?.piano?.let {
                 pianoTagEvents(it, PianoTaggingDataModelEventType.IMPRESSION)
             }
-            taggingData?.pulseTagging?.let {
+            taggingData?.pulse?.let {
                 pulseTagEvents(it, PulseTaggingDataModelEventType.IMPRESSION)
             }
-            taggingData?.segmentTagging?.let {
+            taggingData?.segment?.let {
                 segmentTagEvents(it, SegmentTaggingDataModelEventTrigger.IMPRESSION)
             }
         }
     }
 
     override suspend fun tagLoad(
-        taggingData: TaggingData?
+        taggingData: TaggingDataModel?
     ) {
         return withContext(ScopeContexts.mainCoroutineContext(dispatchers)) {
             // Unlike impression and click, load skips Braze entirely.
-            taggingData?.adjustTagging?.let {
+            taggingData?.adjust?.let {
                 adjustTagEvents(it, AdjustTaggingDataModelEventType.LOAD)
             }
-            taggingData?.welredorTagging?.let {
+            taggingData?.welredor?.userEvents?.let {
                 welredorTagUserEvents(it, WelredorTaggingDataModelEventType.LOAD)
             }
-            taggingData?.pianoTagging?.let {
+            taggingData?.piano?.let {
                 pianoTagEvents(it, PianoTaggingDataModelEventType.LOAD)
             }
-            taggingData?.pulseTagging?.let {
+            taggingData?.pulse?.let {
                 pulseTagEvents(it, PulseTaggingDataModelEventType.LOAD)
             }
-            taggingData?.segmentTagging?.let {
+            taggingData?.segment?.let {
                 segmentTagEvents(it, SegmentTaggingDataModelEventTrigger.LOAD)
             }
         }
     }
 
     override suspend fun tagSwipe(
-        taggingData: TaggingData?
+        taggingData: TaggingDataModel?
     ) {
         return withContext(ScopeContexts.mainCoroutineContext(dispatchers)) {
-            taggingData?.adjustTagging?.let {
+            taggingData?.adjust?.let {
                 adjustTagEvents(it, AdjustTaggingDataModelEventType.SWIPE)
             }
-            taggingData?.welredorTagging?.let {
+            taggingData?.welredor?.userEvents?.let {
                 welredorTagUserEvents(it, WelredorTaggingDataModelEventType.SWIPE)
             }
-            taggingData?.pianoTagging?.let {
+            taggingData?.piano?.let {
                 pianoTagEvents(it, PianoTaggingDataModelEventType.SWIPE)
             }
-            taggingData?.pulseTagging?.let {
+            taggingData?.pulse?.let {
                 pulseTagEvents(it, PulseTaggingDataModelEventType.SWIPE)
             }
-            taggingData?.segmentTagging?.let {
+            taggingData?.segment?.let {
                 segmentTagEvents(it, SegmentTaggingDataModelEventTrigger.SWIPE)
             }
         }
@@ -196,8 +198,7 @@ class WidgetTaggerImpl constructor (
      * LONG_OR_DOUBLE keeps integer values in Piano properties from turning into doubles such as
      * 3.0, which plain Gson would produce for untyped numbers.
      */
-    val gson: com.google.gson.a =
-        com.google.gson.a(GsonBuilderWrapper().apply { objectToNumberStrategy = ToNumberPolicy.LONG_OR_DOUBLE })
+    val gson: Gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
 
     fun adjustTagEvents(adjustTagEvents: List<TrackingEvent>?, eventType: AdjustTaggingDataModelEventType) {
         // Only events whose type matches the trigger are sent, in list order. Duplicates in the
@@ -274,9 +275,9 @@ class WidgetTaggerImpl constructor (
                 // Double otherwise, e.g. 3 becomes 3L and 2.5 stays 2.5. If parsing fails, the
                 // exception is reported and the map is null; the event is still sent, with
                 // properties from a null map.
-                gson.f(eventProperties.toString(), object : TypeToken<HashMap<String, Any>>() {}.type) as HashMap<String, Any>?
+                gson.fromJson<HashMap<String, Any>>(eventProperties.toString(), object : TypeToken<HashMap<String, Any>>() {}.type)
             } catch (e: Exception) {
-                ActionComposables.reportException(e)
+                WhLogger.logException(e)
                 null
             }
             val eventPropertiesMapPiano = WhPianoProperty.fromMap(eventPropertiesMap)
@@ -309,7 +310,7 @@ class WidgetTaggerImpl constructor (
                     // remaining Pulse events.
                     pulseTracker.trackEvent(payload.toString().toGsonJsonObject().e())
                 } catch (e: Exception) {
-                    ActionComposables.reportException(IllegalStateException("Conversion to gson JsonObject failed. JSONObject: $payload, exception: $e"))
+                    WhLogger.logException(IllegalStateException("Conversion to gson JsonObject failed. JSONObject: $payload, exception: $e"))
                 }
             }
         }
@@ -338,7 +339,7 @@ class WidgetTaggerImpl constructor (
                     }
                 }
             } catch (e: Exception) {
-                ActionComposables.reportException(e)
+                WhLogger.logException(e)
             }
         }
     }

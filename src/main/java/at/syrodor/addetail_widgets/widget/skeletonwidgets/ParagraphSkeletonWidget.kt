@@ -1,7 +1,7 @@
 package at.syrodor.addetail_widgets.widget.skeletonwidgets
 
 import at.syrodor.addetail_widgets.R
-import unnamed.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.alignParentLeft
 import org.jetbrains.anko.alignParentRight
 import org.jetbrains.anko.backgroundColor
@@ -12,7 +12,7 @@ import org.jetbrains.anko.relativeLayout
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
-import unnamed.ColumnLayout
+import org.jetbrains.anko._LinearLayout
 import unnamed.ViewUtils5
 import unnamed.WidgetViewHolder
 
@@ -38,7 +38,7 @@ public class ParagraphSkeletonWidget : SkeletonWidget() {
         // Five full-width lines follow the three split rows, spaced 5dp apart.
         repeat(5) {
           view {
-                backgroundColor = ViewUtils5.getColorFromAttr(this, 2130970051)
+                backgroundColor = ViewUtils5.resolveColorAttr(this, 2130970051)
               }
               .lparams(matchParent, dimen(R.dimen.skeleton_line_height)) { bottomMargin = dip(5) }
         }
@@ -49,17 +49,17 @@ public class ParagraphSkeletonWidget : SkeletonWidget() {
   /**
    * Adds a full-width row whose two bars are pinned to opposite edges, leaving a gap between them.
    */
-  private fun ColumnLayout.addParagraphRow(startWidth: Int, endWidth: Int) {
+  private fun _LinearLayout.addParagraphRow(startWidth: Int, endWidth: Int) {
     relativeLayout {
       view {
-            backgroundColor = ViewUtils5.getColorFromAttr(this, 2130970051)
+            backgroundColor = ViewUtils5.resolveColorAttr(this, 2130970051)
           }
           .lparams(startWidth, dimen(R.dimen.skeleton_line_height)) {
             bottomMargin = dip(8)
             alignParentLeft()
           }
       view {
-            backgroundColor = ViewUtils5.getColorFromAttr(this, 2130970051)
+            backgroundColor = ViewUtils5.resolveColorAttr(this, 2130970051)
           }
           .lparams(endWidth, dimen(R.dimen.skeleton_line_height)) {
             bottomMargin = dip(8)

@@ -1,14 +1,14 @@
 package at.syrodor.addetail_widgets.widget.skeletonwidgets
 
 import android.view.Gravity
-import unnamed.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.dimen
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
-import unnamed.GridMetrics
-import unnamed.RoundedRectShape
+import app.ui.widget.shapes.Shape
+import app.ui.widget.shapes.ShapeBuilder
 import unnamed.ViewUtils5
 import unnamed.WidgetViewHolder
 
@@ -29,9 +29,9 @@ public class SellerSkeletonWidget : SkeletonWidget() {
         linearLayout {
           view {
                 // A 50dp rounded square sits top-aligned beside the text lines, 10dp from them.
-                val shape: GridMetrics = RoundedRectShape()
-                shape.color = ViewUtils5.getColorFromAttr(this, 2130970051)
-                background = ViewUtils5.createDrawable(shape)
+                val shape: Shape = ShapeBuilder()
+                shape.color = ViewUtils5.resolveColorAttr(this, 2130970051)
+                background = ViewUtils5.createShapeDrawable(shape)
               }
               .lparams(dip(50), dip(50)) {
                 rightMargin = dip(10)

@@ -1,6 +1,6 @@
 package at.syrodor.addetail_widgets.widget.skeletonwidgets
 
-import unnamed.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.verticalLayout
 import unnamed.WidgetViewHolder
 

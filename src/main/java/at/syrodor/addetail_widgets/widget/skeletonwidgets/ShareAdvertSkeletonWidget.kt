@@ -3,7 +3,7 @@ package at.syrodor.addetail_widgets.widget.skeletonwidgets
 import android.view.Gravity
 import android.widget.LinearLayout
 import at.syrodor.addetail_widgets.R
-import unnamed.AnkoContext
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.dimen
 import org.jetbrains.anko.dip
@@ -12,9 +12,9 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
-import unnamed.ColumnLayout
-import unnamed.GridMetrics
-import unnamed.RoundedRectShape
+import org.jetbrains.anko._LinearLayout
+import app.ui.widget.shapes.Shape
+import app.ui.widget.shapes.ShapeBuilder
 import unnamed.ViewUtils5
 import unnamed.WidgetViewHolder
 
@@ -33,9 +33,9 @@ public class ShareAdvertSkeletonWidget : SkeletonWidget() {
           // Four 40dp rounded squares in a centered row, 5dp apart, 25dp above the bars below.
           repeat(4) {
             view {
-                  val shape: GridMetrics = RoundedRectShape()
-                  shape.color = ViewUtils5.getColorFromAttr(this, 2130970051)
-                  background = ViewUtils5.createDrawable(shape)
+                  val shape: Shape = ShapeBuilder()
+                  shape.color = ViewUtils5.resolveColorAttr(this, 2130970051)
+                  background = ViewUtils5.createShapeDrawable(shape)
                 }
                 .lparams(dip(40), dip(40)) { rightMargin = dip(5) }
           }
@@ -58,13 +58,13 @@ public class ShareAdvertSkeletonWidget : SkeletonWidget() {
   /**
    * Draws a single centered bar of the given size with the given bottom margin.
    */
-  private fun ColumnLayout.addSeparatorView(
+  private fun _LinearLayout.addSeparatorView(
     separatorWidth: Int,
     separatorHeight: Int,
     extraBottomMargin: Int
   ) {
     view {
-          backgroundColor = ViewUtils5.getColorFromAttr(this, 2130970051)
+          backgroundColor = ViewUtils5.resolveColorAttr(this, 2130970051)
         }
         .lparams(separatorWidth, separatorHeight) {
           bottomMargin = extraBottomMargin
@@ -75,7 +75,7 @@ public class ShareAdvertSkeletonWidget : SkeletonWidget() {
   /**
    * Same bar as addSeparatorView, with text-line height and a 5dp margin as defaults.
    */
-  private fun ColumnLayout.addHorizontalTextSkeletonView(
+  private fun _LinearLayout.addHorizontalTextSkeletonView(
     separatorWidth: Int,
     separatorHeight: Int = dimen(R.dimen.skeleton_line_height),
     extraBottomMargin: Int = dip(5)

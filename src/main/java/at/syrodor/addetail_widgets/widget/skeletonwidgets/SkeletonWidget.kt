@@ -16,7 +16,7 @@ import org.jetbrains.anko.frameLayout
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
-import unnamed.ColumnLayout
+import org.jetbrains.anko._LinearLayout
 import unnamed.ViewUtils5
 import unnamed.WidgetBinder
 import unnamed.WidgetViewHolder
@@ -24,12 +24,12 @@ import unnamed.WidgetViewHolder
 /**
  * Base for placeholder widgets; subclasses only build their layout in bindViewHolder.
  */
-public abstract class SkeletonWidget : WidgetBinder<WidgetVM>, Serializable {
+public abstract class SkeletonWidget : WidgetBinder, Serializable {
   override val type: Int = 0
 
   override fun createViewHolder(parent: ViewGroup): WidgetViewHolder {
     val container = FrameLayout(parent.context)
-    return WidgetViewHolder(container.initWidget(true))
+    return WidgetViewHolder(initWidget(container, true))
   }
 
   /**
@@ -52,7 +52,7 @@ public abstract class SkeletonWidget : WidgetBinder<WidgetVM>, Serializable {
    * The bar takes weight of the row and a filler takes 1 - weight, so weight must lie in 0..1;
    * e.g. 0.6 leaves 0.4 empty.
    */
-  public fun ColumnLayout.addTextSkeletonView(
+  public fun _LinearLayout.addTextSkeletonView(
     weight: Float,
     height: Int = dimen(R.dimen.skeleton_line_height),
     bottomMargin: Int = dip(5),
@@ -60,7 +60,7 @@ public abstract class SkeletonWidget : WidgetBinder<WidgetVM>, Serializable {
   ) {
     linearLayout {
       view {
-            backgroundColor = ViewUtils5.getColorFromAttr(this, 2130970051)
+            backgroundColor = ViewUtils5.resolveColorAttr(this, 2130970051)
           }
           .lparams(0, height, weight) { this.bottomMargin = bottomMargin }
       // The arrow occupies the leftover share of the row, vertically centered, instead of the
@@ -69,7 +69,7 @@ public abstract class SkeletonWidget : WidgetBinder<WidgetVM>, Serializable {
         frameLayout {
               ankoView({ context: Context -> SvgImageView(context) }, theme = 0) {
                     setSvg(R.raw.ic_osp_arrow_right)
-                    setSvgColor(ViewUtils5.getColorFromAttr(this, 2130970051))
+                    setSvgColor(ViewUtils5.resolveColorAttr(this, 2130970051))
                   }
                   .lparams(dip(24), dip(24))
             }

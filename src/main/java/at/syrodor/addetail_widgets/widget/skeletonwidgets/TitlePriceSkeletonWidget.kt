@@ -7,10 +7,10 @@ import android.widget.TextView
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
+import org.jetbrains.anko.dimen
+import org.jetbrains.anko.dip
+import unnamed.ViewUtils5
 import unnamed.WidgetViewHolder
-import unnamed.dimension
-import unnamed.dpToPxInt
-import unnamed.resolveColorAttr
 
 class TitlePriceSkeletonWidget(val title: String?, val price: String?) : SkeletonWidget() {
     /**
@@ -41,20 +41,20 @@ class TitlePriceSkeletonWidget(val title: String?, val price: String?) : Skeleto
                     removeAllViews()
                     verticalLayout {
                         val titleLine = view {
-                            setBackgroundColor(resolveColorAttr(R.attr.skeletonColor))
+                            setBackgroundColor(ViewUtils5.resolveColorAttr(this, R.attr.skeletonColor))
                         }
-                        val height = dimension(R.dimen.padding_bigger)
+                        val height = dimen(R.dimen.padding_bigger)
                         // A fixed 250dp bar stands in for the headline, 16dp above the price bar.
-                        titleLine.layoutParams = LinearLayout.LayoutParams(dpToPxInt(250), height).apply {
-                            bottomMargin = dpToPxInt(16)
-                            topMargin = dpToPxInt(4)
+                        titleLine.layoutParams = LinearLayout.LayoutParams(dip(250), height).apply {
+                            bottomMargin = dip(16)
+                            topMargin = dip(4)
                         }
                         val priceLine = view {
-                            setBackgroundColor(resolveColorAttr(R.attr.skeletonColor))
+                            setBackgroundColor(ViewUtils5.resolveColorAttr(this, R.attr.skeletonColor))
                         }
-                        val priceHeight = dimension(R.dimen.margin_bottom)
+                        val priceHeight = dimen(R.dimen.margin_bottom)
                         // The price bar is a short 60dp block, thinner than the title bar.
-                        priceLine.layoutParams = LinearLayout.LayoutParams(dpToPxInt(60), priceHeight)
+                        priceLine.layoutParams = LinearLayout.LayoutParams(dip(60), priceHeight)
                     }
                 }
             }

@@ -1,18 +1,17 @@
 package at.syrodor.addetail_widgets.widget.skeletonwidgets
 
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.widget.LinearLayout
 import at.syrodor.models.addetail.viewmodel.WidgetVM
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
+import org.jetbrains.anko.dimen
+import org.jetbrains.anko.dip
+import unnamed.ViewUtils5
 import unnamed.WidgetViewHolder
-import unnamed.dimension
-import unnamed.dpToPxInt
-import unnamed.getColorRes
-import unnamed.resolveColorAttr
-import unnamed.setTextSizeFromResource
 
 class TitleSkeletonWidget(val title: String?) : SkeletonWidget() {
 
@@ -35,17 +34,17 @@ class TitleSkeletonWidget(val title: String?) : SkeletonWidget() {
                 when (title) {
                     null -> {
                         val titleLine = view {
-                            setBackgroundColor(resolveColorAttr(R.attr.skeletonColor))
+                            setBackgroundColor(ViewUtils5.resolveColorAttr(this, R.attr.skeletonColor))
                         }
-                        val height = dimension(R.dimen.padding_bigger)
-                        titleLine.layoutParams = LinearLayout.LayoutParams(dpToPxInt(250), height)
+                        val height = dimen(R.dimen.padding_bigger)
+                        titleLine.layoutParams = LinearLayout.LayoutParams(dip(250), height)
                     }
                     else -> {
                         textView {
-                            setTextColor(resolveColorAttr(android.R.attr.textColorPrimary))
+                            setTextColor(ViewUtils5.resolveColorAttr(this, android.R.attr.textColorPrimary))
                             // Text size reuses the padding dimension, so the real title matches
                             // the height of the bar it replaces.
-                            setTextSizeFromResource(R.dimen.padding_bigger)
+                            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.padding_bigger))
                             text = title
                             typeface = Typeface.SANS_SERIF
                         }
@@ -54,23 +53,23 @@ class TitleSkeletonWidget(val title: String?) : SkeletonWidget() {
                 // Row of alternating placeholder bars and transparent gaps
                 linearLayout {
                     view {
-                        setBackgroundColor(resolveColorAttr(R.attr.skeletonColor))
-                    }.layoutParams = LinearLayout.LayoutParams(0, dimension(R.dimen.padding_bigger), 0.25F)
+                        setBackgroundColor(ViewUtils5.resolveColorAttr(this, R.attr.skeletonColor))
+                    }.layoutParams = LinearLayout.LayoutParams(0, dimen(R.dimen.padding_bigger), 0.25F)
                     view {
-                        setBackgroundColor(getColorRes(R.color.skeletonTransparentColor))
-                    }.layoutParams = LinearLayout.LayoutParams(0, dimension(R.dimen.padding_bigger), 0.125F)
+                        setBackgroundColor(ViewUtils5.getColorRes(this, R.color.skeletonTransparentColor))
+                    }.layoutParams = LinearLayout.LayoutParams(0, dimen(R.dimen.padding_bigger), 0.125F)
                     view {
-                        setBackgroundColor(resolveColorAttr(R.attr.skeletonColor))
-                    }.layoutParams = LinearLayout.LayoutParams(0, dimension(R.dimen.padding_bigger), 0.25F)
+                        setBackgroundColor(ViewUtils5.resolveColorAttr(this, R.attr.skeletonColor))
+                    }.layoutParams = LinearLayout.LayoutParams(0, dimen(R.dimen.padding_bigger), 0.25F)
                     view {
-                        setBackgroundColor(getColorRes(R.color.skeletonTransparentColor))
-                    }.layoutParams = LinearLayout.LayoutParams(0, dimension(R.dimen.padding_bigger), 0.125F)
+                        setBackgroundColor(ViewUtils5.getColorRes(this, R.color.skeletonTransparentColor))
+                    }.layoutParams = LinearLayout.LayoutParams(0, dimen(R.dimen.padding_bigger), 0.125F)
                     view {
-                        setBackgroundColor(resolveColorAttr(R.attr.skeletonColor))
-                    }.layoutParams = LinearLayout.LayoutParams(0, dimension(R.dimen.padding_bigger), 0.25F)
+                        setBackgroundColor(ViewUtils5.resolveColorAttr(this, R.attr.skeletonColor))
+                    }.layoutParams = LinearLayout.LayoutParams(0, dimen(R.dimen.padding_bigger), 0.25F)
                 }.lparams {
                     // Keeps the bar row 20dp below the title or its placeholder.
-                    topMargin = dpToPxInt(20)
+                    topMargin = dip(20)
                 }
             }
         }

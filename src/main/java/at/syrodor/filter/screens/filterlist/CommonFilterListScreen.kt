@@ -337,7 +337,7 @@ class CommonFilterListScreen(
                         // Compared before searchResult is replaced below. Otherwise the new result
                         // would always match itself, and the page display would never be tracked.
                         val sameSearch = searchResult?.searchId == message.searchResult.searchId
-                        navigateDelayed()
+                        hideProgress()
                         val result = message.searchResult
                         searchResult = result
                         // A result for vertical 5 arriving while the screen's verticalId is 3
@@ -365,7 +365,7 @@ class CommonFilterListScreen(
                         }
                     }
                     is SearchResultOpenState -> {
-                        navigateDelayed()
+                        hideProgress()
                         val result = message.searchResult
                         // The result is stored and bound before openSearchResults, so this screen
                         // already shows it on return.
@@ -374,7 +374,7 @@ class CommonFilterListScreen(
                         openSearchResults()
                     }
                     is ErrorState -> {
-                        navigateDelayed()
+                        hideProgress()
                         ErrorDialogs.showError(
                                 this@CommonFilterListScreen,
                                 message.errorMessage)

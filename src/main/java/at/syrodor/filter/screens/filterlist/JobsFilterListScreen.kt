@@ -1,5 +1,6 @@
 package at.syrodor.filter.screens.filterlist
 
+import androidx.core.os.BundleCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +38,6 @@ import org.koin.core.component.inject
 import unnamed.AbstractDefault
 import unnamed.AdDetailConfig
 import unnamed.AnalyticsClient
-import unnamed.BundleCompat
 import unnamed.ErrorDialogs
 import unnamed.GenericProperty
 import unnamed.JobSearchSuggestionState
@@ -324,7 +324,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
                     // result, with no current result, it is always tracked.
                     val alreadyVisited = currentResult != null &&
                         currentResult.searchId == state.searchResult.searchId
-                    navigateDelayed()
+                    hideProgress()
                     val searchResultEntity = state.searchResult
                     searchResult = searchResultEntity
                     populateItems(searchResultEntity)
@@ -332,7 +332,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
                         trackSearchResult(searchResultEntity)
                     }
                 } else if (state is SearchResultToOpen) {
-                    navigateDelayed()
+                    hideProgress()
                     val component: SearchResultEntity = state.searchResult
                     searchResult = component
                     populateItems(component)
@@ -340,7 +340,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
                     // filter list has been refreshed with it.
                     openSearchResults()
                 } else if (state is SearchErrorState) {
-                    navigateDelayed()
+                    hideProgress()
                     ErrorDialogs.showErrorDialog(
                         this@JobsFilterListScreen,
                         state.errorMessage

@@ -161,9 +161,9 @@ class FilterCategoryScreen : FilterScreen, Toolbar.OnMenuItemClickListener {
 		launch {
 			for (result in filterSearchUseCase.searchResult) {
 				when (result) {
-					is RequestInBackground -> navigateToScreen(adType = null)
+					is RequestInBackground -> showProgress(null)
 					is SearchResultHolder -> {
-						navigateDelayed()
+						hideProgress()
 						// The result is stored before the views are rebuilt so
 						// populateNavigatorLevels reads the new one.
 						setSearchResult(result.searchResult)
@@ -171,11 +171,11 @@ class FilterCategoryScreen : FilterScreen, Toolbar.OnMenuItemClickListener {
 						populateNavigatorLevels()
 					}
 					is SearchResultCompleted -> {
-						navigateDelayed()
+						hideProgress()
 						finishWithResult(result.searchResult)
 					}
 					is SearchError -> {
-						navigateDelayed()
+						hideProgress()
 						ErrorDialogs.showError(this@FilterCategoryScreen, result.errorMessage)
 					}
 				}

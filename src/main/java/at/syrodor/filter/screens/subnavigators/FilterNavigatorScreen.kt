@@ -1,5 +1,8 @@
 package at.syrodor.filter.screens.subnavigators
 
+import unnamed.ScreenNavigator
+import androidx.viewbinding.ViewBindings
+import unnamed.CachedPropertyDelegate
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -61,13 +64,9 @@ import unnamed.PersonalizationBannerBinding
 import unnamed.PersonalizationTracking
 import unnamed.PianoTrackingService
 import unnamed.RoundedShapeConfig
-import unnamed.SavedStateProperty
-import unnamed.ScreenFlow
-import unnamed.ScreenNavigator
 import unnamed.ToolbarMenuItemClickListener
 import unnamed.UmStateView
 import unnamed.UserStateStore
-import unnamed.ViewBindingLookup
 import unnamed.addFlowChildren
 import unnamed.applyNavigationBarInsets
 import unnamed.applyStatusBarInsets
@@ -88,7 +87,7 @@ import unnamed.setVisible
 import unnamed.showErrorMessage
 
 internal class FilterNavigatorScreen(
-    screenFlow: ScreenFlow,
+    screenFlow: ScreenNavigator,
 ) : FilterScreen(screenFlow),
     NavigatorValueSelectionListener,
     ToolbarMenuItemClickListener {
@@ -96,12 +95,12 @@ internal class FilterNavigatorScreen(
      * Restored from saved state, so the navigator survives process death; it must be set from the
      * arguments before anything below reads it.
      */
-    private var selectedNavigator: NavigatorSelectingItem by SavedStateProperty<NavigatorSelectingItem>(this, 0)
+    private var selectedNavigator: NavigatorSelectingItem by CachedPropertyDelegate<NavigatorSelectingItem>(this, 0)
     /**
      * Saved-state slot 1 with a default of false, so a missing argument means the normal flow
      * rather than the filter-bubble flow.
      */
-    private var isFromFilterBubble: Boolean by SavedStateProperty<Boolean>(this, 1).apply { defaultValue = false }
+    private var isFromFilterBubble: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
 
     private lateinit var adapter: NavigatorValuesAdapter
     private lateinit var filterAttributeUM: FilterAttributeSearchUseCaseModel
@@ -401,12 +400,12 @@ internal class FilterNavigatorScreen(
                     // The remove-icon lookup result is discarded; it only checks that the inflated
                     // chip layout contains that view.
                     inflater.inflate(R.layout.view_brand_chip, null, false).let { view ->
-                        ViewBindingLookup.findChildViewById<ImageView>(view, R.id.id_filter_brand_chip_remove_icon)
+                        ViewBindings.findChildViewById<ImageView>(view, R.id.id_filter_brand_chip_remove_icon)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: "
                                     .plus(view.resources.getResourceName(R.id.id_filter_brand_chip_remove_icon))
                             )
-                        val textView = ViewBindingLookup.findChildViewById<TextView>(view, R.id.id_filter_brand_chip_text_view)
+                        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.id_filter_brand_chip_text_view)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: "
                                     .plus(view.resources.getResourceName(R.id.id_filter_brand_chip_text_view))
@@ -475,25 +474,25 @@ internal class FilterNavigatorScreen(
             "Missing required view with ID: ".plus(view.resources.getResourceName(id))
         )
 
-        ViewBindingLookup.findChildViewById<FormsButton>(view, R.id.id_filter_navigator_done_button)
+        ViewBindings.findChildViewById<FormsButton>(view, R.id.id_filter_navigator_done_button)
             ?: throw missingView(R.id.id_filter_navigator_done_button)
-        val brandContainer = ViewBindingLookup.findChildViewById<View>(view, R.id.id_filter_navigator_brand_container_layout)
+        val brandContainer = ViewBindings.findChildViewById<View>(view, R.id.id_filter_navigator_brand_container_layout)
             ?: throw missingView(R.id.id_filter_navigator_brand_container_layout)
         val header = BrandSearchHeaderBinding.bind(brandContainer)
-        ViewBindingLookup.findChildViewById<SwipeRefreshLayout>(view, R.id.swipe_refresh_layout_listing)
+        ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.swipe_refresh_layout_listing)
             ?: throw missingView(R.id.swipe_refresh_layout_listing)
-        val recycler = ViewBindingLookup.findChildViewById<RecyclerView>(view, R.id.recycler_view_listing_contact)
+        val recycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view_listing_contact)
             ?: throw missingView(R.id.recycler_view_listing_contact)
-        val bottomBar = ViewBindingLookup.findChildViewById<FrameLayout>(view, R.id.filter_navigator_bottom_container)
+        val bottomBar = ViewBindings.findChildViewById<FrameLayout>(view, R.id.filter_navigator_bottom_container)
             ?: throw missingView(R.id.filter_navigator_bottom_container)
-        ViewBindingLookup.findChildViewById<LinearLayout>(view, R.id.id_filter_value_item_reset_text_view)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.id_filter_value_item_reset_text_view)
             ?: throw missingView(R.id.id_filter_value_item_reset_text_view)
-        val bannerView = ViewBindingLookup.findChildViewById<View>(view, R.id.filter_personalization_banner)
+        val bannerView = ViewBindings.findChildViewById<View>(view, R.id.filter_personalization_banner)
             ?: throw missingView(R.id.filter_personalization_banner)
         val banner = PersonalizationBannerBinding.bind(bannerView)
-        val toolbarView = ViewBindingLookup.findChildViewById<Toolbar>(view, R.id.toolbar_listing_contact)
+        val toolbarView = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar_listing_contact)
             ?: throw missingView(R.id.toolbar_listing_contact)
-        ViewBindingLookup.findChildViewById<FrameLayout>(view, R.id.toolbar_container)
+        ViewBindings.findChildViewById<FrameLayout>(view, R.id.toolbar_container)
             ?: throw missingView(R.id.toolbar_container)
 
         binding = FilterNavigatorBinding(view as RelativeLayout, header, recycler, bottomBar, banner, toolbarView, 9)
@@ -562,10 +561,10 @@ internal class FilterNavigatorScreen(
             // state.
             for (state in filterSearchUseCase.stateFlow) {
                 when (state) {
-                    is FilterSearchLoading -> navigateToScreen(null)
+                    is FilterSearchLoading -> showProgress(null)
 
                     is FilterSearchSuccess -> {
-                        dismissProgress()
+                        hideProgress()
                         searchResult = state.searchResult
 
                         // From a filter bubble the results open directly; otherwise the result
@@ -585,7 +584,7 @@ internal class FilterNavigatorScreen(
                     }
 
                     is FilterSearchError -> {
-                        dismissProgress()
+                        hideProgress()
                         showErrorMessage(this@FilterNavigatorScreen, state.errorMessage)
                     }
 

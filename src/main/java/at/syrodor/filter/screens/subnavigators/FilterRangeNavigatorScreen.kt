@@ -1,5 +1,6 @@
 package at.syrodor.filter.screens.subnavigators
 
+import androidx.core.os.BundleCompat
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,6 @@ import kotlin.text.Regex
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import unnamed.BlockingRunner
-import unnamed.BundleCompat
 import unnamed.CachedPropertyDelegate
 import unnamed.ClearEvent
 import unnamed.ErrorDialogs
@@ -250,12 +250,12 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
                     }
 
                     is ErrorState -> {
-                        navigateDelayed()
+                        hideProgress()
                         ErrorDialogs.showErrorDialog(this@FilterRangeNavigatorScreen, state.errorMessage)
                     }
 
                     is SearchResultState -> {
-                        navigateDelayed()
+                        hideProgress()
                         searchResult = state.searchResult
                         // When opened from a filter bubble, the results are shown directly.
                         // Otherwise the result is handed back to the previous screen in a Bundle.

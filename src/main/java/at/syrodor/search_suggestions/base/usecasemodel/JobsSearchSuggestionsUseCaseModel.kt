@@ -1,5 +1,6 @@
 package at.syrodor.search_suggestions.base.usecasemodel
 
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.search.SearchSuggestion

@@ -1,12 +1,13 @@
 package at.syrodor.search_suggestions.base.usecasemodel
 
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 
-internal class LocationSearchSuggestionsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<LocationSearchResult>(bundle = bundle) {
-    private val autoCompleteUseCase: AutocompleteLocationUseCase by useCase()
+internal class LocationSearchSuggestionsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<LocationSearchResult>(0, bundle) {
+    private val autoCompleteUseCase: AutocompleteLocationUseCase by inject()
 
     private var autocompleteTerm: String? = bundle.getString(BUNDLE_AUTOCOMPLETE_TERM)
     private var autocompleteUrl: String? = bundle.getString(BUNDLE_AUTOCOMPLETE_URL)

@@ -1,5 +1,6 @@
 package at.syrodor.search_suggestions.base.usecasemodel
 
+import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.search.SearchSuggestion
@@ -7,9 +8,9 @@ import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.stores.impl.SearchKeywordHistoryStore
 
-class SearchSuggestionsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SearchSuggestionsState>(bundle = bundle) {
-    private val historyStore: SearchKeywordHistoryStore by store()
-    private val suggestionsService: SuggestionsService by useCase()
+class SearchSuggestionsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SearchSuggestionsState>(0, bundle) {
+    private val historyStore: SearchKeywordHistoryStore by inject()
+    private val suggestionsService: SuggestionsService by inject()
 
     override suspend fun load() {
         // nothing to preload; fetchSearchSuggestions loads on demand

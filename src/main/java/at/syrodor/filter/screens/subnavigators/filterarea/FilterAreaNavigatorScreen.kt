@@ -1,5 +1,7 @@
 package at.syrodor.filter.screens.subnavigators.filterarea
 
+import at.syrodor.whlog.WhLogger
+import unnamed.CachedPropertyDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -25,7 +27,6 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
-import unnamed.AppLogger
 import unnamed.BundleExtensions
 import unnamed.BuyerProtectionItemBinding
 import unnamed.DividerDecoration
@@ -44,7 +45,6 @@ import unnamed.NavigatorAreaDataItem
 import unnamed.ResourceUtils
 import unnamed.ScreenActivity
 import unnamed.ScreenNavigator
-import unnamed.StateDelegates
 import unnamed.ViewFinder
 import unnamed.ViewVisibility
 import unnamed.WebUrl
@@ -55,16 +55,16 @@ import unnamed.WindowInsetsHelper
 class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlow), WhListItemClickListener, MenuClickListener {
 
     lateinit var binding: BuyerProtectionItemBinding
-    var selectedNavigator: NavigatorAreaDataItem? by StateDelegates.saved(this, null)
-    var selectedValues: MutableMap<Int, ArrayList<Int>> by StateDelegates.saved(this, HashMap())
+    var selectedNavigator: NavigatorAreaDataItem? by CachedPropertyDelegate<NavigatorAreaDataItem?>(this, 1).apply { value = null }
+    var selectedValues: MutableMap<Int, ArrayList<Int>> by CachedPropertyDelegate<MutableMap<Int, ArrayList<Int>>>(this, 1).apply { value = HashMap() }
     val areaConfig: AdDetailConfig by inject()
     val itemsConfig: FilterItemsConfig by inject()
     val initialDataSyncService: NetworkInitialDataSyncServiceImpl by inject()
-    var isStateSelection: Boolean by StateDelegates.saved(this, false)
-    var selectedAreaId: Int? by StateDelegates.saved(this, null)
-    var baseUrl: String? by StateDelegates.saved(this, null)
-    var isEditState: Boolean by StateDelegates.saved(this, false)
-    var isFromFilterBubble: Boolean by StateDelegates.saved(this, false)
+    var isStateSelection: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
+    var selectedAreaId: Int? by CachedPropertyDelegate<Int?>(this, 1).apply { value = null }
+    var baseUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
+    var isEditState: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
+    var isFromFilterBubble: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
     val adapter = ListItemAdapter(this)
 
     fun getDistrictsForState(areaId: Int): ArrayList<District>? {
@@ -255,7 +255,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
             populateItems()
             return
         }
-        navigateToScreen(null)
+        showProgress(null)
     }
 
     override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
@@ -294,7 +294,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
             // view receives every state after the branch handles it.
             for (state in getFilterSearchUseCase().stateChannel) {
                 when (state) {
-                    is FilterSearchMissing -> navigateToScreen(null)
+                    is FilterSearchMissing -> showProgress(null)
                     is FilterSearchLoading -> (binding.bottomContainer as LinearLayout).visibility = View.GONE
                     is FilterSearchLoaded -> {
                         (binding.bottomContainer as LinearLayout).visibility = View.VISIBLE
@@ -380,7 +380,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
                                 listAdapter.removeItemAt(nextPosition)
                             }
                         } catch (e: Exception) {
-                            AppLogger.instance.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                            WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                         }
                         selectedValues.remove(areaItem.areaId)
                     } else {

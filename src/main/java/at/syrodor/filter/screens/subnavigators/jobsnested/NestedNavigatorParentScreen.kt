@@ -1,5 +1,7 @@
 package at.syrodor.filter.screens.subnavigators.jobsnested
 
+import androidx.core.os.BundleCompat
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -22,9 +24,7 @@ import at.syrodor.models.search.SearchListMode
 
 import kotlin.LazyThreadSafetyMode
 
-import unnamed.BundleUtils
 import unnamed.CachedPropertyDelegate
-import unnamed.CoroutineLauncher
 import unnamed.ErrorDialogs
 import unnamed.ErrorState
 import unnamed.EmployeeItemBinding
@@ -134,7 +134,7 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
                 setOnClickListener {
                     // A null target is passed before going back; the same call is made for a
                     // Wrapper state in onResumeScreen.
-                    navigateToScreen(null)
+                    showProgress(null)
                     host.onBackClicked()
                 }
             }
@@ -142,7 +142,7 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
     }
 
     private fun setupNavigatorEntity(bundle: Bundle) {
-        BundleUtils.getParcelableCompat(bundle, "BUNDLE_NESTED_NAVIGATOR_PARENT_SCREEN_MODEL", FilterNavigationValue::class.java)?.let {
+        BundleCompat.getParcelable(bundle, "BUNDLE_NESTED_NAVIGATOR_PARENT_SCREEN_MODEL", FilterNavigationValue::class.java)?.let {
             when(it) {
                 is FilterNavigationValue.NestedNavigationValue -> {
                     nestedNavigatorEntity =  it.nestedNavigatorEntity
@@ -178,12 +178,12 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
 
     override fun onResumeScreen(goBack: Boolean) {
         super.onResumeScreen(goBack)
-        CoroutineLauncher.launch(this) {
+        launch {
             // Consumes states until the channel closes. A new coroutine starts on every resume.
             for (state in filterSearchUseCase.stateChannel) {
                 when (state) {
                     is SearchResultWrapper -> {
-                        navigateDelayed()
+                        hideProgress()
                         setSearchResult(state.searchResult)
 
                         // When opened from a filter bubble, a full list result is handed back;
@@ -214,12 +214,12 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
                     }
 
                     is ErrorState -> {
-                        navigateDelayed()
+                        hideProgress()
                         ErrorDialogs.showErrorMessage(this@NestedNavigatorParentScreen, state.errorMessage)
                     }
 
                     is Wrapper -> {
-                        navigateToScreen(null)
+                        showProgress(null)
                     }
                 }
             }

@@ -1,0 +1,56 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import at.syrodor.models.addetail.dto.AdDetailWidget
+import at.syrodor.models.addetail.viewmodel.WidgetVM
+
+/**
+ * A widget of the ad detail list: it makes its view holder and binds its model into it.
+ */
+interface WidgetBinder {
+    val type: Int
+
+    val widgetVM: WidgetVM
+
+    fun createViewHolder(parent: ViewGroup): WidgetViewHolder
+
+    fun bindViewHolder(viewHolder: WidgetViewHolder)
+
+    fun bindPartial(holder: WidgetViewHolder, payloads: List<Any?>) {
+        bindViewHolder(holder)
+    }
+
+    fun onViewAttachedToWindow(holder: WidgetViewHolder) {}
+
+    /**
+     * Wraps [view] in a full-width frame on the surface colour, padded as the model's
+     * padding type says (19dp top and 20dp bottom by default; each type zeroes or shrinks one
+     * side, unknown types get none); [horizontalPadding] adds 16dp on both sides.
+     */
+    fun initWidget(view: View, horizontalPadding: Boolean): ViewGroup {
+        val frameLayout = FrameLayout(view.context)
+        frameLayout.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        view.layoutParams = FrameLayout.LayoutParams(-1, -2)
+        val (top, bottom) = when (widgetVM.paddingType) {
+            "TOP_NORMAL" -> 19 to 0
+            "BOTTOM_NORMAL" -> 0 to 20
+            "BOTTOM_SMALL" -> 0 to 10
+            "TOP_BOTTOM_SMALL" -> 19 to 10
+            "TOP_BOTTOM_NORMAL" -> 19 to 20
+            else -> 0 to 0
+        }
+        val side = if (horizontalPadding) ViewUtils5.dpToPxInt(view, 16) else 0
+        view.setPadding(side, ViewUtils5.dpToPxInt(view, top), side, ViewUtils5.dpToPxInt(view, bottom))
+        frameLayout.addView(view)
+        frameLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(view.context, 2130968917))
+        return frameLayout
+    }
+
+    /** Takes the widget's separator and padding types over into the model where it names them. */
+    fun setPaddingAndSeparator(widget: AdDetailWidget) {
+        widget.separatorType?.let { widgetVM.separatorType = it }
+        widget.padding?.let { widgetVM.paddingType = it }
+    }
+}
