@@ -40,28 +40,24 @@ import kotlinx.coroutines.launch
 import unnamed.AccessibilityHelper
 import unnamed.AccountUtils
 import unnamed.BaseScreen
-import unnamed.BulkDeleteLoadingState
 import unnamed.BundleUtils
 import unnamed.ClickUtils
 import unnamed.ErrorUtils
 import unnamed.ItemListener
 import unnamed.ItemPropertiesListener
-import unnamed.JobHolder
+import unnamed.JobDelegate
 import unnamed.JobOwner
 import unnamed.Logger
 import unnamed.Navigator
 import unnamed.AppNavigator
 import unnamed.SaveAlertModel
-import unnamed.SavedStateProperty
+import unnamed.CachedPropertyDelegate
 import unnamed.ScreenDrawables
-import unnamed.ScreenParams
+import unnamed.ScreenNavigator
 import unnamed.ScreenResources
 import unnamed.SearchHistoryAdapter
 import unnamed.SearchHistoryBinding
 import unnamed.SearchHistoryTrackingEvents
-import unnamed.SearchHistoryUmHiddenState
-import unnamed.SearchHistoryUmLoadingState
-import unnamed.SingleDeleteLoadingState
 import unnamed.SpanFormatter
 import unnamed.StringUtils
 import unnamed.SwipeToDeleteListener
@@ -73,12 +69,12 @@ import unnamed.UserAlertAuthenticationStatusSuccess
 import unnamed.ViewBindings
 import unnamed.ViewResources
 
-class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, ItemPropertiesListener, ToolbarMenuListener,
+class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), ItemListener, ItemPropertiesListener, ToolbarMenuListener,
     JobOwner, SwipeToDeleteListener {
-    override val job: Job by JobHolder(20)
+    override val job: Job by JobDelegate()
     private val trackingHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SearchHistoryScreenHelper(this) }
-    private var uiState: RemoteSearchHistoryState by SavedStateProperty<RemoteSearchHistoryState>(this, 1).apply {
-        value = SearchHistoryUmHiddenState
+    private var uiState: RemoteSearchHistoryState by CachedPropertyDelegate<RemoteSearchHistoryState>(this, 1).apply {
+        value = RemoteSearchHistoryState.Initial
     }
 
     // Layout properties
@@ -93,11 +89,11 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
     private var remoteSearchHistoryItemList: RemoteSearchHistoryItemList? = null
     private lateinit var binding: SearchHistoryBinding
 
-    private var bulkSelectedIds: ArrayList<String> by SavedStateProperty<ArrayList<String>>(this, 1).apply {
+    private var bulkSelectedIds: ArrayList<String> by CachedPropertyDelegate<ArrayList<String>>(this, 1).apply {
         value = ArrayList()
     }
 
-    private var isBulkDeleteEnabled: Boolean by SavedStateProperty<Boolean>(this, 1).apply { value = false }
+    private var isBulkDeleteEnabled: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
 
     init {
         // Scroll position is not restored into an empty adapter. It waits until the data arrives.
@@ -106,16 +102,16 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         remoteSearchHistoryUm = getUseCaseModel(RemoteSearchHistoryUseCaseModel::class.java) {
-            RemoteSearchHistoryUseCaseModel(this)
+            RemoteSearchHistoryUseCaseModel(initArgs)
         }
         singleDeleteUm = getUseCaseModel(SearchHistoryDeleteUseCaseModel::class.java) {
-            SearchHistoryDeleteUseCaseModel(this)
+            SearchHistoryDeleteUseCaseModel(initArgs)
         }
         bulkDeleteUm = getUseCaseModel(SearchHistoryBulkDeleteUseCaseModel::class.java) {
-            SearchHistoryBulkDeleteUseCaseModel(this)
+            SearchHistoryBulkDeleteUseCaseModel(initArgs)
         }
         userAlertAuthenticationStatusUM = getUseCaseModel(UserAlertAuthenticationStatusUseCaseModel::class.java) {
-            UserAlertAuthenticationStatusUseCaseModel(this)
+            UserAlertAuthenticationStatusUseCaseModel(initArgs)
         }
 
         with(binding.recyclerView as RecyclerView) {
@@ -146,7 +142,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun shouldAddToBackStack(): Boolean {
         if (isBulkDeleteEnabled) {
             // Back first exits bulk mode and consumes the event. Only outside bulk mode is it
             // passed on.
@@ -231,22 +227,22 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
         return binding.root as RelativeLayout
     }
 
-    override fun onResume(firstStart: Boolean) {
-        // The observers run under this screen's job, which onStop cancels. They are restarted on
+    override fun onResumeScreen(firstStart: Boolean) {
+        // The observers run under this screen's job, which onPauseScreen cancels. They are restarted on
         // every resume.
         launch { observeSingleDelete() }
         launch { observeBulkDelete() }
         launch { observeRemoteHistory() }
         launch { observeUserAlert() }
         // The resume fetch is not a swipe refresh, while loadRemoteHistory passes true.
-        remoteSearchHistoryUm.fetchRemoteSearchHistory(isSwipeRefresh = false)
+        remoteSearchHistoryUm.fetchRemoteSearchHistory(userInitiatedLoad = false)
     }
 
-    override fun onStop(firstStart: Boolean) {
+    override fun onPauseScreen(firstStart: Boolean) {
         job.cancel()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onHostActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val loginDataExtra = data?.getBundleExtra("LOGIN_DATA_EXTRA")
 
         // 9234 is the request code passed to openLoginForResultWithAlertLink. The alert model
@@ -359,7 +355,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
         return true
     }
 
-    override fun trackScreen() {
+    override fun trackScreenView() {
         val helper = trackingHelper
         helper.pianoTracker.trackPageView(SearchHistoryTrackingEvents.pageViewEvents)
         helper.pulseTracker.trackPage(GenericPageType.MY_LAST_SEARCHES, null)
@@ -380,7 +376,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
         }
     }
 
-    private var doWiggle: Boolean by SavedStateProperty<Boolean>(this, 1).apply { value = true }
+    private var doWiggle: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = true }
 
     private suspend fun tryDoWiggle() {
         try {
@@ -462,8 +458,8 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
         when (umState) {
             // The hidden state is the initial value, so a first show with nothing loaded triggers
             // a fetch.
-            SearchHistoryUmHiddenState -> loadRemoteHistory()
-            is SearchHistoryUmLoadingState -> hideList()
+            RemoteSearchHistoryState.Initial -> loadRemoteHistory()
+            is RemoteSearchHistoryState.Loading -> hideList()
             is RemoteSearchHistoryState.Loaded -> {
                 // This keeps the raw response so that single deletes can remove the matching entry
                 // without reloading.
@@ -488,7 +484,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
      * Fetches search history from backend
      */
     fun loadRemoteHistory() {
-        remoteSearchHistoryUm.fetchRemoteSearchHistory(isSwipeRefresh = true)
+        remoteSearchHistoryUm.fetchRemoteSearchHistory(userInitiatedLoad = true)
     }
 
     private fun deleteSearch(itemClicked: SearchHistoryListItem) {
@@ -497,9 +493,9 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
     }
 
     private suspend fun observeSingleDelete() {
-        for (singleDeleteState in singleDeleteUm.resultChannel) {
+        for (singleDeleteState in singleDeleteUm.stateChannel) {
             when (singleDeleteState) {
-                is SingleDeleteLoadingState -> {
+                is SingleDeleteState.Loading -> {
                     showLoading(null)
                 }
 
@@ -542,9 +538,9 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
     }
 
     private suspend fun observeBulkDelete() {
-        for (bulkDeleteState in bulkDeleteUm.resultChannel) {
+        for (bulkDeleteState in bulkDeleteUm.stateChannel) {
             when (bulkDeleteState) {
-                is BulkDeleteLoadingState -> {
+                is BulkDeleteState.Loading -> {
                     showLoading(null)
                 }
 
@@ -588,7 +584,7 @@ class SearchHistoryScreen(sv: ScreenParams) : BaseScreen(sv), ItemListener, Item
     }
 
     private suspend fun observeRemoteHistory() {
-        for (umState in remoteSearchHistoryUm.resultChannel) {
+        for (umState in remoteSearchHistoryUm.stateChannel) {
             setUiAccordingToState(umState)
         }
     }

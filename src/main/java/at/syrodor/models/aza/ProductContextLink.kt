@@ -1,11 +1,11 @@
 package at.syrodor.models.aza
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.models.common.ContextLink
+import at.syrodor.model.common.ContextLink
 import at.syrodor.models.common.ContextLinkList
 import java.io.Serializable
-import unnamed.SharedUtils
 
 /**
  * This doubles as a context link
@@ -50,13 +50,15 @@ class ProductContextLink constructor(
         // Nullable flags are written as a presence int followed by the value, so null, false and
         // true all survive the round trip.
         isNew?.let {
-            SharedUtils.writeIntAndBoolean(dest, 1, it)
+            dest.writeInt(1)
+            dest.writeInt(if (it) 1 else 0)
         } ?: kotlin.run {
             dest.writeInt(0)
         }
 
         hasPreconfiguredUpsellings?.let {
-            SharedUtils.writeIntAndBoolean(dest, 1, it)
+            dest.writeInt(1)
+            dest.writeInt(if (it) 1 else 0)
         } ?: kotlin.run {
             dest.writeInt(0)
         }
@@ -72,7 +74,7 @@ class ProductContextLink constructor(
             parcel.readInt() != 0,
             parcel.readString(),
             parcel.createStringArray(),
-            if (parcel.readInt() == 0) null else ContextLinkList.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<ContextLinkList>().createFromParcel(parcel),
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else parcel.readInt() != 0
