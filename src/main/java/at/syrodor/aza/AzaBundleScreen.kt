@@ -77,7 +77,7 @@ import unnamed.ScreenNavigator2
 import unnamed.SearchNavigator
 import unnamed.ShapeModel
 import unnamed.SharedInstances2
-import unnamed.StateHolder4
+import unnamed.StateDelegate
 import unnamed.ThrowHelper
 import unnamed.ToolbarMenuListener
 import unnamed.TrackingHolder2
@@ -120,10 +120,10 @@ class AzaBundleScreen(
 
     lateinit var binding: ByteCodec
 
-    var selectedProductId: Int? by StateHolder4(this, null)
-    var paymentState: PaymentState by StateHolder4(this, PaymentState())
+    var selectedProductId: Int? by StateDelegate(this, null)
+    var paymentState: PaymentState by StateDelegate(this, PaymentState())
     var azaUpsellingsScreenModel: AzaUpsellingsScreenModel by LateInitValue(this, false)
-    private var timeStart: Instant? by StateHolder4(this, null)
+    private var timeStart: Instant? by StateDelegate(this, null)
 
     val productViews: ArrayList<UpsellingProductView> = arrayListOf()
 

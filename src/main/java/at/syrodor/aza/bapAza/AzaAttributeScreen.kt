@@ -21,7 +21,7 @@ import unnamed.EventRecorder
 import unnamed.GridSpacingDecoration
 import unnamed.KeyboardUtils
 import unnamed.ScreenNavigator2
-import unnamed.StateHolder4
+import unnamed.StateDelegate
 import unnamed.SwitchingTextWatcher
 import unnamed.TaggingUtils
 import unnamed.ViewInflater
@@ -35,16 +35,16 @@ class AzaAttributeScreen(screenFlow:ScreenNavigator2, defaultTitle:String, contr
   val azaAttributeSearchField:EditText by ViewInflater(at.syrodor.R.id.aza_attribute_search_field, 1)
   val azaAttributeLink:TextView by ViewInflater(at.syrodor.R.id.aza_attribute_link, 1)
 
-  var adapterState by StateHolder4(this, Bundle())
-  var hasSelectionFromFilteredValues by StateHolder4(this, false)
-  var treeAttribute by StateHolder4(this, treeAttribute)
-  var selectionType by StateHolder4(this, selectionType)
-  var displayType by StateHolder4(this, treeAttribute?.treeAttributeElement?.childrenDisplayType ?: "")
+  var adapterState by StateDelegate(this, Bundle())
+  var hasSelectionFromFilteredValues by StateDelegate(this, false)
+  var treeAttribute by StateDelegate(this, treeAttribute)
+  var selectionType by StateDelegate(this, selectionType)
+  var displayType by StateDelegate(this, treeAttribute?.treeAttributeElement?.childrenDisplayType ?: "")
   /**
    * Works on copies of the controller's selections, with each value-code list copied too, so
    * toggling values here leaves the controller untouched until applySelection hands the list back.
    */
-  var selectedTreeAttributes by StateHolder4(this, controller.getSelectedAttributes2().map { it.copy(it.attributeCode, it.selectedValueCodes.toArrayList()) }.toArrayList())
+  var selectedTreeAttributes by StateDelegate(this, controller.getSelectedAttributes2().map { it.copy(it.attributeCode, it.selectedValueCodes.toArrayList()) }.toArrayList())
 
   override fun bindViews() {
 

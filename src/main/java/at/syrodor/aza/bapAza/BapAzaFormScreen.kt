@@ -48,7 +48,7 @@ import unnamed.ListUtils
 import unnamed.PatternInputFilter
 import unnamed.PriceFieldAction
 import unnamed.PriceFormatter
-import unnamed.PropertyDelegate
+import unnamed.StateDelegate
 import unnamed.PropertyDelegate2
 import unnamed.RecommendationsFetcher
 import unnamed.ScreenNavigator2
@@ -100,10 +100,10 @@ class BapAzaFormScreen(
     private val attributeStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AzaStoreImpl() }
     private val recommendationWidgets = ArrayList<AzaAttributeBaseView>()
     private val imageRecommendationWidgets = ArrayList<AzaAttributeBaseView>()
-    private var hasRequestedAttributeRecommendations by PropertyDelegate(this, false)
-    private var isRequestingAttributeRecommendations by PropertyDelegate(this, false)
-    private var hasRequestedImageAttributeRecommendations by PropertyDelegate(this, false)
-    private var isRequestingImageAttributeRecommendations by PropertyDelegate(this, false)
+    private var hasRequestedAttributeRecommendations by StateDelegate(this, false)
+    private var isRequestingAttributeRecommendations by StateDelegate(this, false)
+    private var hasRequestedImageAttributeRecommendations by StateDelegate(this, false)
+    private var isRequestingImageAttributeRecommendations by StateDelegate(this, false)
 
     override fun onCreateContent() {
         super.onCreateContent()

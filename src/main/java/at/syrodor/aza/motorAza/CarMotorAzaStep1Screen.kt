@@ -6,15 +6,15 @@ import at.syrodor.aza.AzaController
 import at.syrodor.aza.motorAza.widget.LabeledEditText
 import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
 import at.syrodor.models.aza.MotorAttributes
-import at.syrodor.screenflow_legacy.ScreenFlow
-import at.syrodor.screenflow_legacy.ViewIdDelegate
+import unnamed.ScreenNavigator2
+import unnamed.ViewInflater
 
 /**
  * Step-1 form for car listings. Reads and writes its values through one CarMotorAzaController,
  * which also serves as the step, form, validation and aza controller.
  */
 class CarMotorAzaStep1Screen(
-    screenFlow: ScreenFlow,
+    screenFlow: ScreenNavigator2,
     defaultTitle: String,
     private val controller: CarMotorAzaController
 ) :
@@ -31,20 +31,20 @@ class CarMotorAzaStep1Screen(
     override val formController: ReasonsListener
         get() = controller
 
-    private val typeAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_type)
-    private val fuelAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_fuel)
-    private val transmissionAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_transmission)
-    private val wheelDriveAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_wheel_drive)
-    private val colorAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_color)
-    private val conditionAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_condition)
-    private val seatsAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_seats)
-    private val doorsAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_doors)
-    private val warranty: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_warranty)
+    private val typeAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_type, 1)
+    private val fuelAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_fuel, 1)
+    private val transmissionAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_transmission, 1)
+    private val wheelDriveAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_wheel_drive, 1)
+    private val colorAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_color, 1)
+    private val conditionAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_condition, 1)
+    private val seatsAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_seats, 1)
+    private val doorsAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_doors, 1)
+    private val warranty: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_warranty, 1)
 
-    private val engineEffectEditText: LabeledEditText by ViewIdDelegate(R.id.aza_motor_form_engine_effect)
-    private val numberOfSeats: EditText by ViewIdDelegate(R.id.aza_motor_form_attribute_seats_edittext)
-    private val numberOfDoors: EditText by ViewIdDelegate(R.id.aza_motor_form_attribute_doors_edittext)
-    private val numberOfOwners: EditText by ViewIdDelegate(R.id.aza_motor_form_attribute_number_owners_edittext)
+    private val engineEffectEditText: LabeledEditText by ViewInflater(R.id.aza_motor_form_engine_effect, 1)
+    private val numberOfSeats: EditText by ViewInflater(R.id.aza_motor_form_attribute_seats_edittext, 1)
+    private val numberOfDoors: EditText by ViewInflater(R.id.aza_motor_form_attribute_doors_edittext, 1)
+    private val numberOfOwners: EditText by ViewInflater(R.id.aza_motor_form_attribute_number_owners_edittext, 1)
 
     override fun onLayoutReady() {
         super.onLayoutReady()

@@ -6,7 +6,7 @@ import at.syrodor.aza.motorAza.widget.LabeledEditText
 import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
 import at.syrodor.models.aza.MotorAttributes
 import unnamed.MotorCaravanAzaForm
-import unnamed.ScreenNavigator
+import unnamed.ScreenNavigator2
 import unnamed.toStringOrEmpty
 
 /**
@@ -14,7 +14,7 @@ import unnamed.toStringOrEmpty
  * shared step-1 screen.
  */
 class CaravanMotorAzaStep1Screen(
-    screenFlow: ScreenNavigator,
+    screenFlow: ScreenNavigator2,
     defaultTitle: String,
     private val controller: MotorCaravanAzaForm
 ) : MotorAzaStep1Screen(screenFlow, defaultTitle, R.layout.motor_aza_caravan_step_1, controller) {

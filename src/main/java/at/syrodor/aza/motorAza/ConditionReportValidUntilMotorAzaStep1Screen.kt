@@ -5,7 +5,7 @@ import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
 import at.syrodor.models.aza.MotorAttributes
 import java.io.Serializable
 import unnamed.MotorConditionReportSection
-import unnamed.ScreenNavigator
+import unnamed.ScreenNavigator2
 import unnamed.getSerializableCompat
 import unnamed.hasNonBlankText
 
@@ -13,7 +13,7 @@ import unnamed.hasNonBlankText
  * Adds a valid-until month picker that is tied to the paragraph 57a checkbox.
  */
 abstract class ConditionReportValidUntilMotorAzaStep1Screen(
-    screenFlow: ScreenNavigator,
+    screenFlow: ScreenNavigator2,
     toolbarTitle: String,
     layoutId: Int,
     private val controller: MotorConditionReportSection

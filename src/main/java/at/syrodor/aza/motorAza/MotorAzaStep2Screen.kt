@@ -9,7 +9,7 @@ import at.syrodor.tracking.pulse.PulseTracker
 import kotlin.LazyThreadSafetyMode
 import unnamed.MotorAzaStepBaseScreen
 import unnamed.PianoPropertyFactory
-import unnamed.ScreenNavigator
+import unnamed.ScreenNavigator2
 import unnamed.ServiceResolver
 import unnamed.createIconFor
 
@@ -22,7 +22,7 @@ class MotorAzaStep2Screen
  * the same object is also handed to the base form screen.
  */
 constructor(
-    screenFlow: ScreenNavigator, toolbarTitle: String,
+    screenFlow: ScreenNavigator2, toolbarTitle: String,
     controller: MotorAzaStepBaseScreen
 ) :
     AzaFormScreen(screenFlow, toolbarTitle, controller, 2131558854) {

@@ -7,8 +7,8 @@ import at.syrodor.aza.motorAza.widget.LabeledEditText
 import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
 import at.syrodor.convenience.common.inputfilter.InputFilters
 import at.syrodor.models.aza.MotorAttributes
-import at.syrodor.screenflow_legacy.ScreenFlow
-import at.syrodor.screenflow_legacy.ViewIdDelegate
+import unnamed.ScreenNavigator2
+import unnamed.ViewInflater
 import formatting.PriceFormatter
 
 /**
@@ -16,7 +16,7 @@ import formatting.PriceFormatter
  * nullable Ints, so an empty or non-numeric entry is saved as null.
  */
 class TruckMotorAzaStep1Screen(
-    screenFlow: ScreenFlow,
+    screenFlow: ScreenNavigator2,
     defaultTitle: String,
     private val controller: TruckMotorAzaController
 ) :
@@ -32,19 +32,19 @@ class TruckMotorAzaStep1Screen(
     override val formController: ReasonsListener
         get() = controller
 
-    private val priceNetEditText: LabeledEditText by ViewIdDelegate(R.id.aza_motor_form_price_net)
-    private val numberOfOwnersEditText: EditText by ViewIdDelegate(R.id.aza_motor_form_attribute_number_owners_edittext)
-    private val numberOfSeatsEditText: EditText by ViewIdDelegate(R.id.aza_motor_form_attribute_seats_edittext)
-    private val numberOfDoorsEditText: EditText by ViewIdDelegate(R.id.aza_motor_form_attribute_doors_edittext)
-    private val engineEffectEditText: LabeledEditText by ViewIdDelegate(R.id.aza_motor_form_engine_effect)
+    private val priceNetEditText: LabeledEditText by ViewInflater(R.id.aza_motor_form_price_net, 1)
+    private val numberOfOwnersEditText: EditText by ViewInflater(R.id.aza_motor_form_attribute_number_owners_edittext, 1)
+    private val numberOfSeatsEditText: EditText by ViewInflater(R.id.aza_motor_form_attribute_seats_edittext, 1)
+    private val numberOfDoorsEditText: EditText by ViewInflater(R.id.aza_motor_form_attribute_doors_edittext, 1)
+    private val engineEffectEditText: LabeledEditText by ViewInflater(R.id.aza_motor_form_engine_effect, 1)
 
-    private val typeAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_truck_form_attribute_type)
-    private val conditionAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_condition)
+    private val typeAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_truck_form_attribute_type, 1)
+    private val conditionAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_condition, 1)
 
-    private val fuelAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_fuel)
-    private val transmissionAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_transmission)
-    private val colorAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_color)
-    private val wheelDriveAttribute: MotorAzaAttribute by ViewIdDelegate(R.id.aza_motor_form_attribute_wheel_drive)
+    private val fuelAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_fuel, 1)
+    private val transmissionAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_transmission, 1)
+    private val colorAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_color, 1)
+    private val wheelDriveAttribute: MotorAzaAttribute by ViewInflater(R.id.aza_motor_form_attribute_wheel_drive, 1)
 
     override val azaController: AzaController
         get() = controller
