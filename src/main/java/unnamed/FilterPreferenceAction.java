@@ -2,13 +2,12 @@ package unnamed;
 
 import at.syrodor.models.personalization.UserFilterPreference;
 
-public final class FilterPreferenceAction extends ActionBase {
+public final class FilterPreferenceAction extends FilterPreferenceResult {
     public final UserFilterPreference preference;
 
     public FilterPreferenceAction(UserFilterPreference userFilterPreference) {
-        // getClass forces a NullPointerException on a null preference before the super call.
+        // getClass forces a NullPointerException on a null preference.
         userFilterPreference.getClass();
-        super();
         this.preference = userFilterPreference;
     }
 }

@@ -36,7 +36,7 @@ import at.syrodor.useralerts.screen.list.UserAlertListScreen
 import at.syrodor.windowshopper.WindowshopperScreen
 
 import base.core.list.adapter.holder.ListItemViewHolder
-import base.core.screenflow.ScreenFlow
+import unnamed.ScreenNavigator as ScreenFlow
 import base.core.store.RemoteConfig
 import base.core.store.TrackingUserProfile
 import base.core.navigation.SearchTabArgs

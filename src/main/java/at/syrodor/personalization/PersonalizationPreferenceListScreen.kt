@@ -10,49 +10,43 @@ import at.syrodor.personalization.ucm.GetUserFilterPreferencesUseCaseModel
 import at.syrodor.personalization.ucm.SaveUserFilterPreferencesUseCaseModel
 import at.syrodor.personalization.views.PersonalizationListItem
 import at.syrodor.tracking.piano.WhPianoImpl
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import at.syrodor.tracking.piano.PianoTracker
+import org.koin.core.component.inject
+import unnamed.CachedPropertyDelegate
+import unnamed.FilterErrorEvent
+import unnamed.FilterPreferenceAction
+import unnamed.FilterPreferenceResult
+import unnamed.TextWithFlag
+import unnamed.getParcelableCompat
 import unnamed.BackgroundDrawables
 import unnamed.BaseScreen
-import unnamed.BundleUtils
 import unnamed.ButtonBackgroundParams
 import unnamed.JobDelegate
 import unnamed.ErrorDialogs
-import unnamed.FilterErrorEvent
-import unnamed.FilterPreferenceSaved
 import unnamed.InsetsListener
 import unnamed.InsetsUtils
-import unnamed.Job
 import unnamed.JobCoroutineScope
-import unnamed.KoinAwareComponent
-import unnamed.KoinServiceProvider
 import unnamed.ListItemAdapter
 import unnamed.PianoEventProperties
 import unnamed.ResourceUtils
-import unnamed.ScreenClickListener
-import unnamed.ScreenMenuClickListener
 import unnamed.ScreenNavigator
 import unnamed.ScreenPersonalizationListBinding
-import unnamed.ScreenStateProperty
-import unnamed.TrackingService
-import unnamed.UmState
-import unnamed.UmStateSuccess
-import unnamed.UseCaseModelFactory
 
-class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), KoinAwareComponent, JobCoroutineScope {
+class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
 
     private lateinit var getUserFilterPreferenceUseCaseModel: GetUserFilterPreferencesUseCaseModel
 
     private lateinit var saveFilterPreferenceUseCaseModel: SaveUserFilterPreferencesUseCaseModel
 
-    private val injectedService = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 0))
-
-    private val trackingService = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 1))
+    private val pianoTracker: PianoTracker by inject()
 
     private lateinit var binding: ScreenPersonalizationListBinding
 
     private val adapter = ListItemAdapter()
 
-    private var searchListData: SearchListData? by ScreenStateProperty(this, 1).apply { initialValue = null }
+    private var searchListData: SearchListData? by CachedPropertyDelegate<SearchListData?>(this, 1).apply { value = null }
 
     override val job: Job by JobDelegate()
 
@@ -60,19 +54,17 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
         if (args != null) {
             // Arguments without this parcelable leave searchListData null, so the check button
             // stays hidden.
-            BundleUtils.getParcelableCompat(args, "EXTRA_SEARCHLIST_DATA", SearchListData::class.java)?.let {
-                searchListData = it as SearchListData
+            args.getParcelableCompat("EXTRA_SEARCHLIST_DATA", SearchListData::class.java)?.let {
+                searchListData = it
             }
         }
 
-        getUserFilterPreferenceUseCaseModel = obtainUseCaseModel(
-            GetUserFilterPreferencesUseCaseModel::class.java,
-            UseCaseModelFactory(this, 0)
-        ) as GetUserFilterPreferencesUseCaseModel
-        saveFilterPreferenceUseCaseModel = obtainUseCaseModel(
-            SaveUserFilterPreferencesUseCaseModel::class.java,
-            UseCaseModelFactory(this, 1)
-        ) as SaveUserFilterPreferencesUseCaseModel
+        getUserFilterPreferenceUseCaseModel = getUseCaseModel(GetUserFilterPreferencesUseCaseModel::class.java) {
+            GetUserFilterPreferencesUseCaseModel(initArgs)
+        }
+        saveFilterPreferenceUseCaseModel = getUseCaseModel(SaveUserFilterPreferencesUseCaseModel::class.java) {
+            SaveUserFilterPreferencesUseCaseModel(initArgs)
+        }
 
         // This uses binding, which createView assigns; the lateinit throws if this runs before the
         // view exists.
@@ -105,7 +97,7 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
                 toolbar.apply {
                     navigationIcon =
                         ResourceUtils.getDrawable(this@PersonalizationPreferenceListScreen, R.drawable.ic_header_back)
-                    setNavigationOnClickListener(ScreenClickListener(this@PersonalizationPreferenceListScreen, 14))
+                    setNavigationOnClickListener { screenFlow.onBackClicked(null) }
 
                     inflateMenu(R.menu.toolbar_personalization_list_screen)
 
@@ -113,7 +105,10 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
                     menu?.findItem(R.id.positive_btn)?.apply {
                         icon = ResourceUtils.getDrawable(this@PersonalizationPreferenceListScreen, R.drawable.ic_check)
                         isVisible = false
-                        setOnMenuItemClickListener(ScreenMenuClickListener(this@PersonalizationPreferenceListScreen, 1))
+                        setOnMenuItemClickListener {
+                            screenFlow.onBackClicked(null)
+                            true
+                        }
                     }
                 }
 
@@ -144,7 +139,7 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
     }
 
     override fun bindViews() {
-        ((trackingService.value as TrackingService).pianoTracker as WhPianoImpl).trackPage(PianoEventProperties.pageView)
+        (pianoTracker as WhPianoImpl).trackPageDisplay(PianoEventProperties.pageView)
     }
 
     private fun subscribeGetUserFilterPreferenceChannel() {
@@ -166,24 +161,24 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
                 when (saveState) {
                     is FilterErrorEvent -> {
                         ErrorDialogs.showError(this@PersonalizationPreferenceListScreen, saveState.error)
-                        (binding.loadingView.umState as? UmStateSuccess)?.let {
+                        (binding.loadingView.umState as? FilterPreferenceAction)?.let {
                             setUmState(it)
                         }
                     }
 
-                    is FilterPreferenceSaved -> {
-                        ((trackingService.value as TrackingService).pianoTracker as WhPianoImpl).trackEvent(
-                            PianoEventProperties.saveFilterEvent(saveState.filterName, saveState.isEnabled)
+                    is TextWithFlag -> {
+                        (pianoTracker as WhPianoImpl).trackClick(
+                            PianoEventProperties.saveFilterEvent(saveState.title, saveState.highlighted)
                         )
-                        (binding.loadingView.umState as? UmStateSuccess)?.let { state ->
+                        (binding.loadingView.umState as? FilterPreferenceAction)?.let { state ->
                             // Update the changed element in place and re-render the list
                             val element = state.preference.summaries?.firstOrNull()?.elements
-                                ?.firstOrNull { it.id == saveState.id }
+                                ?.firstOrNull { it.id == saveState.subtitle }
                             // Only the first summary is searched, matching setUmState, which
                             // renders only that summary's elements; an id that isn't found changes
                             // nothing but still re-renders.
                             element?.isLoading = false
-                            element?.isSelected = saveState.isEnabled
+                            element?.isSelected = saveState.highlighted
                             setUmState(state)
                         }
                     }
@@ -196,8 +191,8 @@ class PersonalizationPreferenceListScreen(screenFlow: ScreenNavigator) : BaseScr
      * Any state other than success hides the header card and leaves the toolbar title and list
      * items as they were.
      */
-    private fun setUmState(umState: UmState) {
-        if (umState is UmStateSuccess) {
+    private fun setUmState(umState: FilterPreferenceResult) {
+        if (umState is FilterPreferenceAction) {
             val preference = umState.preference
             val summary = preference.summaries?.firstOrNull()
 

@@ -6,7 +6,6 @@ import at.syrodor.models.personalization.UserFilterPreference
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.context.GlobalContext
-import unnamed.ComposeHelpers5
 import unnamed.FilterErrorResult
 import unnamed.FilterLoadingState
 import unnamed.FilterPreferenceAction
@@ -29,7 +28,7 @@ class GetUserFilterPreferencesUseCaseModel(bundle: Bundle) :
         NetworkRequestSyncer.doIORequest(this) {
             send(
                 FilterPreferenceAction(
-                    ComposeHelpers5.runSuspendAction(lazyFilterApi.value) as UserFilterPreference
+                    lazyFilterApi.value.process(null) as UserFilterPreference
                 )
             )
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.personalization.UserAttributesPreference
 
-sealed class PreferenceResult : Parcelable {
+abstract class PreferenceResult : Parcelable {
     /**
      * A null result is still written to the parcel, so the reading creator must accept null.
      */

@@ -1,0 +1,13 @@
+package unnamed
+
+import at.syrodor.models.common.ErrorMessage
+
+/**
+ * What loading the user's filter preferences reports: loading, the preference
+ * ([FilterPreferenceAction]) or the error.
+ */
+abstract class FilterPreferenceResult
+
+object FilterLoadingState : FilterPreferenceResult()
+
+class FilterErrorResult(@JvmField val errorMessage: ErrorMessage) : FilterPreferenceResult()
