@@ -1,14 +1,16 @@
 package at.syrodor.chat.features
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
-import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+import unnamed.CachedPropertyDelegate
 import unnamed.ChatNavigator
 import unnamed.ConversationEntryPoint
 import unnamed.ScreenNavigator
 import unnamed.SearchHostRepositoryFactory
 import unnamed.getParcelableCompat
-import unnamed.parcelable
 
 /**
  * Purpose of screen: Wraps the Fragment that wraps the [ChatConversationEntry] Composable
@@ -21,11 +23,11 @@ class ChatScreen(
      * Resolved on first use, and the synchronized lazy makes that happen once even if several
      * threads read it.
      */
-    private val navigator: ChatNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { inject { screenFlow } }
+    private val navigator: ChatNavigator by inject { parametersOf(screenFlow) }
 
-    private val fullScreen: SearchHostRepositoryFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { inject { screenFlow } }
+    private val fullScreen: SearchHostRepositoryFactory by inject { parametersOf(screenFlow) }
 
-    private var entryPoint: ConversationEntryPoint? by parcelable(null)
+    private var entryPoint: ConversationEntryPoint? by CachedPropertyDelegate<ConversationEntryPoint?>(this, 1).apply { value = null }
 
     override fun onInitArguments(savedInstanceState: Bundle?) {
         savedState = savedInstanceState
@@ -40,13 +42,14 @@ class ChatScreen(
 
     /**
      * Lets the base class create the fragment itself; its fields are then filled in by
-     * setDataOnFragment.
+     * onFragmentReady.
      */
     override fun getFragmentClass(): Class<ChatFragment> = ChatFragment::class.java
 
-    override fun setDataOnFragment(fragment: ChatFragment) {
+    override fun onFragmentReady(fragment: Fragment) {
+        fragment as ChatFragment
         fragment.chatNavigator = navigator
-        fragment.navigateBackCallback = ::navigateBack
+        fragment.navigateBackCallback = { screenFlow.onBackClicked(null) }
         fragment.conversationEntryPoint = entryPoint
         // Full-screen changes go straight to the injected factory, while back navigation goes
         // through this screen's navigateBack.

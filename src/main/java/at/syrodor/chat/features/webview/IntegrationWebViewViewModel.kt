@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import unnamed.AppConfig
-import unnamed.ApplicationDataRepository
+import unnamed.AdInsertionRouter
 import unnamed.CallbackReceived
 import unnamed.DmpEvent
 import unnamed.DownloadRequestData
-import unnamed.ErrorDetails
-import unnamed.FailureInfo
+import unnamed.ErrorMessageModel
+import unnamed.WhExceptionWrapper
 import unnamed.FileChooserDefaults
 import unnamed.GeolocationDenied
 import unnamed.GeolocationGrant
@@ -37,17 +37,16 @@ import unnamed.LaunchFileChooser
 import unnamed.LoadIntegrationUrl
 import unnamed.OpenAppSettingsEvent
 import unnamed.OpenExternalUrl
-import unnamed.ParsedUrlBuilder
-import unnamed.ResultFailure
-import unnamed.ResultSuccess
-import unnamed.ResultWrapper
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import unnamed.ConnectResult2
+import unnamed.ConnectSuccess
+import unnamed.FailureResult2
 import unnamed.ScopeContexts
 import unnamed.ShowToastEvent
 import unnamed.StoragePermissionRequest
-import unnamed.WhLogger
+import at.syrodor.whlog.WhLogger
 import unnamed.asPrimitive
 import unnamed.isPermissionGranted
-import unnamed.orFalse
 
 /**
  * Drives the integration WebView screen. It turns WebView and JavaScript callbacks into state
@@ -55,7 +54,7 @@ import unnamed.orFalse
  */
 class IntegrationWebViewViewModel(
     val scopeContexts: ScopeContexts,
-    val applicationDataRepository: ApplicationDataRepository,
+    val applicationDataRepository: AdInsertionRouter,
     val whLoginTokenUseCase: WhLoginTokenUseCase,
     val appConfig: AppConfig,
     val welredor: WhWelredorImpl,
@@ -91,16 +90,10 @@ class IntegrationWebViewViewModel(
             is Action.WebViewLoaded -> {
                 val state = stateHolder.state
                 state.update { it.copy(isLoading = false) }
-                val loadedUrl = try {
-                    val builder = ParsedUrlBuilder()
-                    builder.parse(null, action.url)
-                    builder.build()
-                } catch (e: IllegalArgumentException) {
-                    null
-                }
+                val loadedUrl = action.url.toHttpUrlOrNull()
                 // Both parameter names must be present; their values are ignored. A URL that fails
                 // to parse gives an empty name list, so the check is false.
-                val hasBrightnessParams = loadedUrl?.queryNamesAndValues
+                val hasBrightnessParams = loadedUrl?.queryParameterNames
                     .orEmpty()
                     .containsAll(listOf(BRIGHTNESS_LABEL_PARAM, BRIGHTNESS_PREVIEW_PARAM))
 
@@ -127,29 +120,23 @@ class IntegrationWebViewViewModel(
             }
 
             is Action.UrlVisited -> {
-                val result: ResultWrapper = try {
-                    val visitedUrl = try {
-                        val builder = ParsedUrlBuilder()
-                        builder.parse(null, action.url)
-                        builder.build()
-                    } catch (e: IllegalArgumentException) {
-                        null
-                    }
+                val result: ConnectResult2 = try {
+                    val visitedUrl = action.url.toHttpUrlOrNull()
                     val page = visitedUrl?.queryParameter(REQUEST_EVENT_CATEGORY_PARAM)
                     // The "page" parameter is compared ignoring case. When it is absent, or the
                     // URL failed to parse, the comparison gives false.
-                    ResultSuccess(page.equals(REQUEST_EVENT_CATEGORY_DEPOSITORY, ignoreCase = true))
+                    ConnectSuccess(page.equals(REQUEST_EVENT_CATEGORY_DEPOSITORY, ignoreCase = true))
                 } catch (e: Throwable) {
-                    // Coroutine cancellation must propagate; wrapping it in a ResultFailure would
+                    // Coroutine cancellation must propagate; wrapping it in a FailureResult2 would
                     // swallow the cancel and keep running the update below.
                     if (e is CancellationException) {
                         throw e
                     }
-                    ResultFailure(FailureInfo(e, ErrorDetails(message = e.message ?: "", title = "Error")))
+                    FailureResult2(WhExceptionWrapper(e, ErrorMessageModel(message = e.message ?: "", title = "Error")))
                 }
-                // A failed parse yields a null result, which orFalse turns into false, so an
+                // A failed parse yields a null result, which the elvis turns into false, so an
                 // unparsable URL never marks the page as the depository.
-                val isDepositoryPage = (result.getOrNull() as Boolean?).orFalse()
+                val isDepositoryPage = (result.getOrNull() as Boolean?) ?: false
 
                 stateHolder.state.update { it.copy(isDepositoryPage = isDepositoryPage) }
             }
@@ -243,7 +230,7 @@ class IntegrationWebViewViewModel(
                     WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                 }
 
-                if (shouldClose.orFalse()) {
+                if (shouldClose == true) {
                     events.emit(CallbackReceived)
                 }
             }
@@ -262,18 +249,11 @@ class IntegrationWebViewViewModel(
                 stateHolder.state.update { it.copy(isLoading = true) }
                 // The repository lookup and token fetch run on the IO context; the loading flag
                 // above is set before the switch.
-                withContext(scopeContexts.ioContext()) {
+                withContext(scopeContexts.ioCoroutineContext()) {
                     val applicationData = applicationDataRepository.getApplicationData().getOrNull() as Map<*, *>?
                     val ssoBaseUrl = applicationData?.get(SSO_BASE_URL_KEY) as String?
                     val ssoHost = if (ssoBaseUrl != null) {
-                        val parsedUrl = try {
-                            val builder = ParsedUrlBuilder()
-                            builder.parse(null, ssoBaseUrl)
-                            builder.build()
-                        } catch (e: IllegalArgumentException) {
-                            null
-                        }
-                        parsedUrl?.host
+                        ssoBaseUrl.toHttpUrlOrNull()?.host
                     } else {
                         null
                     }

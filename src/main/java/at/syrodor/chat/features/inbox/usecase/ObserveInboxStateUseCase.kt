@@ -5,6 +5,7 @@ import at.syrodor.network_core.error.OfflineException
 import at.syrodor.network_core.impl.NetworkStatusImpl
 import java.net.UnknownHostException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.scan
@@ -15,7 +16,6 @@ import unnamed.Conversation
 import unnamed.ConversationRepository
 import unnamed.ConversationsLoadedState
 import unnamed.ConversationsState
-import unnamed.Flow2
 import unnamed.FailureResult2
 import unnamed.Loading
 import unnamed.Offline
@@ -29,18 +29,18 @@ class ObserveInboxStateUseCase(
     private val reloadingState = MutableStateFlow(false)
     private val syncFailureState = MutableStateFlow<SyncFailure?>(null)
 
-    operator fun invoke(): Flow2<ConversationsState> {
+    operator fun invoke(): Flow<ConversationsState> {
         val repo = (repository as ChatCoreRepositoryImpl)
         return combine(
             repo.inbox,
             reloadingState,
             networkStatus.onlineState,
             syncFailureState
-        ) { conversationsResult: ConnectResult2<List<Conversation>>, isReloading: Boolean, isOnline: Boolean, syncFailure: SyncFailure? ->
+        ) { conversationsResult: ConnectResult2, isReloading: Boolean, isOnline: Boolean, syncFailure: SyncFailure? ->
             CombinedState(conversationsResult, isReloading, isOnline, syncFailure)
         }.scan(Loading as ConversationsState) { previous, state: CombinedState ->
             when (val conversationsResult = state.conversationsResult) {
-                is ConnectSuccess -> {
+                is ConnectSuccess<*> -> {
                     // A successful result ends any reload started by reloadAfterError, which
                     // leaves the flag set on success.
                     reloadingState.value = false
@@ -48,7 +48,7 @@ class ObserveInboxStateUseCase(
                     // failed for network reasons, even if cached conversations loaded.
                     val hasOfflineStatus = !state.isOnline || state.syncFailure == SyncFailure.Offline
                     ConversationsLoadedState(
-                        conversations = conversationsResult.value,
+                        conversations = @Suppress("UNCHECKED_CAST") (conversationsResult.value as List<Conversation>),
                         hasOfflineStatus = hasOfflineStatus,
                         hasServerErrorStatus = state.syncFailure == SyncFailure.Server
                     )
@@ -69,7 +69,7 @@ class ObserveInboxStateUseCase(
                         else -> previous
                     }
                 }
-
+                else -> previous
             }
         }.ensureTransformed()
     }
@@ -81,7 +81,7 @@ class ObserveInboxStateUseCase(
         val repo = repository as ChatCoreRepositoryImpl
         val result = repo.syncInbox()
         when (result) {
-            is ConnectSuccess -> syncFailureState.value = null
+            is ConnectSuccess<*> -> syncFailureState.value = null
         }
         // Offline and unknown-host errors count as connectivity failures; any other throwable
         // counts as a server failure.
@@ -112,7 +112,7 @@ class ObserveInboxStateUseCase(
         val repo = repository as ChatCoreRepositoryImpl
         val result = repo.syncInbox()
         when (result) {
-            is ConnectSuccess -> syncFailureState.value = null
+            is ConnectSuccess<*> -> syncFailureState.value = null
         }
         when (result) {
             is FailureResult2 -> {

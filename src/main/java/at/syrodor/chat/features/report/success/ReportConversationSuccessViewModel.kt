@@ -68,16 +68,16 @@ internal class ReportConversationSuccessViewModel(
         val resultBlock = this.chatRepository.blockUser(this.conversationId)
         // The snackbar is emitted before the dismiss event, so the host receives the message
         // before the dialog closes.
-        if (resultBlock is ConnectSuccess) {
+        if (resultBlock is ConnectSuccess<*>) {
             // String resource: "user blocked" confirmation message
             val snackbarMessage =
-                SnackbarMessage(SnackbarDuration.Short, this.context.androidContext.getString(2131953068))
+                SnackbarMessage(SnackbarDuration.Short, this.context.context.getString(2131953068))
             this.snackbarEvents.emit(SnackbarState(snackbarMessage))
             this.dismissEvents.emit(DismissDialogEvent)
         }
         // A failure keeps the dialog open and puts the error into state for the host to show.
         if (resultBlock is FailureResult2) {
-            val error = resultBlock.errorWrapper.error
+            val error = resultBlock.errorWrapper.errorMessage
             val err = ErrorState(error.title, error.message)
             state.update {
                 it.copy(error = err)
