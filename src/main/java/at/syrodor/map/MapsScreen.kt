@@ -15,7 +15,7 @@ import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.MapScreenModel
 import unnamed.MultiTypeHolder
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ScreenNavigator
 import unnamed.UserAgentProvider
 import unnamed.ViewUtils

@@ -29,7 +29,7 @@ import unnamed.MessageDialogBuilder
 import unnamed.MessageDialogFactory
 import unnamed.PaymentConfirmationRequest
 import unnamed.PaymentConfirmationResult
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PianoTrackingHelper
 import unnamed.Presenter
 import unnamed.PresenterView

@@ -74,8 +74,8 @@ class SearchHistoryViewModel(
      * Both loads start in separate coroutines, so their order of completion is not fixed.
      */
     init {
-        launchCollect { loadSearchHistory() }
-        launchCollect { loadUserState() }
+        launchCollect(this) { loadSearchHistory() }
+        launchCollect(this) { loadUserState() }
     }
 
     override suspend fun handleAction(action: Action) {
@@ -119,7 +119,7 @@ class SearchHistoryViewModel(
         // loading indicator.
         uiState.update { it.copy(loading = true, error = null) }
         when (val result = repository.getSearchHistory()) {
-            is ConnectSuccess -> {
+            is ConnectSuccess<*> -> {
                 val value = result.value
                 val mappedItemList = stateHolder.repository.toItemStates(value.searches)
                 // The toolbar is rebuilt from the current edit mode and selection, so a refresh
@@ -184,7 +184,7 @@ class SearchHistoryViewModel(
         // Call single API for all selected items
         stateHolder.setEditable(true)
         when (val result = repository.bulkDeleteSearchHistory(selectedList, bulkDeleteUrl)) {
-            is ConnectSuccess -> {
+            is ConnectSuccess<*> -> {
                 val response = result.value
                 val failedIds = response.failedIds
                 // The filter reads current.selectedIds inside the update lambda rather than the
@@ -295,7 +295,7 @@ class SearchHistoryViewModel(
 
         stateHolder.setEditable(true)
         when (val result = repository.dismissSearchHistoryItem(dismissUrl)) {
-            is ConnectSuccess -> {
+            is ConnectSuccess<*> -> {
                 // Only the dismissed row is removed by timeId; the selection is not touched, so a
                 // dismissed row that was selected stays in selectedIds.
                 uiState.update {

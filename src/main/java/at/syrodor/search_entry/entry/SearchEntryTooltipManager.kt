@@ -13,7 +13,7 @@ import at.syrodor.tooltip.views.ToolTipInfo
 
 import kotlinx.coroutines.launch
 
-import unnamed.ActivityContext2
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import unnamed.ArrowDrawable
 import unnamed.TooltipAckListener
 import unnamed.TooltipHost
@@ -28,7 +28,7 @@ import unnamed.getViewInfo
  * data store.
  */
 class SearchEntryTooltipManager(
-    context: ActivityContext2,
+    context: MultiStackScreenFlowActivity,
     private val store: PicRecFurnitureTooltipsStore,
     private val parentView: ViewGroup,
     private val coroutineScope: SearchEntryScreen

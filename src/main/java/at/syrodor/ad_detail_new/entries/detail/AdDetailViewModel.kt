@@ -28,7 +28,7 @@ internal class AdDetailViewModel(
 
     init {
         if (adDetailUrl != null) {
-            launchCollect {
+            launchCollect(this) {
                 // Clears any earlier error before the fetch, so a retry never shows loading and
                 // error together.
                 stateHolder.uiState.update { it.copy(isLoading = true, isError = false) }

@@ -76,7 +76,7 @@ internal class SendMessageHandler(
                     createConversationRequest(isOffline, conversationRequest),
                 )
             return when (createConversationRequestResult) {
-                is ConnectSuccess -> {
+                is ConnectSuccess<*> -> {
                     // The server's id and timestamp replace the local ones, and the message is
                     // marked DELIVERED; the conversation's last-message summary below uses these
                     // same values so both stay in step.
@@ -173,7 +173,7 @@ internal class SendMessageHandler(
                 sendMessageRequest(isOffline, serverId, requestDto),
             )
         return when (sendMessageResult) {
-            is ConnectSuccess -> {
+            is ConnectSuccess<*> -> {
                 val serverMessage = sendMessageResult.value
                 // update the status and timestamp
                 val updatedUserMessageRelation =

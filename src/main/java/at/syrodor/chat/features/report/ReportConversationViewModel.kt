@@ -43,11 +43,11 @@ class ReportConversationViewModel(
     val snackbarEvents = MutableSharedFlow<SnackbarEvent>()
 
     init {
-        launchCollect {
+        launchCollect(this) {
             // Other result types besides success and failure are ignored, leaving the reason list
             // unchanged.
             when (val result = chatRepository.getReportReasons()) {
-                is ConnectSuccess -> stateFlow.update {
+                is ConnectSuccess<*> -> stateFlow.update {
                     it.copy(reasons = (stateHolder as ReportConversationStateHolderImpl).reasonsMapper.map(result.data))
                 }
                 is FailureResult2 -> snackbarEvents.emit(
@@ -108,7 +108,7 @@ class ReportConversationViewModel(
             showSnackbar(conversationResult.errorWrapper.error.message)
         }
 
-        if (conversationResult is ConnectSuccess) {
+        if (conversationResult is ConnectSuccess<*>) {
             val conversation = conversationResult.data
 
             val formData = stateFlow.value
@@ -143,7 +143,7 @@ class ReportConversationViewModel(
                         chatId = chatId,
                     )
 
-                if (result is ConnectSuccess) {
+                if (result is ConnectSuccess<*>) {
                     // Only a successful submit navigates away; a failure keeps the screen open so
                     // the user can retry.
                     navigationEvents.emit(ReportSent(conversation.partnerUser.name))

@@ -69,7 +69,7 @@ class TenantProfileExchangesTabViewModel(
     var shareResult: Boolean? = null
 
     init {
-        launchCollect { loadFirstPage() }
+        launchCollect(this) { loadFirstPage() }
     }
 
     override suspend fun handleAction(action: ExchangesTabAction) {
@@ -126,7 +126,7 @@ class TenantProfileExchangesTabViewModel(
         // Both outcomes clear paginationState, so a next-page load left pending when a retry
         // started will not block later LoadMore actions.
         when (val result = repository.getTenantProfileExchangeListPage(exchangeUrl)) {
-            is ConnectSuccess -> {
+            is ConnectSuccess<*> -> {
                 val page = result.value
                 nextPageUrl = page.nextUrl
                 val items = itemMapper.mapItems(page.exchanges)
@@ -177,7 +177,7 @@ class TenantProfileExchangesTabViewModel(
         // sees it and returns.
         viewState.state.update { it.copy(paginationState = PaginationState) }
         when (val result = repository.getTenantProfileExchangeListPage(url)) {
-            is ConnectSuccess -> {
+            is ConnectSuccess<*> -> {
                 val page = result.value
                 // The url is only advanced on success. After a failure, nextPageUrl still points
                 // at the failed page.
@@ -212,7 +212,7 @@ class TenantProfileExchangesTabViewModel(
         if (shareResult == null) {
             viewState.setActionInProgress(true)
             when (val result = repository.getTenantProfile()) {
-                is ConnectSuccess -> shareResult = result.value != null
+                is ConnectSuccess<*> -> shareResult = result.value != null
                 is FailureResult2 -> showSnackbar(result.errorWrapper.errorMessage.message)
             }
             viewState.setActionInProgress(false)
@@ -229,7 +229,7 @@ class TenantProfileExchangesTabViewModel(
     suspend fun grantAccess(item: ExchangeItem, grantUrl: String) {
         viewState.setActionInProgress(true)
         when (val result = repository.grantTenantProfileLessorAccess(grantUrl)) {
-            is ConnectSuccess -> viewState.updateShareState(item.exchangeId, ShareState.REVOKE)
+            is ConnectSuccess<*> -> viewState.updateShareState(item.exchangeId, ShareState.REVOKE)
             is FailureResult2 -> showSnackbar(result.errorWrapper.errorMessage.message)
         }
         viewState.setActionInProgress(false)
@@ -238,7 +238,7 @@ class TenantProfileExchangesTabViewModel(
     suspend fun revokeAccess(item: ExchangeItem) {
         viewState.setActionInProgress(true)
         when (val result = repository.revokeTenantProfileLessorAccess(item.exchangeId)) {
-            is ConnectSuccess -> {
+            is ConnectSuccess<*> -> {
                 // A revoked exchange whose advert was deleted cannot be shared again, so it
                 // becomes DISABLED instead of SHARE.
                 val newState = if (item.isAdvertDeleted) ShareState.DISABLED else ShareState.SHARE

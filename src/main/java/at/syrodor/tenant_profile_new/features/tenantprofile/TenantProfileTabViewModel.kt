@@ -78,7 +78,7 @@ class TenantProfileTabViewModel(
 
         // Loading starts at construction, so the screen fetches the profile without waiting for
         // any action.
-        launchCollect { loadTenantProfile() }
+        launchCollect(this) { loadTenantProfile() }
     }
 
     private suspend fun saveTenantProfile() {
@@ -154,7 +154,7 @@ class TenantProfileTabViewModel(
             exchangeUuid = args?.exchangeUuid
         )
 
-        if (result is ConnectSuccess) {
+        if (result is ConnectSuccess<*>) {
             val savedProfile = result.value
             profile = savedProfile
             // The button state follows whether the returned profile carries an id.
@@ -195,7 +195,7 @@ class TenantProfileTabViewModel(
 
         val result = repository.getTenantProfileExpanded()
 
-        if (result is ConnectSuccess) {
+        if (result is ConnectSuccess<*>) {
             val expanded = result.value
             profile = expanded.tenantProfile
             val trackerView = (tracker as TenantProfileStateHolderImpl)
@@ -370,7 +370,7 @@ class TenantProfileTabViewModel(
         val trackerView = (tracker as TenantProfileStateHolderImpl)
         val result = repository.getTenantProfileExpanded()
 
-        if (result is ConnectSuccess) {
+        if (result is ConnectSuccess<*>) {
             val expanded = result.value
             var current = state.value
             val realState = trackerView.uiState
@@ -406,7 +406,7 @@ class TenantProfileTabViewModel(
         trackerView.setButtonEnabled(true)
         val result = repository.deleteTenantProfile(profileUuid)
 
-        if (result is ConnectSuccess) {
+        if (result is ConnectSuccess<*>) {
             // Success is reported as an event carrying the message, so the receiver decides how to
             // leave the screen.
             eventFlow.emit(TenantProfileDeleted(resources.context.getString(R.string.tenant_profile_deleted)))
@@ -441,7 +441,7 @@ class TenantProfileTabViewModel(
         trackerView.setRetryEnabled(true)
         val result = repository.deleteCreditCheck(deleteUrl)
 
-        if (result is ConnectSuccess) {
+        if (result is ConnectSuccess<*>) {
             showSnackbar(resources.context.getString(R.string.credit_check_banner_deleted))
             // After a successful delete the banner is reloaded from the server rather than edited
             // locally.

@@ -6,7 +6,7 @@ import at.syrodor.adapter_base.adapters.items.WhListItem
 import unnamed.ListItemAdapter
 import unnamed.SpacingItemDecoration
 import unnamed.WhListItemClickListener
-import unnamed.dpToPxInt
+import unnamed.ViewUtils5
 
 class PictureWithBlueTextListItem(
     private val listItems: List<PictureWithBlueTextItem>?
@@ -31,7 +31,7 @@ class PictureWithBlueTextListItem(
             layoutManager = LinearLayoutManager(holder.context, RecyclerView.HORIZONTAL, false)
 
             // Add spacing between items
-            val spacingPx = dpToPxInt(this, 10)
+            val spacingPx = ViewUtils5.dpToPxInt(this, 10)
             // Each bind adds another decoration, so spacing may build up when the same holder is
             // bound again.
             addItemDecoration(SpacingItemDecoration(spacingPx, 0))

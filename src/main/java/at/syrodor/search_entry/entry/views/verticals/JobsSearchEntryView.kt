@@ -48,7 +48,7 @@ import unnamed.Identifiable
 import unnamed.JobAdvertCarouselItemModel
 import unnamed.JobAdvertClickListener
 import unnamed.NavigatorArgs
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PianoTrackingProperties
 import unnamed.PictureUrl
 import unnamed.ProfileQuicklink
@@ -358,7 +358,7 @@ class JobsSearchEntryView @JvmOverloads constructor(
         // ignore
     }
 
-    override fun onJobAdvertClicked(jobAdvert: JobAdvertCarouselItemModel, trackingIdentifier: String?) {
+    override fun onJobClick(jobAdvert: JobAdvertCarouselItemModel, trackingIdentifier: String?) {
         // Tracking is sent only when the carousel supplied an identifier; the ad still opens
         // without one.
         if (trackingIdentifier != null) {

@@ -6,9 +6,8 @@ import at.syrodor.models.jobs.lastviewedjobs.LastViewedJobOffer
 import unnamed.JobAdvertCarouselItemModel
 import unnamed.JobAdvertClickListener
 import unnamed.applyCustomTypeface
-import unnamed.dpToPx
+import unnamed.ViewUtils5
 import unnamed.setVisibilityOr
-import unnamed.toStringOrEmpty
 
 class LastViewedJobsItem(
     var lastViewedJobOffers: List<LastViewedJobOffer>,
@@ -53,21 +52,24 @@ class LastViewedJobsItem(
         if (hasItemsToShow) {
             container?.setPadding(
                 0, 0, 0,
-                dpToPx(holder.context, 20)
+                ViewUtils5.dpToPxInt(holder.context, 20)
             )
         } else {
             container?.setPadding(0, 0, 0, 0)
         }
 
         carousel?.setItems(
-            items = lastViewedJobOffers.map {
+            null,
+            null,
+            false,
+            lastViewedJobOffers.map {
                 JobAdvertCarouselItemModel(
-                    id = it.id.toStringOrEmpty(),
+                    id = it.id?.toString().orEmpty(),
                     title = it.title ?: "",
-                    jobTypeTitle = it.employmentType ?: "",
-                    locationTitle = it.location ?: "",
+                    subtitle1 = it.employmentType ?: "",
+                    subtitle2 = it.location ?: "",
                     imageUrl = it.imageUrl,
-                    detailsLink = it.contextLinks?.getUri("adDetailLink")
+                    adDetailUrl = it.contextLinks?.getUri("adDetailLink")
                 )
             })
     }

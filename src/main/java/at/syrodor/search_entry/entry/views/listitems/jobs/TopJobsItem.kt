@@ -6,7 +6,6 @@ import at.syrodor.search_entry.R
 import unnamed.JobAdvertCarouselItemModel
 import unnamed.JobAdvertClickListener
 import unnamed.applyCustomTypeface
-import unnamed.toStringOrEmpty
 
 /**
  * Module showing a titled carousel of top job adverts; listener is set by the owner before
@@ -47,12 +46,12 @@ class TopJobsItem(
                 false,
                 topJobs?.map { advert ->
                     JobAdvertCarouselItemModel(
-                        advertId = advert.id.toStringOrEmpty(),
+                        id = advert.id?.toString().orEmpty(),
                         title = advert.title ?: "",
-                        employmentType = advert.employmentType ?: "",
-                        location = advert.location,
+                        subtitle1 = advert.employmentType ?: "",
+                        subtitle2 = advert.location,
                         imageUrl = advert.imageUrl,
-                        adDetailLink = advert.contextLinks?.getUri("adDetailLink")
+                        adDetailUrl = advert.contextLinks?.getUri("adDetailLink")
                     )
                 }.orEmpty()
             )
