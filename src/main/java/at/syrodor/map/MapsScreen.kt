@@ -13,7 +13,6 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.AppUiUtils
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
-import unnamed.MapScreenModel
 import unnamed.MultiTypeHolder
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ScreenNavigator
@@ -24,7 +23,7 @@ import unnamed.getParcelableCompat
 import unnamed.hasElements
 import unnamed.loadDrawable
 import unnamed.loadString
-import unnamed.resolve
+import org.koin.core.component.get
 import java.util.HashMap
 
 /**
@@ -35,9 +34,9 @@ internal class MapsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow) 
     private var mapScreenModel by CachedPropertyDelegate<MapScreenModel>(this, 0)
     private lateinit var binding: MultiTypeHolder
 
-    private val pianoTracker: PianoTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
-    private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
-    private val clientIdProvider: UserAgentProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val pianoTracker: PianoTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val clientIdProvider: UserAgentProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     override fun onInitArguments(args: Bundle?) {
         val webView = binding.mWebView
