@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
@@ -613,16 +614,16 @@ class EmployeeItemBinding : VectorAnimation, AdActivityHandler, DiskCacheStore, 
             // id is advanced before each lookup, so the error names the first child that is
             // missing.
             var id = 2131363069
-            val image = ViewBindingUtils.findChildViewById(view, 2131363069) as ImageView?
+            val image = ViewBindings.findChildViewById<View>(view, 2131363069) as ImageView?
             if (image != null) {
                 id = 2131363070
-                if (ViewBindingUtils.findChildViewById(view, 2131363070) as ImageView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131363070) as ImageView? != null) {
                     val layout = view as ConstraintLayout
                     id = 2131364310
-                    val title = ViewBindingUtils.findChildViewById(view, 2131364310) as TextView?
+                    val title = ViewBindings.findChildViewById<View>(view, 2131364310) as TextView?
                     if (title != null) {
                         id = 2131364311
-                        val subtitle = ViewBindingUtils.findChildViewById(view, 2131364311) as TextView?
+                        val subtitle = ViewBindings.findChildViewById<View>(view, 2131364311) as TextView?
                         if (subtitle != null) {
                             return EmployeeItemBinding(layout, image, title, subtitle, 3)
                         }
@@ -637,13 +638,13 @@ class EmployeeItemBinding : VectorAnimation, AdActivityHandler, DiskCacheStore, 
         fun bindRadioGroupView(view: View): EmployeeItemBinding? {
             // As in bindSvg, id tracks the child being looked up for the error message.
             var id = 2131362369
-            val group = ViewBindingUtils.findChildViewById(view, 2131362369) as RadioGroup?
+            val group = ViewBindings.findChildViewById<View>(view, 2131362369) as RadioGroup?
             if (group != null) {
                 id = 2131363035
-                val scrollView = ViewBindingUtils.findChildViewById(view, 2131363035) as HorizontalScrollView?
+                val scrollView = ViewBindings.findChildViewById<View>(view, 2131363035) as HorizontalScrollView?
                 if (scrollView != null) {
                     id = 2131364333
-                    val subtitle = ViewBindingUtils.findChildViewById(view, 2131364333) as TextView?
+                    val subtitle = ViewBindings.findChildViewById<View>(view, 2131364333) as TextView?
                     if (subtitle != null) {
                         return EmployeeItemBinding(view as LinearLayout, group, scrollView, subtitle, 21)
                     }
@@ -661,13 +662,13 @@ class EmployeeItemBinding : VectorAnimation, AdActivityHandler, DiskCacheStore, 
             val view = inflater.inflate(2131558871, parent, false)
             // As in bindSvg, id tracks the child being looked up for the error message.
             var id = 2131363502
-            val recyclerView = ViewBindingUtils.findChildViewById(view, 2131363502) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131363502) as RecyclerView?
             if (recyclerView != null) {
                 id = 2131363700
-                val message = ViewBindingUtils.findChildViewById(view, 2131363700) as TextView?
+                val message = ViewBindings.findChildViewById<View>(view, 2131363700) as TextView?
                 if (message != null) {
                     id = 2131364517
-                    val toolbar = ViewBindingUtils.findChildViewById(view, 2131364517) as Toolbar?
+                    val toolbar = ViewBindings.findChildViewById<View>(view, 2131364517) as Toolbar?
                     if (toolbar != null) {
                         return EmployeeItemBinding(view as ConstraintLayout, recyclerView, message, toolbar, 13)
                     }
@@ -715,13 +716,13 @@ class EmployeeItemBinding : VectorAnimation, AdActivityHandler, DiskCacheStore, 
             // attached to parent.
             parent.addView(view)
             var id = 2131364070
-            val svg = ViewBindingUtils.findChildViewById(view, 2131364070) as SvgImageView?
+            val svg = ViewBindings.findChildViewById<View>(view, 2131364070) as SvgImageView?
             if (svg != null) {
                 id = 2131364071
-                val title = ViewBindingUtils.findChildViewById(view, 2131364071) as TextView?
+                val title = ViewBindings.findChildViewById<View>(view, 2131364071) as TextView?
                 if (title != null) {
                     id = 2131364072
-                    val wrapper = ViewBindingUtils.findChildViewById(view, 2131364072) as LinearLayout?
+                    val wrapper = ViewBindings.findChildViewById<View>(view, 2131364072) as LinearLayout?
                     if (wrapper != null) {
                         return EmployeeItemBinding(view as ConstraintLayout, svg, title, wrapper, 16)
                     }

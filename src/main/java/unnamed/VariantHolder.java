@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.app.Application;
 import android.app.KeyguardManager;
@@ -257,10 +258,10 @@ public final class VariantHolder implements Provider2, ImageHeaderReader, Execut
 
    public static VariantHolder bindLinearLayout(View view) {
       int id = R.id.requested_practical_title;
-      TextView title = (TextView)ViewFinder3.findChildViewById(view, R.id.requested_practical_title);
+      TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.requested_practical_title);
       if (title != null) {
          id = R.id.requested_practical_umbrella;
-         TextView umbrella = (TextView)ViewFinder3.findChildViewById(view, R.id.requested_practical_umbrella);
+         TextView umbrella = (TextView)ViewBindings.findChildViewById(view, R.id.requested_practical_umbrella);
          if (umbrella != null) {
             return new VariantHolder((LinearLayout)view, 18, title, umbrella);
          }
@@ -272,10 +273,10 @@ public final class VariantHolder implements Provider2, ImageHeaderReader, Execut
 
    public static VariantHolder bindShapeableLayout(View view) {
       int id = R.id.category_image;
-      ShapeableImageView image = (ShapeableImageView)ViewFinder3.findChildViewById(view, R.id.category_image);
+      ShapeableImageView image = (ShapeableImageView)ViewBindings.findChildViewById(view, R.id.category_image);
       if (image != null) {
          id = R.id.venue_title;
-         TextView title = (TextView)ViewFinder3.findChildViewById(view, R.id.venue_title);
+         TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.venue_title);
          if (title != null) {
             return new VariantHolder((LinearLayout)view, 20, image, title);
          }

@@ -15,36 +15,36 @@ import at.syrodor.tracking.segment.WhSegmentImpl
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import unnamed.ChatLogoutRepository
-import unnamed.DependencyComponent
+import unnamed.CredentialStore
 import unnamed.MemoryCache
 import unnamed.SubscriptionRegistry
 import unnamed.TabIndexPreferences
-import unnamed.UserCredentialStore
 import unnamed.UserDetailsInfoStore
-import unnamed.resolve
 
 /**
  * Runs every per-user cleanup step on logout. Dependencies resolve lazily, so a store is only
  * created the first time logout touches it.
  */
-class LogoutHelper(private val context: Context) : DependencyComponent {
-    private val loginStore: UserCredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
-    private val memoryCache: MemoryCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
-    private val subscriptionRegistry: SubscriptionRegistry by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
-    private val sessionStore: AzaStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
-    private val pushTokenStore: UserDetailsInfoStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
-    private val pushNotificationHandler: FireBasePushNotificationsImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+class LogoutHelper(private val context: Context) : KoinComponent {
+    private val loginStore: CredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val memoryCache: MemoryCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val subscriptionRegistry: SubscriptionRegistry by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val sessionStore: AzaStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val pushTokenStore: UserDetailsInfoStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val pushNotificationHandler: FireBasePushNotificationsImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
-    private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
-    private val welredorTracker: WhWelredorImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
-    private val segmentTracker: WhSegmentImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val welredorTracker: WhWelredorImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val segmentTracker: WhSegmentImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
-    private val localStore: UserDetailsInfoStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
-    private val storeFlusher: LastViewedAdStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
-    private val offlineStore: MyAdsFilterStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
-    private val tabPreferences: TabIndexPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
-    private val chatRepository: ChatLogoutRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolve() }
+    private val localStore: UserDetailsInfoStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val storeFlusher: LastViewedAdStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val offlineStore: MyAdsFilterStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val tabPreferences: TabIndexPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val chatRepository: ChatLogoutRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     suspend fun logout(pushToken: String?) {
         loginStore.logout()

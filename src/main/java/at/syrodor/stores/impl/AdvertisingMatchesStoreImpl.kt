@@ -1,5 +1,8 @@
 package at.syrodor.stores.impl
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import at.syrodor.convenience.datastore.editValuesDefault
 import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.models.advertising.ResolvedAdvertisingData
@@ -7,12 +10,10 @@ import at.syrodor.models.advertising.matcher.model.AdvertisingConfig
 import at.syrodor.models.applicationdata.ApplicationData
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.security.InvalidParameterException
-import unnamed.ActionComposables
 import unnamed.ApplicationDataListener
-import unnamed.DataSource2
-import unnamed.PreferenceKey
 import unnamed.ProfileInfoBinding
 import unnamed.runCoroutine
 
@@ -21,7 +22,7 @@ import unnamed.runCoroutine
  * serves ad matches per render slot from a matcher built lazily from that config.
  */
 class AdvertisingMatchesStoreImpl(
-    private val dataStore: DataSource2
+    private val dataStore: DataStore<Preferences>
 ) : ApplicationDataListener {
     @Volatile
     private var adConfig: AdvertisingConfig? = null
@@ -36,9 +37,9 @@ class AdvertisingMatchesStoreImpl(
         // copy untouched, so the next init() can restore it.
         adConfig = applicationData.advertisingConfig?.also { config ->
             runCoroutine {
-                editValuesDefault(dataStore) { preferences ->
-                    preferences[PreferenceKey("PREF_AD_CONFIG")] =
-                        com.google.gson.a().l(AdvertisingConfig::class.java, config)
+                dataStore.editValuesDefault { preferences ->
+                    preferences[stringPreferencesKey("PREF_AD_CONFIG")] =
+                        Gson().toJson(config, AdvertisingConfig::class.java)
                 }
             }
         }
@@ -59,7 +60,7 @@ class AdvertisingMatchesStoreImpl(
         // no matcher exists.
         if (adConfig == null) {
             val msg = "adConfig is null on getResolvedAdvertisingData for renderslot = $renderSlot"
-            ActionComposables.appLogger.reportException(InvalidParameterException(msg))
+            WhLogger.logException(InvalidParameterException(msg))
         }
         // Any failure while matching is logged and reported together with the serialized config,
         // and the caller receives an empty match list rather than an exception.
@@ -72,10 +73,10 @@ class AdvertisingMatchesStoreImpl(
         } catch (e: Exception) {
             WhLogger.logError(LogCategory.ADS, this, e, "There was an exception with the ad matching process")
             val adConfigString = adConfig?.let {
-                com.google.gson.a().l(AdvertisingConfig::class.java, it)
+                Gson().toJson(it, AdvertisingConfig::class.java)
             }
             val message = "adMatcher.match failed for render slot = $renderSlot, adConfig = $adConfigString, message = ${e.message}"
-            ActionComposables.appLogger.reportException(InvalidParameterException(message))
+            WhLogger.logException(InvalidParameterException(message))
             emptyList()
         }
 
@@ -88,16 +89,16 @@ class AdvertisingMatchesStoreImpl(
     suspend fun init() {
         // Restores the config saved by saveApplicationData, so matching can work before fresh
         // application data arrives.
-        val adConfigString = getStringDefault(dataStore, "PREF_AD_CONFIG", null)
+        val adConfigString = dataStore.getStringDefault("PREF_AD_CONFIG", null)
         adConfigString?.let {
             try {
-                adConfig = com.google.gson.a().f(it, object : TypeToken<AdvertisingConfig>() {}.type)
+                adConfig = Gson().fromJson(it, object : TypeToken<AdvertisingConfig>() {}.type)
             } catch (e : Exception) {
                 // The inner try keeps a failing report from escaping init(); the unreadable config
                 // leaves adConfig as it was, and only the first 100 characters of it go into the
                 // report.
                 try {
-                    ActionComposables.appLogger.reportException(IllegalStateException("Can not read adConfigString from defaultDataStore: ${adConfigString?.take(100)}", e))
+                    WhLogger.logException(IllegalStateException("Can not read adConfigString from defaultDataStore: ${adConfigString?.take(100)}", e))
                 } catch (e1: Exception) {
                     WhLogger.warn(LogCategory.APP, null, e1, "Error while executing safe{} block")
                 }

@@ -64,6 +64,7 @@ import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
+import unnamed.DimensionUtils
 import unnamed.ActionInputView
 import unnamed.BiometricHelper
 import unnamed.ButtonSet
@@ -90,7 +91,6 @@ import unnamed.applyTextColor
 import unnamed.buildDrawable
 import unnamed.buildMessageDialog
 import unnamed.dac7BannerState
-import unnamed.dip
 import unnamed.dpToPx
 import unnamed.drawableRes
 import unnamed.formatStyledString
@@ -104,7 +104,6 @@ import unnamed.hide
 import unnamed.setVisible
 import unnamed.parseUri
 import unnamed.periodicDataReviewBannerState
-import unnamed.resString
 import unnamed.safe
 import unnamed.setHorizontalPadding
 import unnamed.setMaxLength
@@ -113,7 +112,6 @@ import unnamed.setVerticalMargin
 import unnamed.setVerticalPadding
 import unnamed.showDialog
 import unnamed.textChanges
-import unnamed.themeColor
 import unnamed.updateMargins
 
 class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow) {
@@ -184,7 +182,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         val title = requireBinding().title
         title.updateMargins(0, 0, 0, 0)
         title.setPadding(0, 0, 0, 0)
-        title.text = title.resString(2131952429)
+        title.text = DimensionUtils.getString(title, 2131952429)
         requireBinding().userName.text = (getUserProfileStore() as UserDetailsInfoStoreImpl).userData?.userName
         requireBinding().toolbar.updateMargins(0, 0, 0, 0)
     }
@@ -530,23 +528,23 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         scrollView.removeAllViews()
         ScrollViewManager(scrollView).verticalLayout {
             verticalLayout {
-                setHorizontalPadding(dip(10))
+                setHorizontalPadding(DimensionUtils.dp(10))
                 textView {
                     id = 2131363744
                     gravity = Gravity.CENTER
-                    val padding = dip(10)
+                    val padding = DimensionUtils.dp(10)
                     setPadding(padding, padding, padding, padding)
-                    text = resString(2131952397)
-                    setTextColor(themeColor(2130968884))
+                    text = DimensionUtils.getString(this, 2131952397)
+                    setTextColor(DimensionUtils.resolveColor(this, 2130968884))
                     setTextSizeRes(2131165555)
                     visibility = View.GONE
                     background = buildDrawable(context) {
                         rectangle()
-                        cornerRadius(dip(4))
+                        cornerRadius(DimensionUtils.dp(4))
                     }
                 }.lparams(matchParent, wrapContent) {
-                    topMargin = dip(5)
-                    bottomMargin = dip(10)
+                    topMargin = DimensionUtils.dp(5)
+                    bottomMargin = DimensionUtils.dp(10)
                 }
                 val contentLayout = this
                 // Whether an OTP code was recently requested is known only asynchronously, so the
@@ -566,28 +564,28 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                                 startPhoneVerification()
                             }
                         }.lparams(matchParent, wrapContent) {
-                            topMargin = dip(8)
-                            bottomMargin = dip(16)
+                            topMargin = DimensionUtils.dp(8)
+                            bottomMargin = DimensionUtils.dp(16)
                         }
                         val svg = loadSvg(2131886098, verificationInfo.context.resources)
                         val icon = SvgDrawable(
                             verificationInfo.context.resources,
                             svg,
-                            verificationInfo.dip(18),
-                            verificationInfo.dip(18)
+                            DimensionUtils.dpToPx(verificationInfo, 18),
+                            DimensionUtils.dpToPx(verificationInfo, 18)
                         )
-                        icon.setColor(verificationInfo.themeColor(android.R.attr.colorPrimary))
+                        icon.setColor(DimensionUtils.resolveColor(verificationInfo, android.R.attr.colorPrimary))
                         verificationInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
                     }
                 }
                 textView {
-                    text = resString(2131952420)
-                    setTextColor(themeColor(2130968902))
+                    text = DimensionUtils.getString(this, 2131952420)
+                    setTextColor(DimensionUtils.resolveColor(this, 2130968902))
                     setTextSizeRes(2131165553)
                     makeBold()
                 }.lparams(wrapContent, wrapContent) {
-                    leftMargin = dip(2)
-                    bottomMargin = dip(10)
+                    leftMargin = DimensionUtils.dp(2)
+                    bottomMargin = DimensionUtils.dp(10)
                 }
                 linearLayout {
                     firstNameView = ankoView({ TextInputView(it) }, 0) {
@@ -595,7 +593,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         val firstNameField = this
                         editText.apply {
                             id = 2131363754
-                            hint = resString(2131952401)
+                            hint = DimensionUtils.getString(this, 2131952401)
                             setText(userData?.firstName)
                             inputType = 97
                             // skipInitialValue keeps the setText above from counting as an edit.
@@ -620,7 +618,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         val lastNameField = this
                         editText.apply {
                             id = 2131363758
-                            hint = resString(2131952428)
+                            hint = DimensionUtils.getString(this, 2131952428)
                             setText(userData?.lastName)
                             inputType = 16481
                             textChanges().skipInitialValue().subscribe { text ->
@@ -635,24 +633,24 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             }
                         }
                     }.lparams(0, wrapContent, 1f) {
-                        leftMargin = dip(16)
+                        leftMargin = DimensionUtils.dp(16)
                     }
                 }.lparams(matchParent, wrapContent)
                 profileNameInfoView = textView {
                     id = 2131363762
-                    text = resString(2131952405)
-                    setTextColor(themeColor(android.R.attr.textColorSecondary))
+                    text = DimensionUtils.getString(this, 2131952405)
+                    setTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorSecondary))
                     setTextSizeRes(2131165555)
                     visibility = View.GONE
                 }.lparams(matchParent, wrapContent) {
-                    leftMargin = dip(2)
+                    leftMargin = DimensionUtils.dp(2)
                 }
                 linearLayout {
                     ankoView({ TextInputView(it) }, 0) {
                         id = 2131363774
                         editText.apply {
                             id = 2131363773
-                            hint = resString(2131952413)
+                            hint = DimensionUtils.getString(this, 2131952413)
                             setText(userData?.addressPostcode)
                             inputType = 2
                             // setEms sets the width to about four characters. It does not limit
@@ -668,7 +666,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         val cityField = this
                         editText.apply {
                             id = 2131363760
-                            hint = resString(2131952404)
+                            hint = DimensionUtils.getString(this, 2131952404)
                             setText(userData?.address3)
                             inputType = 16385
                             textChanges().skipInitialValue().subscribe { text ->
@@ -682,10 +680,10 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             }
                         }
                     }.lparams(matchParent, wrapContent) {
-                        leftMargin = dip(16)
+                        leftMargin = DimensionUtils.dp(16)
                     }
                 }.lparams(matchParent, wrapContent) {
-                    topMargin = dip(10)
+                    topMargin = DimensionUtils.dp(10)
                 }
                 frameLayout {
                     background = drawableRes(2131231062)
@@ -695,37 +693,37 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     this@EditProfileScreen.spinner = this.spinner {
                         id = 2131363749
                     }.lparams(matchParent, matchParent)
-                }.lparams(matchParent, dip(42)) {
-                    topMargin = dip(10)
+                }.lparams(matchParent, DimensionUtils.dp(42)) {
+                    topMargin = DimensionUtils.dp(10)
                 }
                 linearLayout {
                     textView {
-                        text = resString(2131952419)
-                        setTextColor(themeColor(2130968902))
+                        text = DimensionUtils.getString(this, 2131952419)
+                        setTextColor(DimensionUtils.resolveColor(this, 2130968902))
                         setTextSizeRes(2131165553)
                         makeBold()
                     }.lparams(wrapContent, wrapContent) {
-                        leftMargin = dip(2)
+                        leftMargin = DimensionUtils.dp(2)
                     }
                     textView {
-                        text = resString(2131952408)
-                        setTextColor(themeColor(android.R.attr.textColorSecondary))
+                        text = DimensionUtils.getString(this, 2131952408)
+                        setTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorSecondary))
                         setTextSizeRes(2131165555)
                     }.lparams(wrapContent, wrapContent) {
-                        leftMargin = dip(4)
+                        leftMargin = DimensionUtils.dp(4)
                     }
                 }.lparams(matchParent, wrapContent) {
-                    topMargin = dip(16)
+                    topMargin = DimensionUtils.dp(16)
                 }
 
                 val changeEmail = TextView(context)
                 changeEmail.id = 2131363746
                 changeEmail.gravity = Gravity.CENTER
-                changeEmail.setVerticalPadding(changeEmail.dip(6))
-                changeEmail.setHorizontalPadding(changeEmail.dip(20))
-                changeEmail.text = changeEmail.resString(2131952398)
+                changeEmail.setVerticalPadding(DimensionUtils.dpToPx(changeEmail, 6))
+                changeEmail.setHorizontalPadding(DimensionUtils.dpToPx(changeEmail, 20))
+                changeEmail.text = DimensionUtils.getString(changeEmail, 2131952398)
                 changeEmail.setTextSizeRes(2131165557)
-                changeEmail.setTextColor(changeEmail.themeColor(2130968902))
+                changeEmail.setTextColor(DimensionUtils.resolveColor(changeEmail, 2130968902))
                 changeEmail.setOnClickListener {
                     launch { showInfoChangeUserData(RequestNewUserLoginDataUseCase.Type.EMAIL) }
                 }
@@ -734,8 +732,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     id = 2131363753
                     editText.apply {
                         id = 2131363752
-                        hint = resString(2131952400)
-                        applyTextColor(themeColor(2130969286))
+                        hint = DimensionUtils.getString(this, 2131952400)
+                        applyTextColor(DimensionUtils.resolveColor(this, 2130969286))
                         val emailField = this
                         // The email loads asynchronously. The field stays disabled because it is
                         // only a display, and changes go through the action view.
@@ -747,17 +745,17 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     }
                     setLeftDrawable(2131886118)
                 }.lparams(matchParent, wrapContent) {
-                    topMargin = dip(10)
+                    topMargin = DimensionUtils.dp(10)
                 }
 
                 val changePassword = TextView(context)
                 changePassword.id = 2131363747
                 changePassword.gravity = Gravity.CENTER
-                changePassword.setVerticalPadding(changePassword.dip(6))
-                changePassword.setHorizontalPadding(changePassword.dip(20))
-                changePassword.text = changePassword.resString(2131952398)
+                changePassword.setVerticalPadding(DimensionUtils.dpToPx(changePassword, 6))
+                changePassword.setHorizontalPadding(DimensionUtils.dpToPx(changePassword, 20))
+                changePassword.text = DimensionUtils.getString(changePassword, 2131952398)
                 changePassword.setTextSizeRes(2131165557)
-                changePassword.applyTextColor(changePassword.themeColor(2130968902))
+                changePassword.applyTextColor(DimensionUtils.resolveColor(changePassword, 2130968902))
                 changePassword.setOnClickListener {
                     launch { showInfoChangeUserData(RequestNewUserLoginDataUseCase.Type.PASSWORD) }
                 }
@@ -766,8 +764,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     id = 2131363766
                     editText.apply {
                         id = 2131363765
-                        hint = resString(2131952409)
-                        applyTextColor(themeColor(2130969286))
+                        hint = DimensionUtils.getString(this, 2131952409)
+                        applyTextColor(DimensionUtils.resolveColor(this, 2130969286))
                         inputType = 129
                         // This is set after inputType because changing the input type can replace
                         // the typeface.
@@ -776,22 +774,22 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     }
                     setLeftDrawable(2131886141)
                 }.lparams(matchParent, wrapContent) {
-                    topMargin = dip(10)
+                    topMargin = DimensionUtils.dp(10)
                 }
 
                 val changePhoneNumber = TextView(context)
                 changePhoneNumber.id = 2131363748
                 changePhoneNumber.gravity = Gravity.CENTER
-                changePhoneNumber.setVerticalPadding(changePhoneNumber.dip(6))
-                changePhoneNumber.setHorizontalPadding(changePhoneNumber.dip(20))
+                changePhoneNumber.setVerticalPadding(DimensionUtils.dpToPx(changePhoneNumber, 6))
+                changePhoneNumber.setHorizontalPadding(DimensionUtils.dpToPx(changePhoneNumber, 20))
                 // The action label depends on whether a number is already stored.
                 changePhoneNumber.text = if (hasContent(userData?.telephone)) {
-                    changePhoneNumber.resString(2131952398)
+                    DimensionUtils.getString(changePhoneNumber, 2131952398)
                 } else {
-                    changePhoneNumber.resString(2131952395)
+                    DimensionUtils.getString(changePhoneNumber, 2131952395)
                 }
                 changePhoneNumber.setTextSizeRes(2131165557)
-                changePhoneNumber.applyTextColor(changePhoneNumber.themeColor(2130968902))
+                changePhoneNumber.applyTextColor(DimensionUtils.resolveColor(changePhoneNumber, 2130968902))
                 changePhoneNumber.setOnClickListener {
                     if (hasVerifiedPhone) {
                         showPhoneVerificationDialog()
@@ -808,8 +806,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     editText.apply {
                         id = 2131363769
                         inputType = 2
-                        hint = resString(2131952410)
-                        applyTextColor(themeColor(2130969286))
+                        hint = DimensionUtils.getString(this, 2131952410)
+                        applyTextColor(DimensionUtils.resolveColor(this, 2130969286))
                         setText(buildPhoneNumberText(context))
                         // Enabled but not focusable, so taps on the field or its container start
                         // verification instead of editing.
@@ -822,7 +820,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     }
                     setLeftDrawable(2131886174)
                 }.lparams(matchParent, wrapContent) {
-                    topMargin = dip(10)
+                    topMargin = DimensionUtils.dp(10)
                 }
 
                 birthYearView = ankoView({ FormsInputView(it) }, 0) {
@@ -830,7 +828,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     editText.apply {
                         id = 2131363743
                         inputType = 2
-                        hint = resString(2131952396)
+                        hint = DimensionUtils.getString(this, 2131952396)
                         setText(userData?.birthYear?.toString())
                         // Limits the field to four digits, enough for a year.
                         setMaxLength(this, 4)
@@ -849,31 +847,31 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         }
                     }
                     setLeftDrawable(2131886172)
-                }.lparams(dip(160), wrapContent) {
-                    topMargin = dip(10)
+                }.lparams(DimensionUtils.dp(160), wrapContent) {
+                    topMargin = DimensionUtils.dp(10)
                 }
 
                 textView {
-                    text = resString(2131952759)
-                    applyTextColor(themeColor(android.R.attr.textColorSecondary))
+                    text = DimensionUtils.getString(this, 2131952759)
+                    applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorSecondary))
                 }.lparams(wrapContent, wrapContent) {
-                    leftMargin = dip(2)
-                    topMargin = dip(16)
+                    leftMargin = DimensionUtils.dp(2)
+                    topMargin = DimensionUtils.dp(16)
                 }
 
                 ankoView({ GenderSelectionView(it) }, 0) {
                     id = 2131363757
-                    maleString = resString(2131952588)
-                    femaleString = resString(2131952587)
-                    otherString = resString(2131952586)
-                    unknownString = resString(2131952589)
+                    maleString = DimensionUtils.getString(this, 2131952588)
+                    femaleString = DimensionUtils.getString(this, 2131952587)
+                    otherString = DimensionUtils.getString(this, 2131952586)
+                    unknownString = DimensionUtils.getString(this, 2131952589)
                     currentGender = Gender.fromValue(userData?.gender)
                     listener = { selectedGender ->
                         userData?.gender = selectedGender.value
                     }
                 }.lparams(wrapContent, wrapContent) {
-                    setVerticalMargin(dip(8))
-                    leftMargin = dip(3)
+                    setVerticalMargin(DimensionUtils.dp(8))
+                    leftMargin = DimensionUtils.dp(3)
                 }
             }.lparams(matchParent, wrapContent)
 
@@ -882,27 +880,27 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             if (hasContent(editAdyenProfileDataUri)) {
                 relativeLayout {
                     background = buildDrawable(context) { rectangle() }
-                    setHorizontalPadding(dip(10))
+                    setHorizontalPadding(DimensionUtils.dp(10))
                     view {
-                        applyBackgroundColor(themeColor(2130969088))
-                    }.lparams(matchParent, dip(1)) {
+                        applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                    }.lparams(matchParent, DimensionUtils.dp(1)) {
                         addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     }
                     textView {
-                        text = resString(2131952415)
-                        applyTextColor(themeColor(android.R.attr.textColorPrimary))
+                        text = DimensionUtils.getString(this, 2131952415)
+                        applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
                         setTextSizeRes(2131165554)
                     }.lparams(wrapContent, wrapContent) {
-                        leftMargin = dip(2)
-                        bottomMargin = dip(15)
-                        topMargin = dip(15)
+                        leftMargin = DimensionUtils.dp(2)
+                        bottomMargin = DimensionUtils.dp(15)
+                        topMargin = DimensionUtils.dp(15)
                         addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                         addRule(RelativeLayout.CENTER_VERTICAL)
                     }
                     ankoView({ SvgImageView(it) }, 0) {
-                        setSvgColor(themeColor(2130969341))
+                        setSvgColor(DimensionUtils.resolveColor(this, 2130969341))
                         setSvg(2131886139)
-                    }.lparams(dip(24), dip(24)) {
+                    }.lparams(DimensionUtils.dp(24), DimensionUtils.dp(24)) {
                         addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                         addRule(RelativeLayout.CENTER_VERTICAL)
                     }
@@ -914,7 +912,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         )
                     }
                 }.lparams(matchParent, wrapContent) {
-                    topMargin = dip(10)
+                    topMargin = DimensionUtils.dp(10)
                 }
             }
 
@@ -931,21 +929,21 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             if (showPeriodicDataReview) {
                 relativeLayout {
                     background = buildDrawable(context) { rectangle() }
-                    setHorizontalPadding(dip(10))
+                    setHorizontalPadding(DimensionUtils.dp(10))
                     view {
-                        applyBackgroundColor(themeColor(2130969088))
-                    }.lparams(matchParent, dip(1)) {
+                        applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                    }.lparams(matchParent, DimensionUtils.dp(1)) {
                         addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     }
                     textView {
                         id = 2131363767
-                        text = resString(2131952416)
-                        applyTextColor(themeColor(android.R.attr.textColorPrimary))
+                        text = DimensionUtils.getString(this, 2131952416)
+                        applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
                         setTextSizeRes(2131165554)
                     }.lparams(wrapContent, wrapContent) {
-                        leftMargin = dip(2)
-                        bottomMargin = dip(15)
-                        topMargin = dip(15)
+                        leftMargin = DimensionUtils.dp(2)
+                        bottomMargin = DimensionUtils.dp(15)
+                        topMargin = DimensionUtils.dp(15)
                         addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                         addRule(RelativeLayout.CENTER_VERTICAL)
                     }
@@ -974,15 +972,15 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             setImageDrawable(icon)
                         }.lparams(wrapContent, wrapContent) {
                             this@relativeLayout.gravity = Gravity.CENTER_VERTICAL
-                            leftMargin = dip(8)
+                            leftMargin = DimensionUtils.dp(8)
                             addRule(RelativeLayout.CENTER_VERTICAL)
                             addRule(RelativeLayout.RIGHT_OF, 2131363767)
                         }
                     }
                     ankoView({ SvgImageView(it) }, 0) {
-                        setSvgColor(themeColor(2130969341))
+                        setSvgColor(DimensionUtils.resolveColor(this, 2130969341))
                         setSvg(2131886139)
-                    }.lparams(dip(24), dip(24)) {
+                    }.lparams(DimensionUtils.dp(24), DimensionUtils.dp(24)) {
                         addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                         addRule(RelativeLayout.CENTER_VERTICAL)
                     }
@@ -993,7 +991,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     // A divider row gets a top gap only when the row above it is absent, so this
                     // row is spaced only when the editAdyenProfileDataUri row was not added.
                     if (editAdyenProfileDataUri.isNullOrEmpty()) {
-                        topMargin = dip(10)
+                        topMargin = DimensionUtils.dp(10)
                     }
                 }
             }
@@ -1002,21 +1000,21 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             if (hasContent(dac7FormUri)) {
                 relativeLayout {
                     background = buildDrawable(context) { rectangle() }
-                    setHorizontalPadding(dip(10))
+                    setHorizontalPadding(DimensionUtils.dp(10))
                     view {
-                        applyBackgroundColor(themeColor(2130969088))
-                    }.lparams(matchParent, dip(1)) {
+                        applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                    }.lparams(matchParent, DimensionUtils.dp(1)) {
                         addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     }
                     textView {
                         id = 2131363750
-                        text = resString(2131952414)
-                        applyTextColor(themeColor(android.R.attr.textColorPrimary))
+                        text = DimensionUtils.getString(this, 2131952414)
+                        applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
                         setTextSizeRes(2131165554)
                     }.lparams(wrapContent, wrapContent) {
-                        leftMargin = dip(2)
-                        bottomMargin = dip(15)
-                        topMargin = dip(15)
+                        leftMargin = DimensionUtils.dp(2)
+                        bottomMargin = DimensionUtils.dp(15)
+                        topMargin = DimensionUtils.dp(15)
                         addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                         addRule(RelativeLayout.CENTER_VERTICAL)
                     }
@@ -1026,15 +1024,15 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             setImageDrawable(getDac7Icon())
                         }.lparams(wrapContent, wrapContent) {
                             this@relativeLayout.gravity = Gravity.CENTER_VERTICAL
-                            leftMargin = dip(8)
+                            leftMargin = DimensionUtils.dp(8)
                             addRule(RelativeLayout.CENTER_VERTICAL)
                             addRule(RelativeLayout.RIGHT_OF, 2131363750)
                         }
                     }
                     ankoView({ SvgImageView(it) }, 0) {
-                        setSvgColor(themeColor(2130969341))
+                        setSvgColor(DimensionUtils.resolveColor(this, 2130969341))
                         setSvg(2131886139)
-                    }.lparams(dip(24), dip(24)) {
+                    }.lparams(DimensionUtils.dp(24), DimensionUtils.dp(24)) {
                         addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                         addRule(RelativeLayout.CENTER_VERTICAL)
                     }
@@ -1045,7 +1043,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     // This row is spaced only when the periodic data review row above it was left
                     // out.
                     if (!showPeriodicDataReview) {
-                        topMargin = dip(10)
+                        topMargin = DimensionUtils.dp(10)
                     }
                 }
             }
@@ -1053,27 +1051,27 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             relativeLayout {
                 id = 2131363764
                 background = buildDrawable(context) { rectangle() }
-                setHorizontalPadding(dip(10))
+                setHorizontalPadding(DimensionUtils.dp(10))
                 view {
-                    applyBackgroundColor(themeColor(2130969088))
-                }.lparams(matchParent, dip(1)) {
+                    applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                }.lparams(matchParent, DimensionUtils.dp(1)) {
                     addRule(RelativeLayout.ALIGN_PARENT_TOP)
                 }
                 textView {
-                    text = resString(2131952407)
-                    applyTextColor(themeColor(android.R.attr.textColorPrimary))
+                    text = DimensionUtils.getString(this, 2131952407)
+                    applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
                     setTextSizeRes(2131165554)
                 }.lparams(wrapContent, wrapContent) {
-                    leftMargin = dip(2)
-                    bottomMargin = dip(15)
-                    topMargin = dip(15)
+                    leftMargin = DimensionUtils.dp(2)
+                    bottomMargin = DimensionUtils.dp(15)
+                    topMargin = DimensionUtils.dp(15)
                     addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                     addRule(RelativeLayout.CENTER_VERTICAL)
                 }
                 ankoView({ SvgImageView(it) }, 0) {
-                    setSvgColor(themeColor(2130969341))
+                    setSvgColor(DimensionUtils.resolveColor(this, 2130969341))
                     setSvg(2131886139)
-                }.lparams(dip(24), dip(24)) {
+                }.lparams(DimensionUtils.dp(24), DimensionUtils.dp(24)) {
                     addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                     addRule(RelativeLayout.CENTER_VERTICAL)
                 }
@@ -1085,7 +1083,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 // editAdyenProfileDataUri row was added. Keep these three conditions in step if
                 // rows are added, removed or reordered.
                 if (dac7FormUri.isNullOrEmpty() && editAdyenProfileDataUri.isNullOrEmpty()) {
-                    topMargin = dip(10)
+                    topMargin = DimensionUtils.dp(10)
                 }
             }
 
@@ -1093,27 +1091,27 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                 relativeLayout {
                     id = 2131363775
                     background = buildDrawable(context) { rectangle() }
-                    setHorizontalPadding(dip(10))
+                    setHorizontalPadding(DimensionUtils.dp(10))
                     view {
-                        applyBackgroundColor(themeColor(2130969088))
-                    }.lparams(matchParent, dip(1)) {
+                        applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                    }.lparams(matchParent, DimensionUtils.dp(1)) {
                         addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     }
                     textView {
-                        text = resString(2131952418)
-                        applyTextColor(themeColor(android.R.attr.textColorPrimary))
+                        text = DimensionUtils.getString(this, 2131952418)
+                        applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
                         setTextSizeRes(2131165554)
                     }.lparams(wrapContent, wrapContent) {
-                        leftMargin = dip(2)
-                        bottomMargin = dip(15)
-                        topMargin = dip(15)
+                        leftMargin = DimensionUtils.dp(2)
+                        bottomMargin = DimensionUtils.dp(15)
+                        topMargin = DimensionUtils.dp(15)
                         addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                         addRule(RelativeLayout.CENTER_VERTICAL)
                     }
                     ankoView({ SvgImageView(it) }, 0) {
-                        setSvgColor(themeColor(2130969341))
+                        setSvgColor(DimensionUtils.resolveColor(this, 2130969341))
                         setSvg(2131886139)
-                    }.lparams(dip(24), dip(24)) {
+                    }.lparams(DimensionUtils.dp(24), DimensionUtils.dp(24)) {
                         addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                         addRule(RelativeLayout.CENTER_VERTICAL)
                     }
@@ -1130,18 +1128,18 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             }
 
             verticalLayout {
-                setHorizontalPadding(dip(10))
+                setHorizontalPadding(DimensionUtils.dp(10))
                 view {
-                    applyBackgroundColor(themeColor(2130969088))
-                }.lparams(matchParent, dip(1))
+                    applyBackgroundColor(DimensionUtils.resolveColor(this, 2130969088))
+                }.lparams(matchParent, DimensionUtils.dp(1))
                 // One empty state set applies this colour in every view state.
-                val colorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(themeColor(2130968902)))
+                val colorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(DimensionUtils.resolveColor(this, 2130968902)))
                 textView {
                     id = 2131363756
                     // The span keeps the current text size and changes only the colour of the
                     // styled part.
                     val span = TextAppearanceSpan(null, 0, textSize.toInt(), colorStateList, null)
-                    applyTextColor(themeColor(android.R.attr.textColorPrimary))
+                    applyTextColor(DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary))
                     text = formatStyledString(activity, 2131952584, 2131952585, arrayOf(span))
                     val deleteProfileHint = this
                     setOnClickListener {
@@ -1154,26 +1152,26 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         showDialog(activity, buildMessageDialog(dialogData), "MessageDialog")
                     }
                 }.lparams(wrapContent, wrapContent) {
-                    topMargin = dip(10)
-                    leftMargin = dip(8)
+                    topMargin = DimensionUtils.dp(10)
+                    leftMargin = DimensionUtils.dp(8)
                 }
                 textView {
                     id = 2131363777
                     gravity = Gravity.CENTER
-                    setVerticalPadding(dip(16))
-                    text = resString(2131952421)
-                    applyTextColor(themeColor(2130968884))
+                    setVerticalPadding(DimensionUtils.dp(16))
+                    text = DimensionUtils.getString(this, 2131952421)
+                    applyTextColor(DimensionUtils.resolveColor(this, 2130968884))
                     setTextSizeRes(2131165554)
                     background = buildDrawable(context) {
                         rectangle()
-                        cornerRadius(dip(4))
+                        cornerRadius(DimensionUtils.dp(4))
                     }
                     setOnClickListener {
                         validateFirstName()
                     }
                 }.lparams(matchParent, wrapContent) {
-                    topMargin = dip(32)
-                    bottomMargin = dip(10)
+                    topMargin = DimensionUtils.dp(32)
+                    bottomMargin = DimensionUtils.dp(10)
                 }
             }.lparams(matchParent, wrapContent)
         }

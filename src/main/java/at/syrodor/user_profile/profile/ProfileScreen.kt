@@ -1,5 +1,6 @@
 package at.syrodor.user_profile.profile
 
+import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -71,7 +72,6 @@ import unnamed.UserDetailsInfoStore
 import unnamed.UserProfileBinding
 import unnamed.UserProfileContentBinding
 import unnamed.ViewClickObservable
-import unnamed.ViewFinder
 import unnamed.ViewVisibility
 import unnamed.WindowInsetsHelper
 
@@ -195,77 +195,77 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // Finds every required child in a fixed order. missingId is set just before each lookup,
         // so when the block falls through, it names the first view that was not found.
         run {
-            val layout1 = ViewFinder.findChildViewById(view, 2131362317) as LinearLayout? ?: return@run
+            val layout1 = ViewBindings.findChildViewById<View>(view, 2131362317) as LinearLayout? ?: return@run
             missingId = 2131362318
-            val layout2 = ViewFinder.findChildViewById(view, 2131362318) as LinearLayout? ?: return@run
+            val layout2 = ViewBindings.findChildViewById<View>(view, 2131362318) as LinearLayout? ?: return@run
             missingId = 2131362319
-            val layout3 = ViewFinder.findChildViewById(view, 2131362319) as LinearLayout? ?: return@run
+            val layout3 = ViewBindings.findChildViewById<View>(view, 2131362319) as LinearLayout? ?: return@run
             missingId = 2131362320
-            val layout4 = ViewFinder.findChildViewById(view, 2131362320) as LinearLayout? ?: return@run
+            val layout4 = ViewBindings.findChildViewById<View>(view, 2131362320) as LinearLayout? ?: return@run
             missingId = 2131362321
-            val layout5 = ViewFinder.findChildViewById(view, 2131362321) as LinearLayout? ?: return@run
+            val layout5 = ViewBindings.findChildViewById<View>(view, 2131362321) as LinearLayout? ?: return@run
             missingId = 2131362322
-            val layout6 = ViewFinder.findChildViewById(view, 2131362322) as LinearLayout? ?: return@run
+            val layout6 = ViewBindings.findChildViewById<View>(view, 2131362322) as LinearLayout? ?: return@run
             missingId = 2131362323
-            val layout7 = ViewFinder.findChildViewById(view, 2131362323) as LinearLayout? ?: return@run
+            val layout7 = ViewBindings.findChildViewById<View>(view, 2131362323) as LinearLayout? ?: return@run
             missingId = 2131362324
-            val view1 = ViewFinder.findChildViewById(view, 2131362324) as TextView? ?: return@run
+            val view1 = ViewBindings.findChildViewById<View>(view, 2131362324) as TextView? ?: return@run
             missingId = 2131362325
-            val layout8 = ViewFinder.findChildViewById(view, 2131362325) as LinearLayout? ?: return@run
+            val layout8 = ViewBindings.findChildViewById<View>(view, 2131362325) as LinearLayout? ?: return@run
             missingId = 2131362326
-            val view2 = ViewFinder.findChildViewById(view, 2131362326) as TextView? ?: return@run
+            val view2 = ViewBindings.findChildViewById<View>(view, 2131362326) as TextView? ?: return@run
             missingId = 2131362327
-            val view3 = ViewFinder.findChildViewById(view, 2131362327) as TextView? ?: return@run
+            val view3 = ViewBindings.findChildViewById<View>(view, 2131362327) as TextView? ?: return@run
             missingId = 2131362328
-            val layout9 = ViewFinder.findChildViewById(view, 2131362328) as LinearLayout? ?: return@run
+            val layout9 = ViewBindings.findChildViewById<View>(view, 2131362328) as LinearLayout? ?: return@run
             missingId = 2131362329
-            val layout10 = ViewFinder.findChildViewById(view, 2131362329) as LinearLayout? ?: return@run
+            val layout10 = ViewBindings.findChildViewById<View>(view, 2131362329) as LinearLayout? ?: return@run
             missingId = 2131362663
-            val dac7BannerView = ViewFinder.findChildViewById(view, 2131362663) ?: return@run
+            val dac7BannerView = ViewBindings.findChildViewById<View>(view, 2131362663) ?: return@run
             val dac7Banner = EmployeeItemBinding.bind(dac7BannerView)
             missingId = 2131363053
-            val view5 = ViewFinder.findChildViewById(view, 2131363053) as ImageView? ?: return@run
+            val view5 = ViewBindings.findChildViewById<View>(view, 2131363053) as ImageView? ?: return@run
             missingId = 2131363068
-            val view6 = ViewFinder.findChildViewById(view, 2131363068) as ImageView? ?: return@run
+            val view6 = ViewBindings.findChildViewById<View>(view, 2131363068) as ImageView? ?: return@run
             missingId = 2131363598
-            val periodicBannerView = ViewFinder.findChildViewById(view, 2131363598) ?: return@run
+            val periodicBannerView = ViewBindings.findChildViewById<View>(view, 2131363598) ?: return@run
             val periodicDataReviewBanner = EmployeeItemBinding.bind(periodicBannerView)
             missingId = 2131364209
             // This lookup only checks that the view is present. Its result is not kept or passed
             // to the binding.
-            ViewFinder.findChildViewById(view, 2131364209) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, 2131364209) as ImageView? ?: return@run
             missingId = 2131364211
-            val view8 = ViewFinder.findChildViewById(view, 2131364211) as SvgImageView? ?: return@run
+            val view8 = ViewBindings.findChildViewById<View>(view, 2131364211) as SvgImageView? ?: return@run
             missingId = 2131364212
-            ViewFinder.findChildViewById(view, 2131364212) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, 2131364212) as ImageView? ?: return@run
             missingId = 2131364213
-            val view9 = ViewFinder.findChildViewById(view, 2131364213) as ImageView? ?: return@run
+            val view9 = ViewBindings.findChildViewById<View>(view, 2131364213) as ImageView? ?: return@run
             missingId = 2131364214
-            val view10 = ViewFinder.findChildViewById(view, 2131364214) as ImageView? ?: return@run
+            val view10 = ViewBindings.findChildViewById<View>(view, 2131364214) as ImageView? ?: return@run
             missingId = 2131364215
-            val view11 = ViewFinder.findChildViewById(view, 2131364215) as ImageView? ?: return@run
+            val view11 = ViewBindings.findChildViewById<View>(view, 2131364215) as ImageView? ?: return@run
             missingId = 2131364216
-            val view12 = ViewFinder.findChildViewById(view, 2131364216) as SvgImageView? ?: return@run
+            val view12 = ViewBindings.findChildViewById<View>(view, 2131364216) as SvgImageView? ?: return@run
             missingId = 2131364217
-            val view13 = ViewFinder.findChildViewById(view, 2131364217) as SvgImageView? ?: return@run
+            val view13 = ViewBindings.findChildViewById<View>(view, 2131364217) as SvgImageView? ?: return@run
             missingId = 2131364218
-            val view14 = ViewFinder.findChildViewById(view, 2131364218) as SvgImageView? ?: return@run
+            val view14 = ViewBindings.findChildViewById<View>(view, 2131364218) as SvgImageView? ?: return@run
             missingId = 2131364567
-            val view15 = ViewFinder.findChildViewById(view, 2131364567) as TextView? ?: return@run
+            val view15 = ViewBindings.findChildViewById<View>(view, 2131364567) as TextView? ?: return@run
             missingId = 2131364568
-            val view16 = ViewFinder.findChildViewById(view, 2131364568) as TextView? ?: return@run
+            val view16 = ViewBindings.findChildViewById<View>(view, 2131364568) as TextView? ?: return@run
             missingId = 2131364569
-            val view17 = ViewFinder.findChildViewById(view, 2131364569) as TextView? ?: return@run
+            val view17 = ViewBindings.findChildViewById<View>(view, 2131364569) as TextView? ?: return@run
             missingId = 2131364570
-            val view18 = ViewFinder.findChildViewById(view, 2131364570) as TextView? ?: return@run
+            val view18 = ViewBindings.findChildViewById<View>(view, 2131364570) as TextView? ?: return@run
             missingId = 2131364571
-            val view19 = ViewFinder.findChildViewById(view, 2131364571) as TextView? ?: return@run
+            val view19 = ViewBindings.findChildViewById<View>(view, 2131364571) as TextView? ?: return@run
             missingId = 2131364572
-            val view20 = ViewFinder.findChildViewById(view, 2131364572) as TextView? ?: return@run
+            val view20 = ViewBindings.findChildViewById<View>(view, 2131364572) as TextView? ?: return@run
             missingId = 2131364574
-            val view21 = ViewFinder.findChildViewById(view, 2131364574) as TextView? ?: return@run
+            val view21 = ViewBindings.findChildViewById<View>(view, 2131364574) as TextView? ?: return@run
             missingId = 2131364576
-            val view22 = ViewFinder.findChildViewById(view, 2131364576) as TextView? ?: return@run
+            val view22 = ViewBindings.findChildViewById<View>(view, 2131364576) as TextView? ?: return@run
 
             // The argument order must match the UserProfileContentBinding constructor exactly. The
             // views passed positionally are all cast with "as Type?", so a view that exists but

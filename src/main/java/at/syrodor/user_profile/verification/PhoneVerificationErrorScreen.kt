@@ -1,5 +1,6 @@
 package at.syrodor.user_profile.verification
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,6 @@ import unnamed.PhoneVerificationNavigator
 import unnamed.ResourceUtils
 import unnamed.RippleBackgroundProvider
 import unnamed.ScreenNavigator
-import unnamed.ViewBindingUtils
 import unnamed.ViewUtils3
 import unnamed.ViewUtils5
 
@@ -97,17 +97,17 @@ class PhoneVerificationErrorScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
         // rather than later.
         val view = inflater.inflate(2131558915, container, false)
 
-        val scrollArea = ViewBindingUtils.findChildViewById(view, 2131363503) as NestedScrollView?
+        val scrollArea = ViewBindings.findChildViewById<View>(view, 2131363503) as NestedScrollView?
         if (scrollArea != null) {
-            val finishButton = ViewBindingUtils.findChildViewById(view, 2131363821) as TextView?
+            val finishButton = ViewBindings.findChildViewById<View>(view, 2131363821) as TextView?
             if (finishButton != null) {
-                val errorMessage = ViewBindingUtils.findChildViewById(view, 2131363822) as TextView?
+                val errorMessage = ViewBindings.findChildViewById<View>(view, 2131363822) as TextView?
                 if (errorMessage != null) {
-                    val errorHeading = ViewBindingUtils.findChildViewById(view, 2131363823) as TextView?
+                    val errorHeading = ViewBindings.findChildViewById<View>(view, 2131363823) as TextView?
                     if (errorHeading != null) {
-                        val processButton = ViewBindingUtils.findChildViewById(view, 2131363841) as TextView?
+                        val processButton = ViewBindings.findChildViewById<View>(view, 2131363841) as TextView?
                         if (processButton != null) {
-                            val toolbar = ViewBindingUtils.findChildViewById(view, 2131364524) as Toolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(view, 2131364524) as Toolbar?
                             if (toolbar != null) {
                                 // The binding is assigned only after every child lookup succeeds,
                                 // and onInitArguments reads it, so createView has to run before

@@ -1,5 +1,6 @@
 package at.syrodor.user_profile.verification
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.InputType
@@ -33,6 +34,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.core.component.inject
 
+import unnamed.DimensionUtils
 import unnamed.BaseScreen
 import unnamed.ButtonBackgroundParams
 import unnamed.JobDelegate
@@ -60,7 +62,6 @@ import unnamed.TextButtonBackground
 import unnamed.TextChangeSource
 import unnamed.VerificationBySms
 import unnamed.ViewEventObservable
-import unnamed.ViewLookup
 import unnamed.applyNavigationBarInsets
 import unnamed.applyStatusBarInsets
 import unnamed.applyWindowInsets
@@ -74,7 +75,6 @@ import unnamed.getParcelableCompat
 import unnamed.getStringRes
 import unnamed.getThemeColor
 import unnamed.isSuggestionsEnabled
-import unnamed.resString
 import unnamed.showDialogFragment
 import unnamed.showErrorMessage
 import unnamed.toPixels
@@ -138,9 +138,9 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
             )
         with(((binding.phoneInput as PhoneNumberInputBinding).phoneNumberInput as FormsInputView).editText) {
             id = 2131362850
-            hint = resString(2131952621)
+            hint = DimensionUtils.getString(this, 2131952621)
             inputType = InputType.TYPE_CLASS_PHONE
-            keyListener = DigitsKeyListener.getInstance(resString(2131952390))
+            keyListener = DigitsKeyListener.getInstance(DimensionUtils.getString(this, 2131952390))
             setHeight(dpToPx(48))
             isSuggestionsEnabled(20)
             imeOptions = EditorInfo.IME_ACTION_DONE
@@ -194,26 +194,26 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
         // missingId always holds the ID currently being looked up, so the exception names the
         // first required view that is absent.
         var missingId = 2131363503
-        val scrollView = ViewLookup.findChildViewById(view, 2131363503) as NestedScrollView?
+        val scrollView = ViewBindings.findChildViewById<View>(view, 2131363503) as NestedScrollView?
         if (scrollView != null) {
             val root = view as ConstraintLayout
             missingId = 2131363824
-            val titleText = ViewLookup.findChildViewById(view, 2131363824) as TextView?
+            val titleText = ViewBindings.findChildViewById<View>(view, 2131363824) as TextView?
             if (titleText != null) {
                 missingId = 2131363825
-                val sendButton = ViewLookup.findChildViewById(view, 2131363825) as TextView?
+                val sendButton = ViewBindings.findChildViewById<View>(view, 2131363825) as TextView?
                 if (sendButton != null) {
                     missingId = 2131363826
-                    val countDownText = ViewLookup.findChildViewById(view, 2131363826) as TextView?
+                    val countDownText = ViewBindings.findChildViewById<View>(view, 2131363826) as TextView?
                     if (countDownText != null) {
                         missingId = 2131363827
-                        val descriptionText = ViewLookup.findChildViewById(view, 2131363827) as TextView?
+                        val descriptionText = ViewBindings.findChildViewById<View>(view, 2131363827) as TextView?
                         if (descriptionText != null) {
                             missingId = 2131364524
-                            val toolbar = ViewLookup.findChildViewById(view, 2131364524) as Toolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(view, 2131364524) as Toolbar?
                             if (toolbar != null) {
                                 missingId = 2131364820
-                                val phoneInputView = ViewLookup.findChildViewById(view, 2131364820)
+                                val phoneInputView = ViewBindings.findChildViewById<View>(view, 2131364820)
                                 if (phoneInputView != null) {
                                     val phoneInputRoot = phoneInputView as ConstraintLayout
                                     // Views inside the phone input are looked up relative to
@@ -221,23 +221,23 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
                                     // their own ID.
                                     var missingInputId = 2131362993
                                     val phoneNumberInput =
-                                        ViewLookup.findChildViewById(phoneInputView, 2131362993) as FormsInputView?
+                                        ViewBindings.findChildViewById<View>(phoneInputView, 2131362993) as FormsInputView?
                                     if (phoneNumberInput != null) {
                                         missingInputId = 2131363602
                                         val phoneCodeSpinner =
-                                            ViewLookup.findChildViewById(phoneInputView, 2131363602) as Spinner?
+                                            ViewBindings.findChildViewById<View>(phoneInputView, 2131363602) as Spinner?
                                         if (phoneCodeSpinner != null) {
                                             missingInputId = 2131364334
                                             val phoneCodeLabel =
-                                                ViewLookup.findChildViewById(phoneInputView, 2131364334) as TextView?
+                                                ViewBindings.findChildViewById<View>(phoneInputView, 2131364334) as TextView?
                                             if (phoneCodeLabel != null) {
                                                 missingInputId = 2131364337
                                                 val phoneNumberLabel =
-                                                    ViewLookup.findChildViewById(phoneInputView, 2131364337) as TextView?
+                                                    ViewBindings.findChildViewById<View>(phoneInputView, 2131364337) as TextView?
                                                 if (phoneNumberLabel != null) {
                                                     missingInputId = 2131364354
                                                     val inputHintText =
-                                                        ViewLookup.findChildViewById(phoneInputView, 2131364354) as TextView?
+                                                        ViewBindings.findChildViewById<View>(phoneInputView, 2131364354) as TextView?
                                                     if (inputHintText != null) {
                                                         val phoneInput = PhoneNumberInputBinding(
                                                             phoneInputRoot, phoneInputRoot, phoneNumberInput,
@@ -307,11 +307,11 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
             // Valid lengths are 5 to 15 characters inclusive. For example, "1234" fails, "12345"
             // passes, and a 16-character entry fails.
             if (phone.length < 5) {
-                showInputError(resString(2131952411))
+                showInputError(DimensionUtils.getString(this, 2131952411))
                 return false
             }
             if (phone.length > 15) {
-                showInputError(resString(2131954023))
+                showInputError(DimensionUtils.getString(this, 2131954023))
                 return false
             }
             resetState()

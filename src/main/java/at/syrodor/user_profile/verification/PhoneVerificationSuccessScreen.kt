@@ -1,5 +1,6 @@
 package at.syrodor.user_profile.verification
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,6 @@ import unnamed.RippleBackgroundProvider
 import unnamed.ScreenNavigator
 import unnamed.ServiceLazyInitializer
 import unnamed.SuccessClickListener
-import unnamed.ViewBindingUtils
 import unnamed.ViewUtils3
 import unnamed.ViewUtils5
 
@@ -60,18 +60,18 @@ class PhoneVerificationSuccessScreen(screenFlow: ScreenNavigator) : BaseScreen(s
         // view's resource, and the first failure stops the rest.
         val view = inflater.inflate(2131558918, container, false)
 
-        val scrollArea = ViewBindingUtils.findChildViewById(view, 2131363503) as NestedScrollView?
+        val scrollArea = ViewBindings.findChildViewById<View>(view, 2131363503) as NestedScrollView?
         if (scrollArea != null) {
-            val finishButton = ViewBindingUtils.findChildViewById(view, 2131363837) as TextView?
+            val finishButton = ViewBindings.findChildViewById<View>(view, 2131363837) as TextView?
             if (finishButton != null) {
-                val heading = ViewBindingUtils.findChildViewById(view, 2131363838) as TextView?
+                val heading = ViewBindings.findChildViewById<View>(view, 2131363838) as TextView?
                 if (heading != null) {
                     // The image view is required to be present even though it is not kept in the
                     // binding.
-                    if ((ViewBindingUtils.findChildViewById(view, 2131363839) as ImageView?) != null) {
-                        val subheading = ViewBindingUtils.findChildViewById(view, 2131363840) as TextView?
+                    if ((ViewBindings.findChildViewById<View>(view, 2131363839) as ImageView?) != null) {
+                        val subheading = ViewBindings.findChildViewById<View>(view, 2131363840) as TextView?
                         if (subheading != null) {
-                            val toolbar = ViewBindingUtils.findChildViewById(view, 2131364524) as Toolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(view, 2131364524) as Toolbar?
                             if (toolbar != null) {
                                 // The binding is assigned only here, and onInitArguments reads it,
                                 // so createView must run before onInitArguments.

@@ -1,5 +1,7 @@
 package at.syrodor.user_profile.profile.view
 
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -26,7 +28,6 @@ import unnamed.SingletonItem
 import unnamed.ThemeUtils
 import unnamed.UploadedPicture
 import unnamed.UserProfileRepository
-import unnamed.ViewFinder
 import unnamed.getParcelableCompat
 
 class UserImageUploadView : FrameLayout, KoinComponentHost {
@@ -85,16 +86,16 @@ class UserImageUploadView : FrameLayout, KoinComponentHost {
             LayoutInflater.from(context).inflate(2131558979, this, false)
         addView(inflate)
         var missingId = 2131362481
-        val userImage = ViewFinder.findChildViewById(inflate, 2131362481) as ShapeableImageView?
+        val userImage = ViewBindings.findChildViewById<View>(inflate, 2131362481) as ShapeableImageView?
         if (userImage != null) {
             missingId = 2131362674
-            val removeIcon = ViewFinder.findChildViewById(inflate, 2131362674) as DeleteView?
+            val removeIcon = ViewBindings.findChildViewById<View>(inflate, 2131362674) as DeleteView?
             if (removeIcon != null) {
                 missingId = 2131363052
-                val placeholderSvgView = ViewFinder.findChildViewById(inflate, 2131363052) as SvgImageView?
+                val placeholderSvgView = ViewBindings.findChildViewById<View>(inflate, 2131363052) as SvgImageView?
                 if (placeholderSvgView != null) {
                     missingId = 2131364599
-                    val addIcon = ViewFinder.findChildViewById(inflate, 2131364599) as UploadView?
+                    val addIcon = ViewBindings.findChildViewById<View>(inflate, 2131364599) as UploadView?
                     if (addIcon != null) {
                         // Binding is assigned only when all four children exist; every other path
                         // ends in the throw below.
