@@ -11,6 +11,8 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustDeeplink
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.LogLevel
+import at.syrodor.whlog.safe
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.coroutines.resume
 import kotlin.time.DurationUnit
@@ -20,31 +22,29 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.AnalyticsClient
-import unnamed.BooleanUtils
 import unnamed.ConfigurableStore
 import unnamed.DeepLinkNavigator
 import unnamed.DeepLinkParser
-import unnamed.FirebaseInstances
 import unnamed.GeneralUtils
 import unnamed.RemoteConfigProvider
-import unnamed.ResourceUtils
 import unnamed.ScopeContexts
 
 class WhAdjustImpl(
-    private val context: Context,
+    val context: Context,
     private val debugLogger: DebugManager,
     pushNotifications: FireBasePushNotificationsImpl,
     private val remoteConfig: RemoteConfigProvider,
     private val scope: AnalyticsClient,
     private val dispatcherProvider: ScopeContexts,
     private val navigator: DeepLinkNavigator
-) : ConfigurableStore<String> {
+) : ConfigurableStore {
 
     private val adjustTokens = listOf(
         "adjust-9kwy8cz3"
     )
-    private var consentState = ConsentState.UNKNOWN
-    private var pendingDeeplink: String? = null
+    var consentState = ConsentState.UNKNOWN
+        private set
+    var pendingDeeplink: String? = null
 
     override fun setSource(source: String) {}
     override fun setTag(tag: String) {}
@@ -56,15 +56,10 @@ class WhAdjustImpl(
     /**
      * Does nothing unless the remote flag is true; consent state stays unchanged then.
      */
-    override fun onTrackingConsentAccepted() {
-        if (BooleanUtils.isTrue(
-                remoteConfig.getBoolean(
-                    RemoteConfigKey.ANDROID_ADJUST_TAGGING_ENABLED
-                )
-            )
-        ) {
-            context.safe {
-                val appToken = ResourceUtils.getStringWithArgs(context, R.string.adjust_token)
+    override fun clear() {
+        if (remoteConfig.getBoolean(RemoteConfigKey.ANDROID_ADJUST_TAGGING_ENABLED) == true) {
+            safe {
+                val appToken = context.getString(R.string.adjust_token)
                 val (environment, logLevel) = Pair("production", LogLevel.WARN)
 
                 val config = AdjustConfig(context, appToken, environment)
@@ -73,7 +68,7 @@ class WhAdjustImpl(
                 Adjust.enable();
 
                 val firebaseMessaging: FirebaseMessaging =
-                    FirebaseInstances.getInstance("whandroid-adjust").get(FirebaseMessaging::class.java)
+                    FirebaseApp.getInstance("whandroid-adjust").get(FirebaseMessaging::class.java)
                 // The push token arrives asynchronously; failures are not handled, so Adjust may
                 // never receive it.
                 firebaseMessaging.token
@@ -107,7 +102,7 @@ class WhAdjustImpl(
         }
     }
 
-    override fun reset() {
+    override fun onTrackingConsentDenied() {
         // Adjust.disable is called only if the SDK was enabled by an accepted consent.
         if (consentState == ConsentState.ACCEPTED) {
             Adjust.disable();
@@ -121,8 +116,8 @@ class WhAdjustImpl(
      * Returns null when resolution takes longer than 3000 ms, when the resolved URL has neither
      * query parameter, or when safeWithResult catches a failure.
      */
-    private suspend fun resolveAdjustLink(deepLinkUrl: String): String? = safeWithResult {
-        withContext(dispatcherProvider.mainCoroutineContext) {
+    suspend fun resolveAdjustLink(deepLinkUrl: String): String? = safe {
+        withContext(dispatcherProvider.mainCoroutineContext()) {
             withTimeoutOrNull(3000L.toDuration(DurationUnit.MILLISECONDS)) {
                 // Bridges the Adjust callback into the coroutine so the timeout above can cancel
                 // the wait; the callback resumes it exactly once with the resolved link.
@@ -144,7 +139,7 @@ class WhAdjustImpl(
         }
     }
 
-    private fun logAdjustTag(event: WhAdjustEvent) {
+    fun logAdjustTag(event: WhAdjustEvent) {
         debugLogger.showColoredToastForTracking("6", "Adjust Tag: " + event.name + " Token: " + event.eventToken)
     }
 

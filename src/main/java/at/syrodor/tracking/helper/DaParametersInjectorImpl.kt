@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.pm.PackageManager
 import at.syrodor.models.search.entities.AdvertisingParameters
 import at.syrodor.models.search.entities.DmpParameters
-import at.syrodor.stores.impl.WelredorRandomUserGroupStore
+import at.syrodor.stores.impl.WelredorRandomUserGroupStoreImpl
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.tracking.didomi.DidomiConsentProvider
 import at.syrodor.tracking.welredor.WhWelredorImpl
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.welredor.android.EventProperties
 import java.util.ArrayList
 import java.util.Calendar
@@ -17,13 +18,12 @@ import unnamed.BrazeTrackerProvider
 import unnamed.CachedCredentials
 import unnamed.ConsentProvider
 import unnamed.UserProfileRepository
-import unnamed.WhLogger
 
 class DaParametersInjectorImpl(
     context: Context,
     private val welredorTracker: WhWelredorImpl,
     private val userStore: UserProfileRepository,
-    private val userGroupStore: WelredorRandomUserGroupStore,
+    private val userGroupStore: WelredorRandomUserGroupStoreImpl,
     private val adIdInfo: CachedCredentials,
     private val consentProvider: ConsentProvider,
     private val vendorConsents: BrazeTrackerProvider
@@ -39,7 +39,7 @@ class DaParametersInjectorImpl(
             .getPackageInfo(context.packageName, PackageManager.GET_CONFIGURATIONS)
             .versionName?.split(".")?.joinToString("") { "%02d".format(it.toInt()) }
     } catch (e: Exception) {
-        WhLogger.instance.logError(LogCategory.APP, null, e, "Error while executing safe{} block")
+        WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
         null
     })?.toIntOrNull() ?: 0
 
@@ -87,7 +87,7 @@ class DaParametersInjectorImpl(
         return parameters
     }
 
-    private suspend fun getClientDmpParameters() = buildMap {
+    suspend fun getClientDmpParameters() = buildMap {
         (userStore as UserDetailsInfoStoreImpl).userData?.gender?.let { put("gender", it) }
         (userStore as UserDetailsInfoStoreImpl).userData?.birthYear?.let {
             val birthYear = it.toInt()

@@ -36,9 +36,8 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
-import unnamed.BlockingRunner;
-import unnamed.BooleanUtils;
 import unnamed.CompoundValue;
 import unnamed.DataSource2;
 import unnamed.ErrorHandlerFactory;
@@ -550,8 +549,8 @@ public final class PulseTracker {
     }
 
     public final void refreshTrackerEnabled() {
-        // Remote config wins; otherwise the fallback check is run blocking
-        boolean shouldBeEnabled = BooleanUtils.isTrue(((RemoteConfigReader) this.remoteConfig).getBoolean(RemoteConfigKey.ANDROID_PULSE_TAGGING_ENABLED)) || ((Boolean) BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, new WHPulseImpl$refreshTrackerEnabled$enabled$1(this, null))).booleanValue();
+        // Remote config wins; otherwise Pulse's debug tracking setting (key "7") is read blocking
+        boolean shouldBeEnabled = Boolean.TRUE.equals(this.remoteConfig.getBoolean(RemoteConfigKey.ANDROID_PULSE_TAGGING_ENABLED)) || ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> this.debugSettings.isDebugEnabledForKey("7", continuation))).booleanValue();
         // This reads the scope through pulseClient.tracker, while send reads pulseClient.scope
         // directly.
         PulseEventQueue scope = this.pulseClient.tracker.scope;
