@@ -1,7 +1,12 @@
 package unnamed;
 
-import at.syrodor.network_usecases.BaseUseCase;
-import at.syrodor.network_usecases.RequestExecutor;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import com.google.gson.Gson;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import at.syrodor.network_usecases.search.JobsAutoCompleteSuggestion;
 
@@ -11,39 +16,33 @@ import java.util.List;
  * Fetches autocomplete suggestions by adding the search term as a query parameter to a configured
  * URL.
  */
-public final class JobsAutoCompleteUseCase extends BaseUseCase {
+public final class JobsAutoCompleteUseCase extends WhAppUseCase {
     public final JobsAutoCompleteSuggestion fetchSuggestions(JobsAutoCompleteData data) {
         try {
-            Response2 response;
+            Response response;
             data.getClass();
             String rawUrl = data.getUrl();
             rawUrl.getClass();
             // A URL that fails to parse leaves this null; the getClass call below then throws
             // instead of sending a request.
-            HttpUrl url = null;
-            try {
-                HttpUrlBuilder builder = new HttpUrlBuilder();
-                builder.parse(null, rawUrl);
-                url = builder.build();
-            } catch (IllegalArgumentException ignored) {
-            }
+            HttpUrl url = HttpUrl.parse(rawUrl);
             if (url != null) {
-                HttpUrlBuilder queryBuilder = url.newBuilder();
+                HttpUrl.Builder queryBuilder = url.newBuilder();
                 // The parameter name comes from the data, so the same use case can serve endpoints
                 // that expect different query keys.
                 queryBuilder.addQueryParameter(data.getQueryParameterName(), data.getTerm().toString());
                 url = queryBuilder.build();
             }
-            RequestBuilder2 builder = new RequestBuilder2();
+            Request.Builder builder = new Request.Builder();
             url.getClass();
-            builder.url = url;
-            response = RequestExecutor.execute(this, new HttpRequest(builder));
+            builder.url(url);
+            response = WhNetworkUseCase.execute(this, builder.build());
             try {
-                Object fromJson = this.gson.d(JobsAutoCompleteSuggestion.class, response.body.string());
+                Object fromJson = this.gson.fromJson(response.body().string(), JobsAutoCompleteSuggestion.class);
                 fromJson.getClass();
                 return (JobsAutoCompleteSuggestion) fromJson;
             } finally {
-                response.body.close();
+                response.body().close();
             }
         } catch (Throwable throwable) {
             // Any failure, checked or not, leaves this method unchanged and without a wrapper.
@@ -52,11 +51,11 @@ public final class JobsAutoCompleteUseCase extends BaseUseCase {
     }
 
     @Override
-    public final Object perform(Object obj) {
+    public final Object process(Object obj) {
         return fetchSuggestions((JobsAutoCompleteData) obj);
     }
 
-    public JobsAutoCompleteUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl cookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean enabled) {
+    public JobsAutoCompleteUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl cookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean enabled) {
         super(modelWrapper, gson, errorHandler, cookieImpl, adDetailConfig, credentialStore, list, enabled);
     }
 

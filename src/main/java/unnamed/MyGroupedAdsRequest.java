@@ -1,18 +1,22 @@
 package unnamed;
 
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import at.syrodor.models.profile.myads.MyGroupedAdsResponse;
-import at.syrodor.network_usecases.NetworkUseCase;
-import at.syrodor.network_usecases.UseCaseRequests;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class MyGroupedAdsRequest extends NetworkUseCase {
+public final class MyGroupedAdsRequest extends WhAppUseCase {
 	public MyGroupedAdsRequest(
 		  ModelWrapper modelWrapper,
-		  com.google.gson.a gson,
-		  ErrorHandler3 errorHandler,
+		  Gson gson,
+		  ClientInfoProvider errorHandler,
 		  IadCookieImpl iadCookieImpl,
 		  AdDetailConfig adDetailConfig,
 		  CredentialStore credentialStore,
@@ -30,7 +34,7 @@ public final class MyGroupedAdsRequest extends NetworkUseCase {
 	
 
 	@Override
-	public final Object perform(Object obj) {
+	public final Object process(Object obj) {
 		String url = (String) obj;
 		return this.fetchMyGroupedAds(url);
 	}
@@ -40,21 +44,21 @@ public final class MyGroupedAdsRequest extends NetworkUseCase {
 	 */
 	public final MyGroupedAdsResponse fetchMyGroupedAds(String str) {
 		try {
-			RequestBuilder2 requestBuilder = StringFormatter.buildRequest(str, str);
-			HttpRequest httpRequest = new HttpRequest(requestBuilder);
-			HttpResponse2 httpResponse = UseCaseRequests.execute(this, httpRequest);
+			Request.Builder requestBuilder = new Request.Builder().url(str);
+			Request httpRequest = requestBuilder.build();
+			Response httpResponse = WhNetworkUseCase.execute(this, httpRequest);
 			try {
-				com.google.gson.a gson = this.gson;
+				Gson gson = this.gson;
 				Class<MyGroupedAdsResponse> cls = MyGroupedAdsResponse.class;
-				String string = httpResponse.body.string();
+				String string = httpResponse.body().string();
 				// A null parse result, for example from an empty body, throws NullPointerException
 				// rather than being returned.
-				Object parsed = gson.d(cls, string);
+				Object parsed = gson.fromJson(string, cls);
 				Objects.requireNonNull(parsed);
 				return (MyGroupedAdsResponse) parsed;
 			} finally {
 				// The body is closed whether parsing succeeds or fails.
-				httpResponse.body.close();
+				httpResponse.body().close();
 			}
 		} catch (Throwable thrown) {
 			// Checked exceptions leave undeclared, unchanged, instead of being wrapped.

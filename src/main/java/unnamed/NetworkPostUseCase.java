@@ -1,14 +1,18 @@
 package unnamed;
 
-import at.syrodor.network_usecases.AppUseCase;
-import at.syrodor.network_usecases.NetworkUseCases;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
 
-public final class NetworkPostUseCase extends AppUseCase {
+public final class NetworkPostUseCase extends WhAppUseCase {
 
-    public NetworkPostUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl iadCookie, AdDetailConfig adDetailConfig, CredentialStore savedCredential, List list, boolean prebuildFlow) {
+    public NetworkPostUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookie, AdDetailConfig adDetailConfig, CredentialStore savedCredential, List list, boolean prebuildFlow) {
         super(modelWrapper, gson, errorHandler, iadCookie, adDetailConfig, savedCredential, list, prebuildFlow);
     }
 
@@ -19,18 +23,18 @@ public final class NetworkPostUseCase extends AppUseCase {
     public final ProfileCvResponseData postRequest(TempCvRequest dto) {
         try {
             dto.getClass();
-            RequestBuilder2 requestBuilder = new RequestBuilder2();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(dto.getUrl());
             requestBuilder.method("POST", this.toRequestBody(new TempCvRequestBody(dto.getUuid())));
-            HttpResponse2 httpResponse = NetworkUseCases.execute(this, new HttpRequest(requestBuilder));
+            Response httpResponse = WhNetworkUseCase.execute(this, requestBuilder.build());
             try {
-                Object result = this.gson.d(ProfileCvResponseData.class, httpResponse.body.string());
+                Object result = this.gson.fromJson(httpResponse.body().string(), ProfileCvResponseData.class);
                 // A null parse result, such as from an empty body, throws NullPointerException
                 // here.
                 result.getClass();
                 return (ProfileCvResponseData) result;
             } finally {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -38,7 +42,7 @@ public final class NetworkPostUseCase extends AppUseCase {
     }
 
     @Override
-    public final Object run(Object dto) {
+    public final Object process(Object dto) {
         return this.postRequest((TempCvRequest) dto);
     }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import at.syrodor.models.aza.bap.PackageDeliveryOptions;
-import at.syrodor.network_usecases.NetworkUseCase;
-import at.syrodor.network_usecases.NetworkUseCaseCalls;
-import at.syrodor.network_usecases.cookie.CookieHandler;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
 
@@ -11,21 +15,21 @@ import java.util.List;
  * Fetches the delivery options JSON from the given URL path and parses it with the injected Gson
  * instance.
  */
-public final class PackageDeliveryOptionsFetcher extends NetworkUseCase {
+public final class PackageDeliveryOptionsFetcher extends WhAppUseCase {
     @Override
-    public final Object perform(Object o) {
+    public final Object process(Object o) {
         try {
             String urlPath = (String) o;
-            RequestBuilder builder = CommonUtils.newRequestBuilder(urlPath, urlPath);
+            Request.Builder builder = new Request.Builder().url(urlPath);
             // The response body is closed in the finally block even when parsing throws, so the
             // connection is released on both paths.
-            Response response = NetworkUseCaseCalls.execute(this, new Request(builder));
+            Response response = WhNetworkUseCase.execute(this, builder.build());
             Object result;
             try {
-                result = this.gson.d(PackageDeliveryOptions.class, response.body.string());
+                result = this.gson.fromJson(response.body().string(), PackageDeliveryOptions.class);
                 result.getClass();
             } finally {
-                response.body.close();
+                response.body().close();
             }
             return (PackageDeliveryOptions) result;
         } catch (Throwable thrown) {
@@ -35,9 +39,9 @@ public final class PackageDeliveryOptionsFetcher extends NetworkUseCase {
         }
     }
 
-    public PackageDeliveryOptionsFetcher(ModelNetworkPostInteractor modelNetworkPostInteractor, com.google.gson.a gson,
-            SdkEnvironment sdkEnvironment, CookieHandler cookieHandler, GatewayConfig gatewayConfig,
-            CredentialsStore credentialsStore, List authProviders, boolean flag) {
+    public PackageDeliveryOptionsFetcher(ModelWrapper modelNetworkPostInteractor, Gson gson,
+            ClientInfoProvider sdkEnvironment, IadCookieImpl cookieHandler, AdDetailConfig gatewayConfig,
+            CredentialStore credentialsStore, List authProviders, boolean flag) {
         super(modelNetworkPostInteractor, gson, sdkEnvironment, cookieHandler, gatewayConfig, credentialsStore,
                 authProviders, flag);
     }

@@ -1,7 +1,11 @@
 package unnamed;
 
-import at.syrodor.network_usecases.NetworkUseCase;
-import at.syrodor.network_usecases.UseCaseRequests;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
@@ -9,11 +13,11 @@ import java.util.List;
 /**
  * Sends a request to the given URL and discards the reply.
  */
-public final class PostStringRequest extends NetworkUseCase {
+public final class PostStringRequest extends WhAppUseCase {
 	public PostStringRequest(
 		  ModelWrapper modelWrapper,
-		  com.google.gson.a gson,
-		  ErrorHandler3 errorHandler,
+		  Gson gson,
+		  ClientInfoProvider errorHandler,
 		  IadCookieImpl iadCookieImpl,
 		  AdDetailConfig adDetailConfig,
 		  CredentialStore credentialStore,
@@ -32,18 +36,17 @@ public final class PostStringRequest extends NetworkUseCase {
 	
 
 	@Override
-	public final Object perform(Object obj) {
+	public final Object process(Object obj) {
 		String url = (String) obj;
-		RequestBuilder2 requestBuilder = new RequestBuilder2();
+		Request.Builder requestBuilder = new Request.Builder();
 		// Preparation must run before the URL is set.
-		RequestBuilder2.prepare(requestBuilder);
 		requestBuilder.url(url);
 
-		HttpRequest httpRequest = new HttpRequest(requestBuilder);
-		HttpResponse2 httpResponse = UseCaseRequests.execute(this, httpRequest);
+		HttpRequest httpRequest = requestBuilder.build();
+		Response httpResponse = WhNetworkUseCase.execute(this, httpRequest);
 		// The body is closed without being read, so only the call's side effects matter; Unit is
 		// returned.
-		httpResponse.body.close();
+		httpResponse.body().close();
 		return kotlin.Unit.INSTANCE;
 	}
 }

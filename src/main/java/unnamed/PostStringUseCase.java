@@ -20,7 +20,6 @@ public final class PostStringUseCase extends WhAppUseCase {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         // With no method set, the defaults decide which method is used.
-        Request.Builder.applyDefaults(requestBuilder);
         // The body is closed at once so the connection can be reused.
         WhNetworkUseCase.execute(this, requestBuilder.build()).body().close();
         return kotlin.Unit.INSTANCE;

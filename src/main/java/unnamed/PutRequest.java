@@ -18,7 +18,7 @@ public final class PutRequest extends WhAppUseCase {
     public final Object process(Object obj) {
         // The input object must be a String; both builder arguments are that same string.
         String str = (String) obj;
-        RequestBuilder2A2 requestBuilder = new Request.Builder().url(str);
+        Request.Builder requestBuilder = new Request.Builder().url(str);
         requestBuilder.method("PUT", WhNetworkUseCase.emptyBody());
         // The response body is closed at once, so the connection is released even though nothing
         // is read from it.

@@ -1,30 +1,34 @@
 package unnamed;
 
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import at.syrodor.models.rental.RentalAdvert;
-import at.syrodor.network_usecases.AppUseCase;
-import at.syrodor.network_usecases.NetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
 
-public final class RentalAdvertRequest extends AppUseCase {
+public final class RentalAdvertRequest extends WhAppUseCase {
     /**
      * Fetches one advert and parses the JSON body into a RentalAdvert; the same string serves as
      * both arguments to the request builder.
      */
     public final RentalAdvert fetchRentalAdvert(String str) {
         try {
-            HttpRequestBuilder requestBuilderBuildRequest = StringFormatter.buildRequest(str, str);
-            HttpResponse httpResponseExecute = NetworkUseCase.execute(this, new HttpRequest(requestBuilderBuildRequest));
+            Request.Builder requestBuilderBuildRequest = new Request.Builder().url(str);
+            Response httpResponseExecute = WhNetworkUseCase.execute(this, requestBuilderBuildRequest.build());
             Object objE;
             try {
                 // getClass throws on a null parse result, so the caller never receives null.
-                objE = this.gson.d(RentalAdvert.class, httpResponseExecute.body.string());
+                objE = this.gson.fromJson(httpResponseExecute.body().string(), RentalAdvert.class);
                 objE.getClass();
             } finally {
                 // The body is closed in finally so the connection is released even when reading or
                 // parsing fails.
-                httpResponseExecute.body.close();
+                httpResponseExecute.body().close();
             }
             return (RentalAdvert) objE;
         } catch (Throwable th) {
@@ -34,12 +38,12 @@ public final class RentalAdvertRequest extends AppUseCase {
     }
 
     @Override
-    public final Object perform(Object obj) {
+    public final Object process(Object obj) {
         return fetchRentalAdvert((String) obj);
     }
 
-    public RentalAdvertRequest(UseCaseEnvironment environment, com.google.gson.a gson, RequestConfig requestConfig,
-            IadCookieImpl cookie, SessionStore sessionStore, ErrorMapper errorMapper, List list, boolean z) {
+    public RentalAdvertRequest(ModelWrapper environment, Gson gson, ClientInfoProvider requestConfig,
+            IadCookieImpl cookie, AdDetailConfig sessionStore, CredentialStore errorMapper, List list, boolean z) {
         super(environment, gson, requestConfig, cookie, sessionStore, errorMapper, list, z);
     }
 

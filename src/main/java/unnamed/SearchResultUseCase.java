@@ -1,41 +1,45 @@
 package unnamed;
 
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import at.syrodor.models.search.SearchResultDto;
 import at.syrodor.models.search.SearchResultDtoKt;
 import at.syrodor.models.search.entities.SearchResultEntity;
-import at.syrodor.network_usecases.AppUseCase;
-import at.syrodor.network_usecases.NetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
 
-public final class SearchResultUseCase extends AppUseCase {
+public final class SearchResultUseCase extends WhAppUseCase {
    /**
     * All arguments go straight to AppUseCase.
     */
-   public SearchResultUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl cookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean flag) {
+   public SearchResultUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl cookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean flag) {
       super(modelWrapper, gson, errorHandler, cookie, adDetailConfig, credentialStore, interceptors, flag);
    }
 
    @Override
-   public final Object perform(Object requestData) {
+   public final Object process(Object requestData) {
       return this.loadSearchResult((SimilarAdsUseCaseRequestData)requestData);
    }
 
    public final SearchResultResponse loadSearchResult(SimilarAdsUseCaseRequestData requestData) {
       try {
-         RequestBuilder2 requestBuilder = new RequestBuilder2();
+         Request.Builder requestBuilder = new Request.Builder();
          requestBuilder.url(requestData.url);
          // Performs a GET on the request URL through the base class network helper.
-         HttpResponse2 response = NetworkUseCase.execute(this, new HttpRequest(requestBuilder));
+         Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
          Object result;
          // The body is closed in finally, so it is released even when parsing throws.
          try {
-            result = this.gson.d(SearchResultDto.class, response.body.string());
+            result = this.gson.fromJson(response.body().string(), SearchResultDto.class);
             // Fails with NullPointerException when the body parses to null.
             result.getClass();
          } finally {
-            response.body.close();
+            response.body().close();
          }
 
          SearchResultEntity entity = SearchResultDtoKt.toSearchResultEntity((SearchResultDto)result);

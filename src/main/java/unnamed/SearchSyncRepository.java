@@ -66,11 +66,11 @@ public final class SearchSyncRepository extends WhAppUseCase {
         }
       }
       // A null or unparsable url leaves bulkChangeUrl null at this point.
-      Request.Builder requestBuilder = RequestFactory.newRequestBuilder(bulkChangeUrl, bulkChangeUrl);
+      Request.Builder requestBuilder = new Request.Builder().url(bulkChangeUrl);
       requestBuilder.method(
           "PUT",
           toRequestBody(new BulkChangeFavorites(data.adsToMoveIds)));
-      Response response = WhNetworkUseCase.execute(this, new HttpRequest2(requestBuilder));
+      Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
       Object result;
       try {
         result = this.gson.fromJson(response.body().string(), BulkChangeFavoritesResponse.class);

@@ -1,14 +1,18 @@
 package unnamed;
 
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import at.syrodor.models.rental.TenantProfileExchangeList;
-import at.syrodor.network_usecases.AppUseCase;
-import at.syrodor.network_usecases.NetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
 
-public final class TenantProfileExchangeClient extends AppUseCase {
-    public TenantProfileExchangeClient(final ModelWrapper modelWrapper, final com.google.gson.a a, final ErrorHandler3 errorHandler3, final IadCookieImpl iadCookieImpl, final AdDetailConfig adDetailConfig, final CredentialStore credentialStore, final List list, final boolean b) {
+public final class TenantProfileExchangeClient extends WhAppUseCase {
+    public TenantProfileExchangeClient(final ModelWrapper modelWrapper, final Gson a, final ClientInfoProvider errorHandler3, final IadCookieImpl iadCookieImpl, final AdDetailConfig adDetailConfig, final CredentialStore credentialStore, final List list, final boolean b) {
         super(modelWrapper, a, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, b);
     }
 
@@ -18,13 +22,13 @@ public final class TenantProfileExchangeClient extends AppUseCase {
      */
     public final TenantProfileExchangeList fetchTenantProfileExchange(final String s) {
         try {
-            RequestBuilder requestBuilder = StringFormatter.buildRequest(s, s);
-            HttpResponse2 response = NetworkUseCase.executeRequest(this, new HttpRequest(requestBuilder));
+            Request.Builder requestBuilder = new Request.Builder().url(s);
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             try {
-                return (TenantProfileExchangeList) this.gson.d(TenantProfileExchangeList.class, response.body.string());
+                return (TenantProfileExchangeList) this.gson.fromJson(response.body().string(), TenantProfileExchangeList.class);
             }
             finally {
-                response.body.close();
+                response.body().close();
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -32,7 +36,7 @@ public final class TenantProfileExchangeClient extends AppUseCase {
     }
 
     @Override
-    public final Object perform(final Object o) {
+    public final Object process(final Object o) {
         // The input must be a String. Any other type causes a ClassCastException here.
         return this.fetchTenantProfileExchange((String)o);
     }
