@@ -2,10 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-import at.syrodor.network_usecases.RequestExecutor;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
-import kotlin.text.Regex;
+import okhttp3.RequestBody;
 import com.google.gson.Gson;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -32,20 +31,17 @@ public final class DeleteListUseCase extends WhAppUseCase {
             bundle.getClass();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(bundle.getUrl());
-            RequestBodies2 requestBodies = HttpRequestBody.Companion;
             UserAlertBulkChangeRequestBody requestBody = new UserAlertBulkChangeRequestBody(bundle.getList());
             Gson gson = this.gson;
             String m = gson.toJson(requestBody);
-            Regex regex = MediaType2.PATTERN;
-            MediaType2 mediaType = null;
+            MediaType mediaType = null;
             // If the media type fails to parse it stays null and the body is sent without a
             // content type instead of failing.
             try {
                 mediaType = MediaType.parse("application/json");
             } catch (IllegalArgumentException ignored) {
             }
-            requestBodies.getClass();
-            requestBuilder.method("DELETE", RequestBodies2.create(m, mediaType));
+            requestBuilder.method("DELETE", RequestBody.create(m, mediaType));
             Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object result;
             // The body is closed in finally so the connection is released even when reading or

@@ -1,7 +1,6 @@
 package unnamed;
 
 import at.syrodor.models.rental.Exchange;
-import at.syrodor.network_usecases.UseCaseRequests;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 

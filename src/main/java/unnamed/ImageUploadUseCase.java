@@ -14,7 +14,8 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
 
-import kotlin.text.Regex;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.google.gson.Gson;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -46,16 +47,14 @@ public final class ImageUploadUseCase extends WhAppUseCase {
             // Quality 80; the longest side falls back to 300 px when no image search info is
             // loaded.
             byte[] bytes = BitmapTransformUtils.compressPicture(this.context, picture, 80, imageSearchInfo != null ? imageSearchInfo.getMaxSizeInPx() : 300);
-            RequestPayloadCompanion payloadCompanion = RequestPayload.Companion;
-            Regex pattern = HttpMediaType.pattern;
-            HttpMediaType mediaType = null;
+            MediaType mediaType = null;
             try {
                 // The bytes are compressed as JPEG but sent labelled as PNG.
-                mediaType = MediaTypes.parse("image/png");
+                mediaType = MediaType.parse("image/png");
             } catch (IllegalArgumentException e) {
                 // an unparsable media type leaves the payload without one
             }
-            ByteArrayRequestPayload payload = RequestPayloadCompanion.create(payloadCompanion, bytes, mediaType, 0, 6);
+            RequestBody payload = RequestBody.create(bytes, mediaType);
             Request.Builder builder = new Request.Builder();
             builder.url(params.uploadUrl);
             builder.method("PUT", payload);

@@ -6,7 +6,10 @@ import java.util.Set;
 
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.model.common.ContextLinkList;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -26,14 +29,13 @@ public final class JobApplicationSubmitUseCase extends WhAppUseCase {
             requestData.getClass();
             JobsApplicationUploadDto model = requestData.getJobsApplicationDto();
             Gson g = this.gson;
-            JsonObjectWrapper json = g.p(model).e();
+            JsonObject json = g.toJsonTree(model).getAsJsonObject();
 
-            Set entries = requestData.getFormElementValues().toJsonObject().members.entrySet();
-            entries.getClass();
+            Set<Map.Entry<String, JsonElement>> entries = requestData.getFormElementValues().toJsonObject().entrySet();
             // Form values are added after the DTO fields and so overwrite any DTO field of the
             // same name.
-            for (Map.Entry entry : (Set<Map.Entry>) entries) {
-                json.add((String) entry.getKey(), (PulseJsonElement) entry.getValue());
+            for (Map.Entry<String, JsonElement> entry : entries) {
+                json.add(entry.getKey(), entry.getValue());
             }
 
             Request.Builder builder = new Request.Builder();
@@ -46,13 +48,13 @@ public final class JobApplicationSubmitUseCase extends WhAppUseCase {
             Object parsed;
             try {
                 // The response body is closed even when parsing fails.
-                parsed = g.d(FormUploadResult.class, resp.body().string());
+                parsed = g.fromJson(resp.body().string(), FormUploadResult.class);
                 parsed.getClass();
             } finally {
                 resp.body().close();
             }
             FormUploadResult formUploadResult = (FormUploadResult) parsed;
-            ContextLinks linksJsonObject = formUploadResult.getContextLinks();
+            ContextLinkList linksJsonObject = formUploadResult.getContextLinks();
             // The result is built from the context link named jobApplicationSuccess.
             return new JobApplicationUploadResult(linksJsonObject.getUri("jobApplicationSuccess"));
         } catch (Throwable thrown) {

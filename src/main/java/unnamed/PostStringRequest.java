@@ -42,7 +42,7 @@ public final class PostStringRequest extends WhAppUseCase {
 		// Preparation must run before the URL is set.
 		requestBuilder.url(url);
 
-		HttpRequest httpRequest = requestBuilder.build();
+		Request httpRequest = requestBuilder.build();
 		Response httpResponse = WhNetworkUseCase.execute(this, httpRequest);
 		// The body is closed without being read, so only the call's side effects matter; Unit is
 		// returned.

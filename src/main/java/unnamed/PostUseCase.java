@@ -26,7 +26,7 @@ public final class PostUseCase extends WhAppUseCase {
         // The argument must be a String URL; any other type fails the cast.
         String urlTyped = (String) url;
         Request.Builder builder = new Request.Builder().url(urlTyped);
-        builder.method("POST", UseCaseRequests.emptyBody());
+        builder.method("POST", WhNetworkUseCase.emptyBody());
         // The response body is closed right away so the connection is released; only the call's
         // side effect matters.
         WhNetworkUseCase.execute(this, builder.build()).body().close();

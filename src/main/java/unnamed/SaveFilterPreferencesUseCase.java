@@ -19,7 +19,7 @@ public final class SaveFilterPreferencesUseCase extends WhAppUseCase {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.method("POST", toRequestBody(request));
         requestBuilder.url(request.getUri());
-        HttpRequest httpRequest = requestBuilder.build();
+        Request httpRequest = requestBuilder.build();
         // The response body is closed right away, since nothing from the reply is read.
         WhNetworkUseCase.execute(this, httpRequest).body().close();
     }

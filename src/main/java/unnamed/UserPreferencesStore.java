@@ -7,14 +7,13 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import at.syrodor.network_usecases.user.PictureUrlResponse;
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
-import okio.ByteString;
 import com.google.gson.Gson;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public final class UserPreferencesStore extends WhAppUseCase {
@@ -29,64 +28,50 @@ public final class UserPreferencesStore extends WhAppUseCase {
      * Posts the picture as a multipart form to the "UserProfileImage" endpoint. The returned URL
      * is then stored on the cached user data and emitted to userPictureFlow.
      */
-    public final void uploadProfilePicture(RequestPayload requestPayload) {
+    public final void uploadProfilePicture(RequestBody requestPayload) {
         try {
             requestPayload.getClass();
-            // A random UUID serves as the boundary between parts.
-            String boundary = UUID.randomUUID().toString();
-            boundary.getClass();
-            ByteString boundaryBytes = ByteStrings.encodeUtf8(boundary);
-            MediaType2 defaultType = MultipartBodyTypes.mixed;
-            ArrayList parts = new ArrayList();
-            MediaType2 formType = MultipartBodyTypes.form;
-            formType.getClass();
-            // The form type must have the top-level type "multipart". Otherwise control reaches
-            // ErrorFormatter.fail instead of sending anything.
-            if (formType.type.equals("multipart")) {
-                parts.add(BitmapTransformUtils.formDataPart("file", "userProfilePicture", requestPayload));
-                Map endpoints = ((AdDetailConfigData) this.appConfig).urls;
-                endpoints.getClass();
-                Object endpoint = endpoints.get("UserProfileImage");
-                // Throws if the config has no "UserProfileImage" endpoint.
-                endpoint.getClass();
-                String url = (String) endpoint;
-                Request.Builder requestBuilder = new Request.Builder();
-                requestBuilder.url(url);
-                if (parts.isEmpty()) {
-                    ThrowHelper.throwIllegalState("Multipart body must have at least one part.");
-                    return;
-                }
-                requestBuilder.method("POST", new MultipartBodyTypes(boundaryBytes, formType, ListUtils.toImmutableList(parts)));
-                Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
-                PictureUrlResponse pictureUrlResponse;
-                try {
-                    pictureUrlResponse = (PictureUrlResponse) this.gson.fromJson(response.body().string(), PictureUrlResponse.class);
-                    pictureUrlResponse.getClass();
-                } finally {
-                    response.body().close();
-                }
-                UserData userData = ((UserDetailsInfoStoreImpl) this.userStore).userData;
-                // With no cached user data, a new UserData that carries only the picture URL is
-                // stored.
-                if (userData == null) {
-                    UserProfileRepository userProfileRepository = this.userStore;
-                    UserData newUserData = new UserData(null, null, null, null, null, null, null, null, pictureUrlResponse.getValue(), null, null, null, null, null, null, null, null, null, false, false, false, false, 4194047, null);
-                    ((UserDetailsInfoStoreImpl) userProfileRepository).updateUserData(newUserData);
-                } else {
-                    UserData currentUserData = ((UserDetailsInfoStoreImpl) this.userStore).userData;
-                    if (currentUserData != null) {
-                        // Existing user data is changed in place rather than replaced.
-                        currentUserData.setPicture(pictureUrlResponse.getValue());
-                    }
-                }
-                kotlinx.coroutines.flow.c0 pictureFlow = ((UserDetailsInfoStoreImpl) this.userStore).userPictureFlow;
-                // userData is re-read after the update, so the flow receives the picture now
-                // stored, or null if there is no user data.
-                UserData updatedUserData = ((UserDetailsInfoStoreImpl) this.userStore).userData;
-                pictureFlow.i(updatedUserData != null ? updatedUserData.getPicture() : null);
-                return;
+            // The form's one part is the picture; OkHttp picks a random boundary between parts.
+            MultipartBody body = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("file", "userProfilePicture", requestPayload)
+                    .build();
+            Map endpoints = ((AdDetailConfigData) this.appConfig).urls;
+            endpoints.getClass();
+            Object endpoint = endpoints.get("UserProfileImage");
+            // Throws if the config has no "UserProfileImage" endpoint.
+            endpoint.getClass();
+            String url = (String) endpoint;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.method("POST", body);
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
+            PictureUrlResponse pictureUrlResponse;
+            try {
+                pictureUrlResponse = (PictureUrlResponse) this.gson.fromJson(response.body().string(), PictureUrlResponse.class);
+                pictureUrlResponse.getClass();
+            } finally {
+                response.body().close();
             }
-            ErrorFormatter.fail(formType, "multipart != ");
+            UserData userData = ((UserDetailsInfoStoreImpl) this.userStore).userData;
+            // With no cached user data, a new UserData that carries only the picture URL is
+            // stored.
+            if (userData == null) {
+                UserProfileRepository userProfileRepository = this.userStore;
+                UserData newUserData = new UserData(null, null, null, null, null, null, null, null, pictureUrlResponse.getValue(), null, null, null, null, null, null, null, null, null, false, false, false, false, 4194047, null);
+                ((UserDetailsInfoStoreImpl) userProfileRepository).updateUserData(newUserData);
+            } else {
+                UserData currentUserData = ((UserDetailsInfoStoreImpl) this.userStore).userData;
+                if (currentUserData != null) {
+                    // Existing user data is changed in place rather than replaced.
+                    currentUserData.setPicture(pictureUrlResponse.getValue());
+                }
+            }
+            kotlinx.coroutines.flow.c0 pictureFlow = ((UserDetailsInfoStoreImpl) this.userStore).userPictureFlow;
+            // userData is re-read after the update, so the flow receives the picture now
+            // stored, or null if there is no user data.
+            UserData updatedUserData = ((UserDetailsInfoStoreImpl) this.userStore).userData;
+            pictureFlow.i(updatedUserData != null ? updatedUserData.getPicture() : null);
         } catch (Throwable throwable) {
             // Rethrown unchanged, checked exceptions included.
             throw rethrowUnchecked(throwable);
@@ -96,7 +81,7 @@ public final class UserPreferencesStore extends WhAppUseCase {
     @Override
     public final Object process(Object request) {
         // Failures propagate, and success returns Unit.
-        uploadProfilePicture((RequestPayload) request);
+        uploadProfilePicture((RequestBody) request);
         return kotlin.Unit.INSTANCE;
     }
 
