@@ -3,61 +3,107 @@ package at.syrodor.customviews.widgets;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 
-import unnamed.CoroutineJobHolder;
-import unnamed.DrawableEditText;
-import unnamed.PictureViewAttrs;
-import unnamed.SwitchingTextWatcher;
+import at.syrodor.R;
 
 /**
  * Edit text with a clear-drawable; watchers and the drawable click listener are attached in the
  * same order in both constructors.
  */
-public class ClearableEditText extends DrawableEditText {
+public class ClearableEditText extends EditTextWithClickableDrawables {
     public Drawable clearDrawable;
-    
+
     public ClearableEditText(Context context) {
-        super(context, null, 0);
-        addTextChangedListener(new SwitchingTextWatcher(this, 2));
-        CoroutineJobHolder clickListener = new CoroutineJobHolder(this, 12);
-        setDrawableClickListener(clickListener);
-        SwitchingTextWatcher watcher = new SwitchingTextWatcher(this, 3);
-        addTextChangedListener(watcher);
+        super(context, null);
+        addTextChangedListener(errorResetWatcher());
+        setDrawableClickListener(clearOnDrawableClick());
+        addTextChangedListener(clearIconWatcher());
     }
-    
+
     public ClearableEditText(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
-        addTextChangedListener(new SwitchingTextWatcher(this, 2));
-        
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, PictureViewAttrs.CLEARABLE_ATTRS);
+        super(context, attrs);
+        addTextChangedListener(errorResetWatcher());
+
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ClearableEditText);
         typedArray.getClass();
         int count = typedArray.getIndexCount();
         int i = 0;
         while (i < count) {
             int index = typedArray.getIndex(i);
-            // Index 0 of CLEARABLE_ATTRS is the clear drawable; other attributes are ignored.
+            // Index 0 of the styleable is the clear drawable; other attributes are ignored.
             if (index == 0) {
                 this.clearDrawable = typedArray.getDrawable(index);
             }
             i++;
         }
         typedArray.recycle();
-        
-        CoroutineJobHolder clickListener = new CoroutineJobHolder(this, 12);
-        setDrawableClickListener(clickListener);
-        SwitchingTextWatcher watcher = new SwitchingTextWatcher(this, 3);
-        addTextChangedListener(watcher);
+
+        setDrawableClickListener(clearOnDrawableClick());
+        addTextChangedListener(clearIconWatcher());
     }
-    
+
     public static final int DEFAULT_FLAGS = 0;
-    
+
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         // Disabling removes all compound drawables; enabling again does not put them back.
         if (!enabled) {
             setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        }
+    }
+
+    /**
+     * Any change of the text clears the error shown on the field.
+     */
+    private TextWatcher errorResetWatcher() {
+        return new AfterTextChangedWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                setError(null);
+            }
+        };
+    }
+
+    /**
+     * The clear icon shows only while there is text and the field is enabled.
+     */
+    private TextWatcher clearIconWatcher() {
+        return new AfterTextChangedWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (editable.length() > 0 && isEnabled()) {
+                    setCompoundDrawablesWithIntrinsicBounds(null, null, clearDrawable, null);
+                    setCompoundDrawablePadding((int) (8 * getResources().getDisplayMetrics().density));
+                } else {
+                    setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                }
+            }
+        };
+    }
+
+    /**
+     * A click on the drawable clears the text; a disabled field is never cleared.
+     */
+    private DrawableClickListener clearOnDrawableClick() {
+        return (editText, position) -> {
+            if (isEnabled()) {
+                editText.setText(null);
+                editText.requestFocusFromTouch();
+            }
+        };
+    }
+
+    private abstract static class AfterTextChangedWatcher implements TextWatcher {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
     }
 }
