@@ -4,12 +4,9 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
-import unnamed.CommonUtils
-import unnamed.ContentUtils
-import unnamed.ModifierParser
-import unnamed.SerializationStrategy
+import androidx.savedstate.serialization.decodeFromSavedState
+import androidx.savedstate.serialization.encodeToSavedState
 import unnamed.Titled
-import unnamed.TypedParcelableCreator2
 
 /**
  * Opens the ad insertion tab with a navigation action carried as a serialized Bundle.
@@ -19,7 +16,7 @@ class AzaModifier(val navigationActionModel: Titled): AbsRootScreenModifier(Furb
     override fun getInitArgumentForRootScreen(): Bundle {
         return Bundle().apply {
             // the navigation action is only passed on if it could be encoded into a Bundle
-            runCatching { ContentUtils.serialize(CommonUtils.serializer(ModifierParser.serializersModule, Titled::class) as SerializationStrategy<Titled>, navigationActionModel, ModifierParser) }.getOrNull().let { data ->
+            runCatching { encodeToSavedState(Titled.serializer(), navigationActionModel) }.getOrNull().let { data ->
                 (data as Bundle?)?.let {
                     putBundle("AD_INSERTION_INITIAL_NAVIGATION_ACTION", it)
                 }
@@ -37,11 +34,17 @@ class AzaModifier(val navigationActionModel: Titled): AbsRootScreenModifier(Furb
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.let {
-            it.writeBundle(runCatching { ContentUtils.serialize(CommonUtils.serializer(ModifierParser.serializersModule, Titled::class) as SerializationStrategy<Titled>, navigationActionModel, ModifierParser) }.getOrNull() as Bundle?)
+            it.writeBundle(runCatching { encodeToSavedState(Titled.serializer(), navigationActionModel) }.getOrNull() as Bundle?)
         }
     }
 
     companion object {
-        @JvmField val CREATOR = TypedParcelableCreator2(25)
+        @JvmField
+        val CREATOR: Parcelable.Creator<AzaModifier> = object : Parcelable.Creator<AzaModifier> {
+            override fun createFromParcel(source: Parcel) =
+                AzaModifier(decodeFromSavedState(Titled.serializer(), source.readBundle(AzaModifier::class.java.classLoader)!!))
+
+            override fun newArray(size: Int) = arrayOfNulls<AzaModifier>(size)
+        }
     }
 }
