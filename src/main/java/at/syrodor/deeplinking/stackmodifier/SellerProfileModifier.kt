@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
+import at.syrodor.whlog.WhLogger
 import at.syrodor.search_list_new.SearchHostScreen
 import at.syrodor.seller_profile.SellerProfileScreenPrivate
 import at.syrodor.seller_profile.SellerProfileScreenSeller
-import unnamed.ActionComposables
 import unnamed.SellerProfileScreenModel
-import unnamed.SharedUtils
 import unnamed.StackNavigator
 import unnamed.VerticalSearchTarget
 
@@ -32,9 +31,8 @@ class SellerProfileModifier(
         // A missing URL for the new screen is reported through the reporter; if that returns, the
         // legacy screen below is used.
         if (shouldUseNewSellerProfile && url == null) {
-            SharedUtils.throwIllegalState(
-                "newSellerProfileUrl should be non-null when navigating to the new SellerProfile screen",
-                ActionComposables.defaultReporter
+            WhLogger.logException(
+                IllegalStateException("newSellerProfileUrl should be non-null when navigating to the new SellerProfile screen")
             )
         }
         // The URL check repeats here, so a null URL always reaches the legacy branch.

@@ -3,17 +3,18 @@ package at.syrodor.reasons_new.deletereasons
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
+import at.syrodor.whlog.WhLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.ErrorCategory
-import unnamed.throwIllegalState
+import unnamed.DeleteReasonsArguments
+import unnamed.getParcelableCompat
 
 class DeleteReasonsFragment : BaseFragment() {
     /**
      * Arguments are read once, on first access. The value is null when the fragment was opened
      * without them.
      */
-    val stateLazy = lazy { SoldReasonsArgumentsFactory().getArguments(this) }
+    val stateLazy = lazy { arguments?.getParcelableCompat("delete_reasons_arguments", DeleteReasonsArguments::class.java) }
 
     val viewModelLazy =
         viewModel<DeleteReasonsViewModel> {
@@ -31,13 +32,13 @@ class DeleteReasonsFragment : BaseFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         val arguments = stateLazy.value
         if (arguments == null) {
             // Runs once per composition entry. It reports the missing arguments, then returns with
             // no reload and not sold.
             LaunchedEffect(Unit) {
-                throwIllegalState(message = "DeleteReasonsFragment requires DeleteReasonsArguments", ErrorCategory.DEFAULT)
+                WhLogger.logException(IllegalStateException("DeleteReasonsFragment requires DeleteReasonsArguments"))
                 resultCallback?.invoke(false, false)
             }
             return

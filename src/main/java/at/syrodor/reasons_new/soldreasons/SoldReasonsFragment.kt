@@ -3,12 +3,11 @@ package at.syrodor.reasons_new.soldreasons
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
+import at.syrodor.whlog.WhLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.SoldReasonsArgumentKey
-import unnamed.errorAction
-import unnamed.getSoldReasonsArguments
-import unnamed.throwIllegalState
+import unnamed.SoldReasonsArguments
+import unnamed.getParcelableCompat
 
 class SoldReasonsFragment : BaseFragment() {
 
@@ -17,7 +16,7 @@ class SoldReasonsFragment : BaseFragment() {
      * check.
      */
     private val screenState by lazy {
-        arguments?.getSoldReasonsArguments(SoldReasonsArgumentKey)
+        arguments?.getParcelableCompat("sold_reasons_arguments", SoldReasonsArguments::class.java)
     }
 
     private val viewModel: SoldReasonsViewModel by viewModel { parametersOf(screenState) }
@@ -34,15 +33,12 @@ class SoldReasonsFragment : BaseFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         val state = screenState
         if (state == null) {
             // Without arguments the screen cannot be shown: report it and leave the screen.
             LaunchedEffect(Unit) {
-                throwIllegalState(
-                    message = "SoldReasonsFragment requires SoldReasonsArguments",
-                    action = errorAction
-                )
+                WhLogger.logException(IllegalStateException("SoldReasonsFragment requires SoldReasonsArguments"))
                 onResultCallback?.invoke(false, false)
             }
             return
