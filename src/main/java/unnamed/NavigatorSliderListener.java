@@ -2,11 +2,13 @@ package unnamed;
 
 import android.widget.TextView;
 
+import com.google.android.material.slider.Slider;
+
 import at.syrodor.filter.items.NavigatorSliderItem;
 import at.syrodor.filter.items.NavigatorSliderViewHolder;
 import at.syrodor.models.search.navigators.AbstractNavigatorValue;
 
-public final class NavigatorSliderListener {
+public final class NavigatorSliderListener implements Slider.OnChangeListener {
     public final NavigatorSliderViewHolder viewHolder;
     public final NavigatorSliderItem item;
 
@@ -18,7 +20,8 @@ public final class NavigatorSliderListener {
     /**
      * Shows the label of the navigator value matching the slider position.
      */
-    public final void updateLabel(com.google.android.material.slider.b slider, float f) {
+    @Override
+    public void onValueChange(Slider slider, float f, boolean fromUser) {
         String label;
         TextView textView = this.viewHolder.valueLabelView;
         AbstractNavigatorValue value = this.item.findPossibleValue(f);

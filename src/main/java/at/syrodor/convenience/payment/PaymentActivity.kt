@@ -7,24 +7,24 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import at.syrodor.convenience.platform.CustomTabsHelper
+import at.syrodor.convenience.platform.BrowserResolver
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
+import org.koin.core.component.inject
 import unnamed.ActivityContext
-import unnamed.KoinComponentHost
-import unnamed.Logger
-import unnamed.ServiceResolver2
-import unnamed.TextUtils2
+import at.syrodor.whlog.WhLogger
+import org.koin.core.component.KoinComponent
+import unnamed.appendThemeParameter
 import unnamed.WindowBlurHelper
 
 class PaymentActivity :
     ActivityContext(),
-    KoinComponentHost {
+    KoinComponent {
     companion object {
         const val NO_RESULT = 0
     }
 
-    private val customTabsHelper: CustomTabsHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver2(this, 28))
+    private val customTabsHelper: BrowserResolver by inject()
     private var paymentStarted: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,17 +74,15 @@ class PaymentActivity :
 
     private suspend fun openCustomTab(url: String) {
         val customTabsIntent =
-            customTabsHelper.getWhCustomTabsIntentBuilder(this).apply {
-                intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false)
-            }.build()
+            customTabsHelper.getWhCustomTabsIntentBuilder(this).setUrlBarHidingEnabled(false).build()
         // Keeps the tab out of the recents list.
         customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
         try {
             // Launching only while resumed keeps onResume from seeing paymentStarted before the
             // tab is actually shown.
             lifecycle.withResumed {
-                val appendedUri = TextUtils2.appendThemeParameter(Uri.parse(url), this@PaymentActivity)
-                customTabsIntent.launchUrl(appendedUri, this@PaymentActivity)
+                val appendedUri = appendThemeParameter(Uri.parse(url), this@PaymentActivity)
+                customTabsIntent.launchUrl(this@PaymentActivity, appendedUri)
                 paymentStarted = true
             }
         } catch (e: CancellationException) {
@@ -102,7 +100,7 @@ class PaymentActivity :
             finish()
         } catch (e: Exception) {
             Toast.makeText(this@PaymentActivity, R.string.payment_unsupported_browser, Toast.LENGTH_LONG).show()
-            Logger.e(e)
+            WhLogger.logException(e)
             returnResult(NO_RESULT)
             finish()
             return

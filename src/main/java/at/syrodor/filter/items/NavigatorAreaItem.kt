@@ -9,7 +9,7 @@ import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
 import unnamed.GeneralUtils
 import unnamed.ViewUtils5
-import unnamed.ViewVisibility
+import unnamed.setVisible
 
 class NavigatorAreaItem(
     val label: String,
@@ -59,7 +59,7 @@ class NavigatorAreaItem(
             selectedContainer.removeAllViews()
 
             holder.itemView.isEnabled = isEnabled
-            ViewVisibility.setVisible(resetView, GeneralUtils.hasNonBlankText(resetLink) && isEnabled)
+            resetView.setVisible(GeneralUtils.isNotNullOrBlank(resetLink) && isEnabled)
             titleView.text = label
             if (stateNavigator.hasSelectedValues) {
                 // Only states with regions go here; states without regions are joined into one
@@ -71,11 +71,11 @@ class NavigatorAreaItem(
                         it.areaId == entry.key
                     }
 
-                    TextView(getContext()).apply {
+                    TextView(itemView.context).apply {
                         text = state?.name
                         setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
-                            getContext().resources.getDimensionPixelSize(R.dimen.navigator_area_item_main_value)
+                            itemView.context.resources.getDimensionPixelSize(R.dimen.navigator_area_item_main_value)
                                 .toFloat()
                         )
                         setTextColor(ViewUtils5.resolveColorAttr(this, R.attr.colorPrimary))
@@ -93,11 +93,11 @@ class NavigatorAreaItem(
                         entry.value.contains(it.areaId)
                     }?.map { it.name }?.joinToString()
 
-                    TextView(getContext()).apply {
+                    TextView(itemView.context).apply {
                         text = regions
                         setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
-                            getContext().resources.getDimensionPixelSize(R.dimen.navigator_area_item_sub_value)
+                            itemView.context.resources.getDimensionPixelSize(R.dimen.navigator_area_item_sub_value)
                                 .toFloat()
                         )
                         setTextColor(ViewUtils5.resolveColorAttr(this, android.R.attr.textColorSecondary))
@@ -119,14 +119,14 @@ class NavigatorAreaItem(
                         // added.
                         it.isNotEmpty()
                     }?.let { stateWithoutRegions ->
-                        TextView(getContext()).apply {
+                        TextView(itemView.context).apply {
                             text = stateWithoutRegions
                             // Always padded, since it follows the title or the state-with-region
                             // rows.
                             setPadding(0, ViewUtils5.dpToPxInt(this, 10), 0, 0)
                             setTextSize(
                                 TypedValue.COMPLEX_UNIT_PX,
-                                getContext().resources.getDimensionPixelSize(R.dimen.navigator_area_item_main_value)
+                                itemView.context.resources.getDimensionPixelSize(R.dimen.navigator_area_item_main_value)
                                     .toFloat()
                             )
                             setTextColor(ViewUtils5.resolveColorAttr(this, R.attr.colorPrimary))

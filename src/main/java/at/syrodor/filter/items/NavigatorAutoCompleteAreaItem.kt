@@ -6,7 +6,7 @@ import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.models.search.navigators.BaseNavigator
 import unnamed.GeneralUtils
 import unnamed.ViewUtils5
-import unnamed.ViewVisibility
+import unnamed.setVisible
 
 class NavigatorAutoCompleteAreaItem(
     val label: String,
@@ -33,7 +33,7 @@ class NavigatorAutoCompleteAreaItem(
 
     override fun bind(holder: NavigatorAutoCompleteAreaViewHolder) {
         with(holder) {
-            ViewVisibility.setVisible(iconView, GeneralUtils.hasNonBlankText(resetLink))
+            iconView.setVisible(GeneralUtils.isNotNullOrBlank(resetLink))
             titleView.text = label
 
             val lContainer = containerLayout
@@ -44,11 +44,11 @@ class NavigatorAutoCompleteAreaItem(
                 val selectedValueText =
                     selectedValues.map { if (it.value.isEmpty()) it.key else it.value }
                         .joinToString()
-                TextView(getContext()).apply {
+                TextView(itemView.context).apply {
                     setText(selectedValueText)
                     setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        getContext().resources.getDimensionPixelSize(R.dimen.navigator_area_item_main_value)
+                        itemView.context.resources.getDimensionPixelSize(R.dimen.navigator_area_item_main_value)
                             .toFloat()
                     )
                     setTextColor(ViewUtils5.resolveColorAttr(this, R.attr.colorPrimary))

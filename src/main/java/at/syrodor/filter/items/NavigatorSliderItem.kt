@@ -1,15 +1,15 @@
 package at.syrodor.filter.items
 
 import at.syrodor.adapter_base.adapters.items.WhListItem
+import at.syrodor.whlog.WhLogger
 import at.syrodor.models.search.navigators.PossibleNavigatorValue
 import at.syrodor.models.search.navigators.SelectedNavigatorValue
 
 import com.google.android.material.slider.Slider
 
-import unnamed.CrashReporting
 import unnamed.NavigatorSliderItemListener
 import unnamed.NavigatorSliderListener
-import unnamed.setVisibleIf
+import unnamed.setVisible
 
 class NavigatorSliderItem(
     private val navigatorLabel: String?,
@@ -51,7 +51,7 @@ class NavigatorSliderItem(
         if (searchUri != null) {
             listener?.onSliderValueSelected(navigatorLabel, searchUri, sliderValue)
         } else {
-            CrashReporting.reporter.report(
+            WhLogger.logException(
                 IllegalStateException(
                     "NavigatorSliderItem searchUri should never be null! sliderValue: ${sliderValue}selectedPossibleValue: ${selectedPossibleValue}possibleValues: $possibleValues "
                 )
@@ -65,7 +65,7 @@ class NavigatorSliderItem(
 
         slider.isEnabled = navigatorEnabled
         val valueLabel = vh.valueLabelView.apply {
-            setVisibleIf(navigatorEnabled)
+            setVisible(navigatorEnabled)
         }
         vh.labelView.apply {
             isEnabled = navigatorEnabled

@@ -6,7 +6,6 @@ import android.widget.TextView
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.models.search.SearchSuggestion
 import at.syrodor.whsvg.SvgImageView
-import unnamed.GeneralUtils
 import unnamed.ViewHelper
 import unnamed.ViewVisibility
 
@@ -26,13 +25,13 @@ data class SearchSuggestionItem(
         // title must be assigned first.
         ViewHelper.highlightText(vh.getTitleView(), searchSuggestion.term.toString())
         // The icon shows only for a last-search suggestion and is GONE otherwise.
-        ViewVisibility.setVisibleOrElse(vh.icon as SvgImageView, View.GONE, searchSuggestion.isLastSearchSuggestion)
+        ViewVisibility.setVisibilityOr(vh.icon as SvgImageView, View.GONE, searchSuggestion.isLastSearchSuggestion)
         val category = searchSuggestion.category
 
         // Order matters: a non-empty category wins over isLocationItem, and the icon container
         // shows only when neither applies.
         when {
-            GeneralUtils.isNotEmpty(category) -> {
+            !category.isNullOrEmpty() -> {
                 (categoryView as TextView).text = "in ${category.trim()}"
                 (iconContainer as FrameLayout).visibility = View.GONE
                 (categoryView as TextView).visibility = View.VISIBLE

@@ -13,13 +13,13 @@ class LocationSearchSuggestionItem(
 
     override fun bind(vh: SearchSuggestionHolder) {
 
-        vh.titleView.text = locationAutoCompleteItem.label
+        vh.getTitleView().text = locationAutoCompleteItem.label
         // Highlighting works on the text already in the view, so it must run after the label is
         // set; matching uses the typed term, not the label.
-        ViewHelper.highlightText(vh.titleView, term);
+        ViewHelper.highlightText(vh.getTitleView(), term)
         // Holders are shared with other suggestion types, so both icon views are hidden explicitly
         // on every bind.
-        vh.icon.value.visibility = View.GONE
-        vh.iconContainer.value.visibility = View.GONE
+        (vh.icon as View).visibility = View.GONE
+        (vh.iconContainer as View).visibility = View.GONE
     }
 }
