@@ -23,7 +23,7 @@ public final class NavigatorSliderListener implements Slider.OnChangeListener {
     @Override
     public void onValueChange(Slider slider, float f, boolean fromUser) {
         String label;
-        TextView textView = this.viewHolder.valueLabelView;
+        TextView textView = this.viewHolder.getValueLabelView();
         AbstractNavigatorValue value = this.item.findPossibleValue(f);
         // No matching value or a null label leaves the text view empty instead of showing stale
         // text.

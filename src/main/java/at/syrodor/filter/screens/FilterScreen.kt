@@ -49,7 +49,7 @@ abstract class FilterScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
     private var userAlert: UserAlertEntity? by CachedPropertyDelegate<UserAlertEntity?>(this, 1).apply { value = null }
     private var wasStartedFromResultList: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
     private val pulseTracker: PulseTracker by inject()
-    lateinit var filterSearchUM: FilterSearchResultUseCaseModel
+    lateinit var filterSearchUseCase: FilterSearchResultUseCaseModel
     protected lateinit var userAlertAuthenticationStatusUM: UserAlertAuthenticationStatusUseCaseModel
     override val job: Job by JobDelegate()
 
@@ -142,7 +142,7 @@ abstract class FilterScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                         listConfig = resetConfig
                     }
                     // Config is switched first so results opened after the reset use it.
-                    FilterSearchResultUseCaseModel.refreshSearch(filterSearchUM, searchResetLink)
+                    FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, searchResetLink)
                 }
             }
         }
@@ -210,7 +210,7 @@ abstract class FilterScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
         }
         // Use case models are created here, so they exist before onResumeScreen reads the state
         // channel.
-        filterSearchUM = getUseCaseModel(FilterSearchResultUseCaseModel::class.java) {
+        filterSearchUseCase = getUseCaseModel(FilterSearchResultUseCaseModel::class.java) {
             FilterSearchResultUseCaseModel(initArgs)
         }
         userAlertAuthenticationStatusUM = getUseCaseModel(UserAlertAuthenticationStatusUseCaseModel::class.java) {

@@ -97,7 +97,7 @@ class FilterSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel
          */
         fun refreshSearch(
             searchResultUseCaseModel: FilterSearchResultUseCaseModel,
-            searchUrl: String,
+            searchUrl: String?,
             stayOnScreen: Boolean = false
         ) {
             searchResultUseCaseModel.fetchData(

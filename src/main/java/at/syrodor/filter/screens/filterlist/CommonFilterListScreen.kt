@@ -1,5 +1,7 @@
 package at.syrodor.filter.screens.filterlist
 
+import unnamed.showErrorMessage
+import at.syrodor.filter.um.FilterSearchState
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,15 +31,12 @@ import at.syrodor.models.search.config.SearchConfig
 import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.search_suggestions.location.LocationSearchSuggestionScreen
-import at.syrodor.stores.impl.SearchKeywordHistoryStore
+import at.syrodor.stores.impl.SearchKeyWordsStoreImpl
 import at.syrodor.tracking.piano.WhPianoImpl
 import kotlinx.coroutines.launch
 import unnamed.ApplicationScope
 import unnamed.CachedPropertyDelegate
-import unnamed.ClearState
 import unnamed.CommonFilterListLazyInitializer
-import unnamed.ErrorDialogs
-import unnamed.ErrorState
 import unnamed.FilterItemClickListener
 import unnamed.FilterPianoProperties
 import unnamed.FilterScreenModel
@@ -50,8 +49,6 @@ import unnamed.ProfileInfoBinding
 import unnamed.ScreenNavigator
 import unnamed.SearchDataHolder
 import unnamed.SearchHostNavigator
-import unnamed.SearchResultHolder
-import unnamed.SearchResultOpenState
 import unnamed.StartpagePianoProperties
 import unnamed.SuggestionNavigatorImpl
 import unnamed.TextSearchHelper
@@ -155,7 +152,7 @@ class CommonFilterListScreen(
                         searchResult?.let {
                             val verticalId = it.verticalId
                             (coroutineScopeLazy.value as ApplicationScope).launch {
-                                (textSearchStoreLazy.value as SearchKeywordHistoryStore).addKeywordHistoryItem(chosenKeyword, verticalId)
+                                (textSearchStoreLazy.value as SearchKeyWordsStoreImpl).addKeywordHistoryItem(chosenKeyword, verticalId)
                             }
                         }
                     }
@@ -166,7 +163,7 @@ class CommonFilterListScreen(
                     // chosenKeyword, so either one may be null.
                     val uri = UriParameterUtils.appendSearchParameters(Uri.parse(navigator.urlInfo.baseUrl), searchSuggestionData.chosenKeyword, searchSuggestionData.chosenCategoryId,
                             attributeTreeId, searchSuggestionData.typedKeyword, searchSuggestionData.isSuggestionSelected)
-                    FilterSearchResultUseCaseModel.refreshSearch(getFilterSearchUseCase(), uri.toString(), 10)
+                    FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, uri.toString())
                 }
             }
         }
@@ -232,7 +229,7 @@ class CommonFilterListScreen(
                 }
                 // A null reset link still consumes the click through the return below.
                 if (resetLink != null) {
-                    FilterSearchResultUseCaseModel.refreshSearch(getFilterSearchUseCase(), resetLink, 10)
+                    FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, resetLink)
                 }
                 return
             }
@@ -240,7 +237,7 @@ class CommonFilterListScreen(
         // Autocomplete area items are not covered by the block above, so their reset is handled
         // separately.
         if (item is NavigatorAutoCompleteAreaItem && viewId == R.id.reset) {
-            FilterSearchResultUseCaseModel.refreshSearch(getFilterSearchUseCase(), item.resetLink, 10)
+            FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, item.resetLink)
             return
         }
 
@@ -274,7 +271,7 @@ class CommonFilterListScreen(
             return
         }
         if (item is NavigatorHierarchicalSelectedItem) {
-            FilterSearchResultUseCaseModel.refreshSearch(getFilterSearchUseCase(), item.resetLink, 10)
+            FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, item.resetLink)
             return
         }
         if (item is NavigatorHierarchicalNotSelectedItem) {
@@ -307,7 +304,7 @@ class CommonFilterListScreen(
             // Toggling a switch follows the reset link when it is selected and the search URL when
             // it is not.
             val searchUri = if (item.isSelected) item.resetLink else item.searchUrl
-            FilterSearchResultUseCaseModel.refreshSearch(getFilterSearchUseCase(), searchUri, 10)
+            FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, searchUri)
             return
         }
         if (item is SearchContextActionItem) {
@@ -325,15 +322,13 @@ class CommonFilterListScreen(
 
     override fun onResumeScreen(reportScreenChange: Boolean) {
         super.onResumeScreen(reportScreenChange)
-        // Messages are consumed for as long as the launched job runs. Each state first calls
-        // navigateDelayed, except ClearState.
+        // Messages are consumed for as long as the launched job runs. Each state first hides the
+        // progress that the loading state shows.
         launch {
-            for (message in getFilterSearchUseCase().stateChannel) {
+            for (message in filterSearchUseCase.stateChannel) {
                 when (message) {
-                    is ClearState -> {
-                        navigator.clear(null)
-                    }
-                    is SearchResultHolder -> {
+                    is FilterSearchState.LoadingDialog -> showProgress(null)
+                    is FilterSearchState.Loaded -> {
                         // Compared before searchResult is replaced below. Otherwise the new result
                         // would always match itself, and the page display would never be tracked.
                         val sameSearch = searchResult?.searchId == message.searchResult.searchId
@@ -364,7 +359,7 @@ class CommonFilterListScreen(
                             }
                         }
                     }
-                    is SearchResultOpenState -> {
+                    is FilterSearchState.LoadedGoBack -> {
                         hideProgress()
                         val result = message.searchResult
                         // The result is stored and bound before openSearchResults, so this screen
@@ -373,12 +368,8 @@ class CommonFilterListScreen(
                         bindSearchResult(result)
                         openSearchResults()
                     }
-                    is ErrorState -> {
-                        hideProgress()
-                        ErrorDialogs.showError(
-                                this@CommonFilterListScreen,
-                                message.errorMessage)
-                    }
+                    is FilterSearchState.ErrorDialog -> showErrorMessage(message.errorMessage)
+                    else -> Unit
                 }
             }
         }

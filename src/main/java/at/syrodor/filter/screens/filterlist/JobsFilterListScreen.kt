@@ -1,5 +1,8 @@
 package at.syrodor.filter.screens.filterlist
 
+import at.syrodor.filter.um.FilterSearchResultUseCaseModel
+import unnamed.showErrorMessage
+import at.syrodor.filter.um.FilterSearchState
 import androidx.core.os.BundleCompat
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,22 +35,18 @@ import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.screenmodels.filter.NestedNavigatorNavigationStrategy
 import at.syrodor.screenmodels.searchsuggestions.JobSearchSuggestionNavigationStrategy
 import at.syrodor.screenmodels.searchsuggestions.JobSearchSuggestionTextField
-import at.syrodor.stores.impl.SearchKeywordHistoryStore
+import at.syrodor.stores.impl.SearchKeyWordsStoreImpl
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import unnamed.AbstractDefault
 import unnamed.AdDetailConfig
 import unnamed.AnalyticsClient
-import unnamed.ErrorDialogs
 import unnamed.GenericProperty
 import unnamed.JobSearchSuggestionState
 import unnamed.NavigatorItemClickHandler
+import unnamed.NavigatorSliderItemListener
 import unnamed.PianoTracker
 import unnamed.ProfileInfo
 import unnamed.ScreenNavigator
-import unnamed.SearchErrorState
-import unnamed.SearchResultHolder
-import unnamed.SearchResultToOpen
 import unnamed.SearchTrackingLists
 import unnamed.ServiceLocatorTarget
 import unnamed.StartpagePianoProperties
@@ -61,7 +60,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
     private val itemClickHandler = NavigatorItemClickHandler(screenFlow, 5)
     val presenter: PianoTracker by inject()
     private var sliderItems: ArrayList<NavigatorSliderItem>? = null
-    private val jobsSuggestionStore: SearchKeywordHistoryStore by inject()
+    private val jobsSuggestionStore: SearchKeyWordsStoreImpl by inject()
     private val resultsRenderer: UserProfileRepository by inject()
     private val navigatorRouter: ServiceLocatorTarget by inject()
     private val coroutineScope: AnalyticsClient by inject()
@@ -95,7 +94,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
         val searchResult = searchResult
         var searchUrl: String? = null
         if (args != null) {
-            val searchListData = BundleCompat.getSerializableCompat(
+            val searchListData = BundleCompat.getSerializable(
                 args,
                 "SEARCHLIST_DATA",
                 SearchListData::class.java
@@ -106,7 +105,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             // Suggestion data means the screen was opened from a job search suggestion. The
             // keywords are tracked, the profession is saved to history, and a fresh search is
             // started with the base URL from the list data, which may be null.
-            val jobsSuggestionData: JobsSearchSuggestionData? = BundleCompat.getSerializableCompat(
+            val jobsSuggestionData: JobsSearchSuggestionData? = BundleCompat.getSerializable(
                 args,
                 "BUNDLE_JOBS_SEARCH_SUGGESTION_DATA",
                 JobsSearchSuggestionData::class.java
@@ -120,7 +119,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
                     )
                 )
                 fetchJobsData(jobsSuggestionData)
-                filterSearchUseCase.refreshSearch(searchUrl)
+                FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, searchUrl)
             }
         }
         // Items are populated between beginUpdate and endUpdate, even when there is no result yet
@@ -170,7 +169,11 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
         for (sliderNavigatorItem in newSliderItems) {
             // A slider change triggers a new search with the URL it reports, and the result comes
             // back through the state channel.
-            sliderNavigatorItem.setListener { url -> filterSearchUseCase.refreshSearch(url) }
+            sliderNavigatorItem.listener = object : NavigatorSliderItemListener {
+                override fun onSliderValueSelected(navigatorLabel: String?, searchUri: String, value: Float) {
+                    FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, searchUri)
+                }
+            }
         }
         // A label is appended before the context actions, so that the list always ends with a
         // divider label when at least one action follows.
@@ -207,7 +210,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             } else if (item is NestedNavigatorLabelItem) {
                 resetLink = item.entity.resetLink
             }
-            resetLink?.let { filterSearchUseCase.refreshSearch(it) }
+            resetLink?.let { FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, it) }
             return
         }
         if (item is NavigatorNotSelectedItem) {
@@ -262,7 +265,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             return
         }
         if (item is NavigatorHierarchicalSelectedItem) {
-            filterSearchUseCase.refreshSearch(item.resetLink)
+            FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, item.resetLink)
             return
         }
         if (item is NavigatorHierarchicalNotSelectedItem) {
@@ -276,7 +279,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
         if (item is NavigatorSwitchItem) {
             // A selected switch resets its filter; an unselected one applies its search URL.
             val baseUrl = if (item.isSelected) item.resetLink else item.searchUrl
-            filterSearchUseCase.refreshSearch(baseUrl)
+            FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, baseUrl)
             return
         }
         if (item is SearchContextActionItem) {
@@ -313,11 +316,11 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
             // Consumes search states for as long as this coroutine runs; each state is handled in
             // arrival order and updates searchResult before the list is rebuilt.
             for (state in filterSearchUseCase.stateChannel) {
-                if (state is AbstractDefault) {
-                    // The default state shows the navigator's progress indicator; every other
-                    // state below calls navigateDelayed first.
-                    navigator().show(null)
-                } else if (state is SearchResultHolder) {
+                if (state is FilterSearchState.LoadingDialog) {
+                    // The loading state shows the screen's progress indicator; every other state
+                    // below hides it first.
+                    showProgress(null)
+                } else if (state is FilterSearchState.Loaded) {
                     val currentResult = searchResult
                     // When the incoming result has the same searchId as the one shown, the list is
                     // still rebuilt but the page display is not tracked again. On the first
@@ -331,7 +334,7 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
                     if (!alreadyVisited) {
                         trackSearchResult(searchResultEntity)
                     }
-                } else if (state is SearchResultToOpen) {
+                } else if (state is FilterSearchState.LoadedGoBack) {
                     hideProgress()
                     val component: SearchResultEntity = state.searchResult
                     searchResult = component
@@ -339,12 +342,8 @@ class JobsFilterListScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlo
                     // Unlike a plain result, this state also opens the result list after the
                     // filter list has been refreshed with it.
                     openSearchResults()
-                } else if (state is SearchErrorState) {
-                    hideProgress()
-                    ErrorDialogs.showErrorDialog(
-                        this@JobsFilterListScreen,
-                        state.errorMessage
-                    )
+                } else if (state is FilterSearchState.ErrorDialog) {
+                    showErrorMessage(state.errorMessage)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package at.syrodor.filter.screens.subnavigators
 
+import at.syrodor.filter.um.FilterSearchResultUseCaseModel
 import androidx.core.os.BundleCompat
 import android.net.Uri
 import android.os.Bundle
@@ -303,7 +304,7 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
         BlockingRunner.runBlocking { navigatorRepository.setAutoFilterUnit(defaultUnitSelected) }
 
         // The result arrives on stateChannel and is handled in onResume, not here.
-        filterSearchUseCase.refreshSearch(getUrlFromRangeSelection())
+        FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, getUrlFromRangeSelection())
     }
 
     private fun getUrlFromRangeSelection(): String {

@@ -1,5 +1,6 @@
 package at.syrodor.filter.screens.subnavigators.filterarea
 
+import at.syrodor.filter.um.FilterSearchResultUseCaseModel
 import at.syrodor.whlog.WhLogger
 import unnamed.CachedPropertyDelegate
 import android.os.Bundle
@@ -209,7 +210,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
             val baseUrlArgument = bundle.getString("EXTRA_BASE_URL")
             if (baseUrlArgument != null) {
                 baseUrl = baseUrlArgument
-                val model = getFilterSearchUseCase()
+                val model = filterSearchUseCase
                 val url = baseUrl
                 val areaId = selectedAreaId
                 val districts = if (areaId != null) getDistrictsForState(areaId) else null
@@ -220,7 +221,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         }
         if (baseUrl != null) {
             (binding.loadingView as FilterLoadingView).setOnErrorViewRetryClickListener {
-                getFilterSearchUseCase().requestSearch(baseUrl, 0, true, FilterSearchStateViewType.VIEW)
+                filterSearchUseCase.requestSearch(baseUrl, 0, true, FilterSearchStateViewType.VIEW)
             }
         }
         // 8 is View.GONE: the reset container is hidden when there is no reset link, only for
@@ -230,7 +231,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
             ViewVisibility.setVisibilityIf(bottomContainer, 8, GeneralUtils.isEmpty(selectedNavigator?.resetLink))
         }
         (binding.bottomContainer as LinearLayout).setOnClickListener {
-            getFilterSearchUseCase().updateSearch(selectedNavigator?.resetLink)
+            filterSearchUseCase.updateSearch(selectedNavigator?.resetLink)
         }
         val toolbar = binding.toolbar as Toolbar
         if (isStateSelection) {
@@ -292,7 +293,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         launch {
             // The loop runs until the channel closes or the coroutine is cancelled; the loading
             // view receives every state after the branch handles it.
-            for (state in getFilterSearchUseCase().stateChannel) {
+            for (state in filterSearchUseCase.stateChannel) {
                 when (state) {
                     is FilterSearchMissing -> showProgress(null)
                     is FilterSearchLoading -> (binding.bottomContainer as LinearLayout).visibility = View.GONE
@@ -433,7 +434,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
             if (isStateSelection) {
                 val navigatorBaseUrl = selectedNavigator?.baseUrl
                 if (navigatorBaseUrl != null) {
-                    val model = getFilterSearchUseCase()
+                    val model = filterSearchUseCase
                     val parsedUrl: WebUrl? = try {
                         val builder = WebUrlBuilder()
                         builder.parse(null, navigatorBaseUrl)

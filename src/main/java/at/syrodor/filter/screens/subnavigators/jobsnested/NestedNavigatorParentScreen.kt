@@ -1,5 +1,6 @@
 package at.syrodor.filter.screens.subnavigators.jobsnested
 
+import at.syrodor.filter.um.FilterSearchResultUseCaseModel
 import androidx.core.os.BundleCompat
 import kotlinx.coroutines.launch
 import android.os.Bundle
@@ -346,7 +347,7 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
                         searchListNavigator.value.openSearchListWithStrategy(host, searchListData, BackStackStrategy.REMOVE_CURRENT_AND_PUT)
                     }
                     navigationStrategy == NestedNavigatorNavigationStrategy.BACK_NAVIGATION -> {
-                        filterSearchUseCase.refreshSearch(searchUrl)
+                        FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, searchUrl)
                     }
                 }
             }
