@@ -1,5 +1,6 @@
 package unnamed
 
+import app.ui.widget.shapes.RectangleShapeBuilder
 import androidx.core.os.BundleCompat
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
@@ -41,7 +42,7 @@ abstract class GenderSelectorView(context: Context) : FrameLayout(context, null)
     }
 
     private fun getLeftBackground(): GradientDrawable {
-        val shapeDrawableCreator = ButtonBackgroundParams()
+        val shapeDrawableCreator = RectangleShapeBuilder()
         val radius = ViewUtils5.dpToPxInt(this, 4).toFloat()
         // Rounds only the left corners (top-left and bottom-left pairs), so the female button
         // forms the left half of a joined pair.
@@ -99,7 +100,7 @@ abstract class GenderSelectorView(context: Context) : FrameLayout(context, null)
     }
 
     fun getRightBackground(): GradientDrawable {
-        val shapeDrawableCreator = ButtonBackgroundParams()
+        val shapeDrawableCreator = RectangleShapeBuilder()
         val radius = ViewUtils5.dpToPxInt(this, 4).toFloat()
         // Rounds only the right corners, mirroring the left background so the two buttons meet
         // with square inner edges.

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.ui.widget.shapes.RectangleShapeBuilder
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -66,12 +67,12 @@ class LessorExchangeAdapter(
                 }
                 // Sometimes tenantName is missing but we have firstName and lastName
                 val tenantName =
-                    if (GeneralUtils.isNotEmpty(rentalExchange.conversationTeaser?.tenantName)) {
+                    if (GeneralUtils.isNotNullOrEmpty(rentalExchange.conversationTeaser?.tenantName)) {
                         rentalExchange.conversationTeaser?.tenantName
                     } else {
                         listOf(
                             tenantProfile?.firstName, tenantProfile?.lastName
-                        ).filter { GeneralUtils.isNotEmpty(it) }
+                        ).filter { GeneralUtils.isNotNullOrEmpty(it) }
                             .joinToString(separator = " ")
                     }
                 val detailView = binding.expandedItems as TextView
@@ -99,8 +100,8 @@ class LessorExchangeAdapter(
                 (binding.collapsedItems as TextView).text = tenantName
                 // The notes box is shown only for non-empty notes and gets a rounded background
                 // 8dp in radius.
-                if (GeneralUtils.isNotEmpty(rentalExchange.exchangeLessorData?.notes)) {
-                    val backgroundParams = ButtonBackgroundParams()
+                if (GeneralUtils.isNotNullOrEmpty(rentalExchange.exchangeLessorData?.notes)) {
+                    val backgroundParams = RectangleShapeBuilder()
                     backgroundParams.fillColor = ViewUtils5.resolveColorAttr(view, R.attr.buttonListPaddedContent)
                     backgroundParams.cornerRadius = ViewUtils5.dpToPixels(view, 8f)
 
@@ -201,12 +202,12 @@ class LessorExchangeAdapter(
                         !tenantProfileAccess && tenantProfile == null && (tenantProfileContextLink == null || tenantProfileContextLink.isEmpty())
                     // No profile access and no tenant profile, but a link to request one
                     val tenantProfileAccessRevoked =
-                        !tenantProfileAccess && tenantProfile == null && GeneralUtils.isNotEmpty(
+                        !tenantProfileAccess && tenantProfile == null && GeneralUtils.isNotNullOrEmpty(
                             tenantProfileContextLink
                         )
                     // Profile access with a tenant profile or an exchange id
                     val requestedByMe =
-                        tenantProfileAccess && (tenantProfile != null || GeneralUtils.isNotEmpty(
+                        tenantProfileAccess && (tenantProfile != null || GeneralUtils.isNotNullOrEmpty(
                             purchaseIdentifier
                         ))
 
@@ -373,7 +374,7 @@ class LessorExchangeAdapter(
                     }
 
                     // The note button shows only when an upsert link exists.
-                    if (GeneralUtils.isNotEmpty(uupsertUrl)) {
+                    if (GeneralUtils.isNotNullOrEmpty(uupsertUrl)) {
                         buttonView.setOnClickListener(
                             OnNoteClickListener(
                                 screenListener,

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.ui.widget.shapes.RectangleShapeBuilder
 import at.syrodor.whlog.WhLogger
 import android.content.Context
 import android.content.res.ColorStateList
@@ -52,7 +53,7 @@ class MortgageWidgetBinder(
             model.headingPadding == true
         )
         val logoImage = v.logoView as ImageView
-        if (!GeneralUtils.isNotEmpty(model.logoUrl)) {
+        if (!GeneralUtils.isNotNullOrEmpty(model.logoUrl)) {
             logoImage.visibility = View.GONE
         } else {
             Glide.with(logoImage).load(model.logoUrl).h()
@@ -132,7 +133,7 @@ class MortgageWidgetBinder(
             descriptionText.visibility = View.VISIBLE
         }
         val calculationHint = v.calculationHint as TextView
-        if (!GeneralUtils.isNotEmpty(model.calculationHint)) {
+        if (!GeneralUtils.isNotNullOrEmpty(model.calculationHint)) {
             calculationHint.visibility = View.GONE
         } else {
             calculationHint.text = model.calculationHint
@@ -208,14 +209,14 @@ class MortgageWidgetBinder(
         bindMonthlyRate(v)
         val badge = model.serviceBadge
         // The service badge is shown only when both its text and its image are present.
-        val showBadge = badge != null && GeneralUtils.isNotEmpty(badge.text) && GeneralUtils.isNotEmpty(badge.image)
-        val hasLegal = GeneralUtils.isNotEmpty(model.legalDisclaimerButton) && model.legalDisclaimerDialog != null
+        val showBadge = badge != null && GeneralUtils.isNotNullOrEmpty(badge.text) && GeneralUtils.isNotNullOrEmpty(badge.image)
+        val hasLegal = GeneralUtils.isNotNullOrEmpty(model.legalDisclaimerButton) && model.legalDisclaimerDialog != null
         // Align the financing button to the start when another footer element sits next to it
-        val alignStart = GeneralUtils.isNotEmpty(model.financingExampleButton) &&
+        val alignStart = GeneralUtils.isNotNullOrEmpty(model.financingExampleButton) &&
             model.financingExampleDialog != null && (hasLegal || showBadge)
         val financingLabel = model.financingExampleButton
         val financingDialog = model.financingExampleDialog
-        if (GeneralUtils.isNotEmpty(financingLabel) && financingDialog != null) {
+        if (GeneralUtils.isNotNullOrEmpty(financingLabel) && financingDialog != null) {
             val financingColor = resolveHighlightColor(v)
             financingExampleButton.text = financingLabel
             setTextSizeFromDimen(financingExampleButton, 2131166762)
@@ -247,7 +248,7 @@ class MortgageWidgetBinder(
             serviceBadgeContainer.visibility = View.GONE
             val legalLabel = model.legalDisclaimerButton
             val legalDialog = model.legalDisclaimerDialog
-            if (!GeneralUtils.isNotEmpty(legalLabel) || legalDialog == null) {
+            if (!GeneralUtils.isNotNullOrEmpty(legalLabel) || legalDialog == null) {
                 legalDisclaimerContainer.visibility = View.GONE
             } else {
                 val legalDisclaimerText = v.legalDisclaimerText as TextView
@@ -261,7 +262,7 @@ class MortgageWidgetBinder(
         val ctaUrl = model.callToActionButtonUrl
         // The call-to-action needs both a label and a URL; with either one missing the button is
         // hidden.
-        if (GeneralUtils.isNotEmpty(ctaLabel) && GeneralUtils.isNotEmpty(ctaUrl)) {
+        if (GeneralUtils.isNotNullOrEmpty(ctaLabel) && GeneralUtils.isNotNullOrEmpty(ctaUrl)) {
             val ctaColor = parseThemedColor(
                 root.context, model.callToActionButtonColor, model.callToActionButtonColorDarkMode
             )
@@ -283,7 +284,7 @@ class MortgageWidgetBinder(
         )
         val footer = model.footerText
         val footerText = v.footerText as TextView
-        if (!GeneralUtils.isNotEmpty(footer)) {
+        if (!GeneralUtils.isNotNullOrEmpty(footer)) {
             footerText.visibility = View.GONE
         } else {
             footerText.text = Html.fromHtml(footer, Html.FROM_HTML_MODE_COMPACT)
@@ -305,7 +306,7 @@ class MortgageWidgetBinder(
         footerContainer.visibility =
             if (ctaButton.visibility == View.VISIBLE || footerText.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         val dsa = model.dsaInformation
-        if (dsa == null || !GeneralUtils.isNotEmpty(dsa.dsaAdvertisementLabelling)) {
+        if (dsa == null || !GeneralUtils.isNotNullOrEmpty(dsa.dsaAdvertisementLabelling)) {
             dsaContainer.visibility = View.GONE
         } else {
             val dsaLabel = v.dsaLabel as TextView
@@ -352,7 +353,7 @@ class MortgageWidgetBinder(
             value.setTextColor(brand)
         }
         val interest = v.interestLabel as TextView
-        if (!GeneralUtils.isNotEmpty(response.interest)) {
+        if (!GeneralUtils.isNotNullOrEmpty(response.interest)) {
             interest.visibility = View.GONE
         } else {
             interest.text = response.interest
@@ -363,7 +364,7 @@ class MortgageWidgetBinder(
             }
         }
         val subtitle = v.interestSubtitle as TextView
-        if (!GeneralUtils.isNotEmpty(response.interestSubtitle)) {
+        if (!GeneralUtils.isNotNullOrEmpty(response.interestSubtitle)) {
             subtitle.visibility = View.GONE
         } else {
             subtitle.text = response.interestSubtitle
@@ -378,7 +379,7 @@ class MortgageWidgetBinder(
         } else {
             model.monthlyRateIconUrl
         }
-        if (!GeneralUtils.isNotEmpty(iconUrl)) {
+        if (!GeneralUtils.isNotNullOrEmpty(iconUrl)) {
             icon.visibility = View.GONE
         } else {
             Glide.with(icon).load(iconUrl).h()
@@ -386,7 +387,7 @@ class MortgageWidgetBinder(
             icon.visibility = View.VISIBLE
         }
         val disclaimer = v.monthlyRateDisclaimer as TextView
-        if (!GeneralUtils.isNotEmpty(model.monthlyRateDisclaimer)) {
+        if (!GeneralUtils.isNotNullOrEmpty(model.monthlyRateDisclaimer)) {
             disclaimer.visibility = View.GONE
         } else {
             disclaimer.text = model.monthlyRateDisclaimer
@@ -498,13 +499,13 @@ class MortgageWidgetBinder(
             // The filled, selected style needs a brand color; with none, even the selected button
             // falls back to the outlined style.
             if (isSelected && brand != null) {
-                val params = ButtonBackgroundParams().apply { fillColor = brand }
+                val params = RectangleShapeBuilder().apply { fillColor = brand }
                 params.cornerRadius = radius
                 view.background = ViewUtils5.createShapeDrawable(params)
                 view.setTextColor(-1)
                 return
             }
-            val params = ButtonBackgroundParams().apply {
+            val params = RectangleShapeBuilder().apply {
                 fillColor = ViewUtils5.resolveColorAttr(ctx, 2130968917)
             }
             params.cornerRadius = radius
@@ -522,7 +523,7 @@ class MortgageWidgetBinder(
             // With no usable color the container keeps its current background and padding; padding
             // changes only when a color is applied.
             if (color == null) return
-            val params = ButtonBackgroundParams().apply { fillColor = color }
+            val params = RectangleShapeBuilder().apply { fillColor = color }
             params.cornerRadius = container.context.resources.getDimensionPixelSize(2131166772).toFloat()
             container.background = ViewUtils5.createShapeDrawable(params)
             val padding = if (applyPadding) {

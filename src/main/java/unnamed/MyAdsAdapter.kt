@@ -110,7 +110,7 @@ class MyAdsAdapter(
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
                         )
                     } ?: ""
-                    if (GeneralUtils.isNotEmpty(endDateText)) {
+                    if (GeneralUtils.isNotNullOrEmpty(endDateText)) {
                         expiryView.text = "${resources.getString(R.string.masteradan_adrunsout_until)} $endDateText"
                     }
                     statusView2.setColorFilter(colorRes)

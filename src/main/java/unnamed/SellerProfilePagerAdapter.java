@@ -176,7 +176,7 @@ public final class SellerProfilePagerAdapter extends LocalTranslatableAdapter im
                         var jobDescription = employee.getJobDescription();
                         // Empty job descriptions and phone numbers are turned into null so that no
                         // blank row is inflated.
-                        if (!GeneralUtils.isNotEmpty(jobDescription)) {
+                        if (!GeneralUtils.isNotNullOrEmpty(jobDescription)) {
                             jobDescription = null;
                         }
                         if (jobDescription != null) {
@@ -185,7 +185,7 @@ public final class SellerProfilePagerAdapter extends LocalTranslatableAdapter im
                         }
 
                         var mobilePhone = employee.getMobilePhone();
-                        if (!GeneralUtils.isNotEmpty(mobilePhone)) {
+                        if (!GeneralUtils.isNotNullOrEmpty(mobilePhone)) {
                             mobilePhone = null;
                         }
                         if (mobilePhone != null) {
@@ -199,7 +199,7 @@ public final class SellerProfilePagerAdapter extends LocalTranslatableAdapter im
                         }
 
                         var mobilePhone2 = employee.getMobilePhone2();
-                        if (!GeneralUtils.isNotEmpty(mobilePhone2)) {
+                        if (!GeneralUtils.isNotNullOrEmpty(mobilePhone2)) {
                             mobilePhone2 = null;
                         }
                         if (mobilePhone2 != null) {
@@ -236,7 +236,7 @@ public final class SellerProfilePagerAdapter extends LocalTranslatableAdapter im
                             String url = companyProfileImageUrls != null ? companyProfileImageUrls.getLarge() : null;
                             // The logo shows only when a non-empty large image URL exists;
                             // otherwise it is collapsed.
-                            if (GeneralUtils.isNotEmpty(url)) {
+                            if (GeneralUtils.isNotNullOrEmpty(url)) {
                                 logo.setVisibility(View.VISIBLE);
                                 ImageUrl largeImageUrls = organisation.getCompanyProfileImageUrls();
                                 com.bumptech.glide.a.d(aboutUsLayout.getContext()).o(largeImageUrls != null ? largeImageUrls.getLarge() : null).H(logo);

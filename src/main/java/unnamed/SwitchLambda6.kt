@@ -1,5 +1,6 @@
 package unnamed
 
+import app.ui.widget.shapes.RectangleShapeBuilder
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -108,11 +109,11 @@ class SwitchLambda6(kind: Int, target: Any?, payload: Any?) : (Any?) -> Any? {
                 // Both header and body share the same corner radius, 5 converted to pixels for
                 // this context.
                 val floatToPixels = ViewUtils5.toPixels(context, 5.0f)
-                val headerParams = ButtonBackgroundParams()
+                val headerParams = RectangleShapeBuilder()
                 headerParams.color = color.element
                 headerParams.radius = floatToPixels
                 holder.headerData = headerParams
-                val bodyParams = ButtonBackgroundParams()
+                val bodyParams = RectangleShapeBuilder()
                 bodyParams.color = ViewUtils5.resolveColorAttr(context, 2130969084)
                 bodyParams.radius = floatToPixels
                 holder.bodyData = bodyParams

@@ -1,5 +1,6 @@
 package at.syrodor.seller_profile
 
+import unnamed.setVisible
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
@@ -319,7 +320,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
                         if (it.alert.selfLink == null && !uiEvent.result.follower.following) {
                             it.alert.selfLink = getHeaderModel().followUserLink
                         }
-                        if (GeneralUtils.isNotEmpty(it.alert.selfLink)) {
+                        if (GeneralUtils.isNotNullOrEmpty(it.alert.selfLink)) {
                             (navigationHandler as SearchNavigator).openUserAlertDetail(host, it)
                         }
                     }
@@ -333,7 +334,7 @@ class SellerProfileScreenPrivate(screenFlow: ScreenNavigator) : SellerProfileScr
         // same link.
         val alertSaveLink = sellerProfileSearchResultsUseCaseModel.searchResult?.userAlertSaveLink
         binding.sellerProfileUserAlertButton.setUserAlertVisible(
-            GeneralUtils.isNotEmpty(
+            GeneralUtils.isNotNullOrEmpty(
                 alertSaveLink
             ),
             UserAlertButtonAction(4, alertSaveLink, this)

@@ -458,9 +458,9 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         // Vertical id 3 gets the job-ads tab title; every other vertical, and a missing search
         // result (null), gets the generic ads title.
         val listTitle = if (verticalId != 3) {
-            getStringResource(R.string.sellerprofile_tab_title_ads)
+            getString(R.string.sellerprofile_tab_title_ads)
         } else {
-            getStringResource(R.string.sellerprofile_tab_title_job_ads)
+            getString(R.string.sellerprofile_tab_title_job_ads)
         }
         // The list page is always first, so pager position 0 is always the result list and the
         // optional pages follow in a fixed order: services, opening hours, employees, about us.
@@ -473,7 +473,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             ?.let {
                 opts.add(
                     SellerProfilePagerView.SellerProfilePagerServicesView(
-                        getStringResource(R.string.sellerprofile_myshop_services_title),
+                        getString(R.string.sellerprofile_myshop_services_title),
                         it
                     )
                 )
@@ -484,7 +484,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             ?.let {
                 opts.add(
                     SellerProfilePagerView.SellerProfilePagerOpeningHoursView(
-                        getStringResource(R.string.sellerprofile_myshop_opening_time_title),
+                        getString(R.string.sellerprofile_myshop_opening_time_title),
                         it
                     )
                 )
@@ -495,7 +495,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             ?.let {
                 opts.add(
                     SellerProfilePagerView.SellerProfilePagerEmployeesView(
-                        getStringResource(R.string.sellerprofile_employees_title),
+                        getString(R.string.sellerprofile_employees_title),
                         it
                     )
                 )
@@ -510,7 +510,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             ?.let {
                 opts.add(
                     SellerProfilePagerView.SellerProfilePagerAboutUsView(
-                        getStringResource(R.string.sellerprofile_aboutus_title),
+                        getString(R.string.sellerprofile_aboutus_title),
                         it
                     )
                 )

@@ -1,5 +1,6 @@
 package at.syrodor.addetail_widgets.items
 
+import unnamed.setVisible
 import android.graphics.Typeface
 import android.view.View
 import androidx.annotation.DrawableRes
@@ -10,7 +11,6 @@ import unnamed.GeneralUtils
 import unnamed.NumberFormats
 import unnamed.PriceFormatter
 import unnamed.ViewHelper
-import unnamed.ViewResources
 import unnamed.ViewVisibility
 
 class WidgetAdSliderItem(
@@ -52,7 +52,7 @@ class WidgetAdSliderItem(
                 titleView.maxLines = 1
                 attributesView.setTypeface(Typeface.DEFAULT)
                 attributesView.setTextColor(
-                    ViewResources.resolveColorAttr(
+                    ViewUtils5.resolveColorAttr(
                         holder.itemView,
                         android.R.attr.textColorTertiary
                     )
@@ -60,7 +60,7 @@ class WidgetAdSliderItem(
             } else {
                 ViewHelper.applyCustomTypeface(attributesView)
                 attributesView.setTextColor(
-                    ViewResources.resolveColorAttr(
+                    ViewUtils5.resolveColorAttr(
                         holder.itemView,
                         android.R.attr.textColorPrimary
                     )
@@ -90,7 +90,7 @@ class WidgetAdSliderItem(
         titleView.setText(this.title)
         val priceView = holder.priceView
         // Default text used when the price parses to zero and the vertical is not 2.
-        var priceStr: String = ViewResources.getStringWithArgs(holder.itemView, R.string.shortformat_one_arg)
+        var priceStr: String = ViewUtils5.getStringWithArgs(holder.itemView, R.string.shortformat_one_arg)
         val mBigDecimalFormatter = NumberFormats.sharedPool
         val price1 = if (price != null) price!! else ""
         // A zero or unparseable price keeps the default text, except for vertical 2 where it is

@@ -1,5 +1,8 @@
 package at.syrodor.search_suggestions.common
 
+import unnamed.ViewUtils5
+import app.ui.widget.shapes.RectangleShapeBuilder
+import unnamed.showErrorMessage
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +26,6 @@ import unnamed.ActionParamsFactory
 import unnamed.ApiUseCaseExecutionData
 import unnamed.BackClickListener
 import unnamed.BaseScreen
-import unnamed.ButtonBackgroundParams
 import unnamed.CachedPropertyDelegate
 import unnamed.ClearTextClickListener
 import unnamed.CollectionUtils
@@ -32,7 +34,6 @@ import unnamed.CreditCheckDataInfoDialogBinding
 import unnamed.DispatchingFunction
 import unnamed.EditorActionListener
 import unnamed.EmptySuggestionParcelable
-import unnamed.ErrorDialogs
 import unnamed.GeneralUtils
 import unnamed.ItemDecoration
 import unnamed.JobCoroutineScope
@@ -103,8 +104,8 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
         searchSuggestionsAdapter = ListItemAdapter(this)
 
         val searchBackground = binding.searchBackground
-        searchBackground.background = ViewBackgroundUtils.createBackground(ButtonBackgroundParams().apply {
-            backgroundColor = ViewBackgroundUtils.getColorFromAttr(searchBackground, 2130969282)
+        searchBackground.background = ViewUtils5.createShapeDrawable(RectangleShapeBuilder().apply {
+            backgroundColor = ViewUtils5.resolveColorAttr(searchBackground, 2130969282)
             cornerRadius = ViewBackgroundUtils.dpToPx(searchBackground, 3.0f)
         })
         binding.clearButton.setOnClickListener(ClearTextClickListener(binding))
@@ -216,7 +217,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
         )
         // With a base URL the result list replaces this screen; without one the data is returned
         // to the previous screen through the back action instead.
-        if (GeneralUtils.isNotEmpty(searchListBaseUrl)) {
+        if (GeneralUtils.isNotNullOrEmpty(searchListBaseUrl)) {
             (navigationLauncher as SearchListNavigationProvider).openSearchList(screenFlow, searchListScreenData, BackStackStrategy.REMOVE_CURRENT_AND_PUT, whSearchSuggestion)
         } else {
             val mParams = Bundle()
@@ -253,7 +254,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
                 // suggestions.
                 searchSuggestionsAdapter.setItems(state.items.map { SearchSuggestionItem(it, false) })
             }
-            is SearchSuggestionsState.Error -> ErrorDialogs.showErrorMessage(this, state.errorMessage)
+            is SearchSuggestionsState.Error -> showErrorMessage(state.errorMessage)
         }
     }
 

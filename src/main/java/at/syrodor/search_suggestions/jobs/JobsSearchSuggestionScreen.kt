@@ -1,5 +1,6 @@
 package at.syrodor.search_suggestions.jobs
 
+import unnamed.GeneralUtils
 import unnamed.CachedPropertyDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,7 +52,6 @@ import unnamed.ScreenNavigator
 import unnamed.ScreenUtils
 import unnamed.SearchListNavigator
 import unnamed.ShapeDrawableConfig
-import unnamed.StringUtils
 import unnamed.UiExtensions
 import unnamed.UrlBuilder
 import unnamed.UseCaseModelProvider
@@ -585,12 +585,12 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             val builder = parsedUrl.newBuilder()
             for ((key, value) in parameters) {
                 // Entries with a blank key are skipped entirely.
-                val name = key.takeIf { StringUtils.hasContent(it) }
+                val name = key.takeIf { GeneralUtils.isNotNullOrEmpty(it) }
                 if (name != null) {
                     // Existing values for the name are dropped first, so a parameter already in
                     // the base URL is replaced, not repeated; a blank value just removes it.
                     builder.removeAllQueryParameters(name)
-                    if (StringUtils.hasContent(value)) {
+                    if (GeneralUtils.isNotNullOrEmpty(value)) {
                         builder.addQueryParameter(name, value)
                     }
                 }

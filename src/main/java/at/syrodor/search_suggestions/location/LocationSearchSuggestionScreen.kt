@@ -1,5 +1,8 @@
 package at.syrodor.search_suggestions.location
 
+import unnamed.ViewUtils5
+import app.ui.widget.shapes.RectangleShapeBuilder
+import unnamed.showErrorMessage
 import unnamed.JobDelegate
 import unnamed.CachedPropertyDelegate
 import android.os.Bundle
@@ -28,7 +31,6 @@ import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 import unnamed.BaseScreen
-import unnamed.ButtonBackgroundParams
 import unnamed.CreditCheckDataInfoDialogBinding
 import unnamed.EmptyParcelableSuggestions
 import unnamed.ItemDecoration
@@ -42,7 +44,6 @@ import unnamed.SuggestionEditorActionListener
 import unnamed.WhListItemClickListener
 import unnamed.addTextChangedListener
 import unnamed.colorFromAttr
-import unnamed.createBackgroundDrawable
 import unnamed.dp
 import unnamed.dpFloat
 import unnamed.dpPixels
@@ -120,7 +121,7 @@ class LocationSearchSuggestionScreen(
         searchSuggestionsAdapter = ListItemAdapter(this)
 
         with(binding) {
-            searchBackground.background = createBackgroundDrawable(ButtonBackgroundParams().apply {
+            searchBackground.background = ViewUtils5.createShapeDrawable(RectangleShapeBuilder().apply {
                 backgroundColor = searchBackground.colorFromAttr(2130969282)
                 cornerRadius = searchBackground.dpFloat(3.0f)
             })
@@ -222,7 +223,7 @@ class LocationSearchSuggestionScreen(
 
                     is SearchResultError -> {
                         hideProgress()
-                        showErrorDialog(result.errorMessage)
+                        showErrorMessage(result.errorMessage)
                     }
                 }
             }
@@ -268,9 +269,9 @@ class LocationSearchSuggestionScreen(
 
     private fun updateHint() {
         binding.searchInput.hint = if (selectedLocationSuggestions.isEmpty()) {
-            rString(2131953635)
+            getString(2131953635)
         } else {
-            rString(2131953627)
+            getString(2131953627)
         }
     }
 
@@ -296,7 +297,7 @@ class LocationSearchSuggestionScreen(
                 searchSuggestionsAdapter.setItems(finalList)
             }
 
-            is LocationErrorResult -> showErrorDialog(state.errorMessage)
+            is LocationErrorResult -> showErrorMessage(state.errorMessage)
         }
     }
 
@@ -330,7 +331,7 @@ class LocationSearchSuggestionScreen(
                     if (label != null) {
                         val chip = chipView as LinearLayout
                         label.text = item.label
-                        removeIcon.background = createBackgroundDrawable(ButtonBackgroundParams().apply {
+                        removeIcon.background = ViewUtils5.createShapeDrawable(RectangleShapeBuilder().apply {
                             strokeWidth = dpToPx(1)
                             cornerRadius = dp(4.0f)
                             backgroundColor = ctx.getColor(2131100846)

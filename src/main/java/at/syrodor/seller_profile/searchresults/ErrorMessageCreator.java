@@ -6,17 +6,17 @@ import android.os.Parcelable;
 import at.syrodor.models.common.ErrorMessage;
 
 /**
- * Rebuilds an ErrorEvent2 from one serialized ErrorMessage.
+ * Rebuilds an ErrorEvent from one serialized ErrorMessage.
  */
-public final class ErrorMessageCreator implements Parcelable.Creator<SearchResultsEvent.ErrorEvent2> {
+public final class ErrorMessageCreator implements Parcelable.Creator<SearchResultsEvent.ErrorEvent> {
     @Override
-    public final SearchResultsEvent.ErrorEvent2 createFromParcel(Parcel parcel) {
+    public final SearchResultsEvent.ErrorEvent createFromParcel(Parcel parcel) {
         parcel.getClass();
-        return new SearchResultsEvent.ErrorEvent2((ErrorMessage) parcel.readSerializable());
+        return new SearchResultsEvent.ErrorEvent((ErrorMessage) parcel.readSerializable());
     }
 
     @Override
-    public final SearchResultsEvent.ErrorEvent2[] newArray(int i) {
-        return new SearchResultsEvent.ErrorEvent2[i];
+    public final SearchResultsEvent.ErrorEvent[] newArray(int i) {
+        return new SearchResultsEvent.ErrorEvent[i];
     }
 }

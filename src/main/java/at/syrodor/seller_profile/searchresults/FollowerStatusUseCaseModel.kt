@@ -29,7 +29,7 @@ class FollowerStatusUseCaseModel(
 
     override suspend fun load() {
         // Signed-out users get neither the dialog event nor the request.
-        if (!getStore().isUserAuthenticated()) return
+        if (!store.isUserAuthenticated()) return
 
         // The dialog event goes out before the request so it can show while the fetch runs.
         send(SearchResultsEvent.DialogEvent(showDialog))

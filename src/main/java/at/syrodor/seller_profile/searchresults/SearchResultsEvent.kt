@@ -3,14 +3,14 @@ package at.syrodor.seller_profile.searchresults
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
-import unnamed.ParcelableResult
+import unnamed.SellerFollowerResult
 
 /**
  * One-shot events. Each subclass's writeToParcel must write fields in the same order its CREATOR
  * reads them back.
  */
 abstract class SearchResultsEvent : Parcelable {
-    class ErrorEvent2 (val errorMessage: ErrorMessage) : SearchResultsEvent() {
+    class ErrorEvent(val errorMessage: ErrorMessage) : SearchResultsEvent() {
         override fun writeToParcel(out: Parcel, flags: Int) {
             // ErrorMessage goes into the parcel as a Serializable, so it has to stay Serializable.
             out.writeSerializable(errorMessage)
@@ -22,12 +22,7 @@ abstract class SearchResultsEvent : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ErrorEvent2> = object : Parcelable.Creator<ErrorEvent2> {
-                override fun createFromParcel(parcel: Parcel): ErrorEvent2 =
-                    ErrorEvent2(parcel.readSerializable() as ErrorMessage)
-
-                override fun newArray(size: Int): Array<ErrorEvent2?> = arrayOfNulls(size)
-            }
+            val CREATOR: Parcelable.Creator<ErrorEvent> = ErrorMessageCreator()
         }
     }
 
@@ -47,7 +42,7 @@ abstract class SearchResultsEvent : Parcelable {
         }
     }
 
-    class ResultEvent (val result: ParcelableResult, val isStateAfterLogin: Boolean) : SearchResultsEvent() {
+    class ResultEvent(val result: SellerFollowerResult, val isStateAfterLogin: Boolean) : SearchResultsEvent() {
         override fun writeToParcel(out: Parcel, flags: Int) {
             // The result is written first and the flag second; CREATOR reads them in that order.
             out.writeParcelable(result, flags)
@@ -62,7 +57,7 @@ abstract class SearchResultsEvent : Parcelable {
             @JvmField
             val CREATOR: Parcelable.Creator<ResultEvent> = object : Parcelable.Creator<ResultEvent> {
                 override fun createFromParcel(parcel: Parcel): ResultEvent = ResultEvent(
-                    parcel.readParcelable<ParcelableResult>(ParcelableResult::class.java.classLoader)!!,
+                    parcel.readParcelable<SellerFollowerResult>(SellerFollowerResult::class.java.classLoader)!!,
                     parcel.readInt() != 0,
                 )
 

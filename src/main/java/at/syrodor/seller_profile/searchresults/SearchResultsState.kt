@@ -26,7 +26,7 @@ abstract class SearchResultsState : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ErrorState> = Standard()
+            val CREATOR: Parcelable.Creator<ErrorState> = ErrorWrapperCreator()
         }
     }
 
@@ -45,7 +45,7 @@ abstract class SearchResultsState : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<FatalErrorState> = Zone()
+            val CREATOR: Parcelable.Creator<FatalErrorState> = ErrorCodeCreator()
         }
     }
 
@@ -63,7 +63,7 @@ abstract class SearchResultsState : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<RetryableErrorState> = WrapperCreator()
+            val CREATOR: Parcelable.Creator<RetryableErrorState> = ErrorStateCreator()
         }
 
     }
@@ -83,7 +83,7 @@ abstract class SearchResultsState : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ListModeState> = ListModeCreator()
+            val CREATOR: Parcelable.Creator<ListModeState> = SearchResultModeCreator()
         }
     }
 
@@ -101,7 +101,7 @@ abstract class SearchResultsState : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<SingleResultState> = SearchResultEntityCreator()
+            val CREATOR: Parcelable.Creator<SingleResultState> = SearchResultCreator()
         }
     }
 
@@ -116,7 +116,7 @@ abstract class SearchResultsState : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ResultItemState> = AbstractViewStateCreator()
+            val CREATOR: Parcelable.Creator<ResultItemState> = SearchResultHolderCreator()
         }
     }
 
@@ -134,7 +134,7 @@ abstract class SearchResultsState : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<DataListState> = ViewHolderCreator()
+            val CREATOR: Parcelable.Creator<DataListState> = ValueHolderCreator()
         }
     }
 }

@@ -90,7 +90,7 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
 
             // The check reads organisation.adSearchResultLogoUrls, but setLogo decides between SVG
             // and Glide from mainLogoUrls, so the two URLs can disagree.
-            if (GeneralUtils.isNotEmpty(sellerProfileHeaderEntity.organisation?.adSearchResultLogoUrls?.large)
+            if (GeneralUtils.isNotNullOrEmpty(sellerProfileHeaderEntity.organisation?.adSearchResultLogoUrls?.large)
                 && sellerProfileHeaderEntity.organisation?.adSearchResultLogoUrls?.large?.contains("placeholder") == false
             ) {
                 // Passing 0 matches no tier in setLogo, so when mainLogoUrls has no real URL the
@@ -105,7 +105,7 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
             // give "1010 Wien", and with no town just "1010" without a trailing space.
             location.text = listOfNotNull(sellerProfileHeaderEntity.organisation?.addressDto?.addressPostcode, sellerProfileHeaderEntity.organisation?.addressDto?.addressTown).filter { it.isNotEmpty() }.joinToString(" ")
 
-            if (GeneralUtils.isNotEmpty(sellerProfileHeaderEntity.organisation?.contactDto?.phone)) {
+            if (GeneralUtils.isNotNullOrEmpty(sellerProfileHeaderEntity.organisation?.contactDto?.phone)) {
                 // The phone text is parsed as HTML because the formatted resource string may carry
                 // markup.
                 phone.text = Html.fromHtml(getStringWithArgs(R.string.seller_prof_phone_number_1, sellerProfileHeaderEntity.organisation?.contactDto?.phone ?: ""), Html.FROM_HTML_MODE_COMPACT)
@@ -115,7 +115,7 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
                 phone.visibility = View.GONE
             }
 
-            if (GeneralUtils.isNotEmpty(sellerProfileHeaderEntity.organisation?.contactDto?.phone2)) {
+            if (GeneralUtils.isNotNullOrEmpty(sellerProfileHeaderEntity.organisation?.contactDto?.phone2)) {
                 phone2.text = Html.fromHtml(getStringWithArgs(R.string.seller_prof_phone_number_2, sellerProfileHeaderEntity.organisation?.contactDto?.phone2 ?: ""), Html.FROM_HTML_MODE_COMPACT)
             } else {
                 phone2.visibility = View.GONE

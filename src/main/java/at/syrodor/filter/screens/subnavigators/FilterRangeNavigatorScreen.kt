@@ -1,5 +1,6 @@
 package at.syrodor.filter.screens.subnavigators
 
+import unnamed.showErrorMessage
 import at.syrodor.filter.um.FilterSearchResultUseCaseModel
 import androidx.core.os.BundleCompat
 import android.net.Uri
@@ -26,7 +27,6 @@ import org.koin.core.component.inject
 import unnamed.BlockingRunner
 import unnamed.CachedPropertyDelegate
 import unnamed.ClearEvent
-import unnamed.ErrorDialogs
 import unnamed.ErrorState
 import unnamed.FilterRangeBinding
 import unnamed.FilterRangeNavigatorHolder
@@ -252,7 +252,7 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
 
                     is ErrorState -> {
                         hideProgress()
-                        ErrorDialogs.showErrorDialog(this@FilterRangeNavigatorScreen, state.errorMessage)
+                        showErrorMessage(state.errorMessage)
                     }
 
                     is SearchResultState -> {
@@ -331,7 +331,7 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
             editTextValue = wheelInfo.default.value
         }
 
-        if (hasAlternativeRange() && GeneralUtils.isNotEmpty(activeUnit)) {
+        if (hasAlternativeRange() && GeneralUtils.isNotNullOrEmpty(activeUnit)) {
             if (activeUnit == "PS") {
                 // convert from PS to KW for API
                 return try {
@@ -438,7 +438,7 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
      * An alternative range requires both a non-empty alternativeLabel and alternativeRangeInfo.
      */
     private fun hasAlternativeRange(): Boolean {
-        return GeneralUtils.isNotEmpty(rangeItem?.alternativeLabel) &&
+        return GeneralUtils.isNotNullOrEmpty(rangeItem?.alternativeLabel) &&
             rangeItem?.alternativeRangeInfo != null
     }
 

@@ -149,7 +149,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
                         val selectedNames = selectedValues[areaId]?.mapNotNull { regionId ->
                             districts.firstOrNull { it.areaId == regionId }?.name
                         }?.joinToString()
-                        if (GeneralUtils.isNotEmpty(selectedNames)) {
+                        if (GeneralUtils.isNotNullOrEmpty(selectedNames)) {
                             items.add(FilterAreaNavigatorSubItem(areaId, selectedNames, true, null))
                             // continue skips the "none" placeholder below, so each selected state
                             // gets exactly one sub item.
@@ -164,7 +164,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         }
         // Region screens have no navigator at this point; their items come from the search loaded
         // with baseUrl.
-        if (GeneralUtils.isNotEmpty(baseUrl)) {
+        if (GeneralUtils.isNotNullOrEmpty(baseUrl)) {
             loadRegionItems()
         }
     }

@@ -1,5 +1,7 @@
 package at.syrodor.filter.screens.subnavigators.jobsnested
 
+import unnamed.GeneralUtils
+import unnamed.showErrorMessage
 import at.syrodor.filter.um.FilterSearchResultUseCaseModel
 import androidx.core.os.BundleCompat
 import kotlinx.coroutines.launch
@@ -26,7 +28,6 @@ import at.syrodor.models.search.SearchListMode
 import kotlin.LazyThreadSafetyMode
 
 import unnamed.CachedPropertyDelegate
-import unnamed.ErrorDialogs
 import unnamed.ErrorState
 import unnamed.EmployeeItemBinding
 import unnamed.FilterNavigationValue
@@ -40,7 +41,6 @@ import unnamed.ScreenNavigator
 import unnamed.SearchNavigator
 import unnamed.SearchResultWrapper
 import unnamed.ServiceLocator
-import unnamed.StringUtils
 import unnamed.ViewVisibility
 import unnamed.WhListItemClickListener
 import unnamed.MenuClickListener
@@ -131,7 +131,7 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
             resetLink.apply {
                 // The reset link is shown only when the entity has a reset link and at least one
                 // value is already selected.
-                ViewVisibility.setVisibility(this, View.GONE, StringUtils.isNotNullOrEmpty(nestedNavigatorEntity.resetLink) && nestedNavigatorEntity.selectedValues.isNotEmpty())
+                ViewVisibility.setVisibility(this, View.GONE, GeneralUtils.isNotNullOrEmpty(nestedNavigatorEntity.resetLink) && nestedNavigatorEntity.selectedValues.isNotEmpty())
                 setOnClickListener {
                     // A null target is passed before going back; the same call is made for a
                     // Wrapper state in onResumeScreen.
@@ -216,7 +216,7 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
 
                     is ErrorState -> {
                         hideProgress()
-                        ErrorDialogs.showErrorMessage(this@NestedNavigatorParentScreen, state.errorMessage)
+                        showErrorMessage(state.errorMessage)
                     }
 
                     is Wrapper -> {
