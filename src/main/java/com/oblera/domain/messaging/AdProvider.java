@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.model.ItemDataUi;
 
 import java.util.List;
 
-import m.c.Observable;
+import io.reactivex.Observable;
 
 /**
  * Resolves ads for the given list of strings as UI items.

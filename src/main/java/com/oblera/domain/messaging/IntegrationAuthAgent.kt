@@ -5,7 +5,7 @@ import com.oblera.domain.messaging.model.IntegrationAuth
 import com.oblera.domain.messaging.model.IntegrationAuthMapper
 import com.oblera.domain.messaging.repositories.repository.IntegrationAuthRepository
 import com.oblera.domain.messaging.repositories.source.integration.request.GetIntegrationAuthTokenRequest
-import m.c.q_2
+import io.reactivex.Observable
 
 /**
  * Resolves integration flow URLs for an item through the authenticated session; the mapper turns
@@ -22,7 +22,7 @@ class IntegrationAuthAgent(
         itemId: String,
         itemType: String,
         partnerId: String,
-        integrationName: String): q_2<IntegrationAuth> {
+        integrationName: String): Observable<IntegrationAuth> {
         // The session id is passed both as the repository argument and inside the request, so both
         // come from the same session.
         return authenticatedAgent.executeWithSession { session ->

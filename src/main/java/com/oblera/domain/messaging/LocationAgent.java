@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.model.LocationAddress;
 import com.oblera.domain.messaging.model.LocationAddressMapper;
 import com.oblera.domain.messaging.repositories.repository.LocationRepository;
 
-import m.c.Observable;
+import io.reactivex.Observable;
 
 /**
  * Fetches a location and maps the result to a LocationAddress.

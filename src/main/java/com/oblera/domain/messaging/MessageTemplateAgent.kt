@@ -5,7 +5,7 @@ import com.oblera.domain.messaging.model.MessageTemplateRequest
 import com.oblera.domain.messaging.repositories.repository.MessageTemplateRepository
 import com.oblera.domain.messaging.usecases.CloseSession
 import com.oblera.domain.messaging.utils.Mockable
-import m.c.Single
+import io.reactivex.Single
 
 @Mockable
 open class MessageTemplateAgent (private val messageTemplateRepository: MessageTemplateRepository, private val authenticatedAgent: AuthenticatedAgent) : CloseSession {

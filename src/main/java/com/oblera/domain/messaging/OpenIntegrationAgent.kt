@@ -2,8 +2,8 @@ package com.oblera.domain.messaging
 
 import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.repositories.repository.OpenIntegrationRepository
-import m.c.q_2
-import m.c.a
+import io.reactivex.Observable
+import io.reactivex.Completable
 
 /**
  * Thin pass-through; whether an integration is stored and how null is saved are decided by
@@ -11,14 +11,14 @@ import m.c.a
  */
 class OpenIntegrationAgent(private val openIntegrationRepository: OpenIntegrationRepository) {
 
-    fun integrationToOpen(): q_2<Optional<String>> {
+    fun integrationToOpen(): Observable<Optional<String>> {
         return openIntegrationRepository.integrationToOpen()
     }
 
     /**
      * A null integration is forwarded unchanged to the repository.
      */
-    fun persistIntegrationToOpen(integration: String?): a {
+    fun persistIntegrationToOpen(integration: String?): Completable {
         return openIntegrationRepository.persistIntegrationToOpen(integration)
     }
 }

@@ -5,17 +5,17 @@ import com.oblera.domain.messaging.repositories.repository.RegisterDeviceReposit
 import com.oblera.domain.messaging.repositories.repository.UnregisterDeviceRepository
 import com.oblera.domain.messaging.repositories.source.push.request.RegisterDeviceRequest
 import com.oblera.domain.messaging.repositories.source.push.request.UnregisterDeviceRequest
-import m.c.z
+import io.reactivex.Single
 
 open class RegisterDeviceAgent(private val registerDeviceRepository: RegisterDeviceRepository, private val unregisterDeviceRepository: UnregisterDeviceRepository, private val authenticatedAgent: AuthenticatedAgent) {
 
-    fun registerDevice(registrationId: String?, deviceType: String?): z<Boolean> {
+    fun registerDevice(registrationId: String?, deviceType: String?): Single<Boolean> {
         // Needs a session: the request carries hlSession.id, and singleOrError fails unless
         // exactly one result is emitted.
         return authenticatedAgent.executeWithSession { hlSession -> registerDeviceRepository.registerDevice(RegisterDeviceRequest.create(hlSession.id, deviceType, registrationId)) }.map { x -> x.isRegistered }.singleOrError()
     }
 
-    fun unregisterDevice(registrationId: String?, deviceType: String?, deviceId: String?): z<Boolean> {
+    fun unregisterDevice(registrationId: String?, deviceType: String?, deviceId: String?): Single<Boolean> {
         // Runs without executeWithSession, so no session id is sent; only the registration, device
         // id and type are passed.
         return unregisterDeviceRepository.unregisterDevice(UnregisterDeviceRequest.create(registrationId, deviceId, deviceType)).x { x -> x.isUnregistered }

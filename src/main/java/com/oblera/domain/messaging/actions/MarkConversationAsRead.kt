@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.actions
 
 import com.oblera.domain.messaging.MessagingAgent
-import m.c.Observable
+import io.reactivex.Observable
 
 /**
  * Delegates to the agent; the emitted Boolean is whatever the agent reports for the read update.

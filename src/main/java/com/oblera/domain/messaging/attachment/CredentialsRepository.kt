@@ -3,8 +3,8 @@ package com.oblera.domain.messaging.attachment
 import com.oblera.domain.messaging.attachment.credentials.CredentialsDTO
 import com.oblera.domain.messaging.attachment.credentials.CredentialsDataSource
 import com.oblera.domain.messaging.base.MessagingRepositoryPattern
-import m.c.Observable
-import m.c.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Credentials come from the data sources in list order, combined by the shared repository pattern.

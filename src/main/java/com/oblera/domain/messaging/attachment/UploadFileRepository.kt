@@ -7,9 +7,9 @@ import com.oblera.domain.messaging.attachment.upload.UploadFileDTO
 import com.oblera.domain.messaging.attachment.upload.UploadFileDataSource
 import com.oblera.domain.messaging.base.MessagingRepositoryPattern
 import com.oblera.domain.messaging.base.api.RestBuilder
-import m.c.Observable
-import m.c.Single
-import q.OkHttpClient
+import io.reactivex.Observable
+import io.reactivex.Single
+import okhttp3.OkHttpClient
 import java.io.File
 
 class UploadFileRepository(

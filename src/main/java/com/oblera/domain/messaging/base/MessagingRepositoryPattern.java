@@ -6,9 +6,9 @@ import com.oblera.domain.messaging.utils.ObjectsUtilsKt;
 
 import java.util.List;
 
-import m.c.j0.p_2;
-import m.c.q_2;
-import m.c.z;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  *  Queries a list of data sources in order until one of them yields an accepted result,
@@ -23,31 +23,31 @@ public class MessagingRepositoryPattern {
     /**
      * Overload that accepts every result, so the first item any source emits ends the query.
      */
-    public <DATA_SOURCE, RETURN_TYPE> q_2<RETURN_TYPE> executeQuery(final List<DATA_SOURCE> dataSources,
+    public <DATA_SOURCE, RETURN_TYPE> Observable<RETURN_TYPE> executeQuery(final List<DATA_SOURCE> dataSources,
                                                                     final QueryExecutor<DATA_SOURCE , RETURN_TYPE> queryExecutor,
                                                                     final QueryPopulator<DATA_SOURCE ,RETURN_TYPE> queryPopulator) {
 
         return executeQuery(dataSources, queryExecutor, queryPopulator, event -> true);
     }
 
-    public <DATA_SOURCE, RETURN_TYPE> q_2<RETURN_TYPE> executeQuery(final List<DATA_SOURCE> dataSources,
+    public <DATA_SOURCE, RETURN_TYPE> Observable<RETURN_TYPE> executeQuery(final List<DATA_SOURCE> dataSources,
                                                                     final QueryExecutor<DATA_SOURCE , RETURN_TYPE> queryExecutor) {
         // Overload whose populator does nothing, so earlier sources are never written to.
         return executeQuery(dataSources, queryExecutor, (source, result) -> ObjectsUtilsKt.noOp(source, result), event -> true);
     }
 
-    public <DATA_SOURCE, RETURN_TYPE> q_2<RETURN_TYPE> executeQuery(final List<DATA_SOURCE> dataSources,
+    public <DATA_SOURCE, RETURN_TYPE> Observable<RETURN_TYPE> executeQuery(final List<DATA_SOURCE> dataSources,
                                                                     final QueryExecutor<DATA_SOURCE , RETURN_TYPE> queryExecutor,
                                                                     final QueryPopulator<DATA_SOURCE, RETURN_TYPE> queryPopulator,
-                                                                    final p_2<RETURN_TYPE> predicate) {
+                                                                    final Predicate<RETURN_TYPE> predicate) {
         // An empty or null-rejected source list gives an IllegalArgumentException error rather
         // than the NoValidDataSourceAvailableException used when sources exist but yield nothing
         // accepted.
         if (MessagingExtensionsKt.isNotEmpty(dataSources)) {
             // Sources are queried one after another in list order. takeUntil(predicate) stops at
             // the first accepted item, so later sources are not subscribed to.
-            return q_2.concat(q_2.fromIterable(dataSources).map(dataSource -> {
-                final q_2<RETURN_TYPE> observable = queryExecutor.query(dataSource);
+            return Observable.concat(Observable.fromIterable(dataSources).map(dataSource -> {
+                final Observable<RETURN_TYPE> observable = queryExecutor.query(dataSource);
                 // indexOf returns the first match, so if a source appears twice in the list, the
                 // later copy is treated as the earlier one and populates fewer sources.
                 final int index = dataSources.indexOf(dataSource);
@@ -62,34 +62,34 @@ public class MessagingRepositoryPattern {
                         }
                     }
                 }) : observable;
-            }) ).takeUntil(predicate).switchIfEmpty(q_2.error(new NoValidDataSourceAvailableException()));
+            }) ).takeUntil(predicate).switchIfEmpty(Observable.error(new NoValidDataSourceAvailableException()));
         }
-        return q_2.error(new IllegalArgumentException());
+        return Observable.error(new IllegalArgumentException());
     }
 
     /**
      * Single-result overload that accepts every item.
      */
-    public <DATA_SOURCE, RETURN_TYPE> z<RETURN_TYPE> executeSingleQuery(final List<DATA_SOURCE> dataSources,
+    public <DATA_SOURCE, RETURN_TYPE> Single<RETURN_TYPE> executeSingleQuery(final List<DATA_SOURCE> dataSources,
                                                                         final QueryExecutor<DATA_SOURCE , RETURN_TYPE> queryExecutor,
                                                                         final QueryPopulator<DATA_SOURCE ,RETURN_TYPE> queryPopulator) {
         return executeSingleQuery(dataSources, queryExecutor, queryPopulator, event -> true);
     }
 
-    public <DATA_SOURCE, RETURN_TYPE> z<RETURN_TYPE> executeSingleQuery(final List<DATA_SOURCE> dataSources,
+    public <DATA_SOURCE, RETURN_TYPE> Single<RETURN_TYPE> executeSingleQuery(final List<DATA_SOURCE> dataSources,
                                                                         final QueryExecutor<DATA_SOURCE , RETURN_TYPE> queryExecutor) {
         // Goes through the three-argument overload, which adds the accept-all predicate.
         return executeSingleQuery(dataSources, queryExecutor, (source, result) -> ObjectsUtilsKt.noOp(source, result));
     }
 
-    public <DATA_SOURCE, RETURN_TYPE> z<RETURN_TYPE> executeSingleQuery(final List<DATA_SOURCE> dataSources,
+    public <DATA_SOURCE, RETURN_TYPE> Single<RETURN_TYPE> executeSingleQuery(final List<DATA_SOURCE> dataSources,
                                                                         final QueryExecutor<DATA_SOURCE , RETURN_TYPE> queryExecutor,
                                                                         final QueryPopulator<DATA_SOURCE ,RETURN_TYPE> queryPopulator,
-                                                                        final p_2<RETURN_TYPE> predicate) {
+                                                                        final Predicate<RETURN_TYPE> predicate) {
 
         if (MessagingExtensionsKt.isNotEmpty(dataSources)) {
-            return q_2.concat(q_2.fromIterable(dataSources).map(dataSource -> {
-                final q_2<RETURN_TYPE> observable = queryExecutor.query(dataSource);
+            return Observable.concat(Observable.fromIterable(dataSources).map(dataSource -> {
+                final Observable<RETURN_TYPE> observable = queryExecutor.query(dataSource);
                 final int index = dataSources.indexOf(dataSource);
                 return index > 0 ? observable.doOnNext(returnType -> {
                     if (predicate.test(returnType)) {
@@ -98,10 +98,10 @@ public class MessagingRepositoryPattern {
                         }
                     }
                 }) : observable;
-            }) ).takeUntil(predicate).switchIfEmpty(q_2.error(new NoValidDataSourceAvailableException())).singleElement().B();
+            }) ).takeUntil(predicate).switchIfEmpty(Observable.error(new NoValidDataSourceAvailableException())).singleElement().toSingle();
         }
-        // Same empty-list rule as executeQuery, reported through z.m.
-        return z.m(new IllegalArgumentException());
+        // Same empty-list rule as executeQuery, reported through Single.error.
+        return Single.error(new IllegalArgumentException());
     }
 
     /**
@@ -109,13 +109,13 @@ public class MessagingRepositoryPattern {
      * accepted source populates the earlier sources, and emission stops after the first item from
      * such a source.
      */
-    public <DATA_SOURCE, RETURN_TYPE> q_2<RETURN_TYPE> executeQueryD(final List<DATA_SOURCE> dataSources,
+    public <DATA_SOURCE, RETURN_TYPE> Observable<RETURN_TYPE> executeQueryD(final List<DATA_SOURCE> dataSources,
                                                                      final QueryExecutor<DATA_SOURCE , RETURN_TYPE> queryExecutor,
                                                                      final QueryPopulator<DATA_SOURCE, RETURN_TYPE> queryPopulator,
-                                                                     final p_2<DATA_SOURCE> predicate) {
+                                                                     final Predicate<DATA_SOURCE> predicate) {
         if (MessagingExtensionsKt.isNotEmpty(dataSources)) {
-            return q_2.concat(q_2.fromIterable(dataSources).map(dataSource -> {
-                final q_2<RETURN_TYPE> observable = queryExecutor.query(dataSource);
+            return Observable.concat(Observable.fromIterable(dataSources).map(dataSource -> {
+                final Observable<RETURN_TYPE> observable = queryExecutor.query(dataSource);
                 final int index = dataSources.indexOf(dataSource);
                 if (index > 0) {
                     return observable.doOnNext(result -> {
@@ -129,14 +129,14 @@ public class MessagingRepositoryPattern {
                 } else {
                     return observable.map(result -> new Pair<>(dataSource, result));
                 }
-            }) ).takeUntil(pair -> predicate.test(pair.first)).map(pair -> pair.second)
-                    .switchIfEmpty(q_2.error(new NoValidDataSourceAvailableException()));
+            }) ).takeUntil((io.reactivex.functions.Predicate<Pair<DATA_SOURCE, RETURN_TYPE>>) pair -> predicate.test(pair.first)).map(pair -> pair.second)
+                    .switchIfEmpty(Observable.error(new NoValidDataSourceAvailableException()));
         }
-        return q_2.error(new IllegalArgumentException());
+        return Observable.error(new IllegalArgumentException());
     }
 
     public interface QueryExecutor<DATA_SOURCE, RETURN_TYPE> {
-        q_2<RETURN_TYPE> query(final DATA_SOURCE source);
+        Observable<RETURN_TYPE> query(final DATA_SOURCE source);
     }
 
     public interface QueryPopulator<DATA_SOURCE, RETURN_TYPE> {

@@ -6,9 +6,9 @@ import com.oblera.domain.messaging.utils.ObjectsUtilsKt;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import m.c.h_2;
-import m.c.q_2;
-import m.c.z;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Null-free optional whose absent state is held as a null value. Every empty instance is the
@@ -25,16 +25,16 @@ public final class Optional<T> {
         return (Optional<T>) EMPTY;
     }
 
-    public static <T> h_2<Optional<T>> emptyFlowable() {
-        return h_2.M(empty());
+    public static <T> Flowable<Optional<T>> emptyFlowable() {
+        return Flowable.just(empty());
     }
 
-    public static <T> q_2<Optional<T>> emptyObservable() {
-        return q_2.just(empty());
+    public static <T> Observable<Optional<T>> emptyObservable() {
+        return Observable.just(empty());
     }
 
-    public static <T> z<Optional<T>> emptySingle() {
-        return z.w(empty());
+    public static <T> Single<Optional<T>> emptySingle() {
+        return Single.just(empty());
     }
 
     public static <T> Optional<T> of(final T value) {
@@ -46,30 +46,30 @@ public final class Optional<T> {
         return MessagingExtensionsKt.isNull(value) ? empty() : of(ObjectsUtilsKt.requireNonNull(value));
     }
 
-    public static <T> h_2<Optional<T>> ofNullableFlowable(final T value) {
+    public static <T> Flowable<Optional<T>> ofNullableFlowable(final T value) {
         // A Throwable value is turned into an error signal instead of being wrapped. The
         // Observable and Single variants below follow the same rule.
         return MessagingExtensionsKt.isNull(value)
                 ? emptyFlowable()
                 : value instanceof Throwable
-                ? h_2.u((Throwable) value)
-                : h_2.M(of(ObjectsUtilsKt.requireNonNull(value)));
+                ? Flowable.error((Throwable) value)
+                : Flowable.just(of(ObjectsUtilsKt.requireNonNull(value)));
     }
 
-    public static <T> q_2<Optional<T>> ofNullableObservable(final T value) {
+    public static <T> Observable<Optional<T>> ofNullableObservable(final T value) {
         return MessagingExtensionsKt.isNull(value)
                 ? emptyObservable()
                 : value instanceof Throwable
-                ? q_2.error((Throwable) value)
-                : q_2.just(of(ObjectsUtilsKt.requireNonNull(value)));
+                ? Observable.error((Throwable) value)
+                : Observable.just(of(ObjectsUtilsKt.requireNonNull(value)));
     }
 
-    public static <T> z<Optional<T>> ofNullableSingle(final T value) {
+    public static <T> Single<Optional<T>> ofNullableSingle(final T value) {
         return MessagingExtensionsKt.isNull(value)
                 ? emptySingle()
                 : value instanceof Throwable
-                ? z.m((Throwable) value)
-                : z.w(of(ObjectsUtilsKt.requireNonNull(value)));
+                ? Single.error((Throwable) value)
+                : Single.just(of(ObjectsUtilsKt.requireNonNull(value)));
     }
 
     private Optional() {
@@ -154,7 +154,7 @@ public final class Optional<T> {
         return isPresent() ? ObjectsUtilsKt.requireNonNull(mapper.apply(value)) : doIfEmpty;
     }
 
-    public <U> q_2<U> flatMapObservable(final Function<Optional<T>, q_2<U>> doIf) {
+    public <U> Observable<U> flatMapObservable(final Function<Optional<T>, Observable<U>> doIf) {
         ObjectsUtilsKt.requireNonNull(doIf);
 
         // The function receives this Optional whether it is empty or present, unlike the IfPresent
@@ -162,13 +162,13 @@ public final class Optional<T> {
         return ObjectsUtilsKt.requireNonNull(doIf.apply(this));
     }
 
-    public <U> q_2<Optional<U>> flatMapObservableOptional(final Function<Optional<T>, q_2<Optional<U>>> mapper) {
+    public <U> Observable<Optional<U>> flatMapObservableOptional(final Function<Optional<T>, Observable<Optional<U>>> mapper) {
         ObjectsUtilsKt.requireNonNull(mapper);
 
         return ObjectsUtilsKt.requireNonNull(mapper.apply(this));
     }
 
-    public <U> h_2<Optional<U>> flatMapOptionalFlowableIfPresent(final Function<? super T, h_2<Optional<U>>> mapper) {
+    public <U> Flowable<Optional<U>> flatMapOptionalFlowableIfPresent(final Function<? super T, Flowable<Optional<U>>> mapper) {
         ObjectsUtilsKt.requireNonNull(mapper);
 
         return isNotPresent() ? emptyFlowable() : ObjectsUtilsKt.requireNonNull(mapper.apply(value));
@@ -187,13 +187,13 @@ public final class Optional<T> {
         return isNotPresent() ? empty() : ObjectsUtilsKt.requireNonNull(mapper.apply(value));
     }
 
-    public <U> q_2<Optional<U>> flatMapOptionalObservableIfPresent(final Function<? super T, q_2<Optional<U>>> mapper) {
+    public <U> Observable<Optional<U>> flatMapOptionalObservableIfPresent(final Function<? super T, Observable<Optional<U>>> mapper) {
         ObjectsUtilsKt.requireNonNull(mapper);
 
         return isNotPresent() ? emptyObservable() : ObjectsUtilsKt.requireNonNull(mapper.apply(value));
     }
 
-    public <U> z<Optional<U>> flatMapOptionalSingleIfPresent(final Function<? super T, z<Optional<U>>> mapper) {
+    public <U> Single<Optional<U>> flatMapOptionalSingleIfPresent(final Function<? super T, Single<Optional<U>>> mapper) {
         ObjectsUtilsKt.requireNonNull(mapper);
 
         return isNotPresent() ? emptySingle() : ObjectsUtilsKt.requireNonNull(mapper.apply(value));
@@ -268,16 +268,16 @@ public final class Optional<T> {
         return ObjectsUtilsKt.orElse(value, ObjectsUtilsKt.requireNonNull(orCall).call());
     }
 
-    public h_2<Optional<T>> toFlowable() {
+    public Flowable<Optional<T>> toFlowable() {
         // A present Throwable value becomes an error signal, not an item.
         return ofNullableFlowable(value);
     }
 
-    public q_2<Optional<T>> toObservable() {
+    public Observable<Optional<T>> toObservable() {
         return ofNullableObservable(value);
     }
 
-    public z<Optional<T>> toSingle() {
+    public Single<Optional<T>> toSingle() {
         return ofNullableSingle(value);
     }
 

@@ -2,12 +2,12 @@ package com.oblera.domain.messaging.model
 
 import com.oblera.domain.messaging.base.time.TimeProvider
 import com.oblera.domain.messaging.repositories.mapper.IntegrationMapper
-import com.oblera.domain.messaging.repositories.model.api.ConfigurationApiResult
+import com.fenlelia.messaging.core.common.data.repositories.model.api.ConfigurationApiResult
 import com.oblera.domain.messaging.utils.isNotNull
 
-import m.c.j0.o_2
+import io.reactivex.functions.Function
 
-class ConfigurationMapper(private val integrationMapper: IntegrationMapper = IntegrationMapper(), private val timeProvider: TimeProvider) : o_2<ConfigurationApiResult, Configuration> {
+class ConfigurationMapper(private val integrationMapper: IntegrationMapper = IntegrationMapper(), private val timeProvider: TimeProvider) : Function<ConfigurationApiResult, Configuration> {
 
     override fun apply(configurationApiResult: ConfigurationApiResult): Configuration {
         val mimeTypesPhotos = ArrayList<String>()

@@ -1,9 +1,9 @@
 package com.oblera.domain.messaging.model
 
 import com.oblera.domain.messaging.repositories.model.dto.IntegrationAuthDTO
-import m.c.j0.o_2
+import io.reactivex.functions.Function
 
-class IntegrationAuthMapper : o_2<IntegrationAuthDTO, IntegrationAuth> {
+class IntegrationAuthMapper : Function<IntegrationAuthDTO, IntegrationAuth> {
     /**
      * Copies flowUrl straight across; no check for empty URLs.
      */

@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.model
 
 import com.oblera.domain.messaging.ui.utils.Diff
-import f.n.a.b
+import androidx.fragment.app.DialogFragment
 
 interface IntegrationProvider : Diff<IntegrationProvider> {
     val name: String
@@ -12,7 +12,7 @@ interface IntegrationProvider : Diff<IntegrationProvider> {
     val style: String?
     val presentationStyle: String
     val customClientIcon: Int?
-    val provideIntegrationFragment: b?
+    val provideIntegrationFragment: DialogFragment?
 
     val title: String
         get() { /* Falls back to the display name when the CTA text is null or empty */

@@ -3,9 +3,9 @@ package com.oblera.domain.messaging.model
 import com.oblera.domain.messaging.repositories.model.api.LocationApiResultAddressComponentItem
 import com.oblera.domain.messaging.repositories.model.dto.LocationAddressDTO
 
-import m.c.j0.o_2
+import io.reactivex.functions.Function
 
-class LocationAddressMapper : o_2<LocationAddressDTO, LocationAddress> {
+class LocationAddressMapper : Function<LocationAddressDTO, LocationAddress> {
     override fun apply(locationAddressDTO: LocationAddressDTO): LocationAddress {
         val formattedAddress = locationAddressDTO.formattedAddress
         // Every type of a component maps to its long name; when two components share a type, the

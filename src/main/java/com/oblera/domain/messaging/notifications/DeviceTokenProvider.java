@@ -1,10 +1,10 @@
 package com.oblera.domain.messaging.notifications;
 
-import m.c.z;
+import io.reactivex.Single;
 
 /**
  * Supplies the push-notification device token asynchronously as a single value.
  */
 public interface DeviceTokenProvider {
-    z<String> provideDeviceToken();
+    Single<String> provideDeviceToken();
 }

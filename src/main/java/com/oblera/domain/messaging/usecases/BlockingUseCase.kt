@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.usecases
 
 import com.oblera.domain.messaging.BlockAgent
 import com.oblera.domain.messaging.utils.Mockable
-import m.c.q_2
+import io.reactivex.Observable
 
 @Mockable
 open class BlockingUseCase(
@@ -12,24 +12,24 @@ open class BlockingUseCase(
     /**
      * A null userId never reaches the agent; it yields a single false instead.
      */
-    open fun blockUser(userId: String?): q_2<Boolean?> {
+    open fun blockUser(userId: String?): Observable<Boolean?> {
         return userId?.let { blockAgent.blockUser(it) }
-            ?: q_2.just(false)
+            ?: Observable.just(false)
     }
 
     /**
      * Null userId reports not blocked without asking the agent.
      */
-    open fun isBlockedUser(userId: String?): q_2<Boolean?> {
+    open fun isBlockedUser(userId: String?): Observable<Boolean?> {
         return userId?.let { blockAgent.isBlocked(it) }
-            ?: q_2.just(false)
+            ?: Observable.just(false)
     }
 
     /**
      * Null userId yields false, the same as a failed unblock.
      */
-    open fun unblockUser(userId: String?): q_2<Boolean?> {
+    open fun unblockUser(userId: String?): Observable<Boolean?> {
         return userId?.let { blockAgent.unblockUser(it) }
-            ?: q_2.just(false)
+            ?: Observable.just(false)
     }
 }

@@ -1,17 +1,17 @@
 package com.oblera.domain.messaging.usecases
 
 import com.oblera.domain.messaging.InboxAgent
-import m.c.z
+import io.reactivex.Single
 
 class CheckCacheConversations(private val inboxAgent: InboxAgent) {
 
     /**
      * Checks the cache for all conversations; the overload below checks one conversation.
      */
-    fun execute(): z<Boolean> =
+    fun execute(): Single<Boolean> =
             inboxAgent.checkCacheConversations()
 
-    fun execute(conversationId: String): z<Boolean> =
+    fun execute(conversationId: String): Single<Boolean> =
             inboxAgent.checkCacheConversation(conversationId)
 
 }

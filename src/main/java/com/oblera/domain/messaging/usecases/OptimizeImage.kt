@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.usecases
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.oblera.domain.messaging.utils.ImageOperations
-import f.m.a.ExifInterface
+import androidx.exifinterface.media.ExifInterface
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -35,7 +35,7 @@ class OptimizeImage {
             val newExif = ExifInterface(file.path)
             newExif.setAttribute("Orientation", orientation)
             newExif.setAttribute("ImageDescription", "acme_messaging_optimized")
-            newExif.W()
+            newExif.saveAttributes()
         }
         return file
     }

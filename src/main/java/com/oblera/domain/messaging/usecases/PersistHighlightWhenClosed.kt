@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.usecases
 
 import com.oblera.domain.messaging.HighlightAgent
-import m.c.Observable
+import io.reactivex.Observable
 
 class PersistHighlightWhenClosed(private val highlightAgent: HighlightAgent) {
     /**

@@ -11,12 +11,12 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 
-import m.c.Flowable
-import m.c.Observable
-import m.c.ObservableSource
-import m.c.Single
-import m.c.g0.Disposable
-import m.c.j0.BiFunction
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
 
 fun <T> emptyOptional(): Optional<T> = Optional.empty()
 
@@ -28,15 +28,21 @@ fun <T> emptySingleOptional(): Single<Optional<T>> = Optional.emptySingle()
 
 fun <T> singleJust(t: T): Single<T> = Single.just(t)
 
+@JvmName("singleJustReceiver")
+fun <T> T.singleJust(): Single<T> = singleJust(this)
+
 fun <T> singleOptional(t: T): Single<Optional<T>> = singleJust(optional(t))
 
-fun <T1, T2, R> combineLatest(
+fun <T1, T2, R : Any> combineLatest(
     source1: ObservableSource<T1>,
     source2: ObservableSource<T2>,
     function: (t1: T1, t2: T2) -> R
-): Observable<R> = Observable.combineLatest(source1, source2, BiFunction(function))
+): Observable<R> = Observable.combineLatest(source1, source2, BiFunction<T1, T2, R> { t1, t2 -> function(t1, t2) })
 
 fun <T> observableJust(value: T): Observable<T> = Observable.just(value)
+
+@JvmName("observableJustReceiver")
+fun <T> T.observableJust(): Observable<T> = observableJust(this)
 
 fun <T> observableEmpty(): Observable<T> = Observable.empty<T>()
 
@@ -47,6 +53,9 @@ fun <T> flowableJust(value: T): Flowable<T> = Flowable.just(value)
 fun <T> flowableOptional(value: T): Flowable<Optional<T>> = flowableJust(optional(value))
 
 fun <T> observableOptional(value: T): Observable<Optional<T>> = observableJust(optional(value))
+
+@JvmName("observableOptionalReceiver")
+fun <T> T.observableOptional(): Observable<Optional<T>> = observableOptional(this)
 
 fun <T> optional(value: T?): Optional<T> = Optional.ofNullable(value)
 
@@ -90,9 +99,18 @@ fun isEmpty(list: Map<*, *>?): Boolean = list == null || list.isEmpty()
 
 fun isNull(obj: Any?) = obj == null
 
+@JvmName("isNotNullReceiver")
+fun Any?.isNotNull() = isNotNull(this)
+
+@JvmName("isNullReceiver")
+fun Any?.isNull() = isNull(this)
+
 fun isNotEmpty(obj: CharSequence?): Boolean = !isEmpty(obj)
 
 fun isEmpty(obj: CharSequence?): Boolean = obj == null || obj.isEmpty()
+
+@JvmName("isNotEmptyReceiver")
+fun CharSequence?.isNotEmpty(): Boolean = isNotEmpty(this)
 
 fun List<IntegrationContext>.containsIntegrationName(integrationName: String) =
     this.any { integrationContext ->

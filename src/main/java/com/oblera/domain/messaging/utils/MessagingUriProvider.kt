@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 
 import java.io.File
 
-import t.a.a
+import timber.log.Timber
 
 class MessagingUriProvider : UriProvider {
     override fun fromFile(file: File?) = file?.let { Uri.fromFile(file) }
@@ -26,7 +26,7 @@ class MessagingUriProvider : UriProvider {
             try {
                 FileProvider.getUriForFile(context, authority, file)
             } catch (e: IllegalArgumentException) {
-                a.a("MESSAGING_TAG").f(e, "Failed to get URI for file using FileProvider")
+                Timber.tag("MESSAGING_TAG").e(e, "Failed to get URI for file using FileProvider")
                 Uri.fromFile(file)
             }
 

@@ -46,6 +46,9 @@ fun <T> requireNonNull(obj: T?): T {
     return obj
 }
 
+@JvmName("requireNonNullReceiver")
+fun <T> T?.requireNonNull(): T = requireNonNull(this)
+
 @Suppress("UNCHECKED_CAST")
 fun <T> requireNonNull(obj: T?, message: String): T {
     if (obj == null)

@@ -2,12 +2,12 @@ package com.oblera.domain.messaging.utils
 
 import java.util.concurrent.ConcurrentHashMap
 
-import m.c.q_2
+import io.reactivex.Observable
 
 /**
  * Keeps observables by key and drops each one once it errors, completes or is disposed.
  */
-class SubscriptionPool<T>(private val observers: MutableMap<String, q_2<T>> = ConcurrentHashMap()) {
+class SubscriptionPool<T>(private val observers: MutableMap<String, Observable<T>> = ConcurrentHashMap()) {
 
 
     companion object {
@@ -18,7 +18,7 @@ class SubscriptionPool<T>(private val observers: MutableMap<String, q_2<T>> = Co
     }
 
 
-    fun add(key: String, observable: q_2<T>): q_2<T> {
+    fun add(key: String, observable: Observable<T>): Observable<T> {
         // Removing first does not dispose the replaced stream.
         if (contains(key)) {
             observers.remove(key)
@@ -43,7 +43,7 @@ class SubscriptionPool<T>(private val observers: MutableMap<String, q_2<T>> = Co
         return observers.containsKey(url)
     }
 
-    fun getObservable(url: String): q_2<T>? {
+    fun getObservable(url: String): Observable<T>? {
         return observers.get(url)
     }
 }

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.attachment.credentials
 
-import m.c.Observable
+import io.reactivex.Observable
 
 /**
  * Fetches upload credentials over REST and maps each response to a CredentialsDTO; the returned

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.attachment.credentials;
 
 import com.oblera.domain.messaging.attachment.credentials.model.GetCredentialsResponse;
 
-import m.c.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;

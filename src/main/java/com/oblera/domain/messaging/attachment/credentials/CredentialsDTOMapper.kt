@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.attachment.credentials
 
 import com.oblera.domain.messaging.attachment.credentials.model.GetCredentialsResponse
-import m.c.j0.Function
+import io.reactivex.functions.Function
 
 /**
  * Copies the nested credentials fields into a CredentialsDTO, passing nulls through unchanged; a

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.attachment.credentials;
 
-import m.c.Observable;
+import io.reactivex.Observable;
 
 /**
  * Emits upload credentials for a file name in a sub folder.

@@ -1,8 +1,8 @@
 package com.oblera.domain.messaging.attachment.download;
 
-import m.c.Observable;
+import io.reactivex.Observable;
 
-import q.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;

@@ -2,8 +2,8 @@ package com.oblera.domain.messaging.attachment.upload;
 
 import java.util.Map;
 
-import q.RequestBody;
-import q.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Multipart;

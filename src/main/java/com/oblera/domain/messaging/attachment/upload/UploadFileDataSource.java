@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.attachment.credentials.CredentialsDTO;
 
 import java.io.File;
 
-import m.c.Observable;
+import io.reactivex.Observable;
 
 /**
  * Emits an UploadFileDTO describing the uploaded file.

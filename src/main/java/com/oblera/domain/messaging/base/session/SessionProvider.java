@@ -1,13 +1,13 @@
 package com.oblera.domain.messaging.base.session;
 
-import m.c.q_2;
-import m.c.z;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Source of the current messaging session, offered both as a stream and as a single value.
  */
 public interface SessionProvider {
-    q_2<SessionMessaging> getSession();
+    Observable<SessionMessaging> getSession();
 
-    z<SessionMessaging> getSingleSession();
+    Single<SessionMessaging> getSingleSession();
 }

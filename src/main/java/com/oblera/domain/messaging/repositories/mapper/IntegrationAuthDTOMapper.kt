@@ -1,10 +1,10 @@
 package com.oblera.domain.messaging.repositories.mapper
 
-import com.oblera.domain.messaging.repositories.model.api.IntegrationAuthApiResult
+import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationAuthApiResult
 import com.oblera.domain.messaging.repositories.model.dto.IntegrationAuthDTO
-import m.c.j0.o_2
+import io.reactivex.functions.Function
 
-internal class IntegrationAuthDTOMapper : o_2<IntegrationAuthApiResult, IntegrationAuthDTO> {
+internal class IntegrationAuthDTOMapper : Function<IntegrationAuthApiResult, IntegrationAuthDTO> {
 
     override fun apply(integrationAuthApiResult: IntegrationAuthApiResult): IntegrationAuthDTO {
         // Only the flow URL is carried over to the DTO.

@@ -1,10 +1,10 @@
 package com.oblera.domain.messaging.repositories.mapper
 
 import com.oblera.domain.messaging.model.Integration
-import com.oblera.domain.messaging.repositories.model.api.IntegrationApiResult
-import m.c.j0.o_2
+import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationApiResult
+import io.reactivex.functions.Function
 
-internal class IntegrationMapper : o_2<IntegrationApiResult, Integration> {
+internal class IntegrationMapper : Function<IntegrationApiResult, Integration> {
 
     override fun apply(integrationApiResult: IntegrationApiResult): Integration {
         // every presentation style other than custom is treated as modal

@@ -1,10 +1,10 @@
 package com.oblera.domain.messaging.repositories.mapper
 
-import com.oblera.domain.messaging.repositories.model.api.IsBlockedApiResult
+import com.fenlelia.messaging.core.block.data.datasource.dto.IsBlockedApiResult
 import com.oblera.domain.messaging.repositories.model.dto.BlockUserDTO
-import m.c.j0.o_2
+import io.reactivex.functions.Function
 
-internal class IsBlockedDTOMapper : o_2<IsBlockedApiResult, BlockUserDTO> {
+internal class IsBlockedDTOMapper : Function<IsBlockedApiResult, BlockUserDTO> {
 
     /**
      * A direct field copy: the blocked user id and the blocked flag.

@@ -3,9 +3,9 @@ package com.oblera.domain.messaging.repositories.mapper
 import com.oblera.domain.messaging.repositories.model.api.LocationApiResult
 import com.oblera.domain.messaging.repositories.model.api.LocationApiResultItem
 import com.oblera.domain.messaging.repositories.model.dto.LocationAddressDTO
-import m.c.j0.o_2
+import io.reactivex.functions.Function
 
-internal class LocationAddressDTOMapper : o_2<LocationApiResult, LocationAddressDTO> {
+internal class LocationAddressDTOMapper : Function<LocationApiResult, LocationAddressDTO> {
 
     override fun apply(locationApiResult: LocationApiResult): LocationAddressDTO {
         // Both an absent and an empty result list are rejected. Only the first result is read.

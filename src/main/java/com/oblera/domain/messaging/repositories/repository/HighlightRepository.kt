@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.repositories.repository
 
 import com.oblera.domain.messaging.repositories.source.highlight.HighlightDataSource
-import m.c.q_2
+import io.reactivex.Observable
 
 /**
  * Passes straight through to the data source without caching or mapping.
@@ -9,10 +9,10 @@ import m.c.q_2
 class HighlightRepository(
         private val dataSource: HighlightDataSource
 ) {
-    fun hasToShowHighlight(): q_2<Boolean> =
+    fun hasToShowHighlight(): Observable<Boolean> =
             dataSource.hasToShowHighlight()
 
-    fun persistHighlight(): q_2<Void> =
+    fun persistHighlight(): Observable<Void> =
             dataSource.persistHighlight()
 
 }

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.repositories.repository
 
 import com.oblera.domain.messaging.repositories.model.dto.LocationAddressDTO
 import com.oblera.domain.messaging.repositories.source.location.LocationDataSource
-import m.c.q_2
+import io.reactivex.Observable
 
 /**
  * The lat/lng string is handed to the data source as is, with no parsing here.
@@ -10,6 +10,6 @@ import m.c.q_2
 class LocationRepository(
         private val dataSource: LocationDataSource
 ) {
-    fun getLocation(latLng: String): q_2<LocationAddressDTO> =
+    fun getLocation(latLng: String): Observable<LocationAddressDTO> =
             dataSource.getLocation(latLng)
 }

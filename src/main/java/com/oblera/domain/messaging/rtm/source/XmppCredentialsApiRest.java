@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.rtm.source;
 
-import m.c.q_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,5 +14,5 @@ public interface XmppCredentialsApiRest {
      * userId is placed in the path, so it must be non-null.
      */
     @POST("api/hal/{userId}/xmpp")
-    q_2<XmppCredentialsApiResult> getCredentials(@Path("userId") String userId, @Body RtmCredentialsBody body);
+    Observable<XmppCredentialsApiResult> getCredentials(@Path("userId") String userId, @Body RtmCredentialsBody body);
 }

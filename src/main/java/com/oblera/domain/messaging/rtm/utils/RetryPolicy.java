@@ -4,13 +4,13 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import m.c.j0.o_2;
-import m.c.q_2;
-import m.c.v;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import org.jivesoftware.smack.sasl.SASLErrorException;
 
-import t.a.a;
+import timber.log.Timber;
 
 /**
  * Shared retry state for reconnects to the messaging server and the XMPP server. Both policies
@@ -31,8 +31,8 @@ public class RetryPolicy {
      * Built once in the constructor so callers always get the same function, which uses this
      * instance's counters.
      */
-    private final o_2<q_2<? extends Throwable>, q_2<?>> mcRetryPolicy;
-    private final o_2<q_2<? extends Throwable>, q_2<?>> xmppRetryPolicy;
+    private final Function<Observable<? extends Throwable>, Observable<?>> mcRetryPolicy;
+    private final Function<Observable<? extends Throwable>, Observable<?>> xmppRetryPolicy;
 
     private final Random random;
     /**
@@ -59,10 +59,10 @@ public class RetryPolicy {
     /**
      * Raises the count before computing the delay, so the first delayed run waits 2^1 plus jitter.
      */
-    private q_2<Boolean> runAfterDelay(Callable<q_2<Boolean>> asyncRunnable) throws Exception {
+    private Observable<Boolean> runAfterDelay(Callable<Observable<Boolean>> asyncRunnable) throws Exception {
         retryCount++;
         int timeoutInSeconds = calculateDelay();
-        return q_2
+        return Observable
             .timer(timeoutInSeconds, TimeUnit.SECONDS)
             .flatMap(x -> asyncRunnable.call());
     }
@@ -80,30 +80,30 @@ public class RetryPolicy {
      * Deferred so the counter and delay are computed on each subscription, not once when this is
      * called.
      */
-    public q_2<Boolean> executeAfterDelay(final Callable<q_2<Boolean>> asynchronousTask) {
-        return q_2.defer(() -> runAfterDelay(asynchronousTask));
+    public Observable<Boolean> executeAfterDelay(final Callable<Observable<Boolean>> asynchronousTask) {
+        return Observable.defer(() -> runAfterDelay(asynchronousTask));
     }
 
-    public o_2<q_2<? extends Throwable>, q_2<?>> getMcRetryPolicy() {
+    public Function<Observable<? extends Throwable>, Observable<?>> getMcRetryPolicy() {
         return mcRetryPolicy;
     }
 
-    public o_2<q_2<? extends Throwable>, q_2<?>> getXmppRetryPolicy() {
+    public Function<Observable<? extends Throwable>, Observable<?>> getXmppRetryPolicy() {
         return xmppRetryPolicy;
     }
 
     /**
      * A non-failure reconnect starts at once and does not touch the counter.
      */
-    public q_2<Boolean> reconnect(boolean isFailure, Callable<q_2<Boolean>> asyncRunnable) {
+    public Observable<Boolean> reconnect(boolean isFailure, Callable<Observable<Boolean>> asyncRunnable) {
         int timeoutInSeconds = isFailure ? calculateDelay() : 0;
-        a.a("MESSAGING_TAG").a("reconnecting in %s ...", timeoutInSeconds);
-        return q_2
+        Timber.tag("MESSAGING_TAG").d("reconnecting in %s ...", timeoutInSeconds);
+        return Observable
             .timer(timeoutInSeconds, TimeUnit.SECONDS)
             .flatMap(x -> callWithXmppRetry(asyncRunnable, x));
     }
 
-    private q_2<?> applyMcRetry(q_2<? extends Throwable> attempts) throws Exception {
+    private Observable<?> applyMcRetry(Observable<? extends Throwable> attempts) throws Exception {
         return attempts
             .flatMap(this::waitAndRetry);
     }
@@ -111,11 +111,11 @@ public class RetryPolicy {
     /**
      * Each error from the messaging server raises the count and waits before the next attempt.
      */
-    private v waitAndRetry(Throwable throwable) throws Exception {
+    private ObservableSource<Long> waitAndRetry(Throwable throwable) throws Exception {
         retryCount++;
         int timeout = calculateDelay();
-        a.a("MESSAGING_TAG").f(throwable, " waiting... %s", timeout);
-        return q_2.timer(timeout, TimeUnit.SECONDS, m.c.q0.a.c());
+        Timber.tag("MESSAGING_TAG").e(throwable, " waiting... %s", timeout);
+        return Observable.timer(timeout, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -145,7 +145,7 @@ public class RetryPolicy {
 
     }
 
-    private q_2<?> applyXmppRetry(q_2<? extends Throwable> attempts) throws Exception {
+    private Observable<?> applyXmppRetry(Observable<? extends Throwable> attempts) throws Exception {
         return attempts
             .flatMap(this::handleXmppError);
     }
@@ -154,17 +154,17 @@ public class RetryPolicy {
      * Login errors are never retried here; the error is passed on after being counted, so
      * calculateDelay can skip the wait for early failures.
      */
-    private q_2 handleXmppError(Throwable throwable) throws Exception {
+    private Observable handleXmppError(Throwable throwable) throws Exception {
         if (throwable instanceof SASLErrorException) {
             retryLoginFailed++;
-            return q_2.error(throwable);
+            return Observable.error(throwable);
         } else if ((retryCount + 1) % MAX_RETRIES_IN_XMPP_SERVER_BEFORE_CALLING_MC_SERVER == 0) {
-            return q_2.error(throwable);
+            return Observable.error(throwable);
         }
         retryCount++;
         int timeout = calculateDelay();
-        a.a("MESSAGING_TAG").f(throwable, " waiting %s ... ", timeout);
-        return q_2.timer(timeout, TimeUnit.SECONDS, m.c.q0.a.c());
+        Timber.tag("MESSAGING_TAG").e(throwable, " waiting %s ... ", timeout);
+        return Observable.timer(timeout, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -177,8 +177,8 @@ public class RetryPolicy {
     /**
      * Deferred so each retry calls the task again instead of reusing the first result.
      */
-    private v callWithXmppRetry(Callable<q_2<Boolean>> asynchronousTask, Long x) throws Exception {
-        return q_2
+    private ObservableSource<Boolean> callWithXmppRetry(Callable<Observable<Boolean>> asynchronousTask, Long x) throws Exception {
+        return Observable
             .defer(asynchronousTask::call)
             .retryWhen(getXmppRetryPolicy());
     }

@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.ui.notification.NotificationDataSource
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import com.oblera.domain.messaging.usecases.SendMessage
 import java.io.File
-import m.c.z
+import io.reactivex.Single
 
 class DirectReply(private val sendMessage: SendMessage, private val notificationDataSource: NotificationDataSource) {
 
@@ -14,7 +14,7 @@ class DirectReply(private val sendMessage: SendMessage, private val notification
         conversationId: String,
         notificationMessage: NotificationMessage,
         integration: String?
-    ): z<NotificationMessage> {
+    ): Single<NotificationMessage> {
         // The local notification is only recorded after the send succeeds; a failed send leaves
         // the notification source untouched.
         return sendMessage.execute(message, attachments, conversationId, integration).x {

@@ -3,12 +3,12 @@ package com.oblera.domain.messaging.ui.actions
 import android.view.View
 import com.oblera.domain.messaging.utils.MessagingHighlightProvider
 import com.oblera.domain.messaging.utils.isNotNull
-import f.f.h_2
+import androidx.collection.SparseArrayCompat
 import java.lang.ref.WeakReference
 
 class HighlightViewDataSource(
     private val messagingHighlightProvider: MessagingHighlightProvider,
-    internal val highlightTypeViewHashMap: h_2<WeakReference<View>> = h_2()
+    internal val highlightTypeViewHashMap: SparseArrayCompat<WeakReference<View>> = SparseArrayCompat()
 ) {
 
     /**
@@ -23,17 +23,17 @@ class HighlightViewDataSource(
             )
                 // A weak reference keeps the map from holding on to views after they are gone; a
                 // later add for the same type replaces the earlier view.
-                highlightTypeViewHashMap.k(highlightType, WeakReference(view))
+                highlightTypeViewHashMap.put(highlightType, WeakReference(view))
         }
     }
 
     fun clearHighlightTypeViewHashMap() {
-        highlightTypeViewHashMap.c()
+        highlightTypeViewHashMap.clear()
     }
 
     fun highlightViewStylePair(): Pair<View?, Int>? {
         return messagingHighlightProvider.getHighlightModel()?.let { highlightModel ->
-            highlightTypeViewHashMap.f(highlightModel.highlightType).let {
+            highlightTypeViewHashMap.get(highlightModel.highlightType).let {
                 // The view can be null when none was registered or it has been collected, while
                 // the style is still returned.
                 Pair(it?.get(), highlightModel.style)
@@ -56,7 +56,7 @@ class HighlightViewDataSource(
 
         if (highlightModel != null) {
             if (highlightModel.highlightType == highlightType)
-                highlightTypeViewHashMap.k(highlightType, WeakReference(view))
+                highlightTypeViewHashMap.put(highlightType, WeakReference(view))
         }
     }
 }

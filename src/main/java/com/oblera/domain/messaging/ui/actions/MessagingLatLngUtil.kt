@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.ui.actions
 
 import com.google.android.gms.maps.model.LatLng
 import com.oblera.domain.messaging.model.message.Message
-import t.a.a
+import timber.log.Timber
 
 class MessagingLatLngUtil : LatLngUtil{
 
@@ -31,7 +31,7 @@ class MessagingLatLngUtil : LatLngUtil{
                 .apply { return this }
 
         } catch (e: NumberFormatException) {
-            a.a("MESSAGING_TAG").f(e, "extractGoogleMapsLatLng... messageTypeAttributes: %s", message.typeAttributes)
+            Timber.tag("MESSAGING_TAG").e(e, "extractGoogleMapsLatLng... messageTypeAttributes: %s", message.typeAttributes)
         }
 
         return null
@@ -52,7 +52,7 @@ class MessagingLatLngUtil : LatLngUtil{
                 try {
                     return LatLng(get(0).toDouble(), get(1).toDouble())
                 } catch (e: NumberFormatException) {
-                    a.a("MESSAGING_TAG").f(e,"extractGoogleMapsLatLng(..) latLogString: %s", *this)
+                    Timber.tag("MESSAGING_TAG").e(e,"extractGoogleMapsLatLng(..) latLogString: %s", *this)
                 }
             }
 

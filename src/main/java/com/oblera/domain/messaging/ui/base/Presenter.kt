@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.ui.base
 
 import com.oblera.domain.messaging.base.ExecutionContext
 import com.oblera.domain.messaging.ui.base.error.ErrorUI
-import m.c.g0.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * A common interface to be enforced by all presenters.
@@ -11,7 +11,7 @@ import m.c.g0.a
  */
 interface Presenter<T : Presenter.Ui> : BasePresenter {
     val ui: T
-    val compositeDisposable: a
+    val compositeDisposable: CompositeDisposable
     val executionContext: ExecutionContext
 
     /**

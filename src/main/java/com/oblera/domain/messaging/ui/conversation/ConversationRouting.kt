@@ -5,7 +5,7 @@ import android.content.Context
 import com.oblera.domain.messaging.repositories.source.ConversationInfo
 import com.oblera.domain.messaging.ui.R
 
-import t.a.a
+import timber.log.Timber
 
 /**
  * Interface defining the contract to support all ConversationPresenter non-exposed actions
@@ -93,18 +93,18 @@ interface ConversationRouting {
     /**
      * Fallback routing that only logs each action and navigates nowhere.
      */
-    internal class NullConversationRouting : ConversationRouting {
+    class NullConversationRouting : ConversationRouting {
 
         override fun goToItemView(context: Context?, itemId: String) {
-            a.a("MESSAGING_TAG").a("goToItemView: itemId: $itemId")
+            Timber.tag("MESSAGING_TAG").d("goToItemView: itemId: $itemId")
         }
 
         override fun goToLoginScreen(context: Context?) {
-            a.a("MESSAGING_TAG").a("goToLoginScreen")
+            Timber.tag("MESSAGING_TAG").d("goToLoginScreen")
         }
 
         override fun goToPartnerProfile(context: Context?, conversationInfo: ConversationInfo) {
-            a.a("MESSAGING_TAG").a("goToPartnerProfile: conversationInfo: $conversationInfo")
+            Timber.tag("MESSAGING_TAG").d("goToPartnerProfile: conversationInfo: $conversationInfo")
         }
     }
 }

@@ -5,7 +5,7 @@ import com.oblera.domain.messaging.MessagingException
 import com.oblera.domain.messaging.attachment.MissingPermissionException
 import com.oblera.domain.messaging.ui.R
 import com.oblera.domain.messaging.ui.base.Presenter
-import t.a.a
+import timber.log.Timber
 
 abstract class ErrorResolver<in UI: Presenter.Ui> {
 
@@ -15,7 +15,7 @@ abstract class ErrorResolver<in UI: Presenter.Ui> {
      * Every throwable is logged first; non-MessagingException ones are wrapped so subclasses only
      * ever handle MessagingException.
      */
-    fun displayError(throwable: Throwable, ui: UI) = throwable.also { a.a("MESSAGING_TAG").e(it) }
+    fun displayError(throwable: Throwable, ui: UI) = throwable.also { Timber.tag("MESSAGING_TAG").e(it) }
             .takeIf { it is MessagingException }?.let { displayError(it as MessagingException, ui) }
             ?: displayError(MessagingException(throwable), ui)
 

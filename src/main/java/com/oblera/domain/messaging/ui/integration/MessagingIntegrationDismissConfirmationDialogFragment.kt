@@ -8,9 +8,9 @@ import android.os.Bundle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.oblera.domain.messaging.ui.R
 
-import f.n.a.b
+import androidx.fragment.app.DialogFragment
 
-class MessagingIntegrationDismissConfirmationDialogFragment : b() {
+class MessagingIntegrationDismissConfirmationDialogFragment : DialogFragment() {
     interface IntegrationDismissListener {
         fun onConfirmationDialogDismissed()
         fun onConfirmationDialogAborted()

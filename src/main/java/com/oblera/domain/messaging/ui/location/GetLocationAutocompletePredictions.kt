@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
-import t.a.a
+import timber.log.Timber
 
 class GetLocationAutocompletePredictions {
 
@@ -45,13 +45,13 @@ class GetLocationAutocompletePredictions {
                     TimeUnit.MILLISECONDS)
             autocompletePredictions.addAll(response.autocompletePredictions)
         } catch (e: ExecutionException) {
-            a.a("MESSAGING_TAG").f(e, "ExecutionException when calling autocomplete predictions")
+            Timber.tag("MESSAGING_TAG").e(e, "ExecutionException when calling autocomplete predictions")
         } catch (e: InterruptedException) {
             // The thread's interrupt flag is not restored here, so callers cannot see that an
             // interrupt happened.
-            a.a("MESSAGING_TAG").f(e, "InterruptedException when calling autocomplete predictions")
+            Timber.tag("MESSAGING_TAG").e(e, "InterruptedException when calling autocomplete predictions")
         } catch (e: TimeoutException) {
-            a.a("MESSAGING_TAG").f(e, "TimeoutException when calling autocomplete predictions")
+            Timber.tag("MESSAGING_TAG").e(e, "TimeoutException when calling autocomplete predictions")
         }
 
         return autocompletePredictions.toList()

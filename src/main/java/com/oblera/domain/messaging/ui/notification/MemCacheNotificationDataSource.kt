@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.ui.notification.model.MessagingNotification
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import com.oblera.domain.messaging.utils.isNotEmpty
 import com.oblera.domain.messaging.utils.isNotNull
-import m.c.Observable
+import io.reactivex.Observable
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.ui.notification
 
 import com.oblera.domain.messaging.notifications.DeviceTokenProvider
 import com.oblera.knocker.android.Knocker
-import m.c.Single
+import io.reactivex.Single
 
 class MessagingKnockerDeviceTokenProvider : DeviceTokenProvider {
 

@@ -5,7 +5,7 @@ import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
 
 import java.util.Collection;
 
-import m.c.q_2;
+import io.reactivex.Observable;
 
 /**
  * Notification messages stored per conversation id; getObservable emits the messages added for
@@ -23,5 +23,5 @@ public interface NotificationDataSource {
 
     void remove(String conversationId);
 
-    q_2<NotificationMessage> getObservable(String conversationId);
+    Observable<NotificationMessage> getObservable(String conversationId);
 }

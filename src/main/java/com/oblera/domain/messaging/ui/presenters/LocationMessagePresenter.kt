@@ -5,7 +5,7 @@ import com.oblera.domain.messaging.base.ExecutionContext
 import com.oblera.domain.messaging.model.message.Message
 import com.oblera.domain.messaging.ui.actions.LatLngUtil
 import com.oblera.domain.messaging.ui.base.Presenter
-import m.c.g0.a as CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable as CompositeDisposable
 
 /**
  * Shows a location message as an address, a name and a map position.

@@ -10,7 +10,7 @@ import com.oblera.domain.messaging.ui.base.executeUseCase
 import com.oblera.domain.messaging.ui.location.model.Location
 import com.oblera.domain.messaging.usecases.GetLocationAddress
 import com.oblera.domain.messaging.utils.isNull
-import m.c.g0.a
+import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 
 class LocationPresenter(
@@ -18,7 +18,7 @@ class LocationPresenter(
     private val generateLocationAddress: GenerateLocationAddress,
     override val ui: Ui,
     override val executionContext: ExecutionContext = ExecutionContext.createIoMainThread(),
-    override val compositeDisposable: a = a()
+    override val compositeDisposable: CompositeDisposable = CompositeDisposable()
 ) : Presenter<LocationPresenter.Ui> {
 
     fun createLocation(name: String?, url: String?, coordinates: LatLng?) {

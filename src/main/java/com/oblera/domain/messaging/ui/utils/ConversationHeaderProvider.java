@@ -6,14 +6,14 @@ import com.oblera.domain.messaging.base.Optional;
 import com.oblera.domain.messaging.model.ConversationItem;
 import com.oblera.domain.messaging.ui.model.ConversationHeaderModel;
 
-import m.c.z;
+import io.reactivex.Single;
 
 public interface ConversationHeaderProvider {
 
     /**
      * Emits an empty Optional when no header should be shown.
      */
-    z<Optional<ConversationHeaderModel>> provideConversationHeaderModel(
+    Single<Optional<ConversationHeaderModel>> provideConversationHeaderModel(
             ConversationItem conversationItem, String userName, String appName);
 
     void onHeaderClicked(View header, ConversationHeaderModel conversationHeaderModel);

@@ -1,10 +1,10 @@
 package com.oblera.domain.messaging.base.api.interceptors;
 
-import q.e0;
+import okhttp3.Response;
 
 /**
  * Hook that receives an incoming response and returns the response to pass on in its place.
  */
 public interface ResponseInterceptor {
-    e0 intercept(e0 response);
+    Response intercept(Response response);
 }

@@ -2,8 +2,8 @@ package com.oblera.domain.messaging.database.dao.partner;
 
 import com.oblera.domain.messaging.database.model.PartnerModel;
 
-import m.c.h_2;
-import m.c.z;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Room data access for the partners table. The query strings are public so callers and the
@@ -34,17 +34,17 @@ public abstract class MessagingPartnerDAO {
 
     public abstract int updatePartner(PartnerModel model);
 
-    public abstract z<PartnerModel> getPartnerSingleFromPartnerId(String partnerId);
+    public abstract Single<PartnerModel> getPartnerSingleFromPartnerId(String partnerId);
 
-    public abstract z<PartnerModel> getPartnerSingleFromLocalDatabaseId(long partnerId);
+    public abstract Single<PartnerModel> getPartnerSingleFromLocalDatabaseId(long partnerId);
 
-    public abstract h_2<PartnerModel> getPartnerFromConversationId(long conversationId);
+    public abstract Flowable<PartnerModel> getPartnerFromConversationId(long conversationId);
 
-    public abstract z<PartnerModel> getPartnerSingleFromConversationId(String conversationId);
+    public abstract Single<PartnerModel> getPartnerSingleFromConversationId(String conversationId);
 
     public abstract PartnerModel getPartnerFromConversationId(String conversationId);
 
-    public abstract h_2<PartnerModel> getPartnerFlowableFromConversationId(String conversationId);
+    public abstract Flowable<PartnerModel> getPartnerFlowableFromConversationId(String conversationId);
 
     public abstract PartnerModel getPartnerAtomic(String serverConversationId);
 
@@ -58,9 +58,9 @@ public abstract class MessagingPartnerDAO {
 
     public abstract PartnerModel getPartner(long localDbId);
 
-    public abstract z<PartnerModel> getPartnerSingle(String partnerId);
+    public abstract Single<PartnerModel> getPartnerSingle(String partnerId);
 
-    public abstract h_2<PartnerModel> getPartnerFlowable(String partnerId);
+    public abstract Flowable<PartnerModel> getPartnerFlowable(String partnerId);
 
     public abstract int deleteAllPartners();
 

@@ -1,8 +1,8 @@
 package com.oblera.domain.messaging.repositories.source.blocking;
 
-import com.oblera.domain.messaging.repositories.model.api.IsBlockedApiResult;
+import com.fenlelia.messaging.core.block.data.datasource.dto.IsBlockedApiResult;
 
-import m.c.q_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.DELETE;
@@ -17,15 +17,15 @@ import retrofit2.http.Path;
 public interface BlockingApiRest {
 
     @GET("api/hal/{userId}/block/{blockedUserId}")
-    q_2<IsBlockedApiResult> isBlocked(@Path("userId") String userId, @Path("blockedUserId") String blockedUserId);
+    Observable<IsBlockedApiResult> isBlocked(@Path("userId") String userId, @Path("blockedUserId") String blockedUserId);
 
     /**
      * Response carries only the status, since the body is Void.
      */
     @POST("api/hal/{userId}/block/{blockedUserId}")
-    q_2<Response<Void>> blockUser(@Path("userId") String userId, @Path("blockedUserId") String blockedUserId);
+    Observable<Response<Void>> blockUser(@Path("userId") String userId, @Path("blockedUserId") String blockedUserId);
 
     @DELETE("api/hal/{userId}/block/{blockedUserId}")
-    q_2<Response<Void>> unblockUser(@Path("userId") String userId, @Path("blockedUserId") String blockedUserId);
+    Observable<Response<Void>> unblockUser(@Path("userId") String userId, @Path("blockedUserId") String blockedUserId);
 
 }

@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.base.time.SystemTimeProvider
 import com.oblera.domain.messaging.model.Configuration
 import com.oblera.domain.messaging.model.ConfigurationMapper
 import com.oblera.domain.messaging.repositories.mapper.IntegrationMapper
-import m.c.Observable
+import io.reactivex.Observable
 
 /**
  * Network-backed configuration source; the default mapper uses the system clock, so pass a mapper

@@ -1,8 +1,8 @@
 package com.oblera.domain.messaging.repositories.source.configuration;
 
-import com.oblera.domain.messaging.repositories.model.api.ConfigurationApiResult;
+import com.fenlelia.messaging.core.common.data.repositories.model.api.ConfigurationApiResult;
 
-import m.c.q_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,5 +13,5 @@ import retrofit2.http.Path;
 public interface ConfigurationApiRest {
 
     @GET("api/hal/{userId}/configurations")
-    q_2<ConfigurationApiResult> getConfiguration(@Path("userId") String userId);
+    Observable<ConfigurationApiResult> getConfiguration(@Path("userId") String userId);
 }

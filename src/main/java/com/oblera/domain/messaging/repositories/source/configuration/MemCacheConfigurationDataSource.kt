@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.repositories.source.configuration
 
 import com.oblera.domain.messaging.model.Configuration
-import m.c.Observable
+import io.reactivex.Observable
 
 /**
  * Holds at most one configuration in memory, shared by all users; the userId argument is ignored.

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.source.conversationalert;
 
-import m.c.q_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.DELETE;
@@ -32,6 +32,6 @@ public interface ConversationAlertApiRest {
      * All three ids are required path segments, so none may be null.
      */
     @DELETE("api/hal/{userId}/conversations/{conversationId}/alerts/{alertId}")
-    q_2<Response<Void>> deleteConversationAlert(@Path("userId") final String userId, @Path("conversationId") final String conversationId, @Path("alertId") final String alertId);
+    Observable<Response<Void>> deleteConversationAlert(@Path("userId") final String userId, @Path("conversationId") final String conversationId, @Path("alertId") final String alertId);
 
 }

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.source.conversationalert
 
-import m.c.Observable
+import io.reactivex.Observable
 
 /**
  * Defaults ignore their parameters: populating does nothing and deleting completes without

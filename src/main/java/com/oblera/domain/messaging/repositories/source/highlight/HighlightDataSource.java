@@ -1,14 +1,14 @@
 package com.oblera.domain.messaging.repositories.source.highlight;
 
-import m.c.q_2;
+import io.reactivex.Observable;
 
 public interface HighlightDataSource {
 
     /**
      * Reports whether the highlight should be shown.
      */
-    q_2<Boolean> hasToShowHighlight();
+    Observable<Boolean> hasToShowHighlight();
 
-    q_2<Void> persistHighlight();
+    Observable<Void> persistHighlight();
 
 }

@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.repositories.source.highlight
 
 import android.content.SharedPreferences
-import m.c.Observable
+import io.reactivex.Observable
 
 private const val SHARED_PREFERENCES_TOOL_TIP_HAS_TO_SHOW = "SHARED_PREFERENCES_TOOL_TIP_HAS_TO_SHOW"
 

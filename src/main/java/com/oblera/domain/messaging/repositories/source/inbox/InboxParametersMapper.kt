@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.repositories.source.inbox
 
 import com.oblera.domain.messaging.base.Optional
-import m.c.j0.Function4
+import io.reactivex.functions.Function4
 
 class InboxParametersMapper : Function4<Optional<String>, Optional<Boolean>, Boolean, Boolean, Map<String, String>?> {
 

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.repositories.source.integration
 import com.oblera.domain.messaging.repositories.mapper.IntegrationAuthDTOMapper
 import com.oblera.domain.messaging.repositories.model.dto.IntegrationAuthDTO
 import com.oblera.domain.messaging.repositories.source.integration.request.GetIntegrationAuthTokenRequest
-import m.c.Observable
+import io.reactivex.Observable
 
 /**
  * Delegates to the REST interface and converts each response through the DTO mapper.

@@ -1,9 +1,9 @@
 package com.oblera.domain.messaging.repositories.source.integration;
 
-import com.oblera.domain.messaging.repositories.model.api.IntegrationAuthApiResult;
+import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationAuthApiResult;
 import com.oblera.domain.messaging.repositories.source.integration.request.GetIntegrationAuthTokenRequest;
 
-import m.c.q_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -33,6 +33,6 @@ public interface IntegrationAuthApiRest {
     }
 
     @POST("api/hal/{userId}/thirdpartyintegrations/auth")
-    q_2<IntegrationAuthApiResult> getIntegrationFlowUrl(@Path(USER_ID) String userId, @Body GetIntegrationAuthTokenRequest integrationAuthTokenRequest);
+    Observable<IntegrationAuthApiResult> getIntegrationFlowUrl(@Path(USER_ID) String userId, @Body GetIntegrationAuthTokenRequest integrationAuthTokenRequest);
 
 }

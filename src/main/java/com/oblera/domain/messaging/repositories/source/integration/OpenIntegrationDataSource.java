@@ -2,8 +2,8 @@ package com.oblera.domain.messaging.repositories.source.integration;
 
 import com.oblera.domain.messaging.base.Optional;
 
-import m.c.a;
-import m.c.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Stores the name of an integration waiting to be opened.
@@ -13,7 +13,7 @@ public interface OpenIntegrationDataSource {
     /**
      * Empty when no name has been stored.
      */
-    q_2<Optional<String>> integrationToOpen();
+    Observable<Optional<String>> integrationToOpen();
 
-    a persistIntegrationToOpen(String integrationToOpen);
+    Completable persistIntegrationToOpen(String integrationToOpen);
 }

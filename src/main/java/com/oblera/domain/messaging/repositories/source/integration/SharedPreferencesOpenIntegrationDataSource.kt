@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.utils.emptyObservableOptional
 import com.oblera.domain.messaging.utils.observableOptional
-import m.c.Completable
-import m.c.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 internal class SharedPreferencesOpenIntegrationDataSource (
     private val sharedPreferences: SharedPreferences): OpenIntegrationDataSource {

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.repositories.source.interceptor
 
 import com.oblera.domain.messaging.base.api.interceptors.RequestInterceptor
 import com.oblera.domain.messaging.repositories.source.headers.VersionHeader
-import q.Request
+import okhttp3.Request
 
 /**
  * Adds the version header and one configurable content type header to every request.

@@ -3,8 +3,8 @@ package com.oblera.domain.messaging.repositories.source.interceptor
 import com.oblera.domain.messaging.base.session.EmptySessionMessaging
 import com.oblera.domain.messaging.base.session.SessionProvider
 import com.oblera.domain.messaging.repositories.source.headers.VersionHeader
-import m.c.Observable
-import q.Request
+import io.reactivex.Observable
+import okhttp3.Request
 
 internal open class MessagingRequestInterceptor(private val sessionProvider: SessionProvider,
                                                 private val headerName: String,

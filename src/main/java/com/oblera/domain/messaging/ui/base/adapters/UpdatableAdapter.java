@@ -13,7 +13,7 @@ import f.v.a.q_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import t.a.a;
+import timber.log.Timber;
 
 /**
  * Holds a private copy of the items; identity for lookups comes from the item type's equals.
@@ -53,7 +53,7 @@ public abstract class UpdatableAdapter<HOLDER extends RecyclerView.ViewHolder, I
                 notifyItemInserted(items.size() - 1);
             } else {
                 // Without observers the list still changes; only the notification is skipped.
-                a.a("MESSAGING_TAG").a("Not has observers");
+                Timber.tag("MESSAGING_TAG").d("Not has observers");
             }
         }
     }

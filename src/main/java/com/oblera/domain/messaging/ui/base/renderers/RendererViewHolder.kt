@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Base holder for renderers; contravariant in T so a holder for a supertype can bind subtype
  * items.
  */
-abstract class RendererViewHolder<in T>(itemView: View) : RecyclerView.c0(itemView) {
+abstract class RendererViewHolder<in T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * Called to initialise the renderer view

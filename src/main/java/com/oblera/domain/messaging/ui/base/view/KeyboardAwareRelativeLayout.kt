@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import com.oblera.domain.messaging.utils.IdlingResourcesManager
 import com.oblera.domain.messaging.utils.KeyboardIdlingResource
 
-import t.a.a
+import timber.log.Timber
 
 /**
  * A Specialisation of a RelativeLayout which calls back when the Soft Keyboard has appeared/disappeared
@@ -96,7 +96,7 @@ class KeyboardAwareRelativeLayout : RelativeLayout {
                 // Only lookup and access failures are swallowed; any other exception from the call
                 // propagates.
                 when (e) {
-                    is NoSuchMethodException, is SecurityException -> a.a("MESSAGING_TAG").e(e)
+                    is NoSuchMethodException, is SecurityException -> Timber.tag("MESSAGING_TAG").e(e)
                     else -> throw e
                 }
             }

@@ -11,13 +11,13 @@ import com.oblera.domain.messaging.ui.base.Presenter
 
 import java.text.DecimalFormat
 
-import m.c.g0.a
+import io.reactivex.disposables.CompositeDisposable
 
 class DocumentPreviewDialogPresenter(
         val data: Intent,
         val context: Context,
         override val executionContext: ExecutionContext,
-        override val compositeDisposable: a,
+        override val compositeDisposable: CompositeDisposable,
         override val ui: Ui
 ) : Presenter<DocumentPreviewDialogPresenter.Ui> {
 

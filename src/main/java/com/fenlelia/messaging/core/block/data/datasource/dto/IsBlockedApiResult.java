@@ -1,17 +1,17 @@
 package com.fenlelia.messaging.core.block.data.datasource.dto;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys match the field names; constructor order is userId before blockedUserId, unlike the
  * field order.
  */
 public class IsBlockedApiResult {
-    @JsonKey("isBlockedUser")
+    @SerializedName("isBlockedUser")
     private final boolean isBlockedUser;
-    @JsonKey("blockedUserId")
+    @SerializedName("blockedUserId")
     private final String blockedUserId;
-    @JsonKey("userId")
+    @SerializedName("userId")
     private final String userId;
 
     public IsBlockedApiResult(boolean isBlockedUser, String userId, String blockedUserId) {

@@ -1,11 +1,11 @@
 package com.fenlelia.messaging.core.integration.data.datasource.dto
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the flow URL returned when an integration auth token is requested.
  */
 data class IntegrationAuthApiResult(
-    @JsonKey("flow_url")
+    @SerializedName("flow_url")
     val flowUrl: String,
 )

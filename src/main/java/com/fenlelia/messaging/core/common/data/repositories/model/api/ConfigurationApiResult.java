@@ -5,7 +5,7 @@ import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationAp
 
 import java.util.List;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson fills these final fields by reflection; either field is null when its JSON key is absent.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields default to null, so Gson leaves them null when the JSON omits either key.
  */
-internal class MimeTypeApiResult(
+class MimeTypeApiResult(
     @SerializedName("mimeType") val mimeType: String? = null,
     @SerializedName("extensions") val extensions: List<String>? = null,
 )

@@ -1,0 +1,8 @@
+package com.oblera.domain.messaging.usecases
+
+/**
+ * A part that keeps state of the logged-in user and drops it when the session ends.
+ */
+interface CloseSession {
+    fun closeSession()
+}
