@@ -15,7 +15,7 @@ import com.oblera.domain.messaging.database.model.AttachmentModel
 import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.model.Attachment
 import com.oblera.domain.messaging.repositories.mapper.UploadFileMapper
-import com.oblera.domain.messaging.repositories.model.dto.AttachmentDTO
+import com.fenlelia.messaging.core.attachment.data.dto.AttachmentDTO
 import com.oblera.domain.messaging.usecases.OptimizeImage
 import com.oblera.domain.messaging.utils.SubscriptionPool
 

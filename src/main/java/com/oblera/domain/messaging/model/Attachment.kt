@@ -52,5 +52,5 @@ interface Attachment : Diff<Attachment> {
 
     fun hasValidStatus(): Boolean = !hasInvalidStatus()
 
-    fun configureFile(file: File)
+    fun configureFile(file: File?)
 }

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.model;
 
-import com.oblera.domain.messaging.utils.ObjectsUtils;
+import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
 import java.util.Date;
 import java.util.Map;
@@ -331,7 +331,7 @@ public interface Message {
 
     public static boolean hasServerId(Message message) {
       // Null and empty server ids both count as having none.
-      return ObjectsUtils.isNotEmpty(message.getMessageServerId());
+      return MessagingExtensionsKt.isNotEmpty(message.getMessageServerId());
     }
 
     public static boolean hasId(Message message) {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 
 import com.oblera.domain.messaging.PermissionResolver
 
-import f.i.b.a
+import androidx.core.content.ContextCompat
 
 class MessagingPermissionResolver(private val applicationContext: Context) : PermissionResolver {
     override fun isPermissionGranted(permission: String) = isPermissionGranted(permission, applicationContext)
@@ -16,7 +16,7 @@ class MessagingPermissionResolver(private val applicationContext: Context) : Per
      * An empty permission name is treated as granted without asking the system.
      */
     override fun isPermissionGranted(permission: String, context: Context) = permission.isEmpty()
-        || a.a(context, permission) == PackageManager.PERMISSION_GRANTED
+        || ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
     /**
      * A null array counts as all granted; the loop stops at the first denied permission.

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.attachment.download
 import android.Manifest
 import com.oblera.domain.messaging.PermissionResolver
 import com.oblera.domain.messaging.attachment.ContentTypeProvider
-import com.oblera.domain.messaging.attachment.MissingPermissionException
+import com.fenlelia.messaging.core.attachment.data.MissingPermissionException
 import com.oblera.domain.messaging.utils.copyInputStreamToFile
 import java.io.File
 import java.io.IOException

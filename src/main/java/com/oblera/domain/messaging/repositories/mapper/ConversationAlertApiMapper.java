@@ -6,8 +6,7 @@ import com.oblera.domain.messaging.repositories.model.api.ConversationAlertApiRe
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps API alert results to domain alerts field by field, one to one and in order.
@@ -18,7 +17,7 @@ public final class ConversationAlertApiMapper {
         if (list != null) {
             // Presizes to the list size, falling back to 10 when the size is unknown, the same
             // default Kotlin's map uses.
-            ArrayList conversationAlertList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+            ArrayList conversationAlertList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
             for (ConversationAlertApiResult conversationAlertApiResult : list) {
                 ConversationAlert conversationAlert = new ConversationAlert(conversationAlertApiResult.getId(),
@@ -33,6 +32,6 @@ public final class ConversationAlertApiMapper {
             return conversationAlertList;
         }
 
-        return CollectionsKt__CollectionsKt.emptyList();
+        return CollectionsKt.emptyList();
     }
 }

@@ -2,8 +2,8 @@ package com.oblera.domain.messaging.repositories.mapper;
 
 import com.oblera.domain.messaging.model.IntegrationAction;
 import com.oblera.domain.messaging.model.IntegrationContext;
-import com.oblera.domain.messaging.repositories.model.api.IntegrationContextActionApiResult;
-import com.oblera.domain.messaging.repositories.model.api.IntegrationContextApiResult;
+import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationContextActionApiResult;
+import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationContextApiResult;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.repositories.mapper
 
 import com.oblera.domain.messaging.database.model.MessageModel
-import com.oblera.domain.messaging.repositories.model.dto.AttachmentDTO
+import com.fenlelia.messaging.core.attachment.data.dto.AttachmentDTO
 
 import m.c.j0.c
 

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.ui.errors
 
 import androidx.annotation.StringRes
 import com.oblera.domain.messaging.MessagingException
-import com.oblera.domain.messaging.attachment.MissingPermissionException
+import com.fenlelia.messaging.core.attachment.data.MissingPermissionException
 import com.oblera.domain.messaging.ui.R
 import com.oblera.domain.messaging.ui.base.Presenter
 import timber.log.Timber

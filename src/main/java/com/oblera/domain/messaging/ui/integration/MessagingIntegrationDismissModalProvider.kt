@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui.integration
 
-import f.n.a.b
+import androidx.fragment.app.DialogFragment
 
 /**
  * By default every close skips confirmation, so the default dialog appears only if
@@ -10,7 +10,7 @@ interface MessagingIntegrationDismissModalProvider {
     fun confirmationDialogFragment(
         confirmationDialogTitle: String?,
         confirmationDialogMessage: String?
-    ): b = MessagingIntegrationDismissConfirmationDialogFragment()
+    ): DialogFragment = MessagingIntegrationDismissConfirmationDialogFragment()
 
     fun shouldDismissWithoutConfirmation(
         confirmationDialogTitle: String?,

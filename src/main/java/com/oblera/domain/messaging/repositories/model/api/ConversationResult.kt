@@ -1,5 +1,9 @@
 package com.oblera.domain.messaging.repositories.model.api
 
+import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationContextApiResult
+
+import com.fenlelia.messaging.core.common.data.repositories.model.api.RealTimeContextApiResult
+
 /**
  * Common view of a conversation returned by the API, letting item details be replaced without
  * knowing the concrete result type.

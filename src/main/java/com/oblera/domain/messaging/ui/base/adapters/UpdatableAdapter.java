@@ -6,9 +6,9 @@ import com.oblera.domain.messaging.ui.utils.Diff;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 import com.oblera.domain.messaging.utils.ObjectsUtilsKt;
 
-import f.v.a.b;
-import f.v.a.e;
-import f.v.a.q_2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public abstract class UpdatableAdapter<HOLDER extends RecyclerView.ViewHolder, I
     /**
      * Default diff callback that forwards updates to this adapter.
      */
-    private final e defaultCallback = new e(new b(this));
+    private final BatchingListUpdateCallback defaultCallback = new BatchingListUpdateCallback(new AdapterListUpdateCallback(this));
 
     public UpdatableAdapter() {
         this.items = new ArrayList<>();
@@ -140,11 +140,11 @@ public abstract class UpdatableAdapter<HOLDER extends RecyclerView.ViewHolder, I
         syncList(newValues, defaultCallback);
     }
 
-    public void syncList(UpdatedValues<ITEM_TYPE> newValues, q_2 callback) {
+    public void syncList(UpdatedValues<ITEM_TYPE> newValues, ListUpdateCallback callback) {
         // Nothing changes unless a diff result is present; the diff is dispatched before the list
         // is swapped.
         if (MessagingExtensionsKt.isNotNull(newValues) && newValues.getHasDiffResult()) {
-            ObjectsUtilsKt.requireNonNull(newValues.getDiffResult()).c(callback);
+            ObjectsUtilsKt.requireNonNull(newValues.getDiffResult()).dispatchUpdatesTo(callback);
             items.clear();
             items.addAll(newValues.getItems());
         }

@@ -67,15 +67,15 @@ data class NotificationMessage(
      * Items are matched by messageId alone, so two items with a null messageId count as the same
      * item.
      */
-    override fun areItemsTheSame(newItem: NotificationMessage): Boolean {
-        return this.messageId == newItem.messageId
+    override fun areItemsTheSame(newItem: NotificationMessage?): Boolean {
+        return newItem != null && this.messageId == newItem.messageId
     }
 
     /**
      * Data class equality covers only the constructor properties, so isNotMarkedAsRead is ignored.
      * isRead is included.
      */
-    override fun areContentsTheSame(newItem: NotificationMessage): Boolean {
+    override fun areContentsTheSame(newItem: NotificationMessage?): Boolean {
         return this.equals(newItem)
     }
 

@@ -1,17 +1,17 @@
 package com.fenlelia.messaging.core.integration.data.datasource.dto
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One action of an integration context; extraInfo may be absent entirely.
  */
 class IntegrationContextActionApiResult(
-    @JsonKey("label")
+    @SerializedName("label")
     val label: String,
 
-    @JsonKey("href")
+    @SerializedName("href")
     val href: String,
 
-    @JsonKey("extraInfo")
+    @SerializedName("extraInfo")
     val extraInfo: Map<String, String>?,
 )

@@ -1,28 +1,28 @@
 package com.fenlelia.messaging.core.integration.data.datasource.dto
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Completion is kept private and exposed inverted through isNotCompleted. The integration name may
  * be null.
  */
 class IntegrationContextApiResult(
-    @JsonKey("isCompleted")
+    @SerializedName("isCompleted")
     private val isCompleted: Boolean,
 
-    @JsonKey("updated")
+    @SerializedName("updated")
     val updated: String,
 
-    @JsonKey("created")
+    @SerializedName("created")
     val created: String,
 
-    @JsonKey("actions")
+    @SerializedName("actions")
     val actionApiResults: List<IntegrationContextActionApiResult>,
 
-    @JsonKey("integration_name")
+    @SerializedName("integration_name")
     val integrationName: String?,
 
-    @JsonKey("message")
+    @SerializedName("message")
     val message: String,
 ) {
     /**
