@@ -6,14 +6,14 @@ import com.oblera.domain.messaging.ui.utils.Diff;
 import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 import com.oblera.domain.messaging.utils.ObjectsUtilsKt;
 
-import f.v.a.b;
-import f.v.a.e;
-import f.v.a.q_2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import t.a.a;
+import timber.log.Timber;
 
 /**
  * Holds a private copy of the items; identity for lookups comes from the item type's equals.
@@ -24,7 +24,7 @@ public abstract class UpdatableAdapter<HOLDER extends RecyclerView.ViewHolder, I
     /**
      * Default diff callback that forwards updates to this adapter.
      */
-    private final e defaultCallback = new e(new b(this));
+    private final BatchingListUpdateCallback defaultCallback = new BatchingListUpdateCallback(new AdapterListUpdateCallback(this));
 
     public UpdatableAdapter() {
         this.items = new ArrayList<>();
@@ -53,7 +53,7 @@ public abstract class UpdatableAdapter<HOLDER extends RecyclerView.ViewHolder, I
                 notifyItemInserted(items.size() - 1);
             } else {
                 // Without observers the list still changes; only the notification is skipped.
-                a.a("MESSAGING_TAG").a("Not has observers");
+                Timber.tag("MESSAGING_TAG").d("Not has observers");
             }
         }
     }
@@ -140,11 +140,11 @@ public abstract class UpdatableAdapter<HOLDER extends RecyclerView.ViewHolder, I
         syncList(newValues, defaultCallback);
     }
 
-    public void syncList(UpdatedValues<ITEM_TYPE> newValues, q_2 callback) {
+    public void syncList(UpdatedValues<ITEM_TYPE> newValues, ListUpdateCallback callback) {
         // Nothing changes unless a diff result is present; the diff is dispatched before the list
         // is swapped.
         if (MessagingExtensionsKt.isNotNull(newValues) && newValues.getHasDiffResult()) {
-            ObjectsUtilsKt.requireNonNull(newValues.getDiffResult()).c(callback);
+            ObjectsUtilsKt.requireNonNull(newValues.getDiffResult()).dispatchUpdatesTo(callback);
             items.clear();
             items.addAll(newValues.getItems());
         }
