@@ -5,4 +5,7 @@ package unnamed
  * application token, verticals and states. The network use cases read their URLs from it; its
  * class is [AdDetailConfigData].
  */
-interface AdDetailConfig
+interface AdDetailConfig {
+    /** Configuration values by name, e.g. "SsoBaseUrl"; empty before the first load. */
+    val properties: Map<String, String>
+}

@@ -43,7 +43,7 @@ class AdDetailConfigData : AdDetailConfig {
     val listeners: MutableList<ApplicationDataListener> = mutableListOf()
 
     /** Configuration values by name, e.g. "SsoBaseUrl"; empty before the first load. */
-    val properties: Map<String, String>
+    override val properties: Map<String, String>
         get() = appConfiguration?.toMap() ?: emptyMap()
 
     /** True once application data has been loaded. */

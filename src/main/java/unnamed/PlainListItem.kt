@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class PlainListItem(
+data class PlainListItem(
     override val label: String?,
     override val options: List<FilterOption>,
 

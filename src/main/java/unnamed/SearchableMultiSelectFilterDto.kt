@@ -9,10 +9,10 @@ import kotlinx.serialization.Serializable
 data class SearchableMultiSelectFilterDto internal constructor(
     val filterType: String,
     val id: String,
-    val overview: FilterOverviewDto,
+    val overview: SearchableMultiSelectFilterOverviewDto,
     val searchField: SearchableMultiSelectFilterSearchFieldDto,
     val executeSearchOnFirstOpen: Boolean?,
-    val selectedOptions: List<FilterOption>,
+    val selectedOptions: List<StatelessFilterOptionDto>,
     val queryParameterName: String,
-    val filteredOptionGroups: List<OptionGroup>
+    val filteredOptionGroups: List<MultiSelectFilterOptionGroupDto>
 ) : SearchFilter

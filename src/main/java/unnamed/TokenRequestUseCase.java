@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.base.usecases.login.TokenRequester;
 import at.syrodor.models.account_security.TokenRequestData;
 import at.syrodor.models.account_security.TokenResponseData;
 import at.syrodor.network_usecases.WhNetworkUseCase;
@@ -11,7 +12,7 @@ import java.util.Map;
  * Exchanges an OAuth authorization code plus PKCE code verifier for tokens at the SSO token
  * endpoint and returns only the refresh token.
  */
-public final class TokenRequestUseCase extends WhNetworkUseCase {
+public final class TokenRequestUseCase extends WhNetworkUseCase implements TokenRequester {
     public final AdDetailConfig config;
 
     public TokenRequestUseCase(ModelWrapper modelWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore) {
@@ -24,6 +25,7 @@ public final class TokenRequestUseCase extends WhNetworkUseCase {
         return requestToken((TokenRequestData) o);
     }
 
+    @Override
     public final String requestToken(TokenRequestData tokenRequestData) {
         try {
             HttpUrlBuilder ssoBaseUrl;

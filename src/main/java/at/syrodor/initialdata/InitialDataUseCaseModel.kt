@@ -1,17 +1,20 @@
 package at.syrodor.initialdata
 
+import android.content.Context
 import at.syrodor.models.common.ErrorMessage
+import at.syrodor.network_syncers.initialservice.InitialServiceSyncer
 import at.syrodor.network_usecasemodels.base.BaseUseCaseModel
-import at.syrodor.stores.SessionStore
-import errorhandling.ViewHelper
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import org.koin.core.component.inject
+import unnamed.EmptyInitialDataModel
+import unnamed.ErrorMessageProvider
 
 class InitialDataUseCaseModel : BaseUseCaseModel() {
 
-    private val availabilityStore: SessionStore by inject()
+    private val context: Context by inject()
+    private val initialServiceSyncer: InitialServiceSyncer by inject()
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     // Only the most recent event is kept for the observer
@@ -19,8 +22,8 @@ class InitialDataUseCaseModel : BaseUseCaseModel() {
 
     private var syncInProgress = false
 
-    override fun onCleared() {
-        super.onCleared()
+    override fun clear() {
+        super.clear()
         disposables.dispose()
     }
 
@@ -28,30 +31,29 @@ class InitialDataUseCaseModel : BaseUseCaseModel() {
         // Ignores repeated calls while a sync is running, so only one subscription is active. Only
         // the error path clears the flag.
         if (syncInProgress) return
-        // When availability is required but missing, an error is sent and no sync or delete event
-        // is started.
-        if (requiresAvailability() && !availabilityStore.isAvailable) {
-            val errorMessage: ErrorMessage = ViewHelper.createUnavailableErrorMessage(context)
-            launch { events.send(InitialDataEvent.ShowError(errorMessage)) }
+        // Without a network an error is sent and no sync or loading event is started.
+        if (!isNetworkAvailable()) {
+            val errorMessage: ErrorMessage = ErrorMessageProvider.getNetworkError(context)
+            launch { events.send(InitialDataEvent.ErrorEvent2(errorMessage)) }
             return
         }
         syncInProgress = true
         // Sent before the sync starts, so the observer hears of it ahead of any loaded or error
         // event.
-        launch { events.send(InitialDataEvent.DeleteSelectedEvent(userInitiatedSync)) }
-        val loadInitialDataDisposable = updateMessageDao.value.startSync(InitialDataUseCaseModel::class.java.toString())
+        launch { events.send(InitialDataEvent.SyncRequest(userInitiatedSync)) }
+        val loadInitialDataDisposable = initialServiceSyncer.awaitSync(InitialDataUseCaseModel::class.java.toString())
             .subscribe({
                 sendLoaded()
-            },{ throwable ->
+            },{ throwable: Throwable ->
                 syncInProgress = false
-                val errorMessage: ErrorMessage = ViewHelper.createErrorMessage(context, throwable)
-                launch { events.send(InitialDataEvent.ShowError(errorMessage)) }
+                val errorMessage: ErrorMessage = ErrorMessageProvider.getError(context, throwable)
+                launch { events.send(InitialDataEvent.ErrorEvent2(errorMessage)) }
             })
         // Tracked so onCleared can dispose it and stop callbacks after the model is gone.
         disposables.add(loadInitialDataDisposable)
     }
 
     private fun sendLoaded() {
-        launch { events.send(InitialDataEvent.DeleteConversationEvent) }
+        launch { events.send(EmptyInitialDataModel) }
     }
 }

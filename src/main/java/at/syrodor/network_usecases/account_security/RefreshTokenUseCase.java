@@ -1,5 +1,6 @@
 package at.syrodor.network_usecases.account_security;
 
+import app.base.usecases.login.TokenStore;
 import at.syrodor.models.account_security.TokenResponseData;
 import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
@@ -30,7 +31,7 @@ import unnamed.ThrowingPredicate;
  * Exchanges a refresh token for new tokens at the SSO token endpoint and hands the result off for
  * storage.
  */
-public final class RefreshTokenUseCase extends WhNetworkUseCase {
+public final class RefreshTokenUseCase extends WhNetworkUseCase implements TokenStore {
     public final AdDetailConfig appConfig;
 
     public final CredentialStore store;
@@ -49,6 +50,7 @@ public final class RefreshTokenUseCase extends WhNetworkUseCase {
         return v.a;
     }
 
+    @Override
     public final void refreshToken(String refreshToken) {
         try {
             String tokenUrl = null;

@@ -1,10 +1,8 @@
 package at.syrodor.my.login.account_security
 
 import androidx.lifecycle.ViewModel
-import app.shared.coroutines.scope.CoroutineScopeHolder
-import app.shared.remoteconfig.RemoteConfig
 import app.shared.sso.domain.state.SsoBaseUrlState
-import at.syrodor.network_syncers.NetworkManagerBridger
+import at.syrodor.network_syncers.NetworkRequestSyncer
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
@@ -15,8 +13,10 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
+import unnamed.AdDetailConfig
+import unnamed.JobCoroutineScope
 
-class SsoBaseUrlViewModel : ViewModel(), CoroutineScopeHolder, NetworkManagerBridger, KoinComponent {
+class SsoBaseUrlViewModel : ViewModel(), JobCoroutineScope, NetworkRequestSyncer, KoinComponent {
 
     override val job: Job = Job()
 
@@ -28,7 +28,7 @@ class SsoBaseUrlViewModel : ViewModel(), CoroutineScopeHolder, NetworkManagerBri
         job.cancel()
     }
 
-    override var disposables = CompositeDisposable()
+    override val compositeDisposable = CompositeDisposable()
 
     override val preSyncerCompletable: Completable
         get() = get(named("PRE_SYNCER_COMPLETABLE")) { parametersOf(javaClass.toString()) }
@@ -39,15 +39,15 @@ class SsoBaseUrlViewModel : ViewModel(), CoroutineScopeHolder, NetworkManagerBri
      */
     val results = Channel<SsoBaseUrlState>()
 
-    private val remoteConfig: RemoteConfig by inject()
+    private val remoteConfig: AdDetailConfig by inject()
 
     fun loadSsoBaseUrl() {
         launch {
             try {
                 results.send(SsoBaseUrlState.Loading)
-                runWithNetworkManager {
+                withIORequest {
                     // A missing config or a missing key both end in Failed.
-                    val ssoBaseUrl = remoteConfig.get()?.get("SsoBaseUrl")
+                    val ssoBaseUrl = remoteConfig.properties["SsoBaseUrl"]
                     if (ssoBaseUrl != null) {
                         results.send(SsoBaseUrlState.Found(ssoBaseUrl))
                     } else {

@@ -1,12 +1,11 @@
 package at.syrodor.my.login.account_security
 
 import androidx.lifecycle.ViewModel
-import app.base.common.coroutines.CoroutineScopeHolder
 import app.base.login.accountsecurity.events.TokenEvent
 import app.base.usecases.login.TokenRequester
 import app.base.usecases.login.TokenStore
 import at.syrodor.models.account_security.TokenRequestData
-import at.syrodor.network_syncers.NetworkManagerBridger
+import at.syrodor.network_syncers.NetworkRequestSyncer
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
@@ -16,12 +15,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
+import unnamed.JobCoroutineScope
 
 /**
  * Holds one token exchange at a time and reports its progress as TokenEvent values through the
  * events channel.
  */
-class TokenViewModel : ViewModel(), CoroutineScopeHolder, NetworkManagerBridger, KoinComponent {
+class TokenViewModel : ViewModel(), JobCoroutineScope, NetworkRequestSyncer, KoinComponent {
 
     override val job: Job = Job()
 
@@ -48,9 +48,9 @@ class TokenViewModel : ViewModel(), CoroutineScopeHolder, NetworkManagerBridger,
         launch {
             try {
                 events.send(TokenEvent.Loading)
-                runSuspend {
-                    val tokenData = tokenRequester.getTokenData(TokenRequestData(authCode, codeVerifier))
-                    tokenStore.setTokenData(tokenData)
+                withIORequest {
+                    val tokenData = tokenRequester.requestToken(TokenRequestData(authCode, codeVerifier))
+                    tokenStore.refreshToken(tokenData)
                     events.send(TokenEvent.Success)
                 }
             } catch (e: Exception) {
