@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.model
 
-import com.oblera.domain.messaging.database.model.HeaderEmbeddedModel
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.HeaderEmbeddedModel
 import com.oblera.domain.messaging.database.model.RealTimeEmbeddedModel
 import com.oblera.domain.messaging.utils.isNotNull
 
@@ -16,10 +16,10 @@ interface Conversation {
     var itemId: String
     var itemImage: String?
     var itemIntegrationList: List<String>
-    var itemName: String
-    var itemOwnerId: String
-    var itemOwnerType: String
-    var itemPrice: String
+    var itemName: String?
+    var itemOwnerId: String?
+    var itemOwnerType: String?
+    var itemPrice: String?
     var itemType: String
     var lastMessageDate: Date?
     var lastMessagePreview: String?

@@ -97,6 +97,9 @@ fun isNotEmpty(map: Map<*, *>?): Boolean = !isEmpty(map)
 
 fun isEmpty(list: Map<*, *>?): Boolean = list == null || list.isEmpty()
 
+@JvmName("isNotEmptyMapReceiver")
+fun Map<*, *>?.isNotEmpty(): Boolean = isNotEmpty(this)
+
 fun isNull(obj: Any?) = obj == null
 
 @JvmName("isNotNullReceiver")

@@ -1,11 +1,11 @@
 package com.oblera.domain.messaging.database.model
 
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.HeaderEmbeddedModel
 import com.oblera.domain.messaging.model.Conversation
 import com.oblera.domain.messaging.model.ConversationAlert
 import com.oblera.domain.messaging.model.IntegrationContext
 import com.oblera.domain.messaging.model.MessageTemplate
 import com.oblera.domain.messaging.ui.utils.Diff
-import com.oblera.domain.messaging.utils.isNotNull
 import java.util.Date
 
 /**
@@ -63,7 +63,7 @@ data class ConversationModel(
      * compared. Typing state is compared through isTyping() rather than a field. Add any new
      * displayed property here, or a change to it alone will not refresh the item.
      */
-    override fun areContentsTheSame(newItem: ConversationModel): Boolean = newItem.isNotNull() &&
+    override fun areContentsTheSame(newItem: ConversationModel?): Boolean = newItem != null &&
         (id == newItem.id) &&
         (conversationServerId == newItem.conversationServerId) &&
         (header == newItem.header) &&
@@ -78,7 +78,7 @@ data class ConversationModel(
         (lastMessagePreview == newItem.lastMessagePreview) &&
         (lastMessageDate == newItem.lastMessageDate) &&
         (pageHash == newItem.pageHash) &&
-        (isTyping() == newItem.isTyping()) &&
+        (isTyping == newItem.isTyping) &&
         (unreadMessages == newItem.unreadMessages) &&
         (realTime == newItem.realTime) &&
         (integrationContextList == newItem.integrationContextList) &&
@@ -92,5 +92,5 @@ data class ConversationModel(
      * Identity rests on the local id alone. Two models that both keep the default id of 0 are
      * treated as the same item, whatever their server id or item.
      */
-    override fun areItemsTheSame(newItem: ConversationModel): Boolean = id == newItem.id
+    override fun areItemsTheSame(newItem: ConversationModel?): Boolean = id == newItem?.id
 }

@@ -16,7 +16,7 @@ interface Message : Parcelable {
 
     val text: String
 
-    val clientId: String
+    val clientId: String?
 
     /**
      * Status codes: -1 failed, 1 sending, 3 read, 4 marking read, 5 created;
@@ -26,9 +26,9 @@ interface Message : Parcelable {
 
     val id: Long
 
-    val messageServerId: String
+    val messageServerId: String?
 
-    val typeAttributes: Map<String, String>
+    val typeAttributes: Map<String, String>?
 
     fun isReadOrMarkingRead(): Boolean = isRead() || isMarkingRead()
 
@@ -58,13 +58,13 @@ interface Message : Parcelable {
 
     fun hasServerId(): Boolean = messageServerId.isNotEmpty()
 
-    fun isDirectionOut(): Boolean = !isDirectionIn()
+    fun isDirectionOut(): Boolean = !isDirectionIn
 
-    fun isDirectionIn(): Boolean
+    val isDirectionIn: Boolean
 
-    fun isSameGroup(): Boolean
+    val isSameGroup: Boolean
 
-    fun isSameTimeline(): Boolean
+    val isSameTimeline: Boolean
 
     fun isNonRead(): Boolean = !isRead()
 

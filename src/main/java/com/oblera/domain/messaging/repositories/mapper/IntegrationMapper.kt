@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.model.Integration
 import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationApiResult
 import io.reactivex.functions.Function
 
-internal class IntegrationMapper : Function<IntegrationApiResult, Integration> {
+class IntegrationMapper : Function<IntegrationApiResult, Integration> {
 
     override fun apply(integrationApiResult: IntegrationApiResult): Integration {
         // every presentation style other than custom is treated as modal

@@ -4,19 +4,24 @@ import android.os.Bundle;
 
 /**
  * Lifecycle contract that the base screens drive through a binder, in resume, pause, save and
- * terminate order.
+ * terminate order; a presenter overrides only the steps it acts on.
  */
 public interface BasePresenter {
 
-    void initialize(Bundle savedInstanceState);
+    default void initialize(Bundle savedInstanceState) {
+    }
 
-    void initialize();
+    default void initialize() {
+    }
 
-    void pause();
+    default void pause() {
+    }
 
-    void save(Bundle outState);
+    default void save(Bundle outState) {
+    }
 
     void terminate();
 
-    void update();
+    default void update() {
+    }
 }

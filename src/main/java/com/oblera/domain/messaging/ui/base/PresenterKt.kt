@@ -6,13 +6,13 @@ import com.oblera.domain.messaging.action.SingleExecutor
 import com.oblera.domain.messaging.ui.base.error.DefaultErrorFactory
 import com.oblera.domain.messaging.ui.base.error.ErrorFactory
 import com.oblera.domain.messaging.ui.base.error.UiError
-import m.c.h_2
-import m.c.m_2
-import m.c.q_2
-import m.c.z
-import m.c.g0.b
-import m.c.j0.g_2
-import t.a.a
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Executor to process Observable UseCase operations.
@@ -30,9 +30,9 @@ private fun <T : Presenter.Ui> Presenter<T>.singleExecutor(): SingleExecutor = S
  * Helper method that clears the CompositeDisposable, SingleExecutor pending task and ObservableExecutor pending tasks.
  */
 fun <T : Presenter.Ui> Presenter<T>.clearPendingSubscriptions() {
-    // The composite is disposed first; a fresh SingleExecutor and ObservableExecutor are built on
+    // The composite is cleared first; a fresh SingleExecutor and ObservableExecutor are built on
     // each call, so their clear() acts on new instances sharing this compositeDisposable.
-    this.compositeDisposable.d()
+    this.compositeDisposable.clear()
     this.singleExecutor().clear()
     this.observableExecutor().clear()
 }
@@ -51,7 +51,7 @@ fun <T : Presenter.Ui> Presenter<T>.clearPendingSubscriptions() {
  * @param onNext Consumer for each emitted item.
  * @return A Disposable for further management.
  */
-fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: q_2<O>, onNext: g_2<O>): b = executeUseCase(useCase, onNext, this.notifyError())
+fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: Observable<O>, onNext: Consumer<O>): Disposable = executeUseCase(useCase, onNext, this.notifyError())
 
 /**
  * Kotlin Compatible executeUseCase call that wraps the onNext lambda inside a Consumer.
@@ -67,7 +67,7 @@ fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: q_2<O>, onN
  * @param onNext Kotlin function for each emitted item.
  * @return A Disposable for further management.
  */
-fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCaseK(useCase: h_2<O>, onNext: (O) -> Unit): b = executeUseCase(useCase, g_2 { onNext(it) }, this.notifyError())
+fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCaseK(useCase: Flowable<O>, onNext: (O) -> Unit): Disposable = executeUseCase(useCase, Consumer { onNext(it) }, this.notifyError())
 
 // endregion
 
@@ -87,8 +87,8 @@ fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCaseK(useCase: h_2<O>, on
  * @param onNext Kotlin compatible Consumer to handle observed operation.
  * @return - A disposable in case of further management.
  */
-inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: q_2<O>, crossinline onNext: (O) -> Unit): b {
-    return executeUseCase(useCase, g_2 { onNext(it) })
+inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: Observable<O>, crossinline onNext: (O) -> Unit): Disposable {
+    return executeUseCase(useCase, Consumer { onNext(it) })
 }
 
 /**
@@ -105,14 +105,14 @@ inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: q_2<
  * @param onNext Consumer to handle observed operation.
  * @return - A disposable in case of further management.
  */
-fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: m_2<O>, onNext: g_2<O>): b {
+fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: Maybe<O>, onNext: Consumer<O>): Disposable {
     // The Maybe variant is written with short operator names but follows the same order as the
     // Observable one: observe scheduler, subscribe scheduler, then subscribe with notifyError() as
     // the error handler.
     val disposable = useCase
-            .m(this.executionContext.observeScheduler)
-            .u(this.executionContext.subscribeScheduler)
-            .r(onNext, notifyError())
+            .observeOn(this.executionContext.observeScheduler)
+            .subscribeOn(this.executionContext.subscribeScheduler)
+            .subscribe(onNext, notifyError())
     // Tracking the disposable lets clearPendingSubscriptions() cancel it; the same disposable is
     // returned so a caller can also dispose it early on its own.
     this.addToCompositeDisposable(disposable)
@@ -134,7 +134,7 @@ fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: m_2<O>, onN
  * @param onError Consumer callback in case of an error happening.
  * @return - A disposable in case of further management.
  */
-fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: q_2<O>, onNext: g_2<O>, onError: g_2<Throwable>): b {
+fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: Observable<O>, onNext: Consumer<O>, onError: Consumer<Throwable>): Disposable {
     // observeOn and subscribeOn can be written in either order here: subscribeOn affects the
     // upstream subscription wherever it appears, while observeOn moves the callbacks onto the
     // observe scheduler.
@@ -159,7 +159,7 @@ fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: q_2<O>, onN
  * @param onComplete Action run when the Observable completes.
  * @return - A disposable in case of further management.
  */
-fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: q_2<O>, onNext: g_2<O>, onError: g_2<Throwable>, onComplete: m.c.j0.a): b {
+fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: Observable<O>, onNext: Consumer<O>, onError: Consumer<Throwable>, onComplete: io.reactivex.functions.Action): Disposable {
     // Same as the two-callback version, plus onComplete, which runs on the observe scheduler after
     // the last onNext when the Observable ends without error.
     val disposable = useCase
@@ -184,7 +184,7 @@ fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: q_2<O>, onN
  * @param onNext Kotlin function for the emitted item.
  * @return A Disposable for further management.
  */
-inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: m_2<O>, crossinline onNext: (O) -> Unit): b = executeUseCase(useCase, g_2 { onNext(it) })
+inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: Maybe<O>, crossinline onNext: (O) -> Unit): Disposable = executeUseCase(useCase, Consumer { onNext(it) })
 
 /**
  * Kotlin Compatible executeUseCase call that wraps the onNext and onError lambdas inside Consumers.
@@ -201,14 +201,14 @@ inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: m_2<
  * @param onError Kotlin function for an error during execution.
  * @return A Disposable for further management.
  */
-inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: m_2<O>, crossinline onNext: (O) -> Unit, crossinline onError: (Throwable) -> Unit):
-        b {
+inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: Maybe<O>, crossinline onNext: (O) -> Unit, crossinline onError: (Throwable) -> Unit):
+        Disposable {
     // The lambdas are wrapped in Consumers here because they are crossinline and captured inside
     // objects that outlive this inline call.
     val disposable = useCase
-            .m(this.executionContext.observeScheduler)
-            .u(this.executionContext.subscribeScheduler)
-            .r(g_2<O> { onNext(it) }, g_2<Throwable> { onError(it) })
+            .observeOn(this.executionContext.observeScheduler)
+            .subscribeOn(this.executionContext.subscribeScheduler)
+            .subscribe(Consumer<O> { onNext(it) }, Consumer<Throwable> { onError(it) })
     this.addToCompositeDisposable(disposable)
     return disposable
 }
@@ -222,7 +222,7 @@ inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: m_2<
  * @param parameters Builder of the parameters of execution. Should contain the use case to be executed.
  * @return A Disposable for further management.
  */
-fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(parameters: ObservableExecutor.Parameters.Builder<O>): b = this.observableExecutor().execute(parameters)
+fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(parameters: ObservableExecutor.Parameters.Builder<O>): Disposable = this.observableExecutor().execute(parameters)
 
 /**
  * Executes an Observable with the framework's [ObservableExecutor]
@@ -231,7 +231,7 @@ fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(parameters: Observab
  * @param O Type of the wrapped observable.
  * @return A Disposable for further management.
  */
-fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: q_2<O>): b = this.observableExecutor().execute(useCase)
+fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: Observable<O>): Disposable = this.observableExecutor().execute(useCase)
 
 /**
  * Executes an Observable with onNext and onError callbacks
@@ -242,8 +242,8 @@ fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: q_2<O>): b 
  * @param onError Kotlin Consumer for handling an error during Observable execution.
  * @return A Disposable for further management.
  */
-inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: q_2<O>, crossinline onNext: (O) -> Unit, crossinline onError: (Throwable) -> Unit): b {
-    return executeUseCase(useCase, g_2 { onNext(it) }, g_2 { onError(it) })
+inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: Observable<O>, crossinline onNext: (O) -> Unit, crossinline onError: (Throwable) -> Unit): Disposable {
+    return executeUseCase(useCase, Consumer { onNext(it) }, Consumer { onError(it) })
 }
 // endregion
 //endregion
@@ -259,7 +259,7 @@ inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: q_2<
  * @param O The type of data handled by the Single
  * @return The Disposable for further control of the Single invocation.
  */
-fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(parameters: SingleExecutor.Parameters<O>): b = this.singleExecutor().execute(parameters)
+fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(parameters: SingleExecutor.Parameters<O>): Disposable = this.singleExecutor().execute(parameters)
 
 /**
  * Sugar for executing a Single with a SingleExecutor built from this Presenter.
@@ -268,7 +268,7 @@ fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(parameters: SingleEx
  *
  * @param single The Single to execute.
  **/
-fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(single: z<O>): b = this.singleExecutor().execute(single)
+fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(single: Single<O>): Disposable = this.singleExecutor().execute(single)
 
 /**
  * Simpler Sugar for executing a Single for Kotlin clients, with a SingleExecutor built from this Presenter.
@@ -282,7 +282,7 @@ fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(single: z<O>): b = t
  * @param onNext What to do on the operation's success
  * @param O The type of data elicited through the resulting Single.
  **/
-fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(single: z<O>, onNext: (O) -> Unit): b = this.singleExecutor().execute(SingleExecutor.paramBuilderK(single, onNext))
+fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(single: Single<O>, onNext: (O) -> Unit): Disposable = this.singleExecutor().execute(SingleExecutor.paramBuilderK(single, onNext))
 
 /**
  * Kotlin friendly Sugar for executing a Single, with a SingleExecutor built from this Presenter.
@@ -297,7 +297,7 @@ fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(single: z<O>, onNext
  * @param onError What to do on the operation's failure
  * @param O The type of data elicited through the resulting Single.
  **/
-fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(single: z<O>, onNext: (O) -> Unit, onError: (Throwable) -> Unit): b = this.singleExecutor().execute(SingleExecutor.paramBuilderK(single, onNext, onError))
+fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(single: Single<O>, onNext: (O) -> Unit, onError: (Throwable) -> Unit): Disposable = this.singleExecutor().execute(SingleExecutor.paramBuilderK(single, onNext, onError))
 //endregion
 
 /**
@@ -308,11 +308,11 @@ fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(single: z<O>, onNext
  *
  * @param onComplete What to do on the operation's success
  **/
-inline fun <T : Presenter.Ui> Presenter<T>.executeUseCase(useCase: m.c.a, crossinline onComplete: () -> Unit, crossinline onError: (Throwable) -> Unit):
-        b {
+inline fun <T : Presenter.Ui> Presenter<T>.executeUseCase(useCase: io.reactivex.Completable, crossinline onComplete: () -> Unit, crossinline onError: (Throwable) -> Unit):
+        Disposable {
     // Adapts the Kotlin lambdas to an Action and a Consumer and delegates, so the Completable
     // follows the same scheduling and tracking path.
-    return this.executeUseCase(useCase, m.c.j0.a { onComplete() }, g_2 { onError(it) });
+    return this.executeUseCase(useCase, io.reactivex.functions.Action { onComplete() }, Consumer { onError(it) });
 }
 
 
@@ -324,13 +324,13 @@ inline fun <T : Presenter.Ui> Presenter<T>.executeUseCase(useCase: m.c.a, crossi
  *
  * @param onComplete What to do on the operation's success
  **/
-fun <T : Presenter.Ui> Presenter<T>.executeUseCase(useCase: m.c.a, onComplete: m.c.j0.a, onError: g_2<Throwable>): b {
+fun <T : Presenter.Ui> Presenter<T>.executeUseCase(useCase: io.reactivex.Completable, onComplete: io.reactivex.functions.Action, onError: Consumer<Throwable>): Disposable {
     // Completable variant: observe scheduler, then subscribe scheduler, then subscribe with the
     // completion action and error consumer.
     val disposable = useCase
-            .x(this.executionContext.observeScheduler)
-            .F(this.executionContext.subscribeScheduler)
-            .D(onComplete, onError)
+            .observeOn(this.executionContext.observeScheduler)
+            .subscribeOn(this.executionContext.subscribeScheduler)
+            .subscribe(onComplete, onError)
     addToCompositeDisposable(disposable)
     return disposable
 }
@@ -348,7 +348,7 @@ fun <T : Presenter.Ui> Presenter<T>.executeUseCase(useCase: m.c.a, onComplete: m
  * @param onNext Consumer for treating the result data.
  * @param O the type of the flowable. Must match the Consumer
  */
-fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: h_2<O>, onNext: g_2<O>): b {
+fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: Flowable<O>, onNext: Consumer<O>): Disposable {
     // Errors without a handler of their own go through notifyError(), which logs them and shows a
     // generic error on the Ui.
     return this.executeUseCase(useCase, onNext, this.notifyError())
@@ -365,13 +365,13 @@ fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: h_2<O>, onN
  * @param onError Consumer for reacting to an error during execution.
  * @param O the type of the flowable. Must match the Consumer
  */
-fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: h_2<O>, onNext: g_2<O>, onError: g_2<Throwable>): b {
+fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: Flowable<O>, onNext: Consumer<O>, onError: Consumer<Throwable>): Disposable {
     // Flowable variant written with short operator names, following the same observe, subscribe,
     // subscribe-with-handlers order as the Observable versions.
     val disposable = useCase
-            .O(this.executionContext.observeScheduler)
-            .l0(this.executionContext.subscribeScheduler)
-            .h0(onNext, onError)
+            .observeOn(this.executionContext.observeScheduler)
+            .subscribeOn(this.executionContext.subscribeScheduler)
+            .subscribe(onNext, onError)
     this.addToCompositeDisposable(disposable)
     return disposable
 }
@@ -386,8 +386,8 @@ fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: h_2<O>, onN
  * @param onError Consumer for reacting to an error during execution.
  * @param O the type of the flowable. Must match the Consumer
  */
-inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: h_2<O>, crossinline onNext: (O) -> Unit, crossinline onError: (Throwable) -> Unit): b {
-    return this.executeUseCase(useCase, g_2 { onNext(it) }, g_2 { onError(it) })
+inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: Flowable<O>, crossinline onNext: (O) -> Unit, crossinline onError: (Throwable) -> Unit): Disposable {
+    return this.executeUseCase(useCase, Consumer { onNext(it) }, Consumer { onError(it) })
 }
 
 //endregion
@@ -399,7 +399,7 @@ inline fun <T : Presenter.Ui, O : Any> Presenter<T>.executeUseCase(useCase: h_2<
  *
  * @param disposable The disposable to be tracked.
  */
-fun <T : Presenter.Ui> Presenter<T>.addToCompositeDisposable(disposable: b?): Boolean? = disposable?.let { this.compositeDisposable.b(disposable) }
+fun <T : Presenter.Ui> Presenter<T>.addToCompositeDisposable(disposable: Disposable?): Boolean? = disposable?.let { this.compositeDisposable.add(disposable) }
 //endregion
 
 //region - Error Mechanisms
@@ -408,11 +408,11 @@ fun <T : Presenter.Ui> Presenter<T>.addToCompositeDisposable(disposable: b?): Bo
  *
  * @return A Consumer notifying the error to the Ui.
  */
-private fun <T : Presenter.Ui> Presenter<T>.notifyError(): g_2<Throwable> {
+private fun <T : Presenter.Ui> Presenter<T>.notifyError(): Consumer<Throwable> {
     // Each call returns a new Consumer; it reads this.ui when an error arrives, not when the
     // consumer is built.
-    return g_2 { t ->
-        a.a("MESSAGING_TAG").f(t, "showErrorInternal: ")
+    return Consumer { t ->
+        Timber.tag("MESSAGING_TAG").e(t, "showErrorInternal: ")
         // The error factory is created anew for every error, since errorFactory() calls
         // DefaultErrorFactory.create() each time.
         val uiError = this.errorFactory().create(t)

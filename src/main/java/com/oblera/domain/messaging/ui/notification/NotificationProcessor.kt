@@ -11,7 +11,7 @@ open class NotificationProcessor(
      * Returns true only when the payload is a messaging push and was handed to the notification
      * center.
      */
-    open fun processNotification(data: Map<String?, String?>?, pushId: String?): Boolean {
+    open fun processNotification(data: Map<String, String?>?, pushId: String?): Boolean {
         // Comparing in this order also yields false when data is null or lacks the key.
         if (messagingPushValue == data?.get(messagingPushKey)) {
             val notification = MessagingNotification(data, pushId)

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
 import com.oblera.domain.messaging.database.model.ConversationModel;
-import com.oblera.domain.messaging.database.model.HeaderEmbeddedModel;
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.HeaderEmbeddedModel;
 import com.oblera.domain.messaging.database.model.MessageModel;
 import com.oblera.domain.messaging.database.model.PartnerModel;
 import com.oblera.domain.messaging.database.model.RealTimeEmbeddedModel;

@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.oblera.domain.messaging.action.ConfigureRealTime;
 import com.oblera.domain.messaging.database.model.ConversationModel;
-import com.oblera.domain.messaging.database.model.HeaderEmbeddedModel;
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.HeaderEmbeddedModel;
 import com.oblera.domain.messaging.database.model.PartnerModel;
 import com.oblera.domain.messaging.database.model.RealTimeEmbeddedModel;
 import com.oblera.domain.messaging.database.model.UserModel;

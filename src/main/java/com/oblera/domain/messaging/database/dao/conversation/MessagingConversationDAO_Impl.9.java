@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.database.dao.conversation;
 import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import com.oblera.domain.messaging.database.model.ConversationModel;
-import com.oblera.domain.messaging.database.model.HeaderEmbeddedModel;
+import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.HeaderEmbeddedModel;
 import com.oblera.domain.messaging.database.model.RealTimeEmbeddedModel;
 import com.oblera.domain.messaging.database.typeconverter.ConversationAlertListConverter;
 import com.oblera.domain.messaging.database.typeconverter.DateTypeConverter;

@@ -6,7 +6,7 @@ import com.oblera.domain.messaging.repositories.source.headers.VersionHeader
 import io.reactivex.Observable
 import okhttp3.Request
 
-internal open class MessagingRequestInterceptor(private val sessionProvider: SessionProvider,
+open class MessagingRequestInterceptor(private val sessionProvider: SessionProvider,
                                                 private val headerName: String,
                                                 private val valuePrefix: String,
                                                 contentTypeHeaderName: String,

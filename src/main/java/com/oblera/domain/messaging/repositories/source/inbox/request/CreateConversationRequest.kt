@@ -1,5 +1,7 @@
 package com.oblera.domain.messaging.repositories.source.inbox.request
 
+import com.fenlelia.messaging.core.inbox.data.datasource.request.CreateConversationTransferPolicyRequest
+
 internal class CreateConversationRequest(
     val itemId: String,
     val itemType: String,
@@ -11,5 +13,5 @@ internal class CreateConversationRequest(
     /**
      * Every new conversation is created with the transfer policy built from false.
      */
-    val transferPolicy: CreateConversationTransferPolicyRequest = CreateConversationTransferPolicyRequest.create(false)
+    val transferPolicy: CreateConversationTransferPolicyRequest = CreateConversationTransferPolicyRequest(false)
 }
