@@ -3,8 +3,8 @@ package com.oblera.domain.messaging
 import com.oblera.domain.messaging.base.session.AuthenticatedAgent
 import com.oblera.domain.messaging.repositories.repository.RegisterDeviceRepository
 import com.oblera.domain.messaging.repositories.repository.UnregisterDeviceRepository
-import com.oblera.domain.messaging.repositories.source.push.request.RegisterDeviceRequest
-import com.oblera.domain.messaging.repositories.source.push.request.UnregisterDeviceRequest
+import com.oblera.domain.messaging.repositories.source.push.RegisterDeviceRequest
+import com.oblera.domain.messaging.repositories.source.push.UnregisterDeviceRequest
 import io.reactivex.Single
 
 open class RegisterDeviceAgent(private val registerDeviceRepository: RegisterDeviceRepository, private val unregisterDeviceRepository: UnregisterDeviceRepository, private val authenticatedAgent: AuthenticatedAgent) {
@@ -18,6 +18,6 @@ open class RegisterDeviceAgent(private val registerDeviceRepository: RegisterDev
     fun unregisterDevice(registrationId: String?, deviceType: String?, deviceId: String?): Single<Boolean> {
         // Runs without executeWithSession, so no session id is sent; only the registration, device
         // id and type are passed.
-        return unregisterDeviceRepository.unregisterDevice(UnregisterDeviceRequest.create(registrationId, deviceId, deviceType)).x { x -> x.isUnregistered }
+        return unregisterDeviceRepository.unregisterDevice(UnregisterDeviceRequest.create(registrationId, deviceId, deviceType)).map { x -> x.isUnregistered }
     }
 }

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.attachment.credentials;
 
-import com.oblera.domain.messaging.attachment.credentials.model.GetCredentialsResponse;
+import com.oblera.domain.messaging.attachment.credentials.GetCredentialsResponse;
 
 import io.reactivex.Observable;
 

@@ -34,7 +34,7 @@ public class UploadFileApiClient implements UploadFileDataSource {
   public Observable<UploadFileDTO> uploadFile(CredentialsDTO credentialsDTO, File objectPath) {
     // The body is built when uploadFile is called, but nothing is sent until subscription.
     RequestBody fileRequestBody =
-        RequestBody.create(MediaType.g(credentialsDTO.getContentType()), objectPath);
+        RequestBody.create(MediaType.parse(credentialsDTO.getContentType()), objectPath);
 
     return Observable.create(subscriber ->
         enqueueUpload(credentialsDTO, fileRequestBody, objectPath, subscriber)
@@ -91,7 +91,7 @@ public class UploadFileApiClient implements UploadFileDataSource {
     Map<String, RequestBody> credentialsAsPartMap = new HashMap<>();
     for (String item : credentialsDetails.keySet()) {
       credentialsAsPartMap
-          .put(item, RequestBody.create(MediaType.g("text/plain"), credentialsDetails.get(item)));
+          .put(item, RequestBody.create(MediaType.parse("text/plain"), credentialsDetails.get(item)));
     }
     return credentialsAsPartMap;
   }

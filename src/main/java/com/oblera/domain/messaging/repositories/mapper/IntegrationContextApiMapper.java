@@ -9,9 +9,7 @@ import com.oblera.domain.messaging.utils.MessagingExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps API integration contexts to domain ones, dropping completed ones.
@@ -26,12 +24,12 @@ public final class IntegrationContextApiMapper {
             // Keeps only entries that are not completed and have an integration name; the rest are
             // silently dropped, so the output can be shorter than the input, for example three
             // inputs with one completed give two contexts.
-            List<IntegrationContextApiResult> notCompletedApiIntegrationContexts = CollectionsKt___CollectionsKt.filter(
+            List<IntegrationContextApiResult> notCompletedApiIntegrationContexts = CollectionsKt.filter(
                     apiIntegrationContexts,
                     it -> it.isNotCompleted() && MessagingExtensionsKt.isNotNull(it.getIntegrationName())
             );
             integrationContexts = new ArrayList<>(
-                    CollectionsKt__IterablesKt.collectionSizeOrDefault(notCompletedApiIntegrationContexts, 10)
+                    CollectionsKt.collectionSizeOrDefault(notCompletedApiIntegrationContexts, 10)
             );
 
             for (IntegrationContextApiResult apiIntegrationContext : notCompletedApiIntegrationContexts) {
@@ -41,7 +39,7 @@ public final class IntegrationContextApiMapper {
                 if (!apiIntegrationContext.getActionApiResults().isEmpty()) {
                     Iterable actionApiResults = apiIntegrationContext.getActionApiResults();
                     actions = new ArrayList<>(
-                            CollectionsKt__IterablesKt.collectionSizeOrDefault(actionApiResults, 10)
+                            CollectionsKt.collectionSizeOrDefault(actionApiResults, 10)
                     );
 
                     // Each action is tagged with its parent context's integration name, so actions
@@ -66,7 +64,7 @@ public final class IntegrationContextApiMapper {
             }
         } else {
             // Null input gives an empty list, never null.
-            integrationContexts = CollectionsKt__CollectionsKt.emptyList();
+            integrationContexts = CollectionsKt.emptyList();
         }
 
         return integrationContexts;

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.ui.notification;
 
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage;
 
-import f.i.a.g_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Returns true if the notification was created and shown.
@@ -11,6 +11,6 @@ public interface MessagingNotificationCreator {
 
 	boolean createAndShowNotification(NotificationMessage notificationMessage);
 
-	g_2.e createNotification(NotificationMessage notificationMessage);
+	NotificationCompat.Builder createNotification(NotificationMessage notificationMessage);
 
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oblera.domain.messaging.ui.base.adapters.UpdatableAdapter;
 import com.oblera.domain.messaging.ui.base.adapters.UpdatedValues;
 
-import f.v.a.e;
-import f.v.a.q_2;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ abstract public class HeaderFooterRecyclerViewAdapter
     private static final int TYPE_FOOTER = -2;
     // Batches list updates before forwarding them with positions shifted around the footer and header.
     @NonNull
-    private final q_2 callback = new e(new ListAdapterUpdateCallback());
+    private final ListUpdateCallback callback = new BatchingListUpdateCallback(new ListAdapterUpdateCallback());
     @Nullable
     private final LinearLayoutManager layoutManager;
     @Nullable
@@ -202,7 +202,7 @@ abstract public class HeaderFooterRecyclerViewAdapter
         super.syncList(updatedValues, callback);
     }
 
-    public class ListAdapterUpdateCallback implements q_2 {
+    public class ListAdapterUpdateCallback implements ListUpdateCallback {
 
         private ListAdapterUpdateCallback() {
         }

@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.source.push
 
-import com.oblera.domain.messaging.repositories.source.push.request.RegisterDeviceRequest
+import com.oblera.domain.messaging.repositories.source.push.RegisterDeviceRequest
 import io.reactivex.Observable
 
 /**

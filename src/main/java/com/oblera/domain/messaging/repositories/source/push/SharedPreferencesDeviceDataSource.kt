@@ -3,8 +3,8 @@ package com.oblera.domain.messaging.repositories.source.push
 import android.content.SharedPreferences
 import com.oblera.domain.messaging.base.time.SystemTimeProvider
 import com.oblera.domain.messaging.base.time.TimeProvider
-import com.oblera.domain.messaging.repositories.source.push.request.RegisterDeviceRequest
-import com.oblera.domain.messaging.repositories.source.push.request.UnregisterDeviceRequest
+import com.oblera.domain.messaging.repositories.source.push.RegisterDeviceRequest
+import com.oblera.domain.messaging.repositories.source.push.UnregisterDeviceRequest
 import io.reactivex.Observable
 
 /**

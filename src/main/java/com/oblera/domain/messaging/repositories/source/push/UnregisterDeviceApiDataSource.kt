@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.repositories.source.push
 
-import com.oblera.domain.messaging.repositories.source.push.request.UnregisterDeviceRequest
+import com.oblera.domain.messaging.repositories.source.push.UnregisterDeviceRequest
 import io.reactivex.Observable
 
 /**
