@@ -1,5 +1,6 @@
 package at.syrodor.chat.data
 
+import at.syrodor.whlog.WhLogger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -7,12 +8,10 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import unnamed.ActionComposables
 import unnamed.ConnectResult2
 import unnamed.ConnectSuccess
 import unnamed.ErrorMessageModel
 import unnamed.FailureResult2
-import unnamed.ScopeContexts
 import unnamed.WhExceptionWrapper
 
 internal class SaveFileAction(
@@ -20,10 +19,10 @@ internal class SaveFileAction(
     private val fileName: String,
     private val inputStream: InputStream
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): ConnectResult2<File> {
-        val result: ConnectResult2<File> = try {
+    suspend operator fun invoke(scope: CoroutineScope): ConnectResult2 {
+        val result: ConnectResult2 = try {
             val uniqueFile =
-                withContext(ScopeContexts.dispatcherContext(repository.dispatcherProvider)) {
+                withContext(repository.dispatcherProvider.ioCoroutineContext()) {
                     UniqueFileNameAction(repository, fileName).invoke(this)
                 }
 
@@ -56,7 +55,7 @@ internal class SaveFileAction(
         }
         // Failures are reported before being handed back to the caller
         if (result is FailureResult2) {
-            ActionComposables.instance.logError(result.wrapper.exception)
+            WhLogger.logException(result.errorWrapper.throwable)
         }
         return result
     }

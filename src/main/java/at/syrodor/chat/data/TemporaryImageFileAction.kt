@@ -1,11 +1,11 @@
 package at.syrodor.chat.data
 
+import at.syrodor.whlog.WhLogger
 import java.io.File
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ActionComposables
 import unnamed.ConnectResult2
 import unnamed.ConnectSuccess
 import unnamed.ErrorMessageModel
@@ -15,8 +15,8 @@ import unnamed.WhExceptionWrapper
 internal class TemporaryImageFileAction(
     private val repository: FileRepositoryImpl
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): ConnectResult2<File> {
-        val result: ConnectResult2<File> = try {
+    suspend operator fun invoke(scope: CoroutineScope): ConnectResult2 {
+        val result: ConnectResult2 = try {
             // The name carries a seconds-resolution timestamp; createTempFile still adds its own
             // random part, so two calls in one second do not collide.
             ConnectSuccess(
@@ -35,7 +35,7 @@ internal class TemporaryImageFileAction(
         }
         // Failures are reported before being handed back to the caller
         if (result is FailureResult2) {
-            ActionComposables.instance.logError(result.wrapper.exception)
+            WhLogger.logException(result.errorWrapper.throwable)
         }
         return result
     }

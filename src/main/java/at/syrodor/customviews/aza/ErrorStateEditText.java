@@ -9,12 +9,13 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.os.BundleCompat;
+
 import at.syrodor.customviews.widgets.ClearableEditText;
 
 import java.util.ArrayList;
 
 import unnamed.ErrorStateView;
-import unnamed.BundleCompat;
 
 /**
  * EditText variant of ErrorStateView: focus or typed text clears the error state, and the state
@@ -111,7 +112,7 @@ public final class ErrorStateEditText extends ClearableEditText implements Error
     public final void onRestoreInstanceState(Parcelable state) {
         if ((state instanceof Bundle)) {
             final Bundle bundle = (Bundle) state;
-            super.onRestoreInstanceState((Parcelable) BundleCompat.N(bundle, "super_state", Parcelable.class));
+            super.onRestoreInstanceState(BundleCompat.getParcelable(bundle, "super_state", Parcelable.class));
             restoreState(bundle);
         }
     }

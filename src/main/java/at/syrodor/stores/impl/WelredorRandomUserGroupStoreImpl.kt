@@ -1,20 +1,21 @@
 package at.syrodor.stores.impl
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.intPreferencesKey
 import at.syrodor.convenience.datastore.getIntDefault
 import at.syrodor.convenience.datastore.setInt
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.AppLogger
-import unnamed.DataSource2
-import unnamed.Token
 
 /**
  * A store for the random welredor user group, a number between 1 and 100.
  * It is assured that the group doesn't change anymore, once it was set for the first time.
  */
-class WelredorRandomUserGroupStoreImpl(private val dataStore: DataSource2) {
+class WelredorRandomUserGroupStoreImpl(private val dataStore: DataStore<Preferences>) {
 
     // -1 as long as the group hasn't been initialized
     private var randomUserGroup: Int = -1
@@ -38,17 +39,17 @@ class WelredorRandomUserGroupStoreImpl(private val dataStore: DataSource2) {
             return
         }
 
-        val key = Token("PREF_WELREDOR_RANDOM_USER_GROUP")
+        val key = intPreferencesKey("PREF_WELREDOR_RANDOM_USER_GROUP")
         // A failed read is logged and treated as unset, so a new group is drawn and overwrites any
         // stored one.
         val isSet = try {
             WelredorUserGroupFlow(dataStore.data, key).first()
         } catch (e: Exception) {
-            AppLogger.logError(
+            WhLogger.logError(
                 LogCategory.APP,
                 dataStore,
                 e,
-                "Error checking value ${key.value}",
+                "Error checking value ${key.name}",
             )
             false
         }

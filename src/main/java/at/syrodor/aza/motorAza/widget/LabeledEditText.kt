@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.LinearLayout
 import at.syrodor.customviews.aza.ErrorStateEditText
 import at.syrodor.customviews.aza.ErrorStateTextView
-import unnamed.EditTextStyleable
-import unnamed.setMaxLength
+import at.syrodor.R
+import at.syrodor.convenience.setMaxLength
 
 class LabeledEditText constructor(context: Context?, attrs: AttributeSet?) : LinearLayout(
     context, attrs
@@ -45,7 +45,7 @@ class LabeledEditText constructor(context: Context?, attrs: AttributeSet?) : Lin
     init {
         context?.obtainStyledAttributes(
             attrs,
-            EditTextStyleable.labeledEditText
+            R.styleable.LabeledEditText
         )?.let {
             label = it.getString(3) ?: ""
             hint = it.getString(2) ?: ""
@@ -73,7 +73,7 @@ class LabeledEditText constructor(context: Context?, attrs: AttributeSet?) : Lin
             this@LabeledEditText.inputType.takeIf { it != InputType.TYPE_NULL }?.let {
                 this.inputType = it.toInt()
             }
-            setNormalHint(this@LabeledEditText.hint)
+            normalHint = this@LabeledEditText.hint
         }
 
         if (maxLength == null || maxLength != -1) {
