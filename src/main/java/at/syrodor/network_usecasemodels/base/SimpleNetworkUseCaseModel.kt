@@ -1,15 +1,15 @@
 package at.syrodor.network_usecasemodels.base
 
+import android.content.Context
 import android.os.Bundle
-import at.syrodor.convenience_network.exceptions.OfflineException
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.stores.impl.UserCredentialStoreImpl
+import at.syrodor.network_core.error.OfflineException
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
-import unnamed.AppLogger
-import at.syrodor.network_usecasemodels.base.BaseUseCaseModel
+import org.koin.core.component.inject
 import unnamed.CredentialStore
 import unnamed.ErrorMessageProvider
 
@@ -20,11 +20,13 @@ import unnamed.ErrorMessageProvider
  * The loading flag and the class of the last emitted state are kept in the state bundle;
  * a load that was running when the state was saved is started again.
  */
-abstract class SimpleNetworkUseCaseModel<T : Any>(capacity: Int, stateBundle: Bundle) : BaseUseCaseModel() {
+abstract class SimpleNetworkUseCaseModel<T>(capacity: Int, stateBundle: Bundle) : BaseUseCaseModel() {
 
     private val lazyStore: CredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CredentialStore>() }
     protected val store: CredentialStore
         get() = lazyStore
+
+    protected val context: Context by inject()
 
     /**
      * The class name keeps keys of different subclasses in one bundle from colliding.
@@ -54,7 +56,7 @@ abstract class SimpleNetworkUseCaseModel<T : Any>(capacity: Int, stateBundle: Bu
 
         // every logout event of the store marks the login state as changed
         launch {
-            (store as UserCredentialStoreImpl).logoutEvents
+            store.logoutEvents
                 .collect {
                     loginStateChanged = true
                 }
@@ -68,7 +70,7 @@ abstract class SimpleNetworkUseCaseModel<T : Any>(capacity: Int, stateBundle: Bu
      * Writes the same keys that the constructor reads, so a new instance can continue from this
      * state.
      */
-    override fun restoreState(stateBundle: Bundle) {
+    override fun saveState(stateBundle: Bundle) {
         stateBundle.putBoolean("EXTRA_LOGIN_STATE_CHANGED", loginStateChanged)
         stateBundle.putBoolean(loadingStateKey, loading)
         stateBundle.putSerializable(lastEmittedStateKey, lastEmittedClass)
@@ -81,7 +83,7 @@ abstract class SimpleNetworkUseCaseModel<T : Any>(capacity: Int, stateBundle: Bu
         loading = true
         launch {
             try {
-                if (isModelAvailable) {
+                if (!isNetworkAvailable()) {
                     handleError(ErrorMessageProvider.getNetworkError(context))
                 } else {
                     block()
@@ -89,7 +91,7 @@ abstract class SimpleNetworkUseCaseModel<T : Any>(capacity: Int, stateBundle: Bu
             } catch (e: Exception) {
                 // Exceptions are logged and turned into an error message here instead of ending
                 // the coroutine.
-                AppLogger.error(LogCategory.NETWORK, this, e, e.message.orEmpty())
+                WhLogger.error(LogCategory.NETWORK, this, e, e.message.orEmpty())
                 val errorMessage =
                     if (e is OfflineException) ErrorMessageProvider.getNetworkError(context)
                     else ErrorMessageProvider.getError(context, e)
@@ -110,8 +112,8 @@ abstract class SimpleNetworkUseCaseModel<T : Any>(capacity: Int, stateBundle: Bu
     protected suspend fun send(value: T) {
         // Set before the send, which may suspend while the channel is full, so a state saved
         // during that wait already has this class.
-        lastEmittedClass = value::class.java
+        lastEmittedClass = value?.let { it::class.java }
         stateChannel.send(value)
-        AppLogger.debug(LogCategory.NETWORK, this, " - sending <${value::class.java.simpleName}> state")
+        WhLogger.debug(LogCategory.NETWORK, this, " - sending <${value?.let { it::class.java.simpleName }}> state")
     }
 }

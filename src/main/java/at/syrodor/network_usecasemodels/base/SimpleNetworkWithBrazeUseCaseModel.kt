@@ -1,13 +1,13 @@
 package at.syrodor.network_usecasemodels.base
 
 import android.os.Bundle
-import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.tracking.braze.WhBrazeImpl
+import com.braze.models.cards.ImageOnlyCard
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.ContentCard
+import org.koin.core.component.inject
 import unnamed.ContentCardsCallback
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -18,36 +18,35 @@ abstract class SimpleNetworkWithBrazeUseCaseModel<T>(
     networkRequest,
 ) {
     var isRunningOnTablet = false
-    private val brazeTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WhBrazeImpl.getInstance() }
+    private val brazeTracker: WhBrazeImpl by inject()
     var contentCardsCallback: ContentCardsCallback? = null
-    private val deferredHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DeferredDeeplinkHandler.getInstance() }
 
     init {
-        // Read from the request bundle under the same key that onSaveInstanceState writes, so the
+        // Read from the request bundle under the same key that saveState writes, so the
         // flag survives recreation.
         isRunningOnTablet = networkRequest.getBoolean("BUNDLE_IS_RUNNING_ON_TABLET")
     }
 
-    final override fun onCleared() {
-        super.onCleared()
-        brazeTracker.subscribeToEvents(contentCardsCallback)
+    final override fun clear() {
+        super.clear()
+        contentCardsCallback?.let(brazeTracker::subscribeToEvents)
     }
 
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
+    override fun saveState(outState: Bundle) {
+        super.saveState(outState)
         outState.putBoolean("BUNDLE_IS_RUNNING_ON_TABLET", isRunningOnTablet)
     }
 
     // Waits at most two seconds for the content cards; null on tablets, for signed-out users
     // or while Braze is not initialized.
-    suspend fun fetchContentCardsAsync(): Deferred<List<ContentCard>>? {
-        return if (!isRunningOnTablet && (store as UserCredentialStoreImpl).isUserAuthenticated() && brazeTracker.initialized) {
+    suspend fun fetchContentCardsAsync(): Deferred<List<ImageOnlyCard>>? {
+        return if (!isRunningOnTablet && store.isUserAuthenticated() && brazeTracker.initialized) {
             // The timeout scope waits for its async child, so if the cards take longer than 2000
             // ms the caller gets null instead of a Deferred.
             withTimeoutOrNull(2000.milliseconds) {
                 async {
-                    suspendCancellableCoroutine<List<ContentCard>> { cont ->
-                        brazeTracker.subscribeToEvents(contentCardsCallback)
+                    suspendCancellableCoroutine<List<ImageOnlyCard>> { cont ->
+                        contentCardsCallback?.let(brazeTracker::subscribeToEvents)
                         // The callback holds the continuation, so the coroutine resumes only when
                         // the callback delivers the card list.
                         contentCardsCallback = ContentCardsCallback(cont)

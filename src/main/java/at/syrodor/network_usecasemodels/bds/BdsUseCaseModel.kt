@@ -5,10 +5,9 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.WhNetworkUseCase
+import okhttp3.Request
 import org.koin.core.component.get
 import unnamed.BdsClient
-import unnamed.HttpRequest
-import unnamed.RequestBuilder
 
 class BdsUseCaseModel(networkRequest: Bundle) : SimpleNetworkUseCaseModel<BdsEvent?>(0, networkRequest) {
     private val client: BdsClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
@@ -29,7 +28,7 @@ class BdsUseCaseModel(networkRequest: Bundle) : SimpleNetworkUseCaseModel<BdsEve
             NetworkRequestSyncer.doIORequest(this@BdsUseCaseModel) {
                 // The body is closed because only the request's side effect matters here; closing
                 // it releases the connection.
-                WhNetworkUseCase.execute(client, HttpRequest(RequestBuilder().apply { setUrl(url) })).body.close()
+                WhNetworkUseCase.execute(client, Request.Builder().url(url).build()).body?.close()
                 // Sent only after the request returned without throwing.
                 send(BdsEvent.BdsEventPayload(url, "logSearch"))
             }

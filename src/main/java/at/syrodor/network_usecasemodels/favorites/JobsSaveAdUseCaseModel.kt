@@ -5,14 +5,9 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
-import unnamed.AdSavedEvent
-import unnamed.ErrorNotice
-import unnamed.FavoriteAdChecked
 import unnamed.JobsSaveAdApi
-import unnamed.SaveAdModelState
-import unnamed.SaveAdRequest
 
-class JobsSaveAdUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SaveAdModelState>(0, bundle) {
+class JobsSaveAdUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<JobsSaveAdState>(0, bundle) {
     private val api: JobsSaveAdApi by inject()
     private var saveAdUri: String?
     private var adId: String
@@ -32,28 +27,28 @@ class JobsSaveAdUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SaveAdM
         if (!store.isUserAuthenticated()) {
             // Without a signed-in user nothing is sent to the API; the request goes out with both
             // the id and the URI, and load stops here.
-            send(SaveAdRequest(adId = adId, saveAdUri = saveAdUri))
+            send(JobsSaveAdLoginRequired(adId, saveAdUri))
             return
         }
         // Sent before the network call, so the ad shows as checked while the save is in flight.
-        send(FavoriteAdChecked(adId))
+        send(JobsSaveAdLoading(adId))
         doIORequest {
             // saveAdUri can be null from the bundle or the caller, and the !! throws then; the
             // event below is sent only after saveAd returns.
             api.saveAd(adId, saveAdUri!!)
-            send(AdSavedEvent(adId))
+            send(JobsSaveAdSuccess(adId))
         }
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        send(ErrorNotice(errorMessage, adId))
+        send(JobsSaveAdError(adId, errorMessage))
     }
 
     /**
      * A null adId is ignored and nothing is launched; otherwise both fields are overwritten before
      * load runs.
      */
-    fun saveAdToFavorites(adId: String?, saveAdUri: String?) {
+    fun saveAd(adId: String?, saveAdUri: String?) {
         adId ?: return
         this.adId = adId
         this.saveAdUri = saveAdUri
