@@ -5,20 +5,21 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
 import unnamed.ConnectSuccess
-import unnamed.FailureResult
-import unnamed.TrustRepository
+import unnamed.FailureResult2
+import unnamed.TrustSignalsModel
+import unnamed.TrustSignalsRepository
 
 /**
  * UCM that loads the trust signals found at trustSignalsUrl; sellerUuid is passed along with errors.
  */
 class TrustSignalsStateUseCaseModel(
     bundle: Bundle
-) : SimpleNetworkUseCaseModel<TrustSignalsStateEvent>(bundle = bundle) {
+) : SimpleNetworkUseCaseModel<TrustSignalsStateEvent>(0, bundle) {
 
     /**
      * Resolved from Koin on first access, not at construction.
      */
-    private val repository by inject<TrustRepository>()
+    private val repository by inject<TrustSignalsRepository>()
 
     var trustSignalsUrl: String?
     var sellerUuid: String?
@@ -45,10 +46,10 @@ class TrustSignalsStateUseCaseModel(
     public override suspend fun load() {
         trustSignalsUrl?.let { url ->
             when (val model = repository.getTrustSignals(url)) {
-                is ConnectSuccess -> {
-                    send(TrustSignalsStateEvent.LoadedEvent(model.data))
+                is ConnectSuccess<*> -> {
+                    send(TrustSignalsStateEvent.LoadedEvent(model.value as TrustSignalsModel))
                 }
-                is FailureResult -> throw model.error.exception
+                is FailureResult2 -> throw model.errorWrapper.throwable
             }
         }
     }
