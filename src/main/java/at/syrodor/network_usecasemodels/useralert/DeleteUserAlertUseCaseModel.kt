@@ -4,13 +4,11 @@ import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import at.syrodor.stores.impl.UserCredentialStoreImpl
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.get
 import unnamed.CacheDisabledClient
-import unnamed.UserAlertLoading
-import unnamed.UserAlertLoggedOut
 
-class DeleteUserAlertUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<UserAlertResult?>(0, bundle) {
+class DeleteUserAlertUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<DeleteUserAlertState>(0, bundle) {
 
     private val headerApi: CacheDisabledClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
@@ -27,25 +25,25 @@ class DeleteUserAlertUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Us
     }
 
     override suspend fun load() {
-        send(UserAlertLoading)
+        send(DeleteUserAlertState.Loading)
 
         NetworkRequestSyncer.doIORequest(this) {
             // Authentication is checked at request time, so a logged-out user gets
-            // UserAlertLoggedOut and no delete request is sent.
-            val isAuthenticated = (this.getStore() as UserCredentialStoreImpl).isUserAuthenticated()
+            // StartLoginForUserAlertSaveUrl and no delete request is sent.
+            val isAuthenticated = store.isUserAuthenticated()
             if (isAuthenticated) {
                 // deleteAlertUrl must be non-null here; deleteUserAlert accepts null, which would
                 // throw at this point.
                 val userAlertSuccess = headerApi.delete(deleteAlertUrl!!)
-                send(UserAlertResult.Success(userAlertSuccess))
+                send(DeleteUserAlertState.UserAlertDeleted(userAlertSuccess))
             } else {
-                send(UserAlertLoggedOut)
+                send(DeleteUserAlertState.StartLoginForUserAlertSaveUrl)
             }
         }
     }
 
-    override suspend fun handleError(error: ErrorMessage) {
-        send(UserAlertResult.Error(error))
+    override suspend fun handleError(errorMessage: ErrorMessage) {
+        send(DeleteUserAlertState.Error(errorMessage))
     }
 
     /**

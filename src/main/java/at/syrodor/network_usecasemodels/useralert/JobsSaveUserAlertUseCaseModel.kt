@@ -2,23 +2,25 @@ package at.syrodor.network_usecasemodels.useralert
 
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.models.profile.useralert.UserAlertOrigin
-import at.syrodor.network_syncers.NetworkManagerBridger
+import at.syrodor.useralert.screen.detail.UserAlertOrigin
+import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.useralert.SaveUserAlertRequest
 import at.syrodor.network_usecases.useralert.SaveUserAlertUseCase
+import kotlinx.coroutines.launch
 import org.koin.core.component.inject
+import unnamed.getSerializableCompat
 
 class JobsSaveUserAlertUseCaseModel(
     bundle: Bundle,
-) : SimpleNetworkUseCaseModel<SaveUserAlertEvent>(bundle, 0) {
+) : SimpleNetworkUseCaseModel<SaveUserAlertState>(0, bundle) {
     private val useCase: SaveUserAlertUseCase by inject()
 
     /**
      * A missing key yields "", not null; null only comes back if null was stored explicitly.
      */
     private var saveUri: String? = bundle.getString(BUNDLE_SAVE_URI, "")
-    private var origin: UserAlertOrigin? = bundle.getParcelable(BUNDLE_USER_ALERT_ORIGIN)
+    private var origin: UserAlertOrigin? = bundle.getSerializableCompat(BUNDLE_USER_ALERT_ORIGIN, UserAlertOrigin::class.java)
 
     companion object {
         private const val BUNDLE_SAVE_URI = "BUNDLE_SAVE_URI"
@@ -26,29 +28,30 @@ class JobsSaveUserAlertUseCaseModel(
     }
 
     override suspend fun load() {
-        // Started goes out before any network work, so Saved, NotSaved or Error always follows it.
-        emit(SaveUserAlertEvent.Started)
-        NetworkManagerBridger.execute(this) {
+        // Loading goes out before any network work, so Success, LoginRequired or Error always
+        // follows it.
+        send(SaveUserAlertLoading)
+        NetworkRequestSyncer.doIORequest(this) {
             // Only a logged-in user gets the alert saved; otherwise the uri is handed back
-            if (configStore().isLoggedIn()) {
+            if (store.isUserAuthenticated()) {
                 // The !! throws when no origin came from the bundle or from saveUserAlert; that
                 // exception surfaces from load() instead of an event.
                 val saveUserAlertRequest = SaveUserAlertRequest(saveUri, origin!!)
-                emit(
-                    SaveUserAlertEvent.Saved(
+                send(
+                    SaveUserAlertState.Success(
                         useCase.save(saveUserAlertRequest)
                     )
                 )
             } else {
-                emit(
-                    SaveUserAlertEvent.NotSaved(saveUri)
+                send(
+                    SaveUserAlertState.LoginRequired(saveUri)
                 )
             }
         }
     }
 
-    override suspend fun onError(error: ErrorMessage) {
-        emit(SaveUserAlertEvent.Error(error))
+    override suspend fun handleError(errorMessage: ErrorMessage) {
+        send(SaveUserAlertState.Error(errorMessage))
     }
 
     fun saveUserAlert(
@@ -66,6 +69,6 @@ class JobsSaveUserAlertUseCaseModel(
         super.saveState(bundle)
 
         bundle.putString(BUNDLE_SAVE_URI, saveUri)
-        bundle.putParcelable(BUNDLE_USER_ALERT_ORIGIN, origin)
+        bundle.putSerializable(BUNDLE_USER_ALERT_ORIGIN, origin)
     }
 }

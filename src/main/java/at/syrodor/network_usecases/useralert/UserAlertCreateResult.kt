@@ -3,7 +3,7 @@ package at.syrodor.network_usecases.useralert
 import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.models.profile.useralert.UserAlert
-import at.syrodor.models.profile.useralert.UserAlertOrigin
+import at.syrodor.useralert.screen.detail.UserAlertOrigin
 
 data class UserAlertCreateResult(
     val userAlert: UserAlert,
