@@ -14,15 +14,21 @@ import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.convenience.constants.SearchEntryBarTab
 import at.syrodor.convenience.platform.NpaLinearLayoutManager
+import at.syrodor.models.search_entry.widgets.SearchEntryStoryblokLandingScreen
+import at.syrodor.models.search_entry.widgets.SearchEntryStoryblokStoryContentItem
+import at.syrodor.models.storyblock.StoryblokUrl
 import at.syrodor.multistackscreenflow.state.CompressedBundle
 import at.syrodor.remoteconfig.RemoteConfigKey
+import at.syrodor.search_entry.entry.SearchEntryScreen
+import at.syrodor.search_entry.entry.SearchEntryStoryblokNavigator
 import at.syrodor.search_entry.entry.state.SearchEntryPageModel
 import at.syrodor.search_entry.entry.views.SearchEntryLoadingView
 import at.syrodor.search_entry.entry.views.marketing.SearchEntryMarketingWidgetItem
+import at.syrodor.search_entry.entry.views.storyblok.SearchEntryStoryblokNavigationListItem
 import kotlinx.coroutines.Job
-import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.inject
 
-abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), WhListItemClickListener, ListItemBinder, JobCoroutineScope, KoinComponentHost {
+abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), WhListItemClickListener, ListItemBinder, JobCoroutineScope, KoinComponentHost, StoryblokNavigationCallback {
     lateinit var callback: SearchScreenCallback
 
     lateinit var tab: SearchEntryBarTab
@@ -32,11 +38,10 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
      */
     override val job: Job by JobDelegate()
 
-    private val remoteConfigManagerLazy: Lazy<Any?> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, SearchEntryBaseViewInitializer(this, 0))
+    val remoteConfigManager: RemoteConfigProvider by inject()
 
-    val remoteConfigManager: RemoteConfigManager
-        get() = remoteConfigManagerLazy.value as RemoteConfigManager
+    /** The vertical of this view's tab, which its Storyblok links are tracked and opened for. */
+    abstract val vertical: Int
 
     /**
      * Read during construction, so the remote config lazy is forced before the layout is inflated;
@@ -45,12 +50,12 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
     val showMultiColorIcons: Boolean =
         remoteConfigManager.getBoolean(RemoteConfigKey.ANDROID_NEW_MULTICOLOR_ICONS_ENABLED) ?: false
 
-    private val widgetStateMapperLazy: Lazy<Any?> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, SearchEntryBaseViewInitializer(this, 1))
+    private val widgetStateMapper: ItemStateMapper by inject()
 
     private val layoutManager = NpaLinearLayoutManager(context)
 
-    private val adapterLazy: Lazy<Any?> = lazy(SharedLazyInitializer(this, 25))
+    /** Built on first use, which is in init; this view takes the item clicks and sets their properties. */
+    val adapter: ListItemAdapter by lazy { ListItemAdapter(this, null, this) }
 
     val list: RecyclerView
     val loadingView: SearchEntryLoadingView
@@ -73,16 +78,10 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
         // Reading adapter here forces its lazy initializer, so the adapter is built during
         // construction.
         list.adapter = adapter
-        ViewUtils.setUp(list)
-        ViewUtils.setUp(loadingView)
-        ViewUtils.setUp(overlayView)
+        list.applyBottomInsets()
+        loadingView.applyBottomInsets()
+        overlayView.applyBottomInsets()
     }
-
-    private val widgetStateMapper: WidgetStateMapper
-        get() = widgetStateMapperLazy.value as WidgetStateMapper
-
-    val adapter: SearchEntryAdapter
-        get() = adapterLazy.value as SearchEntryAdapter
 
     /**
      * Returns null for null input; otherwise keeps the source key order and yields one mapped
@@ -95,7 +94,7 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
         val mappedStates = LinkedHashMap<String, WidgetState>(map.size)
         for ((key, value) in map) {
             // Every value must map to a WidgetState, or the cast throws.
-            mappedStates[key] = widgetStateMapper.map(value) as WidgetState
+            mappedStates[key] = widgetStateMapper.toModel(value as WidgetModel) as WidgetState
         }
 
         // Second pass rebuilds the marketing banner, image card and slider states with a flag
@@ -103,39 +102,10 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
         val result = LinkedHashMap<String, WidgetState>(mappedStates.size)
         for ((key, state) in mappedStates) {
             val updatedState = when (state) {
-                is ClickableMarketingBannerWidgetState -> ClickableMarketingBannerWidgetState(
-                    state.widgetId,
-                    state.featureId,
-                    state.taggingData,
-                    state.isClosable,
-                    state.imageLeft,
-                    state.imageRight,
-                    state.title,
-                    state.bodyText,
-                    true,
-                    state.navigationAction
-                )
-                is StaticMarketingBannerWidgetState -> StaticMarketingBannerWidgetState(
-                    state.id,
-                    state.featureId,
-                    state.taggingData,
-                    state.isClosable,
-                    state.imageLeft,
-                    state.imageRight,
-                    state.title,
-                    state.bodyText,
-                    true
-                )
-                is ImageOnlyCardWidgetState -> ImageOnlyCardWidgetState(
-                    state.id,
-                    state.featureId,
-                    state.imageAspectRatio,
-                    state.image,
-                    state.navigationAction,
-                    state.taggingData,
-                    true
-                )
-                is SliderWidgetState -> SliderWidgetState.copyWith(state, null, 63)
+                is ClickableMarketingBannerWidgetState -> state.copy(isUsedOnLegacyScreens = true)
+                is StaticMarketingBannerWidgetState -> state.copy(isUsedOnLegacyScreens = true)
+                is ImageOnlyCardWidgetState -> state.copy(isUsedOnLegacyScreens = true)
+                is SliderWidgetState -> state.copy(isUsedOnLegacyScreens = true)
                 else -> state
             }
             result[key] = updatedState
@@ -144,15 +114,50 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
     }
 
     fun createMarketingWidgetItem(state: WidgetState): SearchEntryMarketingWidgetItem {
-        return SearchEntryMarketingWidgetItem(state, SharedViewCallback(this, 22))
+        return SearchEntryMarketingWidgetItem(state) { interaction: WidgetInteraction ->
+            (callback as SearchEntryScreen).onWidgetInteraction(interaction)
+        }
     }
+
+    /** Opens a tapped Storyblok item of a widget whose tagging id is [widgetTaggingId]. */
+    fun openLink(item: SearchEntryStoryblokStoryContentItem, widgetTaggingId: String?) {
+        openStoryblokUrl(item.url, item.appLandingScreen, item.label, widgetTaggingId, item.taggingId)
+    }
+
+    override fun openStoryblokUrl(
+        url: StoryblokUrl?,
+        screen: SearchEntryStoryblokLandingScreen?,
+        page: String?,
+        zone: String?,
+        analyticLogic: String?,
+    ) {
+        SearchEntryStoryblokNavigator.openStoryblokUrl(vertical, callback, url, screen, page, zone, analyticLogic)
+    }
+
+    /** A tapped Storyblok navigation row opens its link; the verticals handle their other rows. */
+    override fun onItemClicked(item: WhListItem<*>, position: Int) {
+        if (item is SearchEntryStoryblokNavigationListItem) {
+            openLink(item.item, item.listTaggingId)
+        }
+    }
+
+    /** Shows the search bar that the Storyblok page names: its label as the hint, a tap opens its link. */
+    fun setupSearchContainer(searchBar: SearchEntryStoryblokStoryContentItem) {
+        val searchView: TextView = findViewById(R.id.text_view_keyword_search)
+        searchView.hint = searchBar.label
+        searchView.setOnClickListener { openLink(searchBar, null) }
+        findViewById<View>(R.id.textViewKeywordSearchContainer).setVisible(true)
+    }
+
+    /** Called when this view's tab is shown: starts listening to its use case model and loads. */
+    abstract fun onVisible()
 
     /**
      * Hides the loading view and cancels the job, which also cancels coroutines started on this
      * scope.
      */
     open fun release() {
-        ViewVisibility.hide(loadingView)
+        loadingView.hide()
         job.cancel(null)
     }
 
@@ -174,7 +179,7 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
 
     abstract fun loadWidgets()
 
-    abstract val brazeWidgetStates: Map<String, Any>?
+    abstract val brazeWidgetStates: Map<String, WidgetState>?
 
     abstract var umState: SearchEntryPageModel
 
@@ -188,16 +193,16 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
             // The class loader must be set before reading SearchEntryPageModel back out of the
             // bundle.
             bundle.classLoader = javaClass.classLoader
-            val restoredState = BundleUtils.getParcelableCompat(bundle, "STATE", SearchEntryPageModel::class.java)
+            val restoredState = bundle.getParcelableCompat("STATE", SearchEntryPageModel::class.java)
             // A missing page model leaves the current state as it is.
             if (restoredState != null) {
                 umState = restoredState
             }
-            val layoutManagerState = BundleUtils.getParcelableCompat(bundle, "LAYOUT_MANAGER_STATE", Parcelable::class.java)
+            val layoutManagerState = bundle.getParcelableCompat("LAYOUT_MANAGER_STATE", Parcelable::class.java)
             // Layout manager state is restored after the page model, so the scroll position
             // applies to the restored content.
             layoutManager.onRestoreInstanceState(layoutManagerState)
-            super.onRestoreInstanceState(BundleUtils.getParcelableCompat(bundle, "INSTANCE_STATE", Parcelable::class.java))
+            super.onRestoreInstanceState(bundle.getParcelableCompat("INSTANCE_STATE", Parcelable::class.java))
             return
         }
         super.onRestoreInstanceState(state)
@@ -214,6 +219,6 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
         return CompressedBundle(bundle)
     }
 
-    override fun setItemProperties(item: WhListItem<out ListItemViewHolder>) {
+    override fun setItemProperties(item: WhListItem<*>) {
     }
 }

@@ -2,14 +2,13 @@ package at.syrodor.search_entry.entry.views.listitems
 
 import android.graphics.drawable.ColorDrawable
 import at.syrodor.adapter_base.adapters.items.WhListItem
+import at.syrodor.models.search_entry.widgets.SearchEntryStoryblokStoryContentItem
 import com.bumptech.glide.Glide
-import unnamed.GlideTransformations
-import unnamed.ImageTransformation
-import unnamed.ValueSupplier
-import unnamed.resolveColorAttr
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import unnamed.ViewUtils5
 
 class PictureWithBlueTextItem(
-    private val imageModel: ValueSupplier?,
+    private val imageUrl: String?,
     private val label: String?,
     private val labelLines: Int = 1,
     val onItemClick: () -> Unit
@@ -22,23 +21,30 @@ class PictureWithBlueTextItem(
         holder.labelView.setLines(labelLines)
 
         val imageView = holder.imageView
-        // A null imageModel loads null, which leaves the dark grey placeholder showing.
+        // A null image url loads null, which leaves the dark grey placeholder showing.
         val request = Glide
             .with(imageView)
-            .load(imageModel?.get())
+            .load(imageUrl)
 
         // The placeholder colour comes from the theme attribute, so it follows the current theme.
         val placeHolderColor = ColorDrawable(
-            resolveColorAttr(
+            ViewUtils5.resolveColorAttr(
                 holder.context, R.attr.whOldColorDarkGrey
             )
         )
 
         request
             .placeholder(placeHolderColor)
-            .transform(GlideTransformations.of(ImageTransformation()))
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(imageView)
     }
 
-    companion object
+    companion object {
+        /** A tile of a Storyblok picture widget: its image and label; a tap hands the item on. */
+        fun create(
+            item: SearchEntryStoryblokStoryContentItem,
+            onClick: (SearchEntryStoryblokStoryContentItem) -> Unit,
+        ): PictureWithBlueTextItem =
+            PictureWithBlueTextItem(item.image?.filename, item.label) { onClick(item) }
+    }
 }

@@ -25,7 +25,7 @@ class PictureWithBlueTextListItem(
 
         // This item is the click listener, so clicks on child rows reach onItemClicked.
         val pictureWithBlueTextListAdapter =
-            ListItemAdapter(itemListener = this)
+            ListItemAdapter(this, null, null)
         holder.recyclerView.apply {
             adapter = pictureWithBlueTextListAdapter
             layoutManager = LinearLayoutManager(holder.context, RecyclerView.HORIZONTAL, false)
@@ -43,7 +43,7 @@ class PictureWithBlueTextListItem(
     /**
      * Clicks on any other item type are ignored.
      */
-    override fun onItemClicked(item: WhListItem<*>, viewId: Int) {
+    override fun onItemClicked(item: WhListItem<*>, position: Int) {
         if (item !is PictureWithBlueTextItem) {
             return
         }

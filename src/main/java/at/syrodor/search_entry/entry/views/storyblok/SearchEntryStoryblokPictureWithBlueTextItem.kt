@@ -7,10 +7,9 @@ import at.syrodor.models.common.storyblok.StoryblokImageUrl
 import at.syrodor.models.search_entry.widgets.SearchEntryStoryblokLandingScreen
 import at.syrodor.models.storyblock.StoryblokUrl
 import at.syrodor.search_entry.R
-import com.bumptech.glide.a
-import unnamed.AppHelper
-import unnamed.GlideTransformations
-import unnamed.resolveColorAttr
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import unnamed.ViewUtils5
 
 /**
  * One tile in the picture-with-text list; isGridLayout controls the width cap.
@@ -30,7 +29,7 @@ class SearchEntryStoryblokPictureWithBlueTextItem(
         // Outside the grid the tile is capped to the 256 max-width dimension so horizontal rows
         // keep a fixed width.
         if (!isGridLayout) {
-            this.containerLayout.maxWidth = context.resources.getDimensionPixelSize(at.syrodor.base_ui.R.dimen.max_width_256)
+            this.containerLayout.maxWidth = context.resources.getDimensionPixelSize(R.dimen.max_width_256)
         }
         labelView.text = label
 
@@ -39,11 +38,11 @@ class SearchEntryStoryblokPictureWithBlueTextItem(
 
         // Glide on the view replaces any earlier request for it; the placeholder uses the disabled
         // colour until the image arrives.
-        a.e(imageView)
-            .asType(Drawable::class.java)
+        Glide.with(imageView)
+            .`as`(Drawable::class.java)
             .load(imageUrl)
-            .placeholder(ColorDrawable(resolveColorAttr(context, R.attr.colorDisabled)))
-            .transform(GlideTransformations.forTransformation(AppHelper()))
+            .placeholder(ColorDrawable(ViewUtils5.resolveColorAttr(context, R.attr.colorDisabled)))
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(imageView)
     }
 }

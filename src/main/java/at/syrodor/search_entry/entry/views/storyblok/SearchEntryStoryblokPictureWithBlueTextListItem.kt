@@ -9,7 +9,7 @@ import unnamed.ListItemAdapter
 import unnamed.SpacingItemDecoration
 import unnamed.StoryblokNavigationCallback
 import unnamed.WhListItemClickListener
-import unnamed.dpToPxInt
+import unnamed.ViewUtils5
 
 /**
  * Nested list of picture tiles; clicks from the inner adapter are forwarded to callback, which
@@ -27,7 +27,7 @@ class SearchEntryStoryblokPictureWithBlueTextListItem(
         // The resource flag picks two-column grid or horizontal row, so it can vary with
         // configuration.
         val isGrid = viewHolder.context.resources.getBoolean(R.bool.grid_2_columns)
-        val adapter = ListItemAdapter(this)
+        val adapter = ListItemAdapter(this, null, null)
         adapter.setItems(
             storyblokItems?.map {
                 SearchEntryStoryblokPictureWithBlueTextItem(
@@ -48,12 +48,12 @@ class SearchEntryStoryblokPictureWithBlueTextListItem(
                 // holder collects duplicates and its spacing adds up.
                 val layoutManager = GridLayoutManager(context, GRID_2_COLUMNS)
                 setLayoutManager(layoutManager)
-                val itemSpacing = dpToPxInt(HORIZONTAL_ITEM_SPACING)
+                val itemSpacing = ViewUtils5.dpToPxInt(this, HORIZONTAL_ITEM_SPACING)
                 val itemDecoration = SpacingItemDecoration(itemSpacing, GridLayoutManager.VERTICAL)
                 addItemDecoration(itemDecoration)
             } else {
                 setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
-                val itemSpacing = dpToPxInt(HORIZONTAL_ITEM_SPACING)
+                val itemSpacing = ViewUtils5.dpToPxInt(this, HORIZONTAL_ITEM_SPACING)
                 // Both branches use 10 dp spacing; only the orientation argument differs.
                 val itemDecoration = SpacingItemDecoration(itemSpacing, 2)
                 addItemDecoration(itemDecoration)
@@ -65,9 +65,9 @@ class SearchEntryStoryblokPictureWithBlueTextListItem(
         }
     }
 
-    override fun onItemClicked(item: WhListItem<*>, viewId: Int) {
+    override fun onItemClicked(item: WhListItem<*>, position: Int) {
         (item as? SearchEntryStoryblokPictureWithBlueTextItem)?.run {
-            callback.onNavigate(url, appLandingScreen, label, widgetTaggingId, taggingId)
+            callback.openStoryblokUrl(url, appLandingScreen, label, widgetTaggingId, taggingId)
         }
     }
 

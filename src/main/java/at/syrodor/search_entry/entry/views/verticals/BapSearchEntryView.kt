@@ -10,7 +10,6 @@ import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.models.search_entry.widgets.SearchEntryStoryblokLandingScreen
 import at.syrodor.models.search_entry.widgets.SearchEntryStoryblokWidgets
-import at.syrodor.models.storyblock.StoryblokUrl
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.search_entry.entry.CategoryFilterItemTitle
 import at.syrodor.search_entry.entry.CategoryItemBap
@@ -30,29 +29,28 @@ import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import at.syrodor.whlog.WhLogger
+import at.syrodor.search_entry.entry.views.bubbles.constructBubbleButtonViewItems
+import com.bumptech.glide.Glide
 import unnamed.PianoTrackingProperties
 import unnamed.SearchEntryBaseView
 import unnamed.SingletonParcelable
-import unnamed.StoryblokNavigationCallback
-import unnamed.createBubbleItems
-import unnamed.getStringWithArgs
-import unnamed.getTintedDrawable
-import unnamed.hasItems
+import unnamed.ViewUtils5
+import unnamed.WidgetState
 import unnamed.hide
-import unnamed.isNotEmpty
 import unnamed.setVisible
 
-class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBaseView(context, attrs),
-    StoryblokNavigationCallback {
+class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBaseView(context, attrs) {
+
+    override val vertical: Int = 5
 
     lateinit var bapUM: SearchEntryBapUseCaseModel
     lateinit var searchEntryTooltipManager: SearchEntryTooltipManager
-    private val keywordSearchView: TextView = findViewById(R.id.text_view_keyword_search)
+    val keywordSearchView: TextView = findViewById(R.id.text_view_keyword_search)
     private val fashionCamButton: ImageView = findViewById(R.id.imgBtnFashionSearch)
     private val keywordSearchContainer: RelativeLayout = findViewById(R.id.textViewKeywordSearchContainer)
 
     init {
-        val drawable = context.getTintedDrawable(R.drawable.ic_magnifier)
+        val drawable = ViewUtils5.getDrawableRes(this, R.drawable.ic_magnifier)
         // The magnifier icon is made square, with each side 1.4 times the text size; for example,
         // 20px text gives a 28px icon.
         val textSizePx = keywordSearchView.textSize * 1.4
@@ -97,7 +95,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
             return
         }
 
-        val items = arrayListOf<WhListItem>()
+        val items = arrayListOf<WhListItem<*>>()
 
         // The container is never set back to hidden here, so once shown it stays visible for later
         // pages that lack the navigator.
@@ -115,12 +113,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
                         items += SearchEntryStoryblokTitleItem(it)
                     }
                     val pictureWithBlueTextItems = it.items?.map { storyblokItem ->
-                        PictureWithBlueTextItem.create(storyblokItem) { _ ->
-                            openStoryblokUrl(
-                                storyblokItem.source,
-                                SearchEntryStoryblokLandingScreen.CATEGORY_PAGE
-                            )
-                        }
+                        PictureWithBlueTextItem.create(storyblokItem) { item -> openLink(item, it.taggingId) }
                     }
                     items += PictureWithBlueTextListItem(pictureWithBlueTextItems)
                 }
@@ -129,11 +122,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
                     it.label?.let { label ->
                         items += SearchEntryStoryblokTitleItem(label)
                     }
-                    items += BubblesFlowContainer(createBubbleItems(it) { source ->
-                        openStoryblokUrl(
-                            source, SearchEntryStoryblokLandingScreen.CATEGORY_PAGE
-                        )
-                    })
+                    items += BubblesFlowContainer(constructBubbleButtonViewItems(it) { item -> openLink(item, it.taggingId) })
                 }
 
                 // A marketing placeholder adds an item only when both its placement id and a
@@ -153,7 +142,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
         // The fixed part of the list follows the widgets in this order: surroundings title,
         // divider, near me, divider, categories, give away.
         items += SearchEntryStoryblokTitleItem(
-            getStringWithArgs(R.string.sourrounding_search_title),
+            ViewUtils5.getStringWithArgs(this, R.string.sourrounding_search_title),
             2131165393
         )
         items += SearchEntryDividerItem()
@@ -170,7 +159,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
         // A group title is added only when the group has a label and at least one value; values
         // without a label are left out together with their divider.
         state.categoryNavigator?.groupedPossibleValues?.forEach { group ->
-            if (group.label.isNotEmpty() && group.possibleValues.hasItems()) {
+            if (!group.label.isNullOrEmpty() && !group.possibleValues.isNullOrEmpty()) {
                 items += CategoryFilterItemTitle(group.label)
             }
             group.possibleValues?.forEach { possibleValue ->
@@ -192,7 +181,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
         adapter.setItems(items)
     }
 
-    override fun onItemClicked(item: WhListItem, position: Int) {
+    override fun onItemClicked(item: WhListItem<*>, position: Int) {
         when (item) {
             is CategoryItemBap -> {
                 // Nothing is tracked or opened when the search link has no uri. An empty parameter
@@ -208,7 +197,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
                         )
                     } ?: emptyList()
                     callback.sendPianoTracking(tags)
-                    callback.navigator.openSearchResultFromCategory(
+                    callback.searchNavigator.openSearchResultFromCategory(
                         callback.host, displayUrl, urlParamName, 5
                     )
                 }
@@ -230,7 +219,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
                 // Tracking is sent on every give away click, but the search list opens only when
                 // the item has a URL.
                 item.giveAwayUrl?.let {
-                    callback.navigator.openSearchList(
+                    callback.searchNavigator.openSearchList(
                         callback.host,
                         SearchListData(
                             it, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null, null, null,
@@ -241,12 +230,6 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
                 }
             }
         }
-    }
-
-    override fun openStoryblokUrl(
-        url: StoryblokUrl, screen: SearchEntryStoryblokLandingScreen, page: String, zone: String?, analyticLogic: String?,
-    ) {
-        SearchEntryStoryblokNavigator.openStoryblokUrl(5, callback, url, screen, page, zone, analyticLogic)
     }
 
     /**
@@ -301,7 +284,7 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
      * This is recomputed from the current umState on every read, and it is null unless the page is
      * a CategoryPage.
      */
-    override val brazeWidgetStates
+    override val brazeWidgetStates: Map<String, WidgetState>?
         get() = (umState as? SearchEntryPageModel.CategoryPage)?.let { mapWidgetStates(it.brazeWidgetModelMap) }
 
     companion object {

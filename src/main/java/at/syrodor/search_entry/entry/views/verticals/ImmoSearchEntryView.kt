@@ -2,6 +2,7 @@ package at.syrodor.search_entry.entry.views.verticals
 
 import android.content.Context
 import android.util.AttributeSet
+import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.models.search_entry.widgets.SearchEntryStoryblokWidgets
 import at.syrodor.search_entry.entry.state.SearchEntryImmoUseCaseModel
 import at.syrodor.search_entry.entry.state.SearchEntryPageModel
@@ -12,12 +13,12 @@ import at.syrodor.search_entry.entry.views.listitems.SearchEntryDividerItem
 import at.syrodor.search_entry.entry.views.storyblok.SearchEntryStoryblokNavigationListItem
 import at.syrodor.search_entry.entry.views.storyblok.SearchEntryStoryblokPictureWithBlueTextListItem
 import at.syrodor.search_entry.entry.views.storyblok.SearchEntryStoryblokTitleItem
-import unnamed.BubbleItemsFactory
-import unnamed.CoroutineLauncher
-import unnamed.Identifiable2
+import at.syrodor.search_entry.entry.views.bubbles.constructBubbleButtonViewItems
+import kotlinx.coroutines.launch
+import unnamed.WidgetState
 import unnamed.SearchEntryBaseView
 import unnamed.SingletonParcelable
-import unnamed.ViewVisibility
+import unnamed.setVisible
 
 /**
  * Search entry view for the real-estate vertical. It renders only
@@ -38,12 +39,12 @@ class ImmoSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBa
             field = value
             // The loading view gets every state, including ones that are not StoryblokPage, so
             // loading and error display stay in sync with the latest state.
-            loadingView.setUmState(value)
+            loadingView.umState = value
             if (value is SearchEntryPageModel.StoryblokPage) {
 
                 // Rebuilt from scratch on each StoryblokPage, so setItems replaces the whole list.
                 // Widgets whose component matches no branch add nothing.
-                val storyblokItems = mutableListOf<Any>()
+                val storyblokItems = mutableListOf<WhListItem<*>>()
                 val widgets = value.storyblokStoryContent?.widgets
                 widgets?.forEach { item ->
                     when (item.component) {
@@ -51,13 +52,7 @@ class ImmoSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBa
                             item.label?.let { storyblokItems.add(SearchEntryStoryblokTitleItem(it)) }
                             val pictureWithBlueTextWidgetItems: List<PictureWithBlueTextItem>? =
                                 item.items?.map {
-                                    PictureWithBlueTextItem.create(it) {
-                                        openLink(
-                                            it.link,
-                                            item.taggingId,
-                                            it.taggingId
-                                        )
-                                    }
+                                    PictureWithBlueTextItem.create(it) { tapped -> openLink(tapped, item.taggingId) }
                                 }
                             val listItem =
                                 PictureWithBlueTextListItem(pictureWithBlueTextWidgetItems)
@@ -68,26 +63,20 @@ class ImmoSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBa
                             item.label?.let { storyblokItems.add(SearchEntryStoryblokTitleItem(it)) }
                             val listItem =
                                 SearchEntryStoryblokPictureWithBlueTextListItem(item.taggingId, item.items)
+                                    .also { it.callback = this }
                             storyblokItems.add(listItem)
                         }
 
                         SearchEntryStoryblokWidgets.NAVIGATION_LIST.type -> {
                             item.label?.let {
                                 storyblokItems.add(
-                                    SearchEntryStoryblokTitleItem(
-                                        label = it,
-                                        icon = 2131165393
-                                    )
+                                    SearchEntryStoryblokTitleItem(it, 2131165393)
                                 )
                                 storyblokItems.add(SearchEntryDividerItem())
                             }
                             item.items?.forEach { navigationData ->
                                 storyblokItems.add(
-                                    SearchEntryStoryblokNavigationListItem(
-                                        data = navigationData,
-                                        taggingBaseId = item.taggingId,
-                                        accessibilityContentDescription = 2131886111
-                                    )
+                                    SearchEntryStoryblokNavigationListItem(navigationData, item.taggingId, 2131886111)
                                 )
                                 storyblokItems.add(SearchEntryDividerItem())
                             }
@@ -96,9 +85,7 @@ class ImmoSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBa
                         SearchEntryStoryblokWidgets.BUBBLE_LIST.type -> {
                             item.label?.let { storyblokItems.add(SearchEntryStoryblokTitleItem(it)) }
                             val bubbleListItems =
-                                BubbleItemsFactory.fromWidget(item) { bubbleItem ->
-                                    openLink(bubbleItem.link, item.taggingId, bubbleItem.taggingId)
-                                }
+                                constructBubbleButtonViewItems(item) { bubbleItem -> openLink(bubbleItem, item.taggingId) }
                             storyblokItems.add(BubblesFlowContainer(bubbleListItems))
                         }
 
@@ -108,7 +95,7 @@ class ImmoSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBa
                         SearchEntryStoryblokWidgets.MARKETING_PLACEMENT_PLACE_HOLDER.type -> {
                             item.placementId?.let { placementId ->
                                 brazeWidgetStates?.get(placementId)?.let {
-                                    storyblokItems.add(createBrazeWidgetItem(it))
+                                    storyblokItems.add(createMarketingWidgetItem(it))
                                 }
                             }
                         }
@@ -132,7 +119,7 @@ class ImmoSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBa
      * umState setter.
      */
     override fun onVisible() {
-        CoroutineLauncher.launch(this) {
+        launch {
             for (state in immoUm.stateChannel) {
                 umState = state
             }
@@ -145,14 +132,14 @@ class ImmoSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBa
         retryButton.setOnClickListener {
             immoUm.fetchData()
         }
-        ViewVisibility.show(loadingView)
+        loadingView.setVisible(true)
     }
 
     /**
      * Null unless the current state is a StoryblokPage. In that case, placeholders render nothing.
      */
-    override val brazeWidgetStates: Map<String, Identifiable2>?
-        get() = (umState as? SearchEntryPageModel.StoryblokPage)?.let { toBrazeWidgetStates(it.brazeWidgetModelMap) }
+    override val brazeWidgetStates: Map<String, WidgetState>?
+        get() = (umState as? SearchEntryPageModel.StoryblokPage)?.let { mapWidgetStates(it.brazeWidgetModelMap) }
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -2,6 +2,7 @@ package at.syrodor.search_entry.entry.views.verticals
 
 import android.content.Context
 import android.util.AttributeSet
+import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.models.search_entry.widgets.SearchEntryStoryblokWidgets
 import at.syrodor.search_entry.entry.state.SearchEntryMotorUseCaseModel
 import at.syrodor.search_entry.entry.state.SearchEntryPageModel
@@ -12,12 +13,12 @@ import at.syrodor.search_entry.entry.views.listitems.SearchEntryDividerItem
 import at.syrodor.search_entry.entry.views.storyblok.SearchEntryStoryblokNavigationListItem
 import at.syrodor.search_entry.entry.views.storyblok.SearchEntryStoryblokPictureWithBlueTextListItem
 import at.syrodor.search_entry.entry.views.storyblok.SearchEntryStoryblokTitleItem
-import unnamed.BubbleItemsFactory
-import unnamed.CoroutineLauncher
-import unnamed.Identifiable2
+import at.syrodor.search_entry.entry.views.bubbles.constructBubbleButtonViewItems
+import kotlinx.coroutines.launch
+import unnamed.WidgetState
 import unnamed.SearchEntryBaseView
 import unnamed.SingletonParcelable
-import unnamed.ViewVisibility
+import unnamed.setVisible
 
 /**
  * Search entry view for the motor vertical. It mirrors the real-estate view, but renders only
@@ -36,11 +37,11 @@ class MotorSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryB
             field = value
             // Every state reaches the loading view first, including states that are not
             // StoryblokOnlyPage, which are never rendered as a list.
-            loadingView.setUmState(value)
+            loadingView.umState = value
             if (value is SearchEntryPageModel.StoryblokOnlyPage) {
                 // A new list is built on every qualifying state, and setItems replaces the old
                 // one. Unknown component types are skipped.
-                val storyblokItems = mutableListOf<Any>()
+                val storyblokItems = mutableListOf<WhListItem<*>>()
                 val widgets = value.storyblokStoryContent?.widgets
                 widgets?.forEach { item ->
                     when (item.component) {
@@ -48,13 +49,7 @@ class MotorSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryB
                             item.label?.let { storyblokItems.add(SearchEntryStoryblokTitleItem(it)) }
                             val pictureWithBlueTextWidgetItems: List<PictureWithBlueTextItem>? =
                                 item.items?.map {
-                                    PictureWithBlueTextItem.create(it) {
-                                        openLink(
-                                            it.link,
-                                            item.taggingId,
-                                            it.taggingId
-                                        )
-                                    }
+                                    PictureWithBlueTextItem.create(it) { tapped -> openLink(tapped, item.taggingId) }
                                 }
                             val listItem = PictureWithBlueTextListItem(pictureWithBlueTextWidgetItems)
                             storyblokItems.add(listItem)
@@ -64,16 +59,14 @@ class MotorSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryB
                             item.label?.let { storyblokItems.add(SearchEntryStoryblokTitleItem(it)) }
                             val listItem =
                                 SearchEntryStoryblokPictureWithBlueTextListItem(item.taggingId, item.items)
+                                    .also { it.callback = this }
                             storyblokItems.add(listItem)
                         }
 
                         SearchEntryStoryblokWidgets.NAVIGATION_LIST.type -> {
                             item.label?.let {
                                 storyblokItems.add(
-                                    SearchEntryStoryblokTitleItem(
-                                        label = it,
-                                        icon = 2131165393
-                                    )
+                                    SearchEntryStoryblokTitleItem(it, 2131165393)
                                 )
                                 storyblokItems.add(SearchEntryDividerItem())
                             }
@@ -81,11 +74,7 @@ class MotorSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryB
                             // with a divider after the last entry.
                             item.items?.forEach { navigationData ->
                                 storyblokItems.add(
-                                    SearchEntryStoryblokNavigationListItem(
-                                        data = navigationData,
-                                        taggingBaseId = item.taggingId,
-                                        accessibilityContentDescription = 2131886109
-                                    )
+                                    SearchEntryStoryblokNavigationListItem(navigationData, item.taggingId, 2131886109)
                                 )
                                 storyblokItems.add(SearchEntryDividerItem())
                             }
@@ -94,9 +83,7 @@ class MotorSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryB
                         SearchEntryStoryblokWidgets.BUBBLE_LIST.type -> {
                             item.label?.let { storyblokItems.add(SearchEntryStoryblokTitleItem(it)) }
                             val bubbleListItems =
-                                BubbleItemsFactory.fromWidget(item) { bubbleItem ->
-                                    openLink(bubbleItem.link, item.taggingId, bubbleItem.taggingId)
-                                }
+                                constructBubbleButtonViewItems(item) { bubbleItem -> openLink(bubbleItem, item.taggingId) }
                             storyblokItems.add(BubblesFlowContainer(bubbleListItems))
                         }
 
@@ -106,7 +93,7 @@ class MotorSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryB
                         SearchEntryStoryblokWidgets.MARKETING_PLACEMENT_PLACE_HOLDER.type -> {
                             item.placementId?.let { placementId ->
                                 brazeWidgetStates?.get(placementId)?.let {
-                                    storyblokItems.add(createBrazeWidgetItem(it))
+                                    storyblokItems.add(createMarketingWidgetItem(it))
                                 }
                             }
                         }
@@ -129,7 +116,7 @@ class MotorSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryB
      * until the channel closes.
      */
     override fun onVisible() {
-        CoroutineLauncher.launch(this) {
+        launch {
             for (state in motorUm.stateChannel) {
                 umState = state
             }
@@ -142,15 +129,15 @@ class MotorSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryB
         retryButton.setOnClickListener {
             motorUm.fetchData()
         }
-        ViewVisibility.show(loadingView)
+        loadingView.setVisible(true)
     }
 
     /**
      * Derived from the current state on every read. It is null for any state other than
      * StoryblokOnlyPage.
      */
-    override val brazeWidgetStates: Map<String, Identifiable2>?
-        get() = (umState as? SearchEntryPageModel.StoryblokOnlyPage)?.let { toBrazeWidgetStates(it.brazeWidgetModelMap) }
+    override val brazeWidgetStates: Map<String, WidgetState>?
+        get() = (umState as? SearchEntryPageModel.StoryblokOnlyPage)?.let { mapWidgetStates(it.brazeWidgetModelMap) }
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -6,7 +6,7 @@ import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.search_entry.entry.views.listitems.PictureWithBlueTextItem
 import at.syrodor.search_entry.entry.views.listitems.PictureWithBlueTextListItem
 import unnamed.ListItemAdapter
-import unnamed.applyCustomTypeface
+import unnamed.ViewHelper
 
 class JobsQuickLinksItem(
     val listItems: List<PictureWithBlueTextItem>,
@@ -20,13 +20,13 @@ class JobsQuickLinksItem(
     override fun bind(holder: QuickLinksViewHolder) {
         val recyclerView = holder.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
-        val quickLinksAdapter = ListItemAdapter()
+        val quickLinksAdapter = ListItemAdapter(null, null, null)
         // A new adapter and layout manager are created on every bind.
         quickLinksAdapter.setItems(listOf(PictureWithBlueTextListItem(listItems)))
         recyclerView.adapter = quickLinksAdapter
 
         val titleView = holder.titleView
-        applyCustomTypeface(titleView)
+        ViewHelper.applyCustomTypeface(titleView)
         titleView.text = title
     }
 }

@@ -5,7 +5,7 @@ import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.models.jobs.lastviewedjobs.LastViewedJobOffer
 import unnamed.JobAdvertCarouselItemModel
 import unnamed.JobAdvertClickListener
-import unnamed.applyCustomTypeface
+import unnamed.ViewHelper
 import unnamed.ViewUtils5
 import unnamed.setVisibilityOr
 
@@ -26,7 +26,7 @@ class LastViewedJobsItem(
         val titleView = holder.titleView
 
         if (titleView != null) {
-            applyCustomTypeface(titleView)
+            ViewHelper.applyCustomTypeface(titleView)
             titleView.text = title ?: ""
         }
 

@@ -5,7 +5,7 @@ import at.syrodor.models.jobs.searchentry.TopJobAdvert
 import at.syrodor.search_entry.R
 import unnamed.JobAdvertCarouselItemModel
 import unnamed.JobAdvertClickListener
-import unnamed.applyCustomTypeface
+import unnamed.ViewHelper
 
 /**
  * Module showing a titled carousel of top job adverts; listener is set by the owner before
@@ -31,7 +31,7 @@ class TopJobsItem(
         // Both views come from findViewById and are nullable here, so a layout without them simply
         // skips that part.
         titleView?.apply {
-            applyCustomTypeface()
+            ViewHelper.applyCustomTypeface(this)
             text = title ?: ""
         }
 
