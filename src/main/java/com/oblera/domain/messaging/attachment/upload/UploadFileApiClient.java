@@ -8,12 +8,12 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.c.Observable;
-import m.c.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import q.MediaType;
-import q.RequestBody;
-import q.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,7 +34,7 @@ public class UploadFileApiClient implements UploadFileDataSource {
   public Observable<UploadFileDTO> uploadFile(CredentialsDTO credentialsDTO, File objectPath) {
     // The body is built when uploadFile is called, but nothing is sent until subscription.
     RequestBody fileRequestBody =
-        RequestBody.create(MediaType.g(credentialsDTO.getContentType()), objectPath);
+        RequestBody.create(MediaType.parse(credentialsDTO.getContentType()), objectPath);
 
     return Observable.create(subscriber ->
         enqueueUpload(credentialsDTO, fileRequestBody, objectPath, subscriber)
@@ -91,7 +91,7 @@ public class UploadFileApiClient implements UploadFileDataSource {
     Map<String, RequestBody> credentialsAsPartMap = new HashMap<>();
     for (String item : credentialsDetails.keySet()) {
       credentialsAsPartMap
-          .put(item, RequestBody.create(MediaType.g("text/plain"), credentialsDetails.get(item)));
+          .put(item, RequestBody.create(MediaType.parse("text/plain"), credentialsDetails.get(item)));
     }
     return credentialsAsPartMap;
   }
