@@ -1,5 +1,6 @@
 package at.syrodor.search_entry.entry
 
+import android.content.res.Configuration
 import android.view.View
 
 import at.syrodor.adapter_base.adapters.items.WhListItem
@@ -7,8 +8,7 @@ import at.syrodor.models.search.navigators.PossibleNavigatorValue
 
 import com.bumptech.glide.Glide
 
-import unnamed.isDarkMode
-import unnamed.loadScaledSvgIcon
+import unnamed.loadSvgIcon
 import unnamed.setVisible
 
 class CategoryItemBap(
@@ -18,10 +18,10 @@ class CategoryItemBap(
 
     override fun bind(viewHolder: CategoryItemViewHolder) {
         viewHolder.labelView.text = navigator.label
-        setVisible(viewHolder.svgIcon, !showMultiColorIcons)
-        setVisible(viewHolder.multiColorIconView, showMultiColorIcons)
+        viewHolder.svgIcon.setVisible(!showMultiColorIcons)
+        viewHolder.multiColorIconView.setVisible(showMultiColorIcons)
         if (showMultiColorIcons) {
-            val iconUrl = if (viewHolder.context.isDarkMode()) {
+            val iconUrl = if (viewHolder.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
                 // With no matching image, iconUrl stays null and Glide is given a null model to
                 // load.
                 navigator.images?.firstOrNull { it.id == "png-normal-dark" }
@@ -32,7 +32,7 @@ class CategoryItemBap(
             Glide.with(context).load(iconUrl?.uri).into(viewHolder.multiColorIconView)
             return
         }
-        // Stays empty when images is null or empty, so loadScaledSvgIcon receives an empty url.
+        // Stays empty when images is null or empty, so loadSvgIcon receives an empty url.
         var scaleSvgUrl: String = ""
         navigator.images?.let { iconList ->
             if (iconList.isNotEmpty()) {
@@ -50,7 +50,7 @@ class CategoryItemBap(
         Glide.with(svgIcon).clear(svgIcon)
         // Hidden again by whichever callback, success or failure, runs first.
         loadingView.visibility = View.VISIBLE
-        loadScaledSvgIcon(
+        loadSvgIcon(
             context,
             svgIcon,
             scaleSvgUrl,
