@@ -3,14 +3,18 @@ package unnamed
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * The backend sends the UUID under the JSON name "id".
  */
+@Serializable
 data class AttachmentDto(
 
-    @JsonName("id")
-    val backendUuid: UUID,
+    @SerialName("id")
+    @Contextual val backendUuid: UUID,
     val originalFilename: String
 ): Parcelable {
     override fun describeContents() = 0

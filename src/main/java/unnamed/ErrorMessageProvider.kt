@@ -45,7 +45,8 @@ object ErrorMessageProvider {
     }
 
     /** The body parsed as an ErrorMessage, or the default message when it is missing or unreadable. */
-    private fun parseErrorBody(context: Context, throwable: Throwable, body: String?): ErrorMessage =
+    @JvmStatic
+    fun parseErrorBody(context: Context, throwable: Throwable, body: String?): ErrorMessage =
         try {
             Gson().fromJson(body, ErrorMessage::class.java)?.apply { debugText = body.orEmpty() }
         } catch (e: RuntimeException) {

@@ -1,10 +1,11 @@
 package unnamed
 
 import java.time.ZonedDateTime
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
- * createdAt is a ZonedDateTime, so it needs a serializer registered for that type.
+ * createdAt is a ZonedDateTime, so the Json instance needs a contextual serializer registered for it.
  */
 @Serializable
 data class SendMessageRequestDto(
@@ -12,6 +13,6 @@ data class SendMessageRequestDto(
     val clientMessageId: String,
     val text: String,
     val type: String,
-    val createdAt: ZonedDateTime,
+    @Contextual val createdAt: ZonedDateTime,
     val attachments: List<AttachmentDto>?,
 )

@@ -53,7 +53,7 @@ val storeModule = module {
     single<SessionStore> { SessionStoreImpl(get<FeedStore>(), get<ListingStateStore>()) }
     single<AppSettingsStore> { AppSettingsStoreImpl(get(named("default")), get(named("user"))) }
     single<FeedStore> { FeedStoreImpl() }
-    single<ConfigStore> { UserCredentialStoreImpl(get(named("user")), get(named("authorizationTokens")), get(), get()) }
+    single<ConfigStore> { UserCredentialStoreImpl(get(named("user")), get(named("authorizationTokens")), get()) }
     single<RandomUserGroupStore> { WelredorRandomUserGroupStoreImpl(get(named("default"))) }
     single<UserDataStore> { UserDetailsInfoStoreImpl(get(named("default"))) }
     single<SettingsStore> { AzaStoreImpl(get(named("default")), get()) }

@@ -7,7 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.convenience.constants.SearchEntryBarTab
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
-import at.syrodor.login.LoginActivity
+import at.syrodor.my.login.account_security.LoginActivity
 import unnamed.BackStackModifier
 import unnamed.StackNavigator
 
@@ -19,7 +19,7 @@ class ResetAppModifier : BackStackModifier {
     override fun describeContents() = 0
 
     override fun getStartActivitiesIntents(context: Context): Array<Intent> =
-        arrayOf(LoginActivity.createLoginIntent(context))
+        arrayOf(LoginActivity.createIntent(context, null))
 
     override fun modifyBackStack(stackModifiable: StackNavigator) {
         stackModifiable.apply {

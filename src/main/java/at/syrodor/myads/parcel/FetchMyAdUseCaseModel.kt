@@ -33,7 +33,7 @@ class FetchMyAdUseCaseModel(args: Bundle) : SimpleNetworkUseCaseModel<MyAdsResul
         NetworkRequestSyncer.doIORequest(this) {
             // Throws if no id was ever supplied; the call runs inside doIORequest, which gets the
             // chance to route the failure to handleError.
-            val myAd = myAdUseCase.fetchMyAd(adId!!)
+            val myAd = myAdUseCase.fetch(adId!!)
             sendMyAdSuccess(myAd)
         }
     }

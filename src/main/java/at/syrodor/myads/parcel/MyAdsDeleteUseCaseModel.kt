@@ -46,7 +46,7 @@ class MyAdsDeleteUseCaseModel(bundle: Bundle) :
             requestBuilder.url(url)
             requestBuilder.delete()
             // Executes the request and only closes the response body.
-            WhNetworkUseCase.execute(postStringUseCase, requestBuilder.build()).body()!!.close()
+            WhNetworkUseCase.execute(postStringUseCase, requestBuilder.build()).body!!.close()
 
             // Sent only after the body is closed without an exception.
             send(DeleteDoneEvent)

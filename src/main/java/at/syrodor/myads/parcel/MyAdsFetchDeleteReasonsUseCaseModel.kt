@@ -30,7 +30,7 @@ class MyAdsFetchDeleteReasonsUseCaseModel(bundle: Bundle) :
         NetworkRequestSyncer.doIORequest(this) {
             // A null request data throws here; fetchDeleteReasons accepts null, so callers must
             // pass a value.
-            val data = useCase.getDeleteReasons(deleteReasonsRequestData!!)
+            val data = useCase.loadDeleteReasons(deleteReasonsRequestData!!)
 
             send(ReplyResult.ReplyData(data))
         }

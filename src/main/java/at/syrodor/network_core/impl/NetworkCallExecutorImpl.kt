@@ -13,6 +13,7 @@ import at.syrodor.network_core.error.NetworkException
 import at.syrodor.network_core.error.OfflineException
 import at.syrodor.network_core.error.UnauthorizedException
 import at.syrodor.whlog.LogCategory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import io.reactivex.Completable
 
@@ -25,7 +26,6 @@ import org.koin.core.qualifier.named
 import unnamed.ConnectResult2
 import unnamed.ConnectSuccess
 import unnamed.ErrorMapper
-import unnamed.ErrorReporter
 import unnamed.FailureResult2
 import unnamed.KoinComponentHost
 import unnamed.NetworkCallExecutor
@@ -71,7 +71,7 @@ class NetworkCallExecutorImpl(
                     var walk: Throwable? = e
                     while (walk != null) {
                         if (walk is SerializationException) {
-                            ErrorReporter.instance.recordException(
+                            FirebaseCrashlytics.getInstance().recordException(
                                 IllegalStateException("SerializationException in makeApiCall", e)
                             )
                             break
@@ -88,12 +88,9 @@ class NetworkCallExecutorImpl(
                             is NetworkException ->
                                 with(errorMapper) {
                                     // Too many requests against the service registry get a dedicated message
-                                    if (e.response.request.url.urlString.contains("service-registry") && e.response.code == 429) {
+                                    if (e.response.request.url.toString().contains("service-registry") && e.response.code == 429) {
                                         buildMessage(application, e, e.responseBody)
-                                            .copy(
-                                                button1 = application.getString(R.string.login),
-                                                title = application.getString(R.string.session_expired_title),
-                                            )
+                                            .copy(title = application.getString(R.string.session_expired_title))
                                     } else {
                                         buildMessage(application, e, e.responseBody)
                                     }

@@ -72,7 +72,7 @@ class AdvertRequestStoreImpl(
             advertRequestEntity.contactSuggestions = it
             // One unchecked flag per suggestion, so the checkbox list has the same size and order
             // as the suggestions. Three suggestions give [false, false, false].
-            val itemsChecked = mutableListOf<Boolean>()
+            val itemsChecked = ArrayList<Boolean>()
             it.suggestions.map {
                 itemsChecked.add(false)
             }

@@ -23,14 +23,12 @@ import kotlinx.coroutines.sync.withLock
 import kotlin.jvm.Volatile
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.CredentialStore
-import unnamed.StoryblokConfig
 import unnamed.TokenDeserializer
 
 class UserCredentialStoreImpl(
     val legacyDataStore: DataStore<Preferences>,
     val dataStore: DataStore<Preferences>,
-    val tokenDeserializer: TokenDeserializer,
-    storyblokConfig: StoryblokConfig
+    val tokenDeserializer: TokenDeserializer
 ) : CredentialStore {
 
     val logoutEventSource = MutableSharedFlow<Boolean>(

@@ -13,6 +13,7 @@ import at.syrodor.models.search.SearchListMode
 import at.syrodor.models.user.PeriodicDataReview
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -34,6 +35,9 @@ class UserDetailsInfoStoreImpl(
         onBufferOverflow = BufferOverflow.DROP_LATEST,
         extraBufferCapacity = 1,
     )
+
+    // set once the user has inserted an ad (AzaController, after a save)
+    val adInserted = MutableStateFlow(false)
 
     // keeps track of context links
     var contextLinks: ContextLinkList? = null

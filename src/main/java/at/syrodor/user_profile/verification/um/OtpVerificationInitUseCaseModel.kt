@@ -55,7 +55,7 @@ class OtpVerificationInitUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMode
             // The PUT carries an empty body because the URL alone, plus any channel parameter,
             // drives the request.
             builder.method("PUT", WhNetworkUseCase.emptyBody())
-            WhNetworkUseCase.execute(api, builder.build()).body()!!.close()
+            WhNetworkUseCase.execute(api, builder.build()).body!!.close()
             // Reported only after the PUT succeeds, so the code-entry step follows a sent OTP.
             send(OtpRequestData(requestedForType, receiveOtpType))
         }

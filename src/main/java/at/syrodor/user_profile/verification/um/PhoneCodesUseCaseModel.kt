@@ -42,7 +42,7 @@ class PhoneCodesUseCaseModel(
             }
             // Stored before sending, so an observer reacting to PhoneCodesLoaded can read the same
             // list from this field.
-            this.phoneCodes = phoneCodes
+            this@PhoneCodesUseCaseModel.phoneCodes = phoneCodes
             send(PhoneCodesLoaded(phoneCodes))
         }
     }
