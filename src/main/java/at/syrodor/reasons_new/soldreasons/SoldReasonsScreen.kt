@@ -1,5 +1,6 @@
 package at.syrodor.reasons_new.soldreasons
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
 import unnamed.ScreenNavigator
@@ -11,7 +12,7 @@ class SoldReasonsScreen(
     /**
      * Retained so that the screen outlives its fragment.
      */
-    override val isRetained: Boolean = true
+    val isRetained: Boolean = true
 
     override fun getFragmentClass(): Class<out SoldReasonsFragment> {
         return SoldReasonsFragment::class.java
@@ -22,5 +23,13 @@ class SoldReasonsScreen(
      */
     override fun onFragmentReady(fragment: Fragment) {
         (fragment as SoldReasonsFragment).onResultCallback = ::onResult
+    }
+
+    // back to the previous screen, which reloads when asked to
+    private fun onResult(forceReload: Boolean, isAdvertSold: Boolean) {
+        screenFlow.popToScreen(null, Bundle().apply {
+            putBoolean("BUNDLE_FORCE_RELOAD", forceReload)
+            putBoolean("BUNDLE_IS_ADVERT_SOLD", isAdvertSold)
+        })
     }
 }

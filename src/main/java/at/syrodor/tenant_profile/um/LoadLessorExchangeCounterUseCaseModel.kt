@@ -26,9 +26,9 @@ class LoadLessorExchangeCounterUseCaseModel(args: Bundle) : SimpleNetworkUseCase
     override suspend fun handleError(message: ErrorMessage) = Unit
 
     override suspend fun load() {
-        NetworkRequestSyncer.execute(this) {
+        NetworkRequestSyncer.doIORequest(this) {
             // Throws if the user context links are not cached or lack the lessor exchange link.
-            val lessorExchangeCountLink = (store as UserCredentialStoreImpl).cachedUserContextLinks?.lessorExchangeListLink!!
+            val lessorExchangeCountLink = (store as UserCredentialStoreImpl).userContextLinks?.getLessorExchangeListLink()!!
             val advertUrl = lessorExchangeCountLink.toHttpUrlOrNull()?.newBuilder()?.run {
                 // Zero rows asks for the statistics only, not the exchange entries themselves.
                 setQueryParameter("rows", "0")
@@ -38,7 +38,7 @@ class LoadLessorExchangeCounterUseCaseModel(args: Bundle) : SimpleNetworkUseCase
             }?.toString()
 
             // If the link does not parse as a URL, advertUrl is null and this throws.
-            val counterResult = exchangeApi.fetch(advertUrl!!).statistics.firstOrNull()
+            val counterResult = exchangeApi.fetchLessorOverview(advertUrl!!).rentalAdvertExchangeStatistics.firstOrNull()
             send(LessorExchangeCounterResult(counterResult))
         }
     }

@@ -19,10 +19,10 @@ class LoadTenantProfileExchangeCounterUseCaseModel(args: Bundle) : SimpleNetwork
     override suspend fun handleError(message: ErrorMessage) = Unit
 
     override suspend fun load() {
-        NetworkRequestSyncer.execute(this) {
+        NetworkRequestSyncer.doIORequest(this) {
             // Throws if the user context links are not cached or lack the tenant exchange stats
             // link.
-            val tenantProfileExchangeCountApiUrl = (store as UserCredentialStoreImpl).cachedUserContextLinks?.tenantExchangeStatsLink!!
+            val tenantProfileExchangeCountApiUrl = (store as UserCredentialStoreImpl).userContextLinks?.getTenantExchangeStatsLink()!!
 
             val menu = exchangeApi.fetch(tenantProfileExchangeCountApiUrl).count
             send(KindHolder(menu))

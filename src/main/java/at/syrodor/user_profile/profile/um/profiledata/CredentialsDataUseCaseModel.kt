@@ -4,17 +4,18 @@ import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import at.syrodor.network_usecases.user.RequestNewUserLoginDataUseCase
 import at.syrodor.network_usecases.user.RequestNewUserLoginDataUseCase.Type
-import unnamed.BundleCompat
+import org.koin.core.component.inject
 import unnamed.EmptyProfileParcel
-import unnamed.ServiceResolver4
+import unnamed.getSerializableCompat
 
 class CredentialsDataUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<ProfileLoadEvent>(0, bundle) {
 
-    var requestType: Type? = BundleCompat.getSerializableCompat(bundle, "BUNDLE_TYPE", Type::class.java)
+    var requestType: Type? = bundle.getSerializableCompat("BUNDLE_TYPE", Type::class.java)
 
-    private val loginDataRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver4(this, 15))
+    private val loginDataRepository: RequestNewUserLoginDataUseCase by inject()
 
     override fun saveState(outState: Bundle) {
         super.saveState(outState)
@@ -30,7 +31,7 @@ class CredentialsDataUseCaseModel(bundle: Bundle) :
         doIORequest {
             // Throws when load runs before a type is set; requestNewUserLoginData sets one first.
             val type = requestType!!
-            loginDataRepository.launchSsoPage(type)
+            loginDataRepository.requestSsoUrl(type)
 
             // send event:
             send(ProfileLoadEvent.LoginDataTypeRequest(type))
