@@ -2,24 +2,25 @@ package unnamed;
 
 import at.syrodor.tracking.segment.SegmentEndpointConfig;
 
-import java.io.IOException;
+import com.segment.analytics.kotlin.core.RequestFactory;
+
 import java.net.HttpURLConnection;
 
 /**
  * Sends Segment traffic to the configured hosts and tags requests with client headers.
  */
-public final class SegmentConnectionFactory extends BaseConnectionFactory {
+public final class SegmentConnectionFactory extends RequestFactory {
     public final SegmentEndpointConfig config;
-    public final ErrorHandler3 headerProvider;
+    public final ClientInfoProvider headerProvider;
 
-    public SegmentConnectionFactory(SegmentEndpointConfig segmentEndpointConfig, ErrorHandler3 errorHandler3) {
+    public SegmentConnectionFactory(SegmentEndpointConfig segmentEndpointConfig, ClientInfoProvider clientInfoProvider) {
         this.config = segmentEndpointConfig;
-        this.headerProvider = errorHandler3;
+        this.headerProvider = clientInfoProvider;
     }
 
     @Override
-    public final com.segment.analytics.kotlin.core.utilities.RequestConnection openConnection(String str) {
-        com.segment.analytics.kotlin.core.utilities.RequestConnection connection = super.openConnection(str);
+    public final HttpURLConnection openConnection(String str) {
+        HttpURLConnection connection = super.openConnection(str);
         // The user agent is fixed and the app's own agent goes in a separate header.
         connection.setRequestProperty("User-Agent", "heartbeat/android");
         // The header provider must be a UserAgentProvider or the cast throws.
@@ -28,16 +29,14 @@ public final class SegmentConnectionFactory extends BaseConnectionFactory {
     }
 
     @Override
-    public final HttpURLConnection cdnConnection(String str, String str2) throws IOException {
-        str.getClass();
-        str2.getClass();
+    public final HttpURLConnection settings(String str, String str2) {
         // The passed host is ignored in favour of the configured CDN host.
-        return super.cdnConnection(this.config.getCdnHost(), str2);
+        return super.settings(this.config.getCdnHost(), str2);
     }
 
     @Override
-    public final HttpURLConnection apiConnection(String str) {
+    public final HttpURLConnection upload(String str) {
         // The passed host is ignored in favour of the configured API host.
-        return super.apiConnection(this.config.getApiHost());
+        return super.upload(this.config.getApiHost());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import at.syrodor.tracking.segment.event.SegmentEventProperties;
+import at.syrodor.tracking.segment.event.WhSegmentEvent;
 import at.syrodor.tracking.segment.event.constants.SegmentAction;
 import at.syrodor.tracking.segment.event.constants.SegmentContactMedium;
 import at.syrodor.tracking.segment.event.constants.SegmentEventNamespace;
@@ -9,42 +11,40 @@ import at.syrodor.tracking.segment.event.constants.SegmentLinkType;
  * Tracking event with three variants chosen by constructor: 0 external link clicked, 1 message
  * sent, 2 search agent saved.
  */
-public final class SegmentEvent implements TrackingEvent {
+public final class SegmentEvent implements WhSegmentEvent {
     public final int eventData;
     public final String eventName;
-    public final SegmentEventData outputStream;
+    public final SegmentEventProperties outputStream;
 
     public SegmentEvent(SegmentEventNamespace segmentEventNamespace, String contactId, SegmentContactMedium contactMedium, String messageTemplate) {
         eventData = 1;
         contactId.getClass();
         contactMedium.getClass();
         // Event name is the namespace value plus the suffix for this variant.
-        this.eventName = HashUtils.appendSuffix(segmentEventNamespace.getValue(), "_message_sent");
-        // The last argument is a bit mask telling the data class which of the arguments to replace
-        // with defaults.
-        this.outputStream = new SegmentEventData((SegmentAction) null, contactId, contactMedium, messageTemplate, (String) null, (String) null, (SegmentLinkType) null, (String) null, (String) null, 497);
+        this.eventName = segmentEventNamespace.getValue() + "_message_sent";
+        this.outputStream = new SegmentEventProperties(null, contactId, contactMedium, messageTemplate, null, null, null, null, null);
     }
 
     public SegmentEvent(SegmentAction segmentAction, long l, SegmentEventNamespace segmentEventNamespace) {
         eventData = 2;
         segmentAction.getClass();
-        this.eventName = HashUtils.appendSuffix(segmentEventNamespace.getValue(), "_searchagent_saved");
+        this.eventName = segmentEventNamespace.getValue() + "_searchagent_saved";
         // The numeric id is sent as its decimal string.
-        this.outputStream = new SegmentEventData(segmentAction, (String) null, (SegmentContactMedium) null, (String) null, (String) null, (String) null, (SegmentLinkType) null, (String) null, String.valueOf(l), 254);
+        this.outputStream = new SegmentEventProperties(segmentAction, null, null, null, null, null, null, null, String.valueOf(l));
     }
 
     public SegmentEvent(SegmentEventNamespace segmentEventNamespace, String targetUrl, SegmentLinkType linkType, String properties, String url) {
         eventData = 0;
         targetUrl.getClass();
         linkType.getClass();
-        this.eventName = HashUtils.appendSuffix(segmentEventNamespace.getValue(), "_externallink_clicked");
+        this.eventName = segmentEventNamespace.getValue() + "_externallink_clicked";
         // Here properties is stored in the second slot, the one that holds contactId in the
         // message-sent variant.
-        this.outputStream = new SegmentEventData((SegmentAction) null, properties, (SegmentContactMedium) null, (String) null, url, targetUrl, linkType, (String) null, (String) null, 397);
+        this.outputStream = new SegmentEventProperties(null, properties, null, null, url, targetUrl, linkType, null, null);
     }
 
     @Override
-    public SegmentEventData getProperties() {
+    public SegmentEventProperties getProperties() {
         int variant = this.eventData;
         return this.outputStream;
     }

@@ -4,21 +4,26 @@ import android.net.Uri;
 
 import at.syrodor.models.search.entities.DmpParameters;
 import at.syrodor.remoteconfig.RemoteConfigKey;
+import at.syrodor.tracking.welredor.DmpTrackingEvent;
 import at.syrodor.tracking.welredor.WhWelredorImpl;
 import at.syrodor.whlog.LogCategory;
+import at.syrodor.whlog.WhLogger;
 
 import com.welredor.android.EventProperties;
+import com.welredor.android.Welredor;
 
 import java.util.Collection;
 import java.util.HashMap;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends a Welredor page view and then pauses, resumes or completes the page event that was
  * returned.
  */
-public final class WelredorPageViewTracker extends KeyEventUtils {
+public final class WelredorPageViewTracker extends DmpTrackingEvent {
     public final DmpParameters dmpParameters;
     public final String title;
     public final Uri uri;
@@ -44,7 +49,7 @@ public final class WelredorPageViewTracker extends KeyEventUtils {
     @Override
     public final void sendPageView(WhWelredorImpl whWelredorImpl) {
         PlaybackController playbackController;
-        Collection setV1 = kotlin.collections.u.v1(this.vendorConsent.vendorIds);
+        Collection setV1 = CollectionsKt.toSet(this.vendorConsent.getVendorIds());
         // An empty set of vendor IDs counts as having no consent list.
         Collection collection = setV1.isEmpty() ^ true ? setV1 : null;
         DmpParameters dmpParameters = this.dmpParameters;
@@ -53,14 +58,14 @@ public final class WelredorPageViewTracker extends KeyEventUtils {
             if (parameters != null) {
                 // This writes into the dmpParameters' own map, so repeated calls replace the
                 // earlier consentInfo entry.
-                parameters.put("consentInfo", kotlin.collections.e0.Y(new Pair("vendorsWithFullConsent", collection)));
+                parameters.put("consentInfo", MapsKt.mapOf(new Pair("vendorsWithFullConsent", collection)));
             }
         }
-        EventProperties eventProperties_ = dmpParameters != null ? KeyboardUtils.toEventProperties(dmpParameters) : null;
-        WelredorSdk welredorSdk;
+        EventProperties eventProperties_ = dmpParameters != null ? DmpTrackingEvent.toEventProperties(dmpParameters) : null;
+        Welredor welredorSdk;
         // Tracking happens only when the remote flag is on and the SDK is present. Otherwise
         // pageEvent becomes null and the later calls only log.
-        if (ConfigFlags.isTrue(((RemoteConfigReader) whWelredorImpl.remoteConfig).getBoolean(RemoteConfigKey.ANDROID_WELREDOR_TAGGING_ENABLED)) && (welredorSdk = whWelredorImpl.welredor) != null) {
+        if (Boolean.TRUE.equals(whWelredorImpl.getRemoteConfig().getBoolean(RemoteConfigKey.ANDROID_WELREDOR_TAGGING_ENABLED)) && (welredorSdk = whWelredorImpl.getWelredor()) != null) {
             this.uri.getClass();
             playbackController = welredorSdk.trackPage(eventProperties_, this.title, this.uri, null);
         } else {
@@ -82,7 +87,7 @@ public final class WelredorPageViewTracker extends KeyEventUtils {
             // After close, pageEvent is cleared so that later pause and resume calls do nothing.
             this.pageEvent = null;
             LogCategory logCategory = LogCategory.TAGGING;
-            Logger3.INSTANCE.info(logCategory, this, StringBuilderFactory.format("Event sent to DMP: WelredorPageViewCompleteEvent: ", this.title), new Object[0]);
+            WhLogger.info(logCategory, this, "Event sent to DMP: WelredorPageViewCompleteEvent: " + this.title);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -99,7 +104,7 @@ public final class WelredorPageViewTracker extends KeyEventUtils {
             playbackController.pause();
         }
         LogCategory logCategory = LogCategory.TAGGING;
-        Logger3.INSTANCE.info(logCategory, this, StringBuilderFactory.format("Event sent to DMP: WelredorPageViewPauseEvent: ", this.title), new Object[0]);
+        WhLogger.info(logCategory, this, "Event sent to DMP: WelredorPageViewPauseEvent: " + this.title);
     }
 
     public final void resumePageView() {
@@ -108,7 +113,7 @@ public final class WelredorPageViewTracker extends KeyEventUtils {
             playbackController.release();
         }
         LogCategory logCategory = LogCategory.TAGGING;
-        Logger3.INSTANCE.info(logCategory, this, StringBuilderFactory.format("Event sent to DMP: WelredorPageViewResumeEvent: ", this.title), new Object[0]);
+        WhLogger.info(logCategory, this, "Event sent to DMP: WelredorPageViewResumeEvent: " + this.title);
     }
 
     // rethrows checked exceptions unchanged

@@ -70,7 +70,7 @@ class DaParametersInjectorImpl(
             }
             // The key is left out entirely when there are no vendors, rather than sent as an empty
             // list.
-            vendorConsents.vendors.toList().takeIf { it.isNotEmpty() }?.let {
+            vendorConsents.vendorIds.toList().takeIf { it.isNotEmpty() }?.let {
                 put("vendorsWithFullConsent", it)
             }
 
@@ -152,7 +152,7 @@ class DaParametersInjectorImpl(
             // A null target, or null or empty segments, leaves the parameters unchanged.
             if (advertisingParameters != null) {
                 if (!welredorSegments.isNullOrEmpty()) {
-                    val totalParamCount = advertisingParameters.totalParametersCount
+                    val totalParamCount = advertisingParameters.getTotalParametersCount()
                     // At or above the cap no "welredor" entry is written at all, and an existing
                     // one is left as it is.
                     if (totalParamCount < MAX_ADV_PARAMS_COUNT) {

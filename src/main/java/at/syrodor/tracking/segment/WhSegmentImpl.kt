@@ -2,21 +2,32 @@ package at.syrodor.tracking.segment
 
 import android.app.Application
 
-import at.syrodor.debug_settings.DebugSettings
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import at.syrodor.debug_settings.DebugManager
 import at.syrodor.models.tracking.segment.SegmentData
 import at.syrodor.network_syncers.initialservice.NetworkInitialDataSyncServiceImpl
 import at.syrodor.remoteconfig.RemoteConfigKey
+import at.syrodor.tracking.segment.event.WhSegmentEvent
 import at.syrodor.tracking.segment.plugins.BackgroundingFlushPlugin
 import at.syrodor.tracking.segment.plugins.ConsentPlugin
+import at.syrodor.tracking.segment.plugins.SessionUuidPlugin
 import at.syrodor.tracking.segment.plugins.VendorClickIdPlugin
+import at.syrodor.whlog.WhLogger
 
+import com.segment.analytics.kotlin.android.AndroidStorageProvider
 import com.segment.analytics.kotlin.android.plugins.AndroidContextPlugin
 import com.segment.analytics.kotlin.android.plugins.AndroidLifecyclePlugin
 import com.segment.analytics.kotlin.core.Analytics
 import com.segment.analytics.kotlin.core.BaseEvent
+import com.segment.analytics.kotlin.core.Configuration
+import com.segment.analytics.kotlin.core.RequestFactory
+import com.segment.analytics.kotlin.core.platform.plugins.logger.LogMessage
+import com.segment.analytics.kotlin.core.platform.plugins.logger.Logger
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -30,74 +41,66 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 import unnamed.AnalyticsClient
-import unnamed.AnalyticsConfiguration
-import unnamed.AppScope
 import unnamed.ApplicationEventFilterPlugin
-import unnamed.ClientFactory
+import unnamed.ClientInfoProvider
 import unnamed.ConsentProvider
-import unnamed.DataSource
 import unnamed.DeviceInfoProvider
-import unnamed.DeviceStateHolder
-import unnamed.ErrorHandler
 import unnamed.RemoteConfigProvider
-import unnamed.SegmentEvent
-import unnamed.SegmentHttpClient
-import unnamed.SegmentLogger
-import unnamed.SessionHelper
 import unnamed.StoryblokConfig
-import unnamed.emptyJsonObject
-import unnamed.orFalse
 
 class WhSegmentImpl(
     val application: Application,
-    val wrappedContextHttpClient: AnalyticsClient,
+    val clientInfoProvider: ClientInfoProvider,
     val remoteConfigProvider: RemoteConfigProvider,
     val didomiInstance: ConsentProvider,
-    uiLifecycleHolder: DeviceStateHolder,
-    val appScope: AppScope,
+    storyblokConfig: StoryblokConfig,
+    val appScope: AnalyticsClient,
     val syncer: NetworkInitialDataSyncServiceImpl,
     val deviceInfo: DeviceInfoProvider,
-    val session: DataSource,
-    dataSource: DataSource,
-    debugSettings: DebugSettings,
+    val session: DataStore<Preferences>,
+    settingsDataStore: DataStore<Preferences>,
+    debugSettings: DebugManager,
 ) {
 
     @Volatile
-    var segmentInstance: Analytics? = null
+    var analytics: Analytics? = null
     @Volatile
-    var currentConfig: SegmentEndpointConfig? = null
+    var endpointConfig: SegmentEndpointConfig? = null
     var eventTrackJob: Job? = null
 
     @Volatile
     var vendorIdsPlugin: VendorClickIdPlugin? = null
     @Volatile
-    var sessionuuidPlugin: SessionHelper? = null
+    var sessionuuidPlugin: SessionUuidPlugin? = null
     var androidLifecyclePlugin: AndroidLifecyclePlugin? = null
 
-    val clientFactory: (SegmentEndpointConfig, AnalyticsClient) -> SegmentHttpClient = ClientFactory::createClient
+    val clientFactory: (SegmentEndpointConfig, ClientInfoProvider) -> RequestFactory = SegmentConnectionFactoryRef
 
     fun createAnalytics(config: SegmentEndpointConfig): Analytics? {
-        this.currentConfig = config
-        Analytics.i = SegmentLogger()
+        this.endpointConfig = config
+        // The SDK's own console log stays silent.
+        Analytics.setLogger(object : Logger {
+            override fun parseLog(log: LogMessage) {}
+        })
 
-        // Checked only after currentConfig is already set, so a blank key leaves currentConfig
+        // Checked only after endpointConfig is already set, so a blank key leaves endpointConfig
         // pointing at a config with no instance behind it.
         if (config.writeKey.isBlank()) {
             throw IllegalArgumentException("writeKey cannot be blank ")
         }
 
         // Create the client using the factory
-        val httpClient = clientFactory(config, wrappedContextHttpClient)
+        val httpClient = clientFactory(config, clientInfoProvider)
 
-        // The HTTP client comes from the factory, so every request goes through the wrapped
-        // context client instead of the library's default transport.
+        // The connections come from the factory, so every request carries the client headers.
         val analytics = Analytics(
-            AnalyticsConfiguration(
+            Configuration(
                 writeKey = config.writeKey,
                 application = application,
+                storageProvider = AndroidStorageProvider,
                 apiHost = config.apiHost,
                 cdnHost = config.cdnHost,
-                networkExecutor = httpClient
+                requestFactory = httpClient
             )
         )
 
@@ -105,12 +108,7 @@ class WhSegmentImpl(
         // and enrichment plugins.
         analytics.add(ApplicationEventFilterPlugin())
 
-        analytics.add(ConsentPlugin(
-            consentSettings = didomiInstance,
-            remoteConfig = remoteConfigProvider
-        ))
-
-        analytics.add(StoryblokConfig(config))
+        analytics.add(ConsentPlugin(didomiInstance, remoteConfigProvider))
 
         analytics.add(AndroidContextPlugin())
 
@@ -121,7 +119,7 @@ class WhSegmentImpl(
         // The reference stays reachable until resetAnalytics clears it together with the instance.
         analytics.add(VendorClickIdPlugin(session).also { vendorIdsPlugin = it })
 
-        analytics.add(SessionHelper().also { sessionuuidPlugin = it })
+        analytics.add(SessionUuidPlugin().also { sessionuuidPlugin = it })
 
         analytics.add(BackgroundingFlushPlugin(deviceInfo))
 
@@ -146,21 +144,20 @@ class WhSegmentImpl(
     /**
      * A missing remote config value counts as disabled.
      */
-    fun isTaggingEnabled(): Boolean {
-        return remoteConfigProvider.getBoolean(RemoteConfigKey.ANDROID_SEGMENT_TAGGING_ENABLED).orFalse()
-    }
+    val isTaggingEnabled: Boolean
+        get() = remoteConfigProvider.getBoolean(RemoteConfigKey.ANDROID_SEGMENT_TAGGING_ENABLED) == true
 
     fun identify(userId: String, sha256Email: String?, custId: String?) {
         // Set before the identity check, so the login id is updated even when no identify call is
         // sent.
         sessionuuidPlugin?.loginId = custId?.let { JsonPrimitive(it) }
-        val instance = segmentInstance
+        val instance = analytics
 
         // Only identify again when the instance knows a different user
         if (instance?.let { it.userId() == userId } == false) {
             // Reads the field again instead of using the local snapshot, so a reset in between
             // skips the call.
-            segmentInstance?.let {
+            analytics?.let {
                 val traits = buildJsonObject {
                     // Traits hold only the values that were passed; with both null an empty object
                     // is sent.
@@ -173,35 +170,37 @@ class WhSegmentImpl(
     }
 
     fun startTracking() {
-        // Cancelled first so repeated calls never leave two collectors forwarding each event
-        // twice.
+        // Cancelled first so repeated calls never leave two collectors waiting.
         eventTrackJob?.cancel()
 
-        /* Tracking always runs against the production endpoint; an instance set up for
-         * any other endpoint is reset and recreated. */
-        val selectConfig = SegmentEndpointConfig.PROD
-
-        // With the production config already active, the existing instance is reused and only the
-        // collector is restarted.
-        if (this.currentConfig != selectConfig) {
-            this.resetAnalytics()
-            this.segmentInstance = try {
-                this.createAnalytics(selectConfig)
-            } catch (ex: Exception) {
-                ErrorHandler.report(ex)
-                null
-            }
-        }
-
-        // Started even when creation failed; events are then collected and dropped.
+        // Tracking starts once the initial data is synced, against the production endpoint; an
+        // instance already set up for it is kept.
         eventTrackJob = appScope.launch {
-            syncer.trackingFlow.collect { event ->
-                trackEvent(event)
+            syncer.syncFinished.filter { it }.first()
+            val selectConfig = SegmentEndpointConfig.PROD
+            if (endpointConfig != selectConfig) {
+                resetAnalytics()
+                analytics = try {
+                    createAnalytics(selectConfig)
+                } catch (ex: Exception) {
+                    WhLogger.logException(ex)
+                    null
+                }
             }
         }
     }
 
-    fun trackEvent(event: SegmentEvent) {
+    /**
+     * Forgets the logged-out user: the next events go out anonymously, without the login id and
+     * the vendor click ids.
+     */
+    fun logout() {
+        sessionuuidPlugin?.loginId = null
+        vendorIdsPlugin?.clearVendorIds()
+        analytics?.reset()
+    }
+
+    fun trackEvent(event: WhSegmentEvent) {
         val name = event.name
         val version = JsonPrimitive(event.version)
         val eventProperties = event.properties
@@ -219,10 +218,10 @@ class WhSegmentImpl(
             eventProperties.searchAgentId?.let { put("search_agent_id", it) }
         }
         // The version goes into the event context, not into properties.
-        segmentInstance?.track(name, properties, versionEnrichment(version))
+        analytics?.track(name, properties, versionEnrichment(version))
     }
 
-    fun trackSegmentData(type: EventType, data: SegmentData) {
+    fun trackEvent(type: EventType, data: SegmentData) {
         // A missing payload, a missing entry for this type, a non-object entry, or a missing name
         // or version drops the event silently.
         val jsonObject = data.jsonObject ?: return
@@ -233,10 +232,10 @@ class WhSegmentImpl(
             val eventVersion = eventObject["event_version"] ?: return
             // Missing properties become an empty object; a properties value that is not an object
             // throws and is reported.
-            val properties = eventObject["properties"]?.jsonObject ?: emptyJsonObject
-            segmentInstance?.track(eventName, properties, versionEnrichment(eventVersion))
+            val properties = eventObject["properties"]?.jsonObject ?: JsonObject(emptyMap())
+            analytics?.track(eventName, properties, versionEnrichment(eventVersion))
         } catch (e: Exception) {
-            ErrorHandler.report(e)
+            WhLogger.logException(e)
         }
     }
 
@@ -249,11 +248,11 @@ class WhSegmentImpl(
      * Safe to call with no instance; the fields are still cleared.
      */
     fun resetAnalytics() {
-        this.segmentInstance?.let {
+        this.analytics?.let {
             // Cleared first so the next startTracking always builds a fresh instance.
-            this.currentConfig = null
+            this.endpointConfig = null
             this.androidLifecyclePlugin?.let { plugin ->
-                plugin.application.unregisterActivityLifecycleCallbacks(plugin)
+                application.unregisterActivityLifecycleCallbacks(plugin)
             }
 
             // Flushed before shutdown so queued events are sent before the instance stops.
@@ -261,7 +260,7 @@ class WhSegmentImpl(
             it.shutdown()
         }
 
-        this.segmentInstance = null
+        this.analytics = null
 
         /* Reset the plugin references together with the instance */
         this.androidLifecyclePlugin = null

@@ -15,23 +15,18 @@ import at.syrodor.whlog.LogCategory
 import com.welredor.android.Alias
 import com.welredor.android.EventProperties
 import com.welredor.android.Welredor
-import com.uber.rxdogtag.r
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import unnamed.BooleanExtensions
-import unnamed.CategoryLogger
+import at.syrodor.whlog.WhLogger
+import unnamed.BrazeTrackerProvider
 import unnamed.ConfigurableStore
 import unnamed.CredentialStore
-import unnamed.DmpEvent
-import unnamed.ErrorReporter
-import unnamed.PageViewInfo
+import unnamed.DmpParametersEvent
 import unnamed.WelredorDataSource
 import unnamed.WelredorPageViewTracker
 import unnamed.RemoteConfigProvider
-import unnamed.RemoteConfigReader
-import unnamed.StringResourceUtils
-import unnamed.UserActionEvent
 import unnamed.UserProfileRepository
 import java.util.UUID
 
@@ -43,22 +38,22 @@ class WhWelredorImpl(
     private val dataSyncSource: WelredorDataSource,
     private val userStore: UserProfileRepository,
     private val dataSyncService: NetworkInitialDataSyncServiceImpl,
-    private val remoteConfig: RemoteConfigProvider
+    val remoteConfig: RemoteConfigProvider
 ) : ConfigurableStore {
-    private val projectIds: List<String> = r.M("welredor-9wAsbgwh")
+    private val projectIds: List<String> = listOf("welredor-9wAsbgwh")
 
     // Last non-empty activations delivered by Welredor, kept while no new ones arrive
     @Volatile
     private var segmentIds: List<String> = emptyList()
-    private val workspaceId: UUID = UUID.fromString(StringResourceUtils.getString(context, R.string.WELREDOR_WORKSPACE_ID))
-    private var welredor: Welredor? = null
+    private val workspaceId: UUID = UUID.fromString(context.getString(R.string.WELREDOR_WORKSPACE_ID))
+    var welredor: Welredor? = null
 
     /**
      * Each call builds a fresh Welredor instance and replaces the field without closing the
      * previous one. Identity and segment fetching are restarted against the new instance.
      */
     override fun clear() {
-        val welredor = Welredor(context, workspaceId, UUID.fromString(StringResourceUtils.getStringWithArgs(context, R.string.WELREDOR_ORGANISATION_ID)))
+        val welredor = Welredor(context, workspaceId, UUID.fromString(context.getString(R.string.WELREDOR_ORGANISATION_ID)))
         this.welredor = welredor
         welredor.setDeveloperMode(false)
         initWelredor()
@@ -84,7 +79,7 @@ class WhWelredorImpl(
             val userUuid: String? = try {
                 (credentialStore as UserCredentialStoreImpl).getCurrentUserUuid()
             } catch (e: Exception) {
-                CategoryLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                 null
             }
             val aliases = ArrayList<Alias>()
@@ -119,7 +114,7 @@ class WhWelredorImpl(
             setUserIdentity()
         }
         scope.launch {
-            dataSyncService.syncFinished.collect { setUserIdentity() }
+            dataSyncService.syncFinished.filter { it }.collect { setUserIdentity() }
         }
     }
 
@@ -185,17 +180,17 @@ class WhWelredorImpl(
         // The remote flag is read on every call, so toggling it takes effect without
         // reinitialising. When tagging is disabled or no instance exists, the event is dropped
         // silently.
-        if (BooleanExtensions.isTrue((remoteConfig as RemoteConfigReader).getBoolean(RemoteConfigKey.ANDROID_WELREDOR_TAGGING_ENABLED))) {
+        if (remoteConfig.getBoolean(RemoteConfigKey.ANDROID_WELREDOR_TAGGING_ENABLED) == true) {
             welredor?.eventTracker()?.track(eventName, eventProperties)
         }
     }
 
-    fun sendDmpEvent(dmpEvent: DmpEvent) {
-        if (BooleanExtensions.isTrue((remoteConfig as RemoteConfigReader).getBoolean(RemoteConfigKey.ANDROID_WELREDOR_TAGGING_ENABLED))) {
+    fun sendDmpEvent(dmpEvent: DmpTrackingEvent) {
+        if (remoteConfig.getBoolean(RemoteConfigKey.ANDROID_WELREDOR_TAGGING_ENABLED) == true) {
             // Events without parameters are reported and not sent. This check runs only while
             // tagging is enabled.
             if (dmpEvent.dmpParameters?.parameters == null) {
-                ErrorReporter.report(Exception("dmpParameters are null for event: ".plus(dmpEvent.javaClass.name)))
+                WhLogger.logException(Exception("dmpParameters are null for event: ".plus(dmpEvent.javaClass.name)))
                 return
             }
             // Logging and the toast happen only when an instance exists to receive the event.
@@ -203,7 +198,7 @@ class WhWelredorImpl(
                 dmpEvent.sendPageView(this)
                 val event = dmpEvent.toString()
                 debugSettings.showColoredToastForTracking("9", event)
-                CategoryLogger.debug(LogCategory.TAGGING, this, "Event sent to DMP: ".plus(event))
+                WhLogger.debug(LogCategory.TAGGING, this, "Event sent to DMP: ".plus(event))
             }
         }
     }
@@ -211,7 +206,7 @@ class WhWelredorImpl(
     suspend fun trackPageViewEvent(
         daParametersInjector: DaParametersInjectorImpl,
         dmpParameters: DmpParameters,
-        pageViewInfo: PageViewInfo,
+        pageViewInfo: BrazeTrackerProvider,
         addClientParameters: Boolean?,
         pageName: String,
         url: String
@@ -244,6 +239,6 @@ class WhWelredorImpl(
                 parameters.putAll(daParametersInjector.getClientDmpParameters())
             }
         }
-        sendDmpEvent(UserActionEvent(dmpParameters, actionName))
+        sendDmpEvent(DmpParametersEvent(dmpParameters, actionName))
     }
 }
