@@ -1,8 +1,8 @@
 package com.oblera.domain.messaging.attachment.credentials;
 
-import com.oblera.domain.messaging.attachment.credentials.model.GetCredentialsResponse;
+import com.oblera.domain.messaging.attachment.credentials.GetCredentialsResponse;
 
-import m.c.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
