@@ -1,15 +1,16 @@
 package unnamed;
 
 import at.syrodor.models.search.entities.DmpParameters;
+import at.syrodor.tracking.welredor.DmpTrackingEvent;
 import at.syrodor.tracking.welredor.WhWelredorImpl;
 
 import com.welredor.android.EventProperties;
 
 /**
  * Tracking event with a name and DMP parameters. The parameters become event properties only when
- * trackWelredorEvent runs.
+ * sendPageView runs.
  */
-public final class DmpParametersEvent extends KeyEventUtils {
+public final class DmpParametersEvent extends DmpTrackingEvent {
    public final String eventName;
    public final DmpParameters parameters;
 
@@ -24,8 +25,8 @@ public final class DmpParametersEvent extends KeyEventUtils {
    }
 
    @Override
-   public final void trackWelredorEvent(WhWelredorImpl welredor) {
-      EventProperties properties = KeyboardUtils.toEventProperties(this.parameters);
+   public final void sendPageView(WhWelredorImpl welredor) {
+      EventProperties properties = DmpTrackingEvent.toEventProperties(this.parameters);
       welredor.trackEvent(this.eventName, properties);
    }
 

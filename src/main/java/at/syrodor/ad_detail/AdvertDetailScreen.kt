@@ -31,7 +31,7 @@ import at.syrodor.ad_detail.contact.AdDetailWidgetState
 import at.syrodor.ad_detail.contact.AdDetailWidgetUseCaseModel
 import at.syrodor.ad_detail.contact.BrandedMortgageCalculatorUseCaseModel
 import at.syrodor.ad_detail.contact.CallTrackingUseCaseModel
-import at.syrodor.ad_detail.contact.ConversationUseCaseModel
+import at.syrodor.addetail.um.ConversationUseCaseModel
 import at.syrodor.ad_detail.contact.ImpressionUseCaseModel
 import at.syrodor.ad_detail.contact.ServiceBoxCounterUseCaseModel
 import at.syrodor.ad_detail.contact.VirtualPhoneNumberUseCaseModel
@@ -119,7 +119,6 @@ import unnamed.AdDetailWidgetListener
 import unnamed.AdViewHistory
 import unnamed.AdvertDetailBinding
 import unnamed.AdvertDetailKeyboardManager
-import unnamed.AdvertDetailLog
 import unnamed.AdvertScreenModel
 import unnamed.AppLog
 import unnamed.BaseActivity
@@ -132,8 +131,9 @@ import unnamed.CollapsingToolbarLayoutBinding
 import unnamed.ContactButtonClickConsumer
 import unnamed.ConversationNavigation
 import unnamed.ConversationScreenModel
-import unnamed.CoroutineJobHolder
-import unnamed.CoroutineLauncher
+import org.koin.core.component.get
+import unnamed.CachedPropertyDelegate
+import unnamed.JobDelegate
 import unnamed.CrashReporting
 import unnamed.DeliveryWidget
 import unnamed.DestroyableWidget
@@ -165,10 +165,8 @@ import unnamed.PulseJsonObject
 import unnamed.ResourceUtils
 import unnamed.RoundedBackgroundDrawable
 import unnamed.RxConsumerAdapter
-import unnamed.SavedStateDelegates
 import unnamed.ScreenActions
 import unnamed.ScreenClickListeners
-import unnamed.ScreenDependencies
 import unnamed.ScreenFactories
 import unnamed.ScreenLambdas
 import unnamed.ScreenNavigator
@@ -180,17 +178,14 @@ import unnamed.ServiceLocatorTarget
 import unnamed.SimilarWidgetListener
 import unnamed.SpanUtils
 import unnamed.StringUtils
-import unnamed.SwitchKeyListener
 import unnamed.ToolbarColorHolder
 import unnamed.TooltipAckListener
 import unnamed.TrustSignalsInitial
 import unnamed.UriUtils
-import unnamed.UseCaseModelFactories
 import unnamed.UserSessionStore
 import unnamed.ViewClickObservable
 import unnamed.ViewExtensions
 import unnamed.ViewUtils5
-import unnamed.ViewVisibility
 import unnamed.ViewVisibilityUtils
 import unnamed.AdDetailViewEvent
 import unnamed.Widget
@@ -202,9 +197,8 @@ import unnamed.WindowInsetsUtils
 class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), TooltipAckListener,
     FocusTarget2,
     AdDetailViewEvent, SimilarWidgetListener, PageTypeProvider, OnDsaInformationClickedListener,
-    JobCoroutineScope, ViewVisibility, OnAppBarOffsetChangedListener, ServiceLocatorTarget,
-    AdvertDetailLog,
-    CoroutineLauncher, SwitchKeyListener, AdDetailWidgetListener {
+    JobCoroutineScope, OnAppBarOffsetChangedListener, ServiceLocatorTarget,
+    AdDetailWidgetListener {
 
     lateinit var brandedMortgageCalculatorUseCaseModel: BrandedMortgageCalculatorUseCaseModel
     lateinit var impressionUseCaseModel: ImpressionUseCaseModel
@@ -229,49 +223,45 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     lateinit var lastViewedAdsUseCaseModel: LastViewedAdsUseCaseModel
     lateinit var recommendationsUseCaseModel: RecommendationsUseCaseModel
 
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
 
     val edgeToEdge = true
 
-    val trackingHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 3))
-    val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 4))
-    val widgetFeatureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 5))
-    val userSessionStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 6))
-    val adViewHistoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 7))
-    val storeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 8))
-    val widgetTextProviderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 9))
-    val serviceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 10))
-    val applicationScopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 11))
-    val configurationLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 0))
-    val debugSettingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 1))
+    val trackingHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailTrackingHelper>() }
+    val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailNavigator>() }
+    val widgetFeatureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WidgetFeatureFlags>() }
+    val userSessionStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserSessionStore>() }
+    val adViewHistoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdViewHistory>() }
+    val widgetTextProviderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WidgetTextProvider>() }
+    val applicationScopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CoroutineScope>() }
+    val debugSettingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DebugSettings>() }
 
     var conversationButtonAction = 1
 
-    var lastVisiblePicturePos: Int by SavedStateDelegates.saved(this, 0)
-    var furnitureAntiquesToolTipVisible: Boolean by SavedStateDelegates.saved(this, false)
-    var isSimilarAdTagged: Boolean by SavedStateDelegates.saved(this, false)
-    var lastFocusedViewId: Int by SavedStateDelegates.saved(this, -1)
-    var lastFocusedWidgetPosition: Int by SavedStateDelegates.saved(this, -1)
-    val softInputMode: Int by SavedStateDelegates.saved(this, activity.window.attributes.softInputMode)
-    var adDetailState: AdDetailWidgetState by SavedStateDelegates.saved(this, InitialAdDetailState)
-    var trustSignalsState: TrustSignalsState by SavedStateDelegates.saved(this, TrustSignalsInitial)
-    var advertScreenModel: AdvertScreenModel? by SavedStateDelegates.saved(this, null)
-    val skeletonWidgets: MutableList<Widget> by SavedStateDelegates.saved(
-        this,
-        mutableListOf<Widget>(
+    var lastVisiblePicturePos: Int by CachedPropertyDelegate<Int>(this).apply { value = 0 }
+    var furnitureAntiquesToolTipVisible: Boolean by CachedPropertyDelegate<Boolean>(this).apply { value = false }
+    var isSimilarAdTagged: Boolean by CachedPropertyDelegate<Boolean>(this).apply { value = false }
+    var lastFocusedViewId: Int by CachedPropertyDelegate<Int>(this).apply { value = -1 }
+    var lastFocusedWidgetPosition: Int by CachedPropertyDelegate<Int>(this).apply { value = -1 }
+    val softInputMode: Int by CachedPropertyDelegate<Int>(this).apply { value = activity.window.attributes.softInputMode }
+    var adDetailState: AdDetailWidgetState by CachedPropertyDelegate<AdDetailWidgetState>(this).apply { value = InitialAdDetailState }
+    var trustSignalsState: TrustSignalsState by CachedPropertyDelegate<TrustSignalsState>(this).apply { value = TrustSignalsInitial }
+    var advertScreenModel: AdvertScreenModel? by CachedPropertyDelegate<AdvertScreenModel?>(this).apply { value = null }
+    val skeletonWidgets: MutableList<Widget> by CachedPropertyDelegate<MutableList<Widget>>(this).apply {
+        value = mutableListOf<Widget>(
             ParagraphSkeletonWidget(),
             SellerSkeletonWidget(),
             ServicesSkeletonWidget(),
             ShareAdvertSkeletonWidget(),
         )
-    )
+    }
 
     val linearLayoutManager = LinearLayoutManager(activity)
 
     val toolTipHelper: AdDetailToolTipHelper
 
     init {
-        val toolTipStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencies(this, 2))
+        val toolTipStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ToolTipStoreImpl>() }
         toolTipHelper = AdDetailToolTipHelper(activity, toolTipStoreLazy.value as ToolTipStoreImpl, this, this)
     }
 
@@ -757,28 +747,28 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         navigator.openSearchList(screenFlow, searchListData, BackStackStrategy.PUT, null)
     }
 
-    override fun afterInflate(savedInstanceState: Bundle?) {
+    override fun onInitArguments(savedInstanceState: Bundle?) {
         val activity = activity
         // Overrides the window soft input mode while the screen is shown; onScreenDestroyed
         // restores the value saved in softInputMode.
         activity.window.setSoftInputMode(48)
-        callTrackingUseCaseModel = createUseCaseModel(CallTrackingUseCaseModel::class.java, ScreenLambdas(this, 13))
-        similarAdsUseCaseModel = createUseCaseModel(SimilarAdsUseCaseModel::class.java, ScreenLambdas(this, 1))
-        adDetailWidgetUseCaseModel = createUseCaseModel(AdDetailWidgetUseCaseModel::class.java, ScreenLambdas(this, 2))
-        favoriteUseCaseModel = createUseCaseModel(FavoriteUseCaseModel::class.java, ScreenLambdas(this, 3))
-        conversationUseCaseModel = createUseCaseModel(ConversationUseCaseModel::class.java, ScreenLambdas(this, 4))
+        callTrackingUseCaseModel = getUseCaseModel(CallTrackingUseCaseModel::class.java) { CallTrackingUseCaseModel(initArgs) }
+        similarAdsUseCaseModel = getUseCaseModel(SimilarAdsUseCaseModel::class.java) { SimilarAdsUseCaseModel(initArgs) }
+        adDetailWidgetUseCaseModel = getUseCaseModel(AdDetailWidgetUseCaseModel::class.java) { AdDetailWidgetUseCaseModel(initArgs) }
+        favoriteUseCaseModel = getUseCaseModel(FavoriteUseCaseModel::class.java) { FavoriteUseCaseModel(initArgs) }
+        conversationUseCaseModel = getUseCaseModel(ConversationUseCaseModel::class.java) { ConversationUseCaseModel(initArgs) }
         trustSignalsStateUseCaseModel =
-            createUseCaseModel(TrustSignalsStateUseCaseModel::class.java, ScreenLambdas(this, 5))
-        lastViewedAdsUseCaseModel = createUseCaseModel(LastViewedAdsUseCaseModel::class.java, ScreenLambdas(this, 6))
+            getUseCaseModel(TrustSignalsStateUseCaseModel::class.java) { TrustSignalsStateUseCaseModel(initArgs) }
+        lastViewedAdsUseCaseModel = getUseCaseModel(LastViewedAdsUseCaseModel::class.java) { LastViewedAdsUseCaseModel(initArgs) }
         recommendationsUseCaseModel =
-            createUseCaseModel(RecommendationsUseCaseModel::class.java, ScreenLambdas(this, 7))
+            getUseCaseModel(RecommendationsUseCaseModel::class.java) { RecommendationsUseCaseModel(initArgs) }
         brandedMortgageCalculatorUseCaseModel =
-            createUseCaseModel(BrandedMortgageCalculatorUseCaseModel::class.java, ScreenLambdas(this, 8))
-        impressionUseCaseModel = createUseCaseModel(ImpressionUseCaseModel::class.java, UseCaseModelFactories(1))
+            getUseCaseModel(BrandedMortgageCalculatorUseCaseModel::class.java) { BrandedMortgageCalculatorUseCaseModel(initArgs) }
+        impressionUseCaseModel = getUseCaseModel(ImpressionUseCaseModel::class.java) { ImpressionUseCaseModel() }
         virtualPhoneNumberUseCaseModel =
-            createUseCaseModel(VirtualPhoneNumberUseCaseModel::class.java, ScreenLambdas(this, 14))
+            getUseCaseModel(VirtualPhoneNumberUseCaseModel::class.java) { VirtualPhoneNumberUseCaseModel(initArgs) }
         serviceBoxCounterUseCaseModel =
-            createUseCaseModel(ServiceBoxCounterUseCaseModel::class.java, ScreenLambdas(this, 15))
+            getUseCaseModel(ServiceBoxCounterUseCaseModel::class.java) { ServiceBoxCounterUseCaseModel(initArgs) }
 
         // Only an untouched initial state takes the screen model from the saved bundle, so a live
         // state is not overwritten.
@@ -1558,7 +1548,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         toolbarTitleView = toolbarBinding.toolbarTitle as TextView
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: FrameLayout): View {
+    override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
         val view = inflater.inflate(2131558843, container, false)
         var missingId = 2131361903
         run bind@{
@@ -1692,7 +1682,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         reporter.report(IllegalArgumentException("sellerInfo userUuid ($userUuid),  adUuid ($adUuid) not available"))
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onHostActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // -1 is Activity.RESULT_OK. Cancelled logins do nothing.
         if (resultCode == -1) {
             if (requestCode == 10009) {

@@ -22,7 +22,7 @@ class FeedFragment : BaseFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         FeedComposeScreenHost(
             navigateToAppSettings = ::goToAppSettings,
             navigateToDebugMenu = ::navigateToDebugMenu,

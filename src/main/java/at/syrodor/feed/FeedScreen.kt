@@ -1,5 +1,6 @@
 package at.syrodor.feed
 
+import androidx.fragment.app.Fragment
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -11,7 +12,7 @@ class FeedScreen(
     screenFlow: ScreenNavigator
 ) : FragmentScreen<FeedFragment>(screenFlow) {
 
-    override val fragmentClass = FeedFragment::class.java
+    override fun getFragmentClass(): Class<*> = FeedFragment::class.java
 
     /**
      * The screen flow is passed so the injected instance acts on this screen's own navigation
@@ -28,8 +29,8 @@ class FeedScreen(
      * The fragment does not resolve these itself, so it needs them assigned here before it can
      * forward navigation.
      */
-    override fun onFragmentReady(fragment: FeedFragment) {
-        fragment.feedNavigator = presenter
+    override fun onFragmentReady(fragment: Fragment) {
+        (fragment as FeedFragment).feedNavigator = presenter
         fragment.widgetNavigationHandler = tracker
     }
 }

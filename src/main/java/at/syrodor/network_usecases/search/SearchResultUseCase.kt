@@ -8,28 +8,28 @@ import at.syrodor.network_usecases.WhAppUseCase
 import at.syrodor.network_usecases.WhNetworkUseCase
 import at.syrodor.network_usecases.cookie.IadCookieImpl
 import at.syrodor.stores.impl.UserCredentialStoreImpl
+import com.google.gson.Gson
+import okhttp3.Request
 import unnamed.AdDetailConfig
+import unnamed.ClientInfoProvider
 import unnamed.CredentialStore
-import unnamed.ErrorHandler
-import unnamed.FavoriteStateUseCase
-import unnamed.HttpRequest
-import unnamed.Interceptor
+import unnamed.GetUserFavoriteAdsUseCase
 import unnamed.ModelWrapper
-import unnamed.RequestBuilder
 import unnamed.SynchronizedStringList
+import unnamed.ThrowingPredicate
 
 class SearchResultUseCase constructor(
         modelWrapper: ModelWrapper,
-        gson : com.google.gson.a,
-        errorHandler: ErrorHandler,
+        gson : Gson,
+        clientInfoProvider: ClientInfoProvider,
         iadCookie: IadCookieImpl,
         adDetailConfig: AdDetailConfig,
         store : CredentialStore,
-        interceptors: MutableList<Interceptor>,
+        interceptors: List<ThrowingPredicate>,
         private val favoriteIdStore : SynchronizedStringList,
-        private val favoriteAdsFetcher : FavoriteStateUseCase
+        private val favoriteAdsFetcher : GetUserFavoriteAdsUseCase
 ) : WhAppUseCase(
-        modelWrapper, gson,errorHandler, iadCookie, adDetailConfig, store, interceptors, true) {
+        modelWrapper, gson, clientInfoProvider, iadCookie, adDetailConfig, store, interceptors, true) {
 
     /**
      * Callers must pass a SearchResultRequestData; any other type fails the cast with a
@@ -40,19 +40,18 @@ class SearchResultUseCase constructor(
     }
 
     fun fetchSearchResults(data: SearchResultRequestData): SearchResultRequestResultData {
-        val request = RequestBuilder()
+        val request = Request.Builder()
         request.url(data.url)
 
         val response = WhNetworkUseCase.execute(this,
-                HttpRequest(request))
+                request.build())
 
         // The finally block closes the body even when wrapping throws, so a failed parse does not
         // leak the response.
         val searchResult: SearchResultDto = try {
-            geminiModelWrapper.wrapResponse(
-                    SearchResultDto::class.java, response.body.string())
+            gson.fromJson(response.body!!.string(), SearchResultDto::class.java)
         } finally {
-            response.body.close()
+            response.body!!.close()
         }
 
         val searchResultEntity = searchResult.toSearchResultEntity()
@@ -66,8 +65,8 @@ class SearchResultUseCase constructor(
         val searchResultData = fetchSearchResults(data)
         // The cast assumes the credential store is a UserCredentialStoreImpl; anonymous users get
         // the plain search result without any favourite lookup.
-        if ((credentialStore as UserCredentialStoreImpl).isUserAuthenticated()) {
-            val favoriteAds = favoriteAdsFetcher.fetchFavoriteAds(searchResultData)
+        if ((store as UserCredentialStoreImpl).isUserAuthenticated()) {
+            val favoriteAds = favoriteAdsFetcher.fetch(searchResultData)
             val adIds = favoriteAds.userFavoriteAds.adIds.map { it.adId.toString() }
             // replace the locally known favourite ids with the fetched ones
             favoriteIdStore.entries.clear()

@@ -2,13 +2,15 @@ package at.syrodor.notifications.firebase
 
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import unnamed.CredentialStore
 
-class FireBasePushNotificationsImpl constructor(private val tokenStore: CredentialStore, private val pushService: PreferencesProvider) :
+class FireBasePushNotificationsImpl constructor(private val tokenStore: CredentialStore, private val pushService: () -> Any?) :
     PushNotificationsService {
     /**
      * Volatile because doFinally resets this field on an io thread.
@@ -47,7 +49,7 @@ class FireBasePushNotificationsImpl constructor(private val tokenStore: Credenti
     fun runRefresh(maxDelay: String) {
         getRefreshCompletable().subscribe({
             // nothing to do on success
-        }, ErrorCallback2())
+        }, { WhLogger.error(LogCategory.APP, this, it, "Push token refresh failed") })
     }
 
     fun fetchToken(): String? {
@@ -56,14 +58,14 @@ class FireBasePushNotificationsImpl constructor(private val tokenStore: Credenti
                 // Blocks the calling thread for up to 10 seconds, so it must not run on the main
                 // thread; here it runs on Schedulers.io().
                 Tasks.await<String>(
-                    instance.getToken(),
+                    instance.token,
                     10,
                     TimeUnit.SECONDS
                 )
         } catch (e: Exception) {
             // Any failure, including a timeout, is logged and turned into null, so the Completable
             // still completes normally.
-            AppLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+            WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
             null
         }
     }

@@ -25,7 +25,6 @@ import unnamed.AnalyticsClient
 import unnamed.ConfigurableStore
 import unnamed.DeepLinkNavigator
 import unnamed.DeepLinkParser
-import unnamed.GeneralUtils
 import unnamed.RemoteConfigProvider
 import unnamed.ScopeContexts
 
@@ -79,7 +78,7 @@ class WhAdjustImpl(
                 // exists.
                 consentState = ConsentState.ACCEPTED
 
-                if (GeneralUtils.isNotEmpty(pendingDeeplink)) {
+                if (!pendingDeeplink.isNullOrEmpty()) {
                     scope.launch {
                         // Runs only after the SDK is initialised above, because resolution goes
                         // through Adjust; the pending link is cleared whether or not it resolves.
@@ -93,7 +92,7 @@ class WhAdjustImpl(
                             navigator.startDeepLinkFromContext(
                                 context,
                                 DeepLinkParser.parseDeepLink(context, deeplink, false),
-                                Integer(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                Intent.FLAG_ACTIVITY_NEW_TASK
                             )
                         }
                     }

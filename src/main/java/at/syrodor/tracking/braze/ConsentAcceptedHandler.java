@@ -3,8 +3,7 @@ package at.syrodor.tracking.braze;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CoroutineLauncher;
-
+/** Receives the push token once tracking consent has started Braze, and hands it on to the user. */
 public final class ConsentAcceptedHandler implements Function1 {
     public final WhBrazeImpl owner;
 
@@ -12,11 +11,14 @@ public final class ConsentAcceptedHandler implements Function1 {
         this.owner = braze;
     }
 
+    public final void consentAccepted(String token) {
+        // Returns at once, while the consent work continues in the Braze scope.
+        owner.onTrackingConsentAccepted(token);
+    }
+
     @Override
     public final Object invoke(Object p0) {
-        WhBrazeImpl braze = this.owner;
-        // Returns at once, while the consent work continues in the Braze scope.
-        CoroutineLauncher.launch(braze.scope, null, null, new WhBrazeImpl$onTrackingConsentAccepted$1$1(braze, (String) p0, null), 3);
+        consentAccepted((String) p0);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package at.syrodor.tracking.braze
 
 import android.app.Application
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.convenience.datastore.setBoolean
@@ -11,9 +13,15 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.BrazeEventProperties
+import unnamed.ConfigurableStore
+import unnamed.CredentialStore
+import unnamed.RemoteConfigProvider
+import unnamed.ResultCallback3
+import unnamed.ScopeContexts
 
 class WhBrazeImpl(
-    private val dataStore: PreferenceStore3,
+    private val dataStore: DataStore<Preferences>,
     private val braze: BrazeWrapperContract,
     private val application: Application,
     private val pushProvider: CredentialStore,
@@ -64,13 +72,20 @@ class WhBrazeImpl(
             // Only the stored logged-in flag is reset, so the next setUserId with a non-blank id
             // sends LOGGED_IN true again; the stored user id and first name are kept.
             initialized = false
-            scope.launch(contextProvider.mainCoroutineContext) {
-                dataStore.setBoolean(KEY_LAST_STORED_LOGGED_IN_STATE, false) { _, _ -> }
+            scope.launch(contextProvider.mainCoroutineContext()) {
+                dataStore.setBoolean(KEY_LAST_STORED_LOGGED_IN_STATE, false) { }
             }
         }
     }
 
     // </editor-fold>
+
+    /** Ties the push token to the logged-in user (id and first name from the credential store). */
+    fun onTrackingConsentAccepted(firebaseToken: String) {
+        scope.launch {
+            associateUserWithPushToken(pushProvider.getUserFirstName(), pushProvider.getCurrentUserId(), firebaseToken)
+        }
+    }
 
     suspend fun associateUserWithPushToken(
         firstName: String?,
@@ -102,7 +117,7 @@ class WhBrazeImpl(
 
     fun logTaggedEvent(event: String, rp: BrazeEventProperties) {
         // Events are dropped when the remote flag is false or missing.
-        if(remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED).isTrue()) {
+        if(remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED) == true) {
             braze.logCustomEvent(event, rp)
         }
     }
@@ -149,7 +164,7 @@ class WhBrazeImpl(
             // differs, so repeated logins with the same name send nothing.
             if (trimmedFirstName != lastStoredFirstName) {
                 braze.setFirstName(trimmedFirstName)
-                dataStore.setString(KEY_LAST_STORED_FIRST_NAME, trimmedFirstName) { _, _ -> }
+                dataStore.setString(KEY_LAST_STORED_FIRST_NAME, trimmedFirstName) { }
             }
         }
     }
@@ -164,7 +179,7 @@ class WhBrazeImpl(
         if (trimmedUserId.isNullOrBlank()) {
             if (dataStore.getBooleanDefault(KEY_LAST_STORED_LOGGED_IN_STATE, false)) {
                 braze.setCustomBooleanAttribute(WhBrazeUserAttribute.LOGGED_IN.toString(), false)
-                dataStore.setBoolean(KEY_LAST_STORED_LOGGED_IN_STATE, false) { _, _ -> }
+                dataStore.setBoolean(KEY_LAST_STORED_LOGGED_IN_STATE, false) { }
             }
         } else {
             // When Braze already has a user, changeUser is skipped if the stored id matches; a
@@ -175,19 +190,19 @@ class WhBrazeImpl(
                 dataStore.getStringDefault(KEY_LAST_STORED_USER_ID, null).let {
                     if (trimmedUserId != it) {
                         braze.changeUser(trimmedUserId)
-                        dataStore.setString(KEY_LAST_STORED_USER_ID, trimmedUserId) { _, _ -> }
+                        dataStore.setString(KEY_LAST_STORED_USER_ID, trimmedUserId) { }
                     }
                 }
             } else {
                 braze.changeUser(trimmedUserId)
-                dataStore.setString(KEY_LAST_STORED_USER_ID, trimmedUserId) { _, _ -> }
+                dataStore.setString(KEY_LAST_STORED_USER_ID, trimmedUserId) { }
             }
             // LOGGED_IN true is sent only on the transition from the stored false state, so
             // repeated calls with the same user send it once.
             dataStore.getBooleanDefault(KEY_LAST_STORED_LOGGED_IN_STATE, false).let {
                 if (!it) {
                     braze.setCustomBooleanAttribute(WhBrazeUserAttribute.LOGGED_IN.toString(), true)
-                    dataStore.setBoolean(KEY_LAST_STORED_LOGGED_IN_STATE, true) { _, _ -> }
+                    dataStore.setBoolean(KEY_LAST_STORED_LOGGED_IN_STATE, true) { }
                 }
             }
         }
@@ -201,7 +216,7 @@ class WhBrazeImpl(
         )
         // The preference attribute is always sent, but the opt-out event is logged only when
         // tagging is enabled and the user opted out; opting in logs no event.
-        val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED).isTrue()
+        val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED) == true
         if(!optedIn && taggingEnabled) {
             braze.logCustomEvent(
                 WhBrazeUserInterest.PUSH_OPT_OUT_PERSONAL_UPDATES.text,
@@ -215,7 +230,7 @@ class WhBrazeImpl(
             WhBrazeUserInterest.PUSH_CATEGORY_TIPPS_TRICKS.text,
             optedIn
         )
-        val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED).isTrue()
+        val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED) == true
         if(!optedIn && taggingEnabled) {
             braze.logCustomEvent(
                 WhBrazeUserInterest.PUSH_OPT_OUT_TIPPS_TRICKS.text,
@@ -226,7 +241,7 @@ class WhBrazeImpl(
 
     fun setTrendsProductNewsOptIn(optedIn: Boolean) {
         braze.setCustomBooleanAttribute(WhBrazeUserInterest.PUSH_CATEGORY_TRENDS_PRODUCT_NEWS.text, optedIn)
-        val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED).isTrue()
+        val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED) == true
         if(!optedIn && taggingEnabled) {
             braze.logCustomEvent(
                 WhBrazeUserInterest.PUSH_OPT_OUT_TRENDS_PRODUCT_NEWS.text,

@@ -32,7 +32,7 @@ class PersonalizationDetailFragment : BaseFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         if (detailArguments != null) {
             PersonalizationDetailComposeScreenHost(
                 viewModel = viewModel,
