@@ -1,11 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class StateHolder3 implements VerificationErrorRepository
 {
-    public final kotlinx.coroutines.flow.g0 state;
+    private final MutableStateFlow<VerificationErrorEntryState> state;
 
     public StateHolder3() {
         // Begins with the default error state.
-        this.state = BitmapTransformUtils.stateFlowOf(new VerificationErrorState());
+        this.state = StateFlowKt.MutableStateFlow(new VerificationErrorEntryState());
+    }
+
+    @Override
+    public StateFlow<VerificationErrorEntryState> getStateFlow() {
+        return state;
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An action of the verification success screen.
+ */
+interface VerificationSuccessAction
