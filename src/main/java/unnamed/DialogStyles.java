@@ -13,6 +13,7 @@ public abstract class DialogStyles {
     public static final DialogButton RETRY_DIALOG;
     public static final DialogButton SUBMIT_DIALOG;
     public static final DialogButton WARNING_DIALOG;
+    public static final DialogButton OK_DIALOG;
 
     static {
         // Built and then discarded, so this button is never reachable through a field.
@@ -20,6 +21,6 @@ public abstract class DialogStyles {
         RETRY_DIALOG = new DialogButton(2131362706, 2131952167, "", null);
         SUBMIT_DIALOG = new DialogButton(2131362709, 2131952185, "", null);
         WARNING_DIALOG = new DialogButton(2131362705, 2131952154, "", null);
-        new DialogButton(2131362707, 2131952170, "", null);
+        OK_DIALOG = new DialogButton(2131362707, 2131952170, "", null);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Arrays;
 /**
  * Activity result callbacks that only log the outcome, selected by kind.
  */
-public final class MainActivityCallback implements ActivityResultCallback {
+public final class MainActivityCallback<O> implements ActivityResultCallback<O> {
     public final int kind;
     public final MainActivity activity;
 
@@ -22,7 +22,7 @@ public final class MainActivityCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(O obj) {
         int i = this.kind;
         MainActivity mainActivity = this.activity;
         switch (i) {

@@ -12,6 +12,7 @@ import at.syrodor.stores.PreferencesMigration
 import at.syrodor.stores.impl.MigrationStoreImpl
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.tracking.didomi.DidomiTrackingAdapter
+import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.segment.WhSegmentImpl
@@ -25,7 +26,10 @@ import io.didomi.sdk.Didomi
 import io.didomi.sdk.DidomiInitializeParameters
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -39,29 +43,19 @@ import unnamed.AppNexusAdsManager
 import unnamed.AppProcessLifecycle
 import unnamed.AppQualifiers
 import unnamed.CallbackWrapper
-import unnamed.ComponentRegistry
-import unnamed.ConfigCallback
-import unnamed.ConfigProvider
-import unnamed.ConfigSettings
-import unnamed.ConfigSettingsTask
 import unnamed.ConsentCallback
 import unnamed.ConsentEventForwarder
 import unnamed.ConsentEventLogger
 import unnamed.ConsentStateTracker
-import unnamed.CoroutineRunner
 import unnamed.CredentialStore
-import unnamed.FlowOperators
 import unnamed.IConsentManagerTrackingAdapter
 import unnamed.IndexedCallback
 import unnamed.LifecycleAnalytics
 import unnamed.LogAdapter
 import unnamed.MemoryLimitReporter
-import unnamed.PianoTracking
 import unnamed.RemoteConfigReader
 import unnamed.ScopeContexts
 import unnamed.StartupState
-import unnamed.TaskExecutor
-import unnamed.TransformingFlow
 
 class App : Application() {
 
@@ -69,7 +63,7 @@ class App : Application() {
     private val preferencesStore: CredentialStore by inject()
     private val migrationStore: MigrationStoreImpl by inject()
     private val additionalStore: Any by inject()
-    private val pianoTracker: PianoTracking by inject()
+    private val pianoTracker: PianoTracker by inject()
     private val pulseTracker: PulseTracker by inject()
     private val additionalTracker: Any by inject()
     private val didomiTracker: IConsentManagerTrackingAdapter by inject()
@@ -90,7 +84,7 @@ class App : Application() {
      * is sent, while a missing email or id is passed as null.
      */
     private suspend fun identifyAlreadyLoggedInUserForSegment() {
-        if (!segmentTracker.isTaggingEnabled) return
+        if (!segmentTracker.isTaggingEnabled()) return
         val userStore = preferencesStore
         val currentUserUuid = safe { (userStore as UserCredentialStoreImpl).getCurrentUserUuid() }
         val uuid = currentUserUuid ?: return
@@ -142,7 +136,7 @@ class App : Application() {
         // Runs off the main thread. Migration failure is recorded but does not stop the block, so
         // completeMigration and the Crashlytics user id are always reached even after a failed
         // migration.
-        appScope.launch(ScopeContexts.io(ioDispatcher)) {
+        appScope.launch(ioDispatcher.ioCoroutineContext()) {
             try {
                 PreferencesMigration.migrate(this@App)
             } catch (e: Exception) {
@@ -179,43 +173,9 @@ class App : Application() {
         notificationManager.createNotificationChannel(isaChannel)
         notificationManager.createNotificationChannel(messagingChannel)
 
-        // Remote config setup
-        val configReader = remoteConfigReader as RemoteConfigReader
-        try {
-            val client = (ComponentRegistry.getDefault().getComponent(ConfigProvider::class.java) as ConfigProvider)
-                .get("firebase")
-            configReader.remoteConfig = client
-            val settingsBuilder = ConfigSettings()
-            // Both interval checks test constants, so only the non-negative branches ever run;
-            // 3600 seconds means a fresh fetch is attempted at most once per hour, and a fetch
-            // gives up after 5 seconds.
-            if (3600L >= 0L) {
-                settingsBuilder.minimumFetchIntervalSeconds = 3600L
-            } else {
-                throw IllegalArgumentException(
-                    "Minimum interval between fetches has to be a non-negative number. " + 3600L + " is an invalid argument"
-                )
-            }
-            if (5L < 0L) {
-                throw IllegalArgumentException(
-                    String.format(
-                        "Fetch connection timeout has to be a non-negative number. %d is an invalid argument",
-                        5L
-                    )
-                )
-            }
-            settingsBuilder.fetchTimeoutSeconds = 5L
-            val settings = ConfigSettings(settingsBuilder)
-            val config = configReader.remoteConfig
-            // The settings are applied on the config client's own executor before start and
-            // refresh, so the first refresh already runs with the one-hour interval and
-            // five-second timeout.
-            TaskExecutor.call(config.executor, ConfigSettingsTask(3, config, settings))
-            configReader.remoteConfig.start()
-            configReader.remoteConfig.refresh().addListener(ConfigCallback(configReader, 13))
-        } catch (e: Exception) {
-            safe { WhLogger.debug(LogCategory.APP, configReader, "initRemoteConfig failed") }
-        }
+        // Remote config setup: fetches at most once an hour, each fetch giving up after five
+        // seconds; a failure is logged and the getters read null.
+        remoteConfigReader.init()
 
         // Consent management setup
         didomiTracker as DidomiTrackingAdapter
@@ -253,10 +213,10 @@ class App : Application() {
             pulse.tracker.config.dispatch.delayAfterSuccessfulRequest = delay.toLong()
         }
 
-        (pianoTracker as WhPianoImpl).initialize()
+        (pianoTracker as WhPianoImpl).init()
 
         val whSegment = segmentTracker
-        if (whSegment.isTaggingEnabled) {
+        if (whSegment.isTaggingEnabled()) {
             whSegment.startTracking()
         }
 
@@ -269,9 +229,9 @@ class App : Application() {
 
         // Handles the login state present at launch. A failed read counts as logged out, so the
         // stored platform setting is applied instead of registering the device.
-        CoroutineRunner.runSuspend {
+        runBlocking {
             val isLoggedIn = try {
-                (preferencesStore as UserCredentialStoreImpl).isUserLoggedIn()
+                (preferencesStore as UserCredentialStoreImpl).isUserAuthenticated()
             } catch (e: Exception) {
                 false
             }
@@ -280,7 +240,7 @@ class App : Application() {
             }
             if (!isLoggedIn) {
                 PlatformConvenienceManager.applySetting(platformConvenience.setting.getPreferenceValue())
-                return@runSuspend
+                return@runBlocking
             }
             // The ASSOCIATE status is set before device registration so the notification manager
             // links the push token to the logged-in user.
@@ -295,11 +255,10 @@ class App : Application() {
         // Handles later login and logout. The login flag is reduced to distinct values, so
         // repeated emissions of the current user with the same login state do not register the
         // device again; the first emission may repeat the work done by the launch block above.
-        val currentUserFlow = (preferencesStore as UserCredentialStoreImpl).currentUserFlow
-        val loginStateFlow = FlowOperators.distinctValues(
-            currentUserFlow.map { (preferencesStore as UserCredentialStoreImpl).isUserLoggedIn() }
-        )
-        TransformingFlow(loginStateFlow, { isLoggedIn ->
+        val currentUserFlow = (preferencesStore as UserCredentialStoreImpl).dataStore.data
+        val loginStateFlow = currentUserFlow.map { (preferencesStore as UserCredentialStoreImpl).isUserAuthenticated() }
+            .distinctUntilChanged()
+        loginStateFlow.onEach { isLoggedIn ->
             if (WhLogger.isCrashReportingEnabled) {
                 FirebaseCrashlytics.getInstance().setCustomKey("IS_LOGGED_IN_USER", isLoggedIn.toString())
             }
@@ -308,7 +267,7 @@ class App : Application() {
             } else {
                 PlatformConvenienceManager.applySetting(platformConvenience.setting.getPreferenceValue())
             }
-        }, 2).launchIn(appScope)
+        }.launchIn(appScope)
 
         // Cleared last, after every initialiser above has been started; the coroutine work
         // launched above may still be running at this point.

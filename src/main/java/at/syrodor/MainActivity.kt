@@ -24,7 +24,9 @@ import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity.StackConfigurator
 import at.syrodor.notifications.firebase.FirebaseInit
-import at.syrodor.tracking.braze.BrazeTracker
+import at.syrodor.remoteconfig.RemoteConfigSource
+import at.syrodor.tracking.braze.WhBrazeImpl
+import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.user_profile.profile.view.ProfileRedDotIndicatorImpl
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
@@ -41,8 +43,6 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import unnamed.BaseScreen
 import unnamed.ConsentProvider
-import unnamed.DialogBuilder
-import unnamed.DialogFactory
 import unnamed.DialogStyles
 import unnamed.EmptyInitialDataModel
 import unnamed.JobCoroutineScope
@@ -50,18 +50,17 @@ import unnamed.JobDelegate
 import unnamed.LifecycleHandler
 import unnamed.LifecycleLogger
 import unnamed.MainActivityCallback
+import unnamed.MessageDialogBuilder
+import unnamed.createMessageDialog
 import unnamed.MenuTrackingProperties
 import unnamed.NoUnreadMessages
-import unnamed.OnboardingDialogState
+import unnamed.DataSource2
 import unnamed.PermissionUtils
-import unnamed.PianoTracking
-import unnamed.RedDotListener
-import unnamed.RemoteConfigReader
 import unnamed.ScreenClickListener
 import unnamed.SearchHostRepositoryFactory
+import unnamed.setVisible
 import unnamed.UnreadMessages
 import unnamed.CredentialStore
-import unnamed.ViewVisibility
 import unnamed.setupNavBarForInsets
 
 class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChangeGuard, JobCoroutineScope, SearchHostRepositoryFactory {
@@ -70,15 +69,15 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
     lateinit var initialDataUM: InitialDataUseCaseModel
     override fun getLayoutResId(): Int = R.layout.funy_main_activity_layout
 
-    val piano by inject<PianoTracking>()
+    val piano by inject<PianoTracker>()
     val didomi by inject<ConsentProvider>()
     val firebase by inject<FirebaseInit>()
     val authStore by inject<CredentialStore>()
-    val onboardingState by inject<OnboardingDialogState>(named("default"))
-    val braze by inject<BrazeTracker>()
+    val onboardingState by inject<DataSource2>(named("default"))
+    val braze by inject<WhBrazeImpl>()
     val lifecycleHandler by inject<LifecycleHandler>()
     val profileViewModel by inject<ProfileRedDotIndicatorImpl>()
-    val remote by inject<RemoteConfigReader>()
+    val remote by inject<RemoteConfigSource>()
     val appUpdateHelper by inject<AppUpdateHelper> { parametersOf(this) }
     val mainViewModel by viewModel<MainViewModel>()
 
@@ -96,8 +95,8 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
         animated: Boolean,
         clearTopFragment: Boolean,
     ) {
-        ViewVisibility.setVisibleIf(findViewById(R.id.bottomNavBarView), View.GONE, !screen.shouldShowToolbar())
-        ViewVisibility.setVisibleIf(findViewById(R.id.bottomNavBarGradient), View.GONE, !screen.shouldShowToolbar())
+        findViewById<View>(R.id.bottomNavBarView).setVisible(screen.shouldShowToolbar(), View.GONE)
+        findViewById<View>(R.id.bottomNavBarGradient).setVisible(screen.shouldShowToolbar(), View.GONE)
 
         super.goToScreen(screen, strategy, addToBackStack, containerId, animated, clearTopFragment)
         val stackVisualizer = findViewById<StackVisualizerView>(R.id.stackVisualizer)
@@ -165,6 +164,13 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
         findViewById<View>(R.id.bottomNavBarGradient).isVisible = !isHidden
     }
 
+    /**
+     * A screen that goes full screen hides the bottom navigation.
+     */
+    override fun setFullScreen(fullScreen: Boolean) {
+        setNavHidden(fullScreen)
+    }
+
     fun showDeepLinkError(intent: Intent) {
         if (intent.hasExtra("deepLinkingErrorMessage")) {
             val errorMessage =
@@ -175,12 +181,12 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
                 )!! as ErrorMessage
 
             intent.removeExtra("deepLinkingErrorMessage")
-            DialogFactory.create(
-                DialogBuilder().apply {
+            createMessageDialog(
+                MessageDialogBuilder().apply {
                     id = R.id.deeplink_error_message_dialog
                     message = errorMessage.message
                     title = errorMessage.title
-                    style = DialogStyles.DEFAULT
+                    style = DialogStyles.OK_DIALOG
                 },
             ).show(
                 supportFragmentManager,
@@ -290,10 +296,10 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
         }
 
         launch {
-            profileViewModel.registerListener(findViewById<View>(R.id.bottomNavBarView) as RedDotListener)
+            profileViewModel.registerListener(findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView))
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!PermissionUtils.isGranted(this, Manifest.permission.POST_NOTIFICATIONS))
+            if (!PermissionUtils.hasPermission(this, Manifest.permission.POST_NOTIFICATIONS))
                 registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityCallback(this, 1))
                     .launch(Manifest.permission.POST_NOTIFICATIONS)
         }
@@ -358,7 +364,7 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
     override fun onDestroy() {
         super.onDestroy()
         lifecycleLogger.onDestroy()
-        profileViewModel.listener = null
+        profileViewModel.navBar = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -27,6 +27,15 @@ class AppUpdateHelper(
 
   private var installStateListener: InstallStateListener? = null
 
+  /**
+   * Asks the store whether an update is available when [activity] starts, and handles its answer.
+   */
+  fun checkInitialAppUpdate(activity: AppCompatActivity) {
+    appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+      activity.lifecycleScope.launch { handleUpdate(appUpdateInfo) }
+    }
+  }
+
   fun handleFlexibleUpdate(appUpdateInfo: UpdateInfo) {
     val listener = InstallStateListener(this, appUpdateInfo)
     appUpdateManager.registerListener(listener)

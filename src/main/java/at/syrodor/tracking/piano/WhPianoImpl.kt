@@ -83,7 +83,7 @@ class WhPianoImpl(
         }
     }
 
-    fun trackPageDisplay(
+    override fun trackPageDisplay(
         trackablePageProperties: List<WhPianoProperty>,
     ) {
         // Copied so that adding user_category never mutates the caller's list.
@@ -117,7 +117,7 @@ class WhPianoImpl(
         }
     }
 
-    fun trackClick(
+    override fun trackClick(
         trackableProperties: List<WhPianoProperty>,
     ) {
         // A click before any page display is sent with no page context.
