@@ -8,7 +8,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.LinearLayout
+import org.jetbrains.anko._LinearLayout
+import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.textView
 import android.widget.TextView
 import at.syrodor.models.common.Gender
 
@@ -30,15 +32,11 @@ abstract class GenderSelectorView(context: Context) : FrameLayout(context, null)
 
     init {
         removeAllViews()
-        val context2 = ViewBuilderContext(this)
-        val view = org.jetbrains.anko.c.b.invoke(AnkoViewUtil.createView(context2)) as View
-        val it = view as ColumnLayout
-        val appCompatTextView = createFemaleTextView(it)
-        femaleTextView = appCompatTextView
-        val appCompatTextView2 = createMaleTextView(it)
-        maleTextView = appCompatTextView2
-        AnkoViewUtil.addView(context2, view)
-        val horizontal = view as LinearLayout
+        // The two buttons sit side by side, female first.
+        linearLayout {
+            femaleTextView = createFemaleTextView(this)
+            maleTextView = createMaleTextView(this)
+        }
     }
 
     private fun getLeftBackground(): GradientDrawable {
@@ -47,15 +45,14 @@ abstract class GenderSelectorView(context: Context) : FrameLayout(context, null)
         // Rounds only the left corners (top-left and bottom-left pairs), so the female button
         // forms the left half of a joined pair.
         shapeDrawableCreator.cornerRadii = floatArrayOf(radius, radius, 0.0f, 0.0f, 0.0f, 0.0f, radius, radius)
-        shapeDrawableCreator.backgroundColor = ContextColors.getBackgroundColor(context)
+        shapeDrawableCreator.color = ViewUtils5.resolveColorAttr(this, 2130968917)
         shapeDrawableCreator.strokeColor = ViewUtils5.resolveColorAttr(this, 2130968723)
-        return ViewUtils5.createShapeDrawable(shapeDrawableCreator)
+        return ViewUtils5.createShapeDrawable(shapeDrawableCreator)!!
     }
 
-    fun createFemaleTextView(it: ColumnLayout): TextView {
+    fun createFemaleTextView(it: _LinearLayout): TextView {
         val string = ViewUtils5.getStringWithArgs(context, 2131952587)
-        val textView = org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createView(it)) as View
-        val view = textView as TextView
+        val view = it.textView {}
         val dpToPxInt = ViewUtils5.dpToPxInt(view, 8)
         view.setId(2131363693)
         view.setTextColor(ViewUtils5.resolveColorAttr(view, 2130969286))
@@ -63,31 +60,25 @@ abstract class GenderSelectorView(context: Context) : FrameLayout(context, null)
         view.setPadding(dpToPxInt * 2, dpToPxInt, dpToPxInt * 2, dpToPxInt)
         ViewHelper.setTextSizeFromResource(view, 2131165554)
         view.setSingleLine(true)
-        val property1 = GenderClickHandler(this, 1)
-        view.setOnClickListener(ClickActionListener(8, property1))
+        view.setOnClickListener { currentGender = Gender.FEMALE }
         view.setBackground(leftBackground)
         view.setText(string)
-        AnkoViewUtil.addView(it, textView)
-        return textView
+        return view
     }
 
-    fun createMaleTextView(it: ColumnLayout): TextView {
+    fun createMaleTextView(it: _LinearLayout): TextView {
         val string = ViewUtils5.getStringWithArgs(context, 2131952588)
-        val button = org.jetbrains.anko.b.g.invoke(AnkoViewUtil.createView(it)) as View
-        val view = button as TextView
+        val view = it.textView {}
         val dpToPxInt = ViewUtils5.dpToPxInt(view, 8)
         view.setId(2131363694)
         view.setTextColor(ViewUtils5.resolveColorAttr(view, 2130969286))
         view.setPadding(dpToPxInt * 2, dpToPxInt, dpToPxInt * 2, dpToPxInt)
         ViewHelper.setTextSizeFromResource(view, 2131165554)
         view.setSingleLine(true)
-        // The second argument separates this handler from the female one, which passes 1.
-        val property1 = GenderClickHandler(this, 0)
-        view.setOnClickListener(ClickActionListener(8, property1))
+        view.setOnClickListener { currentGender = Gender.MALE }
         view.setBackground(getMaleDrawable())
         view.setText(string)
-        AnkoViewUtil.addView(it, button)
-        return button
+        return view
     }
 
     abstract fun refreshViews()
@@ -105,9 +96,9 @@ abstract class GenderSelectorView(context: Context) : FrameLayout(context, null)
         // Rounds only the right corners, mirroring the left background so the two buttons meet
         // with square inner edges.
         shapeDrawableCreator.cornerRadii = floatArrayOf(0.0f, 0.0f, radius, radius, radius, radius, 0.0f, 0.0f)
-        shapeDrawableCreator.backgroundColor = ContextColors.getBackgroundColor(context)
+        shapeDrawableCreator.color = ViewUtils5.resolveColorAttr(this, 2130968917)
         shapeDrawableCreator.strokeColor = ViewUtils5.resolveColorAttr(this, 2130968723)
-        return ViewUtils5.createShapeDrawable(shapeDrawableCreator)
+        return ViewUtils5.createShapeDrawable(shapeDrawableCreator)!!
     }
 
     /**

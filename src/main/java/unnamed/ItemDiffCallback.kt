@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil
 import at.syrodor.models.search.entities.SearchListItem
 
 /**
@@ -8,7 +9,7 @@ import at.syrodor.models.search.entities.SearchListItem
  */
 class ItemDiffCallback(
     val kind: Int,
-) : ComposeHelpers5<Any>() {
+) : DiffUtil.ItemCallback<Any>() {
 
     /**
      * Shared instances, one for each of the kinds 0 to 2.
@@ -24,7 +25,7 @@ class ItemDiffCallback(
         val THIRD_CALLBACK = ItemDiffCallback(2)
     }
 
-    override fun equalsValue(oldItem: Any, newItem: Any): Boolean =
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
         when (kind) {
 
             0 -> (oldItem as ListEntry) == newItem as ListEntry
@@ -37,7 +38,7 @@ class ItemDiffCallback(
                 val otherItem = newItem as SearchListItem
 
                 // Items whose adId fails this check never count as equal, even to themselves.
-                if (kotlin.text.l.Z(adId)) {
+                if (adId.isBlank()) {
                     false
                 } else {
                     adId == otherItem.adId
@@ -45,7 +46,7 @@ class ItemDiffCallback(
             }
         }
 
-    override fun hashValue(oldItem: Any, newItem: Any): Boolean = when (kind) {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when (kind) {
 
         0 -> (oldItem as ListEntry) == newItem as ListEntry
 

@@ -7,11 +7,11 @@ import at.syrodor.models.aza.EquipmentItem
 import at.syrodor.models.aza.EquipmentList
 
 class MotorCarSection(activity: MotorAzaActivity) : MotorConditionReportSection(activity) {
-	private var engineEffect: String? by StateHolder4(this, null)
-	private var numberOfOwners: String? by StateHolder4(this, null)
-	private var numberOfSeats: String? by StateHolder4(this, null)
-	private var numberOfDoors: String? by StateHolder4(this, null)
-	private var warranty: Boolean by StateHolder4(this, false)
+	private var engineEffect: String? by StateDelegate<String?>(this, null)
+	private var numberOfOwners: String? by StateDelegate<String?>(this, null)
+	private var numberOfSeats: String? by StateDelegate<String?>(this, null)
+	private var numberOfDoors: String? by StateDelegate<String?>(this, null)
+	private var warranty: Boolean by StateDelegate<Boolean>(this, false)
 
 	/**
 	 * Copies every field of this section into the car advert; the cast throws if the advert is not
@@ -19,16 +19,16 @@ class MotorCarSection(activity: MotorAzaActivity) : MotorConditionReportSection(
 	 */
 	override fun onBeforeSubmit() {
 		super.onBeforeSubmit()
-		val advert = getAzaData().getAdvert() as AdvertMotorCar
-		advert.setModelSpecification(getSpecification())
-		advert.setVehicleType(findFirstSelectedValue(2131953144))
-		advert.setWheelDrive(findFirstSelectedValue(2131953150))
-		advert.setColor(findFirstSelectedValue(2131953145))
-		advert.setCondition(findFirstSelectedValue(2131953148))
-		advert.setTransmission(findFirstSelectedValue(2131953149))
-		advert.setFuel(findFirstSelectedValue(2131953146))
-		advert.setEngineEffect(engineEffect)
-		advert.setWarranty(warranty)
+		val advert = azaData.advert as AdvertMotorCar
+		advert.modelSpecification = getSpecification()
+		advert.vehicleType = findFirstSelectedValue(2131953144)
+		advert.wheelDrive = findFirstSelectedValue(2131953150)
+		advert.color = findFirstSelectedValue(2131953145)
+		advert.condition = findFirstSelectedValue(2131953148)
+		advert.transmission = findFirstSelectedValue(2131953149)
+		advert.fuel = findFirstSelectedValue(2131953146)
+		advert.engineEffect = engineEffect
+		advert.warranty = warranty
 		val equipmentSelection = findSelectedValues(2131953147)
 		val items: ArrayList<EquipmentItem>?
 		if (equipmentSelection == null) {
@@ -40,57 +40,57 @@ class MotorCarSection(activity: MotorAzaActivity) : MotorConditionReportSection(
 				items.add(EquipmentItem(value as String))
 			}
 		}
-		advert.setEquipment(EquipmentList(items))
-		advert.setNumberOfSeats(numberOfSeats)
-		advert.setNumberOfDoors(numberOfDoors)
-		advert.setNumberOfOwners(numberOfOwners)
+		advert.equipment = EquipmentList(items)
+		advert.numberOfSeats = numberOfSeats
+		advert.numberOfDoors = numberOfDoors
+		advert.numberOfOwners = numberOfOwners
 		val wltpRange = getWltpRange()
 		// The WLTP range is only sent when the field's dependencies are met; otherwise it is
 		// cleared to null even if a value was entered.
-		advert.setWltpRange(if (!areDependenciesMet(ViewUtils5.getStringWithArgs(getContext(), 2131953151))) null else wltpRange)
+		advert.wltpRange = if (!areDependenciesMet(ViewUtils5.getStringWithArgs(context, 2131953151))) null else wltpRange
 		val batteryCapacity = getBatteryCapacity()
 		// Battery capacity follows the same rule as the WLTP range.
-		advert.setBatteryCapacity(if (!areDependenciesMet(ViewUtils5.getStringWithArgs(getContext(), 2131953141))) null else batteryCapacity)
+		advert.batteryCapacity = if (!areDependenciesMet(ViewUtils5.getStringWithArgs(context, 2131953141))) null else batteryCapacity
 	}
 
 	// Missing values on either side count as empty strings; without a car advert there are always changes.
 	override fun hasUnsavedChanges(): Boolean {
-		val advert = getAzaData().getAdvert() as? AdvertMotorCar
+		val advert = azaData.advert as? AdvertMotorCar
 		return super.hasUnsavedChanges() ||
-			(numberOfOwners ?: "") != (advert?.getNumberOfOwners() ?: "") ||
-			(numberOfSeats ?: "") != (advert?.getNumberOfSeats() ?: "") ||
-			(numberOfDoors ?: "") != (advert?.getNumberOfDoors() ?: "") ||
-			(engineEffect ?: "") != (advert?.getEngineEffect() ?: "") ||
-			(getSpecification() ?: "") != (advert?.getModelSpecification() ?: "") ||
-			(getWltpRange() ?: "") != (advert?.getWltpRange() ?: "") ||
-			(getBatteryCapacity() ?: "") != (advert?.getBatteryCapacity() ?: "") ||
+			(numberOfOwners ?: "") != (advert?.numberOfOwners ?: "") ||
+			(numberOfSeats ?: "") != (advert?.numberOfSeats ?: "") ||
+			(numberOfDoors ?: "") != (advert?.numberOfDoors ?: "") ||
+			(engineEffect ?: "") != (advert?.engineEffect ?: "") ||
+			(getSpecification() ?: "") != (advert?.modelSpecification ?: "") ||
+			(getWltpRange() ?: "") != (advert?.wltpRange ?: "") ||
+			(getBatteryCapacity() ?: "") != (advert?.batteryCapacity ?: "") ||
 			advert == null ||
-			warranty != advert.getWarranty()
+			warranty != advert.warranty
 	}
 
 	override fun setNewAzaData(data: AzaData) {
 		super.setNewAzaData(data)
-		val advert = data.getAdvert()
+		val advert = data.advert
 		// A non-car advert leaves the fields as they were after the base class update.
 		if (advert !is AdvertMotorCar) {
 			return
 		}
-		engineEffect = advert.getEngineEffect()
-		numberOfSeats = advert.getNumberOfSeats()
-		numberOfDoors = advert.getNumberOfDoors()
-		numberOfOwners = advert.getNumberOfOwners()
-		setSpecification(advert.getModelSpecification())
-		warranty = advert.getWarranty()
-		setWltpRange(advert.getWltpRange())
-		setBatteryCapacity(advert.getBatteryCapacity())
+		engineEffect = advert.engineEffect
+		numberOfSeats = advert.numberOfSeats
+		numberOfDoors = advert.numberOfDoors
+		numberOfOwners = advert.numberOfOwners
+		setSpecification(advert.modelSpecification)
+		warranty = advert.warranty
+		setWltpRange(advert.wltpRange)
+		setBatteryCapacity(advert.batteryCapacity)
 		val context = activityContext
-		addSplitAttribute(context.getString(2131953144), advert.getVehicleType())
-		addSplitAttribute(context.getString(2131953150), advert.getWheelDrive())
-		addSplitAttribute(context.getString(2131953145), advert.getColor())
-		addSplitAttribute(context.getString(2131953148), advert.getCondition())
-		addSplitAttribute(context.getString(2131953146), advert.getFuel())
-		addSplitAttribute(context.getString(2131953149), advert.getTransmission())
+		addSplitAttribute(context.getString(2131953144), advert.vehicleType)
+		addSplitAttribute(context.getString(2131953150), advert.wheelDrive)
+		addSplitAttribute(context.getString(2131953145), advert.color)
+		addSplitAttribute(context.getString(2131953148), advert.condition)
+		addSplitAttribute(context.getString(2131953146), advert.fuel)
+		addSplitAttribute(context.getString(2131953149), advert.transmission)
 		// A missing equipment list passes null through rather than an empty selection.
-		addEquipmentSelection(context.getString(2131953147), advert.getEquipment()?.getItems())
+		addEquipmentSelection(context.getString(2131953147), advert.equipment?.getItems())
 	}
 }

@@ -34,7 +34,7 @@ class RecommendationsWidgetItem(
     /**
      * CachedInstance means nothing has been requested yet; binding in that state starts the fetch.
      */
-    var state: RecommendationsModel2 = RecommendationsModel2.CachedInstance
+    var state: RecommendationsModel2 = CachedInstance.INSTANCE
     /**
      * Lets trackListedAds run only once per item, even though a RecyclerView rebinds the holder
      * many times.
@@ -52,13 +52,13 @@ class RecommendationsWidgetItem(
         // The when is on a local copy so the LoadedState smart cast holds even though state is a
         // mutable property.
         when (val state = state) {
-            is RecommendationsModel2.CachedInstance -> {
+            is CachedInstance -> {
                 // Only starts the request; nothing is shown or hidden here, so the screen has to
                 // update state and rebind for the result to appear.
                 onRecommendationsClickListener.fetchRecommendationsData(model.recommendationsUrl)
             }
 
-            is RecommendationsModel2.EmptyDefault -> {
+            is EmptyDefault -> {
                 progressIndicator.visibility = View.VISIBLE
                 rvAdsList.visibility = View.GONE
             }

@@ -31,5 +31,5 @@ inline fun ViewManager.imageView(init: ImageView.() -> Unit): ImageView =
 inline fun ViewManager.progressBar(init: ProgressBar.() -> Unit): ProgressBar =
     ankoView({ ProgressBar(it) }, 0, init)
 
-inline fun ViewManager.view(init: View.() -> Unit): View =
+inline fun ViewManager.view(init: View.() -> Unit = {}): View =
     ankoView({ View(it) }, 0, init)

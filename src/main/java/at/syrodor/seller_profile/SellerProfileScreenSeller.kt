@@ -79,7 +79,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
     }
 
     override fun onSaveSearchAlert() {
-        searchResultsUseCaseModel.searchResult?.userAlertSaveLink?.let {
+        searchResultsUseCaseModel.searchResult?.getUserAlertSaveLink()?.let {
             showUserAlertOptions(it, false)
         }
     }
@@ -93,7 +93,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
             autoSearch = true,
             fromUserAlert = false,
             userAlertEntity = UserAlertEntity.create(
-                searchResultsUseCaseModel.searchResult?.userAlertSaveLink,
+                searchResultsUseCaseModel.searchResult?.getUserAlertSaveLink(),
                 searchResultsUseCaseModel.searchResult?.userAlertSaveDescription,
                 searchResultsUseCaseModel.searchResult?.verticalId
             )
@@ -141,7 +141,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
                 if (!b.isStateAfterLogin) {
                     updateUserAlertButton()
                 } else {
-                    searchResultsUseCaseModel.searchResult?.userAlertSaveLink?.let {
+                    searchResultsUseCaseModel.searchResult?.getUserAlertSaveLink()?.let {
                         showUserAlertOptions(it, false)
                     }
                 }
@@ -344,7 +344,7 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
     }
 
     override fun updateUserAlertButton() {
-        val userAlertSaveLink = searchResultsUseCaseModel.searchResult?.userAlertSaveLink
+        val userAlertSaveLink = searchResultsUseCaseModel.searchResult?.getUserAlertSaveLink()
         // The button shows only for a non-blank save link; the click handler checks for null again
         // because it captures the link at bind time.
         binding.userAlertButton.setUserAlertVisible(isNotNullOrEmptyOrBlank(userAlertSaveLink)) {

@@ -10,15 +10,15 @@ import at.syrodor.stores.impl.LastViewedAdStoreImpl
 import org.koin.core.component.inject
 import unnamed.LastViewedAdsErrorState
 import unnamed.LastViewedAdsLoadingState
-import unnamed.LastViewedAdsModel
+import unnamed.LastViewedAdsState
 import unnamed.LastViewedAdsRequest
 import unnamed.LastViewedAdsResult
-import unnamed.LastViewedAdsService
+import unnamed.LastViewedAdsRepository
 
-class LastViewedAdsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<LastViewedAdsModel>(0, bundle) {
+class LastViewedAdsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<LastViewedAdsState>(0, bundle) {
 
-    private val mapper: LastViewedAdsService by inject()
-    private val store: LastViewedAdStoreImpl by inject()
+    private val mapper: LastViewedAdsRepository by inject()
+    private val lastViewedAdStore: LastViewedAdStoreImpl by inject()
     private var lastViewedAdsUrl = bundle.getString("BUNDLE_LAST_VIEWED_ADS_URL")
     /**
      * Bundle.getInt returns 0 when the key is absent, so this starts as 0 rather than null after a
@@ -38,14 +38,14 @@ class LastViewedAdsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Last
         // progress even when the call fails.
         send(LastViewedAdsLoadingState)
         doIORequest {
-            val onlyIdStorage = store
+            val onlyIdStorage = lastViewedAdStore
             // Throws if verticalId is null; that happens only after fetchData was given a null id.
             val localAdsIds = onlyIdStorage.lastViewedAdDao.getAdIds(verticalId!!)
             // An empty UUID is sent as null
             val adsDto = localAdsIds?.map { AdDto(if (it.adUuid.isEmpty()) null else it.adUuid, it.adId, it.viewed) }
             // Both the url and the id list must be non-null here, or this throws inside
-            // safeNetworkCall.
-            val listRequest = LastViewedAdsRequest(lastViewedAdsUrl!!, AdsDto(adsDto!!))
+            // doIORequest.
+            val listRequest = LastViewedAdsRequest(lastViewedAdsUrl!!, AdsDto(ArrayList(adsDto!!)))
 
             val serviceResult = mapper.postLastViewedAds(listRequest)
             val model = LastViewedAdsResult(serviceResult)

@@ -8,10 +8,10 @@ import org.koin.core.component.inject
 import unnamed.EmptyDefault
 import unnamed.EmptyState
 import unnamed.LoadedState
-import unnamed.RecommendationsModel
+import unnamed.RecommendationsModel2
 import unnamed.RecommendationsService
 
-class RecommendationsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<RecommendationsModel>(0, bundle) {
+class RecommendationsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<RecommendationsModel2>(0, bundle) {
 
     private val service: RecommendationsService by inject()
 
@@ -24,7 +24,7 @@ class RecommendationsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Re
 
     override suspend fun load() {
         // The placeholder goes out first, so a failure moves from it to EmptyState.
-        send(EmptyDefault)
+        send(EmptyDefault.INSTANCE)
 
         doIORequest {
             // Throws if recommendationsUrl is null, from an absent bundle key or a null passed to

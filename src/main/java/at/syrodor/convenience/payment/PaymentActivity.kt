@@ -15,7 +15,7 @@ import unnamed.ActivityContext
 import at.syrodor.whlog.WhLogger
 import org.koin.core.component.KoinComponent
 import unnamed.appendThemeParameter
-import unnamed.WindowBlurHelper
+import androidx.activity.enableEdgeToEdge
 
 class PaymentActivity :
     ActivityContext(),
@@ -28,7 +28,7 @@ class PaymentActivity :
     private var paymentStarted: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WindowBlurHelper.installBlur(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         val paymentUrl = intent.extras?.getString("PAYMENT_URL_EXTRA")
         // Starts the tab only on a fresh launch; after recreation or with no URL the activity

@@ -10,8 +10,7 @@ import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.models.search.navigators.TextNavigatorValueWithChildren
 import at.syrodor.models.search.navigators.entities.NestedNavigatorEntity
 
-import unnamed.setVisibilityIf
-import unnamed.setVisibleIf
+import unnamed.setVisible
 
 /**
  * Row for a nested navigator that lists selected children, each followed by its selected
@@ -31,13 +30,13 @@ class NestedNavigatorLabelItem(
 
         val selectedChildren: List<TextNavigatorValueWithChildren> = entity.parentTextNavigatorValues.filter { it.isSelected }
 
-        childrenContainer.setVisibleIf(selectedChildren.isNotEmpty())
+        childrenContainer.setVisible(selectedChildren.isNotEmpty())
         // A smaller font resource is used once children are listed below the label.
         vh.labelView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX, if (selectedChildren.isEmpty()) {
-                vh.getContext().resources.getDimensionPixelSize(R.dimen.filter_RegularFont02Size).toFloat()
+                vh.itemView.context.resources.getDimensionPixelSize(R.dimen.filter_RegularFont02Size).toFloat()
             } else {
-                vh.getContext().resources.getDimensionPixelSize(R.dimen.filter_RegularFont03Size).toFloat()
+                vh.itemView.context.resources.getDimensionPixelSize(R.dimen.filter_RegularFont03Size).toFloat()
             }
         )
 
@@ -47,7 +46,7 @@ class NestedNavigatorLabelItem(
 
         selectedChildren.forEach { selectedChild ->
             val childView =
-                (vh.getContext().getSystemService(
+                (vh.itemView.context.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE
                 ) as LayoutInflater).inflate(
                     R.layout.filter_item_nested_navigator_label_entry,
@@ -64,14 +63,14 @@ class NestedNavigatorLabelItem(
             val grandChildrenString =
                 selectedChild.children.filter { it.isSelected }.joinToString { "\n${it.label}" }
 
-            grandChildrenLabel.setVisibilityIf(View.GONE, grandChildrenString.isNotBlank())
+            grandChildrenLabel.setVisible(grandChildrenString.isNotBlank(), View.GONE)
             grandChildrenLabel.text = grandChildrenString
 
             childrenContainer.addView(childView)
         }
 
         // The arrow appears only alongside a visible list of children.
-        vh.arrowIcon.setVisibleIf(selectedChildren.isNotEmpty())
+        vh.arrowIcon.setVisible(selectedChildren.isNotEmpty())
     }
 
 }

@@ -123,7 +123,7 @@ abstract class FilterScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
         // Does nothing unless both an alert and a save link are present; the alert's selfLink is
         // overwritten with the save link.
         userAlert?.let { alert ->
-            searchResult?.userAlertSaveLink?.let { saveLink ->
+            searchResult?.getUserAlertSaveLink()?.let { saveLink ->
                 userAlertAuthenticationStatusUM.setAlertAndCheck(
                     ComposeOwner(alert.apply { selfLink = saveLink }, searchResult?.userAlertOptionsLink),
                     false
