@@ -1,16 +1,16 @@
 package at.syrodor.myads.parcel
 
-import unnamed.getParcelableCompat
-import org.koin.core.component.inject
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.myads.parcel.ChunkResult.ChunkData
 import at.syrodor.myads.parcel.ChunkResult.ChunkError
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import unnamed.EmptyParcelableState
+import org.koin.core.component.inject
+import unnamed.EmptyParcelableState2
 import unnamed.SoldReasonFetcher
 import unnamed.SoldReasonsRequestData
+import unnamed.getParcelableCompat
 
 class MyAdsFetchSoldReasonsUseCaseModel(intent: Bundle) :
     SimpleNetworkUseCaseModel<ChunkResult>(0, intent) {
@@ -26,7 +26,7 @@ class MyAdsFetchSoldReasonsUseCaseModel(intent: Bundle) :
     override suspend fun load() {
         // Sends the empty state before the request so observers drop any earlier chunk result
         // while the fetch runs.
-        send(EmptyParcelableState)
+        send(EmptyParcelableState2)
 
         doIORequest {
             with(lazyUseCase.value) {

@@ -1,5 +1,9 @@
 package com.oblera.domain.messaging.repositories.model.api
 
+import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationContextApiResult
+
+import com.fenlelia.messaging.core.common.data.repositories.model.api.RealTimeContextApiResult
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -24,8 +28,8 @@ data class ConversationApiResult(
     override val itemPrice: String? = null,
     override val itemImage: String? = null,
     override val itemName: String? = null,
-    override val itemIntegrationList: List<String?>? = null,
-    override val itemCategoryIds: List<String?>? = null,
+    override val itemIntegrationList: List<String>? = null,
+    override val itemCategoryIds: List<String>? = null,
     override val itemOwnerId: String? = null,
     override val itemOwnerType: String? = null,
     override val isAvailable: Boolean? = false,
@@ -39,8 +43,8 @@ data class ConversationApiResult(
         itemPrice: String?,
         itemImage: String?,
         itemName: String?,
-        itemIntegrationList: List<String?>?,
-        itemCategoryIds: List<String?>?,
+        itemIntegrationList: List<String>?,
+        itemCategoryIds: List<String>?,
         itemOwnerId: String?,
         itemOwnerType: String?,
         isAvailable: Boolean?
