@@ -22,15 +22,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import at.syrodor.customviews.aza.ErrorStateEditText
-import com.appnexus.opensdk.telemetry.TelemetryEventType
-import com.google.gson.JsonIOException
-import com.google.gson.JsonSyntaxException
-import com.google.gson.internal.bind.JsonElementTypeAdapter
+import com.google.gson.JsonElement
+import com.google.gson.internal.Streams
 import com.google.gson.stream.JsonReader
-import com.google.gson.stream.MalformedJsonException
-import java.io.EOFException
 import java.io.File
-import java.io.IOException
 
 class ViewHelper(val direction: Int) : OffsetProvider {
     override fun getLeadingOffset(view: View, recyclerView: ViewGroup): Float {
@@ -74,12 +69,6 @@ class ViewHelper(val direction: Int) : OffsetProvider {
 
 
 
-        fun createTelemetryEvent(
-            eventType: TelemetryEventType,
-            eventData: HashMap<String, Any>,
-            sdkAdapter: AdSessionInfo
-        ): TelemetryEvent =
-            TelemetryEvent(eventType, System.currentTimeMillis(), eventData, sdkAdapter)
 
         fun dpToPx(context: Context, size: Double): Int {
             val density = context.resources.displayMetrics.density
@@ -109,17 +98,21 @@ class ViewHelper(val direction: Int) : OffsetProvider {
             }
         }
 
+        @JvmStatic
+
         fun removeFromParent(view: View?): Unit {
             view?.parent?.let {
                 (it as ViewGroup).removeView(view)
             }
         }
 
-        fun isTextBlank(editText: ErrorStateEditText): Boolean {
+        fun isEmpty(editText: ErrorStateEditText): Boolean {
             // Whitespace-only or null text counts as blank.
             val str = editText.text?.toString()?.trim()
             return str.isNullOrEmpty()
         }
+
+        @JvmStatic
 
         fun throwSqlError(actualType: Int, message: String): Nothing {
             throw SQLException("Error code: $actualType, message: $message")
@@ -135,6 +128,11 @@ class ViewHelper(val direction: Int) : OffsetProvider {
             }
             throw IllegalArgumentException("Uri lacks 'file' scheme: $str")
         }
+
+
+
+
+        @JvmStatic
 
 
 
@@ -171,6 +169,8 @@ class ViewHelper(val direction: Int) : OffsetProvider {
             }
         }
 
+        @JvmStatic
+
         fun makeBold(view: TextView) {
             view.setTypeface(view.typeface, Typeface.BOLD)
         }
@@ -194,49 +194,27 @@ class ViewHelper(val direction: Int) : OffsetProvider {
             }
         }
 
+        @JvmStatic
+
         fun setLeftDrawable(view: TextView, drawable: Drawable?) {
             view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         }
 
         // Applies Custom Typeface
+        @JvmStatic
         fun applyCustomTypeface(view: TextView) {
             view.typeface = Typeface.DEFAULT_BOLD
         }
 
         // Sets Text Size from Resource
+        @JvmStatic
         fun setTextSizeFromResource(view: TextView, dimenResId: Int) {
             val scaledDimension = view.context.resources.getDimension(dimenResId)
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaledDimension)
         }
 
-        fun isEmpty(byteSlice: ByteArraySlice): Boolean {
-            return byteSlice.size() == 0
-        }
-        fun readJsonElement(reader: JsonReader): PulseJsonElement {
-            var isEmpty = true
-            try {
-                // An EOF before the first token means an empty document.
-                reader.peek()
-                // Set only after a token exists, so a later EOF is a truncated document, not an
-                // empty one.
-                isEmpty = false
-                return JsonElementTypeAdapter.d(reader)
-            } catch (e: EOFException) {
-                if (!isEmpty) throw JsonSyntaxException(e)
-                // A wholly empty input maps to the JSON null element instead of an error.
-                return PulseJsonNull
-            } catch (e: MalformedJsonException) {
-                // Must stay before the IOException catch: MalformedJsonException is an IOException
-                // and would otherwise surface as JsonIOException.
-                throw JsonSyntaxException(e)
-            } catch (e: IOException) {
-                throw JsonIOException(e)
-            } catch (e: NumberFormatException) {
-                throw JsonSyntaxException(e)
-            }
-        }
-        fun runOnWorkerThread(runnable: Runnable) {
-            CodecHolder.codec.executor.execute(runnable)
-        }
+        /** Reads one JSON value; an empty document is the JSON null. */
+        @JvmStatic
+        fun readJsonElement(reader: JsonReader): JsonElement = Streams.parse(reader)
     }
 }

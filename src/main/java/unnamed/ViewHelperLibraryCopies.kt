@@ -7,12 +7,14 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import com.appnexus.opensdk.telemetry.TelemetryEventType
 import com.google.android.gms.internal.oss_licenses.l1
 
 /**
  * Members that stood in ViewHelper's companion and copy library code: the ad SDK's interstitial
- * close button, androidx.sqlite's statement execution, a decompiled Compose text field and a byte
- * slice search. Nothing in the app calls them; the file stays out of the build (see README).
+ * close button, androidx.sqlite's statement execution, a decompiled Compose text field, a byte
+ * slice search and the ad SDK's telemetry event and worker thread. Nothing in the app calls
+ * them; the file stays out of the build (see README).
  */
 object ViewHelperLibraryCopies {
         fun createCloseButton(context: Context): CloseButtonView {
@@ -107,5 +109,20 @@ object ViewHelperLibraryCopies {
             }
             // -1 means not found within indexFrom until indexTo.
             return -1
+        }
+
+        fun createTelemetryEvent(
+            eventType: TelemetryEventType,
+            eventData: HashMap<String, Any>,
+            sdkAdapter: AdSessionInfo
+        ): TelemetryEvent =
+            TelemetryEvent(eventType, System.currentTimeMillis(), eventData, sdkAdapter)
+
+        fun runOnWorkerThread(runnable: Runnable) {
+            CodecHolder.codec.executor.execute(runnable)
+        }
+
+        fun isEmpty(byteSlice: ByteArraySlice): Boolean {
+            return byteSlice.size() == 0
         }
 }
