@@ -41,7 +41,7 @@ sealed class FilterNavigationValue : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<NestedNavigationValue?> =
+            val CREATOR: Parcelable.Creator<NestedNavigationValue> =
                 NestedNavigatorCreator()
         }
     }

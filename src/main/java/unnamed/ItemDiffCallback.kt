@@ -28,11 +28,11 @@ class ItemDiffCallback(
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
         when (kind) {
 
-            0 -> (oldItem as ListEntry) == newItem as ListEntry
+            0 -> (oldItem as AdapterItem) == newItem as AdapterItem
 
-            1 -> (oldItem as RowItem) == newItem as RowItem
+            1 -> (oldItem as ListingState) == newItem as ListingState
 
-            2 -> (oldItem as CardEntry) == newItem as CardEntry
+            2 -> (oldItem as AdapterItem) == newItem as AdapterItem
 
             else -> with(oldItem as SearchListItem) {
                 val otherItem = newItem as SearchListItem
@@ -48,21 +48,21 @@ class ItemDiffCallback(
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when (kind) {
 
-        0 -> (oldItem as ListEntry) == newItem as ListEntry
+        0 -> (oldItem as AdapterItem) == newItem as AdapterItem
 
         1 -> {
-            oldItem as RowItem
-            newItem as RowItem
-            // Two identified rows match by content id, so an edited row still counts as the same
+            oldItem as ListingState
+            newItem as ListingState
+            // Two advert rows match by their ad's id, so an edited ad still counts as the same
             // item; any other row type falls back to equality.
-            if (oldItem !is IdentifiedRowItem || newItem !is IdentifiedRowItem) {
+            if (oldItem !is MyAdsAdvertItem || newItem !is MyAdsAdvertItem) {
                 oldItem == newItem
             } else {
-                oldItem.content.id == newItem.content.id
+                oldItem.adDetail.id == newItem.adDetail.id
             }
         }
 
-        2 -> (oldItem as CardEntry) == newItem as CardEntry
+        2 -> (oldItem as AdapterItem) == newItem as AdapterItem
 
         else -> (oldItem as SearchListItem).hashCode() == (newItem as SearchListItem).hashCode()
     }

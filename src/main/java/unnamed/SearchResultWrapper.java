@@ -2,7 +2,7 @@ package unnamed;
 
 import at.syrodor.models.search.entities.SearchResultEntity;
 
-public final class SearchResultWrapper extends SearchState {
+public final class SearchResultWrapper extends SearchResultState {
     public final SearchResultEntity searchResult;
 
     /**

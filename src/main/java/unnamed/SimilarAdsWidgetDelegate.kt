@@ -23,7 +23,7 @@ class SimilarAdsWidgetDelegate(val model: SimilarAdsModel, override val type: In
 
     lateinit var onSimilarWidgetListener: SimilarWidgetListener
 
-    var state: SimilarAdsState = DefaultInstance
+    var state: SimilarAdsState = DefaultInstance.INSTANCE
 
     override val widgetVM = model
 

@@ -40,7 +40,7 @@ class LastViewedAdsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Last
         doIORequest {
             val onlyIdStorage = lastViewedAdStore
             // Throws if verticalId is null; that happens only after fetchData was given a null id.
-            val localAdsIds = onlyIdStorage.lastViewedAdDao.getAdIds(verticalId!!)
+            val localAdsIds = onlyIdStorage.getAdIds(verticalId!!)
             // An empty UUID is sent as null
             val adsDto = localAdsIds?.map { AdDto(if (it.adUuid.isEmpty()) null else it.adUuid, it.adId, it.viewed) }
             // Both the url and the id list must be non-null here, or this throws inside

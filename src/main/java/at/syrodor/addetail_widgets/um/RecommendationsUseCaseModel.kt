@@ -6,8 +6,6 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
 import unnamed.EmptyDefault
-import unnamed.EmptyState
-import unnamed.LoadedState
 import unnamed.RecommendationsModel2
 import unnamed.RecommendationsService
 
@@ -31,7 +29,7 @@ class RecommendationsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Re
             // fetchData.
             val data = service.fetchRecommendations(recommendationsUrl!!)
 
-            send(LoadedState(data))
+            send(RecommendationsModel2.LoadedState(data))
         }
     }
 
@@ -46,7 +44,7 @@ class RecommendationsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Re
      * Failures show as an empty result, not an error screen.
      */
     override suspend fun handleError(message: ErrorMessage) {
-        send(EmptyState)
+        send(RecommendationsModel2.EmptyState.INSTANCE)
     }
 
 }

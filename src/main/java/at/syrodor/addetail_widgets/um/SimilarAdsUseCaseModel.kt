@@ -5,8 +5,7 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import java.util.Objects
-import unnamed.ApiServiceProvider
+import org.koin.core.component.inject
 import unnamed.EmptyState
 import unnamed.NoOpBehavior
 import unnamed.SearchResultItem
@@ -18,8 +17,7 @@ public class SimilarAdsUseCaseModel(
   bundle: Bundle
 ) : SimpleNetworkUseCaseModel<SimilarAdsState>(0, bundle) {
 
-  private val apiClient: SearchResultUseCase by
-      lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiServiceProvider.newApiService() }
+  private val apiClient: SearchResultUseCase by inject()
 
   private var similarImagesSearchUrl: String? = null
 
@@ -48,15 +46,15 @@ public class SimilarAdsUseCaseModel(
    * Emits NoOpBehavior before the request starts, then SearchResultItem once the fetch succeeds.
    */
   override suspend fun load() {
-    send(NoOpBehavior)
+    send(NoOpBehavior.INSTANCE)
 
     NetworkRequestSyncer.doIORequest(
         this,
         block = {
           val models =
-              apiClient.fetchSearchResult(
+              apiClient.loadSearchResult(
                   SimilarAdsUseCaseRequestData(
-                      Objects.requireNonNull(similarImagesSearchUrl),
+                      similarImagesSearchUrl!!,
                       SearchListScreenConfig.Config.SIMILAR_IMAGES
                   ))
           val searchResultItem = SearchResultItem(models.result)

@@ -8,7 +8,7 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.search.SearchResultUseCase
 import org.koin.core.component.inject
 import androidx.core.os.BundleCompat
-import unnamed.ErrorFactory
+import unnamed.ErrorMessageProvider
 
 class FilterSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<FilterSearchState>(0, bundle) {
 
@@ -86,7 +86,7 @@ class FilterSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel
         // Fields are assigned before launching, so load and handleError read the new values.
         launchFlow {
             if (searchUrl != null) load()
-            else handleError(ErrorFactory.createErrorMessage(context, null))
+            else handleError(ErrorMessageProvider.getError(context, null))
         }
     }
 

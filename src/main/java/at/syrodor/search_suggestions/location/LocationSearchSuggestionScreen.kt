@@ -37,7 +37,7 @@ import unnamed.ItemDecoration
 import unnamed.JobCoroutineScope
 import unnamed.ListItemAdapter
 import unnamed.ScreenNavigator
-import unnamed.SearchResultEmpty
+import unnamed.NoOpPlaceholder
 import unnamed.SearchResultError
 import unnamed.SearchResultWrapper
 import unnamed.SuggestionEditorActionListener
@@ -209,7 +209,7 @@ class LocationSearchSuggestionScreen(
         launch {
             for (result in searchResultUseCaseModel.stateChannel) {
                 when (result) {
-                    is SearchResultEmpty -> { showProgress(null) }
+                    is NoOpPlaceholder -> { showProgress(null) }
 
                     is SearchResultWrapper -> {
                         with(Bundle()) {
@@ -223,7 +223,7 @@ class LocationSearchSuggestionScreen(
 
                     is SearchResultError -> {
                         hideProgress()
-                        showErrorMessage(result.errorMessage)
+                        showErrorMessage(result.error)
                     }
                 }
             }

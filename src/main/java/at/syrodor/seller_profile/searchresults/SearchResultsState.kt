@@ -5,7 +5,9 @@ import android.os.Parcelable
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.search.SearchListMode
 import at.syrodor.models.search.entities.SearchResultEntity
-import unnamed.Flow2
+import androidx.paging.PagingData
+import at.syrodor.models.search.entities.SearchListItem
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Parcelable UI states. For each subclass, the write order must match the order its CREATOR reads.
@@ -124,7 +126,7 @@ abstract class SearchResultsState : Parcelable {
     /**
      * dataList may be null. writeValue records a null marker for it instead of failing.
      */
-    class DataListState(val dataList: Flow2?) : SearchResultsState() {
+    class DataListState(val dataList: Flow<PagingData<SearchListItem>>?) : SearchResultsState() {
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeValue(dataList)

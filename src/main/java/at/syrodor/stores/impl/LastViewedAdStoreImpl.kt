@@ -1,6 +1,7 @@
 package at.syrodor.stores.impl
 
 import at.syrodor.stores.data.LastViewedAdsManager
+import unnamed.LastViewedAdModel
 
 class LastViewedAdStoreImpl(private val lastViewedAdStore: LastViewedAdsManager) {
 
@@ -8,4 +9,7 @@ class LastViewedAdStoreImpl(private val lastViewedAdStore: LastViewedAdsManager)
         // The current time is taken here, so callers cannot backdate an entry.
         lastViewedAdStore.putAdId(vertical, System.currentTimeMillis(), id, categoryPath)
     }
+
+    /** The ads last viewed in a vertical, newest first; null for a vertical with none stored. */
+    suspend fun getAdIds(vertical: Int): List<LastViewedAdModel>? = lastViewedAdStore.getLastViewedAdsForVertical(vertical)
 }

@@ -6,13 +6,13 @@ import at.syrodor.models.search.model.SearchResultRequestData
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.search.SearchResultUseCase
-import unnamed.LocationSearchResultError
-import unnamed.LocationSearchResultLoading
-import unnamed.LocationSearchResultState
+import unnamed.NoOpPlaceholder
+import unnamed.SearchResultError
+import unnamed.SearchResultState
 import unnamed.SearchResultWrapper
 import unnamed.ServiceResolver2
 
-class LocationSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<LocationSearchResultState>(0, bundle) {
+class LocationSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SearchResultState>(0, bundle) {
 
     val searchUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver2(this, 6))
 
@@ -32,7 +32,7 @@ class LocationSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMod
      */
     override suspend fun load() {
         // Loading is sent before the request, so observers see it even when the request fails.
-        send(LocationSearchResultLoading)
+        send(NoOpPlaceholder.INSTANCE)
         NetworkRequestSyncer.doIORequest(this) {
             val searchResult = (searchUseCase as SearchResultUseCase).fetchSearchResults(
                 SearchResultRequestData(
@@ -45,7 +45,7 @@ class LocationSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMod
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        send(LocationSearchResultError(errorMessage))
+        send(SearchResultError(errorMessage))
     }
 
     fun fetchData(searchUrl: String) {
