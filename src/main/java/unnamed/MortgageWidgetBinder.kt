@@ -447,9 +447,15 @@ class MortgageWidgetBinder(
         // The tag is set only after a scope is found, so a failed attempt does not block the next
         // one.
         ownFundsInput.tag = true
-        ownFundsInput.setOnFocusChangeListener(
-            SearchFieldFocusListener(2, ownFundsInput, this)
-        )
+        ownFundsInput.setOnFocusChangeListener { _, hasFocus ->
+            // While editing, the raw value is shown; on blur it is shown formatted and rounded
+            // down.
+            if (hasFocus) {
+                ownFundsInput.setText(model.ownFundsValue.toString())
+            } else {
+                ownFundsInput.setText(NumberFormats.sharedPool.format(model.ownFundsValue.toDouble(), RoundingMode.FLOOR))
+            }
+        }
         // Typing in the own-funds field is debounced by 400 ms, so a burst of keystrokes produces
         // one callback instead of one per character.
         DebounceUtils.setupDebounce(ownFundsInput, scope, 400L, CaseDispatchLambda(

@@ -3,11 +3,9 @@ package unnamed
 import at.syrodor.whlog.WhLogger
 import android.view.View
 import android.widget.EditText
-import at.syrodor.customviews.aza.ErrorStateEditText
 import at.syrodor.search_suggestions.base.usecasemodel.JobsSearchSuggestionsUseCaseModel
 import at.syrodor.search_suggestions.jobs.JobsSearchSuggestionScreen
 import at.syrodor.whlog.LogCategory
-import java.math.RoundingMode
 
 class SearchFieldFocusListener(
     val kind: Int,
@@ -18,8 +16,8 @@ class SearchFieldFocusListener(
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         when (kind) {
             0 -> {
-                // Kind 0 is the location field, kind 1 the profession field, and any other kind
-                // the mortgage own-funds field.
+                // Kind 0 is the location field, any other kind the profession field (the mortgage
+                // own-funds field has its own listener in MortgageWidgetBinder).
                 val h = holder as JobsSearchSuggestionHolder
                 val editText = extra as EditText
                 if (hasFocus) {
@@ -34,7 +32,7 @@ class SearchFieldFocusListener(
                     }
                 }
             }
-            1 -> {
+            else -> {
                 val h = holder as JobsSearchSuggestionHolder
                 val editText = extra as EditText
                 if (hasFocus) {
@@ -67,17 +65,6 @@ class SearchFieldFocusListener(
                         data.professionKeyword = text
                         data.professionSearchQueryParameters = params
                     }
-                }
-            }
-            else -> {
-                val editText = holder as ErrorStateEditText
-                val binder = extra as MortgageWidgetBinder
-                if (hasFocus) {
-                    // While editing, the raw value is shown; on blur it is shown formatted and
-                    // rounded down.
-                    editText.setText(binder.model.getOwnFundsValue().toString())
-                } else {
-                    editText.setText(NumberFormats.formatNumber(binder.model.getOwnFundsValue(), RoundingMode.FLOOR))
                 }
             }
         }

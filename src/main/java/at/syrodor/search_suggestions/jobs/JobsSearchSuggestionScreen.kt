@@ -36,7 +36,7 @@ import unnamed.JobsAutoCompleteData
 import unnamed.JobsSearchSuggestionBinding
 import unnamed.JobsSearchSuggestionClickListener
 import unnamed.JobsSearchSuggestionEditorActionListener
-import unnamed.JobsSearchSuggestionFocusListener
+import unnamed.SearchFieldFocusListener
 import unnamed.JobsSearchSuggestionScreenModel
 import unnamed.JobsSearchSuggestionTextCallback
 import unnamed.JobsSearchSuggestionTextWatcher
@@ -301,7 +301,7 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
 
                 addTextChangedListener(JobsSearchSuggestionTextWatcher(viewBindingHolder, 1))
 
-                setOnFocusChangeListener(JobsSearchSuggestionFocusListener(1, viewBindingHolder, this))
+                setOnFocusChangeListener(SearchFieldFocusListener(1, viewBindingHolder, this))
 
                 setOnEditorActionListener(JobsSearchSuggestionEditorActionListener(viewBindingHolder, 1))
             }
@@ -337,7 +337,7 @@ class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
 
                 addTextChangedListener(JobsSearchSuggestionTextWatcher(viewBindingHolder, 0))
 
-                setOnFocusChangeListener(JobsSearchSuggestionFocusListener(0, viewBindingHolder, this))
+                setOnFocusChangeListener(SearchFieldFocusListener(0, viewBindingHolder, this))
 
                 setOnEditorActionListener(JobsSearchSuggestionEditorActionListener(viewBindingHolder, 0))
             }
