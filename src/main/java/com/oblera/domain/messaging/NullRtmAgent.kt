@@ -1,8 +1,8 @@
 package com.oblera.domain.messaging
 
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
-import m.c.q_2
-import m.c.z
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Does nothing: typing signals and logout succeed at once with true, so callers behave as if the
@@ -11,15 +11,15 @@ import m.c.z
 class NullRtmAgent : RtmAgent {
     override fun onLogin() = Unit
 
-    override fun sendStartTyping(request: ConversationRequest): z<Boolean> {
-        return z.w(true)
+    override fun sendStartTyping(request: ConversationRequest): Single<Boolean> {
+        return Single.w(true)
     }
 
-    override fun sendStopTyping(request: ConversationRequest): z<Boolean> {
-        return z.w(true)
+    override fun sendStopTyping(request: ConversationRequest): Single<Boolean> {
+        return Single.w(true)
     }
 
-    override fun onLogout(): q_2<Boolean> {
-        return q_2.just(true)
+    override fun onLogout(): Observable<Boolean> {
+        return Observable.just(true)
     }
 }

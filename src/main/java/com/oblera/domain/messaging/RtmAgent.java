@@ -2,8 +2,8 @@ package com.oblera.domain.messaging;
 
 import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 
-import m.c.Observable;
-import m.c.z;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Typing calls emit a single Boolean result.
@@ -14,7 +14,7 @@ public interface RtmAgent {
 
   Observable<Boolean> onLogout();
 
-  z<Boolean> sendStartTyping(ConversationRequest conversation);
+  Single<Boolean> sendStartTyping(ConversationRequest conversation);
 
-  z<Boolean> sendStopTyping(ConversationRequest conversation);
+  Single<Boolean> sendStopTyping(ConversationRequest conversation);
 }

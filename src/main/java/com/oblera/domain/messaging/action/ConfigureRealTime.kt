@@ -9,9 +9,9 @@ class ConfigureRealTime {
         val isTyping = realTimeStatus.equals("typing", ignoreCase = true)
         val previousRealTime = conversation.realTime ?: RealTimeEmbeddedModel()
         val realTime = previousRealTime.copy(
-                typingUser = typingUser,
+                jid = typingUser,
                 typing = isTyping,
-                timestamp = Date()
+                updateAt = Date()
         )
         // A typing event leaves the previous status in place; any other value, in any case,
         // becomes the new status, while typing and timestamp are refreshed every time.

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.actions
 import com.oblera.domain.messaging.MessagingAgent
 import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
-import m.c.Maybe
+import io.reactivex.Maybe
 
 /**
  * Thin action over the messaging agent, so callers depend on one use case rather than the whole

@@ -4,9 +4,9 @@ import com.oblera.domain.messaging.PartnerAgent
 import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.database.model.PartnerModel
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
-import m.c.Maybe
-import m.c.Observable
-import m.c.Single
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class LoadPartnerFromDatabase(private val partnerAgent: PartnerAgent) {
 

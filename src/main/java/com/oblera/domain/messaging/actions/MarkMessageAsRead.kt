@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.actions
 import com.oblera.domain.messaging.MessagingAgent
 import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
-import m.c.Single
+import io.reactivex.Single
 
 class MarkMessageAsRead(private val messageAgent: MessagingAgent) {
 

@@ -5,8 +5,8 @@ import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.model.Attachment
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
-import m.c.Maybe
-import m.c.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class UpdateAttachmentStatus(private val messagingAgent: MessagingAgent) {
 

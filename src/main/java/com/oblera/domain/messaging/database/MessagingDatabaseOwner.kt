@@ -13,8 +13,8 @@ import f.w.i
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 
-import m.c.h_2
-import m.c.z
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 @Mockable
 internal class MessagingDatabaseOwner(internal val databaseBuilder: RoomDatabase.a<MessagingDatabase>) {
@@ -38,7 +38,7 @@ internal class MessagingDatabaseOwner(internal val databaseBuilder: RoomDatabase
     private val flowable by lazy {
         // The check and the build are not one atomic step, so two subscribers racing before the
         // first build can each call the builder.
-        h_2.H(Callable {
+        Flowable.H(Callable {
             if (!isCreated.get()) {
                 database = databaseBuilder.d()
                 isCreated.set(true)
@@ -55,10 +55,10 @@ internal class MessagingDatabaseOwner(internal val databaseBuilder: RoomDatabase
      * Once built, a fresh source emitting the cached instance is returned, bypassing the shared
      * lazy one.
      */
-    fun getDatabaseFlowable(): h_2<MessagingDatabase> =
-            database?.let { h_2.M(it) } ?: flowable
+    fun getDatabaseFlowable(): Flowable<MessagingDatabase> =
+            database?.let { Flowable.M(it) } ?: flowable
 
-    fun getDatabaseSingle() : z<MessagingDatabase> =
+    fun getDatabaseSingle() : Single<MessagingDatabase> =
             database?.let { getDatabaseFlowable().d0(it) } ?: getDatabaseFlowable().e0()
 
     fun isDatabaseCreatedNow() = isCreated.get()

@@ -6,14 +6,14 @@ import com.oblera.domain.messaging.repositories.model.dto.CreateConversationDTO
 import com.oblera.domain.messaging.repositories.source.inbox.request.CreateConversationMessageApiRequest
 import com.oblera.domain.messaging.repositories.source.inbox.request.CreateConversationRequest
 
-import m.c.j0.o_2
+import io.reactivex.functions.Function
 
 /**
  * Maps a CreateConversationDTO into the inbox API request, building the embedded first message
  * from the DTO's MessageModel.
  */
-class CreateConversationRequestMapper constructor(private val messageTypeMapper: MessageTypeMapper) :
-    o_2<CreateConversationDTO, CreateConversationRequest> {
+internal class CreateConversationRequestMapper constructor(private val messageTypeMapper: MessageTypeMapper) :
+    Function<CreateConversationDTO, CreateConversationRequest> {
 
     override fun apply(createConversationDTO: CreateConversationDTO): CreateConversationRequest {
         return CreateConversationRequest(

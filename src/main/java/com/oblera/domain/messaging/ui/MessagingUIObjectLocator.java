@@ -153,7 +153,7 @@ import com.oblera.domain.messaging.ui.notification.NotificationHandler;
 import com.oblera.domain.messaging.ui.notification.NotificationHandlerPool;
 import com.oblera.domain.messaging.ui.notification.NotificationIntentInjector;
 import com.oblera.domain.messaging.ui.notification.NotificationProcessor;
-import com.oblera.domain.messaging.ui.notification.UserNameProvider;
+import com.fenlelia.messaging.core.notification.ui.UserNameProvider;
 import com.oblera.domain.messaging.ui.notification.action.MessagingNotificationActionInjector;
 import com.oblera.domain.messaging.ui.notification.action.MessagingNotificationActionInjectorBefore19;
 import com.oblera.domain.messaging.ui.notification.action.NotificationActionInjector;
@@ -265,7 +265,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import m.c.g0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import p.a.j0;
 

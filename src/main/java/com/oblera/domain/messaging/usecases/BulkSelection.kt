@@ -3,8 +3,8 @@ package com.oblera.domain.messaging.usecases
 import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.database.dao.conversation.UpdateConversationDAO
 import com.oblera.domain.messaging.database.model.ConversationModel
-import m.c.q_2
-import m.c.z
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class BulkSelection(
     private val updateConversationDAO: UpdateConversationDAO
@@ -23,7 +23,7 @@ class BulkSelection(
      * After the DAO update, the size is read again so the caller gets the new count. The flag is
      * set when the chain is built, before it runs or even if it fails.
      */
-    fun addAllConversationList(): z<Optional<Int>> =
+    fun addAllConversationList(): Single<Optional<Int>> =
         updateConversationDAO
             .addAllConversationListFromBulkSelection()
             .p {
@@ -35,14 +35,14 @@ class BulkSelection(
      * Like the bulk add, this emits the updated selection size and marks selection active at build
      * time.
      */
-    fun addConversation(conversationModel: ConversationModel): z<Optional<Int>> =
+    fun addConversation(conversationModel: ConversationModel): Single<Optional<Int>> =
         updateConversationDAO
             .addConversationToBulkSelection(conversationModel)
             .p {
                 updateConversationDAO.bulkSelectionConversationListSize()
             }.also { activate() }
 
-    fun conversationList(): q_2<Optional<List<ConversationModel>>> =
+    fun conversationList(): Observable<Optional<List<ConversationModel>>> =
         updateConversationDAO.bulkSelectionConversationList().Q()
 
     fun conversationListSize() = updateConversationDAO.bulkSelectionConversationListSize()
@@ -59,7 +59,7 @@ class BulkSelection(
      * Removing the last item does not clear the active flag; only deactivate or
      * removeConversationList do.
      */
-    fun removeConversation(conversationModel: ConversationModel): z<Optional<Int>> =
+    fun removeConversation(conversationModel: ConversationModel): Single<Optional<Int>> =
         updateConversationDAO
             .removeConversationFromBulkSelection(conversationModel)
             .p {

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.usecases
 
 import com.oblera.domain.messaging.RtmAgent
 import com.oblera.domain.messaging.utils.Mockable
-import m.c.q_2
+import io.reactivex.Observable
 
 @Mockable
 open class ConnectToRtm(private val rtmAgent: RtmAgent) {
@@ -12,7 +12,7 @@ open class ConnectToRtm(private val rtmAgent: RtmAgent) {
         rtmAgent.onLogin()
     }
 
-    open fun disconnect(): q_2<Boolean> {
+    open fun disconnect(): Observable<Boolean> {
         return rtmAgent.onLogout()
     }
 }

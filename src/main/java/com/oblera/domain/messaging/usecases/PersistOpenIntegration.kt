@@ -1,15 +1,15 @@
 package com.oblera.domain.messaging.usecases
 
 import com.oblera.domain.messaging.OpenIntegrationAgent
-import m.c.a
+import io.reactivex.Completable
 
 class PersistOpenIntegration(private val openIntegrationAgent: OpenIntegrationAgent) {
 
-    fun execute(integration: String?): a = openIntegrationAgent.persistIntegrationToOpen(integration)
+    fun execute(integration: String?): Completable = openIntegrationAgent.persistIntegrationToOpen(integration)
 
     /**
      * Clearing is persisting a null integration, so later reads see nothing to open.
      */
-    fun clear(): a = execute(null)
+    fun clear(): Completable = execute(null)
 
 }

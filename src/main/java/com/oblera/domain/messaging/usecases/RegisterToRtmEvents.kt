@@ -14,10 +14,10 @@ import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.repositories.source.rtm.RtmMessageBus
 import com.oblera.domain.messaging.tracking.TrackerManager
 import com.oblera.domain.messaging.tracking.events.RtmPartnerReceivedInMessageEvent
-import m.c.Observable
-import m.c.Scheduler
-import m.c.g0.CompositeDisposable
-import m.c.g0.Disposable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**

@@ -5,11 +5,11 @@ import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.exceptions.ServerException
 import com.oblera.domain.messaging.model.Attachment
 import com.oblera.domain.messaging.utils.isNotNull
-import m.c.Observable
-import m.c.Scheduler
-import m.c.f0.c.AndroidSchedulers
-import m.c.q0.Schedulers
-import t.a.Timber
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import java.io.IOException
 import java.io.InputStream
 

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.attachment.download
 
 import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.model.Attachment
-import m.c.Observable
+import io.reactivex.Observable
 
 interface DownloadFileDataSource {
     fun fetchFile(

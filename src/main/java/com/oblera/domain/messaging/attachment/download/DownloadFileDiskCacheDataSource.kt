@@ -3,8 +3,8 @@ package com.oblera.domain.messaging.attachment.download
 import com.oblera.domain.messaging.database.dao.message.UpdateMessageDAO
 import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.model.Attachment
-import m.c.Observable
-import t.a.Timber
+import io.reactivex.Observable
+import timber.log.Timber
 import java.io.FileInputStream
 import java.io.IOException
 
@@ -44,7 +44,7 @@ class DownloadFileDiskCacheDataSource(
                     } else null
                 } else null
             } catch (ex: IOException) {
-                Timber.tag(TAG).f(ex, "fetchFile (...) IOException")
+                Timber.tag(TAG).e(ex, "fetchFile (...) IOException")
                 null
             }
             return file ?: Observable.empty<Pair<MessageModel, Attachment>>()
@@ -78,7 +78,7 @@ class DownloadFileDiskCacheDataSource(
             }
 
         } catch (ex: IOException) {
-            Timber.tag(TAG).f(ex, "populate (...) IOException")
+            Timber.tag(TAG).e(ex, "populate (...) IOException")
         }
     }
 

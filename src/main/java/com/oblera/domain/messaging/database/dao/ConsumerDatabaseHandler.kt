@@ -6,8 +6,8 @@ import com.oblera.domain.messaging.database.MessagingDatabase
 import com.oblera.domain.messaging.database.MessagingDatabaseOwner
 import com.oblera.domain.messaging.database.dao.conversation.MessagingConversationDAO
 
-import m.c.g0.b
-import m.c.j0.g_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 internal class ConsumerDatabaseHandler(
         private val owner: MessagingDatabaseOwner,
@@ -22,18 +22,18 @@ internal class ConsumerDatabaseHandler(
      * Subscribing here creates the database if needed; errors are swallowed by the empty error
      * handler.
      */
-    fun execute(extractor: g_2<MessagingDatabase>): b =
+    fun execute(extractor: Consumer<MessagingDatabase>): Disposable =
             transformer.execute(owner.getDatabaseFlowable()).h0(extractor, {})
 
     /**
      * Uses the single form so the extractor runs once with the conversation DAO; failures are
      * ignored.
      */
-    fun executeConversation(extractor: (MessagingConversationDAO) -> Unit): b =
+    fun executeConversation(extractor: (MessagingConversationDAO) -> Unit): Disposable =
             transformer.execute(owner.getDatabaseSingle())
                     .x { it.conversationDAO }
                     .H({extractor(it)}, {} )
 
-    fun execute(extractor: g_2<MessagingDatabase>, ec: ExecutionContext): b =
+    fun execute(extractor: Consumer<MessagingDatabase>, ec: ExecutionContext): Disposable =
             transformer.execute(owner.getDatabaseFlowable(), ec).h0(extractor, {})
 }

@@ -8,7 +8,7 @@ import com.oblera.domain.messaging.database.dao.conversation.MessagingConversati
 import com.oblera.domain.messaging.database.dao.message.MessagingMessageDAO
 import com.oblera.domain.messaging.database.dao.partner.MessagingPartnerDAO
 import com.oblera.domain.messaging.database.dao.user.MessagingUserDAO
-import m.c.Flowable
+import io.reactivex.Flowable
 
 /**
  * Handles RX database transfers

@@ -6,7 +6,7 @@ import com.oblera.domain.messaging.database.MessagingDatabaseOwner
 import com.oblera.domain.messaging.database.dao.conversation.MessagingConversationDAO
 import com.oblera.domain.messaging.database.dao.message.MessagingMessageDAO
 import com.oblera.domain.messaging.utils.emptyObservableOptional
-import m.c.Observable
+import io.reactivex.Observable
 
 /**
  * Handles RX database transfers

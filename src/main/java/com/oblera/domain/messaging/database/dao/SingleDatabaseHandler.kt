@@ -7,7 +7,7 @@ import com.oblera.domain.messaging.database.dao.conversation.MessagingConversati
 import com.oblera.domain.messaging.database.dao.message.MessagingMessageDAO
 import com.oblera.domain.messaging.database.dao.partner.MessagingPartnerDAO
 import com.oblera.domain.messaging.database.dao.user.MessagingUserDAO
-import m.c.z
+import io.reactivex.Single
 
 /**
  * Simple wrapper class for handling conversations, partners, messages and user
@@ -22,7 +22,7 @@ class SingleDatabaseHandler(
     fun <T>
             executeConversation(
                     extractor: (MessagingConversationDAO) -> T
-            ): z<Optional<T>> =
+            ): Single<Optional<T>> =
         owner
                 .databaseSingle
                 .p {
@@ -35,7 +35,7 @@ class SingleDatabaseHandler(
                                 when (throwable) {
                                     is EmptyResultSetException,
                                     is NullPointerException -> Optional.emptySingle()
-                                    else -> z.m<Optional<T>>(throwable)
+                                    else -> Single.m<Optional<T>>(throwable)
                                 }
                             }
                 }
@@ -46,8 +46,8 @@ class SingleDatabaseHandler(
      */
     fun <T>
             executeConversationSingle(
-                    extractor: (MessagingConversationDAO) -> z<T>
-            ): z<Optional<T>> =
+                    extractor: (MessagingConversationDAO) -> Single<T>
+            ): Single<Optional<T>> =
         owner
                 .databaseSingle
                 .p { extractor(it.conversationDAO) }
@@ -55,7 +55,7 @@ class SingleDatabaseHandler(
                 .A { throwable ->
                     when (throwable) {
                         is EmptyResultSetException -> Optional.emptySingle()
-                        else -> z.m<Optional<T>>(throwable)
+                        else -> Single.m<Optional<T>>(throwable)
                     }
                 }
 
@@ -66,7 +66,7 @@ class SingleDatabaseHandler(
     fun <T>
             executeMessage(
                     extractor: (MessagingMessageDAO) -> T
-            ): z<Optional<T>> =
+            ): Single<Optional<T>> =
         owner
                 .databaseSingle
                 .p {
@@ -76,7 +76,7 @@ class SingleDatabaseHandler(
                                 when (throwable) {
                                     is EmptyResultSetException,
                                     is NullPointerException -> Optional.emptySingle()
-                                    else -> z.m<Optional<T>>(throwable)
+                                    else -> Single.m<Optional<T>>(throwable)
                                 }
                             }
                 }
@@ -86,8 +86,8 @@ class SingleDatabaseHandler(
      */
     fun <T>
             executeMessageSingle(
-                    extractor: (MessagingMessageDAO) -> z<T>
-            ): z<Optional<T>> =
+                    extractor: (MessagingMessageDAO) -> Single<T>
+            ): Single<Optional<T>> =
         owner
                 .databaseSingle
                 .p { extractor(it.messageDAO) }
@@ -95,7 +95,7 @@ class SingleDatabaseHandler(
                 .A { throwable ->
                     when (throwable) {
                         is EmptyResultSetException -> Optional.emptySingle()
-                        else -> z.m<Optional<T>>(throwable)
+                        else -> Single.m<Optional<T>>(throwable)
                     }
                 }
 
@@ -105,7 +105,7 @@ class SingleDatabaseHandler(
     fun <T>
             executePartner(
                     extractor: (MessagingPartnerDAO) -> T
-            ): z<Optional<T>> =
+            ): Single<Optional<T>> =
         owner
                 .databaseSingle
                 .p {
@@ -115,7 +115,7 @@ class SingleDatabaseHandler(
                                 when (throwable) {
                                     is EmptyResultSetException,
                                     is NullPointerException -> Optional.emptySingle()
-                                    else -> z.m<Optional<T>>(throwable)
+                                    else -> Single.m<Optional<T>>(throwable)
                                 }
                             }
                 }
@@ -125,8 +125,8 @@ class SingleDatabaseHandler(
      */
     fun <T>
             executePartnerSingle(
-                    extractor: (MessagingPartnerDAO) -> z<T>
-            ): z<Optional<T>> =
+                    extractor: (MessagingPartnerDAO) -> Single<T>
+            ): Single<Optional<T>> =
         owner
                 .databaseSingle
                 .p { extractor(it.partnerDAO) }
@@ -134,7 +134,7 @@ class SingleDatabaseHandler(
                 .A { throwable ->
                     when (throwable) {
                         is EmptyResultSetException -> Optional.emptySingle()
-                        else -> z.m<Optional<T>>(throwable)
+                        else -> Single.m<Optional<T>>(throwable)
                     }
                 }
 
@@ -145,7 +145,7 @@ class SingleDatabaseHandler(
     fun <T>
             executeUser(
                     extractor: (MessagingUserDAO) -> T
-            ): z<Optional<T>> =
+            ): Single<Optional<T>> =
         owner
                 .databaseSingle
                 .p {
@@ -155,7 +155,7 @@ class SingleDatabaseHandler(
                                 when (throwable) {
                                     is EmptyResultSetException,
                                     is NullPointerException -> Optional.emptySingle()
-                                    else -> z.m<Optional<T>>(throwable)
+                                    else -> Single.m<Optional<T>>(throwable)
                                 }
                             }
                 }

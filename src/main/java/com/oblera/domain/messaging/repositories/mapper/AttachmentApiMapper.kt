@@ -4,9 +4,9 @@ import com.oblera.domain.messaging.database.model.AttachmentModel
 import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.repositories.model.api.AttachmentApiResult
 import java.util.UUID
-import m.c.j0.c
+import io.reactivex.functions.BiFunction
 
-class AttachmentApiMapper : c<MessageModel, List<AttachmentApiResult>, List<AttachmentModel>> {
+class AttachmentApiMapper : BiFunction<MessageModel, List<AttachmentApiResult>, List<AttachmentModel>> {
 
     /**
      * Existing attachments on the message model win. The API list is mapped only when the model

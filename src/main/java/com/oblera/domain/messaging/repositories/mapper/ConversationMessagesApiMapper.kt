@@ -5,11 +5,11 @@ import com.oblera.domain.messaging.repositories.model.api.ConversationMessagesAp
 import com.oblera.domain.messaging.repositories.model.api.ConversationResult
 import com.oblera.domain.messaging.repositories.model.dto.ConversationMessagesDTO
 import kotlin.Pair
-import m.c.j0.c
+import io.reactivex.functions.BiFunction
 
 internal class ConversationMessagesApiMapper(private val messagesApiMapper : MessagesListApiMapper,
                                               private val splitParameters: SplitParameters)
-    : c<Pair<ConversationMessagesApiResult, List<ConversationResult>>, Int, ConversationMessagesDTO> {
+    : BiFunction<Pair<ConversationMessagesApiResult, List<ConversationResult>>, Int, ConversationMessagesDTO> {
 
     /**
      * Any status other than 3 sets the third DTO flag. The page hash is taken from the previous

@@ -7,10 +7,10 @@ import com.oblera.domain.messaging.repositories.model.dto.ConversationMessagesDT
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.utils.isNotNull
 import kotlin.Pair
-import m.c.j0.c
+import io.reactivex.functions.BiFunction
 
 internal class CreateConversationApiMapper(private val messagesApiMapper : MessagesListApiMapper)
-    : c<List<ConversationResult>, Pair<MessageModel, ConversationRequest>, ConversationMessagesDTO> {
+    : BiFunction<List<ConversationResult>, Pair<MessageModel, ConversationRequest>, ConversationMessagesDTO> {
 
     override fun apply(conversationResultList : List<ConversationResult>, requestPair : Pair<MessageModel, ConversationRequest>)
             : ConversationMessagesDTO {

@@ -4,13 +4,13 @@ import com.oblera.domain.messaging.action.GetTimestampFromUUID
 import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.repositories.model.api.MessageApiResult
 import com.oblera.domain.messaging.utils.getDate
-import m.c.j0.c
+import io.reactivex.functions.BiFunction
 
 class MessageApiMapper(
         private val messageTypeApiMapper: MessageTypeApiMapper,
         private val attachmentApiMapper: AttachmentApiMapper,
         private val timestampFromUUID: GetTimestampFromUUID
-) : c<MessageApiResult, MessageModel, MessageModel> {
+) : BiFunction<MessageApiResult, MessageModel, MessageModel> {
 
     /**
      * Mutates and returns the given model. Absent date and text keep the model's current values. A

@@ -7,14 +7,14 @@ import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.repositories.model.api.AttachmentApiResult
 import com.oblera.domain.messaging.repositories.model.api.MessageApiResult
 import com.oblera.domain.messaging.utils.getDate
-import m.c.j0.o_2
+import io.reactivex.functions.Function
 
 class MessagesListApiMapper(
         private val messageDAO: GetMessageDAO,
         private val timestampFromUUID: GetTimestampFromUUID,
         private val messageTypeApiMapper: MessageTypeApiMapper,
         private val attachmentApiMapper: AttachmentApiMapper
-) : o_2<MessageApiResult, List<MessageModel>> {
+) : Function<MessageApiResult, List<MessageModel>> {
 
     /**
      * Each API message maps to exactly one model, wrapped in a list so callers can flatMap.

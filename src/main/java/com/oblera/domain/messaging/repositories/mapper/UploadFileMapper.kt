@@ -3,12 +3,12 @@ package com.oblera.domain.messaging.repositories.mapper
 import com.oblera.domain.messaging.database.model.MessageModel
 import com.fenlelia.messaging.core.attachment.data.dto.AttachmentDTO
 
-import m.c.j0.c
+import io.reactivex.functions.BiFunction
 
 /**
  * Configures the attachment file in the attached message.
  */
-class UploadFileMapper : c<List<AttachmentDTO>, MessageModel, MessageModel> {
+class UploadFileMapper : BiFunction<List<AttachmentDTO>, MessageModel, MessageModel> {
     /**
      * Configure the attachment file in the attached message.
      */

@@ -6,9 +6,9 @@ import com.oblera.domain.messaging.database.model.ConversationModel
 import com.oblera.domain.messaging.repositories.source.ConversationDataSource
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.utils.Mockable
-import m.c.h_2
-import m.c.q_2
-import m.c.z
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Two sources are injected: the list is used only for the single-query path, the lone source for
@@ -21,13 +21,13 @@ class ConversationRepository(
     private val repositoryPattern: MessagingRepositoryPattern
 ) {
     fun getConversationFromDatabase(request: ConversationRequest)
-            : h_2<Optional<ConversationModel>> {
+            : Flowable<Optional<ConversationModel>> {
 
         return conversationDataSource.getConversationFromDatabase(request)
     }
 
     fun getConversationSingleFromDatabase(request: ConversationRequest)
-            : z<Optional<ConversationModel>> {
+            : Single<Optional<ConversationModel>> {
 
         // The repository pattern runs the query against the data source list; each source's Single
         // is turned into an Observable so the pattern can work on it.
@@ -35,7 +35,7 @@ class ConversationRepository(
             .executeSingleQuery(dataSources,
                 object : MessagingRepositoryPattern.QueryExecutor<ConversationDataSource, Optional<ConversationModel>> {
                     override fun query(source:ConversationDataSource)
-                        : q_2<Optional<ConversationModel>> {
+                        : Observable<Optional<ConversationModel>> {
                         return source
                             .getConversationSingleFromDatabase(request)
                             .toObservable()
@@ -47,7 +47,7 @@ class ConversationRepository(
     /**
      * Looks up by the local database id rather than by a ConversationRequest.
      */
-    fun getConversationFromDatabase(localId : Long) : h_2<Optional<ConversationModel>> {
+    fun getConversationFromDatabase(localId : Long) : Flowable<Optional<ConversationModel>> {
         return conversationDataSource.getConversationFromDatabase(localId)
     }
 

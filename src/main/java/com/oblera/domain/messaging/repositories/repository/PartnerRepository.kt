@@ -4,9 +4,9 @@ import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.database.dao.partner.GetPartnerDAO
 import com.oblera.domain.messaging.database.model.PartnerModel
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
-import m.c.h_2
-import m.c.q_2
-import m.c.z
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Every lookup is delegated to the partner DAO; the overloads differ by key type and by stream
@@ -15,7 +15,7 @@ import m.c.z
 class PartnerRepository(
     private val partnerDAO : GetPartnerDAO
 ) {
-    fun getPartner(partnerId: String) : h_2<Optional<PartnerModel>> {
+    fun getPartner(partnerId: String) : Flowable<Optional<PartnerModel>> {
         return partnerDAO.executeFlowable(partnerId)
     }
 
@@ -23,19 +23,19 @@ class PartnerRepository(
      * The Long overload takes the conversation id as a number; the String overload below takes the
      * server id.
      */
-    fun getPartnerFromConversationId(conversationId: Long):  h_2<Optional<PartnerModel>> {
+    fun getPartnerFromConversationId(conversationId: Long):  Flowable<Optional<PartnerModel>> {
         return partnerDAO.getPartnerFromConversationId(conversationId)
     }
 
-    fun getSinglePartner(request: ConversationRequest): z<Optional<PartnerModel>> {
+    fun getSinglePartner(request: ConversationRequest): Single<Optional<PartnerModel>> {
         return partnerDAO.executeSingle(request)
     }
 
-    fun getSinglePartnerFromLocalDatabaseId(localConversationId: Long): z<Optional<PartnerModel>> {
+    fun getSinglePartnerFromLocalDatabaseId(localConversationId: Long): Single<Optional<PartnerModel>> {
         return partnerDAO.executeSingleFromLocalDatabaseId(localConversationId)
     }
 
-    fun getPartnerFromConversationId(conversationServerId: String): q_2<Optional<PartnerModel>> {
+    fun getPartnerFromConversationId(conversationServerId: String): Observable<Optional<PartnerModel>> {
         return partnerDAO.getPartnerFromConversationId(conversationServerId)
     }
 }

@@ -5,23 +5,23 @@ import com.oblera.domain.messaging.model.ItemDataUi
 import com.oblera.domain.messaging.repositories.model.api.ConversationResult
 import com.oblera.domain.messaging.repositories.model.api.InboxApiResult
 import com.oblera.domain.messaging.utils.ItemInformationExtractor
-import m.c.q_2
+import io.reactivex.Observable
 
 class FetchAds(
     private val adsProvider: AdProvider<out ItemDataUi>,
     private val itemInformationExtractor: ItemInformationExtractor
 ) {
 
-    fun execute(inboxApiResult: InboxApiResult): q_2<List<ConversationResult>> {
+    fun execute(inboxApiResult: InboxApiResult): Observable<List<ConversationResult>> {
         return executeMessages(inboxApiResult.conversationApiResultList?.conversationApiResults)
     }
 
     /**
      * A null list emits an empty list instead of querying the ad provider.
      */
-    fun executeMessages(messages: List<ConversationResult>?): q_2<List<ConversationResult>> {
+    fun executeMessages(messages: List<ConversationResult>?): Observable<List<ConversationResult>> {
         return when (messages) {
-            null -> q_2.just(listOf())
+            null -> Observable.just(listOf())
             else -> adsProvider.provideAdsFromList(messages.map {
                 // Duplicate item ids are removed so each ad is asked for once.
                 itemInformationExtractor.itemId(it)
@@ -50,7 +50,7 @@ class FetchAds(
                         result ?: it.copyItem(null, null, null, null, null, null, null, false)
                     }
                 }
-                .onErrorResumeNext(q_2.just(messages))
+                .onErrorResumeNext(Observable.just(messages))
         }
     }
 }

@@ -11,7 +11,7 @@ import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.utils.Mockable
 import java.util.HashMap
 import java.util.UUID
-import m.c.z
+import io.reactivex.Single
 
 @Mockable
 open class GenerateLocationMessage(
@@ -20,7 +20,7 @@ open class GenerateLocationMessage(
     private val insertMessageDAO: InsertMessageDAO,
     private val generateNewMessageTimestampId: GenerateNewMessageTimestampId
 ) {
-    fun execute(intent: Intent?, request: ConversationRequest, createConversationData: CreateConversationData?): z<Optional<MessageModel>> {
+    fun execute(intent: Intent?, request: ConversationRequest, createConversationData: CreateConversationData?): Single<Optional<MessageModel>> {
         val location = locationExtractor.execute(intent)
 
         // With no location in the intent, nothing is inserted and an empty result is emitted.

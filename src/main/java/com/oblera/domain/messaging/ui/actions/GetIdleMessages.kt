@@ -6,24 +6,24 @@ import com.oblera.domain.messaging.database.dao.message.GetMessageDAO
 import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.model.message.Message
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
-import m.c.z
-import t.a.a
+import io.reactivex.Single
+import timber.log.Timber
 
 class GetIdleMessages(
     private val messagingAgent: MessagingAgent,
     private val getMessageDAO: GetMessageDAO
 ) {
 
-    private fun updateConversation(request: ConversationRequest): z<Boolean> {
+    private fun updateConversation(request: ConversationRequest): Single<Boolean> {
         // Errors are logged and swallowed, so the following steps still run against whatever is
         // stored locally.
         return messagingAgent.initialiseConversationMessages(request).A {
-            a.a("MESSAGING_TAG").e(it)
-            z.w(true)
+            Timber.tag("MESSAGING_TAG").e(it)
+            Single.w(true)
         }
     }
 
-    fun checkIfMessageStatusHasFailed(request: ConversationRequest, message: Message): z<Optional<MessageModel?>> {
+    fun checkIfMessageStatusHasFailed(request: ConversationRequest, message: Message): Single<Optional<MessageModel?>> {
         // Update conversation before checking messages
         return updateConversation(request)
             .p {
@@ -32,7 +32,7 @@ class GetIdleMessages(
                 // message or a failed one is passed on.
                 if (messageModel.orNull?.isStatusFailed == false) {
                     Optional.emptySingle()
-                } else z.w(messageModel)
+                } else Single.w(messageModel)
             }
     }
 
@@ -40,7 +40,7 @@ class GetIdleMessages(
      * Idle messages are refreshed first, then reset to created so they are sent again; no idle
      * messages gives an empty list.
      */
-    fun execute(request: ConversationRequest): z<List<MessageModel>> {
+    fun execute(request: ConversationRequest): Single<List<MessageModel>> {
         return updateConversation(request)
             // Get idle messages
             .p { messagingAgent.getIdleMessages(request) }

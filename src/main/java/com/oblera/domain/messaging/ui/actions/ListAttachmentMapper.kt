@@ -2,14 +2,14 @@ package com.oblera.domain.messaging.ui.actions
 
 import com.oblera.domain.messaging.model.Configuration
 import com.oblera.domain.messaging.ui.attachmentprovider.AttachmentProvider
-import m.c.j0.o_2
+import io.reactivex.functions.Function
 
 class ListAttachmentMapper(
     private val cameraProvider: AttachmentProvider,
     private val imageProvider: AttachmentProvider,
     private val fileProvider: AttachmentProvider,
     private val otherProviders: List<AttachmentProvider>? = null
-) : o_2<Configuration, List<AttachmentProvider>> {
+) : Function<Configuration, List<AttachmentProvider>> {
     /**
      * Order is camera, images, files, then any extra providers.
      */

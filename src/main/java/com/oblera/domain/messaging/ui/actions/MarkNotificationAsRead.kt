@@ -6,7 +6,7 @@ import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import com.oblera.domain.messaging.utils.isNotEmpty
 import com.oblera.domain.messaging.utils.isNotNull
 import java.util.Collections
-import m.c.Observable
+import io.reactivex.Observable
 
 /**
  * Marks incoming notification messages as read on the server, then locally, per conversation.

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.ui.actions
 
 import android.content.Context
 import com.oblera.domain.messaging.ui.R
-import com.oblera.domain.messaging.ui.notification.UserNameProvider
+import com.fenlelia.messaging.core.notification.ui.UserNameProvider
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 
 open class NotificationMessageFormatter (private val context: Context?, userNameProvider: UserNameProvider?) {

@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.database.dao.message.GetMessageDAO
 import com.oblera.domain.messaging.database.dao.message.UpdateMessageDAO
 import com.oblera.domain.messaging.database.model.MessageModel
-import m.c.Single
+import io.reactivex.Single
 
 class ValidateAttachmentStatus(private val messageDAO: GetMessageDAO,
                                private val updateMessageDAO: UpdateMessageDAO){

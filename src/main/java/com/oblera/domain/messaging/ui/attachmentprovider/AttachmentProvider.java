@@ -14,7 +14,7 @@ import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 import java.io.File;
 import java.util.List;
 
-import m.c.z;
+import io.reactivex.Single;
 
 public interface AttachmentProvider {
 
@@ -38,13 +38,13 @@ public interface AttachmentProvider {
     /**
      * Emits an empty Optional when the result intent yields no files.
      */
-    z<Optional<List<File>>> extractAttachment(Context context, Intent data);
+    Single<Optional<List<File>>> extractAttachment(Context context, Intent data);
 
     /**
      * The attachments are the files from extractAttachment; conversationId and parameters identify
      * the target conversation.
      */
-    z<Optional<MessageModel>> generateMessage(String conversationId,
+    Single<Optional<MessageModel>> generateMessage(String conversationId,
                                               Intent data,
                                               List<? extends File> attachments,
                                               ConversationRequest entryPoint,

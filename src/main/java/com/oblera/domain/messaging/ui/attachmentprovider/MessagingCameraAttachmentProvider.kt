@@ -17,7 +17,7 @@ import com.oblera.domain.messaging.utils.UriProvider
 import java.io.File
 import java.io.IOException
 import m.c.z as Single
-import t.a.a as Timber
+import timber.log.Timber
 
 /**
  * Attachment source that captures a photo with the system camera into a temporary file, which is
@@ -59,7 +59,7 @@ class MessagingCameraAttachmentProvider(
       // extracting.
       intent.putExtra(MediaStore.EXTRA_OUTPUT, uriProvider.provideUriForFile(activity, authority, file))
     } catch (ex: IOException) {
-      Timber.a("MESSAGING_TAG").f(ex, "provideIntentToOpenPicker(..) IOException ")
+      Timber.tag("MESSAGING_TAG").e(ex, "provideIntentToOpenPicker(..) IOException ")
     }
 
     return intent

@@ -17,7 +17,7 @@ import com.oblera.domain.messaging.utils.copyInputStreamToFile
 import java.io.File
 import java.io.IOException
 import m.c.z as Single
-import t.a.a as Timber
+import timber.log.Timber
 
 /**
  * Attachment source that lets the user pick one or more documents and copies each into a temporary
@@ -79,7 +79,7 @@ class MessagingDocumentAttachmentProvider(
         // drops the whole result, including files already copied.
         return Optional.ofNullableSingle(filesList)
       } catch (ex: IOException) {
-        Timber.a("MESSAGING_TAG").f(ex, "IOException")
+        Timber.tag("MESSAGING_TAG").e(ex, "IOException")
       }
     }
 

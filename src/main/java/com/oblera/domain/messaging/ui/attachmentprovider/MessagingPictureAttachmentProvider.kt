@@ -16,8 +16,8 @@ import com.oblera.domain.messaging.utils.TemporaryFileProvider
 import com.oblera.domain.messaging.utils.copyInputStreamToFile
 import java.io.File
 import java.io.IOException
-import m.c.z
-import t.a.a
+import io.reactivex.Single
+import timber.log.Timber
 
 class MessagingPictureAttachmentProvider(
     private val temporaryFileProvider: TemporaryFileProvider,
@@ -34,7 +34,7 @@ class MessagingPictureAttachmentProvider(
         return arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
-    override fun extractAttachment(context: Context?, intent: Intent?): z<Optional<List<File>>> {
+    override fun extractAttachment(context: Context?, intent: Intent?): Single<Optional<List<File>>> {
 
         val files = mutableListOf<File>()
 
@@ -68,7 +68,7 @@ class MessagingPictureAttachmentProvider(
 
         }
         catch (ioe: IOException) {
-            a.a("MESSAGING_TAG").f(ioe, "IOException")
+            Timber.tag("MESSAGING_TAG").e(ioe, "IOException")
             return Optional.emptySingle()
         }
     }
@@ -79,7 +79,7 @@ class MessagingPictureAttachmentProvider(
         attachmentsList: List<File>?,
         request: ConversationRequest,
         data: CreateConversationData?
-    ): z<Optional<MessageModel>> {
+    ): Single<Optional<MessageModel>> {
         return generateMessage.execute(messageText, null, attachmentsList, request, data)
     }
 

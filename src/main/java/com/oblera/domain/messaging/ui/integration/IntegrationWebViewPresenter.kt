@@ -18,7 +18,7 @@ import com.oblera.domain.messaging.utils.isNull
 
 import f.n.a.b
 
-import m.c.g0.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Provides actions related to integration feature
@@ -34,7 +34,7 @@ internal data class IntegrationWebViewPresenter(
     val conversationRequestPublisher: ConversationRequestPublisher,
     private val integrationDismissModalProvider: MessagingIntegrationDismissModalProvider,
     override val executionContext: ExecutionContext = ExecutionContext.createIoMainThread(),
-    override val compositeDisposable: a = a()
+    override val compositeDisposable: CompositeDisposable = a()
 ) : Presenter<IntegrationWebViewPresenter.Ui> {
 
     interface Ui : Presenter.Ui {

@@ -46,7 +46,7 @@ class NotificationDismissedBroadcastReceiver : BroadcastReceiver() {
                                 Knocker.onMessageDismissed(context, this)
                             }
                         } catch (e: IllegalStateException) {
-                            timber.log.Timber.tag("MESSAGING_TAG").f(e, "Knocker must be initialized, call Knocker.init(context) in the Application class, or in the first Activity")
+                            timber.log.Timber.tag("MESSAGING_TAG").e(e, "Knocker must be initialized, call Knocker.init(context) in the Application class, or in the first Activity")
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import com.oblera.domain.messaging.ui.base.executeUseCase
 import com.oblera.domain.messaging.ui.model.ConversationFooterModel
 import com.oblera.domain.messaging.utils.Mockable
 import m.c.g0.a as CompositeDisposable
-import t.a.a as Timber
+import timber.log.Timber
 
 /**
  * Loads the partner avatar for the conversation footer only when avatars are enabled.
@@ -43,7 +43,7 @@ open class FooterPresenter(
                           }
                     },
                     onError = {
-                        Timber.a("MESSAGING_TAG").e(it)
+                        Timber.tag("MESSAGING_TAG").e(it)
                         ui.setAvatarUrl(null)
                     }))
         }

@@ -20,12 +20,12 @@ import com.oblera.domain.messaging.ui.utils.MessagingIntegrationActionClickedPro
 import com.oblera.domain.messaging.usecases.IntegrationProviderList
 import com.oblera.domain.messaging.utils.filterByName
 
-import m.c.g0.a
+import io.reactivex.disposables.CompositeDisposable
 
 class IntegrationActionItemPresenter(
     override val ui: Ui,
     override val executionContext: ExecutionContext = ExecutionContext.createIoMainThread(),
-    override val compositeDisposable: a = a(),
+    override val compositeDisposable: CompositeDisposable = a(),
     private val integrationProviderList: IntegrationProviderList,
     private val trackerManager: TrackerManager,
     private val integrationClickUi: IntegrationClickUi,

@@ -11,12 +11,12 @@ import com.oblera.domain.messaging.tracking.events.MessageTemplateShownEvent
 import com.oblera.domain.messaging.ui.base.Presenter
 import com.oblera.domain.messaging.ui.base.executeUseCase
 import com.oblera.domain.messaging.ui.messagetemplate.MessageTemplateAction
-import m.c.g0.a
+import io.reactivex.disposables.CompositeDisposable
 
 internal class MessageTemplateItemPresenter(
     override val ui: Ui,
     override val executionContext: ExecutionContext = ExecutionContext.createIoMainThread(),
-    override val compositeDisposable: a = a(),
+    override val compositeDisposable: CompositeDisposable = a(),
     private val messageTemplateAction: MessageTemplateAction,
     private val timeToWaitBeforeEnableClickingInMilliseconds: Long,
     private val currentTime: TimeProvider,

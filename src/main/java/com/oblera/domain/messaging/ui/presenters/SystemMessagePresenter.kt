@@ -23,7 +23,7 @@ import com.oblera.domain.messaging.ui.utils.attachToConversationRequestPublisher
 import com.oblera.domain.messaging.utils.MessagingElapsedTimeDisplay
 import com.oblera.domain.messaging.utils.isNotEmpty
 
-import m.c.g0.a
+import io.reactivex.disposables.CompositeDisposable
 
 class SystemMessagePresenter(
     override val ui: Ui,
@@ -35,7 +35,7 @@ class SystemMessagePresenter(
     private val urlValidator: UrlValidator,
     private val messagingSystemMessageLinkAuthorizerProvider: MessagingSystemMessageLinkAuthorizerProvider,
     override val executionContext: ExecutionContext = ExecutionContext.createIoMainThread(),
-    override val compositeDisposable: a = a()
+    override val compositeDisposable: CompositeDisposable = a()
 ) : Presenter<SystemMessagePresenter.Ui> {
 
     /**

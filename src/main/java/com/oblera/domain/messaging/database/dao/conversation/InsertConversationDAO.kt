@@ -6,8 +6,8 @@ import com.oblera.domain.messaging.database.dao.ObservableDatabaseHandler
 import com.oblera.domain.messaging.database.dao.SingleDatabaseHandler
 import com.oblera.domain.messaging.database.model.ConversationModel
 
-import m.c.q_2
-import m.c.z
+import io.reactivex.Observable
+import io.reactivex.Single
 
 internal class InsertConversationDAO constructor(
   private val observableDatabaseHandler: ObservableDatabaseHandler,
@@ -46,13 +46,13 @@ internal class InsertConversationDAO constructor(
     }
   }
 
-  fun executeObservable(conversationModel: ConversationModel): q_2<Optional<ConversationModel>> {
+  fun executeObservable(conversationModel: ConversationModel): Observable<Optional<ConversationModel>> {
     return observableDatabaseHandler.executeConversation { dao ->
       generateConversation(conversationModel, dao)
     }
   }
 
-  fun executeSingle(conversationModel: ConversationModel): z<Optional<ConversationModel>> {
+  fun executeSingle(conversationModel: ConversationModel): Single<Optional<ConversationModel>> {
     return singleDatabaseHandler.executeConversation { dao ->
       generateConversation(conversationModel, dao)
     }

@@ -15,10 +15,10 @@ import com.oblera.domain.messaging.utils.getDate
 import com.oblera.domain.messaging.utils.isNotEmpty
 import com.oblera.domain.messaging.utils.isNotNull
 
-import m.c.h_2
-import m.c.z
+import io.reactivex.Flowable
+import io.reactivex.Single
 
-import t.a.a
+import timber.log.Timber
 
 internal abstract class MessagingConversationDAO {
   internal abstract fun getConversationsByPartnerId(partnerId: String): List<ConversationModel>
@@ -38,7 +38,7 @@ internal abstract class MessagingConversationDAO {
 
   internal abstract fun insertPartner(partnerModel: PartnerModel): Long
 
-  abstract fun getSingleConversationList(): z<List<ConversationModel>>
+  abstract fun getSingleConversationList(): Single<List<ConversationModel>>
 
   abstract fun bulkSelectionConversationList(): List<ConversationModel>
 
@@ -48,9 +48,9 @@ internal abstract class MessagingConversationDAO {
     userModel: UserModel
   ): Long
 
-  abstract fun getConversationList(): h_2<List<ConversationModel>>
+  abstract fun getConversationList(): Flowable<List<ConversationModel>>
 
-  abstract fun getConversationFlowable(id: Long): h_2<ConversationModel>
+  abstract fun getConversationFlowable(id: Long): Flowable<ConversationModel>
 
   abstract fun getConversation(id: Long): ConversationModel?
 
@@ -64,20 +64,20 @@ internal abstract class MessagingConversationDAO {
   abstract fun getConversationFlowable(
       partnerId: String, itemType: String,
       itemId: String
-    ): h_2<ConversationModel>
+    ): Flowable<ConversationModel>
 
-  abstract fun getConversationFlowable(conversationId: String): h_2<ConversationModel>
+  abstract fun getConversationFlowable(conversationId: String): Flowable<ConversationModel>
 
   abstract fun getConversationAtomic(conversationId: String): ConversationModel?
 
   abstract fun getConversationSingle(
       partnerId: String, itemType: String,
       itemId: String
-    ): z<ConversationModel>
+    ): Single<ConversationModel>
 
-  abstract fun getConversationSingle(conversationId: String): z<ConversationModel>
+  abstract fun getConversationSingle(conversationId: String): Single<ConversationModel>
 
-  abstract fun getNewestConversation(): z<ConversationModel>
+  abstract fun getNewestConversation(): Single<ConversationModel>
 
   abstract fun updateConversation(
     conversationModel: ConversationModel
@@ -469,7 +469,7 @@ internal abstract class MessagingConversationDAO {
     }.let { userDb ->
       updateUser(userDb)
     }
-    a.a("MESSAGING_TAG").a("MessagingConversationDAO update %s", conversationFromDb)
+    Timber.tag("MESSAGING_TAG").d("MessagingConversationDAO update %s", conversationFromDb)
     // Inserts when the model has no id yet and stores the returned row id on it, so the returned
     // model always carries an id.
     if (conversationFromDb.hasId()) {

@@ -8,7 +8,7 @@ import com.oblera.domain.messaging.database.model.ConversationModel
 import com.oblera.domain.messaging.utils.ItemInformationExtractor
 import com.oblera.domain.messaging.utils.emptyOptional
 
-import m.c.z
+import io.reactivex.Single
 
 class UpdateRtmConversationDAO(
     private val atomicDatabaseHandler: AtomicDatabaseHandler,
@@ -35,7 +35,7 @@ class UpdateRtmConversationDAO(
         realTimeJid: String?,
         partnerId: String,
         itemId: String?
-    ): z<Optional<ConversationModel>> {
+    ): Single<Optional<ConversationModel>> {
         // Needs a non-empty status, a non-blank partner id and a non-blank item id. If any is
         // missing, an empty Optional is emitted and the database is never touched.
         val result = if (realTimeStatus.isNotEmpty() && partnerId.isNotBlank() && !itemId.isNullOrBlank()) {
@@ -60,7 +60,7 @@ class UpdateRtmConversationDAO(
                 } ?: return@executeConversation null
                 conversationModel
             }
-        } else z.w(emptyOptional())
+        } else Single.w(emptyOptional())
         return result
     }
 

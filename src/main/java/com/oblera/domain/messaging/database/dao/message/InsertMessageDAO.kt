@@ -6,7 +6,7 @@ import com.oblera.domain.messaging.database.dao.SingleDatabaseHandler
 import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.utils.Mockable
 
-import m.c.z
+import io.reactivex.Single
 
 @Mockable
 open class InsertMessageDAO(
@@ -20,7 +20,7 @@ open class InsertMessageDAO(
         }
     }
 
-    fun executeSingle(messageModel: MessageModel): z<Optional<MessageModel>> {
+    fun executeSingle(messageModel: MessageModel): Single<Optional<MessageModel>> {
         return singleDatabaseHandler.executeMessage {
             insertOrUpdateMessage(messageModel, this)
         }

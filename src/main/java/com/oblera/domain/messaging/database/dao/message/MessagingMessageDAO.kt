@@ -7,8 +7,8 @@ import androidx.room.Query
 import androidx.room.Update
 import com.oblera.domain.messaging.database.model.MessageModel
 
-import m.c.h_2
-import m.c.z
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 @Dao
 abstract class MessagingMessageDAO {
@@ -20,7 +20,7 @@ abstract class MessagingMessageDAO {
     abstract fun insertMessage(message: MessageModel): Long
 
     @Query("select * from messages where id == :id")
-    abstract fun getMessage(id: Long): z<MessageModel>
+    abstract fun getMessage(id: Long): Single<MessageModel>
 
     @Query("delete from messages where id == :id")
     abstract fun deleteMessage(id: Long): Int
@@ -51,7 +51,7 @@ abstract class MessagingMessageDAO {
     abstract fun getMessageFromServerId(serverId: String): MessageModel?
 
     @Query(SELECT_FROM_MESSAGES_WHERE_MESSAGE_ID_SERVER_ID_LIMIT_1)
-    abstract fun getMessageFromServerIdSingle(serverId: String): z<MessageModel>
+    abstract fun getMessageFromServerIdSingle(serverId: String): Single<MessageModel>
 
     //conversationId == id in conversation table
     @Query("select * from messages where conversation == :conversationId order by messageTimestamp asc")
@@ -59,7 +59,7 @@ abstract class MessagingMessageDAO {
 
     //conversationId == serverId on conversation table
     @Query("$SELECT_FROM_MESSAGES_WHERE_CONVERSATION_IN $SELECT_FROM_CONVERSATION_ID order by messageTimestamp asc")
-    abstract fun getMessagesFromConversationIdFlowable(conversationServerId: String): h_2<List<MessageModel>>
+    abstract fun getMessagesFromConversationIdFlowable(conversationServerId: String): Flowable<List<MessageModel>>
 
     /**
      * Takes one message updated before timeStamp whose conversation has a messageTimestamp that
@@ -69,7 +69,7 @@ abstract class MessagingMessageDAO {
     abstract fun getLastMessageDateFromConversationId(timeStamp: Long): Long
 
     @Query("$SELECT_FROM_MESSAGES_WHERE_CONVERSATION_IN $SELECT_FROM_CONVERSATION_INFO order by messageTimestamp asc")
-    abstract fun getMessagesFromConversationInfoFlowable(itemType: String, itemId: String, partnerId: String): h_2<List<MessageModel>>
+    abstract fun getMessagesFromConversationInfoFlowable(itemType: String, itemId: String, partnerId: String): Flowable<List<MessageModel>>
 
     /**
      * Sorting newest first means LIMIT 1 returns the most recent matching message, or null when
@@ -95,13 +95,13 @@ abstract class MessagingMessageDAO {
      * The statuses array is expanded into the IN list, so an empty array matches no rows.
      */
     @Query("$SELECT_FROM_MESSAGES_WHERE_CONVERSATION_IN $SELECT_FROM_CONVERSATION_INFO AND status IN (:statuses) order by messageTimestamp desc")
-    abstract fun getIdleMessages(itemType: String, itemId: String, partnerId: String, statuses: IntArray): z<List<MessageModel>>
+    abstract fun getIdleMessages(itemType: String, itemId: String, partnerId: String, statuses: IntArray): Single<List<MessageModel>>
 
     /**
      * Same status filter as above, but across every conversation with the given partner.
      */
     @Query("select * from messages where status IN (:statuses) and conversation in (select id from conversations where $SELECT_PARTNER)")
-    abstract fun getIdleMessages(partnerId: String, statuses: IntArray): z<List<MessageModel>>
+    abstract fun getIdleMessages(partnerId: String, statuses: IntArray): Single<List<MessageModel>>
 
     /**
      * Plain concatenation works because the first constant ends with a space and the second starts
@@ -120,5 +120,8 @@ abstract class MessagingMessageDAO {
         // conversation row id.
         private const val SELECT_FROM_CONVERSATION_ID = " (select id from conversations where conversationId == :conversationServerId) "
         private const val SELECT_FROM_MESSAGES_WHERE_CONVERSATION_IN = "select * from messages where conversation in "
+        // A message that the server has taken has its server id.
+        private const val IDLE_CONDITION = "messageId is not null"
+        private const val SELECT_PARTNER = "partnerId in (select id from partners where userServerId = :partnerId)"
     }
 }

@@ -8,9 +8,9 @@ import com.oblera.domain.messaging.repositories.source.inbox.request.CreateConve
 import java.util.List;
 import java.util.Map;
 
-import m.c.q_2;
+import io.reactivex.Observable;
 
-import q.f0;
+import okhttp3.f0;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -31,18 +31,18 @@ public interface InboxApiRest {
      * query.
      */
     @GET("api/hal/{userId}/conversations?presenceStatus=true")
-    q_2<InboxApiResult> inboxConversationList(@Path("userId") String userId,
+    Observable<InboxApiResult> inboxConversationList(@Path("userId") String userId,
                                               @QueryMap Map<String, String> options);
 
     @POST("api/hal/{userId}/conversations")
-    q_2<CreateConversationApiResult> createConversation(@Path("userId") String userId,
+    Observable<CreateConversationApiResult> createConversation(@Path("userId") String userId,
                                                         @Body CreateConversationRequest request);
 
     /**
      * The raw body is kept, so the caller must close it.
      */
     @DELETE("api/hal/{userId}/conversations/{conversationId}")
-    q_2<Response<f0>> deleteConversation(@Path("userId") String userId,
+    Observable<Response<f0>> deleteConversation(@Path("userId") String userId,
                                          @Path("conversationId") String conversationId,
                                          @Query("bulkRequestId") String bulkRequestId);
 
@@ -50,6 +50,6 @@ public interface InboxApiRest {
      * The id list is sent as the JSON body; the result reports on those conversations.
      */
     @POST("api/hal/{userId}/conversations/check")
-    q_2<CheckConversationApiResult> checkConversations(@Path("userId") String userId,
+    Observable<CheckConversationApiResult> checkConversations(@Path("userId") String userId,
                                                        @Body List<String> conversationsList);
 }

@@ -7,9 +7,9 @@ import com.oblera.domain.messaging.repositories.model.api.ConversationResult
 import com.oblera.domain.messaging.repositories.model.dto.ConversationMessagesDTO
 import com.oblera.domain.messaging.repositories.model.dto.DeleteConversationDTO
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
-import m.c.Flowable
-import m.c.Observable
-import m.c.Single
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Every method has a do-nothing default, so each source implements only what it supports.

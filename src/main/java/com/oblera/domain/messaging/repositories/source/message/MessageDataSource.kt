@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.repositories.source.message
 import com.oblera.domain.messaging.repositories.model.dto.ConversationMessagesDTO
 import com.oblera.domain.messaging.repositories.source.message.request.GetMessageRequest
 import com.oblera.domain.messaging.database.model.MessageModel
-import m.c.Observable
+import io.reactivex.Observable
 
 /**
  * Every member has a no-op default, so each source overrides only the operations it supports; the

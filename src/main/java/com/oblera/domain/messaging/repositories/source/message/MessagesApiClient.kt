@@ -12,7 +12,7 @@ import com.oblera.domain.messaging.repositories.source.FetchAds
 import com.oblera.domain.messaging.repositories.source.message.request.GetMessageRequest
 import com.oblera.domain.messaging.repositories.source.message.request.ReplyMessageApiRequest
 import com.oblera.domain.messaging.utils.observableJust
-import m.c.Observable
+import io.reactivex.Observable
 import retrofit2.HttpException
 
 class MessagesApiClient(private val messagesApiRest: MessageApiRest,

@@ -26,7 +26,7 @@ import com.oblera.domain.messaging.ui.utils.MessagingImageResourceProvider
 import com.oblera.domain.messaging.ui.utils.context
 import com.oblera.domain.messaging.ui.utils.views.RoundedMapView
 import com.oblera.domain.messaging.usecases.GetPreviousMessages
-import t.a.a
+import timber.log.Timber
 
 /**
  * Shows a location message on a map, with a marker, a place name and a direction text. The map
@@ -111,7 +111,7 @@ class LocationMessageRenderer(
         try {
             mapView.onDestroy()
         } catch (e: RuntimeException) {
-            a.a("MESSAGING_TAG").f(e, "onDestroy()")
+            Timber.tag("MESSAGING_TAG").e(e, "onDestroy()")
         }
     }
 
@@ -123,7 +123,7 @@ class LocationMessageRenderer(
         try {
             mapView.onLowMemory()
         } catch (e: RuntimeException) {
-            a.a("MESSAGING_TAG").f(e, "onLowMemory()")
+            Timber.tag("MESSAGING_TAG").e(e, "onLowMemory()")
         }
     }
 
@@ -139,7 +139,7 @@ class LocationMessageRenderer(
         try {
             mapView.onPause()
         } catch (e: RuntimeException) {
-            a.a("MESSAGING_TAG").f(e, "onPause()")
+            Timber.tag("MESSAGING_TAG").e(e, "onPause()")
         }
     }
 
@@ -147,7 +147,7 @@ class LocationMessageRenderer(
         try {
             mapView.onResume()
         } catch (e: RuntimeException) {
-            a.a("MESSAGING_TAG").f(e, "onResume()")
+            Timber.tag("MESSAGING_TAG").e(e, "onResume()")
         }
     }
 
@@ -155,7 +155,7 @@ class LocationMessageRenderer(
         try {
             mapView.onSaveInstanceState(bundle)
         } catch (e: RuntimeException) {
-            a.a("MESSAGING_TAG").f(e, "onSaveInstanceState(...)")
+            Timber.tag("MESSAGING_TAG").e(e, "onSaveInstanceState(...)")
         }
     }
 
@@ -163,7 +163,7 @@ class LocationMessageRenderer(
         try {
             mapView.onStop()
         } catch (e: RuntimeException) {
-            a.a("MESSAGING_TAG").f(e, "onStop()")
+            Timber.tag("MESSAGING_TAG").e(e, "onStop()")
         }
     }
 
@@ -205,7 +205,7 @@ class LocationMessageRenderer(
             mapView.onCreate(bundle)
             mapView.getMapAsync(this)
         } catch (e: RuntimeException) {
-            a.a("MESSAGING_TAG").e(e)
+            Timber.tag("MESSAGING_TAG").e(e)
         }
         rendererLifeCycleBinder.bindToLifeCycle(this)
         val validator = objectLocator.provideLocationMessageValidator()

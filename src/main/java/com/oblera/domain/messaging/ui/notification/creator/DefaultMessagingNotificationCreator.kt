@@ -17,7 +17,7 @@ import com.oblera.domain.messaging.ui.notification.MessagingNotificationCreator
 import com.oblera.domain.messaging.ui.notification.MessagingNotificationResourceProvider
 import com.oblera.domain.messaging.ui.notification.NotificationDataSource
 import com.oblera.domain.messaging.ui.notification.NotificationDismissedBroadcastReceiver
-import com.oblera.domain.messaging.ui.notification.UserNameProvider
+import com.fenlelia.messaging.core.notification.ui.UserNameProvider
 import com.oblera.domain.messaging.ui.notification.action.NotificationActionInjector
 import com.oblera.domain.messaging.ui.notification.channel.NotificationChannelCreator
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.repositories.source.message.request
 import com.oblera.domain.messaging.repositories.model.api.ConversationMessagesApiResult
 import com.oblera.domain.messaging.repositories.source.message.MessageApiRest
 
-import m.c.q_2
+import io.reactivex.Observable
 
 /**
  * Fetches messages newer than lastMessageId; the parameter set mirrors GetPreviousMessageRequest
@@ -26,7 +26,7 @@ internal class GetNewMessagesRequest(override val conversationId: String, val la
             return parameters
         }
 
-    override fun execute(apiRest: MessageApiRest): q_2<ConversationMessagesApiResult> {
+    override fun execute(apiRest: MessageApiRest): Observable<ConversationMessagesApiResult> {
         return apiRest.getConversationMessages(userId, conversationId, parameters)
     }
 }

@@ -3,9 +3,9 @@ package com.oblera.domain.messaging.repositories.source.message.request
 import com.oblera.domain.messaging.repositories.model.api.ConversationMessagesApiResult
 import com.oblera.domain.messaging.repositories.source.message.MessageApiRest
 
-import m.c.q_2
+import io.reactivex.Observable
 
-import t.a.a
+import timber.log.Timber
 
 /**
  * Pages backwards from oldestMessageId, with next and reverse both "false", the opposite of
@@ -25,12 +25,12 @@ class GetPreviousMessageRequest(val userId: String, override val conversationId:
             return parameters
         }
 
-    override fun execute(apiRest: MessageApiRest): q_2<ConversationMessagesApiResult> {
-        // The log runs after the call returns its q_2 value, so it records the request that was
+    override fun execute(apiRest: MessageApiRest): Observable<ConversationMessagesApiResult> {
+        // The log runs after the call returns its Observable value, so it records the request that was
         // built.
         return apiRest.getConversationMessages(userId, conversationId, toParameters).also {
             // Reading toParameters here builds a second map equal to the one sent.
-            a.a("MESSAGING_TAG").a("conversationId $conversationId user $userId to $toParameters")
+            Timber.tag("MESSAGING_TAG").d("conversationId $conversationId user $userId to $toParameters")
         }
     }
 }

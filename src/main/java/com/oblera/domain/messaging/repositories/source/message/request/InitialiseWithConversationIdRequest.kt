@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.repositories.source.message.request
 import com.oblera.domain.messaging.repositories.model.api.ConversationMessagesApiResult
 import com.oblera.domain.messaging.repositories.source.message.MessageApiRest
 
-import m.c.q_2
+import io.reactivex.Observable
 
 /**
  * Initial load by known conversation id: no pageHash, so the first page is requested rather than
@@ -21,7 +21,7 @@ class InitialiseWithConversationIdRequest(override val conversationId: String, v
             return parameters
         }
 
-    override fun execute(apiRest: MessageApiRest): q_2<ConversationMessagesApiResult> {
+    override fun execute(apiRest: MessageApiRest): Observable<ConversationMessagesApiResult> {
         return apiRest.getConversationMessages(userId, conversationId, toParameters)
     }
 }

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.repositories.source.message.request
 import com.oblera.domain.messaging.repositories.model.api.ConversationMessagesApiResult
 import com.oblera.domain.messaging.repositories.source.message.MessageApiRest
 
-import m.c.q_2
+import io.reactivex.Observable
 
 /**
  * Initial load when no conversation id is known yet; the conversation is located by item type,
@@ -28,7 +28,7 @@ class InitialiseWithConversationInfoRequest(val itemType: String, val itemId: St
             return parameters
         }
 
-    override fun execute(apiRest: MessageApiRest): q_2<ConversationMessagesApiResult> {
+    override fun execute(apiRest: MessageApiRest): Observable<ConversationMessagesApiResult> {
         return apiRest.getConversationMessages(userId, itemType, itemId, partnerId, toParameters)
     }
 }

@@ -9,7 +9,7 @@ import com.oblera.domain.messaging.ui.utils.MessagingIntegrationMessageClickedPr
 import com.oblera.domain.messaging.usecases.IntegrationProviderList
 import com.oblera.domain.messaging.utils.MessagingElapsedTimeDisplay
 
-import m.c.g0.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds the shared dependencies so each integration renderer gets its own presenter built from the

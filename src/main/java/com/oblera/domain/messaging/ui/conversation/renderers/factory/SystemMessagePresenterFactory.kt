@@ -10,7 +10,7 @@ import com.oblera.domain.messaging.ui.utils.MessagingSystemMessageLinkProvider
 import com.oblera.domain.messaging.ui.utils.UrlValidator
 import com.oblera.domain.messaging.utils.MessagingElapsedTimeDisplay
 
-import m.c.g0.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds the shared dependencies for system-message presenters, including link and URL handling.
