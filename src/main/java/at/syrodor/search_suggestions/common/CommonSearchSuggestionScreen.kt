@@ -1,5 +1,8 @@
 package at.syrodor.search_suggestions.common
 
+import unnamed.ViewUtils5
+import app.ui.widget.shapes.RectangleShapeBuilder
+import unnamed.showErrorMessage
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +26,6 @@ import unnamed.ActionParamsFactory
 import unnamed.ApiUseCaseExecutionData
 import unnamed.BackClickListener
 import unnamed.BaseScreen
-import unnamed.ButtonBackgroundParams
 import unnamed.CachedPropertyDelegate
 import unnamed.ClearTextClickListener
 import unnamed.CollectionUtils
@@ -32,13 +34,12 @@ import unnamed.CreditCheckDataInfoDialogBinding
 import unnamed.DispatchingFunction
 import unnamed.EditorActionListener
 import unnamed.EmptySuggestionParcelable
-import unnamed.ErrorDialogs
 import unnamed.GeneralUtils
 import unnamed.ItemDecoration
 import unnamed.JobCoroutineScope
 import unnamed.KeyboardUtils
 import unnamed.ListItemAdapter
-import unnamed.ScreenFlow
+import unnamed.ScreenNavigator
 import unnamed.ScreenViewSetup
 import unnamed.SearchListNavigationProvider
 import unnamed.SearchNavigator
@@ -50,7 +51,7 @@ import unnamed.WhListItemClickListener
 /**
  * Screen that displays autocomplete suggestions.
  */
-class CommonSearchSuggestionScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow), JobCoroutineScope, WhListItemClickListener {
+class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope, WhListItemClickListener {
 
     private var autoCompleteUrl: String? by CachedPropertyDelegate(this)
     /**
@@ -103,8 +104,8 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenFlow) : BaseScreen(screenFl
         searchSuggestionsAdapter = ListItemAdapter(this)
 
         val searchBackground = binding.searchBackground
-        searchBackground.background = ViewBackgroundUtils.createBackground(ButtonBackgroundParams().apply {
-            backgroundColor = ViewBackgroundUtils.getColorFromAttr(searchBackground, 2130969282)
+        searchBackground.background = ViewUtils5.createShapeDrawable(RectangleShapeBuilder().apply {
+            backgroundColor = ViewUtils5.resolveColorAttr(searchBackground, 2130969282)
             cornerRadius = ViewBackgroundUtils.dpToPx(searchBackground, 3.0f)
         })
         binding.clearButton.setOnClickListener(ClearTextClickListener(binding))
@@ -216,7 +217,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenFlow) : BaseScreen(screenFl
         )
         // With a base URL the result list replaces this screen; without one the data is returned
         // to the previous screen through the back action instead.
-        if (GeneralUtils.isNotEmpty(searchListBaseUrl)) {
+        if (GeneralUtils.isNotNullOrEmpty(searchListBaseUrl)) {
             (navigationLauncher as SearchListNavigationProvider).openSearchList(screenFlow, searchListScreenData, BackStackStrategy.REMOVE_CURRENT_AND_PUT, whSearchSuggestion)
         } else {
             val mParams = Bundle()
@@ -253,7 +254,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenFlow) : BaseScreen(screenFl
                 // suggestions.
                 searchSuggestionsAdapter.setItems(state.items.map { SearchSuggestionItem(it, false) })
             }
-            is SearchSuggestionsState.Error -> ErrorDialogs.showErrorMessage(this, state.errorMessage)
+            is SearchSuggestionsState.Error -> showErrorMessage(state.errorMessage)
         }
     }
 

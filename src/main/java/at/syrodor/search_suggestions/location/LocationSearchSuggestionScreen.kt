@@ -1,5 +1,10 @@
 package at.syrodor.search_suggestions.location
 
+import unnamed.ViewUtils5
+import app.ui.widget.shapes.RectangleShapeBuilder
+import unnamed.showErrorMessage
+import unnamed.JobDelegate
+import unnamed.CachedPropertyDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,14 +31,11 @@ import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 import unnamed.BaseScreen
-import unnamed.ButtonBackgroundParams
-import unnamed.CoroutineJobHolder
 import unnamed.CreditCheckDataInfoDialogBinding
 import unnamed.EmptyParcelableSuggestions
 import unnamed.ItemDecoration
 import unnamed.JobCoroutineScope
 import unnamed.ListItemAdapter
-import unnamed.SavedStateProperty
 import unnamed.ScreenNavigator
 import unnamed.SearchResultEmpty
 import unnamed.SearchResultError
@@ -42,7 +44,6 @@ import unnamed.SuggestionEditorActionListener
 import unnamed.WhListItemClickListener
 import unnamed.addTextChangedListener
 import unnamed.colorFromAttr
-import unnamed.createBackgroundDrawable
 import unnamed.dp
 import unnamed.dpFloat
 import unnamed.dpPixels
@@ -69,20 +70,20 @@ class LocationSearchSuggestionScreen(
 
     private lateinit var searchSuggestionsAdapter: ListItemAdapter
 
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
 
-    private var uiState: LocationSearchSuggestionsState by SavedStateProperty<LocationSearchSuggestionsState>(this, 1).apply {
+    private var uiState: LocationSearchSuggestionsState by CachedPropertyDelegate<LocationSearchSuggestionsState>(this, 1).apply {
         value = EmptyParcelableSuggestions
     }
 
-    private val selectedLocationSuggestions: MutableList<LocationAutoCompleteItem> by SavedStateProperty<MutableList<LocationAutoCompleteItem>>(this, 1).apply {
+    private val selectedLocationSuggestions: MutableList<LocationAutoCompleteItem> by CachedPropertyDelegate<MutableList<LocationAutoCompleteItem>>(this, 1).apply {
         value = ArrayList()
     }
-    private val initialSelectedAreaIds: ArrayList<Int> by SavedStateProperty<ArrayList<Int>>(this, 1).apply {
+    private val initialSelectedAreaIds: ArrayList<Int> by CachedPropertyDelegate<ArrayList<Int>>(this, 1).apply {
         value = ArrayList()
     }
-    private var autoCompleteUrl: String? by SavedStateProperty<String?>(this, 1).apply { value = null }
-    private var searchListBaseUrl: String? by SavedStateProperty<String?>(this, 1).apply { value = null }
+    private var autoCompleteUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
+    private var searchListBaseUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
     private val initialSearchText: String = ""
 
     override fun onInitArguments(args: Bundle?) {
@@ -120,7 +121,7 @@ class LocationSearchSuggestionScreen(
         searchSuggestionsAdapter = ListItemAdapter(this)
 
         with(binding) {
-            searchBackground.background = createBackgroundDrawable(ButtonBackgroundParams().apply {
+            searchBackground.background = ViewUtils5.createShapeDrawable(RectangleShapeBuilder().apply {
                 backgroundColor = searchBackground.colorFromAttr(2130969282)
                 cornerRadius = searchBackground.dpFloat(3.0f)
             })
@@ -208,7 +209,7 @@ class LocationSearchSuggestionScreen(
         launch {
             for (result in searchResultUseCaseModel.stateChannel) {
                 when (result) {
-                    is SearchResultEmpty -> { navigateToScreen(null) }
+                    is SearchResultEmpty -> { showProgress(null) }
 
                     is SearchResultWrapper -> {
                         with(Bundle()) {
@@ -217,12 +218,12 @@ class LocationSearchSuggestionScreen(
                             // "EXTRA_INITIAL_SEARCH_RESULT_KEY".
                             screenFlow.backToCall(this)
                         }
-                        navigateDelayed()
+                        hideProgress()
                     }
 
                     is SearchResultError -> {
-                        navigateDelayed()
-                        showErrorDialog(result.errorMessage)
+                        hideProgress()
+                        showErrorMessage(result.errorMessage)
                     }
                 }
             }
@@ -268,9 +269,9 @@ class LocationSearchSuggestionScreen(
 
     private fun updateHint() {
         binding.searchInput.hint = if (selectedLocationSuggestions.isEmpty()) {
-            rString(2131953635)
+            getString(2131953635)
         } else {
-            rString(2131953627)
+            getString(2131953627)
         }
     }
 
@@ -296,7 +297,7 @@ class LocationSearchSuggestionScreen(
                 searchSuggestionsAdapter.setItems(finalList)
             }
 
-            is LocationErrorResult -> showErrorDialog(state.errorMessage)
+            is LocationErrorResult -> showErrorMessage(state.errorMessage)
         }
     }
 
@@ -330,7 +331,7 @@ class LocationSearchSuggestionScreen(
                     if (label != null) {
                         val chip = chipView as LinearLayout
                         label.text = item.label
-                        removeIcon.background = createBackgroundDrawable(ButtonBackgroundParams().apply {
+                        removeIcon.background = ViewUtils5.createShapeDrawable(RectangleShapeBuilder().apply {
                             strokeWidth = dpToPx(1)
                             cornerRadius = dp(4.0f)
                             backgroundColor = ctx.getColor(2131100846)

@@ -1,5 +1,8 @@
 package at.syrodor.filter.screens.subnavigators.filterarea
 
+import at.syrodor.filter.um.FilterSearchResultUseCaseModel
+import at.syrodor.whlog.WhLogger
+import unnamed.CachedPropertyDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -25,7 +28,6 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
-import unnamed.AppLogger
 import unnamed.BundleExtensions
 import unnamed.BuyerProtectionItemBinding
 import unnamed.DividerDecoration
@@ -44,7 +46,6 @@ import unnamed.NavigatorAreaDataItem
 import unnamed.ResourceUtils
 import unnamed.ScreenActivity
 import unnamed.ScreenNavigator
-import unnamed.StateDelegates
 import unnamed.ViewFinder
 import unnamed.ViewVisibility
 import unnamed.WebUrl
@@ -55,16 +56,16 @@ import unnamed.WindowInsetsHelper
 class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(screenFlow), WhListItemClickListener, MenuClickListener {
 
     lateinit var binding: BuyerProtectionItemBinding
-    var selectedNavigator: NavigatorAreaDataItem? by StateDelegates.saved(this, null)
-    var selectedValues: MutableMap<Int, ArrayList<Int>> by StateDelegates.saved(this, HashMap())
+    var selectedNavigator: NavigatorAreaDataItem? by CachedPropertyDelegate<NavigatorAreaDataItem?>(this, 1).apply { value = null }
+    var selectedValues: MutableMap<Int, ArrayList<Int>> by CachedPropertyDelegate<MutableMap<Int, ArrayList<Int>>>(this, 1).apply { value = HashMap() }
     val areaConfig: AdDetailConfig by inject()
     val itemsConfig: FilterItemsConfig by inject()
     val initialDataSyncService: NetworkInitialDataSyncServiceImpl by inject()
-    var isStateSelection: Boolean by StateDelegates.saved(this, false)
-    var selectedAreaId: Int? by StateDelegates.saved(this, null)
-    var baseUrl: String? by StateDelegates.saved(this, null)
-    var isEditState: Boolean by StateDelegates.saved(this, false)
-    var isFromFilterBubble: Boolean by StateDelegates.saved(this, false)
+    var isStateSelection: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
+    var selectedAreaId: Int? by CachedPropertyDelegate<Int?>(this, 1).apply { value = null }
+    var baseUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
+    var isEditState: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
+    var isFromFilterBubble: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
     val adapter = ListItemAdapter(this)
 
     fun getDistrictsForState(areaId: Int): ArrayList<District>? {
@@ -148,7 +149,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
                         val selectedNames = selectedValues[areaId]?.mapNotNull { regionId ->
                             districts.firstOrNull { it.areaId == regionId }?.name
                         }?.joinToString()
-                        if (GeneralUtils.isNotEmpty(selectedNames)) {
+                        if (GeneralUtils.isNotNullOrEmpty(selectedNames)) {
                             items.add(FilterAreaNavigatorSubItem(areaId, selectedNames, true, null))
                             // continue skips the "none" placeholder below, so each selected state
                             // gets exactly one sub item.
@@ -163,7 +164,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         }
         // Region screens have no navigator at this point; their items come from the search loaded
         // with baseUrl.
-        if (GeneralUtils.isNotEmpty(baseUrl)) {
+        if (GeneralUtils.isNotNullOrEmpty(baseUrl)) {
             loadRegionItems()
         }
     }
@@ -209,7 +210,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
             val baseUrlArgument = bundle.getString("EXTRA_BASE_URL")
             if (baseUrlArgument != null) {
                 baseUrl = baseUrlArgument
-                val model = getFilterSearchUseCase()
+                val model = filterSearchUseCase
                 val url = baseUrl
                 val areaId = selectedAreaId
                 val districts = if (areaId != null) getDistrictsForState(areaId) else null
@@ -220,7 +221,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         }
         if (baseUrl != null) {
             (binding.loadingView as FilterLoadingView).setOnErrorViewRetryClickListener {
-                getFilterSearchUseCase().requestSearch(baseUrl, 0, true, FilterSearchStateViewType.VIEW)
+                filterSearchUseCase.requestSearch(baseUrl, 0, true, FilterSearchStateViewType.VIEW)
             }
         }
         // 8 is View.GONE: the reset container is hidden when there is no reset link, only for
@@ -230,7 +231,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
             ViewVisibility.setVisibilityIf(bottomContainer, 8, GeneralUtils.isEmpty(selectedNavigator?.resetLink))
         }
         (binding.bottomContainer as LinearLayout).setOnClickListener {
-            getFilterSearchUseCase().updateSearch(selectedNavigator?.resetLink)
+            filterSearchUseCase.updateSearch(selectedNavigator?.resetLink)
         }
         val toolbar = binding.toolbar as Toolbar
         if (isStateSelection) {
@@ -255,7 +256,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
             populateItems()
             return
         }
-        navigateToScreen(null)
+        showProgress(null)
     }
 
     override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
@@ -292,9 +293,9 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         launch {
             // The loop runs until the channel closes or the coroutine is cancelled; the loading
             // view receives every state after the branch handles it.
-            for (state in getFilterSearchUseCase().stateChannel) {
+            for (state in filterSearchUseCase.stateChannel) {
                 when (state) {
-                    is FilterSearchMissing -> navigateToScreen(null)
+                    is FilterSearchMissing -> showProgress(null)
                     is FilterSearchLoading -> (binding.bottomContainer as LinearLayout).visibility = View.GONE
                     is FilterSearchLoaded -> {
                         (binding.bottomContainer as LinearLayout).visibility = View.VISIBLE
@@ -380,7 +381,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
                                 listAdapter.removeItemAt(nextPosition)
                             }
                         } catch (e: Exception) {
-                            AppLogger.instance.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                            WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                         }
                         selectedValues.remove(areaItem.areaId)
                     } else {
@@ -433,7 +434,7 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
             if (isStateSelection) {
                 val navigatorBaseUrl = selectedNavigator?.baseUrl
                 if (navigatorBaseUrl != null) {
-                    val model = getFilterSearchUseCase()
+                    val model = filterSearchUseCase
                     val parsedUrl: WebUrl? = try {
                         val builder = WebUrlBuilder()
                         builder.parse(null, navigatorBaseUrl)

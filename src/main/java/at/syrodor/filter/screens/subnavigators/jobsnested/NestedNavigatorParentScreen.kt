@@ -1,5 +1,10 @@
 package at.syrodor.filter.screens.subnavigators.jobsnested
 
+import unnamed.GeneralUtils
+import unnamed.showErrorMessage
+import at.syrodor.filter.um.FilterSearchResultUseCaseModel
+import androidx.core.os.BundleCompat
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -22,10 +27,7 @@ import at.syrodor.models.search.SearchListMode
 
 import kotlin.LazyThreadSafetyMode
 
-import unnamed.BundleUtils
 import unnamed.CachedPropertyDelegate
-import unnamed.CoroutineLauncher
-import unnamed.ErrorDialogs
 import unnamed.ErrorState
 import unnamed.EmployeeItemBinding
 import unnamed.FilterNavigationValue
@@ -39,7 +41,6 @@ import unnamed.ScreenNavigator
 import unnamed.SearchNavigator
 import unnamed.SearchResultWrapper
 import unnamed.ServiceLocator
-import unnamed.StringUtils
 import unnamed.ViewVisibility
 import unnamed.WhListItemClickListener
 import unnamed.MenuClickListener
@@ -130,11 +131,11 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
             resetLink.apply {
                 // The reset link is shown only when the entity has a reset link and at least one
                 // value is already selected.
-                ViewVisibility.setVisibility(this, View.GONE, StringUtils.isNotNullOrEmpty(nestedNavigatorEntity.resetLink) && nestedNavigatorEntity.selectedValues.isNotEmpty())
+                ViewVisibility.setVisibility(this, View.GONE, GeneralUtils.isNotNullOrEmpty(nestedNavigatorEntity.resetLink) && nestedNavigatorEntity.selectedValues.isNotEmpty())
                 setOnClickListener {
                     // A null target is passed before going back; the same call is made for a
                     // Wrapper state in onResumeScreen.
-                    navigateToScreen(null)
+                    showProgress(null)
                     host.onBackClicked()
                 }
             }
@@ -142,7 +143,7 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
     }
 
     private fun setupNavigatorEntity(bundle: Bundle) {
-        BundleUtils.getParcelableCompat(bundle, "BUNDLE_NESTED_NAVIGATOR_PARENT_SCREEN_MODEL", FilterNavigationValue::class.java)?.let {
+        BundleCompat.getParcelable(bundle, "BUNDLE_NESTED_NAVIGATOR_PARENT_SCREEN_MODEL", FilterNavigationValue::class.java)?.let {
             when(it) {
                 is FilterNavigationValue.NestedNavigationValue -> {
                     nestedNavigatorEntity =  it.nestedNavigatorEntity
@@ -178,12 +179,12 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
 
     override fun onResumeScreen(goBack: Boolean) {
         super.onResumeScreen(goBack)
-        CoroutineLauncher.launch(this) {
+        launch {
             // Consumes states until the channel closes. A new coroutine starts on every resume.
             for (state in filterSearchUseCase.stateChannel) {
                 when (state) {
                     is SearchResultWrapper -> {
-                        navigateDelayed()
+                        hideProgress()
                         setSearchResult(state.searchResult)
 
                         // When opened from a filter bubble, a full list result is handed back;
@@ -214,12 +215,12 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
                     }
 
                     is ErrorState -> {
-                        navigateDelayed()
-                        ErrorDialogs.showErrorMessage(this@NestedNavigatorParentScreen, state.errorMessage)
+                        hideProgress()
+                        showErrorMessage(state.errorMessage)
                     }
 
                     is Wrapper -> {
-                        navigateToScreen(null)
+                        showProgress(null)
                     }
                 }
             }
@@ -346,7 +347,7 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
                         searchListNavigator.value.openSearchListWithStrategy(host, searchListData, BackStackStrategy.REMOVE_CURRENT_AND_PUT)
                     }
                     navigationStrategy == NestedNavigatorNavigationStrategy.BACK_NAVIGATION -> {
-                        filterSearchUseCase.refreshSearch(searchUrl)
+                        FilterSearchResultUseCaseModel.refreshSearch(filterSearchUseCase, searchUrl)
                     }
                 }
             }
