@@ -12,11 +12,11 @@ class NullRtmAgent : RtmAgent {
     override fun onLogin() = Unit
 
     override fun sendStartTyping(request: ConversationRequest): Single<Boolean> {
-        return Single.w(true)
+        return Single.just(true)
     }
 
     override fun sendStopTyping(request: ConversationRequest): Single<Boolean> {
-        return Single.w(true)
+        return Single.just(true)
     }
 
     override fun onLogout(): Observable<Boolean> {

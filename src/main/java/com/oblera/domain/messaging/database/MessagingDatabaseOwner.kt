@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase
 import com.oblera.domain.messaging.action.SchedulersTransformer
 import com.oblera.domain.messaging.utils.Mockable
 
-import f.w.i
+import androidx.room.Room
 
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
@@ -17,19 +17,19 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 @Mockable
-internal class MessagingDatabaseOwner(internal val databaseBuilder: RoomDatabase.a<MessagingDatabase>) {
+internal class MessagingDatabaseOwner(internal val databaseBuilder: RoomDatabase.Builder<MessagingDatabase>) {
     constructor(applicationContext: Context): this(
-            databaseBuilder = i.a(applicationContext, MessagingDatabase::class.java, "messaging_db").apply {
+            databaseBuilder = Room.databaseBuilder(applicationContext, MessagingDatabase::class.java, "messaging_db").apply {
                 // The list skips MIGRATION_11_12, so only the listed version steps are registered
                 // here.
-                b(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11, MIGRATION_12_13, MIGRATION_13_14)
-                e()
+                addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11, MIGRATION_12_13, MIGRATION_13_14)
+                fallbackToDestructiveMigration()
             }
     )
 
     @SuppressLint("CheckResult")
     fun createDbNow(transformer: SchedulersTransformer) {
-        transformer.execute(getDatabaseFlowable()).h0({}, {})
+        transformer.execute(getDatabaseFlowable()).subscribe({}, {})
     }
 
     var database: MessagingDatabase? = null
@@ -38,15 +38,15 @@ internal class MessagingDatabaseOwner(internal val databaseBuilder: RoomDatabase
     private val flowable by lazy {
         // The check and the build are not one atomic step, so two subscribers racing before the
         // first build can each call the builder.
-        Flowable.H(Callable {
+        Flowable.fromCallable(Callable {
             if (!isCreated.get()) {
-                database = databaseBuilder.d()
+                database = databaseBuilder.build()
                 isCreated.set(true)
             }
             // Holds after the branch: either it was just built, or isCreated was only set after
             // database was assigned.
             database!!
-        }).c0()
+        }).share()
     }
 
     internal val isCreated = AtomicBoolean(false)
@@ -56,10 +56,10 @@ internal class MessagingDatabaseOwner(internal val databaseBuilder: RoomDatabase
      * lazy one.
      */
     fun getDatabaseFlowable(): Flowable<MessagingDatabase> =
-            database?.let { Flowable.M(it) } ?: flowable
+            database?.let { Flowable.just(it) } ?: flowable
 
     fun getDatabaseSingle() : Single<MessagingDatabase> =
-            database?.let { getDatabaseFlowable().d0(it) } ?: getDatabaseFlowable().e0()
+            database?.let { getDatabaseFlowable().single(it) } ?: getDatabaseFlowable().singleOrError()
 
     fun isDatabaseCreatedNow() = isCreated.get()
 }

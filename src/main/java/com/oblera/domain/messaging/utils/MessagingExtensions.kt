@@ -10,6 +10,10 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -144,3 +148,22 @@ fun copyInputStreamToFile(inputStream: InputStream?, file: File) {
         }
     }
 }
+
+/**
+ * The date of an ISO 8601 date-time text of the messaging API, with or without milliseconds; null
+ * when the text is null or no such date.
+ */
+fun getDate(date: String?): Date? = date?.let { text ->
+    API_DATE_FORMATS.firstNotNullOfOrNull { pattern ->
+        try {
+            SimpleDateFormat(pattern, Locale.US).parse(text)
+        } catch (e: ParseException) {
+            null
+        }
+    }
+}
+
+@JvmName("getDateOf")
+fun String?.getDate(): Date? = getDate(this)
+
+private val API_DATE_FORMATS = listOf("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ssXXX")

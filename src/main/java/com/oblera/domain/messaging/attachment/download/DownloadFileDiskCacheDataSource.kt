@@ -40,7 +40,7 @@ class DownloadFileDiskCacheDataSource(
                     if (fileTarget != null && fileTarget.exists()) {
                         messageAttachmentTarget.configureFile(fileTarget)
                         updateMessage(message)
-                        Observable.just(Pair(message, messageAttachmentTarget))
+                        Observable.just<Pair<MessageModel, Attachment>>(Pair(message, messageAttachmentTarget))
                     } else null
                 } else null
             } catch (ex: IOException) {

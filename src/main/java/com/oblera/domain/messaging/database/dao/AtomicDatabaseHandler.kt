@@ -8,7 +8,7 @@ import com.oblera.domain.messaging.database.dao.message.MessagingMessageDAO
 import com.oblera.domain.messaging.database.dao.partner.MessagingPartnerDAO
 import com.oblera.domain.messaging.database.dao.user.MessagingUserDAO
 
-import f.c.a.c.a
+import androidx.arch.core.util.Function
 
 internal class AtomicDatabaseHandler(private val owner: MessagingDatabaseOwner) {
 
@@ -16,7 +16,7 @@ internal class AtomicDatabaseHandler(private val owner: MessagingDatabaseOwner) 
      * Never triggers creation: before the database exists the extractor is not run and an empty
      * Optional comes back.
      */
-    fun <T> execute(extractor: (MessagingDatabase) -> T): Optional<T> =
+    fun <T> execute(extractor: (MessagingDatabase) -> T?): Optional<T> =
             Optional.ofNullable(
                     if (owner.isDatabaseCreatedNow()) {
                         // Safe to assert non-null because isCreated is only set true after
@@ -25,7 +25,7 @@ internal class AtomicDatabaseHandler(private val owner: MessagingDatabaseOwner) 
                     } else null
             )
 
-    fun <T> executeConversation(extractor: (MessagingConversationDAO) -> T): Optional<T> =
+    fun <T> executeConversation(extractor: (MessagingConversationDAO) -> T?): Optional<T> =
             Optional.ofNullable(
                     if (owner.isDatabaseCreatedNow()) {
                         extractor(owner.database!!.conversationDAO)
@@ -43,14 +43,14 @@ internal class AtomicDatabaseHandler(private val owner: MessagingDatabaseOwner) 
         }
     }
 
-    fun <T> executeMessages(extractor: (MessagingMessageDAO) -> T): Optional<T> =
+    fun <T> executeMessages(extractor: (MessagingMessageDAO) -> T?): Optional<T> =
             Optional.ofNullable(
                     if (owner.isDatabaseCreatedNow()) {
                         extractor(owner.database!!.messageDAO)
                     } else null
             )
 
-    fun <T> executePartner(extractor: (MessagingPartnerDAO) -> T): Optional<T> =
+    fun <T> executePartner(extractor: (MessagingPartnerDAO) -> T?): Optional<T> =
             Optional.ofNullable(
                     if (owner.isDatabaseCreatedNow()) {
                         extractor(owner.database!!.partnerDAO)
@@ -61,7 +61,7 @@ internal class AtomicDatabaseHandler(private val owner: MessagingDatabaseOwner) 
      * Unlike its siblings this takes a function object whose result may be null, which also yields
      * an empty Optional.
      */
-    fun <T> executeUser(extractor: a<MessagingUserDAO, T?>): Optional<T> =
+    fun <T> executeUser(extractor: Function<MessagingUserDAO, T?>): Optional<T> =
             Optional.ofNullable(
                     if (owner.isDatabaseCreatedNow()) {
                         extractor.apply(owner.database!!.userDAO)

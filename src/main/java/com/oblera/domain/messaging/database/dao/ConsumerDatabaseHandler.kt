@@ -23,7 +23,7 @@ internal class ConsumerDatabaseHandler(
      * handler.
      */
     fun execute(extractor: Consumer<MessagingDatabase>): Disposable =
-            transformer.execute(owner.getDatabaseFlowable()).h0(extractor, {})
+            transformer.execute(owner.getDatabaseFlowable()).subscribe(extractor, Consumer {})
 
     /**
      * Uses the single form so the extractor runs once with the conversation DAO; failures are
@@ -31,9 +31,9 @@ internal class ConsumerDatabaseHandler(
      */
     fun executeConversation(extractor: (MessagingConversationDAO) -> Unit): Disposable =
             transformer.execute(owner.getDatabaseSingle())
-                    .x { it.conversationDAO }
-                    .H({extractor(it)}, {} )
+                    .map { it.conversationDAO }
+                    .subscribe({ extractor(it) }, {})
 
     fun execute(extractor: Consumer<MessagingDatabase>, ec: ExecutionContext): Disposable =
-            transformer.execute(owner.getDatabaseFlowable(), ec).h0(extractor, {})
+            transformer.execute(owner.getDatabaseFlowable(), ec).subscribe(extractor, Consumer {})
 }

@@ -16,26 +16,26 @@ import io.reactivex.Single
  * Holds closure variants that allow the user to act on the underlying database
  * structure. These closures require a DAO extractor to be provided.
  */
-class SingleDatabaseHandler(
+internal class SingleDatabaseHandler(
         private val owner: MessagingDatabaseOwner
 ) {
     fun <T>
             executeConversation(
-                    extractor: (MessagingConversationDAO) -> T
+                    extractor: (MessagingConversationDAO) -> T?
             ): Single<Optional<T>> =
         owner
-                .databaseSingle
-                .p {
+                .getDatabaseSingle()
+                .flatMap {
                     // Built with a deferred call so the extractor runs only at subscription,
                     // inside the chain; a throw from it then reaches the recovery below instead of
                     // escaping while the outer stream maps the database.
-                    z
-                            .t { Optional.ofNullable(extractor(it.conversationDAO)) }
-                            .A { throwable ->
+                    Single
+                            .fromCallable { Optional.ofNullable<T>(extractor(it.conversationDAO)) }
+                            .onErrorResumeNext { throwable: Throwable ->
                                 when (throwable) {
                                     is EmptyResultSetException,
-                                    is NullPointerException -> Optional.emptySingle()
-                                    else -> Single.m<Optional<T>>(throwable)
+                                    is NullPointerException -> Optional.emptySingle<T>()
+                                    else -> Single.error<Optional<T>>(throwable)
                                 }
                             }
                 }
@@ -49,13 +49,13 @@ class SingleDatabaseHandler(
                     extractor: (MessagingConversationDAO) -> Single<T>
             ): Single<Optional<T>> =
         owner
-                .databaseSingle
-                .p { extractor(it.conversationDAO) }
-                .x { Optional.ofNullable(it) }
-                .A { throwable ->
+                .getDatabaseSingle()
+                .flatMap { extractor(it.conversationDAO) }
+                .map { Optional.ofNullable(it) }
+                .onErrorResumeNext { throwable: Throwable ->
                     when (throwable) {
-                        is EmptyResultSetException -> Optional.emptySingle()
-                        else -> Single.m<Optional<T>>(throwable)
+                        is EmptyResultSetException -> Optional.emptySingle<T>()
+                        else -> Single.error<Optional<T>>(throwable)
                     }
                 }
 
@@ -65,18 +65,18 @@ class SingleDatabaseHandler(
      */
     fun <T>
             executeMessage(
-                    extractor: (MessagingMessageDAO) -> T
+                    extractor: (MessagingMessageDAO) -> T?
             ): Single<Optional<T>> =
         owner
-                .databaseSingle
-                .p {
-                    z
-                            .t { Optional.ofNullable(extractor(it.messageDAO)) }
-                            .A { throwable ->
+                .getDatabaseSingle()
+                .flatMap {
+                    Single
+                            .fromCallable { Optional.ofNullable<T>(extractor(it.messageDAO)) }
+                            .onErrorResumeNext { throwable: Throwable ->
                                 when (throwable) {
                                     is EmptyResultSetException,
-                                    is NullPointerException -> Optional.emptySingle()
-                                    else -> Single.m<Optional<T>>(throwable)
+                                    is NullPointerException -> Optional.emptySingle<T>()
+                                    else -> Single.error<Optional<T>>(throwable)
                                 }
                             }
                 }
@@ -89,13 +89,13 @@ class SingleDatabaseHandler(
                     extractor: (MessagingMessageDAO) -> Single<T>
             ): Single<Optional<T>> =
         owner
-                .databaseSingle
-                .p { extractor(it.messageDAO) }
-                .x { Optional.ofNullable(it) }
-                .A { throwable ->
+                .getDatabaseSingle()
+                .flatMap { extractor(it.messageDAO) }
+                .map { Optional.ofNullable(it) }
+                .onErrorResumeNext { throwable: Throwable ->
                     when (throwable) {
-                        is EmptyResultSetException -> Optional.emptySingle()
-                        else -> Single.m<Optional<T>>(throwable)
+                        is EmptyResultSetException -> Optional.emptySingle<T>()
+                        else -> Single.error<Optional<T>>(throwable)
                     }
                 }
 
@@ -104,18 +104,18 @@ class SingleDatabaseHandler(
      */
     fun <T>
             executePartner(
-                    extractor: (MessagingPartnerDAO) -> T
+                    extractor: (MessagingPartnerDAO) -> T?
             ): Single<Optional<T>> =
         owner
-                .databaseSingle
-                .p {
-                    z
-                            .t { Optional.ofNullable(extractor(it.partnerDAO)) }
-                            .A { throwable ->
+                .getDatabaseSingle()
+                .flatMap {
+                    Single
+                            .fromCallable { Optional.ofNullable<T>(extractor(it.partnerDAO)) }
+                            .onErrorResumeNext { throwable: Throwable ->
                                 when (throwable) {
                                     is EmptyResultSetException,
-                                    is NullPointerException -> Optional.emptySingle()
-                                    else -> Single.m<Optional<T>>(throwable)
+                                    is NullPointerException -> Optional.emptySingle<T>()
+                                    else -> Single.error<Optional<T>>(throwable)
                                 }
                             }
                 }
@@ -128,13 +128,13 @@ class SingleDatabaseHandler(
                     extractor: (MessagingPartnerDAO) -> Single<T>
             ): Single<Optional<T>> =
         owner
-                .databaseSingle
-                .p { extractor(it.partnerDAO) }
-                .x { Optional.ofNullable(it) }
-                .A { throwable ->
+                .getDatabaseSingle()
+                .flatMap { extractor(it.partnerDAO) }
+                .map { Optional.ofNullable(it) }
+                .onErrorResumeNext { throwable: Throwable ->
                     when (throwable) {
-                        is EmptyResultSetException -> Optional.emptySingle()
-                        else -> Single.m<Optional<T>>(throwable)
+                        is EmptyResultSetException -> Optional.emptySingle<T>()
+                        else -> Single.error<Optional<T>>(throwable)
                     }
                 }
 
@@ -144,18 +144,18 @@ class SingleDatabaseHandler(
      */
     fun <T>
             executeUser(
-                    extractor: (MessagingUserDAO) -> T
+                    extractor: (MessagingUserDAO) -> T?
             ): Single<Optional<T>> =
         owner
-                .databaseSingle
-                .p {
-                    z
-                            .t { Optional.ofNullable(extractor(it.userDAO)) }
-                            .A { throwable ->
+                .getDatabaseSingle()
+                .flatMap {
+                    Single
+                            .fromCallable { Optional.ofNullable<T>(extractor(it.userDAO)) }
+                            .onErrorResumeNext { throwable: Throwable ->
                                 when (throwable) {
                                     is EmptyResultSetException,
-                                    is NullPointerException -> Optional.emptySingle()
-                                    else -> Single.m<Optional<T>>(throwable)
+                                    is NullPointerException -> Optional.emptySingle<T>()
+                                    else -> Single.error<Optional<T>>(throwable)
                                 }
                             }
                 }

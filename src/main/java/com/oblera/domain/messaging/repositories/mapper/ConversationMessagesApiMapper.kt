@@ -19,7 +19,7 @@ internal class ConversationMessagesApiMapper(private val messagesApiMapper : Mes
         // This throws when the conversation list is empty, so callers must pass at least one
         // result.
         val conversationResult = requestPair.second.first()
-        val messagesListDTO = messagesApiMapper.apply(requestPair.first.messages.messages)
+        val messagesListDTO = messagesApiMapper.apply(requestPair.first.messages.messages.orEmpty())
         val pageHashParam = splitParameters.extractPageHash(requestPair.first.previousParams)
 
         return ConversationMessagesDTO(messagesListDTO, conversationResult,

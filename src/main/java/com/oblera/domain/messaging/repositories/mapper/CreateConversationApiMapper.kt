@@ -20,7 +20,7 @@ internal class CreateConversationApiMapper(private val messagesApiMapper : Messa
         val conversationResult = conversationResultList.first()
         val messagesListDTO = if (isNotNull(conversationResult) && conversationResult is CreateConversationApiResult
                 && isNotNull(conversationResult.conversationMessagesApiResultList)) {
-            messagesApiMapper.apply(conversationResult.conversationMessagesApiResultList.messages, requestPair.first)
+            messagesApiMapper.apply(conversationResult.conversationMessagesApiResultList.messages.orEmpty(), requestPair.first)
         } else {
             emptyList()
         }

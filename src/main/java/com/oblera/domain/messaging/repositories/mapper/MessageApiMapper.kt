@@ -33,7 +33,7 @@ class MessageApiMapper(
             messageModel.timestampFromMessageServerId = timestampFromUUID.execute(serverId)
         }
         sendDate?.let { messageModel.sendDate = it }
-        messageModel.directionIn = directionIn
+        messageModel.isDirectionIn = directionIn
         messageModel.typeAttributes = typeAttributes
         text?.let { messageModel.text = it }
         // Incoming messages use the local read flag. Outgoing messages use whether the partner has

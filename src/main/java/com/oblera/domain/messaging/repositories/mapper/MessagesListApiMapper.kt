@@ -64,7 +64,7 @@ class MessagesListApiMapper(
                 timestampFromMessageServerId = timestampFromUUID.execute(serverId)
             }
             sendDate?.let { this.sendDate = it }
-            this.directionIn = directionIn
+            this.isDirectionIn = directionIn
             this.text = text
             type = messageTypeApiMapper.execute(attachments, messageApiResult)
             this.typeAttributes = typeAttributes

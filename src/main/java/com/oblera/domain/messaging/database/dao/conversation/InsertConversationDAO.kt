@@ -47,8 +47,8 @@ internal class InsertConversationDAO constructor(
   }
 
   fun executeObservable(conversationModel: ConversationModel): Observable<Optional<ConversationModel>> {
-    return observableDatabaseHandler.executeConversation { dao ->
-      generateConversation(conversationModel, dao)
+    return observableDatabaseHandler.executeConversation {
+      generateConversation(conversationModel, this)
     }
   }
 

@@ -15,10 +15,14 @@ import com.oblera.domain.messaging.utils.getDate
 import com.oblera.domain.messaging.utils.isNotEmpty
 import com.oblera.domain.messaging.utils.isNotNull
 
+import com.google.gson.GsonBuilder
+
 import io.reactivex.Flowable
 import io.reactivex.Single
 
 import timber.log.Timber
+
+private val GSON = GsonBuilder().create()
 
 internal abstract class MessagingConversationDAO {
   internal abstract fun getConversationsByPartnerId(partnerId: String): List<ConversationModel>
@@ -304,7 +308,7 @@ internal abstract class MessagingConversationDAO {
         conversationAlertList =
             conversationAlertApiMapper.apply(conversationApi.conversationAlertApiResults)
         // A null availability flag counts as not available.
-        available = (conversationApi.isAvailable == true)
+        isAvailable = (conversationApi.isAvailable == true)
         // Reset the initialization status once the conversation has a server id.
         if (conversationServerId.isNotNull()) {
           // Status 2 is cleared to 0 only once a server id is present; other statuses are kept.
@@ -326,7 +330,7 @@ internal abstract class MessagingConversationDAO {
               realtimeContextResult.jid.isNotEmpty() -> realtimeContextResult.jid
               else -> realTime?.jid
             },
-            isTyping = isTyping
+            typing = isTyping
           )
         }
       }

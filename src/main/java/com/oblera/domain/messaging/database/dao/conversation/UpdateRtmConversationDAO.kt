@@ -10,7 +10,7 @@ import com.oblera.domain.messaging.utils.emptyOptional
 
 import io.reactivex.Single
 
-class UpdateRtmConversationDAO(
+class UpdateRtmConversationDAO internal constructor(
     private val atomicDatabaseHandler: AtomicDatabaseHandler,
     private val singleDatabaseHandler: SingleDatabaseHandler,
     private val configureRealTime: ConfigureRealTime,

@@ -9,20 +9,20 @@ import com.oblera.domain.messaging.utils.Mockable
 import io.reactivex.Single
 
 @Mockable
-open class InsertMessageDAO(
+open class InsertMessageDAO internal constructor(
     private val atomicDatabaseHandler: AtomicDatabaseHandler,
     private val singleDatabaseHandler: SingleDatabaseHandler
 ) {
 
     open fun executeAtomic(messageModel: MessageModel): Optional<MessageModel> {
         return atomicDatabaseHandler.executeMessages {
-            insertOrUpdateMessage(messageModel, this)
+            insertOrUpdateMessage(messageModel, it)
         }
     }
 
     fun executeSingle(messageModel: MessageModel): Single<Optional<MessageModel>> {
         return singleDatabaseHandler.executeMessage {
-            insertOrUpdateMessage(messageModel, this)
+            insertOrUpdateMessage(messageModel, it)
         }
     }
 
@@ -44,14 +44,14 @@ open class InsertMessageDAO(
         // The returned row id is used to read back the stored message.
         val id = dao.insertMessage(messageModel)
         val newMessage = dao.getMessageAtomic(id)
-        atomicDatabaseHandler.executeConversation {
-            getConversation(messageModel.conversation)
+        atomicDatabaseHandler.executeConversation { conversationDao ->
+            conversationDao.getConversation(messageModel.conversation)
                 ?.apply {
                     // Only after a fresh insert is a conversation with initializedStatus 2 reset
                     // to 0 and saved; any other status is left as it is.
                     if (initializedStatus == 2) {
                         initializedStatus = 0
-                        updateConversation(this)
+                        conversationDao.updateConversation(this)
                     }
                 }
         }

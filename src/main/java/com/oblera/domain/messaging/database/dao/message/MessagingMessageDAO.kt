@@ -62,11 +62,10 @@ abstract class MessagingMessageDAO {
     abstract fun getMessagesFromConversationIdFlowable(conversationServerId: String): Flowable<List<MessageModel>>
 
     /**
-     * Takes one message updated before timeStamp whose conversation has a messageTimestamp that
-     * differs from timeStamp or is null.
+     * The newest server timestamp of the conversation's messages, or 0 when it has none.
      */
-    @Query("select * from messages where lastUpdatedTimeStamp < :timeStamp and conversation in (select id from conversations where messageTimestamp != :timeStamp or messageTimestamp is null) limit 1")
-    abstract fun getLastMessageDateFromConversationId(timeStamp: Long): Long
+    @Query("select timestampFromMessageServerId from messages where conversation == :conversationId order by timestampFromMessageServerId desc limit 1")
+    abstract fun getLastMessageDateFromConversationId(conversationId: Long): Long
 
     @Query("$SELECT_FROM_MESSAGES_WHERE_CONVERSATION_IN $SELECT_FROM_CONVERSATION_INFO order by messageTimestamp asc")
     abstract fun getMessagesFromConversationInfoFlowable(itemType: String, itemId: String, partnerId: String): Flowable<List<MessageModel>>
