@@ -66,7 +66,6 @@ import unnamed.FirstTimeSellerUseCase
 import unnamed.IntentHelper
 import unnamed.ItemViewBinding
 import unnamed.LateInitValue
-import unnamed.ListenerRegistry2
 import unnamed.LoadUpsellingProductsUseCase
 import unnamed.PaymentLinkResult
 import unnamed.PaymentLinkUseCase
@@ -100,7 +99,6 @@ class AzaBundleScreen(
     ToolbarMenuListener,
     UseCaseCallback {
 
-    private val screenPresenter: ListenerRegistry2 by inject()
     private val presenter: UseCaseExecutor by inject()
     private val pulseTracker: PulseTracker by inject()
     private val pianoTracker: TrackingHolder2 by inject()
@@ -436,8 +434,6 @@ class AzaBundleScreen(
     }
 
     override fun getUseCaseExecutor(): UseCaseExecutor = presenter
-
-    override fun getListenerRegistry(): ListenerRegistry2 = screenPresenter
 
     /**
      * The last argument is true only when publishing did not need payment. Immo adverts also pass

@@ -30,19 +30,19 @@ import unnamed.AttributeAdapter
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.JobDelegate
-import unnamed.ErrorEvent
+import unnamed.ErrorEvent2
 import unnamed.ErrorScreenBinding
 import unnamed.EventRecorder
 import unnamed.GridSpacingDecoration
 import unnamed.GridSpanSizeLookup
 import unnamed.JobCoroutineScope
-import unnamed.LoadEvent
 import unnamed.MenuItemClickListener
 import unnamed.NoResultLoad
 import unnamed.PreferenceClickListener
 import unnamed.ScreenDependencyInitializer
 import unnamed.ScreenNavigator
-import unnamed.SuccessEvent
+import unnamed.SaveAttributesLoading
+import unnamed.SaveAttributesSaved
 import unnamed.UseCaseModelFactory
 import unnamed.UserAttributesItems
 import unnamed.ViewBindingUtils
@@ -197,17 +197,17 @@ class PersonalizationPreferenceDetailScreen(screenFlow: ScreenNavigator) : BaseS
         launch({
             for (event in saveUserAttributesPreferenceUseCaseModel.stateChannel) {
                 when (event) {
-                    is ErrorEvent -> {
+                    is ErrorEvent2 -> {
                         // Runs on both error and success before the dialog or back navigation, so
-                        // the progress dialog opened on LoadEvent is handled first in either case.
+                        // the progress dialog opened on SaveAttributesLoading is handled first in either case.
                         navigateDelayed()
-                        showErrorDialog(event.throwable)
+                        showErrorDialog(event.error)
                     }
-                    is SuccessEvent<*> -> {
+                    SaveAttributesSaved -> {
                         navigateDelayed()
                         screenNavigator.goBack(null)
                     }
-                    is LoadEvent<*> -> {
+                    SaveAttributesLoading -> {
                         showProgressDialog(null)
                     }
                 }

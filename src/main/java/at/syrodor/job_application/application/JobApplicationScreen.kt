@@ -499,7 +499,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         val link = contactDataResponse
             ?.contextLinks
             ?.getUri("jobApplicantProfileCvLinkInternal") ?: return
-        cvRemoveFromProfileUm.execute(ProfileCvRequestData(link))
+        cvRemoveFromProfileUm.removeCvFromProfile(ProfileCvRequestData(link))
     }
 
     fun onCvUploadStateChanged(state: AttachmentUploadState) {

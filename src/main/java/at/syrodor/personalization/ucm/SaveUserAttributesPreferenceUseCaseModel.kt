@@ -6,17 +6,17 @@ import at.syrodor.models.personalization.SaveFilterPreferencesRequest
 import at.syrodor.models.personalization.SaveUserFilterPreference
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import unnamed.LoadEvent
-import unnamed.RecommendationsProvider
-import unnamed.SaveAttributesErrorEvent
-import unnamed.SaveAttributesLoadEvents
+import org.koin.core.component.inject
+import unnamed.ErrorEvent2
+import unnamed.SaveAttributesLoading
+import unnamed.SaveAttributesSaved
 import unnamed.SaveAttributesState
-import unnamed.getParcelableListCompat
-import unnamed.toParcelableArrayList
+import unnamed.SaveFilterPreferencesUseCase
+import unnamed.getParcelableArrayListCompat
 
 class SaveUserAttributesPreferenceUseCaseModel(stateSaver: Bundle) : SimpleNetworkUseCaseModel<SaveAttributesState>(0, stateSaver) {
 
-    private val lazyService by lazy { RecommendationsProvider.saveFilterPreferencesUseCase }
+    private val lazyService: SaveFilterPreferencesUseCase by inject()
 
     /**
      * Restored from the saved Bundle, so after recreation the request reuses the last URI; a fresh
@@ -28,7 +28,7 @@ class SaveUserAttributesPreferenceUseCaseModel(stateSaver: Bundle) : SimpleNetwo
      * Null when nothing was saved yet; load then sends an empty preference list instead of
      * failing.
      */
-    private var userFilterPreferences = stateSaver.getParcelableListCompat(
+    private var userFilterPreferences = stateSaver.getParcelableArrayListCompat(
         BUNDLE_USER_FILTER_PREFERENCES, SaveUserFilterPreference::class.java
     )
 
@@ -37,30 +37,30 @@ class SaveUserAttributesPreferenceUseCaseModel(stateSaver: Bundle) : SimpleNetwo
         // Written under the same keys read at construction, so a recreated instance resumes with
         // the last requested preferences.
         stateSaver.putParcelableArrayList(
-            BUNDLE_USER_FILTER_PREFERENCES, userFilterPreferences?.toParcelableArrayList()
+            BUNDLE_USER_FILTER_PREFERENCES, userFilterPreferences
         )
         stateSaver.putString(BUNDLE_SAVE_URI, saveUri)
     }
 
     override suspend fun load() {
-        // LoadEvent goes out before the request so observers can show progress even if the request
+        // The loading state goes out before the request so observers can show progress even if the request
         // fails.
-        send(LoadEvent)
+        send(SaveAttributesLoading)
         NetworkRequestSyncer.doIORequest(this) {
             lazyService.saveFilterPreferences(
                 SaveFilterPreferencesRequest(
-                    saveUri,
+                    saveUri.orEmpty(),
                     userFilterPreferences ?: emptyList(),
                 )
             )
             // Runs only after saveFilterPreferences returns without throwing; failures are routed
             // to handleError instead.
-            send(SaveAttributesLoadEvents)
+            send(SaveAttributesSaved)
         }
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        send(SaveAttributesErrorEvent(errorMessage))
+        send(ErrorEvent2(errorMessage))
     }
 
     fun saveUserFilterPreferences(

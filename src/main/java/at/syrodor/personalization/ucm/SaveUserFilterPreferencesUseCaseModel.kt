@@ -5,15 +5,16 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.personalization.SaveUserFilterPreferenceRequest
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
 import unnamed.FilterErrorEvent
-import unnamed.RecommendationsProvider
+import unnamed.SaveFilterService
 import unnamed.SaveFilterState
 import unnamed.TextWithFlag
 
 class SaveUserFilterPreferencesUseCaseModel(stateSaver: Bundle) :
     SimpleNetworkUseCaseModel<SaveFilterState>(0, stateSaver) {
 
-    private val lazyService by lazy { RecommendationsProvider.saveUserFilterPreferenceUseCaseModel }
+    private val lazyService: SaveFilterService by inject()
 
     /**
      * Each field falls back to its Bundle value, empty strings and false on first creation.
@@ -38,7 +39,7 @@ class SaveUserFilterPreferencesUseCaseModel(stateSaver: Bundle) :
             lazyService.saveFilterPreference(
                 SaveUserFilterPreferenceRequest(
                     enabled,
-                    saveUri
+                    saveUri.orEmpty()
                 )
             )
             // Name, tag and enabled flag are echoed back only after the server accepted the

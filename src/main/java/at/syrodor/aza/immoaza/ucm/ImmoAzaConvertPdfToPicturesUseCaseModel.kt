@@ -5,13 +5,13 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
-import unnamed.BundleUtils
 import unnamed.ConvertPdfToPicturesResult
 import unnamed.ErrorBase
 import unnamed.ErrorFailure
 import unnamed.PdfConversionLoadingState
 import unnamed.PdfRequestData
 import unnamed.PdfToPicturesConverter
+import unnamed.getParcelableCompat
 
 class ImmoAzaConvertPdfToPicturesUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<ErrorBase>(0, bundle) {
 
@@ -20,7 +20,7 @@ class ImmoAzaConvertPdfToPicturesUseCaseModel(bundle: Bundle) : SimpleNetworkUse
     private var requestData: PdfRequestData? = null
 
     init {
-        requestData = BundleUtils.getParcelableCompat(bundle, BUNDLE_CONVERT_PDF_DATA, PdfRequestData::class.java)
+        requestData = bundle.getParcelableCompat(BUNDLE_CONVERT_PDF_DATA, PdfRequestData::class.java)
     }
 
     override fun saveState(bundle: Bundle) {
@@ -37,7 +37,7 @@ class ImmoAzaConvertPdfToPicturesUseCaseModel(bundle: Bundle) : SimpleNetworkUse
         send(PdfConversionLoadingState)
         NetworkRequestSyncer.doIORequest(this) {
             // Requires requestData to be set by fetchData or restored state; null here throws.
-            val data = pdfService.convertPdfToPictures(requestData!!)
+            val data = pdfService.doRequest(requestData!!)
             send(ConvertPdfToPicturesResult(data))
         }
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The PDF is being converted to pictures. */
+object PdfConversionLoadingState : ErrorBase()
