@@ -4,9 +4,11 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.viewbinding.ViewBindings
 import at.syrodor.designsystem.icon.IconEnum
 import at.syrodor.models.upselling.BundleProductProCon
 import com.bumptech.glide.Glide
@@ -23,10 +25,10 @@ class BundleProductProConView(context: Context) : LinearLayout(context) {
             // i tracks the id being looked up, so the failure message names the first missing
             // child.
             var i = 2131363659
-            val imageView = ViewLookup.findChildViewById(viewInflate, 2131363659) as ImageView?
+            val imageView = ViewBindings.findChildViewById<View>(viewInflate, 2131363659) as ImageView?
             if (imageView != null) {
                 i = 2131363660
-                val textView = ViewLookup.findChildViewById(viewInflate, 2131363660) as TextView?
+                val textView = ViewBindings.findChildViewById<View>(viewInflate, 2131363660) as TextView?
                 if (textView != null) {
                     binding = RegistryBuilder(viewInflate as LinearLayout, 28, imageView, textView)
                     return@run

@@ -13,6 +13,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
+import androidx.viewbinding.ViewBindings
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -566,16 +567,16 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
             // id always holds the view looked up last, so the error names the first required child
             // that is missing.
             var id = 2131364356
-            val firstText = ViewLookup.findChildViewById(view, 2131364356) as TextView?
+            val firstText = ViewBindings.findChildViewById<View>(view, 2131364356) as TextView?
             if (firstText != null) {
                 id = 2131364357
-                val secondText = ViewLookup.findChildViewById(view, 2131364357) as TextView?
+                val secondText = ViewBindings.findChildViewById<View>(view, 2131364357) as TextView?
                 if (secondText != null) {
                     id = 2131364359
-                    val thirdText = ViewLookup.findChildViewById(view, 2131364359) as TextView?
+                    val thirdText = ViewBindings.findChildViewById<View>(view, 2131364359) as TextView?
                     if (thirdText != null) {
                         id = 2131364360
-                        val fourthText = ViewLookup.findChildViewById(view, 2131364360) as TextView?
+                        val fourthText = ViewBindings.findChildViewById<View>(view, 2131364360) as TextView?
                         if (fourthText != null) {
                             return ProfileInfoBinding(view as LinearLayout, firstText, secondText, thirdText, fourthText, 7)
                         }
@@ -588,17 +589,17 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         @JvmStatic
         fun bindHeaderRow(view: View): ProfileInfoBinding {
             var id = 2131363715
-            val divider = ViewLookup.findChildViewById(view, 2131363715)
+            val divider = ViewBindings.findChildViewById(view, 2131363715)
             if (divider != null) {
                 val layout = view as ConstraintLayout
                 id = 2131363805
-                val label = ViewLookup.findChildViewById(view, 2131363805) as TextView?
+                val label = ViewBindings.findChildViewById<View>(view, 2131363805) as TextView?
                 if (label != null) {
                     id = 2131363806
-                    val value = ViewLookup.findChildViewById(view, 2131363806) as TextView?
+                    val value = ViewBindings.findChildViewById<View>(view, 2131363806) as TextView?
                     if (value != null) {
                         id = 2131364208
-                        if ((ViewLookup.findChildViewById(view, 2131364208) as SvgImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131364208) as SvgImageView?) != null) {
                             return ProfileInfoBinding(layout, divider, layout, label, value, 24)
                         }
                     }
@@ -1326,19 +1327,19 @@ class ProfileInfoBinding : InstanceFactory, RootViewBinding, InstanceProvider, I
         val view = (third as HostActivity).layoutInflater
             .inflate(2131558867, (first as HostActivity).contentContainer.value as FrameLayout, false)
         var id = 2131362407
-        val container = ViewLookup.findChildViewById(view, 2131362407) as RelativeLayout?
+        val container = ViewBindings.findChildViewById<View>(view, 2131362407) as RelativeLayout?
         if (container != null) {
             id = 2131362408
-            val divider = ViewLookup.findChildViewById(view, 2131362408)
+            val divider = ViewBindings.findChildViewById(view, 2131362408)
             if (divider != null) {
                 id = 2131363864
-                val list = ViewLookup.findChildViewById(view, 2131363864) as RecyclerView?
+                val list = ViewBindings.findChildViewById<View>(view, 2131363864) as RecyclerView?
                 if (list != null) {
                     id = 2131363865
-                    val button = ViewLookup.findChildViewById(view, 2131363865) as FormsButton?
+                    val button = ViewBindings.findChildViewById<View>(view, 2131363865) as FormsButton?
                     if (button != null) {
                         id = 2131364517
-                        val toolbar = ViewLookup.findChildViewById(view, 2131364517) as Toolbar?
+                        val toolbar = ViewBindings.findChildViewById<View>(view, 2131364517) as Toolbar?
                         if (toolbar != null) {
                             // The binding is stored before insets are applied, because the insets
                             // read the views back out of it.

@@ -31,6 +31,7 @@ import android.util.Log
 import android.util.Size
 import android.util.TypedValue
 import android.view.View
+import androidx.viewbinding.ViewBindings
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -1355,10 +1356,10 @@ class RegistryBuilder(
             // missingId tracks which lookup failed, so the error names the view that is actually
             // absent.
             var missingId = 2131364259
-            val first = ViewLookup.findChildViewById(view, 2131364259) as TextView?
+            val first = ViewBindings.findChildViewById<View>(view, 2131364259) as TextView?
             if (first != null) {
                 missingId = 2131364260
-                val second = ViewLookup.findChildViewById(view, 2131364260) as TextView?
+                val second = ViewBindings.findChildViewById<View>(view, 2131364260) as TextView?
                 if (second != null) {
                     return RegistryBuilder(view as LinearLayout, 22, first, second)
                 }

@@ -87,7 +87,7 @@ import unnamed.UpsellingProductsUseCase
 import unnamed.UpsellingSelectionHelper
 import unnamed.UseCaseCallback
 import unnamed.UseCaseExecutor
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelState
 import unnamed.VisibilityScoreBinding
 import unnamed.VisibilityScoreView
@@ -138,10 +138,10 @@ class AzaBundleScreen(
         }
 
         val root = view!!
-        val itemContainer: LinearLayout? = ViewLookup.findChild(root, 2131362090)
-        val header = ViewLookup.findChild<RelativeLayout>(root, 2131362224)
-        val submitButton: FormsButton? = ViewLookup.findChild(root, 2131362225)
-        val headerImage = ViewLookup.findChild<SvgImageView>(root, 2131362227)
+        val itemContainer: LinearLayout? = ViewBindings.findChildViewById(root, 2131362090)
+        val header = ViewBindings.findChildViewById<RelativeLayout>(root, 2131362224)
+        val submitButton: FormsButton? = ViewBindings.findChildViewById(root, 2131362225)
+        val headerImage = ViewBindings.findChildViewById<SvgImageView>(root, 2131362227)
         if (itemContainer == null || header == null || submitButton == null || headerImage == null) {
             val missingViewId = when {
                 itemContainer == null -> 2131362090
@@ -487,14 +487,14 @@ class AzaBundleScreen(
                 .inflate(2131559012, bundleProduct, false)
             bundleProduct.addView(itemView)
 
-            val badgeView: TextView? = ViewLookup.findChild(itemView, 2131364811)
-            val descriptionView: TextView? = ViewLookup.findChild(itemView, 2131364813)
-            val imageView: ImageView? = ViewLookup.findChild(itemView, 2131364814)
-            val priceView: TextView? = ViewLookup.findChild(itemView, 2131364815)
-            val proConContainer: LinearLayout? = ViewLookup.findChild(itemView, 2131364816)
-            val nameView: TextView? = ViewLookup.findChild(itemView, 2131364817)
-            val flow = ViewLookup.findChild<Flow>(itemView, 2131364818)
-            val radioButton: RadioButton? = ViewLookup.findChild(itemView, 2131364822)
+            val badgeView: TextView? = ViewBindings.findChildViewById(itemView, 2131364811)
+            val descriptionView: TextView? = ViewBindings.findChildViewById(itemView, 2131364813)
+            val imageView: ImageView? = ViewBindings.findChildViewById(itemView, 2131364814)
+            val priceView: TextView? = ViewBindings.findChildViewById(itemView, 2131364815)
+            val proConContainer: LinearLayout? = ViewBindings.findChildViewById(itemView, 2131364816)
+            val nameView: TextView? = ViewBindings.findChildViewById(itemView, 2131364817)
+            val flow = ViewBindings.findChildViewById<Flow>(itemView, 2131364818)
+            val radioButton: RadioButton? = ViewBindings.findChildViewById(itemView, 2131364822)
             if (badgeView == null || descriptionView == null || imageView == null || priceView == null ||
                 proConContainer == null || nameView == null || flow == null || radioButton == null
             ) {
@@ -612,12 +612,12 @@ class AzaBundleScreen(
                 .inflate(2131559048, visibilityScore, false)
             visibilityScore.addView(scoreView)
 
-            val firstBar: View? = ViewLookup.findChild(scoreView, 2131364841)
-            val secondBar: View? = ViewLookup.findChild(scoreView, 2131364842)
-            val thirdBar: View? = ViewLookup.findChild(scoreView, 2131364843)
-            val fourthBar: View? = ViewLookup.findChild(scoreView, 2131364844)
-            val barContainer: LinearLayout? = ViewLookup.findChild(scoreView, 2131364845)
-            val scoreLabel: TextView? = ViewLookup.findChild(scoreView, 2131364847)
+            val firstBar: View? = ViewBindings.findChildViewById(scoreView, 2131364841)
+            val secondBar: View? = ViewBindings.findChildViewById(scoreView, 2131364842)
+            val thirdBar: View? = ViewBindings.findChildViewById(scoreView, 2131364843)
+            val fourthBar: View? = ViewBindings.findChildViewById(scoreView, 2131364844)
+            val barContainer: LinearLayout? = ViewBindings.findChildViewById(scoreView, 2131364845)
+            val scoreLabel: TextView? = ViewBindings.findChildViewById(scoreView, 2131364847)
             if (firstBar == null || secondBar == null || thirdBar == null || fourthBar == null ||
                 barContainer == null || scoreLabel == null
             ) {

@@ -52,7 +52,7 @@ import unnamed.WelredorUserData
 import unnamed.PianoTracking
 import unnamed.PriceFormatter
 import unnamed.RemoteConfig
-import unnamed.ScreenFlow
+import unnamed.ScreenNavigator
 import unnamed.ScreenState
 import unnamed.ShapeConfig
 import unnamed.ShareButtonsView
@@ -81,7 +81,7 @@ import unnamed.showShareSheet
 import unnamed.startActivitySafely
 import unnamed.viewDpToPixels
 
-class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.layout.aza_confirmation_screen), ShareTypeListener {
+class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, R.layout.aza_confirmation_screen), ShareTypeListener {
 
     lateinit var binding: BindingHolder
     private val toolbar: Toolbar? by ViewById(R.id.toolbar, 0)
@@ -100,7 +100,7 @@ class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.l
     private val welredorUserData: WelredorUserData by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(WelredorUserData::class.java) }
 
     // Whether closing the screen leads to the user's ads instead of returning a result
-    private val openMyAds: Boolean by lazy { screenFlow.getActivity().isTaskRoot }
+    private val openMyAds: Boolean by lazy { activity.isTaskRoot }
     /**
      * Default model when none has been stored: not new, an empty payment state and no tagging
      * data.
@@ -178,8 +178,8 @@ class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.l
         buttonSecondary.setOnClickListener { closeScreen() }
         (binding.second as FormsButtonWithIcon).setOnClickListener { closeScreen() }
 
-        (binding.third as FormsButtonWithIcon).background = createButtonBackground(activityHost.getActivityContext()) { }
-        (binding.second as FormsButtonWithIcon).background = createButtonBackground(activityHost.getActivityContext()) { }
+        (binding.third as FormsButtonWithIcon).background = createButtonBackground(activity) { }
+        (binding.second as FormsButtonWithIcon).background = createButtonBackground(activity) { }
 
         val paymentState = azaConfirmationScreenModel.paymentState
 
@@ -191,7 +191,7 @@ class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.l
             // reverse.
             if (paymentState.isFirstTimeSeller) {
                 val shape = ShapeConfig()
-                shape.cornerRadius = dpToPixelsFloat(activityHost.getActivityContext(), 5.0f)
+                shape.cornerRadius = dpToPixelsFloat(activity, 5.0f)
                 shape.fillColor = getColor(2131100846)
                 (binding.first as ConfirmationContentBinding).statusBackground.background = createShapeDrawable(shape)
                 (binding.first as ConfirmationContentBinding).statusIcon.visibility = View.GONE
@@ -203,10 +203,10 @@ class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.l
                     ColorStateList(arrayOf(IntArray(0)), intArrayOf(resolveThemeColor(this, 2130968902))),
                     null
                 )
-                statusText.text = formatWithSpans(activityHost.getActivityContext(), 2131951764, 2131951765, arrayOf<Any>(highlightSpan))
+                statusText.text = formatWithSpans(activity, 2131951764, 2131951765, arrayOf<Any>(highlightSpan))
             } else {
                 val shape = ShapeConfig()
-                shape.cornerRadius = dpToPixelsFloat(activityHost.getActivityContext(), 5.0f)
+                shape.cornerRadius = dpToPixelsFloat(activity, 5.0f)
                 shape.fillColor = getColor(2131100852)
                 (binding.first as ConfirmationContentBinding).statusBackground.background = createShapeDrawable(shape)
                 (binding.first as ConfirmationContentBinding).statusIcon.setSvg(2131886130)
@@ -227,19 +227,19 @@ class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.l
                         ColorStateList(arrayOf(IntArray(0)), intArrayOf(getColor(2131100852))),
                         null
                     )
-                    statusText.text = formatWithSpans(activityHost.getActivityContext(), 2131951763, 2131951766, arrayOf<Any>(highlightSpan))
+                    statusText.text = formatWithSpans(activity, 2131951763, 2131951766, arrayOf<Any>(highlightSpan))
                 }
             }
             // Only share types reported as available on this device get a button, so the list may
             // be empty.
             val shareMethods = ArrayList<ShareType>()
             for (shareType in ShareType.entries) {
-                if (isShareTypeAvailable(shareType, activityHost.getActivityContext())) {
+                if (isShareTypeAvailable(shareType, activity)) {
                     shareMethods.add(shareType)
                 }
             }
 
-            val containerView = ShareButtonsView(activityHost.getActivityContext())
+            val containerView = ShareButtonsView(activity)
             containerView.setShareTypes(this, shareMethods)
             (binding.first as ConfirmationContentBinding).shareContainer.removeAllViews()
             (binding.first as ConfirmationContentBinding).shareContainer.addView(containerView)
@@ -247,7 +247,7 @@ class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.l
             // Payment is required but not made. The status uses the theme colour and falls back to
             // a default text when the confirmation has no status message.
             val shape = ShapeConfig()
-            shape.cornerRadius = dpToPixelsFloat(activityHost.getActivityContext(), 5.0f)
+            shape.cornerRadius = dpToPixelsFloat(activity, 5.0f)
             shape.fillColor = resolveThemeColor(this, 2130968876)
             (binding.first as ConfirmationContentBinding).statusBackground.background = createShapeDrawable(shape)
             (binding.first as ConfirmationContentBinding).statusIcon.setSvg(2131886144)
@@ -266,13 +266,13 @@ class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.l
             val linkTextSize = (binding.first as ConfirmationContentBinding).linkText.textSize.toInt()
             // The span reuses the link view's own text size and changes only the colour.
             val linkSpan = TextAppearanceSpan(null, 0, linkTextSize, linkColors, null)
-            val linkLabel = buildSpannedText(activityHost.getActivityContext(), 2131951860, 2131951861, linkSpan, UnderlineSpan())
+            val linkLabel = buildSpannedText(activity, 2131951860, 2131951861, linkSpan, UnderlineSpan())
             (binding.first as ConfirmationContentBinding).linkText.text = linkLabel
             (binding.first as ConfirmationContentBinding).linkText.isClickable = true
             // The intent is built once and reused on every tap.
             val intent = Intent(Intent.ACTION_VIEW, uri)
             (binding.first as ConfirmationContentBinding).linkText.setOnClickListener {
-                startActivitySafely(activityHost.getActivityContext(), intent)
+                startActivitySafely(activity, intent)
             }
         } else {
             (binding.first as ConfirmationContentBinding).linkText.visibility = View.GONE
@@ -289,13 +289,13 @@ class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.l
             // Both URLs must have text, or no feedback view is added at all.
             if (hasText(positiveUrl) && hasText(negativeUrl)) {
                 (binding.first as ConfirmationContentBinding).feedbackContainer.removeAllViews()
-                val divider = View(activityHost.getActivityContext())
+                val divider = View(activity)
                 divider.setBackgroundColor(resolveViewThemeColor(divider, 2130969088))
                 (binding.first as ConfirmationContentBinding).feedbackContainer.addView(
                     divider,
                     ViewLayoutParams(-1, dpToPixels(this, 1))
                 )
-                val feedbackView = FeedbackView(activityHost.getActivityContext())
+                val feedbackView = FeedbackView(activity)
                 setViewPadding(feedbackView, 0, viewDpToPixels(feedbackView, 8), 0, 0)
                 val feedbackBinding = feedbackView.binding as BindingHolder
                 // Feedback buttons only work when hosted by an app activity
@@ -339,7 +339,7 @@ class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.l
             if (parsedPrice != null && parsedPrice.compareTo(0.0) == 0 &&
                 AzaVerticalConstants.isFreePriceAllowed(adDetail.adTypeId)
             ) {
-                priceView.setTextSize(0, activityHost.getActivityContext().resources.getDimension(2131165557))
+                priceView.setTextSize(0, activity.resources.getDimension(2131165557))
                 emphasizeText(priceView)
                 priceView.text = getString(2131952687)
             } else {
@@ -348,7 +348,7 @@ class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.l
                 try {
                     (binding.first as ConfirmationContentBinding).adPrice.setTextSize(
                         0,
-                        activityHost.getActivityContext().resources.getDimension(2131165556)
+                        activity.resources.getDimension(2131165556)
                     )
                     if (price != null) {
                         // The raw price is shown first, so it stays visible if formatting throws.
@@ -536,13 +536,13 @@ class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.l
     fun closeScreen() {
         if (openMyAds) {
             val deepLink = DeepLinkingEntryPoint(EntryPoint.MY_ADS, null)
-            deepLinkNavigator.openEntryPoint(activityHost.getActivityContext(), deepLink)
+            deepLinkNavigator.openEntryPoint(activity, deepLink)
         } else {
             // The caller receives RESULT_OK with a flag asking it to reload.
             val returnIntent = Intent().apply { putExtra("BUNDLE_FORCE_RELOAD", true) }
-            activityHost.getActivityContext().setResult(Activity.RESULT_OK, returnIntent)
+            activity.setResult(Activity.RESULT_OK, returnIntent)
         }
-        activityHost.getActivityContext().finish()
+        activity.finish()
     }
 
     /**
@@ -554,14 +554,14 @@ class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.l
             ShareType.WHATS_APP -> {
                 val uri = adDetail.iadShareLink ?: return
                 val title = getString(R.string.aza_sharesheet_friend_chooser_title_whatsapp)
-                startActivitySafely(activityHost.getActivityContext(), createWhatsAppShareIntent(uri, title))
+                startActivitySafely(activity, createWhatsAppShareIntent(uri, title))
                 val trackingLabel = AzaConfirmationPianoEvents.shareProperties(adDetail.verticalId, "Whatsapp")
                 pianoTracker.trackEvent(trackingLabel)
             }
             ShareType.SMS -> {
                 val uri = adDetail.iadShareLink ?: return
                 val title = getString(R.string.aza_sharesheet_friend_chooser_title_sms)
-                val host = activityHost.getActivityContext()
+                val host = activity
                 // When no SMS intent can be created, nothing is started, but the share is still
                 // tracked.
                 createSmsShareIntent(host, uri, title)?.let {
@@ -574,13 +574,13 @@ class AzaConfirmationScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.l
                 val uri = adDetail.iadShareLink ?: return
                 val title = getString(R.string.aza_sharesheet_friend_chooser_title_email)
                 val subject = getString(R.string.aza_sharesheet_email_subject)
-                startActivitySafely(activityHost.getActivityContext(), createEmailShareIntent(uri, title, subject))
+                startActivitySafely(activity, createEmailShareIntent(uri, title, subject))
                 val trackingLabel3 = AzaConfirmationPianoEvents.shareProperties(adDetail.verticalId, "Email")
                 pianoTracker.trackEvent(trackingLabel3)
             }
             ShareType.SYSTEM_SHARE_SHEET -> {
                 val uri = adDetail.iadShareLink ?: return
-                val host = activityHost.getActivityContext()
+                val host = activity
                 showShareSheet(host, uri, adDetail.description, host.getString(R.string.aza_sharesheet_friend_chooser_title_system))
                 val trackingLabel4 = AzaConfirmationPianoEvents.shareProperties(adDetail.verticalId, "System")
                 pianoTracker.trackEvent(trackingLabel4)

@@ -87,8 +87,8 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         }
         // The tooltip manager is attached to the parent of the root view, so its tooltips can be
         // drawn over the screen content.
-        pictureListTooltipManager = PictureListTooltipManager(screenFlow.activity, store, findRootView()!!.parent as ViewGroup, this)
-        azaPictureListController = TooltipController(screenFlow.activity,
+        pictureListTooltipManager = PictureListTooltipManager(activityHost.getActivityContext(), store, findRootView()!!.parent as ViewGroup, this)
+        azaPictureListController = TooltipController(activityHost.getActivityContext(),
             formMode,
             maxPictureCount,
             editMode,
@@ -120,7 +120,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
             it.setOnMenuItemClickListener(this)
             it.menu?.findItem(R.id.aza_menu_delete)?.apply {
                 icon = createIconFor(this@AzaFormScreen, 2131886113)
-                contentDescription = screenFlow.activity.getString(R.string.A11Y_delete_ad)
+                contentDescription = activityHost.getActivityContext().getString(R.string.A11Y_delete_ad)
             }
         }
     }
@@ -265,7 +265,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
     }
 
     protected open fun updateForm() {
-        uploadPicturesButton.setColorFilter(screenFlow.activity.getColorFromAttr { R.attr.com_syrodor_colorAccent })
+        uploadPicturesButton.setColorFilter(activityHost.getActivityContext().getColorFromAttr { R.attr.com_syrodor_colorAccent })
         // Only verticals 3 and 5 have a text above the upload button; every other vertical shows
         // an empty one.
         val location = when (verticalId?.toInt()) {
@@ -292,8 +292,8 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         val locationResult = selectedLocation.getResult()
         val selectedLocationPosition = selectedLocation.getSelectedPosition()
         val countryId = selectedLocation.getCountryId()
-        val countryIds = screenFlow.activity.resources.getIntArray(R.array.country_id)
-        val countryNames = screenFlow.activity.getStringArray(R.array.countries)
+        val countryIds = activityHost.getActivityContext().resources.getIntArray(R.array.country_id)
+        val countryNames = activityHost.getActivityContext().getStringArray(R.array.countries)
         // The matching country id gives the index into the parallel countries array; the last
         // match wins and no match gives an empty country name.
         val countryIndex = countryIds.indices.lastOrNull { countryIds[it] == countryId } ?: -1
@@ -357,10 +357,10 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         // context link list; when the list or link is absent, setOptionalLink receives null.
         val contextLinkList: ContextLinkList? = controller.azaData.advert.contextLinkList
         val adInPhotoTipsLinkUrl = contextLinkList?.getUri("adinPhotoTipsLink")
-        setOptionalLink(screenFlow.activity, adInPhotoTipsLinkUrl, adInPhotoTipsButton)
+        setOptionalLink(activityHost.getActivityContext(), adInPhotoTipsLinkUrl, adInPhotoTipsButton)
         val fieldsContextLinkList: ContextLinkList? = controller.azaData.advert.contextLinkList
         val adInPhotoTipsFieldsLinkUrl = fieldsContextLinkList?.getUri("adinPhotoTipsLink")
-        setOptionalLink(screenFlow.activity, adInPhotoTipsFieldsLinkUrl, adInPhotoTipsFieldsButton)
+        setOptionalLink(activityHost.getActivityContext(), adInPhotoTipsFieldsLinkUrl, adInPhotoTipsFieldsButton)
     }
 
     private fun getFormattedContact(): String {

@@ -69,7 +69,7 @@ import unnamed.PaymentLauncher
 import unnamed.PianoTracker
 import unnamed.PriceFormatting
 import unnamed.RequiredScreenStateProperty
-import unnamed.ScreenFlow
+import unnamed.ScreenNavigator
 import unnamed.ScreenResources
 import unnamed.ScreenStateProperty
 import unnamed.SellerStatusRequest
@@ -91,11 +91,11 @@ import unnamed.UseCaseHost
 import unnamed.UseCaseStateStore
 import unnamed.UserStore
 import unnamed.ViewBuilders
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewResources
 import unnamed.Visibility
 
-class AzaUpsellingsScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.layout.view_aza_upsellings_screen),
+class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, R.layout.view_aza_upsellings_screen),
     UpsellingGroupListener, ToolbarMenuListener, UseCaseHost {
 
     lateinit var binding: LayoutBinding
@@ -181,19 +181,19 @@ class AzaUpsellingsScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.lay
         // reaching that failure.
         var missingViewId = R.id.layout_aza_upselling_root_view
         run bindScreen@{
-            val rootView = ViewLookup.findChildViewById(view, missingViewId) as RelativeLayout? ?: return@bindScreen
+            val rootView = ViewBindings.findChildViewById<View>(view, missingViewId) as RelativeLayout? ?: return@bindScreen
             missingViewId = R.id.aza_upselling_screen_button_next
-            val nextButton = ViewLookup.findChildViewById(view, missingViewId) as FormsButton? ?: return@bindScreen
+            val nextButton = ViewBindings.findChildViewById<View>(view, missingViewId) as FormsButton? ?: return@bindScreen
             missingViewId = R.id.aza_upselling_screen_loading
-            ViewLookup.findChildViewById(view, missingViewId) as RelativeLayout? ?: return@bindScreen
+            ViewBindings.findChildViewById<View>(view, missingViewId) as RelativeLayout? ?: return@bindScreen
             missingViewId = R.id.aza_upselling_screen_headline_advert_icon
-            ViewLookup.findChildViewById(view, missingViewId) as SvgImageView? ?: return@bindScreen
+            ViewBindings.findChildViewById<View>(view, missingViewId) as SvgImageView? ?: return@bindScreen
             missingViewId = R.id.aza_upselling_screen_headline_title
-            val advertTitle = ViewLookup.findChildViewById(view, missingViewId) as TextView? ?: return@bindScreen
+            val advertTitle = ViewBindings.findChildViewById<View>(view, missingViewId) as TextView? ?: return@bindScreen
             missingViewId = R.id.aza_upselling_screen_headline_price
-            val productPrice = ViewLookup.findChildViewById(view, missingViewId) as TextView? ?: return@bindScreen
+            val productPrice = ViewBindings.findChildViewById<View>(view, missingViewId) as TextView? ?: return@bindScreen
             missingViewId = R.id.linear_layout_upselling_group_container
-            val groupContainer = ViewLookup.findChildViewById(view, missingViewId) as LinearLayout? ?: return@bindScreen
+            val groupContainer = ViewBindings.findChildViewById<View>(view, missingViewId) as LinearLayout? ?: return@bindScreen
 
             binding = LayoutBinding(
                 view as AzaLayout,
@@ -287,7 +287,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.lay
             headlineView.text = headline
             headlineView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                screenFlow.hostActivity().resources.getDimension(R.dimen.headline_small_medium)
+                activity.resources.getDimension(R.dimen.headline_small_medium)
             )
             headlineView.setTextColor(ScreenResources.attrColor(this, android.R.attr.textColorPrimary))
             ViewBuilders.addChild(details, headlineView)
@@ -298,7 +298,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.lay
             priceView.text = "\u20ac " + PriceFormatting.formatter.format(price)
             priceView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                screenFlow.hostActivity().resources.getDimension(R.dimen.label)
+                activity.resources.getDimension(R.dimen.label)
             )
             priceView.setTextColor(ScreenResources.attrColor(this, R.attr.himalaya))
             TextStyles.applyBoldFont(priceView)
@@ -310,7 +310,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.lay
             val statusView = textViewFactory.invoke(ViewBuilders.contextOf(statusLayout)) as TextView
             statusView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                screenFlow.hostActivity().resources.getDimension(R.dimen.body)
+                activity.resources.getDimension(R.dimen.body)
             )
             if (isActive) {
                 statusView.setCompoundDrawablesWithIntrinsicBounds(
@@ -349,7 +349,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.lay
                     expiryView.text = dateExpired
                     expiryView.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        screenFlow.hostActivity().resources.getDimension(R.dimen.body)
+                        activity.resources.getDimension(R.dimen.body)
                     )
                     expiryView.setTextColor(ScreenResources.attrColor(this, 2130970245))
                 }
@@ -414,7 +414,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.lay
     fun addUpsellingGroups() {
         currentAdvert().upsellingProductList?.upsellingProducts?.forEach groupLoop@{ upsellingProductGroup ->
 
-            val proxyContext = screenFlow.hostActivity()
+            val proxyContext = activity
 
             val upsellingGroup = UpsellingGroupView(proxyContext)
             val view = LayoutInflater.from(proxyContext).inflate(
@@ -426,26 +426,26 @@ class AzaUpsellingsScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.lay
 
             var missingViewId = 2131364600
             run bindGroup@{
-                val header = ViewLookup.findChildViewById(view, missingViewId) as RelativeLayout? ?: return@bindGroup
+                val header = ViewBindings.findChildViewById<View>(view, missingViewId) as RelativeLayout? ?: return@bindGroup
                 val groupRoot = view as RelativeLayout
                 missingViewId = 2131364832
-                val subtitleView = ViewLookup.findChildViewById(view, missingViewId) as TextView? ?: return@bindGroup
+                val subtitleView = ViewBindings.findChildViewById<View>(view, missingViewId) as TextView? ?: return@bindGroup
                 missingViewId = 2131364833
-                val productIconView = ViewLookup.findChildViewById(view, missingViewId) as ImageView? ?: return@bindGroup
+                val productIconView = ViewBindings.findChildViewById<View>(view, missingViewId) as ImageView? ?: return@bindGroup
                 missingViewId = 2131364834
-                val firstButtonLayout = ViewLookup.findChildViewById(view, missingViewId) as LinearLayout? ?: return@bindGroup
+                val firstButtonLayout = ViewBindings.findChildViewById<View>(view, missingViewId) as LinearLayout? ?: return@bindGroup
                 missingViewId = 2131364835
-                val secondButtonLayout = ViewLookup.findChildViewById(view, missingViewId) as LinearLayout? ?: return@bindGroup
+                val secondButtonLayout = ViewBindings.findChildViewById<View>(view, missingViewId) as LinearLayout? ?: return@bindGroup
                 missingViewId = 2131364836
-                val verticalButtonsLayout = ViewLookup.findChildViewById(view, missingViewId) as LinearLayout? ?: return@bindGroup
+                val verticalButtonsLayout = ViewBindings.findChildViewById<View>(view, missingViewId) as LinearLayout? ?: return@bindGroup
                 missingViewId = 2131364837
-                val horizontalButtonsLayout = ViewLookup.findChildViewById(view, missingViewId) as LinearLayout? ?: return@bindGroup
+                val horizontalButtonsLayout = ViewBindings.findChildViewById<View>(view, missingViewId) as LinearLayout? ?: return@bindGroup
                 missingViewId = 2131364838
-                val divider = ViewLookup.findChildViewById(view, missingViewId) ?: return@bindGroup
+                val divider = ViewBindings.findChildViewById(view, missingViewId) ?: return@bindGroup
                 missingViewId = 2131364839
-                val superIcon = ViewLookup.findChildViewById(view, missingViewId) as SvgImageView? ?: return@bindGroup
+                val superIcon = ViewBindings.findChildViewById<View>(view, missingViewId) as SvgImageView? ?: return@bindGroup
                 missingViewId = 2131364840
-                val titleView = ViewLookup.findChildViewById(view, missingViewId) as TextView? ?: return@bindGroup
+                val titleView = ViewBindings.findChildViewById<View>(view, missingViewId) as TextView? ?: return@bindGroup
 
                 upsellingGroup.binding = CardBinding(
                     groupRoot, header, groupRoot, subtitleView, productIconView,
@@ -495,18 +495,18 @@ class AzaUpsellingsScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.lay
 
                     var missingProductViewId = 2131364824
                     run bindProduct@{
-                        val productIcon = ViewLookup.findChildViewById(productView, missingProductViewId) as SvgImageView? ?: return@bindProduct
+                        val productIcon = ViewBindings.findChildViewById<View>(productView, missingProductViewId) as SvgImageView? ?: return@bindProduct
                         missingProductViewId = 2131364825
-                        ViewLookup.findChildViewById(productView, missingProductViewId) as RelativeLayout? ?: return@bindProduct
+                        ViewBindings.findChildViewById<View>(productView, missingProductViewId) as RelativeLayout? ?: return@bindProduct
                         val productRoot = productView as RelativeLayout
                         missingProductViewId = 2131364827
-                        val firstTextView = ViewLookup.findChildViewById(productView, missingProductViewId) as TextView? ?: return@bindProduct
+                        val firstTextView = ViewBindings.findChildViewById<View>(productView, missingProductViewId) as TextView? ?: return@bindProduct
                         missingProductViewId = 2131364828
-                        val secondTextView = ViewLookup.findChildViewById(productView, missingProductViewId) as TextView? ?: return@bindProduct
+                        val secondTextView = ViewBindings.findChildViewById<View>(productView, missingProductViewId) as TextView? ?: return@bindProduct
                         missingProductViewId = 2131364829
-                        val thirdTextView = ViewLookup.findChildViewById(productView, missingProductViewId) as TextView? ?: return@bindProduct
+                        val thirdTextView = ViewBindings.findChildViewById<View>(productView, missingProductViewId) as TextView? ?: return@bindProduct
                         missingProductViewId = 2131364830
-                        ViewLookup.findChildViewById(productView, missingProductViewId) as RelativeLayout? ?: return@bindProduct
+                        ViewBindings.findChildViewById<View>(productView, missingProductViewId) as RelativeLayout? ?: return@bindProduct
 
                         selectionProduct.binding = LayoutBinding(
                             productRoot, productIcon, productRoot, firstTextView, secondTextView, thirdTextView, 26
@@ -681,7 +681,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.lay
                             setTextId(R.string.ok)
                         }
                     }.let {
-                        Dialogs.messageDialog(it).show(screenFlow.hostActivity().supportFragmentManager, "MessageDialog")
+                        Dialogs.messageDialog(it).show(activity.supportFragmentManager, "MessageDialog")
                         return
                     }
             } else {
@@ -812,11 +812,11 @@ class AzaUpsellingsScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.lay
                     paymentState.adDetail = it.adDetail
                     if (azaUpsellingsScreenModel.openedFromMyAds) {
                         hideProgress()
-                        val activity = screenFlow.hostActivity()
+                        val activity = activity
                         val resultIntent = Intent()
                         resultIntent.putExtra("BUNDLE_FORCE_RELOAD", true)
                         activity.setResult(Activity.RESULT_OK, resultIntent)
-                        screenFlow.hostActivity().finish()
+                        activity.finish()
                     } else {
                         // The form step time runs from the first initView. It is reset to null
                         // afterwards, so a later visit measures a fresh interval.
@@ -854,7 +854,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.lay
 
                     if (advert.javaClass == AdvertImmoAza::class.java) {
                         paymentLauncher.startPayment(
-                            proxyContext = screenFlow.hostActivity(),
+                            proxyContext = activity,
                             paymentInvoiceResponse = it.invoice,
                             adTypeId = adTypeId,
                             productId = productId,
@@ -868,7 +868,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenFlow) : BaseScreen(screenFlow, R.lay
                         )
                     } else {
                         paymentLauncher.startPayment(
-                            proxyContext = screenFlow.hostActivity(),
+                            proxyContext = activity,
                             paymentInvoiceResponse = it.invoice,
                             adTypeId = adTypeId,
                             productId = productId,

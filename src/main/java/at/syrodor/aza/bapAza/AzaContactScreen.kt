@@ -43,7 +43,7 @@ import unnamed.SwitchingTextWatcher
 import unnamed.ThrowHelper
 import unnamed.UIUtils
 import unnamed.ViewHelper
-import unnamed.ViewProperty
+import unnamed.ViewInflater
 import unnamed.ViewUtils4
 import unnamed.ViewUtils5
 import unnamed.ViewVisibility
@@ -53,37 +53,37 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
     private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ContactScreenInitializer(this, 1))
     private val coroutineScope: ScreenScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ContactScreenInitializer(this, 2))
     private val controller: AzaController = controller
-    private val streetEdit = ViewProperty(R.id.aza_street_edit, 1)
-    private val country = ViewProperty(R.id.aza_location_spinner_country, 1)
-    private val plzContainer = ViewProperty(R.id.aza_plz_container, 1)
-    private val plz = ViewProperty(R.id.aza_plz_edit, 1)
-    private val location = ViewProperty(R.id.aza_location, 1)
-    private val locationSpinner = ViewProperty(R.id.aza_location_spinner, 1)
-    private val locationSpinnerContainer = ViewProperty(R.id.aza_location, 1)
-    private val locationEdit = ViewProperty(R.id.aza_location_edit, 1)
-    private val firstNameEdit = ViewProperty(R.id.aza_first_name_edit, 1)
-    private val lastNameEdit = ViewProperty(R.id.aza_last_name_edit, 1)
-    private val nameEditInfo = ViewProperty(R.id.aza_contact_name_info, 1)
-    private val companyNameEdit = ViewProperty(R.id.aza_company_name_edit, 1)
-    private val phoneEdit = ViewProperty(R.id.aza_phone_edit, 1)
-    private val phoneVisibilityInfo = ViewProperty(R.id.aza_show_phone_info, 0)
-    private val phoneVisibilitySwitch = ViewProperty(R.id.aza_show_phone_switch, 0)
-    private val emailText = ViewProperty(R.id.aza_field_email, 1)
-    private val emailExplanation = ViewProperty(R.id.aza_field_explanation, 1)
-    private val contactHintContainer = ViewProperty(R.id.aza_contact_add_info_container, 1)
-    private val contactHintText = ViewProperty(R.id.aza_contact_add_info_text, 1)
+    private val streetEdit = ViewInflater<View>(R.id.aza_street_edit, 1)
+    private val country = ViewInflater<View>(R.id.aza_location_spinner_country, 1)
+    private val plzContainer = ViewInflater<View>(R.id.aza_plz_container, 1)
+    private val plz = ViewInflater<View>(R.id.aza_plz_edit, 1)
+    private val location = ViewInflater<View>(R.id.aza_location, 1)
+    private val locationSpinner = ViewInflater<View>(R.id.aza_location_spinner, 1)
+    private val locationSpinnerContainer = ViewInflater<View>(R.id.aza_location, 1)
+    private val locationEdit = ViewInflater<View>(R.id.aza_location_edit, 1)
+    private val firstNameEdit = ViewInflater<View>(R.id.aza_first_name_edit, 1)
+    private val lastNameEdit = ViewInflater<View>(R.id.aza_last_name_edit, 1)
+    private val nameEditInfo = ViewInflater<View>(R.id.aza_contact_name_info, 1)
+    private val companyNameEdit = ViewInflater<View>(R.id.aza_company_name_edit, 1)
+    private val phoneEdit = ViewInflater<View>(R.id.aza_phone_edit, 1)
+    private val phoneVisibilityInfo = ViewInflater<View>(R.id.aza_show_phone_info, 0)
+    private val phoneVisibilitySwitch = ViewInflater<View>(R.id.aza_show_phone_switch, 0)
+    private val emailText = ViewInflater<View>(R.id.aza_field_email, 1)
+    private val emailExplanation = ViewInflater<View>(R.id.aza_field_explanation, 1)
+    private val contactHintContainer = ViewInflater<View>(R.id.aza_contact_add_info_container, 1)
+    private val contactHintText = ViewInflater<View>(R.id.aza_contact_add_info_text, 1)
 
     private lateinit var phoneContainer: View
-    private val locationResultAdapter = ArrayAdapter<Location>(screenFlow.getContext(), R.layout.aza_location_item, android.R.id.text1)
-    private val placeholderLocationAdapter = ArrayAdapter<Location>(screenFlow.getContext(), R.layout.aza_location_item_place_holder, android.R.id.text1)
+    private val locationResultAdapter = ArrayAdapter<Location>(activityHost.getActivityContext(), R.layout.aza_location_item, android.R.id.text1)
+    private val placeholderLocationAdapter = ArrayAdapter<Location>(activityHost.getActivityContext(), R.layout.aza_location_item_place_holder, android.R.id.text1)
     private var locationResult: LocationResult? = null
     /**
      * Shown while no location has been found; its id is set to -1 in onCreateContent.
      */
     private val placeholderLocation: Location = Location("Ort wird automatisch ausgefüllt")
     private var phoneTextWatcher: SwitchingTextWatcher? = null
-    private val countryAdapter = ArrayAdapter<String>(screenFlow.getContext(), R.layout.aza_location_item, ViewUtils5.getStringArrayRes(screenFlow.getContext(), R.array.aza_country_names))
-    private val countryIds: IntArray = screenFlow.getContext().getResources().getIntArray(R.array.aza_country_ids)
+    private val countryAdapter = ArrayAdapter<String>(activityHost.getActivityContext(), R.layout.aza_location_item, ViewUtils5.getStringArrayRes(activityHost.getActivityContext(), R.array.aza_country_names))
+    private val countryIds: IntArray = activityHost.getActivityContext().getResources().getIntArray(R.array.aza_country_ids)
 
     private val plzTextWatcher = SwitchingTextWatcher(this, 1)
 
@@ -168,7 +168,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
 
         val fullName = this.controller.fullName
         val explanationRes = if (!fullName.isNullOrEmpty()) 2131951770 else 2131951768
-        (emailExplanation.getValue(this, viewProperties[16]) as TextView).setText(StringBuilderFactory.buildText(screenFlow.getContext(), explanationRes, 2131951769, ViewHelper.defaultStyle()))
+        (emailExplanation.getValue(this, viewProperties[16]) as TextView).setText(StringBuilderFactory.buildText(activityHost.getActivityContext(), explanationRes, 2131951769, ViewHelper.defaultStyle()))
         (emailText.getValue(this, viewProperties[15]) as TextView).setText(this.controller.email)
 
         if (GeneralUtils.isNotEmpty(this.controller.fullName)) {

@@ -307,14 +307,14 @@ abstract class MotorAzaStep1Screen(
             setOnClickListener(AttributeClickListener(this@MotorAzaStep1Screen, attribute, "MULTI_SELECT"))
             ViewUtils4.bindAction(
                 this,
-                ViewActions.of(screenFlow.getContext(), ScreenCallback(this@MotorAzaStep1Screen, 1))
+                ViewActions.of(activityHost.getActivityContext(), ScreenCallback(this@MotorAzaStep1Screen, 1))
             )
         }
         //flow
         val cloudList = getController2().getSelectedLabelList(attribute)
             .sortedWith(ComparatorByPosition(9))
             .map { label ->
-                LayoutInflater.from(screenFlow.getContext())
+                LayoutInflater.from(activityHost.getActivityContext())
                     .inflate(R.layout.aza_motor_cloud_item, extrasCloudContainer, false).also { view ->
                         val textView = (view as RelativeLayout).getChildAt(0) as TextView
                         textView.text = label

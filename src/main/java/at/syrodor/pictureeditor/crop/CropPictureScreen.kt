@@ -62,7 +62,7 @@ class CropPictureScreen(screenFlow: ScreenNavigator2) :
             }
         toolbar.setOnMenuItemClickListener(this)
         toolbar.applyTopInsets()
-        toolbar.setNavigationOnClickListener { activityHost.getActivity().onBackPressed() }
+        toolbar.setNavigationOnClickListener { activityHost.getActivityContext().onBackPressed() }
     }
 
     override fun bindViews() {
@@ -92,8 +92,8 @@ class CropPictureScreen(screenFlow: ScreenNavigator2) :
                 cropPictureScreenModel.picture?.let { `it` ->
                     val result = Intent()
                     result.putExtra(EXTRA_PICTURE_CROPPED, `it`)
-                    activityHost.getActivity().setResult(Activity.RESULT_OK, result)
-                    activityHost.getActivity().finish()
+                    activityHost.getActivityContext().setResult(Activity.RESULT_OK, result)
+                    activityHost.getActivityContext().finish()
                 }
                 return true
             }
@@ -106,7 +106,7 @@ class CropPictureScreen(screenFlow: ScreenNavigator2) :
             // Starts a Glide load only when the view has no image yet. This way a screen rebuilt
             // after saveViewState does not request the picture twice.
             if (CropImageView.c(cropImageView) == null) {
-                Glide.with(activityHost.getActivity())
+                Glide.with(activityHost.getActivityContext())
                     .asBitmap()
                     .h()
                     .transform(PictureBitmapTransformation(it, false))

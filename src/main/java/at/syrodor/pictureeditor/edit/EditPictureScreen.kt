@@ -99,7 +99,7 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
                             textId = R.string.dialog_delete_picture_no
                         }
                     })
-                    dialog.show(activityHost.getActivity().supportFragmentManager, "MessageDialog")
+                    dialog.show(activityHost.getActivityContext().supportFragmentManager, "MessageDialog")
                 }
             }
         }
@@ -133,7 +133,7 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
             ?.findItem(R.id.action_done)
             ?.apply {
                 this.icon = createIconFor(theme = R.attr.whIconToolsDo)
-                this.contentDescription = activityHost.getActivity().getString(R.string.save)
+                this.contentDescription = activityHost.getActivityContext().getString(R.string.save)
             }
         toolbar.setOnMenuItemClickListener(this)
         toolbar.setNavigationOnClickListener { confirmDiscardOrFinish() }
@@ -147,8 +147,8 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
             // entry was replaced.
             result.putExtra(EXTRA_PICTURE_EDITED, pictureEdited)
             result.putExtra(EXTRA_PICTURE_INITIAL, editPictureScreenModel.pictureInitial)
-            activityHost.getActivity().setResult(ACTIVITY_RESULT_PICTURE_SAVED, result)
-            activityHost.getActivity().finish()
+            activityHost.getActivityContext().setResult(ACTIVITY_RESULT_PICTURE_SAVED, result)
+            activityHost.getActivityContext().finish()
             return true
         }
         return false
@@ -209,11 +209,11 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
         if (reason == 2131362727 && buttonId == 2131362709) {
             val result = Intent()
             result.putExtra(EXTRA_PICTURE_DELETED, editPictureScreenModel.pictureInitial)
-            activityHost.getActivity().setResult(ACTIVITY_RESULT_PICTURE_DELETED, result)
-            activityHost.getActivity().finish()
+            activityHost.getActivityContext().setResult(ACTIVITY_RESULT_PICTURE_DELETED, result)
+            activityHost.getActivityContext().finish()
             editPictureTagger?.tagDeletePictureClick()
         } else if (reason == 2131362726 && buttonId == 2131362709) {
-            activityHost.getActivity().finish()
+            activityHost.getActivityContext().finish()
         }
     }
 
@@ -254,9 +254,9 @@ class EditPictureScreen(screenFlow: ScreenNavigator2) :
                     textId = R.string.discard_changes_no
                 }
             })
-            dialog.show(activityHost.getActivity().supportFragmentManager, "MessageDialog")
+            dialog.show(activityHost.getActivityContext().supportFragmentManager, "MessageDialog")
         } else {
-            activityHost.getActivity().finish()
+            activityHost.getActivityContext().finish()
         }
     }
 
