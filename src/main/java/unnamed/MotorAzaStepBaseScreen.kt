@@ -60,11 +60,11 @@ abstract class MotorAzaStepBaseScreen(activity: MotorAzaActivity) : AzaControlle
 
 	fun displayMotorAttributes(attributes: MotorAttributes) {
 		val makeModelEditable = azaData.getCastedAdvert<AdvertMotor>().makeModelEditable
-		(currentScreen as MotorAzaStep1Screen).showAttributes(attributes, makeModelEditable)
+		(currentScreen as MotorAzaStep1Screen).setupFields(attributes, makeModelEditable)
 		// Validation is refreshed only after next was pressed, so errors don't appear before the
 		// first attempt.
 		if (nextBtnClicked) {
-			(currentScreen as MotorAzaStep1Screen).updateValidation(false)
+			(currentScreen as MotorAzaStep1Screen).validate(false)
 		}
 	}
 

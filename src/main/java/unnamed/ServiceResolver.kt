@@ -12,16 +12,8 @@ internal class ServiceResolver(
      */
     override fun invoke(): Any {
         return when (this.variant) {
-            0 -> this.context.getKoin().c.d.f(
-                null,
-                null,
-                StoryblokConfigCache::class
-            )
-            else -> this.context.getKoin().c.d.f(
-                null,
-                null,
-                StoryblokStoryUseCase::class
-            )
+            0 -> this.context.getKoin().get<StoryblokConfigCache>()
+            else -> this.context.getKoin().get<StoryblokStoryUseCase>()
         }
     }
 }

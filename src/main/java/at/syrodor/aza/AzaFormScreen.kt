@@ -101,7 +101,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
             azaPictureList,
             uploadPicturesButton,
             AdvertImage.ImageType.IMAGE,
-            controller.imageList,
+            getController().imageList,
             pictureListTooltipManager,
             this,
             adInPhotoTipsButton,
@@ -228,9 +228,9 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
      * is shown, so they survive navigation and are restored by updateForm.
      */
     override fun onBeforeShow() {
-        controller.description = description.text.toString()
-        controller.pictures = pictureList
-        controller.deletedRemotePictures = deletedRemotePicturesList
+        getController().description = description.text.toString()
+        getController().pictures = pictureList
+        getController().deletedRemotePictures = deletedRemotePicturesList
     }
 
     final override fun onAfterShow() {
@@ -274,19 +274,19 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
             else -> ""
         }
         uploadPicturesText.text = location
-        description.setText(controller.description)
+        description.setText(getController().description)
         contactFilled.setOnClickListener { onContactClicked() }
         contactEmpty.setOnClickListener { openContactScreen() }
 
-        val fullName = controller.fullName
-        val locationText = controller.locationText
-        val details = controller.details
-        val ageAndOrSex = controller.ageAndOrSex
-        val selectedLocation = controller.locationSelection
+        val fullName = getController().fullName
+        val locationText = getController().locationText
+        val details = getController().details
+        val ageAndOrSex = getController().ageAndOrSex
+        val selectedLocation = getController().locationSelection
         // Without the name block, a non-empty location text is enough; with it, age/sex, full name
         // and details are required too.
         var isContactDataOK = !locationText.isNullOrEmpty()
-        if (AzaVerticalConstants.showNameBlock(controller.vertical)) {
+        if (AzaVerticalConstants.showNameBlock(getController().vertical)) {
             isContactDataOK = !locationText.isNullOrEmpty() && !ageAndOrSex.isNullOrEmpty() && !fullName.isNullOrEmpty() && !details.isNullOrEmpty()
         }
         val locationResult = selectedLocation.getResult()
@@ -341,7 +341,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
                 contactLocation.text = contactLocationText
             }
 
-            if (AzaVerticalConstants.showNameBlock(controller.vertical)) {
+            if (AzaVerticalConstants.showNameBlock(getController().vertical)) {
                 // Full name is prepended only for verticals that show the name block; details
                 // follow on a new line only when the controller says to show them.
                 contactContact.text = "$fullName\n$locationText${getFormattedContact()}"
@@ -355,17 +355,17 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
 
         // Both tip buttons receive the same link, looked up with the same key in the advert's
         // context link list; when the list or link is absent, setOptionalLink receives null.
-        val contextLinkList: ContextLinkList? = controller.azaData.advert.contextLinkList
+        val contextLinkList: ContextLinkList? = getController().azaData.advert.contextLinkList
         val adInPhotoTipsLinkUrl = contextLinkList?.getUri("adinPhotoTipsLink")
         setOptionalLink(activityHost.getActivityContext(), adInPhotoTipsLinkUrl, adInPhotoTipsButton)
-        val fieldsContextLinkList: ContextLinkList? = controller.azaData.advert.contextLinkList
+        val fieldsContextLinkList: ContextLinkList? = getController().azaData.advert.contextLinkList
         val adInPhotoTipsFieldsLinkUrl = fieldsContextLinkList?.getUri("adinPhotoTipsLink")
         setOptionalLink(activityHost.getActivityContext(), adInPhotoTipsFieldsLinkUrl, adInPhotoTipsFieldsButton)
     }
 
     private fun getFormattedContact(): String {
-        return if (controller.showDetails()) {
-            "\n" + controller.details
+        return if (getController().showDetails()) {
+            "\n" + getController().details
         } else {
             ""
         }
@@ -377,8 +377,8 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
      */
     private fun openContactScreen() {
         contactEmptyText.clearError()
-        controller.contactTracker.track()
-        val nextScreen = AzaContactScreen(controller.screenFlow, controller.screenFlow.resources.getString(R.string.aza_contact_title), controller)
-        controller.screenFlow.navigateForwardTo(nextScreen, true, false)
+        getController().contactTracker.track()
+        val nextScreen = AzaContactScreen(getController().screenFlow, getController().screenFlow.resources.getString(R.string.aza_contact_title), controller)
+        getController().screenFlow.navigateForwardTo(nextScreen, true, false)
     }
 }

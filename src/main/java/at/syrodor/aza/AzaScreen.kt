@@ -150,12 +150,12 @@ abstract class AzaScreen(
             getController().selectedAttributes
                 .add(
                     SelectedAttribute(
-                        treeAttribute.code,
+                        treeAttribute.getCode(),
                         arrayListOf(code)
                     )
                 )
         } else {
-            getController().selectedAttributes.removeAll { it.attributeCode == treeAttribute.code }
+            getController().selectedAttributes.removeAll { it.attributeCode == treeAttribute.getCode() }
         }
     }
 }

@@ -45,7 +45,7 @@ class PictureView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun loadPicture() {
         // Requires picture to be set first; reading the lateinit property before that throws.
-        val url : String = if (thumbnail) picture.smallUrl else picture.largeUrl
+        val url : String? = if (thumbnail) picture.getSmallUrl() else picture.getLargeUrl()
         val target = PictureViewBitmapTarget(this)
 
         var requestBuilder : RequestBuilder<Bitmap> = Glide.with(context)

@@ -1,5 +1,6 @@
 package at.syrodor.job_application.application.state
 
+import android.content.Context
 import android.os.Bundle
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +11,7 @@ import org.koin.core.component.get
 import unnamed.AttachmentRequestData
 import unnamed.MultipartUploader
 import at.syrodor.network_usecasemodels.base.BaseUseCaseModel
-import unnamed.getErrorMessage
+import unnamed.ErrorMessageProvider
 import unnamed.getParcelableArrayListCompat
 
 class JobApplicationAttachmentUploadUseCaseModel(bundle: Bundle) : BaseUseCaseModel() {
@@ -52,7 +53,7 @@ class JobApplicationAttachmentUploadUseCaseModel(bundle: Bundle) : BaseUseCaseMo
                 val uploadedAttachment = multipartUploader.upload(attachmentRequestData)
                 requestChannel.send(AttachmentUploadEvent.Uploaded(uploadedAttachment))
             } catch (ex: Exception) {
-                val errorMessage = errorHandler().getErrorMessage(ex)
+                val errorMessage = ErrorMessageProvider.getError(get<Context>(), ex)
                 requestChannel.send(AttachmentUploadEvent.Failed(errorMessage, attachmentRequestData.uuid))
             }
             // Finished requests leave the saved list so a restored model does not upload them again

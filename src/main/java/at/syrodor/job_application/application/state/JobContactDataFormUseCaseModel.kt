@@ -5,6 +5,7 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.jobs.application.JobApplicationContactDataFormDto
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
 import unnamed.ContactDataFormFetcher
 
 /**
