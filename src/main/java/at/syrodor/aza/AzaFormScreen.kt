@@ -28,7 +28,7 @@ import unnamed.ScreenNavigator2
 import unnamed.TooltipController
 import unnamed.ViewInflater
 import unnamed.createIconFor
-import unnamed.getColorFromAttr
+import unnamed.DimensionUtils
 import unnamed.getSerializableCompat
 import unnamed.getStringArray
 import unnamed.hasInputError
@@ -145,7 +145,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
                             // Removed remote pictures are only flagged and queued, so the server
                             // copy can be deleted on save; they are not dropped silently.
                             allPictures
-                                .filter { it.isRemote }
+                                .filter { it.isRemote() }
                                 .forEach {
                                     it.setToDelete(true)
                                     newPictures += it
@@ -176,7 +176,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
                         // list.
                         val index = pictures.indexOf(pictureDeleted)
                         pictures.remove(pictureDeleted)
-                        if (pictureDeleted.isRemote) {
+                        if (pictureDeleted.isRemote()) {
                             pictureDeleted.setToDelete(true)
                             deletedRemotePictures.add(pictureDeleted)
                         }
@@ -265,7 +265,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
     }
 
     protected open fun updateForm() {
-        uploadPicturesButton.setColorFilter(activityHost.getActivityContext().getColorFromAttr { R.attr.com_syrodor_colorAccent })
+        uploadPicturesButton.setColorFilter(DimensionUtils.getColorFromAttr(activityHost.getActivityContext(), R.attr.com_syrodor_colorAccent))
         // Only verticals 3 and 5 have a text above the upload button; every other vertical shows
         // an empty one.
         val location = when (verticalId?.toInt()) {
@@ -378,7 +378,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
     private fun openContactScreen() {
         contactEmptyText.clearError()
         getController().contactTracker.track()
-        val nextScreen = AzaContactScreen(getController().screenFlow, getController().screenFlow.resources.getString(R.string.aza_contact_title), controller)
-        getController().screenFlow.navigateForwardTo(nextScreen, true, false)
+        val nextScreen = AzaContactScreen(activityHost, activityHost.getActivityContext().resources.getString(R.string.aza_contact_title), getController())
+        activityHost.goToScreen(nextScreen, null, true, false)
     }
 }

@@ -274,7 +274,7 @@ abstract class ImageUploadAzaScreen(screenFlow: ScreenNavigator) : BaseScreen(sc
                     pictureListView.pictures.remove(picture)
                     // Remote pictures are flagged and kept so the server copy can be deleted
                     // later; camera files are deleted locally right away.
-                    if (picture.isRemote == true) {
+                    if (picture.isRemote() == true) {
                         picture.isToDelete = true
                         pictureListView.deletedRemotePicturesList.add(picture)
                     }
@@ -311,7 +311,7 @@ abstract class ImageUploadAzaScreen(screenFlow: ScreenNavigator) : BaseScreen(sc
 
             // Only remote deletions are passed on for server deletion. Camera-taken deletions also
             // have their local file removed.
-            pictureListDeleted.filterTo(mutableListOf()) { it.isRemote == true }
+            pictureListDeleted.filterTo(mutableListOf()) { it.isRemote() == true }
                 .forEach {it.isToDelete = true
                     deletedPictures.add(it) }
 

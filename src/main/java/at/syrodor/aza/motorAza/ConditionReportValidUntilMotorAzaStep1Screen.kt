@@ -35,7 +35,7 @@ abstract class ConditionReportValidUntilMotorAzaStep1Screen(
         // Clicking the checkbox attribute opens the picker as well.
         paragraph57aAttribute.setOnClickListener {
             navigateToScreenForResult(
-                screenFlow,
+                activityHost,
                 with(controller) { getSettings() },
                 this
             )
@@ -92,7 +92,7 @@ abstract class ConditionReportValidUntilMotorAzaStep1Screen(
         if (paragraph57aAttribute.isChecked)
             paragraph57aValidUntilAttribute.setOnClickListener {
                 navigateToScreenForResult(
-                    screenFlow,
+                    activityHost,
                     with(controller) { getSettings() },
                     this@ConditionReportValidUntilMotorAzaStep1Screen
                 )

@@ -2,15 +2,15 @@ package at.syrodor.aza.motorAza.widget
 
 import android.content.Context
 import android.text.Editable
+import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 import at.syrodor.customviews.aza.ErrorStateEditText
-import unnamed.EditTextStyleable
-import unnamed.SwitchingTextWatcher
-import unnamed.setMaxLength
+import at.syrodor.R
+import at.syrodor.convenience.setMaxLength
 
 /**
  * Edit text with one hint on its left and another on its right.
@@ -28,7 +28,7 @@ class ErrorStateEditTextTwoHints @JvmOverloads constructor(
     private var digitsKey: String? = null
     private var maxLength: Int? = null
     fun getText(): Editable {
-        return errorStateEditText.text
+        return errorStateEditText.text!!
     }
 
     fun setText(s: String?) {
@@ -38,7 +38,7 @@ class ErrorStateEditTextTwoHints @JvmOverloads constructor(
     init {
         context?.obtainStyledAttributes(
             attrs,
-            EditTextStyleable.errorStateEditTextTwoHints
+            R.styleable.ErrorStateEditTextTwoHints
         )?.let {
             // Missing hints become empty strings, so the lateinit hint fields are set whenever
             // styled attributes could be read.
@@ -66,10 +66,14 @@ class ErrorStateEditTextTwoHints @JvmOverloads constructor(
         leftHintView = getChildAt(2) as TextView
         leftHintView.text = leftHint
         // Any text change returns the field from its error look to normal.
-        errorStateEditText.addTextChangedListener(object : SwitchingTextWatcher() {
-            public override fun switchTextChanged() {
-                errorStateEditText.normalState()
+        errorStateEditText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                errorStateEditText.resetToNormal()
             }
+
+            override fun afterTextChanged(s: Editable?) {}
         })
         // A length limit is applied only when one was actually set.
         if (maxLength != null && maxLength != -1) {
