@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * Parcel layout: id, overview, nested groups, query parameter name, then selected value; the
- * creator with argument 9 must read in this order.
+ * creator must read in this order.
  */
 @Serializable
 data class CategoryTreeFilterState(
@@ -25,11 +25,11 @@ data class CategoryTreeFilterState(
         dest.writeString(id)
         overview.writeToParcel(dest, flags)
         // each list is written as its size followed by its elements
-        val groups = ParcelLists.writeSizeAndIterate(categoryGroups, dest)
-        while (groups.hasNext()) {
-            val nodes = ParcelLists.writeSizeAndIterate(groups.next() as List<*>, dest)
-            while (nodes.hasNext()) {
-                (nodes.next() as CategoryTreeNodeState).writeToParcel(dest, flags)
+        dest.writeInt(categoryGroups.size)
+        for (nodes in categoryGroups) {
+            dest.writeInt(nodes.size)
+            for (node in nodes) {
+                node.writeToParcel(dest, flags)
             }
         }
         dest.writeString(queryParameterName)
@@ -39,6 +39,17 @@ data class CategoryTreeFilterState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CategoryTreeFilterState> = TypedParcelableCreator(9)
+        val CREATOR: Parcelable.Creator<CategoryTreeFilterState> = object : Parcelable.Creator<CategoryTreeFilterState> {
+            override fun createFromParcel(parcel: Parcel): CategoryTreeFilterState {
+                val id = parcel.readString()!!
+                val overview = CategoryTreeFilterOverviewState.CREATOR.createFromParcel(parcel)
+                val categoryGroups = List(parcel.readInt()) {
+                    List(parcel.readInt()) { CategoryTreeNodeState.CREATOR.createFromParcel(parcel) as CategoryTreeNodeState }
+                }
+                return CategoryTreeFilterState(id, overview, categoryGroups, parcel.readString()!!, parcel.readString())
+            }
+
+            override fun newArray(size: Int): Array<CategoryTreeFilterState?> = arrayOfNulls(size)
+        }
     }
 }

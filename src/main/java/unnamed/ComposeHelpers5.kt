@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.view.animation.LinearInterpolator
+import androidx.compose.foundation.border
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.tooling.DiagnosticComposeException
@@ -568,9 +569,7 @@ abstract class ComposeHelpers5 {
                     val padded = PaddingModifiers.paddingAll(borderModifier, 16.0f)
                     val border = BorderStrokes.create(1.0f, ThemeAccess.colors(engine).border)
                     val shape = ThemeAccess.shapes(engine).small
-                    val width = border.width
-                    val brush = border.brush
-                    borderModifier = padded.then(BorderModifierElement(width, brush, shape))
+                    borderModifier = padded.border(border, shape)
                     engine.endGroup(false)
                 } else {
                     engine.startReplaceGroup(2100260935)

@@ -45,6 +45,16 @@ data class MultiSelectFilterOption2(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MultiSelectFilterOption2> = ModelParcelCreator(7)
+        val CREATOR: Parcelable.Creator<MultiSelectFilterOption2> = object : Parcelable.Creator<MultiSelectFilterOption2> {
+            override fun createFromParcel(parcel: Parcel): MultiSelectFilterOption2 = MultiSelectFilterOption2(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt() != 0,
+                parcel.readString(),
+                parcel.readParcelable(MultiSelectFilterOption2::class.java.classLoader),
+            )
+
+            override fun newArray(size: Int): Array<MultiSelectFilterOption2?> = arrayOfNulls(size)
+        }
     }
 }

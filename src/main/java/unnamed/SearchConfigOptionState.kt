@@ -13,7 +13,12 @@ data class SearchConfigOptionState(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchConfigOptionState> = ParcelCreatorFactory(14)
+        val CREATOR: Parcelable.Creator<SearchConfigOptionState> = object : Parcelable.Creator<SearchConfigOptionState> {
+            override fun createFromParcel(parcel: Parcel): SearchConfigOptionState =
+                SearchConfigOptionState(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<SearchConfigOptionState?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0
@@ -42,13 +47,10 @@ data class SearchConfigOptionState(
      * Combines id, title and url with the factor 31, consistent with equals over the same three
      * fields.
      */
-    override fun hashCode(): Int = url.hashCode() + HashCodeUtil.hashStep(id.hashCode() * 0x1F, title, 0x1F)
+    override fun hashCode(): Int = (id.hashCode() * 0x1F + title.hashCode()) * 0x1F + url.hashCode()
 
     override fun toString(): String {
-        val id = id
-        val title = title
-        val url = url
-        return StringFormatter.finish(HashUtils.builderOf("SearchConfigOptionState(id=", id, ", title=", title, ", url="), url, ")")
+        return "SearchConfigOptionState(id=$id, title=$title, url=$url)"
     }
 
     /**

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 @Parcelize
 public data class SegmentedFilterState(
     override val id: String,
-    val overview: SegmentedFilterOverview,
+    val overview: SegmentedFilterOverviewState,
     val filters: List<IdentifiableParcelable>
 ) : IdentifiableParcelable

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Parcelable
-import at.syrodor.search_list_new.entries.segmentedmultiselect.SegmentedMultiSelectViewModel.Action.ButtonGroup.ApplyClick
+import at.syrodor.search_list_new.entries.segmentedmultiselect.ApplyClick
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * A modal host item that carries nothing but its filter arguments.
  */
-@SerializeWith
+@Serializable
 data class SingleSelectFilterModal(
     val arguments: SingleSelectFilterArguments
 ) : AdInsertionHostItem
