@@ -5,12 +5,11 @@ import at.syrodor.logout_helper.LogoutHelper
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.account_security.LogoutUseCase
-import at.syrodor.stores.impl.UserCredentialStoreImpl
+import at.syrodor.network_syncers.doIORequest
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.koin.core.component.inject
 import unnamed.AccountSecurityViewState
-import unnamed.ErrorReporter
 import unnamed.LoggedOutState
-import unnamed.runSuspendAction
 
 class LogoutUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<AccountSecurityEvent>(0, bundle) {
 
@@ -18,31 +17,29 @@ class LogoutUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<AccountSecu
 
     override suspend fun load() {
 
-        sendState(AccountSecurityViewState)
+        send(AccountSecurityViewState)
 
         doIORequest {
 
             try {
                 // A failed logout call is reported and rethrown, so the local logout below is
                 // skipped and the user stays signed in.
-                accountSecurityUseCase.runSuspendAction()
+                accountSecurityUseCase.process(null)
             } catch (ex: Exception) {
-                ErrorReporter.instance.recordException(IllegalStateException("Error logging out", ex))
+                FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Error logging out", ex))
                 throw ex
             }
 
             val logoutHelper = LogoutHelper(context)
-            // The cast assumes the injected credential store is UserCredentialStoreImpl; any other
-            // implementation throws ClassCastException.
-            logoutHelper.logout((userCredentialStore as UserCredentialStoreImpl).getCurrentUserId())
+            logoutHelper.logout(store.getCurrentUserId())
 
             // LoggedOutState is sent only after the local logout has finished.
-            sendState(LoggedOutState)
+            send(LoggedOutState)
         }
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        sendState(AccountSecurityEvent.ErrorEvent(errorMessage))
+        send(AccountSecurityEvent.ErrorEvent(errorMessage))
     }
 
     fun logout() {

@@ -2,11 +2,11 @@ package at.syrodor.network_usecasemodels.sellerprofile
 
 import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
-import at.syrodor.network_syncers.doRequestAsyncIO
+import at.syrodor.network_syncers.doIORequest
 import org.koin.core.component.inject
-import unnamed.ErrorState
 import unnamed.ListingClient
-import unnamed.RefreshLoadingIndicator
+import unnamed.SellerProfileHeaderErrorState
+import unnamed.SellerProfileHeaderLoading
 import unnamed.SellerProfileHeaderState
 import unnamed.SellerProfileState
 
@@ -18,24 +18,24 @@ class SellerProfileCommercialHeaderUseCaseModel(args: Bundle) : SellerProfileUse
     override suspend fun load() {
         // The loading indicator is sent before the request starts, so it appears even if the
         // request fails quickly.
-        sendState(RefreshLoadingIndicator)
-            doRequestAsyncIO {
-                // viewUrl must be set before load runs, as fetch does; if it is null, !! throws
+        send(SellerProfileHeaderLoading)
+            doIORequest {
+                // profileUrl must be set before load runs, as fetch does; if it is null, !! throws
                 // inside the request.
-                sendState(SellerProfileHeaderState(repository.getSellerProfileHeader(viewUrl!!) ,isAfterLogin))
+                send(SellerProfileHeaderState(repository.getSellerProfileHeader(profileUrl!!) ,isAfterLogin))
             }
     }
 
-    override suspend fun handleError(error: ErrorMessage) {
-        sendState(ErrorState(error))
+    override suspend fun handleError(errorMessage: ErrorMessage) {
+        send(SellerProfileHeaderErrorState(errorMessage))
     }
 
     override fun fetch(url:String) {
         // The URL is stored and isAfterLogin is cleared before the reload, so the new header state
         // carries these values.
-        viewUrl = url
+        profileUrl = url
         isAfterLogin = false
-        refreshLaunchFlow {
+        launchFlow {
             load()
         }
     }

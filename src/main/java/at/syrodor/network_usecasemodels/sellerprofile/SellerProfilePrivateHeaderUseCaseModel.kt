@@ -4,13 +4,14 @@ import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import kotlin.LazyThreadSafetyMode
-import unnamed.SellerProfileHeaderBaseState
+import org.koin.core.component.get
 import unnamed.SellerProfileHeaderErrorState
 import unnamed.SellerProfileHeaderLoading
 import unnamed.SellerProfileHeaderState
 import unnamed.SellerProfileHeaderUseCase
+import unnamed.SellerProfileState
 
-class SellerProfilePrivateHeaderUseCaseModel(bundle: Bundle) : SellerProfileUseCaseModel<SellerProfileHeaderBaseState>(bundle) {
+class SellerProfilePrivateHeaderUseCaseModel(bundle: Bundle) : SellerProfileUseCaseModel<SellerProfileState>(bundle) {
 
     private val headerApi: SellerProfileHeaderUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
@@ -27,8 +28,8 @@ class SellerProfilePrivateHeaderUseCaseModel(bundle: Bundle) : SellerProfileUseC
         }
     }
 
-    override suspend fun handleError(error: ErrorMessage) {
-        send(SellerProfileHeaderErrorState(error))
+    override suspend fun handleError(errorMessage: ErrorMessage) {
+        send(SellerProfileHeaderErrorState(errorMessage))
     }
 
     override fun fetch(profileUrl: String) {

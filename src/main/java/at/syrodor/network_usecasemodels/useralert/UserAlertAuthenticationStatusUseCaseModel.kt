@@ -7,11 +7,11 @@ import at.syrodor.stores.impl.UserCredentialStoreImpl
 import unnamed.AbstractMarker
 import unnamed.AuthErrorState
 import unnamed.AuthLoading
-import unnamed.BundleUtils
 import unnamed.ComposeOwner
 import unnamed.ElementRequest
 import unnamed.GeneralUtils
 import unnamed.OwnerHolder
+import unnamed.getParcelableCompat
 
 class UserAlertAuthenticationStatusUseCaseModel(params: Bundle) : SimpleNetworkUseCaseModel<AbstractMarker>(0, params) {
 
@@ -20,7 +20,7 @@ class UserAlertAuthenticationStatusUseCaseModel(params: Bundle) : SimpleNetworkU
      * editing.
      */
     var alertScreenModel: ComposeOwner? =
-            BundleUtils.getParcelableCompat(params, BUNDLE_SAVE_ALERT_SCREEN_MODEL, ComposeOwner::class.java)
+            params.getParcelableCompat(BUNDLE_SAVE_ALERT_SCREEN_MODEL, ComposeOwner::class.java)
     /**
      * Not written back in saveState, so after recreation this holds only the value from the
      * original params.

@@ -5,17 +5,17 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import kotlin.LazyThreadSafetyMode
-import unnamed.ApiServiceProvider
+import org.koin.core.component.get
+import unnamed.DetailUmLoading
 import unnamed.MarkerBase
-import unnamed.OptionsErrorState
-import unnamed.OptionsLoaded
-import unnamed.OptionsLoading
+import unnamed.UserAlertOptionsError
+import unnamed.UserAlertOptionsLoaded
 import unnamed.UserAlertOptionsRequest
 
 class UserAlertOptionsUseCaseModel(params: Bundle) : SimpleNetworkUseCaseModel<MarkerBase>(0, params) {
 
     val optionsService: UserAlertOptionsRequest by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ApiServiceProvider.getApiService(UserAlertOptionsRequest::class.java, this)
+        get<UserAlertOptionsRequest>()
     }
 
     var uri: String? = params.getString(BUNDLE_URI)
@@ -26,19 +26,19 @@ class UserAlertOptionsUseCaseModel(params: Bundle) : SimpleNetworkUseCaseModel<M
     }
 
     override suspend fun load() {
-        send(OptionsLoading)
+        send(DetailUmLoading)
         // Loading is sent before the request, so observers always see it ahead of a loaded or
         // error state.
         NetworkRequestSyncer.doIORequest(this) {
             // Assumes a uri was set through params or fetchUserAlertOptions; a null uri throws
             // inside the request.
             val response = optionsService.fetchUserAlertOptions(uri!!)
-            send(OptionsLoaded(response))
+            send(UserAlertOptionsLoaded(response))
         }
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        send(OptionsErrorState(errorMessage))
+        send(UserAlertOptionsError(errorMessage))
     }
 
     /**

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A request of the user alert detail is running.
+ */
+object DetailUmLoading : MarkerBase()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The seller profile header request is running.
+ */
+object SellerProfileHeaderLoading : SellerProfileState()
