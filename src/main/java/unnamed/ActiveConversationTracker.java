@@ -1,5 +1,7 @@
 package unnamed;
 
+import at.syrodor.whlog.WhLogger;
+
 import androidx.core.app.NotificationManagerCompat;
 
 import at.syrodor.whlog.LogCategory;
@@ -29,7 +31,7 @@ public final void setActiveConversation(String conversationId) {
     String message = "Active conversationId: " + conversationId;
     Object[] args = new Object[0];
     category.getClass();
-    Logger3.AppLogger.log(category, this, message, Arrays.copyOf(args, 0));
+    WhLogger.INSTANCE.log(category, this, message, Arrays.copyOf(args, 0));
 
     MutableStateFlow flow;
     Object current;

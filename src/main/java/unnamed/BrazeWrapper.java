@@ -1,5 +1,7 @@
 package unnamed;
 
+import at.syrodor.whlog.WhLogger;
+
 import android.content.Context;
 
 import at.syrodor.tracking.braze.endpoints.BrazeEndpointUtils;
@@ -42,7 +44,7 @@ public final class BrazeWrapper implements BrazeWrapperContract {
             LogCategory logCategory = LogCategory.APP;
             Object[] objArr = new Object[0];
             logCategory.getClass();
-            Logger3.AppLogger.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
+            WhLogger.INSTANCE.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
         }
         // Runs on every call, including success, where it receives null.
         BrazeEndpointUtils.logSendError(e);
@@ -62,7 +64,7 @@ public final class BrazeWrapper implements BrazeWrapperContract {
             LogCategory logCategory = LogCategory.APP;
             Object[] objArr = new Object[0];
             logCategory.getClass();
-            Logger3.AppLogger.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
+            WhLogger.INSTANCE.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
         }
         BrazeEndpointUtils.logSendError(e);
         // Returns false when there is no instance, no current user, an error, or a blank id such
@@ -84,7 +86,7 @@ public final class BrazeWrapper implements BrazeWrapperContract {
             LogCategory logCategory = LogCategory.APP;
             Object[] objArr = new Object[0];
             logCategory.getClass();
-            Logger3.AppLogger.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
+            WhLogger.INSTANCE.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
         }
         BrazeEndpointUtils.logSendError(e);
     }
@@ -101,7 +103,7 @@ public final class BrazeWrapper implements BrazeWrapperContract {
             LogCategory logCategory = LogCategory.APP;
             Object[] objArr = new Object[0];
             logCategory.getClass();
-            Logger3.AppLogger.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
+            WhLogger.INSTANCE.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
         }
         BrazeEndpointUtils.logSendError(e);
     }
@@ -122,7 +124,7 @@ public final class BrazeWrapper implements BrazeWrapperContract {
             LogCategory logCategory = LogCategory.APP;
             Object[] objArr = new Object[0];
             logCategory.getClass();
-            Logger3.AppLogger.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
+            WhLogger.INSTANCE.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
         }
         BrazeEndpointUtils.logSendError(e);
     }
@@ -155,7 +157,7 @@ public final class BrazeWrapper implements BrazeWrapperContract {
             LogCategory logCategory = LogCategory.APP;
             Object[] objArr = new Object[0];
             logCategory.getClass();
-            Logger3.AppLogger.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
+            WhLogger.INSTANCE.logError(logCategory, null, e, "Error while executing safe{} block", Arrays.copyOf(objArr, 0));
         }
         BrazeEndpointUtils.logSendError(e);
     }

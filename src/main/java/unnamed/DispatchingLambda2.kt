@@ -1,5 +1,7 @@
 package unnamed
 
+import at.syrodor.whlog.WhLogger
+
 import android.app.Activity
 import android.content.Context
 import android.widget.TextView
@@ -416,7 +418,7 @@ class DispatchingLambda2(
                     val url = UrlParser.parse(aboutUrl).toString()
                     WebViewLauncher.open(navigator, url, ViewResources.string(anchor, 2131952585), 8)
                 } catch (e: Exception) {
-                    AppLogger.instance.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+                    WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                 }
                 return Unit
             }

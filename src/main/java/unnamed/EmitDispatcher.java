@@ -1,5 +1,7 @@
 package unnamed;
 
+import at.syrodor.whlog.WhLogger;
+
 import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 
@@ -55,10 +57,10 @@ public final class EmitDispatcher implements ValueCollector {
 			case 0:
 				// The emitted list is joined and prefixed with "Navigating to " before logging
 				// under the navigation category.
-				AppLogger.INSTANCE.log(LogCategory.NAVIGATION, (AdDetailHostFragment) this.target, ConcatHelper.concatWithString(kotlin.collections.u.X0((List) obj), "Navigating to "), new Object[0]);
+				WhLogger.INSTANCE.log(LogCategory.NAVIGATION, (AdDetailHostFragment) this.target, ConcatHelper.concatWithString(kotlin.collections.u.X0((List) obj), "Navigating to "), new Object[0]);
 				return unit;
 			case 1:
-				AppLogger.INSTANCE.log(LogCategory.NAVIGATION, (AdInsertionHostFragment) this.target, ConcatHelper.concatWithString(kotlin.collections.u.X0((List) obj), "Navigating to "), new Object[0]);
+				WhLogger.INSTANCE.log(LogCategory.NAVIGATION, (AdInsertionHostFragment) this.target, ConcatHelper.concatWithString(kotlin.collections.u.X0((List) obj), "Navigating to "), new Object[0]);
 				return unit;
 			case 2:
 				((UpdateTrigger) this.target).trigger();
@@ -151,7 +153,7 @@ public final class EmitDispatcher implements ValueCollector {
 				}
 				return unit;
 			case 15:
-				AppLogger.INSTANCE.log(LogCategory.NAVIGATION, (SearchHostFragment) this.target, ConcatHelper.concatWithString(kotlin.collections.u.X0((List) obj), "Navigating to "), new Object[0]);
+				WhLogger.INSTANCE.log(LogCategory.NAVIGATION, (SearchHostFragment) this.target, ConcatHelper.concatWithString(kotlin.collections.u.X0((List) obj), "Navigating to "), new Object[0]);
 				return unit;
 			case 16: {
 				Observable observable = (Observable) obj;
@@ -224,7 +226,7 @@ public final class EmitDispatcher implements ValueCollector {
 				return unit;
 			}
 			case 23:
-				AppLogger.INSTANCE.log(LogCategory.NAVIGATION, (VerificationHostFragment) this.target, ConcatHelper.concatWithString(kotlin.collections.u.X0((List) obj), "Navigating to "), new Object[0]);
+				WhLogger.INSTANCE.log(LogCategory.NAVIGATION, (VerificationHostFragment) this.target, ConcatHelper.concatWithString(kotlin.collections.u.X0((List) obj), "Navigating to "), new Object[0]);
 				return unit;
 			case 24: {
 				CameraStatus status = (CameraStatus) obj;

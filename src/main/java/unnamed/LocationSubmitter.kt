@@ -3,8 +3,9 @@ package unnamed
 import android.location.Location
 
 /**
- * Suspends while sending the location to the given url; failures surface to the caller.
+ * Runs the filter search at the given url, near the location when one is given: a [ConnectSuccess]
+ * with the search result, or a [FailureResult2].
  */
 interface LocationSubmitter {
-    suspend fun submitLocation(url: String, location: Location)
+    suspend fun submitLocation(url: String, location: Location?): ConnectResult2
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import at.syrodor.whlog.WhLogger
+
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
@@ -325,7 +327,7 @@ class SwitchingLambda(
                 // A throwable without a message is logged with an empty string.
                 val logMessage = message ?: ""
                 val logArgs = arrayOfNulls<Any>(0)
-                AppLogger.instance.error(category, registry, error, logMessage, *Arrays.copyOf(logArgs, 0))
+                WhLogger.error(category, registry, error, logMessage, *Arrays.copyOf(logArgs, 0))
                 val cache = registry.cache
                 val useCaseClass = useCase.javaClass
                 val key = UseCaseKey(useCaseClass, tag)

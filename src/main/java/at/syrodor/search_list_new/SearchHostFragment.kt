@@ -8,12 +8,12 @@ import androidx.compose.runtime.snapshotFlow
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import at.syrodor.search_list_new.navigation.FilterHost
 import kotlin.LazyThreadSafetyMode
-import unnamed.BaseEntity
-import unnamed.BundleExtensions
+import androidx.navigation3.runtime.rememberNavBackStack
+import unnamed.getParcelableCompat
 import unnamed.CategoryTreeFilterScreenModel
 import unnamed.ComposeHelpers5
 import unnamed.DefaultConfigHolder
-import unnamed.Destination
+import androidx.navigation3.runtime.NavKey
 import unnamed.DispatchLambda5
 import unnamed.DrawableTinter
 import unnamed.EmitDispatcher
@@ -82,10 +82,10 @@ class SearchHostFragment : BaseFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         // Remembered once per composition, so the bundle is parsed only once rather than on every
         // recomposition.
-        val arguments = remember { arguments?.let { BundleExtensions.getParcelableCompat(it, "SEARCH_HOST_ARGUMENTS_KEY", VerticalSearchTarget::class.java) } }
+        val arguments = remember { arguments?.let { it.getParcelableCompat("SEARCH_HOST_ARGUMENTS_KEY", VerticalSearchTarget::class.java) } }
         // Missing or unparcelable arguments are reported and the screen backs out instead of
         // crashing. The early return stops the rest of the content from composing without a
         // target.
@@ -115,7 +115,7 @@ class SearchHostFragment : BaseFragment() {
 
         // The when is exhaustive over the VerticalSearchTarget subtypes, so adding a subtype
         // breaks compilation here until it is given a root destination.
-        val rootDestination: Destination = when (arguments) {
+        val rootDestination: NavKey = when (arguments) {
             is VerticalSearchTarget.FilterOverview -> FilterOverviewEntry(
                 initialSearchResultListUrl = arguments.initialSearchResultListUrl,
                 filterHost = FilterHost.SEARCH_LIST,
@@ -146,7 +146,7 @@ class SearchHostFragment : BaseFragment() {
         }
 
         // The back stack starts with exactly one entry, the root destination.
-        val backStack = BaseEntity.rememberNavBackStack(rootDestination)
+        val backStack = rememberNavBackStack(rootDestination)
         val widgetRegistry = remember { WidgetRegistry() }
         val navigator = remember {
             SearchNavigator3(backStack, SearchHostFragmentLambda(this, 2))

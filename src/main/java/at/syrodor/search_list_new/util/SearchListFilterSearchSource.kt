@@ -4,7 +4,6 @@ import android.location.Location
 import at.syrodor.data.repositories.search.SearchRepositoryImpl
 import unnamed.ConnectResult2
 import unnamed.ConnectSuccess
-import unnamed.FailureResult2
 import unnamed.LocationSubmitter
 import unnamed.SearchResultUpdate
 
@@ -18,10 +17,10 @@ class SearchListFilterSearchSource(
     override suspend fun submitLocation(url: String, location: Location?): ConnectResult2 {
         val result = searchRepository.fetchSearchResultList(url, location)
         return when (result) {
-            is ConnectSuccess -> {
+            is ConnectSuccess<*> -> {
                 ConnectSuccess(SearchResultUpdate(result.value))
             }
-            is FailureResult2 -> result
+            else -> result
         }
     }
 }

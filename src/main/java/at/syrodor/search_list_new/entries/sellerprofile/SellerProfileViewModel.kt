@@ -24,7 +24,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.AllFiltersBubble
-import unnamed.AppLogger
+import at.syrodor.whlog.WhLogger
 import unnamed.ClearSnackbarEvent
 import unnamed.ErrorLevel
 import unnamed.ErrorWrapper
@@ -214,16 +214,16 @@ class SellerProfileViewModel(
                 val interaction = action.interaction
                 // ad interactions and impressions are not logged
                 if (interaction !is AdvertisementInteraction && interaction !is WidgetImpression) {
-                    AppLogger.log(
+                    WhLogger.log(
                         LogCategory.USER_ACTION,
                         this,
                         "onAction: ${action.javaClass.simpleName} - ${interaction.javaClass.simpleName}"
                     )
                 }
             } else if (isLifecycleAction) {
-                AppLogger.log(LogCategory.LIFECYCLE, this, "onAction: " + action.javaClass.simpleName)
+                WhLogger.log(LogCategory.LIFECYCLE, this, "onAction: " + action.javaClass.simpleName)
             } else {
-                AppLogger.log(LogCategory.USER_ACTION, this, "onAction: " + action.javaClass.simpleName)
+                WhLogger.log(LogCategory.USER_ACTION, this, "onAction: " + action.javaClass.simpleName)
             }
         }
 
@@ -506,7 +506,7 @@ class SellerProfileViewModel(
     }
 
     suspend fun onResultFromFilterOverview(data: SellerProfileModel, fromFilter: Boolean) {
-        AppLogger.log(
+        WhLogger.log(
             LogCategory.USER_ACTION,
             this,
             "onResultFromFilterOverview called with reloadUrl: ${data.metaData.url}, isNewSearchResultFromFilter: $fromFilter"
