@@ -103,13 +103,13 @@ internal class JobsAdvertDetailAction(
                 val adDetailEntity5 = jobsAdvertDetailScreen.adDetailEntity
                 if (adDetailEntity5?.isCurrentlyFavorited == true) {
                     val adDetailEntity6 = jobsAdvertDetailScreen.adDetailEntity
-                    jobsAdvertDetailScreen.jobsUnsaveAdUseCaseModel.removeAdFromFavorites(
+                    jobsAdvertDetailScreen.jobsUnsaveAdUseCaseModel.unsaveAd(
                         adDetailEntity6?.adId,
                         adDetailEntity6?.unsaveUrl
                     )
                 } else {
                     val adDetailEntity7 = jobsAdvertDetailScreen.adDetailEntity
-                    jobsAdvertDetailScreen.jobsSaveAdUseCaseModel.saveAdToFavorites(
+                    jobsAdvertDetailScreen.jobsSaveAdUseCaseModel.saveAd(
                         adDetailEntity7?.adId,
                         adDetailEntity7?.saveUrl
                     )
