@@ -1,12 +1,16 @@
 package at.syrodor.network_usecasemodels.favorites
 
+import android.content.Context
 import android.os.Bundle
-import at.syrodor.convenience_network.exceptions.OfflineException
+import at.syrodor.network_core.error.OfflineException
+import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.InteractionUseCaseModel
-import at.syrodor.stores.impl.UserCredentialStoreImpl
+import at.syrodor.whlog.safe
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+import unnamed.ErrorMessageProvider
 import unnamed.FavoriteAddItemRequestData
 import unnamed.FavoriteListsUseCase
 import unnamed.FavoriteRemoveItemRequestData
@@ -18,7 +22,6 @@ import unnamed.LoginRequiredAction
 import unnamed.PendingFavorite
 import unnamed.RemoveFavoriteUseCase
 import unnamed.SynchronizedStringList
-import unnamed.getErrorMessage
 import unnamed.getParcelableCompat
 
 open class FavoriteUseCaseModel(
@@ -30,6 +33,7 @@ open class FavoriteUseCaseModel(
     private val favoriteListApi by inject<FavoriteListsUseCase>()
     private val removeFavoriteUseCase by inject<RemoveFavoriteUseCase>()
     private val fetchAdvertFolderUseCase by inject<FetchAdvertFolderUseCase>()
+    private val context: Context by inject()
 
     private val favoriteListEvents = Channel<FavoriteAction.FavoriteUrlsAction>()
     private val favoriteAddRequests = Channel<FavoriteAction.FavoriteUrlAction>()
@@ -40,11 +44,11 @@ open class FavoriteUseCaseModel(
     init {
         // A PendingFavorite found here was saved by saveState while an add was still unfinished;
         // it is replayed once so the add survives recreation of the owner.
-        val savedBundle = getFromBundle.getParcelableCompat(stateKey(), PendingFavorite::class.java)
+        val savedBundle = getFromBundle.getParcelableCompat(stateKey, PendingFavorite::class.java)
         if (savedBundle != null) {
             // Removing the key before replaying keeps a later construction from the same Bundle
             // from adding the same favorite a second time.
-            getFromBundle.remove(stateKey())
+            getFromBundle.remove(stateKey)
             launchGuarded {
                 if (savedBundle.adId != null && savedBundle.url != null) {
                     addToFavorites(savedBundle.adId, savedBundle.url)
@@ -68,7 +72,7 @@ open class FavoriteUseCaseModel(
         // Only a complete pair is saved; an empty PendingFavorite means nothing is in flight and
         // nothing is written.
         if (pendingFavorite.adId != null && pendingFavorite.url != null) {
-            savedState.putParcelable(stateKey(), pendingFavorite)
+            savedState.putParcelable(stateKey, pendingFavorite)
         }
     }
 
@@ -80,7 +84,7 @@ open class FavoriteUseCaseModel(
             runIfOnline {
                 // An unauthenticated user gets an AdUrlAction carrying both values, and no request
                 // is made.
-                if ((store as UserCredentialStoreImpl).isUserAuthenticated().not()) {
+                if (store.isUserAuthenticated().not()) {
                     favoriteEvents.send(FavoriteAction.AdUrlAction(adId, url))
                 } else {
                     // Recorded before any network call so saveState can still restore it if the
@@ -135,7 +139,7 @@ open class FavoriteUseCaseModel(
                     try {
                         // Only authenticated users continue; everyone else returns with no event
                         // and no request.
-                        if ((store as UserCredentialStoreImpl).isUserAuthenticated().not()) {
+                        if (store.isUserAuthenticated().not()) {
                             return@runIfOnline
                         }
                         favoriteEvents.send(LoginRequiredAction)
@@ -215,7 +219,7 @@ open class FavoriteUseCaseModel(
     private suspend fun runIfOnline(block: suspend () -> Unit) {
         // In offline mode the block never runs; an OfflineException with no ad id is reported
         // instead.
-        if (isOfflineMode) {
+        if (!isNetworkAvailable()) {
             emitFailure(OfflineException(), null)
         } else {
             block()
@@ -227,6 +231,6 @@ open class FavoriteUseCaseModel(
      * message text rather than the exception itself.
      */
     private suspend fun emitFailure(exception: Exception, adContextId: String?) {
-        favoriteEvents.send(FavoriteAction.FavoriteError(adContextId, getErrorMessage(applicationContext, exception)))
+        favoriteEvents.send(FavoriteAction.FavoriteError(adContextId, ErrorMessageProvider.getError(context, exception)))
     }
 }
