@@ -114,7 +114,7 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
     }
 
     fun createMarketingWidgetItem(state: WidgetState): SearchEntryMarketingWidgetItem {
-        return SearchEntryMarketingWidgetItem(state) { interaction: WidgetInteraction ->
+        return SearchEntryMarketingWidgetItem(state) { interaction: WidgetAction ->
             (callback as SearchEntryScreen).onWidgetInteraction(interaction)
         }
     }

@@ -14,6 +14,7 @@ import at.syrodor.convenience.constants.SearchEntryBarTab
 import at.syrodor.convenience.navigationtoggles.SearchListToggle
 import at.syrodor.convenience.platform.BrowserProvider
 import at.syrodor.dialogs.LeaveAppDialog
+import at.syrodor.dialogs.LeaveAppDialogConfig
 import at.syrodor.location.LocationScreen
 import at.syrodor.models.aza.Picture
 import at.syrodor.models.profile.useralert.entities.UserAlertEntity
@@ -50,8 +51,8 @@ import unnamed.BuyerProtectionItemBinding
 import unnamed.FilterScreenConfig
 import unnamed.SearchDataHolder
 import unnamed.JobDelegate
-import unnamed.LeaveAppDialogConfig
 import at.syrodor.tracking.piano.PianoTracker
+import at.syrodor.models.tracking.piano.WhPianoProperty
 import unnamed.PictureEditorConfig
 import unnamed.ScreenNavigator
 import unnamed.SearchEntryBaseView
@@ -65,18 +66,16 @@ import unnamed.SearchScreenCallback
 import unnamed.StartpagePianoProperties
 import unnamed.CachedPropertyDelegate
 import unnamed.CredentialStore
-import unnamed.VerticalsProvider
+import unnamed.AdDetailConfig
 import unnamed.WidgetActionHandler
-import unnamed.WidgetInteraction
-import unnamed.WidgetTagger
-import unnamed.applyTopInset
+import unnamed.WidgetAction
+import unnamed.NavigationHolder
+import unnamed.applyTopInsets
 import unnamed.buildLocationSearchUrl
-import unnamed.findChildView
-import unnamed.getParcelableExtraCompat
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.IntentCompat
 import unnamed.getSerializableCompat
-import unnamed.getStringRes
-import unnamed.hasText
-import unnamed.parseUri
+import unnamed.DimensionUtils
 import unnamed.prepareExternalUri
 import unnamed.showErrorMessage
 
@@ -107,13 +106,13 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
    val verticalViews = EnumMap<SearchEntryBarTab, SearchEntryBaseView>(SearchEntryBarTab::class.java)
    private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    val pianoTracker: PianoTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-   private val widgetTagger: WidgetTagger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   private val widgetTagger: NavigationHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val imageSearchInfoHolder: SearchDataHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-   private val verticalsProvider: VerticalsProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   private val verticalsProvider: AdDetailConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val userCredentialStore: CredentialStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val tooltipsStore: PicRecFurnitureTooltipsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val browserProvider: BrowserProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-   val searchNavigator: SearchNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+   override val searchNavigator: SearchNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val searchListToggle: SearchListToggle by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
    private val widgetActionHandler: WidgetActionHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
       get { parametersOf(this, screenFlow) }
@@ -123,13 +122,13 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
     * BAP tracking uses the properties for vertical id 5; the other tabs use fixed properties. Each
     * tab handler stores the tab in the state-backed model before showing its view.
     */
-   fun onBapTabSelected(track: Boolean) {
+   override fun onBapTabSelected(track: Boolean) {
       searchEntryScreenModel.startPagerTab = SearchEntryBarTab.BAP
       showVerticalView(searchEntryScreenModel.startPagerTab)
       if (track) {
-         val properties = StartpagePianoProperties.forVertical(5)
+         val properties = StartpagePianoProperties.getStartpageProperties(5)
          if (properties != null) {
-            pianoTracker.trackProperties(properties)
+            pianoTracker.trackPageDisplay(properties as List<WhPianoProperty>)
          }
       }
    }
@@ -139,30 +138,30 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
     * through LeaveAppDialog, which carries the view intent.
     */
    fun onLinkClicked(url: String?, title: String?, openInApp: Boolean) {
-      if (hasText(url)) {
+      if (DimensionUtils.hasText(url)) {
          if (openInApp) {
             searchNavigator.openInAppBrowser(activity, url)
             return
          }
-         val intent = Intent("android.intent.action.VIEW", parseUri(url))
+         val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
          val config = LeaveAppDialogConfig()
          config.dialogId = 2131362743
          config.titleRes = 2131951648
          config.intent = intent
          val dialog = LeaveAppDialog()
          dialog.setConfig(config)
-         val fragmentManager = screenFlow.supportFragmentManager
+         val fragmentManager = hostCallbacks.supportFragmentManager
          dialog.show(fragmentManager, "LeaveAppDialog")
       }
    }
 
-   fun onImmoTabSelected(track: Boolean) {
+   override fun onImmoTabSelected(track: Boolean) {
       searchEntryScreenModel.startPagerTab = SearchEntryBarTab.IMMO
       showVerticalView(searchEntryScreenModel.startPagerTab)
       if (track) {
-         val properties = StartpagePianoProperties.immo
+         val properties = StartpagePianoProperties.realEstateStartpage
          if (properties != null) {
-            pianoTracker.trackProperties(properties)
+            pianoTracker.trackPageDisplay(properties as List<WhPianoProperty>)
          }
       }
    }
@@ -178,7 +177,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
             searchNavigator.openSearchResultList(screenFlow, searchUrl, verticalId)
             return@launch
          }
-         searchResultUM.load(searchUrl)
+         searchResultUM.search(searchUrl)
       }
    }
 
@@ -203,13 +202,13 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       }
    }
 
-   fun onJobsTabSelected(track: Boolean) {
+   override fun onJobsTabSelected(track: Boolean) {
       searchEntryScreenModel.startPagerTab = SearchEntryBarTab.JOBS
       showVerticalView(searchEntryScreenModel.startPagerTab)
       if (track) {
-         val properties = StartpagePianoProperties.jobs
+         val properties = StartpagePianoProperties.jobsStartpage
          if (properties != null) {
-            pianoTracker.trackProperties(properties)
+            pianoTracker.trackPageDisplay(properties as List<WhPianoProperty>)
          }
       }
    }
@@ -230,7 +229,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
          val filterConfig = FilterScreenConfig(verticalId, null, null, false, false, userAlert)
          // The result list needs both a base link with text and the toggle enabled for that
          // vertical; otherwise the filter screen opens.
-         if (hasText(baseLink) && searchListToggle.isEnabled(verticalId)) {
+         if (DimensionUtils.hasText(baseLink) && searchListToggle.isEnabled(verticalId)) {
             searchNavigator.openSearchResultList(screenFlow, baseLink, verticalId)
             return@launch
          }
@@ -238,13 +237,13 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       }
    }
 
-   fun onMotorTabSelected(track: Boolean) {
+   override fun onMotorTabSelected(track: Boolean) {
       searchEntryScreenModel.startPagerTab = SearchEntryBarTab.MOTOR
       showVerticalView(searchEntryScreenModel.startPagerTab)
       if (track) {
-         val properties = StartpagePianoProperties.motor
+         val properties = StartpagePianoProperties.motorStartpage
          if (properties != null) {
-            pianoTracker.trackProperties(properties)
+            pianoTracker.trackPageDisplay(properties as List<WhPianoProperty>)
          }
       }
    }
@@ -253,13 +252,13 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
     * A navigation action is tracked as a click before it is handled; an impression is only
     * tracked. Other interaction types are ignored.
     */
-   fun onWidgetInteraction(interaction: WidgetInteraction) {
+   fun onWidgetInteraction(interaction: WidgetAction) {
       launch {
          if (interaction is WidgetNavigationAction) {
-            widgetTagger.trackClick(interaction.taggingData)
+            widgetTagger.tagClick(interaction.taggingData)
             widgetActionHandler.handle(interaction)
          } else if (interaction is WidgetImpression) {
-            widgetTagger.trackImpression(interaction.taggingData)
+            widgetTagger.tagImpression(interaction.taggingData)
          }
       }
    }
@@ -269,28 +268,35 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       for (entry in verticalViews.entries) {
          if (entry.key == tab) {
             entry.value.visibility = View.VISIBLE
-            entry.value.onShown()
+            entry.value.onVisible()
             continue
          }
          entry.value.visibility = View.GONE
-         entry.value.onHidden()
+         entry.value.release()
       }
    }
 
    fun updatePianoProperties(properties: List<Any?>) {
-      pianoTracker.updateProperties(properties)
+      pianoTracker.trackClick(properties.filterIsInstance<WhPianoProperty>())
    }
 
-   override fun getContext(): Context {
-      return hostActivity
+   override fun sendPianoTracking(properties: List<WhPianoProperty>) {
+      pianoTracker.trackClick(properties)
+   }
+
+   /** Keeps the url of a "near me" search until the location arrives, then asks for the permission. */
+   override fun askForLocation(searchUrl: String) {
+      locationSearchUrl = searchUrl
+      requestLocationPermission()
    }
 
    /**
     * Runs after onCreateView, so binding and searchEntryTooltipManager are already initialized;
     * the use case models must be assigned before the vertical views receive them below.
     */
-   override fun onViewCreated(bundle: Bundle?) {
-      super.onViewCreated(bundle)
+   override fun bindViews() {
+      super.bindViews()
+      val bundle: Bundle? = initArgs
       bapUM = getUseCaseModel(SearchEntryBapUseCaseModel::class.java) { get() }
       jobsUM = getUseCaseModel(SearchEntryJobsUseCaseModel::class.java) { get() }
       immoUm = getUseCaseModel(SearchEntryImmoUseCaseModel::class.java) { get() }
@@ -335,25 +341,25 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       searchEntryBar.searchScreenCallback = this
    }
 
-   override fun onCreateView(inflater: LayoutInflater, container: FrameLayout): View {
+   override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
       val view = inflater.inflate(R.layout.screen_search_entry, container, false)
       // missingId always holds the id of the lookup about to run, so a failed nested check reports
       // exactly that view; the nesting order bap, immo, jobs, motor, bar decides which missing
       // view is named when several are absent.
       var missingId = R.id.sav_bap
-      val bap = findChildView(view, R.id.sav_bap) as BapSearchEntryView?
+      val bap = ViewBindings.findChildViewById<View>(view, R.id.sav_bap) as BapSearchEntryView?
       if (bap != null) {
          missingId = R.id.sav_immo
-         val immo = findChildView(view, R.id.sav_immo) as ImmoSearchEntryView?
+         val immo = ViewBindings.findChildViewById<View>(view, R.id.sav_immo) as ImmoSearchEntryView?
          if (immo != null) {
             missingId = R.id.sav_jobs
-            val jobs = findChildView(view, R.id.sav_jobs) as JobsSearchEntryView?
+            val jobs = ViewBindings.findChildViewById<View>(view, R.id.sav_jobs) as JobsSearchEntryView?
             if (jobs != null) {
                missingId = R.id.sav_motor
-               val motor = findChildView(view, R.id.sav_motor) as MotorSearchEntryView?
+               val motor = ViewBindings.findChildViewById<View>(view, R.id.sav_motor) as MotorSearchEntryView?
                if (motor != null) {
                   missingId = R.id.search_entry_bar
-                  val bar = findChildView(view, R.id.search_entry_bar) as SearchEntryBar?
+                  val bar = ViewBindings.findChildViewById<View>(view, R.id.search_entry_bar) as SearchEntryBar?
                   if (bar != null) {
                      // The binding and the tooltip manager are only built after all five views are
                      // found; onViewCreated relies on binding and searchEntryTooltipManager being
@@ -361,7 +367,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
                      binding = BuyerProtectionItemBinding(view as RelativeLayout, bap, immo, jobs, motor, bar, 11)
                      searchEntryBar = bar
                      searchEntryTooltipManager = SearchEntryTooltipManager(activity, tooltipsStore, binding.root as RelativeLayout, this)
-                     applyTopInset(searchEntryBar)
+                     searchEntryBar.applyTopInsets()
                      return binding.root as RelativeLayout
                   }
                }
@@ -390,13 +396,13 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       // Result code -1 is Activity.RESULT_OK; only the first picture of the returned list is
       // passed on to the editor.
       if (requestCode == 10005 && resultCode == -1 && intent != null) {
-         val pictures = getParcelableExtraCompat(intent, "EXTRA_PICTURE_LIST", ArrayList<Picture>().javaClass) as ArrayList<Picture>?
+         val pictures = IntentCompat.getParcelableArrayListExtra(intent, "EXTRA_PICTURE_LIST", Picture::class.java)
          val picture = pictures?.firstOrNull()
          if (picture != null) {
             searchNavigator.openEditPicture(activity, picture, PictureEditorConfig())
          }
       } else if (resultCode == 1001 && intent != null) {
-         val picture = getParcelableExtraCompat(intent, "EXTRA_PICTURE_EDITED", Picture::class.java)
+         val picture = IntentCompat.getParcelableExtra(intent, "EXTRA_PICTURE_EDITED", Picture::class.java)
          if (picture != null) {
             val uri = imageSearchInfoHolder.imageSearchInfo?.genericWindowShopperSearchContextLink?.uri
             if (uri != null) {
@@ -410,7 +416,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
     * On stop, an already selected BAP tab gets a click on its search field; any other tab is
     * switched back to BAP without tracking.
     */
-   override fun onStopScreen() {
+   override fun onStartScreen() {
       val currentPager = searchEntryBar.currentPager
       val tab = SearchEntryBarTab.BAP
       if (currentPager == tab) {
@@ -429,7 +435,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       // new ones, so collectors do not pile up across pauses.
       job.cancel(null)
       for (entry in verticalViews.entries) {
-         entry.value.onHidden()
+         entry.value.release()
       }
    }
 
@@ -437,8 +443,8 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
     * Each resume starts fresh collectors for both use case models; they run until the job is
     * cancelled in onPauseScreen.
     */
-   override fun onResume(fromNavigation: Boolean) {
-      super.onResume(fromNavigation)
+   override fun onResumeScreen(fromNavigation: Boolean) {
+      super.onResumeScreen(fromNavigation)
       launch {
          for (state in searchResultUM.stateChannel) {
             when (state) {
@@ -474,14 +480,14 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
             when (state) {
                is SearchEntryEmptyParcelable -> showProgress(null)
                is SearchEntryState.ResultState -> {
-                  dismissProgress()
+                  hideProgress()
                   val baseLink = state.searchResultEntity.baseLink ?: ""
-                  val title = getStringRes(2131953641)
+                  val title = getString(2131953641)
                   val data = SearchListData(baseLink, null, null, SearchListScreenConfig.Config.WINDOWSHOPPER, title, null, null, null, SearchListMode.MODE_GRID, false, false, false, null, state.searchResultEntity.verticalId, false, false)
                   searchNavigator.pushSearchList(screenFlow, data, BackStackStrategy.PUT)
                }
                is SearchEntryState.ErrorState -> {
-                  dismissProgress()
+                  hideProgress()
                   showErrorMessage(state.errorMessage)
                }
             }
@@ -512,9 +518,9 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
     * Both trackers receive the vertical id of the currently selected bar tab.
     */
    override fun trackScreenView() {
-      val properties = StartpagePianoProperties.forVertical(searchEntryBar.currentPager.toVerticalId())
+      val properties = StartpagePianoProperties.getStartpageProperties(searchEntryBar.currentPager.toVerticalId())
       if (properties != null) {
-         pianoTracker.trackProperties(properties)
+         pianoTracker.trackPageDisplay(properties as List<WhPianoProperty>)
       }
       pulseTracker.trackVerticalEntry(searchEntryBar.currentPager.toVerticalId())
    }

@@ -8,7 +8,7 @@ import unnamed.NavigationEvent
 import unnamed.RequestFailure
 import unnamed.RequestSuccess
 import unnamed.ScopeContexts
-import unnamed.WidgetInteraction
+import unnamed.WidgetAction
 import unnamed.throwIllegalState
 import unnamed.valueDropEvents
 
@@ -61,6 +61,6 @@ internal class AdDetailViewModel(
 
         data object OnBackClick : Action
 
-        data class OnWidgetInteraction(val interaction: WidgetInteraction) : Action
+        data class OnWidgetInteraction(val interaction: WidgetAction) : Action
     }
 }

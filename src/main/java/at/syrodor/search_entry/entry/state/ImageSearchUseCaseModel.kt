@@ -10,7 +10,6 @@ import unnamed.ImageUploadParams
 import unnamed.ImageUploadUseCase
 import unnamed.SearchEntryEmptyParcelable
 import unnamed.getSerializableCompat
-import java.util.Objects
 
 class ImageSearchUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<SearchEntryState>(0, bundle) {
@@ -42,9 +41,7 @@ class ImageSearchUseCaseModel(bundle: Bundle) :
                     client.uploadImage(
                         ImageUploadParams(
                             url,
-                            Objects.requireNonNull(
-                                picture
-                            )
+                            requireNotNull(picture)
                         )
                     )
                 )

@@ -16,7 +16,7 @@ import unnamed.SearchDataHolder
 import unnamed.StoryblokConfigCache
 import unnamed.StoryblokStoryUseCase
 import unnamed.isValidPath
-import unnamed.safe
+import at.syrodor.whlog.safe
 
 open class SearchEntryBapUseCaseModel(bundle: Bundle) :
   SimpleNetworkWithBrazeUseCaseModel<SearchEntryPageModel>(bundle) {

@@ -13,7 +13,7 @@ import org.koin.core.component.inject
 import unnamed.SingletonParcelable2
 import unnamed.StoryblokConfigCache
 import unnamed.StoryblokStoryUseCase
-import unnamed.safe
+import at.syrodor.whlog.safe
 
 class SearchEntryImmoUseCaseModel(
     bundle: Bundle

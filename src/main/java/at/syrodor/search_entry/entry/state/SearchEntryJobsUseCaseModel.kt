@@ -14,7 +14,7 @@ import at.syrodor.data.repositories.marketing.MarketingRepositoryImpl
 import unnamed.JobsStartPageLoader
 import unnamed.SingletonParcelable2
 import unnamed.WidgetModel
-import unnamed.safe
+import at.syrodor.whlog.safe
 import unnamed.StartPageResult
 
 /**

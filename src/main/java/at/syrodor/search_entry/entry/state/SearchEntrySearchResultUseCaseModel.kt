@@ -45,7 +45,7 @@ open class SearchEntrySearchResultUseCaseModel(bundle: Bundle) :
      * Stores the URL before loading, because load() reads searchUrl rather than taking it as a
      * parameter.
      */
-    fun search(baseUrl: String) {
+    fun search(baseUrl: String?) {
         searchUrl = baseUrl
         goToSearchScreen = true
 

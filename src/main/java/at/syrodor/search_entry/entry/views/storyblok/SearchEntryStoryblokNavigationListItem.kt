@@ -6,11 +6,11 @@ import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.models.search_entry.widgets.SearchEntryStoryblokStoryContentItem
 import at.syrodor.models.storyblock.StoryblokUrlType
 import at.syrodor.search_entry.R
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import unnamed.IconViewTarget
 import unnamed.hide
 import unnamed.loadSvgIcon
-import unnamed.show
+import unnamed.setVisible
 
 /**
  * Navigation row from a content item: label, icon and a right-side indicator picked by link type.
@@ -31,9 +31,9 @@ class SearchEntryStoryblokNavigationListItem(
         // null url, shows the arrow.
         if (item.url?.type == StoryblokUrlType.DEEPLINK || item.url?.type == StoryblokUrlType.SEARCH_LINK) {
             rightArrowView.hide()
-            rightIndicatorView.show()
+            rightIndicatorView.setVisible(true)
         } else {
-            rightArrowView.show()
+            rightArrowView.setVisible(true)
             rightIndicatorView.hide()
         }
 
@@ -48,7 +48,7 @@ class SearchEntryStoryblokNavigationListItem(
             val loadingView = iconContainerView
             val iconContext = context
             // cancel a previous load on this view before starting the new one
-            a.e(iconView).clear(IconViewTarget(iconView))
+            Glide.with(iconView).clear(IconViewTarget(iconView))
             // The container is made visible before the load and hidden in both callbacks, so it
             // ends hidden on success and on failure.
             loadingView.visibility = View.VISIBLE

@@ -24,7 +24,7 @@ class SearchEntryStoryblokPictureWithBlueTextItem(
     private val isGridLayout: Boolean
 ) : WhListItem<SearchEntryStoryblokPictureWithBlueTextItemViewHolder>(R.layout.r2_search_entry_storyblok_picture_with_blue_text_item) {
 
-    override fun bind(viewHolder: SearchEntryStoryblokPictureWithBlueTextItemViewHolder) = with(viewHolder) {
+    override fun bind(viewHolder: SearchEntryStoryblokPictureWithBlueTextItemViewHolder): Unit = with(viewHolder) {
         val imageView = imageView
         // Outside the grid the tile is capped to the 256 max-width dimension so horizontal rows
         // keep a fixed width.

@@ -39,7 +39,7 @@ class SearchEntryStoryblokPictureWithBlueTextListItem(
                     widgetTaggingId = this@SearchEntryStoryblokPictureWithBlueTextListItem.taggingId,
                     isGridLayout = isGrid
                 )
-            } ?: emptyList()
+            } ?: emptyList<SearchEntryStoryblokPictureWithBlueTextItem>()
         )
 
         with(viewHolder.itemsRecyclerView) {

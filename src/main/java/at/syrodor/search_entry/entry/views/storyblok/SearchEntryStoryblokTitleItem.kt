@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.annotation.DimenRes
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.search_entry.R
-import unnamed.applyCustomTypeface
+import unnamed.ViewHelper
 
 /**
  * Section title row; marginBottom is an optional dimension resource id.
@@ -14,9 +14,9 @@ class SearchEntryStoryblokTitleItem(
     @DimenRes private val marginBottom: Int? = null,
 ) : WhListItem<SearchEntryStoryblokTitleItemViewHolder>(R.layout.r2_search_entry_storyblok_title_item) {
 
-    override fun bind(viewHolder: SearchEntryStoryblokTitleItemViewHolder) = with(viewHolder) {
+    override fun bind(viewHolder: SearchEntryStoryblokTitleItemViewHolder): Unit = with(viewHolder) {
         titleView.apply {
-            applyCustomTypeface()
+            ViewHelper.applyCustomTypeface(this)
             text = title
             // Assumes the title sits in a LinearLayout, otherwise the cast throws; with no margin
             // given the previous one stays.

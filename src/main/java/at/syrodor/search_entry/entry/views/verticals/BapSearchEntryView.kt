@@ -159,8 +159,9 @@ class BapSearchEntryView(context: Context, attrs: AttributeSet) : SearchEntryBas
         // A group title is added only when the group has a label and at least one value; values
         // without a label are left out together with their divider.
         state.categoryNavigator?.groupedPossibleValues?.forEach { group ->
-            if (!group.label.isNullOrEmpty() && !group.possibleValues.isNullOrEmpty()) {
-                items += CategoryFilterItemTitle(group.label)
+            val label = group.label
+            if (!label.isNullOrEmpty() && !group.possibleValues.isNullOrEmpty()) {
+                items += CategoryFilterItemTitle(label)
             }
             group.possibleValues?.forEach { possibleValue ->
                 if (possibleValue.label != null) {
