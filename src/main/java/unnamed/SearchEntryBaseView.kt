@@ -177,7 +177,8 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
         dispatchFreezeSelfOnly(container)
     }
 
-    abstract fun loadWidgets()
+    /** Nothing to load by default; the verticals fetch their pages when they become visible. */
+    open fun loadWidgets() {}
 
     abstract val brazeWidgetStates: Map<String, WidgetState>?
 

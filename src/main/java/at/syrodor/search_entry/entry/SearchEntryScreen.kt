@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
-import unnamed.BuyerProtectionItemBinding
+import unnamed.ScreenSearchEntryBinding
 import unnamed.FilterScreenConfig
 import unnamed.SearchDataHolder
 import unnamed.JobDelegate
@@ -71,7 +71,7 @@ import unnamed.WidgetActionHandler
 import unnamed.WidgetAction
 import unnamed.NavigationHolder
 import unnamed.applyTopInsets
-import unnamed.buildLocationSearchUrl
+import unnamed.MiscHelpers
 import androidx.viewbinding.ViewBindings
 import androidx.core.content.IntentCompat
 import unnamed.getSerializableCompat
@@ -86,7 +86,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
    lateinit var motorView: MotorSearchEntryView
    lateinit var jobsView: JobsSearchEntryView
    lateinit var searchEntryTooltipManager: SearchEntryTooltipManager
-   lateinit var binding: BuyerProtectionItemBinding
+   lateinit var binding: ScreenSearchEntryBinding
    lateinit var searchEntryBar: SearchEntryBar
    lateinit var bapUM: SearchEntryBapUseCaseModel
    lateinit var jobsUM: SearchEntryJobsUseCaseModel
@@ -306,25 +306,25 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       // A saved tab in the bundle overrides the default model tab; the value is asserted non-null
       // because the key was present when it was stored.
       if (bundle != null && bundle.containsKey(START_PAGER_TAB)) {
-         searchEntryScreenModel.startPagerTab = getSerializableCompat(bundle, START_PAGER_TAB, SearchEntryBarTab::class.java)!!
+         searchEntryScreenModel.startPagerTab = bundle.getSerializableCompat(START_PAGER_TAB, SearchEntryBarTab::class.java)!!
       }
-      bapView = binding.bapView as BapSearchEntryView
+      bapView = binding.bapView
       val bapTab = SearchEntryBarTab.BAP
       bapView.tab = bapTab
       bapView.callback = this
       bapView.bapUM = bapUM
       bapView.searchEntryTooltipManager = searchEntryTooltipManager
-      immoView = binding.immoView as ImmoSearchEntryView
+      immoView = binding.immoView
       val immoTab = SearchEntryBarTab.IMMO
       immoView.tab = immoTab
       immoView.callback = this
       immoView.immoUm = immoUm
-      motorView = binding.motorView as MotorSearchEntryView
+      motorView = binding.motorView
       val motorTab = SearchEntryBarTab.MOTOR
       motorView.tab = motorTab
       motorView.callback = this
       motorView.motorUm = motorUm
-      jobsView = binding.jobsView as JobsSearchEntryView
+      jobsView = binding.jobsView
       val jobsTab = SearchEntryBarTab.JOBS
       jobsView.tab = jobsTab
       jobsView.callback = this
@@ -362,13 +362,13 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
                   val bar = ViewBindings.findChildViewById<View>(view, R.id.search_entry_bar) as SearchEntryBar?
                   if (bar != null) {
                      // The binding and the tooltip manager are only built after all five views are
-                     // found; onViewCreated relies on binding and searchEntryTooltipManager being
+                     // found; bindViews relies on binding and searchEntryTooltipManager being
                      // set here.
-                     binding = BuyerProtectionItemBinding(view as RelativeLayout, bap, immo, jobs, motor, bar, 11)
+                     binding = ScreenSearchEntryBinding(view as RelativeLayout, bap, immo, jobs, motor, bar)
                      searchEntryBar = bar
-                     searchEntryTooltipManager = SearchEntryTooltipManager(activity, tooltipsStore, binding.root as RelativeLayout, this)
+                     searchEntryTooltipManager = SearchEntryTooltipManager(activity, tooltipsStore, binding.root, this)
                      searchEntryBar.applyTopInsets()
-                     return binding.root as RelativeLayout
+                     return binding.root
                   }
                }
             }
@@ -497,7 +497,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       // removed after reading so a later resume does not apply it again.
       val bundle = initArgs.getBundle("INIT_ARGUMENT")
       if (bundle != null) {
-         val tab = getSerializableCompat(bundle, START_PAGER_TAB, SearchEntryBarTab::class.java)
+         val tab = bundle.getSerializableCompat(START_PAGER_TAB, SearchEntryBarTab::class.java)
          bundle.remove(START_PAGER_TAB)
          if (tab != null) {
             searchEntryBar.currentPager = tab
@@ -525,7 +525,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       pulseTracker.trackVerticalEntry(searchEntryBar.currentPager.toVerticalId())
    }
 
-   override fun onLocationError(e: Exception) {}
+   override fun onLocationError(error: Exception?) {}
 
    /**
     * A search only opens when both coordinates are present and a URL can be built from the stored
@@ -533,7 +533,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
     */
    override fun onLocationReceived(latitude: Double?, longitude: Double?) {
       if (latitude != null && longitude != null) {
-         val url = buildLocationSearchUrl(locationSearchUrl, latitude, longitude)
+         val url = MiscHelpers.buildMapUrl(locationSearchUrl, latitude, longitude)
          if (url != null) {
             val data = SearchListData(url, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null, null, null, null, false, false, false, null, 5, false, false)
             searchNavigator.openSearchList(screenFlow, data, BackStackStrategy.PUT, null)

@@ -4,6 +4,7 @@ import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.PreviewUseCase2
+import unnamed.TenantProfileLoadingState
 import unnamed.ScopeContexts
 import unnamed.TenantProfilePreviewAction
 import unnamed.TenantProfilePreviewEvent
@@ -16,7 +17,7 @@ class TenantProfilePreviewViewModel(
     /**
      * Exposes the use case's flow directly, so this view model holds no copy of the state.
      */
-    val state: StateFlow<TenantProfilePreviewUiState> =
+    val state: StateFlow<TenantProfileLoadingState> =
         getTenantProfilePreviewUiStateUseCase.state
     /**
      * No replay and no buffer: emit suspends until a collector takes the event, and an event sent
