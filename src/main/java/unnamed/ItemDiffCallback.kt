@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil
 import at.syrodor.models.search.entities.SearchListItem
 
 /**
@@ -8,7 +9,7 @@ import at.syrodor.models.search.entities.SearchListItem
  */
 class ItemDiffCallback(
     val kind: Int,
-) : ComposeHelpers5<Any>() {
+) : DiffUtil.ItemCallback<Any>() {
 
     /**
      * Shared instances, one for each of the kinds 0 to 2.
@@ -24,20 +25,20 @@ class ItemDiffCallback(
         val THIRD_CALLBACK = ItemDiffCallback(2)
     }
 
-    override fun equalsValue(oldItem: Any, newItem: Any): Boolean =
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
         when (kind) {
 
-            0 -> (oldItem as ListEntry) == newItem as ListEntry
+            0 -> (oldItem as AdapterItem) == newItem as AdapterItem
 
-            1 -> (oldItem as RowItem) == newItem as RowItem
+            1 -> (oldItem as ListingState) == newItem as ListingState
 
-            2 -> (oldItem as CardEntry) == newItem as CardEntry
+            2 -> (oldItem as AdapterItem) == newItem as AdapterItem
 
             else -> with(oldItem as SearchListItem) {
                 val otherItem = newItem as SearchListItem
 
                 // Items whose adId fails this check never count as equal, even to themselves.
-                if (kotlin.text.l.Z(adId)) {
+                if (adId.isBlank()) {
                     false
                 } else {
                     adId == otherItem.adId
@@ -45,23 +46,23 @@ class ItemDiffCallback(
             }
         }
 
-    override fun hashValue(oldItem: Any, newItem: Any): Boolean = when (kind) {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when (kind) {
 
-        0 -> (oldItem as ListEntry) == newItem as ListEntry
+        0 -> (oldItem as AdapterItem) == newItem as AdapterItem
 
         1 -> {
-            oldItem as RowItem
-            newItem as RowItem
-            // Two identified rows match by content id, so an edited row still counts as the same
+            oldItem as ListingState
+            newItem as ListingState
+            // Two advert rows match by their ad's id, so an edited ad still counts as the same
             // item; any other row type falls back to equality.
-            if (oldItem !is IdentifiedRowItem || newItem !is IdentifiedRowItem) {
+            if (oldItem !is MyAdsAdvertItem || newItem !is MyAdsAdvertItem) {
                 oldItem == newItem
             } else {
-                oldItem.content.id == newItem.content.id
+                oldItem.adDetail.id == newItem.adDetail.id
             }
         }
 
-        2 -> (oldItem as CardEntry) == newItem as CardEntry
+        2 -> (oldItem as AdapterItem) == newItem as AdapterItem
 
         else -> (oldItem as SearchListItem).hashCode() == (newItem as SearchListItem).hashCode()
     }

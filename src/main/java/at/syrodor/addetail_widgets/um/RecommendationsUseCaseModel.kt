@@ -6,12 +6,10 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
 import unnamed.EmptyDefault
-import unnamed.EmptyState
-import unnamed.LoadedState
-import unnamed.RecommendationsModel
+import unnamed.RecommendationsModel2
 import unnamed.RecommendationsService
 
-class RecommendationsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<RecommendationsModel>(0, bundle) {
+class RecommendationsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<RecommendationsModel2>(0, bundle) {
 
     private val service: RecommendationsService by inject()
 
@@ -24,14 +22,14 @@ class RecommendationsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Re
 
     override suspend fun load() {
         // The placeholder goes out first, so a failure moves from it to EmptyState.
-        send(EmptyDefault)
+        send(EmptyDefault.INSTANCE)
 
         doIORequest {
             // Throws if recommendationsUrl is null, from an absent bundle key or a null passed to
             // fetchData.
             val data = service.fetchRecommendations(recommendationsUrl!!)
 
-            send(LoadedState(data))
+            send(RecommendationsModel2.LoadedState(data))
         }
     }
 
@@ -46,7 +44,7 @@ class RecommendationsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Re
      * Failures show as an empty result, not an error screen.
      */
     override suspend fun handleError(message: ErrorMessage) {
-        send(EmptyState)
+        send(RecommendationsModel2.EmptyState.INSTANCE)
     }
 
 }

@@ -7,14 +7,14 @@ import com.oblera.domain.messaging.database.model.MessageModel
 import com.oblera.domain.messaging.repositories.model.api.AttachmentApiResult
 import com.oblera.domain.messaging.repositories.model.api.MessageApiResult
 import com.oblera.domain.messaging.utils.getDate
-import m.c.j0.o_2
+import io.reactivex.functions.Function
 
 class MessagesListApiMapper(
         private val messageDAO: GetMessageDAO,
         private val timestampFromUUID: GetTimestampFromUUID,
         private val messageTypeApiMapper: MessageTypeApiMapper,
         private val attachmentApiMapper: AttachmentApiMapper
-) : o_2<MessageApiResult, List<MessageModel>> {
+) : Function<MessageApiResult, List<MessageModel>> {
 
     /**
      * Each API message maps to exactly one model, wrapped in a list so callers can flatMap.
@@ -64,7 +64,7 @@ class MessagesListApiMapper(
                 timestampFromMessageServerId = timestampFromUUID.execute(serverId)
             }
             sendDate?.let { this.sendDate = it }
-            this.directionIn = directionIn
+            this.isDirectionIn = directionIn
             this.text = text
             type = messageTypeApiMapper.execute(attachments, messageApiResult)
             this.typeAttributes = typeAttributes
