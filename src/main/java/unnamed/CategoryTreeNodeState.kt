@@ -62,6 +62,22 @@ data class CategoryTreeNodeState(
     companion object {
 
         @JvmField
-        val CREATOR = TypedParcelableCreator(11)
+        val CREATOR: Parcelable.Creator<CategoryTreeNodeState> = object : Parcelable.Creator<CategoryTreeNodeState> {
+            override fun createFromParcel(source: Parcel) = CategoryTreeNodeState(
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!,
+                source.readParcelable(CategoryTreeNodeState::class.java.classLoader),
+                if (source.readInt() == 0) null else ColorType.valueOf(source.readString()!!),
+                source.readInt() != 0,
+                source.readInt() != 0,
+                source.readInt() != 0,
+                source.readString(),
+                source.readString(),
+                CategoryTreeNodeBehaviorState.CREATOR.createFromParcel(source),
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<CategoryTreeNodeState>(size)
+        }
     }
 }

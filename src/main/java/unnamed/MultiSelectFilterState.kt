@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -24,19 +25,18 @@ data class MultiSelectFilterState constructor(
     override fun writeToParcel(parcel: Parcel, n: Int) {
         parcel.writeString(id)
         overview.writeToParcel(parcel, n)
-        val list: Iterator<*> = IdGenerator2.writeAndIterate(optionGroups, parcel)
-        while (list.hasNext()) {
-            (list.next() as MultiSelectFilterOptionGroupState).writeToParcel(parcel, n)
+        parcel.writeInt(optionGroups.size)
+        for (optionGroup in optionGroups) {
+            optionGroup.writeToParcel(parcel, n)
         }
         parcel.writeString(queryParameterName)
         val additionalQueryParametersOnChange = additionalQueryParametersOnChange
-        // A null list is written as size 0, which an empty list would also produce, so a reader
-        // cannot tell the two apart.
+        // A null list is written as the flag 0; a list as the flag 1, its size and its maps.
         if (additionalQueryParametersOnChange == null) {
             parcel.writeInt(0)
         } else {
             val writeAndIterate: Iterator<*> =
-                BaseDto.writeSizedIterator<Map<String, String>>(parcel, 1, additionalQueryParametersOnChange)
+                writeSizedIterator(parcel, 1, additionalQueryParametersOnChange)
             while (writeAndIterate.hasNext()) {
                 val map = writeAndIterate.next() as Map<*, *>
                 // Each map is written as its entry count followed by key and value pairs, so two
@@ -59,8 +59,20 @@ data class MultiSelectFilterState constructor(
     }
 
     companion object {
-        @Suppress("UNUSED")
         @JvmField
-        val CREATOR: Parcelable.Creator<MultiSelectFilterState> = ModelParcelCreator<MultiSelectFilterState>(10)
+        val CREATOR: Parcelable.Creator<MultiSelectFilterState> = object : Parcelable.Creator<MultiSelectFilterState> {
+            override fun createFromParcel(source: Parcel) = MultiSelectFilterState(
+                source.readString()!!,
+                MultiSelectFilterOverviewState.CREATOR.createFromParcel(source),
+                List(source.readInt()) { parcelableCreator<MultiSelectFilterOptionGroupState>().createFromParcel(source) },
+                source.readString()!!,
+                if (source.readInt() == 0) null else List(source.readInt()) {
+                    HashMap<String, String>().apply { repeat(source.readInt()) { put(source.readString()!!, source.readString()!!) } }
+                },
+                if (source.readInt() == 0) null else FilterTopBannerState.CREATOR.createFromParcel(source),
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<MultiSelectFilterState>(size)
+        }
     }
 }

@@ -125,10 +125,10 @@ class CategoryTreeViewModel(
                 val nodeToClick = action.node
                 val newValue = nodeToClick.value
                 when (nodeToClick.behavior) {
-                    // confirmIfParent stays on this screen: it redraws the tree, marks the clicked
-                    // value as selected and fetches fresh results. confirmAlways instead applies
-                    // the filter and leaves at once.
-                    CategoryTreeNodeBehaviorState.confirmIfParent -> {
+                    // FETCH stays on this screen: it redraws the tree, marks the clicked value as
+                    // selected and fetches fresh results. APPLY instead applies the filter and
+                    // leaves at once.
+                    CategoryTreeNodeBehaviorState.FETCH -> {
                         // This local shadows the outer nodeToClick. Here it is the whole
                         // container, not the clicked node.
                         val nodeToClick = filterContainer
@@ -177,7 +177,7 @@ class CategoryTreeViewModel(
                         fetchSearchResultList(searchUrl = searchUrl)
                     }
 
-                    CategoryTreeNodeBehaviorState.confirmAlways -> {
+                    CategoryTreeNodeBehaviorState.APPLY -> {
                         val nodeToClick = filterContainer
                             ?: run {
                                 UnexpectedStateReporter.report("filterContainerLocal is null", ReporterTargets.DEFAULT)
