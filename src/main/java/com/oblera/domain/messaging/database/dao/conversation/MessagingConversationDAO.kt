@@ -15,10 +15,14 @@ import com.oblera.domain.messaging.utils.getDate
 import com.oblera.domain.messaging.utils.isNotEmpty
 import com.oblera.domain.messaging.utils.isNotNull
 
-import m.c.h_2
-import m.c.z
+import com.google.gson.GsonBuilder
 
-import t.a.a
+import io.reactivex.Flowable
+import io.reactivex.Single
+
+import timber.log.Timber
+
+private val GSON = GsonBuilder().create()
 
 internal abstract class MessagingConversationDAO {
   internal abstract fun getConversationsByPartnerId(partnerId: String): List<ConversationModel>
@@ -38,7 +42,7 @@ internal abstract class MessagingConversationDAO {
 
   internal abstract fun insertPartner(partnerModel: PartnerModel): Long
 
-  abstract fun getSingleConversationList(): z<List<ConversationModel>>
+  abstract fun getSingleConversationList(): Single<List<ConversationModel>>
 
   abstract fun bulkSelectionConversationList(): List<ConversationModel>
 
@@ -48,9 +52,9 @@ internal abstract class MessagingConversationDAO {
     userModel: UserModel
   ): Long
 
-  abstract fun getConversationList(): h_2<List<ConversationModel>>
+  abstract fun getConversationList(): Flowable<List<ConversationModel>>
 
-  abstract fun getConversationFlowable(id: Long): h_2<ConversationModel>
+  abstract fun getConversationFlowable(id: Long): Flowable<ConversationModel>
 
   abstract fun getConversation(id: Long): ConversationModel?
 
@@ -64,20 +68,20 @@ internal abstract class MessagingConversationDAO {
   abstract fun getConversationFlowable(
       partnerId: String, itemType: String,
       itemId: String
-    ): h_2<ConversationModel>
+    ): Flowable<ConversationModel>
 
-  abstract fun getConversationFlowable(conversationId: String): h_2<ConversationModel>
+  abstract fun getConversationFlowable(conversationId: String): Flowable<ConversationModel>
 
   abstract fun getConversationAtomic(conversationId: String): ConversationModel?
 
   abstract fun getConversationSingle(
       partnerId: String, itemType: String,
       itemId: String
-    ): z<ConversationModel>
+    ): Single<ConversationModel>
 
-  abstract fun getConversationSingle(conversationId: String): z<ConversationModel>
+  abstract fun getConversationSingle(conversationId: String): Single<ConversationModel>
 
-  abstract fun getNewestConversation(): z<ConversationModel>
+  abstract fun getNewestConversation(): Single<ConversationModel>
 
   abstract fun updateConversation(
     conversationModel: ConversationModel
@@ -304,7 +308,7 @@ internal abstract class MessagingConversationDAO {
         conversationAlertList =
             conversationAlertApiMapper.apply(conversationApi.conversationAlertApiResults)
         // A null availability flag counts as not available.
-        available = (conversationApi.isAvailable == true)
+        isAvailable = (conversationApi.isAvailable == true)
         // Reset the initialization status once the conversation has a server id.
         if (conversationServerId.isNotNull()) {
           // Status 2 is cleared to 0 only once a server id is present; other statuses are kept.
@@ -326,7 +330,7 @@ internal abstract class MessagingConversationDAO {
               realtimeContextResult.jid.isNotEmpty() -> realtimeContextResult.jid
               else -> realTime?.jid
             },
-            isTyping = isTyping
+            typing = isTyping
           )
         }
       }
@@ -469,7 +473,7 @@ internal abstract class MessagingConversationDAO {
     }.let { userDb ->
       updateUser(userDb)
     }
-    a.a("MESSAGING_TAG").a("MessagingConversationDAO update %s", conversationFromDb)
+    Timber.tag("MESSAGING_TAG").d("MessagingConversationDAO update %s", conversationFromDb)
     // Inserts when the model has no id yet and stores the returned row id on it, so the returned
     // model always carries an id.
     if (conversationFromDb.hasId()) {
