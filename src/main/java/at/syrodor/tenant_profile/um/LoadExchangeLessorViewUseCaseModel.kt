@@ -6,10 +6,10 @@ import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import org.koin.core.component.inject
 import unnamed.DefaultBehaviour
-import unnamed.ExchangeClient
-import unnamed.ExchangeLoadedState
-import unnamed.LessorExchangeErrorState
+import unnamed.LessorExchangeItemClient
+import unnamed.LoadExchangeState
 import unnamed.LoadExchangeViewStateBase
 
 class LoadExchangeLessorViewUseCaseModel(
@@ -18,7 +18,7 @@ class LoadExchangeLessorViewUseCaseModel(
     0,
     bundle
 ) {
-    private val exchangeRepository: ExchangeClient by lazyBaseInject(ExchangeClient::class)
+    private val exchangeRepository: LessorExchangeItemClient by inject()
     private var exchangeUuid: String? = bundle.getString("BUNDLE_EXCHANGE_UUID")
     
     override fun saveState(bundle: Bundle) {
@@ -27,10 +27,10 @@ class LoadExchangeLessorViewUseCaseModel(
     }
     
     override suspend fun load() {
-        send(DefaultBehaviour)
+        send(DefaultBehaviour.INSTANCE)
         
         NetworkRequestSyncer.doIORequest(this) {
-            val userContextLinks = (userCredentialStore as UserCredentialStoreImpl).getCachedUserContextLinks()
+            val userContextLinks = (store as UserCredentialStoreImpl).userContextLinks
             val resource = userContextLinks?.getLessorExchangeViewLink()?.toHttpUrlOrNull()?.let { httpUrl ->
                 val index = httpUrl.pathSegments.indexOf(":exchangeUuid")
                 // The view link is a template whose path must hold an ":exchangeUuid" segment;
@@ -46,12 +46,12 @@ class LoadExchangeLessorViewUseCaseModel(
             // throws before any fetch.
             val lessorExchangeViewItem = exchangeRepository.fetchLessorExchangeItem(resource!!)
             
-            send(ExchangeLoadedState(lessorExchangeViewItem))
+            send(LoadExchangeState.LoadedEvent(lessorExchangeViewItem))
         }
     }
     
     override suspend fun handleError(message: ErrorMessage) {
-        send(LessorExchangeErrorState())
+        send(LoadExchangeState.FailedEvent)
     }
     
     /**

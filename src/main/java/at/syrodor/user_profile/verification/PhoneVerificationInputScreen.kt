@@ -374,7 +374,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
     }
 
     private suspend fun observePhoneCodes() {
-        for (state in phoneCodesUseCaseModel.resultChannel) {
+        for (state in phoneCodesUseCaseModel.stateChannel) {
             when (state) {
                 PhoneCodesLoading -> {
                     loadingIndicator.showMessage(getStringRes(2131952664))
@@ -420,7 +420,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
         // This check runs before the loop so that a countdown still pending from an earlier send
         // is shown again whenever the screen resumes.
         checkShouldShowCountDown()
-        for (state in phoneVerificationUseCaseModel.resultChannel) {
+        for (state in phoneVerificationUseCaseModel.stateChannel) {
             when (state) {
                 is PhoneOtpSent -> {
                     showProgress(getStringRes(2131952664))

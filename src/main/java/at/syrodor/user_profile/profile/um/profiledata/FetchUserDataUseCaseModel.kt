@@ -5,6 +5,7 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.common.UserData
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import org.koin.core.component.inject
 import unnamed.ErrorState3
 import unnamed.LoadingStateMarker
@@ -17,8 +18,8 @@ import unnamed.UserProfileRepository
  */
 class FetchUserDataUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<ProfileState>(
-        useCaseModelId = 0,
-        arguments = bundle
+        capacity = 0,
+        stateBundle = bundle
     ) {
     private val userUseCase: UserProfileRepository by inject()
 
@@ -26,11 +27,11 @@ class FetchUserDataUseCaseModel(bundle: Bundle) :
         send(LoadingStateMarker)
         NetworkRequestSyncer.doIORequest(this@FetchUserDataUseCaseModel) {
             // A null result still yields a holder, built from an empty UserData.
-            send(UserDataHolder(userUseCase.getUserData()?.copy() ?: UserData()))
+            send(UserDataHolder((userUseCase as UserDetailsInfoStoreImpl).userData?.copy() ?: UserData()))
         }
     }
 
-    override suspend fun handleError(errorMessage: ErrorMessage?) {
+    override suspend fun handleError(errorMessage: ErrorMessage) {
         send(ErrorState3(errorMessage))
     }
 
