@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings.findChildViewById
+import at.syrodor.convenience.shapes.ShapeFactory
+import app.ui.widget.shapes.RectangleShapeBuilder
 import android.content.Context
 import android.os.Build
 import android.text.SpannableString
@@ -136,25 +139,25 @@ class AdDetailWidgetItem : WidgetBinder {
                 // missingId always holds the ID of the child being looked up next, so the failure
                 // message below names the first required view that was absent.
                 var missingId = 2131364540
-                if ((ViewFinder.findChildViewById(view, 2131364540) as Barrier?) != null) {
+                if ((findChildViewById<View>(view, 2131364540) as Barrier?) != null) {
                     missingId = 2131364772
-                    val subtitleView = ViewFinder.findChildViewById(view, 2131364772) as TextView?
+                    val subtitleView = findChildViewById<View>(view, 2131364772) as TextView?
                     if (subtitleView != null) {
                         missingId = 2131364773
-                        val avatarView = ViewFinder.findChildViewById(view, 2131364773) as ShapeableImageView?
+                        val avatarView = findChildViewById<View>(view, 2131364773) as ShapeableImageView?
                         if (avatarView != null) {
                             missingId = 2131364774
-                            val ratingView = ViewFinder.findChildViewById(view, 2131364774) as View?
+                            val ratingView = findChildViewById<View>(view, 2131364774) as View?
                             if (ratingView != null) {
                                 val ratingBinding = SellerProfileNamePayLiveryBinding.bind(ratingView)
                                 missingId = 2131364775
-                                val contentLayout = ViewFinder.findChildViewById(view, 2131364775) as ConstraintLayout?
+                                val contentLayout = findChildViewById<View>(view, 2131364775) as ConstraintLayout?
                                 if (contentLayout != null) {
                                     missingId = 2131364776
-                                    val titleView = ViewFinder.findChildViewById(view, 2131364776) as TextView?
+                                    val titleView = findChildViewById<View>(view, 2131364776) as TextView?
                                     if (titleView != null) {
                                         missingId = 2131364777
-                                        if ((ViewFinder.findChildViewById(view, 2131364777) as Guideline?) != null) {
+                                        if ((findChildViewById<View>(view, 2131364777) as Guideline?) != null) {
                                             val rootLayout = view as FrameLayout
                                             binding = ComposableContent2(
                                                 rootLayout, subtitleView, avatarView, ratingBinding,
@@ -181,7 +184,7 @@ class AdDetailWidgetItem : WidgetBinder {
             }
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131559025, parent, false)
-                val textView = ViewFinder.findChildViewById(view, 2131363234) as TextView?
+                val textView = findChildViewById<View>(view, 2131363234) as TextView?
                 if (textView != null) {
                     binding = SellerProfileNameBinding(view as LinearLayout, textView, 1)
                     val root = (binding as SellerProfileNameBinding).llSellerContainer
@@ -221,15 +224,15 @@ class AdDetailWidgetItem : WidgetBinder {
                 }
 
                 val content = vb.content as ConstraintLayout
-                val backgroundParams = ButtonBackgroundParams()
+                val backgroundParams = RectangleShapeBuilder()
                 backgroundParams.cornerRadius = context.resources.getDimensionPixelSize(2131165393).toFloat()
-                backgroundParams.solidColor = ViewUtils.getThemeColor(context, 2130970128)
-                content.background = ViewUtils.createBackground(backgroundParams)
+                backgroundParams.color = DimensionUtils.getThemeColor(context, 2130970128)
+                content.background = ShapeFactory.createGradientDrawable(backgroundParams)
 
                 val profilePictureUrl = viewModel.profilePictureUrl
                 val title = viewModel.title
                 val avatar = vb.avatar as ShapeableImageView
-                avatar.contentDescription = ViewUtils.formatString(avatar.context, 2131954057, title)
+                avatar.contentDescription = DimensionUtils.formatString(avatar.context, 2131954057, title)
                 Glide.with(avatar.context)
                     .load(profilePictureUrl)
                     .placeholder(2131231074)
@@ -265,10 +268,10 @@ class AdDetailWidgetItem : WidgetBinder {
                             ApiCompat.focusForScreenReader(this)
                         }
                         imageView {
-                            setImageDrawable(ViewUtils.getDrawable(this, 2131231164))
+                            setImageDrawable(DimensionUtils.getDrawable(2131231164, this))
                         }.lparams(wrapContent, wrapContent) {
                             gravity = Gravity.CENTER_VERTICAL
-                            rightMargin = ViewUtils.dpToPx(this@titleRow, 5)
+                            rightMargin = DimensionUtils.dpToPx(this@titleRow, 5)
                         }
 
                         val titleView = TextViewFactory.addText(this, option.title, 2131362679, 2)
@@ -281,7 +284,7 @@ class AdDetailWidgetItem : WidgetBinder {
                     if (p2POptionsAttributeDTO != null) {
                         linearLayout p2pRow@{
                             layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
-                            ViewSpacing.setVerticalPadding(this, ViewUtils.dpToPx(this, 10))
+                            ViewSpacing.setVerticalPadding(this, DimensionUtils.dpToPx(this, 10))
                             setFocusable(View.FOCUSABLE)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 ApiCompat.focusForScreenReader(this)
@@ -289,7 +292,7 @@ class AdDetailWidgetItem : WidgetBinder {
                             val title = p2POptionsAttributeDTO.title
                             textView {
                                 ViewSpacing.setTextSizeDimen(this, 2131165555)
-                                setTextColor(ViewUtils.getViewThemeColor(this, android.R.attr.textColorPrimary))
+                                setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                 gravity = Gravity.START or Gravity.CENTER_VERTICAL
                                 text = title
                             }.lparams(wrapContent, wrapContent)
@@ -297,9 +300,9 @@ class AdDetailWidgetItem : WidgetBinder {
                                 ankoView({ SvgImageView(it) }, theme = 0) {
                                     setSvg(2131886127)
                                     setOnClickListener(ActionClickListener(3, WidgetAction(this@AdDetailWidgetItem, 1)))
-                                    ViewSpacing.setPaddingAll(this, ViewUtils.dpToPx(this, 8))
+                                    ViewSpacing.setPaddingAll(this, DimensionUtils.dpToPx(this, 8))
                                     scaleType = ImageView.ScaleType.CENTER
-                                }.lparams(ViewUtils.dpToPx(this, 34), ViewUtils.dpToPx(this, 18)) {
+                                }.lparams(DimensionUtils.dpToPx(this, 34), DimensionUtils.dpToPx(this, 18)) {
                                     gravity = Gravity.START or Gravity.CENTER_VERTICAL
                                 }
                             }
@@ -311,7 +314,7 @@ class AdDetailWidgetItem : WidgetBinder {
                             val prices: CharSequence? = if (StringChecks.hasText(crossedOutCosts)) {
                                 val builder = SpannableStringBuilder()
                                 val costsSpan = ForegroundColorSpan(
-                                    ViewUtils.getViewThemeColor(this, android.R.attr.colorPrimary)
+                                    DimensionUtils.getThemeColor(this, android.R.attr.colorPrimary)
                                 )
                                 // The start offset is taken before appending, so the span covers
                                 // only the costs text.
@@ -321,7 +324,7 @@ class AdDetailWidgetItem : WidgetBinder {
                                 builder.append(" ")
 
                                 val secondaryColorSpan = ForegroundColorSpan(
-                                    ViewUtils.getViewThemeColor(this, android.R.attr.textColorSecondary)
+                                    DimensionUtils.getThemeColor(this, android.R.attr.textColorSecondary)
                                 )
                                 // start and crossedOutStart are equal, so both spans cover only
                                 // the crossed-out text and not the separating space.
@@ -342,7 +345,7 @@ class AdDetailWidgetItem : WidgetBinder {
                             }.lparams(0, wrapContent, 1f)
                             textView {
                                 ViewSpacing.setTextSizeDimen(this, 2131165555)
-                                setTextColor(ViewUtils.getViewThemeColor(this, android.R.attr.textColorPrimary))
+                                setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                 gravity = Gravity.END or Gravity.CENTER_VERTICAL
                                 // The description is built from the raw values, so screen readers
                                 // don't depend on the spans.
@@ -355,8 +358,8 @@ class AdDetailWidgetItem : WidgetBinder {
                             // image loaded by Glide.
                             p2POptionsAttributeDTO.deliveryIconUrls?.forEach { url ->
                                 val icon = imageView {
-                                }.lparams(ViewUtils.dpToPx(this, 33), ViewUtils.dpToPx(this, 20)) {
-                                    marginStart = ViewUtils.dpToPx(this@p2pRow, 10)
+                                }.lparams(DimensionUtils.dpToPx(this, 33), DimensionUtils.dpToPx(this, 20)) {
+                                    marginStart = DimensionUtils.dpToPx(this@p2pRow, 10)
                                     gravity = Gravity.END or Gravity.CENTER_VERTICAL
                                 }
                                 Glide.with(context)
@@ -369,7 +372,7 @@ class AdDetailWidgetItem : WidgetBinder {
                     if (paymentOptionsAttributeDTO != null) {
                         linearLayout paymentRow@{
                             layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
-                            ViewSpacing.setVerticalPadding(this, ViewUtils.dpToPx(this, 10))
+                            ViewSpacing.setVerticalPadding(this, DimensionUtils.dpToPx(this, 10))
                             setFocusable(View.FOCUSABLE)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 ApiCompat.focusForScreenReader(this)
@@ -377,15 +380,15 @@ class AdDetailWidgetItem : WidgetBinder {
                             val title = paymentOptionsAttributeDTO.title
                             textView {
                                 ViewSpacing.setTextSizeDimen(this, 2131165555)
-                                setTextColor(ViewUtils.getViewThemeColor(this, android.R.attr.textColorPrimary))
+                                setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                 gravity = Gravity.START or Gravity.CENTER_VERTICAL
                                 text = title
                             }.lparams(0, wrapContent, 1f)
 
                             paymentOptionsAttributeDTO.paymentOptionIconUrls?.forEach { url ->
                                 val icon = imageView {
-                                }.lparams(ViewUtils.dpToPx(this, 33), ViewUtils.dpToPx(this, 20)) {
-                                    marginStart = ViewUtils.dpToPx(this@paymentRow, 10)
+                                }.lparams(DimensionUtils.dpToPx(this, 33), DimensionUtils.dpToPx(this, 20)) {
+                                    marginStart = DimensionUtils.dpToPx(this@paymentRow, 10)
                                     gravity = Gravity.END or Gravity.CENTER_VERTICAL
                                 }
                                 Glide.with(context)
@@ -399,7 +402,7 @@ class AdDetailWidgetItem : WidgetBinder {
                         linearLayout {
                             id = R.id.buyerProtectionLayout
                             layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
-                            ViewSpacing.setVerticalPadding(this, ViewUtils.dpToPx(this, 10))
+                            ViewSpacing.setVerticalPadding(this, DimensionUtils.dpToPx(this, 10))
                             setOnClickListener(ActionClickListener(3, WidgetAction(this@AdDetailWidgetItem, 2)))
                             setFocusable(View.FOCUSABLE)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -408,7 +411,7 @@ class AdDetailWidgetItem : WidgetBinder {
                             val title = buyerProtectionAttributeDTO.title
                             textView {
                                 ViewSpacing.setTextSizeDimen(this, 2131165555)
-                                setTextColor(ViewUtils.getViewThemeColor(this, android.R.attr.textColorPrimary))
+                                setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                 gravity = Gravity.START or Gravity.CENTER_VERTICAL
                                 text = title
                             }.lparams(wrapContent, wrapContent)
@@ -421,7 +424,7 @@ class AdDetailWidgetItem : WidgetBinder {
                             if (iconUrl != null) {
                                 val icon = imageView {
                                     importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-                                }.lparams(ViewUtils.dpToPx(this, 33), ViewUtils.dpToPx(this, 20)) {
+                                }.lparams(DimensionUtils.dpToPx(this, 33), DimensionUtils.dpToPx(this, 20)) {
                                     gravity = Gravity.END or Gravity.CENTER_VERTICAL
                                 }
                                 Glide.with(context)
@@ -450,25 +453,25 @@ class AdDetailWidgetItem : WidgetBinder {
                                 layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
                                 // The padding calls override each other in order. The result is
                                 // 16dp left and right, 8dp top and 9dp bottom.
-                                ViewSpacing.setPaddingAll(this, ViewUtils.dpToPx(this, 16))
-                                ViewSpacing.setVerticalPadding(this, ViewUtils.dpToPx(this, 8))
-                                setPadding(paddingLeft, paddingTop, paddingRight, ViewUtils.dpToPx(this, 9))
+                                ViewSpacing.setPaddingAll(this, DimensionUtils.dpToPx(this, 16))
+                                ViewSpacing.setVerticalPadding(this, DimensionUtils.dpToPx(this, 8))
+                                setPadding(paddingLeft, paddingTop, paddingRight, DimensionUtils.dpToPx(this, 9))
                                 orientation = LinearLayout.HORIZONTAL
 
-                                val backgroundParams = ButtonBackgroundParams()
+                                val backgroundParams = RectangleShapeBuilder()
                                 backgroundParams.cornerRadius = 10f
-                                backgroundParams.solidColor = ViewUtils.getViewThemeColor(this, 2130968868)
-                                backgroundParams.strokeColor = ViewUtils.getViewThemeColor(this, 2130968724)
+                                backgroundParams.color = DimensionUtils.getThemeColor(this, 2130968868)
+                                backgroundParams.strokeColor = DimensionUtils.getThemeColor(this, 2130968724)
                                 // A 0.5dp stroke is converted as a float before truncating to
                                 // whole pixels, so on low densities it can become 0.
-                                backgroundParams.strokeWidth = ViewUtils.dpToPxFloat(this, 0.5f).toInt()
-                                background = ViewUtils.createBackground(backgroundParams)
+                                backgroundParams.strokeWidth = DimensionUtils.dpToPxFloat(this, 0.5f).toInt()
+                                background = ShapeFactory.createGradientDrawable(backgroundParams)
 
                                 val iconUrl = buyerProtectionBannerDTO.iconUrl
                                 if (iconUrl != null) {
                                     val icon = imageView {
                                         id = R.id.ivBuyerProtectionBannerIcon
-                                    }.lparams(ViewUtils.dpToPx(this, 30), ViewUtils.dpToPx(this, 30)) {
+                                    }.lparams(DimensionUtils.dpToPx(this, 30), DimensionUtils.dpToPx(this, 30)) {
                                         gravity = Gravity.CENTER
                                     }
                                     Glide.with(context)
@@ -477,11 +480,11 @@ class AdDetailWidgetItem : WidgetBinder {
                                 }
 
                                 verticalLayout {
-                                    ViewSpacing.setStartSpacing(this, ViewUtils.dpToPx(this, 14))
+                                    ViewSpacing.setStartSpacing(this, DimensionUtils.dpToPx(this, 14))
 
                                     textView {
                                         ViewSpacing.setTextSizeDimen(this, 2131165555)
-                                        setTextColor(ViewUtils.getViewThemeColor(this, android.R.attr.textColorPrimary))
+                                        setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                         gravity = Gravity.START
                                         ViewHelper.applyTitleStyle(this)
                                         text = bannerTitle
@@ -497,7 +500,7 @@ class AdDetailWidgetItem : WidgetBinder {
                                         val textWithoutLink = bannerText!!.replace(linkText!!, "")
                                         val spannableLinkText = SpannableString(linkText)
                                         spannableLinkText.setSpan(
-                                            ForegroundColorSpan(ViewUtils.getColor(this, 2131100861)),
+                                            ForegroundColorSpan(DimensionUtils.color(this, 2131100861)),
                                             0,
                                             linkText.length,
                                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -511,7 +514,7 @@ class AdDetailWidgetItem : WidgetBinder {
                                     textView {
                                         id = R.id.tvBuyerProtectionBannerText
                                         ViewSpacing.setTextSizeDimen(this, 2131165555)
-                                        setTextColor(ViewUtils.getViewThemeColor(this, android.R.attr.textColorPrimary))
+                                        setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                         gravity = Gravity.START
                                         text = bannerContent
                                         setLineSpacing(0f, 1.1f)
@@ -519,7 +522,7 @@ class AdDetailWidgetItem : WidgetBinder {
                                 }
                             }
                         }.lparams(matchParent, wrapContent) {
-                            topMargin = ViewUtils.dpToPx(this@root, 16)
+                            topMargin = DimensionUtils.dpToPx(this@root, 16)
                         }
                     }
                     val helpCenterAttributeDTO: HelpCenterAttributeDto? = option.helpCenterAttributeDTO
@@ -531,7 +534,7 @@ class AdDetailWidgetItem : WidgetBinder {
                             // All three values must have text. Otherwise an empty row is added.
                             if (StringChecks.hasText(linkText) && StringChecks.hasText(text) && StringChecks.hasText(linkUrl)) {
                                 layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
-                                ViewSpacing.setVerticalPadding(this, ViewUtils.dpToPx(this, 15))
+                                ViewSpacing.setVerticalPadding(this, DimensionUtils.dpToPx(this, 15))
 
                                 val linkAction = LinkAction(this@AdDetailWidgetItem, 1, linkUrl, this)
                                 // Same removal as in the banner: every occurrence of linkText is
@@ -541,7 +544,7 @@ class AdDetailWidgetItem : WidgetBinder {
                                 textView {
                                     id = R.id.tvCreditTitle1
                                     ViewSpacing.setTextSizeDimen(this, 2131165555)
-                                    setTextColor(ViewUtils.getViewThemeColor(this, android.R.attr.textColorPrimary))
+                                    setTextColor(DimensionUtils.getThemeColor(this, android.R.attr.textColorPrimary))
                                     gravity = Gravity.START
                                     val builder = SpannableStringBuilder()
                                     builder.append(textWithoutLink)

@@ -2,6 +2,7 @@ package unnamed
 
 import at.syrodor.aza.ImageUploadAzaScreen
 import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
+import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.pulse.PulseTracker
 
 class KoinServiceFactory(val screen: ImageUploadAzaScreen, val index: Int) : () -> Any {

@@ -1,5 +1,7 @@
 package unnamed
 
+import at.syrodor.convenience.shapes.ShapeFactory
+import app.ui.widget.shapes.RectangleShapeBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,9 +38,9 @@ class PremiumServiceBoxWidget(
 
             val color = context.getColor(2131100884)
             serviceItemBinding.apply {
-                root.background = ButtonBackgroundParams(fillColor = resolveColorAttr(context, 2130970128), radius = context.dpToPixels(8f)).createShapeDrawable()
+                root.background = ShapeFactory.createGradientDrawable(RectangleShapeBuilder().apply { color = resolveColorAttr(context, 2130970128); cornerRadius = context.dpToPixels(8f) })
 
-                imgBackgroundView.background = ButtonBackgroundParams(fillColor = color, radius = context.dpToPixels(8f)).createShapeDrawable()
+                imgBackgroundView.background = ShapeFactory.createGradientDrawable(RectangleShapeBuilder().apply { color = color; cornerRadius = context.dpToPixels(8f) })
 
                 imgView.contentDescription = serviceBox.logoAltText
                 Glide.with(imgView).load(serviceBox.logo).h().into(imgView)
@@ -53,7 +55,7 @@ class PremiumServiceBoxWidget(
                 }
 
                 buttonTextView.apply {
-                    background = ButtonBackgroundParams(fillColor = resolveColorAttr(context, 2130968917), radius = context.dpToPixels(50f)).createShapeDrawable()
+                    background = ShapeFactory.createGradientDrawable(RectangleShapeBuilder().apply { color = resolveColorAttr(context, 2130968917); cornerRadius = context.dpToPixels(50f) })
                     applyCustomTypeface(this)
                     text = serviceBox.buttonText
                 }

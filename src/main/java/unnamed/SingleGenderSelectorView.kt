@@ -1,5 +1,7 @@
 package unnamed
 
+import at.syrodor.convenience.shapes.ShapeFactory
+import app.ui.widget.shapes.RectangleShapeBuilder
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -27,10 +29,10 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
     private lateinit var unknownTextView: TextView
 
     private fun getCenterBackground(): GradientDrawable {
-        val buttonBackgroundParams = ButtonBackgroundParams()
+        val buttonBackgroundParams = RectangleShapeBuilder()
         buttonBackgroundParams.strokeWidth = borderWidth(context)
-        buttonBackgroundParams.strokeColor = ViewUtils.resolveColorAttr(this, R.attr.bh_primary)
-        return ViewUtils.createGradientDrawable(buttonBackgroundParams)
+        buttonBackgroundParams.strokeColor = DimensionUtils.resolveColor(this, R.attr.bh_primary)
+        return ShapeFactory.createGradientDrawable(buttonBackgroundParams)
     }
 
     init {
@@ -40,11 +42,11 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
         ViewGroupAnkoContext(this).verticalLayout {
             setFemaleTextView(createFemaleTextView(this))
             setMaleTextView(createMaleTextView(this))
-            val string = ViewUtils.stringWithArgs(this@SingleGenderSelectorView.context, R.string.gender_other)
+            val string = DimensionUtils.getString(this@SingleGenderSelectorView.context, R.string.gender_other)
             otherTextView = textView {
-                val padding = ViewUtils.dip(this, 8)
+                val padding = DimensionUtils.dpToPx(this, 8)
                 id = R.id.bh_gender_selector_diverse
-                setTextColor(ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text))
+                setTextColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_text))
                 val horizontalPadding = padding * 2
                 setPadding(horizontalPadding, padding, horizontalPadding, padding)
                 setTextSizeDimen(this, 2131165554)
@@ -55,11 +57,11 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
                 background = otherBackground
                 text = string
             }
-            val string2 = ViewUtils.stringWithArgs(this@SingleGenderSelectorView.context, R.string.gender_unknown)
+            val string2 = DimensionUtils.getString(this@SingleGenderSelectorView.context, R.string.gender_unknown)
             unknownTextView = textView {
-                val padding = ViewUtils.dip(this, 8)
+                val padding = DimensionUtils.dpToPx(this, 8)
                 id = R.id.bh_gender_selector_unknown
-                setTextColor(ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text))
+                setTextColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_text))
                 val horizontalPadding = padding * 2
                 setPadding(horizontalPadding, padding, horizontalPadding, padding)
                 ellipsize = TextUtils.TruncateAt.END
@@ -84,40 +86,40 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
      */
     override fun refreshViews() {
         val ficaleTextView = getMaleTextView()
-        val resolveColorAttr = ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text)
+        val resolveColorAttr = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
         ficaleTextView.setTextColor(resolveColorAttr)
         val femaleTextView = getFemaleTextView()
-        val resolveColorAttr2 = ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text)
+        val resolveColorAttr2 = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
         femaleTextView.setTextColor(resolveColorAttr2)
         val maleDrawable = getMaleDrawable()
         val y = borderWidth(context)
-        val resolveColorAttr3 = ViewUtils.resolveColorAttr(this, R.attr.bh_primary)
+        val resolveColorAttr3 = DimensionUtils.resolveColor(this, R.attr.bh_primary)
         maleDrawable.setStroke(y, resolveColorAttr3)
         val leftBackground = leftBackground
         val y2 = borderWidth(context)
-        val resolveColorAttr4 = ViewUtils.resolveColorAttr(this, R.attr.bh_primary)
+        val resolveColorAttr4 = DimensionUtils.resolveColor(this, R.attr.bh_primary)
         leftBackground.setStroke(y2, resolveColorAttr4)
         val otherTextView = otherTextView
-        val resolveColorAttr5 = ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text)
+        val resolveColorAttr5 = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
         otherTextView.setTextColor(resolveColorAttr5)
         val otherBackground = otherBackground
         val y3 = borderWidth(context)
-        val resolveColorAttr6 = ViewUtils.resolveColorAttr(this, R.attr.bh_primary)
+        val resolveColorAttr6 = DimensionUtils.resolveColor(this, R.attr.bh_primary)
         otherBackground.setStroke(y3, resolveColorAttr6)
         val unknownTextView2 = unknownTextView
-        val resolveColorAttr7 = ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text)
+        val resolveColorAttr7 = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
         unknownTextView2.setTextColor(resolveColorAttr7)
         val unknownBackground = unknownBackground
         val y4 = borderWidth(context)
-        val resolveColorAttr8 = ViewUtils.resolveColorAttr(this, R.attr.bh_primary)
+        val resolveColorAttr8 = DimensionUtils.resolveColor(this, R.attr.bh_primary)
         unknownBackground.setStroke(y4, resolveColorAttr8)
         // A color of 0 is fully transparent, which clears any fill left from an earlier selection.
         getMaleDrawable().setColor(0)
         leftBackground.setColor(0)
-        val resolveColorAttr9 = ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text)
+        val resolveColorAttr9 = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
         getMaleTextView().setTextColor(resolveColorAttr9)
         getFemaleTextView().setTextColor(resolveColorAttr9)
-        val resolveColorAttr10 = ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_action_text)
+        val resolveColorAttr10 = DimensionUtils.resolveColor(this, R.attr.bh_secondary_action_text)
         when (gender) {
             Gender.MALE -> {
                 getMaleDrawable().setColor(resolveColorAttr10)
@@ -133,19 +135,19 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
             else -> Unit
         }
         otherBackground.setColor(0)
-        otherTextView.setTextColor(ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text))
+        otherTextView.setTextColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_text))
         unknownBackground.setColor(0)
-        unknownTextView.setTextColor(ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_text))
+        unknownTextView.setTextColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_text))
         // Diverse and unknown are checked on their own because the first when only handles male
         // and female.
         when (getCurrentGender()) {
             Gender.DIVERSE -> {
-                otherBackground.setColor(ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_action_text))
+                otherBackground.setColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_action_text))
                 otherTextView.setTextColor(-1)
             }
 
             Gender.UNKNOWN -> {
-                unknownBackground.setColor(ViewUtils.resolveColorAttr(this, R.attr.bh_secondary_action_text))
+                unknownBackground.setColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_action_text))
                 unknownTextView.setTextColor(-1)
             }
             else -> Unit

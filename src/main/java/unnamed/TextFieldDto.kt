@@ -35,11 +35,7 @@ public class TextFieldDto(
     override fun hashCode(): Int {
         // Title and prefilledValue are folded first, then fieldId through the string helper; null
         // optionals count as zero.
-        val h = HashUtils.hashWithString(
-            (title.hashCode() * 31 + (prefilledValue?.hashCode() ?: 0)) * 31,
-            fieldId,
-            31
-        )
+        val h = ((title.hashCode() * 31 + (prefilledValue?.hashCode() ?: 0)) * 31 + fieldId.hashCode()) * 31
         // Placeholder and keyboard continue the same 31-multiplier chain, keeping field order
         // identical to equals.
         val h2 = ((h + (placeholder?.hashCode() ?: 0)) * 31 + (keyboard?.hashCode() ?: 0)) * 31
@@ -48,13 +44,7 @@ public class TextFieldDto(
         return h2 + validationRules.hashCode()
     }
 
-    override fun toString(): String {
-        val builder = StringBuilderFactory.create(
-            "TextFieldDto(title=", title, ", prefilledValue=", prefilledValue, ", fieldId="
-        )
-        appendParts(builder, fieldId, ", placeholder=", placeholder, ", keyboard=")
-        // Output lists fields in declaration order, with validationRules last before the closing
-        // bracket.
-        return buildStringWithList(keyboard, ", validationRules=", ")", builder, validationRules)
-    }
+    override fun toString(): String =
+        "TextFieldDto(title=$title, prefilledValue=$prefilledValue, fieldId=$fieldId, placeholder=$placeholder, " +
+            "keyboard=$keyboard, validationRules=$validationRules)"
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings.findChildViewById
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.Typeface

@@ -1,5 +1,6 @@
 package at.syrodor.ad_detail
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,6 @@ import unnamed.PictureSliderState
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
 import unnamed.ThrowHelper
-import unnamed.ViewFinder3
 import unnamed.ViewUtils3
 import unnamed.addFocusKeyListeners
 import unnamed.isRunningOnTv
@@ -131,22 +131,22 @@ class AdGalleryScreen(
         // Tracks the ID of the view currently being looked up, so the exception thrown at the end
         // names the first required view that was absent.
         var missingId = 2131362259
-        val bottomBar = ViewFinder3.findChildViewById(view, 2131362259) as LinearLayout?
+        val bottomBar = ViewBindings.findChildViewById<View>(view, 2131362259) as LinearLayout?
         if (bottomBar != null) {
             missingId = 2131362683
-            val description = ViewFinder3.findChildViewById(view, 2131362683) as TextView?
+            val description = ViewBindings.findChildViewById<View>(view, 2131362683) as TextView?
             if (description != null) {
                 missingId = 2131363569
-                val indicator = ViewFinder3.findChildViewById(view, 2131363569) as CircleInfiniteViewPagerIndicator?
+                val indicator = ViewBindings.findChildViewById<View>(view, 2131363569) as CircleInfiniteViewPagerIndicator?
                 if (indicator != null) {
                     missingId = 2131364508
-                    val counter = ViewFinder3.findChildViewById(view, 2131364508) as TextView?
+                    val counter = ViewBindings.findChildViewById<View>(view, 2131364508) as TextView?
                     if (counter != null) {
                         missingId = 2131364523
-                        val toolbar = ViewFinder3.findChildViewById(view, 2131364523) as Toolbar?
+                        val toolbar = ViewBindings.findChildViewById<View>(view, 2131364523) as Toolbar?
                         if (toolbar != null) {
                             missingId = 2131364751
-                            val pager = ViewFinder3.findChildViewById(view, 2131364751) as InfiniteViewPager?
+                            val pager = ViewBindings.findChildViewById<View>(view, 2131364751) as InfiniteViewPager?
                             if (pager != null) {
                                 binding = GalleryViews(
                                     view as RelativeLayout, bottomBar, description, indicator, counter, toolbar,

@@ -1,5 +1,7 @@
 package at.syrodor.ad_detail
 
+import at.syrodor.convenience.shapes.ShapeFactory
+import app.ui.widget.shapes.RectangleShapeBuilder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -126,7 +128,6 @@ import unnamed.BaseScreen
 import unnamed.BottomBarBackgroundFactory
 import unnamed.BundleUtils
 import unnamed.BuyNowClickedEvent
-import unnamed.ButtonBackgroundParams
 import unnamed.CollapsingToolbarLayoutBinding
 import unnamed.ContactButtonClickConsumer
 import unnamed.ConversationNavigation
@@ -1057,12 +1058,12 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             return
         }
 
-        val backgroundParams = ButtonBackgroundParams()
-        backgroundParams.cornerRadius = ViewUtils5.dpToPx(similarSearchButton, 5.0f)
-        backgroundParams.strokeColor = ViewUtils5.attrColor(similarSearchButton, 2130968917)
+        val backgroundParams = RectangleShapeBuilder()
+        backgroundParams.cornerRadius = ViewUtils5.dpToPixels(similarSearchButton, 5.0f)
+        backgroundParams.strokeColor = ViewUtils5.resolveColorAttr(similarSearchButton, 2130968917)
         backgroundParams.strokeWidth = 2
-        backgroundParams.backgroundColor = ViewUtils5.attrColor(similarSearchButton, 2130969872)
-        similarSearchButton.background = ViewUtils5.createBackground(backgroundParams)
+        backgroundParams.color = ViewUtils5.resolveColorAttr(similarSearchButton, 2130969872)
+        similarSearchButton.background = ShapeFactory.createGradientDrawable(backgroundParams)
         similarSearchButton.compoundDrawables[0].setTint(context.getColor(2131100837))
         similarSearchButton.visibility = View.VISIBLE
         similarSearchButton.setOnClickListener(SimilarSearchClickListener(this, similarSearchLink, similarSearchHint))

@@ -14,12 +14,12 @@ import at.syrodor.tenant_profile.um.AdReplyShareTenantProfileUseCaseModel
 import at.syrodor.tenant_profile.um.LoadTenantProfileExpandedUseCaseModel
 import at.syrodor.tracking.adjust.WhAdjustEvent
 import at.syrodor.tracking.adjust.WhAdjustImpl
-import at.syrodor.tracking.braze.BrazeHelper
-import at.syrodor.tracking.braze.WhBraze
+import at.syrodor.tracking.braze.BrazePropertiesBuilder
+import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.braze.WhBrazeEvent
 import at.syrodor.tracking.braze.WhBrazePropertiesStaticValues
 import at.syrodor.tracking.braze.WhBrazeUserInterest
-import at.syrodor.tracking.welredor.WhWelredor
+import at.syrodor.tracking.welredor.WhWelredorImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.segment.WhSegmentImpl
 import at.syrodor.tracking.segment.event.constants.SegmentContactMedium
@@ -33,7 +33,7 @@ import org.koin.core.component.inject
 import unnamed.BaseScreen
 import unnamed.CachedState
 import unnamed.CancelledResult
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import unnamed.CreditCheckState
 import unnamed.DmpEventParams
 import unnamed.ErrorMessageResult
@@ -41,10 +41,10 @@ import unnamed.ErrorState
 import unnamed.JobCoroutineScope
 import unnamed.LoadedState
 import unnamed.LoadingState
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.RefreshedState
 import unnamed.ScreenNavigator
-import unnamed.ScreenStateDelegate
+import unnamed.CachedPropertyDelegate
 import unnamed.SegmentEvent
 import unnamed.SentResult
 import unnamed.ShareTenantProfileScreenBinding
@@ -57,34 +57,33 @@ import unnamed.applyInputDefaults
 import unnamed.applyNavigationBarInsets
 import unnamed.applyWindowInsetsListener
 import unnamed.getString
-import unnamed.isNotNullOrEmpty
 import unnamed.onTextChanged
-import unnamed.readFromBundle
+import unnamed.getParcelableCompat
 import unnamed.sendConfirmClickProperties
 import unnamed.showErrorMessage
 import unnamed.stringResource
 
 class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(screenNavigator), JobCoroutineScope, ToolTipAcknowledgedListener {
 
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
 
     override val trackingEnabled = true
 
     private val pulseTracker: PulseTracker by inject()
-    private val brazeTracker: WhBraze by inject()
-    private val brazeHelper: BrazeHelper by inject()
-    private val welredorTracker: WhWelredor by inject()
+    private val brazeTracker: WhBrazeImpl by inject()
+    private val brazeHelper = BrazePropertiesBuilder
+    private val welredorTracker: WhWelredorImpl by inject()
     private val adjustTracker: WhAdjustImpl by inject()
     private val piano: PianoTracker by inject()
     private val segmentTracker: WhSegmentImpl by inject()
 
-    private var tenantProfileEntity: TenantProfileEntity? by ScreenStateDelegate<TenantProfileEntity?>(this, 1).apply { value = null }
-    private var tenantCreditCheckEntity: TenantCreditCheckEntity? by ScreenStateDelegate<TenantCreditCheckEntity?>(this, 1).apply { value = null }
-    private var adDetail: AdDetailWidgetsWrapper by ScreenStateDelegate(this, 0)
+    private var tenantProfileEntity: TenantProfileEntity? by CachedPropertyDelegate<TenantProfileEntity?>(this, 1).apply { value = null }
+    private var tenantCreditCheckEntity: TenantCreditCheckEntity? by CachedPropertyDelegate<TenantCreditCheckEntity?>(this, 1).apply { value = null }
+    private var adDetail: AdDetailWidgetsWrapper by CachedPropertyDelegate<AdDetailWidgetsWrapper>(this, 0)
 
-    private var sendButtonEnabled: Boolean by ScreenStateDelegate<Boolean>(this, 1).apply { value = true }
+    private var sendButtonEnabled: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = true }
 
-    private var showTenantProfileTooltip: Boolean by ScreenStateDelegate<Boolean>(this, 1).apply { value = false }
+    private var showTenantProfileTooltip: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
 
     private val userStore: UserCredentialStore by inject()
 
@@ -94,13 +93,13 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
     lateinit var adReplyShareTenantProfileUseCaseModel: AdReplyShareTenantProfileUseCaseModel
 
     override fun onInitArguments(bundle: Bundle?) {
-        loadTenantProfileExpandedUseCaseModel = createModel(LoadTenantProfileExpandedUseCaseModel::class.java) { LoadTenantProfileExpandedUseCaseModel(this) }
-        adReplyShareTenantProfileUseCaseModel = createModel(AdReplyShareTenantProfileUseCaseModel::class.java) { AdReplyShareTenantProfileUseCaseModel(this) }
+        loadTenantProfileExpandedUseCaseModel = getUseCaseModel(LoadTenantProfileExpandedUseCaseModel::class.java) { LoadTenantProfileExpandedUseCaseModel(initArgs) }
+        adReplyShareTenantProfileUseCaseModel = getUseCaseModel(AdReplyShareTenantProfileUseCaseModel::class.java) { AdReplyShareTenantProfileUseCaseModel(initArgs) }
         bundle?.let { args ->
-            args.readFromBundle("AD_DETAIL", AdDetailWidgetsWrapper::class.java)?.let {
+            args.getParcelableCompat("AD_DETAIL", AdDetailWidgetsWrapper::class.java)?.let {
                 this.adDetail = it
             }
-            args.readFromBundle("BUNDLE_EDIT_TENANT_PROFILE_ENTITY", TenantProfileEntity::class.java)?.let {
+            args.getParcelableCompat("BUNDLE_EDIT_TENANT_PROFILE_ENTITY", TenantProfileEntity::class.java)?.let {
                 setTenantProfile(it)
                 // The tooltip is only requested when the screen was opened with a profile to edit.
                 showTenantProfileTooltip = true
@@ -141,7 +140,7 @@ class AdvertRequestMessageScreen(screenNavigator: ScreenNavigator) : BaseScreen(
     private fun prefillInquiryText() {
         // The saved inquiry text is only written into an empty field, so text the user already
         // typed is never overwritten.
-        if (binding.tfInquiry.text.isNullOrEmpty() && tenantProfileEntity?.inquiryText.isNotNullOrEmpty()) {
+        if (binding.tfInquiry.text.isNullOrEmpty() && !tenantProfileEntity?.inquiryText.isNullOrEmpty()) {
             binding.tfInquiry.text = tenantProfileEntity?.inquiryText
         }
     }

@@ -82,7 +82,7 @@ import unnamed.PreferenceKey
 import unnamed.PulseJsonObject
 import unnamed.ScreenNavigator
 import unnamed.SingleGenderSelectorView
-import unnamed.StateProperty
+import unnamed.CachedPropertyDelegate
 import unnamed.TenantProfileCreated
 import unnamed.TenantProfileCreditCheckLoaded
 import unnamed.TenantProfileDeleted
@@ -105,7 +105,6 @@ import unnamed.getParcelableCompat
 import unnamed.getString
 import unnamed.getStringResource
 import unnamed.resolveColorAttr
-import unnamed.savedState
 import unnamed.setTextSizeDimen
 import unnamed.setupScrollableEditText
 import unnamed.showErrorMessage
@@ -131,18 +130,18 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
 
     val segmentTracker: SegmentTracker by inject()
 
-    var advertRequestEntity: AdvertRequestEntity by StateProperty(this, 0)
+    var advertRequestEntity: AdvertRequestEntity by CachedPropertyDelegate<AdvertRequestEntity>(this, 0)
 
-    var adDetail: AdDetailWidgetsWrapper by StateProperty(this, 0)
+    var adDetail: AdDetailWidgetsWrapper by CachedPropertyDelegate<AdDetailWidgetsWrapper>(this, 0)
 
-    var isUserAuthenticated: Boolean by StateProperty(this, 0)
+    var isUserAuthenticated: Boolean by CachedPropertyDelegate<Boolean>(this, 0)
 
     // cleared once the reply was sent, so the form is no longer stored on destroy
     var isActive = true
 
     lateinit var advertRequestValidator: EntityValidator<AdvertRequestEntity>
 
-    var showErrorOnInvalidField: Boolean by savedState(false)
+    var showErrorOnInvalidField: Boolean by CachedPropertyDelegate<Boolean>(this).apply { value = false }
 
     val advertRequestStore: AdvertRequestStore by inject()
 
@@ -176,19 +175,19 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
 
     lateinit var shareTenantProfileView: ShareTenantProfileView
 
-    var sendButtonEnabled: Boolean by savedState(true)
+    var sendButtonEnabled: Boolean by CachedPropertyDelegate<Boolean>(this).apply { value = true }
 
-    var showAdReplyOptions: Boolean by StateProperty(this, 0)
+    var showAdReplyOptions: Boolean by CachedPropertyDelegate<Boolean>(this, 0)
 
-    var showAddressFields: Boolean by savedState(false)
+    var showAddressFields: Boolean by CachedPropertyDelegate<Boolean>(this).apply { value = false }
 
-    var tenantProfileEntity: TenantProfileEntity? by savedState(null)
+    var tenantProfileEntity: TenantProfileEntity? by CachedPropertyDelegate<TenantProfileEntity?>(this).apply { value = null }
 
-    var tenantCreditCheckEntity: TenantCreditCheckEntity? by savedState(null)
+    var tenantCreditCheckEntity: TenantCreditCheckEntity? by CachedPropertyDelegate<TenantCreditCheckEntity?>(this).apply { value = null }
 
-    var showTenantProfileTooltip: Boolean by savedState(false)
+    var showTenantProfileTooltip: Boolean by CachedPropertyDelegate<Boolean>(this).apply { value = false }
 
-    var editTenantProfileLink: String? by savedState(null)
+    var editTenantProfileLink: String? by CachedPropertyDelegate<String?>(this).apply { value = null }
 
     lateinit var adReplySendUM: AdReplySendUseCaseModel
 
@@ -374,7 +373,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
         }
     }
 
-    override fun afterInflate(bundle: Bundle?) {
+    override fun onInitArguments(bundle: Bundle?) {
         // Both use case models must exist before onResumeScreen subscribes to their states.
         loadTenantProfileExpandedUseCaseModel = getUseCaseModel(LoadTenantProfileExpandedUseCaseModel::class.java) { get() }
         adReplySendUM = getUseCaseModel(AdReplySendUseCaseModel::class.java) { get() }
@@ -437,7 +436,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
         AnkoContext.createDelegate(container).verticalLayout {
             if (showAdReplyOptions) {
                 // Safe to force-unwrap here because showAdReplyOptions is only true when
-                // contactSuggestions was non-null in afterInflate.
+                // contactSuggestions was non-null in onInitArguments.
                 val contactSuggestions = adDetail.contactSuggestions!!
                 val title = contactSuggestions.title
                 textView {
@@ -861,7 +860,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
 
     /**
      * All three conditions must hold; shareTenantProfileView exists only when this was true during
-     * afterInflate.
+     * onInitArguments.
      */
     fun shouldShowTenantProfile(): Boolean {
         return isRentalVertical && isUserAuthenticated && GeneralUtils.hasNonBlankText(editTenantProfileLink)

@@ -1,5 +1,6 @@
 package at.syrodor.search_list
 
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -65,7 +66,7 @@ import unnamed.SaveJobLoading
 import unnamed.SaveJobLoginRequired
 import unnamed.SaveJobState
 import unnamed.SaveJobSuccess
-import unnamed.SavedStateProperty
+import unnamed.CachedPropertyDelegate
 import unnamed.ScreenErrors
 import unnamed.ScreenFlow
 import unnamed.ScreenModelInitializer
@@ -83,7 +84,6 @@ import unnamed.UserAlertDismissListener
 import at.syrodor.search_list.UserAlertPopup
 import unnamed.UserAlertPopupCallback
 import unnamed.ViewBindingHolder
-import unnamed.ViewLookup
 
 /**
  * Jobs variant of the legacy search list. It adds saving and unsaving jobs, a delayed user-alert
@@ -99,7 +99,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenFlow) : LegacySearchListScree
     private val screenModelLazy: Lazy<Any?> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenModelInitializer(this, 23))
 
-    private var jobsSearchSuggestionsData: JobsSearchSuggestionData? by SavedStateProperty(this, 1).apply {
+    private var jobsSearchSuggestionsData: JobsSearchSuggestionData? by CachedPropertyDelegate<JobsSearchSuggestionData?>(this, 1).apply {
         initialValue = null
     }
 
@@ -468,24 +468,24 @@ class JobsLegacySearchListScreen(screenFlow: ScreenFlow) : LegacySearchListScree
         // missingId always holds the id currently being looked up. When a lookup fails, the
         // exception names the first absent view.
         var missingId = 2131363289
-        val loadingView = ViewLookup.findChildViewById(inflate, 2131363289) as JobsSearchListLoadingView?
+        val loadingView = ViewBindings.findChildViewById<View>(inflate, 2131363289) as JobsSearchListLoadingView?
         if (loadingView != null) {
             missingId = 2131363518
-            if ((ViewLookup.findChildViewById(inflate, 2131363518) as ErrorView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(inflate, 2131363518) as ErrorView?) != null) {
                 missingId = 2131363674
-                if ((ViewLookup.findChildViewById(inflate, 2131363674) as ProtectionLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(inflate, 2131363674) as ProtectionLayout?) != null) {
                     missingId = 2131363932
-                    val searchListView = ViewLookup.findChildViewById(inflate, 2131363932) as SearchListView?
+                    val searchListView = ViewBindings.findChildViewById<View>(inflate, 2131363932) as SearchListView?
                     if (searchListView != null) {
                         missingId = 2131363933
                         val searchNavigationView =
-                            ViewLookup.findChildViewById(inflate, 2131363933) as SearchNavigationView?
+                            ViewBindings.findChildViewById<View>(inflate, 2131363933) as SearchNavigationView?
                         if (searchNavigationView != null) {
                             val constraintLayout = inflate as ConstraintLayout
                             missingId = 2131363967
-                            if ((ViewLookup.findChildViewById(inflate, 2131363967) as PageLoadingView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(inflate, 2131363967) as PageLoadingView?) != null) {
                                 missingId = 2131364606
-                                if ((ViewLookup.findChildViewById(inflate, 2131364606) as UserAlertFloatingButton?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(inflate, 2131364606) as UserAlertFloatingButton?) != null) {
                                     // The binding is created only when every required view was
                                     // found. Otherwise control falls through to the exception.
                                     searchListJobsBinding =

@@ -1,5 +1,6 @@
 package at.syrodor.search_list
 
+import androidx.viewbinding.ViewBindings
 import adfavorite.AdFavoriteState
 import android.app.Activity
 import android.content.Intent
@@ -50,7 +51,6 @@ import at.syrodor.search_views.PageLoadingView
 import at.syrodor.search_views.SearchListView
 import at.syrodor.search_views.SearchNavigationView
 import at.syrodor.search_views.UserAlertFloatingButton
-import bindings.ViewLookup
 import com.google.android.material.snackbar.Snackbar
 import dmp.DmpAdTracker
 import filter.FilterScreenModel
@@ -68,7 +68,7 @@ import remoteconfig.RemoteConfig
 import screenflow.ScreenFlow
 import screenhelpers.getScreenString
 import screenhelpers.isDebugBuild
-import screenstate.SavedStateProperty
+import unnamed.CachedPropertyDelegate
 import tracking.JobsSearchListTracker
 import ui.setAccessibilityLabel
 import ui.showErrorMessage
@@ -91,7 +91,7 @@ class JobsSearchListScreen(screenFlow: ScreenFlow) : SearchListScreen(screenFlow
 
 	var expiredAdSnackbar: Snackbar? = null
 
-	private var jobsSearchSuggestionsData: JobsSearchSuggestionData? by SavedStateProperty(this, 1).apply { value = null }
+	private var jobsSearchSuggestionsData: JobsSearchSuggestionData? by CachedPropertyDelegate<JobsSearchSuggestionData?>(this, 1).apply { value = null }
 
 	override val loadingView: SearchLoadingView
 		get() = searchListJobsBinding.d as JobsSearchListLoadingView
@@ -223,21 +223,21 @@ class JobsSearchListScreen(screenFlow: ScreenFlow) : SearchListScreen(screenFlow
 		// i always holds the ID of the view being checked, so when a lookup returns null the
 		// exception below names exactly that missing view.
 		var i = R.id.job_loading_view
-		val loadingView = ViewLookup.findChildViewById(i, root) as JobsSearchListLoadingView?
+		val loadingView = ViewBindings.findChildViewById<View>(root, i) as JobsSearchListLoadingView?
 		if (loadingView != null) {
 			i = R.id.job_list_error_view
-			if (ViewLookup.findChildViewById(i, root) as ErrorView? != null) {
+			if (ViewBindings.findChildViewById<View>(root, i) as ErrorView? != null) {
 				i = R.id.search_list_view
-				val searchListView = ViewLookup.findChildViewById(i, root) as SearchListView?
+				val searchListView = ViewBindings.findChildViewById<View>(root, i) as SearchListView?
 				if (searchListView != null) {
 					i = R.id.search_list_navigation_view
-					val searchListNavigationView = ViewLookup.findChildViewById(i, root) as SearchNavigationView?
+					val searchListNavigationView = ViewBindings.findChildViewById<View>(root, i) as SearchNavigationView?
 					if (searchListNavigationView != null) {
 						val rootView: ConstraintLayout = root as ConstraintLayout
 						i = R.id.search_list_page_loading_view
-						if (ViewLookup.findChildViewById(i, root) as PageLoadingView? != null) {
+						if (ViewBindings.findChildViewById<View>(root, i) as PageLoadingView? != null) {
 							i = R.id.user_alert_floating_button
-							if (ViewLookup.findChildViewById(i, root) as UserAlertFloatingButton? != null) {
+							if (ViewBindings.findChildViewById<View>(root, i) as UserAlertFloatingButton? != null) {
 								searchListJobsBinding =
 									androidx.work.impl.model.l_2(rootView, loadingView, searchListView, searchListNavigationView, 1)
 								return rootView

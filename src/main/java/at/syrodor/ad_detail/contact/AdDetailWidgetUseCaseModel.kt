@@ -7,10 +7,11 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkWithBrazeUseCaseModel
 import at.syrodor.tracking.consent_management.AdvertisingIdFetcher
-import at.syrodor.tracking.helper.IDaParametersInjector
+import at.syrodor.tracking.helper.DaParametersInjectorImpl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.koin.core.component.inject
-import unnamed.AdDetailUrlConfig
+import unnamed.AdDetailConfig
+import unnamed.AdDetailConfigData
 import unnamed.EmptyAdDetailItem
 import unnamed.IAdDetailWidgetsWrapperSource
 
@@ -20,8 +21,8 @@ open class AdDetailWidgetUseCaseModel : SimpleNetworkWithBrazeUseCaseModel<AdDet
 
     private val dataSource: IAdDetailWidgetsWrapperSource by inject()
     private val consentManager: AdvertisingIdFetcher by inject()
-    private val urlConfig: AdDetailUrlConfig by inject()
-    private val trackingHelper: IDaParametersInjector by inject()
+    private val urlConfig: AdDetailConfig by inject()
+    private val trackingHelper: DaParametersInjectorImpl by inject()
 
     private var isFromSearchAlert: Boolean = false
 
@@ -79,7 +80,7 @@ open class AdDetailWidgetUseCaseModel : SimpleNetworkWithBrazeUseCaseModel<AdDet
         this.isFromSearchAlert = isFromSearchAlert
 
         launchFlow {
-            adDetailUrl = urlConfig
+            adDetailUrl = (urlConfig as AdDetailConfigData)
                 .urls
                 ?.get("AdDetail")!!
                 .toHttpUrlOrNull()!!

@@ -7,9 +7,10 @@ import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
 import unnamed.MonthlyRateUseCase
+import kotlinx.coroutines.launch
 import unnamed.MortgageError
+import unnamed.MortgageRateUpdate
 import unnamed.MortgageState
-import unnamed.MortgageSuccess
 import unnamed.getSerializableCompat
 
 /**
@@ -38,7 +39,7 @@ class BrandedMortgageCalculatorUseCaseModel(bundle: Bundle) :
 
     override suspend fun load() {
         NetworkRequestSyncer.doIORequest(this) {
-            MortgageSuccess(mortgageRateProvider.fetchMonthlyRate(calculatorModel)).also { send(it) }
+            MortgageRateUpdate(mortgageRateProvider.fetchMonthlyRate(calculatorModel)).also { send(it) }
         }
     }
 
@@ -50,6 +51,6 @@ class BrandedMortgageCalculatorUseCaseModel(bundle: Bundle) :
     fun setCalculatorModel(calculatorModel: BrandedMortgageCalculatorModel) {
         this.calculatorModel = calculatorModel
         // Each new model starts a fresh load, so the shown rate follows the latest model.
-        launchCoroutine { load() }
+        launch { load() }
     }
 }

@@ -6,8 +6,8 @@ import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecases.WhNetworkUseCase
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import kotlin.LazyThreadSafetyMode
-import unnamed.HttpRequest
-import unnamed.HttpRequestBuilder
+import okhttp3.Request
+import org.koin.core.component.get
 import unnamed.NotificationSyncRepository
 
 /**
@@ -16,8 +16,8 @@ import unnamed.NotificationSyncRepository
  */
 class CallTrackingUseCaseModel(
     bundle: Bundle
-) : SimpleNetworkUseCaseModel<Any>(bundle = bundle) {
-    private val notificationSyncRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { NotificationSyncRepository() }
+) : SimpleNetworkUseCaseModel<Any>(0, bundle) {
+    private val notificationSyncRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<NotificationSyncRepository>() }
 
     override suspend fun load() {}
 
@@ -26,12 +26,12 @@ class CallTrackingUseCaseModel(
     fun fetchData(url: String) {
         launchFlow {
             NetworkRequestSyncer.doIORequest(this@CallTrackingUseCaseModel) {
-                val builder = HttpRequestBuilder()
+                val builder = Request.Builder()
                 builder.url(url)
                 WhNetworkUseCase.execute(
                     notificationSyncRepository,
-                    HttpRequest(builder)
-                ).body.close()
+                    builder.build()
+                ).body?.close()
             }
         }
     }

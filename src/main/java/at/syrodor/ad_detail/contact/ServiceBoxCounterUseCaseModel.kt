@@ -5,11 +5,12 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import kotlin.LazyThreadSafetyMode
-import unnamed.ApiService
+import org.koin.core.component.get
+import unnamed.NetworkPostUseCase2
 
 class ServiceBoxCounterUseCaseModel(
     bundle: Bundle
-) : SimpleNetworkUseCaseModel<Any>(bundle = bundle) {
+) : SimpleNetworkUseCaseModel<Any>(0, bundle) {
     /**
      * Kept in a var and written back in saveState, so a recreated model posts to the last URL set
      * by sendServiceBoxCounter.
@@ -17,7 +18,7 @@ class ServiceBoxCounterUseCaseModel(
     private var serviceBoxCounterUrl: String? =
         bundle.getString("BUNDLE_SERVICE_BOX_COUNTER_URL_KEY")
 
-    private val networkPostUseCase by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ApiService.provide() }
+    private val networkPostUseCase by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get<NetworkPostUseCase2>() }
 
     override fun saveState(bundle: Bundle) {
         super.saveState(bundle)

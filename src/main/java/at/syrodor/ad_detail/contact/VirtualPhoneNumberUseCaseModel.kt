@@ -6,7 +6,13 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.ad.VirtualPhoneNumberData
 import at.syrodor.network_usecases.ad.VirtualPhoneNumberResponse
 import at.syrodor.network_usecases.ad.VirtualPhoneNumberUseCase
+import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+import unnamed.getSerializableCompat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.joinAll
 
@@ -15,14 +21,14 @@ import kotlinx.coroutines.joinAll
  */
 class VirtualPhoneNumberUseCaseModel(
     bundle: Bundle
-) : SimpleNetworkUseCaseModel<PhoneAction>(bundle = bundle) {
+) : SimpleNetworkUseCaseModel<PhoneAction>(0, bundle) {
 
-    private val useCase: VirtualPhoneNumberUseCase by requiredPmApi()
+    private val useCase: VirtualPhoneNumberUseCase by inject()
 
-    private var networkJob: LoggingSupervisorJob? = null
-    private var timeoutJob: LoggingSupervisorJob? = null
+    private var networkJob: Job? = null
+    private var timeoutJob: Job? = null
 
-    private var requestData: VirtualPhoneNumberData? = bundle.getParcelableCompat(VIRTUAL_PHONE_REQUEST_DATA)
+    private var requestData: VirtualPhoneNumberData? = bundle.getSerializableCompat(VIRTUAL_PHONE_REQUEST_DATA, VirtualPhoneNumberData::class.java)
 
     override fun saveState(outState: Bundle) {
         super.saveState(outState)
@@ -37,7 +43,7 @@ class VirtualPhoneNumberUseCaseModel(
     public override suspend fun load() {
         // Timeline: after 750 ms the number is hidden; if the request still runs at 2000 ms in
         // total, it is cancelled and reported as a timeout.
-        timeoutJob = launchSupervisorJob {
+        timeoutJob = launch {
             delay(750L)
             send(PhoneAction.PhoneHidden())
             delay(1250L)
@@ -48,14 +54,14 @@ class VirtualPhoneNumberUseCaseModel(
         }
         // Started after the timeout job, so timeoutJob is already set when the finally block
         // checks it.
-        networkJob = launchSupervisorJob {
-            doIORequest {
+        networkJob = launch {
+            NetworkRequestSyncer.doIORequest(this@VirtualPhoneNumberUseCaseModel) {
                 val startTime = System.currentTimeMillis()
                 var result: VirtualPhoneNumberResponse? = null
                 try {
                     // requestData must be set first, by fetchVirtualPhoneNumber or the restored
                     // bundle; a null throws and takes the error path.
-                    result = useCase.requestVirtualPhoneNumber(data = requestData!!)
+                    result = useCase.fetch(requestData!!)
                 } catch (e: Exception) {
                     handleError(ErrorMessage("Virtual Phone Number: Exception"))
                 } finally {
@@ -65,7 +71,7 @@ class VirtualPhoneNumberUseCaseModel(
                         // result arrives in time.
                         timeoutJob?.cancel()
                         result?.let { response ->
-                            AppLogger.info(
+                            WhLogger.info(
                                 LogCategory.NETWORK,
                                 this@VirtualPhoneNumberUseCaseModel,
                                 "Virtual Phone Number Network Call Duration: ${System.currentTimeMillis() - startTime} ms"
@@ -91,7 +97,7 @@ class VirtualPhoneNumberUseCaseModel(
      * Every failure ends in the original number being shown.
      */
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        AppLogger.error(LogCategory.NETWORK, this, errorMessage.errorMessage ?: "")
+        WhLogger.error(LogCategory.NETWORK, this, errorMessage.errorMessage ?: "")
         send(
             PhoneAction.OriginalPhone(requestData?.originalPhoneNumber)
         )

@@ -1,5 +1,6 @@
 package at.syrodor.ad_detail.rental;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -39,7 +40,6 @@ import unnamed.TooltipClickListener;
 import unnamed.TooltipInfo;
 import unnamed.ToolTipAcknowledgedListener;
 import unnamed.ToolTipView;
-import unnamed.ViewFinder3;
 import unnamed.ViewRectUtils;
 import unnamed.ViewUtils5;
 
@@ -152,30 +152,30 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
         addView(constraintLayout);
         ConstraintLayout constraintLayout2 = constraintLayout;
         int missingId = 2131362378;
-        TextView textView = (TextView) ViewFinder3.findChildViewById(constraintLayout, missingId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(constraintLayout, missingId);
         if (textView != null) {
             missingId = 2131362471;
-            CheckBox checkBox = (CheckBox) ViewFinder3.findChildViewById(constraintLayout, missingId);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(constraintLayout, missingId);
             if (checkBox != null) {
                 missingId = 2131364778;
-                View wrapper = ViewFinder3.findChildViewById(constraintLayout, missingId);
+                View wrapper = ViewBindings.findChildViewById(constraintLayout, missingId);
                 if (wrapper != null) {
                     missingId = 2131362240;
-                    if (((Barrier) ViewFinder3.findChildViewById(wrapper, missingId)) != null) {
+                    if (((Barrier) ViewBindings.findChildViewById(wrapper, missingId)) != null) {
                         missingId = 2131362241;
-                        if (((ImageView) ViewFinder3.findChildViewById(wrapper, missingId)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(wrapper, missingId)) != null) {
                             missingId = 2131362371;
-                            TextView textView2 = (TextView) ViewFinder3.findChildViewById(wrapper, missingId);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(wrapper, missingId);
                             if (textView2 != null) {
                                 ConstraintLayout constraintLayout3 = (ConstraintLayout) wrapper;
                                 missingId = 2131364327;
-                                TextView textView3 = (TextView) ViewFinder3.findChildViewById(wrapper, missingId);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(wrapper, missingId);
                                 if (textView3 != null) {
                                     missingId = 2131364386;
-                                    TextView textView4 = (TextView) ViewFinder3.findChildViewById(wrapper, missingId);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(wrapper, missingId);
                                     if (textView4 != null) {
                                         missingId = 2131364372;
-                                        TextView textView5 = (TextView) ViewFinder3.findChildViewById(wrapper, missingId);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(wrapper, missingId);
                                         if (textView5 != null) {
                                             ProfileInfoBinding profileInfoBinding = new ProfileInfoBinding(constraintLayout3, textView2, textView3, textView4, textView5, 9);
                                             shareTenantProfileBinding = new ShareTenantProfileBinding(constraintLayout2, textView, checkBox, profileInfoBinding);
