@@ -14,7 +14,10 @@ public enum WhBrazeEvent {
     ADVERT_VIEW("Advert View"),
     LOGIN("Login"),
     PROFILEPICTURE_UPLOAD("Photoupload"),
-    JOB_APPLY_NOW("ApplyNow");
+    JOB_APPLY_NOW("ApplyNow"),
+    PUSH_OPT_OUT_PERSONAL_UPDATES("Push opt-out personal updates"),
+    PUSH_OPT_OUT_TIPPS_TRICKS("Push opt-out tips and tricks"),
+    PUSH_OPT_OUT_TRENDS_PRODUCT_NEWS("Push opt-out trends and product news");
 
     private final String text;
 

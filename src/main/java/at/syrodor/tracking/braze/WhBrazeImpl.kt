@@ -13,12 +13,16 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.models.cards.Card
 import unnamed.BrazeEventProperties
+import unnamed.BrazeWrapperContract
 import unnamed.ConfigurableStore
 import unnamed.CredentialStore
 import unnamed.RemoteConfigProvider
 import unnamed.ResultCallback3
 import unnamed.ScopeContexts
+import unnamed.UserInterestResult
 
 class WhBrazeImpl(
     private val dataStore: DataStore<Preferences>,
@@ -96,7 +100,7 @@ class WhBrazeImpl(
             // Without a new id, the last stored id is restored only if Braze has none yet, so an
             // existing Braze user is never replaced here.
             dataStore.getStringDefault(KEY_LAST_STORED_USER_ID, null)?.let {
-                if (it.isNotBlank() && !braze.hasUserId) braze.changeUser(it)
+                if (it.isNotBlank() && !braze.hasUserId()) braze.changeUser(it)
             }
         } else {
             setUserId(wuid)
@@ -109,7 +113,7 @@ class WhBrazeImpl(
     }
 
     fun findContentCardById(cardId: String) =
-        braze.contentCards?.find { valueData: ContentCardModel -> valueData.id == cardId }
+        braze.contentCards?.find { valueData: Card -> valueData.id == cardId }
 
     fun logEvent(wbe: WhBrazeEvent, rp: BrazeEventProperties) {
         logTaggedEvent(wbe.toString(), rp)
@@ -122,23 +126,23 @@ class WhBrazeImpl(
         }
     }
 
-    fun sendEventDirect(attributeEvent: UserAttributeEvent?) {
+    fun sendEventDirect(attributeEvent: UserInterestResult?) {
         applyUserAttribute(attributeEvent, true)
     }
 
-    private fun applyUserAttribute(attributeEvent: UserAttributeEvent?, overrideExisting: Boolean) {
+    private fun applyUserAttribute(attributeEvent: UserInterestResult?, overrideExisting: Boolean) {
         // Events with a null value are dropped entirely, including their label tag.
         attributeEvent?.value?.let { value ->
             if (overrideExisting) {
                 setCustomAttribute(
-                    key = attributeEvent.key.toString(),
+                    key = attributeEvent.interest.toString(),
                     labelTag = attributeEvent.attribute?.toString(),
                     value = value
                 )
             } else {
                 // This branch keeps any value Braze already holds for the key; sendEventDirect
                 // always takes the overriding branch instead.
-                braze.setAttribute(key = attributeEvent.key.toString(), value = value, overrideExisting = false)
+                braze.setAttribute(key = attributeEvent.interest.toString(), value = value, overrideExisting = false)
                 attributeEvent.attribute?.let {
                     braze.setTag(it.toString())
                 }
@@ -152,7 +156,7 @@ class WhBrazeImpl(
     }
 
     fun subscribeToEvents(callback: ResultCallback3) =
-        braze.subscribeToNews(callback, AnalyticsEventBase::class.java)
+        braze.subscribeToNews(callback, ContentCardsUpdatedEvent::class.java)
 
     fun flushData(onDemand: Boolean) = braze.flushData(onDemand)
 
@@ -184,7 +188,7 @@ class WhBrazeImpl(
         } else {
             // When Braze already has a user, changeUser is skipped if the stored id matches; a
             // null stored id always counts as different.
-            if (braze.hasUserId) {
+            if (braze.hasUserId()) {
                 // The stored id is compared after trimming, so " abc " and "abc" count as the same
                 // user and do not trigger a second changeUser call.
                 dataStore.getStringDefault(KEY_LAST_STORED_USER_ID, null).let {
@@ -211,7 +215,7 @@ class WhBrazeImpl(
     fun subscribeToInAppMessages(callback: ResultCallback3) = braze.subscribeToInAppMessages(callback)
     fun setPersonalUpdatesOptIn(optedIn: Boolean) {
         braze.setCustomBooleanAttribute(
-            WhBrazeUserInterest.PUSH_CATEGORY_PERSONAL_UPDATES.text,
+            WhBrazeUserAttribute.PUSH_CATEGORY_PERSONAL_UPDATES.text,
             optedIn
         )
         // The preference attribute is always sent, but the opt-out event is logged only when
@@ -219,7 +223,7 @@ class WhBrazeImpl(
         val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED) == true
         if(!optedIn && taggingEnabled) {
             braze.logCustomEvent(
-                WhBrazeUserInterest.PUSH_OPT_OUT_PERSONAL_UPDATES.text,
+                WhBrazeEvent.PUSH_OPT_OUT_PERSONAL_UPDATES.text,
                 BrazeEventProperties()
             )
         }
@@ -227,24 +231,24 @@ class WhBrazeImpl(
 
     fun setTipsTricksOptIn(optedIn: Boolean) {
         braze.setCustomBooleanAttribute(
-            WhBrazeUserInterest.PUSH_CATEGORY_TIPPS_TRICKS.text,
+            WhBrazeUserAttribute.PUSH_CATEGORY_TIPPS_TRICKS.text,
             optedIn
         )
         val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED) == true
         if(!optedIn && taggingEnabled) {
             braze.logCustomEvent(
-                WhBrazeUserInterest.PUSH_OPT_OUT_TIPPS_TRICKS.text,
+                WhBrazeEvent.PUSH_OPT_OUT_TIPPS_TRICKS.text,
                 BrazeEventProperties()
             )
         }
     }
 
     fun setTrendsProductNewsOptIn(optedIn: Boolean) {
-        braze.setCustomBooleanAttribute(WhBrazeUserInterest.PUSH_CATEGORY_TRENDS_PRODUCT_NEWS.text, optedIn)
+        braze.setCustomBooleanAttribute(WhBrazeUserAttribute.PUSH_CATEGORY_TRENDS_PRODUCT_NEWS.text, optedIn)
         val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED) == true
         if(!optedIn && taggingEnabled) {
             braze.logCustomEvent(
-                WhBrazeUserInterest.PUSH_OPT_OUT_TRENDS_PRODUCT_NEWS.text,
+                WhBrazeEvent.PUSH_OPT_OUT_TRENDS_PRODUCT_NEWS.text,
                 BrazeEventProperties()
             )
         }

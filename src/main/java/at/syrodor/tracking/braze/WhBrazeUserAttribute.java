@@ -13,7 +13,12 @@ public enum WhBrazeUserAttribute {
     LAST_BAP_SELLER_INTEREST("Last marketplace seller interest"),
     LAST_BAP_BUYER_INTEREST("Last marketplace buyer interest"),
     LAST_JOBS_INTEREST("Last jobs interest"),
-    LAST_JOB_APPLIED("Last Job Applied");
+    LAST_JOB_APPLIED("Last Job Applied"),
+    FACEBOOK_CUSTOM_AUDIENCE("Facebook custom audience"),
+    GOOGLE_ADVERTISING_PRODUCTS("Google advertising products"),
+    PUSH_CATEGORY_PERSONAL_UPDATES("Push category personal updates"),
+    PUSH_CATEGORY_TIPPS_TRICKS("Push category tips and tricks"),
+    PUSH_CATEGORY_TRENDS_PRODUCT_NEWS("Push category trends and product news");
 
     private final String text;
 
