@@ -8,18 +8,18 @@ import at.syrodor.models.search.entities.AdvertSummaryJobsItem
 import at.syrodor.models.search.entities.AdvertSummaryListItem
 import at.syrodor.multistackscreenflow.Screen
 import at.syrodor.screenmodels.addetail.AdvertScreenModel
-import app.core.navigation.ScreenFlow
+import unnamed.ScreenNavigator
 import app.core.util.url.UrlUtils
 import app.core.image.ImageSizeHelper
 import q.w
 
 abstract class BaseAdvertDetailScreen : Screen {
     var adDetailWidgets: AdDetailWidgetsWrapper? = null
-    constructor(screenFlow: ScreenFlow) : super(screenFlow)
+    constructor(screenFlow: ScreenNavigator) : super(screenFlow)
 
     companion object {
         // Item subtypes other than the two matched here open no screen.
-        fun startAdvertScreen(screenFlow: ScreenFlow, item: AdvertSummaryListItem) {
+        fun startAdvertScreen(screenFlow: ScreenNavigator, item: AdvertSummaryListItem) {
             safeStartActivity(screenFlow.activity) {
                 when (item) {
                     is AdvertSummaryIadItem -> {
@@ -50,7 +50,7 @@ abstract class BaseAdvertDetailScreen : Screen {
             }
         }
 
-        fun startAdvertScreen(screenFlow: ScreenFlow, advertScreenModel: AdvertScreenModel) {
+        fun startAdvertScreen(screenFlow: ScreenNavigator, advertScreenModel: AdvertScreenModel) {
             safeStartActivity(screenFlow.activity) {
                 val url = advertScreenModel.adDetailLink
                 val screen: Screen = if (UrlUtils.isValidUrl(url)

@@ -44,7 +44,7 @@ import unnamed.SuccessResult
 import unnamed.TaggingData
 import unnamed.TeaserWidgetState
 import unnamed.UserNamesSource
-import unnamed.WhLogger
+import at.syrodor.whlog.WhLogger
 import unnamed.WidgetInteraction
 import unnamed.WidgetState
 import unnamed.isLocationProviderEnabled

@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import unnamed.AppNotification
+import unnamed.DimensionUtils
 import kotlin.random.Random
 
 class NotificationBuilder(val context: Context) : KoinComponent {
@@ -62,7 +64,7 @@ class NotificationBuilder(val context: Context) : KoinComponent {
     fun buildNotification(channelId: String, appNotification: AppNotification): NotificationCompat.Builder {
         return NotificationCompat.Builder(context, channelId).apply {
             setSmallIcon(R.drawable.ic_wh_notification)
-            setColor(context.getColorFromAttr(R.attr.colorPrimary))
+            setColor(DimensionUtils.getColorFromAttr(context, R.attr.colorPrimary))
             setAutoCancel(true)
             setGroup(context.getString(R.string.app_name))
             setShowWhen(true)
@@ -104,7 +106,7 @@ class NotificationBuilder(val context: Context) : KoinComponent {
 
         return NotificationCompat.Builder(context, "messaging").apply {
             setSmallIcon(R.drawable.ic_wh_notification)
-            setColor(context.getColorFromAttr(R.attr.colorPrimary))
+            setColor(DimensionUtils.getColorFromAttr(context, R.attr.colorPrimary))
             setAutoCancel(true)
             setShowWhen(true)
             // The message is stamped with the current time, not a time from the push payload.
@@ -173,14 +175,14 @@ class NotificationBuilder(val context: Context) : KoinComponent {
     fun showUserAlertNotification(appNotification: AppNotification, loadedBitmap: Bitmap?) {
         // A group id that is missing or not an integer falls back to 0, which becomes both the tag
         // of the item and the id of the summary.
-        val groupIdString = GeneralUtils.toIntOrNull(appNotification.userAlertData?.notificationGroupId) ?: 0
+        val groupIdString = appNotification.userAlertData?.notificationGroupId?.toIntOrNull() ?: 0
 
         // notification showing the loaded image as big picture
         val unrolledNotification =
             NotificationCompat.Builder(context, "isa")
                 .apply {
                     setSmallIcon(R.drawable.ic_wh_notification)
-                    setColor(context.getColorFromAttr(R.attr.colorPrimary))
+                    setColor(DimensionUtils.getColorFromAttr(context, R.attr.colorPrimary))
                     setGroup(groupIdString.toString())
                     setAutoCancel(true)
                     setShowWhen(true)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AppCoroutineScope
-import unnamed.AppLogger
+import at.syrodor.whlog.WhLogger
 import unnamed.AppNotification
 import unnamed.CharSequenceUtils
 import unnamed.MessagingNotificationStyle
@@ -135,7 +135,7 @@ class PushNotificationQuickReplyReceiver : BroadcastReceiver(), KoinComponent {
             } catch (e: Exception) {
                 // Failures are logged rather than thrown, because this runs inside a coroutine on
                 // the app-wide scope.
-                AppLogger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
+                WhLogger.logException(LogCategory.APP, null, e, "Error while executing safe{} block")
             }
         }
     }

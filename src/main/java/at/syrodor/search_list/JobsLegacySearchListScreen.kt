@@ -68,7 +68,7 @@ import unnamed.SaveJobState
 import unnamed.SaveJobSuccess
 import unnamed.CachedPropertyDelegate
 import unnamed.ScreenErrors
-import unnamed.ScreenFlow
+import unnamed.ScreenNavigator
 import unnamed.ScreenModelInitializer
 import unnamed.ScreenResources
 import unnamed.SearchEntryPoint
@@ -89,7 +89,7 @@ import unnamed.ViewBindingHolder
  * Jobs variant of the legacy search list. It adds saving and unsaving jobs, a delayed user-alert
  * popup, an expired-job snackbar and jobs-specific Piano tracking.
  */
-class JobsLegacySearchListScreen(screenFlow: ScreenFlow) : LegacySearchListScreen(screenFlow) {
+class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : LegacySearchListScreen(screenFlow) {
     private lateinit var jobsSaveAdUseCaseModel: JobsSaveAdUseCaseModel
     private lateinit var jobsUnsaveAdUseCaseModel: JobsUnsaveAdUseCaseModel
     private lateinit var searchListJobsBinding: ViewBindingHolder

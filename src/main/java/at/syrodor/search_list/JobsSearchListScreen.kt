@@ -65,7 +65,7 @@ import network.isOffline
 import org.koin.core.component.inject
 import pianoevents.JobsPianoEvents
 import remoteconfig.RemoteConfig
-import screenflow.ScreenFlow
+import unnamed.ScreenNavigator
 import screenhelpers.getScreenString
 import screenhelpers.isDebugBuild
 import unnamed.CachedPropertyDelegate
@@ -75,7 +75,7 @@ import ui.showErrorMessage
 import ui.showException
 import useralertinfo.UserAlertInfoScreen
 
-class JobsSearchListScreen(screenFlow: ScreenFlow) : SearchListScreen(screenFlow) {
+class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(screenFlow) {
 	private val userAlertConfig: RemoteConfig by inject()
 	private val tracker: JobsSearchListTracker by inject()
 

@@ -97,7 +97,7 @@ import org.koin.core.qualifier.named
 import pianoevents.KeywordSearchProperties
 import pianoevents.PianoClicks
 import remoteconfigprovider.RemoteConfigProvider
-import screenflow.ScreenFlow
+import unnamed.ScreenNavigator
 import screenflow.ScreenFlowActivity
 import screenflow.gone
 import screenflow.visible
@@ -108,7 +108,7 @@ import searchtracking.SearchTracker
 import surveys.SurveyManager
 import urlbuilder.UrlBuilder
 import useralertrequest.UserAlertSaveRequest
-import whlogger.WhLogger
+import at.syrodor.whlog.WhLogger
 import java.util.UUID
 import kotlin.LazyThreadSafetyMode
 
@@ -117,7 +117,7 @@ import kotlin.LazyThreadSafetyMode
  * SearchListView, and reports clicks, views and ad events to the Xiti, Piano, Pulse and DMP
  * trackers. Subclasses can override the open click handlers and setDataLoaded/showZeroResult.
  */
-open class SearchListScreen(screenFlow: ScreenFlow) : LocationScreen(screenFlow), Toolbar.OnMenuItemClickListener,
+open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow), Toolbar.OnMenuItemClickListener,
     SearchListListener, PageTypeProvider, AppNexusAdListener, AdTrackingListener, AdLoadingListener {
 
     final override val job: Job by JobDelegate(13)
