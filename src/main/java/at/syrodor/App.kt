@@ -52,7 +52,6 @@ import unnamed.IConsentManagerTrackingAdapter
 import unnamed.IndexedCallback
 import unnamed.LifecycleAnalytics
 import unnamed.LogAdapter
-import unnamed.MemoryLimitReporter
 import unnamed.RemoteConfigReader
 import unnamed.ScopeContexts
 import unnamed.StartupState

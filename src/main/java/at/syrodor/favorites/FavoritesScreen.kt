@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
@@ -22,8 +23,8 @@ import app.core.common.android.getColorInt
 import app.core.common.android.getQuantityString
 import app.core.common.android.view.applyGone
 import app.core.common.android.view.applyVisible
-import app.core.common.coroutines.CoroutineScopeHolder
-import app.core.common.coroutines.JobDelegate
+import unnamed.JobCoroutineScope
+import unnamed.JobDelegate
 import app.core.common.text.format.getFormattedText
 import app.core.common.text.hasContent
 import app.core.dialogs.ScreenLifecycleListener
@@ -32,9 +33,8 @@ import app.core.list.events.ItemEventListener
 import app.core.logging.LogWriter
 import app.core.navigation.AdDetailNavigator
 import app.core.preferences.SwipeHintStorage
-import app.core.screenflow.ScreenFlow
-import app.core.screenflow.getStringResource
-import app.core.screenflow.state.ScreenModelDelegate
+import unnamed.ScreenNavigator
+import unnamed.CachedPropertyDelegate
 import app.core.tracking.analytics.PageTracker
 import app.core.tracking.pulse.PulseTracker2
 import app.core.tracking.xiti.XitiTracker
@@ -59,14 +59,14 @@ import at.syrodor.models.profile.favorites.FolderList
 import at.syrodor.models.search.entities.AdvertSummaryIadItem
 import at.syrodor.models.search.entities.AdvertSummaryListItem
 import at.syrodor.models.tracking.xiti.XitiConstants
-import at.syrodor.multistackscreenflow.Screen
+import unnamed.BaseScreen
 import at.syrodor.screenmodels.addetail.AdvertScreenModel
 import at.syrodor.whlog.LogCategory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
-class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMenuItemClickListener, ScreenLifecycleListener, ItemEventListener, WhListItemClickListener, CoroutineScopeHolder {
+class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Toolbar.OnMenuItemClickListener, ScreenLifecycleListener, ItemEventListener, WhListItemClickListener, JobCoroutineScope {
 
     override val job: Job by JobDelegate()
 
@@ -77,13 +77,13 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
     private lateinit var deleteUm: FavoritesDeleteUseCaseModel
     private lateinit var expiredAdsUm: FavoritesExpiredAdUseCaseModel
 
-    private var folderList: FolderList? by ScreenModelDelegate.create(this, null)
-    private var selectedFolderIndex: Int by ScreenModelDelegate.create(this, -1)
-    private var isBulkDeleteEnabled: Boolean by ScreenModelDelegate.create(this, false)
-    private var bulkSelectedIds: ArrayList<Long> by ScreenModelDelegate.create(this, ArrayList())
+    private var folderList: FolderList? by CachedPropertyDelegate<FolderList?>(this).apply { value = null }
+    private var selectedFolderIndex: Int by CachedPropertyDelegate<Int>(this).apply { value = -1 }
+    private var isBulkDeleteEnabled: Boolean by CachedPropertyDelegate<Boolean>(this).apply { value = false }
+    private var bulkSelectedIds: ArrayList<Long> by CachedPropertyDelegate<ArrayList<Long>>(this).apply { value = ArrayList() }
 
-    private var doWiggle: Boolean by ScreenModelDelegate.create(this, true)
-    private var uiState: FavoritesState by ScreenModelDelegate.create(this, FavoritesState.Initial)
+    private var doWiggle: Boolean by CachedPropertyDelegate<Boolean>(this).apply { value = true }
+    private var uiState: FavoritesState by CachedPropertyDelegate<FavoritesState>(this).apply { value = FavoritesState.Initial }
 
     private val analyticsTracker: PageTracker by inject()
     private val xitiTracker: XitiTracker by inject()
@@ -91,22 +91,22 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
     private val swipeHintCounter: SwipeHintStorage by inject()
     private val adDetailNavigator: AdDetailNavigator by inject()
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): View {
-        val view = inflater.inflate(R.layout.screen_favorites, parent, false)
+    override fun createView(inflater: LayoutInflater, container: FrameLayout): View? {
+        val view = inflater.inflate(R.layout.screen_favorites, container, false)
         setupToolbar(view)
         return view
     }
 
-    override fun trackScreen() {
+    override fun trackScreenView() {
         xitiTracker.trackPage(XitiConstants.favoritesPage())
         analyticsTracker.trackEvent("user_show_folders")
         screenTracker.trackFavoritesScreen()
     }
 
-    override fun afterInflate(bundle: Bundle?) {
-        favoritesUm = getUnitModelForScreen(FavoritesUseCaseModel::class.java) { FavoritesUseCaseModel(stateBundle) }
-        deleteUm = getUnitModelForScreen(FavoritesDeleteUseCaseModel::class.java) { FavoritesDeleteUseCaseModel(stateBundle) }
-        expiredAdsUm = getUnitModelForScreen(FavoritesExpiredAdUseCaseModel::class.java) { FavoritesExpiredAdUseCaseModel(stateBundle) }
+    override fun onInitArguments(arguments: Bundle?) {
+        favoritesUm = getUseCaseModel(FavoritesUseCaseModel::class.java) { FavoritesUseCaseModel(initArgs) }
+        deleteUm = getUseCaseModel(FavoritesDeleteUseCaseModel::class.java) { FavoritesDeleteUseCaseModel(initArgs) }
+        expiredAdsUm = getUseCaseModel(FavoritesExpiredAdUseCaseModel::class.java) { FavoritesExpiredAdUseCaseModel(initArgs) }
 
         view.findViewById<RecyclerView>(R.id.screenFavoritesList).apply {
             removeAllViews()
@@ -148,12 +148,12 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
         }
     }
 
-    override fun onResume(restore: Boolean) {
-        // Restores the scroll position saved in onSaveState; stateBundle returns null on a first
+    override fun onResumeScreen(fromActivity: Boolean) {
+        // Restores the scroll position saved in saveViewState; the state holds none on a first
         // visit, which leaves the list at the top.
-        layoutManager.onRestoreInstanceState(stateBundle.getParcelable(LAYOUT_MANAGER_STATE_KEY))
+        layoutManager.onRestoreInstanceState(initArgs.getParcelable(LAYOUT_MANAGER_STATE_KEY))
 
-        // Each use case model streams states into its own coroutine on this screen's job; onPause
+        // Each use case model streams states into its own coroutine on this screen's job; onPauseScreen
         // cancels that job, so the loops are restarted on every resume.
         launch {
             for (state in favoritesUm.states()) {
@@ -241,7 +241,7 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
                 onItemClicked(item, actionId)
             } else {
                 val actions = arrayListOf<FavoritesDeleteAction>().apply {
-                    add(FavoritesDeleteAction(item.summary.folderItemId, this@FavoritesScreen.getStringResource(R.string.favorites_delete)))
+                    add(FavoritesDeleteAction(item.summary.folderItemId, getString(R.string.favorites_delete)))
                 }
                 val deleteChooser = SimpleChooserDialog.Builder().apply {
                     setRequestCode(R.id.dialog_favorites_delete)
@@ -281,7 +281,7 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
      * Back first leaves edit mode and consumes the event; returning false lets the screen flow
      * navigate back.
      */
-    override fun onBackPressed(): Boolean {
+    override fun shouldAddToBackStack(): Boolean {
         if (isBulkDeleteEnabled) {
             isBulkDeleteEnabled = !isBulkDeleteEnabled
             onBulkDeleteToggle()
@@ -290,8 +290,9 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
         return false
     }
 
-    override fun onDialogResult(dialogId: Int, extras: Bundle?) {
-        if (dialogId == R.id.dialog_favorites_delete) {
+    override fun notifyResult(resultCode: Int, requestId: Int, data: Bundle?) {
+        val extras = data
+        if (requestId == R.id.dialog_favorites_delete) {
             WhLogger.info(LogCategory.USER_ACTION, this, "dialog delete clicked")
             // A missing extras bundle or selection gives a null id, which deleteFolderItem
             // ignores.
@@ -301,16 +302,16 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
     }
 
     /**
-     * Stops the state collectors started in onResume so no view updates arrive while the screen is
+     * Stops the state collectors started in onResumeScreen so no view updates arrive while the screen is
      * paused.
      */
-    override fun onPause(finishing: Boolean) {
+    override fun onPauseScreen(isFinishing: Boolean) {
         job.cancel()
     }
 
-    override fun onSaveState() {
-        super.onSaveState()
-        stateBundle.putParcelable(LAYOUT_MANAGER_STATE_KEY, layoutManager.onSaveInstanceState())
+    override fun saveViewState() {
+        super.saveViewState()
+        initArgs.putParcelable(LAYOUT_MANAGER_STATE_KEY, layoutManager.onSaveInstanceState())
     }
 
     private fun setUiAccordingToState(state: FavoritesState) {
@@ -318,7 +319,7 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
         view.findViewById<FavoritesLoadingView>(R.id.favoritesLoadingView).umState = state
 
         // Initial triggers the first fetch; since setUiAccordingToState also runs from
-        // afterInflate, a screen restored in Initial refetches.
+        // onInitArguments, a screen restored in Initial refetches.
         when (state) {
             is FavoritesState.Initial -> {
                 favoritesUm.fetchFavorites(selectedFolderIndex)
@@ -334,7 +335,7 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
                 selectedFolderIndex = if (selectedFolderIndex >= 0) selectedFolderIndex else state.folderListResponse.defaultFolderIndex
                 setFolder(state.selectedFolderResponse)
 
-                view.findViewById<Toolbar>(R.id.screenFavoritesToolbar).title = folder?.name ?: getStringResource(R.string.search_favorites_defaultTitle)
+                view.findViewById<Toolbar>(R.id.screenFavoritesToolbar).title = folder?.name ?: getString(R.string.search_favorites_defaultTitle)
             }
             is FavoritesState.Error -> {
                 resetListViews()
@@ -381,9 +382,9 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
 
     private fun setupToolbar(view: View) {
         view.findViewById<Toolbar>(R.id.screenFavoritesToolbar)?.apply {
-            title = this@FavoritesScreen.getStringResource(R.string.search_favorites_defaultTitle)
+            title = getString(R.string.search_favorites_defaultTitle)
             navigationIcon = this@FavoritesScreen.getBackIcon()
-            setNavigationOnClickListener { screenFlow.navigateBack() }
+            setNavigationOnClickListener { screenFlow.onBackClicked(null) }
 
             inflateMenu(R.menu.screen_favorites)
             setOnMenuItemClickListener(this@FavoritesScreen)
@@ -623,7 +624,7 @@ class FavoritesScreen(screenFlow: ScreenFlow) : Screen(screenFlow), Toolbar.OnMe
             // followed by (3).
             deleteButton.isEnabled = adapter.selectedItems().isNotEmpty()
 
-            val title = this@FavoritesScreen.getStringResource(R.string.bulk_change_delete)
+            val title = getString(R.string.bulk_change_delete)
             val selectionCount = adapter.selectedItems().size
             val updatedTitle = if (adapter.selectedItems().isNotEmpty()) "$title ($selectionCount)" else title
 

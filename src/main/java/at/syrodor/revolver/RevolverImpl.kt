@@ -41,10 +41,10 @@ import unnamed.BannerAdView
 import unnamed.ChannelFactory
 import unnamed.ComparatorByPosition
 import unnamed.ConstantAdapter
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import kotlinx.coroutines.launch
 import unnamed.FeatureTrackingListener
-import unnamed.Job
+import kotlinx.coroutines.Job
 import unnamed.JobCoroutineScope
 import unnamed.Logger4
 import unnamed.RemoteConfigProvider
@@ -63,7 +63,7 @@ internal class RevolverImpl(
     private val adManager: SdkInitializer2,
     private val sortEnabled: Boolean
 ) : RevolverStateHolder, AdListener, JobCoroutineScope {
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
     var advertisingParameters: AdvertisingParameters? = null
     private var probabilityRoll: Int = 0
     private var context: Context? = null

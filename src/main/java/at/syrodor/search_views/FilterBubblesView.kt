@@ -26,7 +26,6 @@ import unnamed.DelegatingAction
 import unnamed.ErrorScreenBinding
 import unnamed.HeaderBinding
 import unnamed.PayliveryCheckedChangeListener
-import unnamed.SortComparator
 import unnamed.ThrowHelper
 import unnamed.ViewFinder
 import unnamed.dpToPixels
@@ -242,7 +241,7 @@ class FilterBubblesView : ConstraintLayout {
         // Find all Chip views in the filter layout
         val allChips = filterLayout.getChildViews()
             .filterIsInstance<Chip>()
-            .sortedWith(SortComparator(28))
+            .sortedBy { it.id }
         // Chips are split by checked state after sorting. The "all filters" chip is always added
         // unchecked, so it always lands in the unselected group.
         val selectedChips = allChips.filter { it.isChecked == true }

@@ -18,8 +18,8 @@ import at.syrodor.whsvg.SvgImageView
 import kotlin.math.abs
 import unnamed.ApiServiceProvider
 import unnamed.AppSettingsDataStore
-import unnamed.CoroutineJob
-import unnamed.CoroutineJobHolder
+import kotlinx.coroutines.Job
+import unnamed.JobDelegate
 import unnamed.CoroutineLauncher
 import unnamed.DisplayUtils
 import unnamed.FavoriteAdsPresenter
@@ -38,7 +38,7 @@ class UserAlertFloatingButton @JvmOverloads constructor(
 
     private val gestureDetector = GestureDetector(context, this)
 
-    private val jobDelegate = CoroutineJobHolder(29)
+    private val jobDelegate = JobDelegate()
     private val appSettingsStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ApiServiceProvider(this, 21))
 
     private val appSettingsStore: FavoriteAdsPresenter
@@ -202,7 +202,7 @@ class UserAlertFloatingButton @JvmOverloads constructor(
             return controlEnd - secondaryWidth
         }
 
-    override val job: CoroutineJob by jobDelegate
+    override val job: Job by jobDelegate
 
     /* Handle touch events */
 

@@ -1,5 +1,6 @@
 package at.syrodor.user_data_verification
 
+import androidx.fragment.app.Fragment
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -17,13 +18,13 @@ internal class VerificationHostScreen(screenFlow: ScreenNavigator) : FragmentScr
      */
     override val retainOnBack: Boolean = true
 
-    override val fragmentClass: Class<VerificationHostFragment>
-        get() = VerificationHostFragment::class.java
+    override fun getFragmentClass(): Class<VerificationHostFragment> = VerificationHostFragment::class.java
 
-    override fun onFragmentReady(fragment: VerificationHostFragment) {
+    override fun onFragmentReady(fragment: Fragment) {
+        fragment as VerificationHostFragment
         fragment.screenModel = screenModelProvider
         // Lets the fragment close this screen, as it does when arguments are missing.
-        fragment.onFragmentReady = { close() }
+        fragment.onFragmentReady = { screenFlow.onBackClicked(null) }
     }
 
     companion object {

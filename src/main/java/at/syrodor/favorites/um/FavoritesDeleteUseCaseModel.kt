@@ -50,6 +50,6 @@ class FavoritesDeleteUseCaseModel(bundle: Bundle) :
 
     override suspend fun onError(message: ErrorMessage) {
         // Only whether the error is an offline one is kept; the message text itself is dropped.
-        emitState(FavoritesDeleteState.Error(message.isOfflineErrorMessage()))
+        emitState(FavoritesDeleteState.Error(message.isOfflineErrorMessage))
     }
 }

@@ -46,7 +46,7 @@ class FavoritesExpiredAdUseCaseModel(bundle: Bundle) :
 
     override suspend fun load() {
         // Replacing is emitted before the request so the caller sees progress; failures are
-        // reported through showError as Error.
+        // reported through handleError as Error.
         updateState(FavoritesExpiredAdState.Replacing)
         executeNetworkRequest {
             // the replaced item is looked up in the updated folder; it may be missing
@@ -61,7 +61,7 @@ class FavoritesExpiredAdUseCaseModel(bundle: Bundle) :
         }
     }
 
-    override suspend fun showError(errorMessage: ErrorMessage?) {
+    override suspend fun handleError(errorMessage: ErrorMessage) {
         updateState(FavoritesExpiredAdState.Error(errorMessage))
     }
 }

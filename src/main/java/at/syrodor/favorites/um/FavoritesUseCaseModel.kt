@@ -35,7 +35,7 @@ internal class FavoritesUseCaseModel(bundle: Bundle) :
             if (selectedFolder != null) {
                 publishLoaded(response, selectedFolder)
             } else {
-                onError(getUnspecifiedErrorMessage())
+                handleError(getUnspecifiedErrorMessage())
                 logError(IllegalStateException("selectedFolder should never be null. folderList: $response"))
             }
         }
@@ -48,8 +48,8 @@ internal class FavoritesUseCaseModel(bundle: Bundle) :
         reload { load() }
     }
 
-    override suspend fun onError(errorMessage: ErrorMessage) {
-        setState(FavoritesState.Error(isOfflineError = errorMessage.isOfflineErrorMessage()))
+    override suspend fun handleError(errorMessage: ErrorMessage) {
+        setState(FavoritesState.Error(isOfflineError = errorMessage.isOfflineErrorMessage))
     }
 
     /**

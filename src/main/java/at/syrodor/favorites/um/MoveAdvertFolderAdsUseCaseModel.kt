@@ -26,8 +26,8 @@ class MoveAdvertFolderAdsUseCaseModel(
      * Stores the current inputs so that a restored instance rebuilds the same move request from
      * its bundle.
      */
-    override fun onSaveInstanceState(bundle: Bundle) {
-        super.onSaveInstanceState(bundle)
+    override fun saveState(bundle: Bundle) {
+        super.saveState(bundle)
         bundle.putLong("BUNDLE_TARGET_ADVERT_FOLDER", targetFolderId)
         bundle.putLongArray("BUNDLE_MOVE_AD_IDS", adIds?.toLongArray())
         bundle.putString("BUNDLE_MOVE_ADS_LINK", moveAdsLink)

@@ -40,7 +40,6 @@ import unnamed.BackgroundLambda
 import unnamed.ColorBackgroundLambda
 import unnamed.ConfigProvider
 import unnamed.DataSource2
-import unnamed.DefaultValueSupplier
 import unnamed.DispatchingClickListener
 import unnamed.DrawableTinter
 import unnamed.IconLazyInitializer
@@ -327,7 +326,7 @@ class SearchListItemBinder(
                                 Glide.with(activity)
                                     .`as`(k::class.java)
                                     .load(svgIcon)
-                                    .I(ImageTransform(2, null, DefaultValueSupplier(22)))
+                                    .I(ImageTransform(2, null, { false }))
                                     .into(target)
                             }
                         }

@@ -6,11 +6,11 @@ import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import unnamed.ApiServiceProvider
 import unnamed.BaseMarker
-import unnamed.BundleUtils
 import unnamed.DefaultInstanceHolder
 import unnamed.DeleteListState
 import unnamed.EnabledState
 import unnamed.LongListBundle
+import unnamed.getParcelableCompat
 
 class UserAlertBulkDeleteUseCaseModel(savedInstanceState: Bundle) : SimpleNetworkUseCaseModel<BaseMarker>(0, savedInstanceState) {
 
@@ -19,7 +19,7 @@ class UserAlertBulkDeleteUseCaseModel(savedInstanceState: Bundle) : SimpleNetwor
     var bulkChangeRequestData: LongListBundle?
 
     init {
-        bulkChangeRequestData = BundleUtils.getParcelable(savedInstanceState, BUNDLE_USER_ALERT_BULK_CHANGE_REQUEST_DATA, LongListBundle::class.java)
+        bulkChangeRequestData = savedInstanceState.getParcelableCompat(BUNDLE_USER_ALERT_BULK_CHANGE_REQUEST_DATA, LongListBundle::class.java)
     }
 
     override fun saveState(bundle: Bundle) {
@@ -42,7 +42,7 @@ class UserAlertBulkDeleteUseCaseModel(savedInstanceState: Bundle) : SimpleNetwor
 
     override suspend fun handleError(error: ErrorMessage) {
         // The sent state carries whether the failure was an offline error.
-        send(EnabledState(error.isOfflineErrorMessage()))
+        send(EnabledState(error.isOfflineErrorMessage))
     }
 
     fun bulkDelete(changeRequestData: LongListBundle) {

@@ -32,7 +32,7 @@ class UserAlertListUseCaseModel(bundle: Bundle) :
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
         // Only the offline flag is forwarded; the rest of the error message is dropped.
-        send(UserAlertListResult.LoadFailed(errorMessage.isOfflineErrorMessage()))
+        send(UserAlertListResult.LoadFailed(errorMessage.isOfflineErrorMessage))
     }
 
     /**

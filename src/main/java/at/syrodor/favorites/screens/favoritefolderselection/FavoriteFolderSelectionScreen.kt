@@ -41,7 +41,7 @@ import unnamed.ItemClickListener
 import unnamed.ItemListAdapter
 import unnamed.ItemPropertiesProvider
 import unnamed.JobDelegate
-import unnamed.JobScope
+import unnamed.JobCoroutineScope
 import unnamed.NetworkError
 import unnamed.NetworkLoading
 import unnamed.NetworkSuccess
@@ -66,13 +66,13 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
     BaseScreen(screenFlow),
     ItemClickListener,
     ItemPropertiesProvider,
-    JobScope {
+    JobCoroutineScope {
     lateinit var favoriteJobsCountUseCaseModel: FavoriteJobsCountUseCaseModel
     lateinit var addAdvertFolderUseCaseModel: AddAdvertFolderUseCaseModel
     lateinit var bulkDeleteAdvertFoldersUseCaseModel: BulkDeleteAdvertFoldersUseCaseModel
     lateinit var binding: ScreenFavoriteFolderSelectionBinding
 
-    override val toolbarEnabled = true
+    override fun shouldShowToolbar(): Boolean = true
 
     override val job: Job by JobDelegate()
     var screenModel: FavoriteFolderSelectionScreenModel by CachedPropertyDelegate(this, 0)
@@ -269,9 +269,9 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                     // target. Tapping it does nothing.
                     if (!item.model.isSelectedFolder && item.model.folderId != null) {
                         val bundle = Bundle()
-                        // The chosen folder id is returned to the previous screen through goBack.
+                        // The chosen folder id is returned to the previous screen through popToScreen.
                         bundle.putLong("BUNDLE_BULK_MOVE_SELECTED_FOLDER", item.model.folderId)
-                        screenFlow.goBack(bundle)
+                        screenFlow.popToScreen(null, bundle)
                     }
                 } else {
                     if (isBulkDeleteEnabled) {
@@ -327,7 +327,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
         job.cancel()
     }
 
-    override fun onBackClicked(): Boolean {
+    override fun shouldAddToBackStack(): Boolean {
         if (isBulkDeleteEnabled) {
             // While bulk delete is active, back only leaves bulk mode and the screen stays open.
             isBulkDeleteEnabled = !isBulkDeleteEnabled
@@ -338,7 +338,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
         // The previous screen is asked to refresh only if folders were added or deleted here.
         // Equality is checked on the lists, not on identity.
         bundle.putBoolean("BUNDLE_REFRESH_FAVORITES", initialFolderItems != screenModel.folderItems)
-        screenFlow.goBack(bundle)
+        screenFlow.popToScreen(null, bundle)
         return true
     }
 

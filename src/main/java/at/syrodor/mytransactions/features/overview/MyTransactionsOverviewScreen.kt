@@ -1,5 +1,6 @@
 package at.syrodor.mytransactions.features.overview
 
+import androidx.fragment.app.Fragment
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
 import kotlin.LazyThreadSafetyMode
 import unnamed.InjectionLambda
@@ -23,12 +24,13 @@ class MyTransactionsOverviewScreen(screenFlow: ScreenNavigator) :
         InjectionLambda(12, this, ScreenFlowLambda(screenFlow, 11))
     )
 
-    override val shouldShowToolbar = true
+    override fun shouldShowToolbar(): Boolean = true
 
     override fun getFragmentClass(): Class<MyTransactionsOverviewFragment> =
         MyTransactionsOverviewFragment::class.java
 
-    override fun onFragmentReady(fragment: MyTransactionsOverviewFragment) {
+    override fun onFragmentReady(fragment: Fragment) {
+        fragment as MyTransactionsOverviewFragment
         // Callbacks are identified by the second argument: 0 for the buyer tab, 1 for the seller
         // tab.
         fragment.buyerTabCallback = MyTransactionsOverviewTabCallback(this, 0)

@@ -37,8 +37,6 @@ import unnamed.ButtonBackgroundParams
 import unnamed.ClickUtils
 import unnamed.ColorFactory
 import unnamed.DialogButton
-import unnamed.DialogFactory
-import unnamed.DialogUtils
 import unnamed.EdgeToEdgeUtils
 import unnamed.EmptyInstance
 import unnamed.EmptyValue
@@ -53,6 +51,7 @@ import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.MenuClickListener
 import unnamed.MessageDialogBuilder
+import unnamed.createMessageDialog
 import unnamed.NotificationView
 import unnamed.CachedPropertyDelegate
 import unnamed.ScreenDependencyProvider
@@ -90,7 +89,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 	lateinit var userAlertOptionsUcm: UserAlertOptionsUseCaseModel
 	lateinit var binding: FocusNavigator
 	var userAlertOptions: UserAlertOptions? = null
-	override val job: Job by JobDelegate(29)
+	override val job: Job by JobDelegate()
 	override val isRetained = true
 	var channelStateMap: HashMap<String, Boolean>? by CachedPropertyDelegate<HashMap<String, Boolean>?>(this, 1).apply { value = null }
 	var screenModel: UserAlertDetailScreenModel? by CachedPropertyDelegate<UserAlertDetailScreenModel?>(this, 1).apply { value = null }
@@ -436,7 +435,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 				buttonId = 2131362701
 				textId = 2131953966
 			}
-			DialogUtils.show(hostCallbacks, DialogFactory.create(dialogBuilder), "MessageDialog")
+			createMessageDialog(dialogBuilder).show(hostCallbacks.supportFragmentManager, "MessageDialog")
 			return
 		}
 

@@ -62,20 +62,16 @@ import unnamed.ClickBinder
 import unnamed.DeleteCancelledSignal
 import unnamed.DeleteConfirmedSignal
 import unnamed.DialogButton
-import unnamed.DialogButtonListener
-import unnamed.DialogEventListener
-import unnamed.DialogFactory
-import unnamed.DialogPresenter
-import unnamed.DialogStyle
 import unnamed.ErrorMessageDisplay
 import unnamed.InitialUserAlertListState
 import unnamed.InsetsHelper
 import unnamed.JobDelegate
-import unnamed.JobOwner
+import unnamed.JobCoroutineScope
 import unnamed.ListItemAdapter
 import unnamed.ListItemListener
 import unnamed.LoadingUserAlertListState
 import unnamed.MessageDialogBuilder
+import unnamed.createMessageDialog
 import unnamed.ScreenResources
 import unnamed.CachedPropertyDelegate
 import unnamed.SellerProfileInput
@@ -94,9 +90,9 @@ import unnamed.ViewVisibility
 
 class UserAlertListScreen(
     screenFlow: ScreenNavigator
-) : BaseScreen(screenFlow), DialogEventListener, DialogButtonListener, JobOwner, ListItemListener, UserAlertActions {
+) : BaseScreen(screenFlow), JobCoroutineScope, ListItemListener, UserAlertActions {
 
-    override val job: Job by JobDelegate(29)
+    override val job: Job by JobDelegate()
 
     private var userAlertsEntity: UserAlertsEntity? = null
     private lateinit var binding: ViewBindingHolder
@@ -461,7 +457,7 @@ class UserAlertListScreen(
         }
     }
 
-    override fun onButtonClicked(buttonId: Int, dialogId: Int, bundle: Bundle?) {
+    override fun notifyResult(buttonId: Int, dialogId: Int, bundle: Bundle?) {
         if (dialogId == 2131362773) {
             if (buttonId == 2131362709) {
                 WhLogger.info(
@@ -521,13 +517,11 @@ class UserAlertListScreen(
                 builder.dialogId = 2131362773
                 builder.titleId = 2131953959
                 builder.messageId = 2131953958
-                builder.style = DialogStyle.DEFAULT
                 val positiveButton = DialogButton()
                 positiveButton.buttonId = 2131362709
                 positiveButton.textId = 2131953957
                 builder.positiveButton = positiveButton
-                val dialog = DialogFactory.create(builder)
-                DialogPresenter.show(activity, dialog, "MessageDialog")
+                createMessageDialog(builder).show(activity.supportFragmentManager, "MessageDialog")
             }
         }
     }

@@ -40,7 +40,7 @@ class UserAlertCreateUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Er
         }
     }
 
-    override suspend fun handleError(errorMessage: ErrorMessage?) {
+    override suspend fun handleError(errorMessage: ErrorMessage) {
         send(ErrorState(errorMessage))
     }
 

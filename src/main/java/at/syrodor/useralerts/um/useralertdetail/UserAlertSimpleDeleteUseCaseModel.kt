@@ -29,7 +29,7 @@ class UserAlertSimpleDeleteUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMo
     override suspend fun load() {
     }
 
-    override suspend fun handleError(errorMessage: ErrorMessage?) {
+    override suspend fun handleError(errorMessage: ErrorMessage) {
         send(UserAlertDeleteErrorState(errorMessage))
     }
 

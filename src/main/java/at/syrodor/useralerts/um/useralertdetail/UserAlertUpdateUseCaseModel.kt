@@ -24,8 +24,8 @@ class UserAlertUpdateUseCaseModel(savedInstanceState: Bundle) : SimpleNetworkUse
      */
     private var userAlert: UserAlertEntity? = savedInstanceState.getParcelableCompat("BUNDLE_USER_ALERT", UserAlertEntity::class.java)
 
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
+    override fun saveState(outState: Bundle) {
+        super.saveState(outState)
         outState.putParcelable("BUNDLE_USER_ALERT", userAlert)
     }
 
@@ -43,7 +43,7 @@ class UserAlertUpdateUseCaseModel(savedInstanceState: Bundle) : SimpleNetworkUse
         }
     }
 
-    override suspend fun handleError(errorMessage: ErrorMessage?) {
+    override suspend fun handleError(errorMessage: ErrorMessage) {
         send(ErrorState(errorMessage))
     }
 

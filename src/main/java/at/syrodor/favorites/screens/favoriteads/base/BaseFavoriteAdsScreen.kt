@@ -33,8 +33,8 @@ import kotlinx.coroutines.Job
 import org.koin.core.component.inject
 
 import unnamed.BaseScreen
-import unnamed.BundleUtils
-import unnamed.CoroutineJobHolder
+import unnamed.getParcelableCompat
+import unnamed.JobDelegate
 import unnamed.DescriptorBasedDelegate
 import unnamed.FavoriteAdsBulkChange
 import unnamed.FavoriteFolderItemArgs
@@ -72,7 +72,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
      * Coroutines launched through this scope run under this job, so cancelling it in onPauseScreen
      * ends all of them together.
      */
-    override val job: Job by CoroutineJobHolder()
+    override val job: Job by JobDelegate()
     private val adapter = FavoriteAdsBulkChange(this, this, this)
     /**
      * These properties go through DescriptorBasedDelegate with the screen as owner, so their
@@ -431,8 +431,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
         // Only the right dialog button is handled, and only a delete action in the returned
         // arguments removes an ad; a missing bundle or args does nothing.
         if (statusCode == R.id.BUTTON_INCL_RIGHT) {
-            val favoriteFolderItemArgs = BundleUtils.getParcelableCompat(
-                data,
+            val favoriteFolderItemArgs = data?.getParcelableCompat(
                 "EXTRA_SELECTED",
                 FavoriteFolderItemArgs::class.java
             )

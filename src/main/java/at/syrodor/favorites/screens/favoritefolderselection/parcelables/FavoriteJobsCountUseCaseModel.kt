@@ -43,7 +43,7 @@ class FavoriteJobsCountUseCaseModel(bundle: Bundle) :
     /**
      * Every error gives the same error state, and errorMessage is not used.
      */
-    public override suspend fun handleError(errorMessage: ErrorMessage?) {
+    public override suspend fun handleError(errorMessage: ErrorMessage) {
         send(FavoriteJobsCountErrorState)
     }
 }

@@ -39,7 +39,7 @@ class FavoritesJobsDeleteUseCaseModel(
     }
 
     override suspend fun handleError(networkErrorMessage: ErrorMessage) {
-        send(FavoritesJobsDeleteState.Offline(networkErrorMessage.isOfflineErrorMessage()))
+        send(FavoritesJobsDeleteState.Offline(networkErrorMessage.isOfflineErrorMessage))
     }
 
     // Job favorites are deleted in bulk.

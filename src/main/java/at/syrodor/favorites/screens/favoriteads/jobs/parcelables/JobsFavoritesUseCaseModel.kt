@@ -50,7 +50,7 @@ class JobsFavoritesUseCaseModel(
     }
 
     override suspend fun handleError(networkErrorMessage: ErrorMessage) {
-        send(FavoriteFoldersState.OfflineState(networkErrorMessage.isOfflineErrorMessage()))
+        send(FavoriteFoldersState.OfflineState(networkErrorMessage.isOfflineErrorMessage))
     }
 
     fun fetchFavorites() {
