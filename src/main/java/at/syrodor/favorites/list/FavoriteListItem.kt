@@ -15,9 +15,9 @@ import shared.core.ui.view.ColorResolver
 import shared.core.ui.view.extensions.CompoundDrawableUtils
 import shared.core.ui.view.extensions.ViewStateUtils
 import shared.core.ui.view.extensions.collapse
-import shared.core.ui.view.extensions.hide
+import unnamed.hide
 import shared.core.ui.view.extensions.isShown
-import shared.core.ui.view.extensions.show
+import unnamed.setVisible
 import shared.core.ui.util.UriUtils
 import shared.core.adtype.AdTypeUtils
 import shared.core.images.ImageSizeProvider
@@ -48,7 +48,7 @@ class FavoriteListItem(
         holder.attribute1.setTypeface(null, Typeface.NORMAL)
         holder.attribute2.setTypeface(null, Typeface.NORMAL)
         if (item.hasTime()) {
-            show(holder.time)
+            holder.time.setVisible()
             // Subtracting the offset taken at construction moves the current time onto the
             // calendar clock that item.time is compared against.
             val elapsed = System.currentTimeMillis() - offsetSystemMillisAndCalendar - item.time
@@ -66,10 +66,10 @@ class FavoriteListItem(
     private fun bindContent(holder: FavoriteViewHolder, item: AdvertSummaryIadItem) {
         holder.title.text = item.title
         if (!item.description.isNullOrBlank() && ColorResolver.resolveBoolean(holder.context, R.bool.search_item_includeDescription)) {
-            show(holder.description)
+            holder.description.setVisible()
             holder.description.text = item.description
         } else {
-            hide(holder.description)
+            holder.description.hide()
         }
         holder.price.text =  if (item.isBapC2cGiveAway) {
              PriceFormats.format(holder.context.getString(R.string.item_giveaway_price))
@@ -86,7 +86,7 @@ class FavoriteListItem(
         // as empty text.
         if ("" != item.postcode) {
             val postCode = item.postcode
-            show(holder.location)
+            holder.location.setVisible()
             holder.location.text = postCode
         } else {
             collapse(holder.location)
@@ -96,13 +96,13 @@ class FavoriteListItem(
         // deleted ads without one show no status at all.
         when (item.advertStatus?.id) {
             "expired" -> {
-                show(holder.adStatus)
-                hide(holder.info)
+                holder.adStatus.setVisible()
+                holder.info.hide()
                 // The status badge uses the server description; if it is null the badge keeps the
                 // previous text and background.
                 item.advertStatus?.description?.let { setAdvertStatusBackground(holder.adStatus, it) }
                 if (UriUtils.hasValue(summary.replaceExpiredAdURI)) {
-                    show(holder.info)
+                    holder.info.setVisible()
                     //just set the text here
                     val btnFav: TextView = holder.info.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
                     btnFav.text = holder.context.getString(R.string.ad_status_add_to_fav)
@@ -111,19 +111,19 @@ class FavoriteListItem(
                 }
             }
             "deactivated", "reserved", "passive", "sold" -> {
-                show(holder.adStatus)
-                hide(holder.info)
+                holder.adStatus.setVisible()
+                holder.info.hide()
                 item.advertStatus?.description?.let { setAdvertStatusBackground(holder.adStatus, it) }
             }
             "deleted" -> {
-                hide(holder.adStatus)
-                hide(holder.info)
+                holder.adStatus.hide()
+                holder.info.hide()
                 if (UriUtils.hasValue(summary.replaceExpiredAdURI)) {
-                    show(holder.adStatus)
+                    holder.adStatus.setVisible()
                     // Deleted ads with a replacement are labelled with the expired text rather
                     // than their own status description.
                     setAdvertStatusBackground(holder.adStatus, holder.context.getString(R.string.ad_status_expired))
-                    show(holder.info)
+                    holder.info.setVisible()
                     //just set the text here
                     val btnFav: TextView = holder.info.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
                     btnFav.text = holder.context.getString(R.string.ad_status_add_to_fav)
@@ -132,8 +132,8 @@ class FavoriteListItem(
                 }
             }
             else -> {
-                hide(holder.info)
-                hide(holder.adStatus)
+                holder.info.hide()
+                holder.adStatus.hide()
             }
         }
     }
@@ -146,7 +146,7 @@ class FavoriteListItem(
         holder.attribute1.setTypeface(null, Typeface.BOLD)
         holder.attribute2.setTypeface(null, Typeface.BOLD)
         if (item.hasTime()) {
-            show(holder.time)
+            holder.time.setVisible()
             val elapsed = System.currentTimeMillis() - offsetSystemMillisAndCalendar - item.time
             if (0L > elapsed || ONE_HOUR <= elapsed) {
                 holder.time.setTextColor(ColorResolver.resolveColor(holder.context, R.color.search_item_location_and_timenormal))
@@ -193,7 +193,7 @@ class FavoriteListItem(
         // With no label the function returns before hiding the phone and tablet labels, so only
         // the separator is hidden and recycled labels can remain visible.
         if (item.advertiserInfo?.label.isNullOrBlank()) {
-            hide(holder.advertiserSeparatorTablet)
+            holder.advertiserSeparatorTablet.hide()
             return
         }
 
@@ -221,13 +221,13 @@ class FavoriteListItem(
         // The includeDescription resource chooses the layout: when it is true the tablet label and
         // separator are shown, otherwise the phone label is.
         if (ColorResolver.resolveBoolean(holder.context, R.bool.search_item_includeDescription)) {
-            hide(holder.advertiserPhone)
-            show(holder.advertiserTablet)
-            show(holder.advertiserSeparatorTablet)
+            holder.advertiserPhone.hide()
+            holder.advertiserTablet.setVisible()
+            holder.advertiserSeparatorTablet.setVisible()
         } else {
-            show(holder.advertiserPhone)
-            hide(holder.advertiserTablet)
-            hide(holder.advertiserSeparatorTablet)
+            holder.advertiserPhone.setVisible()
+            holder.advertiserTablet.hide()
+            holder.advertiserSeparatorTablet.hide()
         }
     }
 
@@ -236,16 +236,16 @@ class FavoriteListItem(
      * view; the separator depends on the second attribute alone.
      */
     private fun bindAttributes(holder: FavoriteViewHolder, attrOne: String?, attrTwo: String?) {
-        hide(holder.attribute1)
-        hide(holder.attribute2)
-        hide(holder.attributeSeparator)
+        holder.attribute1.hide()
+        holder.attribute2.hide()
+        holder.attributeSeparator.hide()
         if (attrOne != null) {
-            show(holder.attribute1)
+            holder.attribute1.setVisible()
             holder.attribute1.text = attrOne
         }
         if (attrTwo != null) {
-            show(holder.attributeSeparator)
-            show(holder.attribute2)
+            holder.attributeSeparator.setVisible()
+            holder.attribute2.setVisible()
             holder.attribute2.text = attrTwo
         }
     }
@@ -300,7 +300,7 @@ class FavoriteListItem(
         }
         if (isBulkChangeMode) {
             vh.bulkSelectCheckBox.isChecked = isSelectedForBulkChange()
-            show(vh.bulkSelectBackground)
+            vh.bulkSelectBackground.setVisible()
 
             // The renew controls are disabled in bulk mode so taps select the row instead of
             // renewing the ad.
@@ -311,7 +311,7 @@ class FavoriteListItem(
             btnText.isEnabled = false
 
         } else {
-            hide(vh.bulkSelectBackground)
+            vh.bulkSelectBackground.hide()
 
             val btnRenew: TextView = vh.info.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
             btnRenew.isEnabled = true
@@ -320,7 +320,7 @@ class FavoriteListItem(
             btnText.isEnabled = true
         }
         // Hidden first so a recycled view never keeps the badge of a previous item.
-        hide(vh.activeUntil)
+        vh.activeUntil.hide()
         if ("active" == summary.advertStatus?.id) {
             val activeUntilText = summary.activeUntil
             if (activeUntilText != null) {
@@ -330,15 +330,15 @@ class FavoriteListItem(
                 }
                 val activeUntilTextView = vh.activeUntil.findViewById<TextView>(id.searchlist_listitem_active_until_text)
                 activeUntilTextView.text = activeUntilText
-                show(vh.activeUntil)
+                vh.activeUntil.setVisible()
             }
         }
         // Both views are reset before the condition because recycled rows may still show the price
         // alarm or old price.
-        hide(vh.priceAlarm)
-        hide(vh.oldPrice)
+        vh.priceAlarm.hide()
+        vh.oldPrice.hide()
         if ("active" == summary.advertStatus?.id && summary.oldPrice != null) {
-            show(vh.priceAlarm)
+            vh.priceAlarm.setVisible()
             // The extra top margin is only set, never reset, so a recycled view keeps it even when
             // the active-until badge is hidden later.
             if (isShown(vh.activeUntil)) {
@@ -353,7 +353,7 @@ class FavoriteListItem(
             val pricealarmTextView = vh.priceAlarm.findViewById<TextView>(id.searchlist_listitem_pricealarm_text)
             pricealarmTextView.text = vh.context.getString(R.string.pricealarm_label)
 
-            show(vh.oldPrice)
+            vh.oldPrice.setVisible()
             vh.oldPrice.text = summary.oldPrice
             // The strike-through flag is added but never removed, so recycled views keep it.
             vh.oldPrice.paintFlags = vh.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

@@ -48,13 +48,12 @@ import unnamed.NetworkSuccess
 import unnamed.ScreenActivity
 import unnamed.ScreenFavoriteFolderSelectionBinding
 import unnamed.CachedPropertyDelegate
+import unnamed.DimensionUtils
 import unnamed.TextInputDialogOptions
 import unnamed.applyBottomInsets
 import unnamed.applyTopInsets
 import unnamed.createAlertDialog
 import unnamed.doOnApplyInsets
-import unnamed.getDrawable
-import unnamed.getQuantityString
 import unnamed.getString
 import unnamed.serializable
 import unnamed.setDebouncedClickListener
@@ -114,7 +113,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
 
         if (screenModel.isBulkMoveFolderSelection) {
             binding.toolbar.menu.clear()
-            binding.toolbar.navigationIcon = getDrawable(2131886194)
+            binding.toolbar.navigationIcon = DimensionUtils.getDrawable(2131886194, this@FavoriteFolderSelectionScreen)
             binding.buttonContainer.visibility = View.GONE
             // The button container is now hidden, so insets are applied again. The list then takes
             // the bottom inset itself.
@@ -167,7 +166,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                         screenModel.folderItems = screenModel.folderItems.toMutableList().apply { add(newItem) }
                         updateToolbar()
                         adapter.addItem(FavoriteFolderListItem(newItem, false))
-                        Toast.makeText(activityContext, 2131953313, Toast.LENGTH_LONG).show()
+                        Toast.makeText(activity, 2131953313, Toast.LENGTH_LONG).show()
                     }
                     is NetworkError -> {
                         hideProgress()
@@ -179,7 +178,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
         launch {
             for (state in bulkDeleteAdvertFoldersUseCaseModel.states) {
                 when (state) {
-                    is BulkDeleteLoading -> showProgress(getQuantityString(2131820554, state.count))
+                    is BulkDeleteLoading -> showProgress(DimensionUtils.getQuantityString(this@FavoriteFolderSelectionScreen, 2131820554, state.count))
                     is BulkDeleteResult -> {
                         // Leave bulk mode before updateToolbar below. Its non-bulk branch clears
                         // bulkSelectedItems and hides the delete action.
@@ -202,13 +201,13 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                         if (state.failedCount > 0) {
                             val options = AlertDialogOptions()
                             options.titleId = 2131952655
-                            options.message = getQuantityString(2131820553, state.failedCount, state.failedCount.toString())
+                            options.message = DimensionUtils.getQuantityString(this@FavoriteFolderSelectionScreen, 2131820553, state.failedCount, state.failedCount.toString())
                             options.positiveButton = DialogButtons.OK
-                            activityContext.showDialog(createAlertDialog(options), "DELETE_FAVORITE_FOLDERS_ERROR_DIALOG_TAG")
+                            activity.showDialog(createAlertDialog(options), "DELETE_FAVORITE_FOLDERS_ERROR_DIALOG_TAG")
                         } else {
                             Toast.makeText(
-                                activityContext,
-                                getQuantityString(2131820550, state.deletedFolders.size, state.deletedFolders.size.toString()),
+                                activity,
+                                DimensionUtils.getQuantityString(this@FavoriteFolderSelectionScreen, 2131820550, state.deletedFolders.size, state.deletedFolders.size.toString()),
                                 Toast.LENGTH_LONG,
                             ).show()
                         }
@@ -226,10 +225,10 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
     }
 
     override fun createView(inflater: LayoutInflater, layout: FrameLayout): View =
-        ScreenFavoriteFolderSelectionBinding.inflate(LayoutInflater.from(activityContext), layout, false).apply {
+        ScreenFavoriteFolderSelectionBinding.inflate(LayoutInflater.from(activity), layout, false).apply {
             binding = this
-            toolbar.navigationIcon = getDrawable(2131886104)
-            toolbar.setNavigationOnClickListener { activityContext.onBackPressedDispatcher.onBackPressed() }
+            toolbar.navigationIcon = DimensionUtils.getDrawable(2131886104, this@FavoriteFolderSelectionScreen)
+            toolbar.setNavigationOnClickListener { activity.onBackPressedDispatcher.onBackPressed() }
             toolbar.inflateMenu(2131689482)
             toolbar.setOnMenuItemClickListener {
                 when (it?.itemId) {
@@ -371,13 +370,13 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
         binding.toolbar.apply {
             if (isBulkDeleteEnabled) {
                 title = getString(2131952106, bulkSelectedItems.size.toString())
-                navigationIcon = getDrawable(2131886194)
+                navigationIcon = DimensionUtils.getDrawable(2131886194, this@FavoriteFolderSelectionScreen)
                 menu.findItem(2131363347).isVisible = false
                 menu.findItem(2131363351).isVisible = false
                 menu.findItem(2131363349).isVisible = true
             } else {
                 title = getString(2131952479)
-                navigationIcon = getDrawable(2131886104)
+                navigationIcon = DimensionUtils.getDrawable(2131886104, this@FavoriteFolderSelectionScreen)
                 menu.findItem(2131363347).isVisible = true
                 // Bulk delete is offered only when there are more than two folders.
                 menu.findItem(2131363351).isVisible = screenModel.folderItems.size > 2
@@ -401,7 +400,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
         options.positiveButton = DialogButton(textId = 2131953314)
         val dialog = TextInputDialog()
         dialog.setup(options)
-        dialog.show(activityContext.supportFragmentManager, "NEW_FAVORITE_FOLDER_DIALOG_TAG")
+        dialog.show(activity.supportFragmentManager, "NEW_FAVORITE_FOLDER_DIALOG_TAG")
     }
 
     companion object

@@ -69,7 +69,7 @@ import unnamed.UserAlertOptionsError
 import unnamed.UserAlertOptionsLoaded
 import unnamed.UserAlertUpdateDone
 import unnamed.UserAlertUpdated
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewUtils5
 import unnamed.isDarkMode
 import unnamed.isNonEmpty
@@ -117,16 +117,16 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			when {
 				screenModel?.alert?.isSellerSearchAgent == true -> {
 					if (screenModel?.alert?.isSeller == true) {
-						ViewUtils5.getString(this, 2131953584)
+						getString(2131953584)
 
 					} else {
-						ViewUtils5.getString(this, 2131953585)
+						getString(2131953585)
 					}
 				}
 
-				screenModel?.alert?.isJobsCompanyFollowAgent == true -> ViewUtils5.getString(this, 2131953581)
-				isNewAlert -> ViewUtils5.getString(this, 2131953580)
-				else -> ViewUtils5.getString(this, 2131953582)
+				screenModel?.alert?.isJobsCompanyFollowAgent == true -> getString(2131953581)
+				isNewAlert -> getString(2131953580)
+				else -> getString(2131953582)
 			})
 
 		(binding.toolbar as Toolbar).setNavigationOnClickListener {
@@ -151,7 +151,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		launch {
 			for (state in deleteUm.stateChannel) {
 				when (state) {
-					is UserAlertDeleted -> showProgress(ViewUtils5.getString(this@UserAlertDetailScreen, 2131952111))
+					is UserAlertDeleted -> showProgress(getString(2131952111))
 					is UserAlertDeleteSuccess -> {
 						val alertId = state.alert.alertId
 						KeyboardHider(host).hideKeyboard()
@@ -177,7 +177,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 				when (state) {
 					is UserAlertUpdateDone -> {
 						if (isNewAlert) {
-							showProgress(ViewUtils5.getString(this@UserAlertDetailScreen, 2131953567))
+							showProgress(getString(2131953567))
 						} else {
 							showProgress(null)
 						}
@@ -202,7 +202,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 				when (state) {
 					is UserAlertCreating -> {
 						if (isNewAlert) {
-							showProgress(ViewUtils5.getString(this@UserAlertDetailScreen, 2131953567))
+							showProgress(getString(2131953567))
 						} else {
 							showProgress(null)
 						}
@@ -289,18 +289,18 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		val view = inflater.inflate(2131558910, mainContainer, false)
 		// Every view of the layout is required, as in a generated view binding
 		fun missingView(id: Int) = NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
-		val optionsContainer = ViewBindingUtils.findChildViewById(view, 2131362609) as LinearLayout? ?: throw missingView(2131362609)
-		val scrollView = ViewBindingUtils.findChildViewById(view, 2131363903) as ScrollView? ?: throw missingView(2131363903)
-		val toolbar = ViewBindingUtils.findChildViewById(view, 2131364517) as Toolbar? ?: throw missingView(2131364517)
-		val loadingView = ViewBindingUtils.findChildViewById(view, 2131364608) as UserAlertDetailLoadingView? ?: throw missingView(2131364608)
-		val helpLink = ViewBindingUtils.findChildViewById(view, 2131364637) as TextView? ?: throw missingView(2131364637)
-		val saveButton = ViewBindingUtils.findChildViewById(view, 2131364638) as FormsButton? ?: throw missingView(2131364638)
-		val settings = ViewBindingUtils.findChildViewById(view, 2131364639) as ConstraintLayout? ?: throw missingView(2131364639)
-		val frequencyLabel = ViewBindingUtils.findChildViewById(view, 2131364640) as TextView? ?: throw missingView(2131364640)
-		val frequencyHeader = ViewBindingUtils.findChildViewById(view, 2131364641) as TextView? ?: throw missingView(2131364641)
-		val notificationContainer = ViewBindingUtils.findChildViewById(view, 2131364654) as LinearLayout? ?: throw missingView(2131364654)
-		val notificationHeader = ViewBindingUtils.findChildViewById(view, 2131364655) as TextView? ?: throw missingView(2131364655)
-		val descriptionInput = ViewBindingUtils.findChildViewById(view, 2131364662) as ClearableEditText? ?: throw missingView(2131364662)
+		val optionsContainer = ViewBindings.findChildViewById<View>(view, 2131362609) as LinearLayout? ?: throw missingView(2131362609)
+		val scrollView = ViewBindings.findChildViewById<View>(view, 2131363903) as ScrollView? ?: throw missingView(2131363903)
+		val toolbar = ViewBindings.findChildViewById<View>(view, 2131364517) as Toolbar? ?: throw missingView(2131364517)
+		val loadingView = ViewBindings.findChildViewById<View>(view, 2131364608) as UserAlertDetailLoadingView? ?: throw missingView(2131364608)
+		val helpLink = ViewBindings.findChildViewById<View>(view, 2131364637) as TextView? ?: throw missingView(2131364637)
+		val saveButton = ViewBindings.findChildViewById<View>(view, 2131364638) as FormsButton? ?: throw missingView(2131364638)
+		val settings = ViewBindings.findChildViewById<View>(view, 2131364639) as ConstraintLayout? ?: throw missingView(2131364639)
+		val frequencyLabel = ViewBindings.findChildViewById<View>(view, 2131364640) as TextView? ?: throw missingView(2131364640)
+		val frequencyHeader = ViewBindings.findChildViewById<View>(view, 2131364641) as TextView? ?: throw missingView(2131364641)
+		val notificationContainer = ViewBindings.findChildViewById<View>(view, 2131364654) as LinearLayout? ?: throw missingView(2131364654)
+		val notificationHeader = ViewBindings.findChildViewById<View>(view, 2131364655) as TextView? ?: throw missingView(2131364655)
+		val descriptionInput = ViewBindings.findChildViewById<View>(view, 2131364662) as ClearableEditText? ?: throw missingView(2131364662)
 		binding = FocusNavigator(
 			view as RelativeLayout,
 			optionsContainer,
@@ -344,7 +344,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		// New alerts pop with a toast. In vertical 1, they also pop with a flag marking the
 		// company as followed. Updated alerts pop with an updated marker instead.
 		if (screenModel?.alert?.isNew == true) {
-			Toast.makeText(hostCallbacks, ViewUtils5.getString(this, 2131953962), Toast.LENGTH_SHORT).show()
+			Toast.makeText(hostCallbacks, getString(2131953962), Toast.LENGTH_SHORT).show()
 			if (screenModel?.alert?.verticalId == 1) {
 				ScreenNavigator.popToScreenWithDefaults(host, Bundle().apply {
 					putString("BUNDLE_JOBS_COMPANY_FOLLOW_STATUS", "JOBS_COMPANY_FOLLOWED")
@@ -426,7 +426,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			val dialogBuilder = MessageDialogBuilder()
 			dialogBuilder.dialogId = 2131362734
 			dialogBuilder.titleId = 2131953969
-			dialogBuilder.message = ViewUtils5.getString(this, 2131953967)
+			dialogBuilder.message = getString(2131953967)
 			dialogBuilder.positiveButton = DialogButton().apply {
 				buttonId = 2131362709
 				textId = 2131953968
@@ -451,7 +451,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			(binding.descriptionInput as ClearableEditText).text.toString().run { isEmpty() || this == (screenModel?.alert?.description ?: "") } &&
 			isNewAlert.not()) {
 			if (isNewAlert) {
-				Toast.makeText(hostCallbacks, ViewUtils5.getString(this, 2131953962), Toast.LENGTH_SHORT).show()
+				Toast.makeText(hostCallbacks, getString(2131953962), Toast.LENGTH_SHORT).show()
 			}
 			ScreenNavigator.popToScreenWithDefaults(host, null, 3)
 			return

@@ -72,7 +72,7 @@ import unnamed.ListItemListener
 import unnamed.LoadingUserAlertListState
 import unnamed.MessageDialogBuilder
 import unnamed.createMessageDialog
-import unnamed.ScreenResources
+import unnamed.DimensionUtils
 import unnamed.CachedPropertyDelegate
 import unnamed.SellerProfileInput
 import unnamed.SpannedStrings
@@ -84,7 +84,7 @@ import unnamed.UserAlertNavigator
 import unnamed.UserAlertPianoProperties
 import unnamed.UserAlertTracker
 import unnamed.ViewBindingHolder
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewTripleHolder
 import unnamed.ViewVisibility
 
@@ -170,7 +170,7 @@ class UserAlertListScreen(
             2131100762
         )
         (binding.fourth as SwipeRefreshLayout).setProgressBackgroundColorSchemeColor(
-            ScreenResources.getThemeColor(this, 2130968917)
+            DimensionUtils.getThemeColor(this, 2130968917)
         )
         (binding.fourth as SwipeRefreshLayout).setOnRefreshListener { userAlertListUm.load() }
         // Bulk mode is saved across recreation but its views are reset, so it is reapplied only
@@ -188,23 +188,23 @@ class UserAlertListScreen(
         // Tracks the id of the lookup currently being tried, so the final exception names the view
         // that was missing rather than a fixed one.
         var missingId = 2131363816
-        val bulkDeleteButton = ViewLookup.findChildViewById<TextView>(view, 2131363816)
+        val bulkDeleteButton = ViewBindings.findChildViewById<TextView>(view, 2131363816)
         if (bulkDeleteButton != null) {
             missingId = 2131363817
-            val emptyStateView = ViewLookup.findChildViewById<View>(view, 2131363817)
+            val emptyStateView = ViewBindings.findChildViewById<View>(view, 2131363817)
             if (emptyStateView != null) {
                 // The empty-state image is only checked for presence and is not kept in the
                 // holder; only the two text views are used later.
-                if (ViewLookup.findChildViewById<SvgImageView>(emptyStateView, 2131363893) == null) {
+                if (ViewBindings.findChildViewById<SvgImageView>(emptyStateView, 2131363893) == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + emptyStateView.resources.getResourceName(2131363893)
                     )
                 }
-                val emptyStateDescription = ViewLookup.findChildViewById<TextView>(emptyStateView, 2131363894)
+                val emptyStateDescription = ViewBindings.findChildViewById<TextView>(emptyStateView, 2131363894)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + emptyStateView.resources.getResourceName(2131363894)
                     )
-                val emptyStateSecondaryText = ViewLookup.findChildViewById<TextView>(emptyStateView, 2131363895)
+                val emptyStateSecondaryText = ViewBindings.findChildViewById<TextView>(emptyStateView, 2131363895)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + emptyStateView.resources.getResourceName(2131363895)
                     )
@@ -215,16 +215,16 @@ class UserAlertListScreen(
                     emptyStateSecondaryText
                 )
                 missingId = 2131363818
-                val recyclerView = ViewLookup.findChildViewById<RecyclerView>(view, 2131363818)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363818)
                 if (recyclerView != null) {
                     missingId = 2131363819
-                    val swipeRefresh = ViewLookup.findChildViewById<SwipeRefreshLayout>(view, 2131363819)
+                    val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, 2131363819)
                     if (swipeRefresh != null) {
                         missingId = 2131364521
-                        val toolbar = ViewLookup.findChildViewById<Toolbar>(view, 2131364521)
+                        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, 2131364521)
                         if (toolbar != null) {
                             missingId = 2131364608
-                            val loadingView = ViewLookup.findChildViewById<UserAlertListLoadingView>(view, 2131364608)
+                            val loadingView = ViewBindings.findChildViewById<UserAlertListLoadingView>(view, 2131364608)
                             if (loadingView != null) {
                                 // The binding is assigned only once every required child view is
                                 // found, so any later access to it assumes all of them exist.
@@ -238,13 +238,13 @@ class UserAlertListScreen(
                                     loadingView,
                                     7
                                 )
-                                toolbar.title = ScreenResources.getString(this, 2131953583)
-                                toolbar.navigationIcon = ScreenResources.getDrawable(this, 2131886104)
+                                toolbar.title = getString(this, 2131953583)
+                                toolbar.navigationIcon = DimensionUtils.getDrawable(2131886104, this)
                                 toolbar.setNavigationOnClickListener { activity.onBackPressed() }
                                 toolbar.m(2131689477)
                                 toolbar.setOnMenuItemClickListener(this)
                                 toolbar.menu.findItem(2131363351).icon =
-                                    ScreenResources.getDrawable(this, 2131886115)
+                                    DimensionUtils.getDrawable(2131886115, this)
                                 // The edit action starts hidden and is shown only once a loaded,
                                 // non-empty list has been rendered and bulk mode is off.
                                 toolbar.menu.findItem(2131363351).setVisible(false)
@@ -398,7 +398,7 @@ class UserAlertListScreen(
                                         SearchListData(
                                             searchLinkUrl = url,
                                             searchListScreenConfig = SearchListScreenConfig.Config.USER_ALERT,
-                                            screenTitle = ScreenResources.getString(this, 2131953636),
+                                            screenTitle = getString(this, 2131953636),
                                             isFromDeepLink = false,
                                             verticalId = alert.verticalId ?: 0,
                                             isUserAlert = true
@@ -410,7 +410,7 @@ class UserAlertListScreen(
                                         SearchListData(
                                             searchLinkUrl = url,
                                             searchListScreenConfig = if (alert.isTitleEditable) SearchListScreenConfig.Config.REGULAR_LIST else SearchListScreenConfig.Config.JOBS_COMPANY_USER_ALERT,
-                                            screenTitle = ScreenResources.getString(this, 2131953636),
+                                            screenTitle = getString(this, 2131953636),
                                             isFromDeepLink = false,
                                             verticalId = 1,
                                             isUserAlert = true
@@ -483,7 +483,7 @@ class UserAlertListScreen(
         for (state in singleDeleteUm.deleteStateChannel) {
             when (state) {
                 is UserAlertDeleteLoading -> {
-                    showProgress(ScreenResources.getString(this, 2131952111))
+                    showProgress(getString(this, 2131952111))
                 }
 
                 is UserAlertDeleteState.Deleted -> {
@@ -607,7 +607,7 @@ class UserAlertListScreen(
     }
 
     private fun updateDeleteButtonText() {
-        var buttonText = ScreenResources.getString(this, 2131951937)
+        var buttonText = getString(this, 2131951937)
         (binding.first as TextView).isEnabled = adapter.getSelectedItems().isNotEmpty()
         if (adapter.getSelectedItems().isNotEmpty()) {
             buttonText += " (${adapter.getSelectedItems().size})"
@@ -621,14 +621,14 @@ class UserAlertListScreen(
             (binding.fourth as SwipeRefreshLayout).isEnabled = false
             (binding.fifth as Toolbar).menu.findItem(2131363351).setVisible(false)
             (binding.fifth as Toolbar).navigationIcon =
-                ScreenResources.getDrawable(this, 2131886194)
+                DimensionUtils.getDrawable(2131886194, this)
             updateDeleteButtonText()
         } else {
             (binding.first as TextView).visibility = View.GONE
             (binding.fourth as SwipeRefreshLayout).isEnabled = true
             (binding.fifth as Toolbar).menu.findItem(2131363351).setVisible(adapter.getItems().isNotEmpty())
             (binding.fifth as Toolbar).navigationIcon =
-                ScreenResources.getDrawable(this, 2131886104)
+                DimensionUtils.getDrawable(2131886104, this)
             // Leaving bulk mode always drops the selection, both the saved ids and the adapter's
             // selected flags.
             bulkSelectedIds.clear()
@@ -726,7 +726,7 @@ class UserAlertListScreen(
             val colorStateList = ColorStateList(
                 arrayOf(IntArray(0)),
                 intArrayOf(
-                    ScreenResources.getThemeColor(
+                    DimensionUtils.getThemeColor(
                         this,
                         2130968902
                     )

@@ -33,6 +33,7 @@ import kotlinx.coroutines.Job
 import org.koin.core.component.inject
 
 import unnamed.BaseScreen
+import unnamed.DimensionUtils
 import unnamed.getParcelableCompat
 import unnamed.JobDelegate
 import unnamed.DescriptorBasedDelegate
@@ -49,7 +50,6 @@ import unnamed.ListItemClickListener
 import unnamed.MenuClickListener
 import unnamed.PianoTrackingProperties
 import unnamed.PluralUtils
-import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
 import unnamed.SwipeToDeleteListener
 import unnamed.ViewFinder
@@ -174,8 +174,8 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
         binding.loadingView.applyInsets()
 
         val screenToolbar = binding.toolbar
-        screenToolbar.title = ResourceUtils.getStringRes(this, R.string.menu_favourites)
-        screenToolbar.setNavigationIcon(ResourceUtils.getDrawableRes(this, R.raw.ic_close))
+        screenToolbar.title = DimensionUtils.getString(this, R.string.menu_favourites)
+        screenToolbar.setNavigationIcon(DimensionUtils.getDrawable(R.raw.ic_close, this))
         screenToolbar.setNavigationOnClickListener { backStackManager.popToPreviousScreen() }
         screenToolbar.inflateMenu(R.menu.menu_edit)
         screenToolbar.setOnMenuItemClickListener(this)
@@ -207,7 +207,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
             }
 
             binding.toolbar.apply {
-                setNavigationIcon(ResourceUtils.getDrawableRes(this@BaseFavoriteAdsScreen, R.raw.ic_arrow_back))
+                setNavigationIcon(DimensionUtils.getDrawable(R.raw.ic_arrow_back, this@BaseFavoriteAdsScreen))
                 menu.findItem(R.id.menu_edit).isVisible = false
             }
             binding.footerLayout.visibility = View.VISIBLE
@@ -222,7 +222,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
             binding.titleView.isEnabled = false
 
             binding.toolbar.apply {
-                setNavigationIcon(ResourceUtils.getDrawableRes(this@BaseFavoriteAdsScreen, R.raw.ic_close))
+                setNavigationIcon(DimensionUtils.getDrawable(R.raw.ic_close, this@BaseFavoriteAdsScreen))
                 // The edit action is only offered when the list has items, so bulk edit can never
                 // start on an empty list.
                 menu.findItem(R.id.menu_edit).isVisible = adapter.getItems().isNotEmpty()
@@ -230,7 +230,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
             binding.footerLayout.visibility = View.GONE
             binding.selectAllBox.isChecked = false
 
-            binding.countView.text = ResourceUtils.getStringRes(this, R.string.favorites_bulk_action_select_all)
+            binding.countView.text = DimensionUtils.getString(this, R.string.favorites_bulk_action_select_all)
             // Leaving edit mode drops every selection, both the id list and the adapter's
             // selection flags, so a later edit session starts empty.
             bulkSelectedIds.clear()
@@ -252,7 +252,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
         // selected items turn the base label into "label (3)"; with nothing selected the plain
         // label is shown.
         fun updateButton(view: TextView, baseResId: Int) {
-            var text = ResourceUtils.getStringRes(this, baseResId)
+            var text = DimensionUtils.getString(this, baseResId)
             val count = adapter.getSelectedItems().size
 
             if (adapter.getSelectedItems().isEmpty()) {
@@ -299,9 +299,9 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
         // Unselecting all clears the whole id list, including ids selected one by one earlier.
         if (!selectAll) {
             bulkSelectedIds.clear()
-            binding.countView.text = ResourceUtils.getStringRes(this, R.string.favorites_bulk_action_select_all)
+            binding.countView.text = DimensionUtils.getString(this, R.string.favorites_bulk_action_select_all)
         } else {
-            binding.countView.text = ResourceUtils.getStringRes(
+            binding.countView.text = DimensionUtils.getString(
                 this,
                 R.string.favorites_bulk_action_select_all_button_active_label
             )
@@ -459,7 +459,7 @@ abstract class BaseFavoriteAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(s
                 R.color.wh_orange
             )
             setProgressBackgroundColorSchemeColor(
-                ResourceUtils.getColorRes(this@BaseFavoriteAdsScreen, R.attr.basic_white)
+                DimensionUtils.getColorAttr(R.attr.basic_white, this@BaseFavoriteAdsScreen)
             )
             setOnRefreshListener {
                 // The spinner is set explicitly and is turned off again in updateResultCount once
