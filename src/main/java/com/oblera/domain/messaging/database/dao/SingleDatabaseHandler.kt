@@ -7,7 +7,7 @@ import com.oblera.domain.messaging.database.dao.conversation.MessagingConversati
 import com.oblera.domain.messaging.database.dao.message.MessagingMessageDAO
 import com.oblera.domain.messaging.database.dao.partner.MessagingPartnerDAO
 import com.oblera.domain.messaging.database.dao.user.MessagingUserDAO
-import m.c.z
+import io.reactivex.Single
 
 /**
  * Simple wrapper class for handling conversations, partners, messages and user
@@ -16,26 +16,26 @@ import m.c.z
  * Holds closure variants that allow the user to act on the underlying database
  * structure. These closures require a DAO extractor to be provided.
  */
-class SingleDatabaseHandler(
+internal class SingleDatabaseHandler(
         private val owner: MessagingDatabaseOwner
 ) {
     fun <T>
             executeConversation(
-                    extractor: (MessagingConversationDAO) -> T
-            ): z<Optional<T>> =
+                    extractor: (MessagingConversationDAO) -> T?
+            ): Single<Optional<T>> =
         owner
-                .databaseSingle
-                .p {
+                .getDatabaseSingle()
+                .flatMap {
                     // Built with a deferred call so the extractor runs only at subscription,
                     // inside the chain; a throw from it then reaches the recovery below instead of
                     // escaping while the outer stream maps the database.
-                    z
-                            .t { Optional.ofNullable(extractor(it.conversationDAO)) }
-                            .A { throwable ->
+                    Single
+                            .fromCallable { Optional.ofNullable<T>(extractor(it.conversationDAO)) }
+                            .onErrorResumeNext { throwable: Throwable ->
                                 when (throwable) {
                                     is EmptyResultSetException,
-                                    is NullPointerException -> Optional.emptySingle()
-                                    else -> z.m<Optional<T>>(throwable)
+                                    is NullPointerException -> Optional.emptySingle<T>()
+                                    else -> Single.error<Optional<T>>(throwable)
                                 }
                             }
                 }
@@ -46,16 +46,16 @@ class SingleDatabaseHandler(
      */
     fun <T>
             executeConversationSingle(
-                    extractor: (MessagingConversationDAO) -> z<T>
-            ): z<Optional<T>> =
+                    extractor: (MessagingConversationDAO) -> Single<T>
+            ): Single<Optional<T>> =
         owner
-                .databaseSingle
-                .p { extractor(it.conversationDAO) }
-                .x { Optional.ofNullable(it) }
-                .A { throwable ->
+                .getDatabaseSingle()
+                .flatMap { extractor(it.conversationDAO) }
+                .map { Optional.ofNullable(it) }
+                .onErrorResumeNext { throwable: Throwable ->
                     when (throwable) {
-                        is EmptyResultSetException -> Optional.emptySingle()
-                        else -> z.m<Optional<T>>(throwable)
+                        is EmptyResultSetException -> Optional.emptySingle<T>()
+                        else -> Single.error<Optional<T>>(throwable)
                     }
                 }
 
@@ -65,18 +65,18 @@ class SingleDatabaseHandler(
      */
     fun <T>
             executeMessage(
-                    extractor: (MessagingMessageDAO) -> T
-            ): z<Optional<T>> =
+                    extractor: (MessagingMessageDAO) -> T?
+            ): Single<Optional<T>> =
         owner
-                .databaseSingle
-                .p {
-                    z
-                            .t { Optional.ofNullable(extractor(it.messageDAO)) }
-                            .A { throwable ->
+                .getDatabaseSingle()
+                .flatMap {
+                    Single
+                            .fromCallable { Optional.ofNullable<T>(extractor(it.messageDAO)) }
+                            .onErrorResumeNext { throwable: Throwable ->
                                 when (throwable) {
                                     is EmptyResultSetException,
-                                    is NullPointerException -> Optional.emptySingle()
-                                    else -> z.m<Optional<T>>(throwable)
+                                    is NullPointerException -> Optional.emptySingle<T>()
+                                    else -> Single.error<Optional<T>>(throwable)
                                 }
                             }
                 }
@@ -86,16 +86,16 @@ class SingleDatabaseHandler(
      */
     fun <T>
             executeMessageSingle(
-                    extractor: (MessagingMessageDAO) -> z<T>
-            ): z<Optional<T>> =
+                    extractor: (MessagingMessageDAO) -> Single<T>
+            ): Single<Optional<T>> =
         owner
-                .databaseSingle
-                .p { extractor(it.messageDAO) }
-                .x { Optional.ofNullable(it) }
-                .A { throwable ->
+                .getDatabaseSingle()
+                .flatMap { extractor(it.messageDAO) }
+                .map { Optional.ofNullable(it) }
+                .onErrorResumeNext { throwable: Throwable ->
                     when (throwable) {
-                        is EmptyResultSetException -> Optional.emptySingle()
-                        else -> z.m<Optional<T>>(throwable)
+                        is EmptyResultSetException -> Optional.emptySingle<T>()
+                        else -> Single.error<Optional<T>>(throwable)
                     }
                 }
 
@@ -104,18 +104,18 @@ class SingleDatabaseHandler(
      */
     fun <T>
             executePartner(
-                    extractor: (MessagingPartnerDAO) -> T
-            ): z<Optional<T>> =
+                    extractor: (MessagingPartnerDAO) -> T?
+            ): Single<Optional<T>> =
         owner
-                .databaseSingle
-                .p {
-                    z
-                            .t { Optional.ofNullable(extractor(it.partnerDAO)) }
-                            .A { throwable ->
+                .getDatabaseSingle()
+                .flatMap {
+                    Single
+                            .fromCallable { Optional.ofNullable<T>(extractor(it.partnerDAO)) }
+                            .onErrorResumeNext { throwable: Throwable ->
                                 when (throwable) {
                                     is EmptyResultSetException,
-                                    is NullPointerException -> Optional.emptySingle()
-                                    else -> z.m<Optional<T>>(throwable)
+                                    is NullPointerException -> Optional.emptySingle<T>()
+                                    else -> Single.error<Optional<T>>(throwable)
                                 }
                             }
                 }
@@ -125,16 +125,16 @@ class SingleDatabaseHandler(
      */
     fun <T>
             executePartnerSingle(
-                    extractor: (MessagingPartnerDAO) -> z<T>
-            ): z<Optional<T>> =
+                    extractor: (MessagingPartnerDAO) -> Single<T>
+            ): Single<Optional<T>> =
         owner
-                .databaseSingle
-                .p { extractor(it.partnerDAO) }
-                .x { Optional.ofNullable(it) }
-                .A { throwable ->
+                .getDatabaseSingle()
+                .flatMap { extractor(it.partnerDAO) }
+                .map { Optional.ofNullable(it) }
+                .onErrorResumeNext { throwable: Throwable ->
                     when (throwable) {
-                        is EmptyResultSetException -> Optional.emptySingle()
-                        else -> z.m<Optional<T>>(throwable)
+                        is EmptyResultSetException -> Optional.emptySingle<T>()
+                        else -> Single.error<Optional<T>>(throwable)
                     }
                 }
 
@@ -144,18 +144,18 @@ class SingleDatabaseHandler(
      */
     fun <T>
             executeUser(
-                    extractor: (MessagingUserDAO) -> T
-            ): z<Optional<T>> =
+                    extractor: (MessagingUserDAO) -> T?
+            ): Single<Optional<T>> =
         owner
-                .databaseSingle
-                .p {
-                    z
-                            .t { Optional.ofNullable(extractor(it.userDAO)) }
-                            .A { throwable ->
+                .getDatabaseSingle()
+                .flatMap {
+                    Single
+                            .fromCallable { Optional.ofNullable<T>(extractor(it.userDAO)) }
+                            .onErrorResumeNext { throwable: Throwable ->
                                 when (throwable) {
                                     is EmptyResultSetException,
-                                    is NullPointerException -> Optional.emptySingle()
-                                    else -> z.m<Optional<T>>(throwable)
+                                    is NullPointerException -> Optional.emptySingle<T>()
+                                    else -> Single.error<Optional<T>>(throwable)
                                 }
                             }
                 }
