@@ -21,14 +21,15 @@ import app.core.adapter.WhListAdapter
 import app.core.adapters.base.listeners.WhListItemClickListener
 import app.core.common.android.getColorInt
 import app.core.common.android.getQuantityString
-import app.core.common.android.view.applyGone
-import app.core.common.android.view.applyVisible
+import unnamed.hide
+import unnamed.setVisible
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import app.core.common.text.format.getFormattedText
 import app.core.common.text.hasContent
 import app.core.dialogs.ScreenLifecycleListener
-import app.core.dialogs.SimpleChooserDialog
+import at.syrodor.dialogs.SimpleChooserDialog
+import unnamed.ListHolder
 import app.core.list.events.ItemEventListener
 import app.core.logging.LogWriter
 import app.core.navigation.AdDetailNavigator
@@ -156,19 +157,19 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
         // Each use case model streams states into its own coroutine on this screen's job; onPauseScreen
         // cancels that job, so the loops are restarted on every resume.
         launch {
-            for (state in favoritesUm.states()) {
+            for (state in favoritesUm.stateChannel) {
                 setUiAccordingToState(state)
             }
         }
 
         launch {
-            for (state in deleteUm.states()) {
+            for (state in deleteUm.stateChannel) {
                 setUiAccordingToDeleteState(state)
             }
         }
 
         launch {
-            for (state in expiredAdsUm.states()) {
+            for (state in expiredAdsUm.stateChannel) {
                 when (state) {
                     is FavoritesExpiredAdState.Replacing -> {
                         showProgress()
@@ -243,12 +244,12 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                 val actions = arrayListOf<FavoritesDeleteAction>().apply {
                     add(FavoritesDeleteAction(item.summary.folderItemId, getString(R.string.favorites_delete)))
                 }
-                val deleteChooser = SimpleChooserDialog.Builder().apply {
-                    setRequestCode(R.id.dialog_favorites_delete)
-                    setItems(actions)
+                val deleteChooser = ListHolder().apply {
+                    dialogId = R.id.dialog_favorites_delete
+                    items = actions
                 }
                 SimpleChooserDialog().apply {
-                    setDialogBuilder(deleteChooser)
+                    putChooserArguments(deleteChooser)
                 }.show(activity.supportFragmentManager, "SimpleChooserDialog")
             }
         }
@@ -290,7 +291,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
         return false
     }
 
-    override fun notifyResult(resultCode: Int, requestId: Int, data: Bundle?) {
+    override fun notifyStatus(requestId: Int, data: Bundle?) {
         val extras = data
         if (requestId == R.id.dialog_favorites_delete) {
             WhLogger.info(LogCategory.USER_ACTION, this, "dialog delete clicked")
@@ -441,7 +442,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                 val deleted = deletedAdvertCount ?: 0
 
                 if (deleted > 0 && removeDeletedAdvertUri.hasContent()) {
-                    view.findViewById<SwipeRefreshLayout>(R.id.screenFavoritesSwipeContainer).applyVisible()
+                    view.findViewById<SwipeRefreshLayout>(R.id.screenFavoritesSwipeContainer).setVisible()
                     deleteUm.removeDeletedAdvert(removeDeletedAdvertUri)
                     FavoriteDeletedAdsInfoItem(deleted)
                 } else {
@@ -484,12 +485,12 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
     }
 
     private fun setupListViewLayout(items: ArrayList<AdvertSummaryListItem>?) {
-        view.findViewById<RecyclerView>(R.id.screenFavoritesList).applyVisible()
+        view.findViewById<RecyclerView>(R.id.screenFavoritesList).setVisible()
         view.findViewById<SwipeRefreshLayout>(R.id.screenFavoritesSwipeContainer).apply {
             isRefreshing = false
 
             if (items.isNullOrEmpty()) {
-                applyGone()
+                hide()
                 view.findViewById<TextView>(R.id.screen_favorites_empty_text).run {
                     val typefaceStyle = Typeface.BOLD
                     // A single empty state set makes this color apply in every view state.
@@ -497,14 +498,14 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                     val insertedSpanStyle = TextAppearanceSpan(null, typefaceStyle, textSize.toInt(), color, null)
                     text = getFormattedText(context, R.string.favorites_empty_list_description, R.string.favorites_empty_list_description_insert, insertedSpanStyle)
                 }
-                view.findViewById<ScrollView>(R.id.screen_favorites_empty).applyVisible()
+                view.findViewById<ScrollView>(R.id.screen_favorites_empty).setVisible()
                 view.findViewById<Toolbar>(R.id.screenFavoritesToolbar).run {
                     subtitle = null
                     menu.findItem(R.id.menu_edit).isVisible = false
                 }
             } else {
-                view.findViewById<ScrollView>(R.id.screen_favorites_empty).applyGone()
-                applyVisible()
+                view.findViewById<ScrollView>(R.id.screen_favorites_empty).hide()
+                setVisible()
                 view.findViewById<Toolbar>(R.id.screenFavoritesToolbar).run {
                     menu.findItem(R.id.menu_edit).isVisible = !isBulkDeleteEnabled
                     // Subtitle shows the formatted count with a plural word, e.g. 12 items give
@@ -550,8 +551,8 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
             menu.findItem(R.id.menu_overflow).isVisible = false
             menu.findItem(R.id.menu_edit).isVisible = false
         }
-        view.findViewById<RecyclerView>(R.id.screenFavoritesList).applyGone()
-        view.findViewById<ScrollView>(R.id.screen_favorites_empty).applyGone()
+        view.findViewById<RecyclerView>(R.id.screenFavoritesList).hide()
+        view.findViewById<ScrollView>(R.id.screen_favorites_empty).hide()
         adapter.clear()
     }
 
@@ -589,7 +590,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                 isEnabled = false
             }
             view.findViewById<LinearLayout>(R.id.screenFavoritesBulkChangeOptions).apply {
-                applyVisible()
+                setVisible()
             }
             updateBulkDeleteButton()
         } else {
@@ -604,7 +605,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
                 isEnabled = true
             }
             view.findViewById<LinearLayout>(R.id.screenFavoritesBulkChangeOptions).apply {
-                applyGone()
+                hide()
             }
             bulkSelectedIds.clear()
             adapter.clearSelection()

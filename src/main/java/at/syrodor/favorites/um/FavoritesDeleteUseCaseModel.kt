@@ -11,7 +11,7 @@ import s.f.b.b.inject
 
 /** Deletes favorite ads, one or several at once. */
 class FavoritesDeleteUseCaseModel(bundle: Bundle) :
-    SimpleNetworkUseCaseModel<FavoritesDeleteState>(bundle) {
+    SimpleNetworkUseCaseModel<FavoritesDeleteState>(0, bundle) {
 
     override suspend fun onStart() {
     }

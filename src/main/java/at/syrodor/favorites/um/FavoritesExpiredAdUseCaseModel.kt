@@ -7,7 +7,7 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.inject
 
 class FavoritesExpiredAdUseCaseModel(bundle: Bundle) :
-    SimpleNetworkUseCaseModel<FavoritesExpiredAdState>(bundle) {
+    SimpleNetworkUseCaseModel<FavoritesExpiredAdState>(0, bundle) {
 
     private val favoritesRepository: FavoritesRepository by inject()
 

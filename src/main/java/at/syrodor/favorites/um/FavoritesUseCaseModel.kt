@@ -13,7 +13,7 @@ import common.base.tracking.errors.logError
 import org.koin.core.component.inject
 
 internal class FavoritesUseCaseModel(bundle: Bundle) :
-    SimpleNetworkUseCaseModel<FavoritesState>(bundle) {
+    SimpleNetworkUseCaseModel<FavoritesState>(0, bundle) {
 
     private val repository: FavoritesRepository by inject()
     private val folderMapper: PushTrackingManager by inject()

@@ -15,7 +15,7 @@ import org.koin.core.component.inject
 
 class MoveAdvertFolderAdsUseCaseModel(
     bundle: Bundle,
-) : SimpleNetworkUseCaseModel<MoveResult>(bundle = bundle) {
+) : SimpleNetworkUseCaseModel<MoveResult>(0, bundle) {
 
     private val client: SearchSyncRepository by inject()
     private var targetFolderId = bundle.getLong("BUNDLE_TARGET_ADVERT_FOLDER")

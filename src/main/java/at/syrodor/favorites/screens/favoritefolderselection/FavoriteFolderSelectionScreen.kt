@@ -127,7 +127,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
     override fun onResumeScreen(isScreenReset: Boolean) {
         super.onResumeScreen(isScreenReset)
         launch {
-            for (state in favoriteJobsCountUseCaseModel.states) {
+            for (state in favoriteJobsCountUseCaseModel.stateChannel) {
                 when (state) {
                     is FavoriteJobsCountState.CountResult -> {
                         // Only the jobs folder gets its count from this use case. Its model is
@@ -143,7 +143,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
             }
         }
         launch {
-            for (state in addAdvertFolderUseCaseModel.states) {
+            for (state in addAdvertFolderUseCaseModel.stateChannel) {
                 when (state) {
                     is NetworkLoading -> {
                         showProgress(getString(2131953318))
@@ -176,7 +176,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
             }
         }
         launch {
-            for (state in bulkDeleteAdvertFoldersUseCaseModel.states) {
+            for (state in bulkDeleteAdvertFoldersUseCaseModel.stateChannel) {
                 when (state) {
                     is BulkDeleteLoading -> showProgress(DimensionUtils.getQuantityString(this@FavoriteFolderSelectionScreen, 2131820554, state.count))
                     is BulkDeleteResult -> {

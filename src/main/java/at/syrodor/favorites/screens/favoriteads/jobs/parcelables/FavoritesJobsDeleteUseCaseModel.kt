@@ -8,7 +8,7 @@ import at.syrodor.network_usecases.favorite.FavoriteJobsBulkDeleteIds
 
 class FavoritesJobsDeleteUseCaseModel(
     savedInstanceState: Bundle
-) : SimpleNetworkUseCaseModel<FavoritesJobsDeleteState>(savedInstanceState) {
+) : SimpleNetworkUseCaseModel<FavoritesJobsDeleteState>(0, savedInstanceState) {
 
     private val useCase: NetworkRequestUseCase by service()
 

@@ -8,7 +8,7 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 
 class JobsFavoritesUseCaseModel(
     savedInstanceState: Bundle
-) : SimpleNetworkUseCaseModel<FavoriteFoldersState>(savedInstanceState) {
+) : SimpleNetworkUseCaseModel<FavoriteFoldersState>(0, savedInstanceState) {
 
     private val adDetailConfig: AdDetailConfig by service()
     private val fetchFoldersUseCase: FetchAdvertFoldersUseCase by service()
