@@ -27,7 +27,7 @@ import unnamed.ErrorScreenBinding
 import unnamed.HeaderBinding
 import unnamed.PayliveryCheckedChangeListener
 import unnamed.ThrowHelper
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.dpToPixels
 import unnamed.getChildViews
 import unnamed.getDrawableRes
@@ -50,23 +50,23 @@ class FilterBubblesView : ConstraintLayout {
             var missingId = 2131362935
             // Required children are resolved one at a time. missingId always holds the ID being
             // looked up, so the exception names the first view that is absent.
-            val leadingView = ViewFinder.findChildViewById(view, 2131362935)
+            val leadingView = ViewBindings.findChildViewById<View>(view, 2131362935)
             if (leadingView != null) {
                 missingId = 2131362936
-                val scrollView = ViewFinder.findChildViewById(view, 2131362936) as HorizontalScrollView?
+                val scrollView = ViewBindings.findChildViewById<View>(view, 2131362936) as HorizontalScrollView?
                 if (scrollView != null) {
                     missingId = 2131364200
-                    val headerView = ViewFinder.findChildViewById(view, 2131364200)
+                    val headerView = ViewBindings.findChildViewById<View>(view, 2131364200)
                     if (headerView != null) {
                         val header = HeaderBinding.bind(headerView)
                         missingId = 2131364201
-                        val paylivery = ViewFinder.findChildViewById(view, 2131364201) as LinearLayout?
+                        val paylivery = ViewBindings.findChildViewById<View>(view, 2131364201) as LinearLayout?
                         if (paylivery != null) {
                             missingId = 2131364221
-                            val filterLayout = ViewFinder.findChildViewById(view, 2131364221) as LinearLayout?
+                            val filterLayout = ViewBindings.findChildViewById<View>(view, 2131364221) as LinearLayout?
                             if (filterLayout != null) {
                                 missingId = 2131364224
-                                val paylinerySwitch = ViewFinder.findChildViewById(view, 2131364224) as SwitchMaterial?
+                                val paylinerySwitch = ViewBindings.findChildViewById<View>(view, 2131364224) as SwitchMaterial?
                                 if (paylinerySwitch != null) {
                                     return@run ErrorScreenBinding(
                                         view as ConstraintLayout,

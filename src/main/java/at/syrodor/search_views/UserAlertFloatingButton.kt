@@ -19,15 +19,15 @@ import kotlin.math.abs
 import unnamed.ApiServiceProvider
 import unnamed.AppSettingsDataStore
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import unnamed.JobDelegate
-import unnamed.CoroutineLauncher
 import unnamed.DisplayUtils
 import unnamed.FavoriteAdsPresenter
 import unnamed.JobCoroutineScope
 import unnamed.KoinComponentHost
 import unnamed.LambdaDispatcher
 import unnamed.MultiTypeHolder
-import unnamed.ViewFinder3
+import androidx.viewbinding.ViewBindings
 
 class UserAlertFloatingButton @JvmOverloads constructor(
     context: Context,
@@ -49,16 +49,16 @@ class UserAlertFloatingButton @JvmOverloads constructor(
     init {
         val view = LayoutInflater.from(context).inflate(2131558977, this, false)
         addView(view)
-        val hideButton = ViewFinder3.findChildViewById(view, 2131362983) as SvgImageView?
+        val hideButton = ViewBindings.findChildViewById<View>(view, 2131362983) as SvgImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362983))
-        val iconView = ViewFinder3.findChildViewById(view, 2131362984) as ImageView?
+        val iconView = ViewBindings.findChildViewById<View>(view, 2131362984) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362984))
-        val labelView = ViewFinder3.findChildViewById(view, 2131364563) as TextView?
+        val labelView = ViewBindings.findChildViewById<View>(view, 2131364563) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364563))
         binding = MultiTypeHolder(view as LinearLayout, hideButton, iconView, labelView, 22)
 
         // The root only gets a description while the stored state says the button is hidden
-        CoroutineLauncher.launch(this, null, null, {
+        launch {
             val root = binding.root as LinearLayout
             val visible = getBooleanDefault(
                 (appSettingsStore as AppSettingsDataStore).dataStore,
@@ -66,7 +66,7 @@ class UserAlertFloatingButton @JvmOverloads constructor(
                 true
             )
             root.contentDescription = if (!visible) context.getString(2131953955) else null
-        }, 3)
+        }
 
         hideButton.setOnClickListener { initialHideButtonClickAction() }
 
@@ -84,9 +84,9 @@ class UserAlertFloatingButton @JvmOverloads constructor(
         // The restore is posted so it runs after the first layout pass, when the translation
         // distance can be measured against a laid out view.
         post {
-            CoroutineLauncher.launch(this, null, null, {
+            launch {
                 restoreFloatingButtonState()
-            }, 3)
+            }
         }
     }
 
@@ -94,9 +94,9 @@ class UserAlertFloatingButton @JvmOverloads constructor(
         private const val PREF_FLOATING_BUTTON_UI_STATE = "PREF_FLOATING_BUTTON_UI_STATE"
 
         private fun runSetTextLambda(button: UserAlertFloatingButton) {
-            CoroutineLauncher.launch(button, null, null, {
+            button.launch {
                 button.restoreFloatingButtonState()
-            }, 3)
+            }
         }
 
         fun slideInFromY(
@@ -144,9 +144,9 @@ class UserAlertFloatingButton @JvmOverloads constructor(
     }
 
     private fun initialHideButtonClickAction() {
-        CoroutineLauncher.launch(this, null, null, {
+        launch {
             animateFloatingButtonInOut(visible = false, instantly = false)
-        }, 3)
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -231,7 +231,7 @@ class UserAlertFloatingButton @JvmOverloads constructor(
             && abs(velocityX) > 100f
             ) {
             val distanceX = diffX
-            CoroutineLauncher.launch(this, null, null, {
+            launch {
                 // A fling to the right hides the button and a fling to the left shows it again.
                 if (distanceX > 0) animateFloatingButtonInOut(
                     visible = false,
@@ -240,7 +240,7 @@ class UserAlertFloatingButton @JvmOverloads constructor(
                     visible = true,
                     instantly = false
                 )
-            }, 3)
+            }
             result = true
         }
 

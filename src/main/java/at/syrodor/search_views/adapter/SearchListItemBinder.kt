@@ -66,7 +66,7 @@ import unnamed.isNotNullOrEmpty
 import unnamed.resolveColorAttr
 import unnamed.resolveImageSize
 import unnamed.setOverlayEnabled
-import unnamed.setVisibilityOrGone
+import unnamed.setVisible
 
 class SearchListItemBinder(
     private val config: KoinOwner,
@@ -106,7 +106,7 @@ class SearchListItemBinder(
             val advertTitle = regularAdDescriptionText.findViewById<SvgImageView>(R.id.advert_surrogate_icon)
             // Show the surrogate icon only when a virtual view link is available
             advertTitle?.let { svgImageView ->
-                svgImageView.setVisibilityOrGone(View.GONE, item.virtualViewLink.hasNonBlankText())
+                svgImageView.setVisible(item.virtualViewLink.hasNonBlankText(), View.GONE)
             }
 
             val imageDaValeView = regularAdDescriptionText.findViewById<ImageView>(R.id.view_da_vale_upselling_logo)
@@ -332,18 +332,9 @@ class SearchListItemBinder(
                         }
                         // The advertiser view and the seller/contact views use opposite conditions
                         // on the same resource, so exactly one of the two groups is shown.
-                        advertiserView.value?.setVisibilityOrGone(
-                            View.GONE,
-                            !holder.itemView.getBooleanRes(R.bool.displayAffiliateUpsellDescriptionText)
-                        )
-                        sellerView.value?.setVisibilityOrGone(
-                            View.GONE,
-                            holder.itemView.getBooleanRes(R.bool.displayAffiliateUpsellDescriptionText)
-                        )
-                        contactView.value?.setVisibilityOrGone(
-                            View.GONE,
-                            holder.itemView.getBooleanRes(R.bool.displayAffiliateUpsellDescriptionText)
-                        )
+                        advertiserView.value?.setVisible(!holder.itemView.getBooleanRes(R.bool.displayAffiliateUpsellDescriptionText), View.GONE)
+                        sellerView.value?.setVisible(holder.itemView.getBooleanRes(R.bool.displayAffiliateUpsellDescriptionText), View.GONE)
+                        contactView.value?.setVisible(holder.itemView.getBooleanRes(R.bool.displayAffiliateUpsellDescriptionText), View.GONE)
 
                     } else {
                         // Without an advertiser label, the location row is hidden only in super
@@ -355,7 +346,7 @@ class SearchListItemBinder(
                         contactView.value?.visibility = View.GONE
                     }
                 }
-                holder.p2pView.value?.setVisibilityOrGone(View.GONE, item.p2pEnabled)
+                holder.p2pView.value?.setVisible(item.p2pEnabled, View.GONE)
 
                 // The card background color starts as the surface color and is replaced with the
                 // highlight red only for highlighted ads that are not in motion; the ref lets the
@@ -394,7 +385,7 @@ class SearchListItemBinder(
                     }
                 }
 
-                holder.topAdView.value?.setVisibilityOrGone(View.GONE, item.isTopAd)
+                holder.topAdView.value?.setVisible(item.isTopAd, View.GONE)
                 // Only the "reserved" status with a description shows the status label; it is
                 // lowercased with the root locale and its first letter capitalized.
                 when (item.advertStatus?.id) {
@@ -442,9 +433,7 @@ class SearchListItemBinder(
                         }
                         // For vertical 5 the location row is shown only when a time and a postcode
                         // exist and the card is not a list-mode card without motion info.
-                        locationContainer.value?.setVisibilityOrGone(View.GONE,
-                            item.hasTime() && item.postcode != "" && !(config.isListMode && item.adInMotionInfo == null)
-                        )
+                        locationContainer.value?.setVisible(item.hasTime() && item.postcode != "" && !(config.isListMode && item.adInMotionInfo == null), View.GONE)
                     }
                 }
                 // The sold overlay is enabled from the active-or-sold flag, with a missing status
@@ -600,7 +589,7 @@ class SearchListItemBinder(
             activeUntilView: LinearLayout?
         ) {
             priceView?.run {
-                this.setVisibilityOrGone(View.GONE, adItem.priceFormatted.isNotEmpty())
+                this.setVisible(adItem.priceFormatted.isNotEmpty(), View.GONE)
                 applyCustomTypeface(this)
                 // A give-away ad shows the "free" string instead of the formatted price, but
                 // visibility still depends on the formatted price being non-empty.
@@ -611,20 +600,14 @@ class SearchListItemBinder(
                 }
             }
             oldPriceView?.run {
-                this.setVisibilityOrGone(View.GONE, adItem.oldPrice != null)
+                this.setVisible(adItem.oldPrice != null, View.GONE)
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 text = adItem.oldPrice
             }
             // With an old price, the offer badge and the discount badge are mutually exclusive,
             // chosen by isOfferBadgeEnabled; without an old price both are hidden.
-            offerBadgeView?.setVisibilityOrGone(
-                View.GONE,
-                adItem.oldPrice != null && !adItem.isOfferBadgeEnabled
-            )
-            discountBadgeView?.setVisibilityOrGone(
-                View.GONE,
-                adItem.oldPrice != null && adItem.isOfferBadgeEnabled
-            )
+            offerBadgeView?.setVisible(adItem.oldPrice != null && !adItem.isOfferBadgeEnabled, View.GONE)
+            discountBadgeView?.setVisible(adItem.oldPrice != null && adItem.isOfferBadgeEnabled, View.GONE)
             activeUntilView?.run {
                 setVisibilityOrGone(View.GONE, adItem.activeUntil.isNotNullOrEmpty())
                 findViewById<TextView>(R.id.active_until_date_text)?.run {

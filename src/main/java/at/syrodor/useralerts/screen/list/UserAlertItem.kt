@@ -9,7 +9,7 @@ import unnamed.GlideImageLoadListener
 import unnamed.SwipeToDeleteListener
 import unnamed.createRippleDrawable
 import unnamed.getStringWithArgs
-import unnamed.gone
+import unnamed.hide
 import unnamed.invisible
 import unnamed.safePost
 import unnamed.visible
@@ -118,8 +118,8 @@ class UserAlertItem(
                     if (searchParamsView.lineCount > 0) View.VISIBLE else View.GONE
             }
         } else {
-            searchParamsView.gone()
-            vh.searchParamsDivider.gone()
+            searchParamsView.hide()
+            vh.searchParamsDivider.hide()
         }
         vh.backgroundView.background =
             vh.getContext().createRippleDrawable { vh.itemView.performClick() }
@@ -142,7 +142,7 @@ class UserAlertItem(
                 else -> alert.advertCount.toString()
             }
         } else {
-            badgeView.gone()
+            badgeView.hide()
         }
 
         // Configured before the listener so the swipe layout is ready when the listener and id are
@@ -163,7 +163,7 @@ class UserAlertItem(
             backgroundView.invisible()
         } else {
             backgroundView.visible()
-            bulkChangeContainer.gone()
+            bulkChangeContainer.hide()
         }
 
         // One-shot wiggle: cleared after playing so a rebind does not repeat it.

@@ -33,7 +33,8 @@ import unnamed.TypefaceUtils
 import unnamed.ViewHelper
 import unnamed.ViewUtils4
 import unnamed.ViewUtils5
-import unnamed.ViewVisibility
+import unnamed.hide
+import unnamed.setVisible
 
 /**
  * Row for one favorite ad. bind sets the content views from favoriteAd; bindAlways sets the
@@ -61,7 +62,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         val attributesView = viewHolder.attributesView
         // Hidden first so a recycled view never keeps attributes from another ad when this ad has
         // none.
-        ViewVisibility.hideView(attributesView)
+        attributesView.hide()
         if (teaserAttributes != null && teaserAttributes.isNotEmpty()) {
             attributesView.setVisibility(0)
             // Vertical 5 joins attributes with a comma; every other vertical uses a pipe, e.g. "a
@@ -82,18 +83,18 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         val description = favoriteAdEntity.description
         // Needs a non-blank description and a resource flag to be true; otherwise the view is
         // hidden.
-        if (!(description == null || description.isBlank()) && viewHolder.getContext().getResources().getBoolean(2131034124)) {
-            ViewVisibility.unhideView(descriptionView)
+        if (!(description == null || description.isBlank()) && viewHolder.itemView.context.getResources().getBoolean(2131034124)) {
+            descriptionView.setVisible()
             descriptionView.setText(favoriteAdEntity.description)
         } else {
-            ViewVisibility.hideView(descriptionView)
+            descriptionView.hide()
         }
         TypefaceUtils.applyCustomTypeface(priceAndGiveawayView)
         // Giveaway ads show a fixed string in place of the formatted price.
         priceAndGiveawayView.setText(if (favoriteAdEntity.isBapC2cGiveAway)
-            viewHolder.getContext().getString(2131952687) else favoriteAdEntity.priceFormatted)
-        val tintedSvgDrawable = TintedSvgDrawable(viewHolder.getContext().getResources(), SvgLoader.loadSvg(2131886149, viewHolder.getContext().getResources()), -1, viewHolder.getContext().getResources().getDimensionPixelSize(2131165560))
-        tintedSvgDrawable.applyTint(ThemeColors.getColorStateList(viewHolder.getContext(), 2131100775))
+            viewHolder.itemView.context.getString(2131952687) else favoriteAdEntity.priceFormatted)
+        val tintedSvgDrawable = TintedSvgDrawable(viewHolder.itemView.context.getResources(), SvgLoader.loadSvg(2131886149, viewHolder.itemView.context.getResources()), -1, viewHolder.itemView.context.getResources().getDimensionPixelSize(2131165560))
+        tintedSvgDrawable.applyTint(ThemeColors.getColorStateList(viewHolder.itemView.context, 2131100775))
         postCodeView.setCompoundDrawablesWithIntrinsicBounds(tintedSvgDrawable, null, null, null)
         // Only the empty string hides the postcode; INVISIBLE (4) keeps its space so the row
         // layout does not shift.
@@ -110,22 +111,22 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         if (favoriteAd.verticalId != 2 && favoriteAd.verticalId != 3) {
             if (favoriteAd.verticalId == 5) {
                 val favoriteAdEntity2 = favoriteAd
-                titleView.setMaxLines(viewHolder.getContext().getResources().getInteger(2131427435))
-                attributesView.setTextSize(0, viewHolder.getContext().getResources().getDimensionPixelSize(2131166629).toFloat())
+                titleView.setMaxLines(viewHolder.itemView.context.getResources().getInteger(2131427435))
+                attributesView.setTextSize(0, viewHolder.itemView.context.getResources().getDimensionPixelSize(2131166629).toFloat())
                 attributesView.setTypeface(null, 0)
                 // publishedView is only shown here and never hidden in this branch, so a recycled
                 // view can keep an earlier state.
                 if (favoriteAdEntity2.hasPublishedTime()) {
-                    ViewVisibility.unhideView(publishedView)
+                    publishedView.setVisible()
                     TimestampFormatter.applyTimestampColor(favoriteAdEntity2.published, publishedView)
                     publishedView.setText(TimestampFormatter.formatTimestamp(favoriteAdEntity2.published))
                 }
             }
         } else {
-            titleView.setMaxLines(viewHolder.getContext().getResources().getInteger(2131427438))
-            attributesView.setTextSize(0, viewHolder.getContext().getResources().getDimensionPixelSize(2131166630).toFloat())
+            titleView.setMaxLines(viewHolder.itemView.context.getResources().getInteger(2131427438))
+            attributesView.setTextSize(0, viewHolder.itemView.context.getResources().getDimensionPixelSize(2131166630).toFloat())
             TypefaceUtils.applyCustomTypeface(attributesView)
-            ViewVisibility.hideView(publishedView)
+            publishedView.hide()
         }
         val advertStatus = favoriteAd.advertStatus
         // A null status counts as inactive, which disables the indicator, the image and the bottom
@@ -133,13 +134,13 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         val isActive = advertStatus != null && advertStatus.isActive
         ViewHelper.setEnabledRecursive(viewHolder.activeIndicatorView, isActive)
         val imageViewWithSkeleton = viewHolder.imageView
-        val imageUrl = favoriteAd.advertImageList?.getImageUrl(ComposeNodeUtils.getImageSize(settingsDataStore, viewHolder.getContext()))
+        val imageUrl = favoriteAd.advertImageList?.getImageUrl(ComposeNodeUtils.getImageSize(settingsDataStore, viewHolder.itemView.context))
         imageViewWithSkeleton.loadImage(imageUrl, null, AdPlaceholders.getPlaceholder(favoriteAd.verticalId, favoriteAd.adTypeId, false, false))
         listItemImageView.setEnabled(isActive)
         ViewUtils4.truncateTextView(listItemImageView.svgImageView, !isActive)
         // Visible only when P2P is enabled; otherwise GONE (8).
         if (bottomActionView != null) {
-            ViewVisibility.showOrHide(bottomActionView, 8, favoriteAd.isP2pEnabled)
+            bottomActionView.setVisible(favoriteAd.isP2pEnabled)
         }
         if (bottomActionView != null) {
             bottomActionView.setEnabled(isActive)
@@ -184,74 +185,74 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         // whatever the ad status.
         if (isBulkChangeMode) {
             viewHolder.bulkChangeCheckBox.isChecked = isSelectedForBulkChange
-            ViewVisibility.unhideView(bulkChangeView)
-            ViewVisibility.hideView(replaceAdLayout)
+            bulkChangeView.setVisible()
+            replaceAdLayout.hide()
             if (similarAdsWidget != null) {
                 similarAdsWidget.setVisibility(8)
             }
         } else {
-            ViewVisibility.hideView(bulkChangeView)
+            bulkChangeView.hide()
             val advertStatusEntity = favoriteAd.advertStatus
             val advertStatusId = advertStatusEntity?.id
             // An unknown or null status id hides both the status text and the replace prompt.
             when (advertStatusId) {
                 "deactivated" -> {
-                    ViewVisibility.unhideView(statusTextView)
-                    ViewVisibility.hideView(replaceAdLayout)
+                    statusTextView.setVisible()
+                    replaceAdLayout.hide()
                     val advertStatusEntity2 = favoriteAd.advertStatus
                     advertStatusEntity2?.description?.let { setPaddedLowercaseText(statusTextView, it) }
                 }
                 "expired" -> {
-                    ViewVisibility.unhideView(statusTextView)
-                    ViewVisibility.hideView(replaceAdLayout)
+                    statusTextView.setVisible()
+                    replaceAdLayout.hide()
                     val advertStatusEntity3 = favoriteAd.advertStatus
                     advertStatusEntity3?.description?.let { setPaddedLowercaseText(statusTextView, it) }
                     // Expired ads show the replace prompt only when a replacement URI exists.
                     if (GeneralUtils.isNotEmpty(favoriteAd.replaceExpiredAdUri)) {
                         replaceAdLayout.visibility = 0
                         replaceAdLayout.findViewById<TextView>(2131362920).text =
-                            ViewUtils5.getStringWithArgs(viewHolder.getContext(), 2131951650)
+                            ViewUtils5.getStringWithArgs(viewHolder.itemView.context, 2131951650)
                         replaceAdLayout.findViewById<TextView>(2131362922).text =
-                            ViewUtils5.getStringWithArgs(viewHolder.getContext(), 2131951654)
+                            ViewUtils5.getStringWithArgs(viewHolder.itemView.context, 2131951654)
                     }
                 }
                 "passive" -> {
-                    ViewVisibility.unhideView(statusTextView)
-                    ViewVisibility.hideView(replaceAdLayout)
+                    statusTextView.setVisible()
+                    replaceAdLayout.hide()
                     val advertStatusEntity4 = favoriteAd.advertStatus
                     advertStatusEntity4?.description?.let { setPaddedLowercaseText(statusTextView, it) }
                 }
                 "reserved" -> {
-                    ViewVisibility.unhideView(statusTextView)
-                    ViewVisibility.hideView(replaceAdLayout)
+                    statusTextView.setVisible()
+                    replaceAdLayout.hide()
                     val advertStatusEntity5 = favoriteAd.advertStatus
                     advertStatusEntity5?.description?.let { setPaddedLowercaseText(statusTextView, it) }
                 }
                 "sold" -> {
-                    ViewVisibility.unhideView(statusTextView)
-                    ViewVisibility.hideView(replaceAdLayout)
+                    statusTextView.setVisible()
+                    replaceAdLayout.hide()
                     val advertStatusEntity6 = favoriteAd.advertStatus
                     advertStatusEntity6?.description?.let { setPaddedLowercaseText(statusTextView, it) }
                 }
                 "deleted" -> {
-                    ViewVisibility.hideView(statusTextView)
-                    ViewVisibility.hideView(replaceAdLayout)
+                    statusTextView.hide()
+                    replaceAdLayout.hide()
                     if (GeneralUtils.isNotEmpty(favoriteAd.replaceExpiredAdUri)) {
                         statusTextView.visibility = 0
                         setPaddedLowercaseText(
                             statusTextView,
-                            viewHolder.getContext().getString(2131951652)
+                            viewHolder.itemView.context.getString(2131951652)
                         )
                         replaceAdLayout.visibility = 0
                         replaceAdLayout.findViewById<TextView>(2131362920).text =
-                            ViewUtils5.getStringWithArgs(viewHolder.getContext(), 2131951650)
+                            ViewUtils5.getStringWithArgs(viewHolder.itemView.context, 2131951650)
                         replaceAdLayout.findViewById<TextView>(2131362922).text =
-                            ViewUtils5.getStringWithArgs(viewHolder.getContext(), 2131951654)
+                            ViewUtils5.getStringWithArgs(viewHolder.itemView.context, 2131951654)
                     }
                 }
                 else -> {
-                    ViewVisibility.hideView(replaceAdLayout)
-                    ViewVisibility.hideView(statusTextView)
+                    replaceAdLayout.hide()
+                    statusTextView.hide()
                 }
             }
             val similarAdsEntity = favoriteAd.similarAdsEntity
@@ -318,7 +319,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
             }
         }
         // Reset first; the "until" date is shown only for active ads that have one.
-        ViewVisibility.hideView(activeUntilLayout)
+        activeUntilLayout.hide()
         val advertStatusEntity7 = favoriteAd.advertStatus
         if (advertStatusEntity7?.id == "active") {
             val activeUntil = favoriteAd.activeUntil
@@ -327,9 +328,9 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
                 activeUntilLayout.visibility = 0
             }
         }
-        ViewVisibility.hideView(regularBadgeLayout)
-        ViewVisibility.hideView(offerBadgeLayout)
-        ViewVisibility.hideView(oldPriceView)
+        regularBadgeLayout.hide()
+        offerBadgeLayout.hide()
+        oldPriceView.hide()
         val advertStatusEntity8 = favoriteAd.advertStatus
         // Badge and struck-through old price need an active status and an old price; offer badge
         // and regular badge never show together.

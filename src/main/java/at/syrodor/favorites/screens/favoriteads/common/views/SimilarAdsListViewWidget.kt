@@ -1,5 +1,6 @@
 package at.syrodor.favorites.screens.favoriteads.common.views
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +14,7 @@ import unnamed.EmployeeItemBinding
 import unnamed.ListItemAdapter
 import unnamed.SimilarAdsClickListener
 import unnamed.ThrowHelper
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.WhListItemClickListener
 
 class SimilarAdsListViewWidget @JvmOverloads constructor(
@@ -35,15 +36,15 @@ class SimilarAdsListViewWidget @JvmOverloads constructor(
 
         // missingId tracks the view being looked up so the error names the first one not found.
         var missingId = 2131364094
-        val recyclerView = ViewFinder.findChildViewById(view, 2131364094) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, 2131364094) as RecyclerView?
         var firstTextView: TextView? = null
         var secondTextView: TextView? = null
         if (recyclerView != null) {
             missingId = 2131364095
-            firstTextView = ViewFinder.findChildViewById(view, 2131364095) as TextView?
+            firstTextView = ViewBindings.findChildViewById<View>(view, 2131364095) as TextView?
             if (firstTextView != null) {
                 missingId = 2131364096
-                secondTextView = ViewFinder.findChildViewById(view, 2131364096) as TextView?
+                secondTextView = ViewBindings.findChildViewById<View>(view, 2131364096) as TextView?
             }
         }
         // Any missing required view stops construction.
