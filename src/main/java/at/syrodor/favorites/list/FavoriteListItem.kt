@@ -11,7 +11,7 @@ import at.syrodor.favorites.R.id
 import at.syrodor.favorites.R.layout
 import at.syrodor.models.search.entities.AdvertSummaryIadItem
 import at.syrodor.whsvg.SVGGlide
-import shared.core.ui.view.ColorResolver
+import unnamed.DimensionUtils
 import shared.core.ui.view.extensions.CompoundDrawableUtils
 import shared.core.ui.view.extensions.ViewStateUtils
 import shared.core.ui.view.extensions.collapse
@@ -41,8 +41,8 @@ class FavoriteListItem(
     var isBulkChangeMode = false
 
     private fun bindPlainAttributes(holder : FavoriteViewHolder, item : AdvertSummaryIadItem) {
-        holder.title.maxLines = ColorResolver.resolveInt(holder.context, R.integer.search_list_title_maxLines_bap)
-        val textSize = ColorResolver.resolveDimension(holder.context, R.dimen.search_list_fontsize_attributes_bap).toFloat()
+        holder.title.maxLines = holder.view.context.resources.getInteger(R.integer.search_list_title_maxLines_bap)
+        val textSize = holder.view.context.resources.getDimensionPixelSize(R.dimen.search_list_fontsize_attributes_bap).toFloat()
         holder.attribute1.setTextSize(0, textSize)
         holder.attribute2.setTextSize(0, textSize)
         holder.attribute1.setTypeface(null, Typeface.NORMAL)
@@ -55,9 +55,9 @@ class FavoriteListItem(
             // A negative elapsed time counts as not recent, so future timestamps keep the normal
             // colour even when the text reads "jetzt".
             if (0L > elapsed || ONE_HOUR <= elapsed) {
-                holder.time.setTextColor(ColorResolver.resolveColor(holder.context, R.color.search_item_location_and_timenormal))
+                holder.time.setTextColor(DimensionUtils.getColor(R.color.search_item_location_and_timenormal, holder.view.context))
             } else {
-                holder.time.setTextColor(ColorResolver.resolveColor(holder.context, R.color.search_item_company_and_timerecent))
+                holder.time.setTextColor(DimensionUtils.getColor(R.color.search_item_company_and_timerecent, holder.view.context))
             }
             holder.time.text = formatRelativeTime(item.time, elapsed)
         }
@@ -65,22 +65,22 @@ class FavoriteListItem(
 
     private fun bindContent(holder: FavoriteViewHolder, item: AdvertSummaryIadItem) {
         holder.title.text = item.title
-        if (!item.description.isNullOrBlank() && ColorResolver.resolveBoolean(holder.context, R.bool.search_item_includeDescription)) {
+        if (!item.description.isNullOrBlank() && holder.view.context.resources.getBoolean(R.bool.search_item_includeDescription)) {
             holder.description.setVisible()
             holder.description.text = item.description
         } else {
             holder.description.hide()
         }
         holder.price.text =  if (item.isBapC2cGiveAway) {
-             PriceFormats.format(holder.context.getString(R.string.item_giveaway_price))
+             PriceFormats.format(holder.view.context.getString(R.string.item_giveaway_price))
          } else {
              PriceFormats.format(item.priceFormatted)
         }
-        val resources = holder.context.resources
-        val svg = SvgLoader.fromRawResource(R.raw.icon_pin_results, holder.context.resources)
-        val iconSize = ColorResolver.resolveDimension(holder.context, R.dimen.fontsize_timeAndLocation)
+        val resources = holder.view.context.resources
+        val svg = SvgLoader.fromRawResource(R.raw.icon_pin_results, holder.view.context.resources)
+        val iconSize = holder.view.context.resources.getDimensionPixelSize(R.dimen.fontsize_timeAndLocation)
         val drawable = ErrorBackgroundDrawable(resources, svg, size = iconSize)
-        drawable.setColor(ColorResolver.resolveColor(holder.context, R.color.search_item_location_and_timenormal))
+        drawable.setColor(DimensionUtils.getColor(R.color.search_item_location_and_timenormal, holder.view.context))
         holder.location.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         // Only an empty postcode collapses the view; a null postcode fails this check and is shown
         // as empty text.
@@ -105,9 +105,9 @@ class FavoriteListItem(
                     holder.info.setVisible()
                     //just set the text here
                     val btnFav: TextView = holder.info.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
-                    btnFav.text = holder.context.getString(R.string.ad_status_add_to_fav)
+                    btnFav.text = holder.view.context.getString(R.string.ad_status_add_to_fav)
                     val txtFav: TextView = holder.info.findViewById<TextView>(id.favorites_renew_expired_ad_title)
-                    txtFav.text = holder.context.getString(R.string.ad_status_republished);
+                    txtFav.text = holder.view.context.getString(R.string.ad_status_republished);
                 }
             }
             "deactivated", "reserved", "passive", "sold" -> {
@@ -122,13 +122,13 @@ class FavoriteListItem(
                     holder.adStatus.setVisible()
                     // Deleted ads with a replacement are labelled with the expired text rather
                     // than their own status description.
-                    setAdvertStatusBackground(holder.adStatus, holder.context.getString(R.string.ad_status_expired))
+                    setAdvertStatusBackground(holder.adStatus, holder.view.context.getString(R.string.ad_status_expired))
                     holder.info.setVisible()
                     //just set the text here
                     val btnFav: TextView = holder.info.findViewById<TextView>(id.favorites_renew_expired_ad_btn)
-                    btnFav.text = holder.context.getString(R.string.ad_status_add_to_fav)
+                    btnFav.text = holder.view.context.getString(R.string.ad_status_add_to_fav)
                     val txtFav: TextView = holder.info.findViewById<TextView>(id.favorites_renew_expired_ad_title)
-                    txtFav.text = holder.context.getString(R.string.ad_status_republished);
+                    txtFav.text = holder.view.context.getString(R.string.ad_status_republished);
                 }
             }
             else -> {
@@ -139,8 +139,8 @@ class FavoriteListItem(
     }
 
     private fun bindBoldAttributes(holder: FavoriteViewHolder, item: AdvertSummaryIadItem) {
-        holder.title.maxLines = ColorResolver.resolveInt(holder.context, R.integer.search_list_title_maxLines_notbap)
-        val textSize = ColorResolver.resolveDimension(holder.context, R.dimen.search_list_fontsize_attributes_notbap).toFloat()
+        holder.title.maxLines = holder.view.context.resources.getInteger(R.integer.search_list_title_maxLines_notbap)
+        val textSize = holder.view.context.resources.getDimensionPixelSize(R.dimen.search_list_fontsize_attributes_notbap).toFloat()
         holder.attribute1.setTextSize(0, textSize)
         holder.attribute2.setTextSize(0, textSize)
         holder.attribute1.setTypeface(null, Typeface.BOLD)
@@ -149,9 +149,9 @@ class FavoriteListItem(
             holder.time.setVisible()
             val elapsed = System.currentTimeMillis() - offsetSystemMillisAndCalendar - item.time
             if (0L > elapsed || ONE_HOUR <= elapsed) {
-                holder.time.setTextColor(ColorResolver.resolveColor(holder.context, R.color.search_item_location_and_timenormal))
+                holder.time.setTextColor(DimensionUtils.getColor(R.color.search_item_location_and_timenormal, holder.view.context))
             } else {
-                holder.time.setTextColor(ColorResolver.resolveColor(holder.context, R.color.search_item_company_and_timerecent))
+                holder.time.setTextColor(DimensionUtils.getColor(R.color.search_item_company_and_timerecent, holder.view.context))
             }
             holder.time.text = formatRelativeTime(item.time, elapsed)
         }
@@ -181,12 +181,12 @@ class FavoriteListItem(
         // capitalize upper-cases only the first character, e.g. "sold" becomes "Sold".
         view.text = text.capitalize()
         view.background = ShapeFactory.createRectangle {
-            setCornerRadius(ColorResolver.dpToPxOnView(view, 10f))
-            setFillColor(ColorResolver.colorOfView(view, R.color.wh_elephant))
+            setCornerRadius(DimensionUtils.dpToPx(view, 10f))
+            setFillColor(DimensionUtils.getColor(R.color.wh_elephant, view))
         }
         view.setPadding(
-            ColorResolver.toPxOnView(view, 10), ColorResolver.toPxOnView(view, 2),
-            ColorResolver.toPxOnView(view, 10), ColorResolver.toPxOnView(view, 2))
+            DimensionUtils.dpToPx(view, 10), DimensionUtils.dpToPx(view, 2),
+            DimensionUtils.dpToPx(view, 10), DimensionUtils.dpToPx(view, 2))
     }
 
     private fun setAdvertiserInfo(holder: FavoriteViewHolder, item: AdvertSummaryIadItem) {
@@ -208,9 +208,9 @@ class FavoriteListItem(
             if (it.isNotEmpty()) {
                 // The same drawable instance is set on both the phone and tablet labels; returning
                 // true from the callback marks the result as handled.
-                SVGGlide.loadUrl(holder.context, it, { svg ->
-                    val iconSize = ColorResolver.resolveDimension(holder.context, R.dimen.search_list_fontsize_advertiserinfo)
-                    val drawable = ErrorBackgroundDrawable(holder.context.resources, svg, size = iconSize)
+                SVGGlide.loadUrl(holder.view.context, it, { svg ->
+                    val iconSize = holder.view.context.resources.getDimensionPixelSize(R.dimen.search_list_fontsize_advertiserinfo)
+                    val drawable = ErrorBackgroundDrawable(holder.view.context.resources, svg, size = iconSize)
                     CompoundDrawableUtils.setDrawable(holder.advertiserPhone, drawable)
                     CompoundDrawableUtils.setDrawable(holder.advertiserTablet, drawable)
                     true
@@ -220,7 +220,7 @@ class FavoriteListItem(
 
         // The includeDescription resource chooses the layout: when it is true the tablet label and
         // separator are shown, otherwise the phone label is.
-        if (ColorResolver.resolveBoolean(holder.context, R.bool.search_item_includeDescription)) {
+        if (holder.view.context.resources.getBoolean(R.bool.search_item_includeDescription)) {
             holder.advertiserPhone.hide()
             holder.advertiserTablet.setVisible()
             holder.advertiserSeparatorTablet.setVisible()
@@ -325,8 +325,8 @@ class FavoriteListItem(
             val activeUntilText = summary.activeUntil
             if (activeUntilText != null) {
                 vh.activeUntil.background = ShapeFactory.createRectangle {
-                    setCornerRadius(ColorResolver.dpToPx(vh.context, 10f))
-                    setFillColor(ColorResolver.colorOf(vh.context, R.color.wh_petrol))
+                    setCornerRadius(DimensionUtils.dpToPx(vh.context, 10f))
+                    setFillColor(DimensionUtils.getColor(R.color.wh_petrol, vh.context))
                 }
                 val activeUntilTextView = vh.activeUntil.findViewById<TextView>(id.searchlist_listitem_active_until_text)
                 activeUntilTextView.text = activeUntilText
@@ -343,12 +343,12 @@ class FavoriteListItem(
             // the active-until badge is hidden later.
             if (isShown(vh.activeUntil)) {
                 val params = vh.priceAlarm.layoutParams as RelativeLayout.LayoutParams
-                params.topMargin = ColorResolver.toPx(vh.context, 2)
+                params.topMargin = DimensionUtils.dpToPx(vh.context, 2)
                 vh.priceAlarm.layoutParams = params
             }
             vh.priceAlarm.background = ShapeFactory.createRectangle {
-                setCornerRadius(ColorResolver.dpToPx(vh.context, 10f))
-                setFillColor(ColorResolver.colorOf(vh.context, R.color.wh_petrol))
+                setCornerRadius(DimensionUtils.dpToPx(vh.context, 10f))
+                setFillColor(DimensionUtils.getColor(R.color.wh_petrol, vh.context))
             }
             val pricealarmTextView = vh.priceAlarm.findViewById<TextView>(id.searchlist_listitem_pricealarm_text)
             pricealarmTextView.text = vh.context.getString(R.string.pricealarm_label)
