@@ -597,7 +597,7 @@ class PriceFormatter(@JvmField val kind: Int) : TemporalQuery<Any?>, SettingsJso
         }
 
         @JvmStatic
-        fun formatPriceFloor(s: String?): String? {
+        fun formatPrice(s: String?): String? {
             return if (s != null && s.length != 0) {
                 val d: Double? = parseAmbiguousDecimal(s)
                 formatPrice(d, RoundingMode.FLOOR)

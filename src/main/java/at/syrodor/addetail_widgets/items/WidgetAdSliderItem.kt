@@ -11,7 +11,9 @@ import unnamed.GeneralUtils
 import unnamed.NumberFormats
 import unnamed.PriceFormatter
 import unnamed.ViewHelper
-import unnamed.ViewVisibility
+import unnamed.ViewUtils5
+import unnamed.hide
+import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 
 class WidgetAdSliderItem(
     val title: String?,
@@ -44,7 +46,7 @@ class WidgetAdSliderItem(
                 R.dimen.addetail_widgets_ad_slider_job_image_size
             )
         }
-        val shouldShowAttributes = GeneralUtils.hasNonBlankText(attributes)
+        val shouldShowAttributes = GeneralUtils.isNotNullOrBlank(attributes)
         if (shouldShowAttributes) {
             // Vertical 5 limits the title to one line so title and attributes fit together; the
             // maxLines of 1 is only set here.
@@ -72,11 +74,11 @@ class WidgetAdSliderItem(
         } else {
             // Without attributes the title gets two lines to fill the freed space.
             titleView.maxLines = 2
-            ViewVisibility.hide(attributesView)
+            attributesView.hide()
         }
         // The location line is shown only for vertical 2 and only when both parts are non-blank,
         // e.g. "1010 Wien".
-        if (verticalId == 2 && GeneralUtils.hasNonBlankText(postCode) && GeneralUtils.hasNonBlankText(
+        if (verticalId == 2 && GeneralUtils.isNotNullOrBlank(postCode) && GeneralUtils.isNotNullOrBlank(
                 location
             )
         ) {
@@ -84,9 +86,10 @@ class WidgetAdSliderItem(
                 java.lang.String.join(" ", postCode, location)
             locationView.visibility = View.VISIBLE
         } else {
-            ViewVisibility.hide(locationView)
+            locationView.hide()
         }
-        holder.imageView.loadImage(this.imageUrl, placeholder = this.placeHolderImage)
+        // No thumbnail, callback or placeholder flag: the mask 26 takes their defaults.
+        ImageViewWithSkeleton.loadImage(holder.imageView, this.imageUrl, null, this.placeHolderImage, null, 26)
         titleView.setText(this.title)
         val priceView = holder.priceView
         // Default text used when the price parses to zero and the vertical is not 2.
@@ -95,7 +98,7 @@ class WidgetAdSliderItem(
         val price1 = if (price != null) price!! else ""
         // A zero or unparseable price keeps the default text, except for vertical 2 where it is
         // formatted anyway.
-        if (PriceFormatter.parseAmount(price1) != 0.0 || verticalId == 2) {
+        if ((PriceFormatter.parseAmbiguousDecimal(price1) ?: 0.0) != 0.0 || verticalId == 2) {
             val resultString = PriceFormatter.formatPrice(price1)
             // Falls back to the raw price string when formatting fails; otherwise prefixes the
             // euro sign, e.g. "€ 1.200".
@@ -105,13 +108,13 @@ class WidgetAdSliderItem(
         val oldPriceView = holder.oldPriceView
         // Visibility and text are set every bind so recycled holders do not keep a previous item's
         // old price.
-        ViewVisibility.setVisible(oldPriceView, GeneralUtils.hasNonBlankText(this.oldPrice))
+        oldPriceView.setVisible(GeneralUtils.isNotNullOrBlank(this.oldPrice))
         oldPriceView.setText(this.oldPrice)
         // strike through the old price
         oldPriceView.paintFlags = oldPriceView.paintFlags or 16
         // Both badges are set explicitly each bind, again so recycled views reset.
-        ViewVisibility.setVisible(holder.p2pView, p2pEnabled)
-        ViewVisibility.setVisible(holder.offerBadgeView, offerBadgeEnabled)
+        holder.p2pView.setVisible(p2pEnabled)
+        holder.offerBadgeView.setVisible(offerBadgeEnabled)
     }
 
     companion object

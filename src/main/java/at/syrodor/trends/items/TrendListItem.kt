@@ -10,7 +10,7 @@ import at.syrodor.models.trends.Topic
  */
 class TrendListItem(val topic: Topic) : WhListItem<TrendItemViewHolder>(R.layout.item_trend) {
     override fun bind(vh: TrendItemViewHolder) {
-        // No thumbnail, fallback icon or callback: the mask 14 takes their defaults.
-        ImageViewWithSkeleton.loadImage(vh.pictureView, topic.squareImageUrl, null, 0, null, 14)
+        // No thumbnail, fallback icon, callback or placeholder flag: the mask 30 takes their defaults.
+        ImageViewWithSkeleton.loadImage(vh.pictureView, topic.squareImageUrl, null, 0, null, 30)
     }
 }
