@@ -11,7 +11,22 @@ public final class JobSearchSuggestionState implements Parcelable {
     /**
      * Restoring must read the fields back in the same order writeToParcel writes them.
      */
-    public static final Parcelable.Creator<JobSearchSuggestionState> CREATOR = new TypedParcelCreator(14);
+    public static final Parcelable.Creator<JobSearchSuggestionState> CREATOR = new Parcelable.Creator<JobSearchSuggestionState>() {
+        @Override
+        public JobSearchSuggestionState createFromParcel(Parcel in) {
+            return new JobSearchSuggestionState(
+                    (AutoCompleteNavigator) in.readSerializable(),
+                    (AutoCompleteNavigator) in.readSerializable(),
+                    JobSearchSuggestionNavigationStrategy.valueOf(in.readString()),
+                    in.readString(),
+                    JobSearchSuggestionTextField.valueOf(in.readString()));
+        }
+
+        @Override
+        public JobSearchSuggestionState[] newArray(int size) {
+            return new JobSearchSuggestionState[size];
+        }
+    };
     private final String baseLink;
     private final AutoCompleteNavigator locationAutoCompleteNavigator;
     private final JobSearchSuggestionNavigationStrategy navigationStrategy;

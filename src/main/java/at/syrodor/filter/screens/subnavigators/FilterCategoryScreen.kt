@@ -11,17 +11,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import at.syrodor.filter.R
 import at.syrodor.filter.screens.FilterScreen
+import at.syrodor.filter.um.FilterSearchState
 import at.syrodor.models.formatLongAmount
 import at.syrodor.models.search.entities.SearchResultEntity
 import kotlinx.coroutines.launch
 import unnamed.CachedPropertyDelegate
-import unnamed.ErrorDialogs
-import unnamed.RequestInBackground
 import unnamed.ScreenFilterCatNavigatorBinding
 import unnamed.ScreenNavigator
-import unnamed.SearchError
-import unnamed.SearchResultCompleted
-import unnamed.SearchResultHolder
+import unnamed.showErrorMessage
 import unnamed.getFormattedString
 import unnamed.getIconDrawable
 import unnamed.inflate
@@ -159,10 +156,10 @@ class FilterCategoryScreen : FilterScreen, Toolbar.OnMenuItemClickListener {
 		// Collects search results for as long as the screen's scope lives. Each update rebuilds
 		// the rows, while completion or error leaves the delayed navigation state.
 		launch {
-			for (result in filterSearchUseCase.searchResult) {
+			for (result in filterSearchUseCase.stateChannel) {
 				when (result) {
-					is RequestInBackground -> showProgress(null)
-					is SearchResultHolder -> {
+					is FilterSearchState.LoadingDialog -> showProgress(null)
+					is FilterSearchState.Loaded -> {
 						hideProgress()
 						// The result is stored before the views are rebuilt so
 						// populateNavigatorLevels reads the new one.
@@ -170,14 +167,15 @@ class FilterCategoryScreen : FilterScreen, Toolbar.OnMenuItemClickListener {
 						bindViews()
 						populateNavigatorLevels()
 					}
-					is SearchResultCompleted -> {
+					is FilterSearchState.LoadedGoBack -> {
 						hideProgress()
 						finishWithResult(result.searchResult)
 					}
-					is SearchError -> {
+					is FilterSearchState.ErrorDialog -> {
 						hideProgress()
-						ErrorDialogs.showError(this@FilterCategoryScreen, result.errorMessage)
+						showErrorMessage(result.errorMessage)
 					}
+					else -> Unit
 				}
 			}
 		}
