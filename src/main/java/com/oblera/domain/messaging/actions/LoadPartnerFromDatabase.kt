@@ -11,7 +11,7 @@ import io.reactivex.Single
 class LoadPartnerFromDatabase(private val partnerAgent: PartnerAgent) {
 
     fun execute(partnerId: String): Maybe<Optional<PartnerModel>> {
-        return partnerAgent.getPartner(partnerId)
+        return partnerAgent.getPartner(partnerId).firstElement()
     }
 
     // Looks up by partner id first, then by conversation id, else emits nothing

@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.base.Callable
 import com.oblera.domain.messaging.base.Function3
 import com.oblera.domain.messaging.base.Optional
 
-import f.c.a.c.a
+import androidx.arch.core.util.Function
 
 import io.reactivex.Flowable
 
@@ -30,7 +30,7 @@ open class FlowableOptionalExtractorCallback<T> : ConversationRequestExtractor.C
          * Wraps plain lookups: each result becomes an Optional stream, so a null from a lookup
          * yields an empty Optional rather than an error.
          */
-        fun <R> create(function: a<String, R>,
+        fun <R> create(function: Function<String, R>,
                        function3: Function3<String, String, String, R>,
                        callable: Callable<Flowable<Optional<R>>>): FlowableOptionalExtractorCallback<R> {
             return object : FlowableOptionalExtractorCallback<R>() {
@@ -56,7 +56,7 @@ open class FlowableOptionalExtractorCallback<T> : ConversationRequestExtractor.C
          * For lookups that already return Optional streams; these are passed through unchanged,
          * and empty() keeps the inherited empty Optional.
          */
-        fun <R> create(function: a<String, Flowable<Optional<R>>>,
+        fun <R> create(function: Function<String, Flowable<Optional<R>>>,
                        function3: Function3<String, String, String, Flowable<Optional<R>>>): FlowableOptionalExtractorCallback<R> {
             return object : FlowableOptionalExtractorCallback<R>() {
                 override fun execute(conversationId: String): Flowable<Optional<R>> {

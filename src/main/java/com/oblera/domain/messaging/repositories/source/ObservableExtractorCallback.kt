@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.repositories.source
 import com.oblera.domain.messaging.base.Callable
 import com.oblera.domain.messaging.base.Function3
 
-import f.c.a.c.a
+import androidx.arch.core.util.Function
 
 import io.reactivex.Observable
 
@@ -29,7 +29,7 @@ open class ObservableExtractorCallback<T> : ConversationRequestExtractor.Callbac
          * Delegates each case to the matching function, including empty() to the callable, with no
          * wrapping.
          */
-        fun <R> create(function: a<String, Observable<R>>,
+        fun <R> create(function: Function<String, Observable<R>>,
                        function3: Function3<String, String, String, Observable<R>>,
                        callable: Callable<Observable<R>>): ObservableExtractorCallback<R> {
             return object : ObservableExtractorCallback<R>() {
@@ -50,7 +50,7 @@ open class ObservableExtractorCallback<T> : ConversationRequestExtractor.Callbac
         /**
          * Without a callable, empty() keeps the inherited behaviour and completes with no items.
          */
-        fun <R> create(function: a<String, Observable<R>>,
+        fun <R> create(function: Function<String, Observable<R>>,
                        function3: Function3<String, String, String, Observable<R>>): ObservableExtractorCallback<R> {
             return object : ObservableExtractorCallback<R>() {
                 override fun execute(conversationId: String): Observable<R> {

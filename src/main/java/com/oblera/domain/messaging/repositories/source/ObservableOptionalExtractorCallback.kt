@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.base.Callable
 import com.oblera.domain.messaging.base.Function3
 import com.oblera.domain.messaging.base.Optional
 
-import f.c.a.c.a
+import androidx.arch.core.util.Function
 
 import io.reactivex.Observable
 
@@ -30,7 +30,7 @@ open class ObservableOptionalExtractorCallback<T> : ConversationRequestExtractor
          * Wraps plain lookups so a null result becomes an empty Optional and a value becomes a
          * present one, emitted as an Observable.
          */
-        fun <R> create(function: a<String, R>,
+        fun <R> create(function: Function<String, R>,
                        function3: Function3<String, String, String, R>,
                        callable: Callable<Observable<Optional<R>>>): ObservableOptionalExtractorCallback<R> {
             return object : ObservableOptionalExtractorCallback<R>() {
@@ -55,7 +55,7 @@ open class ObservableOptionalExtractorCallback<T> : ConversationRequestExtractor
          * For lookups that already return Optional streams; empty() keeps the inherited empty
          * Optional.
          */
-        fun <R> create(function: a<String, Observable<Optional<R>>>,
+        fun <R> create(function: Function<String, Observable<Optional<R>>>,
                        function3: Function3<String, String, String, Observable<Optional<R>>>): ObservableOptionalExtractorCallback<R> {
             return object : ObservableOptionalExtractorCallback<R>() {
                 override fun execute(conversationId: String): Observable<Optional<R>> {

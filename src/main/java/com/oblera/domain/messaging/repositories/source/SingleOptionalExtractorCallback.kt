@@ -4,7 +4,7 @@ import com.oblera.domain.messaging.base.Callable
 import com.oblera.domain.messaging.base.Function3
 import com.oblera.domain.messaging.base.Optional
 
-import f.c.a.c.a
+import androidx.arch.core.util.Function
 
 import io.reactivex.Single
 
@@ -21,7 +21,7 @@ open class SingleOptionalExtractorCallback<T> :
          * Wraps the nullable results of the given functions in single optionals.
          */
         fun <R> create(
-            function: a<String, R>,
+            function: Function<String, R>,
             function3: Function3<String, String, String, R>,
             callable: Callable<Single<Optional<R>>>
         ): SingleOptionalExtractorCallback<R> {

@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.ui.actions;
 
 import com.oblera.domain.messaging.repositories.source.ConversationRequest;
 
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Value class holding one subject; equality and hash depend only on that subject, so two
@@ -10,10 +10,10 @@ import io.reactivex.subjects.a_2;
  */
 final class AutoValue_ConversationRequestPublisher extends ConversationRequestPublisher {
 
-  private final a_2<ConversationRequest> conversationRequestSubject;
+  private final BehaviorSubject<ConversationRequest> conversationRequestSubject;
 
   AutoValue_ConversationRequestPublisher(
-      a_2<ConversationRequest> conversationRequestSubject) {
+      BehaviorSubject<ConversationRequest> conversationRequestSubject) {
     // Null is rejected at construction, so the accessor, equals and hashCode never need null
     // checks.
     if (conversationRequestSubject == null) {
@@ -23,7 +23,7 @@ final class AutoValue_ConversationRequestPublisher extends ConversationRequestPu
   }
 
   @Override
-  a_2<ConversationRequest> conversationRequestSubject() {
+  BehaviorSubject<ConversationRequest> conversationRequestSubject() {
     return conversationRequestSubject;
   }
 

@@ -24,7 +24,7 @@ class UpdateRtmConversationDAO internal constructor(
     fun execute(realTimeStatus: String, realTimeJid: String?, partnerId: String) {
         when (realTimeStatus.isNotEmpty() && partnerId.isNotEmpty()) {
             true -> atomicDatabaseHandler.executeConversation {
-                updateRtmStatus(realTimeStatus, realTimeJid, partnerId, configureRealTime)
+                it.updateRtmStatus(realTimeStatus, realTimeJid, partnerId, configureRealTime)
             }
             false -> Unit
         }
@@ -39,7 +39,7 @@ class UpdateRtmConversationDAO internal constructor(
         // Needs a non-empty status, a non-blank partner id and a non-blank item id. If any is
         // missing, an empty Optional is emitted and the database is never touched.
         val result = if (realTimeStatus.isNotEmpty() && partnerId.isNotBlank() && !itemId.isNullOrBlank()) {
-            singleDatabaseHandler.executeConversation {
+            singleDatabaseHandler.executeConversation { dao -> with(dao) {
                 val itemInfo = itemIdExtractor.itemId(itemId as String)
                 // If the extractor gives no item id, the lookup block yields null.
                 val extractedItemId = itemInfo.itemId ?: return@executeConversation null
@@ -59,8 +59,8 @@ class UpdateRtmConversationDAO internal constructor(
                     updateConversation(this)
                 } ?: return@executeConversation null
                 conversationModel
-            }
-        } else Single.w(emptyOptional())
+            } }
+        } else Single.just(emptyOptional())
         return result
     }
 

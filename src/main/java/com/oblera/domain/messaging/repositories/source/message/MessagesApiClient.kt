@@ -2,7 +2,7 @@ package com.oblera.domain.messaging.repositories.source.message
 
 import com.oblera.domain.messaging.database.dao.message.UpdateMessageDAO
 import com.oblera.domain.messaging.database.model.MessageModel
-import com.oblera.domain.messaging.exceptions.ConversationNotFoundException
+import com.oblera.domain.messaging.exceptions.ConversationDoesNotExistException
 import com.oblera.domain.messaging.repositories.mapper.ConversationMessagesApiMapper
 import com.oblera.domain.messaging.repositories.mapper.MessageApiMapper
 import com.oblera.domain.messaging.repositories.mapper.MessageTypeMapper
@@ -15,7 +15,7 @@ import com.oblera.domain.messaging.utils.observableJust
 import io.reactivex.Observable
 import retrofit2.HttpException
 
-class MessagesApiClient(private val messagesApiRest: MessageApiRest,
+class MessagesApiClient internal constructor(private val messagesApiRest: MessageApiRest,
                         private val conversationMessagesApiMapper: ConversationMessagesApiMapper,
                         private val messageApiMapper: MessageApiMapper,
                         private val updateMessageDAO: UpdateMessageDAO,
@@ -35,9 +35,9 @@ class MessagesApiClient(private val messagesApiRest: MessageApiRest,
             .onErrorResumeNext { throwable: Throwable ->
                 // a 404 from the API means the conversation no longer exists
                 if (throwable is HttpException && throwable.code() == 404) {
-                    // Only a 404 is turned into ConversationNotFoundException; every other error
+                    // Only a 404 is turned into ConversationDoesNotExistException; every other error
                     // passes through unchanged.
-                    Observable.error<ConversationMessagesDTO>(ConversationNotFoundException())
+                    Observable.error<ConversationMessagesDTO>(ConversationDoesNotExistException())
                 } else Observable.error<ConversationMessagesDTO>(throwable)
             }
 
@@ -45,7 +45,7 @@ class MessagesApiClient(private val messagesApiRest: MessageApiRest,
      * The message is marked as sending locally before the API call runs, and the reply is mapped
      * together with the original message.
      */
-    override fun replyMessage(userId: String, message: MessageModel, conversationId: String) = updateMessageDAO.markSending(message).s {
+    override fun replyMessage(userId: String, message: MessageModel, conversationId: String) = updateMessageDAO.markSending(message).flatMap {
         messagesApiRest.replyMessage(userId, conversationId, ReplyMessageApiRequest(message, mapper))
                 .zipWith(observableJust(message), messageApiMapper)
     }
@@ -55,7 +55,7 @@ class MessagesApiClient(private val messagesApiRest: MessageApiRest,
      * error.
      */
     override fun setMessageAsRead(userId: String, conversationId: String, messageId: String) = updateMessageDAO.markSendingRead(messageId)
-            .s {
+            .flatMap {
                 messagesApiRest.setMessageAsRead(userId, conversationId, messageId, ReadMessage.create())
                         .map { response -> response.isSuccessful }
             }.doOnError {
