@@ -12,7 +12,7 @@ open class BlockingUseCase(
     /**
      * A null userId never reaches the agent; it yields a single false instead.
      */
-    open fun blockUser(userId: String?): Observable<Boolean?> {
+    open fun blockUser(userId: String?): Observable<Boolean> {
         return userId?.let { blockAgent.blockUser(it) }
             ?: Observable.just(false)
     }
@@ -20,7 +20,7 @@ open class BlockingUseCase(
     /**
      * Null userId reports not blocked without asking the agent.
      */
-    open fun isBlockedUser(userId: String?): Observable<Boolean?> {
+    open fun isBlockedUser(userId: String?): Observable<Boolean> {
         return userId?.let { blockAgent.isBlocked(it) }
             ?: Observable.just(false)
     }
@@ -28,7 +28,7 @@ open class BlockingUseCase(
     /**
      * Null userId yields false, the same as a failed unblock.
      */
-    open fun unblockUser(userId: String?): Observable<Boolean?> {
+    open fun unblockUser(userId: String?): Observable<Boolean> {
         return userId?.let { blockAgent.unblockUser(it) }
             ?: Observable.just(false)
     }
