@@ -21,7 +21,7 @@ class MarkNotificationAsRead(private val notificationDataSource: NotificationDat
         // locally.
         return notificationDataSource.getObservable(conversationId)
             .filter { it.isDirectionIn() && it.isNotMarkedAsRead() && it.messageId.isNotEmpty() }
-            .flatMap({ (_, _, serverMessageId, messageId) -> markMessageAsRead.execute(messageId, serverMessageId).Q() },
+            .flatMap({ (_, _, serverMessageId, messageId) -> markMessageAsRead.execute(messageId, serverMessageId).toObservable() },
                 { messageModelMarked, markAsReadRequest -> Collections.singletonMap(messageModelMarked, markAsReadRequest.orNull.isNotNull()) },
                 true)
             .filter { it.entries.iterator().next().value }

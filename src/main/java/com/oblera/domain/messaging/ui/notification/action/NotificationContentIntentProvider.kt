@@ -22,14 +22,14 @@ class NotificationContentIntentProvider(
      * Builds a back stack so that leaving the conversation returns to the inbox.
      */
     override fun execute(message: NotificationMessage): PendingIntent {
-        val stackBuilder = TaskStackBuilder.d(context).apply {
+        val stackBuilder = TaskStackBuilder.create(context).apply {
             // The inbox is added first so it sits beneath the conversation.
-            a(activityClassProvider.getInboxActivityIntent(context))
-            a(createConversationActivityIntent(message))
+            addNextIntent(activityClassProvider.getInboxActivityIntent(context))
+            addNextIntent(createConversationActivityIntent(message))
         }
         // Request code 0 with FLAG_UPDATE_CURRENT replaces extras of any existing matching
         // PendingIntent.
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)!!
     }
 
 }

@@ -59,7 +59,7 @@ open class DefaultMessagingNotificationCreator(
   override fun createNotification(notification: NotificationMessage): NotificationCompat.Builder {
     // The notification is built against this channel id, so the channel is ensured further down
     // before the builder is returned.
-    val builder = NotificationCompat.Builder(context, resourceProvider.getNotNullNotificationChannelId())
+    val builder = NotificationCompat.Builder(context, resourceProvider.notNullNotificationChannelId)
     val conversationId = notification.conversationId
 
     val contentTitle = if (notification.fromUserName.isNullOrEmpty()) {

@@ -32,7 +32,7 @@ class DefaultMessagingNotificationErrorCreator(
     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
     notificationManager?.also {
       // The channel is not created here, so this relies on it having been created already.
-      val builder = NotificationCompat.Builder(context, resourceProvider.getNotNullNotificationChannelId())
+      val builder = NotificationCompat.Builder(context, resourceProvider.notNullNotificationChannelId)
 
       builder.setContentText(context.getString(resourceProvider.notificationErrorContent))
           .setAutoCancel(true)
