@@ -50,11 +50,11 @@ class FileAgent constructor(
     /**
      * Credentials are requested for the signed-in session's id and the attachment's content type.
      */
-    private fun getCredentialsAsUser(contentType: String): (SessionMessaging) -> Single<CredentialsDTO> = {
+    private fun getCredentialsAsUser(contentType: String?): (SessionMessaging) -> Single<CredentialsDTO> = {
         credentialsRepository.getCredentials(it.id, contentType)
     }
 
-    private fun fetchCredentials(contentType: String): Single<CredentialsDTO> =
+    private fun fetchCredentials(contentType: String?): Single<CredentialsDTO> =
         authenticatedAgent.executeSingleWithSession(getCredentialsAsUser(contentType))
 
     /**
@@ -100,7 +100,7 @@ class FileAgent constructor(
      */
     fun uploadFiles(message: MessageModel): Single<Optional<MessageModel>> =
         Observable.fromIterable(message.attachments)
-            .filter { it.isNotUploaded() && it.orGenerateFile != null }
+            .filter { it.isNotUploaded && it.orGenerateFile != null }
             .flatMapSingle { attachment ->
                 val isImage = contentTypeProvider.isImage(attachment.contentType)
 

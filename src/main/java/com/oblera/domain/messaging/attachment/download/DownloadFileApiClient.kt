@@ -29,7 +29,7 @@ class DownloadFileApiClient(
     ): Observable<Pair<MessageModel, Attachment>> {
         return this.updateMessageDAO
             .markAsDownloadingAttachment(message, attachment)
-            .s {
+            .flatMap {
                 // remotePath must be set before fetching; a null path throws here and goes through
                 // the error handling below.
                 downloadFileApiRest.getFile(
@@ -68,7 +68,7 @@ class DownloadFileApiClient(
                             it.close()
                         } catch (e: IOException) {
                             Timber.tag(TAG)
-                                .f(e, "Error closing the inputStream: %s", it)
+                                .e(e, "Error closing the inputStream: %s", it)
                         }
                     }
                 }
@@ -76,19 +76,20 @@ class DownloadFileApiClient(
             .doOnError {
                 // The error state write is fire and forget on the io scheduler, with both results
                 // ignored, so the original error still reaches the subscriber.
-                Timber.tag(TAG).c(it, "Error Fetching file")
+                Timber.tag(TAG).d(it, "Error Fetching file")
                 updateMessageDAO
                     .markAsErrorFetchingAttachment(message, attachment)
-                    .J(scheduler)
-                    .H({}, {})
+                    .subscribeOn(scheduler)
+                    .subscribe({}, {})
             }
             .doFinally {
                 // Runs on completion, error or dispose, resetting only attachments still marked as
                 // downloading, so a recorded error state is kept.
                 updateMessageDAO
                     .markAsIdleIfDownloadingAttachment(message, attachment)
-                    .J(scheduler)
-                    .y(AndroidSchedulers.mainThread())
+                    .subscribeOn(scheduler)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({}, {})
             }
     }
 

@@ -4,6 +4,7 @@ import com.oblera.domain.messaging.base.Optional
 import com.oblera.domain.messaging.database.dao.AtomicDatabaseHandler
 import com.oblera.domain.messaging.database.dao.SingleDatabaseHandler
 import com.oblera.domain.messaging.database.model.MessageModel
+import com.oblera.domain.messaging.model.Attachment
 import com.oblera.domain.messaging.utils.Mockable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -11,7 +12,7 @@ import io.reactivex.Single
 /**
  * Stores changes of a message and of its attachments' status. Message statuses: -1 failed,
  * 1 sending, 2 on the server, 3 read, 4 marking read; attachment statuses: 1 downloading, 2 cached,
- * 3 idle.
+ * 3 error fetching, 4 idle.
  */
 @Mockable
 open class UpdateMessageDAO internal constructor(
@@ -68,22 +69,43 @@ open class UpdateMessageDAO internal constructor(
         }
 
     /**
-     * A download that stopped before its end leaves the attachment idle (3) again.
+     * A download that stopped before its end leaves the attachment idle (4) again.
      */
     fun markAsIdleIfDownloadingAttachment(messageId: Long): Single<Optional<MessageModel>> =
         singleDatabaseHandler.executeMessage { dao ->
             dao.getMessageAtomic(messageId)?.let { message ->
-                message.attachments?.filter { it.isDownloading }?.forEach { it.status = 3 }
+                message.attachments?.filter { it.isDownloading }?.forEach { it.status = 4 }
                 update(dao, message)
             }
         }
 
+    fun markAsDownloadingAttachment(message: MessageModel, attachment: Attachment): Observable<Optional<MessageModel>> =
+        markAttachment(message, attachment, 1).toObservable()
+
+    fun markAsErrorFetchingAttachment(message: MessageModel, attachment: Attachment): Single<Optional<MessageModel>> =
+        markAttachment(message, attachment, 3)
+
     /**
-     * A cached attachment whose file is gone is idle (3) again, so that it is downloaded anew.
+     * Leaves a recorded error or a cached file as it is.
+     */
+    fun markAsIdleIfDownloadingAttachment(message: MessageModel, attachment: Attachment): Single<Optional<MessageModel>> =
+        singleDatabaseHandler.executeMessage { dao ->
+            message.attachments?.filter { it.id == attachment.id && it.isDownloading }?.forEach { it.status = 4 }
+            update(dao, message)
+        }
+
+    private fun markAttachment(message: MessageModel, attachment: Attachment, status: Int): Single<Optional<MessageModel>> =
+        singleDatabaseHandler.executeMessage { dao ->
+            message.attachments?.filter { it.id == attachment.id }?.forEach { it.status = status }
+            update(dao, message)
+        }
+
+    /**
+     * A cached attachment whose file is gone is idle (4) again, so that it is downloaded anew.
      */
     fun markAttachmentAsIdleIfInvalid(message: MessageModel): Single<Optional<MessageModel>> =
         singleDatabaseHandler.executeMessage { dao ->
-            message.attachments?.filter { it.hasInvalidStatus() }?.forEach { it.status = 3 }
+            message.attachments?.filter { it.hasInvalidStatus() }?.forEach { it.status = 4 }
             update(dao, message)
         }
 
