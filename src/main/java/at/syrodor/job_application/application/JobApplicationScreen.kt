@@ -304,14 +304,14 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                 val uuid = state.attachmentResponseData.clientUuid
                 val attachment = attachments.firstOrNull { it.clientUuid == uuid }
                 attachment?.state =
-                    FileUploadState.Uploaded(state.attachmentResponseData.attachment.backendUuid)
+                    FileUploadState.UploadedState(state.attachmentResponseData.attachment.backendUuid)
                 updateAttachments(attachments)
             }
             is AttachmentUploadEvent.Failed -> {
                 val attachment =
                     attachments.firstOrNull { it.clientUuid == state.clientUuid }
                 attachment?.state =
-                    FileUploadState.Error(state.errorMessage.message, true)
+                    FileUploadState.ErrorState(state.errorMessage.message, true)
                 updateAttachments(attachments)
             }
         }
@@ -544,7 +544,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                     setCvAttachmentState(
                         CvAttachmentState.Selected(
                             attachment = selected.attachment?.copy(
-                                state = FileUploadState.Uploaded(cv.backendUuid)
+                                state = FileUploadState.UploadedState(cv.backendUuid)
                             ),
                             cvBackendUuid = cv.backendUuid,
                             isCvSaved = true
@@ -568,7 +568,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
                     setCvAttachmentState(
                         CvAttachmentState.Selected(
                             attachment = selected.attachment?.copy(
-                                state = FileUploadState.Uploaded(cv.backendUuid)
+                                state = FileUploadState.UploadedState(cv.backendUuid)
                             ),
                             cvBackendUuid = cv.backendUuid,
                             isCvSaved = false
@@ -732,7 +732,7 @@ class JobApplicationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow)
         missingAttachmentAndMessageError = if (cvContentState.value is UploadedCvContent) {
             false
         } else {
-            attachmentsUiState.value.attachments.none { it.state is FileUploadState.Uploaded } &&
+            attachmentsUiState.value.attachments.none { it.state is FileUploadState.UploadedState } &&
                 personalMessageText.isEmpty() &&
                 submitApplicationClicked
         }

@@ -6,6 +6,7 @@ import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
 import unnamed.NetworkPostUseCase
+import unnamed.TempCvRequest
 import unnamed.TempCvResponseData
 import unnamed.getParcelableCompat
 
@@ -17,7 +18,7 @@ class JobApplicationCvSaveToProfileUseCaseModel(bundle: Bundle) :
      * The request is read back from the same bundle key that saveState writes, so a recreated
      * model resumes with the last request; it is null when none was ever saved.
      */
-    private var requestData = bundle.getParcelableCompat<CvSaveToProfileRequestData>("BUNDLE_CV_SAVE_TO_PROFILE_REQUEST_DATA")
+    private var requestData = bundle.getParcelableCompat<TempCvRequest>("BUNDLE_CV_SAVE_TO_PROFILE_REQUEST_DATA")
 
     override fun saveState(bundle: Bundle) {
         super.saveState(bundle)
@@ -44,7 +45,7 @@ class JobApplicationCvSaveToProfileUseCaseModel(bundle: Bundle) :
     /**
      * Replaces the stored request before launching, so saveState persists the newest one.
      */
-    fun saveCvToProfile(request: CvSaveToProfileRequestData?) {
+    fun saveCvToProfile(request: TempCvRequest?) {
         requestData = request
         launchFlow { load() }
     }
