@@ -6,6 +6,7 @@ import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
 import unnamed.NetworkPostUseCase
+import unnamed.TempCvDto
 import unnamed.TempCvRequest
 import unnamed.TempCvResponseData
 import unnamed.getParcelableCompat
@@ -34,7 +35,7 @@ class JobApplicationCvSaveToProfileUseCaseModel(bundle: Bundle) :
             // Throws if load runs before any request was set or restored; saveCvToProfile passing
             // null leads here.
             val data = repository.postRequest(requestData!!)
-            send(JobApplicationCvSaveToProfileState.Success(data as TempCvResponseData))
+            send(JobApplicationCvSaveToProfileState.Success(TempCvResponseData(TempCvDto(data.cv.backendUuid))))
         }
     }
 
