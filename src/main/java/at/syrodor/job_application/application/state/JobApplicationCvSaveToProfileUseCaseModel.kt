@@ -6,6 +6,8 @@ import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
 import unnamed.NetworkPostUseCase
+import unnamed.TempCvDto
+import unnamed.TempCvRequest
 import unnamed.TempCvResponseData
 import unnamed.getParcelableCompat
 
@@ -17,7 +19,7 @@ class JobApplicationCvSaveToProfileUseCaseModel(bundle: Bundle) :
      * The request is read back from the same bundle key that saveState writes, so a recreated
      * model resumes with the last request; it is null when none was ever saved.
      */
-    private var requestData = bundle.getParcelableCompat<CvSaveToProfileRequestData>("BUNDLE_CV_SAVE_TO_PROFILE_REQUEST_DATA")
+    private var requestData = bundle.getParcelableCompat<TempCvRequest>("BUNDLE_CV_SAVE_TO_PROFILE_REQUEST_DATA")
 
     override fun saveState(bundle: Bundle) {
         super.saveState(bundle)
@@ -33,7 +35,7 @@ class JobApplicationCvSaveToProfileUseCaseModel(bundle: Bundle) :
             // Throws if load runs before any request was set or restored; saveCvToProfile passing
             // null leads here.
             val data = repository.postRequest(requestData!!)
-            send(JobApplicationCvSaveToProfileState.Success(data as TempCvResponseData))
+            send(JobApplicationCvSaveToProfileState.Success(TempCvResponseData(TempCvDto(data.cv.backendUuid))))
         }
     }
 
@@ -44,7 +46,7 @@ class JobApplicationCvSaveToProfileUseCaseModel(bundle: Bundle) :
     /**
      * Replaces the stored request before launching, so saveState persists the newest one.
      */
-    fun saveCvToProfile(request: CvSaveToProfileRequestData?) {
+    fun saveCvToProfile(request: TempCvRequest?) {
         requestData = request
         launchFlow { load() }
     }
