@@ -1,6 +1,8 @@
 package at.syrodor.tracking.braze
 
 import android.app.Application
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.convenience.datastore.setBoolean
@@ -11,9 +13,19 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.models.cards.Card
+import unnamed.BrazeEventProperties
+import unnamed.BrazeWrapperContract
+import unnamed.ConfigurableStore
+import unnamed.CredentialStore
+import unnamed.RemoteConfigProvider
+import unnamed.ResultCallback3
+import unnamed.ScopeContexts
+import unnamed.UserInterestResult
 
 class WhBrazeImpl(
-    private val dataStore: PreferenceStore3,
+    private val dataStore: DataStore<Preferences>,
     private val braze: BrazeWrapperContract,
     private val application: Application,
     private val pushProvider: CredentialStore,
@@ -64,13 +76,20 @@ class WhBrazeImpl(
             // Only the stored logged-in flag is reset, so the next setUserId with a non-blank id
             // sends LOGGED_IN true again; the stored user id and first name are kept.
             initialized = false
-            scope.launch(contextProvider.mainCoroutineContext) {
-                dataStore.setBoolean(KEY_LAST_STORED_LOGGED_IN_STATE, false) { _, _ -> }
+            scope.launch(contextProvider.mainCoroutineContext()) {
+                dataStore.setBoolean(KEY_LAST_STORED_LOGGED_IN_STATE, false) { }
             }
         }
     }
 
     // </editor-fold>
+
+    /** Ties the push token to the logged-in user (id and first name from the credential store). */
+    fun onTrackingConsentAccepted(firebaseToken: String) {
+        scope.launch {
+            associateUserWithPushToken(pushProvider.getUserFirstName(), pushProvider.getCurrentUserId(), firebaseToken)
+        }
+    }
 
     suspend fun associateUserWithPushToken(
         firstName: String?,
@@ -81,7 +100,7 @@ class WhBrazeImpl(
             // Without a new id, the last stored id is restored only if Braze has none yet, so an
             // existing Braze user is never replaced here.
             dataStore.getStringDefault(KEY_LAST_STORED_USER_ID, null)?.let {
-                if (it.isNotBlank() && !braze.hasUserId) braze.changeUser(it)
+                if (it.isNotBlank() && !braze.hasUserId()) braze.changeUser(it)
             }
         } else {
             setUserId(wuid)
@@ -94,7 +113,7 @@ class WhBrazeImpl(
     }
 
     fun findContentCardById(cardId: String) =
-        braze.contentCards?.find { valueData: ContentCardModel -> valueData.id == cardId }
+        braze.contentCards?.find { valueData: Card -> valueData.id == cardId }
 
     fun logEvent(wbe: WhBrazeEvent, rp: BrazeEventProperties) {
         logTaggedEvent(wbe.toString(), rp)
@@ -102,28 +121,28 @@ class WhBrazeImpl(
 
     fun logTaggedEvent(event: String, rp: BrazeEventProperties) {
         // Events are dropped when the remote flag is false or missing.
-        if(remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED).isTrue()) {
+        if(remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED) == true) {
             braze.logCustomEvent(event, rp)
         }
     }
 
-    fun sendEventDirect(attributeEvent: UserAttributeEvent?) {
+    fun sendEventDirect(attributeEvent: UserInterestResult?) {
         applyUserAttribute(attributeEvent, true)
     }
 
-    private fun applyUserAttribute(attributeEvent: UserAttributeEvent?, overrideExisting: Boolean) {
+    private fun applyUserAttribute(attributeEvent: UserInterestResult?, overrideExisting: Boolean) {
         // Events with a null value are dropped entirely, including their label tag.
         attributeEvent?.value?.let { value ->
             if (overrideExisting) {
                 setCustomAttribute(
-                    key = attributeEvent.key.toString(),
+                    key = attributeEvent.interest.toString(),
                     labelTag = attributeEvent.attribute?.toString(),
                     value = value
                 )
             } else {
                 // This branch keeps any value Braze already holds for the key; sendEventDirect
                 // always takes the overriding branch instead.
-                braze.setAttribute(key = attributeEvent.key.toString(), value = value, overrideExisting = false)
+                braze.setAttribute(key = attributeEvent.interest.toString(), value = value, overrideExisting = false)
                 attributeEvent.attribute?.let {
                     braze.setTag(it.toString())
                 }
@@ -137,7 +156,7 @@ class WhBrazeImpl(
     }
 
     fun subscribeToEvents(callback: ResultCallback3) =
-        braze.subscribeToNews(callback, AnalyticsEventBase::class.java)
+        braze.subscribeToNews(callback, ContentCardsUpdatedEvent::class.java)
 
     fun flushData(onDemand: Boolean) = braze.flushData(onDemand)
 
@@ -149,7 +168,7 @@ class WhBrazeImpl(
             // differs, so repeated logins with the same name send nothing.
             if (trimmedFirstName != lastStoredFirstName) {
                 braze.setFirstName(trimmedFirstName)
-                dataStore.setString(KEY_LAST_STORED_FIRST_NAME, trimmedFirstName) { _, _ -> }
+                dataStore.setString(KEY_LAST_STORED_FIRST_NAME, trimmedFirstName) { }
             }
         }
     }
@@ -164,30 +183,30 @@ class WhBrazeImpl(
         if (trimmedUserId.isNullOrBlank()) {
             if (dataStore.getBooleanDefault(KEY_LAST_STORED_LOGGED_IN_STATE, false)) {
                 braze.setCustomBooleanAttribute(WhBrazeUserAttribute.LOGGED_IN.toString(), false)
-                dataStore.setBoolean(KEY_LAST_STORED_LOGGED_IN_STATE, false) { _, _ -> }
+                dataStore.setBoolean(KEY_LAST_STORED_LOGGED_IN_STATE, false) { }
             }
         } else {
             // When Braze already has a user, changeUser is skipped if the stored id matches; a
             // null stored id always counts as different.
-            if (braze.hasUserId) {
+            if (braze.hasUserId()) {
                 // The stored id is compared after trimming, so " abc " and "abc" count as the same
                 // user and do not trigger a second changeUser call.
                 dataStore.getStringDefault(KEY_LAST_STORED_USER_ID, null).let {
                     if (trimmedUserId != it) {
                         braze.changeUser(trimmedUserId)
-                        dataStore.setString(KEY_LAST_STORED_USER_ID, trimmedUserId) { _, _ -> }
+                        dataStore.setString(KEY_LAST_STORED_USER_ID, trimmedUserId) { }
                     }
                 }
             } else {
                 braze.changeUser(trimmedUserId)
-                dataStore.setString(KEY_LAST_STORED_USER_ID, trimmedUserId) { _, _ -> }
+                dataStore.setString(KEY_LAST_STORED_USER_ID, trimmedUserId) { }
             }
             // LOGGED_IN true is sent only on the transition from the stored false state, so
             // repeated calls with the same user send it once.
             dataStore.getBooleanDefault(KEY_LAST_STORED_LOGGED_IN_STATE, false).let {
                 if (!it) {
                     braze.setCustomBooleanAttribute(WhBrazeUserAttribute.LOGGED_IN.toString(), true)
-                    dataStore.setBoolean(KEY_LAST_STORED_LOGGED_IN_STATE, true) { _, _ -> }
+                    dataStore.setBoolean(KEY_LAST_STORED_LOGGED_IN_STATE, true) { }
                 }
             }
         }
@@ -196,15 +215,15 @@ class WhBrazeImpl(
     fun subscribeToInAppMessages(callback: ResultCallback3) = braze.subscribeToInAppMessages(callback)
     fun setPersonalUpdatesOptIn(optedIn: Boolean) {
         braze.setCustomBooleanAttribute(
-            WhBrazeUserInterest.PUSH_CATEGORY_PERSONAL_UPDATES.text,
+            WhBrazeUserAttribute.PUSH_CATEGORY_PERSONAL_UPDATES.text,
             optedIn
         )
         // The preference attribute is always sent, but the opt-out event is logged only when
         // tagging is enabled and the user opted out; opting in logs no event.
-        val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED).isTrue()
+        val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED) == true
         if(!optedIn && taggingEnabled) {
             braze.logCustomEvent(
-                WhBrazeUserInterest.PUSH_OPT_OUT_PERSONAL_UPDATES.text,
+                WhBrazeEvent.PUSH_OPT_OUT_PERSONAL_UPDATES.text,
                 BrazeEventProperties()
             )
         }
@@ -212,24 +231,24 @@ class WhBrazeImpl(
 
     fun setTipsTricksOptIn(optedIn: Boolean) {
         braze.setCustomBooleanAttribute(
-            WhBrazeUserInterest.PUSH_CATEGORY_TIPPS_TRICKS.text,
+            WhBrazeUserAttribute.PUSH_CATEGORY_TIPPS_TRICKS.text,
             optedIn
         )
-        val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED).isTrue()
+        val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED) == true
         if(!optedIn && taggingEnabled) {
             braze.logCustomEvent(
-                WhBrazeUserInterest.PUSH_OPT_OUT_TIPPS_TRICKS.text,
+                WhBrazeEvent.PUSH_OPT_OUT_TIPPS_TRICKS.text,
                 BrazeEventProperties()
             )
         }
     }
 
     fun setTrendsProductNewsOptIn(optedIn: Boolean) {
-        braze.setCustomBooleanAttribute(WhBrazeUserInterest.PUSH_CATEGORY_TRENDS_PRODUCT_NEWS.text, optedIn)
-        val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED).isTrue()
+        braze.setCustomBooleanAttribute(WhBrazeUserAttribute.PUSH_CATEGORY_TRENDS_PRODUCT_NEWS.text, optedIn)
+        val taggingEnabled = remoteConfig.getBoolean(RemoteConfigKey.ANDROID_BRAZE_TAGGING_ENABLED) == true
         if(!optedIn && taggingEnabled) {
             braze.logCustomEvent(
-                WhBrazeUserInterest.PUSH_OPT_OUT_TRENDS_PRODUCT_NEWS.text,
+                WhBrazeEvent.PUSH_OPT_OUT_TRENDS_PRODUCT_NEWS.text,
                 BrazeEventProperties()
             )
         }

@@ -6,7 +6,7 @@ import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import com.oblera.domain.messaging.utils.isNotEmpty
 import com.oblera.domain.messaging.utils.isNotNull
 import java.util.Collections
-import m.c.Observable
+import io.reactivex.Observable
 
 /**
  * Marks incoming notification messages as read on the server, then locally, per conversation.
@@ -21,7 +21,7 @@ class MarkNotificationAsRead(private val notificationDataSource: NotificationDat
         // locally.
         return notificationDataSource.getObservable(conversationId)
             .filter { it.isDirectionIn() && it.isNotMarkedAsRead() && it.messageId.isNotEmpty() }
-            .flatMap({ (_, _, serverMessageId, messageId) -> markMessageAsRead.execute(messageId, serverMessageId).Q() },
+            .flatMap({ (_, _, serverMessageId, messageId) -> markMessageAsRead.execute(messageId, serverMessageId).toObservable() },
                 { messageModelMarked, markAsReadRequest -> Collections.singletonMap(messageModelMarked, markAsReadRequest.orNull.isNotNull()) },
                 true)
             .filter { it.entries.iterator().next().value }

@@ -8,9 +8,9 @@ import com.oblera.domain.messaging.database.model.ConversationModel
 import com.oblera.domain.messaging.utils.ItemInformationExtractor
 import com.oblera.domain.messaging.utils.emptyOptional
 
-import m.c.z
+import io.reactivex.Single
 
-class UpdateRtmConversationDAO(
+class UpdateRtmConversationDAO internal constructor(
     private val atomicDatabaseHandler: AtomicDatabaseHandler,
     private val singleDatabaseHandler: SingleDatabaseHandler,
     private val configureRealTime: ConfigureRealTime,
@@ -24,7 +24,7 @@ class UpdateRtmConversationDAO(
     fun execute(realTimeStatus: String, realTimeJid: String?, partnerId: String) {
         when (realTimeStatus.isNotEmpty() && partnerId.isNotEmpty()) {
             true -> atomicDatabaseHandler.executeConversation {
-                updateRtmStatus(realTimeStatus, realTimeJid, partnerId, configureRealTime)
+                it.updateRtmStatus(realTimeStatus, realTimeJid, partnerId, configureRealTime)
             }
             false -> Unit
         }
@@ -35,11 +35,11 @@ class UpdateRtmConversationDAO(
         realTimeJid: String?,
         partnerId: String,
         itemId: String?
-    ): z<Optional<ConversationModel>> {
+    ): Single<Optional<ConversationModel>> {
         // Needs a non-empty status, a non-blank partner id and a non-blank item id. If any is
         // missing, an empty Optional is emitted and the database is never touched.
         val result = if (realTimeStatus.isNotEmpty() && partnerId.isNotBlank() && !itemId.isNullOrBlank()) {
-            singleDatabaseHandler.executeConversation {
+            singleDatabaseHandler.executeConversation { dao -> with(dao) {
                 val itemInfo = itemIdExtractor.itemId(itemId as String)
                 // If the extractor gives no item id, the lookup block yields null.
                 val extractedItemId = itemInfo.itemId ?: return@executeConversation null
@@ -59,8 +59,8 @@ class UpdateRtmConversationDAO(
                     updateConversation(this)
                 } ?: return@executeConversation null
                 conversationModel
-            }
-        } else z.w(emptyOptional())
+            } }
+        } else Single.just(emptyOptional())
         return result
     }
 

@@ -17,7 +17,7 @@ import com.oblera.domain.messaging.ui.notification.MessagingNotificationCreator
 import com.oblera.domain.messaging.ui.notification.MessagingNotificationResourceProvider
 import com.oblera.domain.messaging.ui.notification.NotificationDataSource
 import com.oblera.domain.messaging.ui.notification.NotificationDismissedBroadcastReceiver
-import com.oblera.domain.messaging.ui.notification.UserNameProvider
+import com.fenlelia.messaging.core.notification.ui.UserNameProvider
 import com.oblera.domain.messaging.ui.notification.action.NotificationActionInjector
 import com.oblera.domain.messaging.ui.notification.channel.NotificationChannelCreator
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
@@ -59,7 +59,7 @@ open class DefaultMessagingNotificationCreator(
   override fun createNotification(notification: NotificationMessage): NotificationCompat.Builder {
     // The notification is built against this channel id, so the channel is ensured further down
     // before the builder is returned.
-    val builder = NotificationCompat.Builder(context, resourceProvider.getNotNullNotificationChannelId())
+    val builder = NotificationCompat.Builder(context, resourceProvider.notNullNotificationChannelId)
     val conversationId = notification.conversationId
 
     val contentTitle = if (notification.fromUserName.isNullOrEmpty()) {
