@@ -1,6 +1,7 @@
 package unnamed;
 
 import at.syrodor.aza.immoaza.ImmoAzaScreenVM;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * The contract a screen implements to bind its view model and expose relays for actions and
@@ -9,18 +10,18 @@ import at.syrodor.aza.immoaza.ImmoAzaScreenVM;
 public interface ScreenContract extends StringConsumer {
     void bindViewModel(ImmoAzaScreenVM viewModel);
 
-    com.jakewharton.rxrelay2.a actions();
+    PublishRelay<Object> actionRelay();
 
-    void show();
+    void refresh();
 
-    com.jakewharton.rxrelay2.a events();
+    PublishRelay<Object> backPressRelay();
 
-    void hide();
+    void dismiss();
 
     /**
-     * The three values have no meaning fixed by this interface beyond their order.
+     * Opens the date picker preset to the given date.
      */
-    void update(int first, int second, int third);
+    void onResult(int year, int month, int day);
 
-    void setText(int id, String text);
+    void showError(int code, String message);
 }

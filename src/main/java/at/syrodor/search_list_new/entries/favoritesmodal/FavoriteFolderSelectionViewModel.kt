@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 import unnamed.ActionEvent2
+import unnamed.AddSavedAdActionModel
 import unnamed.ConnectSuccess
 import unnamed.FailureResult2
 import unnamed.FavoriteFolderStateHolder
@@ -39,7 +40,7 @@ class FavoriteFolderSelectionViewModel(
      * data.
      */
     init {
-        launchCollect { fetchFavoriteFolders() }
+        launchCollect(this) { fetchFavoriteFolders() }
     }
 
     override suspend fun handleAction(action: Action) {
@@ -56,8 +57,9 @@ class FavoriteFolderSelectionViewModel(
         // On failure isLoading stays true; the screen is expected to close through the
         // GoBackWithError event instead.
         when (folderResult) {
-            is ConnectSuccess -> {
-                val folders = folderResult.folders
+            is ConnectSuccess<*> -> {
+                @Suppress("UNCHECKED_CAST")
+                val folders = folderResult.value as List<AddSavedAdActionModel>
                 stateHolder.state.update { it.copy(isLoading = false, folders = folders) }
             }
 
