@@ -5,6 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,6 @@ class FavoriteFolderSelectionViewModelTest {
         )
         val event = async(start = CoroutineStart.UNDISPATCHED) { viewModel.resultEvents.first() }
         viewModel.fetchFavoriteFolders()
-        assertEquals("No connection", (event.await() as GoBackWithError).errorMessage)
+        assertEquals("No connection", (withTimeout(5_000) { event.await() } as GoBackWithError).errorMessage)
     }
 }
