@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.paging.u
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.models.common.findContextLink
 import at.syrodor.models.rental.SortPosition
@@ -30,10 +31,12 @@ class LessorExchangeAdapter(
     private val clickListener: KeyValueListener,
     private val archiveScreen: LessorExchangeArchiveScreen,
     private val animator: ValueAnimator
-) : u<LessorExchangeAdapterItem, RecyclerView.ViewHolder>(ItemDiffCallback.FIRST_CALLBACK) {
+) : PagingDataAdapter<AdapterItem, RecyclerView.ViewHolder>(
+    @Suppress("UNCHECKED_CAST") (ItemDiffCallback.FIRST_CALLBACK as DiffUtil.ItemCallback<AdapterItem>)
+) {
 
     override fun getItemViewType(position: Int): Int {
-        val item = d(position)
+        val item = getItem(position)
         return when (item) {
             is LessorExchangeEntryAdapterItem -> R.layout.item_exchange_chip
             is LessorExchangeHeaderAdapterItem -> R.layout.item_exchange_lessor_header
@@ -42,7 +45,7 @@ class LessorExchangeAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = d(position)
+        val item = getItem(position)
         // Holder and item types are checked together, so a mismatched pair binds nothing.
         when {
             holder is ChipCardViewHolder && item is LessorExchangeEntryAdapterItem -> {

@@ -2,15 +2,17 @@ package at.syrodor.seller_profile.searchresults
 
 import android.os.Bundle
 import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import at.syrodor.models.common.ErrorMessage
+import at.syrodor.models.search.entities.SearchListItem
 import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.sellerprofile.SellerProfileSearchResultRequestData
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import unnamed.ContentLambda3
-import unnamed.FlowSource
-import unnamed.SizeSpec
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Use case that builds the paged seller-profile search results and sends them as a DataListState.
@@ -21,13 +23,13 @@ class SellerProfileSearchResultsUseCaseModel(inReplyToEventId: Int, savedInstanc
 
     var requestData: SellerProfileSearchResultRequestData? = null
     var searchResult: SearchResultEntity? = null
-    var pagingData: FlowSource? = null
+    var pagingData: Flow<PagingData<SearchListItem>>? = null
 
     override suspend fun load() {
         doIORequest {
-            // The Pager reads requestData here, so it has to be set before load runs. The
-            // page-size spec and the lambda are passed through as given.
-            val dataList = Pager(SizeSpec(25, 75, 54), requestData, ContentLambda3(this, 5))
+            // The Pager reads requestData here, so it has to be set before load runs: pages of
+            // 25, the first load 75.
+            val dataList = Pager(PagingConfig(pageSize = 25, initialLoadSize = 75), requestData, ContentLambda3(this, 5))
                     .flow.cachedIn(this)
             // Keeps the cached flow so it can still be reached after the state has been sent.
             pagingData = dataList

@@ -5,8 +5,7 @@ import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.trends.TrendCategories
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import sources.TrendCategoriesSource
-import com.google.android.play.core.assetpacks.w0_2
+import unnamed.TrendCategoriesSource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -24,7 +23,7 @@ class TrendUseCaseModel(bundle: Bundle) :
         send(TrendState.Loading)
         doIORequest {
             // The source result is cast to TrendCategories; any other type throws here.
-            send(TrendState.Loaded(w0_2.f0(categoryStore) as TrendCategories))
+            send(TrendState.Loaded(categoryStore.fetchTrendCategories()))
         }
     }
 

@@ -5,6 +5,8 @@ import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import at.syrodor.network_usecases.search.AutoCompleteRequest
+import unnamed.AutocompleteLocationUseCase
 
 internal class LocationSearchSuggestionsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<LocationSearchResult>(0, bundle) {
     private val autoCompleteUseCase: AutocompleteLocationUseCase by inject()

@@ -6,10 +6,13 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.search.SearchSuggestion
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import at.syrodor.stores.impl.SearchKeywordHistoryStore
+import at.syrodor.network_usecases.search.AutoCompleteRequest
+import at.syrodor.stores.impl.SearchKeyWordsStoreImpl
+import unnamed.GeneralUtils
+import unnamed.SuggestionsService
 
 class SearchSuggestionsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SearchSuggestionsState>(0, bundle) {
-    private val historyStore: SearchKeywordHistoryStore by inject()
+    private val historyStore: SearchKeyWordsStoreImpl by inject()
     private val suggestionsService: SuggestionsService by inject()
 
     override suspend fun load() {
@@ -26,13 +29,13 @@ class SearchSuggestionsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<
                 // A remote lookup needs both a url and a non-empty term. Otherwise the keyword
                 // history for the vertical is shown, paired with the current term, which may be
                 // empty.
-                val result = if (isNotEmpty(url) && term.isNotEmpty()) {
+                val result = if (GeneralUtils.isNotNullOrEmpty(url) && term.isNotEmpty()) {
                     // Only items with keywords are kept, and each one is mapped against the typed
                     // term.
-                    suggestionsService.fetch(AutoCompleteRequest(url, term.toString()))
+                    suggestionsService.fetch(AutoCompleteRequest(url!!, term.toString()))
                         .asSequence()
-                        .filter(AutoCompleteResponseItem::hasKeywords)
-                        .map(AutoCompleteMapper(term))
+                        .filter { GeneralUtils.isNotNullOrBlank(it.phrase) }
+                        .map { SearchSuggestion(term, it.phrase, it.category?.name, it.category?.id, false) }
                         .toList()
                 } else {
                     historyStore.getKeywordHistoryForVertical(verticalId).map { SearchSuggestion(term, it.keyword) }
