@@ -33,7 +33,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
-import unnamed.safe
+import at.syrodor.whlog.safe
 
 import unnamed.BrazeTaggingDataModel
 import unnamed.BrazeTrackerProvider
