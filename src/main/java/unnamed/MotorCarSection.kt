@@ -20,7 +20,7 @@ class MotorCarSection(activity: MotorAzaActivity) : MotorConditionReportSection(
 	override fun onBeforeSubmit() {
 		super.onBeforeSubmit()
 		val advert = azaData.advert as AdvertMotorCar
-		advert.modelSpecification = getSpecification()
+		advert.modelSpecification = specification
 		advert.vehicleType = findFirstSelectedValue(2131953144)
 		advert.wheelDrive = findFirstSelectedValue(2131953150)
 		advert.color = findFirstSelectedValue(2131953145)
@@ -44,13 +44,13 @@ class MotorCarSection(activity: MotorAzaActivity) : MotorConditionReportSection(
 		advert.numberOfSeats = numberOfSeats
 		advert.numberOfDoors = numberOfDoors
 		advert.numberOfOwners = numberOfOwners
-		val wltpRange = getWltpRange()
+		val wltpRange = wltpRange
 		// The WLTP range is only sent when the field's dependencies are met; otherwise it is
 		// cleared to null even if a value was entered.
-		advert.wltpRange = if (!areDependenciesMet(ViewUtils5.getStringWithArgs(context, 2131953151))) null else wltpRange
-		val batteryCapacity = getBatteryCapacity()
+		advert.wltpRange = if (!areDependenciesMet(ViewUtils5.getStringWithArgs(activity, 2131953151))) null else wltpRange
+		val batteryCapacity = batteryCapacity
 		// Battery capacity follows the same rule as the WLTP range.
-		advert.batteryCapacity = if (!areDependenciesMet(ViewUtils5.getStringWithArgs(context, 2131953141))) null else batteryCapacity
+		advert.batteryCapacity = if (!areDependenciesMet(ViewUtils5.getStringWithArgs(activity, 2131953141))) null else batteryCapacity
 	}
 
 	// Missing values on either side count as empty strings; without a car advert there are always changes.
@@ -61,16 +61,16 @@ class MotorCarSection(activity: MotorAzaActivity) : MotorConditionReportSection(
 			(numberOfSeats ?: "") != (advert?.numberOfSeats ?: "") ||
 			(numberOfDoors ?: "") != (advert?.numberOfDoors ?: "") ||
 			(engineEffect ?: "") != (advert?.engineEffect ?: "") ||
-			(getSpecification() ?: "") != (advert?.modelSpecification ?: "") ||
-			(getWltpRange() ?: "") != (advert?.wltpRange ?: "") ||
-			(getBatteryCapacity() ?: "") != (advert?.batteryCapacity ?: "") ||
+			(specification ?: "") != (advert?.modelSpecification ?: "") ||
+			(wltpRange ?: "") != (advert?.wltpRange ?: "") ||
+			(batteryCapacity ?: "") != (advert?.batteryCapacity ?: "") ||
 			advert == null ||
 			warranty != advert.warranty
 	}
 
-	override fun setNewAzaData(data: AzaData) {
+	override fun setNewAzaData(data: AzaData?) {
 		super.setNewAzaData(data)
-		val advert = data.advert
+		val advert = data?.advert
 		// A non-car advert leaves the fields as they were after the base class update.
 		if (advert !is AdvertMotorCar) {
 			return
@@ -79,11 +79,11 @@ class MotorCarSection(activity: MotorAzaActivity) : MotorConditionReportSection(
 		numberOfSeats = advert.numberOfSeats
 		numberOfDoors = advert.numberOfDoors
 		numberOfOwners = advert.numberOfOwners
-		setSpecification(advert.modelSpecification)
+		specification = advert.modelSpecification
 		warranty = advert.warranty
-		setWltpRange(advert.wltpRange)
-		setBatteryCapacity(advert.batteryCapacity)
-		val context = activityContext
+		wltpRange = advert.wltpRange
+		batteryCapacity = advert.batteryCapacity
+		val context = activity
 		addSplitAttribute(context.getString(2131953144), advert.vehicleType)
 		addSplitAttribute(context.getString(2131953150), advert.wheelDrive)
 		addSplitAttribute(context.getString(2131953145), advert.color)
@@ -91,6 +91,6 @@ class MotorCarSection(activity: MotorAzaActivity) : MotorConditionReportSection(
 		addSplitAttribute(context.getString(2131953146), advert.fuel)
 		addSplitAttribute(context.getString(2131953149), advert.transmission)
 		// A missing equipment list passes null through rather than an empty selection.
-		addEquipmentSelection(context.getString(2131953147), advert.equipment?.getItems())
+		addEquipmentSelection(context.getString(2131953147), advert.equipment?.items)
 	}
 }
