@@ -26,7 +26,7 @@ class BulkSelection(
     fun addAllConversationList(): Single<Optional<Int>> =
         updateConversationDAO
             .addAllConversationListFromBulkSelection()
-            .p {
+            .flatMap {
                 updateConversationDAO.bulkSelectionConversationListSize()
             }
             .also { activate() }
@@ -38,12 +38,12 @@ class BulkSelection(
     fun addConversation(conversationModel: ConversationModel): Single<Optional<Int>> =
         updateConversationDAO
             .addConversationToBulkSelection(conversationModel)
-            .p {
+            .flatMap {
                 updateConversationDAO.bulkSelectionConversationListSize()
             }.also { activate() }
 
     fun conversationList(): Observable<Optional<List<ConversationModel>>> =
-        updateConversationDAO.bulkSelectionConversationList().Q()
+        updateConversationDAO.bulkSelectionConversationList().toObservable()
 
     fun conversationListSize() = updateConversationDAO.bulkSelectionConversationListSize()
 
@@ -62,7 +62,7 @@ class BulkSelection(
     fun removeConversation(conversationModel: ConversationModel): Single<Optional<Int>> =
         updateConversationDAO
             .removeConversationFromBulkSelection(conversationModel)
-            .p {
+            .flatMap {
                 updateConversationDAO.bulkSelectionConversationListSize()
             }
 

@@ -21,12 +21,12 @@ class GetItem(
 ) : GetItemInfo {
     private fun updateItemInfoInConversation(
         requestParameter: ConversationRequest,
-        itemPrice: String,
-        itemImageUrl: String,
-        itemTitle: String,
+        itemPrice: String?,
+        itemImageUrl: String?,
+        itemTitle: String?,
         createConversationData: CreateConversationData?,
-        integrationNames: List<String>,
-        categoryIds: List<String>,
+        integrationNames: List<String>?,
+        categoryIds: List<String>?,
         ownerId: String?,
         ownerType: String?
     ) = updateConversationDAO.updateItemInfoAndMarkAsAvailable(
