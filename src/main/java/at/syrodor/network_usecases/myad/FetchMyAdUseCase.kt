@@ -2,17 +2,35 @@ package at.syrodor.network_usecases.myad
 
 import at.syrodor.models.addetail.dto.AdDetail
 import at.syrodor.network_usecases.WhAppUseCase
+import at.syrodor.network_usecases.WhNetworkUseCase
+import at.syrodor.network_usecases.cookie.IadCookieImpl
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import network.executeJsonCall
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
+import unnamed.AdDetailConfig
+import unnamed.AdDetailConfigData
+import unnamed.ClientInfoProvider
+import unnamed.CredentialStore
+import unnamed.ModelWrapper
+import unnamed.ThrowingPredicate
 
-class FetchMyAdUseCase protected constructor() :
-    WhAppUseCase<String, AdDetail>(null, null, null, null, null, null, null) {
+class FetchMyAdUseCase(
+    httpClient: ModelWrapper,
+    gson: Gson,
+    clientInfoProvider: ClientInfoProvider,
+    cookieJar: IadCookieImpl,
+    appConfig: AdDetailConfig,
+    store: CredentialStore,
+    interceptors: List<ThrowingPredicate>,
+    requiresAuth: Boolean
+) : WhAppUseCase(httpClient, gson, clientInfoProvider, cookieJar, appConfig, store, interceptors, requiresAuth) {
 
-    override fun process(requestData: String): AdDetail {
+    override fun process(obj: Any?): Any = fetch(obj as String)
 
-        val baseUrl = consumerUrls?.get("UserAdvertDetails")
+    fun fetch(requestData: String): AdDetail {
+
+        val baseUrl = (appConfig as AdDetailConfigData).urls?.get("UserAdvertDetails")
 
         val clonedHttpUrl = baseUrl?.let { url ->
             try {
@@ -23,7 +41,7 @@ class FetchMyAdUseCase protected constructor() :
         }
         val userid = runBlocking {
             // The !! throws if no user id is stored, before any request is built.
-            userIdStore.getUserId()!!
+            store.getCurrentUserId()!!
         }
         val url = clonedHttpUrl?.let {
             val httpUrlBuilder = it.newBuilder()
@@ -38,7 +56,7 @@ class FetchMyAdUseCase protected constructor() :
             .url(url!!)
             .build()
 
-        val result = request.executeJsonCall()
+        val result = WhNetworkUseCase.execute(this, request)
 
         try {
             val jsonResponse = result.body?.string()

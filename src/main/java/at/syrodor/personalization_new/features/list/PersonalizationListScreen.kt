@@ -1,15 +1,16 @@
 package at.syrodor.personalization_new.features.list
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import at.syrodor.models.search.SearchListData
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import unnamed.BundleExtensions
 import unnamed.CachedPropertyDelegate
 import unnamed.PersonalizationDependencies
 import unnamed.ScreenHost
 import unnamed.ScreenNavigator
+import unnamed.getParcelableCompat
 
 public class PersonalizationListScreen constructor(
     screenFlow: ScreenNavigator,
@@ -35,11 +36,10 @@ public class PersonalizationListScreen constructor(
         // A null bundle, or one without the key, leaves the previously stored data in place
         // instead of clearing it.
         if (result != null) {
-            val data = BundleExtensions.getParcelableCompat(
-                result,
+            val data = result.getParcelableCompat(
                 "personalization_search_list_data",
                 SearchListData::class.java,
-            ) as SearchListData?
+            )
             if (data != null) {
                 searchListData = data
             }
@@ -50,7 +50,8 @@ public class PersonalizationListScreen constructor(
      * Fields are pushed here before the fragment builds its view model. A missing dependencies
      * assignment would make its lateinit property throw on first use.
      */
-    public override fun onFragmentReady(fragment: PersonalizationListFragment) {
+    public override fun onFragmentReady(fragment: Fragment) {
+        fragment as PersonalizationListFragment
         fragment.searchListData = searchListData
         fragment.dependencies = dependenciesLazy.value
         fragment.contentView = ScreenHost(this, 23)
