@@ -163,6 +163,7 @@ import unnamed.PaymentButtonClickAction
 import unnamed.PianoProperties
 import unnamed.PictureSliderState
 import unnamed.PulseJsonObject
+import unnamed.DimensionUtils
 import unnamed.ResourceUtils
 import unnamed.RoundedBackgroundDrawable
 import unnamed.RxConsumerAdapter
@@ -187,7 +188,8 @@ import unnamed.UserSessionStore
 import unnamed.ViewClickObservable
 import unnamed.ViewExtensions
 import unnamed.ViewUtils5
-import unnamed.ViewVisibilityUtils
+import unnamed.setVisible
+import androidx.core.view.isVisible
 import unnamed.AdDetailViewEvent
 import unnamed.Widget
 import unnamed.WidgetFeatureFlags
@@ -268,7 +270,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     val pageIndicatorLazy = lazy(LazyThreadSafetyMode.NONE, ScreenLambdas(this, 10))
     val pictureViewPagerLazy = lazy(LazyThreadSafetyMode.NONE, ScreenLambdas(this, 11))
-    val toolbarColorHolder = ToolbarColorHolder(ResourceUtils.attrColor(this, 2130968917))
+    val toolbarColorHolder = ToolbarColorHolder(DimensionUtils.resolveColor(this, 2130968917))
     val headerViewLazy = lazy(LazyThreadSafetyMode.NONE, ScreenLambdas(this, 12))
     val appBarOffsetListener = AppBarOffsetListener(this)
 
@@ -590,7 +592,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val searchListData = SearchListData(
             searchUrl = recommendationsUrl,
             listMode = SearchListScreenConfig.Config.RECOMMENDATIONS,
-            header = ResourceUtils.string(this, 2131953619),
+            header = DimensionUtils.getString(this, 2131953619),
             isFromDeepLink = false,
             verticalId = currentAdVerticalId
         )
@@ -648,7 +650,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 )
                 pianoTracker.trackEvent("self_promotion.click", PianoProperties.shadowmapClick(verticalId))
             }
-            val s = ResourceUtils.string(this, 2131953702)
+            val s = DimensionUtils.getString(this, 2131953702)
             WebViewLauncher.open(activity, url, s)
         }
     }
@@ -696,7 +698,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 } else {
                     SearchListScreenConfig.Config.REGULAR_LIST
                 }
-                val header = if (adDetailWidgets?.verticalId == 5) ResourceUtils.string(this, 2131952645) else null
+                val header = if (adDetailWidgets?.verticalId == 5) DimensionUtils.getString(this, 2131952645) else null
                 val searchListData = SearchListData(
                     searchUrl = similarSearchUrl,
                     listMode = listMode,
@@ -741,7 +743,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val searchListData = SearchListData(
             searchUrl = searchListUrl,
             listMode = SearchListScreenConfig.Config.REGULAR_LIST,
-            header = ResourceUtils.string(this, 2131953592),
+            header = DimensionUtils.getString(this, 2131953592),
             isFromDeepLink = false,
             verticalId = currentAdVerticalId
         )
@@ -1016,7 +1018,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         (toolbar.parent as ViewGroup).removeView(toolbar)
         parent.removeView(binding.collapsingToolbarLayout.collapsingToolbar as CollapsingToolbarLayout)
         parent.addView(toolbar)
-        toolbar.setBackgroundColor(ResourceUtils.attrColor(this, 2130968909))
+        toolbar.setBackgroundColor(DimensionUtils.resolveColor(this, 2130968909))
         (toolbar.layoutParams as AppBarLayout.LayoutParams).scrollFlags = 5
     }
 
@@ -1048,8 +1050,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         similarSearchHint.background = RoundedBackgroundDrawable(
             null,
             context.getColor(2131100835),
-            ResourceUtils.dpToPx(this, 3),
-            ResourceUtils.dpToPx(this, 4),
+            DimensionUtils.dpToPx(this, 3),
+            DimensionUtils.dpToPx(this, 4),
         )
 
         if (similarSearchLink == null) {
@@ -1247,7 +1249,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val buyNowAttribute = getDeliveryOptionWidget()?.buyNowAttributeDTO
             if (buyNowAttribute != null) {
                 binding.buyNowButton.visibility = View.VISIBLE
-                ViewExtensions.setMargins(binding.buyNowButton, end = ResourceUtils.dpToPx(this, 4))
+                ViewExtensions.setMargins(binding.buyNowButton, end = DimensionUtils.dpToPx(this, 4))
                 val buyNowVerticalId = adDetailWidgets?.verticalId
                 if (buyNowVerticalId != null) {
                     trackingHelper.pianoTracker.trackEvent(
@@ -1260,7 +1262,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                     (binding.makeOfferButton.layoutParams as LinearLayout.LayoutParams).weight = 0.5f
                 }
                 binding.makeOfferIcon.imageTintList = ContextCompat.getColorStateList(activity, 2131100837)
-                binding.makeOfferText.setTextColor(ResourceUtils.attrColor(this, 2130968902))
+                binding.makeOfferText.setTextColor(DimensionUtils.resolveColor(this, 2130968902))
                 binding.makeOfferButton.background =
                     ViewUtils5.buildBackground(activity, BottomBarBackgroundFactory(this, 3))
                 ViewClickObservable(binding.buyNowButton).throttleFirst(500L, unit)
@@ -1275,8 +1277,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             // When payment buttons are shown, the messaging button is restyled as a secondary
             // action.
             if (contactOption?.contactType == ContactOptionType.MESSAGING) {
-                binding.contactIcon.setSvgColor(ResourceUtils.attrColor(this, 2130968902))
-                binding.contactText.setTextColor(ResourceUtils.attrColor(this, 2130968902))
+                binding.contactIcon.setSvgColor(DimensionUtils.resolveColor(this, 2130968902))
+                binding.contactText.setTextColor(DimensionUtils.resolveColor(this, 2130968902))
                 binding.contactButton.background =
                     ViewUtils5.buildBackground(activity, BottomBarBackgroundFactory(this, 4))
             }
@@ -1376,7 +1378,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                         indicator.setPageCount(size)
                         // A single picture hides the page indicator, leaving it INVISIBLE so it
                         // keeps its space.
-                        ViewVisibilityUtils.setVisible(indicator, View.INVISIBLE, size != 1)
+                        indicator.setVisible(size != 1, View.INVISIBLE)
                     }
                     setSimilarSearchButton(currentSlider)
                     if (currentSlider.hasSimilaritySearch() &&
@@ -1537,7 +1539,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     fun bindToolbar(toolbarBinding: CollapsingToolbarLayoutBinding) {
         val toolbar = toolbarBinding.toolbar as Toolbar
-        toolbar.navigationIcon = ResourceUtils.drawable(this, 2131886104)
+        toolbar.navigationIcon = DimensionUtils.getDrawable(2131886104, this)
         toolbar.setNavigationContentDescription(2131951667)
         toolbar.setNavigationOnClickListener(ScreenClickListeners(this, 1))
         (toolbarBinding.shareButton as SvgImageView).setOnClickListener(ScreenClickListeners(this, 2))
@@ -1636,9 +1638,9 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     suspend fun showToolTips() {
         var firstAnchor: View? = binding.root.findViewById(2131364752)
-        val isFirstAnchorVisible = firstAnchor != null && ViewVisibilityUtils.isVisible(firstAnchor)
+        val isFirstAnchorVisible = firstAnchor != null && firstAnchor.isVisible
         var secondAnchor: View? = binding.root.findViewById(2131362985)
-        val isSecondAnchorVisible = secondAnchor != null && ViewVisibilityUtils.isVisible(secondAnchor)
+        val isSecondAnchorVisible = secondAnchor != null && secondAnchor.isVisible
 
         // Each anchor is passed only if visible, and nothing is shown when neither one is.
         if (isSecondAnchorVisible || isFirstAnchorVisible) {
