@@ -114,7 +114,7 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
     }
 
     fun createMarketingWidgetItem(state: WidgetState): SearchEntryMarketingWidgetItem {
-        return SearchEntryMarketingWidgetItem(state) { interaction: WidgetInteraction ->
+        return SearchEntryMarketingWidgetItem(state) { interaction: WidgetAction ->
             (callback as SearchEntryScreen).onWidgetInteraction(interaction)
         }
     }
@@ -177,7 +177,8 @@ abstract class SearchEntryBaseView(context: Context, attrs: AttributeSet) : Fram
         dispatchFreezeSelfOnly(container)
     }
 
-    abstract fun loadWidgets()
+    /** Nothing to load by default; the verticals fetch their pages when they become visible. */
+    open fun loadWidgets() {}
 
     abstract val brazeWidgetStates: Map<String, WidgetState>?
 

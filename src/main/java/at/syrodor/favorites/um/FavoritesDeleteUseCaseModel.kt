@@ -11,7 +11,7 @@ import s.f.b.b.inject
 
 /** Deletes favorite ads, one or several at once. */
 class FavoritesDeleteUseCaseModel(bundle: Bundle) :
-    SimpleNetworkUseCaseModel<FavoritesDeleteState>(bundle) {
+    SimpleNetworkUseCaseModel<FavoritesDeleteState>(0, bundle) {
 
     override suspend fun onStart() {
     }
@@ -50,6 +50,6 @@ class FavoritesDeleteUseCaseModel(bundle: Bundle) :
 
     override suspend fun onError(message: ErrorMessage) {
         // Only whether the error is an offline one is kept; the message text itself is dropped.
-        emitState(FavoritesDeleteState.Error(message.isOfflineErrorMessage()))
+        emitState(FavoritesDeleteState.Error(message.isOfflineErrorMessage))
     }
 }

@@ -8,7 +8,7 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 
 class JobsFavoritesUseCaseModel(
     savedInstanceState: Bundle
-) : SimpleNetworkUseCaseModel<FavoriteFoldersState>(savedInstanceState) {
+) : SimpleNetworkUseCaseModel<FavoriteFoldersState>(0, savedInstanceState) {
 
     private val adDetailConfig: AdDetailConfig by service()
     private val fetchFoldersUseCase: FetchAdvertFoldersUseCase by service()
@@ -50,7 +50,7 @@ class JobsFavoritesUseCaseModel(
     }
 
     override suspend fun handleError(networkErrorMessage: ErrorMessage) {
-        send(FavoriteFoldersState.OfflineState(networkErrorMessage.isOfflineErrorMessage()))
+        send(FavoriteFoldersState.OfflineState(networkErrorMessage.isOfflineErrorMessage))
     }
 
     fun fetchFavorites() {
