@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import at.syrodor.ad_detail.dialog.DsaInformationDialog
 import at.syrodor.ad_detail.dialog.PaymentBuyerProtectionExplanationDialog
-import at.syrodor.ad_detail.contact.AdDetailWidgetState
+import at.syrodor.ad_detail.um.AdDetailWidgetState
 import at.syrodor.ad_detail.contact.AdDetailWidgetUseCaseModel
 import at.syrodor.ad_detail.contact.BrandedMortgageCalculatorUseCaseModel
 import at.syrodor.ad_detail.contact.CallTrackingUseCaseModel
@@ -116,7 +116,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AdDetailNavigator
 import unnamed.AdDetailNavigatorImpl
-import unnamed.AdDetailTrackingHelper
+import unnamed.AdDetailTracker
 import unnamed.AdDetailWidgetListener
 import unnamed.AdViewHistory
 import unnamed.AdvertDetailBinding
@@ -141,7 +141,6 @@ import unnamed.DestroyableWidget
 import unnamed.DeviceUtils
 import unnamed.DmpEvent
 import unnamed.FocusTarget2
-import unnamed.InitialAdDetailState
 import unnamed.InputDeviceUtils
 import unnamed.InsetsCallbacks
 import unnamed.IntentUtils
@@ -151,7 +150,6 @@ import unnamed.KeyboardManagerKeyListener
 import unnamed.LeaveAppDialogParams
 import unnamed.LinkedDataConsumerWidget
 import unnamed.LinkedDataWidget
-import unnamed.LoadingAdDetailState
 import unnamed.MakeOfferClickedEvent
 import unnamed.MessageDialogBuilder
 import unnamed.MessageDialogFactory
@@ -186,7 +184,7 @@ import unnamed.TrustSignalsInitial
 import unnamed.UriUtils
 import unnamed.UserSessionStore
 import unnamed.ViewClickObservable
-import unnamed.ViewExtensions
+import androidx.core.view.updateLayoutParams
 import unnamed.ViewUtils5
 import unnamed.setVisible
 import androidx.core.view.isVisible
@@ -230,7 +228,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     val edgeToEdge = true
 
-    val trackingHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailTrackingHelper>() }
+    val trackingHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailTracker>() }
     val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailNavigator>() }
     val widgetFeatureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WidgetFeatureFlags>() }
     val userSessionStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserSessionStore>() }
@@ -247,7 +245,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     var lastFocusedViewId: Int by CachedPropertyDelegate<Int>(this).apply { value = -1 }
     var lastFocusedWidgetPosition: Int by CachedPropertyDelegate<Int>(this).apply { value = -1 }
     val softInputMode: Int by CachedPropertyDelegate<Int>(this).apply { value = activity.window.attributes.softInputMode }
-    var adDetailState: AdDetailWidgetState by CachedPropertyDelegate<AdDetailWidgetState>(this).apply { value = InitialAdDetailState }
+    var adDetailState: AdDetailWidgetState by CachedPropertyDelegate<AdDetailWidgetState>(this).apply { value = AdDetailWidgetState.Initial }
     var trustSignalsState: TrustSignalsState by CachedPropertyDelegate<TrustSignalsState>(this).apply { value = TrustSignalsInitial }
     var advertScreenModel: AdvertScreenModel? by CachedPropertyDelegate<AdvertScreenModel?>(this).apply { value = null }
     val skeletonWidgets: MutableList<Widget> by CachedPropertyDelegate<MutableList<Widget>>(this).apply {
@@ -283,8 +281,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val navigator: AdDetailNavigator
         get() = navigatorLazy.value as AdDetailNavigator
 
-    val trackingHelper: AdDetailTrackingHelper
-        get() = trackingHelperLazy.value as AdDetailTrackingHelper
+    val trackingHelper: AdDetailTracker
+        get() = trackingHelperLazy.value as AdDetailTracker
 
     override fun onToolTipAcknowledged(toolTipId: String) {
         launch {
@@ -355,7 +353,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     fun openGallery(panelId: Int) {
-        if (adDetailState is AdDetailWidgetState.Success) {
+        if (adDetailState is AdDetailWidgetState.Loaded) {
             val screenFlow = screenFlow
             val screen: BaseScreen = AdGalleryScreen(screenFlow)
             val pictureSlider = pictureSlider
@@ -395,12 +393,12 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 pianoTracker.trackClick(PianoProperties.forAd(widgets, true, *PianoProperties.CALL_LABELS))
             }
         }
-        trackingHelper.trackBrazeEvent(widgets, WhBrazeEvent.CALL)
-        trackingHelper.adjustTracker.trackEvent(WhAdjustEvent.AD_REPLY)
-        trackingHelper.dmpTracker.track(DmpEvent(widgets?.dmpParameters, 10))
+        trackingHelper.sendBrazeEvent(widgets, WhBrazeEvent.CALL)
+        trackingHelper.adjust.trackEvent(WhAdjustEvent.AD_REPLY)
+        trackingHelper.welredor.sendDmpEvent(DmpEvent(widgets?.dmpParameters, 10))
         val segmentData = widgets?.taggingData?.segmentData
         if (segmentData != null) {
-            trackingHelper.segmentTracker.trackEvent(
+            trackingHelper.segment.trackEvent(
                 at.syrodor.tracking.segment.EventType.CALLPHONE_CLICKED,
                 segmentData
             )
@@ -464,7 +462,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     fun onMortgageCalculatorClicked(brandedMortgageCalculatorModel: BrandedMortgageCalculatorModel) {
-        trackingHelper.dmpTracker.track(DmpEvent(brandedMortgageCalculatorModel.interactionDmpParameters, 1))
+        trackingHelper.welredor.sendDmpEvent(DmpEvent(brandedMortgageCalculatorModel.interactionDmpParameters, 1))
         brandedMortgageCalculatorUseCaseModel.load(brandedMortgageCalculatorModel)
     }
 
@@ -775,7 +773,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
         // Only an untouched initial state takes the screen model from the saved bundle, so a live
         // state is not overwritten.
-        if (adDetailState is InitialAdDetailState && savedInstanceState != null) {
+        if (adDetailState is AdDetailWidgetState.Initial && savedInstanceState != null) {
             val restoredScreenModel = BundleUtils.getParcelableCompat(
                 savedInstanceState, "EXTRA_ADDETAIL_SCREEN_MODEL", AdvertScreenModel::class.java
             )
@@ -922,7 +920,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val currentAd = adDetailWidgets ?: return
         val trackingHelper = trackingHelper
         trackingHelper.pianoTracker.trackClick(PianoProperties.forAd(currentAd, true, "SendReplyChat"))
-        trackingHelper.dmpTracker.track(DmpEvent(currentAd.dmpParameters, 12))
+        trackingHelper.welredor.sendDmpEvent(DmpEvent(currentAd.dmpParameters, 12))
         conversationUseCaseModel(currentAd, null)
     }
 
@@ -935,8 +933,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         if (actionUrl != null && actionUrl.contains("buynow")) {
             val trackingHelper = trackingHelper
             val hasPaylivery = hasPaylivery()
-            trackingHelper.adjustTracker.trackEvent(WhAdjustEvent.PAYLIVERY_INTENT)
-            trackingHelper.dmpTracker.track(DmpEvent(currentAd.dmpParameters, 6))
+            trackingHelper.adjust.trackEvent(WhAdjustEvent.PAYLIVERY_INTENT)
+            trackingHelper.welredor.sendDmpEvent(DmpEvent(currentAd.dmpParameters, 6))
             val verticalId = currentAd.verticalId
             if (verticalId != null) {
                 when (verticalId) {
@@ -958,12 +956,12 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val marketplaceAd = if (currentAd.verticalId == 5) currentAd else null
             val adId = marketplaceAd?.messagingInfo?.adInfo?.id
             if (adId != null) {
-                trackingHelper.segmentTracker.track(BuyNowClickedEvent(SegmentEventNamespace.MARKETPLACE, adId))
+                trackingHelper.segment.trackEvent(BuyNowClickedEvent(SegmentEventNamespace.MARKETPLACE, adId))
             }
         } else if (actionUrl != null && actionUrl.contains("p2p")) {
             val trackingHelper = trackingHelper
             val hasPaylivery = hasPaylivery()
-            trackingHelper.adjustTracker.trackEvent(WhAdjustEvent.PAYLIVERY_INTENT)
+            trackingHelper.adjust.trackEvent(WhAdjustEvent.PAYLIVERY_INTENT)
             val verticalId = currentAd.verticalId
             if (verticalId != null) {
                 when (verticalId) {
@@ -984,7 +982,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val marketplaceAd = if (currentAd.verticalId == 5) currentAd else null
             val adId = marketplaceAd?.messagingInfo?.adInfo?.id
             if (adId != null) {
-                trackingHelper.segmentTracker.track(MakeOfferClickedEvent(adId))
+                trackingHelper.segment.trackEvent(MakeOfferClickedEvent(adId))
             }
         }
 
@@ -1087,7 +1085,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val state = adDetailState
         // The initial state shows skeletons and the list thumbnail right away, then loads. Loading
         // by link wins over loading by id. With neither, nothing is loaded.
-        if (state is InitialAdDetailState) {
+        if (state is AdDetailWidgetState.Initial) {
             val currentAdvertModel = advertScreenModel ?: return
             val verticalId = currentAdvertModel.verticalId
             // Motor ads (vertical 3) get a title-only skeleton. Every other vertical, and a null
@@ -1133,7 +1131,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val activity = activity
         val layoutManager = linearLayoutManager
         when (state) {
-            is LoadingAdDetailState -> {
+            is AdDetailWidgetState.Loading -> {
                 binding.bottomBar.visibility = View.GONE
                 val recyclerView = binding.recyclerView
                 recyclerView.layoutManager = layoutManager
@@ -1152,11 +1150,11 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 )
             }
 
-            is AdDetailWidgetState.Success -> {
+            is AdDetailWidgetState.Loaded -> {
                 setupLoadedAdDetail(state)
             }
 
-            is AdDetailWidgetState.Failure -> {
+            is AdDetailWidgetState.Error -> {
                 val errorMessage = state.errorMessage
                 // Only a 404 rebinds the error view button to a different click action.
                 if (errorMessage.statusCode == 404) {
@@ -1167,7 +1165,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         }
     }
 
-    private fun setupLoadedAdDetail(state: AdDetailWidgetState.Success) {
+    private fun setupLoadedAdDetail(state: AdDetailWidgetState.Loaded) {
         val activity = activity
         val layoutManager = linearLayoutManager
         val loadedWidgets = state.adDetailWidgets
@@ -1249,7 +1247,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val buyNowAttribute = getDeliveryOptionWidget()?.buyNowAttributeDTO
             if (buyNowAttribute != null) {
                 binding.buyNowButton.visibility = View.VISIBLE
-                ViewExtensions.setMargins(binding.buyNowButton, end = DimensionUtils.dpToPx(this, 4))
+                val buyNowMarginEnd = DimensionUtils.dpToPx(this, 4)
+                binding.buyNowButton.updateLayoutParams<ViewGroup.MarginLayoutParams> { marginEnd = buyNowMarginEnd }
                 val buyNowVerticalId = adDetailWidgets?.verticalId
                 if (buyNowVerticalId != null) {
                     trackingHelper.pianoTracker.trackEvent(
@@ -1342,7 +1341,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 pictureSlider = slider
 
                 // The vertical from the loaded ads is preferred; the screen model is the fallback.
-                val sliderVerticalId = if (adDetailState is AdDetailWidgetState.Success) {
+                val sliderVerticalId = if (adDetailState is AdDetailWidgetState.Loaded) {
                     adDetailWidgets?.verticalId
                 } else {
                     advertScreenModel?.verticalId
@@ -1357,7 +1356,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                     // saved lastVisiblePicturePos is kept so rotation does not jump back. An item
                     // matches if its URL equals the list thumbnail or its index equals
                     // adDetailImagePosition; with no match, position 0 is used.
-                    if (adDetailState is AdDetailWidgetState.Success && restoredState.isEmpty()) {
+                    if (adDetailState is AdDetailWidgetState.Loaded && restoredState.isEmpty()) {
                         // start on the picture the user opened the ad with, otherwise on the first one
                         val matchIndex = currentSlider.pictureItems.indexOfFirst { item ->
                             item.referenceUrl == advertScreenModel?.adDetailImageLink ||
@@ -1721,7 +1720,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 widget.destroy()
             }
         }
-        trackingHelper.lifecycleTracker?.onDestroy()
+        trackingHelper.pageViewTracker?.completePageView()
     }
 
     fun trackVisibleAds(visibleAds: List<AdvertSummary>?, pulseTaggingData: PulseMetaData?) {
@@ -1732,7 +1731,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             PulseWidgetItem(advertSummary.id, index + 1)
         }
 
-        trackingHelper.pulseTracker.trackWidgetImpression(visibleWidgetItems, pulseTaggingData, Source.AD_VIEW_DETAIL)
+        PulseTracker.sendWidgetViewableImpression(trackingHelper.pulseTracker, ArrayList(visibleWidgetItems), pulseTaggingData, Source.AD_VIEW_DETAIL)
     }
 
     fun trackListedAds(listedAds: List<AdvertSummary>?, pulseTaggingData: PulseMetaData?) {
@@ -1740,7 +1739,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             PulseWidgetItem(advertSummary.id, index + 1)
         } ?: return
 
-        trackingHelper.pulseTracker.trackWidgetListing(listedWidgetItems, pulseTaggingData, Source.AD_VIEW_DETAIL)
+        PulseTracker.sendWidgetImpression(trackingHelper.pulseTracker, ArrayList(listedWidgetItems), pulseTaggingData, Source.AD_VIEW_DETAIL)
     }
 
     override fun onItemSelected(dialogId: Int, bundle: Bundle?) {
@@ -1776,7 +1775,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         phoneNumberModel.resultJob?.cancel(null)
 
         showProgress(false)
-        trackingHelper.lifecycleTracker?.onPause()
+        trackingHelper.pageViewTracker?.pausePageView()
         widgetsAdapter?.let {
             val animator = it.skeletonAnimator
             animator.repeatCount = 1
@@ -1866,7 +1865,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 showProgress(false)
             }
         }
-        trackingHelper.lifecycleTracker?.onResume()
+        trackingHelper.pageViewTracker?.resumePageView()
         appBarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
 
         val keyboardManager = advertDetailKeyboardManager
@@ -1875,7 +1874,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // listener is run on the children already attached, since it only fires for new ones.
         if (InputDeviceUtils.hasHardwareKeyboard(keyboardManager.activity as Activity)) {
             val root: View = keyboardBinding.root
-            ViewExtensions.enableKeyboardFocus(root)
+            root.isFocusable = true
             root.requestFocus()
             val recycler: View = keyboardBinding.recyclerView
             recycler.isFocusable = false
@@ -1898,23 +1897,23 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             }
             keyboardBinding.bottomBar.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
             val toolbarBinding = keyboardManager.toolbarBinding as CollapsingToolbarLayoutBinding
-            ViewExtensions.enableKeyboardFocus(toolbarBinding.shareButton as SvgImageView)
-            ViewExtensions.enableKeyboardFocus(toolbarBinding.favoriteView as FavoriteView)
-            ViewExtensions.enableKeyboardFocus(toolbarBinding.similarSearchButton as TextView)
-            ViewExtensions.enableKeyboardFocus(toolbarBinding.similarSearchHint as TextView)
+            (toolbarBinding.shareButton as SvgImageView).isFocusable = true
+            (toolbarBinding.favoriteView as FavoriteView).isFocusable = true
+            (toolbarBinding.similarSearchButton as TextView).isFocusable = true
+            (toolbarBinding.similarSearchHint as TextView).isFocusable = true
             val toolbar = toolbarBinding.toolbar as Toolbar
             for (i in 0 until toolbar.childCount) {
                 val child = toolbar.getChildAt(i)
                 // The navigation button is found by matching its content description, because
                 // Toolbar does not expose it directly.
                 if (child.contentDescription == toolbar.navigationContentDescription) {
-                    ViewExtensions.enableKeyboardFocus(child)
+                    child.isFocusable = true
                     break
                 }
             }
             val pagerView: View? = keyboardBinding.root.findViewById<InfiniteViewPager>(2131363105)
             if (pagerView != null) {
-                ViewExtensions.enableKeyboardFocus(pagerView)
+                pagerView.isFocusable = true
                 pagerView.setDefaultFocusHighlightEnabled(true)
             }
             root.setOnKeyListener(KeyboardManagerKeyListener(keyboardManager, 0))
@@ -1935,9 +1934,9 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     override fun trackScreenView() {
-        val currentAdDetailState = adDetailState as? AdDetailWidgetState.Success
+        val currentAdDetailState = adDetailState as? AdDetailWidgetState.Loaded
         if (currentAdDetailState != null) {
-            trackingHelper.trackScreenView(
+            trackingHelper.trackAdDetailViewed(
                 currentAdDetailState.adDetailWidgets,
                 advertScreenModel?.adDetailTitle,
                 hasPaylivery()

@@ -28,7 +28,7 @@ import unnamed.PianoTrackingProperties;
 import unnamed.PianoTracker;
 import unnamed.PulseJsonObject;
 import unnamed.ThrowHelper;
-import unnamed.TrackingHelper;
+import unnamed.AdDetailTracker;
 import unnamed.UiHelpers;
 import unnamed.UriParameterUtils;
 
@@ -62,11 +62,11 @@ public final class ContactOptionClickHandler implements Function1 {
                     case 1: {
                         AdDetailWidgetsWrapper widgetsLocal = screen.adDetailWidgets;
                         if (widgetsLocal != null) {
-                            TrackingHelper trackingHelper = screen.getTrackingHelper();
+                            AdDetailTracker trackingHelper = screen.getTrackingHelper();
                             PianoTracker pianoTracker = trackingHelper.pianoTracker;
                             List properties = PianoTrackingProperties.buildClickProperties(widgetsLocal, true, "SendReply");
                             ((WhPianoImpl) pianoTracker).trackClick(properties);
-                            trackingHelper.dmpTracker.track(new DmpEvent(widgetsLocal.getDmpParameters(), 12));
+                            trackingHelper.welredor.sendDmpEvent(new DmpEvent(widgetsLocal.getDmpParameters(), 12));
                             CoroutineUtils.launch(screen, null, null, new AdvertDetailScreen$setupAdDetail$2$1$1$1(screen, widgetsLocal, null), 3);
                         }
                         break;
@@ -79,7 +79,7 @@ public final class ContactOptionClickHandler implements Function1 {
                             // Without a link there is nothing to open, so the tap is not tracked
                             // either.
                             if (link != null) {
-                                TrackingHelper trackingHelper = screen.getTrackingHelper();
+                                AdDetailTracker trackingHelper = screen.getTrackingHelper();
                                 AdDetailWidgetsWrapper widgets = screen.adDetailWidgets;
                                 String buttonText = additionalInfo.getButtonText();
                                 // Tracking is skipped when the widgets are missing, but the link
@@ -109,7 +109,7 @@ public final class ContactOptionClickHandler implements Function1 {
                                         adDetailWidgetsWrapper = widgets;
                                     }
                                     if (adDetailWidgetsWrapper != null) {
-                                        trackingHelper.trackLinkClick(adDetailWidgetsWrapper, link, buttonText, SegmentLinkType.ORDER_NOW);
+                                        trackingHelper.sendSegmentLinkEvent(adDetailWidgetsWrapper, link, buttonText, SegmentLinkType.ORDER_NOW);
                                     }
                                 }
                                 Intent intent = new Intent("android.intent.action.VIEW", UriParameterUtils.parse(link));

@@ -27,7 +27,7 @@ import unnamed.ResourceUtils;
 import unnamed.ScreenNavigator;
 import unnamed.CoroutineUtils;
 import unnamed.SearchNavigator;
-import unnamed.TrackingHelper;
+import unnamed.AdDetailTracker;
 
 /**
  * Tracks the similar-image search click, opens the search list for the ad's vertical, then hides
@@ -90,7 +90,7 @@ public final class SimilarSearchClickListener implements View.OnClickListener {
             String[] defaults = PianoTrackingProperties.DEFAULTS;
             List trackingProperties = r.N(new WhPianoProperty[]{new WhPianoProperty("click", click2),
                     new WhPianoProperty("click_chapter1", chapter), new WhPianoProperty("site_level2", "Marktplatz")});
-            TrackingHelper trackingHelper = screen.getTrackingHelper();
+            AdDetailTracker trackingHelper = screen.getTrackingHelper();
             ((WhPianoImpl) trackingHelper.pianoTracker).trackClick(trackingProperties);
         }
         AdDetailWidgetsWrapper widgets2 = screen.adDetailWidgets;
