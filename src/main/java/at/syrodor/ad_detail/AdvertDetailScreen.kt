@@ -111,6 +111,7 @@ import io.reactivex.Observable
 import java.util.LinkedHashSet
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -1804,13 +1805,13 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     override fun onScreenStarted(isFirstStart: Boolean) {
         super.onScreenStarted(isFirstStart)
         launch {
-            adDetailWidgetUseCaseModel.states.collect {
+            adDetailWidgetUseCaseModel.stateChannel.receiveAsFlow().collect {
                 adDetailState = it
                 setupAdDetail()
             }
         }
         launch {
-            trustSignalsStateUseCaseModel.states.collect {
+            trustSignalsStateUseCaseModel.stateChannel.receiveAsFlow().collect {
                 trustSignalsState = it
                 handleTrustSignalsState(it)
             }
@@ -1821,7 +1822,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             }
         }
         launch {
-            virtualPhoneNumberUseCaseModel.states.collect {
+            virtualPhoneNumberUseCaseModel.stateChannel.receiveAsFlow().collect {
                 dialPhoneNumber(it)
             }
         }
@@ -1831,32 +1832,32 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             }
         }
         launch {
-            similarAdsUseCaseModel.states.collect {
+            similarAdsUseCaseModel.stateChannel.receiveAsFlow().collect {
                 widgetsAdapter?.notifyDataSetChanged()
             }
         }
         launch {
-            recommendationsUseCaseModel.states.collect {
+            recommendationsUseCaseModel.stateChannel.receiveAsFlow().collect {
                 widgetsAdapter?.notifyDataSetChanged()
             }
         }
         launch {
-            lastViewedAdsUseCaseModel.states.collect {
+            lastViewedAdsUseCaseModel.stateChannel.receiveAsFlow().collect {
                 widgetsAdapter?.notifyDataSetChanged()
             }
         }
         launch {
-            brandedMortgageCalculatorUseCaseModel.states.collect {
+            brandedMortgageCalculatorUseCaseModel.stateChannel.receiveAsFlow().collect {
                 widgetsAdapter?.notifyDataSetChanged()
             }
         }
         launch {
-            serviceBoxCounterUseCaseModel.states.collect {
+            serviceBoxCounterUseCaseModel.stateChannel.receiveAsFlow().collect {
                 widgetsAdapter?.notifyDataSetChanged()
             }
         }
         launch {
-            callTrackingUseCaseModel.states.collect {
+            callTrackingUseCaseModel.stateChannel.receiveAsFlow().collect {
                 showProgress(false)
             }
         }
