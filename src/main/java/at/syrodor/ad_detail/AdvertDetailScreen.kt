@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import at.syrodor.ad_detail.dialog.DsaInformationDialog
 import at.syrodor.ad_detail.dialog.PaymentBuyerProtectionExplanationDialog
-import at.syrodor.ad_detail.contact.AdDetailWidgetState
+import at.syrodor.ad_detail.um.AdDetailWidgetState
 import at.syrodor.ad_detail.contact.AdDetailWidgetUseCaseModel
 import at.syrodor.ad_detail.contact.BrandedMortgageCalculatorUseCaseModel
 import at.syrodor.ad_detail.contact.CallTrackingUseCaseModel
@@ -111,12 +111,13 @@ import io.reactivex.Observable
 import java.util.LinkedHashSet
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AdDetailNavigator
 import unnamed.AdDetailNavigatorImpl
-import unnamed.AdDetailTrackingHelper
+import unnamed.AdDetailTracker
 import unnamed.AdDetailWidgetListener
 import unnamed.AdViewHistory
 import unnamed.AdvertDetailBinding
@@ -141,7 +142,6 @@ import unnamed.DestroyableWidget
 import unnamed.DeviceUtils
 import unnamed.DmpEvent
 import unnamed.FocusTarget2
-import unnamed.InitialAdDetailState
 import unnamed.InputDeviceUtils
 import unnamed.InsetsCallbacks
 import unnamed.IntentUtils
@@ -151,7 +151,6 @@ import unnamed.KeyboardManagerKeyListener
 import unnamed.LeaveAppDialogParams
 import unnamed.LinkedDataConsumerWidget
 import unnamed.LinkedDataWidget
-import unnamed.LoadingAdDetailState
 import unnamed.MakeOfferClickedEvent
 import unnamed.MessageDialogBuilder
 import unnamed.MessageDialogFactory
@@ -163,6 +162,7 @@ import unnamed.PaymentButtonClickAction
 import unnamed.PianoProperties
 import unnamed.PictureSliderState
 import unnamed.PulseJsonObject
+import unnamed.DimensionUtils
 import unnamed.ResourceUtils
 import unnamed.RoundedBackgroundDrawable
 import unnamed.RxConsumerAdapter
@@ -185,9 +185,10 @@ import unnamed.TrustSignalsInitial
 import unnamed.UriUtils
 import unnamed.UserSessionStore
 import unnamed.ViewClickObservable
-import unnamed.ViewExtensions
+import androidx.core.view.updateLayoutParams
 import unnamed.ViewUtils5
-import unnamed.ViewVisibilityUtils
+import unnamed.setVisible
+import androidx.core.view.isVisible
 import unnamed.AdDetailViewEvent
 import unnamed.Widget
 import unnamed.WidgetFeatureFlags
@@ -228,7 +229,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     val edgeToEdge = true
 
-    val trackingHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailTrackingHelper>() }
+    val trackingHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailTracker>() }
     val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailNavigator>() }
     val widgetFeatureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WidgetFeatureFlags>() }
     val userSessionStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserSessionStore>() }
@@ -245,7 +246,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     var lastFocusedViewId: Int by CachedPropertyDelegate<Int>(this).apply { value = -1 }
     var lastFocusedWidgetPosition: Int by CachedPropertyDelegate<Int>(this).apply { value = -1 }
     val softInputMode: Int by CachedPropertyDelegate<Int>(this).apply { value = activity.window.attributes.softInputMode }
-    var adDetailState: AdDetailWidgetState by CachedPropertyDelegate<AdDetailWidgetState>(this).apply { value = InitialAdDetailState }
+    var adDetailState: AdDetailWidgetState by CachedPropertyDelegate<AdDetailWidgetState>(this).apply { value = AdDetailWidgetState.Initial }
     var trustSignalsState: TrustSignalsState by CachedPropertyDelegate<TrustSignalsState>(this).apply { value = TrustSignalsInitial }
     var advertScreenModel: AdvertScreenModel? by CachedPropertyDelegate<AdvertScreenModel?>(this).apply { value = null }
     val skeletonWidgets: MutableList<Widget> by CachedPropertyDelegate<MutableList<Widget>>(this).apply {
@@ -268,7 +269,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     val pageIndicatorLazy = lazy(LazyThreadSafetyMode.NONE, ScreenLambdas(this, 10))
     val pictureViewPagerLazy = lazy(LazyThreadSafetyMode.NONE, ScreenLambdas(this, 11))
-    val toolbarColorHolder = ToolbarColorHolder(ResourceUtils.attrColor(this, 2130968917))
+    val toolbarColorHolder = ToolbarColorHolder(DimensionUtils.resolveColor(this, 2130968917))
     val headerViewLazy = lazy(LazyThreadSafetyMode.NONE, ScreenLambdas(this, 12))
     val appBarOffsetListener = AppBarOffsetListener(this)
 
@@ -281,8 +282,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val navigator: AdDetailNavigator
         get() = navigatorLazy.value as AdDetailNavigator
 
-    val trackingHelper: AdDetailTrackingHelper
-        get() = trackingHelperLazy.value as AdDetailTrackingHelper
+    val trackingHelper: AdDetailTracker
+        get() = trackingHelperLazy.value as AdDetailTracker
 
     override fun onToolTipAcknowledged(toolTipId: String) {
         launch {
@@ -353,7 +354,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     fun openGallery(panelId: Int) {
-        if (adDetailState is AdDetailWidgetState.Success) {
+        if (adDetailState is AdDetailWidgetState.Loaded) {
             val screenFlow = screenFlow
             val screen: BaseScreen = AdGalleryScreen(screenFlow)
             val pictureSlider = pictureSlider
@@ -393,12 +394,12 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 pianoTracker.trackClick(PianoProperties.forAd(widgets, true, *PianoProperties.CALL_LABELS))
             }
         }
-        trackingHelper.trackBrazeEvent(widgets, WhBrazeEvent.CALL)
-        trackingHelper.adjustTracker.trackEvent(WhAdjustEvent.AD_REPLY)
-        trackingHelper.dmpTracker.track(DmpEvent(widgets?.dmpParameters, 10))
+        trackingHelper.sendBrazeEvent(widgets, WhBrazeEvent.CALL)
+        trackingHelper.adjust.trackEvent(WhAdjustEvent.AD_REPLY)
+        trackingHelper.welredor.sendDmpEvent(DmpEvent(widgets?.dmpParameters, 10))
         val segmentData = widgets?.taggingData?.segmentData
         if (segmentData != null) {
-            trackingHelper.segmentTracker.trackEvent(
+            trackingHelper.segment.trackEvent(
                 at.syrodor.tracking.segment.EventType.CALLPHONE_CLICKED,
                 segmentData
             )
@@ -462,7 +463,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     fun onMortgageCalculatorClicked(brandedMortgageCalculatorModel: BrandedMortgageCalculatorModel) {
-        trackingHelper.dmpTracker.track(DmpEvent(brandedMortgageCalculatorModel.interactionDmpParameters, 1))
+        trackingHelper.welredor.sendDmpEvent(DmpEvent(brandedMortgageCalculatorModel.interactionDmpParameters, 1))
         brandedMortgageCalculatorUseCaseModel.load(brandedMortgageCalculatorModel)
     }
 
@@ -590,7 +591,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val searchListData = SearchListData(
             searchUrl = recommendationsUrl,
             listMode = SearchListScreenConfig.Config.RECOMMENDATIONS,
-            header = ResourceUtils.string(this, 2131953619),
+            header = DimensionUtils.getString(this, 2131953619),
             isFromDeepLink = false,
             verticalId = currentAdVerticalId
         )
@@ -648,7 +649,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 )
                 pianoTracker.trackEvent("self_promotion.click", PianoProperties.shadowmapClick(verticalId))
             }
-            val s = ResourceUtils.string(this, 2131953702)
+            val s = DimensionUtils.getString(this, 2131953702)
             WebViewLauncher.open(activity, url, s)
         }
     }
@@ -696,7 +697,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 } else {
                     SearchListScreenConfig.Config.REGULAR_LIST
                 }
-                val header = if (adDetailWidgets?.verticalId == 5) ResourceUtils.string(this, 2131952645) else null
+                val header = if (adDetailWidgets?.verticalId == 5) DimensionUtils.getString(this, 2131952645) else null
                 val searchListData = SearchListData(
                     searchUrl = similarSearchUrl,
                     listMode = listMode,
@@ -741,7 +742,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val searchListData = SearchListData(
             searchUrl = searchListUrl,
             listMode = SearchListScreenConfig.Config.REGULAR_LIST,
-            header = ResourceUtils.string(this, 2131953592),
+            header = DimensionUtils.getString(this, 2131953592),
             isFromDeepLink = false,
             verticalId = currentAdVerticalId
         )
@@ -773,7 +774,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
         // Only an untouched initial state takes the screen model from the saved bundle, so a live
         // state is not overwritten.
-        if (adDetailState is InitialAdDetailState && savedInstanceState != null) {
+        if (adDetailState is AdDetailWidgetState.Initial && savedInstanceState != null) {
             val restoredScreenModel = BundleUtils.getParcelableCompat(
                 savedInstanceState, "EXTRA_ADDETAIL_SCREEN_MODEL", AdvertScreenModel::class.java
             )
@@ -920,7 +921,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val currentAd = adDetailWidgets ?: return
         val trackingHelper = trackingHelper
         trackingHelper.pianoTracker.trackClick(PianoProperties.forAd(currentAd, true, "SendReplyChat"))
-        trackingHelper.dmpTracker.track(DmpEvent(currentAd.dmpParameters, 12))
+        trackingHelper.welredor.sendDmpEvent(DmpEvent(currentAd.dmpParameters, 12))
         conversationUseCaseModel(currentAd, null)
     }
 
@@ -933,8 +934,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         if (actionUrl != null && actionUrl.contains("buynow")) {
             val trackingHelper = trackingHelper
             val hasPaylivery = hasPaylivery()
-            trackingHelper.adjustTracker.trackEvent(WhAdjustEvent.PAYLIVERY_INTENT)
-            trackingHelper.dmpTracker.track(DmpEvent(currentAd.dmpParameters, 6))
+            trackingHelper.adjust.trackEvent(WhAdjustEvent.PAYLIVERY_INTENT)
+            trackingHelper.welredor.sendDmpEvent(DmpEvent(currentAd.dmpParameters, 6))
             val verticalId = currentAd.verticalId
             if (verticalId != null) {
                 when (verticalId) {
@@ -956,12 +957,12 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val marketplaceAd = if (currentAd.verticalId == 5) currentAd else null
             val adId = marketplaceAd?.messagingInfo?.adInfo?.id
             if (adId != null) {
-                trackingHelper.segmentTracker.track(BuyNowClickedEvent(SegmentEventNamespace.MARKETPLACE, adId))
+                trackingHelper.segment.trackEvent(BuyNowClickedEvent(SegmentEventNamespace.MARKETPLACE, adId))
             }
         } else if (actionUrl != null && actionUrl.contains("p2p")) {
             val trackingHelper = trackingHelper
             val hasPaylivery = hasPaylivery()
-            trackingHelper.adjustTracker.trackEvent(WhAdjustEvent.PAYLIVERY_INTENT)
+            trackingHelper.adjust.trackEvent(WhAdjustEvent.PAYLIVERY_INTENT)
             val verticalId = currentAd.verticalId
             if (verticalId != null) {
                 when (verticalId) {
@@ -982,7 +983,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val marketplaceAd = if (currentAd.verticalId == 5) currentAd else null
             val adId = marketplaceAd?.messagingInfo?.adInfo?.id
             if (adId != null) {
-                trackingHelper.segmentTracker.track(MakeOfferClickedEvent(adId))
+                trackingHelper.segment.trackEvent(MakeOfferClickedEvent(adId))
             }
         }
 
@@ -1016,7 +1017,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         (toolbar.parent as ViewGroup).removeView(toolbar)
         parent.removeView(binding.collapsingToolbarLayout.collapsingToolbar as CollapsingToolbarLayout)
         parent.addView(toolbar)
-        toolbar.setBackgroundColor(ResourceUtils.attrColor(this, 2130968909))
+        toolbar.setBackgroundColor(DimensionUtils.resolveColor(this, 2130968909))
         (toolbar.layoutParams as AppBarLayout.LayoutParams).scrollFlags = 5
     }
 
@@ -1048,8 +1049,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         similarSearchHint.background = RoundedBackgroundDrawable(
             null,
             context.getColor(2131100835),
-            ResourceUtils.dpToPx(this, 3),
-            ResourceUtils.dpToPx(this, 4),
+            DimensionUtils.dpToPx(this, 3),
+            DimensionUtils.dpToPx(this, 4),
         )
 
         if (similarSearchLink == null) {
@@ -1085,7 +1086,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val state = adDetailState
         // The initial state shows skeletons and the list thumbnail right away, then loads. Loading
         // by link wins over loading by id. With neither, nothing is loaded.
-        if (state is InitialAdDetailState) {
+        if (state is AdDetailWidgetState.Initial) {
             val currentAdvertModel = advertScreenModel ?: return
             val verticalId = currentAdvertModel.verticalId
             // Motor ads (vertical 3) get a title-only skeleton. Every other vertical, and a null
@@ -1131,7 +1132,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val activity = activity
         val layoutManager = linearLayoutManager
         when (state) {
-            is LoadingAdDetailState -> {
+            is AdDetailWidgetState.Loading -> {
                 binding.bottomBar.visibility = View.GONE
                 val recyclerView = binding.recyclerView
                 recyclerView.layoutManager = layoutManager
@@ -1150,11 +1151,11 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 )
             }
 
-            is AdDetailWidgetState.Success -> {
+            is AdDetailWidgetState.Loaded -> {
                 setupLoadedAdDetail(state)
             }
 
-            is AdDetailWidgetState.Failure -> {
+            is AdDetailWidgetState.Error -> {
                 val errorMessage = state.errorMessage
                 // Only a 404 rebinds the error view button to a different click action.
                 if (errorMessage.statusCode == 404) {
@@ -1165,7 +1166,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         }
     }
 
-    private fun setupLoadedAdDetail(state: AdDetailWidgetState.Success) {
+    private fun setupLoadedAdDetail(state: AdDetailWidgetState.Loaded) {
         val activity = activity
         val layoutManager = linearLayoutManager
         val loadedWidgets = state.adDetailWidgets
@@ -1247,7 +1248,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val buyNowAttribute = getDeliveryOptionWidget()?.buyNowAttributeDTO
             if (buyNowAttribute != null) {
                 binding.buyNowButton.visibility = View.VISIBLE
-                ViewExtensions.setMargins(binding.buyNowButton, end = ResourceUtils.dpToPx(this, 4))
+                val buyNowMarginEnd = DimensionUtils.dpToPx(this, 4)
+                binding.buyNowButton.updateLayoutParams<ViewGroup.MarginLayoutParams> { marginEnd = buyNowMarginEnd }
                 val buyNowVerticalId = adDetailWidgets?.verticalId
                 if (buyNowVerticalId != null) {
                     trackingHelper.pianoTracker.trackEvent(
@@ -1260,7 +1262,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                     (binding.makeOfferButton.layoutParams as LinearLayout.LayoutParams).weight = 0.5f
                 }
                 binding.makeOfferIcon.imageTintList = ContextCompat.getColorStateList(activity, 2131100837)
-                binding.makeOfferText.setTextColor(ResourceUtils.attrColor(this, 2130968902))
+                binding.makeOfferText.setTextColor(DimensionUtils.resolveColor(this, 2130968902))
                 binding.makeOfferButton.background =
                     ViewUtils5.buildBackground(activity, BottomBarBackgroundFactory(this, 3))
                 ViewClickObservable(binding.buyNowButton).throttleFirst(500L, unit)
@@ -1275,8 +1277,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             // When payment buttons are shown, the messaging button is restyled as a secondary
             // action.
             if (contactOption?.contactType == ContactOptionType.MESSAGING) {
-                binding.contactIcon.setSvgColor(ResourceUtils.attrColor(this, 2130968902))
-                binding.contactText.setTextColor(ResourceUtils.attrColor(this, 2130968902))
+                binding.contactIcon.setSvgColor(DimensionUtils.resolveColor(this, 2130968902))
+                binding.contactText.setTextColor(DimensionUtils.resolveColor(this, 2130968902))
                 binding.contactButton.background =
                     ViewUtils5.buildBackground(activity, BottomBarBackgroundFactory(this, 4))
             }
@@ -1340,7 +1342,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 pictureSlider = slider
 
                 // The vertical from the loaded ads is preferred; the screen model is the fallback.
-                val sliderVerticalId = if (adDetailState is AdDetailWidgetState.Success) {
+                val sliderVerticalId = if (adDetailState is AdDetailWidgetState.Loaded) {
                     adDetailWidgets?.verticalId
                 } else {
                     advertScreenModel?.verticalId
@@ -1355,7 +1357,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                     // saved lastVisiblePicturePos is kept so rotation does not jump back. An item
                     // matches if its URL equals the list thumbnail or its index equals
                     // adDetailImagePosition; with no match, position 0 is used.
-                    if (adDetailState is AdDetailWidgetState.Success && restoredState.isEmpty()) {
+                    if (adDetailState is AdDetailWidgetState.Loaded && restoredState.isEmpty()) {
                         // start on the picture the user opened the ad with, otherwise on the first one
                         val matchIndex = currentSlider.pictureItems.indexOfFirst { item ->
                             item.referenceUrl == advertScreenModel?.adDetailImageLink ||
@@ -1376,7 +1378,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                         indicator.setPageCount(size)
                         // A single picture hides the page indicator, leaving it INVISIBLE so it
                         // keeps its space.
-                        ViewVisibilityUtils.setVisible(indicator, View.INVISIBLE, size != 1)
+                        indicator.setVisible(size != 1, View.INVISIBLE)
                     }
                     setSimilarSearchButton(currentSlider)
                     if (currentSlider.hasSimilaritySearch() &&
@@ -1537,7 +1539,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     fun bindToolbar(toolbarBinding: CollapsingToolbarLayoutBinding) {
         val toolbar = toolbarBinding.toolbar as Toolbar
-        toolbar.navigationIcon = ResourceUtils.drawable(this, 2131886104)
+        toolbar.navigationIcon = DimensionUtils.getDrawable(2131886104, this)
         toolbar.setNavigationContentDescription(2131951667)
         toolbar.setNavigationOnClickListener(ScreenClickListeners(this, 1))
         (toolbarBinding.shareButton as SvgImageView).setOnClickListener(ScreenClickListeners(this, 2))
@@ -1636,9 +1638,9 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     suspend fun showToolTips() {
         var firstAnchor: View? = binding.root.findViewById(2131364752)
-        val isFirstAnchorVisible = firstAnchor != null && ViewVisibilityUtils.isVisible(firstAnchor)
+        val isFirstAnchorVisible = firstAnchor != null && firstAnchor.isVisible
         var secondAnchor: View? = binding.root.findViewById(2131362985)
-        val isSecondAnchorVisible = secondAnchor != null && ViewVisibilityUtils.isVisible(secondAnchor)
+        val isSecondAnchorVisible = secondAnchor != null && secondAnchor.isVisible
 
         // Each anchor is passed only if visible, and nothing is shown when neither one is.
         if (isSecondAnchorVisible || isFirstAnchorVisible) {
@@ -1719,7 +1721,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 widget.destroy()
             }
         }
-        trackingHelper.lifecycleTracker?.onDestroy()
+        trackingHelper.pageViewTracker?.completePageView()
     }
 
     fun trackVisibleAds(visibleAds: List<AdvertSummary>?, pulseTaggingData: PulseMetaData?) {
@@ -1730,7 +1732,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             PulseWidgetItem(advertSummary.id, index + 1)
         }
 
-        trackingHelper.pulseTracker.trackWidgetImpression(visibleWidgetItems, pulseTaggingData, Source.AD_VIEW_DETAIL)
+        PulseTracker.sendWidgetViewableImpression(trackingHelper.pulseTracker, ArrayList(visibleWidgetItems), pulseTaggingData, Source.AD_VIEW_DETAIL)
     }
 
     fun trackListedAds(listedAds: List<AdvertSummary>?, pulseTaggingData: PulseMetaData?) {
@@ -1738,7 +1740,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             PulseWidgetItem(advertSummary.id, index + 1)
         } ?: return
 
-        trackingHelper.pulseTracker.trackWidgetListing(listedWidgetItems, pulseTaggingData, Source.AD_VIEW_DETAIL)
+        PulseTracker.sendWidgetImpression(trackingHelper.pulseTracker, ArrayList(listedWidgetItems), pulseTaggingData, Source.AD_VIEW_DETAIL)
     }
 
     override fun onItemSelected(dialogId: Int, bundle: Bundle?) {
@@ -1774,7 +1776,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         phoneNumberModel.resultJob?.cancel(null)
 
         showProgress(false)
-        trackingHelper.lifecycleTracker?.onPause()
+        trackingHelper.pageViewTracker?.pausePageView()
         widgetsAdapter?.let {
             val animator = it.skeletonAnimator
             animator.repeatCount = 1
@@ -1803,13 +1805,13 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     override fun onScreenStarted(isFirstStart: Boolean) {
         super.onScreenStarted(isFirstStart)
         launch {
-            adDetailWidgetUseCaseModel.states.collect {
+            adDetailWidgetUseCaseModel.stateChannel.receiveAsFlow().collect {
                 adDetailState = it
                 setupAdDetail()
             }
         }
         launch {
-            trustSignalsStateUseCaseModel.states.collect {
+            trustSignalsStateUseCaseModel.stateChannel.receiveAsFlow().collect {
                 trustSignalsState = it
                 handleTrustSignalsState(it)
             }
@@ -1820,7 +1822,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             }
         }
         launch {
-            virtualPhoneNumberUseCaseModel.states.collect {
+            virtualPhoneNumberUseCaseModel.stateChannel.receiveAsFlow().collect {
                 dialPhoneNumber(it)
             }
         }
@@ -1830,32 +1832,32 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             }
         }
         launch {
-            similarAdsUseCaseModel.states.collect {
+            similarAdsUseCaseModel.stateChannel.receiveAsFlow().collect {
                 widgetsAdapter?.notifyDataSetChanged()
             }
         }
         launch {
-            recommendationsUseCaseModel.states.collect {
+            recommendationsUseCaseModel.stateChannel.receiveAsFlow().collect {
                 widgetsAdapter?.notifyDataSetChanged()
             }
         }
         launch {
-            lastViewedAdsUseCaseModel.states.collect {
+            lastViewedAdsUseCaseModel.stateChannel.receiveAsFlow().collect {
                 widgetsAdapter?.notifyDataSetChanged()
             }
         }
         launch {
-            brandedMortgageCalculatorUseCaseModel.states.collect {
+            brandedMortgageCalculatorUseCaseModel.stateChannel.receiveAsFlow().collect {
                 widgetsAdapter?.notifyDataSetChanged()
             }
         }
         launch {
-            serviceBoxCounterUseCaseModel.states.collect {
+            serviceBoxCounterUseCaseModel.stateChannel.receiveAsFlow().collect {
                 widgetsAdapter?.notifyDataSetChanged()
             }
         }
         launch {
-            callTrackingUseCaseModel.states.collect {
+            callTrackingUseCaseModel.stateChannel.receiveAsFlow().collect {
                 showProgress(false)
             }
         }
@@ -1864,7 +1866,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 showProgress(false)
             }
         }
-        trackingHelper.lifecycleTracker?.onResume()
+        trackingHelper.pageViewTracker?.resumePageView()
         appBarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
 
         val keyboardManager = advertDetailKeyboardManager
@@ -1873,7 +1875,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // listener is run on the children already attached, since it only fires for new ones.
         if (InputDeviceUtils.hasHardwareKeyboard(keyboardManager.activity as Activity)) {
             val root: View = keyboardBinding.root
-            ViewExtensions.enableKeyboardFocus(root)
+            root.isFocusable = true
             root.requestFocus()
             val recycler: View = keyboardBinding.recyclerView
             recycler.isFocusable = false
@@ -1896,23 +1898,23 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             }
             keyboardBinding.bottomBar.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
             val toolbarBinding = keyboardManager.toolbarBinding as CollapsingToolbarLayoutBinding
-            ViewExtensions.enableKeyboardFocus(toolbarBinding.shareButton as SvgImageView)
-            ViewExtensions.enableKeyboardFocus(toolbarBinding.favoriteView as FavoriteView)
-            ViewExtensions.enableKeyboardFocus(toolbarBinding.similarSearchButton as TextView)
-            ViewExtensions.enableKeyboardFocus(toolbarBinding.similarSearchHint as TextView)
+            (toolbarBinding.shareButton as SvgImageView).isFocusable = true
+            (toolbarBinding.favoriteView as FavoriteView).isFocusable = true
+            (toolbarBinding.similarSearchButton as TextView).isFocusable = true
+            (toolbarBinding.similarSearchHint as TextView).isFocusable = true
             val toolbar = toolbarBinding.toolbar as Toolbar
             for (i in 0 until toolbar.childCount) {
                 val child = toolbar.getChildAt(i)
                 // The navigation button is found by matching its content description, because
                 // Toolbar does not expose it directly.
                 if (child.contentDescription == toolbar.navigationContentDescription) {
-                    ViewExtensions.enableKeyboardFocus(child)
+                    child.isFocusable = true
                     break
                 }
             }
             val pagerView: View? = keyboardBinding.root.findViewById<InfiniteViewPager>(2131363105)
             if (pagerView != null) {
-                ViewExtensions.enableKeyboardFocus(pagerView)
+                pagerView.isFocusable = true
                 pagerView.setDefaultFocusHighlightEnabled(true)
             }
             root.setOnKeyListener(KeyboardManagerKeyListener(keyboardManager, 0))
@@ -1933,9 +1935,9 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     override fun trackScreenView() {
-        val currentAdDetailState = adDetailState as? AdDetailWidgetState.Success
+        val currentAdDetailState = adDetailState as? AdDetailWidgetState.Loaded
         if (currentAdDetailState != null) {
-            trackingHelper.trackScreenView(
+            trackingHelper.trackAdDetailViewed(
                 currentAdDetailState.adDetailWidgets,
                 advertScreenModel?.adDetailTitle,
                 hasPaylivery()
