@@ -1,10 +1,12 @@
 // Stand-in for the Didomi consent SDK (io.didomi.sdk), which the registry doesn't serve. The consent
-// notice and the consent service can't be rebuilt here, so this instance never becomes ready: no
-// purpose or vendor is ever known or granted. Callbacks given to onReady are kept for the moment
-// the instance is ready, which in this build does not come.
+// notice and the consent service can't be rebuilt here: the instance becomes ready once the app has
+// initialised it (the callbacks kept by onReady run then), and no purpose or vendor is granted, as
+// there is no notice on which the user could decide.
 package io.didomi.sdk
 
+import android.app.Application
 import androidx.fragment.app.FragmentActivity
+import io.didomi.sdk.events.EventListener
 
 fun interface DidomiCallable {
     @Throws(Exception::class)
@@ -21,9 +23,21 @@ class CurrentUserStatus(
     class VendorStatus(val id: String, val enabled: Boolean)
 }
 
+/** What the app hands to [Didomi.initialize]: its API key and notice id, the rest unset. */
+class DidomiInitializeParameters(
+    val apiKey: String,
+    val localConfigurationPath: String?,
+    val remoteConfigurationUrl: String?,
+    val providerId: String?,
+    val disableRemoteConfig: Boolean,
+    val languageCode: String?,
+    val noticeId: String?,
+)
+
 class Didomi private constructor() {
 
     private val readyCallbacks = mutableListOf<DidomiCallable>()
+    private val eventListeners = mutableListOf<EventListener>()
 
     @Volatile
     private var ready = false
@@ -37,6 +51,24 @@ class Didomi private constructor() {
             ready
         }
         if (runNow) callable.call()
+    }
+
+    /** Keeps [listener] for the events of this instance. */
+    fun addEventListener(listener: EventListener) {
+        synchronized(eventListeners) { eventListeners += listener }
+    }
+
+    /**
+     * Initialises the instance for [application]: it becomes ready, and the callbacks kept by
+     * [onReady] run once, in the order they were given.
+     */
+    fun initialize(application: Application, parameters: DidomiInitializeParameters) {
+        val callbacks = synchronized(readyCallbacks) {
+            if (ready) return
+            ready = true
+            readyCallbacks.toList().also { readyCallbacks.clear() }
+        }
+        callbacks.forEach { it.call() }
     }
 
     /** The consent notice would be set up on [activity]; there is none here, so nothing is shown. */

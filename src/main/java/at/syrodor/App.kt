@@ -4,8 +4,10 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import at.syrodor.convenience.platform.PlatformConvenienceManager
-import at.syrodor.notifications.firebase.FirebaseNotificationManager
+import androidx.lifecycle.ProcessLifecycleOwner
+import at.syrodor.convenience.platform.AppThemeHelper
+import at.syrodor.dependency.KoinWrapper
+import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
 import at.syrodor.notifications.firebase.PendingStatus
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.stores.PreferencesMigration
@@ -38,14 +40,12 @@ import unnamed.AppCoroutineScope
 import unnamed.AppImageLoaderFactory
 import unnamed.AppLifecycleAnalytics
 import unnamed.AppLifecycleAnalyticsObserver
-import unnamed.AppModules
 import unnamed.AppNexusAdsManager
-import unnamed.AppProcessLifecycle
 import unnamed.AppQualifiers
 import unnamed.CallbackWrapper
 import unnamed.ConsentCallback
 import unnamed.ConsentEventForwarder
-import unnamed.ConsentEventLogger
+import unnamed.DidomiErrorListener
 import unnamed.ConsentStateTracker
 import unnamed.CredentialStore
 import unnamed.IConsentManagerTrackingAdapter
@@ -72,8 +72,8 @@ class App : Application() {
     private val appScope: AppCoroutineScope by inject()
     private val ioDispatcher: ScopeContexts by inject()
     private val remoteConfigReader: RemoteConfigSource by inject()
-    private val platformConvenience: PlatformConvenienceManager by inject()
-    private val firebaseNotifications: FirebaseNotificationManager by inject()
+    private val platformConvenience: AppThemeHelper by inject()
+    private val firebaseNotifications: FireBasePushNotificationsImpl by inject()
     private val analyticsTracker: LifecycleAnalytics by inject()
     private val memoryLimitReporter: MemoryLimitReporter by inject()
     private val qualifiedDependency: Any by inject(AppQualifiers.primary)
@@ -83,7 +83,7 @@ class App : Application() {
      * is sent, while a missing email or id is passed as null.
      */
     private suspend fun identifyAlreadyLoggedInUserForSegment() {
-        if (!segmentTracker.isTaggingEnabled()) return
+        if (!segmentTracker.isTaggingEnabled) return
         val userStore = preferencesStore
         val currentUserUuid = safe { (userStore as UserCredentialStoreImpl).getCurrentUserUuid() }
         val uuid = currentUserUuid ?: return
@@ -103,7 +103,7 @@ class App : Application() {
         WhLogger.delegate = LogAdapter(27)
         startKoin {
             androidContext(this@App)
-            modules(AppModules.all)
+            modules(KoinWrapper.modules)
         }
         kotlin.math.a.b = CallbackWrapper(IndexedCallback(22), 1)
 
@@ -185,7 +185,7 @@ class App : Application() {
             val apiKey = getString(2131952199)
             val noticeId = getString(2131952297)
             val didomi = Didomi.getInstance()
-            didomi.addEventListener(ConsentEventLogger())
+            didomi.addEventListener(DidomiErrorListener())
             didomi.initialize(this, DidomiInitializeParameters(apiKey, null, null, null, false, null, noticeId))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -215,7 +215,7 @@ class App : Application() {
         (pianoTracker as WhPianoImpl).init()
 
         val whSegment = segmentTracker
-        if (whSegment.isTaggingEnabled()) {
+        if (whSegment.isTaggingEnabled) {
             whSegment.startTracking()
         }
 
@@ -238,18 +238,18 @@ class App : Application() {
                 FirebaseCrashlytics.getInstance().setCustomKey("IS_LOGGED_IN_USER", isLoggedIn.toString())
             }
             if (!isLoggedIn) {
-                PlatformConvenienceManager.applySetting(platformConvenience.setting.getPreferenceValue())
+                platformConvenience.applyCurrentTheme()
                 return@runBlocking
             }
             // The ASSOCIATE status is set before device registration so the notification manager
             // links the push token to the logged-in user.
-            firebaseNotifications.pendingStatus = PendingStatus.ASSOCIATE
+            firebaseNotifications.lastStatus = PendingStatus.ASSOCIATE
             platformConvenience.registerDevice()
             identifyAlreadyLoggedInUserForSegment()
         }
 
         val analytics = analyticsTracker as AppLifecycleAnalytics
-        AppProcessLifecycle.instance.registry.addObserver(AppLifecycleAnalyticsObserver(analytics))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleAnalyticsObserver(analytics))
 
         // Handles later login and logout. The login flag is reduced to distinct values, so
         // repeated emissions of the current user with the same login state do not register the
@@ -264,7 +264,7 @@ class App : Application() {
             if (isLoggedIn) {
                 platformConvenience.registerDevice()
             } else {
-                PlatformConvenienceManager.applySetting(platformConvenience.setting.getPreferenceValue())
+                platformConvenience.applyCurrentTheme()
             }
         }.launchIn(appScope)
 
