@@ -8,7 +8,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import at.syrodor.convenience.platform.AppThemeHelper
 import at.syrodor.dependency.KoinWrapper
 import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
-import at.syrodor.notifications.firebase.PendingStatus
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.stores.PreferencesMigration
 import at.syrodor.stores.impl.MigrationStoreImpl
@@ -243,8 +242,7 @@ class App : Application() {
             }
             // The ASSOCIATE status is set before device registration so the notification manager
             // links the push token to the logged-in user.
-            firebaseNotifications.lastStatus = PendingStatus.ASSOCIATE
-            platformConvenience.registerDevice()
+            firebaseNotifications.onRefreshToken()
             identifyAlreadyLoggedInUserForSegment()
         }
 
@@ -262,7 +260,7 @@ class App : Application() {
                 FirebaseCrashlytics.getInstance().setCustomKey("IS_LOGGED_IN_USER", isLoggedIn.toString())
             }
             if (isLoggedIn) {
-                platformConvenience.registerDevice()
+                firebaseNotifications.onRefreshToken()
             } else {
                 platformConvenience.applyCurrentTheme()
             }

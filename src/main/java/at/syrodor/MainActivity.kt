@@ -23,7 +23,7 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity.StackConfigurator
-import at.syrodor.notifications.firebase.FirebaseInit
+import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
 import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.piano.PianoTracker
@@ -71,7 +71,7 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
 
     val piano by inject<PianoTracker>()
     val didomi by inject<ConsentProvider>()
-    val firebase by inject<FirebaseInit>()
+    val firebase by inject<FireBasePushNotificationsImpl>()
     val authStore by inject<CredentialStore>()
     val onboardingState by inject<DataSource2>(named("default"))
     val braze by inject<WhBrazeImpl>()
@@ -333,7 +333,7 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
             for (state in initialDataUM.events) {
                 findViewById<MainLoadingView>(R.id.placeholderLoading).setUmState(state)
                 if (state is EmptyInitialDataModel) {
-                    firebase.initFcm(this@MainActivity)
+                    firebase.runRefresh("initFcm")
                     setTheme(R.style.AppTheme)
                 }
             }

@@ -9,7 +9,7 @@ import at.syrodor.dependency.modules.dataStoreModule
 import at.syrodor.dependency.modules.messagingModule
 import at.syrodor.dependency.modules.preSyncerModule
 import at.syrodor.dependency.modules.taggerModule
-import at.syrodor.models.gsonModule
+import at.syrodor.models.getGsonModule
 import at.syrodor.network.networkModule
 import at.syrodor.network_syncers.networkSyncerModule
 import at.syrodor.network_usecases.cookie.iadCookieModule
@@ -35,7 +35,7 @@ object KoinWrapper {
         messagingModule,
         preSyncerModule,
         iadCookieModule,
-        gsonModule(),
+        getGsonModule(),
         networkSyncerModule,
         taggerModule,
         whClientInfoModule,

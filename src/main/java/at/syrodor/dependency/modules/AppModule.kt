@@ -3,6 +3,7 @@ package at.syrodor.dependency.modules
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import at.syrodor.MemoryLimitReporter
 import at.syrodor.advertising.AdvertisingManager
 import at.syrodor.advertising.appnexus.fetcher.MultiAdRequester
 import at.syrodor.advertising.appnexus.fetcher.MultiAdRequesterImpl
@@ -172,6 +173,10 @@ val appModule = module {
 
     single<AppThemeHelper> {
         AppThemeHelper(get<DataStore<Preferences>>(named("default")))
+    }
+
+    single<MemoryLimitReporter> {
+        MemoryLimitReporter(ContextProvider.getContext(this), get<DataStore<Preferences>>(named("default")))
     }
 
     single<AppStores> {
