@@ -6,15 +6,16 @@ import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.search.model.SearchResultRequestData
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import at.syrodor.network_usecases.search.SearchUseCase
+import at.syrodor.network_usecases.search.SearchResultUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.createErrorMessage
+import at.syrodor.network.helper.createErrorMessage
+import org.koin.core.component.get
 import kotlin.LazyThreadSafetyMode
 
 open class SearchEntryCategoryUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<SearchEntryCategoryEvent>(0, bundle) {
-    val searchUseCase: SearchUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SearchUseCase(this) }
+    val searchUseCase: SearchResultUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SearchResultUseCase>() }
     private var searchUrl: String? = bundle.getString("BUNDLE_SEARCH_URL")
     /**
      * Bundle.getInt returns 0 when the key is absent, so this starts non-null and only a missing
@@ -24,7 +25,7 @@ open class SearchEntryCategoryUseCaseModel(bundle: Bundle) :
     override suspend fun load() {
         val level = navigatorLevel
         if (level == null || searchUrl == null) {
-            return handleError(createErrorMessage(errorSource, null))
+            return handleError(createErrorMessage())
         }
         // The level is sent before the request, so receivers get it even if the search fails.
         send(SearchEntryCategoryEvent.LevelEvent(level))
