@@ -67,6 +67,7 @@ import unnamed.StartpagePianoProperties
 import unnamed.CachedPropertyDelegate
 import unnamed.CredentialStore
 import unnamed.AdDetailConfig
+import unnamed.AdDetailConfigData
 import unnamed.WidgetActionHandler
 import unnamed.WidgetAction
 import unnamed.NavigationHolder
@@ -173,7 +174,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
     */
    fun onCategoryFilterItemClicked(searchUrl: String?, verticalId: Int) {
       launch {
-         if (searchUrl != null && searchListToggle.isEnabled(verticalId)) {
+         if (searchUrl != null && searchListToggle.shouldUseNewSearchList(verticalId)) {
             searchNavigator.openSearchResultList(screenFlow, searchUrl, verticalId)
             return@launch
          }
@@ -188,7 +189,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
    fun onJobsCategoryFilterItemClicked(url: String, openAsSearchList: Boolean) {
       if (openAsSearchList) {
          val data = SearchListData(url, null, null, SearchListScreenConfig.Config.REGULAR_LIST, null, null, null, null, null, false, false, false, null, 1, false, false)
-         searchNavigator.openSearchList(screenFlow, data)
+         searchNavigator.openSearchList(screenFlow, data, BackStackStrategy.PUT, null)
          return
       }
       launch {
@@ -222,14 +223,14 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
          val verticalId = searchResult?.verticalId ?: 1
          val baseLink = searchResult?.baseLink
          val userAlert = UserAlertEntity.create(
-            searchResult?.userAlertSaveLink,
-            searchResult?.userAlertSaveDescription,
+            searchResult?.getUserAlertSaveLink(),
+            searchResult?.getUserAlertSaveDescription(),
             searchResult?.verticalId
          )
          val filterConfig = FilterScreenConfig(verticalId, null, null, false, false, userAlert)
          // The result list needs both a base link with text and the toggle enabled for that
          // vertical; otherwise the filter screen opens.
-         if (DimensionUtils.hasText(baseLink) && searchListToggle.isEnabled(verticalId)) {
+         if (DimensionUtils.hasText(baseLink) && searchListToggle.shouldUseNewSearchList(verticalId)) {
             searchNavigator.openSearchResultList(screenFlow, baseLink, verticalId)
             return@launch
          }
@@ -420,7 +421,7 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
       val currentPager = searchEntryBar.currentPager
       val tab = SearchEntryBarTab.BAP
       if (currentPager == tab) {
-         bapView.searchField.performClick()
+         bapView.keywordSearchView.performClick()
          return
       }
       // The bar is moved first so its selection matches the view that onBapTabSelected then shows.
@@ -453,17 +454,19 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
                   val result = state.data
                   if (state.openFilter == true) {
                      val userAlert = UserAlertEntity.create(
-                        result.searchResult.userAlertSaveLink,
-                        result.searchResult.userAlertSaveDescription,
+                        result.searchResult.getUserAlertSaveLink(),
+                        result.searchResult.getUserAlertSaveDescription(),
                         result.searchResult.verticalId
                      )
                      val filterConfig = FilterScreenConfig(result.searchResult.verticalId, null, null, false, false, userAlert)
                      searchNavigator.openFilterScreen(screenFlow, filterConfig, result.searchResult)
                   } else if (result.searchResult.verticalId == 1) {
-                     val vertical = verticalsProvider.verticalResult?.getVertical(result.searchResult.verticalId)
+                     val vertical = (verticalsProvider as AdDetailConfigData).verticalResult?.getVertical(result.searchResult.verticalId)
                      searchNavigator.openSearchList(
                         screenFlow,
-                        SearchListData(result.searchResult.baseLink ?: "", null, null, SearchListScreenConfig.Config.REGULAR_LIST, vertical?.description ?: "", null, null, null, null, false, false, false, null, 1, false, false)
+                        SearchListData(result.searchResult.baseLink ?: "", null, null, SearchListScreenConfig.Config.REGULAR_LIST, vertical?.description ?: "", null, null, null, null, false, false, false, null, 1, false, false),
+                        BackStackStrategy.PUT,
+                        null,
                      )
                   }
                }
