@@ -28,7 +28,7 @@ import unnamed.ScreenNavigator2
 import unnamed.TooltipController
 import unnamed.ViewInflater
 import unnamed.createIconFor
-import unnamed.getColorFromAttr
+import unnamed.DimensionUtils
 import unnamed.getSerializableCompat
 import unnamed.getStringArray
 import unnamed.hasInputError
@@ -87,8 +87,8 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         }
         // The tooltip manager is attached to the parent of the root view, so its tooltips can be
         // drawn over the screen content.
-        pictureListTooltipManager = PictureListTooltipManager(screenFlow.activity, store, findRootView()!!.parent as ViewGroup, this)
-        azaPictureListController = TooltipController(screenFlow.activity,
+        pictureListTooltipManager = PictureListTooltipManager(activityHost.getActivityContext(), store, findRootView()!!.parent as ViewGroup, this)
+        azaPictureListController = TooltipController(activityHost.getActivityContext(),
             formMode,
             maxPictureCount,
             editMode,
@@ -101,7 +101,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
             azaPictureList,
             uploadPicturesButton,
             AdvertImage.ImageType.IMAGE,
-            controller.imageList,
+            getController().imageList,
             pictureListTooltipManager,
             this,
             adInPhotoTipsButton,
@@ -120,7 +120,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
             it.setOnMenuItemClickListener(this)
             it.menu?.findItem(R.id.aza_menu_delete)?.apply {
                 icon = createIconFor(this@AzaFormScreen, 2131886113)
-                contentDescription = screenFlow.activity.getString(R.string.A11Y_delete_ad)
+                contentDescription = activityHost.getActivityContext().getString(R.string.A11Y_delete_ad)
             }
         }
     }
@@ -145,7 +145,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
                             // Removed remote pictures are only flagged and queued, so the server
                             // copy can be deleted on save; they are not dropped silently.
                             allPictures
-                                .filter { it.isRemote }
+                                .filter { it.isRemote() }
                                 .forEach {
                                     it.setToDelete(true)
                                     newPictures += it
@@ -176,7 +176,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
                         // list.
                         val index = pictures.indexOf(pictureDeleted)
                         pictures.remove(pictureDeleted)
-                        if (pictureDeleted.isRemote) {
+                        if (pictureDeleted.isRemote()) {
                             pictureDeleted.setToDelete(true)
                             deletedRemotePictures.add(pictureDeleted)
                         }
@@ -228,9 +228,9 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
      * is shown, so they survive navigation and are restored by updateForm.
      */
     override fun onBeforeShow() {
-        controller.description = description.text.toString()
-        controller.pictures = pictureList
-        controller.deletedRemotePictures = deletedRemotePicturesList
+        getController().description = description.text.toString()
+        getController().pictures = pictureList
+        getController().deletedRemotePictures = deletedRemotePicturesList
     }
 
     final override fun onAfterShow() {
@@ -265,7 +265,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
     }
 
     protected open fun updateForm() {
-        uploadPicturesButton.setColorFilter(screenFlow.activity.getColorFromAttr { R.attr.com_syrodor_colorAccent })
+        uploadPicturesButton.setColorFilter(DimensionUtils.getColorFromAttr(activityHost.getActivityContext(), R.attr.com_syrodor_colorAccent))
         // Only verticals 3 and 5 have a text above the upload button; every other vertical shows
         // an empty one.
         val location = when (verticalId?.toInt()) {
@@ -274,26 +274,26 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
             else -> ""
         }
         uploadPicturesText.text = location
-        description.setText(controller.description)
+        description.setText(getController().description)
         contactFilled.setOnClickListener { onContactClicked() }
         contactEmpty.setOnClickListener { openContactScreen() }
 
-        val fullName = controller.fullName
-        val locationText = controller.locationText
-        val details = controller.details
-        val ageAndOrSex = controller.ageAndOrSex
-        val selectedLocation = controller.locationSelection
+        val fullName = getController().fullName
+        val locationText = getController().locationText
+        val details = getController().details
+        val ageAndOrSex = getController().ageAndOrSex
+        val selectedLocation = getController().locationSelection
         // Without the name block, a non-empty location text is enough; with it, age/sex, full name
         // and details are required too.
         var isContactDataOK = !locationText.isNullOrEmpty()
-        if (AzaVerticalConstants.showNameBlock(controller.vertical)) {
+        if (AzaVerticalConstants.showNameBlock(getController().vertical)) {
             isContactDataOK = !locationText.isNullOrEmpty() && !ageAndOrSex.isNullOrEmpty() && !fullName.isNullOrEmpty() && !details.isNullOrEmpty()
         }
         val locationResult = selectedLocation.getResult()
         val selectedLocationPosition = selectedLocation.getSelectedPosition()
         val countryId = selectedLocation.getCountryId()
-        val countryIds = screenFlow.activity.resources.getIntArray(R.array.country_id)
-        val countryNames = screenFlow.activity.getStringArray(R.array.countries)
+        val countryIds = activityHost.getActivityContext().resources.getIntArray(R.array.country_id)
+        val countryNames = activityHost.getActivityContext().getStringArray(R.array.countries)
         // The matching country id gives the index into the parallel countries array; the last
         // match wins and no match gives an empty country name.
         val countryIndex = countryIds.indices.lastOrNull { countryIds[it] == countryId } ?: -1
@@ -341,7 +341,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
                 contactLocation.text = contactLocationText
             }
 
-            if (AzaVerticalConstants.showNameBlock(controller.vertical)) {
+            if (AzaVerticalConstants.showNameBlock(getController().vertical)) {
                 // Full name is prepended only for verticals that show the name block; details
                 // follow on a new line only when the controller says to show them.
                 contactContact.text = "$fullName\n$locationText${getFormattedContact()}"
@@ -355,17 +355,17 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
 
         // Both tip buttons receive the same link, looked up with the same key in the advert's
         // context link list; when the list or link is absent, setOptionalLink receives null.
-        val contextLinkList: ContextLinkList? = controller.azaData.advert.contextLinkList
+        val contextLinkList: ContextLinkList? = getController().azaData.advert.contextLinkList
         val adInPhotoTipsLinkUrl = contextLinkList?.getUri("adinPhotoTipsLink")
-        setOptionalLink(screenFlow.activity, adInPhotoTipsLinkUrl, adInPhotoTipsButton)
-        val fieldsContextLinkList: ContextLinkList? = controller.azaData.advert.contextLinkList
+        setOptionalLink(activityHost.getActivityContext(), adInPhotoTipsLinkUrl, adInPhotoTipsButton)
+        val fieldsContextLinkList: ContextLinkList? = getController().azaData.advert.contextLinkList
         val adInPhotoTipsFieldsLinkUrl = fieldsContextLinkList?.getUri("adinPhotoTipsLink")
-        setOptionalLink(screenFlow.activity, adInPhotoTipsFieldsLinkUrl, adInPhotoTipsFieldsButton)
+        setOptionalLink(activityHost.getActivityContext(), adInPhotoTipsFieldsLinkUrl, adInPhotoTipsFieldsButton)
     }
 
     private fun getFormattedContact(): String {
-        return if (controller.showDetails()) {
-            "\n" + controller.details
+        return if (getController().showDetails()) {
+            "\n" + getController().details
         } else {
             ""
         }
@@ -377,8 +377,8 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
      */
     private fun openContactScreen() {
         contactEmptyText.clearError()
-        controller.contactTracker.track()
-        val nextScreen = AzaContactScreen(controller.screenFlow, controller.screenFlow.resources.getString(R.string.aza_contact_title), controller)
-        controller.screenFlow.navigateForwardTo(nextScreen, true, false)
+        getController().contactTracker.track()
+        val nextScreen = AzaContactScreen(activityHost, activityHost.getActivityContext().resources.getString(R.string.aza_contact_title), getController())
+        activityHost.goToScreen(nextScreen, null, true, false)
     }
 }

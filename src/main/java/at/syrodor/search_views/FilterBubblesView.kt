@@ -26,9 +26,8 @@ import unnamed.DelegatingAction
 import unnamed.ErrorScreenBinding
 import unnamed.HeaderBinding
 import unnamed.PayliveryCheckedChangeListener
-import unnamed.SortComparator
 import unnamed.ThrowHelper
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.dpToPixels
 import unnamed.getChildViews
 import unnamed.getDrawableRes
@@ -51,23 +50,23 @@ class FilterBubblesView : ConstraintLayout {
             var missingId = 2131362935
             // Required children are resolved one at a time. missingId always holds the ID being
             // looked up, so the exception names the first view that is absent.
-            val leadingView = ViewFinder.findChildViewById(view, 2131362935)
+            val leadingView = ViewBindings.findChildViewById<View>(view, 2131362935)
             if (leadingView != null) {
                 missingId = 2131362936
-                val scrollView = ViewFinder.findChildViewById(view, 2131362936) as HorizontalScrollView?
+                val scrollView = ViewBindings.findChildViewById<View>(view, 2131362936) as HorizontalScrollView?
                 if (scrollView != null) {
                     missingId = 2131364200
-                    val headerView = ViewFinder.findChildViewById(view, 2131364200)
+                    val headerView = ViewBindings.findChildViewById<View>(view, 2131364200)
                     if (headerView != null) {
                         val header = HeaderBinding.bind(headerView)
                         missingId = 2131364201
-                        val paylivery = ViewFinder.findChildViewById(view, 2131364201) as LinearLayout?
+                        val paylivery = ViewBindings.findChildViewById<View>(view, 2131364201) as LinearLayout?
                         if (paylivery != null) {
                             missingId = 2131364221
-                            val filterLayout = ViewFinder.findChildViewById(view, 2131364221) as LinearLayout?
+                            val filterLayout = ViewBindings.findChildViewById<View>(view, 2131364221) as LinearLayout?
                             if (filterLayout != null) {
                                 missingId = 2131364224
-                                val paylinerySwitch = ViewFinder.findChildViewById(view, 2131364224) as SwitchMaterial?
+                                val paylinerySwitch = ViewBindings.findChildViewById<View>(view, 2131364224) as SwitchMaterial?
                                 if (paylinerySwitch != null) {
                                     return@run ErrorScreenBinding(
                                         view as ConstraintLayout,
@@ -242,7 +241,7 @@ class FilterBubblesView : ConstraintLayout {
         // Find all Chip views in the filter layout
         val allChips = filterLayout.getChildViews()
             .filterIsInstance<Chip>()
-            .sortedWith(SortComparator(28))
+            .sortedBy { it.id }
         // Chips are split by checked state after sorting. The "all filters" chip is always added
         // unchecked, so it always lands in the unselected group.
         val selectedChips = allChips.filter { it.isChecked == true }

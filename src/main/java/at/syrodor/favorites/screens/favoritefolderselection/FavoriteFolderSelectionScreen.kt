@@ -41,20 +41,19 @@ import unnamed.ItemClickListener
 import unnamed.ItemListAdapter
 import unnamed.ItemPropertiesProvider
 import unnamed.JobDelegate
-import unnamed.JobScope
+import unnamed.JobCoroutineScope
 import unnamed.NetworkError
 import unnamed.NetworkLoading
 import unnamed.NetworkSuccess
 import unnamed.ScreenActivity
 import unnamed.ScreenFavoriteFolderSelectionBinding
 import unnamed.CachedPropertyDelegate
+import unnamed.DimensionUtils
 import unnamed.TextInputDialogOptions
 import unnamed.applyBottomInsets
 import unnamed.applyTopInsets
 import unnamed.createAlertDialog
 import unnamed.doOnApplyInsets
-import unnamed.getDrawable
-import unnamed.getQuantityString
 import unnamed.getString
 import unnamed.serializable
 import unnamed.setDebouncedClickListener
@@ -66,13 +65,13 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
     BaseScreen(screenFlow),
     ItemClickListener,
     ItemPropertiesProvider,
-    JobScope {
+    JobCoroutineScope {
     lateinit var favoriteJobsCountUseCaseModel: FavoriteJobsCountUseCaseModel
     lateinit var addAdvertFolderUseCaseModel: AddAdvertFolderUseCaseModel
     lateinit var bulkDeleteAdvertFoldersUseCaseModel: BulkDeleteAdvertFoldersUseCaseModel
     lateinit var binding: ScreenFavoriteFolderSelectionBinding
 
-    override val toolbarEnabled = true
+    override fun shouldShowToolbar(): Boolean = true
 
     override val job: Job by JobDelegate()
     var screenModel: FavoriteFolderSelectionScreenModel by CachedPropertyDelegate(this, 0)
@@ -114,7 +113,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
 
         if (screenModel.isBulkMoveFolderSelection) {
             binding.toolbar.menu.clear()
-            binding.toolbar.navigationIcon = getDrawable(2131886194)
+            binding.toolbar.navigationIcon = DimensionUtils.getDrawable(2131886194, this@FavoriteFolderSelectionScreen)
             binding.buttonContainer.visibility = View.GONE
             // The button container is now hidden, so insets are applied again. The list then takes
             // the bottom inset itself.
@@ -128,7 +127,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
     override fun onResumeScreen(isScreenReset: Boolean) {
         super.onResumeScreen(isScreenReset)
         launch {
-            for (state in favoriteJobsCountUseCaseModel.states) {
+            for (state in favoriteJobsCountUseCaseModel.stateChannel) {
                 when (state) {
                     is FavoriteJobsCountState.CountResult -> {
                         // Only the jobs folder gets its count from this use case. Its model is
@@ -144,7 +143,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
             }
         }
         launch {
-            for (state in addAdvertFolderUseCaseModel.states) {
+            for (state in addAdvertFolderUseCaseModel.stateChannel) {
                 when (state) {
                     is NetworkLoading -> {
                         showProgress(getString(2131953318))
@@ -167,7 +166,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                         screenModel.folderItems = screenModel.folderItems.toMutableList().apply { add(newItem) }
                         updateToolbar()
                         adapter.addItem(FavoriteFolderListItem(newItem, false))
-                        Toast.makeText(activityContext, 2131953313, Toast.LENGTH_LONG).show()
+                        Toast.makeText(activity, 2131953313, Toast.LENGTH_LONG).show()
                     }
                     is NetworkError -> {
                         hideProgress()
@@ -177,9 +176,9 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
             }
         }
         launch {
-            for (state in bulkDeleteAdvertFoldersUseCaseModel.states) {
+            for (state in bulkDeleteAdvertFoldersUseCaseModel.stateChannel) {
                 when (state) {
-                    is BulkDeleteLoading -> showProgress(getQuantityString(2131820554, state.count))
+                    is BulkDeleteLoading -> showProgress(DimensionUtils.getQuantityString(this@FavoriteFolderSelectionScreen, 2131820554, state.count))
                     is BulkDeleteResult -> {
                         // Leave bulk mode before updateToolbar below. Its non-bulk branch clears
                         // bulkSelectedItems and hides the delete action.
@@ -202,13 +201,13 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                         if (state.failedCount > 0) {
                             val options = AlertDialogOptions()
                             options.titleId = 2131952655
-                            options.message = getQuantityString(2131820553, state.failedCount, state.failedCount.toString())
+                            options.message = DimensionUtils.getQuantityString(this@FavoriteFolderSelectionScreen, 2131820553, state.failedCount, state.failedCount.toString())
                             options.positiveButton = DialogButtons.OK
-                            activityContext.showDialog(createAlertDialog(options), "DELETE_FAVORITE_FOLDERS_ERROR_DIALOG_TAG")
+                            activity.showDialog(createAlertDialog(options), "DELETE_FAVORITE_FOLDERS_ERROR_DIALOG_TAG")
                         } else {
                             Toast.makeText(
-                                activityContext,
-                                getQuantityString(2131820550, state.deletedFolders.size, state.deletedFolders.size.toString()),
+                                activity,
+                                DimensionUtils.getQuantityString(this@FavoriteFolderSelectionScreen, 2131820550, state.deletedFolders.size, state.deletedFolders.size.toString()),
                                 Toast.LENGTH_LONG,
                             ).show()
                         }
@@ -226,10 +225,10 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
     }
 
     override fun createView(inflater: LayoutInflater, layout: FrameLayout): View =
-        ScreenFavoriteFolderSelectionBinding.inflate(LayoutInflater.from(activityContext), layout, false).apply {
+        ScreenFavoriteFolderSelectionBinding.inflate(LayoutInflater.from(activity), layout, false).apply {
             binding = this
-            toolbar.navigationIcon = getDrawable(2131886104)
-            toolbar.setNavigationOnClickListener { activityContext.onBackPressedDispatcher.onBackPressed() }
+            toolbar.navigationIcon = DimensionUtils.getDrawable(2131886104, this@FavoriteFolderSelectionScreen)
+            toolbar.setNavigationOnClickListener { activity.onBackPressedDispatcher.onBackPressed() }
             toolbar.inflateMenu(2131689482)
             toolbar.setOnMenuItemClickListener {
                 when (it?.itemId) {
@@ -269,9 +268,9 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
                     // target. Tapping it does nothing.
                     if (!item.model.isSelectedFolder && item.model.folderId != null) {
                         val bundle = Bundle()
-                        // The chosen folder id is returned to the previous screen through goBack.
+                        // The chosen folder id is returned to the previous screen through popToScreen.
                         bundle.putLong("BUNDLE_BULK_MOVE_SELECTED_FOLDER", item.model.folderId)
-                        screenFlow.goBack(bundle)
+                        screenFlow.popToScreen(null, bundle)
                     }
                 } else {
                     if (isBulkDeleteEnabled) {
@@ -327,7 +326,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
         job.cancel()
     }
 
-    override fun onBackClicked(): Boolean {
+    override fun shouldAddToBackStack(): Boolean {
         if (isBulkDeleteEnabled) {
             // While bulk delete is active, back only leaves bulk mode and the screen stays open.
             isBulkDeleteEnabled = !isBulkDeleteEnabled
@@ -338,7 +337,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
         // The previous screen is asked to refresh only if folders were added or deleted here.
         // Equality is checked on the lists, not on identity.
         bundle.putBoolean("BUNDLE_REFRESH_FAVORITES", initialFolderItems != screenModel.folderItems)
-        screenFlow.goBack(bundle)
+        screenFlow.popToScreen(null, bundle)
         return true
     }
 
@@ -371,13 +370,13 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
         binding.toolbar.apply {
             if (isBulkDeleteEnabled) {
                 title = getString(2131952106, bulkSelectedItems.size.toString())
-                navigationIcon = getDrawable(2131886194)
+                navigationIcon = DimensionUtils.getDrawable(2131886194, this@FavoriteFolderSelectionScreen)
                 menu.findItem(2131363347).isVisible = false
                 menu.findItem(2131363351).isVisible = false
                 menu.findItem(2131363349).isVisible = true
             } else {
                 title = getString(2131952479)
-                navigationIcon = getDrawable(2131886104)
+                navigationIcon = DimensionUtils.getDrawable(2131886104, this@FavoriteFolderSelectionScreen)
                 menu.findItem(2131363347).isVisible = true
                 // Bulk delete is offered only when there are more than two folders.
                 menu.findItem(2131363351).isVisible = screenModel.folderItems.size > 2
@@ -401,7 +400,7 @@ class FavoriteFolderSelectionScreen(screenFlow: ScreenNavigator) :
         options.positiveButton = DialogButton(textId = 2131953314)
         val dialog = TextInputDialog()
         dialog.setup(options)
-        dialog.show(activityContext.supportFragmentManager, "NEW_FAVORITE_FOLDER_DIALOG_TAG")
+        dialog.show(activity.supportFragmentManager, "NEW_FAVORITE_FOLDER_DIALOG_TAG")
     }
 
     companion object

@@ -8,7 +8,7 @@ import at.syrodor.network_usecases.favorite.FavoriteJobsBulkDeleteIds
 
 class FavoritesJobsDeleteUseCaseModel(
     savedInstanceState: Bundle
-) : SimpleNetworkUseCaseModel<FavoritesJobsDeleteState>(savedInstanceState) {
+) : SimpleNetworkUseCaseModel<FavoritesJobsDeleteState>(0, savedInstanceState) {
 
     private val useCase: NetworkRequestUseCase by service()
 
@@ -39,7 +39,7 @@ class FavoritesJobsDeleteUseCaseModel(
     }
 
     override suspend fun handleError(networkErrorMessage: ErrorMessage) {
-        send(FavoritesJobsDeleteState.Offline(networkErrorMessage.isOfflineErrorMessage()))
+        send(FavoritesJobsDeleteState.Offline(networkErrorMessage.isOfflineErrorMessage))
     }
 
     // Job favorites are deleted in bulk.
