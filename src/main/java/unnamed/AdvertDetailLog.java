@@ -1,5 +1,6 @@
 package unnamed;
 
+import at.syrodor.whlog.WhLogger;
 import android.content.Context;
 import android.content.Intent;
 
@@ -913,7 +914,7 @@ public final class AdvertDetailLog
         int code = response.code;
         String message = "" + url + ", response code: " + code + ", traceparent: " + traceparent;
         LogCategory category = LogCategory.NETWORK;
-        Logger3.AppLogger.log(category, this, message, new Object[0]);
+        WhLogger.INSTANCE.log(category, this, message, new Object[0]);
     }
 
     @Override

@@ -5,32 +5,40 @@ import at.syrodor.models.bulkchange.BulkChangeResponseData;
 import at.syrodor.models.location.LocationResult;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
+import at.syrodor.network_usecases.cookie.IadCookieImpl;
+import at.syrodor.network_usecases.myad.BulkChangeRequestData;
 import at.syrodor.whlog.LogCategory;
+import at.syrodor.whlog.WhLogger;
+
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 public abstract class BulkChangeUseCase extends WhAppUseCase {
 
-    public abstract HttpRequest buildRequest(LongListBundle args);
+    public abstract Request buildRequest(BulkChangeRequestData args);
 
     /**
      * Parses the bulk-change response and stamps it with the ids that were requested, so callers
      * know which adverts to delete.
      */
-    public BulkChangeResponseData fetchBulkChange(LongListBundle args) {
+    public BulkChangeResponseData fetchBulkChange(BulkChangeRequestData args) {
         try {
             args.getClass();
-            HttpResponse2 response = WhNetworkUseCase.execute(this, buildRequest(args));
+            Response response = WhNetworkUseCase.execute(this, buildRequest(args));
             Object o;
             try {
                 // The body is read once and always closed in the finally, even when parsing
                 // throws.
-                o = this.gson.d(BulkChangeResponseData.class, response.body.string());
+                o = this.gson.fromJson(response.body().string(), BulkChangeResponseData.class);
                 o.getClass();
             } finally {
-                response.body.close();
+                response.body().close();
             }
             BulkChangeResponseData data = (BulkChangeResponseData) o;
             // The ids come from the request arguments, not from the server reply.
@@ -43,8 +51,8 @@ public abstract class BulkChangeUseCase extends WhAppUseCase {
     }
 
     @Override
-    public Object perform(Object p) {
-        return fetchBulkChange((LongListBundle) p);
+    public Object process(Object p) {
+        return fetchBulkChange((BulkChangeRequestData) p);
     }
 
     public void resolveLocation(Advert advert) {
@@ -56,13 +64,13 @@ public abstract class BulkChangeUseCase extends WhAppUseCase {
                 LogCategory category = LogCategory.NETWORK;
                 Object[] args = new Object[0];
                 category.getClass();
-                LogDispatcher.instance.log(category, null, "had to make an extra location request :-(", Arrays.copyOf(args, 0));
+                WhLogger.log(category, null, "had to make an extra location request :-(", Arrays.copyOf(args, 0));
                 String pc = advert.getPostCode();
                 pc.getClass();
-                Map extras = ((AdDetailConfigData) appConfig).extras;
-                // With no extras map the URL starts with the text "null", and the request then
+                Map<String, String> urls = ((AdDetailConfigData) appConfig).urls;
+                // With no resource links the URL starts with the text "null", and the request then
                 // fails into the catch below.
-                String url = extras != null ? (String) extras.get("LocationResource") : null;
+                String url = urls != null ? urls.get("LocationResource") : null;
 
                 StringBuilder sb = new StringBuilder();
                 sb.append(url);
@@ -70,17 +78,17 @@ public abstract class BulkChangeUseCase extends WhAppUseCase {
                 sb.append(pc);
                 String url2 = sb.toString();
 
-                RequestBuilder2 builder = new RequestBuilder2();
+                Request.Builder builder = new Request.Builder();
                 builder.url(url2);
-                HttpRequest req = new HttpRequest(builder);
+                Request req = builder.build();
 
-                HttpResponse2 response = WhNetworkUseCase.execute(this, req);
+                Response response = WhNetworkUseCase.execute(this, req);
                 Object o;
                 try {
-                    o = this.gson.d(LocationResult.class, response.body.string());
+                    o = this.gson.fromJson(response.body().string(), LocationResult.class);
                     o.getClass();
                 } finally {
-                    response.body.close();
+                    response.body().close();
                 }
                 advert.setLocationResult((LocationResult) o);
             } catch (Exception e) {
@@ -95,9 +103,9 @@ public abstract class BulkChangeUseCase extends WhAppUseCase {
     public BulkChangeUseCase(
 
             ModelWrapper modelWrapper,
-            com.google.gson.a gson,
-            ErrorHandler3 errorHandler,
-            at.syrodor.network_usecases.cookie.IadCookieImpl iadCookieImpl,
+            Gson gson,
+            ClientInfoProvider errorHandler,
+            IadCookieImpl iadCookieImpl,
             AdDetailConfig adDetailConfig,
             CredentialStore credentialStore,
             List interceptors,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import at.syrodor.whlog.WhLogger;
 import at.syrodor.whlog.LogCategory;
 
 import java.util.Arrays;
@@ -47,7 +48,7 @@ public final class ImageLoader2 {
         if (failure != null) {
             LogCategory category = LogCategory.APP;
             Object[] args = new Object[0];
-            AppLogger.INSTANCE.logError(category, failure, "FormDataDecoder: FormDataModel decoding failure", Arrays.copyOf(args, 0));
+            WhLogger.INSTANCE.logError(category, failure, "FormDataDecoder: FormDataModel decoding failure", Arrays.copyOf(args, 0));
         }
 
         return (Map) (Result.isFailure_impl(result) ? null : result);
@@ -75,7 +76,7 @@ public final class ImageLoader2 {
             // logs.
             String message = "FormDataDecoder: FormFieldValueModel decoding failure - " + values;
             Object[] args = new Object[0];
-            AppLogger.INSTANCE.logError(category, exception, message, Arrays.copyOf(args, 0));
+            WhLogger.INSTANCE.logError(category, exception, message, Arrays.copyOf(args, 0));
         }
 
         // Null signals failure only when the serializer itself cannot produce null.
@@ -98,7 +99,7 @@ public final class ImageLoader2 {
         if (throwable != null) {
             LogCategory logCategory = LogCategory.APP;
             Object[] args = new Object[0];
-            AppLogger.INSTANCE.logError(logCategory, throwable, "FormDataDecoder: FormDataModel encoding failure", Arrays.copyOf(args, 0));
+            WhLogger.INSTANCE.logError(logCategory, throwable, "FormDataDecoder: FormDataModel encoding failure", Arrays.copyOf(args, 0));
         }
 
         return (String) (Result.isFailure_impl(json) ? null : json);
@@ -122,7 +123,7 @@ public final class ImageLoader2 {
             LogCategory category = LogCategory.APP;
             String message = ShapeUtilsKt.concatWithString(value, "FormDataDecoder: FormFieldValueModel encoding failure - ");
             Object[] args = new Object[0];
-            AppLogger.INSTANCE.logError(category, exception, message, Arrays.copyOf(args, 0));
+            WhLogger.INSTANCE.logError(category, exception, message, Arrays.copyOf(args, 0));
         }
 
         return (FieldValue) (Result.isFailure_impl(json) ? null : json);

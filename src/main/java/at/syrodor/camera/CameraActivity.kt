@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import unnamed.ActivityContext
 import unnamed.AndroidCompat
-import unnamed.AppLogger
+import at.syrodor.whlog.WhLogger
 import unnamed.AsyncTransform
 import unnamed.BundleExtras
 import unnamed.CameraActivityHost
@@ -631,7 +631,7 @@ class CameraActivity : ActivityContext(),
                                 )
                             )
                         } catch (ex: Exception) {
-                            AppLogger.instance.log(LogCategory.APP, null, ex, "Error while executing safe{} block")
+                            WhLogger.log(LogCategory.APP, null, ex, "Error while executing safe{} block")
                         }
                     }
 

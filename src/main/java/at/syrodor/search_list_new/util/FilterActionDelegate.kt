@@ -4,11 +4,12 @@ import android.location.Location
 import at.syrodor.convenience.common.EnginePowerUnit
 import at.syrodor.data.repositories.search.SearchRepositoryImpl
 import at.syrodor.models_new.filter.EnginePowerUnitModel
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import unnamed.ActionComposables
 import unnamed.ApplyLoadedState
 import unnamed.FilterContainerModel
 import unnamed.FilterGroup
@@ -20,7 +21,6 @@ import unnamed.ModelMapper
 import unnamed.SearchHistoryViewModel2
 import unnamed.SearchResult3
 import unnamed.SearchResultUpdate
-import unnamed.SharedUtils
 import unnamed.StartingNetworkRequest
 import unnamed.AdsRepository
 import unnamed.ConnectSuccess
@@ -57,7 +57,7 @@ class FilterActionDelegate(
         filterContainerLocal?.run {
             val container = filterMapper.applyFilterState(this, filterState)
             updateFilters(container)
-        } ?: SharedUtils.logError("filterContainerLocal is null", ActionComposables.filterLogTag)
+        } ?: WhLogger.error(LogCategory.APP, this, "filterContainerLocal is null")
     }
 
     suspend fun onFilterUpdateReceived(
@@ -71,7 +71,7 @@ class FilterActionDelegate(
             // Returns so the wait-and-retry below runs only when no container existed yet.
             return
         }
-        SharedUtils.logError("filterContainerLocal is null", ActionComposables.filterLogTag)
+        WhLogger.error(LogCategory.APP, this, "filterContainerLocal is null")
         // Wait for the running search to deliver a filter container, then retry
         job?.join()
         // If the container is still null after the join, the update is dropped without a further
@@ -105,14 +105,14 @@ class FilterActionDelegate(
                 newContainer = newContainer,
                 searchUrl = original.resetLink.url
             )
-        } ?: SharedUtils.logError("filterContainerLocal is null", ActionComposables.filterLogTag)
+        } ?: WhLogger.error(LogCategory.APP, this, "filterContainerLocal is null")
     }
 
     suspend fun onFilterContainerUpdated(filterState: FilterState2, vehicleSearchType: List<Any>?) {
         filterContainerLocal?.let {
             val newContainer = filterMapper.applyContainerUpdate(it, filterState)
             updateFilters(newContainer, vehicleSearchType = vehicleSearchType)
-        } ?: SharedUtils.logError("filterContainerLocal is null", ActionComposables.filterLogTag)
+        } ?: WhLogger.error(LogCategory.APP, this, "filterContainerLocal is null")
     }
 
     suspend fun onKeywordFilterReceived(filterId: String, newValue: String) {
@@ -136,7 +136,7 @@ class FilterActionDelegate(
             }
         }
 
-        SharedUtils.logError("updatedKeywordFilterModel should not be null here", ActionComposables.filterLogTag)
+        WhLogger.error(LogCategory.APP, this, "updatedKeywordFilterModel should not be null here")
     }
 
     suspend fun onKeywordFilterMapReceived(parameterMap: Map<String, String>) {
@@ -168,7 +168,7 @@ class FilterActionDelegate(
     ) {
         // The UI is expected to always send a unit, so null is logged and ignored.
         if (unit == null) {
-            SharedUtils.logError("There should always be a non-null unit sent from the UI", ActionComposables.filterLogTag)
+            WhLogger.error(LogCategory.APP, this, "There should always be a non-null unit sent from the UI")
             return
         }
 
@@ -179,7 +179,7 @@ class FilterActionDelegate(
             ?.firstOrNull { it.id == filterId }
 
         if (enginePowerFilterModel == null) {
-            SharedUtils.logError("enginePowerFilterModel should not be null here", ActionComposables.filterLogTag)
+            WhLogger.error(LogCategory.APP, this, "enginePowerFilterModel should not be null here")
             return
         }
 

@@ -13,7 +13,7 @@ import unnamed.KeywordSuggestionSearchActionState
 import unnamed.KeywordSuggestionsArguments
 import unnamed.KeywordSuggestionsRepositoryRef
 import unnamed.KeywordSuggestionsScreenState
-import unnamed.Logger3
+import at.syrodor.whlog.WhLogger
 import unnamed.NavigateBack
 import unnamed.OpenSearchList
 import unnamed.SavedStateHandle
@@ -60,7 +60,7 @@ class KeywordSuggestionsViewModel(
     }
 
     override suspend fun handleAction(action: Action) {
-        Logger3.log(LogCategory.USER_ACTION, this, "onAction: $action")
+        WhLogger.log(LogCategory.USER_ACTION, this, "onAction: $action")
         when (action) {
             Action.BackClick -> navigationEvents.emit(NavigateBack)
             is Action.SearchTermUpdate -> fetchKeywordSuggestions(action.searchTerm)

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import unnamed.ActionComposables
 import unnamed.AdViewItemFetchedEvent
 import unnamed.AppConfig
-import unnamed.AppLogger
+import at.syrodor.whlog.WhLogger
 import unnamed.DefaultFilterBubbleState2
 import unnamed.EmptyMessage
 import unnamed.FilterBubbleDelegate
@@ -70,7 +70,7 @@ import unnamed.SearchResultReceivedEvent
 import unnamed.ServiceResolverLambda
 import unnamed.ShowSnackbarEvent
 import unnamed.SnackbarMessage
-import unnamed.TaggingData2
+import unnamed.TaggingDataModel
 import unnamed.ThrowHelper
 import unnamed.ViewModelParametersLambda
 import unnamed.WidgetNavigationActionEvent5
@@ -138,7 +138,7 @@ class SearchListViewModel(
     var nearBySearchListUrl: String? = null
 
     init {
-        AppLogger.log(
+        WhLogger.log(
             LogCategory.LIFECYCLE,
             this,
             "init called with searchUrl arg: $searchUrl, initialSearchResultModel reloadUrl: ${initialSearchResult?.resultModel?.reloadUrl}"
@@ -225,14 +225,14 @@ class SearchListViewModel(
             // Ad and impression interactions fire continuously while scrolling, so only other
             // widget actions are logged.
             if (widgetAction !is AdvertisementInteraction && widgetAction !is WidgetImpression && widgetAction !is WidgetUiAction.NativeAdvertisementAction) {
-                AppLogger.log(LogCategory.USER_ACTION, this, "onAction: ${action::class.java.simpleName} - ${widgetAction::class.java.simpleName}")
+                WhLogger.log(LogCategory.USER_ACTION, this, "onAction: ${action::class.java.simpleName} - ${widgetAction::class.java.simpleName}")
             }
         } else {
             if (isLifeCycleAction) {
-                AppLogger.log(LogCategory.LIFECYCLE, this, "onAction: ${action::class.java.simpleName}")
+                WhLogger.log(LogCategory.LIFECYCLE, this, "onAction: ${action::class.java.simpleName}")
             } else {
                 if (!isVisibilityQuartalAction) {
-                    AppLogger.log(LogCategory.USER_ACTION, this, "onAction: ${action::class.java.simpleName}")
+                    WhLogger.log(LogCategory.USER_ACTION, this, "onAction: ${action::class.java.simpleName}")
                 }
             }
         }
@@ -366,7 +366,7 @@ class SearchListViewModel(
         }
     }
 
-    private suspend fun onFilterButtonClick(container: FilterContainerState, taggingData: TaggingData2) {
+    private suspend fun onFilterButtonClick(container: FilterContainerState, taggingData: TaggingDataModel) {
         launchCollect { navigationHelper.forwardPageView(taggingData) }
         eventFlow.emit(SearchFilterNavigationEvent(OpenFilterOverviewScreen(container)))
     }
@@ -387,7 +387,7 @@ class SearchListViewModel(
     }
 
     private suspend fun onResultFromFilterOverview(container: SearchResult3, isNewSearchResultFromFilter: Boolean) {
-        AppLogger.log(
+        WhLogger.log(
             LogCategory.USER_ACTION,
             this,
             "onResultFromFilterOverview called with reloadUrl: ${container.resultModel.reloadUrl}, isNewSearchResultFromFilter: $isNewSearchResultFromFilter"
@@ -440,7 +440,7 @@ class SearchListViewModel(
         }
     }
 
-    private suspend fun onResetFilterClick(taggingData: TaggingData2) {
+    private suspend fun onResetFilterClick(taggingData: TaggingDataModel) {
         navigationHelper.forwardPageView(taggingData)
         // The reset target is the filter meta's searchUrl; with no filter container or no such URL
         // the click is tagged but nothing reloads.
@@ -510,7 +510,7 @@ class SearchListViewModel(
 
     private fun getCurrentSearchUrl(): String? = uiStateFlow.value.reloadUrl.takeIf { it.isNotBlank() } ?: getCurrentSearchUrlFromSavedState()
 
-    private suspend fun onKeywordSearchBarResetClick(taggingData: TaggingData2, keywordFilterId: String) {
+    private suspend fun onKeywordSearchBarResetClick(taggingData: TaggingDataModel, keywordFilterId: String) {
         // The visible search name is cleared at once, before the keyword filter is re-applied with
         // an empty keyword.
         searchListStore.setSearchName("")
@@ -599,7 +599,7 @@ class SearchListViewModel(
         }
     }
 
-    private suspend fun onSortingOptionClick(newSearchUrl: String, isNotVga: Boolean, taggingData: TaggingData2) {
+    private suspend fun onSortingOptionClick(newSearchUrl: String, isNotVga: Boolean, taggingData: TaggingDataModel) {
         navigationHelper.forwardPageView(taggingData)
         searchListStore.setSortingMenuVisible(false)
 
