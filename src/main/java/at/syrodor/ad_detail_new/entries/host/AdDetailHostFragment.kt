@@ -44,7 +44,7 @@ class AdDetailHostFragment : BaseFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         val backStack = rememberBackStack(AdDetailHostRootItem)
 
         val screenState = remember { ScreenState() }

@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.Navigator
 import unnamed.UiHelpers
-import unnamed.toUri
+import androidx.core.net.toUri
 
 class TenantProfileFragment : BaseFragment() {
 
@@ -33,7 +33,7 @@ class TenantProfileFragment : BaseFragment() {
     private val exchangesTabViewModel by viewModel<TenantProfileExchangesTabViewModel>()
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         TenantProfileComposeScreenHost(
             viewModel,
             tabViewModel,
