@@ -10,7 +10,7 @@ import at.syrodor.responsehandlers.RefreshTokenErrorResponseHandler
 import at.syrodor.stores.impl.AzaStoreImpl
 
 /**
- * Builds one dependency per factory instance, chosen by id. Ids 0 to 28 each map to a fixed
+ * Builds one dependency per factory instance, chosen by id. Ids 0 to 28 and 30 to 32 each map to a fixed
  * constructor, and every other id, including negatives, falls through to the
  * RefreshTokenErrorResponseHandler branch, so an unrecognised id never fails here but silently
  * yields that handler.
@@ -766,10 +766,85 @@ public class ComponentFactory3(
           isCachedRequest = true,
         )
       }
+      30 -> {
+        val `value`: Any = p1.get(null, null, ModelWrapper::class)
+        val `value_1`: Any =
+            p1.get(null, null, com.google.gson.a::class)
+        val `value_2`: Any =
+            p1.get(null, null, ErrorHandler3::class)
+        val `value_3`: Any =
+            p1.get(null, null, IadCookieImpl::class)
+        val `value_4`: Any =
+            p1.get(null, null, AdDetailConfig::class)
+        val `value_5`: Any =
+            p1.get(null, null, CredentialStore::class)
+        val `value_6`: Any =
+            p1.get(null, null, List::class)
+        return SuggestionsService(
+          modelWrapper = `value` as ModelWrapper,
+          gson = `value_1` as com.google.gson.a,
+          errorHandler = `value_2` as ErrorHandler3,
+          iadCookieImpl = `value_3` as IadCookieImpl,
+          adDetailConfig = `value_4` as AdDetailConfig,
+          credentialStore = `value_5` as CredentialStore,
+          headerEventPublishers = `value_6` as List<HeaderEventPublisher<*>>,
+          isCachedRequest = true,
+        )
+      }
+      31 -> {
+        val `value`: Any = p1.get(null, null, ModelWrapper::class)
+        val `value_1`: Any =
+            p1.get(null, null, com.google.gson.a::class)
+        val `value_2`: Any =
+            p1.get(null, null, ErrorHandler3::class)
+        val `value_3`: Any =
+            p1.get(null, null, IadCookieImpl::class)
+        val `value_4`: Any =
+            p1.get(null, null, AdDetailConfig::class)
+        val `value_5`: Any =
+            p1.get(null, null, CredentialStore::class)
+        val `value_6`: Any =
+            p1.get(null, null, List::class)
+        return AutocompleteLocationUseCase(
+          modelWrapper = `value` as ModelWrapper,
+          gson = `value_1` as com.google.gson.a,
+          errorHandler = `value_2` as ErrorHandler3,
+          iadCookieImpl = `value_3` as IadCookieImpl,
+          adDetailConfig = `value_4` as AdDetailConfig,
+          credentialStore = `value_5` as CredentialStore,
+          headerEventPublishers = `value_6` as List<HeaderEventPublisher<*>>,
+          isCachedRequest = true,
+        )
+      }
+      32 -> {
+        val `value`: Any = p1.get(null, null, ModelWrapper::class)
+        val `value_1`: Any =
+            p1.get(null, null, com.google.gson.a::class)
+        val `value_2`: Any =
+            p1.get(null, null, ErrorHandler3::class)
+        val `value_3`: Any =
+            p1.get(null, null, IadCookieImpl::class)
+        val `value_4`: Any =
+            p1.get(null, null, AdDetailConfig::class)
+        val `value_5`: Any =
+            p1.get(null, null, CredentialStore::class)
+        val `value_6`: Any =
+            p1.get(null, null, List::class)
+        return TrendCategoriesSource(
+          modelWrapper = `value` as ModelWrapper,
+          gson = `value_1` as com.google.gson.a,
+          errorHandler = `value_2` as ErrorHandler3,
+          iadCookieImpl = `value_3` as IadCookieImpl,
+          adDetailConfig = `value_4` as AdDetailConfig,
+          credentialStore = `value_5` as CredentialStore,
+          headerEventPublishers = `value_6` as List<HeaderEventPublisher<*>>,
+          isCachedRequest = true,
+        )
+      }
       else -> {
         // The else branch is the only one that builds a RefreshTokenErrorResponseHandler. Adding a
-        // new numbered branch must not reuse an id that callers expect to reach this handler,
-        // because any id above 28 lands here.
+        // new numbered branch must not reuse an id that callers expect to reach this handler
+        // (29 does), because any id not named above lands here.
         val `value`: Any = GeneralKoinModule.requireContext(p1)
         val `value_1`: Any =
             p1.get(null, null, ClockProvider2::class)

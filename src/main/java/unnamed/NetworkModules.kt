@@ -117,6 +117,12 @@ object NetworkModules {
                 TokenHandlerDefinitions(6), Kind.Factory, com.uber.rxdogtag.r.p())))
         module.register(FactoryProvider(InstanceDefinition(scopeQualifier, VirtualPhoneNumberUseCase::class, null,
                 TokenHandlerDefinitions(7), Kind.Factory, com.uber.rxdogtag.r.p())))
+        module.register(FactoryProvider(InstanceDefinition(scopeQualifier, SuggestionsService::class, null,
+                TokenHandlerDefinitions(30), Kind.Factory, com.uber.rxdogtag.r.p())))
+        module.register(FactoryProvider(InstanceDefinition(scopeQualifier, AutocompleteLocationUseCase::class, null,
+                TokenHandlerDefinitions(31), Kind.Factory, com.uber.rxdogtag.r.p())))
+        module.register(FactoryProvider(InstanceDefinition(scopeQualifier, TrendCategoriesSource::class, null,
+                TokenHandlerDefinitions(32), Kind.Factory, com.uber.rxdogtag.r.p())))
         module.register(FactoryProvider(InstanceDefinition(scopeQualifier, NetworkPostUseCase::class, null,
                 TokenHandlerDefinitions(8), Kind.Factory, com.uber.rxdogtag.r.p())))
         // This entry and the next switch to the SearchDefinitions holder in the middle of the

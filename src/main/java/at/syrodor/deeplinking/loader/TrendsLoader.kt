@@ -7,10 +7,9 @@ import at.syrodor.deeplinking.stackmodifier.TrendsSearchModifier
 import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearch
 import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearchAction
 import at.syrodor.network_usecases.deepEntry.DeepEntrySeoSearchUseCase
-import com.google.android.play.core.assetpacks.w0_2
 import kotlinx.coroutines.channels.BufferedChannel
 import org.koin.core.component.inject
-import trends.TrendCategoriesSource
+import unnamed.TrendCategoriesSource
 
 class TrendsLoader : BaseLoader() {
 
@@ -31,7 +30,7 @@ class TrendsLoader : BaseLoader() {
         // Trend categories must load first, because their image URL for the topic is part of the
         // search request.
         val trendCategories = doBlocking {
-            w0_2.f0(trendCategoriesSource)
+            trendCategoriesSource.fetchTrendCategories()
         }
         val stackInfo = doBlocking {
             deepEntryUseCase.execute(DeepEntrySeoSearchAction(
