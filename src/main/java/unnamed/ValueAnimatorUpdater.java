@@ -57,7 +57,7 @@ public final class ValueAnimatorUpdater implements ValueAnimator.AnimatorUpdateL
                 dropdownView.overlayView.setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
                 break;
             case 3:
-                FadingItemViewHolder itemViewHolder = (FadingItemViewHolder) obj;
+                AnimatedChipCardViewHolder itemViewHolder = (AnimatedChipCardViewHolder) obj;
                 valueAnimator.getClass();
                 Object animatedValue = valueAnimator.getAnimatedValue();
                 animatedValue.getClass();
