@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -17,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binds every child view of the card once at construction so later binding code reads typed fields
  * instead of looking views up again.
  */
-public final class ChipCardViewHolder extends androidx.recyclerview.widget.l
+public final class ChipCardViewHolder extends RecyclerView.ViewHolder
 {
     public final ViewHolderBinding binding;
     public final View rootView;
@@ -33,68 +35,68 @@ public final class ChipCardViewHolder extends androidx.recyclerview.widget.l
         int id;
         id = 2131361934;
         final Chip chip;
-        if ((chip = (Chip)ComposableContentRenderer.findView(rootView, 2131361934)) != null) {
+        if ((chip = (Chip)ViewBindings.findChildViewById(rootView, 2131361934)) != null) {
             id = 2131361935;
             final Chip chip2;
-            if ((chip2 = (Chip)ComposableContentRenderer.findView(rootView, 2131361935)) != null) {
+            if ((chip2 = (Chip)ViewBindings.findChildViewById(rootView, 2131361935)) != null) {
                 id = 2131361936;
                 final Chip chip3;
-                if ((chip3 = (Chip)ComposableContentRenderer.findView(rootView, 2131361936)) != null) {
+                if ((chip3 = (Chip)ViewBindings.findChildViewById(rootView, 2131361936)) != null) {
                     id = 2131361937;
                     final Chip chip4;
-                    if ((chip4 = (Chip)ComposableContentRenderer.findView(rootView, 2131361937)) != null) {
+                    if ((chip4 = (Chip)ViewBindings.findChildViewById(rootView, 2131361937)) != null) {
                         id = 2131361938;
                         final Chip chip5;
-                        if ((chip5 = (Chip)ComposableContentRenderer.findView(rootView, 2131361938)) != null) {
+                        if ((chip5 = (Chip)ViewBindings.findChildViewById(rootView, 2131361938)) != null) {
                             id = 2131361939;
                             // The chip group, barrier and two image views must be present but are
                             // not kept, so a layout without them still fails here.
-                            if ((ChipGroup)ComposableContentRenderer.findView(rootView, 2131361939) != null) {
+                            if ((ChipGroup)ViewBindings.findChildViewById(rootView, 2131361939) != null) {
                                 id = 2131362803;
                                 final View view;
-                                if ((view = ComposableContentRenderer.findView(rootView, 2131362803)) != null) {
+                                if ((view = ViewBindings.findChildViewById(rootView, 2131362803)) != null) {
                                     id = 2131363236;
                                     final MaterialButton materialButton;
-                                    if ((materialButton = (MaterialButton)ComposableContentRenderer.findView(rootView, 2131363236)) != null) {
+                                    if ((materialButton = (MaterialButton)ViewBindings.findChildViewById(rootView, 2131363236)) != null) {
                                         id = 2131363241;
                                         final MaterialButton materialButton2;
-                                        if ((materialButton2 = (MaterialButton)ComposableContentRenderer.findView(rootView, 2131363241)) != null) {
+                                        if ((materialButton2 = (MaterialButton)ViewBindings.findChildViewById(rootView, 2131363241)) != null) {
                                             id = 2131363243;
-                                            if ((Barrier)ComposableContentRenderer.findView(rootView, 2131363243) != null) {
+                                            if ((Barrier)ViewBindings.findChildViewById(rootView, 2131363243) != null) {
                                                 id = 2131363244;
-                                                if ((ImageView)ComposableContentRenderer.findView(rootView, 2131363244) != null) {
+                                                if ((ImageView)ViewBindings.findChildViewById(rootView, 2131363244) != null) {
                                                     id = 2131363245;
-                                                    if ((ImageView)ComposableContentRenderer.findView(rootView, 2131363245) != null) {
+                                                    if ((ImageView)ViewBindings.findChildViewById(rootView, 2131363245) != null) {
                                                         id = 2131363246;
                                                         final MaterialButton materialButton3;
-                                                        if ((materialButton3 = (MaterialButton)ComposableContentRenderer.findView(rootView, 2131363246)) != null) {
+                                                        if ((materialButton3 = (MaterialButton)ViewBindings.findChildViewById(rootView, 2131363246)) != null) {
                                                             id = 2131363247;
                                                             final LinearLayout linearLayout;
-                                                            if ((linearLayout = (LinearLayout)ComposableContentRenderer.findView(rootView, 2131363247)) != null) {
+                                                            if ((linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363247)) != null) {
                                                                 id = 2131363248;
                                                                 final TextView textView;
-                                                                if ((textView = (TextView)ComposableContentRenderer.findView(rootView, 2131363248)) != null) {
+                                                                if ((textView = (TextView)ViewBindings.findChildViewById(rootView, 2131363248)) != null) {
                                                                     id = 2131363249;
                                                                     final TextView textView2;
-                                                                    if ((textView2 = (TextView)ComposableContentRenderer.findView(rootView, 2131363249)) != null) {
+                                                                    if ((textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131363249)) != null) {
                                                                         id = 2131363251;
                                                                         final ShapeableImageView shapeableImageView;
-                                                                        if ((shapeableImageView = (ShapeableImageView)ComposableContentRenderer.findView(rootView, 2131363251)) != null) {
+                                                                        if ((shapeableImageView = (ShapeableImageView)ViewBindings.findChildViewById(rootView, 2131363251)) != null) {
                                                                             id = 2131363252;
                                                                             final MaterialButton materialButton4;
-                                                                            if ((materialButton4 = (MaterialButton)ComposableContentRenderer.findView(rootView, 2131363252)) != null) {
+                                                                            if ((materialButton4 = (MaterialButton)ViewBindings.findChildViewById(rootView, 2131363252)) != null) {
                                                                                 id = 2131363254;
                                                                                 final MaterialButton materialButton5;
-                                                                                if ((materialButton5 = (MaterialButton)ComposableContentRenderer.findView(rootView, 2131363254)) != null) {
+                                                                                if ((materialButton5 = (MaterialButton)ViewBindings.findChildViewById(rootView, 2131363254)) != null) {
                                                                                     id = 2131363255;
                                                                                     final TextView textView3;
-                                                                                    if ((textView3 = (TextView)ComposableContentRenderer.findView(rootView, 2131363255)) != null) {
+                                                                                    if ((textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131363255)) != null) {
                                                                                         id = 2131363256;
                                                                                         final TextView textView4;
-                                                                                        if ((textView4 = (TextView)ComposableContentRenderer.findView(rootView, 2131363256)) != null) {
+                                                                                        if ((textView4 = (TextView)ViewBindings.findChildViewById(rootView, 2131363256)) != null) {
                                                                                             id = 2131363257;
                                                                                             final LinearLayout linearLayout2;
-                                                                                            if ((linearLayout2 = (LinearLayout)ComposableContentRenderer.findView(rootView, 2131363257)) != null) {
+                                                                                            if ((linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363257)) != null) {
                                                                                                 // Argument order must match the ViewHolderBinding
                                                                                                 // constructor, and the trailing 1 is passed through
                                                                                                 // unchanged.
