@@ -30,10 +30,12 @@ import at.syrodor.tracking.segment.WhSegmentImpl;
 import at.syrodor.tracking.segment.event.constants.SegmentEventNamespace;
 import at.syrodor.tracking.segment.event.constants.SegmentLinkType;
 
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fans ad detail events out to Piano, Pulse, Welredor, Segment and Braze; every method reads
@@ -47,10 +49,10 @@ public final class AdDetailTracker {
     public final WhBrazeImpl brazeTracker;
     public final WhWelredorImpl welredor;
     public WelredorPageViewTracker pageViewTracker;
-    public final TrackingHolder2 trackingHolder;
+    public final WhPianoImpl pianoTracker;
 
-    public AdDetailTracker(BrazeTrackerProvider brazeTrackerProvider, TrackingHolder2 trackingHolder, WhAdjustImpl adjust, BrazePropertiesBuilder brazePropertiesBuilder, WhBrazeImpl brazeTracker, WhWelredorImpl welredor, PulseTracker pulseTracker, WhSegmentImpl segment) {
-        this.trackingHolder = trackingHolder;
+    public AdDetailTracker(BrazeTrackerProvider brazeTrackerProvider, WhPianoImpl pianoTracker, WhAdjustImpl adjust, BrazePropertiesBuilder brazePropertiesBuilder, WhBrazeImpl brazeTracker, WhWelredorImpl welredor, PulseTracker pulseTracker, WhSegmentImpl segment) {
+        this.pianoTracker = pianoTracker;
         this.brazeTracker = brazeTracker;
         this.welredor = welredor;
         this.adjust = adjust;
@@ -113,8 +115,8 @@ public final class AdDetailTracker {
             Map xitiSiteCustomMapVariables = taggingData == null ? null : taggingData.getXitiSiteCustomMapVariables();
             // Page properties come first, followed by the tagging custom variables, so both reach
             // Piano in a single display event.
-            ArrayList list2 = kotlin.collections.u.c1(list, WhPianoProperty.Companion.fromMap(xitiSiteCustomMapVariables));
-            ((WhPianoImpl) trackingHolder).trackPageDisplay(list2);
+            List list2 = CollectionsKt.plus((java.util.Collection) list, WhPianoProperty.Companion.fromMap(xitiSiteCustomMapVariables));
+            this.pianoTracker.trackPageDisplay(list2);
         }
         TaggingData taggingData = adDetailWidgetsWrapper.getTaggingData();
         PulseData pulseData = taggingData == null ? null : taggingData.getPulseData();
@@ -122,10 +124,10 @@ public final class AdDetailTracker {
         String uri = findContextLink == null ? null : findContextLink.getUri();
         // A missing share link is passed as an empty string; a null result means no Pulse event is
         // sent.
-        PulseJsonObject buildClassifiedAdJson = this.pulseTracker.buildClassifiedAdJson(pulseData, uri == null ? "" : uri);
+        JsonObject buildClassifiedAdJson = this.pulseTracker.buildClassifiedAdJson(pulseData, uri == null ? "" : uri);
         if (buildClassifiedAdJson != null) {
-            PulseJsonObject buildEventJson = this.pulseTracker.buildEventJson(EventType.VIEW, EventName.AD_DETAIL_VIEWED, buildClassifiedAdJson);
-            PulseJsonObject pulseJsonObject = new PulseJsonObject();
+            JsonObject buildEventJson = this.pulseTracker.buildEventJson(EventType.VIEW, EventName.AD_DETAIL_VIEWED, buildClassifiedAdJson);
+            JsonObject pulseJsonObject = new JsonObject();
             PulseJsonUtilsKt.putIdAttribute(pulseJsonObject, "page", String.valueOf(GenericPageType.AD_DETAIL));
             pulseJsonObject.addProperty("@type", ObjectType.PAGE.getType());
             // The schema URL is written under both "schema" and "$schema" so either key is present
@@ -170,6 +172,6 @@ public final class AdDetailTracker {
         if (verticalId == null) {
             return;
         }
-        ((WhPianoImpl) this.trackingHolder).trackClick(PianoTrackingProperties.buildShareProperties(verticalId.intValue(), contentCategory));
+        this.pianoTracker.trackClick(PianoTrackingProperties.buildShareProperties(verticalId.intValue(), contentCategory));
     }
 }

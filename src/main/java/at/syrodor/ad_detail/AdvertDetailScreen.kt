@@ -158,6 +158,7 @@ import unnamed.MessageDialogStyles
 import unnamed.MortgageCalculatorWidget
 import unnamed.OnAppBarOffsetChangedListener
 import unnamed.OnDsaInformationClickedListener
+import unnamed.OnRecommendationsClickListener
 import unnamed.PaymentButtonClickAction
 import unnamed.PianoProperties
 import unnamed.PictureSliderState
@@ -200,7 +201,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     FocusTarget2,
     AdDetailViewEvent, SimilarWidgetListener, PageTypeProvider, OnDsaInformationClickedListener,
     JobCoroutineScope, OnAppBarOffsetChangedListener, ServiceLocatorTarget,
-    AdDetailWidgetListener {
+    AdDetailWidgetListener, OnRecommendationsClickListener {
 
     lateinit var brandedMortgageCalculatorUseCaseModel: BrandedMortgageCalculatorUseCaseModel
     lateinit var impressionUseCaseModel: ImpressionUseCaseModel
@@ -581,6 +582,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 )
             )
         }
+    }
+
+    override fun fetchRecommendationsData(recommendationsUrl: String?) {
+        recommendationsUseCaseModel.fetchData(recommendationsUrl)
     }
 
     fun openRecommendationsList(

@@ -693,7 +693,7 @@ internal class ConvertWidgetReference(receiver: DTOWidgetConverter) :
                         return@invoke RecommendationsWidgetItem(
                             RecommendationsModel(title, recommendationsURL), it
                         ).apply {
-                            advertDetailScreen = smallAdvertScreenFirst.recommendationsListener!!
+                            onRecommendationsClickListener = smallAdvertScreenFirst
                         }.also { item -> item.setPaddingAndSeparator(widget) }
                     }
                 }
