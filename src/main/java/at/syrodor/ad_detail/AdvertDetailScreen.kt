@@ -160,9 +160,9 @@ import unnamed.OnAppBarOffsetChangedListener
 import unnamed.OnDsaInformationClickedListener
 import unnamed.OnRecommendationsClickListener
 import unnamed.PaymentButtonClickAction
-import unnamed.PianoProperties
+import unnamed.PianoTrackingProperties
 import unnamed.PictureSliderState
-import unnamed.PulseJsonObject
+import com.google.gson.JsonObject
 import unnamed.DimensionUtils
 import unnamed.ResourceUtils
 import unnamed.RoundedBackgroundDrawable
@@ -326,7 +326,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 val source = Source.AD_VIEW_DETAIL
                 val widgetObject = widgetItem.toJson()
                 val event = pulseTracker.createEvent(EventType.CLICK, EventName.RECOMMENDATION_WIDGET_CLICKED, widgetObject)
-                val page = PulseJsonObject()
+                val page = JsonObject()
                 page.addStringArray("page", source.toString())
                 page.addProperty("@type", ObjectType.PAGE.type)
                 if (pulseTaggingData != null) {
@@ -381,7 +381,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val adObject = pulseTracker.createAdObject(pulseData, shareUri)
             val phoneContactEvent = pulseData?.getEvent(PulseEventType.PHONECONTACT) as PulsePhoneContactEvent?
             if (adObject != null && phoneContactEvent != null) {
-                val contact = PulseJsonObject()
+                val contact = JsonObject()
                 contact.addProperty("@type", ObjectType.CONTACT.type)
                 contact.addProperty("url", shareUri)
                 contact.add("inReplyTo", adObject)
@@ -390,9 +390,9 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             }
             val pianoTracker = trackingHelper.pianoTracker
             if (virtual) {
-                pianoTracker.trackClick(PianoProperties.forAd(widgets, true, *PianoProperties.VIRTUAL_CALL_LABELS))
+                pianoTracker.trackClick(PianoTrackingProperties.buildXitiProperties(widgets, true, *PianoTrackingProperties.callNumberLabels))
             } else {
-                pianoTracker.trackClick(PianoProperties.forAd(widgets, true, *PianoProperties.CALL_LABELS))
+                pianoTracker.trackClick(PianoTrackingProperties.buildXitiProperties(widgets, true, *PianoTrackingProperties.callButtonLabels))
             }
         }
         trackingHelper.sendBrazeEvent(widgets, WhBrazeEvent.CALL)
@@ -604,12 +604,12 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val pulseTracker = trackingHelper.pulseTracker
         val clickType = ClickType.HEADER
         val source = Source.AD_VIEW_DETAIL
-        val uiElement = PulseJsonObject()
+        val uiElement = JsonObject()
         uiElement.addStringArray("widget-interaction", clickType.value)
         uiElement.addProperty("@type", ObjectType.UI_ELEMENT.type)
         uiElement.addProperty("elementType", clickType.value)
         val event = pulseTracker.createEvent(EventType.CLICK, EventName.RECOMMENDATION_WIDGET_CLICKED, uiElement)
-        val page = PulseJsonObject()
+        val page = JsonObject()
         page.addStringArray("page", source.toString())
         page.addProperty("@type", ObjectType.PAGE.type)
         if (pulseTaggingData != null) {
@@ -652,7 +652,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                         WhPianoProperty("site_level2", siteLevel2),
                     )
                 )
-                pianoTracker.trackEvent("self_promotion.click", PianoProperties.shadowmapClick(verticalId))
+                pianoTracker.trackEvent("self_promotion.click", PianoTrackingProperties.buildShadowmapProperties(verticalId))
             }
             val s = DimensionUtils.getString(this, 2131953702)
             WebViewLauncher.open(activity, url, s)
@@ -664,7 +664,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val widgetName = getSimilarAdsWidgetName(isB2C)
         val pianoTracker = trackingHelper.pianoTracker
         pianoTracker.trackClick(pianoProperties)
-        pianoTracker.trackEvent("self_promotion.click", PianoProperties.similarAdsClick(widgetName))
+        pianoTracker.trackEvent("self_promotion.click", PianoTrackingProperties.buildSimilarAdsProperties(widgetName))
 
         val profileUrl = model.profileUrl
         val furtherAdsUrl = model.furtherAdsUrl
@@ -741,7 +741,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val trackingHelper = trackingHelper
         val widgets = adDetailWidgets
         if (widgets != null) {
-            trackingHelper.pianoTracker.trackClick(PianoProperties.forAd(widgets, true, "AdDetail", "Path"))
+            trackingHelper.pianoTracker.trackClick(PianoTrackingProperties.buildXitiProperties(widgets, true, "AdDetail", "Path"))
         }
 
         val searchListData = SearchListData(
@@ -925,7 +925,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     fun sendConversationReply() {
         val currentAd = adDetailWidgets ?: return
         val trackingHelper = trackingHelper
-        trackingHelper.pianoTracker.trackClick(PianoProperties.forAd(currentAd, true, "SendReplyChat"))
+        trackingHelper.pianoTracker.trackClick(PianoTrackingProperties.buildXitiProperties(currentAd, true, "SendReplyChat"))
         trackingHelper.welredor.sendDmpEvent(DmpEvent(currentAd.dmpParameters, 12))
         conversationUseCaseModel(currentAd, null)
     }
@@ -1246,7 +1246,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             if (offerVerticalId != null) {
                 trackingHelper.pianoTracker.trackEvent(
                     "self_promotion.impression",
-                    PianoProperties.makeOfferImpression(offerVerticalId, abGroup)
+                    PianoTrackingProperties.buildMakeOfferProperties(offerVerticalId, abGroup)
                 )
             }
 
@@ -1259,7 +1259,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 if (buyNowVerticalId != null) {
                     trackingHelper.pianoTracker.trackEvent(
                         "self_promotion.impression",
-                        PianoProperties.buyNowImpression(buyNowVerticalId, abGroup)
+                        PianoTrackingProperties.buildSelfPromotionProperties(buyNowVerticalId, abGroup)
                     )
                 }
                 if (isSmallScreen()) {
