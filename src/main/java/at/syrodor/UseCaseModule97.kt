@@ -2,7 +2,7 @@ package at.syrodor
 
 import at.syrodor.network_usecases.cookie.CookieUseCase
 import at.syrodor.network_usecases.push.FireBasePushUpdateUseCase
-import at.syrodor.notifications.firebase.FirebaseNotificationSyncer
+import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
 import at.syrodor.stores.EnvironmentStore
 import at.syrodor.stores.SessionStore
 import at.syrodor.stores.ConfigStore
@@ -31,7 +31,7 @@ internal object UseCaseModule97 : Lambda<FireBasePushUpdateUseCase>(2), Function
             scope.get<CookieUseCase>(),
             scope.get<SessionStore>(),
             scope.get<ConfigStore>(),
-            scope.get<FirebaseNotificationSyncer>(),
+            scope.get<FireBasePushNotificationsImpl>(),
             scope.get<EnvironmentStore>(),
             scope.get()
         )

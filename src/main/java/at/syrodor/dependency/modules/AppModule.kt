@@ -17,7 +17,6 @@ import at.syrodor.debug_settings.DebugSettings
 import at.syrodor.network_usecases.push.FireBasePushUpdateUseCase
 import at.syrodor.notifications.NotificationBuilder
 import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
-import at.syrodor.notifications.firebase.FirebaseNotificationSyncer
 import at.syrodor.remoteconfig.FirebaseRemoteConfigManager
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.remoteconfig.RemoteConfigSource
@@ -29,6 +28,7 @@ import at.syrodor.stores.AdsSettingsStore
 import at.syrodor.stores.AppSettingsStore
 import at.syrodor.stores.AppStores
 import at.syrodor.stores.ConfigStore
+import unnamed.CredentialStore
 import at.syrodor.stores.ConsentStore
 import at.syrodor.stores.EnvironmentStore
 import at.syrodor.stores.JobsSearchHistoryHelper
@@ -76,10 +76,10 @@ import account.AccountSession
 import usecase.UseCaseRunner
 
 val appModule = module {
-    single<FirebaseNotificationSyncer> {
+    single<FireBasePushNotificationsImpl> {
         // The lambda runs the push update use case through UseCaseRunner; the use case is resolved
         // each time the lambda runs, not when the syncer is built.
-        FireBasePushNotificationsImpl(get<ConfigStore>()) {
+        FireBasePushNotificationsImpl(get<CredentialStore>()) {
             UseCaseRunner.execute(get<FireBasePushUpdateUseCase>())
         }
     }

@@ -1,8 +1,7 @@
 package at.syrodor.dependency.modules
 
-import at.syrodor.network.networkmanager.PreSyncer
 import at.syrodor.network_syncers.initialservice.InitialServiceSyncer
-import at.syrodor.notifications.firebase.FirebaseNotificationSyncer
+import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
 import io.reactivex.Completable
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -17,14 +16,14 @@ val preSyncerModule =
             // Completable.complete() as the seed makes an empty array yield a chain that completes
             // immediately.
             val preSyncers =
-                arrayOf<PreSyncer>(
-                    get(InitialServiceSyncer::class),
-                    get(FirebaseNotificationSyncer::class),
+                listOf<(String) -> Completable>(
+                    get<InitialServiceSyncer>()::awaitSync,
+                    get<FireBasePushNotificationsImpl>()::preSync,
                 )
-            for (preSyncer in preSyncers) {
+            for (preSync in preSyncers) {
                 // Each step starts only after the previous one completes, so the order of the
                 // array is the sync order.
-                completable = completable.d(preSyncer.preSync(argument))
+                completable = completable.andThen(preSync(argument))
             }
             completable
         }

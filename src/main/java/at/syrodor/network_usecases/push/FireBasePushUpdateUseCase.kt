@@ -6,7 +6,7 @@ import android.os.Build
 import at.syrodor.models.pushnotification.PushNotificationRegisterBody
 import at.syrodor.network_usecases.WhAppUseCase
 import at.syrodor.network_usecases.cookie.CookieUseCase
-import at.syrodor.notifications.firebase.FirebaseNotificationSyncer
+import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
 import at.syrodor.notifications.firebase.PendingStatus
 import at.syrodor.stores.ConfigStore
 import at.syrodor.stores.EnvironmentStore
@@ -28,7 +28,7 @@ class FireBasePushUpdateUseCase(
     cookieUseCase: CookieUseCase,
     applicationDataStore: SessionStore,
     userCredentialStore: ConfigStore,
-    private val pushTokenStore: FirebaseNotificationSyncer,
+    private val pushTokenStore: FireBasePushNotificationsImpl,
     private val pushConfig: EnvironmentStore,
     responseHandlers: List<ResponseHandler>
 ) : WhAppUseCase<Unit>(networkClient, gson, configProvider, cookieUseCase, applicationDataStore, userCredentialStore, responseHandlers, false) {

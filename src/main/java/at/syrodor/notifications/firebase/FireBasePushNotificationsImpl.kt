@@ -17,7 +17,12 @@ class FireBasePushNotificationsImpl constructor(private val tokenStore: Credenti
      */
     @Volatile private var refreshStatus = PendingStatus.NONE
     
-    @Volatile private var lastStatus = PendingStatus.NONE
+    /** The change that the push update use case is to send next; it sets NONE once sent. */
+    @Volatile var pendingStatus = PendingStatus.NONE
+
+    /** The device's push token, fetched from Firebase (blocks, so off the main thread only). */
+    val token: String?
+        get() = fetchToken()
     
     private var cachedCompletable: Completable = Completable.complete()
     
@@ -37,11 +42,32 @@ class FireBasePushNotificationsImpl constructor(private val tokenStore: Credenti
         return getRefreshCompletable()
     }
 
+    /** Records the change that the push update use case has just sent. */
+    fun markProcessed(status: PendingStatus) {
+        refreshStatus = status
+    }
+
+    /**
+     * Runs before network calls: sends a pending token change through the push update use case.
+     * A failure is logged and the Completable still completes, so it never blocks the calls.
+     */
+    fun preSync(argument: String): Completable =
+        Completable.create { emitter ->
+            if (pendingStatus != PendingStatus.NONE) {
+                try {
+                    pushService()
+                } catch (e: Exception) {
+                    WhLogger.error(LogCategory.PUSH, null, e, "Failed to update push to backend!")
+                }
+            }
+            emitter.onComplete()
+        }
+
     suspend fun onRefreshToken() {
         // This cast fails with ClassCastException when the store is any other CredentialStore.
         if ((tokenStore as UserCredentialStoreImpl).isUserAuthenticated()) {
             // Only a logged-in user gets the token associated.
-            lastStatus = PendingStatus.ASSOCIATE
+            pendingStatus = PendingStatus.ASSOCIATE
             runRefresh("FcmRefreshToken")
         }
     }

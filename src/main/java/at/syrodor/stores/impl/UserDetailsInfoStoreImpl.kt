@@ -36,8 +36,21 @@ class UserDetailsInfoStoreImpl(
         extraBufferCapacity = 1,
     )
 
+    /**
+     * One event each time the profile's red dot is to be worked out again (see awaitRegistration).
+     */
+    val redDotUpdates: SharedFlow<Unit> = mutableEvents.asSharedFlow()
+
     // set once the user has inserted an ad (AzaController, after a save)
     val adInserted = MutableStateFlow(false)
+
+    /**
+     * Suspends until the user has inserted an ad, then asks the red dot to be worked out again.
+     */
+    suspend fun awaitRegistration() {
+        adInserted.first { it }
+        mutableEvents.emit(Unit)
+    }
 
     // keeps track of context links
     var contextLinks: ContextLinkList? = null

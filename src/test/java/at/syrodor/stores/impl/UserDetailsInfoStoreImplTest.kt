@@ -42,4 +42,21 @@ class UserDetailsInfoStoreImplTest {
             dir.deleteRecursively()
         }
     }
+
+    @Test
+    fun redDotIsAskedAgainOnlyOnceAnAdIsInserted() = runBlocking {
+        val dir = Files.createTempDirectory("userdetails").toFile()
+        try {
+            val store = UserDetailsInfoStoreImpl(PreferenceDataStoreFactory.create { File(dir, "d.preferences_pb") })
+            val update = async { store.redDotUpdates.first() }
+            val waiting = async { store.awaitRegistration() }
+            yield()
+            assertFalse(waiting.isCompleted)
+            store.adInserted.value = true
+            waiting.await()
+            assertEquals(Unit, update.await())
+        } finally {
+            dir.deleteRecursively()
+        }
+    }
 }
