@@ -1,6 +1,6 @@
 package unnamed
 
-import at.syrodor.chat.features.conversation.state.ConversationScreenState.AdStatus
+import at.syrodor.chat.features.conversation.state.AdStatus
 
 /**
  * Display data for an ad; price and imageUrl may be null, and shouldShowPrice decides separately

@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.chat.features.conversation.state.ConversationScreenState$AdStatus;
+import at.syrodor.chat.features.conversation.state.AdStatus;
 import at.syrodor.models_new.chat.AdInfoStatus;
 
 public final class AdStatusMapper implements ValueMapper {
@@ -14,22 +14,22 @@ public final class AdStatusMapper implements ValueMapper {
         String str3 = adModel.price;
         String str4 = adModel.imageUrl;
         AdInfoStatus adInfoStatus = adModel.status;
-        ConversationScreenState$AdStatus adStatus;
+        AdStatus adStatus;
         switch (adInfoStatus) {
             case ACTIVE:
-                adStatus = ConversationScreenState$AdStatus.ACTIVE;
+                adStatus = AdStatus.ACTIVE;
                 break;
             case SOLD:
-                adStatus = ConversationScreenState$AdStatus.SOLD;
+                adStatus = AdStatus.SOLD;
                 break;
             case INACTIVE:
-                adStatus = ConversationScreenState$AdStatus.INACTIVE;
+                adStatus = AdStatus.INACTIVE;
                 break;
             case DELETED:
-                adStatus = ConversationScreenState$AdStatus.DELETED;
+                adStatus = AdStatus.DELETED;
                 break;
             case EXPIRED:
-                adStatus = ConversationScreenState$AdStatus.EXPIRED;
+                adStatus = AdStatus.EXPIRED;
                 break;
             // Any status not listed calls fail and returns null.
             default:
