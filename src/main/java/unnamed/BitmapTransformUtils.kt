@@ -10,6 +10,7 @@ import android.net.Uri
 import android.view.DragEvent
 import android.view.View
 import android.widget.ImageView
+import androidx.compose.runtime.Composer
 
 import androidx.core.graphics.BlendModeCompat
 

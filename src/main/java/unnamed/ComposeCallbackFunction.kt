@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.LayoutDirection
 import at.syrodor.chat.features.conversation.state.MessageStatus
 import at.syrodor.chat.features.report.ReportConversationComposeScreenHost

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.text.selection.SelectedTextType
+import androidx.compose.runtime.Composer
 import com.welredor.android.event.TransitionEventPublishingState
 import kotlin.Pair
 import kotlin.Triple
