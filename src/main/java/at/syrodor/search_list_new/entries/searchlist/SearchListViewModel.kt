@@ -65,7 +65,7 @@ import unnamed.SearchFilterNavigationEvent
 import unnamed.SearchListCallbacks
 import unnamed.SearchListScreenState
 import unnamed.SearchListView2
-import unnamed.SearchResult3
+import unnamed.SearchResultModel
 import unnamed.SearchResultReceivedEvent
 import unnamed.ServiceResolverLambda
 import unnamed.ShowSnackbarEvent
@@ -78,7 +78,7 @@ import unnamed.WidgetNavigationActionEvent5
 class SearchListViewModel(
     searchUrl: String,
     scopeContexts: ScopeContexts,
-    initialSearchResult: SearchResult3?,
+    initialSearchResult: SearchResultModel?,
     restoreState: Boolean,
     nativeSkeletonsArgument: Int,
     private val context: AppConfig,
@@ -141,7 +141,7 @@ class SearchListViewModel(
         WhLogger.log(
             LogCategory.LIFECYCLE,
             this,
-            "init called with searchUrl arg: $searchUrl, initialSearchResultModel reloadUrl: ${initialSearchResult?.resultModel?.reloadUrl}"
+            "init called with searchUrl arg: $searchUrl, initialSearchResultModel reloadUrl: ${initialSearchResult?.resultData?.reloadUrl}"
         )
 
         // Only a fresh result that is not being restored is applied directly; on restore the saved
@@ -386,16 +386,16 @@ class SearchListViewModel(
         }
     }
 
-    private suspend fun onResultFromFilterOverview(container: SearchResult3, isNewSearchResultFromFilter: Boolean) {
+    private suspend fun onResultFromFilterOverview(container: SearchResultModel, isNewSearchResultFromFilter: Boolean) {
         WhLogger.log(
             LogCategory.USER_ACTION,
             this,
-            "onResultFromFilterOverview called with reloadUrl: ${container.resultModel.reloadUrl}, isNewSearchResultFromFilter: $isNewSearchResultFromFilter"
+            "onResultFromFilterOverview called with reloadUrl: ${container.resultData.reloadUrl}, isNewSearchResultFromFilter: $isNewSearchResultFromFilter"
         )
 
         // The URL is saved before anything else so a later reload or recreation uses the filtered
         // search even when no new result was produced.
-        saveSearchUrl(container.resultModel.reloadUrl)
+        saveSearchUrl(container.resultData.reloadUrl)
         searchListStore.applyViewState(container, true)
 
         // A result that is not new from the filter only updates the view; tagging, the list reset
@@ -416,7 +416,7 @@ class SearchListViewModel(
     }
 
     private suspend fun onSearchDataSuccess(
-        result: SearchResult3,
+        result: SearchResultModel,
         isNewSearch: Boolean,
         tagPageView: Boolean,
         updateResetUrl: Boolean

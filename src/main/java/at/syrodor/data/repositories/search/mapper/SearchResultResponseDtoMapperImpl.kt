@@ -6,8 +6,8 @@ import unnamed.DataSourceMarker
 import unnamed.FilterMapper
 import unnamed.ImageResolverImpl
 import unnamed.ModuleMapper
-import unnamed.SearchResult3
-import unnamed.SearchResultResponse
+import unnamed.SearchResultModel
+import unnamed.SearchResultResponseDto
 import unnamed.SearchResultResponseDtoMapper
 import unnamed.SerializableMarker2
 import unnamed.StatusMapper
@@ -28,10 +28,10 @@ class SearchResultResponseDtoMapperImpl(
 ) : SearchResultResponseDtoMapper {
 
     override suspend fun map(
-        input: SearchResultResponse,
+        input: SearchResultResponseDto,
         context: AdDebugPrefs,
         query: String
-    ): SearchResult3 {
+    ): SearchResultModel {
         // Targeting is mapped first because its advertising parameters feed the module mapping
         // below. Mapping it also pushes them into tracking, with null for the second argument, on
         // every map call that carries targeting data.
@@ -58,7 +58,7 @@ class SearchResultResponseDtoMapperImpl(
         val filterData = input.filterContainer?.let { advertisingMapper.transform(it, query) }
         val resetAction = input.resetAllAction?.let { sellerMapper.transform(it) }
 
-        return SearchResult3(
+        return SearchResultModel(
             meta,
             header,
             modules,
