@@ -197,7 +197,7 @@ class SearchListViewModel(
         getSearchHelper().fetchSearchResultList(
             searchUrl,
             location,
-            { result -> onSearchDataSuccess(result, isNewSearch, tagPageView, updateResetUrl) },
+            { result -> onSearchDataSuccess(result.searchResult, isNewSearch, tagPageView, updateResetUrl) },
             { errorState ->
                 if (isPullToRefresh) {
                     searchListStore.setLoading(false)
