@@ -1,7 +1,17 @@
 @file:Suppress("UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -52,11 +62,11 @@ object ComposeHelpers2 {
     fun ExpandableSection(
         state: SettingsState,
         onEvent: (Any) -> Unit,
-        modifier: UiModifier?,
-        composer: UiComposer,
+        modifier: Modifier?,
+        composer: Composer,
         changed: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(946890796)
         val flags: Int
         // Bits 1–3 of changed hold the state's comparison result: 4 means changed, 2 means the
@@ -69,9 +79,9 @@ object ComposeHelpers2 {
         // The modifier slot is forced to 0x180 ("static"), so it never takes part in the skip
         // check below.
         val dirty = (if ((changed and 0x30) == 0) flags or (if (comp.changedInstance(onEvent)) 32 else 16) else flags) or 0x180
-        val resolvedModifier: UiModifier?
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val fill = SizeModifiers.fillMaxSize
+        val resolvedModifier: Modifier?
+        if ((dirty and 0x93) != 146 || !comp.skipping) {
+            val fill = Modifier.fillMaxSize()
             val spacingKey = DesignLocals.localSpacing
             comp.consume(spacingKey)
             val padded = LayoutSupport.padding(fill, 16.0f)
@@ -121,10 +131,10 @@ object ComposeHelpers2 {
                     comp.updateRememberedValue(onDismiss)
                 }
                 ScreenParts.confirmationDialog(confirmAction, confirmLabel, dismissRequestAction, body, null, dismissLabel, onDismiss as () -> Unit, title, comp, 0, 144)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-518491722)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
             if (state.showInfo) {
                 comp.startReplaceGroup(-518434124)
@@ -135,10 +145,10 @@ object ComposeHelpers2 {
                     comp.updateRememberedValue(onClose)
                 }
                 Widgets.singleActionDialog(onClose as () -> Unit, comp, 0)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-518309194)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
             if (state.showChoice) {
                 comp.startReplaceGroup(-518247287)
@@ -156,14 +166,14 @@ object ComposeHelpers2 {
                     comp.updateRememberedValue(onSecond)
                 }
                 Widgets.doubleActionDialog(firstAction, onSecond as () -> Unit, comp, 0)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-518050282)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
             // On a full run the modifier handed to the restart scope is the empty root, not the
             // caller's value.
-            resolvedModifier = ModifierRoot.empty
+            resolvedModifier = Modifier
         } else {
             comp.skipToGroupEnd()
             resolvedModifier = modifier
@@ -172,7 +182,7 @@ object ComposeHelpers2 {
         // logic runs again from scratch on recomposition.
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartModifierLambda(state, onEvent, resolvedModifier, changed, 25)
+            scope.updateScope(RestartModifierLambda(state, onEvent, resolvedModifier, changed, 25))
         }
     }
 
@@ -181,30 +191,30 @@ object ComposeHelpers2 {
      * the state's title and message. Both paths use onRetry.
      */
     @JvmStatic
-    fun ActionButton(errorState: ErrorState, onRetry: () -> Unit, composer: UiComposer, changed: Int) {
-        val comp = composer as UiComposerImpl
+    fun ActionButton(errorState: ErrorState, onRetry: () -> Unit, composer: Composer, changed: Int) {
+        val comp = composer as Composer
         comp.startRestartGroup(-1633523443)
         val dirty = (if (comp.changed(errorState)) 4 else 2) or changed or (if (comp.changedInstance(onRetry)) 32 else 16)
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if ((dirty and 0x13) != 18 || !comp.skipping) {
             if (errorState.offline) {
                 comp.startReplaceGroup(1977661465)
                 // Shifting right by 3 moves the onRetry bits into the first parameter slot the
                 // offline view expects.
                 ErrorViews.offlineError((dirty shr 3) and 0xe, 6, comp, null, null, onRetry)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1977729913)
                 // Shifting left by 3 and masking with 0x380 moves onRetry's bits into the slot of
                 // the last argument position.
                 ErrorViews.genericError((dirty shl 3) and 0x380, 24, comp, null, errorState.title, errorState.message, null, onRetry)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartPairLambda(errorState, onRetry, changed, 3)
+            scope.updateScope(RestartPairLambda(errorState, onRetry, changed, 3))
         }
     }
 
@@ -703,7 +713,7 @@ object ComposeHelpers2 {
         config: ScrollConfig,
         enabled: Boolean,
         orientation: Orientation
-    ): UiModifier {
+    ): Modifier {
         return ScrollableModifierElement(state, config, enabled, orientation)
     }
 
@@ -956,18 +966,18 @@ object ComposeHelpers2 {
     @JvmStatic
     fun AuthStatusContent(
         state: AuthContentState,
-        modifier: UiModifier?,
-        composer: UiComposer,
+        modifier: Modifier?,
+        composer: Composer,
         changed: Int
     ) {
         val center = Alignments.center
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(710488512)
         // The modifier slot is forced static (0x30), so only state takes part in skipping.
         val dirty = (if (comp.changed(state)) 4 else 2) or changed or 0x30
-        val resolvedModifier: UiModifier?
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val fill = SizeModifiers.fillMaxSize
+        val resolvedModifier: Modifier?
+        if ((dirty and 0x13) != 18 || !comp.skipping) {
+            val fill = Modifier.fillMaxSize()
             val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
             val keyHash = comp.compoundKeyHash.hashCode()
             val localMap = comp.currentLocalMap()
@@ -986,7 +996,7 @@ object ComposeHelpers2 {
             NodeUpdater.applyKeyHash(comp)
             NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
             val isEmptyState = state is AuthContentEmpty
-            val root = ModifierRoot.empty
+            val root = Modifier
             val boxScope = BoxContentScope.instance
             if (isEmptyState) {
                 comp.startReplaceGroup(-1322960565)
@@ -1004,7 +1014,7 @@ object ComposeHelpers2 {
                     24576,
                     0
                 )
-                comp.endGroup(false)
+                comp.endReplaceGroup()
                 resolvedModifier = root
             } else {
                 // Anything that is neither empty nor error throws instead of rendering nothing.
@@ -1021,16 +1031,16 @@ object ComposeHelpers2 {
                 val padded = LayoutSupport.paddingSymmetric(aligned, 16.0f, 0.0f, 2)
                 resolvedModifier = root
                 MessageViews.errorWithAction(title, message, actionLabel, onRetry, padded, 0, null, false, comp, 0, 224)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
-            comp.endGroup(true)
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
             resolvedModifier = modifier
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartAuthStatus(state, resolvedModifier, changed, 0)
+            scope.updateScope(RestartAuthStatus(state, resolvedModifier, changed, 0))
         }
     }
 
@@ -1056,16 +1066,16 @@ object ComposeHelpers2 {
      * Skeleton avatar placeholder with a small bordered badge offset toward the top end.
      */
     @JvmStatic
-    fun IllustrationHeader(composer: UiComposer, changed: Int) {
-        val comp = composer as UiComposerImpl
+    fun IllustrationHeader(composer: Composer, changed: Int) {
+        val comp = composer as Composer
         comp.startRestartGroup(-1700417019)
         // With no parameters, the only reason to skip is changed == 0 together with the force bit
         // clear.
-        if (comp.shouldExecute(changed and 1, changed != 0)) {
+        if (changed != 0 || !comp.skipping) {
             val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
             val keyHash = comp.compoundKeyHash.hashCode()
             val localMap = comp.currentLocalMap()
-            val root = ModifierRoot.empty
+            val root = Modifier
             val materialized = ModifierMaterializer.materialize(comp, root)
             comp.startReusableNode()
             if (comp.inserting) {
@@ -1078,12 +1088,12 @@ object ComposeHelpers2 {
             NodeUpdater.set(comp, keyHash, NodeSetters.setKeyHash)
             NodeUpdater.applyKeyHash(comp)
             NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
-            val avatarSize = SizeModifiers.height(SizeModifiers.width(root, 84.0f), 64.0f)
+            val avatarSize = root.width(84.0f.dp).height(64.0f.dp)
             val shapesKey = DesignLocals.localShapes
             // The shapes and colors read through consume make this group recompose when the theme
             // changes.
             Placeholders.shimmerBox(ClipModifiers.clip(avatarSize, (comp.consume(shapesKey) as ShapeSet).small), 0L, comp, 0, 2)
-            val badgeSize = SizeModifiers.size(root, IllustrationSize.SMALL.dp.value)
+            val badgeSize = root.size(IllustrationSize.SMALL.dp.value.dp)
             val spacingKey = DesignLocals.localSpacing
             comp.consume(spacingKey)
             comp.consume(spacingKey)
@@ -1095,13 +1105,13 @@ object ComposeHelpers2 {
             )
             val topEnd = Alignments.topEnd
             Placeholders.shimmerBox(BoxContentScope.instance.align(badge, topEnd), 0L, comp, 0, 2)
-            comp.endGroup(true)
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartNoArgs(changed, 4)
+            scope.updateScope(RestartNoArgs(changed, 4))
         }
     }
 
@@ -1129,25 +1139,25 @@ object ComposeHelpers2 {
     @JvmStatic
     fun ListItemRow(
         changed: Int,
-        composer: UiComposer,
-        modifier: UiModifier?,
+        composer: Composer,
+        modifier: Modifier?,
         imageUrl: String?,
         badgeUrl: String?,
         hideImages: Boolean
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(1732714396)
         // hideImages takes bits 1–3 and imageUrl bits 4–6. badgeUrl takes bits 7–9, and the
         // modifier slot is forced static.
         val base = changed or (if (comp.changedBoolean(hideImages)) 4 else 2)
         val url = imageUrl
         val dirty = base or (if (comp.changed(imageUrl)) 32 else 16) or (if (comp.changed(badgeUrl)) 256 else 128) or 0xc00
-        val resolvedModifier: UiModifier?
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        val resolvedModifier: Modifier?
+        if ((dirty and 0x493) != 1170 || !comp.skipping) {
             val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
             val keyHash = comp.compoundKeyHash.hashCode()
             val localMap = comp.currentLocalMap()
-            val root = ModifierRoot.empty
+            val root = Modifier
             val materialized = ModifierMaterializer.materialize(comp, root)
             comp.startReusableNode()
             val inserting = comp.inserting
@@ -1169,7 +1179,7 @@ object ComposeHelpers2 {
             // Hiding images passes a null URL, so only the placeholder is shown, and the badge is
             // also left out.
             val shownImage = if (!hideImages) url else null
-            val avatarSize = SizeModifiers.height(SizeModifiers.width(root, 84.0f), 64.0f)
+            val avatarSize = root.width(84.0f.dp).height(64.0f.dp)
             val shapesKey = DesignLocals.localShapes
             val clipped = ClipModifiers.clip(avatarSize, (comp.consume(shapesKey) as ShapeSet).small)
             val colorsKey = ThemeLocals.localColors
@@ -1193,7 +1203,7 @@ object ComposeHelpers2 {
             val placeholder = ImagePlaceholder(2131231362, null, filter, 10)
             val crop = ContentScales.crop
             ImageLoaders.asyncImage(shownImage, null, null, crop, null, placeholder, false, null, comp, 3120, 468)
-            comp.endGroup(true)
+            comp.endNode()
             if (!hideImages) {
                 comp.startReplaceGroup(-583086993)
                 val topEnd = Alignments.topEnd
@@ -1202,7 +1212,7 @@ object ComposeHelpers2 {
                 comp.consume(spacingKey)
                 comp.consume(spacingKey)
                 val badgeModifier = ClipModifiers.clip(
-                    SizeModifiers.size(OffsetModifiers.offset(aligned, 4.0f, 4.0f), 28.0f),
+                    OffsetModifiers.offset(aligned, 4.0f, 4.0f).size(28.0f.dp),
                     (comp.consume(shapesKey) as ShapeSet).large
                 )
                 val badgeSize = FixedSize(28.0f)
@@ -1212,12 +1222,12 @@ object ComposeHelpers2 {
                     badgeUrl, null, badgeModifier, crop, null, ImagePlaceholder(2131231544, badgeSize, null, 12), false, null, comp,
                     ((dirty shr 6) and 0xe) or 0xc30, 464
                 )
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-582495668)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
-            comp.endGroup(true)
+            comp.endNode()
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -1225,7 +1235,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartTextPair(hideImages, imageUrl, badgeUrl, resolvedModifier, changed)
+            scope.updateScope(RestartTextPair(hideImages, imageUrl, badgeUrl, resolvedModifier, changed))
         }
     }
 
@@ -1252,12 +1262,12 @@ object ComposeHelpers2 {
     @JvmStatic
     fun MessageBubbleHeader(
         row: ConversationRow,
-        modifier: UiModifier,
-        composer: UiComposer,
+        modifier: Modifier,
+        composer: Composer,
         changed: Int
     ) {
         val message = row.message
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(961080548)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1268,8 +1278,8 @@ object ComposeHelpers2 {
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
         }
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+        if ((dirty and 0x13) != 18 || !comp.skipping) {
+            val fullWidth = modifier.fillMaxWidth()
             val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, comp, 0)
             val keyHash = comp.compoundKeyHash.hashCode()
             val localMap = comp.currentLocalMap()
@@ -1302,13 +1312,13 @@ object ComposeHelpers2 {
                 comp,
                 0
             )
-            comp.endGroup(true)
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartRowLambda(row, modifier, changed, 8)
+            scope.updateScope(RestartRowLambda(row, modifier, changed, 8))
         }
     }
 
@@ -1322,28 +1332,28 @@ object ComposeHelpers2 {
         selectionMode: Boolean,
         onToggle: (Any) -> Unit,
         onLongPress: (Any) -> Unit,
-        modifier: UiModifier?,
-        composer: UiComposer,
+        modifier: Modifier?,
+        composer: Composer,
         changed: Int
     ) {
         val selected = row.selected
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(-638740075)
         val dirty = changed or (if (comp.changed(row)) 4 else 2) or (if (comp.changedBoolean(selectionMode)) 32 else 16) or
             (if (comp.changedInstance(onToggle)) 256 else 128) or (if (comp.changedInstance(onLongPress)) 2048 else 1024) or 0x6000
-        val resolvedModifier: UiModifier?
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val resolvedModifier: Modifier?
+        if ((dirty and 0x2493) != 9362 || !comp.skipping) {
             val backgroundColor: Long
             // Each color read sits in its own replace group, so switching selection state does not
             // misalign remembered slots.
             if (selected) {
                 comp.startReplaceGroup(-2000163441)
                 backgroundColor = SharedSupport.colors(comp).highlight
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-2000096264)
                 backgroundColor = SharedSupport.colors(comp).backgroundNeutral
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
             val groupKey: Int
             val stringId: Int
@@ -1356,7 +1366,7 @@ object ComposeHelpers2 {
             }
             val stateDescription = GroupHelpers.groupString(comp, groupKey, stringId, comp, false)
             val rectangle = InteractionModifiers.rectangle
-            val root = ModifierRoot.empty
+            val root = Modifier
             val background = BackgroundModifiers.background(root, backgroundColor, rectangle)
             var longClickLabel: String? = null
             val clickLabel: String?
@@ -1364,14 +1374,14 @@ object ComposeHelpers2 {
                 clickLabel = GroupHelpers.groupString(comp, -1999390890, 2131953079, comp, false)
             } else {
                 comp.startReplaceGroup(-1999270456)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
                 clickLabel = null
             }
             if (!selectionMode) {
                 longClickLabel = GroupHelpers.groupString(comp, -1999204735, 2131953080, comp, false)
             } else {
                 comp.startReplaceGroup(-1999094872)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
             val toggleFlags = dirty and 0x380
             val rowFlags = dirty and 0xe
@@ -1465,10 +1475,10 @@ object ComposeHelpers2 {
                     comp.updateRememberedValue(onChecked)
                 }
                 LayoutSupport.checkbox(checked, onChecked as (Any) -> Unit, null, false, false, comp, 0, 28)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1497924563)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
             ListItemRow(0, comp, null, row.header.imageUrl, row.sender.badgeUrl, row.removed)
             SharedSupport.spacing(comp)
@@ -1476,11 +1486,11 @@ object ComposeHelpers2 {
             // Only the row's own bits are passed down, so the header can skip when the row is
             // unchanged.
             MessageBubbleHeader(row, LayoutSupport.paddingDefault(root, 12.0f, 0.0f, 0.0f, 0.0f, 14), comp, rowFlags)
-            comp.endGroup(true)
-            val dividerWidth = SizeModifiers.fillMaxWidth(root, 1.0f)
+            comp.endNode()
+            val dividerWidth = root.fillMaxWidth()
             SharedSupport.spacing(comp)
             UiCommons.divider(LayoutSupport.paddingSymmetric(dividerWidth, 16.0f, 0.0f, 2), comp, 0, 0)
-            comp.endGroup(true)
+            comp.endNode()
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -1488,15 +1498,15 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartMessageBubble(row, selectionMode, onToggle, onLongPress, resolvedModifier, changed, 8)
+            scope.updateScope(RestartMessageBubble(row, selectionMode, onToggle, onLongPress, resolvedModifier, changed, 8))
         }
     }
 
     @JvmStatic
     fun ErrorDialogText(
         changed: Int,
-        composer: UiComposer,
-        modifier: UiModifier?,
+        composer: Composer,
+        modifier: Modifier?,
         title: String?,
         subtitle: String?,
         verified: Boolean
@@ -1504,14 +1514,14 @@ object ComposeHelpers2 {
         // A null title falls back to a string resource. The restart scope still receives the
         // original title.
         var shownTitle = title
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(-1317674204)
         val dirty = changed or (if (comp.changed(title)) 4 else 2) or (if (comp.changed(subtitle)) 32 else 16) or
             (if (comp.changedBoolean(verified)) 256 else 128) or 0xc00
-        val resolvedModifier: UiModifier?
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val root = ModifierRoot.empty
-            val fullWidth = SizeModifiers.fillMaxWidth(root, 1.0f)
+        val resolvedModifier: Modifier?
+        if ((dirty and 0x493) != 1170 || !comp.skipping) {
+            val root = Modifier
+            val fullWidth = root.fillMaxWidth()
             val centerVertically = Alignments.centerVertically
             val start = Arrangements.start
             val rowPolicy = RowPolicies.row(start, centerVertically, comp, 48)
@@ -1555,7 +1565,7 @@ object ComposeHelpers2 {
                 shownTitle = GroupHelpers.groupString(comp, 1837167831, 2131953049, comp, false)
             } else {
                 comp.startReplaceGroup(1837167366)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
             val typographyKey = DesignLocals.localTypography
             val labelStyle = (comp.consume(typographyKey) as TypographySet).label
@@ -1567,22 +1577,22 @@ object ComposeHelpers2 {
             if (verified) {
                 comp.startReplaceGroup(1117945789)
                 IconViews.icon(
-                    ResourceLoaders.painter(2131231430, 6, comp), null, SizeModifiers.size(root, IconSize.LARGE.dp.value),
+                    ResourceLoaders.painter(2131231430, 6, comp), null, root.size(IconSize.LARGE.dp.value.dp),
                     (comp.consume(colorsKey) as ThemeColors).palette.textPrimary, comp, 48, 0
                 )
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1118323462)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
-            comp.endGroup(true)
+            comp.endNode()
             Spacers.spacerSmall(null, comp, 0, 1)
             val captionStyle = (comp.consume(typographyKey) as TypographySet).caption
             TextViews.text(
                 subtitle, null, (comp.consume(colorsKey) as ThemeColors).palette.textSecondary, 0L, null, 0L, TextAlignValue(6), 0L, 2, false,
                 1, 0, null, captionStyle, comp, 0, 24960, 109562
             )
-            comp.endGroup(true)
+            comp.endNode()
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -1590,7 +1600,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartTextPair(title, subtitle, verified, resolvedModifier, changed)
+            scope.updateScope(RestartTextPair(title, subtitle, verified, resolvedModifier, changed))
         }
     }
 
@@ -1599,14 +1609,14 @@ object ComposeHelpers2 {
      * 150 and 200 width.
      */
     @JvmStatic
-    fun PlaceholderSkeleton(composer: UiComposer, changed: Int) {
-        val comp = composer as UiComposerImpl
+    fun PlaceholderSkeleton(composer: Composer, changed: Int) {
+        val comp = composer as Composer
         comp.startRestartGroup(-92316609)
-        if (comp.shouldExecute(changed and 1, changed != 0)) {
+        if (changed != 0 || !comp.skipping) {
             SharedSupport.spacing(comp)
             SharedSupport.spacing(comp)
             SharedSupport.spacing(comp)
-            val root = ModifierRoot.empty
+            val root = Modifier
             val padded = LayoutSupport.paddingDefault(root, 16.0f, 16.0f, 16.0f, 0.0f, 8)
             val start = Alignments.start
             val top = Arrangements.top
@@ -1665,30 +1675,30 @@ object ComposeHelpers2 {
             LayoutHelpers.setKeyHash(innerHash, comp, setHash, comp)
             NodeUpdater.set(comp, innerModifier, setModifier)
             Placeholders.shimmerBox(
-                ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 16.0f), SharedSupport.shapes(comp).small),
+                ClipModifiers.clip(root.fillMaxWidth().height(16.0f.dp), SharedSupport.shapes(comp).small),
                 0L, comp, 0, 2
             )
             Spacers.spacerTiny(null, comp, 0, 1)
             Placeholders.shimmerBox(
-                ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(root, 150.0f), 16.0f), SharedSupport.shapes(comp).small),
+                ClipModifiers.clip(root.width(150.0f.dp).height(16.0f.dp), SharedSupport.shapes(comp).small),
                 0L, comp, 0, 2
             )
             Spacers.spacerSmall(null, comp, 0, 1)
             Placeholders.shimmerBox(
-                ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(root, 200.0f), 16.0f), SharedSupport.shapes(comp).small),
+                ClipModifiers.clip(root.width(200.0f.dp).height(16.0f.dp), SharedSupport.shapes(comp).small),
                 0L, comp, 0, 2
             )
-            comp.endGroup(true)
-            comp.endGroup(true)
+            comp.endNode()
+            comp.endNode()
             Spacers.spacerLarge(null, comp, 0)
             UiCommons.divider(null, comp, 0, 1)
-            comp.endGroup(true)
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartNoArgs(changed, 3)
+            scope.updateScope(RestartNoArgs(changed, 3))
         }
     }
 
@@ -1697,32 +1707,32 @@ object ComposeHelpers2 {
         text: String?,
         fromMe: Boolean,
         removed: Boolean,
-        modifier: UiModifier?,
-        composer: UiComposer,
+        modifier: Modifier?,
+        composer: Composer,
         changed: Int
     ) {
         var shownText = text
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(1366636681)
         val dirty = changed or (if (comp.changed(text)) 4 else 2) or (if (comp.changedBoolean(fromMe)) 32 else 16) or
             (if (comp.changedBoolean(removed)) 256 else 128) or 0xc00
-        val resolvedModifier: UiModifier?
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        val resolvedModifier: Modifier?
+        if ((dirty and 0x493) != 1170 || !comp.skipping) {
             // A removed message shows empty text. Any non-null text is shown as is, whatever
             // fromMe is. A null text falls back to a string resource.
             if (removed) {
                 comp.startReplaceGroup(1478537557)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
                 shownText = ""
             } else if (fromMe && text != null || text != null) {
                 comp.startReplaceGroup(-922134544)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 shownText = GroupHelpers.groupString(comp, -922133740, 2131953012, comp, false)
             }
             val color = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.textSecondary
             val style = (comp.consume(DesignLocals.localTypography) as TypographySet).label
-            val root = ModifierRoot.empty
+            val root = Modifier
             TextViews.text(shownText, root, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style, comp, 48, 24960, 110584)
             resolvedModifier = root
         } else {
@@ -1731,7 +1741,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartSubtitle(text, fromMe, removed, resolvedModifier, changed)
+            scope.updateScope(RestartSubtitle(text, fromMe, removed, resolvedModifier, changed))
         }
     }
 
@@ -1744,10 +1754,10 @@ object ComposeHelpers2 {
         onDismiss: () -> Unit,
         config: DialogConfig,
         content: androidx.compose.runtime.internal.a,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(826668973)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1759,7 +1769,7 @@ object ComposeHelpers2 {
             dirty = dirty or (if (comp.changed(config)) 32 else 16)
         }
         val flags = if ((changed and 0x180) == 0) dirty or (if (comp.changedInstance(content)) 256 else 128) else dirty
-        if (comp.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+        if ((flags and 0x93) != 146 || !comp.skipping) {
             val view = comp.consume(AndroidLocals.localView) as View
             val density = comp.consume(UiLocals.localDensity) as DensityValue
             val direction = comp.consume(UiLocals.localLayoutDirection) as LayoutDirection
@@ -1820,7 +1830,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartTriple(onDismiss, config, content, changed, 4)
+            scope.updateScope(RestartTriple(onDismiss, config, content, changed, 4))
         }
     }
 
@@ -1830,14 +1840,14 @@ object ComposeHelpers2 {
     @JvmStatic
     fun CenteredContainer(
         changed: Int,
-        composer: UiComposer,
-        modifier: UiModifier,
-        content: (UiComposer, Int) -> Any?
+        composer: Composer,
+        modifier: Modifier,
+        content: (Composer, Int) -> Any?
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(1090521195)
         val dirty = (if (comp.changed(modifier)) 4 else 2) or changed or (if (comp.changedInstance(content)) 32 else 16)
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if ((dirty and 0x13) != 18 || !comp.skipping) {
             var policy = comp.rememberedValue()
             if (policy === ComposerSentinel.empty) {
                 policy = SimpleLayout.policy
@@ -1862,13 +1872,13 @@ object ComposeHelpers2 {
             NodeUpdater.applyKeyHash(comp)
             NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
             content(comp, (childFlags shr 6) and 0xe)
-            comp.endGroup(true)
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartContainer(modifier, content, changed)
+            scope.updateScope(RestartContainer(modifier, content, changed))
         }
     }
 
@@ -1879,25 +1889,25 @@ object ComposeHelpers2 {
         showCheck: Boolean,
         count: Int?,
         icon: IconSpec?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(-1735035684)
         // The first slot (bits 1–3) is unused, so title starts at bit 4 and every later parameter
         // is one slot higher.
         val dirty = changed or (if (comp.changed(title)) 32 else 16) or (if (comp.changedLong(color)) 256 else 128) or
             (if (comp.changedBoolean(showCheck)) 2048 else 1024) or (if (comp.changed(count)) 16384 else 8192) or
             (if (comp.changed(icon)) 131072 else 65536)
-        if (comp.shouldExecute(dirty and 1, (0x12491 and dirty) != 74896)) {
-            val root = ModifierRoot.empty
+        if ((0x12491 and dirty) != 74896 || !comp.skipping) {
+            val root = Modifier
             if (icon != null) {
                 comp.startReplaceGroup(1483540091)
-                IconViews.icon(ResourceLoaders.painter(icon.resId, 6, comp), null, SizeModifiers.size(root, IconSize.LARGE.dp.value), icon.tint, comp, 48, 0)
-                comp.endGroup(false)
+                IconViews.icon(ResourceLoaders.painter(icon.resId, 6, comp), null, root.size(IconSize.LARGE.dp.value.dp), icon.tint, comp, 48, 0)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1483765926)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
             TextViews.text(
                 title, null, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
@@ -1907,30 +1917,30 @@ object ComposeHelpers2 {
             if (showCheck) {
                 comp.startReplaceGroup(1483991916)
                 IconViews.icon(
-                    ResourceLoaders.painter(2131230943, 6, comp), null, SizeModifiers.size(root, IconSize.LARGE.dp.value), color, comp,
+                    ResourceLoaders.painter(2131230943, 6, comp), null, root.size(IconSize.LARGE.dp.value.dp), color, comp,
                     ((dirty shl 3) and 0x1c00) or 0x30, 0
                 )
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1484232166)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
             if (count != null) {
                 comp.startReplaceGroup(1484261120)
                 // Shifting right by 9 moves count's bits into the count argument slot of the
                 // badge.
                 Badges.countBadge((comp.consume(ThemeLocals.localColors) as ThemeColors).palette.accent, count, null, false, comp, (dirty shr 9) and 0x70, 12)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1484389894)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartIconLabel(title, color, showCheck, count, icon, changed)
+            scope.updateScope(RestartIconLabel(title, color, showCheck, count, icon, changed))
         }
     }
 
@@ -1943,21 +1953,21 @@ object ComposeHelpers2 {
         onClick: () -> Unit,
         title: String,
         selected: Boolean,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         showCheck: Boolean,
         count: Int?,
         icon: IconSpec?,
         description: String?,
         containerColor: Long,
         contentColor: Long,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
         var check = showCheck
         var container = containerColor
         var content = contentColor
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(1346)
         var flags: Int
         if ((changed and 6) == 0) {
@@ -2017,7 +2027,7 @@ object ComposeHelpers2 {
         }
         val resolvedContent: Long
         val resolvedIcon: IconSpec?
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+        if ((dirty and 0x12492493) != 306783378 || !comp.skipping) {
             comp.startDefaults()
             // When only the defaults group is being skipped, the omitted colors keep their stored
             // values. Their dirty bits are cleared so children do not treat them as stable.
@@ -2032,7 +2042,7 @@ object ComposeHelpers2 {
                 resolvedIcon = icon
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = ModifierRoot.empty
+                    currentModifier = Modifier
                 }
                 if (checkDefault != 0) {
                     check = false
@@ -2055,18 +2065,18 @@ object ComposeHelpers2 {
                     if (selected) {
                         comp.startReplaceGroup(40562603)
                         content = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.accent
-                        comp.endGroup(false)
+                        comp.endReplaceGroup()
                     } else {
                         comp.startReplaceGroup(40621193)
                         content = (comp.consume(ThemeLocals.localColors) as ThemeColors).palette.textPrimary
-                        comp.endGroup(false)
+                        comp.endReplaceGroup()
                     }
                     dirty = dirty and 0x8fffffff.toInt()
                 }
             }
             comp.endDefaults()
             // Height is at least 36 dp and can grow with the content.
-            val sized = SizeModifiers.heightIn(currentModifier, 0.0f, 36.0f, 1)
+            val sized = currentModifier.heightIn(max = 36.0f.dp)
             // The semantics block captures only description, so it is rebuilt only when
             // description's bits say it changed.
             val descriptionInvalid = if ((dirty and 0x1c00000) != 8388608) 0 else 1
@@ -2097,7 +2107,7 @@ object ComposeHelpers2 {
         if (scope != null) {
             // The restart lambda receives the resolved defaults, so the next pass reuses them
             // unless the theme changes.
-            scope.updateScope = RestartClickableCard(
+            scope.updateScope(RestartClickableCard()
                 onClick, title, selected, currentModifier, check, currentCount, resolvedIcon, description, container, resolvedContent, changed, defaults
             )
         }
@@ -2108,23 +2118,23 @@ object ComposeHelpers2 {
         title: String,
         color: Long,
         icon: IconSpec?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(1286194034)
         val dirty = changed or (if (comp.changed(title)) 32 else 16) or (if (comp.changedLong(color)) 256 else 128) or
             (if (comp.changed(icon)) 2048 else 1024)
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x491) != 1168)) {
+        if ((dirty and 0x491) != 1168 || !comp.skipping) {
             if (icon != null) {
                 comp.startReplaceGroup(1603370405)
                 val painter = ResourceLoaders.painter(icon.resId, 6, comp)
                 val iconSize = IconSize.LARGE.dp.value
-                IconViews.icon(painter, null, SizeModifiers.size(ModifierRoot.empty, iconSize), icon.tint, comp, 48, 0)
-                comp.endGroup(false)
+                IconViews.icon(painter, null, Modifier.size(iconSize.dp), icon.tint, comp, 48, 0)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1603596240)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
             TextViews.text(
                 title, null, color, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
@@ -2136,7 +2146,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartIconTitle(title, color, icon, changed)
+            scope.updateScope(RestartIconTitle(title, color, icon, changed))
         }
     }
 
@@ -2148,13 +2158,13 @@ object ComposeHelpers2 {
     fun InfoSection(
         listing: ListingInfo,
         sender: String,
-        modifier: UiModifier,
-        composer: UiComposer,
+        modifier: Modifier,
+        composer: Composer,
         changed: Int
     ) {
         val preview = listing.preview
         val subtitle = preview.subtitle
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(-697052819)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -2168,9 +2178,9 @@ object ComposeHelpers2 {
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
         }
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if ((dirty and 0x93) != 146 || !comp.skipping) {
             comp.startReplaceGroup(147148009)
-            comp.endGroup(false)
+            comp.endReplaceGroup()
             // The argument order sender, title, subtitle must match the placeholders of the format
             // resource.
             val description = UiCommons.formattedString(2131953031, arrayOf<Any?>(sender, listing.title, subtitle), comp)
@@ -2185,7 +2195,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartTriple(listing, sender, modifier, changed, 25)
+            scope.updateScope(RestartTriple(listing, sender, modifier, changed, 25))
         }
     }
 
@@ -2198,11 +2208,11 @@ object ComposeHelpers2 {
         fillWidth: Boolean,
         imageUrl: String?,
         showImage: Boolean,
-        modifier: UiModifier,
-        composer: UiComposer,
+        modifier: Modifier,
+        composer: Composer,
         changed: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(-1574146493)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -2236,11 +2246,11 @@ object ComposeHelpers2 {
         if ((0x6000000 and changed) == 0) {
             dirty = dirty or (if (comp.changed(modifier)) 67108864 else 33554432)
         }
-        if (comp.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+        if ((0x2492493 and dirty) != 38347922 || !comp.skipping) {
             val remembered = comp.rememberedValue()
             val empty = ComposerSentinel.empty
             val interactionSource = (if (remembered === empty) LayoutHelpers.newInteractionSource(comp) else remembered) as InteractionSource
-            val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+            val fullWidth = modifier.fillMaxWidth()
             val boxPolicy = BoxLayouts.boxPolicy(Alignments.bottomStart, false)
             val keyHash = comp.compoundKeyHash.hashCode()
             val localMap = comp.currentLocalMap()
@@ -2263,10 +2273,10 @@ object ComposeHelpers2 {
             val setModifier = NodeSetters.setModifier
             NodeUpdater.set(comp, materialized, setModifier)
             val bottom = Alignments.bottom
-            var target: UiModifier = ModifierRoot.empty
+            var target: Modifier = Modifier
             // The row holding image and bubble takes two thirds of the width, unless fillWidth
             // widens the bubble.
-            val partialWidth = SizeModifiers.fillMaxWidth(target, 0.6666667f)
+            val partialWidth = target.fillMaxWidth(0.6666667f)
             val rowPolicy = RowPolicies.row(Arrangements.start, bottom, comp, 48)
             val innerHash = comp.compoundKeyHash.hashCode()
             val innerLocals = comp.currentLocalMap()
@@ -2285,11 +2295,11 @@ object ComposeHelpers2 {
             if (showImage) {
                 comp.startReplaceGroup(-61631472)
                 Widgets.remoteImage(imageUrl, null, comp, (dirty shr 15) and 0xe)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-61557940)
                 Spacers.spacerWide(null, comp, 0)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
             Spacers.spacerSmall(null, comp, 0, 1)
             val colorsKey = ThemeLocals.localColors
@@ -2303,7 +2313,7 @@ object ComposeHelpers2 {
                 )
             )
             if (fillWidth) {
-                target = SizeModifiers.fillMaxWidth(target, 1.0f)
+                target = target.fillMaxWidth()
             }
             val descriptionInvalid = if ((dirty and 0xe) == 4) 1 else 0
             var semanticsBlock = comp.rememberedValue()
@@ -2319,14 +2329,14 @@ object ComposeHelpers2 {
                 title, subtitle, shape, bubbleColors, interactionSource, withSemantics, null, comp,
                 (shifted and 0x380) or ((shifted and 0xe) or 0x6000 or (shifted and 0x70)) or (0x70000 and (dirty shr 6)), 128
             )
-            comp.endGroup(true)
-            comp.endGroup(true)
+            comp.endNode()
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartLabeledDetail(description, title, subtitle, shape, fillWidth, imageUrl, showImage, modifier, changed)
+            scope.updateScope(RestartLabeledDetail(description, title, subtitle, shape, fillWidth, imageUrl, showImage, modifier, changed))
         }
     }
 
@@ -2336,15 +2346,15 @@ object ComposeHelpers2 {
      */
     @JvmStatic
     fun ConditionalDivider(
-        modifier: UiModifier?,
-        lineModifier: UiModifier,
+        modifier: Modifier?,
+        lineModifier: Modifier,
         showAvatar: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
         var withAvatar = showAvatar
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(475534631)
         var dirty = changed or 6
         val avatarDefault = defaults and 4
@@ -2354,8 +2364,8 @@ object ComposeHelpers2 {
         } else if ((changed and 0x180) == 0) {
             dirty = dirty or (if (comp.changedBoolean(withAvatar)) 256 else 128)
         }
-        val resolvedModifier: UiModifier?
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val resolvedModifier: Modifier?
+        if ((dirty and 0x93) != 146 || !comp.skipping) {
             if (avatarDefault != 0) {
                 withAvatar = true
             }
@@ -2363,7 +2373,7 @@ object ComposeHelpers2 {
             val rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, comp, 48)
             val keyHash = comp.compoundKeyHash.hashCode()
             val localMap = comp.currentLocalMap()
-            val root = ModifierRoot.empty
+            val root = Modifier
             val materialized = ModifierMaterializer.materialize(comp, root)
             comp.startReusableNode()
             if (comp.inserting) {
@@ -2385,18 +2395,18 @@ object ComposeHelpers2 {
                     ),
                     0L, comp, 0, 2
                 )
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(2016279710)
                 Spacers.spacerWide(null, comp, 0)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
             Spacers.spacerSmall(null, comp, 0, 1)
             Placeholders.shimmerBox(
                 ClipModifiers.clip(lineModifier, ChatRowParts.shapeFor(ContentLocation.FULL_FINISH_GROUP, true, comp)),
                 0L, comp, 0, 2
             )
-            comp.endGroup(true)
+            comp.endNode()
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -2404,7 +2414,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartDivider(resolvedModifier, lineModifier, withAvatar, changed, defaults)
+            scope.updateScope(RestartDivider(resolvedModifier, lineModifier, withAvatar, changed, defaults))
         }
     }
 
@@ -2414,23 +2424,23 @@ object ComposeHelpers2 {
         label: RichText,
         selected: Boolean,
         icon: IconResource,
-        modifier: UiModifier,
+        modifier: Modifier,
         title: String?,
         value: String?,
         onAction: () -> Unit,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(-1458922467)
         val dirty = changed or (if (comp.changedInstance(onClick)) 4 else 2) or (if (comp.changed(label)) 32 else 16) or
             (if (comp.changedBoolean(selected)) 256 else 128) or (if (comp.changed(icon)) 2048 else 1024) or
             (if (comp.changed(modifier)) 16384 else 8192) or (if (comp.changed(title)) 131072 else 65536) or
             (if (comp.changed(value)) 1048576 else 524288) or (if (comp.changedInstance(onAction)) 8388608 else 4194304)
         // Skips only when all eight parameters are known unchanged.
-        if (comp.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+        if ((0x492493 and dirty) != 4793490 || !comp.skipping) {
             val selectedText = UiCommons.string(comp, 2131952729)
-            val clickable = InteractionModifiers.clickable(SizeModifiers.heightIn(modifier, 0.0f, 56.0f, 1), false, null, null, null, onClick, 15)
+            val clickable = InteractionModifiers.clickable(modifier.heightIn(max = 56.0f.dp), false, null, null, null, onClick, 15)
             val selectedChanged = (dirty and 0x380) == 256
             // The selected-state text is a resource read during this pass, so a locale change also
             // rebuilds the semantics block.
@@ -2450,7 +2460,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartActionDialog(onClick, label, selected, icon, modifier, title, value, onAction, changed)
+            scope.updateScope(RestartActionDialog(onClick, label, selected, icon, modifier, title, value, onAction, changed))
         }
     }
 
@@ -2458,11 +2468,11 @@ object ComposeHelpers2 {
     fun TappableSection(
         tile: TileState,
         onClick: () -> Unit,
-        modifier: UiModifier,
-        composer: UiComposer,
+        modifier: Modifier,
+        composer: Composer,
         changed: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(-103985965)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -2476,7 +2486,7 @@ object ComposeHelpers2 {
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
         }
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if ((dirty and 0x93) != 146 || !comp.skipping) {
             Surfaces.surface(
                 modifier, null, ChatRowParts.colorFor(tile.tone, comp), 0L, 0.0f, 0.0f, null,
                 LambdaFactory.composableLambda(-1247917906, TileContentLambda(17, tile, onClick), comp), comp,
@@ -2487,7 +2497,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartModifierLambda(tile, onClick, modifier, changed, 1)
+            scope.updateScope(RestartModifierLambda(tile, onClick, modifier, changed, 1))
         }
     }
 
@@ -2497,23 +2507,23 @@ object ComposeHelpers2 {
         text: String,
         onClear: () -> Unit,
         hint: String,
-        modifier: UiModifier,
+        modifier: Modifier,
         enabled: Boolean,
         keyboard: KeyboardSpec?,
         testTag: String?,
-        leading: ((UiComposer, Int) -> Any?)?,
-        composer: UiComposer,
+        leading: ((Composer, Int) -> Any?)?,
+        composer: Composer,
         changed: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(1938473836)
         val dirty = changed or (if (comp.changed(input)) 4 else 2) or (if (comp.changed(text)) 32 else 16) or
             (if (comp.changedInstance(onClear)) 256 else 128) or (if (comp.changed(hint)) 2048 else 1024) or
             (if (comp.changed(modifier)) 16384 else 8192) or (if (comp.changedBoolean(enabled)) 131072 else 65536)
         // keyboard, testTag and leading add no bits. A change to only those values does not stop
         // this function from skipping.
-        if (comp.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-            val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+        if ((0x2492493 and dirty) != 38347922 || !comp.skipping) {
+            val fullWidth = modifier.fillMaxWidth()
             val spacingKey = DesignLocals.localSpacing
             comp.consume(spacingKey)
             comp.consume(spacingKey)
@@ -2540,23 +2550,23 @@ object ComposeHelpers2 {
             if (leading != null) {
                 comp.startReplaceGroup(-1977334251)
                 PaddedContent(null, leading, comp, 48, 1)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-1977267942)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
             PaddedContent(
                 WeightModifier(1.0f, true),
                 LambdaFactory.composableLambda(1389464052, InputFieldLambda(input, text, keyboard, testTag, enabled, hint, onClear), comp),
                 comp, 48, 0
             )
-            comp.endGroup(true)
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartSelectableOption(input, text, onClear, hint, modifier, enabled, keyboard, testTag, leading, changed)
+            scope.updateScope(RestartSelectableOption(input, text, onClear, hint, modifier, enabled, keyboard, testTag, leading, changed))
         }
     }
 
@@ -2566,17 +2576,17 @@ object ComposeHelpers2 {
         text: String,
         keyboard: KeyboardSpec?,
         testTag: String?,
-        modifier: UiModifier,
-        composer: UiComposer,
+        modifier: Modifier,
+        composer: Composer,
         changed: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(-447926282)
         val dirty = changed or (if (comp.changed(input)) 4 else 2) or (if (comp.changed(text)) 32 else 16) or
             (if (comp.changed(keyboard)) 256 else 128) or (if (comp.changed(testTag)) 2048 else 1024) or
             (if (comp.changed(modifier)) 16384 else 8192)
         val unchanged = 0
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if ((dirty and 0x2493) != 9362 || !comp.skipping) {
             val inputFlags = dirty and 0xe
             // The length state is derived from input, so a new input instance rebuilds it.
             // Otherwise the same derived state keeps tracking the existing input.
@@ -2602,7 +2612,7 @@ object ComposeHelpers2 {
             SharedSupport.spacing(comp)
             SharedSupport.spacing(comp)
             val padded = LayoutSupport.paddingEach(decorated, 16.0f, 8.0f, 8.0f, 8.0f)
-            val root: UiModifier = ModifierRoot.empty
+            val root: Modifier = Modifier
             BasicFields.textField(
                 input, padded.then(if (testTag != null) ChatRowParts.withTestTag(root, testTag) else root), false, false, keyboard, style,
                 keyboardOptions, null, limits, null, cursor, null, decoration, null, comp,
@@ -2613,19 +2623,19 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartOptionChip(input, text, keyboard, testTag, modifier, changed)
+            scope.updateScope(RestartOptionChip(input, text, keyboard, testTag, modifier, changed))
         }
     }
 
     @JvmStatic
     fun PaddedContent(
-        modifier: UiModifier?,
-        content: (UiComposer, Int) -> Any?,
-        composer: UiComposer,
+        modifier: Modifier?,
+        content: (Composer, Int) -> Any?,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(1037336251)
         // Bit 1 of defaults marks an omitted modifier, which then becomes the empty root.
         val modifierDefault = defaults and 1
@@ -2640,10 +2650,10 @@ object ComposeHelpers2 {
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (comp.changedInstance(content)) 32 else 16)
         }
-        val resolvedModifier: UiModifier?
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val resolvedModifier: Modifier?
+        if ((dirty and 0x13) != 18 || !comp.skipping) {
             if (modifierDefault != 0) {
-                resolvedModifier = ModifierRoot.empty
+                resolvedModifier = Modifier
             } else {
                 resolvedModifier = modifier
             }
@@ -2658,7 +2668,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartPaddedContent(resolvedModifier, content, changed, defaults, 0)
+            scope.updateScope(RestartPaddedContent(resolvedModifier, content, changed, defaults, 0))
         }
     }
 
@@ -2666,11 +2676,11 @@ object ComposeHelpers2 {
     fun StatCard(
         label: String,
         value: String?,
-        modifier: UiModifier,
-        composer: UiComposer,
+        modifier: Modifier,
+        composer: Composer,
         changed: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(126868613)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -2684,7 +2694,7 @@ object ComposeHelpers2 {
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
         }
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if ((dirty and 0x93) != 146 || !comp.skipping) {
             comp.consume(DesignLocals.localSpacing)
             val rowPolicy = RowPolicies.row(SpacedArrangement(8.0f, true, AlignmentLambda(4)), Alignments.top, comp, 0)
             val keyHash = comp.compoundKeyHash.hashCode()
@@ -2708,7 +2718,7 @@ object ComposeHelpers2 {
             // The label has a fixed 140 dp width and at most 3 lines. The value takes the
             // remaining width and sits at the bottom of the row.
             TextViews.text(
-                label, SizeModifiers.width(ModifierRoot.empty, 140.0f), labelColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, null,
+                label, Modifier.width(140.0f.dp), labelColor, 0L, null, 0L, null, 0L, 2, false, 3, 0, null,
                 labelStyle, comp, (dirty and 0xe) or 0x30, 24960, 110584
             )
             val valueStyle = (comp.consume(typographyKey) as TypographySet).label
@@ -2718,13 +2728,13 @@ object ComposeHelpers2 {
                 value, VerticalAlignModifier(bottom).then(WeightModifier(1.0f, true)), valueColor, 0L, null, 0L, null, 0L, 2, false, 3,
                 0, null, valueStyle, comp, (dirty shr 3) and 0xe, 24960, 110584
             )
-            comp.endGroup(true)
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartStatCard(label, value, modifier, changed, 2)
+            scope.updateScope(RestartStatCard(label, value, modifier, changed, 2))
         }
     }
 
@@ -2732,11 +2742,11 @@ object ComposeHelpers2 {
     fun ListSection(
         items: List<SectionItem>,
         onItemClick: (Any) -> Unit,
-        modifier: UiModifier?,
-        composer: UiComposer,
+        modifier: Modifier?,
+        composer: Composer,
         changed: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(1321412544)
         val flags: Int
         if ((changed and 6) == 0) {
@@ -2745,9 +2755,9 @@ object ComposeHelpers2 {
             flags = changed
         }
         val dirty = (if ((changed and 0x30) == 0) flags or (if (comp.changedInstance(onItemClick)) 32 else 16) else flags) or 0x180
-        val resolvedModifier: UiModifier?
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val root = ModifierRoot.empty
+        val resolvedModifier: Modifier?
+        if ((dirty and 0x93) != 146 || !comp.skipping) {
+            val root = Modifier
             val listModifier = UiCommons.listModifier(root)
             // Bit 8 in the list slot asks for an instance comparison, so the semantics block is
             // also rebuilt when a new list object arrives.
@@ -2787,7 +2797,7 @@ object ComposeHelpers2 {
                 val tags = item.tags
                 if (tags == null) {
                     comp.startReplaceGroup(-1541705127)
-                    comp.endGroup(false)
+                    comp.endReplaceGroup()
                 } else {
                     comp.startReplaceGroup(-1541705126)
                     // Tags that are a Collection size the label list exactly. Other iterables
@@ -2796,7 +2806,7 @@ object ComposeHelpers2 {
                     for (tag in tags) {
                         labels.add(TaggedLabel(IconSpec((comp.consume(DesignLocals.localColorTokens) as ColorTokens).success, 2131230943), tag.label))
                     }
-                    comp.endGroup(false)
+                    comp.endReplaceGroup()
                 }
                 // Each item's click lambda is keyed on onItemClick and the item itself.
                 val clickInvalid = ((dirty and 0x70) == 32) or comp.changedInstance(item)
@@ -2818,8 +2828,8 @@ object ComposeHelpers2 {
                 Spacers.spacerLarge(null, comp, 0)
                 index = nextIndex
             }
-            comp.endGroup(false)
-            comp.endGroup(true)
+            comp.endReplaceGroup()
+            comp.endNode()
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -2827,7 +2837,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartListSection(items, onItemClick, resolvedModifier, changed, 0)
+            scope.updateScope(RestartListSection(items, onItemClick, resolvedModifier, changed, 0))
         }
     }
 
@@ -2835,10 +2845,10 @@ object ComposeHelpers2 {
     fun LabelledSection(
         group: SectionGroup,
         onItemClick: (Any) -> Unit,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(1096272206)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -2850,11 +2860,11 @@ object ComposeHelpers2 {
             dirty = dirty or (if (comp.changedInstance(onItemClick)) 32 else 16)
         }
         val modifierFlags = changed and 0x180
-        val root = ModifierRoot.empty
+        val root = Modifier
         if (modifierFlags == 0) {
             dirty = dirty or (if (comp.changed(root)) 256 else 128)
         }
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if ((dirty and 0x93) != 146 || !comp.skipping) {
             val spacingKey = DesignLocals.localSpacing
             comp.consume(spacingKey)
             val horizontal = LayoutSupport.paddingSymmetric(root, 16.0f, 0.0f, 2)
@@ -2905,18 +2915,18 @@ object ComposeHelpers2 {
                     footer, HorizontalAlignModifier(end), footerColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, footerStyle, comp, 0,
                     24960, 110584
                 )
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(1280604478)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
-            comp.endGroup(true)
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartRowLambda(group, onItemClick, changed)
+            scope.updateScope(RestartRowLambda(group, onItemClick, changed))
         }
     }
 
@@ -2924,16 +2934,16 @@ object ComposeHelpers2 {
     fun PrimaryLabel(
         title: String,
         content: androidx.compose.runtime.internal.a,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(-450807102)
         val dirty = changed or (if (comp.changed(title)) 4 else 2)
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if ((dirty and 0x13) != 18 || !comp.skipping) {
             comp.consume(DesignLocals.localSpacing)
             val arrangement = SpacedArrangement(8.0f, true, AlignmentLambda(4))
-            val fullWidth = SizeModifiers.fillMaxWidth(ModifierRoot.empty, 1.0f)
+            val fullWidth = Modifier.fillMaxWidth()
             val columnPolicy = ColumnPolicies.column(arrangement, Alignments.start, comp, 0)
             val keyHash = comp.compoundKeyHash.hashCode()
             val localMap = comp.currentLocalMap()
@@ -2962,7 +2972,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartPrimaryLabel(title, content, changed)
+            scope.updateScope(RestartPrimaryLabel(title, content, changed))
         }
     }
 
@@ -2970,20 +2980,20 @@ object ComposeHelpers2 {
     fun ExpandableContent(
         state: SettingsState,
         onEvent: (Any) -> Unit,
-        modifier: UiModifier?,
-        composer: UiComposer,
+        modifier: Modifier?,
+        composer: Composer,
         changed: Int
     ) {
-        val comp = composer as UiComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(-1941866211)
         val dirty = changed or (if (comp.changedInstance(state)) 4 else 2) or (if (comp.changedInstance(onEvent)) 32 else 16) or 0x180
-        val resolvedModifier: UiModifier?
-        if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val resolvedModifier: Modifier?
+        if ((dirty and 0x93) != 146 || !comp.skipping) {
             val error = state.error
             val boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false)
             val keyHash = comp.compoundKeyHash.hashCode()
             val localMap = comp.currentLocalMap()
-            val root = ModifierRoot.empty
+            val root = Modifier
             val materialized = ModifierMaterializer.materialize(comp, root)
             comp.startReusableNode()
             if (comp.inserting) {
@@ -3000,7 +3010,7 @@ object ComposeHelpers2 {
             if (state.loading) {
                 comp.startReplaceGroup(-459550659)
                 ScreenParts.loadingIndicator(comp, 0)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else if (error != null) {
                 comp.startReplaceGroup(-459548596)
                 val retryInvalid = if ((dirty and 0x70) == 32) 1 else 0
@@ -3010,15 +3020,15 @@ object ComposeHelpers2 {
                     comp.updateRememberedValue(onRetry)
                 }
                 ActionButton(error, onRetry as () -> Unit, comp, 0)
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-459543559)
                 // Bit 8 makes the child compare state by instance, matching how this function
                 // compares it.
                 ExpandableSection(state, onEvent, null, comp, (dirty and 0x70) or ((dirty and 0xe) or 8))
-                comp.endGroup(false)
+                comp.endReplaceGroup()
             }
-            comp.endGroup(true)
+            comp.endNode()
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
@@ -3026,7 +3036,7 @@ object ComposeHelpers2 {
         }
         val scope = comp.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RestartExpandable(state, onEvent, resolvedModifier, changed, 1)
+            scope.updateScope(RestartExpandable(state, onEvent, resolvedModifier, changed, 1))
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -208,7 +213,7 @@ public object ViewUtils5 {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1632098160)
 
         var dirty: Int
@@ -257,7 +262,7 @@ public object ViewUtils5 {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1156637084)
 
         // modifier is the only parameter, so its state occupies the lowest parameter slot.
@@ -299,7 +304,7 @@ public object ViewUtils5 {
             for (i in 0 until 3) {
                 ProgressIndicators.ProgressIndicator(
                     BackgroundModifiers.background(
-                        SizeModifiers.fillMaxWidth(SizeModifiers.height(EmptyModifier.INSTANCE, 90f), 1f),
+                        Modifier.height(90f.dp).fillMaxWidth(),
                         (composerImpl.consume(ThemeDefaults.LocalColors) as AppColors).divider
                     ),
                     0L,
@@ -313,7 +318,7 @@ public object ViewUtils5 {
             composerImpl.end(false)
             ProgressIndicators.ProgressIndicator(
                 BackgroundModifiers.background(
-                    SizeModifiers.fillMaxWidth(SizeModifiers.height(EmptyModifier.INSTANCE, 300f), 1f),
+                    Modifier.height(300f.dp).fillMaxWidth(),
                     (composerImpl.consume(ThemeDefaults.LocalColors) as AppColors).divider
                 ),
                 0L,
