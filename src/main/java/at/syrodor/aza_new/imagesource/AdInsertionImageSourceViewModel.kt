@@ -3,27 +3,23 @@ package at.syrodor.aza_new.imagesource
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
+import unnamed.AdInsertionImageSourceListItem
+import unnamed.AdInsertionImageSourceResult
 import unnamed.AdInsertionImageSourceScreenState
 import unnamed.ImageSourceEvent
-import unnamed.ImageSourceResult
+import unnamed.ImageSourceRepository
 import unnamed.ImageSourceState
 import unnamed.ScopeContexts
-import unnamed.SettingsHolder
-import unnamed.SettingsStore
-import unnamed.SourceItem
 
 class AdInsertionImageSourceViewModel(
     imageSourceState: ImageSourceState,
-    settings: SettingsHolder,
+    repository: ImageSourceRepository,
     scopeContexts: ScopeContexts,
 ) : BaseViewModel<AdInsertionImageSourceViewModel.Action>(
     scopeContexts
 ) {
 
-    /**
-     * The cast fails at construction if the injected holder is not a SettingsStore.
-     */
-    val state = (settings as SettingsStore).state
+    val state = repository.state
 
     init {
         // Replaces whatever the store held with a fresh screen state built from imageSourceState,
@@ -31,25 +27,25 @@ class AdInsertionImageSourceViewModel(
         state.update { screenState ->
             // Camera and gallery are always offered; the document source only when requested
             val sourceItemList = listOf(
-                SourceItem(
+                AdInsertionImageSourceListItem(
                     imageSource = AdInsertionImageSource.Camera,
                     title = 2131952561,
                     icon = 2131231360,
                 ),
-                SourceItem(
+                AdInsertionImageSourceListItem(
                     imageSource = AdInsertionImageSource.Gallery,
                     title = 2131952563,
                     icon = 2131231361,
                 ),
             )
             AdInsertionImageSourceScreenState(
-                titleResource = if (imageSourceState.showDocument) R.string.image_source_title_with_document else R.string.image_source_title,
-                additionalSourceList = if (imageSourceState.showDocument) {
+                titleRes = if (imageSourceState.allowsDocument) R.string.image_source_title_with_document else R.string.image_source_title,
+                items = if (imageSourceState.allowsDocument) {
                     // With a document source, it comes first, followed by camera and gallery in
                     // that order.
                     buildList {
                         add(
-                            SourceItem(
+                            AdInsertionImageSourceListItem(
                                 imageSource = AdInsertionImageSource.Document,
                                 title = R.string.image_source_document,
                                 icon = R.drawable.vc_document,
@@ -83,8 +79,8 @@ class AdInsertionImageSourceViewModel(
                 // Each click emits one result event; repeated clicks emit repeated results.
                 events.emit(
                     ImageSourceEvent.Result(
-                        result = ImageSourceResult(
-                            adInsertionImageSource = action.source
+                        result = AdInsertionImageSourceResult(
+                            source = action.source
                         )
                     )
                 )
