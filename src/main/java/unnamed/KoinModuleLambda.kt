@@ -34,6 +34,7 @@ import com.welredor.android.config.api.model.SdkConfiguration
 import java.util.regex.Pattern
 import kotlin.reflect.KClass
 import org.koin.core.definition.Kind
+import org.koin.core.qualifier.named
 
 /**
  * A single function object whose behaviour is chosen by index. Each value of index stands for a
@@ -198,25 +199,25 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
                     val list = emptyList<KClass<*>>()
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchListToggle::class, null, ComponentFactory(17), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, JobApplicationScreenToggle::class, null, ComponentFactory(29), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, DeleteReasonsScreenToggle::class, null, DefinitionFactory(9), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SoldReasonsScreenToggle::class, null, DefinitionFactory(10), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, PersonalizationDetailScreenToggle::class, null, DefinitionFactory(11), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, PersonalizationToggle::class, null, DefinitionFactory(12), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SellerProfileToggle::class, null, DefinitionFactory(13), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdDetailToggle::class, null, DefinitionFactory(14), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, TenantProfileToggle::class, null, DefinitionFactory(15), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, UserDataVerificationToggle::class, null, DefinitionFactory(6), kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, DeleteReasonsScreenToggle::class, null, { DeleteReasonsScreenToggle(get(), get(), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SoldReasonsScreenToggle::class, null, { SoldReasonsScreenToggle(get(), get(), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, PersonalizationDetailScreenToggle::class, null, { PersonalizationDetailScreenToggle(get(), get(), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, PersonalizationToggle::class, null, { PersonalizationToggle(get(), get(), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SellerProfileToggle::class, null, { SellerProfileToggle(get(), get(), get(named("default")), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdDetailToggle::class, null, { AdDetailToggle(get(), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, TenantProfileToggle::class, null, { TenantProfileToggle(get(), get(), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, UserDataVerificationToggle::class, null, { UserDataVerificationToggle(get(), get(), get(), get(named("settings"))) }, kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationRepository::class, null, DependencyFactory4(16), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdDetailReader::class, null, DependencyFactory4(17), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchNavigator::class, null, DependencyFactory4(18), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationDispatcher::class, null, DependencyFactory4(19), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationEntry::class, null, DefinitionFactory(16), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SavedStateStore::class, null, DefinitionFactory(17), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdvertDetailNavigator::class, null, DefinitionFactory(18), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ToggleRegistry::class, null, DefinitionFactory(19), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchRouter::class, null, DefinitionFactory(20), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchListNavigationProvider::class, null, DefinitionFactory(21), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigatorHolder::class, null, DefinitionFactory(22), kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationEntry::class, null, { get<ScreenFlowAppNavigator>() as NavigationEntry }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SavedStateStore::class, null, { get<ScreenFlowAppNavigator>() as SavedStateStore }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdvertDetailNavigator::class, null, { get<ScreenFlowAppNavigator>() as AdvertDetailNavigator }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ToggleRegistry::class, null, { get<ScreenFlowAppNavigator>() as ToggleRegistry }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchRouter::class, null, { get<ScreenFlowAppNavigator>() as SearchRouter }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchListNavigationProvider::class, null, { get<ScreenFlowAppNavigator>() as SearchListNavigationProvider }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigatorHolder::class, null, { get<ScreenFlowAppNavigator>() as NavigatorHolder }, kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ServiceLocatorTarget::class, null, ComponentFactory(15), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, FolderSelectionNavigator::class, null, ComponentFactory(16), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ScreenTracker::class, null, ComponentFactory(18), kind, list), 0))
@@ -229,16 +230,16 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ThemeProvider::class, null, ComponentFactory(26), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, LocaleProvider::class, null, ComponentFactory(27), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AnimationProvider::class, null, ComponentFactory(28), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, PermissionChecker::class, null, DefinitionFactory(0), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, FeatureToggleStore::class, null, DefinitionFactory(1), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, RemoteLogger::class, null, DefinitionFactory(2), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ImageCache::class, null, DefinitionFactory(3), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ImageLoader::class, null, DefinitionFactory(4), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, DownloadManager::class, null, DefinitionFactory(5), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ShareHelper::class, null, DefinitionFactory(7), kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, PermissionChecker::class, null, { get<ScreenFlowAppNavigator>() as PermissionChecker }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, FeatureToggleStore::class, null, { get<ScreenFlowAppNavigator>() as FeatureToggleStore }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, RemoteLogger::class, null, { get<ScreenFlowAppNavigator>() as RemoteLogger }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ImageCache::class, null, { get<ScreenFlowAppNavigator>() as ImageCache }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ImageLoader::class, null, { get<ScreenFlowAppNavigator>() as ImageLoader }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, DownloadManager::class, null, { get<ScreenFlowAppNavigator>() as DownloadManager }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ShareHelper::class, null, { get<ScreenFlowAppNavigator>() as ShareHelper }, kind, list), 0))
                     // This last registration goes through buildSingletonWith instead of register,
                     // unlike the other singletons in this block.
-                    SharedUtils.buildSingletonWith(BeanDefinition(scope, ScreenViewHelper::class, null, DefinitionFactory(8), kind, list), registry)
+                    SharedUtils.buildSingletonWith(BeanDefinition(scope, ScreenViewHelper::class, null, { SearchSessionTracker() }, kind, list), registry)
                     return Unit
                 }
             }
@@ -324,12 +325,12 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
         val scope = CoreQualifiers.defaultScope
         val kind = Kind.Factory
         val list = emptyList<KClass<*>>()
-        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionPageViewModel::class, null, DefinitionFactory(24), kind, list), 0))
-        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, BundleInfoViewModel::class, null, DefinitionFactory(25), kind, list), 0))
-        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionSingleSelectViewModel::class, null, DefinitionFactory(26), kind, list), 0))
-        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionMultiSelectViewModel::class, null, DefinitionFactory(27), kind, list), 0))
-        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionImageSourceViewModel::class, null, DefinitionFactory(28), kind, list), 0))
-        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionSearchAustriaLocationViewModel::class, null, DefinitionFactory(29), kind, list), 0))
+        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionPageViewModel::class, null, { params -> AdInsertionPageViewModel(get(), get(), get(), get(), get(), get(), params.getOrNull(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }, kind, list), 0))
+        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, BundleInfoViewModel::class, null, { params -> BundleInfoViewModel(get(), params.getOrNull(), get(), get()) }, kind, list), 0))
+        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionSingleSelectViewModel::class, null, { params -> AdInsertionSingleSelectViewModel(params.get(), get(), get()) }, kind, list), 0))
+        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionMultiSelectViewModel::class, null, { params -> AdInsertionMultiSelectViewModel(get(), get(), params.get()) }, kind, list), 0))
+        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionImageSourceViewModel::class, null, { params -> AdInsertionImageSourceViewModel(params.get(), get(), get()) }, kind, list), 0))
+        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionSearchAustriaLocationViewModel::class, null, { params -> AdInsertionSearchAustriaLocationViewModel(params.get(), get(), get(), get()) }, kind, list), 0))
         // Each of the following bindings is also indexed under its secondary type.
         run {
             val holder = SharedUtils.buildWith(BeanDefinition(scope, AdInsertionMapperImpl::class, null, FactoryLambdaB(0), kind, list), registry)
