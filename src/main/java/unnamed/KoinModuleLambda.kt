@@ -134,7 +134,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
                     // singletonWith registers the holder under its primary type. The lines after
                     // it add a second lookup key, so the same singleton instance is also found as
                     // a ScopeProvider.
-                    val scopeHolder = ModuleUtils.singletonWith(BeanDefinition(scope, CoroutineScopeHolder::class, null, DependencyFactory4(14), kind, list), registry)
+                    val scopeHolder = ModuleUtils.singletonWith(BeanDefinition(scope, CoroutineScopeHolder::class, null, { CoroutineScopeHolder(get(), get()) }, kind, list), registry)
                     val scopeType = ScopeProvider::class
                     val scopeDefinition = scopeHolder.beanDefinition
                     // The secondary type is recorded on the definition itself as well as in the
@@ -162,7 +162,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NotificationBuilder::class, null, SingletonLambdaB(25), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, BrowserResolver::class, null, SingletonLambdaB(26), kind, list), 0))
                     registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AppComponents::class, null, SingletonLambdaB(27), factoryKind, list), 0))
-                    registry.register(FactoryDefinitionHolder(BeanDefinition(scope, MainViewModel::class, null, DependencyFactory4(15), factoryKind, list), 0))
+                    registry.register(FactoryDefinitionHolder(BeanDefinition(scope, MainViewModel::class, null, { MainViewModel(get()) }, factoryKind, list), 0))
                     return Unit
                 }
             }
@@ -207,10 +207,10 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdDetailToggle::class, null, { AdDetailToggle(get(), get(), get(named("settings"))) }, kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, TenantProfileToggle::class, null, { TenantProfileToggle(get(), get(), get(), get(named("settings"))) }, kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, UserDataVerificationToggle::class, null, { UserDataVerificationToggle(get(), get(), get(), get(named("settings"))) }, kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationRepository::class, null, DependencyFactory4(16), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdDetailReader::class, null, DependencyFactory4(17), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchNavigator::class, null, DependencyFactory4(18), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationDispatcher::class, null, DependencyFactory4(19), kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationRepository::class, null, { NavigationRepository(get()) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdDetailReader::class, null, { AdDetailReader(get()) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchNavigator::class, null, { SearchNavigator(get(), get(), get(), get(), get()) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationDispatcher::class, null, { NavigationDispatcher(get(), get(), get(), get(), get(), get(), get(), get()) }, kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationEntry::class, null, { get<ScreenFlowAppNavigator>() as NavigationEntry }, kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SavedStateStore::class, null, { get<ScreenFlowAppNavigator>() as SavedStateStore }, kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdvertDetailNavigator::class, null, { get<ScreenFlowAppNavigator>() as AdvertDetailNavigator }, kind, list), 0))
@@ -434,7 +434,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, SettingsRepository::class, null, DependencyFactory4(20), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, SettingsRepository::class, null, { SettingsRepository(get()) }, kind, list), registry)
             val type = DetailState::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -445,7 +445,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, SettingsStore::class, null, DependencyFactory4(21), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, SettingsStore::class, null, { SettingsStore() }, kind, list), registry)
             val type = SettingsStorage::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -456,7 +456,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, SelectionStateHolder::class, null, DependencyFactory4(22), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, SelectionStateHolder::class, null, { SelectionStateHolder() }, kind, list), registry)
             val type = ContextProvider::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -467,7 +467,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, AdInsertionPageViewModel2::class, null, DependencyFactory4(23), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, AdInsertionPageViewModel2::class, null, { AdInsertionPageViewModel2(get(), get(), get(), get()) }, kind, list), registry)
             val type = AdInsertionView::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -478,7 +478,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, AdInsertionPageTaggerImpl::class, null, DependencyFactory4(24), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, AdInsertionPageTaggerImpl::class, null, { AdInsertionPageTaggerImpl(get()) }, kind, list), registry)
             val type = ImageUploader::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -489,7 +489,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, ValidationRules::class, null, DependencyFactory4(25), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, ValidationRules::class, null, { ValidationRules() }, kind, list), registry)
             val type = ValidationRulesImpl::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -500,7 +500,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, ListStateStore::class, null, DependencyFactory4(26), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, ListStateStore::class, null, { ListStateStore() }, kind, list), registry)
             val type = ListItemSource::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -511,7 +511,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, WidgetGroupMapper::class, null, DependencyFactory4(27), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, WidgetGroupMapper::class, null, { WidgetGroupMapper(get()) }, kind, list), registry)
             val type = DetailTracker::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -522,7 +522,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, DetailViewModelFactory::class, null, DependencyFactory4(28), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, DetailViewModelFactory::class, null, { DetailViewModelFactory(get(), get(), get(), get()) }, kind, list), registry)
             val type = AdInsertionValidator::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -533,7 +533,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, TwoPartFormatter::class, null, DependencyFactory4(29), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, TwoPartFormatter::class, null, { TwoPartFormatter(get()) }, kind, list), registry)
             val type = TextFormatter::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)

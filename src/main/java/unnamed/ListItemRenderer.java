@@ -356,7 +356,7 @@ public final class ListItemRenderer implements Function4 {
                         // first time the slot is empty.
                         Object factory = composerImpl.rememberedValue();
                         if (factory == empty) {
-                            factory = DependencyFactory4.stringActionFactory;
+                            factory = (Function2<String, Boolean, kotlin.Unit>) (label, selected) -> kotlin.Unit.INSTANCE;
                             composerImpl.updateRememberedValue(factory);
                         }
                         UiComposables.adSliderItem(itemConfig, onClick, (Function2) factory, null, composerImpl, 392, 8);

@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.ad_detail_new.entries.detail.AdDetailViewModel
+import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
 
 /**
@@ -35,7 +36,7 @@ class ObjectAccessor(@JvmField val variant: Int) : (Any?) -> Any? {
                 val viewModelDefinition =
                     DefinitionSpec(rootQualifier, AdDetailViewModel::class, null, viewModelFactory, kind, list)
                 module.register(FactoryDefinitionWrapper(viewModelDefinition, 0))
-                val serviceFactory = DependencyFactory4(13)
+                val serviceFactory: Definition<AdServiceWrapper> = { AdServiceWrapper(get()) }
                 val handle = SharedUtils.declare(
                     DefinitionSpec(rootQualifier, AdServiceWrapper::class, null, serviceFactory, kind, list),
                     module
