@@ -30,7 +30,7 @@ public abstract class SectionComposables {
             // DEFAULT_VALUE marks an empty slot on first composition, so the handler must be
             // created even when nothing changed.
             if (changed || rememberedValue == DefaultsHolder2.DEFAULT_VALUE) {
-                rememberedValue = new ActionRunnable4(1, idActionLabel, state);
+                rememberedValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) idActionLabel).invoke(new at.syrodor.aza_new.adinsertionpage.FormComponentAction.ExpandGroup(state.getId())); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.a onClick = (kotlin.jvm.functions.a) rememberedValue;

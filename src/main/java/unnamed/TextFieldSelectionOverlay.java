@@ -64,7 +64,7 @@ public final class TextFieldSelectionOverlay implements kotlin.jvm.functions.Fun
          // Recreate the derived active state when the text field state or window info changes, or
          // on first composition when nothing is remembered yet.
          if (invalid || remembered == DefaultsHolder2.DEFAULT_VALUE) {
-            remembered = CoroutineHelpers.createFromProducer(new ActionRunnable4(22, windowInfo, interactionState));
+            remembered = CoroutineHelpers.createFromProducer((kotlin.jvm.functions.Function0<Boolean>) () -> ((Boolean) interactionState.getValue()) && windowInfo.isWindowFocused());
             impl.updateRememberedValue(remembered);
          }
          StateValue activeState = (StateValue) remembered;

@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionComposables;
 import unnamed.ActionMapper2;
-import unnamed.ActionRunnable4;
+import unnamed.AdInsertionSaveDraftActionState;
+import unnamed.FormSubmitAction2;
 import unnamed.AdInfoBlock;
 import unnamed.AdInfoBlockState;
 import unnamed.AdInfoSection;
@@ -673,7 +674,7 @@ public abstract class AdInsertionPageComposables {
                     boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
                     Object buffer = composerImpl.rememberedValue();
                     if (remember || buffer == emptyMarker2) {
-                        buffer = new ActionRunnable4(5, actionHandler2, saveDraftItem);
+                        buffer = (Function0<kotlin.Unit>) () -> { AdInsertionSaveDraftActionState onTap = saveDraftItem.getOnTap(); actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionSaveDraft(onTap.getUrl(), onTap.getValidateFieldKeys(), onTap.getOnSuccess(), onTap.getTaggingData())); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(buffer);
                     }
                     UiComponents.primaryButton((Function0) buffer, value, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
@@ -686,7 +687,7 @@ public abstract class AdInsertionPageComposables {
                     boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
                     Object dispatcher = composerImpl.rememberedValue();
                     if (remember || dispatcher == emptyMarker2) {
-                        dispatcher = new ActionRunnable4(6, actionHandler2, buttonItem);
+                        dispatcher = (Function0<kotlin.Unit>) () -> { var onTap = buttonItem.getOnTap(); actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionValidate(onTap.getUrl(), onTap.getValidateFieldKeys(), onTap.getOnSuccess(), onTap.getTaggingData())); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(dispatcher);
                     }
                     UiComponents.primaryButton((Function0) dispatcher, modelType2, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
@@ -704,7 +705,7 @@ public abstract class AdInsertionPageComposables {
                     boolean remember = composerImpl.changedInstance(item2) | handlerChanged;
                     Object scope = composerImpl.rememberedValue();
                     if (remember || scope == emptyMarker2) {
-                        scope = new ActionRunnable4(7, actionHandler2, submitItem);
+                        scope = (Function0<kotlin.Unit>) () -> { FormSubmitAction2 onTap = submitItem.getOnTap(); actionHandler2.invoke(new at.syrodor.aza_new.adinsertionpage.AdInsertionSave(onTap.getUrl(), onTap.getOnSuccess(), onTap.getTaggingData())); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(scope);
                     }
                     UiComponents.primaryButton((Function0) scope, submitButtonLabel, af1, false, stickyFooterVisible, null, null, composerImpl, (dirty << 9) & 0xe000, 104);
