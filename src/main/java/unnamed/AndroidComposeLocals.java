@@ -92,7 +92,7 @@ public abstract class AndroidComposeLocals {
         // content and flags so the function can recompose.
         final InvalidationScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.recomposeBlock = new ComposableLambda2(owner, content, changed, 22);
+            endRestartGroup.recomposeBlock = (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (recomposer, forced) -> { ProvideLocals(owner, content, recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 

@@ -842,7 +842,7 @@ public abstract class ComposeNodeUtils implements CompleterCallback2 {
 
       if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
          // dirty >> 6 & 0xe moves modifier from slot 2 into slot 0 of the flags passed on.
-         BoxHelper.surface(modifier, null, 0L, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(1150205076, new ComposableLambda2(3, item, block), composerImpl), composerImpl, dirty >> 6 & 0xe | 0xc00000, 126);
+         BoxHelper.surface(modifier, null, 0L, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(1150205076, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (slotComposer, slotFlags) -> { ItemSurfaceContentKt.itemSurfaceContent(item, block, slotComposer, slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl), composerImpl, dirty >> 6 & 0xe | 0xc00000, 126);
       } else {
          composerImpl.U();
       }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.c0;
 
 import at.syrodor.multistackscreenflow.fragment.FragmentFlowEffectKt;
 
-import unnamed.ComposableLambda2;
 import unnamed.ComposerImpl;
 import unnamed.CoroutineScope;
 import unnamed.DefaultsHolder2;
@@ -90,7 +89,7 @@ public abstract class DeleteReasonsComposeScreenHostKt {
         InvalidationScope groupScope = impl.finishGroup();
         if (groupScope != null) {
             // Recomposition reruns this function with the same arguments.
-            groupScope.recomposeBlock = new ComposableLambda2(model, onNavigate, i, 25);
+            groupScope.recomposeBlock = (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (recomposer, forced) -> { DeleteReasonsComposeScreenHost(model, onNavigate, recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 }

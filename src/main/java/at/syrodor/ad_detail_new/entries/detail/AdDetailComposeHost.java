@@ -12,7 +12,6 @@ import kotlin.reflect.KFunction;
 import kotlinx.coroutines.flow.c0;
 
 import unnamed.AdDetailScreenState;
-import unnamed.ComposableLambda2;
 import unnamed.ComposeUiUtils;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
@@ -70,7 +69,7 @@ public abstract class AdDetailComposeHost {
         if (scope != null) {
             // Registers how to rerun this function with the same arguments when its scope is
             // invalidated.
-            scope.recomposeBlock = new ComposableLambda2(adDetailViewModel, onEvent, changed, 0);
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (recomposer, forced) -> { render(adDetailViewModel, onEvent, recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 }

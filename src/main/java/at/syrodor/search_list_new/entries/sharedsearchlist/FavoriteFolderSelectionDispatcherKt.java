@@ -5,7 +5,6 @@ import at.syrodor.multistackscreenflow.fragment.FragmentFlowEffectKt;
 import kotlin.jvm.functions.k;
 import kotlin.jvm.functions.n;
 
-import unnamed.ComposableLambda2;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.DefaultsHolder2;
@@ -62,7 +61,7 @@ public abstract class FavoriteFolderSelectionDispatcherKt {
         if (scope != null) {
             // Lets the runtime re-run this function with the same arguments when the scope is
             // invalidated.
-            scope.updateBlock = new ComposableLambda2(onResult, onError, i, 28);
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (recomposer, forced) -> { FavoriteFolderSelectionDispatcher(onResult, onError, recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 }
