@@ -37,7 +37,7 @@ public abstract class ComposeNodeUtils implements CompleterCallback2 {
    public static final ComposableLambdaImpl cachedLambda2;
    public static final ComposableLambdaImpl cachedLambda3;
    public static final ComposableLambdaImpl cachedLambda4;
-   public static final ModuleInitializer emptyCallback;
+   public static final kotlin.jvm.functions.Function1<ResultHolder, Object> emptyCallback;
    public static final EmptyLambdaFactory emptyLambda;
 
    static {
@@ -49,7 +49,7 @@ public abstract class ComposeNodeUtils implements CompleterCallback2 {
       cachedLambda3 = lambda;
       lambda = new ComposableLambdaImpl(-1759434350, false, new NodeSetter(24));
       cachedLambda4 = lambda;
-      emptyCallback = new ModuleInitializer(29);
+      emptyCallback = holder -> holder.result;
       emptyLambda = new EmptyLambdaFactory(0);
    }
 

@@ -106,7 +106,7 @@ class MeasurePolicies(
             scope = measureScope,
             width = minWidth(constraints),
             height = minHeight(constraints),
-            action = ModuleInitializer(4)
+            action = { _: IgnoredReceiver -> }
         )
         6 -> {
             val placeables = measurables.map { measurable -> measurable.measure(constraints) }

@@ -28,7 +28,7 @@ public final class MessageItemMapper implements Mapper {
         if (str != null) {
             // Returns an empty string for null input, so callers never get null text.
             kotlin.collections.s source = new kotlin.collections.s(str, 5);
-            ModuleInitializer filter = new ModuleInitializer(8);
+            kotlin.jvm.functions.Function1<String, Boolean> filter = line -> !kotlin.text.StringsKt.isBlank(line);
             // The text is shortened with " … " as the separator when it exceeds the configured
             // limit.
             truncated = kotlin.sequences.m.A(new kotlin.sequences.h(source, true, filter), " … ", 62);

@@ -314,7 +314,12 @@ class ModuleDefinitions(val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
             19 -> {
                 val viva = p1 as Scope
                 val param = p2 as ParametersHolder
-                val clickCounter = InstanceFactory.create(ModuleInitializer(22))
+                val clickCounter = InstanceFactory.create { flags: FlagsHolder ->
+                    flags.ignoreUnknownKeys = true
+                    flags.isLenient = true
+                    flags.prettyPrint = false
+                    flags.coerceInputValues = true
+                }
                 clickCounter
             }
 

@@ -55,7 +55,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.o {
             // empty slot.
             Object o = composerImpl.rememberedValue();
             if (o == DefaultsHolder2.DEFAULT_VALUE) {
-                o = new ModuleInitializer(7);
+                o = (kotlin.jvm.functions.Function1<ValueHolder, Object>) holder -> holder.value;
                 composerImpl.updateRememberedValue(o);
             }
 

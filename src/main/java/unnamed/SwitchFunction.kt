@@ -82,7 +82,7 @@ class SwitchFunction(
                 ObservedSnapshot(id, parent, target as Function1<Any, Unit>, argument as Function1<Any, Unit>)
             }
             23 -> { (target as Function1<Any, Unit>).invoke(HierarchicalFilterViewModel.Action.ParentFilterCheckedChange(argument as FilterOption, p1 as Boolean)); Unit }
-            24 -> (target as ModuleInitializer).invoke((argument as List<*>)[(p1 as Number).toInt()])
+            24 -> (target as (Any?) -> Any?).invoke((argument as List<*>)[(p1 as Number).toInt()])
             25 -> {
                 val cause = p1 as Throwable?
                 synchronized((target as androidx.compose.runtime.a).a_6) { (target as androidx.compose.runtime.a).b.remove(argument as ContinuationHandle) }

@@ -482,7 +482,7 @@ class SwitchLambda6(kind: Int, target: Any?, payload: Any?) : (Any?) -> Any? {
                 val onClick = this.payload as (Any?) -> Any?
                 val listBuilder = input as LazyListBuilder
                 val optionsList = adsSection.items
-                val keyFactory = ModuleInitializer(29)
+                val keyFactory: (Any?) -> Any? = { item -> (item as ResultHolder).result }
                 val size = optionsList.size
                 // Keys, content types and item content all index into the same items list, so its
                 // size must not change while the list is built.
