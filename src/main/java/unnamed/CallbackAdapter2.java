@@ -138,7 +138,7 @@ public final class CallbackAdapter2 implements io.reactivex.functions.Function, 
                 action.invoke(t);
             }
             case 18 -> {
-                SwitchingLambda lambda1 = (SwitchingLambda)delegate1;
+                kotlin.jvm.functions.Function1 lambda1 = (kotlin.jvm.functions.Function1)delegate1;
                 PriceFormatter companion = PhoneVerificationOtpScreen.Companion;
                 lambda1.invoke(t);
             }

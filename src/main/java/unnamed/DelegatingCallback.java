@@ -48,7 +48,7 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
          ((ConfigurationMergeFunction) this.delegate).invoke(value);
          return;
       case 7:
-         ((SwitchingLambda) this.delegate).invoke(value);
+         ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
          return;
       case 9:
          // Handler for otherwise unhandled Rx errors: every branch logs and returns, so no error

@@ -34,7 +34,7 @@ class DispatchingCallback2(
          18 -> (target as ResultConsumer).invoke(arg0)
          19 -> (target as ResultConsumer).invoke(arg0)
          20 -> (target as SwitchLambda2).invoke(arg0)
-         21 -> (target as SwitchingLambda).invoke(arg0)
+         21 -> (target as (Any?) -> Any?).invoke(arg0)
          22 -> (target as UpdateConsumer).invoke(arg0)
          23 -> (target as LambdaDispatcher4).invoke(arg0)
          24 -> (target as IdentitiesLoadHandler).invoke(arg0)

@@ -18,7 +18,7 @@ class DrawableTarget(
 
     /**
      * Kind 0 expects a Drawable and a GuaranteeItem owner; other kinds expect a k and a
-     * SwitchingLambda owner. A mismatched pairing throws ClassCastException here.
+     * one-argument function as owner. A mismatched pairing throws ClassCastException here.
      */
     override fun onResourceReady(resource: Any, transition: Transition?) {
         when (kind) {
@@ -31,7 +31,7 @@ class DrawableTarget(
 
             else -> {
                 val svg = resource as k
-                (owner as SwitchingLambda).invoke(svg)
+                (owner as (Any?) -> Any?).invoke(svg)
             }
         }
     }

@@ -771,7 +771,12 @@ public final class FilterInputComposable implements kotlin.jvm.functions.n {
                     boolean toggleCallbackChanged = activeComposer.changed(fromFieldState) | activeComposer.changed(toFieldState) | activeComposer.changed(onToggle);
                     Object toggleCallback = activeComposer.rememberedValue();
                     if (toggleCallbackChanged || toggleCallback == empty) {
-                        toggleCallback = new SwitchingLambda(fromFieldState, 19, toFieldState, onToggle);
+                        toggleCallback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) toggled -> {
+                            CollectionUtils.reset(fromFieldState);
+                            CollectionUtils.reset(toFieldState);
+                            onToggle.invoke(toggled);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         activeComposer.updateRememberedValue(toggleCallback);
                     }
                     CoroutineLauncher.toggleRow(toggleLabel, selected, (kotlin.jvm.functions.k) toggleCallback, toggleModifier, activeComposer, 0);

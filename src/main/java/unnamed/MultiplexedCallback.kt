@@ -34,7 +34,7 @@ class MultiplexedCallback(val target: Any, val type: Int) :
             0 -> (target as MiscFunction1).invoke(o) as MappedResult
             1 -> (target as MappingLambda).invoke(o) as Triple<*, *, *>
             2 -> (target as MappingLambda).invoke(o) as e
-            6 -> (target as SwitchingLambda).invoke(o) as Void?
+            6 -> (target as (Any?) -> Any?).invoke(o) as Void?
             9 -> (target as SwitchLambda3).invoke(o) as e0<*>
             10 -> (target as LookalikeHandler).invoke(o) as s<*>
             12 -> (target as LookalikeHandler).invoke(o) as e0<*>
@@ -46,7 +46,7 @@ class MultiplexedCallback(val target: Any, val type: Int) :
             22 -> (target as ConvertingLambda).invoke(o) as ConvertedResult
             23 -> (target as ConvertingLambda).invoke(o) as e
             24 -> (target as LambdaDispatcher4).invoke(o) as e
-            25 -> (target as SwitchingLambda).invoke(o) as e
+            25 -> (target as (Any?) -> Any?).invoke(o) as e
             26 -> (target as LambdaDispatcher4).invoke(o) as e
             27 -> (target as MetricsFunction).invoke(o) as e0<*>
             else -> (target as DispatchingFunction2).invoke(o) as Int
@@ -56,9 +56,9 @@ class MultiplexedCallback(val target: Any, val type: Int) :
     override fun accept(o: Any) {
         when (type) {
             // Codes 8 and 11 go to LookalikeHandler, and every other code is treated as a
-            // SwitchingLambda.
+            // plain one-argument function.
             8, 11 -> (target as LookalikeHandler).invoke(o)
-            else -> (target as SwitchingLambda).invoke(o)
+            else -> (target as (Any?) -> Any?).invoke(o)
         }
     }
 

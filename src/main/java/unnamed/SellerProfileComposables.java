@@ -145,7 +145,10 @@ public abstract class SellerProfileComposables {
             Object remembered = composerImpl.rememberedValue();
             // ComposeEmpty.EMPTY marks a slot that has never been written.
             if (invalid || remembered == ComposeEmpty.EMPTY) {
-                remembered = new SwitchingLambda(followSellerToggleState, 29, sellerProfileWidget, onAction);
+                remembered = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) toggled -> {
+                    FollowSellerToggleActionsKt.dispatchFollowSellerToggle(followSellerToggleState, sellerProfileWidget, onAction);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(remembered);
             }
             SellerCardViews.sellerProfileCard(cardType, sellerName, actionTitle, following, (kotlin.jvm.functions.Function1) remembered, arrayList, ComposableLambdas.rememberComposableLambda(69043133, new ComposableContentLambda(17, sellerProfileWidget, onAction), composerImpl), cardModifier, description, footnote, sellerRatingData, composerImpl, 1572864);

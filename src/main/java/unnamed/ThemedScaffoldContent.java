@@ -94,7 +94,12 @@ public final class ThemedScaffoldContent implements kotlin.jvm.functions.Functio
             // The positioning callback captures density, scope and sheetState, so any of the three
             // changing must recreate it.
             if (hasBox || boundsChanged || boundsLambdaValue == emptyMarker2) {
-                boundsLambdaValue = new SwitchingLambda(this.density, 6, this.scope, this.sheetState);
+                boundsLambdaValue = (kotlin.jvm.functions.Function1<LayerScope, kotlin.Unit>) layer -> {
+                    layer.setElevation(this.density.n0(((DimensionValue) this.sheetState.getValue()).value));
+                    layer.setShape(this.scope);
+                    layer.setClip(false);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(boundsLambdaValue);
             }
             ComposeModifier adjustedModifier = ImpressionModifier.onPositioned(offsetModifier, (kotlin.jvm.functions.k) boundsLambdaValue);

@@ -31,7 +31,6 @@ import unnamed.ScreenNavigator;
 import unnamed.SearchNavigator;
 import unnamed.ShareTenantProfileBinding;
 import unnamed.SwitchCallback;
-import unnamed.SwitchingLambda;
 import unnamed.TenantCreditCheckEntity;
 import unnamed.TenantProfileClickListener2;
 import unnamed.TenantProfileEntity;
@@ -66,7 +65,10 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
      */
     public static final void bindTenant$lambda$2(ShareTenantProfileView shareTenantProfileView, ScreenNavigator screenNavigator, TenantProfileEntity tenantProfileEntity, TenantCreditCheckEntity tenantCreditCheckEntity) {
         SearchNavigator advertDetailNavigator = (SearchNavigator) shareTenantProfileView.getAdvertDetailNavigator();
-        advertDetailNavigator.host.navigation.navigate(new SwitchingLambda(tenantProfileEntity, 24, tenantCreditCheckEntity, screenNavigator));
+        advertDetailNavigator.host.navigation.navigate((kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) isNewPreview -> {
+            TenantProfilePreviewNavigationKt.openTenantProfilePreview(isNewPreview, tenantProfileEntity, tenantCreditCheckEntity, screenNavigator);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**

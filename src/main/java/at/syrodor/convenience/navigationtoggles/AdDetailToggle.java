@@ -4,7 +4,6 @@ import unnamed.AppConfig;
 import unnamed.AppScope;
 import unnamed.CoroutineLauncher;
 import unnamed.DataSource2;
-import unnamed.SwitchingLambda;
 
 /**
  * Reports the ad-detail toggle state to a callback. The config and flow arguments are taken but
@@ -17,7 +16,7 @@ public final class AdDetailToggle {
         this.scope = scope;
     }
 
-    public final void onAdDetailToggleState(SwitchingLambda switchingLambda) {
+    public final void onAdDetailToggleState(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> switchingLambda) {
         // The state is delivered asynchronously from a coroutine in the given scope, not before
         // this method returns.
         AdDetailToggle$onAdDetailToggleState$1 adDetailToggleState$1 = new AdDetailToggle$onAdDetailToggleState$1(switchingLambda, this, null);

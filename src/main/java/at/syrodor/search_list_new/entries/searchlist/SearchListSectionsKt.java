@@ -101,7 +101,6 @@ import unnamed.SpacingLocals;
 import unnamed.StateHelpers;
 import unnamed.StateRef;
 import unnamed.SubHeaderState;
-import unnamed.SwitchingLambda;
 import unnamed.TapAction;
 import unnamed.TitleToolbars;
 import unnamed.Titled;
@@ -343,7 +342,17 @@ public abstract class SearchListSectionsKt {
             Object semanticsBlock = composerImpl.rememberedValue();
             EmptyMarker2 empty = ComposerDefaults.EMPTY;
             if (semanticsInvalid || semanticsBlock == empty) {
-                semanticsBlock = new SwitchingLambda(context, 26, title, topHeaderState);
+                semanticsBlock = (Function1<unnamed.SemanticsReceiver, kotlin.Unit>) semanticsReceiver -> {
+                    semanticsReceiver.put(unnamed.ComponentNames.testTag, "Search_Result_Filter_Button_Test_Tag");
+                    String contentDescription = title;
+                    String filterLabel = topHeaderState.getLabel();
+                    // The label is merged into the description only when the filter has one.
+                    if (filterLabel != null) {
+                        contentDescription = context.getString(2131951645, title, filterLabel);
+                    }
+                    unnamed.ComponentHelper.setDescription(semanticsReceiver, contentDescription);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
             ComposeModifier semanticsModifier = SemanticsModifiers.semantics(usedModifier, false, (Function1) semanticsBlock);

@@ -1,0 +1,137 @@
+package at.syrodor.ad_detail.rental
+
+import android.os.Bundle
+import at.syrodor.models.rental.MonthlyHouseholdIncome
+import at.syrodor.models.rental.MoveInDates
+import at.syrodor.models.rental.RentalPeriod
+import at.syrodor.models.rental.TenantProfileDto
+import at.syrodor.tenant_profile_new.features.tenantprofile_preview.TenantProfilePreviewScreen
+import java.math.BigDecimal
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import unnamed.MoneyModel
+import unnamed.MoveInDatesModel
+import unnamed.RentalPeriodModel
+import at.syrodor.navigation.ScreenNavigator
+import unnamed.TenantCreditCheckEntity
+import unnamed.TenantCreditCheckModel
+import unnamed.TenantProfileEntity
+import unnamed.TenantProfileMapper
+import unnamed.TenantProfileModel
+import unnamed.TenantProfilePreviewArguments
+
+/**
+ * Opens the tenant profile preview from the shared profile: the new preview screen when its
+ * toggle is on, else the old one with the raw entities.
+ */
+fun openTenantProfilePreview(
+    isNewPreview: Boolean,
+    profile: TenantProfileEntity?,
+    creditCheck: TenantCreditCheckEntity?,
+    navigator: ScreenNavigator,
+) {
+    // The new preview screen requires a non-null profile; the old screen receives the
+    // raw entities.
+    if (isNewPreview) {
+        val dto: TenantProfileDto = TenantProfileMapper.toDto(profile!!)
+        val profileId = dto.profileId
+        val fullNameValue = dto.fullName
+        val fullName = fullNameValue ?: ""
+        val email = dto.email
+        val phoneValue = dto.phoneNumber
+        val phoneNumber = phoneValue ?: ""
+        val occupation = dto.occupation
+        val adults = dto.numberOfAdults
+        val children = dto.numberOfChildren
+        val pets = dto.pets
+        val smoker = dto.smoker
+        val employer = dto.employer
+        val employmentType = dto.employmentType
+        val dates: MoveInDates? = dto.moveInDates
+        val moveInDates: MoveInDatesModel? = if (dates != null) {
+            val fromValue = dates.fromDate
+            // Blank dates become null.
+            val fromDate = if (fromValue == null || fromValue.isBlank()) null else fromValue
+            val fromFlexible = dates.fromFlexible
+            val toValue = dates.toDate
+            val toDate = if (toValue == null || toValue.isBlank()) null else toValue
+            val toFlexible = dates.toFlexible
+            MoveInDatesModel(fromDate, fromFlexible, toDate, toFlexible)
+        } else {
+            null
+        }
+        val period: RentalPeriod? = dto.rentalPeriod
+        val rentalPeriod: RentalPeriodModel? = if (period != null) {
+            val minDuration = period.minDuration
+            val maxDuration = period.maxDuration
+            // A rental period needs both bounds, otherwise none is passed.
+            if (minDuration != null && maxDuration != null) {
+                RentalPeriodModel(minDuration.toInt(), maxDuration.toInt())
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        val income: MonthlyHouseholdIncome? = dto.monthlyHouseholdIncome
+        val householdIncome: MoneyModel? = if (income != null) {
+            val amount = income.amount
+            val currency = income.currency
+            if (amount != null && currency != null) {
+                val amountText = amount.toString()
+                // Amounts go through their string form into BigDecimal to keep the
+                // decimal digits as written.
+                MoneyModel(BigDecimal(amountText), currency)
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        val aboutMe = dto.aboutMe
+        val profileModel = TenantProfileModel(
+            profileId, fullName, email, phoneNumber, occupation, adults, children, pets, smoker,
+            employer, employmentType, moveInDates, rentalPeriod, householdIncome, aboutMe
+        )
+        val creditCheckModel: TenantCreditCheckModel? = if (creditCheck != null) {
+            val creditCheckState = creditCheck.creditCheckState
+            val netIncome = creditCheck.netIncome
+            val netIncomeDecimal: BigDecimal? = netIncome?.let { BigDecimal(it.toString()) }
+            val maxRentThresholdPercentage = creditCheck.maxRentThresholdPercentage
+            val maxRent = creditCheck.maxRent
+            val maxRentDecimal: BigDecimal? = maxRent?.let { BigDecimal(it.toString()) }
+            val accountHolderName = creditCheck.accountHolderName
+            val validUntil = creditCheck.validUntil
+            var validUntilIso: String? = null
+            // The validity date is converted from day.month.year to ISO form; a
+            // missing or unparsable date leaves it null.
+            try {
+                val locale = Locale.getDefault()
+                val format: DateFormat = SimpleDateFormat("dd.MM.yyyy", locale)
+                val date: Date = format.parse(validUntil!!)
+                val isoLocale = Locale.US
+                val isoFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", isoLocale)
+                validUntilIso = isoFormat.format(date)
+            } catch (e: Exception) {
+            }
+            TenantCreditCheckModel(
+                creditCheckState, netIncomeDecimal, maxRentThresholdPercentage, maxRentDecimal,
+                accountHolderName, validUntilIso
+            )
+        } else {
+            null
+        }
+        val arguments = TenantProfilePreviewArguments(null, profileModel, creditCheckModel)
+        val bundle = Bundle()
+        bundle.putParcelable("TENANT_PROFILE_PREVIEW_ARGUMENTS_KEY", arguments)
+        val screen = TenantProfilePreviewScreen(navigator)
+        screen.setArgs(bundle)
+        navigator.navigate(screen)
+    } else {
+        at.syrodor.tenant_profile.screens.TenantProfilePreviewScreen.open(
+            navigator, profile, creditCheck = creditCheck
+        )
+    }
+}
