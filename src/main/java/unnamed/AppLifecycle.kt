@@ -68,7 +68,12 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         @JvmField val SET_COMPOSITION_LOCAL_MAP_BLOCK = NodeSetter(26)
         @JvmField val SET_MEASURE_POLICY_BLOCK = NodeSetter(27)
         @JvmField val SET_HASH_CODE_BLOCK = NodeSetter(28)
-        @JvmField val LAYOUT_REDUCER = ActionDispatcher3(14)
+        @JvmField val LAYOUT_REDUCER: (Any?) -> Any? = { node ->
+            if (node is androidx.compose.ui.node.b && node.Q) {
+                Preconditions.failIllegalState("Apply is called on deactivated node $node")
+            }
+            Unit
+        }
         @JvmField val VARIANT_EIGHT = AppLifecycle(8)
         @JvmField val VARIANT_NINE = AppLifecycle(9)
         @JvmField val VARIANT_TEN = AppLifecycle(10)

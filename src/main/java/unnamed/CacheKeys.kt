@@ -651,7 +651,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
 
         @JvmStatic
         fun withCollapsedSemantics(modifier: ComposeModifier): ComposeModifier {
-            return modifier.then(StateNodeElement(ActionDispatcher3(3)))
+            return modifier.then(StateNodeElement { Unit })
         }
 
         @JvmStatic

@@ -108,7 +108,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                         // A new instance is created only on the first composition, when the slot
                         // still holds DEFAULT_VALUE. Later passes reuse the stored object, so the
                         // callback identity passed to Screen stays stable.
-                        rememberedValue = new ActionDispatcher3(9);
+                        rememberedValue = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) checked -> kotlin.Unit.INSTANCE;
                         composerImpl3.updateRememberedValue(rememberedValue);
                     }
                     kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) rememberedValue;
@@ -189,7 +189,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                     androidx.compose.material3.a0 material3State2 = (androidx.compose.material3.a0) (rememberedState2 == DEFAULT_VALUE ? HashUtils.createInitialValue(composerImpl4) : rememberedState2);
                     Object rememberedValue10 = composerImpl4.rememberedValue();
                     if (rememberedValue10 == DEFAULT_VALUE) {
-                        rememberedValue10 = new ActionDispatcher3(10);
+                        rememberedValue10 = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) checked -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue10);
                     }
                     kotlin.jvm.functions.k kVar2 = (kotlin.jvm.functions.k) rememberedValue10;

@@ -72,14 +72,14 @@ public final class ComposeContentLambda8 implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.R(changed & 1, shouldRun)) {
-                        // The remembered slot keeps one ActionDispatcher3 across recompositions;
+                        // The remembered slot keeps one placeholder lambda across recompositions;
                         // it is created and stored only while the slot still holds the default
                         // value.
                         Object remembered = impl.M();
                         if (remembered == DefaultsHolder2.DEFAULT_VALUE) {
                             // Created once and reused afterwards, so the list wrapper receives the
                             // same instance on every recomposition.
-                            remembered = new ActionDispatcher3(12);
+                            remembered = (kotlin.jvm.functions.Function1<ConfigStore, kotlin.Unit>) store -> { ConfigStore.addItems(store, 20, PlaceholderItems.content); return kotlin.Unit.INSTANCE; };
                             impl.k0(remembered);
                         }
                         ComposeHelpers3.LazyListWrapper(null, null, null, false, null, null, null, false, null,

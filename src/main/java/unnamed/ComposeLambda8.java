@@ -477,7 +477,7 @@ public final class ComposeLambda8 implements Function2 {
                     androidx.compose.material3.a0 sheetState = (androidx.compose.material3.a0) (localObject == emptyMarker ? SheetStates.remember(composerImpl) : localObject);
                     localObject = composerImpl.M();
                     if (localObject == emptyMarker) {
-                        localObject = new ActionDispatcher3(8);
+                        localObject = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) checked -> kotlin.Unit.INSTANCE;
                         composerImpl.k0(localObject);
                     }
                     kotlin.jvm.functions.k listCallback = (kotlin.jvm.functions.k) localObject;

@@ -468,11 +468,11 @@ public abstract class ComposeNodeUtils implements CompleterCallback2 {
    }
 
    /**
-    * Returns modifier as is, with no group, when all passes the ActionDispatcher3(15) check.
+    * Returns modifier as is, with no group, when none of its elements is a ContainerElement.
     * Otherwise it folds inside a group keyed 1219399079 that q(false) closes before returning.
     */
    public static final Modifier2 materializeModifier(Composer composer, Modifier2 modifier) {
-      if (modifier.all(new ActionDispatcher3(15))) {
+      if (modifier.all(element -> !(element instanceof ContainerElement))) {
          return modifier;
       }
 

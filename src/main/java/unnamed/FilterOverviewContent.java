@@ -197,7 +197,7 @@ public final class FilterOverviewContent implements Function3 {
                 Object semanticsBlock = composerImpl.rememberedValue();
                 // This semantics block captures nothing, so it is built once and never rebuilt.
                 if (semanticsBlock == emptyMarker2) {
-                    semanticsBlock = new ActionDispatcher3(19);
+                    semanticsBlock = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) semanticsReceiver -> kotlin.Unit.INSTANCE;
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
                 BitmapTransformUtils.renderText(text, CollapsedModifierKt.withSemantics(textModifier, (Function1) semanticsBlock), composerImpl, 0);

@@ -24,7 +24,7 @@ class FormsInputIconView constructor(context: Context) : FormsInputView(context,
             visibility = View.GONE
             val dpToPx = dpToPxInt(2)
             setPadding(dpToPx, dpToPx, dpToPx, dpToPx)
-            background = createRippleDrawable(context, ActionDispatcher3(5))
+            background = createRippleDrawable(context) { ripple -> ripple.shape = app.ui.widget.shapes.ShapeBuilder() }
             // The listener is built from this view, so the click is handled with the input view in
             // reach, not just the icon.
             setOnClickListener(ViewClickListener(this@FormsInputIconView, 11))

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Element whose identity is the dispatcher instance, not its contents.
  */
-class StateNodeElement(val state: ActionDispatcher3) : ModifierNodeElement<StateNode>() {
+class StateNodeElement(val state: (Any?) -> Any?) : ModifierNodeElement<StateNode>() {
 
     override fun create(): StateNode = StateNode().apply { dispatcher = state }
 

@@ -64,7 +64,7 @@ class SwitchFunction(
             9 -> (target as KoinModuleLambda).invoke((argument as List<*>)[(p1 as Number).toInt()])
             10 -> (p1 as Number).toInt().let { (target as ComposeLambda8).invoke(it, (argument as List<*>)[it]) }
             11 -> (p1 as Number).toInt().let { (target as FactoryLambda2).invoke(it, (argument as List<*>)[it]) }
-            12 -> (target as ActionDispatcher3).invoke((argument as List<*>)[(p1 as Number).toInt()])
+            12 -> (target as (Any?) -> Any?).invoke((argument as List<*>)[(p1 as Number).toInt()])
             13 -> (target as SwitchFunction4).invoke((argument as List<*>)[(p1 as Number).toInt()])
             14 -> (target as SwitchFunction4).invoke((argument as List<*>)[(p1 as Number).toInt()])
             15 -> (target as SwitchFunction4).invoke((argument as ArrayList<*>)[(p1 as Number).toInt()])
