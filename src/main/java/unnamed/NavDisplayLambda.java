@@ -20,11 +20,11 @@ public final class NavDisplayLambda implements Function2 {
     public final kotlin.jvm.functions.k onBack;
     public final kotlin.jvm.functions.k onPop;
     public final Function2 transitionContent;
-    public final DispatchingLambda2 scope;
+    public final kotlin.jvm.functions.Function1 scope;
     public final int flags;
     public final int changedFlags;
     public final int defaultFlags;
-    public NavDisplayLambda(List list, ComposeModifier composeModifier, Alignment2 alignment, kotlin.jvm.functions.a contentKeyFn, List list2, List list3, List list4, kotlin.jvm.functions.k onBack, kotlin.jvm.functions.k onPop, Function2 transitionContent, DispatchingLambda2 dispatchingLambda, int i, int i2, int i3) {
+    public NavDisplayLambda(List list, ComposeModifier composeModifier, Alignment2 alignment, kotlin.jvm.functions.a contentKeyFn, List list2, List list3, List list4, kotlin.jvm.functions.k onBack, kotlin.jvm.functions.k onPop, Function2 transitionContent, kotlin.jvm.functions.Function1 dispatchingLambda, int i, int i2, int i3) {
         this.entries = list;
         this.saveableState = composeModifier;
         this.config = alignment;

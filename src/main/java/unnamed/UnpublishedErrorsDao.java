@@ -23,7 +23,22 @@ public final class UnpublishedErrorsDao extends com.welredor.android.internal.er
         sb.append("        ");
         String sql = sb.toString();
 
-        DispatchingLambda2 block = new DispatchingLambda2(22, sql, ids);
+        kotlin.jvm.functions.Function1<SqlConnection, kotlin.Unit> block = connection -> {
+            var statement = connection.prepare(sql);
+            try {
+                // Placeholders are numbered from 1, so the id at index 0 binds to position 1.
+                int position = 1;
+                for (long id : ids) {
+                    statement.bindLong(id, position);
+                    position++;
+                }
+                // Stepped once without reading rows: the statement runs for its effect.
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
         // Runs the block in a write transaction on the database, suspending through the
         // continuation.
         return androidx.room.util.a.d(database, false, true, block, continuation);

@@ -32,7 +32,7 @@ class WelredorEdgeFilterCallback(
 
             val dao = holder.eventStore as EventDao
             // The insert runs through Room on the dao's database with the filtered list.
-            androidx.room.util.a.b(dao.database, false, true, DispatchingLambda2(25, dao, list)) as Int
+            androidx.room.util.a.b(dao.database, false, true, { connection: SqlConnection -> dao.listInsertAdapter.insertList(connection, list) }) as Int
 
             logInfo(holder.logger, LogMessage(6, events))
         } else {

@@ -51,7 +51,9 @@ import unnamed.DebugClickCounter;
 import unnamed.DecimalPlacesFilter;
 import unnamed.DefaultsHolder2;
 import unnamed.DeferredAction3;
-import unnamed.DispatchingLambda2;
+import unnamed.HeaderBuilder;
+import unnamed.HeaderNames;
+import unnamed.HeaderUtils;
 import unnamed.DispatchingLambda5;
 import unnamed.DummyFormComponentState;
 import unnamed.EmptyMarker2;
@@ -285,7 +287,14 @@ public abstract class FormComponentsKt {
             }
             Object wrapped3 = composerImpl.M();
             if (changedInstance5 || wrapped3 == various) {
-                wrapped3 = new DispatchingLambda2(20, onUnitSelected, fieldState);
+                wrapped3 = (Function1<Integer, kotlin.Unit>) index -> {
+                    // An index outside the enum entries does nothing.
+                    at.syrodor.convenience.common.EnginePowerUnit unit = kotlin.collections.CollectionsKt.getOrNull(at.syrodor.convenience.common.EnginePowerUnit.getEntries(), index);
+                    if (unit != null) {
+                        onUnitSelected.invoke(fieldState.getKey(), unit);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.k0(wrapped3);
             }
             ViewVisibility.a(unitLabels, selectedIndex, (Function1) wrapped3, null, null, false, composerImpl, 0, 56);
@@ -570,7 +579,17 @@ public abstract class FormComponentsKt {
             boolean z10 = composerImpl.f(textFieldState) | z8;
             Object semanticsValue = composerImpl.M();
             if (z10 || semanticsValue == various) {
-                semanticsValue = new DispatchingLambda2(12, dateState, textFieldState);
+                semanticsValue = (Function1<HeaderBuilder, kotlin.Unit>) builder -> {
+                    HeaderUtils.putAll(builder, dateState.headers);
+                    // The text is added only for non-empty content.
+                    if (textFieldState.current().text.length() > 0) {
+                        HeaderUtils.putText(builder, textFieldState.current().text.toString());
+                    }
+                    if (dateState.includeToken) {
+                        builder.append(HeaderNames.TOKEN, dateState.token != null ? dateState.token : "");
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.k0(semanticsValue);
             }
             BoxLayout.a(ClickableModifiers.b(clickableModifier, false, (Function1) semanticsValue), composerImpl, 0);

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import unnamed.BlockState;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope;
-import unnamed.DispatchingLambda2;
 import unnamed.MonthYearPickerModel;
 
 /**
@@ -33,7 +32,13 @@ public final class SheetHideAction implements Function0 {
         // Starts the hide on the coroutine scope and, once that job completes, runs a follow-up
         // with the picker model and visibility flag, so the flag is only touched after the hide
         // step has finished.
-        CoroutineLauncher.I(this.scope, null, null, new DateFormComponentKt$MonthYearDateFormComponent$hideBottomSheet$1$1$1(this.sheetState, null), 3).n0(new DispatchingLambda2(13, this.datePickerState, this.visibleState));
+        CoroutineLauncher.I(this.scope, null, null, new DateFormComponentKt$MonthYearDateFormComponent$hideBottomSheet$1$1$1(this.sheetState, null), 3).n0((kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) cause -> {
+            // Closing the picker also resets it to month selection, so the next open starts on
+            // months.
+            this.visibleState.setValue(false);
+            this.datePickerState.selectionMode.setValue(at.syrodor.designsystem.pickers.MonthYearPickerState.SelectionMode.MONTH);
+            return kotlin.Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,8 @@ import unnamed.ComposeModifier;
 import unnamed.ConversationEntryContext;
 import unnamed.DefaultsHolder2;
 import unnamed.DensityUtils;
-import unnamed.DispatchingLambda2;
+import unnamed.PendingUpdate;
+import unnamed.ResolvedUpdate;
 import unnamed.EmptyMarker2;
 import unnamed.GalleryArguments;
 import unnamed.InsetsHolder;
@@ -81,7 +82,13 @@ public final class ChatConversationEntryLambda implements Function3 {
                         boolean changedAny = composerImpl.f(conversation) | composerImpl.f(conversationId);
                         Object rememberedValue2 = composerImpl.M();
                         if (changedAny || rememberedValue2 == empty) {
-                            rememberedValue2 = new DispatchingLambda2(1, conversation, conversationId);
+                            rememberedValue2 = (Function1<Boolean, kotlin.Unit>) reported -> {
+                                // The pending entry for this id is removed before the resolved
+                                // one is enqueued, so the queue never holds both states at once.
+                                conversation.queue.remove(new PendingUpdate(conversationId));
+                                conversation.queue.enqueue(new ResolvedUpdate(conversationId, reported));
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composerImpl.k0(rememberedValue2);
                         }
                         ReportConversationScreensKt.ReportConversationScreen(conversationId, onClose, (Function1) rememberedValue2, composerImpl, 0);
