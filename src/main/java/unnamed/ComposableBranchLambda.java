@@ -488,7 +488,10 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     boolean h2 = composerImpl.h(list) | composerImpl.f(num) | composerImpl.f(kVar);
                     Object M2 = composerImpl.M();
                     if (h2 || M2 == emptyMarker) {
-                        M2 = new SwitchLambda5(list, 2, num, kVar);
+                        M2 = (kotlin.jvm.functions.Function1<ConfigStore, kotlin.Unit>) store -> {
+                            store.addItems(list.size(), null, new IndexLambda(28, list), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ItemContentLambda(list, list, num, kVar, 0)));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.k0(M2);
                     }
                     ComposeHelpers3.LazyListWrapper(modifier, null, contentPadding, false, null, null, null, false, null, (kotlin.jvm.functions.k) M2, composerImpl, 0, 506);

@@ -69,7 +69,7 @@ public final class EngineStateFunction implements Function1
                 // Only the first emitted state is read and combined with the consent state and
                 // both lists taken from the triple.
                 final Single firstState = owner.stateRepository.states.hide().firstOrError();
-                return new io.reactivex.internal.operators.single.g(firstState, new ResultMapper(new SwitchLambda5(consentState2, 4, list, list2), 5), 2);
+                return new io.reactivex.internal.operators.single.g(firstState, new ResultMapper((kotlin.jvm.functions.Function1<kotlin.Pair, Quadruple>) pair -> new Quadruple(consentState2, list, list2, pair), 5), 2);
             }
             case 7: {
                 final ObservableRepository observableRepository = (ObservableRepository)obj;

@@ -55,7 +55,13 @@ public final class FlowingTextMeasurePolicy implements IntrinsicMeasurePolicy {
                         max = k;
                     }
                     state3.width = max;
-                    return MeasureScope2.layout(measureScope, state3.width, state3.height, new SwitchLambda5(intrinsicMeasureable, 10, intrinsicMeasureable2, state3));
+                    return MeasureScope2.layout(measureScope, state3.width, state3.height, (kotlin.jvm.functions.Function1<DirectionalPainter, kotlin.Unit>) painter -> {
+                        // The first child goes at the origin; the second is placed so its
+                        // bottom-right corner meets the maximum constraints.
+                        DirectionalPainter.drawFlippedXY(painter, intrinsicMeasureable, 0, 0);
+                        DirectionalPainter.drawFlippedXY(painter, intrinsicMeasureable2, state3.maxWidth - intrinsicMeasureable2.width, state3.maxHeight - intrinsicMeasureable2.height);
+                        return kotlin.Unit.INSTANCE;
+                    });
                 }
                 Failures.illegalArgument("FlowingTextMessageLayout expects exactly 2 children");
                 return null;

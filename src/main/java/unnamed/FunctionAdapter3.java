@@ -53,7 +53,7 @@ public final class FunctionAdapter3 implements Action4, io.reactivex.functions.o
                 ((LookalikeMapper) this.target).invoke(obj);
                 return;
             case 23:
-                ((SwitchLambda5) this.target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             case 24:
                 ((EngineTask) this.target).invoke(obj);
@@ -76,7 +76,7 @@ public final class FunctionAdapter3 implements Action4, io.reactivex.functions.o
             case 4:
                 return (io.reactivex.e0) ((LambdaTask) this.target).invoke(obj);
             case 5:
-                return (Quadruple) ((SwitchLambda5) this.target).invoke(obj);
+                return (Quadruple) ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
             case 6:
                 return (Triple) ((DispatchingLambda6) this.target).invoke(obj);
             case 7:
@@ -93,7 +93,7 @@ public final class FunctionAdapter3 implements Action4, io.reactivex.functions.o
             case 19:
                 return (Pair) ((SwitchFunction2) this.target).invoke(obj);
             case 20:
-                return (io.reactivex.s) ((SwitchLambda5) this.target).invoke(obj);
+                return (io.reactivex.s) ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
             case 25:
             case 28:
                 return (Boolean) ((SwitchFunction2) this.target).invoke(obj);

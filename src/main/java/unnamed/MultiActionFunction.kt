@@ -76,7 +76,33 @@ class MultiActionFunction(
 
                 val flag = Ref.BooleanRef()
 
-                scope.current = scope.original.transform(SwitchLambda5(flag, 7, range, mergedFourth))
+                scope.current = scope.original.transform { newTextRange: ItemRange ->
+                    // The provided composition is reapplied only when the previous call saw no
+                    // change and the new range still carries span attributes with the same start
+                    // and end as the old range.
+                    val outputTextRange =
+                        if (flag.element) {
+                            val composition = newTextRange.value
+                            val newStart = newTextRange.start
+                            val newEnd = newTextRange.end
+                            if (composition !is SpanAttributes || newStart != range.start || newEnd != range.end) {
+                                newTextRange
+                            } else {
+                                ItemRange(
+                                    mergedFourth ?: SpanAttributes(
+                                        0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535,
+                                    ),
+                                    newStart,
+                                    newEnd,
+                                )
+                            }
+                        } else {
+                            newTextRange
+                        }
+                    // Remembers for the next call whether this range equalled the previous one.
+                    flag.element = range == newTextRange
+                    outputTextRange
+                }
                 Unit
             }
 
