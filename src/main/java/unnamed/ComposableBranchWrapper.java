@@ -97,7 +97,7 @@ public final class ComposableBranchWrapper implements kotlin.jvm.functions.Funct
                             // The click lambda is rebuilt only when the callback or item changed,
                             // or on first composition when the slot holds the empty marker.
                             if (invalid || onClick == empty) {
-                                onClick = new DispatchAction2(24, onItemClick, bubble);
+                                onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { onItemClick.invoke(bubble); return kotlin.Unit.INSTANCE; };
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             ComposeHelpers2.ClickableCard((kotlin.jvm.functions.a) onClick, label, isSelected, null, showCheckmark, selectedCount, icon, altText, 0L, 0L, composerImpl, 0, 776);
@@ -118,7 +118,7 @@ public final class ComposableBranchWrapper implements kotlin.jvm.functions.Funct
                             boolean invalid = composerImpl.changedInstance(item) | callbackChanged;
                             Object onClick = composerImpl.rememberedValue();
                             if (invalid || onClick == empty) {
-                                onClick = new DispatchAction2(25, onItemClick, moreBubble);
+                                onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { onItemClick.invoke(moreBubble); return kotlin.Unit.INSTANCE; };
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             ComposeHelpers2.ClickableCard((kotlin.jvm.functions.a) onClick, label, false, null, false, null, null, altText, backgroundColor, textColor, composerImpl, 384,

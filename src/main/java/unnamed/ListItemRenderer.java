@@ -145,7 +145,7 @@ public final class ListItemRenderer implements Function4 {
                             // marker; otherwise the cached instance keeps the row from
                             // recomposing.
                             if (invalid || action == empty) {
-                                action = new DispatchAction2(4, onAction, locationSelection);
+                                action = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { onAction.invoke(new at.syrodor.aza_new.search.AdInsertionSearchAustriaLocationViewModel.Action.LocationSelect(locationSelection)); return kotlin.Unit.INSTANCE; };
                                 composerImpl.updateRememberedValue(action);
                             }
                             AdInsertionSearchAustriaLocationScreens.locationRow(locationSelection,
@@ -195,10 +195,8 @@ public final class ListItemRenderer implements Function4 {
                             boolean invalid = composerImpl.changedInstance(attachment) | actionChanged;
                             Object action = composerImpl.rememberedValue();
                             if (invalid || action == empty) {
-                                // The first argument of DispatchAction2 selects which action is
-                                // dispatched: 4 for a location, 9 for a document, 10 for an image.
-                                // Reusing a number sends the click to the wrong handler.
-                                action = new DispatchAction2(9, onAction, document);
+                                // The click sends the document to onAction.
+                                action = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { onAction.invoke(document); return kotlin.Unit.INSTANCE; };
                                 composerImpl.updateRememberedValue(action);
                             }
                             ChatAttachmentsKt.documentItem(0, composerImpl, itemModifier, name, description,
@@ -219,7 +217,7 @@ public final class ListItemRenderer implements Function4 {
                             boolean invalid = composerImpl.changedInstance(attachment) | actionChanged;
                             Object action = composerImpl.rememberedValue();
                             if (invalid || action == empty) {
-                                action = new DispatchAction2(10, onAction, imageAttachment);
+                                action = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { onAction.invoke(imageAttachment); return kotlin.Unit.INSTANCE; };
                                 composerImpl.updateRememberedValue(action);
                             }
                             UiComposables.imageAttachmentItem(imageUri, errored, (kotlin.jvm.functions.a) action,

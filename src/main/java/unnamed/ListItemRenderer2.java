@@ -183,7 +183,7 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
                 boolean clickChanged = composerImpl.changed(lambda) | composerImpl.changedInstance(identifiableParcelable);
                 Object clickHandler = composerImpl.rememberedValue();
                 if (clickChanged || clickHandler == emptySlot) {
-                    clickHandler = new DispatchAction2(26, lambda, searchConfigFilterState);
+                    clickHandler = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { lambda.invoke(new at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel.Action.CategoryFilterClick(searchConfigFilterState)); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(clickHandler);
                 }
                 BaseEntity.searchConfigRow(0, composerImpl, itemModifier, title, selectedOptionsLabel, (kotlin.jvm.functions.Function0) clickHandler);
