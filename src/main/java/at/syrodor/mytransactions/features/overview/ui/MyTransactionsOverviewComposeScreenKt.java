@@ -15,7 +15,7 @@ import unnamed.BuyerEmptyStateKt;
 import unnamed.CallbackComposableLambda;
 import unnamed.ComposableInvoker5;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeBlockAction;
+import unnamed.li7;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeLambdaWrapper4;
 import unnamed.ComposeModifier;
@@ -250,8 +250,10 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                     | (0xe000 & dirtyAll) == 16384;
             Object itemsContent = composerImpl.rememberedValue();
             if (invalid || itemsContent == DefaultsHolder2.EMPTY) {
-                ComposeBlockAction action = new ComposeBlockAction(transactionsSummary, transactions, pagingState,
-                        onItemClick, onLoadMore, 7);
+                kotlin.jvm.functions.Function1<li7, kotlin.Unit> action = listScope -> {
+                    MyTransactionsListItemsKt.transactionsListItems(transactionsSummary, transactions, pagingState, onItemClick, onLoadMore, listScope);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(action);
                 itemsContent = action;
             }
