@@ -100,9 +100,9 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
       case 13:
          return (io.reactivex.e) ((com.welredor.android.internal.f) this.delegate).invoke(value);
       case 15:
-         return (Integer) ((SelectorFunction) this.delegate).invoke(value);
+         return (Integer) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 18:
-         return (Triple) ((SelectorFunction) this.delegate).invoke(value);
+         return (Triple) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 21:
          return (String) ((ChatFlowFunction) this.delegate).invoke(value);
       case 22:
@@ -158,9 +158,9 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
       switch (this.kind) {
       case 3:
          return (Boolean) ((SearchModuleDefinition) this.delegate).invoke(value);
-      // Only kind 3 uses SearchModuleDefinition; every other kind is tested with SelectorFunction.
+      // Only kind 3 uses SearchModuleDefinition; every other kind is tested with a plain function.
       default:
-         return (Boolean) ((SelectorFunction) this.delegate).invoke(value);
+         return (Boolean) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       }
    }
 }

@@ -16,9 +16,9 @@ public final class EventEntriesLogSupplier implements kotlin.jvm.functions.Funct
         // is assembled on each invoke.
         switch (this.kind) {
             case 0:
-                return "SegmentEventProcessor::mapToEventEntities - new entries: " + kotlin.sequences.m.E(new kotlin.sequences.o(events, new SelectorFunction(13)));
+                return "SegmentEventProcessor::mapToEventEntities - new entries: " + kotlin.sequences.m.E(new kotlin.sequences.o(events, (kotlin.jvm.functions.Function1<kotlin.Pair, Integer>) entry -> ((Number) entry.getSecond()).intValue()));
             default:
-                return "SegmentEventProcessor::mapToEventEntities - new exits: " + kotlin.sequences.m.E(new kotlin.sequences.o(events, new SelectorFunction(14)));
+                return "SegmentEventProcessor::mapToEventEntities - new exits: " + kotlin.sequences.m.E(new kotlin.sequences.o(events, (kotlin.jvm.functions.Function1<kotlin.Pair, Integer>) exit -> ((Number) exit.getSecond()).intValue()));
         }
     }
 }

@@ -22,16 +22,16 @@ public final class SegmentEventLogger implements Function0 {
     public final Object invoke() {
         int branch = this.mode;
         if (branch == 0) {
-            SelectorFunction selector = new SelectorFunction(9);
+            kotlin.jvm.functions.Function1<kotlin.Pair, Boolean> selector = event -> (Boolean) event.getSecond();
             FilteringSequence filtered = new FilteringSequence(this.eventSequence, true, selector);
-            SelectorFunction mapping = new SelectorFunction(10);
+            kotlin.jvm.functions.Function1<kotlin.Pair, Integer> mapping = event -> ((Number) event.getFirst()).intValue();
             kotlin.sequences.o joined = new kotlin.sequences.o(filtered, mapping);
             String body = kotlin.sequences.m.E(joined);
             return "SegmentEventProcessor::processEvents - entries: " + body;
         } else {
-            SelectorFunction selector = new SelectorFunction(11);
+            kotlin.jvm.functions.Function1<kotlin.Pair, Boolean> selector = event -> (Boolean) event.getSecond();
             FilteringSequence filtered = new FilteringSequence(this.eventSequence, false, selector);
-            SelectorFunction mapping = new SelectorFunction(12);
+            kotlin.jvm.functions.Function1<kotlin.Pair, Integer> mapping = event -> ((Number) event.getFirst()).intValue();
             kotlin.sequences.o joined = new kotlin.sequences.o(filtered, mapping);
             String body = kotlin.sequences.m.E(joined);
             return "SegmentEventProcessor::processEvents - exits: " + body;

@@ -65,7 +65,7 @@ public final class TitleTextLambda implements kotlin.jvm.functions.Function3 {
                     ComposeModifier padded = PaddingModifiers.paddingSymmetric(modifierCompanion, 0.0f, 8.0f, 1);
                     Object semanticsBlock = composerImpl.M();
                     if (semanticsBlock == empty) {
-                        semanticsBlock = new SelectorFunction(2);
+                        semanticsBlock = (kotlin.jvm.functions.Function1<ScopeHandle, kotlin.Unit>) handle -> { applyScopeDefaults(handle); return kotlin.Unit.INSTANCE; };
                         composerImpl.k0(semanticsBlock);
                     }
                     ComposeModifier modifier = SemanticsModifiers.semantics(padded, false, (kotlin.jvm.functions.Function1) semanticsBlock);

@@ -376,7 +376,7 @@ public abstract class UiHelpers {
     }
 
     public static final ComposeModifier withoutClipping(ComposeModifier composeModifier) {
-        return ClickableModifiers.applyNoClip(composeModifier, false, new SelectorFunction(19));
+        return ClickableModifiers.applyNoClip(composeModifier, false, (kotlin.jvm.functions.Function1<ScopeHandle, kotlin.Unit>) handle -> { handle.set(ComponentNames.marker, kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; });
     }
 
     /**

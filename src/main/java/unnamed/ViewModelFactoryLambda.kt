@@ -303,7 +303,7 @@ constructor(
                 // this builder.
                 ImageDecoderProvider(
                     ((p1.get(null, null, HttpClientHolder::class) as HttpClientHolder)).client.newBuilder().apply {
-                        kotlin.collections.z.y0(interceptors, SelectorFunction(14))
+                        kotlin.collections.z.y0(interceptors) { entry: Any? -> ((entry as Pair<*, *>).second as Number).toInt() }
                     }
                 )
             }

@@ -47,7 +47,6 @@ import unnamed.SegmentedFilterModel;
 import unnamed.SegmentedMultiSelectFilterModel;
 import unnamed.SegmentedMultiSelectFilterSegmentModel;
 import unnamed.SelectedOption;
-import unnamed.SelectorFunction;
 import unnamed.SingleSelectFilterModel;
 import unnamed.SpecialToggleFilterModel;
 import unnamed.ThrowHelper;
@@ -190,7 +189,7 @@ public final class SearchUrlBuilderImpl implements SearchUrlBuilder {
             i mappedOptions = m.w(new s(hierarchicalFilter.options, 1), new FilterOptionFunction(28));
             FilterOptionFunction selectedPredicate = new FilterOptionFunction(29);
             j selectedOptions = new h(mappedOptions, true, selectedPredicate);
-            SelectorFunction selectorFunction = new SelectorFunction(0);
+            kotlin.jvm.functions.Function1<HierarchicalMultiSelectFilterOptionModel, Object> selectorFunction = option -> option.getId();
             kotlin.collections.c optionIterator = new kotlin.sequences.b(selectedOptions.iterator(), selectorFunction);
             while (optionIterator.hasNext()) {
                 HierarchicalMultiSelectFilterOptionModel option = (HierarchicalMultiSelectFilterOptionModel) optionIterator.next();
