@@ -8,11 +8,11 @@ public abstract class GradientEdgeModifiers {
         ComposeSlotLambda2 start = new ComposeSlotLambda2(8);
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         edgeFadeStart = DebugClickCounter.padding(
-                ClickableModifiers.semantics(KeyboardUtils.drawWithContent(companion, start), true, new ObjectAccessor(1)),
+                ClickableModifiers.semantics(KeyboardUtils.drawWithContent(companion, start), true, (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) semanticsReceiver -> kotlin.Unit.INSTANCE),
                 10.0F, 0.0F, 2
         );
         edgeFadeEnd = DebugClickCounter.padding(
-                ClickableModifiers.semantics(KeyboardUtils.drawWithContent(companion, new ComposeSlotLambda2(9)), true, new ObjectAccessor(2)),
+                ClickableModifiers.semantics(KeyboardUtils.drawWithContent(companion, new ComposeSlotLambda2(9)), true, (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) semanticsReceiver -> kotlin.Unit.INSTANCE),
                 0.0F, 10.0F, 1
         );
     }

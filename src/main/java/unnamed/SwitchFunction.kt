@@ -19,11 +19,11 @@ class SwitchFunction(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             // List branches treat p1 as an index into argument; an index out of range throws.
-            0 -> (target as ObjectAccessor).invoke((argument as List<*>)[(p1 as Number).toInt()])
+            0 -> (target as (Any?) -> Any?).invoke((argument as List<*>)[(p1 as Number).toInt()])
             // Index-taking targets receive both the index and the element at that index.
             1 -> (p1 as Number).toInt().let { (target as DispatchingLambda3).invoke(it, (argument as List<*>)[it]) }
             2 -> { (target as Function1<Any, Unit>).invoke(AdInsertionMultiSelectViewModel.Action.OptionToggle((argument as MultiSelectOption).id, p1 as Boolean)); Unit }
-            3 -> (target as ObjectAccessor).invoke((argument as List<*>)[(p1 as Number).toInt()])
+            3 -> (target as (Any?) -> Any?).invoke((argument as List<*>)[(p1 as Number).toInt()])
             4 -> (target as Function1<Any?, Any?>).invoke((argument as List<*>)[(p1 as Number).toInt()])
             5 -> (p1 as Number).toInt().let { (target as DispatchingLambda3).invoke(it, (argument as List<*>)[it]) }
             6 -> {

@@ -49,7 +49,6 @@ import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeSqlHelpers;
 import unnamed.ScreenContentLambda5;
 import unnamed.KeyboardHideAction;
-import unnamed.ObjectAccessor;
 import unnamed.MultiSelectRecomposeLambda;
 import unnamed.CapturingLambda;
 import unnamed.DimensionUtils;
@@ -269,7 +268,7 @@ public abstract class MultiSelectScreenKt {
             Object callback = modifier2;
 
             if (modifier2 == DefaultsHolder2.DEFAULT_VALUE) {
-                modifier2 = new ObjectAccessor(17);
+                modifier2 = (kotlin.jvm.functions.Function1<unnamed.ScopeHandle, kotlin.Unit>) handle -> { unnamed.ComponentHelper.attach(handle); return kotlin.Unit.INSTANCE; };
                 composer.updateRememberedValue(modifier2);
                 callback = modifier2;
             }

@@ -63,7 +63,6 @@ import unnamed.ModifierCompanion;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
-import unnamed.ObjectAccessor;
 import unnamed.PaddingFactory;
 import unnamed.PagerModel;
 import unnamed.ParcelFieldReader;
@@ -327,7 +326,7 @@ public abstract class CommonUiKt {
             ComposeModifier clickableModifier = CoroutineLauncher.clickableModifier(pagerModifier, false, null, null, null, (Function0) imageClick, 15);
             Object pagerSemantics = composerImpl.rememberedValue();
             if (pagerSemantics == empty) {
-                pagerSemantics = new ObjectAccessor(8);
+                pagerSemantics = (kotlin.jvm.functions.Function1<unnamed.ScopeHandle, kotlin.Unit>) handle -> { unnamed.ComponentHelper.setPriority(handle, 8); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(pagerSemantics);
             }
             DensityUtils.horizontalPager(pagerState, ClickableModifiers.semantics(clickableModifier, false, (k) pagerSemantics), null, null, null, null, false, null, null, null, MiscUiHelpers.rememberComposableLambda(-1358410560, new ListItemContent(images, imageOverlay, onItemClick), composerImpl), composerImpl, 0);
@@ -355,7 +354,7 @@ public abstract class CommonUiKt {
                 boolean animated = saveState.animated;
                 Object buttonSemantics = composerImpl.rememberedValue();
                 if (buttonSemantics == empty) {
-                    buttonSemantics = new ObjectAccessor(9);
+                    buttonSemantics = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) semanticsReceiver -> kotlin.Unit.INSTANCE;
                     composerImpl.updateRememberedValue(buttonSemantics);
                 }
                 ComposeModifier buttonModifier = ClickableModifiers.clearSemantics(emptyModifier, (k) buttonSemantics);
