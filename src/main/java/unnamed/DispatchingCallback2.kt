@@ -28,7 +28,7 @@ class DispatchingCallback2(
       when (kind) {
          0 -> (target as MetricsFunction).invoke(arg0)
          8 -> (target as ItemConsumer).invoke(arg0)
-         10 -> (target as CounterLambda).invoke(arg0)
+         10 -> (target as (Any?) -> Any?).invoke(arg0)
          12 -> (target as LambdaDispatcher4).invoke(arg0)
          15 -> (target as EventConsumer).invoke(arg0)
          18 -> (target as ResultConsumer).invoke(arg0)
@@ -77,7 +77,11 @@ class DispatchingCallback2(
       // own state.
       val selectedTimestamp = Ref.IntRef()
       val entitySubject = (target as com.welredor.android.network.a)
-      val counter = CounterLambda(selectedTimestamp, 1)
+      val counter: (Any?) -> Any? = {
+         // Resets the numbering for this subscription.
+         selectedTimestamp.element = 0
+         Unit
+      }
       val counterCallback = DispatchingCallback2(counter, 10)
       // Runs the counter callback (kind 10) on the upstream before the retry stage sees it.
       val single = io.reactivex.internal.operators.single.f(upstream, counterCallback, 1)
