@@ -85,7 +85,7 @@ public final class ExecutorDispatcher extends kotlinx.coroutines.g implements De
         // A delay is scheduled on the executor only if it is a ScheduledExecutorService.
         // Otherwise, or on rejection, kotlinx.coroutines.c.j.i0 handles it.
         if (service != null) {
-            TaskRunnable task = new TaskRunnable(this, 8, continuation, false);
+            Runnable task = () -> continuation.applyUpdate(this);
             kotlin.coroutines.i context = continuation.context;
             try {
                 future = service.schedule(task, timeMillis, TimeUnit.MILLISECONDS);

@@ -19,7 +19,19 @@ public final class GlideThreadFactory implements ThreadFactory {
 
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable runnable) {
-        WorkerThread thread = new WorkerThread(new TaskRunnable(2, this, runnable));
+        WorkerThread thread = new WorkerThread(() -> {
+            // With the flag set (the factory's third argument), any network call on this thread
+            // kills the process instead of only logging.
+            if (this.daemon) {
+                android.os.StrictMode.setThreadPolicy(new android.os.StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+            }
+            try {
+                runnable.run();
+            } catch (Throwable e) {
+                // A failing task is swallowed so the pool thread survives.
+                android.util.Log.isLoggable("GlideExecutor", android.util.Log.ERROR);
+            }
+        });
         thread.setName("glide-" + this.namePrefix + "-thread-" + this.threadId.getAndIncrement());
         return thread;
     }

@@ -87,7 +87,23 @@ public final class SdkInitializer2 {
         }
         if (!ixa.c) {
             ce2 holder = CodecHolder.codec;
-            TaskRunnable task = new TaskRunnable(context, 24, callback, false);
+            Runnable task = () -> {
+                // Probe which SMS, phone and calendar intents this device can handle. If one
+                // check throws, the ones after it are skipped, but the listener step still runs.
+                try {
+                    android.content.pm.PackageManager packageManager = context.getPackageManager();
+                    DeviceFeatures.checkIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sms:5555555555")), packageManager);
+                    DeviceFeatures.checkIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("tel:5555555555")), packageManager);
+                    DeviceFeatures.checkIntent(new android.content.Intent(android.content.Intent.ACTION_EDIT).setData(android.provider.CalendarContract.Events.CONTENT_URI), packageManager);
+                    DeviceFeatures.checkIntent(new android.content.Intent(android.content.Intent.ACTION_EDIT).setType("vnd.android.cursor.item/event"), packageManager);
+                } finally {
+                    // The listener is notified only when at least one feature was found.
+                    if (!SdkSettings.supportedFeatures.isEmpty()) {
+                        DeviceFeatures.featuresChecked = true;
+                        DeviceFeatures.notifyListener(callback);
+                    }
+                }
+            };
             ((k3f) holder.c).execute(task);
         }
     }

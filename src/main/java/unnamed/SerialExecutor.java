@@ -26,7 +26,15 @@ public final class SerialExecutor implements Executor {
     public final void execute(Runnable runnable) {
         synchronized (this.lock) {
             // Each task is wrapped so that finishing it can hand off to the next queued one.
-            this.tasks.add(new TaskRunnable(this, 9, runnable, false));
+            this.tasks.add((Runnable) () -> {
+                try {
+                    runnable.run();
+                } finally {
+                    synchronized (this.lock) {
+                        scheduleNext();
+                    }
+                }
+            });
             // Only starts a task when none is active; otherwise the wrapper chains to it later.
             if (this.activeTask == null) {
                 scheduleNext();
