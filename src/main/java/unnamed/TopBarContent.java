@@ -58,7 +58,7 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.internal.a navigationIcon = this.navigationIcon;
             androidx.compose.runtime.internal.a actions = this.actions;
             androidx.compose.runtime.internal.a composeLambda_2 = MiscUiHelpers.rememberComposableLambda(-815624571, new TopBarBodyLambda(state, minHeight, maxHeight, expanded, colors, containerColor, contentColor, elevation, navigationIcon, actions), composer);
-            androidx.compose.runtime.internal.a composeLambda_3 = MiscUiHelpers.rememberComposableLambda(-1111667356, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (slotComposer, slotFlags) -> { if (slotComposer.shouldExecute((slotFlags & 3) != 2, slotFlags & 1)) { content.invoke(state.scope, slotComposer, 0); } else { slotComposer.skipToGroupEnd(); } return kotlin.Unit.INSTANCE; }, composer);
+            androidx.compose.runtime.internal.a composeLambda_3 = MiscUiHelpers.rememberComposableLambda(-1111667356, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (slotComposer, slotFlags) -> { if ((slotFlags & 3) != 2 || !slotComposer.getSkipping()) { content.invoke(state.scope, slotComposer, 0); } else { slotComposer.skipToGroupEnd(); } return kotlin.Unit.INSTANCE; }, composer);
             // The action is rebuilt only when state changed or nothing has been remembered yet,
             // which is the DEFAULT_VALUE sentinel. Otherwise the remembered instance is reused.
             boolean stateChanged = composer.changed(state);

@@ -148,7 +148,7 @@ public abstract class MultiSelectScreenKt {
 
             ColorScheme windowInsets = ColorSchemeHelper.resolve(composer);
             SidedWindowInsets contentInsets = new SidedWindowInsets(windowInsets, ComposeSqlHelpers.sides);
-            kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> secondLambdaFragmentContent = (slotComposer, slotFlags) -> { if (slotComposer.shouldExecute((slotFlags & 3) != 2, slotFlags & 1)) { boolean onEventChanged = slotComposer.changed(onEvent); Object onTrigger = slotComposer.rememberedValue(); if (onEventChanged || onTrigger == DefaultsHolder2.DEFAULT_VALUE) { onTrigger = new CallbackLambda(1, onEvent); slotComposer.updateRememberedValue(onTrigger); } ResultsHeader(adInsertionMultiSelectScreenState.selectedCount, 0, slotComposer, null, (kotlin.jvm.functions.Function0) onTrigger); } else { slotComposer.skipToGroupEnd(); } return kotlin.Unit.INSTANCE; };
+            kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> secondLambdaFragmentContent = (slotComposer, slotFlags) -> { if ((slotFlags & 3) != 2 || !slotComposer.getSkipping()) { boolean onEventChanged = slotComposer.changed(onEvent); Object onTrigger = slotComposer.rememberedValue(); if (onEventChanged || onTrigger == DefaultsHolder2.DEFAULT_VALUE) { onTrigger = new CallbackLambda(1, onEvent); slotComposer.updateRememberedValue(onTrigger); } ResultsHeader(adInsertionMultiSelectScreenState.selectedCount, 0, slotComposer, null, (kotlin.jvm.functions.Function0) onTrigger); } else { slotComposer.skipToGroupEnd(); } return kotlin.Unit.INSTANCE; };
 
             // The shifted dirty bits forward the modifier's change flag to the scaffold; the
             // constants mark the other arguments as static.
