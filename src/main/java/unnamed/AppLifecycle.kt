@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -168,49 +170,49 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
          * secondaryContent. The second flag alone chooses labelBold over label.
          */
         @JvmStatic
-        fun resolveContentColor(isEmpty: Boolean, isNotEmpty: Boolean, composer: UiComposerImpl): TextAppearance {
+        fun resolveContentColor(isEmpty: Boolean, isNotEmpty: Boolean, composer: Composer): TextAppearance {
             val textStyle = if (isNotEmpty) {
                 // Each branch reads its locals inside its own group with a distinct key. This
                 // keeps the composition's slot layout aligned when the condition flips between
                 // recompositions. The keys must stay unique within this function.
                 composer.startGroup(917286322)
                 val style = (composer.consume(ThemeLocals.LocalTypography) as ThemeTypography).labelBold
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 style
             } else {
                 composer.startGroup(917352755)
                 val style = (composer.consume(ThemeLocals.LocalTypography) as ThemeTypography).label
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 style
             }
             val textColor: Long
             if (!isEmpty) {
                 composer.startGroup(1510082349)
                 textColor = Color2.copyWithAlpha(0.38f, (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.content)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else if (isNotEmpty) {
                 composer.startGroup(1510084457)
                 textColor = (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.primary
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startGroup(1510086322)
                 textColor = (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.secondaryContent
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             return TextAppearance.copyWith(textStyle, textColor, 0L, null, null, 0L, 0L, null, 16777214)
         }
 
         @JvmStatic
-        fun resolveDisabledColor(isEmpty: Boolean, composer: UiComposerImpl): Long {
+        fun resolveDisabledColor(isEmpty: Boolean, composer: Composer): Long {
             if (!isEmpty) {
                 composer.startGroup(230860225)
                 val disabledColor = Color2.copyWithAlpha(0.38f, (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.content)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return disabledColor
             }
             composer.startGroup(230862214)
             val enabledColor = (composer.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.secondaryContent
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             return enabledColor
         }
 
@@ -220,23 +222,23 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
          * 1.0.
          */
         @JvmStatic
-        fun resolveBorderColor(isEmpty: Boolean, isNotEmpty: Boolean, composer: UiComposer): ColorSchemeResult {
+        fun resolveBorderColor(isEmpty: Boolean, isNotEmpty: Boolean, composer: Composer): ColorSchemeResult {
             val strokeColor: Long
             if (!isNotEmpty) {
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startGroup(472189092)
                 strokeColor = Color2.copyWithAlpha(0.12f, (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.content)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (isEmpty) {
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startGroup(472191230)
                 strokeColor = (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.accent
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startGroup(472193152)
                 strokeColor = (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.outline
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             return CommonFactories.border(1.0f, strokeColor)
         }
@@ -249,9 +251,9 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         }
 
         @JvmStatic
-        fun resolveItemShape(index: Int, totalItems: Int, composer: UiComposer): ContentStyle {
+        fun resolveItemShape(index: Int, totalItems: Int, composer: Composer): ContentStyle {
             val shapesLocal = ThemeLocals.LocalColorSchemeLocal
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             val shapeType = (composerImpl.consume(shapesLocal) as ThemeShapes).cornerShape
             // The single-item case is checked first, so a list of one keeps all corners. With more
             // items, index 0 gets top corners only, the last index gets bottom corners only, and
@@ -263,18 +265,18 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
                 // These empty groups keep every branch's group structure distinct, so moving
                 // between branches does not misalign remembered slots.
                 composerImpl.startGroup(-1437118445)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 return ShapeEdges.topOnly(shapeType)
             }
             if (index == totalItems - 1) {
                 composerImpl.startGroup(-1437117130)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 return ShapeEdges.bottomOnly(shapeType)
             }
             composerImpl.startGroup(-1437115502)
             composerImpl.consume(shapesLocal) as ThemeShapes
             val rectangle = BasicShapes.RECTANGLE
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             return rectangle
         }
     }
@@ -588,7 +590,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         padding: Float,
         shapeType: ContentStyle?,
         strokeColor: Long,
-        composer: UiComposer,
+        composer: Composer,
         density: Int,
         changes: Int,
     ) {
@@ -597,7 +599,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         @Suppress("NAME_SHADOWING") var paddingValue = padding
         @Suppress("NAME_SHADOWING") var shapeType = shapeType
         @Suppress("NAME_SHADOWING") var strokeColor = strokeColor
-        val skipLogicTrigger = composer as UiComposerImpl
+        val skipLogicTrigger = composer as Composer
         skipLogicTrigger.startRestartableGroup(-1364277227)
         val changedWithDefaults = density or 0x96
         // The bits in changes mark arguments left at their defaults. Bit 8 takes shapeType from
@@ -611,7 +613,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         val withShape = changedWithDefaults or shapeChanged
         val colorChanged = if ((changes and 0x10) == 0 && skipLogicTrigger.changedLong(strokeColor)) 16384 else 8192
         val dirty = withShape or colorChanged
-        if (skipLogicTrigger.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (((dirty and 0x2493) != 9362 || !skipLogicTrigger.skipping)) {
             skipLogicTrigger.startDefaults()
             var remainingDirty: Int
             if ((density and 1) != 0 && !skipLogicTrigger.defaultsInvalid()) {
@@ -669,7 +671,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         if (restartScope != null) {
             // The restart block captures the final argument values and the original flag words.
             // Recomposition can then rerun only this function with the same inputs.
-            restartScope.updateBlock = SpinnerRestart(this, skippedModifier, actualRadius, paddingValue, shapeType, strokeColor, density, changes)
+            restartScope.updateScope(SpinnerRestart(this, skippedModifier, actualRadius, paddingValue, shapeType, strokeColor, density, changes))
         }
     }
 
@@ -677,12 +679,12 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         router: String?,
         modifier: ComposeModifier?,
         selectAll: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changes: Int,
         shiftFlags: Int,
     ) {
         var selectAll = selectAll
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartableGroup(-1137334448)
         val routerChanged = if ((changes and 6) == 0) {
             (if (composerImpl.changed(router)) 4 else 2) or changes
@@ -697,7 +699,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
             dirty = dirty or (if (composerImpl.changedBoolean(selectAll)) 256 else 128)
         }
         val resultModifier: ComposeModifier?
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             // Bit 4 of shiftFlags marks selectAll as defaulted, which means false.
             if (iconDefault != 0) {
                 selectAll = false
@@ -756,10 +758,10 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
                         imageTintColor, composerImpl, 48, 0
                     )
                     Gaps.spacer(null, composerImpl, 0, 1)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startGroup(-2085287363)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 }
 
                 TextView.text(router, null, (composerImpl.consume(ColorLocals.LocalColorScheme) as ThemeValues).colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -768,7 +770,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
                 NodeGroups.closeNodes(composerImpl, true, true, false)
             } else {
                 composerImpl.startGroup(667529138)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             resultModifier = borderWidth
         } else {
@@ -777,7 +779,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateBlock = LabelRowRestart(this, router, resultModifier, selectAll, changes, shiftFlags)
+            restartScope.updateScope(LabelRowRestart(this, router, resultModifier, selectAll, changes, shiftFlags))
         }
     }
 
@@ -787,10 +789,10 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         paddingVertical: kotlin.jvm.functions.k,
         isFullScreenHeight: kotlin.jvm.functions.k,
         paddingHorizontal: ComposeModifier?,
-        composer: UiComposer,
+        composer: Composer,
         changes: Int,
     ) {
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartableGroup(-1919939569)
         val dirty = changes or
             (if (composerImpl.changed(classLoader)) 4 else 2) or
@@ -799,7 +801,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
             (if (composerImpl.changedInstance(isFullScreenHeight)) 2048 else 1024) or
             0x6000
         val resultModifier: ComposeModifier?
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (((dirty and 0x2493) != 9362 || !composerImpl.skipping)) {
             // Only RegularComponent, TextComponent and CardComponent are handled. Any other type
             // throws from invalidBranch. The card variant draws a flat rectangle with no padding,
             // and the text variant uses 16 padding.
@@ -808,7 +810,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
             if (isRegular) {
                 composerImpl.startGroup(1774024946)
                 RegularComponents.render(classLoader as RegularComponent, minHeight, paddingVertical, isFullScreenHeight, composerImpl, dirty and 0xfffe)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (classLoader is TextComponent) {
                 composerImpl.startGroup(-839421336)
                 val composableUiData = classLoader
@@ -824,7 +826,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
                     LambdaFactory.composableLambda(-1205784114, ComponentContent(classLoader, minHeight, paddingVertical, isFullScreenHeight, 0), composerImpl),
                     composerImpl, 805502976, 192
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 if (classLoader !is CardComponent) {
                     throw ComposeErrors.invalidBranch(composerImpl, 1774024029, false)
@@ -844,7 +846,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
                     LambdaFactory.composableLambda(-443902803, ComponentContent(classLoader, minHeight, paddingVertical, isFullScreenHeight, 1), composerImpl),
                     composerImpl, 918749184, 0
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             resultModifier = rary
         } else {
@@ -853,7 +855,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateBlock = ItemRestart(this, classLoader, minHeight, paddingVertical, isFullScreenHeight, resultModifier, changes, 1)
+            restartScope.updateScope(ItemRestart(this, classLoader, minHeight, paddingVertical, isFullScreenHeight, resultModifier, changes, 1))
         }
     }
 
@@ -865,13 +867,13 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         modifier: ComposeModifier,
         baseAlpha: Float,
         position: Long,
-        composer: UiComposer,
+        composer: Composer,
         width: Int,
         height: Int,
     ) {
         var finalBase = baseAlpha
         var clipShape = position
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartableGroup(-1498258020)
         val modifierChanged = width or (if (composerImpl.changed(modifier)) 4 else 2)
         val dirty = (if ((width and 0x30) == 0) {
@@ -879,7 +881,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         } else {
             modifierChanged
         }) or (if ((height and 4) == 0 && composerImpl.changedLong(clipShape)) 256 else 128)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             composerImpl.startDefaults()
             if ((width and 1) != 0 && !composerImpl.defaultsInvalid()) {
                 composerImpl.skipToGroupEnd()
@@ -900,7 +902,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateBlock = DividerRestart(this, modifier, finalBase, clipShape, width, height)
+            restartScope.updateScope(DividerRestart(this, modifier, finalBase, clipShape, width, height))
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -435,7 +437,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             if (scope != null) {
                 // On restart, the group is recomposed with the same arguments and the original
                 // changed flags.
-                scope.updateBlock = PairHolder(text, modifier, content, changed, 24)
+                scope.updateScope(PairHolder(text, modifier, content, changed, 24))
             }
         }
 
@@ -471,7 +473,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ComposeCallbackFunction(text, status, modifier, changed, 0)
+                scope.updateScope(ComposeCallbackFunction(text, status, modifier, changed, 0))
             }
         }
 
@@ -528,7 +530,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ComposeCallbackFunction2(width, currentModifier, changed, 0)
+                scope.updateScope(ComposeCallbackFunction2(width, currentModifier, changed, 0))
             }
         }
 
@@ -574,7 +576,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ComposeCallbackFunction3(width, currentModifier, changed, 1)
+                scope.updateScope(ComposeCallbackFunction3(width, currentModifier, changed, 1))
             }
         }
 
@@ -613,7 +615,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ComposeCallbackFunction4(visible, primaryText, secondaryText, tertiaryText, modifier, changed, 7)
+                scope.updateScope(ComposeCallbackFunction4(visible, primaryText, secondaryText, tertiaryText, modifier, changed, 7))
             }
         }
 

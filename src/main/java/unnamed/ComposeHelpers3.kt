@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.IntentFilter
 import android.graphics.Shader
@@ -95,7 +97,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-2078815310)
             // Per slot, 4 marks a changed argument and 2 an unchanged one. The modifier slot is
             // forced to 0x30 ("static"), so it is never compared here.
@@ -105,7 +107,7 @@ abstract class ComposeHelpers3 {
                 (if (ao.changedLong(color)) 16384 else 8192)
             val i3 = 1
             val af2: Modifier?
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x2493) != 9362)) {
+            if (((i2 and 0x2493) != 9362 || !ao.skipping)) {
                 ao.startDefaults()
                 var a3: Modifier = EmptyModifier.INSTANCE
                 // Bit 0 set means this is a recomposition from updateBlock and defaults are still
@@ -143,10 +145,10 @@ abstract class ComposeHelpers3 {
                             ao.updateRememberedValue(o2)
                         }
                         a3 = SemanticsModifiers.semantics(af3, true, o2 as (Any?) -> Unit)
-                        ao.endGroup(false)
+                        ao.endReplaceGroup()
                     } else {
                         ao.startReplaceGroup(-852623672)
-                        ao.endGroup(false)
+                        ao.endReplaceGroup()
                     }
                     // af2 is non-null here in both branches above, so the !! cannot throw.
                     val af3 = af2!!.then(SizeModifiers.fillModifier).then(a3)
@@ -162,10 +164,10 @@ abstract class ComposeHelpers3 {
                         ao.updateRememberedValue(o1)
                     }
                     CanvasComposables.canvas(0, ao, af3, o1 as (Any?) -> Unit)
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-852426512)
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 }
             } else {
                 ao.skipToGroupEnd()
@@ -175,7 +177,7 @@ abstract class ComposeHelpers3 {
             // re-invokes the function with bit 0 set so defaults are not recomputed.
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ClickableTintedBox(text, af2, onClick, onLongClick, color, nextComposer, changed or 1)
                 }
             }
@@ -195,7 +197,7 @@ abstract class ComposeHelpers3 {
             enabled: Boolean
         ) {
             var isEnabled = enabled
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1814490824)
             var i3 = (if (ao.changedInstance(onClick)) 4 else 2) or changed or (if (ao.changed(text)) 32 else 16)
             val i4 = defaults and 4
@@ -230,7 +232,7 @@ abstract class ComposeHelpers3 {
             }
             // The defaults are substituted only inside the executing branch, so a skipped pass
             // keeps the caller's values for the restart lambda.
-            if (ao.shouldExecute(i8 and 1, (i8 and 0x2493) != 9362)) {
+            if (((i8 and 0x2493) != 9362 || !ao.skipping)) {
                 if (i4 != 0) {
                     af2 = EmptyModifier.INSTANCE
                 }
@@ -258,7 +260,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     SecondaryButton(changed or 1, defaults, nextComposer, af2, integer1, text, onClick, isEnabled)
                 }
             }
@@ -278,12 +280,12 @@ abstract class ComposeHelpers3 {
             changed: Int
         ) {
             var isEnabled = enabled
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(451917141)
             val i2 = changed or (if (ao.changedInstance(onClick)) 4 else 2) or (if (ao.changed(text)) 32 else 16) or
                 0x6000 or (if (ao.changed(iconRes)) 131072 else 65536)
             // Five slots here, so the "all unchanged" pattern is 0x12492.
-            if (ao.shouldExecute(i2 and 1, (0x12493 and i2) != 74898)) {
+            if (((0x12493 and i2) != 74898 || !ao.skipping)) {
                 val a2 = ColorLocals.localColors
                 StyledButton(
                     onClick,
@@ -301,7 +303,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     PrimaryButton(onClick, text, modifier, contentModifier, isEnabled, iconRes, nextComposer, changed or 1)
                 }
             }
@@ -723,11 +725,11 @@ abstract class ComposeHelpers3 {
             changed: Int
         ) {
             var af = modifier
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1674905291)
             val i2 = (if (ao.changed(title)) 4 else 2) or changed or (if (ao.changed(icon)) 32 else 16) or
                 (if (ao.changedInstance(onClick)) 256 else 128) or (if (ao.changed(label)) 2048 else 1024) or 0x6000
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x2493) != 9362)) {
+            if (((i2 and 0x2493) != 9362 || !ao.skipping)) {
                 val a2 = LambdaSupport.rememberLambda(-1431596903, TitledSectionContent(title, icon, 0), ao)
                 // Moves the onClick and label slots down to TextLink's first two slots. Example:
                 // onClick at bits 7..9 shifted by 6 lands on bits 1..3 (mask 0xe).
@@ -740,7 +742,7 @@ abstract class ComposeHelpers3 {
             val af2 = af
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     TitledSection(title, icon, onClick, label, af2, nextComposer, changed or 1)
                 }
             }
@@ -756,7 +758,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-561746501)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -775,7 +777,7 @@ abstract class ComposeHelpers3 {
             if ((changed and 0xc00) == 0) {
                 i2 = i2 or (if (ao.changedInstance(content)) 2048 else 1024)
             }
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x493) != 1170)) {
+            if (((i2 and 0x493) != 1170 || !ao.skipping)) {
                 if (onClick != null) {
                     ao.startReplaceGroup(-1797238244)
                     val i4 = i2 and 0xe
@@ -792,21 +794,21 @@ abstract class ComposeHelpers3 {
                         (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).medium, 0L, 0L, 0.0f,
                         0.0f, null, null, content, ao, i4, 1012
                     )
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-1796818907)
                     SurfaceComposables.surface(
                         a3, null, 0L, 0L, 0.0f, 0.0f, null, content, ao,
                         ((i2 shr 6) and 0xe) or ((i2 shl 12) and 0x1c00000), 126
                     )
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 }
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     TextLink(onClick, label, content, nextComposer, changed or 1)
                 }
             }
@@ -826,12 +828,12 @@ abstract class ComposeHelpers3 {
             changed: Int
         ) {
             var af = modifier
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1748863958)
             val i2 = (if (ao.changed(title)) 4 else 2) or changed or (if (ao.changed(subtitle)) 32 else 16) or
                 (if (ao.changed(icon)) 256 else 128) or (if (ao.changedInstance(onClick)) 2048 else 1024) or
                 (if (ao.changed(label)) 16384 else 8192) or 0x30000
-            if (ao.shouldExecute(i2 and 1, (0x12493 and i2) != 74898)) {
+            if (((0x12493 and i2) != 74898 || !ao.skipping)) {
                 val a2 = LambdaSupport.rememberLambda(-1167633934, LabeledSectionContent(title, subtitle, icon, 1), ao)
                 val i3 = i2 shr 9
                 TextLink(onClick, label, a2, ao, (i3 and 0x70) or ((i3 and 0xe) or 0xc00) or 0x180)
@@ -842,7 +844,7 @@ abstract class ComposeHelpers3 {
             val af2 = af
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     LabeledSection(title, subtitle, icon, onClick, label, af2, nextComposer, changed or 1)
                 }
             }
@@ -851,7 +853,7 @@ abstract class ComposeHelpers3 {
         // Thin wrapper over the toggle control. Its two slots are forwarded unchanged (mask 0x7e).
         @JvmStatic
         fun ToggleBox(checked: Boolean, onClick: (() -> Unit)?, composer: Composer, changed: Int) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1339183247)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -862,14 +864,14 @@ abstract class ComposeHelpers3 {
             if ((changed and 0x30) == 0) {
                 i2 = i2 or (if (ao.changedInstance(onClick)) 32 else 16)
             }
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+            if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 ControlComposables.toggle(checked, onClick, ao, i2 and 0x7e, 0)
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ToggleBox(checked, onClick, nextComposer, changed or 1)
                 }
             }
@@ -889,7 +891,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1473043238)
             // An enum is compared by ordinal, with null mapped to -1 so that null and the first
             // constant differ.
@@ -899,7 +901,7 @@ abstract class ComposeHelpers3 {
                 (if (ao.changed(modifier)) 16384 else 8192) or (if (ao.changed(subtitle)) 131072 else 65536) or
                 (if (ao.changed(tag)) 1048576 else 524288)
             val i3 = 1
-            if (ao.shouldExecute(i2 and 1, (0x92493 and i2) != 599186)) {
+            if (((0x92493 and i2) != 599186 || !ao.skipping)) {
                 val i4 = if ((0x380000 and i2) != 1048576) 0 else i3
                 var o1 = ao.rememberedValue()
                 if (i4 != 0 || o1 === ComposerDefaults.EMPTY) {
@@ -918,7 +920,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ColoredMessage(text, type, selected, onClick, modifier, subtitle, tag, nextComposer, changed or 1)
                 }
             }
@@ -959,7 +961,7 @@ abstract class ComposeHelpers3 {
             defaults: Int
         ) {
             var isLoading = loading
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1880387450)
             var i3: Int
             if ((changed and 6) == 0) {
@@ -1008,7 +1010,7 @@ abstract class ComposeHelpers3 {
             val i7 = if ((changed and 0x30000000) == 0) i3 or (if (ao.changed(iconRes)) 536870912 else 268435456) else i3
             val i8 = 0
             val s2: String?
-            if (ao.shouldExecute(i7 and 1, (i7 and 0x12492493) != 306783378)) {
+            if (((i7 and 0x12492493) != 306783378 || !ao.skipping)) {
                 val a2: Modifier = EmptyModifier.INSTANCE
                 if (i4 != 0) {
                     af3 = a2
@@ -1054,7 +1056,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     StyledButton(
                         onClick, containerColor, contentColor, text, modifier, af3, enabled, isLoading, s2, iconRes,
                         nextComposer, changed or 1, defaults
@@ -1094,7 +1096,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1852708124)
             val i2 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(subtitle)) 32 else 16) or
                 (if (ao.changed(image)) 256 else 128) or (if (ao.changed(secondaryImage)) 2048 else 1024)
@@ -1116,10 +1118,7 @@ abstract class ComposeHelpers3 {
                 (if (ao.changedInstance(onItemAction)) 256 else 128) or (if (ao.changed(modifier)) 2048 else 1024)
             // The card runs if any slot in any of the three words differs from "unchanged", or if
             // bit 0 forces it.
-            if (ao.shouldExecute(
-                    i8 and 1,
-                    (i8 and 0x12492493) != 306783378 || (i9 and 0x12492493) != 306783378 || (i10 and 0x493) != 1170
-                )
+            if (((i8 and 0x12492493) != 306783378 || (i9 and 0x12492493) != 306783378 || (i10 and 0x493) != 1170 || !ao.skipping)
             ) {
                 val s5 = StringResources.load(ao, 2131953565)
                 // The semantics block captures info, the loaded string and onInfoAction, so any
@@ -1150,7 +1149,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ListingCard(
                         title, subtitle, image, secondaryImage, detail, secondaryDetail, tertiaryDetail, info,
                         onInfoAction, iconRes, tags, highlights, attributes, labels, backgroundType, badgeImage, extras,
@@ -1181,7 +1180,7 @@ abstract class ComposeHelpers3 {
         ) {
             var isEnabled = enabled
             var boxSize = size
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1037801366)
             var i4: Int
             if ((changed and 6) == 0) {
@@ -1227,7 +1226,7 @@ abstract class ComposeHelpers3 {
                 i6 = i6 or (if (ao.changedInt(if (iconSize == null) -1 else iconSize.ordinal)) 67108864 else 33554432)
             }
             val size1: IconSize?
-            if (ao.shouldExecute(i6 and 1, (0x2492493 and i6) != 38347922)) {
+            if (((0x2492493 and i6) != 38347922 || !ao.skipping)) {
                 if (i5 != 0) {
                     af2 = EmptyModifier.INSTANCE
                 }
@@ -1257,7 +1256,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     IconWithLabel(
                         iconRes, containerColor, contentColor, text, onClick, af2, isEnabled, boxSize, size1,
                         nextComposer, changed or 1, defaults
@@ -1279,7 +1278,7 @@ abstract class ComposeHelpers3 {
             enabled: Boolean
         ) {
             var isEnabled = enabled
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1529124809)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -1293,7 +1292,7 @@ abstract class ComposeHelpers3 {
             val i3 = (if ((changed and 0x180) == 0) i2 or (if (ao.changedInstance(onCheckedChange)) 256 else 128) else i2) or
                 0xdb6c00
             val af2: Modifier?
-            if (ao.shouldExecute(i3 and 1, (0x492493 and i3) != 4793490)) {
+            if (((0x492493 and i3) != 4793490 || !ao.skipping)) {
                 val df = AnnotatedText(text)
                 val a1 = EmptyModifier.INSTANCE
                 SectionScaffold(df, checked, onCheckedChange, a1, true, false, null, ao, i3 and 0x1fffff0, 0)
@@ -1305,7 +1304,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ExpandableSection(changed or 1, nextComposer, af2, text, onCheckedChange, checked, isEnabled)
                 }
             }
@@ -1326,7 +1325,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1906760721)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -1350,7 +1349,7 @@ abstract class ComposeHelpers3 {
                 0x180000
             val i4 = if ((0xc00000 and changed) == 0) i3 or (if (ao.changed(description)) 8388608 else 4194304) else i3
             val af2: Modifier?
-            if (ao.shouldExecute(i4 and 1, (0x492493 and i4) != 4793490)) {
+            if (((0x492493 and i4) != 4793490 || !ao.skipping)) {
                 val a1 = EmptyModifier.INSTANCE
                 val af3 = ComposeUiSupport.selectionModifier(a1, enabled, hasError)
                 var o1 = ao.rememberedValue()
@@ -1375,7 +1374,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     SectionContent(
                         text, checked, enabled, hasError, shape, onCheckedChange, af2, description, nextComposer,
                         changed or 1
@@ -1400,7 +1399,7 @@ abstract class ComposeHelpers3 {
             defaults: Int
         ) {
             var isEnabled = enabled
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(801993641)
             var i3: Int
             if ((changed and 6) == 0) {
@@ -1434,7 +1433,7 @@ abstract class ComposeHelpers3 {
             if ((0xc00000 and changed) == 0) {
                 i3 = i3 or (if (ao.changed(helperText)) 8388608 else 4194304)
             }
-            if (ao.shouldExecute(i3 and 1, (0x492493 and i3) != 4793490)) {
+            if (((0x492493 and i3) != 4793490 || !ao.skipping)) {
                 if (i4 != 0) {
                     isEnabled = true
                 }
@@ -1466,13 +1465,13 @@ abstract class ComposeHelpers3 {
                     (i5 and 0x1c00) or ((i3 and 0x7e) or (i5 and 0x380)) or (0x70000 and i6) or (i6 and 0x1c00000)
                 )
                 ComposeUiSupport.helperText.show(helperText, null, false, ao, ((i3 shr 21) and 0xe) or 0xc00, 6)
-                ao.endGroup(true)
+                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     SectionScaffold(
                         text, checked, onCheckedChange, modifier, isEnabled, hasError, helperText, nextComposer,
                         changed or 1, defaults
@@ -1486,12 +1485,12 @@ abstract class ComposeHelpers3 {
         @JvmStatic
         fun ErrorScreen(state: ErrorState, modifier: Modifier?, composer: Composer, changed: Int) {
             var af = modifier
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1598634588)
             val i2 = (if ((changed and 6) == 0)
                 (if (if ((changed and 8) == 0) ao.changed(state) else ao.changedInstance(state)) 4 else 2) or changed
             else changed) or 0x30
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+            if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 val mh = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, ao, 0)
                 val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
                 val zq = ao.currentCompositionLocalMap()
@@ -1511,7 +1510,7 @@ abstract class ComposeHelpers3 {
                 Headlines.headline(0, 2, ao, null, StringResources.load(ao, 2131951707))
                 Spacers.large(null, ao, 0, 1)
                 LambdaSupport.errorDetails(state, null, ao, (i2 and 0xe) or 8)
-                ao.endGroup(true)
+                ao.endNode()
                 af = a1
             } else {
                 ao.skipToGroupEnd()
@@ -1519,7 +1518,7 @@ abstract class ComposeHelpers3 {
             val af2 = af
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ErrorScreen(state, af2, nextComposer, changed or 1)
                 }
             }
@@ -1546,7 +1545,7 @@ abstract class ComposeHelpers3 {
         ) {
             var isReversed = reverseLayout
             var scrollEnabled = userScrollEnabled
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(53695811)
             val i3 = defaults and 1
             var i4: Int
@@ -1639,7 +1638,7 @@ abstract class ComposeHelpers3 {
             val af2: Modifier?
             val k3: FlingSpec?
             val c1: androidx.compose.foundation.c?
-            if (ao.shouldExecute(i4 and 1, (i4 and 0x12492493) != 306783378)) {
+            if (((i4 and 0x12492493) != 306783378 || !ao.skipping)) {
                 ao.startDefaults()
                 val i9: Int
                 // On a restart with valid defaults, the values are taken as given. The slots of
@@ -1702,7 +1701,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     LazyListWrapper(
                         af2, b2, ti1, isReversed, ql1, x1, k3, scrollEnabled, c1, content, nextComposer,
                         changed or 1, defaults
@@ -1729,7 +1728,7 @@ abstract class ComposeHelpers3 {
             defaults: Int
         ) {
             var scrollEnabled = userScrollEnabled
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1884325601)
             val i3 = defaults and 1
             var i4: Int
@@ -1785,7 +1784,7 @@ abstract class ComposeHelpers3 {
             val k3: FlingSpec?
             val c1: androidx.compose.foundation.c?
             val y1: VerticalAlignment?
-            if (ao.shouldExecute(i6 and 1, (0x12492493 and i6) != 306783378)) {
+            if (((0x12492493 and i6) != 306783378 || !ao.skipping)) {
                 ao.startDefaults()
                 val i8: Int
                 if ((changed and 1) != 0 && !ao.isDefaultsInvalid()) {
@@ -1834,7 +1833,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     LazyGridWrapper(
                         af2, b2, contentPadding, horizontalArrangement, y1, k3, scrollEnabled, c1, content,
                         nextComposer, changed or 1, defaults
@@ -1861,7 +1860,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1930980724)
             val i2 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(subtitle)) 32 else 16) or
                 (if (ao.changed(image)) 256 else 128) or (if (ao.changed(leadingImage)) 2048 else 1024) or
@@ -1872,7 +1871,7 @@ abstract class ComposeHelpers3 {
             val i3 = if (!ao.changed(modifier)) 2 else 4
             // modifier overflows the first word, so it gets its own slot word, i3; 2 means
             // unchanged.
-            if (ao.shouldExecute(i2 and 1, (0x12492493 and i2) != 306783378 || (i3 and 3) != 2)) {
+            if (((0x12492493 and i2) != 306783378 || (i3 and 3) != 2 || !ao.skipping)) {
                 var o1 = ao.rememberedValue()
                 if (o1 === ComposerDefaults.EMPTY) {
                     o1 = ClearSemantics(24)
@@ -1898,7 +1897,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ActionRow(
                         title, subtitle, image, leadingImage, text, trailingText, badge, onClick, onPrimaryAction,
                         onSecondaryAction, modifier, nextComposer, changed or 1
@@ -1911,12 +1910,12 @@ abstract class ComposeHelpers3 {
         // is static, and the column always fills the width of EmptyModifier.
         @JvmStatic
         fun HeaderRow(title: String?, subtitle: String?, caption: String?, modifier: Modifier?, composer: Composer, changed: Int) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(23187665)
             val i2 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(subtitle)) 32 else 16) or
                 (if (ao.changed(caption)) 256 else 128) or 0xc00
             val af2: Modifier?
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x493) != 1170)) {
+            if (((i2 and 0x493) != 1170 || !ao.skipping)) {
                 val a1 = EmptyModifier.INSTANCE
                 val af3 = SizeModifiers.fillMaxWidth(a1, 1.0f)
                 val mh = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, ao, 0)
@@ -1957,7 +1956,7 @@ abstract class ComposeHelpers3 {
                     s3, null, ThemeAccess.colors(ao).accentText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
                     accentStyle, ao, 0, 24960, 110586
                 )
-                ao.endGroup(true)
+                ao.endNode()
                 af2 = a1
             } else {
                 ao.skipToGroupEnd()
@@ -1965,7 +1964,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     HeaderRow(title, subtitle, caption, af2, nextComposer, changed or 1)
                 }
             }
@@ -1986,14 +1985,14 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-2138278348)
             val i2 = changed or (if (ao.changed(image)) 4 else 2) or (if (ao.changed(overlayImage)) 32 else 16) or
                 (if (ao.changed(badgeImage)) 256 else 128) or (if (ao.changed(label)) 2048 else 1024) or
                 (if (ao.changedInstance(onOverlayClick)) 16384 else 8192) or
                 (if (ao.changedInstance(onLabelClick)) 131072 else 65536) or 0x180000
             val af2: Modifier?
-            if (ao.shouldExecute(i2 and 1, (0x92493 and i2) != 599186)) {
+            if (((0x92493 and i2) != 599186 || !ao.skipping)) {
                 val a3 = EmptyModifier.INSTANCE
                 val af3 = AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(a3, 1.0f), AdImageAspectRatio.PORTRAIT_3X4.value)
                 val b1 = Alignments.topStart
@@ -2042,10 +2041,10 @@ abstract class ComposeHelpers3 {
                         ClipModifiers.clip(SizeModifiers.size(af7, 64.0f, 32.0f), (ao.currentOf(b2) as ThemeShapes).small),
                         ao, (i2 shr 6) and 0xe
                     )
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-2145634296)
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 }
                 val af6 = a6.align(af2, Alignments.topEnd)
                 val q1 = BoxPolicies.boxPolicy(b1, false)
@@ -2066,7 +2065,7 @@ abstract class ComposeHelpers3 {
                 NodeUpdater.update(ao, af7, k1)
                 val i3 = i2 shr 9
                 ImageComposables.overlayImage(overlayImage, onOverlayClick, null, ao, ((i2 shr 3) and 0xe) or (i3 and 0x70))
-                ao.endGroup(true)
+                ao.endNode()
                 if (label != null) {
                     ao.startReplaceGroup(-2145381460)
                     val af9 = a6.align(af2, Alignments.bottomStart)
@@ -2075,19 +2074,19 @@ abstract class ComposeHelpers3 {
                         (i3 and 0xe) or ((i2 shr 12) and 0x70), ao,
                         PaddingModifiers.paddingSymmetric(af9, 8.0f, 0.0f, 2), label, onLabelClick
                     )
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-2145108536)
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 }
-                ao.endGroup(true)
+                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
                 af2 = modifier
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ImageWithText(
                         image, overlayImage, badgeImage, label, onOverlayClick, onLabelClick, af2, nextComposer,
                         changed or 1
@@ -2108,13 +2107,13 @@ abstract class ComposeHelpers3 {
             onBack: () -> Unit,
             onSelect: (Any?) -> Unit
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1929668499)
             val i2 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(items)) 32 else 16) or
                 (if (ao.changedInstance(onBack)) 256 else 128) or (if (ao.changedInstance(onSelect)) 2048 else 1024) or
                 0x6000
             val af2: Modifier?
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x2493) != 9362)) {
+            if (((i2 and 0x2493) != 9362 || !ao.skipping)) {
                 val config = TopBarConfig(3)
                 val a2 = LambdaSupport.rememberLambda(-1160131400, MenuItemsContent(2, items, onSelect), ao)
                 val a3 = EmptyModifier.INSTANCE
@@ -2129,7 +2128,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     SelectableList(changed or 1, nextComposer, af2, title, items, onBack, onSelect)
                 }
             }
@@ -2139,10 +2138,10 @@ abstract class ComposeHelpers3 {
         @JvmStatic
         fun BottomBarButton(changed: Int, composer: Composer, modifier: Modifier?, onClick: () -> Unit) {
             var af = modifier
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(574785498)
             val i2 = (if (ao.changedInstance(onClick)) 4 else 2) or changed or 0x30
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+            if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 val config = TopBarConfig(3)
                 val a2 = EmptyModifier.INSTANCE
                 CloseBars.closeBar(a2, config, onClick, ao, 6 or ((i2 shl 6) and 0x380), 0)
@@ -2153,7 +2152,7 @@ abstract class ComposeHelpers3 {
             val af2 = af
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     BottomBarButton(changed or 1, nextComposer, af2, onClick)
                 }
             }
@@ -2162,17 +2161,17 @@ abstract class ComposeHelpers3 {
         // Thin wrapper over the switch control. onChange is compared by equals, not by instance.
         @JvmStatic
         fun ToggleSwitch(checked: Boolean, onChange: ((Any?, Any?) -> Unit)?, composer: Composer, changed: Int) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1437916225)
             val i2 = (if (ao.changedBoolean(checked)) 4 else 2) or changed or (if (ao.changed(onChange)) 32 else 16)
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+            if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 Switches.switchControl(checked, onChange, ao, i2 and 0x7e)
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ToggleSwitch(checked, onChange, nextComposer, changed or 1)
                 }
             }
@@ -2194,7 +2193,7 @@ abstract class ComposeHelpers3 {
             defaults: Int
         ) {
             var isLoading = loading
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1024719257)
             var i3: Int
             if ((changed and 6) == 0) {
@@ -2245,7 +2244,7 @@ abstract class ComposeHelpers3 {
             // Stays true when enabled is defaulted; otherwise it takes the caller's value. The
             // restart lambda receives the resolved value.
             var z2 = true
-            if (ao.shouldExecute(i3 and 1, (0x92493 and i3) != 599186)) {
+            if (((0x92493 and i3) != 599186 || !ao.skipping)) {
                 if (i4 == 0) {
                     z2 = enabled
                 }
@@ -2275,7 +2274,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     CheckBoxRow(onClick, text, modifier, z2, isLoading, s2, integer1, nextComposer, changed or 1, defaults)
                 }
             }
@@ -2290,7 +2289,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(790527681)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -2301,7 +2300,7 @@ abstract class ComposeHelpers3 {
             if ((changed and 0x30) == 0) {
                 i2 = i2 or (if (ao.changedInstance(content)) 32 else 16)
             }
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+            if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 var o1 = ao.rememberedValue()
                 val a2 = ComposerDefaults.EMPTY
                 if (o1 === a2) {
@@ -2333,7 +2332,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ContextMenuProvider(modifier, content, nextComposer, changed or 1)
                 }
             }
@@ -2348,7 +2347,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(155925518)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -2359,7 +2358,7 @@ abstract class ComposeHelpers3 {
             if ((changed and 0x30) == 0) {
                 i2 = i2 or (if (ao.changedInstance(content)) 32 else 16)
             }
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+            if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 val i3: Int
                 if (ao.currentOf(MenuLocals.toolbarLocal) != null) {
                     i3 = 1
@@ -2393,27 +2392,27 @@ abstract class ComposeHelpers3 {
                     // content must be non-null on this path; its slot is shifted down to the first
                     // position.
                     content!!.invoke(ao, Integer.valueOf((i2 shr 3) and 0xe))
-                    ao.endGroup(true)
-                    ao.endGroup(false)
+                    ao.endNode()
+                    ao.endReplaceGroup()
                 } else if (i3 != 0) {
                     ao.startReplaceGroup(-1976997706)
                     MenuInternals.withTextMenu(modifier, content, ao, i2 and 0x7e)
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 } else if (i4 != 0) {
                     ao.startReplaceGroup(-1976846922)
                     ContextMenus.withProvidedMenu(modifier, content, ao, i2 and 0x7e)
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-1976716505)
                     ContextMenuProvider(modifier, content, ao, i2 and 0x7e)
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 }
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     OptionalProvider(modifier, content, nextComposer, changed or 1)
                 }
             }
@@ -2444,7 +2443,7 @@ abstract class ComposeHelpers3 {
             changed: Int,
             changed1: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1836116919)
             val i3 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(content)) 32 else 16) or
                 (if (ao.changed(layout)) 256 else 128)
@@ -2488,7 +2487,7 @@ abstract class ComposeHelpers3 {
             }
             val i13 = if ((changed1 and 0x180000) == 0) i12 or (if (ao.changed(modifier)) 1048576 else i10) else i12
             // Two slot words: the first ten parameters in i11, and the remaining seven in i13.
-            if (ao.shouldExecute(i11 and 1, (i11 and 0x12492493) != 306783378 || (i13 and 0x92493) != 599186)) {
+            if (((i11 and 0x12492493) != 306783378 || (i13 and 0x92493) != 599186 || !ao.skipping)) {
                 val s2 = StringResources.load(ao, 2131953530)
                 var o1 = ao.rememberedValue()
                 val a3 = ComposerDefaults.EMPTY
@@ -2542,13 +2541,13 @@ abstract class ComposeHelpers3 {
                     ),
                     ao, 12582912, 125
                 )
-                ao.endGroup(true)
+                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     PromoCard(
                         title, content, layout, group, enabled, options, checked, primaryText, secondaryText, iconText,
                         subtitle, footerText, controller, onClick, onDismiss, onAction, modifier, nextComposer,

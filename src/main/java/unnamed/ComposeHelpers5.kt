@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
@@ -59,15 +61,15 @@ abstract class ComposeHelpers5 {
         @JvmStatic
         fun rememberContextMenuProvider(
             content: ComposableLambdaImpl,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int
         ): androidx.compose.foundation.text.contextmenu.provider.a {
             // The provider is rebuilt when the content lambda is reported changed. Bits 1 to 3 of
             // changed hold that parameter's state: 4 means known changed. If the caller did not
             // mark it as known, the composer is asked directly.
-            val invalid = ((changed and 0xe) xor 6) > 4 && (composer as ComposerEngine).changed(content) ||
+            val invalid = ((changed and 0xe) xor 6) > 4 && (composer as Composer).changed(content) ||
                 (changed and 6) == 4
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             var provider = engine.rememberedValue()
             val empty = ComposerSentinels.EMPTY
             if (invalid || provider === empty) {
@@ -194,17 +196,17 @@ abstract class ComposeHelpers5 {
             Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE && options.inPreferredConfig === Bitmap.Config.HARDWARE && (hardwareBitmapCheck.get() as Boolean)
 
         @JvmStatic
-        fun modifierWithCallback(modifier: UiModifier, callback: (Any?) -> Any?): UiModifier {
+        fun modifierWithCallback(modifier: Modifier, callback: (Any?) -> Any?): Modifier {
             return modifier.then(CallbackModifierElement(callback))
         }
 
         @JvmStatic
-        fun modifierWithInsets(modifier: UiModifier, start: Float, end: Float): UiModifier {
+        fun modifierWithInsets(modifier: Modifier, start: Float, end: Float): Modifier {
             return modifier.then(InsetsModifierElement(start, end))
         }
 
         @JvmStatic
-        fun modifierWithStyle(modifier: UiModifier, style: ModifierStyle): UiModifier {
+        fun modifierWithStyle(modifier: Modifier, style: ModifierStyle): Modifier {
             return modifier.then(StyleModifierElement(style))
         }
 
@@ -355,13 +357,13 @@ abstract class ComposeHelpers5 {
             mainContent: ComposableLambdaImpl,
             sheetContent: ComposableLambdaImpl,
             sheetState: androidx.compose.material3.a0,
-            modifier: UiModifier,
-            composer: ComposerApi,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int
         ) {
             val handleContent = SheetLambdas.handleContent
             val overlayContent = SheetLambdas.overlayContent
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             engine.startRestartGroup(243452667)
             // Each parameter owns a 3-bit slot in dirty starting at bit 1, in declaration order. A
             // slot value of 4 means changed and 2 means unchanged. Slots the caller already filled
@@ -385,7 +387,7 @@ abstract class ComposeHelpers5 {
             // 0x12493 selects bit 0 and the low two bits of all six slots. Equality with 0x12492
             // means every parameter is unchanged and no forced recomposition is requested, so the
             // body may be skipped.
-            if (engine.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (((0x12493 and dirty) != 74898 || !engine.skipping)) {
                 val density = engine.consume(UiLocals.density) as DensityHandle
                 var rememberedScope = engine.rememberedValue()
                 val empty = ComposerSentinels.EMPTY
@@ -461,7 +463,7 @@ abstract class ComposeHelpers5 {
                     68
                 )
                 val boxScope = BoxScopeImpl.INSTANCE
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 val contentModifier = SizeModifiers.fillMaxWidth(boxScope.align(emptyModifier, topStart), 1.0f)
                 val densityChanged = engine.changed(density)
                 var recordContent = engine.rememberedValue()
@@ -519,8 +521,8 @@ abstract class ComposeHelpers5 {
                 NodeUpdater.set(engine, overlayMaterialized, setModifier)
                 overlayContent.invoke(engine, (dirty shr 9) and 0xe)
                 // Two groups are closed here: the overlay node, then the outer box.
-                engine.endGroup(true)
-                engine.endGroup(true)
+                engine.endNode()
+                engine.endNode()
             } else {
                 engine.skipToGroupEnd()
             }
@@ -528,13 +530,13 @@ abstract class ComposeHelpers5 {
             if (restartScope != null) {
                 // The restart block re-invokes this function with the original changed flags, not
                 // the computed dirty, as in every restart block in this file.
-                restartScope.updateBlock = SheetLayoutRestart(mainContent, sheetContent, sheetState, modifier, changed, 0)
+                restartScope.updateScope(SheetLayoutRestart(mainContent, sheetContent, sheetState, modifier, changed, 0))
             }
         }
 
         @JvmStatic
-        fun ContentCard(model: DummyComponentModel, modifier: UiModifier?, composer: ComposerApi, changed: Int, defaults: Int) {
-            val engine = composer as ComposerEngine
+        fun ContentCard(model: DummyComponentModel, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+            val engine = composer as Composer
             engine.startRestartGroup(-404517985)
             // Bit 8 of changed says the model must be compared by instance rather than by equals.
             var dirty = if ((changed and 6) == 0) {
@@ -553,8 +555,8 @@ abstract class ComposeHelpers5 {
             }
             // Mask 0x13 against 0x12: both slots must be unchanged and no forced recomposition
             // requested for the body to be skipped.
-            if (engine.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                var borderModifier: UiModifier = EmptyUiModifier.INSTANCE
+            if (((dirty and 0x13) != 18 || !engine.skipping)) {
+                var borderModifier: Modifier = Modifier
                 if (modifierDefault != 0) {
                     currentModifier = borderModifier
                 }
@@ -570,10 +572,10 @@ abstract class ComposeHelpers5 {
                     val border = BorderStrokes.create(1.0f, ThemeAccess.colors(engine).border)
                     val shape = ThemeAccess.shapes(engine).small
                     borderModifier = padded.border(border, shape)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(2100260935)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 }
                 val combined = filled.then(borderModifier)
                 ThemeAccess.spacing(engine)
@@ -602,13 +604,13 @@ abstract class ComposeHelpers5 {
                 val description = model.description
                 val bodyStyle = ThemeAccess.typography(engine).bodyStyle
                 Texts.text(description, null, ThemeAccess.colors(engine).textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, engine, 0, 0, 131066)
-                engine.endGroup(true)
+                engine.endNode()
             } else {
                 engine.skipToGroupEnd()
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = DummyCardRestart(model, currentModifier, changed, defaults, 0)
+                restartScope.updateScope(DummyCardRestart(model, currentModifier, changed, defaults, 0))
             }
         }
 
@@ -621,11 +623,11 @@ abstract class ComposeHelpers5 {
             subtitle: TeaserTextModel?,
             backgroundColor: Long,
             onClick: () -> Any?,
-            modifier: UiModifier,
-            composer: ComposerApi,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int
         ) {
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             engine.startRestartGroup(-660852687)
             // Every slot is compared unconditionally here. The caller's own slot flags in changed
             // are OR-ed in, not used to avoid a comparison.
@@ -637,7 +639,7 @@ abstract class ComposeHelpers5 {
                 (if (engine.changedLong(backgroundColor)) 131072 else 65536) or
                 (if (engine.changedInstance(onClick)) 1048576 else 524288) or
                 (if (engine.changed(modifier)) 8388608 else 4194304)
-            if (engine.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (((0x492493 and dirty) != 4793490 || !engine.skipping)) {
                 val container = TeaserContainer.DEFAULT
                 // Shifting by 15 moves the backgroundColor, onClick and modifier slots down to the
                 // positions the container expects.
@@ -659,22 +661,22 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TeaserCardRestart(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, onClick, modifier, changed)
+                restartScope.updateScope(TeaserCardRestart(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, onClick, modifier, changed))
             }
         }
 
         @JvmStatic
         fun CrossfadeTransition(
             transition: TransitionState,
-            modifier: UiModifier,
+            modifier: Modifier,
             animationSpec: AnimationSpecHandle,
             contentKey: ((Any?) -> Any?)?,
             content: ComposableLambdaImpl,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int
         ) {
             val stateHolder = transition.stateHolder
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             engine.startRestartGroup(-1877370462)
             var dirty = if ((changed and 6) == 0) (if (engine.changed(transition)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -691,7 +693,7 @@ abstract class ComposeHelpers5 {
                 dirty = dirty or (if (engine.changedInstance(content)) 16384 else 8192)
             }
             val keySelector: ((Any?) -> Any?)?
-            if (engine.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (((dirty and 0x2493) != 9362 || !engine.skipping)) {
                 var rememberedKey = engine.rememberedValue()
                 val empty = ComposerSentinels.EMPTY
                 if (rememberedKey === empty) {
@@ -724,7 +726,7 @@ abstract class ComposeHelpers5 {
                     engine.startReplaceGroup(321155112)
                     if (currentlyVisible.size == 1 && currentlyVisible[0] == targetState) {
                         engine.startReplaceGroup(321479744)
-                        engine.endGroup(false)
+                        engine.endReplaceGroup()
                     } else {
                         engine.startReplaceGroup(321289466)
                         val targetChanged = engine.changedInstance(targetState)
@@ -735,12 +737,12 @@ abstract class ComposeHelpers5 {
                         }
                         currentlyVisible.removeAll(predicate as (Any?) -> Boolean)
                         contentMap.clear()
-                        engine.endGroup(false)
+                        engine.endReplaceGroup()
                     }
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(321485696)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 }
                 // Content is rebuilt for every visible state whenever the target has no cached
                 // entry. The cached map therefore always matches the list exactly.
@@ -767,10 +769,10 @@ abstract class ComposeHelpers5 {
                             )
                         )
                     }
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(322297152)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 }
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                 val keyHash = engine.compoundKeyHash.hashCode()
@@ -802,11 +804,11 @@ abstract class ComposeHelpers5 {
                         engine.startReplaceGroup(1171576145)
                         stateContent(engine, 0)
                     }
-                    engine.endGroup(false)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
+                    engine.endReplaceGroup()
                 }
-                engine.endGroup(false)
-                engine.endGroup(true)
+                engine.endReplaceGroup()
+                engine.endNode()
             } else {
                 engine.skipToGroupEnd()
                 // On skip, the caller's contentKey is carried forward so that a restart re-invokes
@@ -815,21 +817,21 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = CrossfadeRestart(transition, modifier, animationSpec, keySelector, content, changed, 7)
+                restartScope.updateScope(CrossfadeRestart(transition, modifier, animationSpec, keySelector, content, changed, 7))
             }
         }
 
         @JvmStatic
         fun CrossfadeLabel(
             targetState: Boolean?,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             animationSpec: AnimationSpecHandle,
             label: String?,
             content: ComposableLambdaImpl,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int
         ) {
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             engine.startRestartGroup(-513216493)
             var dirty = (if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) engine.changed(targetState) else engine.changedInstance(targetState)) 4 else 2) or changed
@@ -844,13 +846,13 @@ abstract class ComposeHelpers5 {
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (engine.changedInstance(content)) 16384 else 8192)
             }
-            val currentModifier: UiModifier?
+            val currentModifier: Modifier?
             val currentLabel: String?
-            if (engine.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (((dirty and 0x2493) != 9362 || !engine.skipping)) {
                 // Builds the transition labelled "Crossfade" from targetState. The caller's label
                 // is only kept for the restart when the body is skipped.
                 val transition = androidx.compose.animation.core.f.n(targetState, "Crossfade", engine, (dirty and 0xe) or ((dirty shr 6) and 0x70), 0)
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 // Bits 4 and 5 of dirty (the modifier and label slots) are masked out.
                 // CrossfadeTransition receives its own modifier and null contentKey as fresh
                 // arguments.
@@ -864,7 +866,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = CrossfadeRestart(targetState, currentModifier, animationSpec, currentLabel, content, changed)
+                restartScope.updateScope(CrossfadeRestart(targetState, currentModifier, animationSpec, currentLabel, content, changed))
             }
         }
 
@@ -873,17 +875,17 @@ abstract class ComposeHelpers5 {
             filter: ButtonFilter,
             onAction: (Any?, Any?) -> Any?,
             content: (Any?, Any?, Any?) -> Any?,
-            modifier: UiModifier,
+            modifier: Modifier,
             isFirst: Boolean,
             isLast: Boolean,
             contentPadding: PaddingSpec,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             var first = isFirst
             var last = isLast
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             engine.startRestartGroup(-1653944252)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) engine.changed(filter) else engine.changedInstance(filter)) 4 else 2) or changed
@@ -916,7 +918,7 @@ abstract class ComposeHelpers5 {
             if ((0x180000 and changed) == 0) {
                 dirty = dirty or (if (engine.changed(contentPadding)) 1048576 else 524288)
             }
-            if (engine.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (((0x92493 and dirty) != 599186 || !engine.skipping)) {
                 if (firstDefault != 0) {
                     first = false
                 }
@@ -942,13 +944,13 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = FilterContentRestart(filter, onAction, content, modifier, first, last, contentPadding, changed, defaults, 0)
+                restartScope.updateScope(FilterContentRestart(filter, onAction, content, modifier, first, last, contentPadding, changed, defaults, 0))
             }
         }
 
         @JvmStatic
-        fun InfoCard(teaser: InfoTeaser, onClick: () -> Any?, modifier: UiModifier, composer: ComposerApi, changed: Int) {
-            val engine = composer as ComposerEngine
+        fun InfoCard(teaser: InfoTeaser, onClick: () -> Any?, modifier: Modifier, composer: Composer, changed: Int) {
+            val engine = composer as Composer
             engine.startRestartGroup(491937197)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) engine.changed(teaser) else engine.changedInstance(teaser)) 4 else 2) or changed
@@ -961,7 +963,7 @@ abstract class ComposeHelpers5 {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (engine.changed(modifier)) 256 else 128)
             }
-            if (engine.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (((dirty and 0x93) != 146 || !engine.skipping)) {
                 val imageConfig = teaser.imageConfig
                 val title = teaser.title
                 InfoCards.card(
@@ -976,7 +978,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ComposableRestartBlock(teaser, onClick, modifier, changed, 20)
+                restartScope.updateScope(ComposableRestartBlock(teaser, onClick, modifier, changed, 20))
             }
         }
 
@@ -985,16 +987,16 @@ abstract class ComposeHelpers5 {
             title: String,
             selected: Boolean,
             onClick: () -> Any?,
-            modifier: UiModifier,
+            modifier: Modifier,
             checked: Boolean,
             keepVisible: Boolean,
             description: String?,
             helperText: String?,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int
         ) {
             var currentChecked = checked
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             engine.startRestartGroup(-1001565005)
             val dirty = changed or (if (engine.changed(title)) 4 else 2) or
                 (if (engine.changedBoolean(selected)) 32 else 16) or
@@ -1007,7 +1009,7 @@ abstract class ComposeHelpers5 {
                 (if (engine.changed(description)) 1048576 else 524288) or
                 0xc00000 or
                 (if (engine.changed(helperText)) 67108864 else 33554432)
-            if (engine.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            if (((0x2492493 and dirty) != 38347922 || !engine.skipping)) {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, engine, 0)
                 val keyHash = engine.compoundKeyHash.hashCode()
                 val localMap = engine.currentLocalMap()
@@ -1034,14 +1036,14 @@ abstract class ComposeHelpers5 {
                     13760
                 )
                 NodeSetters.helperTextRenderer.render(helperText, null, false, engine, ((dirty shr 24) and 0xe) or 0xc00, 6)
-                engine.endGroup(true)
+                engine.endNode()
                 currentChecked = true
             } else {
                 engine.skipToGroupEnd()
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ChoiceItemRestart(title, selected, onClick, modifier, currentChecked, keepVisible, description, helperText, changed)
+                restartScope.updateScope(ChoiceItemRestart(title, selected, onClick, modifier, currentChecked, keepVisible, description, helperText, changed))
             }
         }
 
@@ -1053,19 +1055,19 @@ abstract class ComposeHelpers5 {
             keepVisible: Boolean,
             shape: ShapeHandle,
             onClick: () -> Any?,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             contentPadding: PaddingProvider?,
             titleStyle: TextStyleHandle?,
             description: String?,
             badge: String?,
             trailing: ((Any?, Any?) -> Any?)?,
             border: BorderStrokeHandle?,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
         ) {
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             engine.startRestartGroup(-1262091338)
             var dirty = if ((changed and 6) == 0) (if (engine.changed(title)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1117,11 +1119,11 @@ abstract class ComposeHelpers5 {
                 dirty1 = dirty1 or (if ((defaults and 0x2000) == 0 && engine.changed(border)) 2048 else unchangedBorderFlag)
             }
             val currentBorder: BorderStrokeHandle?
-            val currentModifier: UiModifier?
+            val currentModifier: Modifier?
             val currentPadding: PaddingProvider?
             val currentStyle: TextStyleHandle?
             val currentTrailing: ((Any?, Any?) -> Any?)?
-            if (engine.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
+            if (((dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170 || !engine.skipping)) {
                 engine.startDefaults()
                 // Bit 0 of changed set during a recomposition that keeps valid defaults means the
                 // defaults group is skipped. The values the caller passed are reused as is.
@@ -1159,7 +1161,7 @@ abstract class ComposeHelpers5 {
                     } else {
                         trailing
                     }
-                    val emptyModifier = EmptyUiModifier.INSTANCE
+                    val emptyModifier = Modifier
                     if ((defaults and 0x2000) != 0) {
                         currentBorder = NodeSetters.choiceBorder(keepVisible, checked, engine)
                         dirty1 = dirty1 and 0x1c00.inv()
@@ -1207,16 +1209,16 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ChoiceCardRestart(
+                restartScope.updateScope(ChoiceCardRestart(
                     title, selected, checked, keepVisible, shape, onClick, currentModifier, currentPadding, currentStyle,
                     description, currentBadge, currentTrailing, currentBorder, changed, changed1, defaults
-                )
+                ))
             }
         }
 
         @JvmStatic
-        fun HeaderText(changed: Int, defaults: Int, composer: ComposerApi, modifier: UiModifier?, text: String) {
-            val engine = composer as ComposerEngine
+        fun HeaderText(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, text: String) {
+            val engine = composer as Composer
             engine.startRestartGroup(-778849450)
             val base = changed or (if (engine.changed(text)) 4 else 2)
             val modifierDefault = defaults and 2
@@ -1226,9 +1228,9 @@ abstract class ComposeHelpers5 {
             } else {
                 base or (if (engine.changed(modifier)) 32 else 16)
             }
-            if (engine.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (((dirty and 0x13) != 18 || !engine.skipping)) {
                 if (modifierDefault != 0) {
-                    currentModifier = EmptyUiModifier.INSTANCE
+                    currentModifier = Modifier
                 }
                 val style = (engine.consume(DesignLocals.typography) as TypographyTokens).headerStyle
                 Texts.text(
@@ -1241,7 +1243,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = LabelTextRestart(text, currentModifier, changed, defaults, 3)
+                restartScope.updateScope(LabelTextRestart(text, currentModifier, changed, defaults, 3))
             }
         }
 
@@ -1251,12 +1253,12 @@ abstract class ComposeHelpers5 {
             titleStyle: TextStyleHandle,
             subtitle: String?,
             enabled: Boolean,
-            modifier: UiModifier?,
-            composer: ComposerApi,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             engine.startRestartGroup(-1212953770)
             // The modifier slot is at 0x6000 because title, titleStyle, subtitle and enabled take
             // the first four slots.
@@ -1271,9 +1273,9 @@ abstract class ComposeHelpers5 {
             } else {
                 base or (if (engine.changed(modifier)) 16384 else 8192)
             }
-            if (engine.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (((dirty and 0x2493) != 9362 || !engine.skipping)) {
                 if (modifierDefault != 0) {
-                    currentModifier = EmptyUiModifier.INSTANCE
+                    currentModifier = Modifier
                 }
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, engine, 0)
                 val keyHash = engine.compoundKeyHash.hashCode()
@@ -1296,11 +1298,11 @@ abstract class ComposeHelpers5 {
                     engine.startReplaceGroup(-394472725)
                     // Disabled titles use the primary text colour at 38% alpha.
                     titleColor = ColorValue.copyAlpha(0.38f, (engine.consume(colorLocal) as MaterialThemeValues).colors.primaryText)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(-394470743)
                     titleColor = (engine.consume(colorLocal) as MaterialThemeValues).colors.primaryText
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 }
                 // The title takes the remaining row width by weight. The 2 and 1 arguments pass
                 // through to Texts.text unchanged.
@@ -1320,18 +1322,18 @@ abstract class ComposeHelpers5 {
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, engine,
                         (dirty shr 6) and 0xe, 0, 131066
                     )
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(-1825300112)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 }
-                engine.endGroup(true)
+                engine.endNode()
             } else {
                 engine.skipToGroupEnd()
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TitleRowRestart(title, titleStyle, subtitle, enabled, currentModifier, changed, defaults)
+                restartScope.updateScope(TitleRowRestart(title, titleStyle, subtitle, enabled, currentModifier, changed, defaults))
             }
         }
 
@@ -1343,10 +1345,10 @@ abstract class ComposeHelpers5 {
             title: TeaserTextModel?,
             subtitle: TeaserTextModel?,
             backgroundColor: Long,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int
         ) {
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             engine.startRestartGroup(446686008)
             val dirty = changed or (if (engine.changedBoolean(showChevron)) 4 else 2) or
                 (if (engine.changed(leadingImage)) 32 else 16) or
@@ -1354,12 +1356,12 @@ abstract class ComposeHelpers5 {
                 (if (engine.changed(title)) 2048 else 1024) or
                 (if (engine.changed(subtitle)) 16384 else 8192) or
                 (if (engine.changedLong(backgroundColor)) 131072 else 65536)
-            if (engine.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (((0x12493 and dirty) != 74898 || !engine.skipping)) {
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, engine, 48)
                 val keyHash = engine.compoundKeyHash.hashCode()
                 val localMap = engine.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(engine, EmptyUiModifier.INSTANCE)
+                val materialized = ModifierMaterializer.materialize(engine, Modifier)
                 engine.startReusableNode()
                 if (engine.inserting) {
                     engine.createNode(androidx.compose.ui.node.b.S)
@@ -1373,7 +1375,7 @@ abstract class ComposeHelpers5 {
                 NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
                 if (leadingImage == null) {
                     engine.startReplaceGroup(825206693)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(825206694)
                     val imagePadding: PaddingSpec
@@ -1386,15 +1388,15 @@ abstract class ComposeHelpers5 {
                         engine.consume(spacingLocal)
                         engine.consume(spacingLocal)
                         imagePadding = PaddingModifiers.paddingValues(16.0f, 16.0f, 0.0f, 16.0f, 4)
-                        engine.endGroup(false)
+                        engine.endReplaceGroup()
                     } else {
                         engine.startReplaceGroup(786018852)
                         engine.consume(DesignLocals.spacing)
                         imagePadding = PaddingSpec(0.0f, 0.0f, 0.0f, 0.0f)
-                        engine.endGroup(false)
+                        engine.endReplaceGroup()
                     }
                     TeaserImage(leadingImage, imagePadding, null, engine, 0)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 }
                 val hasLeading = leadingImage != null
                 // Trailing space is reserved when there is a trailing image or a chevron, so the
@@ -1409,31 +1411,31 @@ abstract class ComposeHelpers5 {
                     trailingImage, showChevron, backgroundColor, engine,
                     (shifted and 0x380) or (((dirty shl 3) and 0x70) or ((dirty shr 6) and 0xe))
                 )
-                engine.endGroup(true)
+                engine.endNode()
             } else {
                 engine.skipToGroupEnd()
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TeaserContentLambda(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, changed)
+                restartScope.updateScope(TeaserContentLambda(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, changed))
             }
         }
 
         @JvmStatic
-        fun TeaserImage(image: TeaserImageModel, padding: PaddingSpec, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
-            val engine = composer as ComposerEngine
+        fun TeaserImage(image: TeaserImageModel, padding: PaddingSpec, modifier: Modifier?, composer: Composer, changed: Int) {
+            val engine = composer as Composer
             engine.startRestartGroup(1048787519)
             val dirty = changed or (if (engine.changed(image)) 4 else 2) or (if (engine.changed(padding)) 32 else 16) or 0x180
-            val currentModifier: UiModifier?
-            if (engine.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val currentModifier: Modifier?
+            if (((dirty and 0x93) != 146 || !engine.skipping)) {
                 val config = image.image
                 val url = config?.url
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 // Without a URL, no image is drawn. The group is still opened so that the
                 // composer's group structure stays the same.
                 if (url == null) {
                     engine.startReplaceGroup(-1457923139)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(-1457923138)
                     // The !! cannot fail here, because url is non-null only when image.image is
@@ -1446,15 +1448,15 @@ abstract class ComposeHelpers5 {
                     if (image.isFullBleed) {
                         engine.startReplaceGroup(69374901)
                         shape = (engine.consume(DesignLocals.shapes) as ShapeTokens).medium
-                        engine.endGroup(false)
+                        engine.endReplaceGroup()
                     } else {
                         engine.startReplaceGroup(69456183)
                         engine.consume(DesignLocals.shapes)
                         shape = ShapePresets.RECTANGLE
-                        engine.endGroup(false)
+                        engine.endReplaceGroup()
                     }
                     AsyncImages.image(url, contentDescription, UiShortcuts.clip(sized, shape), ContentScales.CROP, null, null, false, null, engine, 3072, 496)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 }
                 currentModifier = emptyModifier
             } else {
@@ -1463,13 +1465,13 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TeaserImageRestart(image, padding, currentModifier, changed, 11)
+                restartScope.updateScope(TeaserImageRestart(image, padding, currentModifier, changed, 11))
             }
         }
 
         @JvmStatic
-        fun TeaserTrailing(image: TeaserImageModel?, showChevron: Boolean, tint: Long, composer: ComposerApi, changed: Int) {
-            val engine = composer as ComposerEngine
+        fun TeaserTrailing(image: TeaserImageModel?, showChevron: Boolean, tint: Long, composer: Composer, changed: Int) {
+            val engine = composer as Composer
             engine.startRestartGroup(-1474567631)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) engine.changed(image) else engine.changedInstance(image)) 4 else 2) or changed
@@ -1482,12 +1484,12 @@ abstract class ComposeHelpers5 {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (engine.changedLong(tint)) 256 else 128)
             }
-            if (engine.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (((dirty and 0x93) != 146 || !engine.skipping)) {
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, engine, 48)
                 val keyHash = engine.compoundKeyHash.hashCode()
                 val localMap = engine.currentLocalMap()
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 val materialized = ModifierMaterializer.materialize(engine, emptyModifier)
                 engine.startReusableNode()
                 if (engine.inserting) {
@@ -1502,7 +1504,7 @@ abstract class ComposeHelpers5 {
                 NodeUpdater.set(engine, materialized, NodeSetters.setModifier)
                 if (image == null) {
                     engine.startReplaceGroup(1805306279)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 } else {
                     val fullBleed = image.isFullBleed
                     engine.startReplaceGroup(1805306280)
@@ -1528,36 +1530,36 @@ abstract class ComposeHelpers5 {
                         endPadding = 0.0f
                     }
                     TeaserImage(image, PaddingModifiers.paddingValues(0.0f, verticalPadding, endPadding, verticalPadding, 1), null, engine, 0)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 }
                 if (showChevron) {
                     engine.startReplaceGroup(1805992744)
                     engine.consume(DesignLocals.spacing)
                     IconBadge((dirty shr 6) and 0xe, tint, engine, PaddingModifiers.paddingEachDefault(emptyModifier, 0.0f, 0.0f, 16.0f, 0.0f, 11))
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(1806158997)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 }
-                engine.endGroup(true)
+                engine.endNode()
             } else {
                 engine.skipToGroupEnd()
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TeaserTrailingRestart(image, showChevron, tint, changed)
+                restartScope.updateScope(TeaserTrailingRestart(image, showChevron, tint, changed))
             }
         }
 
         @JvmStatic
-        fun IconBadge(changed: Int, tint: Long, composer: ComposerApi, modifier: UiModifier) {
-            val engine = composer as ComposerEngine
+        fun IconBadge(changed: Int, tint: Long, composer: Composer, modifier: Modifier) {
+            val engine = composer as Composer
             engine.startRestartGroup(925684924)
             var dirty = if ((changed and 6) == 0) (if (engine.changedLong(tint)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (engine.changed(modifier)) 32 else 16)
             }
-            if (engine.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (((dirty and 0x13) != 18 || !engine.skipping)) {
                 IconViews.icon(
                     ComposeResources.painter(2131230947, 6, engine),
                     null,
@@ -1572,13 +1574,13 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ChevronIconRestart(tint, modifier, changed)
+                restartScope.updateScope(ChevronIconRestart(tint, modifier, changed))
             }
         }
 
         @JvmStatic
-        fun TeaserText(text: TeaserTextModel?, modifier: UiModifier?, color: Long, composer: ComposerApi, changed: Int, defaults: Int) {
-            val engine = composer as ComposerEngine
+        fun TeaserText(text: TeaserTextModel?, modifier: Modifier?, color: Long, composer: Composer, changed: Int, defaults: Int) {
+            val engine = composer as Composer
             engine.startRestartGroup(2074061387)
             var dirty = (if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) engine.changed(text) else engine.changedInstance(text)) 4 else 2) or changed
@@ -1591,8 +1593,8 @@ abstract class ComposeHelpers5 {
                 dirty = dirty or (if ((defaults and 4) == 0 && engine.changedLong(color)) 256 else 128)
             }
             var currentColor = color
-            val currentModifier: UiModifier?
-            if (engine.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val currentModifier: Modifier?
+            if (((dirty and 0x93) != 146 || !engine.skipping)) {
                 engine.startDefaults()
                 if ((changed and 1) != 0 && !engine.defaultsInvalid()) {
                     engine.skipToGroupEnd()
@@ -1600,7 +1602,7 @@ abstract class ComposeHelpers5 {
                     currentModifier = modifier
                 } else {
                     val colorDefault = defaults and 4
-                    val emptyModifier = EmptyUiModifier.INSTANCE
+                    val emptyModifier = Modifier
                     if (colorDefault != 0) {
                         currentColor = (engine.consume(ContentColors.local) as ColorValue).value
                         dirty = dirty and 0x380.inv()
@@ -1612,7 +1614,7 @@ abstract class ComposeHelpers5 {
                 // A null model or null text renders nothing, but still opens and closes a group.
                 if (content == null) {
                     engine.startReplaceGroup(963421527)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 } else {
                     engine.startReplaceGroup(963421528)
                     val style = TextStyles.resolve(text!!.style, engine)
@@ -1627,7 +1629,7 @@ abstract class ComposeHelpers5 {
                         content, SizeModifiers.fillMaxWidth(currentModifier, 1.0f), currentColor, 0L, null, 0L, TextAlignValue(textAlign),
                         0L, 0, false, 0, 0, null, style, engine, dirty and 0x380, 0, 130040
                     )
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 }
             } else {
                 engine.skipToGroupEnd()
@@ -1635,7 +1637,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TeaserTextRestart(text, currentModifier, currentColor, changed, defaults)
+                restartScope.updateScope(TeaserTextRestart(text, currentModifier, currentColor, changed, defaults))
             }
         }
 
@@ -1646,11 +1648,11 @@ abstract class ComposeHelpers5 {
             titleColor: Long,
             hasLeading: Boolean,
             hasTrailing: Boolean,
-            modifier: UiModifier,
-            composer: ComposerApi,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int
         ) {
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             engine.startRestartGroup(297666238)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) engine.changed(title) else engine.changedInstance(title)) 4 else 2) or changed
@@ -1672,7 +1674,7 @@ abstract class ComposeHelpers5 {
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (engine.changed(modifier)) 131072 else 65536)
             }
-            if (engine.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (((0x12493 and dirty) != 74898 || !engine.skipping)) {
                 val filled = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val startPadding: Float
                 // Start padding shrinks from 16 to 8 dp when a leading image is present, and end
@@ -1716,26 +1718,26 @@ abstract class ComposeHelpers5 {
                 // so it takes the local content colour instead.
                 TeaserText(title, null, titleColor, engine, dirty and 0x38e, 2)
                 TeaserText(subtitle, null, 0L, engine, (dirty shr 3) and 0xe, 6)
-                engine.endGroup(true)
+                engine.endNode()
             } else {
                 engine.skipToGroupEnd()
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TeaserTextsRestart(title, subtitle, titleColor, hasLeading, hasTrailing, modifier, changed)
+                restartScope.updateScope(TeaserTextsRestart(title, subtitle, titleColor, hasLeading, hasTrailing, modifier, changed))
             }
         }
 
         @JvmStatic
         fun ContextMenuHost(
-            modifier: UiModifier,
+            modifier: Modifier,
             providerFactory: ContextMenuProviderFactory,
             content: ComposableLambdaImpl,
-            composer: ComposerApi,
+            composer: Composer,
             changed: Int
         ) {
             val defaultContent = ContextMenuContent.defaultContent
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             engine.startRestartGroup(-714464401)
             var dirty = if ((changed and 6) == 0) (if (engine.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1747,7 +1749,7 @@ abstract class ComposeHelpers5 {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (engine.changedInstance(content)) 2048 else 1024)
             }
-            if (engine.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (((dirty and 0x493) != 1170 || !engine.skipping)) {
                 var remembered = engine.rememberedValue()
                 // The menu state starts as null and uses structural equality, so setting an equal
                 // value does not trigger recomposition.
@@ -1772,7 +1774,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ComposableRestartBlock(modifier, providerFactory, content, changed)
+                restartScope.updateScope(ComposableRestartBlock(modifier, providerFactory, content, changed))
             }
         }
 
@@ -1797,11 +1799,11 @@ abstract class ComposeHelpers5 {
             sheetState: androidx.compose.material3.a0,
             onEvent: (Any?) -> Any?,
             host: FilterHost,
-            modifier: UiModifier?,
-            composer: ComposerApi,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int
         ) {
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             engine.startRestartGroup(1701229110)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) engine.changed(state) else engine.changedInstance(state)) 4 else 2) or changed
@@ -1817,12 +1819,12 @@ abstract class ComposeHelpers5 {
             // The host is compared by its ordinal. Switching to another host value counts as a
             // change, while the same value never does. The modifier slot is forced static.
             dirty = (if ((changed and 0xc00) == 0) dirty or (if (engine.changedInt(host.ordinal)) 2048 else 1024) else dirty) or 0x6000
-            val currentModifier: UiModifier?
-            if (engine.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            val currentModifier: Modifier?
+            if (((dirty and 0x2493) != 9362 || !engine.skipping)) {
                 val scrollState = ScrollStates.rememberScrollState(engine)
                 val scrollConfig = ScrollConfiguration(scrollState, ScrollModes.DEFAULT)
                 val body = ComposableLambdas.remember(852555527, SegmentedFilterLambda(state, sheetState, onEvent, host, 0), engine)
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 Scaffolds.scaffold(
                     emptyModifier, null, null, null, null, 0, 0L, 0L, scrollConfig, body, engine,
                     ((dirty shr 12) and 0xe) or 0x30000000,
@@ -1835,7 +1837,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = SegmentedFilterRestart(state, sheetState, onEvent, host, currentModifier, changed, 0)
+                restartScope.updateScope(SegmentedFilterRestart(state, sheetState, onEvent, host, currentModifier, changed, 0))
             }
         }
 
@@ -1845,11 +1847,11 @@ abstract class ComposeHelpers5 {
             sheetState: androidx.compose.material3.a0,
             onEvent: (Any?) -> Any?,
             host: FilterHost,
-            modifier: UiModifier?,
-            composer: ComposerApi,
+            modifier: Modifier?,
+            composer: Composer,
             changed: Int
         ) {
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             engine.startRestartGroup(1343853009)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) engine.changed(state) else engine.changedInstance(state)) 4 else 2) or changed
@@ -1863,8 +1865,8 @@ abstract class ComposeHelpers5 {
                 dirty = dirty or (if (engine.changedInstance(onEvent)) 256 else 128)
             }
             dirty = (if ((changed and 0xc00) == 0) dirty or (if (engine.changedInt(host.ordinal)) 2048 else 1024) else dirty) or 0x6000
-            val currentModifier: UiModifier?
-            if (engine.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            val currentModifier: Modifier?
+            if (((dirty and 0x2493) != 9362 || !engine.skipping)) {
                 val fillMaxSize = SizeModifiers.fillMaxSize
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, engine, 0)
                 val keyHash = engine.compoundKeyHash.hashCode()
@@ -1885,7 +1887,7 @@ abstract class ComposeHelpers5 {
                 val spacingLocal = DesignLocals.spacing
                 engine.consume(spacingLocal)
                 engine.consume(spacingLocal)
-                val emptyModifier = EmptyUiModifier.INSTANCE
+                val emptyModifier = Modifier
                 UiShortcuts.sheetTitle(topAppBarTitle, PaddingModifiers.paddingSymmetric(emptyModifier, 16.0f, 8.0f), engine, 0)
                 engine.consume(spacingLocal)
                 val controlModifier = PaddingModifiers.paddingSymmetricDefault(emptyModifier, 16.0f, 0.0f, 2)
@@ -1915,14 +1917,14 @@ abstract class ComposeHelpers5 {
                         state.filter.id, selectedFilter.id, sheetState, onEvent, host, padded, engine,
                         (dirty shl 3) and 0xff80
                     )
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 } else if (selectedFilter is SegmentFilter) {
                     engine.startReplaceGroup(-430324646)
                     SegmentedFilterViews.segmentFilterView(
                         SegmentFilterState(selectedFilter), sheetState, onEvent, engine,
                         (dirty and 0x70) or SegmentFilterState.STABILITY or eventFlags
                     )
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 } else if (selectedFilter is RangeFilter) {
                     engine.startReplaceGroup(-430315789)
                     val rangeState = RangeFilterState(selectedFilter)
@@ -1933,7 +1935,7 @@ abstract class ComposeHelpers5 {
                         rangeState, filterId, sheetState, onEvent, host, engine,
                         stability or (shifted and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000)
                     )
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 } else {
                     // Filters of the listed kinds and null render nothing. Any other filter kind
                     // throws, because this view has no branch for it.
@@ -1946,9 +1948,9 @@ abstract class ComposeHelpers5 {
                         throw GroupErrors.unexpectedBranch(engine, -430340735, false)
                     }
                     engine.startReplaceGroup(-430288417)
-                    engine.endGroup(false)
+                    engine.endReplaceGroup()
                 }
-                engine.endGroup(true)
+                engine.endNode()
                 currentModifier = emptyModifier
             } else {
                 engine.skipToGroupEnd()
@@ -1956,7 +1958,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = SegmentedFilterRestart(state, sheetState, onEvent, host, currentModifier, changed, 1)
+                restartScope.updateScope(SegmentedFilterRestart(state, sheetState, onEvent, host, currentModifier, changed, 1))
             }
         }
 
@@ -1968,11 +1970,11 @@ abstract class ComposeHelpers5 {
             title: TeaserTextModel?,
             subtitle: TeaserTextModel?,
             backgroundColor: Long,
-            modifier: UiModifier,
-            composer: ComposerApi,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int
         ) {
-            val engine = composer as ComposerEngine
+            val engine = composer as Composer
             engine.startRestartGroup(1156113981)
             val dirty = changed or (if (engine.changedBoolean(showChevron)) 4 else 2) or
                 (if (engine.changed(leadingImage)) 32 else 16) or
@@ -1981,7 +1983,7 @@ abstract class ComposeHelpers5 {
                 (if (engine.changed(subtitle)) 16384 else 8192) or
                 (if (engine.changedLong(backgroundColor)) 131072 else 65536) or
                 (if (engine.changed(modifier)) 1048576 else 524288)
-            if (engine.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (((0x92493 and dirty) != 599186 || !engine.skipping)) {
                 TeaserContainer.DEFAULT.plain(
                     ContainerColors.forColor(backgroundColor, engine),
                     modifier,
@@ -1998,7 +2000,7 @@ abstract class ComposeHelpers5 {
             }
             val restartScope = engine.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TeaserSurfaceRestart(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, modifier, changed)
+                restartScope.updateScope(TeaserSurfaceRestart(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, modifier, changed))
             }
         }
 
@@ -2011,11 +2013,11 @@ abstract class ComposeHelpers5 {
         }
 
         @JvmStatic
-        fun withDensity(spec: LayoutSpec, composer: ComposerApi): DensityLayoutSpec {
+        fun withDensity(spec: LayoutSpec, composer: Composer): DensityLayoutSpec {
             val densityLocal = UiLocals.density
             // The density is read from the composition, so the returned spec reflects the density
             // in effect where this is called.
-            val density = (composer as ComposerEngine).consume(densityLocal) as DensityHandle
+            val density = (composer as Composer).consume(densityLocal) as DensityHandle
             return DensityLayoutSpec(spec, density)
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import at.syrodor.designsystem.color.ColorType
 import at.syrodor.designsystem.illustration.IllustrationSize
 
@@ -7,7 +9,7 @@ import at.syrodor.designsystem.illustration.IllustrationSize
  * The card content of an item surface: the header with its optional illustration, title, tag and
  * subtitle, and an optional text button that sends the item's action to onEvent.
  */
-fun itemSurfaceContent(config: TextLabelConfig, onEvent: (Any?) -> Any?, composer: ComposerCore, changed: Int) {
+fun itemSurfaceContent(config: TextLabelConfig, onEvent: (Any?) -> Any?, composer: Composer, changed: Int) {
     val topArrangement = Arrangements.top
     val empty = ComposerSlots.empty
     val nodeFactory = androidx.compose.ui.node.b.S
@@ -16,7 +18,7 @@ fun itemSurfaceContent(config: TextLabelConfig, onEvent: (Any?) -> Any?, compose
     // Compose skip check: the body runs unless bit 0 is clear and the two low bits
     // equal 2, which means nothing changed. Skipping must go through skipToGroupEnd so
     // the slot table stays aligned with the last composition.
-    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+    if (((changed and 3) != 2 || !composer.skipping)) {
         Theme.spacing(composer)
         val paddedModifier = Paddings.symmetric(modifierRoot, 16.0f, 0.0f, 2)
         Theme.spacing(composer)
@@ -74,10 +76,10 @@ fun itemSurfaceContent(config: TextLabelConfig, onEvent: (Any?) -> Any?, compose
             // Empty group in place of the icon. Both arms of each optional element
             // open and close a group with distinct keys, so the group structure stays
             // stable when the illustration appears or disappears.
-            composer.startGroup(745248988)
-            composer.end(false)
+            composer.startReplaceGroup(745248988)
+            composer.endReplaceGroup()
         } else {
-            composer.startGroup(745248989)
+            composer.startReplaceGroup(745248989)
             val painter = Painters.resource(resId, 6, composer)
             val iconModifier = Sizes.size(modifierRoot, IllustrationSize.MEDIUM.dp)
             // The double-bang cannot fail here: resId is non-null only when
@@ -85,13 +87,13 @@ fun itemSurfaceContent(config: TextLabelConfig, onEvent: (Any?) -> Any?, compose
             val tintType: ColorType? = illustration!!.tint
             val tint: BoxedColor?
             if (tintType == null) {
-                composer.startGroup(-1040325345)
-                composer.end(false)
+                composer.startReplaceGroup(-1040325345)
+                composer.endReplaceGroup()
                 tint = null
             } else {
-                composer.startGroup(104988450)
+                composer.startReplaceGroup(104988450)
                 val color = ColorTypes.resolve(tintType, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
                 tint = BoxedColor(color)
             }
             IconImages.render(
@@ -103,7 +105,7 @@ fun itemSurfaceContent(config: TextLabelConfig, onEvent: (Any?) -> Any?, compose
                 48,
                 0
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val textColumnPolicy = ColumnPolicies.measurePolicy(topArrangement, start, composer, 0)
         val textColumnKeyHash = composer.compoundKeyHash.hashCode()
@@ -144,7 +146,7 @@ fun itemSurfaceContent(config: TextLabelConfig, onEvent: (Any?) -> Any?, compose
             Theme.typography(composer).headline, composer, 0, 24960, 110590
         )
         if (tag != null) {
-            composer.startGroup(596096884)
+            composer.startReplaceGroup(596096884)
             val tagColor = ColorTypes.resolve(tag.color, composer)
             val tagText = tag.text
             val tagIcon = tag.icon
@@ -168,35 +170,35 @@ fun itemSurfaceContent(config: TextLabelConfig, onEvent: (Any?) -> Any?, compose
                 0,
                 16
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
-            composer.startGroup(596558970)
-            composer.end(false)
+            composer.startReplaceGroup(596558970)
+            composer.endReplaceGroup()
         }
         // Closes the title row opened above. The three end(true) calls that follow
         // close the text column, the header row and the outer column, in reverse order
         // of opening.
-        composer.end(true)
+        composer.endNode()
         val subtitle = config.subtitle
         if (subtitle != null) {
-            composer.startGroup(-180817162)
+            composer.startReplaceGroup(-180817162)
             Texts.text(
                 subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 Theme.typography(composer).body, composer, 0, 0, 131070
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
-            composer.startGroup(-180624962)
-            composer.end(false)
+            composer.startReplaceGroup(-180624962)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
         val action = config.action
         if (action == null) {
-            composer.startGroup(-1834140177)
-            composer.end(false)
+            composer.startReplaceGroup(-1834140177)
+            composer.endReplaceGroup()
         } else {
-            composer.startGroup(-1834140176)
+            composer.startReplaceGroup(-1834140176)
             val actionText = action.text
             val actionIcon = action.icon
             val actionIconRes = if (actionIcon != null) actionIcon.resId else null
@@ -216,9 +218,9 @@ fun itemSurfaceContent(config: TextLabelConfig, onEvent: (Any?) -> Any?, compose
                 384, 8, composer, fullWidth, actionIconRes, actionText,
                 onClick as () -> Any?, false
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
     } else {
         // Nothing changed, so the whole column is skipped, including its remembered
         // lambdas.

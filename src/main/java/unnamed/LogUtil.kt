@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -19,8 +21,8 @@ import kotlinx.serialization.json.JsonObject
 
 class LogUtil(@JvmField val type: Int) : ComponentProvider, LottieValueParser, kotlin.coroutines.h, ValueFactory, ConditionCheck,
     ItemCallback, TaskHandler {
-    fun drawableContent(drawable: Drawable, km: UiComposer?, i: Int) {
-        val composerImpl = km as UiComposerImpl
+    fun drawableContent(drawable: Drawable, km: Composer?, i: Int) {
+        val composerImpl = km as Composer
         composerImpl.startGroup(257732500)
         // Bit 2 or bit 1 is added depending on whether the drawable changed. For example, with i =
         // 0 an unchanged drawable gives i2 = 2, so (i2 and 3) == 2 and the group can be skipped. A
@@ -46,7 +48,7 @@ class LogUtil(@JvmField val type: Int) : ComponentProvider, LottieValueParser, k
         if (ika1 != null) {
             // On recomposition this scope calls the function again with the same drawable and
             // flags.
-            ika1.updateBlock = { composer, _ ->
+            ika1.updateScope { composer, _ ->
                 drawableContent(drawable, composer, i)
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
@@ -135,7 +137,7 @@ class SideSheetHelper(
                 modifierParam
             }) or 0xc00
             val usedModifier: ComposeModifier?
-            if (currentComposer.shouldExecute(modifierParam and 1, (modifierParam and 0x493) != 1170)) {
+            if (((modifierParam and 0x493) != 1170 || !currentComposer.skipping)) {
                 val container = ColorSchemeHelper.windowInsets(currentComposer)
                 // The flag 0x10 is added to INSET_SIDES before the insets are wrapped for the
                 // scaffold.
@@ -184,7 +186,7 @@ class SideSheetHelper(
             }
             val scope = currentComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = RestartLambdas(header, state, onChange, usedModifier, changed, 17)
+                scope.updateScope(RestartLambdas(header, state, onChange, usedModifier, changed, 17))
             }
         }
 
@@ -208,7 +210,7 @@ class SideSheetHelper(
                 (if (currentComposer.changedInstance(onSelect)) 256 else 128) or
                 (if (currentComposer.changed(modifier)) 2048 else 1024)
 
-            if (currentComposer.shouldExecute(modifierParam and 1, (modifierParam and 0x493) != 1170)) {
+            if (((modifierParam and 0x493) != 1170 || !currentComposer.skipping)) {
                 val styleRules = ThemeDefaults.LocalSpacing
                 // The value read here is discarded; only the read itself takes place.
                 currentComposer.consume(styleRules) as AppSpacing
@@ -252,7 +254,7 @@ class SideSheetHelper(
                         0,
                         2
                     )
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 } else {
                     currentComposer.startReplaceGroup(-567311168)
                     val options = com.uber.rxdogtag.r.N(
@@ -282,15 +284,15 @@ class SideSheetHelper(
                         modifierParam and 0x70,
                         56
                     )
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 }
-                currentComposer.endGroup(true)
+                currentComposer.endNode()
             } else {
                 currentComposer.skipToGroupEnd()
             }
             val scope = currentComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ChoiceSelectorRestart(showLoading, selectedIndex, onSelect, modifier, changed)
+                scope.updateScope(ChoiceSelectorRestart(showLoading, selectedIndex, onSelect, modifier, changed))
             }
         }
 
@@ -358,7 +360,7 @@ class SideSheetHelper(
             }
 
             val onEditClick: (() -> Unit)?
-            if (currentComposer.shouldExecute(modifierParam and 1, (modifierParam and 0x492493) != 4793490)) {
+            if (((modifierParam and 0x492493) != 4793490 || !currentComposer.skipping)) {
                 // Defaults are applied only while executing, so a skipped pass keeps whatever the
                 // caller passed.
                 if (subtitleDefault != 0) {
@@ -463,12 +465,12 @@ class SideSheetHelper(
                         onEditClick,
                         false
                     )
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 } else {
                     // Empty groups with their own keys keep slot positions stable whether or not
                     // the optional part shows.
                     currentComposer.startReplaceGroup(171751353)
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 }
                 if (bodyText != null) {
                     currentComposer.startReplaceGroup(171797853)
@@ -493,21 +495,21 @@ class SideSheetHelper(
                         0,
                         130042
                     )
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 } else {
                     currentComposer.startReplaceGroup(172070777)
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 }
                 if (content != null) {
                     currentComposer.startReplaceGroup(172102211)
                     SerialKind.spacer(null, currentComposer, 0)
                     content.invoke(currentComposer, (modifierParam shr 21) and 0xe)
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 } else {
                     currentComposer.startReplaceGroup(172154105)
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 }
-                currentComposer.endGroup(true)
+                currentComposer.endNode()
             } else {
                 currentComposer.skipToGroupEnd()
                 // On a skip onAction passes through unchanged, so the restart lambda gets the same
@@ -516,7 +518,7 @@ class SideSheetHelper(
             }
             val scope = currentComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LabeledTextFieldRestart(
+                scope.updateScope(LabeledTextFieldRestart(
                     label,
                     annotatedText,
                     iconRes,
@@ -527,7 +529,7 @@ class SideSheetHelper(
                     content,
                     changed,
                     defaults
-                )
+                ))
             }
         }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -146,14 +148,14 @@ class StaticHelpers(@JvmField val typeId: Int) : DataMergeStrategy, Describable2
         val changed = (if (composer.changed(this)) 32 else 16) or flags
         // The second argument is false only when the 0x13 bits equal 18, meaning bit 16 is set and
         // bits 1 and 2 are clear; otherwise the group is skipped.
-        if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+        if (((changed and 0x13) != 18 || !composer.skipping)) {
             content.invoke(composer, 6)
         } else {
             composer.skipToGroupEnd()
         }
         // Registers a restart block so a recomposition calls back with the same content and flags.
         composer.endRestartGroup()?.let {
-            it.updateBlock = RestartLambda(this, content, flags, 13)
+            it.updateScope(RestartLambda(this, content, flags, 13))
         }
     }
 
