@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.Activity
@@ -611,7 +612,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
             1024
         }
         val withShape = changedWithDefaults or shapeChanged
-        val colorChanged = if ((changes and 0x10) == 0 && skipLogicTrigger.changedLong(strokeColor)) 16384 else 8192
+        val colorChanged = if ((changes and 0x10) == 0 && skipLogicTrigger.changed(strokeColor)) 16384 else 8192
         val dirty = withShape or colorChanged
         if (((dirty and 0x2493) != 9362 || !skipLogicTrigger.skipping)) {
             skipLogicTrigger.startDefaults()
@@ -696,7 +697,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         if (iconDefault != 0) {
             dirty = routerChanged or 0x1b0
         } else if ((changes and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.changedBoolean(selectAll)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(selectAll)) 256 else 128)
         }
         val resultModifier: ComposeModifier?
         if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
@@ -711,7 +712,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
                 composerImpl.startGroup(666651745)
                 val textAlignment = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, CommonUtils.ALIGN_START, composerImpl, 0)
                 val columnHash = composerImpl.compoundKeyHash.hashCode()
-                val columnLocalMap = composerImpl.currentLocalMap()
+                val columnLocalMap = composerImpl.currentCompositionLocalMap
                 val rowResult2 = ModifierResolver.resolve(composerImpl, borderWidth)
                 composerImpl.startReusableNode()
                 val nodeFactory = androidx.compose.ui.node.b.S
@@ -735,7 +736,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
                 val verticalAlignment = CommonUtils.ALIGN_CENTER_VERTICALLY
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composerImpl, 48)
                 val rowHash = composerImpl.compoundKeyHash.hashCode()
-                val rowLocalMap = composerImpl.currentLocalMap()
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowModifier = ModifierResolver.resolve(composerImpl, borderWidth)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -877,10 +878,10 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         composerImpl.startRestartableGroup(-1498258020)
         val modifierChanged = width or (if (composerImpl.changed(modifier)) 4 else 2)
         val dirty = (if ((width and 0x30) == 0) {
-            modifierChanged or (if ((height and 2) == 0 && composerImpl.changedFloat(finalBase)) 32 else 16)
+            modifierChanged or (if ((height and 2) == 0 && composerImpl.changed(finalBase)) 32 else 16)
         } else {
             modifierChanged
-        }) or (if ((height and 4) == 0 && composerImpl.changedLong(clipShape)) 256 else 128)
+        }) or (if ((height and 4) == 0 && composerImpl.changed(clipShape)) 256 else 128)
         if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             composerImpl.startDefaults()
             if ((width and 1) != 0 && !composerImpl.defaultsInvalid()) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
@@ -426,7 +428,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                 val contentColor = (impl.consume(colorsLocal) as ColorTheme).colors.contentColor
                 val containerColor = ColorTools.withAlpha(0.5f, (impl.consume(colorsLocal) as ColorTheme).colors.containerColor)
                 val shape = (impl.consume(DesignLocals.shapes) as ThemeShapes).cornerShape
-                val body = ComposableLambdas.rememberLambda(1507956938, ComposeLambda(4, text, content), impl)
+                val body = composableLambda(impl, 1507956938, true, ComposeLambda(4, text, content))
                 // Shifting right by 3 moves the modifier's slot (bits 4–5) down to slot 0, which
                 // is where BoxComposable expects it.
                 BoxComposable.show(modifier, shape, containerColor, contentColor, 0.0f, 0.0f, null, body, impl, dirty shr 3 and 14 or 12582912, 112)
@@ -461,7 +463,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                 } else {
                     impl.startReplaceableGroup(-930342837)
                     val iconId = iconRes.toInt()
-                    icon = ComposableLambdas.rememberLambda(-1772708375, ComposeLambda2(0.toByte(), iconId, 1), impl)
+                    icon = composableLambda(impl, -1772708375, true, ComposeLambda2(0.toByte(), iconId, 1))
                     impl.endReplaceableGroup(false)
                 }
                 // The modifier's slot (bits 7–8) is shifted into LabeledContent's second slot
@@ -605,7 +607,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                     Transitions.fadeIn(null, 0.0f, 3),
                     Transitions.fadeOut(null, 0.0f, 3),
                     null,
-                    ComposableLambdas.rememberLambda(-685067221, ComposableBranchLambda(secondaryText, 6, primaryText, tertiaryText), impl),
+                    composableLambda(impl, -685067221, true, ComposableBranchLambda(secondaryText, 6, primaryText, tertiaryText)),
                     impl,
                     dirty and 14 or 200064 or (dirty shr 9 and 112),
                     16

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
@@ -104,7 +106,7 @@ abstract class ComposeHelpers3 {
             val i2 = changed or (if (ao.changed(text)) 4 else 2) or 0x30 or
                 (if (ao.changedInstance(onClick)) 256 else 128) or
                 (if (ao.changedInstance(onLongClick)) 2048 else 1024) or
-                (if (ao.changedLong(color)) 16384 else 8192)
+                (if (ao.changed(color)) 16384 else 8192)
             val i3 = 1
             val af2: Modifier?
             if (((i2 and 0x2493) != 9362 || !ao.skipping)) {
@@ -122,7 +124,7 @@ abstract class ComposeHelpers3 {
                 // A color of 16 is the unspecified color: nothing is drawn.
                 if (color != 16L) {
                     ao.startReplaceGroup(-853219337)
-                    val a4 = ComposerDefaults.EMPTY
+                    val a4 = Composer.Empty
                     if (onClick != null) {
                         ao.startReplaceGroup(-853120974)
                         // Only the onClick slot (bits 7..9) decides whether the remembered tap
@@ -155,7 +157,7 @@ abstract class ComposeHelpers3 {
                     // The drawer captures color and onLongClick, so it is recreated when either
                     // changed. The color slot value 16384 means changed; a slot that is neither
                     // known-changed nor known-same is compared again with changedLong.
-                    val i4 = (if (((0xe000 and i2) xor 0x6000) > 16384 && ao.changedLong(color) ||
+                    val i4 = (if (((0xe000 and i2) xor 0x6000) > 16384 && ao.changed(color) ||
                         (i2 and 0x6000) == 16384) 1 else 0) or
                         (if ((i2 and 0x1c00) != 2048) 0 else i3)
                     var o1 = ao.rememberedValue()
@@ -218,7 +220,7 @@ abstract class ComposeHelpers3 {
             if (i5 != 0) {
                 i6 = i3 or 0xc00
             } else {
-                i6 = i3 or (if (ao.changedBoolean(isEnabled)) 2048 else 1024)
+                i6 = i3 or (if (ao.changed(isEnabled)) 2048 else 1024)
             }
             val i7 = defaults and 0x10
             val i8: Int
@@ -730,7 +732,7 @@ abstract class ComposeHelpers3 {
             val i2 = (if (ao.changed(title)) 4 else 2) or changed or (if (ao.changed(icon)) 32 else 16) or
                 (if (ao.changedInstance(onClick)) 256 else 128) or (if (ao.changed(label)) 2048 else 1024) or 0x6000
             if (((i2 and 0x2493) != 9362 || !ao.skipping)) {
-                val a2 = LambdaSupport.rememberLambda(-1431596903, TitledSectionContent(title, icon, 0), ao)
+                val a2 = composableLambda(ao, -1431596903, true, TitledSectionContent(title, icon, 0))
                 // Moves the onClick and label slots down to TextLink's first two slots. Example:
                 // onClick at bits 7..9 shifted by 6 lands on bits 1..3 (mask 0xe).
                 val i3 = i2 shr 6
@@ -785,7 +787,7 @@ abstract class ComposeHelpers3 {
                     // either slot reports a change.
                     val i5 = (if (i4 == 4) 1 else 0) or (if ((i2 and 0x70) == 32) 1 else 0)
                     var o1 = ao.rememberedValue()
-                    if (i5 != 0 || o1 === ComposerDefaults.EMPTY) {
+                    if (i5 != 0 || o1 === Composer.Empty) {
                         o1 = SemanticsActions(label, onClick, 1)
                         ao.updateRememberedValue(o1)
                     }
@@ -834,7 +836,7 @@ abstract class ComposeHelpers3 {
                 (if (ao.changed(icon)) 256 else 128) or (if (ao.changedInstance(onClick)) 2048 else 1024) or
                 (if (ao.changed(label)) 16384 else 8192) or 0x30000
             if (((0x12493 and i2) != 74898 || !ao.skipping)) {
-                val a2 = LambdaSupport.rememberLambda(-1167633934, LabeledSectionContent(title, subtitle, icon, 1), ao)
+                val a2 = composableLambda(ao, -1167633934, true, LabeledSectionContent(title, subtitle, icon, 1))
                 val i3 = i2 shr 9
                 TextLink(onClick, label, a2, ao, (i3 and 0x70) or ((i3 and 0xe) or 0xc00) or 0x180)
                 af = EmptyModifier.INSTANCE
@@ -857,7 +859,7 @@ abstract class ComposeHelpers3 {
             ao.startRestartGroup(-1339183247)
             var i2: Int
             if ((changed and 6) == 0) {
-                i2 = (if (ao.changedBoolean(checked)) 4 else 2) or changed
+                i2 = (if (ao.changed(checked)) 4 else 2) or changed
             } else {
                 i2 = changed
             }
@@ -896,15 +898,15 @@ abstract class ComposeHelpers3 {
             // An enum is compared by ordinal, with null mapped to -1 so that null and the first
             // constant differ.
             val i2 = changed or (if (ao.changed(text)) 4 else 2) or
-                (if (ao.changedInt(if (type == null) -1 else type.ordinal)) 32 else 16) or
-                (if (ao.changedBoolean(selected)) 256 else 128) or (if (ao.changedInstance(onClick)) 2048 else 1024) or
+                (if (ao.changed(if (type == null) -1 else type.ordinal)) 32 else 16) or
+                (if (ao.changed(selected)) 256 else 128) or (if (ao.changedInstance(onClick)) 2048 else 1024) or
                 (if (ao.changed(modifier)) 16384 else 8192) or (if (ao.changed(subtitle)) 131072 else 65536) or
                 (if (ao.changed(tag)) 1048576 else 524288)
             val i3 = 1
             if (((0x92493 and i2) != 599186 || !ao.skipping)) {
                 val i4 = if ((0x380000 and i2) != 1048576) 0 else i3
                 var o1 = ao.rememberedValue()
-                if (i4 != 0 || o1 === ComposerDefaults.EMPTY) {
+                if (i4 != 0 || o1 === Composer.Empty) {
                     o1 = TagSemantics(tag, 12)
                     ao.updateRememberedValue(o1)
                 }
@@ -912,7 +914,7 @@ abstract class ComposeHelpers3 {
                 ao.currentOf(ThemeLocals.localShapes) as ThemeShapes
                 SurfaceComposables.selectableSurface(
                     selected, onClick, af2, false, BasicShapes.defaultShape, 0L, 0L, null, null,
-                    LambdaSupport.rememberLambda(-1672540100, MessageContent(type, tag, text, subtitle, selected, 5), ao),
+                    composableLambda(ao, -1672540100, true, MessageContent(type, tag, text, subtitle, selected, 5)),
                     ao, (i2 shr 6) and 0x7e, 2024
                 )
             } else {
@@ -970,10 +972,10 @@ abstract class ComposeHelpers3 {
                 i3 = changed
             }
             if ((changed and 0x30) == 0) {
-                i3 = i3 or (if (ao.changedLong(containerColor)) 32 else 16)
+                i3 = i3 or (if (ao.changed(containerColor)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                i3 = i3 or (if (ao.changedLong(contentColor)) 256 else 128)
+                i3 = i3 or (if (ao.changed(contentColor)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 i3 = i3 or (if (ao.changed(text)) 2048 else 1024)
@@ -993,13 +995,13 @@ abstract class ComposeHelpers3 {
                 af3 = contentModifier
             }
             if ((0x180000 and changed) == 0) {
-                i3 = i3 or (if (ao.changedBoolean(enabled)) 1048576 else 524288)
+                i3 = i3 or (if (ao.changed(enabled)) 1048576 else 524288)
             }
             val i5 = defaults and 0x80
             if (i5 != 0) {
                 i3 = i3 or 0xc00000
             } else if ((changed and 0xc00000) == 0) {
-                i3 = i3 or (if (ao.changedBoolean(isLoading)) 8388608 else 4194304)
+                i3 = i3 or (if (ao.changed(isLoading)) 8388608 else 4194304)
             }
             val i6 = defaults and 0x100
             if (i6 != 0) {
@@ -1027,7 +1029,7 @@ abstract class ComposeHelpers3 {
                 val xi = PaddingSpec(16.0f, 0.0f, 16.0f, 0.0f)
                 val jo = ButtonColorSet.copyWith(ButtonColorDefaults.colors(ao), containerColor, contentColor, 12)
                 val o1 = ao.rememberedValue()
-                val a3 = ComposerDefaults.EMPTY
+                val a3 = Composer.Empty
                 // The interaction tracker is created once and then reused from the slot table; it
                 // is never rebuilt when inputs change.
                 val ql = (if (o1 === a3) RememberSupport.rememberInteraction(ao) else o1) as InteractionTracker
@@ -1044,9 +1046,7 @@ abstract class ComposeHelpers3 {
                 }
                 androidx.compose.material3.e.c(
                     o2 as () -> Unit, af4, enabled, d1, jo, null, null, xi, ql,
-                    LambdaSupport.rememberLambda(
-                        -1518893418, StyledButtonContent(isLoading, contentColor, s2, iconRes, af3, text), ao
-                    ),
+                    composableLambda(ao, -1518893418, true, StyledButtonContent(isLoading, contentColor, s2, iconRes, af3, text)),
                     ao, ((i7 shr 12) and 0x380) or 0x36000000, 96
                 )
             } else {
@@ -1108,10 +1108,10 @@ abstract class ComposeHelpers3 {
             val i8 = i7 or (if (ao.changed(iconRes)) 536870912 else 268435456)
             val i9 = (if (ao.changed(tags)) 4 else 2) or (if (ao.changed(highlights)) 32 else 16) or
                 (if (ao.changed(attributes)) 256 else 128) or (if (ao.changed(labels)) 2048 else 1024) or
-                (if (ao.changedInt(if (backgroundType == null) -1 else backgroundType.ordinal)) 16384 else 8192) or
+                (if (ao.changed(if (backgroundType == null) -1 else backgroundType.ordinal)) 16384 else 8192) or
                 (if (ao.changed(badgeImage)) 131072 else 65536) or (if (ao.changed(extras)) 1048576 else 524288) or
-                (if (ao.changedInt(topSpacing.ordinal)) 8388608 else 4194304) or
-                (if (ao.changedInt(bottomSpacing.ordinal)) 67108864 else 33554432) or
+                (if (ao.changed(topSpacing.ordinal)) 8388608 else 4194304) or
+                (if (ao.changed(bottomSpacing.ordinal)) 67108864 else 33554432) or
                 (if (ao.changedInstance(onClick)) 536870912 else 268435456)
             val i10 = (if (ao.changedInstance(onSecondaryAction)) 4 else 2) or
                 (if (ao.changedInstance(onTertiaryAction)) 32 else 16) or
@@ -1125,7 +1125,7 @@ abstract class ComposeHelpers3 {
                 // change to these rebuilds it.
                 val z = ((i8 and 0x1c00000) == 8388608) or ao.changed(s5) or ((i8 and 0xe000000) == 67108864)
                 var o1 = ao.rememberedValue()
-                if (z || o1 === ComposerDefaults.EMPTY) {
+                if (z || o1 === Composer.Empty) {
                     o1 = ListingSemantics(info, s5, onInfoAction, 1)
                     ao.updateRememberedValue(o1)
                 }
@@ -1133,15 +1133,12 @@ abstract class ComposeHelpers3 {
                     onClick, SemanticsModifiers.semantics(modifier, false, o1 as (Any?) -> Unit), false, null,
                     BackgroundColors.resolve(backgroundType, ao), 0L, 0.0f, 0.0f, null,
                     null,
-                    LambdaSupport.rememberLambda(
-                        1558579439,
+                    composableLambda(ao, 1558579439, true,
                         ListingContent(
                             topSpacing, bottomSpacing, iconRes, tags, highlights, extras, info, onInfoAction, onClick,
                             onSecondaryAction, onTertiaryAction, onItemAction, title, subtitle, image, secondaryImage,
                             detail, secondaryDetail, tertiaryDetail, attributes, labels, badgeImage
-                        ),
-                        ao
-                    ),
+                        )),
                     ao, (i9 shr 27) and 0xe, 1004
                 )
             } else {
@@ -1184,15 +1181,15 @@ abstract class ComposeHelpers3 {
             ao.startRestartGroup(1037801366)
             var i4: Int
             if ((changed and 6) == 0) {
-                i4 = (if (ao.changedInt(iconRes)) 4 else 2) or changed
+                i4 = (if (ao.changed(iconRes)) 4 else 2) or changed
             } else {
                 i4 = changed
             }
             if ((changed and 0x30) == 0) {
-                i4 = i4 or (if (ao.changedLong(containerColor)) 32 else 16)
+                i4 = i4 or (if (ao.changed(containerColor)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                i4 = i4 or (if (ao.changedLong(contentColor)) 256 else 128)
+                i4 = i4 or (if (ao.changed(contentColor)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 i4 = i4 or (if (ao.changed(text)) 2048 else 1024)
@@ -1217,13 +1214,13 @@ abstract class ComposeHelpers3 {
             if (i7 != 0) {
                 i6 = 0xd80000 or i4
             } else if ((0xc00000 and changed) == 0) {
-                i6 = i6 or (if (ao.changedFloat(boxSize)) 8388608 else 4194304)
+                i6 = i6 or (if (ao.changed(boxSize)) 8388608 else 4194304)
             }
             val i8 = defaults and 0x100
             if (i8 != 0) {
                 i6 = i6 or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                i6 = i6 or (if (ao.changedInt(if (iconSize == null) -1 else iconSize.ordinal)) 67108864 else 33554432)
+                i6 = i6 or (if (ao.changed(if (iconSize == null) -1 else iconSize.ordinal)) 67108864 else 33554432)
             }
             val size1: IconSize?
             if (((0x2492493 and i6) != 38347922 || !ao.skipping)) {
@@ -1239,12 +1236,9 @@ abstract class ComposeHelpers3 {
                     size1 = iconSize
                 }
                 val o1 = ao.rememberedValue()
-                val ql = (if (o1 === ComposerDefaults.EMPTY) RememberSupport.rememberInteraction(ao) else o1) as InteractionTracker
-                val a2 = LambdaSupport.rememberLambda(
-                    -1422670996,
-                    IconLabelContent(onClick, boxSize, ql, containerColor, contentColor, iconRes, text, size1),
-                    ao
-                )
+                val ql = (if (o1 === Composer.Empty) RememberSupport.rememberInteraction(ao) else o1) as InteractionTracker
+                val a2 = composableLambda(ao, -1422670996, true,
+                    IconLabelContent(onClick, boxSize, ql, containerColor, contentColor, iconRes, text, size1))
                 val i9 = i6 shr 12
                 ControlComposables.labeledBox(
                     text, af2, true, a2, ao, ((i6 shr 9) and 0xe) or 0xc00 or (i9 and 0x70) or (i9 and 0x380), 0
@@ -1287,7 +1281,7 @@ abstract class ComposeHelpers3 {
                 i2 = changed
             }
             if ((changed and 0x30) == 0) {
-                i2 = i2 or (if (ao.changedBoolean(checked)) 32 else 16)
+                i2 = i2 or (if (ao.changed(checked)) 32 else 16)
             }
             val i3 = (if ((changed and 0x180) == 0) i2 or (if (ao.changedInstance(onCheckedChange)) 256 else 128) else i2) or
                 0xdb6c00
@@ -1334,13 +1328,13 @@ abstract class ComposeHelpers3 {
                 i2 = changed
             }
             if ((changed and 0x30) == 0) {
-                i2 = i2 or (if (ao.changedBoolean(checked)) 32 else 16)
+                i2 = i2 or (if (ao.changed(checked)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                i2 = i2 or (if (ao.changedBoolean(enabled)) 256 else 128)
+                i2 = i2 or (if (ao.changed(enabled)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                i2 = i2 or (if (ao.changedBoolean(hasError)) 2048 else 1024)
+                i2 = i2 or (if (ao.changed(hasError)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 i2 = i2 or (if (ao.changed(shape)) 16384 else 8192)
@@ -1355,14 +1349,14 @@ abstract class ComposeHelpers3 {
                 var o1 = ao.rememberedValue()
                 // The merge-semantics block has no inputs, so it is created once and never
                 // rebuilt.
-                if (o1 === ComposerDefaults.EMPTY) {
+                if (o1 === Composer.Empty) {
                     o1 = MergeSemantics(11)
                     ao.updateRememberedValue(o1)
                 }
                 SurfaceComposables.toggleableSurface(
                     checked, onCheckedChange, SemanticsModifiers.semantics(af3, false, o1 as (Any?) -> Unit), enabled,
                     shape, 0L, 0L, ComposeUiSupport.selectionColors(hasError, enabled, ao), null,
-                    LambdaSupport.rememberLambda(1377828795, SectionLabelContent(text, enabled, description, checked, hasError), ao),
+                    composableLambda(ao, 1377828795, true, SectionLabelContent(text, enabled, description, checked, hasError)),
                     ao,
                     ((i4 shr 3) and 0xe) or ((i4 shr 12) and 0x70) or ((i4 shl 3) and 0x1c00) or (0xe000 and i4),
                     1504
@@ -1408,7 +1402,7 @@ abstract class ComposeHelpers3 {
                 i3 = changed
             }
             if ((changed and 0x30) == 0) {
-                i3 = i3 or (if (ao.changedBoolean(checked)) 32 else 16)
+                i3 = i3 or (if (ao.changed(checked)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 i3 = i3 or (if (ao.changedInstance(onCheckedChange)) 256 else 128)
@@ -1425,10 +1419,10 @@ abstract class ComposeHelpers3 {
             if (i4 != 0) {
                 i3 = i3 or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                i3 = i3 or (if (ao.changedBoolean(isEnabled)) 131072 else 65536)
+                i3 = i3 or (if (ao.changed(isEnabled)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                i3 = i3 or (if (ao.changedBoolean(hasError)) 1048576 else 524288)
+                i3 = i3 or (if (ao.changed(hasError)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
                 i3 = i3 or (if (ao.changed(helperText)) 8388608 else 4194304)
@@ -1443,7 +1437,7 @@ abstract class ComposeHelpers3 {
                 val mh = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, ao, 0)
                 val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
                 val zq = ao.currentCompositionLocalMap()
-                val af2 = ModifierMaterializer.materialize(ao, modifier)
+                val af2 = ao.materialize(modifier)
                 // A reusable layout node is created on first insertion and reused afterwards. The
                 // setters then push the measure policy, locals, key hash and modifier, in that
                 // order.
@@ -1495,7 +1489,7 @@ abstract class ComposeHelpers3 {
                 val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
                 val zq = ao.currentCompositionLocalMap()
                 val a1 = EmptyModifier.INSTANCE
-                val af2 = ModifierMaterializer.materialize(ao, a1)
+                val af2 = ao.materialize(a1)
                 ao.startReusableNode()
                 if (ao.inserting) {
                     ao.createNode(androidx.compose.ui.node.b.S)
@@ -1589,7 +1583,7 @@ abstract class ComposeHelpers3 {
             if (i6 != 0) {
                 i4 = i4 or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                i4 = i4 or (if (ao.changedBoolean(isReversed)) 2048 else 1024)
+                i4 = i4 or (if (ao.changed(isReversed)) 2048 else 1024)
             }
             var ql1: VerticalArrangement?
             if ((changed and 0x6000) == 0) {
@@ -1627,7 +1621,7 @@ abstract class ComposeHelpers3 {
             if (i8 != 0) {
                 i4 = i4 or 0xc00000
             } else if ((0xc00000 and changed) == 0) {
-                i4 = i4 or (if (ao.changedBoolean(scrollEnabled)) 8388608 else 4194304)
+                i4 = i4 or (if (ao.changed(scrollEnabled)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
                 i4 = i4 or 0x2000000
@@ -1675,7 +1669,7 @@ abstract class ComposeHelpers3 {
                     val f1 = ao.changed(gf)
                     var o1 = ao.rememberedValue()
                     // The fling behavior is rebuilt only when the remembered decay spec changes.
-                    if (f1 || o1 === ComposerDefaults.EMPTY) {
+                    if (f1 || o1 === Composer.Empty) {
                         o1 = androidx.compose.foundation.gestures.j(gf)
                         ao.updateRememberedValue(o1)
                     }
@@ -1773,7 +1767,7 @@ abstract class ComposeHelpers3 {
             if (i7 != 0) {
                 i6 = i6 or 0xc00000
             } else if ((0xc00000 and changed) == 0) {
-                i6 = i6 or (if (ao.changedBoolean(scrollEnabled)) 8388608 else 4194304)
+                i6 = i6 or (if (ao.changed(scrollEnabled)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
                 i6 = i6 or 0x2000000
@@ -1803,7 +1797,7 @@ abstract class ComposeHelpers3 {
                     val gf = DecayAnimations.rememberDecay(ao)
                     val f1 = ao.changed(gf)
                     var o1 = ao.rememberedValue()
-                    if (f1 || o1 === ComposerDefaults.EMPTY) {
+                    if (f1 || o1 === Composer.Empty) {
                         o1 = androidx.compose.foundation.gestures.j(gf)
                         ao.updateRememberedValue(o1)
                     }
@@ -1873,7 +1867,7 @@ abstract class ComposeHelpers3 {
             // unchanged.
             if (((0x12492493 and i2) != 306783378 || (i3 and 3) != 2 || !ao.skipping)) {
                 var o1 = ao.rememberedValue()
-                if (o1 === ComposerDefaults.EMPTY) {
+                if (o1 === Composer.Empty) {
                     o1 = ClearSemantics(24)
                     ao.updateRememberedValue(o1)
                 }
@@ -1882,14 +1876,11 @@ abstract class ComposeHelpers3 {
                 SurfaceComposables.clickableSurface(
                     onClick, af2, false, (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).medium, cardColor, 0L,
                     0.0f, 0.0f, null, null,
-                    LambdaSupport.rememberLambda(
-                        -2051722729,
+                    composableLambda(ao, -2051722729, true,
                         ActionRowContent(
                             image, leadingImage, badge, text, onPrimaryAction, onSecondaryAction, title, subtitle,
                             trailingText
-                        ),
-                        ao
-                    ),
+                        )),
                     ao, (i2 shr 21) and 0xe, 996
                 )
             } else {
@@ -1921,7 +1912,7 @@ abstract class ComposeHelpers3 {
                 val mh = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, ao, 0)
                 val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
                 val zq = ao.currentCompositionLocalMap()
-                val af4 = ModifierMaterializer.materialize(ao, af3)
+                val af4 = ao.materialize(af3)
                 ao.startReusableNode()
                 if (ao.inserting) {
                     ao.createNode(androidx.compose.ui.node.b.S)
@@ -1999,7 +1990,7 @@ abstract class ComposeHelpers3 {
                 val q = BoxPolicies.boxPolicy(b1, false)
                 val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
                 val zq = ao.currentCompositionLocalMap()
-                val af4 = ModifierMaterializer.materialize(ao, af3)
+                val af4 = ao.materialize(af3)
                 ao.startReusableNode()
                 val z = ao.inserting
                 val yc: NodeFactory = androidx.compose.ui.node.b.S
@@ -2050,7 +2041,7 @@ abstract class ComposeHelpers3 {
                 val q1 = BoxPolicies.boxPolicy(b1, false)
                 val hashCode1 = java.lang.Long.hashCode(ao.compoundKeyHash)
                 val zq1 = ao.currentCompositionLocalMap()
-                val af7 = ModifierMaterializer.materialize(ao, af6)
+                val af7 = ao.materialize(af6)
                 ao.startReusableNode()
                 if (ao.inserting) {
                     ao.createNode(yc)
@@ -2115,7 +2106,7 @@ abstract class ComposeHelpers3 {
             val af2: Modifier?
             if (((i2 and 0x2493) != 9362 || !ao.skipping)) {
                 val config = TopBarConfig(3)
-                val a2 = LambdaSupport.rememberLambda(-1160131400, MenuItemsContent(2, items, onSelect), ao)
+                val a2 = composableLambda(ao, -1160131400, true, MenuItemsContent(2, items, onSelect))
                 val a3 = EmptyModifier.INSTANCE
                 TopBars.topBar(
                     title, a3, null, null, null, null, config, onBack, a2, null, null, ao,
@@ -2163,7 +2154,7 @@ abstract class ComposeHelpers3 {
         fun ToggleSwitch(checked: Boolean, onChange: ((Any?, Any?) -> Unit)?, composer: Composer, changed: Int) {
             val ao = composer as Composer
             ao.startRestartGroup(-1437916225)
-            val i2 = (if (ao.changedBoolean(checked)) 4 else 2) or changed or (if (ao.changed(onChange)) 32 else 16)
+            val i2 = (if (ao.changed(checked)) 4 else 2) or changed or (if (ao.changed(onChange)) 32 else 16)
             if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 Switches.switchControl(checked, onChange, ao, i2 and 0x7e)
             } else {
@@ -2211,13 +2202,13 @@ abstract class ComposeHelpers3 {
             if (i4 != 0) {
                 i3 = i3 or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                i3 = i3 or (if (ao.changedBoolean(enabled)) 2048 else 1024)
+                i3 = i3 or (if (ao.changed(enabled)) 2048 else 1024)
             }
             val i5 = defaults and 0x10
             if (i5 != 0) {
                 i3 = i3 or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                i3 = i3 or (if (ao.changedBoolean(isLoading)) 16384 else 8192)
+                i3 = i3 or (if (ao.changed(isLoading)) 16384 else 8192)
             }
             val i6 = defaults and 0x20
             var s2: String?
@@ -2302,7 +2293,7 @@ abstract class ComposeHelpers3 {
             }
             if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 var o1 = ao.rememberedValue()
-                val a2 = ComposerDefaults.EMPTY
+                val a2 = Composer.Empty
                 if (o1 === a2) {
                     val policy = MutationPolicies.structural
                     val state = ObservableState(null, policy)
@@ -2324,7 +2315,7 @@ abstract class ComposeHelpers3 {
                 values[1] = MenuLocals.toolbarLocal.provides(a4)
                 CompositionProviders.provide(
                     values,
-                    LambdaSupport.rememberLambda(1070596993, ContextMenuContent(modifier, rm, content, a4, a3), ao),
+                    composableLambda(ao, 1070596993, true, ContextMenuContent(modifier, rm, content, a4, a3)),
                     ao, 56
                 )
             } else {
@@ -2377,7 +2368,7 @@ abstract class ComposeHelpers3 {
                     val q = BoxPolicies.boxPolicy(Alignments.topStart, true)
                     val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
                     val zq = ao.currentCompositionLocalMap()
-                    val af2 = ModifierMaterializer.materialize(ao, modifier)
+                    val af2 = ao.materialize(modifier)
                     ao.startReusableNode()
                     if (ao.inserting) {
                         ao.createNode(androidx.compose.ui.node.b.S)
@@ -2450,13 +2441,13 @@ abstract class ComposeHelpers3 {
             val f1 = ao.changed(group)
             val i4 = 1024
             val i5 = i3 or (if (f1) 2048 else 1024)
-            val g1 = ao.changedBoolean(enabled)
+            val g1 = ao.changed(enabled)
             val i6 = 8192
             val i7 = i5 or (if (g1) 16384 else 8192)
             val f2 = ao.changed(options)
             val i8 = 131072
             val i9 = i7 or (if (f2) 131072 else 65536)
-            val g2 = ao.changedBoolean(checked)
+            val g2 = ao.changed(checked)
             val i10 = 524288
             val i11 = i9 or (if (g2) 1048576 else 524288) or (if (ao.changed(primaryText)) 8388608 else 4194304) or
                 (if (ao.changed(secondaryText)) 67108864 else 33554432) or
@@ -2490,7 +2481,7 @@ abstract class ComposeHelpers3 {
             if (((i11 and 0x12492493) != 306783378 || (i13 and 0x92493) != 599186 || !ao.skipping)) {
                 val s2 = StringResources.load(ao, 2131953530)
                 var o1 = ao.rememberedValue()
-                val a3 = ComposerDefaults.EMPTY
+                val a3 = Composer.Empty
                 if (o1 === a3) {
                     o1 = StateFactory.mutableStateOf(java.lang.Boolean.FALSE)
                     ao.updateRememberedValue(o1)
@@ -2505,7 +2496,7 @@ abstract class ComposeHelpers3 {
                 )
                 val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
                 val zq = ao.currentCompositionLocalMap()
-                val af3 = ModifierMaterializer.materialize(ao, af2)
+                val af3 = ao.materialize(af2)
                 ao.startReusableNode()
                 if (ao.inserting) {
                     ao.createNode(androidx.compose.ui.node.b.S)
@@ -2531,14 +2522,11 @@ abstract class ComposeHelpers3 {
                 )
                 SurfaceComposables.surface(
                     null, (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).large, 0L, 0L, 0.0f, 0.0f, null,
-                    LambdaSupport.rememberLambda(
-                        -1077518906,
+                    composableLambda(ao, -1077518906, true,
                         PromoCardContent(
                             content, layout, controller, onAction, options, primaryText, s2, secondaryText, checked,
                             subtitle, onClick, onDismiss, iconText, footerText, group, rm, enabled
-                        ),
-                        ao
-                    ),
+                        )),
                     ao, 12582912, 125
                 )
                 ao.endNode()

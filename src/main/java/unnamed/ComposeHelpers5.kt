@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.graphics.Bitmap
@@ -71,7 +73,7 @@ abstract class ComposeHelpers5 {
                 (changed and 6) == 4
             val engine = composer as Composer
             var provider = engine.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             if (invalid || provider === empty) {
                 provider = androidx.compose.foundation.text.contextmenu.provider.a(content)
                 engine.updateRememberedValue(provider)
@@ -390,7 +392,7 @@ abstract class ComposeHelpers5 {
             if (((0x12493 and dirty) != 74898 || !engine.skipping)) {
                 val density = engine.consume(UiLocals.density) as DensityHandle
                 var rememberedScope = engine.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 // The coroutine scope is created once per composition slot and reused. Recreating
                 // it would drop the animations launched from the back handler.
                 if (rememberedScope === empty) {
@@ -429,8 +431,8 @@ abstract class ComposeHelpers5 {
                 val topStart = Alignments.topStart
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(engine, boxModifier)
+                val localMap = engine.currentCompositionLocalMap
+                val materialized = engine.materialize(boxModifier)
                 engine.startReusableNode()
                 val inserting = engine.inserting
                 val nodeFactory = androidx.compose.ui.node.b.S
@@ -452,12 +454,12 @@ abstract class ComposeHelpers5 {
                 // content height changes. The sheet peek then follows it.
                 val peekHeight = (contentHeight.value as DpValue).value
                 SheetScaffolds.scaffold(
-                    ComposableLambdas.remember(1768207673, MeasuredContentBlock(1, sheetContent, overlayHeight), engine),
+                    composableLambda(engine, 1768207673, true, MeasuredContentBlock(1, sheetContent, overlayHeight)),
                     null,
                     scaffoldState,
                     sheetState,
                     peekHeight,
-                    ComposableLambdas.remember(991819455, LabelContentLambda(10), engine),
+                    composableLambda(engine, 991819455, true, LabelContentLambda(10)),
                     engine,
                     (dirty and 0xe000) or 0xc00036,
                     68
@@ -476,8 +478,8 @@ abstract class ComposeHelpers5 {
                 val measuredContent = LayoutCallbacks.onPlaced(contentModifier, recordContent as (Any?) -> Any?)
                 val contentPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val contentKeyHash = engine.compoundKeyHash.hashCode()
-                val contentLocalMap = engine.currentLocalMap()
-                val contentMaterialized = ModifierMaterializer.materialize(engine, measuredContent)
+                val contentLocalMap = engine.currentCompositionLocalMap
+                val contentMaterialized = engine.materialize(measuredContent)
                 engine.startReusableNode()
                 if (engine.inserting) {
                     engine.createNode(nodeFactory)
@@ -507,8 +509,8 @@ abstract class ComposeHelpers5 {
                 )
                 val overlayPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val overlayKeyHash = engine.compoundKeyHash.hashCode()
-                val overlayLocalMap = engine.currentLocalMap()
-                val overlayMaterialized = ModifierMaterializer.materialize(engine, paddedOverlay)
+                val overlayLocalMap = engine.currentCompositionLocalMap
+                val overlayMaterialized = engine.materialize(paddedOverlay)
                 engine.startReusableNode()
                 if (engine.inserting) {
                     engine.createNode(nodeFactory)
@@ -583,8 +585,8 @@ abstract class ComposeHelpers5 {
                 val padded = PaddingModifiers.paddingSymmetric(combined, 16.0f, 8.0f)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignments.start, engine, 0)
                 val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(engine, padded)
+                val localMap = engine.currentCompositionLocalMap
+                val materialized = engine.materialize(padded)
                 engine.startReusableNode()
                 if (engine.inserting) {
                     engine.createNode(androidx.compose.ui.node.b.S)
@@ -631,12 +633,12 @@ abstract class ComposeHelpers5 {
             engine.startRestartGroup(-660852687)
             // Every slot is compared unconditionally here. The caller's own slot flags in changed
             // are OR-ed in, not used to avoid a comparison.
-            val dirty = changed or (if (engine.changedBoolean(showChevron)) 4 else 2) or
+            val dirty = changed or (if (engine.changed(showChevron)) 4 else 2) or
                 (if (engine.changed(leadingImage)) 32 else 16) or
                 (if (engine.changed(trailingImage)) 256 else 128) or
                 (if (engine.changed(title)) 2048 else 1024) or
                 (if (engine.changed(subtitle)) 16384 else 8192) or
-                (if (engine.changedLong(backgroundColor)) 131072 else 65536) or
+                (if (engine.changed(backgroundColor)) 131072 else 65536) or
                 (if (engine.changedInstance(onClick)) 1048576 else 524288) or
                 (if (engine.changed(modifier)) 8388608 else 4194304)
             if (((0x492493 and dirty) != 4793490 || !engine.skipping)) {
@@ -649,11 +651,8 @@ abstract class ComposeHelpers5 {
                     ContainerColors.forColor(backgroundColor, engine),
                     engine,
                     modifier,
-                    ComposableLambdas.remember(
-                        -866090526,
-                        TeaserContentLambda(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, 0, 0.toByte()),
-                        engine
-                    ),
+                    composableLambda(engine, -866090526, true,
+                        TeaserContentLambda(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, 0, 0.toByte())),
                     onClick
                 )
             } else {
@@ -695,7 +694,7 @@ abstract class ComposeHelpers5 {
             val keySelector: ((Any?) -> Any?)?
             if (((dirty and 0x2493) != 9362 || !engine.skipping)) {
                 var rememberedKey = engine.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (rememberedKey === empty) {
                     // The key selector is remembered once and reused. Both the list bookkeeping
                     // and the movable group keys rely on it.
@@ -762,11 +761,8 @@ abstract class ComposeHelpers5 {
                         val stateForContent = currentlyVisible[i]
                         contentMap.set(
                             stateForContent,
-                            ComposableLambdas.remember(
-                                -934471669,
-                                IndexedContentLambda(transition, animationSpec, stateForContent, content, 8),
-                                engine
-                            )
+                            composableLambda(engine, -934471669, true,
+                                IndexedContentLambda(transition, animationSpec, stateForContent, content, 8))
                         )
                     }
                     engine.endReplaceGroup()
@@ -776,8 +772,8 @@ abstract class ComposeHelpers5 {
                 }
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                 val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(engine, modifier)
+                val localMap = engine.currentCompositionLocalMap
+                val materialized = engine.materialize(modifier)
                 engine.startReusableNode()
                 if (engine.inserting) {
                     engine.createNode(androidx.compose.ui.node.b.S)
@@ -907,13 +903,13 @@ abstract class ComposeHelpers5 {
             if (firstDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (engine.changedBoolean(first)) 16384 else 8192)
+                dirty = dirty or (if (engine.changed(first)) 16384 else 8192)
             }
             val lastDefault = defaults and 0x20
             if (lastDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (engine.changedBoolean(last)) 131072 else 65536)
+                dirty = dirty or (if (engine.changed(last)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
                 dirty = dirty or (if (engine.changed(contentPadding)) 1048576 else 524288)
@@ -930,11 +926,8 @@ abstract class ComposeHelpers5 {
                 val secondaryState = StateRememberers.rememberListState(null, engine, 0, 3)
                 Surfaces.surface(
                     modifier, null, 0L, 0L, 0.0f, 0.0f, null,
-                    ComposableLambdas.remember(
-                        -479935223,
-                        SurfaceContentLambda(contentPadding, filter, content, primaryState, secondaryState, onAction, first, last, 3),
-                        engine
-                    ),
+                    composableLambda(engine, -479935223, true,
+                        SurfaceContentLambda(contentPadding, filter, content, primaryState, secondaryState, onAction, first, last, 3)),
                     engine,
                     ((dirty shr 9) and 0xe) or 0xc00000,
                     126
@@ -968,7 +961,7 @@ abstract class ComposeHelpers5 {
                 val title = teaser.title
                 InfoCards.card(
                     teaser.body, onClick, modifier, title,
-                    ComposableLambdas.remember(841008752, ImageContentLambda(imageConfig, 1), engine),
+                    composableLambda(engine, 841008752, true, ImageContentLambda(imageConfig, 1)),
                     engine,
                     (dirty and 0x70) or 0x6000 or (dirty and 0x380),
                     0
@@ -999,21 +992,21 @@ abstract class ComposeHelpers5 {
             val engine = composer as Composer
             engine.startRestartGroup(-1001565005)
             val dirty = changed or (if (engine.changed(title)) 4 else 2) or
-                (if (engine.changedBoolean(selected)) 32 else 16) or
+                (if (engine.changed(selected)) 32 else 16) or
                 (if (engine.changedInstance(onClick)) 256 else 128) or
                 (if (engine.changed(modifier)) 2048 else 1024) or
                 // checked is not compared, and its slot is forced static. Likewise the slot at
                 // 0xc00000 is forced static.
                 0x6000 or
-                (if (engine.changedBoolean(keepVisible)) 131072 else 65536) or
+                (if (engine.changed(keepVisible)) 131072 else 65536) or
                 (if (engine.changed(description)) 1048576 else 524288) or
                 0xc00000 or
                 (if (engine.changed(helperText)) 67108864 else 33554432)
             if (((0x2492493 and dirty) != 38347922 || !engine.skipping)) {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, engine, 0)
                 val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(engine, modifier)
+                val localMap = engine.currentCompositionLocalMap
+                val materialized = engine.materialize(modifier)
                 engine.startReusableNode()
                 if (engine.inserting) {
                     engine.createNode(androidx.compose.ui.node.b.S)
@@ -1071,15 +1064,15 @@ abstract class ComposeHelpers5 {
             engine.startRestartGroup(-1262091338)
             var dirty = if ((changed and 6) == 0) (if (engine.changed(title)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (engine.changedBoolean(selected)) 32 else 16)
+                dirty = dirty or (if (engine.changed(selected)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (engine.changedBoolean(checked)) 256 else 128)
+                dirty = dirty or (if (engine.changed(checked)) 256 else 128)
             }
             // 1024 is the "unchanged" value for the border slot in dirty1 (bits 10 to 12).
             val unchangedBorderFlag = 1024
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (engine.changedBoolean(keepVisible)) 2048 else 1024)
+                dirty = dirty or (if (engine.changed(keepVisible)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (engine.changed(shape)) 16384 else 8192)
@@ -1157,7 +1150,7 @@ abstract class ComposeHelpers5 {
                     currentBadge = if (badgeDefault != 0) null else currentBadge
                     currentTrailing = if (trailingDefault != 0) {
                         // Without a trailing slot, a checkmark lambda driven by checked is used.
-                        ComposableLambdas.remember(-1057003655, CheckmarkLambda(3, checked), engine)
+                        composableLambda(engine, -1057003655, true, CheckmarkLambda(3, checked))
                     } else {
                         trailing
                     }
@@ -1175,7 +1168,7 @@ abstract class ComposeHelpers5 {
                 // still takes up its space in the layout.
                 val faded = DrawModifiers.alpha(currentModifier!!, if (!keepVisible && checked) 0.0f else 1.0f)
                 var semanticsBlock = engine.rememberedValue()
-                if (semanticsBlock === ComposerSentinels.EMPTY) {
+                if (semanticsBlock === Composer.Empty) {
                     semanticsBlock = SemanticsLambda(14)
                     engine.updateRememberedValue(semanticsBlock)
                 }
@@ -1189,11 +1182,8 @@ abstract class ComposeHelpers5 {
                     0L,
                     currentBorder,
                     null,
-                    ComposableLambdas.remember(
-                        -493599904,
-                        SurfaceContentLambda(currentPadding, checked, selected, title, currentStyle, currentBadge, description, currentTrailing),
-                        engine
-                    ),
+                    composableLambda(engine, -493599904, true,
+                        SurfaceContentLambda(currentPadding, checked, selected, title, currentStyle, currentBadge, description, currentTrailing)),
                     engine,
                     ((dirty shr 3) and 0xe) or ((dirty shr 12) and 0x70) or ((dirty shl 3) and 0x1c00) or (dirty and 0xe000) or
                         ((dirty1 shl 18) and 0x70000000),
@@ -1265,7 +1255,7 @@ abstract class ComposeHelpers5 {
             val base = changed or (if (engine.changed(title)) 4 else 2) or
                 (if (engine.changed(titleStyle)) 32 else 16) or
                 (if (engine.changed(subtitle)) 256 else 128) or
-                (if (engine.changedBoolean(enabled)) 2048 else 1024)
+                (if (engine.changed(enabled)) 2048 else 1024)
             val modifierDefault = defaults and 0x10
             var currentModifier = modifier
             val dirty = if (modifierDefault != 0) {
@@ -1279,8 +1269,8 @@ abstract class ComposeHelpers5 {
                 }
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, engine, 0)
                 val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(engine, currentModifier)
+                val localMap = engine.currentCompositionLocalMap
+                val materialized = engine.materialize(currentModifier)
                 engine.startReusableNode()
                 if (engine.inserting) {
                     engine.createNode(androidx.compose.ui.node.b.S)
@@ -1350,18 +1340,18 @@ abstract class ComposeHelpers5 {
         ) {
             val engine = composer as Composer
             engine.startRestartGroup(446686008)
-            val dirty = changed or (if (engine.changedBoolean(showChevron)) 4 else 2) or
+            val dirty = changed or (if (engine.changed(showChevron)) 4 else 2) or
                 (if (engine.changed(leadingImage)) 32 else 16) or
                 (if (engine.changed(trailingImage)) 256 else 128) or
                 (if (engine.changed(title)) 2048 else 1024) or
                 (if (engine.changed(subtitle)) 16384 else 8192) or
-                (if (engine.changedLong(backgroundColor)) 131072 else 65536)
+                (if (engine.changed(backgroundColor)) 131072 else 65536)
             if (((0x12493 and dirty) != 74898 || !engine.skipping)) {
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, engine, 48)
                 val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(engine, Modifier)
+                val localMap = engine.currentCompositionLocalMap
+                val materialized = engine.materialize(Modifier)
                 engine.startReusableNode()
                 if (engine.inserting) {
                     engine.createNode(androidx.compose.ui.node.b.S)
@@ -1479,18 +1469,18 @@ abstract class ComposeHelpers5 {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (engine.changedBoolean(showChevron)) 32 else 16)
+                dirty = dirty or (if (engine.changed(showChevron)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (engine.changedLong(tint)) 256 else 128)
+                dirty = dirty or (if (engine.changed(tint)) 256 else 128)
             }
             if (((dirty and 0x93) != 146 || !engine.skipping)) {
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, engine, 48)
                 val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentLocalMap()
+                val localMap = engine.currentCompositionLocalMap
                 val emptyModifier = Modifier
-                val materialized = ModifierMaterializer.materialize(engine, emptyModifier)
+                val materialized = engine.materialize(emptyModifier)
                 engine.startReusableNode()
                 if (engine.inserting) {
                     engine.createNode(androidx.compose.ui.node.b.S)
@@ -1555,7 +1545,7 @@ abstract class ComposeHelpers5 {
         fun IconBadge(changed: Int, tint: Long, composer: Composer, modifier: Modifier) {
             val engine = composer as Composer
             engine.startRestartGroup(925684924)
-            var dirty = if ((changed and 6) == 0) (if (engine.changedLong(tint)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (engine.changed(tint)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (engine.changed(modifier)) 32 else 16)
             }
@@ -1590,7 +1580,7 @@ abstract class ComposeHelpers5 {
             if ((changed and 0x180) == 0) {
                 // When bit 4 of defaults marks color as defaulted, the colour is never compared.
                 // The local content colour is used instead.
-                dirty = dirty or (if ((defaults and 4) == 0 && engine.changedLong(color)) 256 else 128)
+                dirty = dirty or (if ((defaults and 4) == 0 && engine.changed(color)) 256 else 128)
             }
             var currentColor = color
             val currentModifier: Modifier?
@@ -1663,13 +1653,13 @@ abstract class ComposeHelpers5 {
                 dirty = dirty or (if (if ((changed and 0x40) == 0) engine.changed(subtitle) else engine.changedInstance(subtitle)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (engine.changedLong(titleColor)) 256 else 128)
+                dirty = dirty or (if (engine.changed(titleColor)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (engine.changedBoolean(hasLeading)) 2048 else 1024)
+                dirty = dirty or (if (engine.changed(hasLeading)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (engine.changedBoolean(hasTrailing)) 16384 else 8192)
+                dirty = dirty or (if (engine.changed(hasTrailing)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (engine.changed(modifier)) 131072 else 65536)
@@ -1701,8 +1691,8 @@ abstract class ComposeHelpers5 {
                 val start = Alignments.start
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, start, engine, 6)
                 val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(engine, padded)
+                val localMap = engine.currentCompositionLocalMap
+                val materialized = engine.materialize(padded)
                 engine.startReusableNode()
                 if (engine.inserting) {
                     engine.createNode(androidx.compose.ui.node.b.S)
@@ -1753,7 +1743,7 @@ abstract class ComposeHelpers5 {
                 var remembered = engine.rememberedValue()
                 // The menu state starts as null and uses structural equality, so setting an equal
                 // value does not trigger recomposition.
-                if (remembered === ComposerSentinels.EMPTY) {
+                if (remembered === Composer.Empty) {
                     val policy = EqualityPolicies.STRUCTURAL
                     val state = SnapshotValueState(null, policy)
                     engine.updateRememberedValue(state)
@@ -1765,7 +1755,7 @@ abstract class ComposeHelpers5 {
                 val provider = rememberContextMenuProvider(defaultContent, engine, (dirty shr 6) and 0xe)
                 LocalProviders.provide(
                     providerFactory.create(provider),
-                    ComposableLambdas.remember(274270255, IndexedContentLambda(modifier, menuState, content, provider, 5), engine),
+                    composableLambda(engine, 274270255, true, IndexedContentLambda(modifier, menuState, content, provider, 5)),
                     engine,
                     56
                 )
@@ -1818,12 +1808,12 @@ abstract class ComposeHelpers5 {
             }
             // The host is compared by its ordinal. Switching to another host value counts as a
             // change, while the same value never does. The modifier slot is forced static.
-            dirty = (if ((changed and 0xc00) == 0) dirty or (if (engine.changedInt(host.ordinal)) 2048 else 1024) else dirty) or 0x6000
+            dirty = (if ((changed and 0xc00) == 0) dirty or (if (engine.changed(host.ordinal)) 2048 else 1024) else dirty) or 0x6000
             val currentModifier: Modifier?
             if (((dirty and 0x2493) != 9362 || !engine.skipping)) {
                 val scrollState = ScrollStates.rememberScrollState(engine)
                 val scrollConfig = ScrollConfiguration(scrollState, ScrollModes.DEFAULT)
-                val body = ComposableLambdas.remember(852555527, SegmentedFilterLambda(state, sheetState, onEvent, host, 0), engine)
+                val body = composableLambda(engine, 852555527, true, SegmentedFilterLambda(state, sheetState, onEvent, host, 0))
                 val emptyModifier = Modifier
                 Scaffolds.scaffold(
                     emptyModifier, null, null, null, null, 0, 0L, 0L, scrollConfig, body, engine,
@@ -1864,14 +1854,14 @@ abstract class ComposeHelpers5 {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (engine.changedInstance(onEvent)) 256 else 128)
             }
-            dirty = (if ((changed and 0xc00) == 0) dirty or (if (engine.changedInt(host.ordinal)) 2048 else 1024) else dirty) or 0x6000
+            dirty = (if ((changed and 0xc00) == 0) dirty or (if (engine.changed(host.ordinal)) 2048 else 1024) else dirty) or 0x6000
             val currentModifier: Modifier?
             if (((dirty and 0x2493) != 9362 || !engine.skipping)) {
                 val fillMaxSize = SizeModifiers.fillMaxSize
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, engine, 0)
                 val keyHash = engine.compoundKeyHash.hashCode()
-                val localMap = engine.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(engine, fillMaxSize)
+                val localMap = engine.currentCompositionLocalMap
+                val materialized = engine.materialize(fillMaxSize)
                 engine.startReusableNode()
                 if (engine.inserting) {
                     engine.createNode(androidx.compose.ui.node.b.S)
@@ -1898,7 +1888,7 @@ abstract class ComposeHelpers5 {
                 // selection lambda rebuilt.
                 val eventChanged = eventFlags == 256
                 var onSelect = engine.rememberedValue()
-                if (eventChanged || onSelect === ComposerSentinels.EMPTY) {
+                if (eventChanged || onSelect === Composer.Empty) {
                     onSelect = IndexSelectedLambda(5, onEvent)
                     engine.updateRememberedValue(onSelect)
                 }
@@ -1976,22 +1966,19 @@ abstract class ComposeHelpers5 {
         ) {
             val engine = composer as Composer
             engine.startRestartGroup(1156113981)
-            val dirty = changed or (if (engine.changedBoolean(showChevron)) 4 else 2) or
+            val dirty = changed or (if (engine.changed(showChevron)) 4 else 2) or
                 (if (engine.changed(leadingImage)) 32 else 16) or
                 (if (engine.changed(trailingImage)) 256 else 128) or
                 (if (engine.changed(title)) 2048 else 1024) or
                 (if (engine.changed(subtitle)) 16384 else 8192) or
-                (if (engine.changedLong(backgroundColor)) 131072 else 65536) or
+                (if (engine.changed(backgroundColor)) 131072 else 65536) or
                 (if (engine.changed(modifier)) 1048576 else 524288)
             if (((0x92493 and dirty) != 599186 || !engine.skipping)) {
                 TeaserContainer.DEFAULT.plain(
                     ContainerColors.forColor(backgroundColor, engine),
                     modifier,
-                    ComposableLambdas.remember(
-                        394018481,
-                        TeaserContentLambda(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, 1, 0.toByte()),
-                        engine
-                    ),
+                    composableLambda(engine, 394018481, true,
+                        TeaserContentLambda(showChevron, leadingImage, trailingImage, title, subtitle, backgroundColor, 1, 0.toByte())),
                     engine,
                     ((dirty shr 15) and 0x70) or 0xd80
                 )

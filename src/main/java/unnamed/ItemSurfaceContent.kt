@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import at.syrodor.designsystem.color.ColorType
@@ -31,7 +32,7 @@ fun itemSurfaceContent(config: TextLabelConfig, onEvent: (Any?) -> Any?, compose
         // The key hash and local map are read before the node starts, so they describe
         // this position in the composition.
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val columnModifier = Modifiers.materialize(composer, contentModifier)
         // Node setup order matters: start the reusable node, create it on first insert
         // or reuse it otherwise, then set the measure policy, local map, key hash and
@@ -58,7 +59,7 @@ fun itemSurfaceContent(config: TextLabelConfig, onEvent: (Any?) -> Any?, compose
         val centerVertically = Alignments.centerVertically
         val headerPolicy = RowPolicies.measurePolicy(headerArrangement, centerVertically, composer, 48)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
-        val headerLocalMap = composer.currentLocalMap()
+        val headerLocalMap = composer.currentCompositionLocalMap
         val headerModifier = Modifiers.materialize(composer, modifierRoot)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -109,7 +110,7 @@ fun itemSurfaceContent(config: TextLabelConfig, onEvent: (Any?) -> Any?, compose
         }
         val textColumnPolicy = ColumnPolicies.measurePolicy(topArrangement, start, composer, 0)
         val textColumnKeyHash = composer.compoundKeyHash.hashCode()
-        val textColumnLocalMap = composer.currentLocalMap()
+        val textColumnLocalMap = composer.currentCompositionLocalMap
         val textColumnModifier = Modifiers.materialize(composer, modifierRoot)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -129,7 +130,7 @@ fun itemSurfaceContent(config: TextLabelConfig, onEvent: (Any?) -> Any?, compose
             48
         )
         val titleRowKeyHash = composer.compoundKeyHash.hashCode()
-        val titleRowLocalMap = composer.currentLocalMap()
+        val titleRowLocalMap = composer.currentCompositionLocalMap
         val titleRowModifier = Modifiers.materialize(composer, modifierRoot)
         composer.startReusableNode()
         if (composer.inserting) {

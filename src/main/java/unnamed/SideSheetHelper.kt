@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.os.Build
@@ -205,8 +206,8 @@ class SideSheetHelper(
             // Unlike the other two functions, every slot is queried regardless of what changed
             // already says.
             val modifierParam = changed or
-                (if (currentComposer.changedBoolean(showLoading)) 4 else 2) or
-                (if (currentComposer.changedInt(selectedIndex)) 32 else 16) or
+                (if (currentComposer.changed(showLoading)) 4 else 2) or
+                (if (currentComposer.changed(selectedIndex)) 32 else 16) or
                 (if (currentComposer.changedInstance(onSelect)) 256 else 128) or
                 (if (currentComposer.changed(modifier)) 2048 else 1024)
 
@@ -217,7 +218,7 @@ class SideSheetHelper(
                 val paddedModifier = DebugClickCounter.padding(modifier, 16.0f, 0.0f, 2)
                 val measurePolicy = BoxPolicies.rememberMeasurePolicy(AlignmentDefaults.BOX_ALIGNMENT, false)
                 val keyHash = currentComposer.compoundKeyHash.hashCode()
-                val localMap = currentComposer.currentLocalMap()
+                val localMap = currentComposer.currentCompositionLocalMap
                 val materializedModifier = ComposeNodeUtils.materializeModifier(currentComposer, paddedModifier)
                 currentComposer.startReusableNode()
                 // A new layout node is created on first insertion; on recomposition the existing
@@ -324,7 +325,7 @@ class SideSheetHelper(
                 modifierParam = modifierParam or (if (currentComposer.changed(annotatedText)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                modifierParam = modifierParam or (if (currentComposer.changedInt(iconRes)) 256 else 128)
+                modifierParam = modifierParam or (if (currentComposer.changed(iconRes)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 modifierParam = modifierParam or (if (currentComposer.changed(modifier)) 2048 else 1024)
@@ -381,7 +382,7 @@ class SideSheetHelper(
                     54
                 )
                 val keyHash = currentComposer.compoundKeyHash.hashCode()
-                val localMap = currentComposer.currentLocalMap()
+                val localMap = currentComposer.currentCompositionLocalMap
                 val materializedModifier = ComposeNodeUtils.materializeModifier(currentComposer, modifier)
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) {
