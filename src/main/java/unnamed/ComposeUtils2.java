@@ -115,7 +115,10 @@ public abstract class ComposeUtils2 {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ComposableInvoker2(contentState, composeModifier, measurePolicy, i, 22);
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                ContentNode(contentState, composeModifier, measurePolicy, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

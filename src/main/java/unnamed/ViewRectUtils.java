@@ -204,7 +204,11 @@ public abstract class ViewRectUtils {
         }
         InvalidationScope scope = composerImpl.s();
         if (scope != null) {
-            scope.recomposeBlock = new ComposableInvoker2(singleSelectFilterScreenState, onOptionClick, usedModifier, changed, 17);
+            final ComposeModifier restartModifier = usedModifier;
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                FilterOptionList(singleSelectFilterScreenState, onOptionClick, restartModifier, (km2) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
