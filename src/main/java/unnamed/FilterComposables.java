@@ -200,7 +200,11 @@ public abstract class FilterComposables {
 
       InvalidationScope scope = composer.s();
       if (scope != null) {
-         scope.recomposeBlock = new ComposableLambdaWrapper3(modifier, changed, 20);
+         final af8 restartModifier = modifier;
+         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+            LoadingList(restartModifier, (km2) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+         };
       }
 
    }
