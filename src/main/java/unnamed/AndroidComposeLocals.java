@@ -97,7 +97,7 @@ public abstract class AndroidComposeLocals {
     }
 
     static {
-        ViewOwnersLocal = new CompositionLocalKey(new ComposeNodeFactory(24), 1);
+        ViewOwnersLocal = new CompositionLocalKey((kotlin.jvm.functions.Function0<Object>) () -> { throw new IllegalStateException("CompositionLocal LocalOwner not present"); }, 1);
         AccessibilityLocal = new ModeBoundRequestBody(1, new CompositionLocalProvider(21));
         // Several locals are built here without a field to hold them, and their constructor side
         // effects still happen in this order.
@@ -115,7 +115,7 @@ public abstract class AndroidComposeLocals {
         InputModeLocal = new ModeBoundRequestBody(1, new CompositionLocalProvider(5));
         LayoutDirectionLocal = new ModeBoundRequestBody(1, new CompositionLocalProvider(6));
         LocaleListLocal = new ModeBoundRequestBody(1, new CompositionLocalProvider(7));
-        kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ComposeNodeFactory(25));
+        kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (kotlin.jvm.functions.Function0<Object>) () -> { throw ErrorFactory.create("Unexpected call to default provider"); });
         new ModeBoundRequestBody(1, new CompositionLocalProvider(24));
         TextToolbarLocal = new ModeBoundRequestBody(1, new CompositionLocalProvider(25));
         UriHandlerLocal = new ModeBoundRequestBody(1, new CompositionLocalProvider(8));

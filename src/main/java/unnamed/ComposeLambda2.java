@@ -89,7 +89,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.n {
                         ActiveComposer composer4 = composer3;
                         int hashCode2 = Long.hashCode(composer4.compoundKeyHash);
                         ComposeConstants.Companion.getClass();
-                        ComposeNodeFactory composeNodeFactory = NodeSetters.FACTORY;
+                        kotlin.jvm.functions.Function0 composeNodeFactory = NodeSetters.FACTORY;
                         composer4.startReusableNode();
                         if (composer4.inserting) {
                             composer4.createNode(composeNodeFactory);

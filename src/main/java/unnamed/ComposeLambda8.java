@@ -483,25 +483,25 @@ public final class ComposeLambda8 implements Function2 {
                     kotlin.jvm.functions.k listCallback = (kotlin.jvm.functions.k) localObject;
                     localObject = composerImpl.M();
                     if (localObject == emptyMarker) {
-                        localObject = new ComposeNodeFactory(2);
+                        localObject = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl.k0(localObject);
                     }
                     kotlin.jvm.functions.a firstAction = (kotlin.jvm.functions.a) localObject;
                     localObject = composerImpl.M();
                     if (localObject == emptyMarker) {
-                        localObject = new ComposeNodeFactory(3);
+                        localObject = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl.k0(localObject);
                     }
                     kotlin.jvm.functions.a secondAction = (kotlin.jvm.functions.a) localObject;
                     localObject = composerImpl.M();
                     if (localObject == emptyMarker) {
-                        localObject = new ComposeNodeFactory(4);
+                        localObject = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl.k0(localObject);
                     }
                     kotlin.jvm.functions.a thirdAction = (kotlin.jvm.functions.a) localObject;
                     localObject = composerImpl.M();
                     if (localObject == emptyMarker) {
-                        localObject = new ComposeNodeFactory(5);
+                        localObject = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl.k0(localObject);
                     }
                     kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) localObject;
@@ -513,13 +513,13 @@ public final class ComposeLambda8 implements Function2 {
                     Function2 itemCallback = (Function2) localObject;
                     localObject = composerImpl.M();
                     if (localObject == emptyMarker) {
-                        localObject = new ComposeNodeFactory(6);
+                        localObject = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl.k0(localObject);
                     }
                     kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) localObject;
                     localObject = composerImpl.M();
                     if (localObject == emptyMarker) {
-                        localObject = new ComposeNodeFactory(7);
+                        localObject = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl.k0(localObject);
                     }
                     kotlin.jvm.functions.a sixthAction = (kotlin.jvm.functions.a) localObject;
