@@ -490,7 +490,15 @@ public abstract class AdComposables {
         }
         InvalidationScope scope = composerImpl.s();
         if (scope != null) {
-            scope.recomposeBlock = new ComposableCallAdapter(str, str2, str3, modifier, i, 22);
+            final var restartStr = str;
+            final var restartStr2 = str2;
+            final var restartStr3 = str3;
+            final var restartModifier = modifier;
+            final int restartChanged = i;
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                PriceText(restartStr, restartStr2, restartStr3, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

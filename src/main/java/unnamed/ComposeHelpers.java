@@ -656,7 +656,15 @@ public abstract class ComposeHelpers {
       if (scope != null) {
          // On restart, uiState, sheetState, onAction and listState are passed back in with the
          // original `changed` flags.
-         scope.recomposeBlock = new ComposableCallAdapter(uiState, sheetState, onAction, listState, changed);
+         final var restartUiState = uiState;
+         final var restartSheetState = sheetState;
+         final var restartOnAction = onAction;
+         final var restartListState = listState;
+         final int restartChanged = changed;
+         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+             ConversationContent(restartUiState, restartSheetState, restartOnAction, restartListState, (ComposerHandle) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+             return kotlin.Unit.INSTANCE;
+         };
       }
 
    }

@@ -771,7 +771,15 @@ public abstract class ComposeNodeUtils implements CompleterCallback2 {
       // The restart block captures the original changed, not dirty.
       RestartScope scope = composerImpl.s();
       if (scope != null) {
-         scope.block = new ComposableCallAdapter(items, itemContent, contentPadding, usedModifier, changed, 2);
+         final var restartItems = items;
+         final var restartItemContent = itemContent;
+         final var restartContentPadding = contentPadding;
+         final var restartModifier = usedModifier;
+         final int restartChanged = changed;
+         scope.block = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+             LazyItemList(restartItems, restartItemContent, restartContentPadding, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+             return kotlin.Unit.INSTANCE;
+         };
       }
    }
 

@@ -135,7 +135,16 @@ public abstract class UtilBase {
         }
         RestartScope scope = composerImpl.s();
         if (scope != null) {
-            scope.block = new ParamBoundLambda(onDismiss, content, num, sheetState, actions, i);
+            final var restartOnDismiss = onDismiss;
+            final var restartContent = content;
+            final var restartNum = num;
+            final var restartSheetState = sheetState;
+            final var restartActions = actions;
+            final int restartChanged = i;
+            scope.block = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                ModalSheetHost(restartOnDismiss, restartContent, restartNum, restartSheetState, restartActions, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

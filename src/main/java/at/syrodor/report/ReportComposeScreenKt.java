@@ -49,7 +49,6 @@ import unnamed.MeasurePolicyNode;
 import unnamed.MiscUiHelpers;
 import unnamed.ModifierCompanion;
 import unnamed.NodeSetters;
-import unnamed.ParamBoundLambda;
 import unnamed.PersistentHashMap2;
 import unnamed.ReasonState;
 import unnamed.ReportFocusRequesters;
@@ -137,7 +136,16 @@ public abstract class ReportComposeScreenKt {
         }
         InvalidationScope groupScope = impl.finishGroup();
         if (groupScope != null) {
-            groupScope.recomposeBlock = new ParamBoundLambda(reportState, snackbarHostState, focusRequesters, onAction, resultModifier, i, 16);
+            final var restartReportState = reportState;
+            final var restartSnackbarHostState = snackbarHostState;
+            final var restartFocusRequesters = focusRequesters;
+            final var restartOnAction = onAction;
+            final var restartModifier = resultModifier;
+            final int restartChanged = i;
+            groupScope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                ReportContent(restartReportState, restartSnackbarHostState, restartFocusRequesters, restartOnAction, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

@@ -33,7 +33,6 @@ import unnamed.ChannelFactory;
 import unnamed.Checks;
 import unnamed.ClickableModifiers;
 import unnamed.ClickableRole;
-import unnamed.ComposableCallAdapter;
 import unnamed.ComposeConstants;
 import unnamed.ComposeHelpers5;
 import unnamed.ComposeModifier;
@@ -81,7 +80,6 @@ import unnamed.ModifierCompanion;
 import unnamed.MonthYearPickerModel;
 import unnamed.NodeSetters;
 import unnamed.PaddingValuesImpl;
-import unnamed.ParamBoundLambda;
 import unnamed.PersistentHashMap2;
 import unnamed.RangeYearMonthPredicate;
 import unnamed.ResultCallback8;
@@ -306,7 +304,16 @@ public abstract class FormComponentsKt {
         }
         InvalidationScope scope = composerImpl.s();
         if (scope != null) {
-            scope.recomposeBlock = new ParamBoundLambda(fieldState, onTextChange, onUnitSelected, onChange, modifier, changed, 8);
+            final var restartFieldState = fieldState;
+            final var restartOnTextChange = onTextChange;
+            final var restartOnUnitSelected = onUnitSelected;
+            final var restartOnChange = onChange;
+            final var restartModifier = modifier;
+            final int restartChanged = changed;
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                enginePowerInputFieldFormComponent(restartFieldState, restartOnTextChange, restartOnUnitSelected, restartOnChange, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -424,7 +431,15 @@ public abstract class FormComponentsKt {
         }
         InvalidationScope scope = composerImpl.s();
         if (scope != null) {
-            scope.recomposeBlock = new ComposableCallAdapter(fieldState, onTextChange, onChange, modifier, changed, 28);
+            final var restartFieldState = fieldState;
+            final var restartOnTextChange = onTextChange;
+            final var restartOnChange = onChange;
+            final var restartModifier = modifier;
+            final int restartChanged = changed;
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                inputFieldComponent(restartFieldState, restartOnTextChange, restartOnChange, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

@@ -10,7 +10,6 @@ import kotlin.v;
 import unnamed.BackPressOwner;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
-import unnamed.ComposableCallAdapter;
 import unnamed.DefaultsHolder2;
 import unnamed.Flow2;
 import unnamed.InvalidationScope;
@@ -76,7 +75,16 @@ public abstract class FragmentFlowEffectKt {
         if (scope != null) {
             // Recomposition calls back with the resolved keys and state, so the defaults stay
             // stable across restarts.
-            scope.recomposeBlock = new ComposableCallAdapter(flow, keys, state, block, $changed, $default);
+            final var restartFlow = flow;
+            final var restartKeys = keys;
+            final var restartMinActiveState = state;
+            final var restartBlock = block;
+            final int restartChanged = $changed;
+            final int restartDefaults1 = $default;
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                FlowEffect(restartFlow, restartKeys, restartMinActiveState, restartBlock, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

@@ -34,7 +34,6 @@ import unnamed.CallbackAdapter;
 import unnamed.ClickableRole;
 import unnamed.ColorSet2;
 import unnamed.ColorSetFactory;
-import unnamed.ComposableCallAdapter;
 import unnamed.ComposableContent;
 import unnamed.ComposableInvoker5;
 import unnamed.ComposableLambdas;
@@ -91,7 +90,6 @@ import unnamed.PageIndicatorUpdate;
 import unnamed.PageThumbnailUpdate;
 import unnamed.PagerState;
 import unnamed.PagerStates;
-import unnamed.ParamBoundLambda;
 import unnamed.PersistentHashMap2;
 import unnamed.RemoteImages;
 import unnamed.RendererSpec;
@@ -163,7 +161,17 @@ public abstract class ChatGalleryComposeScreenKt {
         if (scope != null) {
             // The restart block captures the caller's original changed flags, not dirty.
             // Recomposition then recomputes the comparisons itself.
-            scope.recomposeBlock = new ParamBoundLambda(pages, title, subtitle, onClose, modifier, initialPage, changed);
+            final var restartPages = pages;
+            final var restartTitle = title;
+            final var restartSubtitle = subtitle;
+            final var restartOnClose = onClose;
+            final var restartModifier = modifier;
+            final var restartInitialPage = initialPage;
+            final int restartChanged = changed;
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                GalleryScreen(restartPages, restartTitle, restartSubtitle, restartOnClose, restartModifier, restartInitialPage, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -416,7 +424,16 @@ public abstract class ChatGalleryComposeScreenKt {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ComposableCallAdapter(title, subtitle, pages, selectedPage, onPageClick, changed);
+            final var restartTitle = title;
+            final var restartSubtitle = subtitle;
+            final var restartPages = pages;
+            final var restartSelectedPage = selectedPage;
+            final var restartOnPageClick = onPageClick;
+            final int restartChanged = changed;
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                GalleryContent(restartTitle, restartSubtitle, restartPages, restartSelectedPage, restartOnPageClick, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -509,7 +526,16 @@ public abstract class ChatGalleryComposeScreenKt {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ComposableCallAdapter(pages, onDismiss, onPageChange, modifier, initialPage, changed);
+            final var restartPages = pages;
+            final var restartOnDismiss = onDismiss;
+            final var restartOnPageChange = onPageChange;
+            final var restartModifier = modifier;
+            final var restartInitialPage = initialPage;
+            final int restartChanged = changed;
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                GalleryPager(restartPages, restartOnDismiss, restartOnPageChange, restartModifier, restartInitialPage, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

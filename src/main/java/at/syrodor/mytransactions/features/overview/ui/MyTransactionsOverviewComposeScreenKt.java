@@ -43,7 +43,6 @@ import unnamed.MyTransactionsOverviewState;
 import unnamed.NoMatchingTransactions;
 import unnamed.NoTransactionsState;
 import unnamed.NodeSetters;
-import unnamed.ParamBoundLambda;
 import unnamed.PersistentHashMap2;
 import unnamed.ScaffoldLayout;
 import unnamed.ScreenInsets;
@@ -216,8 +215,16 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ParamBoundLambda(state, adListState, transactionsListState, onItemClick, usedModifier,
-                    changed, 13);
+            final var restartState = state;
+            final var restartAdListState = adListState;
+            final var restartTransactionsListState = transactionsListState;
+            final var restartOnItemClick = onItemClick;
+            final var restartModifier = usedModifier;
+            final int restartChanged = changed;
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                composeScreen(restartState, restartAdListState, restartTransactionsListState, restartOnItemClick, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
