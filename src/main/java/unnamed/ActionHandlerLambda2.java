@@ -63,7 +63,7 @@ public final class ActionHandlerLambda2 implements Function3 {
                     boolean callbackChanged = composerImpl.changed(callback);
                     Object onDismiss = composerImpl.rememberedValue();
                     if (callbackChanged || onDismiss == emptyMarker2) {
-                        onDismiss = new ActionDispatchLambda(13, callback);
+                        onDismiss = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) callback).invoke(at.syrodor.search_history_new.SearchHistoryViewModel.Action.OnBannerDismiss.INSTANCE); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(onDismiss);
                     }
                     Function0 onClick = (Function0) onDismiss;
@@ -87,7 +87,7 @@ public final class ActionHandlerLambda2 implements Function3 {
                     boolean callbackChanged = composerImpl.changed(callback);
                     Object onClose = composerImpl.rememberedValue();
                     if (callbackChanged || onClose == emptyMarker2) {
-                        onClose = new ActionDispatchLambda(26, callback);
+                        onClose = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) callback).invoke(at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.LoadNextPage.INSTANCE); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(onClose);
                     }
                     ComposeUtils.closeButton(0, composerImpl, null, (Function0) onClose);

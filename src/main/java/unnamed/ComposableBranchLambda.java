@@ -87,7 +87,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         // changed or the slot is still empty, so recomposition keeps the same
                         // instance.
                         if (f || M == emptyMarker) {
-                            M = new ActionDispatchLambda(20, kVar);
+                            M = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) kVar).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.k0(M);
                         }
                         ColorFactory.o(errorState23, (kotlin.jvm.functions.a) M, H, composerImpl, 0);
@@ -188,7 +188,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         boolean f = composerImpl.f(kVar);
                         Object M = composerImpl.M();
                         if (f || M == emptyMarker) {
-                            M = new ActionDispatchLambda(27, kVar);
+                            M = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) kVar).invoke(at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.k0(M);
                         }
                         ColorFactory.o(errorState23, (kotlin.jvm.functions.a) M, H, composerImpl, 0);

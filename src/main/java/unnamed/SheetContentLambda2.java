@@ -88,7 +88,7 @@ public final class SheetContentLambda2 implements Function3 {
                         // The retry callback is rebuilt only when onAction changes or nothing has
                         // been remembered yet.
                         if (onActionChanged || rememberedValue == ComposerSentinels.EMPTY) {
-                            rememberedValue = new ActionDispatchLambda(12, this.onAction);
+                            rememberedValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) this.onAction).invoke(at.syrodor.search_history_new.SearchHistoryViewModel.Action.OnRetry.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl2.updateRememberedValue(rememberedValue);
                         }
                         final kotlin.jvm.functions.a onRetry = (kotlin.jvm.functions.a) rememberedValue;

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.c0;
 
 import at.syrodor.multistackscreenflow.fragment.FragmentFlowEffectKt;
 
-import unnamed.ActionDispatchLambda;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionDispatcher7;
 import unnamed.BlockState;
@@ -121,7 +120,7 @@ public abstract class ReportComposeScreenKt {
                 boolean invalidated2 = (flags & 7168) == 2048;
                 Object rememberedValue2 = impl.rememberedValue();
                 if (invalidated2 || rememberedValue2 == obj) {
-                    rememberedValue2 = new ActionDispatchLambda(2, onAction);
+                    rememberedValue2 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onAction).invoke(new at.syrodor.report.ReportViewModel.Action.OnReasonSheetClick(false)); return kotlin.Unit.INSTANCE; };
                     impl.writeSlot(rememberedValue2);
                 }
                 ComposeHelpers4.BottomSheetHost(new ReportReasonsSheetConfig(reasons, selectedReasonIndex, (n) rememberedValue, (kotlin.jvm.functions.a) rememberedValue2), null, impl, 8);
@@ -333,7 +332,7 @@ public abstract class ReportComposeScreenKt {
             boolean invalidated6 = (flags & 896) == 256;
             Object rememberedValue6 = impl.rememberedValue();
             if (invalidated6 || rememberedValue6 == obj) {
-                rememberedValue6 = new ActionDispatchLambda(0, onAction);
+                rememberedValue6 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onAction).invoke(at.syrodor.report.ReportViewModel.Action.OnEmailFocusLost.INSTANCE); return kotlin.Unit.INSTANCE; };
                 impl.writeSlot(rememberedValue6);
             }
             // The shifts move the focus requesters and onAction change bits into the positions the
@@ -351,7 +350,7 @@ public abstract class ReportComposeScreenKt {
             boolean invalidated7 = (flags & 896) == 256;
             Object rememberedValue7 = impl.rememberedValue();
             if (invalidated7 || rememberedValue7 == obj) {
-                rememberedValue7 = new ActionDispatchLambda(1, onAction);
+                rememberedValue7 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onAction).invoke(at.syrodor.report.ReportViewModel.Action.OnSubmitClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                 impl.writeSlot(rememberedValue7);
             }
             ComposeNodeUpdater.SubmitButton((kotlin.jvm.functions.a) rememberedValue7, title, tabScrollState, paddedModifier, false, isSubmitting, submitText, impl, 0, 16);

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ActionDispatchLambda;
 import unnamed.AdCounterData;
 import unnamed.Alignments;
 import unnamed.AndroidComposeLocals;
@@ -521,7 +520,7 @@ public abstract class SearchListSectionsKt {
                 int sortInvalid = (dirty & 0xe000) == 16384 ? 1 : 0;
                 Object dismissBlock = composerImpl.rememberedValue();
                 if (sortInvalid != 0 || dismissBlock == empty) {
-                    dismissBlock = new ActionDispatchLambda(18, onSortSelected);
+                    dismissBlock = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onSortSelected).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.SortingMenu.MenuDismiss.INSTANCE); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(dismissBlock);
                 }
                 Function0 onDismiss = (Function0) dismissBlock;
@@ -620,7 +619,7 @@ public abstract class SearchListSectionsKt {
             Object backBlock = composerImpl.rememberedValue();
             EmptyMarker2 empty = ComposerDefaults.EMPTY;
             if (backInvalid != 0 || backBlock == empty) {
-                backBlock = new ActionDispatchLambda(19, onToolbarAction);
+                backBlock = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onToolbarAction).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.BackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(backBlock);
             }
             Function0 onBack = (Function0) backBlock;

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ActionDispatchLambda;
 import unnamed.AlignmentDefaults;
 import unnamed.AnnotatedText;
 import unnamed.AppTheme2;
@@ -240,7 +239,7 @@ public abstract class SellerProfileComposeKt {
             Object loadMore = composerImpl.rememberedValue();
             EmptyMarker empty = DefaultsHolder2.EMPTY;
             if (loadMoreChanged || loadMore == empty) {
-                loadMore = new ActionDispatchLambda(28, onLoadMore);
+                loadMore = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onLoadMore).invoke(at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.LoadNextPage.INSTANCE); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(loadMore);
             }
             Function0 onEndReached = (Function0) loadMore;
