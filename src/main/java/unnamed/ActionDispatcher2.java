@@ -182,7 +182,7 @@ public final class ActionDispatcher2 implements Function2 {
                         boolean actionChanged = composerImpl.f(action);
                         Object onClick = composerImpl.M();
                         if (actionChanged || onClick == emptyValue) {
-                            onClick = new ActionDispatchLambda2(14, action);
+                            onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.infohelp.InfoViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.k0(onClick);
                         }
                         SurfaceComponent.titleBar(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
@@ -204,7 +204,7 @@ public final class ActionDispatcher2 implements Function2 {
                         boolean actionChanged = composerImpl.f(action);
                         Object onClick = composerImpl.M();
                         if (actionChanged || onClick == emptyValue) {
-                            onClick = new ActionDispatchLambda2(23, action);
+                            onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.k0(onClick);
                         }
                         ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
@@ -255,7 +255,7 @@ public final class ActionDispatcher2 implements Function2 {
                         boolean actionChanged = composerImpl.f(action);
                         Object onClick = composerImpl.M();
                         if (actionChanged || onClick == emptyValue) {
-                            onClick = new ActionDispatchLambda2(25, action);
+                            onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.job_application_new.applicationsuccess.JobApplicationSuccessViewModel.Action.OnBackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.k0(onClick);
                         }
                         ViewUtils3.SimpleTextContent(title, null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 0);
@@ -276,7 +276,7 @@ public final class ActionDispatcher2 implements Function2 {
                         boolean actionChanged = composerImpl.f(action);
                         Object onClick = composerImpl.M();
                         if (actionChanged || onClick == emptyValue) {
-                            onClick = new ActionDispatchLambda2(29, action);
+                            onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) action).invoke(at.syrodor.tenant_profile_new.features.lessor_overview.LessorOverviewViewModel.Action.BackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.k0(onClick);
                         }
                         SurfaceComponent.titleBar("", null, navigation, (kotlin.jvm.functions.a) onClick, composerImpl, 6);

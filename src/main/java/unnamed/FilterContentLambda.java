@@ -66,7 +66,7 @@ public final class FilterContentLambda implements kotlin.jvm.functions.Function3
                             // The action is rebuilt only when onSelect changed or nothing is
                             // remembered yet, so the same instance survives recomposition.
                             if (changed || remembered == DefaultsHolder2.DEFAULT_VALUE) {
-                                remembered = new ActionDispatchLambda2(24, select);
+                                remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) select).invoke(at.syrodor.job_application_new.application.JobApplicationViewModel.Action.OnRetry.INSTANCE); return kotlin.Unit.INSTANCE; };
                                 ((ComposerImpl) composer).updateRememberedValue(remembered);
                             }
                             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;

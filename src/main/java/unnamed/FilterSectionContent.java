@@ -90,7 +90,7 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
                             // The retry lambda is rebuilt only when the callback instance changes
                             // or nothing is cached yet. EMPTY marks an empty slot.
                             if (callbackChanged || remembered == ComposerCompanion.EMPTY) {
-                                remembered = new ActionDispatchLambda2(5, onOptionSelected);
+                                remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onOptionSelected).invoke(at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                                 composerImpl2.updateRememberedValue(remembered);
                             }
                             kotlin.jvm.functions.a onRetry = (kotlin.jvm.functions.a) remembered;
