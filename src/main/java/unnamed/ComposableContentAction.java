@@ -55,7 +55,7 @@ public final class ComposableContentAction implements Function3 {
                     // Each handler is rebuilt only when the callback changed or the slot is still
                     // empty, so stable callbacks keep the same lambda across recompositions.
                     if (callbackChanged || selectHandler == empty) {
-                        selectHandler = new ActionInvoker3(15, this.callback);
+                        selectHandler = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { this.callback.invoke(new at.syrodor.reasons_new.soldreasons.SoldReasonsViewModel.Action.OnReasonSelected((int) lambdaArg)); return kotlin.Unit.INSTANCE; };
                         composer.updateCachedValue(selectHandler);
                     }
                     Function1 onSelect = (Function1) selectHandler;

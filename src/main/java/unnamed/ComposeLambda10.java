@@ -120,7 +120,7 @@ public final class ComposeLambda10 implements Function2 {
                     // The callback is rebuilt only when function1 changes or nothing has been
                     // remembered yet, so the child receives a stable instance.
                     if (changed || rememberedValue == DefaultsHolder2.DEFAULT_VALUE) {
-                        rememberedValue = new ActionInvoker3(24, function1);
+                        rememberedValue = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState.RentalPeriodState rentalPeriodStateCopyInLambda = (at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState.RentalPeriodState) lambdaArg; rentalPeriodStateCopyInLambda.getClass(); function1.invoke(new at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel.Action.RentalPeriodClick(rentalPeriodStateCopyInLambda)); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     SelectionGroup.show(periodLabel, entries, rentalPeriod, composeLambda9, (Function1) rememberedValue, null, false, composerImpl, 0, 96);
@@ -131,7 +131,7 @@ public final class ComposeLambda10 implements Function2 {
                     boolean changed2 = composerImpl.changed((Object) function1);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == DefaultsHolder2.DEFAULT_VALUE) {
-                        rememberedValue2 = new ActionInvoker3(25, function1);
+                        rememberedValue2 = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { function1.invoke(new at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel.Action.EarliestMoveInUnlimitedChange((boolean) (Boolean) lambdaArg)); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     SelectionGroup.show(startLabel, emptyList, valueOf, composeLambda92, (Function1) rememberedValue2, null, moveInDateState.hasError, composerImpl, 0, 32);
@@ -161,7 +161,7 @@ public final class ComposeLambda10 implements Function2 {
                     boolean changed3 = composerImpl.changed((Object) function1);
                     Object rememberedValue4 = composerImpl.rememberedValue();
                     if (changed3 || rememberedValue4 == DefaultsHolder2.DEFAULT_VALUE) {
-                        rememberedValue4 = new ActionInvoker3(26, function1);
+                        rememberedValue4 = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { function1.invoke(new at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel.Action.LatestMoveInUnlimitedChange((boolean) (Boolean) lambdaArg)); return kotlin.Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
                     // Same pattern as the start date, but for the end date and its error flag.

@@ -39,12 +39,12 @@ public final class GlobalSnapshot extends SnapshotBase {
     public SnapshotBase takeNestedSnapshot(kotlin.jvm.functions.k readObserver, kotlin.jvm.functions.k writeObserver) {
         // Nested snapshots are built by the snapshot system, which is passed the given observers.
         SwitchFunction observers = new SwitchFunction(22, readObserver, writeObserver);
-        return (SnapshotBase) (SnapshotHandle) SnapshotSystem.takeNewSnapshot(new ActionInvoker3(14, observers));
+        return (SnapshotBase) (SnapshotHandle) SnapshotSystem.takeNewSnapshot((kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { Snapshot snapshotInLambda = (Snapshot) observers.invoke((androidx.compose.runtime.snapshots.a) lambdaArg); synchronized (SnapshotKt.lock) { SnapshotKt.current = SnapshotKt.current.h(snapshotInLambda.getSnapshotId()); } return snapshotInLambda; });
     }
 
     @Override
     public SnapshotHandle registerApplyObserver(kotlin.jvm.functions.k readObserver) {
         ActionWrapper actionWrapper = new ActionWrapper(1, readObserver);
-        return (ReadonlySnapshotHandle) (SnapshotHandle) SnapshotSystem.takeNewSnapshot(new ActionInvoker3(14, actionWrapper));
+        return (ReadonlySnapshotHandle) (SnapshotHandle) SnapshotSystem.takeNewSnapshot((kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { Snapshot snapshotInLambda = (Snapshot) actionWrapper.invoke((androidx.compose.runtime.snapshots.a) lambdaArg); synchronized (SnapshotKt.lock) { SnapshotKt.current = SnapshotKt.current.h(snapshotInLambda.getSnapshotId()); } return snapshotInLambda; });
     }
 }

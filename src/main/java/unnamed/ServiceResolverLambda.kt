@@ -71,7 +71,7 @@ internal class ServiceResolverLambda(
         17 -> (target as SellerProfileViewModel).getKoin().c.d.b(FilterActionDelegate::class, null, payload as SellerProfileSupplier)
         18 -> (target as SellerProfileViewModel).getKoin().c.d.b(SearchListDependencyFactory::class, null, payload as SellerProfileSupplier)
         19 -> (target as SellerProfileViewModel).getKoin().c.d.b(FilterResultReceiver::class, null, payload as SellerProfileSupplier)
-        20 -> (target as ActionInvoker3).invoke(payload as SingleSelectFilterOptionState)
+        20 -> (target as (Any?) -> Any?).invoke(payload as SingleSelectFilterOptionState)
         // Cases 21 and 22 share one holder's store, so both view models live and are cleared
         // together.
         21 -> ComposeHelpers5.createViewModel(

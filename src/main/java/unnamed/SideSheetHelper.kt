@@ -270,7 +270,13 @@ class SideSheetHelper(
                     // callback instance across recompositions.
                     var onSelectIndex = currentComposer.rememberedValue()
                     if (onSelectChanged || onSelectIndex === ComposerSentinel.EMPTY) {
-                        onSelectIndex = ActionInvoker3(18, onSelect)
+                        onSelectIndex = { index: Int ->
+                            // -1 means no index, and it is not forwarded.
+                            if (index != -1) {
+                                onSelect(index)
+                            }
+                            Unit
+                        }
                         currentComposer.updateRememberedValue(onSelectIndex)
                     }
                     @Suppress("UNCHECKED_CAST")

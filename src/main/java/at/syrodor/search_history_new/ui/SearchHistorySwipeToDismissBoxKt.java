@@ -6,7 +6,6 @@ import androidx.compose.material3.e;
 import kotlin.jvm.functions.k;
 import kotlin.jvm.functions.n;
 
-import unnamed.ActionInvoker3;
 import unnamed.CallbackAdapter;
 import unnamed.DeferredAction3;
 import unnamed.DispatchingLambda6;
@@ -78,7 +77,7 @@ public abstract class SearchHistorySwipeToDismissBoxKt {
             // Saver pair lets the dismiss state be restored after configuration change; the
             // restore side needs the same threshold.
             ServiceFactory9 save = new ServiceFactory9(22);
-            ActionInvoker3 restore = new ActionInvoker3(17, positionalThreshold);
+            kotlin.jvm.functions.Function1<Object, Object> restore = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { androidx.compose.material3.SwipeToDismissBoxValue valueInLambda = (androidx.compose.material3.SwipeToDismissBoxValue) lambdaArg; return new SwipeToDismissHolder(valueInLambda, positionalThreshold); };
             TaggedDelegate saver = new TaggedDelegate(12, save, restore);
             // Initial value and threshold are keys, so a new threshold yields a newly built state.
             boolean initChanged = composerImpl.d(swipeToDismissBoxValue.ordinal()) | composerImpl.f(positionalThreshold);

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ActionInvoker3;
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.BlockState;
@@ -133,10 +132,10 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             Object onGenderSelected = composerImpl.rememberedValue();
             EmptyMarker2 empty = DefaultsHolder2.DEFAULT_VALUE;
             // Each remembered callback wraps onEvent, so it is recreated only when onEvent changes
-            // or on first composition; the same rule holds for every ActionInvoker3 and
+            // or on first composition; the same rule holds for every callback lambda and
             // EventCallback below.
             if (onEventChanged || onGenderSelected == empty) {
-                onGenderSelected = new ActionInvoker3(19, onEvent);
+                onGenderSelected = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { int resolvedIndexInLambda = (int) (Integer) lambdaArg; onEvent.invoke(new at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel.Action.GenderSelect((at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState.GenderState) kotlin.collections.u.P0(resolvedIndexInLambda, GenderTabsKt.genderStates))); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(onGenderSelected);
             }
             TenantProfileScreenKt.SegmentedSelector(genderLabels, selectedGenderIndex, (Function1) onGenderSelected, null, null, false, composerImpl, 0, 56);
@@ -182,7 +181,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             boolean onEventChanged2 = composerImpl.changed(onEvent);
             Object onPersonCountSelected = composerImpl.rememberedValue();
             if (onEventChanged2 || onPersonCountSelected == empty) {
-                onPersonCountSelected = new ActionInvoker3(20, onEvent);
+                onPersonCountSelected = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState.NrOfPersonsState stateInLambda = (at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState.NrOfPersonsState) lambdaArg; stateInLambda.getClass(); onEvent.invoke(new at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel.Action.NrOfPersonsClick(stateInLambda)); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(onPersonCountSelected);
             }
             TenantProfileFormComponents.EnumSelector(personCountLabel, personCounts, nrOfPersons, personCountLabels, (Function1) onPersonCountSelected, null, false, composerImpl, 0, 96);
@@ -191,7 +190,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             boolean onEventChanged3 = composerImpl.changed(onEvent);
             Object onFirstOptionChange = composerImpl.rememberedValue();
             if (onEventChanged3 || onFirstOptionChange == empty) {
-                onFirstOptionChange = new ActionInvoker3(21, onEvent);
+                onFirstOptionChange = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { onEvent.invoke(new at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel.Action.SmokerHouseholdChange((boolean) (Boolean) lambdaArg)); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(onFirstOptionChange);
             }
             TenantProfileFormComponents.CheckboxRow(firstOptionLabel, firstOptionChecked, (Function1) onFirstOptionChange, null, composerImpl, 0);
@@ -200,7 +199,7 @@ public final class TenantProfileAboutYouCardContent implements Function2 {
             boolean onEventChanged4 = composerImpl.changed(onEvent);
             Object onSecondOptionChange = composerImpl.rememberedValue();
             if (onEventChanged4 || onSecondOptionChange == empty) {
-                onSecondOptionChange = new ActionInvoker3(22, onEvent);
+                onSecondOptionChange = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { onEvent.invoke(new at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileTabViewModel.Action.PetsChange((boolean) (Boolean) lambdaArg)); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(onSecondOptionChange);
             }
             TenantProfileFormComponents.CheckboxRow(secondOptionLabel, secondOptionChecked, (Function1) onSecondOptionChange, null, composerImpl, 0);
