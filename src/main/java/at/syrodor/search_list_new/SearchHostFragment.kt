@@ -16,7 +16,8 @@ import unnamed.DefaultConfigHolder
 import androidx.navigation3.runtime.NavKey
 import unnamed.DispatchLambda5
 import unnamed.DrawableTinter
-import unnamed.EmitDispatcher
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import unnamed.FilterOverviewEntry
 import unnamed.KeywordSuggestionsArguments
 import unnamed.KeywordSuggestionsDestination
@@ -157,7 +158,9 @@ class SearchHostFragment : BaseFragment() {
             // Emits true only while more than the root is on the stack. With one entry it emits
             // false, and distinct changes are forwarded to the fragment.
             snapshotFlow { (backStack.size > 1) }
-                .collect(EmitDispatcher(this@SearchHostFragment, 15))
+                .collect { entries ->
+                    WhLogger.log(LogCategory.NAVIGATION, this@SearchHostFragment, "Navigating to " + (entries as List<*>).lastOrNull())
+                }
         }
 
         // Exposes this fragment and the shared state to the composables below through composition

@@ -1,8 +1,15 @@
 package at.syrodor.user_profile.profile
 
-import unnamed.EmitDispatcher
 
 private suspend fun ProfileScreen.listenToInitialDataSyncStatus() {
   // collect suspends until the sync flow completes, so the calling coroutine stays occupied.
-  viewState.syncEvents.collect(EmitDispatcher(this, 11))
+  viewState.syncEvents.collect { synced ->
+    if (synced as Boolean) {
+      bindContextLinkButton()
+      bindJobsMyAdverts()
+      bindUserFilterButton()
+      bindMyTransactionsButton()
+      bindWebsiteLinks()
+    }
+  }
 }

@@ -10,7 +10,8 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.AdDetailHostContent
 import unnamed.AdDetailHostRootItem
 import unnamed.BackStackSnapshot
-import unnamed.EmitDispatcher
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import unnamed.FragmentCallback
 import unnamed.FragmentProducer
 import unnamed.HostNavigator
@@ -59,7 +60,9 @@ class AdDetailHostFragment : BaseFragment() {
         // snapshots until it leaves.
         LaunchedEffect(Unit) {
             snapshotFlow(BackStackSnapshot(backStack, 0))
-                .collect(EmitDispatcher(this@AdDetailHostFragment, 0))
+                .collect { entries ->
+                    WhLogger.log(LogCategory.NAVIGATION, this@AdDetailHostFragment, "Navigating to " + (entries as List<*>).lastOrNull())
+                }
         }
 
         // The result store read above is provided again so content below sees the same owner.
