@@ -75,7 +75,6 @@ import unnamed.SelectionTitleLambda;
 import unnamed.SemanticsTag;
 import unnamed.SidedWindowInsets;
 import unnamed.SizeModifiers;
-import unnamed.StringProviderFunction;
 import unnamed.TextFieldState;
 import unnamed.TextToolbar;
 import unnamed.ThemeColor;
@@ -269,7 +268,7 @@ public abstract class SingleSelectionScreens {
                 boolean changed4 = composerImpl.changed(rememberTextFieldState);
                 Object rememberedValue6 = composerImpl.rememberedValue();
                 if (changed4 || rememberedValue6 == DefaultsHolder2.DEFAULT_VALUE) {
-                    rememberedValue6 = new StringProviderFunction(rememberTextFieldState, 2);
+                    rememberedValue6 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { DimensionUtils.handle(rememberTextFieldState); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(rememberedValue6);
                 }
                 Function0 function0 = (Function0) rememberedValue6;
