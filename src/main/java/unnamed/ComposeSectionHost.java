@@ -201,7 +201,16 @@ public abstract class ComposeSectionHost {
                     boolean changed1 = (stateBits == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(sliderWidgetState)) | (dirty & 112) == 32 | composerImpl.changedInstance(sliderItemState);
                     Object rememberedValue6 = composerImpl.rememberedValue();
                     if (changed1 || rememberedValue6 == empty) {
-                        rememberedValue6 = new MultiActionThunk(sliderWidgetState, 6, actionHandler, showAllItem);
+                        rememberedValue6 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                            // The badge is cleared before navigating, and only for a small header
+                            // that has a counter badge.
+                            SmallHeaderWidgetState smallHeader = sliderWidgetState.header instanceof SmallHeaderWidgetState ? (SmallHeaderWidgetState) sliderWidgetState.header : null;
+                            if (smallHeader != null && smallHeader.counterBadge != null) {
+                                actionHandler.invoke(new at.syrodor.widgets.ui.renderer.WidgetUiAction.RemoveBadgeCounter(smallHeader.id));
+                            }
+                            actionHandler.invoke(at.syrodor.widgets.ui.renderer.WidgetActionMapper.toNavigationAction(showAllItem.navigationAction));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue6);
                     }
                     kotlin.jvm.functions.a aVar2 = (kotlin.jvm.functions.a) rememberedValue6;

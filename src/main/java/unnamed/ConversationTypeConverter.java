@@ -437,7 +437,13 @@ public final class ConversationTypeConverter implements SerializerContract, Comp
         view.addOnAttachStateChangeListener(attachStateListener);
         final PoolingDisposeListener disposeListener = new PoolingDisposeListener(view);
         ComposeNodeUtils.getOrCreateViewTag(view).listeners.add(disposeListener);
-        return new MultiActionThunk(view, 11, attachStateListener, disposeListener);
+        return (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+            // Detaches the listener and drops the pending dispose operation, so neither runs
+            // again.
+            view.removeOnAttachStateChangeListener(attachStateListener);
+            ComposeNodeUtils.listenerHolder(view).listeners.remove(disposeListener);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 
     @Override

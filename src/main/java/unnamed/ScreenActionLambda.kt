@@ -98,7 +98,14 @@ class ScreenActionLambda : Function1<Any?, Any?> {
                             page,
                             targetSearchListData
                         )
-                        UiHelpers.dispatch(screenFlow, MultiActionThunk(screenFlow, 3, backStackStrategy, target))
+                        UiHelpers.dispatch(screenFlow) {
+                            val bundle = android.os.Bundle()
+                            bundle.putParcelable("SEARCH_HOST_ARGUMENTS_KEY", target)
+                            val screen = at.syrodor.search_list_new.SearchHostScreen(screenFlow)
+                            screen.arguments = bundle
+                            ScreenNavigator.goToScreenWithDefaults(screenFlow, screen, backStackStrategy ?: BackStackStrategy.PUT, false, 0, false, 124)
+                            Unit
+                        }
                     }
                 } else {
                     // A fresh list is built from url, config and page only; other fields keep
