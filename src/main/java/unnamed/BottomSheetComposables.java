@@ -72,7 +72,7 @@ public abstract class BottomSheetComposables {
         EmptyMarker2 marker = ComposerConstantsMarker.EMPTY;
         // The confirm callback is created once per composition slot and reused afterwards.
         if (rememberedValue == marker) {
-            rememberedValue = new BackgroundFactory(29);
+            rememberedValue = (kotlin.jvm.functions.Function1<Object, Boolean>) sheetValue -> Boolean.TRUE;
             composer1.updateRememberedValue(rememberedValue);
         }
         kotlin.jvm.functions.k confirm = (kotlin.jvm.functions.k) rememberedValue;

@@ -108,7 +108,7 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
       case 22:
          return (UserProfile) ((LambdaTask) this.delegate).invoke(value);
       case 23:
-         return (Long) ((BackgroundFactory) this.delegate).invoke(value);
+         return (Long) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 24:
          return (Triple) ((FlowSource) this.delegate).invoke(value);
       case 25:

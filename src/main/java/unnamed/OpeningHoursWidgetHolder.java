@@ -113,7 +113,7 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
             View linkView = (View) textViewFactory.invoke(AnkoViewUtil.contextOf(statusLayout));
             TextView linkText = (TextView) linkView;
             Context context = linkText.getContext();
-            linkText.setBackground(ViewResources.getDrawable(context, new BackgroundFactory(28)));
+            linkText.setBackground(ViewResources.getDrawable(context, (kotlin.jvm.functions.Function1<String, Boolean>) text -> Boolean.TRUE));
             TextSizes.setTextSizeRes(linkText, 2131165557);
             linkText.setTextColor(ViewResources.getAttrColor(linkText, 2130968902));
             // The listener holds this website object, so it acts on the link shown at bind time.

@@ -553,7 +553,7 @@ public abstract class SellerCardViews {
             // The semantics block does not depend on the item, so it is created once and never
             // rebuilt.
             if (rememberedValue == RememberSentinel.EMPTY) {
-                rememberedValue = new BackgroundFactory(4);
+                rememberedValue = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) result -> kotlin.Unit.INSTANCE;
                 composerImplRestart.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.k semanticsBlock = (kotlin.jvm.functions.k) rememberedValue;

@@ -429,7 +429,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     }
                     android.content.Context headerContext = relativeContainer.getContext();
                     headerContext.getClass();
-                    BackgroundFactory drawable = new BackgroundFactory(9);
+                    kotlin.jvm.functions.Function1<Object, kotlin.Unit> drawable = holder -> kotlin.Unit.INSTANCE;
                     relativeContainer.setBackground(ViewUtils5.createRippleDrawable(headerContext, drawable));
                     android.content.Context arrowContext = AnkoViewUtil.createContext(relativeContainer);
                     SvgImageView arrowSvgImageView = new SvgImageView(arrowContext);
