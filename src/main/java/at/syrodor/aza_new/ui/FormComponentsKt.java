@@ -560,7 +560,19 @@ public abstract class FormComponentsKt {
             boolean z7 = (dirty & 896) == 256 | composerImpl.f(datePickerState);
             Object clickValue = composerImpl.M();
             if (z7 || clickValue == various) {
-                clickValue = new TaskRunner(26, onDismiss, datePickerState);
+                clickValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    onDismiss.invoke();
+                    // Both pickers are cleared. The shown month falls back to the current month
+                    // when month is null.
+                    datePickerState.monthOfYearState.setValue(null);
+                    datePickerState.yearState.setValue(null);
+                    java.time.YearMonth shownMonth = datePickerState.month;
+                    if (shownMonth == null) {
+                        shownMonth = java.time.YearMonth.now();
+                    }
+                    datePickerState.currentMonthState.setValue(shownMonth);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.k0(clickValue);
             }
             // Passing true here keeps the text field from taking input directly; taps go to the

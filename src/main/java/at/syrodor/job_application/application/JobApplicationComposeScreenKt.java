@@ -29,7 +29,6 @@ import unnamed.JobApplicationSubmissionInfo;
 import unnamed.KeyboardUtils;
 import unnamed.ComposableRestarter;
 import unnamed.MissingCvMessageDialogAttributes;
-import unnamed.TaskRunner;
 import unnamed.ComposeConstants;
 import unnamed.JobApplicationContentRestarter;
 import unnamed.FileUploadItemsMapper;
@@ -515,7 +514,7 @@ public abstract class JobApplicationComposeScreenKt {
                                     || (stableFlags & 0x30) == 32 ? 1 : 0);
                     Object elementInitializer = composer.rememberedValue();
                     if (inputsChanged != 0 || elementInitializer == empty) {
-                        elementInitializer = new TaskRunner(15, textFieldInfo, textState);
+                        elementInitializer = (kotlin.jvm.functions.Function0<Object>) () -> new unnamed.ContactDataTextFieldModel(textFieldInfo, textState, unnamed.ImageRequestUtilsKt.createStateHolder(null));
                         composer.updateRememberedValue(elementInitializer);
                     }
                     // The validator uses a dedicated saver, so its state survives process
