@@ -88,7 +88,6 @@ import unnamed.ShapeUtilsKt;
 import unnamed.SharedFunctions;
 import unnamed.SharedUtils;
 import unnamed.SpacedArrangement;
-import unnamed.TaskRunner;
 import unnamed.TextAreaFormComponentState;
 import unnamed.TextFieldState;
 import unnamed.ThemeDefaults;
