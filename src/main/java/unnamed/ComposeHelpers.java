@@ -1098,7 +1098,18 @@ public abstract class ComposeHelpers {
 
       InvalidationScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.recomposeBlock = new ComposeLambda11(text, selected, onClick, modifier, resolvedSecondaryText, resolvedTrailing, changed, defaults, 2);
+         final var restartText = text;
+         final var restartSelected = selected;
+         final var restartOnClick = onClick;
+         final var restartModifier = modifier;
+         final var restartSecondaryText = resolvedSecondaryText;
+         final var restartTrailingContent = resolvedTrailing;
+         final int restartChanged = changed;
+         final int restartDefaults1 = defaults;
+         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+             ButtonWithIcon(restartText, restartSelected, restartOnClick, restartModifier, restartSecondaryText, restartTrailingContent, (ComposerHandle) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
+             return kotlin.Unit.INSTANCE;
+         };
       }
 
    }
@@ -1151,7 +1162,18 @@ public abstract class ComposeHelpers {
 
       InvalidationScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.recomposeBlock = new ComposeLambda11(text, selected, onClick, modifier, resolvedSecondaryText, resolvedTrailing, changed, defaults, 1);
+         final var restartText = text;
+         final var restartSelected = selected;
+         final var restartOnClick = onClick;
+         final var restartModifier = modifier;
+         final var restartSecondaryText = resolvedSecondaryText;
+         final var restartTrailingContent = resolvedTrailing;
+         final int restartChanged = changed;
+         final int restartDefaults1 = defaults;
+         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+             TextButton(restartText, restartSelected, restartOnClick, restartModifier, restartSecondaryText, restartTrailingContent, (ComposerHandle) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
+             return kotlin.Unit.INSTANCE;
+         };
       }
 
    }

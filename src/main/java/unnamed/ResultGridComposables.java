@@ -206,7 +206,13 @@ public abstract class ResultGridComposables {
 
         Recomposer scope = $composer.s();
         if (scope != null) {
-            scope.d = new ComposeLambda4(currentModifier, $changed, $default, 3);
+            final var restartModifier = currentModifier;
+            final int restartChanged = $changed;
+            final int restartDefaults1 = $default;
+            scope.d = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                Placeholders(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
+                return kotlin.Unit.INSTANCE;
+            };
         }
 
     }

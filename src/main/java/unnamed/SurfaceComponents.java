@@ -241,7 +241,17 @@ public abstract class SurfaceComponents {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.initialize = new ComposeLambda11(text, selected, buttonState2, modifier, content, onClick, i);
+            final var restartText = text;
+            final var restartSelected = selected;
+            final var restartButtonState2 = buttonState2;
+            final var restartModifier = modifier;
+            final var restartContent = content;
+            final var restartOnClick = onClick;
+            final int restartChanged = i;
+            scope.initialize = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                renderLabeledToggle(restartText, restartSelected, restartButtonState2, restartModifier, restartContent, restartOnClick, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

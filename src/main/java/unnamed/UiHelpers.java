@@ -68,7 +68,13 @@ public abstract class UiHelpers {
         if (invalidationScopeEndRestartGroup != null) {
             // Stores a lambda that recalls this function with the same arguments, so the composer
             // can re-run just this group on invalidation.
-            invalidationScopeEndRestartGroup.recomposeBlock = new ComposeLambda4(modifier, changed, defaults, 5);
+            final var restartModifier = modifier;
+            final int restartChanged = changed;
+            final int restartDefaults1 = defaults;
+            invalidationScopeEndRestartGroup.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                ThemedIcon(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -221,7 +227,13 @@ public abstract class UiHelpers {
         }
         InvalidationScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {
-            invalidationScopeEndRestartGroup.recomposeBlock = new DispatchFunction3(str, composeModifier, changed, 8);
+            final var restartStr = str;
+            final var restartComposeModifier = composeModifier;
+            final int restartChanged = changed;
+            invalidationScopeEndRestartGroup.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                LinkifiedText(restartStr, restartComposeModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

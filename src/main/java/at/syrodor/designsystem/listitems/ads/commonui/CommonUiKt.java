@@ -25,7 +25,6 @@ import unnamed.ColorResolver;
 import unnamed.ComposeConstants;
 import unnamed.ComposeContext;
 import unnamed.ComposeContextImpl;
-import unnamed.ComposeLambda4;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeModifier;
 import unnamed.ComposeNodeUpdater;
@@ -512,7 +511,14 @@ public abstract class CommonUiKt {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambda4(pageCount, currentPage, modifier, changed);
+            final var restartPageCount = pageCount;
+            final var restartCurrentPage = currentPage;
+            final var restartChanged = modifier;
+            final int restartChanged = changed;
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                PageIndicator(restartPageCount, restartCurrentPage, restartChanged, (ComposeContext) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

@@ -13,7 +13,6 @@ import unnamed.BlockState;
 import unnamed.BlockingRunner;
 import unnamed.BuyerEmptyStateKt;
 import unnamed.CallbackComposableLambda;
-import unnamed.ComposableInvoker5;
 import unnamed.ComposableLambdas;
 import unnamed.li7;
 import unnamed.ComposeHelpers3;
@@ -140,7 +139,14 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         if (scope != null) {
             // The trailing 3 selects which body ComposableInvoker5 runs. It must stay paired with
             // this function.
-            scope.updateBlock = new ComposableInvoker5(screenType, isFilterActive, onAction, changed, 3);
+            final var restartScreenType = screenType;
+            final var restartIsFilterActive = isFilterActive;
+            final var restartOnAction = onAction;
+            final int restartChanged = changed;
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                screenTypeContent(restartScreenType, restartIsFilterActive, restartOnAction, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
