@@ -35,7 +35,6 @@ import unnamed.ClickableRole;
 import unnamed.ColorSet2;
 import unnamed.ColorSetFactory;
 import unnamed.ComposableContent;
-import unnamed.ComposableInvoker5;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeLambda8;
@@ -290,15 +289,15 @@ public abstract class ChatGalleryComposeScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposableInvoker5 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             ComposeNodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposableInvoker5 setLocals = NodeSetters.SET_RESOLVED_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = NodeSetters.SET_RESOLVED_LOCALS;
             ComposeNodeUpdater.set(composerImpl, columnLocals, setLocals);
             Integer columnHashValue = columnHash;
-            ComposableInvoker5 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             ComposeNodeUpdater.set(composerImpl, columnHashValue, setKeyHash);
             ComposeNodeUpdater.commitCompositeKeyHash(composerImpl);
-            ComposableInvoker5 setModifier = NodeSetters.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = NodeSetters.SET_MODIFIER;
             ComposeNodeUpdater.set(composerImpl, columnMaterialized, setModifier);
             // header row: title and expand/collapse icon
             VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;

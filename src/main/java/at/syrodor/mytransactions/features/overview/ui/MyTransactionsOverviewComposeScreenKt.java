@@ -137,8 +137,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // The trailing 3 selects which body ComposableInvoker5 runs. It must stay paired with
-            // this function.
+            // Recomposition reruns this function with the same arguments.
             final var restartScreenType = screenType;
             final var restartIsFilterActive = isFilterActive;
             final var restartOnAction = onAction;
