@@ -23,6 +23,14 @@ public abstract class SharedUtils implements SharedContract {
         logger.logException(new IllegalStateException(msg));
     }
 
+    /**
+     * One step of a data class's hashCode: the running hash plus the long's hash, times the
+     * multiplier (31 at every call).
+     */
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
     public static float scaleOffset(float v, float min, float range, float base) {
         // Linear mapping from v's offset to min. Example: v=5, min=2, range=3, base=10 gives 10 +
         // 3*3 = 19.
