@@ -11,7 +11,15 @@ data class SearchConfigGroupState(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchConfigGroupState> = parcelableCreator()
+        val CREATOR: Parcelable.Creator<SearchConfigGroupState> = object : Parcelable.Creator<SearchConfigGroupState> {
+            override fun createFromParcel(parcel: Parcel): SearchConfigGroupState = SearchConfigGroupState(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                List(parcel.readInt()) { SearchConfigOptionState.CREATOR.createFromParcel(parcel) },
+            )
+
+            override fun newArray(size: Int): Array<SearchConfigGroupState?> = arrayOfNulls(size)
+        }
     }
 
 

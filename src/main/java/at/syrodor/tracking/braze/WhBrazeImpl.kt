@@ -35,7 +35,8 @@ class WhBrazeImpl(
     private val contextProvider: ScopeContexts
 ) : ConfigurableStore {
 
-    private var initialized = false
+    var initialized = false
+        private set
 
     // <editor-fold desc="ConfigurableStore Interface">
     override fun getItems(): List<String> = tags
