@@ -9,7 +9,7 @@ public interface ContextualData extends ContextualBase {
       return LayoutHolder.DEFAULT;
    }
 
-   MeasureResult createRequest(int index, AnimationSpecWithValue spec, KoinModuleLambda callback);
+   MeasureResult createRequest(int index, AnimationSpecWithValue spec, kotlin.jvm.functions.Function1 callback);
 
-   LayoutHolder execute(int index, AnimationSpecWithValue spec, KoinModuleLambda callback);
+   LayoutHolder execute(int index, AnimationSpecWithValue spec, kotlin.jvm.functions.Function1 callback);
 }

@@ -23,7 +23,7 @@ implements ContextualData {
     }
 
     @Override
-    public MeasureResult getSnapshot(int index, AnimationSpecWithValue animationSpec, KoinModuleLambda moduleLambda) {
+    public MeasureResult getSnapshot(int index, AnimationSpecWithValue animationSpec, kotlin.jvm.functions.Function1 moduleLambda) {
         return this.delegate.getSnapshot(index, animationSpec, moduleLambda);
     }
 
@@ -39,7 +39,7 @@ implements ContextualData {
     }
 
     @Override
-    public LayoutHolder getPreview(int index, AnimationSpecWithValue animationSpec, KoinModuleLambda moduleLambda) {
+    public LayoutHolder getPreview(int index, AnimationSpecWithValue animationSpec, kotlin.jvm.functions.Function1 moduleLambda) {
         return this.delegate.getPreview(index, animationSpec, moduleLambda);
     }
 

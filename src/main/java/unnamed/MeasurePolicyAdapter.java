@@ -31,7 +31,7 @@ public final class MeasurePolicyAdapter implements IntrinsicMeasurePolicy {
         switch (mode) {
             case 0: {
                 ((LayoutDirectionHolder)subject).setParentLayoutDirection((LayoutDirection)provider);
-                return MeasureScope2.layout(measureScope, 0, 0, new KoinModuleLambda(2));
+                return MeasureScope2.layout(measureScope, 0, 0, (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) placementScope -> kotlin.Unit.INSTANCE);
             }
             default: {
                 // Measurables that are not PassThroughTransform keep their order and are matched

@@ -46,7 +46,7 @@ public final class OffsetAnimationState implements ModuleBuilder {
     }
 
     @Override
-    public final ColorSpec createEnterAnimation(int direction, AnimationSpecWithValue animationSpecWithValue, KoinModuleLambda koinModuleLambda) {
+    public final ColorSpec createEnterAnimation(int direction, AnimationSpecWithValue animationSpecWithValue, kotlin.jvm.functions.Function1 koinModuleLambda) {
         ActionMapper2 offsetMapper;
         // Direction 0 slides horizontally. Directions 4 and 5 map to 0 or 1 depending on layout
         // direction, so 4 under LTR behaves like 0 and under RTL like 1.
@@ -74,7 +74,7 @@ public final class OffsetAnimationState implements ModuleBuilder {
     }
 
     @Override
-    public final DefaultQualifierHolder createExitAnimation(int direction, AnimationSpecWithValue animationSpecWithValue, KoinModuleLambda koinModuleLambda) {
+    public final DefaultQualifierHolder createExitAnimation(int direction, AnimationSpecWithValue animationSpecWithValue, kotlin.jvm.functions.Function1 koinModuleLambda) {
         ActionMapper2 offsetMapper;
         // Same direction mapping as enter, but exit uses mapper kinds 17 and 19 with variant
         // indices 4 to 7.

@@ -8,7 +8,7 @@ public abstract class ShapeDefaults {
 
     static {
         SwitchFunction5 initializer = new SwitchFunction5(25);
-        KoinModuleLambda module = new KoinModuleLambda(9);
+        kotlin.jvm.functions.Function1<Object, Object> module = value -> value;
         DEFAULTS = new TaggedDelegate(12, initializer, module);
     }
 }

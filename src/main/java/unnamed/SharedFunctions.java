@@ -29,7 +29,7 @@ public final class SharedFunctions implements ResponseMapper3, io.reactivex.func
      * The listener argument is not stored; this constructor only fixes mode to 2, so the instance
      * takes every default branch.
      */
-    public SharedFunctions(KoinModuleLambda listener) {
+    public SharedFunctions(kotlin.jvm.functions.Function1 listener) {
         this.mode = 2;
     }
 

@@ -39,7 +39,10 @@ public final class StateBoundLambda implements Function2 {
                     Object remembered = composerImpl.rememberedValue();
                     // The semantics lambda is created once and remembered across recompositions.
                     if (remembered == empty) {
-                        remembered = new KoinModuleLambda(0);
+                        remembered = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) semantics -> {
+                            ((ResultCallback4) semantics).onResult(ComponentNames.unitMarker, kotlin.Unit.INSTANCE);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(remembered);
                     }
                     // The content is read from state at composition time, so replacing it in state

@@ -61,7 +61,7 @@ class SwitchFunction(
                     .removeFrameCallback(argument as FrameAwaiter))
                 Unit
             }
-            9 -> (target as KoinModuleLambda).invoke((argument as List<*>)[(p1 as Number).toInt()])
+            9 -> (target as (Any?) -> Any?).invoke((argument as List<*>)[(p1 as Number).toInt()])
             10 -> (p1 as Number).toInt().let { (target as ComposeLambda8).invoke(it, (argument as List<*>)[it]) }
             11 -> (p1 as Number).toInt().let { (target as FactoryLambda2).invoke(it, (argument as List<*>)[it]) }
             12 -> (target as ActionDispatcher3).invoke((argument as List<*>)[(p1 as Number).toInt()])

@@ -10,7 +10,7 @@ public abstract class TextSpanSlicer {
      * Returns spans overlapping [i, i2) with offsets shifted so i becomes 0, or null when the
      * range is empty or there are no spans.
      */
-    public static final List sliceSpans(AnnotatedText annotatedText, int i, int i2, KoinModuleLambda koinModuleLambda) {
+    public static final List sliceSpans(AnnotatedText annotatedText, int i, int i2, kotlin.jvm.functions.Function1 koinModuleLambda) {
         if (i == i2) {
             return null;
         }

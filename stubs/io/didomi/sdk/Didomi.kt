@@ -81,6 +81,9 @@ class Didomi private constructor() {
     val currentUserStatus: CurrentUserStatus
         get() = CurrentUserStatus(emptyMap(), emptyMap(), "")
 
+    /** The script that hands the consent to a web page; with no consent decided it sets nothing. */
+    fun getJavaScriptForWebView(): String = ""
+
     companion object {
         private val shared by lazy { Didomi() }
 

@@ -5,6 +5,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.webkit.RenderProcessGoneDetail
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import at.syrodor.models.tracking.piano.WhPianoProperty
 import at.syrodor.models.tracking.pulse.constants.GenericPageType
@@ -18,7 +21,6 @@ import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ScreenNavigator
 import unnamed.UserAgentProvider
 import unnamed.ViewUtils
-import unnamed.WebViewClientImpl
 import unnamed.getParcelableCompat
 import unnamed.hasElements
 import unnamed.loadDrawable
@@ -53,7 +55,13 @@ internal class MapsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow) 
         // The client identifier goes only on this first load request; later navigations inside the
         // WebView do not carry it.
         extraHeaders["X-WH-Client"] = clientIdProvider.userAgent
-        webView.webViewClient = WebViewClientImpl(this, 2)
+        webView.webViewClient = object : WebViewClient() {
+            // A map page whose renderer went away leaves the screen rather than showing a dead view.
+            override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
+                screenFlow.popToScreen(null, null)
+                return true
+            }
+        }
         webView.loadUrl(mapScreenModel.url, extraHeaders)
     }
 

@@ -9,7 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.RenderProcessGoneDetail
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
@@ -22,7 +25,18 @@ import at.syrodor.network_usecasemodels.account_security.WhLoginTokenUseCaseMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+import org.koin.core.component.get
 import org.koin.core.component.inject
+import at.syrodor.deeplink_entrypoints.EntryPoint
+import at.syrodor.deeplink_entrypoints.WebExternal
+import unnamed.DeepLinkParser
+import at.syrodor.dialogs.LeaveAppDialog
+import at.syrodor.dialogs.LeaveAppDialogConfig
+import at.syrodor.tracking.didomi.DidomiConsentProvider
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import unnamed.ConsentProvider
+import unnamed.DeepLinkNavigator
+import unnamed.UiHelpers
 
 import unnamed.AuthenticationChecker
 import unnamed.BaseScreen
@@ -48,7 +62,6 @@ import unnamed.ViewUtils3
 import unnamed.WebChromeClientImpl
 import unnamed.WebMessageBridge
 import unnamed.WebUrlBuilder
-import unnamed.WebViewClientImpl
 import unnamed.WebViewFeatures
 import unnamed.WebViewHelper
 import unnamed.WebViewScreenModel
@@ -132,7 +145,66 @@ class WebViewScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCo
         }
 
         WebViewHelper.setup(binding.thirdView as WebView)
-        (binding.thirdView as WebView).webViewClient = WebViewClientImpl(this)
+        (binding.thirdView as WebView).webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                val activity = hostCallbacks
+                request?.url?.toString()?.let { url ->
+                    // With stayOnSubDomain, a tapped link on the first page's host stays in the web view.
+                    if (request.hasGesture() && webViewScreenModel.stayOnSubDomain) {
+                        val host = try {
+                            url.toHttpUrl().host
+                        } catch (e: IllegalArgumentException) {
+                            null
+                        }
+                        if (host == initialHost) return false
+                    }
+                    if (request.hasGesture() && url.startsWith("mailto:") || url.startsWith("tel:")) {
+                        UiHelpers.launchFromContext(activity, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        return true
+                    }
+                    val parsed = DeepLinkParser.parseDeepLink(activity, url, false)
+                    if (!request.hasGesture()) {
+                        // Without a tap only the session-timeout and account-deleted links leave the page.
+                        if (parsed.entryPoint == EntryPoint.ABOUT_ME_SESSION_TIMEOUT || parsed.entryPoint == EntryPoint.ABOUT_ME_ACCOUNT_DELETED) {
+                            get<DeepLinkNavigator>().startDeepLink(activity, parsed)
+                            return true
+                        }
+                        return false
+                    }
+                    if (parsed.entryPoint != EntryPoint.UNKNOWN && parsed.entryPoint != EntryPoint.WEB) {
+                        get<DeepLinkNavigator>().startDeepLink(activity, parsed)
+                    } else {
+                        val fallbackIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        val entryData = parsed.entryData
+                        if (entryData is WebExternal && !entryData.showLeaveDialog) {
+                            UiHelpers.launchFromContext(activity, fallbackIntent)
+                        } else {
+                            val config = LeaveAppDialogConfig()
+                            config.dialogId = 2131362743
+                            config.titleRes = 2131951648
+                            config.intent = fallbackIntent
+                            LeaveAppDialog().apply { setConfig(config) }.show(activity.supportFragmentManager, "LeaveAppDialog")
+                        }
+                    }
+                    return true
+                }
+                return false
+            }
+
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                // The consent script goes into each finished page, once the consent SDK is ready.
+                val script = (get<ConsentProvider>() as DidomiConsentProvider).getReadyDidomi()?.getJavaScriptForWebView()
+                if (script != null) {
+                    (binding.thirdView as WebView).evaluateJavascript(script, null)
+                }
+            }
+
+            override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
+                screenFlow.popToScreen(null, null)
+                return true
+            }
+        }
         (binding.thirdView as WebView).webChromeClient = WebChromeClientImpl(this)
 
         // The bridge needs WebView message-listener support; without it the page cannot close the

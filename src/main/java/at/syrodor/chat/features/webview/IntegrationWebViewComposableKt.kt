@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.GeolocationPermissions
 import android.webkit.ValueCallback
+import android.webkit.RenderProcessGoneDetail
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.Box
@@ -41,7 +44,6 @@ import unnamed.IntegrationWebChromeClient
 import unnamed.LoadingIndicator
 import unnamed.ResultContract
 import unnamed.UiHelpers
-import unnamed.WebViewClientImpl
 import unnamed.showLeaveAppDialog
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -153,7 +155,30 @@ fun IntegrationWebViewComposable(
                 filePathCallback = filePathCallbackState,
                 locationPermissionCallback = locationPermissionCallbackState
             )
-            webViewClient = WebViewClientImpl(model)
+            webViewClient = object : WebViewClient() {
+                override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                    request?.url?.toString()?.let { url ->
+                        model.onAction(IntegrationWebViewViewModel.Action.CheckForCallbackUrl(url))
+                        return url == model.callbackUrl
+                    }
+                    return super.shouldOverrideUrlLoading(view, request)
+                }
+
+                override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
+                    super.doUpdateVisitedHistory(view, url, isReload)
+                    url?.let { model.onAction(IntegrationWebViewViewModel.Action.UrlVisited(it)) }
+                }
+
+                override fun onPageCommitVisible(view: WebView?, url: String) {
+                    super.onPageCommitVisible(view, url)
+                    model.onAction(IntegrationWebViewViewModel.Action.WebViewLoaded(url))
+                }
+
+                override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
+                    model.onAction(IntegrationWebViewViewModel.Action.RenderProcessGone)
+                    return true
+                }
+            }
             setDownloadListener(IntegrationDownloadListener(model))
             // The message listeners are only registered when the WebView supports them; otherwise
             // the page gets no dmpObject or closeModalObject bridge.
