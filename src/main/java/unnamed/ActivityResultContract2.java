@@ -183,11 +183,9 @@ public final class ActivityResultContract2 extends ResultContract {
                 OnTapAction successNavigationAction = paymentData.successNavigationAction;
                 Object encoded;
                 try {
-                    BundleFormat format = BundleFormat.DEFAULT;
-                    SerializerRegistry module = format.module;
                     // The success action is encoded to a Bundle. Any encoding failure leaves the
                     // extra null instead of stopping the launch.
-                    encoded = Result.constructor_impl(BundleEncoder.encode((EncodingStrategy) CommonHelpers.nullable(OnTapAction.Companion.serializer()), successNavigationAction, format));
+                    encoded = Result.constructor_impl(androidx.savedstate.serialization.SavedStateEncoderKt.encodeToSavedState(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(OnTapAction.Companion.serializer()), successNavigationAction));
                 } catch (Throwable th) {
                     encoded = ResultUtils.createFailure(th);
                 }
@@ -486,9 +484,7 @@ public final class ActivityResultContract2 extends ResultContract {
                 }
                 Object decoded;
                 try {
-                    BundleFormat format = BundleFormat.DEFAULT;
-                    SerializerRegistry module = format.module;
-                    decoded = Result.constructor_impl(BundleDecoder.decode((DecodingStrategy) CommonHelpers.nullable(OnTapAction.Companion.serializer()), bundleExtra, format));
+                    decoded = Result.constructor_impl(androidx.savedstate.serialization.SavedStateDecoderKt.decodeFromSavedState(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(OnTapAction.Companion.serializer()), bundleExtra));
                 } catch (Throwable th) {
                     decoded = ResultUtils.createFailure(th);
                 }

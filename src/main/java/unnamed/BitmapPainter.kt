@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.painter.Painter
+
 class BitmapPainter(
     val image: ImageBitmap,
     val srcSize: Long,

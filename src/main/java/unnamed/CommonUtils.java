@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;

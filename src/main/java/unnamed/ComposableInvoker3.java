@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 /**
  * Composable lambda that re-invokes one of several composables with its captured arguments;
  * {@code variant} selects which one.

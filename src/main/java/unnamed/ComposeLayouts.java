@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 public abstract class ComposeLayouts {
     public static final ComposeModifier iconModifier = SemanticsTags.size(ModifierCompanion.INSTANCE, 24.0f);
 
