@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -42,17 +44,17 @@ public class AddressInfo extends ZeroContentsParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Every field is written between beginHeader and finishHeader, so the header can record
         // the total length.
-        int header = AppUiUtils.beginHeader(parcel, 20293);
-        AppUiUtils.writeString(parcel, 1, this.first);
-        AppUiUtils.writeString(parcel, 2, this.second);
-        AppUiUtils.writeString(parcel, 3, this.third);
-        AppUiUtils.writeString(parcel, 4, this.fourth);
-        AppUiUtils.writeString(parcel, 5, this.fifth);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.first, false);
+        SafeParcelWriter.writeString(parcel, 2, this.second, false);
+        SafeParcelWriter.writeString(parcel, 3, this.third, false);
+        SafeParcelWriter.writeString(parcel, 4, this.fourth, false);
+        SafeParcelWriter.writeString(parcel, 5, this.fifth, false);
         // Id 6 carries the int, and the ids on both sides are strings. Any reader of this parcel
         // must use the same id-to-type pairing.
-        AppUiUtils.writeInt(parcel, 6, this.sixthCode);
-        AppUiUtils.writeString(parcel, 7, this.seventh);
-        AppUiUtils.finishHeader(parcel, header);
+        SafeParcelWriter.writeInt(parcel, 6, this.sixthCode);
+        SafeParcelWriter.writeString(parcel, 7, this.seventh, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public final void setSixthCode(int sixthCode) {

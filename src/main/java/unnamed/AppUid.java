@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -46,9 +48,9 @@ public class AppUid extends ZeroContentsParcelable
     
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        final int h = AppUiUtils.beginHeader(parcel, 20293);
-        AppUiUtils.writeInt(parcel, 1, this.uid);
-        AppUiUtils.writeString(parcel, 2, this.packageName);
-        AppUiUtils.finishHeader(parcel, h);
+        final int h = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.uid);
+        SafeParcelWriter.writeString(parcel, 2, this.packageName, false);
+        SafeParcelWriter.finishObjectHeader(parcel, h);
     }
 }

@@ -123,11 +123,15 @@ class BoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) :
                     }
                 }
 
-                return measureScope.layout(
-                    boxWidth.element, boxHeight.element, DeferredActionLambda(
-                        placeables, measurables, measureScope, boxWidth, boxHeight, this, 1
-                    )
-                );
+                return measureScope.layout(boxWidth.element, boxHeight.element) { placementScope ->
+                    // Placeables and measurables are paired by index.
+                    placeables.forEachIndexed { index, placeable ->
+                        BoxPlacement.placeInBox(
+                            placementScope as DirectionalPainter, placeable, measurables[index],
+                            measureScope.layoutDirection, boxWidth.element, boxHeight.element, alignment
+                        )
+                    }
+                };
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,8 +21,8 @@ public final class BundleParcelable extends ZeroContentsParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field number 1 holds the bundle; the header written first is closed with its final
         // length afterwards, so the order is fixed.
-        int iBeginHeader = AppUiUtils.beginHeader(parcel, 20293);
-        AppUiUtils.writeBundle(parcel, 1, this.bundle);
-        AppUiUtils.finishHeader(parcel, iBeginHeader);
+        int iBeginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 1, this.bundle, false);
+        SafeParcelWriter.finishObjectHeader(parcel, iBeginHeader);
     }
 }

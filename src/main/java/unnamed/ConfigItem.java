@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -45,9 +47,9 @@ public final class ConfigItem extends ZeroContentsParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        int header = AppUiUtils.beginHeader(dest, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
         // Written under id 1. A reader must look up that same id.
-        AppUiUtils.writeLong(dest, 1, getUserSerial());
-        AppUiUtils.finishHeader(dest, header);
+        SafeParcelWriter.writeLong(dest, 1, getUserSerial());
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,8 +19,8 @@ public final class FilterItemListHolder extends ZeroContentsParcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // The list is written as field 1 inside a header block. finishHeader needs the start
         // position that beginHeader returned.
-        int headerStart = AppUiUtils.beginHeader(out, 20293);
-        AppUiUtils.writeParcelableList(out, 1, this.items);
-        AppUiUtils.finishHeader(out, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeTypedList(out, 1, this.items, false);
+        SafeParcelWriter.finishObjectHeader(out, headerStart);
     }
 }

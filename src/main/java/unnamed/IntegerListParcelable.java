@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,18 +24,9 @@ public final class IntegerListParcelable extends SafeParcelableBase {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = AppUiUtils.beginHeader(parcel, 20293);
-        List list = this.values;
-        if (list != null) {
-            int beginHeader2 = AppUiUtils.beginHeader(parcel, 1);
-            int size = list.size();
-            parcel.writeInt(size);
-            for (int i2 = 0; i2 < size; i2++) {
-                parcel.writeInt(((Integer) list.get(i2)).intValue());
-            }
-            AppUiUtils.finishHeader(parcel, beginHeader2);
-        }
-        AppUiUtils.finishHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeIntegerList(parcel, 1, this.values, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -37,10 +39,10 @@ public final class IntentResult extends ZeroContentsParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields are written under ids 1 to 3 inside one header block. finishHeader closes the
         // block at headerPosition.
-        int headerPosition = AppUiUtils.beginHeader(parcel, 20293);
-        AppUiUtils.writeInt(parcel, 1, this.versionCode);
-        AppUiUtils.writeInt(parcel, 2, this.resultCode);
-        AppUiUtils.writeParcelable(parcel, 3, this.resolution, i);
-        AppUiUtils.finishHeader(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, this.resultCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.resolution, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,10 +29,10 @@ public class ItemListParcel extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Header, field ids 1 and 2, and finishHeader must stay paired and in order so the reader
         // can find each field.
-        int headerPosition = AppUiUtils.beginHeader(parcel, 20293);
-        AppUiUtils.writeInt(parcel, 1, this.version);
-        AppUiUtils.writeParcelableList(parcel, 2, this.items);
-        AppUiUtils.finishHeader(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeTypedList(parcel, 2, this.items, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     public final int getVersion() {

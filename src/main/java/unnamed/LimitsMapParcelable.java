@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
@@ -23,26 +25,11 @@ public class LimitsMapParcelable extends ZeroContentsParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = AppUiUtils.beginHeader(parcel, 20293);
-        SparseArray<SearchResultItemCreator> limitsMap = getLimitsMap();
-        if (limitsMap != null) {
-            // Writes a size followed by key and value pairs. A null value is written as int 0 in
-            // place of a nested parcelable, and the reader must follow the same layout.
-            int mapStart = AppUiUtils.beginHeader(parcel, 1);
-            int size = limitsMap.size();
-            parcel.writeInt(size);
-            for (int i2 = 0; i2 < size; i2++) {
-                parcel.writeInt(limitsMap.keyAt(i2));
-                SearchResultItemCreator valueAt = limitsMap.valueAt(i2);
-                if (valueAt == null) {
-                    parcel.writeInt(0);
-                } else {
-                    AppUiUtils.writeNestedParcelable(parcel, valueAt, 0);
-                }
-            }
-            AppUiUtils.finishHeader(parcel, mapStart);
-        }
-        AppUiUtils.finishHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        // Writes a size followed by key and value pairs; a null value is written as int 0 in place
+        // of a nested parcelable, and a null map is left out.
+        SafeParcelWriter.writeTypedSparseArray(parcel, 1, getLimitsMap(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     /**

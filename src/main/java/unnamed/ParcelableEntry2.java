@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -205,54 +207,48 @@ public final class ParcelableEntry2 extends ZeroContentsParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         String token = this.token;
         // Every field sits inside one header; ids must stay stable for readers.
-        int header = AppUiUtils.beginHeader(dest, 20293);
-        AppUiUtils.writeString(dest, 2, token);
-        AppUiUtils.writeString(dest, 3, this.accountName);
-        AppUiUtils.writeString(dest, 4, this.email);
-        AppUiUtils.writeString(dest, 5, this.photoUrl);
-        AppUiUtils.writeLong(dest, 6, this.createdAt);
-        AppUiUtils.writeLong(dest, 7, this.updatedAt);
-        AppUiUtils.writeString(dest, 8, this.displayName);
-        AppUiUtils.writeBoolean(dest, 9, this.verified);
-        AppUiUtils.writeBoolean(dest, 10, this.active);
-        AppUiUtils.writeLong(dest, 11, this.expiresAt);
-        AppUiUtils.writeString(dest, 12, this.locale);
-        AppUiUtils.writeLong(dest, 14, this.sequence);
-        AppUiUtils.writeInt(dest, 15, this.level);
-        AppUiUtils.writeBoolean(dest, 16, this.premium);
-        AppUiUtils.writeBoolean(dest, 18, this.trial);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, token, false);
+        SafeParcelWriter.writeString(dest, 3, this.accountName, false);
+        SafeParcelWriter.writeString(dest, 4, this.email, false);
+        SafeParcelWriter.writeString(dest, 5, this.photoUrl, false);
+        SafeParcelWriter.writeLong(dest, 6, this.createdAt);
+        SafeParcelWriter.writeLong(dest, 7, this.updatedAt);
+        SafeParcelWriter.writeString(dest, 8, this.displayName, false);
+        SafeParcelWriter.writeBoolean(dest, 9, this.verified);
+        SafeParcelWriter.writeBoolean(dest, 10, this.active);
+        SafeParcelWriter.writeLong(dest, 11, this.expiresAt);
+        SafeParcelWriter.writeString(dest, 12, this.locale, false);
+        SafeParcelWriter.writeLong(dest, 14, this.sequence);
+        SafeParcelWriter.writeInt(dest, 15, this.level);
+        SafeParcelWriter.writeBoolean(dest, 16, this.premium);
+        SafeParcelWriter.writeBoolean(dest, 18, this.trial);
         Boolean optedIn = this.optedIn;
         if (optedIn != null) {
             // The combined constant carries id 21 (0x15) in its low bits with a size in the high
             // bits; a null optedIn writes nothing, so readers see it as absent.
             BoxedParcelWriter.writeBoolean(dest, 262165, optedIn);
         }
-        AppUiUtils.writeLong(dest, 22, this.quota);
-        List roles = this.roles;
+        SafeParcelWriter.writeLong(dest, 22, this.quota);
         // A null roles list is omitted entirely rather than written empty.
-        if (roles != null) {
-            // The list gets its own header, so its length is recorded before the strings.
-            int rolesHeader = AppUiUtils.beginHeader(dest, 23);
-            dest.writeStringList(roles);
-            AppUiUtils.finishHeader(dest, rolesHeader);
-        }
-        AppUiUtils.writeString(dest, 25, this.region);
-        AppUiUtils.writeString(dest, 26, this.timezone);
-        AppUiUtils.writeString(dest, 27, this.device);
-        AppUiUtils.writeBoolean(dest, 28, this.remembered);
-        AppUiUtils.writeLong(dest, 29, this.lastSeen);
-        AppUiUtils.writeInt(dest, 30, this.rank);
-        AppUiUtils.writeString(dest, 31, this.source);
-        AppUiUtils.writeInt(dest, 32, this.score);
-        AppUiUtils.writeLong(dest, 34, this.startedAt);
-        AppUiUtils.writeString(dest, 35, this.reference);
-        AppUiUtils.writeString(dest, 36, this.note);
-        AppUiUtils.writeLong(dest, 37, this.finishedAt);
-        AppUiUtils.writeInt(dest, 38, this.status);
-        AppUiUtils.writeLong(dest, 39, this.deadline);
-        AppUiUtils.writeLong(dest, 40, this.retryAt);
-        AppUiUtils.writeBoolean(dest, 41, this.flagged);
-        AppUiUtils.writeLong(dest, 42, this.version);
-        AppUiUtils.finishHeader(dest, header);
+        SafeParcelWriter.writeStringList(dest, 23, this.roles, false);
+        SafeParcelWriter.writeString(dest, 25, this.region, false);
+        SafeParcelWriter.writeString(dest, 26, this.timezone, false);
+        SafeParcelWriter.writeString(dest, 27, this.device, false);
+        SafeParcelWriter.writeBoolean(dest, 28, this.remembered);
+        SafeParcelWriter.writeLong(dest, 29, this.lastSeen);
+        SafeParcelWriter.writeInt(dest, 30, this.rank);
+        SafeParcelWriter.writeString(dest, 31, this.source, false);
+        SafeParcelWriter.writeInt(dest, 32, this.score);
+        SafeParcelWriter.writeLong(dest, 34, this.startedAt);
+        SafeParcelWriter.writeString(dest, 35, this.reference, false);
+        SafeParcelWriter.writeString(dest, 36, this.note, false);
+        SafeParcelWriter.writeLong(dest, 37, this.finishedAt);
+        SafeParcelWriter.writeInt(dest, 38, this.status);
+        SafeParcelWriter.writeLong(dest, 39, this.deadline);
+        SafeParcelWriter.writeLong(dest, 40, this.retryAt);
+        SafeParcelWriter.writeBoolean(dest, 41, this.flagged);
+        SafeParcelWriter.writeLong(dest, 42, this.version);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

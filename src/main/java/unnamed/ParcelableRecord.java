@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,14 +24,14 @@ public final class ParcelableRecord extends ZeroContentsParcelable {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = AppUiUtils.beginHeader(parcel, 20293);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
       int version = this.version;
-      AppUiUtils.writeInt(parcel, 1, version);
-      AppUiUtils.writeString(parcel, 2, this.collection);
-      AppUiUtils.writeInt(parcel, 3, this.inserted);
+      SafeParcelWriter.writeInt(parcel, 1, version);
+      SafeParcelWriter.writeString(parcel, 2, this.collection, false);
+      SafeParcelWriter.writeInt(parcel, 3, this.inserted);
       int valueCount = this.valueCount;
       // A count of zero or less is written as 1, so a reader never sees a value below 1.
-      AppUiUtils.writeInt(parcel, 4, valueCount > 0 ? valueCount : 1);
-      AppUiUtils.finishHeader(parcel, header);
+      SafeParcelWriter.writeInt(parcel, 4, valueCount > 0 ? valueCount : 1);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

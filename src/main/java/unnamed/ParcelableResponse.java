@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,14 +35,14 @@ public final class ParcelableResponse extends ZeroContentsParcelable {
     public final void writeToParcel(Parcel parcel, int n) {
         // The header position is kept so finishHeader can patch in the total length once all
         // fields are written.
-        int beginHeader = AppUiUtils.beginHeader(parcel, 20293);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // Tag numbers 1 to 6 must stay in step with the reading side in the creator.
-        AppUiUtils.writeBundle(parcel, 1, this.extras);
-        AppUiUtils.writeParcelableArray(parcel, 2, this.entries, n);
-        AppUiUtils.writeInt(parcel, 3, this.code);
-        AppUiUtils.writeParcelable(parcel, 4, this.first, n);
-        AppUiUtils.writeParcelable(parcel, 5, this.second, n);
-        AppUiUtils.writeString(parcel, 6, this.name);
-        AppUiUtils.finishHeader(parcel, beginHeader);
+        SafeParcelWriter.writeBundle(parcel, 1, this.extras, false);
+        SafeParcelWriter.writeTypedArray(parcel, 2, this.entries, n, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.code);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.first, n, false);
+        SafeParcelWriter.writeParcelable(parcel, 5, this.second, n, false);
+        SafeParcelWriter.writeString(parcel, 6, this.name, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }

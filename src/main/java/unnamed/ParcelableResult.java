@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,9 +27,9 @@ public final class ParcelableResult extends ZeroContentsParcelable
     {
         // Fields are written with ids 1 and 2 inside a header that finishObjectHeader closes with
         // the final length.
-        int start = AppUiUtils.beginObjectHeader(dest, 20293);
-        AppUiUtils.writeInt(dest, 1, this.versionCode);
-        AppUiUtils.writeParcelable(dest, 2, this.result, flags);
-        AppUiUtils.finishObjectHeader(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.versionCode);
+        SafeParcelWriter.writeParcelable(dest, 2, this.result, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

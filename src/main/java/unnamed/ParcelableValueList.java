@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,14 +23,14 @@ public final class ParcelableValueList extends ZeroContentsParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header must be finished after all fields are written so that its length covers them.
-        int header = AppUiUtils.beginHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         List values = this.values;
         // A null list is written as the empty list from zag, so readers always get a list.
         if (values == null) {
             values = zaaa.zag();
         }
 
-        AppUiUtils.writeParcelableList(parcel, 1, values);
-        AppUiUtils.finishHeader(parcel, header);
+        SafeParcelWriter.writeTypedList(parcel, 1, values, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

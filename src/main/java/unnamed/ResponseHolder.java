@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,11 +29,11 @@ public final class ResponseHolder extends SafeParcelableBase
         // Field ids 1 to 3 tag versionCode, connectionResult and resolution. Every write sits
         // between beginHeader and finishHeader, which takes the start position beginHeader
         // returned.
-        final int headerStart = AppUiUtils.beginHeader(parcel, 20293);
-        AppUiUtils.writeInt(parcel, 1, versionCode);
-        AppUiUtils.writeParcelable(parcel, 2, connectionResult, n);
-        AppUiUtils.writeParcelable(parcel, 3, resolution, n);
-        AppUiUtils.finishHeader(parcel, headerStart);
+        final int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, connectionResult, n, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, resolution, n, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     public final ConnectionResult getConnectionResult() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -47,13 +49,13 @@ public final class ResponseParcel extends ZeroContentsParcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids must stay stable, since readers match values by id.
-        int header = AppUiUtils.beginHeader(dest, 20293);
-        AppUiUtils.writeBoolean(dest, 1, this.enabled);
-        AppUiUtils.writeString(dest, 2, this.name);
-        AppUiUtils.writeInt(dest, 3, this.priority);
-        AppUiUtils.writeInt(dest, 4, this.accuracy);
-        AppUiUtils.writeLong(dest, 5, this.intervalMillis);
-        AppUiUtils.finishHeader(dest, header);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBoolean(dest, 1, this.enabled);
+        SafeParcelWriter.writeString(dest, 2, this.name, false);
+        SafeParcelWriter.writeInt(dest, 3, this.priority);
+        SafeParcelWriter.writeInt(dest, 4, this.accuracy);
+        SafeParcelWriter.writeLong(dest, 5, this.intervalMillis);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 
     public final boolean isEnabled() {

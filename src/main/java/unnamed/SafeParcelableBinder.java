@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -41,11 +43,11 @@ public final class SafeParcelableBinder extends ZeroContentsParcelable {
         String str = this.key;
         // Field ids 1 to 4 and the header value must match the reading creator; changing an id or
         // order breaks existing readers.
-        int beginHeader = AppUiUtils.beginHeader(parcel, 20293);
-        AppUiUtils.writeString(parcel, 1, str);
-        AppUiUtils.writeBinder(parcel, 2, this.binder);
-        AppUiUtils.writeBoolean(parcel, 3, this.enabled);
-        AppUiUtils.writeBoolean(parcel, 4, this.required);
-        AppUiUtils.finishHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, str, false);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.enabled);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.required);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -54,10 +56,10 @@ public final class SearchPageInfo extends ZeroContentsParcelable implements Comp
       int width = this.width;
       // Field ids 1 and 2 are width and height, and a reader must use the same ids. The value from
       // beginHeader must be passed back to finishHeader.
-      int header = AppUiUtils.beginHeader(parcel, 20293);
-      AppUiUtils.writeInt(parcel, 1, width);
-      AppUiUtils.writeInt(parcel, 2, this.height);
-      AppUiUtils.finishHeader(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeInt(parcel, 1, width);
+      SafeParcelWriter.writeInt(parcel, 2, this.height);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 
    /**

@@ -90,7 +90,10 @@ public final class SelectableListLambda implements kotlin.jvm.functions.Function
                         // The click action is rebuilt only when the callback or the option
                         // changed, or when nothing is remembered yet.
                         if (d || m == SlotDefaults.EMPTY) {
-                            m = new UiActionRunner(3, k, reasonOption);
+                            m = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                                ((kotlin.jvm.functions.Function1) k).invoke(reasonOption.reasonId);
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(m);
                         }
                         ComposeNodeUtils.selectableRow(scope, label, selected, itemPosition, (kotlin.jvm.functions.Function0) m, null, b2, composer, n2 & 0xE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.app.PendingIntent;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -36,13 +38,13 @@ public final class ServiceBindingInfo extends ZeroContentsParcelable {
         int type = this.type;
         // Fields are written with explicit ids 1, 2, 3, 4 and 6 inside a sized header, so a reader
         // can skip ids it does not know; id 5 is never written.
-        int beginHeader = AppUiUtils.beginHeader(parcel, 20293);
-        AppUiUtils.writeInt(parcel, 1, type);
-        AppUiUtils.writeBinder(parcel, 2, this.serviceBinder);
-        AppUiUtils.writeBinder(parcel, 3, this.callbackBinder);
-        AppUiUtils.writeParcelable(parcel, 4, this.pendingIntent, flags);
-        AppUiUtils.writeString(parcel, 6, this.tag);
-        AppUiUtils.finishHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, type);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.serviceBinder, false);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.callbackBinder, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.pendingIntent, flags, false);
+        SafeParcelWriter.writeString(parcel, 6, this.tag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 
     public static ServiceBindingInfo ofClient(IInterface iInterface, ClientCallbackBinder callback, String tag) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,9 +29,9 @@ public final class StatusResult extends ZeroContentsParcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // Status is written as field 1 and the settings states as field 2, both inside one header.
         // finishHeader closes that header at the position beginHeader returned.
-        int iW = AppUiUtils.beginHeader(parcel, 20293);
-        AppUiUtils.writeParcelable(parcel, 1, getStatus(), i);
-        AppUiUtils.writeParcelable(parcel, 2, getLocationSettingsStates(), i);
-        AppUiUtils.finishHeader(parcel, iW);
+        int iW = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, getStatus(), i, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, getLocationSettingsStates(), i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, iW);
     }
 }

@@ -35,7 +35,12 @@ public abstract class TextUnitUtils {
         // A null scope means nothing here can trigger recomposition, so no restart block is set.
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ComposableSwitchLambda(adCounterData, sortingData, composeModifier, flags, 1);
+            final ComposeModifier restartModifier = composeModifier;
+            // The restart always passes the flags built from 1, so the inputs count as changed.
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
+                ContentContainer(adCounterData, sortingData, restartModifier, (Composer) restartComposer, ChangedFlagsUtils.update(1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,10 +23,10 @@ public final class TimestampedParcelable extends ZeroContentsParcelable {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned position is needed by finishHeader to write the block length afterwards.
-        int header = AppUiUtils.beginHeader(parcel, 20293);
-        AppUiUtils.writeLong(parcel, 1, this.timestamp);
-        AppUiUtils.writeInt(parcel, 2, this.code);
-        AppUiUtils.writeLong(parcel, 3, this.durationMillis);
-        AppUiUtils.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeLong(parcel, 1, this.timestamp);
+        SafeParcelWriter.writeInt(parcel, 2, this.code);
+        SafeParcelWriter.writeLong(parcel, 3, this.durationMillis);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -332,7 +332,10 @@ public abstract class UiHelpers {
     public static final void launchFromFragmentHost(ActivityContext activityContext, Intent intent) {
         activityContext.getClass();
         // Routed through the fragment host so an unresolvable URL can show the dialog.
-        launchIntentOrFallback(activityContext, intent, activityContext.getSupportFragmentManager(), new UiActionRunner(8, activityContext, intent));
+        launchIntentOrFallback(activityContext, intent, activityContext.getSupportFragmentManager(), (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+            activityContext.startActivity(intent);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public static final void launchFromActivity(Activity activity, Intent intent) {
@@ -342,7 +345,10 @@ public abstract class UiHelpers {
         if (activityContext != null) {
             launchFromFragmentHost(activityContext, intent);
         } else {
-            launchIntentOrFallback(activity, intent, null, new UiActionRunner(9, activity, intent));
+            launchIntentOrFallback(activity, intent, null, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                activity.startActivity(intent);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -355,7 +361,10 @@ public abstract class UiHelpers {
         } else if (context instanceof Activity) {
             launchFromActivity((Activity) context, intent);
         } else {
-            launchIntentOrFallback(context, intent, null, new UiActionRunner(10, context, intent));
+            launchIntentOrFallback(context, intent, null, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                context.startActivity(intent);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

@@ -74,7 +74,6 @@ import unnamed.SwitchingComposeLambda;
 import unnamed.ThrowHelper;
 import unnamed.TrackingHolder2;
 import unnamed.TranslationAnimation;
-import unnamed.UiActionRunner;
 import unnamed.ListenerAdapter;
 import unnamed.GuidelineLayoutParams;
 import unnamed.SearchNavigationLambda;
@@ -711,7 +710,16 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
     public final void hideNavigation(RecyclerView recyclerView, long duration) {
         int dimensionPixelSize = ViewUtils5.getDimensionPixelSize2(this, 2131165266) + this.subBarHeight;
         ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.navigationLayout;
-        animateNavigation(this, false, duration, new TranslationAnimation[]{new TranslationAnimation(constraintLayout, ViewVisibility.isVisible(constraintLayout), 0.0f, -(float) dimensionPixelSize, new CategoryTreeSerializerFactory(20), new UiActionRunner(21, this, recyclerView))}, 4);
+        animateNavigation(this, false, duration, new TranslationAnimation[]{new TranslationAnimation(constraintLayout, ViewVisibility.isVisible(constraintLayout), 0.0f, -(float) dimensionPixelSize, new CategoryTreeSerializerFactory(20), (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+            constraintLayout.setVisibility(8);
+            // The navigation is restored only when the list is scrolled to its first item.
+            RecyclerView.LayoutManager layoutManager = recyclerView != null ? recyclerView.getLayoutManager() : null;
+            if (layoutManager instanceof androidx.recyclerview.widget.LinearLayoutManager
+                    && ((androidx.recyclerview.widget.LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() == 0) {
+                showNavigation(true);
+            }
+            return kotlin.Unit.INSTANCE;
+        })}, 4);
         this.navigationVisible = false;
     }
 

@@ -107,7 +107,6 @@ import unnamed.TitleToolbars;
 import unnamed.Titled;
 import unnamed.ToolbarLambda;
 import unnamed.ToolbarNavigation;
-import unnamed.UiActionRunner;
 import unnamed.VerticalArrangement;
 import unnamed.SyrodorSpacing;
 import unnamed.WindowInsetsValue;
@@ -353,7 +352,13 @@ public abstract class SearchListSectionsKt {
             int clickInvalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(filterContainer)) ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : unchanged);
             Object onClick = composerImpl.rememberedValue();
             if (clickInvalid != 0 || onClick == empty) {
-                onClick = new UiActionRunner(18, filterContainer, onAction);
+                onClick = (Function0<kotlin.Unit>) () -> {
+                    // No filter state means no action is sent.
+                    if (filterContainer != null) {
+                        onAction.invoke(new SearchListViewModel.Action.FilterButtonClick(filterContainer, filterContainer.filter.getTaggingData()));
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(onClick);
             }
             ComposeHelpers4.TopHeader(primaryColor, onPrimaryColor, title, (Function0) onClick, semanticsModifier, false, label, composerImpl, 0);
@@ -688,7 +693,10 @@ public abstract class SearchListSectionsKt {
                 boolean clickInvalid = actionDirty == 32 | composerImpl.changedInstance(keywordBar);
                 Object clickBlock = composerImpl.rememberedValue();
                 if (clickInvalid || clickBlock == empty) {
-                    clickBlock = new UiActionRunner(17, onToolbarAction, keywordBar);
+                    clickBlock = (Function0<kotlin.Unit>) () -> {
+                        onToolbarAction.invoke(new SearchListViewModel.Action.KeywordSearchClick(keywordBar));
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(clickBlock);
                 }
                 KeywordToolbars.KeywordToolbar(keyword, subtitle, (Function0) clickBlock, clickable, taggedModifier, actionTitle, onActionClick,
