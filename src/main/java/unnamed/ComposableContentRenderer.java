@@ -424,7 +424,11 @@ public abstract class ComposableContentRenderer {
         }
         StateInvalidationStamp scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SearchComposableLambda(label, value, colorType, resultModifier, changed);
+            final ComposeModifier restartModifier = resultModifier;
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
+                LabeledValueRow(label, value, colorType, restartModifier, (Composer) restartComposer, ComposeUtils.constant(7));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

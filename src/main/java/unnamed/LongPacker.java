@@ -40,7 +40,11 @@ public abstract class LongPacker {
         if (invalidationScopeEndRestartGroup != null) {
             // The restart lambda captures the original inputs so recomposition can call this again
             // with the same flags.
-            invalidationScopeEndRestartGroup.block = new SearchComposableLambda(str, composeModifier, str2, function2, i);
+            final ComposeModifier restartModifier = composeModifier;
+            invalidationScopeEndRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
+                highlightBadge(str, restartModifier, str2, function2, (Composer) restartComposer, ComposeUtils.constant(3073));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -129,7 +133,11 @@ public abstract class LongPacker {
         }
         InvalidationScope invalidationScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {
-            invalidationScopeEndRestartGroup.block = new SearchComposableLambda(conditionalText, str, aVar, composeModifier, i, 2);
+            final ComposeModifier restartModifier = composeModifier;
+            invalidationScopeEndRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
+                conditionalTextAction(conditionalText, str, aVar, restartModifier, (Composer) restartComposer, ComposeUtils.constant(1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

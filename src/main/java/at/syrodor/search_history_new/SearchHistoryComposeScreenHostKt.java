@@ -1,5 +1,6 @@
 package at.syrodor.search_history_new;
 
+import unnamed.ComposeUtils;
 import androidx.compose.material3.a0;
 
 import at.syrodor.multistackscreenflow.fragment.FragmentFlowEffectKt;
@@ -13,7 +14,6 @@ import kotlin.reflect.g;
 import kotlinx.coroutines.flow.c0;
 
 import unnamed.HashUtils;
-import unnamed.SearchComposableLambda;
 import unnamed.SearchHistoryState;
 import unnamed.SideSheetHelper;
 import unnamed.ao5;
@@ -90,7 +90,10 @@ public abstract class SearchHistoryComposeScreenHostKt {
         if (recomposeScope != null) {
             // Recomposition re-invokes this function with the same arguments and the original
             // changed flags.
-            recomposeScope.d = new SearchComposableLambda(searchHistoryViewModel, onRefresh, onFillInput, onNavigate, changed);
+            recomposeScope.d = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
+                SearchHistoryComposeScreenHost(searchHistoryViewModel, onRefresh, onFillInput, onNavigate, (km2) restartComposer, ComposeUtils.constant(9));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

@@ -1,5 +1,6 @@
 package at.syrodor.designsystem.animation;
 
+import unnamed.ComposeUtils;
 import com.airbnb.lottie.compose.c;
 import com.airbnb.lottie.compose.e;
 
@@ -23,7 +24,6 @@ import unnamed.LottieComposition;
 import unnamed.PlayCount;
 import unnamed.RawResourceSpec;
 import unnamed.ScreenMarker;
-import unnamed.SearchComposableLambda;
 import unnamed.SharedSerializers;
 
 /**
@@ -106,7 +106,11 @@ public abstract class WhAnimationViewKt {
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Recomposes with the resolved play count rather than the original argument.
-            scope.recomposeBlock = new SearchComposableLambda(whAnim, modifier, playCount2, onAnimationFinished, i);
+            final PlayCount restartPlayCount = playCount2;
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
+                WhAnimationView(whAnim, modifier, restartPlayCount, onAnimationFinished, (Composer) restartComposer, ComposeUtils.constant(55));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }
