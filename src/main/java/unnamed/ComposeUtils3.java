@@ -25,7 +25,24 @@ public abstract class ComposeUtils3 {
         dirty |= 3072;
         // The body is skipped only when every tracked parameter is reported unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            androidx.compose.runtime.internal.a topSlot = MiscUiHelpers.rememberComposableLambda(-804691006, new ComposeLambdaDispatcher(24, colorScheme, content), composerImpl);
+            androidx.compose.runtime.internal.a topSlot = MiscUiHelpers.rememberComposableLambda(-804691006, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
+                UiComposerImpl slotImpl = (UiComposerImpl) slotComposer;
+                int flag0 = (Integer) slotFlags;
+                if (slotImpl.shouldExecute(flag0 & 1, (flag0 & 3) != 2)) {
+                    // A missing text shows as an empty button label instead of failing.
+                    String title = colorScheme.text != null ? colorScheme.text : "";
+                    boolean changed = slotImpl.changed(content);
+                    Object onClick = slotImpl.rememberedValue();
+                    if (changed || onClick == ComposerSlots.empty) {
+                        onClick = new ButtonClickLambdas(5, content);
+                        slotImpl.updateRememberedValue(onClick);
+                    }
+                    ButtonComposables.actionButton(title, null, new ControlStyle(3), (kotlin.jvm.functions.Function0) onClick, slotImpl, 0);
+                } else {
+                    slotImpl.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composerImpl);
             androidx.compose.runtime.internal.a middleSlot = MiscUiHelpers.rememberComposableLambda(352841284, new ListItemLambda(typography, 20), composerImpl);
             androidx.compose.runtime.internal.a contentSlot = MiscUiHelpers.rememberComposableLambda(1463931469, new ComposableContentAction(colorScheme, content, 1), composerImpl);
             ComposeModifier defaultModifier = ModifierCompanion.instance;

@@ -144,7 +144,36 @@ class SideSheetHelper(
 
                 val topBarContent = ComposableLambdas.composableLambda(
                     1480422840,
-                    ComposeLambdaDispatcher(10, header, onChange),
+                    { slotComposer: Any?, slotFlags: Any? ->
+                        val _composer = slotComposer as UiComposerImpl
+                        val flag0 = slotFlags as Int
+                        if (_composer.shouldExecute(flag0 and 1, flag0 and 3 != 2)) {
+                            val title = StringResources.get(_composer, 2131953614)
+                            val style = header.selection.style
+                            // Two remembered slots are read one after the other, for onClick and
+                            // then onSelect; the order of these rememberedValue calls must stay
+                            // the same, or each callback reads the other's slot.
+                            val changed = _composer.changed(onChange)
+                            var onClick = _composer.rememberedValue()
+                            if (changed || onClick === ComposerSlots.empty) {
+                                onClick = CallbackLambdas(11, onChange)
+                                _composer.updateRememberedValue(onClick)
+                            }
+                            val options = header.selection.options
+                            val changedAgain = _composer.changed(onChange)
+                            var onSelect = _composer.rememberedValue()
+                            if (changedAgain || onSelect === ComposerSlots.empty) {
+                                onSelect = ValueCallbackLambdas(28, onChange)
+                                _composer.updateRememberedValue(onSelect)
+                            }
+                            InfoComposables.selectionRow(
+                                title, null, style, onClick as () -> Any?, options, onSelect as (Any?) -> Any?, null, _composer, 0, 66,
+                            )
+                        } else {
+                            _composer.skipToGroupEnd()
+                        }
+                        Unit
+                    },
                     currentComposer
                 )
                 val hostContent = ComposableLambdas.composableLambda(

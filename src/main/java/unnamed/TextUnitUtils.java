@@ -25,7 +25,7 @@ public abstract class TextUnitUtils {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Surface gets ModifierCompanion with a 56 height bound, plus a keyed lambda that
             // carries both data arguments.
-            BoxComposable.Surface(SemanticsTags.heightIn(modifierCompanion, 0.0f, 56.0f, 1), null, 0L, 0L, 0.0f, 0.0f, null, MiscUiHelpers.rememberComposableLambda(1897412228, new ComposeLambdaDispatcher(13, adCounterData, sortingData), composerImpl), composerImpl, 12582912, 126);
+            BoxComposable.Surface(SemanticsTags.heightIn(modifierCompanion, 0.0f, 56.0f, 1), null, 0L, 0L, 0.0f, 0.0f, null, MiscUiHelpers.rememberComposableLambda(1897412228, headerRow(adCounterData, sortingData), composerImpl), composerImpl, 12582912, 126);
             // The restart block below captures this modifier, so a restarted call uses the same
             // one.
             composeModifier = modifierCompanion;
@@ -42,6 +42,89 @@ public abstract class TextUnitUtils {
                 return kotlin.Unit.INSTANCE;
             };
         }
+    }
+
+    /**
+     * The header row inside ContentContainer's surface: the listing header with or without its
+     * image, then, when there is a seller, a spacer and the seller's avatar and badges.
+     */
+    private static kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> headerRow(AdCounterData item, SortingData seller) {
+        return (rowComposer, rowFlags) -> {
+            UiComposerImpl composer = (UiComposerImpl) rowComposer;
+            int flag0 = (Integer) rowFlags;
+            if (!composer.shouldExecute(flag0 & 1, (flag0 & 3) != 2)) {
+                composer.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
+            }
+            var spacing = SpacingLocals.spacing;
+            composer.consume(spacing);
+            composer.consume(spacing);
+            var padded = Paddings.symmetric(ModifierRoot.instance, 16.0f, 4.0f);
+            var color = AppTheme.colors(composer).rowBackground;
+            var composedStyle = ModifierDrawing.drawBehind(padded, new DrawLambdas(color, 15));
+            var policy = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            var localMap = composer.currentLocalMap();
+            var content = ModifierMaterializer.materialize(composer, composedStyle);
+            // emit the row node
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(androidx.compose.ui.node.b.S);
+            } else {
+                composer.useNode();
+            }
+            // The setters are held in locals because the nested box node below reuses them.
+            var policySetter = NodeSetters.measurePolicy;
+            NodeUpdater.set(composer, policy, policySetter);
+            var localsSetter = NodeSetters.localMap;
+            NodeUpdater.set(composer, localMap, localsSetter);
+            var hashSetter = NodeSetters.keyHash;
+            NodeUpdater.set(composer, keyHash, hashSetter);
+            NodeUpdater.updateKeyHash(composer);
+            var modifierSetter = NodeSetters.modifier;
+            NodeUpdater.set(composer, content, modifierSetter);
+            if (item.image != null) {
+                composer.startReplaceGroup(766011253);
+                HeaderComposables.withImage(item.title, item.image, item.subtitle, item.details, item.extra, null, composer, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(766345464);
+                HeaderComposables.withoutImage(item.title, item.subtitle, item.details, item.extra, null, composer, 0);
+                composer.end(false);
+            }
+            // When there is no seller, an empty group is still opened, so the group structure
+            // stays stable as the seller appears or disappears.
+            if (seller != null) {
+                composer.startReplaceGroup(766667337);
+                BoxLayouts.spacer(new LayoutWeight(1.0f, true), composer, 0);
+                var boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                var boxLocalMap = composer.currentLocalMap();
+                var boxContent = ModifierMaterializer.materialize(composer, ModifierRoot.instance);
+                // emit the box node
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(androidx.compose.ui.node.b.S);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(composer, boxPolicy, policySetter);
+                NodeUpdater.set(composer, boxLocalMap, localsSetter);
+                NodeUpdaterShortcuts.setKeyHash(boxKeyHash, composer, hashSetter, composer);
+                NodeUpdater.set(composer, boxContent, modifierSetter);
+                AvatarComposables.avatar(seller.name, seller.imageUrl, null, 2131231412, false,
+                        StringResources.format(2131953717, new Object[]{seller.name}, composer), 0L, composer, 0, 84);
+                BadgeComposables.badges(seller.status, seller.statusDetail, seller.statusIcon, seller.statusLabel, null, composer, 0, 16);
+                // The first end closes the box node and the second the replace group.
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(767521666);
+                composer.end(false);
+            }
+            composer.end(true);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 
     /**

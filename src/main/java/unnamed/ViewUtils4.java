@@ -58,7 +58,10 @@ public abstract class ViewUtils4 {
         InvalidationScope scope = composerImpl.s();
         if (scope != null) {
             // Stores a restart lambda so the scope can recompose with the same arguments.
-            scope.block = new ComposableSwitchLambda(state, modifier, contentSnippet, i, 10);
+            scope.block = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
+                a(state, modifier, contentSnippet, (Composer) restartComposer, ChangedFlagsUtils.update(385));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

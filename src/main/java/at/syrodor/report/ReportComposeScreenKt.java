@@ -22,7 +22,9 @@ import unnamed.ComposeCallbackFunction;
 import unnamed.ComposeConstants;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeHelpers4;
-import unnamed.ComposeLambdaDispatcher;
+import unnamed.CallbackLambdas;
+import unnamed.ControlStyle;
+import unnamed.InfoComposables;
 import unnamed.ComposeModifier;
 import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeNodeUtils;
@@ -99,7 +101,24 @@ public abstract class ReportComposeScreenKt {
         // 9362 is the all-unchanged pattern for the five parameters; any differing bit forces the
         // body to run.
         if (impl.shouldRun(flags & 1, (flags & 9363) != 9362)) {
-            androidx.compose.runtime.internal.a topBarLambda = MiscUiHelpers.rememberComposableLambda(-896779517, new ComposeLambdaDispatcher(3, reportState, onAction), impl);
+            androidx.compose.runtime.internal.a topBarLambda = MiscUiHelpers.rememberComposableLambda(-896779517, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (barComposer, barFlags) -> {
+                ComposerImpl barImpl = (ComposerImpl) barComposer;
+                int barChanged = (Integer) barFlags;
+                if (barImpl.shouldRun(barChanged & 1, (barChanged & 3) != 2)) {
+                    // The callback is rebuilt only when onAction changed or the slot was never
+                    // filled, so recompositions with the same onAction keep the same instance.
+                    boolean changed = barImpl.changedRef(onAction);
+                    Object callback = barImpl.rememberedValue();
+                    if (changed || callback == DefaultsHolder2.DEFAULT_VALUE) {
+                        callback = new CallbackLambdas(3, onAction);
+                        barImpl.writeSlot(callback);
+                    }
+                    InfoComposables.infoRow(reportState.title, null, new ControlStyle(3), (kotlin.jvm.functions.Function0) callback, null, barImpl, 0, 18);
+                } else {
+                    barImpl.skipToEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, impl);
             androidx.compose.runtime.internal.a snackbarLambda = MiscUiHelpers.rememberComposableLambda(-369385467, new ListItemLambda(snackbarHostState, 14), impl);
             androidx.compose.runtime.internal.a contentLambda = MiscUiHelpers.rememberComposableLambda(110644046, new ReportFormLambda(reportState, onAction, focusRequesters, 1), impl);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;

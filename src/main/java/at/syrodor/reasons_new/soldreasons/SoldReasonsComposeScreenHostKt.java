@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.c0;
 
 import at.syrodor.multistackscreenflow.fragment.FragmentFlowEffectKt;
 
-import unnamed.ComposeLambdaDispatcher;
+import unnamed.ChangedFlags;
 import unnamed.ComposeUtils3;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
@@ -88,7 +88,10 @@ public abstract class SoldReasonsComposeScreenHostKt {
         InvalidationScope groupScope = impl.finishGroup();
         if (groupScope != null) {
             // Recomposition reruns this function with the same arguments.
-            groupScope.recomposeBlock = new ComposeLambdaDispatcher(model, onNavigate, i, 23);
+            groupScope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (restartComposer, ignoredFlags) -> {
+                SoldReasonsComposeScreenHost(model, onNavigate, (Composer) restartComposer, ChangedFlags.update(9));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }
