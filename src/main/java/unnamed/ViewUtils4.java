@@ -219,7 +219,54 @@ public abstract class ViewUtils4 {
         if (composerImpl.R(dirty & 1, (74899 & dirty) != 74898)) {
             // Surface content is laid out without clipping.
             ComposeModifier modifier = UiHelpers.withoutClipping(modifierCompanion);
-            androidx.compose.runtime.internal.a composableLambda = ComposableLambdas.rememberComposableLambda(830280655, new ComposableSwitchLambda(additionalContent, 6, lastLine, lines), composerImpl);
+            androidx.compose.runtime.internal.a composableLambda = ComposableLambdas.rememberComposableLambda(830280655, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> {
+                UiComposerImpl slotImpl = (UiComposerImpl) slotComposer;
+                int flags = (Integer) slotFlags;
+                if (!slotImpl.shouldRun(flags & 1, (flags & 3) != 2)) {
+                    slotImpl.skipRest();
+                    return kotlin.Unit.INSTANCE;
+                }
+                Object emptySlot = SlotMarkers.EMPTY;
+                // The holder is created once around the first viewport state and then reused, so
+                // the measure policy and the intermediate content share the same holder.
+                var viewportState = ComposeNodeUtils.rememberViewportState(slotImpl, 0);
+                Object holderSlot = slotImpl.nextSlot();
+                if (holderSlot == emptySlot) {
+                    holderSlot = new ViewportHolder(viewportState);
+                    slotImpl.updateSlot(holderSlot);
+                }
+                ViewportHolder viewportHolder = (ViewportHolder) holderSlot;
+                var fillModifier = SemanticsTags.fillWidth(EmptyModifier.INSTANCE, 1.0f);
+                var contentList = com.uber.rxdogtag.r.N(new kotlin.jvm.functions.Function2[]{additionalContent, lastLine,
+                        ComposableLambdas.remember(-1333331860, new SlotContent(27, lines, viewportHolder), slotImpl)});
+                Object policySlot = slotImpl.nextSlot();
+                if (policySlot == emptySlot) {
+                    policySlot = new ViewportMeasurePolicy(viewportHolder);
+                    slotImpl.updateSlot(policySlot);
+                }
+                var combinedContent = CoroutineLauncher.combine(contentList);
+                Object wrapperSlot = slotImpl.nextSlot();
+                if (wrapperSlot == emptySlot) {
+                    wrapperSlot = new MultiContentMeasurePolicyWrapper((MultiContentPolicy) policySlot);
+                    slotImpl.updateSlot(wrapperSlot);
+                }
+                int keyHash = Long.hashCode(slotImpl.keyHash);
+                var localMap = slotImpl.localMap();
+                var materializedModifier = ComposeNodeUtils.materialize(slotImpl, fillModifier);
+                slotImpl.startNode();
+                if (slotImpl.inserting) {
+                    slotImpl.createNode(androidx.compose.ui.node.b.S);
+                } else {
+                    slotImpl.useNode();
+                }
+                ComposeNodeUpdater.set(slotImpl, (IntrinsicMeasurePolicy) wrapperSlot, NodeSetters.setMeasurePolicy);
+                ComposeNodeUpdater.set(slotImpl, localMap, NodeSetters.setLocals);
+                ComposeNodeUpdater.set(slotImpl, keyHash, NodeSetters.setKeyHash);
+                ComposeNodeUpdater.applyKeyHash(slotImpl);
+                ComposeNodeUpdater.set(slotImpl, materializedModifier, NodeSetters.setModifier);
+                IdGenerator2.emitContent(0, combinedContent, slotImpl, true);
+                return kotlin.Unit.INSTANCE;
+            }, composerImpl);
             int shifted = dirty << 3;
             BoxComposable.Surface(modifier, null, backgroundColor, contentColor, 0.0f, 0.0f, null, composableLambda, composerImpl, (shifted & 896) | 12582912 | (shifted & 7168), 114);
         } else {
