@@ -8,13 +8,13 @@ import com.squareup.moshi.JsonAdapter;
  */
 public final class AnalyticsRequestConfig {
     public final String apiKey;
-    public final AnalyticsConfiguration configuration;
+    public final com.segment.analytics.kotlin.core.Configuration configuration;
     public final JsonAdapter eventAdapter;
     public final TagCollector logger;
     public final EventSink sink;
     public final io.piano.android.analytics.b tracker;
 
-    public AnalyticsRequestConfig(AnalyticsConfiguration configuration, io.piano.android.analytics.b tracker, String apiKey, EventSink sink, TagCollector tagCollector, JsonAdapter jsonAdapter) {
+    public AnalyticsRequestConfig(com.segment.analytics.kotlin.core.Configuration configuration, io.piano.android.analytics.b tracker, String apiKey, EventSink sink, TagCollector tagCollector, JsonAdapter jsonAdapter) {
         this.configuration = configuration;
         this.tracker = tracker;
         this.apiKey = apiKey;

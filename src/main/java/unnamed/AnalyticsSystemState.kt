@@ -13,7 +13,7 @@ import com.segment.analytics.kotlin.core.Settings
  * @property waitingPlugins Plugins waiting to be initialized
  */
 internal data class AnalyticsSystemState(
-    val configuration: AnalyticsConfiguration,
+    val configuration: com.segment.analytics.kotlin.core.Configuration,
     val settings: Settings?,
     val running: Boolean,
     val initializedPlugins: Set<Any>,

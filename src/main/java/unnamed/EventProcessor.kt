@@ -16,14 +16,14 @@ import java.util.Locale
 internal class EventProcessor : ListTransformer<StringSetSnapshot> {
 
     private val mode: Int
-    private val config: AnalyticsConfiguration
+    private val config: com.segment.analytics.kotlin.core.Configuration
     private val source: Any
 
     /**
      * Mode 0 stamps each event with device, locale, connection and app properties; the source must
      * be a ByteCodec.
      */
-    constructor(configuration: AnalyticsConfiguration, deviceInfo: ByteCodec) : super() {
+    constructor(configuration: com.segment.analytics.kotlin.core.Configuration, deviceInfo: ByteCodec) : super() {
         mode = 0
         config = configuration
         source = deviceInfo
@@ -33,7 +33,7 @@ internal class EventProcessor : ListTransformer<StringSetSnapshot> {
      * Mode 1 filters events and their properties by the current tracking mode; the source must be
      * a c.
      */
-    constructor(configuration: AnalyticsConfiguration, eventManager: c) : super() {
+    constructor(configuration: com.segment.analytics.kotlin.core.Configuration, eventManager: c) : super() {
         mode = 1
         config = configuration
         source = eventManager

@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 import android.widget.FrameLayout
 import at.syrodor.convenience.constants.SearchEntryBarTab
-import at.syrodor.search_entry.entry.SearchEntryScreen
 import at.syrodor.search_entry.entry.views.SearchEntryBar
 
 /**
@@ -19,28 +18,28 @@ class SearchEntryTabClickListener(
             // Each branch shows its container first, then sets currentPager before updateSelection
             // so the selection is redrawn for the new tab, and only then tells the screen.
             0 -> {
-                (bar.binding.bapContainer as FrameLayout).visibility = View.VISIBLE
+                (bar.binding.activity as FrameLayout).visibility = View.VISIBLE
                 bar.currentPager = SearchEntryBarTab.BAP
                 bar.updateSelection()
-                (bar.callbackEntry as SearchEntryScreen).showBapTab(true)
+                bar.searchScreenCallback.onBapTabSelected(true)
             }
             1 -> {
-                (bar.binding.immoContainer as FrameLayout).visibility = View.VISIBLE
+                (bar.binding.appBar as FrameLayout).visibility = View.VISIBLE
                 bar.currentPager = SearchEntryBarTab.IMMO
                 bar.updateSelection()
-                (bar.callbackEntry as SearchEntryScreen).showImmoTab(true)
+                bar.searchScreenCallback.onImmoTabSelected(true)
             }
             2 -> {
-                (bar.binding.motorContainer as FrameLayout).visibility = View.VISIBLE
+                (bar.binding.tintedButtons as FrameLayout).visibility = View.VISIBLE
                 bar.currentPager = SearchEntryBarTab.MOTOR
                 bar.updateSelection()
-                (bar.callbackEntry as SearchEntryScreen).showMotorTab(true)
+                bar.searchScreenCallback.onMotorTabSelected(true)
             }
             else -> {
-                (bar.binding.jobsContainer as FrameLayout).visibility = View.VISIBLE
+                (bar.binding.settings as FrameLayout).visibility = View.VISIBLE
                 bar.currentPager = SearchEntryBarTab.JOBS
                 bar.updateSelection()
-                (bar.callbackEntry as SearchEntryScreen).showJobsTab(true)
+                bar.searchScreenCallback.onJobsTabSelected(true)
             }
         }
     }
