@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 /**
@@ -18,7 +19,7 @@ data class RangeFilterWithToggleState(
     val prefixLabel: String?,
     val suffixLabel: String?,
     val toggle: RangeFilterToggleState,
-) : FilterState2 {
+) : IdentifiableParcelable {
 
     override fun describeContents(): Int = 0
 
@@ -91,7 +92,7 @@ data class RangeFilterWithToggleState(
                         toInput = RangeInput.CREATOR.createFromParcel(parcel),
                         prefixLabel = parcel.readString(),
                         suffixLabel = parcel.readString(),
-                        toggle = RangeFilterToggleState.CREATOR.createFromParcel(parcel),
+                        toggle = parcelableCreator<RangeFilterToggleState>().createFromParcel(parcel),
                     )
                 }
 
