@@ -149,7 +149,19 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         composerImpl.q(false);
                     } else {
                         composerImpl.a0(794217118);
-                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.j(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.U(-482033716, new SearchComposableLambda(paddingValues, searchListScreenState, lazyState, kVar, 4), composerImpl), composerImpl, 12582912, 126);
+                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.j(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.U(-482033716, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (boxComposer, boxFlags) -> {
+                            ComposerImpl boxImpl = (ComposerImpl) boxComposer;
+                            int boxChanged = (Integer) boxFlags;
+                            if (!boxImpl.shouldExecute(1 & boxChanged, (boxChanged & 3) != 2)) {
+                                boxImpl.skipToGroupEnd();
+                                return kotlin.Unit.INSTANCE;
+                            }
+                            // The host's bottom padding is provided as a composition local, so
+                            // nested content can read it without the padding values passed down.
+                            var bottomPadding = new FloatFormatter(paddingValues.calculateBottomPadding());
+                            UseCaseEvent.provide(LocalPaddings.bottom.provides(bottomPadding), MiscUiHelpers.rememberComposableLambda(-176462708, resultList(searchListScreenState, lazyState, kVar), boxImpl), boxImpl, 56);
+                            return kotlin.Unit.INSTANCE;
+                        }, composerImpl), composerImpl, 12582912, 126);
                         composerImpl.q(false);
                     }
                 } else {
@@ -241,7 +253,16 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         composerImpl.q(false);
                     } else {
                         composerImpl.a0(287070397);
-                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.j(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.U(1803680168, new ComposableSwitchLambda(sellerProfileState, 3, lazyState, kVar), composerImpl), composerImpl, 12582912, 126);
+                        BoxComposable.a(DebugClickCounter.H(ImageSizeUtils.n(companion, ((AppTheme2) composerImpl.j(LoadingOverlayKt.LocalOverlayStyle)).a.p, CoroutineLauncher.g), paddingValues), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.U(1803680168, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (listComposer, listFlags) -> {
+                            UiComposerImpl listImpl = (UiComposerImpl) listComposer;
+                            int flags = (Integer) listFlags;
+                            if (listImpl.shouldRun(flags & 1, (flags & 3) != 2)) {
+                                at.syrodor.search_list_new.entries.sellerprofile.SellerProfileListKt.SellerProfileList(sellerProfileState.items, lazyState, sellerProfileState.loadingState, kVar, null, listImpl, 512);
+                            } else {
+                                listImpl.skipRest();
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        }, composerImpl), composerImpl, 12582912, 126);
                         composerImpl.q(false);
                     }
                 } else {
@@ -498,5 +519,62 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 return unit;
             }
         }
+    }
+
+    /**
+     * The search result list: the pagination state's widgets with its six callbacks, each remembered
+     * and rebuilt only when the navigation callback changes.
+     */
+    private static kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> resultList(SearchListScreenState state, androidx.compose.foundation.lazy.b lazyGridState, kotlin.jvm.functions.Function1 onNavigateToEcomConnect) {
+        return (listComposer, listFlags) -> {
+            UiComposerImpl composer = (UiComposerImpl) listComposer;
+            int flags = (Integer) listFlags;
+            if (!composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                composer.skipRest();
+                return kotlin.Unit.INSTANCE;
+            }
+            var paginationState = state.widgetPaginationState;
+            Object emptySlot = SlotMarkers.EMPTY;
+            // The six slots must be read in this same order on every composition, since slot
+            // positions are matched by order rather than by name.
+            Object onboardingSlot = composer.nextSlot();
+            if (composer.changed(onNavigateToEcomConnect) || onboardingSlot == emptySlot) {
+                onboardingSlot = new BoundAction(21, onNavigateToEcomConnect);
+                composer.updateSlot(onboardingSlot);
+            }
+            Object deliverySlot = composer.nextSlot();
+            if (composer.changed(onNavigateToEcomConnect) || deliverySlot == emptySlot) {
+                deliverySlot = new BoundAction(22, onNavigateToEcomConnect);
+                composer.updateSlot(deliverySlot);
+            }
+            Object widgetActionSlot = composer.nextSlot();
+            if (composer.changed(onNavigateToEcomConnect) || widgetActionSlot == emptySlot) {
+                widgetActionSlot = new BoundConsumer(2, onNavigateToEcomConnect);
+                composer.updateSlot(widgetActionSlot);
+            }
+            Object secondaryActionSlot = composer.nextSlot();
+            if (composer.changed(onNavigateToEcomConnect) || secondaryActionSlot == emptySlot) {
+                secondaryActionSlot = new BoundConsumer(3, onNavigateToEcomConnect);
+                composer.updateSlot(secondaryActionSlot);
+            }
+            Object reSortSlot = composer.nextSlot();
+            if (composer.changed(onNavigateToEcomConnect) || reSortSlot == emptySlot) {
+                reSortSlot = new BoundAction(17, onNavigateToEcomConnect);
+                composer.updateSlot(reSortSlot);
+            }
+            Object widgetShownSlot = composer.nextSlot();
+            if (composer.changed(onNavigateToEcomConnect) || widgetShownSlot == emptySlot) {
+                widgetShownSlot = new BoundConsumer(0, onNavigateToEcomConnect);
+                composer.updateSlot(widgetShownSlot);
+            }
+            at.syrodor.search_list_new.entries.searchlist.SearchListSectionsKt.showResultList(
+                    paginationState.pageLoadingError != null, state.isPullToRefreshing, paginationState.isLoading,
+                    state.showLocationPermissionDeniedDialog, paginationState.widgets, paginationState.pageWidgetCount,
+                    lazyGridState, state.subHeaderState, (kotlin.jvm.functions.Function0) onboardingSlot,
+                    (kotlin.jvm.functions.Function0) deliverySlot, (kotlin.jvm.functions.Function1) widgetActionSlot,
+                    (kotlin.jvm.functions.Function1) secondaryActionSlot, (kotlin.jvm.functions.Function0) reSortSlot,
+                    (kotlin.jvm.functions.Function1) widgetShownSlot, composer, 16777216);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }

@@ -46,7 +46,29 @@ public abstract class ViewVisibility
         // 0x492493 picks bit 0 and every slot's "unchanged" bit. The work is skipped only when all
         // eight slots report unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute(i2 & 1, (0x492493 & i2) != 4793490)) {
-            androidx.compose.runtime.internal.a c = MiscUiHelpers.rememberComposableLambda(1648793546, new ComposableSwitchLambda(tpUiState, 7, onOpenChat, onTabSelected), composerImpl);
+            androidx.compose.runtime.internal.a c = MiscUiHelpers.rememberComposableLambda(1648793546, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (tabComposer, tabFlags) -> {
+                UiComposerImpl tabImpl = (UiComposerImpl) tabComposer;
+                int flags = (Integer) tabFlags;
+                if (!tabImpl.shouldRun(flags & 1, (flags & 3) != 2)) {
+                    tabImpl.skipRest();
+                    return kotlin.Unit.INSTANCE;
+                }
+                switch (tpUiState.selectedTab) {
+                    case PROFILE:
+                        tabImpl.startGroup(1962628242);
+                        TextUtils2.profileTab(onOpenChat, onTabSelected, null, tabImpl, 8);
+                        tabImpl.endGroup(false);
+                        break;
+                    case EXCHANGES:
+                        tabImpl.startGroup(1962865206);
+                        tabImpl.endGroup(false);
+                        break;
+                    default:
+                        // Only the profile and exchanges tabs are handled; any other tab throws.
+                        throw SharedUtils.noBranchError(tabImpl, -352333693, false);
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composerImpl);
             androidx.compose.runtime.internal.a c2 = MiscUiHelpers.rememberComposableLambda(-1593136983, new ComposeScreenLambda2(tpUiState, onOpenChat, onTabSelected, exchangesTabState, onCallTenant), composerImpl);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             ViewVisibility.ScaffoldLayout(tpUiState, onNavigateBack, snackbarHostState, companion, c, c2, composerImpl, i2 & 0xe | 0x36000 | i2 & 0x70 | 0xd80, 0);
