@@ -23,6 +23,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import unnamed.ActionComposables
+import unnamed.SearchListAction
+import unnamed.LocationPermissionResult
+import unnamed.FilterEvent
+import unnamed.WidgetAction
 import unnamed.AdViewItemFetchedEvent
 import unnamed.AppConfig
 import at.syrodor.whlog.WhLogger
@@ -207,7 +211,7 @@ class SearchListViewModel(
         )
     }
 
-    override suspend fun onAction(action: SearchListAction) {
+    override suspend fun handleAction(action: SearchListAction) {
 
         val uiState = searchListStore
 
@@ -626,4 +630,60 @@ class SearchListViewModel(
      */
     val savedSearchUrl: String?
         get() = searchUrlStore.read("key.search_url.search_list") as String?
+
+    /**
+     * What the search list screen asks of this view model.
+     */
+    sealed interface Action : SearchListAction {
+        /** An ad container of the list got its ad view; the pair names the ad and its container. */
+        data class AdViewItemFetched(val containerId: Pair<*, *>) : Action
+
+        data object BackClick : Action
+
+        data class FilterButtonClick(val container: FilterContainerState, val taggingData: TaggingDataModel) : Action
+
+        data class FilterBubbleClick(val bubbleState: FilterBubbleState) : Action
+
+        data class KeywordSearchClick(val keywordSearchBarState: KeywordSearchBarState) : Action
+
+        data class KeywordSearchBarResetClick(val taggingData: TaggingDataModel, val keywordFilterId: String) : Action
+
+        data object LifecycleDispose : Action
+
+        data object LifecyclePauseOrDispose : Action
+
+        data object LifecycleResume : Action
+
+        data object LoadMore : Action
+
+        data object PullToRefresh : Action
+
+        data object ReloadClick : Action
+
+        data object RefreshAfterFilterRequest : Action
+
+        /** A filter screen's result, handed to the filter result receiver. */
+        data class SearchFilterResult(val container: FilterEvent) : Action
+
+        /** isInFirstItem: the list shows its first item, so the expanded bars come back. */
+        data class Scroll(val isInFirstItem: Boolean) : Action
+
+        data class ShowSnackbarError(val errorMessage: String) : Action
+
+        data class SearchListWidgetInteraction(val action: WidgetAction) : Action
+
+        data object SortingButtonClick : Action
+
+        sealed interface SortingMenu : Action {
+            data class OptionClick(val newSearchUrl: String, val isNotVga: Boolean, val taggingData: TaggingDataModel) : SortingMenu
+
+            data object MenuDismiss : SortingMenu
+        }
+
+        data class ResultFromFilterOverview(val container: SearchResultModel, val isNewSearchResultFromFilter: Boolean) : Action
+
+        data class SearchLocationPermissionAction(val action: LocationPermissionResult) : Action
+
+        data class ResetFilterClick(val taggingData: TaggingDataModel) : Action
+    }
 }
