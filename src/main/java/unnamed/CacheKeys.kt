@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
