@@ -35,7 +35,7 @@ internal class DownloadFileRepository(
         // Populates the cache with the updated message and attachment returned by the download.
         diskCacheDataSource.populate(
             attachment = fileFetched.second,
-            model = fileFetched.first,
+            message = fileFetched.first,
         )
 
         // Download failures propagate as exceptions, so this never returns false.

@@ -1,19 +1,19 @@
 package com.fenlelia.messaging.core.block.data
 
 import com.fenlelia.messaging.core.block.data.datasource.BlockApiClient
-import com.fenlelia.messaging.core.common.data.usecase.BlockingUseCase
+import com.oblera.domain.messaging.usecases.CloseSession
 import com.fenlelia.messaging.core.conversation.data.datasource.message.DatabaseDataSource
 
 class BlockRepository internal constructor(
     private val databaseDataSource: DatabaseDataSource,
     private val blockApiClient: BlockApiClient,
-) : BlockingUseCase {
+) : CloseSession {
 
     /**
      * The remote call runs first, so if it throws, the local partner flag keeps its previous
      * value.
      */
-    override suspend fun blockUser(conversationId: String, partnerId: String, isBlocked: Boolean) {
+    suspend fun blockUser(conversationId: String, partnerId: String, isBlocked: Boolean) {
         if (isBlocked) {
             blockApiClient.blockUser(conversationId, partnerId)
         } else {
@@ -26,8 +26,8 @@ class BlockRepository internal constructor(
      * Each remote status check also refreshes the stored partner flag, keeping the local copy in
      * line with the server's answer.
      */
-    override suspend fun isUserBlocked(conversationId: String, partnerId: String): Boolean {
-        val isBlocked = blockApiClient.getBlockStatus(conversationId, partnerId)
+    suspend fun isUserBlocked(conversationId: String, partnerId: String): Boolean {
+        val isBlocked = blockApiClient.isUserBlocked(conversationId, partnerId)
 
         databaseDataSource.updatePartnerDAO.updatePartner(partnerId, isBlocked)
         return isBlocked

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.common.data
 
-class MessagingException: RuntimeException {
+open class MessagingException: RuntimeException {
     constructor() : super()
     constructor(throwable: Throwable) : super(throwable)
     constructor(cause: Throwable, showError: Boolean) : super(cause) {

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data
 
-import com.fenlelia.messaging.core.common.data.usecase.BlockingUseCase
+import com.oblera.domain.messaging.usecases.CloseSession
 import com.fenlelia.messaging.core.common.data.usecase.GetUserIdUseCase
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.ConversationDao
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.GetMessageDAO
@@ -26,7 +26,7 @@ class MessagingAgent(
     private val messagesRepository: MessagesRepository,
     private val getUserIdUseCase: GetUserIdUseCase,
     private val messageDao: GetMessageDAO
-) : BlockingUseCase {
+) : CloseSession {
 
     /**
      * Closing the session is a no-op because this class holds no per-session state.

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.inbox.ui
 
-import com.fenlelia.messaging.core.common.data.exceptions.IntegrationOnGoingException
-import com.fenlelia.messaging.core.common.data.exceptions.LoginRequiredException
+import com.oblera.domain.messaging.exceptions.IntegrationOnGoingException
+import com.oblera.domain.messaging.exceptions.LoginRequiredException
 import com.fenlelia.messaging.core.common.data.exceptions.ServerException
 import com.fenlelia.messaging.core.conversation.data.model.exceptions.BlockUserException
 import com.fenlelia.messaging.core.conversation.data.model.exceptions.DeleteConversationException

@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.rtm.usecase
 
 import com.fenlelia.messaging.core.common.data.action.ComposingStatusDatasource
 import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
-import com.fenlelia.messaging.core.common.data.usecase.BlockingUseCase
+import com.oblera.domain.messaging.usecases.CloseSession
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.DeleteConversationDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.UpdateRtmConversationDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.UpdateMessageDAO
@@ -35,7 +35,7 @@ class RegisterToRtmEvents(
     private val deleteConversationDAO: DeleteConversationDAO,
     private val composingStatusDatasource: ComposingStatusDatasource,
     private val coroutineContext: CoroutineContext
-) : BlockingUseCase {
+) : CloseSession {
 
     /**
      * Every collector below is launched into this scope, so cancelling it in closeSession stops

@@ -1,13 +1,13 @@
 package com.fenlelia.messaging.core.attachment.data.model
 
-import diff.DiffItem
+import com.oblera.domain.messaging.ui.utils.Diff
 import java.io.File
 import java.util.Date
 
 /**
  * Base model interface for every attachment.
  */
-interface Attachment : DiffItem<Attachment> {
+interface Attachment : Diff<Attachment> {
 
     /**
      * Id that uniquely identifies this attachment.
@@ -69,13 +69,12 @@ interface Attachment : DiffItem<Attachment> {
      * Items with status 2 never compare as same content, so a cached attachment always reports a
      * change; a null file on either side also reports a change.
      */
-    override fun areContentsTheSame(newItem: Attachment): Boolean =
-        newItem.id == id && newItem.remotePath == remotePath && newItem.localPath == localPath &&
+    override fun areContentsTheSame(newItem: Attachment?): Boolean = newItem != null && newItem.id == id && newItem.remotePath == remotePath && newItem.localPath == localPath &&
                 newItem.contentType == contentType && newItem.orGenerateFile?.equals(orGenerateFile) == true &&
                 newItem.status == status && newItem.status != 2
 
     /**
      * Identity rests on id alone, so path or status changes are handled as content changes.
      */
-    override fun areItemsTheSame(newItem: Attachment): Boolean = newItem.id == id
+    override fun areItemsTheSame(newItem: Attachment?): Boolean = newItem != null && newItem.id == id
 }

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.block.data.datasource
 
-import com.fenlelia.messaging.core.common.data.exceptions.IntegrationOnGoingException
-import com.fenlelia.messaging.core.common.data.exceptions.LoginRequiredException
+import com.oblera.domain.messaging.exceptions.IntegrationOnGoingException
+import com.oblera.domain.messaging.exceptions.LoginRequiredException
 import java.net.HttpURLConnection
 import java.net.ProtocolException
 import retrofit2.HttpException
@@ -13,7 +13,7 @@ import retrofit2.Response
 class BlockApiClient(private val blockingApiRest: BlockingApiRest) {
     suspend fun isUserBlocked(userId: String, targetUserId: String?): Boolean {
         return try {
-            blockingApiRest.isBlocked(userId, targetUserId).isBlocked
+            blockingApiRest.isBlocked(userId, targetUserId).isBlockedUser
         } catch (exception: HttpException) {
             // A 404 means no block record exists, so it is read as "not blocked"; any other HTTP
             // error reaches the caller.

@@ -1,8 +1,8 @@
 package com.fenlelia.messaging.core.block.data.usecase
 
 import com.fenlelia.messaging.core.block.data.BlockRepository
-import com.fenlelia.messaging.core.common.data.exceptions.IntegrationOnGoingException
-import com.fenlelia.messaging.core.common.data.exceptions.LoginRequiredException
+import com.oblera.domain.messaging.exceptions.IntegrationOnGoingException
+import com.oblera.domain.messaging.exceptions.LoginRequiredException
 import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.data.usecase.GetUserIdUseCase
 import com.fenlelia.messaging.core.common.utils.mapError
@@ -33,11 +33,7 @@ class BlockUserUseCase(
         track(block, targetUserId, builder, 5)
         // getUserId runs inside the try, so its failures are also wrapped and tracked as step 7.
         val result = try {
-            repository.updateBlockState(
-                userId = getUserIdUseCase.getUserId(),
-                targetUserId = targetUserId,
-                block = block,
-            )
+            repository.blockUser(getUserIdUseCase.getUserId(), targetUserId, block)
             Result.success(Unit)
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of turning into a failed

@@ -14,7 +14,7 @@ class IsBlockedUseCase(
                 // A null target reports not blocked without calling the repository.
                 Result.success(false)
             } else {
-                Result.success(repository.fetchBlockStatus(getUserIdUseCase.getUserId(), targetUserId))
+                Result.success(repository.isUserBlocked(getUserIdUseCase.getUserId(), targetUserId))
             }
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of becoming a failed Result.

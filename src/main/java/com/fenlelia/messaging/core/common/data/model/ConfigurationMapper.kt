@@ -4,7 +4,7 @@ import com.fenlelia.messaging.core.common.data.repositories.model.api.Configurat
 import com.fenlelia.messaging.core.common.data.repositories.model.api.MimeTypeApiResult
 import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationApiResult
 import com.fenlelia.messaging.core.integration.data.model.Integration
-import time.TimeProvider
+import com.oblera.domain.messaging.base.time.TimeProvider
 
 class ConfigurationMapper(
     private val integrationMapper: IntegrationMapper = IntegrationMapper(),

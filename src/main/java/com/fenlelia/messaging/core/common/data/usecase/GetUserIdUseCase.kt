@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.common.data.usecase
 
 import session.SessionSource
-import com.fenlelia.messaging.core.common.data.exceptions.LoginRequiredException
+import com.oblera.domain.messaging.exceptions.LoginRequiredException
 
 public class GetUserIdUseCase(private val sessionProvider: SessionSource) {
 

@@ -3,7 +3,6 @@ package com.fenlelia.messaging.core.conversation.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel
-import com.bumptech.glide.c_2
 
 /**
  * A class that helps building the parameters to start a conversation.
@@ -34,10 +33,10 @@ data class ConversationRequest(
     )
 
     /**
-     * c_2.r is used for the positive checks while the negative checks use isNullOrEmpty or not(),
+     * The positive checks negate isNullOrEmpty while the negative checks use isNullOrEmpty or not(),
      * so keep both sides consistent when changing either.
      */
-    val hasConversationId get() = c_2.r(conversationId)
+    val hasConversationId get() = !conversationId.isNullOrEmpty()
     val hasNoConversationId get() = conversationId.isNullOrEmpty()
     /**
      * Complete needs all four values set: a request with only a conversationId is not complete,
@@ -46,12 +45,12 @@ data class ConversationRequest(
     val isComplete get() = hasConversationId && hasItemTypeItemIdAndPartnerId
     val isNoComplete get() = isComplete.not()
 
-    val hasPartnerId get() = c_2.r(partnerId)
+    val hasPartnerId get() = !partnerId.isNullOrEmpty()
     val hasNoPartnerId get() = hasPartnerId.not()
 
-    val hasItemId get() = c_2.r(itemId)
+    val hasItemId get() = !itemId.isNullOrEmpty()
     val hasNoItemId get() = hasItemId.not()
-    val hasItemType get() = c_2.r(itemType)
+    val hasItemType get() = !itemType.isNullOrEmpty()
     val hasItemTypeAndItemId get() = hasItemId && hasItemType
     val hasNoItemTypeAndItemId get() = hasItemTypeAndItemId.not()
 
@@ -64,7 +63,7 @@ data class ConversationRequest(
      */
     fun copyFromConversationModel(conversationModel: ConversationModel?) = this.copy(
         conversationId = if (conversationModel?.conversationServerId != null &&
-            c_2.r(conversationModel.conversationServerId) &&
+            !conversationModel.conversationServerId.isNullOrEmpty() &&
             conversationModel.conversationServerId != this.conversationId
         ) {
             conversationModel.conversationServerId

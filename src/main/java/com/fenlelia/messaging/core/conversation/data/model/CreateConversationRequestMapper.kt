@@ -2,18 +2,18 @@ package com.fenlelia.messaging.core.conversation.data.model
 
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.CreateConversationDTO
-import com.fenlelia.messaging.core.conversation.data.datasource.mapper.MessageMapper
+import com.oblera.domain.messaging.repositories.mapper.MessageTypeMapper
 import com.fenlelia.messaging.core.inbox.data.datasource.request.CreateConversationMessageApiRequest
 import com.fenlelia.messaging.core.inbox.data.datasource.request.CreateConversationRequest
 
 /**
  * Mapper from [CreateConversationDTO] to [CreateConversationRequest]
  */
-class CreateConversationRequestMapper(private val messageTypeMapper: MessageMapper) {
+internal class CreateConversationRequestMapper(private val messageTypeMapper: MessageTypeMapper) {
 
     /**
      * Item, partner and subject are copied unchanged; only the message goes through conversion,
-     * with its type mapped by MessageMapper.
+     * with its type mapped by MessageTypeMapper.
      */
     fun apply(createConversationDTO: CreateConversationDTO) =
         CreateConversationRequest(
@@ -29,8 +29,8 @@ class CreateConversationRequestMapper(private val messageTypeMapper: MessageMapp
      * every message passed here must already carry one.
      */
     private fun generateMessage(message: MessageModel) = CreateConversationMessageApiRequest(
-        type = messageTypeMapper.mapType(message.type),
-        clientId = message.clientId!!,
+        type = messageTypeMapper.executeInternalToServer(message.type),
+        clientMessageId = message.clientId!!,
         text = message.text,
         typeAttributes = message.typeAttributes,
         attachments = message.attachments

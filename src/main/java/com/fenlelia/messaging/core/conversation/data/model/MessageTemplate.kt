@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.conversation.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import gn.DiffItem
+import com.oblera.domain.messaging.ui.utils.Diff
 
 /**
  * The id, text and type are read back with non-null assertions, so writing them and reading them
@@ -16,7 +16,7 @@ data class MessageTemplate(
     val trackingData: Map<String, String>?,
     val analyzedMessageId: String?,
     val position: Int?,
-) : DiffItem<MessageTemplate>, Parcelable {
+) : Diff<MessageTemplate>, Parcelable {
 
     companion object CREATOR : Parcelable.Creator<MessageTemplate> {
         override fun createFromParcel(parcel: Parcel): MessageTemplate {
@@ -51,11 +51,13 @@ data class MessageTemplate(
     /**
      * Identity for diffing rests on id alone; areContentsTheSame then compares every field.
      */
-    override fun areItemsTheSame(newItem: MessageTemplate): Boolean {
+    override fun areItemsTheSame(newItem: MessageTemplate?): Boolean {
+        if (newItem == null) return false
         return newItem.id == id
     }
 
-    override fun areContentsTheSame(newItem: MessageTemplate): Boolean {
+    override fun areContentsTheSame(newItem: MessageTemplate?): Boolean {
+        if (newItem == null) return false
         return newItem.id == id &&
                 newItem.text == text &&
                 newItem.type == type &&

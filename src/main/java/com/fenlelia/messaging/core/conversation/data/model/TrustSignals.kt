@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.conversation.data.model
 
 import android.os.Parcelable
 
-import diff.DiffItem
+import com.oblera.domain.messaging.ui.utils.Diff
 
 import kotlinx.parcelize.Parcelize
 
@@ -21,13 +21,12 @@ data class TrustSignals(
     val isVerified: Boolean? = null,
     val memberSince: String? = null,
     val location: String? = null,
-) : DiffItem<TrustSignals>, Parcelable {
+) : Diff<TrustSignals>, Parcelable {
     /**
      * Compares every field, so any change to a signal, such as a new rating or review count, marks
      * the item as changed and redrawn.
      */
-    override fun areContentsTheSame(newItem: TrustSignals): Boolean =
-        newItem.id == this.id &&
+    override fun areContentsTheSame(newItem: TrustSignals?): Boolean = newItem != null && newItem.id == this.id &&
             newItem.name == this.name &&
             newItem.avatarUrl == this.avatarUrl &&
             newItem.status == this.status &&
@@ -42,5 +41,5 @@ data class TrustSignals(
      * Identity rests on id alone, so an entry whose other fields change is treated as the same
      * item updated, not replaced.
      */
-    override fun areItemsTheSame(newItem: TrustSignals): Boolean = newItem.id == this.id
+    override fun areItemsTheSame(newItem: TrustSignals?): Boolean = newItem != null && newItem.id == this.id
 }

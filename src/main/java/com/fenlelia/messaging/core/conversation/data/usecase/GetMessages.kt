@@ -15,7 +15,7 @@ public class GetMessages(
     public suspend fun execute(request: ConversationRequest): Result<ConversationRequest> =
         try {
             val updatedRequest = updateRequest.enrichRequest(request)
-            agent.process(updatedRequest)
+            agent.initialiseConversationMessages(updatedRequest)
             Result.success(updateRequest.enrichRequest(updatedRequest))
         } catch (e: Throwable) {
             // Cancellation must reach the caller instead of becoming a failed result

@@ -1,5 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.usecase
 
+import com.fenlelia.messaging.core.common.utils.resultOf
 import com.fenlelia.messaging.core.conversation.data.datasource.repository.TrustSignalsRepository
 import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 

@@ -1,5 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.usecase
 
+import com.fenlelia.messaging.core.common.utils.resultOf
 import com.fenlelia.messaging.core.common.data.exceptions.ServerException
 import com.fenlelia.messaging.core.conversation.data.MessagingAgent
 
@@ -22,6 +23,6 @@ class MarkConversationAsRead(
     suspend operator fun invoke(pageHash: String): Result<Unit> = resultOf {
         // A false reply from the agent becomes a ServerException, so callers see a failed Result
         // instead of success with false.
-        if (!messagingAgent.markAsRead(pageHash)) throw ServerException()
+        if (!messagingAgent.markConversationAsRead(pageHash)) throw ServerException()
     }
 }

@@ -35,7 +35,7 @@ import com.fenlelia.messaging.core.block.data.usecase.BlockUserUseCase
 import com.fenlelia.messaging.core.block.data.usecase.IsBlockedUseCase
 import com.fenlelia.messaging.core.common.data.MessagingException
 import com.fenlelia.messaging.core.common.data.exceptions.ConversationNotFoundException
-import com.fenlelia.messaging.core.common.data.exceptions.IntegrationOnGoingException
+import com.oblera.domain.messaging.exceptions.IntegrationOnGoingException
 import com.fenlelia.messaging.core.common.data.model.ExtraTrackingData
 import com.fenlelia.messaging.core.common.data.repositories.source.ItemHeaderRequest
 import com.fenlelia.messaging.core.common.data.tracking.TrackerManager

@@ -1,13 +1,13 @@
 package com.fenlelia.messaging.core.integration.data.model
 
-import diff.DiffItem
+import com.oblera.domain.messaging.ui.utils.Diff
 
 data class IntegrationAction(
     val label: String?,
     val hRef: String?,
     val integrationName: String,
     val extraInfo: Map<String, String>?,
-) : DiffItem<IntegrationAction> {
+) : Diff<IntegrationAction> {
     /**
      * Items match by integration name alone, so a changed label or href counts as a content
      * change, not a new item.

@@ -1,9 +1,9 @@
 package com.fenlelia.messaging.core.integration.data.model
 
-import androidx.fragment.app.v_2
-import diff.DiffItem
+import androidx.fragment.app.Fragment
+import com.oblera.domain.messaging.ui.utils.Diff
 
-interface IntegrationProvider : DiffItem<IntegrationProvider> {
+interface IntegrationProvider : Diff<IntegrationProvider> {
     /**
      * Identity is the provider name; a null other never matches.
      */
@@ -36,7 +36,7 @@ interface IntegrationProvider : DiffItem<IntegrationProvider> {
     val isHtml: Boolean
     val customClientIcon: Int?
     val displayName: String?
-    val provideIntegrationFragment: v_2?
+    val provideIntegrationFragment: Fragment?
     val initialCtaText: String?
     val style: String?
     val presentationStyle: String?

@@ -1,20 +1,20 @@
 package com.fenlelia.messaging.core.attachment.data.credentials.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a partial JSON body still builds; callers must check each field
  * before using it.
  */
 class Credentials(
-	@JsonName("post")
+	@SerializedName("post")
 	val credentialsDetail: Map<String, String>? = null,
-	@JsonName("upload_url")
+	@SerializedName("upload_url")
 	val uploadUrl: String? = null,
-	@JsonName("path")
+	@SerializedName("path")
 	val objectPath: String? = null,
-	@JsonName("content_type")
+	@SerializedName("content_type")
 	val objectContentType: String? = null,
-	@JsonName("uuid")
+	@SerializedName("uuid")
 	val uuid: String? = null
 )

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.common.data.base.session
 
-import com.fenlelia.messaging.core.common.data.exceptions.LoginRequiredException
+import com.oblera.domain.messaging.exceptions.LoginRequiredException
 import io.reactivex.Single
 import io.reactivex.p_2
 import kotlinx.coroutines.rx2.await

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dto
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only presentationStyle has a JSON key different from its property name.

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dto
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults apply only if the JSON parser runs constructors; otherwise missing fields may be

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dto
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type is nullable, so callers must still handle a null messages list.

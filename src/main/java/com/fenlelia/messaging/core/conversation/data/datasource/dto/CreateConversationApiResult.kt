@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.conversation.data.datasource.dto
 
 import com.fenlelia.messaging.core.common.data.repositories.model.api.RealTimeContextApiResult
 import com.fenlelia.messaging.core.integration.data.datasource.dto.IntegrationContextApiResult
-import xx.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response to a create-conversation call; apart from the message list it carries the same fields
@@ -25,7 +25,7 @@ internal data class CreateConversationApiResult(
     override val userProfilePictureUrl: String?,
     override val realtimeContext: RealTimeContextApiResult?,
 
-    @b_2("_embedded")
+    @SerializedName("_embedded")
     val conversationMessagesApiResultList: ConversationMessagesApiResultList,
 
     override val integrationContextApiResults: List<IntegrationContextApiResult>? = null,

@@ -8,7 +8,7 @@ import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.Partne
  * Carries what is needed to open a conversation about an item with a partner; partner, user and
  * subject may be absent.
  */
-data class CreateConversationDTO(
+internal data class CreateConversationDTO(
     val itemType: String,
     val itemId: String,
     val partnerId: String,

@@ -1,19 +1,19 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dto
 
 import com.fenlelia.messaging.core.attachment.data.dto.AttachmentApiResult
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 class MessageApiResult(
-    @FieldName("date") val date: String?,
-    @FieldName("id") val id: String,
-    @FieldName("outgoing") val isDirectionOut: Boolean?,
-    @FieldName("partnerRead") val isPartnerRead: Boolean?,
-    @FieldName("read") val isRead: Boolean?,
-    @FieldName("text") val text: String?,
-    @FieldName("type") val type: String?,
-    @FieldName("attachments") val attachments: List<AttachmentApiResult>?,
-    @FieldName("typeAttributes") val typeAttributes: Map<String, String>?,
-    @FieldName("clientMessageId") val clientId: String?
+    @SerializedName("date") val date: String?,
+    @SerializedName("id") val id: String,
+    @SerializedName("outgoing") val isDirectionOut: Boolean?,
+    @SerializedName("partnerRead") val isPartnerRead: Boolean?,
+    @SerializedName("read") val isRead: Boolean?,
+    @SerializedName("text") val text: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("attachments") val attachments: List<AttachmentApiResult>?,
+    @SerializedName("typeAttributes") val typeAttributes: Map<String, String>?,
+    @SerializedName("clientMessageId") val clientId: String?
 ) {
     /**
      * True only for a non-null, non-empty list.

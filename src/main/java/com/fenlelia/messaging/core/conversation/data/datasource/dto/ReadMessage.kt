@@ -1,11 +1,11 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dto
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent as the body that marks messages read; the flag defaults to true.
  */
 data class ReadMessage(
-    @FieldName("read")
+    @SerializedName("read")
     val read: Boolean = true
 )

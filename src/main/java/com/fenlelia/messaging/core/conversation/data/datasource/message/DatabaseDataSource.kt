@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.message
 
-import com.fenlelia.messaging.core.common.data.usecase.BlockingUseCase
+import com.oblera.domain.messaging.usecases.CloseSession
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.ConversationDao
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.ConversationDao2
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.DeleteConversationDAO
@@ -48,7 +48,7 @@ class DatabaseDataSource(
     val deleteConversationDAO: DeleteConversationDAO,
     val messageGroupingUseCase: MessageGroupingUseCase,
     val scope: CoroutineScope,
-) : BlockingUseCase, LocalDataSource {
+) : CloseSession, LocalDataSource {
 
     override fun observeConversation(request: ConversationRequest): Flow<ConversationModel?> {
         return conversationQueryDAO.api(request)

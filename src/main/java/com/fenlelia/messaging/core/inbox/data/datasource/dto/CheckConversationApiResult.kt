@@ -1,11 +1,11 @@
 package com.fenlelia.messaging.core.inbox.data.datasource.dto
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null rather than an empty list, so readers must handle both.
  */
 data class CheckConversationApiResult(
-    @JsonKey("deletedConversations")
+    @SerializedName("deletedConversations")
     val deletedConversations: List<String>? = null,
 )

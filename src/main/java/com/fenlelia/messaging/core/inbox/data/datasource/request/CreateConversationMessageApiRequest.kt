@@ -2,7 +2,6 @@ package com.fenlelia.messaging.core.inbox.data.datasource.request
 
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.AttachmentModel
 import com.fenlelia.messaging.core.conversation.data.datasource.message.request.MessageAttachmentApiRequest
-import com.bumptech.glide.c_2
 
 internal class CreateConversationMessageApiRequest(
     val type: String,
@@ -20,14 +19,14 @@ internal class CreateConversationMessageApiRequest(
     }
 
     /**
-     * Attachments that fail the c_2.t check on remotePath or contentType are dropped; the later !!
+     * Attachments with an empty or missing remotePath or contentType are dropped; the later !!
      * relies on this filter.
      */
     val attachments: List<MessageAttachmentApiRequest>? =
-        attachments?.filter { c_2.t(it.remotePath) && c_2.t(it.contentType) }
+        attachments?.filter { !it.remotePath.isNullOrEmpty() && !it.contentType.isNullOrEmpty() }
             ?.map { attachment ->
                 MessageAttachmentApiRequest(
-                    url = attachment.remotePath!!,
+                    path = attachment.remotePath!!,
                     contentType = attachment.contentType!!,
                 )
             }

@@ -1,13 +1,13 @@
 package com.fenlelia.messaging.core.location.data.datasource.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One address component; types may be absent in the JSON, so it is nullable.
  */
 internal class LocationApiResultAddressComponentItem(
-    @field:JsonName("long_name")
+    @field:SerializedName("long_name")
     val longName: String,
-    @field:JsonName("types")
+    @field:SerializedName("types")
     val types: Array<String>?
 )

@@ -1,14 +1,14 @@
 package com.fenlelia.messaging.core.location.data.datasource.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Raw location result item; the component list may be missing from the JSON.
  */
 internal class LocationApiResultItem(
-    @field:JsonName("formatted_address")
+    @field:SerializedName("formatted_address")
     val formattedAddress: String,
-    @field:JsonName("address_components")
+    @field:SerializedName("address_components")
     val locationApiResultAddressComponentItem:
     List<LocationApiResultAddressComponentItem>?
 )

@@ -6,7 +6,7 @@ import com.fenlelia.messaging.core.conversation.data.model.ConversationAlert
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import com.fenlelia.messaging.core.conversation.data.model.TrustSignals
 import com.fenlelia.messaging.core.integration.data.model.IntegrationContext
-import diff.DiffItem
+import com.oblera.domain.messaging.ui.utils.Diff
 import java.util.Date
 
 data class ConversationModel(
@@ -65,13 +65,14 @@ data class ConversationModel(
     var messageTemplateList: List<MessageTemplate> = emptyList(),
 
     var trustSignals: TrustSignals? = null
-) : DiffItem<ConversationModel>, Conversation {
+) : Diff<ConversationModel>, Conversation {
 
     constructor(itemId: String, itemType: String) : this(0L, itemId = itemId, itemType = itemType)
 
     constructor() : this("", "")
 
-    override fun areContentsTheSame(newItem: ConversationModel): Boolean {
+    override fun areContentsTheSame(newItem: ConversationModel?): Boolean {
+        if (newItem == null) return false
         return id == newItem.id &&
             conversationServerId == newItem.conversationServerId &&
             header == newItem.header &&
@@ -100,7 +101,8 @@ data class ConversationModel(
             trustSignals == newItem.trustSignals
     }
 
-    override fun areItemsTheSame(newItem: ConversationModel): Boolean {
+    override fun areItemsTheSame(newItem: ConversationModel?): Boolean {
+        if (newItem == null) return false
         return this.id == newItem.id
     }
 

@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.conversation.data.datasource.dao.model
 
 import com.fenlelia.messaging.core.conversation.data.model.MessageWithAttachment
 
-import diff.DiffItem
+import com.oblera.domain.messaging.ui.utils.Diff
 
 import java.util.Date
 
@@ -32,9 +32,10 @@ data class MessageModel(
     override var id: Long = 0,
     override var loadPrevious: Boolean = false,
     var sentWithSharingConfirmation: Boolean = false
-) : MessageWithAttachment, DiffItem<MessageModel> {
+) : MessageWithAttachment, Diff<MessageModel> {
 
-    override fun areContentsTheSame(newItem: MessageModel): Boolean {
+    override fun areContentsTheSame(newItem: MessageModel?): Boolean {
+        if (newItem == null) return false
         // Two messages that are both created or sending pass the status group, but the final
         // status check still requires equal status values.
         return this.id == newItem.id &&
@@ -53,7 +54,8 @@ data class MessageModel(
             this.status == newItem.status
     }
 
-    override fun areItemsTheSame(newItem: MessageModel): Boolean {
+    override fun areItemsTheSame(newItem: MessageModel?): Boolean {
+        if (newItem == null) return false
         // Because equals compares only id, this matches items by id and lets areContentsTheSame
         // detect changed content.
         return this == newItem

@@ -3,8 +3,7 @@ package com.fenlelia.messaging.core.conversation.data.datasource.message.request
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationMessagesApiResult
 import com.fenlelia.messaging.core.conversation.data.datasource.message.MessageApiRest
 import java.util.Objects
-import log.LogTree
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Fetches the page before oldestMessageId, with "next" and "reverse" both false.
@@ -35,10 +34,8 @@ class GetPreviousMessageRequest(
         val apiResult = rest.getConversationMessages(userId, conversationId, toParameters)
 
         // Logging runs only after the call returns, so nothing is logged when the request throws.
-        LogTree.tag("MESSAGING_TAG")
         // The parameter map is rebuilt here by the getter rather than reused from the call.
-        Objects.toString(toParameters)
-        Logger.log()
+        Timber.tag("MESSAGING_TAG").d(Objects.toString(toParameters))
 
         return apiResult
     }

@@ -1,14 +1,14 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.message.request
 
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
-import com.fenlelia.messaging.core.conversation.data.datasource.mapper.MessageMapper
+import com.oblera.domain.messaging.repositories.mapper.MessageTypeMapper
 
 /**
  * Request body for a reply, built from a stored message.
  */
 class ReplyMessageApiRequest(
     message: MessageModel,
-    mapper: MessageMapper = MessageMapper()
+    mapper: MessageTypeMapper = MessageTypeMapper()
 ) {
     val text = message.text
     /**
@@ -24,7 +24,7 @@ class ReplyMessageApiRequest(
             }
         }
     }
-    val type = mapper.mapType(message.type)
+    val type = mapper.executeInternalToServer(message.type)
     /**
      * An empty attribute map becomes null rather than an empty object.
      */

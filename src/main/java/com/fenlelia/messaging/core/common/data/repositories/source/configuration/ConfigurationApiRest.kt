@@ -1,0 +1,10 @@
+package com.fenlelia.messaging.core.common.data.repositories.source.configuration
+
+import com.fenlelia.messaging.core.common.data.repositories.model.api.ConfigurationApiResult
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface ConfigurationApiRest {
+    @GET("api/hal/{userId}/configurations")
+    suspend fun getConfiguration(@Path("userId") userId: String): ConfigurationApiResult
+}
