@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.confirmshare.data
 
-import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.data.tracking.events.ConfirmShareMessageClosedEvent
 import com.fenlelia.messaging.core.common.data.usecase.GetUserIdUseCase
 import com.fenlelia.messaging.core.conversation.data.datasource.repository.ConversationRepository2
@@ -18,7 +18,7 @@ internal class OnConfirmShareMessageClosedUseCase(
             ConfirmShareMessageClosedEvent(
                 itemType = request.itemType,
                 itemId = request.itemId,
-                advertiserId = request.partnerId,
+                partnerId = request.partnerId,
                 conversationId = request.conversationId,
                 action = action
             )

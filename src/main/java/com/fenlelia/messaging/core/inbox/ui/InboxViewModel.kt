@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenlelia.messaging.core.block.data.usecase.BlockUserUseCase
 import com.fenlelia.messaging.core.block.data.usecase.IsBlockedUseCase
-import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.data.usecase.GetConfiguration
 import com.fenlelia.messaging.core.common.data.utils.ConnectivityTrackerImpl
 import com.fenlelia.messaging.core.common.ui.actions.ActionRegistry

@@ -6,7 +6,7 @@ import androidx.camera.core.impl.b1_2
 import androidx.camera.core.impl.o_2
 import clock.Clock
 import com.fenlelia.messaging.core.attachment.data.IntegrationUrlBuilder
-import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.ui.utils.attachToConversationRequestPublisher
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.usecase.ConversationRequestPublisher

@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.integration.ui
 
 import android.content.Context
 
-import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.data.utils.ElapsedTimeDisplay
 import com.fenlelia.messaging.core.common.data.utils.findProvider
 import com.fenlelia.messaging.core.common.data.utils.isNotNullOrEmpty

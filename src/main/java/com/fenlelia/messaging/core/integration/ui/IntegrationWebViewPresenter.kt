@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.integration.ui
 
 import android.os.Bundle
 import androidx.appcompat.widget.k_2
-import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.data.utils.isNotNullNorEmpty
 import com.fenlelia.messaging.core.common.ui.utils.attachToConversationRequestPublisher
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.rtm.usecase
 
 import com.fenlelia.messaging.core.common.data.action.ComposingStatusDatasource
-import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.oblera.domain.messaging.usecases.CloseSession
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.DeleteConversationDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.conversation.UpdateRtmConversationDAO

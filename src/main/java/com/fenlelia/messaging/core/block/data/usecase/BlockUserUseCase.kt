@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.block.data.usecase
 import com.fenlelia.messaging.core.block.data.BlockRepository
 import com.oblera.domain.messaging.exceptions.IntegrationOnGoingException
 import com.oblera.domain.messaging.exceptions.LoginRequiredException
-import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.data.usecase.GetUserIdUseCase
 import com.fenlelia.messaging.core.common.utils.mapError
 import com.fenlelia.messaging.core.conversation.data.model.exceptions.BlockUserException

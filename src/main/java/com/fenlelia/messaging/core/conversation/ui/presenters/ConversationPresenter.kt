@@ -38,7 +38,7 @@ import com.fenlelia.messaging.core.common.data.exceptions.ConversationNotFoundEx
 import com.oblera.domain.messaging.exceptions.IntegrationOnGoingException
 import com.fenlelia.messaging.core.common.data.model.ExtraTrackingData
 import com.fenlelia.messaging.core.common.data.repositories.source.ItemHeaderRequest
-import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.data.usecase.GetUserIdUseCase
 import com.fenlelia.messaging.core.common.data.utils.ConnectivityTrackerImpl
 import com.fenlelia.messaging.core.common.ui.base.adapters.ListUpdate

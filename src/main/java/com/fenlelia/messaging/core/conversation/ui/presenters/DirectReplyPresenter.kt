@@ -2,7 +2,7 @@ package com.fenlelia.messaging.core.conversation.ui.presenters
 
 import android.content.Context
 import android.os.Bundle
-import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.ui.actions.ActionRegistry
 import com.fenlelia.messaging.core.conversation.data.usecase.MarkMessageAsRead
 import com.fenlelia.messaging.core.conversation.data.usecase.MessageSender

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.conversation.ui.presenters
 
 import androidx.paging.v_2
-import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.conversation.data.model.MessageTemplate
 import com.fenlelia.messaging.core.conversation.data.usecase.ConversationRequestPublisher
 import tracking.TemplateShownEvent

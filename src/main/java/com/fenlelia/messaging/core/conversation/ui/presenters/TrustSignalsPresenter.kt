@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.ui.presenters
 
-import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.data.utils.DateParser
 import com.fenlelia.messaging.core.common.data.utils.isNotNull
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.ConversationModel

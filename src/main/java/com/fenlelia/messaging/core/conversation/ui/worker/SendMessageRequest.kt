@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.conversation.ui.worker
 
 import android.content.Context
-import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.ui.MessagingUi
 import com.fenlelia.messaging.core.common.utils.retryWithBackoff
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.UpdateMessageDAO

@@ -1,7 +1,7 @@
 package com.fenlelia.messaging.core.inbox.data.usecase
 
 import com.fenlelia.messaging.core.common.data.exceptions.ServerException
-import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.data.usecase.GetUserIdUseCase
 import com.fenlelia.messaging.core.common.utils.mapErrorInstance
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.location.data.datasource
 
-import cj.f_2
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
@@ -9,8 +9,8 @@ import kotlin.coroutines.resumeWithException
  * Failure listener for autocomplete predictions. It resumes the suspended caller with the reported
  * exception, so the error is thrown there.
  */
-class FindPredictionsFailureCallback(private val continuation: Continuation<FindAutocompletePredictionsResponse>) : f_2 {
-    override fun a(e: Exception) {
+class FindPredictionsFailureCallback(private val continuation: Continuation<FindAutocompletePredictionsResponse>) : OnFailureListener {
+    override fun onFailure(e: Exception) {
         continuation.resumeWithException(e)
     }
 }

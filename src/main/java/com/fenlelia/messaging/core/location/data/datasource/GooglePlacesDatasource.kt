@@ -24,17 +24,17 @@ class GooglePlacesDatasource(private val placesClient: PlacesClient?) : PlacesDa
         // result, and the failure callback resumes with the exception.
         return suspendCoroutine { continuation ->
             placesClient.findAutocompletePredictions(request)
-                .e { result -> continuation.resume(result) }
-                .t(FindPredictionsFailureCallback(continuation))
+                .addOnSuccessListener { result -> continuation.resume(result) }
+                .addOnFailureListener(FindPredictionsFailureCallback(continuation))
         }
     }
 
     override suspend fun fetchPlace(request: FetchPlaceRequest): FetchPlaceResponse {
         val placesClient = placesClient ?: throw noClientException
         return suspendCoroutine { continuation ->
-            placesClient.fetchPlace(request).e { result ->
+            placesClient.fetchPlace(request).addOnSuccessListener { result ->
                 continuation.resume(result)
-            }.t(FetchPlaceFailureCallback(continuation))
+            }.addOnFailureListener(FetchPlaceFailureCallback(continuation))
         }
     }
 }

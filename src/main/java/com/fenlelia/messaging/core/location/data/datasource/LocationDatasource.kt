@@ -41,7 +41,7 @@ class LocationDatasource(
                         }
                         return LocationAddressDTO(
                             address,
-                            it.results[0].locationApiResultAddressComponentItem
+                            it.results[0].locationApiResultAddressComponentItem!!
                         )
                     }
             }
@@ -52,7 +52,7 @@ class LocationDatasource(
      * Without bounds nothing is queried, so no session cost is incurred and the result is empty.
      */
     suspend fun getAutoCompletePredictions(
-        query: String,
+        query: String?,
         bounds: LatLngBounds?,
         token: AutocompleteSessionToken,
     ): List<AutocompletePrediction> {

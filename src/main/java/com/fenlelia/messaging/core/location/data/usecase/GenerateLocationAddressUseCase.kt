@@ -6,6 +6,7 @@ import android.os.Build
 import com.fenlelia.messaging.core.location.data.datasource.LocationDatasource
 import com.fenlelia.messaging.core.location.data.datasource.dto.LocationAddressDTO
 import com.fenlelia.messaging.core.location.data.model.LocationAddress
+import com.fenlelia.messaging.core.location.data.model.LocationAddressMapper
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -49,7 +50,7 @@ class GenerateLocationAddressUseCase(
             } else {
                 // Geocoder failed, fall back to the location API
                 val address: LocationAddressDTO = locationDatasource.getLocation("$latitude,$longitude")
-                EnvironmentUpdate.toLocationAddress(address)
+                LocationAddressMapper().toLocationAddress(address)
             }
         }.onFailure { ex ->
             if (ex is CancellationException) throw ex
@@ -64,12 +65,7 @@ class GenerateLocationAddressUseCase(
         // context.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             suspendCoroutine { cont ->
-                GeocoderCompat.getFromLocation(
-                    geocoder = this,
-                    latitude = latitude,
-                    longitude = longitude,
-                    listener = GeocodeResumeListener(cont)
-                )
+                getFromLocation(latitude, longitude, 1, GeocodeResumeListener(cont))
             }
         } else {
             withContext(context) {

@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.location.data.usecase
 import android.content.Intent
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.InsertMessageDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
-import com.fenlelia.messaging.core.conversation.data.datasource.mapper.EnvironmentUpdate
+import com.fenlelia.messaging.core.location.data.model.LocationAddressMapper
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
 import com.fenlelia.messaging.core.conversation.data.model.CreateConversationData
 import com.fenlelia.messaging.core.conversation.data.usecase.ConversationExtractor
@@ -15,7 +15,7 @@ import java.util.UUID
  * Turns a location picked in another screen into a stored LOCATION message for a conversation.
  */
 class GenerateLocationMessage(
-    private val mapper: EnvironmentUpdate,
+    private val mapper: LocationAddressMapper,
     private val conversationExtractor: ConversationExtractor,
     private val insertMessageDao: InsertMessageDAO,
     private val generateNewMessageTimestampId: GenerateNewMessageTimestampId

@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.report.data.usecase
 
-import com.fenlelia.messaging.core.common.data.tracking.TrackerManager
+import com.oblera.domain.messaging.tracking.TrackerManager
 import com.fenlelia.messaging.core.common.data.usecase.GetUserIdUseCase
 import com.fenlelia.messaging.core.report.data.datasource.ReportApiClient
 import com.fenlelia.messaging.core.report.data.model.ReportReason

@@ -1,17 +1,17 @@
 package com.fenlelia.messaging.core.common.data.tracking.events
 
-import tracking.TrackingEvent
+import com.oblera.domain.messaging.tracking.events.MessagingBaseEvent
 
 data class ConfirmShareMessageClosedEvent(
-    val itemType: String?,
+    override val itemType: String?,
     override val itemId: String?,
-    val partnerId: String?,
-    val conversationId: String?,
+    override val partnerId: String?,
+    override val conversationId: String?,
     val action: Action,
-    val messageId: String? = null,
+    override val messageId: String? = null,
     override val from: Int = 0,
     override val status: Int = 6,
-) : TrackingEvent {
+) : MessagingBaseEvent {
     enum class Action {
         Dismissed,
         Cancelled,

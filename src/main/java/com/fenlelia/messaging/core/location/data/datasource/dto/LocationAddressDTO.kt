@@ -3,7 +3,7 @@ package com.fenlelia.messaging.core.location.data.datasource.dto
 /**
  * Address with its full formatted text and its component parts.
  */
-internal class LocationAddressDTO(
+class LocationAddressDTO(
     val formattedAddress: String,
     val addressComponents: List<LocationApiResultAddressComponentItem>,
 )

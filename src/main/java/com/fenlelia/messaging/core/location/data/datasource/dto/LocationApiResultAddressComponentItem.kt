@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One address component; types may be absent in the JSON, so it is nullable.
  */
-internal class LocationApiResultAddressComponentItem(
+class LocationApiResultAddressComponentItem(
     @field:SerializedName("long_name")
     val longName: String,
     @field:SerializedName("types")

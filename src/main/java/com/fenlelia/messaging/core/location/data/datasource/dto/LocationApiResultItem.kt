@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Raw location result item; the component list may be missing from the JSON.
  */
-internal class LocationApiResultItem(
+class LocationApiResultItem(
     @field:SerializedName("formatted_address")
     val formattedAddress: String,
     @field:SerializedName("address_components")
