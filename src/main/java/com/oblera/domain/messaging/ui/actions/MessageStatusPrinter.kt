@@ -5,10 +5,10 @@ import com.oblera.domain.messaging.ui.R
 import com.oblera.domain.messaging.ui.presenters.MessagePresenter
 import com.oblera.domain.messaging.utils.IdlingResourcesManager
 import com.oblera.domain.messaging.utils.MessagingElapsedTimeDisplay
-import f.a0.a.c.a
+import androidx.test.espresso.idling.CountingIdlingResource
 
 class MessageStatusPrinter(private val elapsedTimeDisplay: MessagingElapsedTimeDisplay,
-                           private val idling: a = IdlingResourcesManager.messageStatusPrinter){
+                           private val idling: CountingIdlingResource = IdlingResourcesManager.messageStatusPrinter){
 
     fun showStatus(message: Message, ui: MessagePresenter.Ui){
         ui.showMessage(message.text)
@@ -38,8 +38,8 @@ class MessageStatusPrinter(private val elapsedTimeDisplay: MessagingElapsedTimeD
         }
 
         // Idling is signalled once per status render, only if not already idle.
-        if (!idling.c())
-            idling.a()
+        if (!idling.isIdleNow)
+            idling.decrement()
 
     }
 }

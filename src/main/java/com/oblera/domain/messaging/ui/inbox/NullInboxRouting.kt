@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.ui.inbox
 
 import android.content.Context
-import t.a.a
+import timber.log.Timber
 
 object NullInboxRouting : InboxRouting {
 
@@ -9,7 +9,7 @@ object NullInboxRouting : InboxRouting {
      * No navigation happens; the request is only logged.
      */
     override fun goToLoginScreen(context: Context) {
-        a.a("MESSAGING_TAG").a("goToLoginScreen")
+        Timber.tag("MESSAGING_TAG").d("goToLoginScreen")
     }
 
     /**

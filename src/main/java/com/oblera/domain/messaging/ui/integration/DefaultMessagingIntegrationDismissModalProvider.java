@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui.integration;
 
-import f.n.a.b;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Empty instances are valid, since all behaviour comes from the interface's default
@@ -11,14 +11,12 @@ public final class DefaultMessagingIntegrationDismissModalProvider implements Me
 
     // Both methods delegate to the interface's default behaviour.
     @Override
-    public b confirmationDialogFragment(String integrationName, String url) {
-        // The instance is passed as the receiver so the default implementation can call back into
-        // this provider.
-        return MessagingIntegrationDismissModalProvider.DefaultImpls.confirmationDialogFragment(this, integrationName, url);
+    public DialogFragment confirmationDialogFragment(String integrationName, String url) {
+        return MessagingIntegrationDismissModalProvider.super.confirmationDialogFragment(integrationName, url);
     }
 
     @Override
     public boolean shouldDismissWithoutConfirmation(String integrationName, String url) {
-        return MessagingIntegrationDismissModalProvider.DefaultImpls.shouldDismissWithoutConfirmation(this, integrationName, url);
+        return MessagingIntegrationDismissModalProvider.super.shouldDismissWithoutConfirmation(integrationName, url);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 
-import okhttp3.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -42,7 +42,7 @@ public interface InboxApiRest {
      * The raw body is kept, so the caller must close it.
      */
     @DELETE("api/hal/{userId}/conversations/{conversationId}")
-    Observable<Response<f0>> deleteConversation(@Path("userId") String userId,
+    Observable<Response<ResponseBody>> deleteConversation(@Path("userId") String userId,
                                          @Path("conversationId") String conversationId,
                                          @Query("bulkRequestId") String bulkRequestId);
 
