@@ -23,8 +23,8 @@ internal interface InboxApiRest {
      */
     @GET("api/hal/{userId}/conversations?presenceStatus=true")
     suspend fun inboxConversationList(
-        @Path("userId") userId: String,
-        @QueryMap queryParams: Map<String, String>,
+        @Path("userId") token: String,
+        @QueryMap query: Map<String, String>,
     ): InboxApiResult
 
     /**
