@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.dto
 
-import com.fenlelia.messaging.core.attachment.data.dto.AttachmentApiResult
+import com.oblera.domain.messaging.repositories.model.api.AttachmentApiResult
 import com.google.gson.annotations.SerializedName
 
 class MessageApiResult(

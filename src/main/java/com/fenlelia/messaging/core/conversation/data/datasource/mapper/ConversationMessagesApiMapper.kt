@@ -1,13 +1,13 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.mapper
 
-import com.fenlelia.messaging.core.common.data.action.ActionRunner
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationMessagesApiResult
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationMessagesDTO
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationResult
+import com.oblera.domain.messaging.action.SplitParameters
 
 internal class ConversationMessagesApiMapper(
     private val messagesListApiMapper: MessagesListApiMapper,
-    private val actionRunner: ActionRunner
+    private val splitParameters: SplitParameters
 ) {
 
     suspend fun map(apiResult: ConversationMessagesApiResult, conversationResult: ConversationResult, page: Int): ConversationMessagesDTO {
@@ -15,9 +15,7 @@ internal class ConversationMessagesApiMapper(
         // mapper here.
         val messages = messagesListApiMapper.apply(apiResult.messages?.messages ?: emptyList(), null)
         // The page hash is read from the url-encoded previous-page parameters
-        val pageHash = actionRunner.queryParamsFromUrlEncodedParamString(
-            apiResult.previousParams
-        )["pageHash"]
+        val pageHash = splitParameters.extractPageHash(apiResult.previousParams)
         // The third argument is false only when page equals 3, and true for every other page
         // number.
         return ConversationMessagesDTO(messages, conversationResult, page != 3, pageHash)

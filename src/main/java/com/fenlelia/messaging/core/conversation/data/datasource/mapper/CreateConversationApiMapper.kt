@@ -1,11 +1,11 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.mapper
 
-import com.fenlelia.messaging.core.common.data.utils.MessageIdChecks
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationMessagesDTO
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.ConversationResult
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.CreateConversationApiResult
 import com.fenlelia.messaging.core.conversation.data.model.ConversationRequest
+import com.oblera.domain.messaging.utils.isNotNull
 
 internal class CreateConversationApiMapper(private val messagesListApiMapper: MessagesListApiMapper) {
 
@@ -14,9 +14,9 @@ internal class CreateConversationApiMapper(private val messagesListApiMapper: Me
         val conversationApiResult = conversationApiResults.first()
 
         val resultMessages = if (conversationApiResult is CreateConversationApiResult) {
-            // Messages are mapped only for a create result whose message ids pass the check; any
-            // other result type or a failed check yields an empty list.
-            if (MessageIdChecks.isValid(conversationApiResult.conversationMessagesApiResultList)) {
+            // Messages are mapped only for a create result that carries its message list; any
+            // other result type or a missing list yields an empty list.
+            if (isNotNull(conversationApiResult.conversationMessagesApiResultList)) {
                 // The locally stored message from the entry is passed along with the server
                 // messages.
                 messagesListApiMapper.apply(

@@ -1,9 +1,9 @@
 package com.fenlelia.messaging.core.conversation.data.datasource.mapper
 
 import com.fenlelia.messaging.core.attachment.data.AttachmentLinker
-import com.fenlelia.messaging.core.attachment.data.dto.AttachmentApiResult
-import com.fenlelia.messaging.core.common.data.action.MessageIdTimestampParser
-import com.fenlelia.messaging.core.common.data.utils.DateParser
+import com.oblera.domain.messaging.repositories.model.api.AttachmentApiResult
+import com.oblera.domain.messaging.action.GetTimestampFromUUID
+import com.oblera.domain.messaging.utils.getDate
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.GetMessageDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
 import com.fenlelia.messaging.core.conversation.data.datasource.dto.MessageApiResult
@@ -11,7 +11,7 @@ import java.util.Date
 
 class MessagesListApiMapper(
     private val messageDao: GetMessageDAO,
-    private val serverIdParser: MessageIdTimestampParser,
+    private val serverIdParser: GetTimestampFromUUID,
     private val typeResolver: MessageTypeMapper
 ) {
 
@@ -40,9 +40,9 @@ class MessagesListApiMapper(
         val messageServerId: String = apiMessage.id
         val messageLocalId: String = apiMessage.clientId
         val sendDateString: String? = apiMessage.date
-        val sendDate: Date? = DateParser.parse(sendDateString)
+        val sendDate: Date? = getDate(sendDateString)
 
-        val directionIn: Boolean = apiMessage.isDirectionIn
+        val directionIn: Boolean = apiMessage.isDirectionIn()
         val partnerReadDirections: Boolean? = apiMessage.isPartnerRead
         val readDirections: Boolean? = apiMessage.isRead
 
@@ -59,14 +59,14 @@ class MessagesListApiMapper(
 
         // An empty server id is not parsed, so any earlier timestamp on the model is kept.
         if (messageServerId.isNotEmpty()) {
-            messageFound.timestampFromMessageServerId = serverIdParser.parse(messageServerId)
+            messageFound.timestampFromMessageServerId = serverIdParser.execute(messageServerId)
         }
         // An unparseable or absent date leaves the previous send date in place.
         if (sendDate != null) {
             messageFound.sendDate = sendDate
         }
 
-        messageFound.directionIn = directionIn
+        messageFound.isDirectionIn = directionIn
 
         // A missing read flag counts as read: for incoming messages the user's own flag is used,
         // for outgoing the partner's flag.
