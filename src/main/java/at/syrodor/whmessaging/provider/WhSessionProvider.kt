@@ -2,33 +2,33 @@ package at.syrodor.whmessaging.provider
 
 import android.annotation.SuppressLint
 import at.syrodor.network_syncers.initialservice.InitialServiceSyncer
-import at.syrodor.stores.ConfigStore
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import session.Session
-import session.SessionSource
+import unnamed.CredentialStore
+import com.fenlelia.messaging.core.common.data.base.session.Session
+import com.fenlelia.messaging.core.common.data.base.session.SessionSource
 
-class WhSessionProvider constructor(val configStore: ConfigStore, val networkManager: InitialServiceSyncer) : SessionSource {
+class WhSessionProvider constructor(val configStore: CredentialStore, val networkManager: InitialServiceSyncer) : SessionSource {
 
     @SuppressLint("CheckResult")
-    override suspend fun provideSession(): Session {
+    override suspend fun getSession(): Session {
         // Logged-out users get an EmptySession with no sync, so its id is empty and its user name
         // is null.
-        if (!configStore.isLoggedIn()) {
+        if (!configStore.isUserAuthenticated()) {
             return EmptySession()
         }
 
         // Waits for the initial service sync before the session data is read.
         return suspendCoroutine<Unit> { continuation ->
             val token = WhSessionProvider::class.java.toString()
-            // The class name is the sync token; the first handler fails the suspended call with
-            // the error, the second resumes it.
+            // The class name is the sync token; completion resumes the suspended call, an error
+            // fails it.
             networkManager.sync(token)
-                .i({ continuation.resumeWithException(it) }, { continuation.resume(Unit) })
+                .subscribe({ continuation.resume(Unit) }, { continuation.resumeWithException(it) })
         }.let {
             // A missing uuid becomes an empty id, while the user name may still be null.
-            return UserSession(configStore.getUserUuid() ?: "", configStore.getUserName())
+            return UserSession(configStore.getCurrentUserUuid() ?: "", configStore.getUserFirstName())
         }
     }
 
@@ -41,9 +41,8 @@ class WhSessionProvider constructor(val configStore: ConfigStore, val networkMan
             return false
         }
 
-        override fun getId(): String {
-            return ""
-        }
+        override val id: String
+            get() = ""
     }
 
     class UserSession(val userUuid: String, val userName: String?) : Session {
@@ -55,6 +54,6 @@ class WhSessionProvider constructor(val configStore: ConfigStore, val networkMan
          */
         override fun hasUserName(): Boolean = !userName().isNullOrBlank()
 
-        override fun getId(): String = userUuid
+        override val id: String get() = userUuid
     }
 }

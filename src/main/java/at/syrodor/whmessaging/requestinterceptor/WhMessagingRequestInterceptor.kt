@@ -2,7 +2,7 @@ package at.syrodor.whmessaging.requestinterceptor
 
 import at.syrodor.network_usecases.cookie.CookieUseCase
 import at.syrodor.whmessaging.provider.WhSessionProvider
-import session.SessionSource
+import com.fenlelia.messaging.core.common.data.base.session.SessionSource
 import com.fenlelia.messaging.core.common.data.repositories.source.interceptor.HeaderInterceptor
 import com.fenlelia.messaging.core.common.data.repositories.source.interceptor.MessagingRequestInterceptor
 import config.MessagingConfig

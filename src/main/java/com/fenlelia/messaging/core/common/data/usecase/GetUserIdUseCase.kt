@@ -1,6 +1,6 @@
 package com.fenlelia.messaging.core.common.data.usecase
 
-import session.SessionSource
+import com.fenlelia.messaging.core.common.data.base.session.SessionSource
 import com.oblera.domain.messaging.exceptions.LoginRequiredException
 
 public class GetUserIdUseCase(private val sessionProvider: SessionSource) {

@@ -4,7 +4,7 @@ import config.MessagingConfig
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
-import session.SessionSource
+import com.fenlelia.messaging.core.common.data.base.session.SessionSource
 
 /**
  * Adds a header built from the current session's token when the session is valid.
