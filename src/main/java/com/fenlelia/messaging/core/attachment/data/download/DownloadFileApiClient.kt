@@ -3,6 +3,7 @@ package com.fenlelia.messaging.core.attachment.data.download
 import com.fenlelia.messaging.core.attachment.data.model.Attachment
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.UpdateMessageDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
+import com.oblera.domain.messaging.attachment.download.FileManager
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
@@ -11,7 +12,7 @@ import timber.log.Timber
 internal class DownloadFileApiClient(
     private val coroutineContext: CoroutineContext,
     private val downloadFileApiRest: DownloadFileApiRest,
-    private val fileWriter: FileStorage,
+    private val fileWriter: FileManager,
     private val updateMessageDao: UpdateMessageDAO,
 ) {
     suspend fun fetchFile(
@@ -25,18 +26,14 @@ internal class DownloadFileApiClient(
             runCatching {
                 updateMessageDao.markAsDownloadingAttachment(
                     attachment = attachment,
-                    message = message
+                    model = message
                 )
                 val downloadFileResponse =
                     downloadFileApiRest.getFile(userId = userId, filePath = attachment.remotePath!!)
 
                 // use closes the response body even when writing to storage throws.
                 val localPathResult = downloadFileResponse.use { responseBody ->
-                    fileWriter.write(
-                        fileName = attachment.remotePath!!,
-                        mimeType = attachment.contentType!!,
-                        contents = responseBody.byteStream(),
-                    )
+                    fileWriter.save(attachment.remotePath!!, attachment.contentType!!, responseBody.byteStream())
                 }
                 // Only the matching attachment in the message's list gets the local path; if none
                 // matches, the message is returned unchanged.

@@ -14,6 +14,6 @@ interface DownloadFileApiRest {
     @GET("api/hal/{userId}/attachments/access")
     suspend fun getFile(
         @Path("userId") userId: String,
-        @Query("objectPath") objectPath: String,
+        @Query("objectPath") filePath: String,
     ): ResponseBody
 }

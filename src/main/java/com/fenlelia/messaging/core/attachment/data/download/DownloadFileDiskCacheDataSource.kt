@@ -3,6 +3,7 @@ package com.fenlelia.messaging.core.attachment.data.download
 import com.fenlelia.messaging.core.attachment.data.model.Attachment
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.message.UpdateMessageDAO
 import com.fenlelia.messaging.core.conversation.data.datasource.dao.model.MessageModel
+import com.oblera.domain.messaging.attachment.download.FileManager
 import java.io.File
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
@@ -13,11 +14,11 @@ import timber.log.Timber
  * Fetches files when they are on the device file system.
  */
 internal class DownloadFileDiskCacheDataSource(
-    cacheFileStorage: CacheFileStorage,
+    cacheFileStorage: FileManager,
     private val updateMessageDao: UpdateMessageDAO,
     private val coroutineContext: CoroutineContext,
 ) {
-    private val fileStorage: FileStorage = cacheFileStorage
+    private val fileStorage: FileManager = cacheFileStorage
 
     /**
      * Fetches a [File] for [attachment] contained in [message], if it already has a downloaded file of it on the device.
@@ -68,11 +69,11 @@ internal class DownloadFileDiskCacheDataSource(
         val contentType = attachmentModel.contentType ?: return@withContext
 
         try {
-            if (!fileStorage.exists(name, contentType)) {
+            if (!fileStorage.exist(name, contentType)) {
                 // When no local file can be obtained nothing is saved, yet the attachment status
                 // below is still updated.
                 attachment.orGenerateFile?.let { fileSystemFile ->
-                    fileStorage.saveFile(name, contentType, fileSystemFile.inputStream())
+                    fileStorage.save(name, contentType, fileSystemFile.inputStream())
                 }
             }
 

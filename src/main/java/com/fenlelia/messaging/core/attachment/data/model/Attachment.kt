@@ -17,12 +17,12 @@ interface Attachment : Diff<Attachment> {
     /**
      * Path to the file in the local device.
      */
-    val localPath: String
+    val localPath: String?
 
     /**
      * Path to the remote file.
      */
-    val remotePath: String
+    val remotePath: String?
 
     /**
      * Real file (if any) that represents the attached element.
@@ -32,7 +32,7 @@ interface Attachment : Diff<Attachment> {
     /**
      * Detailed type that represents the file or content of the attachment.
      */
-    val contentType: String
+    val contentType: String?
 
     /**
      * Current status of the attachment and associated file
@@ -55,7 +55,7 @@ interface Attachment : Diff<Attachment> {
 
     fun hasValidStatus(): Boolean = !hasInvalidStatus()
 
-    fun configureFile(file: File)
+    fun configureFile(file: File?)
 
     fun isStatusCacheOrCreated(): Boolean = isStatusCached() || isStatusCreated()
 
