@@ -12,7 +12,7 @@ internal class ApiClientCredentialsDataSource(
         // the REST response shape.
         val response = credentialsApiRest.getCredentials(
             userId = userId,
-            filename = filename
+            contentType = filename
         )
 
         return UploadCredentials(
