@@ -26,7 +26,7 @@ import com.oblera.domain.messaging.action.ObservableExecutor;
 import com.oblera.domain.messaging.action.SchedulersTransformer;
 import com.oblera.domain.messaging.action.SingleExecutor;
 import com.oblera.domain.messaging.action.UpdateIntegrationProviderList;
-import com.oblera.domain.messaging.actions.ConversationRequestPublisher;
+import com.oblera.domain.messaging.ui.actions.ConversationRequestPublisher;
 import com.oblera.domain.messaging.actions.DoesConversationExist;
 import com.oblera.domain.messaging.actions.GetConfiguration;
 import com.oblera.domain.messaging.actions.GetPartnerFromConversationId;

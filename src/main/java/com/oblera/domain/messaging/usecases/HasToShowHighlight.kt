@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.usecases
 
 import com.oblera.domain.messaging.HighlightAgent
-import com.oblera.domain.messaging.actions.ConversationRequestPublisher
+import com.oblera.domain.messaging.ui.actions.ConversationRequestPublisher
 import com.oblera.domain.messaging.actions.LoadConversationFromDatabase
 import com.oblera.domain.messaging.actions.LoadPartnerFromDatabase
 import com.oblera.domain.messaging.utils.PartnerConversationModelWrapper

@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.ui.integration
 import android.os.Bundle
 
 import com.oblera.domain.messaging.action.SingleExecutor
-import com.oblera.domain.messaging.actions.ConversationRequestPublisher
+import com.oblera.domain.messaging.ui.actions.ConversationRequestPublisher
 import com.oblera.domain.messaging.base.ExecutionContext
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.tracking.TrackerManager

@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.ui.presenters
 
 import com.oblera.domain.messaging.action.SingleExecutor
-import com.oblera.domain.messaging.actions.ConversationRequestPublisher
+import com.oblera.domain.messaging.ui.actions.ConversationRequestPublisher
 import com.oblera.domain.messaging.base.ExecutionContext
 import com.oblera.domain.messaging.base.time.TimeProvider
 import com.oblera.domain.messaging.model.MessageTemplate

@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.ui.presenters
 
 import android.content.Context
-import com.oblera.domain.messaging.actions.ConversationRequestPublisher
+import com.oblera.domain.messaging.ui.actions.ConversationRequestPublisher
 import com.oblera.domain.messaging.base.ExecutionContext
 import com.oblera.domain.messaging.model.message.Message
 import com.oblera.domain.messaging.repositories.source.ConversationRequest

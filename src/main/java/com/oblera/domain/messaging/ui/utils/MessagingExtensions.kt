@@ -3,7 +3,7 @@ package com.oblera.domain.messaging.ui.utils
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.oblera.domain.messaging.actions.ConversationRequestPublisher
+import com.oblera.domain.messaging.ui.actions.ConversationRequestPublisher
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.ui.base.Presenter
 import com.oblera.domain.messaging.ui.base.executeUseCase
@@ -30,11 +30,7 @@ internal fun <T : Presenter.Ui> Presenter<T>.attachToConversationRequestPublishe
     if (isNull(request)) {
         // The callback runs only when the publisher's use case succeeds, so failures never reach
         // function.
-        executeUseCase(
-            presenter = this,
-            callable = conversationRequestPublisher.conversationRequest(),
-            onSuccess = { function(it) }
-        )
+        executeUseCase(conversationRequestPublisher.conversationRequest()) { function(it) }
     }
 }
 

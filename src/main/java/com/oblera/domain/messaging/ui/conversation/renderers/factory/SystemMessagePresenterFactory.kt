@@ -1,6 +1,6 @@
 package com.oblera.domain.messaging.ui.conversation.renderers.factory
 
-import com.oblera.domain.messaging.actions.ConversationRequestPublisher
+import com.oblera.domain.messaging.ui.actions.ConversationRequestPublisher
 import com.oblera.domain.messaging.base.ExecutionContext
 import com.oblera.domain.messaging.tracking.TrackerManager
 import com.oblera.domain.messaging.ui.presenters.MessageSeenPresenterBinder
