@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 internal class MessageTemplateItemPresenter(
     override val ui: Ui,
     override val executionContext: ExecutionContext = ExecutionContext.createIoMainThread(),
-    override val compositeDisposable: CompositeDisposable = a(),
+    override val compositeDisposable: CompositeDisposable = CompositeDisposable(),
     private val messageTemplateAction: MessageTemplateAction,
     private val timeToWaitBeforeEnableClickingInMilliseconds: Long,
     private val currentTime: TimeProvider,

@@ -23,7 +23,7 @@ internal class IntegrationMessagePresenterFactory(private val integrationProvide
                                                   private val messagingIntegrationMessageClickedProvider: MessagingIntegrationMessageClickedProvider) {
 
     /**
-     * Each call creates a new execution context and a new a() instance, so presenters never share
+     * Each call creates a new execution context and a new CompositeDisposable, so presenters never share
      * these between renderers.
      */
     fun createPresenter(ui: IntegrationMessagePresenter.Ui) = IntegrationMessagePresenter(
@@ -35,6 +35,6 @@ internal class IntegrationMessagePresenterFactory(private val integrationProvide
                         messageSeenPresenterBinder,
                         messagingIntegrationMessageClickedProvider,
                         ExecutionContext.createIoMainThread(),
-                        a())
+                        CompositeDisposable())
 
 }
