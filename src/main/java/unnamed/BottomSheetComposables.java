@@ -103,7 +103,8 @@ public abstract class BottomSheetComposables {
         boolean changed3 = ((shiftedFlags & 0x380 ^ 0x180) > 256 && composer1.changed(state.ordinal()) || (shiftedFlags & 0x180) == 256) | setChanged | composer1.changed(confirm) | composer1.changed(true);
         Object rememberedValue4 = composer1.rememberedValue();
         if (changed3 || rememberedValue4 == marker) {
-            DispatchRunnable3 factory = new DispatchRunnable3(confirmValueChange, top, half, state, confirm, 17);
+            Set allowedValues = confirmValueChange;
+            kotlin.jvm.functions.Function0 factory = () -> new androidx.compose.material3.u(allowedValues, top, state, confirm);
             composer1.updateRememberedValue(factory);
             rememberedValue4 = factory;
         }

@@ -74,7 +74,10 @@ public final class DeferredCallbackRegistry extends AnnotatedHolder {
         SemanticsPropertyMap cache = this.callbackCache;
         kotlin.jvm.functions.k subvisitor = (kotlin.jvm.functions.k) cache.get(member);
         if (subvisitor == null) {
-            subvisitor = new LambdaDispatcher4(24, this, member);
+            subvisitor = (kotlin.jvm.functions.Function1<Object, Object>) value -> {
+                ((ItemListBuilder) (Object) this).items.add(new ListItemEntry((ItemContent) (Object) member, value));
+                return kotlin.Unit.INSTANCE;
+            };
             int index = cache.findInsertIndex(member);
             // a negative result encodes the insertion point as its complement
             if (index < 0) {

@@ -27,10 +27,13 @@ public final class LookalikeHandler implements Function1 {
             case 0:
                 LookalikeData lookalikeData = (LookalikeData) argument;
                 lookalikeData.getClass();
-                final LambdaDispatcher4 lambdaDispatcher4 = new LambdaDispatcher4(11, lookalikeController, lookalikeData);
                 // When the data is the empty placeholder no update is skipped; otherwise the first
                 // update is dropped, since the current data is emitted first by startWith.
-                io.reactivex.n switchMapSingle = lookalikeController.engine.lookalikeUpdates.skip(lookalikeData == LookalikeController.EMPTY ? 0L : 1L).switchMapSingle(new MultiplexedCallback(lambdaDispatcher4, 13));
+                io.reactivex.n switchMapSingle = lookalikeController.engine.lookalikeUpdates.skip(lookalikeData == LookalikeController.EMPTY ? 0L : 1L).switchMapSingle((io.reactivex.functions.Function) signal -> {
+                    LookalikeSource helper = (LookalikeSource) (Object) lookalikeController;
+                    io.reactivex.a0 single = helper.loadLookalikes().c(helper.schedulers.io());
+                    return new io.reactivex.internal.operators.single.g(single, new RxFunctionAdapter(new IndexedMapper(lookalikeData, 15), 9), 1);
+                });
                 io.reactivex.n startWith = switchMapSingle.startWith(lookalikeData);
                 return startWith;
             case 1:

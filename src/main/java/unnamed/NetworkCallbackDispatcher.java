@@ -20,9 +20,9 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
    }
 
    /**
-    * Always kind 0, so the target must be a LambdaDispatcher4.
+    * The target is the callback that receives the network state.
     */
-   public NetworkCallbackDispatcher(LambdaDispatcher4 target) {
+   public NetworkCallbackDispatcher(kotlin.jvm.functions.Function1 target) {
       super();
       this.kind = 0;
       this.target = target;
@@ -88,7 +88,7 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
       switch (this.kind) {
          case 0: {
             SharedInstances2.getInstance().getClass();
-            ((LambdaDispatcher4) this.target).invoke(DefaultPlaceholder.INSTANCE);
+            ((kotlin.jvm.functions.Function1) this.target).invoke(DefaultPlaceholder.INSTANCE);
             break;
          }
 
@@ -112,7 +112,7 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
       switch (this.kind) {
          case 0: {
             SharedInstances2.getInstance().getClass();
-            ((LambdaDispatcher4) this.target).invoke(new ConstraintNotMet(7));
+            ((kotlin.jvm.functions.Function1) this.target).invoke(new ConstraintNotMet(7));
             break;
          }
          case 1: {

@@ -101,7 +101,7 @@ public final class TaskDispatcher2 implements ReadyChecker, ComponentProvider, C
 
     @Override
     public final io.reactivex.e0 d(io.reactivex.a0 single) {
-        return new io.reactivex.internal.operators.single.f(single, new DispatchingCallback2(new LambdaDispatcher4(27, (com.welredor.android.network.a) this.first, (kotlin.jvm.functions.a) this.second), 12), 0);
+        return new io.reactivex.internal.operators.single.f(single, (io.reactivex.functions.Consumer<Throwable>) error -> ((com.welredor.android.network.a) this.first).g(false, (kotlin.jvm.functions.a) this.second, error), 0);
     }
 
     @Override

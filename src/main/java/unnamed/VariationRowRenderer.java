@@ -2,6 +2,7 @@ package unnamed;
 
 import at.syrodor.designsystem.color.BackgroundColorType;
 import at.syrodor.designsystem.theme.SpacingEnum;
+import at.syrodor.widgets.ui.renderer.WidgetUiAction;
 
 import java.util.List;
 
@@ -124,14 +125,23 @@ public abstract class VariationRowRenderer
             final boolean b6 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.h(listItem)));
             Object o5 = composer2.M();
             if (b6 || o5 == Composer.Companion.a) {
-                o5 = new LambdaDispatcher4(3, onAction, listItem);
+                o5 = (kotlin.jvm.functions.Function1<Object, Object>) imageIndex -> {
+                    onAction.invoke(new WidgetUiAction.AdRowAction.AdRowImageSwipe(listItem.getAdId(), (Integer) imageIndex));
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer2.k0((Object)o5);
             }
             // The detail callback depends on onDetailAction, bits 0x380, not on onAction.
             final boolean b7 = ((n9 & 0x380) == 0x100) | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.h(listItem)));
             Object o6 = composer2.M();
             if (b7 || o6 == Composer.Companion.a) {
-                o6 = new LambdaDispatcher4(4, onDetailAction, listItem);
+                // Forwards the ad id and tagging data only when the flag is true.
+                o6 = (kotlin.jvm.functions.Function1<Object, Object> ) visible -> {
+                    if ((Boolean) visible) {
+                        onDetailAction.invoke(listItem.getAdId(), listItem.getTaggingData());
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer2.k0((Object)o6);
             }
             ComposeHelpers3.ListItemCard(title, subTitle, titleIcon, subTitleIcon, price, oldPrice, inlineTag, favoritesState, primaryAction, totalImageCount, images, adOverlayBadges, attributes, contextNotes, backgroundColor, companyLogo, lastImageOverlay, topSpacing, bottomSpacing, secondaryAction, tertiaryAction, extraAction, (kotlin.jvm.functions.Function1)o5, ComposeHelpers.applyDefaultModifier(composeModifier, (kotlin.jvm.functions.Function1)o6, 7), (Composer)composer2, 0);

@@ -7,7 +7,13 @@ import at.syrodor.convenience.navigationtoggles.PersonalizationToggle;
 import at.syrodor.convenience.navigationtoggles.SearchListToggle;
 import at.syrodor.convenience.platform.BrowserResolver;
 import at.syrodor.furbybottomnav.FurbyBottomNavBar;
+import at.syrodor.models.search.SearchListData;
+import at.syrodor.models.search.SearchListMode;
 import at.syrodor.models.search.listconfig.SearchListScreenConfig;
+import at.syrodor.multistackscreenflow.BackStackStrategy;
+import at.syrodor.search_list.JobsLegacySearchListScreen;
+import at.syrodor.search_list.LegacySearchListScreen;
+import at.syrodor.search_list_new.SearchHostScreen;
 import at.syrodor.myads.MyAdsScreen;
 import at.syrodor.user_data_verification.VerificationHostScreen;
 
@@ -27,7 +33,6 @@ import unnamed.NavigationController;
 import unnamed.NavigationRepository;
 import unnamed.PhoneNumberArguments;
 import unnamed.ResourceUtils;
-import unnamed.ScreenActionLambda;
 import unnamed.ScreenFlowListener;
 import unnamed.ScreenNavigator;
 import unnamed.SearchHistoryKoinFactory;
@@ -36,6 +41,9 @@ import unnamed.TabNavigator;
 import unnamed.ToggleNavigator;
 import unnamed.VerificationKoinFactory;
 import unnamed.VerificationNavigator;
+import unnamed.VerticalSearchTarget;
+
+import kotlin.Unit;
 
 /**
  * One navigator object serves many navigation interfaces. Each method either acts on screenFlow
@@ -110,9 +118,44 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
         // query and config must be non-null. index is passed on unchecked.
         query.getClass();
         config.getClass();
-        ScreenActionLambda action = new ScreenActionLambda(this, query, index, null, config);
+        ScreenNavigator navigator = this.screenFlow;
         // Navigation goes only through the toggle, which receives the action. Whether and when the
         // search list opens is decided there.
-        this.toggleLauncher.onSearchListToggleState(index, action);
+        this.toggleLauncher.onSearchListToggleState(index, useNewSearchList -> {
+            // True means reuse a search list already stored for this page and url; if the lookup
+            // finds none, nothing is shown.
+            if (useNewSearchList) {
+                String targetSearchListData = this.sessionStore.lookup(index, query);
+                if (targetSearchListData != null) {
+                    VerticalSearchTarget target = new VerticalSearchTarget.SearchList(index, targetSearchListData);
+                    ((Activity) navigator).runOnUiThread(() -> {
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("SEARCH_HOST_ARGUMENTS_KEY", target);
+                        BaseScreen screen = new SearchHostScreen(navigator);
+                        screen.setArguments(bundle);
+                        ScreenNavigator.goToScreenWithDefaults(navigator, screen, BackStackStrategy.PUT, false, 0, false, 124);
+                    });
+                }
+            } else {
+                // A fresh list is built from url, config and page only; other fields keep their
+                // defaults.
+                SearchListData target = new SearchListData(query, null, null, config, null, null, null, null, SearchListMode.MODE_LIST, false, false, false, null, index, false, false);
+                ((Activity) navigator).runOnUiThread(() -> {
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("SEARCHLIST_DATA", target);
+                    // Vertical id 1 opens the jobs list, every other vertical the common one.
+                    BaseScreen screen;
+                    if (target.getVerticalId() == 1) {
+                        bundle.putParcelable("BUNDLE_JOBS_SEARCH_SUGGESTION_DATA", null);
+                        screen = new JobsLegacySearchListScreen(navigator);
+                    } else {
+                        screen = new LegacySearchListScreen(navigator);
+                    }
+                    screen.applyArguments(bundle);
+                    ScreenNavigator.goToScreenWithDefaults(navigator, screen, BackStackStrategy.PUT, false, 0, false, 124);
+                });
+            }
+            return Unit.INSTANCE;
+        });
     }
 }

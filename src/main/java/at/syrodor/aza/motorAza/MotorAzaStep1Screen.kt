@@ -1,5 +1,6 @@
 package at.syrodor.aza.motorAza
 
+import androidx.core.widget.doAfterTextChanged
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
@@ -43,7 +44,6 @@ import unnamed.ScreenClickListener3
 import unnamed.ScreenNavigator2
 import unnamed.ServiceResolver
 import unnamed.TaggingUtils
-import unnamed.TextChangeCallback
 import unnamed.TextWatcherAdapter
 import unnamed.ViewActions
 import unnamed.ViewInflater
@@ -325,11 +325,14 @@ abstract class MotorAzaStep1Screen(
 
     fun addTextChangeListeners(vararg editTexts: EditText) {
         for (editText in editTexts) {
-            editText.addTextChangedListener(
-                TextWatcherAdapter().apply {
-                    callback = TextChangeCallback(22, editText, this@MotorAzaStep1Screen)
+            // Typing into a field that shows an error clears it and checks the form again.
+            editText.doAfterTextChanged {
+                val attribute = editText.parent as MotorAzaAttribute
+                if (attribute.azaAttribute.hasError()) {
+                    attribute.clearErrorState()
+                    validate(false)
                 }
-            )
+            }
         }
     }
 

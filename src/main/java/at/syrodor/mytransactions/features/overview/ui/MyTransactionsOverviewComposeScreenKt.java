@@ -34,7 +34,7 @@ import unnamed.FlexAlignment;
 import unnamed.FlexImpl;
 import unnamed.InsetsProvider;
 import unnamed.InvalidationScope;
-import unnamed.LambdaDispatcher4;
+import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel.Action.ListItemClick;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.LazyInitializer;
 import unnamed.LogUtil;
@@ -340,7 +340,12 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 int itemClickInvalid = (actionBits == 2048 ? 1 : 0) | (typeBits == 4 ? 1 : 0);
                 Object itemClick = composerImpl.rememberedValue();
                 if (itemClickInvalid != 0 || itemClick == empty) {
-                    itemClick = new LambdaDispatcher4(26, onAction, screenType);
+                    MyTransactionsOverviewScreenState$ScreenType itemScreenType = screenType;
+                    k itemAction = onAction;
+                    itemClick = (kotlin.jvm.functions.Function1<Object, Object>) adId -> {
+                        itemAction.invoke(new ListItemClick(itemScreenType, (String) adId));
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(itemClick);
                 }
                 k onItemClick = (k) itemClick;
