@@ -93,7 +93,7 @@ public final class CallbackDispatcher2 implements FutureResolver, Function, BiPr
                 return;
             }
             case 17: {
-                DispatchingLambda4 lambda = (DispatchingLambda4)this.target;
+                kotlin.jvm.functions.Function1 lambda = (kotlin.jvm.functions.Function1)this.target;
                 AdvertRequestScreenCompanion companion = AdvertRequestScreen.Companion;
                 lambda.invoke(value);
                 return;

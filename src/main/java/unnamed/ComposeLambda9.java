@@ -301,7 +301,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.o {
                     int i5;
                     List suggestions = screenState.suggestions;
                     int size = suggestions.size();
-                    ComposeModifier tabModifier = ComposeHelpers4.applyTabModifier(ModifierCompanion.INSTANCE, scrollStateImpl, 14);
+                    ComposeModifier tabModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(ModifierCompanion.INSTANCE, scrollStateImpl, true, null, false);
                     // The semantics lambda is rebuilt only when the screen state instance changes,
                     // as an identity check.
                     boolean changedState = composerImpl7.h(screenState);

@@ -103,7 +103,7 @@ public abstract class ComposeSectionHost {
                 rememberedValue = new DispatchingLambda6(sliderWidgetState, 7);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            ComposeModifier rowModifier = ImageSizeUtils.withBackground(ComposeHelpers4.tabRowModifier(ClickableModifiers.clickable(rowWidth, false, (kotlin.jvm.functions.k) rememberedValue), ComposeHelpers4.rememberTabState(composerImpl), true, false), ColorResolver.resolve(sliderWidgetState.backgroundColor, composerImpl), shape);
+            ComposeModifier rowModifier = ImageSizeUtils.withBackground(androidx.compose.foundation.ScrollKt.horizontalScroll(ClickableModifiers.clickable(rowWidth, false, (kotlin.jvm.functions.k) rememberedValue), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), ColorResolver.resolve(sliderWidgetState.backgroundColor, composerImpl), shape);
             float horizontalPadding;
             // Legacy screens use 10 dp of horizontal padding and the others use 16 dp. Each branch
             // still opens its own replace group so the slot layout stays consistent.

@@ -86,7 +86,7 @@ public final class ContentLambda9 implements kotlin.jvm.functions.Function2 {
                     ComposerSetters.set(composerImpl2, materializedModifier, nodeSetter4);
                     TextButton.LeadingContent(6, composerImpl2, null, this.leadingContent);
                     TextButton.TrailingContent(0, composerImpl2, null, this.trailingContent);
-                    Modifier2 tabModifier = ComposeHelpers4.applyTabModifier(new FloatFlagElement(1.0f, false), ComposeHelpers4.rememberTabState(composerImpl2), 14);
+                    Modifier2 tabModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(new FloatFlagElement(1.0f, false), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl2, 0, 1), true, null, false);
                     BoxLayoutResult boxLayoutResult2 = BoxLayoutFactory.measurePolicy(verticalArrangement, horizontalAlignment, composerImpl2, 0);
                     int hashCode2 = Long.hashCode(composerImpl2.U);
                     LocalValueMap localValueMap2 = composerImpl2.l();

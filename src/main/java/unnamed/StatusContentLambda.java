@@ -202,7 +202,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 if (impl.shouldRecompose(forced, shouldDraw)) {
                     // The modifier takes the tab state from a remembered value, so that state
                     // survives recomposition of this box.
-                    ComposeModifier boxModifier = ComposeHelpers4.tabRowModifier(emptyModifier, ComposeHelpers4.rememberTabState(impl), true, false);
+                    ComposeModifier boxModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(emptyModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
                     IntrinsicMeasurePolicy measurePolicy = BoxMeasure.boxMeasure(LogUtil.VEC_TOP_LEFT, false);
                     int keyHash = Long.hashCode(impl.compositionKey);
                     PersistentHashMap2 context = impl.getCompositionContext();

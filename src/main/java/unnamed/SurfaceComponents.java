@@ -50,7 +50,7 @@ public abstract class SurfaceComponents {
             } else {
                 clip = false;
             }
-            ComposeModifier modifier2 = ComposeHelpers4.verticalScroll(DebugClickCounter.padding(FocusUtils.width(ImageSizeUtils.background(DpComparisons.compare(3.0f, 0.0f) <= 0 && !clip ? modifier : modifier.then(new ShadowElement(shape, clip)), buttonState2.containerColor, CoroutineLauncher.rectangleShape), IntrinsicSize.Max), 0.0f, MenuItemDefaults.verticalPadding, 1), ComposeHelpers4.rememberScrollState(composerImpl), 14);
+            ComposeModifier modifier2 = androidx.compose.foundation.ScrollKt.verticalScroll(DebugClickCounter.padding(FocusUtils.width(ImageSizeUtils.background(DpComparisons.compare(3.0f, 0.0f) <= 0 && !clip ? modifier : modifier.then(new ShadowElement(shape, clip)), buttonState2.containerColor, CoroutineLauncher.rectangleShape), IntrinsicSize.Max), 0.0f, MenuItemDefaults.verticalPadding, 1), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             // Shifts content's changed bits up one slot; the later shift by 6 and mask 112 place
             // them in the second parameter pair of the content call, while 6 marks the scope
             // argument as static.

@@ -45,7 +45,7 @@ public abstract class ViewRectUtils {
         if (!composerImpl.R(changed & 1, (changed & 3) != 2)) {
             composerImpl.U();
         } else {
-            ComposeModifier applyTabModifier = ComposeHelpers4.applyTabModifier(composeModifier, ComposeHelpers4.rememberTabState(composerImpl), 14);
+            ComposeModifier applyTabModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(composeModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             ((AppSpacing) composerImpl.j(ThemeDefaults.labelStyle)).getClass();
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(16.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);

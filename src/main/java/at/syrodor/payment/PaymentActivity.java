@@ -1,6 +1,7 @@
 package at.syrodor.payment;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import at.syrodor.models.payment.PaymentInvoiceResponse;
 import at.syrodor.models.tracking.pulse.model.PulseData;
@@ -16,7 +17,6 @@ import kotlin.reflect.KProperty;
 import unnamed.BaseActivity;
 import unnamed.BaseScreenFragment;
 import unnamed.PaymentConfirmationRequest;
-import unnamed.PaymentExtraSupplier;
 import unnamed.PaymentFlowDispatcher;
 import unnamed.ScreenNavigator2;
 
@@ -30,16 +30,31 @@ public final class PaymentActivity extends BaseActivity {
      * Each extra is read lazily once and then cached for the life of the activity, so a later
      * intent does not change these values.
      */
-    public final Lazy invoiceResponse$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 0));
-    public final Lazy valueOne$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 1));
-    public final Lazy valueTwo$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 2));
-    public final Lazy valueThree$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 3));
-    public final Lazy estateTitle$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 4));
-    public final Lazy estateSubtitle$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 5));
-    public final Lazy categoryEstate$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 6));
-    public final Lazy estateXmlCode$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 7));
-    public final Lazy flagEnabled$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 8));
-    public final Lazy pulseData$delegate = LazyKt.lazy(new PaymentExtraSupplier(this, 9));
+    // Object extras and the string extras stay null when absent; missing integer extras read as
+    // -1 and a missing edit flag as false.
+    public final Lazy invoiceResponse$delegate = LazyKt.lazy(() -> (PaymentInvoiceResponse) extra("EXTRA_PAYMENTRESPONSE"));
+    public final Lazy valueOne$delegate = LazyKt.lazy(() -> intExtra("EXTRA_ADTYPEID"));
+    public final Lazy valueTwo$delegate = LazyKt.lazy(() -> intExtra("EXTRA_PRODUCTID"));
+    public final Lazy valueThree$delegate = LazyKt.lazy(() -> intExtra("EXTRA_BUNDLE_ID"));
+    public final Lazy estateTitle$delegate = LazyKt.lazy(() -> (String) extra("EXTRA_TITLE"));
+    public final Lazy estateSubtitle$delegate = LazyKt.lazy(() -> (String) extra("EXTRA_ADID"));
+    public final Lazy categoryEstate$delegate = LazyKt.lazy(() -> (String) extra("EXTRA_CATEGORY_XML_CODE"));
+    public final Lazy estateXmlCode$delegate = LazyKt.lazy(() -> (String) extra("EXTRA_CHAPTER_XML_CODE"));
+    public final Lazy flagEnabled$delegate = LazyKt.lazy(() -> {
+        Boolean isEdit = (Boolean) extra("EXTRA_ISEDIT");
+        return isEdit != null ? isEdit : Boolean.FALSE;
+    });
+    public final Lazy pulseData$delegate = LazyKt.lazy(() -> (PulseData) extra("EXTRA_PULSE_DATA"));
+
+    private Object extra(String key) {
+        Bundle extras = getIntent().getExtras();
+        return extras != null ? extras.get(key) : null;
+    }
+
+    private Integer intExtra(String key) {
+        Integer value = (Integer) extra(key);
+        return value != null ? value : -1;
+    }
 
     @Override
     public final BaseScreenFragment createScreen(int i) {

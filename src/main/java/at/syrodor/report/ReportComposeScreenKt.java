@@ -237,7 +237,7 @@ public abstract class ReportComposeScreenKt {
         ComposeModifier resultModifier = modifier;
         // 1170 is the all-unchanged pattern for the first three parameters.
         if (impl.shouldRun(flags & 1, (flags & 1171) != 1170)) {
-            ScrollStateImpl tabScrollState = ComposeHelpers4.rememberTabState(impl);
+            ScrollStateImpl tabScrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, impl, 0, 1);
             // onAction is held in state so running field effects always call the latest callback
             // without restarting.
             BlockState currentOnAction = ImageRequestUtilsKt.rememberStateOf(onAction, impl);
@@ -331,7 +331,7 @@ public abstract class ReportComposeScreenKt {
             // The shifts move the focus requesters and onAction change bits into the positions the
             // callee expects.
             ComposeHelpers3.PromoCard(subTitle, selectedReason, validationState, goodFaithCheckboxInfo, isGoodFaithChecked, validationRules, emailEditable, firstNameField, lastNameField, emailField, emailError, messageField, focusRequesters, (kotlin.jvm.functions.a) rememberedValue5, (kotlin.jvm.functions.a) rememberedValue6, onAction,
-                    ComposeHelpers4.applyTabModifier(new FloatFlagElement(1.0F, true), tabScrollState, 14), impl, 0, (flags << 3 & 896) | (flags << 9 & 458752));
+                    androidx.compose.foundation.ScrollKt.horizontalScroll(new FloatFlagElement(1.0F, true), tabScrollState, true, null, false), impl, 0, (flags << 3 & 896) | (flags << 9 & 458752));
             String title = reportState.title;
             boolean isSubmitting = reportState.isSubmitting;
             String submitText = UiHelpers.getStringResource(impl, 2131953537);

@@ -19,7 +19,8 @@ import at.syrodor.whsvg.SvgImageView;
 
 import unnamed.BundleCompat;
 import unnamed.ConverterCallback;
-import unnamed.DispatchingLambda4;
+import unnamed.DimensionUtils;
+import unnamed.ShapeConfig;
 import unnamed.PictureViewAttrs;
 import unnamed.SideSheetCallback;
 import unnamed.SwitchLambda;
@@ -102,7 +103,14 @@ public final class FavoriteView extends RelativeLayout {
      * Applies a background drawable built around the given delay value.
      */
     public static void scheduleAnimation(View view, int delay) {
-        final DispatchingLambda4 lambda = new DispatchingLambda4(delay, view, 2);
+        // Only the bottom corners are rounded, by 5dp.
+        final kotlin.jvm.functions.Function1<Object, Object> lambda = config -> {
+            ShapeConfig shape = (ShapeConfig) config;
+            shape.color = delay;
+            float radius = DimensionUtils.dpToPx(view, 5.0f);
+            shape.cornerRadii = new float[]{0.0f, 0.0f, 0.0f, 0.0f, radius, radius, radius, radius};
+            return kotlin.Unit.INSTANCE;
+        };
         ViewUtils4.applyBackground(view, ViewUtils5.buildDrawable(lambda));
     }
 

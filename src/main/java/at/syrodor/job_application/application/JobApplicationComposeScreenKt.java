@@ -79,7 +79,6 @@ import unnamed.ComposeHelpers4;
 import unnamed.LazyDescriptorFactory;
 import unnamed.StateResetLambda;
 import unnamed.ScrollStateImpl;
-import unnamed.NavigateBackCallback;
 import unnamed.EmptyMarker2;
 import unnamed.DimensionUtils;
 import unnamed.ActionComposables;
@@ -145,7 +144,7 @@ public abstract class JobApplicationComposeScreenKt {
             // The composer returns the shared empty marker the first time a slot is read; that is
             // the signal to create and store a value.
             if (attributesChanged != 0 || initializer == empty) {
-                initializer = new NavigateBackCallback(errorDialogAttributes, 15);
+                initializer = (kotlin.jvm.functions.Function0<Object>) () -> errorDialogAttributes != null;
                 composer.updateRememberedValue(initializer);
             }
             BlockState showDialogState = (BlockState) BlockingRunner.rememberSaveable(keys,
@@ -221,7 +220,7 @@ public abstract class JobApplicationComposeScreenKt {
             Object initializer = composer.rememberedValue();
             EmptyMarker2 empty = DefaultsHolder2.empty;
             if (errorChanged != 0 || initializer == empty) {
-                initializer = new NavigateBackCallback(error, 12);
+                initializer = (kotlin.jvm.functions.Function0<Object>) () -> error != null;
                 composer.updateRememberedValue(initializer);
             }
             BlockState showDialogState = (BlockState) BlockingRunner.rememberSaveable(keys,
@@ -429,7 +428,7 @@ public abstract class JobApplicationComposeScreenKt {
         ComposeModifier usedModifier;
         // 306783378 is the all-unchanged pattern for the ten slots under the 0x12492493 mask.
         if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x12492493) != 306783378)) {
-            ScrollStateImpl scrollState = ComposeHelpers4.rememberScrollState(composer);
+            ScrollStateImpl scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
             Object scopeValue = composer.rememberedValue();
             EmptyMarker2 empty = DefaultsHolder2.empty;
             // The coroutine scope is created once and kept for the life of this composition, so
@@ -620,7 +619,7 @@ public abstract class JobApplicationComposeScreenKt {
                     (kotlin.jvm.functions.a) contactPositionInitializer, composer, 48);
             // The inner column scrolls and takes weight 1 with fill, so the submit button below it
             // stays visible at the bottom.
-            ComposeModifier scrollModifier = ComposeHelpers4.verticalScroll(modifierCompanion, scrollState, 14)
+            ComposeModifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(modifierCompanion, scrollState, true, null, false)
                     .then(new FloatFlagElement(1.0F, true));
             MeasurePolicyNode scrollPolicy = LayoutMeasurePolicy.columnMeasurePolicy(verticalArrangement,
                     horizontalAlignment, composer, 0);
@@ -669,7 +668,7 @@ public abstract class JobApplicationComposeScreenKt {
                     && ((dirty3 & 0x40) == 0 || !composer.changedInstance(loadedData)) ? 0 : 1;
             Object collapsedInitializer = composer.rememberedValue();
             if (loadedDataChanged != 0 || collapsedInitializer == empty) {
-                collapsedInitializer = new NavigateBackCallback(loadedData, 14);
+                collapsedInitializer = (kotlin.jvm.functions.Function0<Object>) () -> loadedData.getContactDataExpanded();
                 composer.updateRememberedValue(collapsedInitializer);
             }
             BlockState contactDataCollapsedState = (BlockState) BlockingRunner.rememberSaveable(noKeys4,

@@ -142,9 +142,8 @@ public abstract class SearchListSectionsKt {
         // all three parameters are unchanged, so only then can the body be skipped.
         if (composerImpl.R(dirty2 & 1, (dirty2 & 0x93) != 146)) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            ComposeModifier contentModifier = PaddingModifiers.padding(ComposeHelpers4.verticalScroll(BackgroundModifiers.background(fillMaxSize,
-                    ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.surface, AppShapes.DEFAULT_SHAPE),
-                    ComposeHelpers4.rememberScrollState(composerImpl), 14), padding);
+            ComposeModifier contentModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
+                    ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.surface, AppShapes.DEFAULT_SHAPE), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), padding);
             SearchLoadingState$SkeletonType skeletonType = loadingState.skeletonType;
             // The ordinal drives the switch below. Only ordinals 0 to 3 are handled; any other
             // value reaches the default branch and throws.

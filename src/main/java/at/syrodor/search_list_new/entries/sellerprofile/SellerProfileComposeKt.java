@@ -185,7 +185,7 @@ public abstract class SellerProfileComposeKt {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The background is applied before vertical scroll, and the padding is applied last,
             // outside the scrolled area.
-            ComposeModifier columnModifier = PaddingFactory.padding(ComposeHelpers4.verticalScroll(ImageSizeUtils.background(SemanticsTags.fillModifier, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.backgroundColor, SurfaceShapes.PLAIN), ComposeHelpers4.rememberScrollState(composerImpl), 14), listState);
+            ComposeModifier columnModifier = PaddingFactory.padding(androidx.compose.foundation.ScrollKt.verticalScroll(ImageSizeUtils.background(SemanticsTags.fillModifier, ((AppTheme2) composerImpl.consume(LoadingOverlayKt.LocalOverlayStyle)).colors.backgroundColor, SurfaceShapes.PLAIN), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), listState);
             ColumnMeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(RowLayoutAlignment.TOP, AlignmentDefaults.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
