@@ -11,7 +11,7 @@ import kotlin.LazyKt;
 /**
  * Holds an ad card's views, each resolved only on first access.
  */
-public final class AdCardViewHolder extends androidx.recyclerview.widget.l {
+public final class AdCardViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public String lastBindTitle;
     public Boolean isAdVisible;
     public final View rootView;

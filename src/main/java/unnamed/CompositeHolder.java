@@ -39,7 +39,7 @@ import java.util.Set;
  * every method casts target to the type its kind stored and throws ClassCastException if called on
  * another kind.
  */
-public class CompositeHolder implements Provider2, SerializableMarker, JobSearchNavigationListener, TrackingEvent, StateHolder, ResultCallback, io.reactivex.functions.Consumer, HalfSpacing {
+public class CompositeHolder implements Provider2, SerializableMarker, JobSearchNavigationListener, TrackingEvent, StateHolder, ResultCallback, io.reactivex.functions.Consumer {
     public final int kind;
     public Object target;
 
