@@ -1,6 +1,9 @@
 package unnamed;
 
 import at.syrodor.whlog.LogCategory;
+import at.syrodor.whlog.WhLogger;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.didomi.sdk.events.ErrorEvent;
 import io.didomi.sdk.events.ErrorType;
@@ -12,18 +15,17 @@ import io.didomi.sdk.events.EventListener;
 public final class DidomiErrorListener extends EventListener {
     @Override  // io.didomi.sdk.events.EventListener
     public final void error(ErrorEvent event) {
-        ExceptionReporter reporter = ActionComposables.reporter;
         ErrorType errorType = event.getErrorType();
         String errorMessage = event.getErrorMessage();
         // Wraps the event's cause so the reported stack trace keeps the original failure.
         IllegalStateException exception = new IllegalStateException("Failed to initialize Didomi. type: " + errorType + ", msg: " + errorMessage, event.getCause());
-        reporter.logException(exception);
+        FirebaseCrashlytics.getInstance().recordException(exception);
         LogCategory category = LogCategory.TAGGING;
         ErrorType logErrorType = event.getErrorType();
         String logErrorMessage = event.getErrorMessage();
         String formattedMessage = "Failed to initialize Didomi. type: " + logErrorType + ", msg: " + logErrorMessage;
         // The log entry repeats the same text under the tagging category; no format arguments are
         // passed.
-        AppLogger.INSTANCE.log(category, this, formattedMessage, new Object[0]);
+        WhLogger.log(category, this, formattedMessage, new Object[0]);
     }
 }

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import at.syrodor.models.aza.Picture;
 import at.syrodor.whlog.LogCategory;
+import at.syrodor.whlog.WhLogger;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +33,7 @@ public interface PictureLoader {
         String imageUriString2 = kotlin.text.StringsKt.startsWith(imageUriString, "/", false) ? "file://".concat(imageUriString) : imageUriString;
         int rotation = 0;
         try {
-            int orientation = new ExifReader(new File(imageUriString2).getPath()).readIntAttribute(1, "Orientation");
+            int orientation = new ExifInterface(new File(imageUriString2).getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             if (orientation != 3) {
                 if (orientation != 6) {
                     if (orientation != 8) {
@@ -46,7 +49,7 @@ public interface PictureLoader {
             }
         } catch (IOException e) {
         }
-        return new Picture(imageUriString2, rotation, false, 4, null);
+        return new Picture(imageUriString2, rotation, false);
     }
 
     Context getContext();
@@ -59,13 +62,13 @@ public interface PictureLoader {
         try {
             getContext().grantUriPermission(getContext().getPackageName(), imageUri, 1);
         } catch (Exception e) {
-            Logger3.AppLogger.logException(LogCategory.APP, this, e, "Error persisting URI permissions, grantUriPermission", new Object[0]);
+            WhLogger.logException(LogCategory.APP, this, e, "Error persisting URI permissions, grantUriPermission", new Object[0]);
         }
         try {
             // Masking with 1 keeps only the read flag, so only read access is persisted.
             getContext().getContentResolver().takePersistableUriPermission(imageUri, intent.getFlags() & 1);
         } catch (Exception e2) {
-            Logger3.AppLogger.logException(LogCategory.APP, this, e2, "Error persisting URI permissions, takePersistableUriPermission", new Object[0]);
+            WhLogger.logException(LogCategory.APP, this, e2, "Error persisting URI permissions, takePersistableUriPermission", new Object[0]);
         }
     }
 }
