@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import at.syrodor.aza.motorAza.MotorAzaRegistrationDialog$DateSelection;
+import at.syrodor.dialog.MotorAzaRegistrationDialog;
 import at.syrodor.aza.motorAza.MotorAzaStep1Screen;
 import at.syrodor.dialogs.RangeDialog;
 
@@ -74,12 +74,12 @@ public final class ScreenClickListener3 implements View.OnClickListener {
                 Calendar yearCalendar = Calendar.getInstance(Locale.GERMANY);
                 int currentYear = yearCalendar.get(1);
                 ArrayList years = new ArrayList();
-                MotorAzaRegistrationDialog$DateSelection initDateSpinner = new MotorAzaRegistrationDialog$DateSelection(String.valueOf(selectedYear), selectedYear);
+                MotorAzaRegistrationDialog.DateSelection initDateSpinner = new MotorAzaRegistrationDialog.DateSelection(String.valueOf(selectedYear), selectedYear);
                 // Year choices run from 1900 up to and including the current year, oldest first.
                 yearCalendar.set(1, 1900);
                 while (yearCalendar.get(1) <= currentYear) {
                     int itemYear = yearCalendar.get(1);
-                    years.add(new MotorAzaRegistrationDialog$DateSelection(String.valueOf(itemYear), itemYear));
+                    years.add(new MotorAzaRegistrationDialog.DateSelection(String.valueOf(itemYear), itemYear));
                     yearCalendar.add(1, 1);
                 }
                 ArrayList months = new ArrayList();
@@ -91,11 +91,11 @@ public final class ScreenClickListener3 implements View.OnClickListener {
                 // month from rolling over: February set on the 31st would otherwise become March.
                 monthCalendar.set(2, selectedMonth);
                 monthCalendar.set(5, 1);
-                MotorAzaRegistrationDialog$DateSelection action = new MotorAzaRegistrationDialog$DateSelection(Objects.requireNonNull(simpleDateFormat.format(monthCalendar.getTime())), monthCalendar.get(2));
+                MotorAzaRegistrationDialog.DateSelection action = new MotorAzaRegistrationDialog.DateSelection(Objects.requireNonNull(simpleDateFormat.format(monthCalendar.getTime())), monthCalendar.get(2));
                 while (i < 12) {
                     // Day stays 1, so each of the 12 labels names the month it was set to.
                     monthCalendar.set(2, i);
-                    months.add(new MotorAzaRegistrationDialog$DateSelection(Objects.requireNonNull(simpleDateFormat.format(monthCalendar.getTime())), i));
+                    months.add(new MotorAzaRegistrationDialog.DateSelection(Objects.requireNonNull(simpleDateFormat.format(monthCalendar.getTime())), i));
                     i++;
                 }
                 // The left side lists months and the right side lists years, each with its current

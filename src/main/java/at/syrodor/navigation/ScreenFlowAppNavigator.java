@@ -103,7 +103,7 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
         Bundle bundle = new Bundle();
         // The deeplink action is explicitly null, so the screen opens with no pending action.
         bundle.putParcelable("EXTRA_DEEPLINK_ACTION", null);
-        myAdsScreen.setArguments(bundle);
+        myAdsScreen.applyArguments(bundle);
         ScreenNavigator.goToScreenWithDefaults(navigator, myAdsScreen, null, false, 0, false, 126);
     }
 
@@ -132,7 +132,7 @@ public final class ScreenFlowAppNavigator implements AdvertNavigator, TabNavigat
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("SEARCH_HOST_ARGUMENTS_KEY", target);
                         BaseScreen screen = new SearchHostScreen(navigator);
-                        screen.setArguments(bundle);
+                        screen.applyArguments(bundle);
                         ScreenNavigator.goToScreenWithDefaults(navigator, screen, BackStackStrategy.PUT, false, 0, false, 124);
                     });
                 }

@@ -6,16 +6,17 @@ import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.articles.InfoScreen
 import at.syrodor.convenience_activity.safeStartActivity
 import at.syrodor.favorites.FavoritesScreen
-import at.syrodor.filter.FilterScreen
+import at.syrodor.filter.screens.FilterScreen
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
-import at.syrodor.jobs_application.JobApplicationScreen
+import at.syrodor.job_application.application.JobApplicationScreen
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.SearchSuggestionData
-import at.syrodor.models.search.TextSearchNavigator
+import at.syrodor.models.search.navigators.TextSearchNavigator
 import at.syrodor.models.search.entities.AdvertSummaryListItem
 import at.syrodor.models.search.entities.SearchResultEntity
 import at.syrodor.models.tracking.pulse.model.PulseMetaData
 import at.syrodor.multistackscreenflow.BackStackStrategy
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
 import at.syrodor.myads.MyAdsScreen
 import at.syrodor.screenmodels.addetail.AdvertScreenModel
 import at.syrodor.screenmodels.filter.FilterScreenModel
@@ -30,7 +31,7 @@ import at.syrodor.search_suggestions.jobs.JobsSearchSuggestionScreen
 import at.syrodor.searchhistory.SearchHistoryScreen
 import at.syrodor.seller_profile.SellerProfileScreen
 import at.syrodor.trends.TrendsScreen
-import at.syrodor.user_profile.ProfileScreen
+import at.syrodor.user_profile.profile.ProfileScreen
 import at.syrodor.useralerts.screen.detail.UserAlertDetailScreen
 import at.syrodor.useralerts.screen.list.UserAlertListScreen
 import at.syrodor.windowshopper.WindowshopperScreen
@@ -63,7 +64,7 @@ class ScreenNavigator {
     ) {
         // The screen is built and pushed inside safeStartActivity, so nothing is pushed if that
         // call does not run the block.
-        screenFlow.activity.safeStartActivity {
+        (screenFlow as MultiStackScreenFlowActivity).safeStartActivity {
             val commonSearchListScreen = SearchListScreen(screenFlow)
             val args = Bundle()
             args.putParcelable("SEARCHLIST_DATA", searchListData)
@@ -76,8 +77,8 @@ class ScreenNavigator {
                 args.putParcelable("SEARCH_SUGGESTION_DATA", it)
             }
             // Arguments must be set before the push so the screen can read them once it is shown.
-            commonSearchListScreen.setArguments(args)
-            screenFlow.pushScreen(commonSearchListScreen, backStackStrategy)
+            commonSearchListScreen.applyArguments(args)
+            screenFlow.goToScreen(commonSearchListScreen, backStackStrategy, true, -1, false, false)
         }
     }
 
@@ -99,7 +100,7 @@ class ScreenNavigator {
      */
     fun goToFavorites(screenFlow: ScreenFlow) {
         val favoritesScreen = FavoritesScreen(screenFlow)
-        screenFlow.pushScreen(favoritesScreen)
+        screenFlow.goToScreen(favoritesScreen, BackStackStrategy.PUT, true, -1, false, false)
     }
 
     fun goToFilter(screenFlow: ScreenFlow, model: FilterScreenModel, extractedAttributes: WhListItem<out ListItemViewHolder>?, searchResultEntity: SearchResultEntity?) {
@@ -111,7 +112,7 @@ class ScreenNavigator {
     }
 
     fun goToInfo(screenFlow: ScreenFlow) {
-        screenFlow.pushScreen(InfoScreen(screenFlow))
+        screenFlow.goToScreen(InfoScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, false)
     }
 
     fun goToJobApplication(screenFlow: ScreenFlow, model: JobApplicationScreenModel) {
@@ -126,7 +127,7 @@ class ScreenNavigator {
     ) {
         // The screen is built and pushed inside safeStartActivity, so nothing is pushed if that
         // call does not run the block.
-        screenFlow.activity.safeStartActivity {
+        (screenFlow as MultiStackScreenFlowActivity).safeStartActivity {
             val args = Bundle()
             args.putParcelable("SEARCHLIST_DATA", searchListData)
             // Unlike the common list, the key is written even when the data is null, so the jobs
@@ -134,10 +135,10 @@ class ScreenNavigator {
             args.putParcelable("SEARCH_SUGGESTION_DATA", searchSuggestionData)
 
             val commonSearchListScreen = JobsSearchListScreen(screenFlow)
-            commonSearchListScreen.setArguments(args)
+            commonSearchListScreen.applyArguments(args)
             // A null strategy falls back to PUT, which lets goToSearchList hand its strategy on
             // unchanged.
-            screenFlow.pushScreen(commonSearchListScreen, backStackStrategy ?: BackStackStrategy.PUT)
+            screenFlow.goToScreen(commonSearchListScreen, backStackStrategy ?: BackStackStrategy.PUT, true, -1, false, false)
         }
     }
 
@@ -164,11 +165,9 @@ class ScreenNavigator {
         if (isFreshStart) {
             // The tab index is the enum ordinal, so reordering FurbyBottomNavBar.Nav changes which
             // tab opens.
-            screenFlow.selectTab(FurbyBottomNavBar.Nav.PROFILE.ordinal)
+            (screenFlow as MultiStackScreenFlowActivity).selectTab(FurbyBottomNavBar.Nav.PROFILE.ordinal)
         } else {
-            screenFlow.pushScreen(ProfileScreen(screenFlow),
-                tabIndex = FurbyBottomNavBar.Nav.PROFILE.ordinal,
-            )
+            screenFlow.goToScreen(ProfileScreen(screenFlow), BackStackStrategy.PUT, true, FurbyBottomNavBar.Nav.PROFILE.ordinal, false, false)
         }
     }
 
@@ -207,7 +206,7 @@ class ScreenNavigator {
     }
 
     fun goToTrends(screenFlow: ScreenFlow) {
-        screenFlow.pushScreen(TrendsScreen(screenFlow))
+        screenFlow.goToScreen(TrendsScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, false)
     }
 
     fun goToUserAlertDetail(screenFlow: ScreenFlow, model: UserAlertDetailScreenModel) {
@@ -215,10 +214,10 @@ class ScreenNavigator {
     }
 
     fun goToUserAlertList(screenFlow: ScreenFlow) {
-        screenFlow.pushScreen(UserAlertListScreen(screenFlow))
+        screenFlow.goToScreen(UserAlertListScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, false)
     }
 
     fun goToWindowshopper(screenFlow: ScreenFlow) {
-        screenFlow.pushScreen(WindowshopperScreen(screenFlow))
+        screenFlow.goToScreen(WindowshopperScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, false)
     }
 }

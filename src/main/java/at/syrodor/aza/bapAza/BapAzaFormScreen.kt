@@ -159,7 +159,7 @@ class BapAzaFormScreen(
             if (requestId == 2131362709) {
                 n.saveDraft()
             } else {
-                val list = n.getAzaData2().pictures
+                val list = n.azaData.pictures
                 val arrayList = ArrayList<Picture>()
                 for (obj in list) {
                     val picture = obj as Picture
@@ -180,9 +180,9 @@ class BapAzaFormScreen(
         val pianoTracker = tracker
         val n: BapAzaCategoryController = controller
         val list = TaggingUtils.create(
-            n.getAdType(),
-            n.getProductId3(),
-            n.getAzaData2().isEdit
+            n.resolveAdTypeId(),
+            n.resolveProductId(),
+            n.azaData.isEdit
         )
         (pianoTracker as WhPianoImpl).trackPageDisplay(list)
         pulseTrackerLazy.value.sendAdInputPageViewed()
@@ -264,7 +264,7 @@ class BapAzaFormScreen(
         }
         // With give-away checked, no price validation runs at all.
         if (!giveAwaySwitch.isChecked()) {
-            val isBap = AzaVerticalConstants.isBap(n.getAdType())
+            val isBap = AzaVerticalConstants.isBap(n.resolveAdTypeId())
             if (EditTextUtils.isBlank(priceEdit)) {
                 priceEdit.setErrorWithMessage(getStringById(2131951793))
                 scrollTarget = priceContainer
@@ -303,10 +303,10 @@ class BapAzaFormScreen(
     override fun updateForm() {
         super.updateForm()
         val boolean = controller
-        val data = boolean.getAzaData2()
+        val data = boolean.azaData
         ViewHelper.bindAdData(data, productHintContainer, productHintText)
-        val isBap = AzaVerticalConstants.isBap(boolean.getAdType())
-        val phone2 = boolean.getPhone2()
+        val isBap = AzaVerticalConstants.isBap(boolean.resolveAdTypeId())
+        val phone2 = boolean.phone
         // A stored price of "0" on a non-BAP ad means give-away. That case shows the give-away
         // text, disables price entry and turns the switch on.
         if (isBap || phone2 == null || phone2 != "0") {
@@ -348,7 +348,7 @@ class BapAzaFormScreen(
         // the rest of the setup is skipped for now.
         if (boolean.getAzaStore().categoryTreeWithAttributes == null) {
             boolean.getMessageHandler().emit(null)
-            RecommendationsFetcher.fetch(boolean, boolean.categoryTreeUseCase, boolean.getAzaData2())
+            RecommendationsFetcher.fetch(boolean, boolean.categoryTreeUseCase, boolean.azaData)
             return
         }
         updateCategoryClickable()
@@ -406,7 +406,7 @@ class BapAzaFormScreen(
     }
 
     fun updateCategoryClickable() {
-        val advert = controller.getAzaData2().advert
+        val advert = controller.azaData.advert
         val categoriesEditable = if (advert is AdvertBap) {
             advert.getCategoriesEditable()
         } else {
@@ -569,7 +569,7 @@ class BapAzaFormScreen(
             view.contentDescription = "$labelText: $choiceText"
         }
 
-        val advert = n.getAzaData2().advert as AdvertBap
+        val advert = n.azaData.advert as AdvertBap
         val categoryPath = advert.getCategoryPath() ?: CategoryPath()
         val pathIsEmpty = categoryPath.path.isEmpty()
         val shouldRequestRecommendations = n.requestRecommendations
@@ -579,11 +579,11 @@ class BapAzaFormScreen(
         // Recommendations are requested only for new or finishing ads that have no stored category
         // path, and at most once per screen. Title-based requests need a non-blank title;
         // image-based ones need at least one picture.
-        val requestAttributes = (n.getAzaData2().isNew || n.getAzaData2().isFinish) && pathIsEmpty &&
+        val requestAttributes = (n.azaData.isNew || n.azaData.isFinish) && pathIsEmpty &&
             shouldRequestRecommendations && recommendationWidgets.isNotEmpty() &&
             !titleEdit.text.isNullOrBlank() &&
             !hasRequestedAttributeRecommendations && !isRequestingAttributeRecommendations
-        val requestImageAttributes = (n.getAzaData2().isNew || n.getAzaData2().isFinish) && pathIsEmpty &&
+        val requestImageAttributes = (n.azaData.isNew || n.azaData.isFinish) && pathIsEmpty &&
             shouldRequestRecommendations && imageRecommendationWidgets.isNotEmpty() &&
             n.getPictures2().isNotEmpty() &&
             !hasRequestedImageAttributeRecommendations && !isRequestingImageAttributeRecommendations
@@ -610,7 +610,7 @@ class BapAzaFormScreen(
 
     private fun requestAttributeRecommendations() {
         val title = titleEdit.text.toString()
-        val uri = controller.getAzaData2().advert.contextLinkList?.getUri("attributeRecommendation")
+        val uri = controller.azaData.advert.contextLinkList?.getUri("attributeRecommendation")
         if (uri != null) {
             val categoryPath = controller.getSelectedCategoryPath2().toString()
             val request = AttributeRecommendationRequest(uri, categoryPath, title)
@@ -623,7 +623,7 @@ class BapAzaFormScreen(
     }
 
     private fun requestImageAttributeRecommendations(picture: Picture) {
-        val uri = controller.getAzaData2().advert.contextLinkList?.getUri("colorAndPatternRecommendation")
+        val uri = controller.azaData.advert.contextLinkList?.getUri("colorAndPatternRecommendation")
         if (uri != null) {
             val categoryPath = controller.getSelectedCategoryPath2().toString()
             val request = ImageAttributeRecommendationRequest(uri, categoryPath, picture)

@@ -21,6 +21,7 @@ import at.syrodor.aza.AzaController
 import at.syrodor.aza.motorAza.widget.ErrorStateEditTextTwoHints
 import at.syrodor.aza.motorAza.widget.LabeledEditText
 import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
+import at.syrodor.dialog.MotorAzaRegistrationDialog
 import at.syrodor.customviews.aza.ErrorStateEditText
 import at.syrodor.models.aza.MotorAttributes
 import at.syrodor.models.tracking.piano.WhPianoProperty
@@ -30,6 +31,7 @@ import java.time.Instant
 import kotlin.LazyThreadSafetyMode
 import unnamed.AttributeClickListener
 import unnamed.BundleCompat
+import unnamed.getSerializableCompat
 import unnamed.ComparatorByPosition
 import unnamed.EditTextBinder
 import unnamed.ErrorStateView
@@ -354,8 +356,8 @@ abstract class MotorAzaStep1Screen(
             resultCode == 2131362695 && requestCode == 2131362702 && data != null -> {
                 // Both extras are cast without a null check, so the dialog result must always
                 // carry both selections when it returns with this result code.
-                val selectionFrom = BundleCompat.getSerializableCompat(data, "EXTRA_FROM_SELECTED", MotorAzaRegistrationDialog.DateSelection::class.java) as MotorAzaRegistrationDialog.DateSelection
-                val selectionTo = BundleCompat.getSerializableCompat(data, "EXTRA_TO_SELECTED", MotorAzaRegistrationDialog.DateSelection::class.java) as MotorAzaRegistrationDialog.DateSelection
+                val selectionFrom = data.getSerializableCompat("EXTRA_FROM_SELECTED", MotorAzaRegistrationDialog.DateSelection::class.java) as MotorAzaRegistrationDialog.DateSelection
+                val selectionTo = data.getSerializableCompat("EXTRA_TO_SELECTED", MotorAzaRegistrationDialog.DateSelection::class.java) as MotorAzaRegistrationDialog.DateSelection
                 // The month is stored one higher than the selection's field, e.g. a field of 0 is
                 // stored as "1"; the year comes from the "to" selection while the month comes from
                 // the "from" selection.
@@ -370,15 +372,15 @@ abstract class MotorAzaStep1Screen(
                 when (requestCode) {
                     // save
                     2131362709 -> {
-                        val pianoTracker = getPianoTracker()
-                        val adType = getController2().getAdType()
-                        val productId = getController2().getProductId()
+                        val pianoTracker = tracker
+                        val adType = getController2().resolveAdTypeId()
+                        val productId = getController2().resolveProductId()
                         (pianoTracker as WhPianoImpl).trackClick(
                             listOf(
                                 WhPianoProperty("click", "Save"),
                                 WhPianoProperty("click_chapter1", "AI"),
                                 WhPianoProperty("click_chapter2", "AI_FormBasic"),
-                                WhPianoProperty("site_level2", TaggingUtils.getSiteLevel2(adType)),
+                                WhPianoProperty("site_level2", with(TaggingUtils) { adType.getSiteLevel() }),
                                 WhPianoProperty("product_id", productId.toString()),
                                 WhPianoProperty("ad_type_id", adType)
                             )
@@ -387,15 +389,15 @@ abstract class MotorAzaStep1Screen(
                         getController2().saveDraft()
                     }
                     else -> {
-                        val pianoTracker = getPianoTracker()
-                        val adType = getController2().getAdType()
-                        val productId = getController2().getProductId()
+                        val pianoTracker = tracker
+                        val adType = getController2().resolveAdTypeId()
+                        val productId = getController2().resolveProductId()
                         (pianoTracker as WhPianoImpl).trackClick(
                             listOf(
                                 WhPianoProperty("click", "Discard"),
                                 WhPianoProperty("click_chapter1", "AI"),
                                 WhPianoProperty("click_chapter2", "AI_FormBasic"),
-                                WhPianoProperty("site_level2", TaggingUtils.getSiteLevel2(adType)),
+                                WhPianoProperty("site_level2", with(TaggingUtils) { adType.getSiteLevel() }),
                                 WhPianoProperty("product_id", productId.toString()),
                                 WhPianoProperty("ad_type_id", adType)
                             )
@@ -435,10 +437,10 @@ abstract class MotorAzaStep1Screen(
     }
 
     final override fun bindViews() {
-        (getPianoTracker() as WhPianoImpl).trackPageDisplay(
+        (tracker as WhPianoImpl).trackPageDisplay(
             TaggingUtils.getFormBasicProperties(
-                getController2().getAdType(),
-                getController2().getProductId(),
+                getController2().resolveAdTypeId(),
+                getController2().resolveProductId(),
                 getController2().azaData.isEdit
             )
         )
@@ -498,15 +500,15 @@ abstract class MotorAzaStep1Screen(
     final override fun notifyEvent(eventTypeId: Int, extras: Bundle?) {
         // Only the save action is tracked here; other event ids are ignored.
         if (eventTypeId == R.id.action_save) {
-            val pianoTracker = getPianoTracker()
-            val adType = getController2().getAdType()
-            val productId = getController2().getProductId()
+            val pianoTracker = tracker
+            val adType = getController2().resolveAdTypeId()
+            val productId = getController2().resolveProductId()
             (pianoTracker as WhPianoImpl).trackClick(
                 listOf(
                     WhPianoProperty("click", "Complete"),
                     WhPianoProperty("click_chapter1", "AI"),
                     WhPianoProperty("click_chapter2", "AI_FormBasic"),
-                    WhPianoProperty("site_level2", TaggingUtils.getSiteLevel2(adType)),
+                    WhPianoProperty("site_level2", with(TaggingUtils) { adType.getSiteLevel() }),
                     WhPianoProperty("product_id", productId.toString()),
                     WhPianoProperty("ad_type_id", adType)
                 )

@@ -11,9 +11,8 @@ public final class AzaAttribute extends AzaAttributeBaseView {
     public final AzaAttribute self;
 
     public AzaAttribute(Context context) {
-        // The third argument differs between the two constructors and is passed straight to the
-        // base view.
-        super(context, null, 6);
+        // Built in code: no attribute set, so no XML attributes are read.
+        super(context, null);
         this.self = this;
     }
 
@@ -23,7 +22,7 @@ public final class AzaAttribute extends AzaAttributeBaseView {
     }
 
     public AzaAttribute(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet, 4);
+        super(context, attributeSet);
         this.self = this;
         // Reads the XML attributes only when an attribute set is given.
         initFromAttributes(context, attributeSet);

@@ -15,8 +15,8 @@ import at.syrodor.models.aza.CarMakeModel
 import at.syrodor.models.aza.bap.AttributeElement
 import at.syrodor.models.aza.bap.AttributeValue
 import at.syrodor.models.aza.bap.TreeAttribute
-import unnamed.EditTextStyleable
-import unnamed.getStringWithArgs
+import at.syrodor.R
+import unnamed.ViewUtils5
 
 class MotorAzaAttribute @JvmOverloads constructor(context: Context?, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     lateinit var azaAttribute: AzaAttributeBaseView
@@ -68,8 +68,8 @@ class MotorAzaAttribute @JvmOverloads constructor(context: Context?, attrs: Attr
     fun buildMakeAttribute(carMakeModel: CarMakeModel): TreeAttribute {
         return TreeAttribute(
                 AttributeElement(
-                    getStringWithArgs(context, 2131951821),
-                    getStringWithArgs(context, 2131953142)
+                    ViewUtils5.getStringWithArgs(context, 2131951821),
+                    ViewUtils5.getStringWithArgs(context, 2131953142)
                 ),
                 carMakeModel.categories?.map {
                     AttributeValue(it.name!!, it.id.toString())
@@ -84,8 +84,8 @@ class MotorAzaAttribute @JvmOverloads constructor(context: Context?, attrs: Attr
     fun buildModelAttribute(carMakeModel: CarMakeModel, selectedMake: String): TreeAttribute {
         return TreeAttribute(
                 AttributeElement(
-                    getStringWithArgs(context, 2131951823),
-                    getStringWithArgs(context, 2131953143)
+                    ViewUtils5.getStringWithArgs(context, 2131951823),
+                    ViewUtils5.getStringWithArgs(context, 2131953143)
                 ),
                 carMakeModel.categories?.find {
                     it.id == selectedMake.toInt()
@@ -146,7 +146,7 @@ class MotorAzaAttribute @JvmOverloads constructor(context: Context?, attrs: Attr
     init {
         context?.obtainStyledAttributes(
             attrs,
-            EditTextStyleable.motorAzaAttribute
+            R.styleable.MotorAzaAttribute
         )?.let {
             // Type 0 is the default when the attribute is missing; any type other than 0, 1 or 2
             // falls to the last layout.
