@@ -1,4 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 
 import android.content.Context
 import android.content.Intent
@@ -156,8 +162,8 @@ object BuiltinSerializers {
     }
 
     @JvmStatic
-    fun renderPrimaryButton(changedFlags: Int, composer: ComposerHandle, modifier: ModifierChain?, onClick: Function0<Unit>) {
-        val composerImpl = composer as ComposerRuntime
+    fun renderPrimaryButton(changedFlags: Int, composer: Composer, modifier: Modifier?, onClick: Function0<Unit>) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(859754347)
         // onClick takes bits 4 (changed) or 2 (unchanged); 0x30 fixes the modifier's bits, so that
         // argument is never compared.
@@ -165,10 +171,10 @@ object BuiltinSerializers {
         var resolvedModifier = modifier
         // 0x13 keeps bit 0 and the two unchanged markers; the check is false only when it equals 2
         // | 16, meaning both arguments are unchanged and no run is forced.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
             // The body always builds from the empty modifier; the caller's modifier is only
             // carried into the restart block on the skipped path.
-            resolvedModifier = EmptyModifier.INSTANCE
+            resolvedModifier = Modifier
             val backgroundModifier = Backgrounds.background(
                 SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f),
                 composerImpl.consume(ThemeLocals.localTheme).colors.rowBackground,
@@ -182,7 +188,7 @@ object BuiltinSerializers {
             val insetsModifier = ModifierExtensions.windowInsetsPadding(paddedModifier, InsetsPadding(bottomInsets, 32))
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ComposeNodes.materializeModifier(composerImpl, insetsModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -190,11 +196,10 @@ object BuiltinSerializers {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(composerImpl)
-            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             Buttons.primaryButton(
                 onClick,
                 StringResources.stringResource(composerImpl, 2131952732),
@@ -207,7 +212,7 @@ object BuiltinSerializers {
                 (dirty and 0xe) or 0x180,
                 120
             )
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -220,13 +225,13 @@ object BuiltinSerializers {
     }
 
     @JvmStatic
-    fun renderBackgroundBox(modifier: ModifierChain?, composer: ComposerHandle, changedFlags: Int) {
-        val composerImpl = composer as ComposerRuntime
+    fun renderBackgroundBox(modifier: Modifier?, composer: Composer, changedFlags: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1132585097)
         val dirty = changedFlags or 6
         var resolvedModifier = modifier
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            resolvedModifier = EmptyModifier.INSTANCE
+        if (((dirty and 3) != 2 || !composerImpl.skipping)) {
+            resolvedModifier = Modifier
             BoxLayouts.box(
                 Backgrounds.background(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f), 1.0f),
@@ -249,23 +254,23 @@ object BuiltinSerializers {
     fun renderListItem(
         state: FilterBubbleModalScreenState,
         onFilterChanged: Function1<Any?, Unit>,
-        modifier: ModifierChain?,
-        composer: ComposerHandle,
+        modifier: Modifier?,
+        composer: Composer,
         changedFlags: Int
     ) {
         val title = state.title
-        val composerImpl = composer as ComposerRuntime
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1157408546)
         // State takes bits 4/2, the callback 32/16, and 0x180 fixes the modifier's bits.
         val dirty = changedFlags or (if (composerImpl.changedInstance(state)) 4 else 2) or
             (if (composerImpl.changedInstance(onFilterChanged)) 32 else 16) or 0x180
-        val restartModifier: ModifierChain?
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val restartModifier: Modifier?
+        if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             val fillMaxSize = SizeModifiers.fillMaxSize
             val startAlignment = Alignments.start
             val outerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, startAlignment, composerImpl, 0)
             val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val outerLocalMap = composerImpl.currentLocalMap()
+            val outerLocalMap = composerImpl.currentCompositionLocalMap
             val outerModifier = ComposeNodes.materializeModifier(composerImpl, fillMaxSize)
             composerImpl.startReusableNode()
             val inserting = composerImpl.inserting
@@ -275,16 +280,15 @@ object BuiltinSerializers {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(composerImpl, outerPolicy, setMeasurePolicy)
-            val setLocalMap = NodeSetters.setLocalMap
-            NodeUpdater.set(composerImpl, outerLocalMap, setLocalMap)
-            val setKeyHash = NodeSetters.setKeyHash
-            NodeUpdater.set(composerImpl, outerKeyHash, setKeyHash)
-            NodeUpdater.applyKeyHash(composerImpl)
-            val setModifier = NodeSetters.setModifier
-            NodeUpdater.set(composerImpl, outerModifier, setModifier)
-            val emptyModifier = EmptyModifier.INSTANCE
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(outerPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(outerLocalMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composerImpl).set(outerKeyHash, setKeyHash)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composerImpl).set(outerModifier, setModifier)
+            val emptyModifier = Modifier
             // Weight 1 with fill lets the scrolling column take all height left over after the
             // button below.
             val scrollModifier = Scrolling.verticalScroll(
@@ -302,7 +306,7 @@ object BuiltinSerializers {
                 0
             )
             val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val innerLocalMap = composerImpl.currentLocalMap()
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerModifier = ComposeNodes.materializeModifier(composerImpl, paddedModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -310,20 +314,20 @@ object BuiltinSerializers {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, innerPolicy, setMeasurePolicy)
-            NodeUpdater.set(composerImpl, innerLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(innerLocalMap, setLocalMap)
             ComposeHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl)
-            NodeUpdater.set(composerImpl, innerModifier, setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(innerModifier, setModifier)
             // Each branch opens a replace group with its own key, even when empty, so the composer
             // can tell branches apart when the title appears or disappears.
             if (title.length > 0) {
                 composerImpl.startReplaceGroup(-578583158)
                 ComposeDefaults.spacing(composerImpl)
                 UiHelpers.title(title, LayoutHelpers.paddingDefaults(emptyModifier, 0.0f, 8.0f, 1), composerImpl, 0)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-578385192)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             val item = state.filter
             val empty = ComposerConstants.EMPTY
@@ -353,7 +357,7 @@ object BuiltinSerializers {
                     ValueFilterItem.`$stable` or 0x6c00,
                     0
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (item is ChipFilterItem) {
                 composerImpl.startReplaceGroup(-577829238)
                 val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
@@ -366,7 +370,7 @@ object BuiltinSerializers {
                     composerImpl.updateRememberedValue(onToggle)
                 }
                 ChipDefaults.chip(label, selected, onToggle as Function1<Any?, Unit>, clipped, composerImpl, 0)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (item is DualCallbackFilterItem) {
                 composerImpl.startReplaceGroup(-577465825)
                 val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
@@ -400,7 +404,7 @@ object BuiltinSerializers {
                     DualCallbackFilterItem.`$stable` or 0x36000,
                     0
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (item is IconOptionFilterItem) {
                 composerImpl.startReplaceGroup(-576703380)
                 val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
@@ -426,7 +430,7 @@ object BuiltinSerializers {
                     composerImpl,
                     0
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (item is KeyedFilterItem) {
                 composerImpl.startReplaceGroup(-576206295)
                 val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
@@ -449,7 +453,7 @@ object BuiltinSerializers {
                     KeyedFilterItem.`$stable` or 0x6c00,
                     0
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (item is GroupedFilterItem) {
                 composerImpl.startReplaceGroup(-575662896)
                 val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
@@ -479,7 +483,7 @@ object BuiltinSerializers {
                     GroupedFilterItem.`$stable` or 0x36000,
                     64
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // Every other known filter type renders nothing here
                 if (item !is SectionHeaderItem && item !is LinkFilterItem && item !is InfoFilterItem && item !is SortFilterItem &&
@@ -491,11 +495,11 @@ object BuiltinSerializers {
                     throw SharedUtils.unexpectedBranch(composerImpl, 951178256, false)
                 }
                 composerImpl.startReplaceGroup(951303854)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             // Closes the inner scrolling column; the button below is its sibling inside the outer
             // column.
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
             // The apply callback depends only on onFilterChanged, so item changes never rebuild
             // it.
             val applyChanged = (dirty and 0x70) == 32
@@ -506,7 +510,7 @@ object BuiltinSerializers {
             }
             renderPrimaryButton(0, composerImpl, null, onApply as Function0<Unit>)
             // Closes the outer column opened before the scrolling area.
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
             restartModifier = emptyModifier
         } else {
             composerImpl.skipToGroupEnd()
@@ -522,22 +526,22 @@ object BuiltinSerializers {
     fun renderCompositeContent(
         state: InfoScreenState,
         onAction: Function1<Any?, Unit>,
-        modifier: ModifierChain?,
-        composer: ComposerHandle,
+        modifier: Modifier?,
+        composer: Composer,
         changedFlags: Int
     ) {
-        val composerImpl = composer as ComposerRuntime
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1118638855)
         val dirty = changedFlags or (if (composerImpl.changedInstance(state)) 4 else 2) or
             (if (composerImpl.changedInstance(onAction)) 32 else 16) or 0x180
-        val restartModifier: ModifierChain?
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val restartModifier: Modifier?
+        if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             val insets = SystemInsets.current(composerImpl)
             val sides = InsetsSides.horizontal or 0x10
             val contentInsets = InsetsPadding(insets, sides)
             val topBar = ComposableLambdas.rememberLambda(380062141, TopBarContent(10, onAction), composerImpl)
             val content = ComposableLambdas.rememberLambda(1453792904, InfoScreenContent(state, onAction, 0), composerImpl)
-            restartModifier = EmptyModifier.INSTANCE
+            restartModifier = Modifier
             ScaffoldLayout.scaffold(
                 restartModifier,
                 topBar,
@@ -567,18 +571,18 @@ object BuiltinSerializers {
     fun renderItemList(
         list: List<Any?>,
         onItemClick: Function1<Any?, Unit>,
-        modifier: ModifierChain?,
-        composer: ComposerHandle,
+        modifier: Modifier?,
+        composer: Composer,
         changedFlags: Int
     ) {
-        val composerImpl = composer as ComposerRuntime
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(2083628257)
         // changed(list) compares by equality, so a new list with equal content counts as
         // unchanged; the callback is compared by identity.
         val dirty = changedFlags or (if (composerImpl.changed(list)) 4 else 2) or
             (if (composerImpl.changedInstance(onItemClick)) 32 else 16) or 0x180
-        val restartModifier: ModifierChain?
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val restartModifier: Modifier?
+        if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             val listFlags = dirty and 0xe
             val listChanged = listFlags == 4
             var semanticsBlock = composerImpl.rememberedValue()
@@ -587,7 +591,7 @@ object BuiltinSerializers {
                 semanticsBlock = SemanticsBlock(5, list)
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             val semanticsModifier = Semantics.semantics(emptyModifier, false, semanticsBlock as Function1<Any?, Unit>)
             // The lazy content captures both the list and the click callback, so a change in
             // either rebuilds it.
@@ -624,13 +628,13 @@ object BuiltinSerializers {
     }
 
     @JvmStatic
-    fun renderSectionItems(mapper: FileUploadItemsMapper, modifier: ModifierChain?, composer: ComposerHandle, changedFlags: Int) {
-        val composerImpl = composer as ComposerRuntime
+    fun renderSectionItems(mapper: FileUploadItemsMapper, modifier: Modifier?, composer: Composer, changedFlags: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1905592855)
         // When the caller already set bits in 6, mapper is not compared again.
         val dirty = (if ((changedFlags and 6) == 0) (if (composerImpl.changedInstance(mapper)) 4 else 2) or changedFlags else changedFlags) or 0x30
         var resolvedModifier = modifier
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
             composerImpl.consume(Locals.spacing)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(
                 SpacedArrangement(8.0f, true, ArrangementAlignment(4)),
@@ -639,8 +643,8 @@ object BuiltinSerializers {
                 0
             )
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentLocalMap()
-            val emptyModifier = EmptyModifier.INSTANCE
+            val localMap = composerImpl.currentCompositionLocalMap
+            val emptyModifier = Modifier
             val materialized = ComposeNodes.materializeModifier(composerImpl, emptyModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -648,11 +652,10 @@ object BuiltinSerializers {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(composerImpl)
-            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             ModifierExtensions.sectionHeader(0, 2, composerImpl, null, StringResources.stringResource(composerImpl, 2131951703))
             composerImpl.startReplaceGroup(1862503036)
             // Upload items come first, then extraItems, in that order.
@@ -660,8 +663,8 @@ object BuiltinSerializers {
             items.map { item ->
                 ComposableLambdas.uploadItem(item, null, composerImpl, 8)
             }
-            composerImpl.endGroup(false)
-            composerImpl.endGroup(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
             resolvedModifier = emptyModifier
         } else {
             composerImpl.skipToGroupEnd()
@@ -683,8 +686,8 @@ object BuiltinSerializers {
     }
 
     @JvmStatic
-    fun renderLabel(modifier: ModifierChain?, composer: ComposerHandle, changedFlags: Int, defaultsMask: Int) {
-        val composerImpl = composer as ComposerRuntime
+    fun renderLabel(modifier: Modifier?, composer: Composer, changedFlags: Int, defaultsMask: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(559631227)
         val useDefault = defaultsMask and 1
         val dirty: Int
@@ -700,9 +703,9 @@ object BuiltinSerializers {
         }
         // Bit 0 forces a run; otherwise the body runs unless the modifier's bits read as unchanged
         // (2).
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (((dirty and 3) != 2 || !composerImpl.skipping)) {
             if (useDefault != 0) {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
             }
             val filled = SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f)
             composerImpl.consume(Locals.spacing)
@@ -729,17 +732,17 @@ object BuiltinSerializers {
     }
 
     @JvmStatic
-    fun renderHeaderRow(modifier: ModifierChain, composer: ComposerHandle, changedFlags: Int) {
-        val composerImpl = composer as ComposerRuntime
+    fun renderHeaderRow(modifier: Modifier, composer: Composer, changedFlags: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-186477683)
         val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changedFlags
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (((dirty and 3) != 2 || !composerImpl.skipping)) {
             val filled = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             composerImpl.consume(Locals.spacing)
             val padded = LayoutHelpers.paddingDefaults(filled, 0.0f, 16.0f, 1)
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composerImpl, 54)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ComposeNodes.materializeModifier(composerImpl, padded)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -747,12 +750,11 @@ object BuiltinSerializers {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(composerImpl)
-            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
-            val emptyModifier = EmptyModifier.INSTANCE
+            Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+            val emptyModifier = Modifier
             val titleBar = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 0.4f), 16.0f)
             val shapesLocal = Locals.shapes
             Placeholders.block(UiHelpers.clip(titleBar, composerImpl.consume(shapesLocal).placeholderShape), 0L, composerImpl, 0, 2)
@@ -763,7 +765,7 @@ object BuiltinSerializers {
                 0,
                 2
             )
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -774,13 +776,13 @@ object BuiltinSerializers {
     }
 
     @JvmStatic
-    fun renderProgressIndicator(progress: Float, modifier: ModifierChain, composer: ComposerHandle, changedFlags: Int) {
-        val composerImpl = composer as ComposerRuntime
+    fun renderProgressIndicator(progress: Float, modifier: Modifier, composer: Composer, changedFlags: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1899042162)
         // Progress uses float comparison for bits 4/2; the modifier uses equality for bits 32/16.
         val dirty = (if (composerImpl.changedFloat(progress)) 4 else 2) or changedFlags or
             (if (composerImpl.changed(modifier)) 32 else 16)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
             val animated = FloatAnimations.animateFloat(
                 progress,
                 AnimationSpecs.progressSpec,
@@ -828,13 +830,13 @@ object BuiltinSerializers {
 
     @JvmStatic
     fun renderOptionalBox(
-        modifier: ModifierChain?,
+        modifier: Modifier?,
         content: ComposableLambdaImpl,
-        composer: ComposerHandle,
+        composer: Composer,
         changedFlags: Int,
         defaultsMask: Int
     ) {
-        val composerImpl = composer as ComposerRuntime
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-822565877)
         val useDefault = defaultsMask and 1
         var dirty: Int
@@ -850,8 +852,8 @@ object BuiltinSerializers {
             dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
         }
         var resolvedModifier = modifier
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val emptyModifier = EmptyModifier.INSTANCE
+        if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
+            val emptyModifier = Modifier
             if (useDefault != 0) {
                 resolvedModifier = emptyModifier
             }
@@ -861,7 +863,7 @@ object BuiltinSerializers {
             val centerHorizontally = Alignments.centerHorizontally
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48)
             val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val outerLocalMap = composerImpl.currentLocalMap()
+            val outerLocalMap = composerImpl.currentCompositionLocalMap
             val outerMaterialized = ComposeNodes.materializeModifier(composerImpl, outerModifier)
             composerImpl.startReusableNode()
             val inserting = composerImpl.inserting
@@ -871,21 +873,20 @@ object BuiltinSerializers {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy)
-            val setLocalMap = NodeSetters.setLocalMap
-            NodeUpdater.set(composerImpl, outerLocalMap, setLocalMap)
-            val setKeyHash = NodeSetters.setKeyHash
-            NodeUpdater.set(composerImpl, outerKeyHash, setKeyHash)
-            NodeUpdater.applyKeyHash(composerImpl)
-            val setModifier = NodeSetters.setModifier
-            NodeUpdater.set(composerImpl, outerMaterialized, setModifier)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(outerLocalMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composerImpl).set(outerKeyHash, setKeyHash)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
             // The inner box is at most 800 wide and aligned to the top center of the full-width
             // column.
             val innerModifier = SizeModifiers.maxWidth(emptyModifier, 800.0f).then(fillMaxSize)
             val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topCenter, false)
             val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val innerLocalMap = composerImpl.currentLocalMap()
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerMaterialized = ComposeNodes.materializeModifier(composerImpl, innerModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -893,18 +894,18 @@ object BuiltinSerializers {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy)
-            NodeUpdater.set(composerImpl, innerLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(innerLocalMap, setLocalMap)
             ComposeHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl)
-            NodeUpdater.set(composerImpl, innerMaterialized, setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
             // The content gets its own bits from this call's second group, plus 6 for the scope
             // argument.
             val contentFlags: Int = (dirty and 0x70) or 6
             content.invoke(BoxScopeImpl.INSTANCE, composerImpl, contentFlags)
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
             // Closes the outer column after the inner box; the two node groups must close in
             // reverse order of opening.
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }

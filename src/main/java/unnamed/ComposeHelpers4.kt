@@ -1,4 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import android.content.Context
 import android.net.Uri
@@ -22,7 +29,6 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStreamReader
 import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Modifier
 import java.util.Arrays
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
@@ -53,36 +59,35 @@ abstract class ComposeHelpers4 {
         val lambdaQuinary = androidx.compose.runtime.internal.a(1243524336, false, NodeSetter(18))
 
         @JvmStatic
-        fun PreviewSpacedContent(width: Float, composer: ComposeContext, changed: Int) {
-            val ao = composer as ComposeContextImpl
+        fun PreviewSpacedContent(width: Float, composer: Composer, changed: Int) {
+            val ao = composer as Composer
             ao.startRestartGroup(-302687143)
             // This is how every composable here decides whether to run. Bit 1 of changed forces a
             // run, and (changed and 3) == 2 means the caller reports the inputs as unchanged,
             // which allows a skip.
-            if (ao.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                val root = EmptyModifier.INSTANCE
+            if (((changed and 3) != 2 || !ao.skipping)) {
+                val root = Modifier
                 val padded = Paddings.paddingDefault(root, 10.0f, 0.0f, 0.0f, 0.0f, 14)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, ao, 0)
                 val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentLocalMap()
-                val materialized = Materializer.materialize(ao, padded)
+                val localMap = ao.currentCompositionLocalMap
+                val materialized = ao.materialize(padded)
                 ao.startReusableNode()
                 val inserting = ao.inserting
-                val constructor = androidx.compose.ui.node.b.S
+                val constructor = ComposeUiNode.Constructor
                 if (inserting) {
                     ao.createNode(constructor)
                 } else {
                     ao.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
-                Updaters.set(ao, columnPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.SET_LOCAL_MAP
-                Updaters.set(ao, localMap, setLocalMap)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
-                Updaters.set(ao, keyHash, setKeyHash)
-                Updaters.updateKeyHash(ao)
-                val setModifier = NodeSetters.SET_MODIFIER
-                Updaters.set(ao, materialized, setModifier)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(ao).set(columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(ao).set(localMap, setLocalMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(ao).set(keyHash, setKeyHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(ao).set(materialized, setModifier)
                 // Fixed-height boxes act as vertical gaps between the placeholder rows.
                 BoxLayouts.box(Sizes.height(root, 20.0f), ao, 6)
                 PreviewSpacer(width, null, ao, 6)
@@ -91,26 +96,26 @@ abstract class ComposeHelpers4 {
                 val rowModifier = Sizes.fillMaxWidth(root, 1.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, ao, 48)
                 val rowKeyHash = ao.compoundKeyHash.hashCode()
-                val rowLocalMap = ao.currentLocalMap()
-                val rowMaterialized = Materializer.materialize(ao, rowModifier)
+                val rowLocalMap = ao.currentCompositionLocalMap
+                val rowMaterialized = ao.materialize(rowModifier)
                 ao.startReusableNode()
                 if (ao.inserting) {
                     ao.createNode(constructor)
                 } else {
                     ao.useNode()
                 }
-                Updaters.set(ao, rowPolicy, setMeasurePolicy)
-                Updaters.set(ao, rowLocalMap, setLocalMap)
+                Updater<ComposeUiNode>(ao).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(ao).set(rowLocalMap, setLocalMap)
                 InlineHelpers.setKeyHash(rowKeyHash, ao, setKeyHash, ao)
-                Updaters.set(ao, rowMaterialized, setModifier)
+                Updater<ComposeUiNode>(ao).set(rowMaterialized, setModifier)
                 PreviewBadge(ao, 0)
                 // A weight of 1 with fill lets this box take the remaining row width, pushing the
                 // loading bar to the end.
                 BoxLayouts.box(WeightModifier(1.0f, true), ao, 0)
                 PreviewLoadingBar(null, ao, 0)
-                ao.end(true)
+                ao.endNode()
                 SkeletonParts.footer(null, ao, 0)
-                ao.end(true)
+                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
@@ -118,47 +123,46 @@ abstract class ComposeHelpers4 {
             if (scope != null) {
                 // The restart scope stores a lambda that calls this function again with the same
                 // width when recomposition is needed.
-                scope.block = FloatRestartLambda(changed, width)
+                scope.updateScope { c, i -> FloatRestartLambda(changed, width).invoke(c, i) }
             }
         }
 
         @JvmStatic
-        fun PreviewColumn(composer: ComposeContext, changed: Int) {
-            val ao = composer as ComposeContextImpl
+        fun PreviewColumn(composer: Composer, changed: Int) {
+            val ao = composer as Composer
             ao.startRestartGroup(972679887)
-            if (ao.shouldExecute(changed and 1, changed != 0)) {
+            if ((changed != 0 || !ao.skipping)) {
                 val background = (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.background
                 val rectangle = Shapes.RECTANGLE
-                val filled = Backgrounds.background(EmptyModifier.INSTANCE, background, rectangle).then(Sizes.FILL_MAX_SIZE)
+                val filled = Backgrounds.background(Modifier, background, rectangle).then(Sizes.FILL_MAX_SIZE)
                 val start = Alignments.START
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, start, ao, 48)
                 val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentLocalMap()
-                val materialized = Materializer.materialize(ao, filled)
+                val localMap = ao.currentCompositionLocalMap
+                val materialized = ao.materialize(filled)
                 ao.startReusableNode()
                 if (ao.inserting) {
-                    ao.createNode(androidx.compose.ui.node.b.S)
+                    ao.createNode(ComposeUiNode.Constructor)
                 } else {
                     ao.useNode()
                 }
-                Updaters.set(ao, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-                Updaters.set(ao, localMap, NodeSetters.SET_LOCAL_MAP)
-                Updaters.set(ao, keyHash, NodeSetters.SET_KEY_HASH)
-                Updaters.updateKeyHash(ao)
-                Updaters.set(ao, materialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(ao).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(ao).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(ao).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(ao).set(materialized, ComposeUiNode.SetModifier)
                 // The four rows alternate between 240 and 180 widths so the placeholder text lines
                 // look uneven.
                 PreviewSpacedContent(240.0f, ao, 6)
                 PreviewSpacedContent(180.0f, ao, 6)
                 PreviewSpacedContent(240.0f, ao, 6)
                 PreviewSpacedContent(180.0f, ao, 6)
-                ao.end(true)
+                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = IntRestartLambda(changed, 15)
+                scope.updateScope { c, i -> IntRestartLambda(changed, 15).invoke(c, i) }
             }
         }
 
@@ -283,37 +287,37 @@ abstract class ComposeHelpers4 {
         }
 
         @JvmStatic
-        fun ButtonRowPreview(modifier: UiModifier?, composer: ComposeContext, changed: Int) {
+        fun ButtonRowPreview(modifier: Modifier?, composer: Composer, changed: Int) {
             var currentModifier = modifier
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(-37816923)
             // The modifier slot is forced to "same" because the body never reads it; it always
             // uses the empty modifier.
             val dirty = changed or 6
-            if (ao.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (((dirty and 3) != 2 || !ao.skipping)) {
                 PreviewButtons(ao, 6)
-                currentModifier = EmptyModifier.INSTANCE
+                currentModifier = Modifier
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = ModifierRestartLambda(currentModifier, changed, 0)
+                scope.updateScope { c, i -> ModifierRestartLambda(currentModifier, changed, 0).invoke(c, i) }
             }
         }
 
         @JvmStatic
         fun LabeledButton(
-            label: String?, modifier: UiModifier?, icon: IconSpec?, onClick: Function0<*>?, badge: ButtonBadge?,
-            composer: ComposeContext, changed: Int, defaults: Int
+            label: String?, modifier: Modifier?, icon: IconSpec?, onClick: Function0<*>?, badge: ButtonBadge?,
+            composer: Composer, changed: Int, defaults: Int
         ) {
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(-1483585935)
             // Each parameter has a 3-bit slot in dirty. The value 4 marks it as changed and 2 as
             // the same, so label uses bits 1..3, modifier bits 4..6, and so on.
             var dirty = changed or (if (ao.changed(label)) 4 else 2)
             val modifierDefault = defaults and 2
-            var currentModifier: UiModifier?
+            var currentModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
                 currentModifier = modifier
@@ -336,9 +340,9 @@ abstract class ComposeHelpers4 {
             }
             // 0x2493 masks the low "same" bit of each slot. Equality with 9362 means every
             // parameter is unchanged, so the body may skip.
-            if (ao.shouldExecute(dirty3 and 1, (dirty3 and 0x2493) != 9362)) {
+            if (((dirty3 and 0x2493) != 9362 || !ao.skipping)) {
                 if (modifierDefault != 0) {
-                    currentModifier = EmptyModifier.INSTANCE
+                    currentModifier = Modifier
                 }
                 if (badgeDefault != 0) {
                     currentBadge = null
@@ -352,16 +356,16 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = LabeledButtonRestart(label, currentModifier, icon, onClick, currentBadge, changed, defaults)
+                scope.updateScope { c, i -> LabeledButtonRestart(label, currentModifier, icon, onClick, currentBadge, changed, defaults).invoke(c, i) }
             }
         }
 
         @JvmStatic
         fun LabeledButtonFull(
-            label: String?, modifier: UiModifier?, icon: IconSpec?, onClick: Function0<*>?, tags: List<*>?,
-            onTagClick: Function1<*, *>?, badge: ButtonBadge?, composer: ComposeContext, changed: Int, defaults: Int
+            label: String?, modifier: Modifier?, icon: IconSpec?, onClick: Function0<*>?, tags: List<*>?,
+            onTagClick: Function1<*, *>?, badge: ButtonBadge?, composer: Composer, changed: Int, defaults: Int
         ) {
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(1678768760)
             var dirty = if ((changed and 6) == 0) {
                 (if (ao.changed(label)) 4 else 2) or changed
@@ -369,7 +373,7 @@ abstract class ComposeHelpers4 {
                 changed
             }
             val modifierDefault = defaults and 2
-            var currentModifier: UiModifier?
+            var currentModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
                 currentModifier = modifier
@@ -416,9 +420,9 @@ abstract class ComposeHelpers4 {
                 currentBadge = badge
             }
             val currentTags: List<*>?
-            if (ao.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (((0x92493 and dirty) != 599186 || !ao.skipping)) {
                 if (modifierDefault != 0) {
-                    currentModifier = EmptyModifier.INSTANCE
+                    currentModifier = Modifier
                 }
                 // When tags are defaulted they are an empty list. The default tag callback is
                 // remembered once, so its identity stays the same across recompositions.
@@ -429,7 +433,7 @@ abstract class ComposeHelpers4 {
                 }
                 if (tagClickDefault != 0) {
                     var remembered = ao.rememberedValue()
-                    if (remembered === ComposerEmpty.EMPTY) {
+                    if (remembered === Composer.Empty) {
                         remembered = KeyedLambda(0)
                         ao.updateRememberedValue(remembered)
                     }
@@ -454,15 +458,13 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = LabeledButtonFullRestart(
-                    label, currentModifier, icon, onClick, currentTags, currentTagClick, currentBadge, changed, defaults
-                )
+                scope.updateScope { c, i -> LabeledButtonFullRestart( label, currentModifier, icon, onClick, currentTags, currentTagClick, currentBadge, changed, defaults ).invoke(c, i) }
             }
         }
 
         @JvmStatic
-        fun BadgeList(group: BadgeGroup, onItemClick: Function2<*, *, *>, modifier: UiModifier?, composer: ComposeContext, changed: Int) {
-            val ao = composer as ComposeContextImpl
+        fun BadgeList(group: BadgeGroup, onItemClick: Function2<*, *, *>, modifier: Modifier?, composer: Composer, changed: Int) {
+            val ao = composer as Composer
             ao.startRestartGroup(-1708814223)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) ao.changed(group) else ao.changedInstance(group)) 4 else 2) or changed
@@ -475,7 +477,7 @@ abstract class ComposeHelpers4 {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (ao.changed(modifier)) 256 else 128)
             }
-            if (ao.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (((dirty and 0x93) != 146 || !ao.skipping)) {
                 val spacingLocal = DesignLocals.SPACING
                 ao.consume(spacingLocal) as SpacingTokens
                 val arrangement = SpacedArrangement(16.0f, true, IndexedLambda(4))
@@ -483,19 +485,18 @@ abstract class ComposeHelpers4 {
                 val padded = Paddings.paddingSymmetric(modifier, 16.0f, 0.0f, 2)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignments.START, ao, 0)
                 val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentLocalMap()
-                val materialized = Materializer.materialize(ao, padded)
+                val localMap = ao.currentCompositionLocalMap
+                val materialized = ao.materialize(padded)
                 ao.startReusableNode()
                 if (ao.inserting) {
-                    ao.createNode(androidx.compose.ui.node.b.S)
+                    ao.createNode(ComposeUiNode.Constructor)
                 } else {
                     ao.useNode()
                 }
-                Updaters.set(ao, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-                Updaters.set(ao, localMap, NodeSetters.SET_LOCAL_MAP)
-                Updaters.set(ao, keyHash, NodeSetters.SET_KEY_HASH)
-                Updaters.updateKeyHash(ao)
-                Updaters.set(ao, materialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(ao).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(ao).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(ao).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(ao).set(materialized, ComposeUiNode.SetModifier)
                 ao.startReplaceGroup(-327158434)
                 @Suppress("UNCHECKED_CAST")
                 for (item in group.items as List<BadgeItem>) {
@@ -516,36 +517,36 @@ abstract class ComposeHelpers4 {
                         ((dirty and 0xe) == 4 || (dirty and 8) != 0 && ao.changedInstance(group)) or
                         ao.changedInstance(item)
                     var onClick = ao.rememberedValue()
-                    if (invalid || onClick === ComposerEmpty.EMPTY) {
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = ItemClickLambda(onItemClick, 8, group, item)
                         ao.updateRememberedValue(onClick)
                     }
                     BadgeRows.row(title, subtitle, icon, action, scheme, tags, selected, onClick as Function0<*>, null, ao, 0)
                 }
                 // The replace group around the loop closes first, then the column node.
-                ao.end(false)
-                ao.end(true)
+                ao.endReplaceGroup()
+                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = BadgeListRestart(group, onItemClick, modifier, changed, 8)
+                scope.updateScope { c, i -> BadgeListRestart(group, onItemClick, modifier, changed, 8).invoke(c, i) }
             }
         }
 
         @JvmStatic
         fun ExpandableSection(
             title: String, expanded: Boolean, onToggle: Function0<*>, actionLabel: String, onAction: Function0<*>,
-            modifier: UiModifier?, secondaryText: String?, detailText: String?, composer: ComposeContext, changed: Int
+            modifier: Modifier?, secondaryText: String?, detailText: String?, composer: Composer, changed: Int
         ) {
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(-1200013256)
             val dirty = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changedBoolean(expanded)) 32 else 16) or
                 (if (ao.changedInstance(onToggle)) 256 else 128) or (if (ao.changed(actionLabel)) 2048 else 1024) or
                 (if (ao.changedInstance(onAction)) 16384 else 8192) or (if (ao.changed(modifier)) 131072 else 65536) or
                 (if (ao.changed(secondaryText)) 1048576 else 524288) or (if (ao.changed(detailText)) 8388608 else 4194304)
-            if (ao.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (((0x492493 and dirty) != 4793490 || !ao.skipping)) {
                 // Each branch sits in its own replace group, so switching between expanded and
                 // collapsed replaces the content instead of trying to reuse slots from the other
                 // layout.
@@ -558,7 +559,7 @@ abstract class ComposeHelpers4 {
                         (shiftedRight and 0x1c00) or (((dirty shr 6) and 0xe) or (shiftedLeft and 0x70) or (shiftedRight and 0x380)) or
                             (0xe000 and shiftedLeft) or (0x70000 and shiftedLeft) or (0x380000 and shiftedLeft)
                     )
-                    ao.end(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(1713566699)
                     AdWidgets.simpleRow(
@@ -566,25 +567,23 @@ abstract class ComposeHelpers4 {
                         (dirty and 0xe) or 0x30 or (dirty and 0x380) or (dirty and 0x1c00) or (dirty and 0xe000) or (dirty and 0x70000),
                         64
                     )
-                    ao.end(false)
+                    ao.endReplaceGroup()
                 }
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = ExpandableSectionRestart(
-                    title, expanded, onToggle, actionLabel, onAction, modifier, secondaryText, detailText, changed
-                )
+                scope.updateScope { c, i -> ExpandableSectionRestart( title, expanded, onToggle, actionLabel, onAction, modifier, secondaryText, detailText, changed ).invoke(c, i) }
             }
         }
 
         @JvmStatic
         fun ActionButtons(
             onClick: Function0<*>?, title: String?, subtitle: String?, detail: String?, actionLabel: String?,
-            onAction: Function0<*>?, modifier: UiModifier?, composer: ComposeContext, changed: Int
+            onAction: Function0<*>?, modifier: Modifier?, composer: Composer, changed: Int
         ) {
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(-671209468)
             var dirty = if ((changed and 6) == 0) {
                 (if (ao.changedInstance(onClick)) 4 else 2) or changed
@@ -609,12 +608,12 @@ abstract class ComposeHelpers4 {
             if ((0x180000 and changed) == 0) {
                 dirty = dirty or (if (ao.changed(modifier)) 1048576 else 524288)
             }
-            if (ao.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (((0x92493 and dirty) != 599186 || !ao.skipping)) {
                 // The row is at least 52 tall, so the touch target stays usable even with short
                 // text.
                 val sized = Sizes.heightIn(modifier, 0.0f, 52.0f, 1)
                 var semantics = ao.rememberedValue()
-                if (semantics === ComposerEmpty.EMPTY) {
+                if (semantics === Composer.Empty) {
                     semantics = KeyedLambda(21)
                     ao.updateRememberedValue(semantics)
                 }
@@ -630,21 +629,21 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = ActionButtonsRestart(onClick, title, subtitle, detail, actionLabel, onAction, modifier, changed)
+                scope.updateScope { c, i -> ActionButtonsRestart(onClick, title, subtitle, detail, actionLabel, onAction, modifier, changed).invoke(c, i) }
             }
         }
 
         @JvmStatic
-        fun PreviewButtons(composer: ComposeContext, changed: Int) {
-            val ao = composer as ComposeContextImpl
+        fun PreviewButtons(composer: Composer, changed: Int) {
+            val ao = composer as Composer
             ao.startRestartGroup(1554367213)
-            val root = EmptyModifier.INSTANCE
+            val root = Modifier
             val dirty = if ((changed and 6) == 0) {
                 (if (ao.changed(root)) 4 else 2) or changed
             } else {
                 changed
             }
-            if (ao.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (((dirty and 3) != 2 || !ao.skipping)) {
                 val weight = 1.0f
                 val filled = Sizes.fillMaxWidth(root, 1.0f)
                 val spacingLocal = DesignLocals.SPACING
@@ -653,21 +652,20 @@ abstract class ComposeHelpers4 {
                 ao.consume(spacingLocal) as SpacingTokens
                 val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, IndexedLambda(4)), Alignments.TOP, ao, 0)
                 val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentLocalMap()
-                val materialized = Materializer.materialize(ao, padded)
+                val localMap = ao.currentCompositionLocalMap
+                val materialized = ao.materialize(padded)
                 ao.startReusableNode()
                 if (ao.inserting) {
-                    ao.createNode(androidx.compose.ui.node.b.S)
+                    ao.createNode(ComposeUiNode.Constructor)
                 } else {
                     ao.useNode()
                 }
-                Updaters.set(ao, rowPolicy, NodeSetters.SET_MEASURE_POLICY)
-                Updaters.set(ao, localMap, NodeSetters.SET_LOCAL_MAP)
-                Updaters.set(ao, keyHash, NodeSetters.SET_KEY_HASH)
-                Updaters.updateKeyHash(ao)
-                Updaters.set(ao, materialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(ao).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(ao).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(ao).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(ao).set(materialized, ComposeUiNode.SetModifier)
                 var firstClick = ao.rememberedValue()
-                val empty = ComposerEmpty.EMPTY
+                val empty = Composer.Empty
                 if (firstClick === empty) {
                     firstClick = ClickLambda(4)
                     ao.updateRememberedValue(firstClick)
@@ -695,24 +693,24 @@ abstract class ComposeHelpers4 {
                     onSecondClick, "Button 2", WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true),
                     false, false, null, null, ao, 54, 120
                 )
-                ao.end(true)
+                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = PreviewButtonsRestart(changed)
+                scope.updateScope { c, i -> PreviewButtonsRestart(changed).invoke(c, i) }
             }
         }
 
         @JvmStatic
-        fun PreviewLoadingBar(modifier: UiModifier?, composer: ComposeContext, changed: Int) {
+        fun PreviewLoadingBar(modifier: Modifier?, composer: Composer, changed: Int) {
             var currentModifier = modifier
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(926170274)
             val dirty = changed or 6
-            if (ao.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-                val root = EmptyModifier.INSTANCE
+            if (((dirty and 3) != 2 || !ao.skipping)) {
+                val root = Modifier
                 BoxLayouts.box(
                     Backgrounds.background(
                         Paddings.paddingDefault(
@@ -728,20 +726,20 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = ModifierIndexRestart(currentModifier, changed, 22)
+                scope.updateScope { c, i -> ModifierIndexRestart(currentModifier, changed, 22).invoke(c, i) }
             }
         }
 
         @JvmStatic
-        fun SearchFilterBubbles(filters: ArrayList<*>?, onSelect: Function1<*, *>, modifier: UiModifier?, composer: ComposeContext, changed: Int) {
-            val ao = composer as ComposeContextImpl
+        fun SearchFilterBubbles(filters: ArrayList<*>?, onSelect: Function1<*, *>, modifier: Modifier?, composer: Composer, changed: Int) {
+            val ao = composer as Composer
             ao.startRestartGroup(-1510228965)
             // The modifier slot is fixed at 0x180 because the body always uses its own root
             // modifier.
             val dirty = changed or (if (ao.changed(filters)) 4 else 2) or (if (ao.changedInstance(onSelect)) 32 else 16) or 0x180
-            val resultModifier: UiModifier?
-            if (ao.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val root = EmptyModifier.INSTANCE
+            val resultModifier: Modifier?
+            if (((dirty and 0x93) != 146 || !ao.skipping)) {
+                val root = Modifier
                 val background = Backgrounds.background(
                     Sizes.fillMaxWidth(root, 1.0f),
                     (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.background, Shapes.RECTANGLE
@@ -764,7 +762,7 @@ abstract class ComposeHelpers4 {
                 // value 32) changed.
                 val invalid = (if ((dirty and 0xe) != 4) 0 else 1) or (if ((dirty and 0x70) == 32) 1 else 0)
                 var items = ao.rememberedValue()
-                if (invalid != 0 || items === ComposerEmpty.EMPTY) {
+                if (invalid != 0 || items === Composer.Empty) {
                     items = ListItemsLambda(28, filters, onSelect)
                     ao.updateRememberedValue(items)
                 }
@@ -776,18 +774,18 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = FilterBubblesRestart(filters, onSelect, resultModifier, changed, 0)
+                scope.updateScope { c, i -> FilterBubblesRestart(filters, onSelect, resultModifier, changed, 0).invoke(c, i) }
             }
         }
 
         @JvmStatic
-        fun PreviewFilterBubbles(modifier: UiModifier?, composer: ComposeContext, changed: Int) {
+        fun PreviewFilterBubbles(modifier: Modifier?, composer: Composer, changed: Int) {
             var currentModifier = modifier
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(-679974341)
             val dirty = changed or 6
-            if (ao.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-                val root = EmptyModifier.INSTANCE
+            if (((dirty and 3) != 2 || !ao.skipping)) {
+                val root = Modifier
                 val background = Backgrounds.background(
                     Sizes.fillMaxWidth(root, 1.0f),
                     (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.background, Shapes.RECTANGLE
@@ -801,7 +799,7 @@ abstract class ComposeHelpers4 {
                 ao.consume(spacingLocal) as SpacingTokens
                 val padding = PaddingSpec(16.0f, 4.0f, 16.0f, 8.0f)
                 var items = ao.rememberedValue()
-                if (items === ComposerEmpty.EMPTY) {
+                if (items === Composer.Empty) {
                     items = ItemsLambda(22)
                     ao.updateRememberedValue(items)
                 }
@@ -812,17 +810,17 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = ModifierRestartLambda(currentModifier, changed, 12)
+                scope.updateScope { c, i -> ModifierRestartLambda(currentModifier, changed, 12).invoke(c, i) }
             }
         }
 
         @JvmStatic
-        fun AnimatedPlaceholder(modifier: UiModifier?, composer: ComposeContext, changed: Int, defaults: Int) {
-            val ao = composer as ComposeContextImpl
+        fun AnimatedPlaceholder(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+            val ao = composer as Composer
             ao.startRestartGroup(-98407883)
             val modifierDefault = defaults and 1
             val dirty: Int
-            var currentModifier: UiModifier?
+            var currentModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = changed or 6
                 currentModifier = modifier
@@ -833,12 +831,12 @@ abstract class ComposeHelpers4 {
                 currentModifier = modifier
                 dirty = changed
             }
-            if (ao.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-                val root = EmptyModifier.INSTANCE
+            if (((dirty and 3) != 2 || !ao.skipping)) {
+                val root = Modifier
                 if (modifierDefault != 0) {
                     currentModifier = root
                 }
-                val content: UiModifier
+                val content: Modifier
                 // Compact windows let the placeholder fill the width; wider windows cap it at 300.
                 if (WindowSizes.isCompact(ao)) {
                     content = Sizes.fillMaxWidth(root, 1.0f)
@@ -855,17 +853,17 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = ModifierMaskRestart(currentModifier, changed, defaults, 1)
+                scope.updateScope { c, i -> ModifierMaskRestart(currentModifier, changed, defaults, 1).invoke(c, i) }
             }
         }
 
         @JvmStatic
         fun GradientBanner(
-            startColor: Long, endColor: Long, text: String?, onClick: Function0<*>, modifier: UiModifier?, enabled: Boolean,
-            description: String?, composer: ComposeContext, changed: Int
+            startColor: Long, endColor: Long, text: String?, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean,
+            description: String?, composer: Composer, changed: Int
         ) {
             var currentEnabled = enabled
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(1629844799)
             // The resource id is passed through changedInt so that its slot is tracked like the
             // other arguments. The enabled slot is forced to "same" and the body always records
@@ -874,13 +872,13 @@ abstract class ComposeHelpers4 {
                 (if (ao.changedLong(endColor)) 256 else 128) or (if (ao.changed(text)) 2048 else 1024) or
                 (if (ao.changedInstance(onClick)) 16384 else 8192) or (if (ao.changed(modifier)) 131072 else 65536) or 0x180000 or
                 (if (ao.changed(description)) 8388608 else 4194304)
-            if (ao.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (((0x492493 and dirty) != 4793490 || !ao.skipping)) {
                 ao.startReplaceGroup(-1382201747)
-                ao.end(false)
+                ao.endReplaceGroup()
                 ao.startReplaceGroup(-1382198293)
-                ao.end(false)
+                ao.endReplaceGroup()
                 val remembered = ao.rememberedValue()
-                val interactionSource = (if (remembered === ComposerEmpty.EMPTY) InlineHelpers.newInteractionSource(ao) else remembered) as InteractionSource
+                val interactionSource = (if (remembered === Composer.Empty) InlineHelpers.newInteractionSource(ao) else remembered) as InteractionSource
                 ContentWrappers.wrap(
                     text, null, true,
                     Lambdas.remember(881973289, BannerContent(modifier, interactionSource, text, onClick, startColor, endColor, description), ao),
@@ -892,18 +890,18 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = GradientBannerRestart(startColor, endColor, text, onClick, modifier, currentEnabled, description, changed)
+                scope.updateScope { c, i -> GradientBannerRestart(startColor, endColor, text, onClick, modifier, currentEnabled, description, changed).invoke(c, i) }
             }
         }
 
         @JvmStatic
-        fun PullActionRow(changed: Int, defaults: Int, composer: ComposeContext, modifier: UiModifier?, name: String, onClick: Function0<*>) {
-            val ao = composer as ComposeContextImpl
+        fun PullActionRow(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, name: String, onClick: Function0<*>) {
+            val ao = composer as Composer
             ao.startRestartGroup(1197959537)
             val dirty = changed or (if (ao.changedInstance(onClick)) 4 else 2) or (if (ao.changed(name)) 32 else 16)
             val modifierDefault = defaults and 4
             val dirty2: Int
-            var currentModifier: UiModifier?
+            var currentModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty2 = dirty or 0x180
                 currentModifier = modifier
@@ -911,9 +909,9 @@ abstract class ComposeHelpers4 {
                 currentModifier = modifier
                 dirty2 = dirty or (if (ao.changed(modifier)) 256 else 128)
             }
-            if (ao.shouldExecute(dirty2 and 1, (dirty2 and 0x93) != 146)) {
+            if (((dirty2 and 0x93) != 146 || !ao.skipping)) {
                 if (modifierDefault != 0) {
-                    currentModifier = EmptyModifier.INSTANCE
+                    currentModifier = Modifier
                 }
                 // The label is formatted from a string resource with the name. The semantics block
                 // below is rebuilt only when that formatted text changes.
@@ -922,7 +920,7 @@ abstract class ComposeHelpers4 {
                 val sized = Sizes.heightIn(currentModifier, 0.0f, 32.0f, 1)
                 val labelChanged = ao.changed(label)
                 var semantics = ao.rememberedValue()
-                if (labelChanged || semantics === ComposerEmpty.EMPTY) {
+                if (labelChanged || semantics === Composer.Empty) {
                     semantics = DescriptionSemantics(label, 6)
                     ao.updateRememberedValue(semantics)
                 }
@@ -940,21 +938,21 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = PullActionRowRestart(onClick, name, currentModifier, changed, defaults)
+                scope.updateScope { c, i -> PullActionRowRestart(onClick, name, currentModifier, changed, defaults).invoke(c, i) }
             }
         }
 
         @JvmStatic
-        fun SettingsItem(state: SettingsState, label: String, onClick: Function0<*>, modifier: UiModifier?, composer: ComposeContext, changed: Int) {
-            val ao = composer as ComposeContextImpl
+        fun SettingsItem(state: SettingsState, label: String, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
+            val ao = composer as Composer
             ao.startRestartGroup(1901928727)
             val dirty = changed or (if (ao.changed(state)) 4 else 2) or (if (ao.changed(label)) 32 else 16) or
                 (if (ao.changedInstance(onClick)) 256 else 128) or (if (ao.changed(modifier)) 2048 else 1024)
-            if (ao.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (((dirty and 0x493) != 1170 || !ao.skipping)) {
                 if (state.loading) {
                     ao.startReplaceGroup(1150347438)
                     SettingsRows.loadingRow(((dirty shl 3) and 0x380) or ((dirty shr 6) and 0x7e), 0, ao, modifier, label, onClick)
-                    ao.end(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(1150521441)
                     val title = state.title
@@ -965,23 +963,23 @@ abstract class ComposeHelpers4 {
                     SettingsRows.row(
                         (dirty and 0x1f80) or ((dirty shl 9) and 0xe000), 0, ao, modifier, titleText, subtitle ?: "", label, onClick
                     )
-                    ao.end(false)
+                    ao.endReplaceGroup()
                 }
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = SettingsItemRestart(state, label, onClick, modifier, changed, 17)
+                scope.updateScope { c, i -> SettingsItemRestart(state, label, onClick, modifier, changed, 17).invoke(c, i) }
             }
         }
 
         @JvmStatic
         fun ComposeDialogHost(
             onDismiss: Function0<*>?, offset: Long, position: PopupPosition?, content: androidx.compose.runtime.internal.a?,
-            composer: ComposeContext, changed: Int
+            composer: Composer, changed: Int
         ) {
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(-85756322)
             var dirty = if ((changed and 6) == 0) {
                 (if (ao.changedInstance(onDismiss)) 4 else 2) or changed
@@ -997,7 +995,7 @@ abstract class ComposeHelpers4 {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (ao.changedInstance(content)) 2048 else 1024)
             }
-            if (ao.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (((dirty and 0x493) != 1170 || !ao.skipping)) {
                 // This defaults block has nothing to compute. When the caller asked to reuse
                 // defaults and they are still valid, it is skipped.
                 ao.startDefaults()
@@ -1016,7 +1014,7 @@ abstract class ComposeHelpers4 {
                 val currentContent = StateUtils.rememberUpdated(content, ao)
                 val inputs = arrayOf<Any>()
                 var uuidFactory = ao.rememberedValue()
-                val empty = ComposerEmpty.EMPTY
+                val empty = Composer.Empty
                 if (uuidFactory === empty) {
                     uuidFactory = UuidFactory(10)
                     ao.updateRememberedValue(uuidFactory)
@@ -1069,57 +1067,56 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = DialogHostRestart(onDismiss, offset, position, content, changed, 3)
+                scope.updateScope { c, i -> DialogHostRestart(onDismiss, offset, position, content, changed, 3).invoke(c, i) }
             }
         }
 
         @JvmStatic
-        fun ErrorMessage(title: String?, logo: ImageSource?, modifier: UiModifier?, composer: ComposeContext, changed: Int) {
-            val ao = composer as ComposeContextImpl
+        fun ErrorMessage(title: String?, logo: ImageSource?, modifier: Modifier?, composer: Composer, changed: Int) {
+            val ao = composer as Composer
             ao.startRestartGroup(-246790685)
             val dirty = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(logo)) 32 else 16) or 0x180
-            val resultModifier: UiModifier?
-            if (ao.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val root = EmptyModifier.INSTANCE
+            val resultModifier: Modifier?
+            if (((dirty and 0x93) != 146 || !ao.skipping)) {
+                val root = Modifier
                 // Intrinsic min height makes the text column and the logo agree on one row height.
                 val rowModifier = ModifierExtras.intrinsicHeight(Sizes.fillMaxWidth(root, 1.0f), IntrinsicSize.Min)
                 val centerVertically = Alignments.CENTER_VERTICALLY
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, ao, 48)
                 val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentLocalMap()
-                val materialized = Materializer.materialize(ao, rowModifier)
+                val localMap = ao.currentCompositionLocalMap
+                val materialized = ao.materialize(rowModifier)
                 ao.startReusableNode()
                 val inserting = ao.inserting
-                val constructor = androidx.compose.ui.node.b.S
+                val constructor = ComposeUiNode.Constructor
                 if (inserting) {
                     ao.createNode(constructor)
                 } else {
                     ao.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
-                Updaters.set(ao, rowPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.SET_LOCAL_MAP
-                Updaters.set(ao, localMap, setLocalMap)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
-                Updaters.set(ao, keyHash, setKeyHash)
-                Updaters.updateKeyHash(ao)
-                val setModifier = NodeSetters.SET_MODIFIER
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(ao).set(rowPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(ao).set(localMap, setLocalMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(ao).set(keyHash, setKeyHash)
+                val setModifier = ComposeUiNode.SetModifier
                 // The text column takes the remaining width, leaving the logo its fixed size.
                 val weighted = RowHelpers.setModifierAndWeight(ao, materialized, setModifier, 1.0f, true)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, ao, 0)
                 val columnKeyHash = ao.compoundKeyHash.hashCode()
-                val columnLocalMap = ao.currentLocalMap()
-                val columnMaterialized = Materializer.materialize(ao, weighted)
+                val columnLocalMap = ao.currentCompositionLocalMap
+                val columnMaterialized = ao.materialize(weighted)
                 ao.startReusableNode()
                 if (ao.inserting) {
                     ao.createNode(constructor)
                 } else {
                     ao.useNode()
                 }
-                Updaters.set(ao, columnPolicy, setMeasurePolicy)
-                Updaters.set(ao, columnLocalMap, setLocalMap)
+                Updater<ComposeUiNode>(ao).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(ao).set(columnLocalMap, setLocalMap)
                 InlineHelpers.setKeyHash(columnKeyHash, ao, setKeyHash, ao)
-                Updaters.set(ao, columnMaterialized, setModifier)
+                Updater<ComposeUiNode>(ao).set(columnMaterialized, setModifier)
                 val typographyLocal = DesignLocals.TYPOGRAPHY
                 val titleStyle = (ao.consume(typographyLocal) as TypographyTokens).caption
                 val colorsLocal = ThemeLocals.COLORS
@@ -1133,7 +1130,7 @@ abstract class ComposeHelpers4 {
                     subtitle, null, (ao.consume(colorsLocal) as ThemeColors).palette.secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                     null, subtitleStyle, ao, 0, 24960, 110586
                 )
-                ao.end(true)
+                ao.endNode()
                 // The logo is optional; an empty replace group keeps the slot layout the same in
                 // both cases.
                 if (logo != null) {
@@ -1142,50 +1139,49 @@ abstract class ComposeHelpers4 {
                     resultModifier = root
                     // The logo is drawn at 64 by 32.
                     AdImages.logo(logo, Sizes.size(resultModifier, 64.0f, 32.0f), ao, (dirty shr 3) and 0xe)
-                    ao.end(false)
+                    ao.endReplaceGroup()
                 } else {
                     resultModifier = root
                     ao.startReplaceGroup(68765211)
-                    ao.end(false)
+                    ao.endReplaceGroup()
                 }
-                ao.end(true)
+                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
                 resultModifier = modifier
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = LogoRowRestart(title, logo, resultModifier, changed, 14)
+                scope.updateScope { c, i -> LogoRowRestart(title, logo, resultModifier, changed, 14).invoke(c, i) }
             }
         }
 
         @JvmStatic
         fun DetailTextBlock(
-            title: String?, subtitle: String?, html: String?, footer: String?, bullets: ArrayList<*>, modifier: UiModifier?,
-            composer: ComposeContext, changed: Int
+            title: String?, subtitle: String?, html: String?, footer: String?, bullets: ArrayList<*>, modifier: Modifier?,
+            composer: Composer, changed: Int
         ) {
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(-803906795)
             val dirty = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(subtitle)) 32 else 16) or
                 (if (ao.changed(html)) 256 else 128) or (if (ao.changed(footer)) 2048 else 1024) or
                 (if (ao.changed(bullets)) 16384 else 8192)
-            if (ao.shouldExecute(dirty and 1, (dirty and 0x12493) != 74898)) {
+            if (((dirty and 0x12493) != 74898 || !ao.skipping)) {
                 val hasHtml = html != null
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, ao, 0)
                 val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentLocalMap()
-                val materialized = Materializer.materialize(ao, modifier)
+                val localMap = ao.currentCompositionLocalMap
+                val materialized = ao.materialize(modifier)
                 ao.startReusableNode()
                 if (ao.inserting) {
-                    ao.createNode(androidx.compose.ui.node.b.S)
+                    ao.createNode(ComposeUiNode.Constructor)
                 } else {
                     ao.useNode()
                 }
-                Updaters.set(ao, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-                Updaters.set(ao, localMap, NodeSetters.SET_LOCAL_MAP)
-                Updaters.set(ao, keyHash, NodeSetters.SET_KEY_HASH)
-                Updaters.updateKeyHash(ao)
-                Updaters.set(ao, materialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(ao).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(ao).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(ao).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(ao).set(materialized, ComposeUiNode.SetModifier)
                 val typographyLocal = DesignLocals.TYPOGRAPHY
                 HeadlineTexts.headline(
                     title, null, (ao.consume(typographyLocal) as TypographyTokens).headlineSmall, null, 2, ao,
@@ -1201,10 +1197,10 @@ abstract class ComposeHelpers4 {
                         subtitle, null, (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.secondaryText, 0L, null, 0L, null, 0L,
                         2, false, 1, 0, null, subtitleStyle, ao, (dirty shr 3) and 0xe, 24960, 110586
                     )
-                    ao.end(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(522842083)
-                    ao.end(false)
+                    ao.endReplaceGroup()
                 }
                 if (!hasHtml) {
                     ao.startReplaceGroup(1540887560)
@@ -1212,22 +1208,22 @@ abstract class ComposeHelpers4 {
                 } else {
                     ao.startReplaceGroup(522882755)
                 }
-                ao.end(false)
+                ao.endReplaceGroup()
                 if (hasHtml) {
                     ao.startReplaceGroup(522924171)
-                    AdImages.htmlText(html, null, null, Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), ao, ((dirty shr 6) and 0xe) or 0xdb0)
+                    AdImages.htmlText(html, null, null, Sizes.fillMaxWidth(Modifier, 1.0f), ao, ((dirty shr 6) and 0xe) or 0xdb0)
                     // The bullet list is shown only with html and only when it has entries; a
                     // large spacer separates it from the html.
                     if (!bullets.isEmpty()) {
                         ao.startReplaceGroup(523141047)
                         Spacers.large(null, ao, 0)
                         AdImages.bulletList(bullets, null, ao, (dirty shr 12) and 0xe)
-                        ao.end(false)
+                        ao.endReplaceGroup()
                     } else {
                         ao.startReplaceGroup(523244835)
-                        ao.end(false)
+                        ao.endReplaceGroup()
                     }
-                    ao.end(false)
+                    ao.endReplaceGroup()
                 } else if (footer != null) {
                     ao.startReplaceGroup(523303642)
                     val footerStyle = (ao.consume(typographyLocal) as TypographyTokens).labelLarge
@@ -1235,58 +1231,57 @@ abstract class ComposeHelpers4 {
                         footer, null, (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.accent, 0L, null, 0L, null, 0L,
                         2, false, 1, 0, null, footerStyle, ao, (dirty shr 9) and 0xe, 24960, 110586
                     )
-                    ao.end(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(523568227)
-                    ao.end(false)
+                    ao.endReplaceGroup()
                 }
-                ao.end(true)
+                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = CardRestartLambda(title, subtitle, html, footer, bullets, modifier, changed, 10)
+                scope.updateScope { c, i -> CardRestartLambda(title, subtitle, html, footer, bullets, modifier, changed, 10).invoke(c, i) }
             }
         }
 
         @JvmStatic
         fun ImageTextCard(
             image: ImageSource, overlay: ImageSource?, badge: String?, onOverlayClick: Function0<*>?, onBadgeClick: Function0<*>?,
-            modifier: UiModifier?, composer: ComposeContext, changed: Int
+            modifier: Modifier?, composer: Composer, changed: Int
         ) {
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(1366705006)
             val dirty = changed or (if (ao.changed(image)) 4 else 2) or (if (ao.changed(overlay)) 32 else 16) or
                 (if (ao.changed(badge)) 256 else 128) or (if (ao.changedInstance(onOverlayClick)) 2048 else 1024) or
                 (if (ao.changedInstance(onBadgeClick)) 16384 else 8192) or 0x30000
-            val resultModifier: UiModifier?
-            if (ao.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-                val root = EmptyModifier.INSTANCE
+            val resultModifier: Modifier?
+            if (((0x12493 and dirty) != 74898 || !ao.skipping)) {
+                val root = Modifier
                 // The image box keeps a 2:1 landscape aspect over the full width.
                 val boxModifier = ModifierExtras.aspectRatio(Sizes.fillMaxWidth(root, 1.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue())
                 val topStart = Alignments.TOP_START
                 val boxPolicy = BoxLayouts.boxPolicy(topStart, false)
                 val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentLocalMap()
-                val materialized = Materializer.materialize(ao, boxModifier)
+                val localMap = ao.currentCompositionLocalMap
+                val materialized = ao.materialize(boxModifier)
                 ao.startReusableNode()
                 val inserting = ao.inserting
-                val constructor = androidx.compose.ui.node.b.S
+                val constructor = ComposeUiNode.Constructor
                 if (inserting) {
                     ao.createNode(constructor)
                 } else {
                     ao.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
-                Updaters.set(ao, boxPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.SET_LOCAL_MAP
-                Updaters.set(ao, localMap, setLocalMap)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
-                Updaters.set(ao, keyHash, setKeyHash)
-                Updaters.updateKeyHash(ao)
-                val setModifier = NodeSetters.SET_MODIFIER
-                Updaters.set(ao, materialized, setModifier)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(ao).set(boxPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(ao).set(localMap, setLocalMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(ao).set(keyHash, setKeyHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(ao).set(materialized, setModifier)
                 RemoteImages.image(
                     image.url, image.description,
                     Clips.clip(Sizes.FILL_MAX_SIZE, (ao.consume(DesignLocals.SHAPES) as ShapeTokens).imageShape), null,
@@ -1297,21 +1292,21 @@ abstract class ComposeHelpers4 {
                 val overlayModifier = boxScope.align(root, center)
                 val overlayPolicy = BoxLayouts.boxPolicy(topStart, false)
                 val overlayKeyHash = ao.compoundKeyHash.hashCode()
-                val overlayLocalMap = ao.currentLocalMap()
-                val overlayMaterialized = Materializer.materialize(ao, overlayModifier)
+                val overlayLocalMap = ao.currentCompositionLocalMap
+                val overlayMaterialized = ao.materialize(overlayModifier)
                 ao.startReusableNode()
                 if (ao.inserting) {
                     ao.createNode(constructor)
                 } else {
                     ao.useNode()
                 }
-                Updaters.set(ao, overlayPolicy, setMeasurePolicy)
-                Updaters.set(ao, overlayLocalMap, setLocalMap)
+                Updater<ComposeUiNode>(ao).set(overlayPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(ao).set(overlayLocalMap, setLocalMap)
                 InlineHelpers.setKeyHash(overlayKeyHash, ao, setKeyHash, ao)
-                Updaters.set(ao, overlayMaterialized, setModifier)
+                Updater<ComposeUiNode>(ao).set(overlayMaterialized, setModifier)
                 val shifted = dirty shr 6
                 AdWidgets.overlayButton(overlay, onOverlayClick, null, ao, ((dirty shr 3) and 0xe) or (shifted and 0x70))
-                ao.end(true)
+                ao.endNode()
                 // The badge chip sits at the bottom end over the image and is shown only when
                 // badge is non-null.
                 if (badge != null) {
@@ -1322,12 +1317,12 @@ abstract class ComposeHelpers4 {
                         (shifted and 0xe) or ((dirty shr 9) and 0x70), ao,
                         Paddings.paddingSymmetric(badgeModifier, 4.0f, 0.0f, 2), badge, onBadgeClick
                     )
-                    ao.end(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-845042342)
-                    ao.end(false)
+                    ao.endReplaceGroup()
                 }
-                ao.end(true)
+                ao.endNode()
                 resultModifier = root
             } else {
                 ao.skipToGroupEnd()
@@ -1335,7 +1330,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = CardRestartLambda(image, overlay, badge, onOverlayClick, onBadgeClick, resultModifier, changed)
+                scope.updateScope { c, i -> CardRestartLambda(image, overlay, badge, onOverlayClick, onBadgeClick, resultModifier, changed).invoke(c, i) }
             }
         }
 
@@ -1344,9 +1339,9 @@ abstract class ComposeHelpers4 {
             title: String, subtitle: String?, image: ImageSource, overlay: ImageSource, badge: String?, price: String?,
             location: String?, attributes: ArrayList<*>?, postedLabel: String, sellerLogo: ImageSource?,
             horizontalSpacing: SpacingEnum, verticalSpacing: SpacingEnum, onClick: Function0<*>, onOverlayClick: Function0<*>,
-            onBadgeClick: Function0<*>, modifier: UiModifier?, composer: ComposeContext, changed: Int
+            onBadgeClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int
         ) {
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(-2094285330)
             val dirty = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(subtitle)) 32 else 16) or
                 (if (ao.changed(image)) 256 else 128) or (if (ao.changed(overlay)) 2048 else 1024) or
@@ -1360,9 +1355,9 @@ abstract class ComposeHelpers4 {
                 (if (ao.changed(modifier)) 131072 else 65536)
             // This composable has more parameters than fit in one int, so both dirty words must
             // report unchanged before the body may skip.
-            if (ao.shouldExecute(dirty2 and 1, (dirty2 and 0x12492493) != 306783378 || (0x12493 and dirty3) != 74898)) {
+            if (((dirty2 and 0x12492493) != 306783378 || (0x12493 and dirty3) != 74898 || !ao.skipping)) {
                 var semantics = ao.rememberedValue()
-                if (semantics === ComposerEmpty.EMPTY) {
+                if (semantics === Composer.Empty) {
                     semantics = SemanticsLambda(25)
                     ao.updateRememberedValue(semantics)
                 }
@@ -1382,19 +1377,16 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = ListingRestart(
-                    title, subtitle, image, overlay, badge, price, location, attributes, postedLabel, sellerLogo,
-                    horizontalSpacing, verticalSpacing, onClick, onOverlayClick, onBadgeClick, modifier, changed
-                )
+                scope.updateScope { c, i -> ListingRestart( title, subtitle, image, overlay, badge, price, location, attributes, postedLabel, sellerLogo, horizontalSpacing, verticalSpacing, onClick, onOverlayClick, onBadgeClick, modifier, changed ).invoke(c, i) }
             }
         }
 
         @JvmStatic
         fun IconTitle(
-            title: String, subtitle: String?, icon: IconRef?, onClick: Function0<*>, modifier: UiModifier?,
-            decoration: IconDecoration?, composer: ComposeContext, changed: Int
+            title: String, subtitle: String?, icon: IconRef?, onClick: Function0<*>, modifier: Modifier?,
+            decoration: IconDecoration?, composer: Composer, changed: Int
         ) {
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(837056123)
             var dirty = if ((changed and 6) == 0) {
                 (if (ao.changed(title)) 4 else 2) or changed
@@ -1416,7 +1408,7 @@ abstract class ComposeHelpers4 {
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (if ((0x40000 and changed) == 0) ao.changed(decoration) else ao.changedInstance(decoration)) 131072 else 65536)
             }
-            if (ao.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (((0x12493 and dirty) != 74898 || !ao.skipping)) {
                 val size = IconSize.XLARGE
                 val spacing: Float
                 // Without a subtitle the title gets more space around it: 16 instead of 8.
@@ -1441,17 +1433,17 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = IconTitleRestart(title, subtitle, icon, onClick, modifier, decoration, changed, 0)
+                scope.updateScope { c, i -> IconTitleRestart(title, subtitle, icon, onClick, modifier, decoration, changed, 0).invoke(c, i) }
             }
         }
 
         @JvmStatic
         fun IconTitleStyled(
             title: String?, subtitle: String?, icon: IconRef?, size: IconSize, spacing: Float, titleStyle: TextStyleSpec?,
-            subtitleStyle: TextStyleSpec?, onClick: Function0<*>?, modifier: UiModifier?, decoration: IconDecoration?,
-            composer: ComposeContext, changed: Int
+            subtitleStyle: TextStyleSpec?, onClick: Function0<*>?, modifier: Modifier?, decoration: IconDecoration?,
+            composer: Composer, changed: Int
         ) {
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(72136861)
             var dirty = if ((changed and 6) == 0) {
                 (if (ao.changed(title)) 4 else 2) or changed
@@ -1487,9 +1479,9 @@ abstract class ComposeHelpers4 {
             } else {
                 dirty
             }
-            if (ao.shouldExecute(dirty2 and 1, (0x12492493 and dirty2) != 306783378)) {
+            if (((0x12492493 and dirty2) != 306783378 || !ao.skipping)) {
                 var semantics = ao.rememberedValue()
-                if (semantics === ComposerEmpty.EMPTY) {
+                if (semantics === Composer.Empty) {
                     semantics = SemanticsBlock(5)
                     ao.updateRememberedValue(semantics)
                 }
@@ -1503,18 +1495,16 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = IconTitleStyledRestart(
-                    title, subtitle, icon, size, spacing, titleStyle, subtitleStyle, onClick, modifier, decoration, changed
-                )
+                scope.updateScope { c, i -> IconTitleStyledRestart( title, subtitle, icon, size, spacing, titleStyle, subtitleStyle, onClick, modifier, decoration, changed ).invoke(c, i) }
             }
         }
 
         @JvmStatic
         fun IconTitleLarge(
-            title: String, subtitle: String?, icon: IconRef?, onClick: Function0<*>, modifier: UiModifier?,
-            decoration: IconDecoration?, composer: ComposeContext, changed: Int
+            title: String, subtitle: String?, icon: IconRef?, onClick: Function0<*>, modifier: Modifier?,
+            decoration: IconDecoration?, composer: Composer, changed: Int
         ) {
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(-1076154522)
             var dirty = if ((changed and 6) == 0) {
                 (if (ao.changed(title)) 4 else 2) or changed
@@ -1536,7 +1526,7 @@ abstract class ComposeHelpers4 {
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (if ((0x40000 and changed) == 0) ao.changed(decoration) else ao.changedInstance(decoration)) 131072 else 65536)
             }
-            if (ao.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (((0x12493 and dirty) != 74898 || !ao.skipping)) {
                 val size = IconSize.XXLARGE
                 ao.consume(DesignLocals.SPACING) as SpacingTokens
                 val typographyLocal = DesignLocals.TYPOGRAPHY
@@ -1553,32 +1543,31 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = IconTitleRestart(title, subtitle, icon, onClick, modifier, decoration, changed, 1)
+                scope.updateScope { c, i -> IconTitleRestart(title, subtitle, icon, onClick, modifier, decoration, changed, 1).invoke(c, i) }
             }
         }
 
         @JvmStatic
-        fun PreviewBadge(composer: ComposeContext, changed: Int) {
-            val ao = composer as ComposeContextImpl
+        fun PreviewBadge(composer: Composer, changed: Int) {
+            val ao = composer as Composer
             ao.startRestartGroup(-1186895096)
-            if (ao.shouldExecute(changed and 1, changed != 0)) {
-                val root = EmptyModifier.INSTANCE
+            if ((changed != 0 || !ao.skipping)) {
+                val root = Modifier
                 val wrapped = Sizes.wrapContentHeight(Sizes.wrapContentWidth(root))
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, ao, 0)
                 val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentLocalMap()
-                val materialized = Materializer.materialize(ao, wrapped)
+                val localMap = ao.currentCompositionLocalMap
+                val materialized = ao.materialize(wrapped)
                 ao.startReusableNode()
                 if (ao.inserting) {
-                    ao.createNode(androidx.compose.ui.node.b.S)
+                    ao.createNode(ComposeUiNode.Constructor)
                 } else {
                     ao.useNode()
                 }
-                Updaters.set(ao, columnPolicy, NodeSetters.SET_MEASURE_POLICY)
-                Updaters.set(ao, localMap, NodeSetters.SET_LOCAL_MAP)
-                Updaters.set(ao, keyHash, NodeSetters.SET_KEY_HASH)
-                Updaters.updateKeyHash(ao)
-                Updaters.set(ao, materialized, NodeSetters.SET_MODIFIER)
+                Updater<ComposeUiNode>(ao).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(ao).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(ao).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(ao).set(materialized, ComposeUiNode.SetModifier)
                 BoxLayouts.box(
                     Backgrounds.background(
                         Sizes.height(Sizes.width(root, 141.0f), 15.0f),
@@ -1586,22 +1575,22 @@ abstract class ComposeHelpers4 {
                     ), ao, 0
                 )
                 BoxLayouts.box(Sizes.height(root, 20.0f), ao, 6)
-                ao.end(true)
+                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = IntRestartLambda(changed, 14)
+                scope.updateScope { c, i -> IntRestartLambda(changed, 14).invoke(c, i) }
             }
         }
 
         @JvmStatic
         fun PullToRefreshBox(
-            refreshing: Boolean, onRefresh: Function0<*>, modifier: UiModifier?, content: androidx.compose.runtime.internal.a?,
-            composer: ComposeContext, changed: Int, defaults: Int
+            refreshing: Boolean, onRefresh: Function0<*>, modifier: Modifier?, content: androidx.compose.runtime.internal.a?,
+            composer: Composer, changed: Int, defaults: Int
         ) {
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(2025730258)
             var dirty = if ((changed and 6) == 0) {
                 (if (ao.changedBoolean(refreshing)) 4 else 2) or changed
@@ -1620,10 +1609,10 @@ abstract class ComposeHelpers4 {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (ao.changedInstance(content)) 2048 else 1024)
             }
-            val currentModifier: UiModifier?
-            if (ao.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            val currentModifier: Modifier?
+            if (((dirty and 0x493) != 1170 || !ao.skipping)) {
                 currentModifier = if (modifierDefault != 0) {
-                    EmptyModifier.INSTANCE
+                    Modifier
                 } else {
                     modifier
                 }
@@ -1641,17 +1630,17 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = PullRefreshRestart(refreshing, onRefresh, currentModifier, content, changed, defaults)
+                scope.updateScope { c, i -> PullRefreshRestart(refreshing, onRefresh, currentModifier, content, changed, defaults).invoke(c, i) }
             }
         }
 
         @JvmStatic
-        fun BottomSheetHost(model: SheetModel, modifier: UiModifier?, composer: ComposeContext, changed: Int) {
+        fun BottomSheetHost(model: SheetModel, modifier: Modifier?, composer: Composer, changed: Int) {
             var currentModifier = modifier
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(-670140744)
             val dirty = (if (ao.changedInstance(model)) 4 else 2) or changed or 0x30
-            if (ao.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (((dirty and 0x13) != 18 || !ao.skipping)) {
                 val onDismiss = model.onDismiss
                 // The sheet can only be hidden or expanded and starts hidden.
                 val values = arrayOfNulls<SheetValue>(2)
@@ -1666,31 +1655,31 @@ abstract class ComposeHelpers4 {
                 // The select callback is rebuilt when the model instance changed.
                 val invalid = if ((dirty and 0xe) != 4 && !ao.changedInstance(model)) 0 else 1
                 var onSelect = ao.rememberedValue()
-                if (invalid != 0 || onSelect === ComposerEmpty.EMPTY) {
+                if (invalid != 0 || onSelect === Composer.Empty) {
                     onSelect = OptionSelectLambda(model, 0)
                     ao.updateRememberedValue(onSelect)
                 }
                 OptionSheets.show(onDismiss, onSelect as Function1<*, *>, selectedIndex, sheetState, labels, ao, 196608)
-                currentModifier = EmptyModifier.INSTANCE
+                currentModifier = Modifier
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = SheetHostRestart(model, currentModifier, changed, 4)
+                scope.updateScope { c, i -> SheetHostRestart(model, currentModifier, changed, 4).invoke(c, i) }
             }
         }
 
         @JvmStatic
-        fun PreviewSpacer(width: Float, modifier: UiModifier?, composer: ComposeContext, changed: Int) {
+        fun PreviewSpacer(width: Float, modifier: Modifier?, composer: Composer, changed: Int) {
             var currentModifier = modifier
-            val ao = composer as ComposeContextImpl
+            val ao = composer as Composer
             ao.startRestartGroup(-580631234)
             // The modifier slot is forced to "same" because the body always uses the empty
             // modifier.
             val dirty = changed or 0x30
-            if (ao.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                currentModifier = EmptyModifier.INSTANCE
+            if (((dirty and 0x13) != 18 || !ao.skipping)) {
+                currentModifier = Modifier
                 // The placeholder block is 30 tall, with the given width.
                 BoxLayouts.box(
                     Backgrounds.background(
@@ -1703,7 +1692,7 @@ abstract class ComposeHelpers4 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.block = FloatModifierRestart(width, currentModifier, changed, 3)
+                scope.updateScope { c, i -> FloatModifierRestart(width, currentModifier, changed, 3).invoke(c, i) }
             }
         }
     }

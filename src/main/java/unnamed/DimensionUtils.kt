@@ -1,4 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -151,20 +158,20 @@ object DimensionUtils {
     @JvmStatic
     fun isValidEmail(email: CharSequence?): Boolean = !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
-    fun ShowPlaceholder(modifier: UiModifier?, composer: UiComposer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
+    fun ShowPlaceholder(modifier: Modifier?, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         // The composer matches groups across recompositions by this key, so it has to stay stable
         // and distinct from other groups.
         composerImpl.startRestartGroup(-1346486276)
         // the modifier is always treated as defaulted
         val dirty = changed or 6
-        val modifierFinal: UiModifier?
+        val modifierFinal: Modifier?
 
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (((dirty and 3) != 2 || !composerImpl.skipping)) {
             val dimensionsLocal = ThemeLocals.dimensions
             // the theme dimensions are read, their value is not used
             composerImpl.consume(dimensionsLocal) as ThemeDimensions
-            modifierFinal = EmptyModifier.instance
+            modifierFinal = Modifier
             val paddedModifier = Paddings.padding(modifierFinal, 16.0f)
             composerImpl.consume(dimensionsLocal) as ThemeDimensions
             val measurePolicy = ColumnPolicies.column(
@@ -182,15 +189,14 @@ object DimensionUtils {
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
             if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.S)
+                composerImpl.createNode(ComposeUiNode.Constructor)
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, measurePolicy, NodeSetters.measurePolicy)
-            NodeUpdater.set(composerImpl, locals, NodeSetters.locals)
-            NodeUpdater.set(composerImpl, keyHash, NodeSetters.compositeKeyHash)
-            NodeUpdater.reconcile(composerImpl)
-            NodeUpdater.set(composerImpl, materializedModifier, NodeSetters.modifier)
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
 
             // The placeholder line spans 80% of the width and is 20 high.
             val lineModifier = Sizing.height(Sizing.fillWidth(modifierFinal, 0.8f), 20.0f)
@@ -223,11 +229,11 @@ object DimensionUtils {
 
         // The restart re-invokes the function with the modifier actually used and the caller's
         // original flags.
-        composerImpl.endRestartGroup()?.updateScope = ModifierRestarter(modifierFinal, changed, 8)
+        composerImpl.endRestartGroup()?.updateScope { c, i -> ModifierRestarter(modifierFinal, changed, 8).invoke(c, i) }
     }
 
-    fun SpacerWidgetState.ShowTextBlock(modifier: UiModifier, composer: UiComposer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
+    fun SpacerWidgetState.ShowTextBlock(modifier: Modifier, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         var changea = changed
 
         composerImpl.startRestartGroup(569751383)
@@ -259,7 +265,7 @@ object DimensionUtils {
         // The body may be skipped only when the receiver and modifier bits both report
         // "unchanged". For example, 2 (receiver) or 16 (modifier) gives 18, and 18 and 19 is 18,
         // so composition is skipped.
-        if (composerImpl.shouldExecute(changea and 1, (changea and 19) != 18)) {
+        if (((changea and 19) != 18 || !composerImpl.skipping)) {
             SpacerBox.show(
                 MiscHelpers.background(
                     Sizing.height(Sizing.fillWidth(modifier, 1.0f), SpacingResolver.toDp(spacing, composerImpl)),
@@ -274,28 +280,28 @@ object DimensionUtils {
         }
 
         // The caller's original flags are passed, not the computed ones.
-        composerImpl.endRestartGroup()?.updateScope = TwoArgRestarter(this, modifier, changed, 29)
+        composerImpl.endRestartGroup()?.updateScope { c, i -> TwoArgRestarter(this, modifier, changed, 29).invoke(c, i) }
     }
 
     fun VerificationSuccessScreenState.ShowBottomSheetContent(
         kFunction2: kotlin.jvm.functions.k<*, *, *>,
-        modifier: UiModifier?,
-        composer: UiComposer,
+        modifier: Modifier?,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1395287651)
 
         val dirty = changed or (if (composerImpl.changedInstance(kFunction2)) 32 else 16) or 0x180
-        val modifierFinale: UiModifier?
+        val modifierFinale: Modifier?
 
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x91) != 144)) {
+        if (((dirty and 0x91) != 144 || !composerImpl.skipping)) {
             val topContent = ComposableLambdas.remember(-840370599, ContentLambda(1, kFunction2), composerImpl)
             val insets = InsetsProvider.current(composerImpl)
             val sides = 0x10 or InsetSides.baseSides
             val limitedInsets = LimitedInsets(insets, sides)
             val bottomContent = SheetContents.footer
-            modifierFinale = EmptyModifier.instance
+            modifierFinale = Modifier
             SheetScaffold.show(
                 modifierFinale,
                 topContent,
@@ -316,7 +322,7 @@ object DimensionUtils {
             modifierFinale = modifier
         }
 
-        composerImpl.endRestartGroup()?.updateScope = FourArgRestarter(this, kFunction2, modifierFinale, changed, 12)
+        composerImpl.endRestartGroup()?.updateScope { c, i -> FourArgRestarter(this, kFunction2, modifierFinale, changed, 12).invoke(c, i) }
     }
 
     /**

@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 import at.syrodor.job_application.application.ApplicationScreen
 import at.syrodor.job_application.application.ApplicationState
@@ -23,27 +27,27 @@ class JobApplicationContentLambda(
      * be skipped.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifier = ModifierRoot
+        val modifier = Modifier
         when (variant) {
             0 -> {
                 val scope = p1 as AlignScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 val alignment = Alignments.contentAlignment
                 // When the low two bits are unset, records whether the scope changed: 4 means
                 // changed, 2 means unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (!(composer as UiComposerImpl).changed(scope)) 2 else 4
+                    changed = changed or if (!(composer as Composer).changed(scope)) 2 else 4
                 }
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                val composerImpl = composer as Composer
+                if (((changed and 0x13) != 18 || !composerImpl.skipping)) {
                     val state = this.state
                     // Each state branch opens its own replace group so switching state swaps
                     // content instead of reusing slots.
                     if (state == ApplicationLoading) {
                         composerImpl.startReplaceGroup(203702390)
                         LoadingIndicators.progressIndicator(scope.align(modifier, alignment), null, composerImpl, 0, 2)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     } else if (state is ApplicationState.Content) {
                         composerImpl.startReplaceGroup(2019981853)
                         val data = state.data
@@ -57,7 +61,7 @@ class JobApplicationContentLambda(
                             itemList, data, contentId, resources, uploadingApplication,
                             scrollToFormLayout, enabled, null, formState, formLayoutOptions, composerImpl, flags
                         )
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         // Error is the only state left; anything else throws instead of rendering
                         // nothing.
@@ -73,7 +77,7 @@ class JobApplicationContentLambda(
                         var onRetry = composerImpl.rememberedValue()
                         // The retry callback is rebuilt only when itemList changes or nothing was
                         // remembered yet.
-                        if (itemListChanged || onRetry === SlotMarkers.EMPTY) {
+                        if (itemListChanged || onRetry === Composer.Empty) {
                             onRetry = ItemListCallback(itemList, 13)
                             composerImpl.updateRememberedValue(onRetry)
                         }
@@ -85,7 +89,7 @@ class JobApplicationContentLambda(
                             0, composerImpl, Paddings.paddingSymmetric(alignedModifier, 16.0f, 0.0f, 2), title,
                             message, retryLabel, onRetry as Function0<*>, offline
                         )
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -95,15 +99,15 @@ class JobApplicationContentLambda(
 
             else -> {
                 val padding = p1 as ScaffoldPadding
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Here a changed padding sets 4 and an unchanged one 2, the same encoding as
                     // variant 0.
-                    changed = changed or if ((composer as UiComposerImpl).changed(padding)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(padding)) 4 else 2
                 }
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                val composerImpl = composer as Composer
+                if (((changed and 0x13) != 18 || !composerImpl.skipping)) {
                     Containers.box(
                         Paddings.padding(
                             modifier,

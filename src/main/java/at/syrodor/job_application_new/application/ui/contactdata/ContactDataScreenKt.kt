@@ -1,4 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package at.syrodor.job_application_new.application.ui.contactdata
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.node.b
 
@@ -13,7 +20,7 @@ import unnamed.ColumnLayout
 import unnamed.ComposeHelpers
 import unnamed.Composer
 import unnamed.ComposerConstants
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ContactDataKeyValuePairState
 import unnamed.Dropdowns
 import unnamed.Effects
@@ -57,7 +64,7 @@ import unnamed.ToggleItem
 import unnamed.WeightModifier
 
 fun ContactDataSummary(list: List<ContactDataKeyValuePairState>, modifier: Modifier, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1881451843)
     var dirty = changed
     if ((changed and 6) == 0) {
@@ -70,7 +77,7 @@ fun ContactDataSummary(list: List<ContactDataKeyValuePairState>, modifier: Modif
     }
     // 0x13 == 18 means both parameters are unchanged and no forced run, so the body can be
     // skipped.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !impl.skipping)) {
         val shape = (impl.consume(ThemeLocals.localShapes) as ThemeShapes).cardShape
         val colorsLocal = ColorLocals.localColors
         Surfaces.surface(
@@ -107,18 +114,18 @@ fun ContactDataFields(
     composer: Composer,
     changed: Int
 ) {
-    val setModifier = NodeSetters.setModifier
-    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-    val setCompositionLocalMap = NodeSetters.setCompositionLocalMap
-    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-    val impl = composer as ComposerImpl
+    val setModifier = ComposeUiNode.SetModifier
+    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+    val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    val impl = composer as Composer
     impl.startRestartGroup(1943600870)
     val dirty = changed or (if (impl.changed(items)) 4 else 2) or (if (impl.changedInstance(onTextChange)) 32 else 16) or
         (if (impl.changedInstance(onFocusLost)) 256 else 128) or (if (impl.changedInstance(onOptionSelected)) 2048 else 1024) or
         (if (impl.changedInstance(onCheckedChange)) 16384 else 8192) or (if (impl.changedInstance(onItemPositioned)) 131072 else 65536) or
         (if (impl.changed(focusHandles)) 1048576 else 524288) or 0xc00000
     val restartModifier: Modifier?
-    if (impl.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (((0x492493 and dirty) != 4793490 || !impl.skipping)) {
         val spacingLocal = ThemeLocals.localSpacing
         impl.consume(spacingLocal) as ThemeSpacing
         // Items are stacked 16 apart; the theme spacing is consumed but not used for this value.
@@ -140,10 +147,10 @@ fun ContactDataFields(
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
-        NodeUpdater.set(impl, locals, setCompositionLocalMap)
+        Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(locals, setCompositionLocalMap)
         NodeHashes.updateCompositeKeyHash(keyHash, impl, setCompositeKeyHash, impl)
-        NodeUpdater.set(impl, materialized, setModifier)
+        Updater<ComposeUiNode>(impl).set(materialized, setModifier)
         impl.startReplaceGroup(-1745623415)
         // One box per item; its content depends on the item's type.
         items.forEachIndexed { index, item ->
@@ -165,10 +172,10 @@ fun ContactDataFields(
             } else {
                 impl.useNode()
             }
-            NodeUpdater.set(impl, boxPolicy, setMeasurePolicy)
-            NodeUpdater.set(impl, itemLocals, setCompositionLocalMap)
+            Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(itemLocals, setCompositionLocalMap)
             NodeHashes.updateCompositeKeyHash(itemKeyHash, impl, setCompositeKeyHash, impl)
-            NodeUpdater.set(impl, itemMaterialized, setModifier)
+            Updater<ComposeUiNode>(impl).set(itemMaterialized, setModifier)
             when (item) {
                 is TextFieldDto2 -> {
                     impl.startReplaceGroup(2107087640)
@@ -190,7 +197,7 @@ fun ContactDataFields(
                     // getOrNull lets focusHandles be shorter than items; fields without a handle
                     // at their index get no focus requester.
                     ContactDataTextField(item, valueCallback, onBlur as () -> Unit, focusHandles.getOrNull(index), null, impl, 0)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 is SegmentedButton -> {
                     impl.startReplaceGroup(2107102240)
@@ -202,7 +209,7 @@ fun ContactDataFields(
                         impl.updateRememberedValue(onSelected)
                     }
                     ContactDataDropdown(item, onSelected as (String) -> Unit, null, impl, 8)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 is ToggleItem -> {
                     impl.startReplaceGroup(2107111828)
@@ -214,19 +221,19 @@ fun ContactDataFields(
                         impl.updateRememberedValue(onToggle)
                     }
                     ContactDataToggle(item, onToggle as (Boolean) -> Unit, null, impl, 0)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 is ReadOnlyField -> {
                     impl.startReplaceGroup(2107120914)
                     ContactDataHeading(item, null, impl, 0)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 else -> throw GroupHelpers.noWhenBranch(impl, 2107085034, false)
             }
-            impl.end(true)
+            impl.endNode()
         }
-        impl.end(false)
-        impl.end(true)
+        impl.endReplaceGroup()
+        impl.endNode()
         // After a full run the restart lambda is given the companion, so a later restart
         // recomposes with the default modifier rather than the passed one.
         restartModifier = companion
@@ -244,13 +251,13 @@ fun ContactDataFields(
 }
 
 fun ContactDataRetryButton(changed: Int, composer: Composer, modifier: Modifier?, onClick: () -> Unit) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1213982480)
     // The modifier is always treated as unchanged (0x30), so only onClick decides whether the row
     // recomposes.
     val dirty = (if ((changed and 6) == 0) (if (impl.changedInstance(onClick)) 4 else 2) or changed else changed) or 0x30
     var restartModifier = modifier
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !impl.skipping)) {
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
@@ -263,11 +270,10 @@ fun ContactDataRetryButton(changed: Int, composer: Composer, modifier: Modifier?
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, rowPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(impl, locals, NodeSetters.setCompositionLocalMap)
-        NodeUpdater.set(impl, keyHash, NodeSetters.setCompositeKeyHash)
-        NodeUpdater.commit(impl)
-        NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+        Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val title = StringResources.stringResource(impl, 2131951714)
         // The headline takes the remaining width via weight 1, pushing the text button to the end
         // of the row.
@@ -275,7 +281,7 @@ fun ContactDataRetryButton(changed: Int, composer: Composer, modifier: Modifier?
         Buttons.textButton(
             dirty and 0xe, 28, impl, null, null, StringResources.stringResource(impl, 2131951712), onClick, false
         )
-        impl.end(true)
+        impl.endNode()
         restartModifier = companion
     } else {
         impl.skipToGroupEnd()
@@ -286,11 +292,11 @@ fun ContactDataRetryButton(changed: Int, composer: Composer, modifier: Modifier?
 }
 
 fun ContactDataHeading(field: ReadOnlyField, modifier: Modifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1832306104)
     val dirty = (if (impl.changed(field)) 4 else 2) or changed or 0x30
     var restartModifier = modifier
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !impl.skipping)) {
         // Missing label or value are shown as empty text instead of being skipped.
         val heading = field.label ?: ""
         val sub = field.value ?: ""
@@ -306,11 +312,11 @@ fun ContactDataHeading(field: ReadOnlyField, modifier: Modifier?, composer: Comp
 }
 
 fun ContactDataItemRow(pair: ContactDataKeyValuePairState, modifier: Modifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(673316940)
     val dirty = changed or (if (impl.changed(pair)) 4 else 2) or 0x30
     val restartModifier: Modifier?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !impl.skipping)) {
         val pairChanged = (dirty and 0xe) == 4
         var semanticsBlock = impl.rememberedValue()
         if (pairChanged || semanticsBlock == ComposerConstants.empty) {
@@ -331,11 +337,10 @@ fun ContactDataItemRow(pair: ContactDataKeyValuePairState, modifier: Modifier?, 
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, rowPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(impl, locals, NodeSetters.setCompositionLocalMap)
-        NodeUpdater.set(impl, keyHash, NodeSetters.setCompositeKeyHash)
-        NodeUpdater.commit(impl)
-        NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+        Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val key = pair.key
         val typographyLocal = ThemeLocals.localTypography
         val labelStyle = (impl.consume(typographyLocal) as ThemeTypography).labelStyle
@@ -352,7 +357,7 @@ fun ContactDataItemRow(pair: ContactDataKeyValuePairState, modifier: Modifier?, 
             value, null, (impl.consume(colorsLocal) as ThemeColors).palette.primaryText, 0L, null, 0L, null, 0L, 2,
             false, 1, 0, null, valueStyle, impl, 0, 24960, 110586
         )
-        impl.end(true)
+        impl.endNode()
         restartModifier = companion
     } else {
         impl.skipToGroupEnd()
@@ -365,12 +370,12 @@ fun ContactDataItemRow(pair: ContactDataKeyValuePairState, modifier: Modifier?, 
 
 fun ContactDataDropdown(selection: SegmentedButton, onSelected: (String) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
     val options = selection.options
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-520049117)
     val dirty = (if (impl.changedInstance(selection)) 4 else 2) or changed or
         (if (impl.changedInstance(onSelected)) 32 else 16) or 0x180
     val restartModifier: Modifier?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !impl.skipping)) {
         // indexOfFirst yields -1 when selectedKey matches no option or is null, and that -1 is
         // passed to the dropdown as the selected index.
         val selectedIndex = options.indexOfFirst { option -> option.key == selection.selectedKey }
@@ -379,7 +384,7 @@ fun ContactDataDropdown(selection: SegmentedButton, onSelected: (String) -> Unit
             supportingText = GroupHelpers.stringResourceInGroup(impl, -835903701, 2131951713, impl, false)
         } else {
             impl.startReplaceGroup(-835816405)
-            impl.end(false)
+            impl.endReplaceGroup()
             supportingText = null
         }
         val displayValues = options.map { option -> option.value }
@@ -407,11 +412,11 @@ fun ContactDataDropdown(selection: SegmentedButton, onSelected: (String) -> Unit
 }
 
 fun ContactDataToggle(toggle: ToggleItem, onToggle: (Boolean) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(466089067)
     val dirty = (if (impl.changed(toggle)) 4 else 2) or changed or (if (impl.changedInstance(onToggle)) 32 else 16) or 0x180
     val restartModifier: Modifier?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !impl.skipping)) {
         Checkboxes.checkboxRow(
             toggle.text, (impl.consume(ColorLocals.localColors) as ThemeColors).palette.accent, toggle.checked,
             onToggle, false, impl, (dirty shl 6) and 0xfc00
@@ -435,12 +440,12 @@ fun ContactDataTextField(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1959686317)
     val dirty = changed or (if (impl.changed(field)) 4 else 2) or (if (impl.changedInstance(onValueChange)) 32 else 16) or
         (if (impl.changedInstance(onFocusLost)) 256 else 128) or (if (impl.changed(focusHandle)) 2048 else 1024) or 0x6000
     val restartModifier: Modifier?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (((dirty and 0x2493) != 9362 || !impl.skipping)) {
         // The state is seeded from initialText only on first composition; later changes to
         // initialText on the same field do not overwrite what the user typed.
         val textState = TextFieldStates.rememberTextFieldState(field.initialText, impl, 0, 2)
@@ -462,7 +467,7 @@ fun ContactDataTextField(
             supportingText = GroupHelpers.stringResourceInGroup(impl, 475928027, 2131951713, impl, false)
         } else {
             impl.startReplaceGroup(476015323)
-            impl.end(false)
+            impl.endReplaceGroup()
             supportingText = null
         }
         // The sync effect reads the callback through the updated-state holder, so a new
@@ -535,7 +540,7 @@ fun ContactDataScreen(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1250600770)
     val dirty = changed or (if (impl.changedBoolean(enabled)) 4 else 2) or (if (impl.changed(items)) 32 else 16) or
         (if (impl.changed(summaryItems)) 256 else 128) or (if (impl.changedInstance(onRetry)) 2048 else 1024) or
@@ -545,7 +550,7 @@ fun ContactDataScreen(
         (if (impl.changed(focusHandles)) 536870912 else 268435456)
     // Composition is skipped only when every parameter is reported unchanged and the caller does
     // not force a run.
-    if (impl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+    if (((0x12492493 and dirty) != 306783378 || !impl.skipping)) {
         val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentCompositionLocalMap()
@@ -556,11 +561,10 @@ fun ContactDataScreen(
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, columnPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(impl, locals, NodeSetters.setCompositionLocalMap)
-        NodeUpdater.set(impl, keyHash, NodeSetters.setCompositeKeyHash)
-        NodeUpdater.commit(impl)
-        NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+        Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         // The retry row and summary appear only while disabled; the empty replace group in the
         // enabled branch keeps group structure stable across toggles.
         if (!enabled) {
@@ -572,10 +576,10 @@ fun ContactDataScreen(
                 summaryItems, SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f), impl,
                 ((dirty shr 6) and 0xe) or 0x30
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1498590698)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
         // The fields are wrapped in an animated visibility keyed on enabled, so they animate in
         // and out rather than being removed abruptly.
@@ -593,7 +597,7 @@ fun ContactDataScreen(
             ),
             impl, 0x180006 or ((dirty shl 3) and 0x70), 30
         )
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
