@@ -9,7 +9,7 @@ data class AdRowItemConfig(
     val id: String,
     val isActive: Boolean,
     val backgroundColor: BackgroundColorType?,
-    val imageSectionConfig: AdRowImageSectionConfig,
+    val imageSectionConfig: AdSliderImageSectionConfig,
     val textSectionConfig: AdRowTextSectionConfig,
     val titleSectionConfig: AdRowTitleSectionConfig,
 )

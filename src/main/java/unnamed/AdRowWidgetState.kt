@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * id and featureId come from Identifiable; taggingData and navigationAction may be null.
+ * id and featureId come from WidgetState; taggingData and navigationAction may be null.
  */
 data class AdRowWidgetState(
     override val id: String,
     override val featureId: String?,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     val navigationAction: Titled?,
     val config: AdRowItemConfig,
-) : Identifiable
+) : WidgetState

@@ -14,4 +14,4 @@ data class BigHeaderWidgetState(
     val onTapAction: Titled?,
     val dismissAction: HasTitle?,
     val icon: ImageConfig?,
-) : FeatureIdProvider
+) : BackgroundColorProvider

@@ -8,8 +8,8 @@ import java.util.ArrayList
 data class SellerProfileModel(
     val metaData: ArgumentType,
     val navigationHeader: NavigationHeaderModel?,
-    val widgets: ArrayList<Widget>,
+    val widgets: ArrayList<WidgetModel>,
     val filterContainerModel: FilterContainerModel?,
-    val taggingData: TaggingData?,
+    val taggingData: TaggingDataModel?,
     val resetAllAction: SimpleActionModel?
 )
