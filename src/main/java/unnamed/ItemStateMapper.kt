@@ -38,7 +38,7 @@ internal class ItemStateMapper(
         // customScrollEnabled is always false for widgets built here.
         SliderWidgetState(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           header = widgetModel.header?.let { convertHeader(it) },
           backgroundColor = widgetModel.backgroundColor?.let { BackgroundColorType.valueOf(it.name) },
           taggingData = widgetModel.taggingData,
@@ -49,7 +49,7 @@ internal class ItemStateMapper(
       is VerticalNavigationWidgetModel -> {
         VerticalNavigationWidgetState(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           items = widgetModel.items.map { cardTransformer.map(it) },
         )
       }
@@ -57,7 +57,7 @@ internal class ItemStateMapper(
         // The id comes from spacerId rather than id, unlike most widgets.
         SpacerWidgetState(
           id = widgetModel.spacerId,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           height = SpacingEnum.valueOf(widgetModel.spacing.name),
           backgroundColor = widgetModel.color?.let { BackgroundColorType.valueOf(it.name) }
         )
@@ -80,7 +80,7 @@ internal class ItemStateMapper(
           widgetModel.hasTitle != null -> {
             TitledBannerWidgetState(
               id = widgetModel.id,
-              stateId = widgetModel.featureId,
+              featureId = widgetModel.featureId,
               bannerImage = imageState,
               imageSize = imageSize,
               title = widgetModel.title,
@@ -98,7 +98,7 @@ internal class ItemStateMapper(
           widgetModel.onTapAction != null -> {
             ClickableBannerWidgetState(
               id = widgetModel.id,
-              stateId = widgetModel.featureId,
+              featureId = widgetModel.featureId,
               bannerImage = imageState,
               imageSize = imageSize,
               title = widgetModel.title,
@@ -114,7 +114,7 @@ internal class ItemStateMapper(
             // Static banners carry no tap action, so any action on the model is dropped here.
             StaticBannerWidgetState(
               id = widgetModel.id,
-              stateId = widgetModel.featureId,
+              featureId = widgetModel.featureId,
               bannerImage = imageState,
               imageSize = imageSize,
               title = widgetModel.title,
@@ -131,7 +131,7 @@ internal class ItemStateMapper(
         // This widget takes its id from widgetId.
         ProfileHeaderDefaultWidgetState(
           id = widgetModel.widgetId,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           profileImageUrl = widgetModel.profileImageUrl,
           greetingsLabel = parametrizedStringJoinerTransformer.map(widgetModel.greetings),
           accountRowCaption = widgetModel.welcomeText,
@@ -143,7 +143,7 @@ internal class ItemStateMapper(
         // default header.
         ProfileHeaderSellerWidgetState(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           greetingsLabel = parametrizedStringJoinerTransformer.map(widgetModel.greetings),
           profile = widgetModel.profile,
           statisticsItems = widgetModel.statisticItems.map { statisticItemModelTransformer.map(it) },
@@ -154,7 +154,7 @@ internal class ItemStateMapper(
       is LocationPermissionWidgetModel -> {
         LocationPermissionWidgetState(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           greetingMessage = widgetModel.title,
           permissionAction = widgetModel.buttonText,
           backgroundColor = widgetModel.backgroundColor?.let { BackgroundColorType.valueOf(it.name) },
@@ -165,7 +165,7 @@ internal class ItemStateMapper(
         // The id comes from adId. adSize is always null at this point.
         AdvertisementWidgetState(
           id = widgetModel.adId,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           advertisingProperties = AdvertisingProperties(
             adDebugPrefs = widgetModel.advertisingProperties.adDebugPrefs,
             adData = widgetModel.advertisingProperties.adData,
@@ -182,7 +182,7 @@ internal class ItemStateMapper(
         // The widget id is used for both the outer state and the row item.
         AdRowWidgetState(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           taggingData = widgetModel.taggingData,
           onTapAction = widgetModel.onTapAction,
           rowItemState = AdRowItemConfig(
@@ -213,7 +213,7 @@ internal class ItemStateMapper(
       is LargeAdRowSpecialWidgetModel -> {
         // onLastImageTap is null when the gallery has no last-image overlay.
         LargeAdRowSpecialWidgetState(
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           id = widgetModel.id,
           adId = widgetModel.adId,
           attributes = widgetModel.attributes.map {
@@ -264,7 +264,7 @@ internal class ItemStateMapper(
         // Missing top or bottom spacing defaults to SpacingEnum.NONE rather than failing.
         LargeAdRowWidgetState(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           adId = widgetModel.adId,
           attributes = widgetModel.attributes.map {
             AttributeItemData(
@@ -298,7 +298,7 @@ internal class ItemStateMapper(
         // spacing defaults to NONE.
         NativeAdvertisementLargeWidgetState(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           advertisement = widgetModel.advertisement,
           bottomSpacing = widgetModel.bottomSpacing?.let { SpacingEnum.valueOf(it.name) } ?: SpacingEnum.NONE,
           taggingData = widgetModel.taggingData,
@@ -327,7 +327,7 @@ internal class ItemStateMapper(
         // The small variant has no attributes, price, CTA or spacing.
         NativeAdvertisementSmallWidgetState(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           taggingData = widgetModel.taggingData,
           advertisementImage = imageTransformer.mapToImageState(widgetModel.image),
           companyLogo = widgetModel.companyLogo?.let { imageTransformer.mapToImageState(it) },
@@ -346,7 +346,7 @@ internal class ItemStateMapper(
         // throw on an unmatched name.
         SmallAdRowWidgetState(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           taggingData = widgetModel.taggingData,
           backgroundColor = BackgroundColorType.valueOf(widgetModel.backgroundColor.name),
           image = imageTransformer.mapToImageState(widgetModel.image),
@@ -374,7 +374,7 @@ internal class ItemStateMapper(
         // fillWidth is always false for cards built here.
         ImageOnlyCardWidgetState(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           aspectRatio = widgetModel.aspectRatio,
           image = imageTransformer.mapToImageState(widgetModel.image),
           onTapAction = widgetModel.onTapAction,
@@ -386,7 +386,7 @@ internal class ItemStateMapper(
         // Only the local resource of the icon is kept; a remote image url is dropped.
         SpecialTextDividerWidgetState(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           title = widgetModel.label,
           caption = widgetModel.body,
           icon = widgetModel.icon?.let { imageTransformer.mapToImageState(it).localImageResource },
@@ -400,7 +400,7 @@ internal class ItemStateMapper(
             // A null showCta counts as false, so no ad label is shown.
             ClickableMarketingBannerWidgetState(
               sectionId = widgetModel.widgetId,
-              stateId = widgetModel.featureId,
+              featureId = widgetModel.featureId,
               taggingData = widgetModel.taggingData,
               showAdLabel = widgetModel.showCta ?: false,
               leftImage = widgetModel.imageLeft
@@ -419,7 +419,7 @@ internal class ItemStateMapper(
             // The static variant is used when onTapAction is null and exposes no tap target.
             StaticMarketingBannerWidgetState(
               sectionId = widgetModel.widgetId,
-              stateId = widgetModel.featureId,
+              featureId = widgetModel.featureId,
               taggingData = widgetModel.taggingData,
               showAdLabel = widgetModel.showCta ?: false,
               leftImage = widgetModel.imageLeft
@@ -439,7 +439,7 @@ internal class ItemStateMapper(
         // Each grid item is mapped by the result row transformer, preserving order.
         ResultRowsState(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           resultRowsState = resultRowContainerWidgetModelTransformer.mapAll(widgetModel.items),
           minItemWidth = widgetModel.minItemWidth.toInt(),
           supportedColumnCounts = widgetModel.supportedColumnCounts,
@@ -452,7 +452,7 @@ internal class ItemStateMapper(
           NavigationRowStyleType.DEFAULT -> {
             NavigationRowDefaultWidgetState(
               id = widgetModel.id,
-              stateId = widgetModel.featureId,
+              featureId = widgetModel.featureId,
               label = widgetModel.label,
               caption = widgetModel.body,
               imageBadge = widgetModel.badge?.let { badgeModelTransformer.map(it) },
@@ -465,7 +465,7 @@ internal class ItemStateMapper(
             // chosen.
             ImageItem(
               id = widgetModel.id,
-              stateId = widgetModel.featureId,
+              featureId = widgetModel.featureId,
               label = widgetModel.label,
               caption = widgetModel.body,
               imageBadge = widgetModel.badge?.let { badgeModelTransformer.map(it) },
@@ -477,13 +477,13 @@ internal class ItemStateMapper(
       }
       is MarketingImpressionWidgetModel -> MarketingImpressionWidgetState(
         id = widgetModel.id,
-        stateId = widgetModel.featureId,
+        featureId = widgetModel.featureId,
         taggingData = widgetModel.taggingData
       )
       is SellerProfileCardWidgetModel -> {
         SellerProfileWidget(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           sellerType = when (widgetModel.sellerType) {
             // Exhaustive mapping by hand rather than valueOf, so a new seller type fails at
             // compile time, not at runtime.
@@ -545,7 +545,7 @@ internal class ItemStateMapper(
         // The model stateId and featureId are passed to fields of the same names, unlike other
         // widgets that map featureId to stateId. canDimmHeader is always false.
         SearchInfoAndSortOptionWidgetState(
-          stateId = widgetModel.stateId,
+          featureId = widgetModel.stateId,
           featureId = widgetModel.featureId,
           searchResultInfo = widgetModel.resultInfo?.let { model ->
             SearchResultInfoState(
@@ -587,7 +587,7 @@ internal class ItemStateMapper(
         // Bubbles are mapped in order; an empty list yields an empty bubble row.
         FilterBubblesWidgetState(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           filterBubblesItemStates = listItemBubbleModelTransformer.mapAll(widgetModel.bubbles)
         )
       }
@@ -595,7 +595,7 @@ internal class ItemStateMapper(
         // The icon image is required and always mapped.
         ResetAllWidgetState(
           id = widgetModel.id,
-          stateId = widgetModel.featureId,
+          featureId = widgetModel.featureId,
           resetAllIcon = imageTransformer.mapToImageState(widgetModel.image),
           label = widgetModel.title,
           resetAllCaption = widgetModel.subTitle,
@@ -616,7 +616,7 @@ internal class ItemStateMapper(
     return when (widgetModel.variant) {
       HeaderVariantType.BIG -> BigHeaderWidgetState(
         id = widgetModel.id,
-        stateId = widgetModel.featureId,
+        featureId = widgetModel.featureId,
         title = widgetModel.title,
         subTitle = widgetModel.subTitle,
         backgroundColor = widgetModel.backgroundColor?.let { BackgroundColorType.valueOf(it.name) },
@@ -627,7 +627,7 @@ internal class ItemStateMapper(
       // Only the small header carries a badge; BIG ignores the model badge.
       HeaderVariantType.SMALL -> SmallHeaderWidgetState(
         id = widgetModel.id,
-        stateId = widgetModel.featureId,
+        featureId = widgetModel.featureId,
         title = widgetModel.title,
         subTitle = widgetModel.subTitle,
         onTapAction = widgetModel.onTapAction,

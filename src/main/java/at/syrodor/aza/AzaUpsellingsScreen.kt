@@ -66,7 +66,7 @@ import unnamed.LoadUpsellingProductsUseCase
 import unnamed.PaymentInvoiceResult
 import unnamed.PaymentInvoiceUseCase
 import unnamed.PaymentLauncher
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PriceFormatting
 import unnamed.RequiredScreenStateProperty
 import unnamed.ScreenNavigator

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package at.syrodor.job_application_new.application.ui.contactdata
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
@@ -19,7 +21,6 @@ import unnamed.ColorLocals
 import unnamed.ColumnLayout
 import unnamed.ComposeHelpers
 import unnamed.Composer
-import unnamed.ComposerConstants
 import unnamed.Composer
 import unnamed.ContactDataKeyValuePairState
 import unnamed.Dropdowns
@@ -34,10 +35,7 @@ import unnamed.KeyboardSettings
 import unnamed.LabeledValues
 import unnamed.LayoutModifiers
 import unnamed.Modifier
-import unnamed.ModifierCompanion
-import unnamed.ModifierMaterializer
 import unnamed.MutableStateHolder
-import unnamed.NodeHashes
 import unnamed.NodeSetters
 import unnamed.NodeUpdater
 import unnamed.ReadOnlyField
@@ -131,14 +129,14 @@ fun ContactDataFields(
         // Items are stacked 16 apart; the theme spacing is consumed but not used for this value.
         val arrangement = SpacedArrangement(16.0f, true, SpacingAlignment(4))
         impl.consume(spacingLocal) as ThemeSpacing
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         // Only top padding of 8 is applied; the mask 13 tells the padding helper the other three
         // sides use their defaults.
         val paddedModifier = LayoutModifiers.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13)
         val columnPolicy = ColumnLayout.measurePolicy(arrangement, Alignments.start, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap()
-        val materialized = ModifierMaterializer.materialize(impl, paddedModifier)
+        val locals = impl.currentCompositionLocalMap
+        val materialized = impl.materialize(paddedModifier)
         impl.startReusableNode()
         val inserting = impl.inserting
         val nodeFactory = b.S
@@ -149,23 +147,23 @@ fun ContactDataFields(
         }
         Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(impl).set(locals, setCompositionLocalMap)
-        NodeHashes.updateCompositeKeyHash(keyHash, impl, setCompositeKeyHash, impl)
+        Updater<ComposeUiNode>(impl).set(keyHash, setCompositeKeyHash)
         Updater<ComposeUiNode>(impl).set(materialized, setModifier)
         impl.startReplaceGroup(-1745623415)
         // One box per item; its content depends on the item's type.
         items.forEachIndexed { index, item ->
             val positionChanged = ((dirty and 0x70000) == 131072) or impl.changedInt(index)
             var onPositioned = impl.rememberedValue()
-            val empty = ComposerConstants.empty
+            val empty = Composer.Empty
             if (positionChanged || onPositioned == empty) {
                 onPositioned = { coordinates: Any? -> onItemPositioned(index, coordinates) }
                 impl.updateRememberedValue(onPositioned)
             }
-            val itemModifier = ModifierMaterializer.onPositioned(companion, onPositioned as (Any?) -> Unit)
+            val itemModifier = companion.onGloballyPositioned(onPositioned as (Any?) -> Unit)
             val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
             val itemKeyHash = impl.compoundKeyHash.hashCode()
-            val itemLocals = impl.currentCompositionLocalMap()
-            val itemMaterialized = ModifierMaterializer.materialize(impl, itemModifier)
+            val itemLocals = impl.currentCompositionLocalMap
+            val itemMaterialized = impl.materialize(itemModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -174,7 +172,7 @@ fun ContactDataFields(
             }
             Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(impl).set(itemLocals, setCompositionLocalMap)
-            NodeHashes.updateCompositeKeyHash(itemKeyHash, impl, setCompositeKeyHash, impl)
+            Updater<ComposeUiNode>(impl).set(itemKeyHash, setCompositeKeyHash)
             Updater<ComposeUiNode>(impl).set(itemMaterialized, setModifier)
             when (item) {
                 is TextFieldDto2 -> {
@@ -261,9 +259,9 @@ fun ContactDataRetryButton(changed: Int, composer: Composer, modifier: Modifier?
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap()
-        val companion = ModifierCompanion.instance
-        val materialized = ModifierMaterializer.materialize(impl, companion)
+        val locals = impl.currentCompositionLocalMap
+        val companion = Modifier
+        val materialized = impl.materialize(companion)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(b.S)
@@ -300,7 +298,7 @@ fun ContactDataHeading(field: ReadOnlyField, modifier: Modifier?, composer: Comp
         // Missing label or value are shown as empty text instead of being skipped.
         val heading = field.label ?: ""
         val sub = field.value ?: ""
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         LabeledValues.labeledValue(heading, companion, sub, null, impl, 48, 8)
         restartModifier = companion
     } else {
@@ -319,18 +317,18 @@ fun ContactDataItemRow(pair: ContactDataKeyValuePairState, modifier: Modifier?, 
     if (((dirty and 0x13) != 18 || !impl.skipping)) {
         val pairChanged = (dirty and 0xe) == 4
         var semanticsBlock = impl.rememberedValue()
-        if (pairChanged || semanticsBlock == ComposerConstants.empty) {
+        if (pairChanged || semanticsBlock == Composer.Empty) {
             // The semantics block is empty; it is recreated whenever the pair changes, which keeps
             // the modifier tied to the current pair.
             semanticsBlock = { _: Any? -> }
             impl.updateRememberedValue(semanticsBlock)
         }
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         val rowModifier = SemanticsModifiers.semantics(companion, semanticsBlock as (Any?) -> Unit)
         val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap()
-        val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+        val locals = impl.currentCompositionLocalMap
+        val materialized = impl.materialize(rowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(b.S)
@@ -390,11 +388,11 @@ fun ContactDataDropdown(selection: SegmentedButton, onSelected: (String) -> Unit
         val displayValues = options.map { option -> option.value }
         val label = InputLabel(selection.label, supportingText)
         val enabled = selection.enabled
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         val fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f)
         val callbackChanged = ((dirty and 0xe) == 4 || impl.changedInstance(selection)) or ((dirty and 0x70) == 32)
         var onIndexSelected = impl.rememberedValue()
-        if (callbackChanged || onIndexSelected == ComposerConstants.empty) {
+        if (callbackChanged || onIndexSelected == Composer.Empty) {
             // Maps the dropdown's index back to an option key by reading selection.options at call
             // time, so the index must be valid for the options the dropdown was given.
             onIndexSelected = { index: Int -> onSelected(selection.options[index].key) }
@@ -421,7 +419,7 @@ fun ContactDataToggle(toggle: ToggleItem, onToggle: (Boolean) -> Unit, modifier:
             toggle.text, (impl.consume(ColorLocals.localColors) as ThemeColors).palette.accent, toggle.checked,
             onToggle, false, impl, (dirty shl 6) and 0xfc00
         )
-        restartModifier = ModifierCompanion.instance
+        restartModifier = Modifier
     } else {
         impl.skipToGroupEnd()
         restartModifier = modifier
@@ -452,7 +450,7 @@ fun ContactDataTextField(
         val currentOnValueChange = StateFactory.rememberUpdatedState(onValueChange, impl)
         val currentOnFocusLost = StateFactory.rememberUpdatedState(onFocusLost, impl)
         var focusedState = impl.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         // Created once per field position and never reset, so the focus alternation assumes the
         // first focus event is a gain; a field that starts focused would report focus loss on the
         // wrong events.
@@ -493,7 +491,7 @@ fun ContactDataTextField(
         val inputLimit = if (maxLength != null) LayoutModifiers.maxLength(maxLength.toInt()) else null
         // Numeric fields request a different keyboard type (3) than text fields (1).
         val keyboard = KeyboardSettings(0, null, if (field.isNumeric) 3 else 1, 6, 83)
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         val fieldModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
             .then(if (focusHandle != null) ComposeHelpers.focusRequester(companion, focusHandle) else companion)
         val focusLostChanged = impl.changed(currentOnFocusLost)
@@ -553,8 +551,8 @@ fun ContactDataScreen(
     if (((0x12492493 and dirty) != 306783378 || !impl.skipping)) {
         val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap()
-        val materialized = ModifierMaterializer.materialize(impl, modifier)
+        val locals = impl.currentCompositionLocalMap
+        val materialized = impl.materialize(modifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(b.S)
@@ -573,7 +571,7 @@ fun ContactDataScreen(
             // by the retry button for its first parameter.
             ContactDataRetryButton((dirty shr 9) and 0xe, impl, null, onRetry)
             ContactDataSummary(
-                summaryItems, SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f), impl,
+                summaryItems, SizeModifiers.fillMaxWidth(Modifier, 1.0f), impl,
                 ((dirty shr 6) and 0xe) or 0x30
             )
             impl.endReplaceGroup()
