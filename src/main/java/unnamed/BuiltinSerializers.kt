@@ -781,7 +781,7 @@ object BuiltinSerializers {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1899042162)
         // Progress uses float comparison for bits 4/2; the modifier uses equality for bits 32/16.
-        val dirty = (if (composerImpl.changedFloat(progress)) 4 else 2) or changedFlags or
+        val dirty = (if (composerImpl.changed(progress)) 4 else 2) or changedFlags or
             (if (composerImpl.changed(modifier)) 32 else 16)
         if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
             val animated = FloatAnimations.animateFloat(

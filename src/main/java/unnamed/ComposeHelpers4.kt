@@ -1,6 +1,17 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -69,7 +80,7 @@ abstract class ComposeHelpers4 {
             if (((changed and 3) != 2 || !ao.skipping)) {
                 val root = Modifier
                 val padded = Paddings.paddingDefault(root, 10.0f, 0.0f, 0.0f, 0.0f, 14)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, ao, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
                 val keyHash = ao.compoundKeyHash.hashCode()
                 val localMap = ao.currentCompositionLocalMap
                 val materialized = ao.materialize(padded)
@@ -90,12 +101,12 @@ abstract class ComposeHelpers4 {
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(ao).set(materialized, setModifier)
                 // Fixed-height boxes act as vertical gaps between the placeholder rows.
-                BoxLayouts.box(Sizes.height(root, 20.0f), ao, 6)
+                BoxLayouts.box(root.height(20.0f.dp), ao, 6)
                 PreviewSpacer(width, null, ao, 6)
-                BoxLayouts.box(Sizes.height(root, 50.0f), ao, 6)
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val rowModifier = Sizes.fillMaxWidth(root, 1.0f)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, ao, 48)
+                BoxLayouts.box(root.height(50.0f.dp), ao, 6)
+                val centerVertically = Alignment.CenterVertically
+                val rowModifier = root.fillMaxWidth(1.0f)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, ao, 48)
                 val rowKeyHash = ao.compoundKeyHash.hashCode()
                 val rowLocalMap = ao.currentCompositionLocalMap
                 val rowMaterialized = ao.materialize(rowModifier)
@@ -135,9 +146,9 @@ abstract class ComposeHelpers4 {
             if ((changed != 0 || !ao.skipping)) {
                 val background = (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.background
                 val rectangle = Shapes.RECTANGLE
-                val filled = Backgrounds.background(Modifier, background, rectangle).then(Sizes.FILL_MAX_SIZE)
-                val start = Alignments.START
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, start, ao, 48)
+                val filled = Backgrounds.background(Modifier, background, rectangle).then(Modifier.fillMaxSize())
+                val start = Alignment.Start
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, start, ao, 48)
                 val keyHash = ao.compoundKeyHash.hashCode()
                 val localMap = ao.currentCompositionLocalMap
                 val materialized = ao.materialize(filled)
@@ -484,7 +495,7 @@ abstract class ComposeHelpers4 {
                 val arrangement = SpacedArrangement(16.0f, true, IndexedLambda(4))
                 ao.consume(spacingLocal) as SpacingTokens
                 val padded = Paddings.paddingSymmetric(modifier, 16.0f, 0.0f, 2)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignments.START, ao, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignment.Start, ao, 0)
                 val keyHash = ao.compoundKeyHash.hashCode()
                 val localMap = ao.currentCompositionLocalMap
                 val materialized = ao.materialize(padded)
@@ -543,7 +554,7 @@ abstract class ComposeHelpers4 {
         ) {
             val ao = composer as Composer
             ao.startRestartGroup(-1200013256)
-            val dirty = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changedBoolean(expanded)) 32 else 16) or
+            val dirty = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(expanded)) 32 else 16) or
                 (if (ao.changedInstance(onToggle)) 256 else 128) or (if (ao.changed(actionLabel)) 2048 else 1024) or
                 (if (ao.changedInstance(onAction)) 16384 else 8192) or (if (ao.changed(modifier)) 131072 else 65536) or
                 (if (ao.changed(secondaryText)) 1048576 else 524288) or (if (ao.changed(detailText)) 8388608 else 4194304)
@@ -612,7 +623,7 @@ abstract class ComposeHelpers4 {
             if (((0x92493 and dirty) != 599186 || !ao.skipping)) {
                 // The row is at least 52 tall, so the touch target stays usable even with short
                 // text.
-                val sized = Sizes.heightIn(modifier, 0.0f, 52.0f, 1)
+                val sized = modifier.heightIn(max = 52.0f.dp)
                 var semantics = ao.rememberedValue()
                 if (semantics === Composer.Empty) {
                     semantics = KeyedLambda(21)
@@ -646,12 +657,12 @@ abstract class ComposeHelpers4 {
             }
             if (((dirty and 3) != 2 || !ao.skipping)) {
                 val weight = 1.0f
-                val filled = Sizes.fillMaxWidth(root, 1.0f)
+                val filled = root.fillMaxWidth(1.0f)
                 val spacingLocal = DesignLocals.SPACING
                 ao.consume(spacingLocal) as SpacingTokens
                 val padded = Paddings.paddingAll(filled, 16.0f)
                 ao.consume(spacingLocal) as SpacingTokens
-                val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, IndexedLambda(4)), Alignments.TOP, ao, 0)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, IndexedLambda(4)), Alignment.Top, ao, 0)
                 val keyHash = ao.compoundKeyHash.hashCode()
                 val localMap = ao.currentCompositionLocalMap
                 val materialized = ao.materialize(padded)
@@ -715,7 +726,7 @@ abstract class ComposeHelpers4 {
                 BoxLayouts.box(
                     Backgrounds.background(
                         Paddings.paddingDefault(
-                            Sizes.height(Sizes.width(Paddings.paddingSymmetric(root, 10.0f, 0.0f, 2), 30.0f), 40.0f),
+                            Paddings.paddingSymmetric(root, 10.0f, 0.0f, 2).width(30.0f.dp).height(40.0f.dp),
                             0.0f, 0.0f, 0.0f, 10.0f, 7
                         ),
                         (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.placeholder, Shapes.RECTANGLE
@@ -742,7 +753,7 @@ abstract class ComposeHelpers4 {
             if (((dirty and 0x93) != 146 || !ao.skipping)) {
                 val root = Modifier
                 val background = Backgrounds.background(
-                    Sizes.fillMaxWidth(root, 1.0f),
+                    root.fillMaxWidth(1.0f),
                     (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.background, Shapes.RECTANGLE
                 )
                 val insetsCache = InsetsCache.VIEWS
@@ -788,7 +799,7 @@ abstract class ComposeHelpers4 {
             if (((dirty and 3) != 2 || !ao.skipping)) {
                 val root = Modifier
                 val background = Backgrounds.background(
-                    Sizes.fillMaxWidth(root, 1.0f),
+                    root.fillMaxWidth(1.0f),
                     (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.background, Shapes.RECTANGLE
                 )
                 val spacingLocal = DesignLocals.SPACING
@@ -840,10 +851,10 @@ abstract class ComposeHelpers4 {
                 val content: Modifier
                 // Compact windows let the placeholder fill the width; wider windows cap it at 300.
                 if (WindowSizes.isCompact(ao)) {
-                    content = Sizes.fillMaxWidth(root, 1.0f)
+                    content = root.fillMaxWidth(1.0f)
                 } else {
                     val defaultSize = AdImages.DEFAULT_SIZE
-                    content = Sizes.width(root, 300.0f)
+                    content = root.width(300.0f.dp)
                 }
                 Surfaces.surface(
                     currentModifier, null, 0L, 0L, 0.0f, 0.0f, null,
@@ -869,8 +880,8 @@ abstract class ComposeHelpers4 {
             // The resource id is passed through changedInt so that its slot is tracked like the
             // other arguments. The enabled slot is forced to "same" and the body always records
             // enabled as true.
-            val dirty = changed or (if (ao.changedInt(2131231183)) 4 else 2) or (if (ao.changedLong(startColor)) 32 else 16) or
-                (if (ao.changedLong(endColor)) 256 else 128) or (if (ao.changed(text)) 2048 else 1024) or
+            val dirty = changed or (if (ao.changed(2131231183)) 4 else 2) or (if (ao.changed(startColor)) 32 else 16) or
+                (if (ao.changed(endColor)) 256 else 128) or (if (ao.changed(text)) 2048 else 1024) or
                 (if (ao.changedInstance(onClick)) 16384 else 8192) or (if (ao.changed(modifier)) 131072 else 65536) or 0x180000 or
                 (if (ao.changed(description)) 8388608 else 4194304)
             if (((0x492493 and dirty) != 4793490 || !ao.skipping)) {
@@ -918,7 +929,7 @@ abstract class ComposeHelpers4 {
                 // below is rebuilt only when that formatted text changes.
                 val label = Strings.stringResourceFormat(2131952678, arrayOf<Any?>(name), ao)
                 // The row is at least 32 tall.
-                val sized = Sizes.heightIn(currentModifier, 0.0f, 32.0f, 1)
+                val sized = currentModifier.heightIn(max = 32.0f.dp)
                 val labelChanged = ao.changed(label)
                 var semantics = ao.rememberedValue()
                 if (labelChanged || semantics === Composer.Empty) {
@@ -988,7 +999,7 @@ abstract class ComposeHelpers4 {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (ao.changedLong(offset)) 32 else 16)
+                dirty = dirty or (if (ao.changed(offset)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (ao.changed(position)) 256 else 128)
@@ -1054,8 +1065,8 @@ abstract class ComposeHelpers4 {
                 // direction changed, and the side effect then pushes those values to the popup
                 // after each successful composition.
                 val updateInvalid = ao.changedInstance(popupHost) or ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or
-                    ((((dirty and 0x70) xor 0x30) > 32 && ao.changedLong(offset)) || (dirty and 0x30) == 32) or
-                    ao.changedInt(layoutDirection.ordinal)
+                    ((((dirty and 0x70) xor 0x30) > 32 && ao.changed(offset)) || (dirty and 0x30) == 32) or
+                    ao.changed(layoutDirection.ordinal)
                 var updater = ao.rememberedValue()
                 if (updateInvalid || updater === empty) {
                     val created = PopupUpdater(popupHost, onDismiss, position, offset, layoutDirection, 0)
@@ -1081,9 +1092,9 @@ abstract class ComposeHelpers4 {
             if (((dirty and 0x93) != 146 || !ao.skipping)) {
                 val root = Modifier
                 // Intrinsic min height makes the text column and the logo agree on one row height.
-                val rowModifier = ModifierExtras.intrinsicHeight(Sizes.fillMaxWidth(root, 1.0f), IntrinsicSize.Min)
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, ao, 48)
+                val rowModifier = ModifierExtras.intrinsicHeight(root.fillMaxWidth(1.0f), IntrinsicSize.Min)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, ao, 48)
                 val keyHash = ao.compoundKeyHash.hashCode()
                 val localMap = ao.currentCompositionLocalMap
                 val materialized = ao.materialize(rowModifier)
@@ -1104,7 +1115,7 @@ abstract class ComposeHelpers4 {
                 val setModifier = ComposeUiNode.SetModifier
                 // The text column takes the remaining width, leaving the logo its fixed size.
                 val weighted = RowHelpers.setModifierAndWeight(ao, materialized, setModifier, 1.0f, true)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, ao, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
                 val columnKeyHash = ao.compoundKeyHash.hashCode()
                 val columnLocalMap = ao.currentCompositionLocalMap
                 val columnMaterialized = ao.materialize(weighted)
@@ -1139,7 +1150,7 @@ abstract class ComposeHelpers4 {
                     val defaultSize = AdImages.DEFAULT_SIZE
                     resultModifier = root
                     // The logo is drawn at 64 by 32.
-                    AdImages.logo(logo, Sizes.size(resultModifier, 64.0f, 32.0f), ao, (dirty shr 3) and 0xe)
+                    AdImages.logo(logo, resultModifier.size(64.0f.dp, 32.0f.dp), ao, (dirty shr 3) and 0xe)
                     ao.endReplaceGroup()
                 } else {
                     resultModifier = root
@@ -1169,7 +1180,7 @@ abstract class ComposeHelpers4 {
                 (if (ao.changed(bullets)) 16384 else 8192)
             if (((dirty and 0x12493) != 74898 || !ao.skipping)) {
                 val hasHtml = html != null
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, ao, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
                 val keyHash = ao.compoundKeyHash.hashCode()
                 val localMap = ao.currentCompositionLocalMap
                 val materialized = ao.materialize(modifier)
@@ -1212,7 +1223,7 @@ abstract class ComposeHelpers4 {
                 ao.endReplaceGroup()
                 if (hasHtml) {
                     ao.startReplaceGroup(522924171)
-                    AdImages.htmlText(html, null, null, Sizes.fillMaxWidth(Modifier, 1.0f), ao, ((dirty shr 6) and 0xe) or 0xdb0)
+                    AdImages.htmlText(html, null, null, Modifier.fillMaxWidth(1.0f), ao, ((dirty shr 6) and 0xe) or 0xdb0)
                     // The bullet list is shown only with html and only when it has entries; a
                     // large spacer separates it from the html.
                     if (!bullets.isEmpty()) {
@@ -1261,8 +1272,8 @@ abstract class ComposeHelpers4 {
             if (((0x12493 and dirty) != 74898 || !ao.skipping)) {
                 val root = Modifier
                 // The image box keeps a 2:1 landscape aspect over the full width.
-                val boxModifier = ModifierExtras.aspectRatio(Sizes.fillMaxWidth(root, 1.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue())
-                val topStart = Alignments.TOP_START
+                val boxModifier = ModifierExtras.aspectRatio(root.fillMaxWidth(1.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue())
+                val topStart = Alignment.TopStart
                 val boxPolicy = BoxLayouts.boxPolicy(topStart, false)
                 val keyHash = ao.compoundKeyHash.hashCode()
                 val localMap = ao.currentCompositionLocalMap
@@ -1285,10 +1296,10 @@ abstract class ComposeHelpers4 {
                 Updater<ComposeUiNode>(ao).set(materialized, setModifier)
                 RemoteImages.image(
                     image.url, image.description,
-                    Clips.clip(Sizes.FILL_MAX_SIZE, (ao.consume(DesignLocals.SHAPES) as ShapeTokens).imageShape), null,
+                    Clips.clip(Modifier.fillMaxSize(), (ao.consume(DesignLocals.SHAPES) as ShapeTokens).imageShape), null,
                     ImageTransition.CROSS_FADE, AdWidgets.placeholderPainter(image, ao), false, null, ao, 24576, 456
                 )
-                val center = Alignments.CENTER
+                val center = Alignment.Center
                 val boxScope = BoxScopeImpl.INSTANCE
                 val overlayModifier = boxScope.align(root, center)
                 val overlayPolicy = BoxLayouts.boxPolicy(topStart, false)
@@ -1312,7 +1323,7 @@ abstract class ComposeHelpers4 {
                 // badge is non-null.
                 if (badge != null) {
                     ao.startReplaceGroup(-845316227)
-                    val badgeModifier = boxScope.align(root, Alignments.BOTTOM_END)
+                    val badgeModifier = boxScope.align(root, Alignment.BottomEnd)
                     ao.consume(DesignLocals.SPACING) as SpacingTokens
                     Badges.chip(
                         (shifted and 0xe) or ((dirty shr 9) and 0x70), ao,
@@ -1350,8 +1361,8 @@ abstract class ComposeHelpers4 {
             val dirty2 = dirty or (if (ao.changed(price)) 131072 else 65536) or (if (ao.changed(location)) 1048576 else 524288) or
                 (if (ao.changed(attributes)) 8388608 else 4194304) or (if (ao.changed(postedLabel)) 67108864 else 33554432) or
                 (if (ao.changed(sellerLogo)) 536870912 else 268435456)
-            val dirty3 = (if (ao.changedInt(horizontalSpacing.ordinal)) 4 else 2) or
-                (if (ao.changedInt(verticalSpacing.ordinal)) 32 else 16) or (if (ao.changedInstance(onClick)) 256 else 128) or
+            val dirty3 = (if (ao.changed(horizontalSpacing.ordinal)) 4 else 2) or
+                (if (ao.changed(verticalSpacing.ordinal)) 32 else 16) or (if (ao.changedInstance(onClick)) 256 else 128) or
                 (if (ao.changedInstance(onOverlayClick)) 2048 else 1024) or (if (ao.changedInstance(onBadgeClick)) 16384 else 8192) or
                 (if (ao.changed(modifier)) 131072 else 65536)
             // This composable has more parameters than fit in one int, so both dirty words must
@@ -1458,10 +1469,10 @@ abstract class ComposeHelpers4 {
                 dirty = dirty or (if (if ((changed and 0x200) == 0) ao.changed(icon) else ao.changedInstance(icon)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (ao.changedInt(size.ordinal)) 2048 else 1024)
+                dirty = dirty or (if (ao.changed(size.ordinal)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (ao.changedFloat(spacing)) 16384 else 8192)
+                dirty = dirty or (if (ao.changed(spacing)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (ao.changed(titleStyle)) 131072 else 65536)
@@ -1554,8 +1565,8 @@ abstract class ComposeHelpers4 {
             ao.startRestartGroup(-1186895096)
             if ((changed != 0 || !ao.skipping)) {
                 val root = Modifier
-                val wrapped = Sizes.wrapContentHeight(Sizes.wrapContentWidth(root))
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, ao, 0)
+                val wrapped = root.wrapContentWidth().wrapContentHeight()
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
                 val keyHash = ao.compoundKeyHash.hashCode()
                 val localMap = ao.currentCompositionLocalMap
                 val materialized = ao.materialize(wrapped)
@@ -1571,11 +1582,11 @@ abstract class ComposeHelpers4 {
                 Updater<ComposeUiNode>(ao).set(materialized, ComposeUiNode.SetModifier)
                 BoxLayouts.box(
                     Backgrounds.background(
-                        Sizes.height(Sizes.width(root, 141.0f), 15.0f),
+                        root.width(141.0f.dp).height(15.0f.dp),
                         (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.placeholder, Shapes.RECTANGLE
                     ), ao, 0
                 )
-                BoxLayouts.box(Sizes.height(root, 20.0f), ao, 6)
+                BoxLayouts.box(root.height(20.0f.dp), ao, 6)
                 ao.endNode()
             } else {
                 ao.skipToGroupEnd()
@@ -1594,7 +1605,7 @@ abstract class ComposeHelpers4 {
             val ao = composer as Composer
             ao.startRestartGroup(2025730258)
             var dirty = if ((changed and 6) == 0) {
-                (if (ao.changedBoolean(refreshing)) 4 else 2) or changed
+                (if (ao.changed(refreshing)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1684,7 +1695,7 @@ abstract class ComposeHelpers4 {
                 // The placeholder block is 30 tall, with the given width.
                 BoxLayouts.box(
                     Backgrounds.background(
-                        Sizes.height(Sizes.width(currentModifier, width), 30.0f),
+                        currentModifier.width(width.dp).height(30.0f.dp),
                         (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.placeholder, Shapes.RECTANGLE
                     ), ao, 0
                 )

@@ -152,7 +152,7 @@ fun ContactDataFields(
         impl.startReplaceGroup(-1745623415)
         // One box per item; its content depends on the item's type.
         items.forEachIndexed { index, item ->
-            val positionChanged = ((dirty and 0x70000) == 131072) or impl.changedInt(index)
+            val positionChanged = ((dirty and 0x70000) == 131072) or impl.changed(index)
             var onPositioned = impl.rememberedValue()
             val empty = Composer.Empty
             if (positionChanged || onPositioned == empty) {
@@ -540,7 +540,7 @@ fun ContactDataScreen(
 ) {
     val impl = composer as Composer
     impl.startRestartGroup(1250600770)
-    val dirty = changed or (if (impl.changedBoolean(enabled)) 4 else 2) or (if (impl.changed(items)) 32 else 16) or
+    val dirty = changed or (if (impl.changed(enabled)) 4 else 2) or (if (impl.changed(items)) 32 else 16) or
         (if (impl.changed(summaryItems)) 256 else 128) or (if (impl.changedInstance(onRetry)) 2048 else 1024) or
         (if (impl.changedInstance(onTextChange)) 16384 else 8192) or (if (impl.changedInstance(onFocusLost)) 131072 else 65536) or
         (if (impl.changedInstance(onOptionSelected)) 1048576 else 524288) or
