@@ -5,8 +5,9 @@ import androidx.compose.runtime.LaunchedEffect
 import at.syrodor.multistackscreenflow.fragment.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.LogCategory
-import unnamed.logError
+import androidx.compose.runtime.currentComposer
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 
 class JobApplicationFragment : BaseFragment() {
 
@@ -36,25 +37,36 @@ class JobApplicationFragment : BaseFragment() {
     private val viewModel: JobApplicationViewModel by viewModel { parametersOf(contactDataFormUrl) }
 
     @Composable
-    override fun ScreenContent() {
+    override fun renderContent() {
         val url = contactDataFormUrl
         // Without a URL there is nothing to load, so the error is logged and the screen navigates
         // back once.
         if (url == null) {
             LaunchedEffect(Unit) {
-                logError("JobApplicationFragment requires a contactDataFormUrl", LogCategory.DEFAULT)
+                WhLogger.error(LogCategory.APP, this@JobApplicationFragment, "JobApplicationFragment requires a contactDataFormUrl")
                 onNavigateBack?.invoke()
             }
             return
         }
 
-        JobApplicationComposeScreenHost(viewModel, { onNavigateBack?.invoke() }, { pageUrl, title -> dispatchAction?.invoke(pageUrl, title) }, { switchLambda?.invoke(it) })
+        JobApplicationComposeKt.JobApplicationComposeScreenHost(
+            viewModel,
+            { onNavigateBack?.invoke() },
+            { pageUrl: String, title: String -> dispatchAction?.invoke(pageUrl, title) },
+            { success: Boolean -> switchLambda?.invoke(success) },
+            currentComposer,
+            0,
+        )
     }
 
     override fun onScreenResumed() {
-        // Skipped without a URL, matching the early exit in ScreenContent.
+        // Skipped without a URL, matching the early exit in renderContent.
         if (contactDataFormUrl == null) return
-        viewModel.performAction(JobApplicationViewModel.Action.OnScreenShown)
+        viewModel.performAction(OnScreenShown)
     }
 
+    companion object {
+        /** The argument that holds the URL of the contact data form to load. */
+        const val EXTRA_CONTACT_DATA_FORM_URL = "EXTRA_CONTACT_DATA_FORM_URL"
+    }
 }

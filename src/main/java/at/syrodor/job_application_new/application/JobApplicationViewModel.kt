@@ -54,7 +54,7 @@ class JobApplicationViewModel(
     private val trackingHolder: TrackingHolder,
     private val fileMetadataReader: FileMetadataReader,
     arguments: JobApplicationArguments,
-) : BaseViewModel<Action>(scopeContexts) {
+) : BaseViewModel<ScreenAction>(scopeContexts) {
 
     val stateFlow: StateFlow<JobApplicationState> = store.state
 
@@ -164,16 +164,16 @@ class JobApplicationViewModel(
         }
     }
 
-    suspend fun onCvSaveToggle(action: Action.OnCvSaveToggleChanged) {
+    suspend fun onCvSaveToggle(action: OnCvSaveToggleChanged) {
         val uploadedCv = currentState.cvState as? CvFileUploaded ?: return
         val contactDataProfileUpdateUrl = currentState.form?.contactDataProfileUrl ?: return
 
         val wasSaved = uploadedCv.isSavedToProfile
         // The checkbox is updated before the request so the toggle responds at once; on failure it
         // is set back to the value captured in wasSaved.
-        store.setCvSaveChecked(action.isChecked)
+        store.setCvSaveChecked(action.save)
 
-        val result = if (action.isChecked) {
+        val result = if (action.save) {
             trackingHolder.piano.trackClick(JobApplicationTracking.cvSaveProperties)
             repository.saveCvToProfile(contactDataProfileUpdateUrl, uploadedCv.documentId)
         } else {
@@ -184,7 +184,7 @@ class JobApplicationViewModel(
             repository.removeCvFromProfile(contactDataProfileUpdateUrl)
         }
         if (result is ConnectSuccess) {
-            store.setCvSavedToProfile(result.value, action.isChecked)
+            store.setCvSavedToProfile(result.value, action.save)
         }
         if (result is FailureResult2) {
             // Restores the checkbox to its state before the toggle, because the profile was not
@@ -262,7 +262,7 @@ class JobApplicationViewModel(
         if (uploadResult is FailureResult2) store.setAttachmentError(uploadResult.error.exception.message, uuid)
     }
 
-    suspend fun onSubmitClick(action: Action.OnSubmitClick) {
+    suspend fun onSubmitClick(action: OnSubmitClick) {
         // Submitting is blocked while any upload is running, because its document id is not known
         // yet and would be left out of the submission.
         if (currentState.cvState is CvFileUploading) {
@@ -327,7 +327,7 @@ class JobApplicationViewModel(
             }
             // With a message but no documents, the user must confirm through the missing-CV
             // dialog. Submitting again with ignoreMissingCv set skips this step.
-            if (!action.ignoreMissingCv) {
+            if (!action.isFromMissingCvDialog) {
                 store.setMissingCvDialogVisible(true)
                 return
             }
@@ -404,32 +404,32 @@ class JobApplicationViewModel(
         )
     }
 
-    override suspend fun handleAction(action: Action) {
+    override suspend fun handleAction(action: ScreenAction) {
         when (action) {
-            is Action.OnScreenShown -> {
+            is OnScreenShown -> {
                 trackingHolder.piano.trackPage(JobApplicationTracking.screenProperties)
                 trackingHolder.pulse.trackJobApplicationForm()
             }
 
-            is Action.OnBackClick -> navigationEvents.emit(BackNavigation)
+            is OnBackClick -> navigationEvents.emit(BackNavigation)
 
-            is Action.OnRetry -> loadContactDataForm()
+            is OnRetry -> loadContactDataForm()
 
-            is Action.OnTermsAndConditionsClick -> navigationEvents.emit(
+            is OnTermsAndConditionsClick -> navigationEvents.emit(
                 NavigateToWebView(
                     action.url,
                     appConfig.context.getString(R.string.job_apply_contact_data_section_content_tnc)
                 )
             )
 
-            is Action.OnPrivacyPolicyClick -> navigationEvents.emit(
+            is OnPrivacyPolicyClick -> navigationEvents.emit(
                 NavigateToWebView(
                     action.url,
                     appConfig.context.getString(R.string.job_apply_contact_data_section_content_privacy)
                 )
             )
 
-            is Action.OnContactDataExpandClick -> {
+            is OnContactDataExpandClick -> {
                 val form = currentState.form
                 if (form != null) {
                     // The toggle is computed from the current form, and the update applies it to
@@ -442,57 +442,57 @@ class JobApplicationViewModel(
                 }
             }
 
-            is Action.OnPersonalMessageChanged -> store.state.update {
+            is OnPersonalMessageChanged -> store.state.update {
                 // Editing the message hides the no-documents error, since a message may now meet
                 // the requirement.
                 it.copy(personalMessage = action.message, showNoDocumentsError = false)
             }
 
-            is Action.OnPersonalMessageExpandClick -> {
+            is OnPersonalMessageExpandClick -> {
                 store.setPersonalMessageExpanded(!currentState.isPersonalMessageExpanded)
                 trackingHolder.piano.trackClick(JobApplicationTracking.personalMessageProperties)
             }
 
-            is Action.OnSendCopyChanged -> {
-                store.state.update { it.copy(isSendCopyChecked = action.isChecked) }
-                if (action.isChecked) {
+            is OnSendCopyChanged -> {
+                store.state.update { it.copy(isSendCopyChecked = action.sendCopy) }
+                if (action.sendCopy) {
                     trackingHolder.piano.trackClick(JobApplicationTracking.sendCopyProperties)
                 }
             }
 
-            is Action.OnCvUploadButtonClick ->
+            is OnCvUploadButtonClick ->
                 trackingHolder.piano.trackClick(JobApplicationTracking.uploadCvProperties)
 
-            is Action.OnCvUriPicked -> onCvUriPicked(action.uri)
+            is OnCvUriPicked -> onCvUriPicked(action.uri)
 
-            is Action.OnCvRetryUpload -> onCvRetryUpload()
+            is OnCvRetryUpload -> onCvRetryUpload()
 
-            is Action.OnCvDeleted -> onCvDeleted()
+            is OnCvDeleted -> onCvDeleted()
 
-            is Action.OnCvSaveToggleChanged -> onCvSaveToggle(action)
+            is OnCvSaveToggleChanged -> onCvSaveToggle(action)
 
-            is Action.OnAttachmentUploadButtonClick ->
+            is OnAttachmentUploadButtonClick ->
                 trackingHolder.piano.trackClick(JobApplicationTracking.uploadOtherDocProperties)
 
-            is Action.OnAttachmentUriPicked -> onAttachmentUriPicked(action.uri)
+            is OnAttachmentUriPicked -> onAttachmentUriPicked(action.uri)
 
-            is Action.OnAttachmentDeleted -> {
+            is OnAttachmentDeleted -> {
                 store.state.update { state ->
-                    state.copy(attachments = state.attachments.filter { it.uuid != action.uuid }, showNoDocumentsError = false)
+                    state.copy(attachments = state.attachments.filter { it.uuid != action.clientUuid }, showNoDocumentsError = false)
                 }
                 trackingHolder.piano.trackClick(JobApplicationTracking.deleteOtherDocProperties)
             }
 
-            is Action.OnAttachmentRetryUpload -> onAttachmentRetryUpload(action.uuid)
+            is OnAttachmentRetryUpload -> onAttachmentRetryUpload(action.clientUuid)
 
-            is Action.OnTextFieldValueChanged -> store.state.update { state ->
+            is OnTextFieldValueChanged -> store.state.update { state ->
                 state.copy(
                     form = state.form?.let { form ->
                         val formElements = form.formElements.map { element ->
                             when {
                                 // Typing clears the field's error, and it is checked again when
                                 // focus is lost or on submit.
-                                element is TextFieldDto2 && element.name == action.name -> element.copy(value = action.value, error = null)
+                                element is TextFieldDto2 && element.name == action.fieldId -> element.copy(value = action.value, error = null)
                                 else -> element
                             }
                         }
@@ -501,10 +501,10 @@ class JobApplicationViewModel(
                 )
             }
 
-            is Action.OnSwitchValueChanged -> store.state.update { state ->
+            is OnSwitchValueChanged -> store.state.update { state ->
                 state.copy(form = state.form?.let { form ->
                     form.copy(formElements = form.formElements.map { element ->
-                        if (element is SwitchFormElement && element.name == action.name) element.copy(value = action.value)
+                        if (element is SwitchFormElement && element.name == action.fieldId) element.copy(value = action.value)
                         else element
                     })
                 })
@@ -512,33 +512,33 @@ class JobApplicationViewModel(
                 when {
                     // Only the switch named saveProfileContactData is tracked. Other switches just
                     // update their value.
-                    action.name != "saveProfileContactData" -> {}
+                    action.fieldId != "saveProfileContactData" -> {}
                     action.value -> trackingHolder.piano.trackClick(JobApplicationTracking.saveProperties)
                     else -> trackingHolder.piano.trackClick(JobApplicationTracking.unsaveProperties)
                 }
             }
 
-            is Action.OnSegmentedButtonValueChanged -> store.state.update { state ->
+            is OnSegmentedButtonValueChanged -> store.state.update { state ->
                 state.copy(form = state.form?.let { form ->
                     form.copy(formElements = form.formElements.map { element ->
-                        if (element is SegmentedButton && element.name == action.name) element.copy(value = action.value, isError = false)
+                        if (element is SegmentedButton && element.name == action.fieldId) element.copy(value = action.value, isError = false)
                         else element
                     })
                 })
             }
 
-            is Action.OnFormTextFieldFocusLost -> {
+            is OnFormTextFieldFocusLost -> {
                 val actionFormTextField = currentState.form?.formElements
                     ?.filterIsInstance<TextFieldDto2>()
-                    ?.find { it.name == action.name }
+                    ?.find { it.name == action.fieldId }
                     ?.let { it to contactDataErrorText(it, it.value) }
                 // Passing a null error here clears the field's error once the value becomes valid.
                 actionFormTextField?.let { store.setFieldError(it.first.name, it.second) }
             }
 
-            is Action.OnSubmitClick -> onSubmitClick(action)
+            is OnSubmitClick -> onSubmitClick(action)
 
-            is Action.OnMissingCvDialogDismiss -> store.setMissingCvDialogVisible(false)
+            is OnMissingCvDialogDismiss -> store.setMissingCvDialogVisible(false)
         }
     }
 }
