@@ -10,14 +10,14 @@ import at.syrodor.aza.bapAza.BapAzaActivity
 import at.syrodor.aza.bapAza.BapAzaCategoryScreen
 import at.syrodor.aza.bapAza.BapAzaFormScreen
 import at.syrodor.aza.bapAza.BapAzaHandoverSelectionScreen
-import at.syrodor.aza.bapAza.CategorySelectionHintDialog
+import at.syrodor.dialog.CategorySelectionHintDialog
 import at.syrodor.dialogs.DialogBase
 import at.syrodor.models.aza.AdvertBap
 import at.syrodor.models.aza.AdvertBapCom
 import at.syrodor.models.aza.AzaData
 import at.syrodor.models.aza.AzaRecommendationsResponseData
 import at.syrodor.models.aza.AzaVerticalConstants
-import at.syrodor.models.aza.Category
+import at.syrodor.aza.model.Category
 import at.syrodor.models.aza.CategoryPath
 import at.syrodor.models.aza.CategorySelectionHint
 import at.syrodor.models.aza.bap.AdvertBapTreeAttribute

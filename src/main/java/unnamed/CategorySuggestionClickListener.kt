@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import at.syrodor.aza.bapAza.AzaCategorySuggestionsScreen
 import at.syrodor.models.aza.AzaData
-import at.syrodor.models.aza.Category
+import at.syrodor.aza.model.Category
 import at.syrodor.models.aza.CategoryPath
 import at.syrodor.models.aza.bap.CategorySuggestionTracking
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import at.syrodor.R
 import at.syrodor.common_resources.R as CommonR
 import at.syrodor.convenience_activity.safeStartActivity
-import at.syrodor.customviews.widgets.DeckViewItem
+import at.syrodor.widget.DeckViewItem
 import at.syrodor.models.tracking.xiti.XitiConstants
 import unnamed.BaseScreen
 import at.syrodor.webview.WebViewActivity

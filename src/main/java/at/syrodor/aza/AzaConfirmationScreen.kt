@@ -15,7 +15,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import at.syrodor.aza.widget.AzaLayout
-import at.syrodor.customviews.forms.buttons.FormsButtonWithIcon
+import at.syrodor.widget.FormsButtonWithIcon
 import at.syrodor.customviews.widgets.ImageViewWithSkeleton
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EntryPoint

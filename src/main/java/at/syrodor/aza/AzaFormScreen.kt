@@ -13,7 +13,7 @@ import at.syrodor.aza.widget.picturelist.PictureListItem
 import at.syrodor.aza.widget.picturelist.PictureListTooltipManager
 import at.syrodor.customviews.aza.ErrorStateEditText
 import at.syrodor.customviews.aza.ErrorStateTextView
-import at.syrodor.customviews.forms.buttons.FormsButtonWithIcon
+import at.syrodor.widget.FormsButtonWithIcon
 import at.syrodor.models.aza.AzaVerticalConstants
 import at.syrodor.models.aza.Picture
 import at.syrodor.models.common.AdvertImage

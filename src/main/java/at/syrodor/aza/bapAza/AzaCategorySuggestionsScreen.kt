@@ -20,7 +20,7 @@ import at.syrodor.aza.AzaScreen
 import at.syrodor.aza.R
 import at.syrodor.aza.widget.AzaLayout
 import at.syrodor.models.aza.AzaData
-import at.syrodor.models.aza.Category
+import at.syrodor.aza.model.Category
 import at.syrodor.models.aza.CategoryPath
 import at.syrodor.models.aza.Path
 import at.syrodor.models.aza.bap.CategoryNode
