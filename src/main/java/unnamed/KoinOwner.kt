@@ -1,5 +1,9 @@
 package unnamed
 
+import app.ui.widget.shapes.RectangleShapeBuilder
+import app.ui.widget.shapes.ShapeBuilder
+import at.syrodor.convenience.shapes.ShapeFactory
+
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -230,20 +234,20 @@ class KoinOwner(
                         vh.title?.text = bindItem.title
 
                         vh.pillBadge.value?.let {
-                            val shape = RoundedShape()
-                            shape.cornerRadius = ViewUtils.dpFloat(activity, 10.0f)
-                            shape.strokeWidth = ViewUtils.dp(activity, 1)
-                            shape.strokeColor = ViewUtils.themeColor(activity, 2130968902)
-                            it.background = ViewUtils.toDrawable(shape)
+                            val shape = RectangleShapeBuilder()
+                            shape.cornerRadius = DimensionUtils.dpToPx(activity, 10.0f)
+                            shape.strokeWidth = DimensionUtils.dpToPx(activity, 1)
+                            shape.strokeColor = DimensionUtils.resolveColor(activity, 2130968902)
+                            it.background = ShapeFactory.createGradientDrawable(shape)
                         }
 
                         vh.tagBadge.value?.let {
-                            val shape = RoundedShape()
-                            shape.cornerRadius = ViewUtils.dpFloat(activity, 5.0f)
-                            shape.strokeWidth = ViewUtils.dp(activity, 1)
-                            shape.strokeColor = ViewUtils.themeColor(activity, 2130968902)
-                            shape.fillColor = ViewUtils.themeColor(activity, 2130968917)
-                            it.background = ViewUtils.toDrawable(shape)
+                            val shape = RectangleShapeBuilder()
+                            shape.cornerRadius = DimensionUtils.dpToPx(activity, 5.0f)
+                            shape.strokeWidth = DimensionUtils.dpToPx(activity, 1)
+                            shape.strokeColor = DimensionUtils.resolveColor(activity, 2130968902)
+                            shape.color = DimensionUtils.resolveColor(activity, 2130968917)
+                            it.background = ShapeFactory.createGradientDrawable(shape)
                         }
 
                         val location = bindItem.location
@@ -356,7 +360,7 @@ class KoinOwner(
                                     AppLog.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                                     null
                                 }
-                                background.setTint(badgeColor ?: ViewUtils.themeColorOf(badgeView, android.R.attr.colorPrimary))
+                                background.setTint(badgeColor ?: DimensionUtils.resolveColor(badgeView, android.R.attr.colorPrimary))
                             }
 
                             // A badge takes room in the card, so the title is limited to one line;
@@ -370,17 +374,17 @@ class KoinOwner(
 
                         vh.jobDetails.value?.text = JobText.join(
                             bindItem.date, bindItem.location, bindItem.employmentType,
-                            ViewUtils.stringOf(vh.itemView, 2131953623)
+                            DimensionUtils.getString(vh.itemView, 2131953623)
                         )
 
                         vh.getContentView()?.background = ViewUtils.buildDrawable(activity, HolderBackgroundSpec(vh, 1))
 
                         if (bindItem.isTopJob) {
-                            vh.getContentView()?.setBackgroundColor(ViewUtils.color(activity, 2131100883))
-                            vh.jobCompany.value?.setTextColor(ViewUtils.themeColor(activity, 2130968902))
+                            vh.getContentView()?.setBackgroundColor(DimensionUtils.resolveColor(activity, 2131100883))
+                            vh.jobCompany.value?.setTextColor(DimensionUtils.resolveColor(activity, 2130968902))
                         } else {
-                            vh.getContentView()?.setBackgroundColor(ViewUtils.themeColor(activity, 2130968917))
-                            vh.jobCompany.value?.setTextColor(ViewUtils.themeColor(activity, android.R.attr.textColorPrimary))
+                            vh.getContentView()?.setBackgroundColor(DimensionUtils.resolveColor(activity, 2130968917))
+                            vh.jobCompany.value?.setTextColor(DimensionUtils.resolveColor(activity, android.R.attr.textColorPrimary))
                         }
                     }
 
@@ -476,7 +480,7 @@ class KoinOwner(
                 val builder = ViewGroupBuilder(group)
                 val column = org.jetbrains.anko.a.a.invoke(BuilderSupport.contextOf(builder)) as View
                 val columnLayout = column as BuilderLinearLayout
-                columnLayout.setBackgroundColor(ViewUtils.themeColorOf(columnLayout, 2130968917))
+                columnLayout.setBackgroundColor(DimensionUtils.resolveColor(columnLayout, 2130968917))
 
                 // The avatar icon is shown only for the not-following case; the message text also
                 // differs between the two cases.
@@ -485,29 +489,29 @@ class KoinOwner(
                     val avatar = SvgImageView(avatarContext)
                     avatar.id = 2131364039
                     avatar.setSvg(2131886092)
-                    avatar.setSvgColor(ViewUtils.themeColorOf(avatar, 2130968902))
+                    avatar.setSvgColor(DimensionUtils.resolveColor(avatar, 2130968902))
                     columnLayout.gravity = 1
                     BuilderSupport.addView(columnLayout, avatar)
-                    val avatarHeight = ViewUtils.dpOf(columnLayout, 25)
+                    val avatarHeight = DimensionUtils.dpToPx(columnLayout, 25)
                     val avatarParams = LinearLayout.LayoutParams(-2, avatarHeight)
-                    avatarParams.topMargin = ViewUtils.dpOf(columnLayout, 20)
+                    avatarParams.topMargin = DimensionUtils.dpToPx(columnLayout, 20)
                     avatar.layoutParams = avatarParams
                 }
 
                 val resultText = org.jetbrains.anko.b.g.invoke(BuilderSupport.contextOf(columnLayout)) as TextView
                 resultText.text = if (isFollowing) {
-                    ViewUtils.stringOf(resultText, 2131953656)
+                    DimensionUtils.getString(resultText, 2131953656)
                 } else {
-                    ViewUtils.stringOf(resultText, 2131953657)
+                    DimensionUtils.getString(resultText, 2131953657)
                 }
-                resultText.setTextColor(ViewUtils.themeColorOf(resultText, android.R.attr.textColorTertiary))
+                resultText.setTextColor(DimensionUtils.resolveColor(resultText, android.R.attr.textColorTertiary))
                 resultText.gravity = 1
                 resultText.setTextSize(2, 14.0f)
                 BuilderSupport.addView(columnLayout, resultText)
                 val textParams = LinearLayout.LayoutParams(-2, -2)
-                textParams.topMargin = ViewUtils.dpOf(columnLayout, 20)
+                textParams.topMargin = DimensionUtils.dpToPx(columnLayout, 20)
                 textParams.bottomMargin = textParams.topMargin
-                textParams.leftMargin = ViewUtils.dpOf(columnLayout, 40)
+                textParams.leftMargin = DimensionUtils.dpToPx(columnLayout, 40)
                 textParams.rightMargin = textParams.leftMargin
                 resultText.layoutParams = textParams
 
@@ -515,9 +519,9 @@ class KoinOwner(
                 image.setImageResource(2131231073)
                 columnLayout.gravity = 1
                 BuilderSupport.addView(columnLayout, image)
-                val imageHeight = ViewUtils.dpOf(columnLayout, 150)
+                val imageHeight = DimensionUtils.dpToPx(columnLayout, 150)
                 val imageParams = LinearLayout.LayoutParams(-2, imageHeight)
-                imageParams.topMargin = ViewUtils.dpOf(columnLayout, 20)
+                imageParams.topMargin = DimensionUtils.dpToPx(columnLayout, 20)
                 imageParams.bottomMargin = imageParams.topMargin
                 image.layoutParams = imageParams
 
@@ -529,18 +533,18 @@ class KoinOwner(
             18 -> {
                 val headerItem = item as HeaderTextItem
 
-                vh.headerTextContainer.value?.setBackgroundColor(ViewUtils.color(activity, 2131100883))
+                vh.headerTextContainer.value?.setBackgroundColor(DimensionUtils.resolveColor(activity, 2131100883))
                 vh.headerText.value?.let {
                     it.text = headerItem.text
-                    it.setTextColor(ViewUtils.themeColor(activity, 2130968902))
+                    it.setTextColor(DimensionUtils.resolveColor(activity, 2130968902))
                     TextStyler.style(it)
                 }
             }
             42 -> {
                 vh.separatorIcon.value?.let {
-                    val shape: ShapeSpec = OvalShapeSpec()
-                    shape.fillColor = ViewUtils.colorOf(vh.itemView, 2131100835)
-                    it.background = ViewUtils.toDrawable(shape)
+                    val shape = ShapeBuilder()
+                    shape.color = DimensionUtils.resolveColor(vh.itemView, 2131100835)
+                    it.background = ShapeFactory.createGradientDrawable(shape)
                 }
                 vh.separatorBottomLine.value?.visibility =
                     if (position + 1 < adapter.itemCount) View.VISIBLE else View.GONE
@@ -603,20 +607,20 @@ class KoinOwner(
                         val rowLayout = row as BuilderLinearLayout
                         for (model in item.filterSuggestionBubbleModels) {
                             val bubble = org.jetbrains.anko.b.g.invoke(BuilderSupport.contextOf(rowLayout)) as TextView
-                            ViewProperties.setVerticalPadding(bubble, ViewUtils.dpOf(bubble, 5))
-                            ViewProperties.setHorizontalPadding(bubble, ViewUtils.dpOf(bubble, 10))
+                            ViewProperties.setVerticalPadding(bubble, DimensionUtils.dpToPx(bubble, 5))
+                            ViewProperties.setHorizontalPadding(bubble, DimensionUtils.dpToPx(bubble, 10))
                             bubble.text = model.label
                             ViewProperties.setTextSizeDimen(bubble, 2131165555)
                             TextStyler.style(bubble)
                             bubble.isClickable = true
-                            bubble.setTextColor(ViewUtils.themeColorOf(bubble, android.R.attr.textColorTertiary))
+                            bubble.setTextColor(DimensionUtils.resolveColor(bubble, android.R.attr.textColorTertiary))
                             val bubbleContext = bubble.context
                             bubble.background = ViewUtils.buildDrawable(bubbleContext, BubbleBackgroundSpec(bubble, 8))
                             val callback = HolderCallback(1, vh, model)
                             bubble.setOnClickListener(ClickListenerAdapter(callback, 10))
                             BuilderSupport.addView(rowLayout, bubble)
                             val params = LinearLayout.LayoutParams(-2, -2)
-                            params.leftMargin = ViewUtils.dpOf(rowLayout, 10)
+                            params.leftMargin = DimensionUtils.dpToPx(rowLayout, 10)
                             params.rightMargin = params.leftMargin
                             bubble.layoutParams = params
                         }
@@ -784,27 +788,27 @@ class KoinOwner(
             3 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558930)
             4 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558942)
             7 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558940)
-            9 -> AdCardViewHolder(ViewUtils.inflate(2131558933, parent, context), null)
+            9 -> AdCardViewHolder(ViewUtils5.inflateLayout(2131558933, parent, context), null)
             // Ad holders are kept in viewHolders as they are created, and the list is not trimmed
             // here.
             69 -> {
-                val adHolder = AdCardViewHolder(ViewUtils.inflate(2131558932, parent, context), null)
+                val adHolder = AdCardViewHolder(ViewUtils5.inflateLayout(2131558932, parent, context), null)
                 holders.add(adHolder)
                 adHolder
             }
-            11 -> AdCardViewHolder(ViewUtils.inflate(2131558935, parent, context), null)
+            11 -> AdCardViewHolder(ViewUtils5.inflateLayout(2131558935, parent, context), null)
             12 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558931)
             14 -> SearchListItemBinder.createAdViewHolder(parent, context, this, this, 2131558945)
             15 -> {
                 val binderAdapter = binder.adapter
-                AdCardViewHolder(ViewUtils.inflate(binderAdapter.singleTopHeaderId, parent, context), null)
+                AdCardViewHolder(ViewUtils5.inflateLayout(binderAdapter.singleTopHeaderId, parent, context), null)
             }
-            17 -> AdCardViewHolder(ViewUtils.inflate(2131558657, parent, context), null)
-            18 -> AdCardViewHolder(ViewUtils.inflate(2131558937, parent, context), null)
-            42 -> AdCardViewHolder(ViewUtils.inflate(2131558936, parent, context), null)
+            17 -> AdCardViewHolder(ViewUtils5.inflateLayout(2131558657, parent, context), null)
+            18 -> AdCardViewHolder(ViewUtils5.inflateLayout(2131558937, parent, context), null)
+            42 -> AdCardViewHolder(ViewUtils5.inflateLayout(2131558936, parent, context), null)
             // Only the filter-suggestions holder is given this adapter as a second argument; all
             // the others get null.
-            43 -> AdCardViewHolder(ViewUtils.inflate(2131558934, parent, context), this)
+            43 -> AdCardViewHolder(ViewUtils5.inflateLayout(2131558934, parent, context), this)
             else -> Failures.fail("Can't create viewHolder for viewType $viewType!")
         }
     }
