@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 
 import android.content.Context
 import android.content.Intent
@@ -78,27 +85,6 @@ object BuiltinSerializers {
     }
 
     @JvmStatic
-    fun logDebug(analytics: Analytics, message: String) {
-        GeneralUtils.logToConsole(Analytics, message, LogKind.DEBUG)
-    }
-
-    @JvmStatic
-    fun withDefaultDispatcher(
-        scope: CoroutineContextOwner,
-        context: CoroutineContext
-    ): CoroutineContext {
-        val combined = foldCopies(scope.coroutineContext, context, true)
-        val defaultDispatcher = DispatcherProvider.DEFAULT
-        // A context that already is the default dispatcher or holds any interceptor is returned as
-        // is, so a dispatcher the caller chose is never replaced.
-        return if (combined !== defaultDispatcher && combined[ContinuationInterceptor] == null) {
-            combined + defaultDispatcher
-        } else {
-            combined
-        }
-    }
-
-    @JvmStatic
     fun popLast(list: ArrayBackedList<*>?): ModifierNode? {
         if (list != null) {
             val size = list.size
@@ -107,43 +93,6 @@ object BuiltinSerializers {
             }
         }
         return null
-    }
-
-    @JvmStatic
-    fun requestAutofillForNode(node: ValueProvider) {
-        val layoutNode = requireLayoutNode(node)
-        if (!layoutNode.t) {
-            val autofillManager = (LayoutNodeOwners.requireOwner(layoutNode) as AndroidComposeView).autofillManager
-            // Nothing is requested when the view has no autofill manager.
-            if (autofillManager != null) {
-                val rect = autofillManager.tempRect
-                val registry = autofillManager.rectRegistry
-                val semanticsId = layoutNode.b
-                val target = registry.nodesById.get(semanticsId) as LayoutNode?
-                if (target != null && target.g != -4) {
-                    val rects = registry.rects
-                    // index points at the first long of the pair; the second is at index + 1.
-                    val index = registry.indexOf(target)
-                    val values = rects.storage as LongArray
-                    // For topLeft = (10L shl 32) or 20L, left is 10 and top is 20; the low halves
-                    // are read as signed ints.
-                    val topLeft = values[index]
-                    val bottomRight = values[index + 1]
-                    // Each rect is packed as two longs: (left, top) and (right, bottom)
-                    rect.set(
-                        (topLeft shr 32).toInt(),
-                        topLeft.toInt(),
-                        (bottomRight shr 32).toInt(),
-                        bottomRight.toInt()
-                    )
-                    autofillManager.platformAutofill.manager().requestAutofill(
-                        autofillManager.view,
-                        layoutNode.b,
-                        rect
-                    )
-                }
-            }
-        }
     }
 
     @JvmStatic
@@ -159,19 +108,6 @@ object BuiltinSerializers {
             return coordinator
         }
         return coordinator.wrapped!!
-    }
-
-    @JvmStatic
-    fun requireLayoutCoordinates(node: ValueProvider): LayoutCoordinator {
-        // The node must be attached, and then the coordinator's tail must be attached as well.
-        if (!(node as ModifierNode).node.isAttached) {
-            ArgumentChecks.fail("Cannot get LayoutCoordinates, Modifier.Node is not attached.")
-        }
-        val coordinator = findLayoutCoordinates(node, 2)
-        if (!coordinator.tail().isAttached) {
-            ArgumentChecks.fail("LayoutCoordinates is not attached.")
-        }
-        return coordinator
     }
 
     @JvmStatic
@@ -191,43 +127,6 @@ object BuiltinSerializers {
             ?: throw SharedUtils.throwIllegalState(
                 "This node does not have an owner."
             )
-    }
-
-    @JvmStatic
-    fun applyCardElevation(delegate: ErrorHandler2, elevation: Float) {
-        val drawable = delegate.drawable as CardRoundRectDrawable
-        val cardView = delegate.cardView as CardView
-        val useCompatPadding = cardView.getUseCompatPadding()
-        val preventCornerOverlap = cardView.getPreventCornerOverlap()
-        // The drawable is touched only when elevation or one of the two card flags differs, so
-        // repeated calls with the same values skip the bounds update and invalidation.
-        if (elevation != drawable.padding || drawable.insetForPadding != useCompatPadding || drawable.insetForRadius != preventCornerOverlap) {
-            drawable.padding = elevation
-            drawable.insetForPadding = useCompatPadding
-            drawable.insetForRadius = preventCornerOverlap
-            drawable.updateBounds(null)
-            drawable.invalidateSelf()
-        }
-        // Without compat padding the shadow takes no room, so all four paddings are zero.
-        if (!cardView.getUseCompatPadding()) {
-            delegate.setShadowPadding(0, 0, 0, 0)
-            return
-        }
-        val current = delegate.drawable as CardRoundRectDrawable
-        val padding = current.padding
-        val radius = current.radius
-        // With corner-overlap prevention the horizontal inset also grows with the radius, by (1 -
-        // COS_45_DEGREES) * radius; without it, it equals the padding.
-        val horizontal: Float =
-            if (cardView.getPreventCornerOverlap()) ((((1.0 - ShadowDrawable.COS_45_DEGREES) * radius) + padding.toDouble()).toFloat()) else padding
-        // Rounding up means a fractional shadow is never clipped: 4.5 becomes 5.
-        val horizontalPadding = Math.ceil(horizontal.toDouble()).toInt()
-        // Vertical padding is 1.5 times the elevation, so padding 4 without overlap prevention
-        // gives 4 horizontally and 6 vertically.
-        val vertical: Float =
-            if (cardView.getPreventCornerOverlap()) ((((1.0 - ShadowDrawable.COS_45_DEGREES) * radius) + ((padding * 1.5f).toDouble())).toFloat()) else (padding * 1.5f)
-        val verticalPadding = Math.ceil(vertical.toDouble()).toInt()
-        delegate.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 
     @JvmStatic
@@ -259,133 +158,13 @@ object BuiltinSerializers {
     }
 
     @JvmStatic
-    fun appendQueryParams(
-        builder: StringBuilder,
-        list: List<String?>
-    ) {
-        // The list holds name/value pairs at even/odd indices, so an odd size makes the last name
-        // read past the end and throw IndexOutOfBoundsException; ["a", "1", "b", null] appends
-        // "a=1&b".
-        val progression = (0 until list.size) step 2
-        var index = progression.first
-        val last = progression.last
-        val step = progression.step
-        // An empty list gives an empty progression, and nothing is appended.
-        if (step > 0 && index <= last || step < 0 && last <= index) {
-            while (true) {
-                val name = list[index]
-                val value = list[index + 1]
-                // '&' only separates pairs; nothing is added before the first pair, whatever the
-                // builder already holds.
-                if (index > 0) {
-                    builder.append('&')
-                }
-                builder.append(name)
-                // A null value writes the bare name with no '='.
-                if (value != null) {
-                    builder.append('=')
-                    builder.append(value)
-                }
-                if (index == last) {
-                    return
-                }
-                index += step
-            }
-        }
-    }
-
-    @JvmStatic
-    fun resumeWithCallerFrame(
-        continuation: Continuation<*>,
-        context: CoroutineContext,
-        oldValue: Any?
-    ): UndispatchedCompletion? {
-        var completion: UndispatchedCompletion? = null
-        // Frames are walked only when the context carries UndispatchedMarker; otherwise null is
-        // returned.
-        if (continuation is CoroutineStackFrame && context[UndispatchedMarker.key] != null) {
-            var frame: CoroutineStackFrame = continuation
-            // The walk stops at a DispatchedCoroutine or where there is no caller frame, and then
-            // returns null.
-            while (frame !is DispatchedCoroutine<*>) {
-                frame = frame.callerFrame ?: break
-                if (frame is UndispatchedCompletion) {
-                    completion = frame
-                    break
-                }
-            }
-            // Only the first UndispatchedCompletion found saves the thread context.
-            completion?.saveThreadContext(context, oldValue)
-            return completion
-        }
-        return completion
-    }
-
-    @JvmStatic
-    fun resolveThemedContext(
-        defStyleAttr: Int,
-        defStyleRes: Int,
-        context: Context,
-        attrs: AttributeSet?,
-        extraStyleAttrs: IntArray
-    ): Context {
-        val array = context.obtainStyledAttributes(attrs, styleAttrs, defStyleAttr, defStyleRes)
-        val themeIds = intArrayOf(array.getResourceId(0, 0))
-        // The TypedArray is recycled right after the id is read, before any further attribute
-        // lookups.
-        array.recycle()
-        val themeId = themeIds[0]
-        // A context already overlaid with the same theme id is returned as is, so the same overlay
-        // is never stacked twice.
-        val needsOverlay = (context as? ThemeOverlayContext)?.themeResId != themeId
-        if (themeId != 0 && needsOverlay) {
-            val overlay = ThemeOverlayContext(context, themeId)
-            val length = extraStyleAttrs.size
-            val styleIds = IntArray(length)
-            // Extra style ids are applied in order; ids that resolve to 0 are skipped.
-            if (!extraStyleAttrs.isEmpty()) {
-                val extraArray = context.obtainStyledAttributes(attrs, extraStyleAttrs, defStyleAttr, defStyleRes)
-                for (index in 0 until extraStyleAttrs.size) {
-                    styleIds[index] = extraArray.getResourceId(index, 0)
-                }
-                extraArray.recycle()
-            }
-            for (index in 0 until length) {
-                val styleId = styleIds[index]
-                if (styleId != 0) {
-                    overlay.theme.applyStyle(styleId, true)
-                }
-            }
-            // The theme attributes are applied last with force, so they override the extra styles.
-            val themeArray = context.obtainStyledAttributes(attrs, themeAttrs)
-            var resourceId = themeArray.getResourceId(0, 0)
-            val fallbackId = themeArray.getResourceId(1, 0)
-            themeArray.recycle()
-            // The attribute at index 0 wins; index 1 is used only when index 0 resolves to 0.
-            if (resourceId == 0) {
-                resourceId = fallbackId
-            }
-            if (resourceId != 0) {
-                overlay.theme.applyStyle(resourceId, true)
-            }
-            return overlay
-        }
-        return context
-    }
-
-    @JvmStatic
-    fun resolveThemedContextDefault(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int): Context {
-        return resolveThemedContext(defStyleAttr, defStyleRes, context, attrs, IntArray(0))
-    }
-
-    @JvmStatic
     fun serializerFor(type: KClass<*>, serializer: KSerializer<*>): ClassBoundSerializer {
         return ClassBoundSerializer(type, serializer)
     }
 
     @JvmStatic
-    fun renderPrimaryButton(changedFlags: Int, composer: ComposerHandle, modifier: ModifierChain?, onClick: Function0<Unit>) {
-        val composerImpl = composer as ComposerRuntime
+    fun renderPrimaryButton(changedFlags: Int, composer: Composer, modifier: Modifier?, onClick: Function0<Unit>) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(859754347)
         // onClick takes bits 4 (changed) or 2 (unchanged); 0x30 fixes the modifier's bits, so that
         // argument is never compared.
@@ -393,10 +172,10 @@ object BuiltinSerializers {
         var resolvedModifier = modifier
         // 0x13 keeps bit 0 and the two unchanged markers; the check is false only when it equals 2
         // | 16, meaning both arguments are unchanged and no run is forced.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
             // The body always builds from the empty modifier; the caller's modifier is only
             // carried into the restart block on the skipped path.
-            resolvedModifier = EmptyModifier.INSTANCE
+            resolvedModifier = Modifier
             val backgroundModifier = Backgrounds.background(
                 SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f),
                 composerImpl.consume(ThemeLocals.localTheme).colors.rowBackground,
@@ -410,7 +189,7 @@ object BuiltinSerializers {
             val insetsModifier = ModifierExtensions.windowInsetsPadding(paddedModifier, InsetsPadding(bottomInsets, 32))
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ComposeNodes.materializeModifier(composerImpl, insetsModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -418,11 +197,10 @@ object BuiltinSerializers {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(composerImpl)
-            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             Buttons.primaryButton(
                 onClick,
                 StringResources.stringResource(composerImpl, 2131952732),
@@ -435,7 +213,7 @@ object BuiltinSerializers {
                 (dirty and 0xe) or 0x180,
                 120
             )
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -448,13 +226,13 @@ object BuiltinSerializers {
     }
 
     @JvmStatic
-    fun renderBackgroundBox(modifier: ModifierChain?, composer: ComposerHandle, changedFlags: Int) {
-        val composerImpl = composer as ComposerRuntime
+    fun renderBackgroundBox(modifier: Modifier?, composer: Composer, changedFlags: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1132585097)
         val dirty = changedFlags or 6
         var resolvedModifier = modifier
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            resolvedModifier = EmptyModifier.INSTANCE
+        if (((dirty and 3) != 2 || !composerImpl.skipping)) {
+            resolvedModifier = Modifier
             BoxLayouts.box(
                 Backgrounds.background(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f), 1.0f),
@@ -477,23 +255,23 @@ object BuiltinSerializers {
     fun renderListItem(
         state: FilterBubbleModalScreenState,
         onFilterChanged: Function1<Any?, Unit>,
-        modifier: ModifierChain?,
-        composer: ComposerHandle,
+        modifier: Modifier?,
+        composer: Composer,
         changedFlags: Int
     ) {
         val title = state.title
-        val composerImpl = composer as ComposerRuntime
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1157408546)
         // State takes bits 4/2, the callback 32/16, and 0x180 fixes the modifier's bits.
         val dirty = changedFlags or (if (composerImpl.changedInstance(state)) 4 else 2) or
             (if (composerImpl.changedInstance(onFilterChanged)) 32 else 16) or 0x180
-        val restartModifier: ModifierChain?
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val restartModifier: Modifier?
+        if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             val fillMaxSize = SizeModifiers.fillMaxSize
             val startAlignment = Alignments.start
             val outerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, startAlignment, composerImpl, 0)
             val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val outerLocalMap = composerImpl.currentLocalMap()
+            val outerLocalMap = composerImpl.currentCompositionLocalMap
             val outerModifier = ComposeNodes.materializeModifier(composerImpl, fillMaxSize)
             composerImpl.startReusableNode()
             val inserting = composerImpl.inserting
@@ -503,16 +281,15 @@ object BuiltinSerializers {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(composerImpl, outerPolicy, setMeasurePolicy)
-            val setLocalMap = NodeSetters.setLocalMap
-            NodeUpdater.set(composerImpl, outerLocalMap, setLocalMap)
-            val setKeyHash = NodeSetters.setKeyHash
-            NodeUpdater.set(composerImpl, outerKeyHash, setKeyHash)
-            NodeUpdater.applyKeyHash(composerImpl)
-            val setModifier = NodeSetters.setModifier
-            NodeUpdater.set(composerImpl, outerModifier, setModifier)
-            val emptyModifier = EmptyModifier.INSTANCE
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(outerPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(outerLocalMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composerImpl).set(outerKeyHash, setKeyHash)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composerImpl).set(outerModifier, setModifier)
+            val emptyModifier = Modifier
             // Weight 1 with fill lets the scrolling column take all height left over after the
             // button below.
             val scrollModifier = Scrolling.verticalScroll(
@@ -530,7 +307,7 @@ object BuiltinSerializers {
                 0
             )
             val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val innerLocalMap = composerImpl.currentLocalMap()
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerModifier = ComposeNodes.materializeModifier(composerImpl, paddedModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -538,20 +315,20 @@ object BuiltinSerializers {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, innerPolicy, setMeasurePolicy)
-            NodeUpdater.set(composerImpl, innerLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(innerLocalMap, setLocalMap)
             ComposeHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl)
-            NodeUpdater.set(composerImpl, innerModifier, setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(innerModifier, setModifier)
             // Each branch opens a replace group with its own key, even when empty, so the composer
             // can tell branches apart when the title appears or disappears.
             if (title.length > 0) {
                 composerImpl.startReplaceGroup(-578583158)
                 ComposeDefaults.spacing(composerImpl)
                 UiHelpers.title(title, LayoutHelpers.paddingDefaults(emptyModifier, 0.0f, 8.0f, 1), composerImpl, 0)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-578385192)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             val item = state.filter
             val empty = ComposerConstants.EMPTY
@@ -581,7 +358,7 @@ object BuiltinSerializers {
                     ValueFilterItem.`$stable` or 0x6c00,
                     0
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (item is ChipFilterItem) {
                 composerImpl.startReplaceGroup(-577829238)
                 val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
@@ -594,7 +371,7 @@ object BuiltinSerializers {
                     composerImpl.updateRememberedValue(onToggle)
                 }
                 ChipDefaults.chip(label, selected, onToggle as Function1<Any?, Unit>, clipped, composerImpl, 0)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (item is DualCallbackFilterItem) {
                 composerImpl.startReplaceGroup(-577465825)
                 val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
@@ -628,7 +405,7 @@ object BuiltinSerializers {
                     DualCallbackFilterItem.`$stable` or 0x36000,
                     0
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (item is IconOptionFilterItem) {
                 composerImpl.startReplaceGroup(-576703380)
                 val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
@@ -654,7 +431,7 @@ object BuiltinSerializers {
                     composerImpl,
                     0
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (item is KeyedFilterItem) {
                 composerImpl.startReplaceGroup(-576206295)
                 val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
@@ -677,7 +454,7 @@ object BuiltinSerializers {
                     KeyedFilterItem.`$stable` or 0x6c00,
                     0
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (item is GroupedFilterItem) {
                 composerImpl.startReplaceGroup(-575662896)
                 val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
@@ -707,7 +484,7 @@ object BuiltinSerializers {
                     GroupedFilterItem.`$stable` or 0x36000,
                     64
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // Every other known filter type renders nothing here
                 if (item !is SectionHeaderItem && item !is LinkFilterItem && item !is InfoFilterItem && item !is SortFilterItem &&
@@ -719,11 +496,11 @@ object BuiltinSerializers {
                     throw SharedUtils.unexpectedBranch(composerImpl, 951178256, false)
                 }
                 composerImpl.startReplaceGroup(951303854)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             // Closes the inner scrolling column; the button below is its sibling inside the outer
             // column.
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
             // The apply callback depends only on onFilterChanged, so item changes never rebuild
             // it.
             val applyChanged = (dirty and 0x70) == 32
@@ -734,7 +511,7 @@ object BuiltinSerializers {
             }
             renderPrimaryButton(0, composerImpl, null, onApply as Function0<Unit>)
             // Closes the outer column opened before the scrolling area.
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
             restartModifier = emptyModifier
         } else {
             composerImpl.skipToGroupEnd()
@@ -750,22 +527,22 @@ object BuiltinSerializers {
     fun renderCompositeContent(
         state: InfoScreenState,
         onAction: Function1<Any?, Unit>,
-        modifier: ModifierChain?,
-        composer: ComposerHandle,
+        modifier: Modifier?,
+        composer: Composer,
         changedFlags: Int
     ) {
-        val composerImpl = composer as ComposerRuntime
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1118638855)
         val dirty = changedFlags or (if (composerImpl.changedInstance(state)) 4 else 2) or
             (if (composerImpl.changedInstance(onAction)) 32 else 16) or 0x180
-        val restartModifier: ModifierChain?
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val restartModifier: Modifier?
+        if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             val insets = SystemInsets.current(composerImpl)
             val sides = InsetsSides.horizontal or 0x10
             val contentInsets = InsetsPadding(insets, sides)
             val topBar = ComposableLambdas.rememberLambda(380062141, TopBarContent(10, onAction), composerImpl)
             val content = ComposableLambdas.rememberLambda(1453792904, InfoScreenContent(state, onAction, 0), composerImpl)
-            restartModifier = EmptyModifier.INSTANCE
+            restartModifier = Modifier
             ScaffoldLayout.scaffold(
                 restartModifier,
                 topBar,
@@ -795,18 +572,18 @@ object BuiltinSerializers {
     fun renderItemList(
         list: List<Any?>,
         onItemClick: Function1<Any?, Unit>,
-        modifier: ModifierChain?,
-        composer: ComposerHandle,
+        modifier: Modifier?,
+        composer: Composer,
         changedFlags: Int
     ) {
-        val composerImpl = composer as ComposerRuntime
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(2083628257)
         // changed(list) compares by equality, so a new list with equal content counts as
         // unchanged; the callback is compared by identity.
         val dirty = changedFlags or (if (composerImpl.changed(list)) 4 else 2) or
             (if (composerImpl.changedInstance(onItemClick)) 32 else 16) or 0x180
-        val restartModifier: ModifierChain?
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val restartModifier: Modifier?
+        if (((dirty and 0x93) != 146 || !composerImpl.skipping)) {
             val listFlags = dirty and 0xe
             val listChanged = listFlags == 4
             var semanticsBlock = composerImpl.rememberedValue()
@@ -815,7 +592,7 @@ object BuiltinSerializers {
                 semanticsBlock = SemanticsBlock(5, list)
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             val semanticsModifier = Semantics.semantics(emptyModifier, false, semanticsBlock as Function1<Any?, Unit>)
             // The lazy content captures both the list and the click callback, so a change in
             // either rebuilds it.
@@ -852,13 +629,13 @@ object BuiltinSerializers {
     }
 
     @JvmStatic
-    fun renderSectionItems(mapper: FileUploadItemsMapper, modifier: ModifierChain?, composer: ComposerHandle, changedFlags: Int) {
-        val composerImpl = composer as ComposerRuntime
+    fun renderSectionItems(mapper: FileUploadItemsMapper, modifier: Modifier?, composer: Composer, changedFlags: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1905592855)
         // When the caller already set bits in 6, mapper is not compared again.
         val dirty = (if ((changedFlags and 6) == 0) (if (composerImpl.changedInstance(mapper)) 4 else 2) or changedFlags else changedFlags) or 0x30
         var resolvedModifier = modifier
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
             composerImpl.consume(Locals.spacing)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(
                 SpacedArrangement(8.0f, true, ArrangementAlignment(4)),
@@ -867,8 +644,8 @@ object BuiltinSerializers {
                 0
             )
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentLocalMap()
-            val emptyModifier = EmptyModifier.INSTANCE
+            val localMap = composerImpl.currentCompositionLocalMap
+            val emptyModifier = Modifier
             val materialized = ComposeNodes.materializeModifier(composerImpl, emptyModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -876,11 +653,10 @@ object BuiltinSerializers {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(composerImpl)
-            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             ModifierExtensions.sectionHeader(0, 2, composerImpl, null, StringResources.stringResource(composerImpl, 2131951703))
             composerImpl.startReplaceGroup(1862503036)
             // Upload items come first, then extraItems, in that order.
@@ -888,8 +664,8 @@ object BuiltinSerializers {
             items.map { item ->
                 ComposableLambdas.uploadItem(item, null, composerImpl, 8)
             }
-            composerImpl.endGroup(false)
-            composerImpl.endGroup(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
             resolvedModifier = emptyModifier
         } else {
             composerImpl.skipToGroupEnd()
@@ -911,8 +687,8 @@ object BuiltinSerializers {
     }
 
     @JvmStatic
-    fun renderLabel(modifier: ModifierChain?, composer: ComposerHandle, changedFlags: Int, defaultsMask: Int) {
-        val composerImpl = composer as ComposerRuntime
+    fun renderLabel(modifier: Modifier?, composer: Composer, changedFlags: Int, defaultsMask: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(559631227)
         val useDefault = defaultsMask and 1
         val dirty: Int
@@ -928,9 +704,9 @@ object BuiltinSerializers {
         }
         // Bit 0 forces a run; otherwise the body runs unless the modifier's bits read as unchanged
         // (2).
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (((dirty and 3) != 2 || !composerImpl.skipping)) {
             if (useDefault != 0) {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
             }
             val filled = SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f)
             composerImpl.consume(Locals.spacing)
@@ -957,17 +733,17 @@ object BuiltinSerializers {
     }
 
     @JvmStatic
-    fun renderHeaderRow(modifier: ModifierChain, composer: ComposerHandle, changedFlags: Int) {
-        val composerImpl = composer as ComposerRuntime
+    fun renderHeaderRow(modifier: Modifier, composer: Composer, changedFlags: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-186477683)
         val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changedFlags
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (((dirty and 3) != 2 || !composerImpl.skipping)) {
             val filled = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             composerImpl.consume(Locals.spacing)
             val padded = LayoutHelpers.paddingDefaults(filled, 0.0f, 16.0f, 1)
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composerImpl, 54)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ComposeNodes.materializeModifier(composerImpl, padded)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -975,12 +751,11 @@ object BuiltinSerializers {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composerImpl, localMap, NodeSetters.setLocalMap)
-            NodeUpdater.set(composerImpl, keyHash, NodeSetters.setKeyHash)
-            NodeUpdater.applyKeyHash(composerImpl)
-            NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
-            val emptyModifier = EmptyModifier.INSTANCE
+            Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+            val emptyModifier = Modifier
             val titleBar = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 0.4f), 16.0f)
             val shapesLocal = Locals.shapes
             Placeholders.block(UiHelpers.clip(titleBar, composerImpl.consume(shapesLocal).placeholderShape), 0L, composerImpl, 0, 2)
@@ -991,7 +766,7 @@ object BuiltinSerializers {
                 0,
                 2
             )
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -1002,13 +777,13 @@ object BuiltinSerializers {
     }
 
     @JvmStatic
-    fun renderProgressIndicator(progress: Float, modifier: ModifierChain, composer: ComposerHandle, changedFlags: Int) {
-        val composerImpl = composer as ComposerRuntime
+    fun renderProgressIndicator(progress: Float, modifier: Modifier, composer: Composer, changedFlags: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1899042162)
         // Progress uses float comparison for bits 4/2; the modifier uses equality for bits 32/16.
-        val dirty = (if (composerImpl.changedFloat(progress)) 4 else 2) or changedFlags or
+        val dirty = (if (composerImpl.changed(progress)) 4 else 2) or changedFlags or
             (if (composerImpl.changed(modifier)) 32 else 16)
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
             val animated = FloatAnimations.animateFloat(
                 progress,
                 AnimationSpecs.progressSpec,
@@ -1056,13 +831,13 @@ object BuiltinSerializers {
 
     @JvmStatic
     fun renderOptionalBox(
-        modifier: ModifierChain?,
+        modifier: Modifier?,
         content: ComposableLambdaImpl,
-        composer: ComposerHandle,
+        composer: Composer,
         changedFlags: Int,
         defaultsMask: Int
     ) {
-        val composerImpl = composer as ComposerRuntime
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-822565877)
         val useDefault = defaultsMask and 1
         var dirty: Int
@@ -1078,8 +853,8 @@ object BuiltinSerializers {
             dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
         }
         var resolvedModifier = modifier
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val emptyModifier = EmptyModifier.INSTANCE
+        if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
+            val emptyModifier = Modifier
             if (useDefault != 0) {
                 resolvedModifier = emptyModifier
             }
@@ -1089,7 +864,7 @@ object BuiltinSerializers {
             val centerHorizontally = Alignments.centerHorizontally
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48)
             val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val outerLocalMap = composerImpl.currentLocalMap()
+            val outerLocalMap = composerImpl.currentCompositionLocalMap
             val outerMaterialized = ComposeNodes.materializeModifier(composerImpl, outerModifier)
             composerImpl.startReusableNode()
             val inserting = composerImpl.inserting
@@ -1099,21 +874,20 @@ object BuiltinSerializers {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy)
-            val setLocalMap = NodeSetters.setLocalMap
-            NodeUpdater.set(composerImpl, outerLocalMap, setLocalMap)
-            val setKeyHash = NodeSetters.setKeyHash
-            NodeUpdater.set(composerImpl, outerKeyHash, setKeyHash)
-            NodeUpdater.applyKeyHash(composerImpl)
-            val setModifier = NodeSetters.setModifier
-            NodeUpdater.set(composerImpl, outerMaterialized, setModifier)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(outerLocalMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composerImpl).set(outerKeyHash, setKeyHash)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
             // The inner box is at most 800 wide and aligned to the top center of the full-width
             // column.
             val innerModifier = SizeModifiers.maxWidth(emptyModifier, 800.0f).then(fillMaxSize)
             val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topCenter, false)
             val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val innerLocalMap = composerImpl.currentLocalMap()
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerMaterialized = ComposeNodes.materializeModifier(composerImpl, innerModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -1121,18 +895,18 @@ object BuiltinSerializers {
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy)
-            NodeUpdater.set(composerImpl, innerLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(innerLocalMap, setLocalMap)
             ComposeHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl)
-            NodeUpdater.set(composerImpl, innerMaterialized, setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
             // The content gets its own bits from this call's second group, plus 6 for the scope
             // argument.
             val contentFlags: Int = (dirty and 0x70) or 6
             content.invoke(BoxScopeImpl.INSTANCE, composerImpl, contentFlags)
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
             // Closes the outer column after the inner box; the two node groups must close in
             // reverse order of opening.
-            composerImpl.endGroup(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -1141,54 +915,6 @@ object BuiltinSerializers {
         if (scope != null) {
             scope.updateBlock = ContainerRestartBlock(restartModifier, content, changedFlags, defaultsMask, 1)
         }
-    }
-
-    @JvmStatic
-    fun collectLayoutChildren(
-        target: ArrayBackedList<ModifierNode>,
-        node: ModifierNode
-    ) {
-        val children = requireLayoutNode(node).z()
-        // Children are pushed last to first, so popLast later yields them first to last.
-        var index = children.size - 1
-        val content = children.content
-        // If size exceeds the backing array, nothing is added.
-        if (index < content.size) {
-            while (index >= 0) {
-                target.add((content[index] as LayoutNode).F.g as ModifierNode)
-                index--
-            }
-        }
-    }
-
-    @JvmStatic
-    fun requireComposition(composition: OperationTarget?): OperationTarget {
-        // Throws IllegalStateException("Inconsistent composition") when the value is null.
-        return composition as? OperationTarget
-            ?: throw ComposeHelpers.throwIllegalState("Inconsistent composition")
-    }
-
-    @JvmStatic
-    fun findNearestAndroidNode(node: ModifierNode): LayoutModifierNode? {
-        // Only nodes with bit 2 of kindSet are searched; any other node returns null.
-        if ((node.kindSet and 2) != 0) {
-            if (node is LayoutModifierNode) {
-                return node
-            }
-            if (node is DelegatingModifierNode) {
-                var current = node.delegate
-                while (current != null) {
-                    if (current is LayoutModifierNode) {
-                        return current
-                    } else if (current is DelegatingModifierNode && ((current.kindSet and 2) != 0)) {
-                        current = current.delegate
-                    } else {
-                        current = current.child
-                    }
-                }
-            }
-        }
-        return null
     }
 
     @JvmStatic
@@ -1236,69 +962,6 @@ object BuiltinSerializers {
     }
 
     @JvmStatic
-    fun deleteQuietly(fileSystem: StreamSink, path: Path2) {
-        // Only when the path does not exist is a sink opened and closed, leaving an empty file at
-        // the path.
-        if (!fileSystem.exists(path)) {
-            val sink: Closeable = fileSystem.sink(path, false)
-            try {
-                sink.close()
-            } catch (e: RuntimeException) {
-                throw e
-            } catch (e: Exception) {
-                // ignored
-            }
-        }
-    }
-
-    @JvmStatic
-    fun deleteRecursively(fileSystem: StreamSink, path: Path2) {
-        // A missing path returns silently; other IOExceptions from list propagate.
-        val children = try {
-            fileSystem.list(path)
-        } catch (e: FileNotFoundException) {
-            return
-        }
-        var firstError: IOException? = null
-        for (child in children) {
-            try {
-                // Directories are emptied depth-first before the child itself is deleted.
-                if (fileSystem.metadata(child).isDirectory) {
-                    deleteRecursively(fileSystem, child)
-                }
-
-                fileSystem.delete(child)
-            } catch (e: IOException) {
-                // Deletion continues past failures, and only the first IOException is kept.
-                firstError = firstError ?: e
-            }
-        }
-        // Only the children are deleted; the path itself stays.
-        if (firstError != null) throw firstError
-    }
-
-    @JvmStatic
-    fun foldCopies(originalContext: CoroutineContext, appendContext: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext {
-        val originalHasCopyable = originalContext.fold<Any?>(false, ContextFolder(9)) as Boolean
-        val appendHasCopyable = appendContext.fold<Any?>(false, ContextFolder(9)) as Boolean
-        // When neither fold reports true, the contexts are joined with a plain plus.
-        if (!originalHasCopyable && !appendHasCopyable) {
-            return originalContext.plus(appendContext)
-        }
-        var leftoverContext = appendContext
-        val emptyContext = EmptyCoroutineContext
-        val folded = originalContext.fold<Any?>(emptyContext, ContextFolder(10)) as CoroutineContext
-        // appendContext is folded only when its own check was true; otherwise it is added
-        // unchanged.
-        if (appendHasCopyable) {
-            leftoverContext = leftoverContext.fold<Any?>(emptyContext, ContextFolder(11)) as CoroutineContext
-        }
-        // plus lets elements on the right replace those with the same key on the left, so appended
-        // elements win.
-        return folded.plus(leftoverContext)
-    }
-
-    @JvmStatic
     fun joinWithSpace(first: String?, second: String?): String {
         val builder = StringBuilder()
         // Each part is appended only when GeneralUtils.hasText accepts it; the space goes in only
@@ -1315,43 +978,4 @@ object BuiltinSerializers {
         return builder.toString()
     }
 
-    @JvmStatic
-    fun asAndroidPaint(paint: PaintDelegate?): Paint {
-        if (paint == null) {
-            val type = paint!!.javaClass
-            PaintErrors.throwIllegalArgument(
-                "Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
-                    + type.kotlin.qualifiedName
-            )
-        }
-        return paint.nativePaint as Paint
-    }
-
-    @JvmStatic
-    fun nullableSerializer(serializer: KSerializer<*>): KSerializer<*> {
-        // Already-nullable serializers are returned unchanged, so they are never wrapped twice.
-        if (serializer.descriptor.isNullable) {
-            return serializer
-        }
-        return NullSafeSerializer(serializer)
-    }
-
-    @JvmStatic
-    fun resolvePhotoPickerActivity(context: Context): ResolveInfo? {
-        // Returns null when no activity handles the pick-images action.
-        return context.packageManager
-            .resolveActivity(Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112)
-    }
-
-    @JvmStatic
-    fun mimeTypeFor(type: PickerMediaType): String? {
-        if (type is ImagesOnlyType) {
-            return "image/*"
-        }
-        if (type is MixedMediaType) {
-            return null
-        }
-        UnreachableCode.fail()
-        return null
-    }
 }
