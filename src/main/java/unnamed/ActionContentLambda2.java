@@ -95,7 +95,17 @@ public final class ActionContentLambda2 implements kotlin.jvm.functions.n {
                     // Only the content color and the disabled content color change; both container
                     // colors keep their defaults.
                     ButtonColors buttonComposeColors = colors.copy(containerColor, color, disabledContainerColor, stateColor);
-                    androidx.compose.runtime.internal.a content = MiscUiHelpers.rememberComposableLambda(409585868, new DispatchingLambda(icon, 28, title, modifier), composer);
+                    androidx.compose.runtime.internal.a content = MiscUiHelpers.rememberComposableLambda(409585868, (kotlin.jvm.functions.Function2<Object, Object, Object>) (iconComposer, iconChanged) -> {
+                        // The icon takes its size from the captured IconSize and uses the title as
+                        // its content description.
+                        ComposerImpl iconComposerImpl = (ComposerImpl) iconComposer;
+                        if (iconComposerImpl.shouldExecute(((Integer) iconChanged) & 1, (((Integer) iconChanged) & 3) != 2)) {
+                            IconViews.Icon(icon, title, SizeModifiers.size(ModifierRoot.INSTANCE, modifier.getDp()), 0L, iconComposerImpl, 0, 8);
+                        } else {
+                            iconComposerImpl.skipToGroupEnd();
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    }, composer);
                     IconButtons.render(onClick, sizedModifier, enabled, buttonComposeColors, null, content, composer, 1572912, 48);
                 } else {
                     composer.skipToGroupEnd();

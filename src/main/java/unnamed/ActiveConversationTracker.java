@@ -22,7 +22,7 @@ public final MutableStateFlow activeConversationId;
 public ActiveConversationTracker( AppConfig appConfig) {
     super();
     this.appConfig = appConfig;
-    this.notificationManager = kotlin.LazyKt.lazy(new DispatchingAction(this, 1));
+    this.notificationManager = kotlin.LazyKt.lazy(() -> androidx.core.app.NotificationManagerCompat.from(this.appConfig.getContext()));
     this.activeConversationId = BitmapTransformUtils.mutableStateFlowOf(null);
 }
 

@@ -8,7 +8,20 @@ public abstract class ActivityScopeKt {
 
    static {
       // This factory supplies the default when no value has been provided for LocalActivityScope.
-      DispatchingFunction defaultFactory = new DispatchingFunction(ActivityScopeDefaultFactory.INSTANCE, 11);
+      kotlin.jvm.functions.Function1<Object, Object> defaultFactory = consumer -> {
+         android.view.View currentView = ((LocalViewHolder) Preconditions2.currentValueOf((LocalConsumerNode) consumer, ViewLocals.localView)).view;
+         // Walks up the view hierarchy and returns the first tag found for this id; returns null
+         // once a parent is not a View.
+         while (currentView != null) {
+            Object tag = currentView.getTag(((ImageResourceHolder) ActivityScopeDefaultFactory.INSTANCE).tagId());
+            if (tag != null) {
+               return tag;
+            }
+            Object parent = TextUnitUtils.parentOf(currentView);
+            currentView = parent instanceof android.view.View ? (android.view.View) parent : null;
+         }
+         return null;
+      };
       LocalActivityScope = new ModeBoundRequestBody(0, defaultFactory);
    }
 

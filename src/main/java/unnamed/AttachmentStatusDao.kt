@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import at.syrodor.chat.base.database.dao.AttachmentDao
 import at.syrodor.chat.base.database.entities.AttachmentEntity.Status
 
@@ -21,7 +22,19 @@ class AttachmentStatusDao(val database: RoomDatabase) : AttachmentDao {
         val builder = HashCodeUtil.createStringBuilder("UPDATE Attachments SET status = ? WHERE local_id IN (")
         SurfaceComponent.appendPlaceholders(list.size, builder)
         val sql = builder.append(")").toString()
-        val update = DispatchLambda3(sql, this, status, list, 6)
-        performSuspending(database, false, true, update)
+        performSuspending(database, false, true) { connection: SQLiteConnection ->
+            connection.prepare(sql).apply {
+                try {
+                    bindText(1, AttachmentStatusConverter.toDbValue(status))
+                    // The ids fill the placeholders after the status, from index 2 on.
+                    list.forEachIndexed { index, id ->
+                        bindText(index + 2, id as String)
+                    }
+                    step()
+                } finally {
+                    close()
+                }
+            }
+        }
     }
 }

@@ -471,7 +471,9 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ComposeCallbackFunction(text, status, modifier, changed, 0)
+                scope.updateBlock = { restartComposer: Any?, _: Any? ->
+                    MessageStatusIndicator(text, status, modifier, restartComposer as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+                }
             }
         }
 

@@ -148,7 +148,7 @@ public final class CallbackDispatcher2 implements FutureResolver, Function, BiPr
                 return (io.reactivex.e) ((LambdaDispatcher2)this.target).invoke(value);
             }
             case 5: {
-                return (io.reactivex.e) ((DispatchLambda3)this.target).invoke(value);
+                return (io.reactivex.e) ((kotlin.jvm.functions.Function1)this.target).invoke(value);
             }
             case 7: {
                 return (Boolean) ((EntryFormatter)this.target).invoke(value);
@@ -170,7 +170,18 @@ public final class CallbackDispatcher2 implements FutureResolver, Function, BiPr
 
     @Override
     public Object attachCompleter(androidx.concurrent.futures.b completer) {
-        ((kotlinx.coroutines.h)this.target).n0(new DispatchingFunction(completer, 14));
+        ((kotlinx.coroutines.h)this.target).n0((kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) throwable -> {
+            // Cancellation is reported through its own path, separate from other failures; a
+            // null throwable counts as normal completion.
+            if (throwable == null) {
+                completer.b(null);
+            } else if (throwable instanceof java.util.concurrent.CancellationException) {
+                completer.c();
+            } else {
+                completer.d(throwable);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
         // The returned string serves only as a label for the future.
         return "Job.asListenableFuture";
     }

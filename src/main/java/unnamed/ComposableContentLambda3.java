@@ -204,7 +204,16 @@ public final class ComposableContentLambda3 implements Function2 {
                if (title != null && (onClick = this.onClick) != null) {
                   impl.startReplaceGroup(1782451572);
                   SerialKind.spacer(null, impl, 0, 1);
-                  HandlerRegistry.textButton(title, null, false, MiscUiHelpers.rememberComposableLambda(-560670097, new ComposeCallbackFunction(onClick, image, title), impl), impl, 3072, 6);
+                  HandlerRegistry.textButton(title, null, false, MiscUiHelpers.rememberComposableLambda(-560670097, (kotlin.jvm.functions.Function2<Object, Object, Object>) (contentComposer, contentChanged) -> {
+                     ComposerImpl contentComposerImpl = (ComposerImpl) contentComposer;
+                     if (contentComposerImpl.shouldExecute(((Integer) contentChanged) & 1, (((Integer) contentChanged) & 3) != 2)) {
+                        androidx.compose.runtime.internal.a label = ComposableLambdas.rememberComposableLambda(-269601267, new ComposeLambda(9, image, title), contentComposerImpl);
+                        FailureReason.textButton(onClick, null, false, null, null, label, contentComposerImpl, 1572864, 62);
+                     } else {
+                        contentComposerImpl.skipToGroupEnd();
+                     }
+                     return kotlin.Unit.INSTANCE;
+                  }, impl), impl, 3072, 6);
                   impl.endGroup(false);
                } else {
                   impl.startReplaceGroup(1783221829);

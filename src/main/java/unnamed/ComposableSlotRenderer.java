@@ -195,25 +195,25 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                     kotlin.jvm.functions.k kVar2 = (kotlin.jvm.functions.k) rememberedValue10;
                     Object rememberedValue11 = composerImpl4.rememberedValue();
                     if (rememberedValue11 == DEFAULT_VALUE) {
-                        rememberedValue11 = new LazyValueProvider(26);
+                        rememberedValue11 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue11);
                     }
                     kotlin.jvm.functions.a action11 = (kotlin.jvm.functions.a) rememberedValue11;
                     Object rememberedValue12 = composerImpl4.rememberedValue();
                     if (rememberedValue12 == DEFAULT_VALUE) {
-                        rememberedValue12 = new LazyValueProvider(27);
+                        rememberedValue12 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue12);
                     }
                     kotlin.jvm.functions.a action12 = (kotlin.jvm.functions.a) rememberedValue12;
                     Object rememberedValue13 = composerImpl4.rememberedValue();
                     if (rememberedValue13 == DEFAULT_VALUE) {
-                        rememberedValue13 = new LazyValueProvider(28);
+                        rememberedValue13 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue13);
                     }
                     kotlin.jvm.functions.a action13 = (kotlin.jvm.functions.a) rememberedValue13;
                     Object rememberedValue14 = composerImpl4.rememberedValue();
                     if (rememberedValue14 == DEFAULT_VALUE) {
-                        rememberedValue14 = new LazyValueProvider(29);
+                        rememberedValue14 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue14);
                     }
                     kotlin.jvm.functions.a action14 = (kotlin.jvm.functions.a) rememberedValue14;

@@ -856,7 +856,11 @@ public abstract class ComposeHelpers {
 
       InvalidationScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.recomposeBlock = new ComposeCallbackFunction(tabState, onAction, resultModifier, changed, 9);
+         final ComposeModifier restartModifier = resultModifier;
+         scope.recomposeBlock = (Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+            TabContent(tabState, onAction, restartModifier, (ComposerHandle) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+         };
       }
 
    }

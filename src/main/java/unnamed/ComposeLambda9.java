@@ -169,7 +169,7 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.o {
                     Object rememberedCallback = composerImpl.M();
                     Object emptyValue2 = DefaultsHolder2.DEFAULT_VALUE;
                     if (z || rememberedCallback == emptyValue2) {
-                        rememberedCallback = new DispatchLambda3(lazyStaggeredGridScope, 5, this.first, offsetAnimationState);
+                        rememberedCallback = (kotlin.jvm.functions.Function1<Object, Object>) effectScope -> new ContentUpdateLambda(lazyStaggeredGridScope, 0, this.first, offsetAnimationState);
                         composerImpl.k0(rememberedCallback);
                     }
                     KeyboardUtils.disposableEffect(itemScope, this.first, (kotlin.jvm.functions.k) rememberedCallback, composerImpl);
@@ -280,7 +280,10 @@ public final class ComposeLambda9 implements kotlin.jvm.functions.o {
                     z = composerImpl6.h(entries) | composerImpl6.f(itemCallback) | composerImpl6.f(otherCallback);
                     Object rememberedContent = composerImpl6.M();
                     if (z || rememberedContent == DefaultsHolder2.DEFAULT_VALUE) {
-                        rememberedContent = new DispatchLambda3(entries, 23, itemCallback, otherCallback);
+                        rememberedContent = (kotlin.jvm.functions.Function1<Object, Object>) listScope -> {
+                            ((LazyListScopeImpl) listScope).items(entries.size(), new ListLookupLambda(13, new KeyFactoryLambda(5), entries), new ListLookupLambda(14, new KeyFactoryLambda(6), entries), new androidx.compose.runtime.internal.a(802480018, true, new ListItemContentLambda(entries, itemCallback, otherCallback, 1)));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl6.k0(rememberedContent);
                     }
                     ComposeHelpers3.LazyListWrapper(taggedModifier, listState, null, false, null, null, null, false, null, (kotlin.jvm.functions.k) rememberedContent, composerImpl6, 6, 508);

@@ -61,7 +61,7 @@ public final class ComposeSwitchLambda implements Function3 {
      */
     private final Object applyFontSpan(Object o1, Object o2, Object o3) {
         Spannable spannable = (Spannable) this.first;
-        Function4Dispatcher dispatcher = (Function4Dispatcher) second;
+        kotlin.jvm.functions.Function4 dispatcher = (kotlin.jvm.functions.Function4) second;
         FontHolder font = (FontHolder) o1;
         int start = (Integer) o2;
         int end = (Integer) o3;

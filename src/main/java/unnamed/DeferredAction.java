@@ -114,11 +114,11 @@ public final class DeferredAction implements Function0 {
                }
             } else {
                priority = BrazeLogger.Priority.W;
-               LogUtil.logForObject(validation, priority, (Throwable)null, false, new SwitchFactory(18), 6);
+               LogUtil.logForObject(validation, priority, (Throwable)null, false, (kotlin.jvm.functions.Function0<String>) () -> "The currencyCode is empty. Expected one of " + CurrencyCodeValidator.allowedCodes, 6);
             }
          } else {
             priority = BrazeLogger.Priority.W;
-            LogUtil.logForObject(validation, priority, (Throwable)null, false, new SwitchFactory(14), 6);
+            LogUtil.logForObject(validation, priority, (Throwable)null, false, (kotlin.jvm.functions.Function0<String>) () -> "The productId is empty, not logging in-app purchase to Braze.", 6);
          }
 
          // Every other validation failure ends here with one generic log message at warning level.

@@ -31,8 +31,8 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
    @Override
    public Object a(Object first, Object second, Object third, Object fourth) {
       // The four-argument function ignores kind and always treats the delegate as a
-      // SwitchingComposeLambda.
-      return (Triple) ((SwitchingComposeLambda) this.delegate).invoke(first, second, third, fourth);
+      // four-argument function.
+      return (Triple) ((kotlin.jvm.functions.Function4) this.delegate).invoke(first, second, third, fourth);
    }
 
    @Override
@@ -138,7 +138,7 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
 
    @Override
    public boolean test(Object first, Object second) {
-      return (Boolean) ((SearchViewModelFactory) this.delegate).invoke(first, second);
+      return (Boolean) ((kotlin.jvm.functions.Function2) this.delegate).invoke(first, second);
    }
 
    @Override

@@ -125,7 +125,18 @@ public final class EventPublishFunction implements Function1 {
                 Single<List<TrackBatchEventResponse>> trackEvents = eventApi.trackEvents(false, bodies);
                 // The reply handler gets the shared pending set and this exact batch, so it acts
                 // on the events that were sent.
-                DispatchingLambda responseHandler = new DispatchingLambda(this.pendingEvents, 19, this.dependencies, events);
+                kotlin.jvm.functions.Function2<Object, Object, Object> responseHandler = (response, error) -> {
+                    // Forget the ids of the sent batch, then record its size
+                    synchronized (this.pendingEvents) {
+                        for (Object event : events) {
+                            this.pendingEvents.remove(((EventEntity) event).getId());
+                        }
+                    }
+                    // The counter records the batch size, including duplicate ids that were
+                    // removed only once.
+                    ((EventUploader) (Object) this.dependencies).metrics.record(new CounterMetric(events.size(), "sdk_events_batch_size_total"));
+                    return kotlin.Unit.INSTANCE;
+                };
                 FunctionalAdapter responseMapper = new FunctionalAdapter(responseHandler, 9);
                 trackEvents.getClass();
                 io.reactivex.internal.operators.single.f logged = DensityUtils.logAndMap(

@@ -117,7 +117,7 @@ public final class FilterSheetLambda implements kotlin.jvm.functions.Function1 {
             List options = group.getOptions();
             DispatchFunction23 optionKey = new DispatchFunction23(group, 18);
             int size = options.size();
-            SwitchFunction keyFactory = new SwitchFunction(28 + 0, optionKey, options);
+            kotlin.jvm.functions.Function1<Object, Object> keyFactory = (kotlin.jvm.functions.Function1<Object, Object>) index -> optionKey.invoke(((Number) index).intValue(), options.get(((Number) index).intValue()));
             IndexedLookupFunction contentType = new IndexedLookupFunction(17, options);
             ChoiceItemRenderer optionRenderer = new ChoiceItemRenderer(options, group, optionClickAction, 5);
             // Options are added lazily by count, with key and content type computed per index from

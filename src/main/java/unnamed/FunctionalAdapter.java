@@ -51,7 +51,7 @@ public final class FunctionalAdapter implements io.reactivex.functions.o, io.rea
 
     @Override
     public void accept(Object obj, Object obj2) {
-        ((DispatchingLambda) this.function).invoke(obj, obj2);
+        ((kotlin.jvm.functions.Function2) this.function).invoke(obj, obj2);
     }
 
     @Override

@@ -38,7 +38,15 @@ public final class GlobalSnapshot extends SnapshotBase {
     @Override
     public SnapshotBase takeNestedSnapshot(kotlin.jvm.functions.k readObserver, kotlin.jvm.functions.k writeObserver) {
         // Nested snapshots are built by the snapshot system, which is passed the given observers.
-        SwitchFunction observers = new SwitchFunction(22, readObserver, writeObserver);
+        kotlin.jvm.functions.Function1<Object, Object> observers = parent -> {
+            // Ids come from a shared counter under a lock, so concurrent snapshots never get the
+            // same id; the pre-increment value is used.
+            int id;
+            synchronized (SnapshotIds.lock) {
+                id = SnapshotIds.nextId++;
+            }
+            return new ObservedSnapshot(id, (androidx.compose.runtime.snapshots.a) parent, readObserver, writeObserver);
+        };
         return (SnapshotBase) (SnapshotHandle) SnapshotSystem.takeNewSnapshot(new ActionInvoker3(14, observers));
     }
 

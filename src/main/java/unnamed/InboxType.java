@@ -15,7 +15,8 @@ public final class InboxType implements AdInsertionHostItem {
      * Serializer is created lazily; PUBLICATION mode allows racing threads to build it, but all
      * callers then use the first stored result.
      */
-    public static final kotlin.g serializerLazy = kotlin.i.b(LazyThreadSafetyMode.PUBLICATION, new LazyValueProvider(18));
+    public static final kotlin.Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+            () -> new kotlinx.serialization.internal.ObjectSerializer("at.syrodor.chat.navigation.ChatDestination.Inbox", INSTANCE, new java.lang.annotation.Annotation[0]));
 
     @Override
     public final boolean equals(final Object o) {

@@ -125,7 +125,15 @@ public abstract class InputFieldView extends FormFieldBase {
         editText.setSingleLine(true);
         editText.setEnabled(viewModel.editable);
         SwitchingTextWatcher sw = new SwitchingTextWatcher();
-        sw.listener = new Function4Dispatcher(this, 0);
+        sw.listener = (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (text, start, before, count) -> {
+            // A null text becomes the string "null" before validation. The view refreshes only
+            // for input the validator accepts; rejected text leaves it unchanged.
+            if (this.viewModel.validator.matches(String.valueOf(text))) {
+                this.viewUpdateRelay.accept(UpdateCallerSource.INSIDE);
+                refresh();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
         editText.addTextChangedListener(sw);
         this.editText = editText;
         View separator = new View(context);

@@ -100,7 +100,11 @@ public final class LambdaDispatcher2 implements Function1 {
                     io.reactivex.n adIdUpdates = sdkHolder.sources.advertisingIdUpdates;
                     // switchMapCompletable drops the work for an earlier advertising id as soon as
                     // a newer one arrives, so only the latest id is acted on.
-                    return adIdUpdates.switchMapCompletable(new CallbackDispatcher2(new DispatchLambda3(sdkHolder, 0, identityLogger, autoCollectedIdentifier), 5));
+                    return adIdUpdates.switchMapCompletable(new CallbackDispatcher2((kotlin.jvm.functions.Function1<Object, Object>) option -> {
+                        IdentifierRepository repository = (IdentifierRepository) sdkHolder.repository;
+                        var loaded = new io.reactivex.internal.operators.maybe.q(new io.reactivex.internal.operators.maybe.j(new CallableLambda(repository, 0)), io.reactivex.schedulers.e.c, 0);
+                        return new io.reactivex.internal.operators.maybe.g(loaded, new RxFunctionAdapter(new CollectorLambda(sdkHolder, identityLogger, autoCollectedIdentifier.a, 0), 1));
+                    }, 5));
                 }
                 IdentityDeletion.deleteIdentity(identityLogger, "aaid");
                 return io.reactivex.internal.operators.completable.g.b;
@@ -137,7 +141,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     DispatchingLambda3 dispatchingLambda3 = new DispatchingLambda3(chipGroup2, 6);
                     // Each group's items are added in one batch with a per-item key and content
                     // type, so positions inside a group are keyed separately from group indices.
-                    columnScope.items(list.size(), new SwitchFunction(1, dispatchingLambda3, list), new ListProvider(1, list), new ComposableLambdaImpl(2039820996, true, new ChoiceItemRenderer(list, onItemClick, chipGroup2, 0)));
+                    columnScope.items(list.size(), (kotlin.jvm.functions.Function1<Object, Object>) index -> dispatchingLambda3.invoke(((Number) index).intValue(), list.get(((Number) index).intValue())), new ListProvider(1, list), new ComposableLambdaImpl(2039820996, true, new ChoiceItemRenderer(list, onItemClick, chipGroup2, 0)));
                     ConfigStore.item(columnScope, KeyFormat.withIndex(i, "key.group_spacer_item-"), ComposableLambdas.LAMBDA, 2);
                     i = i2;
                 }
@@ -199,7 +203,7 @@ public final class LambdaDispatcher2 implements Function1 {
                     }
                     List list3 = selectableGroup.items;
                     DispatchingLambda3 groupKeyLambda = new DispatchingLambda3(selectableGroup, 7);
-                    configStore.items(list3.size(), new SwitchFunction(5, groupKeyLambda, list3), new ListProvider(4, list3), new ComposableLambdaImpl(2039820996, true, new ChoiceItemRenderer(list3, selectableGroup, onGroupItemClick, 1)));
+                    configStore.items(list3.size(), (kotlin.jvm.functions.Function1<Object, Object>) index -> groupKeyLambda.invoke(((Number) index).intValue(), list3.get(((Number) index).intValue())), new ListProvider(4, list3), new ComposableLambdaImpl(2039820996, true, new ChoiceItemRenderer(list3, selectableGroup, onGroupItemClick, 1)));
                     ConfigStore.item(configStore, KeyFormat.withIndex(i3, "key.group_spacer_item-"), SingleSelectLambdas.LAMBDA_SECTION_HEADER, 2);
                     i3 = i4;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import at.syrodor.dto.common.enums.ColorDtoType;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -9,6 +11,6 @@ public abstract class LazyConstants {
 
     static {
         // NONE mode: no locking, so the first access must not race across threads.
-        lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyValueProvider(8));
+        lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ColorDtoType.Companion.serializer());
     }
 }

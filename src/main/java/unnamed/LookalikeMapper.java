@@ -39,7 +39,7 @@ public final class LookalikeMapper implements Function1 {
                 ObservableRepository observableRepository = this.owner;
                 // Waits for the first repository emission that passes the user-profile filter,
                 // then combines it with the list and internal data; an empty stream ends in error.
-                return new io.reactivex.internal.operators.single.g(observableRepository.observe().filter(new FunctionAdapter(new KeyedPairFunction(userProfile, 0), 25)).firstOrError(), new FunctionAdapter(new DispatchLambda3(list, 21, userProfile, internalData), 26), 2);
+                return new io.reactivex.internal.operators.single.g(observableRepository.observe().filter(new FunctionAdapter(new KeyedPairFunction(userProfile, 0), 25)).firstOrError(), new FunctionAdapter((kotlin.jvm.functions.Function1<Object, Object>) option -> new TrackingSnapshot(list, ((SessionContext) userProfile).userId, ((SessionContext) userProfile).sessionId, (List) ((kotlin.Pair) option).getSecond(), internalData), 26), 2);
             case 1:
                 Triple triple = (Triple) obj;
                 Map map = (Map) triple.component1();

@@ -11,5 +11,10 @@ public abstract class NullableSerializerCompanion {
      * kept.
      */
     public static final kotlin.Lazy lazySerializer = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-            new SwitchFactory(13));
+            (kotlin.jvm.functions.Function0<Object>) () -> new SealedHierarchySerializer(
+                    "at.syrodor.dto.jobapplication.ValidationRuleDto",
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NullableSerializerCompanion.class),
+                    new kotlin.reflect.KClass[]{kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LengthDto.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegexDto.class)},
+                    new kotlinx.serialization.KSerializer[]{LengthValidatorSerializer.INSTANCE, RegexDtoSerializer.INSTANCE},
+                    new java.lang.annotation.Annotation[]{new DiscriminatorAnnotation("name", 1)}));
 }

@@ -304,7 +304,10 @@ public abstract class ResultGridComposables {
                         | (stateBits != 4 && (($dirty & 8) == 0 || !$composer.h(state)) ? 0 : 1);
                 Object imageValue = $composer.M();
                 if (invalidImage != 0 || imageValue == empty) {
-                    imageValue = new DispatchLambda3(onItemClick, 26, highlightId, state);
+                    imageValue = (kotlin.jvm.functions.Function1<Object, Object>) pageIndex -> {
+                        onItemClick.invoke(new WidgetUiAction.AdRowAction.GridAdImageSwipe(highlightId, ((GridAdItemImpl) state).getImages(), (Integer) pageIndex));
+                        return kotlin.Unit.INSTANCE;
+                    };
                     $composer.k0(imageValue);
                 }
 

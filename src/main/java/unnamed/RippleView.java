@@ -25,7 +25,7 @@ public final class RippleView extends View {
 
     public Boolean bounded;
 
-    public DispatchingAction invalidateCallback;
+    public kotlin.jvm.functions.Function0 invalidateCallback;
     public DispatchRunnable exitRunnable;
 
     public Long lastTimeMillis;
@@ -87,7 +87,7 @@ public final class RippleView extends View {
     @Override // android.view.View, android.graphics.drawable.Drawable.Callback
     public final void invalidateDrawable(Drawable drawable) {
         // Forwards to the callback set in startRipple; cancelRipple clears it.
-        DispatchingAction function0 = this.invalidateCallback;
+        kotlin.jvm.functions.Function0 function0 = this.invalidateCallback;
         if (function0 != null) {
             function0.invoke();
         }
@@ -131,7 +131,7 @@ public final class RippleView extends View {
         this.lastTimeMillis = Long.valueOf(currentAnimationTimeMillis);
     }
 
-    public final void startRipple(LongValueHolder2 longValueHolder2, boolean z, long j, int i, long j2, float f, DispatchingAction function0) {
+    public final void startRipple(LongValueHolder2 longValueHolder2, boolean z, long j, int i, long j2, float f, kotlin.jvm.functions.Function0 function0) {
         long j3 = longValueHolder2.value;
         ProjectableRippleDrawable rippleDrawable = this.ripple;
         // A new drawable is made when none exists or bounded has changed.

@@ -64,7 +64,18 @@ public final class SdkConfigLoader implements Callable {
                 // Fails fast with a NullPointerException if firstOrError is null.
                 firstOrError.getClass();
                 io.reactivex.internal.operators.single.g mapped = new io.reactivex.internal.operators.single.g(firstOrError, functionalAdapter2, 2);
-                DispatchLambda3 dispatchLambda3 = new DispatchLambda3(observableSourceWrapper, 17, supplier, data);
+                kotlin.jvm.functions.Function1<Object, Object> dispatchLambda3 = option -> {
+                    int id = (Integer) option;
+                    if (id >= 0) {
+                        var request = new io.reactivex.internal.operators.single.c(new CallableLambda(supplier, 3), 0)
+                                .c(((RequestService) observableSourceWrapper.service).execute(new RequestLambda(data, 6)));
+                        io.reactivex.z scheduler = io.reactivex.schedulers.e.b;
+                        io.reactivex.internal.functions.n.d(java.util.concurrent.TimeUnit.SECONDS, "unit is null");
+                        io.reactivex.internal.functions.n.d(scheduler, "scheduler is null");
+                        return new io.reactivex.internal.operators.maybe.b(new io.reactivex.internal.operators.single.l(request, (long) id, scheduler), 1);
+                    }
+                    return io.reactivex.internal.operators.maybe.c.a;
+                };
                 ResultMapper resultMapper = new ResultMapper(dispatchLambda3, 9);
                 return new io.reactivex.internal.operators.single.i(mapped, resultMapper);
             default:

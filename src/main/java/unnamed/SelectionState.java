@@ -11,7 +11,7 @@ public final class SelectionState {
     public static final StateSaver STATE_SAVER;
     public boolean isSorted;
     public SelectionCallback onPositionChange;
-    public Function4Dispatcher onSelectionUpdate;
+    public kotlin.jvm.functions.Function4 onSelectionUpdate;
     public SelectionManagerRef selectionManager;
     public androidx.compose.foundation.text.selection.g onSelectAll;
     public SelectionCallback onUpdateEnd;
@@ -62,7 +62,7 @@ public final class SelectionState {
     }
 
     public final void notifyChange(Measurable2 composeView, long position, SelectionBoundsCalculator updateAffectingBuffer, boolean flag) {
-        Function4Dispatcher function4Dispatcher = this.onSelectionUpdate;
+        kotlin.jvm.functions.Function4 function4Dispatcher = this.onSelectionUpdate;
         if (function4Dispatcher != null) {
             function4Dispatcher.invoke(Boolean.valueOf(flag), composeView, new Offset2(position), updateAffectingBuffer);
         }

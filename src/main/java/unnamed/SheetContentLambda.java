@@ -86,7 +86,7 @@ public final class SheetContentLambda implements Function1 {
                     int lastIndex = filters.size() - 1;
                     FactoryLambda2 keyFactory = new FactoryLambda2(29);
                     int count = filters.size();
-                    SwitchFunction key = new SwitchFunction(17, keyFactory, filters);
+                    kotlin.jvm.functions.Function1<Object, Object> key = (kotlin.jvm.functions.Function1<Object, Object>) index -> keyFactory.invoke(((Number) index).intValue(), filters.get(((Number) index).intValue()));
                     ListIndexFunction contentType = new ListIndexFunction(2, filters);
                     ListItemRenderer2 listItemRenderer2 = new ListItemRenderer2(filters, filterGroupState, lastIndex, onChange);
                     listScope.addItems(count, key, contentType, new ComposableLambdaImpl(2039820996, true, listItemRenderer2));

@@ -6,7 +6,7 @@ package unnamed;
 public final class SuppressibleObserver extends ModifierNode implements FocusAwareNode, SemanticsModifierNode {
 
     public boolean suppressed;
-    public DispatchLambda3 listener;
+    public kotlin.jvm.functions.Function1 listener;
 
     @Override
     public final Object getKey() {

@@ -53,7 +53,7 @@ class SwitchLambda5(
                 third as (Any) -> Unit,
             )
             1 -> {
-                val dispatcher = first as DispatchingFunction
+                val dispatcher = first as (Any?) -> Any?
                 val owner = second as ChannelOwner
                 val onUndelivered = third as FactoryLambda2
                 // The dispatcher is invoked before the channel is closed with the same error, so

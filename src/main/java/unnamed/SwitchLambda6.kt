@@ -486,7 +486,7 @@ class SwitchLambda6(kind: Int, target: Any?, payload: Any?) : (Any?) -> Any? {
                 val size = optionsList.size
                 // Keys, content types and item content all index into the same items list, so its
                 // size must not change while the list is built.
-                val key = SwitchFunction(24, keyFactory, optionsList)
+                val key = { index: Any? -> keyFactory.invoke(optionsList[(index as Number).toInt()]) }
                 val contentType = ListIndexLambda(13, optionsList)
                 val itemContent = ListItemRenderer(4, optionsList, onClick)
                 listBuilder.addItems(

@@ -221,7 +221,7 @@ class SwitchingLambda(
                 val listScope = arg as ConfigStore
                 val dispatcher = TaskDispatcher(15)
                 val size = entries.size
-                val keyFactory = SwitchFunction(27, dispatcher, entries)
+                val keyFactory = { index: Any? -> dispatcher.invoke(entries[(index as Number).toInt()]) }
                 val contentType = IndexLambda(14, entries)
                 val itemRenderer = ChoiceItemRenderer(entries, pickerState, locale, 4)
                 listScope.items(size, keyFactory, contentType, androidx.compose.runtime.internal.a(802480018, true, itemRenderer))

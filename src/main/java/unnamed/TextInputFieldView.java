@@ -87,7 +87,15 @@ public final class TextInputFieldView extends FormFieldBase {
 
         // Set up TextWatcher for value updates
         SwitchingTextWatcher textWatcher = new SwitchingTextWatcher();
-        Function4Dispatcher listener = new Function4Dispatcher(this, 10);
+        kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> listener = (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (text, start, before, count) -> {
+            // A null text becomes the string "null" before validation. The view refreshes only
+            // for input the validator accepts; rejected text leaves it unchanged.
+            if (this.viewModel.validator.matches(String.valueOf(text))) {
+                this.viewUpdateRelay.accept(UpdateCallerSource.INSIDE);
+                refresh();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
         textWatcher.target = listener;
         editText.addTextChangedListener(textWatcher);
 

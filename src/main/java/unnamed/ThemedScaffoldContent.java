@@ -118,7 +118,17 @@ public final class ThemedScaffoldContent implements kotlin.jvm.functions.Functio
             // Keys passed to rememberComposableLambda must stay distinct and unchanged, or slot
             // state is lost between recompositions.
             androidx.compose.runtime.internal.a scaffoldContentLambda = MiscUiHelpers.rememberComposableLambda(-1109808834, new ComposeSlotLambda3(this.contentPadding, this.layoutDirection, this.topBar, this.bottomBar, 21), composerImpl);
-            androidx.compose.runtime.internal.a headerSlot = MiscUiHelpers.rememberComposableLambda(-1884904385, new ComposeCallbackFunction(this.contentPadding, 10, this.layoutDirection, this.headerContent), composerImpl);
+            androidx.compose.runtime.internal.a headerSlot = MiscUiHelpers.rememberComposableLambda(-1884904385, (kotlin.jvm.functions.Function2<Object, Object, Object>) (headerComposer, headerChanged) -> {
+                ComposerImpl headerComposerImpl = (ComposerImpl) headerComposer;
+                if (headerComposerImpl.shouldExecute(((Integer) headerChanged) & 1, (((Integer) headerChanged) & 3) != 2)) {
+                    // The padding is resolved against the current layout direction, so start and
+                    // end swap under right-to-left layouts.
+                    androidx.compose.material3.j.i(PaddingFactory.resolvePadding((Dimensions) this.contentPadding, (LayoutDirection) this.layoutDirection), ((Color2) ((ValueState) this.headerContent).getValue()).value, headerComposerImpl, 0);
+                } else {
+                    headerComposerImpl.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composerImpl);
             androidx.compose.runtime.internal.a leadingSlot = MiscUiHelpers.rememberComposableLambda(1634967360, new SwitchableContentLambda(this.leadingContent, 0), composerImpl);
             androidx.compose.runtime.internal.a trailingSlot = MiscUiHelpers.rememberComposableLambda(859871809, new SwitchableContentLambda(this.trailingContent, 1), composerImpl);
             androidx.compose.runtime.internal.a lambda = MiscUiHelpers.rememberComposableLambda(84776258, new ComposeLambdaDispatcher2(16, this.contentSlot, this.footerContent), composerImpl);

@@ -64,7 +64,7 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
             boolean stateChanged = composer.changed(state);
             Object value_2 = composer.rememberedValue();
             if (stateChanged || value_2 == DefaultsHolder2.DEFAULT_VALUE) {
-                value_2 = new DispatchingAction(state, 29);
+                value_2 = (kotlin.jvm.functions.Function0<Object>) () -> ((ScaffoldState) state).host.state.read();
                 composer.updateRememberedValue(value_2);
             }
             KeyEventUtils.drawMenuList(composeLambda, composeLambda_2, composeLambda_3, (kotlin.jvm.functions.Function0) value_2, value, composer, 3504);

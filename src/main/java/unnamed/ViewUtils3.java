@@ -5,6 +5,13 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.foundation.text.input.internal.WedgeAffinity;
 
 import at.syrodor.designsystem.color.ColorType;
@@ -437,27 +444,63 @@ public abstract class ViewUtils3 {
      * These helpers differ only in the callback handed to doOnApplyInsets.
      */
     public static final void applyStatusBarsPadding(View view) {
-        doOnApplyInsets(view, new SwitchingComposeLambda(13));
+        doOnApplyInsets(view, (v, insets, padding, margin) -> {
+            Insets bars = insets.getInsets(647);
+            // The margins only work if the view's layout params are MarginLayoutParams; any other
+            // type throws ClassCastException.
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+            // Each margin is the inset plus the view's initial margin, so repeated inset
+            // dispatches do not add up. The top margin is left unchanged.
+            params.leftMargin = bars.left + margin.left;
+            params.rightMargin = bars.right + margin.right;
+            params.bottomMargin = bars.bottom + margin.bottom;
+            // Setting the params again is what triggers a relayout.
+            v.setLayoutParams(params);
+            return Unit.INSTANCE;
+        });
     }
 
     public static final void applyNavigationBarsPadding(View view) {
-        doOnApplyInsets(view, new SwitchingComposeLambda(20));
+        doOnApplyInsets(view, (v, insets, padding, margin) -> {
+            Insets bars = insets.getInsets(647);
+            v.setPadding(padding.left + bars.left, v.getPaddingTop(), padding.right + bars.right, padding.bottom + bars.bottom);
+            return Unit.INSTANCE;
+        });
     }
 
     public static final void applyNavigationBarsMargin(View view) {
-        doOnApplyInsets(view, new SwitchingComposeLambda(19));
+        doOnApplyInsets(view, (v, insets, padding, margin) -> {
+            Insets bars = insets.getInsets(647);
+            v.setPadding(padding.left + bars.left, v.getPaddingTop(), padding.right + bars.right, v.getPaddingBottom());
+            return Unit.INSTANCE;
+        });
     }
 
     public static final void applySystemBarsPadding(View view) {
-        doOnApplyInsets(view, new SwitchingComposeLambda(18));
+        doOnApplyInsets(view, (v, insets, padding, margin) -> {
+            Insets bars = insets.getInsets(647);
+            v.setPadding(padding.left + bars.left, padding.top + bars.top, padding.right + bars.right, v.getPaddingBottom());
+            return Unit.INSTANCE;
+        });
     }
 
     public static final void applyStatusBarsMargin(View view) {
-        doOnApplyInsets(view, new SwitchingComposeLambda(15));
+        doOnApplyInsets(view, (v, insets, padding, margin) -> {
+            Insets bars = insets.getInsets(647);
+            // The top padding is the initial padding plus the inset, so repeated dispatches stay
+            // stable. The other sides keep the view's current padding.
+            v.setPadding(v.getPaddingLeft(), padding.top + bars.top, v.getPaddingRight(), v.getPaddingBottom());
+            return Unit.INSTANCE;
+        });
     }
 
     public static final void applyImePadding(View view) {
-        doOnApplyInsets(view, new SwitchingComposeLambda(17));
+        doOnApplyInsets(view, (v, insets, padding, margin) -> {
+            // Unlike the other padding helpers, this one uses mask 655 and pads the bottom.
+            Insets bars = insets.getInsets(655);
+            v.setPadding(padding.left + bars.left, v.getPaddingTop(), padding.right + bars.right, padding.bottom + bars.bottom);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -573,7 +616,7 @@ public abstract class ViewUtils3 {
     }
 
     // Records the view's initial padding and margins and passes them to the insets callback.
-    public static final void doOnApplyInsets(View view, kotlin.jvm.functions.p callback) {
+    public static final void doOnApplyInsets(View view, Function4<View, WindowInsetsCompat, InitialPadding, InitialMargin, Unit> callback) {
         int paddingLeft = view.getPaddingLeft();
         int paddingTop = view.getPaddingTop();
         int paddingRight = view.getPaddingRight();
@@ -615,9 +658,10 @@ public abstract class ViewUtils3 {
         int bottomMargin = bottomParams != null ? bottomParams.bottomMargin : fallback;
         InitialMargin initialMargin = new InitialMargin(leftMargin, topMargin, rightMargin, bottomMargin);
         // Padding and margins are captured once, at call time, and handed to the listener.
-        ScheduleTask listener = new ScheduleTask(callback, 16, initialPadding, initialMargin);
-        WeakHashMap viewRegistry = ViewCompatState.viewRegistry;
-        DocsViewer.setOnApplyWindowInsetsListener(view, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            callback.invoke(v, insets, initialPadding, initialMargin);
+            return insets;
+        });
         // An attached view asks for insets at once. A detached one waits for the attach listener.
         if (view.isAttachedToWindow()) {
             view.requestApplyInsets();

@@ -22,7 +22,7 @@ public final class WebSocketUpgradeContent extends AbstractStateBase {
     }
 
     public WebSocketUpgradeContent() {
-        kotlin.i.c(new LazyValueProvider(22));
+        kotlin.LazyKt.lazy(() -> new ByteChannel(false));
         StringBuilder other = new StringBuilder();
         int ZERO = HexUtils.ZERO;
         Buffer3 buffer = new Buffer3();

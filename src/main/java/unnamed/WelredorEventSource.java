@@ -41,7 +41,8 @@ public final class WelredorEventSource implements EventStreamProvider {
                 new io.reactivex.internal.operators.flowable.d(mappedEvents, scheduler, 0);
         io.reactivex.internal.operators.flowable.p groupedEvents =
                 new io.reactivex.internal.operators.flowable.p(scheduledEvents, new MultiFactory(new SwitchLambda4(5), 24), 5);
-        RxFunctionAdapter dispatchFunction = new RxFunctionAdapter(new DispatchingFunction(this, 29), 11);
+        RxFunctionAdapter dispatchFunction = new RxFunctionAdapter((kotlin.jvm.functions.Function1<Object, Object>) flag ->
+                androidx.room.f.c(((DatabaseOwner) this.eventSource).database, new IndexedCallback(10)), 11);
         // Unbounded concurrency, so dispatch of one batch never waits on another.
         io.reactivex.internal.functions.n.f(Integer.MAX_VALUE, "maxConcurrency");
         io.reactivex.internal.operators.flowable.p dispatchedEvents =

@@ -20,7 +20,6 @@ import kotlinx.coroutines.Job
 
 import unnamed.AdSettingsInitializer
 import unnamed.CoroutineJobHolder
-import unnamed.SwitchingComposeLambda
 import unnamed.ViewUtils3
 import unnamed.ResourceUtils
 import unnamed.GradientShadowDrawable
@@ -39,7 +38,10 @@ class SyrodorAdvertisementSettingsFragment : PreferenceFragmentCompat(), JobCoro
         listView.apply {
             // Lets rows scroll under the inset padding instead of being cut off at it.
             clipToPadding = false
-            ViewUtils3.applyInsetsToViewPadding(this, SwitchingComposeLambda(16))
+            ViewUtils3.doOnApplyInsets(this) { view, insets, padding, _ ->
+                val bars = insets.getInsets(647)
+                view.setPadding(padding.left + bars.left, padding.top + bars.top, padding.right + bars.right, padding.bottom + bars.bottom)
+            }
         }
         // Move the list into a ProtectionLayout placed inside the list container
         ProtectionLayout(requireActivity()).apply {

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import at.syrodor.convenience.datastore.getBooleanDefault
@@ -12,12 +13,10 @@ import at.syrodor.convenience.datastore.setBoolean
 import unnamed.AndroidApiCompat
 import unnamed.ButtonClickListener
 import unnamed.ChannelFactory
-import unnamed.ContentBlockAlt
 import unnamed.DataSource2
 import unnamed.EventSender
 import unnamed.ProfileInfoBinding
 import unnamed.ScreenClickListener
-import unnamed.SwitchingComposeLambda
 import unnamed.ViewUtils3
 
 /**
@@ -86,7 +85,16 @@ class OnBoardingDialog : DialogBase() {
             binding.loginButton.setOnClickListener(ButtonClickListener(binding, this@OnBoardingDialog, 1))
 
             binding.newsletterContainer.let {
-                ContentBlockAlt.applyAction(it, SwitchingComposeLambda(27))
+                ViewUtils3.doOnApplyInsets(it) { view, insets, _, margin ->
+                    val bars = insets.getInsets(655)
+                    // Each margin is the inset plus the view's initial margin, so repeated inset
+                    // dispatches do not add up; the top margin is left unchanged.
+                    val params = view.layoutParams as ViewGroup.MarginLayoutParams
+                    params.leftMargin = bars.left + margin.left
+                    params.rightMargin = bars.right + margin.right
+                    params.bottomMargin = bars.bottom + margin.bottom
+                    view.layoutParams = params
+                }
             }
         }
     }

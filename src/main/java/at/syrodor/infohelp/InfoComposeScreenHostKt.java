@@ -16,7 +16,6 @@ import unnamed.InfoViewModelEventAction;
 import unnamed.ComposerImpl;
 import unnamed.ComposeUiUtils;
 import unnamed.ValueProvider;
-import unnamed.ComposeCallbackFunction;
 import unnamed.BuiltinSerializers;
 import unnamed.InvalidationScope;
 import unnamed.DefaultsHolder2;
@@ -117,7 +116,10 @@ public abstract class InfoComposeScreenHostKt {
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block recomposes with the same arguments and the original changed flags.
-            scope.updateBlock = new ComposeCallbackFunction(infoViewModel, onBack, onClose, changed, 1);
+            scope.updateBlock = (Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                InfoComposeScreenHost(infoViewModel, onBack, onClose, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

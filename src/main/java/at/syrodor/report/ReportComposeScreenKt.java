@@ -18,7 +18,6 @@ import unnamed.ActionDispatchLambda;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionDispatcher7;
 import unnamed.BlockState;
-import unnamed.ComposeCallbackFunction;
 import unnamed.ComposeConstants;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeHelpers4;
@@ -221,7 +220,10 @@ public abstract class ReportComposeScreenKt {
         }
         InvalidationScope groupScope = impl.finishGroup();
         if (groupScope != null) {
-            groupScope.recomposeBlock = new ComposeCallbackFunction(model, onBack, onAction, i, 26);
+            groupScope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                ReportComposeScreenHost(model, onBack, onAction, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

@@ -70,7 +70,6 @@ import unnamed.SearchModuleDefinition;
 import unnamed.SearchNavigationCallback;
 import unnamed.SearchNavigationKoinProvider;
 import unnamed.SortViewClickListener;
-import unnamed.SwitchingComposeLambda;
 import unnamed.ThrowHelper;
 import unnamed.TrackingHolder2;
 import unnamed.TranslationAnimation;
@@ -181,8 +180,15 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                                             // Match parent width, wrap content height (-1, -2).
                                             setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                                             ViewUtils3.setUpToolbar(toolbar);
-                                            ViewUtils3.setUpSubBarItem((ConstraintLayout) filterBar.root, new SwitchingComposeLambda(22));
-                                            ViewUtils3.setUpSubBarItem((ConstraintLayout) sortArea.root, new SwitchingComposeLambda(21));
+                                            // The filter item takes the left inset and the sort item the right one.
+                                            ViewUtils3.doOnApplyInsets((ConstraintLayout) filterBar.root, (v, insets, padding, margin) -> {
+                                                v.setPadding(padding.left + insets.getInsets(647).left, v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom());
+                                                return kotlin.Unit.INSTANCE;
+                                            });
+                                            ViewUtils3.doOnApplyInsets((ConstraintLayout) sortArea.root, (v, insets, padding, margin) -> {
+                                                v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), padding.right + insets.getInsets(647).right, v.getPaddingBottom());
+                                                return kotlin.Unit.INSTANCE;
+                                            });
                                             ViewUtils3.setUpView(filterBubblesView);
                                             ViewUtils3.setUpView((ConstraintLayout) linkHolder.root);
                                             return;

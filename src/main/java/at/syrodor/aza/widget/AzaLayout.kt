@@ -9,10 +9,9 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
-import unnamed.Function4Dispatcher
 import unnamed.ViewInflater
+import unnamed.ViewUtils3
 import unnamed.setUpBottomView
-import unnamed.setUpScrollView
 import unnamed.setUpToolbar
 
 /**
@@ -73,7 +72,15 @@ class AzaLayout : FrameLayout {
         }
 
         toolBar.setUpToolbar()
-        scrollView.setUpScrollView(Function4Dispatcher(this, 2))
+        ViewUtils3.doOnApplyInsets(scrollView) { view, insets, padding, _ ->
+            val bars = insets.getInsets(655)
+            view.setPadding(padding.left + bars.left, view.paddingTop, padding.right + bars.right, view.paddingBottom)
+            // With a sticky bottom the bottom padding keeps its current value, so only the
+            // horizontal insets are applied.
+            if (!hasStickyBottom) {
+                view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, padding.bottom + bars.bottom)
+            }
+        }
         stickyBottomContainer.setUpBottomView()
     }
 

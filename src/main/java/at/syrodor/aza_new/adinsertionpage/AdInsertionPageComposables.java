@@ -46,7 +46,6 @@ import unnamed.CompositionLocalKey;
 import unnamed.DefaultsHolder2;
 import unnamed.DimensionResources;
 import unnamed.DispatchThunk;
-import unnamed.DispatchingLambda;
 import unnamed.Effects;
 import unnamed.EighthDestinationSkeleton;
 import unnamed.EmptyMarker2;
@@ -488,7 +487,11 @@ public abstract class AdInsertionPageComposables {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new DispatchingLambda(contentPadding, destinationType, af2, i, 2);
+            final ComposeModifier restartModifier = af2;
+            scope.recomposeBlock = (Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                AdInsertionSkeleton(contentPadding, destinationType, restartModifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -543,7 +546,10 @@ public abstract class AdInsertionPageComposables {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new DispatchingLambda(header, onBackClicked, strokeWidth, i, 3);
+            scope.recomposeBlock = (Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                AdInsertionHeader(header, onBackClicked, strokeWidth, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

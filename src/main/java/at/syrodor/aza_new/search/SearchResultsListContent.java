@@ -5,7 +5,6 @@ import java.util.List;
 import kotlin.jvm.functions.k;
 import kotlin.v;
 
-import unnamed.SwitchFunction;
 import unnamed.ListIndexFunction;
 import unnamed.ListItemRenderer;
 import unnamed.AdInsertionSearchAustriaLocationScreenState;
@@ -33,8 +32,8 @@ public final class SearchResultsListContent implements k {
         List items = this.state.items;
         AdInsertionSearchAustriaLocationComposeScreenKt$AdInsertionSearchAustriaLocationComposeScreen$5$2$2$1$1 lambda = AdInsertionSearchAustriaLocationComposeScreenKt$AdInsertionSearchAustriaLocationComposeScreen$5$2$2$1$1.INSTANCE;
         // A singleton INSTANCE is never null, so the content-type function is always built.
-        SwitchFunction lambda1 = lambda != null
-            ? new SwitchFunction(4, lambda, items)
+        kotlin.jvm.functions.Function1<Object, Object> lambda1 = lambda != null
+            ? (kotlin.jvm.functions.Function1<Object, Object>) index -> lambda.invoke(items.get(((Number) index).intValue()))
             : null;
 
         ListIndexFunction key = new ListIndexFunction(3, items);

@@ -31,7 +31,6 @@ import unnamed.ClearTextClickListener
 import unnamed.CollectionUtils
 import unnamed.CoroutineJobHolder
 import unnamed.CreditCheckDataInfoDialogBinding
-import unnamed.DispatchingFunction
 import unnamed.EditorActionListener
 import unnamed.EmptySuggestionParcelable
 import unnamed.GeneralUtils
@@ -127,7 +126,9 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
         }
         searchInput.hint = searchHint
         // Debounces typed text by 300 ms before it is handled
-        TextInputUtils.addDebouncedTextWatcher(searchInput, this, 300L, DispatchingFunction(this))
+        TextInputUtils.addDebouncedTextWatcher(searchInput, this, 300L) { text: CharSequence ->
+            suggestionsUM.search(autoCompleteUrl, verticalId, text.toString())
+        }
         searchInput.setOnEditorActionListener(EditorActionListener(this))
     }
 

@@ -1,11 +1,16 @@
 package at.syrodor.user_profile.profile
 
+import android.view.View
+import at.syrodor.R
 import unnamed.ColumnLayout
-import unnamed.DispatchingFunction
 
 /**
  * The layout is only handed on when a red dot is allowed.
  */
 suspend fun EditProfileScreen.collectProfileState(verticalLayout: ColumnLayout) {
-    redDotIndicator.value.executeWhenRedDotIsAllowed(DispatchingFunction(verticalLayout, 24))
+    redDotIndicator.value.executeWhenRedDotIsAllowed { allowed ->
+        if (allowed) {
+            verticalLayout.findViewById<View>(R.id.item_chat_message_timestamp).visibility = View.VISIBLE
+        }
+    }
 }

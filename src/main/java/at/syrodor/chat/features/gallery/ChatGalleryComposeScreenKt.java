@@ -55,7 +55,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.DebugClickCounter;
 import unnamed.DefaultExpressions;
 import unnamed.DensityUtils;
-import unnamed.DispatchingFunction;
 import unnamed.EmptyMarker2;
 import unnamed.ExpandToggleAction;
 import unnamed.FlexAlignment;
@@ -626,7 +625,12 @@ public abstract class ChatGalleryComposeScreenKt {
             boolean controllerChanged = composerImpl.changedInstance(insetsController);
             Object effectValue = composerImpl.rememberedValue();
             if (controllerChanged || effectValue == empty) {
-                effectValue = new DispatchingFunction(insetsController, 6);
+                effectValue = (Function1<Object, Object>) effectScope -> {
+                    // Light bars are turned off on entry; the returned object is what gets
+                    // disposed later.
+                    insetsController.setAppearanceLightBars(false);
+                    return new DisposeDispatcher(insetsController, 7);
+                };
                 composerImpl.updateRememberedValue(effectValue);
             }
             Function1 effect = (Function1) effectValue;

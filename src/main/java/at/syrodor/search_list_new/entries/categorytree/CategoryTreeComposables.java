@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.Alignments;
 import unnamed.AppTheme;
+import unnamed.CallbackAdapter;
 import unnamed.CategoryTreeContentLambda;
 import unnamed.CategoryTreeDisplayMode;
 import unnamed.ComposableLambdas;
@@ -18,11 +19,11 @@ import unnamed.ComposeModifier;
 import unnamed.ComposeWindowInsets;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
+import unnamed.ComposerSentinels;
 import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocalValue;
 import unnamed.CompositionLocals;
 import unnamed.DefaultsHolder;
-import unnamed.DispatchingLambda;
 import unnamed.EffectHelpers;
 import unnamed.EmptyMarker;
 import unnamed.ErrorRestartLambda;
@@ -39,6 +40,7 @@ import unnamed.ListLambda;
 import unnamed.ListRestartLambda;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierRestartLambda;
+import unnamed.NavigationIconSpec;
 import unnamed.PaddingFactory;
 import unnamed.PaddingValuesImpl;
 import unnamed.ParamBoundLambda;
@@ -47,6 +49,7 @@ import unnamed.SemanticsModifiers;
 import unnamed.SidedWindowInsets;
 import unnamed.SizeModifiers;
 import unnamed.TestTagModifiers;
+import unnamed.TopBars;
 import unnamed.ViewCacheStore;
 import unnamed.WhenBranches;
 import unnamed.SyrodorSpacing;
@@ -85,7 +88,23 @@ public abstract class CategoryTreeComposables {
         // 0x2493 masks the force bit and the low bit of each field; 9362 means all unchanged, the
         // only skip case.
         if (composerImpl.R(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
-            androidx.compose.runtime.internal.a topBar = ComposableLambdas.rememberComposableLambda(-712631213, new DispatchingLambda(displayMode, 10, categoryTreeState, onAction), composerImpl);
+            androidx.compose.runtime.internal.a topBar = ComposableLambdas.rememberComposableLambda(-712631213, (Function2<Object, Object, Object>) (topBarComposer, topBarChanged) -> {
+                ComposerImpl topBarComposerImpl = (ComposerImpl) topBarComposer;
+                if (topBarComposerImpl.shouldExecute(((Integer) topBarChanged) & 1, (((Integer) topBarChanged) & 3) != 2)) {
+                    // The navigation callback is rebuilt only when the captured handler changes,
+                    // which keeps the top bar from recomposing on every pass.
+                    boolean onActionChanged = topBarComposerImpl.changed(onAction);
+                    Object onNavigate = topBarComposerImpl.rememberedValue();
+                    if (onActionChanged || onNavigate == ComposerSentinels.EMPTY) {
+                        onNavigate = new CallbackAdapter(4, onAction);
+                        topBarComposerImpl.updateRememberedValue(onNavigate);
+                    }
+                    TopBars.TopBar(categoryTreeState.getTopBarTitle(), null, new NavigationIconSpec(3), (Function0) onNavigate, null, topBarComposerImpl, 0, 18);
+                } else {
+                    topBarComposerImpl.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composerImpl);
             androidx.compose.runtime.internal.a body = ComposableLambdas.rememberComposableLambda(1819510357, new ParamBoundLambda(materialScope, 1), composerImpl);
             ComposeWindowInsets insets = WindowInsetsProvider.insets(composerImpl);
             // Embedded keeps the default sides; Standalone adds 0x10 to the sides the top bar

@@ -2,6 +2,7 @@ package at.syrodor.user_profile.profile.view;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,7 @@ import android.widget.ProgressBar;
 
 import at.syrodor.whsvg.SvgImageView;
 
-import unnamed.DispatchingFunction;
-import unnamed.ViewUtils5;
+import unnamed.DimensionUtils;
 
 public final class DeleteView extends FrameLayout {
     public final ObjectAnimator animator;
@@ -22,11 +22,11 @@ public final class DeleteView extends FrameLayout {
         context.getClass();
         SvgImageView svgImageView = new SvgImageView(context);
         svgImageView.setSvg(2131886147);
-        svgImageView.setSvgColor(ViewUtils5.resolveColorAttr(svgImageView, 2130968902));
+        svgImageView.setSvgColor(DimensionUtils.resolveColorAttr(2130968902, svgImageView));
         // -1, -1 is match_parent in both dimensions and 17 centers the icon; the 4 dp margins
         // inset it from the oval background.
         ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(-1, -1, 17);
-        int margin = ViewUtils5.dpToPx(this, 4);
+        int margin = DimensionUtils.dpToPx(this, 4);
         params.leftMargin = margin;
         params.rightMargin = margin;
         params.topMargin = margin;
@@ -34,7 +34,10 @@ public final class DeleteView extends FrameLayout {
         addView(svgImageView, params);
         // Added after the icon so the spinner draws on top of it.
         addView(new ProgressBar(context));
-        setBackground(ViewUtils5.buildOvalDrawable(new DispatchingFunction(this, 18)));
+        GradientDrawable background = new GradientDrawable();
+        background.setShape(GradientDrawable.OVAL);
+        background.setColor(DimensionUtils.resolveColorAttr(2130968917, this));
+        setBackground(background);
         // Pulse the view's alpha until it is detached.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, View.ALPHA, 1.0f, 0.5f);
         ofFloat.setRepeatCount(-1);
