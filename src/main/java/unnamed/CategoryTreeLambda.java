@@ -79,7 +79,10 @@ public final class CategoryTreeLambda implements kotlin.jvm.functions.Function3 
                         Object remembered = composerImpl2.rememberedValue();
                         // The retry action is rebuilt only when onSelect changes.
                         if (selectChanged || remembered == emptyMarker2) {
-                            remembered = new ActionHandler5(5, onSelect);
+                            remembered = (kotlin.jvm.functions.Function0<Object>) () -> {
+                                onSelect.invoke(at.syrodor.search_list_new.entries.categorytree.CategoryTreeViewModel.Action.ReloadClick.INSTANCE);
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composerImpl2.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) remembered;
@@ -104,7 +107,10 @@ public final class CategoryTreeLambda implements kotlin.jvm.functions.Function3 
                         boolean selectChanged3 = composerImpl2.changed(onSelect);
                         Object remembered3 = composerImpl2.rememberedValue();
                         if (selectChanged3 || remembered3 == emptyMarker2) {
-                            remembered3 = new ActionHandler5(6, onSelect);
+                            remembered3 = (kotlin.jvm.functions.Function0<Object>) () -> {
+                                onSelect.invoke(at.syrodor.search_list_new.entries.categorytree.CategoryTreeViewModel.Action.ClearAllClick.INSTANCE);
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composerImpl2.updateRememberedValue(remembered3);
                         }
                         CategoryTreeComposables.CategoryTreeListContent(0, composerImpl2, null, contentTitle, categoryGroups, (kotlin.jvm.functions.Function0) remembered3, onCategorySelected);

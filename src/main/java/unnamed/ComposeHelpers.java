@@ -489,7 +489,10 @@ public abstract class ComposeHelpers {
             boolean actionChanged = (dirty & 0x380) == 256;
             Object loadingCallback = appComposer.rememberedValue();
             if (actionChanged || loadingCallback == empty) {
-               loadingCallback = new ActionHandler5(7, onAction);
+               loadingCallback = (kotlin.jvm.functions.Function0<Object>) () -> {
+                   onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.BackClick.INSTANCE);
+                   return kotlin.Unit.INSTANCE;
+               };
                appComposer.updateRememberedValue(loadingCallback);
             }
 
@@ -504,7 +507,10 @@ public abstract class ComposeHelpers {
             // they would swap slots.
             Object primary = appComposer.rememberedValue();
             if (actionChanged || primary == empty) {
-               primary = new ActionHandler5(11, onAction);
+               primary = (kotlin.jvm.functions.Function0<Object>) () -> {
+                   onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.BackClick.INSTANCE);
+                   return kotlin.Unit.INSTANCE;
+               };
                appComposer.updateRememberedValue(primary);
             }
 
@@ -514,7 +520,10 @@ public abstract class ComposeHelpers {
             boolean secondaryChanged = actionBits == 256;
             Object secondary = appComposer.rememberedValue();
             if (secondaryChanged || secondary == empty) {
-               secondary = new ActionHandler5(12, onAction);
+               secondary = (kotlin.jvm.functions.Function0<Object>) () -> {
+                   onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.ReloadClick.INSTANCE);
+                   return kotlin.Unit.INSTANCE;
+               };
                appComposer.updateRememberedValue(secondary);
             }
 
@@ -525,7 +534,10 @@ public abstract class ComposeHelpers {
             boolean actionChanged = (dirty & 0x380) == 256;
             Object retry = appComposer.rememberedValue();
             if (actionChanged || retry == empty) {
-               retry = new ActionHandler5(13, onAction);
+               retry = (kotlin.jvm.functions.Function0<Object>) () -> {
+                   onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.BackClick.INSTANCE);
+                   return kotlin.Unit.INSTANCE;
+               };
                appComposer.updateRememberedValue(retry);
             }
 
@@ -557,7 +569,10 @@ public abstract class ComposeHelpers {
             boolean actionChanged = (dirty & 0x380) == 256;
             Object dismiss = appComposer.rememberedValue();
             if (actionChanged || dismiss == empty) {
-               dismiss = new ActionHandler5(14, onAction);
+               dismiss = (kotlin.jvm.functions.Function0<Object>) () -> {
+                   onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.DialogDismiss.INSTANCE);
+                   return kotlin.Unit.INSTANCE;
+               };
                appComposer.updateRememberedValue(dismiss);
             }
 
@@ -580,7 +595,10 @@ public abstract class ComposeHelpers {
             // request, dismiss) must stay fixed across compositions.
             Object confirm = appComposer.rememberedValue();
             if (confirmChanged || confirm == empty) {
-               confirm = new ActionHandler5(15, onAction);
+               confirm = (kotlin.jvm.functions.Function0<Object>) () -> {
+                   onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.DialogDismiss.INSTANCE);
+                   return kotlin.Unit.INSTANCE;
+               };
                appComposer.updateRememberedValue(confirm);
             }
 
@@ -588,7 +606,10 @@ public abstract class ComposeHelpers {
             boolean dismissRequestChanged = actionBits == 256;
             Object dismissRequest = appComposer.rememberedValue();
             if (dismissRequestChanged || dismissRequest == empty) {
-               dismissRequest = new ActionHandler5(16, onAction);
+               dismissRequest = (kotlin.jvm.functions.Function0<Object>) () -> {
+                   onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.ConfirmDeleteConversation.INSTANCE);
+                   return kotlin.Unit.INSTANCE;
+               };
                appComposer.updateRememberedValue(dismissRequest);
             }
 
@@ -596,7 +617,10 @@ public abstract class ComposeHelpers {
             boolean dismissChanged = actionBits == 256;
             Object dismiss = appComposer.rememberedValue();
             if (dismissChanged || dismiss == empty) {
-               dismiss = new ActionHandler5(17, onAction);
+               dismiss = (kotlin.jvm.functions.Function0<Object>) () -> {
+                   onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.DialogDismiss.INSTANCE);
+                   return kotlin.Unit.INSTANCE;
+               };
                appComposer.updateRememberedValue(dismiss);
             }
 
@@ -611,10 +635,13 @@ public abstract class ComposeHelpers {
             int actionBits = dirty & 0x380;
             boolean confirmChanged = actionBits == 256;
             // This branch has the same three-slot pattern as the suspended dialog, with different
-            // action codes passed to ActionHandler5.
+            // actions that the dialog callbacks send.
             Object confirm = appComposer.rememberedValue();
             if (confirmChanged || confirm == empty) {
-               confirm = new ActionHandler5(8, onAction);
+               confirm = (kotlin.jvm.functions.Function0<Object>) () -> {
+                   onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.DialogDismiss.INSTANCE);
+                   return kotlin.Unit.INSTANCE;
+               };
                appComposer.updateRememberedValue(confirm);
             }
 
@@ -622,7 +649,10 @@ public abstract class ComposeHelpers {
             boolean dismissRequestChanged = actionBits == 256;
             Object dismissRequest = appComposer.rememberedValue();
             if (dismissRequestChanged || dismissRequest == empty) {
-               dismissRequest = new ActionHandler5(9, onAction);
+               dismissRequest = (kotlin.jvm.functions.Function0<Object>) () -> {
+                   onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.ChangeCameraPermission.INSTANCE);
+                   return kotlin.Unit.INSTANCE;
+               };
                appComposer.updateRememberedValue(dismissRequest);
             }
 
@@ -630,7 +660,10 @@ public abstract class ComposeHelpers {
             boolean dismissChanged = actionBits == 256;
             Object dismiss = appComposer.rememberedValue();
             if (dismissChanged || dismiss == empty) {
-               dismiss = new ActionHandler5(10, onAction);
+               dismiss = (kotlin.jvm.functions.Function0<Object>) () -> {
+                   onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.DialogDismiss.INSTANCE);
+                   return kotlin.Unit.INSTANCE;
+               };
                appComposer.updateRememberedValue(dismiss);
             }
 

@@ -254,7 +254,10 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                     // Each remember reads the next slot in order, so adding, removing or
                     // reordering these blocks shifts every later slot.
                     if (changed || localValue2 == emptyMarker) {
-                        ActionHandler5 actionHandler5 = new ActionHandler5(18, launchAction);
+                        kotlin.jvm.functions.Function0<Object> actionHandler5 = (kotlin.jvm.functions.Function0<Object>) () -> {
+                            launchAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.BackClick.INSTANCE);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(actionHandler5);
                         localValue2 = actionHandler5;
                     }
@@ -262,7 +265,10 @@ public final class ComposeLambdaWrapper4 implements kotlin.jvm.functions.n {
                     boolean changed2 = composerImpl.changed(launchAction);
                     Object localValue3 = composerImpl.rememberedValue();
                     if (changed2 || localValue3 == emptyMarker) {
-                        ActionHandler5 actionHandler5Dup = new ActionHandler5(19, launchAction);
+                        kotlin.jvm.functions.Function0<Object> actionHandler5Dup = (kotlin.jvm.functions.Function0<Object>) () -> {
+                            launchAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.UserProfileClick.INSTANCE);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(actionHandler5Dup);
                         localValue3 = actionHandler5Dup;
                     }

@@ -47,7 +47,10 @@ public abstract class FilterComposables {
       if (scope != null) {
          // The recompose block captures the original changed value, not dirty, so a restart
          // compares its arguments again.
-         scope.recomposeBlock = new SwitchingFunction2(state, onRetry, modifier, changed, 22);
+         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+            ErrorContent(state, onRetry, modifier, (km2) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+         };
       }
 
    }
@@ -95,7 +98,10 @@ public abstract class FilterComposables {
 
       InvalidationScope scope = composer.s();
       if (scope != null) {
-         scope.recomposeBlock = new SwitchingFunction2(state, onAction, modifier, changed, 23);
+         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+            ApplyButton(state, onAction, modifier, (km2) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+         };
       }
 
    }

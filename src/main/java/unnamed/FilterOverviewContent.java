@@ -109,7 +109,10 @@ public final class FilterOverviewContent implements Function3 {
             // The handler is rebuilt only when onAction changes, so the header is not handed a new
             // lambda on every pass.
             if (headerActionChanged || headerAction == emptyMarker2) {
-                headerAction = new ActionHandler5(21, onAction);
+                headerAction = (kotlin.jvm.functions.Function0<Object>) () -> {
+                    onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.AdvertClick.INSTANCE);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(headerAction);
             }
             ImageSizeUtils.renderAdHeader(subject, imageUrl, isAdClickable, id, price, shouldShowPrice, (Function0) headerAction, null, composerImpl, 0);
@@ -133,7 +136,10 @@ public final class FilterOverviewContent implements Function3 {
             boolean loadMoreChanged = composerImpl.changed(onAction);
             Object loadMore = composerImpl.rememberedValue();
             if (loadMoreChanged || loadMore == emptyMarker2) {
-                loadMore = new ActionHandler5(22, onAction);
+                loadMore = (kotlin.jvm.functions.Function0<Object>) () -> {
+                    onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.LoadMoreMessages.INSTANCE);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(loadMore);
             }
             Function0 onLoadMore = (Function0) loadMore;

@@ -42,7 +42,13 @@ public final class MaxSizeMeasurePolicy extends UnsupportedMeasurePolicy {
                             i6 = Math.max(size.height, i6);
                             arrayList2.add(size);
                         }
-                        result = MeasureScope2.layout(measureScope, ConstraintFactory.constrainWidth(j, i5), ConstraintFactory.constrainHeight(j, i6), new ItemPlacementAction(5, arrayList2));
+                        result = MeasureScope2.layout(measureScope, ConstraintFactory.constrainWidth(j, i5), ConstraintFactory.constrainHeight(j, i6), (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
+                            // Each item gets a layer with no block.
+                            for (Object item : arrayList2) {
+                                DirectionalPainter.placeWithLayer((DirectionalPainter) scope, (SizeAwareLayoutNode) item, 0, 0, null, 12);
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        });
                     }
                 }
                 return result;

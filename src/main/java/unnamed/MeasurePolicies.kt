@@ -44,7 +44,9 @@ class MeasurePolicies(
                 scope = measureScope,
                 width = width,
                 height = height,
-                action = ItemPlacementAction(0, placeables)
+                action = { scope: DirectionalPainter ->
+                    placeables.forEach { DirectionalPainter.place(scope, it, 0, 0) }
+                }
             )
         }
         // Zero and one child skip the list allocation; zero children give a 0 by 0 layout with a
@@ -87,7 +89,9 @@ class MeasurePolicies(
                 scope = measureScope,
                 width = width,
                 height = height,
-                action = ItemPlacementAction(2, placeables)
+                action = { scope: DirectionalPainter ->
+                    placeables.forEach { DirectionalPainter.place(scope, it, 0, 0) }
+                }
             )
         }
         3 -> MeasureScope2.layout(
@@ -116,7 +120,9 @@ class MeasurePolicies(
                 scope = measureScope,
                 width = width,
                 height = height,
-                action = ItemPlacementAction(6, placeables)
+                action = { scope: DirectionalPainter ->
+                    placeables.forEach { DirectionalPainter.placeRelative(scope, it, 0, 0) }
+                }
             )
         }
         // Unbounded axes collapse to 0 instead of using the max, which would be unbounded.

@@ -123,7 +123,10 @@ public abstract class ResultGridComposables {
         if (scope != null) {
             // Registers a restart lambda that recomposes this function alone with the same
             // arguments.
-            scope.d = new SwitchingFunction2(spec, onItemClick, modifier, $changed, 21);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                RowGrid(spec, onItemClick, modifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
 
     }

@@ -84,7 +84,10 @@ public abstract class SurfaceComponents {
         if (scope != null) {
             // Lets the composer rerun this function alone when its scope is invalidated, with the
             // same arguments and flags.
-            scope.initialize = new SwitchingFunction2(buttonState2, modifier, content, i, 14);
+            scope.initialize = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                renderSurface(buttonState2, modifier, content, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -124,7 +127,10 @@ public abstract class SurfaceComponents {
         if (scope != null) {
             // Restarts receive the original i and i2, so defaults are resolved again rather than
             // frozen.
-            scope.initialize = new SwitchingFunction2(modifier2, buttonState22, content, i, i2);
+            scope.initialize = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                renderSurfaceDefault(modifier2, buttonState22, content, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
