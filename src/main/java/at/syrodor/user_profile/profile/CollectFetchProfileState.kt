@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.LinearLayout
 import at.syrodor.user_profile.profile.view.UserImageUploadView
 import unnamed.DefaultSetup
-import unnamed.FetchError
-import unnamed.FetchLoading
-import unnamed.FetchSuccess
+import unnamed.ProfileDataErrorState
+import unnamed.ProfileDataLoadedState
+import unnamed.RefreshProfileData
 
 /**
- * Only DefaultSetup disables the upload view and hides the content; FetchError leaves both as they
- * were.
+ * Only DefaultSetup disables the upload view and hides the content; ProfileDataErrorState leaves
+ * both as they were.
  */
 suspend fun ProfileScreen.collectFetchProfileState() {
     for (state in fetchProfileDataUM.stateChannel) {
@@ -19,16 +19,16 @@ suspend fun ProfileScreen.collectFetchProfileState() {
                 (userProfileBinding.userImageUploadView as UserImageUploadView).isEnabled = false
                 (userProfileBinding.contentLayout as LinearLayout).visibility = View.INVISIBLE
             }
-            is FetchSuccess -> {
+            is ProfileDataLoadedState -> {
                 (userProfileBinding.userImageUploadView as UserImageUploadView).isEnabled = true
                 // The seller profile link is bound on both success and error, so it appears
                 // whatever the fetch outcome.
                 bindSellerProfileLink()
             }
-            is FetchLoading -> {
+            is RefreshProfileData -> {
                 (userProfileBinding.userImageUploadView as UserImageUploadView).isEnabled = true
             }
-            is FetchError -> {
+            is ProfileDataErrorState -> {
                 bindSellerProfileLink()
             }
         }

@@ -5,31 +5,27 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.user.UserDataFetchUseCase
+import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import unnamed.CoroutineLauncher
 import unnamed.DefaultSetup
 import unnamed.ProfileDataErrorState
 import unnamed.ProfileDataLoadedState
 import unnamed.ProfileDataState
 import unnamed.RefreshProfileData
-import unnamed.runSuspendAction
 
 /**
  * Loads profile data and reports each phase as a ProfileDataState sent to observers.
  */
 class FetchProfileDataUseCaseModel(bundle: Bundle) :
-    SimpleNetworkUseCaseModel<ProfileDataState>(
-        useCaseModelId = -1,
-        arguments = bundle
-    ) {
+    SimpleNetworkUseCaseModel<ProfileDataState>(-1, bundle) {
     private val userUseCase: UserDataFetchUseCase by inject()
     /**
      * -1 means no resume time recorded yet, so onResume does not reload.
      */
     var lastResumedAt: Long = -1L
 
-    override fun refreshAfterInitialDataIsLoaded() {
-        CoroutineLauncher.launch(this) {
+    override fun onInitialSyncDone() {
+        launch {
             send(RefreshProfileData)
         }
     }
@@ -38,16 +34,17 @@ class FetchProfileDataUseCaseModel(bundle: Bundle) :
         fetchData()
     }
 
-    override suspend fun handleError(errorMessage: ErrorMessage?) {
+    override suspend fun handleError(errorMessage: ErrorMessage) {
         send(ProfileDataErrorState)
     }
 
     suspend fun fetchData() {
         // DefaultSetup goes out before the request so observers reset before any result arrives.
-        send(DefaultSetup)
+        send(DefaultSetup.INSTANCE)
 
         NetworkRequestSyncer.doIORequest(this) {
-            userUseCase.runSuspendAction()
+            // The fetch stores the loaded user data itself; it takes no request.
+            userUseCase.process(null)
         }
 
         // Sent after doIORequest returns, so the loaded state follows the request.

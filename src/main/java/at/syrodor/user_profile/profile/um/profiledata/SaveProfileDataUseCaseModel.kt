@@ -8,24 +8,18 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.network_usecases.user.SaveUserDataUseCase
 import at.syrodor.network_usecases.user.UserDataFetchUseCase
 import at.syrodor.tracking.braze.WhBrazeImpl
+import org.koin.core.component.inject
 import unnamed.LoadingState7
-import unnamed.doAction
 import unnamed.getSerializableCompat
 
 class SaveProfileDataUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<ProfileSaveEvent>(0, bundle) {
 
-    private val brazeTracker by lazy {
-        WhBrazeImpl()
-    }
+    private val brazeTracker: WhBrazeImpl by inject()
 
-    private val userDataUseCase by lazy {
-        SaveUserDataUseCase()
-    }
+    private val userDataUseCase: SaveUserDataUseCase by inject()
 
-    private val loginDataUseCase by lazy {
-        UserDataFetchUseCase()
-    }
+    private val loginDataUseCase: UserDataFetchUseCase by inject()
 
     private var userData: UserData? = bundle.getSerializableCompat("BUNDLE_USER_DATA", UserData::class.java)
     private var shouldUpdateProfileData = bundle.getBoolean(
@@ -48,7 +42,7 @@ class SaveProfileDataUseCaseModel(bundle: Bundle) :
             // Only true when the bundle asked for it or after save(); the user data is then
             // fetched again after the update.
             if (shouldUpdateProfileData) {
-                loginDataUseCase.doAction()
+                loginDataUseCase.process(null)
             }
 
             // Sent only after every step above has returned, carrying the data that was saved.
