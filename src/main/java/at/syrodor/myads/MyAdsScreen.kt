@@ -82,6 +82,7 @@ import unnamed.ViewResources
 import unnamed.ViewVisibility
 import unnamed.WindowInsetsHelper
 import unnamed.getParcelableCompat
+import unnamed.getSerializableCompat
 import unnamed.instanceState
 import unnamed.showErrorMessage
 
@@ -767,7 +768,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
         } else if (dialogId == R.id.dialog_myAds_confirm_bulkDelete && buttonId == 2131362703 && result != null) {
             WhLogger.info(LogCategory.USER_ACTION, this, "clicked delete in dialog_myAds_bulkDelete")
             val uri = result.getString("uri")
-            val adIds = BundleExtras.getSerializableCompat(result, "data", ArrayList<Long>().javaClass)
+            val adIds = result.getSerializableCompat("data", ArrayList<Long>().javaClass)
 
             if (uri != null && adIds != null) {
                 // If any selected ad has a delete-reason parameter, the whole batch goes through

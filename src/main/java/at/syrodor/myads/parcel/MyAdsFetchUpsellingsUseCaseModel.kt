@@ -14,9 +14,9 @@ import at.syrodor.network_usecases.ad.UpsellingProductsRequestData
 import org.koin.core.component.inject
 import unnamed.AdvertRequest
 import unnamed.AzaDataWrapperRequest
-import unnamed.BundleCompat
 import unnamed.EmptySavedState
 import unnamed.UpsellingFetcher
+import unnamed.getSerializableCompat
 
 class MyAdsFetchUpsellingsUseCaseModel(intent: Bundle) :
     SimpleNetworkUseCaseModel<DetailResult>(0, intent) {
@@ -24,7 +24,7 @@ class MyAdsFetchUpsellingsUseCaseModel(intent: Bundle) :
     val upsellingUseCase: Lazy<UpsellingFetcher> = inject()
     val azaUseCase: Lazy<AzaDataWrapperRequest> = inject()
 
-    var requestData: UpsellingProductsRequestData? = BundleCompat.getSerializableCompat(intent, "BUNDLE_UPSELLING_PRODUCTS_REQUEST_DATA", UpsellingProductsRequestData::class.java)
+    var requestData: UpsellingProductsRequestData? = intent.getSerializableCompat("BUNDLE_UPSELLING_PRODUCTS_REQUEST_DATA", UpsellingProductsRequestData::class.java)
     var editUri: String? = intent.getString("BUNDLE_EDIT_URI")
     var adTypeId: Int? = intent.getInt("BUNDLE_AD_TYPE_ID")
 

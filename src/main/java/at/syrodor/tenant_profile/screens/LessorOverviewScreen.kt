@@ -36,7 +36,6 @@ import unnamed.AppHelper
 import unnamed.ArrowDrawable
 import unnamed.BackNavigationListener
 import unnamed.BaseScreen
-import unnamed.BundleUtils
 import unnamed.CachedPropertyDelegate
 import unnamed.ErrorState
 import unnamed.ExchangeDividerDecoration
@@ -71,6 +70,7 @@ import unnamed.dpToPx
 import unnamed.getColorCompat
 import unnamed.getColorFromAttr
 import unnamed.getDrawableRes
+import unnamed.getParcelableCompat
 import unnamed.getString
 import unnamed.getTargetRect
 
@@ -153,7 +153,7 @@ class LessorOverviewScreen(
             result?.let {
                 setSortPositionUseCaseModel.setSortPosition(
                     screenUrl = it.getString("BUNDLE_SORT_POSITION_URI"),
-                    sortPosition = BundleUtils.getParcelable(it, "BUNDLE_SORT_POSITION", SortPosition::class.java)
+                    sortPosition = it.getParcelableCompat("BUNDLE_SORT_POSITION", SortPosition::class.java)
                 )
             }
         }

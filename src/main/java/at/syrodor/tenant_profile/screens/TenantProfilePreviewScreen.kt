@@ -21,7 +21,6 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
 import unnamed.BaseScreen
-import unnamed.BundleUtils
 import unnamed.ButtonBackgroundParams
 import unnamed.JobDelegate
 import unnamed.CredentialStore
@@ -72,14 +71,14 @@ class TenantProfilePreviewScreen(
         // exchange uuid and credit check entity are read independently, so any of them may be
         // absent.
         if (bundle != null) {
-            val savedProfile = BundleUtils.getParcelableCompat(bundle, BUNDLE_TENANT_PROFILE_ENTITY, TenantProfileEntity::class.java)
+            val savedProfile = bundle.getParcelableCompat(BUNDLE_TENANT_PROFILE_ENTITY, TenantProfileEntity::class.java)
             if (savedProfile != null) {
                 tenantProfile = savedProfile
                 wasTenantProfilePassed = true
             }
             exchangeUuid = bundle.getString(BUNDLE_TENANT_PROFILE_PREVIEW_EXCHANGE_UUID)
             tenantCreditCheckEntity =
-                BundleUtils.getParcelableCompat(bundle, BUNDLE_TENANT_PROFILE_CREDIT_CHECK_ENTITY, TenantCreditCheckEntity::class.java)
+                bundle.getParcelableCompat(BUNDLE_TENANT_PROFILE_CREDIT_CHECK_ENTITY, TenantCreditCheckEntity::class.java)
         }
 
         // A credit check entity from the arguments takes precedence. In that case
@@ -134,7 +133,7 @@ class TenantProfilePreviewScreen(
      */
     override fun restoreState(bundle: Bundle) = super.restoreState(bundle).also {
         tenantProfile =
-            BundleUtils.getParcelableCompat(initArgs, BUNDLE_TENANT_PROFILE_ENTITY, TenantProfileEntity::class.java)
+            initArgs.getParcelableCompat(BUNDLE_TENANT_PROFILE_ENTITY, TenantProfileEntity::class.java)
                 ?: TenantProfileEntity()
     }
 

@@ -6,7 +6,6 @@ import at.syrodor.models.addetail.AdvertRequestDto
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import unnamed.BundleHelper
 import unnamed.ErrorMessageResult
 import unnamed.LoadingResult
 import unnamed.ResultBase
@@ -33,8 +32,7 @@ class AdReplyShareTenantProfileUseCaseModel(bundle: Bundle) :
      * Restored from the bundle so a recreated model can resend the same request. It is null when
      * nothing was saved.
      */
-    private var advertRequest: AdvertRequestDto? = BundleHelper.getParcelableCompat(
-        bundle,
+    private var advertRequest: AdvertRequestDto? = bundle.getParcelableCompat(
         "BUNDLE_ADVERT_REQUEST_DTO",
         AdvertRequestDto::class.java
     )

@@ -5,7 +5,7 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.stores.impl.UserCredentialStoreImpl
-import unnamed.BundleUtils
+import org.koin.core.component.get
 import unnamed.CreateTenantProfileFromChatUseCase
 import unnamed.ErrorState2
 import unnamed.LoadingState4
@@ -14,6 +14,7 @@ import unnamed.TenantProfileEntity
 import unnamed.TenantProfileFromChatApi
 import unnamed.TenantProfileFromChatRequestData
 import unnamed.TenantProfileMapper
+import unnamed.getParcelableCompat
 
 /**
  * Creates a tenant profile tied to a chat exchange. Inputs survive recreation through the bundle
@@ -23,7 +24,7 @@ class CreateTenantProfileFromChatUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<CreateTenantProfileFromChatUseCase>(0, bundle) {
 
     val api: TenantProfileFromChatApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        this.resolve<TenantProfileFromChatApi>()
+        get<TenantProfileFromChatApi>()
     }
 
     var createUrl: String? = null
@@ -35,7 +36,7 @@ class CreateTenantProfileFromChatUseCaseModel(bundle: Bundle) :
      */
     init {
         createUrl = bundle.getString("BUNDLE_CREATE_TENANT_PROFILE_URL")
-        tenantProfile = BundleUtils.getParcelable(bundle, "BUNDLE_TENANT_PROFILE_ENTITY", TenantProfileEntity::class.java)
+        tenantProfile = bundle.getParcelableCompat("BUNDLE_TENANT_PROFILE_ENTITY", TenantProfileEntity::class.java)
         exchangeUuid = bundle.getString("BUNDLE_TENANT_PROFILE_EXCHANGE_UUID")
     }
 
@@ -51,7 +52,7 @@ class CreateTenantProfileFromChatUseCaseModel(bundle: Bundle) :
         NetworkRequestSyncer.doIORequest(this) {
             // Mutates the held entity before sending, so the profile is sent with the current
             // user's uuid; a null profile skips this and then fails at the !! below.
-            tenantProfile?.tenantUuid = (store as UserCredentialStoreImpl).currentUserUuid()
+            tenantProfile?.tenantUuid = (store as UserCredentialStoreImpl).getCurrentUserUuid()
 
             // The !! on url and profile throw inside doIORequest when createUrl or tenantProfile
             // was never set; exchangeUuid may stay null.
@@ -67,7 +68,7 @@ class CreateTenantProfileFromChatUseCaseModel(bundle: Bundle) :
         }
     }
 
-    override suspend fun handleError(message: ErrorMessage?) {
+    override suspend fun handleError(message: ErrorMessage) {
         send(ErrorState2(message))
     }
 

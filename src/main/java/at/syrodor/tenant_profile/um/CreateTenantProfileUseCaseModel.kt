@@ -5,7 +5,7 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.stores.impl.UserCredentialStoreImpl
-import unnamed.BundleUtils
+import org.koin.core.component.get
 import unnamed.CreateTenantProfileUseCase
 import unnamed.CreatedTenantProfileState
 import unnamed.ErrorState6
@@ -14,6 +14,7 @@ import unnamed.TenantProfileApi
 import unnamed.TenantProfileEntity
 import unnamed.TenantProfileMapper
 import unnamed.TenantProfileRequestData
+import unnamed.getParcelableCompat
 
 /**
  * Creates a tenant profile from a url and entity; both are restored from the bundle after
@@ -23,7 +24,7 @@ class CreateTenantProfileUseCaseModel(bundle: Bundle) :
     SimpleNetworkUseCaseModel<CreateTenantProfileUseCase>(0, bundle) {
 
     val api: TenantProfileApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        this.resolve<TenantProfileApi>()
+        get<TenantProfileApi>()
     }
 
     var createUrl: String? = null
@@ -31,7 +32,7 @@ class CreateTenantProfileUseCaseModel(bundle: Bundle) :
 
     init {
         createUrl = bundle.getString("BUNDLE_CREATE_TENANT_PROFILE_URL")
-        tenantProfile = BundleUtils.getParcelable(bundle, "BUNDLE_TENANT_PROFILE_ENTITY", TenantProfileEntity::class.java)
+        tenantProfile = bundle.getParcelableCompat("BUNDLE_TENANT_PROFILE_ENTITY", TenantProfileEntity::class.java)
     }
 
     override fun saveState(bundle: Bundle) {
@@ -45,7 +46,7 @@ class CreateTenantProfileUseCaseModel(bundle: Bundle) :
         NetworkRequestSyncer.doIORequest(this) {
             // Stamps the current user's uuid onto the held entity before mapping it to the
             // request.
-            tenantProfile?.tenantUuid = (store as UserCredentialStoreImpl).currentUserUuid()
+            tenantProfile?.tenantUuid = (store as UserCredentialStoreImpl).getCurrentUserUuid()
 
             // Both !! throw inside doIORequest if url or profile is missing.
             val response = api.createTenantProfile(
@@ -58,7 +59,7 @@ class CreateTenantProfileUseCaseModel(bundle: Bundle) :
         }
     }
 
-    override suspend fun handleError(message: ErrorMessage?) {
+    override suspend fun handleError(message: ErrorMessage) {
         send(ErrorState6(message))
     }
 

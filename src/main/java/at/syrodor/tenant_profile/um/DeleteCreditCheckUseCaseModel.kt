@@ -39,7 +39,7 @@ class DeleteCreditCheckUseCaseModel(savedInstanceState: Bundle) :
         }
     }
 
-    override suspend fun handleError(error: ErrorMessage?) {
+    override suspend fun handleError(error: ErrorMessage) {
         send(CreditCheckError(error))
     }
 

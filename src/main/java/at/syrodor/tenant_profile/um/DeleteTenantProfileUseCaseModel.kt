@@ -48,7 +48,7 @@ class DeleteTenantProfileUseCaseModel(savedInstanceState: Bundle) :
         }
     }
 
-    override suspend fun handleError(error: ErrorMessage?) {
+    override suspend fun handleError(error: ErrorMessage) {
         send(DeleteTenantProfileError(error))
     }
 

@@ -32,7 +32,7 @@ class LoadTenantProfileExpandedUseCaseModel(bundle: Bundle) : SimpleNetworkUseCa
     }
 
     override suspend fun load() {
-        sendTerminal(ExpandedLoadingState)
+        send(ExpandedLoadingState)
 
         doIORequest {
             // Two separate "expand" parameters are appended, one per relation, so the response
@@ -85,13 +85,13 @@ class LoadTenantProfileExpandedUseCaseModel(bundle: Bundle) : SimpleNetworkUseCa
             }
 
 
-            sendTerminal(model)
+            send(model)
         }
     }
 
 
-    override suspend fun handleError(message: ErrorMessage?) {
-        sendTerminal(ExpandedErrorState(message))
+    override suspend fun handleError(message: ErrorMessage) {
+        send(ExpandedErrorState(message))
     }
 
     /**

@@ -25,19 +25,19 @@ class LoadTenantProfileUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<
     }
 
     override suspend fun load() {
-        sendTerminal(ProfileLoadingState)
+        send(ProfileLoadingState)
         doIORequest {
             // Only the first element of the response is used; an empty response leaves uiModel
             // null.
             val response = api.fetchTenantProfile(url!!).firstOrNull()
             val uiModel = response?.let { TenantProfileMapper.map(it) }
             // A loaded state is sent even when nothing was found, carrying a null model.
-            sendTerminal(ProfileLoadedState(uiModel))
+            send(ProfileLoadedState(uiModel))
         }
     }
 
-    override suspend fun handleError(message: ErrorMessage?) {
-        sendTerminal(ErrorState4(message))
+    override suspend fun handleError(message: ErrorMessage) {
+        send(ErrorState4(message))
     }
 
     /**

@@ -5,7 +5,7 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import kotlin.LazyThreadSafetyMode
-import unnamed.BundleCompat
+import org.koin.core.component.get
 import unnamed.DefaultHolder
 import unnamed.EmptyBase
 import unnamed.ErrorMessageException
@@ -13,19 +13,20 @@ import unnamed.TenantProfileApi
 import unnamed.TenantProfileEntity
 import unnamed.TenantProfileRequestData
 import unnamed.TenantProfileUpdated
+import unnamed.getParcelableCompat
 import unnamed.toDto
 import unnamed.toEntity
 
 class UpdateTenantProfileUseCaseModel(networkUseCaseInitData: Bundle) : SimpleNetworkUseCaseModel<EmptyBase>(0, networkUseCaseInitData) {
 
-    private val profileClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { service<TenantProfileApi>() }
+    private val profileClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<TenantProfileApi>() }
 
     /**
      * Both fields come back from the init bundle, so a restored model can repeat the last update
      * without the caller passing them again.
      */
     private var updateUrl: String? = networkUseCaseInitData.getString(BUNDLE_UPDATE_TENANT_PROFILE_URL)
-    private var tenantProfileEntity: TenantProfileEntity? = BundleCompat.getParcelable(networkUseCaseInitData, BUNDLE_TENANT_PROFILE_ENTITY, TenantProfileEntity::class.java)
+    private var tenantProfileEntity: TenantProfileEntity? = networkUseCaseInitData.getParcelableCompat(BUNDLE_TENANT_PROFILE_ENTITY, TenantProfileEntity::class.java)
 
     override fun saveState(bundle: Bundle) {
         super.saveState(bundle)

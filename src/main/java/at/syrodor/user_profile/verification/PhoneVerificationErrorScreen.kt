@@ -16,7 +16,6 @@ import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.user_profile.profile.OtpRequestedForType
 
 import unnamed.BaseScreen
-import unnamed.BundleUtils
 import unnamed.CachedPropertyDelegate
 import unnamed.ErrorScreenBinding
 import unnamed.KoinServiceProvider11
@@ -27,6 +26,7 @@ import unnamed.RippleBackgroundProvider
 import unnamed.ScreenNavigator
 import unnamed.ViewUtils3
 import unnamed.ViewUtils5
+import unnamed.getSerializableCompat
 
 class PhoneVerificationErrorScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow) {
 
@@ -51,7 +51,7 @@ class PhoneVerificationErrorScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
 
     override fun onInitArguments(input: Bundle?) {
         val savedOtpRequestedForType = input?.let {
-            BundleUtils.getSerializable(it, "BUNDLE_ERROR_SCREEN_REQUESTED_FOR_TYPE", OtpRequestedForType::class.java)
+            it.getSerializableCompat("BUNDLE_ERROR_SCREEN_REQUESTED_FOR_TYPE", OtpRequestedForType::class.java)
         }
         // When the bundle is null or holds no type, the delegate keeps its earlier value, which
         // starts as null.

@@ -13,7 +13,6 @@ import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.whsvg.SvgImageView
 import com.google.android.material.imageview.ShapeableImageView
 import unnamed.BaseParcelable
-import unnamed.BundleHelper
 import unnamed.BuyerProtectionItemBinding
 import unnamed.Clogging
 import unnamed.ContextUtils
@@ -168,8 +167,7 @@ class UserImageUploadView : FrameLayout, KoinComponentHost {
         // the superclass.
         if (parcelable is Bundle) {
             var bundle = parcelable as Bundle
-            val parcelable2 = BundleHelper.getParcelableCompat(
-                bundle,
+            val parcelable2 = bundle.getParcelableCompat(
                 "STATE",
                 BaseParcelable::class.java
             ) as BaseParcelable?
@@ -177,7 +175,7 @@ class UserImageUploadView : FrameLayout, KoinComponentHost {
                 // A missing STATE entry keeps the current state instead of resetting it.
                 this.vmState = parcelable2
             }
-            super.onRestoreInstanceState(BundleHelper.getParcelableCompat(bundle, "instanceState", Parcelable::class.java) as Parcelable?)
+            super.onRestoreInstanceState(bundle.getParcelableCompat("instanceState", Parcelable::class.java) as Parcelable?)
         } else {
             super.onRestoreInstanceState(parcelable)
         }
