@@ -28,7 +28,6 @@ import unnamed.JobDelegate
 import unnamed.ImageEditTaggingData
 import unnamed.ImageTrackingData
 import unnamed.JobCoroutineScope
-import unnamed.KoinServiceFactory
 import unnamed.Logger3
 import unnamed.PdfRequestData
 import unnamed.PictureListView
@@ -53,15 +52,15 @@ abstract class ImageUploadAzaScreen(screenFlow: ScreenNavigator) : BaseScreen(sc
 
     override val job: Job by JobDelegate()
 
-    val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceFactory(this, 0))
+    val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<at.syrodor.tracking.piano.PianoTracker>() }
 
-    val contextLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceFactory(this, 1))
+    val contextLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<at.syrodor.tracking.pulse.PulseTracker>() }
 
-    val screenModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceFactory(this, 2))
+    val screenModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<unnamed.ImageUploadService>() }
 
     var immoAzaScreenModel: ImmoAzaScreenModel by CachedPropertyDelegate<ImmoAzaScreenModel>(this, 0)
 
-    val flagLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceFactory(this, 3))
+    val flagLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<at.syrodor.stores.impl.PicRecFurnitureTooltipsStore>() }
 
     /**
      * Starts empty and keeps the statistics collected while the screen is open; launching the
