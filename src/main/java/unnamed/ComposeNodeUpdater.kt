@@ -276,7 +276,7 @@ fun setupBuyerProtectionLayout(entity: SearchResultEntity, vo: BuyerProtectionIt
             com.bumptech.glide.a.b(ah).d(ah).o(searchListTopInformation.iconUrl).H(vo.iconImage as ImageView)
         }
         if (searchListTopInformation.url.isEmpty().not()) {
-            (vo.clickArea as LinearLayout).setOnClickListener(DispatchOnClickListener(5, ah, searchListTopInformation))
+            (vo.clickArea as LinearLayout).setOnClickListener { at.syrodor.webview.WebViewLauncher.openWithDefaults(ah, UrlUtils.withProtocol(searchListTopInformation.url).toString(), searchListTopInformation.title) }
         }
     }
 }

@@ -25,7 +25,7 @@ public final class FilterSectionView extends FormFieldBase {
         // Only updates passing each filter trigger a markup refresh; the MarkupUpdateAction
         // argument tells which child fired.
         this.optionView.getViewUpdateRelay().filter(new CallbackAdapter2(new ViewUpdateFilter(29), 4)).subscribe(new CallbackAdapter2(new MarkupUpdateAction(this, 0), 5));
-        this.textInputView.getViewUpdateRelay().filter(new CallbackAdapter2(new SwitchFunction3(0), 6)).subscribe(new CallbackAdapter2(new MarkupUpdateAction(this, 1), 7));
+        this.textInputView.getViewUpdateRelay().filter(source -> source == at.syrodor.aza.immoaza.view.MarkupView.UpdateCallerSource.INSIDE).subscribe(new CallbackAdapter2(new MarkupUpdateAction(this, 1), 7));
     }
 
     @Override

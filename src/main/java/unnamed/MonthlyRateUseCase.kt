@@ -6,15 +6,17 @@ import at.syrodor.models.addetail.viewmodel.BrandedMortgageCalculatorModel
 import at.syrodor.network_usecases.WhAppUseCase
 import at.syrodor.network_usecases.WhNetworkUseCase
 import at.syrodor.network_usecases.cookie.IadCookieImpl
+import com.google.gson.Gson
+import okhttp3.Request
 
 class MonthlyRateUseCase(
     modelWrapper: ModelWrapper,
-    gson: com.google.gson.a,
-    errorHandler: ErrorHandler3,
+    gson: Gson,
+    errorHandler: ClientInfoProvider,
     iadCookie: IadCookieImpl,
-    tokenConfig: TokenConfig,
+    tokenConfig: AdDetailConfig,
     credentialStore: CredentialStore,
-    interceptors: List<Interceptor>,
+    interceptors: List<ThrowingPredicate>,
     isLoggingEnabled: Boolean
 ) : WhAppUseCase(
     modelWrapper,
@@ -40,23 +42,11 @@ class MonthlyRateUseCase(
                 // /rate?netPrice=…&ownFunds=…&periodInYears=…, with fixedRatePeriod appended only
                 // when it is set.
                 val withNetPrice =
-                    UriParameterUtils.appendParameter(
-                        uri,
-                        "netPrice",
-                        model.netPriceValue.toString()
-                    )
+                    uri.buildUpon().appendQueryParameter("netPrice", model.netPriceValue.toString()).build()
                 val withOwnFunds =
-                    UriParameterUtils.appendParameter(
-                        withNetPrice,
-                        "ownFunds",
-                        model.ownFundsValue.toString()
-                    )
+                    withNetPrice.buildUpon().appendQueryParameter("ownFunds", model.ownFundsValue.toString()).build()
                 val withPeriod =
-                    UriParameterUtils.appendParameter(
-                        withOwnFunds,
-                        "periodInYears",
-                        model.selectedPeriodInYears.toString()
-                    )
+                    withOwnFunds.buildUpon().appendQueryParameter("periodInYears", model.selectedPeriodInYears.toString()).build()
                 withPeriod
             }
 
@@ -64,31 +54,27 @@ class MonthlyRateUseCase(
             finalUri =
                 model.selectedFixedRatePeriod?.let { fixedRatePeriod ->
                     baseUri?.let {
-                        UriParameterUtils.appendParameter(
-                            it,
-                            "fixedRatePeriod",
-                            fixedRatePeriod.toString()
-                        )
+                        it.buildUpon().appendQueryParameter("fixedRatePeriod", fixedRatePeriod.toString()).build()
                     }
                 } ?: baseUri
         } ?: throw IllegalArgumentException("Required value was null.")
-        val builder = RequestBuilder2()
-        builder.url = finalUri!!.toString()
+        val builder = Request.Builder()
+        builder.url(finalUri!!.toString())
         // The request runs synchronously through the use-case pipeline.
-        val response = WhNetworkUseCase.execute(this, HttpRequest(builder))
+        val response = WhNetworkUseCase.execute(this, builder.build())
         val brandedMortgageCalculator: BrandedMonthlyRateResponseModel? =
             try {
-                gson.d(
+                gson.fromJson(
+                    response.body!!.string(),
                     BrandedMonthlyRateResponseModel::class.java,
-                    response.body.string()
                 )
             } finally {
-                response.body.close()
+                response.body!!.close()
             }
         // The cast throws if gson returns null, so an empty response fails here instead of storing
         // a null rate.
         return model!!.copy(
-            rate = brandedMortgageCalculator as BrandedMonthlyRateResponseModel
+            currentMonthlyRateResponse = brandedMortgageCalculator as BrandedMonthlyRateResponseModel
         )
     }
 
@@ -96,7 +82,7 @@ class MonthlyRateUseCase(
      * This is the entry point the base use case calls, and args must be a
      * BrandedMortgageCalculatorModel or null.
      */
-    override fun requiresAuth(args: Any?): Any {
+    override fun process(args: Any?): Any {
         return fetchMonthlyRate(args as BrandedMortgageCalculatorModel?)
     }
 }

@@ -83,7 +83,7 @@ class PremiumServiceBoxWidget(
                     visibility = if (serviceBox.legalHint.isNullOrBlank().not()) View.VISIBLE else View.GONE
                 }
 
-                dsaBox.setOnClickListener { helper?.onDsaInformationClicked() }
+                dsaBox.setOnClickListener { serviceBox.dsaInformation?.let { helper?.onDsaInformationClicked(it) } }
             }
             serviceItemBinding
         }?.forEach { serviceListContainer.addView(it.root) }

@@ -62,7 +62,7 @@ public final class ShareOptionsView extends RelativeLayout {
             final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dpToPxInt, dpToPxInt);
             layoutParams.setMargins(dpToPxInt2, 0, dpToPxInt2, 0);
             // A click passes both the share target and this button's share type.
-            svgImageView.setOnClickListener(new DispatchOnClickListener(11, shareTarget, shareType));
+            svgImageView.setOnClickListener(v -> shareTarget.share(shareType));
             switch (shareType) {
                 case WHATSAPP: {
                     final String string = this.getContext().getString(2131954062);

@@ -1,15 +1,16 @@
 package unnamed;
 
+import at.syrodor.tracking.piano.PianoTracker;
 import at.syrodor.tracking.pulse.PulseTracker;
 
 /**
  * Holds the tracking session state and the tracker together so they travel as one value.
  */
 public final class TrackingContext {
-    public final TrackingHolder2 managedContext;
+    public final PianoTracker managedContext;
     public final PulseTracker pulseTracker;
 
-    public TrackingContext(TrackingHolder2 trackingSessionState, PulseTracker pulseTracker) {
+    public TrackingContext(PianoTracker trackingSessionState, PulseTracker pulseTracker) {
         this.managedContext = trackingSessionState;
         this.pulseTracker = pulseTracker;
     }

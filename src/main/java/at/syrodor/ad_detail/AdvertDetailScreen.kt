@@ -54,7 +54,7 @@ import at.syrodor.addetail_widgets.widget.skeletonwidgets.TitlePriceSkeletonWidg
 import at.syrodor.addetail_widgets.widget.skeletonwidgets.TitleSkeletonWidget
 import at.syrodor.customviews.favorite.FavoriteView
 import at.syrodor.customviews.widgets.ResponsiveLayout
-import at.syrodor.debug_settings.DebugSettings
+import at.syrodor.debug_settings.DebugPreferences
 import at.syrodor.dialogs.InfoDialog
 import at.syrodor.dialogs.LeaveAppDialog
 import at.syrodor.dialogs.MessageDialog
@@ -80,7 +80,7 @@ import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.SearchListMode
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.models.tracking.piano.WhPianoProperty
-import at.syrodor.models.tracking.pulse.addStringArray
+import at.syrodor.models.tracking.pulse.putIdAttribute
 import at.syrodor.models.tracking.pulse.constants.EventName
 import at.syrodor.models.tracking.pulse.constants.EventType
 import at.syrodor.models.tracking.pulse.constants.ObjectType
@@ -92,14 +92,14 @@ import at.syrodor.models.tracking.pulse.model.event.PulsePhoneContactEvent
 import at.syrodor.multistackscreenflow.BackStackStrategy
 import at.syrodor.network_usecasemodels.favorites.FavoriteUseCaseModel
 import at.syrodor.network_usecases.ad.VirtualPhoneNumberData
-import at.syrodor.stores.impl.ToolTipStoreImpl
+import at.syrodor.stores.impl.TooltipsDataStore
 import at.syrodor.tracking.adjust.WhAdjustEvent
 import at.syrodor.tracking.braze.WhBrazeEvent
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.pulse.constants.ClickType
 import at.syrodor.tracking.pulse.constants.Source
 import at.syrodor.tracking.segment.event.constants.SegmentEventNamespace
-import at.syrodor.trust.ucm.TrustSignalsState
+import at.syrodor.trust.ucm.TrustSignalsStateEvent
 import at.syrodor.trust.ucm.TrustSignalsStateUseCaseModel
 import at.syrodor.webview.WebViewLauncher
 import at.syrodor.whlog.LogCategory
@@ -123,11 +123,11 @@ import unnamed.AdViewHistory
 import unnamed.AdvertDetailBinding
 import unnamed.AdvertDetailKeyboardManager
 import unnamed.AdvertScreenModel
-import unnamed.AppLog
+import at.syrodor.whlog.WhLogger
 import unnamed.BaseActivity
 import unnamed.BaseScreen
 import unnamed.BottomBarBackgroundFactory
-import unnamed.BundleUtils
+import unnamed.getParcelableCompat
 import unnamed.BuyNowClickedEvent
 import unnamed.CollapsingToolbarLayoutBinding
 import unnamed.ContactButtonClickConsumer
@@ -136,7 +136,7 @@ import unnamed.ConversationScreenModel
 import org.koin.core.component.get
 import unnamed.CachedPropertyDelegate
 import unnamed.JobDelegate
-import unnamed.CrashReporting
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.DeliveryWidget
 import unnamed.DestroyableWidget
 import unnamed.DeviceUtils
@@ -144,7 +144,7 @@ import unnamed.DmpEvent
 import unnamed.FocusTarget2
 import unnamed.InputDeviceUtils
 import unnamed.InsetsCallbacks
-import unnamed.IntentUtils
+import at.syrodor.convenience.safeStartActivity
 import unnamed.JobCoroutineScope
 import unnamed.KeyboardChildAttachListener
 import unnamed.KeyboardManagerKeyListener
@@ -153,8 +153,8 @@ import unnamed.LinkedDataConsumerWidget
 import unnamed.LinkedDataWidget
 import unnamed.MakeOfferClickedEvent
 import unnamed.MessageDialogBuilder
-import unnamed.MessageDialogFactory
-import unnamed.MessageDialogStyles
+import unnamed.createMessageDialog
+import unnamed.DialogStyles
 import unnamed.MortgageCalculatorWidget
 import unnamed.OnAppBarOffsetChangedListener
 import unnamed.OnDsaInformationClickedListener
@@ -170,20 +170,15 @@ import unnamed.RxConsumerAdapter
 import unnamed.ScreenActions
 import unnamed.ScreenClickListeners
 import unnamed.ScreenFactories
-import unnamed.ScreenLambdas
 import unnamed.ScreenNavigator
-import unnamed.ScreenUtils
 import unnamed.SellerProfileScreenModel
 import unnamed.SellerTrustWidget
 import unnamed.SeparatorItemDecoration
 import unnamed.ServiceLocatorTarget
 import unnamed.SimilarWidgetListener
-import unnamed.SpanUtils
-import unnamed.StringUtils
 import unnamed.ToolbarColorHolder
 import unnamed.TooltipAckListener
-import unnamed.TrustSignalsInitial
-import unnamed.UriUtils
+import unnamed.InitialState5
 import unnamed.UserSessionStore
 import unnamed.ViewClickObservable
 import androidx.core.view.updateLayoutParams
@@ -191,7 +186,7 @@ import unnamed.ViewUtils5
 import unnamed.setVisible
 import androidx.core.view.isVisible
 import unnamed.AdDetailViewEvent
-import unnamed.Widget
+import unnamed.WidgetBinder
 import unnamed.WidgetFeatureFlags
 import unnamed.WidgetTextProvider
 import unnamed.WidgetsAdapter
@@ -237,7 +232,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val adViewHistoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdViewHistory>() }
     val widgetTextProviderLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WidgetTextProvider>() }
     val applicationScopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CoroutineScope>() }
-    val debugSettingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DebugSettings>() }
+    val debugSettingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DebugPreferences>() }
 
     var conversationButtonAction = 1
 
@@ -248,10 +243,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     var lastFocusedWidgetPosition: Int by CachedPropertyDelegate<Int>(this).apply { value = -1 }
     val softInputMode: Int by CachedPropertyDelegate<Int>(this).apply { value = activity.window.attributes.softInputMode }
     var adDetailState: AdDetailWidgetState by CachedPropertyDelegate<AdDetailWidgetState>(this).apply { value = AdDetailWidgetState.Initial }
-    var trustSignalsState: TrustSignalsState by CachedPropertyDelegate<TrustSignalsState>(this).apply { value = TrustSignalsInitial }
+    var trustSignalsState: TrustSignalsStateEvent by CachedPropertyDelegate<TrustSignalsStateEvent>(this).apply { value = InitialState5 }
     var advertScreenModel: AdvertScreenModel? by CachedPropertyDelegate<AdvertScreenModel?>(this).apply { value = null }
-    val skeletonWidgets: MutableList<Widget> by CachedPropertyDelegate<MutableList<Widget>>(this).apply {
-        value = mutableListOf<Widget>(
+    val skeletonWidgets: MutableList<WidgetBinder> by CachedPropertyDelegate<MutableList<WidgetBinder>>(this).apply {
+        value = mutableListOf<WidgetBinder>(
             ParagraphSkeletonWidget(),
             SellerSkeletonWidget(),
             ServicesSkeletonWidget(),
@@ -261,17 +256,50 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     val linearLayoutManager = LinearLayoutManager(activity)
 
-    val toolTipHelper: AdDetailToolTipHelper
+    val toolTipHelper: AdvertDetailTooltipManager
 
     init {
-        val toolTipStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ToolTipStoreImpl>() }
-        toolTipHelper = AdDetailToolTipHelper(activity, toolTipStoreLazy.value as ToolTipStoreImpl, this, this)
+        val toolTipStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<TooltipsDataStore>() }
+        toolTipHelper = AdvertDetailTooltipManager(activity, toolTipStoreLazy.value, this, this)
     }
 
-    val pageIndicatorLazy = lazy(LazyThreadSafetyMode.NONE, ScreenLambdas(this, 10))
-    val pictureViewPagerLazy = lazy(LazyThreadSafetyMode.NONE, ScreenLambdas(this, 11))
+    val pageIndicatorLazy = lazy(LazyThreadSafetyMode.NONE) { view.findViewById<WhInfiniteViewPagerIndicator>(2131363570) }
+    // Configures the picture pager once: tiled background, adapter, scroll callbacks and three
+    // off-screen pages.
+    val pictureViewPagerLazy = lazy(LazyThreadSafetyMode.NONE) {
+        view.findViewById<InfiniteViewPager>(2131363105).let { viewPager ->
+            val drawable = DimensionUtils.getDrawable(2131231071, this)
+            // A non-bitmap drawable is converted so it can be tiled.
+            val desiredDrawable = drawable as? android.graphics.drawable.BitmapDrawable
+                ?: android.graphics.drawable.BitmapDrawable(activity.resources, drawable?.toBitmap())
+            // REPEAT on both axes tiles the image across the whole pager instead of stretching it.
+            desiredDrawable.setTileModeXY(android.graphics.Shader.TileMode.REPEAT, android.graphics.Shader.TileMode.REPEAT)
+            viewPager.background = desiredDrawable
+            viewPager.setAdapter(
+                at.syrodor.ad_detail.views.AdvertDetailInfiniteViewPagerAdapter(
+                    // Opens the gallery at the pager's current page, or page 1 when the pager is absent.
+                    { openGallery(pictureViewPager?.currentIndex ?: 1) },
+                    // The indicator is shown unless there is one page; it stays INVISIBLE to keep its space.
+                    { pageCount: Int -> pageIndicator?.setVisible(pageCount != 1, View.INVISIBLE) },
+                ),
+            )
+            viewPager.setOnScrollStateChangedAction { index: Int ->
+                lastVisiblePicturePos = index
+                // The similar search button is refreshed after the index changes, when a picture
+                // slider is present.
+                pictureSlider?.let { setSimilarSearchButton(it) }
+            }
+            viewPager.setOnScrollAction(DispatchingLambda3(this, 8))
+            viewPager.setOffScreenPageLimit(3)
+            viewPager
+        }
+    }
     val toolbarColorHolder = ToolbarColorHolder(DimensionUtils.resolveColor(this, 2130968917))
-    val headerViewLazy = lazy(LazyThreadSafetyMode.NONE, ScreenLambdas(this, 12))
+    // The top inset of the window (status bars).
+    val headerViewLazy = lazy(LazyThreadSafetyMode.NONE) {
+        WindowInsetsCompat.toWindowInsetsCompat(activity.window.decorView.rootWindowInsets, null)
+            .getInsets(WindowInsetsCompat.Type.statusBars()).top
+    }
     val appBarOffsetListener = AppBarOffsetListener(this)
 
     val pictureViewPager: InfiniteViewPager?
@@ -324,15 +352,15 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val pulseTracker = trackingHelper.pulseTracker
             if (isRecommendationWidget) {
                 val source = Source.AD_VIEW_DETAIL
-                val widgetObject = widgetItem.toJson()
-                val event = pulseTracker.createEvent(EventType.CLICK, EventName.RECOMMENDATION_WIDGET_CLICKED, widgetObject)
+                val widgetObject = widgetItem.toJsonForPulse()
+                val event = pulseTracker.buildEventJson(EventType.CLICK, EventName.RECOMMENDATION_WIDGET_CLICKED, widgetObject)
                 val page = JsonObject()
-                page.addStringArray("page", source.toString())
+                page.putIdAttribute("page", source.toString())
                 page.addProperty("@type", ObjectType.PAGE.type)
                 if (pulseTaggingData != null) {
                     event.add(
                         "recommendation",
-                        PulseTracker.createRecommendation(pulseTaggingData, source, RecommendationType.USER_BASED)
+                        PulseTracker.recommendationMetaJson(pulseTaggingData, source, RecommendationType.USER_BASED)
                     )
                 }
                 event.addProperty("@id", UUID.randomUUID().toString())
@@ -345,12 +373,12 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                     "\$schema",
                     "https://schema.fenlelia.com/events/willhabenat/search/frontend/recommendation-item-event.json/0.json"
                 )
-                pulseTracker.track(event)
+                pulseTracker.send(event)
                 // Recommendation clicks are sent as a custom event and skip the generic widget
                 // click.
                 return
             }
-            pulseTracker.trackWidgetItemClick(widgetItem, pulseTaggingData, Source.AD_VIEW_DETAIL)
+            PulseTracker.sendWidgetClick(pulseTracker, widgetItem, pulseTaggingData, Source.AD_VIEW_DETAIL)
         }
     }
 
@@ -363,8 +391,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             if (pictureSlider != null && adDetailWidget != null) {
                 val bundle = Bundle()
                 bundle.putParcelable("GALLERY_MODEL", PictureSliderState(panelId, pictureSlider, adDetailWidget))
-                screen.setScreenArguments(bundle)
-                screenFlow.push(screen)
+                screen.applyArguments(bundle)
+                ScreenNavigator.goToScreenWithDefaults(screenFlow, screen, BackStackStrategy.PUT, false, 0, false, 124)
             }
         }
     }
@@ -378,7 +406,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             // When no share link exists, an empty URI is used both for the ad object and for the
             // contact url.
             val shareUri = findContextLink("iadShareLink", widgets.contextLinks)?.uri ?: ""
-            val adObject = pulseTracker.createAdObject(pulseData, shareUri)
+            val adObject = pulseTracker.buildClassifiedAdJson(pulseData, shareUri)
             val phoneContactEvent = pulseData?.getEvent(PulseEventType.PHONECONTACT) as PulsePhoneContactEvent?
             if (adObject != null && phoneContactEvent != null) {
                 val contact = JsonObject()
@@ -386,7 +414,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 contact.addProperty("url", shareUri)
                 contact.add("inReplyTo", adObject)
                 contact.addProperty("name", phoneContactEvent.name)
-                pulseTracker.trackEvent(EventType.CALL, EventName.AD_PHONE_NUMBER_CALLED, contact)
+                pulseTracker.sendEvent(EventType.CALL, EventName.AD_PHONE_NUMBER_CALLED, contact)
             }
             val pianoTracker = trackingHelper.pianoTracker
             if (virtual) {
@@ -468,7 +496,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         brandedMortgageCalculatorUseCaseModel.load(brandedMortgageCalculatorModel)
     }
 
-    fun showDsaInformationDialog(dsaInformation: DsaInformation) {
+    override fun onDsaInformationClicked(dsaInformation: DsaInformation) {
         val dialog = DsaInformationDialog()
         val bundle = Bundle()
         bundle.putParcelable(
@@ -498,7 +526,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val isLoggedIn: Boolean? = try {
             (userSessionStoreLazy.value as UserSessionStore).isLoggedIn()
         } catch (e: Exception) {
-            AppLog.logger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
+            WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
             null
         }
         if (isLoggedIn == null) {
@@ -605,17 +633,17 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val clickType = ClickType.HEADER
         val source = Source.AD_VIEW_DETAIL
         val uiElement = JsonObject()
-        uiElement.addStringArray("widget-interaction", clickType.value)
+        uiElement.putIdAttribute("widget-interaction", clickType.value)
         uiElement.addProperty("@type", ObjectType.UI_ELEMENT.type)
         uiElement.addProperty("elementType", clickType.value)
-        val event = pulseTracker.createEvent(EventType.CLICK, EventName.RECOMMENDATION_WIDGET_CLICKED, uiElement)
+        val event = pulseTracker.buildEventJson(EventType.CLICK, EventName.RECOMMENDATION_WIDGET_CLICKED, uiElement)
         val page = JsonObject()
-        page.addStringArray("page", source.toString())
+        page.putIdAttribute("page", source.toString())
         page.addProperty("@type", ObjectType.PAGE.type)
         if (pulseTaggingData != null) {
             event.add(
                 "recommendation",
-                PulseTracker.createRecommendation(pulseTaggingData, source, RecommendationType.USER_BASED)
+                PulseTracker.recommendationMetaJson(pulseTaggingData, source, RecommendationType.USER_BASED)
             )
         }
         event.addProperty("@id", UUID.randomUUID().toString())
@@ -628,7 +656,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             "\$schema",
             "https://schema.fenlelia.com/events/willhabenat/search/frontend/recommendation-ui-element-event.json/0.json"
         )
-        pulseTracker.track(event)
+        pulseTracker.send(event)
 
         navigator.openSearchList(screenFlow, searchListData, BackStackStrategy.PUT, null)
     }
@@ -670,7 +698,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val furtherAdsUrl = model.furtherAdsUrl
         val verticalId = adDetailWidgets?.verticalId
         val screenFlow = screenFlow
-        if (model.isCommercialSeller && StringUtils.hasText(profileUrl) && StringUtils.hasText(furtherAdsUrl) && verticalId != null) {
+        if (model.isCommercialSeller && DimensionUtils.hasText(profileUrl) && DimensionUtils.hasText(furtherAdsUrl) && verticalId != null) {
             // Commercial sellers with both URLs open the seller profile instead of a search list.
             val sellerProfileModel = SellerProfileScreenModel(
                 profileUrl,
@@ -716,7 +744,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         }
     }
 
-    override fun onButtonClicked(actionButtonId: Int, requestCode: Int, result: Bundle?) {
+    override fun notifyResult(actionButtonId: Int, requestCode: Int, result: Bundle?) {
         if (requestCode == 2131362713 && actionButtonId == 2131362702) {
             launch {
                 onFavoriteIconClicked()
@@ -780,8 +808,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // Only an untouched initial state takes the screen model from the saved bundle, so a live
         // state is not overwritten.
         if (adDetailState is AdDetailWidgetState.Initial && savedInstanceState != null) {
-            val restoredScreenModel = BundleUtils.getParcelableCompat(
-                savedInstanceState, "EXTRA_ADDETAIL_SCREEN_MODEL", AdvertScreenModel::class.java
+            val restoredScreenModel = savedInstanceState.getParcelableCompat(
+                "EXTRA_ADDETAIL_SCREEN_MODEL", AdvertScreenModel::class.java
             )
             if (restoredScreenModel != null) {
                 advertScreenModel = restoredScreenModel
@@ -812,7 +840,14 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         advertDetailKeyboardManager = AdvertDetailKeyboardManager(
             this, activity, binding, collapsingToolbarLayoutBinding,
             appBarLayout,
-            toolTipHelper, ScreenLambdas(this, 0), debugSettingsLazy.value as DebugSettings
+            toolTipHelper,
+            {
+                // Records the current focus id, or -1 when nothing has focus, so focus can be
+                // restored after the gallery; opens it at the pager's current page, or page 0.
+                lastFocusedViewId = activity.currentFocus?.id ?: -1
+                openGallery(pictureViewPager?.currentIndex ?: 0)
+            },
+            debugSettingsLazy.value as DebugPreferences
         )
     }
 
@@ -914,11 +949,12 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // Reached only when no ad vertical is known, which is reported as an invalid state.
         val currentAdvertScreenModel = advertScreenModel
         val currentAdDetailState = adDetailState
-        ScreenUtils.reportInvalidState(
-            "Invalid seller profile navigation - advertScreenModel:$currentAdvertScreenModel" +
+        FirebaseCrashlytics.getInstance().recordException(
+            IllegalStateException(
+                "Invalid seller profile navigation - advertScreenModel:$currentAdvertScreenModel" +
                     ", adDetailState:$currentAdDetailState" +
                     ", newSellerProfileUrl:$newSellerProfileUrl",
-            CrashReporting.reporter
+            ),
         )
     }
 
@@ -999,10 +1035,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val activity = activity
         // mailto links skip the leave-app dialog and open directly.
         if (url.startsWith("mailto:")) {
-            IntentUtils.startActivitySafe(activity, Intent("android.intent.action.VIEW", Uri.parse(url)))
+            activity.safeStartActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
             return
         }
-        val urlIntent = Intent("android.intent.action.VIEW", UriUtils.parse(url))
+        val urlIntent = Intent("android.intent.action.VIEW", Uri.parse(url))
         if (leaveAppDialog) {
             val params = LeaveAppDialogParams()
             params.requestCode = 2131362743
@@ -1013,7 +1049,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             dialog.show(activity.supportFragmentManager, "LeaveAppDialog")
             return
         }
-        IntentUtils.startActivitySafe(activity, urlIntent)
+        activity.safeStartActivity(urlIntent)
     }
 
     fun moveToolbarToBottom() {
@@ -1468,7 +1504,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                         builder.append(", ")
                     }
                 }
-                val boldSpan: MetricAffectingSpan = SpanUtils.boldSpan()
+                val boldSpan: MetricAffectingSpan = android.text.style.StyleSpan(android.graphics.Typeface.BOLD)
                 builder.setSpan(boldSpan, 0, upsellingInfo.title?.length ?: 0, 0)
                 binding.upsellingText.text = builder
             }
@@ -1477,7 +1513,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         launch {
             showToolTips()
         }
-        handleTrustSignalsState(trustSignalsState)
+        handleTrustSignals(trustSignalsState)
         (applicationScopeLazy.value as CoroutineScope).launch {
             val adId = adDetailWidgets?.adId
             if (adId != null) {
@@ -1499,20 +1535,20 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         }
     }
 
-    fun handleTrustSignalsState(state: TrustSignalsState) {
+    fun handleTrustSignals(state: TrustSignalsStateEvent) {
         when (state) {
-            is TrustSignalsInitial -> {
+            is InitialState5 -> {
                 if (!hasSellerDetailCommercialWidget()) {
                     val userUuid = adDetailWidgets?.messagingInfo?.sellerInfo?.userUuid
                     if (userUuid != null) {
                         val trustSignalsUri =
                             findContextLink("userProfileTrustSignals", adDetailWidgets?.contextLinks)?.uri
-                        trustSignalsStateUseCaseModel.load(trustSignalsUri, userUuid)
+                        trustSignalsStateUseCaseModel.fetchData(trustSignalsUri, userUuid)
                     }
                 }
             }
 
-            is TrustSignalsState.Success -> {
+            is TrustSignalsStateEvent.LoadedEvent -> {
                 if (!hasSellerDetailCommercialWidget()) {
                     val trustSignalsModel = state.trustSignalsModel
                     val items = widgetsAdapter?.items
@@ -1526,9 +1562,9 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 }
             }
 
-            is TrustSignalsState.Failure -> {
+            is TrustSignalsStateEvent.ErrorEvent -> {
                 val message = state.errorMessage.message
-                AppLog.logger.warn(
+                WhLogger.warn(
                     LogCategory.APP,
                     this,
                     "Failed to load user profile: $message: ${state.userUuid}"
@@ -1631,10 +1667,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     fun showErrorDialog() {
         val builder = MessageDialogBuilder()
-        builder.messageRes = 2131952448
-        builder.style = MessageDialogStyles.ERROR
-        val dialog: MessageDialog = MessageDialogFactory.create(builder)
-        ScreenUtils.showDialog(activity, dialog, "MessageDialog")
+        builder.messageId = 2131952448
+        builder.style = DialogStyles.OK_DIALOG
+        val dialog: MessageDialog = createMessageDialog(builder)
+        dialog.show(activity.supportFragmentManager, "MessageDialog")
     }
 
     override fun isEdgeToEdge(): Boolean {
@@ -1660,7 +1696,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     fun openMessaging(messagingUuidType: String, messagingUuid: String) {
-        val reporter = CrashReporting.reporter
+        val reporter = FirebaseCrashlytics.getInstance()
         val messagingInfo = adDetailWidgets?.messagingInfo
         val adUuid = messagingInfo?.adInfo?.id
         val userUuid = messagingInfo?.sellerInfo?.userUuid
@@ -1671,7 +1707,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val adId = adDetailWidgets?.adId?.toLongOrNull()
             if (adId == null) {
                 showErrorDialog()
-                reporter.report(IllegalArgumentException("numerical adId not available (adUuid: $adUuid)"))
+                reporter.recordException(IllegalArgumentException("numerical adId not available (adUuid: $adUuid)"))
                 return
             }
             val conversationModel = ConversationScreenModel(
@@ -1687,7 +1723,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             return
         }
         showErrorDialog()
-        reporter.report(IllegalArgumentException("sellerInfo userUuid ($userUuid),  adUuid ($adUuid) not available"))
+        reporter.recordException(IllegalArgumentException("sellerInfo userUuid ($userUuid),  adUuid ($adUuid) not available"))
     }
 
     override fun onHostActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1714,7 +1750,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             Intent("android.intent.action.VIEW", Uri.parse("tel:$phoneNumber")),
             "App w\u00e4hlen"
         )
-        IntentUtils.startActivitySafe(activity, intent)
+        activity.safeStartActivity(intent)
     }
 
     override fun onScreenDestroyed() {
@@ -1748,7 +1784,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         PulseTracker.sendWidgetImpression(trackingHelper.pulseTracker, ArrayList(listedWidgetItems), pulseTaggingData, Source.AD_VIEW_DETAIL)
     }
 
-    override fun onItemSelected(dialogId: Int, bundle: Bundle?) {
+    override fun notifyStatus(dialogId: Int, bundle: Bundle?) {
         if (dialogId == 2131362736) {
             launch {
                 onFavoriteIconClicked()
@@ -1756,8 +1792,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         }
     }
 
-    override fun onScreenStopped(isFinishing: Boolean) {
-        super.onScreenStopped(isFinishing)
+    override fun onPauseScreen(isFinishing: Boolean) {
+        super.onPauseScreen(isFinishing)
         val focusManager = advertDetailKeyboardManager
         // Saves focus so onScreenStarted can restore it after layout. -1 means nothing was
         // focused.
@@ -1807,8 +1843,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         job.cancel(null)
     }
 
-    override fun onScreenStarted(isFirstStart: Boolean) {
-        super.onScreenStarted(isFirstStart)
+    override fun onResumeScreen(isFirstStart: Boolean) {
+        super.onResumeScreen(isFirstStart)
         launch {
             adDetailWidgetUseCaseModel.stateChannel.receiveAsFlow().collect {
                 adDetailState = it
@@ -1818,7 +1854,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         launch {
             trustSignalsStateUseCaseModel.stateChannel.receiveAsFlow().collect {
                 trustSignalsState = it
-                handleTrustSignalsState(it)
+                handleTrustSignals(it)
             }
         }
         launch {

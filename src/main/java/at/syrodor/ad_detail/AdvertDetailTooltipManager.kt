@@ -8,12 +8,11 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.convenience.datastore.setBoolean
 import at.syrodor.customviews.widgets.HighlightDrawable
-import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
+import at.syrodor.stores.impl.TooltipsDataStore
 import at.syrodor.tooltip.views.ToolTipInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActionClickListener
-import unnamed.ActivityContext
 import unnamed.ArrowDrawable
 import unnamed.CenterRect
 import unnamed.TooltipInfo
@@ -26,8 +25,8 @@ import unnamed.getString
 import unnamed.getStringWithArgs
 
 class AdvertDetailTooltipManager(
-    activityContext: ActivityContext,
-    private val store: PicRecFurnitureTooltipsStore,
+    activityContext: Context,
+    private val store: TooltipsDataStore,
     private val tooltipAcknowledgedListener: AdvertDetailScreen,
     private val coroutineScope: AdvertDetailScreen,
 ) {

@@ -60,7 +60,7 @@ abstract class ImageUploadAzaScreen(screenFlow: ScreenNavigator) : BaseScreen(sc
 
     var immoAzaScreenModel: ImmoAzaScreenModel by CachedPropertyDelegate<ImmoAzaScreenModel>(this, 0)
 
-    val flagLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<at.syrodor.stores.impl.PicRecFurnitureTooltipsStore>() }
+    val flagLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<at.syrodor.stores.impl.TooltipsDataStore>() }
 
     /**
      * Starts empty and keeps the statistics collected while the screen is open; launching the

@@ -24,7 +24,6 @@ import kotlin.LazyThreadSafetyMode;
 import unnamed.ApiServiceProvider;
 import unnamed.AdvertDetailNavigator;
 import unnamed.ArrowDrawable;
-import unnamed.DispatchOnClickListener;
 import unnamed.KoinComponentHost;
 import unnamed.ProfileInfoBinding;
 import unnamed.ScreenNavigator;
@@ -100,7 +99,7 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
         shareTenantProfileBinding.titleView.setEnabled(false);
         ConstraintLayout infoLayout = (ConstraintLayout) shareTenantProfileBinding.profileInfo.root;
         infoLayout.setVisibility(0);
-        infoLayout.setOnClickListener(new DispatchOnClickListener(10, this, screenNavigator));
+        infoLayout.setOnClickListener(v -> bindTenant$lambda$3(this, screenNavigator));
     }
 
     /**

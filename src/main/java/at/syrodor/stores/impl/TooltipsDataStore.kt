@@ -5,7 +5,7 @@ import at.syrodor.convenience.datastore.getIntDefault
 import at.syrodor.convenience.datastore.setInt
 import unnamed.DataSource2
 
-class TooltipsDataStore(private val dataStore: DataSource2) {
+class TooltipsDataStore(val dataStore: DataSource2) {
     suspend fun incrementPicRecFurnitureAntiquesTooltipCount() {
         val currentCount =
             dataStore.getIntDefault("PREF_SHOW_PICREC_FURNITURE_ANTIQUES_COUNT", 0)

@@ -3,7 +3,7 @@ package at.syrodor.tracking.pulse;
 import android.content.Context;
 
 import at.syrodor.debug_settings.DebugManager;
-import at.syrodor.models.tracking.pulse.PulseJsonUtilsKt;
+import at.syrodor.models.tracking.pulse.PulseJsonUtilsKtKt;
 import at.syrodor.models.tracking.pulse.constants.AdInFormStep;
 import at.syrodor.models.tracking.pulse.constants.EventName;
 import at.syrodor.models.tracking.pulse.constants.EventType;
@@ -28,6 +28,12 @@ import at.syrodor.remoteconfig.RemoteConfigKey;
 import at.syrodor.tracking.pulse.constants.PulseAuthors;
 import at.syrodor.tracking.pulse.constants.Source;
 import at.syrodor.whlog.LogCategory;
+import at.syrodor.whlog.WhLogger;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -38,16 +44,11 @@ import java.util.UUID;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import unnamed.CompoundValue;
 import unnamed.DataSource2;
-import unnamed.ErrorHandlerFactory;
 import unnamed.GeneralUtils;
 import unnamed.IdGenerator2;
-import unnamed.JsonObjectWrapper;
-import unnamed.Logger3;
 import unnamed.MiscUiHelpers;
 import unnamed.PulseEventQueue;
-import unnamed.PulseJsonElement;
 import unnamed.PulseSendTask;
 import unnamed.RemoteConfigProvider;
 import unnamed.RemoteConfigReader;
@@ -58,11 +59,11 @@ public final class PulseTracker {
     public final Context context;
     public final ScopedAttributes pulseClient;
     public final DataSource2 pulseConfig;
-    public final com.google.gson.a gson;
+    public final Gson gson;
     public final DebugManager debugSettings;
     public final RemoteConfigProvider remoteConfig;
 
-    public PulseTracker(Context context, ScopedAttributes pulseClient, DataSource2 pulseConfig, com.google.gson.a gson, DebugManager debugSettings, RemoteConfigProvider remoteConfig) {
+    public PulseTracker(Context context, ScopedAttributes pulseClient, DataSource2 pulseConfig, Gson gson, DebugManager debugSettings, RemoteConfigProvider remoteConfig) {
         this.context = context;
         this.pulseClient = pulseClient;
         this.pulseConfig = pulseConfig;
@@ -84,14 +85,14 @@ public final class PulseTracker {
         if (classifiedAdEvent == null || (id = classifiedAdEvent.getId()) == null) {
             id = "";
         }
-        return PulseJsonUtilsKt.buildSdrn("classified", id);
+        return PulseJsonUtilsKtKt.buildSdrn("classified", id);
     }
 
     /**
      * Returns null when data is null or has no CLASSIFIEDAD event. Otherwise the event is
      * serialized with adId and the event's own id, using "" when that id is null.
      */
-    public static JsonObjectWrapper toJobsClassifiedAdJson(PulseData data, String adId) {
+    public static JsonObject toJobsClassifiedAdJson(PulseData data, String adId) {
         String classifiedAdId = null;
         // The cast assumes the CLASSIFIEDAD slot holds a PulseJobsClassifiedAdEvent, the jobs
         // variant, not the common one used by classifiedAdId.
@@ -111,14 +112,14 @@ public final class PulseTracker {
     /**
      * Wraps jsonObject as the "object" of an event envelope, then sends it.
      */
-    public final void sendEvent(EventType eventType, EventName eventName, JsonObjectWrapper jsonObject) {
+    public final void sendEvent(EventType eventType, EventName eventName, JsonObject jsonObject) {
         send(buildEventJson(eventType, eventName, jsonObject));
     }
 
-    public final void send(JsonObjectWrapper jsonObject) {
+    public final void send(JsonObject jsonObject) {
         // The merge runs on the caller's thread before the queue check, so the merged payload is
         // fixed at send time even when the queue is not ready yet and the event is held for later.
-        PulseJsonElement mergedObject = this.pulseClient.merge(jsonObject, false);
+        JsonElement mergedObject = this.pulseClient.merge(jsonObject, false);
         PulseEventQueue scope = this.pulseClient.scope;
         String jsonString = mergedObject.toString();
         // Events are queued until the queue has been initialized
@@ -142,14 +143,14 @@ public final class PulseTracker {
         // that was queued.
         this.debugSettings.showColoredToastForTracking("7", jsonObject.toString());
         LogCategory logCategory = LogCategory.TAGGING;
-        Logger3.AppLogger.log(logCategory, this, "Event sent to pulse: " + jsonObject, new Object[0]);
+        WhLogger.INSTANCE.log(logCategory, this, "Event sent to pulse: " + jsonObject, new Object[0]);
     }
 
-    public final JsonObjectWrapper buildEventJson(EventType eventType, EventName eventName, JsonObjectWrapper jsonObject) {
-        JsonObjectWrapper eventJob = new JsonObjectWrapper();
+    public final JsonObject buildEventJson(EventType eventType, EventName eventName, JsonObject jsonObject) {
+        JsonObject eventJob = new JsonObject();
         eventJob.addProperty("@type", eventType.toString());
         eventJob.addProperty("name", eventName.toString());
-        eventJob.add("object", this.gson.p(jsonObject));
+        eventJob.add("object", this.gson.toJsonTree(jsonObject));
         return eventJob;
     }
 
@@ -157,7 +158,7 @@ public final class PulseTracker {
      * Returns null when there is no CLASSIFIEDAD event. Callers such as sendAdReply skip sending
      * in that case.
      */
-    public final JsonObjectWrapper buildClassifiedAdJson(PulseData data, String adId) {
+    public final JsonObject buildClassifiedAdJson(PulseData data, String adId) {
         PulseCommonClassifiedAdEvent classifiedAdEvent = data != null ? (PulseCommonClassifiedAdEvent) data.getEvent(PulseEventType.CLASSIFIEDAD) : null;
         if (classifiedAdEvent != null) {
             return classifiedAdEvent.toJsonForPulse(this.gson, adId, classifiedAdId(data));
@@ -169,10 +170,10 @@ public final class PulseTracker {
      * Every item is serialized with toJsonForJobItem. numItems is the list size, so an empty list
      * sends an empty "items" array with numItems 0.
      */
-    public final JsonObjectWrapper buildRecommendationListJson(ArrayList<PulseWidgetItem> pulseWidgetItems, PulseMetaData metaData, EventType eventType, EventName eventName, Source source) {
-        JsonObjectWrapper recommendationEvent = new JsonObjectWrapper();
+    public final JsonObject buildRecommendationListJson(ArrayList<PulseWidgetItem> pulseWidgetItems, PulseMetaData metaData, EventType eventType, EventName eventName, Source source) {
+        JsonObject recommendationEvent = new JsonObject();
         recommendationEvent.addProperty("@type", ObjectType.RECOMMENDATION_LIST.getType());
-        CompoundValue itemsArray = new CompoundValue();
+        JsonArray itemsArray = new JsonArray();
         Iterator<PulseWidgetItem> it = pulseWidgetItems.iterator();
         while (it.hasNext()) {
             PulseWidgetItem next = it.next();
@@ -180,8 +181,8 @@ public final class PulseTracker {
             itemsArray.add(pulseWidgetItem.toJsonForJobItem());
         }
         recommendationEvent.add("items", itemsArray);
-        PulseJsonUtilsKt.putNullableNumber(recommendationEvent, "numItems", pulseWidgetItems.size());
-        JsonObjectWrapper out = buildEventJson(eventType, eventName, recommendationEvent);
+        PulseJsonUtilsKtKt.putNullableNumber(recommendationEvent, "numItems", pulseWidgetItems.size());
+        JsonObject out = buildEventJson(eventType, eventName, recommendationEvent);
         // The "recommendation" block sits beside "object" in the envelope, and is left out
         // entirely when metaData is null.
         if (metaData != null) {
@@ -194,12 +195,12 @@ public final class PulseTracker {
      * Widget events always pass EXTERNAL_WIDGET here. The recommendation id is written only when a
      * transaction id is present. listName is written even when it is null.
      */
-    public static JsonObjectWrapper recommendationMetaJson(PulseMetaData metaData, Source source, RecommendationType recommendationType) {
+    public static JsonObject recommendationMetaJson(PulseMetaData metaData, Source source, RecommendationType recommendationType) {
         String recommendationTrackingId = metaData.getTransactionId();
-        JsonObjectWrapper recommendation = new JsonObjectWrapper();
+        JsonObject recommendation = new JsonObject();
         recommendation.addProperty("@type", ObjectType.RECOMMENDATION_META_DATA.getType());
         if (recommendationTrackingId != null) {
-            PulseJsonUtilsKt.putIdAttribute(recommendation, "recommendation", recommendationTrackingId);
+            PulseJsonUtilsKtKt.putIdAttribute(recommendation, "recommendation", recommendationTrackingId);
         }
         recommendation.addProperty("recommendationType", recommendationType.getType());
         recommendation.addProperty("source", source.getValue());
@@ -219,8 +220,8 @@ public final class PulseTracker {
      * A click carries only the clicked item, not the whole list, unlike the impression events.
      */
     public static void sendWidgetClick(PulseTracker tracker, PulseWidgetItem pulseWidgetItem, PulseMetaData metaData, Source source) {
-        JsonObjectWrapper itemJson = pulseWidgetItem.toJsonForClickedItem();
-        JsonObjectWrapper out = tracker.buildEventJson(EventType.CLICK, EventName.RECOMMENDATION_WIDGET_CLICKED, itemJson);
+        JsonObject itemJson = pulseWidgetItem.toJsonForPulse();
+        JsonObject out = tracker.buildEventJson(EventType.CLICK, EventName.RECOMMENDATION_WIDGET_CLICKED, itemJson);
         if (metaData != null) {
             out.add("recommendation", recommendationMetaJson(metaData, source, RecommendationType.EXTERNAL_WIDGET));
         }
@@ -230,21 +231,21 @@ public final class PulseTracker {
     public final void sendListingViewed(PulseData pulseData, String source) {
         PulseListingEvent listingEvent = pulseData != null ? (PulseListingEvent) pulseData.getEvent(PulseEventType.LISTING) : null;
         if (listingEvent != null) {
-            JsonObjectWrapper listingAuthor = buildEventJson(EventType.VIEW, EventName.LISTING_VIEWED, listingEvent.toJsonForPulse(source));
+            JsonObject listingAuthor = buildEventJson(EventType.VIEW, EventName.LISTING_VIEWED, listingEvent.toJsonForPulse(source));
             listingAuthor.addProperty("@id", UUID.randomUUID().toString());
-            PulseJsonElement jsonElement;
+            JsonElement jsonElement;
             // A failure while converting the search is logged and swallowed. The event is still
             // sent, with a null "search" entry.
             try {
-                jsonElement = ErrorHandlerFactory.toJsonElement(listingEvent.getSearch());
+                jsonElement = this.gson.toJsonTree(listingEvent.getSearch());
             } catch (Exception e) {
                 LogCategory logCategory = LogCategory.APP;
-                Logger3.AppLogger.logException(logCategory, null, e, "Error while executing safe{} block", new Object[0]);
+                WhLogger.INSTANCE.log(logCategory, null, e, "Error while executing safe{} block", new Object[0]);
                 jsonElement = null;
             }
             listingAuthor.add("search", jsonElement);
-            JsonObjectWrapper pageJson = new JsonObjectWrapper();
-            PulseJsonUtilsKt.putIdAttribute(pageJson, "page", GenericPageType.RESULT_LIST.toString());
+            JsonObject pageJson = new JsonObject();
+            PulseJsonUtilsKtKt.putIdAttribute(pageJson, "page", GenericPageType.RESULT_LIST.toString());
             pageJson.addProperty("@type", ObjectType.PAGE.getType());
             listingAuthor.add("page", pageJson);
             // "schema" and "$schema" are both set to the same value. Keep them in step when the
@@ -265,14 +266,14 @@ public final class PulseTracker {
         if (listingEvent != null) {
             classifiedAdObject = listingEvent.getClassifiedAdObjectForId(source);
         }
-        JsonObjectWrapper pageJson = new JsonObjectWrapper();
-        PulseJsonUtilsKt.putIdAttribute(pageJson, "page", GenericPageType.RESULT_LIST.toString());
+        JsonObject pageJson = new JsonObject();
+        PulseJsonUtilsKtKt.putIdAttribute(pageJson, "page", GenericPageType.RESULT_LIST.toString());
         pageJson.addProperty("@type", ObjectType.PAGE.getType());
         ClassifiedAdObject classifiedAdObject2 = classifiedAdObject;
         if (classifiedAdObject2 != null) {
-            JsonObjectWrapper classifiedAd = classifiedAdObject2.toJsonForPulse(this.gson);
+            JsonObject classifiedAd = classifiedAdObject2.toJsonForPulse(this.gson);
             if (classifiedAd != null) {
-                JsonObjectWrapper savedAdEvent = buildEventJson(EventType.SAVE, EventName.AD_SAVED, classifiedAd);
+                JsonObject savedAdEvent = buildEventJson(EventType.SAVE, EventName.AD_SAVED, classifiedAd);
                 savedAdEvent.addProperty("schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/save-ad-event.json/6.json");
                 savedAdEvent.addProperty("$schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/save-ad-event.json/6.json");
                 savedAdEvent.addProperty("@id", UUID.randomUUID().toString());
@@ -292,14 +293,14 @@ public final class PulseTracker {
         if (listingEvent != null) {
             classifiedAdObject = listingEvent.getClassifiedAdObjectForId(source);
         }
-        JsonObjectWrapper pageJson = new JsonObjectWrapper();
-        PulseJsonUtilsKt.putIdAttribute(pageJson, "page", GenericPageType.RESULT_LIST.toString());
+        JsonObject pageJson = new JsonObject();
+        PulseJsonUtilsKtKt.putIdAttribute(pageJson, "page", GenericPageType.RESULT_LIST.toString());
         pageJson.addProperty("@type", ObjectType.PAGE.getType());
         ClassifiedAdObject classifiedAdObject2 = classifiedAdObject;
         if (classifiedAdObject2 != null) {
-            JsonObjectWrapper classifiedAd = classifiedAdObject2.toJsonForPulse(this.gson);
+            JsonObject classifiedAd = classifiedAdObject2.toJsonForPulse(this.gson);
             if (classifiedAd != null) {
-                JsonObjectWrapper unsavedAdEvent = buildEventJson(EventType.UNSAVE, EventName.AD_UNSAVED, classifiedAd);
+                JsonObject unsavedAdEvent = buildEventJson(EventType.UNSAVE, EventName.AD_UNSAVED, classifiedAd);
                 unsavedAdEvent.addProperty("schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/save-ad-event.json/6.json");
                 unsavedAdEvent.addProperty("$schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/save-ad-event.json/6.json");
                 unsavedAdEvent.addProperty("@id", UUID.randomUUID().toString());
@@ -312,9 +313,9 @@ public final class PulseTracker {
     public final void sendMyAdsListingViewed(PulseData pulseData) {
         PulseMyAdsListingEvent listingEvent = pulseData != null ? (PulseMyAdsListingEvent) pulseData.getEvent(PulseEventType.MY_ADS_LISTING) : null;
         if (listingEvent != null) {
-            JsonObjectWrapper listingAdXml = buildEventJson(EventType.VIEW, EventName.LISTING_VIEWED, listingEvent.toJsonForPulse(this.gson));
+            JsonObject listingAdXml = buildEventJson(EventType.VIEW, EventName.LISTING_VIEWED, listingEvent.toJsonForPulse(this.gson));
             listingAdXml.addProperty("@id", listingEvent.getId());
-            JsonObjectWrapper pageJson = new JsonObjectWrapper();
+            JsonObject pageJson = new JsonObject();
             pageJson.addProperty("@type", ObjectType.PAGE.getType());
             pageJson.addProperty("name", "Meine Anzeigen | syrodor");
             pageJson.addProperty("page_type", "my_ads");
@@ -330,10 +331,10 @@ public final class PulseTracker {
      * message id.
      */
     public final void sendAdReply(PulseData pulseData, String adInMotionId, String messageText, String adId, String senderConversationId) {
-        JsonObjectWrapper classifiedAd = buildClassifiedAdJson(pulseData, adId);
+        JsonObject classifiedAd = buildClassifiedAdJson(pulseData, adId);
         if (classifiedAd != null) {
-            JsonObjectWrapper msg = new JsonObjectWrapper();
-            PulseJsonUtilsKt.putIdAttribute(msg, "message", adInMotionId == null ? IdGenerator2.generateId() : adInMotionId);
+            JsonObject msg = new JsonObject();
+            PulseJsonUtilsKtKt.putIdAttribute(msg, "message", adInMotionId == null ? IdGenerator2.generateId() : adInMotionId);
             msg.addProperty("@type", ObjectType.MSG.getType());
             msg.add("inReplyTo", classifiedAd);
             msg.addProperty("body", messageText);
@@ -360,8 +361,8 @@ public final class PulseTracker {
      * pageName is optional. With null, only the page id and the type are sent.
      */
     public final void sendPageViewed(GenericPageType pageType, PageName pageName) {
-        JsonObjectWrapper pageJob = new JsonObjectWrapper();
-        PulseJsonUtilsKt.putIdAttribute(pageJob, "page", pageType.toString());
+        JsonObject pageJob = new JsonObject();
+        PulseJsonUtilsKtKt.putIdAttribute(pageJob, "page", pageType.toString());
         pageJob.addProperty("@type", ObjectType.PAGE.getType());
         if (pageName != null) {
             pageJob.addProperty("pageName", pageName.getType());
@@ -374,7 +375,7 @@ public final class PulseTracker {
      * sent.
      */
     public final void sendApplicationPageViewed() {
-        JsonObjectWrapper json = pageViewJson(this, GenericPageType.APPLICATION);
+        JsonObject json = pageViewJson(this, GenericPageType.APPLICATION);
         MiscUiHelpers.addProviderToPulseEvent(json, this.pulseClient.attributes, PulseAuthors.TRIBE_JOBS);
         send(json);
     }
@@ -386,16 +387,16 @@ public final class PulseTracker {
     public final void sendJobsListingViewed(PulseData pulseData) {
         PulseJobsListingEvent listingEvent = pulseData != null ? (PulseJobsListingEvent) pulseData.getEvent(PulseEventType.LISTING) : null;
         if (listingEvent != null) {
-            JsonObjectWrapper listingAdXml = listingEvent.toJsonForPulse(this.gson);
-            JsonObjectWrapper json = buildEventJson(EventType.VIEW, EventName.LISTING_VIEWED, listingAdXml);
+            JsonObject listingAdXml = listingEvent.toJsonForPulse(this.gson);
+            JsonObject json = buildEventJson(EventType.VIEW, EventName.LISTING_VIEWED, listingAdXml);
             MiscUiHelpers.addProviderToPulseEvent(json, this.pulseClient.attributes, PulseAuthors.TRIBE_JOBS);
             send(json);
         }
     }
 
-    public static JsonObjectWrapper pageViewJson(PulseTracker tracker, GenericPageType pageType) {
-        JsonObjectWrapper pageJson = new JsonObjectWrapper();
-        PulseJsonUtilsKt.putIdAttribute(pageJson, "page", pageType.toString());
+    public static JsonObject pageViewJson(PulseTracker tracker, GenericPageType pageType) {
+        JsonObject pageJson = new JsonObject();
+        PulseJsonUtilsKtKt.putIdAttribute(pageJson, "page", pageType.toString());
         pageJson.addProperty("@type", ObjectType.PAGE.getType());
         return tracker.buildEventJson(EventType.VIEW, EventName.PAGE_VIEWED, pageJson);
     }
@@ -405,27 +406,27 @@ public final class PulseTracker {
      * the "url" field itself stays null.
      */
     public final void sendExternalLinkClick(PulseData data, String id, String url, EventName eventName) {
-        JsonObjectWrapper externalLink = toJobsClassifiedAdJson(data, id);
-        JsonObjectWrapper externalLinkContact = new JsonObjectWrapper();
-        PulseJsonUtilsKt.putIdAttribute(externalLinkContact, "externallinkcontact", url != null ? url : "");
+        JsonObject externalLink = toJobsClassifiedAdJson(data, id);
+        JsonObject externalLinkContact = new JsonObject();
+        PulseJsonUtilsKtKt.putIdAttribute(externalLinkContact, "externallinkcontact", url != null ? url : "");
         externalLinkContact.addProperty("@type", ObjectType.EXTERNAL_LINK_CONTACT.getType());
         externalLinkContact.add("inReplyTo", externalLink);
         externalLinkContact.addProperty("url", url);
-        JsonObjectWrapper out = buildEventJson(EventType.CLICK, eventName, externalLinkContact);
+        JsonObject out = buildEventJson(EventType.CLICK, eventName, externalLinkContact);
         MiscUiHelpers.addProviderToPulseEvent(out, this.pulseClient.attributes, PulseAuthors.TRIBE_JOBS);
         send(out);
     }
 
-    public final void sendEngagementClick(JsonObjectWrapper targetAd, JsonObjectWrapper target, GenericPageType source) {
-        JsonObjectWrapper pageJob = new JsonObjectWrapper();
-        PulseJsonUtilsKt.putIdAttribute(pageJob, "page", source.toString());
+    public final void sendEngagementClick(JsonObject targetAd, JsonObject target, GenericPageType source) {
+        JsonObject pageJob = new JsonObject();
+        PulseJsonUtilsKtKt.putIdAttribute(pageJob, "page", source.toString());
         pageJob.addProperty("@type", ObjectType.PAGE.getType());
-        JsonObjectWrapper engagement = new JsonObjectWrapper();
+        JsonObject engagement = new JsonObject();
         engagement.addProperty("@id", UUID.randomUUID().toString());
         engagement.addProperty("@type", EventType.ENGAGEMENT.getType());
         engagement.addProperty("action", EventType.CLICK.getType());
         engagement.add("target", target);
-        engagement.add("object", this.gson.p(targetAd));
+        engagement.add("object", this.gson.toJsonTree(targetAd));
         engagement.addProperty("schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/ad-engagement-event.json/5.json");
         engagement.addProperty("$schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/ad-engagement-event.json/5.json");
         engagement.add("page", pageJob);
@@ -437,30 +438,30 @@ public final class PulseTracker {
      * from adId, for example the classified SDRN followed by ":element:PolePosition".
      */
     public final void sendPolePositionEngagement(PulseData pulseData, String adId, String url, ObjectType objectType) {
-        JsonObjectWrapper jsonObjectWrapper = null;
+        JsonObject jsonObjectWrapper = null;
         PulseListingEvent listingEvent = pulseData != null ? (PulseListingEvent) pulseData.getEvent(PulseEventType.LISTING) : null;
         ClassifiedAdObject adObj = listingEvent != null ? listingEvent.getClassifiedAdObjectForId(adId) : null;
-        JsonObjectWrapper jsonObjectWrapper2 = new JsonObjectWrapper();
-        PulseJsonUtilsKt.putIdAttribute(jsonObjectWrapper2, "page", GenericPageType.RESULT_LIST.toString());
+        JsonObject jsonObjectWrapper2 = new JsonObject();
+        PulseJsonUtilsKtKt.putIdAttribute(jsonObjectWrapper2, "page", GenericPageType.RESULT_LIST.toString());
         jsonObjectWrapper2.addProperty("@type", ObjectType.PAGE.getType());
-        com.google.gson.a gson = this.gson;
+        Gson gson = this.gson;
         if (adObj != null) {
             jsonObjectWrapper = adObj.toJsonForPulse(gson);
         }
-        JsonObjectWrapper polePositionObject = new JsonObjectWrapper();
-        polePositionObject.addProperty("@id", PulseJsonUtilsKt.buildSdrn("classified", adId) + ":element:PolePosition");
+        JsonObject polePositionObject = new JsonObject();
+        polePositionObject.addProperty("@id", PulseJsonUtilsKtKt.buildSdrn("classified", adId) + ":element:PolePosition");
         polePositionObject.addProperty("@type", ObjectType.UI_ELEMENT.getType());
         polePositionObject.addProperty("elementType", objectType.getType());
         // The url is only written when it is not empty.
         if (GeneralUtils.isNotEmpty(url)) {
             polePositionObject.addProperty("url", url);
         }
-        JsonObjectWrapper out = new JsonObjectWrapper();
+        JsonObject out = new JsonObject();
         out.addProperty("@id", UUID.randomUUID().toString());
         out.addProperty("@type", EventType.ENGAGEMENT.getType());
         out.add("target", jsonObjectWrapper);
         out.add("page", jsonObjectWrapper2);
-        out.add("object", gson.p(polePositionObject));
+        out.add("object", gson.toJsonTree(polePositionObject));
         out.addProperty("schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/ad-engagement-event.json/5.json");
         out.addProperty("$schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/ad-engagement-event.json/5.json");
         send(out);
@@ -471,29 +472,29 @@ public final class PulseTracker {
      * generalist search-result page and an explicit event name.
      */
     public final void sendAdInMotionEngagement(PulseData pulseData, String adId, EventName eventName, ObjectType objectType) {
-        JsonObjectWrapper jsonObjectWrapper;
+        JsonObject jsonObjectWrapper;
         PulseListingEvent listingEvent = pulseData != null ? (PulseListingEvent) pulseData.getEvent(PulseEventType.LISTING) : null;
         ClassifiedAdObject adObj = listingEvent != null ? listingEvent.getClassifiedAdObjectForId(adId) : null;
-        JsonObjectWrapper page = new JsonObjectWrapper();
-        PulseJsonUtilsKt.putIdAttribute(page, "page", "generalist", "searchresult");
+        JsonObject page = new JsonObject();
+        PulseJsonUtilsKtKt.putIdAttribute(page, "page", "generalist", "searchresult");
         page.addProperty("@type", ObjectType.PAGE.getType());
-        com.google.gson.a gson = this.gson;
+        Gson gson = this.gson;
         if (adObj != null) {
             jsonObjectWrapper = adObj.toJsonForPulse(gson);
         } else {
             jsonObjectWrapper = null;
         }
-        JsonObjectWrapper aimObject = new JsonObjectWrapper();
-        aimObject.addProperty("@id", PulseJsonUtilsKt.buildSdrn("classified", adId) + ":element:AdInMotion");
+        JsonObject aimObject = new JsonObject();
+        aimObject.addProperty("@id", PulseJsonUtilsKtKt.buildSdrn("classified", adId) + ":element:AdInMotion");
         aimObject.addProperty("@type", ObjectType.UI_ELEMENT.getType());
         aimObject.addProperty("elementType", objectType.getType());
-        JsonObjectWrapper engagementEvent = new JsonObjectWrapper();
+        JsonObject engagementEvent = new JsonObject();
         engagementEvent.addProperty("@id", UUID.randomUUID().toString());
         engagementEvent.addProperty("@type", EventType.ENGAGEMENT.getType());
         engagementEvent.addProperty("name", eventName.toString());
         engagementEvent.add("target", jsonObjectWrapper);
         engagementEvent.add("page", page);
-        engagementEvent.add("object", gson.p(aimObject));
+        engagementEvent.add("object", gson.toJsonTree(aimObject));
         engagementEvent.addProperty("schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/ad-engagement-event.json/5.json");
         engagementEvent.addProperty("$schema", "https://schema.fenlelia.com/events/willhabenat/search/frontend/ad-engagement-event.json/5.json");
         send(engagementEvent);
@@ -501,24 +502,24 @@ public final class PulseTracker {
 
     public final void sendAdInFormViewed(PulseData pulseData, AdInFormStep adInFormStep, Instant timeStart, List<PulseAdInFormSuggestion> suggestions, List<PulseAdInFormStatistic> statistics) {
         PulseCommonClassifiedAdWithAttributesEvent adEvent = pulseData != null ? (PulseCommonClassifiedAdWithAttributesEvent) pulseData.getEvent(PulseEventType.CLASSIFIEDAD) : null;
-        JsonObjectWrapper pageJson = new JsonObjectWrapper();
-        PulseJsonUtilsKt.putIdAttribute(pageJson, "page", "ad-insertion");
+        JsonObject pageJson = new JsonObject();
+        PulseJsonUtilsKtKt.putIdAttribute(pageJson, "page", "ad-insertion");
         pageJson.addProperty("@type", ObjectType.PAGE.getType());
         pageJson.addProperty("pageName", "Ad Insertion Form");
-        JsonObjectWrapper adInFormViewed = new JsonObjectWrapper();
+        JsonObject adInFormViewed = new JsonObject();
         String jsonString = UUID.randomUUID().toString();
         adInFormViewed.addProperty("@id", jsonString);
         adInFormViewed.addProperty("@type", EventType.VIEW.getType());
         adInFormViewed.add("page", pageJson);
-        JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper();
+        JsonObject jsonObjectWrapper = new JsonObject();
         jsonObjectWrapper.addProperty("@type", EventType.FORM.getType());
-        PulseJsonUtilsKt.putIdAttribute(jsonObjectWrapper, "form", "adin", UUID.randomUUID().toString());
+        PulseJsonUtilsKtKt.putIdAttribute(jsonObjectWrapper, "form", "adin", UUID.randomUUID().toString());
         jsonObjectWrapper.addProperty("action", "Create Classified");
         jsonObjectWrapper.addProperty("stepName", adInFormStep.getStepName());
-        PulseJsonUtilsKt.putNullableNumber(jsonObjectWrapper, "stepNumber", adInFormStep.getStepNumber());
+        PulseJsonUtilsKtKt.putNullableNumber(jsonObjectWrapper, "stepNumber", adInFormStep.getStepNumber());
         // timeStart is required. A null value throws here, before anything has been sent.
         jsonObjectWrapper.addProperty("timeStart", timeStart.toString());
-        CompoundValue compoundValue = new CompoundValue();
+        JsonArray compoundValue = new JsonArray();
         Iterator<PulseAdInFormStatistic> it = statistics.iterator();
         while (it.hasNext()) {
             PulseAdInFormStatistic next = it.next();
@@ -526,14 +527,14 @@ public final class PulseTracker {
             compoundValue.add(inFormStatistic.toJsonForPulse());
         }
         jsonObjectWrapper.add("statistics", compoundValue);
-        CompoundValue compoundValue2 = new CompoundValue();
+        JsonArray compoundValue2 = new JsonArray();
         // "items" always holds exactly one entry. Its classifiedAd is null when pulseData has no
         // CLASSIFIEDAD event.
-        JsonObjectWrapper jsonObjectWrapper2 = new JsonObjectWrapper();
+        JsonObject jsonObjectWrapper2 = new JsonObject();
         jsonObjectWrapper2.add("classifiedAd", adEvent != null ? adEvent.toJsonForPulse() : null);
         compoundValue2.add(jsonObjectWrapper2);
         jsonObjectWrapper.add("items", compoundValue2);
-        CompoundValue compoundValue3 = new CompoundValue();
+        JsonArray compoundValue3 = new JsonArray();
         // statistics and suggestions must not be null. Empty lists produce empty arrays.
         Iterator<PulseAdInFormSuggestion> it2 = suggestions.iterator();
         while (it2.hasNext()) {
