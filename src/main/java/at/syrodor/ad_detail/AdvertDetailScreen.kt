@@ -22,6 +22,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.doOnLayout
 import androidx.core.view.insets.ProtectionLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -424,7 +426,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             }
         }
         trackingHelper.sendBrazeEvent(widgets, WhBrazeEvent.CALL)
-        trackingHelper.adjust.trackEvent(WhAdjustEvent.AD_REPLY)
+        trackingHelper.adjust.logAdjustTag(WhAdjustEvent.AD_REPLY)
         trackingHelper.welredor.sendDmpEvent(DmpEvent(widgets?.dmpParameters, 10))
         val segmentData = widgets?.taggingData?.segmentData
         if (segmentData != null) {
@@ -975,7 +977,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         if (actionUrl != null && actionUrl.contains("buynow")) {
             val trackingHelper = trackingHelper
             val hasPaylivery = hasPaylivery()
-            trackingHelper.adjust.trackEvent(WhAdjustEvent.PAYLIVERY_INTENT)
+            trackingHelper.adjust.logAdjustTag(WhAdjustEvent.PAYLIVERY_INTENT)
             trackingHelper.welredor.sendDmpEvent(DmpEvent(currentAd.dmpParameters, 6))
             val verticalId = currentAd.verticalId
             if (verticalId != null) {
@@ -1003,7 +1005,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         } else if (actionUrl != null && actionUrl.contains("p2p")) {
             val trackingHelper = trackingHelper
             val hasPaylivery = hasPaylivery()
-            trackingHelper.adjust.trackEvent(WhAdjustEvent.PAYLIVERY_INTENT)
+            trackingHelper.adjust.logAdjustTag(WhAdjustEvent.PAYLIVERY_INTENT)
             val verticalId = currentAd.verticalId
             if (verticalId != null) {
                 when (verticalId) {
@@ -1185,7 +1187,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 // state change would stack another SeparatorItemDecoration and draw duplicate
                 // separators.
                 if (recyclerView.itemDecorationCount > 0) {
-                    recyclerView.g0()
+                    recyclerView.removeItemDecorationAt(0)
                 }
                 recyclerView.addItemDecoration(
                     SeparatorItemDecoration(adapter, binding.bottomBar, DeviceUtils.navigationBarHeight(activity))
@@ -1482,7 +1484,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 // Same removal as in the loading state, so only one separator decoration is ever
                 // attached.
                 if (recyclerView.itemDecorationCount > 0) {
-                    recyclerView.g0()
+                    recyclerView.removeItemDecorationAt(0)
                 }
                 recyclerView.addItemDecoration(
                     SeparatorItemDecoration(currentAdapter, binding.bottomBar, DeviceUtils.navigationBarHeight(activity))
@@ -1805,7 +1807,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         if (currentFocus != null) {
             val widgetView = positionManager.findWidgetRoot(currentFocus)
             if (widgetView != null) {
-                focusedWidgetPosition = RecyclerView.M(widgetView)
+                focusedWidgetPosition = binding.recyclerView.getChildAdapterPosition(widgetView)
             }
         }
         lastFocusedWidgetPosition = focusedWidgetPosition

@@ -15,7 +15,8 @@ import at.syrodor.ad_detail.rental.ShareTenantProfileView
 import at.syrodor.ad_detail.contact.AdReplySendLoadingState
 import at.syrodor.ad_detail.contact.AdReplySendStates
 import at.syrodor.ad_detail.contact.AdReplySendUseCaseModel
-import at.syrodor.convenience.datastore.putValue
+import at.syrodor.convenience.datastore.setString
+import com.google.gson.Gson
 import at.syrodor.convenience.datastore.removeKeys
 import at.syrodor.customviews.forms.buttons.FormsButtonWithIcon
 import at.syrodor.customviews.forms.inputviews.FormsInputView
@@ -27,12 +28,14 @@ import at.syrodor.models.common.findContextLink
 import at.syrodor.models.tracking.pulse.constants.EventName
 import at.syrodor.models.tracking.pulse.constants.EventType
 import at.syrodor.models.tracking.pulse.constants.ObjectType
-import at.syrodor.models.tracking.pulse.putPulseId
-import at.syrodor.stores.impl.AdvertRequestStore
+import at.syrodor.models.tracking.pulse.putIdAttribute
+import com.google.gson.JsonObject
+import java.util.UUID
+import at.syrodor.stores.impl.AdvertRequestStoreImpl
 import unnamed.TenantCreditCheckEntity
 import unnamed.TenantProfileEntity
 import at.syrodor.tenant_profile.um.LoadTenantProfileExpandedUseCaseModel
-import at.syrodor.tracking.adjust.AdjustTracker
+import at.syrodor.tracking.adjust.WhAdjustImpl
 import at.syrodor.tracking.adjust.WhAdjustEvent
 import at.syrodor.tracking.braze.BrazePropertiesFactory
 import at.syrodor.tracking.braze.BrazeTracker
@@ -66,7 +69,7 @@ import unnamed.AdReplyPianoTracking
 import unnamed.AdvertRequestBinding
 import unnamed.AppCoroutineScope
 import unnamed.BaseScreen
-import unnamed.BorderedBackgroundParams
+import app.ui.widget.shapes.RectangleShapeBuilder
 import unnamed.EmailRule
 import unnamed.EntityValidator
 import unnamed.FormsInputIconView
@@ -77,9 +80,8 @@ import unnamed.NameRule
 import unnamed.NotEmptyRule
 import unnamed.WelredorEvent
 import unnamed.PhoneRule
-import unnamed.PianoTracker
-import unnamed.PreferenceKey
-import unnamed.PulseJsonObject
+import at.syrodor.tracking.piano.PianoTracker
+import androidx.datastore.preferences.core.stringPreferencesKey
 import unnamed.ScreenNavigator
 import unnamed.SingleGenderSelectorView
 import unnamed.CachedPropertyDelegate
@@ -98,13 +100,11 @@ import unnamed.applyBoldTypeface
 import unnamed.applyBottomWindowInsets
 import unnamed.applyTextAppearanceSize
 import unnamed.applyTopWindowInsets
-import unnamed.createBorderedBackground
-import unnamed.createPulseObjectId
+import at.syrodor.convenience.shapes.ShapeFactory
 import unnamed.findChildView
 import unnamed.getParcelableCompat
 import unnamed.getString
-import unnamed.getStringResource
-import unnamed.resolveColorAttr
+import unnamed.DimensionUtils
 import unnamed.setTextSizeDimen
 import unnamed.setupScrollableEditText
 import unnamed.showErrorMessage
@@ -114,7 +114,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
 
     override val job: Job by JobDelegate()
 
-    override val shouldShowToolbar: Boolean = true
+    override fun shouldShowToolbar(): Boolean = true
 
     val pianoTracker: PianoTracker by inject()
 
@@ -124,7 +124,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
 
     val brazeProperties: BrazePropertiesFactory by inject()
 
-    val adjustTracker: AdjustTracker by inject()
+    val adjustTracker: WhAdjustImpl by inject()
 
     val welredorTracker: WelredorTracker by inject()
 
@@ -143,7 +143,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
 
     var showErrorOnInvalidField: Boolean by CachedPropertyDelegate<Boolean>(this).apply { value = false }
 
-    val advertRequestStore: AdvertRequestStore by inject()
+    val advertRequestStore: AdvertRequestStoreImpl by inject()
 
     val userStore: UserStore by inject()
 
@@ -217,7 +217,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
         if (advertRequestEntity.contactSuggestionsCheckboxList.contains(true)) {
             pianoTracker.trackEvents(AdReplyPianoTracking.createEvents(adDetail, false, "SendReplyOption", "ReplyOption"))
         }
-        if (GeneralUtils.hasNonBlankText(advertRequestEntity.customRequestText)) {
+        if (GeneralUtils.isNotNullOrBlank(advertRequestEntity.customRequestText)) {
             pianoTracker.trackEvents(AdReplyPianoTracking.createEvents(adDetail, false, "SendReplyOption", "Comment"))
         }
         val pulse = pulseTracker
@@ -225,14 +225,14 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
         val responseMessage = sentState.responseMessage
         val shareLink = findContextLink("iadShareLink", adDetail.contextLinks)?.uri ?: ""
         // No pulse message event is sent when no ad object can be built from the pulse data.
-        val inReplyTo = pulse.createAdObject(pulseData, shareLink)
+        val inReplyTo = pulse.buildClassifiedAdJson(pulseData, shareLink)
         if (inReplyTo != null) {
-            val message = PulseJsonObject()
-            putPulseId(message, "message", createPulseObjectId())
-            message.putString("@type", ObjectType.MSG.type)
-            message.putObject("inReplyTo", inReplyTo)
-            message.putString("body", responseMessage)
-            pulse.trackEvent(EventType.SEND, EventName.AD_REPLY_SUBMITTED, message)
+            val message = JsonObject()
+            message.putIdAttribute("message", UUID.randomUUID().toString())
+            message.addProperty("@type", ObjectType.MSG.type)
+            message.add("inReplyTo", inReplyTo)
+            message.addProperty("body", responseMessage)
+            pulse.sendEvent(EventType.SEND, EventName.AD_REPLY_SUBMITTED, message)
         }
         brazeTracker.logEvent(
             WhBrazeEvent.MESSAGE,
@@ -241,7 +241,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
         brazeTracker.setUserInterest(
             brazeProperties.buildUserInterest(WhBrazeUserInterest.BUYER_INTEREST, adDetail.taggingData?.tmsDataValues)
         )
-        adjustTracker.trackEvent(WhAdjustEvent.AD_REPLY)
+        adjustTracker.logAdjustTag(WhAdjustEvent.AD_REPLY)
         // Segment tracking needs a vertical that maps to a namespace and a messaging ad id; if any
         // of them is missing the event is skipped.
         val verticalId = adDetail.verticalId
@@ -255,9 +255,9 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
             }
         }
         Toast.makeText(context, 2131951942, Toast.LENGTH_LONG).show()
-        advertRequestStore.dataStore.removeKeys(PreferenceKey("PREF_LAST_ADVERT_REQUEST_KEY"))
+        advertRequestStore.dataStore.removeKeys(stringPreferencesKey("PREF_LAST_ADVERT_REQUEST_KEY"), onError = {})
         isActive = false
-        screenFlow.goBack(null)
+        screenFlow.onBackClicked(null)
     }
 
     fun showContentView() {
@@ -441,7 +441,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                 val title = contactSuggestions.title
                 textView {
                     setTextSizeDimen(2131165554)
-                    setTextColor(resolveColorAttr(android.R.attr.textColorPrimary))
+                    setTextColor(DimensionUtils.resolveColorAttr(android.R.attr.textColorPrimary, context))
                     applyBoldTypeface()
                     setPadding(dip(6), dip(10), 0, dip(3))
                     text = title
@@ -468,14 +468,14 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                 }
                 btnShowCustomComment = textView {
                     id = 2131362315
-                    text = getStringResource(2131952730)
-                    val backgroundParams = BorderedBackgroundParams()
-                    backgroundParams.cornerRadius = dip(16.0F)
-                    backgroundParams.fillColor = resolveColorAttr(2130968917)
+                    text = context.getString(2131952730)
+                    val backgroundParams = RectangleShapeBuilder()
+                    backgroundParams.cornerRadius = dip(16).toFloat()
+                    backgroundParams.color = DimensionUtils.resolveColorAttr(2130968917, context)
                     backgroundParams.strokeWidth = 1
-                    backgroundParams.strokeColor = resolveColorAttr(2130968902)
-                    background = createBorderedBackground(backgroundParams)
-                    setTextColor(resolveColorAttr(2130968902))
+                    backgroundParams.strokeColor = DimensionUtils.resolveColorAttr(2130968902, context)
+                    background = ShapeFactory.createGradientDrawable(backgroundParams)
+                    setTextColor(DimensionUtils.resolveColorAttr(2130968902, context))
                     setAllCaps(true)
                     gravity = 17
                     setTextSizeDimen(2131165557)
@@ -492,7 +492,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                 val input = editText
                 input.id = 2131362878
                 input.gravity = 48
-                input.hint = input.getStringResource(2131951686)
+                input.hint = input.context.getString(2131951686)
                 input.inputType = 147457
                 input.setLines(5)
                 setupScrollableEditText(input.id, 5, input)
@@ -516,7 +516,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     bottomMargin = dip(4)
                 }
                 view {
-                    setBackgroundColor(resolveColorAttr(2130969088))
+                    setBackgroundColor(DimensionUtils.resolveColorAttr(2130969088, context))
                 }.lparams(matchParent, dip(1)) {
                     topMargin = dip(12)
                     bottomMargin = dip(12)
@@ -524,9 +524,9 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
             }
             genderSelectionView = ankoView({ SingleGenderSelectorView(it) }, 0) {
                 id = 2131363126
-                femaleString = getStringResource(2131953560)
-                otherString = getStringResource(2131953563)
-                maleString = getStringResource(2131953561)
+                femaleString = context.getString(2131953560)
+                otherString = context.getString(2131953563)
+                maleString = context.getString(2131953561)
                 currentGender = Gender.fromValue(advertRequestEntity.gender)
                 setListener { gender -> advertRequestEntity.gender = gender?.name }
             }.lparams(wrapContent, wrapContent) {
@@ -537,7 +537,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                 id = 2131363129
                 val input = editText
                 input.id = 2131362876
-                input.hint = input.getStringResource(2131951680)
+                input.hint = input.context.getString(2131951680)
                 input.inputType = 16481
                 input.setText(advertRequestEntity.fromFirstName)
                 input.textChanges().skipInitialValue().subscribe { text ->
@@ -553,7 +553,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                 id = 2131363133
                 val input = editText
                 input.id = 2131362880
-                input.hint = input.getStringResource(2131951683)
+                input.hint = input.context.getString(2131951683)
                 input.inputType = 16481
                 input.setText(advertRequestEntity.fromSurname)
                 input.textChanges().skipInitialValue().subscribe { text ->
@@ -569,7 +569,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                 id = 2131363128
                 val input = editText
                 input.id = 2131362875
-                input.hint = input.getStringResource(2131951679)
+                input.hint = input.context.getString(2131951679)
                 input.inputType = 33
                 input.setText(advertRequestEntity.from)
                 input.textChanges().skipInitialValue().subscribe { text ->
@@ -585,7 +585,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                 id = 2131363122
                 val input = editText
                 input.id = 2131362870
-                input.hint = if (isRentalVertical) input.getStringResource(2131951685) else input.getStringResource(2131951684)
+                input.hint = if (isRentalVertical) input.context.getString(2131951685) else input.context.getString(2131951684)
                 input.inputType = 3
                 input.setText(advertRequestEntity.telephone)
                 input.textChanges().skipInitialValue().subscribe { text ->
@@ -603,22 +603,22 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                 val builder = SpannableStringBuilder()
                 val styleSpan = StyleSpan(1)
                 val length = builder.length
-                builder.append(getStringResource(2131952811))
+                builder.append(context.getString(2131952811))
                 // The bold span covers only the first string; flag 17 keeps the span from growing
                 // when text is added after it.
                 builder.setSpan(styleSpan, length, builder.length, 17)
                 builder.append("\n")
-                builder.append(getStringResource(2131952810))
+                builder.append(context.getString(2131952810))
                 addressInfoText = textView {
                     id = 2131362331
                     text = builder
-                    val backgroundParams = BorderedBackgroundParams()
-                    backgroundParams.cornerRadius = dip(16.0F)
-                    backgroundParams.fillColor = resolveColorAttr(2130968917)
+                    val backgroundParams = RectangleShapeBuilder()
+                    backgroundParams.cornerRadius = dip(16).toFloat()
+                    backgroundParams.color = DimensionUtils.resolveColorAttr(2130968917, context)
                     backgroundParams.strokeWidth = 1
-                    backgroundParams.strokeColor = resolveColorAttr(2130968902)
-                    background = createBorderedBackground(backgroundParams)
-                    setTextColor(resolveColorAttr(2130968902))
+                    backgroundParams.strokeColor = DimensionUtils.resolveColorAttr(2130968902, context)
+                    background = ShapeFactory.createGradientDrawable(backgroundParams)
+                    setTextColor(DimensionUtils.resolveColorAttr(2130968902, context))
                     gravity = 17
                     setTextSizeDimen(2131165557)
                     setPadding(dip(32), dip(8), dip(32), dip(8))
@@ -638,7 +638,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     id = 2131363132
                     val input = editText
                     input.id = 2131362879
-                    input.hint = input.getStringResource(2131951682)
+                    input.hint = input.context.getString(2131951682)
                     input.inputType = 113
                     input.textChanges().skipInitialValue().subscribe { text ->
                         advertRequestEntity.street = text.toString()
@@ -653,7 +653,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     id = 2131363130
                     val input = editText
                     input.id = 2131362877
-                    input.hint = input.getStringResource(2131951681)
+                    input.hint = input.context.getString(2131951681)
                     input.inputType = 113
                     input.textChanges().skipInitialValue().subscribe { text ->
                         advertRequestEntity.city = text.toString()
@@ -668,7 +668,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     id = 2131363127
                     val input = editText
                     input.id = 2131362874
-                    input.hint = input.getStringResource(2131951678)
+                    input.hint = input.context.getString(2131951678)
                     input.inputType = 113
                     input.textChanges().skipInitialValue().subscribe { text ->
                         advertRequestEntity.country = text.toString()
@@ -682,7 +682,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
             }
             checkBox {
                 id = 2131362473
-                text = getStringResource(2131951963)
+                text = context.getString(2131951963)
                 applyTextAppearanceSize(2131165555)
                 isChecked = advertRequestEntity.copyToSender
                 checkedChanges().subscribe { checked ->
@@ -694,7 +694,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
             }
             btnRequestFormSend = ankoView({ FormsButtonWithIcon(it) }, 0) {
                 id = 2131362316
-                text = getStringResource(2131951941)
+                text = context.getString(2131951941)
                 setSvg(2131886135)
                 onClick { onReplySendClicked() }
             }.lparams(matchParent, wrapContent) {
@@ -704,7 +704,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
         // The free text field is shown at once if it already holds text, or if a rental ad has a
         // commercial seller widget.
         if (showAdReplyOptions) {
-            if (GeneralUtils.hasNonBlankText(contentView.text) ||
+            if (GeneralUtils.isNotNullOrBlank(contentView.text) ||
                 (isRentalVertical && adDetail.widgets?.any { it is AdDetailSellerDetailCommercialWidgetDto } == true)
             ) {
                 showContentView()
@@ -728,7 +728,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     val toolbarBinding = ToolbarBinding.bind(toolbarView)
                     binding = AdvertRequestBinding(view as RelativeLayout, container, scrollView, toolbarBinding)
                     toolbarBinding.title.text = getString(2131951665)
-                    binding.toolbarLayout.closeButton.setOnClickListener { screenFlow.goBack(null) }
+                    binding.toolbarLayout.closeButton.setOnClickListener { screenFlow.onBackClicked(null) }
                     binding.toolbarLayout.actionButton.onClick { onReplySendClicked() }
                     applyTopWindowInsets(binding.toolbarLayout.toolbar)
                     applyBottomWindowInsets(binding.scrollView)
@@ -751,8 +751,8 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
             // is cancelled on pause and the write must outlive the screen.
             appCoroutineScope.launch {
                 val store = advertRequestStore
-                val json = store.serializer.serialize(advertRequestEntity)
-                store.dataStore.putValue("PREF_LAST_ADVERT_REQUEST_KEY", json) { PreferenceKey(it) }
+                val json = get<Gson>().toJson(advertRequestEntity)
+                store.dataStore.setString("PREF_LAST_ADVERT_REQUEST_KEY", json) {}
             }
         }
     }
@@ -852,7 +852,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
      */
     fun getInitialInquiryText(): String? {
         val customRequestText = advertRequestEntity.customRequestText
-        if (customRequestText.isNullOrEmpty() && GeneralUtils.hasNonBlankText(tenantProfileEntity?.inquiryText)) {
+        if (customRequestText.isNullOrEmpty() && GeneralUtils.isNotNullOrBlank(tenantProfileEntity?.inquiryText)) {
             return tenantProfileEntity?.inquiryText
         }
         return advertRequestEntity.customRequestText
@@ -863,7 +863,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
      * onInitArguments.
      */
     fun shouldShowTenantProfile(): Boolean {
-        return isRentalVertical && isUserAuthenticated && GeneralUtils.hasNonBlankText(editTenantProfileLink)
+        return isRentalVertical && isUserAuthenticated && GeneralUtils.isNotNullOrBlank(editTenantProfileLink)
     }
 
     companion object {

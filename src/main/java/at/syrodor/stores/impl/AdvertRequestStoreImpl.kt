@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import unnamed.UserProfileRepository
 
 class AdvertRequestStoreImpl(
-    private val dataStore: DataStore<Preferences>,
+    val dataStore: DataStore<Preferences>,
     private val userDataHolder: UserProfileRepository,
     private val gson: Gson,
 ) {

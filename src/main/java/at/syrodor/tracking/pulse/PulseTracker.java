@@ -46,7 +46,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import unnamed.DataSource2;
 import unnamed.GeneralUtils;
-import unnamed.IdGenerator2;
 import unnamed.MiscUiHelpers;
 import unnamed.PulseEventQueue;
 import unnamed.PulseSendTask;
@@ -334,7 +333,7 @@ public final class PulseTracker {
         JsonObject classifiedAd = buildClassifiedAdJson(pulseData, adId);
         if (classifiedAd != null) {
             JsonObject msg = new JsonObject();
-            PulseJsonUtilsKtKt.putIdAttribute(msg, "message", adInMotionId == null ? IdGenerator2.generateId() : adInMotionId);
+            PulseJsonUtilsKtKt.putIdAttribute(msg, "message", adInMotionId == null ? UUID.randomUUID().toString() : adInMotionId);
             msg.addProperty("@type", ObjectType.MSG.getType());
             msg.add("inReplyTo", classifiedAd);
             msg.addProperty("body", messageText);
@@ -453,7 +452,7 @@ public final class PulseTracker {
         polePositionObject.addProperty("@type", ObjectType.UI_ELEMENT.getType());
         polePositionObject.addProperty("elementType", objectType.getType());
         // The url is only written when it is not empty.
-        if (GeneralUtils.isNotEmpty(url)) {
+        if (GeneralUtils.isNotNullOrEmpty(url)) {
             polePositionObject.addProperty("url", url);
         }
         JsonObject out = new JsonObject();
