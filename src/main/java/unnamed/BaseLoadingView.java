@@ -37,7 +37,7 @@ public abstract class BaseLoadingView extends FrameLayout {
         this.contentView = pulsingFrameLayout;
 
         // The title view is created only on its first use.
-        this.titleLazy = kotlin.i.c(new ContextHolder(this, 26));
+        this.titleLazy = kotlin.LazyKt.lazy(new ContextHolder(this, 26));
 
         // The error view is added before the content, so it sits beneath it. It is full width,
         // wraps its height and is centered.
@@ -57,7 +57,7 @@ public abstract class BaseLoadingView extends FrameLayout {
     /**
      * Both the event and the mode must be non-null. Any event type not listed below throws.
      */
-    public final void showState(SearchListEvent searchListEvent, SearchListMode searchListMode, String title, int indicatorOffset, kotlin.jvm.functions.a retryButtonClickListener) {
+    public final void showState(SearchListEvent searchListEvent, SearchListMode searchListMode, String title, int indicatorOffset, kotlin.jvm.functions.Function0 retryButtonClickListener) {
         searchListEvent.getClass();
         searchListMode.getClass();
 

@@ -5,7 +5,7 @@ import android.view.View;
 import at.syrodor.ad_detail.AdvertDetailScreen;
 import at.syrodor.models.addetail.viewmodel.UriAndDescription;
 
-public final class ClickHandler implements kotlin.jvm.functions.k {
+public final class ClickHandler implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final WidgetAdapterItem owner;
     public final UriAndDescription uriAndDescription;
@@ -19,7 +19,7 @@ public final class ClickHandler implements kotlin.jvm.functions.k {
     @Override
     public final Object invoke(Object value) {
         int in = this.index;
-        kotlin.v unit = kotlin.v.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         UriAndDescription uri = this.uriAndDescription;
         WidgetAdapterItem ad = this.owner;
         View view = (View) value;

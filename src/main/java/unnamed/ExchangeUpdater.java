@@ -25,8 +25,8 @@ public final class ExchangeUpdater extends WhAppUseCase {
 
     public final Exchange update(String input) {
         try {
-            // The input string serves as both arguments of the request builder.
-            Request.Builder requestBuilder = RequestBuilderFactory.create(input, input);
+            // The input string is the URL of the request.
+            Request.Builder requestBuilder = new Request.Builder().url(input);
             requestBuilder.method("PUT", WhNetworkUseCase.emptyBody());
             Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object result;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import at.syrodor.models.rental.LessorExchangeItem;
-import at.syrodor.network_usecases.NetworkCalls;
+import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
@@ -27,12 +27,11 @@ public final class LessorExchangeItemClient extends WhAppUseCase {
 
     public final LessorExchangeItem fetchLessorExchangeItem(String requestUrl) {
         try {
-            // The URL is passed as both arguments of the request builder.
             Request.Builder requestBuilder = new Request.Builder().url(requestUrl);
-            Response response = NetworkCalls.execute(this, requestBuilder.build());
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object item;
             try {
-                item = this.jsonParser.parse(LessorExchangeItem.class, response.body().string());
+                item = this.gson.fromJson(response.body().string(), LessorExchangeItem.class);
             }
             finally {
                 response.body().close();

@@ -22,7 +22,7 @@ public final class PostUseCase extends WhAppUseCase {
     }
 
     @Override
-    public Object perform(Object url) {
+    public Object process(Object url) {
         // The argument must be a String URL; any other type fails the cast.
         String urlTyped = (String) url;
         Request.Builder builder = new Request.Builder().url(urlTyped);

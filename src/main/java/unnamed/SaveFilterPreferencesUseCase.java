@@ -28,7 +28,7 @@ public final class SaveFilterPreferencesUseCase extends WhAppUseCase {
     public final Object process(Object obj) {
         saveFilterPreferences((SaveFilterPreferencesRequest) obj);
         // Returns Kotlin's Unit value, because perform must return an object.
-        return kotlin.v.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SaveFilterPreferencesUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl cookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean enabled) {

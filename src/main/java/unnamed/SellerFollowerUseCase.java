@@ -19,8 +19,8 @@ public final class SellerFollowerUseCase extends WhAppUseCase {
                                  Gson gson,
                                  ClientInfoProvider apiEndpoints,
                                  IadCookieImpl iadCookieImpl,
-                                 ApplicationTokenConfig applicationTokenConfig,
-                                 ConfigProvider configProvider,
+                                 AdDetailConfig applicationTokenConfig,
+                                 CredentialStore configProvider,
                                  List list,
                                  boolean z) {
         super(apiClient2, gson, apiEndpoints, iadCookieImpl, applicationTokenConfig, configProvider, list, z);
@@ -38,8 +38,8 @@ public final class SellerFollowerUseCase extends WhAppUseCase {
     public final SellerFollowerResult fetchFollower(String sellerId) {
         try {
             // The seller id is passed both as the format source and as its argument.
-            ApiUrl url = new Request.Builder().url(sellerId);
-            ApiResponse response = WhNetworkUseCase.execute(this, url.build());
+            Request.Builder url = new Request.Builder().url(sellerId);
+            okhttp3.Response response = WhNetworkUseCase.execute(this, url.build());
             SellerFollower item;
             try {
                 // A null parse result is rejected so callers never receive a result wrapping null.

@@ -1,7 +1,7 @@
 package unnamed;
 
 import at.syrodor.models.search.SearchResultDto;
-import at.syrodor.models.search.SearchResultDtoKt;
+import at.syrodor.models.search.SearchResultDtoKtKt;
 import at.syrodor.models.search.entities.SearchResultEntity;
 import at.syrodor.models.sellerprofile.SellerProfileHeaderResult;
 import at.syrodor.models.sellerprofile.SellerProfilePrivateHeaderModel;
@@ -57,7 +57,7 @@ public final class SellerProfileHeaderUseCase extends WhAppUseCase {
                     new SellerProfilePrivateHeaderEntity(
                             headerModel.getSellerProfile(),
                             (searchResultDto = headerModel.getSearchResult()) != null
-                                    ? SearchResultDtoKt.toSearchResultEntity(searchResultDto)
+                                    ? SearchResultDtoKtKt.toSearchResultEntity(searchResultDto)
                                     : null,
                             headerModel.getContextLinkList(),
                             headerModel.getSellerFollowerDTO());

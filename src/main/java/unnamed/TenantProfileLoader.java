@@ -21,13 +21,12 @@ public final class TenantProfileLoader extends WhAppUseCase {
     }
 
     /**
-     * The same string is used for both parts of the request target. Any failure, checked or not,
+     * The string is the URL of the request. Any failure, checked or not,
      * reaches the caller unwrapped through sneakyThrow.
      */
     public final TenantProfileExpandedDto fetchTenantProfile(String str) {
         try {
-            RequestTarget requestTarget = RequestTargets.of(str, str);
-            Request httpRequest = requestTarget.build();
+            Request httpRequest = new Request.Builder().url(str).build();
             Response execute = WhNetworkUseCase.execute(this, httpRequest);
             try {
                 Object parsed = this.gson.fromJson(execute.body().string(), TenantProfileExpandedDto.class);

@@ -26,7 +26,7 @@ public final class UserFilterPreferenceUseCase extends WhAppUseCase {
             String url = map != null ? (String) map.get("UserFilterPreference") : null;
             Request.Builder requestBuilder2 = new Request.Builder().url(url);
             Request request = requestBuilder2.build();
-            Response response = WhNetworkUseCase.executeAndReturnResponse(this, request);
+            Response response = WhNetworkUseCase.execute(this, request);
             Object preference;
             try {
                 preference = this.gson.fromJson(response.body().string(), UserFilterPreference.class);

@@ -35,11 +35,9 @@ public final class VerticalSelectionUseCase extends WhAppUseCase {
             HttpUrl url;
             if (productChoiceUrl != null) {
                 try {
-                    HttpUrl.Builder parser = new HttpUrl.Builder();
-                    // The parse of the configured string has no base URL, so it must be absolute;
-                    // a malformed value throws IllegalArgumentException, caught below.
-                    parser.parse(null, productChoiceUrl);
-                    url = parser.build();
+                    // The configured string has no base URL, so it must be absolute; a malformed
+                    // value throws IllegalArgumentException, caught below.
+                    url = HttpUrl.get(productChoiceUrl);
                 } catch (IllegalArgumentException e) {
                     url = null;
                 }
