@@ -23,7 +23,7 @@ public final class DeleteReasonsUseCase extends WhAppUseCase {
             final Response httpResponse = WhNetworkUseCase.execute(this, requestBuilder.build());
             final Object parsed;
             try {
-                parsed = this.jsonMapper.d(DeleteReasonListDto.class, httpResponse.body().string());
+                parsed = this.gson.fromJson(httpResponse.body().string(), DeleteReasonListDto.class);
                 // Throws NullPointerException if the mapper returns null, before the cast below.
                 parsed.getClass();
             }
@@ -40,7 +40,7 @@ public final class DeleteReasonsUseCase extends WhAppUseCase {
         }
     }
 
-    public DeleteReasonsUseCase(final ModelWrapper modelWrapper, final Gson a, final ErrorHandler errorHandler, final IadCookieImpl iadCookieImpl, final AdDetailConfig adDetailConfig, final CredentialStore credentialStore, final List list, final boolean b) {
+    public DeleteReasonsUseCase(final ModelWrapper modelWrapper, final Gson a, final ClientInfoProvider errorHandler, final IadCookieImpl iadCookieImpl, final AdDetailConfig adDetailConfig, final CredentialStore credentialStore, final List list, final boolean b) {
         super(modelWrapper, a, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, list, b);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import at.syrodor.models.aza.Picture;
 import at.syrodor.models.imagesearch.ImageSearchInfo;
 import at.syrodor.models.search.SearchResultDto;
-import at.syrodor.models.search.SearchResultDtoKt;
+import at.syrodor.models.search.SearchResultDtoKtKt;
 import at.syrodor.models.search.entities.SearchResultEntity;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
@@ -27,7 +27,7 @@ public final class ImageUploadUseCase extends WhAppUseCase {
     public final Context context;
     public final SearchDataHolder imageSearch;
 
-    public ImageUploadUseCase(ModelWrapper modelWrapper, Gson gson, UseCaseErrorHandler errorHandler, Context context, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, SearchDataHolder searchDataHolder) {
+    public ImageUploadUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, Context context, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, SearchDataHolder searchDataHolder) {
         super(modelWrapper, gson, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, list, true);
         this.context = context;
         this.imageSearch = searchDataHolder;
@@ -67,7 +67,7 @@ public final class ImageUploadUseCase extends WhAppUseCase {
             } finally {
                 response.body().close();
             }
-            SearchResultEntity entity = SearchResultDtoKt.toSearchResultEntity((SearchResultDto) result);
+            SearchResultEntity entity = SearchResultDtoKtKt.toSearchResultEntity((SearchResultDto) result);
             entity.init(0);
             // Camera shots are temporary local files, so they are removed only after a successful
             // parse.

@@ -2,7 +2,7 @@ package unnamed;
 
 import at.syrodor.models.jobs.searchentry.JobsStartPage;
 import at.syrodor.models.search.SearchResultDto;
-import at.syrodor.models.search.SearchResultDtoKt;
+import at.syrodor.models.search.SearchResultDtoKtKt;
 import at.syrodor.models.search.entities.SearchResultEntity;
 import at.syrodor.models.vertical.Vertical;
 import at.syrodor.models.vertical.VerticalResult;
@@ -74,7 +74,7 @@ public final class JobsStartPageLoader extends WhAppUseCase {
                     execute2.body().close();
                 }
                 // The DTO is converted and init(0) is applied before it is returned.
-                searchResultEntityInit = SearchResultDtoKt.toSearchResultEntity((SearchResultDto) objParse2).init(0);
+                searchResultEntityInit = SearchResultDtoKtKt.toSearchResultEntity((SearchResultDto) objParse2).init(0);
             } else {
                 searchResultEntityInit = null;
             }
