@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.models.common.ContextLinkList;
+import at.syrodor.model.common.ContextLinkList;
 import at.syrodor.models.user.PhonePrefixDto;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
@@ -34,7 +34,7 @@ public final class PhonePrefixesLoader extends WhAppUseCase {
             input.getClass();
             // The cast assumes the repository is this concrete store; any other implementation
             // throws ClassCastException.
-            ContextLinkList contextLinkList = ((UserDetailsInfoStoreImpl) this.phoneStore).contextLinks;
+            ContextLinkList contextLinkList = ((UserDetailsInfoStoreImpl) this.phoneStore).getContextLinks();
             if (contextLinkList != null) {
                 uri = contextLinkList.getUri("phoneNumberPrefixListUri");
             } else {

@@ -1,6 +1,6 @@
 package at.syrodor.network_usecases.user;
 
-import at.syrodor.models.common.ContextLinkList;
+import at.syrodor.model.common.ContextLinkList;
 import at.syrodor.network_usecases.WhAppUseCase;
 
 import at.syrodor.network_usecases.WhNetworkUseCase;
@@ -60,13 +60,13 @@ public final class RequestNewUserLoginDataUseCase extends WhAppUseCase {
                         builder.addHeader("Origin", webBaseUrl);
                     }
                 }
-                ContextLinkList contextLinkList = ((UserDetailsInfoStoreImpl) this.userDetailsStore).contextLinks;
+                ContextLinkList contextLinkList = ((UserDetailsInfoStoreImpl) this.userDetailsStore).getContextLinks();
                 // Fails when no user details are stored, so call this only after they are loaded.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(contextLinkList);
                 uri = contextLinkList.getUri("changeEmailSsoUri");
                 break;
             case PASSWORD:
-                ContextLinkList contextLinkList2 = ((UserDetailsInfoStoreImpl) this.userDetailsStore).contextLinks;
+                ContextLinkList contextLinkList2 = ((UserDetailsInfoStoreImpl) this.userDetailsStore).getContextLinks();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(contextLinkList2);
                 uri = contextLinkList2.getUri("changePasswordSsoUri");
                 break;

@@ -88,7 +88,7 @@ public final class UserDataFetchUseCase extends WhAppUseCase {
             // A response without user data passes null to the store, while the context links are
             // still replaced.
             userDetailsInfoStoreImpl.updateUserData(updatedUserData);
-            userDetailsInfoStoreImpl.contextLinks = userDataWrapper.getContextLinkList();
+            userDetailsInfoStoreImpl.setContextLinks(userDataWrapper.getContextLinkList());
             // This reads the wrapper again, so the caller gets null when the response had no user
             // data.
             UserData userData2 = userDataWrapper.getUserData();
