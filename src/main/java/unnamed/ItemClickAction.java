@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.personalization_new.features.list.PersonalizationListViewModel$Action$OnItemClick;
+import at.syrodor.personalization_new.features.list.PersonalizationListViewModel;
 
 /**
  * Click handler that sends an OnItemClick action for the item's XML name.
@@ -16,12 +16,12 @@ public final class ItemClickAction implements kotlin.jvm.functions.Function0 {
         switch (mode) {
             case 0: {
                 final kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                callback.invoke(new PersonalizationListViewModel$Action$OnItemClick(item.getXmlName()));
+                callback.invoke(new PersonalizationListViewModel.Action.OnItemClick(item.getXmlName()));
                 return unit;
             }
             default: {
                 final kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                callback.invoke(new PersonalizationListViewModel$Action$OnItemClick(item.getXmlName()));
+                callback.invoke(new PersonalizationListViewModel.Action.OnItemClick(item.getXmlName()));
                 return unit;
             }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.aza.immoaza.view.MarkupView$UpdateCallerSource;
+import at.syrodor.aza.immoaza.view.MarkupView;
 
 /**
  * kind 0 refreshes the content and shows the content view if markup exists; any other kind
@@ -20,7 +20,7 @@ public final class MarkupUpdateAction implements kotlin.jvm.functions.Function1 
         int i = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FilterSectionView this$0 = this.view;
-        MarkupView$UpdateCallerSource it = (MarkupView$UpdateCallerSource) obj;
+        MarkupView.UpdateCallerSource it = (MarkupView.UpdateCallerSource) obj;
         switch (i) {
             case 0:
                 this$0.updateContent();

@@ -21,7 +21,7 @@ public final class TrackingHub implements ReportReasonProvider {
      */
     public TrackingState pendingState;
 
-    public final TrackingHolder2 eventSink;
+    public final at.syrodor.tracking.piano.PianoTracker eventSink;
     public final WhSegmentImpl segmentTracker;
 
     /**
@@ -33,7 +33,7 @@ public final class TrackingHub implements ReportReasonProvider {
             WhWelredorImpl welredorTracker,
             WhAdjustImpl adjustTracker,
             BrazePropertiesBuilder brazePropertiesBuilder,
-            TrackingHolder2 eventSink,
+            at.syrodor.tracking.piano.PianoTracker eventSink,
             WhSegmentImpl privateObserversAdapter) {
         this.pulseTracker = pulseTracker;
         this.brazeTracker = brazeTracker;

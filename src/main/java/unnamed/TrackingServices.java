@@ -12,10 +12,10 @@ public final class TrackingServices {
     public final WhAdjustImpl adjustTracker;
     public final WhBrazeImpl brazeTracker;
     public final PulseTracker pulseTracker;
-    public final TrackingHolder2 trackingHolder;
+    public final at.syrodor.tracking.piano.PianoTracker trackingHolder;
 
     public TrackingServices(
-            TrackingHolder2 trackingHolder,
+            at.syrodor.tracking.piano.PianoTracker trackingHolder,
             WhAdjustImpl adjustTracker,
             PulseTracker pulseTracker,
             WhBrazeImpl brazeTracker,

@@ -53,7 +53,7 @@ public final class UserPreferencesStore extends WhAppUseCase {
             } finally {
                 response.body().close();
             }
-            UserData userData = ((UserDetailsInfoStoreImpl) this.userStore).userData;
+            UserData userData = ((UserDetailsInfoStoreImpl) this.userStore).getUserData();
             // With no cached user data, a new UserData that carries only the picture URL is
             // stored.
             if (userData == null) {
@@ -61,7 +61,7 @@ public final class UserPreferencesStore extends WhAppUseCase {
                 UserData newUserData = new UserData(null, null, null, null, null, null, null, null, pictureUrlResponse.getValue(), null, null, null, null, null, null, null, null, null, false, false, false, false, 4194047, null);
                 ((UserDetailsInfoStoreImpl) userProfileRepository).updateUserData(newUserData);
             } else {
-                UserData currentUserData = ((UserDetailsInfoStoreImpl) this.userStore).userData;
+                UserData currentUserData = ((UserDetailsInfoStoreImpl) this.userStore).getUserData();
                 if (currentUserData != null) {
                     // Existing user data is changed in place rather than replaced.
                     currentUserData.setPicture(pictureUrlResponse.getValue());
@@ -70,7 +70,7 @@ public final class UserPreferencesStore extends WhAppUseCase {
             kotlinx.coroutines.flow.c0 pictureFlow = ((UserDetailsInfoStoreImpl) this.userStore).userPictureFlow;
             // userData is re-read after the update, so the flow receives the picture now
             // stored, or null if there is no user data.
-            UserData updatedUserData = ((UserDetailsInfoStoreImpl) this.userStore).userData;
+            UserData updatedUserData = ((UserDetailsInfoStoreImpl) this.userStore).getUserData();
             pictureFlow.i(updatedUserData != null ? updatedUserData.getPicture() : null);
         } catch (Throwable throwable) {
             // Rethrown unchanged, checked exceptions included.

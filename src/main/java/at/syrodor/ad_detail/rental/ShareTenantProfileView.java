@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import at.syrodor.tooltip.views.ToolTipInfo$Gravity;
+import at.syrodor.tooltip.views.ToolTipInfo;
 
 import java.util.Objects;
 
@@ -115,7 +115,7 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
         ToolTipView toolTipView = new ToolTipView(Objects.requireNonNull(context));
         toolTipView.setToolTipAcknowledgedListener(toolTipAcknowledgedListener);
         int padding = ViewUtils5.dpToPxInt(toolTipView, 10);
-        TooltipInfo tooltipInfo = new TooltipInfo(ViewUtils5.getStringWithArgs(toolTipView, 2131953902), ViewUtils5.getStringWithArgs(toolTipView, 2131953901), ViewUtils5.getStringWithArgs(toolTipView, 2131953900), new int[]{padding, padding, padding, padding}, ToolTipInfo$Gravity.RIGHT, null, 96);
+        TooltipInfo tooltipInfo = new TooltipInfo(ViewUtils5.getStringWithArgs(toolTipView, 2131953902), ViewUtils5.getStringWithArgs(toolTipView, 2131953901), ViewUtils5.getStringWithArgs(toolTipView, 2131953900), new int[]{padding, padding, padding, padding}, ToolTipInfo.Gravity.RIGHT, null, 96);
         int colorRes = ViewUtils5.getColorRes(toolTipView, 2131100835);
         int dpToPxInt = ViewUtils5.dpToPxInt(toolTipView, 4);
         int dpToPxInt2 = ViewUtils5.dpToPxInt(toolTipView, 8);
