@@ -20,9 +20,9 @@ class FormsInputIconView constructor(context: Context) : FormsInputView(context,
     init {
         icon = SvgImageView(context).apply {
             gravity = Gravity.CENTER_VERTICAL
-            svgColor = resolveColorAttr(R.attr.colorSecondaryGreyDark)
+            setSvgColor(DimensionUtils.resolveColorAttr(2130969286, context))
             visibility = View.GONE
-            val dpToPx = dpToPxInt(2)
+            val dpToPx = DimensionUtils.dpToPx(2, context)
             setPadding(dpToPx, dpToPx, dpToPx, dpToPx)
             background = createRippleDrawable(context, ActionDispatcher3(5))
             // The listener is built from this view, so the click is handled with the input view in
@@ -34,9 +34,9 @@ class FormsInputIconView constructor(context: Context) : FormsInputView(context,
         // edge.
         container.addView(
             icon,
-            LinearLayout.LayoutParams(dpToPxInt(20), dpToPxInt(20)).apply {
+            LinearLayout.LayoutParams(DimensionUtils.dpToPx(20, context), DimensionUtils.dpToPx(20, context)).apply {
                 gravity = Gravity.CENTER_VERTICAL
-                rightMargin = dpToPxInt(12)
+                rightMargin = DimensionUtils.dpToPx(12, context)
             }
         )
     }
