@@ -35,8 +35,8 @@ open class AdDetailWidgetUseCaseModel : SimpleNetworkWithBrazeUseCaseModel<AdDet
      * The URL and search-alert flag are saved under the keys the constructor reads, so a recreated
      * model reloads the same ad.
      */
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
+    override fun saveState(outState: Bundle) {
+        super.saveState(outState)
         outState.putString("ad_detail_url", adDetailUrl)
 
         outState.putBoolean("BUNDLE_AD_DETAIL_IS_FROM_SEARCH_ALERT", isFromSearchAlert)
@@ -116,7 +116,7 @@ open class AdDetailWidgetUseCaseModel : SimpleNetworkWithBrazeUseCaseModel<AdDet
         if (cards != null) {
             // Only the first card whose extras carry "ad_detail_priority" is used; if none match,
             // null is passed as the priority card.
-            bannerWidget.setPriorityCard(cards.firstOrNull { it.extras.get("ad_detail_priority") != null })
+            bannerWidget.priorityCard = cards.firstOrNull { it.extras.get("ad_detail_priority") != null }
         }
 
         return wrapperData

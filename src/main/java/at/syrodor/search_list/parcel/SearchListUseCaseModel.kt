@@ -14,7 +14,7 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.search_list.paging.datasource.SearchPagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import unnamed.EmptyParcelableState
+import unnamed.EmptyParcelableState5
 import unnamed.createErrorMessage
 
 open class SearchListUseCaseModel(id: Int, bundle: Bundle?) :
@@ -41,7 +41,7 @@ open class SearchListUseCaseModel(id: Int, bundle: Bundle?) :
         // A new pager is only built on the first load or after a reset; otherwise the cached flow is sent again
         if (pagingFlow == null || resetState) {
             // Clears the previous state before the new flow arrives.
-            send(EmptyParcelableState)
+            send(EmptyParcelableState5)
             NetworkRequestSyncer.doIORequest(this) {
                 // Initial load of 90 is three pages of 30, so the first screen is filled without
                 // waiting for further page requests.
