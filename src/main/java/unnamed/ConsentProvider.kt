@@ -10,6 +10,12 @@ interface ConsentProvider {
     /** Runs [callback] once the consent layer is ready (right away if it already is). */
     fun runWhenReady(callback: () -> Unit)
 
+    /** Whether the consent layer is ready. */
+    fun isReady(): Boolean
+
+    /** Runs [callback] each time the user's consent decisions change. */
+    fun doOnConsentChanged(callback: () -> Unit)
+
     /** Whether every purpose and every vendor is consented to; false while not ready. */
     fun areAllConsentsEnabled(): Boolean
 

@@ -9,10 +9,11 @@ import at.syrodor.convenience.platform.AppThemeHelper
 import at.syrodor.dependency.KoinWrapper
 import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
 import at.syrodor.remoteconfig.RemoteConfigKey
-import at.syrodor.stores.PreferencesMigration
+import at.syrodor.stores.MigrationManager
 import at.syrodor.stores.impl.MigrationStoreImpl
 import at.syrodor.stores.impl.UserCredentialStoreImpl
-import at.syrodor.tracking.didomi.DidomiTrackingAdapter
+import at.syrodor.network.RxErrorHandler
+import at.syrodor.tracking.consent_management.TrackingConsentManager
 import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.tracking.pulse.PulseTracker
@@ -39,20 +40,12 @@ import unnamed.AppCoroutineScope
 import unnamed.AppImageLoaderFactory
 import unnamed.AppLifecycleAnalytics
 import unnamed.AppLifecycleAnalyticsObserver
-import unnamed.AppNexusAdsManager
-import unnamed.AppQualifiers
-import unnamed.CallbackWrapper
-import unnamed.ConsentCallback
-import unnamed.ConsentEventForwarder
 import unnamed.DidomiErrorListener
-import unnamed.ConsentStateTracker
 import unnamed.CredentialStore
-import unnamed.IConsentManagerTrackingAdapter
-import unnamed.IndexedCallback
-import unnamed.LifecycleAnalytics
+import unnamed.DeviceInfoProvider
 import unnamed.LogAdapter
-import unnamed.RemoteConfigReader
 import unnamed.ScopeContexts
+import unnamed.SdkInitializer2
 import unnamed.StartupState
 
 class App : Application() {
@@ -64,18 +57,16 @@ class App : Application() {
     private val pianoTracker: PianoTracker by inject()
     private val pulseTracker: PulseTracker by inject()
     private val additionalTracker: Any by inject()
-    private val didomiTracker: IConsentManagerTrackingAdapter by inject()
     private val segmentTracker: WhSegmentImpl by inject()
-    private val appNexusAds: AppNexusAdsManager by inject()
-    private val consentStateTracker: ConsentStateTracker by inject()
+    private val appNexusAds: SdkInitializer2 by inject()
+    private val consentStateTracker: TrackingConsentManager by inject()
     private val appScope: AppCoroutineScope by inject()
     private val ioDispatcher: ScopeContexts by inject()
     private val remoteConfigReader: RemoteConfigSource by inject()
     private val platformConvenience: AppThemeHelper by inject()
     private val firebaseNotifications: FireBasePushNotificationsImpl by inject()
-    private val analyticsTracker: LifecycleAnalytics by inject()
+    private val analyticsTracker: DeviceInfoProvider by inject()
     private val memoryLimitReporter: MemoryLimitReporter by inject()
-    private val qualifiedDependency: Any by inject(AppQualifiers.primary)
 
     /**
      * Sends Segment identify only for a user already logged in at launch; without a uuid nothing
@@ -104,7 +95,7 @@ class App : Application() {
             androidContext(this@App)
             modules(KoinWrapper.modules)
         }
-        kotlin.math.a.b = CallbackWrapper(IndexedCallback(22), 1)
+        RxErrorHandler.installErrorHandler()
 
         // Crash reporting setup
         val reporter = FirebaseCrashlytics.getInstance()
@@ -136,7 +127,7 @@ class App : Application() {
         // migration.
         appScope.launch(ioDispatcher.ioCoroutineContext()) {
             try {
-                PreferencesMigration.migrate(this@App)
+                MigrationManager.migrate(migrationStore)
             } catch (e: Exception) {
                 reporter.recordException(IllegalStateException("Preferences Migration failed", e))
             }
@@ -176,7 +167,6 @@ class App : Application() {
         remoteConfigReader.init()
 
         // Consent management setup
-        didomiTracker as DidomiTrackingAdapter
         // Didomi is initialised after registering the logging listener so that events fired during
         // initialisation are also seen; a failure is recorded and startup goes on without consent
         // management.
@@ -194,7 +184,7 @@ class App : Application() {
         try {
             // An ad SDK failure is wrapped so the report names AppNexus, and it never aborts app
             // start.
-            appNexus.sdk.initialize(this)
+            appNexus.initialize(this)
         } catch (e: Exception) {
             safe {
                 FirebaseCrashlytics.getInstance().recordException(IllegalStateException("AppNexus has failed to initialize, ", e))
@@ -202,13 +192,12 @@ class App : Application() {
         }
 
         val pulse = pulseTracker
-        pulse.initialize()
+        pulse.refreshTrackerEnabled()
         // The delay is applied only when the config holds a number; with none, the tracker keeps
         // its own default delay after a successful request.
-        val delay = (pulse.remoteConfig as RemoteConfigReader)
-            .getNumber(RemoteConfigKey.ANDROID_PULSE_DELAY_AFTER_SUCCESSFUL_REQUEST)
+        val delay = pulse.remoteConfig.getLong(RemoteConfigKey.ANDROID_PULSE_DELAY_AFTER_SUCCESSFUL_REQUEST)
         if (delay != null) {
-            pulse.tracker.config.dispatch.delayAfterSuccessfulRequest = delay.toLong()
+            pulse.pulseClient.tracker.config.dispatch.delayAfterSuccessfulRequest = delay
         }
 
         (pianoTracker as WhPianoImpl).init()
@@ -218,12 +207,8 @@ class App : Application() {
             whSegment.startTracking()
         }
 
-        val consentTracker = consentStateTracker
-        val consentAdapter = consentTracker.consentAdapter
-        val consentChangedCallback = ConsentCallback(consentTracker, 0)
-        (consentAdapter as DidomiTrackingAdapter).addConsentListener(consentChangedCallback)
-        val consentEventCallback = ConsentCallback(consentTracker, 1)
-        Didomi.getInstance().addEventListener(ConsentEventForwarder(consentEventCallback))
+        // The trackers learn the consent once it is loaded and again on each change.
+        consentStateTracker.init()
 
         // Handles the login state present at launch. A failed read counts as logged out, so the
         // stored platform setting is applied instead of registering the device.

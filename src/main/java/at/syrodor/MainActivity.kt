@@ -18,6 +18,7 @@ import at.syrodor.dialogs.OnBoardingDialog
 import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.initialdata.InitialDataUseCaseModel
 import at.syrodor.initialdata.MainLoadingView
+import at.syrodor.messaging.um.UnReadMessagesCounterState
 import at.syrodor.my.login.account_security.LoginActivity
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.multistackscreenflow.BackStackStrategy
@@ -49,17 +50,13 @@ import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.LifecycleHandler
 import unnamed.LifecycleLogger
-import unnamed.MainActivityCallback
 import unnamed.MessageDialogBuilder
 import unnamed.createMessageDialog
 import unnamed.MenuTrackingProperties
-import unnamed.NoUnreadMessages
 import unnamed.DataSource2
 import unnamed.PermissionUtils
-import unnamed.ScreenClickListener
 import unnamed.SearchHostRepositoryFactory
 import unnamed.setVisible
-import unnamed.UnreadMessages
 import unnamed.CredentialStore
 import unnamed.setupNavBarForInsets
 
@@ -82,7 +79,11 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
     val mainViewModel by viewModel<MainViewModel>()
 
     init {
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // RESULT_OK counts as success; every other code, cancel included, is logged as failed.
+            val outcome = if (result.resultCode == RESULT_OK) "succeeded" else "failed"
+            WhLogger.log(LogCategory.APP, this, "Auto-login of test user $outcome")
+        }
     }
 
     val lifecycleLogger = LifecycleLogger(this)
@@ -278,7 +279,8 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
         initialDataUM = useCaseModels.getOrPut(canonicalName) { InitialDataUseCaseModel() } as InitialDataUseCaseModel
         findViewById<View>(R.id.placeholderLoading)
             .findViewById<TextView>(R.id.trigger_restore_app_placeholder)
-            .setOnClickListener(ScreenClickListener(this, 2))
+            // Asks for a refresh of the initial data rather than reusing what is already loaded.
+            .setOnClickListener { initialDataUM.refresh(true) }
 
         if (savedInstanceState == null) {
             runBlocking {
@@ -300,19 +302,20 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!PermissionUtils.hasPermission(this, Manifest.permission.POST_NOTIFICATIONS))
-                registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityCallback(this, 1))
-                    .launch(Manifest.permission.POST_NOTIFICATIONS)
+                registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+                    WhLogger.log(LogCategory.APP, this, "Notification Permission granted: $granted")
+                }.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
         val intent = intent
         showDeepLinkError(intent)
 
         mainViewModel.unreadMessagesCounter.counterState.flowWithLifecycle(lifecycle).onEach { state ->
             when (state) {
-                is NoUnreadMessages ->
+                is UnReadMessagesCounterState.Gone ->
                     findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView).unreadMessagingCounter = 0
 
-                is UnreadMessages ->
-                    findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView).unreadMessagingCounter = state.count
+                is UnReadMessagesCounterState.Counter ->
+                    findViewById<FurbyBottomNavBar>(R.id.bottomNavBarView).unreadMessagingCounter = state.counter.toInt()
             }
         }.launchIn(lifecycleScope)
     }

@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModel
 import unnamed.SessionState
 
 /**
- * Holds the session state for the main screen; it adds no behaviour of its own.
+ * Holds the session state for the main screen (the unread messages counter); it adds no behaviour
+ * of its own.
  */
 class MainViewModel(
-    val sessionState: SessionState
+    val unreadMessagesCounter: SessionState
 ) : ViewModel()

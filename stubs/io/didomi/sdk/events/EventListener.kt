@@ -8,7 +8,13 @@ enum class ErrorType { INITIALIZATION }
 /** An error of the consent SDK: its kind, its message and the failure behind it. */
 class ErrorEvent(val errorType: ErrorType, val errorMessage: String?, val cause: Throwable?)
 
+/** The user's consent decisions changed. */
+class ConsentChangedEvent
+
 /** Receives the consent SDK's events; each is ignored unless overridden. */
 open class EventListener {
     open fun error(event: ErrorEvent) {}
+
+    /** The stand-in has no notice on which the user could decide, so it never sends this. */
+    open fun consentChanged(event: ConsentChangedEvent) {}
 }

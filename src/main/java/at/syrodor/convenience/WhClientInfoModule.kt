@@ -1,17 +1,16 @@
 package at.syrodor.convenience
 
-import di.ContextProvider
-import config.ConfigProvider
-import config.ConfigProviderImpl
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import unnamed.ClientInfoProvider
+import unnamed.UserAgentProvider
 
 /**
- * Koin module that registers one shared ConfigProvider built from the context ContextProvider
- * resolves in this scope.
+ * Koin module that registers one shared ClientInfoProvider built from the application context.
  */
 val whClientInfoModule =
     module {
-        single<ConfigProvider> {
-            ConfigProviderImpl(context = ContextProvider.getContext(this))
+        single<ClientInfoProvider> {
+            UserAgentProvider(androidContext())
         }
     }

@@ -1,13 +1,13 @@
 package at.syrodor.network
 
 import at.syrodor.whlog.LogCategory
-import crashreporting.CrashReporter
+import at.syrodor.whlog.WhLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.functions.Consumer
 import io.reactivex.plugins.RxJavaPlugins
 import java.io.IOException
 import java.net.SocketException
-import logging.Logger
 
 object RxErrorHandler {
 
@@ -34,8 +34,8 @@ object RxErrorHandler {
             }
             // Anything not matched above is reported wrapped in an IllegalStateException and
             // logged, and execution carries on.
-            CrashReporter.report(IllegalStateException("Undeliverable exception received", undeliverableException))
-            Logger.instance.logThrowable(LogCategory.NETWORK, RxErrorHandler, undeliverableException, "Undeliverable exception received, not sure what to do")
+            FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Undeliverable exception received", undeliverableException))
+            WhLogger.error(LogCategory.NETWORK, RxErrorHandler, undeliverableException, "Undeliverable exception received, not sure what to do")
         })
     }
 

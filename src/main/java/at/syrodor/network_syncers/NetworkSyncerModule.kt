@@ -1,14 +1,14 @@
 package at.syrodor.network_syncers
 
-import androidext.ContextProvider
 import at.syrodor.network_syncers.initialservice.InitialServiceSyncer
 import at.syrodor.network_syncers.initialservice.NetworkInitialDataSyncServiceImpl
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 val networkSyncerModule = module {
     // One syncer per Koin container, so every use case model observes the same initial sync.
     single<InitialServiceSyncer> {
-        // Arguments are resolved by position; the thirteenth is the Android context, not a Koin
+        // Arguments are resolved by position; the twelfth is the Android context, not a Koin
         // lookup.
         NetworkInitialDataSyncServiceImpl(
             get(),
@@ -22,9 +22,7 @@ val networkSyncerModule = module {
             get(),
             get(),
             get(),
-            get(),
-            ContextProvider.context(this),
-            get(),
+            androidContext(),
             get()
         )
     }

@@ -36,6 +36,7 @@ import at.syrodor.stores.SearchHistoryStore
 import at.syrodor.stores.SettingsStore
 import at.syrodor.stores.UserDataStore
 import at.syrodor.stores.impl.AppStoresImpl
+import at.syrodor.stores.impl.MigrationStoreImpl
 import at.syrodor.tracking.ads_monitoring.AdsLoadingMonitoringSyncerImpl
 import at.syrodor.tracking.ads_monitoring.AdsMonitoringTracker
 import at.syrodor.trust.PresenceTracker
@@ -53,12 +54,14 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import projectinfo.ProjectInfoListener
-import coroutines.AppCoroutineScope
+import unnamed.AppCoroutineScope
+import unnamed.AppLifecycleAnalytics
+import unnamed.DeviceInfoProvider
+import unnamed.RemoteConfigProvider
+import unnamed.SdkInitializer2
 import json.JsonParser
 import addisplay.AdDisplayHelper
 import addisplay.AdDisplayHelperImpl
-import adinit.AdInitializer
-import adinit.AdInitializerImpl
 import network.NetworkStatus
 import network.NetworkStatusImpl
 import adconfig.AdConfig
@@ -90,6 +93,11 @@ val appModule = module {
 
     single<RemoteConfigSource> {
         FirebaseRemoteConfigManager()
+    } bind RemoteConfigProvider::class
+
+    // Fed by App from the process lifecycle; the segment client and the chat connection read it.
+    single<DeviceInfoProvider> {
+        AppLifecycleAnalytics()
     }
 
     single<AdConfig> {
@@ -163,8 +171,8 @@ val appModule = module {
         AdDisplayHelperImpl(ContextProvider.getApplication(this))
     }
 
-    single<AdInitializer> {
-        AdInitializerImpl(ContextProvider.getContext(this))
+    single<SdkInitializer2> {
+        SdkInitializer2(get<RemoteConfigProvider>())
     }
 
     single<NetworkStatus> {
@@ -173,6 +181,10 @@ val appModule = module {
 
     single<AppThemeHelper> {
         AppThemeHelper(get<DataStore<Preferences>>(named("default")))
+    }
+
+    single<MigrationStoreImpl> {
+        MigrationStoreImpl(get<DataStore<Preferences>>(named("default")))
     }
 
     single<MemoryLimitReporter> {
@@ -245,7 +257,7 @@ val appModule = module {
             get<AdvertisingManager>(),
             get<AdsMonitoringTracker>(),
             get<RemoteConfigSource>(),
-            get<AdInitializer>(),
+            get<SdkInitializer2>(),
             get<NetworkStatus>(),
             get<RemoteConfigSource>().getBoolean(RemoteConfigKey.ANDROID_IS_SORTING_ADS_ENABLED) == true
         )

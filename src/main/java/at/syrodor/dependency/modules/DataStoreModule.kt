@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import at.syrodor.dependency.MigrationKeys
-import logging.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -23,7 +23,7 @@ val dataStoreModule = module {
     // Reports the corrupted file and starts over with empty preferences
     val corruptionHandler: ReplaceFileCorruptionHandler<Preferences> = ReplaceFileCorruptionHandler<Preferences>(
         produceNewData = {
-            CrashReporter.logException(IllegalStateException("File Corruption encountered", it))
+            FirebaseCrashlytics.getInstance().recordException(IllegalStateException("File Corruption encountered", it))
             emptyPreferences()
         },
     )

@@ -7,7 +7,7 @@ import org.koin.dsl.module
  * Registered as a single instance so all callers share one mutex.
  */
 val iadCookieModule = module {
-    single<CookieUseCase> {
+    single<IadCookieImpl> {
         IadCookieImpl(dataStore = get(named("default")))
     }
 }

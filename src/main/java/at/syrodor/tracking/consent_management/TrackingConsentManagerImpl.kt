@@ -1,9 +1,9 @@
 package at.syrodor.tracking.consent_management
 
-import consent.ConsentChecker
+import unnamed.ConsentProvider
 
 class TrackingConsentManagerImpl(
-    private val consentManager: ConsentChecker,
+    private val consentManager: ConsentProvider,
     private val consentConsumers: List<ConsentConsumer>
 ) : TrackingConsentManager {
 
@@ -12,7 +12,7 @@ class TrackingConsentManagerImpl(
     override fun init() {
         // On first load, consumers are only told about given consent; onConsentRemoved is sent
         // only on later changes.
-        consentManager.doOnConsentLoaded {
+        consentManager.runWhenReady {
             applyConsent()
             consentConsumers.forEach {
                 if (it.applyConsumerConsent()) {
@@ -38,7 +38,7 @@ class TrackingConsentManagerImpl(
         // consented vendor.
         return consentVendors()
             .map { vendorId ->
-                val isConsentAvailable = consentManager.hasConsentForVendor(vendorId)
+                val isConsentAvailable = consentManager.isVendorEnabled(vendorId)
                 if (isConsentAvailable) {
                     onConsentGivenForVendor(vendorId)
                 } else {

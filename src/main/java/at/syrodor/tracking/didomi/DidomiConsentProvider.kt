@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import at.syrodor.whlog.safe
 import io.didomi.sdk.Didomi
+import io.didomi.sdk.events.ConsentChangedEvent
+import io.didomi.sdk.events.EventListener
 import io.didomi.sdk.exceptions.DidomiNotReadyException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,6 +48,16 @@ class DidomiConsentProvider(
 
     override fun runWhenReady(callback: () -> Unit) {
         Didomi.getInstance().onReady { callback() }
+    }
+
+    override fun isReady(): Boolean = Didomi.getInstance().isReady()
+
+    override fun doOnConsentChanged(callback: () -> Unit) {
+        Didomi.getInstance().addEventListener(object : EventListener() {
+            override fun consentChanged(event: ConsentChangedEvent) {
+                callback()
+            }
+        })
     }
 
     override suspend fun getConsentDataWhenReady(): ConsentData? {
