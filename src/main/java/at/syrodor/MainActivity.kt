@@ -280,7 +280,7 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
         findViewById<View>(R.id.placeholderLoading)
             .findViewById<TextView>(R.id.trigger_restore_app_placeholder)
             // Asks for a refresh of the initial data rather than reusing what is already loaded.
-            .setOnClickListener { initialDataUM.refresh(true) }
+            .setOnClickListener { initialDataUM.loadInitialData(true) }
 
         if (savedInstanceState == null) {
             runBlocking {

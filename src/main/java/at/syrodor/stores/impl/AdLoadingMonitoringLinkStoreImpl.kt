@@ -1,30 +1,29 @@
 package at.syrodor.stores.impl
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.convenience.datastore.setString
 import unnamed.AdDetailConfig
 import unnamed.AdDetailConfigData
-import unnamed.DataSource2
 import unnamed.GeneralUtils
-import unnamed.LambdaDispatcher
 
 class AdLoadingMonitoringLinkStoreImpl(
     val appSettings: AdDetailConfig,
-    val dataStore: DataSource2,
+    val dataStore: DataStore<Preferences>,
 ) {
     // Stores a URL delivered by the settings; without one, the previously stored URL is returned.
     suspend fun getAdLoadingMonitoringUrl(): String? {
-        // A missing map, a missing key or a non-string value under this key all yield null and
-        // fall through to the stored URL.
-        val string = (appSettings as AdDetailConfigData).f?.get("AdLoadingMonitoring") as String?
+        // A missing map or a missing key yields null and falls through to the stored URL.
+        val string = (appSettings as AdDetailConfigData).urls?.get("AdLoadingMonitoring")
         return if (GeneralUtils.isNotEmpty(string)) {
             // Caching every non-empty settings value keeps the last known URL available when a
             // later response carries none.
-            setString(dataStore, "AdLoadingMonitoring", string, LambdaDispatcher(17))
+            dataStore.setString("AdLoadingMonitoring", string) {}
             string
         } else {
             // Returns null when no URL was ever cached.
-            getStringDefault(dataStore, "AdLoadingMonitoring", null)
+            dataStore.getStringDefault("AdLoadingMonitoring", null)
         }
     }
 }

@@ -1,10 +1,11 @@
 package at.syrodor.stores.impl
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import at.syrodor.convenience.datastore.editValuesDefault
 import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.models.jobs.application.JobsApplication
-import unnamed.PreferenceStore
 import unnamed.UserProfileRepository
 
 /**
@@ -12,7 +13,7 @@ import unnamed.UserProfileRepository
  * across all ads, only advertId differs.
  */
 class JobsApplicationDataStoreImpl(
-    private val dataStore: PreferenceStore,
+    private val dataStore: DataStore<Preferences>,
     private val userDataHolder: UserProfileRepository,
 ) {
     suspend fun restoreJobsApplicationFormData(adId: Int): JobsApplication =

@@ -1,11 +1,12 @@
 package at.syrodor.stores.impl
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.convenience.datastore.getIntDefault
 import at.syrodor.convenience.datastore.setInt
-import unnamed.DataSource2
 
-class TooltipsDataStore(private val dataStore: DataSource2) {
+class TooltipsDataStore(private val dataStore: DataStore<Preferences>) {
     suspend fun incrementPicRecFurnitureAntiquesTooltipCount() {
         val currentCount =
             dataStore.getIntDefault("PREF_SHOW_PICREC_FURNITURE_ANTIQUES_COUNT", 0)

@@ -7,9 +7,9 @@ import at.syrodor.models.profile.useralert.dtos.UserAlertsDto
  * null; the bulk-delete link is null when no context links exist.
  */
 fun toUserAlertsEntity(dto: UserAlertsDto): UserAlertsEntity = UserAlertsEntity(
-    userAlerts = dto.userAlert.orEmpty().map { toUserAlertEntity(it) }.toMutableList(),
+    userAlerts = dto.userAlert.orEmpty().map { it.toUserAlertEntity() }.toMutableList(),
     isDataIncomplete = dto.isDataIncomplete,
-    bulkDeleteUserAlertContextLink = dto.contextLinkList?.getUri("bulkDeleteUserAlert"),
+    bulkDeleteLink = dto.contextLinkList?.getUri("bulkDeleteUserAlert"),
     userAlertIdPrefixes = dto.userAlertIdPrefixes?.map {
         UserAlertIdPrefixEntity(
             idPrefix = it.idPrefix,
