@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
@@ -11,4 +10,4 @@ import kotlinx.coroutines.SupervisorJob
  */
 class AppCoroutineScope(
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default,
-) : CoroutineScope
+) : AnalyticsClient

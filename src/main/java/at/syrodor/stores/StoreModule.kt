@@ -38,7 +38,10 @@ import migration.LastViewedAdsMigration
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import unnamed.CredentialStore
+import unnamed.UserProfileRepository
 
 /**
  * Each store is a Koin single, so one instance is shared app-wide and built lazily on first get.
@@ -53,9 +56,9 @@ val storeModule = module {
     single<SessionStore> { SessionStoreImpl(get<FeedStore>(), get<ListingStateStore>()) }
     single<AppSettingsStore> { AppSettingsStoreImpl(get(named("default")), get(named("user"))) }
     single<FeedStore> { FeedStoreImpl() }
-    single<ConfigStore> { UserCredentialStoreImpl(get(named("user")), get(named("authorizationTokens")), get()) }
+    single<CredentialStore> { UserCredentialStoreImpl(get(named("user")), get(named("authorizationTokens")), get()) }
     single<RandomUserGroupStore> { WelredorRandomUserGroupStoreImpl(get(named("default"))) }
-    single<UserDataStore> { UserDetailsInfoStoreImpl(get(named("default"))) }
+    single<UserDetailsInfoStoreImpl> { UserDetailsInfoStoreImpl(get(named("default"))) } bind UserProfileRepository::class
     single<SettingsStore> { AzaStoreImpl(get(named("default")), get()) }
     single<SearchKeyWordsStore> { SearchKeyWordsStoreImpl(get(named("user"))) }
     single<AdvertRequestStore> { AdvertRequestStoreImpl(get(named("default")), get(), get()) }

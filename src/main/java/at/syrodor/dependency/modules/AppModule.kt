@@ -42,8 +42,10 @@ import at.syrodor.tracking.ads_monitoring.AdsMonitoringTracker
 import at.syrodor.trust.PresenceTracker
 import at.syrodor.trust.ProfileDataLoader
 import at.syrodor.trust.TrustManager
-import at.syrodor.user_profile.ProfileRedDotIndicatorImpl
-import at.syrodor.user_profile.RedDotIndicator
+import at.syrodor.user_profile.profile.view.ProfileRedDotIndicatorImpl
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import unnamed.AnalyticsClient
+import unnamed.UserProfileRepository
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.e_2
 import com.google.android.play.core.review.h_2
@@ -139,12 +141,11 @@ val appModule = module {
         TrackerHelper(activity)
     }
 
-    single<RedDotIndicator> {
+    single<ProfileRedDotIndicatorImpl> {
         ProfileRedDotIndicatorImpl(
-            get<UserDataStore>(),
-            get<ConsentStore>(),
-            get<AppCoroutineScope>(),
-            get<RemoteConfigSource>().getBoolean(RemoteConfigKey.ANDROID_SHOW_RED_DOT_ON_PROFILE) == true
+            get<UserProfileRepository>(),
+            get<UserDetailsInfoStoreImpl>(),
+            get<AnalyticsClient>(),
         )
     }
 
@@ -161,7 +162,7 @@ val appModule = module {
 
     single<AppCoroutineScope> {
         AppCoroutineScope()
-    }
+    } bind AnalyticsClient::class
 
     single<MultiAdRequester> {
         MultiAdRequesterImpl(ContextProvider.getContext(this))
