@@ -20,4 +20,7 @@ interface ConfigurableStore {
     fun clear()
 
     fun onTrackingConsentDenied()
+
+    /** The consent layer became ready for the first time; nothing to do unless overridden. */
+    fun onLoadingAfterGdpr() {}
 }

@@ -1,10 +1,10 @@
 package at.syrodor.remoteconfig
 
-import api.Logger
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.util.concurrent.TimeUnit
-import pm.FirebaseRemoteConfig
-import pm.FirebaseRemoteConfigSettings
 
 public class FirebaseRemoteConfigManager(): RemoteConfigSource {
     private lateinit var remoteConfig: FirebaseRemoteConfig
@@ -22,16 +22,16 @@ public class FirebaseRemoteConfigManager(): RemoteConfigSource {
                 .setFetchTimeoutInSeconds(5)
                 .build()
             remoteConfig.setConfigSettingsAsync(fireBaseConfigSettings)
-            remoteConfig.e()
+            remoteConfig.activate()
             // Any exception thrown during setup, including from this fetch, is caught below,
             // leaving getters returning null if the instance was never assigned.
             this@FirebaseRemoteConfigManager.fetchRemoteConfig()
         } catch (e: Exception) {
             // Logging the failure is guarded as well
             try {
-                Logger.logMessage(LogCategory.APP, this, "initRemoteConfig failed")
+                WhLogger.warn(LogCategory.APP, this, "initRemoteConfig failed")
             } catch (loggingError: Exception) {
-                Logger.logException(LogCategory.APP, null, loggingError, "Error while executing safe{} block")
+                WhLogger.error(LogCategory.APP, null, loggingError, "Error while executing safe{} block")
             }
         }
     }
@@ -57,7 +57,14 @@ public class FirebaseRemoteConfigManager(): RemoteConfigSource {
      * check here.
      */
     public override fun fetchRemoteConfig() {
-        remoteConfig.a()
-            .b(FetchCompleteListener(this))
+        remoteConfig.fetch()
+            .addOnCompleteListener { task ->
+                // Fetched values take effect only once activated; a failed fetch keeps the active ones.
+                if (task.isSuccessful) {
+                    remoteConfig.activate()
+                } else {
+                    WhLogger.debug(LogCategory.APP, this, "Remote config fetch failed")
+                }
+            }
     }
 }

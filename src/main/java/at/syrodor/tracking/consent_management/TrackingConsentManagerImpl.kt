@@ -1,22 +1,23 @@
 package at.syrodor.tracking.consent_management
 
+import unnamed.ConfigurableStore
 import unnamed.ConsentProvider
 
 class TrackingConsentManagerImpl(
     private val consentManager: ConsentProvider,
-    private val consentConsumers: List<ConsentConsumer>
+    private val consentConsumers: List<ConfigurableStore>
 ) : TrackingConsentManager {
 
     private var initialized = false
 
     override fun init() {
-        // On first load, consumers are only told about given consent; onConsentRemoved is sent
+        // On first load, consumers are only told about given consent; onTrackingConsentDenied is sent
         // only on later changes.
         consentManager.runWhenReady {
             applyConsent()
             consentConsumers.forEach {
                 if (it.applyConsumerConsent()) {
-                    it.onConsentGiven()
+                    it.clear()
                 }
             }
         }
@@ -24,25 +25,25 @@ class TrackingConsentManagerImpl(
             applyConsent()
             consentConsumers.forEach {
                 if (it.applyConsumerConsent()) {
-                    it.onConsentGiven()
+                    it.clear()
                 } else {
-                    it.onConsentRemoved()
+                    it.onTrackingConsentDenied()
                 }
             }
         }
     }
 
     // Notifies the consumer for every vendor; true if any vendor has consent
-    private fun ConsentConsumer.applyConsumerConsent(): Boolean {
+    private fun ConfigurableStore.applyConsumerConsent(): Boolean {
         // Uses map rather than any so every vendor is notified; any would stop at the first
         // consented vendor.
-        return consentVendors()
+        return getItems()
             .map { vendorId ->
                 val isConsentAvailable = consentManager.isVendorEnabled(vendorId)
                 if (isConsentAvailable) {
-                    onConsentGivenForVendor(vendorId)
+                    setTag(vendorId)
                 } else {
-                    onConsentRemovedForVendor(vendorId)
+                    setSource(vendorId)
                 }
                 return@map isConsentAvailable
             }
