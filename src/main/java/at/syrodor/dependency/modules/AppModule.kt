@@ -36,13 +36,16 @@ import at.syrodor.stores.SearchHistoryStore
 import at.syrodor.stores.SettingsStore
 import at.syrodor.stores.UserDataStore
 import at.syrodor.stores.impl.AppStoresImpl
+import at.syrodor.stores.impl.MigrationStoreImpl
 import at.syrodor.tracking.ads_monitoring.AdsLoadingMonitoringSyncerImpl
 import at.syrodor.tracking.ads_monitoring.AdsMonitoringTracker
 import at.syrodor.trust.PresenceTracker
 import at.syrodor.trust.ProfileDataLoader
 import at.syrodor.trust.TrustManager
-import at.syrodor.user_profile.ProfileRedDotIndicatorImpl
-import at.syrodor.user_profile.RedDotIndicator
+import at.syrodor.user_profile.profile.view.ProfileRedDotIndicatorImpl
+import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
+import unnamed.AnalyticsClient
+import unnamed.UserProfileRepository
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.e_2
 import com.google.android.play.core.review.h_2
@@ -53,12 +56,14 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import projectinfo.ProjectInfoListener
-import coroutines.AppCoroutineScope
+import unnamed.AppCoroutineScope
+import unnamed.AppLifecycleAnalytics
+import unnamed.DeviceInfoProvider
+import unnamed.RemoteConfigProvider
+import unnamed.SdkInitializer2
 import json.JsonParser
 import addisplay.AdDisplayHelper
 import addisplay.AdDisplayHelperImpl
-import adinit.AdInitializer
-import adinit.AdInitializerImpl
 import network.NetworkStatus
 import network.NetworkStatusImpl
 import adconfig.AdConfig
@@ -90,6 +95,11 @@ val appModule = module {
 
     single<RemoteConfigSource> {
         FirebaseRemoteConfigManager()
+    } bind RemoteConfigProvider::class
+
+    // Fed by App from the process lifecycle; the segment client and the chat connection read it.
+    single<DeviceInfoProvider> {
+        AppLifecycleAnalytics()
     }
 
     single<AdConfig> {
@@ -131,12 +141,11 @@ val appModule = module {
         TrackerHelper(activity)
     }
 
-    single<RedDotIndicator> {
+    single<ProfileRedDotIndicatorImpl> {
         ProfileRedDotIndicatorImpl(
-            get<UserDataStore>(),
-            get<ConsentStore>(),
-            get<AppCoroutineScope>(),
-            get<RemoteConfigSource>().getBoolean(RemoteConfigKey.ANDROID_SHOW_RED_DOT_ON_PROFILE) == true
+            get<UserProfileRepository>(),
+            get<UserDetailsInfoStoreImpl>(),
+            get<AnalyticsClient>(),
         )
     }
 
@@ -153,7 +162,7 @@ val appModule = module {
 
     single<AppCoroutineScope> {
         AppCoroutineScope()
-    }
+    } bind AnalyticsClient::class
 
     single<MultiAdRequester> {
         MultiAdRequesterImpl(ContextProvider.getContext(this))
@@ -163,8 +172,8 @@ val appModule = module {
         AdDisplayHelperImpl(ContextProvider.getApplication(this))
     }
 
-    single<AdInitializer> {
-        AdInitializerImpl(ContextProvider.getContext(this))
+    single<SdkInitializer2> {
+        SdkInitializer2(get<RemoteConfigProvider>())
     }
 
     single<NetworkStatus> {
@@ -173,6 +182,10 @@ val appModule = module {
 
     single<AppThemeHelper> {
         AppThemeHelper(get<DataStore<Preferences>>(named("default")))
+    }
+
+    single<MigrationStoreImpl> {
+        MigrationStoreImpl(get<DataStore<Preferences>>(named("default")))
     }
 
     single<MemoryLimitReporter> {
@@ -245,7 +258,7 @@ val appModule = module {
             get<AdvertisingManager>(),
             get<AdsMonitoringTracker>(),
             get<RemoteConfigSource>(),
-            get<AdInitializer>(),
+            get<SdkInitializer2>(),
             get<NetworkStatus>(),
             get<RemoteConfigSource>().getBoolean(RemoteConfigKey.ANDROID_IS_SORTING_ADS_ENABLED) == true
         )
