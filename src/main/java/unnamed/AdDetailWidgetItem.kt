@@ -299,7 +299,7 @@ class AdDetailWidgetItem : WidgetBinder {
                             if (p2POptionsAttributeDTO.deliveryModalDTO != null) {
                                 ankoView({ SvgImageView(it) }, theme = 0) {
                                     setSvg(2131886127)
-                                    setOnClickListener(ActionClickListener(3, WidgetAction(this@AdDetailWidgetItem, 1)))
+                                    setOnClickListener { WidgetAction(this@AdDetailWidgetItem, 1)() }
                                     ViewSpacing.setPaddingAll(this, DimensionUtils.dpToPx(this, 8))
                                     scaleType = ImageView.ScaleType.CENTER
                                 }.lparams(DimensionUtils.dpToPx(this, 34), DimensionUtils.dpToPx(this, 18)) {
@@ -403,7 +403,7 @@ class AdDetailWidgetItem : WidgetBinder {
                             id = R.id.buyerProtectionLayout
                             layoutParams = ViewGroup.LayoutParams(matchParent, wrapContent)
                             ViewSpacing.setVerticalPadding(this, DimensionUtils.dpToPx(this, 10))
-                            setOnClickListener(ActionClickListener(3, WidgetAction(this@AdDetailWidgetItem, 2)))
+                            setOnClickListener { WidgetAction(this@AdDetailWidgetItem, 2)() }
                             setFocusable(View.FOCUSABLE)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 ApiCompat.focusForScreenReader(this)
@@ -436,7 +436,7 @@ class AdDetailWidgetItem : WidgetBinder {
                     val buyerProtectionBannerDTO: BuyerProtectionBannerDto? = option.buyerProtectionBannerDTO
                     if (buyerProtectionBannerDTO != null) {
                         linearLayout {
-                            setOnClickListener(ActionClickListener(3, WidgetAction(this@AdDetailWidgetItem, 0)))
+                            setOnClickListener { WidgetAction(this@AdDetailWidgetItem, 0)() }
                             val bannerTitle = buyerProtectionBannerDTO.title
                             val bannerText = buyerProtectionBannerDTO.text
                             var bannerContent: CharSequence? = bannerText
@@ -555,9 +555,7 @@ class AdDetailWidgetItem : WidgetBinder {
                                     movementMethod = LinkMovementMethod.getInstance()
                                     // The whole text view also opens linkUrl, so taps outside the
                                     // link span still lead to the same URL.
-                                    setOnClickListener(
-                                        ActionClickListener(3, UrlAction(14, this@AdDetailWidgetItem, linkUrl))
-                                    )
+                                    setOnClickListener { UrlAction(14, this@AdDetailWidgetItem, linkUrl)() }
                                     setFocusable(View.FOCUSABLE)
                                     isClickable = true
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

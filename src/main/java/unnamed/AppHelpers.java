@@ -678,7 +678,7 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.h, Consent
                 LogUtil.logForObject(logger, null, null, false, new TriggerEntryLogMessage(destDirectory, 23), 7);
                 return destDirectory;
             } catch (Throwable err) {
-                LogUtil.logForObject(logger, BrazeLogger$Priority.E, err, false, new DispatchAction(5, zipFile, destDirectory), 4);
+                LogUtil.logForObject(logger, BrazeLogger$Priority.E, err, false, (kotlin.jvm.functions.Function0<String>) () -> "Error during unpack of zip file " + zipFile.getAbsolutePath() + " to " + destDirectory + ".", 4);
 
             }
         }

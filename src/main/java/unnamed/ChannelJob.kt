@@ -44,7 +44,7 @@ class ChannelJob(context: CoroutineContext, val channel: a) : AbstractCoroutine(
     override fun m(): Boolean = channel.m()
 
     // Registers the close handler, or runs it at once if the channel was already closed.
-    fun invokeOnClose(handler: DispatchFunction) {
+    fun invokeOnClose(handler: (Throwable?) -> Unit) {
         // The first loop tries to install the handler while the slot is null and stops once
         // another value appears.
         val offset = a.m

@@ -230,7 +230,13 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         boolean f2 = composerImpl.f(kVar) | composerImpl.h(sellerProfileState);
                         Object M2 = composerImpl.M();
                         if (f2 || M2 == emptyMarker) {
-                            M2 = new DeferredAction3(1, kVar, sellerProfileState);
+                            M2 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                                var profile = sellerProfileState.getSellerProfile();
+                                // The tagging data is null when no seller profile is loaded, and
+                                // the reset click is still sent.
+                                kVar.invoke(new ResetFilterClick(profile != null ? profile.getTaggingData() : null));
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composerImpl.k0(M2);
                         }
                         kotlin.jvm.functions.a aVar = (kotlin.jvm.functions.a) M2;

@@ -100,7 +100,10 @@ public abstract class ComposeSectionHost {
             // The row click lambda is rebuilt only when the state changes or nothing is remembered
             // yet, which keeps the clickable modifier stable across recompositions.
             if (stateChanged || rememberedValue == empty) {
-                rememberedValue = new DispatchingLambda6(sliderWidgetState, 7);
+                rememberedValue = (kotlin.jvm.functions.Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) scope -> {
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setCollectionInfo(scope, new androidx.compose.ui.semantics.CollectionInfo(1, sliderWidgetState.getSliderItemsStates().size()));
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             ComposeModifier rowModifier = ImageSizeUtils.withBackground(ComposeHelpers4.tabRowModifier(ClickableModifiers.clickable(rowWidth, false, (kotlin.jvm.functions.k) rememberedValue), ComposeHelpers4.rememberTabState(composerImpl), true, false), ColorResolver.resolve(sliderWidgetState.backgroundColor, composerImpl), shape);
@@ -239,7 +242,10 @@ public abstract class ComposeSectionHost {
                     boolean changed2 = composerImpl.changedInstance(sliderItemState) | actionChanged;
                     Object rememberedValue10 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue10 == empty) {
-                        rememberedValue10 = new DeferredAction3(8, actionHandler, imageItem);
+                        rememberedValue10 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                            actionHandler.invoke(RendererActions.imageAction(imageItem.image));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue10);
                     }
                     ActionComposables.ImageSliderItem(imageSliderItemConfig, (kotlin.jvm.functions.a) rememberedValue10, clickableModifier, composerImpl, 0);
@@ -253,7 +259,10 @@ public abstract class ComposeSectionHost {
                     boolean changed1 = composerImpl.changedInstance(sliderItemState) | actionChanged;
                     Object rememberedValue11 = composerImpl.rememberedValue();
                     if (changed1 || rememberedValue11 == empty) {
-                        rememberedValue11 = new DeferredAction3(9, actionHandler, messageItem);
+                        rememberedValue11 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                            actionHandler.invoke(RendererActions.imageAction(messageItem.image));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue11);
                     }
                     FailureReason.MessageItem(imageConfig, (kotlin.jvm.functions.a) rememberedValue11, modifierWidth, composerImpl, 384);
@@ -265,7 +274,13 @@ public abstract class ComposeSectionHost {
                     boolean changed1 = composerImpl.changedInstance(sliderItemState) | (dirty & 112) == 32;
                     Object rememberedValue12 = composerImpl.rememberedValue();
                     if (changed1 || rememberedValue12 == empty) {
-                        rememberedValue12 = new DeferredAction3(10, marketingBannerSliderItemState, actionHandler);
+                        rememberedValue12 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                            // A teaser without an image sends no action.
+                            if (marketingBannerSliderItemState.image != null) {
+                                actionHandler.invoke(RendererActions.imageAction(marketingBannerSliderItemState.image));
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue12);
                     }
                     kotlin.jvm.functions.a aVar3 = (kotlin.jvm.functions.a) rememberedValue12;
@@ -290,7 +305,13 @@ public abstract class ComposeSectionHost {
                     boolean changed1 = composerImpl.changedInstance(sliderItemState) | (dirty & 112) == 32;
                     Object rememberedValue14 = composerImpl.rememberedValue();
                     if (changed1 || rememberedValue14 == empty) {
-                        rememberedValue14 = new DeferredAction3(11, marketingImageSliderItem, actionHandler);
+                        rememberedValue14 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                            // A banner without an image sends no action.
+                            if (marketingImageSliderItem.image != null) {
+                                actionHandler.invoke(RendererActions.imageAction(marketingImageSliderItem.image));
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(rememberedValue14);
                     }
                     kotlin.jvm.functions.a aVar4 = (kotlin.jvm.functions.a) rememberedValue14;

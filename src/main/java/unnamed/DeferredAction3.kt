@@ -155,7 +155,7 @@ class DeferredAction3(
                 // Reselecting the current item does nothing. Otherwise pending entries are
                 // processed and any open subscription is released.
                 if (item != tracker.current) {
-                    kotlin.collections.z.y0(tracker.pending, DispatchingLambda6(item, 9))
+                    tracker.pending.removeAll { (it as KeyedItem).key == item }
                     val subscription = tracker.subscription
                     if (subscription != null) {
                         val owner = subscription.owner

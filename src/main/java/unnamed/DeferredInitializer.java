@@ -65,7 +65,7 @@ public final class DeferredInitializer implements Function0 {
                 bVar.a(CameraPipeLifetime$ShutdownType.THREAD, new DispatchRunnable(handlerThread, 24));
                 return new Handler(handlerThread.getLooper());
             case 1:
-                return (Executor) ((DeferredAction3) this.target).invoke();
+                return (Executor) ((kotlin.jvm.functions.Function0<?>) this.target).invoke();
             case 2:
                 FilterToggleNode filterToggleNode = (FilterToggleNode) this.target;
                 filterToggleNode.onToggle.invoke(Boolean.valueOf(!filterToggleNode.checked));

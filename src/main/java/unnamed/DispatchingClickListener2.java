@@ -108,7 +108,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
          ((ItemClickLambda)target).invoke(view);
          return;
       case 12:
-         ((DispatchingLambda6)target).invoke(view);
+         ((kotlin.jvm.functions.Function1<View, ?>)target).invoke(view);
          return;
       case 13:
          ((BackPressClickAction)target).invoke(view);

@@ -23,7 +23,11 @@ public final class EventSourceHandler implements StoreProvider, StateProvider, E
 
     @Override
     public final void onEvent(String str) {
-        CoroutineLauncher.launch(this, new SwitchLambda6(19, this, str));
+        CoroutineLauncher.launch(this, (kotlin.jvm.functions.Function1<com.welredor.android.internal.e, kotlin.Unit>) sdk -> {
+            LocationPicker.check(this);
+            sdk.i_2.c(str);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -183,7 +183,7 @@ class ExchangesAdapter(
         } else if (holder is ShimmerViewHolder) {
             // A listener is added on every bind to the shared animator, so rebinding a holder adds
             // another.
-            holder.animator.addUpdateListener(ValueAnimatorUpdater(holder, 7))
+            holder.animator.addUpdateListener { animator -> holder.itemView.alpha = animator.animatedValue as Float }
         }
     }
 

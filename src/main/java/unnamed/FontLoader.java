@@ -47,7 +47,18 @@ public final class FontLoader implements TypefaceResolver {
 
         OptionalValue2 result;
         try {
-            result = (OptionalValue2) loader.invoke(new MultiActionFunction(10, holder, fontRequest));
+            result = (OptionalValue2) loader.invoke((kotlin.jvm.functions.Function1<OptionalValue2, kotlin.Unit>) value -> {
+                // The presence check and the put or remove run under the cache lock, so readers
+                // never see a half-applied update. An empty value removes the key.
+                synchronized ((VariantDispatcher) holder.cache) {
+                    if (value.isPresent()) {
+                        ((CacheMap) holder.entries).put(fontRequest, value);
+                    } else {
+                        ((CacheMap) holder.entries).remove(fontRequest);
+                    }
+                }
+                return kotlin.Unit.INSTANCE;
+            });
         } catch (Exception e) {
             ThrowHelper.throwIllegalStateWithCause("Could not load font", e);
             return null;

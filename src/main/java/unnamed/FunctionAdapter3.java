@@ -78,7 +78,7 @@ public final class FunctionAdapter3 implements Action4, io.reactivex.functions.o
             case 5:
                 return (Quadruple) ((SwitchLambda5) this.target).invoke(obj);
             case 6:
-                return (Triple) ((DispatchingLambda6) this.target).invoke(obj);
+                return (Triple) ((kotlin.jvm.functions.Function1<Object, ?>) this.target).invoke(obj);
             case 7:
             case 9:
             case 12:

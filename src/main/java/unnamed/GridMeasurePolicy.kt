@@ -340,6 +340,42 @@ class GridMeasurePolicy(
         // may be smaller than its content.
         val resultWidth = ConstraintFactory.constrainWidth(constraints, gridSizes.width)
         val resultHeight = ConstraintFactory.constrainHeight(constraints, gridSizes.height)
-        return scope.layout(resultWidth, resultHeight, SwitchLambda6(7, gridSizes, totalCells))
+        return scope.layout(resultWidth, resultHeight) { placer: LayoutPlacer ->
+            val columnWidths = gridSizes.columnWidths as IntArray
+            val columnSpacing = gridSizes.columnSpacing
+            // Each column starts at the running sum of previous widths plus one spacing per
+            // gap; widths 100, 50 with spacing 8 give x positions 0 and 108.
+            val xPositions = IntArray(columnWidths.size)
+            var lastX = 0
+            for (columnIndex in columnWidths.indices) {
+                xPositions[columnIndex] = lastX
+                lastX += columnWidths[columnIndex] + columnSpacing
+            }
+            val rowHeights = gridSizes.rowHeights as IntArray
+            val rowSpacing = gridSizes.rowSpacing
+            val yPositions = IntArray(rowHeights.size)
+            var lastY = 0
+            for (rowIndex in rowHeights.indices) {
+                yPositions[rowIndex] = lastY
+                lastY += rowHeights[rowIndex] + rowSpacing
+            }
+            val placeables: PlaceableList = totalCells.placeables as MutablePlaceableList
+            val content = placeables.content
+            val count = placeables.size
+            // Items without a measured result are skipped and occupy no position; placed items
+            // are offset within their cell by offsetX and offsetY.
+            for (index in 0 until count) {
+                val gridPlaceable = content[index] as GridPlaceable
+                val measured = gridPlaceable.measured
+                if (measured != null) {
+                    LayoutPlacer.placeAt(
+                        placer,
+                        measured,
+                        xPositions[gridPlaceable.column] + gridPlaceable.offsetX,
+                        yPositions[gridPlaceable.row] + gridPlaceable.offsetY
+                    )
+                }
+            }
+        }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import app.ui.widget.shapes.RectangleShapeBuilder
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -93,7 +94,11 @@ class LessorExchangeAdapter(
                 detailView.showIf(8, isNameVerified)
 
                 val imageLayout = binding.containerView as LinearLayout
-                imageLayout.setOnClickListener(ActionClickListener(19, clickListener, rentalExchange))
+                imageLayout.setOnClickListener {
+                    // A null listener ignores the click; a null exchange passes null for both id
+                    // and url.
+                    clickListener?.onExchangeSelected(rentalExchange.exchange?.id, rentalExchange.exchange?.url)
+                }
 
                 Glide.with(view.context).load(profilePictureUrl)
                     .placeholder(R.drawable.util_male_default_image)
@@ -365,11 +370,29 @@ class LessorExchangeAdapter(
                             )
                     }
                     if (sortPositionUr != null) {
-                        labelView.setOnClickListener(
-                            ActionClickListener(
-                                21, screenListener, sortPositionUr
-                            )
-                        )
+                        labelView.setOnClickListener {
+                            if (screenListener != null) {
+                                // Archiving asks for confirmation first; the uri and position
+                                // travel in the button bundle and are applied by the dialog
+                                // listener. A screen that is not a LessorOverviewScreen throws.
+                                val screen = screenListener as LessorOverviewScreen
+                                val data = MessageDialogData()
+                                data.dialogId = 2131362744
+                                data.titleRes = 2131952733
+                                data.messageRes = 2131952152
+                                data.negativeButton = DefaultDialogButtons.CANCEL
+                                val button = DialogButton()
+                                button.buttonId = 2131362709
+                                button.textId = 2131952143
+                                val bundle = Bundle()
+                                bundle.putString("BUNDLE_SORT_POSITION_URI", sortPositionUr)
+                                bundle.putSerializable("BUNDLE_SORT_POSITION", SortPosition.ARCHIVED)
+                                button.bundleExtra = bundle
+                                data.positiveButton = button
+                                val dialog = MessageDialogFactory.create(data)
+                                DialogPresenter.show(screen.dialogHost, dialog, "MessageDialog")
+                            }
+                        }
                     }
 
                     val uupsertUrl = rentalExchange.contextLinks?.let {
@@ -396,13 +419,11 @@ class LessorExchangeAdapter(
                         binding.buttonView as MaterialButton
                     // The archive action reuses the sortPosition link, which may be null.
                     archiveButton.setVisibility(View.VISIBLE)
-                    archiveButton.setOnClickListener(
-                        ActionClickListener(
-                            20,
-                            archiveScreen,
-                            sortPositionUr
-                        )
-                    )
+                    archiveButton.setOnClickListener {
+                        if (sortPositionUr != null && archiveScreen != null) {
+                            archiveScreen.setSortPositionUseCaseModel.setSortPosition(sortPositionUr, SortPosition.STANDARD)
+                        }
+                    }
                     actionView.setVisibility(View.GONE)
                     buttonView.setVisibility(View.GONE)
                     labelView.setVisibility(View.GONE)
@@ -417,7 +438,7 @@ class LessorExchangeAdapter(
             holder is AnimatedChipCardViewHolder -> {
                 // A new update listener is added on each bind and none is removed, so rebinding
                 // the same holder adds another one.
-                holder.animator.addUpdateListener(ValueAnimatorUpdater(holder, 3))
+                holder.animator.addUpdateListener { animator -> holder.itemView.alpha = animator.animatedValue as Float }
             }
         }
     }

@@ -62,7 +62,7 @@ class MeasurePolicies(
                     scope = measureScope,
                     width = placeable.width,
                     height = placeable.height,
-                    action = DispatchFunction(placeable, 0)
+                    action = { painter: DirectionalPainter -> DirectionalPainter.drawFlippedXY(painter, placeable, 0, 0) }
                 )
             }
             else -> {

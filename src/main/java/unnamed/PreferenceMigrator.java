@@ -54,7 +54,7 @@ public final class PreferenceMigrator {
             }
             // The original key is passed through CacheKeys.G before storing the re-encoded list.
             mutablePreferences.put(CacheKeys.G(dataStoreKey.getKey()), string3);
-            LogUtil.logForObject(this, null, null, false, new DeferredAction3(6, dataStoreKey, arrayList), 7);
+            LogUtil.logForObject(this, null, null, false, (kotlin.jvm.functions.Function0<String>) () -> "Migrated " + dataStoreKey.getKey() + " with " + arrayList.size() + " items.", 7);
         } catch (Exception e2) {
             LogUtil.logForObject(this, BrazeLogger$Priority.E, e2, false, new KeyLogMessage(dataStoreKey, 1), 4);
         }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import ad.DimensionUtils
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import at.syrodor.user_data_verification.VerificationHostScreen
 
@@ -73,12 +76,13 @@ object ResourceUtils {
     /**
      * Compact means narrower than 600 dp. A width of exactly 600 is not compact.
      */
+    @OptIn(InternalComposeApi::class)
     public fun isCompact(
         composer: Composer,
-    ): Boolean = !(rememberFoldableLayoutState(composer, 0).windowSize.widthDp >= 600)
+    ): Boolean = !(composer.consume(LocalConfiguration).screenWidthDp >= 600)
 
 
-    fun showVerificationScreen(navigator: ScreenNavigator, screenArguments: PhoneNumberArguments) {
+    fun showVerificationScreen(navigator: ScreenNavigator, screenArguments: ParcelableItem) {
 
         // The screen reads its model under this key, so the key must match on both sides.
         val bundle = Bundle().apply {
@@ -87,8 +91,8 @@ object ResourceUtils {
 
         val screen: BaseScreen = VerificationHostScreen(navigator)
         // Arguments are attached before navigation, so they are in place when the screen is shown.
-        screen.setArguments(bundle)
-        navigator.goToScreenWithDefaults(screen)
+        screen.applyArguments(bundle)
+        ScreenNavigator.goToScreenWithDefaults(navigator, screen, null, false, 0, false, 46)
     }
 
 

@@ -75,11 +75,10 @@ public abstract class ShareHelper {
      * Posts only while both flags are set; otherwise the delegate is dropped rather than queued
      * for later.
      */
-    public static void postToMainHandler(CallbackAdapter3 delegate) {
+    public static void postToMainHandler(Runnable delegate) {
         if (isResumed && isVisible) {
             HandlerHolder holder = MainThread.HOLDER;
-            ActionRunnable runnable = new ActionRunnable(delegate, 26);
-            ((MainExecutor) holder.executor).handler.post(runnable);
+            ((MainExecutor) holder.executor).handler.post(delegate);
         }
     }
 

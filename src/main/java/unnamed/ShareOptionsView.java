@@ -33,7 +33,12 @@ public final class ShareOptionsView extends RelativeLayout {
         context.getClass();
         // Each button gets a ripple background, an SVG icon, an icon tint resolved from a color
         // resource, and an accessibility description.
-        svgImageView.setBackground(ViewUtils5.createRippleDrawable(context, new DispatchingLambda6(this, 1)));
+        svgImageView.setBackground(ViewUtils5.createRippleDrawable(context, ripple -> {
+            app.ui.widget.shapes.RectangleShapeBuilder shape = new app.ui.widget.shapes.RectangleShapeBuilder();
+            shape.setColor(DimensionUtils.resolveColorAttr(2130970128, this));
+            ripple.setShape(shape);
+            return kotlin.Unit.INSTANCE;
+        }));
         svgImageView.setSvg(svg);
         context = this.getContext();
         context.getClass();

@@ -7,7 +7,33 @@ package unnamed;
 public final class SingleSubscriptionSnapshotManager extends AnnotatedHolder {
 
     public final ListenerRegistration2 flowHelper;
-    public final DispatchingLambda6 subscriptionHandle = new DispatchingLambda6(this, 5);
+    public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> subscriptionHandle = input -> {
+        ChannelOps current = subscription;
+        // This check reads the same field twice, so it only differs if another thread changes the
+        // field in between.
+        if (subscription != current) {
+            Preconditions2.checkState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+        }
+        // One watched object is kept in a field until a second arrives, then both move into a
+        // list. At most one of the two fields is non-null at a time.
+        if (pendingList == null) {
+            if (pendingValue == null) {
+                pendingValue = input;
+            } else {
+                SnapshotStateList list = new SnapshotStateList();
+                list.add(pendingValue);
+                list.add(input);
+                pendingList = list;
+                pendingValue = null;
+            }
+        } else {
+            if (pendingValue != null) {
+                Preconditions2.checkState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+            }
+            pendingList.add(input);
+        }
+        return kotlin.Unit.INSTANCE;
+    };
     public SnapshotStateList pendingList;
     public Object pendingValue;
     public SnapshotStateList snapshotList;

@@ -99,7 +99,7 @@ public final class TaggedCallbackAdapter implements io.reactivex.functions.Funct
                 ResultListMapper resultListMapper = (ResultListMapper) instance;
                 return (List) resultListMapper.invoke(obj);
             case 13:
-                return (io.reactivex.e0) ((MultiActionFunction) instance).invoke(obj);
+                return (io.reactivex.e0) ((kotlin.jvm.functions.Function1<Object, ?>) instance).invoke(obj);
             case 15:
                 SearchMapper intMapper = (SearchMapper) instance;
                 return (Integer) intMapper.invoke(obj);

@@ -252,7 +252,7 @@ class WidgetAdapterItem : WidgetBinder {
                     val attributes = row.context.obtainStyledAttributes(intArrayOf(android.R.attr.selectableItemBackground))
                     row.setBackgroundResource(attributes.getResourceId(0, 0))
                     attributes.recycle()
-                    row.setOnClickListener(ActionClickListener(14, clickAction))
+                    row.setOnClickListener { clickAction() }
                     val verticalPadding = dipOf(row, 2)
                     // Only vertical padding is set, so the links line up with the title's left
                     // edge.
@@ -325,7 +325,7 @@ class WidgetAdapterItem : WidgetBinder {
                     categoryText.setTextColor(colorFromAttr(categoryText.context, android.R.attr.textColorPrimary))
                     categoryText.background = buildDrawable(categoryText.context, CategoryBackgroundBuilder(23))
                     val clickAction = CategoryClickAction(this, category, 0)
-                    categoryText.setOnClickListener(ActionClickListener(2, clickAction))
+                    categoryText.setOnClickListener { clickAction() }
                     categoryText.setSingleLine(true)
                     categoryText.text = description
                     addToManager(categoriesLayout, textView)
@@ -367,7 +367,7 @@ class WidgetAdapterItem : WidgetBinder {
                     linkText.setTextColor(viewColorFromAttr(linkText, 2130968902))
                     linkText.background = buildDrawable(linkText.context, CategoryBackgroundBuilder(24))
                     val clickAction = CategoryClickAction(this, categoryLink, 1)
-                    linkText.setOnClickListener(ActionClickListener(2, clickAction))
+                    linkText.setOnClickListener { clickAction() }
                     linkText.text = description
                     addToManager(row, textView)
                     textView.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {

@@ -81,7 +81,20 @@ public final class ZipLocationInputView extends FormFieldBase {
         frameLayout.addView(locationSpinner, new LinearLayout.LayoutParams(-1, -1));
         frameLayout.setBackground(FormFieldBase.buildBackground(this, WhShape.BOTTOM, WhGravity.RIGHT, false, 0, 12));
         linearLayout.addView(frameLayout, new LinearLayout.LayoutParams(0, getDefaultHeight(), 1.0f));
-        viewModel.locationSource.backPressRelay().subscribe(new CallbackAdapter3(new MultiActionFunction(29, context, this), 12));
+        viewModel.locationSource.backPressRelay().subscribe((io.reactivex.functions.Consumer<at.syrodor.network_usecases.aza.AzaGetLocationResponseData>) response -> {
+            java.util.ArrayList<at.syrodor.models.location.Location> locations = response.getLocations().getLocations();
+            // An empty location list leaves the spinner and loading indicator as they are.
+            if (!locations.isEmpty()) {
+                locationSpinner.setAdapter(new android.widget.ArrayAdapter<>(context, R.layout.wh_simple_spinner_item, locations));
+                java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
+                for (at.syrodor.models.location.Location location : locations) {
+                    ids.add(location.getId());
+                }
+                locationSpinner.setSelection(ids.indexOf(response.getLocationIdToSelect()));
+                locationSpinner.setVisibility(View.VISIBLE);
+                ViewExtensionsKt.hide(loadingIndicator);
+            }
+        });
         String string = viewModel.attributes.values.getString("ZIP_ATTRS_KEY");
         int locationId = 0;
         // A missing zip is treated as empty, which fails the four-digit check so no lookup starts.

@@ -80,7 +80,7 @@ class AdvertDetailTooltipManager(
             toolTipAcknowledgedListener = this@AdvertDetailTooltipManager.tooltipAcknowledgedListener
             // A click reports the tooltip tag, so the listener can tell which tooltip was
             // acknowledged.
-            setOnClickListener(ActionClickListener(0, this, tooltipTag))
+            setOnClickListener { toolTipAcknowledgedListener?.onToolTipAcknowledged(tooltipTag) }
         }
 
     suspend fun showFavoriteTooltip(

@@ -552,8 +552,8 @@ class SellerProfileScreenSeller(screenFlow: ScreenNavigator) : SellerProfileScre
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
-    override fun onResume(isRestored: Boolean) {
-        super.onResume(isRestored)
+    override fun onResumeScreen(isRestored: Boolean) {
+        super.onResumeScreen(isRestored)
         launch {
             // This loop runs until the state channel closes, handling each header state in order
             // while the screen is resumed.

@@ -5,14 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import at.syrodor.seller_profile.databinding.ScreenUserProfileImageBinding
-
 import com.bumptech.glide.Glide
 
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
+import unnamed.ScreenUserProfileImageBinding
 
 class UserProfileImageScreen(
     screenFlow: ScreenNavigator
@@ -21,29 +20,29 @@ class UserProfileImageScreen(
      * Backed by CachedPropertyDelegate with key 0. It may be null, and Glide then gets a null
      * model.
      */
-    private var userProfileUrl: String? by CachedPropertyDelegate(this, 0)
+    private var userProfileUrl: String? by CachedPropertyDelegate<String?>(this, 0)
 
     lateinit var binding: ScreenUserProfileImageBinding
 
-    override val showsToolbar: Boolean = true
+    override fun shouldShowToolbar(): Boolean = true
 
     /**
      * Reads binding, so createView must already have run. Otherwise the lateinit access throws.
      */
-    override fun afterInflate(savedState: Bundle?) {
+    override fun onInitArguments(arguments: Bundle?) {
         val toolbar = binding.toolbar
-        toolbar.navigationIcon = ResourceUtils.loadDrawable(this, 2131886104)
-        toolbar.setNavigationOnClickListener { onBackButtonClick() }
+        toolbar.navigationIcon = ResourceUtils.createIconDrawable(this, 2131886104)
+        toolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
 
         Glide.with(activity).load(userProfileUrl).into(binding.userProfileImage)
     }
 
-    override fun createView(inflater: LayoutInflater, container: FrameLayout?): View {
+    override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
         // attachToRoot is false, so the screen's container decides where the returned root is
         // added.
         binding = ScreenUserProfileImageBinding.inflate(inflater, container, false)
         return binding.root
     }
 
-    override fun onScreenReady() {}
+    override fun bindViews() {}
 }

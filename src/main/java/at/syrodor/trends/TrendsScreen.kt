@@ -1,7 +1,5 @@
 package at.syrodor.trends
 
-import unnamed.ScreenNavigator
-import unnamed.JobDelegate
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,13 +10,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.gone
-import androidx.datastore.preferences.protobuf.visible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings.findChildViewById
 import at.syrodor.R
-import at.syrodor.adapter_base.adapters.WhListAdapter
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.customviews.widgets.ErrorView
 import at.syrodor.models.search.SearchListData
@@ -27,49 +23,47 @@ import at.syrodor.models.tracking.xiti.XitiClick
 import at.syrodor.models.tracking.xiti.XitiConstants
 import at.syrodor.models.trends.Topic
 import at.syrodor.multistackscreenflow.BackStackStrategy
-import at.syrodor.multistackscreenflow.Screen
-import at.syrodor.multistackscreenflow.ScreenNavigator
+import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.trends.items.TrendListItem
 import at.syrodor.trends.items.TrendSkeletonListItem
 import at.syrodor.trends.um.TrendState
 import at.syrodor.trends.um.TrendUseCaseModel
 import at.syrodor.whsvg.SvgImageView
-import bindings.findChildViewById
-import databinding.ScreenTrendsListBinding
-import delegates.JobDelegate
-import emptyview.TrendsEmptyContainerBinding
-import extensions.integerResource
-import extensions.stringResource
-import extensions.themeColor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import navigation.backNavigationIcon
 import org.koin.core.component.inject
-import pulsetracking.PulseTracker
-import scope.JobScope
-import screentracking.NavigationTracker
-import state.StateDelegates
-import viewholder.WhViewHolder
-import xititracking.XitiTracker
+import unnamed.BaseScreen
+import unnamed.CachedPropertyDelegate
+import unnamed.DimensionUtils
+import unnamed.JobCoroutineScope
+import unnamed.JobDelegate
+import unnamed.ListItemAdapter
+import unnamed.ScreenNavigator
+import unnamed.ScreenTrendsListBinding
+import unnamed.SearchNavigator
+import unnamed.TrendsEmptyContainerBinding
+import unnamed.WhListItemClickListener
+import unnamed.hide
+import unnamed.setVisible
 
 class TrendsScreen(
     screenFlow: ScreenNavigator,
-) : Screen(screenFlow),
-    JobScope,
-    WhListAdapter.OnItemClickListener {
+) : BaseScreen(screenFlow),
+    JobCoroutineScope,
+    WhListItemClickListener {
     private lateinit var trendUseCaseModel: TrendUseCaseModel
 
     private lateinit var binding: ScreenTrendsListBinding
     private val screenTracker: NavigationTracker by inject()
     private val xitiTracker: XitiTracker by inject()
     private val screenLoader: PulseTracker by inject()
-    private val searchNavigator: TrendsNavigator by inject()
+    private val searchNavigator: SearchNavigator by inject()
 
-    private val adapter = WhListAdapter(this)
+    private val adapter = ListItemAdapter(this, null, null)
     /**
      * Column count comes from a resource so it can differ per device configuration.
      */
-    private val layoutManager = GridLayoutManager(context, integerResource(R.integer.trends_col_count))
+    private val layoutManager = GridLayoutManager(activity, activity.resources.getInteger(R.integer.trends_col_count))
     /**
      * Fades alpha between 1 and 0.5 back and forth every 700 ms, forever, until ended explicitly.
      */
@@ -81,10 +75,10 @@ class TrendsScreen(
             interpolator = AccelerateDecelerateInterpolator()
         }
 
-    override fun afterInflate(savedInstanceState: Bundle?) {
+    override fun onInitArguments(arguments: Bundle?) {
         // The use case model is obtained through getUseCaseModel with a factory, so an existing
         // instance is reused if one is already held and one is created only otherwise.
-        trendUseCaseModel = getUseCaseModel(TrendUseCaseModel::class.java) { TrendUseCaseModel(appContext) }
+        trendUseCaseModel = getUseCaseModel(TrendUseCaseModel::class.java) { TrendUseCaseModel(initArgs) }
         // Retry from the error view fetches again directly without passing through Loading; the
         // skeleton appears only if the use case model emits Loading.
         binding.screenTrendsErrorView.setOnButtonErrorViewRetryClick {
@@ -99,7 +93,7 @@ class TrendsScreen(
                 R.color.refresh_c4,
             )
 
-            setProgressBackgroundColorSchemeColor(this@TrendsScreen.themeColor(R.attr.colorSurface))
+            setProgressBackgroundColorSchemeColor(DimensionUtils.getThemeColor(this@TrendsScreen, R.attr.colorSurface))
             setOnRefreshListener(
                 object : SwipeRefreshLayout.OnRefreshListener {
                     override fun onRefresh() {
@@ -121,30 +115,30 @@ class TrendsScreen(
 
     override fun createView(
         inflater: LayoutInflater,
-        parent: FrameLayout,
+        container: FrameLayout,
     ): View {
-        val view = inflater.inflate(R.layout.screen_trends_list, parent, false)
+        val view = inflater.inflate(R.layout.screen_trends_list, container, false)
         // Binds the inflated layout and fails on the first missing view
         with(view) {
             val emptyContainer =
-                findChildViewById(R.id.screen_trends_empty_container, this)
+                findChildViewById<View>(this, R.id.screen_trends_empty_container)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + resources.getResourceName(R.id.screen_trends_empty_container),
                     )
             val emptyContainerBinding =
                 emptyContainer.let { container ->
                     val trendsEmptySubText =
-                        findChildViewById(R.id.trends_empty_subtext, container) as TextView?
+                        findChildViewById<TextView>(container, R.id.trends_empty_subtext)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + container.resources.getResourceName(R.id.trends_empty_subtext),
                             )
                     val trendsEmptySvg =
-                        findChildViewById(R.id.trends_empty_svg, container) as SvgImageView?
+                        findChildViewById<SvgImageView>(container, R.id.trends_empty_svg)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + container.resources.getResourceName(R.id.trends_empty_svg),
                             )
                     val trendsEmptyText =
-                        findChildViewById(R.id.trends_empty_text, container) as TextView?
+                        findChildViewById<TextView>(container, R.id.trends_empty_text)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " + container.resources.getResourceName(R.id.trends_empty_text),
                             )
@@ -156,22 +150,22 @@ class TrendsScreen(
                     )
                 }
             val errorView =
-                findChildViewById(R.id.screen_trends_error_view, this) as ErrorView?
+                findChildViewById<ErrorView>(this, R.id.screen_trends_error_view)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + resources.getResourceName(R.id.screen_trends_error_view),
                     )
             val trendsList =
-                findChildViewById(R.id.screen_trends_list, this) as RecyclerView?
+                findChildViewById<RecyclerView>(this, R.id.screen_trends_list)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + resources.getResourceName(R.id.screen_trends_list),
                     )
             val swipeContainer =
-                findChildViewById(R.id.screen_trends_swipe_container, this) as SwipeRefreshLayout?
+                findChildViewById<SwipeRefreshLayout>(this, R.id.screen_trends_swipe_container)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + resources.getResourceName(R.id.screen_trends_swipe_container),
                     )
             val toolBar =
-                findChildViewById(R.id.toolBar, this) as Toolbar?
+                findChildViewById<Toolbar>(this, R.id.toolBar)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + resources.getResourceName(R.id.toolBar),
                     )
@@ -190,13 +184,13 @@ class TrendsScreen(
                 // and anything else that reads binding.
                 this@TrendsScreen.binding = this
                 this.toolBar.apply {
-                    title = this@TrendsScreen.stringResource(R.string.trends_defaultTitle)
+                    title = this@TrendsScreen.getString(R.string.trends_defaultTitle)
                     backNavigationIcon(this@TrendsScreen).let {
                         navigationIcon = it
                         setNavigationOnClickListener {
                             // The back icon removes this screen from the flow rather than popping
                             // the whole stack.
-                            this@TrendsScreen.screenFlow.removeScreen(this@TrendsScreen)
+                            this@TrendsScreen.screenFlow.onBackClicked(null)
                         }
                     }
                 }
@@ -209,14 +203,13 @@ class TrendsScreen(
      * The animator repeats infinitely, so it must be ended and stripped of listeners here or it
      * would keep running and holding references to the skeleton items after the screen is gone.
      */
-    override fun onScreenDestroyed(isFinishing: Boolean) {
+    override fun onPauseScreen(isFinishing: Boolean) {
         shimmerAnimator.end()
         shimmerAnimator.removeAllUpdateListeners()
         job.cancel()
     }
 
-    override fun onResume(isResumed: Boolean) {
-        super.onResume(isResumed)
+    override fun onResumeScreen(fromActivity: Boolean) {
         // The collector is started on every resume and runs in this screen's job scope, which
         // onScreenDestroyed cancels. Each state from the use case model replaces uiState and
         // redraws.
@@ -233,13 +226,13 @@ class TrendsScreen(
         }
     }
 
-    override fun trackScreen() {
+    override fun trackScreenView() {
         xitiTracker.trackPage(XitiConstants.trendsPage(), null)
         screenTracker.trackScreenView("trends")
         screenLoader.trackTrendsPageView()
     }
 
-    private var uiState: TrendState by StateDelegates.StateDelegate(this, TrendState.Idle)
+    private var uiState: TrendState by CachedPropertyDelegate<TrendState>(this).apply { value = TrendState.Initial }
 
     fun updateUi() {
         when (val currentUiState = uiState) {
@@ -248,9 +241,9 @@ class TrendsScreen(
                     // Pull-to-refresh is disabled during loading so no second refresh can start;
                     // Loaded re-enables it and Error leaves it as it is.
                     isEnabled = false
-                    binding.screenTrendsEmptyContainer.root.gone()
-                    binding.screenTrendsErrorView.gone()
-                    binding.screenTrendsList.visible()
+                    binding.screenTrendsEmptyContainer.root.hide()
+                    binding.screenTrendsErrorView.hide()
+                    binding.screenTrendsList.setVisible(true)
                     // Ten skeleton rows share the one shimmerAnimator, so every placeholder pulses
                     // in step instead of running its own animation.
                     adapter.setItems((1..10).map { TrendSkeletonListItem(shimmerAnimator) })
@@ -300,10 +293,10 @@ class TrendsScreen(
                     // adapter keeps its previous items in that case because setItems is not
                     // called.
                     if (topicsList.isEmpty()) {
-                        binding.screenTrendsEmptyContainer.root.visible()
-                        binding.screenTrendsList.gone()
+                        binding.screenTrendsEmptyContainer.root.setVisible(true)
+                        binding.screenTrendsList.hide()
                     } else {
-                        binding.screenTrendsList.visible()
+                        binding.screenTrendsList.setVisible(true)
                         adapter.setItems(topicsList)
                         with(binding.screenTrendsList) {
                             layoutManager = this@TrendsScreen.layoutManager
@@ -318,9 +311,9 @@ class TrendsScreen(
                     // Clearing isRefreshing stops the pull spinner that a user refresh may have
                     // left running.
                     screenTrendsSwipeContainer.isRefreshing = false
-                    screenTrendsList.gone()
-                    screenTrendsEmptyContainer.root.gone()
-                    screenTrendsErrorView.visible()
+                    screenTrendsList.hide()
+                    screenTrendsEmptyContainer.root.hide()
+                    screenTrendsErrorView.setVisible(true)
                 }
                 shimmerAnimator.end()
                 shimmerAnimator.removeAllUpdateListeners()
@@ -328,14 +321,14 @@ class TrendsScreen(
 
             // Idle is the initial state of the delegate, so the first updateUi from afterInflate
             // triggers the initial fetch; results then arrive through stateChannel.
-            TrendState.Idle -> {
+            TrendState.Initial -> {
                 trendUseCaseModel.fetchTrends()
             }
         }
     }
 
     override fun onItemClicked(
-        item: WhListItem<out WhViewHolder>,
+        item: WhListItem<*>,
         position: Int,
     ) {
         when (item) {
@@ -347,14 +340,14 @@ class TrendsScreen(
 
                     searchNavigator.openSearchList(
                         screenFlow,
-                        BackStackStrategy.PUT,
                         SearchListData(
-                            url = searchUrl,
-                            searchListScreenConfig = SearchListScreenConfig.Config.TRENDS,
-                            searchHeaderImageUrl = headerImageUrl,
-                            isFromDeepLink = false,
+                            baseUrl = searchUrl,
+                            listConfig = SearchListScreenConfig.Config.TRENDS,
+                            headerImageUrl = headerImageUrl,
+                            saveResultToBds = false,
+                            verticalId = 0,
                         ),
-                        null,
+                        BackStackStrategy.PUT,
                         null,
                     )
                 }

@@ -50,7 +50,6 @@ import unnamed.DateFormRecomposeLambda;
 import unnamed.DebugClickCounter;
 import unnamed.DecimalPlacesFilter;
 import unnamed.DefaultsHolder2;
-import unnamed.DeferredAction3;
 import unnamed.DispatchingLambda2;
 import unnamed.DispatchingLambda5;
 import unnamed.DummyFormComponentState;
@@ -633,7 +632,10 @@ public abstract class FormComponentsKt {
             }
             Object clickValue = composerImpl.M();
             if (clickChanged || clickValue == various) {
-                clickValue = new DeferredAction3(21, onChange, textAreaState);
+                clickValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    onChange.invoke(textAreaState.getValue());
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.k0(clickValue);
             }
             // Shifting dirty right by 9 and keeping mask 14 hands the modifier's changed bits to

@@ -83,7 +83,6 @@ import unnamed.NavigateBackCallback;
 import unnamed.EmptyMarker2;
 import unnamed.DimensionUtils;
 import unnamed.ActionComposables;
-import unnamed.SwitchLambda6;
 import unnamed.CoroutineScope;
 import unnamed.ErrorMessageDialogAttributes;
 import unnamed.TextFieldState;
@@ -802,7 +801,13 @@ public abstract class JobApplicationComposeScreenKt {
                         | (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions));
                 Object termsCallback = composer.rememberedValue();
                 if (termsInputsChanged || termsCallback == empty) {
-                    termsCallback = new SwitchLambda6(21, actions, termsAcceptedState);
+                    termsCallback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) value -> {
+                        // Local state is updated before the toggle callback, so the callback
+                        // observes the new value.
+                        termsAcceptedState.setValue(value);
+                        actions.onToggle.invoke(value);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(termsCallback);
                 }
                 LocationPicker.termsAndPrivacyCheckbox(termsAndConditionsUrl, privacyPolicyUrl, actions, termsChecked,

@@ -8,8 +8,7 @@ import kotlin.jvm.functions.n;
 
 import unnamed.ActionInvoker3;
 import unnamed.CallbackAdapter;
-import unnamed.DeferredAction3;
-import unnamed.DispatchingLambda6;
+import unnamed.SwipeDismissAction;
 import unnamed.ServiceFactory9;
 import unnamed.SwipeToDismissComposableLambda;
 import unnamed.TaggedDelegate;
@@ -69,7 +68,7 @@ public abstract class SearchHistorySwipeToDismissBoxKt {
             boolean densityChanged = composerImpl.f(density);
             Object thresholdSlot = composerImpl.M();
             if (densityChanged || thresholdSlot == jm2.a) {
-                thresholdSlot = new DispatchingLambda6(density, 17);
+                thresholdSlot = (kotlin.jvm.functions.Function1<Float, Float>) distance -> density.dpToPx(56.0f);
                 composerImpl.k0(thresholdSlot);
             }
             k positionalThreshold = (k) thresholdSlot;
@@ -84,7 +83,7 @@ public abstract class SearchHistorySwipeToDismissBoxKt {
             boolean initChanged = composerImpl.d(swipeToDismissBoxValue.ordinal()) | composerImpl.f(positionalThreshold);
             Object init = composerImpl.M();
             if (initChanged || init == jm2.a) {
-                init = new DeferredAction3(19, swipeToDismissBoxValue, positionalThreshold);
+                init = (kotlin.jvm.functions.Function0<SwipeDismissAction>) () -> new SwipeDismissAction(swipeToDismissBoxValue, positionalThreshold);
                 composerImpl.k0(init);
             }
             vyc dismissState = (vyc) chf.I(inputs, saver, (kotlin.jvm.functions.a) init, composerImpl, 0);

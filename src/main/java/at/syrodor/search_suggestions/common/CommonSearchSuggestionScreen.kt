@@ -53,22 +53,22 @@ import unnamed.WhListItemClickListener
  */
 class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope, WhListItemClickListener {
 
-    private var autoCompleteUrl: String? by CachedPropertyDelegate(this)
+    private var autoCompleteUrl: String? by CachedPropertyDelegate<String?>(this)
     /**
      * Defaults to 5 when nothing has been cached; onInitArguments uses the same fallback when the
      * bundle lacks the key.
      */
-    private var verticalId: Int by CachedPropertyDelegate(this, 5)
-    private var searchListBaseUrl: String? by CachedPropertyDelegate(this)
-    private var navigatorParameterName: String? by CachedPropertyDelegate(this)
-    private var searchHint: String by CachedPropertyDelegate(this, getString(R.string.uat2_common_default_search_hint))
+    private var verticalId: Int by CachedPropertyDelegate<Int>(this, 5)
+    private var searchListBaseUrl: String? by CachedPropertyDelegate<String?>(this)
+    private var navigatorParameterName: String? by CachedPropertyDelegate<String?>(this)
+    private var searchHint: String by CachedPropertyDelegate<String>(this).apply { value = getString(R.string.uat2_common_default_search_hint) }
 
     /**
      * Starts as EmptySuggestionParcelable, which renderState treats as "not yet loaded" and
      * answers by starting a search; once a result arrives it is kept, so a resumed screen
      * re-renders without querying again.
      */
-    private var uiState: SearchSuggestionsState by CachedPropertyDelegate(this, EmptySuggestionParcelable)
+    private var uiState: SearchSuggestionsState by CachedPropertyDelegate<SearchSuggestionsState>(this).apply { value = EmptySuggestionParcelable }
 
     private var searchTerm: String = ""
     private lateinit var suggestionsUM: SearchSuggestionsUseCaseModel

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.net.URL
 import unnamed.BaseScreen
-import unnamed.CoroutineJobScope
+import unnamed.JobCoroutineScope
 import unnamed.ErrorDisplay
 import unnamed.InsetsUtils
 import unnamed.JobDelegate
@@ -45,9 +45,9 @@ import unnamed.JobsSuggestionTracking
 import unnamed.KeyboardUtils
 import unnamed.ListDividerDecoration
 import unnamed.ListItemClickListener
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ResourceUtils
-import unnamed.ScreenDependencyProvider
+import org.koin.core.component.inject
 import unnamed.ScreenNavigator
 import unnamed.ScreenUtils
 import unnamed.SearchListNavigator
@@ -59,23 +59,17 @@ import unnamed.ViewBindingHolder
 import unnamed.ViewUtils
 import unnamed.WhListAdapter
 
-class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), CoroutineJobScope, ListItemClickListener {
+class JobsSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope, ListItemClickListener {
 
-    override val job: Job by JobDelegate(29)
+    override val job: Job by JobDelegate()
 
     override fun shouldShowToolbar() = hasBackNavigation
 
     private val hasBackNavigation = true
 
-    private val searchListNavigatorLazy =
-        lazy<SearchListNavigator>(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 0))
+    val searchListNavigator: SearchListNavigator by inject()
 
-    val searchListNavigator by searchListNavigatorLazy
-
-    private val pianoTrackerLazy =
-        lazy<PianoTracker>(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 1))
-
-    val pianoTracker by pianoTrackerLazy
+    val pianoTracker: PianoTracker by inject()
 
     private var searchListBaseUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
     private var professionKeyword = ""

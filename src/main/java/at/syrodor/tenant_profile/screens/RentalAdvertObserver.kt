@@ -10,7 +10,6 @@ import unnamed.AppHelper
 import unnamed.GlideTransformations
 import unnamed.RentalAdvertLoading
 import unnamed.RentalAdvertSuccess
-import unnamed.ValueAnimatorUpdater
 import unnamed.capitalize
 import unnamed.getColorRes
 import unnamed.getString
@@ -25,7 +24,13 @@ private suspend fun LessorOverviewScreen.observeRentalAdvert() {
         if (state is RentalAdvertLoading) {
             val loadingIndicatorBinding = binding.loadingIndicatorBinding
             loadingIndicatorBinding.pbProgressBar.visibility = View.VISIBLE
-            loadingAnimator.addUpdateListener(ValueAnimatorUpdater(loadingIndicatorBinding, 4))
+            loadingAnimator.addUpdateListener { animator ->
+                val alpha = animator.animatedValue as Float
+                (loadingIndicatorBinding.firstFadedView as View).alpha = alpha
+                (loadingIndicatorBinding.secondFadedView as View).alpha = alpha
+                (loadingIndicatorBinding.thirdFadedView as View).alpha = alpha
+                (loadingIndicatorBinding.fourthFadedView as View).alpha = alpha
+            }
         }
         // Render rental advert to UI
         if (state is RentalAdvertSuccess) {

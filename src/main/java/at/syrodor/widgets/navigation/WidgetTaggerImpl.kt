@@ -14,6 +14,7 @@ import at.syrodor.tracking.adjust.WhAdjustImpl
 import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.helper.DaParametersInjectorImpl
 import at.syrodor.tracking.welredor.WhWelredorImpl
+import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.segment.WhSegmentImpl
@@ -46,7 +47,6 @@ import unnamed.ScopeContexts
 import unnamed.SegmentTaggingDataModel
 import unnamed.TaggingDataModel
 import unnamed.TrackingEvent
-import unnamed.TrackingHolder2
 import unnamed.VisibilityTrackingData
 import unnamed.toGsonJsonObject
 
@@ -56,7 +56,7 @@ class WidgetTaggerImpl constructor (
     val trackingHelper: DaParametersInjectorImpl,
     val welredorTracker: BrazeTrackerProvider,
     val welredorTrackerEvents: WhWelredorImpl,
-    val pianoTracker: TrackingHolder2,
+    val pianoTracker: PianoTracker,
     val pulseTracker: PulseTracker,
     val segmentTracker: WhSegmentImpl,
     val dispatchers: ScopeContexts
@@ -76,13 +76,13 @@ class WidgetTaggerImpl constructor (
                 val properties = it.properties
                 val dmpParameterMap = DmpParameters.fromRawJson { properties.toString() }
 
-                welredorTrackerEvents.trackViewPageEvent(
+                welredorTrackerEvents.trackPageViewEvent(
                     trackingHelper,
                     dmpParameterMap,
+                    welredorTracker,
                     it.shouldEnrichWithClientData,
-                    it.name,
-                    it.screenClass,
-                    it.shouldTrackScreenProperties
+                    it.title.orEmpty(),
+                    it.url
                 )
             }
         }

@@ -68,8 +68,8 @@ class CommonFilterListScreen(
     val suggestionRepositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 5))
     val coroutineScopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CommonFilterListLazyInitializer(this, 6))
 
-    var isImageSearch: Boolean by CachedPropertyDelegate(this, 1).apply { value = false }
-    var searchItemData: HashMap<String?, SearchItemData> by CachedPropertyDelegate(this, 1).apply { value = HashMap<String?, SearchItemData>() }
+    var isImageSearch: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
+    var searchItemData: HashMap<String?, SearchItemData> by CachedPropertyDelegate<HashMap<String?, SearchItemData>>(this, 1).apply { value = HashMap<String?, SearchItemData>() }
     /**
      * The search config is read once, at construction, from the lazily resolved holder.
      */

@@ -32,13 +32,13 @@ import unnamed.resolveColorAttr
  */
 class FilterCategoryScreen : FilterScreen, Toolbar.OnMenuItemClickListener {
 
-	private var urlParameterName: String by CachedPropertyDelegate(this, 0)
+	private var urlParameterName: String by CachedPropertyDelegate<String>(this, 0)
 
 	/**
 	 * Cached slot 1 is reset to null at construction and filled only when arguments include an
 	 * initial search result.
 	 */
-	private var beforeCategorySelectionResultUrl: String? by CachedPropertyDelegate(this, 1).apply { value = null }
+	private var beforeCategorySelectionResultUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
 
 	private lateinit var binding: ScreenFilterCatNavigatorBinding
 

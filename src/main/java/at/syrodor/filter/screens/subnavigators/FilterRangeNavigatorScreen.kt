@@ -117,8 +117,8 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
             }
         }
 
-    override fun afterInflate(args: Bundle?) {
-        super.afterInflate(args)
+    override fun onInitArguments(args: Bundle?) {
+        super.onInitArguments(args)
         if (args != null) {
 
             if (args.containsKey("EXTRA_NAVIGATOR")) {
@@ -239,8 +239,8 @@ class FilterRangeNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scr
         return binding.root
     }
 
-    override fun onResume(isNewRoot: Boolean) {
-        super.onResume(isNewRoot)
+    override fun onResumeScreen(isNewRoot: Boolean) {
+        super.onResumeScreen(isNewRoot)
         launch {
             // The collecting coroutine is started on every resume and runs for as long as the
             // screen's scope keeps it alive.

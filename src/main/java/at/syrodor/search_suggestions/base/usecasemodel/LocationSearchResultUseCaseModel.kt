@@ -10,11 +10,12 @@ import unnamed.NoOpPlaceholder
 import unnamed.SearchResultError
 import unnamed.SearchResultState
 import unnamed.SearchResultWrapper
-import unnamed.ServiceResolver2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class LocationSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SearchResultState>(0, bundle) {
+class LocationSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SearchResultState>(0, bundle), KoinComponent {
 
-    val searchUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver2(this, 6))
+    val searchUseCase: SearchResultUseCase by inject()
 
     /**
      * This is restored from the saved bundle so a reload after recreation can reuse the last URL.
@@ -34,7 +35,7 @@ class LocationSearchResultUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseMod
         // Loading is sent before the request, so observers see it even when the request fails.
         send(NoOpPlaceholder.INSTANCE)
         NetworkRequestSyncer.doIORequest(this) {
-            val searchResult = (searchUseCase as SearchResultUseCase).fetchSearchResults(
+            val searchResult = searchUseCase.fetchSearchResults(
                 SearchResultRequestData(
                     searchUrl!!,
                     0

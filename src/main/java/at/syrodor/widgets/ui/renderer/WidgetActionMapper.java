@@ -16,7 +16,7 @@ import unnamed.Titled;
 import unnamed.AdInsertionStepNavigationActionModel;
 import unnamed.SellerProfilePrivateNavigationModel;
 import unnamed.NavigationActionMyFavoritesDefaultFolderModel;
-import unnamed.TaggingData2;
+import unnamed.TaggingDataModel;
 import unnamed.HasTitle;
 import unnamed.ThrowHelper;
 import unnamed.NavigationActionMyFavoritesFolderListModel;
@@ -53,128 +53,128 @@ public abstract class WidgetActionMapper {
         titled.getClass();
         if (titled instanceof NavigationActionAdDetailModel) {
             NavigationActionAdDetailModel navigationActionAdDetailModel = (NavigationActionAdDetailModel) titled;
-            String url = navigationActionAdDetailModel.url;
-            Integer imagePosition = navigationActionAdDetailModel.imagePosition;
-            TaggingData2 taggingData = navigationActionAdDetailModel.taggingData;
+            String url = navigationActionAdDetailModel.getUrl();
+            Integer imagePosition = navigationActionAdDetailModel.getImagePosition();
+            TaggingDataModel taggingData = navigationActionAdDetailModel.getTaggingData();
             return new WidgetNavigationAction.AdDetail(url, imagePosition, taggingData);
         } else if (titled instanceof NavigationActionAdDetailJobsModel) {
             NavigationActionAdDetailJobsModel navigationActionAdDetailJobsModel = (NavigationActionAdDetailJobsModel) titled;
-            String url = navigationActionAdDetailJobsModel.url;
-            TaggingData2 taggingData = navigationActionAdDetailJobsModel.taggingData;
+            String url = navigationActionAdDetailJobsModel.getUrl();
+            TaggingDataModel taggingData = navigationActionAdDetailJobsModel.getTaggingData();
             return new WidgetNavigationAction.AdDetailJobs(url, taggingData);
         } else if (titled instanceof NavigationActionModel) {
             NavigationActionModel navigationActionModel = (NavigationActionModel) titled;
-            String url = navigationActionModel.url;
-            TaggingData2 taggingData = navigationActionModel.taggingData;
+            String url = navigationActionModel.getUrl();
+            TaggingDataModel taggingData = navigationActionModel.getTaggingData();
             return new WidgetNavigationAction.AdInsertionJobs(url, taggingData);
         } else if (titled instanceof NavigationActionDeeplinkModel) {
             NavigationActionDeeplinkModel navigationActionDeeplinkModel = (NavigationActionDeeplinkModel) titled;
-            String url = navigationActionDeeplinkModel.url;
-            TaggingData2 taggingData = navigationActionDeeplinkModel.taggingData;
+            String url = navigationActionDeeplinkModel.getUrl();
+            TaggingDataModel taggingData = navigationActionDeeplinkModel.getTaggingData();
             return new WidgetNavigationAction.Deeplink(url, taggingData);
         } else if (titled instanceof NavigationActionSearchAgentsModel) {
-            TaggingData2 taggingData = ((NavigationActionSearchAgentsModel) titled).taggingData;
+            TaggingDataModel taggingData = ((NavigationActionSearchAgentsModel) titled).getTaggingData();
             return new WidgetNavigationAction.SearchAgents(taggingData);
         } else if (titled instanceof NavigationActionSearchHistoryModel) {
-            TaggingData2 taggingData = ((NavigationActionSearchHistoryModel) titled).taggingData;
+            TaggingDataModel taggingData = ((NavigationActionSearchHistoryModel) titled).getTaggingData();
             return new WidgetNavigationAction.SearchHistory(taggingData);
         } else if (titled instanceof NavigationActionMyFavoritesDefaultFolderModel) {
-            TaggingData2 taggingData = ((NavigationActionMyFavoritesDefaultFolderModel) titled).taggingData;
+            TaggingDataModel taggingData = ((NavigationActionMyFavoritesDefaultFolderModel) titled).getTaggingData();
             return new WidgetNavigationAction.MyFavoritesDefaultFolder(taggingData);
         } else if (titled instanceof NavigationActionMyFavoritesFolderListModel) {
-            TaggingData2 taggingData = ((NavigationActionMyFavoritesFolderListModel) titled).taggingData;
+            TaggingDataModel taggingData = ((NavigationActionMyFavoritesFolderListModel) titled).getTaggingData();
             return new WidgetNavigationAction.MyFavoritesFolderList(taggingData);
         } else if (titled instanceof NavigationActionMyFavoritesJobsFolderModel) {
-            TaggingData2 taggingData = ((NavigationActionMyFavoritesJobsFolderModel) titled).taggingData;
+            TaggingDataModel taggingData = ((NavigationActionMyFavoritesJobsFolderModel) titled).getTaggingData();
             return new WidgetNavigationAction.MyFavoritesJobsFolder(taggingData);
         } else if (titled instanceof NavigationActionPersonalizationModel) {
-            TaggingData2 taggingData = ((NavigationActionPersonalizationModel) titled).taggingData;
+            TaggingDataModel taggingData = ((NavigationActionPersonalizationModel) titled).getTaggingData();
             return new WidgetNavigationAction.PersonalizationSettings(taggingData);
         } else if (titled instanceof SellerProfileDealerNavigationModel) {
             SellerProfileDealerNavigationModel sellerProfileDealerNavigationModel = (SellerProfileDealerNavigationModel) titled;
-            TaggingData2 taggingData = sellerProfileDealerNavigationModel.taggingData;
-            return new WidgetNavigationAction.SellerProfileDealer(sellerProfileDealerNavigationModel.verticalId, taggingData, sellerProfileDealerNavigationModel.furtherAdsUrl, sellerProfileDealerNavigationModel.sellerProfileUrl, sellerProfileDealerNavigationModel.sellerProfileAppaUrl);
+            TaggingDataModel taggingData = sellerProfileDealerNavigationModel.getTaggingData();
+            return new WidgetNavigationAction.SellerProfileDealer(sellerProfileDealerNavigationModel.getVerticalId(), taggingData, sellerProfileDealerNavigationModel.getFurtherAdsUrl(), sellerProfileDealerNavigationModel.getSellerProfileUrl(), sellerProfileDealerNavigationModel.getSellerProfileAppaUrl());
         } else if (titled instanceof SellerProfilePrivateNavigationModel) {
             SellerProfilePrivateNavigationModel sellerProfilePrivateNavigationModel = (SellerProfilePrivateNavigationModel) titled;
-            TaggingData2 taggingData = sellerProfilePrivateNavigationModel.taggingData;
-            return new WidgetNavigationAction.SellerProfilePrivate(sellerProfilePrivateNavigationModel.verticalId, taggingData, sellerProfilePrivateNavigationModel.furtherAdsUrl, sellerProfilePrivateNavigationModel.sellerProfileUrl, sellerProfilePrivateNavigationModel.sellerProfileAppaUrl);
+            TaggingDataModel taggingData = sellerProfilePrivateNavigationModel.getTaggingData();
+            return new WidgetNavigationAction.SellerProfilePrivate(sellerProfilePrivateNavigationModel.getVerticalId(), taggingData, sellerProfilePrivateNavigationModel.getFurtherAdsUrl(), sellerProfilePrivateNavigationModel.getSellerProfileUrl(), sellerProfilePrivateNavigationModel.getSellerProfileAppaUrl());
         } else if (titled instanceof SearchResultNavigationModel) {
             SearchResultNavigationModel searchResultNavigationModel = (SearchResultNavigationModel) titled;
-            String searchUrl = searchResultNavigationModel.searchUrl;
-            int verticalId = searchResultNavigationModel.verticalId;
-            TaggingData2 taggingData = searchResultNavigationModel.taggingData;
+            String searchUrl = searchResultNavigationModel.getSearchUrl();
+            int verticalId = searchResultNavigationModel.getVerticalId();
+            TaggingDataModel taggingData = searchResultNavigationModel.getTaggingData();
             // The search type picks the list screen layout; an unmapped type does not fall back
             // but fails in toSearchListConfig.
-            return new WidgetNavigationAction.Search(searchUrl, verticalId, taggingData, toSearchListConfig(searchResultNavigationModel.searchType));
+            return new WidgetNavigationAction.Search(searchUrl, verticalId, taggingData, toSearchListConfig(searchResultNavigationModel.getSearchType()));
         } else if (titled instanceof SearchResultJobsNavigationModel) {
             SearchResultJobsNavigationModel searchResultJobsNavigationModel = (SearchResultJobsNavigationModel) titled;
-            String searchUrl = searchResultJobsNavigationModel.searchUrl;
-            TaggingData2 taggingData = searchResultJobsNavigationModel.taggingData;
-            return new WidgetNavigationAction.SearchJobs(searchUrl, taggingData, toSearchListConfig(searchResultJobsNavigationModel.searchType));
+            String searchUrl = searchResultJobsNavigationModel.getSearchUrl();
+            TaggingDataModel taggingData = searchResultJobsNavigationModel.getTaggingData();
+            return new WidgetNavigationAction.SearchJobs(searchUrl, taggingData, toSearchListConfig(searchResultJobsNavigationModel.getSearchType()));
         } else if (titled instanceof CreateSearchAgentActionModel) {
             CreateSearchAgentActionModel createSearchAgentActionModel = (CreateSearchAgentActionModel) titled;
-            TaggingData2 taggingData = createSearchAgentActionModel.taggingData;
+            TaggingDataModel taggingData = createSearchAgentActionModel.taggingData;
             return new WidgetNavigationAction.CreateSearchAgent(createSearchAgentActionModel.createUrl, taggingData, createSearchAgentActionModel.optionsUrl);
         } else if (titled instanceof AdInsertionLegacyStepNavigationActionModel) {
             AdInsertionLegacyStepNavigationActionModel adInsertionLegacyStepNavigationActionModel = (AdInsertionLegacyStepNavigationActionModel) titled;
-            TaggingData2 taggingData = adInsertionLegacyStepNavigationActionModel.taggingData;
-            return new WidgetNavigationAction.AdInsertionLegacyStep(adInsertionLegacyStepNavigationActionModel.deeplinkUrl, taggingData);
+            TaggingDataModel taggingData = adInsertionLegacyStepNavigationActionModel.getTaggingData();
+            return new WidgetNavigationAction.AdInsertionLegacyStep(adInsertionLegacyStepNavigationActionModel.getDeeplinkUrl(), taggingData);
         } else if (titled instanceof AdInsertionStepNavigationActionModel) {
             AdInsertionStepNavigationActionModel adInsertionStepNavigationActionModel = (AdInsertionStepNavigationActionModel) titled;
-            TaggingData2 taggingData = adInsertionStepNavigationActionModel.taggingData;
+            TaggingDataModel taggingData = adInsertionStepNavigationActionModel.getTaggingData();
             // The last argument is always false for actions coming from this model.
-            return new WidgetNavigationAction.AdInsertionStep(taggingData, adInsertionStepNavigationActionModel.httpMethod, adInsertionStepNavigationActionModel.destinationSkeleton, adInsertionStepNavigationActionModel.url, false);
+            return new WidgetNavigationAction.AdInsertionStep(taggingData, adInsertionStepNavigationActionModel.getHttpMethod(), adInsertionStepNavigationActionModel.getDestinationSkeleton(), adInsertionStepNavigationActionModel.getUrl(), false);
         } else if (titled instanceof NavigationBundleInfo) {
             NavigationBundleInfo navigationBundleInfo = (NavigationBundleInfo) titled;
-            TaggingData2 taggingData = navigationBundleInfo.taggingData;
-            return new WidgetNavigationAction.AdInsertionBundleInfo(navigationBundleInfo.title, taggingData, navigationBundleInfo.url);
+            TaggingDataModel taggingData = navigationBundleInfo.getTaggingData();
+            return new WidgetNavigationAction.AdInsertionBundleInfo(navigationBundleInfo.getTitle(), taggingData, navigationBundleInfo.getUrl());
         } else if (titled instanceof AdInsertionEnterMultiPageFormNavigationActionModel) {
             AdInsertionEnterMultiPageFormNavigationActionModel adInsertionEnterMultiPageFormNavigationActionModel = (AdInsertionEnterMultiPageFormNavigationActionModel) titled;
-            TaggingData2 taggingData = adInsertionEnterMultiPageFormNavigationActionModel.taggingData;
-            return new WidgetNavigationAction.AdInsertionEnterMultiPageForm(adInsertionEnterMultiPageFormNavigationActionModel.destinationSkeleton, taggingData, adInsertionEnterMultiPageFormNavigationActionModel.httpMethod, adInsertionEnterMultiPageFormNavigationActionModel.url);
+            TaggingDataModel taggingData = adInsertionEnterMultiPageFormNavigationActionModel.getTaggingData();
+            return new WidgetNavigationAction.AdInsertionEnterMultiPageForm(adInsertionEnterMultiPageFormNavigationActionModel.getDestinationSkeleton(), taggingData, adInsertionEnterMultiPageFormNavigationActionModel.getHttpMethod(), adInsertionEnterMultiPageFormNavigationActionModel.getUrl());
         } else if (titled instanceof AdInsertionMultiPageFormSubmitNavigationActionModel) {
             AdInsertionMultiPageFormSubmitNavigationActionModel adInsertionMultiPageFormSubmitNavigationActionModel = (AdInsertionMultiPageFormSubmitNavigationActionModel) titled;
-            TaggingData2 taggingData = adInsertionMultiPageFormSubmitNavigationActionModel.taggingData;
-            return new WidgetNavigationAction.AdInsertionMultiPageFormSubmit(adInsertionMultiPageFormSubmitNavigationActionModel.destinationSkeleton, taggingData, adInsertionMultiPageFormSubmitNavigationActionModel.httpMethod, adInsertionMultiPageFormSubmitNavigationActionModel.title, adInsertionMultiPageFormSubmitNavigationActionModel.url);
+            TaggingDataModel taggingData = adInsertionMultiPageFormSubmitNavigationActionModel.getTaggingData();
+            return new WidgetNavigationAction.AdInsertionMultiPageFormSubmit(adInsertionMultiPageFormSubmitNavigationActionModel.getDestinationSkeleton(), taggingData, adInsertionMultiPageFormSubmitNavigationActionModel.getHttpMethod(), adInsertionMultiPageFormSubmitNavigationActionModel.getTitle(), adInsertionMultiPageFormSubmitNavigationActionModel.getUrl());
         } else if (titled instanceof PaymentWebViewNavigationActionModel) {
             PaymentWebViewNavigationActionModel paymentWebViewNavigationActionModel = (PaymentWebViewNavigationActionModel) titled;
-            String title = paymentWebViewNavigationActionModel.title;
-            TaggingData2 taggingData = paymentWebViewNavigationActionModel.taggingData;
-            return new WidgetNavigationAction.PaymentWebViewNavigation(paymentWebViewNavigationActionModel.successAction, taggingData, title, paymentWebViewNavigationActionModel.url);
+            String title = paymentWebViewNavigationActionModel.getTitle();
+            TaggingDataModel taggingData = paymentWebViewNavigationActionModel.getTaggingData();
+            return new WidgetNavigationAction.PaymentWebViewNavigation(paymentWebViewNavigationActionModel.getSuccessAction(), taggingData, title, paymentWebViewNavigationActionModel.getUrl());
         } else if (titled instanceof AdInsertionConfirmationNavigationActionModel) {
             AdInsertionConfirmationNavigationActionModel adInsertionConfirmationNavigationActionModel = (AdInsertionConfirmationNavigationActionModel) titled;
-            TaggingData2 taggingData = adInsertionConfirmationNavigationActionModel.taggingData;
-            return new WidgetNavigationAction.AdInsertionConfirmationNavigation(adInsertionConfirmationNavigationActionModel.destinationSkeleton, taggingData, adInsertionConfirmationNavigationActionModel.httpMethod, adInsertionConfirmationNavigationActionModel.url);
+            TaggingDataModel taggingData = adInsertionConfirmationNavigationActionModel.getTaggingData();
+            return new WidgetNavigationAction.AdInsertionConfirmationNavigation(adInsertionConfirmationNavigationActionModel.getDestinationSkeleton(), taggingData, adInsertionConfirmationNavigationActionModel.getHttpMethod(), adInsertionConfirmationNavigationActionModel.getUrl());
         } else if (titled instanceof AdInsertionExitFlowAndGoToMyAdsNavigationActionModel) {
             AdInsertionExitFlowAndGoToMyAdsNavigationActionModel goToMyAdsModel = (AdInsertionExitFlowAndGoToMyAdsNavigationActionModel) titled;
-            TaggingData2 taggingData = goToMyAdsModel.taggingData;
-            return new WidgetNavigationAction.AdInsertionExitFlowAndGoToMyAdsNavigation(goToMyAdsModel.title, taggingData);
+            TaggingDataModel taggingData = goToMyAdsModel.getTaggingData();
+            return new WidgetNavigationAction.AdInsertionExitFlowAndGoToMyAdsNavigation(goToMyAdsModel.getTitle(), taggingData);
         } else if (titled instanceof ShareNavigationActionModel) {
             ShareNavigationActionModel shareNavigationActionModel = (ShareNavigationActionModel) titled;
-            TaggingData2 taggingData = shareNavigationActionModel.taggingData;
-            return new WidgetNavigationAction.ShareNavigation(taggingData, shareNavigationActionModel.title, shareNavigationActionModel.text, shareNavigationActionModel.url);
+            TaggingDataModel taggingData = shareNavigationActionModel.getTaggingData();
+            return new WidgetNavigationAction.ShareNavigation(taggingData, shareNavigationActionModel.getTitle(), shareNavigationActionModel.getText(), shareNavigationActionModel.getUrl());
         } else if (titled instanceof ReportUserNavigationActionModel) {
             ReportUserNavigationActionModel reportUserNavigationActionModel = (ReportUserNavigationActionModel) titled;
-            TaggingData2 taggingData = reportUserNavigationActionModel.taggingData;
-            return new WidgetNavigationAction.ReportUser(taggingData, reportUserNavigationActionModel.title, reportUserNavigationActionModel.reportUrl, reportUserNavigationActionModel.reportReasonsUrl);
+            TaggingDataModel taggingData = reportUserNavigationActionModel.getTaggingData();
+            return new WidgetNavigationAction.ReportUser(taggingData, reportUserNavigationActionModel.getTitle(), reportUserNavigationActionModel.getReportUrl(), reportUserNavigationActionModel.getReportReasonsUrl());
         } else if (titled instanceof AdInsertionExitNavigationAction) {
             AdInsertionExitNavigationAction adInsertionExitNavigationAction = (AdInsertionExitNavigationAction) titled;
-            TaggingData2 taggingData = adInsertionExitNavigationAction.taggingData;
-            return new WidgetNavigationAction.AdInsertionExitFlowAndGoToVerticalSelectionNavigation(adInsertionExitNavigationAction.title, taggingData);
+            TaggingDataModel taggingData = adInsertionExitNavigationAction.getTaggingData();
+            return new WidgetNavigationAction.AdInsertionExitFlowAndGoToVerticalSelectionNavigation(adInsertionExitNavigationAction.getTitle(), taggingData);
         } else if (titled instanceof AdInsertionExitFlowNavigationActionModel) {
             AdInsertionExitFlowNavigationActionModel adInsertionExitFlowNavigationActionModel = (AdInsertionExitFlowNavigationActionModel) titled;
-            String title = adInsertionExitFlowNavigationActionModel.title;
-            TaggingData2 taggingData = adInsertionExitFlowNavigationActionModel.taggingData;
+            String title = adInsertionExitFlowNavigationActionModel.getTitle();
+            TaggingDataModel taggingData = adInsertionExitFlowNavigationActionModel.getTaggingData();
             return new WidgetNavigationAction.AdInsertionExitFlowNavigation(title, taggingData);
         } else if (titled instanceof NavigationActionWebViewModel) {
             NavigationActionWebViewModel webViewModel = (NavigationActionWebViewModel) titled;
-            String url = webViewModel.url;
-            TaggingData2 taggingData = webViewModel.taggingData;
-            return new WidgetNavigationAction.WebView(url, taggingData, webViewModel.title);
+            String url = webViewModel.getUrl();
+            TaggingDataModel taggingData = webViewModel.getTaggingData();
+            return new WidgetNavigationAction.WebView(url, taggingData, webViewModel.getTitle());
         } else {
             // Any model type without a branch ends here; the helper is expected to throw, and the
             // null return only satisfies the compiler.
-            ThrowHelper.noWhenBranchMatched();
+            ThrowHelper.throwNoWhenBranchMatched();
             return null;
         }
     }
@@ -205,7 +205,7 @@ public abstract class WidgetActionMapper {
             default:
                 // A search type added later without a case here fails instead of picking a default
                 // layout.
-                ThrowHelper.noWhenBranchMatched();
+                ThrowHelper.throwNoWhenBranchMatched();
                 return null;
         }
     }
@@ -218,14 +218,14 @@ public abstract class WidgetActionMapper {
         hasTitle.getClass();
         if (hasTitle instanceof WidgetHeaderDeleteActionModel) {
             WidgetHeaderDeleteActionModel deleteActionModel = (WidgetHeaderDeleteActionModel) hasTitle;
-            // Delete carries url, title, tagging data and text; hide below carries only tagging
-            // data and url.
-            return new WidgetUiAction.WidgetHeaderAction.DeleteClick(deleteActionModel.url, deleteActionModel.title, deleteActionModel.taggingData, deleteActionModel.text);
+            // The model names no widgets or feature: the click carries its delete url and tagging
+            // data.
+            return new WidgetUiAction.WidgetHeaderAction.DeleteClick(java.util.Collections.emptyList(), null, deleteActionModel.getUrl(), deleteActionModel.getTaggingData());
         } else if (hasTitle instanceof WidgetHeaderHideActionModel) {
             WidgetHeaderHideActionModel hideActionModel = (WidgetHeaderHideActionModel) hasTitle;
-            return new WidgetUiAction.WidgetHeaderAction.HideClick(hideActionModel.taggingData, hideActionModel.url);
+            return new WidgetUiAction.WidgetHeaderAction.HideClick(null, hideActionModel.getTaggingData());
         } else {
-            ThrowHelper.noWhenBranchMatched();
+            ThrowHelper.throwNoWhenBranchMatched();
             return null;
         }
     }

@@ -33,7 +33,6 @@ import unnamed.ContentBlockKt;
 import unnamed.DebugClickCounter;
 import unnamed.Density;
 import unnamed.DimensionUtils;
-import unnamed.DispatchAction;
 import unnamed.DividerWidgetState;
 import unnamed.FilterBubblesRenderer;
 import unnamed.FilterBubblesWidgetState;
@@ -51,7 +50,6 @@ import unnamed.LocationPicker;
 import unnamed.MarketingImpressionWidgetState;
 import unnamed.MaterialTheme;
 import unnamed.ModifierCompanion;
-import unnamed.MultiActionFunction;
 import unnamed.NativeAdvertisementSmallWidgetState;
 import unnamed.NavigationRowWidgetState;
 import unnamed.PaddingValues;
@@ -83,6 +81,7 @@ import unnamed.UseCaseEvent;
 import unnamed.VariationRowRenderer;
 import unnamed.VerticalNavigationWidgetState;
 import unnamed.ViewUtils5;
+import unnamed.LocationWidgetItem;
 import unnamed.WidgetLambda;
 import unnamed.WorkTimeCalculator;
 
@@ -194,7 +193,10 @@ public final class WidgetRenderer {
             // slot, and swapping them would hand back the other lambda.
             Object clickLambda = composerImpl.rememberedValue();
             if (clickInvalid || clickLambda == ConstantHolder.EMPTY) {
-                clickLambda = new DispatchAction(7, content, item);
+                clickLambda = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    content.invoke(WidgetActionMapper.toUiAction(item.action));
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(clickLambda);
             }
             kotlin.jvm.functions.a onClick = (kotlin.jvm.functions.a) clickLambda;
@@ -203,7 +205,10 @@ public final class WidgetRenderer {
             boolean valueInvalid = (itemBits == 4 || (dirty & 8) != 0 && composerImpl.changed(item)) | actionBits == 32;
             Object valueLambda = composerImpl.rememberedValue();
             if (valueInvalid || valueLambda == ConstantHolder.EMPTY) {
-                valueLambda = new MultiActionFunction(18, content, item);
+                valueLambda = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) id -> {
+                    content.invoke(new WidgetImpression(id, item.version));
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(valueLambda);
             }
             k onValue = (k) valueLambda;
@@ -337,7 +342,11 @@ public final class WidgetRenderer {
                 boolean invalid = (dirty & 112) == 32 | (itemBits == 4 || (dirty & 8) != 0 && composerImpl.changed(element));
                 Object remembered = composerImpl.rememberedValue();
                 if (invalid || remembered == ConstantHolder.EMPTY) {
-                    remembered = new DispatchAction(6, content, element);
+                    remembered = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                        // This assumes the element is a LocationWidgetItem; any other item throws.
+                        content.invoke(new WidgetUiAction.RequestLocation(((LocationWidgetItem) element).getTaggingData()));
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(remembered);
                 }
                 WeakHashMap viewMap = InsetsHolder.viewMap;

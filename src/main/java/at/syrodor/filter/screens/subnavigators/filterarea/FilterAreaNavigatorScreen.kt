@@ -288,8 +288,8 @@ class FilterAreaNavigatorScreen(screenFlow: ScreenNavigator) : FilterScreen(scre
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onResume(firstStart: Boolean) {
-        super.onResume(firstStart)
+    override fun onResumeScreen(firstStart: Boolean) {
+        super.onResumeScreen(firstStart)
         launch {
             // The loop runs until the channel closes or the coroutine is cancelled; the loading
             // view receives every state after the branch handles it.

@@ -37,7 +37,7 @@ class NestedNavigatorChildScreen(
     override val toolbarVisible = true
 
     private val adapter = ListItemAdapter(this)
-    private var screenModel: NestedNavigatorChildScreenModel by CachedPropertyDelegate(this, 0)
+    private var screenModel: NestedNavigatorChildScreenModel by CachedPropertyDelegate<NestedNavigatorChildScreenModel>(this, 0)
 
     companion object {
         const val BUNDLE_NESTED_NAVIGATOR_CHILD_SCREEN_MODEL = "BUNDLE_NESTED_NAVIGATOR_CHILD_SCREEN_MODEL"

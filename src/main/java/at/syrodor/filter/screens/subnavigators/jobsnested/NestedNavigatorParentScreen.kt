@@ -57,14 +57,14 @@ class NestedNavigatorParentScreen(host: ScreenNavigator) : FilterScreen(host), W
 
     private lateinit var binding: EmployeeItemBinding
 
-    private var nestedNavigatorEntity: NestedNavigatorEntity by CachedPropertyDelegate(this, 0)
-    private var navigationStrategy: NestedNavigatorNavigationStrategy by CachedPropertyDelegate(this, 0)
+    private var nestedNavigatorEntity: NestedNavigatorEntity by CachedPropertyDelegate<NestedNavigatorEntity>(this, 0)
+    private var navigationStrategy: NestedNavigatorNavigationStrategy by CachedPropertyDelegate<NestedNavigatorNavigationStrategy>(this, 0)
     /**
      * Holds the label of the parent whose child screen was opened, so the children returned from
      * that screen can be attached to the right parent value.
      */
-    private var selectedParentValueLabel: String? by CachedPropertyDelegate<String?>(this, 1).apply { initialValue = null }
-    private var isFromFilterBubble: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { initialValue = false }
+    private var selectedParentValueLabel: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
+    private var isFromFilterBubble: Boolean by CachedPropertyDelegate<Boolean>(this, 1).apply { value = false }
 
     private val isToolbarVisible = true
 
