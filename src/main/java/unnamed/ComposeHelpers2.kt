@@ -94,7 +94,7 @@ object ComposeHelpers2 {
             val callbackFlags = dirty and 0x70
             val invalid = stateChanged or (if (callbackFlags == 32) 1 else 0)
             var content = comp.rememberedValue()
-            val empty = ComposerSentinel.empty
+            val empty = Composer.Empty
             if (invalid != 0 || content === empty) {
                 content = ListContentLambda(27, state, onEvent)
                 comp.updateRememberedValue(content)
@@ -1149,7 +1149,7 @@ object ComposeHelpers2 {
         comp.startRestartGroup(1732714396)
         // hideImages takes bits 1–3 and imageUrl bits 4–6. badgeUrl takes bits 7–9, and the
         // modifier slot is forced static.
-        val base = changed or (if (comp.changedBoolean(hideImages)) 4 else 2)
+        val base = changed or (if (comp.changed(hideImages)) 4 else 2)
         val url = imageUrl
         val dirty = base or (if (comp.changed(imageUrl)) 32 else 16) or (if (comp.changed(badgeUrl)) 256 else 128) or 0xc00
         val resolvedModifier: Modifier?
@@ -1339,7 +1339,7 @@ object ComposeHelpers2 {
         val selected = row.selected
         val comp = composer as Composer
         comp.startRestartGroup(-638740075)
-        val dirty = changed or (if (comp.changed(row)) 4 else 2) or (if (comp.changedBoolean(selectionMode)) 32 else 16) or
+        val dirty = changed or (if (comp.changed(row)) 4 else 2) or (if (comp.changed(selectionMode)) 32 else 16) or
             (if (comp.changedInstance(onToggle)) 256 else 128) or (if (comp.changedInstance(onLongPress)) 2048 else 1024) or 0x6000
         val resolvedModifier: Modifier?
         if ((dirty and 0x2493) != 9362 || !comp.skipping) {
@@ -1388,7 +1388,7 @@ object ComposeHelpers2 {
             // The click lambda captures onToggle and row, so it is rebuilt when either changed.
             val clickInvalid = (if (toggleFlags == 256) 1 else 0) or (if (rowFlags != 4) 0 else 1)
             var onClick = comp.rememberedValue()
-            val empty = ComposerSentinel.empty
+            val empty = Composer.Empty
             if (clickInvalid != 0 || onClick === empty) {
                 onClick = PairLambda(18, onToggle, row)
                 comp.updateRememberedValue(onClick)
@@ -1517,7 +1517,7 @@ object ComposeHelpers2 {
         val comp = composer as Composer
         comp.startRestartGroup(-1317674204)
         val dirty = changed or (if (comp.changed(title)) 4 else 2) or (if (comp.changed(subtitle)) 32 else 16) or
-            (if (comp.changedBoolean(verified)) 256 else 128) or 0xc00
+            (if (comp.changed(verified)) 256 else 128) or 0xc00
         val resolvedModifier: Modifier?
         if ((dirty and 0x493) != 1170 || !comp.skipping) {
             val root = Modifier
@@ -1714,8 +1714,8 @@ object ComposeHelpers2 {
         var shownText = text
         val comp = composer as Composer
         comp.startRestartGroup(1366636681)
-        val dirty = changed or (if (comp.changed(text)) 4 else 2) or (if (comp.changedBoolean(fromMe)) 32 else 16) or
-            (if (comp.changedBoolean(removed)) 256 else 128) or 0xc00
+        val dirty = changed or (if (comp.changed(text)) 4 else 2) or (if (comp.changed(fromMe)) 32 else 16) or
+            (if (comp.changed(removed)) 256 else 128) or 0xc00
         val resolvedModifier: Modifier?
         if ((dirty and 0x493) != 1170 || !comp.skipping) {
             // A removed message shows empty text. Any non-null text is shown as is, whatever
@@ -1777,7 +1777,7 @@ object ComposeHelpers2 {
             val currentContent = StateHelpers.rememberUpdated(content, comp)
             val inputs = arrayOf<Any>()
             var idFactory = comp.rememberedValue()
-            val empty = ComposerSentinel.empty
+            val empty = Composer.Empty
             // The id factory is remembered once, and the UUID is saved. The dialog keeps the same
             // id across configuration changes and process recreation.
             if (idFactory === empty) {
@@ -1788,7 +1788,7 @@ object ComposeHelpers2 {
             val viewChanged = comp.changed(view) or comp.changed(density)
             // A new view or density rebuilds the whole dialog wrapper and re-attaches the content
             // to the parent composition.
-            val wrapperInvalid = comp.changedInt(2) or viewChanged or comp.changed(null)
+            val wrapperInvalid = comp.changed(2) or viewChanged or comp.changed(null)
             var wrapper = comp.rememberedValue()
             if (wrapperInvalid || wrapper === empty) {
                 val created = DialogWrapper(onDismiss, config, view, direction, density, dialogId)
@@ -1817,7 +1817,7 @@ object ComposeHelpers2 {
             // Changes to onDismiss, config, direction or density are pushed to the existing
             // wrapper through a side effect, without rebuilding it.
             val updateInvalid = comp.changedInstance(dialog) or ((flags and 0xe) == 4) or ((flags and 0x70) == 32) or
-                comp.changedInt(direction.ordinal) or comp.changed(density)
+                comp.changed(direction.ordinal) or comp.changed(density)
             var update = comp.rememberedValue()
             if (updateInvalid || update === empty) {
                 val created = UpdateDialogLambda(dialog, onDismiss, config, direction, density, 0)
@@ -1849,7 +1849,7 @@ object ComposeHelpers2 {
         val dirty = (if (comp.changed(modifier)) 4 else 2) or changed or (if (comp.changedInstance(content)) 32 else 16)
         if ((dirty and 0x13) != 18 || !comp.skipping) {
             var policy = comp.rememberedValue()
-            if (policy === ComposerSentinel.empty) {
+            if (policy === Composer.Empty) {
                 policy = SimpleLayout.policy
                 comp.updateRememberedValue(policy)
             }
@@ -1896,8 +1896,8 @@ object ComposeHelpers2 {
         comp.startRestartGroup(-1735035684)
         // The first slot (bits 1–3) is unused, so title starts at bit 4 and every later parameter
         // is one slot higher.
-        val dirty = changed or (if (comp.changed(title)) 32 else 16) or (if (comp.changedLong(color)) 256 else 128) or
-            (if (comp.changedBoolean(showCheck)) 2048 else 1024) or (if (comp.changed(count)) 16384 else 8192) or
+        val dirty = changed or (if (comp.changed(title)) 32 else 16) or (if (comp.changed(color)) 256 else 128) or
+            (if (comp.changed(showCheck)) 2048 else 1024) or (if (comp.changed(count)) 16384 else 8192) or
             (if (comp.changed(icon)) 131072 else 65536)
         if ((0x12491 and dirty) != 74896 || !comp.skipping) {
             val root = Modifier
@@ -1979,7 +1979,7 @@ object ComposeHelpers2 {
             flags = flags or (if (comp.changed(title)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            flags = flags or (if (comp.changedBoolean(selected)) 256 else 128)
+            flags = flags or (if (comp.changed(selected)) 256 else 128)
         }
         val modifierDefault = defaults and 8
         var currentModifier = modifier
@@ -1992,7 +1992,7 @@ object ComposeHelpers2 {
         if (checkDefault != 0) {
             flags = flags or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            flags = flags or (if (comp.changedBoolean(check)) 16384 else 8192)
+            flags = flags or (if (comp.changed(check)) 16384 else 8192)
         }
         val countDefault = defaults and 0x20
         var currentCount = count
@@ -2017,11 +2017,11 @@ object ComposeHelpers2 {
         if ((changed and 0x6000000) == 0) {
             // An omitted color is always marked "uncertain" (33554432), because its real value is
             // read from the theme only inside the defaults block.
-            val containerFlag = if ((defaults and 0x100) == 0 && comp.changedLong(container)) 67108864 else 33554432
+            val containerFlag = if ((defaults and 0x100) == 0 && comp.changed(container)) 67108864 else 33554432
             flags = flags or containerFlag
         }
         var dirty = if ((changed and 0x30000000) == 0) {
-            flags or (if ((defaults and 0x200) == 0 && comp.changedLong(content)) 536870912 else 268435456)
+            flags or (if ((defaults and 0x200) == 0 && comp.changed(content)) 536870912 else 268435456)
         } else {
             flags
         }
@@ -2081,7 +2081,7 @@ object ComposeHelpers2 {
             // description's bits say it changed.
             val descriptionInvalid = if ((dirty and 0x1c00000) != 8388608) 0 else 1
             var semanticsBlock = comp.rememberedValue()
-            if (descriptionInvalid != 0 || semanticsBlock === ComposerSentinel.empty) {
+            if (descriptionInvalid != 0 || semanticsBlock === Composer.Empty) {
                 semanticsBlock = LabelSemanticsLambda(description, 22)
                 comp.updateRememberedValue(semanticsBlock)
             }
@@ -2123,7 +2123,7 @@ object ComposeHelpers2 {
     ) {
         val comp = composer as Composer
         comp.startRestartGroup(1286194034)
-        val dirty = changed or (if (comp.changed(title)) 32 else 16) or (if (comp.changedLong(color)) 256 else 128) or
+        val dirty = changed or (if (comp.changed(title)) 32 else 16) or (if (comp.changed(color)) 256 else 128) or
             (if (comp.changed(icon)) 2048 else 1024)
         if ((dirty and 0x491) != 1168 || !comp.skipping) {
             if (icon != null) {
@@ -2230,25 +2230,25 @@ object ComposeHelpers2 {
             dirty = dirty or (if (comp.changed(shape)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (comp.changedBoolean(fillWidth)) 16384 else 8192)
+            dirty = dirty or (if (comp.changed(fillWidth)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
             dirty = dirty or (if (comp.changed(imageUrl)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (comp.changedBoolean(showImage)) 1048576 else 524288)
+            dirty = dirty or (if (comp.changed(showImage)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
             // A constant 1 is compared in the slot for the ninth argument position. Once stored,
             // it always compares as unchanged.
-            dirty = dirty or (if (comp.changedInt(1)) 8388608 else 4194304)
+            dirty = dirty or (if (comp.changed(1)) 8388608 else 4194304)
         }
         if ((0x6000000 and changed) == 0) {
             dirty = dirty or (if (comp.changed(modifier)) 67108864 else 33554432)
         }
         if ((0x2492493 and dirty) != 38347922 || !comp.skipping) {
             val remembered = comp.rememberedValue()
-            val empty = ComposerSentinel.empty
+            val empty = Composer.Empty
             val interactionSource = (if (remembered === empty) LayoutHelpers.newInteractionSource(comp) else remembered) as InteractionSource
             val fullWidth = modifier.fillMaxWidth()
             val boxPolicy = BoxLayouts.boxPolicy(Alignments.bottomStart, false)
@@ -2362,7 +2362,7 @@ object ComposeHelpers2 {
         if (avatarDefault != 0) {
             dirty = changed or 0x186
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (comp.changedBoolean(withAvatar)) 256 else 128)
+            dirty = dirty or (if (comp.changed(withAvatar)) 256 else 128)
         }
         val resolvedModifier: Modifier?
         if ((dirty and 0x93) != 146 || !comp.skipping) {
@@ -2434,7 +2434,7 @@ object ComposeHelpers2 {
         val comp = composer as Composer
         comp.startRestartGroup(-1458922467)
         val dirty = changed or (if (comp.changedInstance(onClick)) 4 else 2) or (if (comp.changed(label)) 32 else 16) or
-            (if (comp.changedBoolean(selected)) 256 else 128) or (if (comp.changed(icon)) 2048 else 1024) or
+            (if (comp.changed(selected)) 256 else 128) or (if (comp.changed(icon)) 2048 else 1024) or
             (if (comp.changed(modifier)) 16384 else 8192) or (if (comp.changed(title)) 131072 else 65536) or
             (if (comp.changed(value)) 1048576 else 524288) or (if (comp.changedInstance(onAction)) 8388608 else 4194304)
         // Skips only when all eight parameters are known unchanged.
@@ -2446,7 +2446,7 @@ object ComposeHelpers2 {
             // rebuilds the semantics block.
             val semanticsInvalid = comp.changed(selectedText) or selectedChanged
             var semanticsBlock = comp.rememberedValue()
-            if (semanticsInvalid || semanticsBlock === ComposerSentinel.empty) {
+            if (semanticsInvalid || semanticsBlock === Composer.Empty) {
                 semanticsBlock = SelectedSemanticsLambda(selected, selectedText, 2)
                 comp.updateRememberedValue(semanticsBlock)
             }
@@ -2519,7 +2519,7 @@ object ComposeHelpers2 {
         comp.startRestartGroup(1938473836)
         val dirty = changed or (if (comp.changed(input)) 4 else 2) or (if (comp.changed(text)) 32 else 16) or
             (if (comp.changedInstance(onClear)) 256 else 128) or (if (comp.changed(hint)) 2048 else 1024) or
-            (if (comp.changed(modifier)) 16384 else 8192) or (if (comp.changedBoolean(enabled)) 131072 else 65536)
+            (if (comp.changed(modifier)) 16384 else 8192) or (if (comp.changed(enabled)) 131072 else 65536)
         // keyboard, testTag and leading add no bits. A change to only those values does not stop
         // this function from skipping.
         if ((0x2492493 and dirty) != 38347922 || !comp.skipping) {
@@ -2592,7 +2592,7 @@ object ComposeHelpers2 {
             // Otherwise the same derived state keeps tracking the existing input.
             val inputInvalid = if (inputFlags == 4) 1 else unchanged
             var derived = comp.rememberedValue()
-            if (inputInvalid != 0 || derived === ComposerSentinel.empty) {
+            if (inputInvalid != 0 || derived === Composer.Empty) {
                 derived = DerivedStates.derived(InputLengthLambda(input, 8))
                 comp.updateRememberedValue(derived)
             }
@@ -2763,7 +2763,7 @@ object ComposeHelpers2 {
             // also rebuilt when a new list object arrives.
             val listInvalid = if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !comp.changedInstance(items))) 0 else 1
             var semanticsBlock = comp.rememberedValue()
-            val empty = ComposerSentinel.empty
+            val empty = Composer.Empty
             if (listInvalid != 0 || semanticsBlock === empty) {
                 semanticsBlock = ListSemanticsLambda(6, items)
                 comp.updateRememberedValue(semanticsBlock)
@@ -2818,7 +2818,7 @@ object ComposeHelpers2 {
                 val clickAction = onClick as () -> Unit
                 // The index semantics block is keyed on the position, so reordering items updates
                 // it.
-                val indexChanged = comp.changedInt(index)
+                val indexChanged = comp.changed(index)
                 var indexBlock = comp.rememberedValue()
                 if (indexChanged || indexBlock === empty) {
                     indexBlock = IndexSemanticsLambda(index, 8)
@@ -3015,7 +3015,7 @@ object ComposeHelpers2 {
                 comp.startReplaceGroup(-459548596)
                 val retryInvalid = if ((dirty and 0x70) == 32) 1 else 0
                 var onRetry = comp.rememberedValue()
-                if (retryInvalid != 0 || onRetry === ComposerSentinel.empty) {
+                if (retryInvalid != 0 || onRetry === Composer.Empty) {
                     onRetry = CallbackLambda(22, onEvent)
                     comp.updateRememberedValue(onRetry)
                 }

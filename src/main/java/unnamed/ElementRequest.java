@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Request concerning an element of a compose owner, with an animate flag.
+ * The user alert save's answer when the user must log in first: the alert to save after login
+ * and whether the user follows the seller.
  */
 public final class ElementRequest extends AbstractMarker {
     public final ComposeOwner target;

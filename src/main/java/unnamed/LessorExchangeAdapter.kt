@@ -4,6 +4,7 @@ import app.ui.widget.shapes.RectangleShapeBuilder
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.os.Bundle
+import at.syrodor.dialogs.DialogButton
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -54,7 +55,7 @@ class LessorExchangeAdapter(
                 val view = holder.rootView
                 val binding = holder.binding
                 val tenantProfileDto = rentalExchange.tenantProfile
-                val tenantProfile = tenantProfileDto?.let { TenantProfileMapper.toTenantProfile(it) }
+                val tenantProfile = tenantProfileDto?.toEntity()
                 val purchaseIdentifier = rentalExchange.exchange?.id
                 val tenantProfileAccess = rentalExchange.exchange?.tenantProfileAccess == true
                 val profilePictureUrl = rentalExchange.conversationTeaser?.tenantProfilePictureUrl
@@ -376,11 +377,11 @@ class LessorExchangeAdapter(
                                 // travel in the button bundle and are applied by the dialog
                                 // listener. A screen that is not a LessorOverviewScreen throws.
                                 val screen = screenListener as LessorOverviewScreen
-                                val data = MessageDialogData()
+                                val data = MessageDialogBuilder()
                                 data.dialogId = 2131362744
                                 data.titleRes = 2131952733
-                                data.messageRes = 2131952152
-                                data.negativeButton = DefaultDialogButtons.CANCEL
+                                data.messageId = 2131952152
+                                data.negativeButton = DialogStyles.CANCEL_DIALOG
                                 val button = DialogButton()
                                 button.buttonId = 2131362709
                                 button.textId = 2131952143
@@ -389,8 +390,8 @@ class LessorExchangeAdapter(
                                 bundle.putSerializable("BUNDLE_SORT_POSITION", SortPosition.ARCHIVED)
                                 button.bundleExtra = bundle
                                 data.positiveButton = button
-                                val dialog = MessageDialogFactory.create(data)
-                                DialogPresenter.show(screen.dialogHost, dialog, "MessageDialog")
+                                val dialog = createMessageDialog(data)
+                                dialog.show(screen.activity.supportFragmentManager, "MessageDialog")
                             }
                         }
                     }

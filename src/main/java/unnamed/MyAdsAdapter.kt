@@ -129,10 +129,10 @@ class MyAdsAdapter(
                     statusSection.visibility = View.GONE
                     statusRejectedSection.visibility = View.VISIBLE
                     val rejectedReason: String? = adDetail.advertStatus?.rejectReason?.description
-                    ViewVisibility.setVisibleOr(statusRejectedReason, View.GONE, (rejectedReason != null))
+                    statusRejectedReason.setVisible(rejectedReason != null)
                     statusRejectedReason.text = rejectedReason
                     val rejectedLinkText: String? = adDetail.advertStatus?.rejectReason?.linkText
-                    ViewVisibility.setVisibleOr(statusRejectedReasonLink, View.GONE, (rejectedLinkText != null))
+                    statusRejectedReasonLink.setVisible(rejectedLinkText != null)
                     statusRejectedReasonLink.text = rejectedLinkText
                 } else if ((adStatusId != null && AdStatus.AD_STATUS_EXPIRED.contains(adStatusId))
                     || (adStatusId != null && adStatusId == 120)
@@ -163,7 +163,7 @@ class MyAdsAdapter(
                             rootView,
                             R.string.myads_watchlist_users_text, it
                         )
-                        priceLayout.show()
+                        priceLayout.setVisible(true)
                     } else {
                         priceLayout.hide()
                     }
@@ -175,7 +175,7 @@ class MyAdsAdapter(
                     if (it > 0) {
                         holder.priceView.text =
                             ViewUtils5.getQuantityString(rootView, R.plurals.myads_pageviews_last7d, it, it)
-                        featureRow.show()
+                        featureRow.setVisible(true)
                     } else {
                         featureRow.hide()
                     }
@@ -187,7 +187,7 @@ class MyAdsAdapter(
                     if (it > 0) {
                         holder.durationView.text =
                             ViewUtils5.getStringWithArgs(rootView, R.string.myads_alerts_amount_sent, it)
-                        durationRow.show()
+                        durationRow.setVisible(true)
                     } else {
                         durationRow.hide()
                     }
@@ -197,7 +197,7 @@ class MyAdsAdapter(
                 //endregion
 
                 if (adDetail.attributes?.isFreeAd() == true) {
-                    statusView.show()
+                    statusView.setVisible(true)
                 } else {
                     statusView.hide()
                 }
@@ -205,7 +205,7 @@ class MyAdsAdapter(
                 val isReserved = (adDetail.advertStatus?.id == "reserved")
                 val reservedView = holder.reservedView
                 if (isReserved) {
-                    reservedView.show()
+                    reservedView.setVisible(true)
                 } else {
                     reservedView.hide()
                 }
@@ -215,7 +215,7 @@ class MyAdsAdapter(
                 val contextLinkList = adDetail.advertEditStatusActionsList?.contextLinkList
                 if (contextLinkList?.getContext("6") != null) {
                     holder.setControlsEnabled(false)
-                    upsellWidget.show()
+                    upsellWidget.setVisible(true)
                     imageView.isEnabled = false
                     upsellWidget.mode = MyAdsUpsellingInfoWidget.Mode.EXPIRED
                 } else {
@@ -240,7 +240,7 @@ class MyAdsAdapter(
                         }
                     } else if (adDetail.advertEditStatusActionsList?.statusId == 50) {
                         holder.setControlsEnabled(true)
-                        upsellWidget.show()
+                        upsellWidget.setVisible(true)
                         imageView.isEnabled = true
                         // Mode ACTIVE needs the upselling context; without it the bundle mode is
                         // used.
@@ -259,7 +259,7 @@ class MyAdsAdapter(
                 // The auction button borrows the upsell widget's background so both buttons look
                 // the same.
                 ViewUtils4.applyBackground(holder.secondaryButton, upsellWidget.buttonBackground)
-                ViewVisibility.setVisibleOr(holder.secondaryButton, View.GONE, isAuctionButtonVisible)
+                holder.secondaryButton.setVisible(isAuctionButtonVisible)
                 holder.secondaryButton.text = auctionButtonText
 
                 val isFlat: Boolean = adDetail.attributes?.isFlat() == true
@@ -289,7 +289,7 @@ class MyAdsAdapter(
                         if (formatPrice.equals("0", ignoreCase = true)) {
                             priceTextView.text = resources.getString(R.string.gratis)
                         } else priceTextView.text = "€ $formatPrice"
-                        priceTextView.show()
+                        priceTextView.setVisible(true)
                     } ?: run {
                         priceTextView.hide()
                     }
@@ -301,7 +301,7 @@ class MyAdsAdapter(
                 // for the checkbox, and the upsell widget is disabled.
                 if (isSelectionMode) {
                     selectionBox.isChecked = isSelected
-                    actionsLayout.show()
+                    actionsLayout.setVisible(true)
                     iconButton.animate().translationX(500f)
                     upsellWidget.isEnabled = false
                 } else {
@@ -328,7 +328,7 @@ class MyAdsAdapter(
                     primaryButton.visibility = View.VISIBLE
                 }
 
-                ViewVisibility.setVisible(holder.contentLayout, adItem.shouldShowTenantProfilesButton)
+                holder.contentLayout.setVisible(adItem.shouldShowTenantProfilesButton)
             }
             is AdvertHeaderViewHolder -> {
                 // Safe because an AdvertHeaderViewHolder is only created for the header layout,
@@ -337,7 +337,7 @@ class MyAdsAdapter(
                 val item = adItem as AdvertHeaderItem;
                 ViewHelper.applyCustomTypeface(vh.titleView)
                 vh.titleView.text = item.verticalName
-                ViewVisibility.setVisible(vh.subtitleView, false)
+                vh.subtitleView.setVisible(false)
             }
             else -> { /* nothing to do.*/ }
         }

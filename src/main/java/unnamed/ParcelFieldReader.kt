@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.compose.runtime.Composer
 import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
@@ -47,7 +48,7 @@ fun ComposeTenantSection(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1901203067)
     // Each parameter takes three bits of changed/dirty; 4 means changed and 2 means unchanged.
     // Bits that the caller already filled in are trusted, and the value is compared only when they
@@ -78,21 +79,21 @@ fun ComposeTenantSection(
     }
     // 0x92493 masks the unchanged bit of every parameter; when every parameter is unchanged and
     // the call is not forced, the body is skipped.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
+    if (((dirty and 0x92493) != 599186 || !composerImpl.skipping)) {
         val colors: ComposeColors
         // The invalid state wins over the active state when both are true.
         if (invalid) {
             composerImpl.startReplaceGroup(-1006587186)
             colors = ComposeColors(AppTheme.colors(composerImpl).selectedBackground, AppTheme.colors(composerImpl).selectedContent, AppTheme.colors(composerImpl).selectedContent, labelStyle)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else if (isActive) {
             composerImpl.startReplaceGroup(-1006298483)
             colors = ComposeColors(AppTheme.colors(composerImpl).activeBackground, AppTheme.colors(composerImpl).activeContent, 0L, activeLabelStyle)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1006022893)
             colors = ComposeColors(AppTheme.colors(composerImpl).neutralBackground, AppTheme.colors(composerImpl).neutralContent, 0L, labelStyle)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         val sizedModifier = SizeModifiers.heightIn(companion, 0.0f, 32.0f, 1)
         var remembered = composerImpl.rememberedValue()
@@ -109,9 +110,9 @@ fun ComposeTenantSection(
     } else {
         composerImpl.skipToGroupEnd()
     }
-    val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = { nextComposer: Composer, _: Int ->
+        scope.updateScope { nextComposer: Composer, _: Int ->
             ComposeTenantSection(onClick, content, isActive, invalid, labelStyle, activeLabelStyle, nextComposer, changed or 1)
         }
     }
@@ -127,12 +128,12 @@ fun ComposeTenantSectionWrapper(
     invalid: Boolean
 ) {
     var currentModifier = modifier
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2121097392)
     // The style slot is always marked 0x6000, so those arguments are never compared in this
     // wrapper.
     val dirty: Int = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed or (if (composerImpl.changed(content)) 32 else 16) or (if (composerImpl.changed(isActive)) 256 else 128) or (if (composerImpl.changed(invalid)) 2048 else 1024) or 0x6000
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (((dirty and 0x2493) != 9362 || !composerImpl.skipping)) {
         val typography = ThemeLocals.typography
         // Only the dirty bits of the first four parameters are passed on, and the modifier slot is
         // flagged as static.
@@ -141,9 +142,9 @@ fun ComposeTenantSectionWrapper(
     } else {
         composerImpl.skipToGroupEnd()
     }
-    val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = { nextComposer: Composer, _: Int ->
+        scope.updateScope { nextComposer: Composer, _: Int ->
             ComposeTenantSectionWrapper(changed or 1, nextComposer, currentModifier, content, onClick, isActive, invalid)
         }
     }
@@ -161,7 +162,7 @@ fun ComposeLabeledRow(
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1394109286)
     var dirty: Int = if ((changed and 6) == 0) {
         (if (composerImpl.changed(text)) 4 else 2) or changed
@@ -200,7 +201,7 @@ fun ComposeLabeledRow(
         flags = flags or (if ((defaults and 0x40) == 0 && composerImpl.changed(containerColor)) 1048576 else 524288)
     }
     var currentEnabled = enabled
-    if (composerImpl.shouldExecute(flags and 1, (flags and 0x92493) != 599186)) {
+    if (((flags and 0x92493) != 599186 || !composerImpl.skipping)) {
         composerImpl.startDefaults()
         // On a forced recomposition whose defaults are still valid, the values from the last pass
         // are kept.
@@ -232,24 +233,24 @@ fun ComposeLabeledRow(
         val backgroundColor: Long
         if (currentEnabled) {
             composerImpl.startReplaceGroup(424331497)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             backgroundColor = currentColor
         } else {
             composerImpl.startReplaceGroup(424370154)
             // The disabled container uses 12% alpha and the disabled content uses 38% alpha of the
             // neutral content color.
             backgroundColor = ColorAlphas.withAlpha(0.12f, (composerImpl.consume(MaterialLocals.theme) as MaterialThemeValues).colorScheme.neutralContent)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         val foregroundColor: Long
         if (currentEnabled) {
             composerImpl.startReplaceGroup(424499672)
             foregroundColor = ContentColors.contentColorFor(backgroundColor, composerImpl)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(424554604)
             foregroundColor = ColorAlphas.withAlpha(0.38f, (composerImpl.consume(MaterialLocals.theme) as MaterialThemeValues).colorScheme.neutralContent)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         val remembered = composerImpl.rememberedValue()
         val empty = ComposerCompanion.Empty
@@ -288,9 +289,9 @@ fun ComposeLabeledRow(
     } else {
         composerImpl.skipToGroupEnd()
     }
-    val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = { nextComposer: Composer, _: Int ->
+        scope.updateScope { nextComposer: Composer, _: Int ->
             ComposeLabeledRow(text, onClick, currentModifier, currentIcon, currentEnabled, currentDescription, currentColor, nextComposer, changed or 1, defaults)
         }
     }
@@ -310,7 +311,7 @@ fun ComposeSelectableItem(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-135718723)
     var dirty: Int = if ((changed and 6) == 0) {
         (if (composerImpl.changed(title)) 4 else 2) or changed
@@ -329,7 +330,7 @@ fun ComposeSelectableItem(
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composerImpl.changed(modifier)) 16384 else 8192)
     }
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (((dirty and 0x2493) != 9362 || !composerImpl.skipping)) {
         // The remembered semantics block is refreshed only when the title's dirty bits report a
         // change.
         val titleChanged = (dirty and 0xe) == 4
@@ -354,9 +355,9 @@ fun ComposeSelectableItem(
     } else {
         composerImpl.skipToGroupEnd()
     }
-    val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = { nextComposer: Composer, _: Int ->
+        scope.updateScope { nextComposer: Composer, _: Int ->
             ComposeSelectableItem(title, content, primaryValue, secondaryValue, modifier, nextComposer, changed or 1)
         }
     }

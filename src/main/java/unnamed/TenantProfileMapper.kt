@@ -44,10 +44,10 @@ fun toDto(entity: TenantProfileEntity): TenantProfileDto {
         rentalPeriod = when (entity.rentalPeriodIndex) {
             // Index-to-range table; the ranges are contiguous, so 7 months lands only in index 1.
             // Any index outside 0..3 sends no period.
-            0 -> RentalPeriod(minMonths = 1, maxMonths = 6)
-            1 -> RentalPeriod(minMonths = 7, maxMonths = 12)
-            2 -> RentalPeriod(minMonths = 13, maxMonths = 36)
-            3 -> RentalPeriod(minMonths = 37, maxMonths = 1200)
+            0 -> RentalPeriod(minimum = 1, maximum = 6)
+            1 -> RentalPeriod(minimum = 7, maximum = 12)
+            2 -> RentalPeriod(minimum = 13, maximum = 36)
+            3 -> RentalPeriod(minimum = 37, maximum = 1200)
             else -> null
         },
         monthlyHouseholdIncome = if (entity.monthlyHouseholdIncomeAmount != null && entity.monthlyHouseholdIncomeCurrency != null) {
@@ -114,10 +114,10 @@ fun TenantProfileDto.toEntity(): TenantProfileEntity {
         rentalPeriodIndex = when (rentalPeriod) {
             // Data class equality is used, so only these exact min/max pairs match; any other
             // range maps to -1.
-            RentalPeriod(minMonths = 1, maxMonths = 6) -> 0
-            RentalPeriod(minMonths = 7, maxMonths = 12) -> 1
-            RentalPeriod(minMonths = 13, maxMonths = 36) -> 2
-            RentalPeriod(minMonths = 37, maxMonths = 1200) -> 3
+            RentalPeriod(minimum = 1, maximum = 6) -> 0
+            RentalPeriod(minimum = 7, maximum = 12) -> 1
+            RentalPeriod(minimum = 13, maximum = 36) -> 2
+            RentalPeriod(minimum = 37, maximum = 1200) -> 3
             else -> -1
         },
         monthlyHouseholdIncomeAmount = monthlyHouseholdIncome?.amount,

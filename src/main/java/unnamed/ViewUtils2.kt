@@ -14,6 +14,9 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.StrictMode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layoutId
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -125,7 +128,7 @@ fun isSamsungM55xqDevice(): Boolean {
     return false
 }
 
-fun withLayoutId(modifier: Modifier2, layoutId: Any?): Modifier2 = modifier.then(LayoutIdElement(layoutId))
+fun withLayoutId(modifier: Modifier, layoutId: Any): Modifier = modifier.layoutId(layoutId)
 
 // Piecewise linear lookup of a mirrored table; values past the last entry scale by its ratio.
 fun lookupAndInterpolate(sourceValue: Float, sourceValues: FloatArray, targetValues: FloatArray): Float {
@@ -206,9 +209,9 @@ fun openAppSettings(activity: Activity) {
  * the two rememberedValue calls would swap the above and below sets.
  */
 fun rememberKeyedItems(items: List<*>, visibleItems: List<*>, composer: Composer, changed: Int): ArrayList<KeyedItem> {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     var cachedAbove = impl.rememberedValue()
-    val empty = SlotMarkers.EMPTY
+    val empty = Composer.Empty
     if (cachedAbove === empty) {
         cachedAbove = LinkedHashSet<Any?>()
         impl.updateRememberedValue(cachedAbove)
@@ -238,7 +241,7 @@ fun rememberKeyedItems(items: List<*>, visibleItems: List<*>, composer: Composer
             wrapped.add(wrapItem(item as KeyedItem, visibleItems, seenAbove, seenBelow, impl, changed and 0x70))
         }
     }
-    impl.end(false)
+    impl.endReplaceGroup()
     // Runs after the replace group is closed, so the seen-set effects live outside the per-item
     // groups.
     updateSeenSets(wrapped, visibleItems, seenAbove, seenBelow, impl, changed and 0x70)
@@ -311,7 +314,7 @@ fun surfaceRotationToDegrees(rotation: Int): Int {
 fun AsyncImageContent(
     model: CacheKey,
     contentDescription: String?,
-    modifier: Modifier2,
+    modifier: Modifier,
     onLoading: (Any?) -> Any?,
     onError: (Any?) -> Any?,
     placeholderAlignment: Alignment2,
@@ -322,7 +325,7 @@ fun AsyncImageContent(
     base: Int,
     base1: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1236588022)
     var dirty: Int
     // Each parameter uses 3 bits of the change mask. The low 2 bits are 1 when the value changed
@@ -352,22 +355,22 @@ fun AsyncImageContent(
         dirty = dirty or (if (impl.changed(expandIsOpen)) 1048576 else 524288)
     }
     if ((0xc00000 and base) == 0) {
-        dirty = dirty or (if (impl.changedFloat(previewOverlayAlpha)) 8388608 else 4194304)
+        dirty = dirty or (if (impl.changed(previewOverlayAlpha)) 8388608 else 4194304)
     }
     if ((0x6000000 and base) == 0) {
         dirty = dirty or (if (impl.changed(colorFilter)) 67108864 else 33554432)
     }
     if ((0x30000000 and base) == 0) {
-        dirty = dirty or (if (impl.changedInt(1)) 536870912 else 268435456)
+        dirty = dirty or (if (impl.changed(1)) 536870912 else 268435456)
     }
-    val dirty1 = if ((base1 and 6) == 0) base1 or (if (!impl.changedBoolean(true)) 2 else 4) else base1
+    val dirty1 = if ((base1 and 6) == 0) base1 or (if (!impl.changed(true)) 2 else 4) else base1
     // The body is skipped only when every parameter reports unchanged and skipping is allowed.
     // Otherwise the request is rebuilt and the node is updated.
-    if (impl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2)) {
+    if (((0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2 || !impl.skipping)) {
         val data = model.data
         impl.startReplaceGroup(-329318062)
         val isRequest = data is ImageRequest
-        val empty = SlotMarkers.EMPTY
+        val empty = Composer.Empty
         var request: ImageRequest
         if (isRequest) {
             impl.startReplaceGroup(-1008942344)
@@ -377,9 +380,9 @@ fun AsyncImageContent(
             // data or the resolver changes.
             if (request.defined.sizeResolver != null) {
                 impl.startReplaceGroup(-1008902292)
-                impl.end(false)
-                impl.end(false)
-                impl.end(false)
+                impl.endReplaceGroup()
+                impl.endReplaceGroup()
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-1008854118)
                 val sizeResolver = SizeResolvers.rememberFor(expandIsOpen, impl)
@@ -410,8 +413,8 @@ fun AsyncImageContent(
                 impl.updateRememberedValue(cached)
             }
             request = cached as ImageRequest
-            impl.end(false)
-            impl.end(false)
+            impl.endReplaceGroup()
+            impl.endReplaceGroup()
         }
         val requestData = request.data
         // These data types cannot be loaded through an image request, so they are rejected before
@@ -450,10 +453,10 @@ fun AsyncImageContent(
         if (impl.consume(InspectionLocals.INSPECTION_MODE) as Boolean) {
             impl.startReplaceGroup(2019030948)
             previewHandler = impl.consume(PreviewLocals.PREVIEW_HANDLER) as coil3.compose.b?
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(2019088453)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
         val imageModifier = modifier.then(
             ContentPainterElement(
@@ -485,7 +488,7 @@ fun AsyncImageContent(
         NodeUpdater.applyPending(impl)
         NodeUpdater.set(impl, materialized, NodeSetters.MODIFIER)
         NodeUpdater.set(impl, keyHash, NodeSetters.COMPOSITE_KEY_HASH)
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
@@ -493,7 +496,7 @@ fun AsyncImageContent(
     // lambda is stored.
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = AsyncImageRestarter(
+        scope.updateScope(AsyncImageRestarter(
             model,
             contentDescription,
             modifier,
@@ -505,27 +508,27 @@ fun AsyncImageContent(
             colorFilter,
             base,
             base1
-        )
+        ))
     }
 }
 
 fun ColorBox(
-    hover: Modifier2,
+    hover: Modifier,
     border: VerticalBias,
     panelCount: androidx.compose.runtime.internal.a,
     activePicker: Composer,
     modifier: Int,
 ) {
-    val impl = activePicker as ComposerImpl
+    val impl = activePicker as Composer
     impl.startRestartGroup(380139498)
     // 0x180 is forced on, so the third parameter is always treated as unchanged and is never
     // compared.
     val dirty = modifier or 0x180
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (((dirty and 0x493) != 1170 || !impl.skipping)) {
         val measurePolicy = BoxLayout.measurePolicy(border, false)
         val invalid = impl.changed(measurePolicy)
         var cached = impl.rememberedValue()
-        if (invalid || cached === SlotMarkers.EMPTY) {
+        if (invalid || cached === Composer.Empty) {
             cached = PageBoundsSnapshot(15, measurePolicy, panelCount)
             impl.updateRememberedValue(cached)
         }
@@ -535,7 +538,7 @@ fun ColorBox(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ChoicesAdapter(hover, border, panelCount, modifier, 9)
+        scope.updateScope(ChoicesAdapter(hover, border, panelCount, modifier, 9))
     }
 }
 
@@ -547,17 +550,17 @@ fun MessageBubbleContent(
     onRetryMessageLookup: () -> Any?,
     queryText: String,
     onMessageJump: () -> Any?,
-    modifier: Modifier2,
+    modifier: Modifier,
     translationBannerText: String?,
     userMainLanguage: String?,
     originalText: String?,
     composer: Composer,
     errorBannerText: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-805348541)
     val dirty = errorBannerText or (if (impl.changed(text)) 4 else 2) or (if (impl.changed(statusLabel)) 32 else 16) or
-        (if (impl.changedBoolean(isCurrentUser)) 256 else 128) or (if (impl.changedInstance(onLongPress)) 2048 else 1024) or
+        (if (impl.changed(isCurrentUser)) 256 else 128) or (if (impl.changedInstance(onLongPress)) 2048 else 1024) or
         (if (impl.changedInstance(onRetryMessageLookup)) 16384 else 8192) or (if (impl.changed(queryText)) 131072 else 65536) or
         (if (impl.changedInstance(onMessageJump)) 1048576 else 524288) or (if (impl.changed(modifier)) 8388608 else 4194304) or
         (if (impl.changed(translationBannerText)) 67108864 else 33554432) or
@@ -569,7 +572,7 @@ fun MessageBubbleContent(
         dirty1 = 2
     }
     // dirty1 carries only the change state of originalText.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
+    if (((dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2 || !impl.skipping)) {
         val columnModifier = SectionModifiers.container(modifier)
         val measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
@@ -610,13 +613,13 @@ fun MessageBubbleContent(
             if (statusLabel.length == 0) {
                 impl.startReplaceGroup(1497736083)
                 Placeholders.placeholder(
-                    Sizing.height(Sizing.fillMaxWidth(Modifier2.Companion, 1.0f), 52.0f),
+                    Sizing.height(Sizing.fillMaxWidth(Modifier.Companion, 1.0f), 52.0f),
                     0L,
                     impl,
                     6,
                     2
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1497930422)
                 val noOriginalText = originalText == null || originalText.length == 0
@@ -633,20 +636,20 @@ fun MessageBubbleContent(
                     (shifted3 and 0xe) or (shifted6 and 0x380) or (shifted6 and 0x1c00) or (shifted6 and 0xe000) or
                         ((dirty1 shl 18) and 0x380000)
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
             }
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(1498358377)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = MessageBubbleContentRestarter(
+        scope.updateScope(MessageBubbleContentRestarter(
             text,
             statusLabel,
             isCurrentUser,
@@ -659,24 +662,24 @@ fun MessageBubbleContent(
             userMainLanguage,
             originalText,
             errorBannerText
-        )
+        ))
     }
 }
 
 fun EmptyStateContent(
     changed: Int,
     composer: Composer,
-    base: Modifier2?,
+    base: Modifier?,
     onClick: () -> Any?,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1129115449)
     // 0x30 marks the modifier as unchanged. The body always uses the default modifier, so the
     // passed one only matters for the restart.
     val dirty = changed or (if (impl.changedInstance(onClick)) 4 else 2) or 0x30
-    val restartModifier: Modifier2?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val emptyModifier = Modifier2.Companion
+    val restartModifier: Modifier?
+    if (((dirty and 0x13) != 18 || !impl.skipping)) {
+        val emptyModifier = Modifier.Companion
         val columnModifier = Sizing.fillMaxWidth(Paddings.all(emptyModifier, 16.0f), 1.0f)
         val centerHorizontally = Alignments.CENTER_HORIZONTALLY
         val measurePolicy = ColumnLayout.measurePolicy(Arrangements.CENTER, centerHorizontally, impl, 54)
@@ -732,7 +735,7 @@ fun EmptyStateContent(
             dirty and 0xe,
             120
         )
-        impl.end(true)
+        impl.endNode()
         // The modifier that was actually used is what gets recorded for the restart, so a later
         // recomposition sees the same value.
         restartModifier = emptyModifier
@@ -742,7 +745,7 @@ fun EmptyStateContent(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = EmptyStateRestarter(onClick, restartModifier, changed, 3)
+        scope.updateScope(EmptyStateRestarter(onClick, restartModifier, changed, 3))
     }
 }
 
@@ -751,14 +754,14 @@ fun MessageStatusContent(
     onErrorBannerClicked: (Any?) -> Any?,
     onRetryMessageLookup: () -> Any?,
     onDeleteMessage: () -> Any?,
-    modifier: Modifier2,
+    modifier: Modifier,
     composer: Composer,
     none: Int
 ) {
     val items = errorState.items
     val message = errorState.message
     val status = message.status
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(256425756)
     var dirty: Int
     if ((none and 6) == 0) {
@@ -781,9 +784,9 @@ fun MessageStatusContent(
     if ((none and 0x6000) == 0) {
         dirty = dirty or (if (impl.changed(modifier)) 16384 else 8192)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (((dirty and 0x2493) != 9362 || !impl.skipping)) {
         var cachedState = impl.rememberedValue()
-        val empty = SlotMarkers.EMPTY
+        val empty = Composer.Empty
         if (cachedState === empty) {
             // The menu visibility state is remembered once and survives recomposition. The show
             // and hide lambdas below depend only on it, so they are created a single time.
@@ -799,12 +802,12 @@ fun MessageStatusContent(
         val statusText: String?
         if (statusRes == null) {
             impl.startReplaceGroup(-1566246837)
-            impl.end(false)
+            impl.endReplaceGroup()
             statusText = null
         } else {
             impl.startReplaceGroup(-1566246836)
             statusText = ResourceStrings.string(impl, statusRes.toInt())
-            impl.end(false)
+            impl.endReplaceGroup()
         }
         val label = ResourceStrings.formatted(
             errorNoticeLabel,
@@ -857,7 +860,7 @@ fun MessageStatusContent(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = MessageStatusRestarter(
+        scope.updateScope(MessageStatusRestarter(
             none,
             12,
             errorState,
@@ -865,7 +868,7 @@ fun MessageStatusContent(
             onDeleteMessage,
             modifier,
             onRetryMessageLookup
-        )
+        ))
     }
 }
 
@@ -875,7 +878,7 @@ fun MessageBubbleLayout(
     label: String,
     shape: Shape,
     onClick: () -> Any?,
-    modifier: Modifier2,
+    modifier: Modifier,
     menuVisible: Boolean,
     onShowMenu: () -> Any?,
     onDismissMenu: () -> Any?,
@@ -886,16 +889,16 @@ fun MessageBubbleLayout(
     changed: Int,
     changed1: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(902784621)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (impl.changedBoolean(isMainGroup)) 4 else 2) or changed
+        dirty = (if (impl.changed(isMainGroup)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(isFailed)) 32 else 16)
+        dirty = dirty or (if (impl.changed(isFailed)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (impl.changed(label)) 256 else 128)
@@ -910,7 +913,7 @@ fun MessageBubbleLayout(
         dirty = dirty or (if (impl.changed(modifier)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(menuVisible)) 1048576 else 524288)
+        dirty = dirty or (if (impl.changed(menuVisible)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
         dirty = dirty or (if (impl.changedInstance(onShowMenu)) 8388608 else 4194304)
@@ -928,15 +931,15 @@ fun MessageBubbleLayout(
         dirty1 = changed1
     }
     val dirty2 = if ((changed1 and 0x30) == 0) dirty1 or (if (impl.changedInstance(content)) 32 else 16) else dirty1
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty2 and 0x13) != 18)) {
+    if (((dirty and 0x12492493) != 306783378 || (dirty2 and 0x13) != 18 || !impl.skipping)) {
         val actionLabel = ResourceStrings.string(impl, 2131953015)
         val cachedSource = impl.rememberedValue()
-        val empty = SlotMarkers.EMPTY
+        val empty = Composer.Empty
         // The interaction source is remembered once, so ripple and press state persist across
         // recompositions.
         val interactionSource = (if (cachedSource === empty) InlineHelpers.rememberInteractionSource(impl) else cachedSource) as InteractionSource
-        val emptyModifier = Modifier2.Companion
-        val clickModifier: Modifier2
+        val emptyModifier = Modifier.Companion
+        val clickModifier: Modifier
         // Only a failed bubble becomes clickable, and a click opens its menu.
         if (isFailed) {
             impl.startReplaceGroup(-227894855)
@@ -950,10 +953,10 @@ fun MessageBubbleLayout(
                 onShowMenu,
                 20
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-227609283)
-            impl.end(false)
+            impl.endReplaceGroup()
             clickModifier = emptyModifier
         }
         val rowModifier = Sizing.fillMaxWidth(modifier, 1.0f)
@@ -1027,7 +1030,7 @@ fun MessageBubbleLayout(
         NodeUpdater.set(impl, boxMaterialized, setModifier)
         val contentChanged = ((contentFlags shr 6) and 0x70) or 6
         content.invoke(BoxScopeObject.INSTANCE, impl, contentChanged)
-        impl.end(true)
+        impl.endNode()
         val shifted18 = dirty shr 18
         // The retry and delete row is shown only for failed messages that are outside the main
         // group.
@@ -1043,14 +1046,14 @@ fun MessageBubbleLayout(
         )
         // The two ends close the column and then the row, matching the order in which the nodes
         // were started.
-        impl.end(true)
-        impl.end(true)
+        impl.endNode()
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = MessageBubbleRestarter(
+        scope.updateScope(MessageBubbleRestarter(
             isMainGroup,
             isFailed,
             label,
@@ -1065,7 +1068,7 @@ fun MessageBubbleLayout(
             content,
             changed,
             changed1
-        )
+        ))
     }
 }
 
@@ -1077,7 +1080,7 @@ fun updateSeenSets(
     composableRequest: Composer,
     changed: Int,
 ) {
-    val impl = composableRequest as ComposerImpl
+    val impl = composableRequest as Composer
     impl.startRestartGroup(-720826424)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1094,7 +1097,7 @@ fun updateSeenSets(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (impl.changedInstance(seenBelow)) 2048 else 1024)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (((dirty and 0x493) != 1170 || !impl.skipping)) {
         val candidatesState = StateFactory.rememberUpdated(candidates, impl)
         val visibleState = StateFactory.rememberUpdated(visibleBeforeItems, impl)
         // Keys are added to seenAbove during composition. The matching disposable effect for each
@@ -1110,7 +1113,7 @@ fun updateSeenSets(
             val invalid = impl.changed(candidatesState) or impl.changedInstance(key) or impl.changedInstance(seenAbove) or
                 impl.changedInstance(seenBelow) or impl.changed(visibleState)
             var cached = impl.rememberedValue()
-            if (invalid || cached === SlotMarkers.EMPTY) {
+            if (invalid || cached === Composer.Empty) {
                 val effect = RemovalEffectLambdas(key, seenAbove, seenBelow, candidatesState, visibleState, 5)
                 impl.updateRememberedValue(effect)
                 cached = effect
@@ -1122,7 +1125,7 @@ fun updateSeenSets(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = SeenSetsRestarter(candidates, visibleBeforeItems, seenAbove, seenBelow, changed, 15)
+        scope.updateScope(SeenSetsRestarter(candidates, visibleBeforeItems, seenAbove, seenBelow, changed, 15))
     }
 }
 
@@ -1132,12 +1135,12 @@ fun BubbleTip(
     onHideTranslation: () -> Any?,
     retryLabel: String,
     onRetryTranslation: () -> Any?,
-    modifier: Modifier2?,
+    modifier: Modifier?,
     message: String?,
     composer: Composer,
     pos: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-294740967)
     var dirty: Int
     if ((pos and 6) == 0) {
@@ -1146,7 +1149,7 @@ fun BubbleTip(
         dirty = pos
     }
     if ((pos and 0x30) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(showRetry)) 32 else 16)
+        dirty = dirty or (if (impl.changed(showRetry)) 32 else 16)
     }
     if ((pos and 0x180) == 0) {
         dirty = dirty or (if (impl.changedInstance(onHideTranslation)) 256 else 128)
@@ -1156,13 +1159,13 @@ fun BubbleTip(
     }
     val dirty1 = (if ((pos and 0x6000) == 0) dirty or (if (impl.changedInstance(onRetryTranslation)) 16384 else 8192) else dirty) or 0x30000
     val dirty2 = if ((0x180000 and pos) == 0) dirty1 or (if (impl.changed(message)) 1048576 else 524288) else dirty1
-    val restartModifier: Modifier2?
-    if (impl.shouldExecute(dirty2 and 1, (0x92493 and dirty2) != 599186)) {
-        val emptyModifier = Modifier2.Companion
+    val restartModifier: Modifier?
+    if (((0x92493 and dirty2) != 599186 || !impl.skipping)) {
+        val emptyModifier = Modifier.Companion
         // The height is capped at 52 dp, matching the placeholder used when the tip is absent.
         val sized = Sizing.heightIn(emptyModifier, 0.0f, 52.0f, 1)
         var cached = impl.rememberedValue()
-        if (cached === SlotMarkers.EMPTY) {
+        if (cached === Composer.Empty) {
             cached = SemanticsLambdas(23)
             impl.updateRememberedValue(cached)
         }
@@ -1190,7 +1193,7 @@ fun BubbleTip(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = BubbleTipRestarter(text, showRetry, onHideTranslation, retryLabel, onRetryTranslation, restartModifier, message, pos)
+        scope.updateScope(BubbleTipRestarter(text, showRetry, onHideTranslation, retryLabel, onRetryTranslation, restartModifier, message, pos))
     }
 }
 
@@ -1309,7 +1312,7 @@ fun wrapItem(
     composer: Composer,
     changed: Int
 ): KeyedItem {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startReplaceGroup(-1239021605)
     val visibleState = StateFactory.rememberUpdated(visibleItems, impl)
     val key = item.key
@@ -1324,18 +1327,18 @@ fun wrapItem(
             impl
         )
     )
-    impl.end(false)
-    impl.end(false)
+    impl.endReplaceGroup()
+    impl.endReplaceGroup()
     return wrapped
 }
 
-fun onSizeChangedModifier(modifier: Modifier2, callback: (Any?) -> Any?): Modifier2 =
+fun onSizeChangedModifier(modifier: Modifier, callback: (Any?) -> Any?): Modifier =
     modifier.then(SizeChangedElement(callback))
 
-fun onPlacedModifier(modifier: Modifier2, callback: (Any?) -> Any?): Modifier2 =
+fun onPlacedModifier(modifier: Modifier, callback: (Any?) -> Any?): Modifier =
     modifier.then(PlacedElement(callback))
 
-fun onGloballyPositionedModifier(modifier: Modifier2, callback: (Any?) -> Any?): Modifier2 =
+fun onGloballyPositionedModifier(modifier: Modifier, callback: (Any?) -> Any?): Modifier =
     modifier.then(GloballyPositionedElement(callback))
 
 fun colorStateListOf(drawable: Drawable?): ColorStateList? {

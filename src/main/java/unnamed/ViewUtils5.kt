@@ -235,7 +235,7 @@ public object ViewUtils5 {
         }
 
         // The body is skipped only when no parameter changed and the composer allows skipping.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
             DividerComposables.TextDivider(
                 spec.label,
                 spec.style,
@@ -267,7 +267,7 @@ public object ViewUtils5 {
 
         // modifier is the only parameter, so its state occupies the lowest parameter slot.
         val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (((dirty and 3) != 2 || !composerImpl.skipping)) {
             val spacingLocal = ThemeDefaults.LocalSpacing
             // The spacing local is read but its value is unused. The padding literals are fixed.
             composerImpl.consume(spacingLocal) as Spacing
@@ -315,7 +315,7 @@ public object ViewUtils5 {
             }
             // Closes the replace group opened for the loop before the last placeholder is emitted
             // outside it.
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             ProgressIndicators.ProgressIndicator(
                 BackgroundModifiers.background(
                     Modifier.height(300f.dp).fillMaxWidth(),
@@ -327,7 +327,7 @@ public object ViewUtils5 {
                 2
             )
             // Closes the reusable node started above.
-            composerImpl.end(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }

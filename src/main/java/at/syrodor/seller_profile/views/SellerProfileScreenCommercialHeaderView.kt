@@ -17,16 +17,14 @@ import at.syrodor.models.sellerprofile.entities.SellerProfileHeaderEntity
 
 import com.bumptech.glide.Glide
 
+import androidx.core.graphics.drawable.toBitmap
+import unnamed.DimensionUtils
 import unnamed.ExchangeNotesBinding
 import unnamed.GeneralUtils
 import unnamed.SellerProfileClickHandler
 import unnamed.SellerProfileContactClickListener
 import unnamed.SellerProfileHeaderView
 import unnamed.TrustSignalsModel
-import unnamed.drawableToBitmap
-import unnamed.getDrawableRes
-import unnamed.getStringWithArgs
-import unnamed.resolveColorAttr
 
 class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
     context: Context, 
@@ -81,10 +79,10 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
         sellerProfileHeaderEntity = entity as SellerProfileCommercialHeaderEntity
         with(binding) {
 
-            val drawable = context.getDrawableRes(R.drawable.dashed_patterns)
+            val drawable = DimensionUtils.getDrawable(R.drawable.dashed_patterns, context)
             // Tiling needs a BitmapDrawable; a drawable of any other type is first rasterised into
             // one so the dashed pattern can repeat in both directions.
-            root.background = (drawable as? BitmapDrawable ?: BitmapDrawable(context.resources, drawable?.drawableToBitmap())).apply {
+            root.background = (drawable as? BitmapDrawable ?: BitmapDrawable(context.resources, drawable?.toBitmap())).apply {
                 setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
             }
 
@@ -108,7 +106,7 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
             if (GeneralUtils.isNotNullOrEmpty(sellerProfileHeaderEntity.organisation?.contactDto?.phone)) {
                 // The phone text is parsed as HTML because the formatted resource string may carry
                 // markup.
-                phone.text = Html.fromHtml(getStringWithArgs(R.string.seller_prof_phone_number_1, sellerProfileHeaderEntity.organisation?.contactDto?.phone ?: ""), Html.FROM_HTML_MODE_COMPACT)
+                phone.text = Html.fromHtml(DimensionUtils.getStringResource(this@SellerProfileScreenCommercialHeaderView, R.string.seller_prof_phone_number_1, sellerProfileHeaderEntity.organisation?.contactDto?.phone ?: ""), Html.FROM_HTML_MODE_COMPACT)
             } else {
                 // Views are only ever hidden here, never shown again, so binding a second entity
                 // to the same view keeps rows hidden by an earlier bind.
@@ -116,7 +114,7 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
             }
 
             if (GeneralUtils.isNotNullOrEmpty(sellerProfileHeaderEntity.organisation?.contactDto?.phone2)) {
-                phone2.text = Html.fromHtml(getStringWithArgs(R.string.seller_prof_phone_number_2, sellerProfileHeaderEntity.organisation?.contactDto?.phone2 ?: ""), Html.FROM_HTML_MODE_COMPACT)
+                phone2.text = Html.fromHtml(DimensionUtils.getStringResource(this@SellerProfileScreenCommercialHeaderView, R.string.seller_prof_phone_number_2, sellerProfileHeaderEntity.organisation?.contactDto?.phone2 ?: ""), Html.FROM_HTML_MODE_COMPACT)
             } else {
                 phone2.visibility = View.GONE
             }
@@ -153,7 +151,7 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
                     }
                 )
                 // The SVG is tinted with the theme surface colour so it follows the current theme.
-                setSvgColor(resolveColorAttr(this, R.attr.theme_surface))
+                setSvgColor(DimensionUtils.resolveColorAttr(R.attr.theme_surface, this))
             } else {
                 Glide.with(context).load(hasUrl).into(this)
             }
@@ -162,7 +160,7 @@ class SellerProfileScreenCommercialHeaderView @JvmOverloads constructor(
 
     override fun getExpandedTitle(): String? = userName
 
-    override fun getCollapsedTitle(): String? = getStringWithArgs(R.string.commercial_profile_header_title)
+    override fun getCollapsedTitle(): String? = DimensionUtils.getString(this@SellerProfileScreenCommercialHeaderView, R.string.commercial_profile_header_title)
 
     override fun setOnWebClickListener(callback: () -> Unit) {
         // The last argument tells the shared listener which contact row was tapped: 0 web, 1 first

@@ -20,19 +20,14 @@ import unnamed.SellerProfileHeaderInfo
 import unnamed.SellerProfileHeaderListener
 import unnamed.SellerProfileHeaderView
 import unnamed.SellerProfileScreenPrivateHeaderBinding
+import unnamed.DimensionUtils
 import unnamed.ShapeDrawableConfig
 import unnamed.SvgIconDrawable
 import unnamed.applyVisibility
-import unnamed.attrColor
-import unnamed.colorCompat
 import unnamed.createShapeDrawable
-import unnamed.dimenPx
-import unnamed.drawableCompat
 import unnamed.hasText
 import unnamed.loadImage
 import unnamed.loadSvg
-import unnamed.quantityString
-import unnamed.resString
 import unnamed.toBitmap
 
 class SellerProfileScreenPrivateHeaderView
@@ -49,7 +44,7 @@ class SellerProfileScreenPrivateHeaderView
     override val unFollowUserLink: String? get() = sellerProfilePrivateHeaderEntity.unFollowUserLink
     override val trustSignalsLink: String? get() = sellerProfilePrivateHeaderEntity.trustSignalsLink
     override val name: String? get() = sellerProfilePrivateHeaderEntity.sellerProfile?.name
-    override val collapsedTitle: String get() = resString(R.string.seller_reviews_title)
+    override val collapsedTitle: String get() = DimensionUtils.getString(this@SellerProfileScreenPrivateHeaderView, R.string.seller_reviews_title)
     override val followStatusLink: String? get() = sellerProfilePrivateHeaderEntity.followStatusLink
     override val expandedTitle: String? get() = userName
     override val userAlertOptionsLink: String? get() = sellerProfilePrivateHeaderEntity.userAlertOptionsLink
@@ -82,7 +77,7 @@ class SellerProfileScreenPrivateHeaderView
             // line.
             if (feedbackCount != null && feedbackCount > 0) {
                 val text =
-                    "$feedbackCount ${quantityString(R.plurals.number_ratings, feedbackCount)}"
+                    "$feedbackCount ${DimensionUtils.getQuantityString(this@SellerProfileScreenPrivateHeaderView, R.plurals.number_ratings, feedbackCount)}"
                 binding.settings.text = text
             }
         } else if (data.sellerTransactionCountText.hasText()) {
@@ -122,7 +117,7 @@ class SellerProfileScreenPrivateHeaderView
             with(
                 context,
             ) {
-                val pattern = drawableCompat(R.drawable.pattern_profile)
+                val pattern = DimensionUtils.getDrawable(R.drawable.pattern_profile, this@SellerProfileScreenPrivateHeaderView)
                 pattern as? BitmapDrawable ?: BitmapDrawable(resources, pattern?.toBitmap())
             }
                 .apply {
@@ -160,10 +155,10 @@ class SellerProfileScreenPrivateHeaderView
                         resources,
                         loadSvg(iconResId, resources),
                         -1,
-                        dimenPx(R.dimen.medium_spacing_margin),
+                        DimensionUtils.getDimensionPixelSize(R.dimen.medium_spacing_margin, this@SellerProfileScreenPrivateHeaderView),
                     ).apply {
                         setIconTint(
-                            context.colorCompat(R.color.colorCoolGrey),
+                            DimensionUtils.getColor(R.color.colorCoolGrey, context),
                         )
                     },
                     null,
@@ -179,7 +174,7 @@ class SellerProfileScreenPrivateHeaderView
         sellerProfile?.registerDate?.run {
             binding.views.text =
                 StringBuilder()
-                    .append(resString(R.string.seller_profile_registered))
+                    .append(DimensionUtils.getString(this@SellerProfileScreenPrivateHeaderView, R.string.seller_profile_registered))
                     .append(" ")
                     .append(SimpleDateFormat("MM/yyyy", Locale.getDefault()).format(this))
                     .toString()
@@ -206,12 +201,12 @@ class SellerProfileScreenPrivateHeaderView
                         ?.let { findContextLink("unfollowUser", it) }
                         ?.description
                         .orEmpty()
-                setTextColor(attrColor(2130968884))
+                setTextColor(DimensionUtils.resolveColorAttr(2130968884, this@SellerProfileScreenPrivateHeaderView))
                 background =
                     ShapeDrawableConfig()
                         .apply {
-                            fillColor = attrColor(R.attr.fontColorBlue)
-                            cornerRadius = dimenPx(R.dimen.quarter_spacing_margin)
+                            fillColor = DimensionUtils.resolveColorAttr(R.attr.fontColorBlue, this@SellerProfileScreenPrivateHeaderView)
+                            cornerRadius = DimensionUtils.getDimensionPixelSize(R.dimen.quarter_spacing_margin, this@SellerProfileScreenPrivateHeaderView)
                         }.run {
                             createShapeDrawable(this)
                         }
@@ -222,14 +217,14 @@ class SellerProfileScreenPrivateHeaderView
                         ?.let { findContextLink("followUser", it) }
                         ?.description
                         .orEmpty()
-                setTextColor(attrColor(R.attr.fontColorBlue))
+                setTextColor(DimensionUtils.resolveColorAttr(R.attr.fontColorBlue, this@SellerProfileScreenPrivateHeaderView))
                 background =
                     ShapeDrawableConfig()
                         .apply {
-                            fillColor = attrColor(R.attr.backgroundColorLight)
-                            strokeColor = attrColor(R.attr.fontColorBlue)
-                            cornerRadius = dimenPx(R.dimen.quarter_spacing_margin)
-                            strokeWidth = dimenPx(R.dimen.large_spacing_margin)
+                            fillColor = DimensionUtils.resolveColorAttr(R.attr.backgroundColorLight, this@SellerProfileScreenPrivateHeaderView)
+                            strokeColor = DimensionUtils.resolveColorAttr(R.attr.fontColorBlue, this@SellerProfileScreenPrivateHeaderView)
+                            cornerRadius = DimensionUtils.getDimensionPixelSize(R.dimen.quarter_spacing_margin, this@SellerProfileScreenPrivateHeaderView)
+                            strokeWidth = DimensionUtils.getDimensionPixelSize(R.dimen.large_spacing_margin, this@SellerProfileScreenPrivateHeaderView)
                         }.run {
                             createShapeDrawable(this)
                         }

@@ -128,7 +128,7 @@ class WhPianoImpl(
         )
     }
 
-    private fun sendEvent(eventName: String, properties: List<WhPianoProperty>) {
+    fun sendEvent(eventName: String, properties: List<WhPianoProperty>) {
         try {
             // With piano null this does nothing and logs nothing.
             piano?.sendEvents(

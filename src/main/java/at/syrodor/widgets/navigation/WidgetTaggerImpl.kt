@@ -24,6 +24,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import com.segment.analytics.kotlin.core.TrackEvent
@@ -48,7 +49,6 @@ import unnamed.SegmentTaggingDataModel
 import unnamed.TaggingDataModel
 import unnamed.TrackingEvent
 import unnamed.VisibilityTrackingData
-import unnamed.toGsonJsonObject
 
 class WidgetTaggerImpl constructor (
     val adjustTracker: WhAdjustImpl,
@@ -187,7 +187,7 @@ class WidgetTaggerImpl constructor (
                 withContext(ScopeContexts.mainCoroutineContext(dispatchers)) {
                     // One pulse event per reached visibility quartile
                     visibilityQuartilePercentages?.forEach { _ ->
-                        pulseTracker.trackEvent(payload.toString().toGsonJsonObject().e())
+                        pulseTracker.send(JsonParser.parseString(payload.toString()).asJsonObject)
                     }
                 }
             }
@@ -251,7 +251,7 @@ class WidgetTaggerImpl constructor (
                         brazeTracker.findContentCardById(cardId)?.logClick()
                     }
                 }
-                BrazeTaggingDataModelEventType.DISMISSED -> Unit
+                BrazeTaggingDataModelEventType.DISMISSED, BrazeTaggingDataModelEventType.UNKNOWN -> Unit
             }
         }
     }
@@ -295,7 +295,7 @@ class WidgetTaggerImpl constructor (
                     pianoTracker.trackClick(eventPropertiesMapPiano)
                 }
                 else -> {
-                    pianoTracker.trackEvent(eventName, eventPropertiesMapPiano)
+                    pianoTracker.sendEvent(eventName, eventPropertiesMapPiano)
                 }
             }
         }
@@ -308,7 +308,7 @@ class WidgetTaggerImpl constructor (
                 try {
                     // Failures are reported and swallowed, so one bad payload doesn't stop the
                     // remaining Pulse events.
-                    pulseTracker.trackEvent(payload.toString().toGsonJsonObject().e())
+                    pulseTracker.send(JsonParser.parseString(payload.toString()).asJsonObject)
                 } catch (e: Exception) {
                     WhLogger.logException(IllegalStateException("Conversion to gson JsonObject failed. JSONObject: $payload, exception: $e"))
                 }
@@ -324,7 +324,7 @@ class WidgetTaggerImpl constructor (
                 val eventName = it.eventName
                 val sharedProperties = JsonPrimitive(it.eventVersion)
                 val eventProperties = Json.decodeFromString<JsonObject>(it.eventPayloadString)
-                segmentTracker.analytics?.f(
+                segmentTracker.analytics?.process(
                     TrackEvent(event = eventName, properties = eventProperties)
                 ) { event ->
                     // Adds the event version to the event context
