@@ -22,14 +22,13 @@ import at.syrodor.search_suggestions.base.usecasemodel.SearchSuggestionsUseCaseM
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.ActionParamsFactory
-import unnamed.ApiUseCaseExecutionData
 import unnamed.BackClickListener
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.ClearTextClickListener
 import unnamed.CollectionUtils
-import unnamed.CoroutineJobHolder
+import org.koin.core.component.inject
+import unnamed.JobDelegate
 import unnamed.CreditCheckDataInfoDialogBinding
 import unnamed.DispatchingFunction
 import unnamed.EditorActionListener
@@ -58,7 +57,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
      * Defaults to 5 when nothing has been cached; onInitArguments uses the same fallback when the
      * bundle lacks the key.
      */
-    private var verticalId: Int by CachedPropertyDelegate<Int>(this, 5)
+    private var verticalId: Int by CachedPropertyDelegate<Int>(this).apply { value = 5 }
     private var searchListBaseUrl: String? by CachedPropertyDelegate<String?>(this)
     private var navigatorParameterName: String? by CachedPropertyDelegate<String?>(this)
     private var searchHint: String by CachedPropertyDelegate<String>(this).apply { value = getString(R.string.uat2_common_default_search_hint) }
@@ -74,16 +73,13 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
     private lateinit var suggestionsUM: SearchSuggestionsUseCaseModel
     private lateinit var searchSuggestionsAdapter: ListItemAdapter
 
-    private val jobHolder: CoroutineJobHolder = CoroutineJobHolder()
     private lateinit var binding: CreditCheckDataInfoDialogBinding
 
-    override val job: Job by jobHolder
+    override val job: Job by JobDelegate()
 
     private val isBackButtonVisible = true
 
-    private val navigationLauncher: SearchNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        screenFlowNavigator.getNavigator(SearchNavigator::class.java)
-    }
+    private val navigationLauncher: SearchNavigator by inject()
 
     override fun onInitArguments(arguments: Bundle?) {
         if (arguments != null) {
@@ -100,8 +96,8 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
 
         // The use case model must exist before onResumeScreen collects its state channel and
         // before renderState can call search.
-        suggestionsUM = obtainViewModel(SearchSuggestionsUseCaseModel::class.java, ActionParamsFactory { ApiUseCaseExecutionData() })
-        searchSuggestionsAdapter = ListItemAdapter(this)
+        suggestionsUM = getUseCaseModel(SearchSuggestionsUseCaseModel::class.java) { SearchSuggestionsUseCaseModel(initArgs) }
+        searchSuggestionsAdapter = ListItemAdapter(this, null, null)
 
         val searchBackground = binding.searchBackground
         searchBackground.background = ViewUtils5.createShapeDrawable(RectangleShapeBuilder().apply {

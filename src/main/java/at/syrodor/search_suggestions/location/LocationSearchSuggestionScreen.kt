@@ -32,7 +32,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 import unnamed.BaseScreen
 import unnamed.CreditCheckDataInfoDialogBinding
-import unnamed.EmptyParcelableSuggestions
+import at.syrodor.search_suggestions.base.usecasemodel.EmptyParcelableSuggestions
 import unnamed.ItemDecoration
 import unnamed.JobCoroutineScope
 import unnamed.ListItemAdapter

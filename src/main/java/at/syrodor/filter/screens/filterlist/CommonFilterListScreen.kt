@@ -43,7 +43,7 @@ import unnamed.FilterScreenModel
 import unnamed.NavigatorClickHandler
 import unnamed.NavigatorItemFactory
 import unnamed.PianoPropertyHelpers
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PianoTrackingProperties
 import unnamed.ProfileInfoBinding
 import unnamed.ScreenNavigator

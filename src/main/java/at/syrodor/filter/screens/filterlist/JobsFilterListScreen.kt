@@ -44,7 +44,7 @@ import unnamed.GenericProperty
 import unnamed.JobSearchSuggestionState
 import unnamed.NavigatorItemClickHandler
 import unnamed.NavigatorSliderItemListener
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ProfileInfo
 import unnamed.ScreenNavigator
 import unnamed.SearchTrackingLists

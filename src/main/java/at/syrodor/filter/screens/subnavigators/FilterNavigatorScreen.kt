@@ -64,7 +64,6 @@ import unnamed.PersonalizationBannerBinding
 import unnamed.PersonalizationTracking
 import unnamed.PianoTrackingService
 import unnamed.RoundedShapeConfig
-import unnamed.ToolbarMenuItemClickListener
 import unnamed.UmStateView
 import unnamed.UserStateStore
 import unnamed.addFlowChildren
@@ -90,7 +89,7 @@ internal class FilterNavigatorScreen(
     screenFlow: ScreenNavigator,
 ) : FilterScreen(screenFlow),
     NavigatorValueSelectionListener,
-    ToolbarMenuItemClickListener {
+    Toolbar.OnMenuItemClickListener {
     /**
      * Restored from saved state, so the navigator survives process death; it must be set from the
      * arguments before anything below reads it.

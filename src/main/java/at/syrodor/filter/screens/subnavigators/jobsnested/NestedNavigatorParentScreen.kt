@@ -35,7 +35,7 @@ import unnamed.ItemDecoration
 import unnamed.ListItemAdapter
 import unnamed.NestedNavigatorChildScreenModel
 import unnamed.PianoClickEvents
-import unnamed.PianoTracker
+import at.syrodor.tracking.piano.PianoTracker
 import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
 import unnamed.SearchNavigator
