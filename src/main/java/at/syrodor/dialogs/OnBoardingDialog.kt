@@ -7,18 +7,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.convenience.datastore.setBoolean
 import unnamed.AndroidApiCompat
-import unnamed.ButtonClickListener
+import unnamed.OnBoardingButtonClickListener
 import unnamed.ChannelFactory
 import unnamed.ContentBlockAlt
 import unnamed.DataSource2
-import unnamed.EventSender
 import unnamed.ProfileInfoBinding
 import unnamed.ScreenClickListener
 import unnamed.SwitchingComposeLambda
-import unnamed.ViewUtils3
 
 /**
  * Onboarding dialog that the user cannot dismiss by back press or outside touch; it is left only
@@ -31,7 +31,7 @@ class OnBoardingDialog : DialogBase() {
         isCancelable = false
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val isTablet = ChannelFactory.isLargeScreen(context)
         return Dialog(
             requireContext(),
@@ -52,7 +52,7 @@ class OnBoardingDialog : DialogBase() {
                 setDialogSize(this, 0.7f, 0.7f)
             } else {
                 window?.let {
-                    EventSender.setLightStatusBar(it, false)
+                    WindowCompat.getInsetsController(it, it.decorView).isAppearanceLightStatusBars = false
                     it.statusBarColor = Color.TRANSPARENT
                     it.navigationBarColor = Color.TRANSPARENT
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -77,13 +77,13 @@ class OnBoardingDialog : DialogBase() {
                 }
                 // The listener hands the insets back unchanged, so the edge-to-edge content draws
                 // under the transparent bars.
-                ViewUtils3.setInsetsListener(binding.cLayout) { _, insets -> insets }
+                ViewCompat.setOnApplyWindowInsetsListener(binding.cLayout) { _, insets -> insets }
             }
             binding.newsletterContainer.setOnClickListener(ScreenClickListener(this@OnBoardingDialog, 10))
 
-            binding.continueButton.setOnClickListener(ButtonClickListener(binding, this@OnBoardingDialog, 0))
+            binding.continueButton.setOnClickListener(OnBoardingButtonClickListener(binding, this@OnBoardingDialog, 0))
 
-            binding.loginButton.setOnClickListener(ButtonClickListener(binding, this@OnBoardingDialog, 1))
+            binding.loginButton.setOnClickListener(OnBoardingButtonClickListener(binding, this@OnBoardingDialog, 1))
 
             binding.newsletterContainer.let {
                 ContentBlockAlt.applyAction(it, SwitchingComposeLambda(27))

@@ -38,6 +38,7 @@ import unnamed.DimensionUtils
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate
 import unnamed.ListItemAdapter
+import unnamed.ResourceUtils
 import unnamed.ScreenNavigator
 import unnamed.ScreenTrendsListBinding
 import unnamed.SearchNavigator
@@ -185,7 +186,7 @@ class TrendsScreen(
                 this@TrendsScreen.binding = this
                 this.toolBar.apply {
                     title = this@TrendsScreen.getString(R.string.trends_defaultTitle)
-                    backNavigationIcon(this@TrendsScreen).let {
+                    ResourceUtils.createIconDrawable(this@TrendsScreen, R.raw.icon_back).let {
                         navigationIcon = it
                         setNavigationOnClickListener {
                             // The back icon removes this screen from the flow rather than popping

@@ -25,13 +25,11 @@ import kotlinx.coroutines.launch
 import unnamed.BackClickListener
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
-import unnamed.ClearTextClickListener
 import unnamed.CollectionUtils
 import org.koin.core.component.inject
 import unnamed.JobDelegate
 import unnamed.CreditCheckDataInfoDialogBinding
 import unnamed.DispatchingFunction
-import unnamed.EditorActionListener
 import unnamed.EmptySuggestionParcelable
 import unnamed.GeneralUtils
 import unnamed.ItemDecoration
@@ -104,7 +102,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
             backgroundColor = ViewUtils5.resolveColorAttr(searchBackground, 2130969282)
             cornerRadius = ViewBackgroundUtils.dpToPx(searchBackground, 3.0f)
         })
-        binding.clearButton.setOnClickListener(ClearTextClickListener(binding))
+        binding.clearButton.setOnClickListener { binding.searchInput.setText("") }
         binding.backButton.setOnClickListener(BackClickListener(this))
 
         val recyclerView = binding.recyclerView
@@ -124,7 +122,14 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
         searchInput.hint = searchHint
         // Debounces typed text by 300 ms before it is handled
         TextInputUtils.addDebouncedTextWatcher(searchInput, this, 300L, DispatchingFunction(this))
-        searchInput.setOnEditorActionListener(EditorActionListener(this))
+        searchInput.setOnEditorActionListener { textView, actionId, keyEvent ->
+            // Search (3), Next (5), or any key-down event starts navigation. It returns false
+            // even then, so the editor still applies its default handling.
+            if (actionId in listOf(3, 5) || (keyEvent != null && keyEvent.action == 0)) {
+                navigateToSearchList(CommonSearchSuggestionData(null, textView?.text?.toString(), null, false))
+            }
+            false
+        }
     }
 
     override fun createView(layoutInflater: LayoutInflater, container: FrameLayout): View = CreditCheckDataInfoDialogBinding.inflate(layoutInflater, container).also {
