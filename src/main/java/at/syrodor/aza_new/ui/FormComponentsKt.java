@@ -678,7 +678,10 @@ public abstract class FormComponentsKt {
             }
             Object clickValue = composerImpl.M();
             if (clickChanged || clickValue == various) {
-                clickValue = new DeferredAction3(21, onChange, textAreaState);
+                clickValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    onChange.invoke(textAreaState.getValue());
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.k0(clickValue);
             }
             // Shifting dirty right by 9 and keeping mask 14 hands the modifier's changed bits to
