@@ -72,7 +72,7 @@ public abstract class BottomSheetComposables {
         EmptyMarker2 marker = ComposerConstantsMarker.EMPTY;
         // The confirm callback is created once per composition slot and reused afterwards.
         if (rememberedValue == marker) {
-            rememberedValue = new BackgroundFactory(29);
+            rememberedValue = (kotlin.jvm.functions.Function1<Object, Boolean>) sheetValue -> Boolean.TRUE;
             composer1.updateRememberedValue(rememberedValue);
         }
         kotlin.jvm.functions.k confirm = (kotlin.jvm.functions.k) rememberedValue;
@@ -96,14 +96,15 @@ public abstract class BottomSheetComposables {
         }
         kotlin.jvm.functions.a half = (kotlin.jvm.functions.a) rememberedValue3;
         Object[] inputs = {confirmValueChange, confirm, Boolean.TRUE};
-        TaggedDelegate saver = new TaggedDelegate(12, new SaverFactory(23, (byte) 0), new SwitchLambda5(confirmValueChange, top, half, confirm));
+        TaggedDelegate saver = new TaggedDelegate(12, new SaverFactory(23, (byte) 0), (kotlin.jvm.functions.Function1<Object, Object>) savedValue -> new androidx.compose.material3.u(confirmValueChange, top, (androidx.compose.material3.SheetValue) savedValue, confirm));
         // Each parameter counts as changed when its caller bits say so or, if uncertain, when the
         // composer compares it as changed.
         boolean setChanged = ((shiftedFlags & 0xe ^ 6) > 4 && composer1.changedInstance(confirmValueChange) || (shiftedFlags & 6) == 4) | composer1.changed(top) | composer1.changed(half);
         boolean changed3 = ((shiftedFlags & 0x380 ^ 0x180) > 256 && composer1.changed(state.ordinal()) || (shiftedFlags & 0x180) == 256) | setChanged | composer1.changed(confirm) | composer1.changed(true);
         Object rememberedValue4 = composer1.rememberedValue();
         if (changed3 || rememberedValue4 == marker) {
-            DispatchRunnable3 factory = new DispatchRunnable3(confirmValueChange, top, half, state, confirm, 17);
+            Set allowedValues = confirmValueChange;
+            kotlin.jvm.functions.Function0 factory = () -> new androidx.compose.material3.u(allowedValues, top, state, confirm);
             composer1.updateRememberedValue(factory);
             rememberedValue4 = factory;
         }

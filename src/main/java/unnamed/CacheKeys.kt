@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -424,7 +430,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                 val contentColor = (impl.consume(colorsLocal) as ColorTheme).colors.contentColor
                 val containerColor = ColorTools.withAlpha(0.5f, (impl.consume(colorsLocal) as ColorTheme).colors.containerColor)
                 val shape = (impl.consume(DesignLocals.shapes) as ThemeShapes).cornerShape
-                val body = ComposableLambdas.rememberLambda(1507956938, ComposeLambda(4, text, content), impl)
+                val body = composableLambda(impl, 1507956938, true, ComposeLambda(4, text, content))
                 // Shifting right by 3 moves the modifier's slot (bits 4–5) down to slot 0, which
                 // is where BoxComposable expects it.
                 BoxComposable.show(modifier, shape, containerColor, contentColor, 0.0f, 0.0f, null, body, impl, dirty shr 3 and 14 or 12582912, 112)
@@ -435,7 +441,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             if (scope != null) {
                 // On restart, the group is recomposed with the same arguments and the original
                 // changed flags.
-                scope.updateBlock = PairHolder(text, modifier, content, changed, 24)
+                scope.updateScope(PairHolder(text, modifier, content, changed, 24))
             }
         }
 
@@ -459,7 +465,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                 } else {
                     impl.startReplaceableGroup(-930342837)
                     val iconId = iconRes.toInt()
-                    icon = ComposableLambdas.rememberLambda(-1772708375, ComposeLambda2(0.toByte(), iconId, 1), impl)
+                    icon = composableLambda(impl, -1772708375, true, ComposeLambda2(0.toByte(), iconId, 1))
                     impl.endReplaceableGroup(false)
                 }
                 // The modifier's slot (bits 7–8) is shifted into LabeledContent's second slot
@@ -471,7 +477,9 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ComposeCallbackFunction(text, status, modifier, changed, 0)
+                scope.updateBlock = { restartComposer: Any?, _: Any? ->
+                    MessageStatusIndicator(text, status, modifier, restartComposer as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+                }
             }
         }
 
@@ -528,7 +536,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ComposeCallbackFunction2(width, currentModifier, changed, 0)
+                scope.updateScope(ComposeCallbackFunction2(width, currentModifier, changed, 0))
             }
         }
 
@@ -574,7 +582,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ComposeCallbackFunction3(width, currentModifier, changed, 1)
+                scope.updateScope(ComposeCallbackFunction3(width, currentModifier, changed, 1))
             }
         }
 
@@ -603,7 +611,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
                     Transitions.fadeIn(null, 0.0f, 3),
                     Transitions.fadeOut(null, 0.0f, 3),
                     null,
-                    ComposableLambdas.rememberLambda(-685067221, ComposableBranchLambda(secondaryText, 6, primaryText, tertiaryText), impl),
+                    composableLambda(impl, -685067221, true, ComposableBranchLambda(secondaryText, 6, primaryText, tertiaryText)),
                     impl,
                     dirty and 14 or 200064 or (dirty shr 9 and 112),
                     16
@@ -613,7 +621,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ComposeCallbackFunction4(visible, primaryText, secondaryText, tertiaryText, modifier, changed, 7)
+                scope.updateScope(ComposeCallbackFunction4(visible, primaryText, secondaryText, tertiaryText, modifier, changed, 7))
             }
         }
 
@@ -651,7 +659,7 @@ class CacheKeys(priceFormatter: PriceFormatter) {
 
         @JvmStatic
         fun withCollapsedSemantics(modifier: ComposeModifier): ComposeModifier {
-            return modifier.then(StateNodeElement(ActionDispatcher3(3)))
+            return modifier.then(StateNodeElement { Unit })
         }
 
         @JvmStatic

@@ -37,7 +37,7 @@ public abstract class ComposeNodeUtils implements CompleterCallback2 {
    public static final ComposableLambdaImpl cachedLambda2;
    public static final ComposableLambdaImpl cachedLambda3;
    public static final ComposableLambdaImpl cachedLambda4;
-   public static final ModuleInitializer emptyCallback;
+   public static final kotlin.jvm.functions.Function1<ResultHolder, Object> emptyCallback;
    public static final EmptyLambdaFactory emptyLambda;
 
    static {
@@ -49,7 +49,7 @@ public abstract class ComposeNodeUtils implements CompleterCallback2 {
       cachedLambda3 = lambda;
       lambda = new ComposableLambdaImpl(-1759434350, false, new NodeSetter(24));
       cachedLambda4 = lambda;
-      emptyCallback = new ModuleInitializer(29);
+      emptyCallback = holder -> holder.result;
       emptyLambda = new EmptyLambdaFactory(0);
    }
 
@@ -468,11 +468,11 @@ public abstract class ComposeNodeUtils implements CompleterCallback2 {
    }
 
    /**
-    * Returns modifier as is, with no group, when all passes the ActionDispatcher3(15) check.
+    * Returns modifier as is, with no group, when none of its elements is a ContainerElement.
     * Otherwise it folds inside a group keyed 1219399079 that q(false) closes before returning.
     */
    public static final Modifier2 materializeModifier(Composer composer, Modifier2 modifier) {
-      if (modifier.all(new ActionDispatcher3(15))) {
+      if (modifier.all(element -> !(element instanceof ContainerElement))) {
          return modifier;
       }
 
@@ -771,7 +771,15 @@ public abstract class ComposeNodeUtils implements CompleterCallback2 {
       // The restart block captures the original changed, not dirty.
       RestartScope scope = composerImpl.s();
       if (scope != null) {
-         scope.block = new ComposableCallAdapter(items, itemContent, contentPadding, usedModifier, changed, 2);
+         final var restartItems = items;
+         final var restartItemContent = itemContent;
+         final var restartContentPadding = contentPadding;
+         final var restartModifier = usedModifier;
+         final int restartChanged = changed;
+         scope.block = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+             LazyItemList(restartItems, restartItemContent, restartContentPadding, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+             return kotlin.Unit.INSTANCE;
+         };
       }
    }
 
@@ -842,7 +850,7 @@ public abstract class ComposeNodeUtils implements CompleterCallback2 {
 
       if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
          // dirty >> 6 & 0xe moves modifier from slot 2 into slot 0 of the flags passed on.
-         BoxHelper.surface(modifier, null, 0L, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(1150205076, new ComposableLambda2(3, item, block), composerImpl), composerImpl, dirty >> 6 & 0xe | 0xc00000, 126);
+         BoxHelper.surface(modifier, null, 0L, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(1150205076, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (slotComposer, slotFlags) -> { ItemSurfaceContentKt.itemSurfaceContent(item, block, slotComposer, slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl), composerImpl, dirty >> 6 & 0xe | 0xc00000, 126);
       } else {
          composerImpl.U();
       }

@@ -123,7 +123,10 @@ public abstract class ResultGridComposables {
         if (scope != null) {
             // Registers a restart lambda that recomposes this function alone with the same
             // arguments.
-            scope.d = new SwitchingFunction2(spec, onItemClick, modifier, $changed, 21);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                RowGrid(spec, onItemClick, modifier, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
 
     }
@@ -206,7 +209,13 @@ public abstract class ResultGridComposables {
 
         Recomposer scope = $composer.s();
         if (scope != null) {
-            scope.d = new ComposeLambda4(currentModifier, $changed, $default, 3);
+            final var restartModifier = currentModifier;
+            final int restartChanged = $changed;
+            final int restartDefaults1 = $default;
+            scope.d = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                Placeholders(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
+                return kotlin.Unit.INSTANCE;
+            };
         }
 
     }
@@ -304,7 +313,10 @@ public abstract class ResultGridComposables {
                         | (stateBits != 4 && (($dirty & 8) == 0 || !$composer.h(state)) ? 0 : 1);
                 Object imageValue = $composer.M();
                 if (invalidImage != 0 || imageValue == empty) {
-                    imageValue = new DispatchLambda3(onItemClick, 26, highlightId, state);
+                    imageValue = (kotlin.jvm.functions.Function1<Object, Object>) pageIndex -> {
+                        onItemClick.invoke(new WidgetUiAction.AdRowAction.GridAdImageSwipe(highlightId, ((GridAdItemImpl) state).getImages(), (Integer) pageIndex));
+                        return kotlin.Unit.INSTANCE;
+                    };
                     $composer.k0(imageValue);
                 }
 

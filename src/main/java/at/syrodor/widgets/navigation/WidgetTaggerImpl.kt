@@ -14,6 +14,7 @@ import at.syrodor.tracking.adjust.WhAdjustImpl
 import at.syrodor.tracking.braze.WhBrazeImpl
 import at.syrodor.tracking.helper.DaParametersInjectorImpl
 import at.syrodor.tracking.welredor.WhWelredorImpl
+import at.syrodor.tracking.piano.PianoTracker
 import at.syrodor.tracking.piano.WhPianoImpl
 import at.syrodor.tracking.pulse.PulseTracker
 import at.syrodor.tracking.segment.WhSegmentImpl
@@ -23,6 +24,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import com.segment.analytics.kotlin.core.TrackEvent
@@ -46,9 +48,7 @@ import unnamed.ScopeContexts
 import unnamed.SegmentTaggingDataModel
 import unnamed.TaggingDataModel
 import unnamed.TrackingEvent
-import unnamed.TrackingHolder2
 import unnamed.VisibilityTrackingData
-import unnamed.toGsonJsonObject
 
 class WidgetTaggerImpl constructor (
     val adjustTracker: WhAdjustImpl,
@@ -56,7 +56,7 @@ class WidgetTaggerImpl constructor (
     val trackingHelper: DaParametersInjectorImpl,
     val welredorTracker: BrazeTrackerProvider,
     val welredorTrackerEvents: WhWelredorImpl,
-    val pianoTracker: TrackingHolder2,
+    val pianoTracker: PianoTracker,
     val pulseTracker: PulseTracker,
     val segmentTracker: WhSegmentImpl,
     val dispatchers: ScopeContexts
@@ -76,13 +76,13 @@ class WidgetTaggerImpl constructor (
                 val properties = it.properties
                 val dmpParameterMap = DmpParameters.fromRawJson { properties.toString() }
 
-                welredorTrackerEvents.trackViewPageEvent(
+                welredorTrackerEvents.trackPageViewEvent(
                     trackingHelper,
                     dmpParameterMap,
+                    welredorTracker,
                     it.shouldEnrichWithClientData,
-                    it.name,
-                    it.screenClass,
-                    it.shouldTrackScreenProperties
+                    it.title.orEmpty(),
+                    it.url
                 )
             }
         }
@@ -187,7 +187,7 @@ class WidgetTaggerImpl constructor (
                 withContext(ScopeContexts.mainCoroutineContext(dispatchers)) {
                     // One pulse event per reached visibility quartile
                     visibilityQuartilePercentages?.forEach { _ ->
-                        pulseTracker.trackEvent(payload.toString().toGsonJsonObject().e())
+                        pulseTracker.send(JsonParser.parseString(payload.toString()).asJsonObject)
                     }
                 }
             }
@@ -251,7 +251,7 @@ class WidgetTaggerImpl constructor (
                         brazeTracker.findContentCardById(cardId)?.logClick()
                     }
                 }
-                BrazeTaggingDataModelEventType.DISMISSED -> Unit
+                BrazeTaggingDataModelEventType.DISMISSED, BrazeTaggingDataModelEventType.UNKNOWN -> Unit
             }
         }
     }
@@ -295,7 +295,7 @@ class WidgetTaggerImpl constructor (
                     pianoTracker.trackClick(eventPropertiesMapPiano)
                 }
                 else -> {
-                    pianoTracker.trackEvent(eventName, eventPropertiesMapPiano)
+                    pianoTracker.sendEvent(eventName, eventPropertiesMapPiano)
                 }
             }
         }
@@ -308,7 +308,7 @@ class WidgetTaggerImpl constructor (
                 try {
                     // Failures are reported and swallowed, so one bad payload doesn't stop the
                     // remaining Pulse events.
-                    pulseTracker.trackEvent(payload.toString().toGsonJsonObject().e())
+                    pulseTracker.send(JsonParser.parseString(payload.toString()).asJsonObject)
                 } catch (e: Exception) {
                     WhLogger.logException(IllegalStateException("Conversion to gson JsonObject failed. JSONObject: $payload, exception: $e"))
                 }
@@ -324,7 +324,7 @@ class WidgetTaggerImpl constructor (
                 val eventName = it.eventName
                 val sharedProperties = JsonPrimitive(it.eventVersion)
                 val eventProperties = Json.decodeFromString<JsonObject>(it.eventPayloadString)
-                segmentTracker.analytics?.f(
+                segmentTracker.analytics?.process(
                     TrackEvent(event = eventName, properties = eventProperties)
                 ) { event ->
                     // Adds the event version to the event context
