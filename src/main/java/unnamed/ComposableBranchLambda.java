@@ -87,7 +87,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         // changed or the slot is still empty, so recomposition keeps the same
                         // instance.
                         if (f || M == emptyMarker) {
-                            M = new ActionDispatchLambda(20, kVar);
+                            M = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) kVar).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.k0(M);
                         }
                         ColorFactory.o(errorState23, (kotlin.jvm.functions.a) M, H, composerImpl, 0);
@@ -200,7 +200,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         boolean f = composerImpl.f(kVar);
                         Object M = composerImpl.M();
                         if (f || M == emptyMarker) {
-                            M = new ActionDispatchLambda(27, kVar);
+                            M = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) kVar).invoke(at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.k0(M);
                         }
                         ColorFactory.o(errorState23, (kotlin.jvm.functions.a) M, H, composerImpl, 0);
@@ -242,7 +242,13 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         boolean f2 = composerImpl.f(kVar) | composerImpl.h(sellerProfileState);
                         Object M2 = composerImpl.M();
                         if (f2 || M2 == emptyMarker) {
-                            M2 = new DeferredAction3(1, kVar, sellerProfileState);
+                            M2 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                                var profile = sellerProfileState.getSellerProfile();
+                                // The tagging data is null when no seller profile is loaded, and
+                                // the reset click is still sent.
+                                kVar.invoke(new ResetFilterClick(profile != null ? profile.getTaggingData() : null));
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composerImpl.k0(M2);
                         }
                         kotlin.jvm.functions.a aVar = (kotlin.jvm.functions.a) M2;
@@ -509,7 +515,10 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                     boolean h2 = composerImpl.h(list) | composerImpl.f(num) | composerImpl.f(kVar);
                     Object M2 = composerImpl.M();
                     if (h2 || M2 == emptyMarker) {
-                        M2 = new SwitchLambda5(list, 2, num, kVar);
+                        M2 = (kotlin.jvm.functions.Function1<ConfigStore, kotlin.Unit>) store -> {
+                            store.addItems(list.size(), null, new IndexLambda(28, list), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, new ItemContentLambda(list, list, num, kVar, 0)));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.k0(M2);
                     }
                     ComposeHelpers3.LazyListWrapper(modifier, null, contentPadding, false, null, null, null, false, null, (kotlin.jvm.functions.k) M2, composerImpl, 0, 506);

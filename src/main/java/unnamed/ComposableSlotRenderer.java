@@ -110,7 +110,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                         // A new instance is created only on the first composition, when the slot
                         // still holds DEFAULT_VALUE. Later passes reuse the stored object, so the
                         // callback identity passed to Screen stays stable.
-                        rememberedValue = new ActionDispatcher3(9);
+                        rememberedValue = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) checked -> kotlin.Unit.INSTANCE;
                         composerImpl3.updateRememberedValue(rememberedValue);
                     }
                     kotlin.jvm.functions.k kVar = (kotlin.jvm.functions.k) rememberedValue;
@@ -191,31 +191,31 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.n {
                     androidx.compose.material3.a0 material3State2 = (androidx.compose.material3.a0) (rememberedState2 == DEFAULT_VALUE ? HashUtils.createInitialValue(composerImpl4) : rememberedState2);
                     Object rememberedValue10 = composerImpl4.rememberedValue();
                     if (rememberedValue10 == DEFAULT_VALUE) {
-                        rememberedValue10 = new ActionDispatcher3(10);
+                        rememberedValue10 = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) checked -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue10);
                     }
                     kotlin.jvm.functions.k kVar2 = (kotlin.jvm.functions.k) rememberedValue10;
                     Object rememberedValue11 = composerImpl4.rememberedValue();
                     if (rememberedValue11 == DEFAULT_VALUE) {
-                        rememberedValue11 = new LazyValueProvider(26);
+                        rememberedValue11 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue11);
                     }
                     kotlin.jvm.functions.a action11 = (kotlin.jvm.functions.a) rememberedValue11;
                     Object rememberedValue12 = composerImpl4.rememberedValue();
                     if (rememberedValue12 == DEFAULT_VALUE) {
-                        rememberedValue12 = new LazyValueProvider(27);
+                        rememberedValue12 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue12);
                     }
                     kotlin.jvm.functions.a action12 = (kotlin.jvm.functions.a) rememberedValue12;
                     Object rememberedValue13 = composerImpl4.rememberedValue();
                     if (rememberedValue13 == DEFAULT_VALUE) {
-                        rememberedValue13 = new LazyValueProvider(28);
+                        rememberedValue13 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue13);
                     }
                     kotlin.jvm.functions.a action13 = (kotlin.jvm.functions.a) rememberedValue13;
                     Object rememberedValue14 = composerImpl4.rememberedValue();
                     if (rememberedValue14 == DEFAULT_VALUE) {
-                        rememberedValue14 = new LazyValueProvider(29);
+                        rememberedValue14 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE;
                         composerImpl4.updateRememberedValue(rememberedValue14);
                     }
                     kotlin.jvm.functions.a action14 = (kotlin.jvm.functions.a) rememberedValue14;

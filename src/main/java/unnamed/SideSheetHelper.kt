@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
@@ -135,7 +138,7 @@ class SideSheetHelper(
                 modifierParam
             }) or 0xc00
             val usedModifier: ComposeModifier?
-            if (currentComposer.shouldExecute(modifierParam and 1, (modifierParam and 0x493) != 1170)) {
+            if (((modifierParam and 0x493) != 1170 || !currentComposer.skipping)) {
                 val container = ColorSchemeHelper.windowInsets(currentComposer)
                 // The flag 0x10 is added to INSET_SIDES before the insets are wrapped for the
                 // scaffold.
@@ -213,7 +216,7 @@ class SideSheetHelper(
             }
             val scope = currentComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = RestartLambdas(header, state, onChange, usedModifier, changed, 17)
+                scope.updateScope(RestartLambdas(header, state, onChange, usedModifier, changed, 17))
             }
         }
 
@@ -232,19 +235,19 @@ class SideSheetHelper(
             // Unlike the other two functions, every slot is queried regardless of what changed
             // already says.
             val modifierParam = changed or
-                (if (currentComposer.changedBoolean(showLoading)) 4 else 2) or
-                (if (currentComposer.changedInt(selectedIndex)) 32 else 16) or
+                (if (currentComposer.changed(showLoading)) 4 else 2) or
+                (if (currentComposer.changed(selectedIndex)) 32 else 16) or
                 (if (currentComposer.changedInstance(onSelect)) 256 else 128) or
                 (if (currentComposer.changed(modifier)) 2048 else 1024)
 
-            if (currentComposer.shouldExecute(modifierParam and 1, (modifierParam and 0x493) != 1170)) {
+            if (((modifierParam and 0x493) != 1170 || !currentComposer.skipping)) {
                 val styleRules = ThemeDefaults.LocalSpacing
                 // The value read here is discarded; only the read itself takes place.
                 currentComposer.consume(styleRules) as AppSpacing
                 val paddedModifier = DebugClickCounter.padding(modifier, 16.0f, 0.0f, 2)
                 val measurePolicy = BoxPolicies.rememberMeasurePolicy(AlignmentDefaults.BOX_ALIGNMENT, false)
                 val keyHash = currentComposer.compoundKeyHash.hashCode()
-                val localMap = currentComposer.currentLocalMap()
+                val localMap = currentComposer.currentCompositionLocalMap
                 val materializedModifier = ComposeNodeUtils.materializeModifier(currentComposer, paddedModifier)
                 currentComposer.startReusableNode()
                 // A new layout node is created on first insertion; on recomposition the existing
@@ -281,7 +284,7 @@ class SideSheetHelper(
                         0,
                         2
                     )
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 } else {
                     currentComposer.startReplaceGroup(-567311168)
                     val options = com.uber.rxdogtag.r.N(
@@ -296,7 +299,13 @@ class SideSheetHelper(
                     // callback instance across recompositions.
                     var onSelectIndex = currentComposer.rememberedValue()
                     if (onSelectChanged || onSelectIndex === ComposerSentinel.EMPTY) {
-                        onSelectIndex = ActionInvoker3(18, onSelect)
+                        onSelectIndex = { index: Int ->
+                            // -1 means no index, and it is not forwarded.
+                            if (index != -1) {
+                                onSelect(index)
+                            }
+                            Unit
+                        }
                         currentComposer.updateRememberedValue(onSelectIndex)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -311,15 +320,15 @@ class SideSheetHelper(
                         modifierParam and 0x70,
                         56
                     )
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 }
-                currentComposer.endGroup(true)
+                currentComposer.endNode()
             } else {
                 currentComposer.skipToGroupEnd()
             }
             val scope = currentComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ChoiceSelectorRestart(showLoading, selectedIndex, onSelect, modifier, changed)
+                scope.updateScope(ChoiceSelectorRestart(showLoading, selectedIndex, onSelect, modifier, changed))
             }
         }
 
@@ -351,7 +360,7 @@ class SideSheetHelper(
                 modifierParam = modifierParam or (if (currentComposer.changed(annotatedText)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                modifierParam = modifierParam or (if (currentComposer.changedInt(iconRes)) 256 else 128)
+                modifierParam = modifierParam or (if (currentComposer.changed(iconRes)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 modifierParam = modifierParam or (if (currentComposer.changed(modifier)) 2048 else 1024)
@@ -387,7 +396,7 @@ class SideSheetHelper(
             }
 
             val onEditClick: (() -> Unit)?
-            if (currentComposer.shouldExecute(modifierParam and 1, (modifierParam and 0x492493) != 4793490)) {
+            if (((modifierParam and 0x492493) != 4793490 || !currentComposer.skipping)) {
                 // Defaults are applied only while executing, so a skipped pass keeps whatever the
                 // caller passed.
                 if (subtitleDefault != 0) {
@@ -408,7 +417,7 @@ class SideSheetHelper(
                     54
                 )
                 val keyHash = currentComposer.compoundKeyHash.hashCode()
-                val localMap = currentComposer.currentLocalMap()
+                val localMap = currentComposer.currentCompositionLocalMap
                 val materializedModifier = ComposeNodeUtils.materializeModifier(currentComposer, modifier)
                 currentComposer.startReusableNode()
                 if (currentComposer.inserting) {
@@ -492,12 +501,12 @@ class SideSheetHelper(
                         onEditClick,
                         false
                     )
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 } else {
                     // Empty groups with their own keys keep slot positions stable whether or not
                     // the optional part shows.
                     currentComposer.startReplaceGroup(171751353)
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 }
                 if (bodyText != null) {
                     currentComposer.startReplaceGroup(171797853)
@@ -522,21 +531,21 @@ class SideSheetHelper(
                         0,
                         130042
                     )
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 } else {
                     currentComposer.startReplaceGroup(172070777)
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 }
                 if (content != null) {
                     currentComposer.startReplaceGroup(172102211)
                     SerialKind.spacer(null, currentComposer, 0)
                     content.invoke(currentComposer, (modifierParam shr 21) and 0xe)
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 } else {
                     currentComposer.startReplaceGroup(172154105)
-                    currentComposer.endGroup(false)
+                    currentComposer.endReplaceGroup()
                 }
-                currentComposer.endGroup(true)
+                currentComposer.endNode()
             } else {
                 currentComposer.skipToGroupEnd()
                 // On a skip onAction passes through unchanged, so the restart lambda gets the same
@@ -545,7 +554,7 @@ class SideSheetHelper(
             }
             val scope = currentComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LabeledTextFieldRestart(
+                scope.updateScope(LabeledTextFieldRestart(
                     label,
                     annotatedText,
                     iconRes,
@@ -556,7 +565,7 @@ class SideSheetHelper(
                     content,
                     changed,
                     defaults
-                )
+                ))
             }
         }
 

@@ -19,11 +19,11 @@ class SwitchFunction(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             // List branches treat p1 as an index into argument; an index out of range throws.
-            0 -> (target as ObjectAccessor).invoke((argument as List<*>)[(p1 as Number).toInt()])
+            0 -> (target as (Any?) -> Any?).invoke((argument as List<*>)[(p1 as Number).toInt()])
             // Index-taking targets receive both the index and the element at that index.
             1 -> (p1 as Number).toInt().let { (target as DispatchingLambda3).invoke(it, (argument as List<*>)[it]) }
             2 -> { (target as Function1<Any, Unit>).invoke(AdInsertionMultiSelectViewModel.Action.OptionToggle((argument as MultiSelectOption).id, p1 as Boolean)); Unit }
-            3 -> (target as ObjectAccessor).invoke((argument as List<*>)[(p1 as Number).toInt()])
+            3 -> (target as (Any?) -> Any?).invoke((argument as List<*>)[(p1 as Number).toInt()])
             4 -> (target as Function1<Any?, Any?>).invoke((argument as List<*>)[(p1 as Number).toInt()])
             5 -> (p1 as Number).toInt().let { (target as DispatchingLambda3).invoke(it, (argument as List<*>)[it]) }
             6 -> {
@@ -64,7 +64,7 @@ class SwitchFunction(
             9 -> (target as (Any?) -> Any?).invoke((argument as List<*>)[(p1 as Number).toInt()])
             10 -> (p1 as Number).toInt().let { (target as ComposeLambda8).invoke(it, (argument as List<*>)[it]) }
             11 -> (p1 as Number).toInt().let { (target as FactoryLambda2).invoke(it, (argument as List<*>)[it]) }
-            12 -> (target as ActionDispatcher3).invoke((argument as List<*>)[(p1 as Number).toInt()])
+            12 -> (target as (Any?) -> Any?).invoke((argument as List<*>)[(p1 as Number).toInt()])
             13 -> (target as SwitchFunction4).invoke((argument as List<*>)[(p1 as Number).toInt()])
             14 -> (target as SwitchFunction4).invoke((argument as List<*>)[(p1 as Number).toInt()])
             15 -> (target as SwitchFunction4).invoke((argument as ArrayList<*>)[(p1 as Number).toInt()])
@@ -82,7 +82,7 @@ class SwitchFunction(
                 ObservedSnapshot(id, parent, target as Function1<Any, Unit>, argument as Function1<Any, Unit>)
             }
             23 -> { (target as Function1<Any, Unit>).invoke(HierarchicalFilterViewModel.Action.ParentFilterCheckedChange(argument as FilterOption, p1 as Boolean)); Unit }
-            24 -> (target as ModuleInitializer).invoke((argument as List<*>)[(p1 as Number).toInt()])
+            24 -> (target as (Any?) -> Any?).invoke((argument as List<*>)[(p1 as Number).toInt()])
             25 -> {
                 val cause = p1 as Throwable?
                 synchronized((target as androidx.compose.runtime.a).a_6) { (target as androidx.compose.runtime.a).b.remove(argument as ContinuationHandle) }

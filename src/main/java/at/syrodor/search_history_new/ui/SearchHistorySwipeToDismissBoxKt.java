@@ -6,10 +6,8 @@ import androidx.compose.material3.e;
 import kotlin.jvm.functions.k;
 import kotlin.jvm.functions.n;
 
-import unnamed.ActionInvoker3;
 import unnamed.CallbackAdapter;
-import unnamed.DeferredAction3;
-import unnamed.DispatchingLambda6;
+import unnamed.SwipeDismissAction;
 import unnamed.ServiceFactory9;
 import unnamed.SwipeToDismissComposableLambda;
 import unnamed.TaggedDelegate;
@@ -69,7 +67,7 @@ public abstract class SearchHistorySwipeToDismissBoxKt {
             boolean densityChanged = composerImpl.f(density);
             Object thresholdSlot = composerImpl.M();
             if (densityChanged || thresholdSlot == jm2.a) {
-                thresholdSlot = new DispatchingLambda6(density, 17);
+                thresholdSlot = (kotlin.jvm.functions.Function1<Float, Float>) distance -> density.dpToPx(56.0f);
                 composerImpl.k0(thresholdSlot);
             }
             k positionalThreshold = (k) thresholdSlot;
@@ -78,13 +76,13 @@ public abstract class SearchHistorySwipeToDismissBoxKt {
             // Saver pair lets the dismiss state be restored after configuration change; the
             // restore side needs the same threshold.
             ServiceFactory9 save = new ServiceFactory9(22);
-            ActionInvoker3 restore = new ActionInvoker3(17, positionalThreshold);
+            kotlin.jvm.functions.Function1<Object, Object> restore = (kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { androidx.compose.material3.SwipeToDismissBoxValue valueInLambda = (androidx.compose.material3.SwipeToDismissBoxValue) lambdaArg; return new SwipeToDismissHolder(valueInLambda, positionalThreshold); };
             TaggedDelegate saver = new TaggedDelegate(12, save, restore);
             // Initial value and threshold are keys, so a new threshold yields a newly built state.
             boolean initChanged = composerImpl.d(swipeToDismissBoxValue.ordinal()) | composerImpl.f(positionalThreshold);
             Object init = composerImpl.M();
             if (initChanged || init == jm2.a) {
-                init = new DeferredAction3(19, swipeToDismissBoxValue, positionalThreshold);
+                init = (kotlin.jvm.functions.Function0<SwipeDismissAction>) () -> new SwipeDismissAction(swipeToDismissBoxValue, positionalThreshold);
                 composerImpl.k0(init);
             }
             vyc dismissState = (vyc) chf.I(inputs, saver, (kotlin.jvm.functions.a) init, composerImpl, 0);

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ActionDispatchLambda;
 import unnamed.AdCounterData;
 import unnamed.Alignments;
 import unnamed.AndroidComposeLocals;
@@ -101,7 +100,6 @@ import unnamed.SpacingLocals;
 import unnamed.StateHelpers;
 import unnamed.StateRef;
 import unnamed.SubHeaderState;
-import unnamed.SwitchingLambda;
 import unnamed.TapAction;
 import unnamed.TitleToolbars;
 import unnamed.Titled;
@@ -141,9 +139,8 @@ public abstract class SearchListSectionsKt {
         // all three parameters are unchanged, so only then can the body be skipped.
         if (composerImpl.R(dirty2 & 1, (dirty2 & 0x93) != 146)) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            ComposeModifier contentModifier = PaddingModifiers.padding(ComposeHelpers4.verticalScroll(BackgroundModifiers.background(fillMaxSize,
-                    ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.surface, AppShapes.DEFAULT_SHAPE),
-                    ComposeHelpers4.rememberScrollState(composerImpl), 14), padding);
+            ComposeModifier contentModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
+                    ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.surface, AppShapes.DEFAULT_SHAPE), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), padding);
             SearchLoadingState$SkeletonType skeletonType = loadingState.skeletonType;
             // The ordinal drives the switch below. Only ordinals 0 to 3 are handled; any other
             // value reaches the default branch and throws.
@@ -342,7 +339,17 @@ public abstract class SearchListSectionsKt {
             Object semanticsBlock = composerImpl.rememberedValue();
             EmptyMarker2 empty = ComposerDefaults.EMPTY;
             if (semanticsInvalid || semanticsBlock == empty) {
-                semanticsBlock = new SwitchingLambda(context, 26, title, topHeaderState);
+                semanticsBlock = (Function1<unnamed.SemanticsReceiver, kotlin.Unit>) semanticsReceiver -> {
+                    semanticsReceiver.put(unnamed.ComponentNames.testTag, "Search_Result_Filter_Button_Test_Tag");
+                    String contentDescription = title;
+                    String filterLabel = topHeaderState.getLabel();
+                    // The label is merged into the description only when the filter has one.
+                    if (filterLabel != null) {
+                        contentDescription = context.getString(2131951645, title, filterLabel);
+                    }
+                    unnamed.ComponentHelper.setDescription(semanticsReceiver, contentDescription);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
             ComposeModifier semanticsModifier = SemanticsModifiers.semantics(usedModifier, false, (Function1) semanticsBlock);
@@ -517,7 +524,7 @@ public abstract class SearchListSectionsKt {
                 int sortInvalid = (dirty & 0xe000) == 16384 ? 1 : 0;
                 Object dismissBlock = composerImpl.rememberedValue();
                 if (sortInvalid != 0 || dismissBlock == empty) {
-                    dismissBlock = new ActionDispatchLambda(18, onSortSelected);
+                    dismissBlock = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onSortSelected).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.SortingMenu.MenuDismiss.INSTANCE); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(dismissBlock);
                 }
                 Function0 onDismiss = (Function0) dismissBlock;
@@ -616,7 +623,7 @@ public abstract class SearchListSectionsKt {
             Object backBlock = composerImpl.rememberedValue();
             EmptyMarker2 empty = ComposerDefaults.EMPTY;
             if (backInvalid != 0 || backBlock == empty) {
-                backBlock = new ActionDispatchLambda(19, onToolbarAction);
+                backBlock = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onToolbarAction).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.BackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(backBlock);
             }
             Function0 onBack = (Function0) backBlock;

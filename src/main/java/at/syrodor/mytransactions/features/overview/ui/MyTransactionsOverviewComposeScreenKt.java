@@ -13,9 +13,8 @@ import unnamed.BlockState;
 import unnamed.BlockingRunner;
 import unnamed.BuyerEmptyStateKt;
 import unnamed.CallbackComposableLambda;
-import unnamed.ComposableInvoker5;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeBlockAction;
+import unnamed.li7;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeLambdaWrapper4;
 import unnamed.ComposeModifier;
@@ -34,7 +33,7 @@ import unnamed.FlexAlignment;
 import unnamed.FlexImpl;
 import unnamed.InsetsProvider;
 import unnamed.InvalidationScope;
-import unnamed.LambdaDispatcher4;
+import at.syrodor.mytransactions.features.overview.MyTransactionsOverviewViewModel.Action.ListItemClick;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.LazyInitializer;
 import unnamed.LogUtil;
@@ -43,7 +42,6 @@ import unnamed.MyTransactionsOverviewState;
 import unnamed.NoMatchingTransactions;
 import unnamed.NoTransactionsState;
 import unnamed.NodeSetters;
-import unnamed.ParamBoundLambda;
 import unnamed.PersistentHashMap2;
 import unnamed.ScaffoldLayout;
 import unnamed.ScreenInsets;
@@ -139,9 +137,15 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // The trailing 3 selects which body ComposableInvoker5 runs. It must stay paired with
-            // this function.
-            scope.updateBlock = new ComposableInvoker5(screenType, isFilterActive, onAction, changed, 3);
+            // Recomposition reruns this function with the same arguments.
+            final var restartScreenType = screenType;
+            final var restartIsFilterActive = isFilterActive;
+            final var restartOnAction = onAction;
+            final int restartChanged = changed;
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                screenTypeContent(restartScreenType, restartIsFilterActive, restartOnAction, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -216,8 +220,16 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ParamBoundLambda(state, adListState, transactionsListState, onItemClick, usedModifier,
-                    changed, 13);
+            final var restartState = state;
+            final var restartAdListState = adListState;
+            final var restartTransactionsListState = transactionsListState;
+            final var restartOnItemClick = onItemClick;
+            final var restartModifier = usedModifier;
+            final int restartChanged = changed;
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                composeScreen(restartState, restartAdListState, restartTransactionsListState, restartOnItemClick, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -250,8 +262,10 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                     | (0xe000 & dirtyAll) == 16384;
             Object itemsContent = composerImpl.rememberedValue();
             if (invalid || itemsContent == DefaultsHolder2.EMPTY) {
-                ComposeBlockAction action = new ComposeBlockAction(transactionsSummary, transactions, pagingState,
-                        onItemClick, onLoadMore, 7);
+                kotlin.jvm.functions.Function1<li7, kotlin.Unit> action = listScope -> {
+                    MyTransactionsListItemsKt.transactionsListItems(transactionsSummary, transactions, pagingState, onItemClick, onLoadMore, listScope);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(action);
                 itemsContent = action;
             }
@@ -340,7 +354,12 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
                 int itemClickInvalid = (actionBits == 2048 ? 1 : 0) | (typeBits == 4 ? 1 : 0);
                 Object itemClick = composerImpl.rememberedValue();
                 if (itemClickInvalid != 0 || itemClick == empty) {
-                    itemClick = new LambdaDispatcher4(26, onAction, screenType);
+                    MyTransactionsOverviewScreenState$ScreenType itemScreenType = screenType;
+                    k itemAction = onAction;
+                    itemClick = (kotlin.jvm.functions.Function1<Object, Object>) adId -> {
+                        itemAction.invoke(new ListItemClick(itemScreenType, (String) adId));
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(itemClick);
                 }
                 k onItemClick = (k) itemClick;

@@ -1,7 +1,7 @@
 package com.oblera.domain.messaging.ui.presenters
 
 import com.oblera.domain.messaging.action.SingleExecutor
-import com.oblera.domain.messaging.actions.ConversationRequestPublisher
+import com.oblera.domain.messaging.ui.actions.ConversationRequestPublisher
 import com.oblera.domain.messaging.base.ExecutionContext
 import com.oblera.domain.messaging.base.time.TimeProvider
 import com.oblera.domain.messaging.model.MessageTemplate
@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 internal class MessageTemplateItemPresenter(
     override val ui: Ui,
     override val executionContext: ExecutionContext = ExecutionContext.createIoMainThread(),
-    override val compositeDisposable: CompositeDisposable = a(),
+    override val compositeDisposable: CompositeDisposable = CompositeDisposable(),
     private val messageTemplateAction: MessageTemplateAction,
     private val timeToWaitBeforeEnableClickingInMilliseconds: Long,
     private val currentTime: TimeProvider,
