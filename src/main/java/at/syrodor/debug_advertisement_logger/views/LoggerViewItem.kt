@@ -5,7 +5,6 @@ import at.syrodor.advertising.WHAdView
 import at.syrodor.debug_advertisement_logger.R
 import at.syrodor.models.debug.LoadStatus
 import at.syrodor.models.debug.LoggerItem
-import unnamed.resolveString
 
 class LoggerViewItem(val loggerItem: LoggerItem) :
     WhListItem<LoggerItemViewHolder>(R.layout.advertisement_logger_item) {
@@ -22,34 +21,34 @@ class LoggerViewItem(val loggerItem: LoggerItem) :
             // text and colour itself.
             when (loggerItem.loadStatus) {
                 LoadStatus.TAKEN -> {
-                    val context = getContext()
-                    statusText.text = context.resolveString(R.string.logger_status_taken)
+                    val context = itemView.context
+                    statusText.text = context.getString(R.string.logger_status_taken)
                     statusText.setTextColor(context.getColor(R.color.logger_color_success))
                     // TAKEN and EXPIRED format the raw time with the shared WHAdView formatter;
                     // the other statuses show the stored timeStamp string as is.
                     statusDetailText.text = WHAdView.timeFormat.format(loggerItem.time)
                 }
                 LoadStatus.SHOWN -> {
-                    val context = getContext()
-                    statusText.text = context.resolveString(R.string.logger_status_shown)
+                    val context = itemView.context
+                    statusText.text = context.getString(R.string.logger_status_shown)
                     statusText.setTextColor(context.getColor(R.color.logger_color_success))
                     statusDetailText.text = loggerItem.timeStamp
                 }
                 LoadStatus.EXPIRED -> {
-                    val context = getContext()
-                    statusText.text = context.resolveString(R.string.logger_status_expired)
+                    val context = itemView.context
+                    statusText.text = context.getString(R.string.logger_status_expired)
                     statusText.setTextColor(context.getColor(R.color.logger_color_expired))
                     statusDetailText.text = WHAdView.timeFormat.format(loggerItem.time)
                 }
                 LoadStatus.LOADED -> {
-                    val context = getContext()
-                    statusText.text = context.resolveString(R.string.logger_status_active)
+                    val context = itemView.context
+                    statusText.text = context.getString(R.string.logger_status_active)
                     statusText.setTextColor(context.getColor(R.color.green))
                     statusDetailText.text = loggerItem.timeStamp
                 }
                 LoadStatus.FAILED -> {
-                    val context = getContext()
-                    statusText.text = context.resolveString(R.string.logger_status_fail)
+                    val context = itemView.context
+                    statusText.text = context.getString(R.string.logger_status_fail)
                     statusText.setTextColor(context.getColor(R.color.logger_color_danger))
                     statusDetailText.text = loggerItem.timeStamp
                 }
@@ -59,8 +58,8 @@ class LoggerViewItem(val loggerItem: LoggerItem) :
                     statusDetailText.text = loggerItem.timeStamp
                 }
                 LoadStatus.DEBUG_INFO -> {
-                    val context = getContext()
-                    statusText.text = context.resolveString(R.string.logger_status_info)
+                    val context = itemView.context
+                    statusText.text = context.getString(R.string.logger_status_info)
                     statusText.setTextColor(context.getColor(R.color.logger_color_neutral))
                     statusDetailText.text = loggerItem.timeStamp
                 }
