@@ -4,11 +4,12 @@ import at.syrodor.multistackscreenflow.fragment.FragmentScreen
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import unnamed.ScreenFlow
+import androidx.fragment.app.Fragment
+import unnamed.ScreenNavigator
 import unnamed.SearchHistoryKoinFactory
 
 class SearchHistoryScreen(
-    screenFlow: ScreenFlow,
+    screenFlow: ScreenNavigator,
 ) : FragmentScreen<SearchHistoryFragment>(screenFlow) {
 
     /**
@@ -24,9 +25,9 @@ class SearchHistoryScreen(
     /**
      * Passes the navigation callback and the ViewModel factory to the [SearchHistoryFragment].
      */
-    override fun onFragmentReady( fragment: SearchHistoryFragment ) {
+    override fun onFragmentReady(fragment: Fragment) {
         // Set again on every fragment hand-off, because the fragment clears it in onDestroyView.
-        fragment.screenCallback = { navigateBack() }
+        (fragment as SearchHistoryFragment).screenCallback = { screenFlow.onBackClicked(null) }
         fragment.viewModelFactory = lazyViewModelFactory
     }
 

@@ -1,6 +1,7 @@
 package at.syrodor.ad_detail_new.entries.host
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
 import kotlin.LazyThreadSafetyMode
 import unnamed.CachedPropertyDelegate
@@ -14,7 +15,7 @@ class AdDetailHostScreen(screenFlow: ScreenNavigator) : FragmentScreen<AdDetailH
     /**
      * Defaults to null until a saved state carries a URL.
      */
-    private var adDetailUrl: String? by CachedPropertyDelegate(this, 1).apply { defaultValue = null }
+    private var adDetailUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
 
     override fun onInitArguments(savedState: Bundle?) {
         super.onInitArguments(savedState)
@@ -35,7 +36,8 @@ class AdDetailHostScreen(screenFlow: ScreenNavigator) : FragmentScreen<AdDetailH
     /**
      * The callback and URL are handed over here because the fragment is only ready at this point.
      */
-    override fun onFragmentReady(fragment: AdDetailHostFragment) {
+    override fun onFragmentReady(fragment: Fragment) {
+        fragment as AdDetailHostFragment
         // reading the property creates the lazy screen model
         val model = screenModel
         fragment.backCallback = ScreenCallback(this, 3)

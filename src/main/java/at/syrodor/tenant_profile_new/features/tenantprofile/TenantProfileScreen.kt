@@ -26,7 +26,7 @@ class TenantProfileScreen(
      */
     override fun onFragmentReady(fragment: Fragment) {
         val f = fragment as TenantProfileFragment
-        f.fragmentListener = { didHandleScreenNavigateBack() }
+        f.fragmentListener = { screenFlow.onBackClicked(null) }
         f.presenter = presenterProvider
     }
 
