@@ -188,9 +188,36 @@ data class SearchNavigator2(
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
+        /** Reads the fields in the order writeToParcel writes them. */
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchNavigator2> =
-            ModelParcelCreator(27) as Parcelable.Creator<SearchNavigator2>
+        val CREATOR: Parcelable.Creator<SearchNavigator2> = object : Parcelable.Creator<SearchNavigator2> {
+            override fun createFromParcel(parcel: Parcel): SearchNavigator2 {
+                val id = parcel.readString()
+                val label = parcel.readString()
+                val baseUrl = parcel.readString()
+                val attributeSearchLink = parcel.readString()
+                val attributeSearchParameterName = parcel.readString()
+                val groupedValues = List(parcel.readInt()) { parcel.readSerializable() as NavigatorValue }
+                val attributeValues = List(parcel.readInt()) { parcel.readSerializable() as NavigatorValue }
+                val selectedNavigators = HashMap<String, NavigatorValue>()
+                repeat(parcel.readInt()) {
+                    selectedNavigators[parcel.readString()!!] = parcel.readSerializable() as NavigatorValue
+                }
+                val selectedNavigatorValues = List(parcel.readInt()) { parcel.readSerializable() as SelectedNavigatorValue }
+                val selectionType = if (parcel.readInt() == 0) null else NavigatorSelectionType.valueOf(parcel.readString()!!)
+                val displayType = if (parcel.readInt() == 0) null else NavigatorValuesDisplayType.valueOf(parcel.readString()!!)
+                val resetLink = parcel.readString()
+                val verticalId = if (parcel.readInt() == 0) null else parcel.readInt()
+                val term = parcel.readString()
+                val personalizationHintData = parcel.readSerializable() as PersonalizationHintData?
+                return SearchNavigator2(
+                    id, label, baseUrl, attributeSearchLink, attributeSearchParameterName, groupedValues,
+                    attributeValues, selectedNavigators, selectedNavigatorValues, selectionType, displayType,
+                    resetLink, verticalId, term, personalizationHintData,
+                )
+            }
+
+            override fun newArray(size: Int): Array<SearchNavigator2?> = arrayOfNulls(size)
+        }
     }
 }
