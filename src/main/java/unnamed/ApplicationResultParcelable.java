@@ -7,7 +7,18 @@ public final class ApplicationResultParcelable implements Parcelable {
 
     public static final int $stable = 8;
 
-    public static final Creator<ApplicationResultParcelable> CREATOR = new ParcelCreator3(17);
+    /** Reads the success URL that writeToParcel writes. */
+    public static final Creator<ApplicationResultParcelable> CREATOR = new Creator<ApplicationResultParcelable>() {
+        @Override
+        public ApplicationResultParcelable createFromParcel(Parcel source) {
+            return new ApplicationResultParcelable(source.readString());
+        }
+
+        @Override
+        public ApplicationResultParcelable[] newArray(int size) {
+            return new ApplicationResultParcelable[size];
+        }
+    };
 
     private final String applicationSuccessUrl;
 

@@ -10,7 +10,15 @@ import at.syrodor.job_application.applicationsuccess.parcel.JobApplicationSucces
 object InitialState4 : JobApplicationSuccessState() {
 
     @JvmField
-    val CREATOR: Parcelable.Creator<InitialState4> = ParcelCreator3(19)
+    val CREATOR: Parcelable.Creator<InitialState4> = object : Parcelable.Creator<InitialState4> {
+        override fun createFromParcel(source: Parcel): InitialState4 {
+            // Reads the one marker int that writeToParcel writes.
+            source.readInt()
+            return InitialState4
+        }
+
+        override fun newArray(size: Int): Array<InitialState4?> = arrayOfNulls(size)
+    }
 
     override fun describeContents(): Int {
         return 0
@@ -20,7 +28,7 @@ object InitialState4 : JobApplicationSuccessState() {
         dest: Parcel,
         flags: Int,
     ) {
-        // Writes a single marker int; the creator with argument 19 is expected to read it back.
+        // Writes a single marker int; the creator reads it back.
         dest.writeInt(1)
     }
 

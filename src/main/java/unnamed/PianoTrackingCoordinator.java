@@ -17,7 +17,19 @@ public final class PianoTrackingCoordinator implements PianoTagListener, KoinCom
      * Parcelling writes only a marker int. There is no per-instance state, and the tracker is
      * looked up again lazily after unparcelling.
      */
-    public static final Parcelable.Creator<PianoTrackingCoordinator> CREATOR = new ParcelCreator3(5);
+    /** Reads the one marker int that writeToParcel writes. */
+    public static final Parcelable.Creator<PianoTrackingCoordinator> CREATOR = new Parcelable.Creator<PianoTrackingCoordinator>() {
+        @Override
+        public PianoTrackingCoordinator createFromParcel(Parcel source) {
+            source.readInt();
+            return new PianoTrackingCoordinator();
+        }
+
+        @Override
+        public PianoTrackingCoordinator[] newArray(int size) {
+            return new PianoTrackingCoordinator[size];
+        }
+    };
     private final Lazy piano;
 
     public PianoTrackingCoordinator() {
