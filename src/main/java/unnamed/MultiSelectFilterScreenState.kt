@@ -14,8 +14,19 @@ data class MultiSelectFilterScreenState(
 ) : Parcelable {
 
     companion object {
+        /** Reads the fields in the order writeToParcel writes them. */
         @JvmField
-        val CREATOR = ModelParcelCreator(9)
+        val CREATOR: Parcelable.Creator<MultiSelectFilterScreenState> = object : Parcelable.Creator<MultiSelectFilterScreenState> {
+            override fun createFromParcel(parcel: Parcel): MultiSelectFilterScreenState {
+                val title = parcel.readString()!!
+                val selectedOptionsCount = parcel.readInt()
+                val groups = List(parcel.readInt()) { MultiSelectFilterOptionGroupState.CREATOR.createFromParcel(parcel) }
+                val topBanner = if (parcel.readInt() == 0) null else FilterTopBannerState.CREATOR.createFromParcel(parcel)
+                return MultiSelectFilterScreenState(title, selectedOptionsCount, groups, topBanner)
+            }
+
+            override fun newArray(size: Int): Array<MultiSelectFilterScreenState?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0

@@ -41,6 +41,18 @@ data class NavigatorRangeDataItem(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<NavigatorRangeDataItem> = ModelParcelCreator<NavigatorRangeDataItem>(26)
+        val CREATOR: Parcelable.Creator<NavigatorRangeDataItem> = object : Parcelable.Creator<NavigatorRangeDataItem> {
+            override fun createFromParcel(parcel: Parcel): NavigatorRangeDataItem = NavigatorRangeDataItem(
+                parcel.readString(),
+                parcel.readSerializable() as RangeNavigatorUrlInfo?,
+                parcel.readSerializable() as QuickToggleInfo?,
+                parcel.readSerializable() as RangeInfo?,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readSerializable() as RangeInfo?,
+            )
+
+            override fun newArray(size: Int): Array<NavigatorRangeDataItem?> = arrayOfNulls(size)
+        }
     }
 }
