@@ -146,7 +146,7 @@ public final class ComposeLambda10 implements Function2 {
                         // This is remembered with no key, so it is created once for the life of
                         // the group.
                         if (rememberedValue3 == DefaultsHolder2.DEFAULT_VALUE) {
-                            rememberedValue3 = new SerializerFactory(23);
+                            rememberedValue3 = (kotlin.jvm.functions.Function0<Object>) () -> kotlin.Unit.INSTANCE;
                             composerImpl.updateRememberedValue(rememberedValue3);
                         }
                         SelectionGroup.showDatePicker(moveInDateState, startPickerLabel, (Function0) rememberedValue3, null, composerImpl, 392);
@@ -171,7 +171,7 @@ public final class ComposeLambda10 implements Function2 {
                         String endPickerLabel = UiHelpers.getStringResource(composerImpl, 2131953856);
                         Object rememberedValue5 = composerImpl.rememberedValue();
                         if (rememberedValue5 == DefaultsHolder2.DEFAULT_VALUE) {
-                            rememberedValue5 = new SerializerFactory(24);
+                            rememberedValue5 = (kotlin.jvm.functions.Function0<Object>) () -> kotlin.Unit.INSTANCE;
                             composerImpl.updateRememberedValue(rememberedValue5);
                         }
                         SelectionGroup.showDatePicker(moveInDateState2, endPickerLabel, (Function0) rememberedValue5, null, composerImpl, 392);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.Manifest
+import kotlinx.serialization.builtins.MapSerializer
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
@@ -119,27 +120,27 @@ object PermissionUtils {
               val valueClass: KClass<*> = Int::class
               when (valueClass) {
                 String::class -> JsonCodec.DEFAULT.decode(
-                  SerializerFactory.mapSerializer(StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE),
+                  MapSerializer(StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE),
                   stored,
                 ) as Map<String, Int>
                 Long::class -> JsonCodec.DEFAULT.decode(
-                  SerializerFactory.mapSerializer(StringValueSerializer.INSTANCE, LongValueSerializer.INSTANCE),
+                  MapSerializer(StringValueSerializer.INSTANCE, LongValueSerializer.INSTANCE),
                   stored,
                 ) as Map<String, Int>
                 Boolean::class -> JsonCodec.DEFAULT.decode(
-                  SerializerFactory.mapSerializer(StringValueSerializer.INSTANCE, BooleanValueSerializer.INSTANCE),
+                  MapSerializer(StringValueSerializer.INSTANCE, BooleanValueSerializer.INSTANCE),
                   stored,
                 ) as Map<String, Int>
                 Int::class -> JsonCodec.DEFAULT.decode(
-                  SerializerFactory.mapSerializer(StringValueSerializer.INSTANCE, IntValueSerializer.INSTANCE),
+                  MapSerializer(StringValueSerializer.INSTANCE, IntValueSerializer.INSTANCE),
                   stored,
                 ) as Map<String, Int>
                 Double::class -> JsonCodec.DEFAULT.decode(
-                  SerializerFactory.mapSerializer(StringValueSerializer.INSTANCE, DoubleValueSerializer.INSTANCE),
+                  MapSerializer(StringValueSerializer.INSTANCE, DoubleValueSerializer.INSTANCE),
                   stored,
                 ) as Map<String, Int>
                 Float::class -> JsonCodec.DEFAULT.decode(
-                  SerializerFactory.mapSerializer(StringValueSerializer.INSTANCE, FloatValueSerializer.INSTANCE),
+                  MapSerializer(StringValueSerializer.INSTANCE, FloatValueSerializer.INSTANCE),
                   stored,
                 ) as Map<String, Int>
                 else -> {
