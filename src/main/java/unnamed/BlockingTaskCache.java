@@ -1,5 +1,13 @@
 package unnamed;
 
+import org.json.JSONObject;
+
+import org.json.JSONException;
+
+import java.io.FileNotFoundException;
+
+import java.io.FileInputStream;
+
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -58,7 +66,31 @@ public final class BlockingTaskCache {
         // A new task is started when none exists yet, or when the current one is complete but
         // isCanceled() reports false.
         if (task == null || (task.isComplete() && !this.task.isCanceled())) {
-            this.task = UriParameterUtils.call(this.executor, new ProviderTask(this.source, 1));
+            final ConfigSource configSource = this.source;
+            this.task = UriParameterUtils.call(this.executor, () -> {
+                final ConfigFileStore fileStore = (ConfigFileStore) (Object) configSource;
+                Object config = null;
+                // Locks on the store so a concurrent writer cannot change the file mid-read.
+                synchronized (fileStore) {
+                    FileInputStream openFileInput = null;
+                    try {
+                        openFileInput = fileStore.context.openFileInput(fileStore.fileName);
+                        // available() is taken as the whole file length and a single read fills
+                        // the buffer; a short read would leave trailing zero bytes.
+                        final int available = openFileInput.available();
+                        final byte[] array = new byte[available];
+                        openFileInput.read(array, 0, available);
+                        config = StoredConfig.fromJson(new JSONObject(new String(array, "UTF-8")));
+                    } catch (JSONException | FileNotFoundException missing) {
+                        // a missing or malformed file yields no config
+                    } finally {
+                        if (openFileInput != null) {
+                            openFileInput.close();
+                        }
+                    }
+                }
+                return config;
+            });
         }
         return this.task;
     }

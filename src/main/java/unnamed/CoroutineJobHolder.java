@@ -488,7 +488,7 @@ public final class CoroutineJobHolder implements WebMessageListenerBoundaryInter
         IsomorphicObjectBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) DensityUtils.createProxy(JsReplyProxyBoundaryInterface.class, jsReplyProxyInterfaceHandlers);
         // The reply wrapper is obtained through getOrCreatePeer on the reply proxy rather than
         // built fresh each time.
-        ReplyProxyWrapper replyProxyWrapper = (ReplyProxyWrapper) jsReplyProxyBoundaryInterface.getOrCreatePeer(new ProviderTask(jsReplyProxyBoundaryInterface, 8));
+        ReplyProxyWrapper replyProxyWrapper = (ReplyProxyWrapper) jsReplyProxyBoundaryInterface.getOrCreatePeer(() -> new WebResourceErrorWrapper((JsReplyProxyBoundaryInterface) jsReplyProxyBoundaryInterface));
         ((WebViewJsListener) this.delegate).onMessage(webView, webMessageCompatJs, sourceOrigin, replyProxyWrapper);
     }
 

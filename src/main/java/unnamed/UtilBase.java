@@ -363,7 +363,7 @@ public abstract class UtilBase {
                         // The descriptor may not be at the asset's start offset. Seeking there
                         // first makes decoding begin at the asset data.
                         Os.lseek(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), OsConstants.SEEK_SET);
-                        source = ImageDecoder.createSource(new ProviderTask(assetFileDescriptor, 11));
+                        source = ImageDecoder.createSource(() -> assetFileDescriptor);
                     } catch (ErrnoException unused) {
                     }
                 } else if (metadata instanceof TitledCount) {
