@@ -36,7 +36,6 @@ import unnamed.AttributeClickListener
 import unnamed.AttributeRecommendationRequest
 import unnamed.BapAzaCategoryController
 import unnamed.BundleStateProperty
-import unnamed.CheckedChangeHandler2
 import unnamed.DimensionUtils
 import unnamed.EditTextBinder
 import unnamed.EditTextUtils
@@ -329,7 +328,14 @@ class BapAzaFormScreen(
             ViewVisibility.hide(giveAwaySwitchLabel)
             ViewVisibility.hide(priceEditOverlay)
         } else {
-            giveAwaySwitch.setOnCheckedChangeListener(CheckedChangeHandler2(this, 1))
+            giveAwaySwitch.setOnCheckedChangeListener { _, isChecked ->
+                // The label colour follows the switch state; checking fills the price with the
+                // give-away text and unchecking clears it, and the price field is disabled while
+                // checked so the text cannot be edited.
+                giveAwaySwitchLabel.setTextColor(DimensionUtils.resolveThemeColor(this, if (isChecked) 2130968902 else 2130969286))
+                priceEdit.setText(if (isChecked) giveAwayText else "")
+                setPriceEnabled(!isChecked)
+            }
         }
         priceEdit.setOnFocusChangeListener(FormFocusChangeListener(this, 1))
         val text = priceEdit
