@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -79,7 +80,7 @@ abstract class ComposeHelpers4 {
             // which allows a skip.
             if (((changed and 3) != 2 || !ao.skipping)) {
                 val root = Modifier
-                val padded = Paddings.paddingDefault(root, 10.0f, 0.0f, 0.0f, 0.0f, 14)
+                val padded = root.padding(start = 10.0f.dp)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
                 val keyHash = ao.compoundKeyHash.hashCode()
                 val localMap = ao.currentCompositionLocalMap
@@ -494,7 +495,7 @@ abstract class ComposeHelpers4 {
                 ao.consume(spacingLocal) as SpacingTokens
                 val arrangement = SpacedArrangement(16.0f, true, IndexedLambda(4))
                 ao.consume(spacingLocal) as SpacingTokens
-                val padded = Paddings.paddingSymmetric(modifier, 16.0f, 0.0f, 2)
+                val padded = modifier.padding(horizontal = 16.0f.dp)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignment.Start, ao, 0)
                 val keyHash = ao.compoundKeyHash.hashCode()
                 val localMap = ao.currentCompositionLocalMap
@@ -660,7 +661,7 @@ abstract class ComposeHelpers4 {
                 val filled = root.fillMaxWidth(1.0f)
                 val spacingLocal = DesignLocals.SPACING
                 ao.consume(spacingLocal) as SpacingTokens
-                val padded = Paddings.paddingAll(filled, 16.0f)
+                val padded = filled.padding(16.0f.dp)
                 ao.consume(spacingLocal) as SpacingTokens
                 val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, IndexedLambda(4)), Alignment.Top, ao, 0)
                 val keyHash = ao.compoundKeyHash.hashCode()
@@ -725,10 +726,7 @@ abstract class ComposeHelpers4 {
                 val root = Modifier
                 BoxLayouts.box(
                     Backgrounds.background(
-                        Paddings.paddingDefault(
-                            Paddings.paddingSymmetric(root, 10.0f, 0.0f, 2).width(30.0f.dp).height(40.0f.dp),
-                            0.0f, 0.0f, 0.0f, 10.0f, 7
-                        ),
+                        root.padding(horizontal = 10.0f.dp).width(30.0f.dp).height(40.0f.dp).padding(bottom = 10.0f.dp),
                         (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.placeholder, Shapes.RECTANGLE
                     ), ao, 0
                 )
@@ -1327,7 +1325,7 @@ abstract class ComposeHelpers4 {
                     ao.consume(DesignLocals.SPACING) as SpacingTokens
                     Badges.chip(
                         (shifted and 0xe) or ((dirty shr 9) and 0x70), ao,
-                        Paddings.paddingSymmetric(badgeModifier, 4.0f, 0.0f, 2), badge, onBadgeClick
+                        badgeModifier.padding(horizontal = 4.0f.dp), badge, onBadgeClick
                     )
                     ao.endReplaceGroup()
                 } else {

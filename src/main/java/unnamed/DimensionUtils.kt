@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -173,7 +175,7 @@ object DimensionUtils {
             // the theme dimensions are read, their value is not used
             composerImpl.consume(dimensionsLocal) as ThemeDimensions
             modifierFinal = Modifier
-            val paddedModifier = Paddings.padding(modifierFinal, 16.0f)
+            val paddedModifier = modifierFinal.padding(16.0f.dp)
             composerImpl.consume(dimensionsLocal) as ThemeDimensions
             val measurePolicy = ColumnPolicies.column(
                 SpacedArrangement(16.0f, true, ArrangementAlignment(4)),

@@ -1,5 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -86,7 +88,7 @@ class JobApplicationContentLambda(
                         // them.
                         composerImpl.consume(ThemeLocals.dimensions)
                         ApplicationScreen.errorView(
-                            0, composerImpl, Paddings.paddingSymmetric(alignedModifier, 16.0f, 0.0f, 2), title,
+                            0, composerImpl, alignedModifier.padding(horizontal = 16.0f.dp), title,
                             message, retryLabel, onRetry as Function0<*>, offline
                         )
                         composerImpl.endReplaceGroup()
@@ -109,10 +111,7 @@ class JobApplicationContentLambda(
                 val composerImpl = composer as Composer
                 if (((changed and 0x13) != 18 || !composerImpl.skipping)) {
                     Containers.box(
-                        Paddings.padding(
-                            modifier,
-                            PaddingAdjustments.resolve(padding, null, DimensionValue(0.0f), composerImpl, 7)
-                        ),
+                        modifier.padding(PaddingAdjustments.resolve(padding, null, DimensionValue(0.0f), composerImpl, 7)),
                         ComposableLambdas.remember(
                             1117529161,
                             JobApplicationContentLambda(
