@@ -58,7 +58,7 @@ import unnamed.ColorResources
 import unnamed.CornerShapes
 import unnamed.CornerSizeValue
 import unnamed.CredentialStore
-import unnamed.DialogButton
+import at.syrodor.dialogs.DialogButton
 import unnamed.DialogFactory
 import unnamed.FirstTimeSellerRequestData
 import unnamed.FirstTimeSellerResult

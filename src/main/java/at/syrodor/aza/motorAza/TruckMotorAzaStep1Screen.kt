@@ -9,7 +9,7 @@ import at.syrodor.convenience.common.inputfilter.InputFilters
 import at.syrodor.models.aza.MotorAttributes
 import unnamed.ScreenNavigator2
 import unnamed.ViewInflater
-import formatting.PriceFormatter
+import at.syrodor.convenience.PriceFormatter
 
 /**
  * Step-1 form for truck listings. It adds a net price field. It stores owners, seats and doors as

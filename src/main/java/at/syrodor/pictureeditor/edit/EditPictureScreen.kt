@@ -22,10 +22,10 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import unnamed.BaseScreenFragment
 import unnamed.BaseState2
-import unnamed.DialogButton
+import at.syrodor.dialogs.DialogButton
 import unnamed.ImageRequestTarget
 import unnamed.MenuClickListener
-import unnamed.MessageDialog
+import at.syrodor.dialogs.MessageDialog
 import unnamed.PictureLoadListener
 import unnamed.ScreenNavigator2
 import unnamed.ScreenResources
