@@ -44,8 +44,8 @@ import java.util.Objects
 import org.koin.core.component.inject
 import unnamed.ActivateAdUseCase
 import unnamed.AdDetailRequestData
-import unnamed.AdDetailResult
-import unnamed.AdDetailUseCase
+import unnamed.AdDetailResponseData
+import unnamed.AdDetailFetchUseCase
 import unnamed.AdvertLoader
 import unnamed.AdvertRequest
 import unnamed.AdvertResult
@@ -110,7 +110,7 @@ class AzaBundleScreen(
     private val upsellingsRequest: LoadUpsellingProductsUseCase by inject()
     private val upsellingListRequest: UpsellingProductsUseCase by inject()
     private val advertRequest: AdvertLoader by inject()
-    private val adDetailRequest: AdDetailUseCase by inject()
+    private val adDetailRequest: AdDetailFetchUseCase by inject()
     private val paymentLinkRequest: PaymentLinkUseCase by inject()
     private val selfLinkRequest: ActivateAdUseCase by inject()
 
@@ -272,8 +272,8 @@ class AzaBundleScreen(
                 requestAdvert()
             }
 
-            AdDetailUseCase::class.java -> {
-                result as AdDetailResult
+            AdDetailFetchUseCase::class.java -> {
+                result as AdDetailResponseData
 
                 paymentState.adDetail = result.adDetail
 

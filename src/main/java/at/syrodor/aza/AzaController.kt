@@ -54,9 +54,9 @@ import at.syrodor.network_usecases.aza.AzaGetLocationRequestData
 import unnamed.ActivityContext
 import unnamed.BaseScreenFragment
 import unnamed.CredentialStore
-import unnamed.AdDetailRequest
-import unnamed.AdDetailResult
-import unnamed.AdDetailUseCase
+import unnamed.AdDetailRequestData
+import unnamed.AdDetailResponseData
+import unnamed.AdDetailFetchUseCase
 import unnamed.Dialogs
 import unnamed.FirstTimeSellerRequest
 import unnamed.FirstTimeSellerResult
@@ -113,7 +113,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     protected val uploadPicturesUseCase: UploadPicturesUseCase by inject()
     protected val orderPicturesUseCase: OrderPicturesUseCase by inject()
     protected val paymentInvoiceUseCase: PaymentInvoiceUseCase by inject()
-    protected val adDetailUseCase: AdDetailUseCase by inject()
+    protected val adDetailUseCase: AdDetailFetchUseCase by inject()
     protected val upsellingProductsUseCase: UpsellingProductsUseCase by inject()
     protected val navigator: SearchNavigator by inject()
 
@@ -238,7 +238,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     abstract fun onBeforeSubmit()
 
     fun loadAdDetail() {
-        UseCaseCallback.execute(this, adDetailUseCase, AdDetailRequest(azaData.advert.adId.toString(), azaData.advert))
+        UseCaseCallback.execute(this, adDetailUseCase, AdDetailRequestData(azaData.advert.adId.toString(), azaData.advert))
     }
 
     /**
@@ -399,8 +399,8 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
         // force-reload result. For a new or finished ad, it is activated directly only when no
         // payment is needed. Otherwise the invoice is loaded, and paymentState is reset to unpaid
         // first.
-        if (useCase == AdDetailUseCase::class.java) {
-            val adDetailResult = result as AdDetailResult
+        if (useCase == AdDetailFetchUseCase::class.java) {
+            val adDetailResult = result as AdDetailResponseData
             paymentState.adDetail = adDetailResult.adDetail
             if (azaData.isEdit()) {
                 viewStateHandler.hideLoading()

@@ -42,8 +42,8 @@ import java.time.Instant
 import java.util.Objects
 import org.koin.core.component.inject
 import unnamed.ActivateAdUseCase
-import unnamed.AdDetailRequest
-import unnamed.AdDetailResult
+import unnamed.AdDetailRequestData
+import unnamed.AdDetailResponseData
 import unnamed.AdPlaceholders
 import unnamed.BaseScreen
 import unnamed.BuilderLinearLayout
@@ -58,7 +58,7 @@ import unnamed.ErrorDisplay
 import unnamed.Failures
 import unnamed.IntentExtras
 import unnamed.LayoutBinding
-import unnamed.LoadAdDetailUseCase
+import unnamed.AdDetailFetchUseCase
 import unnamed.LoadAdvertRequest
 import unnamed.LoadAdvertResult
 import unnamed.LoadAdvertUseCase
@@ -87,7 +87,7 @@ import unnamed.UpsellingPianoEvents
 import unnamed.UpsellingProductButton
 import unnamed.UpsellingSelection
 import unnamed.UseCaseExecutor
-import unnamed.UseCaseHost
+import unnamed.UseCaseCallback
 import unnamed.UseCaseStateStore
 import unnamed.UserStore
 import unnamed.ViewBuilders
@@ -96,7 +96,7 @@ import unnamed.ViewResources
 import unnamed.Visibility
 
 class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, R.layout.view_aza_upsellings_screen),
-    UpsellingGroupListener, ToolbarMenuListener, UseCaseHost {
+    UpsellingGroupListener, ToolbarMenuListener, UseCaseCallback {
 
     lateinit var binding: LayoutBinding
 
@@ -111,7 +111,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
     private val upsellingProductsUseCase: LoadUpsellingProductsUseCase by inject()
     private val updateUpsellingsUseCase: UpdateUpsellingsUseCase by inject()
     private val advertUseCase: LoadAdvertUseCase by inject()
-    private val adDetailUseCase: LoadAdDetailUseCase by inject()
+    private val adDetailUseCase: AdDetailFetchUseCase by inject()
     private val paymentInvoiceUseCase: PaymentInvoiceUseCase by inject()
     private val activateAdUseCase: ActivateAdUseCase by inject()
     private val paymentLauncher: PaymentLauncher by inject()
@@ -228,7 +228,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
             if (currentAdvert().upsellingProductList == null) {
                 showProgress()
                 val advert = currentAdvert()
-                UseCaseHost.execute(this, upsellingProductsUseCase,
+                UseCaseCallback.execute(this, upsellingProductsUseCase,
                     UpsellingProductsRequestData(
                         advert.contextLinkList?.getContext("upsellings")?.uri ?: "",
                         advert.adId?.toString(),
@@ -591,7 +591,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
     }
 
     fun requestAdDetail() {
-        UseCaseHost.execute(this, adDetailUseCase, AdDetailRequest(
+        UseCaseCallback.execute(this, adDetailUseCase, AdDetailRequestData(
             currentAdvert().adId.toString(), currentAdvert()))
     }
 
@@ -606,7 +606,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
             ?.takeUnless { it.isBlank() }
             ?.let {
                 showProgress()
-                UseCaseHost.execute(this, sellerStatusUseCase, SellerStatusRequest(it))
+                UseCaseCallback.execute(this, sellerStatusUseCase, SellerStatusRequest(it))
                 // This return skips the fallback call to requestAdDetail; the detail is then
                 // requested from the success handler instead.
                 return
@@ -703,7 +703,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
     fun requestPaymentInvoice() {
         // Existing ads pay through the upselling list's payment link, while new ads pay through
         // the advert's own link. A missing link is sent as an empty string.
-        UseCaseHost.execute(this, paymentInvoiceUseCase,
+        UseCaseCallback.execute(this, paymentInvoiceUseCase,
             if (azaUpsellingsScreenModel.openedFromMyAds)
                 currentAdvert().upsellingProductList?.paymentLink ?: ""
             else currentAdvert().paymentLink ?: "")
@@ -756,7 +756,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
         (binding.fifthView as TextView).append(upsellingSS)
     }
 
-    override fun onUseCaseSuccess(clazz: Class<*>, result: Any) {
+    override fun onResult(clazz: Class<*>, result: Any) {
         // The progress indicator is hidden on every result, so each chained request below shows it
         // again when needed.
         hideProgress()
@@ -779,7 +779,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
                 if (azaUpsellingsScreenModel.openedFromMyAds) {
                     requestPaymentInvoice()
                 } else {
-                    UseCaseHost.execute(this, advertUseCase, LoadAdvertRequest(
+                    UseCaseCallback.execute(this, advertUseCase, LoadAdvertRequest(
                         currentAdvert().selfLink ?: "", currentAdvert().javaClass, azaUpsellingsScreenModel.action
                     ))
                 }
@@ -807,8 +807,8 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
                     return
                 }
             }
-            LoadAdDetailUseCase::class.java -> {
-                (result as AdDetailResult).let {
+            AdDetailFetchUseCase::class.java -> {
+                (result as AdDetailResponseData).let {
                     paymentState.adDetail = it.adDetail
                     if (azaUpsellingsScreenModel.openedFromMyAds) {
                         hideProgress()
@@ -832,7 +832,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
                         // state nor the current advert needs payment. Otherwise the payment flags
                         // are reset and an invoice is requested.
                         if (!paymentState.mustPayForPublish && !currentAdvert().hasPaymentLink()) {
-                            UseCaseHost.execute(this, activateAdUseCase,
+                            UseCaseCallback.execute(this, activateAdUseCase,
                                 currentAdvert().contextLinkList?.getContext("selfLinkActivate")?.uri.orEmpty())
                             return
                         } else {
@@ -923,7 +923,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
         // silently and no progress indicator is shown.
         val upsellingData = currentAdvert().upsellingProductList ?: return
         showProgress()
-        UseCaseHost.execute(this, updateUpsellingsUseCase, UpdateUpsellingsRequest(
+        UseCaseCallback.execute(this, updateUpsellingsUseCase, UpdateUpsellingsRequest(
                 upsellingData,
                 myAdScreen
             ))
@@ -940,10 +940,10 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
         return true
     }
 
-    override fun onUseCaseError(clazz: Class<*>, ex: Throwable) {
+    override fun onError(clazz: Class<*>, ex: Throwable) {
         hideProgress()
         ErrorDisplay.show(errorHost(), ex)
     }
 
-    override fun useCaseExecutor(): UseCaseExecutor = executor
+    override fun getUseCaseExecutor(): UseCaseExecutor = executor
 }
