@@ -31,8 +31,8 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
    @Override
    public Object a(Object first, Object second, Object third, Object fourth) {
       // The four-argument function ignores kind and always treats the delegate as a
-      // SwitchingComposeLambda.
-      return (Triple) ((SwitchingComposeLambda) this.delegate).invoke(first, second, third, fourth);
+      // four-argument function.
+      return (Triple) ((kotlin.jvm.functions.Function4) this.delegate).invoke(first, second, third, fourth);
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
          ((ConfigurationMergeFunction) this.delegate).invoke(value);
          return;
       case 7:
-         ((SwitchingLambda) this.delegate).invoke(value);
+         ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
          return;
       case 9:
          // Handler for otherwise unhandled Rx errors: every branch logs and returns, so no error
@@ -100,15 +100,15 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
       case 13:
          return (io.reactivex.e) ((com.welredor.android.internal.f) this.delegate).invoke(value);
       case 15:
-         return (Integer) ((SelectorFunction) this.delegate).invoke(value);
+         return (Integer) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 18:
-         return (Triple) ((SelectorFunction) this.delegate).invoke(value);
+         return (Triple) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 21:
          return (String) ((ChatFlowFunction) this.delegate).invoke(value);
       case 22:
          return (UserProfile) ((LambdaTask) this.delegate).invoke(value);
       case 23:
-         return (Long) ((BackgroundFactory) this.delegate).invoke(value);
+         return (Long) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       case 24:
          return (Triple) ((FlowSource) this.delegate).invoke(value);
       case 25:
@@ -138,7 +138,7 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
 
    @Override
    public boolean test(Object first, Object second) {
-      return (Boolean) ((SearchViewModelFactory) this.delegate).invoke(first, second);
+      return (Boolean) ((kotlin.jvm.functions.Function2) this.delegate).invoke(first, second);
    }
 
    @Override
@@ -158,9 +158,9 @@ public final class DelegatingCallback implements io.reactivex.functions.g, io.re
       switch (this.kind) {
       case 3:
          return (Boolean) ((SearchModuleDefinition) this.delegate).invoke(value);
-      // Only kind 3 uses SearchModuleDefinition; every other kind is tested with SelectorFunction.
+      // Only kind 3 uses SearchModuleDefinition; every other kind is tested with a plain function.
       default:
-         return (Boolean) ((SelectorFunction) this.delegate).invoke(value);
+         return (Boolean) ((kotlin.jvm.functions.Function1) this.delegate).invoke(value);
       }
    }
 }

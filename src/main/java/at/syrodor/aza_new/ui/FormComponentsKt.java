@@ -33,7 +33,6 @@ import unnamed.ChannelFactory;
 import unnamed.Checks;
 import unnamed.ClickableModifiers;
 import unnamed.ClickableRole;
-import unnamed.ComposableCallAdapter;
 import unnamed.ComposeConstants;
 import unnamed.ComposeHelpers5;
 import unnamed.ComposeModifier;
@@ -51,7 +50,9 @@ import unnamed.DebugClickCounter;
 import unnamed.DecimalPlacesFilter;
 import unnamed.DefaultsHolder2;
 import unnamed.DeferredAction3;
-import unnamed.DispatchingLambda2;
+import unnamed.HeaderBuilder;
+import unnamed.HeaderNames;
+import unnamed.HeaderUtils;
 import unnamed.DispatchingLambda5;
 import unnamed.DummyFormComponentState;
 import unnamed.EmptyMarker2;
@@ -79,7 +80,6 @@ import unnamed.ModifierCompanion;
 import unnamed.MonthYearPickerModel;
 import unnamed.NodeSetters;
 import unnamed.PaddingValuesImpl;
-import unnamed.ParamBoundLambda;
 import unnamed.PersistentHashMap2;
 import unnamed.RangeYearMonthPredicate;
 import unnamed.ResultCallback8;
@@ -88,7 +88,6 @@ import unnamed.ShapeUtilsKt;
 import unnamed.SharedFunctions;
 import unnamed.SharedUtils;
 import unnamed.SpacedArrangement;
-import unnamed.TaskRunner;
 import unnamed.TextAreaFormComponentState;
 import unnamed.TextFieldState;
 import unnamed.ThemeDefaults;
@@ -285,7 +284,14 @@ public abstract class FormComponentsKt {
             }
             Object wrapped3 = composerImpl.M();
             if (changedInstance5 || wrapped3 == various) {
-                wrapped3 = new DispatchingLambda2(20, onUnitSelected, fieldState);
+                wrapped3 = (Function1<Integer, kotlin.Unit>) index -> {
+                    // An index outside the enum entries does nothing.
+                    at.syrodor.convenience.common.EnginePowerUnit unit = kotlin.collections.CollectionsKt.getOrNull(at.syrodor.convenience.common.EnginePowerUnit.getEntries(), index);
+                    if (unit != null) {
+                        onUnitSelected.invoke(fieldState.getKey(), unit);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.k0(wrapped3);
             }
             ViewVisibility.a(unitLabels, selectedIndex, (Function1) wrapped3, null, null, false, composerImpl, 0, 56);
@@ -297,7 +303,16 @@ public abstract class FormComponentsKt {
         }
         InvalidationScope scope = composerImpl.s();
         if (scope != null) {
-            scope.recomposeBlock = new ParamBoundLambda(fieldState, onTextChange, onUnitSelected, onChange, modifier, changed, 8);
+            final var restartFieldState = fieldState;
+            final var restartOnTextChange = onTextChange;
+            final var restartOnUnitSelected = onUnitSelected;
+            final var restartOnChange = onChange;
+            final var restartModifier = modifier;
+            final int restartChanged = changed;
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                enginePowerInputFieldFormComponent(restartFieldState, restartOnTextChange, restartOnUnitSelected, restartOnChange, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -415,7 +430,15 @@ public abstract class FormComponentsKt {
         }
         InvalidationScope scope = composerImpl.s();
         if (scope != null) {
-            scope.recomposeBlock = new ComposableCallAdapter(fieldState, onTextChange, onChange, modifier, changed, 28);
+            final var restartFieldState = fieldState;
+            final var restartOnTextChange = onTextChange;
+            final var restartOnChange = onChange;
+            final var restartModifier = modifier;
+            final int restartChanged = changed;
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                inputFieldComponent(restartFieldState, restartOnTextChange, restartOnChange, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -536,7 +559,19 @@ public abstract class FormComponentsKt {
             boolean z7 = (dirty & 896) == 256 | composerImpl.f(datePickerState);
             Object clickValue = composerImpl.M();
             if (z7 || clickValue == various) {
-                clickValue = new TaskRunner(26, onDismiss, datePickerState);
+                clickValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    onDismiss.invoke();
+                    // Both pickers are cleared. The shown month falls back to the current month
+                    // when month is null.
+                    datePickerState.monthOfYearState.setValue(null);
+                    datePickerState.yearState.setValue(null);
+                    java.time.YearMonth shownMonth = datePickerState.month;
+                    if (shownMonth == null) {
+                        shownMonth = java.time.YearMonth.now();
+                    }
+                    datePickerState.currentMonthState.setValue(shownMonth);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.k0(clickValue);
             }
             // Passing true here keeps the text field from taking input directly; taps go to the
@@ -570,7 +605,17 @@ public abstract class FormComponentsKt {
             boolean z10 = composerImpl.f(textFieldState) | z8;
             Object semanticsValue = composerImpl.M();
             if (z10 || semanticsValue == various) {
-                semanticsValue = new DispatchingLambda2(12, dateState, textFieldState);
+                semanticsValue = (Function1<HeaderBuilder, kotlin.Unit>) builder -> {
+                    HeaderUtils.putAll(builder, dateState.headers);
+                    // The text is added only for non-empty content.
+                    if (textFieldState.current().text.length() > 0) {
+                        HeaderUtils.putText(builder, textFieldState.current().text.toString());
+                    }
+                    if (dateState.includeToken) {
+                        builder.append(HeaderNames.TOKEN, dateState.token != null ? dateState.token : "");
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.k0(semanticsValue);
             }
             BoxLayout.a(ClickableModifiers.b(clickableModifier, false, (Function1) semanticsValue), composerImpl, 0);
@@ -633,7 +678,10 @@ public abstract class FormComponentsKt {
             }
             Object clickValue = composerImpl.M();
             if (clickChanged || clickValue == various) {
-                clickValue = new DeferredAction3(21, onChange, textAreaState);
+                clickValue = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                    onChange.invoke(textAreaState.getValue());
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.k0(clickValue);
             }
             // Shifting dirty right by 9 and keeping mask 14 hands the modifier's changed bits to

@@ -29,7 +29,6 @@ import unnamed.JobApplicationSubmissionInfo;
 import unnamed.KeyboardUtils;
 import unnamed.ComposableRestarter;
 import unnamed.MissingCvMessageDialogAttributes;
-import unnamed.TaskRunner;
 import unnamed.ComposeConstants;
 import unnamed.JobApplicationContentRestarter;
 import unnamed.FileUploadItemsMapper;
@@ -82,7 +81,6 @@ import unnamed.ScrollStateImpl;
 import unnamed.EmptyMarker2;
 import unnamed.DimensionUtils;
 import unnamed.ActionComposables;
-import unnamed.SwitchLambda6;
 import unnamed.CoroutineScope;
 import unnamed.ErrorMessageDialogAttributes;
 import unnamed.TextFieldState;
@@ -514,7 +512,7 @@ public abstract class JobApplicationComposeScreenKt {
                                     || (stableFlags & 0x30) == 32 ? 1 : 0);
                     Object elementInitializer = composer.rememberedValue();
                     if (inputsChanged != 0 || elementInitializer == empty) {
-                        elementInitializer = new TaskRunner(15, textFieldInfo, textState);
+                        elementInitializer = (kotlin.jvm.functions.Function0<Object>) () -> new unnamed.ContactDataTextFieldModel(textFieldInfo, textState, unnamed.ImageRequestUtilsKt.createStateHolder(null));
                         composer.updateRememberedValue(elementInitializer);
                     }
                     // The validator uses a dedicated saver, so its state survives process
@@ -801,7 +799,13 @@ public abstract class JobApplicationComposeScreenKt {
                         | (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions));
                 Object termsCallback = composer.rememberedValue();
                 if (termsInputsChanged || termsCallback == empty) {
-                    termsCallback = new SwitchLambda6(21, actions, termsAcceptedState);
+                    termsCallback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) value -> {
+                        // Local state is updated before the toggle callback, so the callback
+                        // observes the new value.
+                        termsAcceptedState.setValue(value);
+                        actions.onToggle.invoke(value);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(termsCallback);
                 }
                 LocationPicker.termsAndPrivacyCheckbox(termsAndConditionsUrl, privacyPolicyUrl, actions, termsChecked,
