@@ -13,7 +13,6 @@ import unnamed.OffsetArray
 import unnamed.ProxyHolder
 import unnamed.SwipeLayoutBase
 import unnamed.SwipeToDeleteListener
-import unnamed.TaskRunnable6
 import unnamed.TranslateChangeListener
 
 class CoordinatorLayout : FrameLayout, TranslateChangeListener {
@@ -40,7 +39,8 @@ class CoordinatorLayout : FrameLayout, TranslateChangeListener {
         }.start()
     }
 
-    private val translateRunnable = TaskRunnable6(this, 0)
+    // Snaps the swipe layout back to its rest position.
+    private val translateRunnable = Runnable { swipeView.swipeHelper.reset(0) }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
