@@ -20,8 +20,10 @@ import java.net.HttpCookie
 import java.net.URI
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import unnamed.AdDetailConfig
 import at.syrodor.whlog.WhLogger
@@ -29,7 +31,6 @@ import unnamed.ClockProvider2
 import unnamed.CredentialStore
 import unnamed.DeepLinkNavigator
 import unnamed.ModelWrapper
-import unnamed.NetworkRequest2
 import unnamed.StoryblokConfig
 import unnamed.UserContextStore
 import unnamed.UserProfileRepository
@@ -48,7 +49,7 @@ class NetworkInitialDataSyncServiceImpl(
     private val refreshTokenUseCase: RefreshTokenUseCase,
     private val applicationContext: Context,
     private val deepLinkingManager: DeepLinkNavigator
-) : NetworkRequest2 {
+) : InitialServiceSyncer {
     /**
      * No replay and a one-slot buffer that drops new values, so tryEmit never suspends or fails
      * loudly, and a burst of completions collapses into a single pending signal.
@@ -56,6 +57,9 @@ class NetworkInitialDataSyncServiceImpl(
     private val _callStateFlow =
         MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
     private val callStateFlow: SharedFlow<Unit> = _callStateFlow.asSharedFlow()
+
+    /** Each finished sync run, successful or not, as true. */
+    override fun getSyncFlow(): Flow<Boolean> = callStateFlow.map { true }
 
     /**
      * Starts disposed so the first awaitSync always triggers a sync; loginSingle's initial false
