@@ -1,6 +1,7 @@
 package at.syrodor.data.repositories.marketing
 
 import at.syrodor.network_new.services.PlacementService
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import unnamed.AdDebugPrefsProvider
 import unnamed.AdDetailConfig
 import unnamed.BrazeRepository
@@ -8,7 +9,6 @@ import unnamed.MarketingPlacementRequestDto
 import unnamed.MarketingWidgetModel
 import unnamed.ModuleMapper
 import unnamed.NetworkCallExecutor
-import unnamed.z76
 
 class MarketingRepositoryImpl(
     val brazeRepository: BrazeRepository,
@@ -27,13 +27,14 @@ class MarketingRepositoryImpl(
     ): Map<String, MarketingWidgetModel>? {
         // Without a configured "VerticalHomeMarketingPlacement" base URL no request is made and
         // the result is null.
-        val baseUrl = remoteConfig.configValues?.get("VerticalHomeMarketingPlacement") ?: return null
-        // Parses the configured base URL and appends the category id as a path segment
-        val url = (try { z76().apply { i(null, baseUrl) }.e() } catch (e: IllegalArgumentException) { null })
-            ?.g()
-            ?.apply { b(categoryId.toString()) }
-            ?.e()
-            ?.i ?: return null
+        val baseUrl = remoteConfig.properties["VerticalHomeMarketingPlacement"] ?: return null
+        // Parses the configured base URL and appends the category id as a path segment; a base
+        // URL that does not parse gives null.
+        val url = baseUrl.toHttpUrlOrNull()
+            ?.newBuilder()
+            ?.addPathSegment(categoryId.toString())
+            ?.build()
+            ?.toString() ?: return null
 
         // Debug prefs are created once, outside the API call, so every widget mapping shares the
         // same instance.
