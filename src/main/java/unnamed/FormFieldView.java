@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import at.syrodor.aza.immoaza.view.MarkupView$UpdateCallerSource;
 import at.syrodor.convenience.platform.WhGravity;
 
 /**
@@ -34,7 +35,7 @@ public final class FormFieldView extends FormFieldBase {
         View view1;
         LinearLayout linearLayout;
         CheckBox checkBox2;
-        CheckedChangeHandler2 checkedChangeHandler2;
+        android.widget.CompoundButton.OnCheckedChangeListener checkedChangeHandler2;
         this.viewModel = vm;
         view = new TextView(context);
         view.setText(vm.label);
@@ -49,7 +50,12 @@ public final class FormFieldView extends FormFieldBase {
         checkBox1.setButtonDrawable(2131230917);
         // The listener is set before the box is shown; refreshColors later calls setChecked, which
         // also notifies this listener.
-        checkedChangeHandler2 = new CheckedChangeHandler2(this, 2);
+        checkedChangeHandler2 = (compoundButton, isChecked) -> {
+            // Copies the new state into the view model before notifying, so listeners of the
+            // relay read the updated value.
+            this.viewModel.checkBox.setChecked(isChecked);
+            getViewUpdateRelay().accept(MarkupView$UpdateCallerSource.INSIDE);
+        };
         checkBox1.setOnCheckedChangeListener(checkedChangeHandler2);
         this.checkBox = checkBox2;
         frameLayout = new FrameLayout(context);
