@@ -29,6 +29,7 @@ import unnamed.BapAzaCategoryController
 import unnamed.BaseScreen
 import unnamed.ClickUtils
 import unnamed.ContactLocationClickListener
+import org.koin.core.component.inject
 import unnamed.ContactScreenInitializer
 import unnamed.CoroutineLauncher
 import unnamed.DimensionUtils
@@ -49,8 +50,8 @@ import unnamed.ViewUtils5
 import unnamed.ViewVisibility
 
 class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, controller: AzaController) : AzaScreen(screenFlow, defaultTitle, R.layout.aza_screen_contact, controller) {
-    val contactStore: AzaStoreImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ContactScreenInitializer(this, 0))
-    private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ContactScreenInitializer(this, 1))
+    val contactStore: AzaStoreImpl by inject()
+    private val pulseTracker: PulseTracker by inject()
     private val coroutineScope: ScreenScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ContactScreenInitializer(this, 2))
     private val controller: AzaController = controller
     private val streetEdit = ViewInflater<View>(R.id.aza_street_edit, 1)
