@@ -1,6 +1,7 @@
 package at.syrodor.aza.motorAza
 
 import androidx.core.widget.doAfterTextChanged
+import org.koin.core.component.inject
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
@@ -44,7 +45,6 @@ import unnamed.ScreenCallback
 import unnamed.ScreenClickListener
 import unnamed.ScreenClickListener3
 import unnamed.ScreenNavigator2
-import unnamed.ServiceResolver
 import unnamed.TaggingUtils
 import unnamed.TextWatcherAdapter
 import unnamed.ViewActions
@@ -99,7 +99,7 @@ abstract class MotorAzaStep1Screen(
         BundleCompat.bindProductHint(getController2().azaData, productHintContainer, productHintText)
     }
 
-    private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 12))
+    private val pulseTracker: PulseTracker by inject()
 
 
     /**

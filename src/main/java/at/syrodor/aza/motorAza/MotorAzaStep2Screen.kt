@@ -1,5 +1,7 @@
 package at.syrodor.aza.motorAza
 
+import org.koin.core.component.inject
+
 import android.view.MenuItem
 import at.syrodor.aza.AzaController
 import at.syrodor.aza.AzaFormScreen
@@ -10,7 +12,6 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.MotorAzaStepBaseScreen
 import unnamed.PianoPropertyFactory
 import unnamed.ScreenNavigator2
-import unnamed.ServiceResolver
 import unnamed.createIconFor
 
 /**
@@ -27,12 +28,7 @@ constructor(
 ) :
     AzaFormScreen(screenFlow, toolbarTitle, controller, 2131558854) {
     private val controller: MotorAzaStepBaseScreen
-    private val pulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceResolver.getService(
-            this,
-            PulseTracker::class.java
-        )
-    }
+    private val pulseTracker: PulseTracker by inject()
 
 
     override fun onCreateContent() {
