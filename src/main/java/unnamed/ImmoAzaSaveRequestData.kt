@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so save requests survive being passed through a Bundle.
  */
 @Parcelize
-internal data class ImmoAzaSaveRequestData(val azaData: AzaData, val isPreSave: Boolean, val picturesToRemove: List<Picture>? = null) : Parcelable {
+data class ImmoAzaSaveRequestData(val azaData: AzaData, val isPreSave: Boolean, val picturesToRemove: List<Picture>? = null) : Parcelable {
     /**
      * The printed name differs from the class name, so log searches must use that string.
      */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
 import unnamed.BooleanFlagState
 import unnamed.ErrorMessageEvent
 import unnamed.ImmoAzaSaveAdvertAndImagesUseCase
@@ -19,9 +20,7 @@ import unnamed.getParcelableCompat
 class ImmoAzaSaveAdvertAndImagesUseCaseModel(
     bundle: Bundle,
 ) : SimpleNetworkUseCaseModel<ImmoAzaSaveState>(0, bundle) {
-    private val useCase: ImmoAzaSaveAdvertAndImagesUseCase by lazy {
-        service()
-    }
+    private val useCase: ImmoAzaSaveAdvertAndImagesUseCase by inject()
 
     /**
      * Restored from the bundle so a recreated model can resume the same save; saveState writes it
@@ -43,7 +42,7 @@ class ImmoAzaSaveAdvertAndImagesUseCaseModel(
     }
 
     override suspend fun load() {
-        val preSave = advertImageData?.isPreSave() ?: false
+        val preSave = advertImageData?.isPreSave ?: false
         send(BooleanFlagState(preSave))
 
         doIORequest {
