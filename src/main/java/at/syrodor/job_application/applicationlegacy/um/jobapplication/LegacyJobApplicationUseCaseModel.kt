@@ -6,7 +6,7 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 
-import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.inject
 
 import unnamed.JobApplicationUploadErrorEvent
 import unnamed.JobApplicationUploadEvent
@@ -26,7 +26,7 @@ class LegacyJobApplicationUseCaseModel(bundle: Bundle) :
     private var requestData: LegacyJobsApplicationRequestData? =
         bundle.getParcelableCompat(KEY_REQUEST_DATA, LegacyJobsApplicationRequestData::class.java)
 
-    private val service: JobApplicationUploadUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { inject() }
+    private val service: JobApplicationUploadUseCase by inject()
 
     override fun saveState(bundle: Bundle) {
         super.saveState(bundle)
