@@ -36,7 +36,6 @@ import unnamed.ButtonFooterItemState;
 import unnamed.ColumnLayouts;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeContentLambda6;
 import unnamed.ComposeGroups;
 import unnamed.ComposeLambdaWrapper4;
 import unnamed.ComposeModifier;
@@ -222,7 +221,7 @@ public abstract class AdInsertionPageComposables {
 
             ScaffoldLayout.scaffold(
                     af1,
-                    ComposableLambdas.rememberLambda(1326036513, new ComposeContentLambda6(screenData, isRibbonSticky, onBackClicked, 0), composerImpl),
+                    ComposableLambdas.rememberLambda(1326036513, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { unnamed.AdInsertionPageTopBar.content(screenData, isRibbonSticky, (kotlin.jvm.functions.Function1) onBackClicked, slotComposer, slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl),
                     ComposableLambdas.rememberLambda(768052450, new BottomBarLambda(screenData, isBottomRibbonVisible, actionHandler, onBackClicked), composerImpl),
                     ComposableLambdas.rememberLambda(210068387, new SnackbarHostLambda(sheetState, 0), composerImpl),
                     null,
