@@ -8,16 +8,15 @@ import unnamed.BundleInfoArguments
 import unnamed.BundleInfoDismissEffect
 import unnamed.BundleInfoDto
 import unnamed.BundleInfoEffect
-import unnamed.BundleInfoStore
 import unnamed.ConnectSuccess
 import unnamed.DataObjectMarker
-import unnamed.FailureResult
+import unnamed.FailureResult2
 import unnamed.ScopeContexts
 
 class BundleInfoViewModel(
     private val repository: AdInsertionRepository,
     private val arguments: BundleInfoArguments?,
-    private val store: BundleInfoStore,
+    private val store: BundleInfoViewModel2,
     scopeContexts: ScopeContexts
 ) : BaseViewModel<BundleInfoViewModel.Action>(scopeContexts) {
     private var bundleId: String? = null
@@ -38,11 +37,11 @@ class BundleInfoViewModel(
         uiState.update {
             when (action) {
                 is Action.DropdownMenu.SelectBundleOption -> {
-                    store.selectOption(it, action.index, it.selectedBundleOptionBucketIndex)
+                    BundleInfoViewModel2.selectOption(it, action.index, it.selectedBundleOptionBucketIndex)
                 }
 
                 is Action.DropdownMenu.SelectBundleOptionBucket -> {
-                    store.selectOption(it, it.selectedBundleOptionIndex, action.index)
+                    BundleInfoViewModel2.selectOption(it, it.selectedBundleOptionIndex, action.index)
                 }
             }
         }
@@ -68,11 +67,11 @@ class BundleInfoViewModel(
         // instead of showing an error.
         val result = repository.getBundleInfoData(bundleId)
         when (result) {
-            is ConnectSuccess<BundleInfoDto> -> {
+            is ConnectSuccess<*> -> {
                 uiState.update {
-                    val selectedBundleInfo = store.source.map(result.data)
+                    val selectedBundleInfo = store.source.map(result.value as BundleInfoDto)
                     // Preselects the first bundle option and its second bucket.
-                    val preSelection = store.withSelections(selectedBundleInfo, 0, 1)
+                    val preSelection = BundleInfoViewModel2.withSelections(selectedBundleInfo, 0, 1)
                     val defaultBundleOption = selectedBundleInfo.options.getOrNull(0)
                     // The default bucket is index 1 of the first pricing entry; with fewer than
                     // two buckets, or no options, it stays null.
@@ -83,13 +82,13 @@ class BundleInfoViewModel(
                         bundleInfoState = selectedBundleInfo.withBundleDetails(bundleDetails = preSelection),
                         selectedBundleOption = defaultBundleOption,
                         selectedBundleOptionBucket = defaultBucket,
-                        bundleOptionMenuItems = store.toDropdownOptions(selectedBundleInfo, 0),
-                        bundleOptionBucketMenuItems = store.toBucketOptions(defaultBundleOption, 1),
+                        bundleOptionMenuItems = BundleInfoViewModel2.toDropdownOptions(selectedBundleInfo, 0),
+                        bundleOptionBucketMenuItems = BundleInfoViewModel2.toBucketOptions(defaultBundleOption, 1),
                     )
                 }
             }
 
-            is FailureResult -> {
+            is FailureResult2 -> {
                 effects.emit(BundleInfoDismissEffect)
             }
         }
