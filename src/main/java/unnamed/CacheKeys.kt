@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -475,7 +477,9 @@ class CacheKeys(priceFormatter: PriceFormatter) {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ComposeCallbackFunction(text, status, modifier, changed, 0))
+                scope.updateBlock = { restartComposer: Any?, _: Any? ->
+                    MessageStatusIndicator(text, status, modifier, restartComposer as Composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+                }
             }
         }
 
