@@ -37,6 +37,9 @@ abstract class BaseViewModel<A>( scopeContexts: ScopeContexts ) : ViewModel(
      */
     abstract suspend fun handleAction(action: A)
 
+    // The view models call launchCollect on themselves: the same launch in this view model's scope.
+    fun launchCollect(block: suspend CoroutineScope.() -> Unit): Job = launchCollect(this, block)
+
     companion object {
 
         // one-shot invocation to execute/collect a flow
