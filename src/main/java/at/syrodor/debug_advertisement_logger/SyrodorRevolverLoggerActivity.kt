@@ -22,7 +22,7 @@ import unnamed.KoinComponentHost
 import unnamed.WindowBlurHelper
 import unnamed.JobCoroutineScope
 import unnamed.WhListItemClickListener
-import unnamed.CoroutineJobHolder
+import unnamed.JobDelegate
 import unnamed.ListItemAdapter
 import unnamed.DebugLog
 import unnamed.RevolverStateHolder
@@ -39,7 +39,7 @@ class SyrodorRevolverLoggerActivity : ActivityContext(), KoinComponentHost, JobC
 
     companion object
 
-    override val job: Job by CoroutineJobHolder(29)
+    override val job: Job by JobDelegate()
 
     private val revolverLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RevolverLoggerInitializer(this, 0))
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.app.ActivityCompat
 
 import at.syrodor.location.usecasemodels.LocationSettingsUseCaseModel
 import at.syrodor.location.usecasemodels.LocationUseCaseModel
@@ -14,12 +15,11 @@ import com.google.android.gms.common.GoogleApiAvailability
 
 import kotlinx.coroutines.Job
 
-import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
+import kotlinx.coroutines.launch
 import unnamed.BaseScreen
 import unnamed.BaseState2
 import unnamed.BooleanState
 import unnamed.JobDelegate
-import unnamed.CoroutineLauncher
 import unnamed.DialogButton
 import unnamed.DialogStyles
 import unnamed.DialogUtils
@@ -92,7 +92,7 @@ abstract class LocationScreen(
                     val result = grantResults.getOrNull(0)
                     // Denied without a rationale to show: the permission can only be granted in the app settings
                     if (result == PackageManager.PERMISSION_DENIED &&
-                        !CoroutineLauncher.shouldShowPermissionRationale(hostCallbacks, Manifest.permission.ACCESS_FINE_LOCATION)
+                        !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)
                     ) {
                         showMissingPermissionDialog()
                     }
@@ -105,7 +105,7 @@ abstract class LocationScreen(
         super.onResumeScreen(showAnimation)
         // Both collectors are launched on every resume and run until the screen's job is
         // cancelled. Each loop ends when its channel is closed.
-        CoroutineLauncher.launch(this) {
+        launch {
             for (state in locationUseCaseModel.updateChannel) {
                 when (state) {
                     is DoubleRange -> onLocationReceived(state.lower, state.upper)
@@ -152,7 +152,7 @@ abstract class LocationScreen(
                 }
             }
         }
-        CoroutineLauncher.launch(this) {
+        launch {
             for (state in locationSettingsUseCaseModel.resultChannel) {
                 when (state) {
                     is LocationSettingsSatisfied -> locationUseCaseModel.requestLocationIfAvailable()
@@ -211,8 +211,8 @@ abstract class LocationScreen(
      * before any location request.
      */
     fun requestLocationPermission() {
-        CoroutineLauncher.requestPermissions(
-            hostActivity as MultiStackScreenFlowActivity,
+        ActivityCompat.requestPermissions(
+            activity,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             RC_LOCATION_PERMISSION,
         )

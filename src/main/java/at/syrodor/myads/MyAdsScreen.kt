@@ -52,6 +52,7 @@ import unnamed.BaseScreen
 import unnamed.ChooserData
 import unnamed.ClickListeners
 import unnamed.DeleteReasonsRequestData
+import unnamed.DimensionUtils
 import unnamed.JobDelegate
 import unnamed.KeyboardUtils
 import unnamed.LaunchHelper
@@ -78,7 +79,6 @@ import unnamed.StringChecks
 import unnamed.StringFormatter
 import unnamed.TenantProfilesRepository
 import unnamed.ThumbnailSizes
-import unnamed.ViewResources
 import unnamed.ViewVisibility
 import unnamed.WindowInsetsHelper
 import unnamed.getParcelableCompat
@@ -143,7 +143,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
     override fun createView(inflater: LayoutInflater, rootViewGroup: FrameLayout): View {
         binding = MyadsFragmentBinding.inflate(inflater, rootViewGroup, false)
 
-        binding.myadsToolbar.title = ViewResources.getString(binding.myadsToolbar, R.string.myAds_title)
+        binding.myadsToolbar.title = DimensionUtils.getString(binding.myadsToolbar, R.string.myAds_title)
         binding.myadsToolbar.navigationIcon = ResourceUtils.getDrawable(this, R.drawable.ic_back)
         binding.myadsToolbar.setNavigationOnClickListener { activity.onBackPressedDispatcher.onBackPressed() }
 

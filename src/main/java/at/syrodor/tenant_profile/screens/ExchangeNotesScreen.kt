@@ -10,10 +10,10 @@ import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.JobDelegate
-import unnamed.CoroutineLauncher
 import unnamed.ErrorResult3
 import unnamed.ExchangeNotesBinding
 import unnamed.GeneralUtils
@@ -97,7 +97,7 @@ class ExchangeNotesScreen(screenFlow: ScreenNavigator) :
 
     override fun onResumeScreen(isOnTop: Boolean) {
         super.onResumeScreen(isOnTop)
-        CoroutineLauncher.launch(this) {
+        launch {
             // Events are read until the channel closes or the job is cancelled. Every resume
             // starts a new reader, and onPauseScreen cancels the job so that two readers never run
             // at once.

@@ -67,7 +67,7 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
         private const val BUNDLE_SHOULD_REFRESH_EXCHANGES_LIST_KEEP_SCROLL = "BUNDLE_SHOULD_REFRESH_EXCHANGES_LIST_KEEP_SCROLL"
     }
 
-    override val job : Job by JobDelegate(29)
+    override val job : Job by JobDelegate()
     lateinit var binding : ComposableContent2
     lateinit var lessorViewExchangePagingFlowUseCaseModel : LessorViewExchangePagingFlowUseCaseModel
     lateinit var setSortPositionUseCaseModel : SetSortPositionUseCaseModel

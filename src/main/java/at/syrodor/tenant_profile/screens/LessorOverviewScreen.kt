@@ -120,7 +120,7 @@ class LessorOverviewScreen(
     )
     private val pagingState: ViewState = ViewState.Idle
 
-    override val job: Job by JobDelegate(29)
+    override val job: Job by JobDelegate()
     /**
      * Only the acknowledgement carrying this screen's tooltip key is handled. It records that the
      * tooltip was shown in a coroutine and removes the tooltip view right away.

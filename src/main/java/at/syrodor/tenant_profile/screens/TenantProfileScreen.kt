@@ -43,6 +43,7 @@ import unnamed.ChipRippleStyle
 import unnamed.CredentialStore
 import unnamed.DatePickerArgs
 import unnamed.DecimalPlacesInputFilter
+import unnamed.DimensionUtils
 import unnamed.EditTextCallback
 import unnamed.GeneralUtils
 import unnamed.ImeActionHelper
@@ -265,7 +266,7 @@ class TenantProfileScreen(
     override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
         binding = TenantProfileBinding.inflate(inflater, container, false)
         val toolbar = binding.toolbar
-        toolbar.navigationIcon = ScreenResources.getDrawable(this, 2131886194)
+        toolbar.navigationIcon = DimensionUtils.getDrawable(2131886194, this)
         toolbar.setNavigationOnClickListener(TenantProfileClickHandler(this, 11))
 
         val infoLink = binding.infoLink
@@ -275,18 +276,18 @@ class TenantProfileScreen(
         binding.deleteProfileButton.setOnClickListener(TenantProfileClickHandler(this, 3))
 
         val firstNameField = binding.firstNameField
-        firstNameField.inputFieldLabel.text = ViewResources.getString(firstNameField, 2131952756)
-        firstNameField.inputFieldLabelHint.text = ViewResources.getString(firstNameField, 2131952771)
+        firstNameField.inputFieldLabel.text = DimensionUtils.getString(firstNameField, 2131952756)
+        firstNameField.inputFieldLabelHint.text = DimensionUtils.getString(firstNameField, 2131952771)
         ViewVisibility.show(firstNameField.inputFieldLabelHint)
         firstNameField.inputFieldTextInputLayout.errorIconDrawable = null
         firstNameField.inputFieldEditText.addTextChangedListener(TenantProfileTextWatcher(this, 7))
 
-        binding.lastNameField.inputFieldLabel.text = ScreenResources.getString(this, 2131952814)
+        binding.lastNameField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952814)
 
         val petCountField = binding.petCountField
-        petCountField.inputFieldLabel.text = ViewResources.getString(petCountField, 2131952783)
+        petCountField.inputFieldLabel.text = DimensionUtils.getString(petCountField, 2131952783)
         val petCountEditText = petCountField.inputFieldEditText
-        petCountEditText.hint = ViewResources.getString(petCountEditText, 2131952785)
+        petCountEditText.hint = DimensionUtils.getString(petCountEditText, 2131952785)
         // InputType.TYPE_CLASS_NUMBER
         petCountEditText.inputType = 2
         // Pet count is limited to 1 to 20 entries; zero pets is expressed through the toggle group
@@ -294,19 +295,19 @@ class TenantProfileScreen(
         petCountEditText.filters = arrayOf<InputFilter>(RangeInputFilter(1, 20))
 
         val petsDescriptionField = binding.petsDescriptionField
-        petsDescriptionField.inputFieldLabel.text = ViewResources.getString(petsDescriptionField, 2131952816)
-        petsDescriptionField.inputFieldEditText.hint = ViewResources.getString(petsDescriptionField, 2131952758)
+        petsDescriptionField.inputFieldLabel.text = DimensionUtils.getString(petsDescriptionField, 2131952816)
+        petsDescriptionField.inputFieldEditText.hint = DimensionUtils.getString(petsDescriptionField, 2131952758)
 
         val jobTypeField = binding.jobTypeField
-        jobTypeField.inputFieldLabel.text = ViewResources.getString(jobTypeField, 2131952753)
+        jobTypeField.inputFieldLabel.text = DimensionUtils.getString(jobTypeField, 2131952753)
         val jobTypeEditText = jobTypeField.autoCompleteFieldEditText
-        jobTypeEditText.hint = ViewResources.getString(jobTypeEditText, 2131952800)
+        jobTypeEditText.hint = DimensionUtils.getString(jobTypeEditText, 2131952800)
         jobTypeEditText.setSimpleItems(2130903056)
 
-        binding.jobTitleField.inputFieldLabel.text = ScreenResources.getString(this, 2131952763)
+        binding.jobTitleField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952763)
 
         val incomeField = binding.monthlyIncomeField
-        incomeField.inputFieldLabel.text = ViewResources.getString(incomeField, 2131952760)
+        incomeField.inputFieldLabel.text = DimensionUtils.getString(incomeField, 2131952760)
         val incomeEditText = incomeField.inputFieldEditText
         // EditorInfo.IME_FLAG_NO_FULLSCREEN
         incomeEditText.imeOptions = 33554432
@@ -318,29 +319,29 @@ class TenantProfileScreen(
         incomeEditText.inputType = 8192
         // Accepted characters come from a string resource, so the decimal separator can follow the
         // locale.
-        incomeEditText.keyListener = DigitsKeyListener.getInstance(ViewResources.getString(incomeEditText, 2131952389))
+        incomeEditText.keyListener = DigitsKeyListener.getInstance(DimensionUtils.getString(incomeEditText, 2131952389))
         // Appended to the existing filters so the two-decimal limit still applies; assigning a new
         // array would drop it.
         incomeEditText.filters = incomeEditText.filters + RangeInputFilter(0, 1000000)
-        incomeField.inputFieldTextInputLayout.startIconDrawable = ViewResources.getDrawable(incomeField, 2131231178)
+        incomeField.inputFieldTextInputLayout.startIconDrawable = DimensionUtils.getDrawable(2131231178, incomeField)
 
         val rentalPeriodField = binding.rentalPeriodField
-        rentalPeriodField.inputFieldLabel.text = ViewResources.getString(rentalPeriodField, 2131952799)
+        rentalPeriodField.inputFieldLabel.text = DimensionUtils.getString(rentalPeriodField, 2131952799)
         val rentalPeriodEditText = rentalPeriodField.autoCompleteFieldEditText
-        rentalPeriodEditText.hint = ViewResources.getString(rentalPeriodEditText, 2131952800)
+        rentalPeriodEditText.hint = DimensionUtils.getString(rentalPeriodEditText, 2131952800)
         rentalPeriodEditText.setSimpleItems(2130903060)
 
         val earliestField = binding.earliestMovingDateField
-        earliestField.inputFieldLabel.text = ViewResources.getString(earliestField, 2131952752)
-        earliestField.inputFieldTextInputLayout.startIconDrawable = ViewResources.getDrawable(earliestField, 2131231139)
+        earliestField.inputFieldLabel.text = DimensionUtils.getString(earliestField, 2131952752)
+        earliestField.inputFieldTextInputLayout.startIconDrawable = DimensionUtils.getDrawable(2131231139, earliestField)
         earliestField.inputFieldTextInputLayout.errorIconDrawable = null
         earliestField.inputFieldEditText.setOnTouchListener(TenantProfileTouchListener(this, 0))
         // The date field is disabled while its unlimited switch is on, since no date applies then.
         earliestField.inputFieldTextInputLayout.isEnabled = !binding.earliestUnlimitedSwitch.isChecked
 
         val latestField = binding.latestMovingDateField
-        latestField.inputFieldLabel.text = ViewResources.getString(latestField, 2131952764)
-        latestField.inputFieldTextInputLayout.startIconDrawable = ViewResources.getDrawable(latestField, 2131231139)
+        latestField.inputFieldLabel.text = DimensionUtils.getString(latestField, 2131952764)
+        latestField.inputFieldTextInputLayout.startIconDrawable = DimensionUtils.getDrawable(2131231139, latestField)
         latestField.inputFieldTextInputLayout.errorIconDrawable = null
         latestField.inputFieldEditText.setOnTouchListener(TenantProfileTouchListener(this, 1))
         latestField.inputFieldTextInputLayout.isEnabled = !binding.latestUnlimitedSwitch.isChecked
@@ -355,10 +356,10 @@ class TenantProfileScreen(
         binding.latestUnlimitedSwitch.setOnCheckedChangeListener(TenantProfileToggleListener(this, 0))
 
         val noticeText = binding.noticeText
-        val builder = SpannableStringBuilder(ScreenResources.getString(this, 2131953904)).append(" ")
-        val span = ForegroundColorSpan(ScreenResources.resolveColorAttr(this, android.R.attr.colorPrimary))
+        val builder = SpannableStringBuilder(DimensionUtils.getString(this, 2131953904)).append(" ")
+        val span = ForegroundColorSpan(DimensionUtils.resolveColorAttr(android.R.attr.colorPrimary, this))
         val spanStart = builder.length
-        builder.append(ScreenResources.getString(this, 2131952775))
+        builder.append(DimensionUtils.getString(this, 2131952775))
         // Flag 17 is SPAN_EXCLUSIVE_INCLUSIVE; only the appended part after the space gets the
         // primary color.
         builder.setSpan(span, spanStart, builder.length, 17)
@@ -388,7 +389,7 @@ class TenantProfileScreen(
             // A zero or null count leaves the tab title unchanged instead of showing a zero badge.
             if (count > 0) {
                 val tab = (binding.tabs.tabLayout as TabLayout).getTabAt(1)
-                tab?.setText(ScreenResources.getString(this, 2131953898, count.toString()))
+                tab?.setText(DimensionUtils.getStringResource(this, 2131953898, count.toString()))
             }
         }
     }
@@ -461,13 +462,10 @@ class TenantProfileScreen(
         (infoBinding.accountHolderText as TextView).text = tenantCreditCheckEntity?.accountHolderName
         (infoBinding.netIncomeText as TextView).text =
             if (tenantCreditCheckEntity?.netIncome != null) {
-                ScreenResources.getString(
-                    this,
-                    2131953758,
-                    PriceFormatter.format(tenantCreditCheckEntity?.netIncome, RoundingMode.FLOOR)
+                DimensionUtils.getStringResource(this, 2131953758, PriceFormatter.format(tenantCreditCheckEntity?.netIncome, RoundingMode.FLOOR)
                 )
             } else {
-                ScreenResources.getString(this, 2131953329)
+                DimensionUtils.getString(this, 2131953329)
             }
         (infoBinding.validUntilText as TextView).text = tenantCreditCheckEntity?.validUntil
         if (tenantCreditCheckEntity?.maxRent != null) {
@@ -475,10 +473,7 @@ class TenantProfileScreen(
             // missing the line is hidden.
             if (GeneralUtils.hasContent(tenantCreditCheckEntity?.maxRentThresholdPercentage)) {
                 val rentalPercentage = tenantCreditCheckEntity?.maxRentThresholdPercentage
-                maxRentText.text = ScreenResources.getString(
-                    this,
-                    2131953759,
-                    rentalPercentage,
+                maxRentText.text = DimensionUtils.getStringResource(this, 2131953759, rentalPercentage,
                     PriceFormatter.format(tenantCreditCheckEntity?.maxRent, RoundingMode.FLOOR)
                 )
             } else {
@@ -505,9 +500,9 @@ class TenantProfileScreen(
             val actionButton = promptBinding.actionButton
             applyCreditCheckChipBackground(actionButton)
             actionButton.setOnClickListener(TenantProfileClickHandler(this, 4))
-            actionButton.text = ViewResources.getString(actionButton, 2131952765)
-            promptBinding.titleText.text = ScreenResources.getString(this, 2131953744)
-            promptBinding.bodyText.text = ScreenResources.getString(this, 2131953743)
+            actionButton.text = DimensionUtils.getString(actionButton, 2131952765)
+            promptBinding.titleText.text = DimensionUtils.getString(this, 2131953744)
+            promptBinding.bodyText.text = DimensionUtils.getString(this, 2131953743)
             promptBinding.root.isVisible = true
         }
     }
@@ -531,7 +526,7 @@ class TenantProfileScreen(
                 WebViewLauncher.open(
                     hostCallbacks,
                     url.toString(),
-                    ScreenResources.getString(this, 2131952668),
+                    DimensionUtils.getString(this, 2131952668),
                     false,
                     true,
                     true
@@ -575,9 +570,9 @@ class TenantProfileScreen(
         val inputLayout = binding.firstNameField.inputFieldTextInputLayout
         var v = false
         if (value.isNullOrEmpty()) {
-            error = ScreenResources.getString(this, 2131952452)
+            error = DimensionUtils.getString(this, 2131952452)
         } else if (value.length < 2) {
-            error = ScreenResources.getString(this, 2131952446)
+            error = DimensionUtils.getString(this, 2131952446)
         } else {
             v = true
         }
@@ -604,7 +599,7 @@ class TenantProfileScreen(
         } else {
             true
         }
-        errorMessage = if (!isValid) ScreenResources.getString(this, 2131952443) else null
+        errorMessage = if (!isValid) DimensionUtils.getString(this, 2131952443) else null
         // Both fields get the same error state so the user sees which pair conflicts, and both
         // clear together once fixed.
         binding.latestMovingDateField.inputFieldTextInputLayout.isErrorEnabled = !isValid
@@ -740,9 +735,9 @@ class TenantProfileScreen(
         @JvmStatic
         fun applySecondaryPanelBackground(container: View) {
             val params = ShapeParams()
-            params.strokeColor = ViewResources.resolveColorAttr(container, 2130968702)
+            params.strokeColor = DimensionUtils.resolveColorAttr(2130968702, container)
             params.strokeWidthPx = ViewResources.dpToPxInt(container, 1)
-            params.fillColor = ViewResources.resolveColorAttr(container, 2130968701)
+            params.fillColor = DimensionUtils.resolveColorAttr(2130968701, container)
             params.cornerRadiusPx = ViewResources.dpToPx(container, 4.0f)
             container.background = ViewResources.createShapeDrawable(params)
         }

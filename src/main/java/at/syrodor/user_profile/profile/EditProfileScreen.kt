@@ -291,7 +291,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     private fun buildPhoneNumberText(context: Context): SpannableStringBuilder {
         val builder = SpannableStringBuilder(userData?.telephone ?: "")
         if (hasVerifiedPhone) {
-            builder.append(" " + getScreenString(2131952820))
+            builder.append(" " + getString(2131952820))
             val span = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(2131165557))
             // the suffix after the phone number is shown in a smaller text size
             builder.setSpan(span, userData?.telephone?.length ?: 0, builder.length, 34)
@@ -420,8 +420,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             showPhoneVerificationDialog()
             return
         }
-        val title = getScreenString(2131954034)
-        val message = getScreenString(2131954033)
+        val title = getString(2131954034)
+        val message = getString(2131954033)
         val hostActivity = getActivityHolder().activity
         // Any dialog already shown under the "MessageDialog" tag is dismissed first, so only one
         // is on screen. dismissAllowingStateLoss does not throw after the host's state has been
@@ -443,7 +443,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         // when the user comes back.
         wasDac7FormShown = true
         val url = parseUri(dac7FormUri).toString()
-        WebViewActivity.start(activity, url, getScreenString(2131952414))
+        WebViewActivity.start(activity, url, getString(2131952414))
     }
 
     private fun openPeriodicDataReviewForm() {
@@ -453,7 +453,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         // when the user comes back.
         wasPeriodicDataReviewFormShown = true
         val url = parseUri(reviewFormUri).toString()
-        WebViewActivity.start(activity, url, getScreenString(2131952416))
+        WebViewActivity.start(activity, url, getString(2131952416))
     }
 
     /**
@@ -464,8 +464,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         if (hasVerifiedPhone) {
             val dialogData = MessageDialogData()
             dialogData.dialogId = 2131362729
-            dialogData.title = getScreenString(2131952427)
-            dialogData.message = getScreenString(2131952426)
+            dialogData.title = getString(2131952427)
+            dialogData.message = getString(2131952426)
             dialogData.buttons = ButtonSet.OK
             val changeButton = DialogButtonDto()
             changeButton.buttonId = 2131362705
@@ -493,14 +493,14 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             namesValid = false
         }
         if (!isLastNameValid) {
-            lastNameView.error = getScreenString(2131952406)
+            lastNameView.error = getString(2131952406)
             profileNameInfoView.visibility = View.GONE
             namesValid = false
         }
         var valuesValid = false
         // Location may be empty but must contain no digits.
         if (!Pattern.compile("[^0-9]*").matcher(userData?.address3 ?: "").matches()) {
-            locationView.error = getScreenString(2131952406)
+            locationView.error = getString(2131952406)
         } else {
             valuesValid = namesValid
         }
@@ -628,7 +628,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             }
                             setOnFocusChangeListener { _, hasFocus ->
                                 if (!hasFocus && !isLastNameValid) {
-                                    lastNameView.error = getScreenString(2131952406)
+                                    lastNameView.error = getString(2131952406)
                                 }
                             }
                         }
@@ -908,7 +908,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         WebViewActivity.start(
                             activity,
                             parseUri(editAdyenProfileDataUri).toString(),
-                            getScreenString(2131952415)
+                            getString(2131952415)
                         )
                     }
                 }.lparams(matchParent, wrapContent) {
@@ -1121,7 +1121,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                         WebViewActivity.start(
                             activity,
                             parseUri(sharePresenceUri).toString(),
-                            getScreenString(2131952418)
+                            getString(2131952418)
                         )
                     }
                 }.lparams(matchParent, wrapContent)
@@ -1212,8 +1212,8 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
     }
 
     private fun showBiometricPrompt() {
-        val title = getScreenString(2131951918)
-        val subtitle = getScreenString(2131951917)
+        val title = getString(2131951918)
+        val subtitle = getString(2131951917)
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(title)
             .setSubtitle(subtitle)
@@ -1245,12 +1245,12 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         // message. An empty string clears a previous error.
         val error = if (!firstName.isNullOrEmpty()) {
             if (!Pattern.compile("[^0-9]*").matcher(userData?.firstName ?: "").matches()) {
-                getScreenString(2131952406)
+                getString(2131952406)
             } else {
                 ""
             }
         } else {
-            getScreenString(2131952402)
+            getString(2131952402)
         }
         firstNameView.error = error
     }
@@ -1265,12 +1265,12 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
         dialogData.message = when (type) {
             RequestNewUserLoginDataUseCase.Type.EMAIL -> {
                 val email = safe { (getCredentialStore() as CredentialStoreImpl).getUserEmail() }
-                val message = getScreenString(2131952423, email ?: "")
-                if (showChangeButton) message + getScreenString(2131952424) else message
+                val message = getString(2131952423, email ?: "")
+                if (showChangeButton) message + getString(2131952424) else message
             }
             RequestNewUserLoginDataUseCase.Type.PASSWORD -> {
                 val email = safe { (getCredentialStore() as CredentialStoreImpl).getUserEmail() }
-                getScreenString(2131952425, email ?: "")
+                getString(2131952425, email ?: "")
             }
         }
         dialogData.buttons = ButtonSet.OK

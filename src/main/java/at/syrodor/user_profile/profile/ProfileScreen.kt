@@ -37,6 +37,7 @@ import unnamed.BitmapUtils
 import unnamed.CachedPropertyDelegate
 import unnamed.CallbackAdapter2
 import unnamed.CircleShapeStyle
+import unnamed.DimensionUtils
 import unnamed.EmployeeItemBinding
 import unnamed.InsetCallbacks
 import unnamed.InsetsHelper
@@ -60,7 +61,6 @@ import unnamed.SafeClickHelper
 import unnamed.ScreenDependencyProvider
 import unnamed.ScreenNavigator
 import unnamed.ScreenParametersProvider
-import unnamed.ScreenResources
 import unnamed.SellerProfileClickListener
 import unnamed.ShapeDrawableFactory
 import unnamed.StateFactory
@@ -76,7 +76,7 @@ import unnamed.ViewVisibility
 import unnamed.WindowInsetsHelper
 
 open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope {
-    override val job: Job by JobDelegate(29)
+    override val job: Job by JobDelegate()
 
     val trackingHandler: TrackingHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 0))
     val adDetailConfig: AdDetailConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 1))
@@ -324,18 +324,18 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // Format arguments are passed only when the list is non-empty. Otherwise the plain string
         // is loaded.
         val titleMessage = if (titleArgs.isNotEmpty()) {
-            ScreenResources.getString(this, properties.titleText, *titleArgs.toTypedArray())
+            DimensionUtils.getStringResource(this, properties.titleText, *titleArgs.toTypedArray())
         } else {
-            ScreenResources.getString(this, properties.titleText)
+            DimensionUtils.getString(this, properties.titleText)
         }
         title.text = titleMessage
 
         if (iconColorBanner != null) {
             title.setTextColor(context.getColor(iconColorBanner))
         } else {
-            title.setTextColor(ScreenResources.getColorFromAttr(this, android.R.attr.textColorPrimary))
+            title.setTextColor(DimensionUtils.resolveColorAttr(android.R.attr.textColorPrimary, this))
         }
-        view.alertBannerDescription.text = ScreenResources.getString(this, properties.descriptionText)
+        view.alertBannerDescription.text = DimensionUtils.getString(this, properties.descriptionText)
         container.setOnClickListener(viewClickListener)
 
         container.visibility = View.VISIBLE
@@ -624,7 +624,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 // Opens a web view only when the config provides that URL. Otherwise the click
                 // does nothing.
                 2131362731 -> adDetailConfig.websiteUrls?.get("website_profile_picture_prov")?.let { webSiteUrl ->
-                    WebViewLauncher.start(context, webSiteUrl, ScreenResources.getString(this, 2131952761), 56)
+                    WebViewLauncher.start(context, webSiteUrl, DimensionUtils.getString(this, 2131952761), 56)
                 }
 
                 2131362709 -> launch { profileImageUM.deleteProfileImage() }

@@ -29,13 +29,13 @@ import at.syrodor.webview.WebViewActivity
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import unnamed.BaseScreen
 import unnamed.ButtonBackgroundParams
 import unnamed.ButtonStatefulBackgroundProvider
 import unnamed.CachedPropertyDelegate
 import unnamed.CancelableJob
 import unnamed.ControllerState
-import unnamed.CoroutineLauncher
 import unnamed.ElementNothing
 import unnamed.JobCoroutineScope
 import unnamed.OtpConfirmError
@@ -230,7 +230,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
 
     override fun onResumeScreen(activated: Boolean) {
         super.onResumeScreen(activated)
-        CoroutineLauncher.launch(this) {
+        launch {
             checkShouldShowCountDown()
             for (state in otpVerificationInitUseCaseModel.states) {
                 when (state) {
@@ -260,7 +260,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                 }
             }
         }
-        CoroutineLauncher.launch(this) {
+        launch {
             for (state in phoneVerificationUseCaseModel.states) {
                 when (state) {
                     is PhoneVerificationLoading -> {
@@ -286,7 +286,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                 }
             }
         }
-        CoroutineLauncher.launch(this) {
+        launch {
             for (state in phoneVerificationOtpUseCaseModel.states) {
                 when (state) {
                     is PhoneOtpLoading -> {
@@ -305,7 +305,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                 }
             }
         }
-        CoroutineLauncher.launch(this) {
+        launch {
             for (state in otpVerificationConfirmUseCaseModel.states) {
                 when (state) {
                     is OtpConfirmLoading -> {
