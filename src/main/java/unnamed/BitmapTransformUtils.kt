@@ -25,6 +25,7 @@ import at.syrodor.models.aza.Picture
 import at.syrodor.models.search.entities.DmpParameters
 import at.syrodor.whlog.LogCategory
 
+import at.syrodor.whlog.WhLogger
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -225,10 +226,10 @@ object BitmapTransformUtils {
             return compressToJpeg(85, BitmapRotation.rotateBitmap(picture.rotation, cropBitmapIfNeeded(picture, decoded, true)))
         } catch (e: MalformedURLException) {
             reporter.recordException(e)
-            AppLogger.logWithCategory(LogCategory.APP, null, e, "Exception thrown because of a malformed URL", *arrayOfNulls(0))
+            WhLogger.log(LogCategory.APP, null, e, "Exception thrown because of a malformed URL", *arrayOfNulls(0))
         } catch (e: IOException) {
             reporter.recordException(e)
-            AppLogger.logWithCategory(LogCategory.APP, null, e, "Exception thrown because of an IOException", *arrayOfNulls(0))
+            WhLogger.log(LogCategory.APP, null, e, "Exception thrown because of an IOException", *arrayOfNulls(0))
         }
         return null
     }
@@ -243,7 +244,7 @@ object BitmapTransformUtils {
         val name = try {
             view.resources.getResourceName(view.id).substringAfter("id/")
         } catch (e: Exception) {
-            AppLogger.logErrorWithCategory(
+            WhLogger.error(
                 LogCategory.APP,
                 null,
                 e,
@@ -844,7 +845,7 @@ object BitmapTransformUtils {
                         cursor.close()
                     }
                 } catch (e: Exception) {
-                    AppLogger.logErrorWithCategory(
+                    WhLogger.error(
                         LogCategory.APP,
                         null,
                         e,
@@ -859,7 +860,7 @@ object BitmapTransformUtils {
                             orientation = readExifOrientationFromStream(context, stream)
                         }
                     } catch (e: Exception) {
-                        AppLogger.logErrorWithCategory(
+                        WhLogger.error(
                             LogCategory.APP,
                             null,
                             e,
@@ -883,7 +884,7 @@ object BitmapTransformUtils {
                         else -> 0
                     }
                 } catch (e: Exception) {
-                    AppLogger.logErrorWithCategory(
+                    WhLogger.error(
                         LogCategory.APP,
                         null,
                         e,

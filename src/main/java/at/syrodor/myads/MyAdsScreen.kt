@@ -408,7 +408,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
                     R.id.myads_card_item_more_actions_button -> {
                         val chooserData = ChooserData().apply {
                             requestId = 2131362754
-                            items = MyAdsUtils.buildItemActions(adDetail)
+                            items = buildItemActions(adDetail)
                         }
                         val actionsDialog = SimpleChooserDialog()
                         actionsDialog.putChooserArguments(chooserData)
@@ -710,7 +710,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
 
             if (item != null && link != null && uri != null) {
                 WhLogger.info(LogCategory.USER_ACTION, this, "Item action clicked: $myadsAction")
-                when (MyAdsUtils.getActionCode(link)) {
+                when (link.getActionCode()) {
                     1, 13 -> dispatchAzaAction(AzaData.Action.EDIT, uri, item, link.isNewAdInsertion)
                     2 -> updateUm.updateAd(MyAdsPutRequestData(uri, ResourceUtils.getString(this, 2131953231)))
                     3 -> {
@@ -720,7 +720,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
                         if (!deleteReasonQueryParameter.isNullOrEmpty()) {
                             deleteWithReasons(uri, r.M(item.id.toLong()), false)
                         } else {
-                            MyAdsUtils.showDeleteDialog(this, r.M(item.id.toLong()), uri)
+                            showDeleteDialog(this, r.M(item.id.toLong()), uri)
                         }
                     }
                     4 -> updateUm.updateAd(MyAdsPutRequestData(uri, ResourceUtils.getString(this, 2131953230)))
@@ -738,7 +738,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
                             val soldReasonResource = resourceProvider.resourceUrls?.get("SoldReasonResource")
                             if (soldReasonResource != null) {
                                 soldReasonsUm.fetchSoldReasons(
-                                    SoldReasonsRequestData(MyAdsUtils.buildAdIdsUri(soldReasonResource, r.M(adId)), uri, adId)
+                                    SoldReasonsRequestData(buildAdIdsUri(soldReasonResource, r.M(adId)), uri, adId)
                                 )
                             }
                         }
@@ -789,10 +789,10 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), ScreenC
         // still works.
         val deleteReasonResource = resourceProvider.resourceUrls?.get("DeleteReasonResource")
         deleteReasonResource?.let { uriResource ->
-            val url = MyAdsUtils.buildAdIdsUri(uriResource, adIds)
+            val url = buildAdIdsUri(uriResource, adIds)
             deleteReasonsUm.fetchDeleteReasons(DeleteReasonsRequestData(url, uri, isBulkDelete, adIds))
         } ?: run {
-            MyAdsUtils.showDeleteDialog(this, adIds, uri)
+            showDeleteDialog(this, adIds, uri)
         }
     }
 

@@ -9,6 +9,7 @@ import at.syrodor.models.advertising.AdDebugPrefs
 import at.syrodor.models.advertising.ResolvedAdvertisingData
 import at.syrodor.models.advertising.WHAdViewStackItem
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import com.google.gson.Gson
 import unnamed.AdEntry
 import unnamed.AdListener
@@ -17,7 +18,6 @@ import unnamed.AdSize
 import unnamed.AdState
 import unnamed.AdvertisingNavigator
 import unnamed.AppEventHandler
-import unnamed.AppLogger
 import unnamed.AppNexusBannerView
 import unnamed.BannerAppEventListener
 import unnamed.BannerLoadListener
@@ -80,7 +80,7 @@ class AppNexusAd(
       if (bannerAdView != null) {
         addView(bannerAdView, layoutParams)
       } else {
-        AppLogger.log(
+        WhLogger.log(
           LogCategory.ADS,
           this,
           appendDebugInfo("bannerAdView is null")
@@ -94,7 +94,7 @@ class AppNexusAd(
   }
 
   fun loadAd(adData: AdData) {
-    AppLogger.log(LogCategory.ADS, this, appendDebugInfo("AppNexusAd loadAd() called"))
+    WhLogger.log(LogCategory.ADS, this, appendDebugInfo("AppNexusAd loadAd() called"))
     this.adData = adData
     // Rebuilt on every load so that later log lines carry the current render slot and placement
     // id.

@@ -4,11 +4,11 @@ import androidx.compose.material3.SnackbarDuration
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.search_list_new.filterstate.CategoryTreeNodeBehaviorState
 import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.AppLogger
 import unnamed.CategoryTreeDisplayMode
 import unnamed.CategoryTreeFilterNode
 import unnamed.CategoryTreeNodeState
@@ -97,7 +97,7 @@ class CategoryTreeViewModel(
         } else {
             "onAction: $action"
         }
-        AppLogger.log(LogCategory.USER_ACTION, this, message)
+        WhLogger.log(LogCategory.USER_ACTION, this, message)
         when (action) {
             Action.BackClick -> navigationEvents.emit(NavigateBack)
             Action.ClearAllClick -> {
