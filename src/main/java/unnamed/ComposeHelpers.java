@@ -689,7 +689,15 @@ public abstract class ComposeHelpers {
       if (scope != null) {
          // On restart, uiState, sheetState, onAction and listState are passed back in with the
          // original `changed` flags.
-         scope.recomposeBlock = new ComposableCallAdapter(uiState, sheetState, onAction, listState, changed);
+         final var restartUiState = uiState;
+         final var restartSheetState = sheetState;
+         final var restartOnAction = onAction;
+         final var restartListState = listState;
+         final int restartChanged = changed;
+         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+             ConversationContent(restartUiState, restartSheetState, restartOnAction, restartListState, (ComposerHandle) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+             return kotlin.Unit.INSTANCE;
+         };
       }
 
    }
@@ -1127,7 +1135,18 @@ public abstract class ComposeHelpers {
 
       InvalidationScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.recomposeBlock = new ComposeLambda11(text, selected, onClick, modifier, resolvedSecondaryText, resolvedTrailing, changed, defaults, 2);
+         final var restartText = text;
+         final var restartSelected = selected;
+         final var restartOnClick = onClick;
+         final var restartModifier = modifier;
+         final var restartSecondaryText = resolvedSecondaryText;
+         final var restartTrailingContent = resolvedTrailing;
+         final int restartChanged = changed;
+         final int restartDefaults1 = defaults;
+         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+             ButtonWithIcon(restartText, restartSelected, restartOnClick, restartModifier, restartSecondaryText, restartTrailingContent, (ComposerHandle) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
+             return kotlin.Unit.INSTANCE;
+         };
       }
 
    }
@@ -1180,7 +1199,18 @@ public abstract class ComposeHelpers {
 
       InvalidationScope scope = appComposer.endRestartGroup();
       if (scope != null) {
-         scope.recomposeBlock = new ComposeLambda11(text, selected, onClick, modifier, resolvedSecondaryText, resolvedTrailing, changed, defaults, 1);
+         final var restartText = text;
+         final var restartSelected = selected;
+         final var restartOnClick = onClick;
+         final var restartModifier = modifier;
+         final var restartSecondaryText = resolvedSecondaryText;
+         final var restartTrailingContent = resolvedTrailing;
+         final int restartChanged = changed;
+         final int restartDefaults1 = defaults;
+         scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+             TextButton(restartText, restartSelected, restartOnClick, restartModifier, restartSecondaryText, restartTrailingContent, (ComposerHandle) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
+             return kotlin.Unit.INSTANCE;
+         };
       }
 
    }

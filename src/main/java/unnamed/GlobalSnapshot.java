@@ -53,6 +53,6 @@ public final class GlobalSnapshot extends SnapshotBase {
     @Override
     public SnapshotHandle registerApplyObserver(kotlin.jvm.functions.k readObserver) {
         ActionWrapper actionWrapper = new ActionWrapper(1, readObserver);
-        return (ReadonlySnapshotHandle) (SnapshotHandle) SnapshotSystem.takeNewSnapshot(new ActionInvoker3(14, actionWrapper));
+        return (ReadonlySnapshotHandle) (SnapshotHandle) SnapshotSystem.takeNewSnapshot((kotlin.jvm.functions.Function1<Object, Object>) lambdaArg -> { Snapshot snapshotInLambda = (Snapshot) actionWrapper.invoke((androidx.compose.runtime.snapshots.a) lambdaArg); synchronized (SnapshotKt.lock) { SnapshotKt.current = SnapshotKt.current.h(snapshotInLambda.getSnapshotId()); } return snapshotInLambda; });
     }
 }

@@ -64,7 +64,7 @@ class MeasurePolicies(
                     scope = measureScope,
                     width = placeable.width,
                     height = placeable.height,
-                    action = DispatchFunction(placeable, 0)
+                    action = { painter: DirectionalPainter -> DirectionalPainter.drawFlippedXY(painter, placeable, 0, 0) }
                 )
             }
             else -> {
@@ -110,7 +110,7 @@ class MeasurePolicies(
             scope = measureScope,
             width = minWidth(constraints),
             height = minHeight(constraints),
-            action = ModuleInitializer(4)
+            action = { _: IgnoredReceiver -> }
         )
         6 -> {
             val placeables = measurables.map { measurable -> measurable.measure(constraints) }

@@ -68,7 +68,13 @@ public abstract class UiHelpers {
         if (invalidationScopeEndRestartGroup != null) {
             // Stores a lambda that recalls this function with the same arguments, so the composer
             // can re-run just this group on invalidation.
-            invalidationScopeEndRestartGroup.recomposeBlock = new ComposeLambda4(modifier, changed, defaults, 5);
+            final var restartModifier = modifier;
+            final int restartChanged = changed;
+            final int restartDefaults1 = defaults;
+            invalidationScopeEndRestartGroup.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                ThemedIcon(restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1), restartDefaults1);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -221,7 +227,13 @@ public abstract class UiHelpers {
         }
         InvalidationScope invalidationScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (invalidationScopeEndRestartGroup != null) {
-            invalidationScopeEndRestartGroup.recomposeBlock = new DispatchFunction3(str, composeModifier, changed, 8);
+            final var restartStr = str;
+            final var restartComposeModifier = composeModifier;
+            final int restartChanged = changed;
+            invalidationScopeEndRestartGroup.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                LinkifiedText(restartStr, restartComposeModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -332,7 +344,10 @@ public abstract class UiHelpers {
     public static final void launchFromFragmentHost(ActivityContext activityContext, Intent intent) {
         activityContext.getClass();
         // Routed through the fragment host so an unresolvable URL can show the dialog.
-        launchIntentOrFallback(activityContext, intent, activityContext.getSupportFragmentManager(), new UiActionRunner(8, activityContext, intent));
+        launchIntentOrFallback(activityContext, intent, activityContext.getSupportFragmentManager(), (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+            activityContext.startActivity(intent);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public static final void launchFromActivity(Activity activity, Intent intent) {
@@ -342,7 +357,10 @@ public abstract class UiHelpers {
         if (activityContext != null) {
             launchFromFragmentHost(activityContext, intent);
         } else {
-            launchIntentOrFallback(activity, intent, null, new UiActionRunner(9, activity, intent));
+            launchIntentOrFallback(activity, intent, null, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                activity.startActivity(intent);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -355,7 +373,10 @@ public abstract class UiHelpers {
         } else if (context instanceof Activity) {
             launchFromActivity((Activity) context, intent);
         } else {
-            launchIntentOrFallback(context, intent, null, new UiActionRunner(10, context, intent));
+            launchIntentOrFallback(context, intent, null, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                context.startActivity(intent);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -376,7 +397,7 @@ public abstract class UiHelpers {
     }
 
     public static final ComposeModifier withoutClipping(ComposeModifier composeModifier) {
-        return ClickableModifiers.applyNoClip(composeModifier, false, new SelectorFunction(19));
+        return ClickableModifiers.applyNoClip(composeModifier, false, (kotlin.jvm.functions.Function1<ScopeHandle, kotlin.Unit>) handle -> { handle.set(ComponentNames.marker, kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; });
     }
 
     /**

@@ -22,16 +22,13 @@ import at.syrodor.search_suggestions.base.usecasemodel.SearchSuggestionsUseCaseM
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.ActionParamsFactory
-import unnamed.ApiUseCaseExecutionData
 import unnamed.BackClickListener
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
-import unnamed.ClearTextClickListener
 import unnamed.CollectionUtils
-import unnamed.CoroutineJobHolder
+import org.koin.core.component.inject
+import unnamed.JobDelegate
 import unnamed.CreditCheckDataInfoDialogBinding
-import unnamed.EditorActionListener
 import unnamed.EmptySuggestionParcelable
 import unnamed.GeneralUtils
 import unnamed.ItemDecoration
@@ -52,37 +49,34 @@ import unnamed.WhListItemClickListener
  */
 class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoroutineScope, WhListItemClickListener {
 
-    private var autoCompleteUrl: String? by CachedPropertyDelegate(this)
+    private var autoCompleteUrl: String? by CachedPropertyDelegate<String?>(this)
     /**
      * Defaults to 5 when nothing has been cached; onInitArguments uses the same fallback when the
      * bundle lacks the key.
      */
-    private var verticalId: Int by CachedPropertyDelegate(this, 5)
-    private var searchListBaseUrl: String? by CachedPropertyDelegate(this)
-    private var navigatorParameterName: String? by CachedPropertyDelegate(this)
-    private var searchHint: String by CachedPropertyDelegate(this, getString(R.string.uat2_common_default_search_hint))
+    private var verticalId: Int by CachedPropertyDelegate<Int>(this).apply { value = 5 }
+    private var searchListBaseUrl: String? by CachedPropertyDelegate<String?>(this)
+    private var navigatorParameterName: String? by CachedPropertyDelegate<String?>(this)
+    private var searchHint: String by CachedPropertyDelegate<String>(this).apply { value = getString(R.string.uat2_common_default_search_hint) }
 
     /**
      * Starts as EmptySuggestionParcelable, which renderState treats as "not yet loaded" and
      * answers by starting a search; once a result arrives it is kept, so a resumed screen
      * re-renders without querying again.
      */
-    private var uiState: SearchSuggestionsState by CachedPropertyDelegate(this, EmptySuggestionParcelable)
+    private var uiState: SearchSuggestionsState by CachedPropertyDelegate<SearchSuggestionsState>(this).apply { value = EmptySuggestionParcelable }
 
     private var searchTerm: String = ""
     private lateinit var suggestionsUM: SearchSuggestionsUseCaseModel
     private lateinit var searchSuggestionsAdapter: ListItemAdapter
 
-    private val jobHolder: CoroutineJobHolder = CoroutineJobHolder()
     private lateinit var binding: CreditCheckDataInfoDialogBinding
 
-    override val job: Job by jobHolder
+    override val job: Job by JobDelegate()
 
     private val isBackButtonVisible = true
 
-    private val navigationLauncher: SearchNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        screenFlowNavigator.getNavigator(SearchNavigator::class.java)
-    }
+    private val navigationLauncher: SearchNavigator by inject()
 
     override fun onInitArguments(arguments: Bundle?) {
         if (arguments != null) {
@@ -99,15 +93,15 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
 
         // The use case model must exist before onResumeScreen collects its state channel and
         // before renderState can call search.
-        suggestionsUM = obtainViewModel(SearchSuggestionsUseCaseModel::class.java, ActionParamsFactory { ApiUseCaseExecutionData() })
-        searchSuggestionsAdapter = ListItemAdapter(this)
+        suggestionsUM = getUseCaseModel(SearchSuggestionsUseCaseModel::class.java) { SearchSuggestionsUseCaseModel(initArgs) }
+        searchSuggestionsAdapter = ListItemAdapter(this, null, null)
 
         val searchBackground = binding.searchBackground
         searchBackground.background = ViewUtils5.createShapeDrawable(RectangleShapeBuilder().apply {
             backgroundColor = ViewUtils5.resolveColorAttr(searchBackground, 2130969282)
             cornerRadius = ViewBackgroundUtils.dpToPx(searchBackground, 3.0f)
         })
-        binding.clearButton.setOnClickListener(ClearTextClickListener(binding))
+        binding.clearButton.setOnClickListener { binding.searchInput.setText("") }
         binding.backButton.setOnClickListener(BackClickListener(this))
 
         val recyclerView = binding.recyclerView
@@ -129,7 +123,14 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
         TextInputUtils.addDebouncedTextWatcher(searchInput, this, 300L) { text: CharSequence ->
             suggestionsUM.search(autoCompleteUrl, verticalId, text.toString())
         }
-        searchInput.setOnEditorActionListener(EditorActionListener(this))
+        searchInput.setOnEditorActionListener { textView, actionId, keyEvent ->
+            // Search (3), Next (5), or any key-down event starts navigation. It returns false
+            // even then, so the editor still applies its default handling.
+            if (actionId in listOf(3, 5) || (keyEvent != null && keyEvent.action == 0)) {
+                navigateToSearchList(CommonSearchSuggestionData(null, textView?.text?.toString(), null, false))
+            }
+            false
+        }
     }
 
     override fun createView(layoutInflater: LayoutInflater, container: FrameLayout): View = CreditCheckDataInfoDialogBinding.inflate(layoutInflater, container).also {

@@ -34,9 +34,7 @@ import unnamed.CallbackAdapter;
 import unnamed.ClickableRole;
 import unnamed.ColorSet2;
 import unnamed.ColorSetFactory;
-import unnamed.ComposableCallAdapter;
 import unnamed.ComposableContent;
-import unnamed.ComposableInvoker5;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeLambda8;
@@ -90,7 +88,6 @@ import unnamed.PageIndicatorUpdate;
 import unnamed.PageThumbnailUpdate;
 import unnamed.PagerState;
 import unnamed.PagerStates;
-import unnamed.ParamBoundLambda;
 import unnamed.PersistentHashMap2;
 import unnamed.RemoteImages;
 import unnamed.RendererSpec;
@@ -162,7 +159,17 @@ public abstract class ChatGalleryComposeScreenKt {
         if (scope != null) {
             // The restart block captures the caller's original changed flags, not dirty.
             // Recomposition then recomputes the comparisons itself.
-            scope.recomposeBlock = new ParamBoundLambda(pages, title, subtitle, onClose, modifier, initialPage, changed);
+            final var restartPages = pages;
+            final var restartTitle = title;
+            final var restartSubtitle = subtitle;
+            final var restartOnClose = onClose;
+            final var restartModifier = modifier;
+            final var restartInitialPage = initialPage;
+            final int restartChanged = changed;
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                GalleryScreen(restartPages, restartTitle, restartSubtitle, restartOnClose, restartModifier, restartInitialPage, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -281,15 +288,15 @@ public abstract class ChatGalleryComposeScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposableInvoker5 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             ComposeNodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposableInvoker5 setLocals = NodeSetters.SET_RESOLVED_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = NodeSetters.SET_RESOLVED_LOCALS;
             ComposeNodeUpdater.set(composerImpl, columnLocals, setLocals);
             Integer columnHashValue = columnHash;
-            ComposableInvoker5 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             ComposeNodeUpdater.set(composerImpl, columnHashValue, setKeyHash);
             ComposeNodeUpdater.commitCompositeKeyHash(composerImpl);
-            ComposableInvoker5 setModifier = NodeSetters.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = NodeSetters.SET_MODIFIER;
             ComposeNodeUpdater.set(composerImpl, columnMaterialized, setModifier);
             // header row: title and expand/collapse icon
             VerticalBias centerVertically = Alignments.CENTER_VERTICALLY;
@@ -415,7 +422,16 @@ public abstract class ChatGalleryComposeScreenKt {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ComposableCallAdapter(title, subtitle, pages, selectedPage, onPageClick, changed);
+            final var restartTitle = title;
+            final var restartSubtitle = subtitle;
+            final var restartPages = pages;
+            final var restartSelectedPage = selectedPage;
+            final var restartOnPageClick = onPageClick;
+            final int restartChanged = changed;
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                GalleryContent(restartTitle, restartSubtitle, restartPages, restartSelectedPage, restartOnPageClick, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -508,7 +524,16 @@ public abstract class ChatGalleryComposeScreenKt {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.recomposeBlock = new ComposableCallAdapter(pages, onDismiss, onPageChange, modifier, initialPage, changed);
+            final var restartPages = pages;
+            final var restartOnDismiss = onDismiss;
+            final var restartOnPageChange = onPageChange;
+            final var restartModifier = modifier;
+            final var restartInitialPage = initialPage;
+            final int restartChanged = changed;
+            scope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                GalleryPager(restartPages, restartOnDismiss, restartOnPageChange, restartModifier, restartInitialPage, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
