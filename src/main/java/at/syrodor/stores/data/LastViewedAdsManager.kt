@@ -1,23 +1,22 @@
 package at.syrodor.stores.data
 
 import androidx.datastore.core.DataStore
-import at.syrodor.convenience.datastore.editDataStore
-import at.syrodor.convenience.datastore.readFirstValue
+import at.syrodor.convenience.datastore.transformValueIgnoringErrors
+import kotlinx.coroutines.flow.first
 import unnamed.AdViewedEvent
 import unnamed.BrowseStateStore
 import unnamed.LastViewedAdModel
-import unnamed.LambdaDispatcher
 import unnamed.ModelConverter
 import unnamed.ProtoList
 
 class LastViewedAdsManager(val dataStore: DataStore<BrowseStateStore>, val converter: ModelConverter) {
 
     suspend fun clear() {
-        editDataStore(dataStore, { BrowseStateStore.getDefaultInstance() }, LambdaDispatcher(21))
+        dataStore.transformValueIgnoringErrors { BrowseStateStore.getDefaultInstance() }
     }
 
     suspend fun getLastViewedAds(): Map<String, List<LastViewedAdModel>>? {
-        val store: BrowseStateStore? = readFirstValue(dataStore, LambdaDispatcher(12))
+        val store: BrowseStateStore? = runCatching { dataStore.data.first() }.getOrNull()
         return store?.lastViewedAdsMap?.mapValues { entry ->
             entry.value.adsList.map { converter.convert(it) }
         }
@@ -33,7 +32,7 @@ class LastViewedAdsManager(val dataStore: DataStore<BrowseStateStore>, val conve
             5 -> "bap"
             else -> null
         } ?: return null
-        val store: BrowseStateStore? = readFirstValue(dataStore, LambdaDispatcher(12))
+        val store: BrowseStateStore? = runCatching { dataStore.data.first() }.getOrNull()
         // A vertical with no stored entry yields null rather than an empty list.
         return store?.getLastViewedAdsOrDefault(verticalKey, null)?.adsList?.map { converter.convert(it) }
     }
@@ -62,7 +61,7 @@ class LastViewedAdsManager(val dataStore: DataStore<BrowseStateStore>, val conve
         (builder.instance as AdViewedEvent).setUuid(adUuid)
         val event = builder.build() as AdViewedEvent
 
-        val store: BrowseStateStore? = readFirstValue(dataStore, LambdaDispatcher(12))
+        val store: BrowseStateStore? = runCatching { dataStore.data.first() }.getOrNull()
         // Without a readable store nothing is written.
         val ads = store
             ?.getLastViewedAdsOrDefault(verticalKey, ProtoList.getDefaultInstance())
@@ -77,10 +76,10 @@ class LastViewedAdsManager(val dataStore: DataStore<BrowseStateStore>, val conve
         if (ads.size > 10) {
             ads.removeLast()
         }
-        editDataStore(dataStore, { current ->
+        dataStore.transformValueIgnoringErrors { current ->
             current.toBuilder()
                 .putLastViewedAds(verticalKey, ProtoList.newBuilder().addAllAds(ads).build())
                 .build()
-        }, LambdaDispatcher(21))
+        }
     }
 }
