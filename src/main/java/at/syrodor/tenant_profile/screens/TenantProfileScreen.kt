@@ -8,15 +8,18 @@ import android.text.SpannableStringBuilder
 import android.text.method.DigitsKeyListener
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.isVisible
+import at.syrodor.dialogs.DialogBase
 import at.syrodor.dialogs.WhDatePickerDialog
 import at.syrodor.models.tracking.pulse.constants.PageName
 import at.syrodor.stores.impl.UserCredentialStoreImpl
+import at.syrodor.tenant_profile.dialog.CreditCheckDataInfoDialog
 import at.syrodor.tenant_profile.dialog.TenantProfileCreationSuccessDialog
 import at.syrodor.tenant_profile.um.CreateTenantProfileFromChatUseCaseModel
 import at.syrodor.tenant_profile.um.CreateTenantProfileUseCaseModel
@@ -43,6 +46,7 @@ import unnamed.ChipRippleStyle
 import unnamed.CredentialStore
 import unnamed.DatePickerArgs
 import unnamed.DecimalPlacesInputFilter
+import unnamed.DialogStyles
 import unnamed.DimensionUtils
 import unnamed.EditTextCallback
 import unnamed.GeneralUtils
@@ -55,15 +59,13 @@ import unnamed.RangeInputFilter
 import unnamed.ScreenNavigator
 import unnamed.ScreenResources
 import unnamed.ShapeParams
+import unnamed.SharedUtils
 import unnamed.TenantCreditCheckEntity
 import unnamed.TenantProfileBinding
-import unnamed.TenantProfileClickHandler
 import unnamed.TenantProfileEntity
 import unnamed.TenantProfileTabListener
 import unnamed.TenantProfileTextWatcher
 import unnamed.TenantProfileToggleGroupListener
-import unnamed.TenantProfileToggleListener
-import unnamed.TenantProfileTouchListener
 import unnamed.TenantProfileUseCaseFactory
 import unnamed.ViewResources
 import unnamed.ViewVisibility
@@ -267,13 +269,108 @@ class TenantProfileScreen(
         binding = TenantProfileBinding.inflate(inflater, container, false)
         val toolbar = binding.toolbar
         toolbar.navigationIcon = DimensionUtils.getDrawable(2131886194, this)
-        toolbar.setNavigationOnClickListener(TenantProfileClickHandler(this, 11))
+        toolbar.setNavigationOnClickListener {
+            host.onBackClicked(null)
+        }
 
         val infoLink = binding.infoLink
         infoLink.background = ViewResources.createRippleDrawable(infoLink.context, LinkRippleStyle(infoLink, 11))
-        infoLink.setOnClickListener(TenantProfileClickHandler(this, 1))
-        binding.profileActionButton.setOnClickListener(TenantProfileClickHandler(this, 2))
-        binding.deleteProfileButton.setOnClickListener(TenantProfileClickHandler(this, 3))
+        infoLink.setOnClickListener {
+            val nameEditText = binding.nameInput.inputFieldEditText
+            val nameText = binding.nameInput.inputFieldEditText.text
+            // Fields are trimmed in place before validation, so the user sees the trimmed text
+            // and leading or trailing spaces never fail or pass a check.
+            nameEditText.setText(nameText?.trim())
+            val surnameEditText = binding.surnameInput.inputFieldEditText
+            val surnameText = binding.surnameInput.inputFieldEditText.text
+            surnameEditText.setText(surnameText?.trim())
+            val moveInDateEditText = binding.moveInDateInput.inputFieldEditText
+            val moveInDateText = binding.moveInDateInput.inputFieldEditText.text
+            moveInDateEditText.setText(moveInDateText?.trim())
+            val moveOutDateEditText = binding.moveOutDateInput.inputFieldEditText
+            val moveOutDateText = binding.moveOutDateInput.inputFieldEditText.text
+            moveOutDateEditText.setText(moveOutDateText?.trim())
+            // Validation uses short-circuit evaluation, so moving dates are not validated
+            // while the name is invalid.
+            if (validateName() && validateMovingDates()) {
+                // A profile without an id has not been stored yet and is created; otherwise it
+                // is updated.
+                if (getTenantProfileEntity()?.id == null) {
+                    val tenantProfile = buildEntityFromForm()
+                    // When an exchange UUID exists, the profile is created through the chat
+                    // flow with the BFF link.
+                    if (getExchangeUuid() == null) {
+                        val createTenantProfileUseCaseModel = createTenantProfileUseCaseModel
+                        val links =
+                            (userContextStore.value as UserCredentialStoreImpl).cachedUserContextLinks
+                        createTenantProfileUseCaseModel
+                            .createTenantProfile(links?.editTenantProfileLink, tenantProfile)
+                    } else {
+                        val createTenantProfileFromChatUseCaseModel =
+                            createTenantProfileFromChatUseCaseModel
+                        val links =
+                            (userContextStore.value as UserCredentialStoreImpl).cachedUserContextLinks
+                        val editTenantProfileBffLink = links?.editTenantProfileBffLink
+                        // Read a second time after the null check; the assertion throws if it
+                        // became null in between.
+                        val exchangeUuid = getExchangeUuid()!!
+                        createTenantProfileFromChatUseCaseModel.createTenantProfile(
+                            editTenantProfileBffLink,
+                            tenantProfile,
+                            exchangeUuid
+                        )
+                    }
+                } else {
+                    val tenantProfile = buildEntityFromForm()
+                    val updateTenantProfileUseCaseModel =
+                        updateTenantProfileUseCaseModel
+                    val tenantProfileEntity = getTenantProfileEntity()
+                    // Stays null when the entity has no id, and the update is then sent with a
+                    // null link.
+                    var tenantProfileUuid: String? = null
+                    val tenantUuid = tenantProfileEntity?.id
+                    if (tenantUuid != null) {
+                        val links =
+                            (userContextStore.value as UserCredentialStoreImpl).cachedUserContextLinks
+                        val editTenantProfileLink = links?.editTenantProfileLink
+                        val parse = Uri.parse(editTenantProfileLink)
+                        // The tenant UUID is appended as a path segment to the edit link after
+                        // the parameter step.
+                        val parsed = UriParameterUtils.withParameter(parse, "tenantUuid")
+                        tenantProfileUuid =
+                            parsed.buildUpon().appendPath(tenantUuid).toString()
+                    }
+                    updateTenantProfileUseCaseModel.updateTenantProfile(
+                        tenantProfileUuid,
+                        tenantProfile
+                    )
+                }
+            }
+        }
+        binding.profileActionButton.setOnClickListener {
+            TenantProfilePreviewScreen.openPreviewScreen(
+                host,
+                getTenantProfileEntity(),
+                tenantCreditCheck = getTenantCreditCheckEntity()
+            )
+        }
+        binding.deleteProfileButton.setOnClickListener {
+            // The delete confirmation is only offered once a profile exists.
+            if (getTenantProfileEntity() != null) {
+                val sc = MessageDialogState()
+                sc.imageRes = 2131362724
+                sc.titleRes = 2131952110
+                sc.textRes = 2131952109
+                sc.style = DialogStyles.SAVE_DIALOG
+                sc.positiveButton = DialogButton(2131362703, 2131952149)
+                val dialog = StringFormatter.toMessageDialog(sc)
+                SharedUtils.showDialog(
+                    hostCallbacks,
+                    dialog,
+                    "DELETE_DIALOG_TAG"
+                )
+            }
+        }
 
         val firstNameField = binding.firstNameField
         firstNameField.inputFieldLabel.text = DimensionUtils.getString(firstNameField, 2131952756)
@@ -335,7 +432,14 @@ class TenantProfileScreen(
         earliestField.inputFieldLabel.text = DimensionUtils.getString(earliestField, 2131952752)
         earliestField.inputFieldTextInputLayout.startIconDrawable = DimensionUtils.getDrawable(2131231139, earliestField)
         earliestField.inputFieldTextInputLayout.errorIconDrawable = null
-        earliestField.inputFieldEditText.setOnTouchListener(TenantProfileTouchListener(this, 0))
+        earliestField.inputFieldEditText.setOnTouchListener { _, event ->
+            // The picker opens on ACTION_UP, once per tap rather than on press; every event is
+            // consumed, so the field never gets focus or a keyboard from touches.
+            if (event.actionMasked == MotionEvent.ACTION_UP) {
+                showDatePicker(2131362718, binding.firstDateInput.getInputFieldEditText().text.toString())
+            }
+            true
+        }
         // The date field is disabled while its unlimited switch is on, since no date applies then.
         earliestField.inputFieldTextInputLayout.isEnabled = !binding.earliestUnlimitedSwitch.isChecked
 
@@ -343,17 +447,42 @@ class TenantProfileScreen(
         latestField.inputFieldLabel.text = DimensionUtils.getString(latestField, 2131952764)
         latestField.inputFieldTextInputLayout.startIconDrawable = DimensionUtils.getDrawable(2131231139, latestField)
         latestField.inputFieldTextInputLayout.errorIconDrawable = null
-        latestField.inputFieldEditText.setOnTouchListener(TenantProfileTouchListener(this, 1))
+        latestField.inputFieldEditText.setOnTouchListener { _, event ->
+            if (event.actionMasked == MotionEvent.ACTION_UP) {
+                showDatePicker(2131362719, binding.secondDateInput.getInputFieldEditText().text.toString())
+            }
+            true
+        }
         latestField.inputFieldTextInputLayout.isEnabled = !binding.latestUnlimitedSwitch.isChecked
 
         val petsToggleGroup = binding.petsToggleGroup
         petsToggleGroup.addOnButtonCheckedListener(TenantProfileToggleGroupListener(this))
         setPetFieldsVisible(petsToggleGroup.checkedButtonId == 2131362382)
 
-        binding.primaryInfoLink.setOnClickListener(TenantProfileClickHandler(this, 5))
-        binding.secondaryInfoLink.setOnClickListener(TenantProfileClickHandler(this, 6))
-        binding.earliestUnlimitedSwitch.setOnCheckedChangeListener(TenantProfileToggleListener(this, 1))
-        binding.latestUnlimitedSwitch.setOnCheckedChangeListener(TenantProfileToggleListener(this, 0))
+        binding.primaryInfoLink.setOnClickListener {
+            // Delegates to the real buttons so these clicks run the same code as those
+            // buttons.
+            binding.editButton.performClick()
+        }
+        binding.secondaryInfoLink.setOnClickListener {
+            binding.deleteButton.performClick()
+        }
+        binding.earliestUnlimitedSwitch.setOnCheckedChangeListener { _, isChecked ->
+            binding.endDateInput.inputFieldTextInputLayout.isEnabled = !isChecked
+            // Checking the toggle disables the field and clears its text, so a stale date is not
+            // validated; the dates are revalidated after every change.
+            if (isChecked) {
+                binding.endDateInput.inputFieldEditText.setText(null)
+            }
+            validateMovingDates()
+        }
+        binding.latestUnlimitedSwitch.setOnCheckedChangeListener { _, isChecked ->
+            binding.startDateInput.inputFieldTextInputLayout.isEnabled = !isChecked
+            if (isChecked) {
+                binding.startDateInput.inputFieldEditText.setText(null)
+            }
+            validateMovingDates()
+        }
 
         val noticeText = binding.noticeText
         val builder = SpannableStringBuilder(DimensionUtils.getString(this, 2131953904)).append(" ")
@@ -482,11 +611,28 @@ class TenantProfileScreen(
         } else {
             maxRentText.isVisible = false
         }
-        infoBinding.creditCheckDetailsLink.setOnClickListener(TenantProfileClickHandler(this, 9))
+        infoBinding.creditCheckDetailsLink.setOnClickListener {
+            val creditCheckDataInfoDialog: DialogBase = CreditCheckDataInfoDialog()
+            creditCheckDataInfoDialog.show(
+                hostCallbacks.supportFragmentManager,
+                "CREDIT_CHECK_DATA_INFO_DIALOG_TAG"
+            )
+        }
         // The delete link gets a click handler only when a delete uri is known, so it does nothing
         // otherwise.
         if (GeneralUtils.isNotNullOrEmpty(deleteCreditCheckUri)) {
-            infoBinding.deleteCreditCheckLink.setOnClickListener(TenantProfileClickHandler(this, 10))
+            infoBinding.deleteCreditCheckLink.setOnClickListener {
+                val sc = MessageDialogState()
+                sc.imageRes = 2131362723
+                sc.titleRes = 2131952101
+                sc.textRes = 2131952100
+                sc.style = DialogStyles.SAVE_DIALOG
+                sc.positiveButton = DialogButton(2131362703, 2131952171)
+                val dialog = StringFormatter.toMessageDialog(sc)
+                SharedUtils.showDialog(
+                    hostCallbacks, dialog, "DELETE_CREDIT_CHECK_DIALOG_TAG"
+                )
+            }
         }
         infoBinding.root.isVisible = true
     }
@@ -499,7 +645,9 @@ class TenantProfileScreen(
             applySecondaryPanelBackground(promptBinding.container)
             val actionButton = promptBinding.actionButton
             applyCreditCheckChipBackground(actionButton)
-            actionButton.setOnClickListener(TenantProfileClickHandler(this, 4))
+            actionButton.setOnClickListener {
+                openCreditCheckWeb()
+            }
             actionButton.text = DimensionUtils.getString(actionButton, 2131952765)
             promptBinding.titleText.text = DimensionUtils.getString(this, 2131953744)
             promptBinding.bodyText.text = DimensionUtils.getString(this, 2131953743)
