@@ -8,15 +8,18 @@ import android.text.SpannableStringBuilder
 import android.text.method.DigitsKeyListener
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.isVisible
+import at.syrodor.dialogs.DialogBase
 import at.syrodor.dialogs.WhDatePickerDialog
 import at.syrodor.models.tracking.pulse.constants.PageName
 import at.syrodor.stores.impl.UserCredentialStoreImpl
+import at.syrodor.tenant_profile.dialog.CreditCheckDataInfoDialog
 import at.syrodor.tenant_profile.dialog.TenantProfileCreationSuccessDialog
 import at.syrodor.tenant_profile.um.CreateTenantProfileFromChatUseCaseModel
 import at.syrodor.tenant_profile.um.CreateTenantProfileUseCaseModel
@@ -43,6 +46,8 @@ import unnamed.ChipRippleStyle
 import unnamed.CredentialStore
 import unnamed.DatePickerArgs
 import unnamed.DecimalPlacesInputFilter
+import unnamed.DialogStyles
+import unnamed.DimensionUtils
 import unnamed.EditTextCallback
 import unnamed.GeneralUtils
 import unnamed.ImeActionHelper
@@ -54,15 +59,13 @@ import unnamed.RangeInputFilter
 import unnamed.ScreenNavigator
 import unnamed.ScreenResources
 import unnamed.ShapeParams
+import unnamed.SharedUtils
 import unnamed.TenantCreditCheckEntity
 import unnamed.TenantProfileBinding
-import unnamed.TenantProfileClickHandler
 import unnamed.TenantProfileEntity
 import unnamed.TenantProfileTabListener
 import unnamed.TenantProfileTextWatcher
 import unnamed.TenantProfileToggleGroupListener
-import unnamed.TenantProfileToggleListener
-import unnamed.TenantProfileTouchListener
 import unnamed.TenantProfileUseCaseFactory
 import unnamed.ViewResources
 import unnamed.ViewVisibility
@@ -265,28 +268,123 @@ class TenantProfileScreen(
     override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
         binding = TenantProfileBinding.inflate(inflater, container, false)
         val toolbar = binding.toolbar
-        toolbar.navigationIcon = ScreenResources.getDrawable(this, 2131886194)
-        toolbar.setNavigationOnClickListener(TenantProfileClickHandler(this, 11))
+        toolbar.navigationIcon = DimensionUtils.getDrawable(2131886194, this)
+        toolbar.setNavigationOnClickListener {
+            host.onBackClicked(null)
+        }
 
         val infoLink = binding.infoLink
         infoLink.background = ViewResources.createRippleDrawable(infoLink.context, LinkRippleStyle(infoLink, 11))
-        infoLink.setOnClickListener(TenantProfileClickHandler(this, 1))
-        binding.profileActionButton.setOnClickListener(TenantProfileClickHandler(this, 2))
-        binding.deleteProfileButton.setOnClickListener(TenantProfileClickHandler(this, 3))
+        infoLink.setOnClickListener {
+            val nameEditText = binding.nameInput.inputFieldEditText
+            val nameText = binding.nameInput.inputFieldEditText.text
+            // Fields are trimmed in place before validation, so the user sees the trimmed text
+            // and leading or trailing spaces never fail or pass a check.
+            nameEditText.setText(nameText?.trim())
+            val surnameEditText = binding.surnameInput.inputFieldEditText
+            val surnameText = binding.surnameInput.inputFieldEditText.text
+            surnameEditText.setText(surnameText?.trim())
+            val moveInDateEditText = binding.moveInDateInput.inputFieldEditText
+            val moveInDateText = binding.moveInDateInput.inputFieldEditText.text
+            moveInDateEditText.setText(moveInDateText?.trim())
+            val moveOutDateEditText = binding.moveOutDateInput.inputFieldEditText
+            val moveOutDateText = binding.moveOutDateInput.inputFieldEditText.text
+            moveOutDateEditText.setText(moveOutDateText?.trim())
+            // Validation uses short-circuit evaluation, so moving dates are not validated
+            // while the name is invalid.
+            if (validateName() && validateMovingDates()) {
+                // A profile without an id has not been stored yet and is created; otherwise it
+                // is updated.
+                if (getTenantProfileEntity()?.id == null) {
+                    val tenantProfile = buildEntityFromForm()
+                    // When an exchange UUID exists, the profile is created through the chat
+                    // flow with the BFF link.
+                    if (getExchangeUuid() == null) {
+                        val createTenantProfileUseCaseModel = createTenantProfileUseCaseModel
+                        val links =
+                            (userContextStore.value as UserCredentialStoreImpl).cachedUserContextLinks
+                        createTenantProfileUseCaseModel
+                            .createTenantProfile(links?.editTenantProfileLink, tenantProfile)
+                    } else {
+                        val createTenantProfileFromChatUseCaseModel =
+                            createTenantProfileFromChatUseCaseModel
+                        val links =
+                            (userContextStore.value as UserCredentialStoreImpl).cachedUserContextLinks
+                        val editTenantProfileBffLink = links?.editTenantProfileBffLink
+                        // Read a second time after the null check; the assertion throws if it
+                        // became null in between.
+                        val exchangeUuid = getExchangeUuid()!!
+                        createTenantProfileFromChatUseCaseModel.createTenantProfile(
+                            editTenantProfileBffLink,
+                            tenantProfile,
+                            exchangeUuid
+                        )
+                    }
+                } else {
+                    val tenantProfile = buildEntityFromForm()
+                    val updateTenantProfileUseCaseModel =
+                        updateTenantProfileUseCaseModel
+                    val tenantProfileEntity = getTenantProfileEntity()
+                    // Stays null when the entity has no id, and the update is then sent with a
+                    // null link.
+                    var tenantProfileUuid: String? = null
+                    val tenantUuid = tenantProfileEntity?.id
+                    if (tenantUuid != null) {
+                        val links =
+                            (userContextStore.value as UserCredentialStoreImpl).cachedUserContextLinks
+                        val editTenantProfileLink = links?.editTenantProfileLink
+                        val parse = Uri.parse(editTenantProfileLink)
+                        // The tenant UUID is appended as a path segment to the edit link after
+                        // the parameter step.
+                        val parsed = UriParameterUtils.withParameter(parse, "tenantUuid")
+                        tenantProfileUuid =
+                            parsed.buildUpon().appendPath(tenantUuid).toString()
+                    }
+                    updateTenantProfileUseCaseModel.updateTenantProfile(
+                        tenantProfileUuid,
+                        tenantProfile
+                    )
+                }
+            }
+        }
+        binding.profileActionButton.setOnClickListener {
+            TenantProfilePreviewScreen.openPreviewScreen(
+                host,
+                getTenantProfileEntity(),
+                tenantCreditCheck = getTenantCreditCheckEntity()
+            )
+        }
+        binding.deleteProfileButton.setOnClickListener {
+            // The delete confirmation is only offered once a profile exists.
+            if (getTenantProfileEntity() != null) {
+                val sc = MessageDialogState()
+                sc.imageRes = 2131362724
+                sc.titleRes = 2131952110
+                sc.textRes = 2131952109
+                sc.style = DialogStyles.SAVE_DIALOG
+                sc.positiveButton = DialogButton(2131362703, 2131952149)
+                val dialog = StringFormatter.toMessageDialog(sc)
+                SharedUtils.showDialog(
+                    hostCallbacks,
+                    dialog,
+                    "DELETE_DIALOG_TAG"
+                )
+            }
+        }
 
         val firstNameField = binding.firstNameField
-        firstNameField.inputFieldLabel.text = ViewResources.getString(firstNameField, 2131952756)
-        firstNameField.inputFieldLabelHint.text = ViewResources.getString(firstNameField, 2131952771)
+        firstNameField.inputFieldLabel.text = DimensionUtils.getString(firstNameField, 2131952756)
+        firstNameField.inputFieldLabelHint.text = DimensionUtils.getString(firstNameField, 2131952771)
         ViewVisibility.show(firstNameField.inputFieldLabelHint)
         firstNameField.inputFieldTextInputLayout.errorIconDrawable = null
         firstNameField.inputFieldEditText.addTextChangedListener(TenantProfileTextWatcher(this, 7))
 
-        binding.lastNameField.inputFieldLabel.text = ScreenResources.getString(this, 2131952814)
+        binding.lastNameField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952814)
 
         val petCountField = binding.petCountField
-        petCountField.inputFieldLabel.text = ViewResources.getString(petCountField, 2131952783)
+        petCountField.inputFieldLabel.text = DimensionUtils.getString(petCountField, 2131952783)
         val petCountEditText = petCountField.inputFieldEditText
-        petCountEditText.hint = ViewResources.getString(petCountEditText, 2131952785)
+        petCountEditText.hint = DimensionUtils.getString(petCountEditText, 2131952785)
         // InputType.TYPE_CLASS_NUMBER
         petCountEditText.inputType = 2
         // Pet count is limited to 1 to 20 entries; zero pets is expressed through the toggle group
@@ -294,19 +392,19 @@ class TenantProfileScreen(
         petCountEditText.filters = arrayOf<InputFilter>(RangeInputFilter(1, 20))
 
         val petsDescriptionField = binding.petsDescriptionField
-        petsDescriptionField.inputFieldLabel.text = ViewResources.getString(petsDescriptionField, 2131952816)
-        petsDescriptionField.inputFieldEditText.hint = ViewResources.getString(petsDescriptionField, 2131952758)
+        petsDescriptionField.inputFieldLabel.text = DimensionUtils.getString(petsDescriptionField, 2131952816)
+        petsDescriptionField.inputFieldEditText.hint = DimensionUtils.getString(petsDescriptionField, 2131952758)
 
         val jobTypeField = binding.jobTypeField
-        jobTypeField.inputFieldLabel.text = ViewResources.getString(jobTypeField, 2131952753)
+        jobTypeField.inputFieldLabel.text = DimensionUtils.getString(jobTypeField, 2131952753)
         val jobTypeEditText = jobTypeField.autoCompleteFieldEditText
-        jobTypeEditText.hint = ViewResources.getString(jobTypeEditText, 2131952800)
+        jobTypeEditText.hint = DimensionUtils.getString(jobTypeEditText, 2131952800)
         jobTypeEditText.setSimpleItems(2130903056)
 
-        binding.jobTitleField.inputFieldLabel.text = ScreenResources.getString(this, 2131952763)
+        binding.jobTitleField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952763)
 
         val incomeField = binding.monthlyIncomeField
-        incomeField.inputFieldLabel.text = ViewResources.getString(incomeField, 2131952760)
+        incomeField.inputFieldLabel.text = DimensionUtils.getString(incomeField, 2131952760)
         val incomeEditText = incomeField.inputFieldEditText
         // EditorInfo.IME_FLAG_NO_FULLSCREEN
         incomeEditText.imeOptions = 33554432
@@ -318,47 +416,79 @@ class TenantProfileScreen(
         incomeEditText.inputType = 8192
         // Accepted characters come from a string resource, so the decimal separator can follow the
         // locale.
-        incomeEditText.keyListener = DigitsKeyListener.getInstance(ViewResources.getString(incomeEditText, 2131952389))
+        incomeEditText.keyListener = DigitsKeyListener.getInstance(DimensionUtils.getString(incomeEditText, 2131952389))
         // Appended to the existing filters so the two-decimal limit still applies; assigning a new
         // array would drop it.
         incomeEditText.filters = incomeEditText.filters + RangeInputFilter(0, 1000000)
-        incomeField.inputFieldTextInputLayout.startIconDrawable = ViewResources.getDrawable(incomeField, 2131231178)
+        incomeField.inputFieldTextInputLayout.startIconDrawable = DimensionUtils.getDrawable(2131231178, incomeField)
 
         val rentalPeriodField = binding.rentalPeriodField
-        rentalPeriodField.inputFieldLabel.text = ViewResources.getString(rentalPeriodField, 2131952799)
+        rentalPeriodField.inputFieldLabel.text = DimensionUtils.getString(rentalPeriodField, 2131952799)
         val rentalPeriodEditText = rentalPeriodField.autoCompleteFieldEditText
-        rentalPeriodEditText.hint = ViewResources.getString(rentalPeriodEditText, 2131952800)
+        rentalPeriodEditText.hint = DimensionUtils.getString(rentalPeriodEditText, 2131952800)
         rentalPeriodEditText.setSimpleItems(2130903060)
 
         val earliestField = binding.earliestMovingDateField
-        earliestField.inputFieldLabel.text = ViewResources.getString(earliestField, 2131952752)
-        earliestField.inputFieldTextInputLayout.startIconDrawable = ViewResources.getDrawable(earliestField, 2131231139)
+        earliestField.inputFieldLabel.text = DimensionUtils.getString(earliestField, 2131952752)
+        earliestField.inputFieldTextInputLayout.startIconDrawable = DimensionUtils.getDrawable(2131231139, earliestField)
         earliestField.inputFieldTextInputLayout.errorIconDrawable = null
-        earliestField.inputFieldEditText.setOnTouchListener(TenantProfileTouchListener(this, 0))
+        earliestField.inputFieldEditText.setOnTouchListener { _, event ->
+            // The picker opens on ACTION_UP, once per tap rather than on press; every event is
+            // consumed, so the field never gets focus or a keyboard from touches.
+            if (event.actionMasked == MotionEvent.ACTION_UP) {
+                showDatePicker(2131362718, binding.firstDateInput.getInputFieldEditText().text.toString())
+            }
+            true
+        }
         // The date field is disabled while its unlimited switch is on, since no date applies then.
         earliestField.inputFieldTextInputLayout.isEnabled = !binding.earliestUnlimitedSwitch.isChecked
 
         val latestField = binding.latestMovingDateField
-        latestField.inputFieldLabel.text = ViewResources.getString(latestField, 2131952764)
-        latestField.inputFieldTextInputLayout.startIconDrawable = ViewResources.getDrawable(latestField, 2131231139)
+        latestField.inputFieldLabel.text = DimensionUtils.getString(latestField, 2131952764)
+        latestField.inputFieldTextInputLayout.startIconDrawable = DimensionUtils.getDrawable(2131231139, latestField)
         latestField.inputFieldTextInputLayout.errorIconDrawable = null
-        latestField.inputFieldEditText.setOnTouchListener(TenantProfileTouchListener(this, 1))
+        latestField.inputFieldEditText.setOnTouchListener { _, event ->
+            if (event.actionMasked == MotionEvent.ACTION_UP) {
+                showDatePicker(2131362719, binding.secondDateInput.getInputFieldEditText().text.toString())
+            }
+            true
+        }
         latestField.inputFieldTextInputLayout.isEnabled = !binding.latestUnlimitedSwitch.isChecked
 
         val petsToggleGroup = binding.petsToggleGroup
         petsToggleGroup.addOnButtonCheckedListener(TenantProfileToggleGroupListener(this))
         setPetFieldsVisible(petsToggleGroup.checkedButtonId == 2131362382)
 
-        binding.primaryInfoLink.setOnClickListener(TenantProfileClickHandler(this, 5))
-        binding.secondaryInfoLink.setOnClickListener(TenantProfileClickHandler(this, 6))
-        binding.earliestUnlimitedSwitch.setOnCheckedChangeListener(TenantProfileToggleListener(this, 1))
-        binding.latestUnlimitedSwitch.setOnCheckedChangeListener(TenantProfileToggleListener(this, 0))
+        binding.primaryInfoLink.setOnClickListener {
+            // Delegates to the real buttons so these clicks run the same code as those
+            // buttons.
+            binding.editButton.performClick()
+        }
+        binding.secondaryInfoLink.setOnClickListener {
+            binding.deleteButton.performClick()
+        }
+        binding.earliestUnlimitedSwitch.setOnCheckedChangeListener { _, isChecked ->
+            binding.endDateInput.inputFieldTextInputLayout.isEnabled = !isChecked
+            // Checking the toggle disables the field and clears its text, so a stale date is not
+            // validated; the dates are revalidated after every change.
+            if (isChecked) {
+                binding.endDateInput.inputFieldEditText.setText(null)
+            }
+            validateMovingDates()
+        }
+        binding.latestUnlimitedSwitch.setOnCheckedChangeListener { _, isChecked ->
+            binding.startDateInput.inputFieldTextInputLayout.isEnabled = !isChecked
+            if (isChecked) {
+                binding.startDateInput.inputFieldEditText.setText(null)
+            }
+            validateMovingDates()
+        }
 
         val noticeText = binding.noticeText
-        val builder = SpannableStringBuilder(ScreenResources.getString(this, 2131953904)).append(" ")
-        val span = ForegroundColorSpan(ScreenResources.resolveColorAttr(this, android.R.attr.colorPrimary))
+        val builder = SpannableStringBuilder(DimensionUtils.getString(this, 2131953904)).append(" ")
+        val span = ForegroundColorSpan(DimensionUtils.resolveColorAttr(android.R.attr.colorPrimary, this))
         val spanStart = builder.length
-        builder.append(ScreenResources.getString(this, 2131952775))
+        builder.append(DimensionUtils.getString(this, 2131952775))
         // Flag 17 is SPAN_EXCLUSIVE_INCLUSIVE; only the appended part after the space gets the
         // primary color.
         builder.setSpan(span, spanStart, builder.length, 17)
@@ -388,7 +518,7 @@ class TenantProfileScreen(
             // A zero or null count leaves the tab title unchanged instead of showing a zero badge.
             if (count > 0) {
                 val tab = (binding.tabs.tabLayout as TabLayout).getTabAt(1)
-                tab?.setText(ScreenResources.getString(this, 2131953898, count.toString()))
+                tab?.setText(DimensionUtils.getStringResource(this, 2131953898, count.toString()))
             }
         }
     }
@@ -461,13 +591,10 @@ class TenantProfileScreen(
         (infoBinding.accountHolderText as TextView).text = tenantCreditCheckEntity?.accountHolderName
         (infoBinding.netIncomeText as TextView).text =
             if (tenantCreditCheckEntity?.netIncome != null) {
-                ScreenResources.getString(
-                    this,
-                    2131953758,
-                    PriceFormatter.format(tenantCreditCheckEntity?.netIncome, RoundingMode.FLOOR)
+                DimensionUtils.getStringResource(this, 2131953758, PriceFormatter.format(tenantCreditCheckEntity?.netIncome, RoundingMode.FLOOR)
                 )
             } else {
-                ScreenResources.getString(this, 2131953329)
+                DimensionUtils.getString(this, 2131953329)
             }
         (infoBinding.validUntilText as TextView).text = tenantCreditCheckEntity?.validUntil
         if (tenantCreditCheckEntity?.maxRent != null) {
@@ -475,10 +602,7 @@ class TenantProfileScreen(
             // missing the line is hidden.
             if (GeneralUtils.hasContent(tenantCreditCheckEntity?.maxRentThresholdPercentage)) {
                 val rentalPercentage = tenantCreditCheckEntity?.maxRentThresholdPercentage
-                maxRentText.text = ScreenResources.getString(
-                    this,
-                    2131953759,
-                    rentalPercentage,
+                maxRentText.text = DimensionUtils.getStringResource(this, 2131953759, rentalPercentage,
                     PriceFormatter.format(tenantCreditCheckEntity?.maxRent, RoundingMode.FLOOR)
                 )
             } else {
@@ -487,11 +611,28 @@ class TenantProfileScreen(
         } else {
             maxRentText.isVisible = false
         }
-        infoBinding.creditCheckDetailsLink.setOnClickListener(TenantProfileClickHandler(this, 9))
+        infoBinding.creditCheckDetailsLink.setOnClickListener {
+            val creditCheckDataInfoDialog: DialogBase = CreditCheckDataInfoDialog()
+            creditCheckDataInfoDialog.show(
+                hostCallbacks.supportFragmentManager,
+                "CREDIT_CHECK_DATA_INFO_DIALOG_TAG"
+            )
+        }
         // The delete link gets a click handler only when a delete uri is known, so it does nothing
         // otherwise.
         if (GeneralUtils.isNotNullOrEmpty(deleteCreditCheckUri)) {
-            infoBinding.deleteCreditCheckLink.setOnClickListener(TenantProfileClickHandler(this, 10))
+            infoBinding.deleteCreditCheckLink.setOnClickListener {
+                val sc = MessageDialogState()
+                sc.imageRes = 2131362723
+                sc.titleRes = 2131952101
+                sc.textRes = 2131952100
+                sc.style = DialogStyles.SAVE_DIALOG
+                sc.positiveButton = DialogButton(2131362703, 2131952171)
+                val dialog = StringFormatter.toMessageDialog(sc)
+                SharedUtils.showDialog(
+                    hostCallbacks, dialog, "DELETE_CREDIT_CHECK_DIALOG_TAG"
+                )
+            }
         }
         infoBinding.root.isVisible = true
     }
@@ -504,10 +645,12 @@ class TenantProfileScreen(
             applySecondaryPanelBackground(promptBinding.container)
             val actionButton = promptBinding.actionButton
             applyCreditCheckChipBackground(actionButton)
-            actionButton.setOnClickListener(TenantProfileClickHandler(this, 4))
-            actionButton.text = ViewResources.getString(actionButton, 2131952765)
-            promptBinding.titleText.text = ScreenResources.getString(this, 2131953744)
-            promptBinding.bodyText.text = ScreenResources.getString(this, 2131953743)
+            actionButton.setOnClickListener {
+                openCreditCheckWeb()
+            }
+            actionButton.text = DimensionUtils.getString(actionButton, 2131952765)
+            promptBinding.titleText.text = DimensionUtils.getString(this, 2131953744)
+            promptBinding.bodyText.text = DimensionUtils.getString(this, 2131953743)
             promptBinding.root.isVisible = true
         }
     }
@@ -531,7 +674,7 @@ class TenantProfileScreen(
                 WebViewLauncher.open(
                     hostCallbacks,
                     url.toString(),
-                    ScreenResources.getString(this, 2131952668),
+                    DimensionUtils.getString(this, 2131952668),
                     false,
                     true,
                     true
@@ -575,9 +718,9 @@ class TenantProfileScreen(
         val inputLayout = binding.firstNameField.inputFieldTextInputLayout
         var v = false
         if (value.isNullOrEmpty()) {
-            error = ScreenResources.getString(this, 2131952452)
+            error = DimensionUtils.getString(this, 2131952452)
         } else if (value.length < 2) {
-            error = ScreenResources.getString(this, 2131952446)
+            error = DimensionUtils.getString(this, 2131952446)
         } else {
             v = true
         }
@@ -604,7 +747,7 @@ class TenantProfileScreen(
         } else {
             true
         }
-        errorMessage = if (!isValid) ScreenResources.getString(this, 2131952443) else null
+        errorMessage = if (!isValid) DimensionUtils.getString(this, 2131952443) else null
         // Both fields get the same error state so the user sees which pair conflicts, and both
         // clear together once fixed.
         binding.latestMovingDateField.inputFieldTextInputLayout.isErrorEnabled = !isValid
@@ -740,9 +883,9 @@ class TenantProfileScreen(
         @JvmStatic
         fun applySecondaryPanelBackground(container: View) {
             val params = ShapeParams()
-            params.strokeColor = ViewResources.resolveColorAttr(container, 2130968702)
+            params.strokeColor = DimensionUtils.resolveColorAttr(2130968702, container)
             params.strokeWidthPx = ViewResources.dpToPxInt(container, 1)
-            params.fillColor = ViewResources.resolveColorAttr(container, 2130968701)
+            params.fillColor = DimensionUtils.resolveColorAttr(2130968701, container)
             params.cornerRadiusPx = ViewResources.dpToPx(container, 4.0f)
             container.background = ViewResources.createShapeDrawable(params)
         }
