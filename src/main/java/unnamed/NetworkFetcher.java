@@ -13,10 +13,10 @@ public final class NetworkFetcher extends WhAppUseCase {
     @Override
     public final Object process(Object object0) {
         // The use case input must be a String, or the cast throws ClassCastException.
-        return this.fetch(((String)object0));
+        return this.getFavoriteJobsCount(((String)object0));
     }
 
-    public final RemoteResult fetch(String url) {
+    public final RemoteResult getFavoriteJobsCount(String url) {
         // Any failure, checked or not, leaves this method unchanged in type through sneakyThrow,
         // so callers see the original exception rather than a wrapper.
         try {
@@ -38,8 +38,8 @@ public final class NetworkFetcher extends WhAppUseCase {
         }
     }
 
-    public NetworkFetcher(NetworkContext networkContext, Gson json, NetworkConfig networkConfig,
-            IadCookieImpl cookie, UseCaseDispatcher dispatcher, UseCaseMonitor monitor, List list, boolean z) {
+    public NetworkFetcher(ModelWrapper networkContext, Gson json, ClientInfoProvider networkConfig,
+            IadCookieImpl cookie, AdDetailConfig dispatcher, CredentialStore monitor, List list, boolean z) {
         super(networkContext, json, networkConfig, cookie, dispatcher, monitor, list, z);
     }
 

@@ -15,10 +15,10 @@ import okhttp3.Response;
  * Sends an OTP confirmation as a PUT and parses the JSON reply.
  */
 public final class OtpConfirmationRequest extends WhAppUseCase {
-    public final OtpConfirmationResponse sendOtpConfirmation(OtpConfirmationParams params) {
+    public final OtpConfirmationResponse sendOtpConfirmation(OtpConfirmationData params) {
         try {
             Object obj;
-            OtpConfirmationParams confirmation = params;
+            OtpConfirmationData confirmation = params;
             confirmation.getClass();
             Request.Builder requestBuilder2 = new Request.Builder();
             Map map = ((AdDetailConfigData) this.appConfig).urls;
@@ -30,8 +30,8 @@ public final class OtpConfirmationRequest extends WhAppUseCase {
                     requestBuilder2.addHeader("Origin", str);
                 }
             }
-            requestBuilder2.method("PUT", toRequestBody(confirmation.payload));
-            requestBuilder2.url(confirmation.url);
+            requestBuilder2.method("PUT", toRequestBody(confirmation.getPayload()));
+            requestBuilder2.url(confirmation.getUrl());
             Response execute = WhNetworkUseCase.execute(this, requestBuilder2.build());
             try {
                 obj = this.gson.fromJson(execute.body().string(), OtpConfirmationResponse.class);
@@ -51,7 +51,7 @@ public final class OtpConfirmationRequest extends WhAppUseCase {
 
     @Override
     public final Object process(Object obj) {
-        return sendOtpConfirmation((OtpConfirmationParams) obj);
+        return sendOtpConfirmation((OtpConfirmationData) obj);
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.

@@ -19,7 +19,7 @@ public final class PaymentConfirmationRequest extends WhAppUseCase {
     public final Object process(Object input) {
         try {
             String value = (String) input;
-            // The same string is passed as both arguments.
+            // The string is the URL of the request.
             Request.Builder request = new Request.Builder().url(value);
             Response response = WhNetworkUseCase.execute(this, request.build());
 

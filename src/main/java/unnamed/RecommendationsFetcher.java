@@ -19,17 +19,17 @@ public final class RecommendationsFetcher extends WhAppUseCase {
     }
 
     /**
-     * Posts both parts as a JSON body to the given url and parses the reply as recommendation
-     * data.
+     * Posts the category path and the title as a JSON body to the given url and parses the reply
+     * as recommendation data.
      */
     @Override
     public final Object process(Object object) {
         try {
-            RecommendationsParams params = (RecommendationsParams) object;
-            AzaRecommendationsRequestBody azaRecommendationsRequestBody = new AzaRecommendationsRequestBody(params.primaryPart, params.secondaryPart);
+            AttributeRecommendationRequest params = (AttributeRecommendationRequest) object;
+            AzaRecommendationsRequestBody azaRecommendationsRequestBody = new AzaRecommendationsRequestBody(params.getCategoryPath(), params.getTitle());
             Request.Builder httpRequest$Builder = new Request.Builder();
             httpRequest$Builder.method("POST", toRequestBody(azaRecommendationsRequestBody));
-            httpRequest$Builder.url(params.url);
+            httpRequest$Builder.url(params.getUrl());
             Response httpResponse = WhNetworkUseCase.execute(this, httpRequest$Builder.build());
             // The body is closed in finally, so it is released even when parsing throws.
             try {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.convenience.datastore.setBoolean
 import at.syrodor.customviews.widgets.HighlightDrawable
@@ -17,12 +16,8 @@ import unnamed.ArrowDrawable
 import unnamed.CenterRect
 import unnamed.TooltipInfo
 import unnamed.ToolTipView
-import unnamed.dpToPixels
-import unnamed.dpToPxInt
 import unnamed.getCenterRect
-import unnamed.getColorRes
-import unnamed.getString
-import unnamed.getStringWithArgs
+import unnamed.DimensionUtils
 
 class AdvertDetailTooltipManager(
     activityContext: Context,
@@ -60,19 +55,19 @@ class AdvertDetailTooltipManager(
                 TooltipInfo(
                     title,
                     Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT),
-                    getString(2131953918),
-                    dpToPxInt(10).let { intArrayOf(it, it, it, it) },
+                    context.getString(2131953918),
+                    DimensionUtils.dpToPx(10, context).let { intArrayOf(it, it, it, it) },
                     ToolTipInfo.Gravity.RIGHT,
                     gravity,
                 )
             background =
                 ArrowDrawable(
-                    getColorRes(2131100835),
-                    dpToPxInt(4),
-                    dpToPxInt(8),
+                    context.getColor(2131100835),
+                    DimensionUtils.dpToPx(4, context),
+                    DimensionUtils.dpToPx(8, context),
                     gravity,
                     20F,
-                    dpToPxInt(8),
+                    DimensionUtils.dpToPx(8, context),
                 )
             this.targetViewInfo = targetViewInfo
             tag = tooltipTag
@@ -93,22 +88,22 @@ class AdvertDetailTooltipManager(
 
         // The flag defaults to true, so the tooltip shows until it is dismissed once. A center y
         // of 0 or less means the anchor sits at or above the top edge, so no tooltip is shown.
-        if (!getBooleanDefault(store.dataStore, "PREF_SHOW_ADD_TO_FAVORITE_TOOLTIP", true) || targetViewInfo.y <= 0) {
+        if (!store.dataStore.getBooleanDefault("PREF_SHOW_ADD_TO_FAVORITE_TOOLTIP", true) || targetViewInfo.y <= 0) {
             return
         }
 
         favoriteTooltipView =
             createTooltip(
-                context.getStringWithArgs(2131953929),
-                context.getStringWithArgs(2131953928),
-                context.getStringWithArgs(2131953930),
+                context.getString(2131953929),
+                context.getString(2131953928),
+                context.getString(2131953930),
                 "TOP_RIGHT",
                 targetViewInfo,
             )
 
         favoriteTooltipView?.run {
             // Elevation of 8dp makes the tooltip draw above sibling views in the root.
-            elevation = dpToPixels(8F)
+            elevation = DimensionUtils.dpToPx(context, 8F)
             applyInfo()
             rootView.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
@@ -140,7 +135,7 @@ class AdvertDetailTooltipManager(
         rootView: ViewGroup,
     ) {
         // The floor plan tooltip takes precedence over the 360 view tooltip
-        if (extractFloorPlanAnchor != null && getBooleanDefault(store.dataStore, "PREF_SHOW_FLOOR_PLAN_TOOLTIP", true)) {
+        if (extractFloorPlanAnchor != null && store.dataStore.getBooleanDefault("PREF_SHOW_FLOOR_PLAN_TOOLTIP", true)) {
             // When a 360 anchor is also present, the arrow uses BOTTOM_RIGHT instead of
             // BOTTOM_CENTER. The 360 branch mirrors this with BOTTOM_LEFT.
             val gravity = if (extractView360Anchor != null) "BOTTOM_RIGHT" else "BOTTOM_CENTER"
@@ -150,8 +145,8 @@ class AdvertDetailTooltipManager(
             floorPlanTooltipView =
                 createTooltip(
                     "",
-                    context.getStringWithArgs(2131952540),
-                    context.getStringWithArgs(2131952541),
+                    context.getString(2131952540),
+                    context.getString(2131952541),
                     gravity,
                     targetViewInfo,
                 )
@@ -166,7 +161,7 @@ class AdvertDetailTooltipManager(
             return
         }
 
-        if (extractView360Anchor != null && getBooleanDefault(store.dataStore, "PREF_SHOW_VIRTUAL_VIEW_TOOLTIP", true)) {
+        if (extractView360Anchor != null && store.dataStore.getBooleanDefault("PREF_SHOW_VIRTUAL_VIEW_TOOLTIP", true)) {
             val gravity = if (extractFloorPlanAnchor != null) "BOTTOM_LEFT" else "BOTTOM_CENTER"
             rootView.removeView(virtualViewTooltipView)
 
@@ -174,8 +169,8 @@ class AdvertDetailTooltipManager(
             virtualViewTooltipView =
                 createTooltip(
                     "",
-                    context.getStringWithArgs(2131954030),
-                    context.getStringWithArgs(2131954031),
+                    context.getString(2131954030),
+                    context.getString(2131954031),
                     gravity,
                     targetViewInfo,
                 )
@@ -191,7 +186,7 @@ class AdvertDetailTooltipManager(
         // The flag is persisted only while the tooltip is attached. Calling dismiss when nothing
         // is shown leaves future tooltips enabled.
         if (favoriteTooltipView?.parent != null) {
-            setBoolean(store.dataStore, "PREF_SHOW_ADD_TO_FAVORITE_TOOLTIP", false) { booleanPreferencesKey(it) }
+            store.dataStore.setBoolean("PREF_SHOW_ADD_TO_FAVORITE_TOOLTIP", false) {}
             (favoriteTooltipView?.parent as? ViewGroup)?.removeView(favoriteTooltipView)
             // Clearing the reference makes a second dismiss call a no-op.
             favoriteTooltipView = null
@@ -200,7 +195,7 @@ class AdvertDetailTooltipManager(
 
     suspend fun dismissVirtualViewTooltip() {
         if (virtualViewTooltipView?.parent != null) {
-            setBoolean(store.dataStore, "PREF_SHOW_VIRTUAL_VIEW_TOOLTIP", false) { booleanPreferencesKey(it) }
+            store.dataStore.setBoolean("PREF_SHOW_VIRTUAL_VIEW_TOOLTIP", false) {}
             (virtualViewTooltipView?.parent as? ViewGroup)?.removeView(virtualViewTooltipView)
             virtualViewTooltipView = null
         }
@@ -208,7 +203,7 @@ class AdvertDetailTooltipManager(
 
     suspend fun dismissFloorPlanTooltip() {
         if (floorPlanTooltipView?.parent != null) {
-            setBoolean(store.dataStore, "PREF_SHOW_FLOOR_PLAN_TOOLTIP", false) { booleanPreferencesKey(it) }
+            store.dataStore.setBoolean("PREF_SHOW_FLOOR_PLAN_TOOLTIP", false) {}
             (floorPlanTooltipView?.parent as? ViewGroup)?.removeView(floorPlanTooltipView)
             floorPlanTooltipView = null
         }

@@ -6,7 +6,7 @@ import at.syrodor.convenience.datastore.getBooleanDefault
 import at.syrodor.convenience.datastore.getIntDefault
 import at.syrodor.convenience.datastore.setInt
 
-class TooltipsDataStore(private val dataStore: DataStore<Preferences>) {
+class TooltipsDataStore(val dataStore: DataStore<Preferences>) {
     suspend fun incrementPicRecFurnitureAntiquesTooltipCount() {
         val currentCount =
             dataStore.getIntDefault("PREF_SHOW_PICREC_FURNITURE_ANTIQUES_COUNT", 0)
