@@ -19,15 +19,15 @@ public final class AdvertSyncRepository extends WhAppUseCase {
 
     @Override
     public final Object process(Object input) {
-        this.saveContactData(((ContactDataSaveRequest)input));
+        this.save(((ContactDataSaveRequest)input));
         return kotlin.Unit.INSTANCE;
     }
 
-    public final void saveContactData(ContactDataSaveRequest contactDataSaveRequest) {
+    public final void save(ContactDataSaveRequest contactDataSaveRequest) {
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url(contactDataSaveRequest.endpointUrl);
+        requestBuilder.url(contactDataSaveRequest.getEndpointUrl());
         // the request is sent as POST with the request's JSON object as body
-        requestBuilder.method("POST", this.toRequestBody(contactDataSaveRequest.request.toJsonObject()));
+        requestBuilder.method("POST", this.toRequestBody(contactDataSaveRequest.getRequest().toJsonObject()));
         Request request = requestBuilder.build();
         try {
             // the response body is only closed, its content is never read
@@ -36,7 +36,7 @@ public final class AdvertSyncRepository extends WhAppUseCase {
         catch(Exception exception) {
             // the report includes the request's string form; the original exception is rethrown
             // afterwards so callers still see the failure
-            ActionComposables.errorReporter.report(new IllegalStateException("Error saving job application contact data: \nrequest: " + contactDataSaveRequest + " \nexception: " + exception));
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("Error saving job application contact data: \nrequest: " + contactDataSaveRequest + " \nexception: " + exception));
             throw exception;
         }
     }

@@ -58,7 +58,7 @@ public final class PaymentMethodRepository extends WhNetworkUseCase {
             // tokenHolder must be an AdDetailConfigData at run time, or this cast throws
             // ClassCastException.
             AdDetailConfigData config = (AdDetailConfigData) tokenHolder;
-            config.token = authorizationToken;
+            config.applicationToken = authorizationToken;
             return authorizationToken;
         } catch (Throwable t) {
             throw sneakyThrow(t);

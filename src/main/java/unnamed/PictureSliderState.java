@@ -10,7 +10,17 @@ public final class PictureSliderState implements Parcelable {
     /**
      * The creator must read fields in the same order writeToParcel writes them.
      */
-    public static final Parcelable.Creator<PictureSliderState> CREATOR = new FavoriteFolderItemModelCreator(25);
+    public static final Parcelable.Creator<PictureSliderState> CREATOR = new Parcelable.Creator<PictureSliderState>() {
+        @Override
+        public PictureSliderState createFromParcel(Parcel parcel) {
+            return new PictureSliderState(parcel.readInt(), (PictureSlider) parcel.readSerializable(), (AdDetailWidgetsWrapper) parcel.readParcelable(PictureSliderState.class.getClassLoader()));
+        }
+
+        @Override
+        public PictureSliderState[] newArray(int size) {
+            return new PictureSliderState[size];
+        }
+    };
     private final AdDetailWidgetsWrapper adDetail;
     private final PictureSlider pictureSlider;
     private final int startIndex;

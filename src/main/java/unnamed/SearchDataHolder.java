@@ -15,7 +15,7 @@ public final class SearchDataHolder implements ApplicationDataListener {
 
     @Override
     public final void onApplicationData(ApplicationData applicationData) {
-        searchConfig = applicationData.getSearchConfig();
+        searchConfig = applicationData.getSearchConfigList();
         imageSearchInfo = applicationData.getImageSearchInfo();
     }
 

@@ -8,6 +8,7 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 
 import java.util.List;
 import com.google.gson.Gson;
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -35,33 +36,26 @@ public final class SearchSyncRepository extends WhAppUseCase {
   @Override
   public final Object process(Object obj) {
     // obj must be a BulkMoveAdvertFolderAdsRequestData, or the cast throws ClassCastException.
-    return execute((BulkMoveAdvertFolderAdsRequestData) obj);
+    return bulkMove((BulkMoveAdvertFolderAdsRequestData) obj);
   }
 
-  public final BulkChangeFavoritesResponse execute(BulkMoveAdvertFolderAdsRequestData data) {
+  public final BulkChangeFavoritesResponse bulkMove(BulkMoveAdvertFolderAdsRequestData data) {
     try {
-      String url = data.url;
+      String url = data.getBulkMoveAdvertFolderAdsLink();
       String bulkChangeUrl = null;
       if (url != null) {
-        ParsedUrl parsedUrl = null;
-        try {
-          UrlBuilder urlBuilder = new UrlBuilder();
-          urlBuilder.parse(null, url);
-          parsedUrl = urlBuilder.build();
-        } catch (IllegalArgumentException e) {
-          // an unparsable url leaves the request url null
-        }
+        // an unparsable url leaves the request url null
+        HttpUrl parsedUrl = HttpUrl.parse(url);
         if (parsedUrl != null) {
           // The path needs a segment spelled exactly "$newFolderId", which is replaced by the
           // folder id. For example, segments [folders, $newFolderId, ads] with id 7 become
           // [folders, 7, ads].
-          int placeholderIndex = parsedUrl.pathSegments.indexOf("$newFolderId");
+          int placeholderIndex = parsedUrl.pathSegments().indexOf("$newFolderId");
           if (placeholderIndex <= -1) {
-            Errors.illegalState("Folder Id placeholder not found");
-            return null;
+            throw new IllegalStateException("Folder Id placeholder not found");
           }
-          UrlBuilder folderUrlBuilder = parsedUrl.newBuilder();
-          folderUrlBuilder.setPathSegment(placeholderIndex, String.valueOf(data.newFolderId));
+          HttpUrl.Builder folderUrlBuilder = parsedUrl.newBuilder();
+          folderUrlBuilder.setPathSegment(placeholderIndex, String.valueOf(data.getTargetFolderId()));
           bulkChangeUrl = folderUrlBuilder.build().toString();
         }
       }
@@ -69,7 +63,7 @@ public final class SearchSyncRepository extends WhAppUseCase {
       Request.Builder requestBuilder = new Request.Builder().url(bulkChangeUrl);
       requestBuilder.method(
           "PUT",
-          toRequestBody(new BulkChangeFavorites(data.adsToMoveIds)));
+          toRequestBody(new BulkChangeFavorites(data.getSourceFolderItemIdList())));
       Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
       Object result;
       try {
