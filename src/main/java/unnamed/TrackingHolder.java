@@ -1,5 +1,6 @@
 package unnamed;
 
+import at.syrodor.tracking.piano.PianoTracker;
 import at.syrodor.tracking.pulse.PulseTracker;
 import at.syrodor.tracking.segment.WhSegmentImpl;
 
