@@ -5,7 +5,7 @@ import at.syrodor.models.common.ErrorMessage;
 /**
  * Carries an error message together with the navigator it belongs to.
  */
-public final class ErrorEvent5 extends FilterAttributeApi {
+public final class ErrorEvent5 extends FilterAttributeSearchState {
     public final SearchNavigator2 source;
     public final ErrorMessage errorMessage;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WrappedStateHolder extends FilterAttributeApi {
+public final class WrappedStateHolder extends FilterAttributeSearchState {
     public final SearchNavigator2 navigator;
 
     public WrappedStateHolder(SearchNavigator2 searchNavigator2) {

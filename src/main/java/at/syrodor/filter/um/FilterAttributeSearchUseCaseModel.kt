@@ -15,11 +15,11 @@ import at.syrodor.models.search.navigators.UrlParameter
 import at.syrodor.models.toArrayList
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
-import unnamed.AttributeSearchNavigator
 import unnamed.FilterAttributeApi
-import unnamed.FilterAttributeSearchError
+import unnamed.ErrorEvent5
 import unnamed.FilterAttributeSearchLoading
 import unnamed.FilterAttributeSearchState
+import unnamed.SearchNavigator2
 import unnamed.WrappedStateHolder
 import unnamed.getParcelableCompat
 import unnamed.getStringWithArgs
@@ -30,15 +30,15 @@ class FilterAttributeSearchUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseMod
     private var url: String? = bundle.getString("BUNDLE_URL")
     private var term: String? = bundle.getString("BUNDLE_TERM")
     private var selectedValues: List<String>? = bundle.getStringArrayList("BUNDLE_SELECTED_VALUES")
-    private var navigator: AttributeSearchNavigator? =
-        bundle.getParcelableCompat("BUNDLE_NAVIGATOR_SELECTING_ITEM", AttributeSearchNavigator::class.java)
+    private var navigator: SearchNavigator2? =
+        bundle.getParcelableCompat("BUNDLE_NAVIGATOR_SELECTING_ITEM", SearchNavigator2::class.java)
     private var showSkeleton = bundle.getBoolean("BUNDLE_NAVIGATOR_SHOW_SKELETON", false)
 
     private val groupTitle = context.getStringWithArgs(R.string.search_filter_item_list_title)
 
     fun fetchData(
         term: String? = null,
-        navigator: AttributeSearchNavigator,
+        navigator: SearchNavigator2,
         selectedValues: ArrayList<String>? = null,
         showSkeleton: Boolean = false
     ) {
@@ -144,6 +144,6 @@ class FilterAttributeSearchUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseMod
     }
 
     override suspend fun handleError(message: ErrorMessage) {
-        send(FilterAttributeSearchError(navigator, message))
+        send(ErrorEvent5(navigator, message))
     }
 }

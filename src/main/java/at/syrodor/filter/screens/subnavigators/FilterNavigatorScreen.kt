@@ -56,7 +56,7 @@ import unnamed.FilterSearchError
 import unnamed.FilterSearchLoading
 import unnamed.FilterSearchSuccess
 import unnamed.NavigatorItemDecoration
-import unnamed.NavigatorSelectingItem
+import unnamed.SearchNavigator2
 import unnamed.NavigatorValueItemView
 import unnamed.NavigatorValueSelectionListener
 import unnamed.NavigatorValuesAdapter
@@ -94,7 +94,7 @@ internal class FilterNavigatorScreen(
      * Restored from saved state, so the navigator survives process death; it must be set from the
      * arguments before anything below reads it.
      */
-    private var selectedNavigator: NavigatorSelectingItem by CachedPropertyDelegate<NavigatorSelectingItem>(this, 0)
+    private var selectedNavigator: SearchNavigator2 by CachedPropertyDelegate<SearchNavigator2>(this, 0)
     /**
      * Saved-state slot 1 with a default of false, so a missing argument means the normal flow
      * rather than the filter-bubble flow.
@@ -131,7 +131,7 @@ internal class FilterNavigatorScreen(
         // saved, reading it below fails.
         if (bundle != null) {
             if (bundle.containsKey(NAVIGATOR)) {
-                bundle.getParcelableCompat(NAVIGATOR, NavigatorSelectingItem::class.java)
+                bundle.getParcelableCompat(NAVIGATOR, SearchNavigator2::class.java)
                     ?.let { selectedNavigator = it }
             }
 
@@ -314,7 +314,7 @@ internal class FilterNavigatorScreen(
      * Rebuilt after every attribute load, so the adapter and layout manager always match the
      * current navigator.
      */
-    private fun setupAdapter(navigatorItem: NavigatorSelectingItem) {
+    private fun setupAdapter(navigatorItem: SearchNavigator2) {
         adapter = NavigatorValuesAdapter(
             hostCallbacks,
             navigatorItem,
@@ -598,7 +598,7 @@ internal class FilterNavigatorScreen(
                 umStateView.umState = state
                 when (state) {
                     is AttributeUmLoaded -> {
-                        val data = state.data as NavigatorSelectingItem?
+                        val data = state.data as SearchNavigator2?
                         if (data != null) {
                             selectedNavigator = data
                             setupAdapter(data)
@@ -609,7 +609,7 @@ internal class FilterNavigatorScreen(
                     is AttributeUmError -> {
                         showErrorMessage(this@FilterNavigatorScreen, state.message)
                         // An error may still carry data; if so it is shown as if it had loaded.
-                        val data = state.data as NavigatorSelectingItem?
+                        val data = state.data as SearchNavigator2?
                         if (data != null) {
                             selectedNavigator = data
                             setupAdapter(data)
