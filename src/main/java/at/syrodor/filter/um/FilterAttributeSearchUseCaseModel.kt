@@ -22,7 +22,6 @@ import unnamed.FilterAttributeSearchState
 import unnamed.SearchNavigator2
 import unnamed.WrappedStateHolder
 import unnamed.getParcelableCompat
-import unnamed.getStringWithArgs
 
 class FilterAttributeSearchUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<FilterAttributeSearchState>(0, bundle) {
 
@@ -34,7 +33,7 @@ class FilterAttributeSearchUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseMod
         bundle.getParcelableCompat("BUNDLE_NAVIGATOR_SELECTING_ITEM", SearchNavigator2::class.java)
     private var showSkeleton = bundle.getBoolean("BUNDLE_NAVIGATOR_SHOW_SKELETON", false)
 
-    private val groupTitle = context.getStringWithArgs(R.string.search_filter_item_list_title)
+    private val groupTitle = context.getString(R.string.search_filter_item_list_title)
 
     fun fetchData(
         term: String? = null,

@@ -10,18 +10,17 @@ import at.syrodor.search_suggestions.R
 import at.syrodor.search_suggestions.base.usecasemodel.SearchSuggestionsResult.ErrorResult
 import at.syrodor.search_suggestions.base.usecasemodel.SearchSuggestionsResult.ItemsListResult
 import at.syrodor.search_suggestions.base.usecasemodel.SearchSuggestionsResult.ItemsResult
-import at.syrodor.stores.impl.SearchKeywordHistoryStore
+import at.syrodor.stores.impl.SearchKeyWordsStoreImpl
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import org.koin.core.component.inject
 import unnamed.JobsAutoCompleteData
 import unnamed.JobsAutoCompleteUseCase
-import unnamed.getStringWithArgs
 
 class JobsSearchSuggestionsUseCaseModel(
     bundle: Bundle
 ) : SimpleNetworkUseCaseModel<SearchSuggestionsResult?>(0, bundle) {
 
-    private val keywordHistoryStore: SearchKeywordHistoryStore by inject()
+    private val keywordHistoryStore: SearchKeyWordsStoreImpl by inject()
     private val autoCompleteService: JobsAutoCompleteUseCase by inject()
 
     override suspend fun load() {
@@ -46,10 +45,10 @@ class JobsSearchSuggestionsUseCaseModel(
         return suggestionGroups.associate { group ->
             group.title to group.items.map { item ->
                 SearchSuggestion(
-                    itemDescription = item.displayTitle,
-                    userIntent = userIntent,
-                    searchParameters = item.searchParameter,
-                    isSearchHistoryEntry = item.isSearchHistoryEntry ?: false
+                    term = userIntent,
+                    title = item.displayTitle,
+                    isLastSearchSuggestion = item.isSearchHistoryEntry ?: false,
+                    searchParameter = item.searchParameter,
                 )
             }
         }
@@ -76,12 +75,12 @@ class JobsSearchSuggestionsUseCaseModel(
         // parameter.
         val keywords = keywordHistoryStore.getKeywordHistoryForVertical(1).map { item ->
             SearchSuggestion(
-                itemDescription = item.keyword,
-                userIntent = userIntent,
-                searchParameters = mapOf(suggestionData.freeTextQueryParameter to item.keyword),
+                term = userIntent,
+                title = item.keyword,
+                searchParameter = mapOf(suggestionData.freeTextQueryParameter to item.keyword),
             )
         }
-        val recentSearchesTitle = context.getStringWithArgs(R.string.RECENT_SEARCHES_ITEM_HEADER_TEXT)
+        val recentSearchesTitle = context.getString(R.string.RECENT_SEARCHES_ITEM_HEADER_TEXT)
         return if (keywords.isNotEmpty()) {
             mapOf(
                 recentSearchesTitle to keywords
@@ -104,10 +103,10 @@ class JobsSearchSuggestionsUseCaseModel(
         return itemGroups.associate { group ->
             group.title to group.items.map { item ->
                 SearchSuggestion(
-                    itemDescription = item.displayTitle,
-                    userIntent = userIntent,
-                    searchParameters = item.searchParameter,
-                    isSearchHistoryEntry = item.isSearchHistoryEntry ?: false
+                    term = userIntent,
+                    title = item.displayTitle,
+                    isLastSearchSuggestion = item.isSearchHistoryEntry ?: false,
+                    searchParameter = item.searchParameter,
                 )
             }
         }
