@@ -34,6 +34,7 @@ import com.welredor.android.config.api.model.SdkConfiguration
 import java.util.regex.Pattern
 import kotlin.reflect.KClass
 import org.koin.core.definition.Kind
+import org.koin.core.qualifier.named
 
 /**
  * A single function object whose behaviour is chosen by index. Each value of index stands for a
@@ -133,7 +134,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
                     // singletonWith registers the holder under its primary type. The lines after
                     // it add a second lookup key, so the same singleton instance is also found as
                     // a ScopeProvider.
-                    val scopeHolder = ModuleUtils.singletonWith(BeanDefinition(scope, CoroutineScopeHolder::class, null, DependencyFactory4(14), kind, list), registry)
+                    val scopeHolder = ModuleUtils.singletonWith(BeanDefinition(scope, CoroutineScopeHolder::class, null, { CoroutineScopeHolder(get(), get()) }, kind, list), registry)
                     val scopeType = ScopeProvider::class
                     val scopeDefinition = scopeHolder.beanDefinition
                     // The secondary type is recorded on the definition itself as well as in the
@@ -161,7 +162,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NotificationBuilder::class, null, SingletonLambdaB(25), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, BrowserResolver::class, null, SingletonLambdaB(26), kind, list), 0))
                     registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AppComponents::class, null, SingletonLambdaB(27), factoryKind, list), 0))
-                    registry.register(FactoryDefinitionHolder(BeanDefinition(scope, MainViewModel::class, null, DependencyFactory4(15), factoryKind, list), 0))
+                    registry.register(FactoryDefinitionHolder(BeanDefinition(scope, MainViewModel::class, null, { MainViewModel(get()) }, factoryKind, list), 0))
                     return Unit
                 }
             }
@@ -198,25 +199,25 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
                     val list = emptyList<KClass<*>>()
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchListToggle::class, null, ComponentFactory(17), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, JobApplicationScreenToggle::class, null, ComponentFactory(29), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, DeleteReasonsScreenToggle::class, null, DefinitionFactory(9), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SoldReasonsScreenToggle::class, null, DefinitionFactory(10), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, PersonalizationDetailScreenToggle::class, null, DefinitionFactory(11), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, PersonalizationToggle::class, null, DefinitionFactory(12), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SellerProfileToggle::class, null, DefinitionFactory(13), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdDetailToggle::class, null, DefinitionFactory(14), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, TenantProfileToggle::class, null, DefinitionFactory(15), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, UserDataVerificationToggle::class, null, DefinitionFactory(6), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationRepository::class, null, DependencyFactory4(16), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdDetailReader::class, null, DependencyFactory4(17), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchNavigator::class, null, DependencyFactory4(18), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationDispatcher::class, null, DependencyFactory4(19), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationEntry::class, null, DefinitionFactory(16), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SavedStateStore::class, null, DefinitionFactory(17), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdvertDetailNavigator::class, null, DefinitionFactory(18), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ToggleRegistry::class, null, DefinitionFactory(19), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchRouter::class, null, DefinitionFactory(20), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchListNavigationProvider::class, null, DefinitionFactory(21), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigatorHolder::class, null, DefinitionFactory(22), kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, DeleteReasonsScreenToggle::class, null, { DeleteReasonsScreenToggle(get(), get(), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SoldReasonsScreenToggle::class, null, { SoldReasonsScreenToggle(get(), get(), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, PersonalizationDetailScreenToggle::class, null, { PersonalizationDetailScreenToggle(get(), get(), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, PersonalizationToggle::class, null, { PersonalizationToggle(get(), get(), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SellerProfileToggle::class, null, { SellerProfileToggle(get(), get(), get(named("default")), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdDetailToggle::class, null, { AdDetailToggle(get(), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, TenantProfileToggle::class, null, { TenantProfileToggle(get(), get(), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, UserDataVerificationToggle::class, null, { UserDataVerificationToggle(get(), get(), get(), get(named("settings"))) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationRepository::class, null, { NavigationRepository(get()) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdDetailReader::class, null, { AdDetailReader(get()) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchNavigator::class, null, { SearchNavigator(get(), get(), get(), get(), get()) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationDispatcher::class, null, { NavigationDispatcher(get(), get(), get(), get(), get(), get(), get(), get()) }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigationEntry::class, null, { get<ScreenFlowAppNavigator>() as NavigationEntry }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SavedStateStore::class, null, { get<ScreenFlowAppNavigator>() as SavedStateStore }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AdvertDetailNavigator::class, null, { get<ScreenFlowAppNavigator>() as AdvertDetailNavigator }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ToggleRegistry::class, null, { get<ScreenFlowAppNavigator>() as ToggleRegistry }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchRouter::class, null, { get<ScreenFlowAppNavigator>() as SearchRouter }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, SearchListNavigationProvider::class, null, { get<ScreenFlowAppNavigator>() as SearchListNavigationProvider }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, NavigatorHolder::class, null, { get<ScreenFlowAppNavigator>() as NavigatorHolder }, kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ServiceLocatorTarget::class, null, ComponentFactory(15), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, FolderSelectionNavigator::class, null, ComponentFactory(16), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ScreenTracker::class, null, ComponentFactory(18), kind, list), 0))
@@ -229,16 +230,16 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ThemeProvider::class, null, ComponentFactory(26), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, LocaleProvider::class, null, ComponentFactory(27), kind, list), 0))
                     registry.register(SingletonDefinitionHolder(BeanDefinition(scope, AnimationProvider::class, null, ComponentFactory(28), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, PermissionChecker::class, null, DefinitionFactory(0), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, FeatureToggleStore::class, null, DefinitionFactory(1), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, RemoteLogger::class, null, DefinitionFactory(2), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ImageCache::class, null, DefinitionFactory(3), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ImageLoader::class, null, DefinitionFactory(4), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, DownloadManager::class, null, DefinitionFactory(5), kind, list), 0))
-                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ShareHelper::class, null, DefinitionFactory(7), kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, PermissionChecker::class, null, { get<ScreenFlowAppNavigator>() as PermissionChecker }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, FeatureToggleStore::class, null, { get<ScreenFlowAppNavigator>() as FeatureToggleStore }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, RemoteLogger::class, null, { get<ScreenFlowAppNavigator>() as RemoteLogger }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ImageCache::class, null, { get<ScreenFlowAppNavigator>() as ImageCache }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ImageLoader::class, null, { get<ScreenFlowAppNavigator>() as ImageLoader }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, DownloadManager::class, null, { get<ScreenFlowAppNavigator>() as DownloadManager }, kind, list), 0))
+                    registry.register(SingletonDefinitionHolder(BeanDefinition(scope, ShareHelper::class, null, { get<ScreenFlowAppNavigator>() as ShareHelper }, kind, list), 0))
                     // This last registration goes through buildSingletonWith instead of register,
                     // unlike the other singletons in this block.
-                    SharedUtils.buildSingletonWith(BeanDefinition(scope, ScreenViewHelper::class, null, DefinitionFactory(8), kind, list), registry)
+                    SharedUtils.buildSingletonWith(BeanDefinition(scope, ScreenViewHelper::class, null, { SearchSessionTracker() }, kind, list), registry)
                     return Unit
                 }
             }
@@ -324,12 +325,12 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
         val scope = CoreQualifiers.defaultScope
         val kind = Kind.Factory
         val list = emptyList<KClass<*>>()
-        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionPageViewModel::class, null, DefinitionFactory(24), kind, list), 0))
-        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, BundleInfoViewModel::class, null, DefinitionFactory(25), kind, list), 0))
-        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionSingleSelectViewModel::class, null, DefinitionFactory(26), kind, list), 0))
-        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionMultiSelectViewModel::class, null, DefinitionFactory(27), kind, list), 0))
-        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionImageSourceViewModel::class, null, DefinitionFactory(28), kind, list), 0))
-        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionSearchAustriaLocationViewModel::class, null, DefinitionFactory(29), kind, list), 0))
+        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionPageViewModel::class, null, { params -> AdInsertionPageViewModel(get(), get(), get(), get(), get(), get(), params.getOrNull(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }, kind, list), 0))
+        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, BundleInfoViewModel::class, null, { params -> BundleInfoViewModel(get(), params.getOrNull(), get(), get()) }, kind, list), 0))
+        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionSingleSelectViewModel::class, null, { params -> AdInsertionSingleSelectViewModel(params.get(), get(), get()) }, kind, list), 0))
+        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionMultiSelectViewModel::class, null, { params -> AdInsertionMultiSelectViewModel(get(), get(), params.get()) }, kind, list), 0))
+        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionImageSourceViewModel::class, null, { params -> AdInsertionImageSourceViewModel(params.get(), get(), get()) }, kind, list), 0))
+        registry.register(FactoryDefinitionHolder(BeanDefinition(scope, AdInsertionSearchAustriaLocationViewModel::class, null, { params -> AdInsertionSearchAustriaLocationViewModel(params.get(), get(), get(), get()) }, kind, list), 0))
         // Each of the following bindings is also indexed under its secondary type.
         run {
             val holder = SharedUtils.buildWith(BeanDefinition(scope, AdInsertionMapperImpl::class, null, FactoryLambdaB(0), kind, list), registry)
@@ -433,7 +434,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, SettingsRepository::class, null, DependencyFactory4(20), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, SettingsRepository::class, null, { SettingsRepository(get()) }, kind, list), registry)
             val type = DetailState::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -444,7 +445,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, SettingsStore::class, null, DependencyFactory4(21), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, SettingsStore::class, null, { SettingsStore() }, kind, list), registry)
             val type = SettingsStorage::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -455,7 +456,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, SelectionStateHolder::class, null, DependencyFactory4(22), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, SelectionStateHolder::class, null, { SelectionStateHolder() }, kind, list), registry)
             val type = ContextProvider::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -466,7 +467,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, AdInsertionPageViewModel2::class, null, DependencyFactory4(23), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, AdInsertionPageViewModel2::class, null, { AdInsertionPageViewModel2(get(), get(), get(), get()) }, kind, list), registry)
             val type = AdInsertionView::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -477,7 +478,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, AdInsertionPageTaggerImpl::class, null, DependencyFactory4(24), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, AdInsertionPageTaggerImpl::class, null, { AdInsertionPageTaggerImpl(get()) }, kind, list), registry)
             val type = ImageUploader::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -488,7 +489,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, ValidationRules::class, null, DependencyFactory4(25), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, ValidationRules::class, null, { ValidationRules() }, kind, list), registry)
             val type = ValidationRulesImpl::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -499,7 +500,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, ListStateStore::class, null, DependencyFactory4(26), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, ListStateStore::class, null, { ListStateStore() }, kind, list), registry)
             val type = ListItemSource::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -510,7 +511,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, WidgetGroupMapper::class, null, DependencyFactory4(27), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, WidgetGroupMapper::class, null, { WidgetGroupMapper(get()) }, kind, list), registry)
             val type = DetailTracker::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -521,7 +522,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, DetailViewModelFactory::class, null, DependencyFactory4(28), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, DetailViewModelFactory::class, null, { DetailViewModelFactory(get(), get(), get(), get()) }, kind, list), registry)
             val type = AdInsertionValidator::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)
@@ -532,7 +533,7 @@ class KoinModuleLambda(val index: Int) : Function1<Any?, Any?> {
             definitions.put(SharedUtils.buildKey(builder, qualifierValue, ':', scopeQualifier), holder)
         }
         run {
-            val holder = SharedUtils.buildWith(BeanDefinition(scope, TwoPartFormatter::class, null, DependencyFactory4(29), kind, list), registry)
+            val holder = SharedUtils.buildWith(BeanDefinition(scope, TwoPartFormatter::class, null, { TwoPartFormatter(get()) }, kind, list), registry)
             val type = TextFormatter::class
             val definition = holder.beanDefinition
             definition.secondaryTypes.add(type)

@@ -70,11 +70,9 @@ import unnamed.SearchModuleDefinition;
 import unnamed.SearchNavigationCallback;
 import unnamed.SearchNavigationKoinProvider;
 import unnamed.SortViewClickListener;
-import unnamed.SwitchingComposeLambda;
 import unnamed.ThrowHelper;
 import unnamed.TrackingHolder2;
 import unnamed.TranslationAnimation;
-import unnamed.UiActionRunner;
 import unnamed.ListenerAdapter;
 import unnamed.GuidelineLayoutParams;
 import unnamed.SearchNavigationLambda;
@@ -181,8 +179,15 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                                             // Match parent width, wrap content height (-1, -2).
                                             setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                                             ViewUtils3.setUpToolbar(toolbar);
-                                            ViewUtils3.setUpSubBarItem((ConstraintLayout) filterBar.root, new SwitchingComposeLambda(22));
-                                            ViewUtils3.setUpSubBarItem((ConstraintLayout) sortArea.root, new SwitchingComposeLambda(21));
+                                            // The filter item takes the left inset and the sort item the right one.
+                                            ViewUtils3.doOnApplyInsets((ConstraintLayout) filterBar.root, (v, insets, padding, margin) -> {
+                                                v.setPadding(padding.left + insets.getInsets(647).left, v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom());
+                                                return kotlin.Unit.INSTANCE;
+                                            });
+                                            ViewUtils3.doOnApplyInsets((ConstraintLayout) sortArea.root, (v, insets, padding, margin) -> {
+                                                v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), padding.right + insets.getInsets(647).right, v.getPaddingBottom());
+                                                return kotlin.Unit.INSTANCE;
+                                            });
                                             ViewUtils3.setUpView(filterBubblesView);
                                             ViewUtils3.setUpView((ConstraintLayout) linkHolder.root);
                                             return;
@@ -711,7 +716,16 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
     public final void hideNavigation(RecyclerView recyclerView, long duration) {
         int dimensionPixelSize = ViewUtils5.getDimensionPixelSize2(this, 2131165266) + this.subBarHeight;
         ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.navigationLayout;
-        animateNavigation(this, false, duration, new TranslationAnimation[]{new TranslationAnimation(constraintLayout, ViewVisibility.isVisible(constraintLayout), 0.0f, -(float) dimensionPixelSize, new CategoryTreeSerializerFactory(20), new UiActionRunner(21, this, recyclerView))}, 4);
+        animateNavigation(this, false, duration, new TranslationAnimation[]{new TranslationAnimation(constraintLayout, ViewVisibility.isVisible(constraintLayout), 0.0f, -(float) dimensionPixelSize, new CategoryTreeSerializerFactory(20), (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+            constraintLayout.setVisibility(8);
+            // The navigation is restored only when the list is scrolled to its first item.
+            RecyclerView.LayoutManager layoutManager = recyclerView != null ? recyclerView.getLayoutManager() : null;
+            if (layoutManager instanceof androidx.recyclerview.widget.LinearLayoutManager
+                    && ((androidx.recyclerview.widget.LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() == 0) {
+                showNavigation(true);
+            }
+            return kotlin.Unit.INSTANCE;
+        })}, 4);
         this.navigationVisible = false;
     }
 

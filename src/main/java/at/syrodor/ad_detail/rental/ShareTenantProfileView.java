@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import at.syrodor.tooltip.views.ToolTipInfo$Gravity;
+import at.syrodor.tooltip.views.ToolTipInfo;
 
 import java.util.Objects;
 
@@ -24,14 +24,12 @@ import kotlin.LazyThreadSafetyMode;
 import unnamed.ApiServiceProvider;
 import unnamed.AdvertDetailNavigator;
 import unnamed.ArrowDrawable;
-import unnamed.DispatchOnClickListener;
 import unnamed.KoinComponentHost;
 import unnamed.ProfileInfoBinding;
 import unnamed.ScreenNavigator;
 import unnamed.SearchNavigator;
 import unnamed.ShareTenantProfileBinding;
 import unnamed.SwitchCallback;
-import unnamed.SwitchingLambda;
 import unnamed.TenantCreditCheckEntity;
 import unnamed.TenantProfileClickListener2;
 import unnamed.TenantProfileEntity;
@@ -66,7 +64,10 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
      */
     public static final void bindTenant$lambda$2(ShareTenantProfileView shareTenantProfileView, ScreenNavigator screenNavigator, TenantProfileEntity tenantProfileEntity, TenantCreditCheckEntity tenantCreditCheckEntity) {
         SearchNavigator advertDetailNavigator = (SearchNavigator) shareTenantProfileView.getAdvertDetailNavigator();
-        advertDetailNavigator.host.navigation.navigate(new SwitchingLambda(tenantProfileEntity, 24, tenantCreditCheckEntity, screenNavigator));
+        advertDetailNavigator.host.navigation.navigate((kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) isNewPreview -> {
+            TenantProfilePreviewNavigationKt.openTenantProfilePreview(isNewPreview, tenantProfileEntity, tenantCreditCheckEntity, screenNavigator);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**
@@ -100,7 +101,7 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
         shareTenantProfileBinding.titleView.setEnabled(false);
         ConstraintLayout infoLayout = (ConstraintLayout) shareTenantProfileBinding.profileInfo.root;
         infoLayout.setVisibility(0);
-        infoLayout.setOnClickListener(new DispatchOnClickListener(10, this, screenNavigator));
+        infoLayout.setOnClickListener(v -> bindTenant$lambda$3(this, screenNavigator));
     }
 
     /**
@@ -116,7 +117,7 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
         ToolTipView toolTipView = new ToolTipView(Objects.requireNonNull(context));
         toolTipView.setToolTipAcknowledgedListener(toolTipAcknowledgedListener);
         int padding = ViewUtils5.dpToPxInt(toolTipView, 10);
-        TooltipInfo tooltipInfo = new TooltipInfo(ViewUtils5.getStringWithArgs(toolTipView, 2131953902), ViewUtils5.getStringWithArgs(toolTipView, 2131953901), ViewUtils5.getStringWithArgs(toolTipView, 2131953900), new int[]{padding, padding, padding, padding}, ToolTipInfo$Gravity.RIGHT, null, 96);
+        TooltipInfo tooltipInfo = new TooltipInfo(ViewUtils5.getStringWithArgs(toolTipView, 2131953902), ViewUtils5.getStringWithArgs(toolTipView, 2131953901), ViewUtils5.getStringWithArgs(toolTipView, 2131953900), new int[]{padding, padding, padding, padding}, ToolTipInfo.Gravity.RIGHT, null, 96);
         int colorRes = ViewUtils5.getColorRes(toolTipView, 2131100835);
         int dpToPxInt = ViewUtils5.dpToPxInt(toolTipView, 4);
         int dpToPxInt2 = ViewUtils5.dpToPxInt(toolTipView, 8);

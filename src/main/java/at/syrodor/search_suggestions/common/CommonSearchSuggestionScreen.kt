@@ -29,7 +29,6 @@ import unnamed.CollectionUtils
 import org.koin.core.component.inject
 import unnamed.JobDelegate
 import unnamed.CreditCheckDataInfoDialogBinding
-import unnamed.DispatchingFunction
 import unnamed.EmptySuggestionParcelable
 import unnamed.GeneralUtils
 import unnamed.ItemDecoration
@@ -121,7 +120,9 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
         }
         searchInput.hint = searchHint
         // Debounces typed text by 300 ms before it is handled
-        TextInputUtils.addDebouncedTextWatcher(searchInput, this, 300L, DispatchingFunction(this))
+        TextInputUtils.addDebouncedTextWatcher(searchInput, this, 300L) { text: CharSequence ->
+            suggestionsUM.search(autoCompleteUrl, verticalId, text.toString())
+        }
         searchInput.setOnEditorActionListener { textView, actionId, keyEvent ->
             // Search (3), Next (5), or any key-down event starts navigation. It returns false
             // even then, so the editor still applies its default handling.

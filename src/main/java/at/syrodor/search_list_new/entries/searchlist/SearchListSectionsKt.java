@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ActionDispatchLambda;
 import unnamed.AdCounterData;
 import unnamed.Alignments;
 import unnamed.AndroidComposeLocals;
@@ -101,13 +100,11 @@ import unnamed.SpacingLocals;
 import unnamed.StateHelpers;
 import unnamed.StateRef;
 import unnamed.SubHeaderState;
-import unnamed.SwitchingLambda;
 import unnamed.TapAction;
 import unnamed.TitleToolbars;
 import unnamed.Titled;
 import unnamed.ToolbarLambda;
 import unnamed.ToolbarNavigation;
-import unnamed.UiActionRunner;
 import unnamed.VerticalArrangement;
 import unnamed.SyrodorSpacing;
 import unnamed.WindowInsetsValue;
@@ -142,9 +139,8 @@ public abstract class SearchListSectionsKt {
         // all three parameters are unchanged, so only then can the body be skipped.
         if (composerImpl.R(dirty2 & 1, (dirty2 & 0x93) != 146)) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            ComposeModifier contentModifier = PaddingModifiers.padding(ComposeHelpers4.verticalScroll(BackgroundModifiers.background(fillMaxSize,
-                    ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.surface, AppShapes.DEFAULT_SHAPE),
-                    ComposeHelpers4.rememberScrollState(composerImpl), 14), padding);
+            ComposeModifier contentModifier = PaddingModifiers.padding(androidx.compose.foundation.ScrollKt.verticalScroll(BackgroundModifiers.background(fillMaxSize,
+                    ((AppTheme2) composerImpl.consume(AppThemeLocals.LocalAppTheme)).colors.surface, AppShapes.DEFAULT_SHAPE), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false), padding);
             SearchLoadingState$SkeletonType skeletonType = loadingState.skeletonType;
             // The ordinal drives the switch below. Only ordinals 0 to 3 are handled; any other
             // value reaches the default branch and throws.
@@ -343,7 +339,17 @@ public abstract class SearchListSectionsKt {
             Object semanticsBlock = composerImpl.rememberedValue();
             EmptyMarker2 empty = ComposerDefaults.EMPTY;
             if (semanticsInvalid || semanticsBlock == empty) {
-                semanticsBlock = new SwitchingLambda(context, 26, title, topHeaderState);
+                semanticsBlock = (Function1<unnamed.SemanticsReceiver, kotlin.Unit>) semanticsReceiver -> {
+                    semanticsReceiver.put(unnamed.ComponentNames.testTag, "Search_Result_Filter_Button_Test_Tag");
+                    String contentDescription = title;
+                    String filterLabel = topHeaderState.getLabel();
+                    // The label is merged into the description only when the filter has one.
+                    if (filterLabel != null) {
+                        contentDescription = context.getString(2131951645, title, filterLabel);
+                    }
+                    unnamed.ComponentHelper.setDescription(semanticsReceiver, contentDescription);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
             ComposeModifier semanticsModifier = SemanticsModifiers.semantics(usedModifier, false, (Function1) semanticsBlock);
@@ -353,7 +359,13 @@ public abstract class SearchListSectionsKt {
             int clickInvalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(filterContainer)) ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : unchanged);
             Object onClick = composerImpl.rememberedValue();
             if (clickInvalid != 0 || onClick == empty) {
-                onClick = new UiActionRunner(18, filterContainer, onAction);
+                onClick = (Function0<kotlin.Unit>) () -> {
+                    // No filter state means no action is sent.
+                    if (filterContainer != null) {
+                        onAction.invoke(new SearchListViewModel.Action.FilterButtonClick(filterContainer, filterContainer.filter.getTaggingData()));
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(onClick);
             }
             ComposeHelpers4.TopHeader(primaryColor, onPrimaryColor, title, (Function0) onClick, semanticsModifier, false, label, composerImpl, 0);
@@ -512,7 +524,7 @@ public abstract class SearchListSectionsKt {
                 int sortInvalid = (dirty & 0xe000) == 16384 ? 1 : 0;
                 Object dismissBlock = composerImpl.rememberedValue();
                 if (sortInvalid != 0 || dismissBlock == empty) {
-                    dismissBlock = new ActionDispatchLambda(18, onSortSelected);
+                    dismissBlock = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onSortSelected).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.SortingMenu.MenuDismiss.INSTANCE); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(dismissBlock);
                 }
                 Function0 onDismiss = (Function0) dismissBlock;
@@ -611,7 +623,7 @@ public abstract class SearchListSectionsKt {
             Object backBlock = composerImpl.rememberedValue();
             EmptyMarker2 empty = ComposerDefaults.EMPTY;
             if (backInvalid != 0 || backBlock == empty) {
-                backBlock = new ActionDispatchLambda(19, onToolbarAction);
+                backBlock = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onToolbarAction).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.BackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(backBlock);
             }
             Function0 onBack = (Function0) backBlock;
@@ -688,7 +700,10 @@ public abstract class SearchListSectionsKt {
                 boolean clickInvalid = actionDirty == 32 | composerImpl.changedInstance(keywordBar);
                 Object clickBlock = composerImpl.rememberedValue();
                 if (clickInvalid || clickBlock == empty) {
-                    clickBlock = new UiActionRunner(17, onToolbarAction, keywordBar);
+                    clickBlock = (Function0<kotlin.Unit>) () -> {
+                        onToolbarAction.invoke(new SearchListViewModel.Action.KeywordSearchClick(keywordBar));
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(clickBlock);
                 }
                 KeywordToolbars.KeywordToolbar(keyword, subtitle, (Function0) clickBlock, clickable, taggedModifier, actionTitle, onActionClick,
