@@ -92,7 +92,7 @@ class LessorExchangeAdapter(
                 val chip4 = binding.imageView as Chip
                 val chip5 = binding.priceView as Chip
                 // The verified badge is hidden with GONE (8) when the name is unverified.
-                detailView.showIf(8, isNameVerified)
+                detailView.setVisible(isNameVerified, View.GONE)
 
                 val imageLayout = binding.containerView as LinearLayout
                 imageLayout.setOnClickListener {
@@ -111,7 +111,7 @@ class LessorExchangeAdapter(
                 // 8dp in radius.
                 if (GeneralUtils.isNotNullOrEmpty(rentalExchange.exchangeLessorData?.notes)) {
                     val backgroundParams = RectangleShapeBuilder()
-                    backgroundParams.fillColor = ViewUtils5.resolveColorAttr(view, R.attr.buttonListPaddedContent)
+                    backgroundParams.color = ViewUtils5.resolveColorAttr(view, R.attr.buttonListPaddedContent)
                     backgroundParams.cornerRadius = ViewUtils5.dpToPixels(view, 8f)
 
                     iconView.background = ViewUtils5.createShapeDrawable(backgroundParams)

@@ -505,14 +505,14 @@ class MortgageWidgetBinder(
             // The filled, selected style needs a brand color; with none, even the selected button
             // falls back to the outlined style.
             if (isSelected && brand != null) {
-                val params = RectangleShapeBuilder().apply { fillColor = brand }
+                val params = RectangleShapeBuilder().apply { color = brand }
                 params.cornerRadius = radius
                 view.background = ViewUtils5.createShapeDrawable(params)
                 view.setTextColor(-1)
                 return
             }
             val params = RectangleShapeBuilder().apply {
-                fillColor = ViewUtils5.resolveColorAttr(ctx, 2130968917)
+                color = ViewUtils5.resolveColorAttr(ctx, 2130968917)
             }
             params.cornerRadius = radius
             params.strokeColor = ViewUtils5.resolveColorAttr(ctx, 2130968723)
@@ -529,7 +529,7 @@ class MortgageWidgetBinder(
             // With no usable color the container keeps its current background and padding; padding
             // changes only when a color is applied.
             if (color == null) return
-            val params = RectangleShapeBuilder().apply { fillColor = color }
+            val params = RectangleShapeBuilder().apply { color = color }
             params.cornerRadius = container.context.resources.getDimensionPixelSize(2131166772).toFloat()
             container.background = ViewUtils5.createShapeDrawable(params)
             val padding = if (applyPadding) {

@@ -21,10 +21,10 @@ import unnamed.SellerProfileHeaderListener
 import unnamed.SellerProfileHeaderView
 import unnamed.SellerProfileScreenPrivateHeaderBinding
 import unnamed.DimensionUtils
-import unnamed.ShapeDrawableConfig
+import app.ui.widget.shapes.RectangleShapeBuilder
+import at.syrodor.convenience.shapes.ShapeFactory
 import unnamed.SvgIconDrawable
 import unnamed.applyVisibility
-import unnamed.createShapeDrawable
 import unnamed.hasText
 import unnamed.loadImage
 import unnamed.loadSvg
@@ -203,12 +203,12 @@ class SellerProfileScreenPrivateHeaderView
                         .orEmpty()
                 setTextColor(DimensionUtils.resolveColorAttr(2130968884, this@SellerProfileScreenPrivateHeaderView))
                 background =
-                    ShapeDrawableConfig()
+                    RectangleShapeBuilder()
                         .apply {
-                            fillColor = DimensionUtils.resolveColorAttr(R.attr.fontColorBlue, this@SellerProfileScreenPrivateHeaderView)
-                            cornerRadius = DimensionUtils.getDimensionPixelSize(R.dimen.quarter_spacing_margin, this@SellerProfileScreenPrivateHeaderView)
+                            color = DimensionUtils.resolveColorAttr(R.attr.fontColorBlue, this@SellerProfileScreenPrivateHeaderView)
+                            cornerRadius = DimensionUtils.getDimensionPixelSize(R.dimen.quarter_spacing_margin, this@SellerProfileScreenPrivateHeaderView).toFloat()
                         }.run {
-                            createShapeDrawable(this)
+                            ShapeFactory.createGradientDrawable(this)
                         }
             } else {
                 this.text =
@@ -219,14 +219,14 @@ class SellerProfileScreenPrivateHeaderView
                         .orEmpty()
                 setTextColor(DimensionUtils.resolveColorAttr(R.attr.fontColorBlue, this@SellerProfileScreenPrivateHeaderView))
                 background =
-                    ShapeDrawableConfig()
+                    RectangleShapeBuilder()
                         .apply {
-                            fillColor = DimensionUtils.resolveColorAttr(R.attr.backgroundColorLight, this@SellerProfileScreenPrivateHeaderView)
+                            color = DimensionUtils.resolveColorAttr(R.attr.backgroundColorLight, this@SellerProfileScreenPrivateHeaderView)
                             strokeColor = DimensionUtils.resolveColorAttr(R.attr.fontColorBlue, this@SellerProfileScreenPrivateHeaderView)
-                            cornerRadius = DimensionUtils.getDimensionPixelSize(R.dimen.quarter_spacing_margin, this@SellerProfileScreenPrivateHeaderView)
+                            cornerRadius = DimensionUtils.getDimensionPixelSize(R.dimen.quarter_spacing_margin, this@SellerProfileScreenPrivateHeaderView).toFloat()
                             strokeWidth = DimensionUtils.getDimensionPixelSize(R.dimen.large_spacing_margin, this@SellerProfileScreenPrivateHeaderView)
                         }.run {
-                            createShapeDrawable(this)
+                            ShapeFactory.createGradientDrawable(this)
                         }
             }
             setOnClickListener { actions.invoke() }
