@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import at.syrodor.adapter_base.adapters.items.WhListItem
 import at.syrodor.models.search.CommonSearchSuggestionData
@@ -22,16 +23,14 @@ import at.syrodor.search_suggestions.base.usecasemodel.SearchSuggestionsUseCaseM
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.BackClickListener
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
-import unnamed.CollectionUtils
 import org.koin.core.component.inject
+import unnamed.DimensionUtils
 import unnamed.JobDelegate
-import unnamed.CreditCheckDataInfoDialogBinding
+import unnamed.ScreenCommonSearchSuggestionBinding
 import unnamed.EmptySuggestionParcelable
 import unnamed.GeneralUtils
-import unnamed.ItemDecoration
 import unnamed.JobCoroutineScope
 import unnamed.KeyboardUtils
 import unnamed.ListItemAdapter
@@ -41,7 +40,6 @@ import unnamed.SearchListNavigationProvider
 import unnamed.SearchNavigator
 import unnamed.TextInputUtils
 import unnamed.UriParameterUtils
-import unnamed.ViewBackgroundUtils
 import unnamed.WhListItemClickListener
 
 /**
@@ -70,7 +68,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
     private lateinit var suggestionsUM: SearchSuggestionsUseCaseModel
     private lateinit var searchSuggestionsAdapter: ListItemAdapter
 
-    private lateinit var binding: CreditCheckDataInfoDialogBinding
+    private lateinit var binding: ScreenCommonSearchSuggestionBinding
 
     override val job: Job by JobDelegate()
 
@@ -98,11 +96,11 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
 
         val searchBackground = binding.searchBackground
         searchBackground.background = ViewUtils5.createShapeDrawable(RectangleShapeBuilder().apply {
-            backgroundColor = ViewUtils5.resolveColorAttr(searchBackground, 2130969282)
-            cornerRadius = ViewBackgroundUtils.dpToPx(searchBackground, 3.0f)
+            color = ViewUtils5.resolveColorAttr(searchBackground, 2130969282)
+            cornerRadius = DimensionUtils.dpToPx(searchBackground, 3.0f)
         })
         binding.clearButton.setOnClickListener { binding.searchInput.setText("") }
-        binding.backButton.setOnClickListener(BackClickListener(this))
+        binding.backButton.setOnClickListener { screenFlow.onBackClicked(null) }
 
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -110,7 +108,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
         // Reads the orientation back from the manager just set so the divider matches the list
         // direction.
         val orientation = (recyclerView.layoutManager as LinearLayoutManager).orientation
-        recyclerView.addItemDecoration(ItemDecoration(context, orientation))
+        recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, orientation))
 
         val searchInput = binding.searchInput
         if (searchTerm.isNotEmpty()) {
@@ -133,7 +131,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
         }
     }
 
-    override fun createView(layoutInflater: LayoutInflater, container: FrameLayout): View = CreditCheckDataInfoDialogBinding.inflate(layoutInflater, container).also {
+    override fun createView(layoutInflater: LayoutInflater, container: FrameLayout): View = ScreenCommonSearchSuggestionBinding.inflate(layoutInflater, container).also {
         binding = it
         ScreenViewSetup.setupToolbar(it.toolbar)
         ScreenViewSetup.setupRecyclerView(binding.recyclerView)
@@ -232,7 +230,7 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
                     val suggestions = state.items
                     // Keeps only suggestions that carry both a non-blank category name and a
                     // category id.
-                    CollectionUtils.toArrayList(suggestions.filter { GeneralUtils.isNotBlank(it.category) && it.categoryId != null })
+                    ArrayList(suggestions.filter { GeneralUtils.isNotBlank(it.category) && it.categoryId != null })
                 }
                 else -> {
                     null

@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.helper.widget.Flow
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBindings
 
@@ -31,10 +32,10 @@ import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 import unnamed.BaseScreen
-import unnamed.CreditCheckDataInfoDialogBinding
+import unnamed.ScreenLocationSearchSuggestionBinding
 import at.syrodor.search_suggestions.base.usecasemodel.EmptyParcelableSuggestions
-import unnamed.ItemDecoration
 import unnamed.JobCoroutineScope
+import unnamed.DimensionUtils
 import unnamed.ListItemAdapter
 import unnamed.ScreenNavigator
 import unnamed.NoOpPlaceholder
@@ -46,7 +47,6 @@ import unnamed.addTextChangedListener
 import unnamed.colorFromAttr
 import unnamed.dp
 import unnamed.dpFloat
-import unnamed.dpPixels
 import unnamed.dpToPx
 import unnamed.getSerializableCompat
 import unnamed.hideSoftKeyboard
@@ -62,7 +62,7 @@ class LocationSearchSuggestionScreen(
     screenFlow: ScreenNavigator
 ) : BaseScreen(screenFlow), JobCoroutineScope, WhListItemClickListener {
 
-    private lateinit var binding: CreditCheckDataInfoDialogBinding
+    private lateinit var binding: ScreenLocationSearchSuggestionBinding
     private val hasBackButton = true
 
     private lateinit var suggestionsUM: LocationSearchSuggestionsUseCaseModel
@@ -118,12 +118,12 @@ class LocationSearchSuggestionScreen(
             reset()
         }
 
-        searchSuggestionsAdapter = ListItemAdapter(this)
+        searchSuggestionsAdapter = ListItemAdapter(this, null, null)
 
         with(binding) {
             searchBackground.background = ViewUtils5.createShapeDrawable(RectangleShapeBuilder().apply {
-                backgroundColor = searchBackground.colorFromAttr(2130969282)
-                cornerRadius = searchBackground.dpFloat(3.0f)
+                color = DimensionUtils.resolveColorAttr(2130969282, searchBackground)
+                cornerRadius = DimensionUtils.dpToPx(searchBackground, 3.0f)
             })
 
             clearSearchButton.setOnClickListener { searchInput.setText("") }
@@ -136,7 +136,7 @@ class LocationSearchSuggestionScreen(
             suggestionsRecyclerView.run {
                 layoutManager = LinearLayoutManager(context)
                 adapter = searchSuggestionsAdapter
-                addItemDecoration(ItemDecoration(hostCallbacks, (layoutManager as LinearLayoutManager).orientation))
+                addItemDecoration(DividerItemDecoration(hostCallbacks, (layoutManager as LinearLayoutManager).orientation))
             }
 
             searchInput.run {
@@ -175,7 +175,7 @@ class LocationSearchSuggestionScreen(
     }
 
     override fun createView(inflater: LayoutInflater, container: FrameLayout): View {
-        binding = CreditCheckDataInfoDialogBinding.inflate(inflater, container)
+        binding = ScreenLocationSearchSuggestionBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -308,8 +308,8 @@ class LocationSearchSuggestionScreen(
         val flow = Flow(ctx).apply {
             setWrapMode(Flow.WRAP_CHAIN)
             setHorizontalStyle(Flow.CHAIN_PACKED)
-            setHorizontalGap(dpPixels(5))
-            setVerticalGap(dpPixels(5))
+            setHorizontalGap(DimensionUtils.dpToPx(5, ctx))
+            setVerticalGap(DimensionUtils.dpToPx(5, ctx))
             setHorizontalBias(0f)
         }
         binding.selectedLocationsContainer.run {
@@ -332,9 +332,9 @@ class LocationSearchSuggestionScreen(
                         val chip = chipView as LinearLayout
                         label.text = item.label
                         removeIcon.background = ViewUtils5.createShapeDrawable(RectangleShapeBuilder().apply {
-                            strokeWidth = dpToPx(1)
-                            cornerRadius = dp(4.0f)
-                            backgroundColor = ctx.getColor(2131100846)
+                            strokeWidth = DimensionUtils.dpToPx(1, ctx)
+                            cornerRadius = DimensionUtils.dpToPx(ctx, 4.0f)
+                            color = ctx.getColor(2131100846)
                         })
                         chip.setOnClickListener {
                             // The item is removed by equality with the captured instance, then the
