@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -36,7 +37,7 @@ public data class SegmentedMultiSelectFilterState(
         override fun createFromParcel(parcel: Parcel): SegmentedMultiSelectFilterState = with(parcel) {
             SegmentedMultiSelectFilterState(
                 id = readString()!!,
-                overview = SegmentedMultiSelectFilterOverviewState.CREATOR.createFromParcel(parcel),
+                overview = parcelableCreator<SegmentedMultiSelectFilterOverviewState>().createFromParcel(parcel),
                 segments = List(readInt()) {
                     SegmentedMultiSelectFilterSegmentState.CREATOR.createFromParcel(parcel)
                 },

@@ -6,7 +6,6 @@ import at.syrodor.addetail.model.ContactOption
 import at.syrodor.addetail.model.ContactSuggestions
 import at.syrodor.model.common.ContextLink
 import at.syrodor.tracking.TaggingData
-import app.shared.parcel.util.helper.MapParcelHelper
 
 /**
  * Parcelable holder for one ad detail screen. Every nullable field is written and read in the same
@@ -68,9 +67,9 @@ class AdDetailWidgetsWrapper(
         } else {
             parcel.writeInt(0)
         }
-        // dmpParameters holds values of type Any, so MapParcelHelper handles them and must read
-        // them back in the same format.
-        MapParcelHelper.write(dmpParameters, parcel, flags)
+        // dmpParameters holds values of type Any, so Parcel's own map format (which writes null as
+        // well) carries them and reads them back in the same format.
+        parcel.writeMap(dmpParameters)
         // writeString encodes null itself, so adId and phoneNo need no presence flag.
         parcel.writeString(adId)
         parcel.writeString(phoneNo)
@@ -163,7 +162,7 @@ class AdDetailWidgetsWrapper(
             }
             // This cast is unchecked. A map that was not built as HashMap<String, Any> only fails
             // later, when its values are used.
-            val dmpParameters = MapParcelHelper.read(parcel) as HashMap<String, Any>?
+            val dmpParameters = parcel.readHashMap(AdDetailWidgetsWrapper::class.java.classLoader) as HashMap<String, Any>?
             val adId = parcel.readString()
             val phoneNo = parcel.readString()
             val contextLinks: ArrayList<ContextLink>?

@@ -2,7 +2,7 @@ package at.syrodor.addetail.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.messaging.provider.Ad
+import at.syrodor.models.messaging.Ad
 
 class MessagingInfo(val adInfo: Ad?, val sellerInfo: MessagingSellerInfo) : Parcelable {
 

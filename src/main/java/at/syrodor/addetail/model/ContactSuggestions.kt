@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.R
-import core.app.util.StringResources
+import app.core.util.StringResources
 
 /**
  * The default title is resolved from resources at construction, so it needs string resources to be

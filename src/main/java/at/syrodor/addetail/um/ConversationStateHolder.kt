@@ -1,7 +1,6 @@
 package at.syrodor.addetail.um
 
 import android.os.Parcelable
-import app.common.util.isPresent
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -29,5 +28,5 @@ data class ConversationStateHolder(
      * True when at least one pending question is stored, which makes entryPoint safe to call.
      */
     val isNotEmpty: Boolean
-        get() = listOf(askForUserName, askDeclarationOfConsentConfirmation).any { it.isPresent }
+        get() = listOf(askForUserName, askDeclarationOfConsentConfirmation).any { it != null }
 }

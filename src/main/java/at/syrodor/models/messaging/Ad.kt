@@ -3,6 +3,7 @@ package at.syrodor.models.messaging
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 class Ad(
 
@@ -27,7 +28,7 @@ class Ad(
 
         @SerializedName("userType")
         val ownerType: String? = null
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * Write order must match the read order in Creator.createFromParcel exactly: five strings, two
