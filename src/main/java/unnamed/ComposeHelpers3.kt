@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.IntentFilter
 import android.graphics.Shader
@@ -95,17 +99,17 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-2078815310)
             // Per slot, 4 marks a changed argument and 2 an unchanged one. The modifier slot is
             // forced to 0x30 ("static"), so it is never compared here.
             val i2 = changed or (if (ao.changed(text)) 4 else 2) or 0x30 or
                 (if (ao.changedInstance(onClick)) 256 else 128) or
                 (if (ao.changedInstance(onLongClick)) 2048 else 1024) or
-                (if (ao.changedLong(color)) 16384 else 8192)
+                (if (ao.changed(color)) 16384 else 8192)
             val i3 = 1
             val af2: Modifier?
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x2493) != 9362)) {
+            if (((i2 and 0x2493) != 9362 || !ao.skipping)) {
                 ao.startDefaults()
                 var a3: Modifier = EmptyModifier.INSTANCE
                 // Bit 0 set means this is a recomposition from updateBlock and defaults are still
@@ -120,7 +124,7 @@ abstract class ComposeHelpers3 {
                 // A color of 16 is the unspecified color: nothing is drawn.
                 if (color != 16L) {
                     ao.startReplaceGroup(-853219337)
-                    val a4 = ComposerDefaults.EMPTY
+                    val a4 = Composer.Empty
                     if (onClick != null) {
                         ao.startReplaceGroup(-853120974)
                         // Only the onClick slot (bits 7..9) decides whether the remembered tap
@@ -143,17 +147,17 @@ abstract class ComposeHelpers3 {
                             ao.updateRememberedValue(o2)
                         }
                         a3 = SemanticsModifiers.semantics(af3, true, o2 as (Any?) -> Unit)
-                        ao.endGroup(false)
+                        ao.endReplaceGroup()
                     } else {
                         ao.startReplaceGroup(-852623672)
-                        ao.endGroup(false)
+                        ao.endReplaceGroup()
                     }
                     // af2 is non-null here in both branches above, so the !! cannot throw.
                     val af3 = af2!!.then(SizeModifiers.fillModifier).then(a3)
                     // The drawer captures color and onLongClick, so it is recreated when either
                     // changed. The color slot value 16384 means changed; a slot that is neither
                     // known-changed nor known-same is compared again with changedLong.
-                    val i4 = (if (((0xe000 and i2) xor 0x6000) > 16384 && ao.changedLong(color) ||
+                    val i4 = (if (((0xe000 and i2) xor 0x6000) > 16384 && ao.changed(color) ||
                         (i2 and 0x6000) == 16384) 1 else 0) or
                         (if ((i2 and 0x1c00) != 2048) 0 else i3)
                     var o1 = ao.rememberedValue()
@@ -162,10 +166,10 @@ abstract class ComposeHelpers3 {
                         ao.updateRememberedValue(o1)
                     }
                     CanvasComposables.canvas(0, ao, af3, o1 as (Any?) -> Unit)
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-852426512)
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 }
             } else {
                 ao.skipToGroupEnd()
@@ -175,7 +179,7 @@ abstract class ComposeHelpers3 {
             // re-invokes the function with bit 0 set so defaults are not recomputed.
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ClickableTintedBox(text, af2, onClick, onLongClick, color, nextComposer, changed or 1)
                 }
             }
@@ -195,7 +199,7 @@ abstract class ComposeHelpers3 {
             enabled: Boolean
         ) {
             var isEnabled = enabled
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1814490824)
             var i3 = (if (ao.changedInstance(onClick)) 4 else 2) or changed or (if (ao.changed(text)) 32 else 16)
             val i4 = defaults and 4
@@ -216,7 +220,7 @@ abstract class ComposeHelpers3 {
             if (i5 != 0) {
                 i6 = i3 or 0xc00
             } else {
-                i6 = i3 or (if (ao.changedBoolean(isEnabled)) 2048 else 1024)
+                i6 = i3 or (if (ao.changed(isEnabled)) 2048 else 1024)
             }
             val i7 = defaults and 0x10
             val i8: Int
@@ -230,7 +234,7 @@ abstract class ComposeHelpers3 {
             }
             // The defaults are substituted only inside the executing branch, so a skipped pass
             // keeps the caller's values for the restart lambda.
-            if (ao.shouldExecute(i8 and 1, (i8 and 0x2493) != 9362)) {
+            if (((i8 and 0x2493) != 9362 || !ao.skipping)) {
                 if (i4 != 0) {
                     af2 = EmptyModifier.INSTANCE
                 }
@@ -258,7 +262,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     SecondaryButton(changed or 1, defaults, nextComposer, af2, integer1, text, onClick, isEnabled)
                 }
             }
@@ -278,12 +282,12 @@ abstract class ComposeHelpers3 {
             changed: Int
         ) {
             var isEnabled = enabled
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(451917141)
             val i2 = changed or (if (ao.changedInstance(onClick)) 4 else 2) or (if (ao.changed(text)) 32 else 16) or
                 0x6000 or (if (ao.changed(iconRes)) 131072 else 65536)
             // Five slots here, so the "all unchanged" pattern is 0x12492.
-            if (ao.shouldExecute(i2 and 1, (0x12493 and i2) != 74898)) {
+            if (((0x12493 and i2) != 74898 || !ao.skipping)) {
                 val a2 = ColorLocals.localColors
                 StyledButton(
                     onClick,
@@ -301,7 +305,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     PrimaryButton(onClick, text, modifier, contentModifier, isEnabled, iconRes, nextComposer, changed or 1)
                 }
             }
@@ -723,12 +727,12 @@ abstract class ComposeHelpers3 {
             changed: Int
         ) {
             var af = modifier
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1674905291)
             val i2 = (if (ao.changed(title)) 4 else 2) or changed or (if (ao.changed(icon)) 32 else 16) or
                 (if (ao.changedInstance(onClick)) 256 else 128) or (if (ao.changed(label)) 2048 else 1024) or 0x6000
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x2493) != 9362)) {
-                val a2 = LambdaSupport.rememberLambda(-1431596903, TitledSectionContent(title, icon, 0), ao)
+            if (((i2 and 0x2493) != 9362 || !ao.skipping)) {
+                val a2 = composableLambda(ao, -1431596903, true, TitledSectionContent(title, icon, 0))
                 // Moves the onClick and label slots down to TextLink's first two slots. Example:
                 // onClick at bits 7..9 shifted by 6 lands on bits 1..3 (mask 0xe).
                 val i3 = i2 shr 6
@@ -740,7 +744,7 @@ abstract class ComposeHelpers3 {
             val af2 = af
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     TitledSection(title, icon, onClick, label, af2, nextComposer, changed or 1)
                 }
             }
@@ -756,7 +760,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-561746501)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -775,7 +779,7 @@ abstract class ComposeHelpers3 {
             if ((changed and 0xc00) == 0) {
                 i2 = i2 or (if (ao.changedInstance(content)) 2048 else 1024)
             }
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x493) != 1170)) {
+            if (((i2 and 0x493) != 1170 || !ao.skipping)) {
                 if (onClick != null) {
                     ao.startReplaceGroup(-1797238244)
                     val i4 = i2 and 0xe
@@ -783,7 +787,7 @@ abstract class ComposeHelpers3 {
                     // either slot reports a change.
                     val i5 = (if (i4 == 4) 1 else 0) or (if ((i2 and 0x70) == 32) 1 else 0)
                     var o1 = ao.rememberedValue()
-                    if (i5 != 0 || o1 === ComposerDefaults.EMPTY) {
+                    if (i5 != 0 || o1 === Composer.Empty) {
                         o1 = SemanticsActions(label, onClick, 1)
                         ao.updateRememberedValue(o1)
                     }
@@ -792,21 +796,21 @@ abstract class ComposeHelpers3 {
                         (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).medium, 0L, 0L, 0.0f,
                         0.0f, null, null, content, ao, i4, 1012
                     )
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-1796818907)
                     SurfaceComposables.surface(
                         a3, null, 0L, 0L, 0.0f, 0.0f, null, content, ao,
                         ((i2 shr 6) and 0xe) or ((i2 shl 12) and 0x1c00000), 126
                     )
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 }
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     TextLink(onClick, label, content, nextComposer, changed or 1)
                 }
             }
@@ -826,13 +830,13 @@ abstract class ComposeHelpers3 {
             changed: Int
         ) {
             var af = modifier
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1748863958)
             val i2 = (if (ao.changed(title)) 4 else 2) or changed or (if (ao.changed(subtitle)) 32 else 16) or
                 (if (ao.changed(icon)) 256 else 128) or (if (ao.changedInstance(onClick)) 2048 else 1024) or
                 (if (ao.changed(label)) 16384 else 8192) or 0x30000
-            if (ao.shouldExecute(i2 and 1, (0x12493 and i2) != 74898)) {
-                val a2 = LambdaSupport.rememberLambda(-1167633934, LabeledSectionContent(title, subtitle, icon, 1), ao)
+            if (((0x12493 and i2) != 74898 || !ao.skipping)) {
+                val a2 = composableLambda(ao, -1167633934, true, LabeledSectionContent(title, subtitle, icon, 1))
                 val i3 = i2 shr 9
                 TextLink(onClick, label, a2, ao, (i3 and 0x70) or ((i3 and 0xe) or 0xc00) or 0x180)
                 af = EmptyModifier.INSTANCE
@@ -842,7 +846,7 @@ abstract class ComposeHelpers3 {
             val af2 = af
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     LabeledSection(title, subtitle, icon, onClick, label, af2, nextComposer, changed or 1)
                 }
             }
@@ -851,25 +855,25 @@ abstract class ComposeHelpers3 {
         // Thin wrapper over the toggle control. Its two slots are forwarded unchanged (mask 0x7e).
         @JvmStatic
         fun ToggleBox(checked: Boolean, onClick: (() -> Unit)?, composer: Composer, changed: Int) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1339183247)
             var i2: Int
             if ((changed and 6) == 0) {
-                i2 = (if (ao.changedBoolean(checked)) 4 else 2) or changed
+                i2 = (if (ao.changed(checked)) 4 else 2) or changed
             } else {
                 i2 = changed
             }
             if ((changed and 0x30) == 0) {
                 i2 = i2 or (if (ao.changedInstance(onClick)) 32 else 16)
             }
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+            if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 ControlComposables.toggle(checked, onClick, ao, i2 and 0x7e, 0)
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ToggleBox(checked, onClick, nextComposer, changed or 1)
                 }
             }
@@ -889,20 +893,20 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1473043238)
             // An enum is compared by ordinal, with null mapped to -1 so that null and the first
             // constant differ.
             val i2 = changed or (if (ao.changed(text)) 4 else 2) or
-                (if (ao.changedInt(if (type == null) -1 else type.ordinal)) 32 else 16) or
-                (if (ao.changedBoolean(selected)) 256 else 128) or (if (ao.changedInstance(onClick)) 2048 else 1024) or
+                (if (ao.changed(if (type == null) -1 else type.ordinal)) 32 else 16) or
+                (if (ao.changed(selected)) 256 else 128) or (if (ao.changedInstance(onClick)) 2048 else 1024) or
                 (if (ao.changed(modifier)) 16384 else 8192) or (if (ao.changed(subtitle)) 131072 else 65536) or
                 (if (ao.changed(tag)) 1048576 else 524288)
             val i3 = 1
-            if (ao.shouldExecute(i2 and 1, (0x92493 and i2) != 599186)) {
+            if (((0x92493 and i2) != 599186 || !ao.skipping)) {
                 val i4 = if ((0x380000 and i2) != 1048576) 0 else i3
                 var o1 = ao.rememberedValue()
-                if (i4 != 0 || o1 === ComposerDefaults.EMPTY) {
+                if (i4 != 0 || o1 === Composer.Empty) {
                     o1 = TagSemantics(tag, 12)
                     ao.updateRememberedValue(o1)
                 }
@@ -910,7 +914,7 @@ abstract class ComposeHelpers3 {
                 ao.currentOf(ThemeLocals.localShapes) as ThemeShapes
                 SurfaceComposables.selectableSurface(
                     selected, onClick, af2, false, BasicShapes.defaultShape, 0L, 0L, null, null,
-                    LambdaSupport.rememberLambda(-1672540100, MessageContent(type, tag, text, subtitle, selected, 5), ao),
+                    composableLambda(ao, -1672540100, true, MessageContent(type, tag, text, subtitle, selected, 5)),
                     ao, (i2 shr 6) and 0x7e, 2024
                 )
             } else {
@@ -918,7 +922,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ColoredMessage(text, type, selected, onClick, modifier, subtitle, tag, nextComposer, changed or 1)
                 }
             }
@@ -959,7 +963,7 @@ abstract class ComposeHelpers3 {
             defaults: Int
         ) {
             var isLoading = loading
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1880387450)
             var i3: Int
             if ((changed and 6) == 0) {
@@ -968,10 +972,10 @@ abstract class ComposeHelpers3 {
                 i3 = changed
             }
             if ((changed and 0x30) == 0) {
-                i3 = i3 or (if (ao.changedLong(containerColor)) 32 else 16)
+                i3 = i3 or (if (ao.changed(containerColor)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                i3 = i3 or (if (ao.changedLong(contentColor)) 256 else 128)
+                i3 = i3 or (if (ao.changed(contentColor)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 i3 = i3 or (if (ao.changed(text)) 2048 else 1024)
@@ -991,13 +995,13 @@ abstract class ComposeHelpers3 {
                 af3 = contentModifier
             }
             if ((0x180000 and changed) == 0) {
-                i3 = i3 or (if (ao.changedBoolean(enabled)) 1048576 else 524288)
+                i3 = i3 or (if (ao.changed(enabled)) 1048576 else 524288)
             }
             val i5 = defaults and 0x80
             if (i5 != 0) {
                 i3 = i3 or 0xc00000
             } else if ((changed and 0xc00000) == 0) {
-                i3 = i3 or (if (ao.changedBoolean(isLoading)) 8388608 else 4194304)
+                i3 = i3 or (if (ao.changed(isLoading)) 8388608 else 4194304)
             }
             val i6 = defaults and 0x100
             if (i6 != 0) {
@@ -1008,7 +1012,7 @@ abstract class ComposeHelpers3 {
             val i7 = if ((changed and 0x30000000) == 0) i3 or (if (ao.changed(iconRes)) 536870912 else 268435456) else i3
             val i8 = 0
             val s2: String?
-            if (ao.shouldExecute(i7 and 1, (i7 and 0x12492493) != 306783378)) {
+            if (((i7 and 0x12492493) != 306783378 || !ao.skipping)) {
                 val a2: Modifier = EmptyModifier.INSTANCE
                 if (i4 != 0) {
                     af3 = a2
@@ -1025,7 +1029,7 @@ abstract class ComposeHelpers3 {
                 val xi = PaddingSpec(16.0f, 0.0f, 16.0f, 0.0f)
                 val jo = ButtonColorSet.copyWith(ButtonColorDefaults.colors(ao), containerColor, contentColor, 12)
                 val o1 = ao.rememberedValue()
-                val a3 = ComposerDefaults.EMPTY
+                val a3 = Composer.Empty
                 // The interaction tracker is created once and then reused from the slot table; it
                 // is never rebuilt when inputs change.
                 val ql = (if (o1 === a3) RememberSupport.rememberInteraction(ao) else o1) as InteractionTracker
@@ -1042,9 +1046,7 @@ abstract class ComposeHelpers3 {
                 }
                 androidx.compose.material3.e.c(
                     o2 as () -> Unit, af4, enabled, d1, jo, null, null, xi, ql,
-                    LambdaSupport.rememberLambda(
-                        -1518893418, StyledButtonContent(isLoading, contentColor, s2, iconRes, af3, text), ao
-                    ),
+                    composableLambda(ao, -1518893418, true, StyledButtonContent(isLoading, contentColor, s2, iconRes, af3, text)),
                     ao, ((i7 shr 12) and 0x380) or 0x36000000, 96
                 )
             } else {
@@ -1054,7 +1056,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     StyledButton(
                         onClick, containerColor, contentColor, text, modifier, af3, enabled, isLoading, s2, iconRes,
                         nextComposer, changed or 1, defaults
@@ -1094,7 +1096,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1852708124)
             val i2 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(subtitle)) 32 else 16) or
                 (if (ao.changed(image)) 256 else 128) or (if (ao.changed(secondaryImage)) 2048 else 1024)
@@ -1106,27 +1108,24 @@ abstract class ComposeHelpers3 {
             val i8 = i7 or (if (ao.changed(iconRes)) 536870912 else 268435456)
             val i9 = (if (ao.changed(tags)) 4 else 2) or (if (ao.changed(highlights)) 32 else 16) or
                 (if (ao.changed(attributes)) 256 else 128) or (if (ao.changed(labels)) 2048 else 1024) or
-                (if (ao.changedInt(if (backgroundType == null) -1 else backgroundType.ordinal)) 16384 else 8192) or
+                (if (ao.changed(if (backgroundType == null) -1 else backgroundType.ordinal)) 16384 else 8192) or
                 (if (ao.changed(badgeImage)) 131072 else 65536) or (if (ao.changed(extras)) 1048576 else 524288) or
-                (if (ao.changedInt(topSpacing.ordinal)) 8388608 else 4194304) or
-                (if (ao.changedInt(bottomSpacing.ordinal)) 67108864 else 33554432) or
+                (if (ao.changed(topSpacing.ordinal)) 8388608 else 4194304) or
+                (if (ao.changed(bottomSpacing.ordinal)) 67108864 else 33554432) or
                 (if (ao.changedInstance(onClick)) 536870912 else 268435456)
             val i10 = (if (ao.changedInstance(onSecondaryAction)) 4 else 2) or
                 (if (ao.changedInstance(onTertiaryAction)) 32 else 16) or
                 (if (ao.changedInstance(onItemAction)) 256 else 128) or (if (ao.changed(modifier)) 2048 else 1024)
             // The card runs if any slot in any of the three words differs from "unchanged", or if
             // bit 0 forces it.
-            if (ao.shouldExecute(
-                    i8 and 1,
-                    (i8 and 0x12492493) != 306783378 || (i9 and 0x12492493) != 306783378 || (i10 and 0x493) != 1170
-                )
+            if (((i8 and 0x12492493) != 306783378 || (i9 and 0x12492493) != 306783378 || (i10 and 0x493) != 1170 || !ao.skipping)
             ) {
                 val s5 = StringResources.load(ao, 2131953565)
                 // The semantics block captures info, the loaded string and onInfoAction, so any
                 // change to these rebuilds it.
                 val z = ((i8 and 0x1c00000) == 8388608) or ao.changed(s5) or ((i8 and 0xe000000) == 67108864)
                 var o1 = ao.rememberedValue()
-                if (z || o1 === ComposerDefaults.EMPTY) {
+                if (z || o1 === Composer.Empty) {
                     o1 = ListingSemantics(info, s5, onInfoAction, 1)
                     ao.updateRememberedValue(o1)
                 }
@@ -1134,15 +1133,12 @@ abstract class ComposeHelpers3 {
                     onClick, SemanticsModifiers.semantics(modifier, false, o1 as (Any?) -> Unit), false, null,
                     BackgroundColors.resolve(backgroundType, ao), 0L, 0.0f, 0.0f, null,
                     null,
-                    LambdaSupport.rememberLambda(
-                        1558579439,
+                    composableLambda(ao, 1558579439, true,
                         ListingContent(
                             topSpacing, bottomSpacing, iconRes, tags, highlights, extras, info, onInfoAction, onClick,
                             onSecondaryAction, onTertiaryAction, onItemAction, title, subtitle, image, secondaryImage,
                             detail, secondaryDetail, tertiaryDetail, attributes, labels, badgeImage
-                        ),
-                        ao
-                    ),
+                        )),
                     ao, (i9 shr 27) and 0xe, 1004
                 )
             } else {
@@ -1150,7 +1146,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ListingCard(
                         title, subtitle, image, secondaryImage, detail, secondaryDetail, tertiaryDetail, info,
                         onInfoAction, iconRes, tags, highlights, attributes, labels, backgroundType, badgeImage, extras,
@@ -1181,19 +1177,19 @@ abstract class ComposeHelpers3 {
         ) {
             var isEnabled = enabled
             var boxSize = size
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1037801366)
             var i4: Int
             if ((changed and 6) == 0) {
-                i4 = (if (ao.changedInt(iconRes)) 4 else 2) or changed
+                i4 = (if (ao.changed(iconRes)) 4 else 2) or changed
             } else {
                 i4 = changed
             }
             if ((changed and 0x30) == 0) {
-                i4 = i4 or (if (ao.changedLong(containerColor)) 32 else 16)
+                i4 = i4 or (if (ao.changed(containerColor)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                i4 = i4 or (if (ao.changedLong(contentColor)) 256 else 128)
+                i4 = i4 or (if (ao.changed(contentColor)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 i4 = i4 or (if (ao.changed(text)) 2048 else 1024)
@@ -1218,16 +1214,16 @@ abstract class ComposeHelpers3 {
             if (i7 != 0) {
                 i6 = 0xd80000 or i4
             } else if ((0xc00000 and changed) == 0) {
-                i6 = i6 or (if (ao.changedFloat(boxSize)) 8388608 else 4194304)
+                i6 = i6 or (if (ao.changed(boxSize)) 8388608 else 4194304)
             }
             val i8 = defaults and 0x100
             if (i8 != 0) {
                 i6 = i6 or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                i6 = i6 or (if (ao.changedInt(if (iconSize == null) -1 else iconSize.ordinal)) 67108864 else 33554432)
+                i6 = i6 or (if (ao.changed(if (iconSize == null) -1 else iconSize.ordinal)) 67108864 else 33554432)
             }
             val size1: IconSize?
-            if (ao.shouldExecute(i6 and 1, (0x2492493 and i6) != 38347922)) {
+            if (((0x2492493 and i6) != 38347922 || !ao.skipping)) {
                 if (i5 != 0) {
                     af2 = EmptyModifier.INSTANCE
                 }
@@ -1240,12 +1236,9 @@ abstract class ComposeHelpers3 {
                     size1 = iconSize
                 }
                 val o1 = ao.rememberedValue()
-                val ql = (if (o1 === ComposerDefaults.EMPTY) RememberSupport.rememberInteraction(ao) else o1) as InteractionTracker
-                val a2 = LambdaSupport.rememberLambda(
-                    -1422670996,
-                    IconLabelContent(onClick, boxSize, ql, containerColor, contentColor, iconRes, text, size1),
-                    ao
-                )
+                val ql = (if (o1 === Composer.Empty) RememberSupport.rememberInteraction(ao) else o1) as InteractionTracker
+                val a2 = composableLambda(ao, -1422670996, true,
+                    IconLabelContent(onClick, boxSize, ql, containerColor, contentColor, iconRes, text, size1))
                 val i9 = i6 shr 12
                 ControlComposables.labeledBox(
                     text, af2, true, a2, ao, ((i6 shr 9) and 0xe) or 0xc00 or (i9 and 0x70) or (i9 and 0x380), 0
@@ -1257,7 +1250,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     IconWithLabel(
                         iconRes, containerColor, contentColor, text, onClick, af2, isEnabled, boxSize, size1,
                         nextComposer, changed or 1, defaults
@@ -1279,7 +1272,7 @@ abstract class ComposeHelpers3 {
             enabled: Boolean
         ) {
             var isEnabled = enabled
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1529124809)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -1288,12 +1281,12 @@ abstract class ComposeHelpers3 {
                 i2 = changed
             }
             if ((changed and 0x30) == 0) {
-                i2 = i2 or (if (ao.changedBoolean(checked)) 32 else 16)
+                i2 = i2 or (if (ao.changed(checked)) 32 else 16)
             }
             val i3 = (if ((changed and 0x180) == 0) i2 or (if (ao.changedInstance(onCheckedChange)) 256 else 128) else i2) or
                 0xdb6c00
             val af2: Modifier?
-            if (ao.shouldExecute(i3 and 1, (0x492493 and i3) != 4793490)) {
+            if (((0x492493 and i3) != 4793490 || !ao.skipping)) {
                 val df = AnnotatedText(text)
                 val a1 = EmptyModifier.INSTANCE
                 SectionScaffold(df, checked, onCheckedChange, a1, true, false, null, ao, i3 and 0x1fffff0, 0)
@@ -1305,7 +1298,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ExpandableSection(changed or 1, nextComposer, af2, text, onCheckedChange, checked, isEnabled)
                 }
             }
@@ -1326,7 +1319,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1906760721)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -1335,13 +1328,13 @@ abstract class ComposeHelpers3 {
                 i2 = changed
             }
             if ((changed and 0x30) == 0) {
-                i2 = i2 or (if (ao.changedBoolean(checked)) 32 else 16)
+                i2 = i2 or (if (ao.changed(checked)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                i2 = i2 or (if (ao.changedBoolean(enabled)) 256 else 128)
+                i2 = i2 or (if (ao.changed(enabled)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                i2 = i2 or (if (ao.changedBoolean(hasError)) 2048 else 1024)
+                i2 = i2 or (if (ao.changed(hasError)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 i2 = i2 or (if (ao.changed(shape)) 16384 else 8192)
@@ -1350,20 +1343,20 @@ abstract class ComposeHelpers3 {
                 0x180000
             val i4 = if ((0xc00000 and changed) == 0) i3 or (if (ao.changed(description)) 8388608 else 4194304) else i3
             val af2: Modifier?
-            if (ao.shouldExecute(i4 and 1, (0x492493 and i4) != 4793490)) {
+            if (((0x492493 and i4) != 4793490 || !ao.skipping)) {
                 val a1 = EmptyModifier.INSTANCE
                 val af3 = ComposeUiSupport.selectionModifier(a1, enabled, hasError)
                 var o1 = ao.rememberedValue()
                 // The merge-semantics block has no inputs, so it is created once and never
                 // rebuilt.
-                if (o1 === ComposerDefaults.EMPTY) {
+                if (o1 === Composer.Empty) {
                     o1 = MergeSemantics(11)
                     ao.updateRememberedValue(o1)
                 }
                 SurfaceComposables.toggleableSurface(
                     checked, onCheckedChange, SemanticsModifiers.semantics(af3, false, o1 as (Any?) -> Unit), enabled,
                     shape, 0L, 0L, ComposeUiSupport.selectionColors(hasError, enabled, ao), null,
-                    LambdaSupport.rememberLambda(1377828795, SectionLabelContent(text, enabled, description, checked, hasError), ao),
+                    composableLambda(ao, 1377828795, true, SectionLabelContent(text, enabled, description, checked, hasError)),
                     ao,
                     ((i4 shr 3) and 0xe) or ((i4 shr 12) and 0x70) or ((i4 shl 3) and 0x1c00) or (0xe000 and i4),
                     1504
@@ -1375,7 +1368,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     SectionContent(
                         text, checked, enabled, hasError, shape, onCheckedChange, af2, description, nextComposer,
                         changed or 1
@@ -1400,7 +1393,7 @@ abstract class ComposeHelpers3 {
             defaults: Int
         ) {
             var isEnabled = enabled
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(801993641)
             var i3: Int
             if ((changed and 6) == 0) {
@@ -1409,7 +1402,7 @@ abstract class ComposeHelpers3 {
                 i3 = changed
             }
             if ((changed and 0x30) == 0) {
-                i3 = i3 or (if (ao.changedBoolean(checked)) 32 else 16)
+                i3 = i3 or (if (ao.changed(checked)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 i3 = i3 or (if (ao.changedInstance(onCheckedChange)) 256 else 128)
@@ -1426,15 +1419,15 @@ abstract class ComposeHelpers3 {
             if (i4 != 0) {
                 i3 = i3 or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                i3 = i3 or (if (ao.changedBoolean(isEnabled)) 131072 else 65536)
+                i3 = i3 or (if (ao.changed(isEnabled)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                i3 = i3 or (if (ao.changedBoolean(hasError)) 1048576 else 524288)
+                i3 = i3 or (if (ao.changed(hasError)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
                 i3 = i3 or (if (ao.changed(helperText)) 8388608 else 4194304)
             }
-            if (ao.shouldExecute(i3 and 1, (0x492493 and i3) != 4793490)) {
+            if (((0x492493 and i3) != 4793490 || !ao.skipping)) {
                 if (i4 != 0) {
                     isEnabled = true
                 }
@@ -1444,7 +1437,7 @@ abstract class ComposeHelpers3 {
                 val mh = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, ao, 0)
                 val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
                 val zq = ao.currentCompositionLocalMap()
-                val af2 = ModifierMaterializer.materialize(ao, modifier)
+                val af2 = ao.materialize(modifier)
                 // A reusable layout node is created on first insertion and reused afterwards. The
                 // setters then push the measure policy, locals, key hash and modifier, in that
                 // order.
@@ -1466,13 +1459,13 @@ abstract class ComposeHelpers3 {
                     (i5 and 0x1c00) or ((i3 and 0x7e) or (i5 and 0x380)) or (0x70000 and i6) or (i6 and 0x1c00000)
                 )
                 ComposeUiSupport.helperText.show(helperText, null, false, ao, ((i3 shr 21) and 0xe) or 0xc00, 6)
-                ao.endGroup(true)
+                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     SectionScaffold(
                         text, checked, onCheckedChange, modifier, isEnabled, hasError, helperText, nextComposer,
                         changed or 1, defaults
@@ -1486,17 +1479,17 @@ abstract class ComposeHelpers3 {
         @JvmStatic
         fun ErrorScreen(state: ErrorState, modifier: Modifier?, composer: Composer, changed: Int) {
             var af = modifier
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1598634588)
             val i2 = (if ((changed and 6) == 0)
                 (if (if ((changed and 8) == 0) ao.changed(state) else ao.changedInstance(state)) 4 else 2) or changed
             else changed) or 0x30
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+            if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 val mh = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, ao, 0)
                 val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
                 val zq = ao.currentCompositionLocalMap()
                 val a1 = EmptyModifier.INSTANCE
-                val af2 = ModifierMaterializer.materialize(ao, a1)
+                val af2 = ao.materialize(a1)
                 ao.startReusableNode()
                 if (ao.inserting) {
                     ao.createNode(androidx.compose.ui.node.b.S)
@@ -1511,7 +1504,7 @@ abstract class ComposeHelpers3 {
                 Headlines.headline(0, 2, ao, null, StringResources.load(ao, 2131951707))
                 Spacers.large(null, ao, 0, 1)
                 LambdaSupport.errorDetails(state, null, ao, (i2 and 0xe) or 8)
-                ao.endGroup(true)
+                ao.endNode()
                 af = a1
             } else {
                 ao.skipToGroupEnd()
@@ -1519,7 +1512,7 @@ abstract class ComposeHelpers3 {
             val af2 = af
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ErrorScreen(state, af2, nextComposer, changed or 1)
                 }
             }
@@ -1546,7 +1539,7 @@ abstract class ComposeHelpers3 {
         ) {
             var isReversed = reverseLayout
             var scrollEnabled = userScrollEnabled
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(53695811)
             val i3 = defaults and 1
             var i4: Int
@@ -1590,7 +1583,7 @@ abstract class ComposeHelpers3 {
             if (i6 != 0) {
                 i4 = i4 or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                i4 = i4 or (if (ao.changedBoolean(isReversed)) 2048 else 1024)
+                i4 = i4 or (if (ao.changed(isReversed)) 2048 else 1024)
             }
             var ql1: VerticalArrangement?
             if ((changed and 0x6000) == 0) {
@@ -1628,7 +1621,7 @@ abstract class ComposeHelpers3 {
             if (i8 != 0) {
                 i4 = i4 or 0xc00000
             } else if ((0xc00000 and changed) == 0) {
-                i4 = i4 or (if (ao.changedBoolean(scrollEnabled)) 8388608 else 4194304)
+                i4 = i4 or (if (ao.changed(scrollEnabled)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
                 i4 = i4 or 0x2000000
@@ -1639,7 +1632,7 @@ abstract class ComposeHelpers3 {
             val af2: Modifier?
             val k3: FlingSpec?
             val c1: androidx.compose.foundation.c?
-            if (ao.shouldExecute(i4 and 1, (i4 and 0x12492493) != 306783378)) {
+            if (((i4 and 0x12492493) != 306783378 || !ao.skipping)) {
                 ao.startDefaults()
                 val i9: Int
                 // On a restart with valid defaults, the values are taken as given. The slots of
@@ -1676,7 +1669,7 @@ abstract class ComposeHelpers3 {
                     val f1 = ao.changed(gf)
                     var o1 = ao.rememberedValue()
                     // The fling behavior is rebuilt only when the remembered decay spec changes.
-                    if (f1 || o1 === ComposerDefaults.EMPTY) {
+                    if (f1 || o1 === Composer.Empty) {
                         o1 = androidx.compose.foundation.gestures.j(gf)
                         ao.updateRememberedValue(o1)
                     }
@@ -1702,7 +1695,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     LazyListWrapper(
                         af2, b2, ti1, isReversed, ql1, x1, k3, scrollEnabled, c1, content, nextComposer,
                         changed or 1, defaults
@@ -1729,7 +1722,7 @@ abstract class ComposeHelpers3 {
             defaults: Int
         ) {
             var scrollEnabled = userScrollEnabled
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1884325601)
             val i3 = defaults and 1
             var i4: Int
@@ -1774,7 +1767,7 @@ abstract class ComposeHelpers3 {
             if (i7 != 0) {
                 i6 = i6 or 0xc00000
             } else if ((0xc00000 and changed) == 0) {
-                i6 = i6 or (if (ao.changedBoolean(scrollEnabled)) 8388608 else 4194304)
+                i6 = i6 or (if (ao.changed(scrollEnabled)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
                 i6 = i6 or 0x2000000
@@ -1785,7 +1778,7 @@ abstract class ComposeHelpers3 {
             val k3: FlingSpec?
             val c1: androidx.compose.foundation.c?
             val y1: VerticalAlignment?
-            if (ao.shouldExecute(i6 and 1, (0x12492493 and i6) != 306783378)) {
+            if (((0x12492493 and i6) != 306783378 || !ao.skipping)) {
                 ao.startDefaults()
                 val i8: Int
                 if ((changed and 1) != 0 && !ao.isDefaultsInvalid()) {
@@ -1804,7 +1797,7 @@ abstract class ComposeHelpers3 {
                     val gf = DecayAnimations.rememberDecay(ao)
                     val f1 = ao.changed(gf)
                     var o1 = ao.rememberedValue()
-                    if (f1 || o1 === ComposerDefaults.EMPTY) {
+                    if (f1 || o1 === Composer.Empty) {
                         o1 = androidx.compose.foundation.gestures.j(gf)
                         ao.updateRememberedValue(o1)
                     }
@@ -1834,7 +1827,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     LazyGridWrapper(
                         af2, b2, contentPadding, horizontalArrangement, y1, k3, scrollEnabled, c1, content,
                         nextComposer, changed or 1, defaults
@@ -1861,7 +1854,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1930980724)
             val i2 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(subtitle)) 32 else 16) or
                 (if (ao.changed(image)) 256 else 128) or (if (ao.changed(leadingImage)) 2048 else 1024) or
@@ -1872,9 +1865,9 @@ abstract class ComposeHelpers3 {
             val i3 = if (!ao.changed(modifier)) 2 else 4
             // modifier overflows the first word, so it gets its own slot word, i3; 2 means
             // unchanged.
-            if (ao.shouldExecute(i2 and 1, (0x12492493 and i2) != 306783378 || (i3 and 3) != 2)) {
+            if (((0x12492493 and i2) != 306783378 || (i3 and 3) != 2 || !ao.skipping)) {
                 var o1 = ao.rememberedValue()
-                if (o1 === ComposerDefaults.EMPTY) {
+                if (o1 === Composer.Empty) {
                     o1 = ClearSemantics(24)
                     ao.updateRememberedValue(o1)
                 }
@@ -1883,14 +1876,11 @@ abstract class ComposeHelpers3 {
                 SurfaceComposables.clickableSurface(
                     onClick, af2, false, (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).medium, cardColor, 0L,
                     0.0f, 0.0f, null, null,
-                    LambdaSupport.rememberLambda(
-                        -2051722729,
+                    composableLambda(ao, -2051722729, true,
                         ActionRowContent(
                             image, leadingImage, badge, text, onPrimaryAction, onSecondaryAction, title, subtitle,
                             trailingText
-                        ),
-                        ao
-                    ),
+                        )),
                     ao, (i2 shr 21) and 0xe, 996
                 )
             } else {
@@ -1898,7 +1888,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ActionRow(
                         title, subtitle, image, leadingImage, text, trailingText, badge, onClick, onPrimaryAction,
                         onSecondaryAction, modifier, nextComposer, changed or 1
@@ -1911,18 +1901,18 @@ abstract class ComposeHelpers3 {
         // is static, and the column always fills the width of EmptyModifier.
         @JvmStatic
         fun HeaderRow(title: String?, subtitle: String?, caption: String?, modifier: Modifier?, composer: Composer, changed: Int) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(23187665)
             val i2 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(subtitle)) 32 else 16) or
                 (if (ao.changed(caption)) 256 else 128) or 0xc00
             val af2: Modifier?
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x493) != 1170)) {
+            if (((i2 and 0x493) != 1170 || !ao.skipping)) {
                 val a1 = EmptyModifier.INSTANCE
                 val af3 = SizeModifiers.fillMaxWidth(a1, 1.0f)
                 val mh = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, ao, 0)
                 val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
                 val zq = ao.currentCompositionLocalMap()
-                val af4 = ModifierMaterializer.materialize(ao, af3)
+                val af4 = ao.materialize(af3)
                 ao.startReusableNode()
                 if (ao.inserting) {
                     ao.createNode(androidx.compose.ui.node.b.S)
@@ -1957,7 +1947,7 @@ abstract class ComposeHelpers3 {
                     s3, null, ThemeAccess.colors(ao).accentText, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
                     accentStyle, ao, 0, 24960, 110586
                 )
-                ao.endGroup(true)
+                ao.endNode()
                 af2 = a1
             } else {
                 ao.skipToGroupEnd()
@@ -1965,7 +1955,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     HeaderRow(title, subtitle, caption, af2, nextComposer, changed or 1)
                 }
             }
@@ -1986,21 +1976,21 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-2138278348)
             val i2 = changed or (if (ao.changed(image)) 4 else 2) or (if (ao.changed(overlayImage)) 32 else 16) or
                 (if (ao.changed(badgeImage)) 256 else 128) or (if (ao.changed(label)) 2048 else 1024) or
                 (if (ao.changedInstance(onOverlayClick)) 16384 else 8192) or
                 (if (ao.changedInstance(onLabelClick)) 131072 else 65536) or 0x180000
             val af2: Modifier?
-            if (ao.shouldExecute(i2 and 1, (0x92493 and i2) != 599186)) {
+            if (((0x92493 and i2) != 599186 || !ao.skipping)) {
                 val a3 = EmptyModifier.INSTANCE
                 val af3 = AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(a3, 1.0f), AdImageAspectRatio.PORTRAIT_3X4.value)
                 val b1 = Alignments.topStart
                 val q = BoxPolicies.boxPolicy(b1, false)
                 val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
                 val zq = ao.currentCompositionLocalMap()
-                val af4 = ModifierMaterializer.materialize(ao, af3)
+                val af4 = ao.materialize(af3)
                 ao.startReusableNode()
                 val z = ao.inserting
                 val yc: NodeFactory = androidx.compose.ui.node.b.S
@@ -2042,16 +2032,16 @@ abstract class ComposeHelpers3 {
                         ClipModifiers.clip(SizeModifiers.size(af7, 64.0f, 32.0f), (ao.currentOf(b2) as ThemeShapes).small),
                         ao, (i2 shr 6) and 0xe
                     )
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-2145634296)
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 }
                 val af6 = a6.align(af2, Alignments.topEnd)
                 val q1 = BoxPolicies.boxPolicy(b1, false)
                 val hashCode1 = java.lang.Long.hashCode(ao.compoundKeyHash)
                 val zq1 = ao.currentCompositionLocalMap()
-                val af7 = ModifierMaterializer.materialize(ao, af6)
+                val af7 = ao.materialize(af6)
                 ao.startReusableNode()
                 if (ao.inserting) {
                     ao.createNode(yc)
@@ -2066,7 +2056,7 @@ abstract class ComposeHelpers3 {
                 NodeUpdater.update(ao, af7, k1)
                 val i3 = i2 shr 9
                 ImageComposables.overlayImage(overlayImage, onOverlayClick, null, ao, ((i2 shr 3) and 0xe) or (i3 and 0x70))
-                ao.endGroup(true)
+                ao.endNode()
                 if (label != null) {
                     ao.startReplaceGroup(-2145381460)
                     val af9 = a6.align(af2, Alignments.bottomStart)
@@ -2075,19 +2065,19 @@ abstract class ComposeHelpers3 {
                         (i3 and 0xe) or ((i2 shr 12) and 0x70), ao,
                         PaddingModifiers.paddingSymmetric(af9, 8.0f, 0.0f, 2), label, onLabelClick
                     )
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-2145108536)
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 }
-                ao.endGroup(true)
+                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
                 af2 = modifier
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ImageWithText(
                         image, overlayImage, badgeImage, label, onOverlayClick, onLabelClick, af2, nextComposer,
                         changed or 1
@@ -2108,15 +2098,15 @@ abstract class ComposeHelpers3 {
             onBack: () -> Unit,
             onSelect: (Any?) -> Unit
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1929668499)
             val i2 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(items)) 32 else 16) or
                 (if (ao.changedInstance(onBack)) 256 else 128) or (if (ao.changedInstance(onSelect)) 2048 else 1024) or
                 0x6000
             val af2: Modifier?
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x2493) != 9362)) {
+            if (((i2 and 0x2493) != 9362 || !ao.skipping)) {
                 val config = TopBarConfig(3)
-                val a2 = LambdaSupport.rememberLambda(-1160131400, MenuItemsContent(2, items, onSelect), ao)
+                val a2 = composableLambda(ao, -1160131400, true, MenuItemsContent(2, items, onSelect))
                 val a3 = EmptyModifier.INSTANCE
                 TopBars.topBar(
                     title, a3, null, null, null, null, config, onBack, a2, null, null, ao,
@@ -2129,7 +2119,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     SelectableList(changed or 1, nextComposer, af2, title, items, onBack, onSelect)
                 }
             }
@@ -2139,10 +2129,10 @@ abstract class ComposeHelpers3 {
         @JvmStatic
         fun BottomBarButton(changed: Int, composer: Composer, modifier: Modifier?, onClick: () -> Unit) {
             var af = modifier
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(574785498)
             val i2 = (if (ao.changedInstance(onClick)) 4 else 2) or changed or 0x30
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+            if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 val config = TopBarConfig(3)
                 val a2 = EmptyModifier.INSTANCE
                 CloseBars.closeBar(a2, config, onClick, ao, 6 or ((i2 shl 6) and 0x380), 0)
@@ -2153,7 +2143,7 @@ abstract class ComposeHelpers3 {
             val af2 = af
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     BottomBarButton(changed or 1, nextComposer, af2, onClick)
                 }
             }
@@ -2162,17 +2152,17 @@ abstract class ComposeHelpers3 {
         // Thin wrapper over the switch control. onChange is compared by equals, not by instance.
         @JvmStatic
         fun ToggleSwitch(checked: Boolean, onChange: ((Any?, Any?) -> Unit)?, composer: Composer, changed: Int) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1437916225)
-            val i2 = (if (ao.changedBoolean(checked)) 4 else 2) or changed or (if (ao.changed(onChange)) 32 else 16)
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+            val i2 = (if (ao.changed(checked)) 4 else 2) or changed or (if (ao.changed(onChange)) 32 else 16)
+            if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 Switches.switchControl(checked, onChange, ao, i2 and 0x7e)
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ToggleSwitch(checked, onChange, nextComposer, changed or 1)
                 }
             }
@@ -2194,7 +2184,7 @@ abstract class ComposeHelpers3 {
             defaults: Int
         ) {
             var isLoading = loading
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(-1024719257)
             var i3: Int
             if ((changed and 6) == 0) {
@@ -2212,13 +2202,13 @@ abstract class ComposeHelpers3 {
             if (i4 != 0) {
                 i3 = i3 or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                i3 = i3 or (if (ao.changedBoolean(enabled)) 2048 else 1024)
+                i3 = i3 or (if (ao.changed(enabled)) 2048 else 1024)
             }
             val i5 = defaults and 0x10
             if (i5 != 0) {
                 i3 = i3 or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                i3 = i3 or (if (ao.changedBoolean(isLoading)) 16384 else 8192)
+                i3 = i3 or (if (ao.changed(isLoading)) 16384 else 8192)
             }
             val i6 = defaults and 0x20
             var s2: String?
@@ -2245,7 +2235,7 @@ abstract class ComposeHelpers3 {
             // Stays true when enabled is defaulted; otherwise it takes the caller's value. The
             // restart lambda receives the resolved value.
             var z2 = true
-            if (ao.shouldExecute(i3 and 1, (0x92493 and i3) != 599186)) {
+            if (((0x92493 and i3) != 599186 || !ao.skipping)) {
                 if (i4 == 0) {
                     z2 = enabled
                 }
@@ -2275,7 +2265,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     CheckBoxRow(onClick, text, modifier, z2, isLoading, s2, integer1, nextComposer, changed or 1, defaults)
                 }
             }
@@ -2290,7 +2280,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(790527681)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -2301,9 +2291,9 @@ abstract class ComposeHelpers3 {
             if ((changed and 0x30) == 0) {
                 i2 = i2 or (if (ao.changedInstance(content)) 32 else 16)
             }
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+            if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 var o1 = ao.rememberedValue()
-                val a2 = ComposerDefaults.EMPTY
+                val a2 = Composer.Empty
                 if (o1 === a2) {
                     val policy = MutationPolicies.structural
                     val state = ObservableState(null, policy)
@@ -2325,7 +2315,7 @@ abstract class ComposeHelpers3 {
                 values[1] = MenuLocals.toolbarLocal.provides(a4)
                 CompositionProviders.provide(
                     values,
-                    LambdaSupport.rememberLambda(1070596993, ContextMenuContent(modifier, rm, content, a4, a3), ao),
+                    composableLambda(ao, 1070596993, true, ContextMenuContent(modifier, rm, content, a4, a3)),
                     ao, 56
                 )
             } else {
@@ -2333,7 +2323,7 @@ abstract class ComposeHelpers3 {
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     ContextMenuProvider(modifier, content, nextComposer, changed or 1)
                 }
             }
@@ -2348,7 +2338,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(155925518)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -2359,7 +2349,7 @@ abstract class ComposeHelpers3 {
             if ((changed and 0x30) == 0) {
                 i2 = i2 or (if (ao.changedInstance(content)) 32 else 16)
             }
-            if (ao.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
+            if (((i2 and 0x13) != 18 || !ao.skipping)) {
                 val i3: Int
                 if (ao.currentOf(MenuLocals.toolbarLocal) != null) {
                     i3 = 1
@@ -2378,7 +2368,7 @@ abstract class ComposeHelpers3 {
                     val q = BoxPolicies.boxPolicy(Alignments.topStart, true)
                     val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
                     val zq = ao.currentCompositionLocalMap()
-                    val af2 = ModifierMaterializer.materialize(ao, modifier)
+                    val af2 = ao.materialize(modifier)
                     ao.startReusableNode()
                     if (ao.inserting) {
                         ao.createNode(androidx.compose.ui.node.b.S)
@@ -2393,27 +2383,27 @@ abstract class ComposeHelpers3 {
                     // content must be non-null on this path; its slot is shifted down to the first
                     // position.
                     content!!.invoke(ao, Integer.valueOf((i2 shr 3) and 0xe))
-                    ao.endGroup(true)
-                    ao.endGroup(false)
+                    ao.endNode()
+                    ao.endReplaceGroup()
                 } else if (i3 != 0) {
                     ao.startReplaceGroup(-1976997706)
                     MenuInternals.withTextMenu(modifier, content, ao, i2 and 0x7e)
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 } else if (i4 != 0) {
                     ao.startReplaceGroup(-1976846922)
                     ContextMenus.withProvidedMenu(modifier, content, ao, i2 and 0x7e)
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 } else {
                     ao.startReplaceGroup(-1976716505)
                     ContextMenuProvider(modifier, content, ao, i2 and 0x7e)
-                    ao.endGroup(false)
+                    ao.endReplaceGroup()
                 }
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     OptionalProvider(modifier, content, nextComposer, changed or 1)
                 }
             }
@@ -2444,20 +2434,20 @@ abstract class ComposeHelpers3 {
             changed: Int,
             changed1: Int
         ) {
-            val ao = composer as ComposerCore
+            val ao = composer as Composer
             ao.startRestartGroup(1836116919)
             val i3 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(content)) 32 else 16) or
                 (if (ao.changed(layout)) 256 else 128)
             val f1 = ao.changed(group)
             val i4 = 1024
             val i5 = i3 or (if (f1) 2048 else 1024)
-            val g1 = ao.changedBoolean(enabled)
+            val g1 = ao.changed(enabled)
             val i6 = 8192
             val i7 = i5 or (if (g1) 16384 else 8192)
             val f2 = ao.changed(options)
             val i8 = 131072
             val i9 = i7 or (if (f2) 131072 else 65536)
-            val g2 = ao.changedBoolean(checked)
+            val g2 = ao.changed(checked)
             val i10 = 524288
             val i11 = i9 or (if (g2) 1048576 else 524288) or (if (ao.changed(primaryText)) 8388608 else 4194304) or
                 (if (ao.changed(secondaryText)) 67108864 else 33554432) or
@@ -2488,10 +2478,10 @@ abstract class ComposeHelpers3 {
             }
             val i13 = if ((changed1 and 0x180000) == 0) i12 or (if (ao.changed(modifier)) 1048576 else i10) else i12
             // Two slot words: the first ten parameters in i11, and the remaining seven in i13.
-            if (ao.shouldExecute(i11 and 1, (i11 and 0x12492493) != 306783378 || (i13 and 0x92493) != 599186)) {
+            if (((i11 and 0x12492493) != 306783378 || (i13 and 0x92493) != 599186 || !ao.skipping)) {
                 val s2 = StringResources.load(ao, 2131953530)
                 var o1 = ao.rememberedValue()
-                val a3 = ComposerDefaults.EMPTY
+                val a3 = Composer.Empty
                 if (o1 === a3) {
                     o1 = StateFactory.mutableStateOf(java.lang.Boolean.FALSE)
                     ao.updateRememberedValue(o1)
@@ -2506,7 +2496,7 @@ abstract class ComposeHelpers3 {
                 )
                 val hashCode = java.lang.Long.hashCode(ao.compoundKeyHash)
                 val zq = ao.currentCompositionLocalMap()
-                val af3 = ModifierMaterializer.materialize(ao, af2)
+                val af3 = ao.materialize(af2)
                 ao.startReusableNode()
                 if (ao.inserting) {
                     ao.createNode(androidx.compose.ui.node.b.S)
@@ -2532,23 +2522,20 @@ abstract class ComposeHelpers3 {
                 )
                 SurfaceComposables.surface(
                     null, (ao.currentOf(ThemeLocals.localShapes) as ThemeShapes).large, 0L, 0L, 0.0f, 0.0f, null,
-                    LambdaSupport.rememberLambda(
-                        -1077518906,
+                    composableLambda(ao, -1077518906, true,
                         PromoCardContent(
                             content, layout, controller, onAction, options, primaryText, s2, secondaryText, checked,
                             subtitle, onClick, onDismiss, iconText, footerText, group, rm, enabled
-                        ),
-                        ao
-                    ),
+                        )),
                     ao, 12582912, 125
                 )
-                ao.endGroup(true)
+                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     PromoCard(
                         title, content, layout, group, enabled, options, checked, primaryText, secondaryText, iconText,
                         subtitle, footerText, controller, onClick, onDismiss, onAction, modifier, nextComposer,

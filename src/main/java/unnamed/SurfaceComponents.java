@@ -50,7 +50,7 @@ public abstract class SurfaceComponents {
             } else {
                 clip = false;
             }
-            ComposeModifier modifier2 = ComposeHelpers4.verticalScroll(DebugClickCounter.padding(FocusUtils.width(ImageSizeUtils.background(DpComparisons.compare(3.0f, 0.0f) <= 0 && !clip ? modifier : modifier.then(new ShadowElement(shape, clip)), buttonState2.containerColor, CoroutineLauncher.rectangleShape), IntrinsicSize.Max), 0.0f, MenuItemDefaults.verticalPadding, 1), ComposeHelpers4.rememberScrollState(composerImpl), 14);
+            ComposeModifier modifier2 = androidx.compose.foundation.ScrollKt.verticalScroll(DebugClickCounter.padding(FocusUtils.width(ImageSizeUtils.background(DpComparisons.compare(3.0f, 0.0f) <= 0 && !clip ? modifier : modifier.then(new ShadowElement(shape, clip)), buttonState2.containerColor, CoroutineLauncher.rectangleShape), IntrinsicSize.Max), 0.0f, MenuItemDefaults.verticalPadding, 1), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             // Shifts content's changed bits up one slot; the later shift by 6 and mask 112 place
             // them in the second parameter pair of the content call, while 6 marks the scope
             // argument as static.
@@ -84,7 +84,10 @@ public abstract class SurfaceComponents {
         if (scope != null) {
             // Lets the composer rerun this function alone when its scope is invalidated, with the
             // same arguments and flags.
-            scope.initialize = new SwitchingFunction2(buttonState2, modifier, content, i, 14);
+            scope.initialize = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                renderSurface(buttonState2, modifier, content, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -124,7 +127,10 @@ public abstract class SurfaceComponents {
         if (scope != null) {
             // Restarts receive the original i and i2, so defaults are resolved again rather than
             // frozen.
-            scope.initialize = new SwitchingFunction2(modifier2, buttonState22, content, i, i2);
+            scope.initialize = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                renderSurfaceDefault(modifier2, buttonState22, content, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -241,7 +247,17 @@ public abstract class SurfaceComponents {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.initialize = new ComposeLambda11(text, selected, buttonState2, modifier, content, onClick, i);
+            final var restartText = text;
+            final var restartSelected = selected;
+            final var restartButtonState2 = buttonState2;
+            final var restartModifier = modifier;
+            final var restartContent = content;
+            final var restartOnClick = onClick;
+            final int restartChanged = i;
+            scope.initialize = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                renderLabeledToggle(restartText, restartSelected, restartButtonState2, restartModifier, restartContent, restartOnClick, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

@@ -58,13 +58,13 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.internal.a navigationIcon = this.navigationIcon;
             androidx.compose.runtime.internal.a actions = this.actions;
             androidx.compose.runtime.internal.a composeLambda_2 = MiscUiHelpers.rememberComposableLambda(-815624571, new TopBarBodyLambda(state, minHeight, maxHeight, expanded, colors, containerColor, contentColor, elevation, navigationIcon, actions), composer);
-            androidx.compose.runtime.internal.a composeLambda_3 = MiscUiHelpers.rememberComposableLambda(-1111667356, new ComposableLambda2(14, this.content, state), composer);
+            androidx.compose.runtime.internal.a composeLambda_3 = MiscUiHelpers.rememberComposableLambda(-1111667356, (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (slotComposer, slotFlags) -> { if ((slotFlags & 3) != 2 || !slotComposer.getSkipping()) { content.invoke(state.scope, slotComposer, 0); } else { slotComposer.skipToGroupEnd(); } return kotlin.Unit.INSTANCE; }, composer);
             // The action is rebuilt only when state changed or nothing has been remembered yet,
             // which is the DEFAULT_VALUE sentinel. Otherwise the remembered instance is reused.
             boolean stateChanged = composer.changed(state);
             Object value_2 = composer.rememberedValue();
             if (stateChanged || value_2 == DefaultsHolder2.DEFAULT_VALUE) {
-                value_2 = new DispatchingAction(state, 29);
+                value_2 = (kotlin.jvm.functions.Function0<Object>) () -> ((ScaffoldState) state).host.state.read();
                 composer.updateRememberedValue(value_2);
             }
             KeyEventUtils.drawMenuList(composeLambda, composeLambda_2, composeLambda_3, (kotlin.jvm.functions.Function0) value_2, value, composer, 3504);

@@ -14,15 +14,15 @@ import kotlinx.coroutines.flow.c0;
 
 import at.syrodor.multistackscreenflow.fragment.FragmentFlowEffectKt;
 
-import unnamed.ActionDispatchLambda;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionDispatcher7;
 import unnamed.BlockState;
-import unnamed.ComposeCallbackFunction;
 import unnamed.ComposeConstants;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeHelpers4;
-import unnamed.ComposeLambdaDispatcher;
+import unnamed.CallbackLambdas;
+import unnamed.ControlStyle;
+import unnamed.InfoComposables;
 import unnamed.ComposeModifier;
 import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeNodeUtils;
@@ -49,7 +49,6 @@ import unnamed.MeasurePolicyNode;
 import unnamed.MiscUiHelpers;
 import unnamed.ModifierCompanion;
 import unnamed.NodeSetters;
-import unnamed.ParamBoundLambda;
 import unnamed.PersistentHashMap2;
 import unnamed.ReasonState;
 import unnamed.ReportFocusRequesters;
@@ -99,7 +98,24 @@ public abstract class ReportComposeScreenKt {
         // 9362 is the all-unchanged pattern for the five parameters; any differing bit forces the
         // body to run.
         if (impl.shouldRun(flags & 1, (flags & 9363) != 9362)) {
-            androidx.compose.runtime.internal.a topBarLambda = MiscUiHelpers.rememberComposableLambda(-896779517, new ComposeLambdaDispatcher(3, reportState, onAction), impl);
+            androidx.compose.runtime.internal.a topBarLambda = MiscUiHelpers.rememberComposableLambda(-896779517, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (barComposer, barFlags) -> {
+                ComposerImpl barImpl = (ComposerImpl) barComposer;
+                int barChanged = (Integer) barFlags;
+                if (barImpl.shouldRun(barChanged & 1, (barChanged & 3) != 2)) {
+                    // The callback is rebuilt only when onAction changed or the slot was never
+                    // filled, so recompositions with the same onAction keep the same instance.
+                    boolean changed = barImpl.changedRef(onAction);
+                    Object callback = barImpl.rememberedValue();
+                    if (changed || callback == DefaultsHolder2.DEFAULT_VALUE) {
+                        callback = new CallbackLambdas(3, onAction);
+                        barImpl.writeSlot(callback);
+                    }
+                    InfoComposables.infoRow(reportState.title, null, new ControlStyle(3), (kotlin.jvm.functions.Function0) callback, null, barImpl, 0, 18);
+                } else {
+                    barImpl.skipToEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, impl);
             androidx.compose.runtime.internal.a snackbarLambda = MiscUiHelpers.rememberComposableLambda(-369385467, new ListItemLambda(snackbarHostState, 14), impl);
             androidx.compose.runtime.internal.a contentLambda = MiscUiHelpers.rememberComposableLambda(110644046, new ReportFormLambda(reportState, onAction, focusRequesters, 1), impl);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
@@ -122,7 +138,7 @@ public abstract class ReportComposeScreenKt {
                 boolean invalidated2 = (flags & 7168) == 2048;
                 Object rememberedValue2 = impl.rememberedValue();
                 if (invalidated2 || rememberedValue2 == obj) {
-                    rememberedValue2 = new ActionDispatchLambda(2, onAction);
+                    rememberedValue2 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onAction).invoke(new at.syrodor.report.ReportViewModel.Action.OnReasonSheetClick(false)); return kotlin.Unit.INSTANCE; };
                     impl.writeSlot(rememberedValue2);
                 }
                 ComposeHelpers4.BottomSheetHost(new ReportReasonsSheetConfig(reasons, selectedReasonIndex, (n) rememberedValue, (kotlin.jvm.functions.a) rememberedValue2), null, impl, 8);
@@ -137,7 +153,16 @@ public abstract class ReportComposeScreenKt {
         }
         InvalidationScope groupScope = impl.finishGroup();
         if (groupScope != null) {
-            groupScope.recomposeBlock = new ParamBoundLambda(reportState, snackbarHostState, focusRequesters, onAction, resultModifier, i, 16);
+            final var restartReportState = reportState;
+            final var restartSnackbarHostState = snackbarHostState;
+            final var restartFocusRequesters = focusRequesters;
+            final var restartOnAction = onAction;
+            final var restartModifier = resultModifier;
+            final int restartChanged = i;
+            groupScope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                ReportContent(restartReportState, restartSnackbarHostState, restartFocusRequesters, restartOnAction, restartModifier, (Composer) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -221,7 +246,10 @@ public abstract class ReportComposeScreenKt {
         }
         InvalidationScope groupScope = impl.finishGroup();
         if (groupScope != null) {
-            groupScope.recomposeBlock = new ComposeCallbackFunction(model, onBack, onAction, i, 26);
+            groupScope.recomposeBlock = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                ReportComposeScreenHost(model, onBack, onAction, (Composer) restartComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -237,7 +265,7 @@ public abstract class ReportComposeScreenKt {
         ComposeModifier resultModifier = modifier;
         // 1170 is the all-unchanged pattern for the first three parameters.
         if (impl.shouldRun(flags & 1, (flags & 1171) != 1170)) {
-            ScrollStateImpl tabScrollState = ComposeHelpers4.rememberTabState(impl);
+            ScrollStateImpl tabScrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, impl, 0, 1);
             // onAction is held in state so running field effects always call the latest callback
             // without restarting.
             BlockState currentOnAction = ImageRequestUtilsKt.rememberStateOf(onAction, impl);
@@ -325,13 +353,13 @@ public abstract class ReportComposeScreenKt {
             boolean invalidated6 = (flags & 896) == 256;
             Object rememberedValue6 = impl.rememberedValue();
             if (invalidated6 || rememberedValue6 == obj) {
-                rememberedValue6 = new ActionDispatchLambda(0, onAction);
+                rememberedValue6 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onAction).invoke(at.syrodor.report.ReportViewModel.Action.OnEmailFocusLost.INSTANCE); return kotlin.Unit.INSTANCE; };
                 impl.writeSlot(rememberedValue6);
             }
             // The shifts move the focus requesters and onAction change bits into the positions the
             // callee expects.
             ComposeHelpers3.PromoCard(subTitle, selectedReason, validationState, goodFaithCheckboxInfo, isGoodFaithChecked, validationRules, emailEditable, firstNameField, lastNameField, emailField, emailError, messageField, focusRequesters, (kotlin.jvm.functions.a) rememberedValue5, (kotlin.jvm.functions.a) rememberedValue6, onAction,
-                    ComposeHelpers4.applyTabModifier(new FloatFlagElement(1.0F, true), tabScrollState, 14), impl, 0, (flags << 3 & 896) | (flags << 9 & 458752));
+                    androidx.compose.foundation.ScrollKt.horizontalScroll(new FloatFlagElement(1.0F, true), tabScrollState, true, null, false), impl, 0, (flags << 3 & 896) | (flags << 9 & 458752));
             String title = reportState.title;
             boolean isSubmitting = reportState.isSubmitting;
             String submitText = UiHelpers.getStringResource(impl, 2131953537);
@@ -343,7 +371,7 @@ public abstract class ReportComposeScreenKt {
             boolean invalidated7 = (flags & 896) == 256;
             Object rememberedValue7 = impl.rememberedValue();
             if (invalidated7 || rememberedValue7 == obj) {
-                rememberedValue7 = new ActionDispatchLambda(1, onAction);
+                rememberedValue7 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onAction).invoke(at.syrodor.report.ReportViewModel.Action.OnSubmitClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                 impl.writeSlot(rememberedValue7);
             }
             ComposeNodeUpdater.SubmitButton((kotlin.jvm.functions.a) rememberedValue7, title, tabScrollState, paddedModifier, false, isSubmitting, submitText, impl, 0, 16);

@@ -25,7 +25,6 @@ import unnamed.ColorResolver;
 import unnamed.ComposeConstants;
 import unnamed.ComposeContext;
 import unnamed.ComposeContextImpl;
-import unnamed.ComposeLambda4;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeModifier;
 import unnamed.ComposeNodeUpdater;
@@ -63,7 +62,6 @@ import unnamed.ModifierCompanion;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
-import unnamed.ObjectAccessor;
 import unnamed.PaddingFactory;
 import unnamed.PagerModel;
 import unnamed.ParcelFieldReader;
@@ -327,7 +325,7 @@ public abstract class CommonUiKt {
             ComposeModifier clickableModifier = CoroutineLauncher.clickableModifier(pagerModifier, false, null, null, null, (Function0) imageClick, 15);
             Object pagerSemantics = composerImpl.rememberedValue();
             if (pagerSemantics == empty) {
-                pagerSemantics = new ObjectAccessor(8);
+                pagerSemantics = (kotlin.jvm.functions.Function1<unnamed.ScopeHandle, kotlin.Unit>) handle -> { unnamed.ComponentHelper.setPriority(handle, 8); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(pagerSemantics);
             }
             DensityUtils.horizontalPager(pagerState, ClickableModifiers.semantics(clickableModifier, false, (k) pagerSemantics), null, null, null, null, false, null, null, null, MiscUiHelpers.rememberComposableLambda(-1358410560, new ListItemContent(images, imageOverlay, onItemClick), composerImpl), composerImpl, 0);
@@ -355,7 +353,7 @@ public abstract class CommonUiKt {
                 boolean animated = saveState.animated;
                 Object buttonSemantics = composerImpl.rememberedValue();
                 if (buttonSemantics == empty) {
-                    buttonSemantics = new ObjectAccessor(9);
+                    buttonSemantics = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) semanticsReceiver -> kotlin.Unit.INSTANCE;
                     composerImpl.updateRememberedValue(buttonSemantics);
                 }
                 ComposeModifier buttonModifier = ClickableModifiers.clearSemantics(emptyModifier, (k) buttonSemantics);
@@ -513,7 +511,14 @@ public abstract class CommonUiKt {
         }
         InvalidationScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambda4(pageCount, currentPage, modifier, changed);
+            final var restartPageCount = pageCount;
+            final var restartCurrentPage = currentPage;
+            final var restartChanged = modifier;
+            final int restartChanged = changed;
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Object, Integer, kotlin.Unit>) (recomposer, forced) -> {
+                PageIndicator(restartPageCount, restartCurrentPage, restartChanged, (ComposeContext) recomposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

@@ -1,4 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package at.syrodor.job_application_new.application.ui.contactdata
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 import androidx.compose.ui.node.b
 
@@ -12,8 +21,7 @@ import unnamed.ColorLocals
 import unnamed.ColumnLayout
 import unnamed.ComposeHelpers
 import unnamed.Composer
-import unnamed.ComposerConstants
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ContactDataKeyValuePairState
 import unnamed.Dropdowns
 import unnamed.Effects
@@ -27,10 +35,7 @@ import unnamed.KeyboardSettings
 import unnamed.LabeledValues
 import unnamed.LayoutModifiers
 import unnamed.Modifier
-import unnamed.ModifierCompanion
-import unnamed.ModifierMaterializer
 import unnamed.MutableStateHolder
-import unnamed.NodeHashes
 import unnamed.NodeSetters
 import unnamed.NodeUpdater
 import unnamed.ReadOnlyField
@@ -57,7 +62,7 @@ import unnamed.ToggleItem
 import unnamed.WeightModifier
 
 fun ContactDataSummary(list: List<ContactDataKeyValuePairState>, modifier: Modifier, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1881451843)
     var dirty = changed
     if ((changed and 6) == 0) {
@@ -70,7 +75,7 @@ fun ContactDataSummary(list: List<ContactDataKeyValuePairState>, modifier: Modif
     }
     // 0x13 == 18 means both parameters are unchanged and no forced run, so the body can be
     // skipped.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !impl.skipping)) {
         val shape = (impl.consume(ThemeLocals.localShapes) as ThemeShapes).cardShape
         val colorsLocal = ColorLocals.localColors
         Surfaces.surface(
@@ -107,31 +112,31 @@ fun ContactDataFields(
     composer: Composer,
     changed: Int
 ) {
-    val setModifier = NodeSetters.setModifier
-    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-    val setCompositionLocalMap = NodeSetters.setCompositionLocalMap
-    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-    val impl = composer as ComposerImpl
+    val setModifier = ComposeUiNode.SetModifier
+    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+    val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    val impl = composer as Composer
     impl.startRestartGroup(1943600870)
     val dirty = changed or (if (impl.changed(items)) 4 else 2) or (if (impl.changedInstance(onTextChange)) 32 else 16) or
         (if (impl.changedInstance(onFocusLost)) 256 else 128) or (if (impl.changedInstance(onOptionSelected)) 2048 else 1024) or
         (if (impl.changedInstance(onCheckedChange)) 16384 else 8192) or (if (impl.changedInstance(onItemPositioned)) 131072 else 65536) or
         (if (impl.changed(focusHandles)) 1048576 else 524288) or 0xc00000
     val restartModifier: Modifier?
-    if (impl.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (((0x492493 and dirty) != 4793490 || !impl.skipping)) {
         val spacingLocal = ThemeLocals.localSpacing
         impl.consume(spacingLocal) as ThemeSpacing
         // Items are stacked 16 apart; the theme spacing is consumed but not used for this value.
         val arrangement = SpacedArrangement(16.0f, true, SpacingAlignment(4))
         impl.consume(spacingLocal) as ThemeSpacing
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         // Only top padding of 8 is applied; the mask 13 tells the padding helper the other three
         // sides use their defaults.
         val paddedModifier = LayoutModifiers.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13)
         val columnPolicy = ColumnLayout.measurePolicy(arrangement, Alignments.start, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap()
-        val materialized = ModifierMaterializer.materialize(impl, paddedModifier)
+        val locals = impl.currentCompositionLocalMap
+        val materialized = impl.materialize(paddedModifier)
         impl.startReusableNode()
         val inserting = impl.inserting
         val nodeFactory = b.S
@@ -140,35 +145,35 @@ fun ContactDataFields(
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
-        NodeUpdater.set(impl, locals, setCompositionLocalMap)
-        NodeHashes.updateCompositeKeyHash(keyHash, impl, setCompositeKeyHash, impl)
-        NodeUpdater.set(impl, materialized, setModifier)
+        Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(locals, setCompositionLocalMap)
+        Updater<ComposeUiNode>(impl).set(keyHash, setCompositeKeyHash)
+        Updater<ComposeUiNode>(impl).set(materialized, setModifier)
         impl.startReplaceGroup(-1745623415)
         // One box per item; its content depends on the item's type.
         items.forEachIndexed { index, item ->
-            val positionChanged = ((dirty and 0x70000) == 131072) or impl.changedInt(index)
+            val positionChanged = ((dirty and 0x70000) == 131072) or impl.changed(index)
             var onPositioned = impl.rememberedValue()
-            val empty = ComposerConstants.empty
+            val empty = Composer.Empty
             if (positionChanged || onPositioned == empty) {
                 onPositioned = { coordinates: Any? -> onItemPositioned(index, coordinates) }
                 impl.updateRememberedValue(onPositioned)
             }
-            val itemModifier = ModifierMaterializer.onPositioned(companion, onPositioned as (Any?) -> Unit)
+            val itemModifier = companion.onGloballyPositioned(onPositioned as (Any?) -> Unit)
             val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
             val itemKeyHash = impl.compoundKeyHash.hashCode()
-            val itemLocals = impl.currentCompositionLocalMap()
-            val itemMaterialized = ModifierMaterializer.materialize(impl, itemModifier)
+            val itemLocals = impl.currentCompositionLocalMap
+            val itemMaterialized = impl.materialize(itemModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
                 impl.useNode()
             }
-            NodeUpdater.set(impl, boxPolicy, setMeasurePolicy)
-            NodeUpdater.set(impl, itemLocals, setCompositionLocalMap)
-            NodeHashes.updateCompositeKeyHash(itemKeyHash, impl, setCompositeKeyHash, impl)
-            NodeUpdater.set(impl, itemMaterialized, setModifier)
+            Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(itemLocals, setCompositionLocalMap)
+            Updater<ComposeUiNode>(impl).set(itemKeyHash, setCompositeKeyHash)
+            Updater<ComposeUiNode>(impl).set(itemMaterialized, setModifier)
             when (item) {
                 is TextFieldDto2 -> {
                     impl.startReplaceGroup(2107087640)
@@ -190,7 +195,7 @@ fun ContactDataFields(
                     // getOrNull lets focusHandles be shorter than items; fields without a handle
                     // at their index get no focus requester.
                     ContactDataTextField(item, valueCallback, onBlur as () -> Unit, focusHandles.getOrNull(index), null, impl, 0)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 is SegmentedButton -> {
                     impl.startReplaceGroup(2107102240)
@@ -202,7 +207,7 @@ fun ContactDataFields(
                         impl.updateRememberedValue(onSelected)
                     }
                     ContactDataDropdown(item, onSelected as (String) -> Unit, null, impl, 8)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 is ToggleItem -> {
                     impl.startReplaceGroup(2107111828)
@@ -214,19 +219,19 @@ fun ContactDataFields(
                         impl.updateRememberedValue(onToggle)
                     }
                     ContactDataToggle(item, onToggle as (Boolean) -> Unit, null, impl, 0)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 is ReadOnlyField -> {
                     impl.startReplaceGroup(2107120914)
                     ContactDataHeading(item, null, impl, 0)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 else -> throw GroupHelpers.noWhenBranch(impl, 2107085034, false)
             }
-            impl.end(true)
+            impl.endNode()
         }
-        impl.end(false)
-        impl.end(true)
+        impl.endReplaceGroup()
+        impl.endNode()
         // After a full run the restart lambda is given the companion, so a later restart
         // recomposes with the default modifier rather than the passed one.
         restartModifier = companion
@@ -244,30 +249,29 @@ fun ContactDataFields(
 }
 
 fun ContactDataRetryButton(changed: Int, composer: Composer, modifier: Modifier?, onClick: () -> Unit) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1213982480)
     // The modifier is always treated as unchanged (0x30), so only onClick decides whether the row
     // recomposes.
     val dirty = (if ((changed and 6) == 0) (if (impl.changedInstance(onClick)) 4 else 2) or changed else changed) or 0x30
     var restartModifier = modifier
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !impl.skipping)) {
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap()
-        val companion = ModifierCompanion.instance
-        val materialized = ModifierMaterializer.materialize(impl, companion)
+        val locals = impl.currentCompositionLocalMap
+        val companion = Modifier
+        val materialized = impl.materialize(companion)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(b.S)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, rowPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(impl, locals, NodeSetters.setCompositionLocalMap)
-        NodeUpdater.set(impl, keyHash, NodeSetters.setCompositeKeyHash)
-        NodeUpdater.commit(impl)
-        NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+        Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val title = StringResources.stringResource(impl, 2131951714)
         // The headline takes the remaining width via weight 1, pushing the text button to the end
         // of the row.
@@ -275,7 +279,7 @@ fun ContactDataRetryButton(changed: Int, composer: Composer, modifier: Modifier?
         Buttons.textButton(
             dirty and 0xe, 28, impl, null, null, StringResources.stringResource(impl, 2131951712), onClick, false
         )
-        impl.end(true)
+        impl.endNode()
         restartModifier = companion
     } else {
         impl.skipToGroupEnd()
@@ -286,15 +290,15 @@ fun ContactDataRetryButton(changed: Int, composer: Composer, modifier: Modifier?
 }
 
 fun ContactDataHeading(field: ReadOnlyField, modifier: Modifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1832306104)
     val dirty = (if (impl.changed(field)) 4 else 2) or changed or 0x30
     var restartModifier = modifier
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !impl.skipping)) {
         // Missing label or value are shown as empty text instead of being skipped.
         val heading = field.label ?: ""
         val sub = field.value ?: ""
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         LabeledValues.labeledValue(heading, companion, sub, null, impl, 48, 8)
         restartModifier = companion
     } else {
@@ -306,36 +310,35 @@ fun ContactDataHeading(field: ReadOnlyField, modifier: Modifier?, composer: Comp
 }
 
 fun ContactDataItemRow(pair: ContactDataKeyValuePairState, modifier: Modifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(673316940)
     val dirty = changed or (if (impl.changed(pair)) 4 else 2) or 0x30
     val restartModifier: Modifier?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !impl.skipping)) {
         val pairChanged = (dirty and 0xe) == 4
         var semanticsBlock = impl.rememberedValue()
-        if (pairChanged || semanticsBlock == ComposerConstants.empty) {
+        if (pairChanged || semanticsBlock == Composer.Empty) {
             // The semantics block is empty; it is recreated whenever the pair changes, which keeps
             // the modifier tied to the current pair.
             semanticsBlock = { _: Any? -> }
             impl.updateRememberedValue(semanticsBlock)
         }
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         val rowModifier = SemanticsModifiers.semantics(companion, semanticsBlock as (Any?) -> Unit)
         val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap()
-        val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+        val locals = impl.currentCompositionLocalMap
+        val materialized = impl.materialize(rowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(b.S)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, rowPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(impl, locals, NodeSetters.setCompositionLocalMap)
-        NodeUpdater.set(impl, keyHash, NodeSetters.setCompositeKeyHash)
-        NodeUpdater.commit(impl)
-        NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+        Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val key = pair.key
         val typographyLocal = ThemeLocals.localTypography
         val labelStyle = (impl.consume(typographyLocal) as ThemeTypography).labelStyle
@@ -352,7 +355,7 @@ fun ContactDataItemRow(pair: ContactDataKeyValuePairState, modifier: Modifier?, 
             value, null, (impl.consume(colorsLocal) as ThemeColors).palette.primaryText, 0L, null, 0L, null, 0L, 2,
             false, 1, 0, null, valueStyle, impl, 0, 24960, 110586
         )
-        impl.end(true)
+        impl.endNode()
         restartModifier = companion
     } else {
         impl.skipToGroupEnd()
@@ -365,12 +368,12 @@ fun ContactDataItemRow(pair: ContactDataKeyValuePairState, modifier: Modifier?, 
 
 fun ContactDataDropdown(selection: SegmentedButton, onSelected: (String) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
     val options = selection.options
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-520049117)
     val dirty = (if (impl.changedInstance(selection)) 4 else 2) or changed or
         (if (impl.changedInstance(onSelected)) 32 else 16) or 0x180
     val restartModifier: Modifier?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !impl.skipping)) {
         // indexOfFirst yields -1 when selectedKey matches no option or is null, and that -1 is
         // passed to the dropdown as the selected index.
         val selectedIndex = options.indexOfFirst { option -> option.key == selection.selectedKey }
@@ -379,17 +382,17 @@ fun ContactDataDropdown(selection: SegmentedButton, onSelected: (String) -> Unit
             supportingText = GroupHelpers.stringResourceInGroup(impl, -835903701, 2131951713, impl, false)
         } else {
             impl.startReplaceGroup(-835816405)
-            impl.end(false)
+            impl.endReplaceGroup()
             supportingText = null
         }
         val displayValues = options.map { option -> option.value }
         val label = InputLabel(selection.label, supportingText)
         val enabled = selection.enabled
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         val fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f)
         val callbackChanged = ((dirty and 0xe) == 4 || impl.changedInstance(selection)) or ((dirty and 0x70) == 32)
         var onIndexSelected = impl.rememberedValue()
-        if (callbackChanged || onIndexSelected == ComposerConstants.empty) {
+        if (callbackChanged || onIndexSelected == Composer.Empty) {
             // Maps the dropdown's index back to an option key by reading selection.options at call
             // time, so the index must be valid for the options the dropdown was given.
             onIndexSelected = { index: Int -> onSelected(selection.options[index].key) }
@@ -407,16 +410,16 @@ fun ContactDataDropdown(selection: SegmentedButton, onSelected: (String) -> Unit
 }
 
 fun ContactDataToggle(toggle: ToggleItem, onToggle: (Boolean) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(466089067)
     val dirty = (if (impl.changed(toggle)) 4 else 2) or changed or (if (impl.changedInstance(onToggle)) 32 else 16) or 0x180
     val restartModifier: Modifier?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !impl.skipping)) {
         Checkboxes.checkboxRow(
             toggle.text, (impl.consume(ColorLocals.localColors) as ThemeColors).palette.accent, toggle.checked,
             onToggle, false, impl, (dirty shl 6) and 0xfc00
         )
-        restartModifier = ModifierCompanion.instance
+        restartModifier = Modifier
     } else {
         impl.skipToGroupEnd()
         restartModifier = modifier
@@ -435,19 +438,19 @@ fun ContactDataTextField(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1959686317)
     val dirty = changed or (if (impl.changed(field)) 4 else 2) or (if (impl.changedInstance(onValueChange)) 32 else 16) or
         (if (impl.changedInstance(onFocusLost)) 256 else 128) or (if (impl.changed(focusHandle)) 2048 else 1024) or 0x6000
     val restartModifier: Modifier?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (((dirty and 0x2493) != 9362 || !impl.skipping)) {
         // The state is seeded from initialText only on first composition; later changes to
         // initialText on the same field do not overwrite what the user typed.
         val textState = TextFieldStates.rememberTextFieldState(field.initialText, impl, 0, 2)
         val currentOnValueChange = StateFactory.rememberUpdatedState(onValueChange, impl)
         val currentOnFocusLost = StateFactory.rememberUpdatedState(onFocusLost, impl)
         var focusedState = impl.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         // Created once per field position and never reset, so the focus alternation assumes the
         // first focus event is a gain; a field that starts focused would report focus loss on the
         // wrong events.
@@ -462,7 +465,7 @@ fun ContactDataTextField(
             supportingText = GroupHelpers.stringResourceInGroup(impl, 475928027, 2131951713, impl, false)
         } else {
             impl.startReplaceGroup(476015323)
-            impl.end(false)
+            impl.endReplaceGroup()
             supportingText = null
         }
         // The sync effect reads the callback through the updated-state holder, so a new
@@ -488,7 +491,7 @@ fun ContactDataTextField(
         val inputLimit = if (maxLength != null) LayoutModifiers.maxLength(maxLength.toInt()) else null
         // Numeric fields request a different keyboard type (3) than text fields (1).
         val keyboard = KeyboardSettings(0, null, if (field.isNumeric) 3 else 1, 6, 83)
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         val fieldModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
             .then(if (focusHandle != null) ComposeHelpers.focusRequester(companion, focusHandle) else companion)
         val focusLostChanged = impl.changed(currentOnFocusLost)
@@ -535,9 +538,9 @@ fun ContactDataScreen(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1250600770)
-    val dirty = changed or (if (impl.changedBoolean(enabled)) 4 else 2) or (if (impl.changed(items)) 32 else 16) or
+    val dirty = changed or (if (impl.changed(enabled)) 4 else 2) or (if (impl.changed(items)) 32 else 16) or
         (if (impl.changed(summaryItems)) 256 else 128) or (if (impl.changedInstance(onRetry)) 2048 else 1024) or
         (if (impl.changedInstance(onTextChange)) 16384 else 8192) or (if (impl.changedInstance(onFocusLost)) 131072 else 65536) or
         (if (impl.changedInstance(onOptionSelected)) 1048576 else 524288) or
@@ -545,22 +548,21 @@ fun ContactDataScreen(
         (if (impl.changed(focusHandles)) 536870912 else 268435456)
     // Composition is skipped only when every parameter is reported unchanged and the caller does
     // not force a run.
-    if (impl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+    if (((0x12492493 and dirty) != 306783378 || !impl.skipping)) {
         val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap()
-        val materialized = ModifierMaterializer.materialize(impl, modifier)
+        val locals = impl.currentCompositionLocalMap
+        val materialized = impl.materialize(modifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(b.S)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, columnPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(impl, locals, NodeSetters.setCompositionLocalMap)
-        NodeUpdater.set(impl, keyHash, NodeSetters.setCompositeKeyHash)
-        NodeUpdater.commit(impl)
-        NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
+        Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         // The retry row and summary appear only while disabled; the empty replace group in the
         // enabled branch keeps group structure stable across toggles.
         if (!enabled) {
@@ -569,13 +571,13 @@ fun ContactDataScreen(
             // by the retry button for its first parameter.
             ContactDataRetryButton((dirty shr 9) and 0xe, impl, null, onRetry)
             ContactDataSummary(
-                summaryItems, SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f), impl,
+                summaryItems, SizeModifiers.fillMaxWidth(Modifier, 1.0f), impl,
                 ((dirty shr 6) and 0xe) or 0x30
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1498590698)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
         // The fields are wrapped in an animated visibility keyed on enabled, so they animate in
         // and out rather than being removed abruptly.
@@ -593,7 +595,7 @@ fun ContactDataScreen(
             ),
             impl, 0x180006 or ((dirty shl 3) and 0x70), 30
         )
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
