@@ -1,6 +1,7 @@
 package at.syrodor.stores
 
 import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
 
 import at.syrodor.stores.data.LastViewedAdsManager
 import at.syrodor.stores.data.LastViewedAdsSerializer
@@ -28,11 +29,9 @@ import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.stores.impl.UserDetailsInfoStoreImpl
 import at.syrodor.stores.impl.UserProfileStoreImpl
 
-import com.datadog.android.core.internal.data.file.c_2
-
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e0_2
-import kotlinx.coroutines.q0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 import migration.LastViewedAdsMigration
 
@@ -57,32 +56,32 @@ val storeModule = module {
     single<AppSettingsStore> { AppSettingsStoreImpl(get(named("default")), get(named("user"))) }
     single<FeedStore> { FeedStoreImpl() }
     single<CredentialStore> { UserCredentialStoreImpl(get(named("user")), get(named("authorizationTokens")), get()) }
-    single<RandomUserGroupStore> { WelredorRandomUserGroupStoreImpl(get(named("default"))) }
+    single<WelredorRandomUserGroupStoreImpl> { WelredorRandomUserGroupStoreImpl(get(named("default"))) }
     single<UserDetailsInfoStoreImpl> { UserDetailsInfoStoreImpl(get(named("default"))) } bind UserProfileRepository::class
-    single<SettingsStore> { AzaStoreImpl(get(named("default")), get()) }
-    single<SearchKeyWordsStore> { SearchKeyWordsStoreImpl(get(named("user"))) }
-    single<AdvertRequestStore> { AdvertRequestStoreImpl(get(named("default")), get(), get()) }
-    single<JobsApplicationDataStore> { JobsApplicationDataStoreImpl(get(named("default")), get()) }
+    single<AzaStoreImpl> { AzaStoreImpl(get(named("default")), get()) }
+    single<SearchKeyWordsStoreImpl> { SearchKeyWordsStoreImpl(get(named("user"))) }
+    single<AdvertRequestStoreImpl> { AdvertRequestStoreImpl(get(named("default")), get(), get()) }
+    single<JobsApplicationDataStoreImpl> { JobsApplicationDataStoreImpl(get(named("default")), get()) }
     single<CacheStore> { CacheStoreImpl() }
-    single<SearchHistoryStore> { JobsSearchHistoryStore(get(named("default")), get(), get()) }
-    single<AzaDataStore> { RatingDataStoreImpl(androidContext(), get(named("ratingController")), get(named("settings"))) }
+    single<JobsSearchHistoryStore> { JobsSearchHistoryStore(get(named("default")), get(), get()) }
+    single<RatingDataStoreImpl> { RatingDataStoreImpl(androidContext(), get(named("ratingController")), get(named("settings"))) }
     single<TooltipsDataStore> { TooltipsDataStore(get(named("tooltips"))) }
-    single<ConsentStore> { UserProfileStoreImpl(get(named("default"))) }
+    single<UserProfileStoreImpl> { UserProfileStoreImpl(get(named("default"))) }
     single<CountryStore> { CountryStoreImpl() }
     // DataStore allows only one active instance per file, so building it inside this single keeps
     // "lastViewedAds.pb" owned by exactly one store.
-    single<LastViewedAdStore> {
+    single<LastViewedAdStoreImpl> {
         // This scope runs the DataStore's reads and writes and is never cancelled here, so it
         // lives as long as the process.
-        val scope = CoroutineScope(q0_2.c.plus(c_2.d()))
+        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         // With corruptionHandler null, an unreadable file surfaces as an error to readers instead
         // of being replaced by a default. LastViewedAdsMigration runs before the first data is
         // delivered.
         val dataStore = DataStoreFactory.create(
             serializer = LastViewedAdsSerializer,
-            produceFile = { c_2.m(androidContext(), "lastViewedAds.pb") },
+            produceFile = { androidContext().dataStoreFile("lastViewedAds.pb") },
             corruptionHandler = null,
-            migrations = e0_2.f(LastViewedAdsMigration()),
+            migrations = listOf(LastViewedAdsMigration()),
             scope = scope,
         )
         // LastViewedAdStoreImpl reaches the DataStore only through LastViewedAdsManager.
@@ -90,6 +89,6 @@ val storeModule = module {
     }
     single<SearchFilterStore> { SearchFilterStoreImpl() }
     single<SavedSearchStore> { SavedSearchStoreImpl() }
-    single<AdLoadingMonitoringLinkStore> { AdLoadingMonitoringLinkStoreImpl(get(), get(named("default"))) }
-    single<MyAdsFilterStore> { MyAdsFilterStoreImpl(get(named("user"))) }
+    single<AdLoadingMonitoringLinkStoreImpl> { AdLoadingMonitoringLinkStoreImpl(get(), get(named("default"))) }
+    single<MyAdsFilterStoreImpl> { MyAdsFilterStoreImpl(get(named("user"))) }
 }

@@ -1,13 +1,12 @@
 package at.syrodor.tracking
 
+import android.text.TextUtils
 import android.util.Log
 import androidx.camera.core.impl.PulseSetup
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.StringChecks
 import at.syrodor.remoteconfig.RemoteConfigKey
 import at.syrodor.remoteconfig.RemoteConfigSource
-import at.syrodor.tracking.braze.BrazeTracker
 import at.syrodor.tracking.braze.BrazeWrapper
 import at.syrodor.tracking.braze.NoOpBrazeWrapper
 import at.syrodor.tracking.braze.WhBrazeImpl
@@ -16,9 +15,7 @@ import at.syrodor.tracking.consent_management.TrackingConsentManager
 import at.syrodor.tracking.consent_management.TrackingConsentManagerImpl
 import at.syrodor.tracking.helper.DaParametersInjectorImpl
 import at.syrodor.tracking.helper.TrackingHelper
-import at.syrodor.tracking.welredor.WelredorTracker
 import at.syrodor.tracking.welredor.WhWelredorImpl
-import at.syrodor.tracking.zalviria.ZalviRiaTracker
 import at.syrodor.tracking.zalviria.WhZalviriaImpl
 import attribution.AppsFlyerTracker
 import attribution.AppsFlyerTrackerImpl
@@ -26,11 +23,11 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import config.ConfigProvider
-import consent.ConsentChecker
-import consent.ConsentCheckerImpl
-import consent.ConsentCheckerProvider
+import at.syrodor.tracking.didomi.DidomiConsentProvider
+import unnamed.ConsentProvider
+import unnamed.ConsentSource
 import conversion.AppsFlyerConversionListenerImpl
-import coroutines.AppCoroutineScope
+import unnamed.AppCoroutineScope
 import installreferrer.InstallReferrerSource
 import installreferrer.InstallReferrerSourceImpl
 import java.net.MalformedURLException
@@ -70,7 +67,7 @@ private const val ENABLE_HTTP_LOGGING  = false
 private const val INTERVAL_BETWEEN_DISPATCHES = 2 * 60 * 1000L // 2 minutes in millis
 
 val trackingModule = module {
-    single<BrazeTracker> { WhBrazeImpl(get(named("push")), get(), androidApplication(), get(), get(), get<AppCoroutineScope>()) }
+    single<WhBrazeImpl> { WhBrazeImpl(get(named("push")), get(), androidApplication(), get(), get(), get<AppCoroutineScope>()) }
     single<FirebaseMessagingWrapper> { FirebaseMessagingWrapperImpl(androidContext()) }
     // Braze calls made through BrazeWrapper go to a no-op implementation.
     single<BrazeWrapper> { NoOpBrazeWrapper() }
@@ -123,8 +120,8 @@ val trackingModule = module {
 
         // "pro" is never empty, so deployStage is always "pro" and the warning branch below can
         // never run.
-        val deployStage = if (!StringChecks.isEmpty("pro")) "pro" else null
-        if (!(deployStage == null || "pro" == deployStage) && StringChecks.isEmpty(null)) {
+        val deployStage = if (!TextUtils.isEmpty("pro")) "pro" else null
+        if (!(deployStage == null || "pro" == deployStage) && TextUtils.isEmpty(null)) {
             try {
                 Log.w("PULSE", "If deployStage isn't 'pro', non-empty deployTag must also be set.")
             } catch (e: Exception) {
@@ -145,25 +142,25 @@ val trackingModule = module {
         )
     }
     single<InstallReferrerSource> { InstallReferrerSourceImpl(get(), androidContext()) }
-    single<WelredorTracker> { WhWelredorImpl(androidContext(), get<AppCoroutineScope>(), get(), get(), get(named("default")), get(), get()) }
-    single<ZalviRiaTracker> { WhZalviriaImpl(get(named("default")), get()) }
+    single<WhWelredorImpl> { WhWelredorImpl(androidContext(), get<AppCoroutineScope>(), get(), get(), get(named("default")), get(), get()) }
+    single<WhZalviriaImpl> { WhZalviriaImpl(get(named("default")), get()) }
     single<AppsFlyerTracker> { AppsFlyerTrackerImpl(androidContext(), get(), get(), get()) }
     single<AppsFlyerConversionListener> { AppsFlyerConversionListenerImpl(get(), get()) }
-    // ConsentCheckerProvider and ConsentChecker are separate singletons, each holding its own
-    // ConsentCheckerImpl instance.
-    single<ConsentCheckerProvider> { ConsentCheckerImpl() }
-    single<ConsentChecker> { ConsentCheckerImpl() }
+    // ConsentSource and ConsentProvider are separate singletons, each holding its own
+    // DidomiConsentProvider instance.
+    single<ConsentSource> { DidomiConsentProvider(get()) }
+    single<ConsentProvider> { DidomiConsentProvider(get()) }
     // Each listed component is resolved when the consent manager is first requested, so all of
     // their singletons are created at that moment.
     single<TrackingConsentManager> {
         TrackingConsentManagerImpl(
             get(),
             listOf(
-                get<WelredorTracker>(),
+                get<WhWelredorImpl>(),
                 get<InstallReferrerSource>(),
                 get<AppsFlyerTracker>(),
-                get<BrazeTracker>(),
-                get<ZalviRiaTracker>(),
+                get<WhBrazeImpl>(),
+                get<WhZalviriaImpl>(),
                 get<VendorList>(),
                 get<TooltipDataSource>(),
             ),

@@ -6,7 +6,7 @@ import at.syrodor.models.applicationdata.BackendEnvironment
 import at.syrodor.stores.ConfigStore
 import at.syrodor.stores.EnvironmentStore
 import at.syrodor.whlog.LogCategory
-import auth.UserIdProvider
+import unnamed.UserIdProvider
 import com.fenlelia.trust.common.core.config.c_2
 import com.fenlelia.trust.common.core.config.d_2
 import com.fenlelia.trust.common.core.config.e_2
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
-import scope.AppCoroutineScope
+import unnamed.AppCoroutineScope
 
 private const val SDRN_PREFIX = "sdrn:examplemarket:user:"
 private const val ENVIRONMENT_ID = "YOUR_ENVIRONMENT_ID"

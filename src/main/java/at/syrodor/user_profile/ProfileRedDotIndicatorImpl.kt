@@ -3,7 +3,7 @@ package at.syrodor.user_profile
 import at.syrodor.furbybottomnav.RedDotListener
 import at.syrodor.stores.ConsentStore
 import at.syrodor.stores.UserDataStore
-import coroutines.AppCoroutineScope
+import unnamed.AppCoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import at.syrodor.app_update_helper.AppUpdateHelper
 import at.syrodor.convenience.platform.AppThemeHelper
 import at.syrodor.convenience_activity.ActivityHelper
 import at.syrodor.debug_settings.DebugPreferences
-import at.syrodor.debug_settings.DebugSettings
+import at.syrodor.debug_settings.DebugManager
 import at.syrodor.network_usecases.push.FireBasePushUpdateUseCase
 import at.syrodor.notifications.NotificationBuilder
 import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
@@ -23,7 +23,6 @@ import at.syrodor.remoteconfig.RemoteConfigSource
 import at.syrodor.rating.RatingHelper
 import at.syrodor.revolver.Revolver
 import at.syrodor.revolver.RevolverImpl
-import at.syrodor.stores.AdLoadingMonitoringLinkStore
 import at.syrodor.stores.AdsSettingsStore
 import at.syrodor.stores.AppSettingsStore
 import at.syrodor.stores.AppStores
@@ -38,7 +37,6 @@ import at.syrodor.stores.UserDataStore
 import at.syrodor.stores.impl.AppStoresImpl
 import at.syrodor.stores.impl.MigrationStoreImpl
 import at.syrodor.tracking.ads_monitoring.AdsLoadingMonitoringSyncerImpl
-import at.syrodor.tracking.ads_monitoring.AdsMonitoringTracker
 import at.syrodor.trust.PresenceTracker
 import at.syrodor.trust.ProfileDataLoader
 import at.syrodor.trust.TrustManager
@@ -50,8 +48,10 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.e_2
 import com.google.android.play.core.review.h_2
 import com.google.gson.Gson
-import user.UserIdProvider
-import okhttp3.v_2
+import unnamed.UserIdProvider
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -59,13 +59,13 @@ import projectinfo.ProjectInfoListener
 import unnamed.AppCoroutineScope
 import unnamed.AppLifecycleAnalytics
 import unnamed.DeviceInfoProvider
+import unnamed.Logger4
 import unnamed.RemoteConfigProvider
 import unnamed.SdkInitializer2
 import json.JsonParser
 import addisplay.AdDisplayHelper
 import addisplay.AdDisplayHelperImpl
-import network.NetworkStatus
-import network.NetworkStatusImpl
+import at.syrodor.network_core.impl.NetworkStatusImpl
 import adconfig.AdConfig
 import appupdate.AppUpdateComponentHolder
 import appupdate.AppUpdateManager
@@ -73,11 +73,9 @@ import appupdate.AppUpdateModule
 import component.AppUpdateComponent
 import provider.Provider
 import base.BaseActivity
-import appcontext.ContextProvider
 import tracker.Tracker
 import tracker.TrackerHelper
 import ratingdialog.RatingDialogHelper
-import account.AccountSession
 import usecase.UseCaseRunner
 
 val appModule = module {
@@ -90,7 +88,7 @@ val appModule = module {
     }
 
     single<ProjectInfoListener> {
-        ProjectInfoListener(ContextProvider.getContext(this))
+        ProjectInfoListener(androidContext())
     }
 
     single<RemoteConfigSource> {
@@ -108,12 +106,12 @@ val appModule = module {
 
     // Created eagerly when the module is loaded
     single<ActivityHelper>(createdAtStart = true) {
-        ActivityHelper(ContextProvider.getApplication(this))
+        ActivityHelper(androidApplication())
     }
 
-    single<DebugSettings> {
-        DebugSettings(
-            ContextProvider.getContext(this),
+    single<DebugManager> {
+        DebugManager(
+            androidContext(),
             get<ActivityHelper>(),
             get<AppCoroutineScope>(),
             get<DataStore<Preferences>>(named("settings"))
@@ -126,7 +124,7 @@ val appModule = module {
 
     single<DebugPreferences> {
         DebugPreferences(
-            ContextProvider.getContext(this),
+            androidContext(),
             get<DataStore<Preferences>>(named("settings"))
         )
     }
@@ -151,8 +149,8 @@ val appModule = module {
 
     single<TrustManager> {
         TrustManager(
-            ContextProvider.getContext(this),
-            get<v_2>(),
+            androidContext(),
+            get<OkHttpClient>(),
             get<UserIdProvider>(),
             get<EnvironmentStore>(),
             get<ConfigStore>(),
@@ -165,19 +163,19 @@ val appModule = module {
     } bind AnalyticsClient::class
 
     single<MultiAdRequester> {
-        MultiAdRequesterImpl(ContextProvider.getContext(this))
+        MultiAdRequesterImpl(androidContext())
     }
 
     single<AdDisplayHelper> {
-        AdDisplayHelperImpl(ContextProvider.getApplication(this))
+        AdDisplayHelperImpl(androidApplication())
     }
 
     single<SdkInitializer2> {
         SdkInitializer2(get<RemoteConfigProvider>())
     }
 
-    single<NetworkStatus> {
-        NetworkStatusImpl(ContextProvider.getContext(this))
+    single<NetworkStatusImpl> {
+        NetworkStatusImpl(get(), get<AppCoroutineScope>())
     }
 
     single<AppThemeHelper> {
@@ -189,7 +187,7 @@ val appModule = module {
     }
 
     single<MemoryLimitReporter> {
-        MemoryLimitReporter(ContextProvider.getContext(this), get<DataStore<Preferences>>(named("default")))
+        MemoryLimitReporter(androidContext(), get<DataStore<Preferences>>(named("default")))
     }
 
     single<AppStores> {
@@ -199,7 +197,7 @@ val appModule = module {
     // Registered as a factory, yet the component behind it is process-wide once created; the
     // context captured on first call is the one it keeps.
     factory<AppUpdateManager> {
-        val context = ContextProvider.getContext(this)
+        val context = androidContext()
         // Shared component, built once from the application context
         val component = synchronized(AppUpdateComponentHolder::class.java) {
             if (AppUpdateComponentHolder.instance == null) {
@@ -218,7 +216,7 @@ val appModule = module {
     }
 
     factory<ReviewManager> {
-        val context = ContextProvider.getContext(this)
+        val context = androidContext()
         // Built per resolution from the application context when present, so a review manager
         // never keeps the requesting activity alive.
         e_2(
@@ -245,8 +243,8 @@ val appModule = module {
         )
     }
 
-    single<AdsMonitoringTracker> {
-        AdsLoadingMonitoringSyncerImpl(get<AccountSession>(), get<AdLoadingMonitoringLinkStore>())
+    single<Logger4> {
+        AdsLoadingMonitoringSyncerImpl(get(), get())
     }
 
     single<JobsSearchHistoryHelper> { JobsSearchHistoryHelper(get<SearchHistoryStore>()) }
@@ -256,10 +254,9 @@ val appModule = module {
             get<DebugPreferences>(),
             get<AdsSettingsStore>(),
             get<AdvertisingManager>(),
-            get<AdsMonitoringTracker>(),
+            get<Logger4>(),
             get<RemoteConfigSource>(),
             get<SdkInitializer2>(),
-            get<NetworkStatus>(),
             get<RemoteConfigSource>().getBoolean(RemoteConfigKey.ANDROID_IS_SORTING_ADS_ENABLED) == true
         )
     }

@@ -1,6 +1,5 @@
 package at.syrodor.dependency.modules
 
-import a8.AdDetailTracker
 import a8.PulseTracker
 import at.syrodor.ad_detail_jobs.AdDetailTagger
 import at.syrodor.favorites.screens.favoriteads.base.FavoriteAdsBaseTagger
@@ -16,6 +15,7 @@ import at.syrodor.useralerts.screen.list.UserAlertListScreenStoreContainer
 import f8.ListingTracker
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import unnamed.AdDetailTracker
 import v3.MainTagger
 
 /**
@@ -34,7 +34,7 @@ public val taggerModule: Module = module {
    single {
       // Fully qualified because the `PulseTracker` imported from `a8` is also registered below;
       // the two are distinct types and both stay singletons.
-      j8.PulseTracker(get(), get(), get(), get(), get(), get())
+      at.syrodor.tracking.pulse.PulseTracker(get(), get(), get(), get(), get(), get())
    }
    single {
       UserAlertDetailTagger(get(), get(), get(), get(), get())
@@ -44,7 +44,7 @@ public val taggerModule: Module = module {
          get())
    }
    single {
-      AdDetailTracker(get(), get(), get(), get(), get(), get())
+      AdDetailTracker(get(), get(), get(), get(), get(), get(), get(), get())
    }
    single {
       ListingTracker(get(), get())

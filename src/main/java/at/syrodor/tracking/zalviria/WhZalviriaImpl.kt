@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Build
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import appscope.AppCoroutineScope
+import unnamed.AppCoroutineScope
 import at.syrodor.R
 import at.syrodor.convenience.datastore.getBoolean
 import at.syrodor.convenience.datastore.removeKeysIgnoringErrors
