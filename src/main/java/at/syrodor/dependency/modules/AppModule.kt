@@ -28,12 +28,10 @@ import at.syrodor.stores.AppSettingsStore
 import at.syrodor.stores.AppStores
 import at.syrodor.stores.ConfigStore
 import unnamed.CredentialStore
-import at.syrodor.stores.ConsentStore
 import at.syrodor.stores.EnvironmentStore
 import at.syrodor.stores.JobsSearchHistoryHelper
 import at.syrodor.stores.SearchHistoryStore
 import at.syrodor.stores.SettingsStore
-import at.syrodor.stores.UserDataStore
 import at.syrodor.stores.impl.AppStoresImpl
 import at.syrodor.stores.impl.MigrationStoreImpl
 import at.syrodor.tracking.ads_monitoring.AdsLoadingMonitoringSyncerImpl
