@@ -18,6 +18,9 @@ import at.syrodor.tracking.trackingModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.error.KoinAppAlreadyStartedException
+import unnamed.ConfigurationHolder
+import unnamed.DefaultConfigHolder2
+import unnamed.SharedConfigHolder
 
 object KoinWrapper {
 
@@ -39,7 +42,10 @@ object KoinWrapper {
         networkSyncerModule,
         taggerModule,
         whClientInfoModule,
-        appNavigatorModule
+        appNavigatorModule,
+        DefaultConfigHolder2.defaultConfig,
+        ConfigurationHolder.configuration,
+        SharedConfigHolder.DEFAULT_CONFIG
     )
 
     /**

@@ -1,0 +1,79 @@
+package unnamed
+
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import at.syrodor.MainActivity
+import at.syrodor.MainViewModel
+import at.syrodor.app_update_helper.AppUpdateHelper
+import at.syrodor.convenience.platform.AppThemeHelper
+import at.syrodor.debug_settings.DebugManager
+import at.syrodor.debug_settings.DebugPreferences
+import at.syrodor.network_usecases.push.FireBasePushUpdateUseCase
+import at.syrodor.notifications.firebase.FireBasePushNotificationsImpl
+import at.syrodor.user_profile.profile.view.ProfileRedDotIndicatorImpl
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import usecase.UseCaseRunner
+
+/**
+ * Holds the module of the app's push, debug, theme, update and main screen definitions, built once
+ * when the object loads.
+ */
+object DefaultConfigHolder2 {
+
+    // FirebaseMessagingWrapper, RemoteConfigProvider, FilterOptions, RolloutsStore, SessionTracker,
+    // Logger4, RevolverStateHolder, NotificationBuilder, BrowserResolver and AppComponents are
+    // registered here too, but their definition bodies stand in no file.
+    val defaultConfig: Module = module {
+        // The push service runs the push update use case, resolved each time it runs.
+        single { FireBasePushNotificationsImpl(get()) { UseCaseRunner.execute(get<FireBasePushUpdateUseCase>()) } }
+        // Created at start, so the app info is read when Koin starts.
+        single<AppConfigStore>(createdAtStart = true) { AppInfoProvider(androidApplication()) }
+        // The "settings" qualifier selects a different preferences store than "default";
+        // swapping them changes which file is read.
+        single { DebugManager(androidContext(), get(), get(), get(named("settings"))) }
+        single<DebugLogger> { JsonConverter(get()) }
+        single { DebugPreferences(androidContext(), get(named("settings"))) }
+        // Definitions marked factory produce a new instance for each request; the activity is
+        // the first injection parameter.
+        factory { (activity: Activity) -> KeyboardHider(activity) }
+        factory<SearchHostRepositoryFactory> { (activity: MainActivity) -> activity }
+        factory { (activity: FragmentActivity) -> ViewModelState(activity) }
+        single { ProfileRedDotIndicatorImpl(get(), get(), get()) }
+        // Combining the dispatcher with the application job ties every launched coroutine to that
+        // job's lifetime.
+        single<AnalyticsClient> { AppCoroutineScope(DispatcherLoader.dispatcher + (get<ApplicationJob>() as ApplicationJobImpl).job) }
+        single { CoroutineScopeHolder(get(), get()) } bind ScopeProvider::class
+        single { AppThemeHelper(get(named("default"))) }
+        single { DebugLog() }
+        factory<LoggingConfig> {
+            val context = androidContext()
+            // The component is created once and shared through the cache.
+            val component = synchronized(ManagerComponentCache::class.java) {
+                var cached = ManagerComponentCache.instance
+                if (cached == null) {
+                    // Prefers the application context so the cached component does not hold on
+                    // to an activity.
+                    val moduleContext = context.applicationContext ?: context
+                    cached = ManagerComponent(ManagerModule(moduleContext, '\u0000'))
+                    ManagerComponentCache.instance = cached
+                }
+                cached
+            }
+            (component.managerProvider as ManagerProvider).get() as UpdateManager
+        }
+        // Position matters: the activity comes first and the integer second.
+        factory { (activity: AppCompatActivity, requestCode: Int) -> AppUpdateHelper(activity, requestCode, get(), get()) }
+        factory<ConsentManager> {
+            val context = androidContext()
+            ServiceClient(ServiceBinding(context.applicationContext ?: context))
+        }
+        viewModel { MainViewModel(get()) }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import at.syrodor.aza_new.adinsertionpage.AdInsertionPageTaggerImpl
+import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel
+import at.syrodor.aza_new.adinsertionpage.AdInsertionPageViewModel2
+import at.syrodor.aza_new.bundleinfo.BundleInfoViewModel
+import at.syrodor.aza_new.imagesource.AdInsertionImageSourceViewModel
+import at.syrodor.aza_new.search.AdInsertionSearchAustriaLocationViewModel
+import at.syrodor.aza_new.selection.multi.AdInsertionMultiSelectViewModel
+import at.syrodor.aza_new.selection.single.AdInsertionSingleSelectViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * Holds the module of the ad-insertion definitions, all made anew for each request, built once
+ * when the object loads.
+ */
+object SharedConfigHolder {
+
+    // AdInsertionMapperImpl, ListingRepositoryImpl, AdInsertionInteractorImpl, AdvertRepositoryImpl,
+    // ItemModelMapper, AdInsertionRepositoryImpl, SearchRepositoryImpl, FavoriteRepositoryImpl,
+    // ResultMapper3, SelectableListBuilder, BundleInfoViewModel2, BundleInfoRepository and the form
+    // helpers after it (WindowLayoutDependencies to LocationResolver) are registered here too, but
+    // their definition bodies (FactoryLambdaB) stand in no file.
+    val DEFAULT_CONFIG: Module = module {
+        viewModel { params -> AdInsertionPageViewModel(get(), get(), get(), get(), get(), get(), params.getOrNull(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { params -> BundleInfoViewModel(get(), params.getOrNull(), get(), get()) }
+        viewModel { params -> AdInsertionSingleSelectViewModel(params.get(), get(), get()) }
+        viewModel { params -> AdInsertionMultiSelectViewModel(get(), get(), params.get()) }
+        viewModel { params -> AdInsertionImageSourceViewModel(params.get(), get(), get()) }
+        viewModel { params -> AdInsertionSearchAustriaLocationViewModel(params.get(), get(), get(), get()) }
+        // Each of the following is also found under its second type.
+        factory { SettingsRepository(get()) } bind DetailState::class
+        factory { SettingsStore() } bind SettingsStorage::class
+        factory { SelectionStateHolder() } bind ContextProvider::class
+        factory { AdInsertionPageViewModel2(get(), get(), get(), get()) } bind AdInsertionView::class
+        factory { AdInsertionPageTaggerImpl(get()) } bind ImageUploader::class
+        factory { ValidationRules() } bind ValidationRulesImpl::class
+        factory { ListStateStore() } bind ListItemSource::class
+        factory { WidgetGroupMapper(get()) } bind DetailTracker::class
+        factory { DetailViewModelFactory(get(), get(), get(), get()) } bind AdInsertionValidator::class
+        factory { TwoPartFormatter(get()) } bind TextFormatter::class
+    }
+}
