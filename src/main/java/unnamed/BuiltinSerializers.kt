@@ -1,11 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
 
 import android.content.Context
 import android.content.Intent
@@ -188,32 +185,20 @@ object BuiltinSerializers {
             val bottomInsets = InsetsHolder.current(composerImpl).bottomInsets
             val insetsModifier = ModifierExtensions.windowInsetsPadding(paddedModifier, InsetsPadding(bottomInsets, 32))
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 48)
-            val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = ComposeNodes.materializeModifier(composerImpl, insetsModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.S)
-            } else {
-                composerImpl.useNode()
+            emitLayoutNode(composerImpl, insetsModifier, rowPolicy) { composerImpl ->
+                Buttons.primaryButton(
+                    onClick,
+                    StringResources.stringResource(composerImpl, 2131952732),
+                    SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f),
+                    false,
+                    false,
+                    null,
+                    null,
+                    composerImpl,
+                    (dirty and 0xe) or 0x180,
+                    120
+                )
             }
-            Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-            Buttons.primaryButton(
-                onClick,
-                StringResources.stringResource(composerImpl, 2131952732),
-                SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f),
-                false,
-                false,
-                null,
-                null,
-                composerImpl,
-                (dirty and 0xe) or 0x180,
-                120
-            )
-            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -270,248 +255,218 @@ object BuiltinSerializers {
             val fillMaxSize = SizeModifiers.fillMaxSize
             val startAlignment = Alignments.start
             val outerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, startAlignment, composerImpl, 0)
-            val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val outerLocalMap = composerImpl.currentCompositionLocalMap
-            val outerModifier = ComposeNodes.materializeModifier(composerImpl, fillMaxSize)
-            composerImpl.startReusableNode()
-            val inserting = composerImpl.inserting
-            val nodeFactory = LayoutNode.S
-            if (inserting) {
-                composerImpl.createNode(nodeFactory)
-            } else {
-                composerImpl.useNode()
-            }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composerImpl).set(outerPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composerImpl).set(outerLocalMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            Updater<ComposeUiNode>(composerImpl).set(outerKeyHash, setKeyHash)
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composerImpl).set(outerModifier, setModifier)
-            val emptyModifier = Modifier
-            // Weight 1 with fill lets the scrolling column take all height left over after the
-            // button below.
-            val scrollModifier = Scrolling.verticalScroll(
-                SizeModifiers.fillMaxWidth(emptyModifier, 1.0f).then(LayoutWeight(1.0f, true)),
-                Scrolling.rememberScrollState(composerImpl),
-                14
-            )
-            ComposeDefaults.spacing(composerImpl)
-            val paddedModifier = LayoutHelpers.paddingDefaults(scrollModifier, 16.0f, 0.0f, 2)
-            ComposeDefaults.spacing(composerImpl)
-            val innerPolicy = ColumnPolicies.columnMeasurePolicy(
-                SpacedArrangement(8.0f, true, ArrangementAlignment(4)),
-                startAlignment,
-                composerImpl,
-                0
-            )
-            val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val innerLocalMap = composerImpl.currentCompositionLocalMap
-            val innerModifier = ComposeNodes.materializeModifier(composerImpl, paddedModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
-            } else {
-                composerImpl.useNode()
-            }
-            Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composerImpl).set(innerLocalMap, setLocalMap)
-            ComposeHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl)
-            Updater<ComposeUiNode>(composerImpl).set(innerModifier, setModifier)
-            // Each branch opens a replace group with its own key, even when empty, so the composer
-            // can tell branches apart when the title appears or disappears.
-            if (title.length > 0) {
-                composerImpl.startReplaceGroup(-578583158)
-                ComposeDefaults.spacing(composerImpl)
-                UiHelpers.title(title, LayoutHelpers.paddingDefaults(emptyModifier, 0.0f, 8.0f, 1), composerImpl, 0)
-                composerImpl.endReplaceGroup()
-            } else {
-                composerImpl.startReplaceGroup(-578385192)
-                composerImpl.endReplaceGroup()
-            }
-            val item = state.filter
-            val empty = ComposerConstants.EMPTY
-            if (item is ValueFilterItem) {
-                composerImpl.startReplaceGroup(-578275421)
-                val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
-                ComposeDefaults.spacing(composerImpl)
-                val contentPadding = LayoutHelpers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
-                // Bits 0x70 equal to 32 mean onFilterChanged changed since the last composition.
-                val callbackChanged = (dirty and 0x70) == 32
-                val changed = composerImpl.changedInstance(item) or callbackChanged
-                var onChange = composerImpl.rememberedValue()
-                // The callback is rebuilt when the item or the callback changes, and otherwise
-                // reused from the slot.
-                if (changed || onChange === empty) {
-                    onChange = FilterChangeCallback(onFilterChanged, item, 0)
-                    composerImpl.updateRememberedValue(onChange)
-                }
-                ValueFilterView.render(
-                    item,
-                    onChange as Function1<Any?, Unit>,
-                    clipped,
-                    true,
-                    true,
-                    contentPadding,
-                    composerImpl,
-                    ValueFilterItem.`$stable` or 0x6c00,
-                    0
+            emitLayoutNode(composerImpl, fillMaxSize, outerPolicy) { composerImpl ->
+                val emptyModifier = Modifier
+                // Weight 1 with fill lets the scrolling column take all height left over after the
+                // button below.
+                val scrollModifier = Scrolling.verticalScroll(
+                    SizeModifiers.fillMaxWidth(emptyModifier, 1.0f).then(LayoutWeight(1.0f, true)),
+                    Scrolling.rememberScrollState(composerImpl),
+                    14
                 )
-                composerImpl.endReplaceGroup()
-            } else if (item is ChipFilterItem) {
-                composerImpl.startReplaceGroup(-577829238)
-                val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
-                val label = item.label
-                val selected = item.isSelected
-                val changed = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
-                var onToggle = composerImpl.rememberedValue()
-                if (changed || onToggle === empty) {
-                    onToggle = FilterChangeCallback(onFilterChanged, item, 1)
-                    composerImpl.updateRememberedValue(onToggle)
-                }
-                ChipDefaults.chip(label, selected, onToggle as Function1<Any?, Unit>, clipped, composerImpl, 0)
-                composerImpl.endReplaceGroup()
-            } else if (item is DualCallbackFilterItem) {
-                composerImpl.startReplaceGroup(-577465825)
-                val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
                 ComposeDefaults.spacing(composerImpl)
-                val contentPadding = LayoutHelpers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
-                val callbackFlags = dirty and 0x70
-                val selectChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
-                var onSelect = composerImpl.rememberedValue()
-                if (selectChanged || onSelect === empty) {
-                    onSelect = FilterSelectionCallback(onFilterChanged, item, 0)
-                    composerImpl.updateRememberedValue(onSelect)
-                }
-                val selectCallback = onSelect as Function2<Any?, Any?, Unit>
-                val editChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
-                // This reads the next remembered slot after onSelect, so the two remember steps
-                // must keep this order.
-                var onEdit = composerImpl.rememberedValue()
-                if (editChanged || onEdit === empty) {
-                    onEdit = FilterTripleCallback(15, item, onFilterChanged)
-                    composerImpl.updateRememberedValue(onEdit)
-                }
-                DualFilterView.render(
-                    item,
-                    selectCallback,
-                    onEdit as Function3<Any?, Any?, Any?, Unit>,
-                    clipped,
-                    true,
-                    true,
-                    contentPadding,
-                    composerImpl,
-                    DualCallbackFilterItem.`$stable` or 0x36000,
-                    0
-                )
-                composerImpl.endReplaceGroup()
-            } else if (item is IconOptionFilterItem) {
-                composerImpl.startReplaceGroup(-576703380)
-                val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
-                val label = item.label
-                val selected = item.isSelected
-                val subLabel = item.subLabel
-                val iconConfig = item.iconConfig
-                val accentColor: ColorType = item.accentColor
-                val changed = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
-                var onSelect = composerImpl.rememberedValue()
-                if (changed || onSelect === empty) {
-                    onSelect = FilterChangeCallback(onFilterChanged, item, 2)
-                    composerImpl.updateRememberedValue(onSelect)
-                }
-                OptionRow.render(
-                    label,
-                    subLabel,
-                    selected,
-                    onSelect as Function1<Any?, Unit>,
-                    clipped,
-                    accentColor,
-                    iconConfig,
+                val paddedModifier = LayoutHelpers.paddingDefaults(scrollModifier, 16.0f, 0.0f, 2)
+                ComposeDefaults.spacing(composerImpl)
+                val innerPolicy = ColumnPolicies.columnMeasurePolicy(
+                    SpacedArrangement(8.0f, true, ArrangementAlignment(4)),
+                    startAlignment,
                     composerImpl,
                     0
                 )
-                composerImpl.endReplaceGroup()
-            } else if (item is KeyedFilterItem) {
-                composerImpl.startReplaceGroup(-576206295)
-                val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
-                ComposeDefaults.spacing(composerImpl)
-                val contentPadding = LayoutHelpers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
-                val changed = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
-                var onSelect = composerImpl.rememberedValue()
-                if (changed || onSelect === empty) {
-                    onSelect = FilterSelectionCallback(onFilterChanged, item, 1)
-                    composerImpl.updateRememberedValue(onSelect)
+                emitLayoutNode(composerImpl, paddedModifier, innerPolicy) { composerImpl ->
+                    // Each branch opens a replace group with its own key, even when empty, so the composer
+                    // can tell branches apart when the title appears or disappears.
+                    if (title.length > 0) {
+                        composerImpl.startReplaceGroup(-578583158)
+                        ComposeDefaults.spacing(composerImpl)
+                        UiHelpers.title(title, LayoutHelpers.paddingDefaults(emptyModifier, 0.0f, 8.0f, 1), composerImpl, 0)
+                        composerImpl.endReplaceGroup()
+                    } else {
+                        composerImpl.startReplaceGroup(-578385192)
+                        composerImpl.endReplaceGroup()
+                    }
+                    val item = state.filter
+                    val empty = ComposerConstants.EMPTY
+                    if (item is ValueFilterItem) {
+                        composerImpl.startReplaceGroup(-578275421)
+                        val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                        ComposeDefaults.spacing(composerImpl)
+                        val contentPadding = LayoutHelpers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
+                        // Bits 0x70 equal to 32 mean onFilterChanged changed since the last composition.
+                        val callbackChanged = (dirty and 0x70) == 32
+                        val changed = composerImpl.changedInstance(item) or callbackChanged
+                        var onChange = composerImpl.rememberedValue()
+                        // The callback is rebuilt when the item or the callback changes, and otherwise
+                        // reused from the slot.
+                        if (changed || onChange === empty) {
+                            onChange = FilterChangeCallback(onFilterChanged, item, 0)
+                            composerImpl.updateRememberedValue(onChange)
+                        }
+                        ValueFilterView.render(
+                            item,
+                            onChange as Function1<Any?, Unit>,
+                            clipped,
+                            true,
+                            true,
+                            contentPadding,
+                            composerImpl,
+                            ValueFilterItem.`$stable` or 0x6c00,
+                            0
+                        )
+                        composerImpl.endReplaceGroup()
+                    } else if (item is ChipFilterItem) {
+                        composerImpl.startReplaceGroup(-577829238)
+                        val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                        val label = item.label
+                        val selected = item.isSelected
+                        val changed = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
+                        var onToggle = composerImpl.rememberedValue()
+                        if (changed || onToggle === empty) {
+                            onToggle = FilterChangeCallback(onFilterChanged, item, 1)
+                            composerImpl.updateRememberedValue(onToggle)
+                        }
+                        ChipDefaults.chip(label, selected, onToggle as Function1<Any?, Unit>, clipped, composerImpl, 0)
+                        composerImpl.endReplaceGroup()
+                    } else if (item is DualCallbackFilterItem) {
+                        composerImpl.startReplaceGroup(-577465825)
+                        val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                        ComposeDefaults.spacing(composerImpl)
+                        val contentPadding = LayoutHelpers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
+                        val callbackFlags = dirty and 0x70
+                        val selectChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
+                        var onSelect = composerImpl.rememberedValue()
+                        if (selectChanged || onSelect === empty) {
+                            onSelect = FilterSelectionCallback(onFilterChanged, item, 0)
+                            composerImpl.updateRememberedValue(onSelect)
+                        }
+                        val selectCallback = onSelect as Function2<Any?, Any?, Unit>
+                        val editChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
+                        // This reads the next remembered slot after onSelect, so the two remember steps
+                        // must keep this order.
+                        var onEdit = composerImpl.rememberedValue()
+                        if (editChanged || onEdit === empty) {
+                            onEdit = FilterTripleCallback(15, item, onFilterChanged)
+                            composerImpl.updateRememberedValue(onEdit)
+                        }
+                        DualFilterView.render(
+                            item,
+                            selectCallback,
+                            onEdit as Function3<Any?, Any?, Any?, Unit>,
+                            clipped,
+                            true,
+                            true,
+                            contentPadding,
+                            composerImpl,
+                            DualCallbackFilterItem.`$stable` or 0x36000,
+                            0
+                        )
+                        composerImpl.endReplaceGroup()
+                    } else if (item is IconOptionFilterItem) {
+                        composerImpl.startReplaceGroup(-576703380)
+                        val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                        val label = item.label
+                        val selected = item.isSelected
+                        val subLabel = item.subLabel
+                        val iconConfig = item.iconConfig
+                        val accentColor: ColorType = item.accentColor
+                        val changed = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
+                        var onSelect = composerImpl.rememberedValue()
+                        if (changed || onSelect === empty) {
+                            onSelect = FilterChangeCallback(onFilterChanged, item, 2)
+                            composerImpl.updateRememberedValue(onSelect)
+                        }
+                        OptionRow.render(
+                            label,
+                            subLabel,
+                            selected,
+                            onSelect as Function1<Any?, Unit>,
+                            clipped,
+                            accentColor,
+                            iconConfig,
+                            composerImpl,
+                            0
+                        )
+                        composerImpl.endReplaceGroup()
+                    } else if (item is KeyedFilterItem) {
+                        composerImpl.startReplaceGroup(-576206295)
+                        val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                        ComposeDefaults.spacing(composerImpl)
+                        val contentPadding = LayoutHelpers.paddingValues(0.0f, 0.0f, 0.0f, 16.0f, 7)
+                        val changed = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
+                        var onSelect = composerImpl.rememberedValue()
+                        if (changed || onSelect === empty) {
+                            onSelect = FilterSelectionCallback(onFilterChanged, item, 1)
+                            composerImpl.updateRememberedValue(onSelect)
+                        }
+                        KeyedFilterView.render(
+                            item,
+                            onSelect as Function2<Any?, Any?, Unit>,
+                            clipped,
+                            true,
+                            true,
+                            contentPadding,
+                            composerImpl,
+                            KeyedFilterItem.`$stable` or 0x6c00,
+                            0
+                        )
+                        composerImpl.endReplaceGroup()
+                    } else if (item is GroupedFilterItem) {
+                        composerImpl.startReplaceGroup(-575662896)
+                        val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
+                        val callbackFlags = dirty and 0x70
+                        val selectChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
+                        var onSelect = composerImpl.rememberedValue()
+                        if (selectChanged || onSelect === empty) {
+                            onSelect = FilterSelectionCallback(onFilterChanged, item, 2)
+                            composerImpl.updateRememberedValue(onSelect)
+                        }
+                        val selectCallback = onSelect as Function2<Any?, Any?, Unit>
+                        val changeChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
+                        var onChange = composerImpl.rememberedValue()
+                        if (changeChanged || onChange === empty) {
+                            onChange = FilterChangeCallback(onFilterChanged, item, 3)
+                            composerImpl.updateRememberedValue(onChange)
+                        }
+                        LayoutHelpers.groupedFilter(
+                            item,
+                            selectCallback,
+                            onChange as Function1<Any?, Unit>,
+                            clipped,
+                            true,
+                            true,
+                            null,
+                            composerImpl,
+                            GroupedFilterItem.`$stable` or 0x36000,
+                            64
+                        )
+                        composerImpl.endReplaceGroup()
+                    } else {
+                        // Every other known filter type renders nothing here
+                        if (item !is SectionHeaderItem && item !is LinkFilterItem && item !is InfoFilterItem && item !is SortFilterItem &&
+                            item !is RangeFilterItem && item !is SearchFilterItem && item !is SwitchFilterItem && item !is CategoryFilterItem &&
+                            item !is NavigatorFilterItem && item !is TreeFilterItem && item != null
+                        ) {
+                            // Only a non-null item of a type not listed above reaches the throw; null
+                            // renders the empty group below.
+                            throw SharedUtils.unexpectedBranch(composerImpl, 951178256, false)
+                        }
+                        composerImpl.startReplaceGroup(951303854)
+                        composerImpl.endReplaceGroup()
+                    }
+                    // Closes the inner scrolling column; the button below is its sibling inside the outer
+                    // column.
                 }
-                KeyedFilterView.render(
-                    item,
-                    onSelect as Function2<Any?, Any?, Unit>,
-                    clipped,
-                    true,
-                    true,
-                    contentPadding,
-                    composerImpl,
-                    KeyedFilterItem.`$stable` or 0x6c00,
-                    0
-                )
-                composerImpl.endReplaceGroup()
-            } else if (item is GroupedFilterItem) {
-                composerImpl.startReplaceGroup(-575662896)
-                val clipped = UiHelpers.clip(emptyModifier, ComposeDefaults.shapes(composerImpl).itemShape)
-                val callbackFlags = dirty and 0x70
-                val selectChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
-                var onSelect = composerImpl.rememberedValue()
-                if (selectChanged || onSelect === empty) {
-                    onSelect = FilterSelectionCallback(onFilterChanged, item, 2)
-                    composerImpl.updateRememberedValue(onSelect)
+                // The apply callback depends only on onFilterChanged, so item changes never rebuild
+                // it.
+                val applyChanged = (dirty and 0x70) == 32
+                var onApply = composerImpl.rememberedValue()
+                if (applyChanged || onApply === empty) {
+                    onApply = ApplyFiltersCallback(2, onFilterChanged)
+                    composerImpl.updateRememberedValue(onApply)
                 }
-                val selectCallback = onSelect as Function2<Any?, Any?, Unit>
-                val changeChanged = (callbackFlags == 32) or composerImpl.changedInstance(item)
-                var onChange = composerImpl.rememberedValue()
-                if (changeChanged || onChange === empty) {
-                    onChange = FilterChangeCallback(onFilterChanged, item, 3)
-                    composerImpl.updateRememberedValue(onChange)
-                }
-                LayoutHelpers.groupedFilter(
-                    item,
-                    selectCallback,
-                    onChange as Function1<Any?, Unit>,
-                    clipped,
-                    true,
-                    true,
-                    null,
-                    composerImpl,
-                    GroupedFilterItem.`$stable` or 0x36000,
-                    64
-                )
-                composerImpl.endReplaceGroup()
-            } else {
-                // Every other known filter type renders nothing here
-                if (item !is SectionHeaderItem && item !is LinkFilterItem && item !is InfoFilterItem && item !is SortFilterItem &&
-                    item !is RangeFilterItem && item !is SearchFilterItem && item !is SwitchFilterItem && item !is CategoryFilterItem &&
-                    item !is NavigatorFilterItem && item !is TreeFilterItem && item != null
-                ) {
-                    // Only a non-null item of a type not listed above reaches the throw; null
-                    // renders the empty group below.
-                    throw SharedUtils.unexpectedBranch(composerImpl, 951178256, false)
-                }
-                composerImpl.startReplaceGroup(951303854)
-                composerImpl.endReplaceGroup()
+                renderPrimaryButton(0, composerImpl, null, onApply as Function0<Unit>)
+                // Closes the outer column opened before the scrolling area.
             }
-            // Closes the inner scrolling column; the button below is its sibling inside the outer
-            // column.
-            composerImpl.endNode()
-            // The apply callback depends only on onFilterChanged, so item changes never rebuild
-            // it.
-            val applyChanged = (dirty and 0x70) == 32
-            var onApply = composerImpl.rememberedValue()
-            if (applyChanged || onApply === empty) {
-                onApply = ApplyFiltersCallback(2, onFilterChanged)
-                composerImpl.updateRememberedValue(onApply)
-            }
-            renderPrimaryButton(0, composerImpl, null, onApply as Function0<Unit>)
-            // Closes the outer column opened before the scrolling area.
-            composerImpl.endNode()
             restartModifier = emptyModifier
         } else {
             composerImpl.skipToGroupEnd()
@@ -643,29 +598,17 @@ object BuiltinSerializers {
                 composerImpl,
                 0
             )
-            val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap
             val emptyModifier = Modifier
-            val materialized = ComposeNodes.materializeModifier(composerImpl, emptyModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.S)
-            } else {
-                composerImpl.useNode()
+            emitLayoutNode(composerImpl, emptyModifier, columnPolicy) { composerImpl ->
+                ModifierExtensions.sectionHeader(0, 2, composerImpl, null, StringResources.stringResource(composerImpl, 2131951703))
+                composerImpl.startReplaceGroup(1862503036)
+                // Upload items come first, then extraItems, in that order.
+                val items = mapper.items() + mapper.extraItems
+                items.map { item ->
+                    ComposableLambdas.uploadItem(item, null, composerImpl, 8)
+                }
+                composerImpl.endReplaceGroup()
             }
-            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-            ModifierExtensions.sectionHeader(0, 2, composerImpl, null, StringResources.stringResource(composerImpl, 2131951703))
-            composerImpl.startReplaceGroup(1862503036)
-            // Upload items come first, then extraItems, in that order.
-            val items = mapper.items() + mapper.extraItems
-            items.map { item ->
-                ComposableLambdas.uploadItem(item, null, composerImpl, 8)
-            }
-            composerImpl.endReplaceGroup()
-            composerImpl.endNode()
             resolvedModifier = emptyModifier
         } else {
             composerImpl.skipToGroupEnd()
@@ -742,31 +685,19 @@ object BuiltinSerializers {
             composerImpl.consume(Locals.spacing)
             val padded = LayoutHelpers.paddingDefaults(filled, 0.0f, 16.0f, 1)
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composerImpl, 54)
-            val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = ComposeNodes.materializeModifier(composerImpl, padded)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.S)
-            } else {
-                composerImpl.useNode()
+            emitLayoutNode(composerImpl, padded, rowPolicy) { composerImpl ->
+                val emptyModifier = Modifier
+                val titleBar = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 0.4f), 16.0f)
+                val shapesLocal = Locals.shapes
+                Placeholders.block(UiHelpers.clip(titleBar, composerImpl.consume(shapesLocal).placeholderShape), 0L, composerImpl, 0, 2)
+                Placeholders.block(
+                    UiHelpers.clip(SizeModifiers.size(emptyModifier, 20.0f), composerImpl.consume(shapesLocal).placeholderShape),
+                    0L,
+                    composerImpl,
+                    0,
+                    2
+                )
             }
-            Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-            val emptyModifier = Modifier
-            val titleBar = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 0.4f), 16.0f)
-            val shapesLocal = Locals.shapes
-            Placeholders.block(UiHelpers.clip(titleBar, composerImpl.consume(shapesLocal).placeholderShape), 0L, composerImpl, 0, 2)
-            Placeholders.block(
-                UiHelpers.clip(SizeModifiers.size(emptyModifier, 20.0f), composerImpl.consume(shapesLocal).placeholderShape),
-                0L,
-                composerImpl,
-                0,
-                2
-            )
-            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -863,50 +794,20 @@ object BuiltinSerializers {
             val outerModifier = resolvedModifier!!.then(fillMaxSize)
             val centerHorizontally = Alignments.centerHorizontally
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48)
-            val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val outerLocalMap = composerImpl.currentCompositionLocalMap
-            val outerMaterialized = ComposeNodes.materializeModifier(composerImpl, outerModifier)
-            composerImpl.startReusableNode()
-            val inserting = composerImpl.inserting
-            val nodeFactory = LayoutNode.S
-            if (inserting) {
-                composerImpl.createNode(nodeFactory)
-            } else {
-                composerImpl.useNode()
+            emitLayoutNode(composerImpl, outerModifier, columnPolicy) { composerImpl ->
+                // The inner box is at most 800 wide and aligned to the top center of the full-width
+                // column.
+                val innerModifier = SizeModifiers.maxWidth(emptyModifier, 800.0f).then(fillMaxSize)
+                val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topCenter, false)
+                emitLayoutNode(composerImpl, innerModifier, boxPolicy) { composerImpl ->
+                    // The content gets its own bits from this call's second group, plus 6 for the scope
+                    // argument.
+                    val contentFlags: Int = (dirty and 0x70) or 6
+                    content.invoke(BoxScopeImpl.INSTANCE, composerImpl, contentFlags)
+                }
+                // Closes the outer column after the inner box; the two node groups must close in
+                // reverse order of opening.
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composerImpl).set(outerLocalMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            Updater<ComposeUiNode>(composerImpl).set(outerKeyHash, setKeyHash)
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
-            // The inner box is at most 800 wide and aligned to the top center of the full-width
-            // column.
-            val innerModifier = SizeModifiers.maxWidth(emptyModifier, 800.0f).then(fillMaxSize)
-            val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topCenter, false)
-            val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val innerLocalMap = composerImpl.currentCompositionLocalMap
-            val innerMaterialized = ComposeNodes.materializeModifier(composerImpl, innerModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
-            } else {
-                composerImpl.useNode()
-            }
-            Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composerImpl).set(innerLocalMap, setLocalMap)
-            ComposeHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl)
-            Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
-            // The content gets its own bits from this call's second group, plus 6 for the scope
-            // argument.
-            val contentFlags: Int = (dirty and 0x70) or 6
-            content.invoke(BoxScopeImpl.INSTANCE, composerImpl, contentFlags)
-            composerImpl.endNode()
-            // Closes the outer column after the inner box; the two node groups must close in
-            // reverse order of opening.
-            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 import androidx.compose.foundation.layout.padding
@@ -17,8 +16,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.materialize
 
 import android.content.Context
 import android.net.Uri
@@ -82,53 +79,23 @@ abstract class ComposeHelpers4 {
                 val root = Modifier
                 val padded = root.padding(start = 10.0f.dp)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
-                val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentCompositionLocalMap
-                val materialized = ao.materialize(padded)
-                ao.startReusableNode()
-                val inserting = ao.inserting
-                val constructor = ComposeUiNode.Constructor
-                if (inserting) {
-                    ao.createNode(constructor)
-                } else {
-                    ao.useNode()
+                emitLayoutNode(ao, padded, columnPolicy) { ao ->
+                    // Fixed-height boxes act as vertical gaps between the placeholder rows.
+                    BoxLayouts.box(root.height(20.0f.dp), ao, 6)
+                    PreviewSpacer(width, null, ao, 6)
+                    BoxLayouts.box(root.height(50.0f.dp), ao, 6)
+                    val centerVertically = Alignment.CenterVertically
+                    val rowModifier = root.fillMaxWidth(1.0f)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, ao, 48)
+                    emitLayoutNode(ao, rowModifier, rowPolicy) { ao ->
+                        PreviewBadge(ao, 0)
+                        // A weight of 1 with fill lets this box take the remaining row width, pushing the
+                        // loading bar to the end.
+                        BoxLayouts.box(WeightModifier(1.0f, true), ao, 0)
+                        PreviewLoadingBar(null, ao, 0)
+                    }
+                    SkeletonParts.footer(null, ao, 0)
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(ao).set(columnPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(ao).set(localMap, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                Updater<ComposeUiNode>(ao).set(keyHash, setKeyHash)
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(ao).set(materialized, setModifier)
-                // Fixed-height boxes act as vertical gaps between the placeholder rows.
-                BoxLayouts.box(root.height(20.0f.dp), ao, 6)
-                PreviewSpacer(width, null, ao, 6)
-                BoxLayouts.box(root.height(50.0f.dp), ao, 6)
-                val centerVertically = Alignment.CenterVertically
-                val rowModifier = root.fillMaxWidth(1.0f)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, ao, 48)
-                val rowKeyHash = ao.compoundKeyHash.hashCode()
-                val rowLocalMap = ao.currentCompositionLocalMap
-                val rowMaterialized = ao.materialize(rowModifier)
-                ao.startReusableNode()
-                if (ao.inserting) {
-                    ao.createNode(constructor)
-                } else {
-                    ao.useNode()
-                }
-                Updater<ComposeUiNode>(ao).set(rowPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(ao).set(rowLocalMap, setLocalMap)
-                InlineHelpers.setKeyHash(rowKeyHash, ao, setKeyHash, ao)
-                Updater<ComposeUiNode>(ao).set(rowMaterialized, setModifier)
-                PreviewBadge(ao, 0)
-                // A weight of 1 with fill lets this box take the remaining row width, pushing the
-                // loading bar to the end.
-                BoxLayouts.box(WeightModifier(1.0f, true), ao, 0)
-                PreviewLoadingBar(null, ao, 0)
-                ao.endNode()
-                SkeletonParts.footer(null, ao, 0)
-                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
@@ -150,26 +117,14 @@ abstract class ComposeHelpers4 {
                 val filled = Backgrounds.background(Modifier, background, rectangle).then(Modifier.fillMaxSize())
                 val start = Alignment.Start
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, start, ao, 48)
-                val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentCompositionLocalMap
-                val materialized = ao.materialize(filled)
-                ao.startReusableNode()
-                if (ao.inserting) {
-                    ao.createNode(ComposeUiNode.Constructor)
-                } else {
-                    ao.useNode()
+                emitLayoutNode(ao, filled, columnPolicy) { ao ->
+                    // The four rows alternate between 240 and 180 widths so the placeholder text lines
+                    // look uneven.
+                    PreviewSpacedContent(240.0f, ao, 6)
+                    PreviewSpacedContent(180.0f, ao, 6)
+                    PreviewSpacedContent(240.0f, ao, 6)
+                    PreviewSpacedContent(180.0f, ao, 6)
                 }
-                Updater<ComposeUiNode>(ao).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(ao).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(ao).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(ao).set(materialized, ComposeUiNode.SetModifier)
-                // The four rows alternate between 240 and 180 widths so the placeholder text lines
-                // look uneven.
-                PreviewSpacedContent(240.0f, ao, 6)
-                PreviewSpacedContent(180.0f, ao, 6)
-                PreviewSpacedContent(240.0f, ao, 6)
-                PreviewSpacedContent(180.0f, ao, 6)
-                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
@@ -497,48 +452,36 @@ abstract class ComposeHelpers4 {
                 ao.consume(spacingLocal) as SpacingTokens
                 val padded = modifier.padding(horizontal = 16.0f.dp)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignment.Start, ao, 0)
-                val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentCompositionLocalMap
-                val materialized = ao.materialize(padded)
-                ao.startReusableNode()
-                if (ao.inserting) {
-                    ao.createNode(ComposeUiNode.Constructor)
-                } else {
-                    ao.useNode()
-                }
-                Updater<ComposeUiNode>(ao).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(ao).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(ao).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(ao).set(materialized, ComposeUiNode.SetModifier)
-                ao.startReplaceGroup(-327158434)
-                @Suppress("UNCHECKED_CAST")
-                for (item in group.items as List<BadgeItem>) {
-                    val title = item.title
-                    val subtitle = item.subtitle
-                    val icon = item.icon
-                    val action = item.action
-                    val colors = item.colors
-                    val scheme = ColorScheme(colors.background, colors.content, colors.border, colors.accent)
+                emitLayoutNode(ao, padded, columnPolicy) { ao ->
+                    ao.startReplaceGroup(-327158434)
                     @Suppress("UNCHECKED_CAST")
-                    val tagSpecs = item.tags as Iterable<TagSpec>
-                    val tags = tagSpecs.map { Tag(it.label, it.value, it.style) }
-                    val selected = item.selected
-                    // The click lambda is rebuilt when onItemClick, group or the item itself
-                    // changed. Otherwise the remembered lambda is kept so the row does not
-                    // recompose just for a new lambda identity.
-                    val invalid = ((dirty and 0x70) == 32) or
-                        ((dirty and 0xe) == 4 || (dirty and 8) != 0 && ao.changedInstance(group)) or
-                        ao.changedInstance(item)
-                    var onClick = ao.rememberedValue()
-                    if (invalid || onClick === Composer.Empty) {
-                        onClick = ItemClickLambda(onItemClick, 8, group, item)
-                        ao.updateRememberedValue(onClick)
+                    for (item in group.items as List<BadgeItem>) {
+                        val title = item.title
+                        val subtitle = item.subtitle
+                        val icon = item.icon
+                        val action = item.action
+                        val colors = item.colors
+                        val scheme = ColorScheme(colors.background, colors.content, colors.border, colors.accent)
+                        @Suppress("UNCHECKED_CAST")
+                        val tagSpecs = item.tags as Iterable<TagSpec>
+                        val tags = tagSpecs.map { Tag(it.label, it.value, it.style) }
+                        val selected = item.selected
+                        // The click lambda is rebuilt when onItemClick, group or the item itself
+                        // changed. Otherwise the remembered lambda is kept so the row does not
+                        // recompose just for a new lambda identity.
+                        val invalid = ((dirty and 0x70) == 32) or
+                            ((dirty and 0xe) == 4 || (dirty and 8) != 0 && ao.changedInstance(group)) or
+                            ao.changedInstance(item)
+                        var onClick = ao.rememberedValue()
+                        if (invalid || onClick === Composer.Empty) {
+                            onClick = ItemClickLambda(onItemClick, 8, group, item)
+                            ao.updateRememberedValue(onClick)
+                        }
+                        BadgeRows.row(title, subtitle, icon, action, scheme, tags, selected, onClick as Function0<*>, null, ao, 0)
                     }
-                    BadgeRows.row(title, subtitle, icon, action, scheme, tags, selected, onClick as Function0<*>, null, ao, 0)
+                    // The replace group around the loop closes first, then the column node.
+                    ao.endReplaceGroup()
                 }
-                // The replace group around the loop closes first, then the column node.
-                ao.endReplaceGroup()
-                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
@@ -664,49 +607,37 @@ abstract class ComposeHelpers4 {
                 val padded = filled.padding(16.0f.dp)
                 ao.consume(spacingLocal) as SpacingTokens
                 val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, IndexedLambda(4)), Alignment.Top, ao, 0)
-                val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentCompositionLocalMap
-                val materialized = ao.materialize(padded)
-                ao.startReusableNode()
-                if (ao.inserting) {
-                    ao.createNode(ComposeUiNode.Constructor)
-                } else {
-                    ao.useNode()
+                emitLayoutNode(ao, padded, rowPolicy) { ao ->
+                    var firstClick = ao.rememberedValue()
+                    val empty = Composer.Empty
+                    if (firstClick === empty) {
+                        firstClick = ClickLambda(4)
+                        ao.updateRememberedValue(firstClick)
+                    }
+                    val onFirstClick = firstClick as Function0<*>
+                    // Weights must be positive; 1.0 is also clamped to Float.MAX_VALUE, so the weight
+                    // can never be infinite.
+                    if (!(1.0f > 0.0)) {
+                        WeightChecks.fail("invalid weight; must be greater than zero")
+                    }
+                    Outline.button(
+                        onFirstClick, "Button 1", WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true),
+                        false, false, null, null, ao, 54, 120
+                    )
+                    var secondClick = ao.rememberedValue()
+                    if (secondClick === empty) {
+                        secondClick = ClickLambda(5)
+                        ao.updateRememberedValue(secondClick)
+                    }
+                    val onSecondClick = secondClick as Function0<*>
+                    if (!(1.0f > 0.0)) {
+                        WeightChecks.fail("invalid weight; must be greater than zero")
+                    }
+                    Outline.button(
+                        onSecondClick, "Button 2", WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true),
+                        false, false, null, null, ao, 54, 120
+                    )
                 }
-                Updater<ComposeUiNode>(ao).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(ao).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(ao).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(ao).set(materialized, ComposeUiNode.SetModifier)
-                var firstClick = ao.rememberedValue()
-                val empty = Composer.Empty
-                if (firstClick === empty) {
-                    firstClick = ClickLambda(4)
-                    ao.updateRememberedValue(firstClick)
-                }
-                val onFirstClick = firstClick as Function0<*>
-                // Weights must be positive; 1.0 is also clamped to Float.MAX_VALUE, so the weight
-                // can never be infinite.
-                if (!(1.0f > 0.0)) {
-                    WeightChecks.fail("invalid weight; must be greater than zero")
-                }
-                Outline.button(
-                    onFirstClick, "Button 1", WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true),
-                    false, false, null, null, ao, 54, 120
-                )
-                var secondClick = ao.rememberedValue()
-                if (secondClick === empty) {
-                    secondClick = ClickLambda(5)
-                    ao.updateRememberedValue(secondClick)
-                }
-                val onSecondClick = secondClick as Function0<*>
-                if (!(1.0f > 0.0)) {
-                    WeightChecks.fail("invalid weight; must be greater than zero")
-                }
-                Outline.button(
-                    onSecondClick, "Button 2", WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true),
-                    false, false, null, null, ao, 54, 120
-                )
-                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
@@ -1093,69 +1024,39 @@ abstract class ComposeHelpers4 {
                 val rowModifier = ModifierExtras.intrinsicHeight(root.fillMaxWidth(1.0f), IntrinsicSize.Min)
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, ao, 48)
-                val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentCompositionLocalMap
-                val materialized = ao.materialize(rowModifier)
-                ao.startReusableNode()
-                val inserting = ao.inserting
-                val constructor = ComposeUiNode.Constructor
-                if (inserting) {
-                    ao.createNode(constructor)
-                } else {
-                    ao.useNode()
+                emitLayoutNode(ao, rowModifier, rowPolicy) { ao ->
+                    val weighted = WeightModifier(1.0f, true)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
+                    emitLayoutNode(ao, weighted, columnPolicy) { ao ->
+                        val typographyLocal = DesignLocals.TYPOGRAPHY
+                        val titleStyle = (ao.consume(typographyLocal) as TypographyTokens).caption
+                        val colorsLocal = ThemeLocals.COLORS
+                        Texts.text(
+                            title, null, (ao.consume(colorsLocal) as ThemeColors).palette.onBackground, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                            null, titleStyle, ao, dirty and 0xe, 24960, 110586
+                        )
+                        val subtitle = Strings.stringResource(ao, 2131953295)
+                        val subtitleStyle = (ao.consume(typographyLocal) as TypographyTokens).caption
+                        Texts.text(
+                            subtitle, null, (ao.consume(colorsLocal) as ThemeColors).palette.secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                            null, subtitleStyle, ao, 0, 24960, 110586
+                        )
+                    }
+                    // The logo is optional; an empty replace group keeps the slot layout the same in
+                    // both cases.
+                    if (logo != null) {
+                        ao.startReplaceGroup(68534571)
+                        val defaultSize = AdImages.DEFAULT_SIZE
+                        resultModifier = root
+                        // The logo is drawn at 64 by 32.
+                        AdImages.logo(logo, resultModifier.size(64.0f.dp, 32.0f.dp), ao, (dirty shr 3) and 0xe)
+                        ao.endReplaceGroup()
+                    } else {
+                        resultModifier = root
+                        ao.startReplaceGroup(68765211)
+                        ao.endReplaceGroup()
+                    }
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(ao).set(rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(ao).set(localMap, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                Updater<ComposeUiNode>(ao).set(keyHash, setKeyHash)
-                val setModifier = ComposeUiNode.SetModifier
-                // The text column takes the remaining width, leaving the logo its fixed size.
-                val weighted = RowHelpers.setModifierAndWeight(ao, materialized, setModifier, 1.0f, true)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
-                val columnKeyHash = ao.compoundKeyHash.hashCode()
-                val columnLocalMap = ao.currentCompositionLocalMap
-                val columnMaterialized = ao.materialize(weighted)
-                ao.startReusableNode()
-                if (ao.inserting) {
-                    ao.createNode(constructor)
-                } else {
-                    ao.useNode()
-                }
-                Updater<ComposeUiNode>(ao).set(columnPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(ao).set(columnLocalMap, setLocalMap)
-                InlineHelpers.setKeyHash(columnKeyHash, ao, setKeyHash, ao)
-                Updater<ComposeUiNode>(ao).set(columnMaterialized, setModifier)
-                val typographyLocal = DesignLocals.TYPOGRAPHY
-                val titleStyle = (ao.consume(typographyLocal) as TypographyTokens).caption
-                val colorsLocal = ThemeLocals.COLORS
-                Texts.text(
-                    title, null, (ao.consume(colorsLocal) as ThemeColors).palette.onBackground, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    null, titleStyle, ao, dirty and 0xe, 24960, 110586
-                )
-                val subtitle = Strings.stringResource(ao, 2131953295)
-                val subtitleStyle = (ao.consume(typographyLocal) as TypographyTokens).caption
-                Texts.text(
-                    subtitle, null, (ao.consume(colorsLocal) as ThemeColors).palette.secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    null, subtitleStyle, ao, 0, 24960, 110586
-                )
-                ao.endNode()
-                // The logo is optional; an empty replace group keeps the slot layout the same in
-                // both cases.
-                if (logo != null) {
-                    ao.startReplaceGroup(68534571)
-                    val defaultSize = AdImages.DEFAULT_SIZE
-                    resultModifier = root
-                    // The logo is drawn at 64 by 32.
-                    AdImages.logo(logo, resultModifier.size(64.0f.dp, 32.0f.dp), ao, (dirty shr 3) and 0xe)
-                    ao.endReplaceGroup()
-                } else {
-                    resultModifier = root
-                    ao.startReplaceGroup(68765211)
-                    ao.endReplaceGroup()
-                }
-                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
                 resultModifier = modifier
@@ -1179,74 +1080,62 @@ abstract class ComposeHelpers4 {
             if (((dirty and 0x12493) != 74898 || !ao.skipping)) {
                 val hasHtml = html != null
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
-                val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentCompositionLocalMap
-                val materialized = ao.materialize(modifier)
-                ao.startReusableNode()
-                if (ao.inserting) {
-                    ao.createNode(ComposeUiNode.Constructor)
-                } else {
-                    ao.useNode()
-                }
-                Updater<ComposeUiNode>(ao).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(ao).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(ao).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(ao).set(materialized, ComposeUiNode.SetModifier)
-                val typographyLocal = DesignLocals.TYPOGRAPHY
-                HeadlineTexts.headline(
-                    title, null, (ao.consume(typographyLocal) as TypographyTokens).headlineSmall, null, 2, ao,
-                    (dirty and 0xe) or 0x6030, 8
-                )
-                // The subtitle is shown only when there is no html and a subtitle exists. With
-                // html present, the html text replaces both subtitle and footer.
-                if (!hasHtml && subtitle != null) {
-                    ao.startReplaceGroup(522540329)
-                    Spacers.small(null, ao, 0, 1)
-                    val subtitleStyle = (ao.consume(typographyLocal) as TypographyTokens).bodySmall
-                    Texts.text(
-                        subtitle, null, (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.secondaryText, 0L, null, 0L, null, 0L,
-                        2, false, 1, 0, null, subtitleStyle, ao, (dirty shr 3) and 0xe, 24960, 110586
+                emitLayoutNode(ao, modifier, columnPolicy) { ao ->
+                    val typographyLocal = DesignLocals.TYPOGRAPHY
+                    HeadlineTexts.headline(
+                        title, null, (ao.consume(typographyLocal) as TypographyTokens).headlineSmall, null, 2, ao,
+                        (dirty and 0xe) or 0x6030, 8
                     )
-                    ao.endReplaceGroup()
-                } else {
-                    ao.startReplaceGroup(522842083)
-                    ao.endReplaceGroup()
-                }
-                if (!hasHtml) {
-                    ao.startReplaceGroup(1540887560)
-                    Spacers.medium(null, ao, 0, 1)
-                } else {
-                    ao.startReplaceGroup(522882755)
-                }
-                ao.endReplaceGroup()
-                if (hasHtml) {
-                    ao.startReplaceGroup(522924171)
-                    AdImages.htmlText(html, null, null, Modifier.fillMaxWidth(1.0f), ao, ((dirty shr 6) and 0xe) or 0xdb0)
-                    // The bullet list is shown only with html and only when it has entries; a
-                    // large spacer separates it from the html.
-                    if (!bullets.isEmpty()) {
-                        ao.startReplaceGroup(523141047)
-                        Spacers.large(null, ao, 0)
-                        AdImages.bulletList(bullets, null, ao, (dirty shr 12) and 0xe)
+                    // The subtitle is shown only when there is no html and a subtitle exists. With
+                    // html present, the html text replaces both subtitle and footer.
+                    if (!hasHtml && subtitle != null) {
+                        ao.startReplaceGroup(522540329)
+                        Spacers.small(null, ao, 0, 1)
+                        val subtitleStyle = (ao.consume(typographyLocal) as TypographyTokens).bodySmall
+                        Texts.text(
+                            subtitle, null, (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.secondaryText, 0L, null, 0L, null, 0L,
+                            2, false, 1, 0, null, subtitleStyle, ao, (dirty shr 3) and 0xe, 24960, 110586
+                        )
                         ao.endReplaceGroup()
                     } else {
-                        ao.startReplaceGroup(523244835)
+                        ao.startReplaceGroup(522842083)
                         ao.endReplaceGroup()
                     }
+                    if (!hasHtml) {
+                        ao.startReplaceGroup(1540887560)
+                        Spacers.medium(null, ao, 0, 1)
+                    } else {
+                        ao.startReplaceGroup(522882755)
+                    }
                     ao.endReplaceGroup()
-                } else if (footer != null) {
-                    ao.startReplaceGroup(523303642)
-                    val footerStyle = (ao.consume(typographyLocal) as TypographyTokens).labelLarge
-                    Texts.text(
-                        footer, null, (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.accent, 0L, null, 0L, null, 0L,
-                        2, false, 1, 0, null, footerStyle, ao, (dirty shr 9) and 0xe, 24960, 110586
-                    )
-                    ao.endReplaceGroup()
-                } else {
-                    ao.startReplaceGroup(523568227)
-                    ao.endReplaceGroup()
+                    if (hasHtml) {
+                        ao.startReplaceGroup(522924171)
+                        AdImages.htmlText(html, null, null, Modifier.fillMaxWidth(1.0f), ao, ((dirty shr 6) and 0xe) or 0xdb0)
+                        // The bullet list is shown only with html and only when it has entries; a
+                        // large spacer separates it from the html.
+                        if (!bullets.isEmpty()) {
+                            ao.startReplaceGroup(523141047)
+                            Spacers.large(null, ao, 0)
+                            AdImages.bulletList(bullets, null, ao, (dirty shr 12) and 0xe)
+                            ao.endReplaceGroup()
+                        } else {
+                            ao.startReplaceGroup(523244835)
+                            ao.endReplaceGroup()
+                        }
+                        ao.endReplaceGroup()
+                    } else if (footer != null) {
+                        ao.startReplaceGroup(523303642)
+                        val footerStyle = (ao.consume(typographyLocal) as TypographyTokens).labelLarge
+                        Texts.text(
+                            footer, null, (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.accent, 0L, null, 0L, null, 0L,
+                            2, false, 1, 0, null, footerStyle, ao, (dirty shr 9) and 0xe, 24960, 110586
+                        )
+                        ao.endReplaceGroup()
+                    } else {
+                        ao.startReplaceGroup(523568227)
+                        ao.endReplaceGroup()
+                    }
                 }
-                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }
@@ -1273,66 +1162,36 @@ abstract class ComposeHelpers4 {
                 val boxModifier = ModifierExtras.aspectRatio(root.fillMaxWidth(1.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue())
                 val topStart = Alignment.TopStart
                 val boxPolicy = BoxLayouts.boxPolicy(topStart, false)
-                val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentCompositionLocalMap
-                val materialized = ao.materialize(boxModifier)
-                ao.startReusableNode()
-                val inserting = ao.inserting
-                val constructor = ComposeUiNode.Constructor
-                if (inserting) {
-                    ao.createNode(constructor)
-                } else {
-                    ao.useNode()
-                }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(ao).set(boxPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(ao).set(localMap, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                Updater<ComposeUiNode>(ao).set(keyHash, setKeyHash)
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(ao).set(materialized, setModifier)
-                RemoteImages.image(
-                    image.url, image.description,
-                    Clips.clip(Modifier.fillMaxSize(), (ao.consume(DesignLocals.SHAPES) as ShapeTokens).imageShape), null,
-                    ImageTransition.CROSS_FADE, AdWidgets.placeholderPainter(image, ao), false, null, ao, 24576, 456
-                )
-                val center = Alignment.Center
-                val boxScope = BoxScopeImpl.INSTANCE
-                val overlayModifier = boxScope.align(root, center)
-                val overlayPolicy = BoxLayouts.boxPolicy(topStart, false)
-                val overlayKeyHash = ao.compoundKeyHash.hashCode()
-                val overlayLocalMap = ao.currentCompositionLocalMap
-                val overlayMaterialized = ao.materialize(overlayModifier)
-                ao.startReusableNode()
-                if (ao.inserting) {
-                    ao.createNode(constructor)
-                } else {
-                    ao.useNode()
-                }
-                Updater<ComposeUiNode>(ao).set(overlayPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(ao).set(overlayLocalMap, setLocalMap)
-                InlineHelpers.setKeyHash(overlayKeyHash, ao, setKeyHash, ao)
-                Updater<ComposeUiNode>(ao).set(overlayMaterialized, setModifier)
-                val shifted = dirty shr 6
-                AdWidgets.overlayButton(overlay, onOverlayClick, null, ao, ((dirty shr 3) and 0xe) or (shifted and 0x70))
-                ao.endNode()
-                // The badge chip sits at the bottom end over the image and is shown only when
-                // badge is non-null.
-                if (badge != null) {
-                    ao.startReplaceGroup(-845316227)
-                    val badgeModifier = boxScope.align(root, Alignment.BottomEnd)
-                    ao.consume(DesignLocals.SPACING) as SpacingTokens
-                    Badges.chip(
-                        (shifted and 0xe) or ((dirty shr 9) and 0x70), ao,
-                        badgeModifier.padding(horizontal = 4.0f.dp), badge, onBadgeClick
+                emitLayoutNode(ao, boxModifier, boxPolicy) { ao ->
+                    RemoteImages.image(
+                        image.url, image.description,
+                        Clips.clip(Modifier.fillMaxSize(), (ao.consume(DesignLocals.SHAPES) as ShapeTokens).imageShape), null,
+                        ImageTransition.CROSS_FADE, AdWidgets.placeholderPainter(image, ao), false, null, ao, 24576, 456
                     )
-                    ao.endReplaceGroup()
-                } else {
-                    ao.startReplaceGroup(-845042342)
-                    ao.endReplaceGroup()
+                    val center = Alignment.Center
+                    val boxScope = BoxScopeImpl.INSTANCE
+                    val overlayModifier = boxScope.align(root, center)
+                    val overlayPolicy = BoxLayouts.boxPolicy(topStart, false)
+                    emitLayoutNode(ao, overlayModifier, overlayPolicy) { ao ->
+                        val shifted = dirty shr 6
+                        AdWidgets.overlayButton(overlay, onOverlayClick, null, ao, ((dirty shr 3) and 0xe) or (shifted and 0x70))
+                    }
+                    // The badge chip sits at the bottom end over the image and is shown only when
+                    // badge is non-null.
+                    if (badge != null) {
+                        ao.startReplaceGroup(-845316227)
+                        val badgeModifier = boxScope.align(root, Alignment.BottomEnd)
+                        ao.consume(DesignLocals.SPACING) as SpacingTokens
+                        Badges.chip(
+                            (shifted and 0xe) or ((dirty shr 9) and 0x70), ao,
+                            badgeModifier.padding(horizontal = 4.0f.dp), badge, onBadgeClick
+                        )
+                        ao.endReplaceGroup()
+                    } else {
+                        ao.startReplaceGroup(-845042342)
+                        ao.endReplaceGroup()
+                    }
                 }
-                ao.endNode()
                 resultModifier = root
             } else {
                 ao.skipToGroupEnd()
@@ -1565,27 +1424,15 @@ abstract class ComposeHelpers4 {
                 val root = Modifier
                 val wrapped = root.wrapContentWidth().wrapContentHeight()
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
-                val keyHash = ao.compoundKeyHash.hashCode()
-                val localMap = ao.currentCompositionLocalMap
-                val materialized = ao.materialize(wrapped)
-                ao.startReusableNode()
-                if (ao.inserting) {
-                    ao.createNode(ComposeUiNode.Constructor)
-                } else {
-                    ao.useNode()
+                emitLayoutNode(ao, wrapped, columnPolicy) { ao ->
+                    BoxLayouts.box(
+                        Backgrounds.background(
+                            root.width(141.0f.dp).height(15.0f.dp),
+                            (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.placeholder, Shapes.RECTANGLE
+                        ), ao, 0
+                    )
+                    BoxLayouts.box(root.height(20.0f.dp), ao, 6)
                 }
-                Updater<ComposeUiNode>(ao).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(ao).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(ao).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(ao).set(materialized, ComposeUiNode.SetModifier)
-                BoxLayouts.box(
-                    Backgrounds.background(
-                        root.width(141.0f.dp).height(15.0f.dp),
-                        (ao.consume(ThemeLocals.COLORS) as ThemeColors).palette.placeholder, Shapes.RECTANGLE
-                    ), ao, 0
-                )
-                BoxLayouts.box(root.height(20.0f.dp), ao, 6)
-                ao.endNode()
             } else {
                 ao.skipToGroupEnd()
             }

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 import androidx.compose.foundation.layout.padding
@@ -6,9 +5,6 @@ import androidx.compose.ui.unit.dp
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.materialize
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -183,48 +179,34 @@ object DimensionUtils {
                 composerImpl,
                 0
             )
-            val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val locals = composerImpl.currentLocals()
-            val materializedModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
 
             // emit the column node
-            composerImpl.startReusableNode()
-            // A node is created only while inserting; on recomposition the existing node is
-            // reused.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(ComposeUiNode.Constructor)
-            } else {
-                composerImpl.useNode()
-            }
-            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
+            emitLayoutNode(composerImpl, paddedModifier, measurePolicy) { composerImpl ->
 
-            // The placeholder line spans 80% of the width and is 20 high.
-            val lineModifier = Sizing.height(Sizing.fillWidth(modifierFinal, 0.8f), 20.0f)
-            val shapesLocal = ThemeLocals.shapes
-            PlaceholderBlock.show(
-                Clipping.clip(lineModifier, (composerImpl.consume(shapesLocal) as ThemeShapes).placeholderShape),
-                0L,
-                composerImpl,
-                0,
-                2
-            )
-            SurfaceContainer.show(
-                null,
-                (composerImpl.consume(shapesLocal) as ThemeShapes).surfaceShape,
-                0L,
-                0L,
-                0.0f,
-                0.0f,
-                null,
-                PlaceholderContents.content,
-                composerImpl,
-                12582912,
-                125
-            )
-            composerImpl.finishNode(true)
+                // The placeholder line spans 80% of the width and is 20 high.
+                val lineModifier = Sizing.height(Sizing.fillWidth(modifierFinal, 0.8f), 20.0f)
+                val shapesLocal = ThemeLocals.shapes
+                PlaceholderBlock.show(
+                    Clipping.clip(lineModifier, (composerImpl.consume(shapesLocal) as ThemeShapes).placeholderShape),
+                    0L,
+                    composerImpl,
+                    0,
+                    2
+                )
+                SurfaceContainer.show(
+                    null,
+                    (composerImpl.consume(shapesLocal) as ThemeShapes).surfaceShape,
+                    0L,
+                    0L,
+                    0.0f,
+                    0.0f,
+                    null,
+                    PlaceholderContents.content,
+                    composerImpl,
+                    12582912,
+                    125
+                )
+            }
         } else {
             composerImpl.skipToGroupEnd()
             modifierFinal = modifier

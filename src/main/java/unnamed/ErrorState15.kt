@@ -1,6 +1,6 @@
 package unnamed
 
-class ErrorState(
+class ErrorState15(
     val title: String?,
     val message: String?,
     val isOffline: Boolean
@@ -9,7 +9,7 @@ class ErrorState(
         if (this === other) {
             return true
         }
-        if (other !is ErrorState) {
+        if (other !is ErrorState15) {
             return false
         }
         // Equality covers all three fields, and null title or message equals only null, matching
@@ -27,6 +27,6 @@ class ErrorState(
     }
 
     override fun toString(): String {
-        return "ErrorState(isOffline=$isOffline, title=$title, message=$message)"
+        return "ErrorState15(isOffline=$isOffline, title=$title, message=$message)"
     }
 }

@@ -4,15 +4,15 @@ import at.syrodor.models.tagging.TaggingData
 
 /**
  * Form state for one job application; the URL fields are nullable, so each action they drive may
- * be missing.
+ * be missing. The contact data section starts collapsed.
  */
 data class JobApplicationFormModel(
     val advertTitle: String,
     val contactPerson: String,
     val jobOfferId: Long?,
-    val formElements: ArrayList<JobFormElement>,
+    val formElements: List<JobFormElement>,
     val displayCollapsedContactData: Boolean,
-    val collapsedContactData: ArrayList<JobApplicationContactData>,
+    val collapsedContactData: List<ContactDataKeyValuePair>,
     val savedCv: SavedCvModel?,
     val submitApplicationUrl: String?,
     val attachmentUploadUrl: String?,
@@ -21,4 +21,5 @@ data class JobApplicationFormModel(
     val termsAndConditionsUrl: String?,
     val privacyPolicyUrl: String?,
     val taggingData: TaggingData?,
+    val isContactDataExpanded: Boolean = false,
 )

@@ -1,13 +1,14 @@
 package unnamed
 
 /**
- * Form field whose selected value may be null; isError marks it for error display.
+ * A segmented button of the job application form with its selected value (empty when none);
+ * isError marks it for error display.
  */
 data class SegmentedButton(
     val title: String,
-    val fieldId: String,
-    val required: Boolean,
+    val name: String,
+    val isMandatory: Boolean,
     val options: List<*>,
-    val value: String?,
+    val value: String,
     val isError: Boolean
-) : FormElement()
+) : JobFormElement

@@ -1,10 +1,11 @@
 package unnamed
 
 /**
- * As a data class, equality covers title, fieldId and value together.
+ * A switch of the job application form. As a data class, equality covers title, name and value
+ * together.
  */
 data class Switch(
     val title: String,
-    val fieldId: String,
+    val name: String,
     val value: Boolean
-) : FormItem()
+) : JobFormElement

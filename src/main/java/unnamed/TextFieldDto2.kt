@@ -1,19 +1,20 @@
 package unnamed
 
 /**
- * Min and max length are optional; null means no limit.
+ * A text field of the job application form with what the user typed and its error. Min and max
+ * length are optional; null means no limit.
  */
-data class TextField(
+data class TextFieldDto2(
     val title: String,
-    val fieldId: String,
+    val name: String,
     val placeholder: String?,
     val isNumberKeyboard: Boolean,
-    val required: Boolean,
+    val isMandatory: Boolean,
     val minLength: Int?,
-    val minLengthMessage: String?,
+    val errorMessage: String?,
     val maxLength: Int?,
-    val regex: String?,
-    val regexMessage: String?,
+    val validationRegex: String?,
+    val validationErrorMessage: String?,
     val value: String,
     val error: String?
-) : FormField()
+) : JobFormElement

@@ -6,6 +6,8 @@ import at.syrodor.job_application_new.R
 import at.syrodor.models.tracking.pulse.JobsPulseEventName
 import at.syrodor.multistackscreenflow.viewmodel.BaseViewModel
 import at.syrodor.tracking.segment.EventType
+import at.syrodor.whlog.LogCategory
+import at.syrodor.whlog.WhLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -27,20 +29,20 @@ import unnamed.FailureResult2
 import unnamed.FileMetadataReader
 import unnamed.FormSubmitBuilder
 import unnamed.JobApplicationArguments
+import unnamed.JobApplicationFormModel
 import unnamed.JobApplicationRepository
 import unnamed.JobApplicationState
 import unnamed.JobApplicationStore
+import unnamed.JobApplicationSubmitDto
 import unnamed.JobApplicationTracking
-import unnamed.LogTags
 import unnamed.NavigateToSuccess
 import unnamed.NavigateToWebView
 import unnamed.NavigationEvent2
-import unnamed.NonFatalLogger
 import unnamed.ScopeContexts
 import unnamed.SegmentedButton
 import unnamed.ShowSnackbar
 import unnamed.SnackbarMessage
-import unnamed.SwitchFormElement
+import unnamed.Switch
 import unnamed.TextFieldDto2
 import unnamed.TrackingHolder
 import java.util.UUID
@@ -88,7 +90,7 @@ class JobApplicationViewModel(
         val mimeType = metadata.mimeType ?: "application/octet-stream"
 
         if (name.isNullOrBlank()) {
-            NonFatalLogger.log("fileName is null or blank for picked cv uri", LogTags.DEFAULT)
+            WhLogger.error(LogCategory.APP, this, "fileName is null or blank for picked cv uri")
             val errorMessage = appConfig.context.getString(R.string.job_apply_file_name_missing)
             // With no file name there is nothing to show or retry, so the error state holds no
             // uuid, uri or mime type, and onCvRetryUpload returns early for it.
@@ -113,17 +115,17 @@ class JobApplicationViewModel(
 
         val url = form.attachmentUploadUrl
         if (url == null) {
-            NonFatalLogger.log("attachmentUploadUrl is null in loaded job application form", LogTags.DEFAULT)
+            WhLogger.error(LogCategory.APP, this, "attachmentUploadUrl is null in loaded job application form")
             val errorMessage = appConfig.context.getString(R.string.job_apply_something_went_wrong)
             store.showUploadError(uuid, name, size, uri, mimeType, errorMessage)
             return
         }
         val uploadResult = repository.uploadFile(url, uri, name, mimeType)
-        if (uploadResult is ConnectSuccess) {
-            store.setCvUploaded(uuid, name, size, uploadResult.value)
+        if (uploadResult is ConnectSuccess<*>) {
+            store.setCvUploaded(uuid, name, size, uploadResult.value as String)
         }
         if (uploadResult is FailureResult2) {
-            store.showUploadError(uuid, name, size, uri, mimeType, uploadResult.error.exception.message)
+            store.showUploadError(uuid, name, size, uri, mimeType, uploadResult.errorWrapper.errorMessage.message)
         }
     }
 
@@ -133,6 +135,7 @@ class JobApplicationViewModel(
         val error = currentState.cvState as? CvFileUploadError ?: return
         val uri = error.uri ?: return
         val fileName = error.fileName ?: return
+        val mimeType = error.mimeType ?: return
         val url = currentState.form?.attachmentUploadUrl
         if (url == null) {
             showSnackbar(appConfig.context.getString(R.string.job_apply_something_went_wrong))
@@ -142,12 +145,12 @@ class JobApplicationViewModel(
         // across retries.
         val uuid = error.uuid ?: UUID.randomUUID()
         store.setCvUploading(uuid)
-        val uploadResult = repository.uploadFile(url, uri, fileName, error.mimeType)
-        if (uploadResult is ConnectSuccess) {
-            store.setCvUploaded(uuid, fileName, error.fileSize, uploadResult.value)
+        val uploadResult = repository.uploadFile(url, uri, fileName, mimeType)
+        if (uploadResult is ConnectSuccess<*>) {
+            store.setCvUploaded(uuid, fileName, error.fileSize, uploadResult.value as String)
         }
         if (uploadResult is FailureResult2) {
-            store.showUploadError(uuid, fileName, error.fileSize, uri, error.mimeType, uploadResult.error.exception.message)
+            store.showUploadError(uuid, fileName, error.fileSize, uri, mimeType, uploadResult.errorWrapper.errorMessage.message)
         }
     }
 
@@ -159,14 +162,14 @@ class JobApplicationViewModel(
         trackingHolder.piano.trackClick(JobApplicationTracking.deleteCvProperties)
 
         if (uploadedCv?.isSavedToProfile == true) {
-            val removeUrl = currentState.form?.contactDataProfileUrl ?: return
+            val removeUrl = currentState.form?.saveCvToProfileUrl ?: return
             repository.removeCvFromProfile(removeUrl)
         }
     }
 
     suspend fun onCvSaveToggle(action: OnCvSaveToggleChanged) {
         val uploadedCv = currentState.cvState as? CvFileUploaded ?: return
-        val contactDataProfileUpdateUrl = currentState.form?.contactDataProfileUrl ?: return
+        val contactDataProfileUpdateUrl = currentState.form?.saveCvToProfileUrl ?: return
 
         val wasSaved = uploadedCv.isSavedToProfile
         // The checkbox is updated before the request so the toggle responds at once; on failure it
@@ -183,14 +186,14 @@ class JobApplicationViewModel(
             trackingHolder.piano.trackClick(JobApplicationTracking.cvUnsaveProperties)
             repository.removeCvFromProfile(contactDataProfileUpdateUrl)
         }
-        if (result is ConnectSuccess) {
-            store.setCvSavedToProfile(result.value, action.save)
+        if (result is ConnectSuccess<*>) {
+            store.setCvSavedToProfile(action.save)
         }
         if (result is FailureResult2) {
             // Restores the checkbox to its state before the toggle, because the profile was not
             // changed on the server.
             store.setCvSaveChecked(wasSaved)
-            showSnackbar(result.error.exception.message)
+            showSnackbar(result.errorWrapper.errorMessage.message)
         }
     }
 
@@ -203,7 +206,7 @@ class JobApplicationViewModel(
         val mimeType = metadata.mimeType ?: "application/octet-stream"
 
         if (name.isNullOrBlank()) {
-            NonFatalLogger.log("fileName is null or blank for picked attachment uri", LogTags.DEFAULT)
+            WhLogger.error(LogCategory.APP, this, "fileName is null or blank for picked attachment uri")
             showSnackbar(appConfig.context.getString(R.string.job_apply_file_name_missing))
             return
         }
@@ -233,13 +236,13 @@ class JobApplicationViewModel(
 
         val url = form.attachmentUploadUrl
         if (url == null) {
-            NonFatalLogger.log("attachmentUploadUrl is null in loaded job application form", LogTags.DEFAULT)
+            WhLogger.error(LogCategory.APP, this, "attachmentUploadUrl is null in loaded job application form")
             store.setAttachmentError(appConfig.context.getString(R.string.job_apply_something_went_wrong), uuid)
             return
         }
         val uploadResult = repository.uploadFile(url, uri, name, mimeType)
-        if (uploadResult is ConnectSuccess) store.setAttachmentUploaded(uuid, uploadResult.value)
-        if (uploadResult is FailureResult2) store.setAttachmentError(uploadResult.error.exception.message, uuid)
+        if (uploadResult is ConnectSuccess<*>) store.setAttachmentUploaded(uuid, uploadResult.value as String)
+        if (uploadResult is FailureResult2) store.setAttachmentError(uploadResult.errorWrapper.errorMessage.message, uuid)
     }
 
     suspend fun onAttachmentRetryUpload(uuid: UUID) {
@@ -258,8 +261,8 @@ class JobApplicationViewModel(
         // while it goes back to uploading.
         store.state.update { state -> state.copy(attachments = state.attachments.map { if (it.uuid == loadingItem.uuid) loadingItem else it }) }
         val uploadResult = repository.uploadFile(url, item.uri, item.fileName, item.mimeType)
-        if (uploadResult is ConnectSuccess) store.setAttachmentUploaded(uuid, uploadResult.value)
-        if (uploadResult is FailureResult2) store.setAttachmentError(uploadResult.error.exception.message, uuid)
+        if (uploadResult is ConnectSuccess<*>) store.setAttachmentUploaded(uuid, uploadResult.value as String)
+        if (uploadResult is FailureResult2) store.setAttachmentError(uploadResult.errorWrapper.errorMessage.message, uuid)
     }
 
     suspend fun onSubmitClick(action: OnSubmitClick) {
@@ -342,20 +345,20 @@ class JobApplicationViewModel(
         // cleared only on failure so the form can be used again.
         store.setSubmitting(true)
         val submitResult = repository.submitApplication(submitModel)
-        if (submitResult is ConnectSuccess) {
+        if (submitResult is ConnectSuccess<*>) {
             val taggingData = currentState.form?.taggingData
-            trackingHolder.piano.trackClick(JobApplicationTracking.applicationSentProperties)
+            trackingHolder.piano.trackClick(JobApplicationTracking.sendConfirmProperties)
             val jobsEvent = taggingData?.jsonPulseEvents?.getJobsEvent(JobsPulseEventName.JOB_APPLICATION_SENT)
             if (jobsEvent != null) {
                 trackingHolder.pulse.trackEvent(jobsEvent)
             }
             taggingData?.segmentData?.let { trackingHolder.segment.trackEvent(EventType.APPLICATIONBUTTON_CLICKED, it) }
-            navigationEvents.emit(NavigateToSuccess(submitResult.value.confirmation))
+            navigationEvents.emit(NavigateToSuccess((submitResult.value as JobApplicationSubmitDto).confirmation))
         }
         if (submitResult is FailureResult2) {
-            trackingHolder.piano.trackClick(JobApplicationTracking.applicationFailedProperties)
+            trackingHolder.piano.trackClick(JobApplicationTracking.sendErrorProperties)
             store.setSubmitting(false)
-            showSnackbar(submitResult.error.exception.message)
+            showSnackbar(submitResult.errorWrapper.errorMessage.message)
         }
         // Clears the scroll target in all the cases that reach this line, so an earlier scroll
         // request is not repeated when the state is collected again.
@@ -382,12 +385,12 @@ class JobApplicationViewModel(
         // Clears any earlier error so that a retry shows loading instead of the old failure.
         store.state.update { it.copy(isLoading = true, loadError = null) }
         val loadFormResult = repository.getContactDataForm(contactDataFormUrl = contactDataFormUrl)
-        if (loadFormResult is ConnectSuccess) {
-            store.loadForm(loadFormResult.value)
+        if (loadFormResult is ConnectSuccess<*>) {
+            store.loadForm(loadFormResult.value as JobApplicationFormModel)
         }
         if (loadFormResult is FailureResult2) {
-            val loadError = loadFormResult.error.exception.run {
-                ErrorState15(title = title, message = message, isOffline = isOfflineErrorMessage())
+            val loadError = loadFormResult.errorWrapper.errorMessage.run {
+                ErrorState15(title = title, message = message, isOffline = isOfflineErrorMessage)
             }
             store.state.update { it.copy(isLoading = false, loadError = loadError) }
         }
@@ -407,7 +410,7 @@ class JobApplicationViewModel(
     override suspend fun handleAction(action: ScreenAction) {
         when (action) {
             is OnScreenShown -> {
-                trackingHolder.piano.trackPage(JobApplicationTracking.screenProperties)
+                trackingHolder.piano.trackPage(JobApplicationTracking.applicationPageProperties)
                 trackingHolder.pulse.trackJobApplicationForm()
             }
 
@@ -438,7 +441,7 @@ class JobApplicationViewModel(
                     store.state.update {
                         it.copy(form = it.form?.copy(isContactDataExpanded = isExpanded))
                     }
-                    trackingHolder.piano.trackClick(JobApplicationTracking.contactDataExpandProperties)
+                    trackingHolder.piano.trackClick(JobApplicationTracking.expandProperties)
                 }
             }
 
@@ -504,7 +507,7 @@ class JobApplicationViewModel(
             is OnSwitchValueChanged -> store.state.update { state ->
                 state.copy(form = state.form?.let { form ->
                     form.copy(formElements = form.formElements.map { element ->
-                        if (element is SwitchFormElement && element.name == action.fieldId) element.copy(value = action.value)
+                        if (element is Switch && element.name == action.fieldId) element.copy(value = action.value)
                         else element
                     })
                 })

@@ -1,15 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package at.syrodor.job_application_new.application.ui.contactdata
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.materialize
 
-import androidx.compose.ui.node.b
 
 import unnamed.Alignments
 import unnamed.Arrangements
@@ -20,9 +15,8 @@ import unnamed.Checkboxes
 import unnamed.ColorLocals
 import unnamed.ColumnLayout
 import unnamed.ComposeHelpers
-import unnamed.Composer
-import unnamed.Composer
 import unnamed.ContactDataKeyValuePairState
+import unnamed.emitLayoutNode
 import unnamed.Dropdowns
 import unnamed.Effects
 import unnamed.FocusHandle
@@ -36,8 +30,6 @@ import unnamed.LabeledValues
 import unnamed.LayoutModifiers
 import unnamed.Modifier
 import unnamed.MutableStateHolder
-import unnamed.NodeSetters
-import unnamed.NodeUpdater
 import unnamed.ReadOnlyField
 import unnamed.RowLayout
 import unnamed.SegmentedButton
@@ -58,7 +50,7 @@ import unnamed.ThemeLocals
 import unnamed.ThemeShapes
 import unnamed.ThemeSpacing
 import unnamed.ThemeTypography
-import unnamed.ToggleItem
+import unnamed.Switch
 import unnamed.WeightModifier
 
 fun ContactDataSummary(list: List<ContactDataKeyValuePairState>, modifier: Modifier, composer: Composer, changed: Int) {
@@ -105,17 +97,13 @@ fun ContactDataFields(
     onTextChange: (TextFieldDto2, String) -> Unit,
     onFocusLost: (TextFieldDto2) -> Unit,
     onOptionSelected: (SegmentedButton, String) -> Unit,
-    onCheckedChange: (ToggleItem, Boolean) -> Unit,
+    onCheckedChange: (Switch, Boolean) -> Unit,
     onItemPositioned: (Int, Any?) -> Unit,
     focusHandles: List<FocusHandle>,
     modifier: Modifier?,
     composer: Composer,
     changed: Int
 ) {
-    val setModifier = ComposeUiNode.SetModifier
-    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-    val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
     val impl = composer as Composer
     impl.startRestartGroup(1943600870)
     val dirty = changed or (if (impl.changed(items)) 4 else 2) or (if (impl.changedInstance(onTextChange)) 32 else 16) or
@@ -134,104 +122,78 @@ fun ContactDataFields(
         // sides use their defaults.
         val paddedModifier = LayoutModifiers.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13)
         val columnPolicy = ColumnLayout.measurePolicy(arrangement, Alignments.start, impl, 0)
-        val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap
-        val materialized = impl.materialize(paddedModifier)
-        impl.startReusableNode()
-        val inserting = impl.inserting
-        val nodeFactory = b.S
-        if (inserting) {
-            impl.createNode(nodeFactory)
-        } else {
-            impl.useNode()
+        emitLayoutNode(impl, paddedModifier, columnPolicy) { impl ->
+            impl.startReplaceGroup(-1745623415)
+            // One box per item; its content depends on the item's type.
+            items.forEachIndexed { index, item ->
+                val positionChanged = ((dirty and 0x70000) == 131072) or impl.changed(index)
+                var onPositioned = impl.rememberedValue()
+                val empty = Composer.Empty
+                if (positionChanged || onPositioned == empty) {
+                    onPositioned = { coordinates: Any? -> onItemPositioned(index, coordinates) }
+                    impl.updateRememberedValue(onPositioned)
+                }
+                val itemModifier = companion.onGloballyPositioned(onPositioned as (Any?) -> Unit)
+                val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+                emitLayoutNode(impl, itemModifier, boxPolicy) { impl ->
+                    when (item) {
+                        is TextFieldDto2 -> {
+                            impl.startReplaceGroup(2107087640)
+                            // The text callback captures the item, so it is rebuilt when the item instance
+                            // or onTextChange changes.
+                            val valueChanged = ((dirty and 0x70) == 32) or impl.changedInstance(item)
+                            var onValueChange = impl.rememberedValue()
+                            if (valueChanged || onValueChange == empty) {
+                                onValueChange = { text: String -> onTextChange(item, text) }
+                                impl.updateRememberedValue(onValueChange)
+                            }
+                            val valueCallback = onValueChange as (String) -> Unit
+                            val focusChanged = ((dirty and 0x380) == 256) or impl.changedInstance(item)
+                            var onBlur = impl.rememberedValue()
+                            if (focusChanged || onBlur == empty) {
+                                onBlur = { onFocusLost(item) }
+                                impl.updateRememberedValue(onBlur)
+                            }
+                            // getOrNull lets focusHandles be shorter than items; fields without a handle
+                            // at their index get no focus requester.
+                            ContactDataTextField(item, valueCallback, onBlur as () -> Unit, focusHandles.getOrNull(index), null, impl, 0)
+                            impl.endReplaceGroup()
+                        }
+                        is SegmentedButton -> {
+                            impl.startReplaceGroup(2107102240)
+                            val callbackChanged = (dirty and 0x1c00) == 2048
+                            val selectionChanged = impl.changedInstance(item) or callbackChanged
+                            var onSelected = impl.rememberedValue()
+                            if (selectionChanged || onSelected == empty) {
+                                onSelected = { key: String -> onOptionSelected(item, key) }
+                                impl.updateRememberedValue(onSelected)
+                            }
+                            ContactDataDropdown(item, onSelected as (String) -> Unit, null, impl, 8)
+                            impl.endReplaceGroup()
+                        }
+                        is Switch -> {
+                            impl.startReplaceGroup(2107111828)
+                            val callbackChanged = (0xe000 and dirty) == 16384
+                            val toggleChanged = impl.changedInstance(item) or callbackChanged
+                            var onToggle = impl.rememberedValue()
+                            if (toggleChanged || onToggle == empty) {
+                                onToggle = { checked: Boolean -> onCheckedChange(item, checked) }
+                                impl.updateRememberedValue(onToggle)
+                            }
+                            ContactDataToggle(item, onToggle as (Boolean) -> Unit, null, impl, 0)
+                            impl.endReplaceGroup()
+                        }
+                        is ReadOnlyField -> {
+                            impl.startReplaceGroup(2107120914)
+                            ContactDataHeading(item, null, impl, 0)
+                            impl.endReplaceGroup()
+                        }
+                        else -> throw GroupHelpers.noWhenBranch(impl, 2107085034, false)
+                    }
+                }
+            }
+            impl.endReplaceGroup()
         }
-        Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(impl).set(locals, setCompositionLocalMap)
-        Updater<ComposeUiNode>(impl).set(keyHash, setCompositeKeyHash)
-        Updater<ComposeUiNode>(impl).set(materialized, setModifier)
-        impl.startReplaceGroup(-1745623415)
-        // One box per item; its content depends on the item's type.
-        items.forEachIndexed { index, item ->
-            val positionChanged = ((dirty and 0x70000) == 131072) or impl.changed(index)
-            var onPositioned = impl.rememberedValue()
-            val empty = Composer.Empty
-            if (positionChanged || onPositioned == empty) {
-                onPositioned = { coordinates: Any? -> onItemPositioned(index, coordinates) }
-                impl.updateRememberedValue(onPositioned)
-            }
-            val itemModifier = companion.onGloballyPositioned(onPositioned as (Any?) -> Unit)
-            val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
-            val itemKeyHash = impl.compoundKeyHash.hashCode()
-            val itemLocals = impl.currentCompositionLocalMap
-            val itemMaterialized = impl.materialize(itemModifier)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
-            } else {
-                impl.useNode()
-            }
-            Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(impl).set(itemLocals, setCompositionLocalMap)
-            Updater<ComposeUiNode>(impl).set(itemKeyHash, setCompositeKeyHash)
-            Updater<ComposeUiNode>(impl).set(itemMaterialized, setModifier)
-            when (item) {
-                is TextFieldDto2 -> {
-                    impl.startReplaceGroup(2107087640)
-                    // The text callback captures the item, so it is rebuilt when the item instance
-                    // or onTextChange changes.
-                    val valueChanged = ((dirty and 0x70) == 32) or impl.changedInstance(item)
-                    var onValueChange = impl.rememberedValue()
-                    if (valueChanged || onValueChange == empty) {
-                        onValueChange = { text: String -> onTextChange(item, text) }
-                        impl.updateRememberedValue(onValueChange)
-                    }
-                    val valueCallback = onValueChange as (String) -> Unit
-                    val focusChanged = ((dirty and 0x380) == 256) or impl.changedInstance(item)
-                    var onBlur = impl.rememberedValue()
-                    if (focusChanged || onBlur == empty) {
-                        onBlur = { onFocusLost(item) }
-                        impl.updateRememberedValue(onBlur)
-                    }
-                    // getOrNull lets focusHandles be shorter than items; fields without a handle
-                    // at their index get no focus requester.
-                    ContactDataTextField(item, valueCallback, onBlur as () -> Unit, focusHandles.getOrNull(index), null, impl, 0)
-                    impl.endReplaceGroup()
-                }
-                is SegmentedButton -> {
-                    impl.startReplaceGroup(2107102240)
-                    val callbackChanged = (dirty and 0x1c00) == 2048
-                    val selectionChanged = impl.changedInstance(item) or callbackChanged
-                    var onSelected = impl.rememberedValue()
-                    if (selectionChanged || onSelected == empty) {
-                        onSelected = { key: String -> onOptionSelected(item, key) }
-                        impl.updateRememberedValue(onSelected)
-                    }
-                    ContactDataDropdown(item, onSelected as (String) -> Unit, null, impl, 8)
-                    impl.endReplaceGroup()
-                }
-                is ToggleItem -> {
-                    impl.startReplaceGroup(2107111828)
-                    val callbackChanged = (0xe000 and dirty) == 16384
-                    val toggleChanged = impl.changedInstance(item) or callbackChanged
-                    var onToggle = impl.rememberedValue()
-                    if (toggleChanged || onToggle == empty) {
-                        onToggle = { checked: Boolean -> onCheckedChange(item, checked) }
-                        impl.updateRememberedValue(onToggle)
-                    }
-                    ContactDataToggle(item, onToggle as (Boolean) -> Unit, null, impl, 0)
-                    impl.endReplaceGroup()
-                }
-                is ReadOnlyField -> {
-                    impl.startReplaceGroup(2107120914)
-                    ContactDataHeading(item, null, impl, 0)
-                    impl.endReplaceGroup()
-                }
-                else -> throw GroupHelpers.noWhenBranch(impl, 2107085034, false)
-            }
-            impl.endNode()
-        }
-        impl.endReplaceGroup()
-        impl.endNode()
         // After a full run the restart lambda is given the companion, so a later restart
         // recomposes with the default modifier rather than the passed one.
         restartModifier = companion
@@ -258,28 +220,16 @@ fun ContactDataRetryButton(changed: Int, composer: Composer, modifier: Modifier?
     if (((dirty and 0x13) != 18 || !impl.skipping)) {
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, impl, 48)
-        val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap
         val companion = Modifier
-        val materialized = impl.materialize(companion)
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(b.S)
-        } else {
-            impl.useNode()
+        emitLayoutNode(impl, companion, rowPolicy) { impl ->
+            val title = StringResources.stringResource(impl, 2131951714)
+            // The headline takes the remaining width via weight 1, pushing the text button to the end
+            // of the row.
+            Headlines.headline(0, 0, impl, WeightModifier(1.0f, true), title)
+            Buttons.textButton(
+                dirty and 0xe, 28, impl, null, null, StringResources.stringResource(impl, 2131951712), onClick, false
+            )
         }
-        Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-        val title = StringResources.stringResource(impl, 2131951714)
-        // The headline takes the remaining width via weight 1, pushing the text button to the end
-        // of the row.
-        Headlines.headline(0, 0, impl, WeightModifier(1.0f, true), title)
-        Buttons.textButton(
-            dirty and 0xe, 28, impl, null, null, StringResources.stringResource(impl, 2131951712), onClick, false
-        )
-        impl.endNode()
         restartModifier = companion
     } else {
         impl.skipToGroupEnd()
@@ -326,36 +276,24 @@ fun ContactDataItemRow(pair: ContactDataKeyValuePairState, modifier: Modifier?, 
         val companion = Modifier
         val rowModifier = SemanticsModifiers.semantics(companion, semanticsBlock as (Any?) -> Unit)
         val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, impl, 0)
-        val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap
-        val materialized = impl.materialize(rowModifier)
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(b.S)
-        } else {
-            impl.useNode()
+        emitLayoutNode(impl, rowModifier, rowPolicy) { impl ->
+            val key = pair.key
+            val typographyLocal = ThemeLocals.localTypography
+            val labelStyle = (impl.consume(typographyLocal) as ThemeTypography).labelStyle
+            val colorsLocal = ColorLocals.localColors
+            val labelColor = (impl.consume(colorsLocal) as ThemeColors).palette.secondaryText
+            TextViews.text(
+                key, SizeModifiers.width(companion, 100.0f), labelColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
+                labelStyle, impl, 48, 24960, 110584
+            )
+            Spacers.spacer(null, impl, 0, 1)
+            val value = pair.value
+            val valueStyle = (impl.consume(typographyLocal) as ThemeTypography).bodyStyle
+            TextViews.text(
+                value, null, (impl.consume(colorsLocal) as ThemeColors).palette.primaryText, 0L, null, 0L, null, 0L, 2,
+                false, 1, 0, null, valueStyle, impl, 0, 24960, 110586
+            )
         }
-        Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-        val key = pair.key
-        val typographyLocal = ThemeLocals.localTypography
-        val labelStyle = (impl.consume(typographyLocal) as ThemeTypography).labelStyle
-        val colorsLocal = ColorLocals.localColors
-        val labelColor = (impl.consume(colorsLocal) as ThemeColors).palette.secondaryText
-        TextViews.text(
-            key, SizeModifiers.width(companion, 100.0f), labelColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null,
-            labelStyle, impl, 48, 24960, 110584
-        )
-        Spacers.spacer(null, impl, 0, 1)
-        val value = pair.value
-        val valueStyle = (impl.consume(typographyLocal) as ThemeTypography).bodyStyle
-        TextViews.text(
-            value, null, (impl.consume(colorsLocal) as ThemeColors).palette.primaryText, 0L, null, 0L, null, 0L, 2,
-            false, 1, 0, null, valueStyle, impl, 0, 24960, 110586
-        )
-        impl.endNode()
         restartModifier = companion
     } else {
         impl.skipToGroupEnd()
@@ -376,9 +314,9 @@ fun ContactDataDropdown(selection: SegmentedButton, onSelected: (String) -> Unit
     if (((dirty and 0x93) != 146 || !impl.skipping)) {
         // indexOfFirst yields -1 when selectedKey matches no option or is null, and that -1 is
         // passed to the dropdown as the selected index.
-        val selectedIndex = options.indexOfFirst { option -> option.key == selection.selectedKey }
+        val selectedIndex = options.indexOfFirst { option -> option.key == selection.value }
         val supportingText: String?
-        if (!selection.isRequired) {
+        if (!selection.isMandatory) {
             supportingText = GroupHelpers.stringResourceInGroup(impl, -835903701, 2131951713, impl, false)
         } else {
             impl.startReplaceGroup(-835816405)
@@ -386,7 +324,7 @@ fun ContactDataDropdown(selection: SegmentedButton, onSelected: (String) -> Unit
             supportingText = null
         }
         val displayValues = options.map { option -> option.value }
-        val label = InputLabel(selection.label, supportingText)
+        val label = InputLabel(selection.title, supportingText)
         val enabled = selection.enabled
         val companion = Modifier
         val fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f)
@@ -409,14 +347,14 @@ fun ContactDataDropdown(selection: SegmentedButton, onSelected: (String) -> Unit
     }
 }
 
-fun ContactDataToggle(toggle: ToggleItem, onToggle: (Boolean) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+fun ContactDataToggle(toggle: Switch, onToggle: (Boolean) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(466089067)
     val dirty = (if (impl.changed(toggle)) 4 else 2) or changed or (if (impl.changedInstance(onToggle)) 32 else 16) or 0x180
     val restartModifier: Modifier?
     if (((dirty and 0x93) != 146 || !impl.skipping)) {
         Checkboxes.checkboxRow(
-            toggle.text, (impl.consume(ColorLocals.localColors) as ThemeColors).palette.accent, toggle.checked,
+            toggle.title, (impl.consume(ColorLocals.localColors) as ThemeColors).palette.accent, toggle.value,
             onToggle, false, impl, (dirty shl 6) and 0xfc00
         )
         restartModifier = Modifier
@@ -446,7 +384,7 @@ fun ContactDataTextField(
     if (((dirty and 0x2493) != 9362 || !impl.skipping)) {
         // The state is seeded from initialText only on first composition; later changes to
         // initialText on the same field do not overwrite what the user typed.
-        val textState = TextFieldStates.rememberTextFieldState(field.initialText, impl, 0, 2)
+        val textState = TextFieldStates.rememberTextFieldState(field.value, impl, 0, 2)
         val currentOnValueChange = StateFactory.rememberUpdatedState(onValueChange, impl)
         val currentOnFocusLost = StateFactory.rememberUpdatedState(onFocusLost, impl)
         var focusedState = impl.rememberedValue()
@@ -459,7 +397,7 @@ fun ContactDataTextField(
             impl.updateRememberedValue(focusedState)
         }
         val wasFocused = focusedState as MutableStateHolder
-        val required = field.isRequired
+        val required = field.isMandatory
         val supportingText: String?
         if (!required) {
             supportingText = GroupHelpers.stringResourceInGroup(impl, 475928027, 2131951713, impl, false)
@@ -482,15 +420,15 @@ fun ContactDataTextField(
         // Keyed on textState, the effect runs once per state instance and reports its current
         // text, so the caller sees the initial text even before the user types.
         Effects.launchedEffect(impl, textState, syncText as suspend (Any?) -> Unit)
-        val label = field.label
-        val hint = field.hint
-        val errorText = field.errorText
+        val label = field.title
+        val hint = field.placeholder
+        val errorText = field.error
         val hasError = errorText != null
         val maxLength = field.maxLength
         // A length limit is applied only when maxLength is set.
         val inputLimit = if (maxLength != null) LayoutModifiers.maxLength(maxLength.toInt()) else null
         // Numeric fields request a different keyboard type (3) than text fields (1).
-        val keyboard = KeyboardSettings(0, null, if (field.isNumeric) 3 else 1, 6, 83)
+        val keyboard = KeyboardSettings(0, null, if (field.isNumberKeyboard) 3 else 1, 6, 83)
         val companion = Modifier
         val fieldModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
             .then(if (focusHandle != null) ComposeHelpers.focusRequester(companion, focusHandle) else companion)
@@ -531,7 +469,7 @@ fun ContactDataScreen(
     onTextChange: (TextFieldDto2, String) -> Unit,
     onFocusLost: (TextFieldDto2) -> Unit,
     onOptionSelected: (SegmentedButton, String) -> Unit,
-    onCheckedChange: (ToggleItem, Boolean) -> Unit,
+    onCheckedChange: (Switch, Boolean) -> Unit,
     onItemPositioned: (Int, Any?) -> Unit,
     focusHandles: List<FocusHandle>,
     modifier: Modifier,
@@ -550,52 +488,40 @@ fun ContactDataScreen(
     // not force a run.
     if (((0x12492493 and dirty) != 306783378 || !impl.skipping)) {
         val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
-        val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap
-        val materialized = impl.materialize(modifier)
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(b.S)
-        } else {
-            impl.useNode()
-        }
-        Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-        // The retry row and summary appear only while disabled; the empty replace group in the
-        // enabled branch keeps group structure stable across toggles.
-        if (!enabled) {
-            impl.startReplaceGroup(-1498823260)
-            // Shifting by 9 moves onRetry's change bits (2048/1024) into the lowest slot expected
-            // by the retry button for its first parameter.
-            ContactDataRetryButton((dirty shr 9) and 0xe, impl, null, onRetry)
-            ContactDataSummary(
-                summaryItems, SizeModifiers.fillMaxWidth(Modifier, 1.0f), impl,
-                ((dirty shr 6) and 0xe) or 0x30
+        emitLayoutNode(impl, modifier, columnPolicy) { impl ->
+            // The retry row and summary appear only while disabled; the empty replace group in the
+            // enabled branch keeps group structure stable across toggles.
+            if (!enabled) {
+                impl.startReplaceGroup(-1498823260)
+                // Shifting by 9 moves onRetry's change bits (2048/1024) into the lowest slot expected
+                // by the retry button for its first parameter.
+                ContactDataRetryButton((dirty shr 9) and 0xe, impl, null, onRetry)
+                ContactDataSummary(
+                    summaryItems, SizeModifiers.fillMaxWidth(Modifier, 1.0f), impl,
+                    ((dirty shr 6) and 0xe) or 0x30
+                )
+                impl.endReplaceGroup()
+            } else {
+                impl.startReplaceGroup(-1498590698)
+                impl.endReplaceGroup()
+            }
+            // The fields are wrapped in an animated visibility keyed on enabled, so they animate in
+            // and out rather than being removed abruptly.
+            androidx.compose.animation.a.d(
+                enabled, null, null, null, null,
+                ComposeHelpers.rememberComposableLambda(
+                    709871924,
+                    { _: Any?, innerComposer: Composer, _: Int ->
+                        ContactDataFields(
+                            items, onTextChange, onFocusLost, onOptionSelected, onCheckedChange, onItemPositioned,
+                            focusHandles, null, innerComposer, 0
+                        )
+                    },
+                    impl
+                ),
+                impl, 0x180006 or ((dirty shl 3) and 0x70), 30
             )
-            impl.endReplaceGroup()
-        } else {
-            impl.startReplaceGroup(-1498590698)
-            impl.endReplaceGroup()
         }
-        // The fields are wrapped in an animated visibility keyed on enabled, so they animate in
-        // and out rather than being removed abruptly.
-        androidx.compose.animation.a.d(
-            enabled, null, null, null, null,
-            ComposeHelpers.rememberComposableLambda(
-                709871924,
-                { _: Any?, innerComposer: Composer, _: Int ->
-                    ContactDataFields(
-                        items, onTextChange, onFocusLost, onOptionSelected, onCheckedChange, onItemPositioned,
-                        focusHandles, null, innerComposer, 0
-                    )
-                },
-                impl
-            ),
-            impl, 0x180006 or ((dirty shl 3) and 0x70), 30
-        )
-        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An element of the job application contact data form, holding what the user entered.
+ */
+sealed interface JobFormElement

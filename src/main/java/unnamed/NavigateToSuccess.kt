@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Navigation event to the job application success screen after a sent application.
+ */
+data class NavigateToSuccess(val isConfidential: Boolean) : NavigationEvent2
