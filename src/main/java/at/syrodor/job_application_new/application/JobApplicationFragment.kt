@@ -8,6 +8,7 @@ import org.koin.core.parameter.parametersOf
 import androidx.compose.runtime.currentComposer
 import at.syrodor.whlog.LogCategory
 import at.syrodor.whlog.WhLogger
+import unnamed.JobApplicationArguments
 
 class JobApplicationFragment : BaseFragment() {
 
@@ -32,9 +33,10 @@ class JobApplicationFragment : BaseFragment() {
     }
 
     /**
-     * The view model is built with the form URL as its parameter, which may be null.
+     * The view model is built with the arguments of the form URL as its parameter; the URL may be
+     * null.
      */
-    private val viewModel: JobApplicationViewModel by viewModel { parametersOf(contactDataFormUrl) }
+    private val viewModel: JobApplicationViewModel by viewModel { parametersOf(JobApplicationArguments(contactDataFormUrl)) }
 
     @Composable
     override fun renderContent() {

@@ -74,7 +74,7 @@ class JobApplicationViewModel(
     init {
         // Loading starts when the view model is created. File picks wait on the form, so they can
         // arrive before loading ends.
-        launch { loadContactDataForm() }
+        launchCollect { loadContactDataForm() }
     }
 
     suspend fun onCvUriPicked(uri: Uri) {
@@ -159,7 +159,7 @@ class JobApplicationViewModel(
         // The CV is cleared locally first. The profile copy is removed only if it had been saved
         // there, and a missing profile URL skips that removal.
         store.state.update { it.copy(cvState = CvFileNone) }
-        trackingHolder.piano.trackClick(JobApplicationTracking.deleteCvProperties)
+        trackingHolder.sessionStore.trackClick(JobApplicationTracking.deleteCvProperties)
 
         if (uploadedCv?.isSavedToProfile == true) {
             val removeUrl = currentState.form?.saveCvToProfileUrl ?: return
@@ -177,13 +177,13 @@ class JobApplicationViewModel(
         store.setCvSaveChecked(action.save)
 
         val result = if (action.save) {
-            trackingHolder.piano.trackClick(JobApplicationTracking.cvSaveProperties)
+            trackingHolder.sessionStore.trackClick(JobApplicationTracking.cvSaveProperties)
             repository.saveCvToProfile(contactDataProfileUpdateUrl, uploadedCv.documentId)
         } else {
             // Unchecking a CV that was never saved to the profile needs no request, so only the
             // checkbox state changes and nothing is tracked.
             if (!wasSaved) return
-            trackingHolder.piano.trackClick(JobApplicationTracking.cvUnsaveProperties)
+            trackingHolder.sessionStore.trackClick(JobApplicationTracking.cvUnsaveProperties)
             repository.removeCvFromProfile(contactDataProfileUpdateUrl)
         }
         if (result is ConnectSuccess<*>) {
@@ -347,16 +347,16 @@ class JobApplicationViewModel(
         val submitResult = repository.submitApplication(submitModel)
         if (submitResult is ConnectSuccess<*>) {
             val taggingData = currentState.form?.taggingData
-            trackingHolder.piano.trackClick(JobApplicationTracking.sendConfirmProperties)
+            trackingHolder.sessionStore.trackClick(JobApplicationTracking.sendConfirmProperties)
             val jobsEvent = taggingData?.jsonPulseEvents?.getJobsEvent(JobsPulseEventName.JOB_APPLICATION_SENT)
             if (jobsEvent != null) {
-                trackingHolder.pulse.trackEvent(jobsEvent)
+                trackingHolder.pulseTracker.send(jobsEvent)
             }
-            taggingData?.segmentData?.let { trackingHolder.segment.trackEvent(EventType.APPLICATIONBUTTON_CLICKED, it) }
+            taggingData?.segmentData?.let { trackingHolder.segmentTracker.trackEvent(EventType.APPLICATIONBUTTON_CLICKED, it) }
             navigationEvents.emit(NavigateToSuccess((submitResult.value as JobApplicationSubmitDto).confirmation))
         }
         if (submitResult is FailureResult2) {
-            trackingHolder.piano.trackClick(JobApplicationTracking.sendErrorProperties)
+            trackingHolder.sessionStore.trackClick(JobApplicationTracking.sendErrorProperties)
             store.setSubmitting(false)
             showSnackbar(submitResult.errorWrapper.errorMessage.message)
         }
@@ -410,8 +410,8 @@ class JobApplicationViewModel(
     override suspend fun handleAction(action: ScreenAction) {
         when (action) {
             is OnScreenShown -> {
-                trackingHolder.piano.trackPage(JobApplicationTracking.applicationPageProperties)
-                trackingHolder.pulse.trackJobApplicationForm()
+                trackingHolder.sessionStore.trackPageDisplay(JobApplicationTracking.applicationPageProperties)
+                trackingHolder.pulseTracker.sendApplicationPageViewed()
             }
 
             is OnBackClick -> navigationEvents.emit(BackNavigation)
@@ -441,7 +441,7 @@ class JobApplicationViewModel(
                     store.state.update {
                         it.copy(form = it.form?.copy(isContactDataExpanded = isExpanded))
                     }
-                    trackingHolder.piano.trackClick(JobApplicationTracking.expandProperties)
+                    trackingHolder.sessionStore.trackClick(JobApplicationTracking.expandProperties)
                 }
             }
 
@@ -453,18 +453,18 @@ class JobApplicationViewModel(
 
             is OnPersonalMessageExpandClick -> {
                 store.setPersonalMessageExpanded(!currentState.isPersonalMessageExpanded)
-                trackingHolder.piano.trackClick(JobApplicationTracking.personalMessageProperties)
+                trackingHolder.sessionStore.trackClick(JobApplicationTracking.personalMessageProperties)
             }
 
             is OnSendCopyChanged -> {
                 store.state.update { it.copy(isSendCopyChecked = action.sendCopy) }
                 if (action.sendCopy) {
-                    trackingHolder.piano.trackClick(JobApplicationTracking.sendCopyProperties)
+                    trackingHolder.sessionStore.trackClick(JobApplicationTracking.sendCopyProperties)
                 }
             }
 
             is OnCvUploadButtonClick ->
-                trackingHolder.piano.trackClick(JobApplicationTracking.uploadCvProperties)
+                trackingHolder.sessionStore.trackClick(JobApplicationTracking.uploadCvProperties)
 
             is OnCvUriPicked -> onCvUriPicked(action.uri)
 
@@ -475,7 +475,7 @@ class JobApplicationViewModel(
             is OnCvSaveToggleChanged -> onCvSaveToggle(action)
 
             is OnAttachmentUploadButtonClick ->
-                trackingHolder.piano.trackClick(JobApplicationTracking.uploadOtherDocProperties)
+                trackingHolder.sessionStore.trackClick(JobApplicationTracking.uploadOtherDocProperties)
 
             is OnAttachmentUriPicked -> onAttachmentUriPicked(action.uri)
 
@@ -483,7 +483,7 @@ class JobApplicationViewModel(
                 store.state.update { state ->
                     state.copy(attachments = state.attachments.filter { it.uuid != action.clientUuid }, showNoDocumentsError = false)
                 }
-                trackingHolder.piano.trackClick(JobApplicationTracking.deleteOtherDocProperties)
+                trackingHolder.sessionStore.trackClick(JobApplicationTracking.deleteOtherDocProperties)
             }
 
             is OnAttachmentRetryUpload -> onAttachmentRetryUpload(action.clientUuid)
@@ -516,8 +516,8 @@ class JobApplicationViewModel(
                     // Only the switch named saveProfileContactData is tracked. Other switches just
                     // update their value.
                     action.fieldId != "saveProfileContactData" -> {}
-                    action.value -> trackingHolder.piano.trackClick(JobApplicationTracking.saveProperties)
-                    else -> trackingHolder.piano.trackClick(JobApplicationTracking.unsaveProperties)
+                    action.value -> trackingHolder.sessionStore.trackClick(JobApplicationTracking.saveProperties)
+                    else -> trackingHolder.sessionStore.trackClick(JobApplicationTracking.unsaveProperties)
                 }
             }
 

@@ -1,0 +1,20 @@
+package unnamed
+
+import at.syrodor.job_application_new.application.JobApplicationViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The definitions of the new job application screen. The view model gets the screen's
+ * JobApplicationArguments as its parameter; each view model has its own store.
+ */
+val jobApplicationModule: Module = module {
+    viewModel { params ->
+        JobApplicationViewModel(get(), get(), get(), get(), get(), get(), get(), params.get())
+    }
+    factory { JobApplicationStore() }
+    factory { FormSubmitBuilder() }
+    factory { FileMetadataReader(androidContext()) }
+}
