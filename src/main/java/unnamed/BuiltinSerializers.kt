@@ -453,8 +453,6 @@ object BuiltinSerializers {
                         composerImpl.startReplaceGroup(951303854)
                         composerImpl.endReplaceGroup()
                     }
-                    // Closes the inner scrolling column; the button below is its sibling inside the outer
-                    // column.
                 }
                 // The apply callback depends only on onFilterChanged, so item changes never rebuild
                 // it.
@@ -465,7 +463,6 @@ object BuiltinSerializers {
                     composerImpl.updateRememberedValue(onApply)
                 }
                 renderPrimaryButton(0, composerImpl, null, onApply as Function0<Unit>)
-                // Closes the outer column opened before the scrolling area.
             }
             restartModifier = emptyModifier
         } else {
@@ -805,8 +802,6 @@ object BuiltinSerializers {
                     val contentFlags: Int = (dirty and 0x70) or 6
                     content.invoke(BoxScopeImpl.INSTANCE, composerImpl, contentFlags)
                 }
-                // Closes the outer column after the inner box; the two node groups must close in
-                // reverse order of opening.
             }
         } else {
             composerImpl.skipToGroupEnd()

@@ -479,7 +479,7 @@ abstract class ComposeHelpers4 {
                         }
                         BadgeRows.row(title, subtitle, icon, action, scheme, tags, selected, onClick as Function0<*>, null, ao, 0)
                     }
-                    // The replace group around the loop closes first, then the column node.
+                    // The replace group around the loop closes inside the column node.
                     ao.endReplaceGroup()
                 }
             } else {

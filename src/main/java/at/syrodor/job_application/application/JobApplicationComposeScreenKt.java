@@ -1,5 +1,6 @@
 package at.syrodor.job_application.application;
 
+import unnamed.LayoutNodeEmissionKt;
 import at.syrodor.models.jobs.application.ContactDataKeyValuePairDto;
 
 import java.util.ArrayList;
@@ -67,7 +68,6 @@ import unnamed.SpacingSpec;
 import unnamed.ContactDataTextFieldInfo;
 import unnamed.DispatchFunction23;
 import unnamed.TextFieldValidator;
-import unnamed.ShapeUtilsKt;
 import unnamed.UiHelpers;
 import unnamed.SharedFunctions;
 import unnamed.FlexAlignment;
@@ -90,12 +90,9 @@ import unnamed.FloatValueUpdater;
 import unnamed.MiscUiHelpers;
 import unnamed.ModifierCompanion;
 import unnamed.UploadState;
-import unnamed.NodeSetters;
-import unnamed.NodeFactory;
 import unnamed.ComposableLambdaWrapper5;
 import unnamed.UiRoomHelpers;
 import unnamed.ComposableContentLambda3;
-import unnamed.PersistentHashMap2;
 
 /**
  * Compose screen pieces for a job application: the scaffold, the scrolling form content and the
@@ -572,311 +569,267 @@ public abstract class JobApplicationComposeScreenKt {
             Alignment verticalArrangement = FlexAlignment.top;
             MeasurePolicyNode outerPolicy = LayoutMeasurePolicy.columnMeasurePolicy(verticalArrangement,
                     horizontalAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap2 localMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializedOuter = ComposeNodeUtils.materializeModifier(composer, outerModifier);
             ComposeConstants.nodeCompanion.getClass();
             // These steps open the outer column node by hand: it is created on first insert and
             // reused afterwards, then its measure policy, locals, key hash and modifier are set in
             // that order.
-            composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.S;
-            if (inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            ComposeLambda7 measurePolicySetter = NodeSetters.setMeasurePolicy;
-            ComposeNodeUpdater.set(composer, outerPolicy, measurePolicySetter);
-            ComposeLambda7 localMapSetter = NodeSetters.setCompositionLocalMap;
-            ComposeNodeUpdater.set(composer, localMap, localMapSetter);
-            Integer integer = hashCode;
-            ComposeLambda7 keyHashSetter = NodeSetters.setCompositeKeyHash;
-            ComposeNodeUpdater.set(composer, integer, keyHashSetter);
-            ComposeNodeUpdater.updateNode(composer);
-            ComposeLambda7 modifierSetter = NodeSetters.setModifier;
-            ComposeNodeUpdater.set(composer, materializedOuter, modifierSetter);
-            Object[] noKeys2 = new Object[0];
-            Object messagePositionInitializer = composer.rememberedValue();
-            if (messagePositionInitializer == empty) {
-                messagePositionInitializer = new LazyDescriptorFactory(2);
-                composer.updateRememberedValue(messagePositionInitializer);
-            }
-            // The Y offsets of the personal message and contact data sections are saved so the
-            // scroll effects and the submit action can jump to them.
-            MutableFloatState personalMessagePosition = (MutableFloatState) BlockingRunner.rememberSaveable(noKeys2,
-                    (kotlin.jvm.functions.a) messagePositionInitializer, composer, 48);
-            Object[] noKeys3 = new Object[0];
-            Object contactPositionInitializer = composer.rememberedValue();
-            if (contactPositionInitializer == empty) {
-                contactPositionInitializer = new LazyDescriptorFactory(3);
-                composer.updateRememberedValue(contactPositionInitializer);
-            }
-            MutableFloatState contactDataPosition = (MutableFloatState) BlockingRunner.rememberSaveable(noKeys3,
-                    (kotlin.jvm.functions.a) contactPositionInitializer, composer, 48);
-            // The inner column scrolls and takes weight 1 with fill, so the submit button below it
-            // stays visible at the bottom.
-            ComposeModifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(modifierCompanion, scrollState, true, null, false)
-                    .then(new FloatFlagElement(1.0F, true));
-            MeasurePolicyNode scrollPolicy = LayoutMeasurePolicy.columnMeasurePolicy(verticalArrangement,
-                    horizontalAlignment, composer, 0);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap2 localMap1 = composer.currentCompositionLocalMap();
-            ComposeModifier materializedScroll = ComposeNodeUtils.materializeModifier(composer, scrollModifier);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            ComposeNodeUpdater.set(composer, scrollPolicy, measurePolicySetter);
-            ComposeNodeUpdater.set(composer, localMap1, localMapSetter);
-            ShapeUtilsKt.applyCompositeKeyHash(hashCode1, composer, keyHashSetter, composer);
-            ComposeNodeUpdater.set(composer, materializedScroll, modifierSetter);
-            BlockingRunner.advertInformationHeader(loadedData.getAdvertInformation().getTitle(),
-                    loadedData.getAdvertInformation().getContactPerson(),
-                    SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F), composer, 384);
-            CompositionLocalKey localSpacing = ThemeDefaults.localSpacing;
-            ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
-            // The 16 dp horizontal padding and 16 dp spacing are fixed; the spacing values read
-            // from the theme are only null-checked.
-            ComposeModifier formModifier = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
-            ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
-            SharedFunctions spacingAlignment = new SharedFunctions(4);
-            MeasurePolicyNode formPolicy = LayoutMeasurePolicy.columnMeasurePolicy(
-                    new SpacedArrangement(16.0F, true, spacingAlignment), horizontalAlignment, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap2 localMap2 = composer.currentCompositionLocalMap();
-            ComposeModifier materializedForm = ComposeNodeUtils.materializeModifier(composer, formModifier);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            ComposeNodeUpdater.set(composer, formPolicy, measurePolicySetter);
-            ComposeNodeUpdater.set(composer, localMap2, localMapSetter);
-            ShapeUtilsKt.applyCompositeKeyHash(hashCode2, composer, keyHashSetter, composer);
-            ComposeNodeUpdater.set(composer, materializedForm, modifierSetter);
-            Object[] noKeys4 = new Object[0];
-            // The collapsed flag is re-seeded from loadedData when that instance changes;
-            // otherwise its saved value is kept.
-            int loadedDataChanged = (dirty3 & 0x70) != 32
-                    && ((dirty3 & 0x40) == 0 || !composer.changedInstance(loadedData)) ? 0 : 1;
-            Object collapsedInitializer = composer.rememberedValue();
-            if (loadedDataChanged != 0 || collapsedInitializer == empty) {
-                collapsedInitializer = (kotlin.jvm.functions.Function0<Object>) () -> loadedData.getContactDataExpanded();
-                composer.updateRememberedValue(collapsedInitializer);
-            }
-            BlockState contactDataCollapsedState = (BlockState) BlockingRunner.rememberSaveable(noKeys4,
-                    (kotlin.jvm.functions.a) collapsedInitializer, composer, 0);
-            boolean contactDataCollapsed = (Boolean) contactDataCollapsedState.getValue();
-            boolean toggleInputsChanged = composer.changed(contactDataCollapsedState)
-                    | (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions));
-            Object toggleValue = composer.rememberedValue();
-            if (toggleInputsChanged || toggleValue == empty) {
-                toggleValue = new StateResetLambda(actions, contactDataCollapsedState, 1);
-                composer.updateRememberedValue(toggleValue);
-            }
-            kotlin.jvm.functions.a onToggleContactData = (kotlin.jvm.functions.a) toggleValue;
-            Iterable collapsedContactData = loadedData.getCollapsedContactData();
-            int contactDataSize = v.r0(collapsedContactData, 10);
-            ArrayList contactDataAttributes = new ArrayList<>(contactDataSize);
-            for (ContactDataKeyValuePairDto dto : (Iterable<ContactDataKeyValuePairDto>) collapsedContactData) {
-                String key = dto.getKey();
-                String value = dto.getValue();
-                contactDataAttributes.add(new TextAttribute(key, value));
-            }
-            ((SyrodorSpacing) composer.consume(ThemeDefaults.localSpacing)).getClass();
-            ComposeModifier contactDataModifier = DebugClickCounter.paddingEach(modifierCompanion, 0.0F, 16.0F, 0.0F,
-                    0.0F, 13);
-            // Reports the contact section's position within the scroll content into
-            // contactDataPosition after each layout.
-            boolean contactPositionInputsChanged = composer.changed(scrollState) | composer.changed(contactDataPosition);
-            Object contactPositionCallback = composer.rememberedValue();
-            if (contactPositionInputsChanged || contactPositionCallback == empty) {
-                contactPositionCallback = new FloatValueUpdater(scrollState, contactDataPosition, 0);
-                composer.updateRememberedValue(contactPositionCallback);
-            }
-            // dirty3 << 12 & 0xe000 moves the actions slot into the fifth slot expected by
-            // contactDataForm.
-            FormScreensKt.contactDataForm(contactDataCollapsed, onToggleContactData, formItems, contactDataAttributes,
-                    actions,
-                    ComposeNodeUtils.withLayoutCallback(contactDataModifier,
-                            (kotlin.jvm.functions.k) contactPositionCallback),
-                    composer, dirty3 << 12 & 0xe000);
-            // When asked, the form scrolls once to the contact data; keying the effect on TRUE
-            // means it runs on entry and is not relaunched by recomposition.
-            if (scrollToContactData) {
-                composer.startReplaceGroup(816839423);
-                Boolean effectKey = Boolean.TRUE;
-                boolean effectInputsChanged = composer.changedInstance(coroutineScope) | composer.changed(scrollState)
-                        | composer.changed(contactDataPosition);
-                Object effect = composer.rememberedValue();
-                if (effectInputsChanged || effect == empty) {
-                    effect = new JobApplicationComposeScreenKt$JobApplicationContent$2$1$1$4$1(coroutineScope,
-                            scrollState, contactDataPosition, null);
-                    composer.updateRememberedValue(effect);
+            LayoutNodeEmissionKt.emitLayoutNode(composer, outerModifier, outerPolicy, nodeComposer1 -> {
+                Object[] noKeys2 = new Object[0];
+                Object messagePositionInitializer = composer.rememberedValue();
+                if (messagePositionInitializer == empty) {
+                    messagePositionInitializer = new LazyDescriptorFactory(2);
+                    composer.updateRememberedValue(messagePositionInitializer);
                 }
-                KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.n) effect);
-                composer.endGroup(false);
-            } else {
-                composer.startReplaceGroup(817068141);
-                composer.endGroup(false);
-            }
-            // When highlighting, an info hint is placed above the message field, its position is
-            // recorded, and the view scrolls to it once.
-            if (highlightPersonalMessage) {
-                composer.startReplaceGroup(817168116);
-                String hintTitle = UiHelpers.getStringResource(composer, 2131952665);
-                String hintText = UiHelpers.getStringResource(composer, 2131952666);
-                boolean messagePositionInputsChanged = composer.changed(scrollState)
-                        | composer.changed(personalMessagePosition);
-                Object messagePositionCallback = composer.rememberedValue();
-                if (messagePositionInputsChanged || messagePositionCallback == empty) {
-                    messagePositionCallback = new FloatValueUpdater(scrollState, personalMessagePosition, 1);
-                    composer.updateRememberedValue(messagePositionCallback);
+                // The Y offsets of the personal message and contact data sections are saved so the
+                // scroll effects and the submit action can jump to them.
+                MutableFloatState personalMessagePosition = (MutableFloatState) BlockingRunner.rememberSaveable(noKeys2,
+                        (kotlin.jvm.functions.a) messagePositionInitializer, composer, 48);
+                Object[] noKeys3 = new Object[0];
+                Object contactPositionInitializer = composer.rememberedValue();
+                if (contactPositionInitializer == empty) {
+                    contactPositionInitializer = new LazyDescriptorFactory(3);
+                    composer.updateRememberedValue(contactPositionInitializer);
                 }
-                UiRoomHelpers.infoHint(hintTitle,
-                        ComposeNodeUtils.withLayoutCallback(modifierCompanion,
-                                (kotlin.jvm.functions.k) messagePositionCallback),
-                        hintText, JobApplicationComposableSingletons.hintContent, composer, 3072);
-                Boolean effectKey = Boolean.TRUE;
-                boolean effectInputsChanged = composer.changedInstance(coroutineScope) | composer.changed(scrollState)
-                        | composer.changed(personalMessagePosition);
-                Object effect = composer.rememberedValue();
-                if (effectInputsChanged || effect == empty) {
-                    effect = new JobApplicationComposeScreenKt$JobApplicationContent$2$1$1$6$1(coroutineScope,
-                            scrollState, personalMessagePosition, null);
-                    composer.updateRememberedValue(effect);
-                }
-                KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.n) effect);
-                composer.endGroup(false);
-            } else {
-                composer.startReplaceGroup(818545229);
-                composer.endGroup(false);
-            }
-            Object[] noKeys5 = new Object[0];
-            Object messageExpandedInitializer = composer.rememberedValue();
-            if (messageExpandedInitializer == empty) {
-                messageExpandedInitializer = new LazyDescriptorFactory(4);
-                composer.updateRememberedValue(messageExpandedInitializer);
-            }
-            BlockState personalMessageExpandedState = (BlockState) BlockingRunner.rememberSaveable(noKeys5,
-                    (kotlin.jvm.functions.a) messageExpandedInitializer, composer, 48);
-            // Highlighting forces the message section open on every composition, even if the user
-            // collapsed it.
-            if (highlightPersonalMessage) {
-                personalMessageExpandedState.setValue(Boolean.TRUE);
-            }
-            // The message is flagged missing only while highlighting and the text is empty.
-            boolean personalMessageMissing = highlightPersonalMessage
-                    && personalMessageTextState.getCurrentValue().text.length() == 0;
-            boolean personalMessageExpanded = (Boolean) personalMessageExpandedState.getValue();
-            boolean expandInputsChanged = (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions))
-                    | composer.changed(personalMessageExpandedState);
-            Object expandValue = composer.rememberedValue();
-            if (expandInputsChanged || expandValue == empty) {
-                expandValue = new StateResetLambda(actions, personalMessageExpandedState, 0);
-                composer.updateRememberedValue(expandValue);
-            }
-            kotlin.jvm.functions.a onExpandPersonalMessage = (kotlin.jvm.functions.a) expandValue;
-            boolean notChanged = false;
-            SerializationUtils.personalMessageField(personalMessageTextState, personalMessageMissing,
-                    personalMessageExpanded, onExpandPersonalMessage, null, composer, 0);
-            // The 8 flag tells the callee to compare upload state by identity.
-            ComposeHelpers3.uploadStateView(uploadState, null, composer, dirty3 >> 6 & 0xe | 8);
-            BuiltinSerializers.fileUploadSection(fileUploadItems, null, composer, dirty3 >> 9 & 0xe | 8);
-            // The terms checkbox appears only when both the privacy and the terms URLs are
-            // present; without it the saved terms flag is never set from here.
-            if (loadedData.getPrivacyPolicyUrl() != null && loadedData.getTermsAndConditionsUrl() != null) {
-                composer.startReplaceGroup(819354825);
-                String termsAndConditionsUrl = loadedData.getTermsAndConditionsUrl();
-                String privacyPolicyUrl = loadedData.getPrivacyPolicyUrl();
-                boolean termsChecked = (Boolean) termsAcceptedState.getValue();
-                boolean termsInputsChanged = composer.changed(termsAcceptedState)
-                        | (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions));
-                Object termsCallback = composer.rememberedValue();
-                if (termsInputsChanged || termsCallback == empty) {
-                    termsCallback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) value -> {
-                        // Local state is updated before the toggle callback, so the callback
-                        // observes the new value.
-                        termsAcceptedState.setValue(value);
-                        actions.onToggle.invoke(value);
-                        return kotlin.Unit.INSTANCE;
-                    };
-                    composer.updateRememberedValue(termsCallback);
-                }
-                LocationPicker.termsAndPrivacyCheckbox(termsAndConditionsUrl, privacyPolicyUrl, actions, termsChecked,
-                        (kotlin.jvm.functions.k) termsCallback, null, composer, dirty3 << 6 & 0x380);
-                composer.endGroup(false);
-            } else {
-                composer.startReplaceGroup(819881453);
-                composer.endGroup(false);
-            }
-            // Closes the form column and the scroll column; the outer column stays open so the
-            // button sits below the scrolling area.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            // Submitting stays disabled while the current or any file upload state is a TwoLineHeader
-            boolean hasPendingUpload;
-            if (uploadState instanceof TwoLineHeader) {
-                composer.startReplaceGroup(608490021);
-                composer.endGroup(false);
-                hasPendingUpload = true;
-            } else {
-                composer.startReplaceGroup(-673104915);
-                ArrayList extraStates = fileUploadItems.extraStates;
-                // The check covers both the regular and the extra upload states, and any
-                // TwoLineHeader among them counts as a pending upload.
-                ArrayList allStates = u.b1(fileUploadItems.getStates(), extraStates);
-                searchStates: {
-                    checkStates: {
-                        if (!allStates.isEmpty()) {
-                            Iterator iterator = allStates.iterator();
-                            do {
-                                if (!iterator.hasNext()) {
-                                    break checkStates;
-                                }
-                            } while (!((UploadState) iterator.next() instanceof TwoLineHeader));
-                            hasPendingUpload = true;
-                            break searchStates;
+                MutableFloatState contactDataPosition = (MutableFloatState) BlockingRunner.rememberSaveable(noKeys3,
+                        (kotlin.jvm.functions.a) contactPositionInitializer, composer, 48);
+                // The inner column scrolls and takes weight 1 with fill, so the submit button below it
+                // stays visible at the bottom.
+                ComposeModifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(modifierCompanion, scrollState, true, null, false)
+                        .then(new FloatFlagElement(1.0F, true));
+                MeasurePolicyNode scrollPolicy = LayoutMeasurePolicy.columnMeasurePolicy(verticalArrangement,
+                        horizontalAlignment, composer, 0);
+                LayoutNodeEmissionKt.emitLayoutNode(composer, scrollModifier, scrollPolicy, nodeComposer2 -> {
+                    BlockingRunner.advertInformationHeader(loadedData.getAdvertInformation().getTitle(),
+                            loadedData.getAdvertInformation().getContactPerson(),
+                            SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F), composer, 384);
+                    CompositionLocalKey localSpacing = ThemeDefaults.localSpacing;
+                    ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
+                    // The 16 dp horizontal padding and 16 dp spacing are fixed; the spacing values read
+                    // from the theme are only null-checked.
+                    ComposeModifier formModifier = DebugClickCounter.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
+                    ((SyrodorSpacing) composer.consume(localSpacing)).getClass();
+                    SharedFunctions spacingAlignment = new SharedFunctions(4);
+                    MeasurePolicyNode formPolicy = LayoutMeasurePolicy.columnMeasurePolicy(
+                            new SpacedArrangement(16.0F, true, spacingAlignment), horizontalAlignment, composer, 0);
+                    LayoutNodeEmissionKt.emitLayoutNode(composer, formModifier, formPolicy, nodeComposer3 -> {
+                        Object[] noKeys4 = new Object[0];
+                        // The collapsed flag is re-seeded from loadedData when that instance changes;
+                        // otherwise its saved value is kept.
+                        int loadedDataChanged = (dirty3 & 0x70) != 32
+                                && ((dirty3 & 0x40) == 0 || !composer.changedInstance(loadedData)) ? 0 : 1;
+                        Object collapsedInitializer = composer.rememberedValue();
+                        if (loadedDataChanged != 0 || collapsedInitializer == empty) {
+                            collapsedInitializer = (kotlin.jvm.functions.Function0<Object>) () -> loadedData.getContactDataExpanded();
+                            composer.updateRememberedValue(collapsedInitializer);
                         }
+                        BlockState contactDataCollapsedState = (BlockState) BlockingRunner.rememberSaveable(noKeys4,
+                                (kotlin.jvm.functions.a) collapsedInitializer, composer, 0);
+                        boolean contactDataCollapsed = (Boolean) contactDataCollapsedState.getValue();
+                        boolean toggleInputsChanged = composer.changed(contactDataCollapsedState)
+                                | (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions));
+                        Object toggleValue = composer.rememberedValue();
+                        if (toggleInputsChanged || toggleValue == empty) {
+                            toggleValue = new StateResetLambda(actions, contactDataCollapsedState, 1);
+                            composer.updateRememberedValue(toggleValue);
+                        }
+                        kotlin.jvm.functions.a onToggleContactData = (kotlin.jvm.functions.a) toggleValue;
+                        Iterable collapsedContactData = loadedData.getCollapsedContactData();
+                        int contactDataSize = v.r0(collapsedContactData, 10);
+                        ArrayList contactDataAttributes = new ArrayList<>(contactDataSize);
+                        for (ContactDataKeyValuePairDto dto : (Iterable<ContactDataKeyValuePairDto>) collapsedContactData) {
+                            String key = dto.getKey();
+                            String value = dto.getValue();
+                            contactDataAttributes.add(new TextAttribute(key, value));
+                        }
+                        ((SyrodorSpacing) composer.consume(ThemeDefaults.localSpacing)).getClass();
+                        ComposeModifier contactDataModifier = DebugClickCounter.paddingEach(modifierCompanion, 0.0F, 16.0F, 0.0F,
+                                0.0F, 13);
+                        // Reports the contact section's position within the scroll content into
+                        // contactDataPosition after each layout.
+                        boolean contactPositionInputsChanged = composer.changed(scrollState) | composer.changed(contactDataPosition);
+                        Object contactPositionCallback = composer.rememberedValue();
+                        if (contactPositionInputsChanged || contactPositionCallback == empty) {
+                            contactPositionCallback = new FloatValueUpdater(scrollState, contactDataPosition, 0);
+                            composer.updateRememberedValue(contactPositionCallback);
+                        }
+                        // dirty3 << 12 & 0xe000 moves the actions slot into the fifth slot expected by
+                        // contactDataForm.
+                        FormScreensKt.contactDataForm(contactDataCollapsed, onToggleContactData, formItems, contactDataAttributes,
+                                actions,
+                                ComposeNodeUtils.withLayoutCallback(contactDataModifier,
+                                        (kotlin.jvm.functions.k) contactPositionCallback),
+                                composer, dirty3 << 12 & 0xe000);
+                        // When asked, the form scrolls once to the contact data; keying the effect on TRUE
+                        // means it runs on entry and is not relaunched by recomposition.
+                        if (scrollToContactData) {
+                            composer.startReplaceGroup(816839423);
+                            Boolean effectKey = Boolean.TRUE;
+                            boolean effectInputsChanged = composer.changedInstance(coroutineScope) | composer.changed(scrollState)
+                                    | composer.changed(contactDataPosition);
+                            Object effect = composer.rememberedValue();
+                            if (effectInputsChanged || effect == empty) {
+                                effect = new JobApplicationComposeScreenKt$JobApplicationContent$2$1$1$4$1(coroutineScope,
+                                        scrollState, contactDataPosition, null);
+                                composer.updateRememberedValue(effect);
+                            }
+                            KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.n) effect);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(817068141);
+                            composer.endGroup(false);
+                        }
+                        // When highlighting, an info hint is placed above the message field, its position is
+                        // recorded, and the view scrolls to it once.
+                        if (highlightPersonalMessage) {
+                            composer.startReplaceGroup(817168116);
+                            String hintTitle = UiHelpers.getStringResource(composer, 2131952665);
+                            String hintText = UiHelpers.getStringResource(composer, 2131952666);
+                            boolean messagePositionInputsChanged = composer.changed(scrollState)
+                                    | composer.changed(personalMessagePosition);
+                            Object messagePositionCallback = composer.rememberedValue();
+                            if (messagePositionInputsChanged || messagePositionCallback == empty) {
+                                messagePositionCallback = new FloatValueUpdater(scrollState, personalMessagePosition, 1);
+                                composer.updateRememberedValue(messagePositionCallback);
+                            }
+                            UiRoomHelpers.infoHint(hintTitle,
+                                    ComposeNodeUtils.withLayoutCallback(modifierCompanion,
+                                            (kotlin.jvm.functions.k) messagePositionCallback),
+                                    hintText, JobApplicationComposableSingletons.hintContent, composer, 3072);
+                            Boolean effectKey = Boolean.TRUE;
+                            boolean effectInputsChanged = composer.changedInstance(coroutineScope) | composer.changed(scrollState)
+                                    | composer.changed(personalMessagePosition);
+                            Object effect = composer.rememberedValue();
+                            if (effectInputsChanged || effect == empty) {
+                                effect = new JobApplicationComposeScreenKt$JobApplicationContent$2$1$1$6$1(coroutineScope,
+                                        scrollState, personalMessagePosition, null);
+                                composer.updateRememberedValue(effect);
+                            }
+                            KeyboardUtils.launchedEffect(composer, effectKey, (kotlin.jvm.functions.n) effect);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(818545229);
+                            composer.endGroup(false);
+                        }
+                        Object[] noKeys5 = new Object[0];
+                        Object messageExpandedInitializer = composer.rememberedValue();
+                        if (messageExpandedInitializer == empty) {
+                            messageExpandedInitializer = new LazyDescriptorFactory(4);
+                            composer.updateRememberedValue(messageExpandedInitializer);
+                        }
+                        BlockState personalMessageExpandedState = (BlockState) BlockingRunner.rememberSaveable(noKeys5,
+                                (kotlin.jvm.functions.a) messageExpandedInitializer, composer, 48);
+                        // Highlighting forces the message section open on every composition, even if the user
+                        // collapsed it.
+                        if (highlightPersonalMessage) {
+                            personalMessageExpandedState.setValue(Boolean.TRUE);
+                        }
+                        // The message is flagged missing only while highlighting and the text is empty.
+                        boolean personalMessageMissing = highlightPersonalMessage
+                                && personalMessageTextState.getCurrentValue().text.length() == 0;
+                        boolean personalMessageExpanded = (Boolean) personalMessageExpandedState.getValue();
+                        boolean expandInputsChanged = (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions))
+                                | composer.changed(personalMessageExpandedState);
+                        Object expandValue = composer.rememberedValue();
+                        if (expandInputsChanged || expandValue == empty) {
+                            expandValue = new StateResetLambda(actions, personalMessageExpandedState, 0);
+                            composer.updateRememberedValue(expandValue);
+                        }
+                        kotlin.jvm.functions.a onExpandPersonalMessage = (kotlin.jvm.functions.a) expandValue;
+                        boolean notChanged = false;
+                        SerializationUtils.personalMessageField(personalMessageTextState, personalMessageMissing,
+                                personalMessageExpanded, onExpandPersonalMessage, null, composer, 0);
+                        // The 8 flag tells the callee to compare upload state by identity.
+                        ComposeHelpers3.uploadStateView(uploadState, null, composer, dirty3 >> 6 & 0xe | 8);
+                        BuiltinSerializers.fileUploadSection(fileUploadItems, null, composer, dirty3 >> 9 & 0xe | 8);
+                        // The terms checkbox appears only when both the privacy and the terms URLs are
+                        // present; without it the saved terms flag is never set from here.
+                        if (loadedData.getPrivacyPolicyUrl() != null && loadedData.getTermsAndConditionsUrl() != null) {
+                            composer.startReplaceGroup(819354825);
+                            String termsAndConditionsUrl = loadedData.getTermsAndConditionsUrl();
+                            String privacyPolicyUrl = loadedData.getPrivacyPolicyUrl();
+                            boolean termsChecked = (Boolean) termsAcceptedState.getValue();
+                            boolean termsInputsChanged = composer.changed(termsAcceptedState)
+                                    | (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions));
+                            Object termsCallback = composer.rememberedValue();
+                            if (termsInputsChanged || termsCallback == empty) {
+                                termsCallback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) value -> {
+                                    // Local state is updated before the toggle callback, so the callback
+                                    // observes the new value.
+                                    termsAcceptedState.setValue(value);
+                                    actions.onToggle.invoke(value);
+                                    return kotlin.Unit.INSTANCE;
+                                };
+                                composer.updateRememberedValue(termsCallback);
+                            }
+                            LocationPicker.termsAndPrivacyCheckbox(termsAndConditionsUrl, privacyPolicyUrl, actions, termsChecked,
+                                    (kotlin.jvm.functions.k) termsCallback, null, composer, dirty3 << 6 & 0x380);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(819881453);
+                            composer.endGroup(false);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    return kotlin.Unit.INSTANCE;
+                });
+                // Submitting stays disabled while the current or any file upload state is a TwoLineHeader
+                boolean hasPendingUpload;
+                if (uploadState instanceof TwoLineHeader) {
+                    composer.startReplaceGroup(608490021);
+                    composer.endGroup(false);
+                    hasPendingUpload = true;
+                } else {
+                    composer.startReplaceGroup(-673104915);
+                    ArrayList extraStates = fileUploadItems.extraStates;
+                    // The check covers both the regular and the extra upload states, and any
+                    // TwoLineHeader among them counts as a pending upload.
+                    ArrayList allStates = u.b1(fileUploadItems.getStates(), extraStates);
+                    searchStates: {
+                        checkStates: {
+                            if (!allStates.isEmpty()) {
+                                Iterator iterator = allStates.iterator();
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        break checkStates;
+                                    }
+                                } while (!((UploadState) iterator.next() instanceof TwoLineHeader));
+                                hasPendingUpload = true;
+                                break searchStates;
+                            }
+                        }
+                        hasPendingUpload = false;
                     }
-                    hasPendingUpload = false;
+                    composer.endGroup(false);
                 }
-                composer.endGroup(false);
-            }
-            String submitLabel = UiHelpers.getStringResource(composer, 2131951724);
-            ComposeModifier buttonModifier = ComposeNodeUtils
-                    .bottomInsetsPadding(SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F));
-            boolean submitEnabled = !hasPendingUpload;
-            // The submit action captures many inputs, including both boolean flags through their
-            // dirty slots, and is rebuilt whenever any of them changes so it never acts on stale
-            // positions or values.
-            boolean submitActionInputsChanged = composer.changed(validationState)
-                    | (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions))
-                    | composer.changed(submissionInfo) | composer.changedInstance(formItems)
-                    | (dirty3 & 0x380000) == 1048576 | composer.changedInstance(coroutineScope)
-                    | composer.changed(scrollState) | composer.changed(personalMessagePosition)
-                    | ((dirty3 & 0x70000) == 131072 ? true : notChanged) | composer.changed(contactDataPosition);
-            Object submitAction = composer.rememberedValue();
-            if (submitActionInputsChanged || submitAction == empty) {
-                // The action receives the validation flag and both section positions so a failing
-                // submit can turn on validation and scroll to the problem.
-                SubmitApplicationAction action = new SubmitApplicationAction(actions, submissionInfo, formItems,
-                        highlightPersonalMessage, coroutineScope, scrollToContactData, validationState, scrollState,
-                        personalMessagePosition, contactDataPosition);
-                composer.updateRememberedValue(action);
-                submitAction = action;
-            }
-            // The button is disabled during a pending upload and shows loading while isLoading is
-            // true; dirty3 << 3 & 0x70000 passes the isLoading slot through.
-            ComposeNodeUpdater.primaryButton((kotlin.jvm.functions.a) submitAction, submitLabel, scrollState,
-                    buttonModifier, submitEnabled, isLoading, null, composer, dirty3 << 3 & 0x70000, 64);
-            // Closes the outer column node opened for the whole screen.
-            composer.endGroup(true);
+                String submitLabel = UiHelpers.getStringResource(composer, 2131951724);
+                ComposeModifier buttonModifier = ComposeNodeUtils
+                        .bottomInsetsPadding(SemanticsTags.fillMaxWidth(modifierCompanion, 1.0F));
+                boolean submitEnabled = !hasPendingUpload;
+                // The submit action captures many inputs, including both boolean flags through their
+                // dirty slots, and is rebuilt whenever any of them changes so it never acts on stale
+                // positions or values.
+                boolean submitActionInputsChanged = composer.changed(validationState)
+                        | (actionsDirty == 4 || (dirty3 & 8) != 0 && composer.changedInstance(actions))
+                        | composer.changed(submissionInfo) | composer.changedInstance(formItems)
+                        | (dirty3 & 0x380000) == 1048576 | composer.changedInstance(coroutineScope)
+                        | composer.changed(scrollState) | composer.changed(personalMessagePosition)
+                        | ((dirty3 & 0x70000) == 131072 ? true : notChanged) | composer.changed(contactDataPosition);
+                Object submitAction = composer.rememberedValue();
+                if (submitActionInputsChanged || submitAction == empty) {
+                    // The action receives the validation flag and both section positions so a failing
+                    // submit can turn on validation and scroll to the problem.
+                    SubmitApplicationAction action = new SubmitApplicationAction(actions, submissionInfo, formItems,
+                            highlightPersonalMessage, coroutineScope, scrollToContactData, validationState, scrollState,
+                            personalMessagePosition, contactDataPosition);
+                    composer.updateRememberedValue(action);
+                    submitAction = action;
+                }
+                // The button is disabled during a pending upload and shows loading while isLoading is
+                // true; dirty3 << 3 & 0x70000 passes the isLoading slot through.
+                ComposeNodeUpdater.primaryButton((kotlin.jvm.functions.a) submitAction, submitLabel, scrollState,
+                        buttonModifier, submitEnabled, isLoading, null, composer, dirty3 << 3 & 0x70000, 64);
+                return kotlin.Unit.INSTANCE;
+            });
             usedModifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();

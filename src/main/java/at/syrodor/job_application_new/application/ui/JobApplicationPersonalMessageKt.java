@@ -1,16 +1,14 @@
 package at.syrodor.job_application_new.application.ui;
 
-import androidx.compose.ui.node.b;
+import unnamed.LayoutNodeEmissionKt;
 
 import kotlin.jvm.functions.k;
 import kotlin.jvm.functions.n;
 
 import unnamed.ComposeLambdaWrapper;
-import unnamed.ColumnPlacement;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers5;
 import unnamed.ComposeModifier;
-import unnamed.ComposeNodeUpdater;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
 import unnamed.DefaultsHolder2;
@@ -25,13 +23,10 @@ import unnamed.LayoutMeasurePolicy;
 import unnamed.LogUtil;
 import unnamed.MeasurePolicyNode;
 import unnamed.ModifierCompanion;
-import unnamed.NodeSetters;
-import unnamed.PersistentHashMap2;
 import unnamed.SectionSpacers;
 import unnamed.SellerCardViews;
 import unnamed.ScopeUpdateBlock;
 import unnamed.SemanticsTags;
-import unnamed.ShapeUtilsKt;
 import unnamed.TextFieldState;
 import unnamed.TypographyKey;
 import unnamed.UiHelpers;
@@ -106,59 +101,34 @@ public abstract class JobApplicationPersonalMessageKt {
             // Outer layout node: header, spacer and the message row
             TypographyKey typographyKey = LogUtil.OFFSET_START;
             MeasurePolicyNode columnPolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.topAlignment, typographyKey, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 columnLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier columnModifier = ColumnPlacement.materializeModifier(composerImpl, modifier);
             // Node creation follows a fixed order: start, then create or reuse, then the setters.
             // Changing the order corrupts the slot table.
-            composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.S);
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeNodeUpdater.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, columnLocalMap, NodeSetters.setCompositionContext);
-            ComposeNodeUpdater.set(composerImpl, Integer.valueOf(columnKeyHash), NodeSetters.setCompositeKeyHash);
-            ComposeNodeUpdater.applyNodeUpdates(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, columnModifier, NodeSetters.setModifier);
-            ComposeHelpers5.HeaderText(0, 2, composerImpl, null, UiHelpers.getStringResource(composerImpl, R.string.hint_personal_message));
-            SectionSpacers.spacer(null, composerImpl, 0, 1);
-            ComposeModifier rowModifier = SemanticsTags.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
-            // The 48 passes the changed bits for the alignment argument.
-            MeasurePolicyNode rowPolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_CENTER, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 rowLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier rowMaterialized = ColumnPlacement.materializeModifier(composerImpl, rowModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.S);
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeNodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, rowLocalMap, NodeSetters.setCompositionContext);
-            ShapeUtilsKt.configureAndRegister(rowKeyHash, composerImpl, NodeSetters.setCompositeKeyHash, composerImpl);
-            ComposeNodeUpdater.set(composerImpl, rowMaterialized, NodeSetters.setModifier);
-            // A replace group keyed per branch keeps the slot layout stable when the edit button
-            // appears or disappears.
-            if (!isEditing) {
-                composerImpl.startReplaceGroup(-1602648898);
-                // (dirty >> 12) & 14 moves the onEditClick slot (bits 13-14) down into the
-                // first-parameter slot of the button.
-                SellerCardViews.drawTextButtonWithDefaults((dirty >> 12) & 14, 28, composerImpl, null, null, UiHelpers.getStringResource(composerImpl, R.string.label_edit), onEditClick, false);
-                composerImpl.endGroup(false);
-            } else {
-                composerImpl.startReplaceGroup(-1602462991);
-                composerImpl.endGroup(false);
-            }
-            // The field content only shows while isEditing is true. The isEditingBits are
-            // forwarded so the animation sees the same changed state.
-            androidx.compose.animation.a.d(isEditing, null, null, null, null, ComposableLambdas.rememberComposableLambda(-1154052231, new ComposeLambdaWrapper(hasError, focusRequester, textFieldState, 1), composerImpl), composerImpl, 1572870 | isEditingBits, 30);
-            // These two closes end the row node and then the column node, matching the two
-            // startReusableNode calls.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            LayoutNodeEmissionKt.emitLayoutNode(composerImpl, modifier, columnPolicy, nodeComposer1 -> {
+                ComposeHelpers5.HeaderText(0, 2, composerImpl, null, UiHelpers.getStringResource(composerImpl, R.string.hint_personal_message));
+                SectionSpacers.spacer(null, composerImpl, 0, 1);
+                ComposeModifier rowModifier = SemanticsTags.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                // The 48 passes the changed bits for the alignment argument.
+                MeasurePolicyNode rowPolicy = LayoutMeasurePolicy.columnMeasurePolicy(FlexAlignment.topAlignment, LogUtil.OFFSET_CENTER, composerImpl, 48);
+                LayoutNodeEmissionKt.emitLayoutNode(composerImpl, rowModifier, rowPolicy, nodeComposer2 -> {
+                    // A replace group keyed per branch keeps the slot layout stable when the edit button
+                    // appears or disappears.
+                    if (!isEditing) {
+                        composerImpl.startReplaceGroup(-1602648898);
+                        // (dirty >> 12) & 14 moves the onEditClick slot (bits 13-14) down into the
+                        // first-parameter slot of the button.
+                        SellerCardViews.drawTextButtonWithDefaults((dirty >> 12) & 14, 28, composerImpl, null, null, UiHelpers.getStringResource(composerImpl, R.string.label_edit), onEditClick, false);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1602462991);
+                        composerImpl.endGroup(false);
+                    }
+                    // The field content only shows while isEditing is true. The isEditingBits are
+                    // forwarded so the animation sees the same changed state.
+                    androidx.compose.animation.a.d(isEditing, null, null, null, null, ComposableLambdas.rememberComposableLambda(-1154052231, new ComposeLambdaWrapper(hasError, focusRequester, textFieldState, 1), composerImpl), composerImpl, 1572870 | isEditingBits, 30);
+                    return kotlin.Unit.INSTANCE;
+                });
+                return kotlin.Unit.INSTANCE;
+            });
         } else {
             composerImpl.skipToGroupEnd();
         }

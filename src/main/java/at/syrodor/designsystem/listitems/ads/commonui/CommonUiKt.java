@@ -1,6 +1,7 @@
 package at.syrodor.designsystem.listitems.ads.commonui;
 
-import androidx.compose.ui.node.b;
+import unnamed.LayoutNodeEmissionKt;
+import unnamed.WeightModifier;
 
 import java.util.List;
 
@@ -27,8 +28,6 @@ import unnamed.ComposeContext;
 import unnamed.ComposeContextImpl;
 import unnamed.ComposeLambda7;
 import unnamed.ComposeModifier;
-import unnamed.ComposeNodeUpdater;
-import unnamed.ComposeNodeUtils;
 import unnamed.ComposeUiUtils;
 import unnamed.CompositionLocalKey;
 import unnamed.CoroutineLauncher;
@@ -40,7 +39,6 @@ import unnamed.FlexAlignment;
 import unnamed.FocusUtils;
 import unnamed.HorizontalAlignmentSpec;
 import unnamed.IconTextLambda;
-import unnamed.IdGenerator2;
 import unnamed.ImageConfig;
 import unnamed.ImageOverlay;
 import unnamed.ImagePagerLambda;
@@ -59,18 +57,13 @@ import unnamed.LogUtil;
 import unnamed.MeasurePolicyNode;
 import unnamed.MiscUiHelpers;
 import unnamed.ModifierCompanion;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
 import unnamed.PaddingFactory;
 import unnamed.PagerModel;
 import unnamed.ParcelFieldReader;
-import unnamed.PersistentHashMap2;
 import unnamed.RowLayoutPolicy;
 import unnamed.RxFunction;
 import unnamed.ScrollableDefaults;
 import unnamed.SemanticsTags;
-import unnamed.ShapeUtilsKt;
 import unnamed.SharedFunctions;
 import unnamed.SpacedArrangement;
 import unnamed.SpacingSize;
@@ -108,43 +101,29 @@ public abstract class CommonUiKt {
             ComposeModifier paddedModifier = PaddingFactory.padding(fullWidthModifier, 4.0f);
             ((SyrodorSpacing) composerImpl.readLocal(labelStyle)).getClass();
             MeasurePolicyNode measurePolicy = LayoutMeasurePolicy.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new SharedFunctions(4)), LogUtil.OFFSET_START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = ComposeNodeUtils.materializeModifier(composerImpl, paddedModifier);
             ComposeConstants.nodeCompanion.getClass();
-            composerImpl.startReusableNode();
-            // Creates a new layout node on first insertion, otherwise reuses the existing one.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.S);
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeNodeUpdater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setCompositionLocalMap);
-            ComposeNodeUpdater.set(composerImpl, Integer.valueOf(keyHash), NodeSetters.setCompositeKeyHash);
-            // The modifier is set after the key hash so it is applied with the final key.
-            ComposeNodeUpdater.finishKeyUpdate(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, materializedModifier, NodeSetters.setModifier);
-            composerImpl.startReplaceGroup(-1694240632);
-            // One badge per list entry; an empty list gives an empty column.
-            for (BadgeModel2 badge : list) {
-                long color = ColorResolver.resolveColor(badge.colorToken, composerImpl);
-                String text = badge.text;
-                ImageConfig image = badge.image;
-                // A badge without an image is drawn with no icon.
-                Integer iconRes = image != null ? image.iconRes : null;
-                boolean badgeChanged = composerImpl.changedInstance(badge);
-                Object semanticsBlock = composerImpl.rememberedValue();
-                // Semantics block is rebuilt only when this badge instance changes.
-                if (badgeChanged || semanticsBlock == DefaultsHolder2.DEFAULT_VALUE) {
-                    semanticsBlock = new StringAttributeApplier(badge, 0);
-                    composerImpl.updateRememberedValue(semanticsBlock);
+            LayoutNodeEmissionKt.emitLayoutNode(composerImpl, paddedModifier, measurePolicy, nodeComposer1 -> {
+                composerImpl.startReplaceGroup(-1694240632);
+                // One badge per list entry; an empty list gives an empty column.
+                for (BadgeModel2 badge : list) {
+                    long color = ColorResolver.resolveColor(badge.colorToken, composerImpl);
+                    String text = badge.text;
+                    ImageConfig image = badge.image;
+                    // A badge without an image is drawn with no icon.
+                    Integer iconRes = image != null ? image.iconRes : null;
+                    boolean badgeChanged = composerImpl.changedInstance(badge);
+                    Object semanticsBlock = composerImpl.rememberedValue();
+                    // Semantics block is rebuilt only when this badge instance changes.
+                    if (badgeChanged || semanticsBlock == DefaultsHolder2.DEFAULT_VALUE) {
+                        semanticsBlock = new StringAttributeApplier(badge, 0);
+                        composerImpl.updateRememberedValue(semanticsBlock);
+                    }
+                    ComposeUiUtils.Badge(color, ClickableModifiers.semantics(ModifierCompanion.EMPTY, false, (k) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
                 }
-                ComposeUiUtils.Badge(color, ClickableModifiers.semantics(ModifierCompanion.EMPTY, false, (k) semanticsBlock), text, iconRes, false, composerImpl, 0, 16);
-            }
-            // Closes the replace group around the loop, then the node group.
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(true);
+                // Closes the replace group around the loop.
+                composerImpl.endGroup(false);
+                return kotlin.Unit.INSTANCE;
+            });
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -184,25 +163,13 @@ public abstract class CommonUiKt {
             BoxAlignmentSpec center = LogUtil.VEC_CENTER;
             ComposeModifier backgroundModifier = ImageSizeUtils.background(modifier, AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.scrimColor), CoroutineLauncher.defaultShape);
             IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(center, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = ComposeNodeUtils.materializeModifier(composerImpl, backgroundModifier);
             ComposeConstants.nodeCompanion.getClass();
-            composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.S);
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeNodeUpdater.set(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setCompositionLocalMap);
-            ComposeNodeUpdater.set(composerImpl, Integer.valueOf(keyHash), NodeSetters.setCompositeKeyHash);
-            ComposeNodeUpdater.finishKeyUpdate(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, materializedModifier, NodeSetters.setModifier);
-            // Moves text, icon and click bits into the ComposeLabeledRow parameter slots; 116
-            // marks the defaulted arguments.
-            ParcelFieldReader.ComposeLabeledRow(text, onClick, null, iconRes, false, null, 0L, composerImpl, dirty & 14 | (dirty >> 3) & 112 | (dirty << 6) & 7168, 116);
-            composerImpl.endGroup(true);
+            LayoutNodeEmissionKt.emitLayoutNode(composerImpl, backgroundModifier, boxPolicy, nodeComposer2 -> {
+                // Moves text, icon and click bits into the ComposeLabeledRow parameter slots; 116
+                // marks the defaulted arguments.
+                ParcelFieldReader.ComposeLabeledRow(text, onClick, null, iconRes, false, null, 0L, composerImpl, dirty & 14 | (dirty >> 3) & 112 | (dirty << 6) & 7168, 116);
+                return kotlin.Unit.INSTANCE;
+            });
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -291,157 +258,117 @@ public abstract class CommonUiKt {
             ComposeModifier boxModifier = resolvedModifier.then(emptyStateModifier);
             BoxAlignmentSpec topStart = LogUtil.VEC_TOP_LEFT;
             IntrinsicMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = ComposeNodeUtils.materializeModifier(composerImpl, boxModifier);
             ComposeConstants.nodeCompanion.getClass();
-            composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = b.S;
-            if (inserting) {
-                composerImpl.createNode(nodeFactory);
-            } else {
-                composerImpl.useNode();
-            }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            ComposeNodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
-            ComposeNodeUpdater.set(composerImpl, localMap, setLocalMap);
-            Integer keyHashValue = Integer.valueOf(keyHash);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-            ComposeNodeUpdater.set(composerImpl, keyHashValue, setKeyHash);
-            ComposeNodeUpdater.finishKeyUpdate(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            ComposeNodeUpdater.set(composerImpl, materializedModifier, setModifier);
-            ComposeModifier pagerModifier = FocusUtils.aspectRatio(BitmapUtils.clip(SemanticsTags.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.readLocal(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
-            // Rebuilds the image click lambda only when onImageClick changed (bits 29360128 equal
-            // 8388608).
-            int imageClickChanged = (dirty & 29360128) == 8388608 ? 1 : 0;
-            Object imageClick = composerImpl.rememberedValue();
-            if (imageClickChanged != 0 || imageClick == empty) {
-                imageClick = new ClickLambda(onImageClick, 2);
-                composerImpl.updateRememberedValue(imageClick);
-            }
-            ComposeModifier clickableModifier = CoroutineLauncher.clickableModifier(pagerModifier, false, null, null, null, (Function0) imageClick, 15);
-            Object pagerSemantics = composerImpl.rememberedValue();
-            if (pagerSemantics == empty) {
-                pagerSemantics = (kotlin.jvm.functions.Function1<unnamed.ScopeHandle, kotlin.Unit>) handle -> { unnamed.ComponentHelper.setPriority(handle, 8); return kotlin.Unit.INSTANCE; };
-                composerImpl.updateRememberedValue(pagerSemantics);
-            }
-            DensityUtils.horizontalPager(pagerState, ClickableModifiers.semantics(clickableModifier, false, (k) pagerSemantics), null, null, null, null, false, null, null, null, MiscUiHelpers.rememberComposableLambda(-1358410560, new ListItemContent(images, imageOverlay, onItemClick), composerImpl), composerImpl, 0);
-            RowLayoutPolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(FlexAlignment.startAlignment, LogUtil.SCALAR_START, composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 rowLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier rowModifier = ComposeNodeUtils.materializeModifier(composerImpl, emptyModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory);
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeNodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, rowLocalMap, setLocalMap);
-            ShapeUtilsKt.configureAndRegister(rowKeyHash, composerImpl, setKeyHash, composerImpl);
-            // The badges take the row's remaining width with weight 1; their bits are shifted from
-            // slot 3 to slot 0.
-            ItemList(badges, IdGenerator2.setModifierWithWeight(composerImpl, rowModifier, setModifier, 1.0f, true), composerImpl, (dirty >> 9) & 14);
-            // The save button is shown only when a save state is given.
-            if (saveState != null) {
-                composerImpl.startReplaceGroup(-773676896);
-                boolean saved = saveState.saved;
-                String label = saveState.label;
-                boolean animated = saveState.animated;
-                Object buttonSemantics = composerImpl.rememberedValue();
-                if (buttonSemantics == empty) {
-                    buttonSemantics = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) semanticsReceiver -> kotlin.Unit.INSTANCE;
-                    composerImpl.updateRememberedValue(buttonSemantics);
+            LayoutNodeEmissionKt.emitLayoutNode(composerImpl, boxModifier, boxPolicy, nodeComposer3 -> {
+                ComposeModifier pagerModifier = FocusUtils.aspectRatio(BitmapUtils.clip(SemanticsTags.fillMaxWidth(emptyModifier, 1.0f), ((ThemeColors) composerImpl.readLocal(ThemeDefaults.subtitleStyle)).imageShape), aspectRatio);
+                // Rebuilds the image click lambda only when onImageClick changed (bits 29360128 equal
+                // 8388608).
+                int imageClickChanged = (dirty & 29360128) == 8388608 ? 1 : 0;
+                Object imageClick = composerImpl.rememberedValue();
+                if (imageClickChanged != 0 || imageClick == empty) {
+                    imageClick = new ClickLambda(onImageClick, 2);
+                    composerImpl.updateRememberedValue(imageClick);
                 }
-                ComposeModifier buttonModifier = ClickableModifiers.clearSemantics(emptyModifier, (k) buttonSemantics);
-                // Rebuilds the click adapter only when onButtonClick changed.
-                int buttonClickChanged = (dirty & 3670016) == 1048576 ? 1 : 0;
-                Object buttonClick = composerImpl.rememberedValue();
-                if (buttonClickChanged != 0 || buttonClick == empty) {
-                    buttonClick = new CallbackAdapter(onButtonClick, 0);
-                    composerImpl.updateRememberedValue(buttonClick);
+                ComposeModifier clickableModifier = CoroutineLauncher.clickableModifier(pagerModifier, false, null, null, null, (Function0) imageClick, 15);
+                Object pagerSemantics = composerImpl.rememberedValue();
+                if (pagerSemantics == empty) {
+                    pagerSemantics = (kotlin.jvm.functions.Function1<unnamed.ScopeHandle, kotlin.Unit>) handle -> { unnamed.ComponentHelper.setPriority(handle, 8); return kotlin.Unit.INSTANCE; };
+                    composerImpl.updateRememberedValue(pagerSemantics);
                 }
-                at.syrodor.designsystem.buttons.SaveAdButtonKt.SaveAdButton(0, composerImpl, buttonModifier, label, (k) buttonClick, saved, animated);
-                composerImpl.endGroup(false);
-            } else {
-                composerImpl.startReplaceGroup(-773294945);
-                composerImpl.endGroup(false);
-            }
-            composerImpl.endGroup(true);
-            BoxAlignmentSpec bottomCenter = LogUtil.VEC_BOTTOM_CENTER;
-            CatchOperator boxScope = CatchOperator.INSTANCE;
-            ComposeModifier overlayModifier = SemanticsTags.fillMaxWidth(boxScope.apply(emptyModifier, bottomCenter), 1.0f);
-            IntrinsicMeasurePolicy overlayPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
-            int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 overlayLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier overlayMaterialized = ComposeNodeUtils.materializeModifier(composerImpl, overlayModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory);
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeNodeUpdater.set(composerImpl, overlayPolicy, setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, overlayLocalMap, setLocalMap);
-            ShapeUtilsKt.configureAndRegister(overlayKeyHash, composerImpl, setKeyHash, composerImpl);
-            ComposeNodeUpdater.set(composerImpl, overlayMaterialized, setModifier);
-            // Dots appear only for more than one image.
-            if (images.size() > 1) {
-                composerImpl.startReplaceGroup(1237461090);
-                PageIndicator(pagerState.pageCount(), pagerState.currentPage(), 0, composerImpl, boxScope.apply(emptyModifier, bottomCenter));
-                composerImpl.endGroup(false);
-            } else {
-                composerImpl.startReplaceGroup(1237702301);
-                composerImpl.endGroup(false);
-            }
-            if (!images.isEmpty()) {
-                composerImpl.startReplaceGroup(1237773446);
-                // Page numbers shown to the user are 1-based.
-                int pageNumber = pagerState.currentPage() + 1;
-                Object[] inputs = new Object[0];
-                Object initialValue = composerImpl.rememberedValue();
-                if (initialValue == empty) {
-                    initialValue = new ComposeLambda7(13);
-                    composerImpl.updateRememberedValue(initialValue);
-                }
-                // The pending flag is saveable, so it survives configuration changes and
-                // onLastPage is not fired again.
-                BlockState notifyPending = (BlockState) BlockingRunner.rememberSaveable(inputs, (Function0) initialValue, composerImpl, 48);
-                // Notifies once, when the second image is shown
-                if (((Boolean) notifyPending.getValue()).booleanValue() && pageNumber == 2) {
-                    onLastPage.invoke();
-                    notifyPending.setValue(Boolean.FALSE);
-                }
-                // A null or non-positive total hides the counter.
-                if (totalCount == null || totalCount.intValue() <= 0) {
-                    composerImpl.startReplaceGroup(1238765725);
-                    composerImpl.endGroup(false);
-                } else {
-                    composerImpl.startReplaceGroup(1238124738);
-                    String formattedString = UiHelpers.getFormattedString(2131952643, new Object[]{Integer.valueOf(pageNumber), totalCount}, composerImpl);
-                    // Example: on the first page with a total of 12 this gives "1/12".
-                    String counterText = pageNumber + "/" + totalCount;
-                    boolean descriptionChanged = composerImpl.changed(formattedString);
-                    Object counterSemantics = composerImpl.rememberedValue();
-                    if (descriptionChanged || counterSemantics == empty) {
-                        counterSemantics = new DaoTask(formattedString, 1);
-                        composerImpl.updateRememberedValue(counterSemantics);
+                DensityUtils.horizontalPager(pagerState, ClickableModifiers.semantics(clickableModifier, false, (k) pagerSemantics), null, null, null, null, false, null, null, null, MiscUiHelpers.rememberComposableLambda(-1358410560, new ListItemContent(images, imageOverlay, onItemClick), composerImpl), composerImpl, 0);
+                RowLayoutPolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(FlexAlignment.startAlignment, LogUtil.SCALAR_START, composerImpl, 0);
+                LayoutNodeEmissionKt.emitLayoutNode(composerImpl, emptyModifier, rowPolicy, nodeComposer4 -> {
+                    // The badges take the row's remaining width with weight 1; their bits are shifted from
+                    // slot 3 to slot 0.
+                    ItemList(badges, new WeightModifier(1.0f, true), composerImpl, (dirty >> 9) & 14);
+                    // The save button is shown only when a save state is given.
+                    if (saveState != null) {
+                        composerImpl.startReplaceGroup(-773676896);
+                        boolean saved = saveState.saved;
+                        String label = saveState.label;
+                        boolean animated = saveState.animated;
+                        Object buttonSemantics = composerImpl.rememberedValue();
+                        if (buttonSemantics == empty) {
+                            buttonSemantics = (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) semanticsReceiver -> kotlin.Unit.INSTANCE;
+                            composerImpl.updateRememberedValue(buttonSemantics);
+                        }
+                        ComposeModifier buttonModifier = ClickableModifiers.clearSemantics(emptyModifier, (k) buttonSemantics);
+                        // Rebuilds the click adapter only when onButtonClick changed.
+                        int buttonClickChanged = (dirty & 3670016) == 1048576 ? 1 : 0;
+                        Object buttonClick = composerImpl.rememberedValue();
+                        if (buttonClickChanged != 0 || buttonClick == empty) {
+                            buttonClick = new CallbackAdapter(onButtonClick, 0);
+                            composerImpl.updateRememberedValue(buttonClick);
+                        }
+                        at.syrodor.designsystem.buttons.SaveAdButtonKt.SaveAdButton(0, composerImpl, buttonModifier, label, (k) buttonClick, saved, animated);
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(-773294945);
+                        composerImpl.endGroup(false);
                     }
-                    ComposeModifier counterModifier = ClickableModifiers.semantics(emptyModifier, false, (k) counterSemantics);
-                    ((SyrodorSpacing) composerImpl.readLocal(ThemeDefaults.labelStyle)).getClass();
-                    IconText(counterText, boxScope.apply(PaddingFactory.padding(counterModifier, 8.0f), LogUtil.VEC_BOTTOM_RIGHT), composerImpl, 0);
-                    composerImpl.endGroup(false);
-                }
-                composerImpl.endGroup(false);
-            } else {
-                composerImpl.startReplaceGroup(1238779613);
-                composerImpl.endGroup(false);
-            }
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+                    return kotlin.Unit.INSTANCE;
+                });
+                BoxAlignmentSpec bottomCenter = LogUtil.VEC_BOTTOM_CENTER;
+                CatchOperator boxScope = CatchOperator.INSTANCE;
+                ComposeModifier overlayModifier = SemanticsTags.fillMaxWidth(boxScope.apply(emptyModifier, bottomCenter), 1.0f);
+                IntrinsicMeasurePolicy overlayPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+                LayoutNodeEmissionKt.emitLayoutNode(composerImpl, overlayModifier, overlayPolicy, nodeComposer5 -> {
+                    // Dots appear only for more than one image.
+                    if (images.size() > 1) {
+                        composerImpl.startReplaceGroup(1237461090);
+                        PageIndicator(pagerState.pageCount(), pagerState.currentPage(), 0, composerImpl, boxScope.apply(emptyModifier, bottomCenter));
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(1237702301);
+                        composerImpl.endGroup(false);
+                    }
+                    if (!images.isEmpty()) {
+                        composerImpl.startReplaceGroup(1237773446);
+                        // Page numbers shown to the user are 1-based.
+                        int pageNumber = pagerState.currentPage() + 1;
+                        Object[] inputs = new Object[0];
+                        Object initialValue = composerImpl.rememberedValue();
+                        if (initialValue == empty) {
+                            initialValue = new ComposeLambda7(13);
+                            composerImpl.updateRememberedValue(initialValue);
+                        }
+                        // The pending flag is saveable, so it survives configuration changes and
+                        // onLastPage is not fired again.
+                        BlockState notifyPending = (BlockState) BlockingRunner.rememberSaveable(inputs, (Function0) initialValue, composerImpl, 48);
+                        // Notifies once, when the second image is shown
+                        if (((Boolean) notifyPending.getValue()).booleanValue() && pageNumber == 2) {
+                            onLastPage.invoke();
+                            notifyPending.setValue(Boolean.FALSE);
+                        }
+                        // A null or non-positive total hides the counter.
+                        if (totalCount == null || totalCount.intValue() <= 0) {
+                            composerImpl.startReplaceGroup(1238765725);
+                            composerImpl.endGroup(false);
+                        } else {
+                            composerImpl.startReplaceGroup(1238124738);
+                            String formattedString = UiHelpers.getFormattedString(2131952643, new Object[]{Integer.valueOf(pageNumber), totalCount}, composerImpl);
+                            // Example: on the first page with a total of 12 this gives "1/12".
+                            String counterText = pageNumber + "/" + totalCount;
+                            boolean descriptionChanged = composerImpl.changed(formattedString);
+                            Object counterSemantics = composerImpl.rememberedValue();
+                            if (descriptionChanged || counterSemantics == empty) {
+                                counterSemantics = new DaoTask(formattedString, 1);
+                                composerImpl.updateRememberedValue(counterSemantics);
+                            }
+                            ComposeModifier counterModifier = ClickableModifiers.semantics(emptyModifier, false, (k) counterSemantics);
+                            ((SyrodorSpacing) composerImpl.readLocal(ThemeDefaults.labelStyle)).getClass();
+                            IconText(counterText, boxScope.apply(PaddingFactory.padding(counterModifier, 8.0f), LogUtil.VEC_BOTTOM_RIGHT), composerImpl, 0);
+                            composerImpl.endGroup(false);
+                        }
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(1238779613);
+                        composerImpl.endGroup(false);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+                return kotlin.Unit.INSTANCE;
+            });
         } else {
             composerImpl.skipToGroupEnd();
             // Keeps the caller's modifier for the restart lambda when skipped.
@@ -470,42 +397,30 @@ public abstract class CommonUiKt {
             // Adds 8 dp bottom padding and fills the width.
             ComposeModifier rowModifier = SemanticsTags.fillMaxWidth(PaddingFactory.paddingSides(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 1.0f);
             RowLayoutPolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(spacedArrangement, LogUtil.SCALAR_START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap2 localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = ComposeNodeUtils.materializeModifier(composerImpl, rowModifier);
             ComposeConstants.nodeCompanion.getClass();
-            composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.S);
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeNodeUpdater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy);
-            ComposeNodeUpdater.set(composerImpl, localMap, NodeSetters.setCompositionLocalMap);
-            ComposeNodeUpdater.set(composerImpl, Integer.valueOf(keyHash), NodeSetters.setCompositeKeyHash);
-            ComposeNodeUpdater.finishKeyUpdate(composerImpl);
-            ComposeNodeUpdater.set(composerImpl, materializedModifier, NodeSetters.setModifier);
-            composerImpl.startReplaceGroup(478580106);
-            // A pageCount of zero or less draws no dots.
-            for (int index = 0; index < pageCount; index++) {
-                SpacingSize indicatorShape = ((ThemeColors) composerImpl.readLocal(ThemeDefaults.subtitleStyle)).indicatorShape;
-                ComposeModifier dotModifier = SemanticsTags.size(BitmapUtils.clip(ModifierCompanion.EMPTY, indicatorShape), 8.0f);
-                long dotColor;
-                // Each branch has its own replace group so switching the active dot keeps the slot
-                // table consistent.
-                if (index == currentPage) {
-                    composerImpl.startReplaceGroup(614063891);
-                    dotColor = ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.activeColor;
-                    composerImpl.endGroup(false);
-                } else {
-                    composerImpl.startReplaceGroup(614154845);
-                    dotColor = AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.inactiveColor);
-                    composerImpl.endGroup(false);
+            LayoutNodeEmissionKt.emitLayoutNode(composerImpl, rowModifier, rowPolicy, nodeComposer6 -> {
+                composerImpl.startReplaceGroup(478580106);
+                // A pageCount of zero or less draws no dots.
+                for (int index = 0; index < pageCount; index++) {
+                    SpacingSize indicatorShape = ((ThemeColors) composerImpl.readLocal(ThemeDefaults.subtitleStyle)).indicatorShape;
+                    ComposeModifier dotModifier = SemanticsTags.size(BitmapUtils.clip(ModifierCompanion.EMPTY, indicatorShape), 8.0f);
+                    long dotColor;
+                    // Each branch has its own replace group so switching the active dot keeps the slot
+                    // table consistent.
+                    if (index == currentPage) {
+                        composerImpl.startReplaceGroup(614063891);
+                        dotColor = ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.activeColor;
+                        composerImpl.endGroup(false);
+                    } else {
+                        composerImpl.startReplaceGroup(614154845);
+                        dotColor = AlphaColors.withAlpha(0.5f, ((AppTheme2) composerImpl.readLocal(LoadingOverlayKt.LocalOverlayStyle)).colors.inactiveColor);
+                        composerImpl.endGroup(false);
+                    }
+                    BoxLayouts.emptyBox(ImageSizeUtils.background(dotModifier, dotColor, CoroutineLauncher.defaultShape), composerImpl, 0);
                 }
-                BoxLayouts.emptyBox(ImageSizeUtils.background(dotModifier, dotColor, CoroutineLauncher.defaultShape), composerImpl, 0);
-            }
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(true);
+                composerImpl.endGroup(false);
+                return kotlin.Unit.INSTANCE;
+            });
         } else {
             composerImpl.skipToGroupEnd();
         }
