@@ -86,12 +86,11 @@ abstract class ComposeHelpers4 {
                     BoxLayouts.box(root.height(50.0f.dp), ao, 6)
                     val centerVertically = Alignment.CenterVertically
                     val rowModifier = root.fillMaxWidth(1.0f)
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, ao, 48)
-                    emitLayoutNode(ao, rowModifier, rowPolicy) { ao ->
+                    emitRowNode(ao, rowModifier, Arrangement.Start, centerVertically) { ao ->
                         PreviewBadge(ao, 0)
                         // A weight of 1 with fill lets this box take the remaining row width, pushing the
                         // loading bar to the end.
-                        BoxLayouts.box(WeightModifier(1.0f, true), ao, 0)
+                        BoxLayouts.box(Modifier.weight(1.0f, true), ao, 0)
                         PreviewLoadingBar(null, ao, 0)
                     }
                     SkeletonParts.footer(null, ao, 0)
@@ -606,8 +605,7 @@ abstract class ComposeHelpers4 {
                 ao.consume(spacingLocal) as SpacingTokens
                 val padded = filled.padding(16.0f.dp)
                 ao.consume(spacingLocal) as SpacingTokens
-                val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, IndexedLambda(4)), Alignment.Top, ao, 0)
-                emitLayoutNode(ao, padded, rowPolicy) { ao ->
+                emitRowNode(ao, padded, SpacedArrangement(8.0f, true, IndexedLambda(4)), Alignment.Top) { ao ->
                     var firstClick = ao.rememberedValue()
                     val empty = Composer.Empty
                     if (firstClick === empty) {
@@ -621,7 +619,7 @@ abstract class ComposeHelpers4 {
                         WeightChecks.fail("invalid weight; must be greater than zero")
                     }
                     Outline.button(
-                        onFirstClick, "Button 1", WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true),
+                        onFirstClick, "Button 1", Modifier.weight(1.0f, true),
                         false, false, null, null, ao, 54, 120
                     )
                     var secondClick = ao.rememberedValue()
@@ -634,7 +632,7 @@ abstract class ComposeHelpers4 {
                         WeightChecks.fail("invalid weight; must be greater than zero")
                     }
                     Outline.button(
-                        onSecondClick, "Button 2", WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true),
+                        onSecondClick, "Button 2", Modifier.weight(weight, true),
                         false, false, null, null, ao, 54, 120
                     )
                 }
@@ -1023,9 +1021,8 @@ abstract class ComposeHelpers4 {
                 // Intrinsic min height makes the text column and the logo agree on one row height.
                 val rowModifier = ModifierExtras.intrinsicHeight(root.fillMaxWidth(1.0f), IntrinsicSize.Min)
                 val centerVertically = Alignment.CenterVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, ao, 48)
-                emitLayoutNode(ao, rowModifier, rowPolicy) { ao ->
-                    val weighted = WeightModifier(1.0f, true)
+                emitRowNode(ao, rowModifier, Arrangement.Start, centerVertically) { ao ->
+                    val weighted = Modifier.weight(1.0f, true)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ao, 0)
                     emitLayoutNode(ao, weighted, columnPolicy) { ao ->
                         val typographyLocal = DesignLocals.TYPOGRAPHY

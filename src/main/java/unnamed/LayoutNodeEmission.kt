@@ -1,8 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
@@ -13,9 +17,28 @@ import androidx.compose.ui.layout.MeasurePolicy
  * [content] with the composer of the node's content.
  */
 fun emitLayoutNode(composer: Composer, modifier: Modifier, measurePolicy: MeasurePolicy, content: (Composer) -> Unit) {
-    val node: @Composable () -> Unit = {
+    runComposable(composer) {
         Layout(content = { content(currentComposer) }, modifier = modifier, measurePolicy = measurePolicy)
     }
+}
+
+/**
+ * Emits a row node through the public [Row] composable; its children get the row's scope, through
+ * which a child takes a weight of the row's width.
+ */
+fun emitRowNode(
+    composer: Composer,
+    modifier: Modifier,
+    horizontalArrangement: Arrangement.Horizontal,
+    verticalAlignment: Alignment.Vertical,
+    content: RowScope.(Composer) -> Unit,
+) {
+    runComposable(composer) {
+        Row(modifier, horizontalArrangement, verticalAlignment) { content(currentComposer) }
+    }
+}
+
+private fun runComposable(composer: Composer, node: @Composable () -> Unit) {
     // A composable lambda runs as a function of the composer and the changed flags.
     @Suppress("UNCHECKED_CAST")
     (node as (Composer, Int) -> Unit).invoke(composer, 0)

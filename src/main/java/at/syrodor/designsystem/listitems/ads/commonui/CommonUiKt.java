@@ -1,7 +1,6 @@
 package at.syrodor.designsystem.listitems.ads.commonui;
 
 import unnamed.LayoutNodeEmissionKt;
-import unnamed.WeightModifier;
 
 import java.util.List;
 
@@ -276,11 +275,10 @@ public abstract class CommonUiKt {
                     composerImpl.updateRememberedValue(pagerSemantics);
                 }
                 DensityUtils.horizontalPager(pagerState, ClickableModifiers.semantics(clickableModifier, false, (k) pagerSemantics), null, null, null, null, false, null, null, null, MiscUiHelpers.rememberComposableLambda(-1358410560, new ListItemContent(images, imageOverlay, onItemClick), composerImpl), composerImpl, 0);
-                RowLayoutPolicy rowPolicy = CachedStateProvider.rowMeasurePolicy(FlexAlignment.startAlignment, LogUtil.SCALAR_START, composerImpl, 0);
-                LayoutNodeEmissionKt.emitLayoutNode(composerImpl, emptyModifier, rowPolicy, nodeComposer4 -> {
+                LayoutNodeEmissionKt.emitRowNode(composerImpl, emptyModifier, FlexAlignment.startAlignment, LogUtil.SCALAR_START, (rowScope4, nodeComposer4) -> {
                     // The badges take the row's remaining width with weight 1; their bits are shifted from
                     // slot 3 to slot 0.
-                    ItemList(badges, new WeightModifier(1.0f, true), composerImpl, (dirty >> 9) & 14);
+                    ItemList(badges, rowScope4.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), composerImpl, (dirty >> 9) & 14);
                     // The save button is shown only when a save state is given.
                     if (saveState != null) {
                         composerImpl.startReplaceGroup(-773676896);

@@ -17,6 +17,7 @@ import unnamed.ColumnLayout
 import unnamed.ComposeHelpers
 import unnamed.ContactDataKeyValuePairState
 import unnamed.emitLayoutNode
+import unnamed.emitRowNode
 import unnamed.Dropdowns
 import unnamed.Effects
 import unnamed.FocusHandle
@@ -51,7 +52,6 @@ import unnamed.ThemeShapes
 import unnamed.ThemeSpacing
 import unnamed.ThemeTypography
 import unnamed.Switch
-import unnamed.WeightModifier
 
 fun ContactDataSummary(list: List<ContactDataKeyValuePairState>, modifier: Modifier, composer: Composer, changed: Int) {
     val impl = composer as Composer
@@ -219,13 +219,12 @@ fun ContactDataRetryButton(changed: Int, composer: Composer, modifier: Modifier?
     var restartModifier = modifier
     if (((dirty and 0x13) != 18 || !impl.skipping)) {
         val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, impl, 48)
         val companion = Modifier
-        emitLayoutNode(impl, companion, rowPolicy) { impl ->
+        emitRowNode(impl, companion, Arrangements.start, centerVertically) { impl ->
             val title = StringResources.stringResource(impl, 2131951714)
             // The headline takes the remaining width via weight 1, pushing the text button to the end
             // of the row.
-            Headlines.headline(0, 0, impl, WeightModifier(1.0f, true), title)
+            Headlines.headline(0, 0, impl, Modifier.weight(1.0f, true), title)
             Buttons.textButton(
                 dirty and 0xe, 28, impl, null, null, StringResources.stringResource(impl, 2131951712), onClick, false
             )
