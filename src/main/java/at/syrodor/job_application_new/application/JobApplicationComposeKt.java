@@ -2,6 +2,7 @@ package at.syrodor.job_application_new.application;
 
 import androidx.compose.material3.a0;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,8 +13,8 @@ import at.syrodor.job_application_new.application.ui.JobApplicationPersonalMessa
 import at.syrodor.job_application_new.application.ui.contactdata.ContactDataScreenKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.k;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.g;
 
 import kotlinx.coroutines.flow.c0;
@@ -33,9 +34,7 @@ import unnamed.ColumnScopeSupport;
 import unnamed.ColumnSupport;
 import unnamed.ComposableSupport;
 import unnamed.ComposeSupport;
-import unnamed.ComposerApi;
 import unnamed.ComposerCompanion;
-import unnamed.ComposerInstance;
 import unnamed.CompositeKeySupport;
 import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocalMapHandle;
@@ -98,14 +97,14 @@ import unnamed.VerticalArrangementSpec;
  * or remembered values shift to the wrong owners.
  */
 public abstract class JobApplicationComposeKt {
-    public static final void ApplicationScaffold(ApplicationScreenState state, a0 hostState, kotlin.jvm.functions.a launchFirst,
-            kotlin.jvm.functions.a launchSecond, k onEvent, UiModifier modifier, ComposerApi composer, int changed) {
+    public static final void ApplicationScaffold(ApplicationScreenState state, a0 hostState, kotlin.jvm.functions.Function0 launchFirst,
+            kotlin.jvm.functions.Function0 launchSecond, Function1 onEvent, UiModifier modifier, Composer composer, int changed) {
         state.getClass();
         hostState.getClass();
         launchFirst.getClass();
         launchSecond.getClass();
         onEvent.getClass();
-        ComposerInstance comp = (ComposerInstance) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(1895026456);
         // The state slot is always compared here and the caller's bits for it are kept. The other
         // slots are compared only when the caller left their bits at zero, meaning their status is
@@ -158,13 +157,13 @@ public abstract class JobApplicationComposeKt {
                     rememberedAccept = new EventAction(20, onEvent);
                     comp.updateRememberedValue(rememberedAccept);
                 }
-                kotlin.jvm.functions.a onAccept = (kotlin.jvm.functions.a) rememberedAccept;
+                kotlin.jvm.functions.Function0 onAccept = (kotlin.jvm.functions.Function0) rememberedAccept;
                 Object rememberedDismiss = comp.rememberedValue();
                 if (eventChanged || rememberedDismiss == empty) {
                     rememberedDismiss = new EventAction(21, onEvent);
                     comp.updateRememberedValue(rememberedDismiss);
                 }
-                kotlin.jvm.functions.a onDismiss = (kotlin.jvm.functions.a) rememberedDismiss;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
                 Object rememberedNotNow = comp.rememberedValue();
                 if (eventChanged || rememberedNotNow == empty) {
                     rememberedNotNow = new EventAction(22, onEvent);
@@ -173,7 +172,7 @@ public abstract class JobApplicationComposeKt {
                 // 144 is the defaults mask for optional dialog parameters left unset. It must stay
                 // in step with confirmDialog's parameter positions.
                 DialogComponents.confirmDialog(onAccept, contactDataEmptyAccept, onDismiss, contactDataEmptyMessage, null,
-                        contactDataEmptyNotAtm, (kotlin.jvm.functions.a) rememberedNotNow, contactDataEmptyTitle, comp, 0, 144);
+                        contactDataEmptyNotAtm, (kotlin.jvm.functions.Function0) rememberedNotNow, contactDataEmptyTitle, comp, 0, 144);
                 comp.endGroup(false);
             } else {
                 // An empty group keeps the group structure the same shape whether or not the
@@ -200,13 +199,13 @@ public abstract class JobApplicationComposeKt {
      * activity-result launchers, and collects the navigation and message flows as effects. It then
      * calls ApplicationScaffold with callbacks remembered against the model.
      */
-    public static final void JobApplicationComposeScreenHost(JobApplicationViewModel model, kotlin.jvm.functions.a onClose, n onNavigate,
-            k onAction, ComposerApi composer, int changed) {
+    public static final void JobApplicationComposeScreenHost(JobApplicationViewModel model, kotlin.jvm.functions.Function0 onClose, Function2 onNavigate,
+            Function1 onAction, Composer composer, int changed) {
         model.getClass();
         onClose.getClass();
         onNavigate.getClass();
         onAction.getClass();
-        ComposerInstance comp = (ComposerInstance) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(1254600646);
         int dirty = changed | (comp.changedInstance(model) ? 4 : 2) | (comp.changedInstance(onClose) ? 32 : 16)
                 | (comp.changedInstance(onNavigate) ? 256 : 128) | (comp.changedInstance(onAction) ? 2048 : 1024);
@@ -215,7 +214,7 @@ public abstract class JobApplicationComposeKt {
         if (comp.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // Reading the delegate's value further down subscribes this scope, so each new screen
             // state recomposes the host.
-            ObservedState scaffoldState$delegate = androidx.lifecycle.compose.a.b(model.screenState, comp);
+            ObservedState scaffoldState$delegate = androidx.lifecycle.compose.a.b(model.stateFlow, comp);
             Object rememberedHostState = comp.rememberedValue();
             EmptySlot empty = ComposerCompanion.empty;
             a0 scaffoldState = (a0) (rememberedHostState == empty ? SnackbarSupport.rememberHostState(comp) : rememberedHostState);
@@ -239,7 +238,7 @@ public abstract class JobApplicationComposeKt {
             }
             // Each launcher's callback is rebuilt only when the model changes, so a registered
             // launcher does not hold a stale model.
-            ResultLauncher launcher1 = ApplicationUiSupport.rememberResultLauncher(firstContract, (k) rememberedFirstCallback, comp, 0);
+            ResultLauncher launcher1 = ApplicationUiSupport.rememberResultLauncher(firstContract, (Function1) rememberedFirstCallback, comp, 0);
             ResultContract secondContract = new ResultContract(3);
             boolean secondCallbackChanged = modelBits == 4 || comp.changedInstance(model);
             Object rememberedSecondCallback = comp.rememberedValue();
@@ -247,7 +246,7 @@ public abstract class JobApplicationComposeKt {
                 rememberedSecondCallback = new LauncherResultCallback(model, 1);
                 comp.updateRememberedValue(rememberedSecondCallback);
             }
-            ResultLauncher launcher2 = ApplicationUiSupport.rememberResultLauncher(secondContract, (k) rememberedSecondCallback, comp, 0);
+            ResultLauncher launcher2 = ApplicationUiSupport.rememberResultLauncher(secondContract, (Function1) rememberedSecondCallback, comp, 0);
             c0 navigationEvents = model.navigationEvents;
             // The navigation effect is rebuilt when any of onClose, onNavigate or onAction reports
             // changed. The bit pairs 0x70/32, 0x380/256 and 0x1c00/2048 are those parameters'
@@ -259,8 +258,8 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedNavigationEffect);
             }
             // The final 6 is a defaults mask: the two null arguments take their defaults.
-            FragmentFlowEffectKt.FlowEffect(navigationEvents, null, null, (n) rememberedNavigationEffect, comp, 0, 6);
-            c0 messageEvents = model.messageEvents;
+            FragmentFlowEffectKt.FlowEffect(navigationEvents, null, null, (Function2) rememberedNavigationEffect, comp, 0, 6);
+            c0 messageEvents = model.snackbarEvents;
             boolean scopeChanged = comp.changedInstance(coroutineScope);
             Object rememberedMessageEffect = comp.rememberedValue();
             // This effect shows message events through the snackbar host, in the remembered
@@ -269,7 +268,7 @@ public abstract class JobApplicationComposeKt {
                 rememberedMessageEffect = new JobApplicationComposeScreenHostKt$JobApplicationComposeScreenHost$2$1(scaffoldState, coroutineScope, null);
                 comp.updateRememberedValue(rememberedMessageEffect);
             }
-            FragmentFlowEffectKt.FlowEffect(messageEvents, null, null, (n) rememberedMessageEffect, comp, 0, 6);
+            FragmentFlowEffectKt.FlowEffect(messageEvents, null, null, (Function2) rememberedMessageEffect, comp, 0, 6);
             ApplicationScreenState screenState = (ApplicationScreenState) scaffoldState$delegate.getValue();
             boolean modelChangedForFirst = modelBits == 4 || comp.changedInstance(model);
             // The launch action captures both the model and the launcher. A change in either must
@@ -280,14 +279,14 @@ public abstract class JobApplicationComposeKt {
                 rememberedFirstLaunch = new LaunchAction(model, launcher1, 0);
                 comp.updateRememberedValue(rememberedFirstLaunch);
             }
-            kotlin.jvm.functions.a launchFirst = (kotlin.jvm.functions.a) rememberedFirstLaunch;
+            kotlin.jvm.functions.Function0 launchFirst = (kotlin.jvm.functions.Function0) rememberedFirstLaunch;
             boolean secondLaunchChanged = (modelBits == 4 || comp.changedInstance(model)) | comp.changedInstance(launcher2);
             Object rememberedSecondLaunch = comp.rememberedValue();
             if (secondLaunchChanged || rememberedSecondLaunch == empty) {
                 rememberedSecondLaunch = new LaunchAction(model, launcher2, 1);
                 comp.updateRememberedValue(rememberedSecondLaunch);
             }
-            kotlin.jvm.functions.a launchSecond = (kotlin.jvm.functions.a) rememberedSecondLaunch;
+            kotlin.jvm.functions.Function0 launchSecond = (kotlin.jvm.functions.Function0) rememberedSecondLaunch;
             boolean eventHandlerChanged = modelBits == 4 || comp.changedInstance(model);
             Object rememberedEventHandler = comp.rememberedValue();
             if (eventHandlerChanged || rememberedEventHandler == empty) {
@@ -296,7 +295,7 @@ public abstract class JobApplicationComposeKt {
             }
             // The 56 passes known-stable bits for the host-state slot, so ApplicationScaffold
             // skips comparing it.
-            ApplicationScaffold(screenState, scaffoldState, launchFirst, launchSecond, (k) (g) rememberedEventHandler, null, comp, 56);
+            ApplicationScaffold(screenState, scaffoldState, launchFirst, launchSecond, (Function1) (g) rememberedEventHandler, null, comp, 56);
         } else {
             comp.skipToGroupEnd();
         }
@@ -315,9 +314,9 @@ public abstract class JobApplicationComposeKt {
      */
     public static final void JobApplicationContent(ApplicationContentState content, CvState cvState, List documents, String personalMessage,
             boolean messageVisible, boolean showValidation, boolean consentChecked, boolean loading, Integer scrollToField,
-            kotlin.jvm.functions.a onUploadCv, kotlin.jvm.functions.a onAddDocument, k onEvent, UiModifier modifier, ComposerApi composer,
+            kotlin.jvm.functions.Function0 onUploadCv, kotlin.jvm.functions.Function0 onAddDocument, Function1 onEvent, UiModifier modifier, Composer composer,
             int changed) {
-        ComposerInstance comp = (ComposerInstance) composer;
+        Composer comp = (Composer) composer;
         comp.startRestartGroup(283521668);
         int dirty = changed | (comp.changedInstance(content) ? 4 : 2) | (comp.changedInstance(cvState) ? 32 : 16)
                 | (comp.changed(documents) ? 256 : 128) | (comp.changed(personalMessage) ? 2048 : 1024)
@@ -399,7 +398,7 @@ public abstract class JobApplicationComposeKt {
             }
             // Keyed on scrollToField, so each new target field relaunches the scroll-and-focus
             // effect. A null target is still a key value.
-            EffectSupport.launchedEffect(comp, scrollToField, (n) rememberedScrollEffect);
+            EffectSupport.launchedEffect(comp, scrollToField, (Function2) rememberedScrollEffect);
             Boolean validationKey = showValidation;
             // 131072 is showValidation's "changed" pattern in bits 16-18.
             boolean validationEffectChanged = (dirty & 0x70000) == 131072 | comp.changed(contentScrollState);
@@ -409,7 +408,7 @@ public abstract class JobApplicationComposeKt {
                         secondaryOffset, primaryOffset, null);
                 comp.updateRememberedValue(rememberedValidationEffect);
             }
-            n validationEffect = (n) rememberedValidationEffect;
+            Function2 validationEffect = (Function2) rememberedValidationEffect;
             int dirtyShifted15 = dirty >> 15;
             // Keyed on showValidation. Toggling it relaunches the effect that scrolls using the
             // two recorded offsets.
@@ -451,7 +450,7 @@ public abstract class JobApplicationComposeKt {
                 rememberedPrimaryCallback = new OffsetCallback(primaryOffset, 0);
                 comp.updateRememberedValue(rememberedPrimaryCallback);
             }
-            UiModifier scrollContentModifier = ModifierFactory.onPositioned(scrollModifier, (k) rememberedPrimaryCallback);
+            UiModifier scrollContentModifier = ModifierFactory.onPositioned(scrollModifier, (Function1) rememberedPrimaryCallback);
             MeasurePolicyHolder scrollMeasurePolicy = ColumnSupport.columnMeasurePolicy(verticalArrangement, horizontalAlignment, comp, 0);
             int scrollKeyHash = Long.hashCode(comp.compoundKeyHash);
             CompositionLocalMapHandle scrollLocalMap = comp.currentLocalMap();
@@ -498,31 +497,31 @@ public abstract class JobApplicationComposeKt {
                 rememberedEditContactData = new EventAction(18, onEvent);
                 comp.updateRememberedValue(rememberedEditContactData);
             }
-            kotlin.jvm.functions.a onEditContactData = (kotlin.jvm.functions.a) rememberedEditContactData;
+            kotlin.jvm.functions.Function0 onEditContactData = (kotlin.jvm.functions.Function0) rememberedEditContactData;
             Object rememberedFieldChange = comp.rememberedValue();
             if (eventChanged || rememberedFieldChange == empty) {
                 rememberedFieldChange = new EventLambda(12, onEvent);
                 comp.updateRememberedValue(rememberedFieldChange);
             }
-            n onContactFieldChange = (n) rememberedFieldChange;
+            Function2 onContactFieldChange = (Function2) rememberedFieldChange;
             Object rememberedOptionSelect = comp.rememberedValue();
             if (eventChanged || rememberedOptionSelect == empty) {
                 rememberedOptionSelect = new EventConsumer(29, onEvent);
                 comp.updateRememberedValue(rememberedOptionSelect);
             }
-            k onContactOptionSelect = (k) rememberedOptionSelect;
+            Function1 onContactOptionSelect = (Function1) rememberedOptionSelect;
             Object rememberedFieldFocus = comp.rememberedValue();
             if (eventChanged || rememberedFieldFocus == empty) {
                 rememberedFieldFocus = new EventLambda(13, onEvent);
                 comp.updateRememberedValue(rememberedFieldFocus);
             }
-            n onContactFieldFocus = (n) rememberedFieldFocus;
+            Function2 onContactFieldFocus = (Function2) rememberedFieldFocus;
             Object rememberedFieldDone = comp.rememberedValue();
             if (eventChanged || rememberedFieldDone == empty) {
                 rememberedFieldDone = new EventLambda(14, onEvent);
                 comp.updateRememberedValue(rememberedFieldDone);
             }
-            n onContactFieldDone = (n) rememberedFieldDone;
+            Function2 onContactFieldDone = (Function2) rememberedFieldDone;
             Object rememberedFieldPositioned = comp.rememberedValue();
             if (rememberedFieldPositioned == empty) {
                 // Needs no key: the remembered position map is the same instance for the whole
@@ -531,14 +530,14 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedFieldPositioned);
             }
             ContactDataScreenKt.ContactDataScreen(contactDataEditable, contactDataFields, contactDataOptions, onEditContactData,
-                    onContactFieldChange, onContactOptionSelect, onContactFieldFocus, onContactFieldDone, (n) rememberedFieldPositioned,
+                    onContactFieldChange, onContactOptionSelect, onContactFieldFocus, onContactFieldDone, (Function2) rememberedFieldPositioned,
                     focusRequesters, SizeModifiers.fillMaxWidth(root, 1.0F), comp, 100663296);
             Object rememberedSecondaryCallback = comp.rememberedValue();
             if (rememberedSecondaryCallback == empty) {
                 rememberedSecondaryCallback = new OffsetCallback(secondaryOffset, 1);
                 comp.updateRememberedValue(rememberedSecondaryCallback);
             }
-            UiModifier animatedModifier = ModifierFactory.onPositioned(root, (k) rememberedSecondaryCallback);
+            UiModifier animatedModifier = ModifierFactory.onPositioned(root, (Function1) rememberedSecondaryCallback);
             androidx.compose.runtime.internal.a animatedContent = ApplicationHeader.animatedContent;
             // Moves showValidation's bits (16-18) down to bits 4-6, the second parameter slot used
             // by the calls that take it second. For example, 0x20000 >> 12 = 0x20.
@@ -550,13 +549,13 @@ public abstract class JobApplicationComposeKt {
                 rememberedMessageChange = new PersonalMessageCallback(0, onEvent);
                 comp.updateRememberedValue(rememberedMessageChange);
             }
-            k onMessageChange = (k) rememberedMessageChange;
+            Function1 onMessageChange = (Function1) rememberedMessageChange;
             Object rememberedMessageToggle = comp.rememberedValue();
             if (eventChanged || rememberedMessageToggle == empty) {
                 rememberedMessageToggle = new EventAction(19, onEvent);
                 comp.updateRememberedValue(rememberedMessageToggle);
             }
-            kotlin.jvm.functions.a onMessageToggle = (kotlin.jvm.functions.a) rememberedMessageToggle;
+            kotlin.jvm.functions.Function0 onMessageToggle = (kotlin.jvm.functions.Function0) rememberedMessageToggle;
             UiModifier messageModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
             int dirtyShifted9 = dirty >> 9;
             JobApplicationPersonalMessageKt.JobApplicationPersonalMessage(personalMessage, messageVisible, showValidation, onMessageChange,
@@ -566,33 +565,33 @@ public abstract class JobApplicationComposeKt {
                 rememberedCvRemove = new EventAction(15, onEvent);
                 comp.updateRememberedValue(rememberedCvRemove);
             }
-            kotlin.jvm.functions.a onCvRemove = (kotlin.jvm.functions.a) rememberedCvRemove;
+            kotlin.jvm.functions.Function0 onCvRemove = (kotlin.jvm.functions.Function0) rememberedCvRemove;
             Object rememberedCvSelect = comp.rememberedValue();
             if (eventChanged || rememberedCvSelect == empty) {
                 rememberedCvSelect = new EventConsumer(25, onEvent);
                 comp.updateRememberedValue(rememberedCvSelect);
             }
-            k onCvSelect = (k) rememberedCvSelect;
+            Function1 onCvSelect = (Function1) rememberedCvSelect;
             Object rememberedCvPreview = comp.rememberedValue();
             if (eventChanged || rememberedCvPreview == empty) {
                 rememberedCvPreview = new EventAction(16, onEvent);
                 comp.updateRememberedValue(rememberedCvPreview);
             }
             DocumentSectionComponents.cvSection(cvState, showValidation, onUploadCv, onCvRemove, onCvSelect,
-                    (kotlin.jvm.functions.a) rememberedCvPreview, SizeModifiers.fillMaxWidth(root, 1.0F), comp,
+                    (kotlin.jvm.functions.Function0) rememberedCvPreview, SizeModifiers.fillMaxWidth(root, 1.0F), comp,
                     dirty >> 3 & 0xe | 0x180008 | validationFlags | dirty >> 21 & 0x380, 0);
             Object rememberedDocumentRemove = comp.rememberedValue();
             if (eventChanged || rememberedDocumentRemove == empty) {
                 rememberedDocumentRemove = new EventConsumer(26, onEvent);
                 comp.updateRememberedValue(rememberedDocumentRemove);
             }
-            k onDocumentRemove = (k) rememberedDocumentRemove;
+            Function1 onDocumentRemove = (Function1) rememberedDocumentRemove;
             Object rememberedDocumentOpen = comp.rememberedValue();
             if (eventChanged || rememberedDocumentOpen == empty) {
                 rememberedDocumentOpen = new EventConsumer(27, onEvent);
                 comp.updateRememberedValue(rememberedDocumentOpen);
             }
-            k onDocumentOpen = (k) rememberedDocumentOpen;
+            Function1 onDocumentOpen = (Function1) rememberedDocumentOpen;
             UiModifier documentsModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
             int dirtyShifted6 = dirty >> 6;
             ComposableSupport.attachmentsSection(documents, onAddDocument, onDocumentRemove, onDocumentOpen, documentsModifier, comp,
@@ -604,7 +603,7 @@ public abstract class JobApplicationComposeKt {
                 comp.updateRememberedValue(rememberedConsentChange);
             }
             // consentChecked bits 19-21 shifted by 15 land in slot 1 (0x70).
-            CheckboxComponents.labeledCheckbox(dirtyShifted15 & 0x70, comp, null, consentLabel, (k) rememberedConsentChange, consentChecked, false);
+            CheckboxComponents.labeledCheckbox(dirtyShifted15 & 0x70, comp, null, consentLabel, (Function1) rememberedConsentChange, consentChecked, false);
             // The card is shown only when both the hint and the action are present. Each branch
             // has its own replace-group key to keep the slot layout stable.
             if (content.proactiveHint != null && content.proactiveAction != null) {
@@ -618,14 +617,14 @@ public abstract class JobApplicationComposeKt {
                     rememberedPrimary = new ContentStateAction(onEvent, content, 0);
                     comp.updateRememberedValue(rememberedPrimary);
                 }
-                kotlin.jvm.functions.a onProactivePrimary = (kotlin.jvm.functions.a) rememberedPrimary;
+                kotlin.jvm.functions.Function0 onProactivePrimary = (kotlin.jvm.functions.Function0) rememberedPrimary;
                 boolean secondaryChanged = (contentBits == 4 || comp.changedInstance(content)) | eventChanged;
                 Object rememberedSecondary = comp.rememberedValue();
                 if (secondaryChanged || rememberedSecondary == empty) {
                     rememberedSecondary = new ContentStateAction(onEvent, content, 1);
                     comp.updateRememberedValue(rememberedSecondary);
                 }
-                ApplicationUiSupport.actionCard(onProactivePrimary, (kotlin.jvm.functions.a) rememberedSecondary,
+                ApplicationUiSupport.actionCard(onProactivePrimary, (kotlin.jvm.functions.Function0) rememberedSecondary,
                         SizeModifiers.fillMaxWidth(root, 1.0F), comp, 384);
                 comp.endGroup(false);
             } else {
@@ -644,7 +643,7 @@ public abstract class JobApplicationComposeKt {
                 rememberedSubmit = new EventAction(17, onEvent);
                 comp.updateRememberedValue(rememberedSubmit);
             }
-            ComposeSupport.primaryButton((kotlin.jvm.functions.a) rememberedSubmit, submitLabel, contentScrollState, submitModifier,
+            ComposeSupport.primaryButton((kotlin.jvm.functions.Function0) rememberedSubmit, submitLabel, contentScrollState, submitModifier,
                     submitEnabled, loading, null, comp, dirtyShifted6 & 0x70000 | 0xc00, 64);
             // Closes the outer column node.
             comp.endGroup(true);
