@@ -5,10 +5,7 @@ import at.syrodor.job_application.application.state.ContactDataAction
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelable so it can be passed through a Bundle; url may be null.
+ * The contact data URL of a job application with what its submit does with that data.
  */
 @Parcelize
-data class ContactDataRequestInfo(
-    val url: String?,
-    val action: ContactDataAction,
-) : Parcelable
+data class ContactDataInfo(val url: String?, val action: ContactDataAction) : Parcelable

@@ -468,7 +468,7 @@ class DispatchingLambda5(val target: Any?, val kind: Int) : (Any?, Any?, Any?) -
                                 displayCollapsed == true && saveProfileContactData == false -> ContactDataAction.DELETE
                                 else -> ContactDataAction.NO_ACTION
                             }
-                            applicationUploadUm.uploadApplication(requestData, ContactDataActionModifier(contactDataUrl, action))
+                            applicationUploadUm.uploadApplication(requestData, ContactDataInfo(contactDataUrl, action))
                         } else {
                             reporter.report(
                                 IllegalStateException(

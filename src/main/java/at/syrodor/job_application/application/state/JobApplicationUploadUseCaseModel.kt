@@ -4,6 +4,7 @@ import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
 import unnamed.AdvertSyncRepository
 import unnamed.ContactDataDeleteUseCase
 import unnamed.ContactDataInfo
