@@ -5,7 +5,10 @@ import at.syrodor.job_application.application.state.ContactDataAction
 import kotlinx.parcelize.Parcelize
 
 /**
- * The contact data URL of a job application with what its submit does with that data.
+ * Parcelable so it can be passed through a Bundle; url may be null.
  */
 @Parcelize
-data class ContactDataInfo(val url: String?, val action: ContactDataAction) : Parcelable
+data class ContactDataInfo(
+    val url: String?,
+    val action: ContactDataAction,
+) : Parcelable
