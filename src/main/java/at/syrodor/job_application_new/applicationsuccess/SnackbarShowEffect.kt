@@ -10,5 +10,5 @@ internal suspend fun showSnackbarEffect(
     snackbarHostState: SnackbarHostState,
     effect: ShowSnackbar,
 ) {
-    snackbarHostState.showSnackbar(effect.visuals)
+    snackbarHostState.showSnackbar(effect.message)
 }
