@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Carries a multi-select filter state back as a multi-select event.
+ * Carries a multi-select filter state back as a filter event.
  */
-internal data class MultiSelectResult(val result: MultiSelectFilterState) : MultiSelectEvent {
+internal data class MultiSelectResult(val result: MultiSelectFilterState) : FilterEvent {
 
     override fun toString(): String {
         return "MultiSelectResultReceived(result=$result)"

@@ -2,12 +2,13 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class SearchableMultiSelectFilterState(
     override val id: String,
-    val overview: FilterOverview,
+    val overview: SearchableMultiSelectFilterOverviewState,
     val searchField: SearchableMultiSelectFilterSearchFieldState,
     val executeSearchOnFirstOpen: Boolean?,
     val queryParameterName: String,
@@ -15,9 +16,21 @@ data class SearchableMultiSelectFilterState(
     val filteredOptionGroups: List<MultiSelectFilterOptionGroupState>
 ) : IdentifiableParcelable {
     companion object {
-        @Suppress("unused")
+        /** Reads the fields back in writeToParcel's order. */
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchableMultiSelectFilterState> = SearchListCreator(8)
+        val CREATOR = object : Parcelable.Creator<SearchableMultiSelectFilterState> {
+            override fun createFromParcel(parcel: Parcel) = SearchableMultiSelectFilterState(
+                parcel.readString()!!,
+                parcelableCreator<SearchableMultiSelectFilterOverviewState>().createFromParcel(parcel),
+                SearchableMultiSelectFilterSearchFieldState.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString()!!,
+                List(parcel.readInt()) { StatelessFilterOptionState.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { MultiSelectFilterOptionGroupState.CREATOR.createFromParcel(parcel) },
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<SearchableMultiSelectFilterState>(size)
+        }
     }
 
     override fun describeContents() = 0

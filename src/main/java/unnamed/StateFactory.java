@@ -14,7 +14,7 @@ public abstract class StateFactory {
     /**
      * Creates a saveable state that survives recomposition, using remembered and saved values.
      */
-    public static final ResultStoreImpl createState(ComposeHost composer) {
+    public static final ResultStore createState(ComposeHost composer) {
         Object[] inputs = new Object[0];
         SwitchFunction5 saveFunction = new SwitchFunction5(22);
         RestoreFunction restoreFunction = new RestoreFunction(13);
@@ -28,6 +28,6 @@ public abstract class StateFactory {
             composerImpl.updateRememberedValue(remembered);
         }
         // There are no inputs, so the saved state is never reset because inputs changed.
-        return (ResultStoreImpl) BlockingRunner.rememberSaved(inputs, delegate, (Function0) remembered, composerImpl, 384);
+        return (ResultStore) BlockingRunner.rememberSaved(inputs, delegate, (Function0) remembered, composerImpl, 384);
     }
 }

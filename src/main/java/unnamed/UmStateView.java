@@ -15,7 +15,7 @@ import java.util.Objects;
 public final class UmStateView extends FrameLayout implements KoinComponentHost {
     public final ErrorView errorView;
     public final PulsingFrameLayout contentFrame;
-    public FilterAttributeApi umState;
+    public FilterAttributeSearchState umState;
 
     public UmStateView(final ActivityContext2 activityContext) {
         super(activityContext);
@@ -36,11 +36,11 @@ public final class UmStateView extends FrameLayout implements KoinComponentHost 
         this.umState = new WrappedStateHolder(null);
     }
 
-    public final FilterAttributeApi getUmState() {
+    public final FilterAttributeSearchState getUmState() {
         return this.umState;
     }
 
-    public final void setUmState(final FilterAttributeApi umState) {
+    public final void setUmState(final FilterAttributeSearchState umState) {
         // Rejects a null state with a NullPointerException before it is stored.
         umState.getClass();
         this.umState = umState;

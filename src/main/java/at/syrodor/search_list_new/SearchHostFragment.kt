@@ -33,6 +33,8 @@ import unnamed.SellerProfile
 import unnamed.SellerProfile2
 import unnamed.SharedUtils
 import unnamed.StateFactory
+import unnamed.LocalResultStore
+import androidx.compose.runtime.currentComposer
 import unnamed.VerticalSearchTarget
 import unnamed.ViewModelExtras
 import unnamed.ViewModelScopes
@@ -152,7 +154,7 @@ class SearchHostFragment : BaseFragment() {
         val navigator = remember {
             SearchNavigator3(backStack, SearchHostFragmentLambda(this, 2))
         }
-        val sharedState = StateFactory.rememberState()
+        val sharedState = StateFactory.createState(currentComposer)
 
         LaunchedEffect(Unit) {
             // Emits true only while more than the root is on the stack. With one entry it emits
@@ -167,7 +169,7 @@ class SearchHostFragment : BaseFragment() {
         // locals.
         CompositionLocalProvider(
             DefaultConfigHolder.defaultConfig provides this,
-            StateFactory.DEFAULT_PROVIDER provides sharedState,
+            LocalResultStore provides sharedState,
         ) {
             SearchComposableLambda(widgetRegistry, backStack, this@SearchHostFragment, navigator, 3).invoke()
         }

@@ -1,8 +1,7 @@
 package at.syrodor.aza_new.adinsertionpage
 
-import unnamed.Action
 import unnamed.AdDraftData
-import unnamed.TaggingData2
+import unnamed.TaggingDataModel
 
 /**
  * Save request posted to url; onSuccess holds the draft data used on success.
@@ -10,5 +9,5 @@ import unnamed.TaggingData2
 data class AdInsertionSave(
                 val url: String,
                 val onSuccess: AdDraftData,
-                val taggingData: TaggingData2?
+                val taggingData: TaggingDataModel?
             ) : Action

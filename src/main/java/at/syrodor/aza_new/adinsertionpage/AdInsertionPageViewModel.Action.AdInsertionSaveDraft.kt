@@ -1,8 +1,7 @@
 package at.syrodor.aza_new.adinsertionpage
 
-import unnamed.Action
 import unnamed.AdDraftData
-import unnamed.TaggingData2
+import unnamed.TaggingDataModel
 
 /**
  * Draft save that validates only the listed field keys; an empty list validates none.
@@ -11,5 +10,5 @@ data class AdInsertionSaveDraft(
                 val url: String,
                 val validateFieldKeys: List<String>,
                 val onSuccess: AdDraftData,
-                val taggingData: TaggingData2?
+                val taggingData: TaggingDataModel?
             ) : Action

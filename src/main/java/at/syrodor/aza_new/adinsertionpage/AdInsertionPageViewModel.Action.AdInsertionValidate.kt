@@ -1,8 +1,7 @@
 package at.syrodor.aza_new.adinsertionpage
 
-import unnamed.Action
 import unnamed.AdDraftData
-import unnamed.TaggingData2
+import unnamed.TaggingDataModel
 
 /**
  * Validates the listed field keys against url without saving the ad.
@@ -11,5 +10,5 @@ data class AdInsertionValidate(
                 val url: String,
                 val validateFieldKeys: List<String>,
                 val onSuccess: AdDraftData,
-                val taggingData: TaggingData2?
+                val taggingData: TaggingDataModel?
             ) : Action

@@ -12,7 +12,6 @@ import unnamed.ImageSourceEvent
 import unnamed.ImageSourceState
 import unnamed.LocalHostModalEffect
 import unnamed.LocalResultStore
-import unnamed.ResultStoreImpl
 
 @Composable
 fun AdInsertionImageSourceModalHost(
@@ -31,7 +30,7 @@ fun AdInsertionImageSourceModalHost(
     FlowEffect(viewModel.events) {
         when (it) {
             is ImageSourceEvent.Result -> {
-                (resultStore as ResultStoreImpl).putResult(it.result, "key.ad_insertion_image_source_result")
+                resultStore.put(it.result, "key.ad_insertion_image_source_result")
                 // Dismissing only after storing keeps the result from being lost with the modal.
                 dismissHandler()
             }

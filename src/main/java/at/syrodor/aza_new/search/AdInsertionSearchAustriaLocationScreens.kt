@@ -12,7 +12,7 @@ private fun onModalResult(
     // Only result events store a value and dismiss; any other modal event is ignored.
     when (modalEvent) {
         is ResultEvent -> {
-            resultStore.setResult(
+            resultStore.put(
                 modalEvent.result,
                 "key.ad_insertion_austria_location_result",
             )

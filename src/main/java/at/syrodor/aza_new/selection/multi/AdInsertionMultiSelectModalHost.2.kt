@@ -11,7 +11,6 @@ import unnamed.ComposeModifier
 import unnamed.LocalDismissHandler
 import unnamed.LocalResultStore
 import unnamed.ModifierCompanion
-import unnamed.ResultStoreImpl
 import unnamed.createViewModel
 import unnamed.creationExtrasOf
 import unnamed.dependencyParametersOf
@@ -47,7 +46,7 @@ fun AdInsertionMultiSelectModalHost(
     // Every result event is stored under its modal result key and then always closes the sheet,
     // ignoring any dismiss flag.
     FlowEffect(viewModel.resultFlow) { event ->
-        (resultStore as ResultStoreImpl).put(event.result, event.modalResultKey)
+        resultStore.put(event.result, event.modalResultKey)
         dismissBottomSheet()
     }
 

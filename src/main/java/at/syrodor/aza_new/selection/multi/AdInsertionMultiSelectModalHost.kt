@@ -18,7 +18,7 @@ internal fun AdInsertionMultiSelectModalHost(
         viewModel.resultFlow.collect { event ->
             when (event) {
                 is SelectionConfirmed -> {
-                    resultStore.putResult(event.result, event.resultKey)
+                    resultStore.put(event.result, event.resultKey)
                     dismissHandler()
                 }
             }

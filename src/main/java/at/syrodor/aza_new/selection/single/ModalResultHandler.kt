@@ -3,7 +3,6 @@ package at.syrodor.aza_new.selection.single
 import unnamed.AdInsertionSingleSelectArguments
 import unnamed.ResultEvent
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.SingleSelectEvent
 
 class ModalResultHandler(
@@ -18,7 +17,7 @@ class ModalResultHandler(
     suspend fun handle(event: SingleSelectEvent) {
         when (event) {
             is ResultEvent -> {
-                (resultStore as ResultStoreImpl).put(event.result, event.modalResultKey)
+                resultStore.put(event.result, event.modalResultKey)
                 // The sheet closes only when the arguments ask for it; otherwise the modal stays
                 // open after a selection.
                 if (arguments.dismissBottomSheet) {

@@ -10,7 +10,6 @@ import unnamed.FavoriteFolderSelectionModal
 import unnamed.LocalDismissHandler
 import unnamed.LocalResultStore
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.ViewModelStoreOwner
 import unnamed.currentDependencyScope
 import unnamed.currentViewModelStoreOwner
@@ -41,7 +40,7 @@ public fun FavoriteFolderSelectionModalHost(arguments: FavoriteFolderSelectionAr
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     // Hands the selection back to the caller, then closes the modal.
     FlowEffect(viewModel.resultEvents) { result ->
-        (resultStore as ResultStoreImpl).putResult(result, arguments.resultKey)
+        resultStore.put(result, arguments.resultKey)
         dismissHandler()
     }
     // Reads uiState.value here so each new state recomposes the modal.

@@ -16,5 +16,5 @@ internal fun onCategoryOptionResult(
         )
     )
     // Clearing stops the same option from being applied twice.
-    resultStore.clear("key.category_modal_result")
+    resultStore.remove("key.category_modal_result")
 }

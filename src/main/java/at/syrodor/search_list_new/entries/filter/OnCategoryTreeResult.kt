@@ -18,5 +18,5 @@ internal fun onCategoryTreeResult(
     if (hasResult && container != null) {
         viewModel.performAction(FilterViewModel.Action.NewFilterContainerReceived(container))
     }
-    resultStore.clear("key.category_tree_result")
+    resultStore.remove("key.category_tree_result")
 }

@@ -17,5 +17,5 @@ internal fun onHierarchicalFilterResult(
     if (hasResult && container != null) {
         viewModel.performAction(FilterViewModel.Action.NewFilterContainerReceived(container))
     }
-    resultStore.clear("key.hierarchical_filter_has_result")
+    resultStore.remove("key.hierarchical_filter_has_result")
 }

@@ -19,5 +19,5 @@ internal fun onKeywordSuggestionsResult(
         )
     )
     // Cleared so the same suggestion is not applied again.
-    resultStore.clear("key.keyword_suggestions_result")
+    resultStore.remove("key.keyword_suggestions_result")
 }

@@ -12,5 +12,5 @@ internal fun onMultiSelectResult(
     result ?: return
     viewModel.performAction(FilterViewModel.Action.MultiSelectResultReceived(result.selection))
     // Cleared after dispatch so the same selection is not delivered again.
-    resultStore.clear("key.filter_options_modal_result")
+    resultStore.remove("key.filter_options_modal_result")
 }

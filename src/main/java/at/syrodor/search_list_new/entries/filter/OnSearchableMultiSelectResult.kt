@@ -12,5 +12,5 @@ internal fun onSearchableMultiSelectResult(
     result ?: return
     viewModel.performAction(FilterViewModel.Action.SearchableMultiSelectResultReceived(result.selection))
     // Cleared only after a result is handled, so it cannot replay.
-    resultStore.clear("key.searchable_multi_select")
+    resultStore.remove("key.searchable_multi_select")
 }

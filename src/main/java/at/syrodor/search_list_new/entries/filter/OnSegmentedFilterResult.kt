@@ -22,5 +22,5 @@ internal fun onSegmentedFilterResult(
         }
     }
     // Cleared whichever branch ran, even when no action was dispatched.
-    resultStore.clear("key.segmented_filter")
+    resultStore.remove("key.segmented_filter")
 }

@@ -12,7 +12,6 @@ import unnamed.FilterBubbleModalResultEvent
 import unnamed.LocalDismissHandler
 import unnamed.LocalResultStore
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.ViewModelStoreOwner
 import unnamed.currentDependencyScope
 import unnamed.currentViewModelStoreOwner
@@ -43,7 +42,7 @@ public fun FilterBubbleModalHost(arguments: FilterBubbleModalArguments) {
         when (effect) {
             is FilterBubbleModalResultEvent -> {
                 // Hands the chosen filters back to the caller before closing.
-                (resultStore as ResultStoreImpl).putResult(effect.result, "key.filter_bubble_modal_result")
+                resultStore.put(effect.result, "key.filter_bubble_modal_result")
                 dismissHandler()
             }
             // A dismiss closes the modal without storing a result, so the caller finds nothing

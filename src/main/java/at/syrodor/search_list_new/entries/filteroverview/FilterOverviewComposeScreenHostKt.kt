@@ -18,12 +18,11 @@ import unnamed.LocationPicker
 import unnamed.OwnerLocals
 import unnamed.ResultContract
 import unnamed.ResultLauncher
-import unnamed.ResultStoreImpl
 import unnamed.ScopeUtils
 import unnamed.SearchNavigator3
 import unnamed.SerializationErrors
 import unnamed.SerializationUtils
-import unnamed.StateFactory
+import unnamed.LocalResultStore
 import unnamed.StringBuilderFactory
 import unnamed.ViewModelOwnerLocals
 import unnamed.ViewModelParameters
@@ -134,26 +133,26 @@ public fun ResultStoreFlowConsumer(
 ) {
     // Each keyed result is handed to the view model first and consumed afterwards, so a result is
     // not dropped before it is handled, and it is not delivered again once consumed.
-    val resultStore = StateFactory.LocalResultStore.current as ResultStoreImpl
+    val resultStore = LocalResultStore.current
     val flow = resultStore.observe("key.filter_options_modal_result")
     FlowEffect(flow) { result ->
         filterOverviewViewModel.onFilterOptionsResult(result)
-        resultStore.consume(result)
+        resultStore.remove("key.filter_options_modal_result")
     }
     val flow2 = resultStore.observe("key.searchable_multi_select")
     FlowEffect(flow2) { result ->
         filterOverviewViewModel.onSearchableMultiSelectResult(result)
-        resultStore.consume(result)
+        resultStore.remove("key.searchable_multi_select")
     }
     val flow3 = resultStore.observe("key.radius_location_search")
     FlowEffect(flow3) { result ->
         filterOverviewViewModel.onRadiusLocationResult(result)
-        resultStore.consume(result)
+        resultStore.remove("key.radius_location_search")
     }
     val flow4 = resultStore.observe("key.category_modal_result")
     FlowEffect(flow4) { result ->
         filterOverviewViewModel.onCategoryResult(result)
-        resultStore.consume(result)
+        resultStore.remove("key.category_modal_result")
     }
     // Navigation events carry no result entry, so nothing is consumed here.
     val sharedFlow = searchHostViewModel.navigationEvents
@@ -165,32 +164,32 @@ public fun ResultStoreFlowConsumer(
     val flow5 = resultStore.observe("key.hierarchical_filter_has_result")
     FlowEffect(flow5) { result ->
         filterOverviewViewModel.onHierarchicalFilterResult(result, searchHostViewModel)
-        resultStore.consume(result)
+        resultStore.remove("key.hierarchical_filter_has_result")
     }
     val flow6 = resultStore.observe("key.category_tree_result")
     FlowEffect(flow6) { result ->
         filterOverviewViewModel.onCategoryTreeResult(result, searchHostViewModel)
-        resultStore.consume(result)
+        resultStore.remove("key.category_tree_result")
     }
     val flow7 = resultStore.observe("key.segmented_filter")
     FlowEffect(flow7) { result ->
         filterOverviewViewModel.onSegmentedFilterResult(result, searchHostViewModel)
-        resultStore.consume(result)
+        resultStore.remove("key.segmented_filter")
     }
     val flow8 = resultStore.observe("key.segmented_multi_select")
     FlowEffect(flow8) { result ->
         filterOverviewViewModel.onSegmentedMultiSelectResult(result)
-        resultStore.consume(result)
+        resultStore.remove("key.segmented_multi_select")
     }
     val flow9 = resultStore.observe("key.single_select_filter_modal_result")
     FlowEffect(flow9) { result ->
         filterOverviewViewModel.onSingleSelectResult(result)
-        resultStore.consume(result)
+        resultStore.remove("key.single_select_filter_modal_result")
     }
     val flow10 = resultStore.observe("key.keyword_suggestions_result")
     FlowEffect(flow10) { result ->
         filterOverviewViewModel.onKeywordSuggestionResult(result)
-        resultStore.consume(result)
+        resultStore.remove("key.keyword_suggestions_result")
     }
 }
 

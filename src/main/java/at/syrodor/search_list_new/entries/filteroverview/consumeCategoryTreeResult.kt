@@ -2,7 +2,6 @@ package at.syrodor.search_list_new.entries.filteroverview
 
 import at.syrodor.search_list_new.SearchHostViewModel
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 
 /**
  * Same rule as the hierarchical result: consume any non-null flag, reload only on true with a
@@ -20,5 +19,5 @@ internal suspend fun consumeCategoryTreeResult(
     if (hasResult && filterContainer != null) {
         viewModel.performAction(FilterOverviewViewModel.Action.NewFilterContainerReceived(filterContainer))
     }
-    (resultStore as ResultStoreImpl).consume("key.category_tree_result")
+    resultStore.remove("key.category_tree_result")
 }

@@ -2,7 +2,6 @@ package at.syrodor.search_list_new.entries.filteroverview
 
 import at.syrodor.search_list_new.SearchHostViewModel
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 
 /**
  * A non-null flag is always consumed, but the host container is reloaded only when it is true and
@@ -20,5 +19,5 @@ internal suspend fun consumeHierarchicalFilterResult(
     if (hasResult && filterContainer != null) {
         viewModel.performAction(FilterOverviewViewModel.Action.NewFilterContainerReceived(filterContainer))
     }
-    (resultStore as ResultStoreImpl).consume("key.hierarchical_filter_has_result")
+    resultStore.remove("key.hierarchical_filter_has_result")
 }

@@ -2,7 +2,6 @@ package at.syrodor.search_list_new.entries.filteroverview
 
 import unnamed.KeywordSuggestionsResult
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 
 /**
  * Passes the keyword suggestion result on field by field, then consumes its key.
@@ -23,5 +22,5 @@ internal suspend fun consumeKeywordSuggestionsResult(
             showLoadingState = result.showLoadingState,
         ),
     )
-    (resultStore as ResultStoreImpl).consume("key.keyword_suggestions_result")
+    resultStore.remove("key.keyword_suggestions_result")
 }

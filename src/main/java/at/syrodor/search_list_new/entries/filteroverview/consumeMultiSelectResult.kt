@@ -2,7 +2,6 @@ package at.syrodor.search_list_new.entries.filteroverview
 
 import unnamed.MultiSelectFilterResult
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 
 /**
  * Forwards a multi-select modal result to the view model, then consumes its store key so the same
@@ -18,5 +17,5 @@ internal suspend fun consumeMultiSelectResult(
     viewModel.performAction(
         FilterOverviewViewModel.Action.MultiSelectResultReceived(result.filter),
     )
-    (resultStore as ResultStoreImpl).consume("key.filter_options_modal_result")
+    resultStore.remove("key.filter_options_modal_result")
 }

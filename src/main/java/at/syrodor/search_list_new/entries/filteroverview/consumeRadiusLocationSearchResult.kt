@@ -2,7 +2,6 @@ package at.syrodor.search_list_new.entries.filteroverview
 
 import unnamed.RadiusLocationSearchFilterResult
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 
 /**
  * Forwards a radius location search result, then consumes its key so it is handled once.
@@ -17,5 +16,5 @@ internal suspend fun consumeRadiusLocationSearchResult(
     viewModel.performAction(
         FilterOverviewViewModel.Action.RadiusLocationSearchResultReceived(result.filter),
     )
-    (resultStore as ResultStoreImpl).consume("key.radius_location_search")
+    resultStore.remove("key.radius_location_search")
 }

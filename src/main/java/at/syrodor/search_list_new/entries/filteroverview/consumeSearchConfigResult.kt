@@ -1,7 +1,6 @@
 package at.syrodor.search_list_new.entries.filteroverview
 
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.SearchConfigModalResult
 
 /**
@@ -18,5 +17,5 @@ internal suspend fun consumeSearchConfigResult(
     viewModel.performAction(
         FilterOverviewViewModel.Action.SearchConfigOptionResultReceived(result.filter),
     )
-    (resultStore as ResultStoreImpl).consume("key.category_modal_result")
+    resultStore.remove("key.category_modal_result")
 }

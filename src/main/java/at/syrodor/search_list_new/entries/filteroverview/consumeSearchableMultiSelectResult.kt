@@ -2,7 +2,6 @@ package at.syrodor.search_list_new.entries.filteroverview
 
 import unnamed.GoBackResultValue
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 
 /**
  * Forwards a searchable multi-select result and clears its store key afterwards.
@@ -15,5 +14,5 @@ internal suspend fun consumeSearchableMultiSelectResult(
     // Null means no result has arrived yet.
     result ?: return
     viewModel.performAction(FilterOverviewViewModel.Action.SearchableMultiSelectResultReceived(result.filter))
-    (resultStore as ResultStoreImpl).consume("key.searchable_multi_select")
+    resultStore.remove("key.searchable_multi_select")
 }

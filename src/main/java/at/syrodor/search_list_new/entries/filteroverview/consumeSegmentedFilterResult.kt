@@ -2,7 +2,6 @@ package at.syrodor.search_list_new.entries.filteroverview
 
 import at.syrodor.search_list_new.SearchHostViewModel
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.SegmentedFilterHostResult
 
 /**
@@ -27,5 +26,5 @@ internal suspend fun consumeSegmentedFilterResult(
             viewModel.performAction(FilterOverviewViewModel.Action.SegmentedFilterResultReceived(result.segmentedFilter))
         }
     }
-    (resultStore as ResultStoreImpl).consume("key.segmented_filter")
+    resultStore.remove("key.segmented_filter")
 }

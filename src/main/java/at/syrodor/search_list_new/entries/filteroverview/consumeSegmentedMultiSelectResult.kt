@@ -1,7 +1,6 @@
 package at.syrodor.search_list_new.entries.filteroverview
 
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.SegmentedMultiSelectResult
 
 /**
@@ -17,5 +16,5 @@ internal suspend fun consumeSegmentedMultiSelectResult(
     viewModel.performAction(
         FilterOverviewViewModel.Action.SegmentedMultiSelectFilterResultReceived(result.filter),
     )
-    (resultStore as ResultStoreImpl).consume("key.segmented_multi_select")
+    resultStore.remove("key.segmented_multi_select")
 }

@@ -1,7 +1,6 @@
 package at.syrodor.search_list_new.entries.filteroverview
 
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.SingleSelectFilterResult
 
 /**
@@ -18,5 +17,5 @@ internal suspend fun consumeSingleSelectFilterResult(
     viewModel.performAction(
         FilterOverviewViewModel.Action.SingleSelectFilterResultReceived(result.filter),
     )
-    (resultStore as ResultStoreImpl).consume("key.single_select_filter_modal_result")
+    resultStore.remove("key.single_select_filter_modal_result")
 }

@@ -4,7 +4,6 @@ import unnamed.Cancelled
 import unnamed.CoroutineErrors
 import unnamed.FilterOptionsArguments
 import unnamed.FilterOptionsEvent
-import unnamed.MutableResultStore
 import unnamed.ResultApplied
 import unnamed.ResultStore
 
@@ -20,7 +19,7 @@ class FilterOptionsModalEventCollector(
 
     fun invoke(event: FilterOptionsEvent) {
         if (event is ResultApplied) {
-            (resultStore as MutableResultStore).put(event.result, arguments.resultKey)
+            resultStore.put(event.result, arguments.resultKey)
             dismissHandler()
         } else if (event == Cancelled) {
             dismissHandler()

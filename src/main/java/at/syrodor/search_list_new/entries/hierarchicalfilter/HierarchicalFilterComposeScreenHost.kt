@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.NavigationRoute
 import navigation.Navigator
-import resultstore.ResultStore
+import unnamed.ResultStore
 
 // Forwards a multi-select result to the view model and clears it from the store
 fun handleFilterOptionsResult(
@@ -39,7 +39,7 @@ fun handleHierarchicalFilterEvent(
             )
             // The flag is set before navigating back so the previous screen can read it once it
             // resumes.
-            resultStore.set(true, "key.hierarchical_filter_has_result")
+            resultStore.put(true, "key.hierarchical_filter_has_result")
             navigator.navigateBack()
         }
         DismissEvent -> navigator.navigateBack()

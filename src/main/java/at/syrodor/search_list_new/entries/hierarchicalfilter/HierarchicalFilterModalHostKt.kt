@@ -16,16 +16,15 @@ import unnamed.FinishCallbackLocal
 import unnamed.HostQualifiers
 import unnamed.KeyEventUtils
 import unnamed.LocationSubmitter
-import unnamed.ResultStoreImpl
 import unnamed.ScopeLocals
 import unnamed.SearchNavigator3
-import unnamed.StateFactory
+import unnamed.LocalResultStore
 import unnamed.ViewModelStoreOwner
 import unnamed.ViewModelStoreOwnerLocal
 
 @Composable
 public fun HierarchicalFilterModalHost(navigator: SearchNavigator3, filterKey: String, host: FilterHost) {
-    val resultStore = StateFactory.DEFAULT_PROVIDER.current
+    val resultStore = LocalResultStore.current
     val viewModelStoreOwner = DefaultConfigHolder.defaultConfig.current as ViewModelStoreOwner
     val creationExtras = ComposeUiUtils.getViewModelCreationExtras(viewModelStoreOwner)
     val defaultScope = ScopeLocals.currentScope()
@@ -60,10 +59,10 @@ public fun HierarchicalFilterModalHost(navigator: SearchNavigator3, filterKey: S
     val filterState = hierarchicalFilterVM.filterState.collectAsStateWithLifecycle()
     val onFinish = FinishCallbackLocal.onFinish.current
 
-    val savedStateHandle = (resultStore as ResultStoreImpl)
+    val savedStateHandle = resultStore
 
 
-    FlowEffect(savedStateHandle.observeResult("key.hierarchical_filter_options_modal_result")) { value ->
+    FlowEffect(savedStateHandle.observe("key.hierarchical_filter_options_modal_result")) { value ->
         optionsResultEffect(hierarchicalFilterVM, savedStateHandle)
     }
 

@@ -1,8 +1,7 @@
 package at.syrodor.search_list_new.entries.hierarcichalfilter
 
 import at.syrodor.search_list_new.entries.filtersmodal.FilterOptionsModalResult
-import resultstore.MutableResultStore
-import resultstore.ResultStore
+import unnamed.ResultStore
 
 internal fun handleFilterOptionsResult(
     result: FilterOptionsModalResult,
@@ -12,5 +11,5 @@ internal fun handleFilterOptionsResult(
     // The result is applied before its store entry is removed, so each stored modal result is
     // applied once and not again on the next pass.
     viewModel.performAction(ApplyFilterOptions(result))
-    (resultStore as MutableResultStore).remove("key.filter_options_modal_result")
+    resultStore.remove("key.filter_options_modal_result")
 }

@@ -4,8 +4,7 @@ import at.syrodor.search_list_new.ApplyHierarchicalFilter
 import at.syrodor.search_list_new.SearchListViewModel
 import navigation.FilterOptionsDestination
 import navigation.Navigator
-import resultstore.MutableResultStore
-import resultstore.ResultStore
+import unnamed.ResultStore
 
 /**
  * Handles the host events of the hierarchical filter: navigation,
@@ -39,7 +38,7 @@ internal fun handleHostEvent(
             )
 
             // Marks that the hierarchical filter produced a result
-            (resultStore as MutableResultStore).set(true, "key.hierarchical_filter_has_result")
+            resultStore.put(true, "key.hierarchical_filter_has_result")
 
             // Closes the modal after applying the result
             navigator.close()

@@ -6,7 +6,6 @@ import unnamed.KeywordSuggestionsResult
 import unnamed.KeywordSuggestionsResultEffect
 import unnamed.OpenSearchList
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.SearchNavigator3
 
 private suspend fun handleKeywordSuggestionEffect(effect: KeywordSuggestionsEffect, navigator: SearchNavigator3, resultStore: ResultStore) {
@@ -18,7 +17,7 @@ private suspend fun handleKeywordSuggestionEffect(effect: KeywordSuggestionsEffe
             val s = effect.searchTerm
             val e = effect.extras
             val loading = effect.showLoadingState
-            (resultStore as ResultStoreImpl).setResult(KeywordSuggestionsResult(s, q, e, loading), "key.keyword_suggestions_result")
+            resultStore.put(KeywordSuggestionsResult(s, q, e, loading), "key.keyword_suggestions_result")
             navigator.navigateBack()
         }
 

@@ -7,7 +7,6 @@ import unnamed.LauncherCallback
 import unnamed.LoginRequired
 import unnamed.MultiSelectFilterArguments
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.WidgetNavigationActionEvent3
 
 /**
@@ -23,7 +22,7 @@ internal fun handleHostEvent(
 ) {
   when (event) {
     is GoBackWithResult3 -> {
-      (resultStore as ResultStoreImpl).putResult(event.result, arguments.resultKey)
+      resultStore.put(event.result, arguments.resultKey)
       dismissHandler()
     }
     is WidgetNavigationActionEvent3 -> processWidgetNavigation(event.action)

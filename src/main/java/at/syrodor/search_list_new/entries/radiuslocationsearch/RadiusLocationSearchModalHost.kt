@@ -22,7 +22,6 @@ import unnamed.LocalDismissHandler
 import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocalResultStore
 import unnamed.RadiusLocationSearchModalArguments
-import unnamed.ResultStoreImpl
 import unnamed.ShowSnackbarEffect
 
 @Composable
@@ -72,7 +71,7 @@ fun RadiusLocationSearchModalHost(
     radiusLocationViewModel.applyEvents.FlowEffect { event ->
         when (event) {
             is ApplyResultEvent -> {
-                (resultStore as ResultStoreImpl).putResult(
+                resultStore.put(
                     event.result,
                     "key.radius_location_search"
                 )

@@ -1,8 +1,7 @@
 package at.syrodor.search_list_new.entries.searchablemultiselect
 
 import navigation.Navigator
-import resultstore.MutableResultStore
-import resultstore.ResultStore
+import unnamed.ResultStore
 
 /**
  * Selected ids are stored under "key.searchable_multi_select" before closing, so the previous
@@ -15,7 +14,7 @@ internal fun Navigator.collectResult(resultStore: ResultStore, result: Searchabl
             close()
         }
         is SelectionResult -> {
-            (resultStore as MutableResultStore).set(result.selectedIds, "key.searchable_multi_select")
+            resultStore.put(result.selectedIds, "key.searchable_multi_select")
             close()
         }
     }

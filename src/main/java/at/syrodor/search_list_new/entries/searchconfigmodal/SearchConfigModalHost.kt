@@ -11,7 +11,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.CategoryResult
 import unnamed.Dismissed
 import unnamed.LocalDismissHandler
-import unnamed.LocalModalResultStore
+import unnamed.LocalResultStore
 import unnamed.ScreenContent
 import unnamed.SearchConfigModalArguments
 
@@ -20,7 +20,7 @@ import unnamed.SearchConfigModalArguments
  */
 @Composable
 fun SearchConfigModalHost(modalArguments: SearchConfigModalArguments) {
-    val resultStore = LocalModalResultStore.current
+    val resultStore = LocalResultStore.current
     // The view model gets the modal arguments as its Koin parameter, so each modal instance starts
     // from its own filter.
     val viewModel: SearchConfigModalViewModel = koinViewModel(parameters = { parametersOf(modalArguments) })
@@ -32,7 +32,7 @@ fun SearchConfigModalHost(modalArguments: SearchConfigModalArguments) {
             is CategoryResult -> {
                 // The result is stored before dismissing so the caller can read it under this key
                 // once the modal closes.
-                resultStore.set(it.result, "key.category_modal_result")
+                resultStore.put(it.result, "key.category_modal_result")
                 dismissHandler()
             }
             Dismissed -> {

@@ -2,7 +2,6 @@ package at.syrodor.search_list_new.entries.searchlist
 
 import unnamed.CategoryModalResult
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.SearchConfigModalResult
 
 /**
@@ -16,7 +15,7 @@ internal class CategoryModalResultHandler(
     operator fun invoke(result: SearchConfigModalResult?) {
         if (result != null) {
             onNewFilterResult(CategoryModalResult(result.filter))
-            (resultStore as ResultStoreImpl).remove("key.category_modal_result")
+            resultStore.remove("key.category_modal_result")
         }
     }
 }

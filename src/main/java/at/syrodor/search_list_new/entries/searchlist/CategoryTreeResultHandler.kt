@@ -3,7 +3,6 @@ package at.syrodor.search_list_new.entries.searchlist
 import unnamed.FilterContainerModel
 import unnamed.HierarchicalFilterResult
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 
 /**
  * Same flow as the hierarchical handler, under its own store key; a true flag sends the current
@@ -22,7 +21,7 @@ internal class CategoryTreeResultHandler(
             if (hasResult && container != null) {
                 onNewFilterResult(HierarchicalFilterResult(container))
             }
-            (resultStore as ResultStoreImpl).remove("key.category_tree_result")
+            resultStore.remove("key.category_tree_result")
         }
     }
 }

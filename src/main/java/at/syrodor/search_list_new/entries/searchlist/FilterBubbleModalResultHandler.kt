@@ -3,7 +3,6 @@ package at.syrodor.search_list_new.entries.searchlist
 import unnamed.FilterBubbleModalResult
 import unnamed.FilterBubbleResult
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 
 /**
  * Forwards a filter bubble modal's state as a filter event and removes the stored entry afterwards
@@ -16,7 +15,7 @@ internal class FilterBubbleModalResultHandler(
     operator fun invoke(result: FilterBubbleModalResult?) {
         if (result != null) {
             onNewFilterResult(FilterBubbleResult(result.filterState))
-            (resultStore as ResultStoreImpl).remove("key.filter_bubble_modal_result")
+            resultStore.remove("key.filter_bubble_modal_result")
         }
     }
 }

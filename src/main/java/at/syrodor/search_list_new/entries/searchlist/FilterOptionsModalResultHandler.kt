@@ -3,7 +3,6 @@ package at.syrodor.search_list_new.entries.searchlist
 import unnamed.MultiSelectFilterResult
 import unnamed.MultiSelectResult
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 
 /**
  * Turns a multi-select modal result into a filter event and then clears the stored entry so the
@@ -18,7 +17,7 @@ internal class FilterOptionsModalResultHandler(
             // The callback runs before removal; if it throws, the stored result stays in the
             // store.
             onNewFilterResult(MultiSelectResult(result.filter))
-            (resultStore as ResultStoreImpl).remove("key.filter_options_modal_result")
+            resultStore.remove("key.filter_options_modal_result")
         }
     }
 }

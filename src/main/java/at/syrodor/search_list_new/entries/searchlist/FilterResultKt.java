@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import unnamed.ResultStore;
+import unnamed.ResultStoreKt;
 import unnamed.ComposerImpl;
-import unnamed.ResultStoreImpl;
 import unnamed.StateFactory;
 import unnamed.ReadOnlyStateFlow;
 import unnamed.InvalidationScope;
@@ -33,7 +34,7 @@ public abstract class FilterResultKt {
         if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             // The result store comes from a composition local, so all ten subscriptions use the
             // store the caller provides.
-            final ResultStoreImpl resultStoreImpl = (ResultStoreImpl) composer2.consume(StateFactory.DEFAULT_PROVIDER);
+            final ResultStore resultStoreImpl = (ResultStore) composer2.consume(ResultStoreKt.getLocalResultStore());
             ReadOnlyStateFlow resultFlow = resultStoreImpl.getResultFlow("key.filter_options_modal_result");
             // Set when the caller passed a different onFilterResult / onNavigate.
             int onFilterResultDirty = dirty & 14;

@@ -3,7 +3,6 @@ package at.syrodor.search_list_new.entries.searchlist
 import unnamed.FilterContainerModel
 import unnamed.HierarchicalFilterResult
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 
 /**
  * A true flag only signals that a result exists; the event carries the latest filter container
@@ -21,7 +20,7 @@ internal class HierarchicalFilterResultHandler(
             if (hasResult && container != null) {
                 onNewFilterResult(HierarchicalFilterResult(container))
             }
-            (resultStore as ResultStoreImpl).remove("key.hierarchical_filter_has_result")
+            resultStore.remove("key.hierarchical_filter_has_result")
         }
     }
 }

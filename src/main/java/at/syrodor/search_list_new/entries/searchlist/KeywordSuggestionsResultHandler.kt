@@ -3,7 +3,6 @@ package at.syrodor.search_list_new.entries.searchlist
 import unnamed.KeywordSuggestionsResult
 import unnamed.KeywordSuggestionsResultValue
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 
 /**
  * Copies a keyword suggestions result field by field into a filter event, then removes the stored
@@ -25,7 +24,7 @@ internal class KeywordSuggestionsResultHandler(
                     showLoadingState = result.showLoadingState,
                 ),
             )
-            (resultStore as ResultStoreImpl).remove("key.keyword_suggestions_result")
+            resultStore.remove("key.keyword_suggestions_result")
         }
     }
 }

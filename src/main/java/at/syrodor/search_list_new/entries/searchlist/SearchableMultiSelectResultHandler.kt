@@ -2,7 +2,6 @@ package at.syrodor.search_list_new.entries.searchlist
 
 import unnamed.GoBackResultValue
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.SearchableMultiSelectResult
 
 /**
@@ -16,7 +15,7 @@ internal class SearchableMultiSelectResultHandler(
     operator fun invoke(result: GoBackResultValue?) {
         if (result != null) {
             onNewFilterResult(SearchableMultiSelectResult(result.value))
-            (resultStore as ResultStoreImpl).remove("key.searchable_multi_select")
+            resultStore.remove("key.searchable_multi_select")
         }
     }
 }

@@ -3,7 +3,6 @@ package at.syrodor.search_list_new.entries.searchlist
 import unnamed.FilterContainerModel
 import unnamed.HierarchicalFilterResult
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.SegmentedFilterResult
 import unnamed.SegmentedFilterSelection
 
@@ -27,7 +26,7 @@ internal class SegmentedFilterResultHandler(
                 // When neither applies nothing is sent, yet the stored selection is still removed.
                 onNewFilterResult(SegmentedFilterResult(state))
             }
-            (resultStore as ResultStoreImpl).remove("key.segmented_filter")
+            resultStore.remove("key.segmented_filter")
         }
     }
 }

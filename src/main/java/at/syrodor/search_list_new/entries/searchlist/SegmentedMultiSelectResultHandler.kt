@@ -1,7 +1,6 @@
 package at.syrodor.search_list_new.entries.searchlist
 
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.SegmentedMultiSelectFilterResultReceived
 import unnamed.SegmentedMultiSelectResult
 
@@ -16,7 +15,7 @@ internal class SegmentedMultiSelectResultHandler(
     operator fun invoke(result: SegmentedMultiSelectResult?) {
         if (result != null) {
             onNewFilterResult(SegmentedMultiSelectFilterResultReceived(result.filter))
-            (resultStore as ResultStoreImpl).remove("key.segmented_multi_select")
+            resultStore.remove("key.segmented_multi_select")
         }
     }
 }

@@ -1,7 +1,6 @@
 package at.syrodor.search_list_new.entries.searchlist
 
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.SingleSelectFilterResult
 import unnamed.SingleSelectResult
 
@@ -16,7 +15,7 @@ internal class SingleSelectFilterResultHandler(
     operator fun invoke(result: SingleSelectFilterResult?) {
         if (result != null) {
             onNewFilterResult(SingleSelectResult(result.filter))
-            (resultStore as ResultStoreImpl).remove("key.single_select_filter_modal_result")
+            resultStore.remove("key.single_select_filter_modal_result")
         }
     }
 }

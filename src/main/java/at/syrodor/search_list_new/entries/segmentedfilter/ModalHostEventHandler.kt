@@ -6,7 +6,6 @@ import unnamed.NavigateBackWithRadiusLocationSearchFilterResult
 import unnamed.NavigateBackWithSegmentedFilterState
 import unnamed.OpenFilterOptions
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 import unnamed.SearchNavigator
 import unnamed.SegmentedFilterEvent
 import unnamed.SegmentedFilterResult
@@ -29,7 +28,7 @@ fun handleModalEvent(
                     event.filterContainerModel
                 )
             )
-            (resultStore as ResultStoreImpl).put(
+            resultStore.put(
                 SegmentedFilterResult(true, null),
                 "key.segmented_filter"
             )
@@ -38,7 +37,7 @@ fun handleModalEvent(
         }
 
         is NavigateBackWithSegmentedFilterState -> {
-            (resultStore as ResultStoreImpl).put(
+            resultStore.put(
                 SegmentedFilterResult(false, event.segmentedFilterState),
                 "key.segmented_filter"
             )
@@ -46,7 +45,7 @@ fun handleModalEvent(
         }
 
         is NavigateBackWithRadiusLocationSearchFilterResult -> {
-            (resultStore as ResultStoreImpl).put(
+            resultStore.put(
                 SegmentedFilterResult(false, event.segmentedFilterState),
                 "key.segmented_filter"
             )

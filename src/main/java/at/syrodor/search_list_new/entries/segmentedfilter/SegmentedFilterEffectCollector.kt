@@ -3,8 +3,7 @@ package at.syrodor.search_list_new.entries.segmentedfilter
 import at.syrodor.search_list_new.SearchHostViewModel
 import navigation.NavigationRoute
 import navigation.Navigator
-import resultstore.MutableResultStore
-import resultstore.ResultStore
+import unnamed.ResultStore
 
 /**
  * Every branch but OpenFilters closes this screen; OpenFilters navigates onward and keeps it on
@@ -21,14 +20,14 @@ internal fun Navigator.collectSegmentedFilterResult(
             // The host view model gets the new filter container directly, so the stored result
             // only flags the change and carries no values.
             hostViewModel.performAction(SearchHostViewModel.Action.UpdateFilterContainer(result.filterContainer))
-            (resultStore as MutableResultStore).set(
+            resultStore.put(
                 SegmentedFilterResult(isFilterChanged = true, filterValues = null),
                 "key.segmented_filter"
             )
             close()
         }
         is Apply -> {
-            (resultStore as MutableResultStore).set(
+            resultStore.put(
                 SegmentedFilterResult(isFilterChanged = false, filterValues = result.filterValues),
                 "key.segmented_filter"
             )

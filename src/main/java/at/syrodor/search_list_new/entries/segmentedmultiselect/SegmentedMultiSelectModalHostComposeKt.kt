@@ -9,7 +9,6 @@ import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import at.syrodor.search_list_new.SearchHostViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.DefaultResultStore
 import unnamed.DismissEffect
 import unnamed.LocalDismissHandler
 import unnamed.LocalHostViewModelStoreOwner
@@ -71,7 +70,7 @@ public fun SegmentedMultiSelectModalHost(
     FlowEffect(viewModel.effects) { effect ->
         when (effect) {
             is ReturnResultEffect -> {
-                (resultStore as DefaultResultStore).setResult(effect.result, arguments.resultKey)
+                resultStore.put(effect.result, arguments.resultKey)
                 dismissHandler()
             }
             is WidgetNavigationEffect -> processWidgetNavigation(effect.navigation)

@@ -16,16 +16,16 @@ fun FavoriteFolderSelectionDispatcher(
 
     // A stored selection is removed once dispatched, so the same result is not delivered twice;
     // null values are skipped.
-    CollectEffect(resultStore.resultFlow<FavoriteFolderSelectionResult>("key.favorite_folder_selection_result")) { selection ->
-        if (selection != null) {
+    CollectEffect(resultStore.observe("key.favorite_folder_selection_result")) { selection ->
+        if (selection is FavoriteFolderSelectionResult) {
             onFolderSelectionUpdate.invoke(WidgetUiAction.FavoritesAction.Add(selection.adId, null, selection.taggingData))
             resultStore.remove("key.favorite_folder_selection_result")
         }
     }
 
     // Errors follow the same rule: delivered once, then removed from the store.
-    CollectEffect(resultStore.resultFlow<String>("key.favorite_folder_selection_error")) { error ->
-        if (error != null) {
+    CollectEffect(resultStore.observe("key.favorite_folder_selection_error")) { error ->
+        if (error is String) {
             onFolderSelectionError.invoke(error)
             resultStore.remove("key.favorite_folder_selection_error")
         }

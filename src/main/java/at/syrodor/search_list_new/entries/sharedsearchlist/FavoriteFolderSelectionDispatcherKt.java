@@ -12,7 +12,7 @@ import unnamed.EmptyMarker2;
 import unnamed.InvalidationScope;
 import unnamed.ReadOnlyStateFlow;
 import unnamed.ResultStore;
-import unnamed.ResultStoreImpl;
+import unnamed.ResultStoreKt;
 import unnamed.StateFactory;
 
 /**
@@ -29,8 +29,8 @@ public abstract class FavoriteFolderSelectionDispatcherKt {
         // Skips the body only when both callbacks are known unchanged (masked bits equal 18) and
         // the composer allows skipping.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            ResultStoreImpl resultStore = (ResultStoreImpl) (ResultStore) composerImpl.consume(StateFactory.DEFAULT_PROVIDER);
-            ReadOnlyStateFlow forResult = resultStore.getResultFlow("key.favorite_folder_selection_result");
+            ResultStore resultStore = (ResultStore) composerImpl.consume(ResultStoreKt.getLocalResultStore());
+            ReadOnlyStateFlow forResult = resultStore.observe("key.favorite_folder_selection_result");
             // The collector captures onResult and the store, so it must be rebuilt when either
             // changes; otherwise a stale callback would keep receiving results.
             boolean resultInvalid = (dirty & 14) == 4 | composerImpl.changed(resultStore);
@@ -43,7 +43,7 @@ public abstract class FavoriteFolderSelectionDispatcherKt {
             // The collector is remembered so recomposition does not restart collection with a new
             // lambda identity.
             FragmentFlowEffectKt.CollectFlowEffect(forResult, null, null, (n) resultCollector, composerImpl, 0, 6);
-            ReadOnlyStateFlow forError = resultStore.getResultFlow("key.favorite_folder_selection_error");
+            ReadOnlyStateFlow forError = resultStore.observe("key.favorite_folder_selection_error");
             // Only the onError bits matter here; a change to onResult alone keeps the remembered
             // error collector.
             boolean errorCallbackChanged = (dirty & 112) == 32;

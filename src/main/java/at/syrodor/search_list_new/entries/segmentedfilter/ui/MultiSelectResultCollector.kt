@@ -4,7 +4,6 @@ import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterV
 import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterViewModel.Action.MultiSelectResultReceived
 import unnamed.MultiSelectFilterResult
 import unnamed.ResultStore
-import unnamed.ResultStoreImpl
 
 /**
  * Forwards a multi-select result taken from the result store to the
@@ -25,7 +24,7 @@ internal class MultiSelectResultCollector(
     override suspend fun invoke(result: MultiSelectFilterResult?) {
         if (result != null) {
             viewModel.performAction(MultiSelectResultReceived(result))
-            (resultStore as ResultStoreImpl).remove("key.hierarchical_filter_options_modal_result")
+            resultStore.remove("key.hierarchical_filter_options_modal_result")
         }
     }
 }

@@ -148,7 +148,7 @@ fun ShowHierarchicalFilter(key: String, title: String, sheetState: a0, onClose: 
     val filterData by viewModel.filterState.collectAsStateWithLifecycle()
     // Results posted under this key by the options modal are forwarded to the view model as a
     // restart of the parent row.
-    val optionsModalResultEvent = resultStore.get("key.hierarchical_filter_options_modal_result")
+    val optionsModalResultEvent = resultStore.observe("key.hierarchical_filter_options_modal_result")
     FlowEffect(optionsModalResultEvent) { result ->
         viewModel.handleEvent(HierarchicalFilterUiEvent.RestartParentRow(result))
     }

@@ -1,0 +1,79 @@
+package at.syrodor.search_list_new
+
+import at.syrodor.search_list_new.entries.categorytree.CategoryTreeViewModel
+import at.syrodor.search_list_new.entries.favoritesmodal.FavoriteFolderSelectionViewModel
+import at.syrodor.search_list_new.entries.filterbubblemodal.FilterBubbleModalViewModel
+import at.syrodor.search_list_new.entries.filteroverview.FilterOverviewViewModel
+import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterViewModel
+import at.syrodor.search_list_new.entries.keywordsuggestions.KeywordSuggestionsViewModel
+import at.syrodor.search_list_new.entries.multiselectfilter.MultiSelectFilterViewModel
+import at.syrodor.search_list_new.entries.radiuslocationsearch.RadiusLocationSearchFilterViewModel
+import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectFilterViewModel
+import at.syrodor.search_list_new.entries.searchconfigmodal.SearchConfigModalViewModel
+import at.syrodor.search_list_new.entries.searchlist.SearchListViewModel
+import at.syrodor.search_list_new.entries.segmentedfilter.SegmentedFilterViewModel
+import at.syrodor.search_list_new.entries.segmentedmultiselect.SegmentedMultiSelectViewModel
+import at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel
+import at.syrodor.search_list_new.entries.sharedsearchlist.FilterResultReceiver
+import at.syrodor.search_list_new.entries.singleselectfilter.SingleSelectFilterViewModel
+import at.syrodor.search_list_new.navigation.FilterHost
+import at.syrodor.search_list_new.util.FilterActionDelegate
+import at.syrodor.search_list_new.util.SearchListFilterSearchSource
+import at.syrodor.search_list_new.util.SellerProfileFilterSearchSource
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import unnamed.LocationSubmitter
+
+/**
+ * The search screens' view models, the filter action delegate with its result receiver, and the
+ * two filter search sources (one per [FilterHost], looked up with `named(host)`). What a screen
+ * hands in comes from the definition's parameters (its arguments, the search url, the skeleton
+ * type, the filter search source of its host, its coroutine scope); everything else from Koin.
+ */
+val searchViewModelModule: Module = module {
+    single<LocationSubmitter>(named(FilterHost.SEARCH_LIST)) { SearchListFilterSearchSource(get()) }
+    single<LocationSubmitter>(named(FilterHost.SELLER_PROFILE)) { SellerProfileFilterSearchSource(get()) }
+
+    // The filter container may be missing; the host's search source and the caller's scope are not.
+    factory { params ->
+        FilterActionDelegate(
+            params.getOrNull(), get(), params.get(), get(), get(), get(), get(), params.get()
+        )
+    }
+    factory { params -> FilterResultReceiver(params.get(), get()) }
+
+    viewModel { params -> SearchHostViewModel(params.get(), get()) }
+    // The first search result may be missing.
+    viewModel { params ->
+        SearchListViewModel(
+            params.get(), get(), params.getOrNull(), params.get(), params.get(),
+            get(), get(), get(), get(), get(), get(named(FilterHost.SEARCH_LIST)), get(), get(), get(), get()
+        )
+    }
+    viewModel { params ->
+        SellerProfileViewModel(
+            get(), params.get(), params.get(), get(), get(), get(named(FilterHost.SELLER_PROFILE)),
+            get(), get(), get(), get(), get(), get()
+        )
+    }
+    // The overview's filter action delegate is built with the overview's own parameters.
+    viewModel { params -> FilterOverviewViewModel(get(), get { params }, get(), get(), get()) }
+    viewModel { params -> SegmentedMultiSelectViewModel(get(), get(), get(), params.get(), get(), get()) }
+    viewModel { params -> KeywordSuggestionsViewModel(get(), get(), params.get(), params.get(), get(), get(), get()) }
+    viewModel { params -> MultiSelectFilterViewModel(get(), get(), get(), params.get(), get(), get()) }
+    viewModel { params ->
+        HierarchicalFilterViewModel(get(), params.get(), get(), get(), get(), get(), get(), params.get(), get())
+    }
+    viewModel { params -> CategoryTreeViewModel(get(), params.get(), get(), get(), get(), get(), params.get()) }
+    viewModel { params -> FavoriteFolderSelectionViewModel(get(), get(), get(), params.get()) }
+    viewModel { params -> SearchConfigModalViewModel(get(), get(), get(), params.get()) }
+    viewModel { params -> SingleSelectFilterViewModel(get(), params.get(), get(), get()) }
+    viewModel { params -> SearchableMultiSelectFilterViewModel(get(), params.get(), get(), get(), get()) }
+    viewModel { params ->
+        RadiusLocationSearchFilterViewModel(get(), params.get(), get(), get(), get(), params.get(), get(), get(), get())
+    }
+    viewModel { params -> FilterBubbleModalViewModel(get(), params.get(), get(), get()) }
+    viewModel { params -> SegmentedFilterViewModel(get(), params.getOrNull(), params.get(), get(), get()) }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Bundle
+import at.syrodor.models.search.SearchListData
+
+/**
+ * Navigations that screens ask of the app's navigator (ScreenFlowAppNavigator, bound as this in
+ * ConfigurationHolder's module): the tenant profile's exchanges tab and preview, and the search
+ * history's lists, alerts and login.
+ */
+interface Navigator {
+
+    /** Opens the advert detail of [adId] (the tenant profile's exchanges tab; [imageUrl] may be null). */
+    fun openTab(adId: Long, imageUrl: String?)
+
+    /** Opens the conversation [conversationId] (the tenant profile's exchanges tab; [title] may be null). */
+    fun applyTab(conversationId: String, title: String?)
+
+    /** Closes the current screen and starts its stack again (the tenant profile preview's back). */
+    fun finishCurrentAndStartStack()
+
+    /** Opens the search list of [data] from the search history. */
+    fun openList(screenFlow: ScreenNavigator, data: SearchListData)
+
+    /** Opens the search of [data] (a history entry) on the search tab. */
+    fun openSearch(screenFlow: ScreenNavigator, data: SearchListData)
+
+    /** Opens the saved search alert [alertModel]. */
+    fun openAlert(screenFlow: ScreenNavigator, alertModel: SaveAlertModel)
+
+    /** Starts the login for a result with [requestCode]; [bundle] comes back with the result. */
+    fun openLoginForResultWithAlertLink(activity: Activity, requestCode: Int, bundle: Bundle)
+}
