@@ -3,17 +3,22 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import at.syrodor.models.aza.Picture
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.util.Util
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
- * A [Transformation2] for [Bitmap]s that transforms the source bitmap according to [picture].
+ * A Glide [Transformation] for [Bitmap]s that transforms the source bitmap according to [picture].
  * The picture and [centerCrop] are part of the disk cache key.
  */
 class PictureBitmapTransformation(
     val picture: Picture,
     val centerCrop: Boolean
-) : Transformation2 {
+) : Transformation<Bitmap> {
 
     /**
      * The class name is the stable identifier mixed into the disk cache key before the picture and
@@ -25,13 +30,13 @@ class PictureBitmapTransformation(
 
     override fun transform(
         context: Context,
-        resource: BitmapResource2,
+        resource: Resource<Bitmap>,
         outWidth: Int,
         outHeight: Int
-    ): BitmapResource2 {
-        val pool = com.bumptech.glide.a.a(context).a
-        val inBitmap = resource.get() as Bitmap
-        val croppedBitmap = BitmapTransformUtils.transformForPicture(
+    ): Resource<Bitmap> {
+        val pool = Glide.get(context).bitmapPool
+        val inBitmap = resource.get()
+        val croppedBitmap = BitmapTransformUtils.cropBitmapIfNeeded(
             this.picture,
             inBitmap,
             this.centerCrop
@@ -40,7 +45,7 @@ class PictureBitmapTransformation(
         // wrapping it again.
         if (inBitmap == croppedBitmap) return resource
         // Falls back to the unchanged resource if no pooled resource can be obtained.
-        return PooledBitmapResource.obtain(pool, croppedBitmap) ?: resource
+        return BitmapResource.obtain(croppedBitmap, pool) ?: resource
     }
 
     override fun updateDiskCacheKey(digest: MessageDigest) {
@@ -63,8 +68,8 @@ class PictureBitmapTransformation(
      * Keeps hashCode consistent with equals, which compares picture and centerCrop.
      */
     override fun hashCode() =
-        HashCodeUtils.hashObject(
-            HashCodeUtils.hashInt(if (this.centerCrop) 1 else 0, transformationId.hashCode()),
-            this.picture
+        Util.hashCode(
+            this.picture,
+            Util.hashCode(if (this.centerCrop) 1 else 0, transformationId.hashCode())
         )
 }
