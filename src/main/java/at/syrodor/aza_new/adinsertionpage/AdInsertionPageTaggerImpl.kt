@@ -2,16 +2,16 @@ package at.syrodor.aza_new.adinsertionpage
 
 import unnamed.AdInsertionPageTagger
 import unnamed.WelredorPageViewTracker
-import unnamed.TaggingData
-import unnamed.WidgetTagger
+import unnamed.TaggingDataModel
+import unnamed.NavigationHolder
 
 class AdInsertionPageTaggerImpl(
-    private val navigation: WidgetTagger,
+    private val navigation: NavigationHolder,
 ) : AdInsertionPageTagger {
 
     private var tagHandle: WelredorPageViewTracker? = null
 
-    override suspend fun sendPageView(tagData: TaggingData) {
+    override suspend fun sendPageView(tagData: TaggingDataModel) {
         navigation.tagClick(tagData)
     }
 
@@ -19,7 +19,7 @@ class AdInsertionPageTaggerImpl(
      * Before the next step's page view starts, the previous Welredor page view is completed, so
      * at most one stays open at a time.
      */
-    override suspend fun tagStepPageView(tagData: TaggingData) {
+    override suspend fun tagStepPageView(tagData: TaggingDataModel) {
         navigation.tagImpression(tagData)
 
         tagHandle?.completePageView()
