@@ -1,6 +1,6 @@
 package unnamed
 
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 
 /**
  * The reply to a submitted job application form: its links, among them the success page

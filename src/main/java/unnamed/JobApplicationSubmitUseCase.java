@@ -6,7 +6,7 @@ import java.util.Set;
 
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;
-import at.syrodor.model.common.ContextLinkList;
+import at.syrodor.models.common.ContextLinkList;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

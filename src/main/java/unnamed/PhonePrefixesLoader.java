@@ -1,6 +1,6 @@
 package unnamed;
 
-import at.syrodor.model.common.ContextLinkList;
+import at.syrodor.models.common.ContextLinkList;
 import at.syrodor.models.user.PhonePrefixDto;
 import at.syrodor.network_usecases.WhAppUseCase;
 import at.syrodor.network_usecases.WhNetworkUseCase;

@@ -16,7 +16,7 @@ import at.syrodor.lifecycle.ActivityLifecycleHelper
 import at.syrodor.location.Navigator
 import at.syrodor.location.NavigatorHost
 import at.syrodor.messaging.ScreenMessaging
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.serialization.CompressedBundle
 import at.syrodor.store.AppSettingsStore
 import at.syrodor.store.BackendEnvironmentStore

@@ -3,7 +3,7 @@ package at.syrodor
 import android.os.Bundle
 import android.os.Parcelable
 
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.error.OfflineException
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.network.helper.toErrorMessage

@@ -1,7 +1,7 @@
 package at.syrodor.network
 
 import at.syrodor.model.common.ContextLink
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 
 /**
  * Both "contextLink" and "contextLinks" are accepted; if both are present, "contextLinks" is used

@@ -4,7 +4,7 @@ import at.syrodor.convenience.PriceFormatter
 import at.syrodor.model.common.AdvertImageList
 import at.syrodor.model.common.Attribute
 import at.syrodor.model.common.Attributes
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import at.syrodor.model.common.Status
 import at.syrodor.models.aza.AzaVerticalConstants
 import at.syrodor.tracking.TaggingData

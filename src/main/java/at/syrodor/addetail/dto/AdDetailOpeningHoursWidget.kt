@@ -2,7 +2,7 @@ package at.syrodor.addetail.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 
 data class AdDetailOpeningHoursWidget (val sellerName: String?,
                                        val address: String?,

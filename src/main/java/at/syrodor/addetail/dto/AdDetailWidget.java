@@ -2,7 +2,7 @@ package at.syrodor.addetail.dto;
 
 import android.os.Parcelable;
 
-import at.syrodor.model.common.ContextLinkList;
+import at.syrodor.models.common.ContextLinkList;
 
 /**
  * Type constants hold the wire values widgets report from getType; renaming a constant's value

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.addetail.dto.AdDetailWidgetsWrapper
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 
 /**
  * Each subtype has its own CREATOR and writes no discriminator, so restoring needs the concrete

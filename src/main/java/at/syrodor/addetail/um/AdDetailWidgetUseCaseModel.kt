@@ -9,7 +9,7 @@ import app.common.store.ApplicationDataStore
 import app.common.tracking.permutive.PermutiveTracker
 import at.syrodor.SimpleNetworkUseCaseModel
 import at.syrodor.addetail.dto.AdDetailWidgetsWrapper
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import template.AdTemplate
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.syrodor.Question
 import at.syrodor.UI
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.networkusecases.consent.DeclarationOfConsentCheckResult
 import kotlinx.android.parcel.Parcelize
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.core.connectivity.checkConnectivity
 import app.core.network.requests.reportad.AdReportReasonRequest
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 
 class AdReportReasonUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<AdReportReasonState>(bundle) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.core.network.requests.reportad.ReportAdvertRequest
 import app.core.network.requests.reportad.ReportAdvertRequestData
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.model.reportad.ReportAdvert
 
 class AdReportSendUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<AdReportSendState>(bundle) {

@@ -3,7 +3,7 @@ package at.syrodor.addetail.um
 import android.os.Bundle
 import app.common.network.usecases.calltracking.CallTrackingRequest
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 
 /**
  * Triggers a single call-tracking request on demand; nothing is loaded automatically when the

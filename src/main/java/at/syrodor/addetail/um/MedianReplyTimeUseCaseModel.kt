@@ -5,7 +5,7 @@ import app.core.links.extensions.getUri
 import app.core.network.request.trustprofile.UserTrustProfileRequest
 import at.syrodor.SimpleNetworkUseCaseModel
 import at.syrodor.addetail.dto.AdDetailWidgetsWrapper
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 
 class MedianReplyTimeUseCaseModel(bundle: Bundle) :  SimpleNetworkUseCaseModel<MedianReplyTimeState>(bundle) {
     /**

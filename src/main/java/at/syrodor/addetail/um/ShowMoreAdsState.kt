@@ -2,7 +2,7 @@ package at.syrodor.addetail.um
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.sellerprofile.model.SellerProfile
 
 sealed class ShowMoreAdsState : Parcelable {

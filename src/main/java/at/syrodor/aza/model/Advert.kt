@@ -2,7 +2,7 @@ package at.syrodor.aza.model
 
 import app.common.data.json.ExcludedFromJson
 import at.syrodor.location.LocationResult
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import at.syrodor.model.upselling.UpsellingProductsList
 import java.io.Serializable
 import java.text.SimpleDateFormat

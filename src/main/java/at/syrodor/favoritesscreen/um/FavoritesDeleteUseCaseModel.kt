@@ -6,7 +6,7 @@ import app.core.network.requests.favorites.BulkDeleteRequest
 import app.core.network.requests.favorites.DeleteAdvertRequest
 import at.syrodor.SimpleNetworkUseCaseModel
 import at.syrodor.model.bulkchange.BulkDeleteFavorites
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.network.networkusecases.favorite.BulkChangeRequestResult
 

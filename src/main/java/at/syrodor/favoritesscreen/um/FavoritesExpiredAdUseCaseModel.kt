@@ -2,7 +2,7 @@ package at.syrodor.favoritesscreen.um
 
 import android.os.Bundle
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import core.common.connectivity.ConnectivityChecker
 import core.common.network.requests.favorite.ReplaceExpiredAdRequest

@@ -4,7 +4,7 @@ import android.os.Bundle
 import at.syrodor.SimpleNetworkUseCaseModel
 import at.syrodor.model.ad.AdvertFolder
 import at.syrodor.model.ad.FolderList
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.network.helper.createErrorMessage
 import at.syrodor.network.networkusecases.favorite.FavoritesGetAllListsResponse

@@ -1,7 +1,7 @@
 package at.syrodor.feed.model
 
 import at.syrodor.model.common.Attributes
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import at.syrodor.search.model.AdvertSummaryList
 
 import java.io.Serializable

@@ -1,7 +1,7 @@
 package at.syrodor.feed.model
 
 import at.syrodor.adapter.WhListItem
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 
 import shared.adapter.model.ListItemModel
 

@@ -7,7 +7,7 @@ import at.syrodor.feed.items.FeedRecommendationsItem;
 import at.syrodor.feed.items.HeaderType;
 import at.syrodor.feed.model.FeedWidget;
 import at.syrodor.model.common.ContextLink;
-import at.syrodor.model.common.ContextLinkList;
+import at.syrodor.models.common.ContextLinkList;
 import at.syrodor.search.model.AdvertSummaryList;
 
 import common.base.list.ListItemModel;

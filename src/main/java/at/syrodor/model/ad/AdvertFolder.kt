@@ -1,6 +1,6 @@
 package at.syrodor.model.ad
 
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import at.syrodor.search.model.AdvertSummary
 import at.syrodor.search.model.AdvertSummaryParent
 import at.syrodor.tracking.TaggingData

@@ -1,5 +1,6 @@
 package at.syrodor.model.common
 
+import at.syrodor.models.common.ContextLinkList
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package at.syrodor.model.my
 
 import at.syrodor.addetail.dto.AdDetail
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import lib.common.utils.UriUtils
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package at.syrodor.model.selection
 
 import at.syrodor.model.common.ContextLink
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import java.io.Serializable
 
 class ProductContextLink : ContextLink(), Serializable {

@@ -1,7 +1,7 @@
 package at.syrodor.myads.paging
 
 import at.syrodor.models.addetail.dto.AdDetail
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import at.syrodor.tracking.pulse.PulseTracker
 
 import java.util.concurrent.Executors

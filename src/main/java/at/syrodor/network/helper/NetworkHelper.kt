@@ -11,7 +11,7 @@ import app.core.util.StringResources
 import at.syrodor.R
 import at.syrodor.convenience.safeStartActivity
 import at.syrodor.deeplinking.DeepEntryActivity
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.model.deeplinking.DeepLinkingEntryPoint
 import at.syrodor.model.deeplinking.EntryPoint
 import at.syrodor.model.deeplinking.LogoutEntryData

@@ -1,6 +1,6 @@
 package at.syrodor.network_usecases.user;
 
-import at.syrodor.model.common.ContextLinkList;
+import at.syrodor.models.common.ContextLinkList;
 import at.syrodor.network_usecases.WhAppUseCase;
 
 import at.syrodor.network_usecases.WhNetworkUseCase;

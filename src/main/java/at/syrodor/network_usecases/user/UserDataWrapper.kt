@@ -1,6 +1,6 @@
 package at.syrodor.network_usecases.user
 
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import at.syrodor.models.common.UserData
 import java.io.Serializable
 

@@ -7,7 +7,7 @@ import app.common.search.inputs.Inputs
 import app.common.tracking.parcel.TrackParameterMap
 import app.common.util.AdsListUtils
 import app.common.util.Check
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import at.syrodor.search.list.config.SearchListScreenConfig
 import at.syrodor.search.model.AdvertSummaryList
 import at.syrodor.search.model.AdvertSummaryParent

@@ -10,7 +10,7 @@ import at.syrodor.R
 import at.syrodor.filter.FilterScreen
 import at.syrodor.filter.FilterScreenModel
 import at.syrodor.filter.items.NavigatorSelectingItem
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.model.filter.SearchResultRequestData
 import at.syrodor.model.filter.SearchResultRequestResultData
 import at.syrodor.model.vertical.Vertical

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import at.syrodor.addetail.dto.AdDetail
 import at.syrodor.model.common.AdvertImageList
 import at.syrodor.model.common.Attributes
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import at.syrodor.model.common.Status
 import at.syrodor.search.entities.AdInMotionInfo
 import at.syrodor.search.entities.AdvertSummaryIadItem

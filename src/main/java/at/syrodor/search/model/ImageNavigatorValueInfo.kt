@@ -1,7 +1,7 @@
 package at.syrodor.search.model
 
 import at.syrodor.model.common.ContextLink
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -1,7 +1,7 @@
 package at.syrodor.search.model
 
 import at.syrodor.model.NavigationItem
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import at.syrodor.tracking.TaggingData
 
 import app.common.util.StringUtils

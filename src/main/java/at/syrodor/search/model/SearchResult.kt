@@ -1,6 +1,6 @@
 package at.syrodor.search.model
 
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import at.syrodor.model.vertical.Vertical
 import at.syrodor.search.viewmodel.AdvertSummaryListItem
 import at.syrodor.tracking.TaggingData

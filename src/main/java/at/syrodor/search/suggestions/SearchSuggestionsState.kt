@@ -2,7 +2,7 @@ package at.syrodor.search.suggestions
 
 import android.os.Parcelable
 
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 
 import kotlinx.android.parcel.Parcelize
 

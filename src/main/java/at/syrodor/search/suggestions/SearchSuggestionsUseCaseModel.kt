@@ -2,7 +2,7 @@ package at.syrodor.search.suggestions
 
 import android.os.Bundle
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import com.oblera.domain.messaging.utils.isNotEmpty
 import app.core.store.KeywordHistoryStore

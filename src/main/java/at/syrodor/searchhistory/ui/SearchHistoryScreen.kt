@@ -20,7 +20,7 @@ import at.syrodor.R
 import at.syrodor.adapter.WhListItem
 import at.syrodor.convenience.NpaLinearLayoutManager
 import at.syrodor.model.common.ContextLink
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.my.login.LoginActivity
 import at.syrodor.network.networkusecases.myad.SearchHistoryBulkChangeRequestBody
 import at.syrodor.network.networkusecases.myad.SearchHistoryBulkChangeRequestData

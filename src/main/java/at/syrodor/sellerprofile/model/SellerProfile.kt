@@ -1,6 +1,6 @@
 package at.syrodor.sellerprofile.model
 
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import at.syrodor.search.entities.SearchResultEntity
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package at.syrodor.sellerprofile.um
 
 import android.os.Parcelable
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import kotlinx.android.parcel.Parcelize
 
 /**

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import at.syrodor.convenience.datastore.getStringDefault
 import at.syrodor.convenience.datastore.removeKeysDefault
 import at.syrodor.convenience.datastore.setString
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import at.syrodor.models.common.Dac7NotificationAttemptState
 import at.syrodor.models.common.UserData
 import at.syrodor.models.search.SearchListMode

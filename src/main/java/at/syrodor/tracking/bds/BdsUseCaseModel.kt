@@ -3,7 +3,7 @@ package at.syrodor.tracking.bds
 import android.os.Bundle
 import app.core.network.requests.http.UrlRequest
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 
 class BdsUseCaseModel(
     bunlde: Bundle

@@ -3,7 +3,7 @@ package at.syrodor.useralert.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 
 import com.google.gson.annotations.SerializedName
 

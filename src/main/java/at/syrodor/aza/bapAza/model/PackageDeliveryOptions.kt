@@ -2,7 +2,7 @@ package at.syrodor.aza.bapAza.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 
 data class PackageDeliveryOptions(
     val deliveryOptions: List<DeliveryOptions>,

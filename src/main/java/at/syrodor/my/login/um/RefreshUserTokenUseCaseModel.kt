@@ -2,7 +2,7 @@ package at.syrodor.my.login.um
 
 import android.os.Bundle
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.networkusecases.user.UserLogin
 import shared.common.datastore.RatingDataStore
 import shared.common.network.requests.user.UserLoginRequest

@@ -17,7 +17,7 @@ import at.syrodor.R
 import at.syrodor.convenience.shapes.ShapeFactory
 import at.syrodor.dialog.ScreenDialog
 import at.syrodor.messaging.ScreenMessaging
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.screenflow.Screen
 import at.syrodor.screenflow.ScreenFlow
 import at.syrodor.services.ServiceDelegate

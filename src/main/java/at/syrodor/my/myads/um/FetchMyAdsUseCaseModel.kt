@@ -2,7 +2,7 @@ package at.syrodor.my.myads.um
 
 import android.os.Bundle
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.whlog.LogCategory
 import app.shared.logging.AppLogger

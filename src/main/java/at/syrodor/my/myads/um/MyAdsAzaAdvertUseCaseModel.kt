@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import at.syrodor.SimpleNetworkUseCaseModel
 import at.syrodor.aza.model.AzaData
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 
 import common.app.connectivity.ConnectivityChecker

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.model.bulkchange.BulkChangeResponseData
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 
 /**
  * States written into a Parcel by hand. Each reader must read back exactly what its writer wrote,

@@ -5,7 +5,7 @@ import app.common.network.usecases.bulkchange.BulkDeleteRequestMapper
 import app.common.network.usecases.bulkchange.UserAlertBulkDeleteData
 import app.common.util.ConnectivityChecker
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 
 /**

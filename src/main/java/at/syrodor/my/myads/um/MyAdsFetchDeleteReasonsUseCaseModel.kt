@@ -3,7 +3,7 @@ package at.syrodor.my.myads.um
 import android.os.Bundle
 
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 
 import app.core.connectivity.ConnectivityChecker

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import at.syrodor.aza.bapAza.model.PackageDeliveryOptions
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 
 sealed class MyAdsFetchDeliveryOptionsState : Parcelable {
     class Error(val errorMessage: ErrorMessage) : MyAdsFetchDeliveryOptionsState(), Parcelable {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.core.connectivity.ConnectivityChecker
 import app.core.network.usecases.deliveryoptions.DeliveryOptionsUseCase
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 
 class MyAdsFetchDeliveryOptionsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<MyAdsFetchDeliveryOptionsState>(bundle) {

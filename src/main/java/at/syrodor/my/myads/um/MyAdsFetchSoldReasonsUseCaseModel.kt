@@ -5,7 +5,7 @@ import app.core.connectivity.ConnectivityChecker
 import app.core.network.usecases.soldreasons.SoldReasonsRequestData
 import app.core.network.usecases.soldreasons.SoldReasonsUseCase
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 
 class MyAdsFetchSoldReasonsUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<MyAdsFetchSoldReasonsState>(bundle) {

@@ -8,7 +8,7 @@ import app.core.network.usecases.upsellings.UpsellingProductsRequestBuilder
 import app.core.network.usecases.upsellings.UpsellingProductsRequestData
 import at.syrodor.SimpleNetworkUseCaseModel
 import at.syrodor.aza.model.AzaData
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.model.my.MyGroupedAdsResponse
 import at.syrodor.network.helper.createConnectionErrorMessage
 

@@ -1,6 +1,6 @@
 package at.syrodor.network.networkusecases.user
 
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 import at.syrodor.model.deeplinking.ChangePasswordEntry
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package at.syrodor.network.networkusecases.user
 
 import at.syrodor.crypto.UserToken
-import at.syrodor.model.common.ContextLinkList
+import at.syrodor.models.common.ContextLinkList
 
 import java.io.Serializable
 

@@ -2,7 +2,7 @@ package at.syrodor.search.entry.um
 
 import android.os.Bundle
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import common.core.network.request.bap.RecentBapRequest
 import common.core.util.ConnectivityChecker

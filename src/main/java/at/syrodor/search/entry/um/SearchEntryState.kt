@@ -2,7 +2,7 @@ package at.syrodor.search.entry.um
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.search.entities.SearchResultEntity
 import at.syrodor.search.model.SearchConfig
 import at.syrodor.search.model.SearchConfigGroup

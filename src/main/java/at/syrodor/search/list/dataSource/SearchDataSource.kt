@@ -8,7 +8,7 @@ import at.syrodor.connectivity.ConnectivityChecker
 import at.syrodor.extensions.search.supportsNewContentSeparator
 import at.syrodor.injection.ServiceDelegate
 import at.syrodor.logging.AppLogger
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.model.filter.SearchResultRequestData
 import at.syrodor.model.filter.SearchResultRequestResultData
 import at.syrodor.network.NetworkManagerBridger

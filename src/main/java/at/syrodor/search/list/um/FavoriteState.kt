@@ -6,7 +6,7 @@ import at.syrodor.Question
 import at.syrodor.UI
 import at.syrodor.addetail.dto.FolderAdDTO
 import at.syrodor.favorite.FavoriteUrl
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import kotlinx.android.parcel.Parcelize
 import java.io.Serializable
 

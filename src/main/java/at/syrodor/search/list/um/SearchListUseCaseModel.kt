@@ -7,7 +7,7 @@ import app.shared.util.addSearchParameters
 import app.shared.util.isValidUrl
 import app.shared.util.safe
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.model.filter.SearchResultRequestData
 import at.syrodor.network.helper.createErrorMessage
 import at.syrodor.search.entities.SearchListItem

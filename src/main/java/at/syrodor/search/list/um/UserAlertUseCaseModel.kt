@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.core.connectivity.ConnectivityChecker
 import app.core.network.useralert.request.UserAlertSaveRequest
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.network.networkusecases.useralert.UserAlertCreateUseCase
 import at.syrodor.search.entities.SearchResultEntity

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 
 import at.syrodor.R
 import at.syrodor.dialog.DialogButton
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.useralert.model.UserAlert
 import at.syrodor.useralert.screen.detail.um.UserAlertSimpleDeleteState

@@ -21,7 +21,7 @@ import at.syrodor.R
 import at.syrodor.adapter.WhListItem
 import at.syrodor.convenience.NpaLinearLayoutManager
 import at.syrodor.dialog.DialogButton
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.model.deeplinking.EntryPoint
 import at.syrodor.push.firebase.FcmListenerService
 import at.syrodor.search.list.config.SearchListScreenConfig

@@ -1,7 +1,7 @@
 package at.syrodor.userprofile.um.profiledata
 
 import android.os.Parcelable
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.networkusecases.user.RequestNewUserLoginDataUseCase
 import kotlinx.android.parcel.Parcelize
 

@@ -3,7 +3,7 @@ package at.syrodor.userprofile.um.profiledata
 import android.os.Bundle
 import app.common.connectivity.ConnectivityChecker
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.network.networkusecases.user.RequestNewUserLoginDataUseCase
 

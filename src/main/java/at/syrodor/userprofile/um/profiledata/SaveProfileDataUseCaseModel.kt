@@ -5,7 +5,7 @@ import at.syrodor.SimpleNetworkUseCaseModel
 import at.syrodor.analytics.events.profile.UserDataTracker
 import at.syrodor.connectivity.isOffline
 import at.syrodor.di.ServiceDelegate
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.network.networkusecases.user.UserData
 import at.syrodor.store.AzaStore

@@ -5,7 +5,7 @@ import android.os.Bundle
 import at.syrodor.SimpleNetworkUseCaseModel
 import at.syrodor.inject.ServiceDelegate
 import at.syrodor.model.ad.DeleteReason
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.request.DeleteReasonRequest
 import at.syrodor.store.ApplicationDataStore
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import at.syrodor.SimpleNetworkUseCaseModel
 import at.syrodor.model.ad.SoldReason
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import lib.core.inject.ServiceDelegate
 import lib.core.network.request.SoldReasonRequest
 import lib.core.store.ApplicationDataStore

@@ -3,7 +3,7 @@ package at.syrodor.useralert.screen.detail.um
 import android.os.Parcel
 import android.os.Parcelable
 
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 
 /**
  * States of an alert update; the two payload-free states are singletons carried across the parcel

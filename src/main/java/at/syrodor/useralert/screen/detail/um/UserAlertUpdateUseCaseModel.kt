@@ -2,7 +2,7 @@ package at.syrodor.useralert.screen.detail.um
 
 import android.os.Bundle
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.useralert.model.UserAlert
 import app.common.network.request.useralert.UpdateUserAlertRequest

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.core.network.requests.link.ContextLinkRequest
 import app.core.util.ConnectivityChecker
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 
 class SellerProfileUseCaseModel(bundle: Bundle): SimpleNetworkUseCaseModel<SellerProfileState>(bundle){

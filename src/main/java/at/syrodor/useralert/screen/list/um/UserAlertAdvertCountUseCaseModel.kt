@@ -2,7 +2,7 @@ package at.syrodor.useralert.screen.list.um
 
 import android.os.Bundle
 import at.syrodor.SimpleNetworkUseCaseModel
-import at.syrodor.model.common.ErrorMessage
+import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network.helper.createConnectionErrorMessage
 import at.syrodor.network.helper.toErrorMessage
 import at.syrodor.network.networkusecases.useralert.AlertCountNotFetchedException

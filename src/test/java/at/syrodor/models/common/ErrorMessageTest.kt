@@ -1,15 +1,16 @@
-package at.syrodor.model.common
+package at.syrodor.models.common
 
-import at.syrodor.models.common.ErrorProperties
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class ErrorMessageTest {
     @Test
-    fun ownMessageMovesIntoAnEmptyTitleAndFieldErrorsAreJoined() {
+    fun ownMessageMovesIntoAnEmptyTitleAndFieldErrorsAreJoinedWithoutRepeatsOrEmptyOnes() {
         val error = ErrorMessage("", "Could not save")
         error.errors.add(ErrorProperties("price", "must be positive"))
         error.errors.add(ErrorProperties("", "try again"))
+        error.errors.add(ErrorProperties("", "Could not save"))
+        error.errors.add(ErrorProperties("name", ""))
 
         assertEquals("price: must be positive\ntry again", error.message)
         assertEquals("Could not save", error.title)
