@@ -10,8 +10,8 @@ import unnamed.BaseScreenFragment
 import unnamed.DeepLinkNavigator
 import unnamed.LateInitValue
 import unnamed.ScreenNavigator2
-import unnamed.ServiceResolver2
 import unnamed.ViewInflater
+import org.koin.core.component.inject
 
 /**
  * Screen shown after a payment; both of its exits lead to the user's ads rather than back through
@@ -22,11 +22,12 @@ class PaymentInfoScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scree
     private val exitButton: FormsButton by ViewInflater(R.id.payment_info_exit_button, 1)
     private val explanation: TextView by ViewInflater(R.id.payment_info_explantation, 1)
 
-    private var paymentInfoScreenModel: PaymentInfoScreenModel by LateInitValue(this, false)
+    /**
+     * Set by PaymentActivity when it creates or binds the screen.
+     */
+    var paymentInfoScreenModel: PaymentInfoScreenModel by LateInitValue(this, false)
 
-    private val deepLinkNavigatorLazy: DeepLinkNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceResolver2.resolve(DeepLinkNavigator::class.java)
-    }
+    private val deepLinkNavigatorLazy: DeepLinkNavigator by inject()
 
     override fun onCreateContent() {
         with(exitButton) {
@@ -48,7 +49,7 @@ class PaymentInfoScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scree
     }
 
     override fun initLayout() {
-        val toolbar = screenView!!.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = rootView!!.findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(getStringById(paymentInfoScreenModel.titleTextId))
         toolbar.navigationIcon = createDefaultIcon()
         // The toolbar arrow takes the same path as the system back key.
@@ -57,13 +58,15 @@ class PaymentInfoScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scree
 
     override fun bindViews() {}
 
+    override fun unbindViews() {}
+
     /**
      * Starts the my-ads deep link from the hosting activity, without extra data for the entry
      * point.
      */
     fun openMyAds() {
         deepLinkNavigatorLazy.startDeepLink(
-            activityHost.getActivity(),
+            activityHost.getActivityContext(),
             DeepLinkingEntryPoint(EntryPoint.MY_ADS, null)
         )
     }
