@@ -1,7 +1,7 @@
 package at.syrodor.tenant_profile_new.features.tenantprofile.ui
 
 import at.syrodor.tenant_profile_new.features.tenantprofile.TenantProfileExchangesTabViewModel
-import unnamed.TenantProfileExchangesTabScreenAction
+import unnamed.ExchangesTabAction
 
 /**
  * Passes exchanges-tab actions straight to the view model, so it can stand in wherever a plain
@@ -9,8 +9,8 @@ import unnamed.TenantProfileExchangesTabScreenAction
  */
 class ExchangesTabActionHandler(
     private val viewModel: TenantProfileExchangesTabViewModel,
-) : (TenantProfileExchangesTabScreenAction) -> Unit {
-    override fun invoke(action: TenantProfileExchangesTabScreenAction) {
+) : (ExchangesTabAction) -> Unit {
+    override fun invoke(action: ExchangesTabAction) {
         viewModel.performAction(action)
     }
 }
