@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Screen state for a searchable multi-select filter; parcelled field by field in declaration
@@ -11,9 +12,9 @@ data class SearchableMultiSelectFilterScreenState(
     val title: String,
     val searchTerm: String,
     val searchFieldPlaceholder: String,
-    val searchFieldResetButton: HierarchicalFilterState,
+    val searchFieldResetButton: SimpleActionState,
     val selectedOptions: List<StatelessFilterOptionState>,
-    val filteredOptionGroups: List<FilterOptionGroup>,
+    val filteredOptionGroups: List<MultiSelectFilterOptionGroupState>,
     val resetSelectedOptionsScrollPosition: Boolean,
     val resetOptionsScrollPosition: Boolean
 ) : Parcelable {
@@ -49,8 +50,25 @@ data class SearchableMultiSelectFilterScreenState(
     }
 
     companion object {
+        /**
+         * Reads what writeToParcel writes, as ParcelCreator5's case 6 does: the three strings, the
+         * reset button, the two sized lists, then the two flags.
+         */
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchableMultiSelectFilterScreenState> = ParcelCreator5(6)
+        val CREATOR = object : Parcelable.Creator<SearchableMultiSelectFilterScreenState> {
+            override fun createFromParcel(parcel: Parcel) = SearchableMultiSelectFilterScreenState(
+                title = parcel.readString()!!,
+                searchTerm = parcel.readString()!!,
+                searchFieldPlaceholder = parcel.readString()!!,
+                searchFieldResetButton = parcelableCreator<SimpleActionState>().createFromParcel(parcel),
+                selectedOptions = List(parcel.readInt()) { StatelessFilterOptionState.CREATOR.createFromParcel(parcel) },
+                filteredOptionGroups = List(parcel.readInt()) { MultiSelectFilterOptionGroupState.CREATOR.createFromParcel(parcel) },
+                resetSelectedOptionsScrollPosition = parcel.readInt() != 0,
+                resetOptionsScrollPosition = parcel.readInt() != 0,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<SearchableMultiSelectFilterScreenState>(size)
+        }
     }
 
     public override fun equals(other: Any?): Boolean {
