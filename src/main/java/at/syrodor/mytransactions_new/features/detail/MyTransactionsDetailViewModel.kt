@@ -13,7 +13,7 @@ import at.syrodor.screenmodels_new.MyTransactionsDetailArguments
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import unnamed.AuthHeaders
-import unnamed.BackNavigationEvent
+import unnamed.NavigateBack
 import unnamed.ContextHolder
 import unnamed.ConversationData
 import unnamed.DetailsContent
@@ -70,7 +70,7 @@ class MyTransactionsDetailViewModel(
      */
     override suspend fun handleAction(action: MyTransactionsDetailAction) {
         when (action) {
-            is Action.BackClick -> navigationEvents.emit(BackNavigationEvent)
+            is Action.BackClick -> navigationEvents.emit(NavigateBack)
 
             is Action.Retry -> loadDetails()
 

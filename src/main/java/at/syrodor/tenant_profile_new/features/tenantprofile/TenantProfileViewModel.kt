@@ -5,7 +5,7 @@ import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileS
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import at.syrodor.whlog.WhLogger
-import unnamed.BackNavigationEvent
+import unnamed.NavigateBack
 import unnamed.ProfileSettingsUseCase
 import unnamed.ScopeContexts
 import unnamed.TenantProfileUseCase
@@ -18,7 +18,7 @@ class TenantProfileViewModel(
 
     val state = stateHolder.state
 
-    val events: MutableSharedFlow<BackNavigationEvent> = MutableSharedFlow()
+    val events: MutableSharedFlow<NavigateBack> = MutableSharedFlow()
 
     sealed interface Action {
         data class SelectTab(val selectedTabIndex: Int) : Action
@@ -36,7 +36,7 @@ class TenantProfileViewModel(
      * Tab selection writes straight into the shared state of the use case.
      */
     override suspend fun handleAction(action: Action) = when (action) {
-        Action.BackClick -> events.emit(BackNavigationEvent)
+        Action.BackClick -> events.emit(NavigateBack)
         is Action.SelectTab -> {
             // Unknown indices are reported and fall back to the profile tab
             val selectedTab = SelectedTabState.entries

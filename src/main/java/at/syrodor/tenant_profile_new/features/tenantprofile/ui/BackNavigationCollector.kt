@@ -1,16 +1,16 @@
 package at.syrodor.tenant_profile_new.features.tenantprofile.ui
 
-import unnamed.BackNavigationEvent
+import unnamed.NavigateBack
 import unnamed.ScreenEvent
 
 /**
- * Calls onNavigateBack when the event is BackNavigationEvent; every other ScreenEvent is ignored.
+ * Calls onNavigateBack when the event is NavigateBack; every other ScreenEvent is ignored.
  */
 internal suspend fun collectBackNavigation(
     event: ScreenEvent,
     onNavigateBack: () -> Unit,
 ) {
     when (event) {
-        BackNavigationEvent -> onNavigateBack()
+        NavigateBack -> onNavigateBack()
     }
 }
