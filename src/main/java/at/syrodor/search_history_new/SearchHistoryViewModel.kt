@@ -162,7 +162,7 @@ class SearchHistoryViewModel(
             messageChannel.emit(
                 SnackbarVisualsHolder(
                     SnackbarMessage(
-                        snackbarDuration = SnackbarDuration.Short,
+                        duration = SnackbarDuration.Short,
                         message = resourceProvider.context.getString(R.string.search_history_bulk_delete_error),
                     ),
                 ),
@@ -218,7 +218,7 @@ class SearchHistoryViewModel(
                     messageChannel.emit(
                         SnackbarVisualsHolder(
                             SnackbarMessage(
-                                snackbarDuration = SnackbarDuration.Short,
+                                duration = SnackbarDuration.Short,
                                 message = resourceProvider.context.resources.getQuantityString(
                                     R.plurals.search_history_bulk_delete_partial_error,
                                     count,
@@ -237,7 +237,7 @@ class SearchHistoryViewModel(
                 messageChannel.emit(
                     SnackbarVisualsHolder(
                         SnackbarMessage(
-                            snackbarDuration = SnackbarDuration.Short,
+                            duration = SnackbarDuration.Short,
                             message = errorMessage.message,
                         ),
                     ),
@@ -264,7 +264,7 @@ class SearchHistoryViewModel(
             messageChannel.emit(
                 SnackbarVisualsHolder(
                     SnackbarMessage(
-                        snackbarDuration = SnackbarDuration.Short,
+                        duration = SnackbarDuration.Short,
                         message = resourceProvider.context.getString(R.string.search_history_error_load),
                     ),
                 ),
@@ -285,7 +285,7 @@ class SearchHistoryViewModel(
             messageChannel.emit(
                 SnackbarVisualsHolder(
                     SnackbarMessage(
-                        snackbarDuration = SnackbarDuration.Short,
+                        duration = SnackbarDuration.Short,
                         message = resourceProvider.context.getString(R.string.search_history_delete_error),
                     ),
                 ),
@@ -331,7 +331,7 @@ class SearchHistoryViewModel(
                 messageChannel.emit(
                     SnackbarVisualsHolder(
                         SnackbarMessage(
-                            snackbarDuration = SnackbarDuration.Short,
+                            duration = SnackbarDuration.Short,
                             message = msg.message,
                         ),
                     ),
@@ -359,7 +359,7 @@ class SearchHistoryViewModel(
             messageChannel.emit(
                 SnackbarVisualsHolder(
                     SnackbarMessage(
-                        snackbarDuration = SnackbarDuration.Short,
+                        duration = SnackbarDuration.Short,
                         message = resourceProvider.context.getString(R.string.search_history_create_alert_error),
                     ),
                 ),
