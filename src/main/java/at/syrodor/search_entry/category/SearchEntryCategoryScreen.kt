@@ -15,13 +15,14 @@ import at.syrodor.models.formatLongAmount
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.listconfig.SearchListScreenConfig
 import at.syrodor.multistackscreenflow.BackStackStrategy
-import at.syrodor.search_entry.category.um.SearchEntryCategoryState
+import at.syrodor.search_entry.category.um.SearchEntryCategoryEvent
 import at.syrodor.search_entry.category.um.SearchEntryCategoryUseCaseModel
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.core.component.inject
 
-import unnamed.ActivityContext2
+import unnamed.AppCoroutineScope
 import unnamed.BaseScreen
 import unnamed.CachedPropertyDelegate
 import unnamed.JobDelegate
@@ -60,17 +61,17 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
      * These values go through CachedPropertyDelegate, so they are read back on a later createView
      * or onInitArguments. DefaultState is the marker that makes updateUi start the first fetch.
      */
-    private var umState: SearchEntryCategoryState by CachedPropertyDelegate<SearchEntryCategoryState>(this, 1).apply { defaultValue = DefaultState }
-    private var searchUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { defaultValue = null }
+    private var umState: SearchEntryCategoryEvent by CachedPropertyDelegate<SearchEntryCategoryEvent>(this, 1).apply { value = DefaultState }
+    private var searchUrl: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
     /**
      * Only read for the first fetch from DefaultState. Later fetches pass the level from
      * getLevelNumberOfParent.
      */
-    private var navigatorLevel: Int by CachedPropertyDelegate<Int>(this, 1).apply { defaultValue = 1 }
-    private var urlParameterName: String? by CachedPropertyDelegate<String?>(this, 1).apply { defaultValue = null }
+    private var navigatorLevel: Int by CachedPropertyDelegate<Int>(this, 1).apply { value = 1 }
+    private var urlParameterName: String? by CachedPropertyDelegate<String?>(this, 1).apply { value = null }
 
-    private val scope: ActivityContext2 by applicationScope()
-    private val searchNavigator: SearchNavigator by applicationScope()
+    private val scope: AppCoroutineScope by inject()
+    private val searchNavigator: SearchNavigator by inject()
 
     private lateinit var categoriesList: LinearLayout
 
@@ -89,7 +90,7 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
             for (state in searchEntryCategoryUm.stateChannel) {
                 umState = state
                 updateUi()
-                if (state is SearchEntryCategoryState.SearchResultEvent) {
+                if (state is SearchEntryCategoryEvent.SearchResultEvent) {
                     // urlParameterName comes from the arguments. A missing
                     // EXTRA_URL_PARAMETER_NAME throws here and in updateUi.
                     val navigator = state.searchResult.getHierarchicalNavigatorByUrlParamName(urlParameterName!!)
@@ -110,8 +111,8 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
         R.id.show_results -> {
             // The show_results item is only made visible for a SearchResultEvent. Any other state
             // makes the click a no-op that still reports handled.
-            if (umState is SearchEntryCategoryState.SearchResultEvent) {
-                val searchResultEvent = umState as SearchEntryCategoryState.SearchResultEvent
+            if (umState is SearchEntryCategoryEvent.SearchResultEvent) {
+                val searchResultEvent = umState as SearchEntryCategoryEvent.SearchResultEvent
                 searchResultEvent.searchResult.baseLink?.let {
                     openSearchResults(searchResultEvent.searchResult.verticalId, it)
                 }
@@ -171,8 +172,8 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
         
         // Uses binding, so createView must have run before this.
         categoriesList = binding.firstView as LinearLayout
-        searchEntryCategoryUm = obtainUseCaseModel(SearchEntryCategoryUseCaseModel::class.java) {
-            SearchEntryCategoryUseCaseModel(host)
+        searchEntryCategoryUm = getUseCaseModel(SearchEntryCategoryUseCaseModel::class.java) {
+            SearchEntryCategoryUseCaseModel(initArgs)
         }
         (binding.secondView as SearchEntryCategoryLoadingView).findViewById<TextView>(R.id.show_all_results_cta).setOnClickListener {
             // Opens the starting URL with the default vertical id 1, not a narrowed one.
@@ -190,9 +191,9 @@ class SearchEntryCategoryScreen(screenFlow: ScreenNavigator) :
         // level navigatorLevel from searchUrl.
         if (state is DefaultState) {
             searchEntryCategoryUm.fetchData(navigatorLevel, searchUrl)
-        } else if (state is SearchEntryCategoryState.LevelEvent) {
+        } else if (state is SearchEntryCategoryEvent.LevelEvent) {
             (binding.thirdView as Toolbar).menu?.findItem(R.id.show_results)?.isVisible = false
-        } else if (state is SearchEntryCategoryState.SearchResultEvent) {
+        } else if (state is SearchEntryCategoryEvent.SearchResultEvent) {
             val searchResult = state.searchResult
             val hierarchicalNavigator = searchResult.getHierarchicalNavigatorByUrlParamName(urlParameterName!!)
             // The list is rebuilt from scratch on each result so rows from an earlier level do not
