@@ -300,7 +300,7 @@ class TenantProfilePreviewScreen(
             val jobTypeIndex = tenantProfile?.jobTypeIndex
             descriptionView.text =
                 if (jobTypeIndex != null && jobTypeIndex >= 0) {
-                    ResourceUtils.getStringArray(this@TenantProfilePreviewScreen, R.array.rental_info_occupational_status_entry_values)[jobTypeIndex]
+                    ResourceUtils.getStringArray(this@TenantProfilePreviewScreen, R.array.tenant_profile_job_types)[jobTypeIndex]
                 } else {
                     ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
                 }
@@ -351,7 +351,7 @@ class TenantProfilePreviewScreen(
             val rentalPeriodIndex = tenantProfile?.rentalPeriodIndex
             descriptionView.text =
                 if (rentalPeriodIndex != null && rentalPeriodIndex >= 0) {
-                    ResourceUtils.getStringArray(this@TenantProfilePreviewScreen, R.array.rental_period_entry_values)[rentalPeriodIndex]
+                    ResourceUtils.getStringArray(this@TenantProfilePreviewScreen, R.array.tenant_profile_rental_periods)[rentalPeriodIndex]
                 } else {
                     ResourceUtils.getString(this@TenantProfilePreviewScreen, R.string.pv2_tenant_profile_missing_information)
                 }
