@@ -49,6 +49,20 @@ data class AppNotification(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AppNotification> = ParcelableCreator2(3)
+        val CREATOR: Parcelable.Creator<AppNotification> = object : Parcelable.Creator<AppNotification> {
+            // In writeToParcel's order; each nullable part follows its 0 or 1 marker.
+            override fun createFromParcel(parcel: Parcel) = AppNotification(
+                parcel.readInt(),
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readParcelable(AppNotification::class.java.classLoader)!!,
+                if (parcel.readInt() == 0) null else UserAlertData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else MessagingData.CREATOR.createFromParcel(parcel),
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<AppNotification>(size)
+        }
     }
 }

@@ -9,7 +9,18 @@ import android.os.Parcelable;
  */
 public final class CameraIntentParcel extends ParcelableAction {
     public static final int $stable = 8;
-    public static final Parcelable.Creator<CameraIntentParcel> CREATOR = new ParcelableCreator2(27);
+    public static final Parcelable.Creator<CameraIntentParcel> CREATOR = new Parcelable.Creator<CameraIntentParcel>() {
+        // In writeToParcel's order: the intent, then the camera path.
+        @Override
+        public CameraIntentParcel createFromParcel(Parcel parcel) {
+            return new CameraIntentParcel((Intent) parcel.readParcelable(CameraIntentParcel.class.getClassLoader()), parcel.readString());
+        }
+
+        @Override
+        public CameraIntentParcel[] newArray(int size) {
+            return new CameraIntentParcel[size];
+        }
+    };
     private final Intent intent;
     private final String cameraPath;
 

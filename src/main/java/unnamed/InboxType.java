@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Singleton inbox destination; every instance compares equal and shares one constant hash.
  */
-@SerializeWith
+@kotlinx.serialization.Serializable
 public final class InboxType implements AdInsertionHostItem {
     public static final InboxType INSTANCE = new InboxType();
 

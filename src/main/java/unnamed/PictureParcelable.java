@@ -15,7 +15,17 @@ public final class PictureParcelable extends ParcelableBase {
      * The creator argument selects which type this shared creator builds, so it must stay paired
      * with this class.
      */
-    public static final Parcelable.Creator<PictureParcelable> CREATOR = new ParcelableCreator2(26);
+    public static final Parcelable.Creator<PictureParcelable> CREATOR = new Parcelable.Creator<PictureParcelable>() {
+        @Override
+        public PictureParcelable createFromParcel(Parcel parcel) {
+            return new PictureParcelable((Picture) parcel.readSerializable());
+        }
+
+        @Override
+        public PictureParcelable[] newArray(int size) {
+            return new PictureParcelable[size];
+        }
+    };
 
     private final Picture picture;
 

@@ -8,6 +8,10 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class SortPositionUpdateUseCase extends WhAppUseCase {
     /**
@@ -17,20 +21,20 @@ public final class SortPositionUpdateUseCase extends WhAppUseCase {
     public final LessorExchangeItem putSortPosition(SetSortPositionRequestData requestData) {
         try {
             requestData.getClass();
-            RequestBuilder2 requestBuilder = new RequestBuilder2();
-            requestBuilder.url(requestData.url);
-            requestBuilder.method("PUT", toJsonBody(kotlin.collections.d0.b0(new Pair("sortPosition", requestData.sortPosition.getNumber()))));
-            HttpResponse2 response = WhNetworkUseCase.executeRequest(this, new HttpRequest(requestBuilder));
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(requestData.getUrl());
+            requestBuilder.method("PUT", toRequestBody(MapsKt.mapOf(new Pair("sortPosition", requestData.getSortPosition().getNumber()))));
+            Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             try {
                 // The body is closed on both the success path and the failure path before the
                 // error propagates.
-                LessorExchangeItem lessorExchangeItem = (LessorExchangeItem) this.gson.d(LessorExchangeItem.class, response.body.string());
+                LessorExchangeItem lessorExchangeItem = this.gson.fromJson(response.body().string(), LessorExchangeItem.class);
                 // A null result throws here, and the catch below still closes the body.
                 lessorExchangeItem.getClass();
-                response.body.close();
+                response.body().close();
                 return lessorExchangeItem;
             } catch (Throwable th) {
-                response.body.close();
+                response.body().close();
                 throw th;
             }
         } catch (Throwable throwable) {
@@ -39,12 +43,12 @@ public final class SortPositionUpdateUseCase extends WhAppUseCase {
         }
     }
 
-    public SortPositionUpdateUseCase(ModelWrapper networkWrapper, com.google.gson.a gson, ErrorHandler3 errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean flag) {
+    public SortPositionUpdateUseCase(ModelWrapper networkWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean flag) {
         super(networkWrapper, gson, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, interceptors, flag);
     }
 
     @Override
-    public final Object run(Object request) {
+    public final Object process(Object request) {
         // A request that is not a SetSortPositionRequestData throws ClassCastException.
         return putSortPosition((SetSortPositionRequestData) request);
     }

@@ -4,7 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class UriScreenData implements Parcelable {
-   public static final Parcelable.Creator<UriScreenData> CREATOR = new ParcelableCreator2(13);
+   public static final Parcelable.Creator<UriScreenData> CREATOR = new Parcelable.Creator<UriScreenData>() {
+      // In writeToParcel's order: uri, title, save tag.
+      @Override
+      public UriScreenData createFromParcel(Parcel parcel) {
+         return new UriScreenData(parcel.readString(), parcel.readString(), parcel.readString());
+      }
+
+      @Override
+      public UriScreenData[] newArray(int size) {
+         return new UriScreenData[size];
+      }
+   };
    private final String saveTagName;
    private final String screenTitle;
    private final String uri;

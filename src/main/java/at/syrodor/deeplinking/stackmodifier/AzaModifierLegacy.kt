@@ -10,7 +10,6 @@ import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.models.aza.AzaData
 import at.syrodor.models.aza.immo.markup.MarkupWrapper
 import unnamed.BapAzaIntents
-import unnamed.TypedParcelableCreator2
 import unnamed.UseCaseEvent
 
 /**
@@ -77,6 +76,18 @@ class AzaModifierLegacy(
     }
 
     companion object {
-        @JvmField val CREATOR = TypedParcelableCreator2(26)
+        @JvmField
+        val CREATOR: Parcelable.Creator<AzaModifierLegacy> = object : Parcelable.Creator<AzaModifierLegacy> {
+            // In writeToParcel's order: both serializables, then the three flags as ints.
+            override fun createFromParcel(parcel: Parcel) = AzaModifierLegacy(
+                parcel.readSerializable() as AzaData,
+                parcel.readSerializable() as MarkupWrapper?,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<AzaModifierLegacy>(size)
+        }
     }
 }

@@ -47,15 +47,15 @@ import unnamed.ScreenClickListener
 import unnamed.ScreenNavigator
 import unnamed.SearchNavigator
 import unnamed.SearchNavigatorImpl
-import unnamed.SortPositionFailure
-import unnamed.SortPositionLoading
-import unnamed.SortPositionSuccess
+import unnamed.SetSortPositionError
+import unnamed.SetSortPositionLoading
+import unnamed.SetSortPositionSuccess
 import unnamed.TrackingEvents
 import unnamed.TrackingHolder2
 import unnamed.TwoStringModifierB
 import unnamed.ViewState
 import unnamed.ViewStateBase
-import unnamed.ViewStateData
+import unnamed.PagingDataState
 import unnamed.ViewStateError
 import unnamed.ViewUtils3
 import unnamed.showErrorMessage
@@ -183,22 +183,22 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
         launch {
             for (state in setSortPositionUseCaseModel.stateChannel) {
                 when (state) {
-                    is SortPositionLoading -> {
+                    is SetSortPositionLoading -> {
                         // showProgress() is called while the sort request runs. Both
                         // outcomes call navigateDelayed before showing their result.
                         showProgress()
                     }
-                    is SortPositionSuccess -> {
+                    is SetSortPositionSuccess -> {
                         hideProgress()
                         // After a successful sort change the current paging source is invalidated,
-                        // so the list reloads in the new order. A missing pagingHelper leaves the
+                        // so the list reloads in the new order. A missing paging source leaves the
                         // list unchanged.
-                        lessorViewExchangePagingFlowUseCaseModel.pagingHelper?.invalidate()
+                        lessorViewExchangePagingFlowUseCaseModel.pagingSource?.invalidate()
                         Toast.makeText(hostCallbacks, 2131952755, 0).show()
                     }
-                    is SortPositionFailure -> {
+                    is SetSortPositionError -> {
                         hideProgress()
-                        this@LessorExchangeArchiveScreen.showErrorMessage(state.error)
+                        this@LessorExchangeArchiveScreen.showErrorMessage(state.errorMessage)
                     }
                 }
             }
@@ -214,7 +214,7 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
             // IDLE triggers the first query for this ad. Because loadState is fixed at IDLE, every
             // resume re-applies the filters before the channel is read.
             state == ViewState.IDLE -> {
-                lessorViewExchangePagingFlowUseCaseModel.applyFilters(adUuid)
+                adUuid?.let { lessorViewExchangePagingFlowUseCaseModel.getLessorOverviewFlow(it, showArchived = true) }
             }
             state == ViewState.ACTIVE -> {
                 showContent()
@@ -226,7 +226,7 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
                     pagingAdapter.submitData(PagingData.from(placeholders))
                 }
             }
-            state is ViewStateData -> {
+            state is PagingDataState -> {
                 state.pagingFlow?.let { flow ->
                     launch {
                         // collectLatest drops the handling of a superseded load state, so only the

@@ -7,14 +7,15 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import org.koin.core.component.get
 import unnamed.CreateTenantProfileFromChatUseCase
-import unnamed.ErrorState2
-import unnamed.LoadingState4
-import unnamed.SuccessWrapper
+import unnamed.CreateTenantProfileFromChatError
+import unnamed.LoadingStateFromChat
+import unnamed.TenantProfileFromChatSuccess
 import unnamed.TenantProfileEntity
 import unnamed.TenantProfileFromChatApi
 import unnamed.TenantProfileFromChatRequestData
-import unnamed.TenantProfileMapper
 import unnamed.getParcelableCompat
+import unnamed.toDto
+import unnamed.toEntity
 
 /**
  * Creates a tenant profile tied to a chat exchange. Inputs survive recreation through the bundle
@@ -48,7 +49,7 @@ class CreateTenantProfileFromChatUseCaseModel(bundle: Bundle) :
     }
 
     override suspend fun load() {
-        send(LoadingState4)
+        send(LoadingStateFromChat)
         NetworkRequestSyncer.doIORequest(this) {
             // Mutates the held entity before sending, so the profile is sent with the current
             // user's uuid; a null profile skips this and then fails at the !! below.
@@ -59,17 +60,17 @@ class CreateTenantProfileFromChatUseCaseModel(bundle: Bundle) :
             val response = api.createTenantProfile(
                 TenantProfileFromChatRequestData(
                     createUrl!!,
-                    tenantProfile?.let { TenantProfileMapper.toDto(it) }!!,
+                    tenantProfile?.let { toDto(it) }!!,
                     exchangeUuid
                 )
             )
             // Success may carry null when the response has no tenant profile.
-            send(SuccessWrapper(response.tenantProfile?.let { TenantProfileMapper.toEntity(it) }))
+            send(TenantProfileFromChatSuccess(response.tenantProfile?.toEntity()))
         }
     }
 
     override suspend fun handleError(message: ErrorMessage) {
-        send(ErrorState2(message))
+        send(CreateTenantProfileFromChatError(message))
     }
 
     /**

@@ -7,14 +7,15 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import org.koin.core.component.get
 import unnamed.CreateTenantProfileUseCase
-import unnamed.CreatedTenantProfileState
+import unnamed.CreateTenantProfileSuccess
 import unnamed.ErrorState6
-import unnamed.LoadingState6
+import unnamed.CreateTenantProfileLoading
 import unnamed.TenantProfileApi
 import unnamed.TenantProfileEntity
-import unnamed.TenantProfileMapper
 import unnamed.TenantProfileRequestData
 import unnamed.getParcelableCompat
+import unnamed.toDto
+import unnamed.toEntity
 
 /**
  * Creates a tenant profile from a url and entity; both are restored from the bundle after
@@ -42,7 +43,7 @@ class CreateTenantProfileUseCaseModel(bundle: Bundle) :
     }
 
     override suspend fun load() {
-        send(LoadingState6)
+        send(CreateTenantProfileLoading)
         NetworkRequestSyncer.doIORequest(this) {
             // Stamps the current user's uuid onto the held entity before mapping it to the
             // request.
@@ -52,10 +53,10 @@ class CreateTenantProfileUseCaseModel(bundle: Bundle) :
             val response = api.createTenantProfile(
                 TenantProfileRequestData(
                     createUrl!!,
-                    tenantProfile?.let { TenantProfileMapper.toDto(it) }!!
+                    tenantProfile?.let { toDto(it) }!!
                 )
             )
-            send(CreatedTenantProfileState(TenantProfileMapper.toEntity(response)))
+            send(CreateTenantProfileSuccess(response.toEntity()))
         }
     }
 

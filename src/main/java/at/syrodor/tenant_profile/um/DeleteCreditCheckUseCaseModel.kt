@@ -29,12 +29,12 @@ class DeleteCreditCheckUseCaseModel(savedInstanceState: Bundle) :
     override suspend fun load() {
         // The intermediate state is emitted before the request so observers see the delete in
         // progress.
-        send(EmptySerializer)
+        send(EmptySerializer.INSTANCE)
 
         doIORequest(this) {
-            // A null URL throws here, inside doIORequest; the response body is closed because only
-            // success matters.
-            api.deleteCreditCheck(url!!).close()
+            // A null URL throws here, inside doIORequest; the request closes the response body
+            // unread, because only success matters.
+            api.process(url!!)
             send(CreditCheckDeleted)
         }
     }

@@ -9,8 +9,8 @@ import unnamed.DeleteTenantProfileError
 import unnamed.DeleteTenantProfileService
 import unnamed.DeleteTenantProfileState
 import unnamed.LoadTenantProfileTrigger
-import unnamed.TenantProfileDeleted
-import unnamed.WebUrlBuilder
+import unnamed.DeleteTenantProfileSuccess
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class DeleteTenantProfileUseCaseModel(savedInstanceState: Bundle) :
     SimpleNetworkUseCaseModel<DeleteTenantProfileState>(0, savedInstanceState) {
@@ -32,19 +32,19 @@ class DeleteTenantProfileUseCaseModel(savedInstanceState: Bundle) :
             val uri = url?.let { rawUrl ->
                 // a malformed base URL is treated as missing
                 val parsedUrl = try {
-                    WebUrlBuilder().apply { parse(null, rawUrl) }.build()
+                    rawUrl.toHttpUrl()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
                 // A URL that fails to parse yields null here, and profileId must be set whenever
                 // the URL parses.
-                parsedUrl?.newBuilder()?.apply { addSegment(profileId!!) }?.build()
+                parsedUrl?.newBuilder()?.apply { addPathSegment(profileId!!) }?.build()
             }
 
             // A missing or unparseable URL throws here inside doIORequest, so it ends in the error
             // path instead of a request.
-            api.deleteTenantProfile(uri?.url!!).close()
-            send(TenantProfileDeleted)
+            api.deleteTenantProfile(uri?.toString()!!).close()
+            send(DeleteTenantProfileSuccess)
         }
     }
 

@@ -12,10 +12,11 @@ import at.syrodor.stores.impl.UserCredentialStoreImpl
 import at.syrodor.tenant_profile.paging.LessorOverviewPagingSource
 import kotlinx.coroutines.flow.Flow
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.ErrorState
-import unnamed.FlowSource
+import org.koin.core.component.inject
+import unnamed.LessorExchangeApi
 import unnamed.PagingDataState
 import unnamed.ViewState
+import unnamed.ViewStateError
 import unnamed.ViewStateBase
 
 class LessorViewExchangePagingFlowUseCaseModel(
@@ -24,7 +25,7 @@ class LessorViewExchangePagingFlowUseCaseModel(
     0,
     bundle
 ) {
-    private val lessorOverviewRepository: FlowSource by lazyBaseInject(FlowSource::class)
+    private val lessorOverviewRepository: LessorExchangeApi by inject()
     var pagingSource: LessorOverviewPagingSource? = null
     private var pagingData: Flow<PagingData<*>>? = null
     private var sortChanged: Boolean? = null
@@ -53,7 +54,7 @@ class LessorViewExchangePagingFlowUseCaseModel(
         send(ViewState.ACTIVE)
         
         NetworkRequestSyncer.doIORequest(this) {
-            val userContextLinks = (userCredentialStore as UserCredentialStoreImpl).getCachedUserContextLinks()
+            val userContextLinks = (store as UserCredentialStoreImpl).userContextLinks
             // Throws if the cached user context links or the exchange list link are missing; the
             // failure surfaces through the request syncer.
             val userContextLessorExchangeListLink = userContextLinks?.getLessorExchangeListLink()!!
@@ -80,7 +81,7 @@ class LessorViewExchangePagingFlowUseCaseModel(
                 initialKey = lessorExchangeListLink,
                 pagingSourceFactory = {
                     LessorOverviewPagingSource(
-                        lessorOverviewRepository = lessorOverviewRepository
+                        api = lessorOverviewRepository
                     ).also { pagingSource = it }
                 }
             ).flow.cachedIn(this@LessorViewExchangePagingFlowUseCaseModel)
@@ -90,7 +91,7 @@ class LessorViewExchangePagingFlowUseCaseModel(
     }
     
     override suspend fun handleError(message: ErrorMessage) {
-        send(ErrorState())
+        send(ViewStateError)
     }
     
     fun getLessorOverviewFlow(adUuid: String, sortAscending: Boolean? = null, sortChanged: Boolean = false, showArchived: Boolean = false) {

@@ -7,7 +7,7 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.koin.core.component.inject
-import unnamed.NoOpState
+import unnamed.NoOpState2
 import unnamed.RentalAdvertRequest
 import unnamed.RentalAdvertSuccess
 import unnamed.RentalAdvertUseCaseResult
@@ -22,11 +22,11 @@ class LoadRentalAdvertUseCaseModel(args: Bundle) : SimpleNetworkUseCaseModel<Ren
     override suspend fun load() {
         // Sends a neutral state first so a previously shown advert is not kept while the new one
         // loads.
-        send(NoOpState)
-        NetworkRequestSyncer.execute(this) {
+        send(NoOpState2.instance)
+        NetworkRequestSyncer.doIORequest(this) {
             // Throws at the fetch below when the rental advert link is missing or does not parse
             // as a URL.
-            val rentalAdvertListUrl = (store as UserCredentialStoreImpl).cachedUserContextLinks?.rentalAdvertLink
+            val rentalAdvertListUrl = (store as UserCredentialStoreImpl).userContextLinks?.getRentalAdvertLink()
                 ?.toHttpUrlOrNull()?.run {
                 // The link holds an ":adUuid" path segment that is replaced by the advert's uuid
                 val uuidIdx = pathSegments.indexOf(":adUuid")
@@ -40,7 +40,7 @@ class LoadRentalAdvertUseCaseModel(args: Bundle) : SimpleNetworkUseCaseModel<Ren
                 }
             }?.toString()
 
-            val rentalAdvert = rentalApi.fetch(rentalAdvertListUrl!!)
+            val rentalAdvert = rentalApi.fetchRentalAdvert(rentalAdvertListUrl!!)
             send(RentalAdvertSuccess(rentalAdvert))
         }
     }

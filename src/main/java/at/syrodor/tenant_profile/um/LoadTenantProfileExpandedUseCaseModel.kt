@@ -97,7 +97,7 @@ class LoadTenantProfileExpandedUseCaseModel(bundle: Bundle) : SimpleNetworkUseCa
     /**
      * Stores the url before launching so load() and saveState() both see it.
      */
-    fun fetchData(url: String?) {
+    fun loadFromUrl(url: String?) {
         this.url = url
         launchFlow {
             load()
@@ -106,7 +106,7 @@ class LoadTenantProfileExpandedUseCaseModel(bundle: Bundle) : SimpleNetworkUseCa
 
     /**
      * Restores the url saved by saveState, so a recreated instance can load again without
-     * fetchData.
+     * loadFromUrl.
      */
     init {
         url = bundle.getString(BUNDLE_LOAD_TENANT_PROFILE_EXPANDED_URL)

@@ -10,7 +10,7 @@ import unnamed.ListingPresenter
 import unnamed.ProfileHolderBase
 import unnamed.ProfileLoadedState
 import unnamed.ProfileLoadingState
-import unnamed.TenantProfileMapper
+import unnamed.toEntity
 
 private const val BUNDLE_LOAD_TENANT_PROFILE_URL = "BUNDLE_LOAD_TENANT_PROFILE_URL"
 
@@ -30,7 +30,7 @@ class LoadTenantProfileUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<
             // Only the first element of the response is used; an empty response leaves uiModel
             // null.
             val response = api.fetchTenantProfile(url!!).firstOrNull()
-            val uiModel = response?.let { TenantProfileMapper.map(it) }
+            val uiModel = response?.toEntity()
             // A loaded state is sent even when nothing was found, carrying a null model.
             send(ProfileLoadedState(uiModel))
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import org.koin.core.component.inject
 
 import unnamed.ExchangeBase
 import unnamed.ExchangeSelected
@@ -18,9 +19,7 @@ import unnamed.RequestTenantProfileLoading
  */
 class RequestTenantProfileUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<ExchangeBase>(0, bundle) {
     private var url: String? = null
-    private val client: ExchangeUpdater by lazy {
-        ExchangeUpdater(this)
-    }
+    private val client: ExchangeUpdater by inject()
 
     init {
         url = bundle.getString("BUNDLE_REQUEST_TENANT_PROFILE_URL")

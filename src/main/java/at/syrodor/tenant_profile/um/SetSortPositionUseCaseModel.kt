@@ -7,13 +7,14 @@ import at.syrodor.models.rental.SortPosition
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 
-import unnamed.CategoryUseCase
 import unnamed.SetSortPositionError
 import unnamed.SetSortPositionLoading
 import unnamed.SetSortPositionRequestData
 import unnamed.SetSortPositionState
 import unnamed.SetSortPositionSuccess
-import unnamed.getSerializableValue
+import unnamed.SortPositionUpdateUseCase
+import unnamed.getSerializableCompat
+import org.koin.core.component.inject
 
 class SetSortPositionUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<SetSortPositionState>(0, bundle) {
     private var url: String? = null
@@ -22,10 +23,8 @@ class SetSortPositionUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Se
      * requested.
      */
     private var sortPosition: SortPosition? =
-        bundle.getSerializableValue<SortPosition>("BUNDLE_SET_SORT_POSITION", SortPosition::class.java)
-    private val client: CategoryUseCase by lazy {
-        CategoryUseCase(this)
-    }
+        bundle.getSerializableCompat("BUNDLE_SET_SORT_POSITION", SortPosition::class.java)
+    private val client: SortPositionUpdateUseCase by inject()
 
     init {
         url = bundle.getString("BUNDLE_SET_SORT_POSITION_URL")
@@ -36,7 +35,7 @@ class SetSortPositionUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Se
         NetworkRequestSyncer.doIORequest(useCaseModel = this) {
             // Both !! throw when load runs without a URL or position; a restored model always has
             // a position, because saveState writes STANDARD in place of null.
-            client.execute(SetSortPositionRequestData(url!!, sortPosition!!))
+            client.putSortPosition(SetSortPositionRequestData(url!!, sortPosition!!))
             // The success flag is true only when the position sent was ARCHIVED.
             send(SetSortPositionSuccess(sortPosition == SortPosition.ARCHIVED))
         }

@@ -5,14 +5,15 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.launch
 import org.koin.core.component.get
-import unnamed.DefaultHolder
 import unnamed.EmptyBase
 import unnamed.ErrorMessageException
 import unnamed.TenantProfileApi
 import unnamed.TenantProfileEntity
 import unnamed.TenantProfileRequestData
-import unnamed.TenantProfileUpdated
+import unnamed.UpdateSuccessState
+import unnamed.UpdateTenantProfileLoading
 import unnamed.getParcelableCompat
 import unnamed.toDto
 import unnamed.toEntity
@@ -37,14 +38,14 @@ class UpdateTenantProfileUseCaseModel(networkUseCaseInitData: Bundle) : SimpleNe
     override suspend fun load() {
         // A placeholder state is sent before the request starts, so observers leave any earlier
         // result behind.
-        send(DefaultHolder)
+        send(UpdateTenantProfileLoading)
         NetworkRequestSyncer.doIORequest(this) {
             // Throws inside the IO request if updateTenantProfile was never called and the bundle
             // held no URL or entity.
-            val tenantProfileDto = profileClient.requestUpdate(TenantProfileRequestData(url = updateUrl!!, body = tenantProfileEntity!!.toDto()))
+            val tenantProfileDto = profileClient.requestUpdate(TenantProfileRequestData(url = updateUrl!!, tenantProfileDto = toDto(tenantProfileEntity!!)))
 
             val updatedTenantProfile = tenantProfileDto.toEntity()
-            send(TenantProfileUpdated(updatedTenantProfile))
+            send(UpdateSuccessState(updatedTenantProfile))
         }
     }
 

@@ -7,10 +7,11 @@ import at.syrodor.network_syncers.doIORequest
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.get
 
 import unnamed.LoadingResult
 import unnamed.NetworkResult
-import unnamed.NoteErrorResult
+import unnamed.ErrorResult3
 import unnamed.NoteLoadedEvent
 import unnamed.NoteRequestData
 import unnamed.NoteUpdateUseCase
@@ -22,7 +23,7 @@ class UpsertExchangeNoteUseCaseModel(savedState: Bundle) : SimpleNetworkUseCaseM
     0, savedState
 ) {
 
-    private val service by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { networkProvider.provide<NoteUpdateUseCase>() }
+    private val service by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<NoteUpdateUseCase>() }
     /**
      * Restored from the bundle so a request relaunched after process recreation still has its
      * target and text.
@@ -38,19 +39,19 @@ class UpsertExchangeNoteUseCaseModel(savedState: Bundle) : SimpleNetworkUseCaseM
 
     override suspend fun load() {
         // Loading is emitted before the IO request so observers see progress first.
-        sendResult(LoadingResult)
+        send(LoadingResult)
 
         doIORequest {
             // url and note are only set together by upsertNote or restored from saved state;
             // calling load before either leaves them null and the non-null assertions throw.
             val result = service.updateNote(NoteRequestData(url!!, note!!))
 
-            sendResult(NoteLoadedEvent(result))
+            send(NoteLoadedEvent(result))
         }
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        sendResult(NoteErrorResult(errorMessage))
+        send(ErrorResult3(errorMessage))
     }
 
     /**

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Saving the exchange note has started.
+ */
+object LoadingResult : NetworkResult()
