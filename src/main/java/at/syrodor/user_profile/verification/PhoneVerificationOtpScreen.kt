@@ -38,8 +38,8 @@ import unnamed.CancelableJob
 import unnamed.ControllerState
 import unnamed.ElementNothing
 import unnamed.JobCoroutineScope
-import unnamed.OtpConfirmError
-import unnamed.OtpConfirmLoading
+import unnamed.ErrorEvent6
+import unnamed.PlaceholderState
 import unnamed.OtpConfirmSuccess
 import unnamed.OtpInitError
 import unnamed.OtpInitLoading
@@ -306,9 +306,9 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             }
         }
         launch {
-            for (state in otpVerificationConfirmUseCaseModel.states) {
+            for (state in otpVerificationConfirmUseCaseModel.stateChannel) {
                 when (state) {
-                    is OtpConfirmLoading -> {
+                    is PlaceholderState -> {
                         showProgress(ResourceUtils.getString(this@PhoneVerificationOtpScreen, 2131952664))
                     }
                     is OtpConfirmSuccess -> {
@@ -332,7 +332,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                             }
                         }
                     }
-                    is OtpConfirmError -> {
+                    is ErrorEvent6 -> {
                         handleOtpError(state.error)
                         hideProgress()
                     }

@@ -5,16 +5,16 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.user.VerificationOtpDto
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import at.syrodor.network_usecases.WhNetworkUseCase
+import okhttp3.Request
 import org.koin.core.component.inject
 import unnamed.ErrorBaseEvent
-import unnamed.ErrorEvent
-import unnamed.HttpRequest
+import unnamed.ErrorEvent6
 import unnamed.OtpConfirmationData
 import unnamed.OtpConfirmationRequest
-import unnamed.OtpConfirmationResult
+import unnamed.OtpConfirmSuccess
 import unnamed.PlaceholderState
 import unnamed.PutRequestUseCase
-import unnamed.RequestBuilder
 import unnamed.getParcelableCompat
 
 class OtpVerificationConfirmUseCaseModel(bundle: Bundle) :
@@ -42,33 +42,33 @@ class OtpVerificationConfirmUseCaseModel(bundle: Bundle) :
     }
 
     override suspend fun load() {
-        send(PlaceholderState)
+        send(PlaceholderState.INSTANCE)
         NetworkRequestSyncer.doIORequest(this) {
             if (expectResult) {
                 // Both fields must be set through configure or the bundle first; a null here
                 // throws inside the IO request.
                 val response =
                     confirmApi.sendOtpConfirmation(OtpConfirmationData(otpUrl!!, otpModel!!))
-                val redirectUrl = response.redirectUrl()
-                send(OtpConfirmationResult(redirectUrl))
+                val redirectUrl = response.redirectUri
+                send(OtpConfirmSuccess(redirectUrl))
             } else {
                 val api = verificationApi
                 val url = otpUrl!!
                 val model = otpModel!!
                 // PUT the OTP model to the URL; the response body is not needed
-                val builder = RequestBuilder()
-                builder.method("PUT", api.createRequestBody(model))
+                val builder = Request.Builder()
+                builder.method("PUT", api.toRequestBody(model))
                 builder.url(url)
                 // The body is closed unread so the connection is released.
-                api.execute(HttpRequest(builder)).body.close()
+                WhNetworkUseCase.execute(api, builder.build()).body?.close()
                 // A null redirect marks the plain PUT path, which has no follow-up URL.
-                send(OtpConfirmationResult(null))
+                send(OtpConfirmSuccess(null))
             }
         }
     }
 
     override suspend fun handleError(message: ErrorMessage) {
-        send(ErrorEvent(message))
+        send(ErrorEvent6(message))
     }
 
     fun configure(url: String?, model: VerificationOtpDto?, expectResult: Boolean) {
