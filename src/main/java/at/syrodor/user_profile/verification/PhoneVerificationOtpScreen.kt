@@ -51,7 +51,7 @@ import unnamed.OtpScreenModelEmail
 import unnamed.OtpScreenModelUser
 import unnamed.PhoneOtpError
 import unnamed.PhoneOtpLoading
-import unnamed.PhoneOtpSuccess
+import unnamed.DefaultNavigationAction
 import unnamed.PhoneVerificationError
 import unnamed.PhoneVerificationLoading
 import unnamed.PhoneVerificationOtpBinding
@@ -287,12 +287,12 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             }
         }
         launch {
-            for (state in phoneVerificationOtpUseCaseModel.states) {
+            for (state in phoneVerificationOtpUseCaseModel.stateChannel) {
                 when (state) {
                     is PhoneOtpLoading -> {
                         showProgress(ResourceUtils.getString(this@PhoneVerificationOtpScreen, 2131952664))
                     }
-                    is PhoneOtpSuccess -> {
+                    is DefaultNavigationAction -> {
                         hideProgress()
                         screenFlow.showScreen(PhoneVerificationSuccessScreen(screenFlow))
                     }

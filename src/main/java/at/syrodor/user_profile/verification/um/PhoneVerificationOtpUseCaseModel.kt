@@ -5,17 +5,20 @@ import at.syrodor.models.common.ErrorMessage
 import at.syrodor.models.user.PhoneVerificationOtpDto
 import at.syrodor.network_syncers.NetworkRequestSyncer
 import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
+import at.syrodor.network_usecases.WhNetworkUseCase
+import okhttp3.Request
+import org.koin.core.component.inject
 import unnamed.BaseState
 import unnamed.DefaultNavigationAction
-import unnamed.EmptyState
-import unnamed.FilterViewModel
-import unnamed.PhoneVerificationOtpError
+import unnamed.PhoneOtpError
+import unnamed.PhoneOtpLoading
+import unnamed.PutRequestUseCase
 import unnamed.getParcelableCompat
 
 class PhoneVerificationOtpUseCaseModel(
     bundle: Bundle,
 ) : SimpleNetworkUseCaseModel<BaseState>(0, bundle) {
-    private val filterViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FilterViewModel(this) }
+    private val verificationApi: PutRequestUseCase by inject()
     var otpDto: PhoneVerificationOtpDto? =
         bundle.getParcelableCompat("BUNDLE_PHONE_VERIFICATION_OTP_MODEL", PhoneVerificationOtpDto::class.java)
     var otpUrl: String? = bundle.getString("BUNDLE_PHONE_VERIFICATION_OTP_URL")
@@ -31,20 +34,23 @@ class PhoneVerificationOtpUseCaseModel(
     }
 
     override suspend fun load() {
-        send(EmptyState)
+        send(PhoneOtpLoading)
         NetworkRequestSyncer.doIORequest(this) {
             // Both values must be set before loading, or the non-null assertions throw. The
             // response body is closed because only success matters, and leaving it open would hold
             // the connection.
-            filterViewModel.putRequest(otpDto!!, otpUrl!!).body.close()
+            val builder = Request.Builder()
+            builder.method("PUT", verificationApi.toRequestBody(otpDto!!))
+            builder.url(otpUrl!!)
+            WhNetworkUseCase.execute(verificationApi, builder.build()).body?.close()
             // Navigation is sent only after the request returns without error. Failures go to
             // handleError instead.
-            send(DefaultNavigationAction)
+            send(DefaultNavigationAction.INSTANCE)
         }
     }
 
     override suspend fun handleError(errorMessage: ErrorMessage) {
-        send(PhoneVerificationOtpError(errorMessage))
+        send(PhoneOtpError(errorMessage))
     }
 
     /**
