@@ -38,8 +38,8 @@ import unnamed.CancelableJob
 import unnamed.ControllerState
 import unnamed.ElementNothing
 import unnamed.JobCoroutineScope
-import unnamed.OtpConfirmError
-import unnamed.OtpConfirmLoading
+import unnamed.ErrorEvent6
+import unnamed.PlaceholderState
 import unnamed.OtpConfirmSuccess
 import unnamed.OtpInitError
 import unnamed.OtpInitLoading
@@ -51,7 +51,7 @@ import unnamed.OtpScreenModelEmail
 import unnamed.OtpScreenModelUser
 import unnamed.PhoneOtpError
 import unnamed.PhoneOtpLoading
-import unnamed.PhoneOtpSuccess
+import unnamed.DefaultNavigationAction
 import unnamed.PhoneVerificationError
 import unnamed.PhoneVerificationLoading
 import unnamed.PhoneVerificationOtpBinding
@@ -287,12 +287,12 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             }
         }
         launch {
-            for (state in phoneVerificationOtpUseCaseModel.states) {
+            for (state in phoneVerificationOtpUseCaseModel.stateChannel) {
                 when (state) {
                     is PhoneOtpLoading -> {
                         showProgress(ResourceUtils.getString(this@PhoneVerificationOtpScreen, 2131952664))
                     }
-                    is PhoneOtpSuccess -> {
+                    is DefaultNavigationAction -> {
                         hideProgress()
                         screenFlow.showScreen(PhoneVerificationSuccessScreen(screenFlow))
                     }
@@ -306,9 +306,9 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
             }
         }
         launch {
-            for (state in otpVerificationConfirmUseCaseModel.states) {
+            for (state in otpVerificationConfirmUseCaseModel.stateChannel) {
                 when (state) {
-                    is OtpConfirmLoading -> {
+                    is PlaceholderState -> {
                         showProgress(ResourceUtils.getString(this@PhoneVerificationOtpScreen, 2131952664))
                     }
                     is OtpConfirmSuccess -> {
@@ -332,7 +332,7 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
                             }
                         }
                     }
-                    is OtpConfirmError -> {
+                    is ErrorEvent6 -> {
                         handleOtpError(state.error)
                         hideProgress()
                     }
