@@ -27,7 +27,7 @@ import core.common.logging.LogWriter
 import unnamed.ScreenNavigator
 import core.common.screenflow.getResourceString
 import core.common.services.consent.SafeActionRunner
-import core.common.services.tracking.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import core.common.sync.data.DataSync
 import unnamed.JobCoroutineScope
 import unnamed.JobDelegate

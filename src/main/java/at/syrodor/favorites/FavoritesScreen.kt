@@ -38,7 +38,7 @@ import unnamed.ScreenNavigator
 import unnamed.CachedPropertyDelegate
 import app.core.tracking.analytics.PageTracker
 import app.core.tracking.pulse.PulseTracker2
-import app.core.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import app.core.ui.getBackIcon
 import app.core.ui.getSvgIcon
 import app.core.ui.setClickCallback

@@ -7,7 +7,7 @@ import at.syrodor.tracking.ads_monitoring.AdsMonitoringTracker
 import at.syrodor.tracking.welredor.WelredorTracker
 import at.syrodor.tracking.pulse.constants.Source
 import e9.PulseTracker
-import g9.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import z8.ScreenNameTracker
 
 class CommonFeedScreenTagger(

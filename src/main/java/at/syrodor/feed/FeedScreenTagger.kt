@@ -7,8 +7,8 @@ import at.syrodor.tracking.ads_monitoring.AdsMonitoringTracker
 import at.syrodor.tracking.welredor.WelredorTracker
 import at.syrodor.tracking.pulse.constants.Source
 import pulse.PulseTracker
-import xiti.XitiTracker
-import navigation.NavigationTracker
+import at.syrodor.tracking.xiti.XitiTracker
+import at.syrodor.tracking.NavigationTracker
 
 class FeedScreenTagger(
     val xitiTracker: XitiTracker,

@@ -20,7 +20,7 @@ import pianotracking.PianoTracker
 import ratingwidget.AppReviewHelper
 import ratingwidget.RatingWidget
 import ratingwidget.RatingWidgetListener
-import xititracking.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 
 class RatingWidgetMyAds(ctx: Context, attrs: AttributeSet) : RatingWidget(ctx, attrs) {
 

@@ -55,7 +55,7 @@ import state.StateProperties
 import tagging.TaggingTracker
 import urls.parseUri
 import verticals.VerticalsProvider
-import xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import java.util.EnumMap
 
 /**

@@ -1,5 +1,6 @@
 package at.syrodor.trends
 
+import at.syrodor.tracking.NavigationTracker
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -229,7 +230,7 @@ class TrendsScreen(
 
     override fun trackScreenView() {
         xitiTracker.trackPage(XitiConstants.trendsPage(), null)
-        screenTracker.trackScreenView("trends")
+        screenTracker.trackScreen("trends")
         screenLoader.trackTrendsPageView()
     }
 

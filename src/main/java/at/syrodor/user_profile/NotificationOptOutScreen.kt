@@ -9,7 +9,7 @@ import at.syrodor.user_profile.viewmodels.NotificationOptOutViewModel
 import callbacks.NotificationOptOutListener
 import initializers.LazyDependencyInitializer
 import screenflow.ScreenFlow
-import tracking.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import kotlin.LazyThreadSafetyMode
 
 class NotificationOptOutScreen(

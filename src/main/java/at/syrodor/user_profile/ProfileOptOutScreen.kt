@@ -33,7 +33,7 @@ import org.koin.core.component.get
 import scope.JobScope
 import screens.Screen
 import screens.ScreenFlow
-import tracking.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import utils.ViewUtils
 
 class ProfileOptOutScreen(screenFlow: ScreenFlow) : Screen(

@@ -4,7 +4,7 @@ import android.view.View
 import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.models.tracking.xiti.XitiClick
 import at.syrodor.models.tracking.xiti.XitiConstants
-import tracking.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 
 class GuaranteeClick(private val widget: TitleWithAttributesWidget) : Function1<View, Unit> {
     override fun invoke(view: View) {

@@ -43,7 +43,7 @@ import core.app.screenflow.resString
 import core.app.state.StateDelegates
 import core.app.tracking.page.PageTracker
 import core.app.tracking.pulse.PulseTracker
-import core.app.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import core.app.usecases.aza.OnboardingViewsUseCase
 import core.app.usecases.aza.SaveDeliveryOptionUseCase
 import org.koin.core.component.inject

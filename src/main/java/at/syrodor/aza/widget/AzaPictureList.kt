@@ -33,7 +33,7 @@ import app.base.resources.bindInt
 import app.base.resources.getResourceDimensionPixelSize
 import app.base.state.StateHolder
 import app.base.state.delegate.StateBinder
-import app.base.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import app.base.ui.text.isValid
 import app.base.ui.view.display.getScreenWidth
 import app.base.ui.view.dpToPx

@@ -1,6 +1,9 @@
 package at.syrodor.dependency.modules
 
 import android.content.SharedPreferences
+import com.oblera.pulse.tracker.PulseConfig
+import com.oblera.pulse.tracker.PulseEventQueue
+import com.oblera.pulse.tracker.ScopedAttributes
 import app.common.tracking.appsflyer.AppsFlyerTracker
 import app.common.tracking.appsflyer.TrackingEventSinkImpl
 import app.common.tracking.braze.BrazePropertiesBuilder
@@ -25,8 +28,10 @@ import app.common.tracking.pulse.PulseTracker2
 import app.common.tracking.pulse.PulseTrackingServiceImpl
 import app.common.tracking.storage.TrackingStorage
 import app.common.tracking.storage.TrackingStorageImpl
-import app.common.tracking.xiti.PreferenceTrackingPreferences
-import app.common.tracking.xiti.XitiTracker
+import at.syrodor.tracking.CrashlyticsNavigationTracker
+import at.syrodor.tracking.NavigationTracker
+import at.syrodor.tracking.xiti.WhXitiImpl
+import at.syrodor.tracking.xiti.XitiTracker
 import at.syrodor.tracking.consent_management.AdvertisingIdFetcher
 import at.syrodor.tracking.consent_management.TrackingConsentManagerImpl
 import at.syrodor.tracking.permutive.WhWelredorImpl
@@ -67,12 +72,10 @@ val trackingModule: Module = module {
         InMemoryTrackingRepository()
     }
     single<XitiTracker> {
-        PreferenceTrackingPreferences(
-            context = androidContext(),
-            sharedPrefs = get(named("default")),
-            trackingSettings = get(),
-            userPreferencesStore = get()
-        )
+        WhXitiImpl()
+    }
+    single<NavigationTracker> {
+        CrashlyticsNavigationTracker()
     }
     single<PageTracker> {
         TrackingHandlerImpl(
@@ -95,6 +98,13 @@ val trackingModule: Module = module {
         // Each call to update returns a new PulseTracker, so the factory result must be updated
         // before it is stored; the registered single carries PulseCommonProperties on every event.
         PulseTrackerFactory.create(get<PulseEnvironment>()).update(PulseCommonProperties)
+    }
+    // The Pulse client that PulseTracker sends through: the app's scope over the root scope, both
+    // on one event queue that dispatches at most every two minutes.
+    single {
+        val config = PulseConfig("PULSE_CLIENT_ID", androidContext().packageName, "pro", 120000L)
+        val queue = PulseEventQueue(config).also { it.initialize() }
+        ScopedAttributes(config, queue, ScopedAttributes(config, queue))
     }
     single<PulseEnvironment> {
         PulseEnvironmentProvider.providePulseEnvironment(

@@ -9,7 +9,7 @@ import at.syrodor.models.common.ContextLinkList
 import at.syrodor.models.feed.FeedWidgetType
 import pianotracking.PianoTracker
 import viewutils.setGone
-import xititracking.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 
 class FeedEmptyItem(
     override val type: FeedWidgetType,

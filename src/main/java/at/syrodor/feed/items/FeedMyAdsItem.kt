@@ -6,7 +6,7 @@ import at.syrodor.feed.entities.widgets.MyAdsViewData
 import at.syrodor.models.feed.FeedWidgetType
 import stringutils.StringChecks
 import viewutils.ViewVisibilityUtils
-import xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 
 /**
  * Summary card for the user's own ads, with views, favorites, a status colour and an optional

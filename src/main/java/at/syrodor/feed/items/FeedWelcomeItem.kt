@@ -12,7 +12,7 @@ import colors.resolveColor
 import piano.PianoTracker
 import views.hide
 import views.show
-import xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 
 /**
  * Welcome card with an optional header image and one chip per context link that has a non-blank

@@ -38,7 +38,7 @@ import shared.core.network.binding.NetworkUseCaseBinder
 import shared.core.network.provider.NetworkProvider
 import shared.core.state.DelegateFactory
 import shared.core.tracking.page.PageTracker
-import shared.core.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import shared.core.ui.ScreenFlowTrait
 import shared.core.ui.dp
 import shared.core.ui.dpFloat

@@ -17,7 +17,7 @@ import app.core.network.usecase.NetworkUseCase
 import app.core.screenflow.ScreenFlowTrait
 import app.core.settings.TrackingSettings
 import app.core.tracking.page.PageTracker
-import app.core.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import app.core.ui.extensions.buildShape
 import app.core.ui.extensions.dpToPx
 import app.core.ui.extensions.dpToPxFloat

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import app.common.drawable.ErrorBackgroundDrawable
 import app.common.screenflow.ScreenFlowTrait
 import app.common.tracking.page.PageTracker
-import app.common.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import app.common.ui.text.span.formatWithSpans
 import at.syrodor.R
 import at.syrodor.common_resources.R.color

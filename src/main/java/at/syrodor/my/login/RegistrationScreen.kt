@@ -31,7 +31,7 @@ import app.core.tracking.braze.BrazePropertiesBuilder
 import app.core.tracking.braze.BrazeTracker
 import app.core.tracking.page.PageTracker
 import app.core.tracking.pulse.PulseTracker
-import app.core.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import app.core.usecases.user.LoginUseCase
 import app.core.views.listeners.onCheckedChange
 import app.core.views.listeners.onClick

@@ -23,7 +23,7 @@ import core.common.network.provider.NetworkProvider
 import core.common.screenflow.ScreenFlowTrait
 import core.common.screenmodel.ScreenModelFactory
 import core.common.tracking.page.PageTracker
-import core.common.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import core.common.ui.shape.dpToPx
 import core.common.ui.shape.rectangle
 import core.common.user.TrackingUserProfile

@@ -8,7 +8,7 @@ import app.common.tracking.braze.BrazePropertiesBuilder
 import app.common.tracking.braze.BrazeTracker
 import app.common.tracking.consent.ConsentTracker
 import app.common.tracking.pulse.PulseTracker
-import app.common.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import at.syrodor.models.search.SearchListData
 import at.syrodor.models.search.SearchListMode
 import at.syrodor.models.search.entities.SearchResultEntity

@@ -30,6 +30,9 @@ import at.syrodor.tracking.pulse.constants.Source;
 import at.syrodor.whlog.LogCategory;
 import at.syrodor.whlog.WhLogger;
 
+import com.oblera.pulse.tracker.PulseEventQueue;
+import com.oblera.pulse.tracker.ScopedAttributes;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -46,13 +49,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import unnamed.DataSource2;
 import unnamed.GeneralUtils;
-import unnamed.MiscUiHelpers;
-import unnamed.PulseEventQueue;
-import unnamed.PulseSendTask;
 import unnamed.RemoteConfigProvider;
 import unnamed.RemoteConfigReader;
-import unnamed.ScopedAttributes;
-import unnamed.TrackerEnabledTask;
 
 public final class PulseTracker {
     public final Context context;
@@ -134,7 +132,7 @@ public final class PulseTracker {
                 } else {
                     // Pending sends keep their arrival order in pendingTasks, so events sent
                     // before initialization go out in the order they were sent.
-                    scope.pendingTasks.add(new PulseSendTask(scope, jsonString, 1));
+                    scope.pendingTasks.add(() -> scope.track(jsonString));
                 }
             }
         }
@@ -342,7 +340,7 @@ public final class PulseTracker {
             if (senderConversationId != null) {
                 msg.addProperty("senderConversationId", senderConversationId);
                 msg.addProperty("receiverConversationId", senderConversationId);
-                MiscUiHelpers.addProviderToPulseEvent(msg, this.pulseClient.attributes, PulseAuthors.TRIBE_LJT);
+                msg.add("provider", this.pulseClient.attributes.provider(PulseAuthors.TRIBE_LJT.getValue()));
             }
             sendEvent(EventType.SEND, EventName.AD_REPLY_SUBMITTED, msg);
         }
@@ -375,7 +373,7 @@ public final class PulseTracker {
      */
     public final void sendApplicationPageViewed() {
         JsonObject json = pageViewJson(this, GenericPageType.APPLICATION);
-        MiscUiHelpers.addProviderToPulseEvent(json, this.pulseClient.attributes, PulseAuthors.TRIBE_JOBS);
+        json.add("provider", this.pulseClient.attributes.provider(PulseAuthors.TRIBE_JOBS.getValue()));
         send(json);
     }
 
@@ -388,7 +386,7 @@ public final class PulseTracker {
         if (listingEvent != null) {
             JsonObject listingAdXml = listingEvent.toJsonForPulse(this.gson);
             JsonObject json = buildEventJson(EventType.VIEW, EventName.LISTING_VIEWED, listingAdXml);
-            MiscUiHelpers.addProviderToPulseEvent(json, this.pulseClient.attributes, PulseAuthors.TRIBE_JOBS);
+            json.add("provider", this.pulseClient.attributes.provider(PulseAuthors.TRIBE_JOBS.getValue()));
             send(json);
         }
     }
@@ -412,7 +410,7 @@ public final class PulseTracker {
         externalLinkContact.add("inReplyTo", externalLink);
         externalLinkContact.addProperty("url", url);
         JsonObject out = buildEventJson(EventType.CLICK, eventName, externalLinkContact);
-        MiscUiHelpers.addProviderToPulseEvent(out, this.pulseClient.attributes, PulseAuthors.TRIBE_JOBS);
+        out.add("provider", this.pulseClient.attributes.provider(PulseAuthors.TRIBE_JOBS.getValue()));
         send(out);
     }
 
@@ -548,7 +546,7 @@ public final class PulseTracker {
         send(adInFormViewed);
     }
 
-    public final void refreshTrackerEnabled() {
+    public final void refreshTrackerEnabled() throws InterruptedException {
         // Remote config wins; otherwise Pulse's debug tracking setting (key "7") is read blocking
         boolean shouldBeEnabled = Boolean.TRUE.equals(this.remoteConfig.getBoolean(RemoteConfigKey.ANDROID_PULSE_TAGGING_ENABLED)) || ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> this.debugSettings.isDebugEnabledForKey("7", continuation))).booleanValue();
         // This reads the scope through pulseClient.tracker, while send reads pulseClient.scope
@@ -564,7 +562,7 @@ public final class PulseTracker {
             if (scope.initialized) {
                 scope.setEnabled(shouldBeEnabled);
             } else {
-                scope.pendingTasks.add(new TrackerEnabledTask(scope, shouldBeEnabled, 1));
+                scope.pendingTasks.add(() -> scope.setEnabled(shouldBeEnabled));
             }
         }
     }

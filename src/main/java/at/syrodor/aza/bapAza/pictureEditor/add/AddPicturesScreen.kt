@@ -26,7 +26,7 @@ import app.core.state.ScreenModelFactory
 import app.core.storage.tips.BetterPicturesTipStore
 import app.core.tracking.page.PageTracker
 import app.core.tracking.pulse.PulseTracker2
-import app.core.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import app.core.ui.views.inflate
 import app.core.ui.views.resolveString
 import app.core.ui.views.visibility.disable

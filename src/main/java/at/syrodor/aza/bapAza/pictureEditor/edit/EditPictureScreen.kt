@@ -17,7 +17,7 @@ import app.lib.screenmodel.ScreenModelFactory
 import app.lib.screenmodel.delegate.ScreenModelDelegate
 import app.lib.tracking.page.PageTracker
 import app.lib.tracking.pulse.PulseTracker2
-import app.lib.tracking.xiti.XitiTracker
+import at.syrodor.tracking.xiti.XitiTracker
 import app.lib.ui.util.fade.ErrorViewUtils
 import app.lib.ui.util.image.ImageUtils
 import app.lib.ui.util.view.SvgViewUtils
