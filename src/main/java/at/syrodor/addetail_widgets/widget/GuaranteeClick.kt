@@ -14,10 +14,10 @@ class GuaranteeClick(private val widget: TitleWithAttributesWidget) : Function1<
         val presenter = advertDetailScreen.trackingPresenter()
         // Tracking only happens when a vertical id is known; the widget still opens without it.
         advertDetailScreen.adDetailWidgetsWrapper?.verticalId?.let {
-            (presenter.tracker as XitiTracker).track(
+            (presenter.tracker as XitiTracker).trackClick(
                 XitiClick(
                     XitiConstants.toXitiVertical(it),
-                    arrayOf("Professional", "AdDetail", "Guarantee")
+                    *arrayOf("Professional", "AdDetail", "Guarantee")
                 )
             )
         }

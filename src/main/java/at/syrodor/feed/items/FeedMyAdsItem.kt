@@ -6,6 +6,7 @@ import at.syrodor.feed.entities.widgets.MyAdsViewData
 import at.syrodor.models.feed.FeedWidgetType
 import stringutils.StringChecks
 import viewutils.ViewVisibilityUtils
+import at.syrodor.models.tracking.xiti.XitiClick
 import at.syrodor.tracking.xiti.XitiTracker
 
 /**
@@ -70,7 +71,7 @@ class FeedMyAdsItem(
         // if the tracker is null.
         if (shouldTag) {
             shouldTag = false
-            xiti?.sendEvent(4, "SellerWidget", "Feed_Logged")
+            xiti?.trackClick(XitiClick(4, "SellerWidget", "Feed_Logged"))
         }
     }
 }

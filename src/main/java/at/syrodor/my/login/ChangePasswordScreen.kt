@@ -163,7 +163,7 @@ class ChangePasswordScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenFlow
 
     override fun trackScreen() {
         pageTracker.trackPage("login")
-        xitiTracker.trackPageView(XitiConstants.changePasswordPage(), null)
+        xitiTracker.trackPage(XitiConstants.changePasswordPage(), null)
     }
 
     override fun setupToolbar() {

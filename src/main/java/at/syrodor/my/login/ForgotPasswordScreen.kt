@@ -292,6 +292,6 @@ class ForgotPasswordScreen(
 
     override fun trackScreen() {
         trackingService.trackPage("login")
-        xitiTracker.sendPageView(XitiConstants.forgotPasswordPage(), null)
+        xitiTracker.trackPage(XitiConstants.forgotPasswordPage(), null)
     }
 }

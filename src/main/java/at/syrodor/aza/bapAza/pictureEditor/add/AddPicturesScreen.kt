@@ -428,7 +428,7 @@ open class AddPicturesScreen constructor(screenFlow: ScreenFlowTrait) :
         oewaHelper.trackPage(addPicturesScreenModel.oewaTag)
         // The page view is tracked only when both productId and isEdit are set.
         if (addPicturesScreenModel.productId != null && addPicturesScreenModel.isEdit != null) {
-            xitiTracker.trackPageView(
+            xitiTracker.trackPage(
                 XitiConstants.addPicturesPageEvent(
                     addPicturesScreenModel.productId!!,
                     addPicturesScreenModel.isEdit!!,

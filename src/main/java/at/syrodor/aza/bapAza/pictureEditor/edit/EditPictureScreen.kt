@@ -119,10 +119,10 @@ open class EditPictureScreen(screenFlow: ScreenFlowTrait) :
         // New pictures track the editor page. Existing ones track only when isEdit is set; if it
         // is null, no page is sent.
         if (isNewPicture) {
-            xitiTracker.trackWithParams(XitiConstants.pictureEditorPage(), null)
+            xitiTracker.trackPage(XitiConstants.pictureEditorPage(), null)
         } else {
             editPictureScreenModel.isEdit?.let {
-                xitiTracker.trackWithParams(
+                xitiTracker.trackPage(
                     XitiConstants.editPicturePage(
                         editPictureScreenModel.productId!!,
                         it,
