@@ -6,40 +6,47 @@ import at.syrodor.models.aza.Picture;
 import at.syrodor.models.aza.immo.AdvertImmoAza;
 import at.syrodor.models.common.ContextLink;
 import at.syrodor.models.common.ContextLinkList;
-import at.syrodor.network_usecases.RequestExecution;
+import at.syrodor.network_usecases.WhAppUseCase;
+import at.syrodor.network_usecases.WhNetworkUseCase;
 import at.syrodor.network_usecases.aza.AzaSaveAdvertAndImagesUseCaseResult;
+import at.syrodor.network_usecases.aza.OrderPicturesUseCase;
 import at.syrodor.network_usecases.aza.PreSaveResult;
 import at.syrodor.network_usecases.cookie.IadCookieImpl;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Saves an advert, then reorders and uploads its pictures. The result carries the updated advert
- * data, the uploaded pictures and the pre-save flag.
+ * data, the pictures whose upload failed and the pre-save flag.
  */
-public final class AdvertSaveUseCase extends BulkChangeUseCase {
+public final class AdvertSaveUseCase extends WhAppUseCase {
     public final AdvertImageUploader imageUploader;
-    public final TrackingService2 pictureOrderer;
+    public final OrderPicturesUseCase pictureOrderer;
 
     public AdvertSaveUseCase(
             ModelWrapper modelWrapper,
-            com.google.gson.a gson,
-            ErrorHandler3 errorHandler,
+            Gson gson,
+            ClientInfoProvider clientInfoProvider,
             IadCookieImpl cookieUseCase,
             AdDetailConfig adDetailConfig,
             CredentialStore credentialStore,
-            List authenticators,
+            List<? extends ThrowingPredicate> authenticators,
             AdvertImageUploader imageUploader,
-            TrackingService2 pictureOrderer
+            OrderPicturesUseCase pictureOrderer
     ) {
-        super(modelWrapper, gson, errorHandler, cookieUseCase, adDetailConfig, credentialStore, authenticators, true);
+        super(modelWrapper, gson, clientInfoProvider, cookieUseCase, adDetailConfig, credentialStore, authenticators, true);
         this.imageUploader = imageUploader;
         this.pictureOrderer = pictureOrderer;
     }
 
     @Override
-    public final Object run(Object input) {
+    public final Object process(Object input) {
         return saveAdvertAndImages((ImmoAzaSaveRequestData) input);
     }
 
@@ -60,14 +67,11 @@ public final class AdvertSaveUseCase extends BulkChangeUseCase {
                 String linkPreSaveUri = linkPreSave != null ? linkPreSave.getUri() : null;
                 // Pre-save always posts to the advert's "presave" link. No edit or save link is
                 // consulted on this path.
-                RequestBuilder2 requestBuilder = RequestBuilders.createWithValue(linkPreSaveUri, linkPreSaveUri);
-                requestBuilder.method("POST", createJsonBody(existingAza.getAdvert()));
-                HttpResponse response = RequestExecution.execute(this, new HttpRequest(requestBuilder));
+                Request.Builder requestBuilder = new Request.Builder().url(linkPreSaveUri);
+                requestBuilder.method("POST", toRequestBody(existingAza.getAdvert()));
                 Object result;
-                try {
-                    result = gson.d(PreSaveResult.class, response.body.string());
-                } finally {
-                    response.body.close();
+                try (Response response = WhNetworkUseCase.execute(this, requestBuilder.build())) {
+                    result = gson.fromJson(response.body().string(), PreSaveResult.class);
                 }
                 // A pre-save keeps the local advert and takes only the server's ad id and links. A
                 // normal save replaces the whole advert with the response.
@@ -79,11 +83,11 @@ public final class AdvertSaveUseCase extends BulkChangeUseCase {
                 ContextLink linkSelfEdit = contextLinkList0 != null ? contextLinkList0.getContext("selfLinkEdit") : null;
                 ContextLinkList contextLinkList1 = existingAza.getAdvert().getContextLinkList();
                 ContextLink linkSelfSave = contextLinkList1 != null ? contextLinkList1.getContext("selfLinkSave") : null;
-                HttpRequest request;
+                Request request;
 
                 // An edit link wins over a save link: edit is sent as PUT, save as POST.
                 if (linkSelfEdit != null) {
-                    RequestBuilder2 requestBuilder = new RequestBuilder2();
+                    Request.Builder requestBuilder = new Request.Builder();
                     String linkEditUri = linkSelfEdit.getUri();
 
                     // A link that exists but has no URI fails here rather than falling back to the
@@ -92,34 +96,30 @@ public final class AdvertSaveUseCase extends BulkChangeUseCase {
                         throw new NullPointerException();
                     } else {
                         requestBuilder.url(linkEditUri);
-                        requestBuilder.method("PUT", createJsonBody(existingAza.getAdvert()));
-                        request = new HttpRequest(requestBuilder);
+                        requestBuilder.method("PUT", toRequestBody(existingAza.getAdvert()));
+                        request = requestBuilder.build();
                     }
                 } else {
                     if (linkSelfSave == null) {
                         // Fails when the advert carries neither a save nor an edit link.
-                        ThrowHelper.throwIllegalState("no save or edit link is available");
-                        return null;
+                        throw new IllegalStateException("no save or edit link is available");
                     }
 
-                    RequestBuilder2 requestBuilder = new RequestBuilder2();
+                    Request.Builder requestBuilder = new Request.Builder();
                     String linkSaveUri = linkSelfSave.getUri();
 
                     if (linkSaveUri == null) {
                         throw new NullPointerException();
                     } else {
                         requestBuilder.url(linkSaveUri);
-                        requestBuilder.method("POST", createJsonBody(existingAza.getAdvert()));
-                        request = new HttpRequest(requestBuilder);
+                        requestBuilder.method("POST", toRequestBody(existingAza.getAdvert()));
+                        request = requestBuilder.build();
                     }
                 }
 
-                HttpResponse response = RequestExecution.execute(this, request);
                 Object result;
-                try {
-                    result = gson.d(AdvertImmoAza.class, response.body.string());
-                } finally {
-                    response.body.close();
+                try (Response response = WhNetworkUseCase.execute(this, request)) {
+                    result = gson.fromJson(response.body().string(), AdvertImmoAza.class);
                 }
 
                 existingAza.setAdvert((AdvertImmoAza) result);
@@ -132,25 +132,25 @@ public final class AdvertSaveUseCase extends BulkChangeUseCase {
                 // picture that is already on the server is marked for deletion.
                 for (Picture existingPicture : pictures) {
                     if (existingPicture.getRemoteInfo() != null && existingPicture.getToDelete()) {
-                        ModelUtilsKt.toArrayList(pictureOrderer.orderPictures(new OrderPicturesRequestData(existingAza.getPictures(), existingAza.getAdvert().getOrderPictureLink())).pictures);
+                        ModelUtilsKt.toArrayList(pictureOrderer.orderPictures(new OrderPicturesRequestData(existingAza.getPictures(), existingAza.getAdvert().getOrderPictureLink())).getPictures());
                         break;
                     }
                 }
             }
 
             UploadRequest imageUploadRequest = new UploadRequest(existingAza.getAdvert().getPictureLink(), existingAza.getPictures());
-            ArrayList uploadedPictures = imageUploader.uploadPictures(imageUploadRequest).pictures;
+            ArrayList failedPictures = imageUploader.uploadPictures(imageUploadRequest).getFailedPictures();
 
-            // When nothing is uploaded, the server's order replaces the local one. The list is
+            // When no upload failed, the server's order replaces the local one. The list is
             // refilled in place, and the ordered copy is taken before the clear because the
             // request reads that same list.
-            if (uploadedPictures.isEmpty()) {
-                ArrayList orderedPictures = ModelUtilsKt.toArrayList(pictureOrderer.orderPictures(new OrderPicturesRequestData(existingAza.getPictures(), existingAza.getAdvert().getOrderPictureLink())).pictures);
+            if (failedPictures.isEmpty()) {
+                ArrayList orderedPictures = ModelUtilsKt.toArrayList(pictureOrderer.orderPictures(new OrderPicturesRequestData(existingAza.getPictures(), existingAza.getAdvert().getOrderPictureLink())).getPictures());
                 existingAza.getPictures().clear();
                 existingAza.getPictures().addAll(orderedPictures);
             }
 
-            return new AzaSaveAdvertAndImagesUseCaseResult(existingAza, uploadedPictures, isPreSave);
+            return new AzaSaveAdvertAndImagesUseCaseResult(existingAza, failedPictures, isPreSave);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

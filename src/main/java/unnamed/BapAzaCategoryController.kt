@@ -354,7 +354,7 @@ class BapAzaCategoryController(activity: BapAzaActivity) : AzaController(activit
 	}
 
 	override fun onAdvertLoaded(updateSellingProductsResponseData: UpdateSellingProductsResponseData) {
-		this.upsellingProducts = updateSellingProductsResponseData.upsellingProducts
+		this.upsellingProducts = updateSellingProductsResponseData.upsellingProductList
 		loadAdvert()
 	}
 

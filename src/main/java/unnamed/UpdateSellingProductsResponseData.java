@@ -6,10 +6,10 @@ import at.syrodor.models.upselling.UpsellingProductsList;
  * Wraps the upselling product list. equals compares only that list.
  */
 public final class UpdateSellingProductsResponseData {
-    public final UpsellingProductsList upsellingProducts;
+    public final UpsellingProductsList upsellingProductList;
 
     public UpdateSellingProductsResponseData(UpsellingProductsList upsellingProductsList) {
-        this.upsellingProducts = upsellingProductsList;
+        this.upsellingProductList = upsellingProductsList;
     }
 
     @Override
@@ -21,17 +21,17 @@ public final class UpdateSellingProductsResponseData {
             return false;
         }
         UpdateSellingProductsResponseData other = (UpdateSellingProductsResponseData) obj;
-        return this.upsellingProducts.equals(other.upsellingProducts);
+        return this.upsellingProductList.equals(other.upsellingProductList);
     }
 
     @Override
     public final int hashCode() {
         // isPreviousStep is always false, so its hash is a constant folded in here.
-        return this.upsellingProducts.hashCode() + (Boolean.hashCode(false) * 31);
+        return this.upsellingProductList.hashCode() + (Boolean.hashCode(false) * 31);
     }
 
     @Override
     public final String toString() {
-        return "UpdateSellingProductsResponseData(isPreviousStep=false, upsellingProductList=" + this.upsellingProducts + ")";
+        return "UpdateSellingProductsResponseData(isPreviousStep=false, upsellingProductList=" + this.upsellingProductList + ")";
     }
 }

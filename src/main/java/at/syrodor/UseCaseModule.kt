@@ -361,4 +361,10 @@ val useCaseModule = module {
     // Each class may appear only once in this module. Adding a second factoryOf for the same type
     // without a qualifier would clash with or override the first definition.
     factoryOf(::AccountCreateUseCase)
+    factoryOf(::at.syrodor.network_usecases.aza.FirstTimeSellerUseCase)
+    factoryOf(::at.syrodor.network_usecases.aza.LoadUpsellingProductsUseCase)
+    factoryOf(::at.syrodor.network_usecases.aza.PaymentInvoiceUseCase)
+    factoryOf(::at.syrodor.network_usecases.aza.OrderPicturesUseCase)
+    factoryOf(::unnamed.AdvertSaveUseCase)
+    factory<unnamed.IAdDetailWidgetsWrapperSource> { unnamed.AdDetailWidgetsWrapperSource(get(), get(), get(), get(), get(), get(), get(), true) }
 }

@@ -117,8 +117,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AdDetailNavigator
 import unnamed.AdDetailNavigatorImpl
+import unnamed.SearchNavigator
 import unnamed.AdDetailTracker
 import unnamed.AdDetailWidgetListener
 import unnamed.AdViewHistory
@@ -228,7 +228,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val edgeToEdge = true
 
     val trackingHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailTracker>() }
-    val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdDetailNavigator>() }
+    val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SearchNavigator>() }
     val widgetFeatureFlagsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WidgetFeatureFlags>() }
     val userSessionStoreLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserSessionStore>() }
     val adViewHistoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdViewHistory>() }
@@ -310,8 +310,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val pageIndicator: WhInfiniteViewPagerIndicator?
         get() = pageIndicatorLazy.value as WhInfiniteViewPagerIndicator?
 
-    val navigator: AdDetailNavigator
-        get() = navigatorLazy.value as AdDetailNavigator
+    val navigator: SearchNavigator
+        get() = navigatorLazy.value
 
     val trackingHelper: AdDetailTracker
         get() = trackingHelperLazy.value as AdDetailTracker
@@ -345,7 +345,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             adDetailImageLink = adDetailAd.imageUrl,
             verticalId = advertScreenModel?.verticalId,
         )
-        (navigator as AdDetailNavigatorImpl).screenNavigation.openAdDetail(screenFlow, screenModel)
+        BaseAdvertDetailScreen.startAdvertScreen(screenFlow, screenModel)
 
         if (presentationIndex != null) {
             val trackingHelper = trackingHelper

@@ -21,7 +21,6 @@ import java.util.List;
 import kotlin.collections.o;
 import kotlin.text.l;
 
-import unnamed.AdDetailNavigator;
 import unnamed.PianoTrackingProperties;
 import unnamed.ResourceUtils;
 import unnamed.ScreenNavigator;
@@ -100,7 +99,7 @@ public final class SimilarSearchClickListener implements View.OnClickListener {
             // the button below.
             if (rootCategoryId != null) {
                 int categoryId = rootCategoryId;
-                AdDetailNavigator navigator = screen.getAdDetailNavigator();
+                SearchNavigator navigator = screen.getNavigator();
                 ScreenNavigator hostLocal = screen.host;
                 SearchListScreenConfig.Config config = SearchListScreenConfig.Config.SIMILAR_IMAGES;
                 SearchListMode mode = SearchListMode.MODE_GRID;

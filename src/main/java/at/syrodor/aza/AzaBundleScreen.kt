@@ -42,7 +42,7 @@ import java.math.BigDecimal
 import java.time.Instant
 import java.util.Objects
 import org.koin.core.component.inject
-import unnamed.ActivateAdUseCase
+import at.syrodor.network_usecases.aza.ActivateAdUseCase
 import unnamed.AdDetailRequestData
 import unnamed.AdDetailResponseData
 import unnamed.AdDetailFetchUseCase
@@ -61,14 +61,14 @@ import unnamed.CredentialStore
 import at.syrodor.dialogs.DialogButton
 import unnamed.DialogFactory
 import unnamed.FirstTimeSellerRequestData
-import unnamed.FirstTimeSellerResult
-import unnamed.FirstTimeSellerUseCase
+import at.syrodor.network_usecases.aza.FirstTimeSellerResult
+import at.syrodor.network_usecases.aza.FirstTimeSellerUseCase
 import unnamed.IntentHelper
 import unnamed.ItemViewBinding
 import unnamed.LateInitValue
-import unnamed.LoadUpsellingProductsUseCase
-import unnamed.PaymentLinkResult
-import unnamed.PaymentLinkUseCase
+import at.syrodor.network_usecases.aza.LoadUpsellingProductsUseCase
+import at.syrodor.network_usecases.aza.PaymentInvoiceResult
+import at.syrodor.network_usecases.aza.PaymentInvoiceUseCase
 import unnamed.PaymentNavigator
 import unnamed.PianoPropertyFactory
 import unnamed.RoundedShapeDrawable
@@ -111,7 +111,7 @@ class AzaBundleScreen(
     private val upsellingListRequest: UpsellingProductsUseCase by inject()
     private val advertRequest: AdvertLoader by inject()
     private val adDetailRequest: AdDetailFetchUseCase by inject()
-    private val paymentLinkRequest: PaymentLinkUseCase by inject()
+    private val paymentLinkRequest: PaymentInvoiceUseCase by inject()
     private val selfLinkRequest: ActivateAdUseCase by inject()
 
     private val publishPresenter: PaymentNavigator by inject()
@@ -322,8 +322,8 @@ class AzaBundleScreen(
 
             // Immo adverts also send their category and ownage codes to payment. Other adverts
             // send null for both.
-            PaymentLinkUseCase::class.java -> {
-                result as PaymentLinkResult
+            PaymentInvoiceUseCase::class.java -> {
+                result as PaymentInvoiceResult
 
                 val firstStepResponse = result.invoice
                 val adTypeId = advert.adTypeId

@@ -48,7 +48,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
-import unnamed.ActivateAdvertUseCase
+import at.syrodor.network_usecases.aza.ActivateAdUseCase
 import at.syrodor.convenience.PriceFormatter
 import at.syrodor.network_usecases.aza.AzaGetLocationRequestData
 import unnamed.ActivityContext
@@ -58,19 +58,19 @@ import unnamed.AdDetailRequestData
 import unnamed.AdDetailResponseData
 import unnamed.AdDetailFetchUseCase
 import unnamed.Dialogs
-import unnamed.FirstTimeSellerRequest
-import unnamed.FirstTimeSellerResult
-import unnamed.FirstTimeSellerUseCase
-import unnamed.GetAdvertRequest
-import unnamed.GetAdvertResult
-import unnamed.GetAdvertUseCase
+import unnamed.FirstTimeSellerRequestData
+import at.syrodor.network_usecases.aza.FirstTimeSellerResult
+import at.syrodor.network_usecases.aza.FirstTimeSellerUseCase
+import unnamed.AdvertRequest
+import unnamed.AdvertResult
+import unnamed.AdvertLoader
 import unnamed.LocationFetcher
 import unnamed.KeyboardHider
-import unnamed.OrderPicturesRequest
-import unnamed.OrderPicturesResult
-import unnamed.OrderPicturesUseCase
-import unnamed.PaymentInvoiceResult
-import unnamed.PaymentInvoiceUseCase
+import unnamed.OrderPicturesRequestData
+import at.syrodor.network_usecases.aza.OrderPicturesResult
+import at.syrodor.network_usecases.aza.OrderPicturesUseCase
+import at.syrodor.network_usecases.aza.PaymentInvoiceResult
+import at.syrodor.network_usecases.aza.PaymentInvoiceUseCase
 import unnamed.PresaveConvertResult
 import unnamed.PresaveConvertUseCase
 import unnamed.LateInitValue
@@ -79,11 +79,12 @@ import unnamed.SaveAdvertUseCase
 import unnamed.SavedStateHolder2
 import unnamed.SearchNavigator
 import unnamed.StateDelegate
-import unnamed.UpdateUpsellingsUseCase
-import unnamed.UploadPicturesRequest
-import unnamed.UploadPicturesResult
-import unnamed.UploadPicturesUseCase
-import unnamed.UpsellingProductsResult
+import at.syrodor.network_usecases.aza.LoadUpsellingProductsUseCase
+import at.syrodor.network_usecases.ad.UpsellingProductsResponseData
+import unnamed.UploadRequest
+import unnamed.UploadPicturesResponseData
+import unnamed.AdvertImageUploader
+import unnamed.UpdateSellingProductsResponseData
 import unnamed.UpsellingProductsUseCase
 import unnamed.StateDelegate
 import unnamed.UseCaseCallback
@@ -106,15 +107,15 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     val viewStateHandler: ViewModelState by inject { parametersOf(activity) }
     protected val getLocationUseCase: LocationFetcher by inject()
     protected val saveAdvertUseCase: SaveAdvertUseCase by inject()
-    protected val getAdvertUseCase: GetAdvertUseCase by inject()
-    protected val activateAdvertUseCase: ActivateAdvertUseCase by inject()
+    protected val getAdvertUseCase: AdvertLoader by inject()
+    protected val activateAdvertUseCase: ActivateAdUseCase by inject()
     protected val firstTimeSellerUseCase: FirstTimeSellerUseCase by inject()
     protected val presaveConvertUseCase: PresaveConvertUseCase by inject()
-    protected val uploadPicturesUseCase: UploadPicturesUseCase by inject()
+    protected val uploadPicturesUseCase: AdvertImageUploader by inject()
     protected val orderPicturesUseCase: OrderPicturesUseCase by inject()
     protected val paymentInvoiceUseCase: PaymentInvoiceUseCase by inject()
     protected val adDetailUseCase: AdDetailFetchUseCase by inject()
-    protected val upsellingProductsUseCase: UpsellingProductsUseCase by inject()
+    protected val upsellingProductsUseCase: LoadUpsellingProductsUseCase by inject()
     protected val navigator: SearchNavigator by inject()
 
     var azaData: AzaData by LateInitValue<AzaData>(this, false)
@@ -177,7 +178,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     fun reloadAdvert() {
         val advert = azaData.advert
         val selfLink = advert.selfLink
-        UseCaseCallback.execute(this, getAdvertUseCase, GetAdvertRequest(selfLink!!, advert.javaClass, azaData.action))
+        UseCaseCallback.execute(this, getAdvertUseCase, AdvertRequest(selfLink!!, advert.javaClass, azaData.action))
     }
 
     fun closeForm() {
@@ -195,7 +196,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     fun uploadPictures() {
         viewStateHandler.hideLoading()
         viewStateHandler.showLoading(activity.getString(2131951874))
-        UseCaseCallback.execute(this, uploadPicturesUseCase, UploadPicturesRequest(azaData.advert.pictureLink, pictures))
+        UseCaseCallback.execute(this, uploadPicturesUseCase, UploadRequest(azaData.advert.pictureLink, pictures))
     }
 
     /**
@@ -359,9 +360,9 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     override fun getUseCaseExecutor(): UseCaseExecutor = useCaseExecutor
 
     override fun onResult(useCase: Class<*>, result: Any) {
-        if (useCase == UpdateUpsellingsUseCase::class.java) {
+        if (useCase == UpsellingProductsUseCase::class.java) {
             viewStateHandler.hideLoading()
-            onUpsellingsUpdated(result as UpsellingProductsResult)
+            onUpsellingsUpdated(result as UpdateSellingProductsResponseData)
             return
         }
         if (useCase == FirstTimeSellerUseCase::class.java) {
@@ -389,9 +390,9 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
             }
             return
         }
-        if (useCase == UpsellingProductsUseCase::class.java) {
+        if (useCase == LoadUpsellingProductsUseCase::class.java) {
             viewStateHandler.hideLoading()
-            upsellingProducts = (result as UpsellingProductsResult).upsellingProducts
+            upsellingProducts = (result as UpsellingProductsResponseData).upsellingProductList
             showUpsellingScreen()
             return
         }
@@ -426,7 +427,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
             UseCaseCallback.execute(this, invoiceUseCase, azaData.advert.paymentLink!!)
             return
         }
-        if (useCase == ActivateAdvertUseCase::class.java) {
+        if (useCase == ActivateAdUseCase::class.java) {
             viewStateHandler.hideLoading()
             adjustTracker.trackEvent(WhAdjustEvent.AD_INSERTION)
             brazeTracker.trackEvent(
@@ -466,9 +467,9 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
         // The reloaded advert replaces the local one, and the payment requirement is taken from
         // its payment link. When the user has a non-blank first-time-seller link, that status is
         // loaded first, and onFirstTimeSellerLoaded continues with loadAdDetail.
-        if (useCase == GetAdvertUseCase::class.java) {
+        if (useCase == AdvertLoader::class.java) {
             viewStateHandler.hideLoading()
-            val advertResult = result as GetAdvertResult
+            val advertResult = result as AdvertResult
             azaData.advert = advertResult.advert
             upsellingProducts = advertResult.advert.upsellingProductList
             paymentState.mustPayForPublish = advertResult.advert.hasPaymentLink()
@@ -476,7 +477,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
             val firstTimeSellerLink = userContextLinks?.getFirstTimeSellerLink()
             if (!firstTimeSellerLink.isNullOrBlank()) {
                 viewStateHandler.showLoading(null)
-                UseCaseCallback.execute(this, firstTimeSellerUseCase, FirstTimeSellerRequest(firstTimeSellerLink))
+                UseCaseCallback.execute(this, firstTimeSellerUseCase, FirstTimeSellerRequestData(firstTimeSellerLink))
                 return
             }
             loadAdDetail()
@@ -504,7 +505,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
             // When pictures were deleted, the order is sent first. The order result then starts an
             // upload only if some picture still lacks remote info.
             if (!deletedPictures.isEmpty()) {
-                UseCaseCallback.execute(this, orderPicturesUseCase, OrderPicturesRequest(pictures, azaData.advert.orderPictureLink))
+                UseCaseCallback.execute(this, orderPicturesUseCase, OrderPicturesRequestData(pictures, azaData.advert.orderPictureLink))
                 return
             }
             uploadPictures()
@@ -519,14 +520,14 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
             }
             return
         }
-        if (useCase == UploadPicturesUseCase::class.java) {
-            val uploadResult = result as UploadPicturesResult
+        if (useCase == AdvertImageUploader::class.java) {
+            val uploadResult = result as UploadPicturesResponseData
             pictures = uploadResult.pictures
             failedPictureUploadSize = uploadResult.failedPictures.size
             // The order is sent only after a fully successful upload. With any failure the user
             // gets the failure dialog, and the pictures are not reordered.
             if (failedPictureUploadSize == 0) {
-                UseCaseCallback.execute(this, orderPicturesUseCase, OrderPicturesRequest(pictures, azaData.advert.orderPictureLink))
+                UseCaseCallback.execute(this, orderPicturesUseCase, OrderPicturesRequestData(pictures, azaData.advert.orderPictureLink))
                 return
             }
             viewStateHandler.hideLoading()
@@ -550,7 +551,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     }
 
     open fun onFirstTimeSellerLoaded(result: FirstTimeSellerResult) {
-        paymentState.firstTimeSeller = result.response.firstTimeSeller
+        paymentState.firstTimeSeller = result.sellerStatus.firstTimeSeller
         loadAdDetail()
     }
 
@@ -590,8 +591,8 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
         )
     }
 
-    open fun onUpsellingsUpdated(result: UpsellingProductsResult) {
-        upsellingProducts = result.upsellingProducts
+    open fun onUpsellingsUpdated(result: UpdateSellingProductsResponseData) {
+        upsellingProducts = result.upsellingProductList
         reloadAdvert()
     }
 
@@ -685,7 +686,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
             uploadPictures()
             return
         }
-        if (useCase == UploadPicturesUseCase::class.java) {
+        if (useCase == AdvertImageUploader::class.java) {
             val handler = viewStateHandler
             // Retry is not offered during presave-and-convert.
             val allowRetry = !isPresaveAndConvert

@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Objects
 import org.koin.core.component.inject
-import unnamed.ActivateAdUseCase
+import at.syrodor.network_usecases.aza.ActivateAdUseCase
 import unnamed.AdDetailRequestData
 import unnamed.AdDetailResponseData
 import unnamed.AdPlaceholders
@@ -59,12 +59,12 @@ import unnamed.Failures
 import unnamed.IntentExtras
 import unnamed.LayoutBinding
 import unnamed.AdDetailFetchUseCase
-import unnamed.LoadAdvertRequest
-import unnamed.LoadAdvertResult
-import unnamed.LoadAdvertUseCase
-import unnamed.LoadUpsellingProductsUseCase
-import unnamed.PaymentInvoiceResult
-import unnamed.PaymentInvoiceUseCase
+import unnamed.AdvertRequest
+import unnamed.AdvertResult
+import unnamed.AdvertLoader
+import at.syrodor.network_usecases.aza.LoadUpsellingProductsUseCase
+import at.syrodor.network_usecases.aza.PaymentInvoiceResult
+import at.syrodor.network_usecases.aza.PaymentInvoiceUseCase
 import unnamed.PaymentLauncher
 import at.syrodor.tracking.piano.PianoTracker
 import unnamed.PriceFormatting
@@ -72,15 +72,15 @@ import unnamed.RequiredScreenStateProperty
 import unnamed.ScreenNavigator
 import unnamed.ScreenResources
 import unnamed.ScreenStateProperty
-import unnamed.SellerStatusRequest
-import unnamed.SellerStatusResult
-import unnamed.SellerStatusUseCase
+import unnamed.FirstTimeSellerRequestData
+import at.syrodor.network_usecases.aza.FirstTimeSellerResult
+import at.syrodor.network_usecases.aza.FirstTimeSellerUseCase
 import unnamed.TextChecks
 import unnamed.TextStyles
 import unnamed.ToolbarMenuListener
-import unnamed.UpdateUpsellingsRequest
-import unnamed.UpdateUpsellingsResult
-import unnamed.UpdateUpsellingsUseCase
+import unnamed.UpdateSellingProductsRequestData
+import unnamed.UpdateSellingProductsResponseData
+import unnamed.UpsellingProductsUseCase
 import unnamed.UpsellingGroupListener
 import unnamed.UpsellingGroupView
 import unnamed.UpsellingPianoEvents
@@ -107,10 +107,10 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
     private val userStore: UserStore by inject()
     private val brazeTracker: BrazeTracker by inject()
     private val brazeAttributes: BrazeEventAttributes by inject()
-    private val sellerStatusUseCase: SellerStatusUseCase by inject()
+    private val sellerStatusUseCase: FirstTimeSellerUseCase by inject()
     private val upsellingProductsUseCase: LoadUpsellingProductsUseCase by inject()
-    private val updateUpsellingsUseCase: UpdateUpsellingsUseCase by inject()
-    private val advertUseCase: LoadAdvertUseCase by inject()
+    private val updateUpsellingsUseCase: UpsellingProductsUseCase by inject()
+    private val advertUseCase: AdvertLoader by inject()
     private val adDetailUseCase: AdDetailFetchUseCase by inject()
     private val paymentInvoiceUseCase: PaymentInvoiceUseCase by inject()
     private val activateAdUseCase: ActivateAdUseCase by inject()
@@ -606,7 +606,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
             ?.takeUnless { it.isBlank() }
             ?.let {
                 showProgress()
-                UseCaseCallback.execute(this, sellerStatusUseCase, SellerStatusRequest(it))
+                UseCaseCallback.execute(this, sellerStatusUseCase, FirstTimeSellerRequestData(it))
                 // This return skips the fallback call to requestAdDetail; the detail is then
                 // requested from the success handler instead.
                 return
@@ -770,8 +770,8 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
                     addUpsellingGroups()
                 }
             }
-            UpdateUpsellingsUseCase::class.java -> { //products updated
-                (result as UpdateUpsellingsResult).let {
+            UpsellingProductsUseCase::class.java -> { //products updated
+                (result as UpdateSellingProductsResponseData).let {
                     currentAdvert().upsellingProductList = it.upsellingProductList
                 }
                 // Existing ads go straight to payment after an update. New ads first reload the
@@ -779,13 +779,13 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
                 if (azaUpsellingsScreenModel.openedFromMyAds) {
                     requestPaymentInvoice()
                 } else {
-                    UseCaseCallback.execute(this, advertUseCase, LoadAdvertRequest(
+                    UseCaseCallback.execute(this, advertUseCase, AdvertRequest(
                         currentAdvert().selfLink ?: "", currentAdvert().javaClass, azaUpsellingsScreenModel.action
                     ))
                 }
             }
-            LoadAdvertUseCase::class.java -> {
-                (result as LoadAdvertResult).let {
+            AdvertLoader::class.java -> {
+                (result as AdvertResult).let {
                     this.azaUpsellingsScreenModel.advert = it.advert
 
                     // The existing upselling list is replaced only when the reloaded advert
@@ -799,9 +799,9 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
                     requestSellerStatus()
                 }
             }
-            SellerStatusUseCase::class.java -> {
-                (result as SellerStatusResult).let {
-                    this.paymentState.firstTimeSeller = it.status.firstTimeSeller
+            FirstTimeSellerUseCase::class.java -> {
+                (result as FirstTimeSellerResult).let {
+                    this.paymentState.firstTimeSeller = it.sellerStatus.firstTimeSeller
 
                     this.requestAdDetail()
                     return
@@ -923,7 +923,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
         // silently and no progress indicator is shown.
         val upsellingData = currentAdvert().upsellingProductList ?: return
         showProgress()
-        UseCaseCallback.execute(this, updateUpsellingsUseCase, UpdateUpsellingsRequest(
+        UseCaseCallback.execute(this, updateUpsellingsUseCase, UpdateSellingProductsRequestData(
                 upsellingData,
                 myAdScreen
             ))

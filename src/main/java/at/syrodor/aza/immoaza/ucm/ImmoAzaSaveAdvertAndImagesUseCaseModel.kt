@@ -7,7 +7,7 @@ import at.syrodor.network_usecasemodels.base.SimpleNetworkUseCaseModel
 import org.koin.core.component.inject
 import unnamed.BooleanFlagState
 import unnamed.ErrorMessageEvent
-import unnamed.ImmoAzaSaveAdvertAndImagesUseCase
+import unnamed.AdvertSaveUseCase
 import unnamed.ImmoAzaSaveRequestData
 import unnamed.ImmoAzaSaveState
 import unnamed.SaveResultEvent
@@ -20,7 +20,7 @@ import unnamed.getParcelableCompat
 class ImmoAzaSaveAdvertAndImagesUseCaseModel(
     bundle: Bundle,
 ) : SimpleNetworkUseCaseModel<ImmoAzaSaveState>(0, bundle) {
-    private val useCase: ImmoAzaSaveAdvertAndImagesUseCase by inject()
+    private val useCase: AdvertSaveUseCase by inject()
 
     /**
      * Restored from the bundle so a recreated model can resume the same save; saveState writes it
