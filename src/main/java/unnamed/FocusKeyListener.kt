@@ -10,15 +10,16 @@ import at.syrodor.ad_detail.AdGalleryScreen
 import at.syrodor.ad_detail.AdvertDetailScreen
 import at.syrodor.ad_detail.AdvertDetailTooltipManager
 import at.syrodor.ad_detail.views.infiniteviewpager.InfiniteViewPager
+import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.AppBarLayout
 
 /**
  * Handles D-pad, Enter, Del and Tab keys that no view consumed. type 0 expects env to be a
- * MultiTypeHolder for the gallery screen; any other type expects a FocusNavigator for the detail
+ * MultiTypeHolder for the gallery screen; any other type expects an AdvertDetailKeyboardManager for the detail
  * screen. A wrong env type fails with a ClassCastException on the first cast.
  */
 class FocusKeyListener(val env: Any?, val type: Int) :
-    UnhandledKeyEventListener {
+    ViewCompat.OnUnhandledKeyEventListenerCompat {
 
     /**
      * Returns true only when the key was consumed here; every branch that does not return falls
@@ -93,17 +94,17 @@ class FocusKeyListener(val env: Any?, val type: Int) :
             }
 
             else -> {
-                env as FocusNavigator
-                val activity = env.activity as Activity
-                val binding = env.binding as DetailViews
-                val appBarLayout = env.appBar as AppBarLayout?
-                val detailViewHelper = env.views as DetailIndicators
+                env as AdvertDetailKeyboardManager
+                val activity = env.activity
+                val binding = env.binding
+                val appBarLayout = env.appBar
+                val toolbarViews = env.toolbarBinding
                 val currentFocus = activity.currentFocus
                 // The pager may be absent from the layout, so it is looked up as nullable and
                 // checked before paging.
-                val pager = binding.root.findViewById<InfiniteViewPager?>(R.id.ad_images_viewpager)
+                val pager = binding.root.findViewById<InfiniteViewPager?>(AD_IMAGES_VIEWPAGER_ID)
                 if (event.keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
-                    (env.root as AdvertDetailScreen).host.onBackClicked(null)
+                    env.screen!!.host.onBackClicked(null)
                 } else if ((event.keyCode == KeyEvent.KEYCODE_DPAD_DOWN || event.keyCode == KeyEvent.KEYCODE_DPAD_UP) && event.action == KeyEvent.ACTION_DOWN) {
                     val scrollingDown = event.keyCode == KeyEvent.KEYCODE_DPAD_DOWN
                     val detailTooltipManager = env.tooltipManager as AdvertDetailTooltipManager
@@ -113,7 +114,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                     // turned back into null so later rules still get a chance.
                     var handled: Boolean? = null
                     val areAdOptionsFocused =
-                        (focused == binding.root.findViewById<InfiniteViewPager?>(R.id.ad_images_viewpager) || focused == detailViewHelper.indicator)
+                        (focused == binding.root.findViewById<InfiniteViewPager?>(AD_IMAGES_VIEWPAGER_ID) || focused == env.screen?.pageIndicator)
                     // From the pager or indicator, UP expands the app bar and walks upward through
                     // the secondary and primary text, the tooltip anchors (floor plan, virtual
                     // view, favorite), the favorite view and the first toolbar item, stopping at
@@ -121,7 +122,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                     // list item.
                     if (areAdOptionsFocused) {
                         if (!scrollingDown) {
-                            appBarLayout?.f(true, true, true)
+                            appBarLayout?.setExpanded(true, true)
                             handled = run {
                                 if (env.focusSecondaryText() || env.focusPrimaryText()) return@run true
                                 val floorPlanAnchor = AdvertDetailTooltipManager.findTooltipAnchor(
@@ -155,7 +156,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                                 }
                             }
                         } else {
-                            appBarLayout?.f(false, true, true)
+                            appBarLayout?.setExpanded(false, true)
                             handled = env.focusRecyclerItem(0, false)
                             if (!handled) handled = null
                         }
@@ -172,20 +173,20 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                         handled = if (scrollingDown) {
                             if (env.focusNextInList(focused)) {
                                 true
-                            } else if (focused == detailViewHelper.favoriteView) {
+                            } else if (focused == toolbarViews.favoriteView) {
                                 env.focusDetailFirst()
-                            } else if (focused == detailViewHelper.secondaryText) {
+                            } else if (focused == toolbarViews.similarSearchHint) {
                                 if (env.focusSecondaryText() || env.focusIndicator()) {
                                     true
                                 } else {
-                                    appBarLayout?.f(false, true, true)
+                                    appBarLayout?.setExpanded(false, true)
                                     env.focusRecyclerItem(0, false)
                                 }
-                            } else if (focused == detailViewHelper.primaryText) {
+                            } else if (focused == toolbarViews.similarSearchButton) {
                                 if (env.focusIndicator()) {
                                     true
                                 } else {
-                                    appBarLayout?.f(false, true, true)
+                                    appBarLayout?.setExpanded(false, true)
                                     env.focusRecyclerItem(0, false)
                                 }
                             } else {
@@ -194,9 +195,9 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                         } else {
                             if (env.focusPreviousInList(focused)) {
                                 true
-                            } else if (focused == detailViewHelper.primaryText) {
+                            } else if (focused == toolbarViews.similarSearchButton) {
                                 env.focusPrimaryText()
-                            } else if (focused == detailViewHelper.secondaryText) {
+                            } else if (focused == toolbarViews.similarSearchHint) {
                                 val tooltipView = AdvertDetailTooltipManager.findTooltipAnchor(
                                     detailTooltipManager.floorPlanTooltipView
                                 )
@@ -220,8 +221,8 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                                             favTooltipView.makeFocusable()
                                             favTooltipView.requestFocus()
                                         } else {
-                                            detailViewHelper.favoriteView.makeFocusable()
-                                            detailViewHelper.favoriteView.requestFocus()
+                                            toolbarViews.favoriteView.makeFocusable()
+                                            toolbarViews.favoriteView.requestFocus()
                                         }
                                     }
                                 }
@@ -242,7 +243,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                         // The recycler item step runs only when the focused view cannot scroll any
                         // further inside its item in the pressed direction. A scrollable region
                         // inside an item keeps DPAD scrolling until it reaches its edge.
-                        if (child != null && !FocusNavigator.canScrollWithin(focused, child, if (scrollingDown) 1 else -1)) {
+                        if (child != null && !AdvertDetailKeyboardManager.canScrollVertically(focused, child, if (scrollingDown) 1 else -1)) {
                             val (found, next) = env.searchFocusInItem(
                                 focused,
                                 child,
@@ -269,7 +270,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                             } else if (env.focusPreviousRecyclerItem()) {
                                 true
                             } else if (RecyclerView.M(child) == 0) {
-                                appBarLayout?.f(true, true, true)
+                                appBarLayout?.setExpanded(true, true)
                                 if (env.focusIndicator()) true else env.focusFavorite()
                             } else {
                                 null
@@ -294,7 +295,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                             toolbarFocusables[navIndex + 1].requestFocus()
                         }
                         handled = true
-                    } else if (currentFocus == detailViewHelper.indicator && pager != null) {
+                    } else if (currentFocus == env.screen?.pageIndicator && pager != null) {
                         if (pressedLeft) pager.scrollToPrevious() else pager.scrollToNext()
                         handled = true
                     } else {
@@ -350,8 +351,8 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                     }
                     if (handled != null) return handled
                 } else if (event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
-                    if (currentFocus == detailViewHelper.indicator) {
-                        (env.listener as AdvertDetailFactory).invoke()
+                    if (currentFocus == env.screen?.pageIndicator) {
+                        env.openGallery()
                         return true
                     }
                 } else if (event.keyCode == KeyEvent.KEYCODE_TAB && event.action == KeyEvent.ACTION_DOWN) {
@@ -361,7 +362,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                         handled = if (child != null) {
                             val pos = RecyclerView.M(child)
                             if (pos == 0) {
-                                appBarLayout?.f(true, true, true)
+                                appBarLayout?.setExpanded(true, true)
                                 env.focusIndicator() || env.focusFavorite()
                             } else if (pos > 0) {
                                 env.focusPreviousRecyclerItem()
@@ -374,21 +375,21 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                     } else {
                         handled = if (env.isInsideFocusItems(currentFocus)) {
                             true
-                        } else if (currentFocus == detailViewHelper.indicator) {
-                            appBarLayout?.f(false, true, true)
+                        } else if (currentFocus == env.screen?.pageIndicator) {
+                            appBarLayout?.setExpanded(false, true)
                             env.focusRecyclerItem(0, false)
-                        } else if (currentFocus == detailViewHelper.primaryText) {
+                        } else if (currentFocus == toolbarViews.similarSearchButton) {
                             if (env.focusIndicator()) {
                                 true
                             } else {
-                                appBarLayout?.f(false, true, true)
+                                appBarLayout?.setExpanded(false, true)
                                 env.focusRecyclerItem(0, false)
                             }
-                        } else if (currentFocus == detailViewHelper.secondaryText) {
+                        } else if (currentFocus == toolbarViews.similarSearchHint) {
                             if (env.focusSecondaryText() || env.focusIndicator()) {
                                 true
                             } else {
-                                appBarLayout?.f(false, true, true)
+                                appBarLayout?.setExpanded(false, true)
                                 env.focusRecyclerItem(0, false)
                             }
                         } else if (currentFocus != null && env.isDetailLink(
@@ -396,7 +397,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                             )
                         ) {
                             env.handleFocusExit(currentFocus)
-                        } else if (currentFocus == detailViewHelper.favoriteView) {
+                        } else if (currentFocus == toolbarViews.favoriteView) {
                             env.focusDetailFirst()
                         } else if (currentFocus == null || currentFocus == binding.root) {
                             val toolbarFocusables = env.getToolbarFocusables()
@@ -451,3 +452,6 @@ class FocusKeyListener(val env: Any?, val type: Int) :
         return false
     }
 }
+
+/** The ad detail's picture pager. */
+private const val AD_IMAGES_VIEWPAGER_ID = 2131363105

@@ -148,7 +148,6 @@ import unnamed.InputDeviceUtils
 import unnamed.InsetsCallbacks
 import at.syrodor.convenience.safeStartActivity
 import unnamed.JobCoroutineScope
-import unnamed.KeyboardChildAttachListener
 import unnamed.KeyboardManagerKeyListener
 import unnamed.LeaveAppDialogParams
 import unnamed.LinkedDataConsumerWidget
@@ -1347,9 +1346,9 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 bindToolbar(collapsingToolbarLayoutBinding)
                 val keyboardManager = advertDetailKeyboardManager
                 // The keyboard manager holds the old toolbar binding, so it is swapped here and
-                // the stale focused view is dropped.
+                // the focusables it found in the old toolbar are dropped.
                 keyboardManager.toolbarBinding = collapsingToolbarLayoutBinding
-                keyboardManager.lastFocusedView = null
+                keyboardManager.toolbarFocusables = null
             } else if (pictureSliderWidget == null && existingCollapsingToolbar != null) {
                 moveToolbarToBottom()
             }
@@ -1805,7 +1804,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         var focusedWidgetPosition = -1
         val currentFocus = (positionManager.activity as Activity).currentFocus
         if (currentFocus != null) {
-            val widgetView = positionManager.findWidgetRoot(currentFocus)
+            val widgetView = positionManager.findItemAncestor(currentFocus)
             if (widgetView != null) {
                 focusedWidgetPosition = binding.recyclerView.getChildAdapterPosition(widgetView)
             }
@@ -1836,10 +1835,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         )
         keyboardBinding.root.setOnKeyListener(null)
         keyboardBinding.recyclerView.removeOnChildAttachStateChangeListener(
-            keyboardManager.childAttachListener as KeyboardChildAttachListener
+            keyboardManager.childAttachListener
         )
-        keyboardManager.lastFocusedView = null
-        (keyboardManager.focusedViews as LinkedHashSet<*>).clear()
+        keyboardManager.toolbarFocusables = null
+        keyboardManager.tintedButtons.clear()
         // Cancelling the job ends every collector started in onScreenStarted, and they are started
         // again on the next start.
         job.cancel(null)
@@ -1923,7 +1922,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             val recycler: View = keyboardBinding.recyclerView
             recycler.isFocusable = false
             recycler.isFocusableInTouchMode = false
-            val childAttachListener = keyboardManager.childAttachListener as KeyboardChildAttachListener
+            val childAttachListener = keyboardManager.childAttachListener
             keyboardBinding.recyclerView.addOnChildAttachStateChangeListener(childAttachListener)
             val childCount = keyboardBinding.recyclerView.childCount
             for (i in 0 until childCount) {

@@ -27,9 +27,9 @@ class AdvertDetailTooltipManager(
 ) {
     private val context: Context = activityContext
 
-    private var favoriteTooltipView: ToolTipView? = null
-    private var virtualViewTooltipView: ToolTipView? = null
-    private var floorPlanTooltipView: ToolTipView? = null
+    var favoriteTooltipView: ToolTipView? = null
+    var virtualViewTooltipView: ToolTipView? = null
+    var floorPlanTooltipView: ToolTipView? = null
 
     companion object {
         /**

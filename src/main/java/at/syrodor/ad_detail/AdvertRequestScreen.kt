@@ -101,7 +101,7 @@ import unnamed.applyBottomWindowInsets
 import unnamed.applyTextAppearanceSize
 import unnamed.applyTopWindowInsets
 import at.syrodor.convenience.shapes.ShapeFactory
-import unnamed.findChildView
+import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.getParcelableCompat
 import unnamed.getString
 import unnamed.DimensionUtils
@@ -717,13 +717,13 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
         // Tracks which required id is being looked up, updated before each lookup so the exception
         // below reports the right one.
         var missingId = 2131361904
-        val container = findChildView(view, 2131361904) as LinearLayout?
+        val container = findChildViewById<View>(view, 2131361904) as LinearLayout?
         if (container != null) {
             missingId = 2131361906
-            val scrollView = findChildView(view, 2131361906) as NestedScrollView?
+            val scrollView = findChildViewById<View>(view, 2131361906) as NestedScrollView?
             if (scrollView != null) {
                 missingId = 2131364524
-                val toolbarView = findChildView(view, 2131364524)
+                val toolbarView = findChildViewById<View>(view, 2131364524)
                 if (toolbarView != null) {
                     val toolbarBinding = ToolbarBinding.bind(toolbarView)
                     binding = AdvertRequestBinding(view as RelativeLayout, container, scrollView, toolbarBinding)

@@ -69,7 +69,7 @@ import unnamed.createWhatsAppShareIntent
 import unnamed.dpToPixels
 import unnamed.dpToPixelsFloat
 import unnamed.emphasizeText
-import unnamed.findChildView
+import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.formatWithSpans
 import unnamed.hasText
 import unnamed.isShareTypeAvailable
@@ -115,37 +115,37 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
     override fun onCreateContent() {
         val root = rootView
         // Views are looked up like a generated view binding; a missing one is reported by its resource name
-        val contentRoot = findChildView(root, 2131362094)
+        val contentRoot = findChildViewById<View>(root, 2131362094)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362094))
         // Holds the ID of the lookup in progress. When a lookup returns null, the block ends early
         // and the exception names this ID.
         var missingId = 2131362589
         val contentBinding = run bind@{
-            val badgeIcon = findChildView(contentRoot, 2131362589) as SvgImageView? ?: return@bind null
+            val badgeIcon = findChildViewById<View>(contentRoot, 2131362589) as SvgImageView? ?: return@bind null
             missingId = 2131362590
-            val adCard = findChildView(contentRoot, 2131362590) as RelativeLayout? ?: return@bind null
+            val adCard = findChildViewById<View>(contentRoot, 2131362590) as RelativeLayout? ?: return@bind null
             missingId = 2131362591
-            val adEndDate = findChildView(contentRoot, 2131362591) as TextView? ?: return@bind null
+            val adEndDate = findChildViewById<View>(contentRoot, 2131362591) as TextView? ?: return@bind null
             missingId = 2131362592
-            val adImage = findChildView(contentRoot, 2131362592) as ImageViewWithSkeleton? ?: return@bind null
+            val adImage = findChildViewById<View>(contentRoot, 2131362592) as ImageViewWithSkeleton? ?: return@bind null
             missingId = 2131362593
-            val adId = findChildView(contentRoot, 2131362593) as TextView? ?: return@bind null
+            val adId = findChildViewById<View>(contentRoot, 2131362593) as TextView? ?: return@bind null
             missingId = 2131362594
-            val adPrice = findChildView(contentRoot, 2131362594) as TextView? ?: return@bind null
+            val adPrice = findChildViewById<View>(contentRoot, 2131362594) as TextView? ?: return@bind null
             missingId = 2131362595
-            val adTitle = findChildView(contentRoot, 2131362595) as TextView? ?: return@bind null
+            val adTitle = findChildViewById<View>(contentRoot, 2131362595) as TextView? ?: return@bind null
             missingId = 2131362598
-            val linkText = findChildView(contentRoot, 2131362598) as TextView? ?: return@bind null
+            val linkText = findChildViewById<View>(contentRoot, 2131362598) as TextView? ?: return@bind null
             missingId = 2131362599
-            val shareContainer = findChildView(contentRoot, 2131362599) as RelativeLayout? ?: return@bind null
+            val shareContainer = findChildViewById<View>(contentRoot, 2131362599) as RelativeLayout? ?: return@bind null
             missingId = 2131362600
-            val statusBackground = findChildView(contentRoot, 2131362600) as FrameLayout? ?: return@bind null
+            val statusBackground = findChildViewById<View>(contentRoot, 2131362600) as FrameLayout? ?: return@bind null
             missingId = 2131362601
-            val statusIcon = findChildView(contentRoot, 2131362601) as SvgImageView? ?: return@bind null
+            val statusIcon = findChildViewById<View>(contentRoot, 2131362601) as SvgImageView? ?: return@bind null
             missingId = 2131362602
-            val statusText = findChildView(contentRoot, 2131362602) as TextView? ?: return@bind null
+            val statusText = findChildViewById<View>(contentRoot, 2131362602) as TextView? ?: return@bind null
             missingId = 2131362614
-            val feedbackContainer = findChildView(contentRoot, 2131362614) as LinearLayout? ?: return@bind null
+            val feedbackContainer = findChildViewById<View>(contentRoot, 2131362614) as LinearLayout? ?: return@bind null
             // All twelve children were found; the content root itself is used as a ScrollView.
             ConfirmationContentBinding(
                 contentRoot as ScrollView,
@@ -164,12 +164,12 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                 feedbackContainer
             )
         } ?: throw NullPointerException("Missing required view with ID: " + contentRoot.resources.getResourceName(missingId))
-        val buttonPrimary = findChildView(root, 2131362596) as FormsButtonWithIcon?
+        val buttonPrimary = findChildViewById<View>(root, 2131362596) as FormsButtonWithIcon?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362596))
-        val buttonSecondary = findChildView(root, 2131362597) as FormsButtonWithIcon?
+        val buttonSecondary = findChildViewById<View>(root, 2131362597) as FormsButtonWithIcon?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362597))
         // This view is only checked for presence and is not kept in the binding.
-        findChildView(root, 2131362603) as LinearLayout?
+        findChildViewById<View>(root, 2131362603) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362603))
 
         // In this holder, first is the content binding, second the primary button and third the
