@@ -623,10 +623,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val currentAdVerticalId = adDetailWidgets?.verticalId ?: return
 
         val searchListData = SearchListData(
-            searchUrl = recommendationsUrl,
-            listMode = SearchListScreenConfig.Config.RECOMMENDATIONS,
-            header = DimensionUtils.getString(this, 2131953619),
-            isFromDeepLink = false,
+            baseUrl = recommendationsUrl,
+            listConfig = SearchListScreenConfig.Config.RECOMMENDATIONS,
+            defaultTitle = DimensionUtils.getString(this, 2131953619),
+            saveResultToBds = false,
             verticalId = currentAdVerticalId
         )
 
@@ -733,11 +733,11 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 }
                 val header = if (adDetailWidgets?.verticalId == 5) DimensionUtils.getString(this, 2131952645) else null
                 val searchListData = SearchListData(
-                    searchUrl = similarSearchUrl,
-                    listMode = listMode,
-                    header = header,
-                    searchListMode = searchListMode,
-                    isFromDeepLink = false,
+                    baseUrl = similarSearchUrl,
+                    listConfig = listMode,
+                    defaultTitle = header,
+                    mode = searchListMode,
+                    saveResultToBds = false,
                     verticalId = currentAdVerticalId
                 )
                 navigator.openSearchList(screenFlow, searchListData, BackStackStrategy.PUT, null)
@@ -774,10 +774,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         }
 
         val searchListData = SearchListData(
-            searchUrl = searchListUrl,
-            listMode = SearchListScreenConfig.Config.REGULAR_LIST,
-            header = DimensionUtils.getString(this, 2131953592),
-            isFromDeepLink = false,
+            baseUrl = searchListUrl,
+            listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+            defaultTitle = DimensionUtils.getString(this, 2131953592),
+            saveResultToBds = false,
             verticalId = currentAdVerticalId
         )
         navigator.openSearchList(screenFlow, searchListData, BackStackStrategy.PUT, null)
@@ -856,10 +856,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val currentAdVerticalId = adDetailWidgets?.verticalId ?: return
 
         val searchListData = SearchListData(
-            searchUrl = searchListUrl,
-            listMode = SearchListScreenConfig.Config.REGULAR_LIST,
-            searchListMode = SearchListMode.MODE_LIST,
-            isFromDeepLink = false,
+            baseUrl = searchListUrl,
+            listConfig = SearchListScreenConfig.Config.REGULAR_LIST,
+            mode = SearchListMode.MODE_LIST,
+            saveResultToBds = false,
             verticalId = currentAdVerticalId
         )
         // Navigates before tracking, and with a missing vertical it is tracked as Marktplatz.

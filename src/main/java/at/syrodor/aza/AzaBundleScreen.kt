@@ -292,7 +292,7 @@ class AzaBundleScreen(
                             }
                         }
                 } else {
-                    pulseTracker.trackAdInFormStep(
+                    pulseTracker.sendAdInFormViewed(
                         advert.taggingData?.pulseData,
                         AdInFormStep.UPSELLING_FORM,
                         timeStart ?: Instant.now(),
@@ -430,7 +430,7 @@ class AzaBundleScreen(
                 )
             )
         }
-        pulseTracker.trackUpsellingPage()
+        pulseTracker.sendAdInputPageViewed()
     }
 
     override fun getUseCaseExecutor(): UseCaseExecutor = presenter

@@ -19,6 +19,8 @@ import at.syrodor.models.aza.bap.TreeAttribute
 import at.syrodor.models.aza.immo.AdvertImmoAza
 import at.syrodor.models.location.Location
 import at.syrodor.models.tracking.pulse.constants.AdInFormStep
+import at.syrodor.models.tracking.pulse.model.PulseAdInFormStatistic
+import at.syrodor.models.tracking.pulse.model.PulseAdInFormSuggestion
 import at.syrodor.models.upselling.UpsellingProductsList
 import at.syrodor.network_usecases.ad.UpsellingProductsRequestData
 import at.syrodor.network_usecases.aza.AzaGetLocationResponseData
@@ -153,8 +155,8 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
     var failedPictureUploadSize: Int by StateDelegate(this, 0)
     val controllerUUID: UUID by StateDelegate(this, UUID.randomUUID())
     var timeStart: Instant? by StateDelegate<Instant?>(this, null)
-    val pulseStatistics: ArrayList<Any> by StateDelegate(this, ArrayList<Any>())
-    val pulseSuggestions: ArrayList<Any> by StateDelegate(this, ArrayList<Any>())
+    val pulseStatistics: ArrayList<PulseAdInFormStatistic> by StateDelegate(this, ArrayList<PulseAdInFormStatistic>())
+    val pulseSuggestions: ArrayList<PulseAdInFormSuggestion> by StateDelegate(this, ArrayList<PulseAdInFormSuggestion>())
     var adInFormStep: AdInFormStep by LateInitValue<AdInFormStep>(this, false)
 
     /**
@@ -488,7 +490,7 @@ abstract class AzaController(val activity: ActivityContext) : SavedStateHolder2(
         // branch of the one before it.
         if (useCase == SaveAdvertUseCase::class.java) {
             (userDetailsInfoStore as UserDetailsInfoStoreImpl).adInserted.update(true)
-            pulseTracker.trackAdInsertion(
+            pulseTracker.sendAdInFormViewed(
                 azaData.advert.taggingData?.pulseData,
                 adInFormStep,
                 timeStart ?: Instant.now(),

@@ -406,7 +406,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
         } else if (verticalId == 3 || verticalId == 5) {
             pianoTrackho.trackEvents(UpsellingPianoEvents.upsellingEvents(adTypeId, productId, azaUpsellingsScreenModel.openedFromMyAds, HashMap()))
         }
-        pulseTracker.trackUpsellingView()
+        pulseTracker.sendAdInputPageViewed()
     }
 
     fun currentAdvert(): Advert = azaUpsellingsScreenModel.advert
@@ -820,7 +820,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, 
                     } else {
                         // The form step time runs from the first initView. It is reset to null
                         // afterwards, so a later visit measures a fresh interval.
-                        pulseTracker.trackAdInFormStep(
+                        pulseTracker.sendAdInFormViewed(
                             currentAdvert().taggingData?.pulseData,
                             AdInFormStep.UPSELLING_FORM,
                             timeStart ?: Instant.now(),
