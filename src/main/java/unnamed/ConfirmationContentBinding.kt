@@ -5,7 +5,9 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import at.syrodor.aza.widget.AzaLayout
 import at.syrodor.customviews.widgets.ImageViewWithSkeleton
+import at.syrodor.widget.FormsButtonWithIcon
 import at.syrodor.whsvg.SvgImageView
 
 /**
@@ -28,4 +30,12 @@ class ConfirmationContentBinding(
     @JvmField val statusIcon: SvgImageView,
     @JvmField val statusText: TextView,
     @JvmField val feedbackContainer: LinearLayout,
+)
+
+/** The ad insertion confirmation screen's views: its layout, the content and the two buttons. */
+class AzaConfirmationBinding(
+    @JvmField val root: AzaLayout,
+    @JvmField val content: ConfirmationContentBinding,
+    @JvmField val buttonPrimary: FormsButtonWithIcon,
+    @JvmField val buttonSecondary: FormsButtonWithIcon,
 )

@@ -1,5 +1,6 @@
 package at.syrodor.aza
 
+import org.koin.core.component.get
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -42,7 +43,8 @@ import unnamed.AppLogger
 import unnamed.AzaConfirmationPianoEvents
 import unnamed.BaseActivity
 import unnamed.BaseScreen
-import unnamed.BindingHolder
+import unnamed.AzaConfirmationBinding
+import unnamed.DimensionUtils
 import unnamed.ConfirmationContentBinding
 import unnamed.DateFormatting
 import unnamed.DeepLinkNavigator
@@ -67,23 +69,19 @@ import unnamed.createShapeDrawable
 import unnamed.createSmsShareIntent
 import unnamed.createWhatsAppShareIntent
 import unnamed.dpToPixels
-import unnamed.dpToPixelsFloat
 import unnamed.emphasizeText
 import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.formatWithSpans
-import unnamed.hasText
 import unnamed.isShareTypeAvailable
-import unnamed.parseUri
-import unnamed.resolveThemeColor
 import unnamed.resolveViewThemeColor
 import unnamed.setViewPadding
 import unnamed.showShareSheet
-import unnamed.startActivitySafely
+import at.syrodor.convenience.safeStartActivity
 import unnamed.viewDpToPixels
 
 class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow, R.layout.aza_confirmation_screen), ShareTypeListener {
 
-    lateinit var binding: BindingHolder
+    lateinit var binding: AzaConfirmationBinding
     private val toolbar: Toolbar? by ViewById(R.id.toolbar, 0)
 
     /**
@@ -92,12 +90,12 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
      */
     private var adInsertionEventSent: Boolean by ScreenState(this, false)
 
-    private val pageConfig: AppConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(AppConfig::class.java) }
-    val pianoTracker: PianoTracking by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(PianoTracking::class.java) }
-    private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(PulseTracker::class.java) }
-    private val welredorTracker: WelredorTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(WelredorTracker::class.java) }
-    private val adjustTracker: AdjustTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(AdjustTracker::class.java) }
-    private val welredorUserData: WelredorUserData by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(WelredorUserData::class.java) }
+    private val pageConfig: AppConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppConfig>() }
+    val pianoTracker: PianoTracking by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PianoTracking>() }
+    private val pulseTracker: PulseTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PulseTracker>() }
+    private val welredorTracker: WelredorTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelredorTracker>() }
+    private val adjustTracker: AdjustTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdjustTracker>() }
+    private val welredorUserData: WelredorUserData by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WelredorUserData>() }
 
     // Whether closing the screen leads to the user's ads instead of returning a result
     private val openMyAds: Boolean by lazy { activity.isTaskRoot }
@@ -109,8 +107,8 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
         this,
         AzaConfirmationScreenModel(false, PaymentState(), HashMap())
     )
-    private val remoteConfig: RemoteConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(RemoteConfig::class.java) }
-    private val deepLinkNavigator: DeepLinkNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getSc(DeepLinkNavigator::class.java) }
+    private val remoteConfig: RemoteConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RemoteConfig>() }
+    private val deepLinkNavigator: DeepLinkNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DeepLinkNavigator>() }
 
     override fun onCreateContent() {
         val root = rootView
@@ -174,12 +172,12 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 
         // In this holder, first is the content binding, second the primary button and third the
         // secondary button. Both buttons close the screen.
-        binding = BindingHolder(root as AzaLayout, contentBinding, buttonPrimary, buttonSecondary, 16)
+        binding = AzaConfirmationBinding(root as AzaLayout, contentBinding, buttonPrimary, buttonSecondary)
         buttonSecondary.setOnClickListener { closeScreen() }
-        (binding.second as FormsButtonWithIcon).setOnClickListener { closeScreen() }
+        binding.buttonPrimary.setOnClickListener { closeScreen() }
 
-        (binding.third as FormsButtonWithIcon).background = createButtonBackground(activity) { }
-        (binding.second as FormsButtonWithIcon).background = createButtonBackground(activity) { }
+        binding.buttonSecondary.background = createButtonBackground(activity) { }
+        binding.buttonPrimary.background = createButtonBackground(activity) { }
 
         val paymentState = azaConfirmationScreenModel.paymentState
 
@@ -191,32 +189,32 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             // reverse.
             if (paymentState.isFirstTimeSeller) {
                 val shape = ShapeConfig()
-                shape.cornerRadius = dpToPixelsFloat(activity, 5.0f)
-                shape.fillColor = getColor(2131100846)
-                (binding.first as ConfirmationContentBinding).statusBackground.background = createShapeDrawable(shape)
-                (binding.first as ConfirmationContentBinding).statusIcon.visibility = View.GONE
-                val statusText = (binding.first as ConfirmationContentBinding).statusText
+                shape.cornerRadius = DimensionUtils.dpToPxFloat(activity, 5.0f)
+                shape.fillColor = DimensionUtils.getColor(2131100846, this)
+                binding.content.statusBackground.background = createShapeDrawable(shape)
+                binding.content.statusIcon.visibility = View.GONE
+                val statusText = binding.content.statusText
                 val highlightSpan = TextAppearanceSpan(
                     "sans-serif-medium",
                     0,
                     getResources().getDimension(2131165554).toInt(),
-                    ColorStateList(arrayOf(IntArray(0)), intArrayOf(resolveThemeColor(this, 2130968902))),
+                    ColorStateList(arrayOf(IntArray(0)), intArrayOf(DimensionUtils.resolveThemeColor(this, 2130968902))),
                     null
                 )
                 statusText.text = formatWithSpans(activity, 2131951764, 2131951765, arrayOf<Any>(highlightSpan))
             } else {
                 val shape = ShapeConfig()
-                shape.cornerRadius = dpToPixelsFloat(activity, 5.0f)
-                shape.fillColor = getColor(2131100852)
-                (binding.first as ConfirmationContentBinding).statusBackground.background = createShapeDrawable(shape)
-                (binding.first as ConfirmationContentBinding).statusIcon.setSvg(2131886130)
-                (binding.first as ConfirmationContentBinding).badgeIcon.visibility = View.GONE
-                val statusText = (binding.first as ConfirmationContentBinding).statusText
+                shape.cornerRadius = DimensionUtils.dpToPxFloat(activity, 5.0f)
+                shape.fillColor = DimensionUtils.getColor(2131100852, this)
+                binding.content.statusBackground.background = createShapeDrawable(shape)
+                binding.content.statusIcon.setSvg(2131886130)
+                binding.content.badgeIcon.visibility = View.GONE
+                val statusText = binding.content.statusText
                 // A status message from the payment confirmation replaces the default formatted
                 // text.
                 val statusMessage = paymentState.paymentConfirmation?.payment?.statusMessage
                 if (statusMessage != null) {
-                    statusText.setTextColor(getColor(2131100852))
+                    statusText.setTextColor(DimensionUtils.getColor(2131100852, this))
                     emphasizeText(statusText)
                     statusText.text = statusMessage
                 } else {
@@ -224,7 +222,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                         "sans-serif-medium",
                         0,
                         getResources().getDimension(2131165555).toInt(),
-                        ColorStateList(arrayOf(IntArray(0)), intArrayOf(getColor(2131100852))),
+                        ColorStateList(arrayOf(IntArray(0)), intArrayOf(DimensionUtils.getColor(2131100852, this))),
                         null
                     )
                     statusText.text = formatWithSpans(activity, 2131951763, 2131951766, arrayOf<Any>(highlightSpan))
@@ -241,41 +239,41 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 
             val containerView = ShareButtonsView(activity)
             containerView.setShareTypes(this, shareMethods)
-            (binding.first as ConfirmationContentBinding).shareContainer.removeAllViews()
-            (binding.first as ConfirmationContentBinding).shareContainer.addView(containerView)
+            binding.content.shareContainer.removeAllViews()
+            binding.content.shareContainer.addView(containerView)
         } else {
             // Payment is required but not made. The status uses the theme colour and falls back to
             // a default text when the confirmation has no status message.
             val shape = ShapeConfig()
-            shape.cornerRadius = dpToPixelsFloat(activity, 5.0f)
-            shape.fillColor = resolveThemeColor(this, 2130968876)
-            (binding.first as ConfirmationContentBinding).statusBackground.background = createShapeDrawable(shape)
-            (binding.first as ConfirmationContentBinding).statusIcon.setSvg(2131886144)
-            (binding.first as ConfirmationContentBinding).badgeIcon.visibility = View.GONE
-            (binding.first as ConfirmationContentBinding).statusText.setTextColor(resolveThemeColor(this, 2130968876))
-            (binding.first as ConfirmationContentBinding).statusText.text =
+            shape.cornerRadius = DimensionUtils.dpToPxFloat(activity, 5.0f)
+            shape.fillColor = DimensionUtils.resolveThemeColor(this, 2130968876)
+            binding.content.statusBackground.background = createShapeDrawable(shape)
+            binding.content.statusIcon.setSvg(2131886144)
+            binding.content.badgeIcon.visibility = View.GONE
+            binding.content.statusText.setTextColor(DimensionUtils.resolveThemeColor(this, 2130968876))
+            binding.content.statusText.text =
                 paymentState.paymentConfirmation?.payment?.statusMessage ?: getString(2131951761)
         }
 
         val featureConfig = pageConfig.urls
         val feedbackUrl = featureConfig?.get("website_faq") as String?
         if (feedbackUrl != null && paymentState.mustPayForPublish) {
-            val uri = parseUri(feedbackUrl)
-            (binding.first as ConfirmationContentBinding).linkText.visibility = View.VISIBLE
-            val linkColors = ColorStateList(arrayOf(IntArray(0)), intArrayOf(resolveThemeColor(this, 2130968902)))
-            val linkTextSize = (binding.first as ConfirmationContentBinding).linkText.textSize.toInt()
+            val uri = Uri.parse(feedbackUrl)
+            binding.content.linkText.visibility = View.VISIBLE
+            val linkColors = ColorStateList(arrayOf(IntArray(0)), intArrayOf(DimensionUtils.resolveThemeColor(this, 2130968902)))
+            val linkTextSize = binding.content.linkText.textSize.toInt()
             // The span reuses the link view's own text size and changes only the colour.
             val linkSpan = TextAppearanceSpan(null, 0, linkTextSize, linkColors, null)
             val linkLabel = buildSpannedText(activity, 2131951860, 2131951861, linkSpan, UnderlineSpan())
-            (binding.first as ConfirmationContentBinding).linkText.text = linkLabel
-            (binding.first as ConfirmationContentBinding).linkText.isClickable = true
+            binding.content.linkText.text = linkLabel
+            binding.content.linkText.isClickable = true
             // The intent is built once and reused on every tap.
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            (binding.first as ConfirmationContentBinding).linkText.setOnClickListener {
-                startActivitySafely(activity, intent)
+            binding.content.linkText.setOnClickListener {
+                activity.safeStartActivity(intent)
             }
         } else {
-            (binding.first as ConfirmationContentBinding).linkText.visibility = View.GONE
+            binding.content.linkText.visibility = View.GONE
         }
 
         // The remote flag is compared with true so that a null value also keeps the feedback block
@@ -287,11 +285,11 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             val negativeUrl = remoteConfig.getString(RemoteConfigKey.ANDROID_AZA_FEEDBACK_NEGATIVE_URL)
 
             // Both URLs must have text, or no feedback view is added at all.
-            if (hasText(positiveUrl) && hasText(negativeUrl)) {
-                (binding.first as ConfirmationContentBinding).feedbackContainer.removeAllViews()
+            if (DimensionUtils.hasText(positiveUrl) && DimensionUtils.hasText(negativeUrl)) {
+                binding.content.feedbackContainer.removeAllViews()
                 val divider = View(activity)
                 divider.setBackgroundColor(resolveViewThemeColor(divider, 2130969088))
-                (binding.first as ConfirmationContentBinding).feedbackContainer.addView(
+                binding.content.feedbackContainer.addView(
                     divider,
                     ViewLayoutParams(-1, dpToPixels(this, 1))
                 )
@@ -304,34 +302,34 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                 // handlers.
                 if (feedbackActivity != null) {
                     (feedbackBinding.second as Button).setOnClickListener {
-                        startActivitySafely(feedbackActivity, Intent(Intent.ACTION_VIEW, parseUri(positiveUrl)))
+                        feedbackActivity.safeStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse(positiveUrl)))
                     }
                     (feedbackBinding.first as Button).setOnClickListener {
-                        startActivitySafely(feedbackActivity, Intent(Intent.ACTION_VIEW, parseUri(negativeUrl)))
+                        feedbackActivity.safeStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse(negativeUrl)))
                     }
                 }
-                (binding.first as ConfirmationContentBinding).feedbackContainer.addView(feedbackView)
+                binding.content.feedbackContainer.addView(feedbackView)
             }
         }
 
         val adPaymentState = azaConfirmationScreenModel.paymentState
         val adDetail = adPaymentState.adDetail
         if (adDetail != null) {
-            (binding.first as ConfirmationContentBinding).adCard.setOnClickListener {
+            binding.content.adCard.setOnClickListener {
                 activityHost.openAdDetail(adDetail)
             }
-            (binding.first as ConfirmationContentBinding).adImage.loadImage(
+            binding.content.adImage.loadImage(
                 adDetail.largeImageUrl,
                 placeholder = adPlaceholderFor(adDetail.verticalId, adDetail.adTypeId, false, false)
             )
-            (binding.first as ConfirmationContentBinding).adTitle.text = adDetail.toString()
-            (binding.first as ConfirmationContentBinding).adId.text =
+            binding.content.adTitle.text = adDetail.toString()
+            binding.content.adId.text =
                 "${getString(R.string.aza_post_vertical_confirmation_id)}: ${adDetail.id}"
             // Spaced characters let screen readers spell out the ad id
-            (binding.first as ConfirmationContentBinding).adId.contentDescription =
+            binding.content.adId.contentDescription =
                 "${getString(R.string.aza_post_vertical_confirmation_id)}: ${adDetail.id.toCharArray().joinToString(" ")}"
 
-            val priceView = (binding.first as ConfirmationContentBinding).adPrice
+            val priceView = binding.content.adPrice
             var price = adDetail.price
             val parsedPrice = PriceFormatter.parsePrice(price)
             // An exact zero price shows the free label, but only for ad types that allow free
@@ -346,7 +344,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                 // A failure while formatting is logged and swallowed. The price view then keeps
                 // any raw text already set.
                 try {
-                    (binding.first as ConfirmationContentBinding).adPrice.setTextSize(
+                    binding.content.adPrice.setTextSize(
                         0,
                         activity.resources.getDimension(2131165556)
                     )
@@ -379,8 +377,8 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                     // offset.
                     endDateText = DateFormatting.formatDate(endDate, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
                 }
-                if (hasText(endDateText)) {
-                    (binding.first as ConfirmationContentBinding).adEndDate.text =
+                if (DimensionUtils.hasText(endDateText)) {
+                    binding.content.adEndDate.text =
                         StringBuilder().append(getString(2131951758)).append(" ").append(endDateText)
                 }
             }
@@ -554,7 +552,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
             ShareType.WHATS_APP -> {
                 val uri = adDetail.iadShareLink ?: return
                 val title = getString(R.string.aza_sharesheet_friend_chooser_title_whatsapp)
-                startActivitySafely(activity, createWhatsAppShareIntent(uri, title))
+                activity.safeStartActivity(createWhatsAppShareIntent(uri, title))
                 val trackingLabel = AzaConfirmationPianoEvents.shareProperties(adDetail.verticalId, "Whatsapp")
                 pianoTracker.trackEvent(trackingLabel)
             }
@@ -565,7 +563,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                 // When no SMS intent can be created, nothing is started, but the share is still
                 // tracked.
                 createSmsShareIntent(host, uri, title)?.let {
-                    startActivitySafely(host, it)
+                    host.safeStartActivity(it)
                 }
                 val trackingLabel2 = AzaConfirmationPianoEvents.shareProperties(adDetail.verticalId, "SMS")
                 pianoTracker.trackEvent(trackingLabel2)
@@ -574,7 +572,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
                 val uri = adDetail.iadShareLink ?: return
                 val title = getString(R.string.aza_sharesheet_friend_chooser_title_email)
                 val subject = getString(R.string.aza_sharesheet_email_subject)
-                startActivitySafely(activity, createEmailShareIntent(uri, title, subject))
+                activity.safeStartActivity(createEmailShareIntent(uri, title, subject))
                 val trackingLabel3 = AzaConfirmationPianoEvents.shareProperties(adDetail.verticalId, "Email")
                 pianoTracker.trackEvent(trackingLabel3)
             }

@@ -8,11 +8,9 @@ import android.widget.FrameLayout
 import androidx.core.view.insets.ProtectionLayout
 import androidx.preference.PreferenceFragmentCompat
 import at.syrodor.stores.SettingsDataStore
-import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Job
-import unnamed.CoroutineJobHolder
-import unnamed.FragmentInitializer
-import unnamed.FragmentLazyInitializer
+import org.koin.android.ext.android.inject
+import unnamed.JobCoroutineScope
 import unnamed.GradientShadowDrawable
 import unnamed.InsetsListener
 import unnamed.JobDelegate
@@ -24,36 +22,10 @@ import unnamed.resolveColorAttr
  * fails in this build.
  */
 class SettingsFragment : PreferenceFragmentCompat(),
-    CoroutineJobHolder {
+    JobCoroutineScope {
 
-    override val job: Job by JobDelegate(29)
-    private val store: Lazy<*>
-
-    init {
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 9))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 10))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 11))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 12))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 13))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 14))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 15))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 16))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 17))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 0))
-        // Only this lazy is kept; onDestroyView reads it, which creates the store if it was not
-        // created yet.
-        store = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 1))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 2))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 3))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 4))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 5))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 6))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 7))
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentInitializer(this, 8))
-
-        lazy(FragmentLazyInitializer(this, 0))
-        lazy(FragmentLazyInitializer(this, 1))
-    }
+    override val job: Job by JobDelegate()
+    private val store: Lazy<SettingsDataStore> = inject()
 
     override fun onCreateView(input: LayoutInflater, root: ViewGroup?, state: Bundle?): View {
         val inflatedContent = super.onCreateView(input, root, state)
@@ -80,7 +52,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (store.value as SettingsDataStore).settingsFragment = null
+        store.value.settingsFragment = null
     }
 
     override fun onPause() {
