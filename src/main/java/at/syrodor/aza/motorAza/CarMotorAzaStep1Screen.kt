@@ -113,12 +113,12 @@ class CarMotorAzaStep1Screen(
 
         // Car attributes are filled from the passed motorAttributes, while the typed fields below
         // come from the controller.
-        fillAttribute(motorAttributes, typeAttribute)
-        fillAttribute(motorAttributes, fuelAttribute)
-        fillAttribute(motorAttributes, transmissionAttribute)
-        fillAttribute(motorAttributes, wheelDriveAttribute)
-        fillAttribute(motorAttributes, colorAttribute)
-        fillAttribute(motorAttributes, conditionAttribute)
+        bindAttribute(this, motorAttributes, typeAttribute)
+        bindAttribute(this, motorAttributes, fuelAttribute)
+        bindAttribute(this, motorAttributes, transmissionAttribute)
+        bindAttribute(this, motorAttributes, wheelDriveAttribute)
+        bindAttribute(this, motorAttributes, colorAttribute)
+        bindAttribute(this, motorAttributes, conditionAttribute)
 
         engineEffectEditText.text = controller.engineEffect
         numberOfOwners.setText(controller.numberOfOwners)

@@ -79,7 +79,7 @@ class CaravanMotorAzaStep1Screen(
 
         // Make, model and the model text field are enabled only when validateFields is true; type
         // and condition stay enabled.
-        bindAttribute(controller.getMotorAttributes(), makeAttribute, enabled = validateFields)
+        bindAttribute(this, controller.motorAttributes, makeAttribute, validateFields)
 
         makeAttribute.setAttributeEnabled(validateFields)
 
@@ -94,8 +94,8 @@ class CaravanMotorAzaStep1Screen(
         modelEditText.setText(controller.model)
         modelEditText.isEnabled = validateFields
 
-        bindAttribute(controller.getMotorAttributes(), typeAttribute)
-        bindAttribute(controller.getMotorAttributes(), conditionAttribute)
+        bindAttribute(this, controller.motorAttributes, typeAttribute)
+        bindAttribute(this, controller.motorAttributes, conditionAttribute)
         // toStringOrEmpty shows a null number as an empty field, matching the toIntOrNull read in
         // onBeforeShow.
         weightEmptyEditText.setText(controller.weightEmpty.toStringOrEmpty())

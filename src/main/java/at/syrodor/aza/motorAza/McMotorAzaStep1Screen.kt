@@ -89,10 +89,10 @@ class McMotorAzaStep1Screen(
     protected override fun setupFields(attributes: MotorAttributes?, enabled: Boolean) {
         super.setupFields(attributes, enabled)
         bindAttributes(enabled)
-        bindAttribute(controller.motorAttributes2, typeAttribute)
-        bindAttribute(controller.motorAttributes2, wheelDriveAttribute)
-        bindAttribute(controller.motorAttributes2, conditionAttribute)
-        bindAttribute(controller.motorAttributes2, fuelAttribute)
+        bindAttribute(this, controller.motorAttributes, typeAttribute)
+        bindAttribute(this, controller.motorAttributes, wheelDriveAttribute)
+        bindAttribute(this, controller.motorAttributes, conditionAttribute)
+        bindAttribute(this, controller.motorAttributes, fuelAttribute)
         engineEffectEditText.setText(controller.engineEffect)
         // A null engine volume sets null text rather than calling toStringOrEmpty.
         motorVolumeEditText.setText(controller.engineVolume?.let { GeneralUtils.toStringOrEmpty(it) })

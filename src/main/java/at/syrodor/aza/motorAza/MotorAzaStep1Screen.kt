@@ -85,7 +85,7 @@ abstract class MotorAzaStep1Screen(
      */
     final override fun onCreateContent() {
         getController2().currentScreen = this
-        getController2().getMotorAttributes()?.let {
+        getController2().motorAttributes?.let {
             getController2().showMotorAttributes(it)
         } ?: getController2().setupStepContent()
 
@@ -210,7 +210,7 @@ abstract class MotorAzaStep1Screen(
             val azaController = getController2()
             // Throws when no motor attributes are loaded, so this must only be called after they
             // are set on the controller.
-            val motorAttributes = getController2().getMotorAttributes()!!
+            val motorAttributes = getController2().motorAttributes!!
             var valid = true
             if (azaController.getSelectedLabelList(motorAttributes.getTreeAttribute(attribute.xmlName)).isEmpty()) {
                 attribute.clearErrorState()

@@ -95,12 +95,12 @@ class TruckMotorAzaStep1Screen(
 
         // Unlike the car screen, these attributes come from controller.attributes and not from the
         // motorAttributes parameter.
-        fillAttribute(controller.attributes, typeAttribute)
-        fillAttribute(controller.attributes, conditionAttribute)
-        fillAttribute(controller.attributes, fuelAttribute)
-        fillAttribute(controller.attributes, transmissionAttribute)
-        fillAttribute(controller.attributes, wheelDriveAttribute)
-        fillAttribute(controller.attributes, colorAttribute)
+        bindAttribute(this, controller.motorAttributes, typeAttribute)
+        bindAttribute(this, controller.motorAttributes, conditionAttribute)
+        bindAttribute(this, controller.motorAttributes, fuelAttribute)
+        bindAttribute(this, controller.motorAttributes, transmissionAttribute)
+        bindAttribute(this, controller.motorAttributes, wheelDriveAttribute)
+        bindAttribute(this, controller.motorAttributes, colorAttribute)
 
         val priceNet = controller.priceNet
 
