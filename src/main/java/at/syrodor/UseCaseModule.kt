@@ -42,6 +42,10 @@ import at.syrodor.network_usecases.aza.AzaRefreshUseCase
 import at.syrodor.network_usecases.aza.AzaStatusUseCase
 import at.syrodor.network_usecases.aza.AzaSubmitUseCase
 import at.syrodor.network_usecases.aza.AzaValidateUseCase
+import at.syrodor.network_usecases.aza.FirstTimeSellerUseCase
+import at.syrodor.network_usecases.aza.LoadUpsellingProductsUseCase
+import at.syrodor.network_usecases.aza.OrderPicturesUseCase
+import at.syrodor.network_usecases.aza.PaymentInvoiceUseCase
 import at.syrodor.network_usecases.aza.CarAttributesUseCase
 import at.syrodor.network_usecases.aza.CarMakeModelUseCase
 import at.syrodor.network_usecases.aza.LoginUseCase
@@ -169,6 +173,10 @@ import adsearch.AdSearchUseCase
 import adsearch.AdSortUseCase
 
 import searchhistory.SearchHistoryUseCase
+
+import unnamed.AdDetailWidgetsWrapperSource
+import unnamed.AdvertSaveUseCase
+import unnamed.IAdDetailWidgetsWrapperSource
 
 /**
  * Koin resolves every factoryOf(::X) by passing get() for each constructor parameter. Every
@@ -361,10 +369,10 @@ val useCaseModule = module {
     // Each class may appear only once in this module. Adding a second factoryOf for the same type
     // without a qualifier would clash with or override the first definition.
     factoryOf(::AccountCreateUseCase)
-    factoryOf(::at.syrodor.network_usecases.aza.FirstTimeSellerUseCase)
-    factoryOf(::at.syrodor.network_usecases.aza.LoadUpsellingProductsUseCase)
-    factoryOf(::at.syrodor.network_usecases.aza.PaymentInvoiceUseCase)
-    factoryOf(::at.syrodor.network_usecases.aza.OrderPicturesUseCase)
-    factoryOf(::unnamed.AdvertSaveUseCase)
-    factory<unnamed.IAdDetailWidgetsWrapperSource> { unnamed.AdDetailWidgetsWrapperSource(get(), get(), get(), get(), get(), get(), get(), true) }
+    factoryOf(::FirstTimeSellerUseCase)
+    factoryOf(::LoadUpsellingProductsUseCase)
+    factoryOf(::PaymentInvoiceUseCase)
+    factoryOf(::OrderPicturesUseCase)
+    factoryOf(::AdvertSaveUseCase)
+    factory<IAdDetailWidgetsWrapperSource> { AdDetailWidgetsWrapperSource(get(), get(), get(), get(), get(), get(), get(), true) }
 }
